@@ -2,7 +2,7 @@ package auth2;
 
 import navigation4.Router;
 
-import http.RealInterceptorChain;
+import okhttp3.internal.http.RealInterceptorChain;
 
 import okhttp3.Interceptor;
 import okhttp3.Response;
@@ -34,15 +34,15 @@ public final class AuthInterceptor implements Interceptor {
         RealInterceptorChain realChain = (RealInterceptorChain) chain;
         // The request is always sent first, and the same response object is returned for every
         // status code.
-        Response response = realChain.proceed(realChain.request);
-        if (response.code == 540) {
+        Response response = realChain.proceed(realChain.request());
+        if (response.code() == 540) {
             String raw = null;
-            ResponseBody responseBody = response.body;
+            ResponseBody responseBody = response.body();
             // A missing body leaves raw null before it is parsed.
             if (responseBody != null) {
                 raw = responseBody.string();
             }
-            StubMessage stubMessage = (StubMessage) gson.b(StubMessage.class, raw);
+            StubMessage stubMessage = (StubMessage) gson.fromJson(raw, StubMessage.class);
             if (stubMessage.getTitle() != null && stubMessage.getMessage() != null) {
                 eventLogger.navigateTo(eventFactory.lookup(stubMessage.getTitle(), stubMessage.getMessage()));
             }

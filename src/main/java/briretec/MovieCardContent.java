@@ -34,7 +34,7 @@ public final class MovieCardContent implements Function2 {
         // Flag 1 forces the card to recheck every argument when its scope restarts, ignoring the
         // incoming changed bits.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
-        MovieItemKt.MovieItem(this.movie, this.onClick, this.modifier, this.width, this.height, composer, updatedChanged);
+        MovieItemKt.MovieItem(this.movie, this.onClick, this.modifier, this.width, this.height, composer, updatedChanged, 0);
         return Unit.INSTANCE;
     }
 }

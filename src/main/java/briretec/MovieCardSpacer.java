@@ -28,7 +28,7 @@ public final class MovieCardSpacer implements Function2 {
         // The restarted placeholder gets force flag 1, so none of its captured values are assumed
         // unchanged.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
-        MovieItemKt.MovieShimmerItem(this.modifier, this.width, this.height, composer, updatedChanged);
+        MovieItemKt.MovieShimmerItem(this.modifier, this.width, this.height, composer, updatedChanged, 0);
         return Unit.INSTANCE;
     }
 }

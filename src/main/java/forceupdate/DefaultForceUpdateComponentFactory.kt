@@ -9,7 +9,7 @@ import com.arkivanov.decompose.ComponentContext
  * instance it creates.
  */
 class DefaultForceUpdateComponentFactory(
-    private val dependencies: ForceUpdateStore.Dependencies,
+    private val forceUpdateDependencies: UpdateViewModel.UpdateArgs,
 ) : ComponentFactory {
 
     override fun create(
@@ -18,7 +18,7 @@ class DefaultForceUpdateComponentFactory(
     ) =
         DefaultForceUpdateComponent(
             componentContext,
-            dependencies,
+            forceUpdateDependencies,
             args
         )
 }

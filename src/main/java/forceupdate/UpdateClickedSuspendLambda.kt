@@ -4,6 +4,6 @@ package forceupdate
  * Emits one Unit event per click; the event carries no data, so collectors only learn that a click
  * happened.
  */
-suspend fun ForceUpdateViewModel.onUpdateClickedBody() {
-    events.emit(Unit)
+suspend fun UpdateViewModel.onUpdateClickedBody() {
+    flow.emit(Unit)
 }

@@ -6,6 +6,11 @@ import app.screens3.ScreenNavigator;
 
 import app.viewmodel2.ScopedViewModel;
 
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -24,9 +29,9 @@ import navigation4.Router;
  * Holds the force-update screen state and the flows the screen reads from.
  */
 public final class UpdateViewModel extends ScopedViewModel {
-    public final SharedFlow stateFlow;
-    public final StateFlow state;
-    public final FlowCollector flow;
+    public final SharedFlow<Unit> stateFlow;
+    public final StateFlow<ForceUpdateContract.State> state;
+    public final FlowCollector<Unit> flow;
     public final Router dispatcher;
     public final DetailsArgs args;
     public final ScreenNavigator scope10;
@@ -55,6 +60,21 @@ public final class UpdateViewModel extends ScopedViewModel {
         this.state = FlowKt.asStateFlow(StateFlowKt.MutableStateFlow(new ForceUpdateContract.State(args.detailsUrl != null, new ForceUpdateContract.State.Localization(strings.translate("update_available"), strings.translate("version_old"), strings.translate("update"), strings.translate("more_details")))));
         // stateFlow exposes this channel-backed flow read-only.
         this.flow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
-        this.stateFlow = FlowKt.asSharedFlow((MutableSharedFlow) this.flow);
+        this.stateFlow = FlowKt.asSharedFlow((MutableSharedFlow<Unit>) this.flow);
+    }
+
+    /**
+     * Sends the update event in this view model's scope; the screen's effect opens the store page.
+     */
+    public final void onUpdateClicked() {
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (launched, continuation) -> UpdateClickedSuspendLambdaKt.onUpdateClickedBody(this, continuation));
+    }
+
+    /**
+     * Leaves the screen through the router.
+     */
+    public final void dismiss() {
+        this.dispatcher.back();
     }
 }

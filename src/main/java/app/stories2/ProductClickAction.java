@@ -21,7 +21,7 @@ public final class ProductClickAction implements Function0 {
     @Override
     public final Object invoke() {
 
-        ClickData data = new ClickData("", NavigationSource.PRODUCT_ITEM, product.categoryId, null, null, null, null, null);
+        ClickData data = new ClickData("", NavigationSource.PRODUCT_ITEM, product.getCategoryId(), null, null, null, null, null);
         onClick.invoke(data);
         return Unit.INSTANCE;
     }

@@ -19,7 +19,7 @@ public final class FlaggedScreenLambda implements kotlin.jvm.functions.Function2
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Flag 1 forces the handler to recompose instead of being skipped.
-        ConfirmExitScreenKt.BackHandler(this.enabled, this.onAction, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+        ConfirmExitScreenKt.BackHandler(this.enabled, this.onAction, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), 0);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,9 +19,9 @@ public final class ProductClickAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Only the highlight link and PRODUCT_ITEM are set; the mask 252 marks the remaining six
-        // arguments as defaults.
-        ClickData clickData = new ClickData(this.data.link, NavigationSource.PRODUCT_ITEM, null, null, null, null, null, null, 252, null);
+        // Only the highlight link and PRODUCT_ITEM are set; the remaining six arguments keep
+        // ClickData's defaults.
+        ClickData clickData = new ClickData(this.data.getLink(), NavigationSource.PRODUCT_ITEM, "", null, null, null, null, null);
         this.onClick.invoke(clickData);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,9 @@
 package ui.login.content;
 
-import runtime.CoroutineBuilders;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.popup.ModalSheetState;
 
@@ -28,10 +30,10 @@ public final class LaunchOnClickAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        JoinBeelineCoroutine joinBeelineCoroutine = new JoinBeelineCoroutine(this.sheetState, this.onClick, this.animated, null);
         // Launches with the default context and start mode; the scope owns the job and cancelling
         // it stops the work.
-        CoroutineBuilders.launch(this.scope, null, null, joinBeelineCoroutine, 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (launched, continuation) -> JoinBeelineCoroutineKt.JoinBeelineCoroutine(this.sheetState, this.onClick, this.animated, continuation));
         return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package my.beeline.android.syritro.features.block.ui
 
 import androidx.lifecycle.viewModelScope
 import kotlin.math.absoluteValue
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -44,6 +45,25 @@ class SyriTroBlockViewModel(
         // viewModelScope when the view model is cleared.
         viewModelScope.launch {
             uiState.fillBalanceFlow(this)
+        }
+    }
+
+    /**
+     * Loads the block type of the account in this state; a balance block also keeps its amount in
+     * fillAmount, which fillBalance opens the payment with. Runs in the caller's scope.
+     */
+    private suspend fun StateFlow<SyriTroBlockUIState>.fillBalanceFlow(scope: CoroutineScope) {
+        mutableUiState.update { it.copy(screenState = SyriTroBlockScreenState.Loading) }
+        when (val type = syriTroBlockUseCase.getSyriTroBlockType()) {
+            is SyriTroBlockType.Balance -> mutableUiState.update {
+                it.copy(
+                    screenState = SyriTroBlockScreenState.Blocked(type.copy(account = value.account)),
+                    fillAmount = type.amount
+                )
+            }
+            is SyriTroBlockType.Voluntary -> mutableUiState.update {
+                it.copy(screenState = SyriTroBlockScreenState.Blocked(type.copy(account = value.account)))
+            }
         }
     }
 

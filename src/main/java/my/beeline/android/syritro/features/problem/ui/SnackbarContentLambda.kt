@@ -14,6 +14,6 @@ internal val snackbarContent: @Composable (SnackbarData) -> Unit = { data ->
     InitiumStandardSnackbar(
         modifier = Modifier.padding(8.dp),
         text = data.message,
-        actionLabel = data.actionLabel?.let { label -> { Text(text = label) } }
+        action = data.actionLabel?.let { label -> { Text(text = label) } }
     )
 }
