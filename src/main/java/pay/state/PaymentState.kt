@@ -9,7 +9,7 @@ import my.beeline.hub.data.models.velviVia.transport.tolem.TolemPayResponse
  */
 sealed class PaymentState {
     object Idle : PaymentState()
-    data class OnErrorState(val exception: Exception? = null, val message: String? = null, val type: String) : PaymentState()
+    data class OnError(val exception: Exception? = null, val message: String? = null, val type: String) : PaymentState()
     data class LoadingState(val type: String) : PaymentState()
 
     data class OnTolemPaySuccess(val response: TolemPayResponse) : PaymentState()

@@ -19,7 +19,7 @@ import pay.state.PaymentState
 class TransportConfirmViewModel(
     private val dorteDorRepository: DorteDorRepository,
     val tolemRepository: TolemRepository,
-    private val innoforceRepository: InnoforceRepository,
+    val innoforceRepository: InnoforceRepository,
 ) : BaseViewModel() {
 
     private var smsPayModel: TransportFormModel.SMSAndOnayPayTransportModel? = null

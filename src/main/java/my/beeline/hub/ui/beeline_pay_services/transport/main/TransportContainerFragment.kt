@@ -20,7 +20,7 @@ import my.beeline.hub.data.models.beeline_pay.transport.RemoteConfigRegionItem
 import my.beeline.hub.data.models.custom.Status
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.databinding.FragmentTransportContainerBinding
-import my.beeline.hub.ui.beeline_pay_services.main.DorteDorServicePagerAdapter
+import my.beeline.hub.ui.b2b.balance_details.PagerAdapter
 import my.beeline.hub.ui.beeline_pay_services.transport.main.viewholders.CancelViewHolder
 import my.beeline.hub.ui.beeline_pay_services.transport.main.viewholders.RegionFieldSelectorViewHolder
 import transport.confirm.JalvoLorFragment
@@ -50,7 +50,7 @@ class TransportContainerFragment : BaseFragment(), DorteDorConfirmDialog.Confirm
     private var viewPagerBottomSheet: DorteDorViewPagerBottomSheetDialog? = null
     private var selectedRegionIndex = RecyclerView.NO_POSITION
 
-    private var pagerAdapter: DorteDorServicePagerAdapter? = null
+    private var pagerAdapter: PagerAdapter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -66,7 +66,7 @@ class TransportContainerFragment : BaseFragment(), DorteDorConfirmDialog.Confirm
 
         binding.tvTransportAvailabilityError.text = localizationManager.getString("transport_availability_error")
 
-        pagerAdapter = DorteDorServicePagerAdapter(childFragmentManager, 1)
+        pagerAdapter = PagerAdapter(childFragmentManager, 1)
         pagerAdapter?.addFragment(JalvoLorFragment(), getString(R.string.payment))
         pagerAdapter?.addFragment(TransportTicketsFragment(), getString(R.string.my_tickets))
         binding.viewpager.adapter = pagerAdapter

@@ -9,13 +9,13 @@ import android.widget.Button
 import androidx.fragment.app.DialogFragment
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
-import dialogs.DialogShowListener
+import app.ui.sheetpager.BottomSheetShowListener
 import my.beeline.hub.R
-import my.beeline.hub.ui.beeline_pay_services.main.DorteDorServicePagerAdapter
 import my.beeline.hub.ui.beeline_pay_services.sim2atm.howitworks.HowToTransferSim2AtmFragment
 import my.beeline.hub.ui.beeline_pay_services.sim2atm.howitworks.WhereToGetSim2AtmFragment
 import my.beeline.hub.ui.beeline_pay_services.transport.pay.howtopay.HowToPayTransportFragment
 import my.beeline.hub.ui.beeline_pay_services.transport.pay.howtopay.WhereToPayTransportFragment
+import my.beeline.hub.ui.b2b.balance_details.PagerAdapter
 import my.beeline.hub.ui.common.base.BaseBottomSheetDialogFragment
 
 class DorteDorViewPagerBottomSheetDialog : BaseBottomSheetDialogFragment() {
@@ -31,7 +31,7 @@ class DorteDorViewPagerBottomSheetDialog : BaseBottomSheetDialogFragment() {
     var interfaceCommunicator: InterfaceCommunicator? = null
 
     fun initTabs() {
-        val adapter = DorteDorServicePagerAdapter(childFragmentManager, 1)
+        val adapter = PagerAdapter(childFragmentManager, 1)
         // Any other source type leaves the adapter empty, so no pages or tabs are shown.
         when (sourceType) {
             "TRANSPORT_PAY" -> {
@@ -66,11 +66,11 @@ class DorteDorViewPagerBottomSheetDialog : BaseBottomSheetDialogFragment() {
     ): View? {
 
         // Set here because the dialog already exists once onCreateView runs.
-        dialog?.setOnShowListener(DialogShowListener())
+        dialog?.setOnShowListener(BottomSheetShowListener())
         val view = inflater.inflate(R.layout.bottom_sheet_rounded_viewpager, container, false)
-        viewPager = view.findViewById(R.id.view_pager)
-        tabLayout = view.findViewById(R.id.tab_layout)
-        val btnClose = view.findViewById<Button>(R.id.btn_cancel)
+        viewPager = view.findViewById<ViewPager>(R.id.view_pager)!!
+        tabLayout = view.findViewById<TabLayout>(R.id.tab_layout)!!
+        val btnClose = view.findViewById<Button>(R.id.btn_cancel)!!
         btnClose.setOnClickListener {
             dismiss()
         }

@@ -206,7 +206,7 @@ class WhereToPayTransportFragment : BaseFragment() {
         // addView attaches it.
         routes.forEach { routeNumber ->
             val view = LayoutInflater.from(context).inflate(R.layout.item_route, binding.flowLayout, false)
-            val tvTitle: TextView = view.findViewById(R.id.tv_title)
+            val tvTitle: TextView = view.findViewById<TextView>(R.id.tv_title)!!
             tvTitle.text = routeNumber
             binding.flowLayout.addView(view)
         }

@@ -6,7 +6,6 @@ import com.google.gson.Gson
 import my.beeline.hub.coredata.models.OfferData
 import org.koin.android.ext.android.inject
 import my.beeline.hub.ui.common.base.BaseActivity
-import wo.PricePlanExtendedFragment
 
 /**
  * Расширенная карточка тарифа
@@ -24,7 +23,7 @@ class PricePlanDetailExtendedActivity : BaseActivity() {
 
         title = localizationManager.getString("details_offer")
 
-        val fragment = PricePlanExtendedFragment().apply {
+        val fragment = PricePlanDetailExtendedFragment().apply {
             // The offer is set as a property, not through arguments, and is set again from the
             // intent on every onCreate.
             this.offer = offer
