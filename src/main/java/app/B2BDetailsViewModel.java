@@ -3,7 +3,7 @@ package app;
 import callbacks.HelperService;
 
 import androidx.lifecycle.O_2;
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.l0_2;
 
 import my.beeline.hub.utils.Event;
@@ -25,16 +25,16 @@ public final class B2BDetailsViewModel extends BaseViewModel {
      * Each event carries a flag and a timestamp; checkedState is derived from this source in the
      * constructor.
      */
-    public final P_2<Event<Pair<Boolean, Long>>> checkedResult = new P_2<>();
+    public final MutableLiveData<Event<Pair<Boolean, Long>>> checkedResult = new MutableLiveData<>();
     public final O_2 checkedState;
     public long checkedAt;
     public boolean checked;
-    public final P_2<List<DisplayItem>> items;
-    public final P_2 itemsLiveData;
-    public final P_2<Boolean> isLoading;
-    public final P_2 isLoadingLiveData;
-    public final P_2<Unit> screenState;
-    public final P_2 screenStateLiveData;
+    public final MutableLiveData<List<DisplayItem>> items;
+    public final MutableLiveData itemsLiveData;
+    public final MutableLiveData<Boolean> isLoading;
+    public final MutableLiveData isLoadingLiveData;
+    public final MutableLiveData<Unit> screenState;
+    public final MutableLiveData screenStateLiveData;
     public String selectedId;
 
 
@@ -45,13 +45,13 @@ public final class B2BDetailsViewModel extends BaseViewModel {
         this.checkedState = state;
         // Each field and its LiveData twin point at the same object, so posting to one updates the
         // other.
-        P_2<List<DisplayItem>> itemsData = new P_2<>();
+        MutableLiveData<List<DisplayItem>> itemsData = new MutableLiveData<>();
         this.items = itemsData;
         this.itemsLiveData = itemsData;
-        P_2<Boolean> loadingData = new P_2<>();
+        MutableLiveData<Boolean> loadingData = new MutableLiveData<>();
         this.isLoading = loadingData;
         this.isLoadingLiveData = loadingData;
-        P_2<Unit> screenStateData = new P_2<>();
+        MutableLiveData<Unit> screenStateData = new MutableLiveData<>();
         this.screenState = screenStateData;
         this.screenStateLiveData = screenStateData;
     }

@@ -15,13 +15,15 @@ import navigation4.Router
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import app.phone.PaymentFormatter
+import my.beeline.hub.ui.oldsettings.accountchange.ActionAddAccount
+import my.beeline.hub.ui.oldsettings.accountchange.ActionAddAccountToGroup
 
 /**
  * Shows a mixed list of accounts and action rows, and each row type maps to a fixed view type
  * number.
  */
 class AccountChangeAdapter(
-    private val callback: AccountChangeViewModel.AccountChangeListener,
+    internal val callback: AccountChangeViewModel.AccountChangeListener,
     private val localizationManager: Translator
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**

@@ -31,7 +31,7 @@ import tariff.AccessType
 class AccountChangeViewModel(
     authRepository: AuthRepository,
     private val accountRepository: AccountRepository,
-    private val preferences: Preferences,
+    internal val preferences: Preferences,
     weldeTecPreferences: WeldeTecPreferences,
     private val analytics: SubAccountScreen2,
     private val session: LogoutHandler,
@@ -73,7 +73,7 @@ class AccountChangeViewModel(
         return@map ""
     }
 
-    private var selectedAccount = ""
+    internal var selectedAccount = ""
 
     data class State(
         val accounts: List<AccountType>? = null,

@@ -33,11 +33,11 @@ import webview.WebAuthenticatedScreen
 class ChangeAccountFragment : Fragment() {
 
     private val binding: FragmentChangeAccountBinding by viewBinding(FragmentChangeAccountBinding::bind)
-    private val viewModel: AccountChangeViewModel by viewModel()
+    internal val viewModel: AccountChangeViewModel by viewModel()
     private val refresher: ChangeAccountScreen by inject()
     private val dataStore: ErrorReporter by inject()
     private val stringProvider: Translator by inject()
-    private val navigator: Router by inject()
+    internal val navigator: Router by inject()
 
     // Account the bottom menu was opened for; set by the adapter
     var accounts: Accounts? = null

@@ -11,7 +11,7 @@ import app.hitter.PlaylistMapper
 import app.hosts.ApiHosts
 import pay.transport.InnoforceApi
 import app.network.NetworkModule
-import app.network.error.ErrorInterceptor
+import app.network.interceptor.ErrorInterceptor
 import app.network.response.ResponseInterceptor
 import app.screens3.ScreenNavigator
 import app.selfservice.SelfServiceRetrofitFactory

@@ -4,9 +4,9 @@ import checks.ProvidesChecks
 import org.koin.core.instance.InstanceFactory
 import network2.ApiService
 import network2.NetworkConfig
-import providers.ValueProvider
+import app.qrpay.ValueProvider
 import restclient.RestClient
-import restconverters.ConverterFactory
+import app.di36.ConverterFactory
 
 class ApiServiceProvider(
     val clientProvider: Any,

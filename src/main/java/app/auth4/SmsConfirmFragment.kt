@@ -27,7 +27,7 @@ class SmsConfirmFragment : ScreenFragment(R.layout.screen2) {
     private var contactNumberForChange: String = ""
     private var isFwa: Boolean = false
 
-    private lateinit var binding: IndicatorLayout
+    internal lateinit var binding: IndicatorLayout
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

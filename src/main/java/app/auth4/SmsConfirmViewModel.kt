@@ -29,8 +29,8 @@ import navigation4.Router
 
 class SmsConfirmViewModel(
     private val analytics: AnalyticsTracker,
-    private val navigator: Router,
-    private val resources: Translator,
+    internal val navigator: Router,
+    internal val resources: Translator,
     private val authRepository: AuthRepository,
     private val changeContactRepository: ChangeContactRepository,
     private val contactNumberRepository: OtpInteractor,
@@ -51,7 +51,7 @@ class SmsConfirmViewModel(
     var timerText: ResendButton = ResendButton()
         private set
 
-    private val codeCallback = MultiActionFunction<String, Pair<String, Int>?>(12, this)
+    internal val codeCallback = MultiActionFunction<String, Pair<String, Int>?>(12, this)
     var codeInput: OtpCode = OtpCode(onOtpChange = codeCallback)
         private set
 

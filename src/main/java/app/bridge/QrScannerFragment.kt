@@ -50,7 +50,7 @@ class QrScannerFragment : Fragment() {
      * fragment has reached STARTED.
      */
     private lateinit var requestPermissionLauncher: ActivityResultLauncher<String>
-    private val preferences by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    internal val preferences by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         get<Preferences>()
     }
 
@@ -58,7 +58,7 @@ class QrScannerFragment : Fragment() {
         get<TelcoApiService>()
     }
 
-    private val viewModel: QrPaymentViewModel by viewModel()
+    internal val viewModel: QrPaymentViewModel by viewModel()
 
     private val analyticsTracker: ScreenNavigator by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         get<ScreenNavigator>()
@@ -74,7 +74,7 @@ class QrScannerFragment : Fragment() {
      */
     private var mBinding: FragmentQrScannerBinding by autoCleared()
 
-    private val scannerRepository: CustomEventAnalytics by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    internal val scannerRepository: CustomEventAnalytics by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         get<CustomEventAnalytics>()
     }
 
@@ -84,19 +84,19 @@ class QrScannerFragment : Fragment() {
 
     private var imageAnalysis: CameraStateMonitor? = null
 
-    private lateinit var cameraExecutor: ExecutorService
+    internal lateinit var cameraExecutor: ExecutorService
 
     /**
      * Starts empty, so the first code read is never equal to it.
      */
-    private var lastCode = ""
+    internal var lastCode = ""
 
-    private var cameraProvider: ProcessCameraProvider? = null
-    private var cameraSelector: CameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
+    internal var cameraProvider: ProcessCameraProvider? = null
+    internal var cameraSelector: CameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
     private var camera: Camera? = null
 
     private var isProcessing = false
-    private var isActive = true
+    internal var isActive = true
 
     // restarts the camera when the monitor reports it, but only while the screen is resumed
     private val cameraStateListener = object : CameraStateMonitor.Listener {

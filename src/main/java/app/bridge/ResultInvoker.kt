@@ -13,14 +13,14 @@ import androidx.core.content.ContextCompat
 import my.beeline.hub.ui.beeline_pay_services.categories.simply.balance.BalanceViewModel
 import common.ErrorOccurred
 import my.beeline.hub.utils.Event
-import fmcconstructor.FmcConstructorState
+import my.beeline.hub.ui.weldetec.constructor.fmc.FmcConstructorState
 import app.fmc.constructor.FmcConstructorViewModel
 import app.fmc.constructor.HomeInternetItem
 import app.fmc.constructor.HomeTvItem
 import app.fmc.constructor.MobileConnectionItem
 import app.fmc.constructor.ViewState
-import itemlist.ListContent
-import labels.LabelHolder
+import app.forte.ui.ListContent
+import app.binding2.LabelHolder
 import listui.ListItemRow
 import app.TransactionListFragment
 import my.beeline.hub.R

@@ -10,11 +10,11 @@ import logging.AppLogger
 import app.groups.GroupJidValidator
 import app.helpers.GroupMessageFactory
 import identification.start.ActionDispatcher
-import app.logging.LogHelper3
+import com.zalderio.flycommons.LogMessage
 import app.media.MediaUploader
 import app.roster.MessageStore
 import app.roster.RecentStore
-import app.tasks.CommonUtils
+import com.talvotra.utils.CommonUtils
 import app.tasks.CrashReportingHelper
 import com.zalderio.flycommons.a_2
 import com.zalderio.flycommons.exception.FlyException
@@ -39,6 +39,12 @@ import com.talvotra.model.Vcard
 import com.google.android.play.core.appupdate.d_2
 import org.greenrobot.greendao.AbstractDao
 import java.util.UUID
+import my.beeline.hub.R
+import com.talvotra.FlyDatabase
+import app.roster.GroupUserStore
+import app.roster.RosterManager
+import app.roster.VcardManager
+import com.zalderio.flycommons.FlyUtils
 
 /**
  * Utility class for converting between [Message] (DB entity) and
@@ -54,7 +60,7 @@ object ChatMessageHelper {
      * Converts a [ContactMessage] to a [ContactChatMessage].
      */
     fun convertContactMessage(contactMessage: ContactMessage): ContactChatMessage{
-        LogHelper3.debug(logTag, "#chat#group convertContactMessageToContactChatMessage messageId : " + contactMessage.getMid())
+        LogMessage.d(logTag, "#chat#group convertContactMessageToContactChatMessage messageId : " + contactMessage.getMid())
         val contactChatMessage = ContactChatMessage()
         val vcardList = ArrayList<Boolean>()
         contactChatMessage.messageId = contactMessage.getMid()
@@ -71,9 +77,9 @@ object ChatMessageHelper {
             } else {
                 var mobileNumber = contactMessage.getPhoneNumber()[index]
                 var countryCode1 = k_2.k.e("countryCode")
-                val jid = GroupMessageFactory.resolveJid(AppInstance.appContext(),mobileNumber,countryCode1)
+                val jid = GroupMessageFactory.resolveJid(FlyDatabase.context,mobileNumber,countryCode1)
                 if (jid != null) {
-                    val roster: Roster? = AppComponents.rosterManager.findRoster(jid)
+                    val roster: Roster? = RosterManager.findRoster(jid)
                     if (roster != null && roster.isActiveType == "live_contact") {
                         vcardList.add(true)
                         contactMessage.getActiveStatus()[index] = "1"
@@ -98,7 +104,7 @@ object ChatMessageHelper {
      * Converts a [LocationMessage] to a [LocationChatMessage].
      */
     fun convertLocationMessage(locationMessage: LocationMessage): LocationChatMessage{
-        LogHelper3.debug(logTag, "#chat#group convertLocationMessageToLocationChatMessage messageId : " + locationMessage.getMid())
+        LogMessage.d(logTag, "#chat#group convertLocationMessageToLocationChatMessage messageId : " + locationMessage.getMid())
         val locationChatMessage = LocationChatMessage()
         locationChatMessage.messageId = locationMessage.getMid()
         locationChatMessage.latitude = locationMessage.getLatitude()
@@ -111,7 +117,7 @@ object ChatMessageHelper {
      * Converts a [MediaDetail] to a [MediaChatMessage].
      */
     fun convertMediaDetail(messageType: MessageType, mediaDetail: MediaDetail): MediaChatMessage{
-        LogHelper3.debug(logTag, "#chat#group convertMediaDetailToMediaChatMessage messageId : " + mediaDetail.getMid())
+        LogMessage.d(logTag, "#chat#group convertMediaDetailToMediaChatMessage messageId : " + mediaDetail.getMid())
         val mediaChatMessage = MediaChatMessage()
         mediaChatMessage.messageId = mediaDetail.getMid()
         mediaChatMessage.messageType = messageType
@@ -143,7 +149,7 @@ object ChatMessageHelper {
         val chatMessage = ChatMessage()
         val messageDetail = message.getMsgBody()
         val itemSenderJid = ChatUtilsKt.senderJid(message)
-        val roster: Roster? = AppComponents.rosterManager.findRoster(itemSenderJid)
+        val roster: Roster? = RosterManager.findRoster(itemSenderJid)
         val vcard: Vcard? = roster?.vcard
         chatMessage.messageId = message.getMid()
         chatMessage.chatUserJid = message.getChatUser()
@@ -206,7 +212,7 @@ object ChatMessageHelper {
         val customField = mutableMapOf<String, String>()
         // The session is attached before reading the attribute list so the lazily loaded relation
         // can resolve.
-        message.__setDaoSession(AppInstance.daoSession)
+        message.__setDaoSession(FlyDatabase.daoSession)
         if (message.getMsgAttributesList() != null && message.getMsgAttributesList().isNotEmpty()) {
             for (msgAttr in message.getMsgAttributesList()) {
                 customField[msgAttr.getKey()] = msgAttr.getValue()
@@ -256,7 +262,7 @@ object ChatMessageHelper {
     }
 
     fun getChatMessage(messageId: String): ChatMessage? {
-        val item = AppComponents.messageStore.findByMid(messageId) ?: return null
+        val item = MessageStore.findByMid(messageId) ?: return null
         return convertMessage(item)
     }
 
@@ -279,9 +285,9 @@ object ChatMessageHelper {
      * Return the reply parent chatMessage object if exists
      */
     fun getReplyParentMessage(messageId: String): ReplyParentChatMessage? {
-        LogHelper3.debug(logTag, "#chat#group getReplyParentMessage messageId : " + messageId)
+        LogMessage.d(logTag, "#chat#group getReplyParentMessage messageId : " + messageId)
         val replyParentChatMessage = ReplyParentChatMessage()
-        val replyMessage = AppComponents.messageStore.findAnyByMid(messageId)
+        val replyMessage = MessageStore.findAnyByMid(messageId)
         if (replyMessage != null) {
             val messageDetail = replyMessage.msgBody
             replyParentChatMessage.messageId = replyMessage.mid
@@ -295,7 +301,7 @@ object ChatMessageHelper {
             replyParentChatMessage.messageType = toMessageType(replyMessage.getMsgType())
             replyParentChatMessage.isMessageSentByMe = replyMessage.isSender
             replyParentChatMessage.messageSentTime = replyMessage.msgTime.toLong()
-            var vcard: Vcard? = AppComponents.vcardManager.findVcard(replyParentChatMessage.chatUserJid)
+            var vcard: Vcard? = VcardManager.findVcard(replyParentChatMessage.chatUserJid)
             replyParentChatMessage.senderUserName = vcard?.getServerUserName() ?: ""
             replyParentChatMessage.senderNickName = vcard?.getNickName() ?: ""
             replyParentChatMessage.isMessageStarred =replyMessage.getFavourite()
@@ -355,7 +361,7 @@ object ChatMessageHelper {
     fun insertGroupMessageCopies(message: Message, mid: String) {
         // One copy per group user, each with a fresh message id and chat type "chat". The mid
         // parameter is stored as the chat type in each status entry, linked to the broadcast mid.
-        val groupUsers = AppComponents.groupUserStore.listByJid(message.getChatUser())
+        val groupUsers = GroupUserStore.listByJid(message.getChatUser())
         val broadcastMsgId = message.getMid()
         for (user in groupUsers) {
             val msgId =  ChatMessageHelper.generateMessageId()
@@ -467,7 +473,7 @@ object ChatMessageHelper {
      * @param message input message.
      */
     fun sendMessage2(context: Context, message: Message) {
-        LogHelper3.info(logTag, "#chat#group sendMessage(context, message)")
+        LogMessage.i(logTag, "#chat#group sendMessage(context, message)")
         if ("broadcast" == message.getChatType()) {
             val msgStatusList = AppComponents.statusStore.listByBroadcastId(message.getMid())
             for (msgStatus in msgStatusList) {
@@ -552,7 +558,7 @@ object ChatMessageHelper {
                             break
                         }
                     }
-                    AppComponents.messageStore.saveMessageAndBody(newMessages)
+                    MessageStore.saveMessageAndBody(newMessages)
 
                     // Offline sends are skipped here. The message stays stored for sending later.
                     if (CommonUtils.isNetworkConnected(context)) {
@@ -578,9 +584,9 @@ object ChatMessageHelper {
      */
     fun validateAndSendMessage2(message: Message) {
         val logTag = ChatMessageHelper.logTag
-        LogHelper3.info(logTag, "#chat#group sendMessage() ")
+        LogMessage.i(logTag, "#chat#group sendMessage() ")
         val chatType = message.getChatType()
-        AppComponents.messageStore.saveIncomingMessage(message)
+        MessageStore.saveIncomingMessage(message)
         // Status rows are written per recipient: the chat user for "chat", every other member for
         // "groupchat". Broadcasts use the per-copy entries instead.
         when {
@@ -588,13 +594,13 @@ object ChatMessageHelper {
                 AppComponents.statusStore.updateStatus(message.getMid(), message.getChatUser(), chatType, null)
             }
             "groupchat" == chatType -> {
-                val groupUsers = AppComponents.groupUserStore.listOtherUsersByJid(message.getChatUser())
+                val groupUsers = GroupUserStore.listOtherUsersByJid(message.getChatUser())
                 for (groupUser in groupUsers) {
                     AppComponents.statusStore.updateStatus(message.getMid(), groupUser.userJid, chatType, null)
                 }
             }
             "broadcast" == chatType -> {
-                LogHelper3.info("Insertingmessage", "FlyMessenger validateAndInsertMessage -> ")
+                LogMessage.i("Insertingmessage", "FlyMessenger validateAndInsertMessage -> ")
                 // Per-recipient copies are made here only for non-media broadcasts. Media
                 // broadcasts go through the upload path first.
                 if (!MediaTypes.isMediaType(message.getMsgBody().getMessageType())) {
@@ -607,7 +613,7 @@ object ChatMessageHelper {
         // archived-chats setting is enabled.
         val recent = AppComponents.recentStore.getRecent(message.getChatUser())
         AppComponents.recentStore.updateRecent(0, message.getMid(), message.getMsgTime(), message.getChatUser())
-        validateAndSendMessage2(AppInstance.appContext(), message)
+        validateAndSendMessage2(FlyDatabase.context, message)
         if (recent != null && recent.isArchive && !ProfileUpdateBroadcaster.isArchivedSettingsEnabled()) {
             ProfileUpdateBroadcaster.toggleArchiveChat(recent.jid, CrashReportingHelper())
         }
@@ -619,17 +625,17 @@ object ChatMessageHelper {
      */
     private fun validateAndSendMessage2(context: Context, message: Message) {
         val logTag = ChatMessageHelper.logTag
-        LogHelper3.info(logTag, "#chat#group validateAndSendMessage()")
+        LogMessage.i(logTag, "#chat#group validateAndSendMessage()")
         val messageDetail = message.getMsgBody()
         val uploadStatus: Int
         if (MediaTypes.isMediaType(messageDetail.getMessageType())
             && !message.isSkipMediaCheck()) {
             uploadStatus = if (CommonUtils.isNetworkConnected(context)) {
-                LogHelper3.info(
+                LogMessage.i(
                     logTag, "uploadMedia Message obj json = "
-                            + GroupMessageFactory.getGson().toJson(message)
+                            + FlyUtils.getGSONInstance().toJson(message)
                 )
-                LogHelper3.info(MediaUploader.TAG, "#chat#group#media startUploadMedia mid: " + message.getMid())
+                LogMessage.i(MediaUploader.TAG, "#chat#group#media startUploadMedia mid: " + message.getMid())
                 // Only one upload is started directly. If any upload is active, this one is
                 // retried after 1000 ms through the handler, so concurrent uploads are not started
                 // from here.
@@ -672,14 +678,14 @@ object ChatMessageHelper {
         message: Message,
         messageDetail: MessageDetail?
     ) {
-        LogHelper3.info(
+        LogMessage.i(
             logTag, "#chat#group#media updateAndNotifyMediaStatus messageId: " + message
                 .getMid()
         )
         // The body is reattached before saving so the saved row carries the updated media status.
         // Listeners are then notified through the dispatcher.
         message.setMsgBody(messageDetail)
-        AppComponents.messageStore.saveMessageAndBody(message)
+        MessageStore.saveMessageAndBody(message)
         f_2.f(ActionDispatcher(6, message))
     }
 
@@ -689,28 +695,28 @@ object ChatMessageHelper {
      */
     @Throws(FlyException::class)
     fun validateRecipient(recipient: String?) {
-        var roster = recipient?.let { AppComponents.rosterManager.findRoster(it) }
+        var roster = recipient?.let { RosterManager.findRoster(it) }
         // An unknown recipient gets a temporary roster entry created before the checks. The second
         // lookup is then expected to succeed, otherwise the !! below throws.
         roster ?: run {
-            LogHelper3.warn(logTag, "#chat#contact inserting temp roster for : $recipient")
+            LogMessage.w(logTag, "#chat#contact inserting temp roster for : $recipient")
             d_2.e(recipient)
-            roster = AppComponents.rosterManager.findRoster(recipient as String)
+            roster = RosterManager.findRoster(recipient as String)
         }
         roster!!.apply {
             // Each check throws FlyException with code 801, except the inactive-group check, which
             // uses 808. Order matters: block, busy, membership, jid format, then inactive.
             if (isBlock) {
-                throw FlyException(AppInstance.appContext().getString(R.string.err_chat_blocked_contact_message), 801, 0)
+                throw FlyException(FlyDatabase.context.getString(R.string.err_chat_blocked_contact_message), 801, 0)
             }
             if (rosterType == "chat" && h_2.a.c(
                     "com.zalderio.flycommons.is_busy_status_enabled")) {
-                throw FlyException(AppInstance.appContext().getString(R.string.err_busy_status_message), 801, 0)
+                throw FlyException(FlyDatabase.context.getString(R.string.err_busy_status_message), 801, 0)
             }
             if (rosterType == "groupchat") {
                 val myJid = h_2.a.d()
-                if (AppComponents.groupUserStore.findByJidAndUserJid(recipient, myJid) == null) {
-                    throw FlyException(AppInstance.appContext().getString(R.string.err_chat_not_group_member_message), 801, 0)
+                if (GroupUserStore.findByJidAndUserJid(recipient, myJid) == null) {
+                    throw FlyException(FlyDatabase.context.getString(R.string.err_chat_not_group_member_message), 801, 0)
                 }
             }
             if (rosterType == "groupchat") {
@@ -723,12 +729,12 @@ object ChatMessageHelper {
                     AppLogger.error("Current GroupJID in not valid because ${e.message}")
                 }
                 if (!isValidGroupJid) {
-                    throw FlyException(AppInstance.appContext().getString(R.string.err_group_jid_invalid_message), 801, 0)
+                    throw FlyException(FlyDatabase.context.getString(R.string.err_group_jid_invalid_message), 801, 0)
                 }
             }
             if(rosterType == "groupchat") {
-                if(vcard.getStatus() == AppInstance.context.getString(R.string.flycommons_status_inactive)){
-                    throw FlyException(AppInstance.context.getString(R.string.err_group_inactive_message), 808)
+                if(vcard.getStatus() == FlyDatabase.context.getString(R.string.flycommons_status_inactive)){
+                    throw FlyException(FlyDatabase.context.getString(R.string.err_group_inactive_message), 808)
                 }
             }
         }

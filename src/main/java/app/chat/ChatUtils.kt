@@ -3,13 +3,13 @@ package app.chat
 import app.callbacks.ChatListCallback
 import app.contacts2.ContactManager
 import app.database.AppComponents
-import app.database.AppInstance
-import app.diagnostics.AppLogger
+import com.talvotra.FlyDatabase
+import logging.AppLogger
 import com.zalderio.flycommons.LogMessage
 import app.roster.MessageStore
 import app.stores.RecentChatStore
 import app.roster.RosterManager
-import app.tasks.CommonUtils
+import com.talvotra.utils.CommonUtils
 import app.xmpp.XmppConnections
 import com.zalderio.flycommons.EventWrapper
 import com.zalderio.flycommons.putErrorMessage
@@ -27,6 +27,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.jxmpp.jid.util.JidUtil
+import my.beeline.hub.R
 
 object ChatUtils {
 
@@ -51,11 +52,11 @@ object ChatUtils {
         SecureSettings.savePreference("", "countryCode")
         SecureSettings.savePreference(false, "auto_backup")
         AppComponents.getDatabaseHelper()
-        AppInstance.daoSession.clear()
+        FlyDatabase.daoSession.clear()
         AppComponents.clearAllData()
 
-        AppInstance.daoSession.recentDao.deleteAll()
-        AppInstance.daoSession.clear()
+        FlyDatabase.daoSession.recentDao.deleteAll()
+        FlyDatabase.daoSession.clear()
     }
 
     @Throws(FlyException::class)
@@ -133,11 +134,11 @@ object ChatUtils {
     fun getLiveContacts(): ArrayList<ProfileDetails> {
 
         val contactList = ArrayList<ProfileDetails>()
-        val queryBuilder = AppInstance.daoSession.rosterDao.queryBuilder()
+        val queryBuilder = FlyDatabase.daoSession.rosterDao.queryBuilder()
         queryBuilder.a.a(RosterDao.Properties.RosterType.a("chat"))
         queryBuilder.a.a(RosterDao.Properties.IsActiveType.a("live_contact"))
         val rosters = queryBuilder.e()
-        AppInstance.daoSession.clear()
+        FlyDatabase.daoSession.clear()
         if (rosters!= null &&  rosters.isNotEmpty()) {
                 for (user in rosters)
                     contactList.add(user.toProfileDetails()!!)

@@ -2,12 +2,11 @@ package app.chat
 
 import app.contacts2.ContactManager
 import app.core.AppComponents
-import app.core.AppInstance
+import com.talvotra.FlyDatabase
 import logging.AppLogger
-import app.logging.Logger
 import app.messaging.GroupMessageFactory
 import app.network.NetworkModule
-import app.tasks.CommonUtils
+import com.talvotra.utils.CommonUtils
 import app.xmpp.XmppConnections
 import com.zalderio.flycommons.CommonMethods
 import com.zalderio.flycommons.FlyCallback
@@ -25,6 +24,12 @@ import org.json.JSONObject
 import java.io.File
 import java.util.ArrayList
 import java.util.HashMap
+import my.beeline.hub.R
+import app.roster.GroupUserStore
+import app.roster.MessageStore
+import app.roster.OfflineActionStore
+import app.roster.RosterManager
+import com.zalderio.flycommons.LogMessage
 
 /**
  * Group operations on the shared roster, offline action store and XMPP connection; network checks
@@ -33,7 +38,7 @@ import java.util.HashMap
 object GroupManager {
 
     fun getAllGroups(flyCallback: FlyCallback) {
-        Logger.debug("GroupManager", "#group getAllGroups")
+        LogMessage.d("GroupManager", "#group getAllGroups")
         val flyCallbackData: HashMap<String, Any> = HashMap()
 
         // No network is reported by throwing code 800, so callers must catch it; a connected but
@@ -81,7 +86,7 @@ object GroupManager {
     }
 
     fun updateGroupInfo(groupJid: String, groupName: String, imageUrl: String, groupInfoCallback: GroupInfoCallback) {
-        Logger.debug("GroupManager", "#group updateGroupInfo groupJid: $groupJid groupName: $groupName")
+        LogMessage.d("GroupManager", "#group updateGroupInfo groupJid: $groupJid groupName: $groupName")
 
         // Online, only the profile IQ is sent and the callback is never invoked; offline, the
         // change is queued and applied locally before reporting success on the UI thread.
@@ -96,13 +101,13 @@ object GroupManager {
             XmppConnections.instance.updateProfile(requestIQ, object {})
         } else {
             // Offline: queue the update as an offline action and show the change locally
-            val owner = AppComponents.rosterManager.findRosterOwner(groupJid)
+            val owner = RosterManager.findRosterOwner(groupJid)
             // Paths under "/storage/emulated/" are local files not yet uploaded, so "Image" is
             // false for them and true for server URLs or an empty string.
             val isGroupImageFile = !imageUrl.startsWith("/storage/emulated/")
             // Only a pending action whose "Image" flag is true is reused, so an earlier queued
             // upload of a local file keeps its own entry instead of being overwritten.
-            val offlineAction = AppComponents.offlineActionStore.getOfflineActions("com.zalderio.group.info.update")
+            val offlineAction = OfflineActionStore.getOfflineActions("com.zalderio.group.info.update")
                 .firstOrNull {
                     it.getJSONObjectData("group_id", String::class.java) == groupJid &&
                         it.getJSONObjectData("Image", Boolean::class.javaObjectType)
@@ -123,7 +128,7 @@ object GroupManager {
                 AppInstance.database.insertOfflineAction(action)
             } else {
                 offlineAction.actionParams = jsonObject.toString()
-                AppInstance.database.offlineActionDao.insertOrReplace(offlineAction)
+                FlyDatabase.daoSession.offlineActionDao.insertOrReplace(offlineAction)
             }
 
             val profileChangeMessage = when {
@@ -162,8 +167,8 @@ object GroupManager {
                     nickName = groupName
                     image = imageUrl
                 }
-                AppComponents.rosterManager.updateContact(contact, "groupchat")
-                AppComponents.messageStore.saveIncomingMessage(chatMessage)
+                RosterManager.updateContact(contact, "groupchat")
+                MessageStore.saveIncomingMessage(chatMessage)
                 AppComponents.recentChatManager.updateRecentChat(0, chatMessage.mid, chatMessage.msgTime, groupJid)
             }
             runOnUiThread { groupInfoCallback.onStatusChanged(CommonConstants.SUCCESS, true) }
@@ -176,7 +181,7 @@ object GroupManager {
      */
     fun getGroupMembers(groupJid: String?): ArrayList<ProfileDetails> {
         val participantsList = ArrayList<ProfileDetails>()
-        val groupParticipants = AppComponents.groupUserStore.listByJid(groupJid)
+        val groupParticipants = GroupUserStore.listByJid(groupJid)
 
         groupParticipants.forEach { user ->
             if (user.userJid == CommonMethods.getCurrentUserJid()) {
@@ -203,7 +208,7 @@ object GroupManager {
     }
 
     fun getGroupProfile(groupJid: String, flyCallback: FlyCallback) {
-        Logger.debug("GroupManager", "#group getGroupProfile groupJid => $groupJid")
+        LogMessage.d("GroupManager", "#group getGroupProfile groupJid => $groupJid")
         val flyCallbackData: HashMap<String, Any> = HashMap()
 
         // The checks run in this order: an invalid JID throws 803, then no network throws 800, and
@@ -245,7 +250,7 @@ object GroupManager {
                         // The roster is refreshed only from a stable response, but the callback
                         // receives the response data either way.
                         if (groupData.stable) {
-                            AppComponents.rosterManager.updateContact(Contact().apply {
+                            RosterManager.updateContact(Contact().apply {
                                 jid = groupJid
                                 nickName = groupName
                                 image = groupIcon
@@ -282,14 +287,14 @@ object GroupManager {
      * then uploads online or queues the local path offline.
      */
     fun updateGroupProfile(groupJid: String, profileImageUrl: File, groupInfoCallback: GroupInfoCallback) {
-        Logger.debug("GroupManager", "#group updateGroupProfile groupJid: $groupJid profile image url: ${profileImageUrl.absolutePath}")
+        LogMessage.d("GroupManager", "#group updateGroupProfile groupJid: $groupJid profile image url: ${profileImageUrl.absolutePath}")
         if (!isValidGroupJid(groupJid)) {
             throw FlyException(TimerHandle.context.getString(R.string.msg_invalid_group_id), 803, 0)
         }
         if (!profileImageUrl.exists()) {
             throw FlyException(TimerHandle.context.getString(R.string.msg_no_such_file), 799, 0)
         }
-        val roster = AppComponents.rosterManager.findRosterOwner(groupJid)
+        val roster = RosterManager.findRosterOwner(groupJid)
         if (roster == null) {
             groupInfoCallback.onStatusChanged(TimerHandle.context.getString(R.string.msg_not_participated), false)
             return

@@ -17,7 +17,7 @@ import app.domain.util.PlaceholderUtil
 import app.news.ui.SwitchLambda
 import app.ui.handlers.PayDataFunction
 import com.google.android.gms.internal.measurement.M2_2
-import converters.TypeConverter
+import com.zalderio.call.database.converters.TypeConverter
 import dbutil.StatementUtil
 import messenger.root.MessengerEffectLambda
 import androidx.sqlite.SQLiteConnection

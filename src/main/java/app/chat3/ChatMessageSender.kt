@@ -5,13 +5,12 @@ import android.util.Log
 import app.chat.ChatManager2
 import codec.CodecHelper
 import com.zalderio.flycommons.FlyUtils
-import com.zalderio.flycommons.PreferenceHelper
 import com.talvotra.model.Message
 import extension.ChatContentPacket
 import factory.GroupMessageFactory
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
-import jid.JidCreator
+import org.jxmpp.jid.impl.JidCreate
 import com.zalderio.flycommons.LogMessage
 import org.jivesoftware.smack.SmackException
 import org.jivesoftware.smack.packet.StanzaBuilder
@@ -19,6 +18,7 @@ import org.jxmpp.stringprep.XmppStringprepException
 import storage.AppComponents
 import strings.StringReplacer
 import app.xmpp.XmppConnections
+import com.zalderio.flycommons.SharedPreferenceManager
 
 object ChatMessageSender {
     @JvmField
@@ -38,7 +38,7 @@ object ChatMessageSender {
             {
                 // The mid is stored under the offline-message key before sending, so it names the
                 // message currently being sent.
-                PreferenceHelper.instance.setString("com.zalderio.flycommons.offline_message_id", message.mid)
+                SharedPreferenceManager.instance.storeString("com.zalderio.flycommons.offline_message_id", message.mid)
                 sendUserMessage(message)
                 return
             }
@@ -60,7 +60,7 @@ object ChatMessageSender {
             {
                 LogMessage.d(TAG, "#chat sendUserMessageToServer() Location: " + GroupMessageFactory.getInstance().convertPojoObjectToJsonString(message.msgBody.location))
             }
-            PreferenceHelper.instance.setString("com.zalderio.flycommons.offline_message_id", message.mid)
+            SharedPreferenceManager.instance.storeString("com.zalderio.flycommons.offline_message_id", message.mid)
             sendUserMessage(message)
             return
         }
@@ -70,8 +70,8 @@ object ChatMessageSender {
         try {
             val messageBuilder = StanzaBuilder
                     .buildMessage(message.mid)
-                    .to(JidCreator.toJid(message.chatUser))
-                    .from(JidCreator.toJid(message.groupChatSender))
+                    .to(JidCreate.from(message.chatUser))
+                    .from(JidCreate.from(message.groupChatSender))
                     .ofType(org.jivesoftware.smack.packet.Message.Type.normal)
                     .setSubject(subject)
                     .setBody(FlyUtils.buildBody(body, message.mid))
@@ -89,11 +89,11 @@ object ChatMessageSender {
             val messageBuilder = StanzaBuilder
                     .buildMessage(message.mid)
                     .setBody(FlyUtils.buildBody(body, message.mid))
-                    .to(JidCreator.toJid(message.chatUser)).apply {
+                    .to(JidCreate.from(message.chatUser)).apply {
                         // The sender is set only when groupChatSender exists; otherwise the stanza
                         // carries no explicit from.
                         if (message.groupChatSender != null) {
-                            from(JidCreator.toJid(message.groupChatSender))
+                            from(JidCreate.from(message.groupChatSender))
                         }
                     }
                     .ofType(org.jivesoftware.smack.packet.Message.Type.chat)

@@ -8,7 +8,7 @@ import app.barcode.codec.AnnotationMapper
 import app.barcode.codec.MessageTypes
 import app.callbacks2.SwitchAction
 import app.camera2.AppInfoHandler
-import app.chat.ChatEventsManager
+import com.talvotra.api.ChatEventsManager
 import app.chat.ChatKeys
 import app.chat.ChatManager2
 import app.chat.ChatMessageHelper
@@ -25,7 +25,7 @@ import app.roster.RecentChatStore
 import app.roster.RosterManager
 import app.roster.VcardManager
 import app.xmpp.XmppConnections
-import com.zalderio.flycommons.CommonUtils
+import com.talvotra.utils.CommonUtils
 import com.zalderio.flycommons.CryptLib
 import com.zalderio.flycommons.JidUtils
 import com.zalderio.flycommons.LogTags
@@ -56,10 +56,12 @@ import java.net.URLDecoder
 import com.zalderio.flycommons.LogMessage
 import packets.ChatContentPacket
 import strings.StringParts
-import strings.StringUtils
-import settings.ConnectionSettings
+import my.beeline.hub.utils.StringUtils
+import com.zalderio.xmpp.chat.models.ConnectionSettings
 import xmpp.util.XmppUtils
 import org.jivesoftware.smack.packet.Message as SmackMessage
+import my.beeline.hub.R
+import com.zalderio.flycommons.FlyUtils
 
 object GroupMessageHandler {
     @JvmField
@@ -217,7 +219,7 @@ object GroupMessageHandler {
                     }
                     DatabaseManager.daoSession.msgStatusDao.updateInTx(statuses)
                 }
-                AppComponents.messageStore.updateMessageStatus(mid, "A")
+                MessageStore.updateMessageStatus(mid, "A")
             }
             return
         } else if (("groupchat" == chatType)) {
@@ -277,12 +279,12 @@ object GroupMessageHandler {
                 val chatUser = if (("groupchat" == message.chatType)) JidUtils.stripMixDomain(message.chatUser) else ""
                 manager.sendTypingStatus(string, groupChatSender!!, chatUser!!)
             }
-            AppComponents.messageStore.updateMessageStatus(message.mid, "D")
+            MessageStore.updateMessageStatus(message.mid, "D")
         }
         val recentChatStore = AppComponents.recentChatStore
         val findRecent = RecentChatStore.findRecent(message.chatUser)
         if (!"".equals(message.chatUser, ignoreCase = true)) {
-            AppComponents.messageStore.addOrIncrementNotification(ChatManager2.getContext(), message.chatUser, message.getMsgTime())
+            MessageStore.addOrIncrementNotification(ChatManager2.getContext(), message.chatUser, message.getMsgTime())
             recentChatStore.updateRecent(1, message.mid, message.getMsgTime(), message.chatUser)
             val blocked = SecureSettings.getBoolean("adminBlocked")
             if (!blocked && ChatUtils.isChatVisible(message.getChatUser())) {
@@ -341,7 +343,7 @@ object GroupMessageHandler {
         val str = "#chat setMessageDetail: "
         val concat = AppInfoHandler.concatStrings(str, decodedBody, " messageId: ", messageId)
         LogMessage.i(TAG, concat)
-        val gson = GroupMessageFactory.getGson()
+        val gson = FlyUtils.getGSONInstance()
         val cl = MessageDetail::class.java
         val messageDetail = gson.b(cl, decodedBody) as MessageDetail
         messageDetail.mid = message.getMid()
@@ -424,7 +426,7 @@ object GroupMessageHandler {
 
     @Synchronized
     fun handleReceivedCarbonMessage2(message: Message, broadcastMessageId: String?, senderChatUser: String?): Boolean {
-        LogMessage.d(TAG, "#chat#group handleReceivedCarbonMessage() message: " + GroupMessageFactory.getGson().j(message))
+        LogMessage.d(TAG, "#chat#group handleReceivedCarbonMessage() message: " + FlyUtils.getGSONInstance().toJson(message))
         LogWriter.write(MessageFormatter.formatMessage(message, "handleReceivedCarbonMessage begin to Process Message] "))
         val msgId = message.mid
         if (MessageStore.hasMessage(msgId)) {
@@ -464,7 +466,7 @@ object GroupMessageHandler {
 
     @Synchronized
     fun handleReceivedMessage2(message: Message): Boolean {
-        LogMessage.d(TAG, "#chat#group handleReceivedMessage() message: " + GroupMessageFactory.getGson().j(message))
+        LogMessage.d(TAG, "#chat#group handleReceivedMessage() message: " + FlyUtils.getGSONInstance().toJson(message))
         LogWriter.write(MessageFormatter.formatMessage(message, "handleReceivedMessage begin to Process Message] "))
         val messageId = message.mid
         if (!MessageStore.hasMessage(messageId)) {

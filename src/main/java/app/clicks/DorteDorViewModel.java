@@ -3,7 +3,7 @@ package app.clicks;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.O_2;
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.l0_2;
 
 import app.config3.OdpSettings;
@@ -25,10 +25,10 @@ public final class DorteDorViewModel extends BaseViewModel2 {
     public final RatingDataHandler repository;
     public final Translator tariffRepository;
     public final DorteDorRepository dorteDorRepository;
-    public final P_2<Event<Unit>> transferLiveData;
-    public final P_2<Event<Unit>> topUpLiveData;
-    public final P_2<Event<Unit>> paymentLiveData;
-    public final P_2<Event<String>> messageLiveData;
+    public final MutableLiveData<Event<Unit>> transferLiveData;
+    public final MutableLiveData<Event<Unit>> topUpLiveData;
+    public final MutableLiveData<Event<Unit>> paymentLiveData;
+    public final MutableLiveData<Event<String>> messageLiveData;
     public final ObservableBoolean loading;
     public final ObservableField<String> cardNumber;
     public final ObservableField<String> expiry;
@@ -37,8 +37,8 @@ public final class DorteDorViewModel extends BaseViewModel2 {
     public final ObservableField<String> amount;
     public final ObservableField<String> description;
     public String receiptName;
-    public final P_2<Event<TransferResult>> dialogLiveData;
-    public final P_2<Event<Unit>> resultLiveData;
+    public final MutableLiveData<Event<TransferResult>> dialogLiveData;
+    public final MutableLiveData<Event<Unit>> resultLiveData;
     public final O_2 resultTextLive;
 
     public DorteDorViewModel(RatingDataHandler repository, Translator tariffRepository, DorteDorRepository dorteDorRepository, Preferences preferences, OdpSettings eventBus) {
@@ -46,10 +46,10 @@ public final class DorteDorViewModel extends BaseViewModel2 {
         this.repository = repository;
         this.tariffRepository = tariffRepository;
         this.dorteDorRepository = dorteDorRepository;
-        this.transferLiveData = new P_2<>();
-        this.topUpLiveData = new P_2<>();
-        this.paymentLiveData = new P_2<>();
-        this.messageLiveData = new P_2<>();
+        this.transferLiveData = new MutableLiveData<>();
+        this.topUpLiveData = new MutableLiveData<>();
+        this.paymentLiveData = new MutableLiveData<>();
+        this.messageLiveData = new MutableLiveData<>();
         // Loading starts as true, so the UI shows progress until a caller clears it.
         this.loading = new ObservableBoolean(true);
         // The form fields start as empty strings, never null, so bindings can read them straight
@@ -61,11 +61,11 @@ public final class DorteDorViewModel extends BaseViewModel2 {
         this.amount = new ObservableField<>("");
         this.description = new ObservableField<>("");
         this.receiptName = "";
-        this.dialogLiveData = new P_2<>();
+        this.dialogLiveData = new MutableLiveData<>();
         // Initialises the event bus while the view model is being built, before the derived result
         // text is wired.
         eventBus.init();
-        this.resultLiveData = new P_2<>();
+        this.resultLiveData = new MutableLiveData<>();
         // resultTextLive is derived from resultLiveData, so it must be created after that field.
         this.resultTextLive = l0_2.a(resultLiveData, new LambdaDispatcher(5, this));
     }

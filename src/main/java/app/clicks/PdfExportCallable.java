@@ -2,15 +2,15 @@ package app.clicks;
 
 import app.phone.ContactsFileHelper;
 
-import vF.E_2;
+import okhttp3.ResponseBody;
 
 import java.util.concurrent.Callable;
 
 public final class PdfExportCallable implements Callable {
-    public final E_2 outputFile;
+    public final ResponseBody outputFile;
     public final DorteDorViewModel viewModel;
 
-    public PdfExportCallable(E_2 responseBody, DorteDorViewModel dorteDorViewModel) {
+    public PdfExportCallable(ResponseBody responseBody, DorteDorViewModel dorteDorViewModel) {
         this.outputFile = responseBody;
         this.viewModel = dorteDorViewModel;
     }

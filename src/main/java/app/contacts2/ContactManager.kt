@@ -19,7 +19,7 @@ import network.NetworkUtils
 import org.jivesoftware.smack.filter.StanzaIdFilter
 import org.jivesoftware.smackx.iqlast.packet.LastActivity
 import org.jxmpp.jid.util.JidUtil
-import reporting.ErrorReporter
+import app.lifecycle3.ErrorReporter
 import rostersdk.ContactSdk
 import xmpp.ChatConnection
 import java.text.DateFormat

@@ -24,7 +24,7 @@ class SelectCountryFragment : Fragment() {
      * Bound in onCreateView, so it is only usable between that call and the view's destruction.
      */
     private var mBinding: SearchViewsHolder by observeLifecycle()
-    private lateinit var mAdapter: DisplayAdapter
+    internal lateinit var mAdapter: DisplayAdapter
 
     /**
      * Colors are resolved once on attach and kept for the fragment's life.

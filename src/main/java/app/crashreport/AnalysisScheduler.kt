@@ -9,7 +9,7 @@ import components.ComponentFactory
 import app.provider.Provider
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import events.Event
-import features.BaseInvoiceBinding
+import app.contextmenu.BaseInvoiceBinding
 import helpers.BindingHelper
 import java.io.IOException
 import java.util.HashMap

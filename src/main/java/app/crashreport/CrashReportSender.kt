@@ -12,7 +12,7 @@ import errorreport.CrashFileFilter
 import graph.callback.RequestCallback
 import events.Event
 import extract.Extractor
-import features.BaseInvoiceBinding
+import app.contextmenu.BaseInvoiceBinding
 import features.SessionDispatcher
 import app.graphics.brush.CompositeHandler
 import helpers.BindingHelper

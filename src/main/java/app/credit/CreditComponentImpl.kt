@@ -1,13 +1,13 @@
 package app.credit
 
-import TI.KoinComponent
-import TI.get
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 import kotlinx.coroutines.flow.StateFlow
 import app.showcase.model.ShowcaseView
 import app.showcase.credit.CreditViewModel
 import my.beeline.hub.coredata.models.showcase.ui.ClickData
 import com.arkivanov.decompose.ComponentContext
-import x6.getOrCreate
+import com.arkivanov.essenty.instancekeeper.getOrCreate
 
 class CreditComponentImpl(
     private val parent: ComponentContext
@@ -21,7 +21,7 @@ class CreditComponentImpl(
         get()
     }
 
-    override val state: StateFlow<ShowcaseView.SectionUiState<Credit>> = viewModel.state
+    override val state: StateFlow<ShowcaseView.State<Credit>> = viewModel.state
 
     override fun onCreditClick(clickData: ClickData) {
         viewModel.onCreditClick(clickData)

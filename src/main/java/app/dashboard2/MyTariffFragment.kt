@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding2.TariffBinding
 import app.bindings.ElroVexBindings
 import app.callbacks.ClickHandler
-import app.config.RemoteConfigHolder
+import app.remoteconfig.RemoteConfigHolder
 import app.display.DisplayAdapter
 import app.misc.UiHelpers
 import app.phone.AppUtilsKt
@@ -45,7 +45,7 @@ class MyTariffFragment : Fragment() {
         getKoin().get(PricePlanViewModel::class, null, null)
     }
 
-    private val stringProvider: Translator by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    internal val stringProvider: Translator by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         getKoin().get(Translator::class, null, null)
     }
 

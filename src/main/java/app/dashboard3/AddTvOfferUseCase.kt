@@ -2,7 +2,7 @@ package app.dashboard3
 
 import my.beeline.hub.data.models.weldetec.offer.TelbeRaConnectRequest
 import my.beeline.hub.data.repository.core.weldetec.offers.SolsaRixRepository
-import app.money.Success
+import my.beeline.hub.core.common.ApiSuccess
 
 /**
  * Wraps the add-TV offer connect call and reduces the repository result to success or error; any
@@ -13,7 +13,7 @@ class AddTvOfferUseCase(
 ) {
     suspend fun connect(request: TelbeRaConnectRequest): ConnectResult {
         return when (offerRepository.connectTelbeRa(request)) {
-            is Success -> ConnectResult.Success
+            is ApiSuccess -> ConnectResult.Success
             else -> ConnectResult.Error
         }
     }

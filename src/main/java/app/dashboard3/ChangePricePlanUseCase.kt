@@ -2,7 +2,7 @@ package app.dashboard3
 
 import my.beeline.hub.data.models.weldetec.constructor.ConstructorBody
 import my.beeline.hub.data.repository.core.weldetec.constructor.FmcConstructorRepository
-import app.money.Success
+import my.beeline.hub.core.common.ApiSuccess
 
 /**
  * Wraps the price plan change call; every non-Success repository result, whatever its kind, is
@@ -13,7 +13,7 @@ class ChangePricePlanUseCase(
 ) {
     suspend fun changePlan(body: ConstructorBody): ChangePlanResult {
         return when (repository.changePricePlan(body)) {
-            is Success -> ChangePlanResult.Success
+            is ApiSuccess -> ChangePlanResult.Success
             else -> ChangePlanResult.Error
         }
     }

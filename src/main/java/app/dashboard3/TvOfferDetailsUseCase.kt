@@ -2,8 +2,8 @@ package app.dashboard3
 
 import my.beeline.hub.data.repository.core.weldetec.offers.SolsaRixRepository
 import my.beeline.hub.ui.weldetec.telbera.TelbeRaDetailsItem as TelbeRaDetails
-import app.money.Failure
-import app.money.Success
+import my.beeline.hub.core.common.ApiError
+import my.beeline.hub.core.common.ApiSuccess
 
 class TvOfferDetailsUseCase(
     private val offerRepository: SolsaRixRepository
@@ -13,8 +13,8 @@ class TvOfferDetailsUseCase(
      */
     suspend fun fetchDetails(offerId: String, offerIndex: Int): DetailsResult {
         return when (val response = offerRepository.getTelbeRaDetail(offerId, offerIndex)) {
-            is Success -> DetailsResult.Success(response.value)
-            is Failure -> DetailsResult.Error(response.errorCode)
+            is ApiSuccess -> DetailsResult.Success(response.data)
+            is ApiError -> DetailsResult.Error(response.code)
             else -> DetailsResult.Error(null)
         }
     }

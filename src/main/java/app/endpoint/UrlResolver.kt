@@ -1,5 +1,7 @@
 package app.endpoint
 
+import my.beeline.hub.environment.model.Environment
+
 /**
  * Returns the first predefined endpoint whose url matches exactly, or the shared CUSTOM instance
  * when none does.

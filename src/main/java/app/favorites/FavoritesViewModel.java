@@ -3,7 +3,7 @@ package app.favorites;
 import app.di.modules.Resources2;
 
 import androidx.lifecycle.O_2;
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.l0_2;
 
 import my.beeline.hub.utils.Event;
@@ -24,7 +24,7 @@ public final class FavoritesViewModel extends BaseViewModel2 {
     /**
      * Posting a service event here triggers a repository lookup that feeds favorites.
      */
-    public final P_2<Event<FavoriteServiceModel>> favoritesInput;
+    public final MutableLiveData<Event<FavoriteServiceModel>> favoritesInput;
 
     /**
      * Mutable and not set here; it stays null until assigned elsewhere.
@@ -36,7 +36,7 @@ public final class FavoritesViewModel extends BaseViewModel2 {
 
     public FavoritesViewModel(DorteDorRepository repository, Preferences preferences, OdpSettings odpSettings) {
         super(preferences, odpSettings);
-        this.favoritesInput = new P_2<>();
+        this.favoritesInput = new MutableLiveData<>();
         this.favorites = l0_2.a(this.favoritesInput, new Resources2(1, repository));
     }
 }

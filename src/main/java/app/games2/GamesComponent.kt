@@ -9,7 +9,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import ui.games.GamesViewModel
 import app.phone.addUtmMedium
-import web.NavigationCommand
+import navigation4.NavigationCommand
 
 class GamesComponent(
     private val parent: ComponentContext,

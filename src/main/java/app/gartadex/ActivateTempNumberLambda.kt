@@ -4,12 +4,12 @@ import kotlinx.coroutines.flow.update
 
 suspend fun OrderViewModel.activateTempNumber() {
     // Clears any earlier error so it is not shown during the new request.
-    uiStateFlow.update { uiState ->
+    uiState.update { uiState ->
         uiState.copy(isLoading = true, error = "")
     }
     val result = useCase.execute()
     // Replaces both fields, so a success clears the error and a failure clears messageScreen.
-    uiStateFlow.update { uiState ->
+    uiState.update { uiState ->
         uiState.copy(
             isLoading = false,
             error = result.error,

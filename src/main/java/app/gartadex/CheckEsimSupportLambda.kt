@@ -4,10 +4,10 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 suspend fun OrderViewModel.checkEsimSupport() {
-    uiStateFlow.update { uiState ->
+    uiState.update { uiState ->
         uiState.copy(isLoading = true, error = "")
     }
-    val result = esimSupportUseCase.execute()
+    val result = navigator.execute()
 
     // Only the first action is checked. A missing screen or no actions takes the else branch.
     val typeDeeplink = result.messageScreen?.actions?.firstOrNull()?.url
@@ -17,7 +17,7 @@ suspend fun OrderViewModel.checkEsimSupport() {
             activateTempNumber()
         }
     } else {
-        uiStateFlow.update { uiState ->
+        uiState.update { uiState ->
             uiState.copy(
                 isLoading = false,
                 error = result.error,

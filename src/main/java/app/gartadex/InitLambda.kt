@@ -7,7 +7,7 @@ suspend fun OrderViewModel.initOrder(deliveryInfo: DeliveryInfo) {
     val pdata = repository.getPortationData()
 
     // Only these two fields change. Loading and error state are left as they were.
-    uiStateFlow.update { uiState ->
+    uiState.update { uiState ->
         uiState.copy(
             deliveryInfo = deliveryInfo,
             portationData = pdata

@@ -16,8 +16,8 @@ import org.koin.core.component.get
 class OrderComponentImpl(
     private val componentContext: ComponentContext,
     deliveryInfo: DeliveryInfo,
-    private val onMessageScreen: (MessageScreen) -> Unit,
-    private val onBackClick: () -> Unit,
+    internal val onMessageScreen: (MessageScreen) -> Unit,
+    internal val onBackClick: () -> Unit,
     private val isEsim: Boolean,
 ) : ComponentContext by componentContext, KoinComponent, OrderComponent {
 
@@ -37,7 +37,7 @@ class OrderComponentImpl(
     init {
 
         viewModel.scope.launch {
-            viewModel.getDeliveryData(deliveryInfo)
+            viewModel.initOrder(deliveryInfo)
         }
     }
 
@@ -62,6 +62,6 @@ class OrderComponentImpl(
 
     @Composable
     override fun Render(modifier: Modifier) {
-        OrderScreen(this, null, isEsim)
+        OrderScreen(modifier, isEsim)
     }
 }

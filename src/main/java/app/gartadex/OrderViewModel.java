@@ -21,9 +21,9 @@ public final class OrderViewModel extends ScopedViewModel {
 
   public final EsimSupportUseCase navigator;
 
-  public final MutableStateFlow uiState;
+  public final MutableStateFlow<OrderComponent.State> uiState;
 
-  public final StateFlow uiStateFlow;
+  public final StateFlow<OrderComponent.State> uiStateFlow;
 
   public final OrderEffects effect;
 

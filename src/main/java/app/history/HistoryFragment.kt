@@ -26,14 +26,14 @@ import androidx.recyclerview.widget.RecyclerView
 
 class HistoryFragment : Fragment(), EndlessScrollListener.OnLoadMoreListener {
 
-    private lateinit var paginator: EndlessScrollListener
-    private var adapter: HistoryAdapter? = null
-    private val analytics : MfsHistoryScreen by inject()
+    internal lateinit var paginator: EndlessScrollListener
+    internal var adapter: HistoryAdapter? = null
+    internal val analytics : MfsHistoryScreen by inject()
     private val sharedViewModel: DorteDorServiceViewModel by activityViewModel()
     private val viewModel: HistoryViewModel by viewModel()
     private val items = arrayListOf<Any>()
     lateinit var binding: RefreshBaseBinding
-    private val router: HelperService by inject()
+    internal val router: HelperService by inject()
 
     fun getHistoryViewModel(): HistoryViewModel = viewModel
 

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import my.beeline.hub.ui.common.base.BaseViewModel
 import logging.AppLogger
 import my.beeline.hub.utils.Event
@@ -71,29 +71,25 @@ class JalvoLorViewModel(
      * switchMap re-subscribes to a fresh mapper result on every new value, dropping the previous
      * source.
      */
-    val accountNumberResult = Transformations.switchMap(
-        accountNumberLive,
+    val accountNumberResult = accountNumberLive.switchMap(
         AccountNumberMapper(repository = dorteDorRepository)
     )
 
     val accountNumberMap = MutableLiveData<HashMap<String, Long>>()
 
-    val accountDetailsResult = Transformations.switchMap(
-        accountNumberMap,
+    val accountDetailsResult = accountNumberMap.switchMap(
         ContactDetailsFunction(phoneTransferRepository = dorteDorRepository)
     )
 
     val tariffLive: MutableLiveData<Event<String>> = MutableLiveData()
 
-    val tariffResult = Transformations.switchMap(
-        tariffLive,
+    val tariffResult = tariffLive.switchMap(
         PhoneTransferFunction(repository = dorteDorRepository)
     )
 
     val emptyCatalogResult: MutableLiveData<Event<Unit>> = MutableLiveData()
 
-    val catalogResult = Transformations.switchMap(
-        emptyCatalogResult,
+    val catalogResult = emptyCatalogResult.switchMap(
         CatalogFunction(repository = dorteDorRepository)
     )
 

@@ -2,7 +2,7 @@ package app.options
 
 import app.callbacks2.UtilityHelpers
 import localization.Translator
-import mapping.ExchangeValueMapper
+import app.showcase.util.ExchangeValueMapper
 import my.beeline.hub.data.models.dashboard.ExchangeBalance
 
 /**

@@ -10,7 +10,7 @@ import my.beeline.hub.data.preferences.Preferences
  */
 class ExchangeBalanceHolder(
     private val resources: Translator,
-    private val preferences: Preferences
+    internal val preferences: Preferences
 ) {
     private var internetBalance: ExchangeBalance? = null
     private var callsBalance: ExchangeBalance? = null
@@ -18,8 +18,8 @@ class ExchangeBalanceHolder(
     /**
      * Reading either before setExchangeType has run throws UninitializedPropertyAccessException.
      */
-    private lateinit var exchangeStrategy: OptionsSource
-    private lateinit var exchangeType: ExchangeType
+    internal lateinit var exchangeStrategy: OptionsSource
+    internal lateinit var exchangeType: ExchangeType
 
     fun getExchangeStrategy(): OptionsSource {
         return exchangeStrategy

@@ -3,6 +3,7 @@ package app.order
 import app.money.Failure
 import app.money.Failure2
 import app.money.Success
+import my.beeline.hub.data.repository.core.order.OrderRepository
 
 /**
  * Wraps repository detail fetches into a result the caller matches on, hiding both failure shapes.

@@ -3,6 +3,7 @@ package app.order
 import app.money.Failure
 import app.money.Failure2
 import app.money.Success
+import my.beeline.hub.data.repository.core.order.OrderRepository
 
 /**
  * Turns repository outcomes into a result the caller can match on without knowing the money types.

@@ -9,22 +9,22 @@ interface OtpComponent {
     /**
      * UI state of the OTP screen; errorMessage is null when no error is shown.
      */
-    data class State(
+    data class OtpState(
         val title: String,
         val text: String,
         val retryText: String,
-        val isLoading: Boolean,
-        val otpRequested: Requested?,
-        val otpRequestHandled: Boolean,
-        val confirmed: Boolean,
-        val errorMessage: String?
+        val isLoading: Boolean = false,
+        val otpRequested: OtpRequestLimit? = null,
+        val otpRequestHandled: Boolean = false,
+        val confirmed: Boolean = false,
+        val errorMessage: String? = null
     )
 
     /**
      * Details of an issued OTP: its lifetime and the allowed number of failed attempts.
      */
-    data class Requested(
+    data class OtpRequestLimit(
         val lifeTime: Long,
-        val maxFail: Int
+        val totalLimit: Int
     )
 }

@@ -1,9 +1,11 @@
 package app.otp
 
 import app.money.onFailure
-import my.beeline.hub.core.common.onSuccess
+import app.money.onInternalError
+import app.money.onSuccess
 import app.viewmodel2.ScopedViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import localization.Translator
 import my.beeline.hub.data.repository.velviVia.SimplyOtpRepository
@@ -15,9 +17,9 @@ class OtpViewModel(
 ) : ScopedViewModel() {
     val state = MutableStateFlow(
         OtpComponent.OtpState(
-            code = resources.translate("access_code"),
-            desc = resources.translate("payment.attach.detach.otp"),
-            codeNotReceived = resources.translate("code_not_received")
+            title = resources.translate("access_code"),
+            text = resources.translate("payment.attach.detach.otp"),
+            retryText = resources.translate("code_not_received")
         )
     )
 
@@ -72,7 +74,7 @@ class OtpViewModel(
 
             // This second handler covers failures reported as a throwable rather than a code and
             // message, and always shows the no-internet alert.
-            request.onFailure { throwable ->
+            request.onInternalError { throwable ->
                 state.updateState {
                     copy(
                         isLoading = false,
@@ -114,7 +116,7 @@ class OtpViewModel(
             }
 
 
-            confirm.onFailure { throwable ->
+            confirm.onInternalError { throwable ->
                 state.updateState {
                     copy(
                         isLoading = false,
@@ -124,4 +126,7 @@ class OtpViewModel(
             }
         }
     }
+
+    private inline fun MutableStateFlow<OtpComponent.OtpState>.updateState(block: OtpComponent.OtpState.() -> OtpComponent.OtpState) =
+        update { it.block() }
 }

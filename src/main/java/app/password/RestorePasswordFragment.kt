@@ -26,7 +26,7 @@ class RestorePasswordFragment : Fragment() {
      * Held only between onCreateView and onDestroyView, so flow updates arriving after the view is
      * gone must check it for null.
      */
-    private var binding: RestorePasswordBinding? = null
+    internal var binding: RestorePasswordBinding? = null
 
     private val localization by inject<Translator>()
 

@@ -6,6 +6,8 @@ import coil.network.HttpException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.math.BigDecimal
+import app.money.Failure
+import my.beeline.hub.ui.beeline_pay_services.transport.ticket.TransportTicketViewModel
 
 /**
  * Requests a ticket for the given amount and publishes loading, success or error states to

@@ -24,10 +24,11 @@ import navigation4.Router
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.screens3.MfsReceiptQrScreen
+import my.beeline.hub.ui.qr.status.QrStatusViewModel
 
 class QrStatusFragment : Fragment() {
 
-    private val viewModel: QrStatusViewModel by viewModel()
+    internal val viewModel: QrStatusViewModel by viewModel()
     lateinit var resultLauncher: ActivityResultLauncher<String>
     /**
      * The binding is valid only between onViewCreated and view destruction, since it binds the

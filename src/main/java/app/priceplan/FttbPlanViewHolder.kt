@@ -14,6 +14,7 @@ import my.beeline.hub.coredata.models.FttbCard
 import my.beeline.hub.coredata.models.Price
 import org.koin.core.component.inject
 import app.screens3.MyTariffFttbScreen
+import my.beeline.hub.R
 
 /**
  * Shows one FTTB price plan card. Views are looked up once in init and reused on every bind, so

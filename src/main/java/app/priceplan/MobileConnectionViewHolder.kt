@@ -12,6 +12,7 @@ import my.beeline.selfservice.entity.NumberItem
 import localization.Translator
 import org.koin.core.component.inject
 import app.screens3.MyTariffFttbScreen
+import my.beeline.hub.R
 
 /**
  * Lists the mobile numbers attached to the plan with a pluralised count.

@@ -10,6 +10,7 @@ import app.binding2.LinearProgressBinding
 import app.display.DisplayItem
 import app.display.DisplayViewHolder
 import app.phone.trimSpaces
+import my.beeline.hub.R
 
 /**
  * Shows an optional heading plus a subtitle and value row. Each part is hidden when its text is

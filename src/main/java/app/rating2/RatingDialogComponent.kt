@@ -28,7 +28,7 @@ internal class RatingDialogComponent(
      * instanceKeeper keeps one view model per component context across configuration changes. Args
      * and ui reach it as Koin parameters.
      */
-    private val store =
+    internal val store =
         componentContext.instanceKeeper.getOrCreate { get<RatingDialogViewModel> { parametersOf(args, ui) } }
 
     val state: StateFlow<SurveyState> = store.state

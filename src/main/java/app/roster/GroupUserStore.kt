@@ -1,22 +1,22 @@
 package app.roster
 
-import app.data.AppInstance
-import com.zalderio.flycommons.PreferenceHelper
+import com.talvotra.FlyDatabase
 import com.talvotra.dao.GroupUserDao
 import com.talvotra.model.GroupUser
+import com.zalderio.flycommons.SharedPreferenceManager
 
 object GroupUserStore {
 
     fun listByJid(groupJid: String): List<GroupUser> {
-        val query = AppInstance.daoSession.groupUserDao.queryBuilder()
+        val query = FlyDatabase.daoSession.groupUserDao.queryBuilder()
             .where(GroupUserDao.Properties.Jid.eq(groupJid))
         return query.list()
     }
 
     fun listOtherUsersByJid(groupJid: String): List<GroupUser> {
-        return AppInstance.daoSession.groupUserDao.queryBuilder()
+        return FlyDatabase.daoSession.groupUserDao.queryBuilder()
             .where(GroupUserDao.Properties.Jid.eq(groupJid))
-            .where(GroupUserDao.Properties.UserJid.notEq(PreferenceHelper.instance.userJid()))
+            .where(GroupUserDao.Properties.UserJid.notEq(SharedPreferenceManager.instance.getCurrentUserJid()()))
             .list()
     }
 
@@ -24,7 +24,7 @@ object GroupUserStore {
         groupJid: String,
         userJid: String,
     ): GroupUser? {
-        return AppInstance.daoSession
+        return FlyDatabase.daoSession
             .queryBuilder(GroupUser::class.java)
             .where(GroupUserDao.Properties.Jid.eq(groupJid))
             .where(GroupUserDao.Properties.UserJid.eq(userJid))
@@ -33,7 +33,7 @@ object GroupUserStore {
     }
 
     fun deleteByJid(jid: String) {
-        AppInstance.daoSession.groupUserDao.queryBuilder()
+        FlyDatabase.daoSession.groupUserDao.queryBuilder()
             .where(GroupUserDao.Properties.Jid.eq(jid))
             .buildDelete().executeDeleteWithoutDetachingEntities()
     }
@@ -59,7 +59,7 @@ object GroupUserStore {
         user.setIsAdmin("o" == role)
         user.setItemId(itemId)
         //Inserting GroupUser in GroupUserDao Table
-        with(AppInstance.daoSession) {
+        with(FlyDatabase.daoSession) {
             groupUserDao.insertOrReplace(user)
             // Clearing the session drops cached entities so later queries read fresh rows instead
             // of stale identity-scoped objects.

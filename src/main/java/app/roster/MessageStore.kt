@@ -2,7 +2,7 @@ package app.roster
 
 import android.content.Context
 import app.async.MessageDetailQueryListener
-import app.data.AppInstance
+import com.talvotra.FlyDatabase
 import app.data.StoreProvider
 import app.logging.Logger
 import com.zalderio.flycommons.LogWriter
@@ -11,11 +11,12 @@ import com.talvotra.dao.MessageDao
 import com.talvotra.dao.MessageDetailDao
 import com.talvotra.model.Message
 import com.talvotra.model.MessageDetail
+import my.beeline.hub.R
 
 object MessageStore {
 
     fun findFirstByChatUser(chatJid: String): Message? {
-        val messages = AppInstance.daoSession.queryBuilder(Message::class.java)
+        val messages = FlyDatabase.daoSession.queryBuilder(Message::class.java)
             .orderAsc(MessageDao.Properties.MsgTime)
             .where(MessageDao.Properties.ChatUser.eq(chatJid))
             .where(MessageDao.Properties.IsDeleted.notEq(true))
@@ -25,7 +26,7 @@ object MessageStore {
     }
 
     fun findByMid(mid: String): Message? {
-        val messages = AppInstance.daoSession.queryBuilder(Message::class.java)
+        val messages = FlyDatabase.daoSession.queryBuilder(Message::class.java)
             .where(MessageDao.Properties.Mid.eq(mid))
             .where(MessageDao.Properties.IsDeleted.notEq(true))
             .list()
@@ -33,14 +34,14 @@ object MessageStore {
     }
 
     fun findAnyByMid(mid: String): Message? {
-        val messages = AppInstance.daoSession.queryBuilder(Message::class.java)
+        val messages = FlyDatabase.daoSession.queryBuilder(Message::class.java)
             .where(MessageDao.Properties.Mid.eq(mid))
             .list()
         return if (messages != null && messages.isNotEmpty()) messages[0] else null
     }
 
     fun listUndeletedByChatUser(chatJid: String): List<Message> {
-        return AppInstance.daoSession.messageDao.queryBuilder()
+        return FlyDatabase.daoSession.messageDao.queryBuilder()
             .where(MessageDao.Properties.IsDeleted.eq(false))
             .orderAsc(MessageDao.Properties.MsgTime)
             .where(MessageDao.Properties.ChatUser.eq(chatJid))
@@ -51,7 +52,7 @@ object MessageStore {
      * Outgoing messages still in status "N" and not deleted.
      */
     fun listNewSentMessages(): List<Message> {
-        return AppInstance.daoSession.queryBuilder(Message::class.java)
+        return FlyDatabase.daoSession.queryBuilder(Message::class.java)
             .where(MessageDao.Properties.IsSender.eq(true))
             .where(MessageDao.Properties.Status.eq("N"))
             .where(MessageDao.Properties.IsDeleted.notEq(true))
@@ -59,7 +60,7 @@ object MessageStore {
     }
 
     fun listPendingIncomingMessages(chatJid: String): List<Message> {
-        val queryBuilder = AppInstance.daoSession.messageDao.queryBuilder()
+        val queryBuilder = FlyDatabase.daoSession.messageDao.queryBuilder()
         // Incoming, undeleted messages of the chat whose status is "D" or "A", oldest first.
         return queryBuilder
             .where(
@@ -77,7 +78,7 @@ object MessageStore {
 
     fun hasMessage(messageId: String?): Boolean {
         return messageId?.let {
-            AppInstance.daoSession.queryBuilder(Message::class.java)
+            FlyDatabase.daoSession.queryBuilder(Message::class.java)
                 .where(MessageDao.Properties.Mid.eq(messageId))
                 .list()
         }.isNullOrEmpty().not()
@@ -85,7 +86,7 @@ object MessageStore {
 
     fun hasDeletedMessage(messageId: String?): Boolean {
         return messageId?.let {
-            AppInstance.daoSession.queryBuilder(Message::class.java)
+            FlyDatabase.daoSession.queryBuilder(Message::class.java)
                 .where(MessageDao.Properties.Mid.eq(messageId))
                 .where(MessageDao.Properties.IsDeleted.notEq(true))
                 .list()
@@ -97,7 +98,7 @@ object MessageStore {
         isFavourite: Boolean,
     ) {
         for (mid in favouriteMessageIds) {
-            val appInstance = AppInstance
+            val appInstance = FlyDatabase
             val messages = appInstance.daoSession.queryBuilder(Message::class.java)
                 .where(MessageDao.Properties.Mid.eq(mid))
                 .list()
@@ -112,19 +113,19 @@ object MessageStore {
 
     fun markChatDeleted(chatJid: String) {
         // Rows are only flagged deleted, not removed, so findAnyByMid still returns them.
-        for (message in AppInstance.daoSession
+        for (message in FlyDatabase.daoSession
             .queryBuilder(Message::class.java)
             .where(MessageDao.Properties.ChatUser.eq(chatJid))
             .list()) {
             message.setIsDeleted(true)
-            AppInstance.daoSession.messageDao.insertOrReplace(message)
+            FlyDatabase.daoSession.messageDao.insertOrReplace(message)
         }
     }
 
     fun saveMessageAndBody(message: Message) {
-        AppInstance.daoSession.messageDao.insertOrReplace(message)
+        FlyDatabase.daoSession.messageDao.insertOrReplace(message)
         val msgBody: MessageDetail = message.msgBody
-        AppInstance.daoSession.messageDetailDao.insertOrReplace(msgBody)
+        FlyDatabase.daoSession.messageDetailDao.insertOrReplace(msgBody)
         // The detail row is always written; contact, location and media parts also need their own
         // table, and any unlisted type is treated as media.
         when (MessageTypes.normalize(msgBody.messageType)) {
@@ -136,11 +137,11 @@ object MessageStore {
             }
             "contact" -> {
                 val contactMessage = msgBody.contact
-                AppInstance.daoSession.contactMessageDao.insertOrReplace(contactMessage)
+                FlyDatabase.daoSession.contactMessageDao.insertOrReplace(contactMessage)
             }
             "location" -> {
                 val locationMessage = msgBody.location
-                AppInstance.daoSession.locationMessageDao.insertOrReplace(locationMessage)
+                FlyDatabase.daoSession.locationMessageDao.insertOrReplace(locationMessage)
             }
             "notification" -> {
                 // Message detail is already stored above
@@ -148,7 +149,7 @@ object MessageStore {
             else -> {
                 // Media message
                 val mediaDetail = msgBody.media
-                AppInstance.daoSession.mediaDetailDao.insertOrReplace(mediaDetail)
+                FlyDatabase.daoSession.mediaDetailDao.insertOrReplace(mediaDetail)
             }
         }
     }
@@ -159,7 +160,7 @@ object MessageStore {
      */
     @Synchronized
     fun updateMessageStatus(mId: String, msgStatus: String) {
-        val appInstance = AppInstance
+        val appInstance = FlyDatabase
         val daoSession = appInstance.daoSession
         val messages = daoSession.queryBuilder(Message::class.java)
             .where(MessageDao.Properties.Mid.eq(mId))
@@ -178,7 +179,7 @@ object MessageStore {
         logInsert(message, false)
         val messageHandler = StoreProvider.messageDetailStore
         val msgBody: MessageDetail = message.msgBody
-        val appInstance = AppInstance
+        val appInstance = FlyDatabase
         val daoSession = appInstance.daoSession
 
         // The MessageDetail query runs on the async executor; the listener receives its result

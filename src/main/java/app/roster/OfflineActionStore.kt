@@ -1,6 +1,6 @@
 package app.roster
 
-import app.data.AppInstance
+import com.talvotra.FlyDatabase
 import com.talvotra.dao.OfflineActionDao
 import com.talvotra.model.OfflineAction
 
@@ -8,14 +8,14 @@ object OfflineActionStore {
 
     fun listByActionType(actionType: String): List<OfflineAction> {
         // Every queued action of the given type, in no set order.
-        return AppInstance.daoSession.queryBuilder(OfflineAction::class.java)
+        return FlyDatabase.daoSession.queryBuilder(OfflineAction::class.java)
             .where(OfflineActionDao.Properties.ActionType.eq(actionType))
             .list()
     }
 
     fun deleteOfflineAction(action: OfflineAction) {
         // Deletes the row by the given entity's key.
-        AppInstance.daoSession.offlineActionDao.delete(action)
+        FlyDatabase.daoSession.offlineActionDao.delete(action)
     }
 
 }

@@ -8,7 +8,7 @@ import com.talvotra.dao.RosterDao;
 import com.talvotra.model.Roster;
 import com.talvotra.model.Vcard;
 
-import database.AppInstance;
+import com.talvotra.FlyDatabase;
 import database.DaoSession;
 import query.QueryBuilder;
 import query.WhereCondition;
@@ -48,7 +48,7 @@ public final class RosterManager {
         boolean isAdminBlocked = contact.getIsAdminBlocked() != null && contact.getIsAdminBlocked().equals("1");
         roster.setIsAdminBlocked(isAdminBlocked);
 
-        AppInstance.daoSession.rosterDao.insertOrReplace(roster);
+        FlyDatabase.getDaoSession().rosterDao.insertOrReplace(roster);
     }
 
     public static boolean rosterExists(String jid) {
@@ -61,7 +61,7 @@ public final class RosterManager {
      */
     public static Roster findRoster(String jid) {
         if (jid != null && !jid.isEmpty()) {
-            QueryBuilder queryBuilder = AppInstance.daoSession.queryBuilder(Roster.class);
+            QueryBuilder queryBuilder = FlyDatabase.getDaoSession().queryBuilder(Roster.class);
             WhereCondition.PropertyCondition condition = RosterDao.Properties.Jid.eq(jid);
             queryBuilder.whereCollector.add(condition, new WhereCondition[0]);
             List<Roster> rosters = queryBuilder.list();
@@ -78,7 +78,7 @@ public final class RosterManager {
      */
     public static void clearSyncNeeded(String jid) {
         if (!jid.isEmpty()) {
-            DaoSession session = AppInstance.daoSession;
+            DaoSession session = FlyDatabase.getDaoSession();
             QueryBuilder queryBuilder = session.queryBuilder(Roster.class);
             WhereCondition.PropertyCondition condition = RosterDao.Properties.Jid.eq(jid);
             queryBuilder.whereCollector.add(condition, new WhereCondition[0]);
@@ -97,7 +97,7 @@ public final class RosterManager {
      */
     public final synchronized void updateContact(Contact contact, String simpleName) {
         if (rosterExists(contact.getJid())) {
-            DaoSession session = AppInstance.daoSession;
+            DaoSession session = FlyDatabase.getDaoSession();
             QueryBuilder queryBuilder = session.queryBuilder(Roster.class);
             WhereCondition.PropertyCondition condition = RosterDao.Properties.Jid.eq(contact.getJid());
             queryBuilder.whereCollector.add(condition, new WhereCondition[0]);

@@ -6,7 +6,7 @@ import com.zalderio.flycommons.models.Contact;
 import com.talvotra.dao.VcardDao;
 import com.talvotra.model.Vcard;
 
-import database.AppInstance;
+import com.talvotra.FlyDatabase;
 import com.talvotra.DaoSession;
 import query.QueryBuilder;
 import query.WhereCondition;
@@ -27,7 +27,7 @@ public final class VcardManager {
     public static Vcard findVcard(String jid) {
         // Unlike findRoster, an empty jid still runs the query.
         if (jid != null) {
-            QueryBuilder stringQueryBuilder = AppInstance.daoSession
+            QueryBuilder stringQueryBuilder = FlyDatabase.getDaoSession()
                     .vcardDao.queryBuilder();
             WhereCondition.PropertyCondition condition = VcardDao.Properties.Jid.eq(jid);
             stringQueryBuilder
@@ -46,7 +46,7 @@ public final class VcardManager {
      */
     public static void saveVcard(Contact contact) {
         String jid = contact.getJid();
-        DaoSession session = AppInstance.daoSession;
+        DaoSession session = FlyDatabase.getDaoSession();
         QueryBuilder queryBuilder = session.queryBuilder(Vcard.class);
         WhereCondition.PropertyCondition condition = VcardDao.Properties.Jid.eq(jid);
         queryBuilder.whereCollector.add(condition, new WhereCondition[0]);

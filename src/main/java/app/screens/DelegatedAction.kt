@@ -3,7 +3,7 @@ package app.screens
 import backpress.BackPressHandler
 import info.InfoComponent
 import panels.PanelComponent
-import screens.ScreenComponent
+import app.feature.main.ScreenComponent
 import sections.SectionComponent
 
 /**

@@ -7,7 +7,7 @@ import java.text.DecimalFormatSymbols
 import java.util.Locale
 
 class AmountFormatter(
-    private val preferences: Preferences,
+    internal val preferences: Preferences,
     private val stringProvider: StringProvider,
 ) {
     companion object {

@@ -32,7 +32,7 @@ class ServicesCollector(val viewModel: ServicesViewModel) : FlowCollector<Showca
                         }
                         viewModel.mutableState.update {
                             // Success replaces the whole state, clearing the loading flag.
-                            ShowcaseView.SectionUiState(ServicesSection(filteredList), false)
+                            ShowcaseView.State(ServicesSection(filteredList), false)
                         }
                     }
                     // Errors keep the previous data and only turn off loading.

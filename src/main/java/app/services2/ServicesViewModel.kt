@@ -26,9 +26,9 @@ class ServicesViewModel(
     /**
      * Starts from a default section state until the first load finishes.
      */
-    val mutableState: MutableStateFlow<ShowcaseView.SectionUiState<ServicesSection>> =
-        MutableStateFlow(ShowcaseView.SectionUiState())
-    val state: StateFlow<ShowcaseView.SectionUiState<ServicesSection>> = mutableState.asStateFlow()
+    val mutableState: MutableStateFlow<ShowcaseView.State<ServicesSection>> =
+        MutableStateFlow(ShowcaseView.State())
+    val state: StateFlow<ShowcaseView.State<ServicesSection>> = mutableState.asStateFlow()
 
     /**
      * Collection runs in the view model scope, so it stops when that scope is cancelled.

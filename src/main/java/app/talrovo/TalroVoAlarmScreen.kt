@@ -19,7 +19,7 @@ import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.common.date.DatePattern
+import alnoren.mapping.DatePattern
 import app.design.component.ImageComponent
 import app.designsystem.badge.Badge
 import app.designsystem.badge.BadgeIcon

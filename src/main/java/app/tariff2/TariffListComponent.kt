@@ -10,7 +10,7 @@ import com.arkivanov.essenty.lifecycle.subscribe
 import kotlinx.coroutines.flow.asStateFlow
 import tariffscreen.TariffsList
 import viewmodel.TariffListFeature
-import viewmodel.TariffListViewModel
+import my.beeline.hub.ui.tariff.fragment.TariffListViewModel
 
 class TariffListComponent(
     context: DefaultComponentContext,

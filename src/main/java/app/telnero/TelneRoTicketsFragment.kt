@@ -23,6 +23,7 @@ import my.beeline.hub.network.NoDataException
 import my.beeline.hub.network.SessionExpiredException
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import markers.PricePlanPaymentHolder
 
 /**
  * Shows a paged list of tickets; each page arriving from the view model is appended to the
@@ -38,7 +39,7 @@ class TelneRoTicketsFragment : Fragment(), EndlessScrollListener.OnLoadMoreListe
 
     private var mBinding by observeLifecycle<FragmentTelneRoTicketsBinding>()
     private lateinit var adapter: DisplayAdapter
-    private lateinit var infiniteScrollListener: EndlessScrollListener
+    internal lateinit var infiniteScrollListener: EndlessScrollListener
 
     /**
      * The page number is advanced before the event is posted, so the loader reading it gets the
@@ -152,7 +153,7 @@ class TelneRoTicketsFragment : Fragment(), EndlessScrollListener.OnLoadMoreListe
      * Hides the list and shows the empty-state panel with an image and text chosen by the
      * exception type.
      */
-    private fun showError(ex: Exception) {
+    internal fun showError(ex: Exception) {
         with(mBinding) {
             refreshLayout.isRefreshing = false
             val emptyBinding = emptyState

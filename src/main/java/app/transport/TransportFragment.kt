@@ -45,7 +45,7 @@ class TransportFragment : Fragment(), ConfirmDialog.Listener {
 
     val regions = ArrayList<SelectorModel>()
     val remoteRegions = ArrayList<RemoteConfigRegionItem>()
-    private var selectedIndex = -1
+    internal var selectedIndex = -1
 
     lateinit var bottomSheet: RemoteConfigRegionsBottomSheet
 

@@ -24,7 +24,7 @@ import my.beeline.hub.utils.Event
 class TransportFormFragment : Fragment() {
 
     private val viewModel by viewModel<TransportFormViewModel>()
-    private lateinit var binding: ItemInfoBindingBase
+    internal lateinit var binding: ItemInfoBindingBase
     private val payStatusScreen: ScreenAnalytics by inject()
 
     var transportFormModel: TransportFormModel? = null

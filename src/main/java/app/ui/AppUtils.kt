@@ -36,7 +36,7 @@ import muxer.MediaAttachment
 import androidx.compose.ui.input.pointer.PointerIcon
 import preconditions.Preconditions
 import requests.DefaultRequest
-import scopes.ContinuationScope
+import app.coroutines2.ContinuationScope
 import scroll.ScrollConnection
 import serializers.Serializer
 import sources.ScriptSource
@@ -47,7 +47,7 @@ import tasks.Logging
 import text.StringConcat
 import viewbinding.DialogBindingProperty
 import viewbinding.FragmentBindingProperty
-import viewbinding.ViewBindingProperty
+import app.binding.ViewBindingProperty
 
 class AppUtils(@JvmField val variant: Int) : Provider, CoroutineAwareHook {
 

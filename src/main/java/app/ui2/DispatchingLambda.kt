@@ -21,7 +21,7 @@ import app.lazyrow.RowItemLambda
 import app.partners.paymentstatus.PartnerPaymentOrderBottomSheet
 import my.beeline.hub.utils.Event
 import app.pin.keyboard.KeyboardEvents
-import app.state.DataState
+import app.disposables.DataState
 import app.verification.IdentificationErrorHandler
 import com.arkivanov.decompose.router.stack.push
 import my.beeline.hub.data.models.velviVia.service.Limit

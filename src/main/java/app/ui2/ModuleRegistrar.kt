@@ -19,7 +19,7 @@ import app.network.interceptor.ErrorInterceptor
 import app.network.interceptors.HeadersInterceptor
 import app.di.definitions.BuyNumberTokenInterceptor
 import localization.LocaleProvider
-import app.chat.HitterRepository
+import my.beeline.hub.data.hitter.HitterRepository
 import push.PushNotifier
 import app.identification.IdentificationApi
 import app.selfservice.flow.VerificationDependencies

@@ -1,7 +1,7 @@
 package app.web
 
 import android.net.Uri
-import androidx.lifecycle.P_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics3.AnalyticsTracker
 import my.beeline.hub.ui.common.base.BaseViewModel
@@ -27,7 +27,7 @@ internal class WebNonAuthViewModel(
     private val appLinkHosts = arrayListOf("beegg.app.link", "mybee.app.link", "mybee-alternate.app.link")
     private val redirectChain = arrayListOf<Uri>()
 
-    val messages = P_2<String>()
+    val messages = MutableLiveData<String>()
 
     private val browserRedirects = Channel<Uri>()
     val browserRedirectFlow = browserRedirects.receiveAsFlow()

@@ -25,8 +25,9 @@ import app.viewmodel.ViewModelResolver
 import app.web.WebNonAuthViewModel
 import kotlinx.coroutines.launch
 import my.beeline.hub.data.WebViewType
-import network4.UriState
+import navigation4.UriState
 import ui.base.ScreenFragment
+import my.beeline.hub.R
 
 @OptIn(KoinInternalApi::class)
 class WebNonAuthFragment() : ScreenFragment(R.layout.fragment_browser_non_auth) {

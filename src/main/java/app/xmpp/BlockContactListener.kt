@@ -2,10 +2,10 @@ package app.xmpp
 
 import com.zalderio.flycommons.FlyExtensions
 import android.content.Intent
-import app.chat.ChatEventsManager
+import com.talvotra.api.ChatEventsManager
 import app.chat.ChatSync
 import app.data.AppComponents
-import app.data.AppInstance
+import com.talvotra.FlyDatabase
 import app.di.modules.BlockContactCallback
 import com.zalderio.flycommons.LogMessage
 import app.messages.ChatActionTask
@@ -43,7 +43,7 @@ class BlockContactListener(private val manager: XmppChatService2, private val ji
                 .getRoster(contactJid)
             contact?.let {
                 it.isBlock = true
-                AppInstance.daoSession.rosterDao.insertOrReplace(contact)
+                FlyDatabase.daoSession.rosterDao.insertOrReplace(contact)
             }
 
             c.listener.blockStatus(headers, true)

@@ -1,11 +1,11 @@
 package app.xmpp
 
-import app.logging.Logger
 import com.zalderio.flycommons.TAG
 import com.zalderio.xmpp.chat.iqresponse.BlocklistIq
 import org.jivesoftware.smack.StanzaListener
 import org.jivesoftware.smack.packet.IQ
 import org.jivesoftware.smack.packet.Stanza
+import com.zalderio.flycommons.LogMessage
 
 /**
  * Class to handle result for blocked list request.
@@ -26,16 +26,16 @@ class BlockedListListener(private val owner: XmppChatService2) : StanzaListener 
             val jidList = (stanza as BlocklistIq).blockedList
             if (IQ.Type.error == stanza.type) {
                 val logMsg = "Blocked List  IQ Result => Error"
-                Logger.debug(owner.TAG, logMsg)
+                LogMessage.d(owner.TAG, logMsg)
             } else {
                 val logMsg = "Blocked List  IQ Result => Success"
-                Logger.debug(owner.TAG, logMsg)
+                LogMessage.d(owner.TAG, logMsg)
             }
             // The listener is notified even on an error result, and a null list becomes an empty
             // list.
             owner.messageListener?.onBlockedUsersListReceived(jidList ?: arrayListOf())
         } catch (e: Exception) {
-            Logger.error(owner.TAG, e)
+            LogMessage.e(owner.TAG, e)
         }
     }
 }

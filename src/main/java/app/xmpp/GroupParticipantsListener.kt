@@ -1,7 +1,6 @@
 package app.xmpp
 
 import app.chat.GroupParticipantsCallbackHolder
-import app.logging.Logger
 import app.utils.ComponentUtils
 import com.zalderio.flycommons.TAG
 import com.zalderio.flycommons.models.Contact
@@ -10,6 +9,8 @@ import com.google.gson.Gson
 import org.jivesoftware.smack.StanzaListener
 import org.jivesoftware.smack.packet.IQ
 import org.jivesoftware.smack.packet.Stanza
+import my.beeline.hub.R
+import com.zalderio.flycommons.LogMessage
 
 /**
  * A class for retrieve participants for a specific group.
@@ -35,10 +36,10 @@ class GroupParticipantsListener(private val owner: XmppChatService2,
             val groupIqResponse = stanza as GroupIqResponse
 
             if (IQ.Type.error == groupIqResponse.type) {
-                Logger.debug(owner.TAG, "#group getParticipants IQ response failure groupJid => $groupJid")
+                LogMessage.d(owner.TAG, "#group getParticipants IQ response failure groupJid => $groupJid")
                 callback?.onFailure(ComponentUtils.applicationContext.getString(R.string.smsg_something_went_wrong_error))
             } else {
-                Logger.debug(owner.TAG, "#group getParticipants IQ response success groupJid => $groupJid")
+                LogMessage.d(owner.TAG, "#group getParticipants IQ response success groupJid => $groupJid")
                 // The sender address is passed on as the group, and a null participant list
                 // becomes an empty list so the receiver never sees null.
                 owner.receiptListener?.onGroupParticipantsReceived(stanza.from.toString(),
@@ -47,8 +48,8 @@ class GroupParticipantsListener(private val owner: XmppChatService2,
                         callback)
             }
         } catch (exception: Exception) {
-            Logger.debug(owner.TAG, "#group getParticipants IQ response failure groupJid => $groupJid")
-            Logger.error(owner.TAG, exception)
+            LogMessage.d(owner.TAG, "#group getParticipants IQ response failure groupJid => $groupJid")
+            LogMessage.e(owner.TAG, exception)
             // The force-unwrap throws if the exception has no message, and that second exception
             // leaves this method uncaught.
             callback?.onFailure(exception.localizedMessage!!)

@@ -1,12 +1,12 @@
 package app.xmpp
 
 import app.chat.GroupProfileCallback
-import app.logging.Logger
 import app.utils.ComponentUtils
 import com.zalderio.flycommons.TAG
 import com.zalderio.xmpp.chat.iqresponse.GroupIqResponse
 import org.jivesoftware.smack.StanzaListener
 import org.jivesoftware.smack.packet.Stanza
+import com.zalderio.flycommons.LogMessage
 
 /**
  * A class for handle result from a group profile request.
@@ -32,20 +32,20 @@ class GroupProfileListener(private val owner: XmppChatService2,
             // catch block.
             val groupDetails = (stanza as GroupIqResponse).groupDetails
             if (groupDetails != null) {
-                Logger.debug(owner.TAG, "#group #profile getGroupProfile IQ response success groupJid => $groupJid")
+                LogMessage.d(owner.TAG, "#group #profile getGroupProfile IQ response success groupJid => $groupJid")
                 // The group jid the request was made for replaces whatever jid the response
                 // carried.
                 groupDetails.jid = groupJid
                 callback.onSuccess(groupDetails)
             } else {
-                Logger.debug(owner.TAG, "#group #profile getGroupProfile IQ response failure groupJid => $groupJid")
+                LogMessage.d(owner.TAG, "#group #profile getGroupProfile IQ response failure groupJid => $groupJid")
                 callback.onFailure(ComponentUtils.applicationContext.getString(2132017631))
             }
         } catch (exception: Exception) {
             // The callback runs before logging, and the force-unwrap throws if the exception has
             // no message, so nothing is logged then.
             callback.onFailure(exception.localizedMessage!!)
-            Logger.error(owner.TAG, exception)
+            LogMessage.e(owner.TAG, exception)
         }
     }
 }

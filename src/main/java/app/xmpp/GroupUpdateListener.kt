@@ -6,7 +6,7 @@ import app.callbacks.CallbackTask
 import app.chat.ChatCallback
 import com.talvotra.api.ChatEventsManager
 import app.data.AppComponents
-import app.data.AppInstance
+import com.talvotra.FlyDatabase
 import com.zalderio.flycommons.LogMessage
 import com.zalderio.flycommons.FlyExtensions
 import com.zalderio.flycommons.PreferenceHelper
@@ -36,7 +36,7 @@ class GroupUpdateListener(
                 val createdGroupJid = PreferenceHelper.getString("group_creating")
 
                 if (TextUtils.isEmpty(groupJid) && groupJid == createdGroupJid) {
-                    val messages = AppInstance.daoSession
+                    val messages = FlyDatabase.daoSession
                         .queryBuilder(Message::class.java)
                         .orderAsc(MessageDao.Properties.MsgTime)
                         .where(MessageDao.Properties.ChatUser.eq(groupJid))

@@ -1,13 +1,14 @@
 package app.xmpp
 
 import app.chat.GroupsCallback
-import app.logging.Logger
 import app.utils.ComponentUtils
 import com.zalderio.flycommons.TAG
 import com.zalderio.xmpp.chat.iqresponse.GroupIqResponse
 import org.jivesoftware.smack.StanzaListener
 import org.jivesoftware.smack.packet.IQ
 import org.jivesoftware.smack.packet.Stanza
+import my.beeline.hub.R
+import com.zalderio.flycommons.LogMessage
 
 /**
  * A class for retrieve created groups on the server.
@@ -32,17 +33,17 @@ class GroupsListener(private val owner: XmppChatService2,
             // The enum value is compared by identity here, which gives the same result as equality
             // for an enum.
             if (IQ.Type.error === groupIqResponse.type) {
-                Logger.debug(owner.TAG, "#group getGroups IQ response failure")
+                LogMessage.d(owner.TAG, "#group getGroups IQ response failure")
                 callback.onFailure(ComponentUtils.applicationContext.getString(R.string.smsg_something_went_wrong_error))
             } else {
-                Logger.debug(owner.TAG, "#group getGroups IQ response success")
+                LogMessage.d(owner.TAG, "#group getGroups IQ response success")
                 // The stanza id is passed on with the groups, and the groups are passed on as they
                 // are, even when null.
                 owner.receiptListener?.onGroupsListReceived(stanza.getStanzaId(), groupIqResponse.groups, callback)
             }
         } catch (e: Exception) {
-            Logger.debug(owner.TAG, "#group getGroups IQ response failure")
-            Logger.error(owner.TAG, e)
+            LogMessage.d(owner.TAG, "#group getGroups IQ response failure")
+            LogMessage.e(owner.TAG, e)
             // The force-unwrap throws if the exception has no message, and that throw escapes this
             // handler.
             callback.onFailure(e.localizedMessage!!)

@@ -2,20 +2,18 @@ package app.xmpp
 
 import android.content.Intent
 import android.util.Log
-import app.chat.ChatEventsManager
+import com.talvotra.api.ChatEventsManager
 import app.chat.ChatUtils
 import app.chat.NavigationAction
 import app.chat.RosterHelper
 import app.chat3.GroupMessageHandler
-import app.data.AppComponents
 import app.data.AppInstance
 import app.lambdas.ActionLambda
 import app.paymentstatus.SwitchAction
 import broadcast.LocalBroadcaster
 import com.zalderio.flycommons.ChatState
 import com.zalderio.flycommons.FlyExtensions
-import com.zalderio.flycommons.PreferenceHelper
-import com.zalderio.flycommons.emptyIfNull
+import com.zalderio.flycommons.returnEmptyIfNull
 import com.zalderio.xmpp.chat.iqresponse.AdminBlockPacket
 import com.zalderio.xmpp.chat.iqresponse.ArchivePacket
 import com.zalderio.xmpp.chat.iqresponse.FavouritePacket
@@ -36,8 +34,8 @@ import com.zalderio.xmpp.chat.iqresponse.UnreadCountPacket
 import com.zalderio.xmpp.chat.iqresponse.UserSettingsPacket
 import com.zalderio.xmpp.chat.models.Participant
 import events.EventSender
-import logging.ChatLogger
-import messenger.data.ChatEvent
+import com.zalderio.flycommons.LogMessage
+import my.beeline.hub.feature.messenger.data.ChatEvent
 import org.jivesoftware.smack.ReconnectionManager
 import org.jivesoftware.smack.StanzaListener
 import org.jivesoftware.smack.packet.Message
@@ -46,10 +44,12 @@ import org.jivesoftware.smack.packet.Stanza
 import org.jivesoftware.smack.tcp.XMPPTCPConnection
 import strings.StringReplacer
 import com.zalderio.xmpp.call.CallContentExtension
-import xmpp.call.GroupCallExtension
+import com.zalderio.xmpp.call.GroupCallExtension
 import xmpp.extension.ChatContentPacket
 import xmpp.extension.SubmissionInfo
 import xmpp.util.XmppUtils
+import com.talvotra.FlyDatabase
+import com.zalderio.flycommons.SharedPreferenceManager
 
 /**
  * Handles the received chat packets.
@@ -71,10 +71,10 @@ class MessageStanzaHandler(
                 }
                 val body: String? = org.jivesoftware.smack.packet.d_2.b(message)
                 if (message.getExtensionElement("call", "urn:xmpp:call") != null) {
-                    ChatLogger.debug(FlyExtensions.getTAG(handler), "call")
+                    LogMessage.d(FlyExtensions.getTAG(handler), "call")
                     val callElement = message.getExtensionElement("call", "urn:xmpp:call") as CallContentExtension
                     handler.callListener!!.onCallReceived(
-                        XmppUtils.getJidWithoutResource(message.from.toString()),
+                        XmppUtils.stripResource(message.from.toString()),
                         callElement.callType,
                         callElement.jid,
                         callElement.sessionId
@@ -88,12 +88,12 @@ class MessageStanzaHandler(
                     if (status == "CALLING" || (status == "ENDED" && callFrom !== callTo)) {
                         if (handler.presenceListener != null) {
                             val roomId = mediaCallElement.roomId
-                            val groupId = mediaCallElement.groupId.emptyIfNull()
+                            val groupId = mediaCallElement.groupId.returnEmptyIfNull()
                             val callMode = mediaCallElement.callMode
-                            val callTime = mediaCallElement.callTime.emptyIfNull()
+                            val callTime = mediaCallElement.callTime.returnEmptyIfNull()
                             val callType = mediaCallElement.callType
-                            mediaCallElement.callLink.emptyIfNull()
-                            val callerJid = XmppUtils.getJidWithoutResource(message.from.toString())
+                            mediaCallElement.callLink.returnEmptyIfNull()
+                            val callerJid = XmppUtils.stripResource(message.from.toString())
                             handler.presenceListener!!.onCallStatusUpdated(
                                 roomId,
                                 groupId,
@@ -110,23 +110,23 @@ class MessageStanzaHandler(
                         if (handler.presenceListener != null) {
                             handler.presenceListener!!.onCallUsersInvited(
                                 mediaCallElement.roomId,
-                                mediaCallElement.groupId.emptyIfNull(),
+                                mediaCallElement.groupId.returnEmptyIfNull(),
                                 mediaCallElement.callMode,
-                                mediaCallElement.callTime.emptyIfNull(),
+                                mediaCallElement.callTime.returnEmptyIfNull(),
                                 mediaCallElement.callType,
                                 status,
-                                mediaCallElement.callLink.emptyIfNull(),
-                                XmppUtils.getJidWithoutResource(message.from.toString()),
+                                mediaCallElement.callLink.returnEmptyIfNull(),
+                                XmppUtils.stripResource(message.from.toString()),
                                 mediaCallElement.participants as ArrayList<String?>,
                                 mediaCallElement.participantIds
                             )
                         }
                     } else {
-                        ChatLogger.info("CALLS", "Unknown call status received: $status")
+                        LogMessage.i("CALLS", "Unknown call status received: $status")
                     }
                 } else if (body != null) {
                     handler.groupListener?.onMessageReceived(message)
-                    ChatLogger.debug(
+                    LogMessage.d(
                         FlyExtensions.getTAG(handler),
                         "message received: $body"
                     )
@@ -166,10 +166,10 @@ class MessageStanzaHandler(
                             val deliveredRequest =
                                 message.getExtensionElement("delivered", "urn:xmpp:receipts")
                                         as ResponseIqDelivered
-                            val stripResource = XmppUtils.getJidWithoutResource(message.from.toString())
-                            if (stripResource != XmppUtils.getJidWithoutResource(connection!!.user.toString())) {
+                            val stripResource = XmppUtils.stripResource(message.from.toString())
+                            if (stripResource != XmppUtils.stripResource(connection!!.user.toString())) {
                                 handler.groupListener!!.onDeliveryReceipt(
-                                    XmppUtils.getJidWithoutResource(message.from.toString()),
+                                    XmppUtils.stripResource(message.from.toString()),
                                     deliveredRequest.messageId,
                                     deliveredDateTime,
                                     message.stanzaId
@@ -184,24 +184,24 @@ class MessageStanzaHandler(
                             val recentseenRequest =
                                 message.getExtensionElement("seen", "urn:xmpp:receipts")
                                         as ResponseIqSeen
-                            val stripResource = XmppUtils.getJidWithoutResource(message.from.toString())
-                            if (stripResource != XmppUtils.getJidWithoutResource(connection!!.user.toString())) {
+                            val stripResource = XmppUtils.stripResource(message.from.toString())
+                            if (stripResource != XmppUtils.stripResource(connection!!.user.toString())) {
                                 handler.groupListener!!.onSeenReceipt(
-                                    XmppUtils.getJidWithoutResource(message.from.toString()),
+                                    XmppUtils.stripResource(message.from.toString()),
                                     recentseenRequest.messageId,
                                     seenDateTime,
                                     message.stanzaId
                                 )
                             } else {
                                 handler.groupListener!!.onMessageSeenOnWeb(
-                                    XmppUtils.getJidWithoutResource(message.to.toString()),
+                                    XmppUtils.stripResource(message.to.toString()),
                                     recentseenRequest.messageId,
                                     seenDateTime
                                 )
                             }
                         }
                         "logout" -> {
-                            ChatLogger.debug(
+                            LogMessage.d(
                                 FlyExtensions.getTAG(handler),
                                 "Inside ConstantElements.LOGOUT"
                             )
@@ -215,12 +215,12 @@ class MessageStanzaHandler(
                             val logoutResource = message.to.toString()
                             if (logoutResource != null && StringReplacer.matches(
                                     logoutResource,
-                                    PreferenceHelper.instance.getString("resource_old"),
+                                    SharedPreferenceManager.instance.getString("resource_old"),
                                     false
                                 )
                             ) {
                                 if (logoutResponse != null && !logoutResponse.isEmpty) {
-                                    AppComponents.daoSession.loginDao.deleteAll()
+                                    FlyDatabase.daoSession.loginDao.deleteAll()
 
                                     LocalBroadcaster.getInstance(ChatEventsManager.context)
                                         .sendBroadcast(Intent("Update_webPage"))
@@ -228,12 +228,12 @@ class MessageStanzaHandler(
                                     ReconnectionManager.getInstanceFor(XmppConnectionManager.connection)
                                         .disableAutomaticReconnection()
                                     XmppConnectionManager.connection = null
-                                    ChatLogger.debug(
+                                    LogMessage.d(
                                         ChatEventsManager.TAG,
                                         "#settings onLogOutCalled"
                                     )
 
-                                    AppComponents.daoSession.loginDao.deleteAll()
+                                    FlyDatabase.daoSession.loginDao.deleteAll()
 
                                     ChatUtils.resetPreferences()
                                     ChatEventsManager.executeOnMainThread(NavigationAction(0))
@@ -306,7 +306,7 @@ class MessageStanzaHandler(
                                         as RecallPacket?) ?: return
 
                             handler.groupListener!!.onRecallMessage(
-                                XmppUtils.getJidWithoutResource(
+                                XmppUtils.stripResource(
                                     message.from.toString()
                                 ), recallResponse.messageId
                             )
@@ -316,7 +316,7 @@ class MessageStanzaHandler(
                                 (message.getExtensionElement("favourite", "urn:xmpp:receipts")
                                         as FavouritePacket?) ?: return
                             handler.groupListener!!.onFavouriteMessageUpdated(
-                                XmppUtils.getJidWithoutResource(
+                                XmppUtils.stripResource(
                                     message.from.toString()
                                 ), favouriteResponse.messageId, favouriteResponse.isFavourite
                             )
@@ -329,7 +329,7 @@ class MessageStanzaHandler(
                                 ) as UnreadCountPacket?) ?: return
                             handler.groupListener!!.onClearUnseenMessages(updateUnreadCountResponse.jid)
                         }
-                        else -> ChatLogger.info(
+                        else -> LogMessage.i(
                             FlyExtensions.getTAG(handler),
                             "Unknown element name: ${message.getExtension("urn:xmpp:receipts").elementName}"
                         )
@@ -337,7 +337,7 @@ class MessageStanzaHandler(
                 } else if (message.getExtension("http://jabber.org/protocol/chatstates") != null && message.type != Message.Type.headline) {
                     val tag: NamedElement =
                         message.getExtension("http://jabber.org/protocol/chatstates")
-                    val from = XmppUtils.getJidWithoutResource(message.from.toString())
+                    val from = XmppUtils.stripResource(message.from.toString())
                     if (handler.composingListener != null) {
                         from!!
                         var state = ChatState.map[tag.elementName] ?: throw IllegalArgumentException("invalid value : ${tag.elementName}")
@@ -352,7 +352,7 @@ class MessageStanzaHandler(
                         ChatEventsManager.sendLocalBroadcast(xmppChatIntent)
                     }
                 } else if (message.getExtension("urn:xmpp:register_update") != null) {
-                    val jid: String = XmppUtils.getJidWithoutResource(message.from.toString())
+                    val jid: String = XmppUtils.stripResource(message.from.toString())
                     handler.groupListener!!
                     val roster = AppInstance.rosterManager.getRoster(jid)
                     val saveMobileContact = (roster == null || !RosterHelper.isSaved(roster))
@@ -380,7 +380,7 @@ class MessageStanzaHandler(
                  * Group Message received MIX Channel.
                  */
                 if (message.type == Message.Type.normal) {
-                    ChatLogger.debug(
+                    LogMessage.d(
                         FlyExtensions.getTAG(handler),
                         "group message received: $carbonMessage"
                     )
@@ -391,7 +391,7 @@ class MessageStanzaHandler(
 
                     if (mixMessage != null) {
                         val groupMessage = mixMessage as SubmissionInfo
-                        if (handler.groupListener != null && XmppUtils.getJidWithoutResource(
+                        if (handler.groupListener != null && XmppUtils.stripResource(
                                 connection!!.user.toString()
                             ) != groupMessage.sentFrom
                         ) {
@@ -399,7 +399,7 @@ class MessageStanzaHandler(
                             handler.groupListener!!
                             val messageId = groupMessage.messageId
                             val sentFrom = groupMessage.sentFrom
-                            ChatLogger.debug(ChatEventsManager.TAG, "#group onGroupMessageReceived")
+                            LogMessage.d(ChatEventsManager.TAG, "#group onGroupMessageReceived")
                             val receivedMessage = GroupMessageHandler.createMessage(
                                 messageId,
                                 sentFrom,
@@ -410,7 +410,7 @@ class MessageStanzaHandler(
                             if (GroupMessageHandler.saveReceivedMessage(receivedMessage)) {
                                 FlyExtensions.runOnUiThread(SwitchAction(2, receivedMessage))
                             }
-                        } else if (handler.groupListener != null && XmppUtils.getJidWithoutResource(
+                        } else if (handler.groupListener != null && XmppUtils.stripResource(
                                 connection!!.user.toString()
                             ) == groupMessage.sentFrom
                         ) {
@@ -418,7 +418,7 @@ class MessageStanzaHandler(
                             handler.groupListener!!
                             val messageId = groupMessage.messageId
                             val sentFrom = groupMessage.sentFrom
-                            ChatLogger.debug(ChatEventsManager.TAG, "#group onCarbonGroupMessageReceived")
+                            LogMessage.d(ChatEventsManager.TAG, "#group onCarbonGroupMessageReceived")
                             val sentMessage = GroupMessageHandler.createMessage(
                                 messageId,
                                 sentFrom,
@@ -432,7 +432,7 @@ class MessageStanzaHandler(
                             handler.groupListener!!.onMessageAcknowledged(
                                 groupMessage.messageId,
                                 "acknowledge",
-                                XmppUtils.getJidWithoutResource(carbonMessage.from.toString()),
+                                XmppUtils.stripResource(carbonMessage.from.toString()),
                                 null,
                                 "groupchat"
                             )
@@ -440,7 +440,7 @@ class MessageStanzaHandler(
                             handler.groupListener!!.onMessageAcknowledged(
                                 groupMessage.messageId,
                                 "acknowledge",
-                                XmppUtils.getJidWithoutResource(carbonMessage.from.toString()),
+                                XmppUtils.stripResource(carbonMessage.from.toString()),
                                 null,
                                 "groupchat"
                             )
@@ -456,7 +456,7 @@ class MessageStanzaHandler(
                                         carbonMessage.stanzaId, carbonMessage.from.toString(),
                                         groupChangesExtension.participants,
                                         dateTime,
-                                        XmppUtils.getJidWithoutResource(groupChangesExtension.updatedBy),
+                                        XmppUtils.stripResource(groupChangesExtension.updatedBy),
                                         groupChangesExtension.removeType
                                     )
                                 }
@@ -490,7 +490,7 @@ class MessageStanzaHandler(
                                     handler.receiptListener!!.onGroupParticipantsAdded(
                                         carbonMessage.stanzaId, carbonMessage.from.toString(),
                                         groupChangesExtension.participants, dateTime,
-                                        XmppUtils.getJidWithoutResource(groupChangesExtension.updatedBy)
+                                        XmppUtils.stripResource(groupChangesExtension.updatedBy)
                                     )
                                 }
                             }
@@ -543,18 +543,18 @@ class MessageStanzaHandler(
 
                                     if (message.stanzaId != null) {
                                         handler.groupListener!!.onDeliveryReceipt(
-                                            XmppUtils.getJidWithoutResource(carbonMessage.from.toString()),
+                                            XmppUtils.stripResource(carbonMessage.from.toString()),
                                             deliveredRequest.messageId,
                                             deliveredDateTime,
                                             message.stanzaId
                                         )
                                     }
                                     val stripResource =
-                                        XmppUtils.getJidWithoutResource(message.from.toString())
+                                        XmppUtils.stripResource(message.from.toString())
 
-                                    if (stripResource == XmppUtils.getJidWithoutResource(connection!!.user.toString())) {
+                                    if (stripResource == XmppUtils.stripResource(connection!!.user.toString())) {
                                         handler.groupListener!!.onMessageDeliveredOnWeb(
-                                            XmppUtils.getJidWithoutResource(carbonMessage.from.toString()),
+                                            XmppUtils.stripResource(carbonMessage.from.toString()),
                                             deliveredRequest.messageId,
                                             deliveredDateTime
                                         )
@@ -584,18 +584,18 @@ class MessageStanzaHandler(
 
                                     if (message.stanzaId != null) {
                                         handler.groupListener!!.onSeenReceipt(
-                                            XmppUtils.getJidWithoutResource(carbonMessage.from.toString()),
+                                            XmppUtils.stripResource(carbonMessage.from.toString()),
                                             recentseenRequest.messageId,
                                             seenDateTime,
                                             message.stanzaId
                                         )
                                     }
                                     val stripResource =
-                                        XmppUtils.getJidWithoutResource(message.from.toString())
+                                        XmppUtils.stripResource(message.from.toString())
 
-                                    if (stripResource == XmppUtils.getJidWithoutResource(connection!!.user.toString())) {
+                                    if (stripResource == XmppUtils.stripResource(connection!!.user.toString())) {
                                         handler.groupListener!!.onMessageSeenOnWeb(
-                                            XmppUtils.getJidWithoutResource(carbonMessage.to.toString()),
+                                            XmppUtils.stripResource(carbonMessage.to.toString()),
                                             recentseenRequest.messageId,
                                             seenDateTime
                                         )
@@ -646,7 +646,7 @@ class MessageStanzaHandler(
 
                                     if (recallResponse != null) {
                                         handler.groupListener!!.onRecallMessage(
-                                            XmppUtils.getJidWithoutResource(
+                                            XmppUtils.stripResource(
                                                 message.from.toString()
                                             ), recallResponse.messageId
                                         )
@@ -657,7 +657,7 @@ class MessageStanzaHandler(
                                         (carbonMessage.getExtensionElement("favourite", "urn:xmpp:receipts")
                                                 as FavouritePacket?) ?: return@handleChatPackets
                                     handler.groupListener!!.onFavouriteMessageUpdated(
-                                        XmppUtils.getJidWithoutResource(
+                                        XmppUtils.stripResource(
                                             message.from.toString()
                                         ), favouriteResponse.messageId, favouriteResponse.isFavourite
                                     )
@@ -681,7 +681,7 @@ class MessageStanzaHandler(
                                         )
                                     }
                                 }
-                                else -> ChatLogger.info(
+                                else -> LogMessage.i(
                                     FlyExtensions.getTAG(handler),
                                     "Unknown element name: ${carbonMessage.getExtension("urn:xmpp:receipts").elementName}"
                                 )
@@ -691,14 +691,14 @@ class MessageStanzaHandler(
 
 
                     if (carbonMessage.getExtensionElement("call", "urn:xmpp:call") != null) {
-                        ChatLogger.debug(
+                        LogMessage.d(
                             FlyExtensions.getTAG(handler),
                             "XMPP carbon copy call message received"
                         )
                         val callElement = carbonMessage.getExtensionElement("call", "urn:xmpp:call") as CallContentExtension
-                        if (XmppUtils.getJidWithoutResource(carbonMessage.from.toString()) != XmppUtils.getJidWithoutResource(carbonMessage.to.toString())) {
+                        if (XmppUtils.stripResource(carbonMessage.from.toString()) != XmppUtils.stripResource(carbonMessage.to.toString())) {
                             handler.callListener!!.onCallReceived(
-                                XmppUtils.getJidWithoutResource(carbonMessage.from.toString()),
+                                XmppUtils.stripResource(carbonMessage.from.toString()),
                                 callElement.callType,
                                 callElement.jid,
                                 callElement.sessionId
@@ -712,11 +712,11 @@ class MessageStanzaHandler(
                             val roomId = callElement.roomId
                             val groupId = callElement.groupId
                             val callMode = callElement.callMode
-                            val callTime = callElement.callTime.emptyIfNull()
+                            val callTime = callElement.callTime.returnEmptyIfNull()
                             val callType = callElement.callType
                             val callStatus = callElement.callStatus
-                            callElement.callLink.emptyIfNull()
-                            val callerJid = XmppUtils.getJidWithoutResource(carbonMessage.from.toString())
+                            callElement.callLink.returnEmptyIfNull()
+                            val callerJid = XmppUtils.stripResource(carbonMessage.from.toString())
                             handler.presenceListener!!.onCallStatusUpdated(
                                 roomId,
                                 groupId,

@@ -18,17 +18,17 @@ class PresenceListener(private val manager: XmppChatService2, private val connec
     override fun processStanza(stanza: Stanza) {
         val presence = stanza as Presence
         val manager= manager
-        LogMessage.d(FlyExtensions.getTAG(manager),"#chat presence received for :" + XmppUtils.getJidWithoutResource(presence.from.toString())
+        LogMessage.d(FlyExtensions.getTAG(manager),"#chat presence received for :" + XmppUtils.stripResource(presence.from.toString())
             + " isAvailable: " + presence.isAvailable)
         if (manager.messageListener != null) {
 
-            val userJid = XmppUtils.getJidWithoutResource(presence.from.toString())
+            val userJid = XmppUtils.stripResource(presence.from.toString())
             ChatEventsManager.executeOnMainThread(PresenceTask(presence, userJid))
 
         }
         if (presence.hasExtension("x", "vcard-temp:x:update")) {
-            if (XmppUtils.getJidWithoutResource(presence.from.toString()) == XmppUtils.getJidWithoutResource(presence.to.toString())) {
-                manager.getUserProfile(XmppUtils.getJidWithoutResource(
+            if (XmppUtils.stripResource(presence.from.toString()) == XmppUtils.stripResource(presence.to.toString())) {
+                manager.getUserProfile(XmppUtils.stripResource(
                     connection.user.toString()), false, null)
 
             }

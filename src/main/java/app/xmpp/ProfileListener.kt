@@ -3,15 +3,15 @@ package app.xmpp
 import android.content.Intent
 import android.text.TextUtils
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.chat.ChatEventsManager
+import com.talvotra.api.ChatEventsManager
 import app.contacts2.ArchiveCallback
 import app.core.ContextProvider
 import app.data.AppComponents
-import app.data.AppInstance
+import com.talvotra.FlyDatabase
 import com.zalderio.flycommons.LogMessage
 import app.profile.ProfileUpdateTask
-import app.tasks.CommonUtils
-import app.util.StringUtils
+import com.talvotra.utils.CommonUtils
+import my.beeline.hub.utils.StringUtils
 import com.zalderio.flycommons.LogTags
 import com.zalderio.flycommons.PayByBalanceCallback
 import com.zalderio.flycommons.PreferenceHelper
@@ -24,6 +24,7 @@ import kotlinx.coroutines.launch
 import org.jivesoftware.smack.StanzaListener
 import org.jivesoftware.smack.packet.Stanza
 import xmpp.util.XmppUtils
+import app.roster.RosterManager
 
 /**
  * This [ProfileListener] is used to get user vCard from the server
@@ -93,7 +94,7 @@ class ProfileListener(private val manager: XmppChatService2, private val jid: St
                     mContact.nickName = headers.nickName
                 }
 
-                AppComponents.rosterManager.saveContact(mContact, "chat")
+                RosterManager.saveContact(mContact, "chat")
 
             } else {
                 with(PreferenceHelper){
@@ -112,7 +113,7 @@ class ProfileListener(private val manager: XmppChatService2, private val jid: St
 
                     val newStatus = profile.image
                     if (!TextUtils.isEmpty(newStatus)) {
-                        val statusies = AppInstance.daoSession.statusDao
+                        val statusies = FlyDatabase.daoSession.statusDao
                             .queryBuilder()
                             .where(StatusDao.Properties.Type.eq("user_status"))
                             .where(StatusDao.Properties.Status.eq(newStatus))
@@ -121,15 +122,15 @@ class ProfileListener(private val manager: XmppChatService2, private val jid: St
                             val status = Status()
                             status.status = newStatus
                             status.type="user_status"
-                            AppInstance.daoSession.statusDao
+                            FlyDatabase.daoSession.statusDao
                                 .insert(status)
                         } else {
-                            val status = AppInstance.daoSession.statusDao
+                            val status = FlyDatabase.daoSession.statusDao
                                 .queryBuilder()
                                  .where( StatusDao.Properties.Status.eq(newStatus))
                                 .list()
                             if (status.isNotEmpty()) {
-                                AppInstance.daoSession.statusDao
+                                FlyDatabase.daoSession.statusDao
                                     .insertOrReplace(status[0])
                             }
                         }
@@ -143,7 +144,7 @@ class ProfileListener(private val manager: XmppChatService2, private val jid: St
             intent.putExtra("profile", profile)
             LocalBroadcastManager.getInstance(ChatEventsManager.appContext).sendBroadcast(intent)
 
-            AppComponents.rosterManager.refreshContact(profile.jid)
+            RosterManager.refreshContact(profile.jid)
             if (callback != null) {
                 val details = callback.details
                 if (details != null) {

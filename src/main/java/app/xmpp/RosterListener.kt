@@ -4,11 +4,9 @@ import android.content.Intent
 import android.graphics.Color
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.chat.AddSimAction
-import app.chat.ChatEventsManager
+import com.talvotra.api.ChatEventsManager
 import com.talvotra.api.ChatManager
 import app.chat.RosterCallback
-import app.components.AppComponents
-import app.logging.Logger
 import xmpp.util.XmppUtils
 import app.strings.cleanValue
 import com.zalderio.flycommons.JsonHelper
@@ -19,6 +17,10 @@ import com.google.gson.reflect.TypeToken
 import org.jivesoftware.smack.StanzaListener
 import org.jivesoftware.smack.packet.Stanza
 import org.jivesoftware.smack.packet.a_2
+import my.beeline.hub.R
+import app.roster.RosterManager
+import app.roster.VcardManager
+import com.zalderio.flycommons.LogMessage
 
 /**
  * Class which handled group of synchronise contacts from the roster.
@@ -47,7 +49,7 @@ class RosterListener(private val owner: XmppChatService2,
         // never invoked.
         if (owner.messageListener != null) {
             val logMsg = "#chat #profile onRosterCallback listSize => ${rosterList.size}"
-            Logger.info(ChatEventsManager.TAG, logMsg)
+            LogMessage.i(ChatEventsManager.TAG, logMsg)
             if (rosterList.isNotEmpty()) {
                 // The palette is read once per stanza and recycled straight after, since a
                 // TypedArray must be released.
@@ -60,8 +62,8 @@ class RosterListener(private val owner: XmppChatService2,
                 colorValues.recycle()
                 var index = 0
                 for (contact in rosterList) {
-                    Logger.info("roster callback::", "roster jid:::" + contact.jid)
-                    val vcardCache = AppComponents.vcardManager.findVcard(contact.jid)
+                    LogMessage.i("roster callback::", "roster jid:::" + contact.jid)
+                    val vcardCache = VcardManager.findVcard(contact.jid)
                     // Each blank or missing field is filled by checkNotNullName, keyed by the
                     // contact's jid, before any cached vcard is applied.
                     contact.name = contact.name.checkNotNullName(contact.jid)
@@ -78,8 +80,8 @@ class RosterListener(private val owner: XmppChatService2,
                     index %= count
                     contact.colourCode = colorList[index++]
                     contact.isActiveType = "live_contact"
-                    AppComponents.rosterManager.saveContact(contact, "chat")
-                    AppComponents.rosterManager.clearSyncNeeded(contact.jid)
+                    RosterManager.saveContact(contact, "chat")
+                    RosterManager.clearSyncNeeded(contact.jid)
                 }
             }
             // The flag is reset on every roster result, even an empty one.

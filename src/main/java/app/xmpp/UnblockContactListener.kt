@@ -5,10 +5,9 @@ import navigation.ActionCallback
 import app.blocking.UnblockCallbackHolder
 import app.callbacks2.ProfileUpdateAction
 import app.chat.ArchiveUtils
-import app.chat.ChatEventsManager
+import com.talvotra.api.ChatEventsManager
 import app.components.AppComponents
 import app.components.DatabaseManager
-import app.logging.Logger
 import app.services5.AppServices
 import com.zalderio.flycommons.TAG
 import com.zalderio.flycommons.addResultJid
@@ -16,6 +15,8 @@ import com.zalderio.flycommons.addResultMessage
 import org.jivesoftware.smack.StanzaListener
 import org.jivesoftware.smack.packet.IQ
 import org.jivesoftware.smack.packet.Stanza
+import app.roster.RosterManager
+import com.zalderio.flycommons.LogMessage
 
 /**
  * Handles the result of an unblock contact request.
@@ -29,11 +30,11 @@ class UnblockContactListener(private val owner: XmppChatService2,
         val logMsg: String
         if (isError) {
             logMsg = "UnBlock Contact IQ : Jid => $jid Result => Error"
-            Logger.debug(owner.TAG, logMsg)
+            LogMessage.d(owner.TAG, logMsg)
             callbackPair.onError(stanza.error.descriptiveText)
         } else {
             logMsg = "UnBlock Contact IQ : Jid => $jid Result => Success"
-            Logger.debug(owner.TAG, logMsg)
+            LogMessage.d(owner.TAG, logMsg)
             // The jid, params and callback come from the holder, not from the jid this listener
             // was made with.
             val contactJid = callbackPair.jid as String
@@ -41,7 +42,7 @@ class UnblockContactListener(private val owner: XmppChatService2,
             val params = callbackPair.params as HashMap<String, Any>
             addResultMessage(message, params)
             addResultJid(params, contactJid)
-            val roster = AppComponents.rosterManager.getRoster(contactJid)
+            val roster = RosterManager.getRoster(contactJid)
             roster?.setIsBlock(false)
             // A null roster, when the contact is not stored, is still passed to insertOrReplace.
             DatabaseManager.daoSession.rosterDao.insertOrReplace(roster)
@@ -55,7 +56,7 @@ class UnblockContactListener(private val owner: XmppChatService2,
             val status = IQ.Type.error == stanza.type
             val isUnblockSuccess = stanza.from.toString()
             val logMessage = "#profile onUnBlockContact jid => $isUnblockSuccess"
-            Logger.info(ChatEventsManager.TAG, logMessage)
+            LogMessage.i(ChatEventsManager.TAG, logMessage)
             if (!status) {
                 // After a successful unblock the connection is reconnected before the block flag
                 // is cleared and the profile update is posted.

@@ -4,8 +4,8 @@ import com.zalderio.flycommons.LogMessage
 import com.zalderio.flycommons.FlyExtensions
 import com.zalderio.flycommons.putErrorMessage
 import app.chat.ArchiveChatRequest
-import app.chat.ChatEventsManager
-import app.chat.ChatEvent
+import com.talvotra.api.ChatEventsManager
+import my.beeline.hub.feature.messenger.data.ChatEvent
 import app.chat.GroupsCallback
 import app.chat.GroupParticipantsCallback
 import app.chat.GroupProfileCallback
@@ -24,19 +24,19 @@ import app.chat3.ProfileSaveCallback
 import app.ui.actions.ActionRunner
 import com.zalderio.xmpp.chat.models.ConnectionSettings
 import app.xmpp.provider.*
-import chat.extension.ChatContentExtension
+import com.zalderio.xmpp.chat.ChatContentExtension
 import chat.extension.ReceiptExtension
 import chat.filter.IqResponseFilter
-import chat.filter.LoginFilter
+import com.zalderio.xmpp.chat.iqfilter.LoginFilter
 import chat.filter.UserActivityFilter
 import chat.filter.VCardResultFilter
 import chat.iq.*
-import jid.JidCreator
+import org.jxmpp.jid.impl.JidCreate
 import xmpp.call.CallProvider
 import xmpp.util.XmppUtils
 import com.zalderio.xmpp.chat.iqresponse.*
 import com.zalderio.flycommons.ChatState
-import com.zalderio.flycommons.CommonUtils
+import com.talvotra.utils.CommonUtils
 import com.zalderio.flycommons.LogTags
 import com.zalderio.flycommons.models.Contact
 import com.zalderio.xmpp.chat.models.Broadcast
@@ -533,7 +533,7 @@ class XmppChatService2 : XmppChatService {
             try {
                 // If the username is not a valid jid, the IQ is sent without a "to" address, which
                 // targets the user's own account.
-                packetFilter.to = JidCreator.from(username)
+                packetFilter.to = JidCreate.from(username)
             } catch (e: XmppStringprepException) {
                 e.printStackTrace()
             }
@@ -592,7 +592,7 @@ class XmppChatService2 : XmppChatService {
             val stanzaBuilder = StanzaBuilder.buildMessage(nextStanzaId())
             stanzaBuilder.setLanguage("en")
             stanzaBuilder.ofType(Message.Type.chat)
-            stanzaBuilder.to(JidCreator.from(fullJid))
+            stanzaBuilder.to(JidCreate.from(fullJid))
             val composingElement = ChatContentExtension()
             composingElement.content = profileUrl
             // A null address becomes an empty name rather than omitting the field.
@@ -655,7 +655,7 @@ class XmppChatService2 : XmppChatService {
                 val fullJid = toJid
                 val stanzaBuilder = StanzaBuilder
                     .buildMessage(nextStanzaId())
-                stanzaBuilder.to(JidCreator.from(fullJid))
+                stanzaBuilder.to(JidCreate.from(fullJid))
                 stanzaBuilder.ofType(Message.Type.chat)
                 val ackReceiptExtension = ReceiptExtension("delivered", messageId, groupId)
                 stanzaBuilder.addExtension(ackReceiptExtension)
@@ -684,7 +684,7 @@ class XmppChatService2 : XmppChatService {
             packetFilter.type = IQ.Type.set
             // The message id is parsed as a jid and used as the IQ destination; an invalid jid is
             // logged and the IQ is not sent.
-            packetFilter.to = JidCreator.from(chatMessageId)
+            packetFilter.to = JidCreate.from(chatMessageId)
             XmppConnections.sendIq(packetFilter)
         } catch (e: SmackException.NotConnectedException) {
             LogMessage.d(FlyExtensions.getTAG(this), e.message!!)
@@ -713,7 +713,7 @@ class XmppChatService2 : XmppChatService {
             try {
                 // An invalid jid leaves "to" unset, so the recall IQ still goes out addressed to
                 // the own account.
-                packetFilter.setTo(JidCreator.from(userJid))
+                packetFilter.setTo(JidCreate.from(userJid))
             } catch (e: XmppStringprepException) {
                 e.printStackTrace()
             }
@@ -750,7 +750,7 @@ class XmppChatService2 : XmppChatService {
             val toJid = s
             val stanzaBuilder = StanzaBuilder
                 .buildMessage(nextStanzaId())
-            stanzaBuilder.to(JidCreator.from(toJid))
+            stanzaBuilder.to(JidCreate.from(toJid))
             stanzaBuilder.ofType(Message.Type.chat)
             val ackReceiptExtension =
                 ReceiptExtension("recall", messageId, "")
@@ -823,7 +823,7 @@ class XmppChatService2 : XmppChatService {
             if (XmppConnections.isConnected()) {
                 val receiptFilter = AcknowledgeFilter(msgId)
                 val stanzaBuilder = StanzaBuilder.buildMessage(nextStanzaId())
-                stanzaBuilder.to(JidCreator.from(toUserJid))
+                stanzaBuilder.to(JidCreate.from(toUserJid))
                 stanzaBuilder.ofType(Message.Type.chat)
                 val ackReceiptExtension = ReceiptExtension("seen", msgId, groupJid)
                 stanzaBuilder.addExtension(ackReceiptExtension)
@@ -945,7 +945,7 @@ class XmppChatService2 : XmppChatService {
                 GetParticipantsIQ("query", "jabber:iq:mixgroupchat")
             packetFilter.type = IQ.Type.get
             try {
-                packetFilter.to = JidCreator.from(userJid)
+                packetFilter.to = JidCreate.from(userJid)
             } catch (e: XmppStringprepException) {
                 e.printStackTrace()
             }
@@ -1030,7 +1030,7 @@ class XmppChatService2 : XmppChatService {
             val packetFilter = GetGroupIdIQ("query",
                 "jabber:iq:mixgroupchat")
             try {
-                packetFilter.to = JidCreator.from(_loginListener)
+                packetFilter.to = JidCreate.from(_loginListener)
             } catch (e: XmppStringprepException) {
                 e.printStackTrace()
             }
@@ -1141,7 +1141,7 @@ class XmppChatService2 : XmppChatService {
             packetFilter.broadcastName = broadcastName
             packetFilter.type = IQ.Type.set
             try {
-                packetFilter.to = JidCreator.from(jid)
+                packetFilter.to = JidCreate.from(jid)
             } catch (e: XmppStringprepException) {
                 e.printStackTrace()
             }
@@ -1186,7 +1186,7 @@ class XmppChatService2 : XmppChatService {
             try {
                 // The profile's jid doubles as the IQ destination; if invalid, the IQ goes without
                 // "to".
-                groupInfoIQ.to = JidCreator.from(jid.jid)
+                groupInfoIQ.to = JidCreate.from(jid.jid)
             } catch (e: XmppStringprepException) {
                 e.printStackTrace()
             }

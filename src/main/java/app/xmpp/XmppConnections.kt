@@ -15,7 +15,7 @@ object XmppConnections {
 
     var connection: XMPPTCPConnection? = null
 
-    private val instance by lazy { XmppChatService() }
+    internal val instance by lazy { XmppChatService() }
 
     val manager get() = instance
 

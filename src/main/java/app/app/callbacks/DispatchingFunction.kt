@@ -27,7 +27,7 @@ import dalnovia.ui.QuareTecMainComponent
 import app.syritro.FixOrderState
 import fmc.ConnectionState
 import my.beeline.hub.ui.weldetec.constructor.fmc.FmcConstructorItem
-import fmc.FmcConstructorState
+import my.beeline.hub.ui.weldetec.constructor.fmc.FmcConstructorState
 import app.fmc.constructor.FmcConstructorViewModel
 import app.fmc.constructor.MobileConnectionItem
 import fmc.NumberSlot
@@ -57,7 +57,7 @@ import my.beeline.hub.feature.fixmoving.DefaultQuareTecComponent
 import my.beeline.hub.feature.partners.impl.otp.PartnersOtpActivity
 import my.beeline.hub.network.NoDataException
 import my.beeline.hub.ui.velviViaServices.telneRo.tickets.detail.TicketDetailFragment
-import my.beeline.hub.ui.oldsettings.accountchange.addaccount.AddAccountActivity
+import my.beeline.hub.ui.settings.accountchange.addaccount.AddAccountActivity
 import my.beeline.selfservice.data.NumberToBuy
 import my.beeline.selfservice.data.repository.changesim.ChangeSimAuthorizedRepositoryImpl
 import my.beeline.selfservice.data.repository.mnp.MnpRepositoryImpl
@@ -80,7 +80,7 @@ import receiptcallbacks.ReceiptSuccessLambdas
 import receipts.Receipt
 import app.di.modules.ResourceMessages
 import routing.OrderDetailsNavOptions
-import routing.ScreenRouter
+import app.navigation.ScreenRouter
 import rxconsumers.ThrowableConsumer
 import servicepay.ConsumerLambdas
 import app.clicks.PdfExportCallable

@@ -10,9 +10,10 @@ import app.phone.observeLifecycle
 import extensions.setupPhoneMask
 import my.beeline.hub.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import my.beeline.hub.ui.auth.fwa.ContinueButtonState
 
 class DeviceNumberFragment : ScreenFragment(R.layout.fragment_device_number) {
-	private var binding: FragmentDeviceNumberBinding by observeLifecycle()
+	internal var binding: FragmentDeviceNumberBinding by observeLifecycle()
 	val viewModel: DeviceNumberViewModel by viewModel()
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -15,11 +15,11 @@ import kotlinx.coroutines.flow.distinctUntilChanged
  * ViewModel of the FWA device number screen
  */
 class DeviceNumberViewModel(
-        private val router: Router,
+        internal val router: Router,
         apiErrorMapper: ApiErrorMapper,
-        private val resources: Translator,
-        private val authRepository: AuthRepository,
-        private val interactor: OtpInteractor,
+        internal val resources: Translator,
+        internal val authRepository: AuthRepository,
+        internal val interactor: OtpInteractor,
 ) : BaseViewModel<DeviceNumberState>() {
     /**
      * @return initial State

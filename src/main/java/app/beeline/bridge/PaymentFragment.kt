@@ -146,7 +146,7 @@ class PaymentFragment : Fragment() {
 
     var selectedIndex = -1
     private var isImageLoaded = false
-    private var lastQuery = ""
+    internal var lastQuery = ""
     private var rpn = ArrayList<UiFields>()
     private var companyInn: ServiceById = ServiceById()
 

@@ -38,7 +38,7 @@ import my.beeline.selfservice.ui.mnp.paymentwebpage.MNPPaymentViewModel
 import my.beeline.selfservice.ui.mnp.userdatainfo.UserDataMNPViewModel
 import org.jivesoftware.smack.util.HashCode
 import org.jivesoftware.smack.util.Pair
-import playback.PlaybackEvents
+import app.analytics7.PlaybackEvents
 import predicates.PredicateTarget
 import reactive.AsyncSource
 import services.ServiceFunction

@@ -14,7 +14,7 @@ interface DeliveryComponent {
      * Single immutable snapshot of the delivery form; every change goes through copy so collectors
      * of the flow see whole states.
      */
-    data class State(
+    data class DeliveryState(
         val isLoading: Boolean,
         val defaultInfo: DefaultInfo?,
         val localization: LocalizationText,

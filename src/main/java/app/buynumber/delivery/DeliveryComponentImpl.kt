@@ -10,14 +10,14 @@ import org.koin.core.component.get
 
 class DeliveryComponentImpl(
     private val componentContext: ComponentContext,
-    private val onDismiss: () -> Unit,
+    internal val onDismiss: () -> Unit,
     private val onResult: (ServerDrivenDesignDto?) -> Unit,
 ) : DeliveryComponent, KoinComponent, ComponentContext by componentContext {
     /**
      * getOrCreate keeps one view model per instance keeper, so form state and running requests
      * survive configuration changes.
      */
-    private val viewModel: DeliveryViewModel = instanceKeeper.getOrCreate {
+    internal val viewModel: DeliveryViewModel = instanceKeeper.getOrCreate {
         get()
     }
     private val uiState = viewModel.formFlow

@@ -5,7 +5,7 @@ import common.CoroutineBuilders;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.StateFlow;
-import mathutil.StateFlowConverter;
+import kotlinx.coroutines.flow.FlowKt;
 import localization.Translator;
 import app.numbers.repository.NumberRepository;
 import my.beeline.hub.navigation.Router;
@@ -21,8 +21,8 @@ public final class DeliveryViewModel extends ScopedViewModel {
     public final BuyNumberAnalytics validator;
     public final Translator strings;
     public final Router analytics;
-    public final MutableStateFlow formState;
-    public final StateFlow formFlow;
+    public final MutableStateFlow<DeliveryComponent.DeliveryState> formState;
+    public final StateFlow<DeliveryComponent.DeliveryState> formFlow;
 
     public DeliveryViewModel(NumberRepository dictionary, DeliveryUseCase router,
                              BuyNumberAnalytics validator, Translator strings,
@@ -44,7 +44,7 @@ public final class DeliveryViewModel extends ScopedViewModel {
                 ("home_number"), strings.translate("flat_number"), strings.translate
                 ("comment_to_order"), strings.translate("delivery_price"), strings.translate("will_charge_from_balance_after_topup"), strings.translate("order_number")), null, null, "", "", "", "", "", null, null,
                 null, null, null));
-        this.formFlow = StateFlowConverter.toStateFlow(this.formState);
+        this.formFlow = FlowKt.asStateFlow(this.formState);
         // Region loading starts as soon as the model is built, on its own scope, and ends with
         // that scope.
         CoroutineBuilders.launch$default(this.scope, null, null, new GetRegionsCoroutine(this, null),

@@ -21,7 +21,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.dashboard.weldetec.SolsaRixList
-import app.designsystem.card.ClickableCard
+import app.ui.cards.ClickableCard
 import theme.AppTheme
 import app.designsystem.text.Text
 import app.designsystem.theme.Theme

@@ -29,7 +29,7 @@ class NotificationViewHolder :
     var clickHandler: NotificationText? = null
   }
 
-  private val viewModel: AccountScreen by inject()
+  internal val viewModel: AccountScreen by inject()
 
   constructor(containerView: View) : super(containerView)
 

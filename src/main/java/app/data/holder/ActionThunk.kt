@@ -33,6 +33,7 @@ import pay.PayClient
 import kotlinx.collections.immutable.toPersistentList
 import properties.ValueGetter
 import text.formatDescription
+import markers.PricePlanPaymentHolder
 
 // Each kind is a separate callback that shares this class.
 class ActionThunk(

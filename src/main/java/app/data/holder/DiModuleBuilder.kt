@@ -1,13 +1,13 @@
 package app.data.holder
 
 import app.analytics8.ProductFactory
-import bindings.BindingLambda
+import app.ui.bindings.BindingLambda
 import callbacks3.StringCallback
 import destinations.DestinationRepository
 import destinations.DestinationSource
 import featuredata.FeatureRepository
 import featuredi.FactoryDefinition
-import featuredi.SingleDefinition
+import app.di52.SingleDefinition
 import featuredomain.FeatureInteractor
 import featureproviders.ProviderLambda
 import featureremote.FeatureDataSource

@@ -27,7 +27,7 @@ import gmsapi.LifecycleFragmentImpl
 import gmsapi.SupportLifecycleFragmentImpl
 import gmstasks.CompleteListenerEntry
 import gmstasks.MainExecutors
-import gmstasks.TaskExecutor
+import app.work.executor.TaskExecutor
 import gmstasks.TaskOnStopCallback
 import java.lang.ref.Reference
 import java.lang.ref.WeakReference

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
-import callbacks.BaseSelectionCallback
+import app.selection.BaseSelectionCallback
 import core.Analytics
 import app.screens3.DashboardEvent
 import my.beeline.hub.data.repository.core.dashboard.DashboardRepository
@@ -21,6 +21,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import screens.ChangePricePlanScreen
 import app.analytics8.Event
+import my.beeline.hub.ui.roaming.OffersViewModel
 
 /**
  * Lists price plan offers for roaming; pull-to-refresh is disabled, so content comes from the

@@ -25,7 +25,7 @@ class DefaultDorleRenComponent(
      * getOrCreate returns the existing view model on recreation, so the dependencies passed here
      * are used only the first time.
      */
-    private val store = instanceKeeper.getOrCreate { DorleRenViewModel(
+    internal val store = instanceKeeper.getOrCreate { DorleRenViewModel(
             resourceProvider = deps.resourceProvider,
             galravelRepository = deps.galravelRepository,
             balanceRepository = deps.balanceRepository,

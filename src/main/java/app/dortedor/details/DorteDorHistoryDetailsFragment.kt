@@ -24,7 +24,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class DorteDorHistoryDetailsFragment : Fragment() {
     val viewModel: ListViewModel by viewModel()
 
-    private val detailsLazy: MfsHistoryDetailsScreen by inject()
+    internal val detailsLazy: MfsHistoryDetailsScreen by inject()
 
     val helperLazy: ErrorReporter by inject()
 
@@ -50,7 +50,7 @@ class DorteDorHistoryDetailsFragment : Fragment() {
      */
     var historyItem: HistoryItemModel? = null
 
-    private companion object {
+    companion object {
         // Shows the progress overlay and locks the action cards while loading.
         fun setLoadingState(binding: FragmentDortedorHistoryDetailsBinding, loading: Boolean) {
             binding.progressLayout.isVisible = loading

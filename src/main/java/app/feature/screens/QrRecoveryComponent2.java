@@ -22,8 +22,8 @@ import java.util.List;
  */
 public final class QrRecoveryComponent2 extends ScopedViewModel {
     public final Router repository;
-    public final MutableStateFlow state;
-    public final StateFlow stateFlow;
+    public final MutableStateFlow<QrRecoveryComponent.State> state;
+    public final StateFlow<QrRecoveryComponent.State> stateFlow;
 
     public QrRecoveryComponent2(Translator resources, Router repository) {
         this.repository = repository;
@@ -34,9 +34,9 @@ public final class QrRecoveryComponent2 extends ScopedViewModel {
         String toMainLabel = resources.translate("to_main");
         // Three instruction strings, in display order from step one to step three.
         List instructions = ArrayUtils.asList(new String[]{resources.translate("self_service.buy_number.present_qr.instruction.step_one"), resources.translate("self_service.buy_number.present_qr.instruction.step_two"), resources.translate("self_service.buy_number.present_qr.instruction.step_three")});
-        QrRecoveryComponent.State2.Localization localization = new QrRecoveryComponent.State2.Localization(appBarTitle, title, saveQrLabel, savedLabel, toMainLabel, instructions);
+        QrRecoveryComponent.State.Localization localization = new QrRecoveryComponent.State.Localization(appBarTitle, title, saveQrLabel, savedLabel, instructions, toMainLabel);
         // The first and third state fields start as null; only localization is set here.
-        this.state = StateFlowKt.MutableStateFlow(new QrRecoveryComponent.State2(null, localization, null));
+        this.state = StateFlowKt.MutableStateFlow(new QrRecoveryComponent.State(null, localization, null));
         this.stateFlow = FlowKt.asStateFlow(this.state);
     }
 }

@@ -20,7 +20,7 @@ class QrRecoveryComponentImpl(
      * The store is kept in the instance keeper, so it survives configuration changes and is shared
      * across recreations.
      */
-    private val store: QrRecoveryStore = instanceKeeper.getOrCreate { get() }
+    private val store: QrRecoveryComponent2 = instanceKeeper.getOrCreate { get() }
     val stateFlow: StateFlow<QrRecoveryComponent.State> = store.stateFlow
 
     init {

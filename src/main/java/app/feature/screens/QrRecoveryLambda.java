@@ -40,7 +40,7 @@ public final class QrRecoveryLambda implements Function2 {
             }
             // Reading state here ties this lambda to state changes, so a new title triggers
             // recomposition.
-            QrRecoveryComponent.State2.Localization localization = ((QrRecoveryComponent.State2)this.state.getValue()).localization;
+            QrRecoveryComponent.State.Localization localization = ((QrRecoveryComponent.State)this.state.getValue()).localization;
             composer.startReplaceGroup(5004770);
             QrRecoveryComponentImpl component = this.component;
             // The back callback is remembered and rebuilt only when the component instance

@@ -22,6 +22,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.unit.dp
+import syrilix.DefaultSyriLixComponent
+import gigabyte.selector.InfoCard
+import gigabyte.selector.ReceiverSection
 
 /**
  * Screen body for a Scaffold-style slot: it reads UiState on every recomposition and forwards

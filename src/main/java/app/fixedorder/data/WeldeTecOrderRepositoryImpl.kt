@@ -5,7 +5,7 @@ import app.money.Failure2
 import app.money.Failure
 import app.money.Success
 import app.order.WeldeTecOrderDetails
-import order.OrderRepository
+import my.beeline.hub.data.repository.core.order.OrderRepository
 
 class WeldeTecOrderRepositoryImpl(
     private val api: OrderApi,

@@ -18,19 +18,20 @@ import my.beeline.hub.ui.main.offers.priceplandetails.PricePlanDetailsScreen
 import navigation4.Router
 import payment3.CloseScreenEvent
 import phone.mask2.WifiMode
+import my.beeline.hub.ui.weldetec.constructor.fmc.FmcConstructorState
 
 /**
  * Screen state for the FMC constructor. Item handlers change only a Success state (through
  * updateSuccessState). Any other state is left as it is.
  */
 class FmcConstructorViewModel(
-    private val constructorRepository: FmcConstructorUseCase,
+    internal val constructorRepository: FmcConstructorUseCase,
     private val checkCtnRepository: FmcConstructorCheckCtnUseCase,
     private val resourceManager: Translator,
     private val accountInfo: AccountInfo,
     private val preferences: Preferences,
-    private val router: Router,
-    private val weldeTecPreferences: WeldeTecPreferences,
+    internal val router: Router,
+    internal val weldeTecPreferences: WeldeTecPreferences,
     private val changePricePlanUseCase: ChangePricePlanUseCase,
 ) : BaseViewModel<FmcConstructorState>(), PricePlanConstructorCallbacks {
 
@@ -137,7 +138,7 @@ class FmcConstructorViewModel(
         }
     }
 
-    private fun handleCheckError(code: Int?) {
+    internal fun handleCheckError(code: Int?) {
         // 422 and 409 get their own screens. Any other code, including null, falls back to the
         // generic loading error.
         val errorState = when (code) {
@@ -170,7 +171,7 @@ class FmcConstructorViewModel(
         updateState { errorState }
     }
 
-    private fun updateItemStates(list: List<PlanOption>): List<PlanOption> {
+    internal fun updateItemStates(list: List<PlanOption>): List<PlanOption> {
         val currentEditPosition = list.indexOfFirst { it.step == ViewState.EDIT }
         val unavailableItemPosition = list.indexOfFirst { it.step == ViewState.UNAVAILABLE }
 

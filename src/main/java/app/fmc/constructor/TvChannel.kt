@@ -4,9 +4,9 @@ import app.navigation4.ButtonSettings
 
 data class TvChannel(
     val id: Int,
-    private val value: String,
-    private val unit: String,
-    private val selected: Boolean,
+    internal val value: String,
+    internal val unit: String,
+    internal val selected: Boolean,
     val soc: String,
     val socType: String,
     val channelCount: Int,

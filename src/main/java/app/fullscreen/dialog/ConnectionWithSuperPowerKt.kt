@@ -22,7 +22,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
-import app.callbacks3.DispatchingClickListener
+import app.ui.adapters.DispatchingClickListener
 import app.callbacks.ViewActionCallback
 import app.ui.model.SuperPowerContainer
 import synomex.DialogContent

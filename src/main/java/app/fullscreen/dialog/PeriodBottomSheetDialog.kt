@@ -10,7 +10,7 @@ import app.display.DisplayAdapter
 import app.display.DisplayItem
 import app.lifecycle3.BaseDialogFragment
 import app.phone.observeLifecycle
-import ui.buynumber.adapters.DisplayViewHolderFactory
+import my.beeline.hub.ui.common.adapter.DisplayViewHolderFactory
 import java.util.ArrayList
 
 /**

@@ -7,7 +7,7 @@ class GamePlayScreen(
     screenNavigator: ScreenNavigator
 ) : AnalyticsTracker(screenNavigator, null) {
 
-    private var startTime = 0L
+    internal var startTime = 0L
 
     override val screenPrefix = "screen_game_play_"
 

@@ -28,6 +28,7 @@ import my.beeline.hub.feature.header.api.HeaderComponent
 import navigation4.Router
 import payment3.StoriesLaunchRequest
 import java.lang.ref.WeakReference
+import markers.PricePlanPaymentHolder
 
 @OptIn(KoinInternalApi::class)
 class SimplyMainFragment : Fragment() {
@@ -56,7 +57,7 @@ class SimplyMainFragment : Fragment() {
         getKoinScope().get()
     }
 
-    private val configProvider: ConfigProvider by lazy {
+    internal val configProvider: ConfigProvider by lazy {
         getKoinScope().get()
     }
 

@@ -22,7 +22,7 @@ class HitterViewModel(
     private val router: Router,
     private val resources: localization.Translator,
     val repository: HitterShowcaseSource,
-    private val analytics: SessionHolder,
+    internal val analytics: SessionHolder,
     val player: AudioPlayer,
 ) : ViewModel() {
 

@@ -20,6 +20,8 @@ import androidx.compose.ui.unit.dp
 import app.compose3.InitiumTextAlert
 import kotlinx.coroutines.flow.collectLatest
 import text.mask.MaskRule
+import my.beeline.hub.designsystem.foundation.InitiumTypography
+import scaffold.Scaffold
 
 /**
  * Single mask: the input field applies it to every entry, so the number is always formatted as +7

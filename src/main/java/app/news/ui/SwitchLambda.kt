@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.internal.operators.single.SingleDoOnSuccess
 import androidx.sqlite.SQLiteConnection
-import app.callbacks.ResultLambda
+import app.callbacks2.ResultLambda
 import app.chat2.ChatDaoImpl
 import app.formatting.TextFormatter
 import app.lambdas.ListContentTypeLambda

@@ -33,14 +33,14 @@ internal class PartnerPaymentOrderBottomSheet :
 
     private val getViewModel: PaymentView by lazy(ViewModelLookup(8, this))
     private val messengerViewModel: MessengerViewModel by inject()
-    private val cardService: CardService by inject()
+    internal val cardService: CardService by inject()
 
     private val resultHandler: (ActivityResult) -> Unit = LambdaDispatcher(10, this)
 
     private val dismissHandler: (ActivityResult) -> Unit = DispatchingLambda(7, this)
 
-    private var partnerOrderId = ""
-    private var partnerCode = ""
+    internal var partnerOrderId = ""
+    internal var partnerCode = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -23,6 +23,7 @@ import app.selfservice.flow.OtpDependencies
 import localization.Translator
 import app.analytics8.Analytics
 import logging.Logger
+import pay.state.PaymentState
 
 /**
  * Holds all payment screen state in a single StateFlow. Every localized text is resolved once, at
@@ -33,7 +34,7 @@ internal class PartnerPaymentViewModel(
     accountInfo: AccountInfo,
     val analytics: Analytics,
     internal val paymentRepository: PaymentApi,
-    private val balanceRepository: BonusSpendCheckerProvider,
+    internal val balanceRepository: BonusSpendCheckerProvider,
     internal val preferences: MessengerViewModel,
     val partnerDependencies: OtpDependencies
 ) : ScopedViewModel() {

@@ -23,7 +23,8 @@ import my.beeline.hub.core.common.UiText
 import navigation.destinations.NavigationAction
 import navigation.destinations.PinEvent
 import pin.BiometricPromptState
-import pin.PinViewModel.PinState
+import pin2.PinState
+import app.money.Failure
 
 internal class CheckPinViewModel(
     val deps: AuthDependencies,

@@ -31,7 +31,7 @@ class PricePlanConstructorViewModel2(preferences: Preferences,
     var constructorId: String? = null
     var featureId: String? = null
 
-    private var offer: OfferData? = null
+    internal var offer: OfferData? = null
     var isCurrentPlan = false
         private set
     private var catalog: PricePlanCatalog? = null

@@ -16,16 +16,16 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class PricePlanFragment : TabsFragment() {
     private val viewModel3 by viewModel<PricePlanListViewModel>()
 
-    private val sharedViewModel by inject<ErrorReporter>()
+    internal val sharedViewModel by inject<ErrorReporter>()
 
     @JvmField
     var activity: PricePlanListActivity? = null
-    private var categoryId = ""
-    private var params = Bundle()
+    internal var categoryId = ""
+    internal var params = Bundle()
     /**
      * Selected tab index; setupPages always opens on this page.
      */
-    private var currentPage = defaultTab
+    internal var currentPage = defaultTab
 
     private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         // The toolbar details button is shown only when the selected page is the constructor

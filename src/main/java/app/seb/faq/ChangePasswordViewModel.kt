@@ -33,7 +33,7 @@ import datadefinitions.CorePaymentRepositoryDefinition
 import datadefinitions.StoryDaoDefinition
 import definition.BindingDefinition
 import definition.BindingKind
-import definitions.AuthRepositoryDefinition
+import app.di31.AuthRepositoryDefinition
 import definitions.B2BDetailsRepositoryDefinition
 import definitions.ConfigRepositoryImplDefinition
 import definitions.ContactPhoneRepositoryOptions
@@ -72,7 +72,7 @@ import internetservice.ServiceHistoryViewModel
 import internetservice.ServiceSettingsViewModel
 import internetservice.SpeedChangeViewModel
 import internetservice.TariffDetailsViewModel
-import internetservice.TariffListViewModel
+import my.beeline.hub.ui.tariff.fragment.TariffListViewModel
 import internetservice.TvPackagesViewModel
 import app.lifecycle3.ErrorReporter
 import mediadefinitions.AnalyticsRepositoryDefinition
@@ -125,7 +125,7 @@ import registry.RootScope
 import roaming3.WbService
 import session.SessionRepository
 import sessiondefinitions.SessionRepositoryDefinition
-import settingsdefinitions.SettingsRepositoryDefinition
+import app.di31.SettingsRepositoryDefinition
 import settingsdefinitions.SubscriptionsRepositoryDefinition
 import singles.Singles
 import storage.StorageRepository

@@ -17,6 +17,7 @@ import app.shimmer.ScreenHorizontalPadding
 import app.shimmer.ShimmerGrid
 import my.beeline.hub.coredata.models.showcase.ui.ClickData
 import kotlin.math.ceil
+import spacer.SpacerComponent
 
 private const val padding = 16f
 private const val spacing = 4f

@@ -17,7 +17,7 @@ import showcase.favorites.TopActionsRepository
 
 class ElroVexViewModel(
     private val savedState: Router,
-    private val favoritesFlow: ShowcaseAnalytics,
+    internal val favoritesFlow: ShowcaseAnalytics,
     private val loadTopActionsUseCase: TopActionsRepository,
     private val repository: HelperService,
     private val actions: ShowcaseStoreHolder,
@@ -28,7 +28,7 @@ class ElroVexViewModel(
      * Starts with the translated header, no top actions and no loading indicator until the first
      * load begins.
      */
-    private val mutableState = MutableStateFlow(
+    internal val mutableState = MutableStateFlow(
         TopActionsComponent.TopActionsState(
             layoutHeader = LayoutHeader(
                 title = translator.translate("showcase.services.favorite.title"),

@@ -10,7 +10,7 @@ internal suspend fun StoriesViewModel.loadStories() {
 
     when (val result = storiesRepository.fetchStories()) {
         is StoriesRepositoryImpl.Result.Success -> {
-            _uiState.update { ShowcaseView.SectionUiState(result.state, false) }
+            _uiState.update { ShowcaseView.State(result.state, false) }
         }
 
         StoriesRepositoryImpl.Result.Failure -> {

@@ -20,7 +20,7 @@ class StoriesViewModel(
     private val dataSource: ShowcaseStoreHolder
 ) : ScopedViewModel() {
 
-    internal val _uiState = MutableStateFlow<ShowcaseView.SectionUiState>(ShowcaseView.SectionUiState())
+    internal val _uiState = MutableStateFlow<ShowcaseView.State>(ShowcaseView.State())
     val uiState = _uiState.asStateFlow()
 
     init {

@@ -8,7 +8,7 @@ internal suspend fun StoriesViewModel.updateReadStories() {
     when (val result = storiesRepository.fetchUpdatedStories()) {
         is StoriesRepositoryImpl.Result.Success -> {
             // Success replaces the whole state and clears loading.
-            _uiState.update { ShowcaseView.SectionUiState(result.state, false) }
+            _uiState.update { ShowcaseView.State(result.state, false) }
         }
 
         // Failure keeps the current stories and read marks unchanged.

@@ -38,5 +38,5 @@ class StoriesScreenComponent(
         )
     }
 
-    override fun getState(): StateFlow<ShowcaseView.SectionUiState<StoriesState>> = state
+    override fun getState(): StateFlow<ShowcaseView.State<StoriesState>> = state
 }

@@ -1,7 +1,7 @@
 package app.simply.bridge
 
 import io.flutter.embedding.engine.dart.DartExecutor
-import io.flutter.plugin.common.EventChannel
+import app.events2.EventChannel
 
 class EventSender(val binding: EventStreamHandler) {
 

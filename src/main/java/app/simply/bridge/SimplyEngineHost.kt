@@ -10,6 +10,7 @@ import io.flutter.plugin.common.MethodChannel
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import markers.PricePlanPaymentHolder
 
 class SimplyEngineHost(
     val localeSource: LocaleProvider,

@@ -31,10 +31,10 @@ class StoryCategoriesFragment :
 
     val viewModel: StoryViewModel by activityViewModel()
     lateinit var adapter: CategoryPagerAdapter
-    private var isDragging = false
+    internal var isDragging = false
     private var hasDragged = false
-    private var touchDuration = 0L
-    private var isPaused = false
+    internal var touchDuration = 0L
+    internal var isPaused = false
     private var screenHeight = 0
     private var screenWidth = 0
     private var touchDownX = 0f

@@ -27,7 +27,7 @@ class StoryViewModel(
     private val dataCollectionRepository: DataCollectionRepository,
     private val updateShowcaseStoriesObserver: UpdateShowcaseStoriesObserver,
     private val router: Router,
-    private val analytics: ReportSink,
+    internal val analytics: ReportSink,
 ) : ViewModel() {
 
     private val mutableUiState = MutableStateFlow<StoryViewState>(StoryViewState.Loading)
@@ -35,7 +35,7 @@ class StoryViewModel(
 
     var currentStoryId: String? = null
 
-    private var storyGroups: List<StoryCategory>? = null
+    internal var storyGroups: List<StoryCategory>? = null
     private var currentStory: Story? = null
     var previousCategoryId: String = ""
     var currentCategoryId: String = ""

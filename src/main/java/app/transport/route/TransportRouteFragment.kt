@@ -27,7 +27,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import tracking.trackEvent
 
 class TransportRouteFragment : Fragment() {
-    private val binding by viewBinding(ButtonListBinding::bind)
+    internal val binding by viewBinding(ButtonListBinding::bind)
     var count = -1
     var nestedScrollFlag = false
     var sourceZone: String? = null

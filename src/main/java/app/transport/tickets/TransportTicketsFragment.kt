@@ -16,11 +16,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import viewbinding.viewLifecycleProperty
 
 class TransportTicketsFragment : Fragment() {
-    private val binding by viewLifecycleProperty { fragment: Fragment -> FragmentTransportTicketsBinding.bind(fragment.requireView()) }
+    internal val binding by viewLifecycleProperty { fragment: Fragment -> FragmentTransportTicketsBinding.bind(fragment.requireView()) }
 
     private val items = ArrayList<Any>()
 
-    private val viewModel: TransportTicketsViewModel by viewModel()
+    internal val viewModel: TransportTicketsViewModel by viewModel()
 
     private val errorReporter: ErrorReporter by inject()
 

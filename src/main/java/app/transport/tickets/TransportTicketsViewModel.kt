@@ -1,7 +1,7 @@
 package app.transport.tickets
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import my.beeline.hub.ui.common.base.BaseViewModel
 import my.beeline.hub.utils.Event
 import my.beeline.hub.data.models.velviVia.transport.TicketItemModel
@@ -20,7 +20,7 @@ class TransportTicketsViewModel(private val repository: DorteDorRepository) : Ba
     /**
      * Each trigger calls getTickets with the two patterns below.
      */
-    val refreshResult = Transformations.a(refreshTrigger) { repository.getTickets(datePattern, isoDatePattern) }
+    val refreshResult = refreshTrigger.switchMap { repository.getTickets(datePattern, isoDatePattern) }
 
     /**
      * These are declared after refreshResult, so they must be initialized before the first trigger

@@ -7,7 +7,7 @@ import androidx.room.C_2
 import app.chat.StatusListener
 import app.dashboard.DashboardAction
 import app.sms.gms.ContactRepositoryFactory
-import app.tasks.CommonUtils
+import com.talvotra.utils.CommonUtils
 import feature.components.SettingsComponent2
 import java.util.concurrent.Callable
 import my.beeline.hub.core.biometry.ui.BiometryFragment

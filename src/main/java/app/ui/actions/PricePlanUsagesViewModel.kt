@@ -1,7 +1,7 @@
 package app.ui.actions
 
 import android.content.Context
-import androidx.lifecycle.P_2
+import androidx.lifecycle.MutableLiveData
 import app.display.DisplayItem
 import app.lifecycle3.BaseViewModel3
 import app.options.ExchangeBalanceHolder
@@ -29,9 +29,9 @@ class PricePlanUsagesViewModel(
      */
     lateinit var balanceCategory: BalanceCategory
 
-    val usageItems = P_2<List<DisplayItem>>()
-    val errorState = P_2<Event<Any>>()
-    val refreshSignal = P_2<Unit>()
+    val usageItems = MutableLiveData<List<DisplayItem>>()
+    val errorState = MutableLiveData<Event<Any>>()
+    val refreshSignal = MutableLiveData<Unit>()
 
     /**
      * Appends at most one ServiceOneTime block to items, leaving it unchanged when no option

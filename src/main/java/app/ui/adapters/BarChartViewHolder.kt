@@ -7,9 +7,9 @@ import app.chart.DayOfMonthAxisFormatter
 import app.chart.MonthAxisFormatter
 import app.chart.TimeAxisFormatter
 import app.chart.WeekdayAxisFormatter
-import app.chart.axis.XAxis
+import app.chart.axis2.XAxis
 import app.chart.data.BarData
-import app.chart.datasets.BarDataSet
+import app.chart.data.BarDataSet
 import app.chart.gesture.OnEntrySelectedListener
 import app.display.DisplayItem
 import app.display.DisplayViewHolder

@@ -11,7 +11,7 @@ import app.callbacks.FragmentActionCallback
 import app.components.ComponentContexts
 import my.beeline.hub.sdd.Element
 import app.handlers.ActivityHandler
-import app.http.ContentType
+import app.di8.ContentType
 import app.models.ElementGroup
 import app.network.CachedResponse
 import app.partners.otp.OtpPresenter

@@ -14,7 +14,7 @@ class FavoriteMenuAction(
 ) : (FavoriteServiceModel) -> Unit {
     override fun invoke(service: FavoriteServiceModel) {
         val viewModel = fragment.favoritesViewModel
-        viewModel.selectedFavorite = model
+        viewModel.selectedService = model
         // A favorite with no id is only selected; no id event is posted.
         model.id?.let { viewModel.favoriteIdEvent.postValue(Event(it.toLong())) }
         dialog.dismiss()

@@ -31,6 +31,7 @@ import my.beeline.hub.ui.beeline_pay_services.banners.BannersFragment
 import ui.favorites.FavoritesAdapter
 import ui.favorites.FavoritesViewModel
 import my.beeline.hub.data.models.velviVia.favorites.FavoriteServiceModel
+import my.beeline.hub.ui.services.ServicesActivity
 
 /**
  * Hosts the payments home screen: a banners strip, a Compose quick-actions block, a four-column
@@ -62,7 +63,7 @@ class FavoritesFragment : Fragment() {
     val favorites = mutableListOf<Any>()
 
     private val tracker: MfsPaymentsMainScreen by inject()
-    private val logger: NamedScreen by inject()
+    internal val logger: NamedScreen by inject()
     private val configProvider: ErrorReporter by inject()
     private val settingsManager: Translator by inject()
     private val paymentsRepository: Router by inject()
@@ -224,7 +225,7 @@ class FavoritesFragment : Fragment() {
         return binding.root
     }
 
-    private fun updateEmptyState() {
+    internal fun updateEmptyState() {
         binding.emptyFavoritesView.visibility = if (favorites.isEmpty()) {
             View.VISIBLE
         } else View.GONE

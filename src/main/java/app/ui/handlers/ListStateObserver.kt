@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import dortedor.services.CategoriesFragment
 import common.AppError
-import app.tasks.CommonUtils
+import com.talvotra.utils.CommonUtils
 import my.beeline.hub.utils.Event
 import my.beeline.hub.data.models.custom.Resource
 import my.beeline.hub.data.models.custom.Status

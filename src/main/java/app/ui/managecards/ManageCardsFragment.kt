@@ -22,12 +22,12 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ManageCardsFragment : Fragment() {
 
-    private val viewModel by viewModel<ManageCardsViewModel>()
+    internal val viewModel by viewModel<ManageCardsViewModel>()
     private val navigator by inject<ManageCardsScreen>()
     private val uiHelpers by inject<UiHelpers>()
     private val appUtils by inject<AppUtils>()
-    private val binding by viewBinding(FragmentManageCardsBinding::bind)
-    private val cardItems = arrayListOf<Any>()
+    internal val binding by viewBinding(FragmentManageCardsBinding::bind)
+    internal val cardItems = arrayListOf<Any>()
 
     override fun onCreateView(
         inflater: LayoutInflater,

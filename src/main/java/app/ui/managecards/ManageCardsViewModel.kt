@@ -12,7 +12,7 @@ import my.beeline.hub.data.models.payment.Card
 import my.beeline.hub.data.models.payment.CardRequestBody
 import my.beeline.hub.data.payment.cards.CardsRepository
 import my.beeline.hub.data.preferences.Preferences
-import vF.E_2
+import okhttp3.ResponseBody
 
 class ManageCardsViewModel(
     val cardsRepository: CardsRepository,
@@ -23,12 +23,12 @@ class ManageCardsViewModel(
     val cards: LiveData<Resource<List<Card>>> = cardsResult
     val cardsLiveData = MutableLiveData<List<Card>>()
     val cardEvents = MutableLiveData<Event<Card>>()
-    private val makeDefaultResult = MutableLiveData<Resource<E_2?>>()
-    val makeDefaultState: LiveData<Resource<E_2?>> = makeDefaultResult
-    private val renameResult = MutableLiveData<Resource<E_2?>>()
-    val renameState: LiveData<Resource<E_2?>> = renameResult
-    private val deleteResult = MutableLiveData<Resource<E_2?>>()
-    val deleteState: LiveData<Resource<E_2?>> = deleteResult
+    private val makeDefaultResult = MutableLiveData<Resource<ResponseBody?>>()
+    val makeDefaultState: LiveData<Resource<ResponseBody?>> = makeDefaultResult
+    private val renameResult = MutableLiveData<Resource<ResponseBody?>>()
+    val renameState: LiveData<Resource<ResponseBody?>> = renameResult
+    private val deleteResult = MutableLiveData<Resource<ResponseBody?>>()
+    val deleteState: LiveData<Resource<ResponseBody?>> = deleteResult
 
     val manageCardsCallback = object : ManageCardsCallback {
         override fun openModalMenu(card: Card) {

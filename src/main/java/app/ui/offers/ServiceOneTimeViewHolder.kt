@@ -27,7 +27,7 @@ class ServiceOneTimeViewHolder(containerView: View) : DisplayViewHolder(containe
 
     private val stringsProvider: Translator by inject()
 
-    private val balanceRepository: BalanceCategoryScreen by inject()
+    internal val balanceRepository: BalanceCategoryScreen by inject()
     private val usageRepository: Router by inject()
     private val tariffRepository: ServiceLogger by inject()
     private val balanceMapper: ServiceOptions by inject()

@@ -5,7 +5,7 @@ import app.binding2.ServiceTogglePanelUsageBinding
 import app.display.DisplayItem
 import app.display.DisplayViewHolder
 import app.phone.DateFormatter
-import app.phone.DatePattern
+import alnoren.mapping.DatePattern
 import localization.Translator
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

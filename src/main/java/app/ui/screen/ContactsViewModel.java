@@ -60,7 +60,7 @@ public final class ContactsViewModel extends ScopedViewModel {
 
   public final MutableState<String> query;
 
-  public final MutableStateFlow contactList;
+  public final MutableStateFlow<ContactsContentState> contactList;
 
   public final MutableStateFlow recentSearches;
 

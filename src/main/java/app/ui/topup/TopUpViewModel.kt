@@ -130,7 +130,7 @@ class TopUpViewModel(
                 )
                 // Loading is cleared only after the next screen has been posted.
                 state.update { it.copy(isLoading = false) }
-            }.onFailure {
+            }.onFailure { _, _ ->
                 state.update { it.copy(isLoading = false) }
             }.onInternalError {
                 state.update { it.copy(isLoading = false) }

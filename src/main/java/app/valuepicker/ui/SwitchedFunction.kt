@@ -3,7 +3,7 @@ package app.valuepicker.ui
 import androidx.lifecycle.MutableLiveData
 import kotlin.Pair
 import biometry.BiometryState
-import dimens.Dimens
+import app.designsystem.navbar.Dimens
 import items.SelectableItem
 import my.beeline.hub.coredata.models.showcase.ui.ClickData
 import my.beeline.hub.coredata.models.showcase.ui.hitter.Playlists
