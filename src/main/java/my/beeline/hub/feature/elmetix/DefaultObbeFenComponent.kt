@@ -81,6 +81,7 @@ class DefaultObbeFenComponent(
      */
     override val childStack: Value<ChildStack<*, RenderableComponent>> = childStack(
         source = navigation,
+        serializer = null,
         initialConfiguration = Config.Main,
         childFactory = ::createChild
     )

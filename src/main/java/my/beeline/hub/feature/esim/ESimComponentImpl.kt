@@ -27,6 +27,7 @@ public class ESimComponentImpl(
    */
   public val childStack: Value<ChildStack<Child, Any>> = childStack(
     source = navigation,
+    serializer = null,
     initialConfiguration = Child.ActivateESim,
     childFactory = ChildComponentFactory(dependencies, eSimData, this),
   )

@@ -36,12 +36,13 @@ internal class DefaultQuareTecComponent(
     private val navigation = StackNavigation<Config>()
 
     /**
-     * On a fresh start the stack is [AddressSelection]. After a restore, the saved stack is used
-     * instead.
+     * The stack starts at [AddressSelection]; with no serializer it is not saved across
+     * recreation.
      */
     private val stackWrapper =
         childStack(
             source = navigation,
+            serializer = null,
             initialConfiguration = Config.AddressSelection,
             childFactory = ::createChild,
         )

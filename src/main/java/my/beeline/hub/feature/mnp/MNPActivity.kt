@@ -60,7 +60,7 @@ class MNPActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContent {
             Theme(brand = Brand.BEELINE) {
-                lazyState.value.renderContent(modifier = Modifier)
+                lazyState.value.Render(modifier = Modifier)
             }
         }
     }

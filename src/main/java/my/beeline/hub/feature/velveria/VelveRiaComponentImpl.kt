@@ -34,7 +34,7 @@ class VelveRiaComponentImpl(
     )
 
     @Composable
-    override fun renderContent(modifier: Modifier) {
+    override fun Render(modifier: Modifier) {
         PricePlanRootScreen(this)
     }
 

@@ -1,5 +1,6 @@
 package my.beeline.selfservice.ui.face
 
+import my.beeline.selfservice.R
 import android.os.Bundle
 
 import androidx.appcompat.app.AppCompatActivity

@@ -1,5 +1,6 @@
 package my.beeline.selfservice.ui.order
 
+import my.beeline.selfservice.R
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater

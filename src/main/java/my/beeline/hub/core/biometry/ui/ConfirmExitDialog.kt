@@ -1,5 +1,6 @@
 package my.beeline.hub.core.biometry.ui
 
+import my.beeline.hub.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

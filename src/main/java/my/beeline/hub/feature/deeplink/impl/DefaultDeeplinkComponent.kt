@@ -36,6 +36,7 @@ class DefaultDeeplinkComponent(
      */
     val childSlot: Value<ChildSlot<Config, Config>> = childSlot(
         source = outputHolder,
+        serializer = null,
         key = "DefaultChildSlot",
         handleBackButton = false,
         childFactory = ::createChild,

@@ -4,16 +4,17 @@ import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.arkivanov.decompose.ComponentContext
-import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.decompose.router.stack.StackNavigation
 import com.arkivanov.decompose.router.stack.childStack
 import com.arkivanov.decompose.router.stack.pop
+import com.arkivanov.decompose.router.stack.push
 import my.beeline.hub.decompose.component.RenderableComponent
 import deliveryaddress.DeliveryAddressContract
 import esim.ESimComponentFactory
 import identification.start.StartIdentificationComponent
 import identification.ElementFactory
 import kotlinx.parcelize.Parcelize
+import app.mnp.number.PhoneNumberComponentImpl
 import my.beeline.hub.data.models.selfservice.MessageScreen
 import my.beeline.selfservice.data.DeliveryInfo
 import my.beeline.selfservice.data.PortationData
@@ -21,7 +22,7 @@ import my.beeline.selfservice.entity.EsimData
 import priceplan.PricePlanFactory
 
 internal class DefaultMNPComponent(
-    componentContext: DefaultComponentContext,
+    componentContext: ComponentContext,
     private val isStandalone: Boolean,
     private val pricePlanFactory: PricePlanFactory,
     private val identificationComponentFactory: StartIdentificationComponent.ComponentFactory,
@@ -36,11 +37,12 @@ internal class DefaultMNPComponent(
      */
     val stack = StackNavigation<Child>()
     /**
-     * Starts on the tariff offer screen; child configurations are parcelable so the stack can be
-     * restored after recreation.
+     * Starts on the tariff offer screen; with no serializer the stack is not saved across
+     * recreation.
      */
     val childStack = childStack(
         source = stack,
+        serializer = null,
         initialConfiguration = Child.TariffOffer,
         childFactory = ::createChild
     )
@@ -50,15 +52,15 @@ internal class DefaultMNPComponent(
         // Each branch pushes a new configuration rather than replacing the stack, so back returns
         // to the previous screen.
         when (type) {
-            MnpChildType.TARIFF_OFFER -> n_2.c(stack, Child.TariffOffer)
-            MnpChildType.DELIVERY -> n_2.c(stack, Child.Delivery)
+            MnpChildType.TARIFF_OFFER -> stack.push(Child.TariffOffer)
+            MnpChildType.DELIVERY -> stack.push(Child.Delivery)
             // Opened with no delivery info; only the OTP step passes a real value.
-            MnpChildType.ORDER_CONTENT -> n_2.c(stack, Child.OrderContent(null))
+            MnpChildType.ORDER_CONTENT -> stack.push(Child.OrderContent(null))
         }
     }
 
     @Composable
-    override fun renderContent(modifier: Modifier) {
+    override fun Render(modifier: Modifier) {
         RootContent(component = this, modifier = modifier)
     }
 
@@ -85,7 +87,7 @@ internal class DefaultMNPComponent(
                     componentContext = componentContext,
                     pricePlanFactory = pricePlanFactory,
                     onBack = { stack.pop() },
-                    onSelect = { n_2.c(stack, Child.StartIdentification(pricePlanId = it)) }
+                    onSelect = { stack.push(Child.StartIdentification(pricePlanId = it)) }
                 )
             is Child.EsimActivate ->
                 CompleteActivateComponent(
@@ -100,7 +102,7 @@ internal class DefaultMNPComponent(
                     deliveryFactory = deliveryFactory,
                     isStandalone = isStandalone,
                     onBack = { stack.pop() },
-                    onComplete = { n_2.c(stack, Child.EsimActivate(it)) }
+                    onComplete = { stack.push(Child.EsimActivate(it)) }
                 )
             is Child.Message ->
                 DefaultMessageComponent(
@@ -112,8 +114,8 @@ internal class DefaultMNPComponent(
                 DefaultOrderContentComponent(
                     componentContext = componentContext,
                     deliveryInfo = child.deliveryInfo,
-                    orderNewNumber = { n_2.c(stack, Child.TariffOffer) },
-                    portNumber = { n_2.c(stack, Child.PhoneNumber(PortationData())) },
+                    orderNewNumber = { stack.push(Child.TariffOffer) },
+                    portNumber = { stack.push(Child.PhoneNumber(PortationData())) },
                     onBack = { stack.pop() }
                 )
             is Child.Otp ->
@@ -121,14 +123,15 @@ internal class DefaultMNPComponent(
                     componentContext = componentContext,
                     portationData = child.portationData,
                     onBack = { stack.pop() },
-                    onNavigateOrder = { n_2.c(stack, Child.OrderContent(it)) }
+                    onNavigateOrder = { stack.push(Child.OrderContent(it)) }
                 )
             is Child.PhoneNumber ->
-                PhoneNumberComponent(
+                PhoneNumberComponentImpl(
                     componentContext = componentContext,
                     portationData = child.portationData,
-                    onBack = { stack.pop() },
-                    onNext = { n_2.c(stack, Child.Otp(it)) }
+                    onBackPressed = { stack.pop() },
+                    onNextPressed = { stack.push(Child.Otp(it)) },
+                    isNeedMnpCheck = isStandalone
                 )
             is Child.StartIdentification ->
                 identificationScreenProvider.getElement(
@@ -137,7 +140,7 @@ internal class DefaultMNPComponent(
                     pricePlanId = child.pricePlanId,
                     needBack = isStandalone,
                     onBack = { stack.pop() },
-                    onMessage = { n_2.c(stack, Child.Message(it)) }
+                    onMessage = { stack.push(Child.Message(it)) }
                 )
         }
 }

@@ -1,7 +1,7 @@
 package my.beeline.hub.feature.mnp.root
 
 import android.content.Context
-import deliveryaddress.DeliveryAddressComponent
+import deliveryaddress.DeliveryAddressContract
 import esim.ESimComponentFactory
 import identification.ElementFactory
 import priceplan.PricePlanFactory
@@ -19,7 +19,7 @@ internal class DefaultMNPComponentFactory : MNPRootComponentFactory.Creator {
         pricePlanFactory: PricePlanFactory,
         identificationFactory: StartIdentificationComponent.ComponentFactory,
         identificationScreenProvider: ElementFactory,
-        deliveryFactory: DeliveryAddressComponent.DeliveryAddressComponentFactory,
+        deliveryFactory: DeliveryAddressContract.DeliveryAddressComponentFactory,
         esimActivateFactory: ESimComponentFactory,
         context: Context
     ): DefaultMNPComponent =

@@ -2,17 +2,17 @@ package my.beeline.hub.feature.mnp.root;
 
 import android.content.Context;
 
-import component.AppComponentContext;
+import com.arkivanov.decompose.ComponentContext;
 
 import app.ui.contract.SlotContentRenderer;
 
-import deliveryaddress.DeliveryAddressComponent;
+import deliveryaddress.DeliveryAddressContract;
 
 import identification.ElementFactory;
 
 import esim.ESimComponentFactory;
 
-import identification.StartComponent;
+import identification.start.StartIdentificationComponent;
 
 import priceplan.PricePlanFactory;
 
@@ -27,12 +27,12 @@ public interface MNPRootComponentFactory extends SlotContentRenderer {
          * component it creates.
          */
         public DefaultMNPComponent create(
-                AppComponentContext componentContext,
+                ComponentContext componentContext,
                 boolean isStandalone,
                 PricePlanFactory pricePlanFactory,
-                StartComponent.ComponentFactory componentFactory,
+                StartIdentificationComponent.ComponentFactory componentFactory,
                 ElementFactory elementFactory,
-                DeliveryAddressComponent.Factory deliveryAddressComponentFactory,
+                DeliveryAddressContract.DeliveryAddressComponentFactory deliveryAddressComponentFactory,
                 ESimComponentFactory eSimComponentFactory,
                 Context context);
     }

@@ -36,10 +36,11 @@ class DefaultRootComponent(
     private val stack = StackNavigation<Config>()
 
     /**
-     * Starts on Splash; the stack is restored from saved state, so Config must stay Parcelable.
+     * Starts on Splash; with no serializer the stack is not saved across recreation.
      */
     val childStack: Value<ChildStack<Config, RenderableComponent>> = childStack(
         source = stack,
+        serializer = null,
         initialConfiguration = Config.Splash,
         childFactory = ::createChild,
     )

@@ -41,6 +41,7 @@ public class DefaultSplashComponent(
     public val childStack: Value<ChildStack<Config, RenderableComponent>> =
         childStack(
             source = stack,
+            serializer = null,
             initialConfiguration = Config.Loading,
             handleBackButton = false,
             childFactory = CreateChildReference(this),

@@ -36,7 +36,7 @@ import app.designsystem.textfield.textField
 import theme.AppTheme
 import kotlinx.coroutines.launch
 import my.beeline.hub.designsystem.foundation.InitiumTheme
-import registerui.BottomSheetType
+import my.beeline.hub.core_identification.self_service.BottomSheetType
 import sheet.BottomSheetLayout
 import sheet.rememberBottomSheetState
 import surface.AppSurface

@@ -34,7 +34,7 @@ import designsystem.buttons.InitiumButtonDefaults
 import app.mask.DateMaskTransformation
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import my.beeline.selfservice.data.IdData
-import textfield.InitiumTextField
+import my.beeline.hub.designsystem.component.textfields.InitiumTextField
 import textfield.InitiumTextFieldDefaults
 import theme.appTheme
 

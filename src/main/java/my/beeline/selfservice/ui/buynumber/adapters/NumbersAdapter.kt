@@ -1,5 +1,6 @@
 package my.beeline.selfservice.ui.buynumber.adapters
 
+import my.beeline.selfservice.R
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

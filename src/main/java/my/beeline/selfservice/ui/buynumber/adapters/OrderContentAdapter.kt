@@ -1,5 +1,6 @@
 package my.beeline.selfservice.ui.buynumber.adapters
 
+import my.beeline.selfservice.R
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.view.LayoutInflater

@@ -12,7 +12,7 @@ import my.beeline.selfservice.databinding.FragmentDeliveryTypesBinding
 import my.beeline.selfservice.entity.DeliveryType
 import my.beeline.selfservice.ui.BaseFragment
 import my.beeline.selfservice.ui.buynumber.adapters.DeliveryTypesAdapter
-import v4.setupNavigation
+import androidx.navigation.ui.NavigationUI
 
 open class BaseDeliveryTypesFragment : BaseFragment() {
     var binding by observeLifecycle<FragmentDeliveryTypesBinding>()
@@ -31,7 +31,7 @@ open class BaseDeliveryTypesFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         binding.includedStatus.toolbar.run {
-            setupNavigation(this, findNavController(this@BaseDeliveryTypesFragment))
+            NavigationUI.setupWithNavController(this, findNavController(this@BaseDeliveryTypesFragment))
             showToolbarBackIcon(this)
         }
     }

@@ -7,7 +7,7 @@ import my.beeline.hub.data.models.selfservice.MessageScreen
 import my.beeline.selfservice.entity.DeliveryType
 import my.beeline.selfservice.entity.Result
 import my.beeline.selfservice.ui.BaseViewModel
-import my.beeline.selfservice.ui.shared.SingleLiveEvent
+import com.zalderio.flycommons.SingleLiveEvent2 as SingleLiveEvent
 
 internal class DeliveryTypesViewModel(
     private val numbersInteractor: NumbersInteractor

@@ -23,7 +23,7 @@ import com.google.android.material.tabs.TabLayout
 import localization.Translator
 import logging.Logger
 import my.beeline.hub.data.models.selfservice.MessageScreen
-import my.beeline.hub.feature.partners.impl.webview.navigator
+import androidx.navigation.fragment.findNavController
 import my.beeline.hub.network.ApiException
 import my.beeline.hub.network.NetworkException
 import my.beeline.hub.network.SessionExpiredException
@@ -188,16 +188,16 @@ class NumbersFragment : Fragment(R.layout.fragment_numbers) {
                 Status.SUCCESS -> {
                     // This screen is removed from the back stack before the next one opens, so
                     // back does not return to the numbers list.
-                    navigator().popBackStack()
+                    findNavController().popBackStack()
                     // REQUEST pages are opened through their URL
                     if ((result.data as ServerDrivenDesignDto?)?.pageType == "REQUEST") {
                         (result.data as ServerDrivenDesignDto?)?.url?.let { url ->
-                            navigator().navigate(Uri.parse(url))
+                            findNavController().navigate(Uri.parse(url))
                         }
                     } else {
                         // Any page type other than REQUEST opens in-app with the DTO passed as
                         // "screenContent"; a null DTO gives null arguments.
-                        navigator().navigate(R.id.action_SOMEFLOW, (result.data as ServerDrivenDesignDto?)?.let {
+                        findNavController().navigate(R.id.action_SOMEFLOW, (result.data as ServerDrivenDesignDto?)?.let {
                             Bundle().apply {
                                 putParcelable("screenContent", it)
                             }
@@ -215,7 +215,7 @@ class NumbersFragment : Fragment(R.layout.fragment_numbers) {
                     // Clearing the value keeps this navigation from running again when the
                     // observer attaches again after coming back to this screen.
                     viewModel.numberReserve.postValue(null)
-                    navigator().navigate(R.id.action_to_message_screen, Bundle().apply {
+                    findNavController().navigate(R.id.action_to_message_screen, Bundle().apply {
                         putParcelable("screenContent", result.messageScreen)
                     })
                 }
@@ -332,8 +332,8 @@ class NumbersFragment : Fragment(R.layout.fragment_numbers) {
     }
 
     private fun showMessageScreen(messageScreen: MessageScreen?) {
-        navigator().popBackStack()
-        navigator().navigate(R.id.action_to_message_screen, Bundle().apply {
+        findNavController().popBackStack()
+        findNavController().navigate(R.id.action_to_message_screen, Bundle().apply {
             putParcelable("screenContent", messageScreen)
         })
     }

@@ -40,7 +40,7 @@ import my.beeline.selfservice.ui.buynumber.numbers.NumbersEvent.PagingSearchNumb
 import my.beeline.selfservice.ui.buynumber.numbers.NumbersEvent.Progress
 import my.beeline.selfservice.ui.buynumber.numbers.NumbersEvent.RefreshProgress
 import my.beeline.selfservice.ui.buynumber.numbers.NumbersEvent.UserHasOldProcess
-import my.beeline.selfservice.ui.shared.SingleLiveEvent
+import com.zalderio.flycommons.SingleLiveEvent2 as SingleLiveEvent
 import app.selfservice.flow.NumberItemPageSourceFactory
 import app.selfservice.flow.NumberPurchaseUseCase
 import timber.log.Timber

@@ -13,7 +13,7 @@ import androidx.navigation.ui.NavigationUI
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.phone.observeLifecycle
-import my.beeline.hub.feature.partners.impl.webview.navigation
+import androidx.navigation.fragment.findNavController
 import my.beeline.selfservice.R
 import my.beeline.selfservice.databinding.FragmentOrderContentV2Binding
 import my.beeline.selfservice.entity.OrderContent
@@ -51,7 +51,7 @@ class OrderContentV2Fragment : BaseFragment() {
         super.onResume()
 
         binding.toolbar.apply {
-            NavigationUI.setupWithNavController(this, navigation)
+            NavigationUI.setupWithNavController(this, findNavController())
             showToolbarBackIcon(this)
         }
     }
@@ -129,8 +129,8 @@ class OrderContentV2Fragment : BaseFragment() {
                     putParcelable("screenContent", result?.messageScreen)
                     // This screen is popped first, so Back from the message screen does not return
                     // to an order that has already been paid.
-                    navigation.popBackStack()
-                    navigation.navigate(R.id.payment_message_fragment, this)
+                    findNavController().popBackStack()
+                    findNavController().navigate(R.id.payment_message_fragment, this)
                 }
             }
             else -> Unit

@@ -1,5 +1,6 @@
 package my.beeline.selfservice.ui.buynumber.paymentwebpage
 
+import my.beeline.selfservice.R
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View

@@ -12,7 +12,7 @@ import app.designsystem.theme.Brand
 import app.designsystem.theme.Theme
 import compose.createComposeView
 import modal.Modal
-import my.beeline.hub.feature.partners.impl.webview.webviewNavController
+import androidx.navigation.fragment.findNavController
 import my.beeline.hub.sdd.Action
 import my.beeline.hub.sdd.ServerDrivenDesignDto
 import my.beeline.selfservice.entity.Status
@@ -41,7 +41,7 @@ class PaymentProcessStatusFragment : BaseFragment() {
             // view; a null action or URL does nothing.
             action?.url == "https://app.example/local/close" -> requireActivity().finish()
             else -> action?.url?.let {
-                webviewNavController()
+                findNavController()
                     .navigate(Uri.parse(it))
             }
         }

@@ -14,7 +14,7 @@ import compose.setComposeContent
 import composition.CompositionStrategy
 import app.designsystem.theme.Brand
 import app.designsystem.theme.Theme
-import my.beeline.hub.feature.partners.impl.webview.navigation
+import androidx.navigation.fragment.findNavController
 import my.beeline.hub.sdd.Action
 import my.beeline.selfservice.entity.Status
 import my.beeline.selfservice.ui.BaseFragment
@@ -48,8 +48,8 @@ class ProcessStatusFragment : BaseFragment() {
                                 // the back stack first, then the page URL opens, so back does not
                                 // return here; a null url only pops.
                                 if (this.pageType == "REQUEST") {
-                                    navigation().popBackStack()
-                                    this.url?.let { navigation().navigate(Uri.parse(it)) }
+                                    findNavController().popBackStack()
+                                    this.url?.let { findNavController().navigate(Uri.parse(it)) }
                                 } else {
                                     ProcessPageUi(this) {
                                         handleAction(it, amount)
@@ -97,12 +97,12 @@ class ProcessStatusFragment : BaseFragment() {
                 // Inside this branch url is already known to be non-null, so the run block always
                 // navigates to the payment URL.
                 url?.run {
-                    navigation().navigate(Uri.parse(this))
+                    findNavController().navigate(Uri.parse(this))
                 }
             }
 
             else -> action?.url?.run {
-                navigation().navigate(Uri.parse(this))
+                findNavController().navigate(Uri.parse(this))
             }
         }
     }

@@ -8,7 +8,7 @@ import my.beeline.hub.sdd.ServerDrivenDesignDto
 import my.beeline.selfservice.data.IdData
 import my.beeline.selfservice.entity.Result
 import my.beeline.selfservice.ui.BaseViewModel
-import my.beeline.selfservice.ui.shared.SingleLiveEvent
+import com.zalderio.flycommons.SingleLiveEvent2 as SingleLiveEvent
 
 class UserDataRegisterViewModel(private val numbersInteractor: NumberPurchaseUseCase) :
     BaseViewModel() {

@@ -24,7 +24,7 @@ import my.beeline.selfservice.ui.dialog.DialogBottomItemsList
 import my.beeline.selfservice.ui.getDocumentSelectorBottomSheet
 import app.permission.PermissionCallback
 import app.permission.PermissionUtils
-import v4.setupNavigation
+import androidx.navigation.ui.NavigationUI
 
 open class BaseValvoNoFragment :
     BaseFragment(),
@@ -80,7 +80,7 @@ open class BaseValvoNoFragment :
     override fun onResume() {
         super.onResume()
         binding.includedStatus.toolbar.run {
-            setupNavigation(this, findNavController(this@BaseValvoNoFragment))
+            NavigationUI.setupWithNavController(this, findNavController(this@BaseValvoNoFragment))
             setNavigationIcon(R.drawable.tb_ic_back_white)
             // The document-type menu entry is added only outside number purchase. It is added
             // again on each resume because the menu is not cleared here.

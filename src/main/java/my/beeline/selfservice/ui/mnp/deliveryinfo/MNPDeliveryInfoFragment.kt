@@ -21,7 +21,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.phone.PaymentFormatter
 import app.phone.observeLifecycle
-import v4.setupWithNavController
+import androidx.navigation.ui.setupWithNavController
 
 /**
  * Delivery form shown after successful identification: picks a region, checks street and house,

@@ -6,7 +6,7 @@ import android.os.Build
 import android.os.Bundle
 import android.util.Base64
 import app.device3.DeviceIdProvider
-import interactor.MNPInteractor
+import my.beeline.selfservice.domain.MNPInteractor
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.schedulers.Schedulers

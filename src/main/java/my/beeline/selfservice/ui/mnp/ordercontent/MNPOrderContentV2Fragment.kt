@@ -20,7 +20,7 @@ import my.beeline.selfservice.ui.buynumber.adapters.OrderContentAdapter
 import my.beeline.selfservice.ui.buynumber.ordercontent.CancelPurchaseDialog
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import v4.setupWithNavController
+import androidx.navigation.ui.setupWithNavController
 
 class MNPOrderContentV2Fragment : BaseFragment() {
     private val viewModel: MNPOrderContentV2ViewModel by viewModel()

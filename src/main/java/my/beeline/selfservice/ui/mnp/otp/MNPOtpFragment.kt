@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import v4.setupWithNavController
+import androidx.navigation.ui.setupWithNavController
 
 class MNPOtpFragment : BaseFragment() {
     private val smsCodeRetrieverService: CodeResolver by inject()

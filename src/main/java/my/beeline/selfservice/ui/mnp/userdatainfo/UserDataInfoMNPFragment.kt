@@ -15,7 +15,7 @@ import my.beeline.selfservice.entity.Status
 import my.beeline.selfservice.ui.BaseFragment
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import v4.setupWithToolbar
+import androidx.navigation.ui.NavigationUI
 
 class UserDataInfoMNPFragment : BaseFragment(), View.OnClickListener {
 
@@ -41,7 +41,7 @@ class UserDataInfoMNPFragment : BaseFragment(), View.OnClickListener {
         // Toolbar setup runs on every resume, not once per view, so it is reapplied after
         // returning from another destination.
         binding.buttonBarBinding.toolbar.apply {
-            setupWithToolbar(this, findNavController())
+            NavigationUI.setupWithNavController(this, findNavController())
             showToolbarBackIcon(this)
         }
     }

@@ -1,5 +1,6 @@
 package my.beeline.selfservice.ui.new.parts
 
+import my.beeline.selfservice.R
 import android.app.Activity
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
@@ -28,7 +29,7 @@ import logging.AppLogger
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import my.beeline.selfservice.ScreensDto
 import my.beeline.selfservice.ui.new_.welrenor.DeliveryStatusItem
-import navbar.InitiumTopAppBar
+import my.beeline.hub.designsystem.component.navbar.InitiumTopAppBar
 import app.designsystem.progressindicator.CircularProgressIndicator
 import scaffold.rememberScaffoldState
 import scaffold.scaffold

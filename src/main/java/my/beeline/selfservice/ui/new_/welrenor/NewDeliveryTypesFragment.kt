@@ -8,7 +8,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.fragment.app.Fragment
 import compose.createComposeView
 import helpers.ActivityHelper
-import my.beeline.hub.feature.partners.impl.webview.navControllerFor
+import androidx.navigation.fragment.findNavController
 import my.beeline.selfservice.ui.changesim.authorized.deliverytypes.CSADeliveryTypesViewModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -31,7 +31,7 @@ class NewDeliveryTypesFragment: Fragment() {
     /**
      * Lazy because the nav controller can only be resolved once the fragment is attached.
      */
-    private val navController by lazy { navControllerFor() }
+    private val navController by lazy { findNavController() }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -27,7 +27,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import params.toPriceParamsHolder
 import qC.PricePlanFeatureSocialsViewHolder
 import app.formatting.TextFormatter
-import v4.setupWithNavController
+import androidx.navigation.ui.setupWithNavController
 
 open class PricePlanDetailsBaseFragment : BaseFragment() {
 

@@ -9,7 +9,7 @@ import androidx.navigation.ui.setupWithNavController
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import delegate.lifecycleAware
-import my.beeline.hub.feature.partners.impl.webview.getNavController
+import androidx.navigation.fragment.findNavController
 import my.beeline.selfservice.R
 import my.beeline.selfservice.databinding.FragmentOrderContentV2Binding
 import my.beeline.selfservice.entity.OrderContent
@@ -29,7 +29,7 @@ class CSAOrderContentFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         val toolbar = binding.toolbar
-        toolbar.setupWithNavController(getNavController())
+        toolbar.setupWithNavController(findNavController())
         showToolbarBackIcon(toolbar)
     }
 
@@ -99,8 +99,8 @@ class CSAOrderContentFragment : BaseFragment() {
                     // Clear the stored result before navigating: LiveData re-delivers its last
                     // value to a new observer, so a recreated view would otherwise navigate again.
                     viewModel.paymentResult(Result.empty())
-                    getNavController().t()
-                    getNavController().navigate(
+                    findNavController().t()
+                    findNavController().navigate(
                         R.id.BeelineSimPreviewFirstStepFragment,
                         Bundle().apply { putParcelable("screenContent", result.messageScreen) }
                     )

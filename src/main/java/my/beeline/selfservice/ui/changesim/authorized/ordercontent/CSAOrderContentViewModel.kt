@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.money.Failure
 import app.money.Failure2
 import app.money.Success
-import interactor.ASimManagerInteractor
+import my.beeline.selfservice.domain.ASimManagerInteractor
 import app.selfservice.flow.ChangeSimDependencies
 import app.selfservice.flow.OrderContentCacheLoader2
 import app.selfservice.flow.OrderContentCollectionToken

@@ -12,7 +12,7 @@ import my.beeline.selfservice.entity.Status
 import my.beeline.selfservice.ui.BaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import utils.autoCleared
-import v4.setupWithNavController
+import androidx.navigation.ui.setupWithNavController
 
 class CSAUserDataInfoFragment : BaseFragment(), View.OnClickListener {
     private val viewModel by viewModel<CSAUserDataInfoViewModel>()

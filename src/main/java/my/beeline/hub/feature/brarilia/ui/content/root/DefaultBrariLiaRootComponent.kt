@@ -30,6 +30,7 @@ class DefaultBrariLiaRootComponent(
     private val navigation = StackNavigation<Config>()
     private val childStack = childStack(
         source = navigation,
+        serializer = null,
         initialConfiguration = Config.Exchange(initialExchangeType = initialExchangeType),
         childFactory = ::createChild
     )

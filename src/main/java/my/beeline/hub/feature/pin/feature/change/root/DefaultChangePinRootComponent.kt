@@ -40,6 +40,7 @@ internal class DefaultChangePinRootComponent(
     val navigation = StackNavigation<Config>()
     val stack: Value<ChildStack<*, RenderableComponent>> = childStack(
         source = navigation,
+        serializer = null,
         initialConfiguration = Config.Old,
         childFactory = ::createChild,
     )

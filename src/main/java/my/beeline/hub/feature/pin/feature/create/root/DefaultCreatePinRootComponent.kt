@@ -35,6 +35,7 @@ internal class DefaultCreatePinRootComponent(
     val navigation = StackNavigation<Config>()
     val stack: Value<ChildStack<*, RenderableComponent>> = childStack(
         source = navigation,
+        serializer = null,
         initialConfiguration = Config.Create,
         childFactory = ::createChild,
     )

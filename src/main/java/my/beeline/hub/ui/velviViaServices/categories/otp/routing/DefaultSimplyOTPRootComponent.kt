@@ -35,6 +35,7 @@ class DefaultSimplyOTPRootComponent(
     override val childStack: Value<ChildStack<SimplyOTPRootComponent.Config, SimplyOTPRootComponent.Child>> =
         childStack(
             source = navigation,
+            serializer = null,
             initialConfiguration = SimplyOTPRootComponent.Config.Otp,
             childFactory = ::child,
         )
