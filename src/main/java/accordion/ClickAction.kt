@@ -13,8 +13,8 @@ import my.beeline.hub.menu.chat.ui.chat.ChatFragment2
 import my.beeline.hub.menu.chat.ui.chat.ChatFragmentArgs
 import my.beeline.hub.ui.main.MainActivity
 import my.beeline.hub.utils.PaymentFromType
-import app.chat.ChatEventsManager
-import app.feature.otp.OtpComponentImpl
+import com.talvotra.api.ChatEventsManager
+import app.otp.OtpComponentImpl
 import borrowmoney.RechargeMethodDialog
 import camera.CameraSelectionManagerKt
 import config.BuildInfo

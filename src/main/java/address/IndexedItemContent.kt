@@ -6,7 +6,7 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
-import app.collections3.ArrayUtils
+import app.collections2.ArrayUtils
 import app.theme.colors.MainColors
 import data.ListState
 import kotlin.jvm.internal.Lambda

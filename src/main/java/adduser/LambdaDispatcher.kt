@@ -30,7 +30,7 @@ import org.koin.core.module.Module
 import org.koin.core.module.dsl.bind
 import org.koin.core.module.dsl.factoryOf
 import org.koin.core.module.dsl.singleOf
-import remote.LocalizationRemoteDataSource
+import my.beeline.hub.localization.data.db.LocalizationRemoteDataSource
 import remote.LocalizationRemoteDataSourceImpl
 import remote.LocalizationResponseMapper
 import remotedata.RemoteDataRetriever
@@ -38,11 +38,11 @@ import repository.LocalizationCache
 import repository.LocalizationCacheImpl
 import localization.data.LocalizationRepository
 import localization.data.LocalizationRepositoryImpl
-import shimmer.ShimmerComposables
+import agnostic.ShimmerComposables
 import my.beeline.hub.localization.data.db.dao.LocalizationDao
-import storage.LocalizationLocalDataSource
+import my.beeline.hub.localization.data.api.LocalizationLocalDataSource
 import storage.LocalizationLocalDataSourceImpl
-import sync.LocalizationUpdater
+import my.beeline.hub.localization.LocalizationUpdater
 import sync.LocalizationUpdaterImpl
 
 /**

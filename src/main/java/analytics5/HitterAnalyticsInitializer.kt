@@ -7,7 +7,7 @@ import android.content.Context
 import android.util.Log
 import kotlinx.coroutines.Dispatchers
 import coroutines.withContext
-import di.GlobalKoinContext
+import app.koin.GlobalKoinContext
 import lifecycle.LifecycleCallbacks
 
 class HitterAnalyticsInitializer(

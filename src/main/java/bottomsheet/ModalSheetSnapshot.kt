@@ -1,7 +1,7 @@
 package bottomsheet
 
 import androidx.compose.material.ModalBottomSheetValue
-import ui.modalsheet.ModalSheetState
+import app.popup.ModalSheetState
 import ui.sheet.Sheet
 
 /**

@@ -4,7 +4,7 @@ import collections.ComponentFactory
 
 import reflect.TypeMapping
 
-import bindings.BaseInvoiceBinding
+import app.contextmenu.BaseInvoiceBinding
 import bindings.IssueDateLambda
 
 import savedstate.SavedStateOwner
@@ -45,7 +45,7 @@ import java.lang.reflect.Method
 
 import com.arkivanov.decompose.ComponentContext
 
-import mapping.ExchangeValueMapper
+import app.showcase.util.ExchangeValueMapper
 
 import backhandler.BackPressedHolder
 

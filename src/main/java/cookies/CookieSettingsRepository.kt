@@ -1,7 +1,7 @@
 package cookies
 
 import androidx.core.content.edit
-import device.DeviceIdProvider
+import app.device3.DeviceIdProvider
 import my.beeline.hub.data.models.cookie.CookieConfigResponse
 import my.beeline.hub.data.preferences.Preferences
 import app.network4.TelcoApiService

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.update
 import my.beeline.hub.data.preferences.Preferences
 import java.util.Locale
 
-class DefaultDateRangePickerComponent(
+class DefaultDateRangePickerComponent internal constructor(
     componentContext: ComponentContext,
     private val output: FixedOrderIntervalHandler,
     preferences: Preferences

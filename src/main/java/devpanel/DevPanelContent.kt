@@ -18,7 +18,7 @@ import designsystem.buttons.InitiumIconButton
 import scaffold.scaffold
 
 @Composable
-fun DevPanelContent(
+internal fun DevPanelContent(
     component: DefaultDevPanelComponent,
     modifier: Modifier,
 ) {

@@ -24,13 +24,13 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 internal class DevPanelViewModel(
-    private val component: DevPanelComponent,
-    private val resourceProvider: Storage,
+    internal val component: DevPanelComponent,
+    internal val resourceProvider: Storage,
     private val config: Router,
-    private val storage: OdpSettings
+    internal val storage: OdpSettings
 ) : ScopedViewModel() {
-    private val contentState: MutableStateFlow<DevPanelScreenState.State2> = createContentState()
-    val uiState: StateFlow<DevPanelScreenState.State2> = contentState.asStateFlow()
+    internal val contentState: MutableStateFlow<DevPanelScreenState.State> = createContentState()
+    val uiState: StateFlow<DevPanelScreenState.State> = contentState.asStateFlow()
     private val themeFlow: MutableSharedFlow<ThemeMode> = MutableSharedFlow()
     val theme: SharedFlow<ThemeMode> = themeFlow.asSharedFlow()
 
@@ -38,7 +38,7 @@ internal class DevPanelViewModel(
      * Builds the first screen state once at construction: signature info, every environment with
      * its stored URL, and the theme choices.
      */
-    private fun createContentState(): MutableStateFlow<DevPanelScreenState.State2> {
+    private fun createContentState(): MutableStateFlow<DevPanelScreenState.State> {
         val context = component.appInfo.contextHolder.context
         // Colon-separated, upper-case SHA-256 fingerprint of the first signing certificate
         val signatureInfo = try {
@@ -90,7 +90,7 @@ internal class DevPanelViewModel(
         val currentTheme = component.themeSource.store.settings.currentTheme()
         // Exactly one of the three options is selected, the one equal to the current theme mode.
         val themes = listOf(ThemeUiModel("Системная", ThemeMode.SYSTEM, currentTheme == ThemeMode.SYSTEM), ThemeUiModel("Светлая", ThemeMode.LIGHT, currentTheme == ThemeMode.LIGHT), ThemeUiModel("Темная", ThemeMode.DARK, currentTheme == ThemeMode.DARK))
-        val initialState = DevPanelScreenState.State2(buildUiInfo, themes, environments)
+        val initialState = DevPanelScreenState.State(buildUiInfo, themes, environments)
         return MutableStateFlow(initialState)
     }
 

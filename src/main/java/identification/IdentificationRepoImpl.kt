@@ -7,7 +7,7 @@ import logging.AppLogger
 import app.mask.textPart
 import my.beeline.selfservice.ScreensDto
 import my.beeline.selfservice.data.IdData
-import vF.v_2
+import okhttp3.MultipartBody
 
 /**
  * All three calls send the same set of identity fields as text parts; keys absent after mapping
@@ -23,25 +23,25 @@ class IdentificationRepoImpl(
     override suspend fun simplifyIdentification(
             channel: String,
             type: String,
-            request: v_2.c_2,
+            request: MultipartBody.Part,
             data: IdData
     ) = api.simplifyIdentification(
             channel,
             type,
             request,
             mapOf(
-                    "iin" to (if (data.docType != 4) data.iin else null).textPart(),
-                    "country" to data.countryCode.textPart(),
-                    "docNumber" to data.docNumber.textPart(),
-                    "docType" to data.docTypeString.textPart(),
-                    "gender" to data.gender.textPart(),
-                    "issueDate" to data.issueDate.textPart(),
-                    "expirationDate" to data.expirationDate.textPart(),
-                    "issuer" to data.issuer.textPart(),
-                    "birthDate" to data.birthDate.textPart(),
-                    "firstName" to data.firstName.textPart(),
-                    "lastName" to data.lastName.textPart(),
-                    "middleName" to data.middleName.textPart()
+                    "iin" to textPart(if (data.docType != 4) data.iin else null),
+                    "country" to textPart(data.countryCode),
+                    "docNumber" to textPart(data.docNumber),
+                    "docType" to textPart(data.docTypeString),
+                    "gender" to textPart(data.gender),
+                    "issueDate" to textPart(data.issueDate),
+                    "expirationDate" to textPart(data.expirationDate),
+                    "issuer" to textPart(data.issuer),
+                    "birthDate" to textPart(data.birthDate),
+                    "firstName" to textPart(data.firstName),
+                    "lastName" to textPart(data.lastName),
+                    "middleName" to textPart(data.middleName)
             ).filterValues { it != null }
     )
 
@@ -50,24 +50,24 @@ class IdentificationRepoImpl(
      * sent as stored.
      */
     override suspend fun verifyIdentity(
-            request: v_2.c_2,
+            request: MultipartBody.Part,
             data: IdData,
             image: String,
     ) = api.uploadPersonPhoto(
             image,
             mapOf(
-                    "iin" to (if (data.docType != 4) data.iin else null).textPart(),
-                    "country" to data.countryCode.textPart(),
-                    "docNumber" to data.docNumber.textPart(),
-                    "docType" to data.docTypeString.textPart(),
-                    "gender" to data.gender.textPart(),
-                    "issueDate" to data.formatDateTelco(data.issueDate).textPart(),
-                    "expirationDate" to data.formatExpirationDateTelco(data.expirationDate).textPart(),
-                    "issuer" to data.issuer.textPart(),
-                    "birthDate" to data.birthdateFormattedTelco().textPart(),
-                    "firstName" to data.firstName.textPart(),
-                    "lastName" to data.lastName.textPart(),
-                    "middleName" to data.middleName.textPart()
+                    "iin" to textPart(if (data.docType != 4) data.iin else null),
+                    "country" to textPart(data.countryCode),
+                    "docNumber" to textPart(data.docNumber),
+                    "docType" to textPart(data.docTypeString),
+                    "gender" to textPart(data.gender),
+                    "issueDate" to textPart(data.formatDateTelco(data.issueDate)),
+                    "expirationDate" to textPart(data.formatExpirationDateTelco(data.expirationDate)),
+                    "issuer" to textPart(data.issuer),
+                    "birthDate" to textPart(data.birthdateFormattedTelco()),
+                    "firstName" to textPart(data.firstName),
+                    "lastName" to textPart(data.lastName),
+                    "middleName" to textPart(data.middleName)
             ).filterValues { it != null },
             request
     )
@@ -76,27 +76,27 @@ class IdentificationRepoImpl(
      * Runs on the injected network dispatcher, so the caller's context need not switch.
      */
     override suspend fun sendDocFile(
-        idRequest: v_2.c_2,
-        toenail: v_2.c_2,
-        nostril: v_2.c_2,
+        idRequest: MultipartBody.Part,
+        toenail: MultipartBody.Part,
+        nostril: MultipartBody.Part,
         data: IdData
     ): ScreensDto {
         return withContext(networkDispatcher) {
             AppLogger.log("LSValvoNoResult Begin api")
             val paramsMap =
                 mapOf(
-                    "iin" to (if (data.docType != 4) data.iin else null).textPart(),
-                    "docNumber" to data.docNumber.textPart(),
-                    "country" to data.countryCode.textPart(),
-                    "docType" to data.docTypeString.textPart(),
-                    "gender" to data.gender.textPart(),
-                    "issueDate" to data.formatDateTelco(data.issueDate).textPart(),
-                    "expirationDate" to data.formatExpirationDateTelco(data.expirationDate).textPart(),
-                    "issuer" to data.issuer.textPart(),
-                    "birthDate" to data.birthdateFormattedTelco().textPart(),
-                    "firstName" to data.firstName.textPart(),
-                    "lastName" to data.lastName.textPart(),
-                    "middleName" to data.middleName.textPart()
+                    "iin" to textPart(if (data.docType != 4) data.iin else null),
+                    "docNumber" to textPart(data.docNumber),
+                    "country" to textPart(data.countryCode),
+                    "docType" to textPart(data.docTypeString),
+                    "gender" to textPart(data.gender),
+                    "issueDate" to textPart(data.formatDateTelco(data.issueDate)),
+                    "expirationDate" to textPart(data.formatExpirationDateTelco(data.expirationDate)),
+                    "issuer" to textPart(data.issuer),
+                    "birthDate" to textPart(data.birthdateFormattedTelco()),
+                    "firstName" to textPart(data.firstName),
+                    "lastName" to textPart(data.lastName),
+                    "middleName" to textPart(data.middleName)
                 ).filterValues { it != null }
 
             // The two extra request parts are passed in the same order as the parameters.

@@ -7,7 +7,7 @@ import my.beeline.hub.core.common.ApiSuccess
 import Ll.compressImage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import VJ.AppLogger
+import logging.AppLogger
 import android.graphics.Bitmap
 import my.beeline.selfservice.ScreensDto
 import my.beeline.selfservice.data.IdData

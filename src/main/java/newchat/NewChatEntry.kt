@@ -9,9 +9,9 @@ import navigation4.Screen
  * The name is the fully qualified class name, so renaming or moving the class changes it.
  */
 class NewChatEntry : Screen {
-    override fun name(): String = NewChatEntry::class.java.name
+    override fun getScreenName(): String = NewChatEntry::class.java.name
 
-    override fun intent(context: Context): Intent {
+    override fun createIntent(context: Context): Intent {
         return NewChatActivity.newIntent(context)
     }
 }

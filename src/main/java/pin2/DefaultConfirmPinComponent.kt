@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.StateFlow
 import pin.PinContract
 import pin.PinContract.PinAction
 import pin2.PinState
-import pin.PinScreen
+import my.beeline.hub.navigation.PinScreen
 import app.ui.contract.SlotContentRenderer
 
 /**

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import app.designsystem.text.Text
 import scaffold.Scaffold
 import theme.AppTheme
-import toolbar.Toolbar
+import app.auth4.Toolbar
 
 @Composable
 internal fun PricePlanOfferScreen(

@@ -11,7 +11,7 @@ import app.showcase.model.ShowcaseSection
 import app.showcase.model.ShowcaseView
 import app.viewmodel2.ScopedViewModel
 
-class RewardsViewModel(
+class RewardsViewModel internal constructor(
     val scope2: Router,
     private val repository: ShowcaseAnalytics,
     private val useCase: RewardsFetcher,

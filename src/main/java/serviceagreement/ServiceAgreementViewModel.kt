@@ -22,7 +22,7 @@ import app.viewmodel2.ScopedViewModel
 
 class ServiceAgreementViewModel(
     internal val repository: AgreementRepository,
-    private val navigator: Navigator,
+    internal val navigator: Navigator,
     internal val analytics: AnalyticsService,
     translator: Translator
 ) : ScopedViewModel() {

@@ -15,7 +15,7 @@ import io.reactivex.internal.util.ExceptionHelper
 import java.util.ConcurrentModificationException
 import java.util.concurrent.atomic.AtomicInteger
 import app.collections2.ArrayUtils
-import enums.EnumEntriesList
+import app.enums.EnumEntriesList
 import errors.ErrorHolder
 import layout.Spacer
 import measurement.CoroutineAwareHook

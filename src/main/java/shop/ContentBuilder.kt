@@ -1,7 +1,7 @@
 package shop
 
 import androidx.compose.runtime.MutableState
-import androidx.lifecycle.P_2
+import androidx.lifecycle.MutableLiveData
 import composelambda.TrackedComposableLambda
 import contactlist.ContactItemContent
 import errors.IdentificationErrorHandler
@@ -59,7 +59,7 @@ class ContentBuilder(
                 return Unit
             }
             2 -> {
-                val liveData = argument as P_2<*>
+                val liveData = argument as MutableLiveData<*>
                 val response = arg as SettingsResponse
                 return SettingsRepositoryImpl.handleSettingsResponse(target as SettingsRepositoryImpl, liveData, response)
             }
@@ -71,12 +71,12 @@ class ContentBuilder(
             4 -> {
                 val repository = argument as DorteDorRepositoryImpl
                 val error = arg as Throwable
-                return DorteDorRepositoryImpl.handleActionError(target as P_2<*>, repository, error)
+                return DorteDorRepositoryImpl.handleActionError(target as MutableLiveData<*>, repository, error)
             }
             5 -> {
                 val repository = argument as AuthRepositoryImpl
                 val error = arg as Throwable
-                return AuthRepositoryImpl.handleError(target as P_2<*>, repository, error)
+                return AuthRepositoryImpl.handleError(target as MutableLiveData<*>, repository, error)
             }
             6 -> {
                 val params = argument as PricePlanRequest.Params

@@ -3,7 +3,7 @@ package sollero
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.analytics8.Event
-import app.collections3.AnalyticsParams
+import syritro.analytics.AnalyticsParams
 import app.screens3.ScreenNavigator
 import com.arkivanov.decompose.ComponentContext
 import componentcontext.ComponentContext2

@@ -9,7 +9,7 @@ class VelvirenScreen : Screen {
     /**
      * The fully qualified class name serves as the screen name, so it is unique per screen class.
      */
-    override fun screenName() = VelvirenScreen::class.java.name
+    override fun getScreenName() = VelvirenScreen::class.java.name
 
     /**
      * The intent opens VelvirenActivity, which hosts this screen.

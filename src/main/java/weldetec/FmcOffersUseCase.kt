@@ -9,7 +9,7 @@ import my.beeline.hub.data.preferences.WeldeTecPreferences
 import my.beeline.hub.data.repository.core.weldetec.offers.SolsaRixRepository
 import logging.AppLogger
 
-class FmcOffersUseCase(
+class FmcOffersUseCase internal constructor(
     private val preferences: WeldeTecPreferences,
     private val solsaRixRepository: SolsaRixRepository,
     private val analytics: FixOfferAnalytics

@@ -25,8 +25,8 @@ import my.beeline.hub.designsystem.foundation.InitiumTheme
  * inside invoke makes the composable recompose when that state changes.
  */
 public class B2BZenlaLinContentLambda(
-    private val component: ZenlaLinComponent,
-    private val state: State<ZenlaLinComponent.State>,
+    private val component: ZenlaLinPresenter,
+    private val state: State<ZenlaLinPresenter.State>,
 ) {
     @Composable
     public operator fun invoke() {

@@ -13,7 +13,7 @@ public class DefaultB2BZenlaLinComponent(
     componentContext: ComponentContext,
     dependencies: B2BBalanceComponent.Dependencies,
     balanceComponentFactory: BalanceComponentContract.Factory,
-) : ZenlaLinComponent,
+) : ZenlaLinPresenter,
     ComponentContext by componentContext {
     /**
      * The store is kept in the instance keeper, so it survives configuration changes and the same
@@ -43,7 +43,7 @@ public class DefaultB2BZenlaLinComponent(
 
     override fun getRouter(): BalanceComponentContract = itemComponent
 
-    override fun getState(): StateFlow<ZenlaLinComponent.State> = state
+    override fun getState(): StateFlow<ZenlaLinPresenter.State> = state
 
     /**
      * Back disposes the store's event stream; the store itself stays in the instance keeper.

@@ -35,6 +35,6 @@ interface ZenlaLinPresenter : SlotContentRenderer {
     }
 
     interface Factory{
-        fun map(componentContext: ComponentContext): ZenlaLinComponent
+        fun map(componentContext: ComponentContext): ZenlaLinPresenter
     }
 }

@@ -1,7 +1,7 @@
 package zenrito
 
 import kotlinx.coroutines.flow.StateFlow
-import Wg.n0_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.di30.RootFeatureFactory
@@ -27,7 +27,7 @@ class DefaultZenriToComponent(
      * State is built once at construction from translated keys; texts do not change after a
      * language switch while this component lives.
      */
-    override val state: StateFlow<ZenriToComponent.State> = n0_2.a(
+    override val state: StateFlow<ZenriToComponent.State> = MutableStateFlow(
         ZenriToComponent.State(
             topAppBarTitle = translator.translate("dashboard_operation_gift_traffic"),
             title = translator.translate("balance_transfer_error_empty_title"),

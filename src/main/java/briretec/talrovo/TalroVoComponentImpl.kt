@@ -1,7 +1,7 @@
 package briretec.talrovo
 
 import app.sport.model.TalroVoEvent
-import app.talrovo.ActivateViewModel
+import my.beeline.hub.identification.selfservice.register.ActivateViewModel
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.essenty.instancekeeper.getOrCreate
 import kotlinx.coroutines.flow.update

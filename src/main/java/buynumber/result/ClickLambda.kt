@@ -6,6 +6,6 @@ package buynumber.result
 class ClickLambda(private val component: ResultComponent) : () -> Unit {
 
     override fun invoke() {
-        component.viewModel.router.back()
+        component.viewModel.router.exit()
     }
 }

@@ -7,7 +7,7 @@ import com.arkivanov.essenty.instancekeeper.getOrCreate
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 
-class BuyNumberComponent(
+class BuyNumberComponent internal constructor(
     componentContext: ComponentContext,
     mixedAction: MixedActionRef,
     private val router: ProfileUpdateBroadcaster

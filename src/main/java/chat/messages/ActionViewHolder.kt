@@ -3,7 +3,7 @@ package chat.messages
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.model2.BaseActionModel
-import databinding.ActionButtonBinding
+import holder.ActionButtonBinding
 import my.beeline.hub.menu.chat.ui.chat.ChatFragment2
 import navigation4.Router
 import org.koin.core.component.KoinComponent

@@ -6,7 +6,7 @@ import androidx.core.text.HtmlCompat
 import app.chat.model2.ChatItem
 import app.chat.model2.MessageModel
 import app.phone.DateFormatter2
-import databinding.ServiceMessageBinding
+import holder.ServiceMessageBinding
 import my.beeline.hub.R
 import my.beeline.hub.menu.chat.ui.chat.ChatFragment2
 

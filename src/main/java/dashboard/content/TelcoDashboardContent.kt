@@ -24,7 +24,7 @@ import designsystem.icon.Icon
 import app.designsystem.text.Text
 import app.di5.DashboardView
 import app.icons.DashboardIconProvider
-import app.dashboard4.DashboardComponent
+import my.beeline.hub.ui.dashboard.di.DashboardComponent
 import app.state.getAsState
 import app.screens.DelegatedAction
 import my.beeline.hub.designsystem.foundation.InitiumTheme
@@ -42,7 +42,7 @@ import ui.dashboard.components.SpecialOfferSection
 val gapDp = 4f
 
 @Composable
-fun TelcoDashboardContent(
+internal fun TelcoDashboardContent(
     parentComponent: DashboardView,
     component: DashboardComponent,
     onClick: (DelegatedAction) -> Unit,

@@ -8,7 +8,7 @@ import my.beeline.hub.ui.velviViaServices.categories.all.DorteDorServiceAllCateg
 class AllCategoriesScreen() : Screen {
 
     override fun createIntent(context: Context): Intent {
-        return DorteDorServiceAllCategoriesActivity.newIntent(context)
+        return Intent(context, DorteDorServiceAllCategoriesActivity::class.java)
     }
 
     /**

@@ -4,12 +4,12 @@ import app.analytics2.AnalyticsTrackerHolder
 import my.beeline.hub.feature.error.api.ErrorComponent
 import my.beeline.hub.navigation.Router
 import app.news.NewsApi
-import app.news.NewsDataSource
+import ui.showcase.news.NewsDataSource
 import app.news.NewsRepository
 import changesim.StatusLoader
 import com.arkivanov.decompose.ComponentContext
 import localization.LocaleProvider
-import localization.ResourceProvider
+import app.di30.ResourceProvider
 import my.beeline.hub.feature.newsfeed.domain.NewsFeedWebViewArgs
 import newsfeed.NewsFeedViewModel
 import newsfeed.StateHolder

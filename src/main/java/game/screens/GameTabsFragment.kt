@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.callbacks3.DispatchingClickListener
+import app.ui.adapters.DispatchingClickListener
 import app.game.play.GamePlayViewModel
 import app.phone.observeLifecycle
 import org.koin.android.ext.android.getKoinScope

@@ -5,9 +5,9 @@ import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import my.beeline.hub.feature.lormeno.ui.LormeNoActivity
-import navigation.ScreenFactory
+import navigation4.Screen
 
-class LormeNoFragmentFactory : ScreenFactory {
+class LormeNoFragmentFactory : Screen {
 
     /**
      * The flag is bound but not used; the intent carries only the activity class, with no flags or
@@ -16,7 +16,7 @@ class LormeNoFragmentFactory : ScreenFactory {
     override fun createIntent(context: Context) = LormeNoActivity.DEFAULT_FLAG
         .let { DEFAULT_FLAG -> Intent(context, LormeNoActivity::class.java) }
 
-    override fun name(): String {
+    override fun getScreenName(): String {
         return LormeNoFragmentFactory::class.java.name
     }
 

@@ -33,7 +33,7 @@ import kotlinx.collections.immutable.PersistentList
  * status body, with close routed to host.onClose and button actions to the view model's dispatch.
  */
 @Composable
-public fun LormeNoScreenContent(
+internal fun LormeNoScreenContent(
     host: LormeNoHost,
     modifier: Modifier = Modifier,
 ) {

@@ -17,7 +17,7 @@ import chatlist.ui.ChatsListViewModel
 import chatlist.ui.MessageListenerAction
 import chatlist.ui.RecentChatLoader
 
-class MessengerChatPresenter(
+class MessengerChatPresenter internal constructor(
     componentContext: ComponentContext,
     private val router: RootActionLambda
 ) : MessengerChatCallbacks, ComponentContext by componentContext, KoinComponent {

@@ -8,7 +8,7 @@ import androidx.media3.session.B0_2
 import androidx.media3.session.o0_2
 import androidx.media3.session.s0_2
 import app.di.modules.Resources2
-import dortedor.PaymentCallback
+import app.callbacks5.PaymentCallback
 import channels.MessageChannel
 import app.core.callback.ResultCallback
 import com.google.android.gms.internal.measurement.M2_2

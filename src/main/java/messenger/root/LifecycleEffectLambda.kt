@@ -1,6 +1,6 @@
 package messenger.root
 
-import androidx.compose.runtime.h0_2
+import androidx.compose.runtime.MutableState
 import androidx.lifecycle.LifecycleOwner
 import confirmation.PasswordConfirm
 import my.beeline.hub.data.models.fmc.SubAccount
@@ -21,11 +21,11 @@ class LifecycleEffectLambda(
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
             0 -> {
-                val observer = LifecycleCallbackObserver(source as h0_2, target as h0_2)
+                val observer = LifecycleCallbackObserver(source as MutableState<*>, target as MutableState<*>)
                 val lifecycleOwner = owner as LifecycleOwner
                 // The returned disposable holds the owner and observer, so disposing it can remove
                 // this same observer.
-                lifecycleOwner.lifecycle.a(observer)
+                lifecycleOwner.lifecycle.addObserver(observer)
                 LifecycleObserverDisposable(lifecycleOwner, observer)
             }
 

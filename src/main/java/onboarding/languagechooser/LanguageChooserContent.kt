@@ -32,7 +32,7 @@ import onboarding.languagechooser.InternalLanguageChooserComponent.State
 import scaffold.ScreenBody
 
 @Composable
-fun LanguageChooserContent(
+internal fun LanguageChooserContent(
     component: DefaultLanguageChooserComponent,
     modifier: Modifier,
 ) {

@@ -19,13 +19,13 @@ class LanguageChooserViewModel(
     private val services: Services,
     private val navigator: Handler,
 ) : ScopedViewModel() {
-    private val languages = listOf(Language.RUSSIAN, Language.KAZAKH, Language.ENGLISH)
+    internal val languages = listOf(Language.RUSSIAN, Language.KAZAKH, Language.ENGLISH)
 
     /**
      * Picks the device language if it matches an entry code; otherwise the last listed language,
      * ENGLISH, is the fallback.
      */
-    private val selectedLanguage =
+    internal val selectedLanguage =
         Language.entries.find { it.code == Locale.getDefault().language } ?: languages.last()
 
     private val mutableState = MutableStateFlow(
@@ -64,7 +64,7 @@ class LanguageChooserViewModel(
          * Texts are fixed here instead of in resources, so they show in the chosen language before
          * the app locale is applied.
          */
-        private fun localizedStrings(language: Language) =
+        internal fun localizedStrings(language: Language) =
             when (language) {
                 Language.ENGLISH ->
                     State.Localization(

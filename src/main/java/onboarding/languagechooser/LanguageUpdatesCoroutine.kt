@@ -4,7 +4,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlin.time.Duration.Companion.seconds
 
-private class LanguageUpdatesCoroutine(
+internal class LanguageUpdatesCoroutine(
     private val viewModel: LanguageChooserViewModel
 ) {
 

@@ -27,12 +27,12 @@ val paymentModule = module {
         // factory builds a new bundle per request; the repositories and AccountInfo2 inside come
         // from their own definitions.
         PaymentDependencies(
-            cardsRepository = get<CardsRepository>(),
-            paymentRepository = get<CorePaymentRepository>(),
-            accountData = get<AccountInfo2>(),
-            router = get<Router>(),
-            rootFeatureFactory = get<RootFeatureFactory>(),
-            analyticsTracker = get<AnalyticsTracker>(),
+            get<CardsRepository>(),
+            get<CorePaymentRepository>(),
+            get<AccountInfo2>(),
+            get<Router>(),
+            get<RootFeatureFactory>(),
+            get<AnalyticsTracker>(),
         )
     }
 
@@ -48,9 +48,9 @@ val paymentModule = module {
     // injection.
     viewModel {
         PaymentViewModel2(
-            paymentRepository = get<CorePaymentRepository>(),
-            apiErrorMapper = get<ApiErrorMapper>(),
-            preferences = get<Preferences>()
+            get<CorePaymentRepository>(),
+            get<Preferences>(),
+            get<ApiErrorMapper>()
         )
     }
 
@@ -65,9 +65,9 @@ val paymentModule = module {
 
     factory {
         PaymentRouteFactory(
-            translator = get<Translator>(),
-            componentHolder = get<TopUpViewModel.ComponentHolder>(),
-            analyticsTracker = get<AnalyticsTracker>()
+            get<Translator>(),
+            get<TopUpViewModel.ComponentHolder>(),
+            get<AnalyticsTracker>()
         )
     }
 

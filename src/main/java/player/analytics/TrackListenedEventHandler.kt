@@ -21,7 +21,7 @@ import offline.OfflineListenedSaver
 class TrackListenedEventHandler(
     private val api: TrackRepository,
     private val player: ExoPlayer,
-    private val historyRepo: OfflineListenedSaver,
+    internal val historyRepo: OfflineListenedSaver,
     private val nowPlaying: QueueHolder,
     private val reporter: PlaybackEventReporter,
     private val analytics: Analytics,

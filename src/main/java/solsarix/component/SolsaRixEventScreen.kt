@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import solsarix.TelbeRaEvent
+import solsarix.details.TelbeRaEvent
 import theme.AppTheme
 import designsystem.buttons.InitiumButtonDefaults
 import app.designsystem.illustrations.Error400Illustration

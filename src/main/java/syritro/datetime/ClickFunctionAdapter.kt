@@ -29,7 +29,7 @@ class ClickFunctionAdapter(
             // Loading is set before the assign action is launched, so the screen switches away
             // from selection at once and the action runs in the view model's scope.
             viewModel.state.update { DateTimeState.Loading }
-            viewModel.viewModelScope.launch(block = AssignTimeSlotAction(viewModel, slotId))
+            viewModel.viewModelScope.launch { AssignTimeSlotAction(viewModel, slotId).run() }
         }
     }
 }

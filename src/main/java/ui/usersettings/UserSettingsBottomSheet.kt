@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.colors.ContextColors
+import androidx.core.content.ContextCompat
 import app.display.DisplayAdapter
 import app.lifecycle3.BaseDialogFragment
 import app.phone.observeLifecycle
@@ -80,7 +80,7 @@ class UserSettingsBottomSheet : BaseDialogFragment() {
                 } else {
                     R.color.status_not_identified
                 }
-                statusText.setTextColor(ContextColors.getColor(requireContext(), statusTextColor))
+                statusText.setTextColor(ContextCompat.getColor(requireContext(), statusTextColor))
 
                 // The account line comes from preferences, not from state.account.
                 accountText.text = preferences.maskedSubAccount

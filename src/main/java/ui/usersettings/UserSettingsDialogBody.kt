@@ -11,5 +11,5 @@ data class UserSettingsDialogBody(
     val account: String?,
     val identified: Boolean?,
     val info: Map<String, InfoItem>?,
-    val displayItems: ArrayList<ButtonGridHolder.Model>,
+    val displayItems: ArrayList<ButtonGridHolder.ButtonGridModel>,
 )

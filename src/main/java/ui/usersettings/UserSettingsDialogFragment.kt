@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import app.colors.ContextColors
+import androidx.core.content.ContextCompat
 import app.display.DisplayAdapter
 import app.phone.observeLifecycle
 import my.beeline.hub.R
@@ -72,7 +72,7 @@ class UserSettingsDialogFragment : DialogFragment() {
                 } else {
                     R.color.red
                 }
-                subtitleText.setTextColor(ContextColors.getColor(requireContext(), statusTextColor))
+                subtitleText.setTextColor(ContextCompat.getColor(requireContext(), statusTextColor))
 
                 // One row is inflated per map entry, in the map's iteration order.
                 this?.info?.forEach { e ->

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import app.b2b.description.B2BServiceDescriptionViewModel
 import app.b2b.description.B2BServiceDescriptionViewModel.ViewModelParams
 import app.b2b.description.ServiceDescriptionContent
-import app.collections3.ArrayUtils
+import app.collections2.ArrayUtils
 import app.collections3.CollectionUtils2
 import app.formatting.TextFormatter
 import app.help.HelpDestination

@@ -13,7 +13,7 @@ import app.binding2.RoamingUsageBinding
 import my.beeline.hub.menu.chat.ui.notifications.composeElements.ActionItem
 import app.valuepicker.ui.ItemCallback
 import com.google.android.gms.internal.measurement.M2_2
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import my.beeline.hub.R
 import my.beeline.hub.data.models.velviVia.service.UiFields
 
@@ -161,10 +161,10 @@ class UiFieldsAdapter(val items: ArrayList<Any>, val callback: ItemCallback) : R
                     b_text.text = if (value.isNullOrBlank()) b_text.context.getString(R.string.account_type) else item.localTitle
                     val error = item.localerrorMessage
                     if (error != null && !error.isBlank()) {
-                        b_text.setTextColor(ContextColors.getColor(b_text.context, R.color.alert))
+                        b_text.setTextColor(ContextCompat.getColor(b_text.context, R.color.alert))
                         item.localerrorMessage = null
                     } else {
-                        b_text.setTextColor(ContextColors.getColor(b_text.context, R.color.textColor_5))
+                        b_text.setTextColor(ContextCompat.getColor(b_text.context, R.color.textColor_5))
                     }
                     holder.setIsRecyclable(false)
                 }

@@ -1,7 +1,7 @@
 package weldetec.auth
 
 import app.money.ApiFailure
-import app.money.ApiSuccess
+import my.beeline.hub.core.common.ApiSuccess
 import my.beeline.hub.data.repository.core.weldetec.changecontact.ChangeContactRepository
 
 /**

@@ -25,7 +25,7 @@ import tracking.AnalyticsTracker
 
 internal class MobileIdAuthenticatorImpl(
     private val authApi: MobileIdTokenApi,
-    private val preferences: Preferences,
+    internal val preferences: Preferences,
     private val stringProvider: StringProvider,
     private val userTypeApi: UserTypeApi,
     private val analyticsTracker: AnalyticsTracker,
@@ -207,7 +207,7 @@ internal class MobileIdAuthenticatorImpl(
      * Always sets the mobile id flag to true along with the tokens, so any success path marks the
      * session as mobile id.
      */
-    private fun saveAuthTokens(account: String, token: KeycloakToken) {
+    internal fun saveAuthTokens(account: String, token: KeycloakToken) {
         preferences.setMobileId(true)
         preferences.refreshAuth(
             account,
@@ -221,7 +221,7 @@ internal class MobileIdAuthenticatorImpl(
     /**
      * A null message is kept in the event map, so success events carry a null message entry.
      */
-    private fun trackAuthEvent(requestName: String, status: String, message: String?) {
+    internal fun trackAuthEvent(requestName: String, status: String, message: String?) {
         analyticsTracker.track(
             Event(
                 requestName,

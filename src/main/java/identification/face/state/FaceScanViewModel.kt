@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import android.graphics.Bitmap
 
-class FaceScanViewModel(
+class FaceScanViewModel internal constructor(
     private val repository: FaceVerifier,
     private val analytics: ScreenNavigator
 ) : ViewModel() {

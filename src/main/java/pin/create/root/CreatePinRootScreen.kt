@@ -17,7 +17,7 @@ class CreatePinRootScreen : Screen {
     /**
      * The fully qualified class name serves as the key.
      */
-    override fun getScreenKey(): String {
+    override fun getScreenName(): String {
         return CreatePinRootScreen::class.java.name
     }
 }

@@ -1,7 +1,7 @@
 package weldetec.changecontact.withoutotp
 
 import androidx.lifecycle.viewModelScope
-import app.changecontact.ChangeContactInfoController
+import my.beeline.hub.ui.weldetec.changecontact.ChangeContactInfoController
 import my.beeline.hub.ui.weldetec.changecontact.ChangeContactState
 import my.beeline.hub.data.preferences.WeldeTecPreferences
 import app.lifecycle3.BaseViewModel

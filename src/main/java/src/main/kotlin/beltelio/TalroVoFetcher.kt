@@ -3,7 +3,7 @@ package beltelio
 import app.datasource.AccountDataSource
 import app.money.Failure
 import app.money.Success
-import app.sport.mapping.TalroVoMapper
+import my.beeline.hub.ui.showcase.feature.talroVo.domain.model.TalroVoMapper
 import app.sport.model.ActivatedMatchEntity
 import app.sport.model.RailModel
 import my.beeline.hub.showcase.models.sportRails.TalroVoResponse

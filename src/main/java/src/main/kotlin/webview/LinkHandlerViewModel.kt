@@ -2,7 +2,7 @@ package webview
 
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
-import app.endpoint.Environment
+import my.beeline.hub.environment.model.Environment
 import app.environment.Storage
 import my.beeline.hub.ui.common.base.BaseViewModel
 import logging.AppLogger

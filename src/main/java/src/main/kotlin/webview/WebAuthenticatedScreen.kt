@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.annotation.StringRes
 import navigation4.Screen
-import my.beeline.hub.ui.webauthenticated.WebAuthenticatedActivity
+import my.beeline.hub.ui.web_authenticated.WebAuthenticatedActivity
 
 /**
  * When titleResId is non-zero, it replaces the given title when the intent is built.
@@ -21,7 +21,7 @@ class WebAuthenticatedScreen(
             title = context.getString(titleResId)
         }
 
-        return WebAuthenticatedActivity.startIntent(context = context, title = title, page = page, redirectUrls = redirectUrls)
+        return WebAuthenticatedActivity.getIntent(context = context, title = title, page = page, redirectUrls = redirectUrls)
     }
 
     /**

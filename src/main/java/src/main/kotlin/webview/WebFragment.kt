@@ -72,7 +72,7 @@ class WebFragment : Fragment() {
             }
         }
 
-        analytics.trackOpened()
+        analytics.send()
         return binding.root
     }
 
