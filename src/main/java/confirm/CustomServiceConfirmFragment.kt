@@ -37,7 +37,7 @@ class CustomServiceConfirmFragment : Fragment(), OtpCompletionListener {
     val navigator by inject<ScreenNavigator>()
     val paymentFlow by inject<ConfirmOtpScreen>()
     val configProvider by inject<VelviViaApi>()
-    val smsRetriever by inject<CodeResolver>()
+    internal val smsRetriever by inject<CodeResolver>()
 
     var serviceFormData: ServiceFormData? = null
     var serviceType: String? = null

@@ -4,7 +4,7 @@ import app.money.Failure
 import app.money.Failure2
 import app.money.Success
 import com.zalderio.flycommons.g_2
-import com.zalderio.flycommons.h_2
+import com.zalderio.flycommons.Prefs
 import com.zalderio.flynetwork.model.ConfigDecodedData
 import logging.AppLogger
 import messenger.data.RegistrationApi
@@ -16,7 +16,7 @@ internal class ChatStorage internal constructor(
 
     /**
      * Failure results are only logged and nothing is written. Only a decoded Success writes keys
-     * through h_2.a.
+     * through Prefs.save.
      */
     internal suspend fun syncConfig(){
         when (val result = configService.getRegistrationConfig()) {
@@ -29,7 +29,7 @@ internal class ChatStorage internal constructor(
             is Success -> {
                 // With no payload, the sync ends without writing anything.
                 val encryptedConfig = result.value.data ?: return
-                val username = h_2.a.e("username")
+                val username = Prefs.getString("username")
                 // The key is the stored username passed through repeatThrice. A failed decrypt
                 // returns early, but bytes that fail UTF-8 decoding become an empty string that
                 // still reaches the parser.
@@ -68,57 +68,57 @@ internal class ChatStorage internal constructor(
                 val chatBackupType = configDecodedData.chatBackupType.orEmpty()
                 // The weekly default is used only when the backup type is on-prem.
                 val chatBackupFrequency = configDecodedData.chatBackupFrequency ?: "weekly"
-                h_2.a(
-                    configDecodedData.liveStreamingSignalServer.orEmpty(),
-                    "liveStreamingSignalServer"
+                Prefs.save(
+                    "liveStreamingSignalServer",
+                    configDecodedData.liveStreamingSignalServer.orEmpty()
                 )
-                h_2.a(
-                    configDecodedData.isLiveStreamingEnabled ?: false,
-                    "isLiveStreamingEnabled"
+                Prefs.save(
+                    "isLiveStreamingEnabled",
+                    configDecodedData.isLiveStreamingEnabled ?: false
                 )
-                h_2.a(googleTranslate, "google_translate")
-                h_2.a(videoLimit, "videoLimit")
-                h_2.a(audioLimit, "audioLimit")
-                h_2.a(xmppDomain, "xmppDomain")
-                h_2.a(xmppPort, "xmppPort")
-                h_2.a(baseUrl, "xmppHost")
-                h_2.a(pinExpireDays, "pinExpireDays")
-                h_2.a(pinTimeOut, "pinTimeOut")
-                h_2.a(
-                    signalServerDomain,
-                    "signalServerDomain"
+                Prefs.save("google_translate", googleTranslate)
+                Prefs.save("videoLimit", videoLimit)
+                Prefs.save("audioLimit", audioLimit)
+                Prefs.save("xmppDomain", xmppDomain)
+                Prefs.save("xmppPort", xmppPort)
+                Prefs.save("xmppHost", baseUrl)
+                Prefs.save("pinExpireDays", pinExpireDays)
+                Prefs.save("pinTimeOut", pinTimeOut)
+                Prefs.save(
+                    "signalServerDomain",
+                    signalServerDomain
                 )
-                h_2.a(stunServers, "stuns")
-                h_2.a(turnServers, "turns")
+                Prefs.save("stuns", stunServers)
+                Prefs.save("turns", turnServers)
                 // This value comes from the stored username, not from the decoded config.
-                h_2.a(
-                    g_2.f(h_2.a.e("username")),
-                    "sender_user_jid"
+                Prefs.save(
+                    "sender_user_jid",
+                    g_2.f(Prefs.getString("username"))
                 )
-                h_2.a(adminUser, "adminUser")
+                Prefs.save("adminUser", adminUser)
                 // recallTime and privateTime are written only when present, so no default is
                 // written for either.
                 if (configDecodedData.recallTime != null) {
-                    h_2.a(
-                        configDecodedData.recallTime.toString(),
-                        "recallTime"
+                    Prefs.save(
+                        "recallTime",
+                        configDecodedData.recallTime.toString()
                     )
                 }
                 if (configDecodedData.privateTime != null) {
-                    h_2.a(
-                        configDecodedData.privateTime.toString(),
-                        "privateTime"
+                    Prefs.save(
+                        "privateTime",
+                        configDecodedData.privateTime.toString()
                     )
                 }
                 // Only on-prem sets auto_backup and uses the config frequency. Any other type
                 // forces daily and leaves auto_backup unwritten.
                 if (chatBackupType == "on-prem") {
-                    h_2.a(true, "auto_backup")
-                    h_2.a(chatBackupFrequency, "backup_frequency")
+                    Prefs.save("auto_backup", true)
+                    Prefs.save("backup_frequency", chatBackupFrequency)
                 } else {
-                    h_2.a("daily", "backup_frequency")
+                    Prefs.save("backup_frequency", "daily")
                 }
-                h_2.a(chatBackupType, "backup_type")
+                Prefs.save("backup_type", chatBackupType)
             }
         }
     }

@@ -128,7 +128,7 @@ class SettingsHelper(
             }
         }
 
-        fun enumEntries(entries: Array<out Enum<*>>) = EnumEntriesList(entries)
+        internal fun enumEntries(entries: Array<out Enum<*>>) = EnumEntriesList(entries)
 
         // Compares every element without stopping at the first difference.
         fun contentEquals(first: IntArray, second: IntArray): Boolean {
@@ -259,7 +259,7 @@ class SettingsHelper(
         fun hasNoError(result: OperationResult): Boolean {
             return result.error() == null
         }
-        fun mapToRecords(rawData: List<CountryProducts>): ArrayList<Country2> {
+        internal fun mapToRecords(rawData: List<CountryProducts>): ArrayList<Country2> {
             // Presizes the list from the source size, with 10 used as the size by default.
             val records = ArrayList<Country2>(CollectionUtils.sizeOrDefault(rawData, 10))
             for (c in rawData) {

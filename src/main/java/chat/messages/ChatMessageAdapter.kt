@@ -7,9 +7,9 @@ import app.chat.model2.ChatItem
 import app.chat.model2.DateChatModel
 import app.chat.model2.MessageModel
 import my.beeline.hub.R
-import my.beeline.hub.menu.chat.ui.chat.ChatItemClickListener
+import my.beeline.hub.menu.chat.ui.chat.ChatFragment2
 
-class ChatMessageAdapter(private val clickListener: ChatItemClickListener) :
+class ChatMessageAdapter(private val clickListener: ChatFragment2) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**

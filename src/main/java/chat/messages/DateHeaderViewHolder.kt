@@ -9,7 +9,7 @@ import app.phone.isToday
 import app.phone.isYesterday
 import holder.TitleHolder
 import my.beeline.hub.R
-import my.beeline.hub.menu.chat.ui.chat.ChatItemClickListener
+import my.beeline.hub.menu.chat.ui.chat.ChatFragment2
 import java.util.Calendar
 
 class DateHeaderViewHolder(inflater: LayoutInflater, group: ViewGroup) :
@@ -17,7 +17,7 @@ class DateHeaderViewHolder(inflater: LayoutInflater, group: ViewGroup) :
 
     private val binding = TitleHolder.bind(itemView)
 
-    override fun bind(item: ChatItem, itemClickListener: ChatItemClickListener) {
+    override fun bind(item: ChatItem, itemClickListener: ChatFragment2) {
         // Items other than DateChatModel leave the view unchanged.
         if (item !is DateChatModel) return
 

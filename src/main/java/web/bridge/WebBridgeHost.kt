@@ -9,14 +9,14 @@ import app.di.BoundBuyNumberFunction
 import navigation4.Router
 import org.koin.core.component.KoinComponent
 
-class WebBridgeHost(
+class WebBridgeHost internal constructor(
     private val router: Router,
     val webView: WebView,
     val linkResolver: BoundHeaderActionFunction,
     val onUnauthorizedError: SwitchAction2,
     val dispatcher: BackClickReference,
     val navigator: BoundBuyNumberFunction,
-    val analytics: MixedActionRef,
+    internal val analytics: MixedActionRef,
 ) : KoinComponent {
 
     /**
