@@ -17,7 +17,7 @@ interface ChatContract {
      * Defaults describe a chat still loading and not yet connected, with no partner and no
      * messages.
      */
-    data class State(
+    data class ChatState(
         val replyMessage: Message? = null,
         val partner: MessengerContact? = null,
         val profileName: String = "",

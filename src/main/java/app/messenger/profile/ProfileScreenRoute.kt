@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
-import my.beeline.hub.feature.messenger.data.model.MessengerContact
+import my.beeline.hub.feature.messenger.api.model.messages.MessengerContact
 import my.beeline.hub.feature.messenger.ui.profile.MessengerProfileActivity
 import my.beeline.hub.feature.messenger.ui.profile.MessengerProfileArgs
 import navigation4.Screen
