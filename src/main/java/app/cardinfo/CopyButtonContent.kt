@@ -9,11 +9,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import designsystem.icon.Icon
 import app.designsystem.theme.AppTheme
-import app.showcase.ui.ActionRunner
 import simply.card.JalleVioContract.JalleVioLocale
 
 /**
- * Draws a copy icon that runs ActionRunner with the text when tapped.
+ * Draws a copy icon that copies the text to the clipboard when tapped.
  */
 @Composable
 fun CopyButtonContent(
@@ -31,7 +30,7 @@ fun CopyButtonContent(
                             onClick = remember(context, copyText, info) {
                                 // Remembered on context, text and locale, so a new click handler
                                 // is built only when one of them changes.
-                                ActionRunner(context, copyText, 1, info)
+                                ClipboardCopyAction(context, copyText, info)
                             }
                     ),
             tint = AppTheme.colors.label.primary

@@ -31,19 +31,15 @@ public final class ClickDataAction implements Function0 {
         switch (kind) {
             case 0:
                 Reward reward = (Reward) item;
-                // 248 marks which constructor arguments take defaults, so the null slots fall back
-                // to those defaults and are not sent as nulls.
                 onClick.invoke(
                         new ClickData(
-                                reward.link,
+                                reward.getLink(),
                                 NavigationSource.PRODUCT_ITEM,
-                                reward.id,
+                                reward.getId(),
                                 null,
                                 null,
                                 null,
                                 null,
-                                null,
-                                248,
                                 null
                         )
                 );
@@ -61,8 +57,6 @@ public final class ClickDataAction implements Function0 {
                                 null,
                                 null,
                                 null,
-                                null,
-                                248,
                                 null
                         )
                 );

@@ -7,7 +7,7 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 
-import app.exif.ExifReader;
+import androidx.exifinterface.media.ExifInterface;
 
 import java.io.IOException;
 
@@ -107,7 +107,7 @@ public final class BitmapScaler {
 
         if (scaledBitmap != null) {
             try {
-                int orientation = new ExifReader(filePath).getAttributeInt(0, "Orientation");
+                int orientation = new ExifInterface(filePath).getAttributeInt("Orientation", 0);
                 Matrix matrix = new Matrix();
 
                 // Orientation 6, 3 and 8 give 90, 180 and 270 degrees; other values leave the

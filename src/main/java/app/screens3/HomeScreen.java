@@ -1,6 +1,6 @@
 package app.screens3;
 
-import app.collections3.AnalyticsUtils;
+import kotlin.collections.MapsKt;
 import my.beeline.hub.coredata.models.OfferData;
 import my.beeline.hub.data.models.dashboard.DashboardResponse;
 import my.beeline.hub.data.models.dashboard.SuperPowerInfoData;
@@ -55,7 +55,7 @@ public final class HomeScreen extends AnalyticsTracker {
         // Each step of the superPower chain is null-checked, so a missing level yields null.
         pairArr[8] = new Pair("superPowerType", superPower != null ? superPower.getSoc() : null);
         // Sends the nine pairs as a single "dashboard" event.
-        homeScreen.trackEvent("dashboard", AnalyticsUtils.mapOf(pairArr));
+        homeScreen.track("dashboard", MapsKt.mapOf(pairArr));
     }
 
     @Override

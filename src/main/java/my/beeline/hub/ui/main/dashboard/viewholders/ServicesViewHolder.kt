@@ -42,7 +42,7 @@ class ServicesViewHolder(containerView: View) : DisplayViewHolder(containerView)
     override fun bind(item: Any, position: Int) {
         // The listener is cleared first so a recycled row never forwards clicks to the model it
         // showed before.
-        servicesAdapter.onClickListener = null
+        servicesAdapter.setOnClickListener(null)
         if (item is ServicesModel) {
             val color = if (item.isActive) activeColor else inactiveColor
             binding.tvTitle.apply {
@@ -52,9 +52,9 @@ class ServicesViewHolder(containerView: View) : DisplayViewHolder(containerView)
                 // an inactive card dims as a whole.
                 compoundDrawables.forEach { it?.setColorFilter(color, PorterDuff.Mode.SRC_ATOP) }
             }
-            servicesAdapter.servicesList = item.list
+            servicesAdapter.setServicesList(item.list)
 
-            servicesAdapter.onClickListener = object : ServicesAdapter.ClickListener {
+            servicesAdapter.setOnClickListener(object : ServicesAdapter.ClickListener {
                 override fun onClick(service: OfferData) {
                     item.listener?.onClick(service)
                 }
@@ -62,7 +62,7 @@ class ServicesViewHolder(containerView: View) : DisplayViewHolder(containerView)
                 override fun onClick(service: OfferData, isChecked: Boolean) {
                     item.listener?.onClick(service, isChecked)
                 }
-            }
+            })
         } else {
             // Any item type other than ServicesModel hides the row and logs it instead of
             // throwing.
