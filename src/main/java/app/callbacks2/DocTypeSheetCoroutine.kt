@@ -1,14 +1,14 @@
 package app.callbacks2
 
-import bottomsheet.BottomSheetHolder
+import androidx.compose.material.BottomSheetScaffoldState
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Runs inside a coroutine because showing the sheet suspends until it finishes.
  */
-class DocTypeSheetCoroutine(private val holder: BottomSheetHolder) :
+class DocTypeSheetCoroutine(private val holder: BottomSheetScaffoldState) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        holder.sheetState.show()
+        holder.bottomSheetState.expand()
     }
 }

@@ -1,7 +1,9 @@
 package app.callbacks2;
 
 import kotlin.Unit;
-import app.coroutines.CoroutineBuilders;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 import app.di.function.Function0;
 import androidx.compose.material.BottomSheetScaffoldState;
@@ -10,11 +12,11 @@ import androidx.compose.material.BottomSheetScaffoldState;
  * Click handler that marks the bottom sheet as showing the document choice, then opens it.
  */
 public final class SelectDocumentAction implements Function0 {
-    public final androidx.compose.runtime.h0_2 documentTypeState;
+    public final androidx.compose.runtime.MutableState documentTypeState;
     public final CoroutineScope scope;
     public final BottomSheetScaffoldState viewModel;
 
-    public SelectDocumentAction(androidx.compose.runtime.h0_2 mutableState, CoroutineScope coroutineScope, BottomSheetScaffoldState bottomSheetScaffoldState) {
+    public SelectDocumentAction(androidx.compose.runtime.MutableState mutableState, CoroutineScope coroutineScope, BottomSheetScaffoldState bottomSheetScaffoldState) {
         this.documentTypeState = mutableState;
         this.scope = coroutineScope;
         this.viewModel = bottomSheetScaffoldState;
@@ -25,10 +27,9 @@ public final class SelectDocumentAction implements Function0 {
         // The option is set before the sheet coroutine launches, so the sheet never opens with the
         // previous option's content.
         this.documentTypeState.setValue(ScreenOption.DOCUMENT);
-        DocTypeSheetCoroutine coroutine = new DocTypeSheetCoroutine(this.viewModel, null);
-        // Flag 3 leaves both context and start mode at their defaults; the coroutine runs in the
-        // given scope.
-        CoroutineBuilders.launch(this.scope, null, null, coroutine, 3);
+        DocTypeSheetCoroutine coroutine = new DocTypeSheetCoroutine(this.viewModel);
+        // Context and start mode are the defaults; the coroutine runs in the given scope.
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
         return Unit.INSTANCE;
     }
 }

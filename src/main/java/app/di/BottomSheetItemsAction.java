@@ -6,7 +6,9 @@ import my.beeline.hub.data.models.offers.BottomSheetItem;
 import my.beeline.hub.data.models.offers.PriorityService;
 
 import kotlin.Unit;
-import coroutines.CoroutineBuilders;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 import app.di.function.Function0;
 import app.popup.ModalSheetState;
@@ -37,7 +39,7 @@ public final class BottomSheetItemsAction implements Function0 {
             this.viewModel.showSheetItems(items);
             // The view model gets the items before the sheet is shown, so the sheet opens with its
             // content already set.
-            CoroutineBuilders.launch(this.scope, null, null, new TelcoTariffDetailSuspendLambda(this.sheetController, null), 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TelcoTariffDetailSuspendLambda(this.sheetController));
         }
         return Unit.INSTANCE;
     }

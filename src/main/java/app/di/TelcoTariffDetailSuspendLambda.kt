@@ -1,15 +1,15 @@
 package app.di
 
-import app.permission.PermissionCallback
+import app.popup.ModalSheetState
 import kotlinx.coroutines.CoroutineScope
 
 class TelcoTariffDetailSuspendLambda(
-    val activeDialog: PermissionCallback,
+    val activeDialog: ModalSheetState,
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * Ignores the coroutine scope and only closes the dialog.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        activeDialog.close()
+        activeDialog.hide()
     }
 }

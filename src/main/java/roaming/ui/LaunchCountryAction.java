@@ -3,7 +3,9 @@ package roaming.ui;
 import app.di.function.Function0;
 import androidx.compose.foundation.lazy.LazyListState;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -25,7 +27,7 @@ public final class LaunchCountryAction implements Function0<Unit> {
 
     public final Unit invoke() {
         // The scroll suspends, so it runs in a new coroutine.
-        BuildersKt.launch(this.$coroutineScope, null, null, new RoamingScrollCoroutine(this.$listState, this.$index, null), 3);
+        BuildersKt.launch(this.$coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RoamingScrollCoroutine(this.$listState, this.$index));
         return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,16 @@
 package roaming.ui
 
-import scroll.ContentScrollState
-import scroll.scrollToIndex
+import androidx.compose.foundation.lazy.LazyListState
+import kotlinx.coroutines.CoroutineScope
 
 internal class RoamingScrollCoroutine(
-    private val scrollState: ContentScrollState,
+    private val scrollState: LazyListState,
     private val index: Int
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Suspends until the scroll to the index ends.
      */
-    suspend operator fun invoke() {
-        scrollState.scrollToIndex(index)
+    override suspend operator fun invoke(scope: CoroutineScope) {
+        scrollState.scrollToItem(index)
     }
 }

@@ -12,7 +12,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import theme.AppTheme
 import app.designsystem.text.Text
-import app.fmc.constructor2.bottomSheetButtons
+import my.beeline.hub.ui.weldetec.constructor.fmc.component.BottomSheetButtons
 
 /**
  * Sheet layout: centered title, caller content, then the dismiss and confirm buttons. A null title
@@ -51,7 +51,7 @@ fun SolsaRixBottomSheet(
         Spacer(modifier = Modifier.padding(16.dp))
         // The dismiss arguments come before the confirm ones here; keep this order if the call
         // changes.
-        bottomSheetButtons(
+        BottomSheetButtons(
             dismissButtonTitle,
             confirmButtonTitle,
             onDismissButtonClick,

@@ -1,8 +1,8 @@
 package weldetec.auth
 
 import my.beeline.hub.network.ApiException
-import app.money.ApiFailure
-import app.money.ApiSuccess
+import app.money.Failure as ApiFailure
+import app.money.Success as ApiSuccess
 import my.beeline.hub.data.models.weldetec.changepassword.ChangePasswordSendOtpRequest
 import my.beeline.hub.data.repository.core.weldetec.changepassword.WeldeTecChangePasswordRepository
 
@@ -10,7 +10,7 @@ import my.beeline.hub.data.repository.core.weldetec.changepassword.WeldeTecChang
  * First step of the password change: fetches a process id, then asks for an OTP under it.
  */
 class ChangePasswordSendOtp(
-    private val repository: WeldeTecChangePasswordRepository
+    private val weldeTecChangePasswordRepository: WeldeTecChangePasswordRepository
 ) {
     sealed class SendOtpResult {
         data class Success(val processId: String) : SendOtpResult()
@@ -19,7 +19,7 @@ class ChangePasswordSendOtp(
 
     suspend operator fun invoke(contactNumber: String): SendOtpResult {
         // The reset info provides the process id that the OTP request needs
-        val processId = when (val resetResult = repository.getResetPasswordInfo(contactNumber)) {
+        val processId = when (val resetResult = weldeTecChangePasswordRepository.getResetPasswordInfo(contactNumber)) {
             is ApiSuccess -> {
                 // The process id is turned into a string here, and the same string goes to both
                 // the OTP request and Success.
@@ -34,13 +34,13 @@ class ChangePasswordSendOtp(
         }
 
         val request = ChangePasswordSendOtpRequest(
-            contactNumber = contactNumber,
+            account = contactNumber,
             processId = processId
         )
 
         // Every failure, in either call, gives an Error with no message, so callers cannot tell
         // which call failed or why.
-        return when (repository.sendOtp(request)) {
+        return when (weldeTecChangePasswordRepository.sendOtp(request)) {
             is ApiSuccess -> SendOtpResult.Success(processId)
             is ApiFailure -> SendOtpResult.Error()
             is ApiException -> SendOtpResult.Error()

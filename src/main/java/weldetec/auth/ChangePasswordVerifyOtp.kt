@@ -1,8 +1,8 @@
 package weldetec.auth
 
 import my.beeline.hub.network.ApiException
-import app.money.ApiFailure
-import app.money.ApiSuccess
+import app.money.Failure as ApiFailure
+import app.money.Success as ApiSuccess
 import my.beeline.hub.data.models.weldetec.changepassword.ChangePasswordVerifyOtpRequest
 import my.beeline.hub.data.repository.core.weldetec.changepassword.WeldeTecChangePasswordRepository
 
@@ -10,7 +10,7 @@ import my.beeline.hub.data.repository.core.weldetec.changepassword.WeldeTecChang
  * Checks the OTP sent for a password change and yields the token the confirm step needs.
  */
 class ChangePasswordVerifyOtp(
-    private val repository: WeldeTecChangePasswordRepository
+    private val weldeTecChangePasswordRepository: WeldeTecChangePasswordRepository
 ) {
 
     sealed class VerifyOtpResult {
@@ -21,14 +21,14 @@ class ChangePasswordVerifyOtp(
     suspend operator fun invoke(otpCode: String, contactNumber: String, processId: String): VerifyOtpResult {
         val request = ChangePasswordVerifyOtpRequest(
             processId = processId,
-            otp = otpCode,
-            contactNumber = contactNumber
+            password = otpCode,
+            account = contactNumber
         )
         // Unlike confirm, an ApiException passes its error's message on, which may itself be null.
-        return when (val result = repository.verifyOtp(request)) {
+        return when (val result = weldeTecChangePasswordRepository.verifyOtp(request)) {
             is ApiSuccess -> VerifyOtpResult.Success(result.value.token)
             is ApiFailure -> VerifyOtpResult.Error(result.message)
-            is ApiException -> VerifyOtpResult.Error(result.error.message)
+            is ApiException -> VerifyOtpResult.Error(result.responseError?.message)
             else -> VerifyOtpResult.Error(null)
         }
     }

@@ -16,10 +16,10 @@ class DisposableEffectCallback(
 
     override fun invoke(effectScope: DisposableEffectScope): DisposableEffectResult {
         val timer = CallbackCountDownTimer(
-            initialDelayMillis = initialDelayMillis,
-            intervalMillis = intervalMillis,
-            onTick = onTick,
-            onCancel = onCancel
+            initialDelayMillis,
+            intervalMillis,
+            { onTick(it) },
+            { onCancel() }
         )
         timer.start()
         return TimerDisposable(timer)

@@ -17,7 +17,7 @@ import app.designsystem.illustrations.Error400Illustration
 import app.designsystem.illustrations.Error520Illustration
 import app.designsystem.illustrations.SubscriptionIllustration
 import app.designsystem.text.Text
-import app.fmc.constructor.ErrorType
+import app.fmc.constructor.ConstructorErrorType as ErrorType
 import app.fmc.constructor.FmcConstructorError
 import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
 import theme.AppTheme
@@ -55,13 +55,13 @@ internal fun FmcConstructorErrorScreen(
         Text(
             text = error.title,
             modifier = modifier.padding(bottom = 8.dp),
-            textColor = AppTheme.colors.label.primary,
+            color = AppTheme.colors.label.primary,
             textAlign = TextAlign.Center,
             style = AppTheme.typography.headline
         )
         Text(
             text = error.description,
-            textColor = AppTheme.colors.label.paragraph,
+            color = AppTheme.colors.label.paragraph,
             textAlign = TextAlign.Center,
             style = AppTheme.typography.body
         )

@@ -15,13 +15,13 @@ class ServiceClickAction(
     override fun invoke() {
         // For the "ALL" entry the service id is passed as the category to open, not as a product.
         if (service.categoryId == "ALL") {
-            onAllClick(service.serviceId)
+            onAllClick(service.id)
         } else {
             onProductClick(
                 ClickData(
                     "",
                     NavigationSource.PRODUCT_ITEM,
-                    service.serviceId
+                    service.id
                 )
             )
         }
