@@ -33,9 +33,7 @@ public final class OfferButtonContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // The callee takes its flags and composer first, then offers, modifier, title and onClick,
-        // which differs from the field order.
-        JoinBeelineContentKt.JoinBeelineContent(RecomposeScopeImplKt.updateChangedFlags(385), $offers, composer, this.$modifier, $title, this.$onClick);
+        JoinContentKt.JoinContent($title, $offers, this.$modifier, this.$onClick, composer, RecomposeScopeImplKt.updateChangedFlags(385));
         return Unit.INSTANCE;
     }
 }

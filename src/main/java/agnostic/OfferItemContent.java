@@ -37,7 +37,7 @@ public final class OfferItemContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 1 is forced on so the restarted row keeps the defaults it had already resolved.
-        JoinBeelineContentKt.JoinBeelineActionContent(this.$index, $position, $offer, $onClick, this.alignment, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        JoinContentKt.JoinActionContent(this.$index, $position, $offer, $onClick, this.alignment, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
         return Unit.INSTANCE;
     }
 }

@@ -24,9 +24,8 @@ public final class TalroVoClickHandler implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Only the navigation source and service id are set; the mask 248 makes ClickData fill the
-        // remaining parameters with their defaults.
-        this.$onClick.invoke(new ClickData("", NavigationSource.PRODUCT_ITEM, this.$item.serviceId, null, null, null, null, null, 248, null));
+        // Only the navigation source and service id are set; the remaining parameters are null.
+        this.$onClick.invoke(new ClickData("", NavigationSource.PRODUCT_ITEM, this.$item.getId(), null, null, null, null, null));
         return Unit.INSTANCE;
     }
 }
