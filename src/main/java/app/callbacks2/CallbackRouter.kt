@@ -21,7 +21,7 @@ import changepin.PinOutput
 import my.beeline.hub.utils.Event
 
 import identification.DeliveryTypeInteractor
-import identification.IdentificationViewModel
+import my.beeline.selfservice.ui.identification.IdentificationViewModel
 
 import kh.D0_2
 

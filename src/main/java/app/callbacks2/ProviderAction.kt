@@ -27,7 +27,7 @@ import my.beeline.hub.ui.showcase.feature.elroVex.ui.settings.SettingsServicesAc
 import my.beeline.selfservice.ui.mnp.userdatainfo.UserDataInfoMNPFragment
 import navargs.NavArgsBuilder
 import feature.newsfeed.DefaultNewsFeedComponent
-import purchase.OrderViewModel
+import app.gartadex.OrderViewModel
 import org.koin.android.ext.android.get
 import showcase.favorites.DefaultEditTopActionsComponent
 import transforms.IndexedTransformer

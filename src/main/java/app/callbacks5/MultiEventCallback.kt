@@ -39,7 +39,7 @@ import my.beeline.selfservice.ui.document.DocumentScannerViewModel
 import my.beeline.selfservice.ui.mnp.deliverystatus.MNPDeliveryStatusFragment
 import my.beeline.selfservice.ui.mnp.numberinput.MNPNumberInputViewModel
 import my.beeline.selfservice.ui.mnp.ordercontent.MNPOrderContentV2ViewModel
-import purchase.OrderViewModel
+import app.gartadex.OrderViewModel
 import servicepayment.ServiceFormFragment
 import ui.dialog.ConfirmBodyDialog
 

@@ -19,7 +19,7 @@ import my.beeline.hub.data.models.velviVia.qr.QrPayModel
 import app.payment2.PaymentApi
 import providers.ValueProvider
 import app.messenger.QrPayModule
-import qrpay.QrPayHandler
+import app.qrpay.QrPayHandler
 import qrpay.ValidationRepository
 import registration.SCRegisterDataConfirmationViewModel
 import tasks.TaskListener

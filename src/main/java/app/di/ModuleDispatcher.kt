@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.qualifier.named
+import app.callbacks2.UtilityHelpers
 import android.webkit.PermissionRequest
 import android.webkit.WebView
 import app.access.BlockRepository
@@ -12,13 +14,11 @@ import app.appconfig.ConfigDefinition
 import app.appdefinitions.AnalyticsDefinition
 import app.appdefinitions.AnalyticsDefinitionFactory
 import app.appdefinitions.AnalyticsLifecycleDefinition
-import app.binding.bind
 import app.bindings.ChatCardSourceDefinition
 import app.di4.DefinitionLambdas
 import app.di4.KoinModuleSetup
 import app.di4.ModuleInitializer
 import app.bindings.ModuleOptions
-import app.callbacks.registerCallback
 import my.beeline.hub.data.repository.velviVia.BalanceRepository
 import app.simply.card.CardRepository
 import app.cards.CardSource
@@ -26,10 +26,9 @@ import app.cards.ImsOrderRepository
 import app.clients.ClientDefinitions
 import app.clients.ClientFactories
 import app.compose.wrappers.SyriTroProcessViewModel
-import app.di5.ModuleConfigurator
+import app.di10.ModuleConfigurator
 import app.di18.DefinitionFactory
 import app.events.flow.UnitEventSource
-import app.factories.registerFactory
 import app.holder.DependencyHolder
 import app.http.ApiClient
 import app.alnevia.AnalyticsApiDefinition
@@ -56,8 +55,6 @@ import app.di27.CorePaymentDefinition
 import app.preferences.PreferencesHelper
 import app.profile.ProfileStore
 import app.purchase.PurchaseDefinition
-import app.qualifiers.subscribeAndFetch
-import app.registration.register
 import app.reporter.MetricsReporter
 import app.reporter.ReporterProvider
 import status2.ResultState
@@ -128,7 +125,7 @@ public class ModuleDispatcher(
         2 -> p == null
         3 -> {
             val module = p as Module
-            val rootQualifier = ScopeRegistry.rootScopeQualifier
+            val rootQualifier = named("_root_")
             // Module body registering root-scope singletons. Definitions indexed directly here get
             // no option block, so they are found only by their primary type.
             module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier,
@@ -139,11 +136,11 @@ public class ModuleDispatcher(
                     ReporterProvider::class, null, AnalyticsApiDefinition(1), Kind.Singleton)))
             module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier,
                     LifecycleDefinition::class, null, AnalyticsDefinition(0), Kind.Singleton)))
-            // These two go through registerCallback instead of being indexed directly.
-            registerCallback(BeanDefinition(rootQualifier, LifecycleCallbacks::class, null,
-                    AnalyticsDefinitionFactory(0.toByte(), 0), Kind.Singleton), module)
-            registerCallback(BeanDefinition(rootQualifier, LifecycleHandler::class, null,
-                    AnalyticsLifecycleDefinition, Kind.Singleton), module)
+            // These two are indexed as singletons straight after their factory is made.
+            SingleInstanceFactory(BeanDefinition(rootQualifier, LifecycleCallbacks::class, null,
+                    AnalyticsDefinitionFactory(0.toByte(), 0), Kind.Singleton)).also { module.indexPrimaryType(it) }
+            SingleInstanceFactory(BeanDefinition(rootQualifier, LifecycleHandler::class, null,
+                    AnalyticsLifecycleDefinition, Kind.Singleton)).also { module.indexPrimaryType(it) }
             Unit
         }
         // True only when the first character is '0'. An empty string gives null from firstOrNull
@@ -152,11 +149,11 @@ public class ModuleDispatcher(
         5 -> {
             val module = p as Module
             val serviceOptions = ModuleInitializer(8)
-            val rootQualifier = ScopeRegistry.rootScopeQualifier
+            val rootQualifier = named("_root_")
             // Module body for the mobile ID feature. Four definitions are created through helpers
             // and then given option blocks; the rest are indexed directly with no options.
-            val serviceFactory = bind(BeanDefinition(rootQualifier, MobileIdServiceHolder::class, null,
-                    MobileIdModuleDefinitions.ServiceHolderDefinition(2), Kind.Singleton), module)
+            val serviceFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, MobileIdServiceHolder::class, null,
+                    MobileIdModuleDefinitions.ServiceHolderDefinition(2), Kind.Singleton)).also { module.indexPrimaryType(it) }
             val serviceDefinition = serviceFactory.beanDefinition
             val serviceQualifier = serviceDefinition.qualifier
             // The option block runs after the definition is already indexed under its original
@@ -179,8 +176,8 @@ public class ModuleDispatcher(
                 }
             }
             val extractorOptions = KoinModuleSetup(10)
-            val extractorFactory = register(BeanDefinition(rootQualifier, UriCodeExtractor::class, null,
-                    MobileIdModuleDefinitions.UriCodeExtractorDefinition(2), Kind.Factory), module)
+            val extractorFactory = FactoryInstanceFactory(BeanDefinition(rootQualifier, UriCodeExtractor::class, null,
+                    MobileIdModuleDefinitions.UriCodeExtractorDefinition(2), Kind.Factory)).also { module.indexPrimaryType(it) }
             val extractorDefinition = extractorFactory.beanDefinition
             val extractorQualifier = extractorDefinition.qualifier
             // Same re-index and secondary-type mapping as for the service holder. Because this is
@@ -209,8 +206,8 @@ public class ModuleDispatcher(
             module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, MobileIdUseCase::class,
                     null, MobileIdModuleDefinitions.UseCaseDefinition(2), Kind.Factory)))
             val urlOptions = DefinitionLambdas(7)
-            val urlFactory = register(BeanDefinition(rootQualifier, AppUrlProvider::class, null,
-                    MobileIdModuleDefinitions.ApplicationUrlDefinition(2), Kind.Factory), module)
+            val urlFactory = FactoryInstanceFactory(BeanDefinition(rootQualifier, AppUrlProvider::class, null,
+                    MobileIdModuleDefinitions.ApplicationUrlDefinition(2), Kind.Factory)).also { module.indexPrimaryType(it) }
             val urlDefinition = urlFactory.beanDefinition
             val urlQualifier = urlDefinition.qualifier
             // Same re-index and secondary-type mapping as above, applied after this definition's
@@ -225,8 +222,8 @@ public class ModuleDispatcher(
                 }
             }
             val authOptions = ModuleOptions(6)
-            val authFactory = register(BeanDefinition(rootQualifier, AuthUrlBuilder::class, null,
-                    MobileIdModuleDefinitions.AuthUrlBuilderDefinition(2), Kind.Factory), module)
+            val authFactory = FactoryInstanceFactory(BeanDefinition(rootQualifier, AuthUrlBuilder::class, null,
+                    MobileIdModuleDefinitions.AuthUrlBuilderDefinition(2), Kind.Factory)).also { module.indexPrimaryType(it) }
             val authDefinition = authFactory.beanDefinition
             val authQualifier = authDefinition.qualifier
             // Same pattern again; the qualifier is captured before the options run so a change can
@@ -241,8 +238,8 @@ public class ModuleDispatcher(
                 }
             }
             val notificationOptions = ModuleConfigurator(5)
-            val notificationFactory = register(BeanDefinition(rootQualifier, MobileIdNotificationHandler::class,
-                    null, MobileIdModuleDefinitions.NotificationDefinition(2), Kind.Factory), module)
+            val notificationFactory = FactoryInstanceFactory(BeanDefinition(rootQualifier, MobileIdNotificationHandler::class,
+                    null, MobileIdModuleDefinitions.NotificationDefinition(2), Kind.Factory)).also { module.indexPrimaryType(it) }
             val notificationDefinition = notificationFactory.beanDefinition
             val notificationQualifier = notificationDefinition.qualifier
             // Same pattern for the notification handler definition.
@@ -261,17 +258,17 @@ public class ModuleDispatcher(
                     Kind.Factory)))
             module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, MobileIdTokenApi::class,
                     null, DefinitionFactory(0.toByte(), 1), Kind.Singleton)))
-            // The qualifier returned by each subscribeAndFetch call is passed into the next
+            // The qualifier returned by each UtilityHelpers.subscribeAndFetch call is passed into the next
             // definition. The ApiClient definitions therefore depend on this order, and reordering
             // these calls changes which qualifier each definition is registered under.
-            val mobileIdQualifier = subscribeAndFetch(BeanDefinition(rootQualifier, UserTypeApi::class, null,
+            val mobileIdQualifier = UtilityHelpers.subscribeAndFetch(BeanDefinition(rootQualifier, UserTypeApi::class, null,
                     DefinitionLambda(0), Kind.Singleton), module, "MobileID")
-            val userTypeQualifier = subscribeAndFetch(BeanDefinition(rootQualifier, ApiClient::class,
+            val userTypeQualifier = UtilityHelpers.subscribeAndFetch(BeanDefinition(rootQualifier, ApiClient::class,
                     mobileIdQualifier, ClientDefinitions(1), Kind.Singleton), module, "UserType")
             // The second ApiClient definition is told apart from the first only by its qualifier,
             // so the two stay separate entries rather than one replacing the other.
-            registerCallback(BeanDefinition(rootQualifier, ApiClient::class, userTypeQualifier,
-                    ClientFactories(1), Kind.Singleton), module)
+            SingleInstanceFactory(BeanDefinition(rootQualifier, ApiClient::class, userTypeQualifier,
+                    ClientFactories(1), Kind.Singleton)).also { module.indexPrimaryType(it) }
             Unit
         }
         6 -> {
@@ -302,7 +299,7 @@ public class ModuleDispatcher(
         }
         10 -> {
             val module = p as Module
-            val rootQualifier = ScopeRegistry.rootScopeQualifier
+            val rootQualifier = named("_root_")
             // Module body in which the showcase observer is the only singleton; every other type
             // here is a factory and is built fresh on each lookup.
             module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier,
@@ -332,9 +329,9 @@ public class ModuleDispatcher(
         }
         12 -> {
             val module = p as Module
-            val rootQualifier = ScopeRegistry.rootScopeQualifier
+            val rootQualifier = named("_root_")
             // Module body for analytics: two factories, two singletons, and one singleton added
-            // through registerCallback.
+            // as a singleton factory.
             module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, ApplicationHolder::class,
                     null, AnalyticsModuleDefinitions.ApplicationFactory(2), Kind.Factory)))
             module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, PendingUploader::class,
@@ -343,20 +340,20 @@ public class ModuleDispatcher(
                     PricePlanCatalogDefinition(13), Kind.Singleton)))
             module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, EventDatabase::class, null,
                     EventDatabaseDefinition(15), Kind.Singleton)))
-            registerCallback(BeanDefinition(rootQualifier, AnalyticsApi::class, null,
-                    AnalyticsApiDefinition(13), Kind.Singleton), module)
+            SingleInstanceFactory(BeanDefinition(rootQualifier, AnalyticsApi::class, null,
+                    AnalyticsApiDefinition(13), Kind.Singleton)).also { module.indexPrimaryType(it) }
             Unit
         }
         13 -> {
             val module = p as Module
-            val rootQualifier = ScopeRegistry.rootScopeQualifier
-            // Module body for SIM registration; the second definition goes through registerFactory
+            val rootQualifier = named("_root_")
+            // Module body for SIM registration; the second definition is indexed as a returned factory
             // instead of being indexed directly.
             module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier,
                     RegistrationDefinition::class, null, SimRegistrationDefinitions.RepositoryFactory(2),
                     Kind.Factory)))
-            registerFactory(BeanDefinition(rootQualifier, SimRegistrationProvider::class, null,
-                    SimRegistrationDefinitions.ViewModelFactory(2), Kind.Factory), module)
+            FactoryInstanceFactory(BeanDefinition(rootQualifier, SimRegistrationProvider::class, null,
+                    SimRegistrationDefinitions.ViewModelFactory(2), Kind.Factory)).also { module.indexPrimaryType(it) }
             Unit
         }
         14 -> {
@@ -419,9 +416,9 @@ public class ModuleDispatcher(
                     OrdersViewModel::class, null, ViewModelFactories.BalanceViewModelFactory(2), Kind.Factory)))
             module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(scope.scopeQualifier,
                     DateTimeViewModel::class, null, ViewModelFactories.PaymentViewModelFactory(2), Kind.Factory)))
-            // The last view model goes through registerFactory instead of being indexed directly.
-            registerFactory(BeanDefinition(scope.scopeQualifier, CardViewModel::class, null,
-                    ViewModelFactories.CardViewModelFactory(2), Kind.Factory), module)
+            // The last view model is indexed as a returned factory.
+            FactoryInstanceFactory(BeanDefinition(scope.scopeQualifier, CardViewModel::class, null,
+                    ViewModelFactories.CardViewModelFactory(2), Kind.Factory)).also { module.indexPrimaryType(it) }
             Unit
         }
     }

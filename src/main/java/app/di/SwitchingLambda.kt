@@ -3,15 +3,15 @@
 
 package app.di
 
+import org.koin.core.qualifier.named
+import org.koin.core.annotation.KoinInternalApi
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import app.api.ApiProvider
-import app.bindings.FactoryBindings
 import app.content.ContentRepository
 import app.data.DataRepository
 import androidx.datastore.core.DataStore
 import app.datadi.DataDefinitions
-import app.definitions.FactoryDefinitions
 import app.delivery.BindingLambda
 import app.deliveryfeature.DeliveryFeature
 import app.device3.DeviceFactory
@@ -32,15 +32,12 @@ import app.options.OptionsLambda
 import app.pin2.OldPinComponentFactory
 import app.pin2.PinViewModel
 import app.providers.ProviderLambda
-import app.qualifiers.QualifiedDefinitions
 import my.beeline.hub.data.repository.core.settings.SettingsRepository
 import my.beeline.selfservice.network.ASimManagerApi
-import app.singletons.SingleDefinitions
 import forte.card.LocalSource
 import app.sources.RemoteSource
 import androidx.datastore.core.Storage
 import app.viewmodels.ViewModelLambda
-import com.google.android.gms.internal.measurement.M2_2
 import my.beeline.selfservice.ui.new_.welrenor.NewDeliveryInfoViewModel
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
@@ -53,6 +50,7 @@ import org.koin.core.registry.ScopeRegistry
 /**
  * Dispatches a lambda body by case index.
  */
+@OptIn(KoinInternalApi::class)
 class SwitchingLambda(
     val caseIndex: Int,
 ) : (Any?) -> Any? {
@@ -80,7 +78,7 @@ class SwitchingLambda(
                 // All definitions in this case use the root scope qualifier and no named
                 // qualifier, so each is keyed by its class alone.
                 val esimDefinition = PinDefinitions.ServiceFactory(2)
-                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                val rootQualifier = named("_root_")
                 val factoryKind = Kind.Factory
                 val esimDependencies = BeanDefinition(rootQualifier, EsimDependencies::class, null, esimDefinition, factoryKind)
                 // EsimDependencies and Arguments get a fresh instance per lookup, because they are
@@ -93,7 +91,7 @@ class SwitchingLambda(
                 val componentDefinition = PinDefinitions.AccountServiceFactory(2)
                 // The factory is registered under its current qualifier before the options run, so
                 // the qualifier is read first to detect a change.
-                val componentFactory = FactoryDefinitions.registerFactory(BeanDefinition(rootQualifier, OldPinComponentFactory::class, null, componentDefinition, factoryKind), module)
+                val componentFactory = FactoryInstanceFactory(BeanDefinition(rootQualifier, OldPinComponentFactory::class, null, componentDefinition, factoryKind)).also { module.indexPrimaryType(it) }
                 val component = componentFactory.beanDefinition
                 val qualifier = component.qualifier
                 // The options may rename the qualifier or add secondary types; both are handled
@@ -133,7 +131,7 @@ class SwitchingLambda(
             6 -> {
                 val module = p1 as Module
                 val storeDefinition = ProviderLambda(3)
-                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                val rootQualifier = named("_root_")
                 val singletonKind = Kind.Singleton
                 // DataStore is a Singleton, so one instance is shared by every lookup in the root
                 // scope.
@@ -148,7 +146,7 @@ class SwitchingLambda(
                 // types.
                 val repositoryOptions = OptionsLambda(8)
                 val repositoryDefinition = DataDefinitions.RepositoryProvider(2)
-                val repositoryFactory = FactoryDefinitions.registerFactory(BeanDefinition(rootQualifier, DataRepository::class, null, repositoryDefinition, factoryKind), module)
+                val repositoryFactory = FactoryInstanceFactory(BeanDefinition(rootQualifier, DataRepository::class, null, repositoryDefinition, factoryKind)).also { module.indexPrimaryType(it) }
                 val repository = repositoryFactory.beanDefinition
                 val repositoryQualifier = repository.qualifier
                 repositoryOptions.invoke(repository)
@@ -168,7 +166,7 @@ class SwitchingLambda(
                 }
                 val interactorOptions = BindingLambda(8)
                 val interactorDefinition = DataDefinitions.InteractorProvider(2)
-                val interactorFactory = FactoryDefinitions.registerFactory(BeanDefinition(rootQualifier, DataInteractor::class, null, interactorDefinition, factoryKind), module)
+                val interactorFactory = FactoryInstanceFactory(BeanDefinition(rootQualifier, DataInteractor::class, null, interactorDefinition, factoryKind)).also { module.indexPrimaryType(it) }
                 val interactor = interactorFactory.beanDefinition
                 val interactorQualifier = interactor.qualifier
                 interactorOptions.invoke(interactor)
@@ -201,27 +199,21 @@ class SwitchingLambda(
                 // Each addFactoryNamed call registers one definition and returns the qualifier
                 // that the next definition is built with, so the four definitions form a chain;
                 // reordering them changes which key each is stored under.
-                val httpClientQualifier = M2_2.F("httpClient_ASimManagerModuleModule")
+                val httpClientQualifier = named("httpClient_ASimManagerModuleModule")
                 val httpClientDefinition = ProviderLambda(8)
-                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                val rootQualifier = named("_root_")
                 val factoryKind = Kind.Factory
-                val interceptorQualifier = QualifiedDefinitions.addFactoryNamed(
-                    BeanDefinition(rootQualifier, OkHttpClient::class, httpClientQualifier, httpClientDefinition, factoryKind),
-                    module,
-                    "refreshTokenInterceptor_ASimManagerModuleModule",
-                )
+                val interceptorQualifier = named("refreshTokenInterceptor_ASimManagerModuleModule").also { module.indexPrimaryType(FactoryInstanceFactory(
+                    BeanDefinition(rootQualifier, OkHttpClient::class, httpClientQualifier, httpClientDefinition, factoryKind)
+                )) }
                 val interceptorDefinition = ModuleProvider(11)
-                val retrofitQualifier = QualifiedDefinitions.addFactoryNamed(
-                    BeanDefinition(rootQualifier, nF.d_2::class, interceptorQualifier, interceptorDefinition, factoryKind),
-                    module,
-                    "retrofit_ASimManagerModuleModule",
-                )
+                val retrofitQualifier = named("retrofit_ASimManagerModuleModule").also { module.indexPrimaryType(FactoryInstanceFactory(
+                    BeanDefinition(rootQualifier, nF.d_2::class, interceptorQualifier, interceptorDefinition, factoryKind)
+                )) }
                 val retrofitDefinition = ModuleFactory(10)
-                val apiQualifier = QualifiedDefinitions.addFactoryNamed(
-                    BeanDefinition(rootQualifier, Retrofit::class, retrofitQualifier, retrofitDefinition, factoryKind),
-                    module,
-                    "ASimManagerApi_ASimManagerModuleModule",
-                )
+                val apiQualifier = named("ASimManagerApi_ASimManagerModuleModule").also { module.indexPrimaryType(FactoryInstanceFactory(
+                    BeanDefinition(rootQualifier, Retrofit::class, retrofitQualifier, retrofitDefinition, factoryKind)
+                )) }
                 val apiDefinition = ApiProvider(8)
                 // The API definition takes the qualifier produced by the last named step in the
                 // chain.
@@ -229,7 +221,7 @@ class SwitchingLambda(
                 module.indexPrimaryType(FactoryInstanceFactory(api))
                 val viewModelDefinition = ViewModelLambda(5)
                 // The view model is registered without a qualifier, so it resolves by class alone.
-                FactoryBindings.addFactory(BeanDefinition(rootQualifier, NewDeliveryInfoViewModel::class, null, viewModelDefinition, factoryKind), module)
+                FactoryInstanceFactory(BeanDefinition(rootQualifier, NewDeliveryInfoViewModel::class, null, viewModelDefinition, factoryKind)).also { module.indexPrimaryType(it) }
                 return Unit
             }
             10 -> {
@@ -240,7 +232,7 @@ class SwitchingLambda(
             11 -> {
                 val module = p1 as Module
                 val remoteSourceDefinition = ProviderLambda(11)
-                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                val rootQualifier = named("_root_")
                 val factoryKind = Kind.Factory
                 val remoteSource = BeanDefinition(rootQualifier, RemoteSource::class, null, remoteSourceDefinition, factoryKind)
                 module.indexPrimaryType(FactoryInstanceFactory(remoteSource))
@@ -258,7 +250,7 @@ class SwitchingLambda(
                 val repositoryDefinition = FeatureDefinitions.RepositoryProvider(2)
                 // Unlike the other definitions here, the repository is registered as a Singleton,
                 // so its options and aliases attach to a single shared instance.
-                val repositoryFactory = SingleDefinitions.registerSingle(BeanDefinition(rootQualifier, FeatureRepository::class, null, repositoryDefinition, singletonKind), module)
+                val repositoryFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, FeatureRepository::class, null, repositoryDefinition, singletonKind)).also { module.indexPrimaryType(it) }
                 val repository = repositoryFactory.beanDefinition
                 val repositoryQualifier = repository.qualifier
                 repositoryOptions.invoke(repository)
@@ -276,7 +268,7 @@ class SwitchingLambda(
                 }
                 val interactorOptions = BindingLambda(13)
                 val interactorDefinition = FeatureDefinitions.InteractorProvider(2)
-                val interactorFactory = FactoryDefinitions.registerFactory(BeanDefinition(rootQualifier, FeatureInteractor::class, null, interactorDefinition, factoryKind), module)
+                val interactorFactory = FactoryInstanceFactory(BeanDefinition(rootQualifier, FeatureInteractor::class, null, interactorDefinition, factoryKind)).also { module.indexPrimaryType(it) }
                 val interactor = interactorFactory.beanDefinition
                 val interactorQualifier = interactor.qualifier
                 interactorOptions.invoke(interactor)
@@ -292,7 +284,7 @@ class SwitchingLambda(
                 }
                 val screenModelDefinition = FeatureDefinitions.ScreenModelProvider(2)
                 // The screen model is registered last and gets a new instance per lookup.
-                FactoryBindings.addFactory(BeanDefinition(rootQualifier, FeatureScreenModel::class, null, screenModelDefinition, factoryKind), module)
+                FactoryInstanceFactory(BeanDefinition(rootQualifier, FeatureScreenModel::class, null, screenModelDefinition, factoryKind)).also { module.indexPrimaryType(it) }
                 return Unit
             }
             12 -> {

@@ -1,5 +1,11 @@
 package app.di10
 
+import org.koin.core.qualifier.named
+import org.koin.core.definition.indexKey
+import app.callbacks2.UtilityHelpers
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.module.Module
@@ -9,9 +15,7 @@ import app.analytics2.AnalyticsTrackerHolder
 import app.auth.api.AuthSession
 import app.di.ModuleDispatcher
 import app.di.modules2.ModuleLambda
-import app.di.named.NamedDefinitions
 import app.di.options.ModuleScopeOptions
-import app.di.registry.DefinitionRegistry
 import welvaro.ScopeConfigurator
 import app.di.single.SingleDefinitions
 import app.di13.ModuleDefinitions
@@ -68,6 +72,7 @@ import subscription.ui.SubscriptionViewModel
 /**
  * Module bodies and secondary-type bindings, selected by [caseId].
  */
+@OptIn(KoinInternalApi::class)
 class ModuleConfigurator(val caseId: Int) : (Any?) -> Any {
 
     /**
@@ -81,20 +86,20 @@ class ModuleConfigurator(val caseId: Int) : (Any?) -> Any {
             0 -> {
                 val def = receiver as BeanDefinition<*>
                 // f is reassigned to a new set with the class appended rather than mutated, so the
-                // change only becomes visible once the caller reads def.f again after this call.
-                def.f = def.f + ContentDefaults::class
+                // change only becomes visible once the caller reads def.secondaryTypes again after this call.
+                def.secondaryTypes = def.secondaryTypes + ContentDefaults::class
             }
             1 -> {
                 val def = receiver as BeanDefinition<*>
-                def.f = def.f + PaymentView.PaymentPresenterFactory::class
+                def.secondaryTypes = def.secondaryTypes + PaymentView.PaymentPresenterFactory::class
             }
             2 -> {
                 val def = receiver as BeanDefinition<*>
-                def.f = def.f + AuthSession::class
+                def.secondaryTypes = def.secondaryTypes + AuthSession::class
             }
             3 -> {
                 val def = receiver as BeanDefinition<*>
-                def.f = def.f + BoolConverter::class
+                def.secondaryTypes = def.secondaryTypes + BoolConverter::class
             }
             4 -> {
                 // Case 4 only casts the receiver to Int and does nothing with it; a non-Int
@@ -103,21 +108,21 @@ class ModuleConfigurator(val caseId: Int) : (Any?) -> Any {
             }
             5 -> {
                 val def = receiver as BeanDefinition<*>
-                def.f = def.f + B2BRoamingRepository::class
+                def.secondaryTypes = def.secondaryTypes + B2BRoamingRepository::class
             }
             6 -> {
                 // All definitions in this case share rootQualifier, so two of them bound to the
                 // same primary class would collide on the same key.
                 val module = receiver as Module
                 val accountDefinition = AccountDefinition(4)
-                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                val rootQualifier = named("_root_")
                 val singleton = Kind.Singleton
                 // The NewsApi binding is registered under the name "NewsFeedRetrofit", and its
-                // result is passed as the third argument of the next definition, so OJ.G_2 is
+                // result is passed as the third argument of the next definition, so Retrofit is
                 // declared with that named definition as a dependency.
                 val singleTypeR1 =
-                    NamedDefinitions.registerNamed(
-                        VI.a_2(
+                    UtilityHelpers.subscribeAndFetch(
+                        BeanDefinition(
                             rootQualifier,
                             NewsApi::class,
                             null,
@@ -125,29 +130,26 @@ class ModuleConfigurator(val caseId: Int) : (Any?) -> Any {
                             singleton,
                         ),
                         module,
-                        "NewsFeedRetrofit",
+                        "NewsFeedRetrofit"
                     )
 
-                // The definition is wrapped in WI.e_2 here while the factory bindings below use
-                // WI.a_2; this one is a singleton like the named NewsApi binding it uses.
-                module.b(
-                    WI.e_2(
-                        VI.a_2(
+                // The definition is wrapped in a SingleInstanceFactory here while the factory bindings below use
+                // FactoryInstanceFactory; this one is a singleton like the named NewsApi binding it uses.
+                module.indexPrimaryType(
+                    SingleInstanceFactory(BeanDefinition(
                             rootQualifier,
-                            OJ.G_2::class,
+                            Retrofit::class,
                             singleTypeR1,
                             CardsDefinition(2),
                             singleton,
-                        ),
-                        0,
-                    ),
+                        )),
                 )
 
                 // From here on every binding except the last one uses Factory, so each lookup
                 // builds a new instance instead of reusing a shared one.
                 val factory = Kind.Factory
                 val singleT4 =
-                    VI.a_2(
+                    BeanDefinition(
                         rootQualifier,
                         ComponentProvider::class,
                         null,
@@ -155,92 +157,90 @@ class ModuleConfigurator(val caseId: Int) : (Any?) -> Any {
                         factory,
                     )
 
-                module.b(
-                    WI.a_2(singleT4, 0),
+                module.indexPrimaryType(
+                    FactoryInstanceFactory(singleT4),
                 )
 
                 val defRegis1 =
-                    DefinitionRegistry.declare(
-                        VI.a_2(
+                    FactoryInstanceFactory(
+                        BeanDefinition(
                             rootQualifier,
                             FeatureRepositoryDef::class,
                             null,
                             NewsFeedWebViewFactories.ComponentDependenciesFactory(2),
                             factory,
-                        ),
-                        module,
-                    )
+                        )
+                    ).also { module.indexPrimaryType(it) }
 
                 // q1 holds the key field before the secondary-type block runs; if that block
-                // changes def1.c, the definition is registered again with module.b so it is also
+                // changes def1.qualifier, the definition is registered again with module.indexPrimaryType so it is also
                 // reachable under its new value.
-                val def1 = defRegis1.a
-                val q1 = def1.c
+                val def1 = defRegis1.beanDefinition
+                val q1 = def1.qualifier
 
                 // ModuleLambda(7) runs the secondary-type block for this definition, which can
-                // grow def1.f and must run before the mapping loop below reads it.
+                // grow def1.secondaryTypes and must run before the mapping loop below reads it.
                 ModuleLambda(7).invoke(def1)
 
-                if (def1.c != q1) {
-                    module.b(defRegis1)
+                if (def1.qualifier != q1) {
+                    module.indexPrimaryType(defRegis1)
                 }
 
-                // module.c is the lookup map of the module; each secondary type in f becomes an
+                // module.mappings is the lookup map of the module; each secondary type in f becomes an
                 // extra key that points to the same registration as the primary type.
-                val mappings = module.c
+                val mappings = module.mappings
 
                 // Index the definition under each of its secondary types.
-                if (def1.f.isNotEmpty()) {
-                    // Each key is built from the secondary class together with def1.c and
-                    // def1.a_5, so the same secondary class under a different value of those
+                if (def1.secondaryTypes.isNotEmpty()) {
+                    // Each key is built from the secondary class together with def1.qualifier and
+                    // def1.scopeQualifier, so the same secondary class under a different value of those
                     // fields gets its own entry. A later definition with the same key overwrites
                     // this entry.
-                    def1.f
+                    def1.secondaryTypes
                         .forEach {
-                            mappings[kotlin.jvm.internal.k_2.o(
+                            mappings[indexKey(
                                 it,
-                                def1.c,
-                                def1.a_5,
+                                def1.qualifier,
+                                def1.scopeQualifier,
                             )] = defRegis1
                         }
                 }
 
                 val defRegis2 =
-                    DefinitionRegistry.declare(
-                        VI.a_2(
+                    FactoryInstanceFactory(
+                        BeanDefinition(
                             rootQualifier,
                             ResultRepositoryDef::class,
                             null,
                             NewsFeedWebViewFactories.WebViewStoreFactory(2),
                             factory,
-                        ),
-                        module,
-                    )
+                        )
+                    ).also { module.indexPrimaryType(it) }
 
-                val def2 = defRegis2.a
-                val q2 = def2.c
+                val def2 = defRegis2.beanDefinition
+                val q2 = def2.qualifier
 
                 // Same secondary-type pattern as above, with the block coming from
                 // ModuleDispatcher(6).
                 ModuleDispatcher(6).invoke(def2)
 
-                if (def2.c != q2) {
-                    module.b(defRegis2)
+                if (def2.qualifier != q2) {
+                    module.indexPrimaryType(defRegis2)
                 }
 
-                if (def2.f.isNotEmpty()) {
-                    def2.f
+                if (def2.secondaryTypes.isNotEmpty()) {
+                    def2.secondaryTypes
                         .forEach {
-                            mappings[kotlin.jvm.internal.k_2.o(
+                            mappings[indexKey(
                                 it,
-                                def2.c,
-                                def2.a_5,
+                                def2.qualifier,
+                                def2.scopeQualifier,
                             )] = defRegis2
                         }
                 }
 
                 val singleT8 =
-                    VI.a_2(
+                    BeanDefinition(
                         rootQualifier,
                         StateHolder.Factory::class,
                         null,
@@ -248,12 +248,12 @@ class ModuleConfigurator(val caseId: Int) : (Any?) -> Any {
                         factory,
                     )
 
-                module.b(
-                    WI.a_2(singleT8, 0),
+                module.indexPrimaryType(
+                    FactoryInstanceFactory(singleT8),
                 )
 
                 val singleT9 =
-                    VI.a_2(
+                    BeanDefinition(
                         rootQualifier,
                         NewsFeedViewModel.Factory::class,
                         null,
@@ -261,12 +261,12 @@ class ModuleConfigurator(val caseId: Int) : (Any?) -> Any {
                         factory,
                     )
 
-                module.b(
-                    WI.a_2(singleT9, 0),
+                module.indexPrimaryType(
+                    FactoryInstanceFactory(singleT9),
                 )
 
                 val singleT10 =
-                    VI.a_2(
+                    BeanDefinition(
                         rootQualifier,
                         DefaultNewsFeedComponent::class,
                         null,
@@ -274,12 +274,12 @@ class ModuleConfigurator(val caseId: Int) : (Any?) -> Any {
                         factory,
                     )
 
-                module.b(
-                    WI.a_2(singleT10, 0),
+                module.indexPrimaryType(
+                    FactoryInstanceFactory(singleT10),
                 )
 
                 val singleT11 =
-                    VI.a_2(
+                    BeanDefinition(
                         rootQualifier,
                         DefaultNewsFeedWebViewComponent::class,
                         null,
@@ -287,46 +287,45 @@ class ModuleConfigurator(val caseId: Int) : (Any?) -> Any {
                         factory,
                     )
 
-                module.b(
-                    WI.a_2(singleT11, 0),
+                module.indexPrimaryType(
+                    FactoryInstanceFactory(singleT11),
                 )
 
                 val defRegis5 =
-                    DefinitionRegistry.declare(
-                        VI.a_2(
+                    FactoryInstanceFactory(
+                        BeanDefinition(
                             rootQualifier,
                             NewsRepository::class,
                             null,
                             NewsFeedWebViewFactories.ApiFactory(2),
                             factory,
-                        ),
-                        module,
-                    )
+                        )
+                    ).also { module.indexPrimaryType(it) }
 
-                val def5 = defRegis5.a
-                val q3 = def5.c
+                val def5 = defRegis5.beanDefinition
+                val q3 = def5.qualifier
 
                 // Same pattern again, using ModuleInitializer(10) for the NewsRepository
                 // definition.
                 ModuleInitializer(10).invoke(def5)
 
-                if (def5.c != q3) {
-                    module.b(defRegis5)
+                if (def5.qualifier != q3) {
+                    module.indexPrimaryType(defRegis5)
                 }
 
-                if (def5.f.isNotEmpty()) {
-                    def5.f
+                if (def5.secondaryTypes.isNotEmpty()) {
+                    def5.secondaryTypes
                         .forEach {
-                            mappings[kotlin.jvm.internal.k_2.o(
+                            mappings[indexKey(
                                 it,
-                                def5.c,
-                                def5.a_5,
+                                def5.qualifier,
+                                def5.scopeQualifier,
                             )] = defRegis5
                         }
                 }
 
                 val singleT13 =
-                    VI.a_2(
+                    BeanDefinition(
                         rootQualifier,
                         StatusLoader::class,
                         null,
@@ -334,15 +333,15 @@ class ModuleConfigurator(val caseId: Int) : (Any?) -> Any {
                         factory,
                     )
 
-                module.b(
-                    WI.a_2(singleT13, 0),
+                module.indexPrimaryType(
+                    FactoryInstanceFactory(singleT13),
                 )
 
                 // The only singleton in this group besides the first two; it is declared through
-                // SingleDefinitions.registerCallbacks rather than module.b, so its registration is
+                // SingleDefinitions.registerCallbacks rather than module.indexPrimaryType, so its registration is
                 // done by that call.
                 val singleT14 =
-                    VI.a_2(
+                    BeanDefinition(
                         rootQualifier,
                         AnalyticsTrackerHolder::class,
                         null,
@@ -356,127 +355,102 @@ class ModuleConfigurator(val caseId: Int) : (Any?) -> Any {
                 // Splash bindings: all are plain factories under rootQualifier, and only the last
                 // one carries secondary types.
                 val module = receiver as Module
-                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                val rootQualifier = named("_root_")
                 val factory = Kind.Factory
 
-                module.b(
-                    WI.a_2(
-                        VI.a_2(
+                module.indexPrimaryType(
+                    FactoryInstanceFactory(BeanDefinition(
                             rootQualifier,
                             LocalizationCacheUpdater::class,
                             null,
                             SplashDefinitions.SettingsRepositoryDefinition(2),
                             factory,
-                        ),
-                        0,
-                    ),
+                        )),
                 )
 
-                module.b(
-                    WI.a_2(
-                        VI.a_2(
+                module.indexPrimaryType(
+                    FactoryInstanceFactory(BeanDefinition(
                             rootQualifier,
                             SecurityProviderInstaller::class,
                             null,
                             SplashDefinitions.CoreRepositoryDefinition(2),
                             factory,
-                        ),
-                        0,
-                    ),
+                        )),
                 )
 
-                module.b(
-                    WI.a_2(
-                        VI.a_2(
+                module.indexPrimaryType(
+                    FactoryInstanceFactory(BeanDefinition(
                             rootQualifier,
                             StartSessionUseCase::class,
                             null,
                             SplashDefinitions.UseCaseDefinition(2),
                             factory,
-                        ),
-                        0,
-                    ),
+                        )),
                 )
 
-                module.b(
-                    WI.a_2(
-                        VI.a_2(
+                module.indexPrimaryType(
+                    FactoryInstanceFactory(BeanDefinition(
                             rootQualifier,
                             SplashUseCaseA::class,
                             null,
                             SplashDefinitions.PreferencesStoreDefinition(2),
                             factory,
-                        ),
-                        0,
-                    ),
+                        )),
                 )
 
-                module.b(
-                    WI.a_2(
-                        VI.a_2(
+                module.indexPrimaryType(
+                    FactoryInstanceFactory(BeanDefinition(
                             rootQualifier,
                             SplashAnalytics::class,
                             null,
                             SplashDefinitions.ApiDefinition(2),
                             factory,
-                        ),
-                        0,
-                    ),
+                        )),
                 )
 
-                module.b(
-                    WI.a_2(
-                        VI.a_2(
+                module.indexPrimaryType(
+                    FactoryInstanceFactory(BeanDefinition(
                             rootQualifier,
                             SplashNavigator::class,
                             null,
                             SplashDefinitions.AuthRepositoryDefinition(2),
                             factory,
-                        ),
-                        0,
-                    ),
+                        )),
                 )
 
-                module.b(
-                    WI.a_2(
-                        VI.a_2(
+                module.indexPrimaryType(
+                    FactoryInstanceFactory(BeanDefinition(
                             rootQualifier,
                             SplashDependencies::class,
                             null,
                             SplashDefinitions.InteractorDefinition(2),
                             factory,
-                        ),
-                        0,
-                    ),
+                        )),
                 )
 
-                module.b(
-                    WI.a_2(
-                        VI.a_2(
+                module.indexPrimaryType(
+                    FactoryInstanceFactory(BeanDefinition(
                             rootQualifier,
                             SplashFeatureApi.DependenciesHolder::class,
                             null,
                             SplashDefinitions.SplashFactoryDefinition(2),
                             factory,
-                        ),
-                        0,
-                    ),
+                        )),
                 )
 
                 val defRegis15 =
-                    DefinitionRegistry.declare(
-                        VI.a_2(
+                    FactoryInstanceFactory(
+                        BeanDefinition(
                             rootQualifier,
                             DefaultSplashComponentFactory::class,
                             null,
                             SplashDefinitions.SplashPresenterDefinition(2),
                             factory,
-                        ),
-                        module,
-                    )
+                        )
+                    ).also { module.indexPrimaryType(it) }
 
-                val def15 = defRegis15.a
-                val q5 = def15.c
+                val def15 = defRegis15.beanDefinition
+                val q5 = def15.qualifier
 
                 // ScopeConfigurator(7) adds the secondary types of this definition before they are
                 // indexed below.
@@ -484,313 +458,292 @@ class ModuleConfigurator(val caseId: Int) : (Any?) -> Any {
 
                 // Re-registers the definition when the block changed its c field, in the same way
                 // as the other declared definitions in this class.
-                if (def15.c != q5) {
-                    module.b(defRegis15)
+                if (def15.qualifier != q5) {
+                    module.indexPrimaryType(defRegis15)
                 }
 
-                if (def15.f.isNotEmpty()) {
-                    def15.f
+                if (def15.secondaryTypes.isNotEmpty()) {
+                    def15.secondaryTypes
                         .forEach {
-                            // This case reads module.c directly instead of caching it in a local,
+                            // This case reads module.mappings directly instead of caching it in a local,
                             // with the same result.
-                            module.c[kotlin.jvm.internal.k_2.o(
+                            module.mappings[indexKey(
                                 it,
-                                def15.c,
-                                def15.a_5,
+                                def15.qualifier,
+                                def15.scopeQualifier,
                             )] = defRegis15
                         }
                 }
             }
             8 -> {
                 val def = receiver as BeanDefinition<*>
-                def.f = def.f + ExtraPackageView.ExtraInternetPackageMapper::class
+                def.secondaryTypes = def.secondaryTypes + ExtraPackageView.ExtraInternetPackageMapper::class
             }
             9 -> {
                 val def = receiver as BeanDefinition<*>
-                def.f = def.f + LifestyleComponent::class
+                def.secondaryTypes = def.secondaryTypes + LifestyleComponent::class
             }
             10 -> {
                 val def = receiver as BeanDefinition<*>
-                def.f = def.f + WeldeTecMainContactNumberRepository::class
+                def.secondaryTypes = def.secondaryTypes + WeldeTecMainContactNumberRepository::class
             }
             11 -> {
                 val def = receiver as BeanDefinition<*>
-                def.f = def.f + LocalizationCache::class
+                def.secondaryTypes = def.secondaryTypes + LocalizationCache::class
             }
             12 -> {
                 // Subscription bindings: factories under rootQualifier, with six definitions that
                 // go through the secondary-type pattern.
                 val module = receiver as Module
-                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                val rootQualifier = named("_root_")
                 val factory = Kind.Factory
 
-                module.b(
-                    WI.a_2(
-                        VI.a_2(
+                module.indexPrimaryType(
+                    FactoryInstanceFactory(BeanDefinition(
                             rootQualifier,
                             SubscriptionApi::class,
                             null,
                             ModuleScopeOptions(9),
                             factory,
-                        ),
-                        0,
-                    ),
+                        )),
                 )
 
-                module.b(
-                    WI.a_2(
-                        VI.a_2(
+                module.indexPrimaryType(
+                    FactoryInstanceFactory(BeanDefinition(
                             rootQualifier,
                             Navigator::class,
                             null,
                             SubscriptionDefinitions.RepositoryFactory(2),
                             factory,
-                        ),
-                        0,
-                    ),
+                        )),
                 )
 
                 val defRegis20 =
-                    DefinitionRegistry.declare(
-                        VI.a_2(
+                    FactoryInstanceFactory(
+                        BeanDefinition(
                             rootQualifier,
                             SubscriptionComponent::class,
                             null,
                             SubscriptionDefinitions.ServiceFactory(2),
                             factory,
-                        ),
-                        module,
-                    )
+                        )
+                    ).also { module.indexPrimaryType(it) }
 
-                val def20 = defRegis20.a
-                val q6 = def20.c
+                val def20 = defRegis20.beanDefinition
+                val q6 = def20.qualifier
 
                 // ModuleDefinitions(14) runs the secondary-type block for SubscriptionComponent;
                 // the mapping loop below must come after it.
                 ModuleDefinitions(14).invoke(def20)
 
-                if (def20.c != q6) {
-                    module.b(defRegis20)
+                if (def20.qualifier != q6) {
+                    module.indexPrimaryType(defRegis20)
                 }
 
                 // One map reference is reused for all the mapping loops of this case.
-                val mappings = module.c
+                val mappings = module.mappings
 
-                if (def20.f.isNotEmpty()) {
-                    def20.f
+                if (def20.secondaryTypes.isNotEmpty()) {
+                    def20.secondaryTypes
                         .forEach {
-                            mappings[kotlin.jvm.internal.k_2.o(
+                            mappings[indexKey(
                                 it,
-                                def20.c,
-                                def20.a_5,
+                                def20.qualifier,
+                                def20.scopeQualifier,
                             )] = defRegis20
                         }
                 }
 
                 val defRegis21 =
-                    DefinitionRegistry.declare(
-                        VI.a_2(
+                    FactoryInstanceFactory(
+                        BeanDefinition(
                             rootQualifier,
                             DefaultSubscriptionContentProvider::class,
                             null,
                             SubscriptionDefinitions.EmptyFactory(2),
                             factory,
-                        ),
-                        module,
-                    )
+                        )
+                    ).also { module.indexPrimaryType(it) }
 
-                val def21 = defRegis21.a
-                val q7 = def21.c
+                val def21 = defRegis21.beanDefinition
+                val q7 = def21.qualifier
 
                 // DependencyModules(14) adds the secondary types of
                 // DefaultSubscriptionContentProvider before indexing.
                 DependencyModules(14).invoke(def21)
 
-                if (def21.c != q7) {
-                    module.b(defRegis21)
+                if (def21.qualifier != q7) {
+                    module.indexPrimaryType(defRegis21)
                 }
 
-                if (def21.f.isNotEmpty()) {
-                    def21.f
+                if (def21.secondaryTypes.isNotEmpty()) {
+                    def21.secondaryTypes
                         .forEach {
-                            mappings[kotlin.jvm.internal.k_2.o(
+                            mappings[indexKey(
                                 it,
-                                def21.c,
-                                def21.a_5,
+                                def21.qualifier,
+                                def21.scopeQualifier,
                             )] = defRegis21
                         }
                 }
 
-                module.b(
-                    WI.a_2(
-                        VI.a_2(
+                module.indexPrimaryType(
+                    FactoryInstanceFactory(BeanDefinition(
                             rootQualifier,
                             SubscriptionViewModel::class,
                             null,
                             SubscriptionDefinitions.ScreenFactory(2),
                             factory,
-                        ),
-                        0,
-                    ),
+                        )),
                 )
 
-                module.b(
-                    WI.a_2(
-                        VI.a_2(
+                module.indexPrimaryType(
+                    FactoryInstanceFactory(BeanDefinition(
                             rootQualifier,
                             SubscriptionDetails.ViewModelParams::class,
                             null,
                             SubscriptionDefinitions.StateFactory(2),
                             factory,
-                        ),
-                        0,
-                    ),
+                        )),
                 )
 
                 val defRegis24 =
-                    DefinitionRegistry.declare(
-                        VI.a_2(
+                    FactoryInstanceFactory(
+                        BeanDefinition(
                             rootQualifier,
                             DefaultB2BServiceDescriptionComponent::class,
                             null,
                             SubscriptionDefinitions.SyncFactory(2),
                             factory,
-                        ),
-                        module,
-                    )
+                        )
+                    ).also { module.indexPrimaryType(it) }
 
-                val def24 = defRegis24.a
-                val q10 = def24.c
+                val def24 = defRegis24.beanDefinition
+                val q10 = def24.qualifier
 
                 // DiModuleInitializer(16) adds the secondary types of the B2B description
                 // component before indexing.
                 DiModuleInitializer(16).invoke(def24)
 
-                if (def24.c != q10) {
-                    module.b(defRegis24)
+                if (def24.qualifier != q10) {
+                    module.indexPrimaryType(defRegis24)
                 }
 
-                if (def24.f.isNotEmpty()) {
-                    def24.f
+                if (def24.secondaryTypes.isNotEmpty()) {
+                    def24.secondaryTypes
                         .forEach {
-                            mappings[kotlin.jvm.internal.k_2.o(
+                            mappings[indexKey(
                                 it,
-                                def24.c,
-                                def24.a_5,
+                                def24.qualifier,
+                                def24.scopeQualifier,
                             )] = defRegis24
                         }
                 }
 
                 val defRegis25 =
-                    DefinitionRegistry.declare(
-                        VI.a_2(
+                    FactoryInstanceFactory(
+                        BeanDefinition(
                             rootQualifier,
                             ScanFlowFactory::class,
                             null,
                             SubscriptionDefinitions.SessionFactory(2),
                             factory,
-                        ),
-                        module,
-                    )
+                        )
+                    ).also { module.indexPrimaryType(it) }
 
-                val def25 = defRegis25.a
-                val q11 = def25.c
+                val def25 = defRegis25.beanDefinition
+                val q11 = def25.qualifier
 
                 // ModuleLambda(14) adds the secondary types of ScanFlowFactory before indexing.
                 ModuleLambda(14).invoke(def25)
 
-                if (def25.c != q11) {
-                    module.b(defRegis25)
+                if (def25.qualifier != q11) {
+                    module.indexPrimaryType(defRegis25)
                 }
 
-                if (def25.f.isNotEmpty()) {
-                    def25.f
+                if (def25.secondaryTypes.isNotEmpty()) {
+                    def25.secondaryTypes
                         .forEach {
-                            mappings[kotlin.jvm.internal.k_2.o(
+                            mappings[indexKey(
                                 it,
-                                def25.c,
-                                def25.a_5,
+                                def25.qualifier,
+                                def25.scopeQualifier,
                             )] = defRegis25
                         }
                 }
 
                 val defRegis26 =
-                    DefinitionRegistry.declare(
-                        VI.a_2(
+                    FactoryInstanceFactory(
+                        BeanDefinition(
                             rootQualifier,
                             NewsFeedRepositoryDef::class,
                             null,
                             SubscriptionDefinitions.DefaultFactory(2),
                             factory,
-                        ),
-                        module,
-                    )
+                        )
+                    ).also { module.indexPrimaryType(it) }
 
-                val def26 = defRegis26.a
-                val q12 = def26.c
+                val def26 = defRegis26.beanDefinition
+                val q12 = def26.qualifier
 
                 // ModuleDispatcher(15) adds the secondary types of NewsFeedRepositoryDef before
                 // indexing.
                 ModuleDispatcher(15).invoke(def26)
 
-                if (def26.c != q12) {
-                    module.b(defRegis26)
+                if (def26.qualifier != q12) {
+                    module.indexPrimaryType(defRegis26)
                 }
 
-                if (def26.f.isNotEmpty()) {
-                    def26.f
+                if (def26.secondaryTypes.isNotEmpty()) {
+                    def26.secondaryTypes
                         .forEach {
-                            mappings[kotlin.jvm.internal.k_2.o(
+                            mappings[indexKey(
                                 it,
-                                def26.c,
-                                def26.a_5,
+                                def26.qualifier,
+                                def26.scopeQualifier,
                             )] = defRegis26
                         }
                 }
 
-                module.b(
-                    WI.a_2(
-                        VI.a_2(
+                module.indexPrimaryType(
+                    FactoryInstanceFactory(BeanDefinition(
                             rootQualifier,
                             SubscriptionAction.Factory::class,
                             null,
                             SubscriptionDefinitions.ActionFactory(2),
                             factory,
-                        ),
-                        0,
-                    ),
+                        )),
                 )
 
                 val defRegis28 =
-                    DefinitionRegistry.declare(
-                        VI.a_2(
+                    FactoryInstanceFactory(
+                        BeanDefinition(
                             rootQualifier,
                             ServiceInfoFactory::class,
                             null,
                             SubscriptionDefinitions.MappingFactory(2),
                             factory,
-                        ),
-                        module,
-                    )
+                        )
+                    ).also { module.indexPrimaryType(it) }
 
-                val def28 = defRegis28.a
-                val q13 = def28.c
+                val def28 = defRegis28.beanDefinition
+                val q13 = def28.qualifier
 
                 // ModuleInitializer(17) adds the secondary types of ServiceInfoFactory before
                 // indexing.
                 ModuleInitializer(17).invoke(def28)
 
-                if (def28.c != q13) {
-                    module.b(defRegis28)
+                if (def28.qualifier != q13) {
+                    module.indexPrimaryType(defRegis28)
                 }
 
-                if (def28.f.isNotEmpty()) {
-                    def28.f
+                if (def28.secondaryTypes.isNotEmpty()) {
+                    def28.secondaryTypes
                         .forEach {
-                            mappings[kotlin.jvm.internal.k_2.o(
+                            mappings[indexKey(
                                 it,
-                                def28.c,
-                                def28.a_5,
+                                def28.qualifier,
+                                def28.scopeQualifier,
                             )] = defRegis28
                         }
                 }
@@ -799,7 +752,7 @@ class ModuleConfigurator(val caseId: Int) : (Any?) -> Any {
                 // Any caseId not listed above, negative ones included, takes this path and adds
                 // FactoryContract to the definition's f set.
                 val def = receiver as BeanDefinition<*>
-                def.f = def.f + FactoryContract::class
+                def.secondaryTypes = def.secondaryTypes + FactoryContract::class
             }
         }
         return Unit

@@ -1,5 +1,9 @@
 package app.di13
 
+import org.koin.core.qualifier.named
+import org.koin.core.definition.indexKey
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.definition.Kind
 import org.koin.core.module.Module
 import org.koin.core.registry.ScopeRegistry
@@ -24,10 +28,8 @@ import app.di4.DefinitionLambdas
 import app.di4.DiModuleInitializer
 import app.showcase.favorites.ElroVexViewModel
 import auth.TokenAuthenticationInterceptor
-import com.google.android.gms.internal.measurement.M2_2
 import org.koin.core.definition.BeanDefinition
 import draw.withAlpha
-import factories.FactoryDefinitions
 import elroVex.ui.settings.ViewModel
 import header.HeaderRenderer
 import org.koin.core.instance.FactoryInstanceFactory
@@ -41,14 +43,12 @@ import my.beeline.hub.feature.b2broaming.ui.productDetails.ProductDetailsView
 import my.beeline.selfservice.data.API
 import my.beeline.selfservice.ui.buynumber.purchaseloader.NumberPurchaseLoaderViewModel
 import my.beeline.selfservice.ui.mnp.mnploader.MNPLoaderViewModel
-import named.NamedFactories
 import network.HttpClient
 import prefs.BalancePrefs
 import pricing.PriceFormatter
-import purchase.OrderViewModel
+import app.gartadex.OrderViewModel
 import my.beeline.hub.identification.selfservice.register.ActivateViewModel
 import selfservice.welrenor.RefreshTokenApi
-import registration.FactoryRegistration
 import showcase.favorites.CacheAdapter
 import showcase.favorites.DefaultEditTopActionsComponent
 import showcase.favorites.DefaultTopActionsComponent
@@ -56,7 +56,6 @@ import showcase.favorites.NetworkAdapter
 import showcase.favorites.TopActionsRepository
 import simply.balance.BalanceDefinitions
 import simply.balance.BalanceViewModel
-import singletons.SingletonIndexing
 
 /**
  * A single Function1 whose behaviour is chosen by kind. Kinds 0 to 14 each have a branch, and any
@@ -64,6 +63,7 @@ import singletons.SingletonIndexing
  * the wrong input type throws ClassCastException instead of being ignored. Branches that only
  * configure something return Unit. The others return the value they compute.
  */
+@OptIn(KoinInternalApi::class)
 class ModuleDefinitions(val kind: Int) : Function1<Any?, Any?> {
 
     override fun invoke(input: Any?): Any? {
@@ -89,9 +89,9 @@ class ModuleDefinitions(val kind: Int) : Function1<Any?, Any?> {
                 val module = input as Module
                 val prefsOptions: Function1<Any?, Any?> = ModuleDispatcher(7)
                 val prefsDefinition = BalanceDefinitions.BalancePrefsFactory(2)
-                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                val rootQualifier = named("_root_")
                 val factoryKind = Kind.Factory
-                val prefsFactory = FactoryDefinitions.index(BeanDefinition(rootQualifier, BalancePrefs::class, null, prefsDefinition, factoryKind), module)
+                val prefsFactory = FactoryInstanceFactory(BeanDefinition(rootQualifier, BalancePrefs::class, null, prefsDefinition, factoryKind)).also { module.indexPrimaryType(it) }
                 val prefsBean = prefsFactory.beanDefinition
                 val prefsQualifier = prefsBean.qualifier
                 prefsOptions.invoke(prefsBean)
@@ -109,7 +109,7 @@ class ModuleDefinitions(val kind: Int) : Function1<Any?, Any?> {
                         // The mapping key combines the type with the current qualifier and scope
                         // qualifier. It is built after the options ran, so a changed qualifier is
                         // reflected here too.
-                        val mapping = k_2.o(type, prefsBean.qualifier, prefsBean.scopeQualifier)
+                        val mapping = indexKey(type, prefsBean.qualifier, prefsBean.scopeQualifier)
                         mappings.put(mapping, prefsFactory)
                     }
                 }
@@ -117,7 +117,7 @@ class ModuleDefinitions(val kind: Int) : Function1<Any?, Any?> {
                 // options, re-index if the qualifier changed, then map the secondary types.
                 val repositoryOptions: Function1<Any?, Any?> = DiModuleInitializer(6)
                 val repositoryDefinition = BalanceDefinitions.BalanceRepositoryFactory(2)
-                val repositoryFactory = FactoryDefinitions.index(BeanDefinition(rootQualifier, BalanceRepositoryImpl::class, null, repositoryDefinition, factoryKind), module)
+                val repositoryFactory = FactoryInstanceFactory(BeanDefinition(rootQualifier, BalanceRepositoryImpl::class, null, repositoryDefinition, factoryKind)).also { module.indexPrimaryType(it) }
                 val repositoryBean = repositoryFactory.beanDefinition
                 val repositoryQualifier = repositoryBean.qualifier
                 repositoryOptions.invoke(repositoryBean)
@@ -126,7 +126,7 @@ class ModuleDefinitions(val kind: Int) : Function1<Any?, Any?> {
                 }
                 if (!repositoryBean.secondaryTypes.isEmpty()) {
                     for (type in repositoryBean.secondaryTypes) {
-                        val mapping = k_2.o(type, repositoryBean.qualifier, repositoryBean.scopeQualifier)
+                        val mapping = indexKey(type, repositoryBean.qualifier, repositoryBean.scopeQualifier)
                         mappings.put(mapping, repositoryFactory)
                     }
                 }
@@ -138,7 +138,7 @@ class ModuleDefinitions(val kind: Int) : Function1<Any?, Any?> {
                 val formatterDefinition = BalanceDefinitions.BalanceFormatterFactory(2)
                 // The last definition in this module is registered in one call, without an options
                 // step.
-                FactoryRegistration.register(BeanDefinition(rootQualifier, PriceFormatter::class, null, formatterDefinition, factoryKind), module)
+                FactoryInstanceFactory(BeanDefinition(rootQualifier, PriceFormatter::class, null, formatterDefinition, factoryKind)).also { module.indexPrimaryType(it) }
             }
             4 -> {
                 // The input is only type-checked. Whatever state comes in, the result is always
@@ -160,7 +160,7 @@ class ModuleDefinitions(val kind: Int) : Function1<Any?, Any?> {
             7 -> {
                 val module = input as Module
                 val repositoryDefinition = FavoritesDefinitions.StoreFactory(2)
-                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                val rootQualifier = named("_root_")
                 val factoryKind = Kind.Factory
                 val repositoryBean = BeanDefinition(rootQualifier, TopActionsRepository::class, null, repositoryDefinition, factoryKind)
                 // These three beans are indexed directly, with no options step and no
@@ -176,7 +176,7 @@ class ModuleDefinitions(val kind: Int) : Function1<Any?, Any?> {
                 val topActionsDefinition = FavoritesDefinitions.ServiceFactory(2)
                 // Options are applied after indexing. The qualifier is captured first so that a
                 // change made by the options can be detected afterwards.
-                val topActionsFactory = FactoryDefinitions.index(BeanDefinition(rootQualifier, DefaultTopActionsComponent::class, null, topActionsDefinition, factoryKind), module)
+                val topActionsFactory = FactoryInstanceFactory(BeanDefinition(rootQualifier, DefaultTopActionsComponent::class, null, topActionsDefinition, factoryKind)).also { module.indexPrimaryType(it) }
                 val topActionsBean = topActionsFactory.beanDefinition
                 val topActionsQualifier = topActionsBean.qualifier
                 topActionsOptions.invoke(topActionsBean)
@@ -189,13 +189,13 @@ class ModuleDefinitions(val kind: Int) : Function1<Any?, Any?> {
                 if (!topActionsTypesEmpty) {
                     // Each bound secondary type points to the same factory
                     for (type in topActionsBean.secondaryTypes) {
-                        val mapping = k_2.o(type, topActionsBean.qualifier, topActionsBean.scopeQualifier)
+                        val mapping = indexKey(type, topActionsBean.qualifier, topActionsBean.scopeQualifier)
                         mappings.put(mapping, topActionsFactory)
                     }
                 }
                 val editTopActionsOptions: Function1<Any?, Any?> = DiModuleInitializer(9)
                 val editTopActionsDefinition = FavoritesDefinitions.ListServiceFactory(2)
-                val editTopActionsFactory = FactoryDefinitions.index(BeanDefinition(rootQualifier, DefaultEditTopActionsComponent::class, null, editTopActionsDefinition, factoryKind), module)
+                val editTopActionsFactory = FactoryInstanceFactory(BeanDefinition(rootQualifier, DefaultEditTopActionsComponent::class, null, editTopActionsDefinition, factoryKind)).also { module.indexPrimaryType(it) }
                 val editTopActionsBean = editTopActionsFactory.beanDefinition
                 val editTopActionsQualifier = editTopActionsBean.qualifier
                 editTopActionsOptions.invoke(editTopActionsBean)
@@ -204,7 +204,7 @@ class ModuleDefinitions(val kind: Int) : Function1<Any?, Any?> {
                 }
                 if (!editTopActionsBean.secondaryTypes.isEmpty()) {
                     for (type in editTopActionsBean.secondaryTypes) {
-                        val mapping = k_2.o(type, editTopActionsBean.qualifier, editTopActionsBean.scopeQualifier)
+                        val mapping = indexKey(type, editTopActionsBean.qualifier, editTopActionsBean.scopeQualifier)
                         mappings.put(mapping, editTopActionsFactory)
                     }
                 }
@@ -217,7 +217,7 @@ class ModuleDefinitions(val kind: Int) : Function1<Any?, Any?> {
                 // Kind.Singleton, unlike the Factory definitions around it, so every consumer
                 // resolving this channel gets the same instance. Event passing between consumers
                 // depends on that sharing.
-                val booleanChannelFactory = SingletonIndexing.index(BeanDefinition(rootQualifier, BooleanEventChannel::class, null, booleanChannelDefinition, singletonKind), module)
+                val booleanChannelFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, BooleanEventChannel::class, null, booleanChannelDefinition, singletonKind)).also { module.indexPrimaryType(it) }
                 val booleanChannelBean = booleanChannelFactory.beanDefinition
                 val booleanChannelQualifier = booleanChannelBean.qualifier
                 booleanChannelOptions.invoke(booleanChannelBean)
@@ -226,14 +226,14 @@ class ModuleDefinitions(val kind: Int) : Function1<Any?, Any?> {
                 }
                 if (!booleanChannelBean.secondaryTypes.isEmpty()) {
                     for (type in booleanChannelBean.secondaryTypes) {
-                        val mapping = k_2.o(type, booleanChannelBean.qualifier, booleanChannelBean.scopeQualifier)
+                        val mapping = indexKey(type, booleanChannelBean.qualifier, booleanChannelBean.scopeQualifier)
                         mappings.put(mapping, booleanChannelFactory)
                     }
                 }
                 val unitChannelOptions: Function1<Any?, Any?> = DependencyModules(8)
                 val unitChannelDefinition = FavoritesDefinitions.FallbackProvider(2)
                 // This is also a singleton, for the same reason as the Boolean channel.
-                val unitChannelFactory = SingletonIndexing.index(BeanDefinition(rootQualifier, UnitEventChannel::class, null, unitChannelDefinition, singletonKind), module)
+                val unitChannelFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, UnitEventChannel::class, null, unitChannelDefinition, singletonKind)).also { module.indexPrimaryType(it) }
                 val unitChannelBean = unitChannelFactory.beanDefinition
                 val unitChannelQualifier = unitChannelBean.qualifier
                 unitChannelOptions.invoke(unitChannelBean)
@@ -242,14 +242,14 @@ class ModuleDefinitions(val kind: Int) : Function1<Any?, Any?> {
                 }
                 if (!unitChannelBean.secondaryTypes.isEmpty()) {
                     for (type in unitChannelBean.secondaryTypes) {
-                        val mapping = k_2.o(type, unitChannelBean.qualifier, unitChannelBean.scopeQualifier)
+                        val mapping = indexKey(type, unitChannelBean.qualifier, unitChannelBean.scopeQualifier)
                         mappings.put(mapping, unitChannelFactory)
                     }
                 }
                 val networkDefinition = FavoritesDefinitions.AdapterFactory(2)
                 // The last definition in this module is registered in one call, without an options
                 // step.
-                FactoryRegistration.register(BeanDefinition(rootQualifier, NetworkAdapter::class, null, networkDefinition, factoryKind), module)
+                FactoryInstanceFactory(BeanDefinition(rootQualifier, NetworkAdapter::class, null, networkDefinition, factoryKind)).also { module.indexPrimaryType(it) }
             }
             8 -> {
                 val beanHolder = input as BeanDefinition<*>
@@ -278,32 +278,26 @@ class ModuleDefinitions(val kind: Int) : Function1<Any?, Any?> {
             }
             13 -> {
                 val module = input as Module
-                val apiQualifier = M2_2.F("selfServiceApi")
+                val apiQualifier = named("selfServiceApi")
                 val apiDefinition = CardsDefinition(8)
-                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                val rootQualifier = named("_root_")
                 val factoryKind = Kind.Factory
                 // Each registration returns the qualifier used by the next definition
-                val refreshApiQualifier = NamedFactories.registerAndQualify(BeanDefinition(rootQualifier, API::class, apiQualifier, apiDefinition, factoryKind), module,
-                        "selfServiceRefreshApi")
+                val refreshApiQualifier = named("selfServiceRefreshApi").also { module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, API::class, apiQualifier, apiDefinition, factoryKind))) }
                 val refreshApiDefinition = CorePaymentDefinition(7)
-                val interceptorQualifier = NamedFactories.registerAndQualify(BeanDefinition(rootQualifier, RefreshTokenApi::class, refreshApiQualifier, refreshApiDefinition, factoryKind), module,
-                        "selfServiceRefreshTokenAuthenticationInterceptor")
+                val interceptorQualifier = named("selfServiceRefreshTokenAuthenticationInterceptor").also { module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, RefreshTokenApi::class, refreshApiQualifier, refreshApiDefinition, factoryKind))) }
                 val interceptorDefinition = DefinitionLambdas(11)
-                val httpClientQualifier = NamedFactories.registerAndQualify(BeanDefinition(rootQualifier, TokenAuthenticationInterceptor::class, interceptorQualifier, interceptorDefinition, factoryKind), module,
-                        "selfServiceHTTPClient")
+                val httpClientQualifier = named("selfServiceHTTPClient").also { module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, TokenAuthenticationInterceptor::class, interceptorQualifier, interceptorDefinition, factoryKind))) }
                 val httpClientDefinition = DefinitionDispatcher(12)
-                val refreshHttpClientQualifier = NamedFactories.registerAndQualify(BeanDefinition(rootQualifier, HttpClient::class, httpClientQualifier, httpClientDefinition, factoryKind), module,
-                        "selfServiceRefreshHTTPClient")
+                val refreshHttpClientQualifier = named("selfServiceRefreshHTTPClient").also { module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, HttpClient::class, httpClientQualifier, httpClientDefinition, factoryKind))) }
                 val refreshHttpClientDefinition = PricePlanCatalogDefinition(12)
-                val retrofitQualifier = NamedFactories.registerAndQualify(BeanDefinition(rootQualifier, HttpClient::class, refreshHttpClientQualifier, refreshHttpClientDefinition, factoryKind), module,
-                        "selfServiceRetrofit")
+                val retrofitQualifier = named("selfServiceRetrofit").also { module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, HttpClient::class, refreshHttpClientQualifier, refreshHttpClientDefinition, factoryKind))) }
                 val retrofitDefinition = RetrofitDefinition(14)
-                val refreshRetrofitQualifier = NamedFactories.registerAndQualify(BeanDefinition(rootQualifier, Retrofit::class, retrofitQualifier, retrofitDefinition, factoryKind), module,
-                        "selfServiceRefreshRetrofit")
+                val refreshRetrofitQualifier = named("selfServiceRefreshRetrofit").also { module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, Retrofit::class, retrofitQualifier, retrofitDefinition, factoryKind))) }
                 val refreshRetrofitDefinition = RefreshRetrofitDefinition(12)
                 // This is the end of the chain, so it uses plain register. No further name is
                 // needed after it.
-                FactoryRegistration.register(BeanDefinition(rootQualifier, Retrofit::class, refreshRetrofitQualifier, refreshRetrofitDefinition, factoryKind), module)
+                FactoryInstanceFactory(BeanDefinition(rootQualifier, Retrofit::class, refreshRetrofitQualifier, refreshRetrofitDefinition, factoryKind)).also { module.indexPrimaryType(it) }
             }
             14 -> {
                 val beanHolder = input as BeanDefinition<*>

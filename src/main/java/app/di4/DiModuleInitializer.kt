@@ -1,5 +1,7 @@
 package app.di4
 
+import org.koin.core.qualifier.named
+import org.koin.core.annotation.KoinInternalApi
 import my.beeline.hub.data.repository.core.account.AccountRepository
 import bindings.BindingOptions
 import catalogdata.CatalogApi
@@ -41,16 +43,14 @@ import paymentsusecase.ConfirmPaymentUseCase
 import paymentsusecase.CreatePaymentUseCase
 import paymentsusecase.GetPaymentsUseCase
 import paymentsusecase.RepeatPaymentUseCase
-import qualified.QualifiedFactories
-import registration.FactoryRegistrar
 import results.LoadResult
-import sebanalytics.SebAnalytics
+import my.beeline.hub.analytics.SebAnalytics
 import sebapi.SebApi
 import sebdata.SebDataSource
 import sebdomain.SebUseCase
 import sebmapper.SebMapper
 import sebnavigation.SebNavigator
-import sebrepository.SebRepository
+import my.beeline.hub.sebdata.repository.SebRepository
 import sebstate.SebStateMapper
 import semantics.SemanticsReceiver
 import app.velvivia.api.SimplyApi
@@ -60,7 +60,7 @@ import simplyauth.SimplyAuthInterceptor
 import simplystorage.SimplyPreferences
 import simplystorage.SimplyStorage
 import storageproviders.InterceptorDefinitions
-import storageproviders.StorageDefinitions
+import app.di27.StorageDefinitions
 import storageproviders.TokenProviderDefinitions
 import tariffs.TariffRepository
 import tokens.TokenStore
@@ -72,6 +72,7 @@ import widgets.WidgetRepository
 /**
  * Koin module bodies and definition options; [id] selects which one runs.
  */
+@OptIn(KoinInternalApi::class)
 class DiModuleInitializer(val id: Int) : (Any?) -> Any? {
 
     /**
@@ -85,7 +86,7 @@ class DiModuleInitializer(val id: Int) : (Any?) -> Any? {
             0 -> {
                 val module = o as Module
                 val apiDefinitionFactory = ModuleDefinitions(0)
-                val rootScope = ScopeRegistry.rootScopeQualifier
+                val rootScope = named("_root_")
                 val factoryKind = Kind.Factory
                 // A null qualifier registers the type unqualified in the root scope; Factory kind
                 // gives a new instance on every resolution.
@@ -93,10 +94,9 @@ class DiModuleInitializer(val id: Int) : (Any?) -> Any? {
                 module.indexPrimaryType(FactoryInstanceFactory(apiDefinition))
                 val dataSourceOptions: (Any?) -> Any? = BindingOptions(1)
                 val dataSourceDefinitionFactory = SebFactories.DataSourceFactory(2)
-                val dataSourceFactory = FactoryRegistrar.register(
-                    BeanDefinition(rootScope, SebDataSource::class, null, dataSourceDefinitionFactory, factoryKind),
-                    module
-                )
+                val dataSourceFactory = FactoryInstanceFactory(
+                    BeanDefinition(rootScope, SebDataSource::class, null, dataSourceDefinitionFactory, factoryKind)
+                ).also { module.indexPrimaryType(it) }
                 val dataSourceDefinition = dataSourceFactory.beanDefinition
                 val dataSourceQualifier = dataSourceDefinition.qualifier
                 // Options must run after registration and before the re-index and secondary
@@ -128,10 +128,9 @@ class DiModuleInitializer(val id: Int) : (Any?) -> Any? {
                 module.indexPrimaryType(FactoryInstanceFactory(stateMapperDefinition))
                 val rootComponentOptions: (Any?) -> Any? = ModuleBindOptions(0)
                 val rootComponentDefinitionFactory = SebFactories.RootComponentProvider(2)
-                val rootComponentFactory = FactoryRegistrar.register(
-                    BeanDefinition(rootScope, RootComponentFactory::class, null, rootComponentDefinitionFactory, factoryKind),
-                    module
-                )
+                val rootComponentFactory = FactoryInstanceFactory(
+                    BeanDefinition(rootScope, RootComponentFactory::class, null, rootComponentDefinitionFactory, factoryKind)
+                ).also { module.indexPrimaryType(it) }
                 val rootComponentDefinition = rootComponentFactory.beanDefinition
                 val rootComponentQualifier = rootComponentDefinition.qualifier
                 rootComponentOptions(rootComponentDefinition)
@@ -146,10 +145,9 @@ class DiModuleInitializer(val id: Int) : (Any?) -> Any? {
                 }
                 val mapperOptions: (Any?) -> Any? = ModuleTypeBindings(0)
                 val mapperDefinitionFactory = SebFactories.MapperFactory(2)
-                val mapperFactory = FactoryRegistrar.register(
-                    BeanDefinition(rootScope, SebMapper::class, null, mapperDefinitionFactory, factoryKind),
-                    module
-                )
+                val mapperFactory = FactoryInstanceFactory(
+                    BeanDefinition(rootScope, SebMapper::class, null, mapperDefinitionFactory, factoryKind)
+                ).also { module.indexPrimaryType(it) }
                 val mapperDefinition = mapperFactory.beanDefinition
                 val mapperQualifier = mapperDefinition.qualifier
                 mapperOptions(mapperDefinition)
@@ -164,10 +162,9 @@ class DiModuleInitializer(val id: Int) : (Any?) -> Any? {
                 }
                 val repositoryOptions: (Any?) -> Any? = ModuleInterfaceBindings(0)
                 val repositoryDefinitionFactory = SebFactories.RepositoryFactory(2)
-                val repositoryFactory = FactoryRegistrar.register(
-                    BeanDefinition(rootScope, SebRepository::class, null, repositoryDefinitionFactory, factoryKind),
-                    module
-                )
+                val repositoryFactory = FactoryInstanceFactory(
+                    BeanDefinition(rootScope, SebRepository::class, null, repositoryDefinitionFactory, factoryKind)
+                ).also { module.indexPrimaryType(it) }
                 val repositoryDefinition = repositoryFactory.beanDefinition
                 val repositoryQualifier = repositoryDefinition.qualifier
                 repositoryOptions(repositoryDefinition)
@@ -186,10 +183,9 @@ class DiModuleInitializer(val id: Int) : (Any?) -> Any? {
                 module.indexPrimaryType(FactoryInstanceFactory(navigatorDefinition))
                 val analyticsOptions: (Any?) -> Any? = ModuleAliasBindings(0)
                 val analyticsDefinitionFactory = SebFactories.AnalyticsFactory(2)
-                val analyticsFactory = FactoryRegistrar.register(
-                    BeanDefinition(rootScope, SebAnalytics::class, null, analyticsDefinitionFactory, factoryKind),
-                    module
-                )
+                val analyticsFactory = FactoryInstanceFactory(
+                    BeanDefinition(rootScope, SebAnalytics::class, null, analyticsDefinitionFactory, factoryKind)
+                ).also { module.indexPrimaryType(it) }
                 val analyticsDefinition = analyticsFactory.beanDefinition
                 val analyticsQualifier = analyticsDefinition.qualifier
                 analyticsOptions(analyticsDefinition)
@@ -253,7 +249,7 @@ class DiModuleInitializer(val id: Int) : (Any?) -> Any? {
             8 -> {
                 val module = o as Module
                 val apiDefinitionFactory = ModuleDefinitions(2)
-                val rootScope = ScopeRegistry.rootScopeQualifier
+                val rootScope = named("_root_")
                 val singletonKind = Kind.Singleton
                 // Singleton kind: the API and cache defined here are created once and shared,
                 // unlike the Factory definitions later in this module.
@@ -265,10 +261,9 @@ class DiModuleInitializer(val id: Int) : (Any?) -> Any? {
                 val repositoryOptions: (Any?) -> Any? = ModuleBindOptions(9)
                 val repositoryDefinitionFactory = CatalogFactories.RepositoryFactory(2)
                 val factoryKind = Kind.Factory
-                val repositoryFactory = FactoryRegistrar.register(
-                    BeanDefinition(rootScope, CatalogRepository::class, null, repositoryDefinitionFactory, factoryKind),
-                    module
-                )
+                val repositoryFactory = FactoryInstanceFactory(
+                    BeanDefinition(rootScope, CatalogRepository::class, null, repositoryDefinitionFactory, factoryKind)
+                ).also { module.indexPrimaryType(it) }
                 val repositoryDefinition = repositoryFactory.beanDefinition
                 val repositoryQualifier = repositoryDefinition.qualifier
                 repositoryOptions(repositoryDefinition)
@@ -284,10 +279,9 @@ class DiModuleInitializer(val id: Int) : (Any?) -> Any? {
                 }
                 val dataSourceOptions: (Any?) -> Any? = ModuleTypeBindings(11)
                 val dataSourceDefinitionFactory = CatalogFactories.DataSourceFactory(2)
-                val dataSourceFactory = FactoryRegistrar.register(
-                    BeanDefinition(rootScope, CatalogDataSource::class, null, dataSourceDefinitionFactory, factoryKind),
-                    module
-                )
+                val dataSourceFactory = FactoryInstanceFactory(
+                    BeanDefinition(rootScope, CatalogDataSource::class, null, dataSourceDefinitionFactory, factoryKind)
+                ).also { module.indexPrimaryType(it) }
                 val dataSourceDefinition = dataSourceFactory.beanDefinition
                 val dataSourceQualifier = dataSourceDefinition.qualifier
                 dataSourceOptions(dataSourceDefinition)
@@ -311,10 +305,9 @@ class DiModuleInitializer(val id: Int) : (Any?) -> Any? {
                 val mapperDefinitionFactory = CatalogFactories.MapperFactory(2)
                 // The mapper is declared through FactoryDeclarations rather than indexed directly,
                 // and no options callback is applied to it.
-                FactoryDeclarations.declare(
-                    BeanDefinition(rootScope, CatalogMapper::class, null, mapperDefinitionFactory, factoryKind),
-                    module
-                )
+                FactoryInstanceFactory(
+                    BeanDefinition(rootScope, CatalogMapper::class, null, mapperDefinitionFactory, factoryKind)
+                ).also { module.indexPrimaryType(it) }
                 Unit
             }
             9 -> {
@@ -325,7 +318,7 @@ class DiModuleInitializer(val id: Int) : (Any?) -> Any? {
             10 -> {
                 val module = o as Module
                 val apiDefinitionFactory = PaymentsFactories.ApiFactory(2)
-                val rootScope = ScopeRegistry.rootScopeQualifier
+                val rootScope = named("_root_")
                 val factoryKind = Kind.Factory
                 val apiDefinition = BeanDefinition(rootScope, PaymentsApi::class, null, apiDefinitionFactory, factoryKind)
                 module.indexPrimaryType(FactoryInstanceFactory(apiDefinition))
@@ -357,10 +350,9 @@ class DiModuleInitializer(val id: Int) : (Any?) -> Any? {
                 // share the same mappings table taken from the module.
                 val repositoryOptions: (Any?) -> Any? = CommonBindOptions(9)
                 val repositoryDefinitionFactory = PaymentsFactories.RepositoryFactory(2)
-                val repositoryFactory = FactoryRegistrar.register(
-                    BeanDefinition(rootScope, PaymentsRepository::class, null, repositoryDefinitionFactory, factoryKind),
-                    module
-                )
+                val repositoryFactory = FactoryInstanceFactory(
+                    BeanDefinition(rootScope, PaymentsRepository::class, null, repositoryDefinitionFactory, factoryKind)
+                ).also { module.indexPrimaryType(it) }
                 val repositoryDefinition = repositoryFactory.beanDefinition
                 val repositoryQualifier = repositoryDefinition.qualifier
                 repositoryOptions(repositoryDefinition)
@@ -376,10 +368,9 @@ class DiModuleInitializer(val id: Int) : (Any?) -> Any? {
                 }
                 val interactorOptions: (Any?) -> Any? = BindingOptions(9)
                 val interactorDefinitionFactory = PaymentsFactories.InteractorFactory(2)
-                val interactorFactory = FactoryRegistrar.register(
-                    BeanDefinition(rootScope, PaymentsInteractor::class, null, interactorDefinitionFactory, factoryKind),
-                    module
-                )
+                val interactorFactory = FactoryInstanceFactory(
+                    BeanDefinition(rootScope, PaymentsInteractor::class, null, interactorDefinitionFactory, factoryKind)
+                ).also { module.indexPrimaryType(it) }
                 val interactorDefinition = interactorFactory.beanDefinition
                 val interactorQualifier = interactorDefinition.qualifier
                 interactorOptions(interactorDefinition)
@@ -397,7 +388,7 @@ class DiModuleInitializer(val id: Int) : (Any?) -> Any? {
             11 -> {
                 val module = o as Module
                 val configDefinitionFactory = ModuleDefinitions(5)
-                val rootScope = ScopeRegistry.rootScopeQualifier
+                val rootScope = named("_root_")
                 val singletonKind = Kind.Singleton
                 val configDefinition = BeanDefinition(rootScope, SimplyConfig::class, null, configDefinitionFactory, singletonKind)
                 module.indexPrimaryType(SingleInstanceFactory(configDefinition))
@@ -422,24 +413,19 @@ class DiModuleInitializer(val id: Int) : (Any?) -> Any? {
                 // definition, and the client's returned qualifier in turn qualifies the transport,
                 // so the three definitions form a chain. Changing a name string changes the key
                 // every dependent lookup must use.
-                val retrofitQualifier = QualifiedFactories.declare(
-                    BeanDefinition(rootScope, SimplyApi::class, null, apiDefinitionFactory, factoryKind),
-                    module,
-                    "simply_retrofit"
-                )
+                val retrofitQualifier = named("simply_retrofit").also { module.indexPrimaryType(FactoryInstanceFactory(
+                    BeanDefinition(rootScope, SimplyApi::class, null, apiDefinitionFactory, factoryKind)
+                )) }
                 // The byte and int arguments select the definition body inside ClientDefinitions;
                 // they are passed as they stand.
                 val clientDefinitionFactory = ClientDefinitions(0.toByte(), 4)
-                val okHttpQualifier = QualifiedFactories.declare(
-                    BeanDefinition(rootScope, ApiClient::class, retrofitQualifier, clientDefinitionFactory, factoryKind),
-                    module,
-                    "simply_okhttp"
-                )
+                val okHttpQualifier = named("simply_okhttp").also { module.indexPrimaryType(FactoryInstanceFactory(
+                    BeanDefinition(rootScope, ApiClient::class, retrofitQualifier, clientDefinitionFactory, factoryKind)
+                )) }
                 val transportDefinitionFactory = TransportDefinitions(0.toByte(), 4)
-                FactoryDeclarations.declare(
-                    BeanDefinition(rootScope, HttpTransport::class, okHttpQualifier, transportDefinitionFactory, factoryKind),
-                    module
-                )
+                FactoryInstanceFactory(
+                    BeanDefinition(rootScope, HttpTransport::class, okHttpQualifier, transportDefinitionFactory, factoryKind)
+                ).also { module.indexPrimaryType(it) }
                 Unit
             }
             12 -> {

@@ -1,14 +1,17 @@
 package app.di4
 
+import org.koin.core.qualifier.named
+import org.koin.core.definition.indexKey
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.instance.FactoryInstanceFactory
 import kotlin.Pair
 import org.koin.core.definition.Kind
 import org.koin.core.module.Module
 import retrofit2.Retrofit
 import analytics.Analytics
-import binding.BindingHelper
 import cards.CardsModule
 import cashback.CashbackModule
-import com.google.android.gms.internal.measurement.M2_2
 import config.ConfigBindings
 import config.ConfigRules
 import contracts.ScreenContract
@@ -17,10 +20,7 @@ import org.koin.core.definition.BeanDefinition
 import deposits.DepositsHandler
 import deposits.DepositsModule
 import extras.ExtraBindings
-import factory.FactoryRegistration
 import history.HistoryHandler
-import instance.FactoryBinding
-import instance.SingleBinding
 import interactor.SimplyInteractor
 import invoices.InvoicesModule
 import keys.LayoutKeys
@@ -56,7 +56,6 @@ import preferencesstore.PreferencesStore
 import providers.ProviderFactory
 import providers.ProviderSupplier
 import receipts.ReceiptsHandler
-import registry.QualifierHolder
 import screendefs.ScreenDefinitions
 import app.settings.SettingsStore
 import attachinfo.SimplyDataSource
@@ -69,7 +68,6 @@ import transfers.TransfersModule
 import app.navigation4.ButtonBarBinding
 import usecases.SimplyActionsUseCase
 import usecases.SimplyStatusUseCase
-import utils.DrawUtils
 import viewmodels.ConfirmViewModel
 import viewmodels.CreateViewModel
 import viewmodels.DetailsViewModel
@@ -90,6 +88,7 @@ import zone.ZoneHandler
 /**
  * Several module-building and binding callbacks in one class; [id] selects which one runs.
  */
+@OptIn(KoinInternalApi::class)
 class KoinModuleSetup(@JvmField val id: Int) : (Any?) -> Any? {
 
     /**
@@ -165,36 +164,36 @@ class KoinModuleSetup(@JvmField val id: Int) : (Any?) -> Any? {
                 includedModules.addAll(arrayOf(CashbackModule.module))
                 includedModules.addAll(arrayOf(InvoicesModule.module))
                 includedModules.addAll(arrayOf(DepositsModule.module))
-                // Definitions registered straight through FactoryBinding get no options callback
+                // Definitions registered straight through FactoryInstanceFactory get no options callback
                 // in this block. They keep their null qualifier, and no secondary-type keys are
                 // written for them here.
                 val interactorProvider = SimplyDefinitions.ProvideInteractor(2)
-                val rootScope = QualifierHolder.rootScope
+                val rootScope = named("_root_")
                 val factoryKind = Kind.Factory
                 val interactorDefinition =
                     BeanDefinition(rootScope, SimplyInteractor::class, null, interactorProvider, factoryKind)
-                module.register(FactoryBinding(interactorDefinition, 0))
+                module.indexPrimaryType(FactoryInstanceFactory(interactorDefinition))
                 val repositoryProvider = SimplyDefinitions.ProvideRepository(2)
                 val repositoryDefinition =
                     BeanDefinition(rootScope, SimplyRepository::class, null, repositoryProvider, factoryKind)
-                module.register(FactoryBinding(repositoryDefinition, 0))
+                module.indexPrimaryType(FactoryInstanceFactory(repositoryDefinition))
 
                 val dataSourceOptions: (Any?) -> Any? = BindingOptions(5)
                 val dataSourceProvider = SimplyDefinitions.ProvideDataSource(2)
-                // FactoryRegistration.add registers the definition and returns the factory. The
+                // The FactoryInstanceFactory is indexed and then returned. The
                 // steps below then adjust that factory's beanDefinition.
-                val dataSourceFactory = FactoryRegistration.add(
-                    BeanDefinition(rootScope, SimplyDataSource::class, null, dataSourceProvider, factoryKind), module
-                )
+                val dataSourceFactory = FactoryInstanceFactory(
+                    BeanDefinition(rootScope, SimplyDataSource::class, null, dataSourceProvider, factoryKind)
+                ).also { module.indexPrimaryType(it) }
                 val dataSourceDefinition = dataSourceFactory.beanDefinition
                 val dataSourceQualifier = dataSourceDefinition.qualifier
                 // The qualifier is read before this call so the check below can tell whether the
-                // options callback changed it. FactoryRegistration.add has already indexed the
+                // options callback changed it. indexPrimaryType has already indexed the
                 // factory under the old value, which is why a change needs a second register.
                 dataSourceOptions(dataSourceDefinition)
                 // Re-index when the options changed the qualifier.
                 if (dataSourceDefinition.qualifier != dataSourceQualifier) {
-                    module.register(dataSourceFactory)
+                    module.indexPrimaryType(dataSourceFactory)
                 }
                 val isEmpty = dataSourceDefinition.secondaryTypes.isEmpty()
                 val mappings = module.mappings
@@ -206,47 +205,46 @@ class KoinModuleSetup(@JvmField val id: Int) : (Any?) -> Any? {
                     // the same qualifier wins.
                     for (type in dataSourceDefinition.secondaryTypes) {
                         val mapping: String =
-                            k_2.o(type, dataSourceDefinition.qualifier, dataSourceDefinition.scopeQualifier)
+                            indexKey(type, dataSourceDefinition.qualifier, dataSourceDefinition.scopeQualifier)
                         mappings.put(mapping, dataSourceFactory)
                     }
                 }
 
                 val storageOptions: (Any?) -> Any? = TypeOptions(5)
                 val storageProvider = SimplyDefinitions.ProvideStorage(2)
-                val storageFactory = FactoryRegistration.add(
-                    BeanDefinition(rootScope, SimplyStorage::class, null, storageProvider, factoryKind), module
-                )
+                val storageFactory = FactoryInstanceFactory(
+                    BeanDefinition(rootScope, SimplyStorage::class, null, storageProvider, factoryKind)
+                ).also { module.indexPrimaryType(it) }
                 val storageDefinition = storageFactory.beanDefinition
                 val storageQualifier = storageDefinition.qualifier
                 storageOptions(storageDefinition)
                 if (storageDefinition.qualifier != storageQualifier) {
-                    module.register(storageFactory)
+                    module.indexPrimaryType(storageFactory)
                 }
                 if (!storageDefinition.secondaryTypes.isEmpty()) {
                     for (type in storageDefinition.secondaryTypes) {
                         val mapping: String =
-                            k_2.o(type, storageDefinition.qualifier, storageDefinition.scopeQualifier)
+                            indexKey(type, storageDefinition.qualifier, storageDefinition.scopeQualifier)
                         mappings.put(mapping, storageFactory)
                     }
                 }
 
                 val actionsRepositoryOptions: (Any?) -> Any? = BindRules(3)
                 val actionsRepositoryProvider = SimplyDefinitions.ProvideActionsRepository(2)
-                val actionsRepositoryFactory = FactoryRegistration.add(
+                val actionsRepositoryFactory = FactoryInstanceFactory(
                     BeanDefinition(
                         rootScope, SimplyActionsRepositoryImpl::class, null, actionsRepositoryProvider, factoryKind
-                    ),
-                    module
-                )
+                    )
+                ).also { module.indexPrimaryType(it) }
                 val actionsRepositoryDefinition = actionsRepositoryFactory.beanDefinition
                 val actionsRepositoryQualifier = actionsRepositoryDefinition.qualifier
                 actionsRepositoryOptions(actionsRepositoryDefinition)
                 if (actionsRepositoryDefinition.qualifier != actionsRepositoryQualifier) {
-                    module.register(actionsRepositoryFactory)
+                    module.indexPrimaryType(actionsRepositoryFactory)
                 }
                 if (!actionsRepositoryDefinition.secondaryTypes.isEmpty()) {
                     for (type in actionsRepositoryDefinition.secondaryTypes) {
-                        val mapping: String = k_2.o(
+                        val mapping: String = indexKey(
                             type, actionsRepositoryDefinition.qualifier, actionsRepositoryDefinition.scopeQualifier
                         )
                         mappings.put(mapping, actionsRepositoryFactory)
@@ -255,43 +253,42 @@ class KoinModuleSetup(@JvmField val id: Int) : (Any?) -> Any? {
 
                 val mapperProvider = SimplyDefinitions.ProvideMapper(2)
                 val mapperDefinition = BeanDefinition(rootScope, SimplyMapper::class, null, mapperProvider, factoryKind)
-                module.register(FactoryBinding(mapperDefinition, 0))
+                module.indexPrimaryType(FactoryInstanceFactory(mapperDefinition))
 
                 val actionsMapperOptions: (Any?) -> Any? = AliasRules(5)
                 val actionsMapperProvider = SimplyDefinitions.ProvideActionsMapper(2)
-                val actionsMapperFactory = FactoryRegistration.add(
-                    BeanDefinition(rootScope, SimplyActionsMapper::class, null, actionsMapperProvider, factoryKind),
-                    module
-                )
+                val actionsMapperFactory = FactoryInstanceFactory(
+                    BeanDefinition(rootScope, SimplyActionsMapper::class, null, actionsMapperProvider, factoryKind)
+                ).also { module.indexPrimaryType(it) }
                 val actionsMapperDefinition = actionsMapperFactory.beanDefinition
                 val actionsMapperQualifier = actionsMapperDefinition.qualifier
                 actionsMapperOptions(actionsMapperDefinition)
                 if (actionsMapperDefinition.qualifier != actionsMapperQualifier) {
-                    module.register(actionsMapperFactory)
+                    module.indexPrimaryType(actionsMapperFactory)
                 }
                 if (!actionsMapperDefinition.secondaryTypes.isEmpty()) {
                     for (type in actionsMapperDefinition.secondaryTypes) {
                         val mapping: String =
-                            k_2.o(type, actionsMapperDefinition.qualifier, actionsMapperDefinition.scopeQualifier)
+                            indexKey(type, actionsMapperDefinition.qualifier, actionsMapperDefinition.scopeQualifier)
                         mappings.put(mapping, actionsMapperFactory)
                     }
                 }
 
                 val preferencesOptions: (Any?) -> Any? = SecondaryRules(4)
                 val preferencesProvider = SimplyDefinitions.ProvidePreferences(2)
-                val preferencesFactory = FactoryRegistration.add(
-                    BeanDefinition(rootScope, SimplyPreferences::class, null, preferencesProvider, factoryKind), module
-                )
+                val preferencesFactory = FactoryInstanceFactory(
+                    BeanDefinition(rootScope, SimplyPreferences::class, null, preferencesProvider, factoryKind)
+                ).also { module.indexPrimaryType(it) }
                 val preferencesDefinition = preferencesFactory.beanDefinition
                 val preferencesQualifier = preferencesDefinition.qualifier
                 preferencesOptions(preferencesDefinition)
                 if (preferencesDefinition.qualifier != preferencesQualifier) {
-                    module.register(preferencesFactory)
+                    module.indexPrimaryType(preferencesFactory)
                 }
                 if (!preferencesDefinition.secondaryTypes.isEmpty()) {
                     for (type in preferencesDefinition.secondaryTypes) {
                         val mapping: String =
-                            k_2.o(type, preferencesDefinition.qualifier, preferencesDefinition.scopeQualifier)
+                            indexKey(type, preferencesDefinition.qualifier, preferencesDefinition.scopeQualifier)
                         mappings.put(mapping, preferencesFactory)
                     }
                 }
@@ -300,36 +297,34 @@ class KoinModuleSetup(@JvmField val id: Int) : (Any?) -> Any? {
                 val onboardingAnalyticsDefinition = BeanDefinition(
                     rootScope, OnboardingAnalytics::class, null, onboardingAnalyticsProvider, factoryKind
                 )
-                module.register(FactoryBinding(onboardingAnalyticsDefinition, 0))
+                module.indexPrimaryType(FactoryInstanceFactory(onboardingAnalyticsDefinition))
 
                 val actionsUseCaseOptions: (Any?) -> Any? = InterfaceRules(7)
                 val actionsUseCaseProvider = SimplyDefinitions.ProvideActionsUseCase(2)
-                val actionsUseCaseFactory = FactoryRegistration.add(
-                    BeanDefinition(rootScope, SimplyActionsUseCase::class, null, actionsUseCaseProvider, factoryKind),
-                    module
-                )
+                val actionsUseCaseFactory = FactoryInstanceFactory(
+                    BeanDefinition(rootScope, SimplyActionsUseCase::class, null, actionsUseCaseProvider, factoryKind)
+                ).also { module.indexPrimaryType(it) }
                 val actionsUseCaseDefinition = actionsUseCaseFactory.beanDefinition
                 val actionsUseCaseQualifier = actionsUseCaseDefinition.qualifier
                 actionsUseCaseOptions(actionsUseCaseDefinition)
                 if (actionsUseCaseDefinition.qualifier != actionsUseCaseQualifier) {
-                    module.register(actionsUseCaseFactory)
+                    module.indexPrimaryType(actionsUseCaseFactory)
                 }
                 if (!actionsUseCaseDefinition.secondaryTypes.isEmpty()) {
                     for (type in actionsUseCaseDefinition.secondaryTypes) {
                         val mapping: String =
-                            k_2.o(type, actionsUseCaseDefinition.qualifier, actionsUseCaseDefinition.scopeQualifier)
+                            indexKey(type, actionsUseCaseDefinition.qualifier, actionsUseCaseDefinition.scopeQualifier)
                         mappings.put(mapping, actionsUseCaseFactory)
                     }
                 }
 
                 val statusUseCaseProvider = SimplyDefinitions.ProvideStatusUseCase(2)
-                // SimplyStatusUseCase goes through DrawUtils.addFactory, and no options callback
+                // SimplyStatusUseCase is only indexed, and no options callback
                 // runs for it in this block. So nothing here adds secondary types for it or
                 // re-registers it.
-                DrawUtils.addFactory(
-                    BeanDefinition(rootScope, SimplyStatusUseCase::class, null, statusUseCaseProvider, factoryKind),
-                    module
-                )
+                FactoryInstanceFactory(
+                    BeanDefinition(rootScope, SimplyStatusUseCase::class, null, statusUseCaseProvider, factoryKind)
+                ).also { module.indexPrimaryType(it) }
                 Unit
             }
             9 -> {
@@ -358,156 +353,156 @@ class KoinModuleSetup(@JvmField val id: Int) : (Any?) -> Any? {
                 // re-registered if the qualifier changed, and then each secondary type is mapped.
                 val overviewOptions: (Any?) -> Any? = ContractRules(16)
                 val overviewProvider = ScreenDefinitions.ProvideOverview(2)
-                val rootScope = QualifierHolder.rootScope
+                val rootScope = named("_root_")
                 val factoryKind = Kind.Factory
-                val overviewFactory = FactoryRegistration.add(
-                    BeanDefinition(rootScope, OverviewViewModel::class, null, overviewProvider, factoryKind), module
-                )
+                val overviewFactory = FactoryInstanceFactory(
+                    BeanDefinition(rootScope, OverviewViewModel::class, null, overviewProvider, factoryKind)
+                ).also { module.indexPrimaryType(it) }
                 val overviewDefinition = overviewFactory.beanDefinition
                 val overviewQualifier = overviewDefinition.qualifier
                 overviewOptions(overviewDefinition)
                 // Re-index when the options changed the qualifier.
                 if (overviewDefinition.qualifier != overviewQualifier) {
-                    module.register(overviewFactory)
+                    module.indexPrimaryType(overviewFactory)
                 }
                 val isEmpty = overviewDefinition.secondaryTypes.isEmpty()
                 val mappings = module.mappings
                 if (!isEmpty) {
                     for (type in overviewDefinition.secondaryTypes) {
                         val mapping: String =
-                            k_2.o(type, overviewDefinition.qualifier, overviewDefinition.scopeQualifier)
+                            indexKey(type, overviewDefinition.qualifier, overviewDefinition.scopeQualifier)
                         mappings.put(mapping, overviewFactory)
                     }
                 }
 
                 val detailsOptions: (Any?) -> Any? = ConfigRules(9)
                 val detailsProvider = ScreenDefinitions.ProvideDetails(2)
-                val detailsFactory = FactoryRegistration.add(
-                    BeanDefinition(rootScope, DetailsViewModel::class, null, detailsProvider, factoryKind), module
-                )
+                val detailsFactory = FactoryInstanceFactory(
+                    BeanDefinition(rootScope, DetailsViewModel::class, null, detailsProvider, factoryKind)
+                ).also { module.indexPrimaryType(it) }
                 val detailsDefinition = detailsFactory.beanDefinition
                 val detailsQualifier = detailsDefinition.qualifier
                 detailsOptions(detailsDefinition)
                 if (detailsDefinition.qualifier != detailsQualifier) {
-                    module.register(detailsFactory)
+                    module.indexPrimaryType(detailsFactory)
                 }
                 if (!detailsDefinition.secondaryTypes.isEmpty()) {
                     for (type in detailsDefinition.secondaryTypes) {
                         val mapping: String =
-                            k_2.o(type, detailsDefinition.qualifier, detailsDefinition.scopeQualifier)
+                            indexKey(type, detailsDefinition.qualifier, detailsDefinition.scopeQualifier)
                         mappings.put(mapping, detailsFactory)
                     }
                 }
 
                 val historyOptions: (Any?) -> Any? = ConfigBindings(10)
                 val historyProvider = ScreenDefinitions.ProvideHistory(2)
-                val historyFactory = FactoryRegistration.add(
-                    BeanDefinition(rootScope, HistoryViewModel::class, null, historyProvider, factoryKind), module
-                )
+                val historyFactory = FactoryInstanceFactory(
+                    BeanDefinition(rootScope, HistoryViewModel::class, null, historyProvider, factoryKind)
+                ).also { module.indexPrimaryType(it) }
                 val historyDefinition = historyFactory.beanDefinition
                 val historyQualifier = historyDefinition.qualifier
                 historyOptions(historyDefinition)
                 if (historyDefinition.qualifier != historyQualifier) {
-                    module.register(historyFactory)
+                    module.indexPrimaryType(historyFactory)
                 }
                 if (!historyDefinition.secondaryTypes.isEmpty()) {
                     for (type in historyDefinition.secondaryTypes) {
                         val mapping: String =
-                            k_2.o(type, historyDefinition.qualifier, historyDefinition.scopeQualifier)
+                            indexKey(type, historyDefinition.qualifier, historyDefinition.scopeQualifier)
                         mappings.put(mapping, historyFactory)
                     }
                 }
 
                 val settingsOptions: (Any?) -> Any? = ExtraBindings(4)
                 val settingsProvider = ScreenDefinitions.ProvideSettings(2)
-                val settingsFactory = FactoryRegistration.add(
-                    BeanDefinition(rootScope, SettingsViewModel::class, null, settingsProvider, factoryKind), module
-                )
+                val settingsFactory = FactoryInstanceFactory(
+                    BeanDefinition(rootScope, SettingsViewModel::class, null, settingsProvider, factoryKind)
+                ).also { module.indexPrimaryType(it) }
                 val settingsDefinition = settingsFactory.beanDefinition
                 val settingsQualifier = settingsDefinition.qualifier
                 settingsOptions(settingsDefinition)
                 if (settingsDefinition.qualifier != settingsQualifier) {
-                    module.register(settingsFactory)
+                    module.indexPrimaryType(settingsFactory)
                 }
                 if (!settingsDefinition.secondaryTypes.isEmpty()) {
                     for (type in settingsDefinition.secondaryTypes) {
                         val mapping: String =
-                            k_2.o(type, settingsDefinition.qualifier, settingsDefinition.scopeQualifier)
+                            indexKey(type, settingsDefinition.qualifier, settingsDefinition.scopeQualifier)
                         mappings.put(mapping, settingsFactory)
                     }
                 }
 
                 val confirmOptions: (Any?) -> Any? = BindingOptions(10)
                 val confirmProvider = ScreenDefinitions.ProvideConfirm(2)
-                val confirmFactory = FactoryRegistration.add(
-                    BeanDefinition(rootScope, ConfirmViewModel::class, null, confirmProvider, factoryKind), module
-                )
+                val confirmFactory = FactoryInstanceFactory(
+                    BeanDefinition(rootScope, ConfirmViewModel::class, null, confirmProvider, factoryKind)
+                ).also { module.indexPrimaryType(it) }
                 val confirmDefinition = confirmFactory.beanDefinition
                 val confirmQualifier = confirmDefinition.qualifier
                 confirmOptions(confirmDefinition)
                 if (confirmDefinition.qualifier != confirmQualifier) {
-                    module.register(confirmFactory)
+                    module.indexPrimaryType(confirmFactory)
                 }
                 if (!confirmDefinition.secondaryTypes.isEmpty()) {
                     for (type in confirmDefinition.secondaryTypes) {
                         val mapping: String =
-                            k_2.o(type, confirmDefinition.qualifier, confirmDefinition.scopeQualifier)
+                            indexKey(type, confirmDefinition.qualifier, confirmDefinition.scopeQualifier)
                         mappings.put(mapping, confirmFactory)
                     }
                 }
 
                 val resultOptions: (Any?) -> Any? = TypeOptions(12)
                 val resultProvider = ScreenDefinitions.ProvideResult(2)
-                val resultFactory = FactoryRegistration.add(
-                    BeanDefinition(rootScope, ResultViewModel::class, null, resultProvider, factoryKind), module
-                )
+                val resultFactory = FactoryInstanceFactory(
+                    BeanDefinition(rootScope, ResultViewModel::class, null, resultProvider, factoryKind)
+                ).also { module.indexPrimaryType(it) }
                 val resultDefinition = resultFactory.beanDefinition
                 val resultQualifier = resultDefinition.qualifier
                 resultOptions(resultDefinition)
                 if (resultDefinition.qualifier != resultQualifier) {
-                    module.register(resultFactory)
+                    module.indexPrimaryType(resultFactory)
                 }
                 if (!resultDefinition.secondaryTypes.isEmpty()) {
                     for (type in resultDefinition.secondaryTypes) {
                         val mapping: String =
-                            k_2.o(type, resultDefinition.qualifier, resultDefinition.scopeQualifier)
+                            indexKey(type, resultDefinition.qualifier, resultDefinition.scopeQualifier)
                         mappings.put(mapping, resultFactory)
                     }
                 }
 
                 val filterOptions: (Any?) -> Any? = BindRules(9)
                 val filterProvider = ScreenDefinitions.ProvideFilter(2)
-                val filterFactory = FactoryRegistration.add(
-                    BeanDefinition(rootScope, FilterViewModel::class, null, filterProvider, factoryKind), module
-                )
+                val filterFactory = FactoryInstanceFactory(
+                    BeanDefinition(rootScope, FilterViewModel::class, null, filterProvider, factoryKind)
+                ).also { module.indexPrimaryType(it) }
                 val filterDefinition = filterFactory.beanDefinition
                 val filterQualifier = filterDefinition.qualifier
                 filterOptions(filterDefinition)
                 if (filterDefinition.qualifier != filterQualifier) {
-                    module.register(filterFactory)
+                    module.indexPrimaryType(filterFactory)
                 }
                 if (!filterDefinition.secondaryTypes.isEmpty()) {
                     for (type in filterDefinition.secondaryTypes) {
                         val mapping: String =
-                            k_2.o(type, filterDefinition.qualifier, filterDefinition.scopeQualifier)
+                            indexKey(type, filterDefinition.qualifier, filterDefinition.scopeQualifier)
                         mappings.put(mapping, filterFactory)
                     }
                 }
 
                 val listOptions: (Any?) -> Any? = AliasRules(12)
                 val listProvider = ScreenDefinitions.ProvideList(2)
-                val listFactory = FactoryRegistration.add(
-                    BeanDefinition(rootScope, ListViewModel::class, null, listProvider, factoryKind), module
-                )
+                val listFactory = FactoryInstanceFactory(
+                    BeanDefinition(rootScope, ListViewModel::class, null, listProvider, factoryKind)
+                ).also { module.indexPrimaryType(it) }
                 val listDefinition = listFactory.beanDefinition
                 val listQualifier = listDefinition.qualifier
                 listOptions(listDefinition)
                 if (listDefinition.qualifier != listQualifier) {
-                    module.register(listFactory)
+                    module.indexPrimaryType(listFactory)
                 }
                 if (!listDefinition.secondaryTypes.isEmpty()) {
                     for (type in listDefinition.secondaryTypes) {
-                        val mapping: String = k_2.o(type, listDefinition.qualifier, listDefinition.scopeQualifier)
+                        val mapping: String = indexKey(type, listDefinition.qualifier, listDefinition.scopeQualifier)
                         mappings.put(mapping, listFactory)
                     }
                 }
@@ -517,131 +512,131 @@ class KoinModuleSetup(@JvmField val id: Int) : (Any?) -> Any? {
                 // This is the second ListViewModel definition in this module. Both start with a
                 // null qualifier in the root scope, so they stay apart only if AliasRules(12) or
                 // SecondaryRules(10) gives one of them a different qualifier.
-                val listVariantFactory = FactoryRegistration.add(
-                    BeanDefinition(rootScope, ListViewModel::class, null, listVariantProvider, factoryKind), module
-                )
+                val listVariantFactory = FactoryInstanceFactory(
+                    BeanDefinition(rootScope, ListViewModel::class, null, listVariantProvider, factoryKind)
+                ).also { module.indexPrimaryType(it) }
                 val listVariantDefinition = listVariantFactory.beanDefinition
                 val listVariantQualifier = listVariantDefinition.qualifier
                 listVariantOptions(listVariantDefinition)
                 if (listVariantDefinition.qualifier != listVariantQualifier) {
-                    module.register(listVariantFactory)
+                    module.indexPrimaryType(listVariantFactory)
                 }
                 if (!listVariantDefinition.secondaryTypes.isEmpty()) {
                     for (type in listVariantDefinition.secondaryTypes) {
                         val mapping: String =
-                            k_2.o(type, listVariantDefinition.qualifier, listVariantDefinition.scopeQualifier)
+                            indexKey(type, listVariantDefinition.qualifier, listVariantDefinition.scopeQualifier)
                         mappings.put(mapping, listVariantFactory)
                     }
                 }
 
                 val editOptions: (Any?) -> Any? = InterfaceRules(13)
                 val editProvider = ScreenDefinitions.ProvideEdit(2)
-                val editFactory = FactoryRegistration.add(
-                    BeanDefinition(rootScope, EditViewModel::class, null, editProvider, factoryKind), module
-                )
+                val editFactory = FactoryInstanceFactory(
+                    BeanDefinition(rootScope, EditViewModel::class, null, editProvider, factoryKind)
+                ).also { module.indexPrimaryType(it) }
                 val editDefinition = editFactory.beanDefinition
                 val editQualifier = editDefinition.qualifier
                 editOptions(editDefinition)
                 if (editDefinition.qualifier != editQualifier) {
-                    module.register(editFactory)
+                    module.indexPrimaryType(editFactory)
                 }
                 if (!editDefinition.secondaryTypes.isEmpty()) {
                     for (type in editDefinition.secondaryTypes) {
-                        val mapping: String = k_2.o(type, editDefinition.qualifier, editDefinition.scopeQualifier)
+                        val mapping: String = indexKey(type, editDefinition.qualifier, editDefinition.scopeQualifier)
                         mappings.put(mapping, editFactory)
                     }
                 }
 
                 val createOptions: (Any?) -> Any? = ExportRules(8)
                 val createProvider = ScreenDefinitions.ProvideCreate(2)
-                val createFactory = FactoryRegistration.add(
-                    BeanDefinition(rootScope, CreateViewModel::class, null, createProvider, factoryKind), module
-                )
+                val createFactory = FactoryInstanceFactory(
+                    BeanDefinition(rootScope, CreateViewModel::class, null, createProvider, factoryKind)
+                ).also { module.indexPrimaryType(it) }
                 val createDefinition = createFactory.beanDefinition
                 val createQualifier = createDefinition.qualifier
                 createOptions(createDefinition)
                 if (createDefinition.qualifier != createQualifier) {
-                    module.register(createFactory)
+                    module.indexPrimaryType(createFactory)
                 }
                 if (!createDefinition.secondaryTypes.isEmpty()) {
                     for (type in createDefinition.secondaryTypes) {
                         val mapping: String =
-                            k_2.o(type, createDefinition.qualifier, createDefinition.scopeQualifier)
+                            indexKey(type, createDefinition.qualifier, createDefinition.scopeQualifier)
                         mappings.put(mapping, createFactory)
                     }
                 }
 
                 val infoOptions: (Any?) -> Any? = MappingRules(10)
                 val infoProvider = ScreenDefinitions.ProvideInfo(2)
-                val infoFactory = FactoryRegistration.add(
-                    BeanDefinition(rootScope, InfoViewModel::class, null, infoProvider, factoryKind), module
-                )
+                val infoFactory = FactoryInstanceFactory(
+                    BeanDefinition(rootScope, InfoViewModel::class, null, infoProvider, factoryKind)
+                ).also { module.indexPrimaryType(it) }
                 val infoDefinition = infoFactory.beanDefinition
                 val infoQualifier = infoDefinition.qualifier
                 infoOptions(infoDefinition)
                 if (infoDefinition.qualifier != infoQualifier) {
-                    module.register(infoFactory)
+                    module.indexPrimaryType(infoFactory)
                 }
                 if (!infoDefinition.secondaryTypes.isEmpty()) {
                     for (type in infoDefinition.secondaryTypes) {
-                        val mapping: String = k_2.o(type, infoDefinition.qualifier, infoDefinition.scopeQualifier)
+                        val mapping: String = indexKey(type, infoDefinition.qualifier, infoDefinition.scopeQualifier)
                         mappings.put(mapping, infoFactory)
                     }
                 }
 
                 val statusOptions: (Any?) -> Any? = SupportBindings(8)
                 val statusProvider = ScreenDefinitions.ProvideStatus(2)
-                val statusFactory = FactoryRegistration.add(
-                    BeanDefinition(rootScope, StatusViewModel::class, null, statusProvider, factoryKind), module
-                )
+                val statusFactory = FactoryInstanceFactory(
+                    BeanDefinition(rootScope, StatusViewModel::class, null, statusProvider, factoryKind)
+                ).also { module.indexPrimaryType(it) }
                 val statusDefinition = statusFactory.beanDefinition
                 val statusQualifier = statusDefinition.qualifier
                 statusOptions(statusDefinition)
                 if (statusDefinition.qualifier != statusQualifier) {
-                    module.register(statusFactory)
+                    module.indexPrimaryType(statusFactory)
                 }
                 if (!statusDefinition.secondaryTypes.isEmpty()) {
                     for (type in statusDefinition.secondaryTypes) {
                         val mapping: String =
-                            k_2.o(type, statusDefinition.qualifier, statusDefinition.scopeQualifier)
+                            indexKey(type, statusDefinition.qualifier, statusDefinition.scopeQualifier)
                         mappings.put(mapping, statusFactory)
                     }
                 }
 
                 val summaryOptions: (Any?) -> Any? = MultiBindings(16)
                 val summaryProvider = ScreenDefinitions.ProvideSummary(2)
-                val summaryFactory = FactoryRegistration.add(
-                    BeanDefinition(rootScope, SummaryViewModel::class, null, summaryProvider, factoryKind), module
-                )
+                val summaryFactory = FactoryInstanceFactory(
+                    BeanDefinition(rootScope, SummaryViewModel::class, null, summaryProvider, factoryKind)
+                ).also { module.indexPrimaryType(it) }
                 val summaryDefinition = summaryFactory.beanDefinition
                 val summaryQualifier = summaryDefinition.qualifier
                 summaryOptions(summaryDefinition)
                 if (summaryDefinition.qualifier != summaryQualifier) {
-                    module.register(summaryFactory)
+                    module.indexPrimaryType(summaryFactory)
                 }
                 if (!summaryDefinition.secondaryTypes.isEmpty()) {
                     for (type in summaryDefinition.secondaryTypes) {
                         val mapping: String =
-                            k_2.o(type, summaryDefinition.qualifier, summaryDefinition.scopeQualifier)
+                            indexKey(type, summaryDefinition.qualifier, summaryDefinition.scopeQualifier)
                         mappings.put(mapping, summaryFactory)
                     }
                 }
 
                 val searchOptions: (Any?) -> Any? = MultiRules(14)
                 val searchProvider = ScreenDefinitions.ProvideSearch(2)
-                val searchFactory = FactoryRegistration.add(
-                    BeanDefinition(rootScope, SearchViewModel::class, null, searchProvider, factoryKind), module
-                )
+                val searchFactory = FactoryInstanceFactory(
+                    BeanDefinition(rootScope, SearchViewModel::class, null, searchProvider, factoryKind)
+                ).also { module.indexPrimaryType(it) }
                 val searchDefinition = searchFactory.beanDefinition
                 val searchQualifier = searchDefinition.qualifier
                 searchOptions(searchDefinition)
                 if (searchDefinition.qualifier != searchQualifier) {
-                    module.register(searchFactory)
+                    module.indexPrimaryType(searchFactory)
                 }
                 if (!searchDefinition.secondaryTypes.isEmpty()) {
                     for (type in searchDefinition.secondaryTypes) {
                         val mapping: String =
-                            k_2.o(type, searchDefinition.qualifier, searchDefinition.scopeQualifier)
+                            indexKey(type, searchDefinition.qualifier, searchDefinition.scopeQualifier)
                         mappings.put(mapping, searchFactory)
                     }
                 }
@@ -658,93 +653,92 @@ class KoinModuleSetup(@JvmField val id: Int) : (Any?) -> Any? {
                 val module = arg as Module
                 val repositoryOptions: (Any?) -> Any? = BindingOptions(14)
                 val repositoryProvider = PartnersDefinitions.ProvideRepository(2)
-                val rootScope = QualifierHolder.rootScope
+                val rootScope = named("_root_")
                 val singleKind = Kind.Singleton
                 // Unlike the factory blocks, this repository is a singleton added through
-                // BindingHelper.bindSingle. The options callback, the qualifier check and the
+                // an indexed SingleInstanceFactory. The options callback, the qualifier check and the
                 // mapping pass that follow work the same way.
-                val repositoryFactory = BindingHelper.bindSingle(
-                    BeanDefinition(rootScope, PartnersRepository::class, null, repositoryProvider, singleKind), module
-                )
+                val repositoryFactory = SingleInstanceFactory(
+                    BeanDefinition(rootScope, PartnersRepository::class, null, repositoryProvider, singleKind)
+                ).also { module.indexPrimaryType(it) }
                 val repositoryDefinition = repositoryFactory.beanDefinition
                 val repositoryQualifier = repositoryDefinition.qualifier
                 repositoryOptions(repositoryDefinition)
                 // Re-index when the options changed the qualifier.
                 if (repositoryDefinition.qualifier != repositoryQualifier) {
-                    module.register(repositoryFactory)
+                    module.indexPrimaryType(repositoryFactory)
                 }
                 if (!repositoryDefinition.secondaryTypes.isEmpty()) {
                     for (type in repositoryDefinition.secondaryTypes) {
                         val mapping: String =
-                            k_2.o(type, repositoryDefinition.qualifier, repositoryDefinition.scopeQualifier)
+                            indexKey(type, repositoryDefinition.qualifier, repositoryDefinition.scopeQualifier)
                         // This builder reads mappings from the module on every write instead of
                         // holding it in a local.
                         module.mappings.put(mapping, repositoryFactory)
                     }
                 }
-                val partnersQualifier = M2_2.F("PartnersRetrofit")
+                val partnersQualifier = named("PartnersRetrofit")
                 val retrofitProvider = ProviderFactory(8)
                 // G_2 is registered with partnersQualifier rather than null, so this definition
                 // carries that qualifier instead of sitting under the bare type.
                 val retrofitDefinition = BeanDefinition(rootScope, Retrofit::class, partnersQualifier, retrofitProvider, singleKind)
-                module.register(SingleBinding(retrofitDefinition, 0))
+                module.indexPrimaryType(SingleInstanceFactory(retrofitDefinition))
                 val apiProvider = ProviderSupplier(0.toByte(), 10)
                 val apiDefinition = BeanDefinition(rootScope, PartnersApi::class, null, apiProvider, singleKind)
-                module.register(SingleBinding(apiDefinition, 0))
+                module.indexPrimaryType(SingleInstanceFactory(apiDefinition))
                 val loadPartnersProvider = PartnersDefinitions.ProvideLoadPartners(2)
                 // Everything registered above this point in the block is a singleton. Everything
                 // below it is a factory.
                 val factoryKind = Kind.Factory
                 val loadPartnersDefinition =
                     BeanDefinition(rootScope, LoadPartnersUseCase::class, null, loadPartnersProvider, factoryKind)
-                module.register(FactoryBinding(loadPartnersDefinition, 0))
+                module.indexPrimaryType(FactoryInstanceFactory(loadPartnersDefinition))
                 val partnerDetailsProvider = PartnersDefinitions.ProvidePartnerDetails(2)
                 val partnerDetailsDefinition =
                     BeanDefinition(rootScope, PartnerDetailsUseCase::class, null, partnerDetailsProvider, factoryKind)
-                module.register(FactoryBinding(partnerDetailsDefinition, 0))
+                module.indexPrimaryType(FactoryInstanceFactory(partnerDetailsDefinition))
                 val interactorProvider = PartnersDefinitions.ProvideInteractor(2)
                 val interactorDefinition =
                     BeanDefinition(rootScope, PartnersInteractor::class, null, interactorProvider, factoryKind)
-                module.register(FactoryBinding(interactorDefinition, 0))
+                module.indexPrimaryType(FactoryInstanceFactory(interactorDefinition))
                 val partnerPaymentProvider = PartnersDefinitions.ProvidePartnerPayment(2)
                 val partnerPaymentDefinition =
                     BeanDefinition(rootScope, PartnerPaymentUseCase::class, null, partnerPaymentProvider, factoryKind)
-                module.register(FactoryBinding(partnerPaymentDefinition, 0))
+                module.indexPrimaryType(FactoryInstanceFactory(partnerPaymentDefinition))
                 val mapperProvider = PartnersDefinitions.ProvideMapper(2)
                 val mapperDefinition = BeanDefinition(rootScope, PartnersMapper::class, null, mapperProvider, factoryKind)
-                module.register(FactoryBinding(mapperDefinition, 0))
+                module.indexPrimaryType(FactoryInstanceFactory(mapperDefinition))
                 val analyticsProvider = PartnersDefinitions.ProvideAnalytics(2)
                 val analyticsDefinition = BeanDefinition(rootScope, Analytics::class, null, analyticsProvider, factoryKind)
-                module.register(FactoryBinding(analyticsDefinition, 0))
+                module.indexPrimaryType(FactoryInstanceFactory(analyticsDefinition))
                 val paymentsRepositoryProvider = PartnersDefinitions.ProvidePaymentsRepository(2)
-                DrawUtils.addFactory(
-                    BeanDefinition(rootScope, PaymentsRepository::class, null, paymentsRepositoryProvider, factoryKind),
-                    module
-                )
+                FactoryInstanceFactory(
+                    BeanDefinition(rootScope, PaymentsRepository::class, null, paymentsRepositoryProvider, factoryKind)
+                ).also { module.indexPrimaryType(it) }
                 Unit
             }
             17 -> {
                 val module = arg as Module
                 val settingsOptions: (Any?) -> Any? = BindingOptions(15)
                 val settingsProvider = DefinitionCreator(2, 1)
-                val rootScope = QualifierHolder.rootScope
+                val rootScope = named("_root_")
                 val singleKind = Kind.Singleton
                 // Same steps as the partners repository above, applied to SettingsStore as a
                 // singleton in the root scope.
-                val settingsFactory = BindingHelper.bindSingle(
-                    BeanDefinition(rootScope, SettingsStore::class, null, settingsProvider, singleKind), module
-                )
+                val settingsFactory = SingleInstanceFactory(
+                    BeanDefinition(rootScope, SettingsStore::class, null, settingsProvider, singleKind)
+                ).also { module.indexPrimaryType(it) }
                 val settingsDefinition = settingsFactory.beanDefinition
                 val settingsQualifier = settingsDefinition.qualifier
                 settingsOptions(settingsDefinition)
                 // Re-index when the options changed the qualifier.
                 if (settingsDefinition.qualifier != settingsQualifier) {
-                    module.register(settingsFactory)
+                    module.indexPrimaryType(settingsFactory)
                 }
                 if (!settingsDefinition.secondaryTypes.isEmpty()) {
                     for (type in settingsDefinition.secondaryTypes) {
                         val mapping: String =
-                            k_2.o(type, settingsDefinition.qualifier, settingsDefinition.scopeQualifier)
+                            indexKey(type, settingsDefinition.qualifier, settingsDefinition.scopeQualifier)
                         module.mappings.put(mapping, settingsFactory)
                     }
                 }
@@ -752,9 +746,9 @@ class KoinModuleSetup(@JvmField val id: Int) : (Any?) -> Any? {
                 // PreferencesStore goes through SingleRegistration.addSingle, and no options
                 // callback runs for it here. So this block neither adds secondary types for it nor
                 // re-registers it.
-                SingleRegistration.addSingle(
-                    BeanDefinition(rootScope, PreferencesStore::class, null, preferencesProvider, singleKind), module
-                )
+                SingleInstanceFactory(
+                    BeanDefinition(rootScope, PreferencesStore::class, null, preferencesProvider, singleKind)
+                ).also { module.indexPrimaryType(it) }
                 Unit
             }
             else -> {

@@ -20,7 +20,7 @@ import app.di.modules.DiModuleLambda
 import app.lifecycle3.ErrorReporter
 import event.Event
 import syritro.ProblemType
-import fmcconstructor.FmcConstructorState
+import my.beeline.hub.ui.weldetec.constructor.fmc.FmcConstructorState
 import app.fmc.constructor.FmcConstructorViewModel
 import app.fmc.constructor.HomeInternetItem
 import app.fmc.constructor.HomeTvItem

@@ -1,5 +1,6 @@
 package app.misc
 
+import org.koin.core.annotation.KoinInternalApi
 import app.di.ModuleDeclaration
 import app.reflection.ReflectionFactory
 import app.settings.CoroutineAwareHook
@@ -211,6 +212,7 @@ class UiHelpers(@JvmField val type: Int) : CoroutineAwareHook {
             return newArray
         }
 
+        @OptIn(KoinInternalApi::class)
         @JvmStatic
         fun KoinApplication.declareAndroidContext(context: Context) {
             val koin = koin

@@ -120,37 +120,37 @@ open class ComponentUtils(val kind: Int) : ComponentUtilsContract, G_2, Vc.c_2 {
                         "access_camera_title",
                         "access_camera_detailTitle",
                         R.drawable.ic_camera_permission,
-                        optionalAcceptKey = "permission_accept",
-                        optionalDeclineKey = "permission_decline"
+                        allowText = "permission_accept",
+                        denyText = "permission_decline"
                     )
                     Manifest.permission.READ_CONTACTS -> PermissionBody(
                         "access_contacts_title",
                         "access_contacts_detailTitle",
                         R.drawable.ic_contacts,
-                        optionalAcceptKey = "permission_accept",
-                        optionalDeclineKey = "permission_decline"
+                        allowText = "permission_accept",
+                        denyText = "permission_decline"
                     )
                     Manifest.permission.WRITE_EXTERNAL_STORAGE -> PermissionBody(
                         "access_library_title",
                         "access_library_detailTitle",
                         R.drawable.ic_gallery,
-                        optionalAcceptKey = "permission_accept",
-                        optionalDeclineKey = "permission_decline"
+                        allowText = "permission_accept",
+                        denyText = "permission_decline"
                     )
                     Manifest.permission.ACCESS_COARSE_LOCATION -> PermissionBody(
                         "access_location_title",
                         "access_location_detailTitle",
                         R.drawable.ic_location,
-                        optionalAcceptKey = "permission_accept",
-                        optionalDeclineKey = "permission_decline"
+                        allowText = "permission_accept",
+                        denyText = "permission_decline"
                     )
                     else -> {
                         PermissionBody(
                             "access_notification_title",
                             "access_notification_detailTitle",
                             R.drawable.ic_notification,
-                            optionalAcceptKey = "permission_accept",
-                            optionalDeclineKey = "permission_decline"
+                            allowText = "permission_accept",
+                            denyText = "permission_decline"
                         )
                     }
                 }
@@ -181,8 +181,8 @@ open class ComponentUtils(val kind: Int) : ComponentUtilsContract, G_2, Vc.c_2 {
                     "access_camera_title",
                     "access_camera_detailTitle",
                     R.drawable.ic_camera_permission,
-                    optionalAcceptKey = "permission_accept",
-                    optionalDeclineKey = "permission_decline"
+                    allowText = "permission_accept",
+                    denyText = "permission_decline"
                 )
                 1 -> {
                     needSettings = true
@@ -194,8 +194,8 @@ open class ComponentUtils(val kind: Int) : ComponentUtilsContract, G_2, Vc.c_2 {
                             "access_camera_title",
                             "access_camera_detailTitle",
                             R.drawable.ic_camera_permission,
-                            optionalAcceptKey = "permission_accept",
-                            optionalDeclineKey = "permission_decline"
+                            allowText = "permission_accept",
+                            denyText = "permission_decline"
                         )
                 }
             }
@@ -214,36 +214,36 @@ open class ComponentUtils(val kind: Int) : ComponentUtilsContract, G_2, Vc.c_2 {
                     "access_camera_title",
                     "access_camera_detailTitle",
                     R.drawable.ic_camera_permission,
-                    optionalAcceptKey = "permission_accept",
-                    optionalDeclineKey = "permission_decline"
+                    allowText = "permission_accept",
+                    denyText = "permission_decline"
                 )
                 Manifest.permission.READ_CONTACTS -> PermissionBody(
                     "permission_disabled_contacts_title",
                     "permission_disabled_contacts_detailTitle",
                     R.drawable.ic_contacts,
-                    optionalAcceptKey = "permission_disabled_accept",
-                    optionalDeclineKey = "permission_decline"
+                    allowText = "permission_disabled_accept",
+                    denyText = "permission_decline"
                 )
                 Manifest.permission.WRITE_EXTERNAL_STORAGE -> PermissionBody(
                     "permission_disabled_library_title",
                     "permission_disabled_library_detailTitle",
-                    optionalAcceptKey = "permission_disabled_accept",
-                    optionalDeclineKey = "permission_decline"
+                    allowText = "permission_disabled_accept",
+                    denyText = "permission_decline"
                 )
                 Manifest.permission.ACCESS_COARSE_LOCATION -> {
                         PermissionBody(
                             "permission_disabled_location_title",
                             "permission_disabled_location_detailTitle",
-                            optionalAcceptKey = "permission_disabled_accept",
-                            optionalDeclineKey = "permission_decline"
+                            allowText = "permission_disabled_accept",
+                            denyText = "permission_decline"
                         )
                 }
                 else -> {
                         PermissionBody(
                             "permission_disabled_notification_title",
                             "permission_disabled_notification_detailTitle",
-                            optionalAcceptKey = "permission_disabled_accept",
-                            optionalDeclineKey = "permission_decline"
+                            allowText = "permission_disabled_accept",
+                            denyText = "permission_decline"
                         )
                 }
             }

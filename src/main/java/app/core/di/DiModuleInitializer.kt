@@ -2,6 +2,10 @@
 
 package app.core.di
 
+import org.koin.core.qualifier.named
+import org.koin.core.definition.indexKey
+import app.callbacks2.UtilityHelpers
+import org.koin.core.annotation.KoinInternalApi
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import adapterbindings.AdapterBindings
@@ -12,13 +16,10 @@ import app.transport2.DorteDorViewModel
 import callbacks.CallbackLambdas
 import chat.di.ChatDataSourceFactory
 import citypicker.CityPicker
-import com.google.android.gms.internal.measurement.M2_2
 import transport.confirm.TransportConfirmViewModel
 import app.feature.geolocation.ContactsFetcher
 import app.feature.geolocation.ServiceWorkerClientAdapter
 import database.DatabaseProviders
-import factories.FactoryRegistrar
-import factoryindex.FactoryIndexer
 import featurecontract.FeatureContract
 import featurehandler.FeatureHandler
 import app.geolocation.LocationApi
@@ -45,7 +46,6 @@ import parserbindings.ParserBindings
 import payment.TransportPayViewModel as PaymentJalvoLorViewModel
 import prefsbindings.PrefsBindings
 import providers.SingletonProviders
-import qualified.QualifiedSingles
 import rootservices.RootDefinitions
 import app.di45.ServiceDependencies
 import app.transport.route.TransportRouteViewModel
@@ -62,7 +62,6 @@ import shared.InterceptorProviders
 import shared.RepositoryBindings
 import shared.RepositoryProviders
 import shared.RootBindings
-import singles.SingleRegistrar
 import app.transport.tickets.TransportTicketsViewModel
 import app.transport.TransportViewModel
 import transportdi.TransportDefinitions
@@ -72,6 +71,7 @@ import jalvolor.TransportPayViewModel
  * One class serves many Koin and navigation lambdas; type picks the body, and p1 is cast to the
  * type that body expects, so a wrong argument throws ClassCastException.
  */
+@OptIn(KoinInternalApi::class)
 class DiModuleInitializer(val type: Int) : Function1<Any, Any> {
     override fun invoke(p1: Any): Any {
         when (type) {
@@ -102,13 +102,13 @@ class DiModuleInitializer(val type: Int) : Function1<Any, Any> {
                 // helper returns the qualifier for the next bean, so this order chains database,
                 // DAO, HTTP client, interceptor, Retrofit, refresh API and repository.
                 val module = p1 as Module
-                val selfServiceDBQualifier = M2_2.F("selfServiceDBV2")
+                val selfServiceDBQualifier = named("selfServiceDBV2")
                 val dataBaseDefinition = DatabaseProviders(0.toByte(), 3)
-                val rootScope = ScopeRegistry.rootScopeQualifier
+                val rootScope = named("_root_")
                 val singleton = Kind.Singleton
                 // Registers the database under "selfServiceDBV2" and returns the qualifier used
                 // for the AuthDao bean.
-                val authDaoQualifier = QualifiedSingles.registerThenQualify(
+                val authDaoQualifier = UtilityHelpers.subscribeAndFetch(
                     BeanDefinition(rootScope, DataBase::class, selfServiceDBQualifier, dataBaseDefinition, singleton),
                     module,
                     "selfServiceAuthDaoV2"
@@ -116,35 +116,35 @@ class DiModuleInitializer(val type: Int) : Function1<Any, Any> {
                 val authDaoDefinition = SingletonProviders(1)
                 // Registers AuthDao under the qualifier from the previous step and obtains the
                 // HTTP client qualifier.
-                val httpClientQualifier = QualifiedSingles.registerThenQualify(
+                val httpClientQualifier = UtilityHelpers.subscribeAndFetch(
                     BeanDefinition(rootScope, AuthDao::class, authDaoQualifier, authDaoDefinition, singleton),
                     module,
                     "startSelfServiceHTTPClient"
                 )
                 val httpClientDefinition = ClientProviders(0.toByte(), 3)
                 // Registers the HTTP client and obtains the refresh-token interceptor qualifier.
-                val interceptorQualifier = QualifiedSingles.registerThenQualify(
+                val interceptorQualifier = UtilityHelpers.subscribeAndFetch(
                     BeanDefinition(rootScope, OkHttpClient::class, httpClientQualifier, httpClientDefinition, singleton),
                     module,
                     "startSelfServiceRefreshTokenInterceptor"
                 )
                 val interceptorDefinition = InterceptorProviders(2)
                 // Registers AuthInterceptor and obtains the Retrofit qualifier.
-                val retrofitQualifier = QualifiedSingles.registerThenQualify(
+                val retrofitQualifier = UtilityHelpers.subscribeAndFetch(
                     BeanDefinition(rootScope, AuthInterceptor::class, interceptorQualifier, interceptorDefinition, singleton),
                     module,
                     "startSelfServiceRetrofit"
                 )
                 val retrofitDefinition = NetworkProviders(4)
                 // Registers Retrofit and obtains the refresh API qualifier.
-                val refreshApiQualifier = QualifiedSingles.registerThenQualify(
+                val refreshApiQualifier = UtilityHelpers.subscribeAndFetch(
                     BeanDefinition(rootScope, Retrofit::class, retrofitQualifier, retrofitDefinition, singleton),
                     module,
                     "startSelfServiceRefreshApi"
                 )
                 val refreshApiDefinition = ApiProviders(0.toByte(), 5)
                 // Registers RefreshTokenApi and obtains the repository qualifier.
-                val repoQualifier = QualifiedSingles.registerThenQualify(
+                val repoQualifier = UtilityHelpers.subscribeAndFetch(
                     BeanDefinition(rootScope, RefreshTokenApi::class, refreshApiQualifier, refreshApiDefinition, singleton),
                     module,
                     "startSelfServiceRepo"
@@ -176,7 +176,7 @@ class DiModuleInitializer(val type: Int) : Function1<Any, Any> {
                 // instance.
                 val module = p1 as Module
                 val transportDefinition = TransportDefinitions.TransportViewModelDefinition(2)
-                val rootScope = ScopeRegistry.rootScopeQualifier
+                val rootScope = named("_root_")
                 val factoryKind = Kind.Factory
                 val transportBean = BeanDefinition(rootScope, TransportViewModel::class, null, transportDefinition, factoryKind)
                 module.indexPrimaryType(FactoryInstanceFactory(transportBean))
@@ -198,12 +198,11 @@ class DiModuleInitializer(val type: Int) : Function1<Any, Any> {
                 val dorteDorBean = BeanDefinition(rootScope, DorteDorViewModel::class, null, dorteDorDefinition, factoryKind)
                 module.indexPrimaryType(FactoryInstanceFactory(dorteDorBean))
                 val routeDefinition = TransportDefinitions.TransportRouteViewModelDefinition(2)
-                // The route view model is indexed through FactoryIndexer rather than
+                // The route view model is indexed through a FactoryInstanceFactory rather than
                 // indexPrimaryType directly.
-                FactoryIndexer.index(
-                    BeanDefinition(rootScope, TransportRouteViewModel::class, null, routeDefinition, factoryKind),
-                    module
-                )
+                FactoryInstanceFactory(
+                    BeanDefinition(rootScope, TransportRouteViewModel::class, null, routeDefinition, factoryKind)
+                ).also { module.indexPrimaryType(it) }
                 return Unit
             }
 
@@ -240,7 +239,7 @@ class DiModuleInitializer(val type: Int) : Function1<Any, Any> {
                 // remaining beans are factories.
                 val module = p1 as Module
                 val locationApiDefinition = SingletonProviders(9)
-                val rootScope = ScopeRegistry.rootScopeQualifier
+                val rootScope = named("_root_")
                 val singleton = Kind.Singleton
                 val locationApiBean = BeanDefinition(rootScope, LocationApi::class, null, locationApiDefinition, singleton)
                 module.indexPrimaryType(SingleInstanceFactory(locationApiBean))
@@ -251,10 +250,9 @@ class DiModuleInitializer(val type: Int) : Function1<Any, Any> {
                 // Options may change the qualifier or add bound types, so the definition is indexed again
                 val prefsOptions = PrefsBindings(14)
                 val prefsDefinition = GeolocationDefinitions.GeolocationPrefsDefinition(2)
-                val prefsFactory = SingleRegistrar.register(
-                    BeanDefinition(rootScope, GeolocationPrefs::class, null, prefsDefinition, singleton),
-                    module
-                )
+                val prefsFactory = SingleInstanceFactory(
+                    BeanDefinition(rootScope, GeolocationPrefs::class, null, prefsDefinition, singleton)
+                ).also { module.indexPrimaryType(it) }
                 // The bean is registered before its options run, so it is first indexed under its
                 // original qualifier.
                 val prefsBean = prefsFactory.beanDefinition
@@ -270,7 +268,7 @@ class DiModuleInitializer(val type: Int) : Function1<Any, Any> {
                 val mappings = module.mappings
                 if (prefsBean.secondaryTypes.isNotEmpty()) {
                     for (boundType in prefsBean.secondaryTypes) {
-                        mappings[k_2.o(boundType, prefsBean.qualifier, prefsBean.scopeQualifier)] = prefsFactory
+                        mappings[indexKey(boundType, prefsBean.qualifier, prefsBean.scopeQualifier)] = prefsFactory
                     }
                 }
 
@@ -282,10 +280,9 @@ class DiModuleInitializer(val type: Int) : Function1<Any, Any> {
                 // Same register, apply options, reindex and bind sequence as for GeolocationPrefs.
                 val adapterOptions = AdapterBindings(8)
                 val adapterDefinition = GeolocationDefinitions.LocationRecyclerAdapterDefinition(2)
-                val adapterFactory = FactoryRegistrar.register(
-                    BeanDefinition(rootScope, LocationRecyclerAdapter::class, null, adapterDefinition, factoryKind),
-                    module
-                )
+                val adapterFactory = FactoryInstanceFactory(
+                    BeanDefinition(rootScope, LocationRecyclerAdapter::class, null, adapterDefinition, factoryKind)
+                ).also { module.indexPrimaryType(it) }
                 val adapterBean = adapterFactory.beanDefinition
                 val adapterQualifier = adapterBean.qualifier
                 adapterOptions.invoke(adapterBean)
@@ -294,17 +291,16 @@ class DiModuleInitializer(val type: Int) : Function1<Any, Any> {
                 }
                 if (adapterBean.secondaryTypes.isNotEmpty()) {
                     for (boundType in adapterBean.secondaryTypes) {
-                        mappings[k_2.o(boundType, adapterBean.qualifier, adapterBean.scopeQualifier)] = adapterFactory
+                        mappings[indexKey(boundType, adapterBean.qualifier, adapterBean.scopeQualifier)] = adapterFactory
                     }
                 }
 
                 // Same register, apply options, reindex and bind sequence for LocationParser.
                 val parserOptions = ParserBindings(14)
                 val parserDefinition = GeolocationDefinitions.LocationParserDefinition(2)
-                val parserFactory = FactoryRegistrar.register(
-                    BeanDefinition(rootScope, LocationParser::class, null, parserDefinition, factoryKind),
-                    module
-                )
+                val parserFactory = FactoryInstanceFactory(
+                    BeanDefinition(rootScope, LocationParser::class, null, parserDefinition, factoryKind)
+                ).also { module.indexPrimaryType(it) }
                 val parserBean = parserFactory.beanDefinition
                 val parserQualifier = parserBean.qualifier
                 parserOptions.invoke(parserBean)
@@ -313,17 +309,16 @@ class DiModuleInitializer(val type: Int) : Function1<Any, Any> {
                 }
                 if (parserBean.secondaryTypes.isNotEmpty()) {
                     for (boundType in parserBean.secondaryTypes) {
-                        mappings[k_2.o(boundType, parserBean.qualifier, parserBean.scopeQualifier)] = parserFactory
+                        mappings[indexKey(boundType, parserBean.qualifier, parserBean.scopeQualifier)] = parserFactory
                     }
                 }
 
                 // Same sequence for LocationRepository, with options from RepositoryBindings.
                 val repositoryOptions = RepositoryBindings(23)
                 val repositoryDefinition = GeolocationDefinitions.LocationRepositoryDefinition(2)
-                val repositoryFactory = FactoryRegistrar.register(
-                    BeanDefinition(rootScope, LocationRepository::class, null, repositoryDefinition, factoryKind),
-                    module
-                )
+                val repositoryFactory = FactoryInstanceFactory(
+                    BeanDefinition(rootScope, LocationRepository::class, null, repositoryDefinition, factoryKind)
+                ).also { module.indexPrimaryType(it) }
                 val repositoryBean = repositoryFactory.beanDefinition
                 val repositoryQualifier = repositoryBean.qualifier
                 repositoryOptions.invoke(repositoryBean)
@@ -332,7 +327,7 @@ class DiModuleInitializer(val type: Int) : Function1<Any, Any> {
                 }
                 if (repositoryBean.secondaryTypes.isNotEmpty()) {
                     for (boundType in repositoryBean.secondaryTypes) {
-                        mappings[k_2.o(boundType, repositoryBean.qualifier, repositoryBean.scopeQualifier)] = repositoryFactory
+                        mappings[indexKey(boundType, repositoryBean.qualifier, repositoryBean.scopeQualifier)] = repositoryFactory
                     }
                 }
 
@@ -342,10 +337,9 @@ class DiModuleInitializer(val type: Int) : Function1<Any, Any> {
                 val contactsFetcherBean = BeanDefinition(rootScope, ContactsFetcher::class, null, contactsFetcherDefinition, factoryKind)
                 module.indexPrimaryType(FactoryInstanceFactory(contactsFetcherBean))
                 val serviceWorkerDefinition = GeolocationDefinitions.ServiceWorkerClientAdapterDefinition(2)
-                FactoryIndexer.index(
-                    BeanDefinition(rootScope, ServiceWorkerClientAdapter::class, null, serviceWorkerDefinition, factoryKind),
-                    module
-                )
+                FactoryInstanceFactory(
+                    BeanDefinition(rootScope, ServiceWorkerClientAdapter::class, null, serviceWorkerDefinition, factoryKind)
+                ).also { module.indexPrimaryType(it) }
                 return Unit
             }
 
@@ -354,17 +348,16 @@ class DiModuleInitializer(val type: Int) : Function1<Any, Any> {
                 // options applied after registration.
                 val module = p1 as Module
                 val serviceDependenciesDefinition = RootDefinitions.ServiceDependenciesDefinition(2)
-                val rootScope = ScopeRegistry.rootScopeQualifier
+                val rootScope = named("_root_")
                 val factoryKind = Kind.Factory
                 val serviceDependenciesBean = BeanDefinition(rootScope, ServiceDependencies::class, null, serviceDependenciesDefinition, factoryKind)
                 module.indexPrimaryType(FactoryInstanceFactory(serviceDependenciesBean))
 
                 val screenOptions = CallbackLambdas(16)
                 val screenDefinition = RootDefinitions.RootScreenFactoryDefinition(2)
-                val screenFactory = FactoryRegistrar.register(
-                    BeanDefinition(rootScope, RootScreenFactory::class, null, screenDefinition, factoryKind),
-                    module
-                )
+                val screenFactory = FactoryInstanceFactory(
+                    BeanDefinition(rootScope, RootScreenFactory::class, null, screenDefinition, factoryKind)
+                ).also { module.indexPrimaryType(it) }
                 val screenBean = screenFactory.beanDefinition
                 val screenQualifier = screenBean.qualifier
                 // When the options changed the qualifier, the factory is indexed again so it
@@ -378,16 +371,15 @@ class DiModuleInitializer(val type: Int) : Function1<Any, Any> {
                 // too.
                 if (screenBean.secondaryTypes.isNotEmpty()) {
                     for (boundType in screenBean.secondaryTypes) {
-                        mappings[k_2.o(boundType, screenBean.qualifier, screenBean.scopeQualifier)] = screenFactory
+                        mappings[indexKey(boundType, screenBean.qualifier, screenBean.scopeQualifier)] = screenFactory
                     }
                 }
 
                 val componentOptions = RootBindings(13)
                 val componentDefinition = RootDefinitions.RootComponentFactoryDefinition(2)
-                val componentFactory = FactoryRegistrar.register(
-                    BeanDefinition(rootScope, RootComponentFactory::class, null, componentDefinition, factoryKind),
-                    module
-                )
+                val componentFactory = FactoryInstanceFactory(
+                    BeanDefinition(rootScope, RootComponentFactory::class, null, componentDefinition, factoryKind)
+                ).also { module.indexPrimaryType(it) }
                 val componentBean = componentFactory.beanDefinition
                 val componentQualifier = componentBean.qualifier
                 // Options run after registration, so the reindex and secondary-type bindings must
@@ -398,7 +390,7 @@ class DiModuleInitializer(val type: Int) : Function1<Any, Any> {
                 }
                 if (componentBean.secondaryTypes.isNotEmpty()) {
                     for (boundType in componentBean.secondaryTypes) {
-                        mappings[k_2.o(boundType, componentBean.qualifier, componentBean.scopeQualifier)] = componentFactory
+                        mappings[indexKey(boundType, componentBean.qualifier, componentBean.scopeQualifier)] = componentFactory
                     }
                 }
                 return Unit

@@ -7,7 +7,7 @@ import androidx.room.Room
 import my.beeline.hub.data.hitter.HitterApi
 import app.endpoint.Environment
 import app.environment.Storage
-import app.network.interceptors.HeaderInterceptor
+import app.alnevia.HeaderInterceptor
 import app.selfservice.interactor.SelfServiceInteractor
 import app.services.OneTimeOfferGrouper
 import app.device.HitterAuthMode

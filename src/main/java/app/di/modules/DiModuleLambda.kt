@@ -3,6 +3,7 @@
 
 package app.di.modules
 
+import org.koin.core.annotation.KoinInternalApi
 import androidx.navigation.NavOptionsBuilder
 import app.di47.AppDependencies
 import app.dashboard.state.BalanceStore
@@ -29,9 +30,7 @@ import cookies.WebCookieInjector
 import di2.DefinitionsFactory
 import app.network4.FttbDiagnosticService
 import factory.StringEntityFactory
-import factories.DefinitionRegistry
-import factorydefs.FactoryRegistry
-import files.FileStore
+import app.share.FileStore
 import holders.Notification2Holder
 import initializers.ModuleInitializer
 import app.fmc.constructor.InternetSpeed
@@ -72,8 +71,6 @@ import session.ConsentInteractor
 import app.consent.ProfileUseCases
 import app.consent.SessionInteractor
 import app.di.ModuleSetupLambda
-import app.tasks.CrashReportingHelper
-import singles.BindingHelper
 import text.StringUtils
 import transfer.BalanceTransferDefinitions
 import feature.balancetransfer.BalanceTransferComponentFactory
@@ -89,6 +86,7 @@ import webfactories.WebDefinitions
 /**
  * Module bodies and definition options for Koin, selected by [id].
  */
+@OptIn(KoinInternalApi::class)
 class DiModuleLambda(val id: Int) : (Any) -> Any? {
     override fun invoke(p: Any): Any? {
         // Each id expects one specific argument type. Passing the wrong type throws
@@ -146,12 +144,12 @@ class DiModuleLambda(val id: Int) : (Any) -> Any? {
                 val it = p as Module
                 val definition = ModuleSetupLambda(9)
                 val module = WebDefinitions.CreateServiceKeys(2)
-                val root = ScopeRegistry.rootScopeQualifier
+                val root = named("_root_")
                 val Singleton = Kind.Singleton
                 // ServiceKeys is a root-scope singleton with no qualifier. Its options are applied
                 // after binding, as with the other bound definitions below.
                 val beanDefinition = BeanDefinition(root, ServiceKeys::class, null, module, Singleton)
-                val bindingFactory = BindingHelper.bindSingle(beanDefinition, it)
+                val bindingFactory = SingleInstanceFactory(beanDefinition).also { factory -> it.indexPrimaryType(factory) }
                 val def = bindingFactory.beanDefinition
                 // This is the qualifier as it stood before the options ran. The check below
                 // compares against it to see whether the options changed it.
@@ -183,7 +181,7 @@ class DiModuleLambda(val id: Int) : (Any) -> Any? {
                 it.indexPrimaryType(SingleInstanceFactory(BeanDefinition(root, ConsentGate::class, null, instance2, Singleton)))
                 val definition2 = DashboardDiModules(9)
                 val module2 = WebDefinitions.CreateCookieSettingsStorage(2)
-                val bindingFactory2 = BindingHelper.bindSingle(BeanDefinition(root, CookieSettingsStorage::class, null, module2, Singleton), it)
+                val bindingFactory2 = SingleInstanceFactory(BeanDefinition(root, CookieSettingsStorage::class, null, module2, Singleton)).also { factory -> it.indexPrimaryType(factory) }
                 val def2 = bindingFactory2.beanDefinition
                 val qualContext2 = def2.qualifier
                 definition2.invoke(def2)
@@ -210,7 +208,7 @@ class DiModuleLambda(val id: Int) : (Any) -> Any? {
                 it.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(root, ClientHolder::class, null, instance9, Kind.Factory)))
                 val definition3 = ModuleInitializer(4)
                 val instance10 = WebDefinitions.CreateFileStore(2)
-                val bindingFactory3 = BindingHelper.bindSingle(BeanDefinition(root, FileStore::class, null, instance10, Singleton), it)
+                val bindingFactory3 = SingleInstanceFactory(BeanDefinition(root, FileStore::class, null, instance10, Singleton)).also { factory -> it.indexPrimaryType(factory) }
                 val def3 = bindingFactory3.beanDefinition
                 val qualContext3 = def3.qualifier
                 definition3.invoke(def3)
@@ -230,22 +228,22 @@ class DiModuleLambda(val id: Int) : (Any) -> Any? {
                 val instance14 = WebDefinitions.CreateWebViewModel(2)
                 it.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(root, WebViewModel::class, null, instance14, Kind.Factory)))
                 val instance15 = WebDefinitions.CreateWebContentHandler(2)
-                // This last definition is registered through FactoryRegistry instead of
+                // This last definition is registered through an inline FactoryInstanceFactory instead of
                 // indexPrimaryType.
-                FactoryRegistry.register(BeanDefinition(root, WebContentHandler::class, null, instance15, Kind.Factory), it)
+                FactoryInstanceFactory(BeanDefinition(root, WebContentHandler::class, null, instance15, Kind.Factory)).also { factory -> it.indexPrimaryType(factory) }
                 return Unit
             }
             8 -> {
                 val it = p as Module
                 val qualifier = named("non_auth_no_interceptor_client")
                 val definition = ServiceDefinition(0, 10)
-                val root = ScopeRegistry.rootScopeQualifier
+                val root = named("_root_")
                 val Singleton = Kind.Singleton
                 // This registers the OkHttpClient singleton under
                 // "non_auth_no_interceptor_client". The qualifier it returns keys the Retrofit
                 // singleton below, so the Retrofit registration depends on this call running
                 // first.
-                val retrofitQualifier = UtilityHelpers.registerNamedSingle(BeanDefinition(root, OkHttpClient::class, qualifier, definition, Singleton), it, "non_auth_no_interceptor_retrofit")
+                val retrofitQualifier = UtilityHelpers.subscribeAndFetch(BeanDefinition(root, OkHttpClient::class, qualifier, definition, Singleton), it, "non_auth_no_interceptor_retrofit")
                 val instance = DataModuleDefinition(9)
                 // The Retrofit singleton is registered under the qualifier returned above, not
                 // directly with a named(...) call.
@@ -273,7 +271,7 @@ class DiModuleLambda(val id: Int) : (Any) -> Any? {
                 it.indexPrimaryType(SingleInstanceFactory(BeanDefinition(root, WeldeTecStatusApi::class, null, instance5, Singleton)))
                 val instance6 = RemoteDefinition(8)
                 // The last API goes through a helper instead of indexing directly.
-                CrashReportingHelper.registerSingle(BeanDefinition(root, TariffPlanApi::class, null, instance6, Singleton), it)
+                SingleInstanceFactory(BeanDefinition(root, TariffPlanApi::class, null, instance6, Singleton)).also { factory -> it.indexPrimaryType(factory) }
                 return Unit
             }
             // Throwables are passed through to ignoreSilentError, and its result is returned
@@ -282,7 +280,7 @@ class DiModuleLambda(val id: Int) : (Any) -> Any? {
             10 -> {
                 val it = p as Module
                 val module = BalanceTransferDefinitions.CreateBalanceStore(2)
-                val root = ScopeRegistry.rootScopeQualifier
+                val root = named("_root_")
                 val Factory = Kind.Factory
                 // Every definition in this module is a factory, so each lookup builds a fresh
                 // instance.
@@ -297,7 +295,7 @@ class DiModuleLambda(val id: Int) : (Any) -> Any? {
                 val definition = ModuleSetupLambda(11)
                 val instance3 = BalanceTransferDefinitions.CreateServiceDependencies(2)
                 val beanDefinition4 = BeanDefinition(root, ServiceDependencies::class, null, instance3, Factory)
-                val bindingFactory = DefinitionRegistry.bindFactory(beanDefinition4, it)
+                val bindingFactory = FactoryInstanceFactory(beanDefinition4).also { factory -> it.indexPrimaryType(factory) }
                 val def = bindingFactory.beanDefinition
                 val qualContext = def.qualifier
                 definition.invoke(def)
@@ -314,7 +312,7 @@ class DiModuleLambda(val id: Int) : (Any) -> Any? {
                 val definition2 = DashboardDiModules(12)
                 val instance4 = BalanceTransferDefinitions.CreateAppDependencies(2)
                 val beanDefinition5 = BeanDefinition(root, AppDependencies::class, null, instance4, Factory)
-                val bindingFactory2 = DefinitionRegistry.bindFactory(beanDefinition5, it)
+                val bindingFactory2 = FactoryInstanceFactory(beanDefinition5).also { factory -> it.indexPrimaryType(factory) }
                 val def2 = bindingFactory2.beanDefinition
                 val qualContext2 = def2.qualifier
                 definition2.invoke(def2)
@@ -328,7 +326,7 @@ class DiModuleLambda(val id: Int) : (Any) -> Any? {
                 val definition3 = ModuleInitializer(7)
                 val instance5 = BalanceTransferDefinitions.CreateStringEntityFactory(2)
                 val beanDefinition6 = BeanDefinition(root, StringEntityFactory::class, null, instance5, Factory)
-                val bindingFactory3 = DefinitionRegistry.bindFactory(beanDefinition6, it)
+                val bindingFactory3 = FactoryInstanceFactory(beanDefinition6).also { factory -> it.indexPrimaryType(factory) }
                 val def3 = bindingFactory3.beanDefinition
                 val qualContext3 = def3.qualifier
                 definition3.invoke(def3)
@@ -342,7 +340,7 @@ class DiModuleLambda(val id: Int) : (Any) -> Any? {
                 val definition4 = ComponentModuleInitializer(13)
                 val instance6 = BalanceTransferDefinitions.CreateRootComponentFactory(2)
                 val beanDefinition7 = BeanDefinition(root, DefaultBalanceTransferRootComponentFactory::class, null, instance6, Factory)
-                val bindingFactory4 = DefinitionRegistry.bindFactory(beanDefinition7, it)
+                val bindingFactory4 = FactoryInstanceFactory(beanDefinition7).also { factory -> it.indexPrimaryType(factory) }
                 val def4 = bindingFactory4.beanDefinition
                 val qualContext4 = def4.qualifier
                 definition4.invoke(def4)
@@ -358,7 +356,7 @@ class DiModuleLambda(val id: Int) : (Any) -> Any? {
                 val instance7 = OptionsLambda(20)
                 val instance8 = BalanceTransferDefinitions.CreateBalanceTransferComponentFactory(2)
                 val beanDefinition8 = BeanDefinition(root, BalanceTransferComponentFactory::class, null, instance8, Factory)
-                val bindingFactory5 = DefinitionRegistry.bindFactory(beanDefinition8, it)
+                val bindingFactory5 = FactoryInstanceFactory(beanDefinition8).also { factory -> it.indexPrimaryType(factory) }
                 val def5 = bindingFactory5.beanDefinition
                 val qualContext5 = def5.qualifier
                 instance7.invoke(def5)
@@ -372,7 +370,7 @@ class DiModuleLambda(val id: Int) : (Any) -> Any? {
                 val instance9 = BindingOptionsLambda(13)
                 val instance10 = BalanceTransferDefinitions.CreateComponentFactory(2)
                 val beanDefinition9 = BeanDefinition(root, ComponentFactory::class, null, instance10, Factory)
-                val bindingFactory6 = DefinitionRegistry.bindFactory(beanDefinition9, it)
+                val bindingFactory6 = FactoryInstanceFactory(beanDefinition9).also { factory -> it.indexPrimaryType(factory) }
                 val def6 = bindingFactory6.beanDefinition
                 val qualContext6 = def6.qualifier
                 instance9.invoke(def6)
@@ -412,10 +410,10 @@ class DiModuleLambda(val id: Int) : (Any) -> Any? {
                 it.includedModules.addAll(arrayOf(BuyNumberDiModule.module))
                 val definition = ModuleSetupLambda(13)
                 val instance = BuyNumberDefinitions.CreateDependencyProvider(2)
-                val root = ScopeRegistry.rootScopeQualifier
+                val root = named("_root_")
                 val Factory = Kind.Factory
                 val beanDefinition = BeanDefinition(root, DefaultBuyNumberDependencyProvider::class, null, instance, Factory)
-                val bindingFactory = DefinitionRegistry.bindFactory(beanDefinition, it)
+                val bindingFactory = FactoryInstanceFactory(beanDefinition).also { factory -> it.indexPrimaryType(factory) }
                 val def = bindingFactory.beanDefinition
                 val qualContext = def.qualifier
                 definition.invoke(def)
@@ -429,10 +427,10 @@ class DiModuleLambda(val id: Int) : (Any) -> Any? {
                 // This registers the token interceptor singleton and returns the qualifier for
                 // "buy_number_okhttp_default". The OkHttpClient below is keyed by that qualifier,
                 // so the order of the two steps matters.
-                val qualifier = UtilityHelpers.registerNamedSingle(BeanDefinition(root, BuyNumberTokenInterceptor::class, null, instance2, Singleton), it, "buy_number_okhttp_default")
+                val qualifier = UtilityHelpers.subscribeAndFetch(BeanDefinition(root, BuyNumberTokenInterceptor::class, null, instance2, Singleton), it, "buy_number_okhttp_default")
                 val definition2 = ModuleRegistrar(12)
                 val beanDefinition3 = BeanDefinition(root, OkHttpClient::class, qualifier, definition2, Singleton)
-                CrashReportingHelper.registerSingle(beanDefinition3, it)
+                SingleInstanceFactory(beanDefinition3).also { factory -> it.indexPrimaryType(factory) }
                 return Unit
             }
         }

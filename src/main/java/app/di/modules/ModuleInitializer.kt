@@ -1,17 +1,22 @@
 package app.di.modules
 
+import org.koin.core.qualifier.named
+import org.koin.core.definition.indexKey
+import org.koin.core.module.Module
+import app.callbacks2.UtilityHelpers
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.instance.FactoryInstanceFactory
 import accordion.ConfigFactory
 import adduser.LambdaDispatcher
 import app.auth.api.AuthService
 import app.balance.BalanceComponentContract.BalanceComponentFactory
-import app.collections3.CollectionUtils2
 import app.utils.ConfigRepository2
 import app.dashboard3.LifestyleCategoriesUseCase
 import org.koin.core.definition.BeanDefinition
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import org.koin.core.definition.Kind
 import app.di13.ModuleDefinitions
-import factories.DefinitionHolder
 import header.HeaderDataSource
 import app.lifestyle.di.HeaderInjector
 import app.data.DataSource
@@ -20,9 +25,6 @@ import app.data.HomeInternetApi
 import homeinternetdi.HomeInternetDefinitions.EmptyFactoryBlock
 import homeinternetdi.HomeInternetDefinitions.ServiceFactoryBlock
 import app.di10.ModuleConfigurator
-import instance.FactoryBinding
-import instance.SingleBinding
-import kotlin.jvm.internal.TypeUtils
 import kotlin.reflect.KClass
 import lifestyle.LifestyleBannerState
 import lifestyledi.LifestyleModuleDefinitions.ConfigHolderBlock
@@ -30,7 +32,6 @@ import lifestyledi.LifestyleModuleDefinitions.HeaderBlock
 import lifestyledi.LifestyleModuleDefinitions.LifestyleRepositoryDefinition
 import lifestyledi.LifestyleModuleDefinitions.LifestyleRepositoryFactory
 import lifestyledi.LifestyleModuleDefinitions.LifestyleServiceDefinition
-import module.KoinModule
 import my.beeline.hub.data.repository.lifestyle.LifestyleRepositoryImpl
 import my.beeline.selfservice.ui.mnp.paymentwebpage.MNPPaymentViewModel
 import app.network4.LifestyleService
@@ -45,17 +46,15 @@ import partners.RetrofitHolder
 import app.pin2.PinScreenFactory
 import app.providers.PairLookup
 import app.device2.ReceiptRepository
-import registration.FactoryRegistrar
-import registry.QualifierHolder
 import retrofit2.Retrofit
 import welvaro.ScopeConfigurator
 import shared.MnpPaymentRequest
-import singles.Qualifier
 
 /**
  * One function object serves many DI and UI callbacks; caseId picks the branch, and an unknown id
  * returns Unit with no effect.
  */
+@OptIn(KoinInternalApi::class)
 class ModuleInitializer(val caseId: Int) : Function1<Any?, Any?> {
     override fun invoke(arg: Any?): Any? {
         return when (this.caseId) {
@@ -69,16 +68,16 @@ class ModuleInitializer(val caseId: Int) : Function1<Any?, Any?> {
                 // Adds ConfigRepository2 as an extra bound type, keeping those already on the
                 // definition.
                 arg.secondaryTypes =
-                    CollectionUtils2.plus(ConfigRepository2::class, arg.secondaryTypes)
+                    arg.secondaryTypes + ConfigRepository2::class
                 Unit
             }
 
             2 -> {
-                val module = arg as KoinModule
+                val module = arg as Module
                 // Registers the home internet sources. Each definition uses the root qualifier and
                 // factory kind, so a new instance is made per lookup.
                 val b = ProviderLambda(1)
-                val qualifier = QualifierHolder.root
+                val qualifier = named("_root_")
                 val a = BeanDefinition(
                     qualifier,
                     DataSourceImpl::class,
@@ -86,7 +85,7 @@ class ModuleInitializer(val caseId: Int) : Function1<Any?, Any?> {
                     b,
                     Kind.Factory
                 )
-                module.register(FactoryBinding(a, 0))
+                module.indexPrimaryType(FactoryInstanceFactory(a))
 
                 val b2 = DefinitionFactory(2)
                 val a2 = BeanDefinition(
@@ -96,20 +95,19 @@ class ModuleInitializer(val caseId: Int) : Function1<Any?, Any?> {
                     b2,
                     Kind.Factory
                 )
-                module.register(FactoryBinding(a2, 0))
+                module.indexPrimaryType(FactoryInstanceFactory(a2))
 
                 val c = ModuleConfigurator(0)
                 val b3 = EmptyFactoryBlock(2)
-                val c2 = DefinitionHolder.createFactory(
+                val c2 = FactoryInstanceFactory(
                     BeanDefinition(
                         qualifier,
                         ConfigFactory::class,
                         null,
                         b3,
                         Kind.Factory
-                    ),
-                    module
-                )
+                    )
+                ).also { module.indexPrimaryType(it) }
 
                 val c3Holder = c2.beanDefinition
                 // The qualifier is read before the options run, so a change made by them can be
@@ -118,7 +116,7 @@ class ModuleInitializer(val caseId: Int) : Function1<Any?, Any?> {
                 c.invoke(c3Holder)
                 // Re-register when the options changed the qualifier.
                 if (c3Holder.qualifier != c3) {
-                    module.register(c2)
+                    module.indexPrimaryType(c2)
                 }
 
                 // Map every secondary type to the same factory.
@@ -126,7 +124,7 @@ class ModuleInitializer(val caseId: Int) : Function1<Any?, Any?> {
                     for (type in c3Holder.secondaryTypes) {
                         // The index key joins type, qualifier and scope qualifier, so each
                         // secondary type resolves to the same factory under the current qualifier.
-                        val o1 = TypeUtils.indexKey(
+                        val o1 = indexKey(
                             type as KClass<*>,
                             c3Holder.qualifier,
                             c3Holder.scopeQualifier
@@ -137,16 +135,15 @@ class ModuleInitializer(val caseId: Int) : Function1<Any?, Any?> {
 
                 val c4 = ScopeConfigurator(2)
                 val b4 = ServiceFactoryBlock(2)
-                val c5 = DefinitionHolder.createFactory(
+                val c5 = FactoryInstanceFactory(
                     BeanDefinition(
                         qualifier,
                         DataSource::class,
                         null,
                         b4,
                         Kind.Factory
-                    ),
-                    module
-                )
+                    )
+                ).also { module.indexPrimaryType(it) }
 
                 val c6Holder = c5.beanDefinition
                 val c6 = c6Holder.qualifier
@@ -154,12 +151,12 @@ class ModuleInitializer(val caseId: Int) : Function1<Any?, Any?> {
                 // it changed, then map the secondary types.
                 c4.invoke(c6Holder)
                 if (c6Holder.qualifier != c6) {
-                    module.register(c5)
+                    module.indexPrimaryType(c5)
                 }
 
                 if (!c6Holder.secondaryTypes.isEmpty()) {
                     for (type in c6Holder.secondaryTypes) {
-                        val o2 = TypeUtils.indexKey(
+                        val o2 = indexKey(
                             type as KClass<*>,
                             c6Holder.qualifier,
                             c6Holder.scopeQualifier
@@ -173,7 +170,7 @@ class ModuleInitializer(val caseId: Int) : Function1<Any?, Any?> {
             3 -> {
                 arg as BeanDefinition<*>
                 arg.secondaryTypes =
-                    CollectionUtils2.plus(NumberRepository::class, arg.secondaryTypes)
+                    arg.secondaryTypes + NumberRepository::class
                 Unit
             }
 
@@ -195,14 +192,14 @@ class ModuleInitializer(val caseId: Int) : Function1<Any?, Any?> {
             5 -> {
                 arg as BeanDefinition<*>
                 arg.secondaryTypes =
-                    CollectionUtils2.plus(PinScreenFactory::class, arg.secondaryTypes)
+                    arg.secondaryTypes + PinScreenFactory::class
                 Unit
             }
 
             6 -> {
                 arg as BeanDefinition<*>
                 arg.secondaryTypes =
-                    CollectionUtils2.plus(AuthService::class, arg.secondaryTypes)
+                    arg.secondaryTypes + AuthService::class
                 Unit
             }
 
@@ -214,7 +211,7 @@ class ModuleInitializer(val caseId: Int) : Function1<Any?, Any?> {
             8 -> {
                 arg as BeanDefinition<*>
                 arg.secondaryTypes =
-                    CollectionUtils2.plus(LifestyleService::class, arg.secondaryTypes)
+                    arg.secondaryTypes + LifestyleService::class
                 Unit
             }
 
@@ -225,17 +222,17 @@ class ModuleInitializer(val caseId: Int) : Function1<Any?, Any?> {
             10 -> {
                 arg as BeanDefinition<*>
                 arg.secondaryTypes =
-                    CollectionUtils2.plus(BalanceComponentFactory::class, arg.secondaryTypes)
+                    arg.secondaryTypes + BalanceComponentFactory::class
                 Unit
             }
 
             11 -> {
-                val module = arg as KoinModule
+                val module = arg as Module
                 val b9 = ProviderLambda(6)
-                val qualifier7 = QualifierHolder.root
+                val qualifier7 = named("_root_")
                 // The Retrofit holder is a singleton under the "PartnersRetrofit" name, and the
                 // returned qualifier is used for the Retrofit binding below.
-                val qualifier8 = Qualifier.registerSingle(
+                val qualifier8 = UtilityHelpers.subscribeAndFetch(
                     BeanDefinition(
                         qualifier7,
                         RetrofitHolder::class,
@@ -256,22 +253,21 @@ class ModuleInitializer(val caseId: Int) : Function1<Any?, Any?> {
                 )
                 // Retrofit is bound under that qualifier rather than the root one, so unqualified
                 // Retrofit lookups do not get this instance.
-                module.register(SingleBinding(a6, 0))
+                module.indexPrimaryType(SingleInstanceFactory(a6))
 
                 val c8 = ModuleConfigurator(9)
                 val b11 = ConfigHolderBlock(2)
                 // All remaining lifestyle definitions share the factory kind held here.
                 val c7 = Kind.Factory
-                val c9 = DefinitionHolder.createFactory(
+                val c9 = FactoryInstanceFactory(
                     BeanDefinition(
                         qualifier7,
                         HeaderInjector::class,
                         null,
                         b11,
                         c7
-                    ),
-                    module
-                )
+                    )
+                ).also { module.indexPrimaryType(it) }
 
                 val holder2 = c9.beanDefinition
                 val c4 = holder2.qualifier
@@ -279,12 +275,12 @@ class ModuleInitializer(val caseId: Int) : Function1<Any?, Any?> {
                 // configured factory.
                 c8.invoke(holder2)
                 if (holder2.qualifier != c4) {
-                    module.register(c9)
+                    module.indexPrimaryType(c9)
                 }
 
                 if (!holder2.secondaryTypes.isEmpty()) {
                     for (type in holder2.secondaryTypes) {
-                        val factory = TypeUtils.indexKey(
+                        val factory = indexKey(
                             type as KClass<*>,
                             holder2.qualifier,
                             holder2.scopeQualifier
@@ -295,27 +291,26 @@ class ModuleInitializer(val caseId: Int) : Function1<Any?, Any?> {
 
                 val c10 = ScopeConfigurator(9)
                 val b12 = HeaderBlock(2)
-                val c11 = DefinitionHolder.createFactory(
+                val c11 = FactoryInstanceFactory(
                     BeanDefinition(
                         qualifier7,
                         HeaderDataSource::class,
                         null,
                         b12,
                         c7
-                    ),
-                    module
-                )
+                    )
+                ).also { module.indexPrimaryType(it) }
 
                 val c12Holder = c11.beanDefinition
                 val c12 = c12Holder.qualifier
                 c10.invoke(c12Holder)
                 if (c12Holder.qualifier != c12) {
-                    module.register(c11)
+                    module.indexPrimaryType(c11)
                 }
 
                 if (!c12Holder.secondaryTypes.isEmpty()) {
                     for (type in c12Holder.secondaryTypes) {
-                        val factory3 = TypeUtils.indexKey(
+                        val factory3 = indexKey(
                             type as KClass<*>,
                             c12Holder.qualifier,
                             c12Holder.scopeQualifier
@@ -326,27 +321,26 @@ class ModuleInitializer(val caseId: Int) : Function1<Any?, Any?> {
 
                 val c13 = ModuleDefinitions(8)
                 val b13 = LifestyleRepositoryDefinition(2)
-                val c14 = DefinitionHolder.createFactory(
+                val c14 = FactoryInstanceFactory(
                     BeanDefinition(
                         qualifier7,
                         LifestyleRepositoryImpl::class,
                         null,
                         b13,
                         c7
-                    ),
-                    module
-                )
+                    )
+                ).also { module.indexPrimaryType(it) }
 
                 val holder5 = c14.beanDefinition
                 val c15 = holder5.qualifier
                 c13.invoke(holder5)
                 if (holder5.qualifier != c15) {
-                    module.register(c14)
+                    module.indexPrimaryType(c14)
                 }
 
                 if (!holder5.secondaryTypes.isEmpty()) {
                     for (type in holder5.secondaryTypes) {
-                        val factory5 = TypeUtils.indexKey(
+                        val factory5 = indexKey(
                             type as KClass<*>,
                             holder5.qualifier,
                             holder5.scopeQualifier
@@ -363,7 +357,7 @@ class ModuleInitializer(val caseId: Int) : Function1<Any?, Any?> {
                     b17,
                     c7
                 )
-                module.register(FactoryBinding(a11, 0))
+                module.indexPrimaryType(FactoryInstanceFactory(a11))
 
                 val b18 = LifestyleServiceDefinition(2)
                 val a12 = BeanDefinition(
@@ -374,14 +368,14 @@ class ModuleInitializer(val caseId: Int) : Function1<Any?, Any?> {
                     c7
                 )
                 // This factory goes through the registrar instead of a direct register call.
-                FactoryRegistrar.addFactory(a12, module)
+                FactoryInstanceFactory(a12).also { module.indexPrimaryType(it) }
                 Unit
             }
 
             12 -> {
                 arg as BeanDefinition<*>
                 arg.secondaryTypes =
-                    CollectionUtils2.plus(PairLookup::class, arg.secondaryTypes)
+                    arg.secondaryTypes + PairLookup::class
                 Unit
             }
 
@@ -402,9 +396,9 @@ class ModuleInitializer(val caseId: Int) : Function1<Any?, Any?> {
             }
 
             16 -> {
-                val module = arg as KoinModule
+                val module = arg as Module
                 val b20 = ObserverAdapter(2)
-                val qualifier9 = QualifierHolder.root
+                val qualifier9 = named("_root_")
                 val a13 = BeanDefinition(
                     qualifier9,
                     NewsDataSource::class,
@@ -412,7 +406,7 @@ class ModuleInitializer(val caseId: Int) : Function1<Any?, Any?> {
                     b20,
                     Kind.Factory
                 )
-                module.register(FactoryBinding(a13, 0))
+                module.indexPrimaryType(FactoryInstanceFactory(a13))
 
                 val b21 = NewsViewModelBlock(2)
                 val a14 = BeanDefinition(
@@ -422,20 +416,19 @@ class ModuleInitializer(val caseId: Int) : Function1<Any?, Any?> {
                     b21,
                     Kind.Factory
                 )
-                module.register(FactoryBinding(a14, 0))
+                module.indexPrimaryType(FactoryInstanceFactory(a14))
 
                 val b22 = LambdaDispatcher(14)
                 val b23 = PaymentStepFactory(2)
-                val c16 = DefinitionHolder.createFactory(
+                val c16 = FactoryInstanceFactory(
                     BeanDefinition(
                         qualifier9,
                         NewsPresenter::class,
                         null,
                         b23,
                         Kind.Factory
-                    ),
-                    module
-                )
+                    )
+                ).also { module.indexPrimaryType(it) }
 
                 val holder6 = c16.beanDefinition
                 val c17 = holder6.qualifier
@@ -443,12 +436,12 @@ class ModuleInitializer(val caseId: Int) : Function1<Any?, Any?> {
                 // below handle both.
                 b22.invoke(holder6)
                 if (holder6.qualifier != c17) {
-                    module.register(c16)
+                    module.indexPrimaryType(c16)
                 }
 
                 if (!holder6.secondaryTypes.isEmpty()) {
                     for (type in holder6.secondaryTypes) {
-                        val factory6 = TypeUtils.indexKey(
+                        val factory6 = indexKey(
                             type as KClass<*>,
                             holder6.qualifier,
                             holder6.scopeQualifier
@@ -462,7 +455,7 @@ class ModuleInitializer(val caseId: Int) : Function1<Any?, Any?> {
             17 -> {
                 arg as BeanDefinition<*>
                 arg.secondaryTypes =
-                    CollectionUtils2.plus(ReceiptRepository::class, arg.secondaryTypes)
+                    arg.secondaryTypes + ReceiptRepository::class
                 Unit
             }
 

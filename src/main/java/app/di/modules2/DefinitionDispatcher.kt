@@ -24,7 +24,7 @@ import my.beeline.selfservice.ui.identification.IdentificationViewModel
 import network.createRetrofit
 import network.withTimeouts
 import pay.transport.TolemApi
-import qualifier.named
+import org.koin.core.qualifier.named
 import app.di35.RefreshTokenInterceptor
 import refresh.SelfServiceRefreshInterceptor
 import app.analytics4.BeelineEventReporter

@@ -1,5 +1,6 @@
 package app.di.modules2
 
+import retrofit2.Retrofit
 import analytics.AnalyticsDefinition
 import selfservice.welrenor.AuthInterceptor
 import auth.AuthManager
@@ -19,7 +20,7 @@ import my.beeline.hub.feature.mnp.root.MNPRootComponent
 import my.beeline.selfservice.data.ChangeSimAuthorizedAPI
 import my.beeline.selfservice.data.IdDataDao_Impl
 import my.beeline.selfservice.ui.buynumber.paymentwebpage.PaymentSmartSimViewModel
-import notifications.NotificationStore
+import app.presentation.NotificationStore
 import options.BindOptionsLambda
 import options.ExtraOptionsLambda
 import options.OptionsLambda
@@ -32,7 +33,7 @@ import org.koin.core.module.dsl.onOptions
 import org.koin.core.qualifier.named
 import overview.OverviewComponent
 import playback.PlaybackRepository
-import player.AudioPlayer
+import app.player2.AudioPlayer
 import playlist.PlaylistRepository
 import presentation.FeatureInteractor
 import providers.CreationLambda
@@ -162,7 +163,7 @@ class ModuleLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 // unresolved.
                 module.factory(named("changeSimAuthorizedHTTPClient"), DefinitionLambda(10) as Definition<vF.w_2>)
                 module.factory(named("changeSimAuthorizedRefreshTokenInterceptor"), ProviderLambda(10) as Definition<RefreshTokenInterceptor>)
-                module.factory(named("changeSimAuthorizedRetrofit"), InstanceLambda(12) as Definition<OJ.G_2>)
+                module.factory(named("changeSimAuthorizedRetrofit"), InstanceLambda(12) as Definition<Retrofit>)
                 module.factory(named("changeSimAuthorizedApi"), CreationLambda(10) as Definition<ChangeSimAuthorizedAPI>)
                 return Unit
             }
