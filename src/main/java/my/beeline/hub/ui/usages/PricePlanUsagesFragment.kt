@@ -33,7 +33,7 @@ import services.ServiceLogger
 import sollero.SolleRoBlockComponent
 import app.designsystem.theme.Brand
 import app.designsystem.theme.Theme
-import utils.dpToPx
+import app.phone.dpToPx
 import app.phone.trimSpaces
 import app.dashboard.viewholders.EmptyViewHolder
 import app.ui.actions.PricePlanUsagesViewModel
@@ -191,7 +191,7 @@ class PricePlanUsagesFragment : Fragment() {
             // The details button and a 16 dp spacer always close the list, even when the category
             // yields no groups or services.
             items.add(DetailsButtonViewHolder.DetailsItem())
-            val height = dpToPx(viewModel.context, 16)
+            val height = viewModel.context.dpToPx(16)
             items.add(EmptyViewHolder.EmptyModel(height))
             // postValue rather than setValue, so the list reaches observers on the main thread;
             // the observer below is registered afterwards and still receives this latest value.

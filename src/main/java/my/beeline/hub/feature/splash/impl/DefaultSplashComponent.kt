@@ -58,7 +58,7 @@ public class DefaultSplashComponent(
             SplashViewModel(
                 deps = dependencies.deps,
                 stateListener = StackOutputHandler(this),
-                rootOutput = rootOutput,
+                onNavigate = rootOutput,
                 deeplink = deeplink
             )
         }
@@ -107,10 +107,10 @@ public class DefaultSplashComponent(
                 // Loading gets no child context because the spinner has no lifecycle or state of
                 // its own.
                 Config.Loading -> ProgressComponent()
-                is Config.Deeplink -> receiver.deeplinkFactory.createDeeplinkComponent(
-                    componentContext = p2,
-                    deeplink = p1.deeplink,
-                    output = ContentOutputHandler(receiver),
+                is Config.Deeplink -> receiver.deeplinkFactory.create(
+                    p2,
+                    p1.deeplink,
+                    ContentOutputHandler(receiver),
                 )
             }
         }

@@ -8,24 +8,24 @@ import my.beeline.hub.feature.splash.impl.DefaultSplashComponent.Config
  */
 internal class StackOutputHandler(
     private val receiver: DefaultSplashComponent
-) : (SplashViewModel.Output) -> Unit {
+) : (SplashViewModel.SplashState) -> Unit {
     /**
      * Every output uses replaceAll, so the previous child is destroyed and nothing accumulates for
      * back navigation.
      */
-    override fun invoke(p1: SplashViewModel.Output) {
+    override fun invoke(p1: SplashViewModel.SplashState) {
         handleViewModelOutput(p1)
     }
 
-    private fun handleViewModelOutput(p1: SplashViewModel.Output) =
+    private fun handleViewModelOutput(p1: SplashViewModel.SplashState) =
         when (p1) {
-            SplashViewModel.Output.Loading ->
+            SplashViewModel.SplashState.Loading ->
                 receiver.stack.replaceAll(Config.Loading)
 
-            is SplashViewModel.Output.Deeplink ->
+            is SplashViewModel.SplashState.Deeplink ->
                 receiver.stack.replaceAll(Config.Deeplink(p1.deeplink))
 
-            is SplashViewModel.Output.Error -> receiver.stack.replaceAll(
+            is SplashViewModel.SplashState.Error -> receiver.stack.replaceAll(
                 Config.Error(
                     title = p1.title,
                     description = p1.description,

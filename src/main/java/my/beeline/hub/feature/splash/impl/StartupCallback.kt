@@ -9,7 +9,7 @@ internal class StartupCallback(
     private val viewModel: SplashViewModel
 ) : () -> Unit {
     override fun invoke() {
-        viewModel.stateListener(SplashViewModel.Output.Loading)
+        viewModel.stateListener(SplashViewModel.SplashState.Loading)
         viewModel.scope.launch { viewModel.startSplashFlow() }
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -52,7 +53,7 @@ class UserDataRegisterFragment : BaseFragment() {
     @Composable
     private fun PageUI() {
         val isLoading = remember { mutableStateOf(false) }
-        userRegisterComponent.Content(f_2.d(Modifier, 1f))
+        userRegisterComponent.Content(Modifier.fillMaxSize(1f))
         viewModel.requestEndPointsMap().observe(viewLifecycleOwner) {
             handleEndPointsResult(it)
         }

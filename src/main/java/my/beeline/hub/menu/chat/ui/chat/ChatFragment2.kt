@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import chatservice.ChatService
 import com.google.android.material.snackbar.Snackbar
-import delegates.observeLifecycle
+import app.phone.observeLifecycle
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
