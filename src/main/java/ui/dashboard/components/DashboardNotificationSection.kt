@@ -41,7 +41,7 @@ fun DashboardNotificationSection(
         // the selected dot follows the pager's current page.
         if (list.notifications.size > 1) DotIndicator(
             count = list.notifications.size,
-            selectedIndex = pagerState.currentPage,
+            selected = pagerState.currentPage,
         )
     }
 }
