@@ -65,7 +65,7 @@ fun PermissionDeniedScreen(
                     Text(
                         modifier = Modifier
                             .padding(16.dp),
-                        text = lm.translate(key = "messages.contacts.list.title"),
+                        text = lm.translate("messages.contacts.list.title"),
                         textAlign = TextAlign.Center,
                         lineHeight = 24.sp,
                         style = AppTheme.typography.body
@@ -105,7 +105,7 @@ fun PermissionDeniedScreen(
                                     top = 12.dp,
                                     end = 8.dp
                                 ),
-                            text = lm.translate(key = "messenger.contacts.permission.error.text"),
+                            text = lm.translate("messenger.contacts.permission.error.text"),
                             textAlign = TextAlign.Center,
                             style = AppTheme.typography.body.copy(color = AppTheme.colors.text.tertiary)
                         )
@@ -121,7 +121,7 @@ fun PermissionDeniedScreen(
                         vertical = 32.dp
                     ),
                     onClick = onAllowPermission,
-                    text = lm.translate(key = "messenger.contacts.permission.button.text"),
+                    text = lm.translate("messenger.contacts.permission.button.text"),
                     colors = InitiumButtonDefaults.Colors.secondary())
             }
         }

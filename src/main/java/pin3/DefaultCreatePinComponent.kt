@@ -28,9 +28,9 @@ class DefaultCreatePinComponent(
     private val store: PinCreateViewModel =
         componentContext.instanceKeeper.getOrCreate {
             PinCreateViewModel(
-                analytics = componentFactory.analytics,
-                strings = componentFactory.strings,
-                router = { pinCode: String -> switchedLambda(pinCode) },
+                componentFactory.analytics,
+                componentFactory.strings,
+                { pinCode: String -> switchedLambda(pinCode) },
             )
         }
 

@@ -26,8 +26,8 @@ class RoamingUseCase(private val accountProvider: AccountInfo,
         // request.
         if (!authorizationChecker.isAuthorized()) {
             return BonusResult.Success(data = BonusInfoState(
-                text = localizationManager.translate(id = "simply.bonuses"),
-                link = localizationManager.translate(id = "ecb.simply.webview.url.landing.frontend")
+                text = localizationManager.translate("simply.bonuses"),
+                link = localizationManager.translate("ecb.simply.webview.url.landing.frontend")
             ))
         }
         val authenticatedAccount = accountProvider.getMainAccount()
@@ -65,7 +65,7 @@ class RoamingUseCase(private val accountProvider: AccountInfo,
      * Bonuses maps to the translated label; Number shows its value as text.
      */
     private fun BonusInfo.textToString(): String = when(val value = this.text) {
-        BonusInfo.BonusText.Bonuses -> localizationManager.translate(id = "simply.bonuses")
+        BonusInfo.BonusText.Bonuses -> localizationManager.translate("simply.bonuses")
         is BonusInfo.BonusText.Number -> value.value.toString()
     }
 }

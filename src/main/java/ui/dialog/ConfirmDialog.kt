@@ -49,14 +49,14 @@ class ConfirmDialog : DialogFragment() {
     val headingText = findRequired(R.id.description_tv) as TextView
     val subText = findRequired(R.id.title_tv) as TextView
     val binding = CardButtonsBinding(
-        rootView = root as CardView,
-        primaryButton = primaryButton,
-        secondaryButton = secondaryButton,
-        titleView = headingText,
-        subtitleView = subText,
+        root as CardView,
+        primaryButton,
+        secondaryButton,
+        headingText,
+        subText,
     )
     this.binding = binding
-    return binding.rootView
+    return binding.root
   }
 
   override fun onStart() {
