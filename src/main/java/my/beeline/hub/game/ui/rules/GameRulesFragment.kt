@@ -22,7 +22,7 @@ class GameRulesFragment : BaseFragment() {
 
     var attempts: Int = 0
 
-    val analytics by inject<GameRulesAnalytics>()
+    private val analytics by inject<GameRulesAnalytics>()
 
     var binding by autoCleaned<FragmentGameRulesBinding>()
 
