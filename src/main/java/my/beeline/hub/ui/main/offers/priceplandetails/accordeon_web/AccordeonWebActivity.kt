@@ -3,7 +3,6 @@ package my.beeline.hub.ui.main.offers.priceplandetails.accordeon_web
 import android.content.Intent
 import android.os.Bundle
 import my.beeline.hub.data.AccordeonType
-import vo.AccordeonFragment
 import my.beeline.hub.ui.common.base.BaseActivity
 
 class AccordeonWebActivity : BaseActivity() {
@@ -21,7 +20,7 @@ class AccordeonWebActivity : BaseActivity() {
         val accordeonType = intent.getSerializableExtra(ACCORDEON_TYPE) as AccordeonType
 
         // The fragment arguments use the same keys as the intent extras.
-        val fragment = AccordeonFragment().apply {
+        val fragment = AccordeonWebFragment().apply {
             arguments = Bundle().apply {
                 putString(KEY_INTENT_OFFER_ID, id)
                 putSerializable(ACCORDEON_TYPE, accordeonType)

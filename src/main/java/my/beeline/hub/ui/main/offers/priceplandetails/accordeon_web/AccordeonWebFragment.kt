@@ -75,7 +75,7 @@ class AccordeonWebFragment : BaseFragment() {
                     intent.data = Uri.parse(url.replace("#", "%23"))
                     startActivity(intent)
                     true
-                } else if (!url.isBeelineKZ()) {
+                } else if (!url.isBeelineKZ) {
                     router.replace(DeepLinkScreen(url))
                     true
                 } else {
