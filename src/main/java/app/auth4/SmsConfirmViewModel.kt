@@ -39,7 +39,6 @@ class SmsConfirmViewModel(
 ) : BaseViewModel() {
 
     var error: OtpError? = null
-        private set
     var isContactAuth: Boolean = false
         private set
     var isSaveNumber: Boolean = false
@@ -49,11 +48,9 @@ class SmsConfirmViewModel(
     var title: SmsTitle = SmsTitle()
         private set
     var timerText: ResendButton = ResendButton()
-        private set
 
     internal val codeCallback = MultiActionFunction<String, Pair<String, Int>?>(12, this)
     var codeInput: OtpCode = OtpCode(onOtpChange = codeCallback)
-        private set
 
     private val phoneInput = ChangeAccountButton(
         resources.translate("link_edit_number"),

@@ -16,7 +16,7 @@ object GroupUserStore {
     fun listOtherUsersByJid(groupJid: String): List<GroupUser> {
         return FlyDatabase.daoSession.groupUserDao.queryBuilder()
             .where(GroupUserDao.Properties.Jid.eq(groupJid))
-            .where(GroupUserDao.Properties.UserJid.notEq(SharedPreferenceManager.instance.getCurrentUserJid()()))
+            .where(GroupUserDao.Properties.UserJid.notEq(SharedPreferenceManager.instance.getCurrentUserJid()))
             .list()
     }
 

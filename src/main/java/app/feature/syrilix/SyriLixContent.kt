@@ -25,6 +25,7 @@ import androidx.compose.ui.unit.dp
 import syrilix.DefaultSyriLixComponent
 import gigabyte.selector.InfoCard
 import gigabyte.selector.ReceiverSection
+import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
 
 /**
  * Screen body for a Scaffold-style slot: it reads UiState on every recomposition and forwards
@@ -92,7 +93,7 @@ private class SyriLixContent(
 
                 InitiumStandardButton(
                     text = uiState.localization.continueButtonText,
-                    isEnabled = selectedTraffic > 0,
+                    enabled = selectedTraffic > 0,
                     onClick = {
                         if (selectedTraffic > 0 ) {
                             // The whole-number selection is handed over as a Float; for example, 3

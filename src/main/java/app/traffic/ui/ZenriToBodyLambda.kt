@@ -16,6 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import zenrito.ZenriToComponent
+import my.beeline.hub.designsystem.component.buttons.InitiumButton
 
 /**
  * Реализация тела для [ZenriToComponent].
