@@ -30,18 +30,18 @@ class IdentificationRepoImpl(
             type,
             request,
             mapOf(
-                    "iin" to textPart(if (data.docType != 4) data.iin else null),
-                    "country" to textPart(data.countryCode),
-                    "docNumber" to textPart(data.docNumber),
-                    "docType" to textPart(data.docTypeString),
-                    "gender" to textPart(data.gender),
-                    "issueDate" to textPart(data.issueDate),
-                    "expirationDate" to textPart(data.expirationDate),
-                    "issuer" to textPart(data.issuer),
-                    "birthDate" to textPart(data.birthDate),
-                    "firstName" to textPart(data.firstName),
-                    "lastName" to textPart(data.lastName),
-                    "middleName" to textPart(data.middleName)
+                    "iin" to (if (data.docType != 4) data.iin else null).textPart(),
+                    "country" to data.countryCode.textPart(),
+                    "docNumber" to data.docNumber.textPart(),
+                    "docType" to data.docTypeString.textPart(),
+                    "gender" to data.gender.textPart(),
+                    "issueDate" to data.issueDate.textPart(),
+                    "expirationDate" to data.expirationDate.textPart(),
+                    "issuer" to data.issuer.textPart(),
+                    "birthDate" to data.birthDate.textPart(),
+                    "firstName" to data.firstName.textPart(),
+                    "lastName" to data.lastName.textPart(),
+                    "middleName" to data.middleName.textPart()
             ).filterValues { it != null }
     )
 
@@ -56,18 +56,18 @@ class IdentificationRepoImpl(
     ) = api.uploadPersonPhoto(
             image,
             mapOf(
-                    "iin" to textPart(if (data.docType != 4) data.iin else null),
-                    "country" to textPart(data.countryCode),
-                    "docNumber" to textPart(data.docNumber),
-                    "docType" to textPart(data.docTypeString),
-                    "gender" to textPart(data.gender),
-                    "issueDate" to textPart(data.formatDateTelco(data.issueDate)),
-                    "expirationDate" to textPart(data.formatExpirationDateTelco(data.expirationDate)),
-                    "issuer" to textPart(data.issuer),
-                    "birthDate" to textPart(data.birthdateFormattedTelco()),
-                    "firstName" to textPart(data.firstName),
-                    "lastName" to textPart(data.lastName),
-                    "middleName" to textPart(data.middleName)
+                    "iin" to (if (data.docType != 4) data.iin else null).textPart(),
+                    "country" to data.countryCode.textPart(),
+                    "docNumber" to data.docNumber.textPart(),
+                    "docType" to data.docTypeString.textPart(),
+                    "gender" to data.gender.textPart(),
+                    "issueDate" to data.formatDateTelco(data.issueDate).textPart(),
+                    "expirationDate" to data.formatExpirationDateTelco(data.expirationDate).textPart(),
+                    "issuer" to data.issuer.textPart(),
+                    "birthDate" to data.birthdateFormattedTelco().textPart(),
+                    "firstName" to data.firstName.textPart(),
+                    "lastName" to data.lastName.textPart(),
+                    "middleName" to data.middleName.textPart()
             ).filterValues { it != null },
             request
     )
@@ -85,18 +85,18 @@ class IdentificationRepoImpl(
             AppLogger.log("LSValvoNoResult Begin api")
             val paramsMap =
                 mapOf(
-                    "iin" to textPart(if (data.docType != 4) data.iin else null),
-                    "docNumber" to textPart(data.docNumber),
-                    "country" to textPart(data.countryCode),
-                    "docType" to textPart(data.docTypeString),
-                    "gender" to textPart(data.gender),
-                    "issueDate" to textPart(data.formatDateTelco(data.issueDate)),
-                    "expirationDate" to textPart(data.formatExpirationDateTelco(data.expirationDate)),
-                    "issuer" to textPart(data.issuer),
-                    "birthDate" to textPart(data.birthdateFormattedTelco()),
-                    "firstName" to textPart(data.firstName),
-                    "lastName" to textPart(data.lastName),
-                    "middleName" to textPart(data.middleName)
+                    "iin" to (if (data.docType != 4) data.iin else null).textPart(),
+                    "docNumber" to data.docNumber.textPart(),
+                    "country" to data.countryCode.textPart(),
+                    "docType" to data.docTypeString.textPart(),
+                    "gender" to data.gender.textPart(),
+                    "issueDate" to data.formatDateTelco(data.issueDate).textPart(),
+                    "expirationDate" to data.formatExpirationDateTelco(data.expirationDate).textPart(),
+                    "issuer" to data.issuer.textPart(),
+                    "birthDate" to data.birthdateFormattedTelco().textPart(),
+                    "firstName" to data.firstName.textPart(),
+                    "lastName" to data.lastName.textPart(),
+                    "middleName" to data.middleName.textPart()
                 ).filterValues { it != null }
 
             // The two extra request parts are passed in the same order as the parameters.

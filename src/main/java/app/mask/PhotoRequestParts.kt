@@ -20,9 +20,9 @@ fun photoPart(name: String, bytes: ByteArray): MultipartBody.Part {
 
 /**
  * Text query part
- * @param: value - fragment text data
+ * @receiver fragment text data
  */
-fun textPart(value: String?): RequestBody? {
+fun String?.textPart(): RequestBody? {
     // A null value gives a null part rather than an empty text body.
-    return value?.toRequestBody("text/plain".toMediaTypeOrNull())
+    return this?.toRequestBody("text/plain".toMediaTypeOrNull())
 }
