@@ -29,8 +29,8 @@ import navigation4.Router
 
 class SmsConfirmViewModel(
     private val analytics: AnalyticsTracker,
-    private val navigator: Router,
-    private val resources: Translator,
+    internal val navigator: Router,
+    internal val resources: Translator,
     private val authRepository: AuthRepository,
     private val changeContactRepository: ChangeContactRepository,
     private val contactNumberRepository: OtpInteractor,
@@ -39,7 +39,6 @@ class SmsConfirmViewModel(
 ) : BaseViewModel() {
 
     var error: OtpError? = null
-        private set
     var isContactAuth: Boolean = false
         private set
     var isSaveNumber: Boolean = false
@@ -49,11 +48,9 @@ class SmsConfirmViewModel(
     var title: SmsTitle = SmsTitle()
         private set
     var timerText: ResendButton = ResendButton()
-        private set
 
-    private val codeCallback = MultiActionFunction<String, Pair<String, Int>?>(12, this)
+    internal val codeCallback = MultiActionFunction<String, Pair<String, Int>?>(12, this)
     var codeInput: OtpCode = OtpCode(onOtpChange = codeCallback)
-        private set
 
     private val phoneInput = ChangeAccountButton(
         resources.translate("link_edit_number"),
