@@ -12,7 +12,7 @@ import deliveryaddress.DeliveryAddressContract
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 
-internal class DeliveryComponentImpl(
+class DeliveryComponentImpl(
     private val componentContext: DeliveryMnpComponentImpl,
     val onDeliveryInfo: (DeliveryInfo) -> Unit,
     private val onBackClick: OnBackReferenceD

@@ -64,7 +64,7 @@ class DefaultCreatePinComponent(
     }
 
     @Composable
-    override fun renderContent(modifier: Modifier) {
+    override fun Render(modifier: Modifier) {
         PinContent(component = this, modifier = modifier)
     }
 }

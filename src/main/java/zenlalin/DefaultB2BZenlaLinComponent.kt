@@ -33,7 +33,7 @@ public class DefaultB2BZenlaLinComponent(
      */
     private val itemComponent = balanceComponentFactory.create(componentContext)
     @Composable
-    override fun renderContent(modifier: Modifier) {
+    override fun Render(modifier: Modifier) {
         zenlaLinContent(
             component = this,
             modifier = modifier

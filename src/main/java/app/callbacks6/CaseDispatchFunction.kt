@@ -223,7 +223,7 @@ class CaseDispatchFunction(val caseIndex: Int, val captured: Any?) : Function1<A
                             viewModel.setFlags(false, false)
                             // The UI state is replaced with a fresh initial state that keeps only
                             // the created view, which drops any earlier state fields.
-                            viewModel.uiState.update { ForteCardState.initial().copy(view = state.view) }
+                            viewModel.uiState.update { ForteCardState.defaultState().copy(view = state.view) }
                         }
                         is CreationState.CreationFailure -> viewModel.showError(null, state.error, false)
                     }

@@ -43,7 +43,7 @@ internal class ChatDatabaseOpenHelper(
     // SQLite turns foreign keys off by default and the setting lasts only for the connection, so
     // the cascades depend on it being set on every open.
     connection.execSQL("PRAGMA foreign_keys = ON")
-    database.internalInitInvalidationTracker(connection)
+    database.initInvalidationTracker(connection)
   }
 
   public override fun onPreMigrate(connection: SQLiteConnection): Unit {

@@ -43,7 +43,7 @@ class DefaultNewsFeedComponent(
     override fun onRefresh() = store.onRefresh()
 
     @Composable
-    override fun renderContent(modifier: Modifier) {
+    override fun Render(modifier: Modifier) {
         // Collected inside composition so the screen recomposes on every state emission and
         // switches between error and feed views.
         val uiState = state.collectAsState()

@@ -24,7 +24,7 @@ class DefaultNewsFeedWebViewComponent(
 
 
     @Composable
-    override fun renderContent(modifier: Modifier) {
+    override fun Render(modifier: Modifier) {
         // The callback is wrapped and remembered so the screen gets a stable lambda; the
         // underlying onBack is fixed for the component's lifetime.
         NewsWebViewScreen(

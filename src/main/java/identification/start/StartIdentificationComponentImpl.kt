@@ -50,7 +50,7 @@ class StartIdentificationComponentImpl(
     override fun submitIdData(idData: IdData) = idDataCallback(idData)
 
     @Composable
-    override fun renderContent(modifier: Modifier) {
+    override fun Render(modifier: Modifier) {
         // The screen provider is resolved from Koin here, not taken from the constructor.
         StartIdentificationScreen(
             buyNumberComponent = this,

@@ -36,7 +36,7 @@ class MessageComponentImpl(
     }
 
     @Composable
-    override fun renderContent(modifier: Modifier) {
+    override fun Render(modifier: Modifier) {
         MessageScreen(
             component = this,
         )

@@ -46,7 +46,7 @@ class DefaultFullContentServiceComponent(
     }
 
     @Composable
-    override fun renderContent(modifier: Modifier) {
+    override fun Render(modifier: Modifier) {
         // Passes this component so the content reads states and routes clicks back through it.
         FullScreenServiceContent(component = this@DefaultFullContentServiceComponent, modifier)
     }

@@ -150,7 +150,7 @@ class DefaultB2BServiceDescriptionComponent(
     }
 
     @Composable
-    override fun renderContent(modifier: Modifier) {
+    override fun Render(modifier: Modifier) {
         ServiceDescriptionContent(
             view = this@DefaultB2BServiceDescriptionComponent,
             modifier = f_2.d(modifier, 1.0f))

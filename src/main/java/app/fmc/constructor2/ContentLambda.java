@@ -39,7 +39,7 @@ public final class ContentLambda implements Function2 {
                 int changed0 = RecomposeScopeImplKt.updateChangedFlags(1);
                 Function0 onHomeClick = (Function0) currentHandler;
                 androidx.compose.ui.Modifier.Companion modifier = (androidx.compose.ui.Modifier.Companion) currentModifier;
-                FmcConstructorErrorScreenKt.ErrorScreen((FmcConstructorError) currentTarget, onHomeClick, modifier, composer, changed0);
+                FmcConstructorErrorScreenKt.FmcConstructorErrorScreen((FmcConstructorError) currentTarget, onHomeClick, modifier, composer, changed0, 0);
                 return Unit.INSTANCE;
             case 1:
                 int changed1 = RecomposeScopeImplKt.updateChangedFlags(385);

@@ -61,7 +61,7 @@ internal class DefaultExchangeComponent(
     val alertState: StateFlow<ExchangeTextState?> = store.textState.asStateFlow()
 
 	@Composable
-	override fun renderContent(modifier: Modifier) {
+	override fun Render(modifier: Modifier) {
         // The modifier passed in is not used; content always fills the width.
         ExchangeContent(component = this, modifier = Modifier.fillMaxWidth())
 	}

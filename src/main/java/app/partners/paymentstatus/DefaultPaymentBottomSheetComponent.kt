@@ -46,7 +46,7 @@ internal class DefaultPaymentBottomSheetComponent(
     }
 
     @Composable
-    override fun renderContent(modifier: Modifier) {
+    override fun Render(modifier: Modifier) {
         val state by store.state.collectAsState()
         state.ShowPaymentContent(
             refresh = store::onRefreshBalance,

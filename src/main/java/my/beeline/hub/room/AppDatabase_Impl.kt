@@ -4,6 +4,7 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
+import androidx.sqlite.SQLiteConnection
 import app.chat2.ChatDao
 import chat.ChatDao_Impl
 import chat.db.ChatDatabaseOpenHelper
@@ -56,4 +57,10 @@ public class AppDatabase_Impl : AppDatabase() {
   }
 
   public override fun chatDao(): ChatDao = _chatDao.value
+
+  /**
+   * Lets the open delegate, a class of its own, set up the invalidation tracker on open.
+   */
+  internal fun initInvalidationTracker(connection: SQLiteConnection) =
+      internalInitInvalidationTracker(connection)
 }

@@ -47,5 +47,5 @@ class DefaultLifestyleComponent (
     }
     val state = bannerState.contentFlow
     @Composable
-    override fun renderContent(modifier: Modifier) = LifestyleContent(this, null)
+    override fun Render(modifier: Modifier) = LifestyleContent(this, null)
 }

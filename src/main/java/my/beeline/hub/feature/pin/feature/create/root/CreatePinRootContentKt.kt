@@ -22,7 +22,7 @@ fun renderContent(component: DefaultCreatePinRootComponent, modifier: Modifier) 
         // Every child instance must implement SlotContentRenderer; any other type fails the cast
         // at runtime.
         Children(childSlotState, modifier = Modifier.fillMaxSize(), content = { child ->
-            (child.instance as SlotContentRenderer).renderContent(Modifier.fillMaxSize())
+            (child.instance as SlotContentRenderer).Render(Modifier.fillMaxSize())
         })
 
         val biometryAccessDialogState = state.biometryAccessDialogState
