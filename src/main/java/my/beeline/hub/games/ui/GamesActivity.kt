@@ -2,7 +2,7 @@ package my.beeline.hub.games.ui
 
 import android.os.Bundle
 import eventbus.core.registry.scope.EventRegistry
-import shared.hub.app.core.ui.base.BaseFragmentHostActivity
+import hub.app.ui.screens.base.activity.BaseFragmentHostActivity
 import shared.hub.app.games.di.GamesDependencies
 import shared.hub.app.games.di.GamesModule
 import shared.hub.app.games.ui.GamesFragment
@@ -17,7 +17,7 @@ class GamesActivity : BaseFragmentHostActivity() {
         // The registration is keyed by gamesKey.key(), the same key onDestroy uses to unregister
         // it.
         registry.register(GamesModule.gamesKey.key(), GamesModule.gamesKey)
-        setScreenTitle(stringProvider["android.games.show_case_title"])
+        setToolbarTitle(localizer["android.games.show_case_title"])
         // Only on a fresh start; after recreation the framework restores the existing fragment, so
         // adding another here would stack a duplicate.
         if (savedInstanceState == null) {

@@ -5,7 +5,7 @@ import app.mobile.core.analytics.InfoViewModel
 import app.mobile.core.navigation.InfoScreen
 import my.beeline.hub.navigation.Router
 import exchange.ui.ExchangeViewModel
-import app.mobile.core.ui.base.activity.BaseFragmentHostActivity
+import hub.app.ui.screens.base.activity.BaseFragmentHostActivity
 import app.mobile.core.ui.exchange.ExchangeFragment
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -41,7 +41,7 @@ class BrariLiaActivity : BaseFragmentHostActivity() {
         else
             "internet"
 
-        setToolbarTitle(getLocalization().getText("exchange"))
+        setToolbarTitle(localizer.get("exchange"))
         // This is assigned before showFragment so the fragment has it when shown.
         exchangeFragment.exchangeType = targetExchangeType
         showFragment(exchangeFragment)

@@ -5,13 +5,13 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import my.beeline.hub.ui.auth.pin.PinFragment
-import app.mobile.core.ui.base.activity.BaseFragmentHostActivity
+import hub.app.ui.screens.base.activity.BaseFragmentHostActivity
 import my.beeline.hub.data.PinTypeEnums
 
 class PinActivityDetail : BaseFragmentHostActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setToolbarTitle(getLocalization().getText("access_code"))
+        setToolbarTitle(localizer.get("access_code"))
         // The fragment is built only on first creation, not when state is restored.
         if (savedInstanceState == null) {
             val fragment: Fragment = PinFragment()

@@ -2,13 +2,13 @@ package my.beeline.hub.ui.auth.sms_confirm
 
 import android.os.Bundle
 import app.auth4.SmsConfirmFragment
-import app.mobile.core.ui.base.activity.BaseFragmentHostActivity
+import hub.app.ui.screens.base.activity.BaseFragmentHostActivity
 
 class SmsConfirmActivity : BaseFragmentHostActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setToolbarTitle(getLocalization().getText("sms_code"))
+        setToolbarTitle(localizer.get("sms_code"))
         if (savedInstanceState == null) {
             val fragment = SmsConfirmFragment()
             // This is null if the intent lacks the extra, and it is set as a property rather than

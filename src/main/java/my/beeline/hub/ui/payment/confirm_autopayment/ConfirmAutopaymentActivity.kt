@@ -2,7 +2,7 @@ package my.beeline.hub.ui.payment.confirm_autopayment
 
 import android.os.Bundle
 import hub.app.ui.screens.base.activity.BaseFragmentHostActivity
-import hub.app.ui.screens.payment.confirmautopayment.ConfirmAutopaymentFragment
+import my.beeline.hub.payment.confirm_autopayment.ConfirmAutoPaymentFragment
 import my.beeline.hub.data.models.payment.InitPaymentCreationResponse
 
 /**
@@ -10,7 +10,7 @@ import my.beeline.hub.data.models.payment.InitPaymentCreationResponse
  */
 class ConfirmAutopaymentActivity : BaseFragmentHostActivity() {
 
-    private val confirmFragment = ConfirmAutopaymentFragment()
+    private val confirmFragment = ConfirmAutoPaymentFragment()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -2,7 +2,7 @@ package my.beeline.hub.ui.payment.set_autopayment
 
 import android.os.Bundle
 import hub.app.ui.screens.base.activity.BaseFragmentHostActivity
-import hub.app.ui.screens.payment.setautopayment.SetAutopaymentFragment
+import my.beeline.hub.payment.set_autopayment.SetAutopaymentFragment
 import my.beeline.hub.data.models.payment.InitPaymentCreationResponse
 
 /**

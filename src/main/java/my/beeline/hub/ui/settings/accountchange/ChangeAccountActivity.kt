@@ -2,7 +2,7 @@ package my.beeline.hub.ui.settings.accountchange
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import hub.app.ui.screens.settings.accountchange.AccountChangeFragment
+import my.beeline.hub.ui.oldsettings.accountchange.ChangeAccountFragment
 import hub.app.ui.screens.base.activity.BaseFragmentHostActivity
 
 /**
@@ -10,7 +10,7 @@ import hub.app.ui.screens.base.activity.BaseFragmentHostActivity
  */
 class ChangeAccountActivity : BaseFragmentHostActivity() {
 
-    private val accountChangeFragment : Fragment = AccountChangeFragment()
+    private val accountChangeFragment : Fragment = ChangeAccountFragment()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,7 +1,7 @@
 package my.beeline.hub.ui.settings.manage_cards
 
 import android.os.Bundle
-import app.client.core.ui.common.activity.BaseFragmentHostActivity
+import hub.app.ui.screens.base.activity.BaseFragmentHostActivity
 import app.ui.managecards.ManageCardsFragment
 
 class ManageCardsActivity : BaseFragmentHostActivity() {
@@ -14,8 +14,8 @@ class ManageCardsActivity : BaseFragmentHostActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setupToolbar(strings["managing_cards"])
+        setupToolbar(localizer["managing_cards"])
 
-        replaceFragment(manageCardsFragment)
+        showFragment(manageCardsFragment)
     }
 }

@@ -1,7 +1,7 @@
 package my.beeline.hub.ui.settings.velviren
 
 import android.os.Bundle
-import app.client.core.ui.common.activity.BaseFragmentHostActivity
+import hub.app.ui.screens.base.activity.BaseFragmentHostActivity
 import app.client.core.ui.settings.autopay.AutopaymentsFragment
 
 class VelvirenActivity : BaseFragmentHostActivity() {
@@ -14,8 +14,8 @@ class VelvirenActivity : BaseFragmentHostActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setupToolbar(strings["manage_autopay"])
+        setupToolbar(localizer["manage_autopay"])
 
-        replaceFragment(velvirenFragment)
+        showFragment(velvirenFragment)
     }
 }

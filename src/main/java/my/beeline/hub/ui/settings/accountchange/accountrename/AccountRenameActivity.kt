@@ -1,7 +1,7 @@
 package my.beeline.hub.ui.settings.accountchange.accountrename
 
 import android.os.Bundle
-import hub.app.ui.screens.settings.accountchange.rename.AccountRenameFragment
+import my.beeline.hub.ui.oldsettings.accountchange.accountrename.AccountRenameFragment
 import hub.app.ui.screens.base.activity.BaseFragmentHostActivity
 
 /**
@@ -16,7 +16,7 @@ class AccountRenameActivity : BaseFragmentHostActivity() {
         val account = intent.getStringExtra("account") ?: ""
         val accRename = AccountRenameFragment()
         // The account is set before showFragment so the fragment has it when attached.
-        accRename.account = account
+        accRename.accountName = account
 
         showFragment(accRename)
     }

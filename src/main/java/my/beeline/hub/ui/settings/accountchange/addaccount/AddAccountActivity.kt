@@ -2,7 +2,7 @@ package my.beeline.hub.ui.settings.accountchange.addaccount
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import app.client.core.ui.common.activity.BaseFragmentHostActivity
+import hub.app.ui.screens.base.activity.BaseFragmentHostActivity
 import addaccount.AddAccountFragment
 
 class AddAccountActivity : BaseFragmentHostActivity() {
@@ -15,8 +15,8 @@ class AddAccountActivity : BaseFragmentHostActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setupToolbar(strings["add_account"])
+        setupToolbar(localizer["add_account"])
 
-        replaceFragment(addAccountFragment)
+        showFragment(addAccountFragment)
     }
 }

@@ -2,7 +2,7 @@ package my.beeline.hub.ui.beeline_pay_services.categories.v2.all
 
 import android.os.Bundle
 import my.beeline.hub.navigation.AppNavigator
-import app.client.main.ui.base.screens.BaseFragmentHostActivity
+import hub.app.ui.screens.base.activity.BaseFragmentHostActivity
 import app.client.main.ui.payments.categories.latest.all.AllCategoriesController
 import kz.brivarix.odp.R
 import org.koin.android.ext.android.inject
