@@ -136,8 +136,8 @@ class PricePlanDetailExtendedFragment : BaseFragment() {
         }
         binding?.bundlesRv?.adapter = bundlesAdapter
         binding?.bundlesRv?.layoutManager = linearLayoutManager
-        // The list shown is the offer's customBundles, empty when the offer or the field is null.
-        bundlesAdapter?.setList(offer?.customBundles.orEmpty())
+        // The list shown is the rows built from the offer's bundles, empty when there are none.
+        bundlesAdapter?.setList(source.orEmpty())
     }
 
     companion object {
