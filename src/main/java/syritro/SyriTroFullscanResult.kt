@@ -3,9 +3,9 @@ package syritro
 import app.annotations2.FieldAlias
 import app.syritro.ImsOrder
 import app.syritro.OrderRecord
-import app.timeslot.CaseItemResponse
 import app.timeslot.TrafficCompensationResponse
 import dev.drewhamilton.poko.Poko
+import timeslot.SyriTroCaseItemResponse
 
 /**
  * Every field is nullable, so a response that omits any key still maps; callers must handle null
@@ -19,7 +19,7 @@ class SyriTroFullscanResult(
 	@FieldAlias(value = "orders") val orders : List<OrderRecord>?,
 	@FieldAlias(value = "ims_list") val imsList : List<ImsOrder>?,
 	@FieldAlias(value = "traffic_compensation") val trafficCompensation : List<TrafficCompensationResponse>?,
-	@FieldAlias(value = "caseList") val caseList : List<CaseItemResponse>?,
+	@FieldAlias(value = "caseList") val caseList : List<SyriTroCaseItemResponse>?,
 	@FieldAlias(value = "phone") val phone : String?,
 	@FieldAlias(value = "address") val address : String?,
 	@FieldAlias(value = "message") val message : String?

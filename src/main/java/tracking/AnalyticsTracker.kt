@@ -23,4 +23,7 @@ abstract class AnalyticsTracker @JvmOverloads constructor(
     fun track(eventName: String, params: Map<String, Any?>) {
         screenNavigator.logEvent(Event(eventName, params.filterValues { it != null } as Map<String, Any>))
     }
+
+    // The form the screens' own code calls; sends as track does.
+    open fun trackEvent(eventName: String, params: Map<String, Any?>) = track(eventName, params)
 }

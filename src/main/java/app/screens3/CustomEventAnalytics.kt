@@ -7,7 +7,7 @@ import tracking.AnalyticsTracker
  */
 internal class CustomEventAnalytics(screenNavigator: ScreenNavigator, screenName: String?) : AnalyticsTracker(screenNavigator, screenName) {
 
-    fun trackEvent(eventName: String, map: Map<String, Any?>) = track(eventName, map)
+    override fun trackEvent(eventName: String, map: Map<String, Any?>) = track(eventName, map)
 
     companion object {
         // Sends an empty parameter map rather than null.

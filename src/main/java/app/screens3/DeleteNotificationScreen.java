@@ -1,8 +1,8 @@
 package app.screens3;
 
-import app.collections3.CollectionUtils2;
-import app.collections3.MapUtils;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import tracking.AnalyticsTracker;
 import kotlin.Pair;
 
@@ -12,8 +12,8 @@ public final class DeleteNotificationScreen extends AnalyticsTracker {
     }
 
     public final void deleteNotifications(List<Long> list) {
-        // IDs are joined with commas, for example [3, 7] becomes "3,7". The 62 is a
-        // default-argument bitmask.
-        trackEvent("delete_notification", MapUtils.mapOf(new Pair("id", CollectionUtils2.joinToString(list, ",", null, null, null, 62))));
+        // IDs are joined with commas, for example [3, 7] becomes "3,7"; the other arguments are
+        // joinToString's defaults.
+        trackEvent("delete_notification", MapsKt.mapOf(new Pair("id", CollectionsKt.joinToString(list, ",", "", "", -1, "...", null))));
     }
 }

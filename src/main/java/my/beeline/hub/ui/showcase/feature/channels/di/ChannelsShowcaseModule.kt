@@ -1,6 +1,6 @@
 package my.beeline.hub.ui.showcase.feature.channels.di
 
-import showcase.channels.ChannelsViewModel
+import my.beeline.hub.ui.showcase.feature.channels.ChannelsViewModel
 import my.beeline.hub.ui.showcase.feature.channels.domain.ChannelsInteractor
 import my.beeline.hub.ui.showcase.feature.channels.domain.model.ChannelsShowcaseComponent
 import my.beeline.hub.ui.showcase.feature.channels.domain.model.DefaultChannelsShowcaseComponent

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
 import my.beeline.hub.coredata.models.showcase.ui.ClickData
 import my.beeline.hub.coredata.models.showcase.ui.briretec.Channels
 import my.beeline.hub.ui.showcase.domain.model.ShowcaseComponent
-import showcase.channels.ChannelsViewModel
+import my.beeline.hub.ui.showcase.feature.channels.ChannelsViewModel
 
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
