@@ -2,17 +2,21 @@ package transport.confirm
 
 import android.os.Looper
 import app.money.Failure
+import app.phone.TransferResult
 import coil.network.HttpException
 import java.lang.reflect.Proxy
 import java.math.BigDecimal
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import my.beeline.hub.data.models.beeline_pay.transport.TransportFormModel
+import my.beeline.hub.data.models.velviVia.DorteDorResponseError
 import my.beeline.hub.data.models.velviVia.transport.innoforce.InnoforcePayItemRequest
 import my.beeline.hub.data.models.velviVia.transport.tolem.TolemPayItemRequest
 import my.beeline.hub.data.repository.velviVia.DorteDorRepository
 import my.beeline.hub.data.repository.velviVia.innoforce.InnoforceRepository
 import my.beeline.hub.data.repository.velviVia.tolem.TolemRepository
+import my.beeline.hub.network.DorteDorApiException
 import okhttp3.Protocol
 import okhttp3.Request
 import okhttp3.Response
@@ -60,5 +64,24 @@ class TransportConfirmPaymentTest {
         val error = viewModel.eventFlow.value as PaymentState.OnError
         assertSame(httpError, error.exception)
         assertEquals("INNOFORCE", error.type)
+    }
+
+    @Test
+    fun aTicketSentBySmsIsReportedAsAFailedSmsPaymentOnThatChannelAndOtherErrorsAsGeneric() {
+        val viewModel = TransportConfirmViewModel(
+            repository<DorteDorRepository>("none") { Unit },
+            repository<TolemRepository>("none") { Unit },
+            repository<InnoforceRepository>("none") { Unit },
+        )
+
+        viewModel.handleError(DorteDorApiException(DorteDorResponseError("The ticket is sent by SMS", null, "TICKET_IN_SMS")))
+        viewModel.handleError(IllegalStateException("timeout"))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val sms = viewModel.smsPayResult.value!!.peekContent() as TransportFormModel.SMSAndOnayPayTransportModel
+        assertEquals(false, sms.status)
+        assertEquals("The ticket is sent by SMS", sms.message)
+        assertEquals("TICKET_IN_SMS", sms.channel)
+        assertEquals(TransferResult.GENERIC_ERROR, viewModel.errorResult.value!!.peekContent())
     }
 }
