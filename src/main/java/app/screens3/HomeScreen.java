@@ -55,7 +55,7 @@ public final class HomeScreen extends AnalyticsTracker {
         // Each step of the superPower chain is null-checked, so a missing level yields null.
         pairArr[8] = new Pair("superPowerType", superPower != null ? superPower.getSoc() : null);
         // Sends the nine pairs as a single "dashboard" event.
-        homeScreen.track("dashboard", MapsKt.mapOf(pairArr));
+        homeScreen.trackEvent("dashboard", MapsKt.mapOf(pairArr));
     }
 
     @Override
