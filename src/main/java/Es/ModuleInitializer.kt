@@ -71,10 +71,13 @@ import no.ServiceLogger
 import app.phone2.GetMyNumberHolder
 import app.phone2.PhoneLookup
 import geolocation.GeolocationService
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.definition.indexKey
 
 /**
  * Module and definition-option lambdas; [kind] selects which one runs.
  */
+@OptIn(KoinInternalApi::class)
 class ModuleInitializer(val kind: Int) : (Any?) -> Any? {
   /**
    * One invoke serves every lambda of this class; kind picks the branch and fixes the type p1 must
@@ -126,7 +129,7 @@ class ModuleInitializer(val kind: Int) : (Any?) -> Any? {
               // Each secondary type gets its own key built from type, current qualifier and scope
               // qualifier, all pointing at the one instanceFactory, so a lookup by any bound type
               // yields the same factory as the primary type.
-              val mapping = k_2.o(type, definition.qualifier, definition.scopeQualifier)
+              val mapping = indexKey(type, definition.qualifier, definition.scopeQualifier)
               // A key that already exists is overwritten, so the last definition to bind a type
               // wins.
               module.mappings[mapping] = instanceFactory
@@ -168,7 +171,7 @@ class ModuleInitializer(val kind: Int) : (Any?) -> Any? {
           }
           if (definition.secondaryTypes.isNotEmpty()) {
             for (type in definition.secondaryTypes) {
-              val mapping = k_2.o(type, definition.qualifier, definition.scopeQualifier)
+              val mapping = indexKey(type, definition.qualifier, definition.scopeQualifier)
               mappings[mapping] = instanceFactory
             }
           }
@@ -189,7 +192,7 @@ class ModuleInitializer(val kind: Int) : (Any?) -> Any? {
           }
           if (definition.secondaryTypes.isNotEmpty()) {
             for (type in definition.secondaryTypes) {
-              val mapping = k_2.o(type, definition.qualifier, definition.scopeQualifier)
+              val mapping = indexKey(type, definition.qualifier, definition.scopeQualifier)
               mappings[mapping] = instanceFactory
             }
           }
@@ -208,7 +211,7 @@ class ModuleInitializer(val kind: Int) : (Any?) -> Any? {
           }
           if (definition.secondaryTypes.isNotEmpty()) {
             for (type in definition.secondaryTypes) {
-              val mapping = k_2.o(type, definition.qualifier, definition.scopeQualifier)
+              val mapping = indexKey(type, definition.qualifier, definition.scopeQualifier)
               mappings[mapping] = instanceFactory
             }
           }
@@ -227,7 +230,7 @@ class ModuleInitializer(val kind: Int) : (Any?) -> Any? {
           }
           if (definition.secondaryTypes.isNotEmpty()) {
             for (type in definition.secondaryTypes) {
-              val mapping = k_2.o(type, definition.qualifier, definition.scopeQualifier)
+              val mapping = indexKey(type, definition.qualifier, definition.scopeQualifier)
               mappings[mapping] = instanceFactory
             }
           }
@@ -249,7 +252,7 @@ class ModuleInitializer(val kind: Int) : (Any?) -> Any? {
           }
           if (definition.secondaryTypes.isNotEmpty()) {
             for (type in definition.secondaryTypes) {
-              val mapping = k_2.o(type, definition.qualifier, definition.scopeQualifier)
+              val mapping = indexKey(type, definition.qualifier, definition.scopeQualifier)
               mappings[mapping] = instanceFactory
             }
           }
@@ -268,7 +271,7 @@ class ModuleInitializer(val kind: Int) : (Any?) -> Any? {
           }
           if (definition.secondaryTypes.isNotEmpty()) {
             for (type in definition.secondaryTypes) {
-              val mapping = k_2.o(type, definition.qualifier, definition.scopeQualifier)
+              val mapping = indexKey(type, definition.qualifier, definition.scopeQualifier)
               mappings[mapping] = instanceFactory
             }
           }
@@ -288,7 +291,7 @@ class ModuleInitializer(val kind: Int) : (Any?) -> Any? {
           }
           if (definition.secondaryTypes.isNotEmpty()) {
             for (type in definition.secondaryTypes) {
-              val mapping = k_2.o(type, definition.qualifier, definition.scopeQualifier)
+              val mapping = indexKey(type, definition.qualifier, definition.scopeQualifier)
               mappings[mapping] = instanceFactory
             }
           }
@@ -307,7 +310,7 @@ class ModuleInitializer(val kind: Int) : (Any?) -> Any? {
           }
           if (definition.secondaryTypes.isNotEmpty()) {
             for (type in definition.secondaryTypes) {
-              val mapping = k_2.o(type, definition.qualifier, definition.scopeQualifier)
+              val mapping = indexKey(type, definition.qualifier, definition.scopeQualifier)
               mappings[mapping] = instanceFactory
             }
           }
@@ -346,7 +349,7 @@ class ModuleInitializer(val kind: Int) : (Any?) -> Any? {
           }
           if (definition.secondaryTypes.isNotEmpty()) {
             for (type in definition.secondaryTypes) {
-              val mapping = k_2.o(type, definition.qualifier, definition.scopeQualifier)
+              val mapping = indexKey(type, definition.qualifier, definition.scopeQualifier)
               mappings[mapping] = instanceFactory
             }
           }
@@ -365,7 +368,7 @@ class ModuleInitializer(val kind: Int) : (Any?) -> Any? {
           }
           if (definition.secondaryTypes.isNotEmpty()) {
             for (type in definition.secondaryTypes) {
-              val mapping = k_2.o(type, definition.qualifier, definition.scopeQualifier)
+              val mapping = indexKey(type, definition.qualifier, definition.scopeQualifier)
               mappings[mapping] = instanceFactory
             }
           }
@@ -410,7 +413,7 @@ class ModuleInitializer(val kind: Int) : (Any?) -> Any? {
           }
           if (definition.secondaryTypes.isNotEmpty()) {
             for (type in definition.secondaryTypes) {
-              val mapping = k_2.o(type, definition.qualifier, definition.scopeQualifier)
+              val mapping = indexKey(type, definition.qualifier, definition.scopeQualifier)
               mappings[mapping] = instanceFactory
             }
           }
@@ -431,7 +434,7 @@ class ModuleInitializer(val kind: Int) : (Any?) -> Any? {
           }
           if (definition.secondaryTypes.isNotEmpty()) {
             for (type in definition.secondaryTypes) {
-              val mapping = k_2.o(type, definition.qualifier, definition.scopeQualifier)
+              val mapping = indexKey(type, definition.qualifier, definition.scopeQualifier)
               mappings[mapping] = instanceFactory
             }
           }

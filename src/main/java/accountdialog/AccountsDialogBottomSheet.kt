@@ -30,7 +30,7 @@ class AccountsDialogBottomSheet : BaseBottomSheetDialogFragment() {
 
     val localizationManager: LocalizationManager by inject()
     val routerLazy = inject<Router>()
-    private val preferences: Preferences by inject()
+    internal val preferences: Preferences by inject()
     private val authManager: AuthManager by inject()
     private val accountRepository: AccountRepository by inject()
 

@@ -31,7 +31,7 @@ internal class DevPanelViewModel(
 ) : ScopedViewModel() {
     internal val contentState: MutableStateFlow<DevPanelScreenState.State> = createContentState()
     val uiState: StateFlow<DevPanelScreenState.State> = contentState.asStateFlow()
-    private val themeFlow: MutableSharedFlow<ThemeMode> = MutableSharedFlow()
+    internal val themeFlow: MutableSharedFlow<ThemeMode> = MutableSharedFlow()
     val theme: SharedFlow<ThemeMode> = themeFlow.asSharedFlow()
 
     /**

@@ -66,7 +66,7 @@ class ListDialogFragment : BaseDialogFragment() {
 
     var data: ViewHolderFactory? = null
     var listener: Listener? = null
-    private var cancelled = false
+    internal var cancelled = false
 
     fun setItems(items: List<DisplayItem>) {
         val owner = this@ListDialogFragment

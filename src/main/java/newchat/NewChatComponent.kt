@@ -33,7 +33,7 @@ class NewChatComponent(
      */
     private val isActive = mutableStateOf(value = false)
 
-    private val state = store.uiStateFlow
+    internal val state = store.uiStateFlow
     private val effects = store.searchEventFlow
     private val searchText = store.searchQuery
     private val contacts = store.searchResult

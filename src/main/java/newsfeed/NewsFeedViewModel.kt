@@ -21,8 +21,8 @@ import java.util.Locale
 class NewsFeedViewModel(
     private val repository: StatusLoader,
     private val resourceProvider: Translator,
-    private val analytics: AnalyticsTrackerHolder,
-    private val router: Router,
+    internal val analytics: AnalyticsTrackerHolder,
+    internal val router: Router,
     private val localeProvider: LocaleProvider
 ) : ScopedViewModel() {
 

@@ -16,7 +16,7 @@ import navigation4.Router
 import ui.showcase.news.NewsDataSource
 
 public class NewsViewModel(
-  private val navigator: Router,
+  internal val navigator: Router,
   private val vitrinaScreen: ShowcaseAnalytics,
   private val repo: NewsDataSource,
   private val showcaseHolder: ShowcaseStoreHolder,

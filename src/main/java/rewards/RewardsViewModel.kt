@@ -13,7 +13,7 @@ import app.viewmodel2.ScopedViewModel
 
 class RewardsViewModel internal constructor(
     val scope2: Router,
-    private val repository: ShowcaseAnalytics,
+    internal val repository: ShowcaseAnalytics,
     private val useCase: RewardsFetcher,
     private val config: ShowcaseStoreHolder,
 ) : ScopedViewModel() {

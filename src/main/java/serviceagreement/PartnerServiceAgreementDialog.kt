@@ -27,7 +27,7 @@ class PartnerServiceAgreementDialog(
     /**
      * Always true here, so every dismissal, including back or swipe, opens terms and conditions.
      */
-    private var notifyOnDismiss = true
+    internal var notifyOnDismiss = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

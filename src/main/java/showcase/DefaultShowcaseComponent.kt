@@ -33,7 +33,7 @@ class DefaultShowcaseComponent(
      * Reuses the view model kept in instanceKeeper under its class key, so it outlives recreation
      * of this component; a new one is created and stored only when none is kept yet.
      */
-    private val store: ShowcaseViewModel = run {
+    internal val store: ShowcaseViewModel = run {
         instanceKeeper.get(key = ShowcaseViewModel::class) as ShowcaseViewModel? ?: run {
             return@run showcaseViewModelFactory.create()
         }.also {

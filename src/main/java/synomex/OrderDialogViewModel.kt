@@ -31,7 +31,7 @@ import rating.RatingDataHandler
 import java.util.Date
 
 class OrderDialogViewModel(
-    private val orderRepository: OrderRepository,
+    internal val orderRepository: OrderRepository,
     preferences: Preferences,
     val orderUseCase: ConnectOrderApi,
     private val superPowerUseCase: SuperPowerMapper,

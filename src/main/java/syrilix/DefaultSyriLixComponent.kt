@@ -12,8 +12,8 @@ import my.beeline.hub.feature.balancetransfer.screen.root.component.PopAction
 class DefaultSyriLixComponent(
     componentContext: ComponentContext,
     name: String,
-    private val phone: String,
-    private val factory: TransferComponent.Factory,
+    internal val phone: String,
+    internal val factory: TransferComponent.Factory,
     private val onClose: PopAction,
 ) : SyriLixComponent,
     ComponentContext by componentContext {

@@ -21,17 +21,17 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class VelvirenFragment : Fragment() {
-    private val viewModel: VelvirenViewModel by viewModel()
+    internal val viewModel: VelvirenViewModel by viewModel()
     /**
      * The view is inflated in onCreateView and bound lazily from it, so binding is only usable
      * while the fragment's view exists.
      */
-    private val binding: FragmentVelvirenBinding by viewBinding(FragmentVelvirenBinding::bind)
-    private val preferences: Preferences by inject()
-    private val session: ErrorReporter by inject()
+    internal val binding: FragmentVelvirenBinding by viewBinding(FragmentVelvirenBinding::bind)
+    internal val preferences: Preferences by inject()
+    internal val session: ErrorReporter by inject()
     private val strings: Translator by inject()
     private val appConfig: Router by inject()
-    private var retryCount: Int = 0
+    internal var retryCount: Int = 0
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_velviren, container, false)

@@ -18,7 +18,6 @@ import core.CoreStorage
 import app.di.modules.AppDefinitions
 import definitions.CacheDefinitions
 import details.DetailsState
-import factories.FactoryRegistration
 import logging.AppLogger
 import my.beeline.hub.data.banner.BannerRepository
 import my.beeline.hub.data.preferences.TelcoPreferences
@@ -146,10 +145,9 @@ class ScopeConfigurator(val id: Int) : (Any?) -> Any? {
                 val bannerRepositoryDefinition =
                     BeanDefinition(rootQualifier, BannerRepository::class, null, CommonDefinitions(6), factory)
                 module.indexPrimaryType(FactoryInstanceFactory(bannerRepositoryDefinition))
-                FactoryRegistration.register(
-                    BeanDefinition(rootQualifier, PromotionRepository::class, null, AppDefinitions(3), factory),
-                    module
-                )
+                FactoryInstanceFactory(
+                    BeanDefinition(rootQualifier, PromotionRepository::class, null, AppDefinitions(3), factory)
+                ).also { module.indexPrimaryType(it) }
                 Unit
             }
             9 -> {

@@ -17,7 +17,7 @@ import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardBut
 import my.beeline.hub.designsystem.component.buttons.InitiumButtonDefaults
 
 @Composable
-private fun AddressScreenContent(
+internal fun AddressScreenContent(
     paddingValues: PaddingValues,
     viewModel: AddressComponent,
     state: AddressComponent.State.AddressUiState,

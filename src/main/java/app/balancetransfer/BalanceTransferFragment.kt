@@ -37,12 +37,12 @@ class BalanceTransferFragment : Fragment(), CircularSeekBar.OnSeekBarChangeListe
     lateinit var binding: FragmentBalanceTransferBinding
     private val navigator by inject<ScreenNavigator>()
     private val translator by inject<Translator>()
-    private val router by inject<Router>()
+    internal val router by inject<Router>()
 
     private val PERMISSION_CODE = 120
     private val INPUT_NUMBER_LENGTH = 11
 
-    private val viewModel by viewModel<BalanceTransferViewModel>()
+    internal val viewModel by viewModel<BalanceTransferViewModel>()
     val contactsViewModel by viewModel<ContactsViewModel>()
 
     private val contactsList = arrayListOf<ContactModel>()

@@ -22,7 +22,7 @@ class QrConfirmFragment : Fragment() {
 
     private val routerLazy = inject<ErrorReporter>()
 
-    private val viewModel: QrConfirmViewModel by viewModel()
+    internal val viewModel: QrConfirmViewModel by viewModel()
 
     private var binding: FragmentQrConfirmBinding by observeLifecycle()
 

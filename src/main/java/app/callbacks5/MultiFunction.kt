@@ -1,5 +1,6 @@
 package app.callbacks5
 
+import org.koin.core.module.Module
 import android.content.Context
 import android.text.method.LinkMovementMethod
 import android.widget.TextView
@@ -11,8 +12,6 @@ import org.koin.core.definition.Kind
 import confirmation.ConfirmationComponent
 import app.result.Fetcher
 import app.imei.LormeNoContract
-import instances.ScopedDefinitionHolder
-import modules.KoinModule
 import my.beeline.hub.identification.selfservice.register.UserRegisterComponent
 import my.beeline.selfservice.data.CSADataDao_Impl
 import my.beeline.selfservice.ui.mnp.mnploader.MNPLoaderViewModel
@@ -24,10 +23,13 @@ import stories.StoryPlayerComponent
 import streams.MnpPaymentRequest
 import utils.DrawUtils
 import wiring.NotificationModule
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.instance.SingleInstanceFactory
 
 /**
  * Shared single-argument function; [kind] selects what [invoke] does with its argument.
  */
+@OptIn(KoinInternalApi::class)
 class MultiFunction(
     val kind: Int
 ) : (Any?) -> Any? {
@@ -57,7 +59,7 @@ class MultiFunction(
                 tv
             }
             9 -> {
-                val module = p0 as KoinModule
+                val module = p0 as Module
                 val singletonDefinition = NotificationModule.NotificationPermissionSingleton(2)
                 val qualifier = RootScope.rootQualifier
                 val definition = BeanDefinition(
@@ -69,7 +71,7 @@ class MultiFunction(
                 )
                 // The singleton is registered directly, while the factory goes through a helper;
                 // both share the root qualifier.
-                module.register(ScopedDefinitionHolder(definition, 0))
+                module.indexPrimaryType(SingleInstanceFactory(definition))
                 val factoryDefinition = NotificationModule.NotificationSettingsFactory(2)
                 val definition2 = BeanDefinition(
                     qualifier,

@@ -24,11 +24,11 @@ class QrPayFragment : Fragment() {
 
     var paymentFields: FieldsArray? = null
 
-    private val viewModel by viewModel<PaymentViewModel2>()
+    internal val viewModel by viewModel<PaymentViewModel2>()
 
     private val api by lazy { get<TelcoApiService>() }
     private val paymentUseCase by lazy { get<MfsFillQrScreen>() }
-    private val profileRepository by lazy { get<ErrorReporter>() }
+    internal val profileRepository by lazy { get<ErrorReporter>() }
 
     private var accountNumber = ""
     private var amountText = ""
@@ -37,7 +37,7 @@ class QrPayFragment : Fragment() {
 
     private val phoneTitle = "Номер телефона"
 
-    private val binding by viewBinding(FragmentQrPayBinding::bind)
+    internal val binding by viewBinding(FragmentQrPayBinding::bind)
 
     override fun onCreateView(
         inflater: LayoutInflater,

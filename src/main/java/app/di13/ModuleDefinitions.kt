@@ -134,7 +134,7 @@ class ModuleDefinitions(val kind: Int) : Function1<Any?, Any?> {
                 val viewModelBean = BeanDefinition(rootQualifier, BalanceViewModel::class, null, viewModelDefinition, factoryKind)
                 // This bean is indexed directly and gets no options step. It is reachable only
                 // under its primary type and the root qualifier.
-                module.indexPrimaryType(FactoryInstanceFactory(viewModelBean, 0))
+                module.indexPrimaryType(FactoryInstanceFactory(viewModelBean))
                 val formatterDefinition = BalanceDefinitions.BalanceFormatterFactory(2)
                 // The last definition in this module is registered in one call, without an options
                 // step.
@@ -165,13 +165,13 @@ class ModuleDefinitions(val kind: Int) : Function1<Any?, Any?> {
                 val repositoryBean = BeanDefinition(rootQualifier, TopActionsRepository::class, null, repositoryDefinition, factoryKind)
                 // These three beans are indexed directly, with no options step and no
                 // secondary-type mapping.
-                module.indexPrimaryType(FactoryInstanceFactory(repositoryBean, 0))
+                module.indexPrimaryType(FactoryInstanceFactory(repositoryBean))
                 val favoritesDefinition = FavoritesDefinitions.FeatureFactory(2)
                 val favoritesBean = BeanDefinition(rootQualifier, ElroVexViewModel::class, null, favoritesDefinition, factoryKind)
-                module.indexPrimaryType(FactoryInstanceFactory(favoritesBean, 0))
+                module.indexPrimaryType(FactoryInstanceFactory(favoritesBean))
                 val settingsDefinition = FavoritesDefinitions.ViewModelFactory(2)
                 val settingsBean = BeanDefinition(rootQualifier, ViewModel::class, null, settingsDefinition, factoryKind)
-                module.indexPrimaryType(FactoryInstanceFactory(settingsBean, 0))
+                module.indexPrimaryType(FactoryInstanceFactory(settingsBean))
                 val topActionsOptions: Function1<Any?, Any?> = ModuleDispatcher(10)
                 val topActionsDefinition = FavoritesDefinitions.ServiceFactory(2)
                 // Options are applied after indexing. The qualifier is captured first so that a
@@ -210,7 +210,7 @@ class ModuleDefinitions(val kind: Int) : Function1<Any?, Any?> {
                 }
                 val cacheDefinition = FavoritesDefinitions.WrapperFactory(2)
                 val cacheBean = BeanDefinition(rootQualifier, CacheAdapter::class, null, cacheDefinition, factoryKind)
-                module.indexPrimaryType(FactoryInstanceFactory(cacheBean, 0))
+                module.indexPrimaryType(FactoryInstanceFactory(cacheBean))
                 val booleanChannelOptions: Function1<Any?, Any?> = ModuleLambda(8)
                 val booleanChannelDefinition = FavoritesDefinitions.DefaultProvider(2)
                 val singletonKind = Kind.Singleton

@@ -5,8 +5,6 @@ import android.text.method.LinkMovementMethod
 import android.widget.TextView
 import app.di22.AppModule
 import hub.mobileid.di.AuthStateFactory
-import binding.FactoryBinding
-import binding.SingleBinding
 import cache.CacheDaoDefinitions
 import callbacks3.VoidCallback
 import app.collections3.ListUtils2
@@ -24,6 +22,7 @@ import deeplink.di.PreferencesDataSourceFactory
 import org.koin.core.definition.BeanDefinition
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import org.koin.core.definition.Kind
+import org.koin.core.module.Module
 import error.handling.ErrorHandler2
 import dalnovia.ui.QuareTecMainComponent
 import grid.ItemSpan
@@ -32,7 +31,6 @@ import app.haptics.Haptics
 import issuer.IssuerLambda
 import launcher.RatingDialogLauncherRef
 import layout.SpanUtils
-import module.KoinModule
 import movement.DeeplinkMovementMethod2
 import my.beeline.hub.data.auth.LogoutCleanable
 import my.beeline.hub.data.models.selfservice.MessageScreen
@@ -69,11 +67,10 @@ import ratingui.RatingDefinitions
 import app.rating2.RatingDialogComponent
 import pin2.StateReducer
 import app.ui2.ModuleRegistrar
-import registration.FactoryRegistration
 import app.di.modules.AuthDefinitions
 import registry.DefinitionRegistryHolder
 import app.di.modules.ServiceDefinition
-import scope.Qualifier2
+import org.koin.core.registry.ScopeRegistry
 import app.di15.ServiceDefinitions
 import services.ServiceDefinitions2
 import app.settings2.SettingsSource
@@ -81,12 +78,17 @@ import app.di27.StorageDefinitions
 import app.payments.tutorial.QuickActionsTutorial
 import app.callbacks2.UtilityHelpers
 import app.viewmodel2.ScopedViewModel
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.definition.indexKey
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.instance.FactoryInstanceFactory
 
 /**
  * A single Function1 holds many unrelated lambdas, and kind picks which body runs. Each branch
  * casts p1 to its own expected type, so passing the wrong argument for a kind throws
  * ClassCastException. Any kind that is not listed falls to the else branch.
  */
+@OptIn(KoinInternalApi::class)
 class DiModuleBlock(@JvmField val kind: Int) : Function1<Any?, Any?> {
     override operator fun invoke(p1: Any?): Any? {
         when (kind) {
@@ -145,9 +147,9 @@ class DiModuleBlock(@JvmField val kind: Int) : Function1<Any?, Any?> {
                 return ItemSpan(span)
             }
             7 -> {
-                val module = p1 as KoinModule
+                val module = p1 as Module
                 module.includedModules.addAll(arrayOf(CoreModuleKt.coreModule))
-                val scopeQualifier = Qualifier2.rootScopeQualifier
+                val scopeQualifier = ScopeRegistry.rootScopeQualifier
                 run {
                     val definition = BeanDefinition(
                         scopeQualifier = scopeQualifier,
@@ -156,7 +158,7 @@ class DiModuleBlock(@JvmField val kind: Int) : Function1<Any?, Any?> {
                         definition = DeeplinkDefinitions.MovementMethod(2),
                         kind = Kind.Singleton
                     )
-                    module.declare(SingleBinding(definition, 0))
+                    module.indexPrimaryType(SingleInstanceFactory(definition))
                 }
                 run {
                     val definition = BeanDefinition(
@@ -166,7 +168,7 @@ class DiModuleBlock(@JvmField val kind: Int) : Function1<Any?, Any?> {
                         definition = DeeplinkDefinitions.RepoFactory(2),
                         kind = Kind.Factory
                     )
-                    module.declare(FactoryBinding(definition, 0))
+                    module.indexPrimaryType(FactoryInstanceFactory(definition))
                 }
                 run {
                     val definition = BeanDefinition(
@@ -176,7 +178,7 @@ class DiModuleBlock(@JvmField val kind: Int) : Function1<Any?, Any?> {
                         definition = DeeplinkDefinitions.FeatureFactory(2),
                         kind = Kind.Factory
                     )
-                    module.declare(FactoryBinding(definition, 0))
+                    module.indexPrimaryType(FactoryInstanceFactory(definition))
                 }
                 run {
                     val definition = BeanDefinition(
@@ -186,7 +188,7 @@ class DiModuleBlock(@JvmField val kind: Int) : Function1<Any?, Any?> {
                         definition = DeeplinkDefinitions.UseCaseFactory(2),
                         kind = Kind.Factory
                     )
-                    module.declare(FactoryBinding(definition, 0))
+                    module.indexPrimaryType(FactoryInstanceFactory(definition))
                 }
                 run {
                     val definition = BeanDefinition(
@@ -196,27 +198,26 @@ class DiModuleBlock(@JvmField val kind: Int) : Function1<Any?, Any?> {
                         definition = DeeplinkDefinitions.PreferencesDataSource(2),
                         kind = Kind.Factory
                     )
-                    module.declare(FactoryBinding(definition, 0))
+                    module.indexPrimaryType(FactoryInstanceFactory(definition))
                 }
                 val repositoryOptions: Function1<Any?, Any?> = BindOptions(5)
-                val repositoryBinding = FactoryRegistration.declare(
+                val repositoryBinding = FactoryInstanceFactory(
                     BeanDefinition(
                         scopeQualifier = scopeQualifier,
                         primaryType = DeeplinkRepositoryImpl::class,
                         qualifier = null,
                         definition = DeeplinkDefinitions.Repository(2),
                         kind = Kind.Factory
-                    ),
-                    module
-                )
-                val repositoryDefinition = repositoryBinding.definition
+                    )
+                ).also { module.indexPrimaryType(it) }
+                val repositoryDefinition = repositoryBinding.beanDefinition
                 val repositoryQualifier = repositoryDefinition.qualifier
                 // The options lambda mutates the definition in place. It can add secondary types
                 // and can change the qualifier, so both are read after this call and not before.
                 repositoryOptions.invoke(repositoryDefinition)
                 // the options may change the qualifier, which needs a new primary index
                 if (repositoryDefinition.qualifier != repositoryQualifier) {
-                    module.declare(repositoryBinding)
+                    module.indexPrimaryType(repositoryBinding)
                 }
                 // Each secondary type gets its own index entry that points to the same binding. A
                 // later put with an equal key replaces an earlier one, so two bindings that share
@@ -229,54 +230,52 @@ class DiModuleBlock(@JvmField val kind: Int) : Function1<Any?, Any?> {
                         // The key combines type, qualifier and scope qualifier. It must use the
                         // qualifier as it stands after the options ran, or the entry would not
                         // match the primary index written above.
-                        val mapping = k_2.o(type, repositoryDefinition.qualifier, repositoryDefinition.scopeQualifier)
+                        val mapping = indexKey(type, repositoryDefinition.qualifier, repositoryDefinition.scopeQualifier)
                         mappings.put(mapping, repositoryBinding)
                     }
                 }
                 val viewModelOptions: Function1<Any?, Any?> = TypeBindOptions(4)
-                val viewModelBinding = FactoryRegistration.declare(
+                val viewModelBinding = FactoryInstanceFactory(
                     BeanDefinition(
                         scopeQualifier = scopeQualifier,
                         primaryType = DeeplinkViewModelFactory::class,
                         qualifier = null,
                         definition = DeeplinkDefinitions.ViewModelFactory(2),
                         kind = Kind.Factory
-                    ),
-                    module
-                )
-                val viewModelDefinition = viewModelBinding.definition
+                    )
+                ).also { module.indexPrimaryType(it) }
+                val viewModelDefinition = viewModelBinding.beanDefinition
                 val viewModelQualifier = viewModelDefinition.qualifier
                 viewModelOptions.invoke(viewModelDefinition)
                 // If the qualifier changed, the binding is declared again so it is also indexed
-                // under the new qualifier. An unchanged qualifier keeps the single entry made by
-                // FactoryRegistration.declare.
+                // under the new qualifier. An unchanged qualifier keeps the single entry made when
+                // the binding was created.
                 if (viewModelDefinition.qualifier != viewModelQualifier) {
-                    module.declare(viewModelBinding)
+                    module.indexPrimaryType(viewModelBinding)
                 }
                 if (viewModelDefinition.secondaryTypes.isNotEmpty()) {
                     for (type in viewModelDefinition.secondaryTypes) {
-                        val mapping = k_2.o(type, viewModelDefinition.qualifier, viewModelDefinition.scopeQualifier)
+                        val mapping = indexKey(type, viewModelDefinition.qualifier, viewModelDefinition.scopeQualifier)
                         mappings.put(mapping, viewModelBinding)
                     }
                 }
-                FactoryDeclarations.declare(
+                FactoryInstanceFactory(
                     BeanDefinition(
                         scopeQualifier = scopeQualifier,
                         primaryType = DeeplinkHelper.Factory::class,
                         qualifier = null,
                         definition = DeeplinkDefinitions.Helper(2),
                         kind = Kind.Factory
-                    ),
-                    module
-                )
+                    )
+                ).also { module.indexPrimaryType(it) }
                 return Unit
             }
             8 -> {
-                val module = p1 as KoinModule
+                val module = p1 as Module
                 // The included modules are attached before this module's own definitions. This
                 // module's factories can resolve types from both.
                 module.includedModules.addAll(arrayOf(DeeplinkComponentFactory.module, AppModule.module))
-                val scopeQualifier = Qualifier2.rootScopeQualifier
+                val scopeQualifier = ScopeRegistry.rootScopeQualifier
                 run {
                     val definition = BeanDefinition(
                         scopeQualifier = scopeQualifier,
@@ -285,7 +284,7 @@ class DiModuleBlock(@JvmField val kind: Int) : Function1<Any?, Any?> {
                         definition = CreatePinDefinitions.AuthState(2),
                         kind = Kind.Factory
                     )
-                    module.declare(FactoryBinding(definition, 0))
+                    module.indexPrimaryType(FactoryInstanceFactory(definition))
                 }
                 run {
                     val definition = BeanDefinition(
@@ -295,7 +294,7 @@ class DiModuleBlock(@JvmField val kind: Int) : Function1<Any?, Any?> {
                         definition = CreatePinDefinitions.Preferences(2),
                         kind = Kind.Factory
                     )
-                    module.declare(FactoryBinding(definition, 0))
+                    module.indexPrimaryType(FactoryInstanceFactory(definition))
                 }
                 run {
                     val definition = BeanDefinition(
@@ -305,7 +304,7 @@ class DiModuleBlock(@JvmField val kind: Int) : Function1<Any?, Any?> {
                         definition = CreatePinDefinitions.Repositories(2),
                         kind = Kind.Factory
                     )
-                    module.declare(FactoryBinding(definition, 0))
+                    module.indexPrimaryType(FactoryInstanceFactory(definition))
                 }
                 run {
                     val definition = BeanDefinition(
@@ -315,31 +314,30 @@ class DiModuleBlock(@JvmField val kind: Int) : Function1<Any?, Any?> {
                         definition = CreatePinDefinitions.ContentFactory(2),
                         kind = Kind.Factory
                     )
-                    module.declare(FactoryBinding(definition, 0))
+                    module.indexPrimaryType(FactoryInstanceFactory(definition))
                 }
                 val options: Function1<Any?, Any?> = BindOptions(6)
-                val binding = FactoryRegistration.declare(
+                val binding = FactoryInstanceFactory(
                     BeanDefinition(
                         scopeQualifier = scopeQualifier,
                         primaryType = CreatePinRootComponentFactory::class,
                         qualifier = null,
                         definition = CreatePinDefinitions.RootComponentFactory(2),
                         kind = Kind.Factory
-                    ),
-                    module
-                )
+                    )
+                ).also { module.indexPrimaryType(it) }
                 // This is the same pattern as the deeplink bindings in kind 7: read the qualifier,
                 // apply the options, re-declare if the qualifier moved, then index every secondary
                 // type.
-                val definition = binding.definition
+                val definition = binding.beanDefinition
                 val primaryQualifier = definition.qualifier
                 options.invoke(definition)
                 if (definition.qualifier != primaryQualifier) {
-                    module.declare(binding)
+                    module.indexPrimaryType(binding)
                 }
                 if (definition.secondaryTypes.isNotEmpty()) {
                     for (type in definition.secondaryTypes) {
-                        val mapping = k_2.o(type, definition.qualifier, definition.scopeQualifier)
+                        val mapping = indexKey(type, definition.qualifier, definition.scopeQualifier)
                         module.mappings.put(mapping, binding)
                     }
                 }
@@ -389,13 +387,13 @@ class DiModuleBlock(@JvmField val kind: Int) : Function1<Any?, Any?> {
                 return MNPLoaderViewModel.isNotMnpStatusScreen(screen)
             }
             17 -> {
-                val module = p1 as KoinModule
+                val module = p1 as Module
                 // The database singleton is registered under a named qualifier. Consumers must ask
                 // for it by that name, because an unnamed lookup of DataBase does not match this
                 // entry.
                 val databaseQualifier = M2_2.F("selfServiceDB")
                 val databaseDefinition = ServiceDefinitions2(7)
-                val scopeQualifier = Qualifier2.rootScopeQualifier
+                val scopeQualifier = ScopeRegistry.rootScopeQualifier
                 // each helper registers the definition and returns the named qualifier for the next one
                 val cacheDaoQualifier = UtilityHelpers.subscribeAndFetch(
                     BeanDefinition(
@@ -476,16 +474,15 @@ class DiModuleBlock(@JvmField val kind: Int) : Function1<Any?, Any?> {
                 )
                 // Only the last definition goes through FactoryDeclarations.declare, because no
                 // qualifier is needed after it.
-                FactoryDeclarations.declare(
+                FactoryInstanceFactory(
                     BeanDefinition(
                         scopeQualifier = scopeQualifier,
                         primaryType = CacheProvider::class,
                         qualifier = cacheProviderQualifier,
                         definition = ModuleRegistrar(9),
                         kind = Kind.Factory
-                    ),
-                    module
-                )
+                    )
+                ).also { module.indexPrimaryType(it) }
                 return Unit
             }
             18 -> {
@@ -494,8 +491,8 @@ class DiModuleBlock(@JvmField val kind: Int) : Function1<Any?, Any?> {
                 return Unit
             }
             19 -> {
-                val module = p1 as KoinModule
-                val scopeQualifier = Qualifier2.rootScopeQualifier
+                val module = p1 as Module
+                val scopeQualifier = ScopeRegistry.rootScopeQualifier
                 run {
                     val definition = BeanDefinition(
                         scopeQualifier = scopeQualifier,
@@ -504,35 +501,34 @@ class DiModuleBlock(@JvmField val kind: Int) : Function1<Any?, Any?> {
                         definition = ServiceDefinitions2(10),
                         kind = Kind.Singleton
                     )
-                    module.declare(SingleBinding(definition, 0))
+                    module.indexPrimaryType(SingleInstanceFactory(definition))
                 }
                 // RatingDialogComponent is declared twice, here and below, both with a null
                 // qualifier and the same scope. They can only stay distinct if one of the options
                 // lambdas changes the qualifier. Otherwise the second declaration takes the same
                 // primary key as the first.
                 val componentOptions: Function1<Any?, Any?> = TypeBindOptions(15)
-                val componentBinding = FactoryRegistration.declare(
+                val componentBinding = FactoryInstanceFactory(
                     BeanDefinition(
                         scopeQualifier = scopeQualifier,
                         primaryType = RatingDialogComponent::class,
                         qualifier = null,
                         definition = RatingDefinitions.DialogComponent(2),
                         kind = Kind.Factory
-                    ),
-                    module
-                )
-                val componentDefinition = componentBinding.definition
+                    )
+                ).also { module.indexPrimaryType(it) }
+                val componentDefinition = componentBinding.beanDefinition
                 val componentQualifier = componentDefinition.qualifier
                 componentOptions.invoke(componentDefinition)
                 // the options may change the qualifier, which needs a new primary index
                 if (componentDefinition.qualifier != componentQualifier) {
-                    module.declare(componentBinding)
+                    module.indexPrimaryType(componentBinding)
                 }
                 val empty = componentDefinition.secondaryTypes.isEmpty()
                 val mappings = module.mappings
                 if (!empty) {
                     for (type in componentDefinition.secondaryTypes) {
-                        val mapping = k_2.o(type, componentDefinition.qualifier, componentDefinition.scopeQualifier)
+                        val mapping = indexKey(type, componentDefinition.qualifier, componentDefinition.scopeQualifier)
                         mappings.put(mapping, componentBinding)
                     }
                 }
@@ -540,71 +536,68 @@ class DiModuleBlock(@JvmField val kind: Int) : Function1<Any?, Any?> {
                 // entries from all four option-driven bindings in this branch go into the same
                 // module index.
                 val altComponentOptions: Function1<Any?, Any?> = ListUtils2(9)
-                val altComponentBinding = FactoryRegistration.declare(
+                val altComponentBinding = FactoryInstanceFactory(
                     BeanDefinition(
                         scopeQualifier = scopeQualifier,
                         primaryType = RatingDialogComponent::class,
                         qualifier = null,
                         definition = RatingDefinitions.DialogComponentAlt(2),
                         kind = Kind.Factory
-                    ),
-                    module
-                )
-                val altComponentDefinition = altComponentBinding.definition
+                    )
+                ).also { module.indexPrimaryType(it) }
+                val altComponentDefinition = altComponentBinding.beanDefinition
                 val altComponentQualifier = altComponentDefinition.qualifier
                 altComponentOptions.invoke(altComponentDefinition)
                 if (altComponentDefinition.qualifier != altComponentQualifier) {
-                    module.declare(altComponentBinding)
+                    module.indexPrimaryType(altComponentBinding)
                 }
                 if (altComponentDefinition.secondaryTypes.isNotEmpty()) {
                     for (type in altComponentDefinition.secondaryTypes) {
-                        val mapping = k_2.o(type, altComponentDefinition.qualifier, altComponentDefinition.scopeQualifier)
+                        val mapping = indexKey(type, altComponentDefinition.qualifier, altComponentDefinition.scopeQualifier)
                         mappings.put(mapping, altComponentBinding)
                     }
                 }
                 val launcherOptions: Function1<Any?, Any?> = RatingBindOptions(15)
-                val launcherBinding = FactoryRegistration.declare(
+                val launcherBinding = FactoryInstanceFactory(
                     BeanDefinition(
                         scopeQualifier = scopeQualifier,
                         primaryType = RatingDialogLauncher::class,
                         qualifier = null,
                         definition = RatingDefinitions.DialogLauncher(2),
                         kind = Kind.Factory
-                    ),
-                    module
-                )
-                val launcherDefinition = launcherBinding.definition
+                    )
+                ).also { module.indexPrimaryType(it) }
+                val launcherDefinition = launcherBinding.beanDefinition
                 val launcherQualifier = launcherDefinition.qualifier
                 launcherOptions.invoke(launcherDefinition)
                 if (launcherDefinition.qualifier != launcherQualifier) {
-                    module.declare(launcherBinding)
+                    module.indexPrimaryType(launcherBinding)
                 }
                 if (launcherDefinition.secondaryTypes.isNotEmpty()) {
                     for (type in launcherDefinition.secondaryTypes) {
-                        val mapping = k_2.o(type, launcherDefinition.qualifier, launcherDefinition.scopeQualifier)
+                        val mapping = indexKey(type, launcherDefinition.qualifier, launcherDefinition.scopeQualifier)
                         mappings.put(mapping, launcherBinding)
                     }
                 }
                 val repositoryOptions: Function1<Any?, Any?> = DefinitionRegistryHolder(11)
-                val repositoryBinding = FactoryRegistration.declare(
+                val repositoryBinding = FactoryInstanceFactory(
                     BeanDefinition(
                         scopeQualifier = scopeQualifier,
                         primaryType = RatingRepository::class,
                         qualifier = null,
                         definition = RatingDefinitions.Repository(2),
                         kind = Kind.Factory
-                    ),
-                    module
-                )
-                val repositoryDefinition = repositoryBinding.definition
+                    )
+                ).also { module.indexPrimaryType(it) }
+                val repositoryDefinition = repositoryBinding.beanDefinition
                 val repositoryQualifier = repositoryDefinition.qualifier
                 repositoryOptions.invoke(repositoryDefinition)
                 if (repositoryDefinition.qualifier != repositoryQualifier) {
-                    module.declare(repositoryBinding)
+                    module.indexPrimaryType(repositoryBinding)
                 }
                 if (repositoryDefinition.secondaryTypes.isNotEmpty()) {
                     for (type in repositoryDefinition.secondaryTypes) {
-                        val mapping = k_2.o(type, repositoryDefinition.qualifier, repositoryDefinition.scopeQualifier)
+                        val mapping = indexKey(type, repositoryDefinition.qualifier, repositoryDefinition.scopeQualifier)
                         mappings.put(mapping, repositoryBinding)
                     }
                 }
@@ -616,18 +609,17 @@ class DiModuleBlock(@JvmField val kind: Int) : Function1<Any?, Any?> {
                         definition = RatingDefinitions.PreferencesFactory(2),
                         kind = Kind.Factory
                     )
-                    module.declare(FactoryBinding(definition, 0))
+                    module.indexPrimaryType(FactoryInstanceFactory(definition))
                 }
-                FactoryDeclarations.declare(
+                FactoryInstanceFactory(
                     BeanDefinition(
                         scopeQualifier = scopeQualifier,
                         primaryType = RatingDialogViewModelFactory::class,
                         qualifier = null,
                         definition = RatingDefinitions.ViewModelFactory(2),
                         kind = Kind.Factory
-                    ),
-                    module
-                )
+                    )
+                ).also { module.indexPrimaryType(it) }
                 return Unit
             }
             20 -> {

@@ -32,7 +32,7 @@ class ModuleLambdas(
         0 -> {
             // Appending keeps any secondary types already set, so the definition can also be
             // resolved by InviteContactComponent.
-            val definition = `$this$ScopeDSL` as BeanDefinition
+            val definition = `$this$ScopeDSL` as BeanDefinition<*>
             definition.secondaryTypes = definition.secondaryTypes + InviteContactFeature.InviteContactComponent::class
             Unit
         }
@@ -45,22 +45,22 @@ class ModuleLambdas(
             Unit
         }
         2 -> {
-            val definition = `$this$ScopeDSL` as BeanDefinition
+            val definition = `$this$ScopeDSL` as BeanDefinition<*>
             definition.secondaryTypes = definition.secondaryTypes + DetailsView::class
             Unit
         }
         3 -> {
-            val definition = `$this$ScopeDSL` as BeanDefinition
+            val definition = `$this$ScopeDSL` as BeanDefinition<*>
             definition.secondaryTypes = definition.secondaryTypes + AgnosticFeature.AgnosticComponent::class
             Unit
         }
         4 -> {
-            val definition = `$this$ScopeDSL` as BeanDefinition
+            val definition = `$this$ScopeDSL` as BeanDefinition<*>
             definition.secondaryTypes = definition.secondaryTypes + MessengerComponent.MessengerComponentFactory::class
             Unit
         }
         5 -> {
-            val definition = `$this$ScopeDSL` as BeanDefinition
+            val definition = `$this$ScopeDSL` as BeanDefinition<*>
             definition.secondaryTypes = definition.secondaryTypes + DefaultOnboardingNavigator::class
             Unit
         }
@@ -70,7 +70,7 @@ class ModuleLambdas(
             Unit
         }
         7 -> {
-            val definition = `$this$ScopeDSL` as BeanDefinition
+            val definition = `$this$ScopeDSL` as BeanDefinition<*>
             definition.secondaryTypes = definition.secondaryTypes + UrlProviderImpl::class
             Unit
         }
@@ -79,17 +79,17 @@ class ModuleLambdas(
             Unit
         }
         9 -> {
-            val definition = `$this$ScopeDSL` as BeanDefinition
+            val definition = `$this$ScopeDSL` as BeanDefinition<*>
             definition.secondaryTypes = definition.secondaryTypes + AlnoRenSource::class
             Unit
         }
         10 -> {
-            val definition = `$this$ScopeDSL` as BeanDefinition
+            val definition = `$this$ScopeDSL` as BeanDefinition<*>
             definition.secondaryTypes = definition.secondaryTypes + SimDataSourceProvider::class
             Unit
         }
         11 -> {
-            val definition = `$this$ScopeDSL` as BeanDefinition
+            val definition = `$this$ScopeDSL` as BeanDefinition<*>
             definition.secondaryTypes = definition.secondaryTypes + CacheValidatorImpl::class
             Unit
         }
@@ -116,12 +116,12 @@ class ModuleLambdas(
             Unit
         }
         14 -> {
-            val definition = `$this$ScopeDSL` as BeanDefinition
+            val definition = `$this$ScopeDSL` as BeanDefinition<*>
             definition.secondaryTypes = definition.secondaryTypes + CookiePreferencesStore::class
             Unit
         }
         15 -> {
-            val definition = `$this$ScopeDSL` as BeanDefinition
+            val definition = `$this$ScopeDSL` as BeanDefinition<*>
             definition.secondaryTypes = definition.secondaryTypes + FeatureFlagProviderImpl::class
             Unit
         }

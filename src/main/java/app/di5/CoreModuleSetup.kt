@@ -38,10 +38,13 @@ import my.beeline.hub.data.repository.core.subscriptions.SubscriptionsRepository
 import support.SupportInteractor
 import tariffs.domain.TariffsRepository
 import vouchers.VoucherInteractor
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.definition.indexKey
 
 /**
  * Module, binding and UI lambdas of the core features, selected by [kind].
  */
+@OptIn(KoinInternalApi::class)
 class CoreModuleSetup(val kind: Int) : Function1<Any?, Any> {
     /**
      * The branch is chosen by kind; the argument must match the type that branch casts to. Binding
@@ -88,16 +91,16 @@ class CoreModuleSetup(val kind: Int) : Function1<Any?, Any> {
                 val trackerBean = BeanDefinition(qualifier, AnalyticsTracker::class, null, trackerDefinition, singletonKind)
                 // Tracker and logger are Singleton kind and are shared; session tracker and report
                 // sender are Factory kind and made anew on each resolve.
-                module.declare(SingleInstanceFactory(trackerBean, 0))
+                module.indexPrimaryType(SingleInstanceFactory(trackerBean))
 
                 val loggerDefinition = ServiceDefinitions(0.toByte(), 1)
                 val loggerBean = BeanDefinition(qualifier, EventsLogger::class, null, loggerDefinition, singletonKind)
-                module.declare(SingleInstanceFactory(loggerBean, 0))
+                module.indexPrimaryType(SingleInstanceFactory(loggerBean))
 
                 val sessionDefinition = SessionTrackerDefinition(2)
                 val factoryKind = Kind.Factory
                 val sessionBean = BeanDefinition(qualifier, SessionTracker::class, null, sessionDefinition, factoryKind)
-                module.declare(FactoryInstanceFactory(sessionBean, 0))
+                module.indexPrimaryType(FactoryInstanceFactory(sessionBean))
 
                 val reportDefinition = ReportSenderDefinition(2)
                 FactoryDeclaration.declareFactory(
@@ -176,13 +179,13 @@ class CoreModuleSetup(val kind: Int) : Function1<Any?, Any> {
                 binder.invoke(beanDef)
                 // the binding block may change the qualifier, which needs a new index entry
                 if (beanDef.qualifier != kkqualifier) {
-                    module.declare(def)
+                    module.indexPrimaryType(def)
                 }
                 // All secondary types map to the same singleton factory, so every type resolves to
                 // one shared store.
                 if (!beanDef.secondaryTypes.isEmpty()) {
                     for (baseType in beanDef.secondaryTypes) {
-                        val k = k_2.o(baseType, beanDef.qualifier, beanDef.scopeQualifier)
+                        val k = indexKey(baseType, beanDef.qualifier, beanDef.scopeQualifier)
                         module.mappings.put(k, def)
                     }
                 }

@@ -29,7 +29,6 @@ import naming.NamedDeclaration
 import my.beeline.hub.ui.showcase.feature.news.domain.NewsInteractor
 import my.beeline.hub.feature.messenger.api.notificationlist.model.NotificationItem
 import providers.ServiceDefinitions
-import registration.FactoryIndexing
 import retrofit2.Retrofit
 import roaming.data.RoamingRepository
 import roaming.domain.RoamingInteractor
@@ -44,10 +43,13 @@ import tariffs.di.TariffsRepositoryImpl
 import tariffs.network.tariffsNetworkModule
 import tariffs.presentation.TariffsInteractor
 import wallet.WalletRepository
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.definition.indexKey
 
 /**
  * Module, binding and UI lambdas of several features, selected by [kind].
  */
+@OptIn(KoinInternalApi::class)
 class FeatureModuleSetup(val kind: Int) : Function1<Any?, Any> {
     /**
      * A single class serves many lambdas; kind picks the branch, and the caller must pass the
@@ -92,17 +94,16 @@ class FeatureModuleSetup(val kind: Int) : Function1<Any?, Any> {
                 val factoryKind = Kind.Factory
                 // Indexes the factory in the module under its primary type before the binding
                 // block runs, so the qualifier captured next is the one the index was built with.
-                val interactorFactory = FactoryIndexing.indexFactory(
-                    BeanDefinition(rootQualifier, TariffsInteractor::class, null, interactorDefinition, factoryKind),
-                    module,
-                )
+                val interactorFactory = FactoryInstanceFactory(
+                    BeanDefinition(rootQualifier, TariffsInteractor::class, null, interactorDefinition, factoryKind)
+                ).also { module.indexPrimaryType(it) }
                 val interactorBean = interactorFactory.beanDefinition
                 val interactorQualifier = interactorBean.qualifier
                 // BindingSetup(1) may add secondary types or change the qualifier on the bean.
                 interactorBinder.invoke(interactorBean)
                 // the binding block may change the qualifier, which needs a new index entry
                 if (interactorBean.qualifier != interactorQualifier) {
-                    module.declare(interactorFactory)
+                    module.indexPrimaryType(interactorFactory)
                 }
                 // Each secondary type gets its own mapping key built from type, qualifier and
                 // scope qualifier, all pointing at the same factory, so resolving by that type
@@ -111,7 +112,7 @@ class FeatureModuleSetup(val kind: Int) : Function1<Any?, Any> {
                 val mappings = module.mappings
                 if (!interactorTypesEmpty) {
                     for (secondaryType in interactorBean.secondaryTypes) {
-                        val mapping = k_2.o(secondaryType, interactorBean.qualifier, interactorBean.scopeQualifier)
+                        val mapping = indexKey(secondaryType, interactorBean.qualifier, interactorBean.scopeQualifier)
                         mappings.put(mapping, interactorFactory)
                     }
                 }
@@ -120,21 +121,20 @@ class FeatureModuleSetup(val kind: Int) : Function1<Any?, Any> {
                 // TariffsRepositoryImpl becomes resolvable through that interface.
                 val repositoryBinder = CoreModuleSetup(3)
                 val repositoryDefinition = TariffsDefinitions.Repository(2)
-                val repositoryFactory = FactoryIndexing.indexFactory(
-                    BeanDefinition(rootQualifier, TariffsRepositoryImpl::class, null, repositoryDefinition, factoryKind),
-                    module,
-                )
+                val repositoryFactory = FactoryInstanceFactory(
+                    BeanDefinition(rootQualifier, TariffsRepositoryImpl::class, null, repositoryDefinition, factoryKind)
+                ).also { module.indexPrimaryType(it) }
                 val repositoryBean = repositoryFactory.beanDefinition
                 val repositoryQualifier = repositoryBean.qualifier
                 repositoryBinder.invoke(repositoryBean)
                 if (repositoryBean.qualifier != repositoryQualifier) {
-                    module.declare(repositoryFactory)
+                    module.indexPrimaryType(repositoryFactory)
                 }
                 // Mappings are keyed on the qualifier read after the binding block, so a changed
                 // qualifier is reflected in the keys.
                 if (!repositoryBean.secondaryTypes.isEmpty()) {
                     for (secondaryType in repositoryBean.secondaryTypes) {
-                        val mapping = k_2.o(secondaryType, repositoryBean.qualifier, repositoryBean.scopeQualifier)
+                        val mapping = indexKey(secondaryType, repositoryBean.qualifier, repositoryBean.scopeQualifier)
                         mappings.put(mapping, repositoryFactory)
                     }
                 }
@@ -163,30 +163,29 @@ class FeatureModuleSetup(val kind: Int) : Function1<Any?, Any> {
                 val rootQualifier = ScopeRegistry.rootScopeQualifier
                 val factoryKind = Kind.Factory
                 val mapperBean = BeanDefinition(rootQualifier, ServicesMapper::class, null, mapperDefinition, factoryKind)
-                module.declare(FactoryInstanceFactory(mapperBean, 0))
+                module.indexPrimaryType(FactoryInstanceFactory(mapperBean))
 
                 val repositoryDefinition = ServicesDefinitions.Repository(2)
                 val repositoryBean =
                     BeanDefinition(rootQualifier, ServicesRepository::class, null, repositoryDefinition, factoryKind)
-                module.declare(FactoryInstanceFactory(repositoryBean, 0))
+                module.indexPrimaryType(FactoryInstanceFactory(repositoryBean))
 
                 // BindingSetup(4) is run on the interactor bean; it is handled the same way as the
                 // tariffs interactor above.
                 val interactorBinder = BindingSetup(4)
                 val interactorDefinition = ServicesDefinitions.Interactor(2)
-                val interactorFactory = FactoryIndexing.indexFactory(
-                    BeanDefinition(rootQualifier, ServicesInteractor::class, null, interactorDefinition, factoryKind),
-                    module,
-                )
+                val interactorFactory = FactoryInstanceFactory(
+                    BeanDefinition(rootQualifier, ServicesInteractor::class, null, interactorDefinition, factoryKind)
+                ).also { module.indexPrimaryType(it) }
                 val interactorBean = interactorFactory.beanDefinition
                 val interactorQualifier = interactorBean.qualifier
                 interactorBinder.invoke(interactorBean)
                 if (interactorBean.qualifier != interactorQualifier) {
-                    module.declare(interactorFactory)
+                    module.indexPrimaryType(interactorFactory)
                 }
                 if (!interactorBean.secondaryTypes.isEmpty()) {
                     for (secondaryType in interactorBean.secondaryTypes) {
-                        val mapping = k_2.o(secondaryType, interactorBean.qualifier, interactorBean.scopeQualifier)
+                        val mapping = indexKey(secondaryType, interactorBean.qualifier, interactorBean.scopeQualifier)
                         module.mappings.put(mapping, interactorFactory)
                     }
                 }
@@ -221,7 +220,7 @@ class FeatureModuleSetup(val kind: Int) : Function1<Any?, Any> {
                 // Singleton kind: one BonusesStorage is shared by all who resolve it, while the
                 // view model is a new instance per request.
                 val storageBean = BeanDefinition(rootQualifier, BonusesStorage::class, null, storageDefinition, singletonKind)
-                module.declare(SingleInstanceFactory(storageBean, 0))
+                module.indexPrimaryType(SingleInstanceFactory(storageBean))
 
                 val screenDefinition = BonusesDefinitions.Screen(2)
                 val factoryKind = Kind.Factory

@@ -8,16 +8,12 @@ import my.beeline.hub.feature.messenger.data.model.MessengerBeelineContact
 import my.beeline.selfservice.ui.changesim.authorized.loader.CSALoaderViewModel
 
 import org.koin.core.definition.BeanDefinition
-import definition.Kind
+import org.koin.core.definition.Kind
 import org.koin.core.instance.FactoryInstanceFactory
 import instance.InstanceFactory
-import instance.SingleInstanceFactory
-import module.Module
-import registry.ScopeRegistry
+import org.koin.core.instance.SingleInstanceFactory
 
-import koinfactory.FactoryDeclarations
 import koinfactoryindex.FactoryIndexing
-import koinsingle.SingleDeclarations
 import koinsingleindex.SingleIndexing
 
 import hostcomponent.HostComponent
@@ -163,10 +159,15 @@ import drm.DrmProvider
 import downloads.DownloadTracker
 import renderers.RenderersProvider
 import mediaselection.TrackSelectorHolder
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.module.Module
+import org.koin.core.registry.ScopeRegistry
+import org.koin.core.definition.indexKey
 
 /**
  * Definition options and module bodies for the Koin modules, selected by [id].
  */
+@OptIn(KoinInternalApi::class)
 class KoinModuleInitializer(val id: Int) : (Any?) -> Any? {
 
     /**
@@ -207,13 +208,13 @@ class KoinModuleInitializer(val id: Int) : (Any?) -> Any? {
                 // Screen and use-case factories are indexed only under their primary type, without
                 // options or secondary bindings. Each resolution creates a new instance because
                 // the kind is Factory.
-                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, DetailsScreen.Factory::class, null, FeatureDefinitions.DetailsScreenFactoryDefinition(2), factoryKind), 0))
-                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, LoadUseCase.Factory::class, null, FeatureDefinitions.LoadUseCaseFactoryDefinition(2), factoryKind), 0))
-                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, ListScreen.Factory::class, null, FeatureDefinitions.ListScreenFactoryDefinition(2), factoryKind), 0))
+                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, DetailsScreen.Factory::class, null, FeatureDefinitions.DetailsScreenFactoryDefinition(2), factoryKind)))
+                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, LoadUseCase.Factory::class, null, FeatureDefinitions.LoadUseCaseFactoryDefinition(2), factoryKind)))
+                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, ListScreen.Factory::class, null, FeatureDefinitions.ListScreenFactoryDefinition(2), factoryKind)))
 
                 // Each options lambda may change the qualifier or add bound types, which are then indexed.
                 val repositoryOptions: (Any?) -> Any? = ModuleOptions(4)
-                val repositoryFactory = FactoryDeclarations.declareFactory(BeanDefinition(rootQualifier, FeatureRepository::class, null, FeatureDefinitions.RepositoryDefinition(2), factoryKind), module)
+                val repositoryFactory = FactoryInstanceFactory(BeanDefinition(rootQualifier, FeatureRepository::class, null, FeatureDefinitions.RepositoryDefinition(2), factoryKind)).also { module.indexPrimaryType(it) }
                 val repositoryDefinition = repositoryFactory.beanDefinition
                 val repositoryQualifier = repositoryDefinition.qualifier
                 // Options must run after the original qualifier is captured and before secondary
@@ -235,7 +236,7 @@ class KoinModuleInitializer(val id: Int) : (Any?) -> Any? {
                 val mappings = module.mappings
                 if (!empty) {
                     for (type in repositoryDefinition.secondaryTypes) {
-                        val mapping = kotlin.jvm.internal.k_2.o(type, repositoryDefinition.qualifier, repositoryDefinition.scopeQualifier)
+                        val mapping = indexKey(type, repositoryDefinition.qualifier, repositoryDefinition.scopeQualifier)
                         // Assigning into the map replaces any earlier factory under the same key.
                         // A later definition bound to the same type, qualifier and scope therefore
                         // takes over that lookup.
@@ -244,7 +245,7 @@ class KoinModuleInitializer(val id: Int) : (Any?) -> Any? {
                 }
 
                 val dataSourceOptions: (Any?) -> Any? = BindOptions(0)
-                val dataSourceFactory = FactoryDeclarations.declareFactory(BeanDefinition(rootQualifier, FeatureDataSource::class, null, FeatureDefinitions.DataSourceDefinition(2), factoryKind), module)
+                val dataSourceFactory = FactoryInstanceFactory(BeanDefinition(rootQualifier, FeatureDataSource::class, null, FeatureDefinitions.DataSourceDefinition(2), factoryKind)).also { module.indexPrimaryType(it) }
                 val dataSourceDefinition = dataSourceFactory.beanDefinition
                 val dataSourceQualifier = dataSourceDefinition.qualifier
                 dataSourceOptions.invoke(dataSourceDefinition)
@@ -253,13 +254,13 @@ class KoinModuleInitializer(val id: Int) : (Any?) -> Any? {
                 }
                 if (dataSourceDefinition.secondaryTypes.isNotEmpty()) {
                     for (type in dataSourceDefinition.secondaryTypes) {
-                        val mapping = kotlin.jvm.internal.k_2.o(type, dataSourceDefinition.qualifier, dataSourceDefinition.scopeQualifier)
+                        val mapping = indexKey(type, dataSourceDefinition.qualifier, dataSourceDefinition.scopeQualifier)
                         mappings[mapping] = dataSourceFactory
                     }
                 }
 
                 val interactorOptions: (Any?) -> Any? = OptionsGroup(4)
-                val interactorFactory = FactoryDeclarations.declareFactory(BeanDefinition(rootQualifier, FeatureInteractor::class, null, FeatureDefinitions.InteractorDefinition(2), factoryKind), module)
+                val interactorFactory = FactoryInstanceFactory(BeanDefinition(rootQualifier, FeatureInteractor::class, null, FeatureDefinitions.InteractorDefinition(2), factoryKind)).also { module.indexPrimaryType(it) }
                 val interactorDefinition = interactorFactory.beanDefinition
                 val interactorQualifier = interactorDefinition.qualifier
                 interactorOptions.invoke(interactorDefinition)
@@ -268,13 +269,13 @@ class KoinModuleInitializer(val id: Int) : (Any?) -> Any? {
                 }
                 if (interactorDefinition.secondaryTypes.isNotEmpty()) {
                     for (type in interactorDefinition.secondaryTypes) {
-                        val mapping = kotlin.jvm.internal.k_2.o(type, interactorDefinition.qualifier, interactorDefinition.scopeQualifier)
+                        val mapping = indexKey(type, interactorDefinition.qualifier, interactorDefinition.scopeQualifier)
                         mappings[mapping] = interactorFactory
                     }
                 }
 
                 val detailsOptions: (Any?) -> Any? = ExtraOptionsGroup(4)
-                val detailsFactory = FactoryDeclarations.declareFactory(BeanDefinition(rootQualifier, DetailsViewModel::class, null, FeatureDefinitions.DetailsViewModelDefinition(2), factoryKind), module)
+                val detailsFactory = FactoryInstanceFactory(BeanDefinition(rootQualifier, DetailsViewModel::class, null, FeatureDefinitions.DetailsViewModelDefinition(2), factoryKind)).also { module.indexPrimaryType(it) }
                 val detailsDefinition = detailsFactory.beanDefinition
                 val detailsQualifier = detailsDefinition.qualifier
                 detailsOptions.invoke(detailsDefinition)
@@ -283,13 +284,13 @@ class KoinModuleInitializer(val id: Int) : (Any?) -> Any? {
                 }
                 if (detailsDefinition.secondaryTypes.isNotEmpty()) {
                     for (type in detailsDefinition.secondaryTypes) {
-                        val mapping = kotlin.jvm.internal.k_2.o(type, detailsDefinition.qualifier, detailsDefinition.scopeQualifier)
+                        val mapping = indexKey(type, detailsDefinition.qualifier, detailsDefinition.scopeQualifier)
                         mappings[mapping] = detailsFactory
                     }
                 }
 
                 val listOptions: (Any?) -> Any? = ExtraOptions(2)
-                val listFactory = FactoryDeclarations.declareFactory(BeanDefinition(rootQualifier, ListViewModel::class, null, FeatureDefinitions.ListViewModelDefinition(2), factoryKind), module)
+                val listFactory = FactoryInstanceFactory(BeanDefinition(rootQualifier, ListViewModel::class, null, FeatureDefinitions.ListViewModelDefinition(2), factoryKind)).also { module.indexPrimaryType(it) }
                 val listDefinition = listFactory.beanDefinition
                 val listQualifier = listDefinition.qualifier
                 listOptions.invoke(listDefinition)
@@ -298,14 +299,14 @@ class KoinModuleInitializer(val id: Int) : (Any?) -> Any? {
                 }
                 if (listDefinition.secondaryTypes.isNotEmpty()) {
                     for (type in listDefinition.secondaryTypes) {
-                        val mapping = kotlin.jvm.internal.k_2.o(type, listDefinition.qualifier, listDefinition.scopeQualifier)
+                        val mapping = indexKey(type, listDefinition.qualifier, listDefinition.scopeQualifier)
                         mappings[mapping] = listFactory
                     }
                 }
 
                 // The mapper is registered through the FactoryIndexing helper as a plain factory,
                 // with no options lambda.
-                FactoryIndexing.indexFactory(BeanDefinition(rootQualifier, FeatureMapper::class, null, FeatureDefinitions.MapperDefinition(2), factoryKind), module)
+                FactoryInstanceFactory(BeanDefinition(rootQualifier, FeatureMapper::class, null, FeatureDefinitions.MapperDefinition(2), factoryKind)).also { module.indexPrimaryType(it) }
                 return Unit
             }
             4 -> {
@@ -368,17 +369,17 @@ class KoinModuleInitializer(val id: Int) : (Any?) -> Any? {
                 // remaining data classes below are factories, so they are rebuilt on every lookup
                 // while sharing the same singletons.
                 val singleKind = Kind.Singleton
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, NotificationsApi::class, null, NotificationDefinitions.ApiDefinition(2), singleKind), 0))
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, NotificationsSettingsApi::class, null, NotificationDefinitions.SettingsApiDefinition(2), singleKind), 0))
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, NotificationsStore::class, null, NotificationDefinitions.StoreDefinition(2), singleKind), 0))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, NotificationsApi::class, null, NotificationDefinitions.ApiDefinition(2), singleKind)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, NotificationsSettingsApi::class, null, NotificationDefinitions.SettingsApiDefinition(2), singleKind)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, NotificationsStore::class, null, NotificationDefinitions.StoreDefinition(2), singleKind)))
                 // From here on, every definition in this branch is a Factory.
                 val factoryKind = Kind.Factory
-                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, GetNotificationsUseCase::class, null, NotificationDefinitions.GetUseCaseDefinition(2), factoryKind), 0))
-                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, ReadNotificationUseCase::class, null, NotificationDefinitions.ReadUseCaseDefinition(2), factoryKind), 0))
-                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, NotificationsViewModel::class, null, NotificationDefinitions.ViewModelDefinition(2), factoryKind), 0))
+                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, GetNotificationsUseCase::class, null, NotificationDefinitions.GetUseCaseDefinition(2), factoryKind)))
+                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, ReadNotificationUseCase::class, null, NotificationDefinitions.ReadUseCaseDefinition(2), factoryKind)))
+                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, NotificationsViewModel::class, null, NotificationDefinitions.ViewModelDefinition(2), factoryKind)))
 
                 val repositoryOptions: (Any?) -> Any? = ModuleOptions(12)
-                val repositoryFactory = FactoryDeclarations.declareFactory(BeanDefinition(rootQualifier, NotificationsRepository::class, null, NotificationDefinitions.RepositoryDefinition(2), factoryKind), module)
+                val repositoryFactory = FactoryInstanceFactory(BeanDefinition(rootQualifier, NotificationsRepository::class, null, NotificationDefinitions.RepositoryDefinition(2), factoryKind)).also { module.indexPrimaryType(it) }
                 val repositoryDefinition = repositoryFactory.beanDefinition
                 val repositoryQualifier = repositoryDefinition.qualifier
                 repositoryOptions.invoke(repositoryDefinition)
@@ -389,13 +390,13 @@ class KoinModuleInitializer(val id: Int) : (Any?) -> Any? {
                 val mappings = module.mappings
                 if (!empty) {
                     for (type in repositoryDefinition.secondaryTypes) {
-                        val mapping = kotlin.jvm.internal.k_2.o(type, repositoryDefinition.qualifier, repositoryDefinition.scopeQualifier)
+                        val mapping = indexKey(type, repositoryDefinition.qualifier, repositoryDefinition.scopeQualifier)
                         mappings[mapping] = repositoryFactory
                     }
                 }
 
                 val mapperOptions: (Any?) -> Any? = BindOptions(13)
-                val mapperFactory = FactoryDeclarations.declareFactory(BeanDefinition(rootQualifier, NotificationsMapper::class, null, NotificationDefinitions.MapperDefinition(2), factoryKind), module)
+                val mapperFactory = FactoryInstanceFactory(BeanDefinition(rootQualifier, NotificationsMapper::class, null, NotificationDefinitions.MapperDefinition(2), factoryKind)).also { module.indexPrimaryType(it) }
                 val mapperDefinition = mapperFactory.beanDefinition
                 val mapperQualifier = mapperDefinition.qualifier
                 mapperOptions.invoke(mapperDefinition)
@@ -404,13 +405,13 @@ class KoinModuleInitializer(val id: Int) : (Any?) -> Any? {
                 }
                 if (mapperDefinition.secondaryTypes.isNotEmpty()) {
                     for (type in mapperDefinition.secondaryTypes) {
-                        val mapping = kotlin.jvm.internal.k_2.o(type, mapperDefinition.qualifier, mapperDefinition.scopeQualifier)
+                        val mapping = indexKey(type, mapperDefinition.qualifier, mapperDefinition.scopeQualifier)
                         mappings[mapping] = mapperFactory
                     }
                 }
 
                 val dataSourceOptions: (Any?) -> Any? = OptionsGroup(21)
-                val dataSourceFactory = FactoryDeclarations.declareFactory(BeanDefinition(rootQualifier, NotificationsDataSource::class, null, NotificationDefinitions.DataSourceDefinition(2), factoryKind), module)
+                val dataSourceFactory = FactoryInstanceFactory(BeanDefinition(rootQualifier, NotificationsDataSource::class, null, NotificationDefinitions.DataSourceDefinition(2), factoryKind)).also { module.indexPrimaryType(it) }
                 val dataSourceDefinition = dataSourceFactory.beanDefinition
                 val dataSourceQualifier = dataSourceDefinition.qualifier
                 dataSourceOptions.invoke(dataSourceDefinition)
@@ -419,7 +420,7 @@ class KoinModuleInitializer(val id: Int) : (Any?) -> Any? {
                 }
                 if (dataSourceDefinition.secondaryTypes.isNotEmpty()) {
                     for (type in dataSourceDefinition.secondaryTypes) {
-                        val mapping = kotlin.jvm.internal.k_2.o(type, dataSourceDefinition.qualifier, dataSourceDefinition.scopeQualifier)
+                        val mapping = indexKey(type, dataSourceDefinition.qualifier, dataSourceDefinition.scopeQualifier)
                         mappings[mapping] = dataSourceFactory
                     }
                 }
@@ -432,181 +433,181 @@ class KoinModuleInitializer(val id: Int) : (Any?) -> Any? {
                 // All player singletons use the root scope qualifier and no qualifier of their
                 // own. Two definitions for the same type in this module would therefore collide on
                 // the same key.
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, androidx.media3.datasource.d_2.a_2::class, null, MediaDefinitions(0.toByte(), 11), singleKind), 0))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, androidx.media3.datasource.d_2.a_2::class, null, MediaDefinitions(0.toByte(), 11), singleKind)))
 
                 // Singletons registered together with a secondary bound type.
-                val playbackFactory = SingleDeclarations.declareSingle(BeanDefinition(rootQualifier, PlaybackManagerImpl::class, null, PlaybackDefinitions(2, 1), singleKind), module)
+                val playbackFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, PlaybackManagerImpl::class, null, PlaybackDefinitions(2, 1), singleKind)).also { module.indexPrimaryType(it) }
                 val playbackType = PlaybackManager::class
                 val playbackDefinition = playbackFactory.beanDefinition
                 playbackDefinition.secondaryTypes = playbackDefinition.secondaryTypes + playbackType
-                val playbackMapping = kotlin.jvm.internal.k_2.o(playbackType, playbackDefinition.qualifier, playbackDefinition.scopeQualifier)
+                val playbackMapping = indexKey(playbackType, playbackDefinition.qualifier, playbackDefinition.scopeQualifier)
                 // The map is fetched once and shared by every binding below. All of them write
                 // into this module's own mappings.
                 val mappings = module.mappings
                 mappings[playbackMapping] = playbackFactory
 
-                val channelFactory = SingleDeclarations.declareSingle(BeanDefinition(rootQualifier, ChannelRepositoryImpl::class, null, ChannelDefinitions(2, 1), singleKind), module)
+                val channelFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, ChannelRepositoryImpl::class, null, ChannelDefinitions(2, 1), singleKind)).also { module.indexPrimaryType(it) }
                 val channelType = ChannelRepository::class
                 val channelDefinition = channelFactory.beanDefinition
                 channelDefinition.secondaryTypes = channelDefinition.secondaryTypes + channelType
-                val channelMapping = kotlin.jvm.internal.k_2.o(channelType, channelDefinition.qualifier, channelDefinition.scopeQualifier)
+                val channelMapping = indexKey(channelType, channelDefinition.qualifier, channelDefinition.scopeQualifier)
                 mappings[channelMapping] = channelFactory
 
-                val programFactory = SingleDeclarations.declareSingle(BeanDefinition(rootQualifier, ProgramRepositoryImpl::class, null, ProgramDefinitions(2, 1), singleKind), module)
+                val programFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, ProgramRepositoryImpl::class, null, ProgramDefinitions(2, 1), singleKind)).also { module.indexPrimaryType(it) }
                 val programType = ProgramRepository::class
                 val programDefinition = programFactory.beanDefinition
                 programDefinition.secondaryTypes = programDefinition.secondaryTypes + programType
-                val programMapping = kotlin.jvm.internal.k_2.o(programType, programDefinition.qualifier, programDefinition.scopeQualifier)
+                val programMapping = indexKey(programType, programDefinition.qualifier, programDefinition.scopeQualifier)
                 mappings[programMapping] = programFactory
 
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, PlayerSettings::class, null, SettingsDefinitions(0.toByte(), 12), singleKind), 0))
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, MediaExtensions::class, null, MediaExtensionDefinitions(9), singleKind), 0))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, PlayerSettings::class, null, SettingsDefinitions(0.toByte(), 12), singleKind)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, MediaExtensions::class, null, MediaExtensionDefinitions(9), singleKind)))
 
-                val archiveFactory = SingleDeclarations.declareSingle(BeanDefinition(rootQualifier, ArchiveRepositoryImpl::class, null, ArchiveDefinitions(2, 1), singleKind), module)
+                val archiveFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, ArchiveRepositoryImpl::class, null, ArchiveDefinitions(2, 1), singleKind)).also { module.indexPrimaryType(it) }
                 val archiveType = ArchiveRepository::class
                 val archiveDefinition = archiveFactory.beanDefinition
                 archiveDefinition.secondaryTypes = archiveDefinition.secondaryTypes + archiveType
-                val archiveMapping = kotlin.jvm.internal.k_2.o(archiveType, archiveDefinition.qualifier, archiveDefinition.scopeQualifier)
+                val archiveMapping = indexKey(archiveType, archiveDefinition.qualifier, archiveDefinition.scopeQualifier)
                 mappings[archiveMapping] = archiveFactory
 
-                val stateFactory = SingleDeclarations.declareSingle(BeanDefinition(rootQualifier, PlayerStateHolderImpl::class, null, StateHolderDefinition(2), singleKind), module)
+                val stateFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, PlayerStateHolderImpl::class, null, StateHolderDefinition(2), singleKind)).also { module.indexPrimaryType(it) }
                 val stateType = PlayerStateHolder::class
                 val stateDefinition = stateFactory.beanDefinition
                 stateDefinition.secondaryTypes = stateDefinition.secondaryTypes + stateType
-                val stateMapping = kotlin.jvm.internal.k_2.o(stateType, stateDefinition.qualifier, stateDefinition.scopeQualifier)
+                val stateMapping = indexKey(stateType, stateDefinition.qualifier, stateDefinition.scopeQualifier)
                 mappings[stateMapping] = stateFactory
 
-                val adsFactory = SingleDeclarations.declareSingle(BeanDefinition(rootQualifier, AdsManagerImpl::class, null, AdsDefinition(2), singleKind), module)
+                val adsFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, AdsManagerImpl::class, null, AdsDefinition(2), singleKind)).also { module.indexPrimaryType(it) }
                 val adsType = AdsManager::class
                 val adsDefinition = adsFactory.beanDefinition
                 adsDefinition.secondaryTypes = adsDefinition.secondaryTypes + adsType
-                val adsMapping = kotlin.jvm.internal.k_2.o(adsType, adsDefinition.qualifier, adsDefinition.scopeQualifier)
+                val adsMapping = indexKey(adsType, adsDefinition.qualifier, adsDefinition.scopeQualifier)
                 mappings[adsMapping] = adsFactory
 
-                val positionFactory = SingleDeclarations.declareSingle(BeanDefinition(rootQualifier, PositionRepositoryImpl::class, null, PositionDefinition(2), singleKind), module)
+                val positionFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, PositionRepositoryImpl::class, null, PositionDefinition(2), singleKind)).also { module.indexPrimaryType(it) }
                 val positionType = PositionRepository::class
                 val positionDefinition = positionFactory.beanDefinition
                 positionDefinition.secondaryTypes = positionDefinition.secondaryTypes + positionType
-                val positionMapping = kotlin.jvm.internal.k_2.o(positionType, positionDefinition.qualifier, positionDefinition.scopeQualifier)
+                val positionMapping = indexKey(positionType, positionDefinition.qualifier, positionDefinition.scopeQualifier)
                 mappings[positionMapping] = positionFactory
 
-                val favoritesFactory = SingleDeclarations.declareSingle(BeanDefinition(rootQualifier, FavoritesRepositoryImpl::class, null, FavoritesDefinition(2, 0), singleKind), module)
+                val favoritesFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, FavoritesRepositoryImpl::class, null, FavoritesDefinition(2, 0), singleKind)).also { module.indexPrimaryType(it) }
                 val favoritesType = FavoritesRepository::class
                 val favoritesDefinition = favoritesFactory.beanDefinition
                 favoritesDefinition.secondaryTypes = favoritesDefinition.secondaryTypes + favoritesType
-                val favoritesMapping = kotlin.jvm.internal.k_2.o(favoritesType, favoritesDefinition.qualifier, favoritesDefinition.scopeQualifier)
+                val favoritesMapping = indexKey(favoritesType, favoritesDefinition.qualifier, favoritesDefinition.scopeQualifier)
                 mappings[favoritesMapping] = favoritesFactory
 
-                val historyFactory = SingleDeclarations.declareSingle(BeanDefinition(rootQualifier, HistoryRepositoryImpl::class, null, HistoryDefinition(2), singleKind), module)
+                val historyFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, HistoryRepositoryImpl::class, null, HistoryDefinition(2), singleKind)).also { module.indexPrimaryType(it) }
                 val historyType = HistoryRepository::class
                 val historyDefinition = historyFactory.beanDefinition
                 historyDefinition.secondaryTypes = historyDefinition.secondaryTypes + historyType
-                val historyMapping = kotlin.jvm.internal.k_2.o(historyType, historyDefinition.qualifier, historyDefinition.scopeQualifier)
+                val historyMapping = indexKey(historyType, historyDefinition.qualifier, historyDefinition.scopeQualifier)
                 mappings[historyMapping] = historyFactory
 
-                val historyCacheFactory = SingleDeclarations.declareSingle(BeanDefinition(rootQualifier, HistoryCacheImpl::class, null, HistoryCacheDefinition(2), singleKind), module)
+                val historyCacheFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, HistoryCacheImpl::class, null, HistoryCacheDefinition(2), singleKind)).also { module.indexPrimaryType(it) }
                 val historyCacheType = HistoryCache::class
                 val historyCacheDefinition = historyCacheFactory.beanDefinition
                 historyCacheDefinition.secondaryTypes = historyCacheDefinition.secondaryTypes + historyCacheType
-                val historyCacheMapping = kotlin.jvm.internal.k_2.o(historyCacheType, historyCacheDefinition.qualifier, historyCacheDefinition.scopeQualifier)
+                val historyCacheMapping = indexKey(historyCacheType, historyCacheDefinition.qualifier, historyCacheDefinition.scopeQualifier)
                 mappings[historyCacheMapping] = historyCacheFactory
 
-                val streamFactory = SingleDeclarations.declareSingle(BeanDefinition(rootQualifier, GetStreamUseCaseImpl::class, null, StreamUseCaseDefinition(2), singleKind), module)
+                val streamFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, GetStreamUseCaseImpl::class, null, StreamUseCaseDefinition(2), singleKind)).also { module.indexPrimaryType(it) }
                 val streamType = GetStreamUseCase::class
                 val streamDefinition = streamFactory.beanDefinition
                 streamDefinition.secondaryTypes = streamDefinition.secondaryTypes + streamType
-                val streamMapping = kotlin.jvm.internal.k_2.o(streamType, streamDefinition.qualifier, streamDefinition.scopeQualifier)
+                val streamMapping = indexKey(streamType, streamDefinition.qualifier, streamDefinition.scopeQualifier)
                 mappings[streamMapping] = streamFactory
 
-                val volumeFactory = SingleDeclarations.declareSingle(BeanDefinition(rootQualifier, VolumeControllerImpl::class, null, VolumeDefinition(2), singleKind), module)
+                val volumeFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, VolumeControllerImpl::class, null, VolumeDefinition(2), singleKind)).also { module.indexPrimaryType(it) }
                 val volumeType = VolumeController::class
                 val volumeDefinition = volumeFactory.beanDefinition
                 volumeDefinition.secondaryTypes = volumeDefinition.secondaryTypes + volumeType
-                val volumeMapping = kotlin.jvm.internal.k_2.o(volumeType, volumeDefinition.qualifier, volumeDefinition.scopeQualifier)
+                val volumeMapping = indexKey(volumeType, volumeDefinition.qualifier, volumeDefinition.scopeQualifier)
                 mappings[volumeMapping] = volumeFactory
 
-                val analyticsFactory = SingleDeclarations.declareSingle(BeanDefinition(rootQualifier, PlayerAnalyticsImpl::class, null, AnalyticsDefinitions(2, 1), singleKind), module)
+                val analyticsFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, PlayerAnalyticsImpl::class, null, AnalyticsDefinitions(2, 1), singleKind)).also { module.indexPrimaryType(it) }
                 val analyticsType = PlayerAnalytics::class
                 val analyticsDefinition = analyticsFactory.beanDefinition
                 analyticsDefinition.secondaryTypes = analyticsDefinition.secondaryTypes + analyticsType
-                val analyticsMapping = kotlin.jvm.internal.k_2.o(analyticsType, analyticsDefinition.qualifier, analyticsDefinition.scopeQualifier)
+                val analyticsMapping = indexKey(analyticsType, analyticsDefinition.qualifier, analyticsDefinition.scopeQualifier)
                 mappings[analyticsMapping] = analyticsFactory
 
-                val pagingFactory = SingleDeclarations.declareSingle(BeanDefinition(rootQualifier, PlayerPagingListener::class, null, PagingDefinitions(2, 1), singleKind), module)
+                val pagingFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, PlayerPagingListener::class, null, PagingDefinitions(2, 1), singleKind)).also { module.indexPrimaryType(it) }
                 val pagingType = PagingListener::class
                 val pagingDefinition = pagingFactory.beanDefinition
                 pagingDefinition.secondaryTypes = pagingDefinition.secondaryTypes + pagingType
-                val pagingMapping = kotlin.jvm.internal.k_2.o(pagingType, pagingDefinition.qualifier, pagingDefinition.scopeQualifier)
+                val pagingMapping = indexKey(pagingType, pagingDefinition.qualifier, pagingDefinition.scopeQualifier)
                 mappings[pagingMapping] = pagingFactory
 
-                val programsFactory = SingleDeclarations.declareSingle(BeanDefinition(rootQualifier, GetProgramsUseCaseImpl::class, null, ProgramsDefinitions(2, 2), singleKind), module)
+                val programsFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, GetProgramsUseCaseImpl::class, null, ProgramsDefinitions(2, 2), singleKind)).also { module.indexPrimaryType(it) }
                 val programsType = GetProgramsUseCase::class
                 val programsDefinition = programsFactory.beanDefinition
                 programsDefinition.secondaryTypes = programsDefinition.secondaryTypes + programsType
-                val programsMapping = kotlin.jvm.internal.k_2.o(programsType, programsDefinition.qualifier, programsDefinition.scopeQualifier)
+                val programsMapping = indexKey(programsType, programsDefinition.qualifier, programsDefinition.scopeQualifier)
                 mappings[programsMapping] = programsFactory
 
-                val subtitleFactory = SingleDeclarations.declareSingle(BeanDefinition(rootQualifier, SubtitleControllerImpl::class, null, SubtitleDefinitions(2, 2), singleKind), module)
+                val subtitleFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, SubtitleControllerImpl::class, null, SubtitleDefinitions(2, 2), singleKind)).also { module.indexPrimaryType(it) }
                 val subtitleType = SubtitleController::class
                 val subtitleDefinition = subtitleFactory.beanDefinition
                 subtitleDefinition.secondaryTypes = subtitleDefinition.secondaryTypes + subtitleType
-                val subtitleMapping = kotlin.jvm.internal.k_2.o(subtitleType, subtitleDefinition.qualifier, subtitleDefinition.scopeQualifier)
+                val subtitleMapping = indexKey(subtitleType, subtitleDefinition.qualifier, subtitleDefinition.scopeQualifier)
                 mappings[subtitleMapping] = subtitleFactory
 
-                val timerFactory = SingleDeclarations.declareSingle(BeanDefinition(rootQualifier, SleepTimerImpl::class, null, TimerDefinitions(2, 1), singleKind), module)
+                val timerFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, SleepTimerImpl::class, null, TimerDefinitions(2, 1), singleKind)).also { module.indexPrimaryType(it) }
                 val timerType = SleepTimer::class
                 val timerDefinition = timerFactory.beanDefinition
                 timerDefinition.secondaryTypes = timerDefinition.secondaryTypes + timerType
-                val timerMapping = kotlin.jvm.internal.k_2.o(timerType, timerDefinition.qualifier, timerDefinition.scopeQualifier)
+                val timerMapping = indexKey(timerType, timerDefinition.qualifier, timerDefinition.scopeQualifier)
                 mappings[timerMapping] = timerFactory
 
                 // Unlike its neighbours, this singleton is built as a SingleInstanceFactory and
                 // indexed directly, not through declareSingle. The interface binding afterwards
                 // follows the same pattern as above, so QualityController resolves to the same
                 // instance.
-                val qualityFactory: InstanceFactory<*> = SingleInstanceFactory(BeanDefinition(rootQualifier, QualityControllerImpl::class, null, QualityDefinitions(2, 1), singleKind), 0)
+                val qualityFactory: InstanceFactory<*> = SingleInstanceFactory(BeanDefinition(rootQualifier, QualityControllerImpl::class, null, QualityDefinitions(2, 1), singleKind))
                 module.indexPrimaryType(qualityFactory)
                 val qualityType = QualityController::class
                 val qualityDefinition = qualityFactory.beanDefinition
                 qualityDefinition.secondaryTypes = qualityDefinition.secondaryTypes + qualityType
-                val qualityMapping = kotlin.jvm.internal.k_2.o(qualityType, qualityDefinition.qualifier, qualityDefinition.scopeQualifier)
+                val qualityMapping = indexKey(qualityType, qualityDefinition.qualifier, qualityDefinition.scopeQualifier)
                 mappings[qualityMapping] = qualityFactory
 
-                val tracksFactory = SingleDeclarations.declareSingle(BeanDefinition(rootQualifier, AudioTracksImpl::class, null, TracksDefinitions(2, 1), singleKind), module)
+                val tracksFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, AudioTracksImpl::class, null, TracksDefinitions(2, 1), singleKind)).also { module.indexPrimaryType(it) }
                 val tracksType = AudioTracks::class
                 val tracksDefinition = tracksFactory.beanDefinition
                 tracksDefinition.secondaryTypes = tracksDefinition.secondaryTypes + tracksType
-                val tracksMapping = kotlin.jvm.internal.k_2.o(tracksType, tracksDefinition.qualifier, tracksDefinition.scopeQualifier)
+                val tracksMapping = indexKey(tracksType, tracksDefinition.qualifier, tracksDefinition.scopeQualifier)
                 mappings[tracksMapping] = tracksFactory
 
                 // Singletons from here to the end are indexed only under their primary type and
                 // have no interface binding. Code that needs one of them must ask for that exact
                 // class.
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, ErrorMapper::class, null, ErrorDefinitions(2, 1), singleKind), 0))
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, NetworkMonitor::class, null, NetworkDefinitions(2, 1), singleKind), 0))
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, DeviceInfo::class, null, DeviceInfoDefinition(2), singleKind), 0))
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, PlayerConfig::class, null, ConfigLambdas(11), singleKind), 0))
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, PlayerEnvironment::class, null, EnvironmentDefinitions(0.toByte(), 8), singleKind), 0))
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, HeartbeatSender::class, null, HeartbeatDefinition(2), singleKind), 0))
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, StreamUrlProvider::class, null, StreamUrlDefinition(2), singleKind), 0))
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, SessionConnector::class, null, SessionDefinition(2), singleKind), 0))
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, PlayerRepository::class, null, RepositoryDefinition(2), singleKind), 0))
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, DrmProvider::class, null, DrmDefinition(2), singleKind), 0))
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, BitrateEstimator::class, null, BitrateDefinition(2), singleKind), 0))
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, androidx.media3.datasource.a_2.a_3::class, null, DataSourceDefinitions(6), singleKind), 0))
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, DownloadTracker::class, null, DownloadDefinitions(0.toByte(), 6), singleKind), 0))
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, RenderersProvider.Factory::class, null, RenderersDefinitions(0.toByte(), 6), singleKind), 0))
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, androidx.media3.datasource.cache.a_2.a_3::class, null, CacheFactoryDefinitions(9), singleKind), 0))
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, ExoPlayer::class, null, ExoPlayerDefinitions(7), singleKind), 0))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, ErrorMapper::class, null, ErrorDefinitions(2, 1), singleKind)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, NetworkMonitor::class, null, NetworkDefinitions(2, 1), singleKind)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, DeviceInfo::class, null, DeviceInfoDefinition(2), singleKind)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, PlayerConfig::class, null, ConfigLambdas(11), singleKind)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, PlayerEnvironment::class, null, EnvironmentDefinitions(0.toByte(), 8), singleKind)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, HeartbeatSender::class, null, HeartbeatDefinition(2), singleKind)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, StreamUrlProvider::class, null, StreamUrlDefinition(2), singleKind)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, SessionConnector::class, null, SessionDefinition(2), singleKind)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, PlayerRepository::class, null, RepositoryDefinition(2), singleKind)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, DrmProvider::class, null, DrmDefinition(2), singleKind)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, BitrateEstimator::class, null, BitrateDefinition(2), singleKind)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, androidx.media3.datasource.a_2.a_3::class, null, DataSourceDefinitions(6), singleKind)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, DownloadTracker::class, null, DownloadDefinitions(0.toByte(), 6), singleKind)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, RenderersProvider.Factory::class, null, RenderersDefinitions(0.toByte(), 6), singleKind)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, androidx.media3.datasource.cache.a_2.a_3::class, null, CacheFactoryDefinitions(9), singleKind)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, ExoPlayer::class, null, ExoPlayerDefinitions(7), singleKind)))
                 // Registered through the SingleIndexing helper instead of an inline
                 // SingleInstanceFactory. Both approaches leave a singleton definition for the type
                 // in this module.
-                SingleIndexing.indexSingle(BeanDefinition(rootQualifier, TrackSelectorHolder::class, null, SelectionDefinitions(0.toByte(), 9), singleKind), module)
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, androidx.media3.datasource.cache.b_2::class, null, CacheDefinitions(8), singleKind), 0))
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, PlayerPreferences::class, null, PreferencesDefinitions(0.toByte(), 10), singleKind), 0))
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, PlayerLogger::class, null, LoggerDefinitions(9), singleKind), 0))
+                SingleInstanceFactory(BeanDefinition(rootQualifier, TrackSelectorHolder::class, null, SelectionDefinitions(0.toByte(), 9), singleKind)).also { module.indexPrimaryType(it) }
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, androidx.media3.datasource.cache.b_2::class, null, CacheDefinitions(8), singleKind)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, PlayerPreferences::class, null, PreferencesDefinitions(0.toByte(), 10), singleKind)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, PlayerLogger::class, null, LoggerDefinitions(9), singleKind)))
                 // Registered last through the same helper as the track selector holder above.
-                SingleIndexing.indexSingle(BeanDefinition(rootQualifier, PlayerContractsHolder::class, null, MiscDefinitions(11), singleKind), module)
+                SingleInstanceFactory(BeanDefinition(rootQualifier, PlayerContractsHolder::class, null, MiscDefinitions(11), singleKind)).also { module.indexPrimaryType(it) }
                 return Unit
             }
             15 -> {
@@ -620,11 +621,11 @@ class KoinModuleInitializer(val id: Int) : (Any?) -> Any? {
                 val factoryKind = Kind.Factory
                 // The screen and view model factories are registered without options. Only the
                 // repository goes through the options step below.
-                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, WidgetScreen::class, null, WidgetDefinitions.ScreenDefinition(2), factoryKind), 0))
-                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, WidgetViewModel::class, null, WidgetDefinitions.ViewModelDefinition(2), factoryKind), 0))
+                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, WidgetScreen::class, null, WidgetDefinitions.ScreenDefinition(2), factoryKind)))
+                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, WidgetViewModel::class, null, WidgetDefinitions.ViewModelDefinition(2), factoryKind)))
 
                 val repositoryOptions: (Any?) -> Any? = ModuleOptions(14)
-                val repositoryFactory = FactoryDeclarations.declareFactory(BeanDefinition(rootQualifier, WidgetRepository::class, null, WidgetDefinitions.RepositoryDefinition(2), factoryKind), module)
+                val repositoryFactory = FactoryInstanceFactory(BeanDefinition(rootQualifier, WidgetRepository::class, null, WidgetDefinitions.RepositoryDefinition(2), factoryKind)).also { module.indexPrimaryType(it) }
                 val repositoryDefinition = repositoryFactory.beanDefinition
                 val repositoryQualifier = repositoryDefinition.qualifier
                 repositoryOptions.invoke(repositoryDefinition)
@@ -633,7 +634,7 @@ class KoinModuleInitializer(val id: Int) : (Any?) -> Any? {
                 }
                 if (repositoryDefinition.secondaryTypes.isNotEmpty()) {
                     for (type in repositoryDefinition.secondaryTypes) {
-                        val mapping = kotlin.jvm.internal.k_2.o(type, repositoryDefinition.qualifier, repositoryDefinition.scopeQualifier)
+                        val mapping = indexKey(type, repositoryDefinition.qualifier, repositoryDefinition.scopeQualifier)
                         // Writes straight into module.mappings on each pass instead of through a
                         // cached local. The result is the same map.
                         module.mappings[mapping] = repositoryFactory

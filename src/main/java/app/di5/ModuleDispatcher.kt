@@ -4,16 +4,15 @@ import app.badges.BadgeBindings
 import app.badges.FeatureBindings
 import app.dashboard4.ServiceApi
 import app.db.DatabaseConnection
-import app.di.binding.FactoryBinding
-import app.di.binding.ScopedDefinitionHolder
-import app.di.declare.DeclareKt
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.definition.indexKey
 import org.koin.core.definition.BeanDefinition
 import androidx.compose.ui.layout.Placeable
 import org.koin.core.definition.Kind
-import app.di.helper.BindingHelper
-import app.di.holder.QualifierHolder
-import app.di.module.ModuleDeclaration
-import app.di.single.SingleDeclareKt
+import org.koin.core.registry.ScopeRegistry
+import org.koin.core.module.Module
 import app.di3.AppModule
 import app.di30.NetworkProvider
 import app.feature.screens.QrRecoveryComponent
@@ -95,6 +94,7 @@ import simply.di.SimplyDefinitions
  * Shared function object whose behaviour is selected by [type]: module declarations,
  * definition option blocks and a few small callbacks.
  */
+@OptIn(KoinInternalApi::class)
 class ModuleDispatcher(@JvmField val type: Int) : (Any?) -> Any? {
 
     /**
@@ -107,21 +107,21 @@ class ModuleDispatcher(@JvmField val type: Int) : (Any?) -> Any? {
             // Unit-returning branches still satisfy the (Any?) -> Any? contract, because Kotlin
             // boxes the result as Unit.
             0 -> bindServiceApi(param as BeanDefinition<*>)
-            1 -> rewardsModule(param as ModuleDeclaration)
+            1 -> rewardsModule(param as Module)
             2 -> placeLayout(param as Placeable.PlacementScope)
             3 -> applySemantics(param as SemanticsScope)
             4 -> onPointerEvent(param as PointerEvent)
             5 -> bindSimplyStateHolder(param as BeanDefinition<*>)
-            6 -> showcaseModule(param as ModuleDeclaration)
+            6 -> showcaseModule(param as Module)
             7 -> channelsTitle(param as VodChannelsByGroupResponse)
-            8 -> simplyModule(param as ModuleDeclaration)
+            8 -> simplyModule(param as Module)
             9 -> bindExchangeComponentFactory(param as BeanDefinition<*>)
             10 -> serializerFor(param as KClass<*>)
             11 -> bindRequestBuilder(param as BeanDefinition<*>)
             12 -> bindNetworkProvider(param as BeanDefinition<*>)
-            13 -> esimModule(param as ModuleDeclaration)
+            13 -> esimModule(param as Module)
             14 -> queryNumbers(param as DatabaseConnection)
-            15 -> messengerModule(param as ModuleDeclaration)
+            15 -> messengerModule(param as Module)
             else -> logVerificationFailure(param as Throwable?)
         }
     }
@@ -132,21 +132,20 @@ class ModuleDispatcher(@JvmField val type: Int) : (Any?) -> Any? {
         definition.secondaryTypes = definition.secondaryTypes + ServiceApi::class
     }
 
-    private fun rewardsModule(module: ModuleDeclaration) {
+    private fun rewardsModule(module: Module) {
         val fetcherFactory = RewardsDefinitions.FetcherFactory(2)
-        val rootScope = QualifierHolder.rootScopeQualifier
+        val rootScope = ScopeRegistry.rootScopeQualifier
         val factoryKind = Kind.Factory
         val rewardsDef = BeanDefinition(rootScope, RewardsFetcher::class, null, fetcherFactory, factoryKind)
-        module.register(FactoryBinding(rewardsDef, 0))
+        module.indexPrimaryType(FactoryInstanceFactory(rewardsDef))
         val viewModelFactory = RewardsDefinitions.ViewModelFactory(2)
         val viewModelDef = BeanDefinition(rootScope, RewardsViewModel::class, null, viewModelFactory, factoryKind)
-        module.register(FactoryBinding(viewModelDef, 0))
+        module.indexPrimaryType(FactoryInstanceFactory(viewModelDef))
         val componentOptions: (Any?) -> Any? = BindOptions(1)
         val componentFactory = RewardsDefinitions.ComponentFactory(2)
-        val binding = DeclareKt.declare(
-            BeanDefinition(rootScope, RewardsComponent::class, null, componentFactory, factoryKind),
-            module
-        )
+        val binding = FactoryInstanceFactory(
+            BeanDefinition(rootScope, RewardsComponent::class, null, componentFactory, factoryKind)
+        ).also { module.indexPrimaryType(it) }
         val definition = binding.beanDefinition
         // The qualifier is read before the options block runs, so a change made by the block can
         // be detected afterwards.
@@ -157,7 +156,7 @@ class ModuleDispatcher(@JvmField val type: Int) : (Any?) -> Any? {
         // The options block may change the qualifier, which needs a new primary index;
         // every secondary type it added is indexed as well.
         if (definition.qualifier != qualifier) {
-            module.register(binding)
+            module.indexPrimaryType(binding)
         }
         // With no secondary types, nothing is added to mappings. The binding is then reachable
         // only through its primary registration.
@@ -165,7 +164,7 @@ class ModuleDispatcher(@JvmField val type: Int) : (Any?) -> Any? {
             for (secondaryType in definition.secondaryTypes) {
                 // The key is built from the qualifier and scope as they stand after the options
                 // block, so secondary lookups follow any qualifier change.
-                val mapping = k_2.o(secondaryType, definition.qualifier, definition.scopeQualifier)
+                val mapping = indexKey(secondaryType, definition.qualifier, definition.scopeQualifier)
                 // Assigning replaces any binding already stored under the same key. The binding
                 // declared last for a given type, qualifier and scope wins.
                 module.mappings[mapping] = binding
@@ -190,34 +189,33 @@ class ModuleDispatcher(@JvmField val type: Int) : (Any?) -> Any? {
         definition.secondaryTypes = definition.secondaryTypes + SimplyStateHolder::class
     }
 
-    private fun showcaseModule(module: ModuleDeclaration) {
+    private fun showcaseModule(module: Module) {
         val sdStoreFactory = ShowcaseDefinitions.SdStoreFactory(2)
-        val rootScope = QualifierHolder.rootScopeQualifier
+        val rootScope = ScopeRegistry.rootScopeQualifier
         val factoryKind = Kind.Factory
         // Plain factory definitions have no options block. They are registered once under their
         // primary type and get no secondary mappings.
         val sdStoreDef = BeanDefinition(rootScope, SdStore::class, null, sdStoreFactory, factoryKind)
-        module.register(FactoryBinding(sdStoreDef, 0))
+        module.indexPrimaryType(FactoryInstanceFactory(sdStoreDef))
         val routerFactory = ShowcaseDefinitions.CatalogRouterFactory(2)
         val routerDef = BeanDefinition(rootScope, CatalogRouter::class, null, routerFactory, factoryKind)
-        module.register(FactoryBinding(routerDef, 0))
+        module.indexPrimaryType(FactoryInstanceFactory(routerDef))
         val storeOptions: (Any?) -> Any? = BindOptions(5)
         val tdStoreFactory = ShowcaseDefinitions.TdStoreFactory(2)
-        val binding = DeclareKt.declare(
-            BeanDefinition(rootScope, TdStore::class, null, tdStoreFactory, factoryKind),
-            module
-        )
+        val binding = FactoryInstanceFactory(
+            BeanDefinition(rootScope, TdStore::class, null, tdStoreFactory, factoryKind)
+        ).also { module.indexPrimaryType(it) }
         val definition = binding.beanDefinition
         val qualifier = definition.qualifier
         // This follows the same capture, apply, re-register and index sequence as rewardsModule,
         // applied to TdStore.
         storeOptions(definition)
         if (definition.qualifier != qualifier) {
-            module.register(binding)
+            module.indexPrimaryType(binding)
         }
         if (definition.secondaryTypes.isNotEmpty()) {
             for (secondaryType in definition.secondaryTypes) {
-                val mapping = k_2.o(secondaryType, definition.qualifier, definition.scopeQualifier)
+                val mapping = indexKey(secondaryType, definition.qualifier, definition.scopeQualifier)
                 module.mappings[mapping] = binding
             }
         }
@@ -228,96 +226,93 @@ class ModuleDispatcher(@JvmField val type: Int) : (Any?) -> Any? {
      */
     private fun channelsTitle(response: VodChannelsByGroupResponse) = response.title
 
-    private fun simplyModule(module: ModuleDeclaration) {
+    private fun simplyModule(module: Module) {
         val featureProviderFactory = FeatureProviderFactory(2)
-        val rootScope = QualifierHolder.rootScopeQualifier
+        val rootScope = ScopeRegistry.rootScopeQualifier
         val factoryKind = Kind.Factory
         val featureProviderDef = BeanDefinition(rootScope, FeatureProvider::class, null, featureProviderFactory, factoryKind)
-        module.register(FactoryBinding(featureProviderDef, 0))
+        module.indexPrimaryType(FactoryInstanceFactory(featureProviderDef))
 
         // Each declared definition below gets its own options object. Sharing one across
         // definitions would apply the same secondary types to all of them.
         val layoutOptions: (Any?) -> Any? = ModuleBindings(8)
         val layoutFactory = SimplyDefinitions.ViewFactory(2)
-        val layoutBinding = DeclareKt.declare(
-            BeanDefinition(rootScope, SimplyFrameLayoutFactory::class, null, layoutFactory, factoryKind),
-            module
-        )
+        val layoutBinding = FactoryInstanceFactory(
+            BeanDefinition(rootScope, SimplyFrameLayoutFactory::class, null, layoutFactory, factoryKind)
+        ).also { module.indexPrimaryType(it) }
         val layoutDefinition = layoutBinding.beanDefinition
         val layoutQualifier = layoutDefinition.qualifier
         layoutOptions(layoutDefinition)
         if (layoutDefinition.qualifier != layoutQualifier) {
-            module.register(layoutBinding)
+            module.indexPrimaryType(layoutBinding)
         }
         // The mappings map is fetched once and reused by every later declaration in this module.
         val mappings = module.mappings
         if (layoutDefinition.secondaryTypes.isNotEmpty()) {
             for (secondaryType in layoutDefinition.secondaryTypes) {
-                val mapping = k_2.o(secondaryType, layoutDefinition.qualifier, layoutDefinition.scopeQualifier)
+                val mapping = indexKey(secondaryType, layoutDefinition.qualifier, layoutDefinition.scopeQualifier)
                 mappings[mapping] = layoutBinding
             }
         }
 
         val bridgeOptions: (Any?) -> Any? = TypeBindings(11)
         val bridgeFactory = SimplyDefinitions.EngineFactory(2)
-        val bridgeBinding = DeclareKt.declare(
-            BeanDefinition(rootScope, FlutterBridge::class, null, bridgeFactory, factoryKind),
-            module
-        )
+        val bridgeBinding = FactoryInstanceFactory(
+            BeanDefinition(rootScope, FlutterBridge::class, null, bridgeFactory, factoryKind)
+        ).also { module.indexPrimaryType(it) }
         val bridgeDefinition = bridgeBinding.beanDefinition
         val bridgeQualifier = bridgeDefinition.qualifier
         bridgeOptions(bridgeDefinition)
         if (bridgeDefinition.qualifier != bridgeQualifier) {
-            module.register(bridgeBinding)
+            module.indexPrimaryType(bridgeBinding)
         }
         if (bridgeDefinition.secondaryTypes.isNotEmpty()) {
             for (secondaryType in bridgeDefinition.secondaryTypes) {
-                val mapping = k_2.o(secondaryType, bridgeDefinition.qualifier, bridgeDefinition.scopeQualifier)
+                val mapping = indexKey(secondaryType, bridgeDefinition.qualifier, bridgeDefinition.scopeQualifier)
                 mappings[mapping] = bridgeBinding
             }
         }
 
         val eventSenderFactory = SimplyDefinitions.EventSenderFactory(2)
         val eventSenderDef = BeanDefinition(rootScope, EventSender::class, null, eventSenderFactory, factoryKind)
-        module.register(FactoryBinding(eventSenderDef, 0))
+        module.indexPrimaryType(FactoryInstanceFactory(eventSenderDef))
         val hostFactory = SimplyDefinitions.HostFactory(2)
-        // Singleton definitions are wrapped in ScopedDefinitionHolder instead of FactoryBinding.
+        // Singleton definitions are wrapped in SingleInstanceFactory instead of FactoryInstanceFactory.
         // The wrapper choice has to match the kind given to BeanDefinition.
         val singletonKind = Kind.Singleton
         val hostDef = BeanDefinition(rootScope, SimplyEngineHost::class, null, hostFactory, singletonKind)
         // SimplyEngineHost and FlutterEngineInitializer are the only singletons here. Every other
         // binding in this module is a factory.
-        module.register(ScopedDefinitionHolder(hostDef, 0))
+        module.indexPrimaryType(SingleInstanceFactory(hostDef))
         val activateFactory = SimplyDefinitions.ActivateViewModelFactory(2)
         val activateDef = BeanDefinition(rootScope, ActivateViewModel.Factory::class, null, activateFactory, factoryKind)
-        module.register(FactoryBinding(activateDef, 0))
+        module.indexPrimaryType(FactoryInstanceFactory(activateDef))
         val featureFactory = SimplyDefinitions.FeatureFactory(2)
         val featureDef = BeanDefinition(rootScope, FeatureRepository::class, null, featureFactory, factoryKind)
-        module.register(FactoryBinding(featureDef, 0))
+        module.indexPrimaryType(FactoryInstanceFactory(featureDef))
         val pluginFactory = SimplyDefinitions.PluginFactory(2)
         val pluginDef = BeanDefinition(rootScope, FlutterPlugin::class, null, pluginFactory, factoryKind)
-        module.register(FactoryBinding(pluginDef, 0))
+        module.indexPrimaryType(FactoryInstanceFactory(pluginDef))
         val engineFactory = SimplyDefinitions.FlutterEngineFactory(2)
         val engineDef = BeanDefinition(rootScope, FlutterEngineInitializer::class, null, engineFactory, singletonKind)
-        module.register(ScopedDefinitionHolder(engineDef, 0))
+        module.indexPrimaryType(SingleInstanceFactory(engineDef))
 
         val routeOptions: (Any?) -> Any? = DefinitionBindings(6)
         val routeFactory = SimplyDefinitions.EcoBonusFactory(2)
-        val routeBinding = DeclareKt.declare(
-            BeanDefinition(rootScope, EcoBonusRouteFactory::class, null, routeFactory, factoryKind),
-            module
-        )
+        val routeBinding = FactoryInstanceFactory(
+            BeanDefinition(rootScope, EcoBonusRouteFactory::class, null, routeFactory, factoryKind)
+        ).also { module.indexPrimaryType(it) }
         val routeDefinition = routeBinding.beanDefinition
         val routeQualifier = routeDefinition.qualifier
         // Any secondary types added here are indexed below under routeDefinition's final qualifier
         // and scope.
         routeOptions(routeDefinition)
         if (routeDefinition.qualifier != routeQualifier) {
-            module.register(routeBinding)
+            module.indexPrimaryType(routeBinding)
         }
         if (routeDefinition.secondaryTypes.isNotEmpty()) {
             for (secondaryType in routeDefinition.secondaryTypes) {
-                val mapping = k_2.o(secondaryType, routeDefinition.qualifier, routeDefinition.scopeQualifier)
+                val mapping = indexKey(secondaryType, routeDefinition.qualifier, routeDefinition.scopeQualifier)
                 mappings[mapping] = routeBinding
             }
         }
@@ -353,51 +348,49 @@ class ModuleDispatcher(@JvmField val type: Int) : (Any?) -> Any? {
         definition.secondaryTypes = definition.secondaryTypes + NetworkProvider::class
     }
 
-    private fun esimModule(module: ModuleDeclaration) {
+    private fun esimModule(module: Module) {
         val viewModelFactory = EsimDefinitions.ViewModelFactory(2)
-        val rootScope = QualifierHolder.rootScopeQualifier
+        val rootScope = ScopeRegistry.rootScopeQualifier
         val factoryKind = Kind.Factory
         val viewModelDef = BeanDefinition(rootScope, ActivateEsimViewModel::class, null, viewModelFactory, factoryKind)
-        module.register(FactoryBinding(viewModelDef, 0))
+        module.indexPrimaryType(FactoryInstanceFactory(viewModelDef))
 
         // This options block applies only to the ESimComponentFactory declaration. The activate
         // component below receives its own.
         val componentOptions: (Any?) -> Any? = BindOptions(11)
         val componentFactory = EsimDefinitions.ComponentFactory(2)
-        val binding = DeclareKt.declare(
-            BeanDefinition(rootScope, ESimComponentFactory::class, null, componentFactory, factoryKind),
-            module
-        )
+        val binding = FactoryInstanceFactory(
+            BeanDefinition(rootScope, ESimComponentFactory::class, null, componentFactory, factoryKind)
+        ).also { module.indexPrimaryType(it) }
         val definition = binding.beanDefinition
         val qualifier = definition.qualifier
         componentOptions(definition)
         if (definition.qualifier != qualifier) {
-            module.register(binding)
+            module.indexPrimaryType(binding)
         }
         // The mappings map is fetched once and shared by both indexed declarations in this module.
         val mappings = module.mappings
         if (definition.secondaryTypes.isNotEmpty()) {
             for (secondaryType in definition.secondaryTypes) {
-                val mapping = k_2.o(secondaryType, definition.qualifier, definition.scopeQualifier)
+                val mapping = indexKey(secondaryType, definition.qualifier, definition.scopeQualifier)
                 mappings[mapping] = binding
             }
         }
 
         val activateOptions: (Any?) -> Any? = ModuleBindings(14)
         val activateFactory = EsimDefinitions.ActivateComponentFactory(2)
-        val activateBinding = DeclareKt.declare(
-            BeanDefinition(rootScope, ActivateComponentImpl::class, null, activateFactory, factoryKind),
-            module
-        )
+        val activateBinding = FactoryInstanceFactory(
+            BeanDefinition(rootScope, ActivateComponentImpl::class, null, activateFactory, factoryKind)
+        ).also { module.indexPrimaryType(it) }
         val activateDefinition = activateBinding.beanDefinition
         val activateQualifier = activateDefinition.qualifier
         activateOptions(activateDefinition)
         if (activateDefinition.qualifier != activateQualifier) {
-            module.register(activateBinding)
+            module.indexPrimaryType(activateBinding)
         }
         if (activateDefinition.secondaryTypes.isNotEmpty()) {
             for (secondaryType in activateDefinition.secondaryTypes) {
-                val mapping = k_2.o(secondaryType, activateDefinition.qualifier, activateDefinition.scopeQualifier)
+                val mapping = indexKey(secondaryType, activateDefinition.qualifier, activateDefinition.scopeQualifier)
                 mappings[mapping] = activateBinding
             }
         }
@@ -425,7 +418,7 @@ class ModuleDispatcher(@JvmField val type: Int) : (Any?) -> Any? {
         }
     }
 
-    private fun messengerModule(module: ModuleDeclaration) {
+    private fun messengerModule(module: Module) {
         // The included modules are appended in a fixed order: messenger first, then the app
         // module, then new chat. addAll keeps any modules already in the list.
         val modules = arrayOf(MessengerModule.module)
@@ -434,72 +427,69 @@ class ModuleDispatcher(@JvmField val type: Int) : (Any?) -> Any? {
         includes.addAll(arrayOf(AppModule.module))
         includes.addAll(arrayOf(NewChatModule.module))
         val registrationApiFactory = RegistrationApiFactory(8)
-        val rootScope = QualifierHolder.rootScopeQualifier
+        val rootScope = ScopeRegistry.rootScopeQualifier
         val factoryKind = Kind.Factory
         val registrationApiDef = BeanDefinition(rootScope, RegistrationApi::class, null, registrationApiFactory, factoryKind)
         // Only the root scope is used for every definition in this module. No definition here
         // carries its own qualifier at creation.
-        module.register(FactoryBinding(registrationApiDef, 0))
+        module.indexPrimaryType(FactoryInstanceFactory(registrationApiDef))
         val chatSyncFactory = MessengerDefinitions.ChatSyncFactory(2)
         val chatSyncDef = BeanDefinition(rootScope, ChatSync::class, null, chatSyncFactory, factoryKind)
-        module.register(FactoryBinding(chatSyncDef, 0))
+        module.indexPrimaryType(FactoryInstanceFactory(chatSyncDef))
 
         val repositoryOptions: (Any?) -> Any? = SecondaryTypeBindings(11)
         val repositoryFactory = MessengerDefinitions.ChatRepositoryFactory(2)
-        val repositoryBinding = DeclareKt.declare(
-            BeanDefinition(rootScope, ChatRepository::class, null, repositoryFactory, factoryKind),
-            module
-        )
+        val repositoryBinding = FactoryInstanceFactory(
+            BeanDefinition(rootScope, ChatRepository::class, null, repositoryFactory, factoryKind)
+        ).also { module.indexPrimaryType(it) }
         val repositoryDefinition = repositoryBinding.beanDefinition
         val repositoryQualifier = repositoryDefinition.qualifier
         // This is the first indexed declaration in the module. The mappings map fetched after it
         // is shared by every later block.
         repositoryOptions(repositoryDefinition)
         if (repositoryDefinition.qualifier != repositoryQualifier) {
-            module.register(repositoryBinding)
+            module.indexPrimaryType(repositoryBinding)
         }
         val mappings = module.mappings
         if (repositoryDefinition.secondaryTypes.isNotEmpty()) {
             for (secondaryType in repositoryDefinition.secondaryTypes) {
-                val mapping = k_2.o(secondaryType, repositoryDefinition.qualifier, repositoryDefinition.scopeQualifier)
+                val mapping = indexKey(secondaryType, repositoryDefinition.qualifier, repositoryDefinition.scopeQualifier)
                 mappings[mapping] = repositoryBinding
             }
         }
 
         val storeOptions: (Any?) -> Any? = StoreBindings(12)
         val storeFactory = MessengerDefinitions.ChatMessageStoreFactory(2)
-        val storeBinding = DeclareKt.declare(
-            BeanDefinition(rootScope, ChatMessageStore::class, null, storeFactory, factoryKind),
-            module
-        )
+        val storeBinding = FactoryInstanceFactory(
+            BeanDefinition(rootScope, ChatMessageStore::class, null, storeFactory, factoryKind)
+        ).also { module.indexPrimaryType(it) }
         val storeDefinition = storeBinding.beanDefinition
         val storeQualifier = storeDefinition.qualifier
         storeOptions(storeDefinition)
         if (storeDefinition.qualifier != storeQualifier) {
-            module.register(storeBinding)
+            module.indexPrimaryType(storeBinding)
         }
         if (storeDefinition.secondaryTypes.isNotEmpty()) {
             for (secondaryType in storeDefinition.secondaryTypes) {
-                val mapping = k_2.o(secondaryType, storeDefinition.qualifier, storeDefinition.scopeQualifier)
+                val mapping = indexKey(secondaryType, storeDefinition.qualifier, storeDefinition.scopeQualifier)
                 mappings[mapping] = storeBinding
             }
         }
 
         val notificationsOptions: (Any?) -> Any? = NotificationBindings(20)
         val notificationsFactory = MessengerDefinitions.NotificationListProviderFactory(2)
-        val notificationsBinding = DeclareKt.declare(
-            BeanDefinition(rootScope, DefaultNotificationListProvider::class, null, notificationsFactory, factoryKind),
-            module
-        )
+        val notificationsBinding = FactoryInstanceFactory(
+            BeanDefinition(rootScope, DefaultNotificationListProvider::class, null, notificationsFactory, factoryKind)
+        ).also { module.indexPrimaryType(it) }
         val notificationsDefinition = notificationsBinding.beanDefinition
         val notificationsQualifier = notificationsDefinition.qualifier
         notificationsOptions(notificationsDefinition)
         if (notificationsDefinition.qualifier != notificationsQualifier) {
-            module.register(notificationsBinding)
+            module.indexPrimaryType(notificationsBinding)
         }
         if (notificationsDefinition.secondaryTypes.isNotEmpty()) {
             for (secondaryType in notificationsDefinition.secondaryTypes) {
-                val mapping = k_2.o(secondaryType, notificationsDefinition.qualifier, notificationsDefinition.scopeQualifier)
+                val mapping = indexKey(secondaryType, notificationsDefinition.qualifier, notificationsDefinition.scopeQualifier)
                 mappings[mapping] = notificationsBinding
             }
         }
@@ -507,21 +497,20 @@ class ModuleDispatcher(@JvmField val type: Int) : (Any?) -> Any? {
         val unreadOptions: (Any?) -> Any? = UnreadBindings(18)
         val unreadFactory = MessengerDefinitions.UnreadServiceFactory(2)
         val singletonKind = Kind.Singleton
-        // Singleton declarations go through declareSingle, but the capture, apply, re-register and
+        // Singleton declarations use a SingleInstanceFactory, but the capture, apply, re-register and
         // index sequence is the same as for factories.
-        val unreadBinding = SingleDeclareKt.declareSingle(
-            BeanDefinition(rootScope, MessengerUnreadServiceImpl::class, null, unreadFactory, singletonKind),
-            module
-        )
+        val unreadBinding = SingleInstanceFactory(
+            BeanDefinition(rootScope, MessengerUnreadServiceImpl::class, null, unreadFactory, singletonKind)
+        ).also { module.indexPrimaryType(it) }
         val unreadDefinition = unreadBinding.beanDefinition
         val unreadQualifier = unreadDefinition.qualifier
         unreadOptions(unreadDefinition)
         if (unreadDefinition.qualifier != unreadQualifier) {
-            module.register(unreadBinding)
+            module.indexPrimaryType(unreadBinding)
         }
         if (unreadDefinition.secondaryTypes.isNotEmpty()) {
             for (secondaryType in unreadDefinition.secondaryTypes) {
-                val mapping = k_2.o(secondaryType, unreadDefinition.qualifier, unreadDefinition.scopeQualifier)
+                val mapping = indexKey(secondaryType, unreadDefinition.qualifier, unreadDefinition.scopeQualifier)
                 mappings[mapping] = unreadBinding
             }
         }
@@ -530,45 +519,43 @@ class ModuleDispatcher(@JvmField val type: Int) : (Any?) -> Any? {
         // ChatMessageSource and MessengerCoordinator are plain singletons. They get no options
         // block, so they have only their primary registration.
         val chatMessageSourceDef = BeanDefinition(rootScope, ChatMessageSource::class, null, messageSourceFactory, singletonKind)
-        module.register(ScopedDefinitionHolder(chatMessageSourceDef, 0))
+        module.indexPrimaryType(SingleInstanceFactory(chatMessageSourceDef))
         val coordinatorFactory = MessengerDefinitions.MessengerCoordinatorFactory(2)
         val messengerCoordinatorDef = BeanDefinition(rootScope, MessengerCoordinator::class, null, coordinatorFactory, singletonKind)
-        module.register(ScopedDefinitionHolder(messengerCoordinatorDef, 0))
+        module.indexPrimaryType(SingleInstanceFactory(messengerCoordinatorDef))
 
         val badgeOptions: (Any?) -> Any? = BadgeBindings(12)
         val badgeFactory = MessengerDefinitions.NotificationBadgeFactory(2)
-        val badgeBinding = SingleDeclareKt.declareSingle(
-            BeanDefinition(rootScope, InAppNotificationBadgeService::class, null, badgeFactory, singletonKind),
-            module
-        )
+        val badgeBinding = SingleInstanceFactory(
+            BeanDefinition(rootScope, InAppNotificationBadgeService::class, null, badgeFactory, singletonKind)
+        ).also { module.indexPrimaryType(it) }
         val badgeDefinition = badgeBinding.beanDefinition
         val badgeQualifier = badgeDefinition.qualifier
         badgeOptions(badgeDefinition)
         if (badgeDefinition.qualifier != badgeQualifier) {
-            module.register(badgeBinding)
+            module.indexPrimaryType(badgeBinding)
         }
         if (badgeDefinition.secondaryTypes.isNotEmpty()) {
             for (secondaryType in badgeDefinition.secondaryTypes) {
-                val mapping = k_2.o(secondaryType, badgeDefinition.qualifier, badgeDefinition.scopeQualifier)
+                val mapping = indexKey(secondaryType, badgeDefinition.qualifier, badgeDefinition.scopeQualifier)
                 mappings[mapping] = badgeBinding
             }
         }
 
         val enabledOptions: (Any?) -> Any? = FeatureBindings(14)
         val enabledFactory = MessengerDefinitions.MessengerEnabledFactory(2)
-        val enabledBinding = SingleDeclareKt.declareSingle(
-            BeanDefinition(rootScope, MessengerEnabledFeature::class, null, enabledFactory, singletonKind),
-            module
-        )
+        val enabledBinding = SingleInstanceFactory(
+            BeanDefinition(rootScope, MessengerEnabledFeature::class, null, enabledFactory, singletonKind)
+        ).also { module.indexPrimaryType(it) }
         val enabledDefinition = enabledBinding.beanDefinition
         val enabledQualifier = enabledDefinition.qualifier
         enabledOptions(enabledDefinition)
         if (enabledDefinition.qualifier != enabledQualifier) {
-            module.register(enabledBinding)
+            module.indexPrimaryType(enabledBinding)
         }
         if (enabledDefinition.secondaryTypes.isNotEmpty()) {
             for (secondaryType in enabledDefinition.secondaryTypes) {
-                val mapping = k_2.o(secondaryType, enabledDefinition.qualifier, enabledDefinition.scopeQualifier)
+                val mapping = indexKey(secondaryType, enabledDefinition.qualifier, enabledDefinition.scopeQualifier)
                 mappings[mapping] = enabledBinding
             }
         }
@@ -577,7 +564,7 @@ class ModuleDispatcher(@JvmField val type: Int) : (Any?) -> Any? {
         // instance is produced on each request.
         val chatsListFactory = MessengerDefinitions.ChatsListViewModelFactory(2)
         val chatsListViewModelDef = BeanDefinition(rootScope, ChatsListViewModel::class, null, chatsListFactory, factoryKind)
-        module.register(FactoryBinding(chatsListViewModelDef, 0))
+        module.indexPrimaryType(FactoryInstanceFactory(chatsListViewModelDef))
         val dependenciesFactory = MessengerDefinitions.ChatViewModelDependenciesFactory(2)
         val chatViewModelDependenciesDef = BeanDefinition(
             rootScope,
@@ -586,71 +573,69 @@ class ModuleDispatcher(@JvmField val type: Int) : (Any?) -> Any? {
             dependenciesFactory,
             factoryKind
         )
-        module.register(FactoryBinding(chatViewModelDependenciesDef, 0))
+        module.indexPrimaryType(FactoryInstanceFactory(chatViewModelDependenciesDef))
         val chatViewModelFactory = MessengerDefinitions.ChatViewModelFactory(2)
         val chatViewModelDef = BeanDefinition(rootScope, ChatViewModel::class, null, chatViewModelFactory, factoryKind)
-        module.register(FactoryBinding(chatViewModelDef, 0))
+        module.indexPrimaryType(FactoryInstanceFactory(chatViewModelDef))
 
         val preferencesOptions: (Any?) -> Any? = PreferencesBindings(7)
         val preferencesFactory = MessengerDefinitions.MessengerPreferencesFactory(2)
-        val preferencesBinding = DeclareKt.declare(
-            BeanDefinition(rootScope, MessengerPreferencesImpl::class, null, preferencesFactory, factoryKind),
-            module
-        )
+        val preferencesBinding = FactoryInstanceFactory(
+            BeanDefinition(rootScope, MessengerPreferencesImpl::class, null, preferencesFactory, factoryKind)
+        ).also { module.indexPrimaryType(it) }
         val preferencesDefinition = preferencesBinding.beanDefinition
         val preferencesQualifier = preferencesDefinition.qualifier
         preferencesOptions(preferencesDefinition)
         if (preferencesDefinition.qualifier != preferencesQualifier) {
-            module.register(preferencesBinding)
+            module.indexPrimaryType(preferencesBinding)
         }
         if (preferencesDefinition.secondaryTypes.isNotEmpty()) {
             for (secondaryType in preferencesDefinition.secondaryTypes) {
-                val mapping = k_2.o(secondaryType, preferencesDefinition.qualifier, preferencesDefinition.scopeQualifier)
+                val mapping = indexKey(secondaryType, preferencesDefinition.qualifier, preferencesDefinition.scopeQualifier)
                 mappings[mapping] = preferencesBinding
             }
         }
 
         val profileFactory = MessengerDefinitions.ProfileViewModelFactory(2)
         val profileViewModelDef = BeanDefinition(rootScope, ProfileViewModel::class, null, profileFactory, factoryKind)
-        module.register(FactoryBinding(profileViewModelDef, 0))
+        module.indexPrimaryType(FactoryInstanceFactory(profileViewModelDef))
 
         val serviceOptions: (Any?) -> Any? = BindOptions(13)
         val serviceFactory = MessengerDefinitions.ChatServiceFactory(2)
-        val serviceBinding = DeclareKt.declare(
-            BeanDefinition(rootScope, ChatService::class, null, serviceFactory, factoryKind),
-            module
-        )
+        val serviceBinding = FactoryInstanceFactory(
+            BeanDefinition(rootScope, ChatService::class, null, serviceFactory, factoryKind)
+        ).also { module.indexPrimaryType(it) }
         val serviceDefinition = serviceBinding.beanDefinition
         val serviceQualifier = serviceDefinition.qualifier
         serviceOptions(serviceDefinition)
         if (serviceDefinition.qualifier != serviceQualifier) {
-            module.register(serviceBinding)
+            module.indexPrimaryType(serviceBinding)
         }
         if (serviceDefinition.secondaryTypes.isNotEmpty()) {
             for (secondaryType in serviceDefinition.secondaryTypes) {
-                val mapping = k_2.o(secondaryType, serviceDefinition.qualifier, serviceDefinition.scopeQualifier)
+                val mapping = indexKey(secondaryType, serviceDefinition.qualifier, serviceDefinition.scopeQualifier)
                 mappings[mapping] = serviceBinding
             }
         }
 
         val chatRemoteFactory = MessengerDefinitions.ChatRemoteFactory(2)
         val chatRemoteDef = BeanDefinition(rootScope, ChatRemote::class, null, chatRemoteFactory, factoryKind)
-        module.register(FactoryBinding(chatRemoteDef, 0))
+        module.indexPrimaryType(FactoryInstanceFactory(chatRemoteDef))
         val chatInteractorFactory = MessengerDefinitions.ChatInteractorFactory(2)
         val chatInteractorDef = BeanDefinition(rootScope, ChatInteractor::class, null, chatInteractorFactory, factoryKind)
-        module.register(FactoryBinding(chatInteractorDef, 0))
+        module.indexPrimaryType(FactoryInstanceFactory(chatInteractorDef))
         val chatNotifierFactory = MessengerDefinitions.ChatNotifierFactory(2)
         val chatNotifierDef = BeanDefinition(rootScope, ChatNotifier::class, null, chatNotifierFactory, factoryKind)
-        module.register(FactoryBinding(chatNotifierDef, 0))
+        module.indexPrimaryType(FactoryInstanceFactory(chatNotifierDef))
         val availabilityFactory = MessengerDefinitions.AvailabilityCheckerFactory(2)
         val availabilityCheckerDef = BeanDefinition(rootScope, AvailabilityChecker::class, null, availabilityFactory, factoryKind)
-        module.register(FactoryBinding(availabilityCheckerDef, 0))
+        module.indexPrimaryType(FactoryInstanceFactory(availabilityCheckerDef))
         val chatStorageFactory = MessengerDefinitions.ChatStorageFactory(2)
         val chatStorageDef = BeanDefinition(rootScope, ChatStorage::class, null, chatStorageFactory, factoryKind)
-        module.register(FactoryBinding(chatStorageDef, 0))
+        module.indexPrimaryType(FactoryInstanceFactory(chatStorageDef))
         val chatUseCaseFactory = MessengerDefinitions.ChatUseCaseFactory(2)
         val chatUseCaseDef = BeanDefinition(rootScope, ChatUseCase::class, null, chatUseCaseFactory, factoryKind)
-        module.register(FactoryBinding(chatUseCaseDef, 0))
+        module.indexPrimaryType(FactoryInstanceFactory(chatUseCaseDef))
         val registrationUseCaseFactory = MessengerDefinitions.RegistrationUseCaseFactory(2)
         val messengerRegistrationUseCaseDef = BeanDefinition(
             rootScope,
@@ -659,7 +644,7 @@ class ModuleDispatcher(@JvmField val type: Int) : (Any?) -> Any? {
             registrationUseCaseFactory,
             factoryKind
         )
-        module.register(FactoryBinding(messengerRegistrationUseCaseDef, 0))
+        module.indexPrimaryType(FactoryInstanceFactory(messengerRegistrationUseCaseDef))
         val messengerRepositoryFactory = MessengerDefinitions.MessengerRepositoryFactory(2)
         val messengerRepositoryImplDef = BeanDefinition(
             rootScope,
@@ -668,25 +653,24 @@ class ModuleDispatcher(@JvmField val type: Int) : (Any?) -> Any? {
             messengerRepositoryFactory,
             factoryKind
         )
-        module.register(FactoryBinding(messengerRepositoryImplDef, 0))
+        module.indexPrimaryType(FactoryInstanceFactory(messengerRepositoryImplDef))
 
         // Every other block in this module follows the same re-register and index sequence. Only
         // the options object and the declared type differ.
         val logoutOptions: (Any?) -> Any? = ModuleBindings(17)
         val logoutFactory = MessengerDefinitions.LogoutHandlerFactory(2)
-        val logoutBinding = DeclareKt.declare(
-            BeanDefinition(rootScope, LogoutHandler::class, null, logoutFactory, factoryKind),
-            module
-        )
+        val logoutBinding = FactoryInstanceFactory(
+            BeanDefinition(rootScope, LogoutHandler::class, null, logoutFactory, factoryKind)
+        ).also { module.indexPrimaryType(it) }
         val logoutDefinition = logoutBinding.beanDefinition
         val logoutQualifier = logoutDefinition.qualifier
         logoutOptions(logoutDefinition)
         if (logoutDefinition.qualifier != logoutQualifier) {
-            module.register(logoutBinding)
+            module.indexPrimaryType(logoutBinding)
         }
         if (logoutDefinition.secondaryTypes.isNotEmpty()) {
             for (secondaryType in logoutDefinition.secondaryTypes) {
-                val mapping = k_2.o(secondaryType, logoutDefinition.qualifier, logoutDefinition.scopeQualifier)
+                val mapping = indexKey(secondaryType, logoutDefinition.qualifier, logoutDefinition.scopeQualifier)
                 mappings[mapping] = logoutBinding
             }
         }
@@ -694,29 +678,27 @@ class ModuleDispatcher(@JvmField val type: Int) : (Any?) -> Any? {
         val xmppOptions: (Any?) -> Any? = DefinitionBindings(12)
         val xmppFactory = MessengerDefinitions.XmppClientFactory(2)
         // XmppConnectivityClient is declared as a singleton, so all consumers share one instance.
-        val xmppBinding = SingleDeclareKt.declareSingle(
-            BeanDefinition(rootScope, XmppConnectivityClient::class, null, xmppFactory, singletonKind),
-            module
-        )
+        val xmppBinding = SingleInstanceFactory(
+            BeanDefinition(rootScope, XmppConnectivityClient::class, null, xmppFactory, singletonKind)
+        ).also { module.indexPrimaryType(it) }
         val xmppDefinition = xmppBinding.beanDefinition
         val xmppQualifier = xmppDefinition.qualifier
         xmppOptions(xmppDefinition)
         if (xmppDefinition.qualifier != xmppQualifier) {
-            module.register(xmppBinding)
+            module.indexPrimaryType(xmppBinding)
         }
         if (xmppDefinition.secondaryTypes.isNotEmpty()) {
             for (secondaryType in xmppDefinition.secondaryTypes) {
-                val mapping = k_2.o(secondaryType, xmppDefinition.qualifier, xmppDefinition.scopeQualifier)
+                val mapping = indexKey(secondaryType, xmppDefinition.qualifier, xmppDefinition.scopeQualifier)
                 mappings[mapping] = xmppBinding
             }
         }
 
         val dateFormatterFactory = MessengerDefinitions.DateFormatterFactory(2)
-        // DateFormatter is registered as a singleton through the helper, with no options block and
+        // DateFormatter is registered as a singleton, with no options block and
         // no secondary mappings.
-        BindingHelper.registerSingle(
-            BeanDefinition(rootScope, DateFormatter::class, null, dateFormatterFactory, singletonKind),
-            module
-        )
+        SingleInstanceFactory(
+            BeanDefinition(rootScope, DateFormatter::class, null, dateFormatterFactory, singletonKind)
+        ).also { module.indexPrimaryType(it) }
     }
 }

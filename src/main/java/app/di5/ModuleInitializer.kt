@@ -7,60 +7,55 @@ import app.di51.ApiClientDefinitionB
 import app.di51.ApiClientDefinitionC
 import app.di51.ApiClientDefinitionD
 import apiclient.ApiClientDefinitionE
-import app.collections3.CollectionUtils2
 import app.device.DeviceInfo
 import app.di.function.Function1
 import app.di30.NetworkProvider
 import kotlinx.serialization.serializerOrNull
 import app.rewards.RewardsManager
 import app.tasks.CrashReportingHelper
-import binding.BindingHelper
 import com.google.gson.Gson
 import org.koin.core.definition.BeanDefinition
 import androidx.compose.ui.layout.Placeable
 import org.koin.core.definition.Kind
 import esim.ESimComponentFactory
-import factories.ScopedDefinitionHolder
 import header.HeaderRouter
 import identification.ElementFactory
 import kotlin.reflect.KClass
-import modules.KoinModule
 import navigation.ChatScreenFactory
 import notifications.NotificationConfig
 import onboarding.OnboardingPreferences
 import permissions.ServiceOptions
-import qualifiers.QualifierHolder
 import reflection.KClassChecks
 import serialization.SerializersKt
 import serializers.ClassSerializer
 import showcase2.ShowcaseRouter
 import app.fmc.constructor.TvSubscription
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.registry.ScopeRegistry
+import org.koin.core.definition.indexKey
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.module.Module
 
 /**
  * One Function1 type serves several unrelated callbacks, and kind picks the branch. Every branch
  * casts o to the type it expects, so a kind paired with the wrong argument fails with
  * ClassCastException.
  */
+@OptIn(KoinInternalApi::class)
 class ModuleInitializer(val kind: Int) : Function1 {
     override fun invoke(o: Any?): Any? {
         when (kind) {
             0 -> {
-                val definition = o as BeanDefinition
-                // The extra type is put first, ahead of any secondary types already present, so
+                val definition = o as BeanDefinition<*>
+                // The extra type is appended to any secondary types already present, so
                 // the bean can also be resolved as HeaderRouter. The other branches that take a
                 // BeanDefinition do the same with their own type.
-                definition.secondaryTypes = CollectionUtils2.plus(
-                    HeaderRouter::class,
-                    definition.secondaryTypes
-                )
+                definition.secondaryTypes = definition.secondaryTypes + HeaderRouter::class
                 return Unit
             }
             1 -> {
-                val definition = o as BeanDefinition
-                definition.secondaryTypes = CollectionUtils2.plus(
-                    RewardsManager::class,
-                    definition.secondaryTypes
-                )
+                val definition = o as BeanDefinition<*>
+                definition.secondaryTypes = definition.secondaryTypes + RewardsManager::class
                 return Unit
             }
             2 -> {
@@ -69,9 +64,9 @@ class ModuleInitializer(val kind: Int) : Function1 {
                 return Unit
             }
             3 -> {
-                val module = o as KoinModule
+                val module = o as Module
                 val preferencesDefinition = ApiClientDefinitionA(0)
-                val scopeQualifier = QualifierHolder.rootScopeQualifier
+                val scopeQualifier = ScopeRegistry.rootScopeQualifier
                 val preferencesBeanDefinition = BeanDefinition(
                     scopeQualifier,
                     SharedPreferences::class,
@@ -82,7 +77,7 @@ class ModuleInitializer(val kind: Int) : Function1 {
                 // Each singleton here is declared in the root scope with no qualifier, so only one
                 // binding per type can be resolved. A second unqualified declaration of
                 // SharedPreferences, Gson or Resources in the same scope would collide.
-                module.declare(ScopedDefinitionHolder(preferencesBeanDefinition, 0))
+                module.indexPrimaryType(SingleInstanceFactory(preferencesBeanDefinition))
                 val notificationConfigDefinition = ApiClientDefinitionB(0)
                 val notificationConfigBeanDefinition = BeanDefinition(
                     scopeQualifier,
@@ -91,25 +86,25 @@ class ModuleInitializer(val kind: Int) : Function1 {
                     notificationConfigDefinition,
                     Kind.Singleton
                 )
-                val notificationConfigFactory = BindingHelper.bind(notificationConfigBeanDefinition, module)
+                val notificationConfigFactory = SingleInstanceFactory(notificationConfigBeanDefinition).also { module.indexPrimaryType(it) }
                 // Bind NotificationConfig as an additional type of the registered factory
                 val boundType = NotificationConfig::class
                 val boundDefinition = notificationConfigFactory.beanDefinition
                 // Adding the type to secondaryTypes and adding the mapping on the next lines must
                 // happen together, or the definition and the module index would disagree about
                 // what the factory provides.
-                boundDefinition.secondaryTypes = CollectionUtils2.plus(boundType, boundDefinition.secondaryTypes)
+                boundDefinition.secondaryTypes = boundDefinition.secondaryTypes + boundType
                 // The mapping key is built from the bound type, the qualifier and the scope
                 // qualifier, all read back from the bound definition. That way lookups by
                 // NotificationConfig resolve to the same factory.
-                val mapping = k_2.o(boundType, boundDefinition.qualifier, boundDefinition.scopeQualifier)
+                val mapping = indexKey(boundType, boundDefinition.qualifier, boundDefinition.scopeQualifier)
                 module.mappings.put(mapping, notificationConfigFactory)
                 val gsonDefinition = ApiClientDefinitionC(0)
                 val gsonBeanDefinition = BeanDefinition(scopeQualifier, Gson::class, null, gsonDefinition, Kind.Singleton)
-                module.declare(ScopedDefinitionHolder(gsonBeanDefinition, 0))
+                module.indexPrimaryType(SingleInstanceFactory(gsonBeanDefinition))
                 val resourcesDefinition = ApiClientDefinitionD(0.toByte(), 0)
                 val resourcesBeanDefinition = BeanDefinition(scopeQualifier, Resources::class, null, resourcesDefinition, Kind.Singleton)
-                module.declare(ScopedDefinitionHolder(resourcesBeanDefinition, 0))
+                module.indexPrimaryType(SingleInstanceFactory(resourcesBeanDefinition))
                 val deviceInfoDefinition = ApiClientDefinitionE(0)
                 val deviceInfoBeanDefinition = BeanDefinition(scopeQualifier, DeviceInfo::class, null, deviceInfoDefinition, Kind.Singleton)
                 // Unlike the other definitions, the DeviceInfo definition goes through
@@ -118,19 +113,13 @@ class ModuleInitializer(val kind: Int) : Function1 {
                 return Unit
             }
             4 -> {
-                val definition = o as BeanDefinition
-                definition.secondaryTypes = CollectionUtils2.plus(
-                    OnboardingPreferences::class,
-                    definition.secondaryTypes
-                )
+                val definition = o as BeanDefinition<*>
+                definition.secondaryTypes = definition.secondaryTypes + OnboardingPreferences::class
                 return Unit
             }
             5 -> {
-                val definition = o as BeanDefinition
-                definition.secondaryTypes = CollectionUtils2.plus(
-                    ShowcaseRouter::class,
-                    definition.secondaryTypes
-                )
+                val definition = o as BeanDefinition<*>
+                definition.secondaryTypes = definition.secondaryTypes + ShowcaseRouter::class
                 return Unit
             }
             6 -> {
@@ -138,11 +127,8 @@ class ModuleInitializer(val kind: Int) : Function1 {
                 return (o as TvSubscription).title
             }
             7 -> {
-                val definition = o as BeanDefinition
-                definition.secondaryTypes = CollectionUtils2.plus(
-                    ServiceOptions::class,
-                    definition.secondaryTypes
-                )
+                val definition = o as BeanDefinition<*>
+                definition.secondaryTypes = definition.secondaryTypes + ServiceOptions::class
                 return Unit
             }
             8 -> {
@@ -158,27 +144,18 @@ class ModuleInitializer(val kind: Int) : Function1 {
                 return if (serializer != null) SerializersKt.nullable(serializer) else null as Any?
             }
             9 -> {
-                val definition = o as BeanDefinition
-                definition.secondaryTypes = CollectionUtils2.plus(
-                    ElementFactory::class,
-                    definition.secondaryTypes
-                )
+                val definition = o as BeanDefinition<*>
+                definition.secondaryTypes = definition.secondaryTypes + ElementFactory::class
                 return Unit
             }
             10 -> {
-                val definition = o as BeanDefinition
-                definition.secondaryTypes = CollectionUtils2.plus(
-                    NetworkProvider::class,
-                    definition.secondaryTypes
-                )
+                val definition = o as BeanDefinition<*>
+                definition.secondaryTypes = definition.secondaryTypes + NetworkProvider::class
                 return Unit
             }
             11 -> {
-                val definition = o as BeanDefinition
-                definition.secondaryTypes = CollectionUtils2.plus(
-                    ESimComponentFactory::class,
-                    definition.secondaryTypes
-                )
+                val definition = o as BeanDefinition<*>
+                definition.secondaryTypes = definition.secondaryTypes + ESimComponentFactory::class
                 return Unit
             }
             12 -> {
@@ -202,11 +179,8 @@ class ModuleInitializer(val kind: Int) : Function1 {
             else -> {
                 // Every kind not matched above, including negative values, ends up here. Such a
                 // kind must be given a BeanDefinition.
-                val definition = o as BeanDefinition
-                definition.secondaryTypes = CollectionUtils2.plus(
-                    ChatScreenFactory::class,
-                    definition.secondaryTypes
-                )
+                val definition = o as BeanDefinition<*>
+                definition.secondaryTypes = definition.secondaryTypes + ChatScreenFactory::class
                 return Unit
             }
         }

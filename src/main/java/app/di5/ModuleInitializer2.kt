@@ -56,7 +56,6 @@ import org.koin.core.definition.Kind
 import org.koin.core.instance.SingleInstanceFactory
 import org.koin.core.module.Module
 import org.koin.core.registry.ScopeRegistry
-import definition.indexKey
 import di30.FeatureEntry
 import di5.KoinModuleLambda
 import di8.PaymentsInteractorFactory
@@ -82,7 +81,6 @@ import priceplan.di.PricePlanModule
 import priceplan3.OfferListMapper
 import priceplan3.PricePlanOfferViewModel
 import velveria.detail.PricePlanDetailsViewModel
-import registration.DefinitionRegistry
 import semantics.SemanticsKeys
 import showcase.AddAccountClickListener.CatalogObserverHolderFactory
 import showcase.AddAccountClickListener.CategoriesHolderFactory
@@ -101,8 +99,11 @@ import showcase.AddAccountClickListener.StoreFactory
 import showcase.DefaultShowcaseComponent
 import showcase.ShowcaseStore
 import story.di.StoryModule
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.definition.indexKey
 
 // Holds several lambda bodies in one class; dispatchIndex selects the body that runs.
+@OptIn(KoinInternalApi::class)
 class ModuleInitializer2(val dispatchIndex: Int) : Function1<Any?, Any?> {
 
 	/**
@@ -154,19 +155,19 @@ class ModuleInitializer2(val dispatchIndex: Int) : Function1<Any?, Any?> {
 				// All five service definitions below are root-scoped Factory bindings with no
 				// qualifier. Every resolution therefore creates a new instance.
 				val loaderDefinition = BeanDefinition(rootScope, ServicesLoader::class, null, loaderFactory, factoryKind)
-				module.indexPrimaryType(FactoryInstanceFactory(loaderDefinition, 0))
+				module.indexPrimaryType(FactoryInstanceFactory(loaderDefinition))
 				val viewModelFactory = ServicesViewModelFactory(2)
 				val viewModelDefinition = BeanDefinition(rootScope, ServicesViewModel::class, null, viewModelFactory, factoryKind)
-				module.indexPrimaryType(FactoryInstanceFactory(viewModelDefinition, 0))
+				module.indexPrimaryType(FactoryInstanceFactory(viewModelDefinition))
 				val navigatorFactory = ServiceNavigatorFactory(2)
 				val navigatorDefinition = BeanDefinition(rootScope, ServiceNavigator::class, null, navigatorFactory, factoryKind)
-				module.indexPrimaryType(FactoryInstanceFactory(navigatorDefinition, 0))
+				module.indexPrimaryType(FactoryInstanceFactory(navigatorDefinition))
 				val agreementCheckerFactory = ServiceAgreementCheckerFactory(2)
 				val agreementCheckerDefinition = BeanDefinition(rootScope, ServiceAgreementChecker::class, null, agreementCheckerFactory, factoryKind)
-				module.indexPrimaryType(FactoryInstanceFactory(agreementCheckerDefinition, 0))
+				module.indexPrimaryType(FactoryInstanceFactory(agreementCheckerDefinition))
 				val actionHandlerFactory = ServiceActionHandlerFactory(2)
 				val actionHandlerDefinition = BeanDefinition(rootScope, ServiceActionHandler::class, null, actionHandlerFactory, factoryKind)
-				module.indexPrimaryType(FactoryInstanceFactory(actionHandlerDefinition, 0))
+				module.indexPrimaryType(FactoryInstanceFactory(actionHandlerDefinition))
 				// FeatureModuleSetup(3) is the options body applied to the ServicesComponent
 				// definition after it is registered.
 				val componentOptions = FeatureModuleSetup(3)
@@ -174,7 +175,7 @@ class ModuleInitializer2(val dispatchIndex: Int) : Function1<Any?, Any?> {
 				// The definition is registered before the options lambda runs, and the lambda then
 				// edits that same beanDefinition. The qualifier is captured between the two steps
 				// so that any change made by the lambda can be detected afterwards.
-				val componentInstanceFactory = DefinitionRegistry.register(BeanDefinition(rootScope, ServicesComponent::class, null, componentFactory, factoryKind), module)
+				val componentInstanceFactory = FactoryInstanceFactory(BeanDefinition(rootScope, ServicesComponent::class, null, componentFactory, factoryKind)).also { module.indexPrimaryType(it) }
 				val componentDefinition = componentInstanceFactory.beanDefinition
 				val componentQualifier = componentDefinition.qualifier
 				componentOptions.invoke(componentDefinition)
@@ -208,31 +209,31 @@ class ModuleInitializer2(val dispatchIndex: Int) : Function1<Any?, Any?> {
 				val rootScope = ScopeRegistry.rootScopeQualifier
 				val factoryKind = Kind.Factory
 				val serviceHolderDefinition = BeanDefinition(rootScope, ServiceHolder::class, null, serviceHolderFactory, factoryKind)
-				module.indexPrimaryType(FactoryInstanceFactory(serviceHolderDefinition, 0))
+				module.indexPrimaryType(FactoryInstanceFactory(serviceHolderDefinition))
 				val categoriesHolderFactory = CategoriesHolderFactory(2)
 				val categoriesHolderDefinition = BeanDefinition(rootScope, CategoriesHolder::class, null, categoriesHolderFactory, factoryKind)
-				module.indexPrimaryType(FactoryInstanceFactory(categoriesHolderDefinition, 0))
+				module.indexPrimaryType(FactoryInstanceFactory(categoriesHolderDefinition))
 				val dataSourceHolderFactory = DataSourceHolderFactory(2)
 				val dataSourceHolderDefinition = BeanDefinition(rootScope, DataSourceHolder::class, null, dataSourceHolderFactory, factoryKind)
-				module.indexPrimaryType(FactoryInstanceFactory(dataSourceHolderDefinition, 0))
+				module.indexPrimaryType(FactoryInstanceFactory(dataSourceHolderDefinition))
 				val profileHolderFactory = ProfileHolderFactory(2)
 				val profileHolderDefinition = BeanDefinition(rootScope, ProfileHolder::class, null, profileHolderFactory, factoryKind)
-				module.indexPrimaryType(FactoryInstanceFactory(profileHolderDefinition, 0))
+				module.indexPrimaryType(FactoryInstanceFactory(profileHolderDefinition))
 				val categoriesMapperFactory = ShowcaseCategoriesMapperFactory(2)
 				val categoriesMapperDefinition = BeanDefinition(rootScope, ShowcaseCategoriesMapper::class, null, categoriesMapperFactory, factoryKind)
-				module.indexPrimaryType(FactoryInstanceFactory(categoriesMapperDefinition, 0))
+				module.indexPrimaryType(FactoryInstanceFactory(categoriesMapperDefinition))
 				val catalogObserverFactory = CatalogObserverHolderFactory(2)
 				val catalogObserverDefinition = BeanDefinition(rootScope, CatalogObserverHolder::class, null, catalogObserverFactory, factoryKind)
-				module.indexPrimaryType(FactoryInstanceFactory(catalogObserverDefinition, 0))
+				module.indexPrimaryType(FactoryInstanceFactory(catalogObserverDefinition))
 				val showcaseComponentFactory = ShowcaseComponentFactory(2)
 				val showcaseComponentDefinition = BeanDefinition(rootScope, ShowcaseComponent::class, null, showcaseComponentFactory, factoryKind)
-				module.indexPrimaryType(FactoryInstanceFactory(showcaseComponentDefinition, 0))
+				module.indexPrimaryType(FactoryInstanceFactory(showcaseComponentDefinition))
 				val dependenciesFactory = ShowcaseDependenciesFactory(2)
 				val dependenciesDefinition = BeanDefinition(rootScope, ShowcaseDependencies::class, null, dependenciesFactory, factoryKind)
-				module.indexPrimaryType(FactoryInstanceFactory(dependenciesDefinition, 0))
+				module.indexPrimaryType(FactoryInstanceFactory(dependenciesDefinition))
 				val defaultComponentOptions = FeatureModuleSetup(7)
 				val defaultComponentFactory = DefaultShowcaseComponentFactory(2)
-				val defaultComponentInstanceFactory = DefinitionRegistry.register(BeanDefinition(rootScope, DefaultShowcaseComponent::class, null, defaultComponentFactory, factoryKind), module)
+				val defaultComponentInstanceFactory = FactoryInstanceFactory(BeanDefinition(rootScope, DefaultShowcaseComponent::class, null, defaultComponentFactory, factoryKind)).also { module.indexPrimaryType(it) }
 				val defaultComponentDefinition = defaultComponentInstanceFactory.beanDefinition
 				val defaultComponentQualifier = defaultComponentDefinition.qualifier
 				defaultComponentOptions.invoke(defaultComponentDefinition)
@@ -249,7 +250,7 @@ class ModuleInitializer2(val dispatchIndex: Int) : Function1<Any?, Any?> {
 				// KoinModuleInitializer(2) is the options body applied to the ShowcaseStore
 				// definition.
 				val storeOptions = KoinModuleInitializer(2)
-				val storeInstanceFactory = DefinitionRegistry.register(BeanDefinition(rootScope, ShowcaseStore::class, null, storeFactory, factoryKind), module)
+				val storeInstanceFactory = FactoryInstanceFactory(BeanDefinition(rootScope, ShowcaseStore::class, null, storeFactory, factoryKind)).also { module.indexPrimaryType(it) }
 				val storeDefinition = storeInstanceFactory.beanDefinition
 				val storeQualifier = storeDefinition.qualifier
 				storeOptions.invoke(storeDefinition)
@@ -268,13 +269,13 @@ class ModuleInitializer2(val dispatchIndex: Int) : Function1<Any?, Any?> {
 				// surrounding Factory bindings. Each resolves to one shared instance, so store and
 				// state outlive any single view model created from the factories.
 				val storeHolderDefinition = BeanDefinition(rootScope, ShowcaseStoreHolder::class, null, storeHolderFactory, singletonKind)
-				module.indexPrimaryType(SingleInstanceFactory(storeHolderDefinition, 0))
+				module.indexPrimaryType(SingleInstanceFactory(storeHolderDefinition))
 				val stateHolderFactory = ShowcaseStateHolderFactory(2)
 				val stateHolderDefinition = BeanDefinition(rootScope, ShowcaseStateHolder::class, null, stateHolderFactory, singletonKind)
-				module.indexPrimaryType(SingleInstanceFactory(stateHolderDefinition, 0))
+				module.indexPrimaryType(SingleInstanceFactory(stateHolderDefinition))
 				val viewModelFactory = ShowcaseViewModelDefinition(2)
 				val viewModelDefinition = BeanDefinition(rootScope, ShowcaseViewModel::class, null, viewModelFactory, factoryKind)
-				module.indexPrimaryType(FactoryInstanceFactory(viewModelDefinition, 0))
+				module.indexPrimaryType(FactoryInstanceFactory(viewModelDefinition))
 				val viewModelFactoryFactory = Output(2)
 				// This definition goes through DrawUtils.register instead of the re-indexing
 				// steps. No options body runs on it, and its qualifier and secondary types stay as
@@ -300,22 +301,22 @@ class ModuleInitializer2(val dispatchIndex: Int) : Function1<Any?, Any?> {
 				// OfferApi is a Singleton, so one client instance is shared by the mapper and view
 				// models that resolve it. The definitions after it are Factory bindings.
 				val offerApiDefinition = BeanDefinition(rootScope, OfferApi::class, null, offerApiFactory, singletonKind)
-				module.indexPrimaryType(SingleInstanceFactory(offerApiDefinition, 0))
+				module.indexPrimaryType(SingleInstanceFactory(offerApiDefinition))
 				val offerListMapperFactory = ApiClientMapperDefinition(3)
 				val factoryKind = Kind.Factory
 				val offerListMapperDefinition = BeanDefinition(rootScope, OfferListMapper::class, null, offerListMapperFactory, factoryKind)
-				module.indexPrimaryType(FactoryInstanceFactory(offerListMapperDefinition, 0))
+				module.indexPrimaryType(FactoryInstanceFactory(offerListMapperDefinition))
 				val offerViewModelFactory = PaymentsInteractorFactory(2)
 				val offerViewModelDefinition = BeanDefinition(rootScope, PricePlanOfferViewModel::class, null, offerViewModelFactory, factoryKind)
-				module.indexPrimaryType(FactoryInstanceFactory(offerViewModelDefinition, 0))
+				module.indexPrimaryType(FactoryInstanceFactory(offerViewModelDefinition))
 				val detailsViewModelFactory = PlanListFactory(2)
 				val detailsViewModelDefinition = BeanDefinition(rootScope, PricePlanDetailsViewModel::class, null, detailsViewModelFactory, factoryKind)
-				module.indexPrimaryType(FactoryInstanceFactory(detailsViewModelDefinition, 0))
+				module.indexPrimaryType(FactoryInstanceFactory(detailsViewModelDefinition))
 				// CoreModuleSetup(7) is the options body applied to the VelveRiaComponentFactory
 				// definition after it is registered.
 				val componentOptions = CoreModuleSetup(7)
 				val componentFactory = VelveRiaFactory(2)
-				val componentInstanceFactory = DefinitionRegistry.register(BeanDefinition(rootScope, VelveRiaComponentFactory::class, null, componentFactory, factoryKind), module)
+				val componentInstanceFactory = FactoryInstanceFactory(BeanDefinition(rootScope, VelveRiaComponentFactory::class, null, componentFactory, factoryKind)).also { module.indexPrimaryType(it) }
 				val componentDefinition = componentInstanceFactory.beanDefinition
 				val componentQualifier = componentDefinition.qualifier
 				componentOptions.invoke(componentDefinition)
@@ -344,7 +345,7 @@ class ModuleInitializer2(val dispatchIndex: Int) : Function1<Any?, Any?> {
 				// BindingHelper.bind. Each is then passed through its own options body. Any
 				// qualifier or secondary types that body sets are re-indexed by the checks that
 				// follow, which keeps the lookup keys consistent with the final definition.
-				val dorteDorInstanceFactory = BindingHelper.bind(BeanDefinition(rootScope, DorteDorRepositoryImpl::class, null, dorteDorFactory, singletonKind), module)
+				val dorteDorInstanceFactory = SingleInstanceFactory(BeanDefinition(rootScope, DorteDorRepositoryImpl::class, null, dorteDorFactory, singletonKind)).also { module.indexPrimaryType(it) }
 				val dorteDorDefinition = dorteDorInstanceFactory.beanDefinition
 				val dorteDorQualifier = dorteDorDefinition.qualifier
 				dorteDorOptions.invoke(dorteDorDefinition)
@@ -361,7 +362,7 @@ class ModuleInitializer2(val dispatchIndex: Int) : Function1<Any?, Any?> {
 				// KoinModuleInitializer(7) is the options body for the TelneRo category
 				// repository.
 				val categoryOptions = KoinModuleInitializer(7)
-				val categoryInstanceFactory = BindingHelper.bind(BeanDefinition(rootScope, TelneRoCategoryRepositoryImpl::class, null, categoryFactory, singletonKind), module)
+				val categoryInstanceFactory = SingleInstanceFactory(BeanDefinition(rootScope, TelneRoCategoryRepositoryImpl::class, null, categoryFactory, singletonKind)).also { module.indexPrimaryType(it) }
 				val categoryDefinition = categoryInstanceFactory.beanDefinition
 				val categoryQualifier = categoryDefinition.qualifier
 				categoryOptions.invoke(categoryDefinition)
@@ -376,7 +377,7 @@ class ModuleInitializer2(val dispatchIndex: Int) : Function1<Any?, Any?> {
 				}
 				val ticketsOptions = CoreModuleSetup(8)
 				val ticketsFactory = TelneRoTicketsDefinition(2)
-				val ticketsInstanceFactory = BindingHelper.bind(BeanDefinition(rootScope, TelneRoTicketsRepositoryImpl::class, null, ticketsFactory, singletonKind), module)
+				val ticketsInstanceFactory = SingleInstanceFactory(BeanDefinition(rootScope, TelneRoTicketsRepositoryImpl::class, null, ticketsFactory, singletonKind)).also { module.indexPrimaryType(it) }
 				val ticketsDefinition = ticketsInstanceFactory.beanDefinition
 				val ticketsQualifier = ticketsDefinition.qualifier
 				ticketsOptions.invoke(ticketsDefinition)
@@ -392,7 +393,7 @@ class ModuleInitializer2(val dispatchIndex: Int) : Function1<Any?, Any?> {
 				val simplyFactory = SimplyRepositoryDefinition(2)
 				// KoinModuleLambda(6) is the options body for SimplyRepositoryImpl.
 				val simplyOptions = KoinModuleLambda(6)
-				val simplyInstanceFactory = BindingHelper.bind(BeanDefinition(rootScope, SimplyRepositoryImpl::class, null, simplyFactory, singletonKind), module)
+				val simplyInstanceFactory = SingleInstanceFactory(BeanDefinition(rootScope, SimplyRepositoryImpl::class, null, simplyFactory, singletonKind)).also { module.indexPrimaryType(it) }
 				val simplyDefinition = simplyInstanceFactory.beanDefinition
 				val simplyQualifier = simplyDefinition.qualifier
 				simplyOptions.invoke(simplyDefinition)
@@ -408,7 +409,7 @@ class ModuleInitializer2(val dispatchIndex: Int) : Function1<Any?, Any?> {
 				val tolemFactory = TolemRepositoryDefinition(2)
 				// ModuleDefinitions(14) is the options body for TolemRepositoryImpl.
 				val tolemOptions = ModuleDefinitions(14)
-				val tolemInstanceFactory = BindingHelper.bind(BeanDefinition(rootScope, TolemRepositoryImpl::class, null, tolemFactory, singletonKind), module)
+				val tolemInstanceFactory = SingleInstanceFactory(BeanDefinition(rootScope, TolemRepositoryImpl::class, null, tolemFactory, singletonKind)).also { module.indexPrimaryType(it) }
 				val tolemDefinition = tolemInstanceFactory.beanDefinition
 				val tolemQualifier = tolemDefinition.qualifier
 				tolemOptions.invoke(tolemDefinition)
@@ -424,7 +425,7 @@ class ModuleInitializer2(val dispatchIndex: Int) : Function1<Any?, Any?> {
 				val innoforceFactory = InnoforceRepositoryDefinition(2)
 				// DiModuleBlock(13) is the options body for InnoforceRepositoryImpl.
 				val innoforceOptions = DiModuleBlock(13)
-				val innoforceInstanceFactory = BindingHelper.bind(BeanDefinition(rootScope, InnoforceRepositoryImpl::class, null, innoforceFactory, singletonKind), module)
+				val innoforceInstanceFactory = SingleInstanceFactory(BeanDefinition(rootScope, InnoforceRepositoryImpl::class, null, innoforceFactory, singletonKind)).also { module.indexPrimaryType(it) }
 				val innoforceDefinition = innoforceInstanceFactory.beanDefinition
 				val innoforceQualifier = innoforceDefinition.qualifier
 				innoforceOptions.invoke(innoforceDefinition)

@@ -20,7 +20,7 @@ class LivenessProcessor(
     /**
      * The channel is built from fixed arguments -1 and 6 with a null third argument.
      */
-    private val frameChannel: Vg.e_2<Frame2> = Vg.m_2.a(-1, 6, null)
+    internal val frameChannel: Vg.e_2<Frame2> = Vg.m_2.a(-1, 6, null)
 
     override fun process(frame: Frame2) {
         // Hands the frame over to the channel from within a coroutine

@@ -5,13 +5,13 @@ import okhttp3.Headers
 import session.SessionConfig
 
 class SessionApiClient(
-    private val sessionConfig: SessionConfig,
+    internal val sessionConfig: SessionConfig,
 ) {
     /**
      * Unknown keys are ignored, and invalid values fall back to property defaults, so a change in
      * the server's payload does not fail parsing.
      */
-    private val json: Json = Json {
+    internal val json: Json = Json {
         ignoreUnknownKeys = true
         isLenient = true
         coerceInputValues = true
@@ -21,7 +21,7 @@ class SessionApiClient(
      * Headers are built once, at construction, from the config. Later changes to the config are
      * not seen, and "k-operation" is sent only when an operation is set.
      */
-    private val headers: Headers = Headers.Builder()
+    internal val headers: Headers = Headers.Builder()
         .add("session_id", sessionConfig.sessionId)
         .add("api_key", sessionConfig.apiKey ?: "YOUR_API_KEY")
         .apply {

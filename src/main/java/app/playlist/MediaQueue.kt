@@ -23,14 +23,14 @@ import java.util.Collections
 @SuppressLint("LogNotTimber")
 class MediaQueue : UploadQueue {
 
-    private val items = Collections.synchronizedList(mutableListOf<MediaItem>())
+    internal val items = Collections.synchronizedList(mutableListOf<MediaItem>())
     private val itemsFlow = MutableStateFlow(items)
-    private val itemsById = hashMapOf<String, MediaItem>()
-    private val isLoadingFlow = MutableStateFlow(false)
+    internal val itemsById = hashMapOf<String, MediaItem>()
+    internal val isLoadingFlow = MutableStateFlow(false)
     private val loadingFlow = isLoadingFlow.asStateFlow()
     private val stateMutex = Mutex()
 
-    private var selectedItem: ApiServiceProvider? = null
+    internal var selectedItem: ApiServiceProvider? = null
     private val readyCallbacks = arrayListOf<(Boolean) -> Unit>()
     private var state = PlayerState.STATE_CREATED
 
@@ -69,7 +69,7 @@ class MediaQueue : UploadQueue {
         }
     }
 
-    private suspend fun runExclusive(code: suspend () -> Unit) {
+    internal suspend fun runExclusive(code: suspend () -> Unit) {
         stateMutex.withLock {
             code()
             // Setting the same list instance again may not notify collectors, since the value is

@@ -9,7 +9,7 @@ import app.account.AccountInfo2
  */
 internal class FixOfferAnalytics(accountInfo: AccountInfo2, screenNavigator: ScreenNavigator) : AnalyticsTracker(screenNavigator) {
 
-    private val account = accountInfo.mainAccount
+    internal val account = accountInfo.mainAccount
 
     /**
      * msisdn and offerType may be null and are passed through unchanged to the event map.

@@ -4,7 +4,7 @@ import tracking.AnalyticsTracker
 import my.beeline.hub.data.preferences.Preferences
 import java.util.Locale
 
-internal class SuperPowerAnalytics(screenNavigator: ScreenNavigator, private val preferences: Preferences) :
+internal class SuperPowerAnalytics(screenNavigator: ScreenNavigator, internal val preferences: Preferences) :
     AnalyticsTracker(screenNavigator) {
 
 

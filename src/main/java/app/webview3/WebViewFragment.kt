@@ -26,7 +26,7 @@ class WebViewFragment : Fragment() {
     private val analyticsTracker: AnalyticsTracker by inject()
     private val offerViewModel: OfferViewModel by viewModel()
     private val actionHandler: RootRouter by inject()
-    private lateinit var binding: LinearWebBinding
+    internal lateinit var binding: LinearWebBinding
     private var offerId: String? = null
     private var accordeonType: AccordeonType? = null
 

@@ -30,7 +30,7 @@ class BrariLiaFragment : Fragment(),
 
     private val screenNavigator: ScreenNavigator by inject()
     private val translator: Translator by inject()
-    private val viewModel: BrariLiaViewModel by viewModel()
+    internal val viewModel: BrariLiaViewModel by viewModel()
     /**
      * Read once in onViewCreated, so it has to be set before the view is created; any value other
      * than "internet", null included, takes the other branch.
@@ -38,7 +38,7 @@ class BrariLiaFragment : Fragment(),
     var exchangeType: String? = null
     private val exchangeScreen: ExchangeScreen by inject()
 
-    private val binding: FragmentBalanceExchangeBinding by viewBinding(FragmentBalanceExchangeBinding::bind)
+    internal val binding: FragmentBalanceExchangeBinding by viewBinding(FragmentBalanceExchangeBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

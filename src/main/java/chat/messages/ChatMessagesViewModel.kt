@@ -35,7 +35,7 @@ class ChatMessagesViewModel(
     /**
      * Newest first; the list is rebuilt in place and the same instance is posted each time.
      */
-    private val messages = ArrayList<ChatItem>()
+    internal val messages = ArrayList<ChatItem>()
     private val _messagesLive = MutableLiveData<List<ChatItem>>()
     val messagesView: LiveData<List<ChatItem>> = _messagesLive
 
@@ -45,7 +45,7 @@ class ChatMessagesViewModel(
     private val _predictWordsLive = MutableLiveData<List<PredictWord>>()
     val predictWords: LiveData<List<PredictWord>> = _predictWordsLive
 
-    private val channel = MutableSharedFlow<Any>()
+    internal val channel = MutableSharedFlow<Any>()
     val stateFlow = channel.asSharedFlow()
 
     init {

@@ -31,7 +31,7 @@ import ui.dashboard.components.DashboardErrorData
 class TelcoAccountViewModel(
     private val dashboardStateLoader: Router,
     private val navigator: ScreenDependencies,
-    private val preferences: Preferences,
+    internal val preferences: Preferences,
     private val weldeTecPreferences: WeldeTecPreferences,
     private val stringProvider: Translator,
     private val analytics: SubAccountScreen2,

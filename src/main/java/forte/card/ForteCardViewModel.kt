@@ -25,9 +25,9 @@ import sdk.ForteConnector
 import userinfo.UserInfoRepository
 
 internal class ForteCardViewModel(
-    private val preferences: Preferences,
-    private val forteController: ForteCardController,
-    private val userInfoRepository: UserInfoRepository,
+    internal val preferences: Preferences,
+    internal val forteController: ForteCardController,
+    internal val userInfoRepository: UserInfoRepository,
     private val router: Router,
     private val urlHandler: UrlHandler,
     analyticsTracker: AnalyticsTracker,
@@ -61,7 +61,7 @@ internal class ForteCardViewModel(
         },
     )
 
-    private val deeplinkHandler = ForteDeeplinkHandler(deeplinkActions)
+    internal val deeplinkHandler = ForteDeeplinkHandler(deeplinkActions)
 
     private fun redirectToSettings(b: Bundle?) {
         urlHandler.openSystemSettings()
@@ -80,7 +80,7 @@ internal class ForteCardViewModel(
     val _ForteCardStateFlow = MutableStateFlow(ForteCardState.defaultState())
 
     private var _cities by mutableStateOf(emptyList<ServiceRegionEntity>())
-    private var userKey: String? = null
+    internal var userKey: String? = null
     private var connector: ForteConnector? = null
 
     init {
@@ -108,7 +108,7 @@ internal class ForteCardViewModel(
         initialValue = _cities
     )
 
-    private fun dismissSheet() {
+    internal fun dismissSheet() {
         val settings = ForteCardState.defaultState().copy(toClose = true)
         _ForteCardStateFlow.value = settings
     }

@@ -64,7 +64,7 @@ internal class LotteryBottomSheetFragment : Fragment() {
         }
     )
 
-    private val gameRepository: UpdateScreen by inject()
+    internal val gameRepository: UpdateScreen by inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -30,7 +30,7 @@ internal class ObbeFenViewModel(
     private val ordersRepository: WeldeTecOrderLoader,
     private val topicsRepository: WeldeTecOrderTopicsLoader,
     private val stringProvider: Translator,
-    private val filterPreferencesSource: PreferencesSource,
+    internal val filterPreferencesSource: PreferencesSource,
     val args: ObbeFenArgs,
     private val preferences: WeldeTecPreferences,
 ) : ScopedViewModel() {
@@ -38,7 +38,7 @@ internal class ObbeFenViewModel(
 
     private var loadTopicsJob: Job? = null
 
-    private val ordersUiState: MutableStateFlow<State>
+    internal val ordersUiState: MutableStateFlow<State>
 
     private val pagingDataState: MutableStateFlow<PagingData<WeldeTecOrder>>
 

@@ -22,9 +22,9 @@ class TrackListenedEventHandler(
     private val api: TrackRepository,
     private val player: ExoPlayer,
     internal val historyRepo: OfflineListenedSaver,
-    private val nowPlaying: QueueHolder,
+    internal val nowPlaying: QueueHolder,
     private val reporter: PlaybackEventReporter,
-    private val analytics: Analytics,
+    internal val analytics: Analytics,
     private val currentTrack: ServiceImplW,
     private val queue: UploadQueue,
 ) {
@@ -36,18 +36,18 @@ class TrackListenedEventHandler(
     private var trackId: String? = null
 
     @Volatile
-    private var positionMs: Long = 0
+    internal var positionMs: Long = 0
 
     @Volatile
-    private var startedAtMs: Long = 0
+    internal var startedAtMs: Long = 0
 
     @Volatile
-    private var stopped: Boolean = false
+    internal var stopped: Boolean = false
 
     @Volatile
-    private var lastSource: String? = null
+    internal var lastSource: String? = null
 
-    private val scope = CoroutineScope(Dispatchers.IO)
+    internal val scope = CoroutineScope(Dispatchers.IO)
     var elapsedMs: Long = 0L
     private val preferences = Mutex()
 
@@ -109,7 +109,7 @@ class TrackListenedEventHandler(
         }
     }
 
-    private suspend fun sendTrackListenedOnline(id: String, startMs: Long, finished: Long) {
+    internal suspend fun sendTrackListenedOnline(id: String, startMs: Long, finished: Long) {
         try {
             val context = nowPlaying.get()
             nowPlaying.setListener(TrackLogContext.ContextAction.PROGRESS)

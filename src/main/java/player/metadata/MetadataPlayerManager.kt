@@ -58,7 +58,7 @@ import java.util.Collections
 @SuppressLint("LogNotTimber")
 class MetadataPlayerManager(
     private val repository: TrackUrlResolver,
-    private val playlistRepository: PlaylistRepository,
+    internal val playlistRepository: PlaylistRepository,
     private val contentRepository: StationHolderB,
     private val playlistStore: UploadQueue,
     private val player: ExoPlayer,
@@ -318,7 +318,7 @@ class MetadataPlayerManager(
      * Метод для обновления MediaMetadata текущего MediaItem
      * Переносит из переданной metadata название и ещё несколько полей и помечает extras как программное изменение
      */
-    private fun updateMediaMetadata(newMetadata: q_2) {
+    internal fun updateMediaMetadata(newMetadata: q_2) {
         // When nothing is loaded the update is skipped silently.
         val currentMediaItem = player.b() // Текущий MediaItem
 

@@ -32,7 +32,7 @@ import result.DomainResult
 class RadioStationsListViewModel(
     private val radioContainer: StationHolder,
     private val stationsRepository: StationsRepository,
-    private val radioPlayer: RadioPlayerViewModel,
+    internal val radioPlayer: RadioPlayerViewModel,
     private val featureFlags: KeyResolver,
     private val authTokenProvider: ConfigProvider,
     private val authChecker: AuthChecker,

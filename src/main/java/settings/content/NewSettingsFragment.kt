@@ -14,7 +14,7 @@ import app.designsystem.theme.Theme
 
 class NewSettingsFragment : Fragment() {
 
-    private val componentFactory: SettingsComponent.ComponentFactory by inject()
+    internal val componentFactory: SettingsComponent.ComponentFactory by inject()
     /**
      * Lazy so the component is built on first composition, after the fragment's lifecycle and
      * state keeper exist.

@@ -130,7 +130,7 @@ internal fun SelectLanguageSheetContent(
 }
 
 @Composable
-private fun LogoutBlock(
+internal fun LogoutBlock(
     text: String,
     modifier: Modifier = Modifier,
     onLogoutClick: () -> Unit,
@@ -150,7 +150,7 @@ private fun LogoutBlock(
 }
 
 @Composable
-private fun LogoutAlertDialog(
+internal fun LogoutAlertDialog(
     description: String,
     dismissActionText: String,
     positiveButtonText: String,

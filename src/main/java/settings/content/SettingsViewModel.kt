@@ -25,7 +25,7 @@ import settings2.SettingsFetcher.SettingsFetchResult.FetchSuccessResult
 import tariff.AccessType
 
 internal class SettingsViewModel(
-    private val resources: Translator,
+    internal val resources: Translator,
     internal val authRepository: LogoutUseCase,
     internal val preferences: Preferences,
     private val appPreferences: BetaPreferences,

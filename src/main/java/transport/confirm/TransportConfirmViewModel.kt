@@ -17,24 +17,24 @@ import my.beeline.hub.network.DorteDorApiException
 import pay.state.PaymentState
 
 class TransportConfirmViewModel(
-    private val dorteDorRepository: DorteDorRepository,
+    internal val dorteDorRepository: DorteDorRepository,
     val tolemRepository: TolemRepository,
     val innoforceRepository: InnoforceRepository,
 ) : BaseViewModel() {
 
-    private var smsPayModel: TransportFormModel.SMSAndOnayPayTransportModel? = null
-    private var tolemConfirmModel: TransportFormModel.TolemPayConfirmModel? = null
-    private var innoforceConfirmModel: TransportFormModel.InnoforceConfirmModel? = null
-    private var paymentChannel: String? = null
+    internal var smsPayModel: TransportFormModel.SMSAndOnayPayTransportModel? = null
+    internal var tolemConfirmModel: TransportFormModel.TolemPayConfirmModel? = null
+    internal var innoforceConfirmModel: TransportFormModel.InnoforceConfirmModel? = null
+    internal var paymentChannel: String? = null
 
-    private val dateFormatPattern = "dd.MM.yyyy HH:mm"
-    private val isoDateTimePattern = "yyyy-MM-dd'T'HH:mm:ss.SSSZ"
+    internal val dateFormatPattern = "dd.MM.yyyy HH:mm"
+    internal val isoDateTimePattern = "yyyy-MM-dd'T'HH:mm:ss.SSSZ"
     val smsCode = ObservableField("")
     val phone = ObservableField("")
     val email = ObservableField("")
 
-    private var gson = JsonObject()
-    private var paymentMethod: String = "MANUAL"
+    internal var gson = JsonObject()
+    internal var paymentMethod: String = "MANUAL"
 
     val smsPayResult = MutableLiveData<Event<TransportFormModel>>()
     val errorResult = MutableLiveData<Event<TransferResult>>()

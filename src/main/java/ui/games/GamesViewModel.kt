@@ -15,11 +15,11 @@ import navigation4.Router
  * Watches showcase events and reloads games whenever the games section is present.
  */
 class GamesViewModel(
-        private val router: Router,
+        internal val router: Router,
         private val showcaseStore: ShowcaseStoreHolder,
         internal val useCase: GameUseCase,
         private val eventFlows: EventFlows,
-        private val analytics: Analytics,
+        internal val analytics: Analytics,
 ) : ScopedViewModel() {
     /**
      * Written by StateCollector, hence internal; the UI sees only the read-only state.

@@ -21,14 +21,14 @@ import utils.observeLifecycle
 
 class TelneRoCategoryFragment : Fragment() {
 
-    private val viewModel: AddAccountClickListener by viewModel()
+    internal val viewModel: AddAccountClickListener by viewModel()
 
     /**
      * Bound to the view lifecycle, so it is valid only between onCreateView and the view's
      * destruction.
      */
     private var mBinding: FragmentHappyStarCategoryBinding by observeLifecycle()
-    private var adapter: DisplayAdapter? = null
+    internal var adapter: DisplayAdapter? = null
     private val sessionState: BackgroundDurationTracker by inject()
     private val subscriptionViewModel: Router by inject()
 

@@ -522,7 +522,7 @@ private fun PasswordInput(
 }
 
 @Composable
-private fun ErrorScreen(
+internal fun ErrorScreen(
     text: String,
     modifier: Modifier
 ) {

@@ -24,7 +24,7 @@ class ChangeEmailMessageFragment : Fragment() {
 
     private val router: Router by inject()
 
-    private val analyticsTracker: MainUiProvider by inject()
+    internal val analyticsTracker: MainUiProvider by inject()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentChangeEmailMessageBinding.bind(inflater.inflate(R.layout.fragment_change_email_message, container, false))

@@ -20,7 +20,7 @@ import java.util.LinkedList
 class ForteId(
     application: Application
 ) {
-    private lateinit var networkConfig: NetworkConfig
+    internal lateinit var networkConfig: NetworkConfig
     lateinit var webViewViewModel: WebViewModel
     private lateinit var forteIdViewModel: AuthViewModel
     lateinit var connector: PayByBalanceCallback

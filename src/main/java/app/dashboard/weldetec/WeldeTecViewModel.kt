@@ -21,18 +21,18 @@ import app.ui.help2.RouterScreen
 
 class WeldeTecViewModel(
     private val preferences: Preferences,
-    private val weldeTecPreferences: WeldeTecPreferences,
-    private val dataSource: DashboardStateLoader,
-    private val sessionHolder: InternetStore,
+    internal val weldeTecPreferences: WeldeTecPreferences,
+    internal val dataSource: DashboardStateLoader,
+    internal val sessionHolder: InternetStore,
     private val resources: SubAccountScreen2,
-    private val strings: Translator,
+    internal val strings: Translator,
 ) : ScopedViewModel() {
 
     /**
      * The initial state already holds the translated static texts and the three top actions, so
      * the screen can draw its frame before any load finishes.
      */
-    private val state: MutableStateFlow<DashboardState<WeldeTecState>> = MutableStateFlow(
+    internal val state: MutableStateFlow<DashboardState<WeldeTecState>> = MutableStateFlow(
         DashboardState(
             content = WeldeTecState(
                 headerSubtitle = strings.translate(STR_ACCOUNT_TYPE_FIXED),

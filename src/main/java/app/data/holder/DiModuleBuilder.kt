@@ -12,13 +12,13 @@ import featuredomain.FeatureInteractor
 import featureproviders.ProviderLambda
 import featureremote.FeatureDataSource
 import viewmodel2.ViewModelHolder
-import koinbinding.BindingHelper
 import org.koin.core.definition.BeanDefinition
-import koindef.DefinitionKind
-import koininstance.FactoryBinding
-import koininstance.ScopedDefinitionHolder
-import koinmodule.KoinModule
-import koinregistrar.SingletonRegistrar
+import org.koin.core.definition.Kind
+import org.koin.core.definition.indexKey
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.module.Module
 import org.koin.core.registry.ScopeRegistry
 import kotlin.reflect.KClass
 import my.beeline.hub.data.repository.core.deeplink.DeeplinkRepository
@@ -33,25 +33,25 @@ import tariffs.TariffInteractor
 /**
  * Case index picks which module registration or definition tweak this lambda performs.
  */
+@OptIn(KoinInternalApi::class)
 class DiModuleBuilder(val caseIndex: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         when (caseIndex) {
             0 -> {
-                val module = p1 as KoinModule
+                val module = p1 as Module
                 val configFactory = DiModules.RepositoryFactory(2)
                 val rootQualifier = ScopeRegistry.rootScopeQualifier
-                val factoryKind = DefinitionKind.Factory
+                val factoryKind = Kind.Factory
                 val configDefinition = BeanDefinition(rootQualifier, ConfigHolder::class, null, configFactory, factoryKind)
                 // ConfigHolder is a factory definition, so each lookup gets a new instance.
-                module.register(FactoryBinding(configDefinition, 0))
+                module.indexPrimaryType(FactoryInstanceFactory(configDefinition))
                 val options = BindOptions(0)
                 val managerFactory = DiModules.ManagerFactory(2)
-                val singletonKind = DefinitionKind.Singleton
+                val singletonKind = Kind.Singleton
                 // GooglePayManager is a singleton in the root scope.
-                val managerBinding = BindingHelper.singleFactory(
-                    BeanDefinition(rootQualifier, GooglePayManager::class, null, managerFactory, singletonKind),
-                    module
-                )
+                val managerBinding = SingleInstanceFactory(
+                    BeanDefinition(rootQualifier, GooglePayManager::class, null, managerFactory, singletonKind)
+                ).also { module.indexPrimaryType(it) }
                 val managerDefinition = managerBinding.beanDefinition
                 val qualifier = managerDefinition.qualifier
                 // The options may change the qualifier or add secondary types, so they must run
@@ -60,13 +60,13 @@ class DiModuleBuilder(val caseIndex: Int) : (Any?) -> Any? {
                 // Registered again only when the qualifier changed, so the binding is also stored
                 // under its new key.
                 if (managerDefinition.qualifier != qualifier) {
-                    module.register(managerBinding)
+                    module.indexPrimaryType(managerBinding)
                 }
                 if (!managerDefinition.secondaryTypes.isEmpty()) {
                     // Each secondary type gets its own mapping to the same binding, so lookups by
                     // that type return the same singleton.
                     for (type in managerDefinition.secondaryTypes) {
-                        val mapping = kotlin.jvm.internal.k_2.o(
+                        val mapping = indexKey(
                             type as KClass<*>,
                             managerDefinition.qualifier,
                             managerDefinition.scopeQualifier
@@ -78,70 +78,69 @@ class DiModuleBuilder(val caseIndex: Int) : (Any?) -> Any? {
             }
             1 -> return (p1 as ProductFactory).phoneNumber
             2 -> {
-                val definition = p1 as BeanDefinition
+                val definition = p1 as BeanDefinition<*>
                 // Cases like this append one extra type to a definition's secondaryTypes and keep
                 // the earlier ones.
                 definition.secondaryTypes = definition.secondaryTypes + StaticData.StaticDataBuilder21::class
                 return Unit
             }
             3 -> {
-                val definition = p1 as BeanDefinition
+                val definition = p1 as BeanDefinition<*>
                 definition.secondaryTypes = definition.secondaryTypes + DestinationRepository::class
                 return Unit
             }
             4 -> {
-                val module = p1 as KoinModule
+                val module = p1 as Module
                 // The view model is a factory definition, while the repository, data source and
                 // interactor are singletons.
                 val viewModelFactory = FactoryDefinition(2, 1)
                 val rootQualifier = ScopeRegistry.rootScopeQualifier
-                val factoryKind = DefinitionKind.Factory
+                val factoryKind = Kind.Factory
                 val viewModelDefinition = BeanDefinition(rootQualifier, ViewModelHolder::class, null, viewModelFactory, factoryKind)
-                module.register(FactoryBinding(viewModelDefinition, 0))
+                module.indexPrimaryType(FactoryInstanceFactory(viewModelDefinition))
 
                 val repositoryFactory = ProviderLambda(0)
-                val singletonKind = DefinitionKind.Singleton
+                val singletonKind = Kind.Singleton
                 val repositoryDefinition = BeanDefinition(rootQualifier, FeatureRepository::class, null, repositoryFactory, singletonKind)
-                module.register(ScopedDefinitionHolder(repositoryDefinition, 0))
+                module.indexPrimaryType(SingleInstanceFactory(repositoryDefinition))
 
                 val dataSourceFactory = SingleDefinition(0.toByte(), 2)
                 val dataSourceDefinition = BeanDefinition(rootQualifier, FeatureDataSource::class, null, dataSourceFactory, singletonKind)
-                module.register(ScopedDefinitionHolder(dataSourceDefinition, 0))
+                module.indexPrimaryType(SingleInstanceFactory(dataSourceDefinition))
 
                 val interactorFactory = BindingLambda(0.toByte(), 1)
-                SingletonRegistrar.register(
-                    BeanDefinition(rootQualifier, FeatureInteractor::class, null, interactorFactory, singletonKind),
-                    module
-                )
+                SingleInstanceFactory(
+                    BeanDefinition(rootQualifier, FeatureInteractor::class, null, interactorFactory, singletonKind)
+                ).also { module.indexPrimaryType(it) }
                 return Unit
             }
             5 -> {
-                val definition = p1 as BeanDefinition
+                val definition = p1 as BeanDefinition<*>
                 definition.secondaryTypes = definition.secondaryTypes + DeeplinkRepository::class
                 return Unit
             }
             6 -> {
-                val definition = p1 as BeanDefinition
+                val definition = p1 as BeanDefinition<*>
                 definition.secondaryTypes = definition.secondaryTypes + DestinationSource.Api::class
                 return Unit
             }
             7 -> {
-                val definition = p1 as BeanDefinition
+                val definition = p1 as BeanDefinition<*>
                 definition.secondaryTypes = definition.secondaryTypes + StringCallback::class
                 return Unit
             }
             8 -> {
-                val definition = p1 as BeanDefinition
+                val definition = p1 as BeanDefinition<*>
                 definition.secondaryTypes = definition.secondaryTypes + TariffInteractor::class
                 return Unit
             }
             9 -> {
-                val definition = p1 as BeanDefinition
+                val definition = p1 as BeanDefinition<*>
                 definition.secondaryTypes = definition.secondaryTypes + PaymentStatusRequestDto::class
                 return Unit
             }
             10 -> {
-                val definition = p1 as BeanDefinition
+                val definition = p1 as BeanDefinition<*>
                 definition.secondaryTypes = definition.secondaryTypes + TelcoTariffRepository::class
                 return Unit
             }
@@ -154,7 +153,7 @@ class DiModuleBuilder(val caseIndex: Int) : (Any?) -> Any? {
                 return data
             }
             12 -> {
-                val definition = p1 as BeanDefinition
+                val definition = p1 as BeanDefinition<*>
                 definition.secondaryTypes = definition.secondaryTypes + OrderRepository::class
                 return Unit
             }
@@ -166,7 +165,7 @@ class DiModuleBuilder(val caseIndex: Int) : (Any?) -> Any? {
             }
             else -> {
                 // Any index not listed above falls through to this case.
-                val definition = p1 as BeanDefinition
+                val definition = p1 as BeanDefinition<*>
                 definition.secondaryTypes = definition.secondaryTypes + ServiceFactory::class
                 return Unit
             }

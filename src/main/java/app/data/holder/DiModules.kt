@@ -1,12 +1,12 @@
 package app.data.holder
 
+import org.koin.core.module.Module
 import analytics.AnalyticsTracker
 import android.content.Context
 import app.core.callback.ResultCallback
 import com.google.gson.Gson
 import org.koin.core.parameter.ParametersHolder
-import koin4.Scope2
-import koinmodule.KoinModule
+import org.koin.core.scope.Scope
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -15,17 +15,17 @@ import kotlin.jvm.internal.Lambda
  */
 object DiModules {
     @JvmField
-    val appModule: KoinModule
+    val appModule: Module
 
     init {
         val moduleBuilder = DiModuleBuilder(0)
-        val module = KoinModule(0)
+        val module = Module()
         moduleBuilder.invoke(module)
         appModule = module
     }
 
-    class RepositoryFactory(arity: Int) : Lambda<ConfigHolder>(arity), (Scope2, ParametersHolder) -> ConfigHolder {
-        override fun invoke(p1: Scope2, p2: ParametersHolder): ConfigHolder {
+    class RepositoryFactory(arity: Int) : Lambda<ConfigHolder>(arity), (Scope, ParametersHolder) -> ConfigHolder {
+        override fun invoke(p1: Scope, p2: ParametersHolder): ConfigHolder {
             // Resolves AnalyticsTracker from the scope; a missing binding makes construction fail
             // here.
             val analyticsTracker = p1.get(AnalyticsTracker::class, null, null) as AnalyticsTracker
@@ -33,12 +33,12 @@ object DiModules {
         }
     }
 
-    class ManagerFactory(arity: Int) : Lambda<GooglePayManager>(arity), (Scope2, ParametersHolder) -> GooglePayManager {
+    class ManagerFactory(arity: Int) : Lambda<GooglePayManager>(arity), (Scope, ParametersHolder) -> GooglePayManager {
         /**
          * Parameters are ignored; every dependency comes from the scope, and the casts throw if a
          * binding resolves to the wrong type.
          */
-        override fun invoke(p1: Scope2, p2: ParametersHolder): GooglePayManager {
+        override fun invoke(p1: Scope, p2: ParametersHolder): GooglePayManager {
             val context = p1.get(Context::class, null, null)
             val gson = p1.get(Gson::class, null, null)
             val configHolder = p1.get(ConfigHolder::class, null, null)

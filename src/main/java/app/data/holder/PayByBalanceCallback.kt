@@ -192,10 +192,9 @@ class PayByBalanceCallback(val kind: Int) : Function1<Any?, Any?> {
             // means the primary type is first indexed with the qualifier the definition was built
             // with.
             val componentOptions = ComponentBindings(2)
-            val componentFactory = FactoryRegistrar.register(
-                BeanDefinition(rootQualifier, DefaultDorleRenComponent::class, null, DorleRenDefinitions.ComponentDefinition(2), Kind.Factory),
-                module
-            )
+            val componentFactory = FactoryInstanceFactory(
+                BeanDefinition(rootQualifier, DefaultDorleRenComponent::class, null, DorleRenDefinitions.ComponentDefinition(2), Kind.Factory)
+            ).also { module.indexPrimaryType(it) }
             // The qualifier is captured before the options run so the check below can tell whether
             // the options changed it.
             val componentDefinition = componentFactory.beanDefinition
@@ -221,10 +220,9 @@ class PayByBalanceCallback(val kind: Int) : Function1<Any?, Any?> {
             }
 
             val contentFactoryOptions = ModuleBindings(2)
-            val contentFactoryFactory = FactoryRegistrar.register(
-                BeanDefinition(rootQualifier, ContentFactory::class, null, DorleRenDefinitions.ContentFactoryDefinition(2), Kind.Factory),
-                module
-            )
+            val contentFactoryFactory = FactoryInstanceFactory(
+                BeanDefinition(rootQualifier, ContentFactory::class, null, DorleRenDefinitions.ContentFactoryDefinition(2), Kind.Factory)
+            ).also { module.indexPrimaryType(it) }
             val contentFactoryDefinition = contentFactoryFactory.beanDefinition
             val contentFactoryQualifier = contentFactoryDefinition.qualifier
             contentFactoryOptions.invoke(contentFactoryDefinition)
@@ -238,10 +236,9 @@ class PayByBalanceCallback(val kind: Int) : Function1<Any?, Any?> {
             }
 
             val contentProviderOptions = ContentBindings(2)
-            val contentProviderFactory = FactoryRegistrar.register(
-                BeanDefinition(rootQualifier, ContentProviderFactory::class, null, DorleRenDefinitions.ContentProviderDefinition(2), Kind.Factory),
-                module
-            )
+            val contentProviderFactory = FactoryInstanceFactory(
+                BeanDefinition(rootQualifier, ContentProviderFactory::class, null, DorleRenDefinitions.ContentProviderDefinition(2), Kind.Factory)
+            ).also { module.indexPrimaryType(it) }
             val contentProviderDefinition = contentProviderFactory.beanDefinition
             val contentProviderQualifier = contentProviderDefinition.qualifier
             contentProviderOptions.invoke(contentProviderDefinition)
@@ -263,10 +260,9 @@ class PayByBalanceCallback(val kind: Int) : Function1<Any?, Any?> {
             // Only the store in this module is a singleton with options, so it goes through the
             // single registrar rather than the factory one.
             val storeOptions = StoreBindings(1)
-            val storeFactory = SingleRegistrar.register(
-                BeanDefinition(rootQualifier, GalravelStore::class, null, DorleRenDefinitions.StoreDefinition(2), Kind.Singleton),
-                module
-            )
+            val storeFactory = SingleInstanceFactory(
+                BeanDefinition(rootQualifier, GalravelStore::class, null, DorleRenDefinitions.StoreDefinition(2), Kind.Singleton)
+            ).also { module.indexPrimaryType(it) }
             val storeDefinition = storeFactory.beanDefinition
             val storeQualifier = storeDefinition.qualifier
             storeOptions.invoke(storeDefinition)
@@ -317,10 +313,9 @@ class PayByBalanceCallback(val kind: Int) : Function1<Any?, Any?> {
             module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, LanguageChooserViewModel.Dependencies::class, null, LanguageChooserDefinitions.DependenciesDefinition(2), Kind.Factory)))
 
             val componentFactoryOptions = LanguageChooserBindings(2)
-            val componentFactory = FactoryRegistrar.register(
-                BeanDefinition(rootQualifier, DefaultLanguageChooserComponentFactory::class, null, LanguageChooserDefinitions.ComponentFactoryDefinition(2), Kind.Factory),
-                module
-            )
+            val componentFactory = FactoryInstanceFactory(
+                BeanDefinition(rootQualifier, DefaultLanguageChooserComponentFactory::class, null, LanguageChooserDefinitions.ComponentFactoryDefinition(2), Kind.Factory)
+            ).also { module.indexPrimaryType(it) }
             val componentDefinition = componentFactory.beanDefinition
             val componentQualifier = componentDefinition.qualifier
             // Options run after registration, like the component options in the galravel
@@ -432,10 +427,9 @@ class PayByBalanceCallback(val kind: Int) : Function1<Any?, Any?> {
             // The push report interactor is the only definition in this module that takes options.
             // Its secondary types come from those options and are indexed below.
             val pushReportOptions = SelfServiceModules(15)
-            val pushReportFactory = SingleRegistrar.register(
-                BeanDefinition(rootQualifier, PushReportInteractorImpl::class, null, RepositoryDefinitions.ServiceDefinition(2), Kind.Singleton),
-                module
-            )
+            val pushReportFactory = SingleInstanceFactory(
+                BeanDefinition(rootQualifier, PushReportInteractorImpl::class, null, RepositoryDefinitions.ServiceDefinition(2), Kind.Singleton)
+            ).also { module.indexPrimaryType(it) }
             // The qualifier is captured before the options are applied, which allows a change to
             // be detected.
             val pushReportDefinition = pushReportFactory.beanDefinition

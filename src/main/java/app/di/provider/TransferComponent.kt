@@ -17,9 +17,9 @@ import tariffs.TariffRepository
  * balance changes are not observed here.
  */
 class TransferComponent(
-	private val preferences: Preferences,
-	private val tariffRepository: TariffRepository,
-	private val dashboardRepository: DashboardRepository,
+	internal val preferences: Preferences,
+	internal val tariffRepository: TariffRepository,
+	internal val dashboardRepository: DashboardRepository,
 	balanceStore: BalanceStore,
 	private val strings: Translator,
 	private val router: Router,

@@ -31,7 +31,7 @@ import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardBut
  * Screen body for a Scaffold-style slot: it reads UiState on every recomposition and forwards
  * Continue to the component.
  */
-private class SyriLixContent(
+internal class SyriLixContent(
     private val state: State<UiState>,
     private val component: DefaultSyriLixComponent,
 ) : @Composable (PaddingValues) -> Unit {

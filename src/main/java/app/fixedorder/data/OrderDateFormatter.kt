@@ -14,7 +14,7 @@ class OrderDateFormatter(private val resources: Resources, locale: Locale) {
      * SimpleDateFormat is not thread-safe and these instances are shared per formatter, so one
      * formatter must not be used from several threads at once.
      */
-    private val isoDateFormat = SimpleDateFormat("yyyy-MM-dd", locale)
+    internal val isoDateFormat = SimpleDateFormat("yyyy-MM-dd", locale)
 
     private val shortDateFormat = SimpleDateFormat("d MMM", locale)
 
@@ -24,7 +24,7 @@ class OrderDateFormatter(private val resources: Resources, locale: Locale) {
      * With the "d MMMM" pattern, day 5 of the month gives "5" followed by the full month name in
      * the given locale, e.g. "5 March" for English.
      */
-    private val longDateFormat = SimpleDateFormat("d MMMM", locale)
+    internal val longDateFormat = SimpleDateFormat("d MMMM", locale)
 
     private val timeFormat = SimpleDateFormat("HH:mm", locale)
 

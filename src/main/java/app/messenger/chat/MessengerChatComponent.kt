@@ -26,7 +26,7 @@ class MessengerChatComponent(
      * Kept in instanceKeeper so the same controller survives configuration changes instead of
      * being recreated.
      */
-    private val chatController: ChatViewModel = instanceKeeper.getOrCreate { get() }
+    internal val chatController: ChatViewModel = instanceKeeper.getOrCreate { get() }
     override val isAiChatBot: Boolean
         get() = chatCategory == MessengerChatCategory.AI_CHAT_BOT
 

@@ -26,7 +26,7 @@ class PricePlanB2BUsagesFragment : Fragment() {
 
     private val viewModel: ExtraPackageContract.ExtraInternetPackageMapper by inject()
     private val helper by lazy { CarouselNavigator(this) }
-    private var category: PostpaidBalanceCategory? = null
+    internal var category: PostpaidBalanceCategory? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

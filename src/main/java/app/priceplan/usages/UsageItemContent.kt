@@ -16,7 +16,7 @@ import my.beeline.hub.designsystem.foundation.InitiumTheme
 /**
  * Draws one row of a package list so that consecutive rows form a single rounded card.
  */
-private class UsageItemContent(
+internal class UsageItemContent(
     private val items: List<ExtraPackageView.ExtraInternetPackageInfo>,
     private val allItems: List<ExtraPackageView.ExtraInternetPackageInfo>,
     private val onItemClick: (ExtraPackageView.ExtraInternetPackageInfo) -> Unit

@@ -15,8 +15,8 @@ import bonusdefinitions.BonusRepositoryDefinition
 import catalogdefinitions.OrderRepositoryDefinition
 import catalogdefinitions.PricePlanCatalogRepositoryDefinition
 import catalogdefinitions.StoriesRepositoryDefinition
-import app.collections3.CollectionUtils2
-import app.collections3.ListUtils2
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.definition.indexKey
 import consumption.ConsumptionContract
 import contactdefinitions.ContactDefinitions
 import contactoptions.ContactRepositoryOptions
@@ -31,8 +31,8 @@ import databasedefinitions.StoriesDatabaseDefinition
 import datadefinitions.CardsRepositoryDefinition
 import datadefinitions.CorePaymentRepositoryDefinition
 import datadefinitions.StoryDaoDefinition
-import definition.BindingDefinition
-import definition.BindingKind
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
 import app.di31.AuthRepositoryDefinition
 import definitions.B2BDetailsRepositoryDefinition
 import definitions.ConfigRepositoryImplDefinition
@@ -41,14 +41,12 @@ import definitions.DataCollectionRepositoryDefinition
 import definitions.NoticeRepositoryDefinition
 import definitions.OnboardingRepositoryDefinition
 import definitions.StorageRepositoryDefinition
-import factories.Factories
 import feature.screen.ScreenContract
 import fixedinternetmodule.WeldeTecDefinitions
 import fixedinternetmodule.WeldeTecModules
 import gamesdefinitions.GamesRepositoryDefinition
-import indexing.IndexedSingles
-import instance.FactoryProvider
-import instance.SingletonProvider
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.instance.SingleInstanceFactory
 import internetaddress.AddressCheckViewModel
 import internetconstructor.ConstructorAddressViewModel
 import internetconstructor.ConstructorCheckViewModel
@@ -78,7 +76,7 @@ import app.lifecycle3.ErrorReporter
 import mediadefinitions.AnalyticsRepositoryDefinition
 import mediadefinitions.BriretecRepositoryDefinition
 import mediadefinitions.ProfileRepositoryDefinition
-import module.DiModule
+import org.koin.core.module.Module
 import my.beeline.data.settings.NewSettingsRepository
 import my.beeline.hub.data.briretec.BriretecRepository
 import my.beeline.hub.data.games.GamesRepository
@@ -121,18 +119,18 @@ import preferences.PreferencesRepository
 import profile.ProfileRepository
 import rating.RatingDataHandler
 import regiondefinitions.RegionsRepositoryDefinition
-import registry.RootScope
+import org.koin.core.registry.ScopeRegistry
 import roaming3.WbService
 import session.SessionRepository
 import sessiondefinitions.SessionRepositoryDefinition
 import app.di31.SettingsRepositoryDefinition
 import settingsdefinitions.SubscriptionsRepositoryDefinition
-import singles.Singles
 import storage.StorageRepository
 import subscription.Subscriber
 import webstate.WebViewStateHolder
 
 // One callback object whose behaviour is chosen by [id].
+@OptIn(KoinInternalApi::class)
 class ChangePasswordViewModel(val id: Int) :
   (Any?) -> Any? {
   /**
@@ -161,11 +159,10 @@ class ChangePasswordViewModel(val id: Int) :
       2 -> {
         // Used as an options callback on a binding definition; it only widens the bound types and
         // leaves the qualifier alone, so no re-indexing is triggered.
-        val definition = `$receiver` as BindingDefinition
-        // Adds ConsumptionContract in front of the existing bound types, so the definition can
+        val definition = `$receiver` as BeanDefinition<*>
+        // Adds ConsumptionContract to the existing bound types, so the definition can
         // also be resolved through that interface; existing bound types are kept.
-        definition.boundTypes = CollectionUtils2.plus(ConsumptionContract::class,
-            definition.boundTypes)
+        definition.secondaryTypes = definition.secondaryTypes + ConsumptionContract::class
         Unit
       }
       
@@ -215,120 +212,119 @@ class ChangePasswordViewModel(val id: Int) :
       }
       
       8 -> {
-        val definition = `$receiver` as BindingDefinition
+        val definition = `$receiver` as BeanDefinition<*>
         // Same pattern as branch 2, binding the definition additionally as WbService.
-        definition.boundTypes = CollectionUtils2.plus(WbService::class,
-            definition.boundTypes)
+        definition.secondaryTypes = definition.secondaryTypes + WbService::class
         Unit
       }
       
       9 -> {
-        val module = `$receiver` as DiModule
+        val module = `$receiver` as Module
         // Included modules are appended before any registration, so the repository module is part
         // of this module before the repositories below are bound.
         val includedModules = arrayOf(WeldeTecModules.repositoryModule)
-        ListUtils2.addAll(module.includedModules, includedModules)
+        module.includedModules.addAll(includedModules)
         val accountRepositoryDefinition = AccountRepositoryDefinition(6)
         // Every binding in this module uses the root qualifier, so these instances live for the
         // whole root scope rather than a narrower one.
-        val rootQualifier = RootScope.qualifier
-        val singleton = BindingKind.Singleton
+        val rootQualifier = ScopeRegistry.rootScopeQualifier
+        val singleton = Kind.Singleton
         // The null third argument means no extra qualifier; two bindings for the same class here
         // would collide on the same key.
-        val accountDefinition = BindingDefinition(rootQualifier, AccountRepository::class, null,
+        val accountDefinition = BeanDefinition(rootQualifier, AccountRepository::class, null,
             accountRepositoryDefinition, singleton)
-        module.register(SingletonProvider(accountDefinition, 0))
+        module.indexPrimaryType(SingleInstanceFactory(accountDefinition))
         val authRepositoryDefinition = AuthRepositoryDefinition(5)
-        val authDefinition = BindingDefinition(rootQualifier, AuthRepository::class, null,
+        val authDefinition = BeanDefinition(rootQualifier, AuthRepository::class, null,
             authRepositoryDefinition, singleton)
-        module.register(SingletonProvider(authDefinition, 0))
+        module.indexPrimaryType(SingleInstanceFactory(authDefinition))
         val restorePasswordRepositoryDefinition = RestorePasswordRepositoryDefinition(8)
-        val restorePasswordDefinition = BindingDefinition(rootQualifier, RestorePasswordRepository::class, null,
+        val restorePasswordDefinition = BeanDefinition(rootQualifier, RestorePasswordRepository::class, null,
             restorePasswordRepositoryDefinition, singleton)
-        module.register(SingletonProvider(restorePasswordDefinition, 0))
+        module.indexPrimaryType(SingleInstanceFactory(restorePasswordDefinition))
         val sessionRepositoryDefinition = SessionRepositoryDefinition(8)
-        val sessionDefinition = BindingDefinition(rootQualifier, SessionRepository::class, null,
+        val sessionDefinition = BeanDefinition(rootQualifier, SessionRepository::class, null,
             sessionRepositoryDefinition, singleton)
-        module.register(SingletonProvider(sessionDefinition, 0))
+        module.indexPrimaryType(SingleInstanceFactory(sessionDefinition))
         val cardsRepositoryDefinition = CardsRepositoryDefinition(5)
-        val cardsDefinition = BindingDefinition(rootQualifier, CardsRepository::class, null,
+        val cardsDefinition = BeanDefinition(rootQualifier, CardsRepository::class, null,
             cardsRepositoryDefinition, singleton)
-        module.register(SingletonProvider(cardsDefinition, 0))
+        module.indexPrimaryType(SingleInstanceFactory(cardsDefinition))
         val corePaymentRepositoryDefinition = CorePaymentRepositoryDefinition(4)
-        val corePaymentDefinition = BindingDefinition(rootQualifier, CorePaymentRepository::class, null,
+        val corePaymentDefinition = BeanDefinition(rootQualifier, CorePaymentRepository::class, null,
             corePaymentRepositoryDefinition, singleton)
-        module.register(SingletonProvider(corePaymentDefinition, 0))
+        module.indexPrimaryType(SingleInstanceFactory(corePaymentDefinition))
         val dashboardRepositoryDefinition = DashboardRepositoryDefinition(8)
-        val dashboardDefinition = BindingDefinition(rootQualifier, DashboardRepository::class, null,
+        val dashboardDefinition = BeanDefinition(rootQualifier, DashboardRepository::class, null,
             dashboardRepositoryDefinition, singleton)
-        module.register(SingletonProvider(dashboardDefinition, 0))
+        module.indexPrimaryType(SingleInstanceFactory(dashboardDefinition))
         val offerRepositoryDefinition = OfferRepositoryDefinition(9)
-        val offerDefinition = BindingDefinition(rootQualifier, OfferRepository::class, null,
+        val offerDefinition = BeanDefinition(rootQualifier, OfferRepository::class, null,
             offerRepositoryDefinition, singleton)
-        module.register(SingletonProvider(offerDefinition, 0))
+        module.indexPrimaryType(SingleInstanceFactory(offerDefinition))
         val pricePlanCatalogRepositoryDefinition = PricePlanCatalogRepositoryDefinition(9)
-        val pricePlanCatalogDefinition = BindingDefinition(rootQualifier, PricePlanCatalogRepository::class, null,
+        val pricePlanCatalogDefinition = BeanDefinition(rootQualifier, PricePlanCatalogRepository::class, null,
             pricePlanCatalogRepositoryDefinition, singleton)
-        module.register(SingletonProvider(pricePlanCatalogDefinition, 0))
+        module.indexPrimaryType(SingleInstanceFactory(pricePlanCatalogDefinition))
         val orderRepositoryDefinition = OrderRepositoryDefinition(11)
-        val orderDefinition = BindingDefinition(rootQualifier, OrderRepository::class, null,
+        val orderDefinition = BeanDefinition(rootQualifier, OrderRepository::class, null,
             orderRepositoryDefinition, singleton)
-        module.register(SingletonProvider(orderDefinition, 0))
+        module.indexPrimaryType(SingleInstanceFactory(orderDefinition))
         val regionsRepositoryDefinition = RegionsRepositoryDefinition(3)
-        val regionsDefinition = BindingDefinition(rootQualifier, RegionsRepository::class, null,
+        val regionsDefinition = BeanDefinition(rootQualifier, RegionsRepository::class, null,
             regionsRepositoryDefinition, singleton)
-        module.register(SingletonProvider(regionsDefinition, 0))
+        module.indexPrimaryType(SingleInstanceFactory(regionsDefinition))
         val storiesRepositoryDefinition = StoriesRepositoryDefinition(9)
-        val storiesDefinition = BindingDefinition(rootQualifier, StoriesRepository::class, null,
+        val storiesDefinition = BeanDefinition(rootQualifier, StoriesRepository::class, null,
             storiesRepositoryDefinition, singleton)
-        module.register(SingletonProvider(storiesDefinition, 0))
+        module.indexPrimaryType(SingleInstanceFactory(storiesDefinition))
         val settingsRepositoryDefinition = SettingsRepositoryDefinition(6)
-        val settingsDefinition = BindingDefinition(rootQualifier, SettingsRepository::class, null,
+        val settingsDefinition = BeanDefinition(rootQualifier, SettingsRepository::class, null,
             settingsRepositoryDefinition, singleton)
-        module.register(SingletonProvider(settingsDefinition, 0))
+        module.indexPrimaryType(SingleInstanceFactory(settingsDefinition))
         // Some definitions take an extra leading byte argument of zero; the constructor shape
         // differs per definition class and must match it.
         val subscriptionsRepositoryDefinition = SubscriptionsRepositoryDefinition(0.toByte(), 7)
-        val subscriptionsDefinition = BindingDefinition(rootQualifier, SubscriptionsRepository::class, null,
+        val subscriptionsDefinition = BeanDefinition(rootQualifier, SubscriptionsRepository::class, null,
             subscriptionsRepositoryDefinition, singleton)
-        module.register(SingletonProvider(subscriptionsDefinition, 0))
+        module.indexPrimaryType(SingleInstanceFactory(subscriptionsDefinition))
         val profileRepositoryDefinition = ProfileRepositoryDefinition(0.toByte(), 6)
-        val profileDefinition = BindingDefinition(rootQualifier, ProfileRepository::class, null,
+        val profileDefinition = BeanDefinition(rootQualifier, ProfileRepository::class, null,
             profileRepositoryDefinition, singleton)
-        module.register(SingletonProvider(profileDefinition, 0))
+        module.indexPrimaryType(SingleInstanceFactory(profileDefinition))
         val preferencesRepositoryDefinition = PreferencesRepositoryDefinition(4)
-        val preferencesDefinition = BindingDefinition(rootQualifier, PreferencesRepository::class, null,
+        val preferencesDefinition = BeanDefinition(rootQualifier, PreferencesRepository::class, null,
             preferencesRepositoryDefinition, singleton)
-        module.register(SingletonProvider(preferencesDefinition, 0))
+        module.indexPrimaryType(SingleInstanceFactory(preferencesDefinition))
         val appDatabaseDefinition = AppDatabaseDefinition(5)
-        val appDatabaseBinding = BindingDefinition(rootQualifier, AppDatabase::class, null,
+        val appDatabaseBinding = BeanDefinition(rootQualifier, AppDatabase::class, null,
             appDatabaseDefinition, singleton)
-        module.register(SingletonProvider(appDatabaseBinding, 0))
+        module.indexPrimaryType(SingleInstanceFactory(appDatabaseBinding))
         val storiesDatabaseDefinition = StoriesDatabaseDefinition(6)
-        val storiesDatabaseBinding = BindingDefinition(rootQualifier, StoriesDatabase::class, null,
+        val storiesDatabaseBinding = BeanDefinition(rootQualifier, StoriesDatabase::class, null,
             storiesDatabaseDefinition, singleton)
-        module.register(SingletonProvider(storiesDatabaseBinding, 0))
+        module.indexPrimaryType(SingleInstanceFactory(storiesDatabaseBinding))
         val storyDaoDefinition = StoryDaoDefinition(5)
-        // StoryDao goes through Singles.register instead of the inline SingletonProvider pattern;
+        // StoryDao is indexed through the factory it creates instead of the inline pattern;
         // both use the root qualifier and singleton kind.
-        Singles.register(BindingDefinition(rootQualifier, StoryDao::class, null, storyDaoDefinition, singleton), module)
+        SingleInstanceFactory(BeanDefinition(rootQualifier, StoryDao::class, null, storyDaoDefinition, singleton)).also { module.indexPrimaryType(it) }
         val b2bDetailsRepositoryDefinition = B2BDetailsRepositoryDefinition(0.toByte(), 6)
-        val b2bDetailsDefinition = BindingDefinition(rootQualifier, B2BDetailsRepository::class, null,
+        val b2bDetailsDefinition = BeanDefinition(rootQualifier, B2BDetailsRepository::class, null,
             b2bDetailsRepositoryDefinition, singleton)
-        module.register(SingletonProvider(b2bDetailsDefinition, 0))
+        module.indexPrimaryType(SingleInstanceFactory(b2bDetailsDefinition))
         val bonusRepositoryDefinition = BonusRepositoryDefinition(7)
-        val bonusDefinition = BindingDefinition(rootQualifier, BonusRepository::class, null,
+        val bonusDefinition = BeanDefinition(rootQualifier, BonusRepository::class, null,
             bonusRepositoryDefinition, singleton)
-        module.register(SingletonProvider(bonusDefinition, 0))
+        module.indexPrimaryType(SingleInstanceFactory(bonusDefinition))
         val dataCollectionRepositoryDefinition = DataCollectionRepositoryDefinition(0.toByte(), 9)
-        val dataCollectionDefinition = BindingDefinition(rootQualifier, DataCollectionRepository::class, null,
+        val dataCollectionDefinition = BeanDefinition(rootQualifier, DataCollectionRepository::class, null,
             dataCollectionRepositoryDefinition, singleton)
-        module.register(SingletonProvider(dataCollectionDefinition, 0))
+        module.indexPrimaryType(SingleInstanceFactory(dataCollectionDefinition))
         val contactPhoneOptions: (Any?) -> Any? = ContactPhoneRepositoryOptions(16)
         val contactPhoneRepositoryDefinition = ContactDefinitions.ContactPhone(2)
-        val contactPhoneProvider = IndexedSingles.create(BindingDefinition(rootQualifier,
-            ContactPhoneRepositoryImpl::class, null, contactPhoneRepositoryDefinition, singleton), module)
-        val contactPhoneDefinition = contactPhoneProvider.definition
+        val contactPhoneProvider = SingleInstanceFactory(BeanDefinition(rootQualifier,
+            ContactPhoneRepositoryImpl::class, null, contactPhoneRepositoryDefinition, singleton)).also { module.indexPrimaryType(it) }
+        val contactPhoneDefinition = contactPhoneProvider.beanDefinition
         val contactPhoneQualifier = contactPhoneDefinition.qualifier
         // The options callback runs after the provider has been created and indexed under the
         // original qualifier, so every later step must read from the definition rather than from
@@ -336,19 +332,19 @@ class ChangePasswordViewModel(val id: Int) :
         contactPhoneOptions(contactPhoneDefinition)
         // Options may change the qualifier or add bound types, so index again.
         if (contactPhoneDefinition.qualifier != contactPhoneQualifier) {
-          module.register(contactPhoneProvider)
+          module.indexPrimaryType(contactPhoneProvider)
         }
         // Bound types are read after the options callback because it may add interfaces; reading
         // them earlier would miss those additions.
-        val noContactPhoneTypes = contactPhoneDefinition.boundTypes.isEmpty()
+        val noContactPhoneTypes = contactPhoneDefinition.secondaryTypes.isEmpty()
         // The same mappings object is reused for the contact block below, so both providers write
         // into one shared table.
         val mappings = module.mappings
         if (!noContactPhoneTypes) {
           // Each bound type is keyed with the definition's current qualifier and scope qualifier,
           // so a qualifier changed by the options callback also applies to these extra keys.
-          for (type in contactPhoneDefinition.boundTypes) {
-            val mapping = kotlin.jvm.internal.k_2.o(type, contactPhoneDefinition.qualifier,
+          for (type in contactPhoneDefinition.secondaryTypes) {
+            val mapping = indexKey(type, contactPhoneDefinition.qualifier,
                 contactPhoneDefinition.scopeQualifier)
             // A later entry for the same key overwrites an earlier one, so whichever provider is
             // mapped last wins a given interface.
@@ -357,208 +353,206 @@ class ChangePasswordViewModel(val id: Int) :
         }
         val contactOptions: (Any?) -> Any? = ContactRepositoryOptions(9)
         val contactRepositoryDefinition = ContactDefinitions.Contact(2)
-        val contactProvider = IndexedSingles.create(BindingDefinition(rootQualifier,
-            ContactRepositoryImpl::class, null, contactRepositoryDefinition, singleton), module)
-        val contactDefinition = contactProvider.definition
+        val contactProvider = SingleInstanceFactory(BeanDefinition(rootQualifier,
+            ContactRepositoryImpl::class, null, contactRepositoryDefinition, singleton)).also { module.indexPrimaryType(it) }
+        val contactDefinition = contactProvider.beanDefinition
         val contactQualifier = contactDefinition.qualifier
         // Same sequence as the contact phone block: options first, then re-index on a changed
         // qualifier, then map the bound types that are present afterwards.
         contactOptions(contactDefinition)
         if (contactDefinition.qualifier != contactQualifier) {
-          module.register(contactProvider)
+          module.indexPrimaryType(contactProvider)
         }
         // An empty bound-type list skips mapping entirely, leaving the provider reachable only
         // through its own class key.
-        if (contactDefinition.boundTypes.isNotEmpty()) {
-          for (type in contactDefinition.boundTypes) {
-            val mapping = kotlin.jvm.internal.k_2.o(type, contactDefinition.qualifier,
+        if (contactDefinition.secondaryTypes.isNotEmpty()) {
+          for (type in contactDefinition.secondaryTypes) {
+            val mapping = indexKey(type, contactDefinition.qualifier,
                 contactDefinition.scopeQualifier)
             mappings[mapping] = contactProvider
           }
         }
         val notificationRepositoryDefinition = NotificationRepositoryDefinition(8)
-        val notificationDefinition = BindingDefinition(rootQualifier, NotificationRepository::class, null,
+        val notificationDefinition = BeanDefinition(rootQualifier, NotificationRepository::class, null,
             notificationRepositoryDefinition, singleton)
-        module.register(SingletonProvider(notificationDefinition, 0))
+        module.indexPrimaryType(SingleInstanceFactory(notificationDefinition))
         val chatRepositoryDefinition = ChatRepositoryDefinition(7)
-        val chatDefinition = BindingDefinition(rootQualifier, ChatRepository::class, null,
+        val chatDefinition = BeanDefinition(rootQualifier, ChatRepository::class, null,
             chatRepositoryDefinition, singleton)
-        module.register(SingletonProvider(chatDefinition, 0))
+        module.indexPrimaryType(SingleInstanceFactory(chatDefinition))
         val configRepositoryDefinition = ConfigRepositoryDefinition(6)
-        val configDefinition = BindingDefinition(rootQualifier, ConfigRepository::class, null,
+        val configDefinition = BeanDefinition(rootQualifier, ConfigRepository::class, null,
             configRepositoryDefinition, singleton)
-        module.register(SingletonProvider(configDefinition, 0))
+        module.indexPrimaryType(SingleInstanceFactory(configDefinition))
         val gamesRepositoryDefinition = GamesRepositoryDefinition(7)
-        val gamesDefinition = BindingDefinition(rootQualifier, GamesRepository::class, null,
+        val gamesDefinition = BeanDefinition(rootQualifier, GamesRepository::class, null,
             gamesRepositoryDefinition, singleton)
-        module.register(SingletonProvider(gamesDefinition, 0))
+        module.indexPrimaryType(SingleInstanceFactory(gamesDefinition))
         val hitterRepositoryDefinition = HitterRepositoryDefinition(4)
         // HitterRepository is the only entry in this module bound as a factory, so each lookup
         // gets a new instance while every other repository here is shared.
-        val factory = BindingKind.Factory
-        val hitterDefinition = BindingDefinition(rootQualifier, HitterRepository::class, null,
+        val factory = Kind.Factory
+        val hitterDefinition = BeanDefinition(rootQualifier, HitterRepository::class, null,
             hitterRepositoryDefinition, factory)
         // FactoryProvider is paired with the factory kind; pairing it with the singleton kind or
         // the reverse would make the provider behave differently from what the definition says.
-        module.register(FactoryProvider(hitterDefinition, 0))
+        module.indexPrimaryType(FactoryInstanceFactory(hitterDefinition))
         val briretecRepositoryDefinition = BriretecRepositoryDefinition(0.toByte(), 6)
-        val briretecDefinition = BindingDefinition(rootQualifier, BriretecRepository::class, null,
+        val briretecDefinition = BeanDefinition(rootQualifier, BriretecRepository::class, null,
             briretecRepositoryDefinition, singleton)
-        module.register(SingletonProvider(briretecDefinition, 0))
+        module.indexPrimaryType(SingleInstanceFactory(briretecDefinition))
         // ConfigRepositoryImpl is registered as its own singleton binding next to the
         // ConfigRepository binding above, so the two lookups go through separate providers.
         val configRepositoryImplDefinition = ConfigRepositoryImplDefinition(9)
-        val configImplDefinition = BindingDefinition(rootQualifier, ConfigRepositoryImpl::class, null,
+        val configImplDefinition = BeanDefinition(rootQualifier, ConfigRepositoryImpl::class, null,
             configRepositoryImplDefinition, singleton)
-        module.register(SingletonProvider(configImplDefinition, 0))
+        module.indexPrimaryType(SingleInstanceFactory(configImplDefinition))
         val storageRepositoryDefinition = StorageRepositoryDefinition(10)
-        val storageDefinition = BindingDefinition(rootQualifier, StorageRepository::class, null,
+        val storageDefinition = BeanDefinition(rootQualifier, StorageRepository::class, null,
             storageRepositoryDefinition, singleton)
-        module.register(SingletonProvider(storageDefinition, 0))
+        module.indexPrimaryType(SingleInstanceFactory(storageDefinition))
         val analyticsRepositoryDefinition = AnalyticsRepositoryDefinition(6)
-        val analyticsDefinition = BindingDefinition(rootQualifier, AnalyticsRepository::class, null,
+        val analyticsDefinition = BeanDefinition(rootQualifier, AnalyticsRepository::class, null,
             analyticsRepositoryDefinition, singleton)
-        module.register(SingletonProvider(analyticsDefinition, 0))
+        module.indexPrimaryType(SingleInstanceFactory(analyticsDefinition))
         val noticeRepositoryDefinition = NoticeRepositoryDefinition(9)
-        // NoticeRepository and NewSettingsRepository use the Singles.register helper; the kind
+        // NoticeRepository and NewSettingsRepository are indexed the same way as StoryDao; the kind
         // passed is still singleton.
-        Singles.register(BindingDefinition(rootQualifier, NoticeRepository::class, null, noticeRepositoryDefinition,
-            singleton), module)
+        SingleInstanceFactory(BeanDefinition(rootQualifier, NoticeRepository::class, null, noticeRepositoryDefinition,
+            singleton)).also { module.indexPrimaryType(it) }
         val onboardingRepositoryDefinition = OnboardingRepositoryDefinition(9)
-        val onboardingDefinition = BindingDefinition(rootQualifier, OnboardingRepository::class, null,
+        val onboardingDefinition = BeanDefinition(rootQualifier, OnboardingRepository::class, null,
             onboardingRepositoryDefinition, singleton)
-        module.register(SingletonProvider(onboardingDefinition, 0))
+        module.indexPrimaryType(SingleInstanceFactory(onboardingDefinition))
         val newSettingsDefinition = NewSettingsDefinition(7)
-        Singles.register(BindingDefinition(rootQualifier, NewSettingsRepository::class, null, newSettingsDefinition,
-            singleton), module)
+        SingleInstanceFactory(BeanDefinition(rootQualifier, NewSettingsRepository::class, null, newSettingsDefinition,
+            singleton)).also { module.indexPrimaryType(it) }
         Unit
       }
       
       10 -> {
-        val definition = `$receiver` as BindingDefinition
+        val definition = `$receiver` as BeanDefinition<*>
         // Same pattern as branch 2, binding the definition additionally as ErrorReporter.
-        definition.boundTypes = CollectionUtils2.plus(ErrorReporter::class,
-            definition.boundTypes)
+        definition.secondaryTypes = definition.secondaryTypes + ErrorReporter::class
         Unit
       }
       
       11 -> {
         // Registers every fixed-internet view model as a factory, so each request gets a fresh
         // view model instead of sharing state between screens.
-        val module = `$receiver` as DiModule
+        val module = `$receiver` as Module
         // All factories here are created with the same argument of 2; the value is passed through
         // to each factory definition as it stands.
         val internetHomeFactory = WeldeTecDefinitions.InternetHomeFactory(2)
-        val rootQualifier = RootScope.qualifier
-        val factory = BindingKind.Factory
-        val internetHomeDefinition = BindingDefinition(rootQualifier, InternetHomeViewModel::class, null,
+        val rootQualifier = ScopeRegistry.rootScopeQualifier
+        val factory = Kind.Factory
+        val internetHomeDefinition = BeanDefinition(rootQualifier, InternetHomeViewModel::class, null,
             internetHomeFactory, factory)
-        module.register(FactoryProvider(internetHomeDefinition, 0))
+        module.indexPrimaryType(FactoryInstanceFactory(internetHomeDefinition))
         val internetOrderFactory = WeldeTecDefinitions.InternetOrderFactory(2)
-        val internetOrderDefinition = BindingDefinition(rootQualifier, InternetOrderViewModel::class, null,
+        val internetOrderDefinition = BeanDefinition(rootQualifier, InternetOrderViewModel::class, null,
             internetOrderFactory, factory)
-        module.register(FactoryProvider(internetOrderDefinition, 0))
+        module.indexPrimaryType(FactoryInstanceFactory(internetOrderDefinition))
         val addressCheckFactory = WeldeTecDefinitions.AddressCheckFactory(2)
-        val addressCheckDefinition = BindingDefinition(rootQualifier, AddressCheckViewModel::class, null,
+        val addressCheckDefinition = BeanDefinition(rootQualifier, AddressCheckViewModel::class, null,
             addressCheckFactory, factory)
-        module.register(FactoryProvider(addressCheckDefinition, 0))
+        module.indexPrimaryType(FactoryInstanceFactory(addressCheckDefinition))
         val solsaRixDetailsFactory = WeldeTecDefinitions.SolsaRixDetailsFactory(2)
-        val solsaRixDetailsDefinition = BindingDefinition(rootQualifier, SolsaRixDetailsViewModel::class, null,
+        val solsaRixDetailsDefinition = BeanDefinition(rootQualifier, SolsaRixDetailsViewModel::class, null,
             solsaRixDetailsFactory, factory)
-        module.register(FactoryProvider(solsaRixDetailsDefinition, 0))
+        module.indexPrimaryType(FactoryInstanceFactory(solsaRixDetailsDefinition))
         val telbeRaFactory = WeldeTecDefinitions.TelbeRaFactory(2)
-        val telbeRaDefinition = BindingDefinition(rootQualifier, TelbeRaViewModel::class, null,
+        val telbeRaDefinition = BeanDefinition(rootQualifier, TelbeRaViewModel::class, null,
             telbeRaFactory, factory)
-        module.register(FactoryProvider(telbeRaDefinition, 0))
+        module.indexPrimaryType(FactoryInstanceFactory(telbeRaDefinition))
         val internetServiceFactory = WeldeTecDefinitions.InternetServiceFactory(2)
-        val internetServiceDefinition = BindingDefinition(rootQualifier, InternetServiceViewModel::class, null,
+        val internetServiceDefinition = BeanDefinition(rootQualifier, InternetServiceViewModel::class, null,
             internetServiceFactory, factory)
-        module.register(FactoryProvider(internetServiceDefinition, 0))
+        module.indexPrimaryType(FactoryInstanceFactory(internetServiceDefinition))
         val tariffListFactory = WeldeTecDefinitions.TariffListFactory(2)
-        val tariffListDefinition = BindingDefinition(rootQualifier, TariffListViewModel::class, null,
+        val tariffListDefinition = BeanDefinition(rootQualifier, TariffListViewModel::class, null,
             tariffListFactory, factory)
-        module.register(FactoryProvider(tariffListDefinition, 0))
+        module.indexPrimaryType(FactoryInstanceFactory(tariffListDefinition))
         val tariffDetailsFactory = WeldeTecDefinitions.TariffDetailsFactory(2)
-        val tariffDetailsDefinition = BindingDefinition(rootQualifier, TariffDetailsViewModel::class, null,
+        val tariffDetailsDefinition = BeanDefinition(rootQualifier, TariffDetailsViewModel::class, null,
             tariffDetailsFactory, factory)
-        module.register(FactoryProvider(tariffDetailsDefinition, 0))
+        module.indexPrimaryType(FactoryInstanceFactory(tariffDetailsDefinition))
         val serviceSettingsFactory = WeldeTecDefinitions.ServiceSettingsFactory(2)
-        val serviceSettingsDefinition = BindingDefinition(rootQualifier, ServiceSettingsViewModel::class, null,
+        val serviceSettingsDefinition = BeanDefinition(rootQualifier, ServiceSettingsViewModel::class, null,
             serviceSettingsFactory, factory)
-        module.register(FactoryProvider(serviceSettingsDefinition, 0))
+        module.indexPrimaryType(FactoryInstanceFactory(serviceSettingsDefinition))
         val connectionStatusFactory = WeldeTecDefinitions.ConnectionStatusFactory(2)
-        val connectionStatusDefinition = BindingDefinition(rootQualifier, ConnectionStatusViewModel::class, null,
+        val connectionStatusDefinition = BeanDefinition(rootQualifier, ConnectionStatusViewModel::class, null,
             connectionStatusFactory, factory)
-        module.register(FactoryProvider(connectionStatusDefinition, 0))
+        module.indexPrimaryType(FactoryInstanceFactory(connectionStatusDefinition))
         val paymentFactory = WeldeTecDefinitions.PaymentFactory(2)
-        val paymentDefinition = BindingDefinition(rootQualifier, PaymentViewModel::class, null,
+        val paymentDefinition = BeanDefinition(rootQualifier, PaymentViewModel::class, null,
             paymentFactory, factory)
-        module.register(FactoryProvider(paymentDefinition, 0))
+        module.indexPrimaryType(FactoryInstanceFactory(paymentDefinition))
         val paymentHistoryFactory = WeldeTecDefinitions.PaymentHistoryFactory(2)
-        val paymentHistoryDefinition = BindingDefinition(rootQualifier, PaymentHistoryViewModel::class, null,
+        val paymentHistoryDefinition = BeanDefinition(rootQualifier, PaymentHistoryViewModel::class, null,
             paymentHistoryFactory, factory)
-        module.register(FactoryProvider(paymentHistoryDefinition, 0))
+        module.indexPrimaryType(FactoryInstanceFactory(paymentHistoryDefinition))
         val autoPaymentFactory = WeldeTecDefinitions.AutoPaymentFactory(2)
-        val autoPaymentDefinition = BindingDefinition(rootQualifier, AutoPaymentViewModel::class, null,
+        val autoPaymentDefinition = BeanDefinition(rootQualifier, AutoPaymentViewModel::class, null,
             autoPaymentFactory, factory)
-        module.register(FactoryProvider(autoPaymentDefinition, 0))
+        module.indexPrimaryType(FactoryInstanceFactory(autoPaymentDefinition))
         val contractStatusFactory = WeldeTecDefinitions.ContractStatusFactory(2)
-        val contractStatusDefinition = BindingDefinition(rootQualifier, ContractStatusViewModel::class, null,
+        val contractStatusDefinition = BeanDefinition(rootQualifier, ContractStatusViewModel::class, null,
             contractStatusFactory, factory)
-        module.register(FactoryProvider(contractStatusDefinition, 0))
+        module.indexPrimaryType(FactoryInstanceFactory(contractStatusDefinition))
         val passwordFactory = WeldeTecDefinitions.PasswordFactory(2)
-        val passwordDefinition = BindingDefinition(rootQualifier, PasswordViewModel::class, null,
+        val passwordDefinition = BeanDefinition(rootQualifier, PasswordViewModel::class, null,
             passwordFactory, factory)
-        module.register(FactoryProvider(passwordDefinition, 0))
+        module.indexPrimaryType(FactoryInstanceFactory(passwordDefinition))
         val contactNumberFactory = WeldeTecDefinitions.ContactNumberFactory(2)
-        val contactNumberDefinition = BindingDefinition(rootQualifier, ContactNumberViewModel::class, null,
+        val contactNumberDefinition = BeanDefinition(rootQualifier, ContactNumberViewModel::class, null,
             contactNumberFactory, factory)
-        module.register(FactoryProvider(contactNumberDefinition, 0))
+        module.indexPrimaryType(FactoryInstanceFactory(contactNumberDefinition))
         val contactNumberConfirmFactory = WeldeTecDefinitions.ContactNumberConfirmFactory(2)
-        val contactNumberConfirmDefinition = BindingDefinition(rootQualifier, ContactNumberConfirmViewModel::class,
+        val contactNumberConfirmDefinition = BeanDefinition(rootQualifier, ContactNumberConfirmViewModel::class,
             null, contactNumberConfirmFactory, factory)
-        module.register(FactoryProvider(contactNumberConfirmDefinition, 0))
+        module.indexPrimaryType(FactoryInstanceFactory(contactNumberConfirmDefinition))
         val constructorFactory = WeldeTecDefinitions.ConstructorFactory(2)
-        val constructorDefinition = BindingDefinition(rootQualifier, ConstructorViewModel::class, null,
+        val constructorDefinition = BeanDefinition(rootQualifier, ConstructorViewModel::class, null,
             constructorFactory, factory)
-        module.register(FactoryProvider(constructorDefinition, 0))
+        module.indexPrimaryType(FactoryInstanceFactory(constructorDefinition))
         val equipmentFactory = WeldeTecDefinitions.EquipmentFactory(2)
-        val equipmentDefinition = BindingDefinition(rootQualifier, EquipmentViewModel::class, null,
+        val equipmentDefinition = BeanDefinition(rootQualifier, EquipmentViewModel::class, null,
             equipmentFactory, factory)
-        module.register(FactoryProvider(equipmentDefinition, 0))
+        module.indexPrimaryType(FactoryInstanceFactory(equipmentDefinition))
         val tvPackagesFactory = WeldeTecDefinitions.TvPackagesFactory(2)
-        val tvPackagesDefinition = BindingDefinition(rootQualifier, TvPackagesViewModel::class, null,
+        val tvPackagesDefinition = BeanDefinition(rootQualifier, TvPackagesViewModel::class, null,
             tvPackagesFactory, factory)
-        module.register(FactoryProvider(tvPackagesDefinition, 0))
+        module.indexPrimaryType(FactoryInstanceFactory(tvPackagesDefinition))
         val serviceHistoryFactory = WeldeTecDefinitions.ServiceHistoryFactory(2)
-        val serviceHistoryDefinition = BindingDefinition(rootQualifier, ServiceHistoryViewModel::class, null,
+        val serviceHistoryDefinition = BeanDefinition(rootQualifier, ServiceHistoryViewModel::class, null,
             serviceHistoryFactory, factory)
-        module.register(FactoryProvider(serviceHistoryDefinition, 0))
+        module.indexPrimaryType(FactoryInstanceFactory(serviceHistoryDefinition))
         val speedChangeFactory = WeldeTecDefinitions.SpeedChangeFactory(2)
-        val speedChangeDefinition = BindingDefinition(rootQualifier, SpeedChangeViewModel::class, null,
+        val speedChangeDefinition = BeanDefinition(rootQualifier, SpeedChangeViewModel::class, null,
             speedChangeFactory, factory)
-        module.register(FactoryProvider(speedChangeDefinition, 0))
+        module.indexPrimaryType(FactoryInstanceFactory(speedChangeDefinition))
         val constructorOptionsFactory = WeldeTecDefinitions.ConstructorOptionsFactory(2)
-        val constructorOptionsDefinition = BindingDefinition(rootQualifier, ConstructorOptionsViewModel::class, null,
+        val constructorOptionsDefinition = BeanDefinition(rootQualifier, ConstructorOptionsViewModel::class, null,
             constructorOptionsFactory, factory)
-        module.register(FactoryProvider(constructorOptionsDefinition, 0))
+        module.indexPrimaryType(FactoryInstanceFactory(constructorOptionsDefinition))
         val constructorSummaryFactory = WeldeTecDefinitions.ConstructorSummaryFactory(2)
-        val constructorSummaryDefinition = BindingDefinition(rootQualifier, ConstructorSummaryViewModel::class, null,
+        val constructorSummaryDefinition = BeanDefinition(rootQualifier, ConstructorSummaryViewModel::class, null,
             constructorSummaryFactory, factory)
-        module.register(FactoryProvider(constructorSummaryDefinition, 0))
+        module.indexPrimaryType(FactoryInstanceFactory(constructorSummaryDefinition))
         val constructorAddressFactory = WeldeTecDefinitions.ConstructorAddressFactory(2)
-        val constructorAddressDefinition = BindingDefinition(rootQualifier, ConstructorAddressViewModel::class, null,
+        val constructorAddressDefinition = BeanDefinition(rootQualifier, ConstructorAddressViewModel::class, null,
             constructorAddressFactory, factory)
-        module.register(FactoryProvider(constructorAddressDefinition, 0))
+        module.indexPrimaryType(FactoryInstanceFactory(constructorAddressDefinition))
         val constructorCheckFactory = WeldeTecDefinitions.ConstructorCheckFactory(2)
-        val constructorCheckDefinition = BindingDefinition(rootQualifier, ConstructorCheckViewModel::class, null,
+        val constructorCheckDefinition = BeanDefinition(rootQualifier, ConstructorCheckViewModel::class, null,
             constructorCheckFactory, factory)
-        module.register(FactoryProvider(constructorCheckDefinition, 0))
+        module.indexPrimaryType(FactoryInstanceFactory(constructorCheckDefinition))
         val requestFactory = WeldeTecDefinitions.RequestFactory(2)
-        // RequestViewModel is the only one registered through Factories.register; the kind is
+        // RequestViewModel is the only one indexed through the factory it creates; the kind is
         // still factory under the root qualifier.
-        Factories.register(BindingDefinition(rootQualifier, RequestViewModel::class, null, requestFactory, factory),
-            module)
+        FactoryInstanceFactory(BeanDefinition(rootQualifier, RequestViewModel::class, null, requestFactory, factory)).also { module.indexPrimaryType(it) }
         Unit
       }
       
@@ -580,19 +574,17 @@ class ChangePasswordViewModel(val id: Int) :
       }
       
       15 -> {
-        val definition = `$receiver` as BindingDefinition
+        val definition = `$receiver` as BeanDefinition<*>
         // Same pattern as branch 2, binding the definition additionally as RatingDataHandler.
-        definition.boundTypes = CollectionUtils2.plus(RatingDataHandler::class,
-            definition.boundTypes)
+        definition.secondaryTypes = definition.secondaryTypes + RatingDataHandler::class
         Unit
       }
       
       else -> {
-        val definition = `$receiver` as BindingDefinition
+        val definition = `$receiver` as BeanDefinition<*>
         // Default branch: binds the definition additionally as ScreenContract; every id not
         // matched above ends up here.
-        definition.boundTypes = CollectionUtils2.plus(ScreenContract::class,
-            definition.boundTypes)
+        definition.secondaryTypes = definition.secondaryTypes + ScreenContract::class
         Unit
       }
     }

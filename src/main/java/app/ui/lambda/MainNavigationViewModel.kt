@@ -19,7 +19,7 @@ class MainNavigationViewModel(
     unreadBadgeState: UnreadBadgeState,
 ) : ScopedViewModel() {
 
-    private var currentTab: MainTab = info.selectedTab
+    internal var currentTab: MainTab = info.selectedTab
     private var selectedItem: BadgeCount? = null
     private var isFloating = false
     /**

@@ -15,7 +15,7 @@ import app.screens3.BalanceCategoryScreen
  * Binds one offer row inside a group; items of any other type hide the row.
  */
 class BundleOfferViewHolder(containerView: View) : DisplayViewHolder(containerView) {
-    private val offersService = inject<Router>()
+    internal val offersService = inject<Router>()
     private val analytics = inject<BalanceCategoryScreen>()
 
     private val binding = ItemBundleOfferBinding.bind(containerView)

@@ -26,7 +26,7 @@ class RestorePasswordInfoFragment : Fragment() {
     private val viewModel by viewModel<RestorePasswordInfoViewModel>()
     private val screenTracker: ForgotPasswordScreen by inject()
     private val strings: Translator by inject()
-    private val navigator: ErrorReporter by inject()
+    internal val navigator: ErrorReporter by inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -107,7 +107,7 @@ internal fun NotificationsComposeScreen(
 }
 
 @Composable
-private fun NotificationsScreenContent(
+internal fun NotificationsScreenContent(
     notificationsViewModel: NotificationsViewModel,
     uiState: ViewState,
     onLinkNavigation: OnLinkNavigate,

@@ -70,7 +70,7 @@ object ChatEventsManager : RosterCallbackListener, MessageListener, GroupListene
         LoginListener, TimeOffsetListener, TypingStatusListener,
         ChatConnectionListener, GroupCallListener {
 
-    private const val TAG = "ChatEventsManager"
+    internal const val TAG = "ChatEventsManager"
 
     private var isUserBlocked: Boolean = false
 
@@ -125,7 +125,7 @@ object ChatEventsManager : RosterCallbackListener, MessageListener, GroupListene
     /**
      * Runs the block on the main thread, at once when already on it, otherwise posted there.
      */
-    private fun executeOnMainThread(block: () -> Unit) {
+    internal fun executeOnMainThread(block: () -> Unit) {
         serviceScope.launch(Dispatchers.Main.immediate) {
             block.invoke()
         }

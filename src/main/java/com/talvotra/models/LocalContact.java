@@ -7,7 +7,7 @@ public class LocalContact {
 
     private String mobileNumber;
 
-    private String name;
+    public String name;
 
     public String getJid() {
         return jid;

@@ -23,8 +23,8 @@ class MainGameFragment : Fragment() {
      * observeLifecycle holds the binding; it is assigned in onViewCreated and must not be read
      * before that.
      */
-    private var binding by observeLifecycle<GameBinding>()
-    private val viewModel: GameViewModel by viewModel<GameViewModel>()
+    internal var binding by observeLifecycle<GameBinding>()
+    internal val viewModel: GameViewModel by viewModel<GameViewModel>()
     private val gameSettings by inject<ErrorReporter>()
     private val soundManager: SoundManager by inject()
 
@@ -32,7 +32,7 @@ class MainGameFragment : Fragment() {
         WAITING, LOADING, READY
     }
 
-    private var attempts = 3
+    internal var attempts = 3
     var state = LoadState.WAITING
     var game: GameResponse? = null
     /**

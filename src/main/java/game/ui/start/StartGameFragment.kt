@@ -28,14 +28,14 @@ class StartGameFragment : Fragment() {
      * views are rebuilt.
      */
     private val viewModel: StartGameViewModel by viewModel()
-    private var binding: FragmentGameStartBinding by observeLifecycle()
+    internal var binding: FragmentGameStartBinding by observeLifecycle()
     var savedState: Int = 0
     var selectedIndex: Int = -1
 
     private val achievementsProvider: ProgressListener by inject()
-    private val gameRepository: FreeGameAnalytics by inject()
+    internal val gameRepository: FreeGameAnalytics by inject()
     private val sessionStore: ErrorReporter by inject()
-    private val userProvider: Router by inject()
+    internal val userProvider: Router by inject()
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -30,7 +30,7 @@ import messenger.data.XmppConnectivityClient
  * Holds chat screen state: connection status, received messages and localized texts for the AI bot
  * view.
  */
-internal class ChatViewModel(private val dependencies: ChatViewModelDependencies) : ScopedViewModel() {
+internal class ChatViewModel(internal val dependencies: ChatViewModelDependencies) : ScopedViewModel() {
 
     private var job: Job? = null
     private val localizationManager = dependencies.localizationManager
@@ -38,7 +38,7 @@ internal class ChatViewModel(private val dependencies: ChatViewModelDependencies
      * Texts are translated once when the view model is built, so later language changes are not
      * picked up here.
      */
-    private val typingText = localizationManager.translate("messages.chat.user.typing.text")
+    internal val typingText = localizationManager.translate("messages.chat.user.typing.text")
     private val connectingText = localizationManager.translate("messenger.xmpp.connecting.text")
     private val chatBotTitle = localizationManager.translate("messenger_ai_bot_title")
     private val chatBotWelcomeTitle = localizationManager.translate("messenger_ai_bot_welcome_title")
@@ -49,7 +49,7 @@ internal class ChatViewModel(private val dependencies: ChatViewModelDependencies
         localizationManager.translate("messenger_ai_bot_stub_3"),
         localizationManager.translate("messenger_ai_bot_stub_4")
     )
-    private val uiStateFlow = MutableStateFlow(
+    internal val uiStateFlow = MutableStateFlow(
         ChatContract.ChatState(
             waitingToConnectText = connectingText,
             chatBotTitle = chatBotTitle,
@@ -61,13 +61,13 @@ internal class ChatViewModel(private val dependencies: ChatViewModelDependencies
     /**
      * Compose snapshot list, so screens reading visibleMessages recompose when it changes.
      */
-    private val messages = mutableStateListOf<Message>()
+    internal val messages = mutableStateListOf<Message>()
     /**
      * Exposes the same list instance as messages, not a copy.
      */
     val visibleMessages = (this.messages)
     val partnerJid: String? by ValueDelegate(3)
-    private var connectionState: ConnectionState = ConnectionState.DISCONNECTED
+    internal var connectionState: ConnectionState = ConnectionState.DISCONNECTED
 
     init {
         // Collects connection states for the scope's lifetime and mirrors them into isConnected.

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import my.beeline.hub.feature.subscription.ui.component.ServiceItem
 import services.catalog.presentation.ServicesCatalogState
 
-private val GridSpacing = (-16).dp
+internal val GridSpacing = (-16).dp
 
 @Composable
 internal fun ServicesCatalogBottomSheetContent(

@@ -17,7 +17,7 @@ import mathutil.toStateFlow
 class OrdersViewModel(
     val preferences: Preferences,
     private val repository: BalanceRepository2,
-    private val eventTracker: ScreenNavigator
+    internal val eventTracker: ScreenNavigator
 ) : BaseViewModel() {
 
     private val state = MutableStateFlow<OrderListState>(OrderListState.Loading)

@@ -10,8 +10,8 @@ class PaymentAnalytics(
     /**
      * Captured at construction; a change of account after that is not picked up.
      */
-    private val account = accountHolder.account
-    private val subAccount = accountHolder.subAccount
+    internal val account = accountHolder.account
+    internal val subAccount = accountHolder.subAccount
     override val screenName: String = "topup_sv"
 
     /**

@@ -54,7 +54,7 @@ class NewSettingsViewModel(private val preferences: Preferences, private val aut
 
     private var notificationsEnabled: Boolean? = null
 
-    private var user: User? = null
+    internal var user: User? = null
 
     var tempSelectedLanguage: String? = null
 

@@ -3,7 +3,7 @@ package my.beeline.hub.utils
 /**
  * Wraps a one-shot value so that several observers or repeated deliveries handle it at most once.
  */
-open class Event<out T>(private val content: T) {
+open class Event<out T>(internal val content: T) {
 
     var hasBeenHandled = false
         private set

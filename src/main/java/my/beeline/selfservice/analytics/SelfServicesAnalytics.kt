@@ -116,7 +116,7 @@ class SelfServicesAnalytics(
      * Later pairs with a repeated key overwrite earlier ones in the Bundle. Because the callers
      * insert deviceId at index 0, a caller-supplied deviceId pair wins.
      */
-    private fun sendEvent(eventName: String, paramsList: ArrayList<Pair<String, String>>) {
+    internal fun sendEvent(eventName: String, paramsList: ArrayList<Pair<String, String>>) {
         val bundle = Bundle()
         paramsList.forEach {
             bundle.putString(it.first, it.second)

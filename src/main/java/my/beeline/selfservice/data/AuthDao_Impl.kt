@@ -180,7 +180,7 @@ class AuthDao_Impl(private val __db: RoomDatabase) : AuthDao {
       impl.__insertAdapterOfAuthEntity.insert(_connection, authEntity)
     }
 
-    private fun insertAuthEntitySuspend(
+    internal fun insertAuthEntitySuspend(
       impl: AuthDao_Impl,
       _connection: SQLiteConnection,
       authEntity: AuthEntity,
@@ -280,7 +280,7 @@ class AuthDao_Impl(private val __db: RoomDatabase) : AuthDao {
     /**
      * Same statement as deleteNpAuth, kept for the suspending entry point.
      */
-    private fun deleteNpAuthSuspend(operationType: String, _connection: SQLiteConnection) {
+    internal fun deleteNpAuthSuspend(operationType: String, _connection: SQLiteConnection) {
       val _sql: String = "DELETE FROM auth WHERE operationType=?"
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
@@ -292,7 +292,7 @@ class AuthDao_Impl(private val __db: RoomDatabase) : AuthDao {
       }
     }
 
-    private fun updateNpAccessToken(
+    internal fun updateNpAccessToken(
       accessToken: String?,
       operationType: String,
       _connection: SQLiteConnection,
@@ -372,7 +372,7 @@ class AuthDao_Impl(private val __db: RoomDatabase) : AuthDao {
     /**
      * Same statement as deleteNpAuth; rows are told apart only by the operationType passed in.
      */
-    private fun deleteMnpAuth(operationType: String, _connection: SQLiteConnection) {
+    internal fun deleteMnpAuth(operationType: String, _connection: SQLiteConnection) {
       val _sql: String = "DELETE FROM auth WHERE operationType=?"
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {

@@ -43,7 +43,7 @@ class ASimManagerInteractor(
     private val idDataDao: IdDataDao,
     private val csaDataDao: CSADataDao,
     private val userAgent: UserAgent,
-    private val dispatcher: CoroutineDispatcher = Dispatchers.IO
+    internal val dispatcher: CoroutineDispatcher = Dispatchers.IO
 ) {
 
     /**

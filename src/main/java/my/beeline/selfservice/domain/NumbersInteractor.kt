@@ -14,7 +14,7 @@ import okhttp3.RequestBody
  * preference on top of server identity data.
  */
 class NumbersInteractor(
-    private val repository: SelfServiceRepository,
+    internal val repository: SelfServiceRepository,
     private val selfServicePreferences: SelfServicePreferences
 ) : BaseInteractor() {
 

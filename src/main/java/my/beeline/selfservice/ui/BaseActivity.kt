@@ -23,7 +23,7 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     private var currentContainerId = 0
-    private var isAuthorized = true
+    internal var isAuthorized = true
     private var dialogCancelOperation: AlertDialog? = null
     private var dialogError: AlertDialog? = null
 

@@ -51,7 +51,7 @@ import org.koin.compose.koinInject
 class PermissionDialog : DialogFragment() {
 
     // The host activity, or the parent fragment when the activity does not implement DialogAction.
-    private val listener: DialogAction by lazy {
+    internal val listener: DialogAction by lazy {
         // Falls back to the parent fragment when the activity is not a DialogAction; if neither
         // is, the cast throws on first use.
         try {

@@ -155,7 +155,7 @@ internal class DefaultQuareTecComponent(
     /**
      * Private, so screens are only reached through the handlers above.
      */
-    private sealed class Config : Parcelable {
+    internal sealed class Config : Parcelable {
         @Parcelize
         data object Main : Config()
 

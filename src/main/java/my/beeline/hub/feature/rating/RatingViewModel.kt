@@ -16,9 +16,9 @@ import my.beeline.hub.localization.LocalizationManager
 
 class RatingViewModel(
     private val localizationManager: LocalizationManager,
-    private val args: RatingDialog.Args,
+    internal val args: RatingDialog.Args,
     private val listener: RatingDialogShowInApp,
-    private val repository: RatingRepository,
+    internal val repository: RatingRepository,
     private val analytics: RatingDialogAnalytics
 ) : InstanceKeeperViewModel() {
 

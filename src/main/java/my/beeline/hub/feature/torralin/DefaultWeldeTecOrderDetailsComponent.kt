@@ -33,7 +33,7 @@ internal class DefaultWeldeTecOrderDetailsComponent(
      * instanceKeeper keeps the view model across configuration changes, so dependencies and
      * orderId from a later construction are ignored once it exists.
      */
-    private val store =
+    internal val store =
         instanceKeeper.getOrCreate {
             WeldeTecOrderDetailsViewModel(
                 dependencies = dependencies,

@@ -22,7 +22,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 internal class FacePhotoFragment : BiometryFragment() {
 
-    private val viewModel by viewModel<ValvoNoViewModel>()
+    internal val viewModel by viewModel<ValvoNoViewModel>()
     /**
      * Only success has an effect; errors and failures are just logged and the screen stays as it
      * is.

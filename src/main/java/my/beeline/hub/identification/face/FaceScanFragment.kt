@@ -19,7 +19,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 internal class FaceScanFragment : BiometryFragment() {
 
-    private val viewModel by viewModel<FaceScanViewModel>()
+    internal val viewModel by viewModel<FaceScanViewModel>()
     /**
      * Only success sends the image; errors and failures are only logged, leaving the user on this
      * screen.

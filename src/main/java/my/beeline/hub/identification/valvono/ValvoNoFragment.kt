@@ -26,7 +26,7 @@ internal class ValvoNoFragment : BaseValvoNoFragment2() {
 
     private val finishIconVisible by assistedHubFragmentArguments<Boolean>()
     override val isFinishIconVisible get() = finishIconVisible
-    private val viewModel by viewModel<ValvoNoViewModel>()
+    internal val viewModel by viewModel<ValvoNoViewModel>()
     private val title by hubFragmentArgument<String>()
 
     override fun onAttach(context: Context) {

@@ -22,7 +22,7 @@ class SetAutopaymentFragment : Fragment() {
         const val ARGS_PAYMENT_CREATION = "ARGS_PAYMENT_CREATION"
     }
 
-    private lateinit var paymentCreation: InitPaymentCreationResponse
+    internal lateinit var paymentCreation: InitPaymentCreationResponse
     private val settingsScreen: AutopaymentSettingsScreen by lazy { get() }
     private val translator: Translator by lazy { get() }
 

@@ -18,9 +18,9 @@ import my.beeline.hub.data.preferences.Preferences
 import rating.RatingDataHandler
 
 class PaymentStatusViewModel(
-    private val paymentRepository: CorePaymentRepository,
+    internal val paymentRepository: CorePaymentRepository,
     private val ratingDataHandler: RatingDataHandler,
-    private val preferences: Preferences,
+    internal val preferences: Preferences,
     private val translator: Translator
 ) : BaseViewModel() {
 
@@ -31,7 +31,7 @@ class PaymentStatusViewModel(
         MutableStateFlow(PaymentStatusState.Loading(false))
     val status: StateFlow<PaymentStatusState> = mutableStatus.asStateFlow()
     private var statusJob: Job? = null
-    private var delayJob: Job? = null
+    internal var delayJob: Job? = null
     private val mutableEvents = MutableSharedFlow<PaymentStatusEvent>()
     val events: SharedFlow<PaymentStatusEvent> = mutableEvents.asSharedFlow()
 

@@ -65,7 +65,7 @@ class BalanceTransferViewModel(
     /**
      * Set only after checkNumber succeeds. A later failed check keeps the earlier accepted number.
      */
-    private var receiverAccount = ""
+    internal var receiverAccount = ""
 
     fun checkNumber(number: String) {
         viewModelScope.launch {

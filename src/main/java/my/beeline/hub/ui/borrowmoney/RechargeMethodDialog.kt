@@ -233,7 +233,7 @@ private fun PreviewRecharge() = InitiumTheme {
 }
 
 @Composable
-private fun Recharge(
+internal fun Recharge(
     onClick: () -> Unit,
     title: String,
     description: String,

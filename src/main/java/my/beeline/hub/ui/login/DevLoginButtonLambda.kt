@@ -6,5 +6,5 @@ import androidx.compose.runtime.Composable
  * The change callback is empty, so choosing an environment here has no effect.
  */
 internal val DevLoginButtonLambda: @Composable() () -> Unit = {
-    ChangeEnvironmentUrl(environment = "DEV", onChange = {})
+    ChangeEnvironmentUrl(environment = "DEV", onChangeEnvironmentClick = {})
 }

@@ -247,7 +247,7 @@ fun ContactNumRow(
  * Shows the button to change the environment and the name of the current one.
  */
 @Composable
-private fun ChangeEnvironmentUrl(
+internal fun ChangeEnvironmentUrl(
     environment: String,
     onChangeEnvironmentClick: () -> Unit,
     modifier: Modifier = Modifier

@@ -7,7 +7,7 @@ import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.ui.common.base.BaseViewModel
 
 class OffersViewModel(
-    private val preferences: Preferences
+    internal val preferences: Preferences
 ) : BaseViewModel() {
 
     private val liveOffers = MutableLiveData<List<OfferData>>()

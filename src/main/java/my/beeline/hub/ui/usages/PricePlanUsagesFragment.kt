@@ -48,7 +48,7 @@ class PricePlanUsagesFragment : Fragment() {
     private val configProvider: Translator by inject()
     val preferences: Preferences by inject()
     internal val router: Router by inject()
-    private val sessionTracker: BalanceCategoryScreen by inject()
+    internal val sessionTracker: BalanceCategoryScreen by inject()
 
     private val viewModel by viewModel<PricePlanUsagesViewModel>()
 
@@ -57,7 +57,7 @@ class PricePlanUsagesFragment : Fragment() {
         arguments?.getParcelable<BalanceCategory>(BalanceCategory::class.java.name)
     }
 
-    private val servicesRepository by inject<ServiceLogger>()
+    internal val servicesRepository by inject<ServiceLogger>()
     private val offersInteractor by inject<SolleRoBlockComponent.OffersInteractor>()
     private val usageRepository by inject<ServiceOptions>()
 

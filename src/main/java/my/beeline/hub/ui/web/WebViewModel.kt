@@ -42,7 +42,7 @@ import app.webbridge.AsyncResolvePayload
 internal class WebViewModel(
     private val webUseCases: WebUseCases,
     private val router: Router,
-    private val authRepository: AuthRepository,
+    internal val authRepository: AuthRepository,
     private val devChecker: DevChecker,
     private val hostChecker: WebViewDomainChecker,
     private val gson: Gson,
@@ -63,7 +63,7 @@ internal class WebViewModel(
     private val webViewTitleData = MutableLiveData<String>()
     val webViewTitle: LiveData<String> = webViewTitleData
 
-    private val navigationChannel = Channel<Uri>()
+    internal val navigationChannel = Channel<Uri>()
     val navigationFlow = navigationChannel.receiveAsFlow()
 
     private val loadUrlChannel = Channel<Event<Uri>>()
@@ -88,7 +88,7 @@ internal class WebViewModel(
     private val scriptEvents = MutableSharedFlow<Event<String>>()
     val scriptsFlow = scriptEvents.asSharedFlow()
 
-    private val asyncChannel = Channel<String>()
+    internal val asyncChannel = Channel<String>()
     private val asyncResults = asyncChannel.receiveAsFlow()
 
     init {

@@ -70,7 +70,7 @@ class SelfServiceIdentificationBiometryViewModel(
     /**
      * A stream error ends the subscription, so later identification events are no longer handled.
      */
-    private fun handleIdentificationError(throwable: Throwable) {
+    internal fun handleIdentificationError(throwable: Throwable) {
         event(FacePhotoEvent.Progress(false))
         event(FacePhotoEvent.Error(throwable.localizedMessage))
     }

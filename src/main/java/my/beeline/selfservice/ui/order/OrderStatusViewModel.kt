@@ -28,11 +28,11 @@ class OrderStatusViewModel(
     private val aSimManagerInteractor: ASimManagerInteractor,
 ) : BaseViewModel() {
 
-    private var orderId: String? = null
-    private var imsi: String? = null
+    internal var orderId: String? = null
+    internal var imsi: String? = null
 
-    private val changeSimLiveData = MutableLiveData<OrderStatusEvent>()
-    private val orderInfoLiveData = MutableLiveData<OrderInfoEvent>()
+    internal val changeSimLiveData = MutableLiveData<OrderStatusEvent>()
+    internal val orderInfoLiveData = MutableLiveData<OrderInfoEvent>()
 
     private val _orderContent: MutableStateFlow<Result<ScreensDto>> = MutableStateFlow(Result.empty())
 

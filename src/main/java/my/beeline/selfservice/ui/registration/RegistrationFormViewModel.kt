@@ -21,7 +21,7 @@ class RegistrationFormViewModel(
 
     private var registrationData: RegistrationData
 
-    private val eventLiveData = MutableLiveData<RegistrationEvent>()
+    internal val eventLiveData = MutableLiveData<RegistrationEvent>()
     var action: String? = null
 
     init {
@@ -116,7 +116,7 @@ class RegistrationFormViewModel(
             is IdentificationEvent.GenderIncorrectError -> RegistrationEvent.GenderIncorrectError
         }
 
-    private fun RegistrationFormViewModel.mapIdentificationEvent(event: IdentificationEvent) {
+    internal fun RegistrationFormViewModel.mapIdentificationEvent(event: IdentificationEvent) {
         event(
             event.mapModel
         )

@@ -9,7 +9,7 @@ import my.beeline.selfservice.ui.BaseViewModel
 
 class VerificationViewModel(private val verificationInteractor: VerificationInteractor) : BaseViewModel() {
 
-    private val eventLiveData = MutableLiveData<VerificationEvent>()
+    internal val eventLiveData = MutableLiveData<VerificationEvent>()
 
     /**
      * Requests the time periods before subscribing to the interactor's events, so a result emitted

@@ -16,7 +16,7 @@ import permissions.Permission
 
 class BrariLiaRootActivity : BaseActivity() {
 
-    private val componentFactory: BrariLiaRootComponent.Factory by inject()
+    internal val componentFactory: BrariLiaRootComponent.Factory by inject()
     /**
      * The exchange type arrives as a serializable extra keyed by the Permission class name; a
      * missing or mistyped extra makes this cast throw on first access.

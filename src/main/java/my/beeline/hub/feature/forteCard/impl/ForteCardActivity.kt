@@ -28,7 +28,7 @@ import app.forte.ui.SelectCityScreen
 class ForteCardActivity : AppCompatActivity() {
 
     private val repository: AnalyticsTracker by inject()
-    private val viewModel: ForteCardViewModel by inject()
+    internal val viewModel: ForteCardViewModel by inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

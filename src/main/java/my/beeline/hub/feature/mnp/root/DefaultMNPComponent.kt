@@ -23,12 +23,12 @@ import priceplan.PricePlanFactory
 
 internal class DefaultMNPComponent(
     componentContext: ComponentContext,
-    private val isStandalone: Boolean,
-    private val pricePlanFactory: PricePlanFactory,
+    internal val isStandalone: Boolean,
+    internal val pricePlanFactory: PricePlanFactory,
     private val identificationComponentFactory: StartIdentificationComponent.ComponentFactory,
-    private val identificationScreenProvider: ElementFactory,
-    private val deliveryFactory: DeliveryAddressContract.DeliveryAddressComponentFactory,
-    private val activateFactory: ESimComponentFactory
+    internal val identificationScreenProvider: ElementFactory,
+    internal val deliveryFactory: DeliveryAddressContract.DeliveryAddressComponentFactory,
+    internal val activateFactory: ESimComponentFactory
 ) : MNPRootComponentFactory, ComponentContext by componentContext {
 
     /**

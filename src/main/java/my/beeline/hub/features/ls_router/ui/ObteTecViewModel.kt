@@ -64,10 +64,10 @@ class ObteTecViewModel(
         val contactScreen: ServerDrivenDesignDto? = null
     )
 
-    private val uiState = MutableStateFlow(ObteTecState())
+    internal val uiState = MutableStateFlow(ObteTecState())
 
     fun getUiState(): StateFlow<ObteTecState> = uiState.asStateFlow()
-    private val timerSeconds = mutableLongStateOf(Utility.TIME_COUNTDOWN)
+    internal val timerSeconds = mutableLongStateOf(Utility.TIME_COUNTDOWN)
     private val timerActive = mutableStateOf(false)
 
     fun getTimerSeconds(): Long = timerSeconds.longValue
@@ -101,7 +101,7 @@ class ObteTecViewModel(
     private val phoneInput = mutableStateOf("")
     private val pinInput = mutableStateOf("")
     private val ctnPhone = mutableStateOf("")
-    private val pinCode = mutableStateOf("")
+    internal val pinCode = mutableStateOf("")
     private val contactPhone = mutableStateOf("")
 
     /**

@@ -22,7 +22,7 @@ class UserRegisterComponentImpl(
     ) : UserRegisterComponent, ComponentContext by componentContext, KoinComponent {
 
     // Kept in the instance keeper so the same store outlives recreation of the component.
-    private val store = componentContext.instanceKeeper.getOrCreate {
+    internal val store = componentContext.instanceKeeper.getOrCreate {
         get<UserRegisterViewModel>()
     }
 

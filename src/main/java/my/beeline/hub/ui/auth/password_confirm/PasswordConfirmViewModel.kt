@@ -41,7 +41,7 @@ class PasswordConfirmViewModel(
         authRepository.authFttbLogin(it)
     }
 
-    private val passwordInput = MutableLiveData<String>()
+    internal val passwordInput = MutableLiveData<String>()
 
     /**
      * Reads phone and name when the password is posted, so init must run before btnClicked.

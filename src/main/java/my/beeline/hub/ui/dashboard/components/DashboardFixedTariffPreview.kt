@@ -16,7 +16,7 @@ import my.beeline.hub.ui.dashboard.utils.DashboardMock
  */
 @ThemePreviews
 @Composable
-private fun DashboardFixedTariffPreview() {
+internal fun DashboardFixedTariffPreview() {
     PreviewTheme {
         Column(
             modifier = Modifier

@@ -19,7 +19,7 @@ import my.beeline.hub.ui.dashboard.utils.DashboardMock
  */
 @ThemePreviews
 @Composable
-private fun DashboardTariffPreview() {
+internal fun DashboardTariffPreview() {
     PreviewTheme {
         val component = PreviewTelcoDashboardComponent()
         // Lifecycle-aware collection rereads the state flow, so the block recomposes if the

@@ -90,7 +90,7 @@ fun ConnectionView(
 }
 
 @Composable
-private fun ConnectionWithSuperPowerDialog(
+internal fun ConnectionWithSuperPowerDialog(
     body: DialogBody,
     container: SuperPowerContainer?,
     onButtonClick: () -> Unit,

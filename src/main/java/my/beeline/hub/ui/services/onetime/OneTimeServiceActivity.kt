@@ -11,7 +11,7 @@ import app.phone.setPortraitOrientation
 
 class OneTimeServiceActivity : BaseActivity2() {
 
-    private val viewModel: OneTimeServiceViewModel by viewModel()
+    internal val viewModel: OneTimeServiceViewModel by viewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

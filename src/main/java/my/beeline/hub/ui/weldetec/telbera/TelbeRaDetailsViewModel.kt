@@ -28,7 +28,7 @@ class TelbeRaDetailsViewModel(
     private val connectTelbeRaUseCase: ConnectTelbeRaUseCase,
     private val localizationManager: LocalizationManager,
     private val accountHolder: AccountHolder,
-    private val router: Router,
+    internal val router: Router,
     private val weldeTecPreferences: WeldeTecPreferences,
     private val solsaRixAddSimAnalytics: SolsaRixAddSimAnalytics,
 ) : StatefulViewModel<TelbeRaDetailsState>(), TelbeRaDetailsListener {

@@ -16,11 +16,11 @@ class IINViewModel(
     selfServicePreferences: SelfServicePreferences
 ) : BaseViewModel() {
 
-    private val docValue = MutableLiveData<CharSequence>()
+    internal val docValue = MutableLiveData<CharSequence>()
 
     private val loginResult = MutableLiveData<Result<AuthResponseV2>>()
 
-    private val reservedNumbers = MutableLiveData<Result<List<ReservedFor30DaysNumberItem>>>()
+    internal val reservedNumbers = MutableLiveData<Result<List<ReservedFor30DaysNumberItem>>>()
 
     private val statusResult = MutableLiveData<Result<MessageScreen>>()
 

@@ -70,7 +70,7 @@ class EsimViewModel(arguments: Bundle?,
      * Always emits a success, so a bad QR image never fails the chain; the hash is still delivered
      * with a null bitmap.
      */
-    private fun decodeEsimQrCode(it: EsimData): SingleSource<Pair<String?, Bitmap?>> {
+    internal fun decodeEsimQrCode(it: EsimData): SingleSource<Pair<String?, Bitmap?>> {
         val hash = it.hash
         val qr = it.qrCode
         var bmp: Bitmap? = null

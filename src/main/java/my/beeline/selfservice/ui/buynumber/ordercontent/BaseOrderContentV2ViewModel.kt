@@ -30,7 +30,7 @@ open class BaseOrderContentV2ViewModel : BaseViewModel() {
     val totalPrice = MutableLiveData<String>()
     val canSwitchPayment = MutableLiveData<Boolean>()
     val paymentSwitchOn = MutableLiveData<Boolean>()
-    private val isBalanceHintEnabled = MutableLiveData<Boolean>()
+    internal val isBalanceHintEnabled = MutableLiveData<Boolean>()
 
     var proceedToPaymentListener: (() -> Unit)? = null
     var switchPaymentListener: ((Boolean) -> Unit)? = null

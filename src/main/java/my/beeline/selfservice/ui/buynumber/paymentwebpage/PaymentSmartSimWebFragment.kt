@@ -24,7 +24,7 @@ class PaymentSmartSimWebFragment : BasePaymentWebPageFragment() {
         viewModel.paymentWebPageResult.observe(viewLifecycleOwner, ::handlePaymentWebPageResult)
     }
 
-    private fun handlePaymentStatusResult(result: Result<*>?) {
+    internal fun handlePaymentStatusResult(result: Result<*>?) {
         when (result?.status) {
             Status.LOADING -> binding.loadingView.visibility = View.VISIBLE
             Status.SUCCESS -> {

@@ -115,7 +115,7 @@ class CatalogFragment : BaseFragment() {
         viewModel.getCatalog()
     }
 
-    private fun onErrorDismiss() {
+    internal fun onErrorDismiss() {
         goBack()
     }
 

@@ -16,7 +16,7 @@ class CatalogViewModel(
 ) : BaseViewModel() {
     private val tariffDataResult = MutableLiveData<Result<TariffConstructorData>>()
 
-    private fun postLoading() {
+    internal fun postLoading() {
         tariffDataResult.postValue(Result.loading())
     }
 

@@ -510,7 +510,7 @@ fun UserRegisterContent(
     }
 }
 
-private fun errorMessageString(
+internal fun errorMessageString(
     isIssue: Boolean,
     localizationManager: LocalizationManager,
     issueDate: String,

@@ -57,7 +57,7 @@ class MNPPaymentWebPageFragment : BasePaymentWebPageFragment() {
         }
     }
 
-    private fun onPaymentStatusResult(result: Result<*>?) {
+    internal fun onPaymentStatusResult(result: Result<*>?) {
         when (result?.status) {
             Status.LOADING -> binding.progressLoading.visibility = View.VISIBLE
 

@@ -32,9 +32,9 @@ class RecordableCameraView (
      * exists blocks until the view is detached.
      */
     private val surfaceLatch = CountDownLatch(1)
-    private val glView: GLSurfaceView = GLSurfaceView(context)
-    private val renderer: CameraRenderer
-    private var surfaceTexture: SurfaceTexture? = null
+    internal val glView: GLSurfaceView = GLSurfaceView(context)
+    internal val renderer: CameraRenderer
+    internal var surfaceTexture: SurfaceTexture? = null
 
     @JvmField
     var previewResolution: Resolution? = null

@@ -23,7 +23,7 @@ class DefaultB2BRoamingDetailsComponent(
      * The view model is kept in the instance keeper, so it outlives configuration changes and is
      * created only once per component instance.
      */
-    private val viewModel = instanceKeeper.getOrCreate {
+    internal val viewModel = instanceKeeper.getOrCreate {
         B2BRoamingDetailsViewModel(
             productDetailsDependencies.resources,
             productDetailsDependencies.roamingUseCases,

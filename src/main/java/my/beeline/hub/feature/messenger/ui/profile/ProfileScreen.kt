@@ -188,7 +188,7 @@ fun ProfileScreen(
 }
 
 @Composable
-private fun BlockUserSheet(
+internal fun BlockUserSheet(
     onBlock: () -> Unit,
     onCancel: () -> Unit,
     modifier: Modifier = Modifier,
@@ -246,7 +246,7 @@ private fun BlockUserSheet(
 }
 
 @Composable
-private fun UnblockUserSheet(
+internal fun UnblockUserSheet(
     onUnBlock: () -> Unit,
     onCancel: () -> Unit,
     modifier: Modifier = Modifier,

@@ -17,7 +17,7 @@ class ChatFragment : Fragment() {
     /**
      * Cleared when the view is destroyed; touching it outside the view lifecycle throws.
      */
-    private var binding: FragmentChatContainerBinding by autoCleaned()
+    internal var binding: FragmentChatContainerBinding by autoCleaned()
     private val deferred by lazy {
         // Null when the arguments hold no "ARGS" entry; requireArguments throws if there are no
         // arguments at all.

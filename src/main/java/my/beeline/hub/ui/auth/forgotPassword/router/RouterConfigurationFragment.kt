@@ -51,7 +51,7 @@ class RouterConfigurationFragment : Fragment() {
      * Last route received from statusFlow; the lifecycle callbacks read it to decide whether the
      * spinner should run.
      */
-    private var status: ForgotPasswordRoute? = null
+    internal var status: ForgotPasswordRoute? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -17,7 +17,7 @@ class TelneRoWebFragment : BaseFragment() {
 
     var exitRequested: Boolean = false
 
-    private var url = ""
+    internal var url = ""
 
     /**
      * Returns `true` when the back press was handled by navigating back inside the web view.

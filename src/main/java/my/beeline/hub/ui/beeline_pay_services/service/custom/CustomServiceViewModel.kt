@@ -348,7 +348,7 @@ class CustomServiceViewModel(
         }
     }
 
-    private val onRecyclerViewItemClickListener = object : RecyclerItemClickCallback {
+    internal val onRecyclerViewItemClickListener = object : RecyclerItemClickCallback {
         override fun onItemClick(any: Any) {
             if (any is UiFields) {
                 _onUiFieldSelected.postValue(Event(any))

@@ -54,7 +54,7 @@ class CircularSeekBar @JvmOverloads constructor(
     }
     private val thumbPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.DKGRAY }
     private val arcBounds = RectF()
-    private var progress = 0
+    internal var progress = 0
 
     /** Number of steps; the progress is kept within 0..maxValue. */
     var maxValue: Int = 0

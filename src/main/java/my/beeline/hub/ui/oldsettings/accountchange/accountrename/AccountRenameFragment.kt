@@ -18,7 +18,7 @@ class AccountRenameFragment : Fragment() {
     private val sessionLazy by inject<NamingSubaccountScreen>()
     private val localizationLazy by inject<Translator>()
 
-    private val viewModel by viewModel<AccountViewModel>()
+    internal val viewModel by viewModel<AccountViewModel>()
 
     /**
      * Set only through newInstance as a plain property, so it is not restored after process
@@ -26,7 +26,7 @@ class AccountRenameFragment : Fragment() {
      */
     var accountName: String? = null
 
-    private val binding by viewBinding(FragmentAccountRenameBinding::bind)
+    internal val binding by viewBinding(FragmentAccountRenameBinding::bind)
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

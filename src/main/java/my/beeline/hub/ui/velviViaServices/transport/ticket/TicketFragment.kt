@@ -46,17 +46,17 @@ class TicketFragment : Fragment() {
         private const val ARGS_TRANSPORT_FORM_MODEL = "ARGS_TRANSPORT_FORM_MODEL"
     }
 
-    private val dateFormat = "dd.MM.yyyy HH:mm"
-    private val isoDateFormat = "yyyy-MM-dd'T'HH:mm:ss.SSSZ"
+    internal val dateFormat = "dd.MM.yyyy HH:mm"
+    internal val isoDateFormat = "yyyy-MM-dd'T'HH:mm:ss.SSSZ"
 
     val analytics: AnalyticsTracker by inject()
     val ticketRepository: TicketRepository by inject()
-    private var transportFormModel: TransportFormModel? = null
+    internal var transportFormModel: TransportFormModel? = null
     var source: String = FROM_TRANSPORT
     val binding by viewBinding(FragmentTransportTicketBinding::bind)
     val viewModel: TransportTicketViewModel by viewModel()
 
-    private val preferences: Preferences by inject()
+    internal val preferences: Preferences by inject()
 
     private val cardRepository: CardRepository by inject()
 

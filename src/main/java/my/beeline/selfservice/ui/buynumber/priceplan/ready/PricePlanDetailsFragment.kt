@@ -7,6 +7,6 @@ import app.designsystem.progressindicator.CircularProgressIndicator
 /**
  * Packed ARGB value; the high byte FF makes the colour fully opaque.
  */
-private val buttonColor = Color(0xFF231F20)
+internal val buttonColor = Color(0xFF231F20)
 
 private val progressContent: @Composable () -> Unit = { CircularProgressIndicator() }

@@ -101,7 +101,7 @@ class CSEsimViewModel(
         return Single.just(hash to eSim)
     }
 
-    private fun mapNewEsimCertificate(esimData: EsimData): Single<Pair<String, Bitmap?>> {
+    internal fun mapNewEsimCertificate(esimData: EsimData): Single<Pair<String, Bitmap?>> {
         val hash = esimData.hash
         val qrCode = esimData.qrCode
         var eSim: Bitmap? = null

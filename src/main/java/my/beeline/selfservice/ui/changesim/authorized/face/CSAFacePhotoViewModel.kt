@@ -24,8 +24,8 @@ class CSAFacePhotoViewModel(
     private val changeSimAuthorizedInteractor: ChangeSimDependencies,
     private val aSimManagerInteractor: ASimManagerInteractor
 ) : BaseViewModel() {
-    private val faceResult = MutableLiveData<Result<MessageScreen>>()
-    private val verifyFaceResult = MutableLiveData<Result<MessageScreen>>()
+    internal val faceResult = MutableLiveData<Result<MessageScreen>>()
+    internal val verifyFaceResult = MutableLiveData<Result<MessageScreen>>()
     /**
      * Starts as empty so the StateFlow holds a value before any upload.
      */

@@ -70,7 +70,7 @@ class CSAPaymentWebPageFragment : BasePaymentWebPageFragment() {
         viewModel.paymentWebPageResult.observe(viewLifecycleOwner, ::handlePaymentWebPageResult)
     }
 
-    private fun handlePaymentStatusResult(result: Result<*>?) {
+    internal fun handlePaymentStatusResult(result: Result<*>?) {
         when (result?.status) {
             Status.LOADING -> {
                 binding.loader.visibility = View.VISIBLE

@@ -18,8 +18,8 @@ import permissions.Permission
 
 class DefaultBrariLiaRootComponent(
     private val componentContext: DefaultComponentContext,
-    private val initialExchangeType: Permission,
-    private val dependencies: GsfPackageManager,
+    internal val initialExchangeType: Permission,
+    internal val dependencies: GsfPackageManager,
 ) : ComponentContext by componentContext,
     BrariLiaRootComponent {
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import app.viewmodel2.ScopedViewModel
 
 class CreatePinRootViewModel(
-    private val dependencies: RepositoryBundle,
+    internal val dependencies: RepositoryBundle,
     private val onResult: CallbackDispatcher
 ) : ScopedViewModel() {
 

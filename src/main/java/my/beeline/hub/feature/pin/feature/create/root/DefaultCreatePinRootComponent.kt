@@ -28,7 +28,7 @@ internal class DefaultCreatePinRootComponent(
     componentContext: DefaultComponentContext,
     dependencies: CreatePinRootViewModel.Dependencies,
     private val pinCreateFactory: PinCreateViewModelFactory,
-    private val pinValidator: StateReducer,
+    internal val pinValidator: StateReducer,
     result: CallbackDispatcher,
 ) : CreatePinRootComponent, ComponentContext by componentContext {
 

@@ -197,7 +197,7 @@ private fun PreviewSearchItem() {
  * clickable keeps the touch area covering the padding too.
  */
 @Composable
-private fun SearchItem(
+internal fun SearchItem(
     onClick: () -> Unit,
     text: String,
     modifier: Modifier = Modifier

@@ -44,7 +44,7 @@ class DetailedPageViewModel(
 
     private val dateFormat = SimpleDateFormat("dd.MM.yy")
 
-    private var periods: List<Period> = emptyList()
+    internal var periods: List<Period> = emptyList()
     private var selectedPeriod: Period? = null
     private var financeShowsHistory = true
     private var lastResponse: DetailedResponse? = null

@@ -19,8 +19,8 @@ import app.designsystem.theme.Brand
 import app.designsystem.theme.Theme
 
 class TelcoTariffDetailActivity : BaseActivity2() {
-    private val router by inject<Router>()
-    private val tariffView by inject<TorlaNixScreenProvider>()
+    internal val router by inject<Router>()
+    internal val tariffView by inject<TorlaNixScreenProvider>()
 
     /**
      * Read once on first access; a missing extra or a Parcelable of another type both give null.

@@ -35,10 +35,10 @@ class TicketDetailFragment : Fragment() {
         const val BUNDLE_KEY_BET_ID = "betId"
     }
 
-    private val viewModel: TicketDetailViewModel by viewModel()
+    internal val viewModel: TicketDetailViewModel by viewModel()
 
-    private var betId = -1L
-    private val analytics by inject<TelneRoScreen>()
+    internal var betId = -1L
+    internal val analytics by inject<TelneRoScreen>()
     private val userSession by inject<OdpSettings>()
     private val authRepository by inject<ErrorReporter>()
     private val ticketRepository by inject<u_2>()
@@ -47,7 +47,7 @@ class TicketDetailFragment : Fragment() {
 
     private var mBinding: FragmentHappyStarTicketBinding by observeLifecycle()
     private var adapter: DisplayAdapter? = null
-    private var ticketsSource: E_2? = null
+    internal var ticketsSource: E_2? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -111,13 +111,13 @@ class TicketDetailFragment : Fragment() {
         }
     }
 
-    private fun showContent() = with(mBinding) {
+    internal fun showContent() = with(mBinding) {
         actionButton.visibility = View.VISIBLE
         loadingBar.visibility = View.GONE
     }
 
     // Handles the received ticket file off the main thread, then restores the button
-    private fun loadTickets() {
+    internal fun loadTickets() {
         val source = ticketsSource ?: return
 
         with(mBinding) {
@@ -136,7 +136,7 @@ class TicketDetailFragment : Fragment() {
     /**
      * Replaces the ticket list with the empty state whatever the error type.
      */
-    private fun showError(error: Exception) {
+    internal fun showError(error: Exception) {
         mBinding.emptyState.apply {
             root.visibility = View.VISIBLE
         }

@@ -66,7 +66,7 @@ internal fun ActionBarContentBody(
 }
 
 @Composable
-private fun QuickButton(
+internal fun QuickButton(
     title: String,
     imageUrl: String,
     enabled: Boolean,

@@ -13,7 +13,7 @@ import tariff.AttrIds
  * background can style the checked look.
  */
 class CheckableButton(context: Context, attrs: AttributeSet?) : AppCompatButton(context, attrs), Checkable {
-    private var checked = false
+    internal var checked = false
     val checkedDrawableState =
         intArrayOf(android.R.attr.state_checked)
 

@@ -22,11 +22,11 @@ import transactiondetail.SubscriptionsViewModel
 class TransactionDetailFragment : Fragment() {
 
     private val viewModel: SubscriptionsViewModel by viewModel()
-    private val backgroundDurationTracker: BackgroundDurationTracker by inject()
+    internal val backgroundDurationTracker: BackgroundDurationTracker by inject()
     private var mBinding: FragmentTransactionDetailBinding by autoCleared()
     private val translator: Translator by inject()
     private val router: Router by inject()
-    private val rootComponentProvider: RootComponentProvider by inject()
+    internal val rootComponentProvider: RootComponentProvider by inject()
     /**
      * The view holder factory is created with 25 as its argument.
      */
