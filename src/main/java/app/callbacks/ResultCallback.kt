@@ -98,7 +98,7 @@ class ResultCallback(
             }
             // The event content must be a Number; it is widened to Long as the favourite id to
             // delete.
-            3 -> return (target as DorteDorRepository).deleteFavoriteService(((value as Event<*>).peekContent() as Number).toLong())
+            3 -> return (target as DorteDorRepository).deleteFavoriteService(((value as Event<*>).content as Number).toLong())
             4 -> {
                 // Only a successful cookie settings result posts the success event; other results
                 // are ignored.

@@ -93,7 +93,7 @@ class ViewActionCallback(val caseIndex: Int, val receiver: Any) : (Any?) -> Any?
             3 -> {
                 // content is read directly rather than through getContentIfNotHandled, so the
                 // event is not marked handled and works on redelivery. It must hold a Number.
-                val serviceId = ((p1 as Event<*>).peekContent() as Number).toLong()
+                val serviceId = ((p1 as Event<*>).content as Number).toLong()
                 return (receiver as DorteDorRepository).getFavoriteServiceArguments(serviceId)
             }
             4 -> {

@@ -199,7 +199,7 @@ class CallbackDispatcher(
             6 -> {
                 val event = p1 as Event<String>
                 (target as JalvoLorViewModel).run {
-                    dorteDorRepository.getOnayInfo(event.peekContent())
+                    dorteDorRepository.getOnayInfo(event.content)
                 }
             }
             7 -> {

@@ -305,7 +305,7 @@ class SwitchFunction(val caseIndex: Int, val captured: Any?) : (Any?) -> Any? {
             }
             9 -> {
                 val event = input as Event<*>
-                (target as WebAuthFragment).binding.webView.loadUrl(event.peekContent() as String)
+                (target as WebAuthFragment).binding.webView.loadUrl(event.content as String)
                 return Unit
             }
             10 -> {
