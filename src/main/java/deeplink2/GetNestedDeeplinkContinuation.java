@@ -23,6 +23,6 @@ public final class GetNestedDeeplinkContinuation extends ContinuationImpl {
         // Setting the sign bit tells execute that it is resuming with this same continuation
         // rather than starting a new call.
         this.label |= Integer.MIN_VALUE;
-        return this.useCase.execute(null, this);
+        return this.useCase.resolveDeeplinkPath(null, this);
     }
 }

@@ -27,6 +27,6 @@ public final class RatingDataContinuation extends ContinuationImpl {
       // Setting the sign bit marks a resume, so getRatingData reuses this continuation instead of
       // wrapping it in a new one.
       this.label |= Integer.MIN_VALUE;
-      return this.repository.getRatingData((String)null, this);
+      return this.repository.getRatingData(0, this);
    }
 }

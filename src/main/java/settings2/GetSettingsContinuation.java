@@ -16,9 +16,9 @@ public final class GetSettingsContinuation extends ContinuationImpl {
      * Resume point inside execute.
      */
     public int label;
-    public final GetSettingsUseCase useCase;
+    public final SettingsFetcher useCase;
 
-    public GetSettingsContinuation(GetSettingsUseCase getSettingsUseCase, ContinuationImpl continuation) {
+    public GetSettingsContinuation(SettingsFetcher getSettingsUseCase, ContinuationImpl continuation) {
         super(continuation);
         this.useCase = getSettingsUseCase;
     }
@@ -30,6 +30,6 @@ public final class GetSettingsContinuation extends ContinuationImpl {
         // rather than called fresh.
         this.label |= Integer.MIN_VALUE;
         // The arguments are placeholders. execute restores its state from this continuation.
-        return this.useCase.execute(null, this);
+        return this.useCase.fetchSettings(null, this);
     }
 }

@@ -13,9 +13,9 @@ public final class UpdateSettingsContinuation extends ContinuationImpl {
      * Resume point inside execute.
      */
     public int label;
-    public final UpdateSettingsUseCase useCase;
+    public final SettingsPoster useCase;
 
-    public UpdateSettingsContinuation(UpdateSettingsUseCase updateSettingsUseCase, ContinuationImpl continuation) {
+    public UpdateSettingsContinuation(SettingsPoster updateSettingsUseCase, ContinuationImpl continuation) {
         super(continuation);
         this.useCase = updateSettingsUseCase;
     }
@@ -26,6 +26,6 @@ public final class UpdateSettingsContinuation extends ContinuationImpl {
         // Setting the sign bit marks that execute is being resumed rather than started.
         this.label |= Integer.MIN_VALUE;
         // The arguments are placeholders, and execute reads its real state from this continuation.
-        return this.useCase.execute(false, null, null, this);
+        return this.useCase.postSettings(false, null, null, this);
     }
 }

@@ -8,9 +8,9 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 public final class GetMainContactNumberBannerContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final GetMainContactNumberBannerUseCase this$0;
+    public final MainContactNumberBannerUseCase this$0;
 
-    public GetMainContactNumberBannerContinuation(GetMainContactNumberBannerUseCase getMainContactNumberBannerUseCase, ContinuationImpl continuation) {
+    public GetMainContactNumberBannerContinuation(MainContactNumberBannerUseCase getMainContactNumberBannerUseCase, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = getMainContactNumberBannerUseCase;
     }
@@ -22,6 +22,6 @@ public final class GetMainContactNumberBannerContinuation extends ContinuationIm
         // jumps to the step recorded in the label.
         this.label |= Integer.MIN_VALUE;
         // The null argument is unused when resuming, since this object carries the state.
-        return this.this$0.execute(null, this);
+        return this.this$0.loadMainContactNumberBanner(null, this);
     }
 }

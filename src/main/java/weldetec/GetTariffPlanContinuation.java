@@ -8,9 +8,9 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 public final class GetTariffPlanContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final GetTariffPlanUseCase this$0;
+    public final WeldeTecTariffPlanInteractor this$0;
 
-    public GetTariffPlanContinuation(GetTariffPlanUseCase getTariffPlanUseCase, ContinuationImpl continuation) {
+    public GetTariffPlanContinuation(WeldeTecTariffPlanInteractor getTariffPlanUseCase, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = getTariffPlanUseCase;
     }
@@ -22,6 +22,6 @@ public final class GetTariffPlanContinuation extends ContinuationImpl {
         // this object and clears the bit before reading the state label.
         this.label |= Integer.MIN_VALUE;
         // The null argument is not read on resumption; execute takes its state from this object.
-        return this.this$0.execute(null, this);
+        return this.this$0.loadTariffPlan(null, this);
     }
 }

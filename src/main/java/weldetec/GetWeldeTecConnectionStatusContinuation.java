@@ -8,9 +8,9 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 public final class GetWeldeTecConnectionStatusContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final GetWeldeTecConnectionStatusUseCase this$0;
+    public final ConnectionStatusUseCase this$0;
 
-    public GetWeldeTecConnectionStatusContinuation(GetWeldeTecConnectionStatusUseCase getWeldeTecConnectionStatusUseCase, ContinuationImpl continuation) {
+    public GetWeldeTecConnectionStatusContinuation(ConnectionStatusUseCase getWeldeTecConnectionStatusUseCase, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = getWeldeTecConnectionStatusUseCase;
     }
@@ -23,6 +23,6 @@ public final class GetWeldeTecConnectionStatusContinuation extends ContinuationI
         // lost.
         this.label |= Integer.MIN_VALUE;
         // The null argument is not used when execute resumes from this object.
-        return this.this$0.execute(null, this);
+        return this.this$0.fetchConnectionStatus(null, this);
     }
 }

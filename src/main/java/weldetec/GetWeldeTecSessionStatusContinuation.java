@@ -1,6 +1,7 @@
 package weldetec;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import my.beeline.hub.domain.weldetec.GetWeldeTecSessionStatusUseCase;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 // Continuation of GetWeldeTecSessionStatusUseCase.execute

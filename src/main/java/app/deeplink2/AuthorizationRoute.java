@@ -6,12 +6,12 @@ import app.auth6.DeeplinkHandler;
 import kotlin.coroutines.Continuation;
 import my.beeline.hub.navigation.Screen;
 
-import screens.AuthorizationScreen;
+import my.beeline.hub.navigation.RegistrationScreen;
 
 public final class AuthorizationRoute extends DeeplinkHandler {
     @Override
     public final Object handle(String url, Continuation<? super Screen> continuation) {
-        return new AuthorizationScreen();
+        return new RegistrationScreen();
     }
 
     public AuthorizationRoute(String pattern, AuthType authType) {

@@ -6,12 +6,12 @@ import app.auth6.DeeplinkHandler;
 import kotlin.coroutines.Continuation;
 import my.beeline.hub.navigation.Screen;
 
-import screens.ConnectionScreen;
+import my.beeline.hub.navigation.NumberPurchaseScreen;
 
 public final class ConnectionRoute extends DeeplinkHandler {
     @Override
     public final Object handle(String url, Continuation<? super Screen> continuation) {
-        return new ConnectionScreen(false);
+        return new NumberPurchaseScreen();
     }
 
     public ConnectionRoute(String pattern, AuthType authType) {

@@ -6,7 +6,8 @@ import kotlin.coroutines.Continuation;
 import my.beeline.hub.ui.dialog.OrderDialogCommand;
 import my.beeline.hub.navigation.Screen;
 import app.phone.AppUtilsKt;
-import text.ParamScreen;
+import my.beeline.hub.data.NavigationSource;
+import my.beeline.hub.navigation.WebViewSimplyScreen;
 
 public final class DialogRoute2 extends DeeplinkHandler {
 
@@ -32,7 +33,7 @@ public final class DialogRoute2 extends DeeplinkHandler {
                     fallback = "";
                 }
 
-                screen = new ParamScreen(fallback, 4);
+                screen = new WebViewSimplyScreen(fallback, null, NavigationSource.OTHER);
                 break;
         }
         return screen;

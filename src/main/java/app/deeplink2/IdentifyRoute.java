@@ -8,13 +8,13 @@ import app.auth6.DeeplinkHandler;
 import kotlin.coroutines.Continuation;
 import my.beeline.hub.navigation.Screen;
 
-import screens.IdentifyResultScreen;
+import my.beeline.hub.navigation.HitterScreen;
 
 public final class IdentifyRoute extends DeeplinkHandler {
     @Override
     public final Object handle(String url, Continuation<? super Screen> continuation) {
         String queryParameter = Uri.parse(url).getQueryParameter("id");
-        return new IdentifyResultScreen(queryParameter);
+        return new HitterScreen(queryParameter);
     }
 
     public IdentifyRoute(String pattern, AuthType authType) {

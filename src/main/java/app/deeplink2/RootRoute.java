@@ -3,9 +3,10 @@ package app.deeplink2;
 import app.auth6.AuthType;
 import app.auth6.DeeplinkHandler;
 import kotlin.coroutines.Continuation;
-import my.beeline.hub.feature.root.impl.RootActivityScreen;
+import my.beeline.hub.data.NavigationSource;
+import my.beeline.hub.feature.root.LaunchScreen;
+import my.beeline.hub.navigation.WebViewCreditsScreen;
 import app.phone.AppUtilsKt;
-import text.TitleScreen;
 
 public final class RootRoute extends DeeplinkHandler {
 
@@ -29,10 +30,10 @@ public final class RootRoute extends DeeplinkHandler {
                     text = "";
                 }
 
-                screen = new TitleScreen(text, null, 4);
+                screen = new WebViewCreditsScreen(text, null, NavigationSource.OTHER);
                 break;
             default:
-                screen = new RootActivityScreen(null, 3);
+                screen = new LaunchScreen(false);
                 break;
         }
 

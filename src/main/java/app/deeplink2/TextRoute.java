@@ -5,7 +5,8 @@ import app.auth6.DeeplinkHandler;
 import kotlin.coroutines.Continuation;
 import my.beeline.hub.navigation.Screen;
 import app.phone.AppUtilsKt;
-import text.TextScreen;
+import my.beeline.hub.data.NavigationSource;
+import my.beeline.hub.navigation.WebViewBriretecScreen;
 
 public final class TextRoute extends DeeplinkHandler {
 
@@ -23,7 +24,7 @@ public final class TextRoute extends DeeplinkHandler {
             text = "";
         }
 
-        screen = new TextScreen(text, null, 6);
+        screen = new WebViewBriretecScreen(text, null, NavigationSource.OTHER);
 
         return screen;
     }

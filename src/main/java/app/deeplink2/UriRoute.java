@@ -6,7 +6,7 @@ import app.auth6.AuthType;
 import app.auth6.DeeplinkHandler;
 import kotlin.coroutines.Continuation;
 import my.beeline.hub.navigation.Screen;
-import network.UriState;
+import my.beeline.hub.navigation.BrowserScreen;
 
 public final class UriRoute extends DeeplinkHandler {
 
@@ -19,7 +19,7 @@ public final class UriRoute extends DeeplinkHandler {
         Screen screen = null;
         Uri uri = Uri.parse(url);
         // The parsed URI is wrapped as given, without any checks.
-        screen = new UriState(uri);
+        screen = new BrowserScreen(uri);
         return screen;
     }
 }

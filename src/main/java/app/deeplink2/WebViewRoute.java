@@ -5,7 +5,8 @@ import app.auth6.DeeplinkHandler;
 
 import app.phone.AppUtilsKt;
 
-import command.OpenUrlCommand;
+import my.beeline.hub.data.NavigationSource;
+import my.beeline.hub.navigation.WebViewGamingScreen;
 
 import kotlin.coroutines.Continuation;
 import my.beeline.hub.navigation.Screen;
@@ -15,9 +16,9 @@ public final class WebViewRoute extends DeeplinkHandler {
     public final Object handle(String url, Continuation<? super Screen> continuation) {
         String extractUrlParam = AppUtilsKt.extractUrlParam(url);
         if (extractUrlParam != null) {
-            return new OpenUrlCommand(extractUrlParam, null, 6);
+            return new WebViewGamingScreen(extractUrlParam, null, NavigationSource.OTHER);
         }
-        return new OpenUrlCommand(null, null, 7);
+        return new WebViewGamingScreen(null, null, NavigationSource.OTHER);
     }
 
     public WebViewRoute(String pattern, AuthType authType) {

@@ -1,6 +1,7 @@
 package app.movies2;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import my.beeline.hub.ui.showcase.feature.movies.domain.MoviesInteractor;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "my.beeline.hub.ui.showcase.feature.movies.domain.MoviesInteractor", f = "MoviesInteractor.kt", l = {24}, m = "getMovies")

@@ -1,9 +1,11 @@
 package app.screens;
 
+import my.beeline.hub.feature.buynumber.numbers.SearchGoldenNumbersUseCase;
+
 /**
  * Continuation for the suspend execute call of SearchGoldenNumbersUseCase.
  */
-@mf.e_2(c = "my.beeline.hub.feature.buynumber.numbers.SearchGoldenNumbersUseCase", f = "SearchGoldenNumbersUseCase.kt", l = {12}, m = "execute")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "my.beeline.hub.feature.buynumber.numbers.SearchGoldenNumbersUseCase", f = "SearchGoldenNumbersUseCase.kt", l = {12}, m = "execute")
 public final class SearchGoldenNumbersUseCaseContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;

@@ -1,6 +1,7 @@
 package ralbenex.simply;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import my.beeline.hub.ui.beeline_pay_services.velnotix.domain.VelnoTixUseCase;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(

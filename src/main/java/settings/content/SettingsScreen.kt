@@ -15,7 +15,7 @@ class SettingsScreen : Screen {
      * opened through createIntent, never as a fragment.
      */
     override fun createFragment(host: FragmentFactory): Fragment? {
-        Screen.handleFragment(host)
+        super.createFragment(host)
         return null
     }
 

@@ -15,7 +15,7 @@ class SuperPowerIntentFactory(val superPowerName: String): Screen{
     }
 
     override fun createIntent(context: Context): Intent {
-        return SuperPowerContentActivity.createIntent(context, superPowerName)
+        return SuperPowerContentActivity.getIntent(context, superPowerName)
     }
 
     override fun createFragment(fragmentFactory: FragmentFactory): Fragment? {
