@@ -5,24 +5,24 @@ import kotlinx.coroutines.CoroutineDispatcher
 import zenlalin.ZenlaLinPresenter
 import app.buynumber.delivery.DeliveryComponent
 import app.device3.IdSource
-import mnp.MnpDefinitions
+import mnp.di.MnpModule
 import my.beeline.selfservice.data.CacheDao_Impl
+import mobileid.usertype.AuthExpirationStore
+import mobileid.usertype.DurationStore
+import mobileid.usertype.PhoneDeeplinkViewModel
+import mobileid.usertype.PinInputHandler
+import mobileid.usertype.UserTypeFlow
+import mobileid.usertype.UserTypePreferencesStore
+import mobileid.usertype.UserTypeState
+import mobileid.usertype.UserTypeSyncer
+import mobileid.usertype.UserTypeUseCase
 import options.BindingOptions
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.onOptions
-import pin.CheckPinComponent
+import app.pin.check.CheckPinViewModel.CheckPinDependencies
 import app.pin.check.DefaultCheckPinComponentFactory
 import app.theme.AppearanceSource
-import usertype.MnpAction
-import usertype.MnpFlow
-import usertype.MnpGateway
-import usertype.MnpPresenter
-import usertype.MnpProvider
-import usertype.MnpState
-import usertype.MnpStore
-import usertype.MobileIdProvider
-import usertype.PreferencesStore
 import my.beeline.hub.data.repository.core.settings.SettingsRepository
 
 /**
@@ -53,20 +53,20 @@ class ModuleSetup(@JvmField val caseIndex: Int) : (Any?) -> Any? {
         4 -> {
             val module = argument as Module
             // All of these are factories, so each get builds a new instance.
-            module.factory<MnpGateway>(definition = MnpDefinitions.MnpGatewayFactory(2))
-            module.factory<MnpPresenter>(definition = MnpDefinitions.MnpPresenterFactory(2))
-            module.factory<PreferencesStore>(definition = MnpDefinitions.PreferencesStoreFactory(2))
-            module.factory<MnpStore>(definition = MnpDefinitions.StoreFactory(2))
-            module.factory<SettingsRepository>(definition = MnpDefinitions.SettingsRepositoryFactory(2))
-            module.factory<MnpState>(definition = MnpDefinitions.StateFactory(2))
-            module.factory<MobileIdProvider>(definition = MnpDefinitions.MobileIdFactory(2))
-            module.factory<MnpProvider>(definition = MnpDefinitions.ProviderFactory(2))
-            module.factory<MnpAction>(definition = MnpDefinitions.ActionFactory(2))
-            module.factory<MnpFlow>(definition = MnpDefinitions.MnpFlowFactory(2))
-            module.factory<CheckPinComponent.Dependencies>(definition = MnpDefinitions.MnpViewModelFactory(2))
+            module.factory<UserTypeUseCase>(definition = MnpModule.MnpGatewayFactory())
+            module.factory<PinInputHandler>(definition = MnpModule.MnpPresenterFactory())
+            module.factory<UserTypePreferencesStore>(definition = MnpModule.PreferencesStoreFactory())
+            module.factory<DurationStore>(definition = MnpModule.StoreFactory())
+            module.factory<SettingsRepository>(definition = MnpModule.SettingsRepositoryFactory())
+            module.factory<UserTypeState>(definition = MnpModule.StateFactory())
+            module.factory<UserTypeSyncer>(definition = MnpModule.MobileIdFactory())
+            module.factory<AuthExpirationStore>(definition = MnpModule.ProviderFactory())
+            module.factory<PhoneDeeplinkViewModel>(definition = MnpModule.ActionFactory())
+            module.factory<UserTypeFlow>(definition = MnpModule.MnpFlowFactory())
+            module.factory<CheckPinDependencies>(definition = MnpModule.MnpViewModelFactory())
             val bindingOptions = BindingOptions(5)
             // Options may change the qualifier or add secondary types, which re-indexes the factory.
-            module.factory<DefaultCheckPinComponentFactory>(definition = MnpDefinitions.MnpStatusFactory(2))
+            module.factory<DefaultCheckPinComponentFactory>(definition = MnpModule.MnpStatusFactory())
                 .onOptions(bindingOptions)
             Unit
         }

@@ -22,7 +22,15 @@ import app.di13.ModuleDefinitions
 import app.di27.CardsDefinition
 import app.di27.CorePaymentDefinition
 import app.di3.DependencyModules
-import app.di31.SplashDefinitions
+import app.di31.ApiDefinition
+import app.di31.AuthRepositoryDefinition
+import app.di31.CoreRepositoryDefinition
+import app.di31.InteractorDefinition
+import app.di31.PreferencesStoreDefinition
+import app.di31.SettingsRepositoryDefinition
+import app.di31.SplashFactoryDefinition
+import app.di31.SplashPresenterDefinition
+import app.di31.UseCaseDefinition
 import app.di4.DiModuleInitializer
 import app.di4.ModuleInitializer
 import app.factory.FactoryContract
@@ -61,7 +69,7 @@ import startsession.SplashNavigator
 import startsession.SplashUseCaseA
 import startsession.StartSessionUseCase
 import subscription.action.SubscriptionAction
-import subscription.data.NewsFeedRepositoryDef
+import app.factory2.NewsFeedRepositoryDef
 import subscription.details.SubscriptionDetails
 import subscription.di.SubscriptionDefinitions
 import subscription.screen.ServiceInfoFactory
@@ -363,7 +371,7 @@ class ModuleConfigurator(val caseId: Int) : (Any?) -> Any {
                             rootQualifier,
                             LocalizationCacheUpdater::class,
                             null,
-                            SplashDefinitions.SettingsRepositoryDefinition(2),
+                            SettingsRepositoryDefinition(),
                             factory,
                         )),
                 )
@@ -373,7 +381,7 @@ class ModuleConfigurator(val caseId: Int) : (Any?) -> Any {
                             rootQualifier,
                             SecurityProviderInstaller::class,
                             null,
-                            SplashDefinitions.CoreRepositoryDefinition(2),
+                            CoreRepositoryDefinition(),
                             factory,
                         )),
                 )
@@ -383,7 +391,7 @@ class ModuleConfigurator(val caseId: Int) : (Any?) -> Any {
                             rootQualifier,
                             StartSessionUseCase::class,
                             null,
-                            SplashDefinitions.UseCaseDefinition(2),
+                            UseCaseDefinition(),
                             factory,
                         )),
                 )
@@ -393,7 +401,7 @@ class ModuleConfigurator(val caseId: Int) : (Any?) -> Any {
                             rootQualifier,
                             SplashUseCaseA::class,
                             null,
-                            SplashDefinitions.PreferencesStoreDefinition(2),
+                            PreferencesStoreDefinition(),
                             factory,
                         )),
                 )
@@ -403,7 +411,7 @@ class ModuleConfigurator(val caseId: Int) : (Any?) -> Any {
                             rootQualifier,
                             SplashAnalytics::class,
                             null,
-                            SplashDefinitions.ApiDefinition(2),
+                            ApiDefinition(),
                             factory,
                         )),
                 )
@@ -413,7 +421,7 @@ class ModuleConfigurator(val caseId: Int) : (Any?) -> Any {
                             rootQualifier,
                             SplashNavigator::class,
                             null,
-                            SplashDefinitions.AuthRepositoryDefinition(2),
+                            AuthRepositoryDefinition(),
                             factory,
                         )),
                 )
@@ -423,7 +431,7 @@ class ModuleConfigurator(val caseId: Int) : (Any?) -> Any {
                             rootQualifier,
                             SplashDependencies::class,
                             null,
-                            SplashDefinitions.InteractorDefinition(2),
+                            InteractorDefinition(),
                             factory,
                         )),
                 )
@@ -433,7 +441,7 @@ class ModuleConfigurator(val caseId: Int) : (Any?) -> Any {
                             rootQualifier,
                             SplashFeatureApi.DependenciesHolder::class,
                             null,
-                            SplashDefinitions.SplashFactoryDefinition(2),
+                            SplashFactoryDefinition(),
                             factory,
                         )),
                 )
@@ -444,7 +452,7 @@ class ModuleConfigurator(val caseId: Int) : (Any?) -> Any {
                             rootQualifier,
                             DefaultSplashComponentFactory::class,
                             null,
-                            SplashDefinitions.SplashPresenterDefinition(2),
+                            SplashPresenterDefinition(),
                             factory,
                         )
                     ).also { module.indexPrimaryType(it) }

@@ -16,7 +16,7 @@ import app.di.modules2.DefinitionDispatcher
 import app.di.modules2.ModuleLambda
 import app.gartadex.OrderComponent
 import app.events.flow.BooleanEventChannel
-import app.events.flow.FavoritesDefinitions
+import app.events.flow.AppModule
 import app.events.flow.UnitEventChannel
 import app.fmc.constructor.ProductsState
 import app.alnevia.PricePlanCatalogDefinition
@@ -159,21 +159,21 @@ class ModuleDefinitions(val kind: Int) : Function1<Any?, Any?> {
             }
             7 -> {
                 val module = input as Module
-                val repositoryDefinition = FavoritesDefinitions.StoreFactory(2)
+                val repositoryDefinition = AppModule.StoreFactory()
                 val rootQualifier = named("_root_")
                 val factoryKind = Kind.Factory
                 val repositoryBean = BeanDefinition(rootQualifier, TopActionsRepository::class, null, repositoryDefinition, factoryKind)
                 // These three beans are indexed directly, with no options step and no
                 // secondary-type mapping.
                 module.indexPrimaryType(FactoryInstanceFactory(repositoryBean))
-                val favoritesDefinition = FavoritesDefinitions.FeatureFactory(2)
+                val favoritesDefinition = AppModule.FeatureFactory()
                 val favoritesBean = BeanDefinition(rootQualifier, ElroVexViewModel::class, null, favoritesDefinition, factoryKind)
                 module.indexPrimaryType(FactoryInstanceFactory(favoritesBean))
-                val settingsDefinition = FavoritesDefinitions.ViewModelFactory(2)
+                val settingsDefinition = AppModule.ViewModelFactory()
                 val settingsBean = BeanDefinition(rootQualifier, ViewModel::class, null, settingsDefinition, factoryKind)
                 module.indexPrimaryType(FactoryInstanceFactory(settingsBean))
                 val topActionsOptions: Function1<Any?, Any?> = ModuleDispatcher(10)
-                val topActionsDefinition = FavoritesDefinitions.ServiceFactory(2)
+                val topActionsDefinition = AppModule.ServiceFactory()
                 // Options are applied after indexing. The qualifier is captured first so that a
                 // change made by the options can be detected afterwards.
                 val topActionsFactory = FactoryInstanceFactory(BeanDefinition(rootQualifier, DefaultTopActionsComponent::class, null, topActionsDefinition, factoryKind)).also { module.indexPrimaryType(it) }
@@ -194,7 +194,7 @@ class ModuleDefinitions(val kind: Int) : Function1<Any?, Any?> {
                     }
                 }
                 val editTopActionsOptions: Function1<Any?, Any?> = DiModuleInitializer(9)
-                val editTopActionsDefinition = FavoritesDefinitions.ListServiceFactory(2)
+                val editTopActionsDefinition = AppModule.ListServiceFactory()
                 val editTopActionsFactory = FactoryInstanceFactory(BeanDefinition(rootQualifier, DefaultEditTopActionsComponent::class, null, editTopActionsDefinition, factoryKind)).also { module.indexPrimaryType(it) }
                 val editTopActionsBean = editTopActionsFactory.beanDefinition
                 val editTopActionsQualifier = editTopActionsBean.qualifier
@@ -208,11 +208,11 @@ class ModuleDefinitions(val kind: Int) : Function1<Any?, Any?> {
                         mappings.put(mapping, editTopActionsFactory)
                     }
                 }
-                val cacheDefinition = FavoritesDefinitions.WrapperFactory(2)
+                val cacheDefinition = AppModule.WrapperFactory()
                 val cacheBean = BeanDefinition(rootQualifier, CacheAdapter::class, null, cacheDefinition, factoryKind)
                 module.indexPrimaryType(FactoryInstanceFactory(cacheBean))
                 val booleanChannelOptions: Function1<Any?, Any?> = ModuleLambda(8)
-                val booleanChannelDefinition = FavoritesDefinitions.DefaultProvider(2)
+                val booleanChannelDefinition = AppModule.DefaultProvider()
                 val singletonKind = Kind.Singleton
                 // Kind.Singleton, unlike the Factory definitions around it, so every consumer
                 // resolving this channel gets the same instance. Event passing between consumers
@@ -231,7 +231,7 @@ class ModuleDefinitions(val kind: Int) : Function1<Any?, Any?> {
                     }
                 }
                 val unitChannelOptions: Function1<Any?, Any?> = DependencyModules(8)
-                val unitChannelDefinition = FavoritesDefinitions.FallbackProvider(2)
+                val unitChannelDefinition = AppModule.FallbackProvider()
                 // This is also a singleton, for the same reason as the Boolean channel.
                 val unitChannelFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, UnitEventChannel::class, null, unitChannelDefinition, singletonKind)).also { module.indexPrimaryType(it) }
                 val unitChannelBean = unitChannelFactory.beanDefinition
@@ -246,7 +246,7 @@ class ModuleDefinitions(val kind: Int) : Function1<Any?, Any?> {
                         mappings.put(mapping, unitChannelFactory)
                     }
                 }
-                val networkDefinition = FavoritesDefinitions.AdapterFactory(2)
+                val networkDefinition = AppModule.AdapterFactory()
                 // The last definition in this module is registered in one call, without an options
                 // step.
                 FactoryInstanceFactory(BeanDefinition(rootQualifier, NetworkAdapter::class, null, networkDefinition, factoryKind)).also { module.indexPrimaryType(it) }

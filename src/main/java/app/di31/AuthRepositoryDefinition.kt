@@ -14,9 +14,9 @@ import org.koin.core.scope.Scope
 internal class AuthRepositoryDefinition : Function2<Scope, ParametersHolder, SplashNavigator> {
     override fun invoke(p1: Scope, p2: ParametersHolder): SplashNavigator {
         return SplashNavigator(
-            screenNavigator = p1.get<ScreenNavigator>(),
-            tokenProvider = p1.get<TokenProvider>(),
-            preferences = p1.get<Preferences>(),
+            p1.get<ScreenNavigator>(),
+            p1.get<TokenProvider>(),
+            p1.get<Preferences>(),
         )
     }
 }

@@ -21,10 +21,10 @@ internal class InteractorDefinition : Function2<Scope, ParametersHolder, SplashD
         // The constructor's parameter names differ from the resolved types. The use case goes to
         // interactor and the navigator goes to repository.
         return SplashDependencies(
-            interactor = startSessionUseCase,
-            userStateInteractor = userStateInteractor,
-            analytics = splashAnalytics,
-            repository = splashNavigator,
+            startSessionUseCase,
+            userStateInteractor,
+            splashAnalytics,
+            splashNavigator,
         )
     }
 }

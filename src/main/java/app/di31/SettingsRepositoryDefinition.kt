@@ -16,8 +16,8 @@ internal class SettingsRepositoryDefinition : Function2<Scope, ParametersHolder,
         p2: ParametersHolder
     ): LocalizationCacheUpdater {
         return LocalizationCacheUpdater(
-            localizationCache = p1.get<LocalizationCache>(),
-            prefs = p1.get<Preferences>()
+            repository = p1.get<LocalizationCache>(),
+            preferences = p1.get<Preferences>()
         )
     }
 }

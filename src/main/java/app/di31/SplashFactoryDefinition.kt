@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
 internal class SplashFactoryDefinition : Function2<Scope, ParametersHolder, SplashViewModel.DependenciesHolder> {
     override fun invoke(p1: Scope, p2: ParametersHolder): SplashViewModel.DependenciesHolder {
         return SplashViewModel.DependenciesHolder(
-            dependencies = p1.get<SplashDependencies>(),
+            deps = p1.get<SplashDependencies>(),
 
         )
     }

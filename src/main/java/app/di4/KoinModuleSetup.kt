@@ -58,6 +58,10 @@ import providers.ProviderSupplier
 import receipts.ReceiptsHandler
 import screendefs.ScreenDefinitions
 import app.settings.SettingsStore
+import app.header.ui.SimplyActionsRepositoryFactory
+import app.header.ui.SimplyDataSourceFactory
+import app.header.ui.SimplyLocalDataFactory
+import app.header.ui.SimplyPreferencesFactory
 import attachinfo.SimplyDataSource
 import simply.SimplyDefinitions
 import my.beeline.hub.data.repository.velviVia.SimplyRepository
@@ -179,7 +183,7 @@ class KoinModuleSetup(@JvmField val id: Int) : (Any?) -> Any? {
                 module.indexPrimaryType(FactoryInstanceFactory(repositoryDefinition))
 
                 val dataSourceOptions: (Any?) -> Any? = BindingOptions(5)
-                val dataSourceProvider = SimplyDefinitions.ProvideDataSource(2)
+                val dataSourceProvider = SimplyDataSourceFactory()
                 // The FactoryInstanceFactory is indexed and then returned. The
                 // steps below then adjust that factory's beanDefinition.
                 val dataSourceFactory = FactoryInstanceFactory(
@@ -230,7 +234,7 @@ class KoinModuleSetup(@JvmField val id: Int) : (Any?) -> Any? {
                 }
 
                 val actionsRepositoryOptions: (Any?) -> Any? = BindRules(3)
-                val actionsRepositoryProvider = SimplyDefinitions.ProvideActionsRepository(2)
+                val actionsRepositoryProvider = SimplyActionsRepositoryFactory()
                 val actionsRepositoryFactory = FactoryInstanceFactory(
                     BeanDefinition(
                         rootScope, SimplyActionsRepositoryImpl::class, null, actionsRepositoryProvider, factoryKind
@@ -275,7 +279,7 @@ class KoinModuleSetup(@JvmField val id: Int) : (Any?) -> Any? {
                 }
 
                 val preferencesOptions: (Any?) -> Any? = SecondaryRules(4)
-                val preferencesProvider = SimplyDefinitions.ProvidePreferences(2)
+                val preferencesProvider = SimplyPreferencesFactory()
                 val preferencesFactory = FactoryInstanceFactory(
                     BeanDefinition(rootScope, SimplyPreferences::class, null, preferencesProvider, factoryKind)
                 ).also { module.indexPrimaryType(it) }
@@ -293,7 +297,7 @@ class KoinModuleSetup(@JvmField val id: Int) : (Any?) -> Any? {
                     }
                 }
 
-                val onboardingAnalyticsProvider = SimplyDefinitions.ProvideOnboardingAnalytics(2)
+                val onboardingAnalyticsProvider = SimplyLocalDataFactory()
                 val onboardingAnalyticsDefinition = BeanDefinition(
                     rootScope, OnboardingAnalytics::class, null, onboardingAnalyticsProvider, factoryKind
                 )

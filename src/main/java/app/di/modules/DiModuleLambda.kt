@@ -74,13 +74,14 @@ import app.di.ModuleSetupLambda
 import text.StringUtils
 import transfer.BalanceTransferDefinitions
 import feature.balancetransfer.BalanceTransferComponentFactory
-import transferstore.BalanceTransferStore
+import transfer.BalanceTransferStore
 import app.consent.ConsentGate
 import app.customerinfo.CustomerInfoFetcher
 import webconfig.ServiceKeys
 import download.ClientHolder
 import download.DomainFilter
 import webdomain.WebContentHandler
+import app.di33.AppModules
 import webfactories.WebDefinitions
 
 /**
@@ -171,16 +172,16 @@ class DiModuleLambda(val id: Int) : (Any) -> Any? {
                         it.mappings[key] = bindingFactory
                     }
                 }
-                val instance = WebDefinitions.CreateCustomerInfoFetcher(2)
+                val instance = AppModules.PairedServiceFactory()
                 // Plain factory definitions are indexed under their primary type only. No option
                 // step runs for them, so they get no secondary types and keep a null qualifier.
                 it.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(root, CustomerInfoFetcher::class, null, instance, Kind.Factory)))
-                val instance2 = WebDefinitions.CreateConsentGate(2)
+                val instance2 = AppModules.ProfileFactory()
                 // ConsentGate is a singleton, unlike the factories around it, so every lookup
                 // within the container shares one instance.
                 it.indexPrimaryType(SingleInstanceFactory(BeanDefinition(root, ConsentGate::class, null, instance2, Singleton)))
                 val definition2 = DashboardDiModules(9)
-                val module2 = WebDefinitions.CreateCookieSettingsStorage(2)
+                val module2 = AppModules.UserStoreFactory()
                 val bindingFactory2 = SingleInstanceFactory(BeanDefinition(root, CookieSettingsStorage::class, null, module2, Singleton)).also { factory -> it.indexPrimaryType(factory) }
                 val def2 = bindingFactory2.beanDefinition
                 val qualContext2 = def2.qualifier
@@ -192,22 +193,22 @@ class DiModuleLambda(val id: Int) : (Any) -> Any? {
                         it.mappings[key] = bindingFactory2
                     }
                 }
-                val instance3 = WebDefinitions.CreateCookieSettingsRepository(2)
+                val instance3 = AppModules.RepositoryFactory()
                 it.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(root, CookieSettingsRepository::class, null, instance3, Kind.Factory)))
                 val instance4 = WebDefinitions.CreateCookieSettingsService(2)
                 it.indexPrimaryType(SingleInstanceFactory(BeanDefinition(root, CookieSettingsService::class, null, instance4, Singleton)))
-                val instance5 = WebDefinitions.CreateUserStore(2)
+                val instance5 = AppModules.LocalStoreFactory()
                 it.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(root, UserStore::class, null, instance5, Kind.Factory)))
-                val instance6 = WebDefinitions.CreateDomainFilter(2)
+                val instance6 = AppModules.HttpGatewayFactory()
                 it.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(root, DomainFilter::class, null, instance6, Kind.Factory)))
-                val instance7 = WebDefinitions.CreateCookieValueProvider(2)
+                val instance7 = AppModules.SessionManagerFactory()
                 it.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(root, CookieValueProvider::class, null, instance7, Kind.Factory)))
-                val instance8 = WebDefinitions.CreateWebCookieInjector(2)
+                val instance8 = AppModules.AuthManagerFactory()
                 it.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(root, WebCookieInjector::class, null, instance8, Kind.Factory)))
-                val instance9 = WebDefinitions.CreateClientHolder(2)
+                val instance9 = AppModules.ConfigFacadeFactory()
                 it.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(root, ClientHolder::class, null, instance9, Kind.Factory)))
                 val definition3 = ModuleInitializer(4)
-                val instance10 = WebDefinitions.CreateFileStore(2)
+                val instance10 = AppModules.FileStoreFactory()
                 val bindingFactory3 = SingleInstanceFactory(BeanDefinition(root, FileStore::class, null, instance10, Singleton)).also { factory -> it.indexPrimaryType(factory) }
                 val def3 = bindingFactory3.beanDefinition
                 val qualContext3 = def3.qualifier
@@ -219,13 +220,13 @@ class DiModuleLambda(val id: Int) : (Any) -> Any? {
                         it.mappings[key] = bindingFactory3
                     }
                 }
-                val instance11 = WebDefinitions.CreateSessionInteractor(2)
+                val instance11 = AppModules.RemoteSourceFactory()
                 it.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(root, SessionInteractor::class, null, instance11, Kind.Factory)))
                 val instance12 = WebDefinitions.CreateConsentInteractor(2)
                 it.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(root, ConsentInteractor::class, null, instance12, Kind.Factory)))
-                val instance13 = WebDefinitions.CreateProfileUseCases(2)
+                val instance13 = AppModules.CompositeDataFactory()
                 it.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(root, ProfileUseCases::class, null, instance13, Kind.Factory)))
-                val instance14 = WebDefinitions.CreateWebViewModel(2)
+                val instance14 = AppModules.WebViewModelFactory()
                 it.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(root, WebViewModel::class, null, instance14, Kind.Factory)))
                 val instance15 = WebDefinitions.CreateWebContentHandler(2)
                 // This last definition is registered through an inline FactoryInstanceFactory instead of
