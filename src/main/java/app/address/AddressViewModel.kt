@@ -23,7 +23,7 @@ class AddressViewModel(
     isConnectAnyway: Boolean
 ) : ScopedViewModel() {
 
-    val addresses = ArrayList<AddressModel>()
+    val items = ArrayList<AddressModel>()
 
     /**
      * Every label is resolved once, at construction, so a later locale change is not reflected in
@@ -59,35 +59,35 @@ class AddressViewModel(
 
     )
 
-    val _effect = MutableSharedFlow<Int>()
+    val effects = MutableSharedFlow<Int>()
 
     init {
-        // Runs in scope, so the city list fills in after construction; until then _addressList
+        // Runs in scope, so the city list fills in after construction; until then addressList
         // holds an empty list.
         scope.launch { loadAddresses() }
     }
 
-    val _addressList = MutableStateFlow<ArrayList<AddressModel>>(arrayListOf())
+    val addressList = MutableStateFlow<ArrayList<AddressModel>>(arrayListOf())
     var currentSheet: AddressModel? = null
     var pendingSheet: AddressModel? = null
 
     // Re-emits the address list whenever the typed city or the list itself changes
-    val _listItems = combine(snapshotFlow { cityAddress.value }, _addressList) { _, addresses ->
+    val searchResults = combine(snapshotFlow { cityInput.value }, addressList) { _, addresses ->
         addresses
     }.stateIn(scope, SharingStarted.WhileSubscribed(5_000), emptyList())
 
-    val cityAddress = mutableStateOf("")
-    val street = mutableStateOf("")
-    val home = mutableStateOf("")
-    val apartment = mutableStateOf("")
-    val comment = mutableStateOf("")
+    val cityInput = mutableStateOf("")
+    val streetInput = mutableStateOf("")
+    val houseInput = mutableStateOf("")
+    val flatInput = mutableStateOf("")
+    val commentInput = mutableStateOf("")
 
     private suspend fun loadAddresses() {
         val cities = dataSource.getCities()
-        addresses.addAll(cities)
-        // A separate copy is assigned so the state flow gets a new instance; addresses keeps its
+        items.addAll(cities)
+        // A separate copy is assigned so the state flow gets a new instance; items keeps its
         // own list, and any later change to one leaves the other untouched.
-        _addressList.value = ArrayList(cities)
+        addressList.value = ArrayList(cities)
     }
 
 }

@@ -2,11 +2,12 @@ package app.address
 
 import address.AddressComponent
 import address.AddressModel
+import kotlinx.coroutines.CoroutineScope
 
 // === Действие для клика на адресе в BottomSheet ===
 
-class BottomSheetClickAction(private val item: AddressModel, private val viewModel: AddressViewModel) {
-    suspend fun invoke() {
+class BottomSheetClickAction(private val item: AddressModel, private val viewModel: AddressViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val type = item.type
         val name = item.name
 

@@ -3,6 +3,7 @@ package app.address
 import address.AddressComponent
 import address.AddressModel
 import app.money.Success
+import kotlinx.coroutines.CoroutineScope
 
 // === Действие для клика на дома ===
 
@@ -10,11 +11,11 @@ class HouseClickAction(
     private val viewModel: AddressViewModel,
     private val streetId: String,
     private val query: String
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Loading is reset and effect 1 is emitted on every result, failed or empty included.
      */
-    suspend fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         do {
             val current = viewModel.uiState.value
         } while (!viewModel.uiState.compareAndSet(current, current.withLoading( true)))

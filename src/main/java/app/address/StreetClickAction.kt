@@ -3,17 +3,18 @@ package app.address
 import address.AddressComponent
 import address.AddressModel
 import app.money.Success
+import kotlinx.coroutines.CoroutineScope
 
 // === Действие для клика на улицах ===
 
 class StreetClickAction(
     private val viewModel: AddressViewModel,
     private val streetId: String
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Loading is reset and effect 1 is emitted whatever the fetch returns.
      */
-    suspend fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         do {
             val current = viewModel.uiState.value
         } while (!viewModel.uiState.compareAndSet(current, current.withLoading( true)))

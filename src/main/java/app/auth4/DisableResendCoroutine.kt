@@ -1,6 +1,6 @@
 package app.auth4
 
-import app.phone.DateFormatter
+import app.phone.DateFormatter.formatDuration
 
 internal class DisableResendCoroutine(
     private val delayMillis: Long,
@@ -12,9 +12,7 @@ internal class DisableResendCoroutine(
      * gets a null listener.
      */
     override suspend fun invoke() {
-        val formattedTime = DateFormatter.formatDelay(
-            delayMillis = delayMillis
-        )
+        val formattedTime = delayMillis.formatDuration()
         viewModel.timerText =
             ResendButton(title = formattedTime)
         viewModel.emitState()

@@ -8,7 +8,7 @@ internal class EnableResendCoroutine(
         // Only this state attaches a resend action; the title comes from the localization key.
         viewModel.timerText = ResendButton(
             onClick = SwitchAction { viewModel.onResendClicked() },
-            title = viewModel.resources.getString("link_missing_code")
+            title = viewModel.resources.translate("link_missing_code")
         )
         viewModel.emitState()
     }

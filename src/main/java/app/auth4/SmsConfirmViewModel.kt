@@ -6,7 +6,7 @@ import app.callbacks3.MultiActionFunction
 import my.beeline.hub.ui.common.base.BaseViewModel
 import app.lifecycle3.ErrorReporter
 import logging.AppLogger
-import app.phone.DateFormatter
+import app.phone.DateFormatter.formatDuration
 import app.phone.PaymentFormatter
 import app.pin.create.ScreenProvider
 import app.ui2.ChangeAccountClickLambda
@@ -126,13 +126,13 @@ class SmsConfirmViewModel(
                 !isSaveNumber -> contactNumberRepository.sendOtpNew(phone)
             }
 
-            analytics.sendEvent("login_otp_success", mapOf("account" to phone))
+            analytics.track("login_otp_success", mapOf("account" to phone))
         } catch (ex: Exception) {
             val descriptionError: String? = errorMapper.describeError(ex)
 
             // A null description clears any previous error instead of showing an empty message.
             if (descriptionError != null) {
-                analytics.sendEvent(
+                analytics.track(
                     "login_otp_fail",
                     mapOf(
                         "account" to phone,
@@ -160,14 +160,14 @@ class SmsConfirmViewModel(
         // failed save keeps it.
         contactNumberRepository.clearOtp(phone)
         emitState()
-        navigator.goBack()
+        navigator.back()
     }
 
     suspend fun loginWithMobile() {
         val request = MobileAuthRequestBody(phone, codeInput.otp)
         authRepository.authMobileLoginNew(request)
 
-        analytics.sendEvent("login_success", mapOf("account" to phone))
+        analytics.track("login_success", mapOf("account" to phone))
 
         codeInput = OtpCode(
             otp = "",
@@ -181,7 +181,7 @@ class SmsConfirmViewModel(
     suspend fun loginWithContact() {
         val request = MobileAuthRequestBody(phone, codeInput.otp)
         authRepository.authWithContactNum(request)
-        analytics.sendEvent("login_success", mapOf("account" to phone))
+        analytics.track("login_success", mapOf("account" to phone))
 
         codeInput = OtpCode(
             otp = "",
@@ -274,7 +274,7 @@ class SmsConfirmViewModel(
                     // Each tick counts down one second, so the last emitted value is 0.
                     val userReadableSeconds = remainingSeconds - it
 
-                    timerText = ResendButton(DateFormatter.formatTimer(userReadableSeconds))
+                    timerText = ResendButton(userReadableSeconds.formatDuration())
 
                     emitState()
                 }

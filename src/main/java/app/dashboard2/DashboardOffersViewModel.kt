@@ -62,7 +62,7 @@ class DashboardOffersViewModel(
         viewModelScope.launch(block = PaymentVisibilityCoroutine(this))
     }
 
-    private suspend fun buildOffers(
+    internal suspend fun buildOffers(
         bundles: List<FmcBundle>?,
 
         mobileOffer: OfferData?,
@@ -171,7 +171,7 @@ class DashboardOffersViewModel(
 
     }
 
-   private suspend fun buildFttbOffer(
+   internal suspend fun buildFttbOffer(
         fttbOffer: OfferData?,
         result: ArrayList<DisplayItem>
     ) {

@@ -1,15 +1,15 @@
 package app.dashboard2
 
-import app.async.TaskScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Sends whether the payment action should be shown.
  */
 class PaymentVisibilityCoroutine(
     private val viewModel: DashboardOffersViewModel,
-) : suspend (TaskScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: TaskScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val dashboard = viewModel.dashboard
         val paymentVisibility = viewModel.paymentVisibility
         val deferredPayment = dashboard?.deferredPaymentDto

@@ -1,6 +1,6 @@
 package app.dashboard2
 
-import app.async.TaskScope
+import kotlinx.coroutines.CoroutineScope
 import weldetec.FmcOffersUseCase
 import logging.AppLogger
 
@@ -9,13 +9,13 @@ import logging.AppLogger
  */
 class WeldeTecPreviewCoroutine(
     private val viewModel: DashboardOffersViewModel,
-) : suspend (TaskScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: TaskScope) {
-        val result = viewModel.fmcOffersUseCase.load(viewModel.session.subAccount)
+    override suspend fun invoke(scope: CoroutineScope) {
+        val result = viewModel.navigator.loadOffers(viewModel.preferences.subAccount)
         when (result) {
-            is FmcOffersUseCase.Result.Success -> viewModel.fmcOffersState.value = result.state
-            is FmcOffersUseCase.Result.Failure -> AppLogger.d("FMC offer fetching failed cause: $result")
+            is FmcOffersUseCase.Result.Success -> viewModel.actionState.value = result.offersUiState
+            is FmcOffersUseCase.Result.Error -> AppLogger.d("FMC offer fetching failed cause: $result")
         }
     }
 }

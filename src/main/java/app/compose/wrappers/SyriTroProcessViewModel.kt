@@ -1,14 +1,13 @@
 package app.compose.wrappers
 
-import D9.d_2
-import Lg.p_2
 import androidx.lifecycle.viewModelScope
 import app.holder.DependencyHolder
-import app.lifecycle3.BaseViewModel3
+import my.beeline.hub.ui.common.base.BaseViewModel as BaseViewModel3
 import syritro.ProblemType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import my.beeline.hub.data.preferences.WeldeTecPreferences
 import my.beeline.hub.data.preferences.Preferences
@@ -21,7 +20,7 @@ internal class SyriTroProcessViewModel(
 
     val stateFlow = MutableStateFlow<ScanState>(ScanState.Initial)
 
-    val state = d_2.f(stateFlow)
+    val state = stateFlow.asStateFlow()
 
     var scanJob: Job? = null
 
@@ -40,8 +39,8 @@ internal class SyriTroProcessViewModel(
         scanJob = viewModelScope.launch(Dispatchers.IO) {
             try {
                 // Falls back to the sub account when no fixed internet account is set
-                val fixedAccountId = weldeTecPreferences.getWeldeTecAccountForUnitedDashboard().let { fixedId ->
-                    if (p_2.T(fixedId)) preferences.getSubAccount() else fixedId
+                val fixedAccountId = weldeTecPreferences.weldeTecAccountForUnitedDashboard.let { fixedId ->
+                    if (fixedId.isBlank()) preferences.subAccount else fixedId
                 }
 
                 val foundProblem = scanRepository.dataSource.getStatus(fixedAccountId)

@@ -18,7 +18,7 @@ class AuthUrlBuilder(
      */
     override fun buildUrl(loginHint: String?, traceId: String): String {
         val redirectUri = urlProvider.url
-        val language = preferences.getAppLanguage()
+        val language = preferences.appLanguage
 
         // encodedPath takes the stored Mobile ID base unescaped, and appendPath then adds "auth"
         // as an encoded segment.
