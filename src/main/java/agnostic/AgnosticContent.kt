@@ -28,7 +28,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.designsystem.text.Text
 import app.popup.ModalSheetValue
-import app.popup.rememberModalBottomSheetState
+import app.popup.rememberModalSheetState
 import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
 import my.beeline.hub.designsystem.component.bottomsheet.InitiumModalBottomSheet
 import coil.compose.AsyncImage
@@ -55,7 +55,7 @@ internal fun AgnosticContent(
     val scope = rememberCoroutineScope()
 
     // Half-expanded state is skipped, so the sheet goes straight from hidden to fully shown.
-    val sheetState = rememberModalBottomSheetState(initialValue = ModalSheetValue.Hidden, skipHalfExpanded = true)
+    val sheetState = rememberModalSheetState(initialValue = ModalSheetValue.Hidden, skipHalfExpanded = true)
     val context = LocalContext.current
     // eSIM support requires API 28 and an enabled EuiccManager
     val isEsimSupported = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P &&

@@ -16,6 +16,6 @@ suspend fun PaymentStatusObserverCoroutine(
     // The block reruns after every stop and restart, so the text is refreshed from paymentCreation
     // again.
     lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        fragment.binding.phoneView.text = fragment.paymentCreation.phone
+        fragment.binding.tvPhone.text = fragment.paymentCreation.phone
     }
 }

@@ -47,7 +47,7 @@ class NewPinComponent(
     }
 
     @Composable
-    override fun renderContent(modifier: Modifier) {
+    override fun Render(modifier: Modifier) {
         PinScreen(component = this, modifier = modifier)
     }
 }

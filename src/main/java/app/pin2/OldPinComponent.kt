@@ -6,7 +6,6 @@ import app.di.modules.ViewEventHandler
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.essenty.instancekeeper.getOrCreate
 import kotlinx.coroutines.flow.StateFlow
-import pin.PinContract
 import pin.PinScreen
 
 /**
@@ -16,7 +15,7 @@ internal class OldPinComponent(
     componentContext: ComponentContext,
     arguments: PinViewModel.Arguments,
     eventHandler: ViewEventHandler,
-): PinContract, ComponentContext by componentContext {
+): pin.PinViewModel, ComponentContext by componentContext {
 
     // The view model outlives the component and is reused when it is recreated
     private val store =
@@ -24,20 +23,20 @@ internal class OldPinComponent(
             // Built only the first time this instance keeper asks for it; later recreations get
             // the same view model and keep its pin state.
             val viewStore = PinViewModel(
-                arguments.useCases,
-                arguments.analytics,
+                arguments.router,
+                arguments.eventSink,
                 eventHandler,
-                arguments.translator,
+                arguments.values,
             )
             viewStore
         }
 
-    override val state: StateFlow<PinContract.PinState> = store.pinFlow
+    override val state: StateFlow<pin.PinViewModel.State> = store.pinFlow
 
-    override fun onAction(event: PinContract.PinAction) {
+    override fun onAction(event: pin.PinViewModel.PinAction) {
         store.onAction(event)
     }
 
     @Composable
-    override fun renderContent(modifier: Modifier) = PinScreen(this, modifier)
+    override fun Render(modifier: Modifier) = PinScreen(this, modifier)
 }

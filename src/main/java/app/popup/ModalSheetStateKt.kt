@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
  */
 @Composable
 @ExperimentalMaterialApi
-fun rememberModalBottomSheetState(
+fun rememberModalSheetState(
     initialValue: ModalSheetValue,
     skipHalfExpanded: Boolean = false
 ): ModalSheetState {

@@ -41,11 +41,11 @@ internal class SebNoMoneyComponent(
     }
 
     override fun onCancel() {
-        callbacks.pop()
+        callbacks.back()
     }
 
     @Composable
-    override fun renderContent(modifier: Modifier) {
+    override fun Render(modifier: Modifier) {
         SebNoMoneyScreen(this, modifier)
     }
 }

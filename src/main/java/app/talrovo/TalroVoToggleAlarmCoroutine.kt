@@ -26,11 +26,11 @@ class TalroVoToggleAlarmCoroutine(
             true -> {
                 source.api.updateTalroVoAlarm(
                     TalroVoAlarmBody(
-                        subAccount = source.preferences.subAccount,
-                        firstTeamName = alarm.firstTeamName,
-                        secondTeamName = alarm.secondTeamName,
-                        eventUrl = alarm.eventUrl,
-                        date = alarm.eventDate.time
+                        userCtn = source.preferences.subAccount,
+                        firstCommand = alarm.firstTeamName,
+                        secondCommand = alarm.secondTeamName,
+                        translationLink = alarm.eventUrl,
+                        eventDateTime = alarm.eventDate.time
                     )
                 )
             }
@@ -38,11 +38,11 @@ class TalroVoToggleAlarmCoroutine(
             else -> {
                 source.api.createTalroVoAlarm(
                     TalroVoAlarmBody(
-                        subAccount = source.preferences.subAccount,
-                        firstTeamName = alarm.firstTeamName,
-                        secondTeamName = alarm.secondTeamName,
-                        eventUrl = alarm.eventUrl,
-                        date = alarm.eventDate.time
+                        userCtn = source.preferences.subAccount,
+                        firstCommand = alarm.firstTeamName,
+                        secondCommand = alarm.secondTeamName,
+                        translationLink = alarm.eventUrl,
+                        eventDateTime = alarm.eventDate.time
                     )
                 )
             }

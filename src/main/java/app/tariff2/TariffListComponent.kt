@@ -46,7 +46,7 @@ class TariffListComponent(
     }
 
     @Composable
-    override fun renderContent(modifier: Modifier) {
+    override fun Render(modifier: Modifier) {
         TariffsList(this, modifier)
     }
 }

@@ -1,6 +1,6 @@
 package app.xmpp
 
-import com.zalderio.xmpp.chat.iqresponse.AcknowledgePacket
+import com.zalderio.xmpp.chat.iqresponse.ResponseIQAcknowledge
 import org.jivesoftware.smack.filter.StanzaFilter
 import org.jivesoftware.smack.packet.Stanza
 
@@ -10,7 +10,7 @@ class AcknowledgeFilter(private val messageId: String) : StanzaFilter {
         // A missing extension or one of another class yields null, and the filter rejects the
         // stanza.
         val acknowledgePacket = packet
-                .getExtensionElement("acknowledge", "urn:xmpp:receipts") as AcknowledgePacket?
-        return acknowledgePacket?.status == "seen" && acknowledgePacket?.id == messageId
+                .getExtensionElement("acknowledge", "urn:xmpp:receipts") as ResponseIQAcknowledge?
+        return acknowledgePacket?.type == "seen" && acknowledgePacket?.id == messageId
     }
 }

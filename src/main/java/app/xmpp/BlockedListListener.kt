@@ -1,7 +1,7 @@
 package app.xmpp
 
 import com.zalderio.flycommons.TAG
-import com.zalderio.xmpp.chat.iqresponse.BlocklistIq
+import com.zalderio.xmpp.chat.iqresponse.ResponseBlockList
 import org.jivesoftware.smack.StanzaListener
 import org.jivesoftware.smack.packet.IQ
 import org.jivesoftware.smack.packet.Stanza
@@ -23,7 +23,7 @@ class BlockedListListener(private val owner: XmppChatService2) : StanzaListener 
         try {
             // The list is read before the type check, so a cast failure skips both the logging and
             // the listener.
-            val jidList = (stanza as BlocklistIq).blockedList
+            val jidList = (stanza as ResponseBlockList).blockedUsersJid
             if (IQ.Type.error == stanza.type) {
                 val logMsg = "Blocked List  IQ Result => Error"
                 LogMessage.d(owner.TAG, logMsg)
@@ -33,7 +33,7 @@ class BlockedListListener(private val owner: XmppChatService2) : StanzaListener 
             }
             // The listener is notified even on an error result, and a null list becomes an empty
             // list.
-            owner.messageListener?.onBlockedUsersListReceived(jidList ?: arrayListOf())
+            owner.messageListener?.onBlockedUsersListCallback(jidList ?: arrayListOf())
         } catch (e: Exception) {
             LogMessage.e(owner.TAG, e)
         }

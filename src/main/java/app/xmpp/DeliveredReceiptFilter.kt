@@ -1,6 +1,6 @@
 package app.xmpp
 
-import com.zalderio.xmpp.chat.iqresponse.AcknowledgePacket
+import com.zalderio.xmpp.chat.iqresponse.ResponseIQAcknowledge
 import org.jivesoftware.smack.filter.StanzaFilter
 import org.jivesoftware.smack.packet.Stanza
 
@@ -12,7 +12,7 @@ import org.jivesoftware.smack.packet.Stanza
 class DeliveredReceiptFilter(private val messageId: String) : StanzaFilter {
 
     override fun accept(stanza: Stanza): Boolean {
-        val receipt = stanza.getExtensionElement("acknowledge", "urn:xmpp:receipts") as? AcknowledgePacket
-        return receipt?.type == "delivered" && receipt?.messageId == messageId
+        val receipt = stanza.getExtensionElement("acknowledge", "urn:xmpp:receipts") as? ResponseIQAcknowledge
+        return receipt?.type == "delivered" && receipt?.id == messageId
     }
 }

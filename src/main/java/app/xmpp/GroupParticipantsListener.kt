@@ -4,7 +4,7 @@ import app.chat.GroupParticipantsCallbackHolder
 import app.utils.ComponentUtils
 import com.zalderio.flycommons.TAG
 import com.zalderio.flycommons.models.Contact
-import com.zalderio.xmpp.chat.iqresponse.GroupIqResponse
+import com.zalderio.xmpp.chat.iqresponse.ResponseIQGroup
 import com.google.gson.Gson
 import org.jivesoftware.smack.StanzaListener
 import org.jivesoftware.smack.packet.IQ
@@ -33,7 +33,7 @@ class GroupParticipantsListener(private val owner: XmppChatService2,
         try {
             // A stanza of any other type throws here and is reported through the catch block as a
             // failure, not passed on.
-            val groupIqResponse = stanza as GroupIqResponse
+            val groupIqResponse = stanza as ResponseIQGroup
 
             if (IQ.Type.error == groupIqResponse.type) {
                 LogMessage.d(owner.TAG, "#group getParticipants IQ response failure groupJid => $groupJid")
@@ -44,7 +44,7 @@ class GroupParticipantsListener(private val owner: XmppChatService2,
                 // becomes an empty list so the receiver never sees null.
                 owner.receiptListener?.onGroupParticipantsReceived(stanza.from.toString(),
                         groupIqResponse.participants ?: emptyList(),
-                        Gson().fromJson(groupIqResponse.contactJson, Contact::class.java),
+                        groupIqResponse.details,
                         callback)
             }
         } catch (exception: Exception) {

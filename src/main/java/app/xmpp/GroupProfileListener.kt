@@ -3,7 +3,7 @@ package app.xmpp
 import app.chat.GroupProfileCallback
 import app.utils.ComponentUtils
 import com.zalderio.flycommons.TAG
-import com.zalderio.xmpp.chat.iqresponse.GroupIqResponse
+import com.zalderio.xmpp.chat.iqresponse.ResponseIQGroup
 import org.jivesoftware.smack.StanzaListener
 import org.jivesoftware.smack.packet.Stanza
 import com.zalderio.flycommons.LogMessage
@@ -28,9 +28,9 @@ class GroupProfileListener(private val owner: XmppChatService2,
     override fun processStanza(stanza: Stanza) {
 
         try {
-            // A stanza that is not a GroupIqResponse throws and is reported as a failure by the
+            // A stanza that is not a ResponseIQGroup throws and is reported as a failure by the
             // catch block.
-            val groupDetails = (stanza as GroupIqResponse).groupDetails
+            val groupDetails = (stanza as ResponseIQGroup).details
             if (groupDetails != null) {
                 LogMessage.d(owner.TAG, "#group #profile getGroupProfile IQ response success groupJid => $groupJid")
                 // The group jid the request was made for replaces whatever jid the response

@@ -3,7 +3,7 @@ package app.xmpp
 import app.chat.GroupsCallback
 import app.utils.ComponentUtils
 import com.zalderio.flycommons.TAG
-import com.zalderio.xmpp.chat.iqresponse.GroupIqResponse
+import com.zalderio.xmpp.chat.iqresponse.ResponseIQGroup
 import org.jivesoftware.smack.StanzaListener
 import org.jivesoftware.smack.packet.IQ
 import org.jivesoftware.smack.packet.Stanza
@@ -29,7 +29,7 @@ class GroupsListener(private val owner: XmppChatService2,
         try {
             // Casting inside the try means an unexpected stanza type reaches onFailure, not the
             // caller.
-            val groupIqResponse = stanza as GroupIqResponse
+            val groupIqResponse = stanza as ResponseIQGroup
             // The enum value is compared by identity here, which gives the same result as equality
             // for an enum.
             if (IQ.Type.error === groupIqResponse.type) {
@@ -39,7 +39,7 @@ class GroupsListener(private val owner: XmppChatService2,
                 LogMessage.d(owner.TAG, "#group getGroups IQ response success")
                 // The stanza id is passed on with the groups, and the groups are passed on as they
                 // are, even when null.
-                owner.receiptListener?.onGroupsListReceived(stanza.getStanzaId(), groupIqResponse.groups, callback)
+                owner.receiptListener?.onGroupsListReceived(stanza.getStanzaId(), groupIqResponse.groupModels, callback)
             }
         } catch (e: Exception) {
             LogMessage.d(owner.TAG, "#group getGroups IQ response failure")

@@ -14,24 +14,24 @@ import broadcast.LocalBroadcaster
 import com.zalderio.flycommons.ChatState
 import com.zalderio.flycommons.FlyExtensions
 import com.zalderio.flycommons.returnEmptyIfNull
-import com.zalderio.xmpp.chat.iqresponse.AdminBlockPacket
-import com.zalderio.xmpp.chat.iqresponse.ArchivePacket
-import com.zalderio.xmpp.chat.iqresponse.FavouritePacket
-import com.zalderio.xmpp.chat.iqresponse.GroupChangesPacket
-import com.zalderio.xmpp.chat.iqresponse.LogoutPacket
-import com.zalderio.xmpp.chat.iqresponse.RecallPacket
+import com.zalderio.xmpp.chat.iqresponse.ResponceLogOut
+import com.zalderio.xmpp.chat.iqresponse.ResponseAddParticipant
+import com.zalderio.xmpp.chat.iqresponse.ResponseAdminBlockedStatus
+import com.zalderio.xmpp.chat.iqresponse.ResponseArchiveUnArchive
+import com.zalderio.xmpp.chat.iqresponse.ResponseArchivedSettings
 import com.zalderio.xmpp.chat.iqresponse.ResponseBlockUnblock
 import com.zalderio.xmpp.chat.iqresponse.ResponseCarbonReceived
 import com.zalderio.xmpp.chat.iqresponse.ResponseCarbonSent
 import com.zalderio.xmpp.chat.iqresponse.ResponseClearOrDeleteMessage
 import com.zalderio.xmpp.chat.iqresponse.ResponseDelete
 import com.zalderio.xmpp.chat.iqresponse.ResponseDeletedUser
+import com.zalderio.xmpp.chat.iqresponse.ResponseFavourite
 import com.zalderio.xmpp.chat.iqresponse.ResponseIQAcknowledge
 import com.zalderio.xmpp.chat.iqresponse.ResponseIqDelivered
 import com.zalderio.xmpp.chat.iqresponse.ResponseIqSeen
+import com.zalderio.xmpp.chat.iqresponse.ResponseRecall
 import com.zalderio.xmpp.chat.iqresponse.ResponseTimeStamp
-import com.zalderio.xmpp.chat.iqresponse.UnreadCountPacket
-import com.zalderio.xmpp.chat.iqresponse.UserSettingsPacket
+import com.zalderio.xmpp.chat.iqresponse.ResponseUpdateUnreadCount
 import com.zalderio.xmpp.chat.models.Participant
 import events.EventSender
 import com.zalderio.flycommons.LogMessage
@@ -146,15 +146,15 @@ class MessageStanzaHandler(
                             val userBlockedPacket =
                                 stanza.getExtensionElement("userblocked", "urn:xmpp:receipts")
                                         as ResponseBlockUnblock
-                            handler.groupListener!!.onUserBlockedOrUnblocked(userBlockedPacket.blockType, userBlockedPacket.jid)
+                            handler.groupListener!!.onUserBlockedOrUnblocked(userBlockedPacket.blockedUser, userBlockedPacket.blockType)
                         }
                         "admin_block" -> {
                             val adminBlockPacket =
                                 (stanza.getExtensionElement("admin_block", "urn:xmpp:receipts")
-                                        as AdminBlockPacket?) ?: return
+                                        as ResponseAdminBlockedStatus?) ?: return
                             handler.groupListener!!.onAdminBlockedStatus(
-                                adminBlockPacket.jid,
-                                adminBlockPacket.status,
+                                adminBlockPacket.adminBlockedStatus,
+                                adminBlockPacket.adminBlockedJid,
                                 adminBlockPacket.type
                             )
                         }
@@ -162,15 +162,15 @@ class MessageStanzaHandler(
                             val deliveredRequestExtension =
                                 message.getExtensionElement("timestamp", "urn:xmpp:messagetime")
                                         as ResponseTimeStamp
-                            val deliveredDateTime = deliveredRequestExtension.timestamp
+                            val deliveredDateTime = deliveredRequestExtension.timeStamp
                             val deliveredRequest =
                                 message.getExtensionElement("delivered", "urn:xmpp:receipts")
                                         as ResponseIqDelivered
                             val stripResource = XmppUtils.stripResource(message.from.toString())
                             if (stripResource != XmppUtils.stripResource(connection!!.user.toString())) {
-                                handler.groupListener!!.onDeliveryReceipt(
+                                handler.groupListener!!.onMsgDeliveryReceived(
                                     XmppUtils.stripResource(message.from.toString()),
-                                    deliveredRequest.messageId,
+                                    deliveredRequest.id,
                                     deliveredDateTime,
                                     message.stanzaId
                                 )
@@ -180,22 +180,22 @@ class MessageStanzaHandler(
                             val seenRequestExtension =
                                 message.getExtensionElement("timestamp", "urn:xmpp:messagetime")
                                         as ResponseTimeStamp
-                            val seenDateTime = seenRequestExtension.timestamp
+                            val seenDateTime = seenRequestExtension.timeStamp
                             val recentseenRequest =
                                 message.getExtensionElement("seen", "urn:xmpp:receipts")
                                         as ResponseIqSeen
                             val stripResource = XmppUtils.stripResource(message.from.toString())
                             if (stripResource != XmppUtils.stripResource(connection!!.user.toString())) {
-                                handler.groupListener!!.onSeenReceipt(
+                                handler.groupListener!!.onMsgSeenReceived(
                                     XmppUtils.stripResource(message.from.toString()),
-                                    recentseenRequest.messageId,
+                                    recentseenRequest.id,
                                     seenDateTime,
                                     message.stanzaId
                                 )
                             } else {
-                                handler.groupListener!!.onMessageSeenOnWeb(
+                                handler.groupListener!!.onMsgSeenOnWeb(
                                     XmppUtils.stripResource(message.to.toString()),
-                                    recentseenRequest.messageId,
+                                    recentseenRequest.id,
                                     seenDateTime
                                 )
                             }
@@ -207,10 +207,10 @@ class MessageStanzaHandler(
                             )
                             val logoutRequest =
                                 (message.getExtensionElement("logout", "urn:xmpp:receipts")
-                                        as LogoutPacket?) ?: return
+                                        as ResponceLogOut?) ?: return
                             handler.groupListener!!
 
-                            val logoutResponse = logoutRequest.status
+                            val logoutResponse = logoutRequest.socketId
 
                             val logoutResource = message.to.toString()
                             if (logoutResource != null && StringReplacer.matches(
@@ -219,7 +219,7 @@ class MessageStanzaHandler(
                                     false
                                 )
                             ) {
-                                if (logoutResponse != null && !logoutResponse.isEmpty) {
+                                if (logoutResponse != null && !logoutResponse.isEmpty()) {
                                     FlyDatabase.daoSession.loginDao.deleteAll()
 
                                     LocalBroadcaster.getInstance(ChatEventsManager.context)
@@ -246,10 +246,10 @@ class MessageStanzaHandler(
                             val acknowledgeResponse =
                                 message.getExtensionElement("acknowledge", "urn:xmpp:receipts")
                                         as ResponseIQAcknowledge
-                            handler.groupListener!!.onMessageAcknowledged(
-                                acknowledgeResponse.messageId,
+                            handler.groupListener!!.onMsgAcknowledgementReceived(
+                                acknowledgeResponse.id,
                                 acknowledgeResponse.type,
-                                acknowledgeResponse.jid,
+                                acknowledgeResponse.sendTo,
                                 message.from.toString(),
                                 "chat"
                             )
@@ -257,19 +257,20 @@ class MessageStanzaHandler(
                         "archive" -> {
                             val archiveRequest =
                                 (message.getExtensionElement("archive", "urn:xmpp:receipts")
-                                        as ArchivePacket?) ?: return
-                            handler.groupListener!!.onArchiveUnarchiveChat(
-                                archiveRequest.jid,
-                                archiveRequest.isArchived
+                                        as ResponseArchiveUnArchive?) ?: return
+                            handler.groupListener!!.onArchiveOrUnArchiveChat(
+                                archiveRequest.userJid,
+                                archiveRequest.status,
+                                archiveRequest.type
                             )
                         }
                         "user_settings" -> {
                             val userSettingsResponse =
                                 (message.getExtensionElement("user_settings", "urn:xmpp:receipts")
-                                        as UserSettingsPacket?) ?: return
-                            handler.groupListener!!.onArchivedSettingsChanged(
-                                userSettingsResponse.name,
-                                userSettingsResponse.value
+                                        as ResponseArchivedSettings?) ?: return
+                            handler.groupListener!!.onArchivedSettings(
+                                userSettingsResponse.status,
+                                userSettingsResponse.type
                             )
                         }
                         "clear_message" -> {
@@ -278,34 +279,34 @@ class MessageStanzaHandler(
                                         as ResponseClearOrDeleteMessage
 
                             val timestampElement = message.getExtensionElement("timestamp", "urn:xmpp:messagetime")
-                            val dateTime = timestampElement?.let { (it as ResponseTimeStamp).timestamp }
+                            val dateTime = timestampElement?.let { (it as ResponseTimeStamp).timeStamp }
 
-                            if (clearMessageRequest.type == "clear_message" && clearMessageRequest.favourite == "0") {
+                            if (clearMessageRequest.type == "clear_message" && clearMessageRequest.isFavourite == "0") {
 
-                                if (clearMessageRequest.clearOnly == "1") {
-                                    handler.groupListener!!.onMessagesCleared(clearMessageRequest.jid, dateTime)
-                                } else if (clearMessageRequest.clearOnly == "0") {
-                                    handler.groupListener!!.onRecentChatDeleted(clearMessageRequest.jid)
+                                if (clearMessageRequest.deletetype == "1") {
+                                    handler.groupListener!!.onMessagesCleared(clearMessageRequest.removeMessageUser, dateTime)
+                                } else if (clearMessageRequest.deletetype == "0") {
+                                    handler.groupListener!!.onRecentChatDeleted(clearMessageRequest.removeMessageUser)
                                 }
                             } else if (clearMessageRequest.type == "delete_message") {
                                 handler.groupListener!!.onMessagesDeleted(
                                     clearMessageRequest.messageIds,
-                                    clearMessageRequest.deleteType
+                                    clearMessageRequest.lastMessageId
                                 )
                             } else if (clearMessageRequest.type == "clear_all") {
-                                if (clearMessageRequest.clearOnly == "1") {
+                                if (clearMessageRequest.deletetype == "1") {
                                     handler.groupListener!!.onAllMessagesCleared()
                                 } else {
-                                    handler.groupListener!!.onDeleteAllConversations()
+                                    handler.groupListener!!.onDeleteAllConversation()
                                 }
                             }
                         }
                         "recall" -> {
                             val recallResponse =
                                 (message.getExtensionElement("recall", "urn:xmpp:receipts")
-                                        as RecallPacket?) ?: return
+                                        as ResponseRecall?) ?: return
 
-                            handler.groupListener!!.onRecallMessage(
+                            handler.groupListener!!.onMsgRecall(
                                 XmppUtils.stripResource(
                                     message.from.toString()
                                 ), recallResponse.messageId
@@ -314,11 +315,11 @@ class MessageStanzaHandler(
                         "favourite" -> {
                             val favouriteResponse =
                                 (message.getExtensionElement("favourite", "urn:xmpp:receipts")
-                                        as FavouritePacket?) ?: return
-                            handler.groupListener!!.onFavouriteMessageUpdated(
+                                        as ResponseFavourite?) ?: return
+                            handler.groupListener!!.onSetOrUpdateFavouriteMessage(
                                 XmppUtils.stripResource(
                                     message.from.toString()
-                                ), favouriteResponse.messageId, favouriteResponse.isFavourite
+                                ), favouriteResponse.messageId, favouriteResponse.favouriteType
                             )
                         }
                         "update_unread_count" -> {
@@ -326,8 +327,8 @@ class MessageStanzaHandler(
                                 (message.getExtensionElement(
                                     "update_unread_count",
                                     "urn:xmpp:receipts"
-                                ) as UnreadCountPacket?) ?: return
-                            handler.groupListener!!.onClearUnseenMessages(updateUnreadCountResponse.jid)
+                                ) as ResponseUpdateUnreadCount?) ?: return
+                            handler.groupListener!!.onClearUnseenMessage(updateUnreadCountResponse.jid)
                         }
                         else -> LogMessage.i(
                             FlyExtensions.getTAG(handler),
@@ -429,7 +430,7 @@ class MessageStanzaHandler(
                             if (GroupMessageHandler.saveSentMessage(sentMessage, null, null)) {
                                 FlyExtensions.runOnUiThread(ActionLambda(4, sentMessage))
                             }
-                            handler.groupListener!!.onMessageAcknowledged(
+                            handler.groupListener!!.onMsgAcknowledgementReceived(
                                 groupMessage.messageId,
                                 "acknowledge",
                                 XmppUtils.stripResource(carbonMessage.from.toString()),
@@ -437,7 +438,7 @@ class MessageStanzaHandler(
                                 "groupchat"
                             )
                         } else if (handler.groupListener != null) {
-                            handler.groupListener!!.onMessageAcknowledged(
+                            handler.groupListener!!.onMsgAcknowledgementReceived(
                                 groupMessage.messageId,
                                 "acknowledge",
                                 XmppUtils.stripResource(carbonMessage.from.toString()),
@@ -446,18 +447,18 @@ class MessageStanzaHandler(
                             )
                         }
                     } else if (mixPrivateMessages != null) {
-                        val groupChangesExtension = mixPrivateMessages as GroupChangesPacket
-                        val dateTime = (messageTime as ResponseTimeStamp).timestamp
-                        val groupAction = groupChangesExtension.action ?: ""
+                        val groupChangesExtension = mixPrivateMessages as ResponseAddParticipant
+                        val dateTime = (messageTime as ResponseTimeStamp).timeStamp
+                        val groupAction = groupChangesExtension.status ?: ""
                         when (groupAction) {
                             "remove_participant" -> {
                                 if (handler.receiptListener != null) {
-                                    handler.receiptListener!!.onGroupUserRemoved(
+                                    handler.receiptListener!!.onGroupRemoveUser(
                                         carbonMessage.stanzaId, carbonMessage.from.toString(),
                                         groupChangesExtension.participants,
                                         dateTime,
-                                        XmppUtils.stripResource(groupChangesExtension.updatedBy),
-                                        groupChangesExtension.removeType
+                                        XmppUtils.stripResource(groupChangesExtension.sentFrom),
+                                        groupChangesExtension.adminUser
                                     )
                                 }
                             }
@@ -466,11 +467,11 @@ class MessageStanzaHandler(
                                     val contact = groupChangesExtension.contact
                                     contact.jid = carbonMessage.from.toString()
                                     handler.receiptListener!!.onGroupProfileUpdated(
-                                        contact,
-                                        carbonMessage.from.toString(),
-                                        dateTime,
                                         carbonMessage.stanzaId,
-                                        groupChangesExtension.updatedBy!!
+                                        carbonMessage.from.toString(),
+                                        groupChangesExtension.sentFrom!!,
+                                        dateTime,
+                                        contact
                                     )
                                 }
                             }
@@ -479,7 +480,7 @@ class MessageStanzaHandler(
                                     handler.receiptListener!!.onGroupNewAdmin(
                                         carbonMessage.stanzaId,
                                         carbonMessage.from.toString(),
-                                        groupChangesExtension.updatedBy,
+                                        groupChangesExtension.sentFrom,
                                         groupChangesExtension.participants[0] as Participant,
                                         dateTime
                                     )
@@ -487,10 +488,11 @@ class MessageStanzaHandler(
                             }
                             else -> {
                                 if (handler.receiptListener != null) {
-                                    handler.receiptListener!!.onGroupParticipantsAdded(
+                                    handler.receiptListener!!.onGroupNewUser(
                                         carbonMessage.stanzaId, carbonMessage.from.toString(),
                                         groupChangesExtension.participants, dateTime,
-                                        XmppUtils.stripResource(groupChangesExtension.updatedBy)
+                                        XmppUtils.stripResource(groupChangesExtension.sentFrom),
+                                        groupChangesExtension.contact
                                     )
                                 }
                             }
@@ -528,23 +530,23 @@ class MessageStanzaHandler(
                                             "urn:xmpp:receipts"
                                         ) as ResponseBlockUnblock
                                     handler.groupListener!!.onUserBlockedOrUnblocked(
-                                        userBlockedPacket.blockType,
-                                        userBlockedPacket.jid
+                                        userBlockedPacket.blockedUser,
+                                        userBlockedPacket.blockType
                                     )
                                 }
                                 "delivered" -> {
                                     val deliveredRequestExtension =
                                         carbonMessage.getExtensionElement("timestamp", "urn:xmpp:messagetime")
                                                 as ResponseTimeStamp
-                                    val deliveredDateTime = deliveredRequestExtension.timestamp
+                                    val deliveredDateTime = deliveredRequestExtension.timeStamp
                                     val deliveredRequest =
                                         carbonMessage.getExtensionElement("delivered", "urn:xmpp:receipts")
                                                 as ResponseIqDelivered
 
                                     if (message.stanzaId != null) {
-                                        handler.groupListener!!.onDeliveryReceipt(
+                                        handler.groupListener!!.onMsgDeliveryReceived(
                                             XmppUtils.stripResource(carbonMessage.from.toString()),
-                                            deliveredRequest.messageId,
+                                            deliveredRequest.id,
                                             deliveredDateTime,
                                             message.stanzaId
                                         )
@@ -553,9 +555,9 @@ class MessageStanzaHandler(
                                         XmppUtils.stripResource(message.from.toString())
 
                                     if (stripResource == XmppUtils.stripResource(connection!!.user.toString())) {
-                                        handler.groupListener!!.onMessageDeliveredOnWeb(
+                                        handler.groupListener!!.onMsgDeliveryOnWeb(
                                             XmppUtils.stripResource(carbonMessage.from.toString()),
-                                            deliveredRequest.messageId,
+                                            deliveredRequest.id,
                                             deliveredDateTime
                                         )
                                     }
@@ -563,10 +565,10 @@ class MessageStanzaHandler(
                                 "admin_block" -> {
                                     val adminBlockPacket =
                                         (carbonMessage.getExtensionElement("admin_block", "urn:xmpp:receipts")
-                                                as AdminBlockPacket?) ?: return@handleChatPackets
+                                                as ResponseAdminBlockedStatus?) ?: return@handleChatPackets
                                     handler.groupListener!!.onAdminBlockedStatus(
-                                        adminBlockPacket.jid,
-                                        adminBlockPacket.status,
+                                        adminBlockPacket.adminBlockedStatus,
+                                        adminBlockPacket.adminBlockedJid,
                                         adminBlockPacket.type
                                     )
                                 }
@@ -576,16 +578,16 @@ class MessageStanzaHandler(
                                                 as ResponseTimeStamp?)
                                     var seenDateTime: String? = null
                                     if (seenRequestExtension != null)
-                                        seenDateTime = seenRequestExtension.timestamp
+                                        seenDateTime = seenRequestExtension.timeStamp
 
                                     val recentseenRequest =
                                         carbonMessage.getExtensionElement("seen", "urn:xmpp:receipts")
                                                 as ResponseIqSeen
 
                                     if (message.stanzaId != null) {
-                                        handler.groupListener!!.onSeenReceipt(
+                                        handler.groupListener!!.onMsgSeenReceived(
                                             XmppUtils.stripResource(carbonMessage.from.toString()),
-                                            recentseenRequest.messageId,
+                                            recentseenRequest.id,
                                             seenDateTime,
                                             message.stanzaId
                                         )
@@ -594,9 +596,9 @@ class MessageStanzaHandler(
                                         XmppUtils.stripResource(message.from.toString())
 
                                     if (stripResource == XmppUtils.stripResource(connection!!.user.toString())) {
-                                        handler.groupListener!!.onMessageSeenOnWeb(
+                                        handler.groupListener!!.onMsgSeenOnWeb(
                                             XmppUtils.stripResource(carbonMessage.to.toString()),
-                                            recentseenRequest.messageId,
+                                            recentseenRequest.id,
                                             seenDateTime
                                         )
                                     }
@@ -604,10 +606,10 @@ class MessageStanzaHandler(
                                 "user_settings" -> {
                                     val userSettingsResponse =
                                         (carbonMessage.getExtensionElement("user_settings", "urn:xmpp:receipts")
-                                                as UserSettingsPacket?) ?: return@handleChatPackets
-                                    handler.groupListener!!.onArchivedSettingsChanged(
-                                        userSettingsResponse.name,
-                                        userSettingsResponse.value
+                                                as ResponseArchivedSettings?) ?: return@handleChatPackets
+                                    handler.groupListener!!.onArchivedSettings(
+                                        userSettingsResponse.status,
+                                        userSettingsResponse.type
                                     )
                                 }
                                 "clear_message" -> {
@@ -616,36 +618,36 @@ class MessageStanzaHandler(
                                                 as ResponseClearOrDeleteMessage
 
                                     val timestampElement = carbonMessage.getExtensionElement("timestamp", "urn:xmpp:messagetime")
-                                    val dateTime = timestampElement?.let { (it as ResponseTimeStamp).timestamp }
+                                    val dateTime = timestampElement?.let { (it as ResponseTimeStamp).timeStamp }
 
-                                    if (clearMessageRequest.type == "clear_message" && clearMessageRequest.favourite == "0") {
-                                        if (clearMessageRequest.clearOnly == "1") {
+                                    if (clearMessageRequest.type == "clear_message" && clearMessageRequest.isFavourite == "0") {
+                                        if (clearMessageRequest.deletetype == "1") {
                                             handler.groupListener!!.onMessagesCleared(
-                                                clearMessageRequest.jid,
+                                                clearMessageRequest.removeMessageUser,
                                                 dateTime
                                             )
-                                        } else if (clearMessageRequest.clearOnly == "0") {
-                                            handler.groupListener!!.onRecentChatDeleted(clearMessageRequest.jid)
+                                        } else if (clearMessageRequest.deletetype == "0") {
+                                            handler.groupListener!!.onRecentChatDeleted(clearMessageRequest.removeMessageUser)
                                         }
                                     } else if (clearMessageRequest.type == "delete_message") {
                                         handler.groupListener!!.onMessagesDeleted(
                                             clearMessageRequest.messageIds,
-                                            clearMessageRequest.deleteType
+                                            clearMessageRequest.lastMessageId
                                         )
                                     } else if (clearMessageRequest.type == "clear_all") {
-                                        if (clearMessageRequest.clearOnly == "1") {
+                                        if (clearMessageRequest.deletetype == "1") {
                                             handler.groupListener!!.onAllMessagesCleared()
                                         } else {
-                                            handler.groupListener!!.onDeleteAllConversations()
+                                            handler.groupListener!!.onDeleteAllConversation()
                                         }
                                     }
                                 }
                                 "recall" -> {
                                     val recallResponse =
-                                        carbonMessage.getExtensionElement("recall", "urn:xmpp:receipts") as RecallPacket?
+                                        carbonMessage.getExtensionElement("recall", "urn:xmpp:receipts") as ResponseRecall?
 
                                     if (recallResponse != null) {
-                                        handler.groupListener!!.onRecallMessage(
+                                        handler.groupListener!!.onMsgRecall(
                                             XmppUtils.stripResource(
                                                 message.from.toString()
                                             ), recallResponse.messageId
@@ -655,11 +657,11 @@ class MessageStanzaHandler(
                                 "favourite" -> {
                                     val favouriteResponse =
                                         (carbonMessage.getExtensionElement("favourite", "urn:xmpp:receipts")
-                                                as FavouritePacket?) ?: return@handleChatPackets
-                                    handler.groupListener!!.onFavouriteMessageUpdated(
+                                                as ResponseFavourite?) ?: return@handleChatPackets
+                                    handler.groupListener!!.onSetOrUpdateFavouriteMessage(
                                         XmppUtils.stripResource(
                                             message.from.toString()
-                                        ), favouriteResponse.messageId, favouriteResponse.isFavourite
+                                        ), favouriteResponse.messageId, favouriteResponse.favouriteType
                                     )
                                 }
                                 "update_unread_count" -> {
@@ -667,17 +669,18 @@ class MessageStanzaHandler(
                                         (carbonMessage.getExtensionElement(
                                             "update_unread_count",
                                             "urn:xmpp:receipts"
-                                        ) as UnreadCountPacket?) ?: return@handleChatPackets
-                                    handler.groupListener!!.onClearUnseenMessages(updateUnreadCountResponse.jid)
+                                        ) as ResponseUpdateUnreadCount?) ?: return@handleChatPackets
+                                    handler.groupListener!!.onClearUnseenMessage(updateUnreadCountResponse.jid)
                                 }
                                 "archive" -> {
                                     val archiveRequest =
                                         carbonMessage.getExtensionElement("archive", "urn:xmpp:receipts")
-                                                as ArchivePacket?
+                                                as ResponseArchiveUnArchive?
                                     archiveRequest?.let {
-                                        handler.groupListener!!.onArchiveUnarchiveChat(
-                                            archiveRequest.jid,
-                                            archiveRequest.isArchived
+                                        handler.groupListener!!.onArchiveOrUnArchiveChat(
+                                            archiveRequest.userJid,
+                                            archiveRequest.status,
+                                            archiveRequest.type
                                         )
                                     }
                                 }

@@ -1,6 +1,6 @@
 package app.xmpp
 
-import com.zalderio.xmpp.chat.iqresponse.AcknowledgePacket
+import com.zalderio.xmpp.chat.iqresponse.ResponseIQAcknowledge
 import org.jivesoftware.smack.filter.StanzaFilter
 import org.jivesoftware.smack.packet.Stanza
 
@@ -13,7 +13,7 @@ class RecallReceiptFilter(private val messageId: String) : StanzaFilter{
 
     override fun accept(stanza: Stanza): Boolean {
         val receipt = stanza.getExtensionElement("acknowledge", "urn:xmpp:receipts")
-                as AcknowledgePacket?
-        return receipt?.type == "recall" && receipt?.messageId == messageId
+                as ResponseIQAcknowledge?
+        return receipt?.type == "recall" && receipt?.id == messageId
     }
 }

@@ -23,7 +23,6 @@ import app.selfservice.flow.OtpDependencies
 import localization.Translator
 import app.analytics8.Analytics
 import logging.Logger
-import pay.state.PaymentState
 
 /**
  * Holds all payment screen state in a single StateFlow. Every localized text is resolved once, at
@@ -42,60 +41,60 @@ internal class PartnerPaymentViewModel(
     var lastPartnerOrderId: String = ""
     var lastPartnerCode: String = ""
 
-    internal val mutableState: MutableStateFlow<PaymentState>
+    internal val mutableState: MutableStateFlow<PaymentView.State>
 
-    val state: StateFlow<PaymentState>
+    val state: StateFlow<PaymentView.State>
 
     init {
         val account = accountInfo.getMainAccount()
 
-        val localization = PaymentView.PaymentLocale(
-            paymentInfoLocale = PaymentView.PaymentInfoLocale(
-                title = translator.translate("partner.total"),
-                subtitle = translator.translate("partner.cashback"),
-                paymentMethod = translator.translate("partner.payment.methods"),
-                linkedAccounts = translator.translate("partner.linked"),
+        val localization = PaymentView.Locale(
+            paymentInfo = PaymentView.PaymentInfoLocale(
+                amountLabel = translator.translate("partner.total"),
+                cashbackLabel = translator.translate("partner.cashback"),
+                paymentMethods = translator.translate("partner.payment.methods"),
+                linkedText = translator.translate("partner.linked"),
                 notEnoughMoney = PaymentView.NotEnoughMoney(
                     title = translator.translate("partner.insufficient.funds.title"),
-                    text = translator.translate("kaspi_topup_subtitle")
+                    message = translator.translate("kaspi_topup_subtitle")
                 ),
-                payWithKaspiMoney = translator.translate("kaspi_topup_button"),
-                payLabel = translator.translate("partner.pay"),
-                closePaymentProcess = translator.translate("partner.payment_in_process")
+                kaspiBtnLabel = translator.translate("kaspi_topup_button"),
+                payBtnLabel = translator.translate("partner.pay"),
+                paymentProcessingBtnLabel = translator.translate("partner.payment_in_process")
             ),
-            bankCardPaymentLocale = PaymentView.BankCardPaymentLocale(
+            bankCardPayment = PaymentView.BankCardPaymentLocale(
                 chooseCard = translator.translate("partner.choose_card"),
-                headerSelectCard = translator.translate("payment.other_card.choose_card"),
-                headerAddCard = translator.translate("payment.other_card.add_card"),
-                headerAddCardText = translator.translate("payment.other_card.add_card.additional_info"),
-                textCardAdded = translator.translate("partner.ready")
+                selectCard = translator.translate("payment.other_card.choose_card"),
+                addCardTitle = translator.translate("payment.other_card.add_card"),
+                addCardDesc = translator.translate("payment.other_card.add_card.additional_info"),
+                readyBtnLabel = translator.translate("partner.ready")
             ),
-            paymentStatusLocale = PaymentView.PaymentStatusLocale(
-                successLabel = translator.translate("payment.other_card.success"),
-                otherCardPaid = translator.translate("payment_accepted"),
-                bonusTexts = PaymentView.BonusLocale(
-                    balance = translator.translate("payment.balance"),
-                    bonusFormat = translator.translate("payment.bonuses_amount_format"),
-                    headerText = translator.translate("payment.balance_text"),
-                    descriptionText = translator.translate("payment.balance_text_description")
+            paymentStatus = PaymentView.PaymentStatusLocale(
+                paymentProcessSuccessFinalTitle = translator.translate("payment.other_card.success"),
+                paymentProcessSuccessPendingTitle = translator.translate("payment_accepted"),
+                bonus = PaymentView.BonusLocale(
+                    title = translator.translate("payment.balance"),
+                    subtitle = translator.translate("payment.bonuses_amount_format"),
+                    descriptionTitle = translator.translate("payment.balance_text"),
+                    description = translator.translate("payment.balance_text_description")
                 ),
-                headerError = translator.translate("payment.other_card.error"),
-                descriptionError = translator.translate("payment.other_card.error_text"),
-                close = translator.translate("close")
+                paymentProcessErrorTitle = translator.translate("payment.other_card.error"),
+                paymentProcessErrorDescription = translator.translate("payment.other_card.error_text"),
+                closeBtnLabel = translator.translate("close")
             ),
-            errorLocale = PaymentView.ErrorLocale(
-                label = translator.translate("error"),
-                linkedNotEnoughMoney = translator.translate("partner.linked.not_enough_money"),
-                partnerNotEnoughMoney = translator.translate("partner.not_enough_money")
+            error = PaymentView.ErrorLocale(
+                defaultErrorTitle = translator.translate("error"),
+                errorLinkedNotEnoughMoney = translator.translate("partner.linked.not_enough_money"),
+                errorNotEnoughMoney = translator.translate("partner.not_enough_money")
             )
         )
 
         mutableState = MutableStateFlow(
-            PaymentState(
+            PaymentView.State(
                 paymentInfoState = PaymentView.PaymentInfoState(),
                 paymentProcessState = PaymentView.PaymentProcessState(),
                 account = account,
-                localization = localization
+                locale = localization
             )
         )
         state = mutableState.asStateFlow()
@@ -162,11 +161,11 @@ internal class PartnerPaymentViewModel(
     }
 
     /**
-     * Replaces the whole process state with isError = true, so provider data, URL and loading
+     * Replaces the whole process state with fail = true, so provider data, URL and loading
      * flags go back to their defaults.
      */
     fun showPaymentProcessing() {
-        mutableState.update { it.copy(paymentProcessState = PaymentView.PaymentProcessState(isError = true)) }
+        mutableState.update { it.copy(paymentProcessState = PaymentView.PaymentProcessState(fail = true)) }
     }
     
     fun pay(partnerOrderId: String, partnerCode: String) {
@@ -204,7 +203,7 @@ internal class PartnerPaymentViewModel(
                 clearError()
 
                 val bodyGooglePay = it.googleToken?.let { token ->
-                    GooglePayRequest(googlePayToken = token)
+                    GooglePayRequest(paymentToken = token)
                 }
 
                 val status = paymentRepository.payOrder(
@@ -213,9 +212,9 @@ internal class PartnerPaymentViewModel(
                     PaymentBody(
                         paymentMethod = it.method,
                         cardId = it.cardId,
-                        useBonus = useBonus,
+                        useBonuses = useBonus,
                         googlePayRequest = bodyGooglePay,
-                        selectedBonus = usedBonus?.usedBonus
+                        bonusAmount = usedBonus?.usedBonus
                     )
                 )
                 when (status) {
@@ -232,8 +231,8 @@ internal class PartnerPaymentViewModel(
                         // without a redirect URL. This runs in its own coroutine so it does not
                         // delay applyPaymentResult.
                         if (useBonus
-                            && payment.isStatus()
-                            && payment.getUrl() == null
+                            && payment.status
+                            && payment.url == null
                         ) {
                             scope.launch {
                                 partnerDependencies.refreshBalance()
@@ -267,11 +266,11 @@ internal class PartnerPaymentViewModel(
         mutableState.update { state ->
             state.copy(
                 paymentProcessState = state.paymentProcessState.copy(
-                    success = paymentResult.isStatus(),
-                    url = paymentResult.getUrl(),
+                    success = paymentResult.status,
+                    url = paymentResult.url,
                     urlIsHandled = false,
-                    method = paymentResult.getRedirectMethod(),
-                    params = paymentResult.getParams(),
+                    method = paymentResult.redirectMethod,
+                    params = paymentResult.redirectParams,
                     paymentId = paymentResult.getPaymentId()
                 )
             )

@@ -36,10 +36,10 @@ internal class WeldeTecOrderDetailsViewModel(
             statusInProgress = resources.translate("dashboard.fixed.internet.orders.statusInProgress"),
             statusDone = resources.translate("dashboard.fixed.internet.orders.statusDone"),
             statusCanceled = resources.translate("dashboard.fixed.internet.orders.statusCanceled"),
-            detailTitle = null,
-            detailDayTime = null,
-            detailBody = null,
-            detailButtonText = null,
+            visitInfoTitle = null,
+            visitInfoSubtitle = null,
+            visitInfoBody = null,
+            visitInfoButton = null,
             cancelOrderTitle = resources.translate("dashboard.fixed.internet.order_details.cancel_order_title")
         )
     )
@@ -63,7 +63,7 @@ internal class WeldeTecOrderDetailsViewModel(
             // Clears any earlier error so a retry does not show a stale message while loading.
             uiState.value = uiState.value.copy(isLoading = true, error = null)
             when (val result = repository.loadDetails(orderId)) {
-                is OrderDetailsLoader.OrderDetailsResult.OrderDetailsResultSuccess -> {
+                is OrderDetailsLoader.OrderDetailsResult.Success -> {
                     val details = result.details
                     // Default subtitle is "day, slot"; it survives only for FINAL, since NEW and
                     // IN_PROGRESS replace it with a translated text and CLOSED or null clear it.
@@ -119,10 +119,10 @@ internal class WeldeTecOrderDetailsViewModel(
                         details = details,
                         localization = WeldeTecOrderDetailsComponent.State.Localization(
                             topBarTitle = uiState.value.localization.topBarTitle,
-                            detailDayTime = subtitle,
-                            detailBody = body,
-                            detailButtonText = buttonText,
-                            detailTitle = title,
+                            visitInfoSubtitle = subtitle,
+                            visitInfoBody = body,
+                            visitInfoButton = buttonText,
+                            visitInfoTitle = title,
                             detailsTitle = uiState.value.localization.detailsTitle,
                             orderNumberLabel = uiState.value.localization.orderNumberLabel,
                             typeLabel = uiState.value.localization.typeLabel,
@@ -137,7 +137,7 @@ internal class WeldeTecOrderDetailsViewModel(
                         )
                     )
                 }
-                is OrderDetailsLoader.OrderDetailsResult.OrderDetailsResultError -> {
+                is OrderDetailsLoader.OrderDetailsResult.Error -> {
                     // The previous details and localization are kept; only the error and loading
                     // flag change.
                     uiState.value = uiState.value.copy(

@@ -30,7 +30,7 @@ class CategoriesResultObserver(private val kind: Int, private val fragment: Frag
                 // An Event is consumed only once, so a handled event or a null model does nothing.
                 val favoriteServiceModel = (value as Event<*>).getContentIfNotHandled() as FavoriteServiceModel?
                 if (favoriteServiceModel == null) return
-                val categoriesFragment = fragment as DorteDorServiceCategoriesFragment
+                val categoriesFragment = fragment as FavoritesFragment
                 val dialog = ListDialogFragment.Factory.create(
                     ListDialogArgs(
                         positiveText = 25,

@@ -5,9 +5,9 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.h0_2;
 
 import app.callbacks2.UiResultCallback;
-import app.feature.transport.PaymentsQuickActionsKt;
-import app.feature.transport.QuickActionsContract;
 import kotlin.Unit;
+import my.beeline.hub.ui.beeline_pay_services.categories.quickactions.PaymentsQuickActionsComponent;
+import my.beeline.hub.ui.beeline_pay_services.categories.quickactions.PaymentsQuickActionsKt;
 
 /**
  * Composable body that draws the quick actions from the polled state and remembers its callbacks.
@@ -33,9 +33,9 @@ public final class DorteDorCategoriesContent implements uf.p_2 {
             if (ComposerKt.h()) {
                 ComposerKt.l("my.beeline.hub.ui.velviViaServices.categories.DorteDorServiceCategoriesFragment.initOneClickActions.<anonymous>.<anonymous> (DorteDorServiceCategoriesFragment.kt:178)", 105561038, changed, -1);
             }
-            final QuickActionsContract.QuickActionsState value = (QuickActionsContract.QuickActionsState) state.getValue();
+            final PaymentsQuickActionsComponent.State value = (PaymentsQuickActionsComponent.State) state.getValue();
             final FavoritesFragment fragment = component;
-            final QuickActionsContract actionsContract = fragment.getPollingController();
+            final PaymentsQuickActionsComponent actionsContract = fragment.getPollingController();
             // Remember group: the action wrapper is rebuilt only when the contract instance
             // changes, so recomposition keeps the same lambda.
             composer.N(5004770);
@@ -46,7 +46,7 @@ public final class DorteDorCategoriesContent implements uf.p_2 {
             // composition.
             if (contractChanged || rememberedAction == empty) {
                 DorleRenStore dorleRenStore = new DorleRenStore(1, actionsContract,
-                        QuickActionsContract.class,
+                        PaymentsQuickActionsComponent.class,
                         "handleAction",
                         "handleAction(Lmy/beeline/hub/ui/velviViaServices/categories/quickactions/PaymentsQuickActionsComponent$PaymentsQuickActionType;)V",
                         0);
@@ -68,7 +68,7 @@ public final class DorteDorCategoriesContent implements uf.p_2 {
             }
             final uf.l_2 onEvent = (uf.l_2) rememberedEvent;
             composer.H();
-            PaymentsQuickActionsKt.PaymentsQuickActions(value, onAction, onEvent, composer, 0);
+            PaymentsQuickActionsKt.PaymentsQuickActions(value, onAction, onEvent, composer, 0, 0);
             if (ComposerKt.h()) {
                 ComposerKt.k();
             }

@@ -11,23 +11,25 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.arkivanov.decompose.defaultComponentContext
 import app.binding2.FragmentFavoritesBinding
-import app.feature.transport.QuickActionsContract
 import app.lifecycle3.ErrorReporter
-import app.payments.tutorial.TutorialHighlight
 import my.beeline.hub.utils.Event
 import app.screens3.MfsPaymentsMainScreen
 import app.screens3.NamedScreen
-import identification.start.ComponentCallback
 import kotlinx.coroutines.launch
 import localization.Translator
 import my.beeline.hub.R
 import navigation4.Router
+import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.velviViaServices.DorteDorServiceViewModel
 import my.beeline.hub.ui.beeline_pay_services.banners.BannersFragment
+import my.beeline.hub.ui.beeline_pay_services.categories.quickactions.DefaultPaymentsQuickActionsComponent
+import my.beeline.hub.ui.beeline_pay_services.categories.quickactions.PaymentsQuickActionsComponent
+import my.beeline.hub.ui.beeline_pay_services.categories.quickactions.tutorial.PaymentsQuickActionsTutorial
 import ui.favorites.FavoritesAdapter
 import ui.favorites.FavoritesViewModel
 import my.beeline.hub.data.models.velviVia.favorites.FavoriteServiceModel
@@ -46,13 +48,17 @@ class FavoritesFragment : Fragment() {
     val viewModel by viewModel<DorteDorServiceCategoriesViewModel>()
     val favoritesViewModel by viewModel<FavoritesViewModel>()
 
-    private val pollingController: QuickActionsContract by lazy {
-        QuickActionsContract(this)
+    val pollingController: PaymentsQuickActionsComponent by lazy {
+        DefaultPaymentsQuickActionsComponent(
+            defaultComponentContext(requireActivity().onBackPressedDispatcher),
+            { get() },
+            { get() }
+        )
     }
 
-    private val popupHolder: TutorialHighlight by lazy(
-        ComponentCallback(1, this)
-    )
+    private val popupHolder: PaymentsQuickActionsTutorial by lazy {
+        PaymentsQuickActionsTutorial(requireView(), get()) { pollingController.tutorialIsShown() }
+    }
 
     /**
      * The three adapters hold these lists directly, so updateItems must change them in place;
@@ -220,7 +226,7 @@ class FavoritesFragment : Fragment() {
             }
         }
 
-        tracker.logOpen()
+        tracker.send()
 
         return binding.root
     }
@@ -239,20 +245,17 @@ class FavoritesFragment : Fragment() {
         if (view == null) return
 
         if (!hidden) {
-            pollingController.refresh()
+            pollingController.showTutorialIfNeed()
         } else {
             // Dismissing and clearing the popup on hide keeps a tutorial popup from staying on
             // screen over another fragment.
-            popupHolder.target.let { target ->
-                target.popup?.dismiss()
-                target.popup = null
-            }
+            popupHolder.hide()
         }
     }
 
     override fun onResume() {
         super.onResume()
-        pollingController.refresh()
+        pollingController.showTutorialIfNeed()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
