@@ -6,14 +6,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.router.stack.StackNavigation
-import common.ComponentFactory
-import app.di.modules.LambdaDispatcher
+import com.arkivanov.decompose.router.stack.childStack
 import my.beeline.hub.coredata.models.BlsOffer
 import app.ui.contract.SlotContentRenderer
 
 class VelveRiaComponentImpl(
     componentContext: ComponentContext,
-    private val params: LambdaDispatcher
+    private val params: (Any) -> Unit
 ) : SlotContentRenderer, ComponentContext by componentContext {
 
     /**
@@ -22,15 +21,14 @@ class VelveRiaComponentImpl(
     val router = StackNavigation<Child>()
 
     /**
-     * The stack always starts at the plan list and is saved and restored through the Parcelable
-     * Child configs.
+     * The stack always starts at the plan list; with no serializer it is not saved across
+     * recreation.
      */
-    val childStack = ComponentFactory.childStack(
-        componentContext = this,
+    val childStack = childStack(
         source = router,
-        initialConfiguration = { Child.VelveRia },
-        childFactory = ChildFactory(this),
-        serializer = Child::class
+        serializer = null,
+        initialConfiguration = Child.VelveRia,
+        childFactory = ChildFactory(this)
     )
 
     @Composable

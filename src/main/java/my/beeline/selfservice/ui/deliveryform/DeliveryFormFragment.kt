@@ -140,7 +140,7 @@ class DeliveryFormFragment : BaseFragment() {
         })
     }
 
-    private fun onCreateOrderResult(result: Result?) {
+    private fun onCreateOrderResult(result: Result<*>?) {
         when (result?.status) {
             Status.ERROR -> showError(result?.error?.message)
             Status.MESSAGE_SCREEN -> {
@@ -157,7 +157,7 @@ class DeliveryFormFragment : BaseFragment() {
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun onReasonsLoaded(result: Result?) {
+    private fun onReasonsLoaded(result: Result<*>?) {
         if (result?.status == Status.SUCCESS) {
             // A null data payload on success becomes an empty list, so the selector then shows no
             // items instead of failing.
@@ -166,7 +166,7 @@ class DeliveryFormFragment : BaseFragment() {
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun onRegionsLoaded(result: Result?) {
+    private fun onRegionsLoaded(result: Result<*>?) {
         if (result?.status == Status.SUCCESS) {
             regionList = result?.data as ArrayList<Dictionary>? ?: arrayListOf()
         }

@@ -5,12 +5,12 @@ import android.view.MenuItem
 import androidx.fragment.app.Fragment
 import app.di35.ViewModelModules
 import my.beeline.selfservice.R
-import app.databinding.ToolbarBinding
+import my.beeline.selfservice.databinding.ActivityVerificationBinding
 import my.beeline.selfservice.ui.BaseActivity
 
 class VerificationActivity : BaseActivity() {
 
-    private lateinit var binding: ToolbarBinding
+    private lateinit var binding: ActivityVerificationBinding
 
     private val numbersVerificationListener = object : NumbersVerificationFragment.Listener {
         override fun onSuccess() {
@@ -51,7 +51,7 @@ class VerificationActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ToolbarBinding.inflate(layoutInflater)
+        binding = ActivityVerificationBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // View model modules are set up before the first fragment is shown, since that fragment
         // resolves its view model from them.

@@ -49,7 +49,7 @@ class NumberPurchaseAgreementFragment : BaseFragment() {
     }
 
     private fun onCancelButtonClick(view: View) {
-        numberPurchaseAnalytics.sendEvent("number_purchase_iden_cancel", emptyMap())
+        numberPurchaseAnalytics.numberPurchaseIdenCancel()
         findNavController().navigateUp()
     }
 
@@ -81,9 +81,9 @@ class NumberPurchaseAgreementFragment : BaseFragment() {
                     // Retry repeats the same request. Close finishes the whole activity, not only
                     // this fragment.
                     showErrorWithRetry(
-                        message = response?.error.getExceptionMessage(),
-                        retryAction = { agreementViewModel.getMessageScreenSdd() },
-                        closeAction = { requireActivity().finish() }
+                        message = getExceptionMessage(response?.error),
+                        onRetry = { agreementViewModel.getMessageScreenSdd() },
+                        onCancel = { requireActivity().finish() }
                     )
                 }
                 else -> {}

@@ -88,7 +88,7 @@ class DeliveryInfoFragment : BaseFragment() {
         regionSelector.setOnClickListener { showRegionSelector() }
         orderButton.setOnClickListener {
             if (checkMandatoryFields()) {
-                numberPurchaseAnalytics.logEvent("delivery_delivery_sim", emptyMap())
+                numberPurchaseAnalytics.deliveryDeliverySim()
                 selfServiceAnalytics.trackEvent("Заказать_доставку")
                 // Inside with(binding) the data-binding viewModel property shadows the fragment's,
                 // so the fragment is named explicitly.

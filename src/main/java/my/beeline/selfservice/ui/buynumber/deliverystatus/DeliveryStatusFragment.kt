@@ -65,24 +65,24 @@ class DeliveryStatusFragment : BaseDeliveryStatusFragment(), View.OnClickListene
     private fun observeViewModel() {
         // Observers use viewLifecycleOwner, so they stop when the view is destroyed and are not
         // added twice after it is rebuilt.
-        viewModel.orderInfo().observe(viewLifecycleOwner) { result: Result? ->
+        viewModel.orderInfo().observe(viewLifecycleOwner) { result: Result<*>? ->
             handleOrderInfoResult(
                 result
             )
         }
-        viewModel.cancelPurchaseResult().observe(viewLifecycleOwner) { result: Result? ->
+        viewModel.cancelPurchaseResult().observe(viewLifecycleOwner) { result: Result<*>? ->
             handleCancelPurchaseResult(
                 result
             )
         }
-        viewModel.validateSimResult().observe(viewLifecycleOwner) { result: Result? ->
+        viewModel.validateSimResult().observe(viewLifecycleOwner) { result: Result<*>? ->
             handleValidateSimResult(
                 result
             )
         }
     }
 
-    private fun handleOrderInfoResult(result: Result?) {
+    private fun handleOrderInfoResult(result: Result<*>?) {
         // A null result or any other status is ignored.
         when(result?.status){
             Status.SUCCESS -> {
@@ -105,7 +105,7 @@ class DeliveryStatusFragment : BaseDeliveryStatusFragment(), View.OnClickListene
         }
     }
 
-    private fun handleCancelPurchaseResult(result: Result?) {
+    private fun handleCancelPurchaseResult(result: Result<*>?) {
         when(result?.status){
             // A cancelled order ends the whole activity, not only this fragment.
             Status.SUCCESS -> requireActivity().finish()
@@ -114,7 +114,7 @@ class DeliveryStatusFragment : BaseDeliveryStatusFragment(), View.OnClickListene
         }
     }
 
-    private fun handleValidateSimResult(result: Result?) {
+    private fun handleValidateSimResult(result: Result<*>?) {
         when(result?.status){
             Status.MESSAGE_SCREEN -> {
                 selfServiceAnalytics.logEvent("Продолжить_при_вводе_номера_сим")

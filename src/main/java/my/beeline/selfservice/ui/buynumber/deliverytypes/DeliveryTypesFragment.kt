@@ -28,9 +28,8 @@ internal class DeliveryTypesFragment : BaseDeliveryTypesFragment() {
         // Each tap logs the chosen type first, then starts the save. Its outcome arrives through
         // saveSelectedDeliveryTypeResult.
         onAdapterItemClickListener = { deliveryType: DeliveryType ->
-            numberPurchaseAnalytics.logEvent(
-                Bundle().apply { putString("type", deliveryType.simDeliveryType) },
-                "number_purchase_delivery_type"
+            numberPurchaseAnalytics.numberPurchaseDeliveryType(
+                Bundle().apply { putString("type", deliveryType.simDeliveryType) }
             )
 
             viewModel.saveSelectedDeliveryType(deliveryType = deliveryType.simDeliveryType)

@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.core.os.bundleOf
 import androidx.core.widget.doAfterTextChanged
-import databinding.EsimDescriptionBinding
+import my.beeline.selfservice.databinding.FragmentEsimDescriptionBinding
 import my.beeline.hub.core.biometry.ui.BiometryFinishListener
 import my.beeline.hub.core.biometry.ui.ConfirmExitDialog
 import my.beeline.hub.feature.partners.impl.webview.findNavController
@@ -34,15 +34,9 @@ class EsimDescriptionFragment : BaseEsimDescriptionFragment(), BiometryFinishLis
         // always sent.
         val isEsimEnabled = isEsimEnabled()
         if (!isEsimEnabled) {
-            AnalyticsTracker.trackBuyEsim(
-                selfServiceAnalytics,
-                "Устройство_не_поддерживает_eSIM"
-            )
+            selfServiceAnalytics.buyEsim("Устройство_не_поддерживает_eSIM")
         }
-        AnalyticsTracker.trackBuyEsim(
-            selfServiceAnalytics,
-            "eSIM"
-        )
+        selfServiceAnalytics.buyEsim("eSIM")
         setEsimDescrUrl("https://links.example/check-esim-support-android")
     }
 
@@ -76,7 +70,7 @@ class EsimDescriptionFragment : BaseEsimDescriptionFragment(), BiometryFinishLis
 
         val binding = binding
 
-        binding.emailInput.doAfterTextChanged {
+        binding.emailEditText.doAfterTextChanged {
             // Continue stays usable only while the text matches the email pattern. Empty text
             // disables it.
             binding.continueButton.isEnabled = isValidEmail(it.toString())
@@ -116,10 +110,7 @@ class EsimDescriptionFragment : BaseEsimDescriptionFragment(), BiometryFinishLis
         }
         when (result?.status) {
             Status.MESSAGE_SCREEN -> {
-                AnalyticsTracker.trackBuyEsim(
-                    selfServiceAnalytics,
-                    "Продолжить_при_инфо_по_eSIM"
-                )
+                selfServiceAnalytics.buyEsim("Продолжить_при_инфо_по_eSIM")
                 // Clear the stored result before navigating, so the observer does not replay this
                 // screen result and navigate again when the view is recreated on return.
                 viewModel.setSendIsEsimSupportedResult(null)
@@ -168,12 +159,12 @@ class EsimDescriptionFragment : BaseEsimDescriptionFragment(), BiometryFinishLis
         showExitDialog()
     }
 
-    private fun onSubmitEmailClick(binding: EsimDescriptionBinding, view: View) {
+    private fun onSubmitEmailClick(binding: FragmentEsimDescriptionBinding, view: View) {
         // The device's eSIM capability is sent together with the email, so the request works even
         // on unsupported devices.
         viewModel.sendIsEsimSupported(
             isEsimEnabled(),
-            binding.emailInput.text.toString()
+            binding.emailEditText.text.toString()
         )
     }
 

@@ -75,7 +75,7 @@ class NPBiometryFragment : BiometryFragment() {
             // A null result, after a retry clears it, and any other status are ignored.
             when (it?.status) {
                 Status.MESSAGE_SCREEN -> {
-                    numberPurchaseAnalytics.trackEvent("number_purchase_selfie_success", emptyMap())
+                    numberPurchaseAnalytics.numberPurchaseSelfieSuccess()
                     // The biometry screen is popped before opening the message screen, so going
                     // back from the message does not land on the camera again.
                     navController().navigateUp()

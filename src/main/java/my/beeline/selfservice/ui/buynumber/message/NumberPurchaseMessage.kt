@@ -46,7 +46,7 @@ class NumberPurchaseMessage: BaseMessage() {
         }
     }
 
-    private fun handleStatusResult(data: Result?){
+    private fun handleStatusResult(data: Result<*>?){
         // Only a MESSAGE_SCREEN status moves on: this screen is popped, then fr_my_sim opens with
         // the returned screen content under "screenContent". Any other status leaves the screen as
         // it is.
@@ -68,12 +68,12 @@ class NumberPurchaseMessage: BaseMessage() {
             CONFIRM_ORDER -> R.id.fr_buy
 
             CONTINUE_ACTION_VALVONO -> {
-                numberPurchaseAnalytics.logEvent("number_purchase_iden_continue", emptyMap())
+                numberPurchaseAnalytics.numberPurchaseIdenContinue()
                 R.id.fr_buy
             }
 
             CONTINUE_ACTION_FACE -> {
-                numberPurchaseAnalytics.logEvent("number_purchase_selfie_continue", emptyMap())
+                numberPurchaseAnalytics.numberPurchaseSelfieContinue()
                 R.id.fr_buy
             }
 
@@ -116,14 +116,14 @@ class NumberPurchaseMessage: BaseMessage() {
                 // The selfie-cancel event fires only when the shown title key is the document-scan
                 // success key.
                 if (getScreenContent()?.title == "identification.doc.successful.title") {
-                    numberPurchaseAnalytics.logEvent("number_purchase_selfie_cancel", emptyMap())
+                    numberPurchaseAnalytics.numberPurchaseSelfieCancel()
                 }
                 requireActivity().finish()
                 return
             }
 
             "https://bee.gg/back" -> {
-                numberPurchaseAnalytics.logEvent("number_purchase_iden_cancel", emptyMap())
+                numberPurchaseAnalytics.numberPurchaseIdenCancel()
                 goBack()
                 return
             }

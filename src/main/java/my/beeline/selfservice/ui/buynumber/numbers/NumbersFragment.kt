@@ -101,7 +101,7 @@ class NumbersFragment : Fragment(R.layout.fragment_numbers) {
 
         searchButton.setOnClickListener {
             selfServiceAnalytics.tracker.track(Event("buy_number_search", emptyMap()))
-            numbersPurchaseAnalytics.logEvent("number_purchase_number_search", emptyMap())
+            numbersPurchaseAnalytics.numberPurchaseNumberSearch()
             // The flag is true while the search field is open, so passing it closes an open search
             // and opens a closed one.
             checkSearchShowing(isSearchShowing)
@@ -123,7 +123,7 @@ class NumbersFragment : Fragment(R.layout.fragment_numbers) {
                     checkSearchShowing(true)
 
                     viewModel.selectedCategories.clear()
-                    numbersPurchaseAnalytics.logEvent("number_purchase_category_select", emptyMap())
+                    numbersPurchaseAnalytics.numberPurchaseCategorySelect()
 
                     if (tabLayout.selectedTabPosition == 0) {
                         // Refresh is allowed only on the "all" tab; category lists cannot be
@@ -282,7 +282,7 @@ class NumbersFragment : Fragment(R.layout.fragment_numbers) {
         numbersRecyclerView.adapter = numbersAdapter
 
         checkoutButton.setOnClickListener {
-            numbersPurchaseAnalytics.logEvent("number_purchase_number_regist", emptyMap())
+            numbersPurchaseAnalytics.numberPurchaseNumberRegist()
             // The device ANDROID_ID is sent with the reservation request.
             viewModel.setSelectedNumbersReserved(Settings.Secure.getString(requireContext().contentResolver, Settings.Secure.ANDROID_ID))
         }
@@ -384,7 +384,7 @@ class NumbersFragment : Fragment(R.layout.fragment_numbers) {
         // Runs after observeViewModel, while adapter data submitted through submitData is queued
         // against the lifecycle, so events that arrive early are not lost.
         setupAdapter()
-        numbersPurchaseAnalytics.logEvent("number_purchase_displaynumbers", emptyMap())
+        numbersPurchaseAnalytics.numberPurchaseDisplayNumbers()
         setupSearchField()
 
         // Back from this screen closes the whole activity instead of popping the fragment.

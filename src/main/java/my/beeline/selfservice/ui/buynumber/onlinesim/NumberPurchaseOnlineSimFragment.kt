@@ -37,7 +37,7 @@ class NumberPurchaseOnlineSimFragment : BaseFragment() {
                     localizationManager = localizationManager,
                     onBackClick = { goBack() },
                     onButtonClick = {
-                        numberPurchaseAnalytics.logEvent("smartsim_scan_qr", emptyMap())
+                        numberPurchaseAnalytics.smartSimScanQr()
                         findNavController().navigate(R.id.goto_qrFragment)
                     },
                 )

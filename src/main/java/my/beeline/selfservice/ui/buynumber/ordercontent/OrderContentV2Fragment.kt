@@ -174,7 +174,7 @@ class OrderContentV2Fragment : BaseFragment() {
 
         }
         viewModel.orderContent().value?.data?.get(0)?.esimInfo?.let {
-            AnalyticsTracker.trackBuyEsim(selfServiceAnalytics, eventName)
+            selfServiceAnalytics.buyEsim(eventName)
         }
 
     }

@@ -26,12 +26,12 @@ class PaymentSmartSimWebFragment : BasePaymentWebPageFragment() {
 
     internal fun handlePaymentStatusResult(result: Result<*>?) {
         when (result?.status) {
-            Status.LOADING -> binding.loadingView.visibility = View.VISIBLE
+            Status.LOADING -> binding.loader.visibility = View.VISIBLE
             Status.SUCCESS -> {
                 // Runs before the navigation below; if that call pops this screen, going back from
                 // the message screen will not return to the payment page.
-                navController.t()
-                navController.o(
+                navController().popBackStack()
+                navController().navigate(
                     R.id.action_paymentSmartSimFragment_to_messageFragment,
                     bundleOf(
                         "screenContent" to result.data as Parcelable?,
@@ -47,7 +47,7 @@ class PaymentSmartSimWebFragment : BasePaymentWebPageFragment() {
 
     private fun handlePaymentWebPageResult(result: Result<PaymentWebPageURL>?) {
         when (result?.status) {
-            Status.LOADING -> binding.loadingView.visibility = View.VISIBLE
+            Status.LOADING -> binding.loader.visibility = View.VISIBLE
 
             Status.SUCCESS -> {
                 // Clears the stored result before handling it, so a re-observed LiveData (for
@@ -55,7 +55,7 @@ class PaymentSmartSimWebFragment : BasePaymentWebPageFragment() {
                 // time.
                 viewModel.setPaymentWebPageResult(null)
                 if (result.data != null) {
-                    binding.loadingView.visibility = View.GONE
+                    binding.loader.visibility = View.GONE
                     paymentData = result.data
                     initWebView()
                 } else {

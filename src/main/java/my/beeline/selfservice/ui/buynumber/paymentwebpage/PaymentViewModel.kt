@@ -1,5 +1,9 @@
 package my.beeline.selfservice.ui.buynumber.paymentwebpage
 
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 import localization.Translator
 import java.util.concurrent.TimeUnit
 import my.beeline.hub.data.models.selfservice.MessageScreen
@@ -22,34 +26,30 @@ class PaymentViewModel(
         // Taken before polling begins so the completion handler can tell a timeout from a finished
         // payment.
         val startTimeMillis = System.currentTimeMillis()
-        val paymentStatus = Fe.i_2.q(3L, TimeUnit.SECONDS)
-            .j { Fe.i_2.l(Optional(customerReference)) }
-            .j { optional ->
+        val paymentStatus = Observable.timer(3L, TimeUnit.SECONDS)
+            .flatMap { Observable.just(Optional(customerReference)) }
+            .flatMap { optional ->
                 if (optional.value == null) {
                     // A null reference becomes an error before any request is made, and the error
                     // handler posts it as an error result.
-                    Fe.i_2.i(Throwable("customer reference = null"))
+                    Observable.error<MessageScreen>(Throwable("customer reference = null"))
                 } else {
-                    numbersInteractor.repository.getPaymentStatus(optional.value!!).o(cf.a_2.b)
+                    RxJavaBridge.toV3Observable(numbersInteractor.numbersRepository.getPaymentStatus(optional.value!!))
+                        .subscribeOn(Schedulers.io())
                 }
             }
-        val withErrorPosting = Se.e_2(
-            paymentStatus,
-            Le.a_2.d,
-            { error: Throwable ->
-                paymentStatusResult.postValue(Result.error(error.repackErrorMessage()))
-            },
-            Le.a_2.c
-        )
+        val withErrorPosting = paymentStatus.doOnError { error: Throwable ->
+            paymentStatusResult.postValue(Result.error(repackErrorMessage(error)))
+        }
         // следующий запрос через 5 секунд
-        val repeated = Se.r_2(Se.s_2(withErrorPosting) { it.g(5L) })
+        val repeated = withErrorPosting.repeatWhen { it.delay(5L, TimeUnit.SECONDS) }.retry()
         // Polling stops at the first screen for which isPaymentDone is true.
-        val untilDone = Se.A_2(repeated) { screen: MessageScreen -> isPaymentDone(screen) }
-        val withTimeout = Se.z_2(untilDone, Fe.i_2.q(5L, TimeUnit.MINUTES))
-        val observable = Se.f_2(withTimeout) { paymentStatusResult.postValue(Result.loading()) }
-        val observer = Ne.j<MessageScreen>(
+        val untilDone = repeated.takeUntil { screen: MessageScreen -> isPaymentDone(screen) }
+        val withTimeout = untilDone.takeUntil(Observable.timer(5L, TimeUnit.MINUTES))
+        val observable = withTimeout.doOnSubscribe { paymentStatusResult.postValue(Result.loading()) }
+        val observer = observable.subscribe(
             { screen ->
-                if (isPaymentDone(screen!!)) {
+                if (isPaymentDone(screen)) {
                     // Screens for unfinished payments are ignored, so observers only see the
                     // loading state until a final screen arrives.
                     paymentStatusResult.postValue(Result.messageScreen(screen))
@@ -70,30 +70,28 @@ class PaymentViewModel(
                 }
             }
         )
-        observable.c(observer)
         // Registering the observer with the view model's disposable lets the polling be cancelled
         // with the view model.
-        disposable.a(observer)
+        disposable.add(observer)
     }
 
     /** Получаем урл страницы оплаты */
     fun getPaymentWebPage(isRefresh: Boolean = true) {
-        val paymentWebPageURL = numbersInteractor.repository.getPaymentWebPageURL()
+        val paymentWebPageURL = RxJavaBridge.toV3Single(numbersInteractor.numbersRepository.getPaymentWebPageURL()).map<Any> { it }
         val type = PaymentWebPageUrlToken().type
         val cacheProvider = numbersInteractor.cacheProvider
         // By default the page URL is requested as a refresh rather than taken only from the cache.
-        val refreshFlag = Fe.m_2.d(isRefresh)
+        val refreshFlag = Single.just(isRefresh)
         val cacheLoader = PaymentWebPageCacheLoader(cacheProvider, type)
-        val cachedOrLoaded = Te.g_2(refreshFlag, cacheLoader::invoke)
+        val cachedOrLoaded = refreshFlag.flatMap(cacheLoader::invoke)
         val fallback = CacheFallbackDaysFunction(paymentWebPageURL, cacheProvider)
-        val pageUrl = Te.m_2(cachedOrLoaded, fallback::invoke).h(cf.a_2.b)
+        val pageUrl = cachedOrLoaded.onErrorResumeNext(fallback::invoke).subscribeOn(Schedulers.io())
         // The loading state is set before any URL or error result replaces it.
-        val single = Te.d_2(pageUrl) { paymentWebPageResult = Result.loading() }
-        val observer = Ne.g_2<PaymentWebPageURL>(
-            { url -> paymentWebPageResult = Result.success(url) },
-            { error: Throwable -> paymentWebPageResult = Result.error(error) }
+        val single = pageUrl.doOnSubscribe { setPaymentWebPageResult(Result.loading()) }
+        val observer = single.subscribe(
+            { url -> setPaymentWebPageResult(Result.success(url as PaymentWebPageURL)) },
+            { error: Throwable -> setPaymentWebPageResult(Result.error(error)) }
         )
-        single.a(observer)
-        disposable.a(observer)
+        disposable.add(observer)
     }
 }

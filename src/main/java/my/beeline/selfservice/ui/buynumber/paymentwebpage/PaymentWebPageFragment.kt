@@ -72,8 +72,8 @@ class PaymentWebPageFragment : BasePaymentWebPageFragment() {
             Status.MESSAGE_SCREEN -> {
                 // Leaves the payment screen before opening the message screen, so going back does
                 // not return to the finished payment page.
-                findNavController().t()
-                findNavController().o(
+                findNavController().popBackStack()
+                findNavController().navigate(
                     R.id.messageScreenFragment,
                     Bundle().apply { putParcelable("screenContent", result.messageScreen) }
                 )
@@ -116,7 +116,7 @@ class PaymentWebPageFragment : BasePaymentWebPageFragment() {
                 // time.
                 viewModel.setPaymentWebPageResult(null)
                 if (result.data != null) {
-                    binding.pbPaymentFragment.visibility = View.GONE
+                    binding.progress.visibility = View.GONE
                     paymentData = result.data
                     initWebView()
                 } else {
@@ -124,7 +124,7 @@ class PaymentWebPageFragment : BasePaymentWebPageFragment() {
                 }
             }
             Status.ERROR -> showRetry(getExceptionMessage(result.error))
-            Status.LOADING -> binding.pbPaymentFragment.visibility = View.VISIBLE
+            Status.LOADING -> binding.progress.visibility = View.VISIBLE
             else -> {
                 // do nothing
             }
@@ -153,10 +153,10 @@ class PaymentWebPageFragment : BasePaymentWebPageFragment() {
             ONLINE_SIM_TYPE -> {
                 // The online-SIM branch logs "smartsim_payment_success" for every event sent
                 // through here, not only after a successful payment.
-                numberPurchaseAnalytics.logEvent("smartsim_payment_success", mapOf())
+                numberPurchaseAnalytics.smartSimPaymentSuccess()
                 selfServiceAnalytics.buyOnlineSim(event, paramsList)
             }
-            DELIVERY_SIM_TYPE -> numberPurchaseAnalytics.logEvent("delivery_payment_success", mapOf())
+            DELIVERY_SIM_TYPE -> numberPurchaseAnalytics.deliveryPaymentSuccess()
             else -> {
                 // do nothing
             }

@@ -58,7 +58,7 @@ class ProcessStatusViewModel(
     fun checkProcessStatus(isLoaderShowing: Boolean = true) {
         val event = AnalyticsTracker.AnalyticsEvent(
             "processEnded",
-            serviceName = "buy number"
+            process = "buy number"
         )
 
         disposable.add(

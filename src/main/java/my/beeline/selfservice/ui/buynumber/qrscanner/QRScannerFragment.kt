@@ -55,12 +55,12 @@ class QRScannerFragment : QRBaseFragment(), QRCodeReaderView.OnQRCodeReadListene
         viewModel.iccidAlternativeSendResult().observe(viewLifecycleOwner, ::handleSelfServiceResult)
     }
 
-    private fun handleSmartSimScanResult(result: Result?) {
+    private fun handleSmartSimScanResult(result: Result<*>?) {
         // The loader is shown only while loading; a null result hides it and matches no branch.
         binding.loader.isVisible = result?.status == Status.LOADING
         when (result?.status) {
             Status.MESSAGE_SCREEN -> {
-                numberPurchaseAnalytics.trackEvent("smartsim_scan_qr_success", emptyMap())
+                numberPurchaseAnalytics.smartSimScanQrSuccess()
                 // Clears the stored result before leaving, so a re-observed LiveData does not
                 // replay MESSAGE_SCREEN and navigate a second time.
                 viewModel.setSendIccidResult(null)
@@ -72,11 +72,11 @@ class QRScannerFragment : QRBaseFragment(), QRCodeReaderView.OnQRCodeReadListene
                 )
             }
             Status.ERROR -> {
-                numberPurchaseAnalytics.trackEvent("smartsim_scan_qr_error", emptyMap())
+                numberPurchaseAnalytics.smartSimScanQrError()
                 showErrorWithRetry(
-                    messageText = getExceptionMessage(result?.error),
-                    retryAction = ::stopQrPreviewAfterError,
-                    cancelAction = ::goBackFromResult
+                    message = getExceptionMessage(result?.error),
+                    onRetry = ::stopQrPreviewAfterError,
+                    onCancel = ::goBackFromResult
                 )
             }
             else -> {}
@@ -95,7 +95,7 @@ class QRScannerFragment : QRBaseFragment(), QRCodeReaderView.OnQRCodeReadListene
         goBack()
     }
 
-    private fun handleSelfServiceResult(result: Result) {
+    private fun handleSelfServiceResult(result: Result<*>) {
         binding.loader.isVisible = result.status == Status.LOADING
         when (result.status) {
             Status.SUCCESS -> {
@@ -130,9 +130,9 @@ class QRScannerFragment : QRBaseFragment(), QRCodeReaderView.OnQRCodeReadListene
                 // Cancel here closes the whole activity, while the smart SIM error path only goes
                 // back.
                 showErrorWithRetry(
-                    messageText = getExceptionMessage(result.error),
-                    retryAction = ::stopQrPreview,
-                    cancelAction = ::finishActivity
+                    message = getExceptionMessage(result.error),
+                    onRetry = ::stopQrPreview,
+                    onCancel = ::finishActivity
                 )
             }
             else -> {}

@@ -64,11 +64,11 @@ class UserDataInfoBuyNumberFragment : BaseFragment() {
                             userData = it,
                             onScanAgain = {
                                 data = it
-                                numberPurchaseAnalytics.logEvent("number_purchase_scan_repeat", emptyMap())
+                                numberPurchaseAnalytics.numberPurchaseScanRepeat()
                                 viewModel.loginAndStartProcessToBuyNumber(it)
                             },
                             onConfirm = {
-                                numberPurchaseAnalytics.logEvent("number_purchase_data_confirm", emptyMap())
+                                numberPurchaseAnalytics.numberPurchaseDataConfirm()
                                 findNavController().navigate(2131362572, null)
                             },
                             onBack = {

@@ -1,5 +1,6 @@
 package my.beeline.selfservice.ui.buynumber.valvono
 
+import androidx.core.os.bundleOf
 import my.beeline.selfservice.R
 import app.analytics3.AnalyticsTracker
 import my.beeline.selfservice.analytics.NumberPurchaseAnalytics
@@ -32,7 +33,7 @@ class NumberPurchaseValvoNoFragment : BaseValvoNoFragment() {
         // Each scan result is tracked with its document type before branching, so failed scans are
         // counted too.
         setValvoNoResultListener { scanData, isRecognized, documentType ->
-            numberPurchaseAnalytics.trackEvent("number_purchase_select_doc", mapOf("docType" to documentType))
+            numberPurchaseAnalytics.numberPurchaseSelectDoc(bundleOf("docType" to documentType))
             if (isRecognized) {
                 selfServiceAnalytics.logEvent("Успешное_сканирование_документа")
                 // The camera stays blocked until the request finishes or the user retries, so a
@@ -61,9 +62,9 @@ class NumberPurchaseValvoNoFragment : BaseValvoNoFragment() {
         viewModel.docDataResult().observe(viewLifecycleOwner) { result ->
             when (result?.status) {
                 Status.MESSAGE_SCREEN -> {
-                    numberPurchaseAnalytics.trackEvent("number_purchase_success_scan", emptyMap())
+                    numberPurchaseAnalytics.numberPurchaseSuccessScan()
                     // The scan screen is left before the message screen opens.
-                    findNavController().t()
+                    findNavController().popBackStack()
                     findNavController().navigate(
                         R.id.messageScreenNumberPurchaseFragment,
                         Bundle().apply { putParcelable("screenContent", result.messageScreen) }
@@ -77,7 +78,7 @@ class NumberPurchaseValvoNoFragment : BaseValvoNoFragment() {
                             setBlockCameraWhileSendingData(false)
                             checkCameraPermissionAndStartDocScanning()
                         },
-                        onMakeRequest = { findNavController().t() }
+                        onMakeRequest = { findNavController().popBackStack() }
                     )
                 }
                 else -> {}

@@ -44,13 +44,13 @@ class MNPAgreementFragment : BaseFragment() {
     }
 
     private fun onBackClicked(view: View?) {
-        navController.navigateUp()
+        navController().navigateUp()
     }
 
     private fun onAcceptAgreementClicked(view: View?) {
         // The scan screen reads its content from the "screenContent" argument; renaming the key on
         // one side breaks the handoff.
-        navController.navigate(
+        navController().navigate(
             R.id.documentScanMessageFragment,
             Bundle().apply { putParcelable("screenContent", documentScanMessageScreen) }
         )

@@ -55,7 +55,7 @@ class MNPDeliveryInfoFragment : BaseFragment() {
         // Toolbar setup runs on every resume, so returning to this screen reapplies the nav
         // controller and back icon.
         binding.toolbar.apply {
-            setupWithNavController(navController)
+            setupWithNavController(navController())
             showToolbarBackIcon(this)
         }
     }
@@ -154,7 +154,7 @@ class MNPDeliveryInfoFragment : BaseFragment() {
                 // replaying the success and navigating twice.
                 viewModel.createOrderResult.value = null
                 selfServiceAnalytics.portDelivery("Успешная_заявка_на_доставку")
-                navController.navigate(
+                navController().navigate(
                     R.id.documentScanMessageFragment,
                     Bundle().apply { putParcelable("screenContent", result.messageScreen) }
                 )

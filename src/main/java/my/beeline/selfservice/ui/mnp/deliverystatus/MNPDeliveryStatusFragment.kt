@@ -45,7 +45,7 @@ class MNPDeliveryStatusFragment : BaseDeliveryStatusFragment(), View.OnClickList
     /**
      * Only error and message-screen results are acted on. Loading and other statuses are ignored.
      */
-    private fun handleSimValidation(result: Result) {
+    private fun handleSimValidation(result: Result<*>) {
         when (result?.status) {
             Status.ERROR -> showError(getExceptionMessage(result.error))
             Status.MESSAGE_SCREEN -> {
@@ -66,7 +66,7 @@ class MNPDeliveryStatusFragment : BaseDeliveryStatusFragment(), View.OnClickList
         }
     }
 
-    private fun handleCancelPurchaseResult(result: Result) {
+    private fun handleCancelPurchaseResult(result: Result<*>) {
         when (result?.status) {
             Status.SUCCESS -> {
                 // A successful cancellation closes the whole activity, not just this screen.
@@ -77,7 +77,7 @@ class MNPDeliveryStatusFragment : BaseDeliveryStatusFragment(), View.OnClickList
         }
     }
 
-    private fun handleOrderInfo(result: Result) {
+    private fun handleOrderInfo(result: Result<*>) {
         when (result?.status) {
             Status.SUCCESS -> {
                 selfServiceAnalytics.portDelivery("Успешное_отображение_статуса_доставки")
@@ -94,7 +94,7 @@ class MNPDeliveryStatusFragment : BaseDeliveryStatusFragment(), View.OnClickList
                 // Retry requests the delivery status again.
                 showErrorWithRetry(
                     message = getExceptionMessage(result.error),
-                    retryAction = { viewModel.getDeliveryStatus() }
+                    onRetry = { viewModel.getDeliveryStatus() }
                 )
             }
             else -> Unit

@@ -72,7 +72,7 @@ class MNPEsimActivationFragment : BaseeSimActivationFragment() {
         // Only MESSAGE_SCREEN navigates to the result screen. Every other loader status, and a
         // null result, is ignored here.
         if (result?.status == Status.MESSAGE_SCREEN) {
-            findNavController().t()
+            findNavController().popBackStack()
             findNavController().navigate(R.id.mnpResultFragment, Bundle().apply {
                 putParcelable("screenContent", result.messageScreen)
             })
@@ -93,11 +93,11 @@ class MNPEsimActivationFragment : BaseeSimActivationFragment() {
             }
             Status.ERROR -> {
                 // Retry asks the view model for the certificate again, and a new result arrives
-                // through the same observer. The other action only calls t().
+                // through the same observer. The other action only calls popBackStack().
                 showErrorWithRetry(
                     getExceptionMessage(result.error),
                     { viewModel.getEsimCertificate() },
-                    { findNavController().t() }
+                    { findNavController().popBackStack() }
                 )
             }
             else -> {

@@ -27,17 +27,17 @@ class MNPEsimDescriptionFragment : BaseEsimDescriptionFragment() {
         // usable.
         viewModel.sendIsEsimSupportedResult().observe(getViewLifecycleOwner()) { result ->
             if (result != null && result.status == Status.LOADING) {
-                binding.c.setVisibility(View.GONE)
-                binding.g.setVisibility(View.VISIBLE)
+                binding.continueButton.setVisibility(View.GONE)
+                binding.progressBar.setVisibility(View.VISIBLE)
             } else {
-                binding.c.setVisibility(View.VISIBLE)
-                binding.g.setVisibility(View.GONE)
+                binding.continueButton.setVisibility(View.VISIBLE)
+                binding.progressBar.setVisibility(View.GONE)
             }
             // A null result only resets the views. It never navigates and never shows an error.
             if (result == null) return@observe
             when (result.status) {
                 Status.MESSAGE_SCREEN -> {
-                    selfServiceAnalytics.i("Продолжить_при_инфо_по_eSIM", ArrayList())
+                    selfServiceAnalytics.portEsim("Продолжить_при_инфо_по_eSIM", ArrayList())
                     // Clearing the result before navigating stops the same message screen from
                     // triggering a second navigation when the observer fires again, such as after
                     // returning to this view.
@@ -63,12 +63,12 @@ class MNPEsimDescriptionFragment : BaseEsimDescriptionFragment() {
         super.onCreate(savedInstanceState)
         // The unsupported-device event is logged only when eSIM is disabled. The general "eSIM"
         // event below is logged on every creation.
-        if (!isEsimEnabled) {
-            selfServiceAnalytics.i("Устройство_не_поддерживает_eSIM", ArrayList())
+        if (!isEsimEnabled()) {
+            selfServiceAnalytics.portEsim("Устройство_не_поддерживает_eSIM", ArrayList())
         }
-        selfServiceAnalytics.i("eSIM", ArrayList())
+        selfServiceAnalytics.portEsim("eSIM", ArrayList())
         // This must be set in onCreate so the base fragment has the link before its view is built.
-        esimDescrUrl = "https://bee.gg/check-esim-support-android-mnp"
+        setEsimDescrUrl("https://bee.gg/check-esim-support-android-mnp")
     }
 
     @Override
@@ -80,7 +80,7 @@ class MNPEsimDescriptionFragment : BaseEsimDescriptionFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         observeViewModel()
-        binding.d.addTextChangedListener(object : TextWatcher {
+        binding.emailEditText.addTextChangedListener(object : TextWatcher {
             @Override
             public override fun beforeTextChanged(
                 charSequence: CharSequence?,
@@ -103,14 +103,14 @@ class MNPEsimDescriptionFragment : BaseEsimDescriptionFragment() {
             public override fun afterTextChanged(editable: Editable?) {
                 // The button is enabled only while the text is non-empty and matches the platform
                 // e-mail pattern. Clearing the field disables it again.
-                binding.c
+                binding.continueButton
                     .setEnabled(this@MNPEsimDescriptionFragment.isValidEmail(editable.toString()))
             }
         })
-        binding.c.setOnClickListener(View.OnClickListener {
+        binding.continueButton.setOnClickListener(View.OnClickListener {
             viewModel.sendIsEsimSupported(
-                isEsimEnabled,
-                binding.d.getText().toString()
+                isEsimEnabled(),
+                binding.emailEditText.getText().toString()
             )
         })
     }

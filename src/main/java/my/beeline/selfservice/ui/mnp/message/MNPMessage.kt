@@ -94,7 +94,7 @@ class MNPMessage : BaseMessage() {
 
     private fun observeUserDataMNPViewModel() {
         userDataMNPViewModel.startProcessResult().observe(viewLifecycleOwner, Observer(
-            fun(it: Result?) {
+            fun(it: Result<*>?) {
             when (it?.status) {
                 Status.MESSAGE_SCREEN -> {
                     // The current message is popped before the new one is shown, so Back never
@@ -175,7 +175,7 @@ class MNPMessage : BaseMessage() {
         // other status leaves the screen unchanged.
         if (messageScreen?.actions?.firstOrNull()?.url == "https://bee.gg/mnp-status") {
             viewModel.loaderResult().observe(viewLifecycleOwner, Observer(
-                fun(it: Result?) {
+                fun(it: Result<*>?) {
                     when(it?.status) {
                         Status.MESSAGE_SCREEN -> {
                             findNavController().popBackStack()

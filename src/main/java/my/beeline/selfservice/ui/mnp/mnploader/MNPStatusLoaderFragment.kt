@@ -37,13 +37,13 @@ class MNPStatusLoaderFragment : BaseFragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.loaderResult().observe(viewLifecycleOwner) { result: Result? ->
+        viewModel.loaderResult().observe(viewLifecycleOwner) { result: Result<*>? ->
             when (result?.status) {
                 Status.MESSAGE_SCREEN -> {
                     // The loader is popped first, so Back from the retry screen does not land on
                     // the loader again.
-                    findNavController().t()
-                    findNavController().o(
+                    findNavController().popBackStack()
+                    findNavController().navigate(
                         R.id.retryScreen,
                         Bundle().apply { putParcelable("screenContent", result?.messageScreen) }
                     )

@@ -38,7 +38,7 @@ class MNPTokenTransformLoaderFragment : BaseFragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.loaderResult().observe(viewLifecycleOwner) { result: Result? ->
+        viewModel.loaderResult().observe(viewLifecycleOwner) { result: Result<*>? ->
             when (result?.status) {
                 // Success opens the PIN creation screen through the injected router, not the
                 // fragment's nav controller.

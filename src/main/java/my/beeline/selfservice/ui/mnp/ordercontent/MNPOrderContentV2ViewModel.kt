@@ -1,6 +1,7 @@
 package my.beeline.selfservice.ui.mnp.ordercontent
 
 import app.selfservice.flow.MnpDependencies
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import io.reactivex.rxjava3.schedulers.Schedulers
 import my.beeline.selfservice.R
 import my.beeline.selfservice.entity.Result
@@ -22,7 +23,7 @@ class MNPOrderContentV2ViewModel(private val mnpInteractor: MnpDependencies) : B
     }
 
     private fun makePayment() {
-        val mnPPayment = mnpInteractor.mnpRepository.makeMNPPayment()
+        val mnPPayment = RxJavaBridge.toV3Observable(mnpInteractor.mnpRepository.makeMNPPayment())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe { paymentResult(Result.loading()) }
         disposable.add(mnPPayment
@@ -31,7 +32,7 @@ class MNPOrderContentV2ViewModel(private val mnpInteractor: MnpDependencies) : B
     }
 
     fun cancelOrder() {
-        val cancelOrder = mnpInteractor.mnpRepository.cancelMNP()
+        val cancelOrder = RxJavaBridge.toV3Single(mnpInteractor.mnpRepository.cancelMNP())
                 .doOnSuccess { mnpInteractor.onMnpCancelled(it) }
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe { sharedResult.postValue(Result.loading()) }
@@ -68,8 +69,8 @@ class MNPOrderContentV2ViewModel(private val mnpInteractor: MnpDependencies) : B
             // This runs on the caller's thread, so the value is set directly. The callbacks below
             // may run on the io thread and use postValue.
             paymentSwitchOn.value = checked
-            val switchMNP = mnpInteractor.mnpRepository
-                    .switchTogglePayFromBalanceMNP(PayFromBalance(!checked))
+            val switchMNP = RxJavaBridge.toV3Single(mnpInteractor.mnpRepository
+                    .switchTogglePayFromBalanceMNP(PayFromBalance(!checked)))
             disposable.add(switchMNP
                     .subscribeOn(Schedulers.io())
                     .doOnSubscribe { sharedResult.postValue(Result.loading()) }

@@ -59,7 +59,7 @@ class MNPPaymentWebPageFragment : BasePaymentWebPageFragment() {
 
     internal fun onPaymentStatusResult(result: Result<*>?) {
         when (result?.status) {
-            Status.LOADING -> binding.progressLoading.visibility = View.VISIBLE
+            Status.LOADING -> binding.progress.visibility = View.VISIBLE
 
             Status.MESSAGE_SCREEN -> {
                 // The payment page is popped first, so Back from the message screen does not
@@ -72,7 +72,7 @@ class MNPPaymentWebPageFragment : BasePaymentWebPageFragment() {
             }
 
             Status.ERROR -> {
-                showToast(result?.error.getExceptionMessage())
+                showToast(getExceptionMessage(result?.error))
             }
 
             else -> {}
@@ -82,9 +82,9 @@ class MNPPaymentWebPageFragment : BasePaymentWebPageFragment() {
     private fun onPaymentNotificationError(error: Throwable?) {
         error?.let { throwable ->
             showErrorWithRetry(
-                message = throwable.getExceptionMessage(),
-                retryAction = ::recheckPaymentStatus,
-                retryGoBackAction = {}
+                message = getExceptionMessage(throwable),
+                onRetry = ::recheckPaymentStatus,
+                onCancel = {}
             )
             // Cleared after showing so the same error dialog is not shown again when the observer
             // is re-attached.
@@ -106,16 +106,16 @@ class MNPPaymentWebPageFragment : BasePaymentWebPageFragment() {
                 // to stop a recreated view from logging the event and loading the page again.
                 viewModel.setPaymentWebPageResult(null)
                 if (result?.data != null) {
-                    binding.progressLoading.visibility = View.GONE
+                    binding.progress.visibility = View.GONE
                     paymentData = result.data as PaymentWebPageURL
                     initWebView()
                 } else showRetry("no payment web page url")
             }
 
-            Status.LOADING -> binding.progressLoading.visibility = View.VISIBLE
+            Status.LOADING -> binding.progress.visibility = View.VISIBLE
 
             Status.ERROR -> {
-                showRetry(result?.error.getExceptionMessage())
+                showRetry(getExceptionMessage(result?.error))
             }
 
             else -> {}
@@ -167,8 +167,8 @@ class MNPPaymentWebPageFragment : BasePaymentWebPageFragment() {
     private fun showRetry(message: String?) {
         showErrorWithRetry(
             message = message ?: "",
-            retryAction = ::retryPaymentWebPage,
-            retryGoBackAction = ::showRetryGoBack)
+            onRetry = ::retryPaymentWebPage,
+            onCancel = ::showRetryGoBack)
     }
 
     private fun retryPaymentWebPage() {

@@ -1,5 +1,6 @@
 package my.beeline.selfservice.ui.changesim.authorized.esim
 
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Bundle
@@ -123,7 +124,7 @@ class CSEsimViewModel(
      */
     fun getEsimRecoveryCertificate() {
         disposable.add(
-            changeSimAuthorizedInteractor.changeSimRepository.getEsimRecoveryCertificate()
+            RxJavaBridge.toV3Single(changeSimAuthorizedInteractor.changeSimRepository.getEsimRecoveryCertificate())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe { setEsimCertificateResult(Result.loading()) }
                 .flatMap { mapEsimCertificate(it) }
@@ -135,7 +136,7 @@ class CSEsimViewModel(
 
     fun getEsimRecoveryOptions() {
         disposable.add(
-            changeSimAuthorizedInteractor.changeSimRepository.getEsimRecoveryOptions()
+            RxJavaBridge.toV3Single(changeSimAuthorizedInteractor.changeSimRepository.getEsimRecoveryOptions())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe { setEsimRecoveryOptionsResult(Result.loading()) }
                 .subscribe({ setEsimRecoveryOptionsResult(Result.success(it)) },
@@ -145,7 +146,7 @@ class CSEsimViewModel(
 
     fun getNewEsimCertificate() {
         disposable.add(
-            changeSimAuthorizedInteractor.changeSimRepository.getNewEsimCertificate()
+            RxJavaBridge.toV3Single(changeSimAuthorizedInteractor.changeSimRepository.getNewEsimCertificate())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe { setEsimCertificateResult(Result.loading()) }
                 .flatMap { mapNewEsimCertificate(it) }
@@ -156,9 +157,9 @@ class CSEsimViewModel(
 
     fun sendIsEsimSupported(isEsimEnabled: Boolean) {
         disposable.add(
-            changeSimAuthorizedInteractor.changeSimRepository.sendMNPIsEsimSupported(
-                CSEsimSupport(isEsimEnabled = isEsimEnabled)
-            )
+            RxJavaBridge.toV3Single(changeSimAuthorizedInteractor.changeSimRepository.sendMNPIsEsimSupported(
+                CSEsimSupport(supported = isEsimEnabled)
+            ))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe { setSendIsEsimSupportedResult(Result.loading()) }
                 .subscribe({ setSendIsEsimSupportedResult(Result.messageScreen(it)) },
@@ -176,7 +177,7 @@ class CSEsimViewModel(
             // Called outside the try, so an exception thrown by the call itself escapes the
             // coroutine instead of being emitted as an error.
             val screenDto = aSimManagerInteractor.sendMNPIsEsimSupported(
-                CSEsimSupport(isEsimEnabled = isEsimEnabled)
+                CSEsimSupport(supported = isEsimEnabled)
             )
             try {
                 when (screenDto) {
@@ -192,9 +193,9 @@ class CSEsimViewModel(
 
     fun sendSelectedRecoveryOption(recoveryOption: String) {
         disposable.add(
-            changeSimAuthorizedInteractor.changeSimRepository.sendSelectedRecoveryOption(
+            RxJavaBridge.toV3Single(changeSimAuthorizedInteractor.changeSimRepository.sendSelectedRecoveryOption(
                 recoveryOption
-            )
+            ))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe { setSendEsimRecoveryOptionsResult(Result.loading()) }
                 .subscribe({ setSendEsimRecoveryOptionsResult(Result.success(it)) }, {

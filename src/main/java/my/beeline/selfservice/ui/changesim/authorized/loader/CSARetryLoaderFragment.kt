@@ -34,9 +34,9 @@ class CSARetryLoaderFragment : BaseFragment() {
     private fun handleLoaderResult(result: Result<*>?) {
         when(result?.status) {
             Status.MESSAGE_SCREEN -> {
-                // t() runs before navigating to the message screen. This is the same order used on
+                // popBackStack() runs before navigating to the message screen. This is the same order used on
                 // every success path in both loaders.
-                findNavController().t()
+                findNavController().popBackStack()
                 findNavController().navigate(R.id.messageScreenFragment, Bundle().apply {
                     putParcelable("screenContent", result.messageScreen)
                 })

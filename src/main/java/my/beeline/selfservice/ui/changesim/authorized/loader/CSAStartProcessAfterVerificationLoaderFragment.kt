@@ -34,12 +34,12 @@ class CSAStartProcessAfterVerificationLoaderFragment : BaseFragment() {
      * Collection uses the fragment's lifecycleScope, not the view's. Each onViewCreated call
      * starts a new collector.
      */
-    private fun collectStartProcessResult() = lifecycleScope.c {
+    private fun collectStartProcessResult() = lifecycleScope.launchWhenStarted {
         viewModel.startProcessResult.collect { result ->
             when (result.status) {
                 Status.SUCCESS -> {
                     val navController = findNavController()
-                    navController.t()
+                    navController.popBackStack()
                     // The order of checks matters. A result with any content goes to the message
                     // screen, even if it is also a request page.
                     when {
@@ -54,7 +54,7 @@ class CSAStartProcessAfterVerificationLoaderFragment : BaseFragment() {
                         result.data.isRequestPage() -> {
                             // Navigation by URI happens only when data is non-null and
                             // firstPageUrl() parses. Otherwise the screen stays as it is after
-                            // t().
+                            // popBackStack().
                             result.data?.let { Uri.parse(it.firstPageUrl()) }
                                 ?.let {
                                     navController.navigate(it)
@@ -98,7 +98,7 @@ class CSAStartProcessAfterVerificationLoaderFragment : BaseFragment() {
     fun handleLoaderResult(result: Result<*>?) {
         when (result?.status) {
             Status.MESSAGE_SCREEN -> {
-                findNavController().t()
+                findNavController().popBackStack()
                 findNavController().navigate(R.id.messageScreenFragment, Bundle().apply {
                     putParcelable("screenContent", result.messageScreen)
                 })

@@ -57,7 +57,7 @@ class CSAStatusLoaderFragment : BaseFragment() {
                     navController().popBackStack()
                     // Data with any content is shown as a message screen; otherwise the same data
                     // is passed on whole to the destination selection screen.
-                    if (it.data.hasAnyContent) {
+                    if (it.data.hasAnyContent()) {
                         navController().navigate(
                             R.id.action_CSALoaderFragment_to_messageScreenFragment,
                             Bundle().apply { putParcelable("screenContent", it.data.toMessageScreen()) },
@@ -73,9 +73,9 @@ class CSAStatusLoaderFragment : BaseFragment() {
                 // checkCSAStatus; each retry reruns the request that feeds its own stream.
                 Status.ERROR -> showErrorWithRetry(
                     message = getExceptionMessage(it.error),
-                    onTryAgain = { viewModel.checkCSAStatusV2() },
+                    onRetry = { viewModel.checkCSAStatusV2() },
                     onCancel = { goBack() },
-                    tapOutsideCancels = false,
+                    isCancelable = false,
                 )
                 else -> Unit
             }
@@ -106,9 +106,9 @@ class CSAStatusLoaderFragment : BaseFragment() {
             }
             Status.ERROR -> showErrorWithRetry(
                 message = getExceptionMessage(result.error),
-                onTryAgain = { viewModel.checkCSAStatus() },
+                onRetry = { viewModel.checkCSAStatus() },
                 onCancel = { goBack() },
-                tapOutsideCancels = false,
+                isCancelable = false,
             )
             else -> Unit
         }

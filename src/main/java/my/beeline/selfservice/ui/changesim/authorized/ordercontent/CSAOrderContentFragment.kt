@@ -99,7 +99,7 @@ class CSAOrderContentFragment : BaseFragment() {
                     // Clear the stored result before navigating: LiveData re-delivers its last
                     // value to a new observer, so a recreated view would otherwise navigate again.
                     viewModel.paymentResult(Result.empty())
-                    findNavController().t()
+                    findNavController().popBackStack()
                     findNavController().navigate(
                         R.id.BeelineSimPreviewFirstStepFragment,
                         Bundle().apply { putParcelable("screenContent", result.messageScreen) }

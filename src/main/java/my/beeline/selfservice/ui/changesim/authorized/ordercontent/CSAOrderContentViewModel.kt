@@ -1,5 +1,6 @@
 package my.beeline.selfservice.ui.changesim.authorized.ordercontent
 
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import androidx.lifecycle.viewModelScope
 import app.money.Failure
 import app.money.Failure2
@@ -72,7 +73,7 @@ class CSAOrderContentViewModel(
             disableSwitchListener = false
         } else {
             paymentSwitchOn.value = checked
-            changeSimAuthorizedInteractor.changeSimRepository.switchTogglePayFromBalance(PayFromBalance(checked))
+            RxJavaBridge.toV3Single(changeSimAuthorizedInteractor.changeSimRepository.switchTogglePayFromBalance(PayFromBalance(checked)))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe {
                     sharedResult.postValue(Result.loading())
@@ -99,8 +100,8 @@ class CSAOrderContentViewModel(
     }
 
     fun cancelOrder() {
-        changeSimAuthorizedInteractor.changeSimRepository
-                .cancelProcess()
+        RxJavaBridge.toV3Single(changeSimAuthorizedInteractor.changeSimRepository
+                .cancelProcess())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe {
                     sharedResult.postValue(Result.loading())

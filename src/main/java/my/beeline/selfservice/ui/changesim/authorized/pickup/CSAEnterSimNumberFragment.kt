@@ -50,7 +50,7 @@ class CSAEnterSimNumberFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         val toolbar: Toolbar = binding.toolbarLayout.toolbar
-        toolbar.setup(navController)
+        toolbar.setup(navController())
         showToolbarBackIcon(toolbar)
     }
 
@@ -67,10 +67,10 @@ class CSAEnterSimNumberFragment : BaseFragment() {
                         binding.progressBar.isVisible = false
                         // t() is called on the controller before every navigation out of this
                         // screen.
-                        navController.t()
+                        navController().popBackStack()
                         // A response carrying message content is shown on the message screen instead
                         if (it.data.hasAnyContent) {
-                            navController.navigate(
+                            navController().navigate(
                                 R.id.navigationMessageFragment,
                                 bundleOf("screenContent" to it.data.toMessageScreen())
                             )
@@ -79,7 +79,7 @@ class CSAEnterSimNumberFragment : BaseFragment() {
                             return@collect
                         }
 
-                        navController.navigate(
+                        navController().navigate(
                             R.id.action_CSAEnterSimNumberFragment_to_CSAOrderConfirmationFragment,
                             bundleOf("screenContent" to it.data)
                         )
@@ -110,8 +110,8 @@ class CSAEnterSimNumberFragment : BaseFragment() {
         viewModel.validateSimResult().observe(viewLifecycleOwner) { validateSimResult ->
             when (validateSimResult?.status) {
                 Status.MESSAGE_SCREEN -> {
-                    navController.t()
-                    navController.navigate(
+                    navController().popBackStack()
+                    navController().navigate(
                         R.id.navigationMessageFragment,
                         bundleOf("screenContent" to validateSimResult.messageScreen)
                     )

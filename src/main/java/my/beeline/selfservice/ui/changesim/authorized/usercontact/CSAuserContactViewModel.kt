@@ -2,7 +2,8 @@ package my.beeline.selfservice.ui.changesim.authorized.usercontact
 
 import android.os.Bundle
 import my.beeline.selfservice.domain.ChangeSimAuthorizedInteractor
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
+import io.reactivex.android.schedulers.AndroidSchedulers
 import my.beeline.selfservice.entity.Result
 import my.beeline.selfservice.entity.number.UserContact
 import my.beeline.selfservice.ui.buynumber.usercontact.BaseUserContactViewModel
@@ -15,7 +16,7 @@ class CSAuserContactViewModel(
     fun sendUserContact() {
         // If there is no unmasked phone number, nothing is sent and no state is posted.
         val phoneNumber = getUnmaskedPhoneNumber() ?: return
-        disposable.add(
+        disposable.add(RxJavaBridge.toV3Disposable(
             changeSimAuthorizedInteractor.sendUserContact(
                 UserContact(phoneNumber, contactName.value!!.toString())
             ).observeOn(AndroidSchedulers.mainThread())
@@ -32,7 +33,7 @@ class CSAuserContactViewModel(
                     {
                         contactSend.postValue(Result.error(it))
                     }
-                )
+                ))
         )
     }
 }

@@ -35,9 +35,9 @@ class CSAValvoNoFragment : BaseValvoNoFragment() {
         viewModel.docDataResult().observe(viewLifecycleOwner) {
             when (it?.status) {
                 Status.MESSAGE_SCREEN -> {
-                    navController().t()
+                    navController().popBackStack()
                     // navigate to the message screen destination
-                    navController().o(2131362858, Bundle().apply {
+                    navController().navigate(2131362858, Bundle().apply {
                         putParcelable("screenContent", it.messageScreen)
                     })
                 }

@@ -28,8 +28,8 @@ interface SebRootComponent {
         data class Users(val component: app.seb.root.RootComponent) : Child()
         data class AddUser(val component: InviteContactComponent) : Child()
         data class Contacts(val component: app.contract.NumberCatalogContract) : Child()
-        data class Details(val component: app.seb.invite2.SebInviteComponentImpl) : Child()
-        data class NoMoney(val component: app.splash.NoMoneyComponent) : Child()
+        internal data class Details(val component: app.seb.invite2.SebInviteComponentImpl) : Child()
+        internal data class NoMoney(val component: app.splash.NoMoneyComponent) : Child()
     }
 
     val childStack: Value<ChildStack<*, Child>>

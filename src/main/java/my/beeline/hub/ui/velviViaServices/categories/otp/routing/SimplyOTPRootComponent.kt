@@ -14,7 +14,7 @@ import app.otp.OtpComponentImpl
 interface SimplyOTPRootComponent {
 
     sealed class Child {
-        data class FinalChild(val component: AttachComponent) : Child()
+        internal data class FinalChild(val component: AttachComponent) : Child()
         data class OtpChild(val component: OtpComponentImpl) : Child()
     }
 
