@@ -9,6 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import coroutines.withContext
 import app.koin.GlobalKoinContext
 import lifecycle.LifecycleCallbacks
+import app.source.HandlerEntry
 
 class HitterAnalyticsInitializer(
     private val context: Context

@@ -14,6 +14,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.composable.InitiumStandardButton
 import designsystem.buttons.InitiumButtonDefaults
 import theme.LocalAppColors
+import my.beeline.hub.R
 
 /**
  * Bottom action row for the range picker: a cancel button followed by a confirm button, both using

@@ -1,9 +1,9 @@
 package devpanel
 
 import android.content.pm.PackageManager
-import app.endpoint.CustomEndpoint
+import app.endpoint.Endpoint.CustomEndpoint
 import app.endpoint.Environment2
-import app.endpoint.PredefinedEndpoint
+import app.endpoint.Endpoint.PredefinedEndpoint
 import app.endpoint.UrlResolver
 import app.environment.Storage
 import app.holder3.SignatureFailure

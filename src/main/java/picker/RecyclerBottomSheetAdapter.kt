@@ -28,6 +28,9 @@ import priceplan2.ClickListener
 import java.util.Locale
 import ui.favorites.ButtonClickListener
 import ui.favorites.ItemClickListener
+import my.beeline.hub.ui.common.views.recycler_bottom_sheet.RecyclerBottomSheetCallback
+import my.beeline.hub.ui.common.views.recycler_bottom_sheet.DialogAnotherCard
+import my.beeline.hub.ui.common.views.recycler_bottom_sheet.DialogDismiss
 
 internal class RecyclerBottomSheetAdapter(
     private val objects: ArrayList<Any>,

@@ -7,6 +7,7 @@ import kotlinx.collections.immutable.ImmutableList
 import adduser.ItemList
 import my.beeline.hub.coredata.models.BlsOffer
 import roaming.ui.DefaultB2BRoamingComponent
+import my.beeline.hub.ui.main.dashboard.roaming.country.Country
 
 interface ConnectedServicesContract : SlotContentRenderer {
 

@@ -21,6 +21,7 @@ import app.sport.model.TalroVoEvent
 import app.showcase.stories2.StoriesScreenComponent
 import app.showcase.ui2.ShowcaseViewModel
 import app.navigation4.showcaseContent
+import markers.PricePlanPaymentHolder
 
 class DefaultShowcaseComponent(
     onHeaderAccountsChanged: (HeaderComponent.AccountsState) -> Unit,

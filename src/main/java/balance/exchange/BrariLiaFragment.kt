@@ -20,6 +20,7 @@ import mathutil.asFlow
 import my.beeline.hub.ui.common.views.circularSeekbar.CircularSeekBar
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import my.beeline.hub.R
 
 /**
  * Screen for exchanging one balance into another, driven by a circular seek bar whose progress is

@@ -11,7 +11,7 @@ import messenger.data.XmppConnectivityClient;
 import messenger.root2.MessengerComponent;
 import messenger3.ChatUseCase;
 import my.beeline.hub.feature.messenger.api.InAppNotificationBadgeService;
-import network4.AccountState;
+import navigation4.AccountState;
 
 import java.util.List;
 
@@ -56,8 +56,8 @@ public final class MessengerViewModel extends ScopedViewModel {
         // The notification tab comes before the chat tab; both start with the flag set to false.
         List listR = kotlin.collections.CollectionsKt.listOf(new MessengerComponent.State.Page[]{new MessengerComponent.State.Page(MessengerComponent.State.Page.PageType.NOTIFICATION_LIST, translator.translate("messages.notification.tab.title"), false), new MessengerComponent.State.Page(MessengerComponent.State.Page.PageType.CHAT_LIST, translator.translate("messages.chat.tab.title"), false)});
         boolean zIsSubAccount = userSettings.isSubAccount();
-        // The receiver flag is true when the account is either a primary or a secondary receiver.
-        boolean isAnyReceiver = userSettings.isPrimaryReceiver() || userSettings.isSecondaryReceiver();
+        // The agnostic flag is true when the account is either agnostic or full agnostic.
+        boolean isAnyReceiver = userSettings.isAgnostic() || userSettings.isFullAgnostic();
         String connectingText = translator.translate("messenger.xmpp.connecting.text");
         this.uiState = StateFlowKt.MutableStateFlow(new MessengerComponent.State(strTranslate, listR, false, zIsSubAccount, isAnyReceiver, connectingText, false, false));
         // Read-only view of uiState, exposed to collectors.

@@ -7,7 +7,7 @@ import messenger.data.XmppConnectivityClient
 import messenger.root.MessengerViewModel
 import my.beeline.hub.feature.messenger.api.InAppNotificationBadgeService
 import org.koin.dsl.module
-import routing.AccountState
+import navigation4.AccountState
 
 /**
  * Koin-модуль корневого экрана мессенджера.

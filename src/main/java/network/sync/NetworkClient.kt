@@ -16,6 +16,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
+import app.partners.otp.B2BRoamingDetailsComponent
 
 internal class NetworkClient(
     private val applicationContext: Context,

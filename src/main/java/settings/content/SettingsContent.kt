@@ -27,6 +27,8 @@ import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import kotlinx.coroutines.launch
 import my.beeline.hub.coredata.models.ImmutableList
 import my.beeline.hub.data.models.settings.Language
+import theme.AppTheme
+import my.beeline.hub.designsystem.foundation.InitiumTheme
 
 @Composable
 fun SettingsContent(

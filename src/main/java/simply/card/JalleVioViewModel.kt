@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import localization.Translator
+import com.zalderio.flycommons.PayByBalanceCallback
 
 /**
  * Drives the card screen: checks whether the card feature is enabled and, only if it is, loads the

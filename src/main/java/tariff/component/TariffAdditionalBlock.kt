@@ -18,6 +18,8 @@ import androidx.compose.ui.unit.dp
 import app.designsystem.theme.AppTheme
 import app.designsystem.icons.ChevronDefaultRightOutlinedIcon
 import kotlinx.collections.immutable.toImmutableList
+import app.dashboard.SuperPowerOption
+import my.beeline.hub.R
 
 /**
  * Renders a list of rows separated by 1 dp gaps; the clip on the column rounds the outer corners

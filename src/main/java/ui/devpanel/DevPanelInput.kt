@@ -13,6 +13,7 @@ import androidx.compose.ui.unit.dp
 import app.designsystem.controls.RadioButton
 import app.designsystem.text.Text
 import app.designsystem.textfield.TextField
+import theme.AppTheme
 
 /**
  * A reusable dev panel input item. Supports both static text and editable text field modes.

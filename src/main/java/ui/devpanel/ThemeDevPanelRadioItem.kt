@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.designsystem.controls.RadioButton
 import app.designsystem.text.Text
+import spacer.SpacerComponent
 
 @Composable
 fun ThemeDevPanelRadioItem(title: String, checked: Boolean, onCheckedChange: () -> Unit, modifier: Modifier = Modifier) {

@@ -18,6 +18,7 @@ import app.transaction.compose.EmptyTransactionListContent
 import consumption.ConsumptionContract.ConsumptionState
 import consumption.ConsumptionContract.TransactionDetails
 import theme2.AppColors
+import spacer.SpacerComponent
 
 @Composable
 fun CallsSectionContent(

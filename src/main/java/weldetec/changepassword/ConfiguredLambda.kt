@@ -1,7 +1,7 @@
 package weldetec.changepassword
 
 import androidx.lifecycle.MutableLiveData
-import app.analytics3.AnalyticsEvent
+import app.analytics3.AnalyticsTracker.AnalyticsEvent
 import my.beeline.android.syritro.data.SyriTroState
 import app.errors.ErrorMapper
 import feature.mobileid.impl.MobileIdAuthenticatorImpl

@@ -7,6 +7,7 @@ import my.beeline.hub.utils.Event
 import kotlinx.coroutines.launch
 import my.beeline.hub.data.models.custom.Status
 import my.beeline.hub.data.repository.core.auth.RestorePasswordRepository
+import my.beeline.hub.data.repository.ErrorHandler
 
 class RestorePasswordInfoViewModel(
     private val restorePasswordRepository: RestorePasswordRepository,

@@ -16,7 +16,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
-import app.ui.composable.InitiumAlertButtonsRow
+import my.beeline.hub.designsystem.component.alerts.InitiumAlertButtonsRow
 import app.ui.composable.InitiumErrorAlertDialog
 import app.ui.composable.InitiumPhoneNumberField
 import app.ui.composable.InitiumPrimaryButton
