@@ -1,9 +1,10 @@
 package app.design.component;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.ContentScale;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -17,7 +18,7 @@ public final class PinFieldContent implements Function2 {
 
     public final Modifier modifier;
 
-    public final o1.i_2 visualTransformation;
+    public final ContentScale visualTransformation;
 
     public final boolean enabled;
 
@@ -25,7 +26,7 @@ public final class PinFieldContent implements Function2 {
 
     public final int mask;
 
-    public PinFieldContent(String str, Modifier modifier, o1.i_2 visualTransformation, boolean z, int changedFlags, int mask) {
+    public PinFieldContent(String str, Modifier modifier, ContentScale visualTransformation, boolean z, int changedFlags, int mask) {
         this.value = str;
         this.modifier = modifier;
         this.visualTransformation = visualTransformation;
@@ -38,16 +39,16 @@ public final class PinFieldContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // The flags are ORed with 1 before B_2.t, so the replayed call treats its inputs as
+        // The flags are ORed with 1 before updateChangedFlags, so the replayed call treats its inputs as
         // changed.
-        int iUpdateChangedFlags = B_2.t(this.changedFlags | 1);
+        int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         String str = this.value;
         Modifier modifier = this.modifier;
-        o1.i_2 visualTransformation = this.visualTransformation;
+        ContentScale visualTransformation = this.visualTransformation;
         boolean z = this.enabled;
         // The mask is passed through unchanged as the final argument.
         int mask = this.mask;
-        ImageComponent.ImageComponent(str, modifier, visualTransformation, z, composer, iUpdateChangedFlags, mask);
+        ImageComponentKt.ImageComponent(str, modifier, visualTransformation, z, composer, iUpdateChangedFlags, mask);
         return Unit.INSTANCE;
     }
 }

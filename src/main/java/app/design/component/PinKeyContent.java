@@ -1,6 +1,6 @@
 package app.design.component;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -35,9 +35,9 @@ public final class PinKeyContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The changed flags get bit 1 set before they are handed to the restarted cell.
-        int iUpdateChangedFlags = B_2.t(this.changedFlags | 1);
+        int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         String str = this.text;
-        PinInput.OtpCell(this.modifier, this.separator, this.isMasked, str, composer, iUpdateChangedFlags);
+        PinInputKtKt.OtpCell(this.modifier, this.separator, this.isMasked, str, composer, iUpdateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.design.component;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -26,8 +26,8 @@ public final class PinScreenContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // The changed flags are always B_2.t(1), whatever was captured at construction.
-        CircularProgress.CircularProgress(this.modifier, B_2.t(1), composer, this.key);
+        // The changed flags are always updateChangedFlags(1), whatever was captured at construction.
+        CircularProgressKt.CircularProgress(this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1), this.key);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.design.component;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -35,10 +35,10 @@ public final class PinTitleContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 1 is forced on in the saved flags so the restarted PinInput does not skip work.
-        int iUpdateChangedFlags = B_2.t(this.changedFlags | 1);
+        int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         String str = this.placeholder;
         Function1 onClick = this.onClick;
-        PinInput.PinInput(this.length, this.label, str, onClick, composer, iUpdateChangedFlags);
+        PinInputKtKt.PinInput(this.length, this.label, str, onClick, composer, iUpdateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.designsystem.inlinemessage;
 
-import composeutils.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function0;
 import app.di.function.Function2;
@@ -39,10 +39,10 @@ public final class InlineMessageLambda implements Function2 {
         ((Integer) valueObject).getClass();
         // Fixed changed flags are passed on; the incoming Integer is only cast, so a non-Integer
         // argument throws ClassCastException.
-        int changed = ComposeUtils.updateChangedFlags(24625);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(24625);
         boolean dismissible = this.dismissible;
         Function0 onDismiss = this.onDismiss;
-        InlineMessageKt.InlineMessage(type, modifier, this.title, text, showIcon, dismissible, onDismiss, composer, changed);
+        InlineMessageKt.InlineMessage(type, modifier, this.title, text, showIcon, dismissible, onDismiss, composer, changed, 0);
         return Unit.INSTANCE;
     }
 }

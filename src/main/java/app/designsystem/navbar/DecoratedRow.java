@@ -3,7 +3,7 @@ package app.designsystem.navbar;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import common.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
@@ -41,11 +41,11 @@ public final class DecoratedRow implements Function2 {
         Composer $composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Flags come from titleRes with bit 1 set, so titleRes acts as the changed value.
-        int $changed$iv = ComposeUtils.updateChangedFlags(titleRes | 1);
+        int $changed$iv = RecomposeScopeImplKt.updateChangedFlags(titleRes | 1);
         float elevation = this.elevation;
         int subtitleRes = this.subtitleRes;
         // subtitleRes is passed after the flags, in the slot for the default mask.
-        TopAppBarKt.InitiumTopAppBar(content, modifier, leadingPainter, trailingPainter, tint, background, elevation, $composer, $changed$iv, subtitleRes);
+        TopAppBarKt.InitiumTopAppBar(content, modifier, (Function2) leadingPainter, (Function2) trailingPainter, tint, background, elevation, $composer, $changed$iv, subtitleRes);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package ui.screen.wrappers;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -11,7 +11,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
-import subscription.screen.SheetBottomActionKt;
+import subscription.screen.SheetBottomActionKtKt;
 
 /**
  * Restartable composable body that renders one of two composables, picked by kind; each
@@ -63,17 +63,17 @@ public final class SwitchedContent implements kotlin.jvm.functions.Function2 {
         // extra a Modifier there.
         switch (kind) {
             case 0:
-                int problemFlags = B_2.t(196609);
+                int problemFlags = RecomposeScopeImplKt.updateChangedFlags(196609);
                 ComposableLambdaImpl composableLambda = (ComposableLambdaImpl) this.extra;
                 // The casts match the kind 0 constructor; a mismatched kind would throw
                 // ClassCastException here.
-                SyriTroProblemContent.ProblemContent(this.changed, this.label, this.subtitle, (String) this.payload, this.onClick, composableLambda, composer, problemFlags);
+                SyriTroProblemContentKt.ProblemContent(this.changed, this.label, this.subtitle, (String) this.payload, this.onClick, (kotlin.jvm.functions.Function2) composableLambda, composer, problemFlags);
                 return Unit.INSTANCE;
             default:
-                int actionFlags = B_2.t(this.changed | 1);
+                int actionFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Boolean showArrow = (Boolean) this.payload;
                 Modifier modifier = (Modifier) this.extra;
-                SheetBottomActionKt.SheetBottomAction(this.onClick, this.label, this.subtitle, showArrow, modifier, composer, actionFlags);
+                SheetBottomActionKtKt.SheetBottomAction(this.onClick, this.label, this.subtitle, showArrow, modifier, composer, actionFlags, 0);
                 return Unit.INSTANCE;
         }
     }
