@@ -1,9 +1,9 @@
 package mobileid.login;
 
-import analytics.Event;
+import app.analytics8.Event;
 import android.app.Activity;
 
-import app.collections3.F_2;
+import kotlin.collections.MapsKt;
 
 import kotlin.Pair;
 
@@ -35,9 +35,9 @@ public final class ChromeTabOpener {
      * redirectUrl() is read at send time, not at construction.
      */
     public final void sendResult(String message, boolean success) {
-        eventBus.track(new Event(
+        eventBus.logEvent(new Event(
                 "chromeTabOpened",
-                F_2.y(
+                MapsKt.mapOf(
                         new Pair<>("result", success),
                         new Pair<>("message", message),
                         new Pair<>("trace_id", mobileIdApi.redirectUrl())
