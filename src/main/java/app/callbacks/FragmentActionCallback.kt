@@ -1,5 +1,8 @@
 package app.callbacks
 
+import my.beeline.selfservice.ScreensDto
+import my.beeline.selfservice.ui.changesim.old.ChangeSimEvent
+import io.reactivex.Single
 import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
 import android.os.Bundle
 import android.util.Base64
@@ -166,17 +169,17 @@ class FragmentActionCallback(val caseIndex: Int, val receiver: Any) : (Any?) -> 
                 }
                 return Unit
             }
-            11 -> return NumbersRepositoryImpl.mapNumbersError(receiver as NumbersRepositoryImpl, p1 as Throwable)
-            12 -> return EsimViewModel.setSendIsEsimSupportedLoading(receiver as EsimViewModel, (p1 as DataState))
+            11 -> return Single.error<Any>((receiver as NumbersRepositoryImpl).getError<Nothing>(p1 as Throwable).exception)
+            12 -> return (receiver as EsimViewModel).setSendIsEsimSupportedResult(Result.loading())
             13 -> return PaymentSmartSimViewModel.postStatusError(receiver as PaymentSmartSimViewModel, (p1 as Throwable))
-            14 -> return PaymentWebPageFragment.showNotificationError(receiver as PaymentWebPageFragment, (p1 as Throwable))
+            14 -> return (receiver as PaymentWebPageFragment).showNotificationError((p1 as Throwable))
             15 -> return ProcessStatusViewModel.onTimerTick(receiver as ProcessStatusViewModel, (p1 as Long))
-            16 -> return UserDataRegisterFragment.onRegisterDataReceived(receiver as UserDataRegisterFragment, (p1 as IdData))
+            16 -> return (receiver as UserDataRegisterFragment).onRegisterDataReceived((p1 as IdData))
             17 -> return CSEsimViewModel.onNewEsimCertificateSuccess(receiver as CSEsimViewModel, (p1 as kotlin.Result<*>))
-            18 -> return CSAStatusLoaderFragment.handleLoaderResult(receiver as CSAStatusLoaderFragment, (p1 as Result))
-            19 -> return ChangeSimViewModel.onIdentificationError(receiver as ChangeSimViewModel, (p1 as Throwable))
+            18 -> return (receiver as CSAStatusLoaderFragment).handleLoaderResult((p1 as Result<ScreensDto>))
+            19 -> return (receiver as ChangeSimViewModel).run { event(ChangeSimEvent.Progress(false)); event(ChangeSimEvent.ErrorCheckingIdentification) }
             20 -> return MNPMessage.onUserDataStatusResult(receiver as MNPMessage, (p1 as Result))
-            21 -> return MNPRetryLoaderFragment.handleLoaderResult(receiver as MNPRetryLoaderFragment, (p1 as Result))
+            21 -> return (receiver as MNPRetryLoaderFragment).handleLoaderResult((p1 as Result))
             22 -> return DeviceDateVerificationFragment.onVerificationEvent(receiver as DeviceDateVerificationFragment, (p1 as VerificationEvent))
             23 -> {
                 // A success value of null counts as failure.

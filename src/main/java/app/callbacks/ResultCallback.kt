@@ -1,5 +1,6 @@
 package app.callbacks
 
+import io.reactivex.Single
 import app.screens3.PaymentsEvent
 import app.screens3.Sim2SimEvent
 import app.dashboard2.MyTariffFragment
@@ -175,26 +176,26 @@ class ResultCallback(
                     (params["txnId"]!! as Number).toLong()
                 )
             }
-            // Kinds 10 to 28 forward target and value unchanged to a static handler, whose return
-            // value is passed back.
-            10 -> return ChangeSimRepositoryImpl.onRequestError(target as ChangeSimRepositoryImpl, value as Throwable)
+            // Kinds 10 to 28 run the target's own handler (the body of its lambda) on value, whose
+            // return value is passed back.
+            10 -> return Single.error<Any>((target as ChangeSimRepositoryImpl).getError<Nothing>(value as Throwable).exception)
             11 -> return DorteDorRepositoryImpl.postResult(target as MutableLiveData<*>, value as ApiResult<*>)
-            12 -> return NumbersRepositoryImpl.onNumbersError(target as NumbersRepositoryImpl, value as Throwable)
+            12 -> return Single.error<Any>((target as NumbersRepositoryImpl).getError<Nothing>(value as Throwable).exception)
             13 -> return FreeNPBiometryViewModel.onAuthResponse(target as FreeNPBiometryViewModel, value as AuthResponseV2)
             14 -> return NumbersViewModel.onNumbersLoaded(target as NumbersViewModel, value as Optional<*>)
             15 -> return NumberPurchaseOrderInfoViewModel.onOrderInfoResult(target as NumberPurchaseOrderInfoViewModel, value as ApiResult<*>)
             16 -> return OrderContentV2ViewModel.onOrderContentResult(target as OrderContentV2ViewModel, value as ApiResult<*>)
-            17 -> return PaymentWebPageFragment.onPaymentResult(target as PaymentWebPageFragment, value as Result<*>)
+            17 -> return (target as PaymentWebPageFragment).showMessageScreenOrError(value as Result<*>)
             18 -> return UserDataBuyNumberViewModel.onUserDataResult(target as UserDataBuyNumberViewModel, value as ApiResult<*>)
             19 -> return CSALoaderViewModel.onLoaderUpdate(target as CSALoaderViewModel, value as Long)
             20 -> return DeliveryFormFragment.onDictionaryItemSelected(target as DeliveryFormFragment, value as DialogDictionaryItem)
             21 -> return MessageFragment.onActionButtonClick(target as MessageFragment, value as ActionButton)
             22 -> return MNPValvoNoViewModel.onValvoNoResult(target as MNPValvoNoViewModel, value as ApiResult<*>)
-            23 -> return MNPPaymentStatusLoaderFragment.onPaymentStatusResult(target as MNPPaymentStatusLoaderFragment, value as Result<*>)
-            24 -> return MNPOrderInfoViewModel.onOrderInfoError(target as MNPOrderInfoViewModel, value as Throwable)
+            23 -> return (target as MNPPaymentStatusLoaderFragment).handleLoaderResult(value as Result<*>)
+            24 -> return (target as MNPOrderInfoViewModel).orderInfo.postValue(Result.error(value as Throwable))
             25 -> return MNPOtpFragment.onOtpEntered(target as MNPOtpFragment, value as String)
             26 -> return MNPPaymentViewModel.onPaymentResult(target as MNPPaymentViewModel, value as ApiResult<*>)
-            27 -> return UserDataMNPViewModel.onIdDataReceived(target as UserDataMNPViewModel, value as IdData)
+            27 -> return (target as UserDataMNPViewModel).setIdData(Result.success(value as IdData))
             28 -> return DeviceDateVerificationFragment.onDictionaryItemSelected(target as DeviceDateVerificationFragment, value as DialogDictionaryItem)
             else -> {
                 val data = value as PortationData

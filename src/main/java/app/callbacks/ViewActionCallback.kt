@@ -1,5 +1,6 @@
 package app.callbacks
 
+import io.reactivex.Single
 import android.content.Context
 import android.content.Intent
 import android.widget.Toast
@@ -9,7 +10,7 @@ import androidx.core.content.FileProvider
 import androidx.core.graphics.drawable.toBitmap
 import androidx.palette.graphics.Palette
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.AnalyticsEvent
+import app.screens3.Sim2SimEvent as AnalyticsEvent
 import app.auth.NpAuthRepository
 import my.beeline.hub.ui.beeline_pay_services.categories.simply.balance.BalanceViewModel
 import app.changepin.ChangePinComponent
@@ -223,15 +224,15 @@ class ViewActionCallback(val caseIndex: Int, val receiver: Any) : (Any?) -> Any?
                 }
                 return Unit
             }
-            16 -> return NumbersRepositoryImpl.mapBookingError(receiver as NumbersRepositoryImpl, (p1 as Throwable))
+            16 -> return Single.error<Any>((receiver as NumbersRepositoryImpl).getError<Nothing>(p1 as Throwable).exception)
             17 -> return FreeNPBiometryViewModel.onBiometryError(receiver as FreeNPBiometryViewModel, (p1 as Throwable))
             18 -> return NumbersViewModel.onNumbersLoadError(receiver as NumbersViewModel, (p1 as Throwable))
             19 -> return OrderContentV2ViewModel.onItemSelected(receiver as OrderContentV2ViewModel, (p1 as Int))
-            20 -> return PaymentWebPageFragment.onPaymentResult(receiver as PaymentWebPageFragment, (p1 as Result))
-            21 -> return NumberPurchaseLoaderViewModel.onMessageScreen(receiver as NumberPurchaseLoaderViewModel, (p1 as MessageScreen))
-            22 -> return MNPValvoNoViewModel.onMessageScreen(receiver as MNPValvoNoViewModel, (p1 as MessageScreen))
+            20 -> return (receiver as PaymentWebPageFragment).showMessageScreenOrError(p1 as Result<*>)
+            21 -> return (receiver as NumberPurchaseLoaderViewModel).loaderResult().postValue(Result.messageScreen(p1 as MessageScreen))
+            22 -> return (receiver as MNPValvoNoViewModel).setDocDataResult(Result.messageScreen(p1 as MessageScreen))
             23 -> return MNPMessage.onActionButtonClicked(receiver as MNPMessage, (p1 as ActionButton))
-            24 -> return MNPOrderInfoViewModel.onDeliveryStatus(receiver as MNPOrderInfoViewModel, (p1 as DeliveryStatus))
+            24 -> return (receiver as MNPOrderInfoViewModel).orderInfo.postValue(Result.success(p1 as DeliveryStatus))
             25 -> return MNPPaymentViewModel.onMessageScreen(receiver as MNPPaymentViewModel, (p1 as MessageScreen))
             26 -> {
                 // The DAO query result is wrapped in a ResultSource and returned, not run through

@@ -1,5 +1,6 @@
 package app.callbacks2
 
+import my.beeline.selfservice.data.repository.repackErrorMessage
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.core.content.ContextCompat
@@ -10,7 +11,7 @@ import android.os.Bundle
 
 import account.DeleteAccountViewModel
 
-import analytics.AnalyticsEvent
+import app.screens3.TransfersEvent as AnalyticsEvent
 
 import app.balancetransfer.BalanceTransferFragment
 
@@ -134,8 +135,8 @@ class CallbackRouter(
                 (target as MutableIntState).d(authEvents)
                 Unit
             }
-            4 -> ChangeSimAuthorizedRepositoryImpl.mapSendDocumentCsaError(target as ChangeSimAuthorizedRepositoryImpl, arg as Throwable)
-            5 -> MnpRepositoryImpl.handleSaveSelectedDeliveryTypeError(target as MnpRepositoryImpl, arg as Throwable)
+            4 -> Single.error<Any>((target as ChangeSimAuthorizedRepositoryImpl).getError<Nothing>(arg as Throwable).exception)
+            5 -> Single.error<Any>((target as MnpRepositoryImpl).getError<Nothing>(arg as Throwable).exception)
             6 -> (arg as ih.a_2).let { builder ->
                 val tripleSerializer = target as D0_2
                 // The field names "first", "second" and "third" must stay in this order to line up
@@ -154,18 +155,18 @@ class CallbackRouter(
                 }
                 Unit
             }
-            8 -> NumbersRepositoryImpl.handleRequestError(target as NumbersRepositoryImpl, arg as Throwable)
-            9 -> EsimViewModel.setSendIsEsimSupportedFailure(target as EsimViewModel, arg as Throwable)
-            10 -> NumberPurchaseOrderInfoViewModel.mapDeliveryStatusLoading(target as NumberPurchaseOrderInfoViewModel, arg as Disposable)
+            8 -> Single.error<Any>((target as NumbersRepositoryImpl).getError<Nothing>(arg as Throwable).exception)
+            9 -> (target as EsimViewModel).setSendIsEsimSupportedResult(Result.error(arg as Throwable))
+            10 -> (target as NumberPurchaseOrderInfoViewModel).orderInfo.postValue(Result.loading())
             11 -> OrderContentV2ViewModel.onCancelOperation(target as OrderContentV2ViewModel, arg as CancelOperation)
             12 -> VelveRiaV2Fragment.onPricePlanClicked(target as VelveRiaV2Fragment, arg as String)
-            13 -> UserDataRegisterFragment.navigateToSmartSimStart(target as UserDataRegisterFragment, arg as IdData)
+            13 -> (target as UserDataRegisterFragment).navigateToSmartSimStart(arg as IdData)
             14 -> OTPActivity.onOtpEvent(target as OTPActivity, arg as OTPEvent)
-            15 -> (arg as Int).let { resultCode -> MNPEsimActivationFragment.trackResultCode(target as MNPEsimActivationFragment, resultCode) }
-            16 -> MNPLoaderViewModel.setPaymentError(target as MNPLoaderViewModel, arg as Throwable)
+            15 -> (arg as Int).let { resultCode -> (target as MNPEsimActivationFragment).trackResultCode(resultCode) }
+            16 -> (target as MNPLoaderViewModel).loaderResult().postValue(Result.error(repackErrorMessage(arg as Throwable)))
             17 -> MNPStatusLoaderFragment.handleLoaderResult(target as MNPStatusLoaderFragment, arg as Result)
-            18 -> MNPOrderInfoViewModel.onIccidSendLoading(target as MNPOrderInfoViewModel, arg as Disposable)
-            19 -> MNPOtpViewModel.onMessageScreen(target as MNPOtpViewModel, arg as MessageScreen)
+            18 -> (target as MNPOrderInfoViewModel).iccidSendResult.postValue(Result.loading())
+            19 -> (target as MNPOtpViewModel).nonBeelineOTPVerifyResult.postValue(Result.messageScreen(arg as MessageScreen))
             // On failure the flow goes back to the IDENTIFICATION step and stops the progress
             // indicator before the error is emitted, so the UI is not left loading.
             20 -> (arg as Throwable).let { error ->

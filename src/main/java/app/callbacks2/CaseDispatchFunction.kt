@@ -1,5 +1,7 @@
 package app.callbacks2
 
+import my.beeline.selfservice.entity.Result
+import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import android.view.View
 import androidx.compose.ui.focus.FocusState
@@ -190,10 +192,10 @@ val t=target as PasswordConfirmFragment
                 Unit
             }
 
-            // Kinds 8 to 16 forward to static helpers and return whatever those helpers return.
-            8->NumbersRepositoryImpl.handleError(target as NumbersRepositoryImpl, p0 as Throwable)
+            // Kinds 8 to 16 run the target's own handlers and return whatever those handlers return.
+            8->Single.error<Any>((target as NumbersRepositoryImpl).getError<Nothing>(p0 as Throwable).exception)
 
-            9->NumberPurchaseOrderInfoViewModel.handleError(target as NumberPurchaseOrderInfoViewModel, p0 as Throwable)
+            9->(target as NumberPurchaseOrderInfoViewModel).orderInfo.postValue(Result.error(p0 as Throwable))
 
             10->VelveRiaV2ViewModel.handleError(target as VelveRiaV2ViewModel, p0 as Throwable)
 
@@ -203,11 +205,11 @@ val t=target as PasswordConfirmFragment
 
             13->CSALoaderViewModel.handleError(target as CSALoaderViewModel, p0 as Throwable)
 
-            14->CSAOrderContentViewModel.onSubscribed(target as CSAOrderContentViewModel, p0 as Disposable)
+            14->(target as CSAOrderContentViewModel).sharedResult.postValue(Result.loading())
 
-            15->CSAUserDataInfoViewModel.onSubscribed(target as CSAUserDataInfoViewModel, p0 as Disposable)
+            15->(target as CSAUserDataInfoViewModel).startProcessResult().postValue(Result.loading())
 
-            16->MNPLoaderViewModel.showMessage(target as MNPLoaderViewModel, p0 as MessageScreen)
+            16->(target as MNPLoaderViewModel).loaderResult().postValue(Result.messageScreen(p0 as MessageScreen))
 
             17-> {
 

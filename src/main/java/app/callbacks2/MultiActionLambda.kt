@@ -1,5 +1,6 @@
 package app.callbacks2
 
+import my.beeline.selfservice.ui.changesim.old.ChangeSimEvent
 import accountdialog.AccountsDialogLauncher
 import android.graphics.Bitmap
 import android.widget.TextView
@@ -411,7 +412,7 @@ class MultiActionLambda(
         }
         21 -> {
             val screen = p1 as MessageScreen
-            CSValvoNoViewModel.showMessageScreen(this.capturedTarget as CSValvoNoViewModel, screen)
+            (this.capturedTarget as CSValvoNoViewModel).docDataResult().postValue(Result.messageScreen(screen))
         }
         22 -> {
             val result = p1 as Result<*>
@@ -419,15 +420,15 @@ class MultiActionLambda(
         }
         23 -> {
             val exc = p1 as Throwable
-            ChangeSimViewModel.handleError(this.capturedTarget as ChangeSimViewModel, exc)
+            (this.capturedTarget as ChangeSimViewModel).run { event(ChangeSimEvent.Progress(false)); event(ChangeSimEvent.ErrorCheckingChangeSimAvailable) }
         }
         24 -> {
             val screen = p1 as MessageScreen
-            MNPFacePhotoViewModel.showMessageScreen(this.capturedTarget as MNPFacePhotoViewModel, screen)
+            (this.capturedTarget as MNPFacePhotoViewModel).setFaceResult(Result.messageScreen(screen))
         }
         25 -> {
             val screen = p1 as MessageScreen
-            MNPLoaderViewModel.showMessageScreen(this.capturedTarget as MNPLoaderViewModel, screen)
+            (this.capturedTarget as MNPLoaderViewModel).loaderResult().postValue(Result.messageScreen(screen))
         }
         26 -> {
             val state = p1 as DataState

@@ -117,7 +117,7 @@ class ProviderAction(
             (target as Function0<*>).invoke()
             Unit
         }
-        11 -> UserDataInfoMNPFragment.onRetryRequested(target as UserDataInfoMNPFragment)
+        11 -> (target as UserDataInfoMNPFragment).onRetryRequested()
         12 -> {
             val component = target as ServiceImplZ
             // The data source factory is built from the component's context, with an upstream

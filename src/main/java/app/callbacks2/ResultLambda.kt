@@ -1,5 +1,7 @@
 package app.callbacks2
 
+import my.beeline.selfservice.entity.OrderContent
+import io.reactivex.Single
 import app.analytics3.AnalyticsEvent
 import android.content.Intent
 import android.view.View
@@ -100,17 +102,17 @@ class ResultLambda(val caseId: Int, val target: Any?) : Function1<Any?, Any?> {
                 (target as RoomDatabase).mDatabase = (p1 as SupportSQLiteDatabase)
                 Unit
             }
-            9 -> NumbersRepositoryImpl.checkUltraLightResult(target as NumbersRepositoryImpl, p1 as Throwable)
+            9 -> Single.error<Any>((target as NumbersRepositoryImpl).getError<Nothing>(p1 as Throwable).exception)
             10 -> NumberPurchaseValvoNoViewModel.onSendStarted(target as NumberPurchaseValvoNoViewModel, p1 as DataState)
-            11 -> NumberPurchaseOrderInfoViewModel.mapDeliveryStatusSuccess(target as NumberPurchaseOrderInfoViewModel, p1 as DeliveryStatus)
-            12 -> VelveRiaV2ViewModel._psV2OnSaveMnpError(target as VelveRiaV2ViewModel, p1 as Throwable)
+            11 -> (target as NumberPurchaseOrderInfoViewModel).orderInfo.postValue(Result.success(p1 as DeliveryStatus))
+            12 -> (target as VelveRiaV2ViewModel).setVelveRiaSaved(Result.error(p1 as Throwable))
             13 -> UserDataBuyNumberViewModel._dbuUpdateSignContract(target as UserDataBuyNumberViewModel, p1 as DataState)
             14 -> UserDataRegisterViewModel.startSmartSimProcessSuccess(target as UserDataRegisterViewModel, p1 as ServerDrivenDesignDto)
             15 -> CSESimDescriptionFragment.handleSendIsEsimSupportedResult(target as CSESimDescriptionFragment, p1 as Result)
             16 -> DialogBottomDictionaryRecycler.handleItemSelected(target as DialogBottomDictionaryRecycler, p1 as DialogDictionaryItem)
-            17 -> MNPEsimActivationFragment.handleCertificateResult(target as MNPEsimActivationFragment, p1 as Result)
+            17 -> (target as MNPEsimActivationFragment).handleCertificateResult(p1 as Result<Pair<String?, android.graphics.Bitmap?>>)
             18 -> MNPLoaderViewModel.requestSilentStatus(target as MNPLoaderViewModel, p1 as Long)
-            19 -> MNPPaymentWebPageFragment.onOrderContentResult(target as MNPPaymentWebPageFragment, p1 as Result)
+            19 -> (target as MNPPaymentWebPageFragment).onOrderContentResult(p1 as Result<List<OrderContent>>)
             20 -> {
                 val viewModel = target as TelneRoTicketsViewModel
                 // Returns whatever getTickets returns, using the params held by the view model at

@@ -315,7 +315,7 @@ class SwitchAction(
             }
             12 -> ServiceAgreementPreferencesImpl.prefsDelegateLambda(target as Context)
             13 -> OrderContentV2Fragment.createViewModelParams(target as OrderContentV2Fragment)
-            14 -> QRScannerFragment.stopQrPreviewAfterError(target as QRScannerFragment)
+            14 -> (target as QRScannerFragment).stopQrPreview()
             // The flow is shared eagerly in GlobalScope with no replay, so collection starts at
             // once, outlives any screen, and late subscribers miss earlier users.
             15 -> callbackFlow(ChatUserProducer(target as ChatUserSource, null))

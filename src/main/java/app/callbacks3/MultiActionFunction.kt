@@ -87,7 +87,7 @@ class MultiActionFunction(
             // time.
             val t0 = (p1) as Event<TransferResult>
             val c0 = receiver
-            t0.contentIfNotHandled()?.let {
+            t0.getContentIfNotHandled()?.let {
                 when (it) {
                     // EXTERNAL_ERROR_CODE gets a formatted toast with "10" substituted into the
                     // string resource; every other result goes to the profile repository error
@@ -129,7 +129,7 @@ class MultiActionFunction(
         3 -> {
             val t0 = (p1) as Event<String>
             val c0 = receiver
-            (t0).contentIfNotHandled()?.let {
+            (t0).getContentIfNotHandled()?.let {
                 (c0 as QrScannerFragment).preferences.value.dorteDorToken = it
             }
             Unit
@@ -140,7 +140,7 @@ class MultiActionFunction(
             // A null Event is ignored, and an already handled Event is ignored too, so the
             // placeholder is only configured once per error.
             t0?.let { e1 ->
-                e1.contentIfNotHandled()?.let {
+                e1.getContentIfNotHandled()?.let {
                     val hwUnit = (c0) as TransactionDetailFragment
                     hwUnit.binding.apply {
                         // The empty placeholder is made visible before the type check, so it stays
@@ -421,7 +421,7 @@ class MultiActionFunction(
         25 -> {
             val t0 = (p1) as Event<Pair<Long, String>>?
             val c0 = receiver
-            t0?.contentIfNotHandled()?.let {
+            t0?.getContentIfNotHandled()?.let {
                 ((c0) as TelneRoViewModel).gameRepository.initGame(
                     GameInitModel(
                         it.first,

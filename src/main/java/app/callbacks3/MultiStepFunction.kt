@@ -49,7 +49,7 @@ class MultiStepFunction(
             val t0 = (p1) as Event<Status?>
             val b0 = receiver
             val c0 = extra
-            t0.contentIfNotHandled()?.let {
+            t0.getContentIfNotHandled()?.let {
                 when (it) {
                     // SUCCESS and ERROR hide the status view; LOADING shows it while hiding the
                     // fragment's own progress bar and showing refresh.

@@ -170,7 +170,7 @@ class CallbackAdapter2(
     }
 
     override fun onRefresh() {
-        MNPDeliveryTypesFragment.refreshDeliveryTypes(target as MNPDeliveryTypesFragment)
+        (target as MNPDeliveryTypesFragment).refreshDeliveryTypes()
     }
 
     override fun invoke(p0: Any) {

@@ -1,5 +1,6 @@
 package app.callbacks5
 
+import io.reactivex.Single
 import androidx.navigation.NavHostController
 import android.view.View
 import android.widget.TextView
@@ -83,7 +84,7 @@ class MultiEventCallback(
                 return Unit
             }
 
-            6 -> MnpRepositoryImpl.handleSendUserContactError(target as MnpRepositoryImpl, event as Throwable)
+            6 -> Single.error<Any>((target as MnpRepositoryImpl).getError<Nothing>(event as Throwable).exception)
             7 -> onDisconnectMessage(event as Event<String>)
             8 -> {
                 (target as DefaultMNPComponent).stack.c(
@@ -96,9 +97,9 @@ class MultiEventCallback(
             11 -> UserDataBuyNumberViewModel.postSmartSimProcessError((target as UserDataBuyNumberViewModel), (event as Throwable))
             12 -> ChangeSimStartUnauthorizedFragment.onRegionSelected((target as ChangeSimStartUnauthorizedFragment), (event as DialogDictionaryItem))
             13 -> DocumentScannerViewModel.handleVerifyError((target as DocumentScannerViewModel), (event as Throwable))
-            14 -> MNPDeliveryStatusFragment.handleOrderInfo((target as MNPDeliveryStatusFragment), (event as Result<*>))
-            15 -> MNPNumberInputViewModel.showLoading((target as MNPNumberInputViewModel), (event as DataState<*>))
-            16 -> MNPOrderContentV2ViewModel.makePaymentLoading((target as MNPOrderContentV2ViewModel), (event as DataState<*>))
+            14 -> (target as MNPDeliveryStatusFragment).handleOrderInfo((event as Result<*>))
+            15 -> (target as MNPNumberInputViewModel).numberInputResult.postValue(Result.loading())
+            16 -> (target as MNPOrderContentV2ViewModel).paymentResult(Result.loading())
             17 -> {
                 // Runs once per event; the verified layout replaces both the form and the loader
                 // before navigating on.

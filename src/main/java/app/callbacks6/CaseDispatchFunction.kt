@@ -1,5 +1,7 @@
 package app.callbacks6
 
+import my.beeline.selfservice.ui.order.OrderStatusEvent
+import my.beeline.selfservice.data.repository.parseErrorToMessageScreen
 import app.analytics.buildQueryParams
 import app.dortedor.details.ListViewModel
 import app.bridge.QrPaymentViewModel
@@ -179,15 +181,15 @@ class CaseDispatchFunction(val caseIndex: Int, val captured: Any?) : Function1<A
                 (captured as PricePlanDetailsFragment2).binding.text.setText(text)
                 Unit
             }
-            // Cases 7 to 13 pass straight to a static helper on the captured object and return
-            // that helper's result.
-            7 -> NumbersRepositoryImpl.handleError(captured as NumbersRepositoryImpl, input as Throwable)
+            // Cases 7 to 13 run the captured object's own handler and return that handler's
+            // result.
+            7 -> io.reactivex.Single.error<Any>((captured as NumbersRepositoryImpl).getError<Nothing>(input as Throwable).exception)
             8 -> UserDataRegisterViewModel.handleError(captured as UserDataRegisterViewModel, input as Throwable)
-            9 -> CSEsimViewModel.onSubscribed(captured as CSEsimViewModel, input as Disposable)
-            10 -> CSAOrderContentViewModel.onCancelOperation(captured as CSAOrderContentViewModel, input as CancelOperation)
-            11 -> MNPDeliveryTypesViewModel.handleError(captured as MNPDeliveryTypesViewModel, input as Throwable)
-            12 -> MNPOrderContentV2ViewModel.onSubscribed(captured as MNPOrderContentV2ViewModel, input as Disposable)
-            13 -> OrderStatusViewModel.handleError(captured as OrderStatusViewModel, input as Throwable)
+            9 -> (captured as CSEsimViewModel).setEsimCertificateResult(my.beeline.selfservice.entity.Result.loading())
+            10 -> (captured as CSAOrderContentViewModel).sharedResult.postValue(my.beeline.selfservice.entity.Result.success(input as CancelOperation))
+            11 -> (captured as MNPDeliveryTypesViewModel).deliveryTypes().postValue(my.beeline.selfservice.entity.Result.error(input as Throwable))
+            12 -> (captured as MNPOrderContentV2ViewModel).paymentResult(my.beeline.selfservice.entity.Result.loading())
+            13 -> (captured as OrderStatusViewModel).run { event(OrderStatusEvent.Progress(inProgress = false)); event(OrderStatusEvent.Result(parseErrorToMessageScreen(input as Exception))) }
             14 -> {
                 // The pair must hold a NumberToBuy first and IdData second, because the
                 // destructured values are cast in that order.

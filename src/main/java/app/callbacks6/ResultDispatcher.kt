@@ -1,5 +1,6 @@
 package app.callbacks6
 
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import android.content.Context
@@ -178,18 +179,18 @@ class ResultDispatcher(val branch: Int, val receiver: Any?) : Function1<Any?, An
         // A null ticket id throws NullPointerException here instead of sending a request.
         repository.getTransportTicketPdf(ticketId!!)
       }
-      // Branches 11 through 21 forward to a static handler on the receiver's class, whose return
-      // value becomes the callback's result.
-      11 -> ChangeSimAuthorizedRepositoryImpl.onRequestError(receiver as ChangeSimAuthorizedRepositoryImpl, obj as Throwable)
-      12 -> MnpRepositoryImpl.onRequestError(receiver as MnpRepositoryImpl, obj as Throwable)
-      13 -> NumbersRepositoryImpl.onRequestError(receiver as NumbersRepositoryImpl, obj as Throwable)
-      14 -> DeliveryInfoNumberPurchaseViewModel.onRequestError(receiver as DeliveryInfoNumberPurchaseViewModel, obj as Throwable)
-      15 -> EsimViewModel.onRequestError(receiver as EsimViewModel, obj as Throwable)
-      16 -> PaymentWebPageFragment.onPaymentResult(receiver as PaymentWebPageFragment, obj as Result)
+      // Branches 11 through 21 run the receiver's own handler, whose return value becomes the
+      // callback's result.
+      11 -> Single.error<Any>((receiver as ChangeSimAuthorizedRepositoryImpl).getError<Nothing>(obj as Throwable).exception)
+      12 -> Single.error<Any>((receiver as MnpRepositoryImpl).getError<Nothing>(obj as Throwable).exception)
+      13 -> Single.error<Any>((receiver as NumbersRepositoryImpl).getError<Nothing>(obj as Throwable).exception)
+      14 -> (receiver as DeliveryInfoNumberPurchaseViewModel).createOrderResult.postValue(Result.error(obj as Throwable))
+      15 -> (receiver as EsimViewModel).setCancelOrderResult(Result.error(obj as Throwable))
+      16 -> (receiver as PaymentWebPageFragment).showMessageScreenOrError(obj as Result<*>)
       17 -> ProcessStatusViewModel.onRequestError(receiver as ProcessStatusViewModel, obj as Throwable)
-      18 -> CSValvoNoViewModel.onRequestError(receiver as CSValvoNoViewModel, obj as Throwable)
+      18 -> (receiver as CSValvoNoViewModel).docDataResult().postValue(Result.error(obj as Throwable))
       19 -> ChangeSimViewModel.onSimCheckResult(receiver as ChangeSimViewModel, obj as Boolean)
-      20 -> MNPFacePhotoViewModel.onRequestError(receiver as MNPFacePhotoViewModel, obj as Throwable)
+      20 -> (receiver as MNPFacePhotoViewModel).setFaceResult(Result.error(obj as Throwable))
       21 -> MNPOtpFragment.onOtpEvent(receiver as MNPOtpFragment, obj as OTPEvent)
       22 -> {
         (receiver as IdentificationViewModel).events.e(IdentificationEvent.Progress(false))

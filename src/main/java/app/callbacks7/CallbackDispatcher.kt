@@ -1,5 +1,6 @@
 package app.callbacks7
 
+import io.reactivex.Single
 import android.content.Intent
 import android.view.View
 import android.widget.Toast
@@ -256,7 +257,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
 
             10 -> {
                 val e = input as Throwable
-                return ChangeSimRepositoryImpl.mapError(id as ChangeSimRepositoryImpl, e)
+                return Single.error<Any>((id as ChangeSimRepositoryImpl).getError<Nothing>(e).exception)
             }
 
             11 -> {
@@ -287,7 +288,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
 
             14 -> {
                 val e = input as Throwable
-                return NumbersRepositoryImpl.mapError(id as NumbersRepositoryImpl, e)
+                return Single.error<Any>((id as NumbersRepositoryImpl).getError<Nothing>(e).exception)
             }
 
             15 -> {
@@ -348,23 +349,17 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
 
             22 -> {
                 val result = input as Pair
-                return MNPEsimViewModel.onCertificateSuccess(
-                    id as MNPEsimViewModel,
-                    result,
-                )
+                return (id as MNPEsimViewModel).setEsimCertificateResult(my.beeline.selfservice.entity.Result.success(result as Pair<String?, android.graphics.Bitmap?>))
             }
 
             23 -> {
                 val token = input as KeycloakToken
-                return MNPLoaderViewModel.setTransformSuccess(
-                    id as MNPLoaderViewModel,
-                    token,
-                )
+                return (id as MNPLoaderViewModel).loaderResult().postValue(my.beeline.selfservice.entity.Result.success(null))
             }
 
             24 -> {
                 val e = input as Throwable
-                return MNPUserContactViewModel.onSendFailed(id as MNPUserContactViewModel, e)
+                return (id as MNPUserContactViewModel).contactSend.postValue(my.beeline.selfservice.entity.Result.error(e))
             }
 
             25 -> {

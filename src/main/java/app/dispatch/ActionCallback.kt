@@ -1,5 +1,6 @@
 package app.dispatch
 
+import io.reactivex.Single
 import telco.SingleActionDelegate
 import telco.TelcoActionGrouper
 import actionsdialog.ActionsDialog
@@ -262,7 +263,7 @@ class ActionCallback(
                 data as MessageScreen
             )
 
-            13 -> return MnpRepositoryImpl.handleError(target as MnpRepositoryImpl, data as Throwable)
+            13 -> return Single.error<Any>((target as MnpRepositoryImpl).getError<Nothing>(data as Throwable).exception)
 
             14 -> {
                 val scope = data as LazyListScope
@@ -295,13 +296,13 @@ class ActionCallback(
 
             17 -> return AuthDao_Impl.query(target as String, data as DbConnection)
 
-            18 -> return NumbersRepositoryImpl.handleError(target as NumbersRepositoryImpl, data as Throwable)
+            18 -> return Single.error<Any>((target as NumbersRepositoryImpl).getError<Nothing>(data as Throwable).exception)
 
             19 -> return NumberPurchaseMessage.onActionClick(target as NumberPurchaseMessage, data as ActionButton)
 
             20 -> return OrderContentV2Fragment.onResult(target as OrderContentV2Fragment, data as Result)
 
-            21 -> return CSEsimViewModel.onScreen(target as CSEsimViewModel, data as ScreensDto)
+            21 -> return (target as CSEsimViewModel).setEsimRecoveryOptionsResult(my.beeline.selfservice.entity.Result.success(data as ScreensDto))
 
             22 -> return ChangeSimStartUnauthorizedViewModel.handleError(
                 target as ChangeSimStartUnauthorizedViewModel,

@@ -1,5 +1,8 @@
 package app.dispatch
 
+import my.beeline.selfservice.entity.Result
+import my.beeline.selfservice.ui.order.OrderStatusEvent
+import io.reactivex.Single
 import android.app.Activity
 import android.content.Context
 import android.view.View
@@ -151,22 +154,22 @@ class ActionFunction(@JvmField val branch: Int, @JvmField val target: Any) : Fun
 				fragment.binding.linearLayout.visibility = if (!isEmpty) View.GONE else View.VISIBLE
 				Unit
 			}
-			// Branches 10 to 24 forward p1 to a static helper and return whatever it returns.
-			10 -> { MnpRepositoryImpl.validateMsisdn(target as MnpRepositoryImpl, p1 as Throwable) }
+			// Branches 10 to 24 run the target's own handler on p1 and return whatever it returns.
+			10 -> { Single.error<Any>((target as MnpRepositoryImpl).getError<Nothing>(p1 as Throwable).exception) }
 			11 -> { AuthDao_Impl.mapCSAData(target as String, p1 as SupportSQLiteDatabase) }
-			12 -> { NumbersRepositoryImpl.handleError(target as NumbersRepositoryImpl, p1 as Throwable) }
+			12 -> { Single.error<Any>((target as NumbersRepositoryImpl).getError<Nothing>(p1 as Throwable).exception) }
 			13 -> { NumbersViewModel.addEmailToCart(target as NumbersViewModel, p1 as List<*>) }
 			14 -> { PaymentViewModel.fetchPaymentInfo(target as PaymentViewModel, p1 as MessageScreen) }
 			15 -> { PricePlanConstructorViewModel.onPurchaseForSelfSuccess(target as PricePlanConstructorViewModel, p1 as DataState) }
-			16 -> { VelveRiaV2ViewModel.buyUpdateModel(target as VelveRiaV2ViewModel, p1 as MessageScreen) }
+			16 -> { (target as VelveRiaV2ViewModel).setVelveRiaSaved(Result.messageScreen(p1 as MessageScreen)) }
 			17 -> { UserDataRegisterViewModel.onChangeSimError(target as UserDataRegisterViewModel, p1 as IdData) }
 			18 -> { CSALoaderViewModel.currentUserData(target as CSALoaderViewModel, p1 as Throwable) }
 			19 -> { CSAOrderContentViewModel.addEmailToCart(target as CSAOrderContentViewModel, p1 as List<*>) }
-			20 -> { CSAUserDataInfoViewModel.onStartProcessError(target as CSAUserDataInfoViewModel, p1 as IdData) }
-			21 -> { MNPEsimViewModel.onSendQR(target as MNPEsimViewModel, p1 as Throwable) }
-			22 -> { MNPLoaderViewModel.setNumber(target as MNPLoaderViewModel, p1 as MessageScreen) }
-			23 -> { MNPNumberInputViewModel.sendNumber(target as MNPNumberInputViewModel, p1 as Throwable) }
-			24 -> { OrderStatusViewModel.startProcessSim(target as OrderStatusViewModel, p1 as Throwable) }
+			20 -> { (target as CSAUserDataInfoViewModel).setIdData(Result.success(p1 as IdData)) }
+			21 -> { (target as MNPEsimViewModel).setSendIsEsimSupportedResult(Result.error(p1 as Throwable)) }
+			22 -> { (target as MNPLoaderViewModel).loaderResult().postValue(Result.messageScreen(p1 as MessageScreen)) }
+			23 -> { (target as MNPNumberInputViewModel).numberInputResult.postValue(Result.error(p1 as Throwable)) }
+			24 -> { (target as OrderStatusViewModel).run { event(OrderStatusEvent.Progress(inProgress = false)); event(OrderStatusEvent.Error((p1 as Throwable).localizedMessage)) } }
 			25 -> {
 				val csaData = p1 as CSAData
 				val dependencies = target as ChangeSimDependencies

@@ -1,5 +1,6 @@
 package app.dispatch
 
+import io.reactivex.Single
 import android.content.Intent
 import androidx.compose.ui.Modifier
 import androidx.core.content.FileProvider
@@ -217,8 +218,8 @@ class CallbackDispatcher(val kind: Int, val target: Any) : (Any?) -> Any? {
             Unit
         }
         10 -> { OfferRepositoryImpl.onPricePlanCatalogLoaded(target as MutableLiveData, p1 as PricePlanCatalog?) }
-        11 -> { ChangeSimRepositoryImpl.onRequestError(target as ChangeSimRepositoryImpl, p1 as Throwable) }
-        12 -> { MnpRepositoryImpl.onRequestError(target as MnpRepositoryImpl, p1 as Throwable) }
+        11 -> { Single.error<Any>((target as ChangeSimRepositoryImpl).getError<Nothing>(p1 as Throwable).exception) }
+        12 -> { Single.error<Any>((target as MnpRepositoryImpl).getError<Nothing>(p1 as Throwable).exception) }
         13 -> {    val output = p1 as WeldeTecFlow.Output
              when (output) {
                 // Only Finish closes the activity; other outputs are ignored.
@@ -226,18 +227,18 @@ class CallbackDispatcher(val kind: Int, val target: Any) : (Any?) -> Any? {
             }
             Unit
         }
-        14 -> { NumbersRepositoryImpl.onRequestError(target as NumbersRepositoryImpl, p1 as Throwable) }
+        14 -> { Single.error<Any>((target as NumbersRepositoryImpl).getError<Nothing>(p1 as Throwable).exception) }
         15 -> { OrderContentV2Fragment.onOrderResult(target as OrderContentV2Fragment, p1 as Result) }
-        16 -> { SmartSimPaymentViewModel.onNumberToBuy(target as SmartSimPaymentViewModel, p1 as NumberToBuy) }
+        16 -> { (target as SmartSimPaymentViewModel).publishNumberToBuy(p1 as NumberToBuy) }
         17 -> { PricePlanConstructorViewModel.onDataState(target as PricePlanConstructorViewModel, p1 as DataState<*>) }
-        18 -> { QRScannerFragment.onScanResult(target as QRScannerFragment, p1 as Result) }
-        19 -> { CSEsimViewModel.onError(target as CSEsimViewModel, p1 as Throwable) }
+        18 -> { (target as QRScannerFragment).handleSmartSimScanResult(p1 as Result) }
+        19 -> { (target as CSEsimViewModel).setEsimCertificateResult(Result.error(p1 as Throwable)) }
         20 -> { CSALoaderViewModel.onDataState(target as CSALoaderViewModel, p1 as DataState<*>) }
         21 -> { EmailFaceVerificationViewModel.onErrorData(target as EmailFaceVerificationViewModel, p1 as ResponseBody) }
         22 -> { MNPEsimViewModel.onEsimData(target as MNPEsimViewModel, p1 as EsimData) }
         23 -> { MNPPhoneInputFragment.onNumberInput(target as MNPPhoneInputFragment, p1 as MNPEvent.NumberInput) }
-        24 -> { MNPOrderContentV2ViewModel.onError(target as MNPOrderContentV2ViewModel, p1 as Throwable) }
-        25 -> { MNPUserContactViewModel.onMessageScreen(target as MNPUserContactViewModel, p1 as MessageScreen) }
+        24 -> { (target as MNPOrderContentV2ViewModel).orderContent.postValue(Result.error(p1 as Throwable)) }
+        25 -> { (target as MNPUserContactViewModel).contactSend.postValue(Result.messageScreen(p1 as MessageScreen)) }
         26 -> { DeliveryInfoFragmentOld.onResult(target as DeliveryInfoFragmentOld, p1 as Result) }
         // Handles the purchase initiation: starts OTP confirmation or reports an error
         27 -> {val resource = p1 as Resource<PurchaseInitiationResponse>; val fragment = target as ServiceFormFragment; when (resource.status) { Status.LOADING -> fragment.viewModel.onLoading()

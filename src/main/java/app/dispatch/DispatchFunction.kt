@@ -1,5 +1,6 @@
 package app.dispatch
 
+import io.reactivex.Single
 import android.view.View
 import addressselection.AddressSelectionController
 import app.analytics.AnalyticsEvent
@@ -147,7 +148,7 @@ class DispatchFunction(
             Unit
         }
         7 -> ChangeSimRepositoryImpl.emitBooleanSuccess(target as ResultEmitter, p1 as BooleanSuccess)
-        8 -> OTPRepositoryImpl.handleOtpError(target as OTPRepositoryImpl, p1 as Throwable)
+        8 -> Single.error<Any>((target as OTPRepositoryImpl).getError<Nothing>(p1 as Throwable).exception)
         9 -> {
             n_2.c(
                 (target as VelveRiaComponentImpl).navigation,
@@ -155,11 +156,11 @@ class DispatchFunction(
             )
             Unit
         }
-        10 -> NumbersRepositoryImpl.handleNumbersError(target as NumbersRepositoryImpl, p1 as Throwable)
+        10 -> Single.error<Any>((target as NumbersRepositoryImpl).getError<Nothing>(p1 as Throwable).exception)
         11 -> PaymentSmartSimViewModel.onPaymentWebPageUrl(target as PaymentSmartSimViewModel, p1 as PaymentWebPageURL)
         12 -> UserContactViewModel.onContactState(target as UserContactViewModel, p1 as DataState)
-        13 -> CSAPaymentWebPageFragment.onPaymentResult(target as CSAPaymentWebPageFragment, p1 as Result)
-        14 -> MNPDeliveryTypesViewModel.onMessageScreen(target as MNPDeliveryTypesViewModel, p1 as MessageScreen)
+        13 -> (target as CSAPaymentWebPageFragment).handlePaymentStatusResult(p1 as Result<*>)
+        14 -> (target as MNPDeliveryTypesViewModel).setSaveSelectedDeliveryTypeResult(Result.messageScreen(p1 as MessageScreen))
         15 -> (target as MnpDependencies).mnpRepository.requestNonBeelineOtp((p1 as PortationData).phoneNumber)
         16 -> {
             // A null processId is sent as an empty string instead of failing the request.

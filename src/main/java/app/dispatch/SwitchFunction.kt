@@ -311,7 +311,7 @@ class SwitchFunction(val caseIndex: Int, val captured: Any?) : (Any?) -> Any? {
             10 -> {
                 // contentIfNotHandled makes each error reported once; repeated delivery of the
                 // same event yields null and is ignored.
-                val error = (input as Event<*>).contentIfNotHandled() as Exception?
+                val error = (input as Event<*>).getContentIfNotHandled() as Exception?
                 if (error != null) {
                     val fragment = target as RestorePasswordInfoFragment
                     val reporter = fragment.navigator.value
@@ -415,7 +415,7 @@ class SwitchFunction(val caseIndex: Int, val captured: Any?) : (Any?) -> Any? {
                 val event = input as Event<*>
                 // Each URL is opened at most once because contentIfNotHandled yields null on
                 // redelivery.
-                val packetUrl = event.contentIfNotHandled() as String?
+                val packetUrl = event.getContentIfNotHandled() as String?
                 if (packetUrl != null) {
                     // A detached fragment has no context, so the URL is silently dropped.
                     val context = (target as PricePlanDetailsFragment2).getContext()

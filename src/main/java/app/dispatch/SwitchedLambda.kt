@@ -1,5 +1,7 @@
 package app.dispatch
 
+import my.beeline.selfservice.entity.DeliveryType
+import io.reactivex.Single
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavHostController
@@ -260,7 +262,7 @@ class SwitchedLambda(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
                     return ChangeSimAuthorizedRepositoryImpl.mapResponse(b1 as ChangeSimAuthorizedRepositoryImpl, p1 as ApiResponse)
                 }
                 14 -> {
-                    return MnpRepositoryImpl.onError(b1 as MnpRepositoryImpl, p1 as Throwable)
+                    return Single.error<Any>((b1 as MnpRepositoryImpl).getError<Nothing>(p1 as Throwable).exception)
                 }
                 15 -> {
                     val event = p1 as Event
@@ -295,7 +297,7 @@ class SwitchedLambda(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
                     return CacheDao_Impl.runStatement(b1 as String, p1 as SupportSQLiteDatabase)
                 }
                 19 -> {
-                    return NumbersRepositoryImpl.onNumbersError(b1 as NumbersRepositoryImpl, p1 as Throwable)
+                    return Single.error<Any>((b1 as NumbersRepositoryImpl).getError<Nothing>(p1 as Throwable).exception)
                 }
                 20 -> {
                     return NumbersFragment.handleEvent(b1 as NumbersFragment, p1 as NumbersEvent)
@@ -307,7 +309,7 @@ class SwitchedLambda(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
                     return OrderContentV2ViewModel.onStateChanged(b1 as OrderContentV2ViewModel, p1 as DataState)
                 }
                 23 -> {
-                    return NumberPurchaseLoaderViewModel.onMessageScreen(b1 as NumberPurchaseLoaderViewModel, p1 as MessageScreen)
+                    return (b1 as NumberPurchaseLoaderViewModel).loaderResult().postValue(Result.messageScreen(p1 as MessageScreen))
                 }
                 24 -> {
                     return UserDataInfoBuyNumberFragment.onIdData(b1 as UserDataInfoBuyNumberFragment, p1 as IdData)
@@ -322,7 +324,7 @@ class SwitchedLambda(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
                     return ResultMessage.onActionButton(b1 as ResultMessage, p1 as ActionButton)
                 }
                 28 -> {
-                    return MNPDeliveryTypesViewModel.onDeliveryTypes(b1 as MNPDeliveryTypesViewModel, p1 as List<Nothing>)
+                    return (b1 as MNPDeliveryTypesViewModel).deliveryTypes().postValue(Result.success(p1 as List<DeliveryType>))
                 }
                 else -> {
                     return MNPEsimViewModel.onStateChanged(b1 as MNPEsimViewModel, p1 as DataState)
