@@ -67,7 +67,7 @@ class AddressViewModel(
         scope.launch { loadAddresses() }
     }
 
-    val addressList = MutableStateFlow<ArrayList<AddressModel>>(arrayListOf())
+    val addressList = MutableStateFlow<List<AddressModel>>(arrayListOf())
     var currentSheet: AddressModel? = null
     var pendingSheet: AddressModel? = null
 

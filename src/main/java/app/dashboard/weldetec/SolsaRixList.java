@@ -8,7 +8,7 @@ import my.beeline.hub.ui.dashboard.presentation.weldetec.SolsaRix;
 
 public final class SolsaRixList {
 
-    public final  Object data;
+    public final List<? extends SolsaRix> data;
 
     public SolsaRixList(List<? extends SolsaRix> list) {
         this.data = list;
