@@ -67,9 +67,9 @@ class ManageCardsViewModel(
                 // error result.
                 val response = card.id?.let { cardId ->
                     cardsRepository.putCard(
-                        phone = preferences.phoneNumber,
-                        cardId = cardId.toInt(),
-                        body = CardRequestBody(newName = card.name)
+                        account = preferences.phoneNumber,
+                        id = cardId.toInt(),
+                        body = CardRequestBody(name = card.name)
                     )
                 }
                 renameResult.postValue(Resource.success(response))
@@ -87,9 +87,9 @@ class ManageCardsViewModel(
                 // with a null response.
                 val response = card.id?.let { cardId ->
                     cardsRepository.putCard(
-                        phone = preferences.phoneNumber,
-                        cardId = cardId.toInt(),
-                        body = CardRequestBody(isDefault = true)
+                        account = preferences.phoneNumber,
+                        id = cardId.toInt(),
+                        body = CardRequestBody(primary = true)
                     )
                 }
                 makeDefaultResult.postValue(Resource.success(response))

@@ -54,10 +54,10 @@ class TopUpViewModel(
         val id = id ?: return null
         return PaymentCardModel(
             id = id,
-            isDefaultCard = defaultCard,
-            bankName = name,
+            isDefault = defaultCard,
+            name = name,
             panMasked = panMasked,
-            paymentIcon = when (availablePaymentMethod) {
+            icon = when (availablePaymentMethod) {
                 "card" -> PaymentIcon.CARD
                 "googlepay" -> PaymentIcon.GOOGLE_PAY
                 // With no payment method set, the card brand comes from the first PAN digit: '4'
@@ -110,7 +110,7 @@ class TopUpViewModel(
             dependencies.paymentRepository.initPaymentCreation(
                 dependencies.topUpMapper.userPreferences.getPhoneNumber(),
                 InitPaymentCreationRequestBody(
-                    account = account.normalizePhone(),
+                    msisdn = account.normalizePhone(),
                     amount = amount,
                     emptyList(),
                 ),
@@ -123,8 +123,8 @@ class TopUpViewModel(
                         dependencies.deeplinkHandler.getRouterScreen(body.url)
                     } else {
                         PaymentWebScreen(
-                            args = body.copy(isFromSyriTro = args.isFromSyriTro),
-                            from = args.paymentFromType
+                            paymentResponse = body.copy(isFromSyriTro = args.isFromSyriTro),
+                            paymentFromType = args.paymentFromType
                         )
                     }
                 )
@@ -147,7 +147,7 @@ class TopUpViewModel(
             dependencies.paymentRepository.putOneClickPayment(
                 dependencies.topUpMapper.userPreferences.getPhoneNumber(),
                 body = PutOneClickPaymentRequestBody(
-                    account = account,
+                    msisdn = account,
                     amount = amount,
                     cardId = payMethod.id
                 ),
