@@ -1,5 +1,6 @@
 package my.beeline.selfservice.ui.document
 
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import my.beeline.selfservice.analytics.IdentificationAnalytics
 import androidx.lifecycle.P_2
 import my.beeline.selfservice.domain.IdentificationInteractor
@@ -86,7 +87,7 @@ internal class DocumentScannerViewModel(
     private fun verifyDoc() {
         progress(true)
         // The subscription is added to disposable so it can be released with the view model.
-        disposable.add(
+        disposable.add(RxJavaBridge.toV3Disposable(
                 identificationInteractor.verifyDoc(
                         idData.iin, idData.docNumber, idData.docTypeString, idData.countryCode
                 )
@@ -101,7 +102,7 @@ internal class DocumentScannerViewModel(
                             // An error with no localized message yields an empty string, not null.
                             event(DocumentScannerEvent.Error(it.localizedMessage.orEmpty()))
                         })
-        )
+        ))
     }
 
     fun event(event: DocumentScannerEvent?) {

@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
 import my.beeline.selfservice.analytics.NumberPurchaseAnalytics
-import analytics.SelfServiceAnalytics
+import app.analytics3.AnalyticsTracker as SelfServiceAnalytics
 import kz.brivarix.odp.R
 import my.beeline.hub.data.preferences.SelfServicePreferences
 import my.beeline.hub.ui.common.base.autoCleaned

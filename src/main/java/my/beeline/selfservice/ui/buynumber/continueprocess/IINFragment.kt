@@ -17,7 +17,7 @@ import androidx.navigation.ui.NavigationUI.setupWithNavController
 
 import bf0.a_2
 
-import delegates.autoCleaned
+import utils.autoCleared
 
 import gf0.b_2
 
@@ -56,7 +56,7 @@ class IINFragment : BaseFragment() {
         }
     )
 
-    private var binding: FragmentIINBinding by autoCleaned()
+    private var binding: FragmentIINBinding by autoCleared()
 
     private fun onLoginResultChanged(loginResult: Result<*>?) {
         when (loginResult?.status) {

@@ -1,7 +1,7 @@
 package my.beeline.selfservice.ui.buynumber.deliveryinfo
 
 import my.beeline.selfservice.analytics.NumberPurchaseAnalytics
-import analytics.SelfServiceAnalytics
+import app.analytics3.AnalyticsTracker as SelfServiceAnalytics
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

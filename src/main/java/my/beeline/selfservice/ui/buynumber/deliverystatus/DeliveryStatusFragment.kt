@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
 
-import analytics.SelfServiceAnalytics
+import app.analytics3.AnalyticsTracker as SelfServiceAnalytics
 
 import kz.brivarix.odp.R
 

@@ -1,6 +1,6 @@
 package my.beeline.selfservice.ui.buynumber.esim
 
-import analytics.SelfServiceAnalytics
+import app.analytics3.AnalyticsTracker as SelfServiceAnalytics
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -177,7 +177,7 @@ class FreeNPBiometryFragment : BiometryFragment() {
 
     override val resultListener: BiometryResultListener = object : BiometryResultListener {
         override fun onSuccess(image: String?) {
-            selfServiceAnalytics.trackBuyNumber("Успешное_селфи")
+            selfServiceAnalytics.buyNumber("Успешное_селфи")
             // The camera is stopped before upload so it cannot deliver a second image while the
             // first is being sent.
             stopCamera()

@@ -31,7 +31,7 @@ class NPBiometryFragment : BiometryFragment() {
     override val resultListener = object : BiometryResultListener {
 
         override fun onSuccess(encodedImage: String?) {
-            selfServiceAnalytics.trackBuyNumber("Успешное_селфи")
+            selfServiceAnalytics.buyNumber("Успешное_селфи")
             // The camera is stopped before upload so no further frames trigger another success
             // while the image is being sent.
             stopCamera()

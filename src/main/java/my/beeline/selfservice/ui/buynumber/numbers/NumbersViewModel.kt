@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
@@ -118,7 +119,7 @@ class NumbersViewModel(
             Observable.just(number)
                 .doOnNext { event(RefreshProgress(true)) }
                 .switchMap {
-                    numbersInteractor.numbersRepository.searchForNumberByCtn(it, selectedCategories)
+                    RxJavaBridge.toV3Observable(numbersInteractor.numbersRepository.searchForNumberByCtn(it, selectedCategories))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                 }
@@ -134,7 +135,7 @@ class NumbersViewModel(
                         Timber.d("StateObserver: Search Result $it")
                         Timber.d("StateObserver: ------------------------")
                         event(Numbers(it))
-                        selfServiceAnalytics.trackBuyNumber("Поиск_номера")
+                        selfServiceAnalytics.buyNumber("Поиск_номера")
                     }, {
                         event(RefreshProgress(false))
                         event(Error(it))
@@ -210,7 +211,7 @@ class NumbersViewModel(
 
     fun getGoldenNumbers() {
         disposable.add(
-            numbersInteractor.numbersRepository.getCategories()
+            RxJavaBridge.toV3Observable(numbersInteractor.numbersRepository.getCategories())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
@@ -259,7 +260,7 @@ class NumbersViewModel(
     private fun getGoldenNumbersByCategories(
         categoriesId: HashSet<Long>,
     ): Observable<List<NumbersListItem>> {
-        return numbersInteractor.numbersRepository.getGoldenNumbers(categoriesId)
+        return RxJavaBridge.toV3Observable(numbersInteractor.numbersRepository.getGoldenNumbers(categoriesId))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .flatMap {
@@ -323,7 +324,7 @@ class NumbersViewModel(
                         selectedNumber = null
                         event(RefreshProgress(false))
                         event(PagingSearchNumbers(it))
-                        selfServiceAnalytics.trackBuyNumber("Поиск_номера")
+                        selfServiceAnalytics.buyNumber("Поиск_номера")
                     }
                 )
         )
@@ -360,7 +361,7 @@ class NumbersViewModel(
      */
     fun refreshNumbers() {
         disposable.add(
-            numbersInteractor.numbersRepository.getGoldenNumbers(selectedCategories)
+            RxJavaBridge.toV3Observable(numbersInteractor.numbersRepository.getGoldenNumbers(selectedCategories))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

@@ -1,5 +1,6 @@
 package my.beeline.selfservice.ui.buynumber.userdatainfo
 
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import my.beeline.selfservice.analytics.SelfServicesAnalytics
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -128,7 +129,7 @@ class UserDataBuyNumberViewModel(
 
         // The fourth error matches 11 in the delay list and is rethrown instead of delayed, ending
         // the retries.
-        disposable.add(
+        disposable.add(RxJavaBridge.toV3Disposable(
             numbersInteractor.login(idData)
                 .doOnSubscribe { startProcess.postValue(Result.loading()) }
                 // retry after 2, 5 and 10 seconds, then pass the error on
@@ -153,7 +154,7 @@ class UserDataBuyNumberViewModel(
                         selfServicesAnalytics.sendEvent(event)
                     }
                 )
-        )
+        ))
     }
 
     /**

@@ -1,5 +1,6 @@
 package my.beeline.selfservice.ui.buynumber.userdataregister
 
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.selfservice.flow.NumberPurchaseUseCase
@@ -59,7 +60,7 @@ class UserDataRegisterViewModel(private val numbersInteractor: NumberPurchaseUse
         requestEndPointsMap
 
     private fun pageType() {
-        disposable.add(numbersInteractor.numbersRepository.pageType(SMART_SIM_PAGE_DETAILS)
+        disposable.add(RxJavaBridge.toV3Single(numbersInteractor.numbersRepository.pageType(SMART_SIM_PAGE_DETAILS))
             .subscribeOn(Schedulers.io()).subscribe(
                 {
                     // Kept so later calls can look up endpoint URLs; until this runs the map is

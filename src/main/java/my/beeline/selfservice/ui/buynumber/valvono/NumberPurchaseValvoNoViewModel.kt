@@ -1,5 +1,6 @@
 package my.beeline.selfservice.ui.buynumber.valvono
 
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import app.analytics3.AnalyticsTracker
 import app.analytics3.AnalyticsTracker.AnalyticsEvent
 import android.graphics.Bitmap
@@ -68,7 +69,7 @@ class NumberPurchaseValvoNoViewModel(
             )
 
             // The loading state is posted on subscribe, before the image work starts.
-            disposable.add(
+            disposable.add(RxJavaBridge.toV3Disposable(
                 Single.just(data)
                     .doOnSubscribe { setDocDataResult(Result.loading()) }
                     .flatMap { typeData -> buildDocumentRequest(typeData) }
@@ -83,7 +84,7 @@ class NumberPurchaseValvoNoViewModel(
                         event.error = it as Exception
                         selfServicesAnalytics.sendEvent(event)
                     })
-            )
+            ))
         }
     }
 

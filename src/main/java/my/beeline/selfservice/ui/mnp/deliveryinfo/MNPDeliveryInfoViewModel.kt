@@ -1,5 +1,6 @@
 package my.beeline.selfservice.ui.mnp.deliveryinfo
 
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import my.beeline.selfservice.domain.ChangeSimInteractor
 import app.selfservice.flow.MnpDependencies
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -39,8 +40,8 @@ class MNPDeliveryInfoViewModel(
         )
 
         disposable.add(
-            mnpInteractor.mnpRepository
-                .sendMNPDeliveryInfo(data)
+            RxJavaBridge.toV3Single(mnpInteractor.mnpRepository
+                .sendMNPDeliveryInfo(data))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { _ ->

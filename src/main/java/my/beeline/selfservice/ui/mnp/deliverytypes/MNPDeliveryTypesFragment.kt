@@ -1,6 +1,6 @@
 package my.beeline.selfservice.ui.mnp.deliverytypes
 
-import analytics.SelfServiceAnalytics
+import app.analytics3.AnalyticsTracker as SelfServiceAnalytics
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible

@@ -1,5 +1,6 @@
 package my.beeline.selfservice.ui.mnp.esim
 
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Build
@@ -62,7 +63,7 @@ class MNPEsimViewModel(
      * error.
      */
     fun sendIsEsimSupported(isEsimEnabled: Boolean, email: String) {
-        disposable.add(mnpInteractor.addEmail(email).subscribeOn(Schedulers.io())
+        disposable.add(RxJavaBridge.toV3Single(mnpInteractor.addEmail(email)).subscribeOn(Schedulers.io())
             .doOnSubscribe { setSendIsEsimSupportedResult(Result.Companion.loading()) }
             .subscribe(
                 { _ ->

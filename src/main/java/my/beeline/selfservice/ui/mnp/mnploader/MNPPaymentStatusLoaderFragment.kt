@@ -56,6 +56,7 @@ class MNPPaymentStatusLoaderFragment : BaseFragment() {
                 })
             }
             Status.ERROR -> showToast(getExceptionMessage(result.error))
+            else -> Unit
         }
     }
 }

@@ -53,6 +53,7 @@ class MNPRetryLoaderFragment : BaseFragment() {
             Status.ERROR -> {
                 showErrorWithRetry(getExceptionMessage(result.error), this::onRetry, this::goBack, false)
             }
+            else -> Unit
         }
     }
 

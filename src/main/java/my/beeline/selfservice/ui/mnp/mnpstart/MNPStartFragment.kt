@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.setupWithNavController
 import androidx.viewbinding.ViewBindings
 
-import delegates.viewBinding
+import utils.autoCleared
 
 import my.beeline.selfservice.R
 import my.beeline.selfservice.databinding.FragmentMnpStart2Binding
@@ -31,7 +31,7 @@ class MNPStartFragment : BaseFragment() {
      */
     private val viewModel: MNPLoaderViewModel by viewModel { parametersOf(bundleOf("loader" to "status")) }
 
-    private var binding: FragmentMnpStart2Binding by viewBinding()
+    private var binding: FragmentMnpStart2Binding by autoCleared()
 
     private fun addNumberedItem(parent: ViewGroup, text: String) {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_numbered_text, parent, false)

@@ -104,11 +104,11 @@ class MNPOrderContentV2Fragment : BaseFragment() {
         // Only the first order entry is checked, and a null result or null data sends no event.
         val deliveryInfo = viewModel.orderContent().value?.data?.get(0)?.deliveryInfo
         if (deliveryInfo != null) {
-            selfServiceAnalytics.trackPortOnlineSim(eventName)
+            selfServiceAnalytics.portOnlineSim(eventName)
         }
         val eSimInfo = viewModel.orderContent().value?.data?.get(0)?.esimInfo
         if (eSimInfo != null) {
-            selfServiceAnalytics.trackPortOnlineSim(eventName)
+            selfServiceAnalytics.portOnlineSim(eventName)
         }
     }
 

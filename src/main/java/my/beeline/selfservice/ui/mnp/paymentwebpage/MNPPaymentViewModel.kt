@@ -1,5 +1,6 @@
 package my.beeline.selfservice.ui.mnp.paymentwebpage
 
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import app.selfservice.flow.LongCacheFallback
 import app.selfservice.flow.MnpDependencies
 import app.selfservice.flow.PaymentWebPageUrlLoader
@@ -33,7 +34,7 @@ class MNPPaymentViewModel(
                 // failed request.
                 Observable.error<MessageScreen>(Throwable("customer reference = null"))
             } else {
-                mnpInteractor.mnpRepository.getMNPPaymentStatus(optional.value!!)
+                RxJavaBridge.toV3Observable(mnpInteractor.mnpRepository.getMNPPaymentStatus(optional.value!!))
                     .subscribeOn(Schedulers.io())
             }
         }.doOnError { paymentStatusResult.postValue(Result.error(it)) }

@@ -27,7 +27,7 @@ class MNPPricePlanDetailsFragment : PricePlanDetailsBaseFragment() {
         binding.d.setOnClickListener() {
             viewModel.saveSelectedPricePlanMNP(arguments?.getString("pricePlanListId"))
 
-            selfServiceAnalytics.trackPortNumber(
+            selfServiceAnalytics.portNumber(
                 "Выбрать_тариф"
             )
         }

@@ -95,13 +95,13 @@ class UserDataInfoMNPFragment : BaseFragment(), View.OnClickListener {
     override fun onClick(view: View?) {
         if (view == binding.secondButton) {
             findNavController().navigate(R.id.action_userDataInfoMNPFragment_to_passportScanFragment, null)
-            selfServiceAnalytics.trackPortNumber(
+            selfServiceAnalytics.portNumber(
                 "\u0421\u043a\u0430\u043d\u0438\u0440\u043e\u0432\u0430\u0442\u044c_\u043f\u043e\u0432\u0442\u043e\u0440\u043d\u043e"
             )
         } else if (view == binding.firstButton) {
             // The first button only records the analytics event here; it triggers no navigation or
             // request.
-            selfServiceAnalytics.trackPortNumber(
+            selfServiceAnalytics.portNumber(
                 "\u041f\u043e\u0434\u0442\u0432\u0435\u0440\u0434\u0438\u0442\u044c_\u0434\u0430\u043d\u043d\u044b\u0435_\u0438\u0437_\u0434\u043e\u043a\u0443\u043c\u0435\u043d\u0442\u0430"
             )
         }

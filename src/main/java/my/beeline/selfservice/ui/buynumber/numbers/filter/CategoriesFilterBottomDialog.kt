@@ -60,7 +60,7 @@ class CategoriesFilterBottomDialog : BottomSheetDialogFragment() {
         binding.recyclerView.adapter = adapter
         // Picking a category records the analytics event before closing the sheet.
         adapter.selectionListener = {
-            selfServiceAnalytics.trackBuyNumber("Выбор_категории")
+            selfServiceAnalytics.buyNumber("Выбор_категории")
             dismiss()
         }
         adapter.actionListener = { dismiss() }

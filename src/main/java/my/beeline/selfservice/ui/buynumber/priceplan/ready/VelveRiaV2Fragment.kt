@@ -76,7 +76,7 @@ class VelveRiaV2Fragment : BaseFragment() {
         // so a restored position is not lost against an empty list.
         adapter.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
         adapter.setOnItemClickListener {
-            selfServiceAnalytics.trackBuyNumber("Просмотр_определенного_ТП")
+            selfServiceAnalytics.buyNumber("Просмотр_определенного_ТП")
             // The same arguments Bundle is mutated and forwarded, so the destination receives both
             // productCategoryId and the clicked pricePlanListId; the key is overwritten on each
             // click.

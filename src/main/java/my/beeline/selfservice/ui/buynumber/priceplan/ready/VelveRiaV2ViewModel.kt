@@ -1,5 +1,6 @@
 package my.beeline.selfservice.ui.buynumber.priceplan.ready
 
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -53,7 +54,7 @@ class VelveRiaV2ViewModel(
 
     private fun getTariffList() {
         disposable.add(
-            numbersInteractor.getTariffList()
+            RxJavaBridge.toV3Single(numbersInteractor.getTariffList())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe {
                     // Raised before the request starts; both the success and the error branch
@@ -92,8 +93,8 @@ class VelveRiaV2ViewModel(
             "productCategoryId"
         ) ?: return
         disposable.add(
-            numbersInteractor
-                .getPricePlanByCategoryId(id, isRefresh)
+            RxJavaBridge.toV3Single(numbersInteractor
+                .getPricePlanByCategoryId(id, isRefresh))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe {
                     // postValue is used because doOnSubscribe runs on the subscribing thread,

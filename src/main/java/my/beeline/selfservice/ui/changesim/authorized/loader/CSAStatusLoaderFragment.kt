@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
-import delegates.viewBinding
+import utils.autoCleared
 import my.beeline.hub.feature.partners.impl.webview.navController
 import my.beeline.selfservice.R
 import my.beeline.selfservice.ScreensDto
@@ -26,7 +26,7 @@ class CSAStatusLoaderFragment : BaseFragment() {
     private val viewModel: CSALoaderViewModel by viewModel {
         parametersOf(bundleOf("loader" to "status"))
     }
-    private var binding: FragmentLoaderBinding by viewBinding()
+    private var binding: FragmentLoaderBinding by autoCleared()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -87,7 +87,7 @@ class CSAStatusLoaderFragment : BaseFragment() {
         viewModel.loaderResult().observe(viewLifecycleOwner, ::handleLoaderResult)
     }
 
-    private fun handleLoaderResult(result: Result<ScreensDto>?) {
+    private fun handleLoaderResult(result: Result<*>?) {
         // A null result is ignored, so nothing happens until a status arrives.
         when (result?.status ?: return) {
             Status.EMPTY -> {

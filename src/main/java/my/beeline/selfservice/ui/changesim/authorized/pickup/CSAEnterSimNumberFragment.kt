@@ -9,7 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
-import delegates.bindingProperty
+import utils.autoCleared
 import kotlinx.coroutines.Job
 import localization.Translator
 import my.beeline.hub.feature.partners.impl.webview.navController
@@ -30,7 +30,7 @@ import toolbar.setup
 class CSAEnterSimNumberFragment : BaseFragment() {
 
     private val viewModel by viewModel<CSAEnterSimNumberViewModel>()
-    private var binding: FragmentEnterSimNumberBinding by bindingProperty()
+    private var binding: FragmentEnterSimNumberBinding by autoCleared()
     private val lm by inject<Translator>()
 
     override fun onCreateView(

@@ -14,7 +14,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.tinkoff.decoro.slots.Slot
 import util.applyPhoneMask
-import util.autoCleared
+import utils.autoCleared
 import util.phoneNumberSlots
 import v4.navigateToParent
 
