@@ -23,12 +23,12 @@ import my.beeline.selfservice.ui.dialog.DialogItem
  */
 internal fun Activity.getDocumentSelectorBottomSheet(setDocType : (Int) -> Unit) : DialogBottomItemsList{
     val listItems = mutableListOf<DialogItem>()
-    listItems.add(0,DialogItem(0, resourceId = R.drawable.ic_shield_outline,
-        title = getString(R.string.selfservice_doc_selector_title),
-        dividerColor = Color.parseColor("#8F929D")))
-    listItems.add(1,DialogItem(1, resourceId = null, title = getString(R.string.selfservice_doc_selector_identify), dividerColor = null))
-    listItems.add(2,DialogItem(2, resourceId = null, title = getString(R.string.selfservice_doc_selector_passport), dividerColor = null))
-    listItems.add(3,DialogItem(3, resourceId = null, title = getString(R.string.selfservice_doc_selector_foreign_passport), dividerColor = null))
+    listItems.add(0,DialogItem(0, icon = R.drawable.ic_shield_outline,
+        text = getString(R.string.selfservice_doc_selector_title),
+        color = Color.parseColor("#8F929D")))
+    listItems.add(1,DialogItem(1, icon = null, text = getString(R.string.selfservice_doc_selector_identify), color = null))
+    listItems.add(2,DialogItem(2, icon = null, text = getString(R.string.selfservice_doc_selector_passport), color = null))
+    listItems.add(3,DialogItem(3, icon = null, text = getString(R.string.selfservice_doc_selector_foreign_passport), color = null))
 
 
     val listDialog = DialogBottomItemsList.create(listItems)
@@ -105,8 +105,8 @@ internal fun getDocumentScanMessageScreen(): MessageScreen{
         icon = "doc.scan.start.icon",
         title = "doc.scan.start.title",
         message = "doc.scan.start.message",
-        actions = arrayListOf(ActionButton("https://bee.gg/valvono", "https://bee.gg/valvono", disabled = false, buttonStyle = "default", id= "0"),
-            ActionButton("https://bee.gg/back", "https://bee.gg/back", disabled = false, buttonStyle = "clear", id = "1")),
+        actions = arrayListOf(ActionButton("https://bee.gg/valvono", "https://bee.gg/valvono", disabled = false, buttonStyle = "default", buttonPosition = "0"),
+            ActionButton("https://bee.gg/back", "https://bee.gg/back", disabled = false, buttonStyle = "clear", buttonPosition = "1")),
         isCloseable = true
         )
 }
