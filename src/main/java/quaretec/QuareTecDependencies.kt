@@ -9,7 +9,7 @@ import dalnovia.ui.DalnoViaViewModel
  * Bundles the factories handed to the fixed internet moving flow; each field is a factory, not a
  * built component.
  */
-data class QuareTecDependencies(
+internal data class QuareTecDependencies(
     val viewModelFactory: DalnoViaViewModel.DalnoViaStrings,
     val addressSelectionComponentFactory: AddressSelectionController.AddressSelectionScreenFactory,
     val orderCreationStatusComponentFactory: OrderCreationStatusComponent.OrderCreationStatusComponentFactory,
