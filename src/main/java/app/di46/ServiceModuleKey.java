@@ -4,5 +4,5 @@ public final class ServiceModuleKey {
     /**
      * Exposes this module under a stable name.
      */
-    public static final YI.a_2 key = di.ServiceModule.module;
+    public static final org.koin.core.module.Module key = di.ServiceModule.INSTANCE.getModule();
 }
