@@ -26,7 +26,7 @@ import telco.TelcoDataSource
 /**
  * Koin definitions and callbacks, selected by [caseIndex].
  */
-class ModuleSetupLambda(@JvmField val caseIndex: Int) : (Any?, Any?) -> Any? {
+class ContainerConfig(@JvmField val caseIndex: Int) : (Any?, Any?) -> Any? {
 
     /**
      * The first argument is the Koin Scope, except in case 8 and the else branch, which take plain

@@ -15,7 +15,7 @@ import app.analytics2.AnalyticsTrackerHolder
 import app.auth.api.AuthSession
 import app.di.ModuleDispatcher
 import app.di.modules2.ModuleLambda
-import app.di.options.ModuleScopeOptions
+import app.coroutines2.ModuleScopeOptions
 import welvaro.ScopeConfigurator
 import app.di.single.SingleDefinitions
 import app.di13.ModuleDefinitions

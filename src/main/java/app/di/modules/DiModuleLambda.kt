@@ -10,9 +10,9 @@ import app.dashboard.state.BalanceStore
 import app.dashboard.state.DataTransferViewState
 import app.di.definitions.BuyNumberDiModule
 import app.di.definitions.BuyNumberTokenInterceptor
-import app.di.definitions.ContainerConfig
+import app.di.ContainerConfig
 import app.di.definitions.DataModuleDefinition
-import app.di.definitions.HitterDefinition
+import app.di.HitterDefinition
 import app.di.definitions.NetworkDefinitions
 import buynumber.RemoteDefinition
 import app.di.definitions.ServiceDefinitions

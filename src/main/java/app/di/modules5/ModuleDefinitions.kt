@@ -8,7 +8,7 @@ import agreement.ServiceAgreementRepository
 import agreementlink.AgreementLinkHandler
 import agreementui.AgreementViewModel
 import androidx.navigation.NavOptionsBuilder
-import auth.AuthModule
+import app.di.auth.AuthModule
 import auth.loginModule
 import auth.passwordModule
 import auth.registrationModule
@@ -130,13 +130,13 @@ class ModuleDefinitions(val _kind: Int) : (Any?) -> Any? {
                     // Each definition below names its bound type explicitly, because the cast
                     // result from the delegate is not otherwise typed.
                     factory<ListLogoutCleaner> {
-                        app.di.auth.AuthModule.LogoutCleanerFactory().invoke(this, it) as ListLogoutCleaner
+                        AuthModule.LogoutCleanerFactory().invoke(this, it) as ListLogoutCleaner
                     }
                     // Storages and the auth manager are singles so that every consumer shares one
                     // state. View models and routers are factories, so each screen gets its own
                     // instance.
                     single<AuthManagerImpl> {
-                        app.di.auth.AuthModule.AuthManagerFactory().invoke(this, it) as AuthManagerImpl
+                        AuthModule.AuthManagerFactory().invoke(this, it) as AuthManagerImpl
                     }.onOptions { DslLambdas(12).invoke(this) }
                     factory<AuthStateHolder> {
                         AuthModule.AuthStateDefinition(2).invoke(this, it) as AuthStateHolder
@@ -145,7 +145,7 @@ class ModuleDefinitions(val _kind: Int) : (Any?) -> Any? {
                         AuthModule.TokenStorageDefinition(2).invoke(this, it) as TokenStorage
                     }
                     single<FixedBackgroundDurationLimitProvider> {
-                        app.di.auth.AuthModule.FixedDurationLimitFactory().invoke(this, it) as FixedBackgroundDurationLimitProvider
+                        AuthModule.FixedDurationLimitFactory().invoke(this, it) as FixedBackgroundDurationLimitProvider
                     }.onOptions { OptionLambdas(5).invoke(this) }
                     single<SessionStorage> {
                         AuthModule.SessionStorageDefinition(2).invoke(this, it) as SessionStorage
@@ -157,7 +157,7 @@ class ModuleDefinitions(val _kind: Int) : (Any?) -> Any? {
                         AuthModule.CredentialsStorageDefinition(2).invoke(this, it) as CredentialsStorage
                     }
                     single<DefaultAuthExpirationChecker> {
-                        app.di.auth.AuthModule.ExpirationCheckerFactory().invoke(this, it) as DefaultAuthExpirationChecker
+                        AuthModule.ExpirationCheckerFactory().invoke(this, it) as DefaultAuthExpirationChecker
                     }.onOptions { DslActions(9).invoke(this) }
 
                     factory<LoginViewModel> {
@@ -170,19 +170,19 @@ class ModuleDefinitions(val _kind: Int) : (Any?) -> Any? {
                         AuthModule.ForgotPasswordRouterDefinition(2).invoke(this, it) as ForgotPasswordRouter
                     }
                     factory<SmsConfirmViewModel> {
-                        app.di.auth.AuthModule.ChangeContactViewModelFactory().invoke(this, it) as SmsConfirmViewModel
+                        AuthModule.ChangeContactViewModelFactory().invoke(this, it) as SmsConfirmViewModel
                     }
                     factory<RegistrationViewModel> {
                         AuthModule.RegistrationViewModelDefinition(2).invoke(this, it) as RegistrationViewModel
                     }
                     factory<RestorePasswordViewModel> {
-                        app.di.auth.AuthModule.ForgotPasswordViewModelFactory().invoke(this, it) as RestorePasswordViewModel
+                        AuthModule.ForgotPasswordViewModelFactory().invoke(this, it) as RestorePasswordViewModel
                     }
                     factory<ContactViewModel> {
                         AuthModule.ContactViewModelDefinition(2).invoke(this, it) as ContactViewModel
                     }
                     factory<DeviceNumberViewModel> {
-                        app.di.auth.AuthModule.SessionViewModelFactory().invoke(this, it) as DeviceNumberViewModel
+                        AuthModule.SessionViewModelFactory().invoke(this, it) as DeviceNumberViewModel
                     }
                 }
                 Unit
