@@ -8,7 +8,7 @@ import com.arkivanov.essenty.instancekeeper.getOrCreate
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-class NewPinComponent(
+internal class NewPinComponent(
     componentContext: ComponentContext,
     factory: PinActionViewModel.Factory,
     callbacks: CallbackRouter
@@ -31,15 +31,15 @@ class NewPinComponent(
             PinViewModel.PinAction.BackspaceClick -> {
                 // Erasing and then calling onChange keeps the published state in step with the
                 // input.
-                viewModel.pinInput.erase()
-                viewModel.onChange()
+                viewModel.pinBuffer.deleteLast()
+                viewModel.syncPinState()
             }
             is PinViewModel.PinAction.DigitClick -> {
-                val replaced = viewModel.pinInput.append(event.digit)
-                viewModel.onChange()
+                val replaced = viewModel.pinBuffer.append(event.digit)
+                viewModel.syncPinState()
                 // A digit that is not taken means the input is finished: report the PIN.
                 if (!replaced) {
-                    viewModel.callbacks(NewPinOutput.Success(viewModel.pinInput.pin))
+                    viewModel.dependencies(NewPinOutput.Success(viewModel.pinBuffer.string))
                 }
             }
             else -> Unit

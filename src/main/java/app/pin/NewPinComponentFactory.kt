@@ -7,7 +7,7 @@ import com.arkivanov.decompose.ComponentContext
  * Each create call builds a new component, while the view model factory instance is shared between
  * them.
  */
-class NewPinComponentFactory(
+internal class NewPinComponentFactory(
     private val factory: PinActionViewModel.Factory
 ) : ViewModelFactory {
     override fun create(componentContext: ComponentContext, callbacks: CallbackRouter) =

@@ -1,7 +1,8 @@
 package app.pin;
 
 import app.callbacks2.CallbackRouter;
-import app.domain.pin.PinBuffer;
+import app.pin.keyboard.PinIndicatorState;
+import app.pin.keyboard.PinKeyboardState;
 import app.viewmodel2.ScopedViewModel;
 
 import kotlinx.coroutines.flow.FlowKt;
@@ -12,19 +13,23 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
+import my.beeline.hub.ui.auth.pin.domain.PinBuilder;
+
+import pin.PinViewModel;
+
 public final class PinActionViewModel extends ScopedViewModel {
     public final CallbackRouter dependencies;
-    public final PinBuffer pinBuffer;
-    public final MutableStateFlow uiState;
-    public final StateFlow uiStateFlow;
+    public final PinBuilder pinBuffer;
+    public final MutableStateFlow<PinViewModel.State> uiState;
+    public final StateFlow<PinViewModel.State> uiStateFlow;
 
     public PinActionViewModel(Translator translator, CallbackRouter callbackRouter) {
         this.dependencies = callbackRouter;
-        // Starts with translated title and prompt; 252 marks the remaining fields as defaults.
-        MutableStateFlow state = StateFlowKt.MutableStateFlow(new PinState(translator.translate("access_code"), translator.translate("pin_action_new"), null, null, null, null, 252));
+        // Starts with translated title and prompt; the remaining fields keep their defaults.
+        MutableStateFlow<PinViewModel.State> state = StateFlowKt.MutableStateFlow(new PinViewModel.State(translator.translate("access_code"), translator.translate("pin_action_new"), new PinIndicatorState(), new PinKeyboardState(), null, null, false, null));
         this.uiState = state;
         this.uiStateFlow = FlowKt.asStateFlow(state);
-        this.pinBuffer = new PinBuffer();
+        this.pinBuffer = new PinBuilder();
     }
 
     public static final class Factory {
@@ -40,13 +45,11 @@ public final class PinActionViewModel extends ScopedViewModel {
      * reflects the current buffer length.
      */
     public final void syncPinState() {
-        MutableStateFlow mutableStateFlow;
-        Object value;
-        PinState pinState;
+        MutableStateFlow<PinViewModel.State> mutableStateFlow;
+        PinViewModel.State pinState;
         do {
             mutableStateFlow = this.uiState;
-            value = mutableStateFlow.getValue();
-            pinState = (PinState) value;
-        } while (!mutableStateFlow.setValue(value, PinState.copy$default(pinState, PinIndicatorState.withDigitCount(pinState.pinIndicatorState, ((StringBuilder) this.pinBuffer.digits).length()), null, false, null, 251)));
+            pinState = mutableStateFlow.getValue();
+        } while (!mutableStateFlow.compareAndSet(pinState, pinState.copy(pinState.getToolbarTitle(), pinState.getTitle(), PinIndicatorState.copy$default(pinState.getPinIndicatorState(), this.pinBuffer.getLength()), pinState.getPinKeyboardState(), pinState.getForgotButtonText(), pinState.getError(), pinState.isLoading(), pinState.getBiometricPromptState())));
     }
 }

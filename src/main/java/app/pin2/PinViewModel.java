@@ -2,13 +2,13 @@ package app.pin2;
 
 import app.di.modules.ViewEventHandler;
 
-import app.domain.pin.PinBuffer;
+import app.pin.keyboard.PinKeyboardState;
 
 import app.esim.di.EsimDependencies;
 
 import app.pin.keyboard.PinIndicatorState;
 
-import app.pin.state.PinContract;
+import my.beeline.hub.ui.auth.pin.domain.PinBuilder;
 
 import app.screens3.ScreenNavigator;
 
@@ -24,6 +24,8 @@ import localization.Translator;
 
 import kotlinx.coroutines.flow.FlowKt;
 
+import pin.PinViewModel.State;
+
 /**
  * ViewModel holding the PIN screen state, which starts with the localized
  * {@code access_code} and {@code pin_action_old} texts.
@@ -36,27 +38,27 @@ public final class PinViewModel extends ScopedViewModel {
 
     public final ViewEventHandler saver;
 
-    public final MutableStateFlow pinState;
+    public final MutableStateFlow<State> pinState;
 
-    public final StateFlow pinFlow;
+    public final StateFlow<State> pinFlow;
 
-    public final PinBuffer pinBuffer;
+    public final PinBuilder pinBuffer;
 
 
 
     /**
      * Initial state uses the translated access_code title and pin_action_old text; other fields
-     * use the copy defaults selected by mask 252.
+     * keep their defaults.
      */
     public PinViewModel(EsimDependencies esimDependencies, ScreenNavigator eventSink, ViewEventHandler saver, Translator translator) {
         this.router = esimDependencies;
         this.eventSink = eventSink;
         this.saver = saver;
-        MutableStateFlow mutableStateFlowA = StateFlowKt.MutableStateFlow(new PinContract.PinState(translator.translate("access_code"), translator.translate("pin_action_old"), null, null, null, null, 252));
+        MutableStateFlow<State> mutableStateFlowA = StateFlowKt.MutableStateFlow(new State(translator.translate("access_code"), translator.translate("pin_action_old"), new PinIndicatorState(), new PinKeyboardState(), null, null, false, null));
         this.pinState = mutableStateFlowA;
         // Exposes a read-only view of pinState so only this class writes it.
         this.pinFlow = FlowKt.asStateFlow(mutableStateFlowA);
-        this.pinBuffer = new PinBuffer();
+        this.pinBuffer = new PinBuilder();
     }
 
     /**
@@ -64,17 +66,15 @@ public final class PinViewModel extends ScopedViewModel {
      * buffer itself is not changed here.
      */
     public final void appendDigit(String digit) {
-        MutableStateFlow pinProgressFlow;
-        Object value;
-        PinContract.PinState oldState;
+        MutableStateFlow<State> pinProgressFlow;
+        State oldState;
         // Retry until the state update is applied atomically.
         do {
             pinProgressFlow = this.pinState;
-            value = pinProgressFlow.getValue();
-            // Value is re-read on each pass so a concurrent write is never overwritten by a stale
-            // copy.
-            oldState = (PinContract.PinState) value;
-        } while (!pinProgressFlow.compareAndSet(value, PinContract.PinState.copy$default(oldState, PinIndicatorState.update(oldState.pinIndicatorState, ((StringBuilder) this.pinBuffer.buffer).length()), digit, false, null, 219)));
+            // The value is re-read on each pass so a concurrent write is never overwritten by a
+            // stale copy.
+            oldState = pinProgressFlow.getValue();
+        } while (!pinProgressFlow.compareAndSet(oldState, oldState.copy(oldState.getToolbarTitle(), oldState.getTitle(), PinIndicatorState.copy$default(oldState.getPinIndicatorState(), this.pinBuffer.getLength()), oldState.getPinKeyboardState(), oldState.getForgotButtonText(), digit, oldState.isLoading(), oldState.getBiometricPromptState())));
     }
 
     /**

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentFactory
 import navigation4.Screen
 import my.beeline.hub.ui.main.offers.priceplan.PricePlanListActivity
 
@@ -26,7 +26,7 @@ class PricePlanListRouter : Screen {
     /**
      * This screen only opens as an activity, so it never returns a fragment.
      */
-    override fun createFragment(fm: FragmentManager): Fragment? {
+    override fun createFragment(fm: FragmentFactory): Fragment? {
         super.createFragment(fm)
         return null
     }

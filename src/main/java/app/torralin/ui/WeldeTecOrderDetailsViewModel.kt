@@ -67,13 +67,13 @@ internal class WeldeTecOrderDetailsViewModel(
                     val details = result.details
                     // Default subtitle is "day, slot"; it survives only for FINAL, since NEW and
                     // IN_PROGRESS replace it with a translated text and CLOSED or null clear it.
-                    var subtitle: String? = "${details.visit.visitDay}, ${details.visit.visitSlot}"
+                    var subtitle: String? = "${details.visit?.visitDay}, ${details.visit?.visitSlot}"
                     var title: String? = null
                     var body: String? = null
                     var buttonText: String? = null
                     // Body and button text stay null unless the branch sets them; FINAL and CLOSED
                     // have no body, CLOSED has no button.
-                    when (details.visit.status) {
+                    when (details.visit?.status) {
                         WeldeTecOrderDetails.VisitInfo.VisitStatus.NEW -> {
                             body = resources.translate("dashboard.fixed.internet.order_details.visit_info_body_new")
                             title = resources.translate("dashboard.fixed.internet.order_details.visit_info_title_new")

@@ -3,6 +3,7 @@ package app.ui.actions2
 import android.view.View
 import app.binding2.ButtonHolder
 import app.display.DisplayViewHolder
+import my.beeline.hub.ui.common.buttons.BaseButtonModel
 
 /**
  * Binds a BorderButtonModel to a button; any other item type leaves the view as it was, keeping
@@ -31,7 +32,7 @@ class BorderButtonHolder(containerView: View)
             override val name: String,
             override val value: String,
             override val url: String
-    ) : ButtonModel(name, value, url)
+    ) : BaseButtonModel(name, value, url)
 
     companion object {
         const val defaultCode = 0

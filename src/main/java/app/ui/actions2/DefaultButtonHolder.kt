@@ -3,6 +3,7 @@ package app.ui.actions2
 import android.view.View
 import app.binding2.MaterialButtonBinding
 import app.display.DisplayViewHolder
+import my.beeline.hub.ui.common.buttons.BaseButtonModel
 
 class DefaultButtonHolder(containerView: View)
     : DisplayViewHolder(containerView) {
@@ -31,7 +32,7 @@ class DefaultButtonHolder(containerView: View)
             override val name: String,
             override val value: String,
             override val url: String
-    ) : ButtonModel(name, value, url)
+    ) : BaseButtonModel(name, value, url)
 
     companion object {
         const val defaultCode = 0

@@ -5,6 +5,7 @@ import android.view.View
 import app.binding2.TextViewBinding
 import app.display.DisplayViewHolder
 import app.formatting.TextFormatter
+import my.beeline.hub.ui.common.buttons.BaseButtonModel
 
 class DisclaimerHolder(containerView: View)
     : DisplayViewHolder(containerView) {
@@ -24,5 +25,5 @@ class DisclaimerHolder(containerView: View)
 
     data class DisclaimerButtonModel(
             override val name: String
-    ) : ButtonModel(name, "", "")
+    ) : BaseButtonModel(name, "", "")
 }

@@ -6,6 +6,7 @@ import app.display.DisplayViewHolder
 import com.google.android.material.button.MaterialButton
 import my.beeline.hub.navigation.Router
 import org.koin.core.component.inject
+import my.beeline.hub.ui.common.buttons.BaseButtonModel
 
 class RelativeButtonHolder(containerView: View)
     : DisplayViewHolder(containerView) {
@@ -31,7 +32,7 @@ class RelativeButtonHolder(containerView: View)
             override val name: String,
             override val value: String,
             override val url: String
-    ) : ButtonModel(name, value, url)
+    ) : BaseButtonModel(name, value, url)
 
     companion object {
         const val defaultCode = 0

@@ -64,9 +64,9 @@ class FavoritesFragment : Fragment() {
      * The three adapters hold these lists directly, so updateItems must change them in place;
      * replacing a list would leave its adapter showing stale data.
      */
-    private val gridItems = mutableListOf<Any>()
-    val listItems = mutableListOf<Any>()
-    val favorites = mutableListOf<Any>()
+    private val gridItems = arrayListOf<Any>()
+    val listItems = arrayListOf<Any>()
+    val favorites = arrayListOf<Any>()
 
     private val tracker: MfsPaymentsMainScreen by inject()
     internal val logger: NamedScreen by inject()
@@ -106,8 +106,8 @@ class FavoritesFragment : Fragment() {
         // The recyclers sit inside an outer scroll, so nested scrolling is turned off to let the
         // parent scroll them as a whole.
         binding.categoriesRecycler.isNestedScrollingEnabled = false
-        CategoriesAdapter(gridItems, viewModel.adapterListener)
-            .apply { binding.categoriesRecycler.adapter = this }
+        CategoriesAdapter()
+            .apply { items = gridItems; listener = viewModel.adapterListener; binding.categoriesRecycler.adapter = this }
 
         binding.catalogRecycler.layoutManager =
             LinearLayoutManager(
@@ -116,8 +116,8 @@ class FavoritesFragment : Fragment() {
                 false
             )
         binding.catalogRecycler.isNestedScrollingEnabled = false
-        CatalogAdapter(listItems, viewModel.adapterListener)
-            .apply { binding.catalogRecycler.adapter = this }
+        CatalogAdapter()
+            .apply { items = listItems; listener = viewModel.adapterListener; binding.catalogRecycler.adapter = this }
 
         binding.favoritesRecycler.layoutManager =
             LinearLayoutManager(
@@ -126,13 +126,13 @@ class FavoritesFragment : Fragment() {
                 false
             )
         binding.favoritesRecycler.isNestedScrollingEnabled = false
-        FavoritesAdapter(favorites, favoritesViewModel.serviceSelectionListener)
-            .apply { binding.favoritesRecycler.adapter = this }
+        FavoritesAdapter()
+            .apply { items = favorites; listener = favoritesViewModel.serviceSelectionListener; binding.favoritesRecycler.adapter = this }
 
         // Both loads are requested on every view creation, including after the view is recreated,
         // so the lists are refilled each time.
         viewModel.favoritesTrigger.postValue(Event(Unit))
-        viewModel.serviceTrigger.postValue(Event(Unit))
+        viewModel.trigger.postValue(Event(Unit))
 
         binding.viewModel = viewModel
         binding.sharedViewModel = sharedViewModel
