@@ -29,6 +29,7 @@ import app.popup.ModalSheetValue
 import app.popup.rememberModalSheetState
 import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
 import bottomsheet.ModalBottomSheet
+import theme.AppTheme
 
 @Composable
 fun AddressSelectionContent(

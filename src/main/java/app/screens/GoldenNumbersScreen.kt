@@ -15,6 +15,7 @@ import androidx.compose.ui.unit.dp
 import java.text.DecimalFormat
 import my.beeline.selfservice.entity.Area
 import my.beeline.selfservice.entity.NumberItem
+import theme.AppTheme
 
 @Composable
 fun GoldenNumbersScreen(

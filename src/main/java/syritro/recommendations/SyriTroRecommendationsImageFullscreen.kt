@@ -16,6 +16,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
+import theme.AppTheme
 
 /**
  * Shows one drawable over the whole screen; both the close icon and a dismiss request call

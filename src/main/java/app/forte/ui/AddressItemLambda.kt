@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.Role
 import app.region.ServiceRegionEntity
 import my.beeline.hub.coredata.models.ImmutableList
+import theme.AppTheme
 
 /**
  * Item content for a lazy list of addresses; the list and the selected id are shared with the

@@ -15,6 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import theme.AppTheme
 import zenrito.ZenriToComponent
 import my.beeline.hub.designsystem.component.buttons.InitiumButton
 

@@ -11,6 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import showcase.favorites.EditTopActionsComponent.EditTopActionsState
+import theme.AppTheme
 
 /**
  * Сообщение о пустом списке избранного с текстом emptyFavoriteListText из [EditTopActionsState].
