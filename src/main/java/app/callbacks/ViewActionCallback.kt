@@ -104,7 +104,7 @@ class ViewActionCallback(val caseIndex: Int, val receiver: Any) : (Any?) -> Any?
                 if (output !is ChangePinComponent.ChangePinResult.SuccessResult) {
                     throw NoWhenBranchMatchedException()
                 } else {
-                    (receiver as ChangePinRootActivity).telcoAuthorizer.value.close()
+                    (receiver as ChangePinRootActivity).telcoAuthorizer.close()
                 }
                 return Unit
             }

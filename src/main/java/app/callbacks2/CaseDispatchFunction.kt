@@ -125,7 +125,7 @@ p0 as Resource<*>
                         val viewModel = fragment.viewModel
                         // The phone number must be set before loadAccounts, which runs only after
                         // a successful result.
-                        viewModel.phoneNumber = fragment.preferences.value.phoneNumber
+                        viewModel.phoneNumber = fragment.preferences.phoneNumber
                         fragment.viewModel.loadAccounts()
                     }
                 }

@@ -73,7 +73,7 @@ class SwitchAction2(
      */
     override fun invoke(): Any? = when (kind) {
         0 -> {
-            (target as UserRegisterFragment).userApi.value.onCloseClicked()
+            (target as UserRegisterFragment).userApi.onCloseClicked()
             Unit
         }
         1 -> {

@@ -72,20 +72,20 @@ class FragmentObserver(private val adapterIndex: Int, private val fragment: Frag
 
                 when (resource.status) {
                     Status.LOADING -> {
-                        myPrizesFragment.viewModel.value.onLoading()
+                        myPrizesFragment.viewModel.onLoading()
                     }
                     Status.ERROR -> {
-                        myPrizesFragment.viewModel.value.onError()
+                        myPrizesFragment.viewModel.onError()
                         val context = myPrizesFragment.requireContext()
-                        myPrizesFragment.statusStore.value.reportThrowable(
+                        myPrizesFragment.statusStore.reportThrowable(
                             context, ResourceMessages.errorMessage(context, "requireContext(...)", resource),
                             showToastRes = false
                         )
                     }
                     Status.SUCCESS -> {
-                        myPrizesFragment.viewModel.value.onSuccess()
+                        myPrizesFragment.viewModel.onSuccess()
                         // A null data or prize list counts as zero progress.
-                        myPrizesFragment.prizesApi.value.setProgress(
+                        myPrizesFragment.prizesApi.setProgress(
                             resource.data?.prizes?.size ?: 0
                         )
                         val list = mutableListOf<DisplayItem>()

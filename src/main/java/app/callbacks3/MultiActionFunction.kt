@@ -99,7 +99,7 @@ class MultiActionFunction(
                         )
                     )
                     else -> {
-                        (c0 as QrPayFragment).profileRepository.value.reportError(
+                        (c0 as QrPayFragment).profileRepository.reportError(
                             (c0 as QrPayFragment).requireContext(),
                             it
                         )
@@ -130,7 +130,7 @@ class MultiActionFunction(
             val t0 = (p1) as Event<String>
             val c0 = receiver
             (t0).getContentIfNotHandled()?.let {
-                (c0 as QrScannerFragment).preferences.value.dorteDorToken = it
+                (c0 as QrScannerFragment).preferences.dorteDorToken = it
             }
             Unit
         }
@@ -169,8 +169,8 @@ class MultiActionFunction(
                             is SessionExpiredException -> {
                                 // The flag is set before the router reset so the tracker already
                                 // sees the token error when the root component is rebuilt.
-                                hwUnit.backgroundDurationTracker.value.invalidateByTokenError = true
-                                hwUnit.appRouter.value.reset(hwUnit.rootComponentProvider.value.rootComponent)
+                                hwUnit.backgroundDurationTracker.invalidateByTokenError = true
+                                hwUnit.appRouter.value.reset(hwUnit.rootComponentProvider.rootComponent)
                             }
                             else -> {
                                 hwImageViewPlaceholderImage.setImageResource(2131231541)

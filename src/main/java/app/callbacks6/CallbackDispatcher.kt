@@ -153,12 +153,12 @@ class CallbackDispatcher(
                         // Tracking runs whether or not the form was valid, and the sending flag
                         // picks the event and which tracker records it.
                         if (sending) {
-                            repository.value.track(
+                            repository.track(
                                 PaymentsEvent.MY_PAYMENTS_PAY.id,
                                 mapOf("service" to item.serviceName)
                             )
                         } else {
-                            router.value.track(
+                            router.track(
                                 PaymentsEvent.CLICK_PAY.id,
                                 emptyMap()
                             )

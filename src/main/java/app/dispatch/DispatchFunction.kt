@@ -188,7 +188,7 @@ class DispatchFunction(
                 // Despite the name, this variable holds the fragment itself, which supplies both
                 // analytics and the context.
                 val completeBinding = target as CustomServiceConfirmFragment
-                completeBinding.analytics.value.reportError(
+                completeBinding.analytics.reportError(
                     completeBinding.requireContext(),
                     transferResult
                 )

@@ -277,7 +277,7 @@ class SwitchFunction(val caseIndex: Int, val captured: Any?) : (Any?) -> Any? {
             }
             7 -> {
                 val attach = input as Boolean
-                (target as SimplyMainFragment).storiesService.value.navigateForResult(
+                (target as SimplyMainFragment).storiesService.navigateForResult(
                     OtpScreen(if (attach) OtpType.ATTACH else OtpType.DETACH),
                     1289
                 )
