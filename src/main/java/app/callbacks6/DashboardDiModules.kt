@@ -14,7 +14,7 @@ import database.DaoDefinitions
 import di2.DefinitionsFactory
 import app.fixedorder.details.FixedOrderDetailsFactory
 import di.ApiDefinitions
-import app.di.definitions.ContainerConfig
+import app.di.ContainerConfig
 import app.di.definitions.DataModuleDefinition
 import app.di.definitions.NetworkDefinitions
 import app.di.definitions.ServiceDefinition

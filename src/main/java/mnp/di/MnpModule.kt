@@ -1,6 +1,6 @@
 package mnp.di
 
-import app.di.definitions.MnpDefinitions
+import app.di.ModuleSetup
 import app.pin.check.CheckPinViewModel.CheckPinDependencies
 import app.pin.check.DefaultCheckPinComponentFactory
 import kotlin.jvm.internal.Lambda
@@ -20,11 +20,11 @@ import org.koin.core.scope.Scope
 
 object MnpModule {
     /**
-     * The module is filled once, when this object is first accessed, by applying MnpDefinitions to
-     * it; the factory classes below build the instances it registers.
+     * The module is filled once, when this object is first accessed, by applying ModuleSetup's case 4
+     * to it; the factory classes below build the instances it registers.
      */
     val module = Module(false).also {
-        MnpDefinitions(4).invoke(it)
+        ModuleSetup(4).invoke(it)
     }
 
     /**

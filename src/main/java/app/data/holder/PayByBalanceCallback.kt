@@ -46,7 +46,7 @@ import app.detailing.offers.DetailingOffersViewModel
 import app.galravel.data.GalravelRepository
 import app.galravel.data.GalravelStore
 import app.devicedata.DeviceDataCollector
-import app.di.definitions.ContainerConfig
+import app.di.ContainerConfig
 import app.di.definitions.DataModuleDefinition
 import di2.DefinitionsFactory
 import app.di.HitterDefinition

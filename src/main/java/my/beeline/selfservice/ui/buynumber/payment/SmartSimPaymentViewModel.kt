@@ -27,7 +27,7 @@ class SmartSimPaymentViewModel(
             .subscribe(::publishNumberToBuy, ::swallowNumberError))
     }
 
-    private fun publishNumberToBuy(maybeNumber: NumberToBuy) {
+    internal fun publishNumberToBuy(maybeNumber: NumberToBuy) {
         // postValue is used because the result arrives on an IO thread.
         numberToBuy.postValue(maybeNumber)
     }

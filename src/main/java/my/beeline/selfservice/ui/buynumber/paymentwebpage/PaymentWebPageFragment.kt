@@ -65,7 +65,7 @@ class PaymentWebPageFragment : BasePaymentWebPageFragment() {
         }
     }
 
-    private fun showMessageScreenOrError(result: Result<*>?) {
+    internal fun showMessageScreenOrError(result: Result<*>?) {
         if (result == null) return
 
         when (result.status) {
@@ -85,7 +85,7 @@ class PaymentWebPageFragment : BasePaymentWebPageFragment() {
         }
     }
 
-    private fun showNotificationError(e: Throwable?) {
+    internal fun showNotificationError(e: Throwable?) {
         if (e != null) {
             showErrorWithRetry(
                 e.message.orEmpty(),

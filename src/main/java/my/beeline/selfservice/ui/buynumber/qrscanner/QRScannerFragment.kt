@@ -55,7 +55,7 @@ class QRScannerFragment : QRBaseFragment(), QRCodeReaderView.OnQRCodeReadListene
         viewModel.iccidAlternativeSendResult().observe(viewLifecycleOwner, ::handleSelfServiceResult)
     }
 
-    private fun handleSmartSimScanResult(result: Result<*>?) {
+    internal fun handleSmartSimScanResult(result: Result<*>?) {
         // The loader is shown only while loading; a null result hides it and matches no branch.
         binding.loader.isVisible = result?.status == Status.LOADING
         when (result?.status) {

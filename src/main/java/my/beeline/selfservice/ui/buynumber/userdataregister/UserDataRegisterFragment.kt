@@ -164,7 +164,7 @@ class UserDataRegisterFragment : BaseFragment() {
         )
     }
 
-    private fun navigateToSmartSimStart(govData: IdData) {
+    internal fun navigateToSmartSimStart(govData: IdData) {
         findNavController(this).navigate(
             R.id.action_childSmartSimLandingFragment_to_childSmartSimStartFragment,
             Bundle().apply {
@@ -187,7 +187,7 @@ class UserDataRegisterFragment : BaseFragment() {
         )
     }
 
-    private fun onRegisterDataReceived(it: IdData) {
+    internal fun onRegisterDataReceived(it: IdData) {
         // Kept so that the retry after an error resends the same data. Before any data arrives
         // this is a default IdData.
         registerData = it

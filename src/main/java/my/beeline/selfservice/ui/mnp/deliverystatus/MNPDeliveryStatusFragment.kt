@@ -77,7 +77,7 @@ class MNPDeliveryStatusFragment : BaseDeliveryStatusFragment(), View.OnClickList
         }
     }
 
-    private fun handleOrderInfo(result: Result<*>) {
+    internal fun handleOrderInfo(result: Result<*>) {
         when (result?.status) {
             Status.SUCCESS -> {
                 selfServiceAnalytics.portDelivery("Успешное_отображение_статуса_доставки")

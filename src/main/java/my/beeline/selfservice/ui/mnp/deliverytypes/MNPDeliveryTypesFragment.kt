@@ -88,7 +88,7 @@ class MNPDeliveryTypesFragment : BaseDeliveryTypesFragment() {
         }
     }
 
-    private fun refreshDeliveryTypes() {
+    internal fun refreshDeliveryTypes() {
         viewModel.getDeliveryTypes(true)
     }
 

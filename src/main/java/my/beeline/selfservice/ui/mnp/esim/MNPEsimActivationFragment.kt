@@ -79,7 +79,7 @@ class MNPEsimActivationFragment : BaseeSimActivationFragment() {
         }
     }
 
-    private fun handleCertificateResult(result: Result<Pair<String?, Bitmap?>>?) {
+    internal fun handleCertificateResult(result: Result<Pair<String?, Bitmap?>>?) {
         when (result?.status) {
             Status.SUCCESS -> {
                 val esimActivationCode = result.data?.first
@@ -107,7 +107,7 @@ class MNPEsimActivationFragment : BaseeSimActivationFragment() {
     }
 
     // 0: successful activation, 1: seamless activation, 2: activation failed
-    private fun trackResultCode(esimResultCode: Int) {
+    internal fun trackResultCode(esimResultCode: Int) {
         // Only codes 0, 1 and 2 are tracked. Any other code sends no analytics event and leaves
         // the certificate result as it is.
         when (esimResultCode) {

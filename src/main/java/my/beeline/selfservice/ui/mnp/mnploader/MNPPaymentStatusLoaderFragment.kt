@@ -45,7 +45,7 @@ class MNPPaymentStatusLoaderFragment : BaseFragment() {
         viewModel.loaderResult().observe(viewLifecycleOwner, Observer(::handleLoaderResult))
     }
 
-    private fun handleLoaderResult(result: Result<*>?) {
+    internal fun handleLoaderResult(result: Result<*>?) {
         // A null result or any other status leaves the loader on screen.
         when (result?.status) {
             // The loader is popped before navigating, so Back from the message screen skips it.

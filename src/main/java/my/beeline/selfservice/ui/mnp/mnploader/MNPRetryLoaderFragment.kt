@@ -39,7 +39,7 @@ class MNPRetryLoaderFragment : BaseFragment() {
         viewModel.loaderResult().observe(viewLifecycleOwner, Observer(::handleLoaderResult))
     }
 
-    private fun handleLoaderResult(result: Result<*>?) {
+    internal fun handleLoaderResult(result: Result<*>?) {
         when (result?.status) {
             Status.MESSAGE_SCREEN -> {
                 // Popping first keeps this loader off the back stack under the message screen.

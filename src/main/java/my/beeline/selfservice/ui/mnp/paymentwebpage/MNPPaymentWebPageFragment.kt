@@ -40,7 +40,7 @@ class MNPPaymentWebPageFragment : BasePaymentWebPageFragment() {
     }
 
     // The SIM type of the order decides which analytics stream the events go to
-    private fun onOrderContentResult(result: Result<List<OrderContent>>?) {
+    internal fun onOrderContentResult(result: Result<List<OrderContent>>?) {
         if (result?.status == Status.SUCCESS) {
             val orderContent = result?.data
             // Assumes the list has at least one item; an empty list throws here. Delivery info

@@ -71,7 +71,7 @@ class UserDataInfoMNPFragment : BaseFragment(), View.OnClickListener {
         }
     }
 
-    private fun onRetryRequested() {
+    internal fun onRetryRequested() {
         viewModel.readRegData()
     }
 

@@ -87,7 +87,7 @@ class CSAStatusLoaderFragment : BaseFragment() {
         viewModel.loaderResult().observe(viewLifecycleOwner, ::handleLoaderResult)
     }
 
-    private fun handleLoaderResult(result: Result<*>?) {
+    internal fun handleLoaderResult(result: Result<*>?) {
         // A null result is ignored, so nothing happens until a status arrives.
         when (result?.status ?: return) {
             Status.EMPTY -> {
