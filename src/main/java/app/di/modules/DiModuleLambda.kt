@@ -229,8 +229,7 @@ class DiModuleLambda(val id: Int) : (Any) -> Any? {
                 val instance14 = AppModules.WebViewModelFactory()
                 it.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(root, WebViewModel::class, null, instance14, Kind.Factory)))
                 val instance15 = WebDefinitions.CreateWebContentHandler(2)
-                // This last definition is registered through an inline FactoryInstanceFactory instead of
-                // indexPrimaryType.
+                // This last definition's factory is created and indexed in one expression.
                 FactoryInstanceFactory(BeanDefinition(root, WebContentHandler::class, null, instance15, Kind.Factory)).also { factory -> it.indexPrimaryType(factory) }
                 return Unit
             }

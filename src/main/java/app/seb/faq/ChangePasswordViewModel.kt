@@ -305,8 +305,8 @@ class ChangePasswordViewModel(val id: Int) :
             storiesDatabaseDefinition, singleton)
         module.indexPrimaryType(SingleInstanceFactory(storiesDatabaseBinding))
         val storyDaoDefinition = StoryDaoDefinition(5)
-        // StoryDao is indexed through the factory it creates instead of the inline pattern;
-        // both use the root qualifier and singleton kind.
+        // StoryDao's factory is created and indexed in one expression; like the others it uses the
+        // root qualifier and singleton kind.
         SingleInstanceFactory(BeanDefinition(rootQualifier, StoryDao::class, null, storyDaoDefinition, singleton)).also { module.indexPrimaryType(it) }
         val b2bDetailsRepositoryDefinition = B2BDetailsRepositoryDefinition(0.toByte(), 6)
         val b2bDetailsDefinition = BeanDefinition(rootQualifier, B2BDetailsRepository::class, null,
