@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Icon
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.KeyboardArrowDown
@@ -23,14 +24,16 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.designsystem.text.Text
-import app.designsystem.textfield.textField
-import app.designsystem.transformation.PhoneNumberVisualTransformation
 import app.popup.ModalSheetValue
 import app.popup.rememberModalSheetState
 import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
-import bottomsheet.ModalBottomSheet
+import my.beeline.hub.designsystem.component.textfields.InitiumTextField
+import my.beeline.hub.ui.weldetec.constructor.fmc.utils.MobileNumberVisualTransformation
+import addressselection.AddressSelectionController.AddressSelectionState
+import my.beeline.hub.designsystem.component.bottomsheet.InitiumModalBottomSheet
 import theme.AppTheme
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun AddressSelectionContent(
     controller: AddressSelectionController,
@@ -44,9 +47,9 @@ fun AddressSelectionContent(
     val addressSelectionSheetState = rememberModalSheetState(ModalSheetValue.Hidden)
     val coroutineScope = rememberCoroutineScope()
 
-    ModalBottomSheet(
+    InitiumModalBottomSheet(
         modifier = modifier,
-        sheetState = addressSelectionSheetState,
+        state = addressSelectionSheetState.state,
         sheetContent = {
             AddressSelectionBottomSheetContent(
                 controller = controller,
@@ -86,7 +89,7 @@ internal fun AddressSelectionFields(
 
         // City is display-only: disabled with a no-op onValueChange, so it only ever shows
         // state.city and user input never reaches the controller.
-        textField(
+        InitiumTextField(
             value = state.city,
             onValueChange = { },
             modifier = Modifier.fillMaxWidth(),
@@ -97,7 +100,7 @@ internal fun AddressSelectionFields(
         Spacer(modifier = Modifier.size(16.dp))
 
         // Street and house are picked through onFieldClick, not typed in
-        textField(
+        InitiumTextField(
             value = state.street?.streetName.orEmpty(),
             onValueChange = { },
             modifier = Modifier
@@ -118,7 +121,7 @@ internal fun AddressSelectionFields(
         ) {
             // House shares onFieldClick with street, so tapping either opens the same picker; the
             // field is disabled so the clickable modifier, not the text field, receives the tap.
-            textField(
+            InitiumTextField(
                 value = state.house?.houseName.orEmpty(),
                 onValueChange = { },
                 modifier = Modifier
@@ -131,7 +134,7 @@ internal fun AddressSelectionFields(
             // Apartment is the only free-text address field, and each edit goes straight to
             // controller.changeApartment; the shown value updates only when state.apartment
             // changes.
-            textField(
+            InitiumTextField(
                 value = state.apartment,
                 onValueChange = controller::changeApartment,
                 modifier = Modifier.weight(1f),
@@ -195,7 +198,7 @@ internal fun AddressSelectionContactNumber(
     ) {
         Text(
             text = state.localization.contactNumberHint,
-            color = AppTheme.labelColors.primary,
+            color = AppTheme.colors.label.primary,
             fontWeight = FontWeight.Medium,
             style = AppTheme.typography.display4
         )
@@ -204,12 +207,12 @@ internal fun AddressSelectionContactNumber(
 
         // The visual transformation only changes how the number is drawn; state.contactNumber and
         // the value passed to changeContactNumber stay the raw typed text.
-        textField(
+        InitiumTextField(
             value = state.contactNumber,
             onValueChange = controller::changeContactNumber,
             modifier = Modifier.fillMaxWidth(),
             label = { Text(text = state.localization.contactNumberHint) },
-            visualTransformation = PhoneNumberVisualTransformation(),
+            visualTransformation = MobileNumberVisualTransformation(),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
         )
     }

@@ -10,7 +10,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.repository.bindings.ActionCallback
-import showcase3.ShowcaseProductContent
+import showcase3.ShowcaseProductLayout
+import showcase3.ShowcaseProductLayoutShimmer
+import showcase3.defaultSpacing
+import showcase3.horizontalPadding
 import my.beeline.hub.coredata.models.showcase.ui.LayoutHeader
 import my.beeline.hub.coredata.models.showcase.ui.briretec.Channel
 import my.beeline.hub.coredata.models.showcase.ui.briretec.Channels
@@ -32,7 +35,7 @@ internal fun ChannelsLayout(
     content: Channels,
     onItemClick: (Channel) -> Unit,
     modifier: Modifier = Modifier,
-    spacing: Dp = ShowcaseProductContent.defaultSpacing
+    spacing: Dp = defaultSpacing
 ) {
     // An empty list renders nothing, including the header.
     if (content.items.isEmpty()) return
@@ -40,7 +43,7 @@ internal fun ChannelsLayout(
     // Keyed on both inputs so the header callback is rebuilt only when the click handler or the
     // content changes.
     val onHeaderClick = remember(onItemClick, content) { ActionCallback(onItemClick, 3, content) }
-    ShowcaseProductContent.ShowcaseProductLayout(header = content.header,
+    ShowcaseProductLayout(header = content.header,
         onHeaderClick = onHeaderClick,
         modifier = modifier,
         spacing = spacing,
@@ -48,7 +51,7 @@ internal fun ChannelsLayout(
             Row(
                 horizontalArrangement = Arrangement.spacedBy(sectionPadding),
                 modifier = Modifier
-                    .padding(horizontal = ShowcaseProductContent.horizontalPadding),
+                    .padding(horizontal = horizontalPadding),
                 verticalAlignment = Alignment.Top
             ) {
                 // Each item gets its own lambda so the click reports that item's Channel.
@@ -64,16 +67,16 @@ internal fun ChannelsLayout(
 @Composable
 internal fun ChannelsShimmerLayout(
     modifier: Modifier = Modifier,
-    spacing: Dp = ShowcaseProductContent.defaultSpacing
+    spacing: Dp = defaultSpacing
 ) {
-    ShowcaseProductContent.ShowcaseProductLayoutShimmer(
+    ShowcaseProductLayoutShimmer(
         modifier = modifier,
         spacing = spacing,
         content = {
             Row(
                 horizontalArrangement = Arrangement.spacedBy(sectionPadding),
                 modifier = D6.a_2.r(
-                    Modifier.padding(start = ShowcaseProductContent.horizontalPadding),
+                    Modifier.padding(start = horizontalPadding),
                     D6.a_2.q(),
                     false
                 ),

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -18,11 +19,12 @@ import app.popup.rememberModalSheetState
 import app.theme.AppTheme
 import app.compose3.InitiumAlertButtonsRow
 import app.compose3.InitiumTextAlert
-import bottomsheet.ModalBottomSheet
+import my.beeline.hub.designsystem.component.bottomsheet.InitiumModalBottomSheet
 import delivery.components.DeliveryCitySheet
 import deliveryaddress.DeliveryAddressContract.DeliveryAddressField
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun DeliveryScreen(
     viewModel: AddAccountClickListener,
@@ -41,7 +43,7 @@ fun DeliveryScreen(
     val onItemSelected: (DeliveryAddressField, String) -> Unit = { field, value ->
         viewModel.onFieldChanged(field, value)
     }
-    ModalBottomSheet(
+    InitiumModalBottomSheet(
         sheetContent = {
             DeliveryCitySheet(
                 state.value,
@@ -55,7 +57,7 @@ fun DeliveryScreen(
         },
         modifier = modifier
             .fillMaxSize(),
-        sheetState = modalSheetState,
+        state = modalSheetState.state,
         content = {
             Scaffold { paddingValues ->
                 DeliveryScreenContent(paddingValues, viewModel, state, onItemSelected)

@@ -16,6 +16,7 @@ import androidx.compose.foundation.text.ClickableText
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
@@ -33,15 +34,15 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
-import app.bottomsheet.ModalSheetLayout
+import my.beeline.hub.designsystem.component.bottomsheet.InitiumModalBottomSheet
 import app.designsystem.buttons.AppButtonDefaults
 import app.designsystem.icon.ArrowDownIcon
 import designsystem.icon.Icon
 import app.designsystem.navbar.BackButton
-import app.designsystem.navbar.TopAppBar
+import app.designsystem.navbar.InitiumTopAppBar
 import scaffold.Scaffold
 import app.designsystem.text.Text
-import app.designsystem.textfield.TextField
+import my.beeline.hub.designsystem.component.textfields.InitiumTextField
 import app.identification.DateErrorLocalization
 import app.identification.datepicker.DatePickerIcon
 import app.identification.validation.validateDate
@@ -203,7 +204,7 @@ fun PageContent(
     Scaffold(
         modifier = Modifier.fillMaxSize(),
         topBar = {
-            TopAppBar(
+            InitiumTopAppBar(
                 title = { Text(text = localizationManager.translate("personal_data")) },
                 navigationIcon = { BackButton(onClick = onBackPressedClick) }
             )
@@ -216,7 +217,7 @@ fun PageContent(
         ) {
             // The scanned identity fields are shown read-only. Only gender, issue date, issuer and
             // birth date can be changed before confirming.
-            TextField(
+            InitiumTextField(
                 value = data.iin ?: "",
                 onValueChange = {},
                 modifier = Modifier
@@ -225,7 +226,7 @@ fun PageContent(
                 enabled = false,
                 label = { Text(text = localizationManager.translate("iin")) }
             )
-            TextField(
+            InitiumTextField(
                 value = data.lastName ?: "",
                 onValueChange = {},
                 modifier = Modifier
@@ -234,7 +235,7 @@ fun PageContent(
                 enabled = false,
                 label = { Text(text = localizationManager.translate("last_name")) }
             )
-            TextField(
+            InitiumTextField(
                 value = data.firstName ?: "",
                 onValueChange = {},
                 modifier = Modifier
@@ -243,7 +244,7 @@ fun PageContent(
                 enabled = false,
                 label = { Text(text = localizationManager.translate("first_name")) }
             )
-            TextField(
+            InitiumTextField(
                 value = data.middleName ?: "",
                 onValueChange = {},
                 modifier = Modifier
@@ -254,7 +255,7 @@ fun PageContent(
             )
             // The field is disabled so it takes no typing. Tapping it opens the gender sheet
             // instead.
-            TextField(
+            InitiumTextField(
                 value = gender,
                 onValueChange = {},
                 modifier = Modifier
@@ -265,7 +266,7 @@ fun PageContent(
                 label = { Text(text = localizationManager.translate("gender")) },
                 trailingIcon = { ArrowDownIcon() }
             )
-            TextField(
+            InitiumTextField(
                 value = data.docNumber ?: "",
                 onValueChange = {},
                 modifier = Modifier
@@ -274,13 +275,13 @@ fun PageContent(
                 enabled = false,
                 label = { Text(text = localizationManager.translate("doc_number")) }
             )
-            TextField(
+            InitiumTextField(
                 value = issueDate.value,
                 onValueChange = { issueDate.value = it },
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp, vertical = 8.dp),
-                errorMessage = issueDateError.value,
+                errorText = issueDateError.value,
                 label = { Text(text = localizationManager.translate("issue_date")) },
                 trailingIcon = { DatePickerIcon(context = context, date = issueDate) },
                 isError = issueDateError.value.isNotEmpty(),
@@ -291,7 +292,7 @@ fun PageContent(
                     keyboardController?.hide()
                 })
             )
-            TextField(
+            InitiumTextField(
                 value = issuer.value,
                 onValueChange = { value ->
                     issuer.value = value
@@ -304,7 +305,7 @@ fun PageContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp, vertical = 8.dp),
-                errorMessage = issuerError.value,
+                errorText = issuerError.value,
                 label = { Text(text = localizationManager.translate("issuer")) },
                 isError = issuerError.value.isNotEmpty(),
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Next),
@@ -313,13 +314,13 @@ fun PageContent(
                     keyboardController?.hide()
                 })
             )
-            TextField(
+            InitiumTextField(
                 value = birthDate.value,
                 onValueChange = { birthDate.value = it },
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp, vertical = 8.dp),
-                errorMessage = birthDateError.value,
+                errorText = birthDateError.value,
                 label = { Text(text = localizationManager.translate("birth_date")) },
                 trailingIcon = { DatePickerIcon(context = context, date = birthDate) },
                 isError = birthDateError.value.isNotEmpty(),
@@ -380,6 +381,7 @@ fun PageContent(
     }
 }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun UserDataInfo(
     localizationManager: Translator,
@@ -400,12 +402,12 @@ fun UserDataInfo(
         scope.launch { sheetState.animateTo(value) }
     }
     val genderTextChanged: (String) -> Unit = { genderText.value = it }
-    ModalSheetLayout(
+    InitiumModalBottomSheet(
         sheetContent = {
             BottomSheetContent(localizationManager, bottomSheetStateChanged, genderTextChanged, genderText.value)
         },
         modifier = modifier.fillMaxSize(),
-        sheetState = sheetState
+        state = sheetState.state
     ) {
         PageContent(
             idData,

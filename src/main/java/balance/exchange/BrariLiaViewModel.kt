@@ -1,7 +1,7 @@
 package balance.exchange
 
 import androidx.lifecycle.viewModelScope
-import app.lifecycle3.BaseViewModel3
+import my.beeline.hub.ui.common.base.BaseViewModel as BaseViewModel3
 import app.options.ExchangeBalanceHolder
 import my.beeline.hub.utils.Event
 import kotlinx.coroutines.launch

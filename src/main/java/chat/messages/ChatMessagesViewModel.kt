@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.chat.model2.ChatItem
 import app.chat.model2.DateChatModel
 import app.chat.model2.MessageModel
-import app.lifecycle3.BaseViewModel3
+import my.beeline.hub.ui.common.base.BaseViewModel as BaseViewModel3
 import my.beeline.hub.utils.Event
 import app.services.WordPredictor
 import kotlinx.coroutines.Job
@@ -21,7 +21,7 @@ import java.util.Calendar
 
 class ChatMessagesViewModel(
     val repository: ChatRepository,
-    private val wordPredictor: WordPredictor
+    internal val wordPredictor: WordPredictor
 ) : BaseViewModel3() {
 
     /**
@@ -36,14 +36,14 @@ class ChatMessagesViewModel(
      * Newest first; the list is rebuilt in place and the same instance is posted each time.
      */
     internal val messages = ArrayList<ChatItem>()
-    private val _messagesLive = MutableLiveData<List<ChatItem>>()
-    val messagesView: LiveData<List<ChatItem>> = _messagesLive
+    internal val messagesLive = MutableLiveData<List<ChatItem>>()
+    val messagesView: LiveData<List<ChatItem>> = messagesLive
 
-    private val _eventsLive = MutableLiveData<Event<String>>()
-    val events: LiveData<Event<String>> = _eventsLive
+    internal val eventsLive = MutableLiveData<Event<String>>()
+    val events: LiveData<Event<String>> = eventsLive
 
-    private val _predictWordsLive = MutableLiveData<List<PredictWord>>()
-    val predictWords: LiveData<List<PredictWord>> = _predictWordsLive
+    internal val predictWordsLive = MutableLiveData<List<PredictWord>>()
+    val predictWords: LiveData<List<PredictWord>> = predictWordsLive
 
     internal val channel = MutableSharedFlow<Any>()
     val stateFlow = channel.asSharedFlow()
@@ -52,7 +52,7 @@ class ChatMessagesViewModel(
         // Predictions and messages are collected in separate coroutines so neither blocks the
         // other.
         viewModelScope.launch {
-            wordPredictor.predictWords().collect { words -> _predictWordsLive.postValue(words) }
+            wordPredictor.predictWords().collect { words -> predictWordsLive.postValue(words) }
         }
         viewModelScope.launch {
             val messages = repository.getMessages()
@@ -73,13 +73,13 @@ class ChatMessagesViewModel(
                 regroupByDate(viewModel)
                 // The mutable list itself is posted; observers must copy it before diffing against
                 // later updates.
-                viewModel._messagesLive.postValue(viewModel.messages)
+                viewModel.messagesLive.postValue(viewModel.messages)
             }
         }
 
         companion object {
             // Only the newest message keeps its action buttons
-            private fun resetMessageFlags(viewModel: ChatMessagesViewModel) {
+            internal fun resetMessageFlags(viewModel: ChatMessagesViewModel) {
                 var index = 0
                 for (item in viewModel.messages) {
                     val i = index++
@@ -94,7 +94,7 @@ class ChatMessagesViewModel(
             }
 
             // Rebuilds the list from messages only, inserting a date item after each day's messages
-            private fun regroupByDate(viewModel: ChatMessagesViewModel) {
+            internal fun regroupByDate(viewModel: ChatMessagesViewModel) {
                 val chatItems = ArrayList<ChatItem>()
                 var lastDateModified: Calendar? = null
                 val chatItems1 = viewModel.messages

@@ -1,5 +1,8 @@
 package chat.messages
 
+import chat.messages.ChatMessagesViewModel.MessagesCollector.Companion.resetMessageFlags
+import chat.messages.ChatMessagesViewModel.MessagesCollector.Companion.regroupByDate
+
 class MessageHistoryLoader(private val viewModel: ChatMessagesViewModel) {
 
     suspend operator fun invoke() = try {

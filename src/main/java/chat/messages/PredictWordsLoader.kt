@@ -7,7 +7,7 @@ class PredictWordsLoader(private val viewModel: ChatMessagesViewModel, private v
     suspend operator fun invoke() = try {
         // Waits 300 ms before requesting predictions for the given text.
         delay(300)
-        val data = viewModel.errorHandler.predictWords(text)
+        val data = viewModel.wordPredictor.predictWords(text)
         viewModel.predictWordsLive.postValue(data)
     } catch (e: Exception) {
     }

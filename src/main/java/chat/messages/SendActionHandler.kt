@@ -1,5 +1,6 @@
 package chat.messages
 
+import chat.messages.ChatMessagesViewModel.MessagesCollector.Companion.resetMessageFlags
 import app.chat.model2.MessageModel
 import java.util.Date
 import java.util.UUID

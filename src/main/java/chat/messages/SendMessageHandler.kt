@@ -1,5 +1,7 @@
 package chat.messages
 
+import chat.messages.ChatMessagesViewModel.MessagesCollector.Companion.resetMessageFlags
+import chat.messages.ChatMessagesViewModel.MessagesCollector.Companion.regroupByDate
 import app.chat.model2.MessageModel
 import java.util.Date
 import java.util.UUID

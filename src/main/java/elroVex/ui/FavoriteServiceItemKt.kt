@@ -95,7 +95,7 @@ internal fun FavoriteServiceItem(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = itemSpacing),
-            color = AppTheme.labelColors.paragraph,
+            color = AppTheme.colors.label.paragraph,
             style = AppTheme.typography.label,
             textAlign = TextAlign.Center,
             overflow = TextOverflow.Ellipsis,

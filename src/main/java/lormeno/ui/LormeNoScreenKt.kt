@@ -119,7 +119,7 @@ public fun ImeiStatusContent(
                 // Holds the description and expiration date joined by a space, not just the date.
                 statusData?.formattedDate.orEmpty()
             },
-            color = AppTheme.labelColors.paragraph,
+            color = AppTheme.colors.label.paragraph,
             style = AppTheme.textStyles.body,
             textAlign = TextAlign.Center,
         )

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import showcase.favorites.EditTopActionsComponent.EditTopActionsState
+import showcase.favorites.EditTopActionsComponent.State as EditTopActionsState
 import theme.AppTheme
 
 /**
@@ -22,7 +22,7 @@ class HeaderItemContent(
 
     @Composable
     operator fun invoke(scope: LazyItemScope) {
-        val labelColor = AppTheme.colors.labelColors.disabled
+        val labelColor = AppTheme.colors.label.disabled
         // The border uses the same disabled label color as the text, with a width of 1.
         val borderStroke = SettingsHelper.createSpacer(labelColor, 1)
         val roundedShape = RoundedCornerShape(16.dp)

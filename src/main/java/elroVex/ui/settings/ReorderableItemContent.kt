@@ -4,7 +4,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import my.beeline.hub.ui.showcase.feature.elroVex.domain.model.TopAction
-import showcase.favorites.EditTopActionsComponent.EditTopActionsState
+import showcase.favorites.EditTopActionsComponent.State as EditTopActionsState
 
 class ReorderableItemContent(
     private val reorderableState: HapticFeedbackHelper,

@@ -2,7 +2,7 @@ package elroVex.ui.settings
 
 import androidx.compose.foundation.lazy.LazyListScope
 import my.beeline.hub.ui.showcase.feature.elroVex.domain.model.TopAction
-import showcase.favorites.EditTopActionsComponent.EditTopActionsState
+import showcase.favorites.EditTopActionsComponent.State as EditTopActionsState
 
 /**
  * Builds the whole list in on-screen order: info header, favorites header with count, favorites or

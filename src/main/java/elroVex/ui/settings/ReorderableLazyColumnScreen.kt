@@ -27,7 +27,7 @@ import app.designsystem.text.Text
 import designsystem.icon.Icon
 import app.reorderable.rememberReorderableLazyColumnState
 import app.reorderable.rememberReorderHapticFeedback
-import showcase.favorites.EditTopActionsComponent.EditTopActionsState
+import showcase.favorites.EditTopActionsComponent.State as EditTopActionsState
 import ui.divider.Divider
 
 /**

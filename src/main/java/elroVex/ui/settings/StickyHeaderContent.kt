@@ -2,7 +2,7 @@ package elroVex.ui.settings
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import showcase.favorites.EditTopActionsComponent.EditTopActionsState
+import showcase.favorites.EditTopActionsComponent.State as EditTopActionsState
 
 /**
  * Стики-хедер с информационным текстом из [EditTopActionsState].

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import app.collections.ListState
 import my.beeline.hub.ui.showcase.feature.elroVex.domain.model.TopAction
-import showcase.favorites.EditTopActionsState
+import showcase.favorites.EditTopActionsComponent.State as EditTopActionsState
 
 /**
  * Item content lambda listing selected top actions; clicking an item reports its index to

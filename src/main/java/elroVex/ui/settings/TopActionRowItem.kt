@@ -8,7 +8,7 @@ import app.reorderable.ActionRow
 import app.reorderable.ActionRowState
 import app.reorderable.HapticFeedbackHelper
 import my.beeline.hub.ui.showcase.feature.elroVex.domain.model.TopAction
-import showcase.favorites.EditTopActionsState
+import showcase.favorites.EditTopActionsComponent.State as EditTopActionsState
 
 /**
  * Item content lambda for a lazy list of top actions; each invocation renders the action at the
