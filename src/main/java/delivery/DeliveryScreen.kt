@@ -98,7 +98,7 @@ fun PriceComponent(
     Row(
         modifier
             .fillMaxWidth()
-            .background(AppTheme.colors.background.primary, AppTheme.shapes.medium)
+            .background(AppTheme.colors.background.defaultColor, AppTheme.shapes.medium)
             .padding(horizontal = 16.dp, vertical = 12.dp)
     ) {
         Text(

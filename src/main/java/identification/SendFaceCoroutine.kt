@@ -1,15 +1,15 @@
 package identification
 
-import Kl.ApiFailure
+import my.beeline.hub.core.common.ApiException
 import my.beeline.hub.core.common.ApiSuccess
-import Ll.compressImage
+import my.beeline.hub.core.common.utils.ImageUtils2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import android.graphics.Bitmap
 import my.beeline.selfservice.ScreensDto
-import vF.MediaType.Companion.toMediaType
-import vF.MultipartBody
-import vF.RequestBody.Companion.toRequestBody
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 class SendFaceCoroutine(
     private val bitmap: Bitmap?,
@@ -18,13 +18,13 @@ class SendFaceCoroutine(
 ) {
     suspend operator fun invoke(): ScreensDto {
         val compressed =
-            if (bitmap == null) ApiFailure(Throwable("nothing to compress, bitmap is null"))
-            else withContext(Dispatchers.IO) { bitmap.compressImage() }
+            if (bitmap == null) ApiException<ByteArray>(Throwable("nothing to compress, bitmap is null"))
+            else withContext(Dispatchers.IO) { ImageUtils2.suspendCompressImage(bitmap) }
         // Reads back the record that SendValvoNoCoroutine stored under this purpose, so the
         // document upload must run first.
         val data = useCase.dao.getByPurposeV2("purposeObteTecUnAuthorized")
-        // A null bitmap gives ApiFailure, so this cast throws before the request is sent.
-        val photoBytes = (compressed as ApiSuccess<ByteArray>).value
+        // A null bitmap gives ApiException, so this cast throws before the request is sent.
+        val photoBytes = (compressed as ApiSuccess<ByteArray>).data
         val personPhoto =
             MultipartBody.Part.createFormData(
                 "personPhoto",

@@ -1,10 +1,9 @@
 package identification
 
-import Ev.PhotoRequestParts
-import G9.decode
-import Kl.ApiFailure
+import app.mask.photoPart
+import my.beeline.hub.core.common.ApiException
 import my.beeline.hub.core.common.ApiSuccess
-import Ll.compressImage
+import my.beeline.hub.core.common.utils.ImageUtils2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.AppLogger
@@ -22,21 +21,21 @@ class SendValvoNoCoroutine(
 ) {
     suspend operator fun invoke(): ScreensDto {
         AppLogger.log("DocsUploadLog: Original image is not null = ${data.originalImage != null}")
-        val originalImage = data.originalImage.decode()
+        val originalImage = ImageUtils2.decodeImage(data.originalImage)
         AppLogger.log("DocsUploadLog: Decode original image = $originalImage")
         AppLogger.log("DocsUploadLog: Original image front is not null = ${data.originalImageFront != null}")
-        val originalImageFront = data.originalImageFront.decode()
+        val originalImageFront = ImageUtils2.decodeImage(data.originalImageFront)
         AppLogger.log("DocsUploadLog: Decode originalImageFront = $originalImageFront")
         AppLogger.log("DocsUploadLog: Original image back is not null = ${data.originalImageBack != null}")
-        val originalImageBack = data.originalImageBack.decode()
+        val originalImageBack = ImageUtils2.decodeImage(data.originalImageBack)
         AppLogger.log("DocsUploadLog: Decode originalImageBack = $originalImageBack")
-        val facePicture = data.facePicture.decode()
+        val facePicture = ImageUtils2.decodeImage(data.facePicture)
 
         // docType 3 is an ID document photographed on both sides; other types use a single image
         if (originalImageFront == null || originalImageBack == null) {
             if (data.docType == 3) {
                 val errorMsg = "id photos decoding error"
-                AppLogger.logError("DocsUploadLog: $errorMsg")
+                AppLogger.error("DocsUploadLog: $errorMsg")
                 throw Throwable(errorMsg)
             }
         }
@@ -45,7 +44,7 @@ class SendValvoNoCoroutine(
         if (originalImage == null) {
             if (data.docType != 3) {
                 val errorMsg = "passport photo decoding error"
-                AppLogger.logError("DocsUploadLog: $errorMsg")
+                AppLogger.error("DocsUploadLog: $errorMsg")
                 throw Throwable(errorMsg)
             }
         }
@@ -99,12 +98,12 @@ class SendValvoNoCoroutine(
             compressedCropPhoto = compressedPhotoFiles[1]
         }
 
-        val docPhoto = PhotoRequestParts.photoPart("docPhoto", compressedImageFront)
+        val docPhoto = photoPart("docPhoto", compressedImageFront)
         // The back part stays null for single-image types and is passed on as null.
         val docPhotoBack = compressedImageBack?.let {
-            PhotoRequestParts.photoPart("docPhotoBack", it)
+            photoPart("docPhotoBack", it)
         }
-        val cropPhoto = PhotoRequestParts.photoPart("cropPhoto", compressedCropPhoto)
+        val cropPhoto = photoPart("cropPhoto", compressedCropPhoto)
 
         // The record is saved only after this call returns; if it throws, nothing is stored.
         val compressedResult = module.service.submitIdentity(docPhoto, docPhotoBack, cropPhoto, data)
@@ -120,10 +119,10 @@ class SendValvoNoCoroutine(
 
     private suspend inline fun Bitmap?.compressPhoto(): ByteArray {
         val compressed =
-            if (this == null) ApiFailure(Throwable("nothing to compress, bitmap is null"))
-            else withContext(Dispatchers.IO) { compressImage() }
-        // A null bitmap yields ApiFailure, so this cast throws instead of returning bytes. The
+            if (this == null) ApiException<ByteArray>(Throwable("nothing to compress, bitmap is null"))
+            else withContext(Dispatchers.IO) { ImageUtils2.suspendCompressImage(this@compressPhoto) }
+        // A null bitmap yields ApiException, so this cast throws instead of returning bytes. The
         // same happens if compressImage returns a failure.
-        return (compressed as ApiSuccess<ByteArray>).value
+        return (compressed as ApiSuccess<ByteArray>).data
     }
 }

@@ -35,7 +35,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import my.beeline.hub.designsystem.component.bottomsheet.InitiumModalBottomSheet
-import app.designsystem.buttons.AppButtonDefaults
+import my.beeline.hub.designsystem.component.buttons.InitiumButtonDefaults
 import app.designsystem.icon.ArrowDownIcon
 import designsystem.icon.Icon
 import app.designsystem.navbar.BackButton
@@ -45,12 +45,12 @@ import app.designsystem.text.Text
 import my.beeline.hub.designsystem.component.textfields.InitiumTextField
 import app.identification.DateErrorLocalization
 import app.identification.datepicker.DatePickerIcon
-import app.identification.validation.validateDate
+import identification.DateUtils.validateDate
 import app.mask.DateMaskTransformation
 import app.popup.ModalSheetValue
 import app.popup.rememberModalSheetState
 import app.theme.AppTheme
-import app.ui.button.PrimaryButton
+import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
 import app.utils.isDateAfter
 import kotlinx.coroutines.launch
 import localization.Translator
@@ -333,11 +333,11 @@ fun PageContent(
             )
             Box(
                 modifier = Modifier
-                    .background(AppTheme.colors.background.primary.base.color)
+                    .background(AppTheme.colors.background.defaultColor)
                     .padding(start = 16.dp, top = 40.dp, end = 16.dp),
                 contentAlignment = Alignment.Center
             ) {
-                PrimaryButton(
+                InitiumStandardButton(
                     text = localizationManager.translate("confirm_data"),
                     onClick = {
                         if (issuer.value.isBlank()) {
@@ -363,18 +363,18 @@ fun PageContent(
             }
             Box(
                 modifier = Modifier
-                    .background(AppTheme.colors.background.primary.base.color)
+                    .background(AppTheme.colors.background.defaultColor)
                     .padding(start = 16.dp, end = 16.dp, bottom = 40.dp),
                 contentAlignment = Alignment.Center
             ) {
                 // This button ignores the form state and starts a new scan with nothing saved.
-                PrimaryButton(
+                InitiumStandardButton(
                     text = localizationManager.translate("scan_again"),
                     onClick = { scanAgainClicked(Unit) },
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = 8.dp),
-                    colors = AppButtonDefaults.secondaryColors()
+                    colors = InitiumButtonDefaults.Colors.secondary()
                 )
             }
         }

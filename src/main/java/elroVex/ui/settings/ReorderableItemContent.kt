@@ -1,5 +1,7 @@
 package elroVex.ui.settings
 
+import app.reorderable.HapticFeedbackHelper
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -8,7 +10,7 @@ import showcase.favorites.EditTopActionsComponent.State as EditTopActionsState
 
 class ReorderableItemContent(
     private val reorderableState: HapticFeedbackHelper,
-    private val items: ListState<TopAction>,
+    private val items: SnapshotStateList<TopAction>,
     private val state: EditTopActionsState,
     private val item: TopAction,
     private val index: Int,

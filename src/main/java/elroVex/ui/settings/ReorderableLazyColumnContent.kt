@@ -1,5 +1,7 @@
 package elroVex.ui.settings
 
+import app.reorderable.HapticFeedbackHelper
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.foundation.lazy.LazyListScope
 import my.beeline.hub.ui.showcase.feature.elroVex.domain.model.TopAction
 import showcase.favorites.EditTopActionsComponent.State as EditTopActionsState
@@ -10,9 +12,9 @@ import showcase.favorites.EditTopActionsComponent.State as EditTopActionsState
  * actions. Reordering these calls reorders the screen.
  */
 class ReorderableLazyColumnContent(
-    private val favoriteActions: ListState<TopAction>,
+    private val favoriteActions: SnapshotStateList<TopAction>,
     private val state: EditTopActionsState,
-    private val allTopActions: ListState<TopAction>,
+    private val allTopActions: SnapshotStateList<TopAction>,
     private val dragState: ActionRowState,
     private val reorderableState: HapticFeedbackHelper,
     private val onTopActionClick: (TopAction) -> Unit

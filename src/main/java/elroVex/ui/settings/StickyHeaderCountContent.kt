@@ -1,5 +1,6 @@
 package elroVex.ui.settings
 
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import my.beeline.hub.ui.showcase.feature.elroVex.domain.model.TopAction
@@ -11,7 +12,7 @@ import showcase.favorites.EditTopActionsComponent.State as EditTopActionsState
  */
 class StickyHeaderCountContent(
     private val editTopActionsState: EditTopActionsState,
-    private val favoriteActions: ListState<TopAction>
+    private val favoriteActions: SnapshotStateList<TopAction>
 ) {
 
     @Composable
