@@ -1,8 +1,10 @@
 package elroVex.ui.settings
 
+import app.reorderable.HapticFeedbackHelper
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.foundation.lazy.LazyListScope
 import my.beeline.hub.ui.showcase.feature.elroVex.domain.model.TopAction
-import showcase.favorites.EditTopActionsComponent.EditTopActionsState
+import showcase.favorites.EditTopActionsComponent.State as EditTopActionsState
 
 /**
  * Builds the whole list in on-screen order: info header, favorites header with count, favorites or
@@ -10,9 +12,9 @@ import showcase.favorites.EditTopActionsComponent.EditTopActionsState
  * actions. Reordering these calls reorders the screen.
  */
 class ReorderableLazyColumnContent(
-    private val favoriteActions: ListState<TopAction>,
+    private val favoriteActions: SnapshotStateList<TopAction>,
     private val state: EditTopActionsState,
-    private val allTopActions: ListState<TopAction>,
+    private val allTopActions: SnapshotStateList<TopAction>,
     private val dragState: ActionRowState,
     private val reorderableState: HapticFeedbackHelper,
     private val onTopActionClick: (TopAction) -> Unit
