@@ -26,6 +26,10 @@ import kotlinx.coroutines.flow.FlowKt;
 
 import pin.PinViewModel.State;
 
+import pin.PinViewModel.PinAction;
+
+import app.flow.PinAttemptCounter;
+
 /**
  * ViewModel holding the PIN screen state, which starts with the localized
  * {@code access_code} and {@code pin_action_old} texts.
@@ -75,6 +79,38 @@ public final class PinViewModel extends ScopedViewModel {
             // stale copy.
             oldState = pinProgressFlow.getValue();
         } while (!pinProgressFlow.compareAndSet(oldState, oldState.copy(oldState.getToolbarTitle(), oldState.getTitle(), PinIndicatorState.copy$default(oldState.getPinIndicatorState(), this.pinBuffer.getLength()), oldState.getPinKeyboardState(), oldState.getForgotButtonText(), digit, oldState.isLoading(), oldState.getBiometricPromptState())));
+    }
+
+    /**
+     * A full PIN that matches the stored one reports PinResult.Success to the saver; a wrong one
+     * clears the input and counts the attempt, and when no attempts are left the user is logged
+     * out. Backspace removes the last digit; other actions are ignored.
+     */
+    public final void onAction(PinAction action) {
+        if (action instanceof PinAction.DigitClick) {
+            boolean filled = !this.pinBuffer.append(((PinAction.DigitClick) action).getDigit());
+            appendDigit(null);
+            if (!filled) {
+                return;
+            }
+            if (this.router.localStore.execute(this.pinBuffer.getString())) {
+                this.saver.invoke(PinResult.Success.INSTANCE);
+                this.pinBuffer.clear();
+                appendDigit(null);
+            } else {
+                this.pinBuffer.clear();
+                PinAttemptCounter.PinAttemptResult result = this.router.mapper.registerAttempt();
+                if (result instanceof PinAttemptCounter.PinAttemptResult.Error) {
+                    appendDigit(((PinAttemptCounter.PinAttemptResult.Error) result).getMessage());
+                } else {
+                    this.eventSink.openRoute("pin_attemps_exceed_sv");
+                    this.router.repository.execute();
+                }
+            }
+        } else if (action == PinAction.BackspaceClick.INSTANCE) {
+            this.pinBuffer.deleteLast();
+            appendDigit(null);
+        }
     }
 
     /**

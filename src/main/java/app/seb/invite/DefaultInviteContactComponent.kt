@@ -6,15 +6,14 @@ import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.essenty.instancekeeper.getOrCreate
 import com.arkivanov.essenty.lifecycle.subscribe
 import kotlinx.coroutines.flow.StateFlow
-import my.beeline.hub.feature.seb.screen.root.component.AddUserNavigateToFunction
-import my.beeline.hub.feature.seb.screen.root.component.PopStackFunction
+import my.beeline.hub.navigation.Screen
 
 class DefaultInviteContactComponent(
     componentContext: ComponentContext,
     dependencies: AddUserViewModel.AddUserDependencies,
     private val dialogFactory: DialogFactory,
-    private val onBack: PopStackFunction,
-    private val navigateTo: AddUserNavigateToFunction,
+    private val onBack: () -> Unit,
+    private val navigateTo: (Screen) -> Unit,
     private val contactName: String,
     phoneNumber: String
 ) : ComponentContext by componentContext, InviteContactComponent {

@@ -3,8 +3,7 @@ package app.seb.invite
 import adduser.AddUserViewModel
 import app.di30.DialogFactory
 import com.arkivanov.decompose.ComponentContext
-import my.beeline.hub.feature.seb.screen.root.component.AddUserNavigateToFunction
-import my.beeline.hub.feature.seb.screen.root.component.PopStackFunction
+import my.beeline.hub.navigation.Screen
 
 /**
  * Holds the shared dependencies so callers supply only per-screen arguments.
@@ -18,8 +17,8 @@ class DefaultInviteContactComponentFactory(
         componentContext: ComponentContext,
         contactName: String,
         phoneNumber: String,
-        onBack: PopStackFunction,
-        navigateTo: AddUserNavigateToFunction,
+        onBack: () -> Unit,
+        navigateTo: (Screen) -> Unit,
     ): DefaultInviteContactComponent {
         // Passes the given arguments through unchanged; each call builds a new component instance.
         return DefaultInviteContactComponent(

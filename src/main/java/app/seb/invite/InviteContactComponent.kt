@@ -4,8 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import com.arkivanov.decompose.ComponentContext
 import kotlinx.coroutines.flow.StateFlow
-import my.beeline.hub.feature.seb.screen.root.component.AddUserNavigateToFunction
-import my.beeline.hub.feature.seb.screen.root.component.PopStackFunction
+import my.beeline.hub.navigation.Screen
 
 /**
  * Contract for the invite-contact screen; state and localization are observed as flows.
@@ -28,8 +27,8 @@ interface InviteContactComponent {
             componentContext: ComponentContext,
             contactName: String,
             phoneNumber: String,
-            onBack: PopStackFunction,
-            navigateTo: AddUserNavigateToFunction,
+            onBack: () -> Unit,
+            navigateTo: (Screen) -> Unit,
         ): DefaultInviteContactComponent
     }
 

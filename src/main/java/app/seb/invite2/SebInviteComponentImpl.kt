@@ -10,7 +10,6 @@ import kotlinx.coroutines.flow.StateFlow
 import localization.Translator
 import messenger.root2.RootActionLambda
 import my.beeline.hub.coredata.models.Accordeon
-import my.beeline.hub.feature.seb.screen.root.component.DetailsExitFunction
 import app.seb.invite2.SebInviteComponent.State
 
 /**
@@ -19,7 +18,7 @@ import app.seb.invite2.SebInviteComponent.State
 internal class SebInviteComponentImpl(
     componentContext: ComponentContext,
     translator: Translator,
-    detailsExitFunction: DetailsExitFunction,
+    detailsExitFunction: () -> Unit,
     rootActionLambda: RootActionLambda
 ) : ComponentContext, SebInviteComponent {
     /**

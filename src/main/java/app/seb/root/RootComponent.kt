@@ -2,11 +2,10 @@ package app.seb.root
 
 import callbacks4.SebRootCallback
 import com.arkivanov.decompose.ComponentContext
-import group.UserModel
+import group.SebUserModel
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.flow.StateFlow
-import my.beeline.hub.feature.seb.screen.root.component.UsersExitFunction
-import my.beeline.hub.feature.seb.screen.root.component.UsersNavigateToFunction
+import my.beeline.hub.navigation.Screen
 
 interface RootComponent {
 
@@ -16,7 +15,7 @@ interface RootComponent {
 
     fun onBackClick()
 
-    fun onDeleteClick(userModel: UserModel)
+    fun onDeleteClick(userModel: SebUserModel)
 
     fun onInviteClick()
 
@@ -26,7 +25,7 @@ interface RootComponent {
      */
     data class State(
         val isLoading: Boolean = false,
-        val users: ImmutableList<UserModel>? = null,
+        val users: ImmutableList<SebUserModel>? = null,
         val userAmountText: String? = "3 из 4",
         val isInviteButtonEnabled: Boolean = false
     )
@@ -46,8 +45,8 @@ interface RootComponent {
         fun create(
             componentContext: ComponentContext,
             sebRootCallback: SebRootCallback,
-            usersExitFunction: UsersExitFunction,
-            usersNavigateToFunction: UsersNavigateToFunction
+            usersExitFunction: () -> Unit,
+            usersNavigateToFunction: (Screen) -> Unit
         ): RootComponentImpl
     }
 }

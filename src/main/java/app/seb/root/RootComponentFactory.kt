@@ -5,8 +5,7 @@ import callbacks4.SebRootCallback
 import com.arkivanov.decompose.ComponentContext
 import localization.Translator
 import my.beeline.hub.data.preferences.Preferences
-import my.beeline.hub.feature.seb.screen.root.component.UsersExitFunction
-import my.beeline.hub.feature.seb.screen.root.component.UsersNavigateToFunction
+import my.beeline.hub.navigation.Screen
 
 /**
  * Holds the shared services and passes them on, so callers of create supply only the context and
@@ -21,8 +20,8 @@ internal class RootComponentFactory(
     override fun create(
         componentContext: ComponentContext,
         sebRootCallback: SebRootCallback,
-        usersExitFunction: UsersExitFunction,
-        usersNavigateToFunction: UsersNavigateToFunction
+        usersExitFunction: () -> Unit,
+        usersNavigateToFunction: (Screen) -> Unit
     ): RootComponentImpl =
         RootComponentImpl(componentContext,preferences,strings,dialogs,sebRootCallback,usersExitFunction, usersNavigateToFunction
         )

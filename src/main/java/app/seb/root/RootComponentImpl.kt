@@ -7,15 +7,14 @@ import callbacks4.SebRootCallback
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.essenty.lifecycle.subscribe
 import group.GroupStatus
-import group.UserModel
+import group.SebUserModel
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import localization.Translator
 import my.beeline.hub.data.preferences.Preferences
-import my.beeline.hub.feature.seb.screen.root.component.UsersExitFunction
-import my.beeline.hub.feature.seb.screen.root.component.UsersNavigateToFunction
+import my.beeline.hub.navigation.Screen
 
 class RootComponentImpl(
     componentContext: ComponentContext,
@@ -23,8 +22,8 @@ class RootComponentImpl(
     private val strings: Translator,
     private val dialogs: DialogFactory,
     private val onInviteMoreClick: SebRootCallback,
-    private val onBackCallback: UsersExitFunction,
-    private val onDeleteCallback: UsersNavigateToFunction
+    private val onBackCallback: () -> Unit,
+    private val onDeleteCallback: (Screen) -> Unit
 ) : ComponentContext by componentContext, RootComponent {
 
     /**
@@ -39,9 +38,9 @@ class RootComponentImpl(
     )
     private val _localization = MutableStateFlow(
         RootComponent.Localization(
-            appBarText = strings["seb_my_group_title"],
-            title = strings["seb_added_accounts"],
-            inviteBtnText = strings["seb.invite.more"]
+            appBarText = strings.translate("seb_my_group_title"),
+            title = strings.translate("seb_added_accounts"),
+            inviteBtnText = strings.translate("seb.invite.more")
         )
     )
 
@@ -62,17 +61,17 @@ class RootComponentImpl(
             _state.update { state ->
                 state.copy(
                     isInviteButtonEnabled = it.outgoingInvites.size < it.maxInviteSize,
-                    userAmountText = "${it.outgoingInvites.size} ${strings["seb.of"]} ${it.maxInviteSize}",
+                    userAmountText = "${it.outgoingInvites.size} ${strings.translate("seb.of")} ${it.maxInviteSize}",
                     users = it.outgoingInvites.map { invite ->
                         val phone = invite.account?.pretty() ?: ""
                         // This writes each invitee's name and phone number to the log.
-                        AppLogger.w("SebUserLog: ${invite.name} - $phone")
+                        AppLogger.warning("SebUserLog: ${invite.name} - $phone")
                         // Any status other than WAIT_CONFIRM, including null or an unknown value,
                         // is shown as IN_GROUP.
-                        UserModel(
-                            name = invite.name ?: "",
+                        SebUserModel(
+                            nickname = invite.name ?: "",
                             phoneNumber = phone,
-                            rawNumber = phone.normalizePhone(),
+                            unmaskedPhoneNumber = phone.normalizePhone(),
                             status = when (invite.status) {
                                 "IN_GROUP" -> GroupStatus.IN_GROUP
                                 "WAIT_CONFIRM" -> GroupStatus.WAIT_CONFIRM
@@ -93,7 +92,7 @@ class RootComponentImpl(
         onBackCallback()
     }
 
-    override fun onDeleteClick(userModel: UserModel) {
+    override fun onDeleteClick(userModel: SebUserModel) {
         // A pending invite is cancelled and a member is deleted. The number is normalized first,
         // so "+7 (701) 234 56 78" becomes "7012345678".
         onDeleteCallback(dialogs.createDialog(

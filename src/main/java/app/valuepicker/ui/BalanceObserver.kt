@@ -7,7 +7,7 @@ import androidx.room.U_2
 import application.ApplicationRepository
 import common.Calculator
 import my.beeline.hub.utils.ErrorType
-import common.MobileMoneyServiceCommission
+import my.beeline.hub.utils.Event
 import helpers.LiveDataHelpers
 import interactors.ApplicationInteractor
 import my.beeline.hub.game.ui.GameActivity
@@ -68,9 +68,9 @@ class BalanceObserver(var target: Any?) : SingleObserver<Any?>, yd.c_2<Any?> {
                         val total = Calculator.round(amount.toDouble() + rounded)
                         viewModel.commission = rounded.toString()
                         viewModel.error.set(total.toString())
-                        viewModel.paymentRequestVerified.postValue(MobileMoneyServiceCommission(total.toString()))
-                        viewModel.otpRequestSuccess.postValue(MobileMoneyServiceCommission(rounded.toString()))
-                        viewModel.callOtpRequestSuccess.postValue(MobileMoneyServiceCommission(Unit))
+                        viewModel.paymentRequestVerified.postValue(Event(total.toString()))
+                        viewModel.otpRequestSuccess.postValue(Event(rounded.toString()))
+                        viewModel.callOtpRequestSuccess.postValue(Event(Unit))
                         viewModel.appDetails.set(false)
                     }
                 }
@@ -97,7 +97,7 @@ class BalanceObserver(var target: Any?) : SingleObserver<Any?>, yd.c_2<Any?> {
         viewModel.error.set("")
         viewModel.appDetails.set(true)
         LiveDataHelpers.postEvent("", viewModel.paymentRequestVerified)
-        viewModel.commissionDataError.postValue(MobileMoneyServiceCommission(ErrorType.GENERIC_ERROR))
+        viewModel.commissionDataError.postValue(Event(ErrorType.GENERIC_ERROR))
     }
 
     constructor(activity: GameActivity) : this(activity as Any)

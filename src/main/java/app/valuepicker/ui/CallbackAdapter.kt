@@ -22,7 +22,7 @@ import androidx.media3.session.s0_2
 import androidx.media3.session.y2
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import callbacks.LambdaCallback
-import common.MobileMoneyServiceCommission
+import my.beeline.hub.utils.Event
 import events.ReloadEvent
 import functions.SingleFactory
 import g3.D_2
@@ -265,7 +265,7 @@ class CallbackAdapter(val index: Int, val captured: Any?) :
         val fragment = captured as PagedListFragment
         val scrollListener = fragment.infiniteScrollListener
         scrollListener.isLoading = false
-        fragment.viewModel.refreshEvents.postValue(MobileMoneyServiceCommission(Unit))
+        fragment.viewModel.refreshEvents.postValue(Event(Unit))
     }
 
     /**

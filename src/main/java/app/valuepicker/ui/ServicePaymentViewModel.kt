@@ -14,7 +14,7 @@ import base.BaseViewModel
 import callbacks.LambdaCallback
 import common.Calculator
 import result.ErrorType
-import common.MobileMoneyServiceCommission
+import my.beeline.hub.utils.Event
 import configs.FormConfig
 import forms.FormFields
 import handlers.IndexedHandler
@@ -69,22 +69,22 @@ class ServicePaymentViewModel(
 
     val isErrorEnabled = ObservableBoolean(true)
     val isAmountEnabled = ObservableBoolean(true)
-    val commissionDataSuccess = MutableLiveData<MobileMoneyServiceCommission<String>>()
-    val commissionDataError = MutableLiveData<MobileMoneyServiceCommission<ErrorType>>()
-    val paymentStart = MutableLiveData<MobileMoneyServiceCommission<Unit>>()
-    val callOtpRequestSuccess = MutableLiveData<MobileMoneyServiceCommission<Unit>>()
-    val servicePaymentSuccess = MutableLiveData<MobileMoneyServiceCommission<ServiceFormData>>()
-    val paymentRequestVerified = MutableLiveData<MobileMoneyServiceCommission<String>>()
-    val otpRequestSuccess = MutableLiveData<MobileMoneyServiceCommission<String>>()
-    val getServicesSuccess = MutableLiveData<MobileMoneyServiceCommission<ServiceById>>()
-    val getServicesFormSuccess = MutableLiveData<MobileMoneyServiceCommission<UiFields>>()
-    val serviceDetailsSuccess = MutableLiveData<MobileMoneyServiceCommission<ServiceDetailItem>>()
-    val billsByIdRequest = MutableLiveData<MobileMoneyServiceCommission<Unit>>()
+    val commissionDataSuccess = MutableLiveData<Event<String>>()
+    val commissionDataError = MutableLiveData<Event<ErrorType>>()
+    val paymentStart = MutableLiveData<Event<Unit>>()
+    val callOtpRequestSuccess = MutableLiveData<Event<Unit>>()
+    val servicePaymentSuccess = MutableLiveData<Event<ServiceFormData>>()
+    val paymentRequestVerified = MutableLiveData<Event<String>>()
+    val otpRequestSuccess = MutableLiveData<Event<String>>()
+    val getServicesSuccess = MutableLiveData<Event<ServiceById>>()
+    val getServicesFormSuccess = MutableLiveData<Event<UiFields>>()
+    val serviceDetailsSuccess = MutableLiveData<Event<ServiceDetailItem>>()
+    val billsByIdRequest = MutableLiveData<Event<Unit>>()
     /**
      * Each billsByIdRequest event triggers a service lookup through SwitchedFunction index 0.
      */
     val getCommissionDataId = Transformations.switchMap(billsByIdRequest, SwitchedFunction(this, 0, preferences))
-    val menuList = MutableLiveData<MobileMoneyServiceCommission<DebtRequest>>()
+    val menuList = MutableLiveData<Event<DebtRequest>>()
     val serviceList = Transformations.switchMap(menuList, IndexedMapper(3, this))
 
     var menuName: String = ""
@@ -103,11 +103,11 @@ class ServicePaymentViewModel(
             val isUiFields = any is UiFields
             val viewModel = this@ServicePaymentViewModel
             if (isUiFields) {
-                viewModel.getServicesFormSuccess.postValue(MobileMoneyServiceCommission(any as UiFields))
+                viewModel.getServicesFormSuccess.postValue(Event(any as UiFields))
                 return
             }
             if (any is ServiceDetailItem) {
-                viewModel.serviceDetailsSuccess.postValue(MobileMoneyServiceCommission(any))
+                viewModel.serviceDetailsSuccess.postValue(Event(any))
             }
         }
     }
@@ -117,7 +117,7 @@ class ServicePaymentViewModel(
      */
     fun setServiceDetails(id: ServiceById?) {
         if (id != null) {
-            getServicesSuccess.postValue(MobileMoneyServiceCommission(id))
+            getServicesSuccess.postValue(Event(id))
             val minValue = id.minValue
             // A limit of 0 or null counts as unset, and the matching check flag stays false.
             if (minValue != null && minValue != 0) {
@@ -131,7 +131,7 @@ class ServicePaymentViewModel(
             }
             return
         }
-        paymentStart.postValue(MobileMoneyServiceCommission(Unit))
+        paymentStart.postValue(Event(Unit))
     }
 
     /** On first launch the loader is hidden only after both initial requests have finished. */
@@ -168,7 +168,7 @@ class ServicePaymentViewModel(
         }
         // With no service given, the lookup is requested and its result finishes the second
         // first-launch request.
-        billsByIdRequest.postValue(MobileMoneyServiceCommission(Unit))
+        billsByIdRequest.postValue(Event(Unit))
     }
 
     @SuppressLint("CheckResult")
