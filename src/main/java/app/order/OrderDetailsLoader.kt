@@ -3,13 +3,13 @@ package app.order
 import app.money.Failure
 import app.money.Failure2
 import app.money.Success
-import my.beeline.hub.data.repository.core.order.OrderRepository
+import app.fixedorder.data.WeldeTecOrderRepositoryImpl
 
 /**
  * Wraps repository detail fetches into a result the caller matches on, hiding both failure shapes.
  */
 class OrderDetailsLoader(
-    private val repository: OrderRepository,
+    private val repository: WeldeTecOrderRepositoryImpl,
 ) {
 
     sealed interface OrderDetailsResult {
@@ -21,9 +21,11 @@ class OrderDetailsLoader(
     }
 
     // Maps the repository outcome to a details result; failures keep only their message.
-    suspend fun loadDetails(id: Int): OrderDetailsResult = when (val result = repository.fetchDetails(id)) {
+    suspend fun loadDetails(id: Int): OrderDetailsResult = when (val result = repository.getOrderDetails(id)) {
         is Success -> OrderDetailsResult.Success(result.value)
         is Failure -> OrderDetailsResult.Error(result.message)
         is Failure2 -> OrderDetailsResult.Error(result.error.message)
+        // ApiResult is an open interface; any other shape is an error without a message.
+        else -> OrderDetailsResult.Error()
     }
 }

@@ -1,6 +1,7 @@
 package app.screens3
 
 import app.analytics8.AnalyticsUserData
+import app.analytics8.ErrorEvent
 import app.analytics8.Event
 
 /**
@@ -15,9 +16,9 @@ class CompositeAnalytics(val delegates: List<ScreenNavigator>) : ScreenNavigator
         }
     }
 
-    override fun setUserProperties(userProperties: Event) {
+    override fun logEvent(userProperties: Event) {
         delegates.forEach { delegate ->
-            delegate.setUserProperties(userProperties)
+            delegate.logEvent(userProperties)
         }
     }
 
@@ -27,10 +28,14 @@ class CompositeAnalytics(val delegates: List<ScreenNavigator>) : ScreenNavigator
         }
     }
 
-    override fun trackScreen(screenName: String) {
+    override fun openRoute(screenName: String) {
         delegates.forEach { delegate ->
-            delegate.trackScreen(screenName)
+            delegate.openRoute(screenName)
         }
     }
+
+    // The interface's default: the error goes out as an event of the same name.
+    override fun logError(errorEvent: ErrorEvent) =
+        ScreenNavigator.ScreenNavigatorHelper.logErrorAsEvent(this, errorEvent)
 
 }

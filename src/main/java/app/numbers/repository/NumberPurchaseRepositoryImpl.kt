@@ -29,7 +29,7 @@ class NumberPurchaseRepositoryImpl(
         api.loginToBuyNumberV2(body)
 
     override suspend fun requestNumberCode(number: String, offerId: String) {
-        val offer = NumberToBuy().apply {
+        val offer = NumberToBuy(0).apply {
             msisdn = number
             numberCategoryId = offerId
             // Stripping non-digits from "0" leaves "0", so price is always 0 and the catch branch
