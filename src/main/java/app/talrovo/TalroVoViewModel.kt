@@ -32,12 +32,12 @@ internal class TalroVoViewModel(
      */
     val _uiState: MutableStateFlow<TalroVoComponent.State2> = MutableStateFlow(
         TalroVoComponent.State2(
-            buttonOnlineEventText = stringProvider.translate(key = "showcase.briretec.sport.button"),
+            buttonOnlineEventText = stringProvider.translate("showcase.briretec.sport.button"),
             buttonRemind = stringProvider.translate("showcase.sport.alarm.event.button.text"),
             buttonCancel = stringProvider.translate("showcase.sport.alarm.event.button.cancel.text"),
             sheetTitleDeactivated = stringProvider.translate("showcase.sport.alarm.sheet.title.text"),
-            sheetTitleActivated = stringProvider.translate(key = "showcase.sport.alarm.sheet.activated.title.text"),
-            alarmSheetButton = stringProvider.translate(key = "showcase.sport.alarm.sheet.button.text"),
+            sheetTitleActivated = stringProvider.translate("showcase.sport.alarm.sheet.activated.title.text"),
+            alarmSheetButton = stringProvider.translate("showcase.sport.alarm.sheet.button.text"),
             alarmHasActivatedText = stringProvider.translate("showcase.sport.alarm.activated.title.text"),
             alarmSheetButtonDeactivated = stringProvider.translate("showcase.sport.alarm.sheet.deactivate.button.text"),
             timeStartOnlineEventText = stringProvider.translate("showcase.briretec.sport.timestart"),

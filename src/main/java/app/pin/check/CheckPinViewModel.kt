@@ -3,9 +3,10 @@ package app.pin.check
 import app.analytics8.Event
 import app.callbacks.FragmentActionCallback
 import app.callbacks.ViewActionCallback
-import my.beeline.hub.design.component.PinInput
+import my.beeline.hub.ui.auth.pin.domain.PinBuilder
 import app.flow.DeeplinkResolver
 import app.haptics.Haptics
+import app.pin.keyboard.PinIndicatorState
 import app.pin.keyboard.PinKeyboardState
 import app.result.Fetcher
 import app.screens3.ScreenNavigator
@@ -23,7 +24,7 @@ import my.beeline.hub.core.common.UiText
 import navigation.destinations.NavigationAction
 import navigation.destinations.PinEvent
 import pin.BiometricPromptState
-import pin2.PinState
+import pin.PinViewModel
 import app.money.Failure
 
 internal class CheckPinViewModel(
@@ -49,7 +50,7 @@ internal class CheckPinViewModel(
      * true, and that check runs once, here.
      */
     private val _state = MutableStateFlow(
-        PinState(
+        PinViewModel.State(
             toolbarTitle = resources.translate("access_code"),
             title = resources.translate("pin_action_check"),
             forgotButtonText = resources.translate("pin_action_forget"),
@@ -59,12 +60,12 @@ internal class CheckPinViewModel(
         )
     )
 
-    val uiState: StateFlow<PinState> = _state.asStateFlow()
+    val uiState: StateFlow<PinViewModel.State> = _state.asStateFlow()
 
-    val pinInput = PinInput()
+    val pinInput = PinBuilder()
 
     init {
-        state.invoke(PinEvent.PinScreenShown)
+        state.invoke(PinEvent.PinScreenShown.INSTANCE)
 
         StartupTracking.tracker?.let { tracker ->
             val startEvent = tracker.eventFactory.create()
@@ -89,9 +90,9 @@ internal class CheckPinViewModel(
                 false -> "face_unlock_message"
             }
             BiometricPromptState(
-                title = UiText.Plain(translator.translate(titleKey)),
-                subtitle = UiText.Plain(translator.translate(messageKey)),
-                negative = UiText.Plain(translator.translate("fingerprint_dissmiss"))
+                UiText.Plain(translator.translate(titleKey)),
+                UiText.Plain(translator.translate(messageKey)),
+                UiText.Plain(translator.translate("fingerprint_dissmiss"))
 
             )
         }
@@ -111,7 +112,7 @@ internal class CheckPinViewModel(
     fun showError(error: String?) =
         _state.update {
             it.copy(
-                pinIndicatorState = it.pinIndicatorState.copy(pinLength = pinInput.digits.length),
+                pinIndicatorState = PinIndicatorState(it.pinIndicatorState.length, pinInput.length),
                 error = error
             )
         }
@@ -121,7 +122,7 @@ internal class CheckPinViewModel(
      * before the login fetch runs.
      */
     suspend fun loginWithCode() {
-        state.invoke(PinEvent.PinSuccess)
+        state.invoke(PinEvent.PinSuccess.INSTANCE)
         _state.update { it.copy(
             isLoading = true
         ) }

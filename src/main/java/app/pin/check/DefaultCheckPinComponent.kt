@@ -56,7 +56,7 @@ internal class DefaultCheckPinComponent(
                             analytics.logEvent(
                                 Event(
                                     name = "login_biometrics",
-                                    params = mapOf("command" to command.name.lowercase())
+                                    payload = mapOf("command" to command.name.lowercase())
                                 )
                             )
 
@@ -87,7 +87,7 @@ internal class DefaultCheckPinComponent(
 
                         if (awaitingDigits) return
 
-                        val code = pinInput.code()
+                        val code = pinInput.string
 
                         // The entered code is checked against the locally stored pin. A mismatch
                         // clears the input and counts an attempt.
@@ -114,7 +114,7 @@ internal class DefaultCheckPinComponent(
                 }
 
                 PinAction.BackspaceClick -> {
-                    viewModel.pinInput.removeLast()
+                    viewModel.pinInput.deleteLast()
                     viewModel.showError(null)
 
 
@@ -135,7 +135,7 @@ internal class DefaultCheckPinComponent(
                     analytics.logEvent(
                         Event(
                             name = "login_biometrics",
-                            params = mapOf("command" to "ok")
+                            payload = mapOf("command" to "ok")
                         )
                     )
                     scope.launch { loginWithCode() }
@@ -144,7 +144,7 @@ internal class DefaultCheckPinComponent(
                 PinAction.BiometryCancel -> analytics.logEvent(
                     Event(
                         name = "login_biometrics",
-                        params = mapOf("command" to "cancel")
+                        payload = mapOf("command" to "cancel")
                     )
                 )
 
@@ -160,7 +160,7 @@ internal class DefaultCheckPinComponent(
         modifier: Modifier
     ) {
         PinScreen(
-            pinViewModel = this,
+            component = this,
             modifier = modifier
         )
     }
