@@ -24,7 +24,7 @@ class ObserveViewModelCoroutine(
         fragment.viewModel.pageScope.asStateFlow().collect { state ->
             when (state) {
                 is PdfState.EmptyState -> {
-                    AppLogger.logger.info("TransportTicketViewState is Empty")
+                    AppLogger.info("TransportTicketViewState is Empty")
                 }
                 is PdfState.LoadingState -> {
                     // The visibility flags in each branch set progress, content and errorView

@@ -40,7 +40,7 @@ class PermissionGrantCallback(
                 null -> {}
             }
         } else {
-            AppLogger.logger.warn("Permission not granted")
+            AppLogger.warning("Permission not granted")
         }
     }
 }

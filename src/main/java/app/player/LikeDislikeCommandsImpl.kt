@@ -80,7 +80,7 @@ internal class LikeDislikeCommandsImpl(
         try {
             remoteSender.fetchProfile(trackState)
         } catch (e: Exception) {
-            HitterAnalytics.instance.reportError(e)
+            HitterAnalytics.reportError(e)
         }
     }
 }

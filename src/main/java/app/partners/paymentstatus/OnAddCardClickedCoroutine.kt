@@ -39,7 +39,7 @@ class OnAddCardClickedCoroutine(
         }
 
         if (result is Failure) {
-            AppLogger.logger.error("partner payment process error: " + result.message)
+            AppLogger.error("partner payment process error: " + result.message)
             viewModel.showPaymentProcessing()
         }
     }

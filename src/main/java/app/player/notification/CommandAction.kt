@@ -6,7 +6,7 @@ import analytics5.HitterAnalytics
 import androidx.media3.common.MediaItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import kz.brivarix.hitter_domain.ErrorMapper
+import kz.brivarix.hitter_domain.toHitterException
 import kz.brivarix.hitter_domain.HitterException
 
 /**
@@ -32,7 +32,7 @@ class CommandAction(
                     // sent either way.
                     val item: MediaItem? = manager.musicSource.loadKey(trackId) // suspend
                     item?.let {
-                        HitterAnalytics.instance.track(
+                        HitterAnalytics.track(
                             "like_track",
                             mapOf("name" to it.trackName)
                         )
@@ -45,7 +45,7 @@ class CommandAction(
                 NotificationButtonsManager.LikeCommand.UNLIKE -> {
                     val item: MediaItem? = manager.musicSource.loadKey(trackId)
                     item?.let {
-                        HitterAnalytics.instance.track(
+                        HitterAnalytics.track(
                             "remove_like_track",
                             mapOf("name" to it.trackName)
                         )
@@ -56,7 +56,7 @@ class CommandAction(
                 NotificationButtonsManager.LikeCommand.DISLIKE -> {
                     val item: MediaItem? = manager.musicSource.loadKey(trackId)
                     item?.let {
-                        HitterAnalytics.instance.track(
+                        HitterAnalytics.track(
                             "dislike_track",
                             mapOf("name" to it.trackName)
                         )
@@ -67,7 +67,7 @@ class CommandAction(
                 NotificationButtonsManager.LikeCommand.UNDISLIKE -> {
                     val item: MediaItem? = manager.musicSource.loadKey(trackId)
                     item?.let {
-                        HitterAnalytics.instance.track(
+                        HitterAnalytics.track(
                             "remove_dislike_track",
                             mapOf("name" to it.trackName)
                         )
@@ -76,7 +76,7 @@ class CommandAction(
                 }
             }
         } catch (e: Exception) {
-            val mappedError = ErrorMapper.toHitterException(e)
+            val mappedError = e.toHitterException()
 
             // Toasts must be shown on the main thread.
             withContext(Dispatchers.Main) {
@@ -120,7 +120,7 @@ class CommandAction(
             }
 
             // Errors are reported after the toast, once for every failure whatever its kind.
-            HitterAnalytics.instance.reportError(mappedError)
+            HitterAnalytics.reportError(mappedError)
         }
     }
 }

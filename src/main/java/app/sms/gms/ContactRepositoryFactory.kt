@@ -33,7 +33,7 @@ class ContactRepositoryFactory(
         when (moduleIndex) {
             0 -> (p1 as BeanDefinition<*>).secondaryTypes += ResultSource::class
             1 -> (p1 as BeanDefinition<*>).secondaryTypes += ProfileComponent::class
-            2 -> AppLogger.logger.e(p1 as Throwable)
+            2 -> AppLogger.e(p1 as Throwable)
             3 -> (p1 as BeanDefinition<*>).secondaryTypes += TalroVoComponent::class
             4 -> (p1 as NavOptionsBuilder).popUpTo("trafficCompensationSuccess")
             5 -> (p1 as BeanDefinition<*>).secondaryTypes += BiometricAvailability::class

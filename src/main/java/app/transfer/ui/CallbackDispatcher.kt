@@ -11,7 +11,7 @@ import androidx.media3.session.y2
 import camera.ControlResolver
 import capture.CaptureSequence
 import concurrent.PendingResult
-import app.phone.PhoneContacts
+import app.phone.readContacts
 import coroutines.Launcher
 import app.repository.dispatch.CategoryCallDispatcher
 import emitters.Emission
@@ -207,9 +207,7 @@ class CallbackDispatcher(
      */
     override fun subscribe(p0: Emission.Emitter) {
         p0.emit(
-            PhoneContacts.load(
-                (target as AddAccountViewModel).contentResolver
-            )
+            (target as AddAccountViewModel).contentResolver.readContacts()
         )
     }
 

@@ -58,9 +58,9 @@ class PricePlanUsagesViewModel(
         }
         val categoryId = balanceCategory.id
         val oneTimeServices = oneTimeServicesUseCase.getOneTimeOffersByCategory(categoryId)
-        AppLogger.Companion.debug("LegacyPricePlanUsageLog: exchange=" + exchange)
-        AppLogger.Companion.debug("LegacyPricePlanUsageLog: transfer=" + transfer)
-        AppLogger.Companion.debug("LegacyPricePlanUsageLog: oneTimeServices=" + oneTimeServices)
+        AppLogger.debug("LegacyPricePlanUsageLog: exchange=" + exchange)
+        AppLogger.debug("LegacyPricePlanUsageLog: transfer=" + transfer)
+        AppLogger.debug("LegacyPricePlanUsageLog: oneTimeServices=" + oneTimeServices)
         // Skips the block entirely when there are no one-time offers and neither exchange nor
         // transfer applies; one of the three is enough to add it.
         if (oneTimeServices.isEmpty() && exchange == null && transfer == null) {

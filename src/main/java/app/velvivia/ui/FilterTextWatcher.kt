@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import androidx.fragment.app.Fragment
 import app.country.Country2
-import app.country.CountryMapper
+import app.country.toCountryItems
 import app.country.SelectCountryFragment
 import app.display.DisplayItem
 
@@ -100,7 +100,7 @@ class FilterTextWatcher(
                     } else {
                         // The all item is always placed first, ahead of the matching countries.
                         items.add(countryViewModel3.allItem)
-                        items.addAll(CountryMapper.toCountryItems(filteredCountries))
+                        items.addAll(filteredCountries.toCountryItems())
                     }
                     // postValue is used so the update is safe from any thread, and observers
                     // receive the newest list.

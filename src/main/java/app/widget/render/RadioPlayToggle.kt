@@ -25,7 +25,7 @@ class RadioPlayToggle(
             try {
                 HitterAnalytics.EventLogger.logEvent("radio_pause", null)
             } catch (ex: Exception) {
-                HitterAnalytics.instance.reportError(ex)
+                HitterAnalytics.reportError(ex)
             }
             viewModel.radioPlayer.pause()
         }
