@@ -1,6 +1,7 @@
 package app.payment
 
-import app.money.ApiResult
+import app.money.Failure
+import app.money.Success
 import app.pdf.PdfState
 import coil.network.HttpException
 import kotlinx.coroutines.Dispatchers
@@ -19,17 +20,19 @@ class InnoforceTicketCoroutine(
         viewModel.pageScope.value = PdfState.LoadingState
         when (val result =
             viewModel.innoforceRepository.getTicketInnoforce(ticketId)) {
-            is ApiResult.Success -> {
+            is Success -> {
                 // State updates after the call are switched to the main thread.
                 withContext(Dispatchers.Main) {
                     viewModel.pageScope.value = PdfState.OnInnoforceTicketSuccess(result.value)
                 }
             }
-            is ApiResult.Failure -> {
+            is Failure -> {
                 withContext(Dispatchers.Main) {
                     viewModel.pageScope.value = PdfState.OnErrorState(message = result.message, type = "INNOFORCE")
                 }
             }
+            // As for Tolem tickets, any other result sets no state, so loading stays shown.
+            else -> Unit
         }
     } catch (exception: HttpException) {
         // Only HttpException is caught; any other exception escapes run() and leaves the state at

@@ -1,6 +1,7 @@
 package app.payment
 
-import app.money.ApiResult
+import app.money.Failure
+import app.money.Success
 import app.pdf.PdfState
 import coil.network.HttpException
 import kotlinx.coroutines.Dispatchers
@@ -21,11 +22,11 @@ class InnoforceTicketPdfLoader(
             // updates switch to Main.
             viewModel.pageScope.value = PdfState.LoadingPdfState("INNOFORCE")
             val result = viewModel.innoforceRepository.getTicketInnoforcePdf(ticketId)
-            if (result is ApiResult.Success)
+            if (result is Success)
                 withContext(Dispatchers.Main) {
                     viewModel.pageScope.value = PdfState.OnTicketPdfSuccess(result.value)
                 }
-            else if (result is ApiResult.Failure)
+            else if (result is Failure)
                 withContext(Dispatchers.Main) {
                     viewModel.pageScope.value = PdfState.OnErrorState(message = result.message, type = "TOLEM")
                 }

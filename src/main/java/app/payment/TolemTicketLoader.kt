@@ -1,12 +1,12 @@
 package app.payment
 
-import app.money.ApiResult
 import app.pdf.PdfState
 import coil.network.HttpException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.math.BigDecimal
 import app.money.Failure
+import app.money.Success
 import my.beeline.hub.ui.beeline_pay_services.transport.ticket.TransportTicketViewModel
 
 /**
@@ -23,11 +23,11 @@ class TolemTicketLoader(
             val result = viewModel.tolemRepository.getTolemTicket(amount)
 
             // A result that is neither Success nor Failure sets no state, so loading stays shown.
-            if (result is ApiResult.Success)
+            if (result is Success)
                 withContext(Dispatchers.Main) {
                     viewModel.pageScope.value = PdfState.OnTolemTicketSuccess(result.value)
                 }
-            else if (result is ApiResult.Failure)
+            else if (result is Failure)
                 withContext(Dispatchers.Main) {
                     viewModel.pageScope.value = PdfState.OnErrorState(message = result.message, type = "TOLEM")
                 }

@@ -11,7 +11,7 @@ import com.talvotra.FlyDatabase
 import com.zalderio.flycommons.LogMessage
 import app.profile.ProfileUpdateTask
 import com.talvotra.utils.CommonUtils
-import my.beeline.hub.utils.StringUtils
+import com.zalderio.flycommons.FlyUtils
 import com.zalderio.flycommons.LogTags
 import com.zalderio.flycommons.PayByBalanceCallback
 import com.zalderio.flycommons.PreferenceHelper
@@ -44,7 +44,7 @@ class ProfileListener(private val manager: XmppChatService2, private val jid: St
             profile.jid = jid
             LogMessage.v(ChatEventsManager.TAG, "#profile onProfileCallback for: ${profile.jid} isLiveUser: $isLive")
             // MIX channel profiles do not trigger a reconnect
-            if (!StringUtils.returnEmptyStringIfNull(profile.jid).contains("@mix.")) {
+            if (!FlyUtils.returnEmptyStringIfNull(profile.jid).contains("@mix.")) {
                 XmppConnections.manager.reconnect()
             }
             profile.run {
@@ -57,15 +57,15 @@ class ProfileListener(private val manager: XmppChatService2, private val jid: St
 
                 //update latest local user details from live server.
                 val contact = AppComponents.rosterManager
-                        .getRoster(StringUtils.returnEmptyStringIfNull(profile.jid))
+                        .getRoster(FlyUtils.returnEmptyStringIfNull(profile.jid))
 
                 val mContact = Contact()
-                mContact.jid = StringUtils.returnEmptyStringIfNull(profile.jid)
-                mContact.nickName = StringUtils.returnEmptyStringIfNull(profile.status)
-                mContact.image = StringUtils.returnEmptyStringIfNull(profile.email)
-                mContact.mobileNumber = StringUtils.returnEmptyStringIfNull(profile.phoneNumber)
-                mContact.status = StringUtils.returnEmptyStringIfNull(profile.image)
-                mContact.email = StringUtils.returnEmptyStringIfNull(profile.timezone)
+                mContact.jid = FlyUtils.returnEmptyStringIfNull(profile.jid)
+                mContact.nickName = FlyUtils.returnEmptyStringIfNull(profile.status)
+                mContact.image = FlyUtils.returnEmptyStringIfNull(profile.email)
+                mContact.mobileNumber = FlyUtils.returnEmptyStringIfNull(profile.phoneNumber)
+                mContact.status = FlyUtils.returnEmptyStringIfNull(profile.image)
+                mContact.email = FlyUtils.returnEmptyStringIfNull(profile.timezone)
                 mContact.colourCode = CommonUtils.randomColor()
 
                 when {
@@ -99,12 +99,12 @@ class ProfileListener(private val manager: XmppChatService2, private val jid: St
             } else {
                 with(PreferenceHelper){
                     string = "profile_name", profile.status
-                    string = "profile_image", StringUtils.returnEmptyStringIfNull(StringUtils.returnEmptyStringIfNull(profile.email))
+                    string = "profile_image", FlyUtils.returnEmptyStringIfNull(FlyUtils.returnEmptyStringIfNull(profile.email))
                     if (!TextUtils.isEmpty(profile.phoneNumber)) {
-                        string = "mobile_number", StringUtils.returnEmptyStringIfNull(profile.phoneNumber)
+                        string = "mobile_number", FlyUtils.returnEmptyStringIfNull(profile.phoneNumber)
                     }
-                    string = "user_status", StringUtils.returnEmptyStringIfNull(profile.image)
-                    string = "email", StringUtils.returnEmptyStringIfNull(profile.timezone)
+                    string = "user_status", FlyUtils.returnEmptyStringIfNull(profile.image)
+                    string = "email", FlyUtils.returnEmptyStringIfNull(profile.timezone)
 
                     string = "image_privacy_flag", ""
                     string = "status_privacy_flag", ""

@@ -22,7 +22,7 @@ import my.beeline.hub.data.models.auth.AccountInfo
 import app.selfservice.flow.OtpDependencies
 import localization.Translator
 import app.analytics8.Analytics
-import logging.Logger
+import logging.AppLogger
 
 /**
  * Holds all payment screen state in a single StateFlow. Every localized text is resolved once, at
@@ -219,7 +219,7 @@ internal class PartnerPaymentViewModel(
                 )
                 when (status) {
                     is Failure -> {
-                        Logger.error("partner payment process error: ${status.error}")
+                        AppLogger.error("partner payment process error: ${status.error}")
 
                         showPaymentProcessing()
                     }
