@@ -4,7 +4,7 @@ import app.media.MediaType
 import app.media.UploadContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import mathutil.StateFlowConverter
+import kotlinx.coroutines.flow.asStateFlow
 
 /**
  * Starts as MediaType.MUSIC; enqueue overwrites the single current value, so only the latest type
@@ -12,7 +12,7 @@ import mathutil.StateFlowConverter
  */
 class MusicSourceHolder : UploadContext {
     val state = MutableStateFlow(MediaType.MUSIC)
-    val stateFlow: StateFlow<MediaType> = StateFlowConverter.toStateFlow(state)
+    val stateFlow: StateFlow<MediaType> = state.asStateFlow()
 
     override fun enqueue(mediaSourceType: MediaType) {
         state.value = mediaSourceType

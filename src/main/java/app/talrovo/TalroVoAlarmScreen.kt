@@ -60,7 +60,7 @@ fun alarmCommandItem(
 internal fun TalroVoAlarmContent(
     event: TalroVoEvent,
     onClick: () -> Unit,
-    state: TalroVoComponent.State2,
+    state: TalroVoComponent.State,
     modifier: Modifier,
 ) {
     Column(modifier) {
@@ -132,7 +132,7 @@ internal fun TalroVoAlarmContent(
 internal fun talroVoAlarmScreen(
     event: TalroVoEvent,
     onClick: () -> Unit,
-    state: TalroVoComponent.State2,
+    state: TalroVoComponent.State,
     modifier: Modifier = Modifier,
 ) {
     // The scroll state is remembered here so the scroll position survives recomposition of the

@@ -10,7 +10,7 @@ import localization.Translator
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import mathutil.StateFlowConverter
+import kotlinx.coroutines.flow.asStateFlow
 import my.beeline.hub.coredata.models.showcase.ui.ClickData
 import my.beeline.hub.feature.root.impl.RootDeeplinkScreen
 import navigation4.Router
@@ -30,8 +30,8 @@ internal class TalroVoViewModel(
      * Strings are translated once at construction. Content starts empty and buttons stay disabled
      * until the first load finishes.
      */
-    val _uiState: MutableStateFlow<TalroVoComponent.State2> = MutableStateFlow(
-        TalroVoComponent.State2(
+    val _uiState: MutableStateFlow<TalroVoComponent.State> = MutableStateFlow(
+        TalroVoComponent.State(
             buttonOnlineEventText = stringProvider.translate("showcase.briretec.sport.button"),
             buttonRemind = stringProvider.translate("showcase.sport.alarm.event.button.text"),
             buttonCancel = stringProvider.translate("showcase.sport.alarm.event.button.cancel.text"),
@@ -52,7 +52,7 @@ internal class TalroVoViewModel(
     /**
      * Read-only view of _uiState. All writes go through compareAndSet loops on the mutable flow.
      */
-    val uiStateFlow: StateFlow<TalroVoComponent.State2> = StateFlowConverter.asStateFlow(_uiState)
+    val uiStateFlow: StateFlow<TalroVoComponent.State> = _uiState.asStateFlow()
 
     init {
         // Runs for the lifetime of scope. Every emission from interactor.state goes to the

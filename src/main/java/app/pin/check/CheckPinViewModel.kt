@@ -141,10 +141,10 @@ internal class CheckPinViewModel(
                     val action = deps.navigation.deeplinkResolver.resolve()
 
                     val navigationAction = when (action) {
-                        DeeplinkResolver.Result.Main -> NavigationAction.MainScreen
-                        is DeeplinkResolver.Result.Deeplink -> NavigationAction.Deeplink(action.url)
-                        is DeeplinkResolver.Result.OtherDestination -> NavigationAction.NoAction
-                        is DeeplinkResolver.Result.NavigateBack -> NavigationAction.NavigateBack
+                        DeeplinkResolver.NavigationAction.Main -> NavigationAction.MainScreen
+                        is DeeplinkResolver.NavigationAction.Deeplink -> NavigationAction.Deeplink(action.url)
+                        is DeeplinkResolver.NavigationAction.OtherDestination -> NavigationAction.NoAction
+                        is DeeplinkResolver.NavigationAction.NavigateBack -> NavigationAction.NavigateBack
                     }
 
                     event.invoke(navigationAction)
