@@ -19,8 +19,8 @@ class ServicesCollector(val viewModel: ServicesViewModel) : FlowCollector<Showca
             viewModel.scope.launch {
                 viewModel.mutableState.update { it.withLoading(true) }
                 when (val servicesResult = viewModel.repository.loadServices()) {
-                    is ServicesLoader.Result.Success -> {
-                        val s = servicesResult.data.services
+                    is ServicesLoader.ServicesResult.Success -> {
+                        val s = servicesResult.services.services
                         // Look for the 'All' category
                         val allCategory = s.find { it.categoryId == "ALL" }
                         // 'All' goes first, followed by the first 7 elements; otherwise the first 8
@@ -36,7 +36,7 @@ class ServicesCollector(val viewModel: ServicesViewModel) : FlowCollector<Showca
                         }
                     }
                     // Errors keep the previous data and only turn off loading.
-                    ServicesLoader.Result.Error -> viewModel.mutableState.update { it.withLoading(false) }
+                    ServicesLoader.ServicesResult.Error -> viewModel.mutableState.update { it.withLoading(false) }
                 }
             }
         }

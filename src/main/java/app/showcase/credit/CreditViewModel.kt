@@ -1,10 +1,10 @@
 package app.showcase.credit
 
 import bellefen.ReportSink
-import app.credit.CreditData
+import app.credit.Credit
 import app.credits.CreditFetcher
 import app.showcase.categories.ShowcaseStoreHolder
-import app.showcase.model.ShowcaseView.ShowcaseSectionUiState
+import app.showcase.model.ShowcaseView
 import app.viewmodel2.ScopedViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -22,8 +22,8 @@ class CreditViewModel(
     private val tracker: ReportSink,
 ) : ScopedViewModel() {
 
-    private val mutableState = MutableStateFlow(ShowcaseSectionUiState<CreditData>())
-    val state: StateFlow<ShowcaseSectionUiState<CreditData>> = mutableState.asStateFlow()
+    private val mutableState = MutableStateFlow(ShowcaseView.State<Credit>())
+    val state: StateFlow<ShowcaseView.State<Credit>> = mutableState.asStateFlow()
 
     init {
         // Every matching emission from the showcase store triggers a fresh load, so credits reload
@@ -40,18 +40,18 @@ class CreditViewModel(
             mutableState.update { it.withLoading(true) }
 
             when (val result = creditRepository.fetchCredits()) {
-                is CreditFetcher.CreditResult.CreditFetchSuccess -> {
+                is CreditFetcher.CreditResult.Success -> {
                     mutableState.update {
                         // On success the whole state is replaced, not merged, so any other field
                         // set earlier returns to its default.
-                        ShowcaseSectionUiState(
+                        ShowcaseView.State(
                             result.credit,
                             isLoading = false
                         )
                     }
                 }
 
-                CreditFetcher.CreditResult.CreditFetchError -> {
+                CreditFetcher.CreditResult.Error -> {
                     // On error the previous data is kept and only the loading flag is cleared.
                     mutableState.update { it.withLoading(false) }
                 }

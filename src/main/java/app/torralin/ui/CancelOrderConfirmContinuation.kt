@@ -17,7 +17,7 @@ internal class CancelOrderConfirmContinuation(private val viewModel: WeldeTecOrd
             val orderId = uiState.value.details?.id ?: return
 
             when (val result = cancelOrderUseCase.loadStatus(orderId)) {
-                is OrderStatusLoader.OrderStatusResult.OrderStatusResultSuccess -> {
+                is OrderStatusLoader.OrderStatusResult.Success -> {
                     uiState.value = uiState.value.copy(
                         isLoading = false,
                         snackbarMessage = resources.translate("dashboard.fixed.internet.order_details.cancel_order_success")
@@ -26,7 +26,7 @@ internal class CancelOrderConfirmContinuation(private val viewModel: WeldeTecOrd
                     // and clears error.
                     loadOrderDetails()
                 }
-                is OrderStatusLoader.OrderStatusResult.OrderStatusResultError -> {
+                is OrderStatusLoader.OrderStatusResult.Error -> {
                     uiState.value = uiState.value.copy(
                         isLoading = false,
                         error = result.message
