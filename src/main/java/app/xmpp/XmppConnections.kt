@@ -15,7 +15,7 @@ object XmppConnections {
 
     var connection: XMPPTCPConnection? = null
 
-    internal val instance by lazy { XmppChatService() }
+    internal val instance by lazy { XmppChatService2() }
 
     val manager get() = instance
 
