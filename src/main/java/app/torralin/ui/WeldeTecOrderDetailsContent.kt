@@ -41,7 +41,7 @@ import localization.localized
 import model.OrderDetails
 import my.beeline.hub.R
 import my.beeline.hub.designsystem.foundation.InitiumTheme
-import my.beeline.hub.feature.torralin.WeldeTecOrderDetailsViewModel.State
+import my.beeline.hub.feature.torralin.WeldeTecOrderDetailsComponent.State
 import sheet.AppSheetValue
 import sheet.rememberAppModalSheetState
 import sheetlayout.AppModalBottomSheetLayout
