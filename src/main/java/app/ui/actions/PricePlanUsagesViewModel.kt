@@ -13,7 +13,7 @@ import logging.AppLogger
 import my.beeline.hub.data.models.dashboard.BalanceCategory
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.navigation.Router
-import theme.AppTheme
+import my.beeline.hub.utils.ExchangeBalanceUtil
 
 class PricePlanUsagesViewModel(
     val context: Context,
@@ -39,8 +39,8 @@ class PricePlanUsagesViewModel(
      */
     fun addLegacyItems(items: ArrayList<DisplayItem>) {
         val category = balanceCategory
-        // Exchange is offered per category, decided by AppTheme from the exchange preferences.
-        val exchange = if (AppTheme.canExchange(category, exchangeUseCase.preferences)) {
+        // Exchange is offered per category, decided by ExchangeBalanceUtil from the exchange preferences.
+        val exchange = if (ExchangeBalanceUtil.showExchangeButton(category, exchangeUseCase.preferences)) {
             ServiceOneTimeViewHolder.ExchangeOption()
         } else {
             null
@@ -52,7 +52,7 @@ class PricePlanUsagesViewModel(
         // Transfer is only offered on the "internet" category even when available, so any other id
         // yields null.
         val transfer = if (transferAvailable && balanceCategory.id == "internet") {
-            ServiceOneTimeViewHolder.TransferOption()
+            ServiceOneTimeViewHolder.DataTransferOption()
         } else {
             null
         }
