@@ -10,7 +10,7 @@ import localization.Translator
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import mathutil.StateFlowConverter
+import kotlinx.coroutines.flow.asStateFlow
 import my.beeline.hub.coredata.models.showcase.ui.ClickData
 import my.beeline.hub.feature.root.impl.RootDeeplinkScreen
 import navigation4.Router
@@ -30,14 +30,14 @@ internal class TalroVoViewModel(
      * Strings are translated once at construction. Content starts empty and buttons stay disabled
      * until the first load finishes.
      */
-    val _uiState: MutableStateFlow<TalroVoComponent.State2> = MutableStateFlow(
-        TalroVoComponent.State2(
-            buttonOnlineEventText = stringProvider.translate(key = "showcase.briretec.sport.button"),
+    val _uiState: MutableStateFlow<TalroVoComponent.State> = MutableStateFlow(
+        TalroVoComponent.State(
+            buttonOnlineEventText = stringProvider.translate("showcase.briretec.sport.button"),
             buttonRemind = stringProvider.translate("showcase.sport.alarm.event.button.text"),
             buttonCancel = stringProvider.translate("showcase.sport.alarm.event.button.cancel.text"),
             sheetTitleDeactivated = stringProvider.translate("showcase.sport.alarm.sheet.title.text"),
-            sheetTitleActivated = stringProvider.translate(key = "showcase.sport.alarm.sheet.activated.title.text"),
-            alarmSheetButton = stringProvider.translate(key = "showcase.sport.alarm.sheet.button.text"),
+            sheetTitleActivated = stringProvider.translate("showcase.sport.alarm.sheet.activated.title.text"),
+            alarmSheetButton = stringProvider.translate("showcase.sport.alarm.sheet.button.text"),
             alarmHasActivatedText = stringProvider.translate("showcase.sport.alarm.activated.title.text"),
             alarmSheetButtonDeactivated = stringProvider.translate("showcase.sport.alarm.sheet.deactivate.button.text"),
             timeStartOnlineEventText = stringProvider.translate("showcase.briretec.sport.timestart"),
@@ -52,7 +52,7 @@ internal class TalroVoViewModel(
     /**
      * Read-only view of _uiState. All writes go through compareAndSet loops on the mutable flow.
      */
-    val uiStateFlow: StateFlow<TalroVoComponent.State2> = StateFlowConverter.asStateFlow(_uiState)
+    val uiStateFlow: StateFlow<TalroVoComponent.State> = _uiState.asStateFlow()
 
     init {
         // Runs for the lifetime of scope. Every emission from interactor.state goes to the
