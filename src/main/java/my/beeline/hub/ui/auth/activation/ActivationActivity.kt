@@ -44,9 +44,9 @@ class ActivationActivity : BaseActivity2() {
 
 		// The site address is stored with a trailing slash, so "cabinet/..." is appended directly.
 		// With "ru" as the language it ends in "cabinet/ru/signin?account=...".
-		val url = apiServiceLazy.value.load(Environment2.MainSiteEnvironment)
+		val url = apiServiceLazy.value.load(Environment2.MainSiteEnvironment.instance)
 			.let {
-				"${it}cabinet/${preferencesLazy.value.getAppLanguage()}/signin?account=${account}"
+				"${it}cabinet/${preferencesLazy.value.appLanguage}/signin?account=${account}"
 			}
 
 		val extras = bundleOf("INTENT_START_URL" to url)
@@ -71,7 +71,7 @@ class ActivationActivity : BaseActivity2() {
 	override fun onBackPressed() {
 		if (webViewHolder.binding.webView.canGoBack()) {
 			val backForwardList = webViewHolder.binding.webView.copyBackForwardList()
-			val viewModel = webViewHolder.getViewModel()
+			val viewModel = webViewHolder.viewModel
 			// Step back inside the web view only when the previous page is accepted by the view model.
 			val previousUrl = backForwardList.getItemAtIndex(backForwardList.currentIndex - 1).originalUrl
 

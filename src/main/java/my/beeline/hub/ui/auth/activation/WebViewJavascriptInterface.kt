@@ -31,13 +31,13 @@ class WebViewJavascriptInterface(val activationJavascriptHook: ActivationJavascr
         Log.d(TAG, "loggedIn:rememberMe:${rememberMe}")
 
         // A non-numeric expiresIn becomes 0 instead of throwing; rememberMe is not passed on.
-        activationJavascriptHook.onLoggedIn(accessToken, refreshToken, expiresIn.toLongOrNull() ?: 0)
+        activationJavascriptHook.auth(accessToken, refreshToken, expiresIn.toLongOrNull() ?: 0)
     }
 
     @JavascriptInterface
     fun redirectToDashboard() {
         Log.d(TAG, "redirectToDashboard")
-        activationJavascriptHook.openDashboard()
+        activationJavascriptHook.redirectToDashboard()
     }
 
     @JavascriptInterface
@@ -45,7 +45,7 @@ class WebViewJavascriptInterface(val activationJavascriptHook: ActivationJavascr
         Log.d(TAG, "redirectToPayment:price:${price}")
         Log.d(TAG, "redirectToPayment:account:${account}")
         // Price and account are forwarded as the raw strings from the page.
-        activationJavascriptHook.openPayment(price, account)
+        activationJavascriptHook.redirectToPayment(price, account)
     }
 
     @JavascriptInterface

@@ -2,7 +2,7 @@ package my.beeline.hub.ui.velviViaServices.search
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import databinding.ServiceSearchLayoutBinding
+import my.beeline.hub.databinding.ActivityServiceSearchBinding as ServiceSearchLayoutBinding
 import my.beeline.hub.R
 import service.search.ServiceSearchFragment
 
@@ -18,7 +18,7 @@ class ServiceSearchActivity: AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(ServiceSearchLayoutBinding.inflate(layoutInflater).root)
         // Adds a fresh fragment on every onCreate, with no check on savedInstanceState.
-        fragmentManager.beginTransaction().add(R.id.container, searchFragment).commit()
+        fragmentManager.beginTransaction().add(R.id.fragment_container, searchFragment).commit()
     }
 
 }

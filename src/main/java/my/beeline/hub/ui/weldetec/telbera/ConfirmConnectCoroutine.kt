@@ -2,8 +2,8 @@ package my.beeline.hub.ui.weldetec.telbera
 
 import app.dashboard3.AddTvOfferUseCase
 import solsarix.details.TelbeRaEvent
-import app.telbera.TelbeRaSuccess
-import app.telbera.TelbeRaUndefined
+import app.telbera.Success as TelbeRaSuccess
+import app.telbera.Undefined as TelbeRaUndefined
 import solsarix.details.SheetMessageType
 import kotlinx.coroutines.CoroutineScope
 import my.beeline.hub.data.models.weldetec.offer.TelbeRaConnectRequest
@@ -33,7 +33,7 @@ internal class ConfirmConnectCoroutine(private val viewModel: TelbeRaDetailsView
                             title = viewModel.resources.translate(
                                 key = "fmc_constructor_success_change",
                             ),
-                            desc = viewModel.resources.translate(
+                            description = viewModel.resources.translate(
                                 key = "fmc_constructor_waiting_change"),
                             buttonTitle = viewModel.resources.translate(
                                 key = "to_main"
@@ -52,7 +52,7 @@ internal class ConfirmConnectCoroutine(private val viewModel: TelbeRaDetailsView
                             title = viewModel.resources.translate(
                                 key = "fmc_constructor_loading_error_title",
                             ),
-                            desc = viewModel.resources.translate(
+                            description = viewModel.resources.translate(
                                 key = "fmc_constructor_loading_error_subtitle"
                             ),
                             buttonTitle = viewModel.resources.translate(

@@ -2,9 +2,9 @@ package my.beeline.hub.ui.weldetec.telbera
 
 import app.dashboard3.TvOfferDetailsUseCase
 import solsarix.details.TelbeRaEvent
-import app.telbera.TelbeRaLoginSuspend
-import app.telbera.TelbeRaOrderAlready
-import app.telbera.TelbeRaUndefined
+import app.telbera.LoginSuspend as TelbeRaLoginSuspend
+import app.telbera.OrderAlready as TelbeRaOrderAlready
+import app.telbera.Undefined as TelbeRaUndefined
 import solsarix.details.SheetMessageType
 import kotlinx.coroutines.CoroutineScope
 
@@ -45,7 +45,7 @@ internal class LoadOfferDetailsCoroutine(private val viewModel: TelbeRaDetailsVi
                                         title = viewModel.resources.translate(
                                             "fmc_constructor_loading_error_title"
                                         ),
-                                        desc = viewModel.resources.translate(
+                                        description = viewModel.resources.translate(
                                             "fmc_constructor_loading_error_subtitle"
                                         ),
                                         buttonTitle = viewModel.resources.translate(
@@ -71,7 +71,7 @@ internal class LoadOfferDetailsCoroutine(private val viewModel: TelbeRaDetailsVi
                                         title = viewModel.resources.translate(
                                             key = "fmc_constructor_order_err"
                                         ),
-                                        desc = viewModel.resources.translate(
+                                        description = viewModel.resources.translate(
                                             key = "fmc_constructor_order_err_desc"
                                         ),
                                         buttonTitle = viewModel.resources.translate(
@@ -96,7 +96,7 @@ internal class LoadOfferDetailsCoroutine(private val viewModel: TelbeRaDetailsVi
                                 title = viewModel.resources.translate(
                                     key = "fmc_constructor_status_err"
                                 ),
-                                desc = viewModel.resources.translate(
+                                description = viewModel.resources.translate(
                                     key = "fmc_constructor_status_err_desc"
                                 ),
                                 buttonTitle = viewModel.resources.translate(

@@ -12,16 +12,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import bottomsheet.InitiumModalBottomSheet
 import app.telbera.ErrorEvent
-import app.telbera.TelbeRaLoginSuspend
-import app.telbera.TelbeRaOrderAlready
-import app.telbera.TelbeRaSuccess
-import app.telbera.TelbeRaUndefined
+import app.telbera.LoginSuspend as TelbeRaLoginSuspend
+import app.telbera.OrderAlready as TelbeRaOrderAlready
+import app.telbera.Success as TelbeRaSuccess
+import app.telbera.Undefined as TelbeRaUndefined
 import my.beeline.hub.ui.weldetec.solsarix.component.SolsaRixBottomSheet
 import fmcoffercomponents.SolsaRixBottomSheetBody
 import solsarix.component.SolsaRixEventScreen
 import fmcoffercomponents.SolsaRixHeader
 import fmcoffercomponents.SolsaRixPriceDetails
-import fmcofferui.TelbeRaInstructionBottomSheet
+import my.beeline.hub.ui.weldetec.telbera.component.TelbeRaInstructionBottomSheet
 import fmcofferui.SolsaRixInfo
 import fmcofferui.SolsaRixInstructionButton
 import kotlinx.coroutines.launch
@@ -32,7 +32,7 @@ import scaffold.InitiumScaffold
 import sheetstate.InitiumSheetState
 import sheetstate.InitiumSheetValue
 import sheetstate.rememberInitiumSheetState
-import stablecollections.StableList
+import my.beeline.hub.feature.superpower.ImmutableList as StableList
 
 @Composable
 fun TelbeRaDetailsScreen(
@@ -54,29 +54,24 @@ fun TelbeRaDetailsScreen(
         is TelbeRaOrderAlready -> {
             SolsaRixEventScreen(
                 event = state.event,
-                goToMain = listener::goToMain,
-                null
+                onButtonClick = listener::goToMain,
             )
         }
         is TelbeRaLoginSuspend -> SolsaRixEventScreen(
             event = state.event,
-            goToMain = listener::goToDiagnostic,
-            null
+            onButtonClick = listener::goToDiagnostic,
         )
         is TelbeRaUndefined -> SolsaRixEventScreen(
             event = state.event,
-            goToMain = listener::onReload,
-            null
+            onButtonClick = listener::onReload,
         )
         is TelbeRaSuccess -> SolsaRixEventScreen(
             event = state.event,
-            goToMain = listener::goToMain,
-            null
+            onButtonClick = listener::goToMain,
         )
         is ErrorEvent -> SolsaRixEventScreen(
             event = state.event,
-            goToMain = listener::onReload,
-            null
+            onButtonClick = listener::onReload,
         )
     }
 }
@@ -124,8 +119,8 @@ fun TelbeRaDetailsScreen(
                     TelbeRaInstructionBottomSheet(
                         title = instructionBottomSheet.sheetTitle,
                         dismissButtonTitle = instructionBottomSheet.onDismissButtonTitle,
-                        onActionButtonClick = { hideInstructionSheet() },
-                        instructions = StableList(state.instructionBottomSheet.instructionList),
+                        onDismissButtonClick = { hideInstructionSheet() },
+                        instructionList = StableList(state.instructionBottomSheet.instructionList),
                     )
                 },
                 sheetState = instructionSheetState,

@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import app.phone.observeLifecycle
 import kotlinx.coroutines.flow.asStateFlow
-import lifecycle.toLifecycleScope
+import androidx.lifecycle.lifecycleScope
 import localization.Translator
 import my.beeline.hub.R
 import my.beeline.hub.databinding.FragmentRouterConfigurationBinding
@@ -74,42 +74,42 @@ class RouterConfigurationFragment : Fragment() {
         super.onPause()
         // The spinner only runs while the route is EnterEmail, so only that route needs it stopped
         // on pause.
-        if (status == ForgotPasswordRoute.EnterEmail) spinAnimation.cancel()
+        if (status == ForgotPasswordRoute.EnterEmail.INSTANCE) spinAnimation.cancel()
     }
 
     override fun onResume() {
         super.onResume()
-        if (status == ForgotPasswordRoute.EnterEmail) {
+        if (status == ForgotPasswordRoute.EnterEmail.INSTANCE) {
             // Reset restarts the rotation from 0 degrees when the screen comes back.
             spinAnimation.reset()
-            binding.statusImage.startAnimation(spinAnimation)
+            binding.image.startAnimation(spinAnimation)
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        toLifecycleScope().launchWhenStarted {
+        lifecycleScope.launchWhenStarted {
             // Collection starts only once the lifecycle is started; a null value is stored in
             // status but leaves the view unchanged.
             viewModel.statusFlow.asStateFlow().collect {
                 status = it
                 it?.let {
                     when (it) {
-                        ForgotPasswordRoute.EnterEmail -> showStatus(
+                        ForgotPasswordRoute.EnterEmail.INSTANCE -> showStatus(
                             R.drawable.twec_ic_status_ok,
                             strings.translate("ios.fttb.reset_password.router_proccess"),
                             strings.translate("ios.fttb.reset_password.router_setting"),
                             isButtonVisible = false
                         )
 
-                        ForgotPasswordRoute.EnterCode -> showStatus(
+                        ForgotPasswordRoute.EnterCode.INSTANCE -> showStatus(
                             R.drawable.twig_ic_wifilogo,
                             strings.translate("ios.fttb.reset_password.set_router"),
                             strings.translate("ios.fttb.reset_password.go_to_faq_to_set_router"),
                             isButtonVisible = true
                         )
 
-                        ForgotPasswordRoute.NewPassword -> showStatus(
+                        ForgotPasswordRoute.NewPassword.INSTANCE -> showStatus(
                             R.drawable.twig_ic_wifilogo,
                             strings.translate("ios.fttb.reset_password.router_setting_finished"),
                             strings.translate("ios.fttb.reset_password.continue_to_finish_proccess"),
@@ -121,8 +121,8 @@ class RouterConfigurationFragment : Fragment() {
         }
 
         with(binding) {
-            actionButton.text = strings.translate("continue")
-            actionButton.setOnClickListener {
+            btnAction.text = strings.translate("continue")
+            btnAction.setOnClickListener {
                 // Every route that shows the button opens the FAQ.
                 router.openFaq(requireActivity())
             }
@@ -136,14 +136,14 @@ class RouterConfigurationFragment : Fragment() {
         isButtonVisible: Boolean
     ) {
         with(binding) {
-            statusImage.setImageResource(icon)
+            image.setImageResource(icon)
             // Starts the spinner for EnterEmail and cancels it for the other routes, so it stops
             // when polling leaves RUNNING.
-            if (status == ForgotPasswordRoute.EnterEmail) statusImage.startAnimation(spinAnimation)
+            if (status == ForgotPasswordRoute.EnterEmail.INSTANCE) image.startAnimation(spinAnimation)
             else spinAnimation.cancel()
-            this.title.text = title
-            this.description.text = description
-            actionButton.isVisible = isButtonVisible
+            tvTitle.text = title
+            tvSubtitle.text = description
+            btnAction.isVisible = isButtonVisible
         }
     }
 }

@@ -48,7 +48,7 @@ class RouterConfigurationViewModel(
         retryCount++
 
         try {
-            val response = repository.getRouterConfigurationStatus(id = taskId)
+            val response = repository.getRouterConfigurationStatus(taskId = taskId)
             routerStatus = response.status
             handleStatus()
         } catch (e: Throwable) {
@@ -65,7 +65,7 @@ class RouterConfigurationViewModel(
                 STATUS_SUCCESS -> {
                     isFetching = false
                     isPolling = false
-                    statusFlow.value = ForgotPasswordRoute.NewPassword
+                    statusFlow.value = ForgotPasswordRoute.NewPassword.INSTANCE
                 }
 
                 STATUS_RUNNING -> {
@@ -78,7 +78,7 @@ class RouterConfigurationViewModel(
                                 pollRouterStatus()
                             }
                         }
-                        statusFlow.value = ForgotPasswordRoute.EnterEmail
+                        statusFlow.value = ForgotPasswordRoute.EnterEmail.INSTANCE
                     }
                 }
 
@@ -87,14 +87,14 @@ class RouterConfigurationViewModel(
                     // polling and sends the user to EnterCode.
                     isFetching = false
                     isPolling = false
-                    statusFlow.value = ForgotPasswordRoute.EnterCode
+                    statusFlow.value = ForgotPasswordRoute.EnterCode.INSTANCE
                 }
             }
         }
     }
 
     fun setRouterStatus() {
-        val status = preferences.getRouterInfo()
+        val status = preferences.routerInfo
         status?.let {
             routerStatus = it.status
             taskId = it.taskId

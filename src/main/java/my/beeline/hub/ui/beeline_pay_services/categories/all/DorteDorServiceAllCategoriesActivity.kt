@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import my.beeline.hub.analytics.PaymentServicesMetricEnums
 import my.beeline.hub.analytics.DorteDorGenericAnalytics
-import allcategories.CategoriesAdapter
+import my.beeline.hub.ui.beeline_pay_services.categories.all.DorteDorServiceAllCategoriesFragment as CategoriesAdapter
 import android.os.Bundle
 import my.beeline.hub.ui.common.base.BaseActivity
 import my.beeline.hub.R

@@ -37,6 +37,9 @@ class RecyclerBottomSheetDialog : BaseBottomSheetDialogFragment() {
         fun getKEY_BUNDLE_SELECTED_VALUE() = selectedValueKey
         private const val itemKey = "KEY_BUNDLE_ITEM"
         fun getKEY_BUNDLE_ITEM() = itemKey
+        // The names the result listeners read the bundle by.
+        const val KEY_BUNDLE_SELECTED_VALUE = selectedValueKey
+        const val KEY_BUNDLE_ITEM = itemKey
 
         /**
          * Items live only in memory, not in arguments, so a recreated fragment shows an empty

@@ -1,10 +1,9 @@
 package my.beeline.hub.ui.velviViaServices.transport.confirm
 
-import analytics.sendEvent
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import app.screens3.NamedScreenG
+import my.beeline.hub.analytics.TransportAnalytics as NamedScreenG
 import app.screens3.TransportEvent
 import app.ui.base.BaseActivity2
 import my.beeline.hub.R
@@ -42,7 +41,7 @@ class TransportConfirmActivity : BaseActivity2() {
         // press only pops a fragment.
         super.onBackPressed()
 
-        flow.sendEvent(TransportEvent.CONFIRM_EXIT.id)
+        flow.reportEvent(TransportEvent.CONFIRM_EXIT.id)
     }
 
     /**

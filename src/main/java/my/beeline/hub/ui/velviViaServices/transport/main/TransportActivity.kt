@@ -1,17 +1,16 @@
 package my.beeline.hub.ui.velviViaServices.transport.main
 
 import systembars.SystemBarsHelper
-import analytics.sendEvent
 import android.content.Context
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import my.beeline.hub.R
 import my.beeline.hub.data.preferences.Preferences
-import app.screens3.NamedScreenG
+import my.beeline.hub.analytics.TransportAnalytics as NamedScreenG
 import app.screens3.TransportEvent
 import app.transport.TransportFragment
 import my.beeline.hub.utils.LocaleUtils as LocaleContextWrapper
-import databinding.ServiceSearchLayoutBinding
+import my.beeline.hub.databinding.ActivityServiceSearchBinding as ServiceSearchLayoutBinding
 import org.koin.android.ext.android.inject
 
 class TransportActivity: AppCompatActivity() {
@@ -38,7 +37,7 @@ class TransportActivity: AppCompatActivity() {
 
     override fun onBackPressed() {
         super.onBackPressed()
-        mainFlow.sendEvent(TransportEvent.EXIT_MAIN_PAGE.id)
+        mainFlow.reportEvent(TransportEvent.EXIT_MAIN_PAGE.id)
     }
 
     /**

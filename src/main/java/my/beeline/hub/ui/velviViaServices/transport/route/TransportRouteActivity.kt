@@ -1,8 +1,7 @@
 package my.beeline.hub.ui.velviViaServices.transport.route
 
-import analytics.sendEvent
 import android.os.Bundle
-import app.screens3.NamedScreenG
+import my.beeline.hub.analytics.TransportAnalytics as NamedScreenG
 import app.screens3.TransportEvent
 import app.transport.route.TransportRouteFragment
 import app.ui.base.BaseActivity2
@@ -31,6 +30,6 @@ class TransportRouteActivity: BaseActivity2() {
     override fun onBackPressed() {
         super.onBackPressed()
         // Sent after super.onBackPressed, so the event follows the activity's own back handling.
-        flow.sendEvent(TransportEvent.ROUTE_SELECT_EXIT.id)
+        flow.reportEvent(TransportEvent.ROUTE_SELECT_EXIT.id)
     }
 }

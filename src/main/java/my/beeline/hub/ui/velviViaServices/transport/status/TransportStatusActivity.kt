@@ -1,9 +1,8 @@
 package my.beeline.hub.ui.velviViaServices.transport.status
 
-import analytics.sendEvent
 import android.content.Intent
 import android.os.Bundle
-import app.screens3.NamedScreenG
+import my.beeline.hub.analytics.TransportAnalytics as NamedScreenG
 import app.screens3.TransportEvent
 import app.ui.base.BaseActivity2
 import my.beeline.hub.R
@@ -66,10 +65,10 @@ class TransportStatusActivity : BaseActivity2() {
                 is TransportFormModel.SMSAndOnayPayTransportModel -> {
                     if ((formModel as TransportFormModel.SMSAndOnayPayTransportModel).status) {
                         setResult(2002, data)
-                        flow.sendEvent(TransportEvent.PAY_SUCCESS_EXIT.id)
+                        flow.reportEvent(TransportEvent.PAY_SUCCESS_EXIT.id)
                     } else {
                         setResult(2003, data)
-                        flow.sendEvent(TransportEvent.PAY_ERROR_EXIT.id)
+                        flow.reportEvent(TransportEvent.PAY_ERROR_EXIT.id)
                     }
                 }
                 is TransportFormModel.TolemPayTransportModel -> {
@@ -77,21 +76,21 @@ class TransportStatusActivity : BaseActivity2() {
                     // failure.
                     if ((formModel as TransportFormModel.TolemPayTransportModel).item != null) {
                         setResult(2002, data)
-                        flow.sendEvent(TransportEvent.PAY_SUCCESS_EXIT.id)
+                        flow.reportEvent(TransportEvent.PAY_SUCCESS_EXIT.id)
                     } else {
                         setResult(2003, data)
-                        flow.sendEvent(TransportEvent.PAY_ERROR_EXIT.id)
+                        flow.reportEvent(TransportEvent.PAY_ERROR_EXIT.id)
                     }
                 }
                 else -> {
                     setResult(2003, data)
-                    flow.sendEvent(TransportEvent.PAY_ERROR_EXIT.id)
+                    flow.reportEvent(TransportEvent.PAY_ERROR_EXIT.id)
                 }
             }
             finish()
         } else {
             setResult(2003, data)
-            flow.sendEvent(TransportEvent.PAY_ERROR_EXIT.id)
+            flow.reportEvent(TransportEvent.PAY_ERROR_EXIT.id)
             finish()
         }
     }
