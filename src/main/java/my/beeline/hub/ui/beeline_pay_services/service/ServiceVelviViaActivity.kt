@@ -1,7 +1,7 @@
 package my.beeline.hub.ui.beeline_pay_services.service
 
-import analytics.ConfirmationEvent
-import analytics.ServiceAnalytics
+import my.beeline.hub.analytics.PaymentServicesMetricEnums as ConfirmationEvent
+import my.beeline.hub.analytics.ServiceDorteDorAnalytics as ServiceAnalytics
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -57,7 +57,7 @@ class ServiceVelviViaActivity : BaseActivity() {
 
     override fun onBackPressed() {
         super.onBackPressed()
-        viewModel.logEvent(ConfirmationEvent.SERVICE_EXIT.id, emptyMap())
+        viewModel.reportEvent(ConfirmationEvent.SERVICE_EXIT.id, emptyMap())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,9 +1,9 @@
 package my.beeline.hub.ui.beeline_pay_services.status
 
-import analytics.ConfirmationEvent
+import my.beeline.hub.analytics.PaymentServicesMetricEnums as ConfirmationEvent
 import analytics.ExitEvent
 import analytics.ExitTracker
-import analytics.ServiceConfirmation
+import my.beeline.hub.analytics.ServiceStatusDorteDorAnalytics as ServiceConfirmation
 import android.content.Intent
 import android.os.Bundle
 import my.beeline.hub.ui.common.base.BaseActivity
@@ -32,14 +32,14 @@ class ServiceStatusVelviViaActivity : BaseActivity() {
             if (fragment.useSyncAnalytics) {
                 syncAnalytics.trackExit(ExitEvent.SUCCESS_EXIT.id)
             } else {
-                analytics.track(ConfirmationEvent.SUCCESS_EXIT.id, emptyMap())
+                analytics.reportEvent(ConfirmationEvent.SUCCESS_EXIT.id, emptyMap())
             }
         } else {
             setResult(2003, data)
             if (fragment.useSyncAnalytics) {
                 syncAnalytics.trackExit(ExitEvent.ERROR_EXIT.id)
             } else {
-                analytics.track(ConfirmationEvent.ERROR_EXIT.id, emptyMap())
+                analytics.reportEvent(ConfirmationEvent.ERROR_EXIT.id, emptyMap())
             }
         }
 

@@ -2,7 +2,7 @@ package my.beeline.hub.ui.velviViaServices.confirm
 
 import my.beeline.selfservice.ui.changesim.old.otp.OTPViewModel
 import app.screens3.PaymentsEvent
-import analytics.PaymentsViewModel
+import my.beeline.hub.analytics.ServiceConfirmDorteDorAnalytics as PaymentsViewModel
 import app.screens3.Sim2SimEvent
 import android.content.Context
 import android.content.Intent
@@ -33,7 +33,7 @@ class ServiceConfirmVelviViaActivity : BaseActivity2(){
                 otpViewModel.trackEvent(Sim2SimEvent.CONFIRM_EXIT.id)
             }
         } else {
-            viewModel.logEvent(PaymentsEvent.CONFIRMATION_EXIT.id, emptyMap())
+            viewModel.reportEvent(PaymentsEvent.CONFIRMATION_EXIT.id, emptyMap())
         }
     }
 

@@ -6,7 +6,7 @@ import app.regionselect.RegionSelectFragment
 import my.beeline.hub.R
 import org.koin.android.ext.android.inject
 import app.screens3.PaymentsEvent
-import app.screens3.PaymentsRegionScreen
+import my.beeline.hub.analytics.SelectRegionsAnalytics as PaymentsRegionScreen
 
 class SelectRegionsActivity : BaseActivity2() {
 
@@ -28,7 +28,7 @@ class SelectRegionsActivity : BaseActivity2() {
      */
     override fun onBackPressed() {
         super.onBackPressed()
-        viewModel.trackEvent(PaymentsEvent.SELECT_CITY_EXIT.id, emptyMap())
+        viewModel.reportEvent(PaymentsEvent.SELECT_CITY_EXIT.id, emptyMap())
     }
 
 }

@@ -7,7 +7,7 @@ import app.beeline.bridge.PaymentFragment
 import app.transfer.ui.TransferFragment
 import app.ui.base.BaseActivity2
 import org.koin.android.ext.android.inject
-import app.screens3.FillScreen
+import my.beeline.hub.analytics.ServiceDorteDorAnalytics as FillScreen
 import app.screens3.PaymentsEvent
 import my.beeline.hub.data.models.velviVia.history.details.PaymentRepeatModel
 import my.beeline.hub.data.models.velviVia.service.ServiceById
@@ -42,7 +42,7 @@ class ServiceVelviViaActivity : BaseActivity2() {
 
     override fun onBackPressed() {
         super.onBackPressed()
-        viewModel.trackEvent(PaymentsEvent.SERVICE_EXIT.id, emptyMap())
+        viewModel.reportEvent(PaymentsEvent.SERVICE_EXIT.id, emptyMap())
     }
 
     companion object {

@@ -1,6 +1,6 @@
 package my.beeline.hub.ui.velviViaServices.services
 
-import app.screens3.PaymentsCategoryScreen
+import my.beeline.hub.analytics.DorteDorGenericAnalytics as PaymentsCategoryScreen
 import app.screens3.PaymentsEvent
 import android.content.Context
 import android.content.Intent
@@ -18,7 +18,7 @@ class DorteDorServicesActivity : BaseActivity2() {
     override fun onBackPressed() {
         super.onBackPressed()
         // The exit event is tracked after the default back handling has run.
-        viewModel.trackEvent(PaymentsEvent.CATEGORY_EXIT.id, emptyMap())
+        viewModel.reportEvent(PaymentsEvent.CATEGORY_EXIT.id, emptyMap())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

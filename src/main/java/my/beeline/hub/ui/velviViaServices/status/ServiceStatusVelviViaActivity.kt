@@ -2,7 +2,7 @@ package my.beeline.hub.ui.velviViaServices.status
 
 import app.screens3.CustomEventAnalytics
 import app.screens3.PaymentsEvent
-import app.screens3.ReceiptScreen
+import my.beeline.hub.analytics.ServiceStatusDorteDorAnalytics as ReceiptScreen
 import app.screens3.Sim2SimEvent
 import android.content.Intent
 import android.os.Bundle
@@ -35,12 +35,12 @@ class ServiceStatusVelviViaActivity: BaseActivity2() {
             setResult(2002,intent)
             // Sim2sim flows report through their own event set; all others use payment events.
             if(state.isSim2Sim) sim2SimViewModel.trackSim2SimEvent(Sim2SimEvent.SUCCESS_EXIT.id)
-            else sim2CardViewModel.trackEvent(PaymentsEvent.SUCCESS_EXIT.id,emptyMap())
+            else sim2CardViewModel.reportEvent(PaymentsEvent.SUCCESS_EXIT.id,emptyMap())
         }
         else {
             setResult(2003,intent)
             if(state.isSim2Sim) sim2SimViewModel.trackSim2SimEvent(Sim2SimEvent.ERROR_EXIT.id)
-            else sim2CardViewModel.trackEvent(PaymentsEvent.ERROR_EXIT.id,emptyMap())
+            else sim2CardViewModel.reportEvent(PaymentsEvent.ERROR_EXIT.id,emptyMap())
         }
         // finish is called directly instead of the default back handling, so the result set above
         // is delivered.

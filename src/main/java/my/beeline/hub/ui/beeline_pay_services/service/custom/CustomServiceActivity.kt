@@ -1,7 +1,7 @@
 package my.beeline.hub.ui.beeline_pay_services.service.custom
 
-import analytics.ConfirmationEvent
-import analytics.CustomServiceAnalytics
+import my.beeline.hub.analytics.PaymentServicesMetricEnums as ConfirmationEvent
+import my.beeline.hub.analytics.CustomServiceDorteDorAnalytics as CustomServiceAnalytics
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -43,7 +43,7 @@ class CustomServiceActivity : BaseActivity() {
             supportFragmentManager.popBackStack()
         } else {
             super.onBackPressed()
-            viewModel.logEvent(ConfirmationEvent.SERVICE_EXIT.id, emptyMap())
+            viewModel.reportEvent(ConfirmationEvent.SERVICE_EXIT.id, emptyMap())
         }
     }
 

@@ -5,7 +5,7 @@ import app.ui.base.BaseActivity2
 import my.beeline.hub.R
 import org.koin.android.ext.android.inject
 import dortedor.services.CategoriesFragment
-import app.screens3.PaymentsCategoryScreen
+import my.beeline.hub.analytics.DorteDorGenericAnalytics as PaymentsCategoryScreen
 import app.screens3.PaymentsEvent
 
 class DorteDorServiceAllCategoriesActivity : BaseActivity2() {
@@ -22,7 +22,7 @@ class DorteDorServiceAllCategoriesActivity : BaseActivity2() {
      */
     override fun onBackPressed() {
         super.onBackPressed()
-        thisScreenModel.logEvent(PaymentsEvent.CATEGORY_EXIT.id, emptyMap())
+        thisScreenModel.reportEvent(PaymentsEvent.CATEGORY_EXIT.id, emptyMap())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,7 +1,7 @@
 package my.beeline.hub.ui.velviViaServices.confirm.custom
 
 import app.screens3.PaymentsEvent
-import analytics.PaymentsViewModel
+import my.beeline.hub.analytics.ServiceConfirmDorteDorAnalytics as PaymentsViewModel
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -23,7 +23,7 @@ class CustomServiceConfirmVelviViaActivity : BaseActivity2() {
 
     override fun onBackPressed() {
         super.onBackPressed()
-        viewModel.logEvent(PaymentsEvent.CONFIRMATION_EXIT.id, emptyMap())
+        viewModel.reportEvent(PaymentsEvent.CONFIRMATION_EXIT.id, emptyMap())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -6,7 +6,7 @@ import android.os.Bundle
 import app.valuepicker.ui.PaymentRepeatFragment
 import app.ui.base.BaseActivity2
 import org.koin.android.ext.android.inject
-import app.screens3.CustomFillScreen
+import my.beeline.hub.analytics.CustomServiceDorteDorAnalytics as CustomFillScreen
 import app.screens3.PaymentsEvent
 import my.beeline.hub.data.models.velviVia.history.details.PaymentRepeatModel
 import my.beeline.hub.data.models.velviVia.service.ServiceById
@@ -40,7 +40,7 @@ class CustomServiceActivity : BaseActivity2() {
         if (supportFragmentManager.backStackEntryCount > 0) supportFragmentManager.popBackStack()
         else {
             super.onBackPressed()
-            viewModel.trackEvent(PaymentsEvent.SERVICE_EXIT.id, emptyMap())
+            viewModel.reportEvent(PaymentsEvent.SERVICE_EXIT.id, emptyMap())
         }
     }
 

@@ -815,11 +815,11 @@ class FmcPricePlanConstructorViewModel(
         val mainProductShop = subs[0] as HomeInternetItem
         val mobileConnectionShop = subs[1] as MobileConnectionItem
         val homeTvShop = subs[2] as HomeTvItem
-        val account = weldeTecPreferences.getWeldeTecAccountForUnitedDashboard()
+        val account = weldeTecPreferences.weldeTecAccountForUnitedDashboard
 
         // The united-dashboard account takes priority, and the account holder is only the fallback
         // when it is empty.
-        val accountNumber = account.ifEmpty { accountHolder.getAccount() }
+        val accountNumber = account.ifEmpty { accountHolder.account }
 
         //main product
         val mainProductSoc =

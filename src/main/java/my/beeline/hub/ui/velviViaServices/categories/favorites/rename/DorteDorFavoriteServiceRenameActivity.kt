@@ -6,7 +6,7 @@ import app.favorites.RenameFavoriteFragment
 import my.beeline.hub.R
 import my.beeline.hub.data.models.velviVia.favorites.FavoriteServiceModel
 import org.koin.android.ext.android.inject
-import app.screens3.PaymentsCategoryScreen
+import my.beeline.hub.analytics.DorteDorGenericAnalytics as PaymentsCategoryScreen
 import app.screens3.PaymentsEvent
 
 class DorteDorFavoriteServiceRenameActivity : BaseActivity2() {
@@ -23,7 +23,7 @@ class DorteDorFavoriteServiceRenameActivity : BaseActivity2() {
      */
     override fun onBackPressed() {
         super.onBackPressed()
-        thisScreenModel.logEvent(PaymentsEvent.CATEGORY_EXIT.id, emptyMap())
+        thisScreenModel.reportEvent(PaymentsEvent.CATEGORY_EXIT.id, emptyMap())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
