@@ -1,8 +1,8 @@
 package my.beeline.hub.ui.beeline_pay_services.status
 
 import my.beeline.hub.analytics.PaymentServicesMetricEnums as ConfirmationEvent
-import analytics.ExitEvent
-import analytics.ExitTracker
+import my.beeline.hub.analytics.Sim2SimMetricEnums as ExitEvent
+import my.beeline.hub.analytics.Sim2SimAnalytics as ExitTracker
 import my.beeline.hub.analytics.ServiceStatusDorteDorAnalytics as ServiceConfirmation
 import android.content.Intent
 import android.os.Bundle
@@ -30,14 +30,14 @@ class ServiceStatusVelviViaActivity : BaseActivity() {
             // The fragment decides which tracker gets the exit event; exactly one of the two
             // fires.
             if (fragment.useSyncAnalytics) {
-                syncAnalytics.trackExit(ExitEvent.SUCCESS_EXIT.id)
+                syncAnalytics.reportEvent(ExitEvent.SUCCESS_EXIT.id)
             } else {
                 analytics.reportEvent(ConfirmationEvent.SUCCESS_EXIT.id, emptyMap())
             }
         } else {
             setResult(2003, data)
             if (fragment.useSyncAnalytics) {
-                syncAnalytics.trackExit(ExitEvent.ERROR_EXIT.id)
+                syncAnalytics.reportEvent(ExitEvent.ERROR_EXIT.id)
             } else {
                 analytics.reportEvent(ConfirmationEvent.ERROR_EXIT.id, emptyMap())
             }

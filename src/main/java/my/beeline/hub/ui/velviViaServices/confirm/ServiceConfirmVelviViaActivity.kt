@@ -1,6 +1,6 @@
 package my.beeline.hub.ui.velviViaServices.confirm
 
-import my.beeline.selfservice.ui.changesim.old.otp.OTPViewModel
+import app.screens3.CustomEventAnalytics as OTPViewModel
 import app.screens3.PaymentsEvent
 import my.beeline.hub.analytics.ServiceConfirmDorteDorAnalytics as PaymentsViewModel
 import app.screens3.Sim2SimEvent
@@ -28,9 +28,9 @@ class ServiceConfirmVelviViaActivity : BaseActivity2(){
             // For sim-to-sim, skipValidation chooses whether the exit is tracked as leaving the
             // OTP step or the confirm step.
             if (confirmFragment.skipValidation) {
-                otpViewModel.trackEvent(Sim2SimEvent.OTP_EXIT.id)
+                otpViewModel.trackEvent(Sim2SimEvent.OTP_EXIT.id, emptyMap())
             } else {
-                otpViewModel.trackEvent(Sim2SimEvent.CONFIRM_EXIT.id)
+                otpViewModel.trackEvent(Sim2SimEvent.CONFIRM_EXIT.id, emptyMap())
             }
         } else {
             viewModel.reportEvent(PaymentsEvent.CONFIRMATION_EXIT.id, emptyMap())

@@ -34,12 +34,12 @@ class ServiceStatusVelviViaActivity: BaseActivity2() {
         if(success) {
             setResult(2002,intent)
             // Sim2sim flows report through their own event set; all others use payment events.
-            if(state.isSim2Sim) sim2SimViewModel.trackSim2SimEvent(Sim2SimEvent.SUCCESS_EXIT.id)
+            if(state.isSim2Sim) sim2SimViewModel.trackEvent(Sim2SimEvent.SUCCESS_EXIT.id, emptyMap())
             else sim2CardViewModel.reportEvent(PaymentsEvent.SUCCESS_EXIT.id,emptyMap())
         }
         else {
             setResult(2003,intent)
-            if(state.isSim2Sim) sim2SimViewModel.trackSim2SimEvent(Sim2SimEvent.ERROR_EXIT.id)
+            if(state.isSim2Sim) sim2SimViewModel.trackEvent(Sim2SimEvent.ERROR_EXIT.id, emptyMap())
             else sim2CardViewModel.reportEvent(PaymentsEvent.ERROR_EXIT.id,emptyMap())
         }
         // finish is called directly instead of the default back handling, so the result set above
