@@ -22,7 +22,7 @@ class TransportRouteActivity: BaseActivity2() {
         routeFragment.cityArg = intent.getStringExtra("INTENT_ROUTE_NUMBER")
         routeFragment.count = intent.getIntExtra("INTENT_ROUTE_COUNT", -1)
         routeFragment.routeJson = intent.getStringExtra("INTENT_SMSBUS_FIELDS")
-        routeFragment.bool = intent.getBooleanExtra("INTENT_IS_TOlEM",false)
+        routeFragment.nestedScrollFlag = intent.getBooleanExtra("INTENT_IS_TOlEM",false)
         routeFragment.sourceZone = intent.getStringExtra("INTENT_QR_CODE")
         addFragment(routeFragment, savedInstanceState)
     }
