@@ -1,6 +1,6 @@
 package messenger3
 
-import messenger.data.MessengerRepositoryImpl
+import com.talvotra.api.FlyCore
 
 class ChatNotifier {
 
@@ -10,7 +10,7 @@ class ChatNotifier {
      */
     suspend fun verify(jid: String): ConnectResult {
         return try {
-            val success = MessengerRepositoryImpl.blockUser(jid)
+            val success = FlyCore.blockUser(jid)
             if (success) {
                 ConnectResult.Success
             } else {

@@ -10,7 +10,7 @@ class FetchConnectionStatusCoroutine(
     suspend fun run() {
         // This writes the same isConnected field as VerifyConnectionStatusCoroutine, so whichever
         // source emits last wins.
-        vm.router.observeConnectionState().collect(FetchedConnectionStatusEmitter(vm))
+        vm.router.initialize().collect(FetchedConnectionStatusEmitter(vm))
     }
 
     class FetchedConnectionStatusEmitter(
