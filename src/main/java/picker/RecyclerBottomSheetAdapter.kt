@@ -14,7 +14,7 @@ import app.binding2.FramePairHolder
 import app.binding2.InflatedLayoutBinding
 import app.binding2.LoadingFrameHolder
 import app.binding2.TwoFrameBinding
-import app.colors.ContextColors
+import androidx.core.content.ContextCompat
 import app.language.LanguageClickListener
 import app.ui.expandable.CardActionListener
 import my.beeline.hub.data.models.payment.Card
@@ -142,7 +142,7 @@ internal class RecyclerBottomSheetAdapter(
                     )
                     textView.apply {
                         text = item.label
-                        setTextColor(ContextColors.getColor(context, item.colorResId))
+                        setTextColor(ContextCompat.getColor(context, item.colorResId))
                         setCompoundDrawablesRelativeWithIntrinsicBounds(
                             item.drawableResId, 0, 0, 0
                         )
@@ -164,14 +164,14 @@ internal class RecyclerBottomSheetAdapter(
                         // value selects the second.
                         if (model.iconResId == 1) {
                             setTextColor(
-                                ContextColors.getColor(
+                                ContextCompat.getColor(
                                     topFrame.context,
                                     2131100641
                                 )
                             )
                         } else {
                             setTextColor(
-                                ContextColors.getColor(
+                                ContextCompat.getColor(
                                     topFrame.context,
                                     2131099722
                                 )

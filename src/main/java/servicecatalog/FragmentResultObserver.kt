@@ -4,7 +4,7 @@ import app.screens3.PaymentsEvent
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import my.beeline.hub.utils.Event
 import app.phone.FormFieldUtils
 import my.beeline.hub.data.models.velviVia.service.custom.CatalogItem
@@ -91,7 +91,7 @@ class FragmentResultObserver(
 
                     fragment.binding.icon.setImageDrawable(icon)
                     fragment.binding.subtitle.text = fragment.getString(2132018491)
-                    fragment.binding.subtitle.setTextColor(ContextColors.getColor(
+                    fragment.binding.subtitle.setTextColor(ContextCompat.getColor(
                         fragment.requireContext(), 2131099725))
                     fragment.binding.title.text = fragment.getString(2132018802)
                     (fragment.activity as AppCompatActivity).supportActionBar?.apply {

@@ -6,14 +6,14 @@ import android.util.Log
 import android.view.ViewGroup
 import android.webkit.CookieManager
 import android.webkit.WebView
-import androidx.compose.runtime.h0_2
+import androidx.compose.runtime.MutableState
 import app.compose.back.ActivityResultLauncherWrapper
 import app.lambda.MiscHelpers
 import java.net.URLEncoder
 
 class WebViewFactory(
     private val cookieManager: CookieManager,
-    private val userState: h0_2<WebViewUiState>,
+    private val userState: MutableState<WebViewUiState>,
     private val mediaPermissionLauncher: ActivityResultLauncherWrapper<Array<String>, Map<String, Boolean>>,
     private val locationPermissionLauncher: ActivityResultLauncherWrapper<String, Boolean>,
     private val url: String,
@@ -36,7 +36,7 @@ class WebViewFactory(
             with(settings) {
                 javaScriptEnabled = true
                 setSupportZoom(true)
-                if (!url.equals("https://portal.example/contacts-app")) {
+                if (!this@WebViewFactory.url.equals("https://portal.example/contacts-app")) {
                     userAgentString = MiscHelpers.buildUserAgent(userState.value.versionName)
                 }
                 domStorageEnabled = true
@@ -61,14 +61,14 @@ class WebViewFactory(
                 Pair("locale", locale),
                 Pair("x_app_install_id", userState.value.appInstallId)
             )
-            var urlParam = url
+            var urlParam = this@WebViewFactory.url
             var fragment: String? = null
-            if (url.contains('#')) {
-                val index = url.indexOf('#')
+            if (this@WebViewFactory.url.contains('#')) {
+                val index = this@WebViewFactory.url.indexOf('#')
                 val urlWithoutFragment: String
                 if (index != -1) {
-                    urlWithoutFragment = url.substring(0, index)
-                    fragment = url.substring(index + 1)
+                    urlWithoutFragment = this@WebViewFactory.url.substring(0, index)
+                    fragment = this@WebViewFactory.url.substring(index + 1)
                 } else {
                     urlWithoutFragment = urlParam
                 }

@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.h0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
@@ -21,7 +21,7 @@ import app.compose.back.ActivityResultLauncherWrapper
 @Composable
 fun WebViewScreen(
     cookieManager: CookieManager,
-    userState: h0_2<WebViewUiState>,
+    userState: MutableState<WebViewUiState>,
     mediaPermissionLauncher: ActivityResultLauncherWrapper<Array<String>, Map<String, Boolean>>,
     locationPermissionLauncher: ActivityResultLauncherWrapper<String, Boolean>,
     url: String,

@@ -5,7 +5,7 @@ import app.phone2.PhoneLookup
 class GetCurrentAccountNumber(private val viewModel: LoginViewModel) {
 
     suspend operator fun invoke() {
-        when (val result = viewModel.navigation.phoneLookup.lookUp()) {
+        when (val result = viewModel.navigation.useCase.lookUp()) {
             // A failed lookup leaves any existing phone number unchanged.
             PhoneLookup.LookupResult.Error -> Unit
             is PhoneLookup.LookupResult.Success -> {

@@ -34,7 +34,7 @@ import my.beeline.hub.feature.elmetix.ObbeFenComponent.State.FilterType
 import my.beeline.hub.feature.elmetix.ObbeFenComponent.State.WeldeTecOrderDateRange
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import my.beeline.hub.designsystem.component.controls.InitiumCheckbox
-import app.designsystem.controls.RadioButton
+import my.beeline.hub.designsystem.component.controls.InitiumRadioButton
 import app.designsystem.text.Text
 import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
 import my.beeline.hub.designsystem.component.buttons.InitiumButtonDefaults
@@ -117,9 +117,9 @@ internal fun categoryFilterItem(
             ),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        RadioButton(
-            selected = selected,
-            onClick = onClick,
+        InitiumRadioButton(
+            checked = selected,
+            onCheckedChange = onClick,
         )
 
         Text(
@@ -231,9 +231,9 @@ internal fun dateRangeFilterItem(
         // shows its name, pushes the trailing content to the end with a weighted spacer and has no
         // selected indicator.
         if (enabled) {
-            RadioButton(
-                selected = selected,
-                onClick = onClick,
+            InitiumRadioButton(
+                checked = selected,
+                onCheckedChange = onClick,
             )
 
             Text(
@@ -459,9 +459,9 @@ internal fun statusFilterItem(
     Row(
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        RadioButton(
-            selected = selected,
-            onClick = onClick,
+        InitiumRadioButton(
+            checked = selected,
+            onCheckedChange = onClick,
         )
 
         // The chip is clipped to the same 20dp radius as its own shape so its click ripple follows

@@ -49,7 +49,7 @@ class TrackListenedEventHandler(
 
     internal val scope = CoroutineScope(Dispatchers.IO)
     var elapsedMs: Long = 0L
-    private val preferences = Mutex()
+    internal val mutex = Mutex()
 
     @Synchronized
     fun finishTracking() {

@@ -15,6 +15,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
+import androidx.compose.material3.Icon
+import app.designsystem.text.Text
 import app.designsystem.theme.AppTheme
 import app.designsystem.icons.ChevronDefaultRightOutlinedIcon
 import kotlinx.collections.immutable.toImmutableList

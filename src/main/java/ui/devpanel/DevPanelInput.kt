@@ -10,9 +10,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.designsystem.controls.RadioButton
+import my.beeline.hub.designsystem.component.controls.InitiumRadioButton
 import app.designsystem.text.Text
-import app.designsystem.textfield.TextField
+import my.beeline.hub.designsystem.component.textfields.InitiumTextField
 import theme.AppTheme
 
 /**
@@ -40,10 +40,10 @@ fun DevPanelInput(
             .padding(start = 0.dp, top = 8.dp, end = 16.dp, bottom = 8.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        RadioButton(
-            selected = checked,
+        InitiumRadioButton(
+            checked = checked,
             modifier = Modifier.padding(16.dp),
-            onClick = onCheckedChange
+            onCheckedChange = onCheckedChange
         )
 
         // The weight lets this column take the width left after the radio button. An editable
@@ -58,7 +58,7 @@ fun DevPanelInput(
             // Otherwise text is shown as plain body text, and onValueChange, label and isError are
             // not used.
             if (isEditable) {
-                TextField(
+                InitiumTextField(
                     modifier = Modifier.fillMaxWidth(),
                     value = text,
                     onValueChange = onValueChange,

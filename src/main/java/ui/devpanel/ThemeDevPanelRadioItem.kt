@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.designsystem.controls.RadioButton
+import my.beeline.hub.designsystem.component.controls.InitiumRadioButton
 import app.designsystem.text.Text
 import spacer.SpacerComponent
 
@@ -24,10 +24,10 @@ fun ThemeDevPanelRadioItem(title: String, checked: Boolean, onCheckedChange: () 
             .padding(16.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        RadioButton(
+        InitiumRadioButton(
             modifier = modifier,
-            selected = checked,
-            onClick = onCheckedChange,
+            checked = checked,
+            onCheckedChange = onCheckedChange,
         )
         SpacerComponent(
             modifier = modifier.width(16.dp),

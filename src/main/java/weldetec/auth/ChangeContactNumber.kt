@@ -1,7 +1,7 @@
 package weldetec.auth
 
-import app.money.ApiFailure
-import my.beeline.hub.core.common.ApiSuccess
+import app.money.Failure as ApiFailure
+import app.money.Success as ApiSuccess
 import my.beeline.hub.data.repository.core.weldetec.changecontact.ChangeContactRepository
 
 /**

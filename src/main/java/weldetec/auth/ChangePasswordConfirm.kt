@@ -1,8 +1,8 @@
 package weldetec.auth
 
 import my.beeline.hub.network.ApiException
-import app.money.ApiFailure
-import app.money.ApiSuccess
+import app.money.Failure as ApiFailure
+import app.money.Success as ApiSuccess
 import my.beeline.hub.data.models.weldetec.changepassword.ChangePasswordConfirmRequest
 import my.beeline.hub.data.repository.core.weldetec.changepassword.WeldeTecChangePasswordRepository
 

@@ -39,7 +39,7 @@ import my.beeline.hub.designsystem.foundation.InitiumTheme
 import designsystem.icon.Icon
 import app.designsystem.illustrations.Error520Illustration
 import app.designsystem.text.Text
-import app.designsystem.textfield.TextField
+import app.designsystem.textfield.InitiumTextField
 import my.beeline.hub.designsystem.component.navbar.InitiumTopAppBar
 import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
 import weldetec.changepassword.ChangePasswordPresenter.ChangePasswordState
@@ -452,7 +452,7 @@ private fun PasswordInputRepeat(
         state.localization.passwordConfirmError
     } else null
 
-    TextField(
+    InitiumTextField(
         value = step.confirmNewPassword,
         onValueChange = { repeatPassword ->
             component.updatePasswords(step.newPassword, repeatPassword)
@@ -492,7 +492,7 @@ private fun PasswordInput(
     var visualTransformation by remember { mutableStateOf<VisualTransformation>(PasswordVisualTransformation()) }
     var eyeIcon by remember { mutableIntStateOf(R.drawable.ic_eye_fill) }
 
-    TextField(
+    InitiumTextField(
         value = step.newPassword,
         onValueChange = { newPassword ->
             component.updatePasswords(newPassword, step.confirmNewPassword)

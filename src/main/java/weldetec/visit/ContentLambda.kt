@@ -5,7 +5,7 @@ import L0.e_2
 import N0.h_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerKt
-import androidx.compose.runtime.h0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.l1_2
 import androidx.navigation.d_2
 import app.order.WeldeTecOrderVisitDateItem
@@ -84,9 +84,9 @@ class ContentLambda(
                     ComposerKt.l("androidx.navigation.compose.NavHost.<anonymous> (NavHost.kt:689)", 820763100, changed, -1)
                 }
                 var entry: d_2? = backStackEntry
-                // When the h0_2 flag is false, the entry is replaced by its last equal match among
+                // When the flag is false, the entry is replaced by its last equal match among
                 // the visible entries; no match leaves it null and nothing is drawn.
-                if (!((captured2 as h0_2).value as Boolean)) {
+                if (!((captured2 as MutableState<*>).value as Boolean)) {
                     val visibleEntries = (captured3 as l1_2).value as List<*>
                     entry = visibleEntries.lastOrNull { backStackEntry == it as d_2 } as d_2?
                 }

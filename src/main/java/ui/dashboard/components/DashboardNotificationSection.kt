@@ -15,7 +15,7 @@ import app.dashboard.NotificationList
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun DashboardNotificationSection(
-    onClick: (String, String) -> Unit,
+    onClick: (String?, String?) -> Unit,
     list: NotificationList,
     modifier: Modifier = Modifier,
 ) {
