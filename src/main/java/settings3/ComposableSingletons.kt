@@ -4,7 +4,9 @@ import alignment.Alignments
 import androidx.compose.foundation.BackgroundKt
 import androidx.compose.foundation.layout.f_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
@@ -31,17 +33,17 @@ object ComposableSingletons {
     val lockIcon = ComposableLambdaHolder(
         700627077,
         { composer: Composer, changed: Int ->
-            if ((changed and 3) == 2 && composer.k()) {
-                composer.F()
+            if ((changed and 3) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 // Trace events are recorded only while composition tracing is on; each start here
                 // is matched by the end call at the bottom of the body.
-                if (ComposerKt.h()) {
-                    ComposerKt.l(
-                        "my.beeline.hub.feature.settings.ui.components.applicationSettingsComponent.ComposableSingletons\$ApplicationSettingsContentKt.lambda\$700627077.<anonymous> (ApplicationSettingsContent.kt:175)",
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         700627077,
                         changed,
-                        -1
+                        -1,
+                        "my.beeline.hub.feature.settings.ui.components.applicationSettingsComponent.ComposableSingletons\$ApplicationSettingsContentKt.lambda\$700627077.<anonymous> (ApplicationSettingsContent.kt:175)"
                     )
                 }
                 // The box is a fixed 32 by 32 tile filled with the primary background color and
@@ -55,23 +57,23 @@ object ComposableSingletons {
                 // The key hash is read before the node is emitted, so the new node gets the key
                 // hash of this call site.
                 val compositeKeyHash = ComposeHelpers.currentKeyHash(composer)
-                val localMap = composer.o()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = ComposedModifierKt.c(composer, boxModifier)
                 val factory = UiNode.Companion.constructor
                 // A layout node can only be emitted when the composer has an applier; without one,
                 // invalidApplier is called before any node is created.
-                if (composer.l() == null) {
+                if (composer.applier == null) {
                     ComposeHelpers.invalidApplier()
                 }
                 // Starts the node group; it has to be closed by the s call after the icon, or the
                 // slot table stays unbalanced.
-                composer.D()
+                composer.startReusableNode()
                 // While inserting, a new node is built from the factory; on recomposition the
                 // existing node is reused instead.
-                if (composer.h()) {
-                    composer.g(factory)
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.p()
+                    composer.useNode()
                 }
                 // The measure policy and composition locals are pushed to the node, and Updater.a
                 // applies each one only when its value changed.
@@ -80,33 +82,33 @@ object ComposableSingletons {
                 val setCompositeKeyHash = UiNode.Companion.setCompositeKeyHash
                 // The key hash is written on first insertion, or when the stored hash no longer
                 // matches the one read above.
-                if (composer.h() || composer.y() != compositeKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     NodeUpdates.updateKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                 }
                 Updater.a(composer, materialized, UiNode.Companion.setModifier)
                 // Starts a replaceable group around reading the lock drawable; it is closed by the
                 // H call below.
-                composer.N(515962619)
-                if (ComposerKt.h()) {
-                    ComposerKt.l(
-                        "my.beeline.hub.designsystem.icons.<get-LockDefaultOutlined> (GeneralLockDefaultOutlined.kt:8)",
+                composer.startReplaceableGroup(515962619)
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         515962619,
                         0,
-                        -1
+                        -1,
+                        "my.beeline.hub.designsystem.icons.<get-LockDefaultOutlined> (GeneralLockDefaultOutlined.kt:8)"
                     )
                 }
                 val painter = drawablePainter(composer, 2131231651)
-                if (ComposerKt.h()) {
-                    ComposerKt.k()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
-                composer.H()
+                composer.endReplaceableGroup()
                 // The icon is tinted with the primary label color and drawn inside the box emitted
                 // above.
                 Icon(null, null, painter, null, AppTheme.colors(composer, 0).label.primary, composer, 6, 10)
                 // Closes the box node, so the icon call stays its only child.
-                composer.s()
-                if (ComposerKt.h()) {
-                    ComposerKt.k()
+                composer.endNode()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             }
             Unit
@@ -122,37 +124,37 @@ object ComposableSingletons {
     val chevronIcon = ComposableLambdaHolder(
         1985689606,
         { composer: Composer, changed: Int ->
-            if ((changed and 3) == 2 && composer.k()) {
-                composer.F()
+            if ((changed and 3) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                if (ComposerKt.h()) {
-                    ComposerKt.l(
-                        "my.beeline.hub.feature.settings.ui.components.applicationSettingsComponent.ComposableSingletons\$ApplicationSettingsContentKt.lambda\$1985689606.<anonymous> (ApplicationSettingsContent.kt:192)",
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         1985689606,
                         changed,
-                        -1
+                        -1,
+                        "my.beeline.hub.feature.settings.ui.components.applicationSettingsComponent.ComposableSingletons\$ApplicationSettingsContentKt.lambda\$1985689606.<anonymous> (ApplicationSettingsContent.kt:192)"
                     )
                 }
                 val painter = ChevronDefaultRightOutlined(composer)
-                composer.N(-570432651)
-                if (ComposerKt.h()) {
-                    ComposerKt.l(
-                        "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)",
+                composer.startReplaceableGroup(-570432651)
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         -570432651,
                         0,
-                        -1
+                        -1,
+                        "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)"
                     )
                 }
                 // Reads the theme colors straight from the composition local inside its own group,
                 // closed by the H call below.
-                val colors = composer.m(LocalColors) as AppColors
-                if (ComposerKt.h()) {
-                    ComposerKt.k()
+                val colors = composer.consume(LocalColors) as AppColors
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
-                composer.H()
+                composer.endReplaceableGroup()
                 Icon(null, null, painter, null, colors.label.inverseColor, composer, 6, 10)
-                if (ComposerKt.h()) {
-                    ComposerKt.k()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             }
             Unit
@@ -168,15 +170,15 @@ object ComposableSingletons {
     val personIcon = ComposableLambdaHolder(
         1803458025,
         { composer: Composer, changed: Int ->
-            if ((changed and 3) == 2 && composer.k()) {
-                composer.F()
+            if ((changed and 3) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                if (ComposerKt.h()) {
-                    ComposerKt.l(
-                        "my.beeline.hub.feature.settings.ui.components.applicationSettingsComponent.ComposableSingletons\$ApplicationSettingsContentKt.lambda\$1803458025.<anonymous> (ApplicationSettingsContent.kt:266)",
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         1803458025,
                         changed,
-                        -1
+                        -1,
+                        "my.beeline.hub.feature.settings.ui.components.applicationSettingsComponent.ComposableSingletons\$ApplicationSettingsContentKt.lambda\$1803458025.<anonymous> (ApplicationSettingsContent.kt:266)"
                     )
                 }
                 val size = f_2.n(Modifier.Companion, 32f)
@@ -186,29 +188,29 @@ object ComposableSingletons {
                 // emit the box layout node that holds the icon
                 val measurePolicy = BoxLayouts.measurePolicy(Alignments.Companion.center, false)
                 val compositeKeyHash = ComposeHelpers.currentKeyHash(composer)
-                val localMap = composer.o()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = ComposedModifierKt.c(composer, boxModifier)
                 val factory = UiNode.Companion.constructor
-                if (composer.l() == null) {
+                if (composer.applier == null) {
                     ComposeHelpers.invalidApplier()
                 }
-                composer.D()
-                if (composer.h()) {
-                    composer.g(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.p()
+                    composer.useNode()
                 }
                 Updater.a(composer, measurePolicy, UiNode.Companion.setMeasurePolicy)
                 Updater.a(composer, localMap, UiNode.Companion.setCompositionLocals)
                 val setCompositeKeyHash = UiNode.Companion.setCompositeKeyHash
-                if (composer.h() || composer.y() != compositeKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     NodeUpdates.updateKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                 }
                 Updater.a(composer, materialized, UiNode.Companion.setModifier)
                 Icon(null, null, PersonOutlined(composer), null, AppTheme.colors(composer, 0).label.primary, composer, 6, 10)
-                composer.s()
-                if (ComposerKt.h()) {
-                    ComposerKt.k()
+                composer.endNode()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             }
             Unit
@@ -223,15 +225,15 @@ object ComposableSingletons {
     val globeIcon = ComposableLambdaHolder(
         1468082313,
         { composer: Composer, changed: Int ->
-            if ((changed and 3) == 2 && composer.k()) {
-                composer.F()
+            if ((changed and 3) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                if (ComposerKt.h()) {
-                    ComposerKt.l(
-                        "my.beeline.hub.feature.settings.ui.components.applicationSettingsComponent.ComposableSingletons\$ApplicationSettingsContentKt.lambda\$1468082313.<anonymous> (ApplicationSettingsContent.kt:299)",
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         1468082313,
                         changed,
-                        -1
+                        -1,
+                        "my.beeline.hub.feature.settings.ui.components.applicationSettingsComponent.ComposableSingletons\$ApplicationSettingsContentKt.lambda\$1468082313.<anonymous> (ApplicationSettingsContent.kt:299)"
                     )
                 }
                 val size = f_2.n(Modifier.Companion, 32f)
@@ -241,43 +243,43 @@ object ComposableSingletons {
                 // emit the box layout node that holds the icon
                 val measurePolicy = BoxLayouts.measurePolicy(Alignments.Companion.center, false)
                 val compositeKeyHash = ComposeHelpers.currentKeyHash(composer)
-                val localMap = composer.o()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = ComposedModifierKt.c(composer, boxModifier)
                 val factory = UiNode.Companion.constructor
-                if (composer.l() == null) {
+                if (composer.applier == null) {
                     ComposeHelpers.invalidApplier()
                 }
-                composer.D()
-                if (composer.h()) {
-                    composer.g(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.p()
+                    composer.useNode()
                 }
                 Updater.a(composer, measurePolicy, UiNode.Companion.setMeasurePolicy)
                 Updater.a(composer, localMap, UiNode.Companion.setCompositionLocals)
                 val setCompositeKeyHash = UiNode.Companion.setCompositeKeyHash
-                if (composer.h() || composer.y() != compositeKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     NodeUpdates.updateKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                 }
                 Updater.a(composer, materialized, UiNode.Companion.setModifier)
-                composer.N(-1086916004)
-                if (ComposerKt.h()) {
-                    ComposerKt.l(
-                        "my.beeline.hub.designsystem.icons.<get-Globe> (GeneralGlobe.kt:8)",
+                composer.startReplaceableGroup(-1086916004)
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         -1086916004,
                         0,
-                        -1
+                        -1,
+                        "my.beeline.hub.designsystem.icons.<get-Globe> (GeneralGlobe.kt:8)"
                     )
                 }
                 val painter = drawablePainter(composer, 2131231624)
-                if (ComposerKt.h()) {
-                    ComposerKt.k()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
-                composer.H()
+                composer.endReplaceableGroup()
                 Icon(null, null, painter, null, AppTheme.colors(composer, 0).label.primary, composer, 6, 10)
-                composer.s()
-                if (ComposerKt.h()) {
-                    ComposerKt.k()
+                composer.endNode()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             }
             Unit
@@ -293,35 +295,35 @@ object ComposableSingletons {
     val secondChevronIcon = ComposableLambdaHolder(
         -1115606616,
         { composer: Composer, changed: Int ->
-            if ((changed and 3) == 2 && composer.k()) {
-                composer.F()
+            if ((changed and 3) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                if (ComposerKt.h()) {
-                    ComposerKt.l(
-                        "my.beeline.hub.feature.settings.ui.components.applicationSettingsComponent.ComposableSingletons\$ApplicationSettingsContentKt.lambda\$-1115606616.<anonymous> (ApplicationSettingsContent.kt:316)",
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         -1115606616,
                         changed,
-                        -1
+                        -1,
+                        "my.beeline.hub.feature.settings.ui.components.applicationSettingsComponent.ComposableSingletons\$ApplicationSettingsContentKt.lambda\$-1115606616.<anonymous> (ApplicationSettingsContent.kt:316)"
                     )
                 }
                 val painter = ChevronDefaultRightOutlined(composer)
-                composer.N(-570432651)
-                if (ComposerKt.h()) {
-                    ComposerKt.l(
-                        "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)",
+                composer.startReplaceableGroup(-570432651)
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         -570432651,
                         0,
-                        -1
+                        -1,
+                        "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)"
                     )
                 }
-                val colors = composer.m(LocalColors) as AppColors
-                if (ComposerKt.h()) {
-                    ComposerKt.k()
+                val colors = composer.consume(LocalColors) as AppColors
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
-                composer.H()
+                composer.endReplaceableGroup()
                 Icon(null, null, painter, null, colors.label.inverseColor, composer, 6, 10)
-                if (ComposerKt.h()) {
-                    ComposerKt.k()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             }
             Unit
@@ -336,15 +338,15 @@ object ComposableSingletons {
     val bellIcon = ComposableLambdaHolder(
         706757572,
         { composer: Composer, changed: Int ->
-            if ((changed and 3) == 2 && composer.k()) {
-                composer.F()
+            if ((changed and 3) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                if (ComposerKt.h()) {
-                    ComposerKt.l(
-                        "my.beeline.hub.feature.settings.ui.components.applicationSettingsComponent.ComposableSingletons\$ApplicationSettingsContentKt.lambda\$706757572.<anonymous> (ApplicationSettingsContent.kt:344)",
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         706757572,
                         changed,
-                        -1
+                        -1,
+                        "my.beeline.hub.feature.settings.ui.components.applicationSettingsComponent.ComposableSingletons\$ApplicationSettingsContentKt.lambda\$706757572.<anonymous> (ApplicationSettingsContent.kt:344)"
                     )
                 }
                 val size = f_2.n(Modifier.Companion, 32f)
@@ -354,43 +356,43 @@ object ComposableSingletons {
                 // emit the box layout node that holds the icon
                 val measurePolicy = BoxLayouts.measurePolicy(Alignments.Companion.center, false)
                 val compositeKeyHash = ComposeHelpers.currentKeyHash(composer)
-                val localMap = composer.o()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = ComposedModifierKt.c(composer, boxModifier)
                 val factory = UiNode.Companion.constructor
-                if (composer.l() == null) {
+                if (composer.applier == null) {
                     ComposeHelpers.invalidApplier()
                 }
-                composer.D()
-                if (composer.h()) {
-                    composer.g(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.p()
+                    composer.useNode()
                 }
                 Updater.a(composer, measurePolicy, UiNode.Companion.setMeasurePolicy)
                 Updater.a(composer, localMap, UiNode.Companion.setCompositionLocals)
                 val setCompositeKeyHash = UiNode.Companion.setCompositeKeyHash
-                if (composer.h() || composer.y() != compositeKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     NodeUpdates.updateKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                 }
                 Updater.a(composer, materialized, UiNode.Companion.setModifier)
-                composer.N(-1281842682)
-                if (ComposerKt.h()) {
-                    ComposerKt.l(
-                        "my.beeline.hub.designsystem.icons.<get-BellNewOutlined> (GeneralBellNewOutlined.kt:8)",
+                composer.startReplaceableGroup(-1281842682)
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         -1281842682,
                         0,
-                        -1
+                        -1,
+                        "my.beeline.hub.designsystem.icons.<get-BellNewOutlined> (GeneralBellNewOutlined.kt:8)"
                     )
                 }
                 val painter = drawablePainter(composer, 2131231574)
-                if (ComposerKt.h()) {
-                    ComposerKt.k()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
-                composer.H()
+                composer.endReplaceableGroup()
                 Icon(null, null, painter, null, AppTheme.colors(composer, 0).label.primary, composer, 6, 10)
-                composer.s()
-                if (ComposerKt.h()) {
-                    ComposerKt.k()
+                composer.endNode()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             }
             Unit

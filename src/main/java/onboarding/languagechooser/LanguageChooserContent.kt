@@ -27,8 +27,8 @@ import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import designsystem.buttons.InitiumButtonDefaults
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import app.designsystem.text.Text
-import onboarding.languagechooser.InternalLanguageChooserComponent.Language
-import onboarding.languagechooser.InternalLanguageChooserComponent.State
+import onboarding.languagechooser.LanguageChooserComponent.Language
+import onboarding.languagechooser.LanguageChooserComponent.State
 import scaffold.ScreenBody
 
 @Composable

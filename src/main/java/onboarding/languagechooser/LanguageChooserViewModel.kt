@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import onboarding.languagechooser.LanguageChooserComponent.LanguageSelected
-import onboarding.languagechooser.InternalLanguageChooserComponent.Language
-import onboarding.languagechooser.InternalLanguageChooserComponent.State
+import onboarding.languagechooser.LanguageChooserComponent.Language
+import onboarding.languagechooser.LanguageChooserComponent.State
 import java.util.Locale
 
 class LanguageChooserViewModel(

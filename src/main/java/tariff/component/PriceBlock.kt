@@ -21,6 +21,7 @@ import app.designsystem.theme.AppTheme
 import app.shop.model.CostCashbackModel
 import compose.composeString
 import ui.divider.Divider
+import spacer.SpacerComponent
 
 /**
  * Emits nothing and returns null when model is null. Each optional row appears only when its value

@@ -42,8 +42,8 @@ import app.designsystem.text.Text
 import app.designsystem.textfield.InitiumTextField
 import my.beeline.hub.designsystem.component.navbar.InitiumTopAppBar
 import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
-import weldetec.changepassword.ChangePasswordPresenter.ChangePasswordState
-import weldetec.changepassword.ChangePasswordPresenter.ChangePasswordState.ChangePasswordStep
+import weldetec.changepassword.ChangePasswordPresenter.WeldeTecChangePasswordState as ChangePasswordState
+import weldetec.changepassword.ChangePasswordPresenter.WeldeTecChangePasswordState.ChangePasswordStep
 import weldetec.changepassword.WeldeTecPasswordValidation.ValidationState
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.withTimeoutOrNull
@@ -64,9 +64,9 @@ public fun WeldeTecChangePasswordContent(
     // Each step renders its own content. Steps other than success pass the modifier the caller
     // gave.
     when (state.step) {
-        is ChangePasswordStep.SendOtpStep -> SendOtpStep(presenter, modifier)
-        is ChangePasswordStep.EnterNewPasswordStep -> EnterNewPasswordStep(presenter, modifier)
-        is ChangePasswordStep.SuccessStep -> SuccessStep(presenter)
+        is ChangePasswordStep.SendOtp -> SendOtpStep(presenter, modifier)
+        is ChangePasswordStep.EnterNewPassword -> EnterNewPasswordStep(presenter, modifier)
+        is ChangePasswordStep.Success -> SuccessStep(presenter)
     }
 }
 
@@ -94,7 +94,7 @@ private fun TopBar(component: ChangePasswordPresenter) {
 
     // The success step has no top bar, so back is reached only through the success button.
     when (state.step) {
-        is ChangePasswordStep.SendOtpStep -> {
+        is ChangePasswordStep.SendOtp -> {
             InitiumTopAppBar(
                 title = {
                     Text(text = state.localization.sendOtpTopAppBarTitle)
@@ -108,7 +108,7 @@ private fun TopBar(component: ChangePasswordPresenter) {
             )
         }
 
-        is ChangePasswordStep.EnterNewPasswordStep -> {
+        is ChangePasswordStep.EnterNewPassword -> {
             InitiumTopAppBar(
                 title = {
                     Text(text = state.localization.enterNewPasswordTopAppBarTitle)
@@ -122,7 +122,7 @@ private fun TopBar(component: ChangePasswordPresenter) {
             )
         }
 
-        is ChangePasswordStep.SuccessStep -> {}
+        is ChangePasswordStep.Success -> {}
     }
 }
 
@@ -135,7 +135,7 @@ private fun SendOtpStep(
     val state by component.state.collectAsState()
     // This cast holds only while the dispatcher calls this for SendOtpStep. Calling it with any
     // other step throws ClassCastException.
-    val step = state.step as ChangePasswordStep.SendOtpStep
+    val step = state.step as ChangePasswordStep.SendOtp
 
     Column(
         modifier = modifier
@@ -170,7 +170,7 @@ private fun EnterNewPasswordStep(
 ) {
     val state by component.state.collectAsState()
     // Same as above: this must only be shown for EnterNewPasswordStep.
-    val step = state.step as ChangePasswordStep.EnterNewPasswordStep
+    val step = state.step as ChangePasswordStep.EnterNewPassword
     // Mismatch errors stay hidden until the first confirm tap, so the repeat field is not flagged
     // while the user is still typing. The flag lives as long as this step stays in composition.
     val revealError = remember { mutableStateOf(false) }
@@ -295,7 +295,7 @@ private fun PasswordValidationChip(
 
 @Composable
 private fun Input(
-    step: ChangePasswordStep.SendOtpStep,
+    step: ChangePasswordStep.SendOtp,
     onCodeChanged: (String) -> Unit,
     modifier: Modifier = Modifier
 ) {
@@ -438,7 +438,7 @@ private fun SuccessStep(
 @Composable
 private fun PasswordInputRepeat(
     state: ChangePasswordState,
-    step: ChangePasswordStep.EnterNewPasswordStep,
+    step: ChangePasswordStep.EnterNewPassword,
     component: ChangePasswordPresenter,
     isError: Boolean
 ) {
@@ -486,7 +486,7 @@ private fun PasswordInputRepeat(
 @Composable
 private fun PasswordInput(
     state: ChangePasswordState,
-    step: ChangePasswordStep.EnterNewPasswordStep,
+    step: ChangePasswordStep.EnterNewPassword,
     component: ChangePasswordPresenter
 ) {
     var visualTransformation by remember { mutableStateOf<VisualTransformation>(PasswordVisualTransformation()) }

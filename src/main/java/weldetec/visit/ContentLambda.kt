@@ -4,7 +4,9 @@ import L0.b_2
 import L0.e_2
 import N0.h_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.l1_2
 import androidx.navigation.d_2
@@ -34,44 +36,44 @@ class ContentLambda(
                 // Bit 1 and bit 2 of changed (mask 6) carry the item scope's change state; when
                 // neither is set, the composer is asked whether the scope changed (4) or not (2).
                 var dirty = if ((changed and 6) == 0) {
-                    (if (composer.M(itemScope)) 4 else 2) or changed
+                    (if (composer.changedInstance(itemScope)) 4 else 2) or changed
                 } else {
                     changed
                 }
                 // Mask 0x30 holds the index's change state: 32 if changed, 16 if the same.
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if (composer.e(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
                 // Masking with 0x93 and comparing with 146 means the parameters are unchanged, so
                 // the row may be skipped; bit 1 forces composition.
                 if (composer.q(dirty and 1, (dirty and 0x93) != 146)) {
-                    if (ComposerKt.h()) {
-                        ComposerKt.l("androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)", -632812321, dirty, -1)
+                    if (isTraceInProgress()) {
+                        traceEventStart(-632812321, dirty, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)")
                     }
                     // captured must be the list of dates and captured2 the State, else the casts
                     // throw.
                     val dateItem = (captured as List<*>)[index] as WeldeTecOrderVisitDateItem
-                    composer.N(-68861583)
+                    composer.startReplaceableGroup(-68861583)
                     val isSelected = dateItem.dateKey == (captured2 as VisitDateTime.State).selectedDateKey
-                    composer.N(-1633490746)
+                    composer.startReplaceableGroup(-1633490746)
                     val onDateSelected = captured3 as (Any?) -> Any?
-                    val invalid = composer.M(onDateSelected) or composer.A(dateItem)
+                    val invalid = composer.changedInstance(onDateSelected) or composer.changed(dateItem)
                     // The click lambda is remembered and rebuilt only when the callback or date
                     // item changes, so the row is not recomposed for an identical lambda.
-                    var onClick = composer.y()
+                    var onClick = composer.rememberedValue()
                     if (invalid || onClick === Composer.Companion.a) {
                         onClick = SelectDateAction(onDateSelected, dateItem)
-                        composer.r(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     val onClickAction = onClick as () -> Any?
-                    composer.H()
+                    composer.endReplaceableGroup()
                     VisitDateItem(dateItem, isSelected, onClickAction, null, composer, 0)
-                    composer.H()
-                    if (ComposerKt.h()) {
-                        ComposerKt.k()
+                    composer.endReplaceableGroup()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
-                    composer.F()
+                    composer.skipToGroupEnd()
                 }
             }
             // NavHost content: shows the matching visible back stack entry.
@@ -80,8 +82,8 @@ class ContentLambda(
                 val backStackEntry = p2 as d_2?
                 val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
-                if (ComposerKt.h()) {
-                    ComposerKt.l("androidx.navigation.compose.NavHost.<anonymous> (NavHost.kt:689)", 820763100, changed, -1)
+                if (isTraceInProgress()) {
+                    traceEventStart(820763100, changed, -1, "androidx.navigation.compose.NavHost.<anonymous> (NavHost.kt:689)")
                 }
                 var entry: d_2? = backStackEntry
                 // When the flag is false, the entry is replaced by its last equal match among
@@ -95,8 +97,8 @@ class ContentLambda(
                     // 384 passes change flags for the content argument to the call.
                     s_2.a(entry, captured as h_2, content, composer, 384)
                 }
-                if (ComposerKt.h()) {
-                    ComposerKt.k()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             }
         }

@@ -1,7 +1,9 @@
 package weldetec.visit
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import app.fixedorder.data.OrderDateFormatter
 import java.util.Date
 import java.util.Locale
@@ -16,9 +18,9 @@ class VisitDateTimeSheet(
 
     override fun invoke(scope: ColumnScope, composer: Composer, flags: Int) {
         // Skips the work when flags show nothing changed and the composer allows skipping.
-        if ((flags and 0x11) != 16 || !composer.k()) {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.example.hub.feature.torralin.presentation.visit.WeldeTecVisitDateTimeContent.<anonymous> (WeldeTecVisitDateTimeContent.kt:145)", -877616649, flags, -1)
+        if ((flags and 0x11) != 16 || !composer.skipping) {
+            if (isTraceInProgress()) {
+                traceEventStart(-877616649, flags, -1, "my.example.hub.feature.torralin.presentation.visit.WeldeTecVisitDateTimeContent.<anonymous> (WeldeTecVisitDateTimeContent.kt:145)")
             }
             val confirmButtonText = state.localization.confirmButtonText
             val selectedDateKey = state.selectedDateKey
@@ -45,11 +47,11 @@ class VisitDateTimeSheet(
             val timeSlotText = timeSlot?.label ?: ""
             // The leading 0 and null are passed through to ChangeBottomSheet unchanged.
             ChangeBottomSheet(0, composer, null, confirmButtonText, dateText, timeSlotText, onConfirm)
-            if (ComposerKt.h()) {
-                ComposerKt.k()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
-            composer.F()
+            composer.skipToGroupEnd()
         }
     }
 }
