@@ -46,68 +46,68 @@ class MessengerPagerContent(
         // fails the composition.
         when (tabType.ordinal) {
             0 -> {
-                // Each group start here is paired with a composer.H() end; an unpaired group
+                // Each group start here is paired with a composer.endReplaceableGroup() end; an unpaired group
                 // corrupts the slot table.
-                composer.N(-1949569654)
+                composer.startReplaceableGroup(-1949569654)
                 val chatList = component.chatList
                 val chatsState = FlowStates.collectAsState(chatList.state, composer)
                 val effectKey = Unit
-                composer.N(5004770)
+                composer.startReplaceableGroup(5004770)
                 // The effect is recreated when the component changes, but it is keyed by Unit, so
                 // it launches only once per composition entry.
-                val componentChanged = composer.A(component)
-                var startEffect = composer.y()
+                val componentChanged = composer.changed(component)
+                var startEffect = composer.rememberedValue()
                 // Composer.Empty marks a slot that has not been remembered yet.
                 if (componentChanged || startEffect === Composer.Empty) {
                     startEffect = MessengerRootStartEffect(component, null)
-                    composer.r(startEffect)
+                    composer.updateRememberedValue(startEffect)
                 }
                 val effect = startEffect as Function2<*, *, *>
-                composer.H()
+                composer.endReplaceableGroup()
                 L_2.f(effectKey, effect, composer, 6)
-                val lifecycleOwner = composer.m(LocalLifecycleOwner)
-                composer.N(5004770)
-                val chatListChanged = composer.A(chatList)
+                val lifecycleOwner = composer.consume(LocalLifecycleOwner)
+                composer.startReplaceableGroup(5004770)
+                val chatListChanged = composer.changed(chatList)
                 // Remembered state factories are rebuilt only when their input changes; the second
                 // one has no inputs and is created once.
-                var firstFactory = composer.y()
+                var firstFactory = composer.rememberedValue()
                 if (chatListChanged || firstFactory === Composer.Empty) {
                     firstFactory = StateProviderLambda(2, chatList)
-                    composer.r(firstFactory)
+                    composer.updateRememberedValue(firstFactory)
                 }
                 val firstStateFactory = firstFactory as Function0<*>
-                composer.H()
+                composer.endReplaceableGroup()
                 val firstState = c1_2.h(0, composer, firstStateFactory)
-                composer.N(1849434622)
-                var secondFactory = composer.y()
+                composer.startReplaceableGroup(1849434622)
+                var secondFactory = composer.rememberedValue()
                 if (secondFactory === Composer.Empty) {
                     secondFactory = InitialValueLambda(1)
-                    composer.r(secondFactory)
+                    composer.updateRememberedValue(secondFactory)
                 }
                 val secondStateFactory = secondFactory as Function0<*>
-                composer.H()
+                composer.endReplaceableGroup()
                 val secondState = c1_2.h(6, composer, secondStateFactory)
-                composer.N(-1746271574)
+                composer.startReplaceableGroup(-1746271574)
                 // The observer is re-registered when either state object or the lifecycle owner
                 // changes.
-                val effectKeysChanged = composer.M(firstState) or composer.M(secondState) or composer.A(lifecycleOwner)
-                var lifecycleEffect = composer.y()
+                val effectKeysChanged = composer.changedInstance(firstState) or composer.changedInstance(secondState) or composer.changed(lifecycleOwner)
+                var lifecycleEffect = composer.rememberedValue()
                 if (effectKeysChanged || lifecycleEffect === Composer.Empty) {
                     lifecycleEffect = LifecycleEffectLambda(lifecycleOwner, firstState, 0, secondState)
-                    composer.r(lifecycleEffect)
+                    composer.updateRememberedValue(lifecycleEffect)
                 }
                 val lifecycleEffectFactory = lifecycleEffect as Function1<*, *>
-                composer.H()
+                composer.endReplaceableGroup()
                 L_2.b(lifecycleOwner, lifecycleEffectFactory, composer, 0)
                 val fillModifier = androidx.compose.foundation.layout.f_2.d(modifier, 1.0f)
                 // The collected state value is cast directly to UiState, so the flow must emit
                 // only that type.
                 val uiState = chatsState.value as MessengerChatCallbacks.UiState
-                composer.N(5004770)
+                composer.startReplaceableGroup(5004770)
                 // Each reference is remembered against chatList so that recomposition passes
                 // stable lambdas to the screen.
-                val chatClickChanged = composer.A(chatList)
-                var chatClick = composer.y()
+                val chatClickChanged = composer.changed(chatList)
+                var chatClick = composer.rememberedValue()
                 if (chatClickChanged || chatClick === Composer.Empty) {
                     val reference = ChatClickRef(
                         1,
@@ -118,14 +118,14 @@ class MessengerPagerContent(
                         0,
                         0
                     )
-                    composer.r(reference)
+                    composer.updateRememberedValue(reference)
                     chatClick = reference
                 }
                 val onChatClick = chatClick as KFunction<*>
-                composer.H()
-                composer.N(5004770)
-                val createChatChanged = composer.A(chatList)
-                var createChat = composer.y()
+                composer.endReplaceableGroup()
+                composer.startReplaceableGroup(5004770)
+                val createChatChanged = composer.changed(chatList)
+                var createChat = composer.rememberedValue()
                 if (createChatChanged || createChat === Composer.Empty) {
                     val reference = ZeroArgRef(
                         0,
@@ -136,14 +136,14 @@ class MessengerPagerContent(
                         0,
                         0
                     )
-                    composer.r(reference)
+                    composer.updateRememberedValue(reference)
                     createChat = reference
                 }
                 val onCreateChat = createChat as KFunction<*>
-                composer.H()
-                composer.N(5004770)
-                val switchAccountChanged = composer.A(chatList)
-                var switchAccount = composer.y()
+                composer.endReplaceableGroup()
+                composer.startReplaceableGroup(5004770)
+                val switchAccountChanged = composer.changed(chatList)
+                var switchAccount = composer.rememberedValue()
                 if (switchAccountChanged || switchAccount === Composer.Empty) {
                     // BackClickRef with kind 0 calls navigateToSwitchAccount, not onBackClick.
                     val reference = BackClickRef(
@@ -155,11 +155,11 @@ class MessengerPagerContent(
                         0,
                         0
                     )
-                    composer.r(reference)
+                    composer.updateRememberedValue(reference)
                     switchAccount = reference
                 }
                 val onSwitchAccount = switchAccount as KFunction<*>
-                composer.H()
+                composer.endReplaceableGroup()
                 ChatsListScreenKt.ChatsListScreen(
                     uiState,
                     onChatClick as Function1<*, *>,
@@ -170,14 +170,14 @@ class MessengerPagerContent(
                     24576,
                     0
                 )
-                composer.H()
+                composer.endReplaceableGroup()
             }
             1 -> {
-                composer.N(-1947658783)
+                composer.startReplaceableGroup(-1947658783)
                 val fillModifier = androidx.compose.foundation.layout.f_2.d(modifier, 1.0f)
                 // The second tab is drawn by the page renderer, filling the available width.
                 navigator.render(component.secondPage, fillModifier, composer, 432)
-                composer.H()
+                composer.endReplaceableGroup()
             }
             else -> throw BranchErrors.unexpectedBranch(composer, -339986550)
         }

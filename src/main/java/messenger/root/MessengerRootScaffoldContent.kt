@@ -38,11 +38,11 @@ class MessengerRootScaffoldContent(
         // When the caller has not stated whether the padding is stable, it is compared here: 4
         // means changed and 2 means unchanged.
         if ((changed and 6) == 0) {
-            changed = changed or if (composer.M(padding)) 4 else 2
+            changed = changed or if (composer.changedInstance(padding)) 4 else 2
         }
         // If nothing changed and skipping is allowed, the whole body is skipped.
-        if ((changed and 0x13) == 18 && composer.k()) {
-            composer.F()
+        if ((changed and 0x13) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             if (androidx.compose.runtime.n_2.h()) {
                 androidx.compose.runtime.n_2.l(
@@ -55,25 +55,25 @@ class MessengerRootScaffoldContent(
             val paddedModifier = androidx.compose.foundation.layout.e_2.e(Modifier, padding)
             val measurePolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignment.Defaults.start, composer, 0)
             val keyHash = ComposeRuntimeHelpers.compositeKeyHash(composer)
-            val localMap = composer.o()
+            val localMap = composer.currentCompositionLocalMap
             val materializedModifier = androidx.compose.ui.c_2.c(composer, paddedModifier)
             val nodeFactory = UiNode.Setters.factory
             // A missing applier is reported before any node is emitted.
-            if (composer.l() == null) {
+            if (composer.applier == null) {
                 ComposeRuntimeHelpers.invalidApplier()
             }
-            composer.D()
+            composer.startReusableNode()
             // On insert a new node is created; otherwise the existing node is reused.
-            if (composer.h()) {
-                composer.g(nodeFactory)
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.p()
+                composer.useNode()
             }
             q1_2.a(composer, measurePolicy, UiNode.Setters.setMeasurePolicy)
             q1_2.a(composer, localMap, UiNode.Setters.setLocals)
             val setKeyHash = UiNode.Setters.setKeyHash
             // The key hash is written on insert or whenever it differs from the stored value.
-            if (composer.h() || composer.y() != keyHash) {
+            if (composer.inserting || composer.rememberedValue() != keyHash) {
                 NodeUpdates.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
             }
             q1_2.a(composer, materializedModifier, UiNode.Setters.setModifier)
@@ -112,9 +112,9 @@ class MessengerRootScaffoldContent(
                 0,
                 16382
             )
-            // This closes the node opened by composer.D(); the tab row and pager are its children
+            // This closes the node opened by composer.startReusableNode(); the tab row and pager are its children
             // in that order.
-            composer.s()
+            composer.endNode()
             if (androidx.compose.runtime.n_2.h()) {
                 androidx.compose.runtime.n_2.k()
             }
