@@ -1,12 +1,11 @@
 package app.di
 
-import app.collections.ItemList
 import kotlin.jvm.internal.Lambda
 
 /** Maps a list index to the key of the item at that index. */
 class IndexedItemMapper(
     @JvmField val keyFactory: TariffKeySelector,
-    @JvmField val items: ItemList<*>
+    @JvmField val items: List<*>
 ) : Lambda<Any>(1), (Int) -> Any {
 
     /**

@@ -1,12 +1,11 @@
 package app.di
 
-import app.collections.ItemList
 import kotlin.jvm.internal.Lambda
 
 /** Maps a list index to the content type of the item at that index. */
 class IndexedTypeMapper(
     @JvmField val typeFactory: NullResultLambda,
-    @JvmField val items: ItemList<*>
+    @JvmField val items: List<*>
 ) : Lambda<Any?>(1), (Int) -> Any? {
 
     /**

@@ -28,14 +28,25 @@ import authentication.AuthApiImpl
 import app.auth.api.AuthService
 import authentication.AuthTokenStorage
 import game.lottery2.GameBottomSheetViewModel
-import com.google.android.gms.internal.measurement.M2_2
 import component.ComponentHost
 import definitions.BottomSheetDefinition
 import definitions.GameControllerDefinition
 import definitions.OrderStatusDefinition
-import factories.FactoryRegistration
 import identification.IdentificationOptions
 import kotlin.reflect.KClass
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.module.Module
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.indexKey
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.instance.ScopedInstanceFactory
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.qualifier.named
+import org.koin.dsl.ScopeDSL
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.testTag
+import retrofit2.Retrofit
 import logging.AppLogger
 import lottery.LotteryDefinitions
 import lotteryresult.GameLotteryViewModel
@@ -77,18 +88,16 @@ import number.NumberOptions
 import order.OrderOptions
 import order.StartUseCaseDefinition
 import otp.OtpOptions
-import outlines.Outlines
 import partners.agreement.PartnersAgreementContract
-import qualifiers.QualifiedRegistration
 import root.RetrofitDefinition
 import root.RootOptions
-import singles.SingleRegistration
 import storage.PortationDaoDefinition
 import storage.StepRepositoryDefinition
 import app.shop.model.SuperPower
 import tracker.TrackerOptions
 
 // One class for several small lambdas; `kind` selects which body runs.
+@OptIn(KoinInternalApi::class)
 internal class IssuerLambda(val kind: Int) : (Any?) -> Any? {
 
     /**
@@ -111,184 +120,182 @@ internal class IssuerLambda(val kind: Int) : (Any?) -> Any? {
             }
             2 -> {
                 // This cast is nullable, so a null argument passes and the branch returns Unit.
-                o as y1.A_2?
+                o as SemanticsPropertyReceiver?
                 return Unit
             }
             3 -> {
-                val definition = o as VI.a_2<*>
-                // Kinds 3, 5, 8, 12 and the last branch all replace definition.f with J0 of a
-                // fixed class and the current f. The current f must already be a Collection, or
-                // the cast throws.
-                definition.f = hf.u_2.J0(PartnersAgreementContract::class, definition.f as Collection<*>)
+                val definition = o as BeanDefinition<*>
+                // Kinds 3, 5, 8, 12 and the last branch all add a fixed class to the definition's
+                // secondary types, keeping the types already there.
+                definition.secondaryTypes = definition.secondaryTypes + PartnersAgreementContract::class
                 return Unit
             }
             4 -> {
                 // Registers the MNP module definitions
-                val module = o as YI.a_2
+                val module = o as Module
                 // The options run only after registration, so they act on a definition the module
                 // already holds.
                 val trackerOptions = TrackerOptions(3)
-                val rootQualifier = cJ.b_2.e
-                val singleton = VI.c_2.Singleton
-                val trackerFactory = SingleRegistration.register(VI.a_2(rootQualifier, TrackerFactory::class, null, TrackerFactoryDefinition(2), singleton), module)
-                val trackerDefinition = trackerFactory.a
-                val trackerQualifier = trackerDefinition.c
-                // The qualifier c is saved before the options run. If the options change it, the
-                // factory is passed to module.b again so it is also held under the new qualifier.
+                val rootQualifier = named("_root_")
+                val singleton = Kind.Singleton
+                val trackerFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, TrackerFactory::class, null, TrackerFactoryDefinition(2), singleton)).also { module.indexPrimaryType(it) }
+                val trackerDefinition = trackerFactory.beanDefinition
+                val trackerQualifier = trackerDefinition.qualifier
+                // The qualifier is saved before the options run. If the options change it, the
+                // factory is passed to indexPrimaryType again so it is also held under the new qualifier.
                 // The same steps repeat for every block that has options.
                 trackerOptions.invoke(trackerDefinition)
-                if (trackerDefinition.c != trackerQualifier) {
-                    module.b(trackerFactory)
+                if (trackerDefinition.qualifier != trackerQualifier) {
+                    module.indexPrimaryType(trackerFactory)
                 }
-                // An empty f skips indexing. A non-empty f must contain only KClass values, or the
-                // cast inside the loop throws.
-                val noTrackerTypes = (trackerDefinition.f as Collection<*>).isEmpty()
-                val mappings = module.c
+                // An empty secondary-type list skips indexing.
+                val noTrackerTypes = trackerDefinition.secondaryTypes.isEmpty()
+                val mappings = module.mappings
                 // Index each bound secondary type under the same factory
                 if (!noTrackerTypes) {
-                    val iterator = (trackerDefinition.f as Iterable<*>).iterator()
+                    val iterator = trackerDefinition.secondaryTypes.iterator()
                     while (iterator.hasNext()) {
-                        // The key combines the listed type with this definition's c and a_5, so
+                        // The key combines the listed type with this definition's qualifier and scope qualifier, so
                         // the same type under another qualifier gets a separate key.
-                        val mapping = kotlin.jvm.internal.k_2.o(iterator.next() as KClass<*>, trackerDefinition.c, trackerDefinition.a_5)
+                        val mapping = indexKey(iterator.next() as KClass<*>, trackerDefinition.qualifier, trackerDefinition.scopeQualifier)
                         mappings.put(mapping, trackerFactory)
                     }
                 }
                 val tokenStorageOptions = BindingOptionsLambda(5)
-                val tokenStorageFactory = SingleRegistration.register(VI.a_2(rootQualifier, AuthTokenStorage::class, null, PortationRepositoryDefinition(2), singleton), module)
-                val tokenStorageDefinition = tokenStorageFactory.a
-                val tokenStorageQualifier = tokenStorageDefinition.c
+                val tokenStorageFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, AuthTokenStorage::class, null, PortationRepositoryDefinition(2), singleton)).also { module.indexPrimaryType(it) }
+                val tokenStorageDefinition = tokenStorageFactory.beanDefinition
+                val tokenStorageQualifier = tokenStorageDefinition.qualifier
                 tokenStorageOptions.invoke(tokenStorageDefinition)
-                if (tokenStorageDefinition.c != tokenStorageQualifier) {
-                    module.b(tokenStorageFactory)
+                if (tokenStorageDefinition.qualifier != tokenStorageQualifier) {
+                    module.indexPrimaryType(tokenStorageFactory)
                 }
-                if (!(tokenStorageDefinition.f as Collection<*>).isEmpty()) {
-                    val iterator = (tokenStorageDefinition.f as Iterable<*>).iterator()
+                if (!tokenStorageDefinition.secondaryTypes.isEmpty()) {
+                    val iterator = tokenStorageDefinition.secondaryTypes.iterator()
                     while (iterator.hasNext()) {
-                        val mapping = kotlin.jvm.internal.k_2.o(iterator.next() as KClass<*>, tokenStorageDefinition.c, tokenStorageDefinition.a_5)
+                        val mapping = indexKey(iterator.next() as KClass<*>, tokenStorageDefinition.qualifier, tokenStorageDefinition.scopeQualifier)
                         mappings.put(mapping, tokenStorageFactory)
                     }
                 }
-                // These singletons go straight to module.b with no options step, so their
+                // These singletons go straight to indexPrimaryType with no options step, so their
                 // qualifier stays null.
-                module.b(WI.e_2(VI.a_2(rootQualifier, AuthApiImpl::class, null, FactoryFunction1(3), singleton), 0))
-                module.b(WI.e_2(VI.a_2(rootQualifier, AuthService::class, null, MnpServiceDefinition(0), singleton), 0))
-                module.b(WI.e_2(VI.a_2(rootQualifier, AuthDao::class, null, ModuleBindingP1(3), singleton), 0))
-                module.b(WI.e_2(VI.a_2(rootQualifier, MnpTokenAuthenticator::class, null, AppDefinitions(4), singleton), 0))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, AuthApiImpl::class, null, FactoryFunction1(3), singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, AuthService::class, null, MnpServiceDefinition(0), singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, AuthDao::class, null, ModuleBindingP1(3), singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, MnpTokenAuthenticator::class, null, AppDefinitions(4), singleton)))
                 val phoneNumberOptions = NumberOptions(4)
                 // Components, view models and use cases below use the Factory kind, while the
                 // tracker, token storage, auth classes, database and DAO use Singleton.
-                val factory = VI.c_2.Factory
-                val phoneNumberFactory = FactoryRegistration.register(VI.a_2(rootQualifier, PhoneNumberComponentImpl::class, null, PortationPresenterDefinition(2), factory), module)
-                val phoneNumberDefinition = phoneNumberFactory.a
-                val phoneNumberQualifier = phoneNumberDefinition.c
+                val factory = Kind.Factory
+                val phoneNumberFactory = FactoryInstanceFactory(BeanDefinition(rootQualifier, PhoneNumberComponentImpl::class, null, PortationPresenterDefinition(2), factory)).also { module.indexPrimaryType(it) }
+                val phoneNumberDefinition = phoneNumberFactory.beanDefinition
+                val phoneNumberQualifier = phoneNumberDefinition.qualifier
                 phoneNumberOptions.invoke(phoneNumberDefinition)
-                if (phoneNumberDefinition.c != phoneNumberQualifier) {
-                    module.b(phoneNumberFactory)
+                if (phoneNumberDefinition.qualifier != phoneNumberQualifier) {
+                    module.indexPrimaryType(phoneNumberFactory)
                 }
-                if (!(phoneNumberDefinition.f as Collection<*>).isEmpty()) {
-                    val iterator = (phoneNumberDefinition.f as Iterable<*>).iterator()
+                if (!phoneNumberDefinition.secondaryTypes.isEmpty()) {
+                    val iterator = phoneNumberDefinition.secondaryTypes.iterator()
                     while (iterator.hasNext()) {
-                        val mapping = kotlin.jvm.internal.k_2.o(iterator.next() as KClass<*>, phoneNumberDefinition.c, phoneNumberDefinition.a_5)
+                        val mapping = indexKey(iterator.next() as KClass<*>, phoneNumberDefinition.qualifier, phoneNumberDefinition.scopeQualifier)
                         mappings.put(mapping, phoneNumberFactory)
                     }
                 }
                 val orderOptions = OrderOptions(1)
-                val orderFactory = FactoryRegistration.register(VI.a_2(rootQualifier, OrderComponentImpl::class, null, DeliveryInfoPresenterDefinition(2), factory), module)
-                val orderDefinition = orderFactory.a
-                val orderQualifier = orderDefinition.c
+                val orderFactory = FactoryInstanceFactory(BeanDefinition(rootQualifier, OrderComponentImpl::class, null, DeliveryInfoPresenterDefinition(2), factory)).also { module.indexPrimaryType(it) }
+                val orderDefinition = orderFactory.beanDefinition
+                val orderQualifier = orderDefinition.qualifier
                 orderOptions.invoke(orderDefinition)
-                if (orderDefinition.c != orderQualifier) {
-                    module.b(orderFactory)
+                if (orderDefinition.qualifier != orderQualifier) {
+                    module.indexPrimaryType(orderFactory)
                 }
-                if (!(orderDefinition.f as Collection<*>).isEmpty()) {
-                    val iterator = (orderDefinition.f as Iterable<*>).iterator()
+                if (!orderDefinition.secondaryTypes.isEmpty()) {
+                    val iterator = orderDefinition.secondaryTypes.iterator()
                     while (iterator.hasNext()) {
-                        val mapping = kotlin.jvm.internal.k_2.o(iterator.next() as KClass<*>, orderDefinition.c, orderDefinition.a_5)
+                        val mapping = indexKey(iterator.next() as KClass<*>, orderDefinition.qualifier, orderDefinition.scopeQualifier)
                         mappings.put(mapping, orderFactory)
                     }
                 }
                 val otpOptions = OtpOptions(5)
-                val otpFactory = FactoryRegistration.register(VI.a_2(rootQualifier, OtpComponentImpl::class, null, PortationDetailsDefinition(2), factory), module)
-                val otpDefinition = otpFactory.a
-                val otpQualifier = otpDefinition.c
+                val otpFactory = FactoryInstanceFactory(BeanDefinition(rootQualifier, OtpComponentImpl::class, null, PortationDetailsDefinition(2), factory)).also { module.indexPrimaryType(it) }
+                val otpDefinition = otpFactory.beanDefinition
+                val otpQualifier = otpDefinition.qualifier
                 otpOptions.invoke(otpDefinition)
-                if (otpDefinition.c != otpQualifier) {
-                    module.b(otpFactory)
+                if (otpDefinition.qualifier != otpQualifier) {
+                    module.indexPrimaryType(otpFactory)
                 }
-                if (!(otpDefinition.f as Collection<*>).isEmpty()) {
-                    val iterator = (otpDefinition.f as Iterable<*>).iterator()
+                if (!otpDefinition.secondaryTypes.isEmpty()) {
+                    val iterator = otpDefinition.secondaryTypes.iterator()
                     while (iterator.hasNext()) {
-                        val mapping = kotlin.jvm.internal.k_2.o(iterator.next() as KClass<*>, otpDefinition.c, otpDefinition.a_5)
+                        val mapping = indexKey(iterator.next() as KClass<*>, otpDefinition.qualifier, otpDefinition.scopeQualifier)
                         mappings.put(mapping, otpFactory)
                     }
                 }
                 val identificationOptions = IdentificationOptions(4)
-                val identificationFactory = FactoryRegistration.register(VI.a_2(rootQualifier, IdentificationComponentImpl::class, null, SelectionPresenterDefinition(2), factory), module)
-                val identificationDefinition = identificationFactory.a
-                val identificationQualifier = identificationDefinition.c
+                val identificationFactory = FactoryInstanceFactory(BeanDefinition(rootQualifier, IdentificationComponentImpl::class, null, SelectionPresenterDefinition(2), factory)).also { module.indexPrimaryType(it) }
+                val identificationDefinition = identificationFactory.beanDefinition
+                val identificationQualifier = identificationDefinition.qualifier
                 identificationOptions.invoke(identificationDefinition)
-                if (identificationDefinition.c != identificationQualifier) {
-                    module.b(identificationFactory)
+                if (identificationDefinition.qualifier != identificationQualifier) {
+                    module.indexPrimaryType(identificationFactory)
                 }
-                if (!(identificationDefinition.f as Collection<*>).isEmpty()) {
-                    val iterator = (identificationDefinition.f as Iterable<*>).iterator()
+                if (!identificationDefinition.secondaryTypes.isEmpty()) {
+                    val iterator = identificationDefinition.secondaryTypes.iterator()
                     while (iterator.hasNext()) {
-                        val mapping = kotlin.jvm.internal.k_2.o(iterator.next() as KClass<*>, identificationDefinition.c, identificationDefinition.a_5)
+                        val mapping = indexKey(iterator.next() as KClass<*>, identificationDefinition.qualifier, identificationDefinition.scopeQualifier)
                         mappings.put(mapping, identificationFactory)
                     }
                 }
-                // Factory-kind bindings are wrapped with WI.a_2 and singleton-kind bindings with
-                // WI.e_2. The wrapper has to match the kind passed to VI.a_2.
-                module.b(WI.a_2(VI.a_2(rootQualifier, PhoneNumberViewModel::class, null, ContractPresenterDefinition(2), factory), 0))
-                module.b(WI.a_2(VI.a_2(rootQualifier, OtpViewModel::class, null, MnpStepDefinition(2), factory), 0))
-                module.b(WI.a_2(VI.a_2(rootQualifier, OrderViewModel::class, null, MnpReviewDefinition(2), factory), 0))
-                module.b(WI.a_2(VI.a_2(rootQualifier, MnpFaceViewModel::class, null, MnpFaceDefinition(2), factory), 0))
-                module.b(WI.a_2(VI.a_2(rootQualifier, IdentificationViewModel::class, null, MnpSummaryDefinition(2), factory), 0))
-                module.b(WI.a_2(VI.a_2(rootQualifier, ErrorStateViewModel::class, null, MnpDocumentsDefinition(2), factory), 0))
-                module.b(WI.e_2(VI.a_2(rootQualifier, ProcessEventTracker::class, null, EventTrackerDefinition(2), singleton), 0))
+                // Factory-kind bindings are wrapped with FactoryInstanceFactory and singleton-kind
+                // bindings with SingleInstanceFactory. The wrapper has to match the definition's kind.
+                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, PhoneNumberViewModel::class, null, ContractPresenterDefinition(2), factory)))
+                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, OtpViewModel::class, null, MnpStepDefinition(2), factory)))
+                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, OrderViewModel::class, null, MnpReviewDefinition(2), factory)))
+                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, MnpFaceViewModel::class, null, MnpFaceDefinition(2), factory)))
+                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, IdentificationViewModel::class, null, MnpSummaryDefinition(2), factory)))
+                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, ErrorStateViewModel::class, null, MnpDocumentsDefinition(2), factory)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, ProcessEventTracker::class, null, EventTrackerDefinition(2), singleton)))
                 val rootOptions = RootOptions(3)
-                val rootFactory = FactoryRegistration.register(VI.a_2(rootQualifier, DefaultMNPComponentFactory::class, null, MnpRootDefinition(2), factory), module)
-                val rootDefinition = rootFactory.a
-                val rootDefinitionQualifier = rootDefinition.c
+                val rootFactory = FactoryInstanceFactory(BeanDefinition(rootQualifier, DefaultMNPComponentFactory::class, null, MnpRootDefinition(2), factory)).also { module.indexPrimaryType(it) }
+                val rootDefinition = rootFactory.beanDefinition
+                val rootDefinitionQualifier = rootDefinition.qualifier
                 rootOptions.invoke(rootDefinition)
-                if (rootDefinition.c != rootDefinitionQualifier) {
-                    module.b(rootFactory)
+                if (rootDefinition.qualifier != rootDefinitionQualifier) {
+                    module.indexPrimaryType(rootFactory)
                 }
-                if (!(rootDefinition.f as Collection<*>).isEmpty()) {
-                    val iterator = (rootDefinition.f as Iterable<*>).iterator()
+                if (!rootDefinition.secondaryTypes.isEmpty()) {
+                    val iterator = rootDefinition.secondaryTypes.iterator()
                     while (iterator.hasNext()) {
-                        val mapping = kotlin.jvm.internal.k_2.o(iterator.next() as KClass<*>, rootDefinition.c, rootDefinition.a_5)
+                        val mapping = indexKey(iterator.next() as KClass<*>, rootDefinition.qualifier, rootDefinition.scopeQualifier)
                         mappings.put(mapping, rootFactory)
                     }
                 }
-                // This named qualifier keeps this OJ.G_2 binding apart from the OJ.G_2 bound under
+                // This named qualifier keeps this Retrofit binding apart from the Retrofit bound under
                 // withoutTokenQualifier just below.
-                val apiResultQualifier = M2_2.F("mnp_retrofit_with_api_result")
-                module.b(WI.a_2(VI.a_2(rootQualifier, OJ.G_2::class, apiResultQualifier, RetrofitDefinition(2), factory), 0))
-                // Each registerAndNamed result becomes the qualifier of the next binding. The
-                // authenticator feeds the OJ.G_2 client, and that feeds DataBase, so these three
+                val apiResultQualifier = named("mnp_retrofit_with_api_result")
+                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, Retrofit::class, apiResultQualifier, RetrofitDefinition(2), factory)))
+                // Each binding is followed by the named qualifier of the next one. The
+                // authenticator feeds the Retrofit client, and that feeds DataBase, so these
                 // lines must keep this order.
-                val withoutTokenQualifier = QualifiedRegistration.registerAndNamed(VI.a_2(rootQualifier, MnpTokenAuthenticator::class, null, AuthenticatorDefinition(2), factory), module, "mnp_retrofit_without_token")
-                val databaseQualifier = QualifiedRegistration.registerAndNamed(VI.a_2(rootQualifier, OJ.G_2::class, withoutTokenQualifier, RetrofitClientDefinition(2), factory), module, "selfServiceDB")
-                module.b(WI.e_2(VI.a_2(rootQualifier, DataBase::class, databaseQualifier, DatabaseDefinition(2), singleton), 0))
+                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, MnpTokenAuthenticator::class, null, AuthenticatorDefinition(2), factory)))
+                val withoutTokenQualifier = named("mnp_retrofit_without_token")
+                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, Retrofit::class, withoutTokenQualifier, RetrofitClientDefinition(2), factory)))
+                val databaseQualifier = named("selfServiceDB")
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, DataBase::class, databaseQualifier, DatabaseDefinition(2), singleton)))
                 // The DAO binding takes no qualifier, unlike DataBase above, which is bound under
                 // databaseQualifier.
-                module.b(WI.e_2(VI.a_2(rootQualifier, PortationDao::class, null, PortationDaoDefinition(1), singleton), 0))
-                module.b(WI.a_2(VI.a_2(rootQualifier, MnpStepRepository::class, null, StepRepositoryDefinition(0.toByte(), 1), factory), 0))
-                module.b(WI.a_2(VI.a_2(rootQualifier, EsimSupportUseCase::class, null, MnpRepositoryDefinition(0.toByte(), 0), factory), 0))
-                module.b(WI.a_2(VI.a_2(rootQualifier, OrderStatusUseCase::class, null, OrderStatusDefinition(1), factory), 0))
-                module.b(WI.a_2(VI.a_2(rootQualifier, ProcessStatusUseCase::class, null, ProcessStatusDefinition(2), factory), 0))
-                // These two use cases are registered through Outlines.registerFactory rather than
-                // module.b with a WI wrapper.
-                Outlines.registerFactory(VI.a_2(rootQualifier, EsimCertificateUseCase::class, null, MnpUseCaseDefinition(0.toByte(), 0), factory), module)
-                module.b(WI.a_2(VI.a_2(rootQualifier, MnpStartUseCase::class, null, StartUseCaseDefinition(1), factory), 0))
-                Outlines.registerFactory(VI.a_2(rootQualifier, ErrorStateMapper::class, null, ConfigRepositoryDefinition(2), factory), module)
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, PortationDao::class, null, PortationDaoDefinition(1), singleton)))
+                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, MnpStepRepository::class, null, StepRepositoryDefinition(0.toByte(), 1), factory)))
+                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, EsimSupportUseCase::class, null, MnpRepositoryDefinition(0.toByte(), 0), factory)))
+                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, OrderStatusUseCase::class, null, OrderStatusDefinition(1), factory)))
+                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, ProcessStatusUseCase::class, null, ProcessStatusDefinition(2), factory)))
+                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, EsimCertificateUseCase::class, null, MnpUseCaseDefinition(0.toByte(), 0), factory)))
+                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, MnpStartUseCase::class, null, StartUseCaseDefinition(1), factory)))
+                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, ErrorStateMapper::class, null, ConfigRepositoryDefinition(2), factory)))
                 return Unit
             }
             5 -> {
-                val definition = o as VI.a_2<*>
-                definition.f = hf.u_2.J0(ComponentHost.Factory::class, definition.f as Collection<*>)
+                val definition = o as BeanDefinition<*>
+                definition.secondaryTypes = definition.secondaryTypes + ComponentHost.Factory::class
                 return Unit
             }
             6 -> {
@@ -298,32 +305,31 @@ internal class IssuerLambda(val kind: Int) : (Any?) -> Any? {
             }
             7 -> {
                 val error = o as Throwable?
-                AppLogger.instance.log(Outlines.concat("InvokeOnCompilation ", error))
+                AppLogger.instance.log("InvokeOnCompilation " + error)
                 return Unit
             }
             8 -> {
-                val definition = o as VI.a_2<*>
-                definition.f = hf.u_2.J0(LormeNoContract::class, definition.f as Collection<*>)
+                val definition = o as BeanDefinition<*>
+                definition.secondaryTypes = definition.secondaryTypes + LormeNoContract::class
                 return Unit
             }
             9 -> {
-                val scope = o as eJ.a_2
+                val scope = o as ScopeDSL
                 // Kind 9 binds into scope.a with the Scoped kind, so these instances live as long
                 // as that scope. GameLotteryViewModel alone is registered with the Factory kind.
-                val kind = VI.c_2.Scoped
-                val module = scope.b
-                // Scoped bindings go through WI.d_2 without the second argument that the
-                // module-level wrappers take.
-                module.b(WI.d_2(VI.a_2(scope.a, GamePlayScreen::class, null, ModuleBindingT2(3), kind)))
-                module.b(WI.d_2(VI.a_2(scope.a, GamePlayController::class, null, GameControllerDefinition(3), kind)))
-                module.b(WI.d_2(VI.a_2(scope.a, GameBottomSheetViewModel::class, null, BottomSheetDefinition(2), kind)))
-                Outlines.registerFactory(VI.a_2(scope.a, GameLotteryViewModel::class, null, LotteryDefinitions.GameLotteryViewModelFactory(2), VI.c_2.Factory), module)
+                val kind = Kind.Scoped
+                val module = scope.module
+                // Scoped bindings are wrapped with ScopedInstanceFactory.
+                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(scope.scopeQualifier, GamePlayScreen::class, null, ModuleBindingT2(3), kind)))
+                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(scope.scopeQualifier, GamePlayController::class, null, GameControllerDefinition(3), kind)))
+                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(scope.scopeQualifier, GameBottomSheetViewModel::class, null, BottomSheetDefinition(2), kind)))
+                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(scope.scopeQualifier, GameLotteryViewModel::class, null, LotteryDefinitions.GameLotteryViewModelFactory(2), Kind.Factory)))
                 return Unit
             }
             10 -> {
-                // Kinds 10 and 16 differ only in the container name handed to y1.x_2.i. Unlike
+                // Kinds 10 and 16 differ only in the container name set as the test tag. Unlike
                 // kind 2, this cast rejects null.
-                y1.x_2.i(o as y1.A_2, "language_chooser_container")
+                (o as SemanticsPropertyReceiver).testTag = "language_chooser_container"
                 return Unit
             }
             11 -> {
@@ -332,8 +338,8 @@ internal class IssuerLambda(val kind: Int) : (Any?) -> Any? {
                 return (o as SuperPower).id
             }
             12 -> {
-                val definition = o as VI.a_2<*>
-                definition.f = hf.u_2.J0(AuthManager::class, definition.f as Collection<*>)
+                val definition = o as BeanDefinition<*>
+                definition.secondaryTypes = definition.secondaryTypes + AuthManager::class
                 return Unit
             }
             13 -> {
@@ -350,12 +356,12 @@ internal class IssuerLambda(val kind: Int) : (Any?) -> Any? {
                 return MNPPaymentViewModel.onPaymentError(o as Throwable)
             }
             16 -> {
-                y1.x_2.i(o as y1.A_2, "CHATS_LIST_CONTAINER")
+                (o as SemanticsPropertyReceiver).testTag = "CHATS_LIST_CONTAINER"
                 return Unit
             }
             else -> {
-                val definition = o as VI.a_2<*>
-                definition.f = hf.u_2.J0(ScreenComponent.ComponentContext::class, definition.f as Collection<*>)
+                val definition = o as BeanDefinition<*>
+                definition.secondaryTypes = definition.secondaryTypes + ScreenComponent.ComponentContext::class
                 return Unit
             }
         }

@@ -4,7 +4,7 @@ import startsession.SplashAnalytics
 import startsession.SplashDependencies
 import startsession.SplashNavigator
 import startsession.StartSessionUseCase
-import app.splash.domain.UserStateInteractor
+import startsession.SplashPreferencesUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -15,7 +15,7 @@ import org.koin.core.scope.Scope
 internal class InteractorDefinition : Function2<Scope, ParametersHolder, SplashDependencies> {
     override fun invoke(p1: Scope, p2: ParametersHolder): SplashDependencies {
         val startSessionUseCase: StartSessionUseCase = p1.get<StartSessionUseCase>()
-        val userStateInteractor: UserStateInteractor = p1.get<UserStateInteractor>()
+        val userStateInteractor: SplashPreferencesUseCase = p1.get<SplashPreferencesUseCase>()
         val splashAnalytics: SplashAnalytics = p1.get<SplashAnalytics>()
         val splashNavigator: SplashNavigator = p1.get<SplashNavigator>()
         // The constructor's parameter names differ from the resolved types. The use case goes to

@@ -1,6 +1,6 @@
 package app.di31
 
-import app.component.ComponentHost
+import my.beeline.hub.feature.error.api.ErrorComponent
 import app.navigation2.DeeplinkComponentFactory
 import my.beeline.hub.feature.splash.impl.DefaultSplashComponentFactory
 import my.beeline.hub.feature.splash.impl.SplashViewModel
@@ -19,7 +19,7 @@ internal class SplashPresenterDefinition : Function2<Scope, ParametersHolder, De
         return DefaultSplashComponentFactory(
             p1.get<SplashViewModel.DependenciesHolder>(),
             p1.get<DeeplinkComponentFactory>(),
-            p1.get<ComponentHost.Factory>(),
+            p1.get<ErrorComponent.Factory>(),
         )
     }
 }

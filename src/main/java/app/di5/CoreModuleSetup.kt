@@ -1,5 +1,6 @@
 package app.di5
 
+import org.koin.core.qualifier.named
 import analytics.di.ReportSenderDefinition
 import analytics.di.SessionTrackerDefinition
 import analytics.reporting.ReportSender
@@ -86,7 +87,7 @@ class CoreModuleSetup(val kind: Int) : Function1<Any?, Any> {
             6 -> {
                 val module = p1 as Module
                 val trackerDefinition = ProviderDefinitions(1)
-                val qualifier = ScopeRegistry.rootScopeQualifier
+                val qualifier = named("_root_")
                 val singletonKind = Kind.Singleton
                 val trackerBean = BeanDefinition(qualifier, AnalyticsTracker::class, null, trackerDefinition, singletonKind)
                 // Tracker and logger are Singleton kind and are shared; session tracker and report
@@ -166,7 +167,7 @@ class CoreModuleSetup(val kind: Int) : Function1<Any?, Any> {
 
                 val binder = PaymentsBindings(15)
                 val storeDefinition = PaymentsDefinitions.Store(2)
-                val qualifier = ScopeRegistry.rootScopeQualifier
+                val qualifier = named("_root_")
                 val singletonKind = Kind.Singleton
                 // Indexes the singleton under PaymentsStore before PaymentsBindings(15) may change
                 // its qualifier or add secondary types.

@@ -1,5 +1,6 @@
 package app.di5
 
+import org.koin.core.qualifier.named
 import app.di35.RefreshTokenInterceptor
 import bonuses.data.BonusesStorage
 import bonuses.di.BonusesDefinitions
@@ -90,7 +91,7 @@ class FeatureModuleSetup(val kind: Int) : Function1<Any?, Any> {
 
                 val interactorBinder = BindingSetup(1)
                 val interactorDefinition = TariffsDefinitions.Interactor(2)
-                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                val rootQualifier = named("_root_")
                 val factoryKind = Kind.Factory
                 // Indexes the factory in the module under its primary type before the binding
                 // block runs, so the qualifier captured next is the one the index was built with.
@@ -160,7 +161,7 @@ class FeatureModuleSetup(val kind: Int) : Function1<Any?, Any> {
                 // Mapper and repository are declared directly, without a binding block, so they
                 // resolve only by their own class.
                 val mapperDefinition = ServicesDefinitions.Mapper(2)
-                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                val rootQualifier = named("_root_")
                 val factoryKind = Kind.Factory
                 val mapperBean = BeanDefinition(rootQualifier, ServicesMapper::class, null, mapperDefinition, factoryKind)
                 module.indexPrimaryType(FactoryInstanceFactory(mapperBean))
@@ -215,7 +216,7 @@ class FeatureModuleSetup(val kind: Int) : Function1<Any?, Any> {
             13 -> {
                 val module = p1 as Module
                 val storageDefinition = BonusesDefinitions.Storage(2)
-                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                val rootQualifier = named("_root_")
                 val singletonKind = Kind.Singleton
                 // Singleton kind: one BonusesStorage is shared by all who resolve it, while the
                 // view model is a new instance per request.
@@ -253,7 +254,7 @@ class FeatureModuleSetup(val kind: Int) : Function1<Any?, Any> {
                 // in the graph.
                 val clientQualifier = M2_2.F("numberPurchaseHTTPClient")
                 val clientDefinition = ModuleDefinitions(7)
-                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                val rootQualifier = named("_root_")
                 val factoryKind = Kind.Factory
                 // each declaration returns the qualifier used by the next one
                 val interceptorQualifier = NamedDeclaration.declareNamed(

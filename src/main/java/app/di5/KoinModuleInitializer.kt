@@ -1,5 +1,6 @@
 package app.di5
 
+import org.koin.core.qualifier.named
 import android.webkit.WebView
 import androidx.media3.exoplayer.ExoPlayer
 import kz.brivarix.player.impl.paging.PlayerPagingListener
@@ -201,7 +202,7 @@ class KoinModuleInitializer(val id: Int) : (Any?) -> Any? {
             }
             3 -> {
                 val module = input as Module
-                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                val rootQualifier = named("_root_")
                 // Every definition in this module is a Factory, so each lookup builds a fresh
                 // instance.
                 val factoryKind = Kind.Factory
@@ -364,7 +365,7 @@ class KoinModuleInitializer(val id: Int) : (Any?) -> Any? {
             }
             13 -> {
                 val module = input as Module
-                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                val rootQualifier = named("_root_")
                 // The API, settings API and store are singletons. The use cases, view model and
                 // remaining data classes below are factories, so they are rebuilt on every lookup
                 // while sharing the same singletons.
@@ -428,7 +429,7 @@ class KoinModuleInitializer(val id: Int) : (Any?) -> Any? {
             }
             14 -> {
                 val module = input as Module
-                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                val rootQualifier = named("_root_")
                 val singleKind = Kind.Singleton
                 // All player singletons use the root scope qualifier and no qualifier of their
                 // own. Two definitions for the same type in this module would therefore collide on
@@ -617,7 +618,7 @@ class KoinModuleInitializer(val id: Int) : (Any?) -> Any? {
             }
             16 -> {
                 val module = input as Module
-                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                val rootQualifier = named("_root_")
                 val factoryKind = Kind.Factory
                 // The screen and view model factories are registered without options. Only the
                 // repository goes through the options step below.

@@ -1,6 +1,8 @@
 package app.di52
 
 import analytics5.AnalyticsTracker
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Both arguments are cast and ignored. Every call builds a new AnalyticsTracker(0).
@@ -8,8 +10,8 @@ import analytics5.AnalyticsTracker
 object SingleDefinition : Function2<Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        p1 as dJ.b_2
-        p2 as aJ.a_2
+        p1 as Scope
+        p2 as ParametersHolder
         return AnalyticsTracker(0)
     }
 }

@@ -4,13 +4,10 @@ import android.os.Bundle
 import androidx.media3.datasource.cache.CacheDataSource
 import app.device.HitterAuthMode
 import app.domain.repository.ConfigProvider
-import app.game.play.YearRangeFormat
 import app.iin.IinSaver
 import app.selfservice.flow.NumberPurchaseUseCase
-import com.google.android.gms.internal.measurement.ServiceKeys
 import com.google.gson.Gson
 import concurrent.TaskExecutor
-import context.ScopeContext
 import download.IInnovationB
 import download.MediaDownloadIndex
 import download.MediaDownloaderFactory
@@ -32,13 +29,16 @@ import my.beeline.selfservice.data.NumberDao
 import my.beeline.selfservice.data.repository.numbers.NumbersRepository
 import my.beeline.selfservice.ui.buynumber.esim.EsimViewModel
 import network.ApiFactory
-import parameter.DefinitionParameters
 import selfservice.welrenor.ProcessStatusApi
 import processdata.ProcessRepository
 import saver.SaverEnum
-import scope.DefinitionScope
 import serializationapi.SerializationServiceApi
 import app.device3.TokenProvider
+import okhttp3.logging.HttpLoggingInterceptor
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 
 class ModuleBindingT2(val kind: Int) : (Any?, Any?) -> Any? {
 
@@ -50,28 +50,28 @@ class ModuleBindingT2(val kind: Int) : (Any?, Any?) -> Any? {
         // Here the receiver must be an IntrinsicSource and the argument an Int size.
         0 -> (receiver as IntrinsicSource).minIntrinsicSize(argument as Int)
         1 -> {
-            val scope = receiver as DefinitionScope
+            val scope = receiver as Scope
             // This branch passes "$this$factory" where the others pass "$this$single". The
             // qualifier itself is "retrofit_with_moshi_and_api_result".
             val qualifier = QualifierHelper.resolveKey(
-                scope, "\$this\$factory", argument as DefinitionParameters, "it", "retrofit_with_moshi_and_api_result"
+                scope, "\$this\$factory", argument as ParametersHolder, "it", "retrofit_with_moshi_and_api_result"
             )
             (scope.get(ApiFactory::class, qualifier, null) as ApiFactory).create(MoshiServiceApi::class.java)
         }
         2 -> {
-            val scope = receiver as DefinitionScope
-            val qualifier = ServiceKeys.named(HitterAuthMode.HitterAuth.retrofitKey)
+            val scope = receiver as Scope
+            val qualifier = named(HitterAuthMode.HitterAuth.retrofitKey)
             HitterAccountRepository(
                 (scope.get(ApiFactory::class, qualifier, null) as ApiFactory).create(HitterAccountApi::class.java),
                 scope.get(ConfigProvider::class, null, null) as ConfigProvider,
             )
         }
         3 -> {
-            val scope = receiver as DefinitionScope
+            val scope = receiver as Scope
             SaverEnum(scope.get(Hub::class, null, null) as Hub)
         }
         4 -> {
-            val scope = receiver as DefinitionScope
+            val scope = receiver as Scope
             ProcessRepository(
                 scope.get(ProcessStatusApi::class, null, null) as ProcessStatusApi,
                 scope.get(Gson::class, null, null) as Gson,
@@ -80,44 +80,44 @@ class ModuleBindingT2(val kind: Int) : (Any?, Any?) -> Any? {
         5 -> {
             // Neither receiver nor argument is read. Level NONE is set before the object is
             // returned, so callers never see it at another level.
-            val interceptor = YearRangeFormat(0)
-            interceptor.level = YearRangeFormat.Level.NONE
+            val interceptor = HttpLoggingInterceptor()
+            interceptor.level = HttpLoggingInterceptor.Level.NONE
             interceptor
         }
         6 -> {
-            val scope = receiver as DefinitionScope
+            val scope = receiver as Scope
             val qualifier = QualifierHelper.resolveKey(
-                scope, "\$this\$single", argument as DefinitionParameters, "it",
+                scope, "\$this\$single", argument as ParametersHolder, "it",
                 "retrofit_with_kotlinx_serialization_and_api_result"
             )
             (scope.get(ApiFactory::class, qualifier, null) as ApiFactory).create(SerializationServiceApi::class.java)
         }
         7 -> {
-            val scope = receiver as DefinitionScope
-            val parameters = argument as DefinitionParameters
+            val scope = receiver as Scope
+            val parameters = argument as ParametersHolder
             EsimViewModel(
-                parameters.get(Bundle::class) as Bundle,
+                parameters.get<Bundle>(),
                 scope.get(NumberPurchaseUseCase::class, null, null) as NumberPurchaseUseCase,
                 scope.get(TokenProvider::class, null, null) as TokenProvider,
             )
         }
         8 -> {
-            val scope = receiver as DefinitionScope
+            val scope = receiver as Scope
             // Each dao and the cache provider are resolved under their "selfService…" names.
             // Preferences, SelfServicePreferences and MobileIdApi use default bindings.
             NumberPurchaseUseCase(
                 scope.get(NumbersRepository::class, null, null) as NumbersRepository,
-                scope.get(AuthDao::class, ServiceKeys.named("selfServiceAuthDao"), null) as AuthDao,
-                scope.get(CacheProvider::class, ServiceKeys.named("selfServiceCacheProvider"), null) as CacheProvider,
-                scope.get(IdDataDao::class, ServiceKeys.named("selfServiceIdDataDao"), null) as IdDataDao,
-                scope.get(NumberDao::class, ServiceKeys.named("selfServiceNumberDao"), null) as NumberDao,
+                scope.get(AuthDao::class, named("selfServiceAuthDao"), null) as AuthDao,
+                scope.get(CacheProvider::class, named("selfServiceCacheProvider"), null) as CacheProvider,
+                scope.get(IdDataDao::class, named("selfServiceIdDataDao"), null) as IdDataDao,
+                scope.get(NumberDao::class, named("selfServiceNumberDao"), null) as NumberDao,
                 scope.get(Preferences::class, null, null) as Preferences,
                 scope.get(SelfServicePreferences::class, null, null) as SelfServicePreferences,
                 scope.get(MobileIdApi::class, null, null) as MobileIdApi,
             )
         }
         9 -> {
-            val scope = receiver as DefinitionScope
+            val scope = receiver as Scope
             val databaseProvider = scope.get(MediaDatabaseProvider::class, null, null) as MediaDatabaseProvider
             val cacheDataSourceFactory =
                 scope.get(CacheDataSource.Factory::class, null, null) as CacheDataSource.Factory
@@ -125,18 +125,18 @@ class ModuleBindingT2(val kind: Int) : (Any?, Any?) -> Any? {
             // factory uses.
             val executor = TaskExecutor()
             IInnovationB(
-                ScopeContext.androidContext(scope),
+                scope.androidContext(),
                 MediaDownloadIndex(databaseProvider),
                 MediaDownloaderFactory(cacheDataSourceFactory, executor),
             )
         }
         else -> {
-            val scope = receiver as DefinitionScope
+            val scope = receiver as Scope
             // The IdDataDao uses the same "selfServiceIdDataDao" qualifier as kind 8 and the
             // IdDataRepository definition.
             IinSaver(
                 scope.get(IdentificationService::class, null, null) as IdentificationService,
-                scope.get(IdDataDao::class, ServiceKeys.named("selfServiceIdDataDao"), null) as IdDataDao,
+                scope.get(IdDataDao::class, named("selfServiceIdDataDao"), null) as IdDataDao,
                 scope.get(Hub::class, null, null) as Hub,
                 scope.get(Preferences::class, null, null) as Preferences,
             )
