@@ -7,7 +7,7 @@ import cache.CacheHolder
 import card.CardSource
 import cart.CartService
 import client.HttpClient
-import com.google.android.gms.internal.measurement.ServiceKeys
+import org.koin.core.qualifier.named
 import com.google.gson.Gson
 import config.ApiConfig
 import converter.ConverterFactory
@@ -16,7 +16,6 @@ import retrofit2.Retrofit
 import my.beeline.selfservice.domain.ASimManagerInteractor
 import app.alnevia.AppScopeHolder
 import app.localization2.LocalizationApi
-import media.TaggedAction
 import my.beeline.hub.data.preferences.CookiePreferencesImpl
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.data.preferences.SelfServicePreferences
@@ -49,7 +48,7 @@ class DefinitionLambdas(
         0 -> {
             // The qualifier picks which Retrofit is used; a wrong name resolves a different base
             // setup or fails lookup.
-            val qualifier = TaggedAction.resolveKey(scope, "\$this\$factory", parameters, "it", "retrofit_with_moshi_and_api_result")
+            val qualifier = named("retrofit_with_moshi_and_api_result")
             (scope.get(Retrofit::class, qualifier, null) as Retrofit).create(
                 SebOrdersApi::class.java
             )
@@ -57,7 +56,7 @@ class DefinitionLambdas(
         // Singleton objects are returned as they are; no new instance is created here.
         1 -> AppScopeHolder
         2 -> {
-            val qualifier = TaggedAction.resolveKey(scope, "\$this\$single", parameters, "it", "retrofit_simply_with_api_result")
+            val qualifier = named("retrofit_simply_with_api_result")
             (scope.get(Retrofit::class, qualifier, null) as Retrofit).create(
                 SimplyFeatureApi::class.java
             )
@@ -65,7 +64,7 @@ class DefinitionLambdas(
         3 -> CacheHolder()
         4 -> CartService
         5 -> {
-            val qualifier = ServiceKeys.named("okhttp_base")
+            val qualifier = named("okhttp_base")
             NetworkModule.buildRetrofit(
                 NetworkModule.buildHttpClient(scope.get(HttpClient::class, qualifier, null) as HttpClient, true),
                 scope.get(ConverterFactory::class, null, null) as ConverterFactory,
@@ -103,7 +102,7 @@ class DefinitionLambdas(
         // LocalizationApi is built on the non-authorized Retrofit, so its calls do not depend on a
         // signed-in session.
         9 -> {
-            val qualifier = TaggedAction.resolveKey(scope, "\$this\$factory", parameters, "it", "non_auth_retrofit_with_api_result")
+            val qualifier = named("non_auth_retrofit_with_api_result")
             (scope.get(Retrofit::class, qualifier, null) as Retrofit)
                 .create(
                     LocalizationApi::class.java
@@ -122,7 +121,7 @@ class DefinitionLambdas(
         11 -> {
             // RefreshTokenApi is looked up under its own qualifier, while SelfServicePreferences
             // uses the unqualified binding.
-            val qualifier = TaggedAction.resolveKey(scope, "\$this\$factory", parameters, "it", "selfServiceRefreshApi")
+            val qualifier = named("selfServiceRefreshApi")
             HelperService(
                 scope.get(
                     RefreshTokenApi::class,

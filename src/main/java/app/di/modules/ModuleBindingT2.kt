@@ -11,7 +11,6 @@ import concurrent.TaskExecutor
 import download.IInnovationB
 import download.MediaDownloadIndex
 import download.MediaDownloaderFactory
-import helper.QualifierHelper
 import hitter.HitterAccountRepository
 import hitterapi.HitterAccountApi
 import hub.Hub
@@ -51,11 +50,9 @@ class ModuleBindingT2(val kind: Int) : (Any?, Any?) -> Any? {
         0 -> (receiver as IntrinsicSource).minIntrinsicSize(argument as Int)
         1 -> {
             val scope = receiver as Scope
-            // This branch passes "$this$factory" where the others pass "$this$single". The
-            // qualifier itself is "retrofit_with_moshi_and_api_result".
-            val qualifier = QualifierHelper.resolveKey(
-                scope, "\$this\$factory", argument as ParametersHolder, "it", "retrofit_with_moshi_and_api_result"
-            )
+            // The API is created from the Retrofit-backed factory named
+            // "retrofit_with_moshi_and_api_result".
+            val qualifier = named("retrofit_with_moshi_and_api_result")
             (scope.get(ApiFactory::class, qualifier, null) as ApiFactory).create(MoshiServiceApi::class.java)
         }
         2 -> {
@@ -86,10 +83,7 @@ class ModuleBindingT2(val kind: Int) : (Any?, Any?) -> Any? {
         }
         6 -> {
             val scope = receiver as Scope
-            val qualifier = QualifierHelper.resolveKey(
-                scope, "\$this\$single", argument as ParametersHolder, "it",
-                "retrofit_with_kotlinx_serialization_and_api_result"
-            )
+            val qualifier = named("retrofit_with_kotlinx_serialization_and_api_result")
             (scope.get(ApiFactory::class, qualifier, null) as ApiFactory).create(SerializationServiceApi::class.java)
         }
         7 -> {
