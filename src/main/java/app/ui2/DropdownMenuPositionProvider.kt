@@ -8,8 +8,12 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntRect
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.PopupPositionProvider
 import kotlin.math.max
+
+/** The least gap kept between the window top and the menu (Material's 48dp menu margin). */
+private val MenuVerticalMargin = 48.dp
 
 internal class DropdownMenuPositionProvider(
     val density: Density,

@@ -23,9 +23,9 @@ object DashboardHeaderDarkPreview {
                 .padding(start = 16.dp, top = 20.dp, end = 16.dp, bottom = 16.dp),
             verticalArrangement = Arrangement.Top
         ) {
-            // Uses the component's default type with the context menu made clickable. The empty
-            // lambda swallows the resulting action.
-            DashboardHeader(PreviewDashboardComponent(isContextMenuClickable = true),
+            // Uses the component's default type (this version's preview component has no
+            // context-menu switch). The empty lambda swallows the resulting action.
+            DashboardHeader(PreviewDashboardComponent(),
                 {}
             )
         }
