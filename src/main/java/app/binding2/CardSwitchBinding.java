@@ -6,14 +6,15 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.cardview.widget.CardView;
 
+import androidx.viewbinding.ViewBinding;
+
 import app.misc.UiHelpers;
-import binding.LayoutBinding;
 
 /**
  * View binding for a card row with a switch and three text labels. The root itself must be the
  * CardView.
  */
-public final class CardSwitchBinding implements LayoutBinding {
+public final class CardSwitchBinding implements ViewBinding {
 
     public final CardView card;
     public final SwitchCompat switchControl;
@@ -27,6 +28,11 @@ public final class CardSwitchBinding implements LayoutBinding {
         this.firstText = firstText;
         this.secondText = secondText;
         this.thirdText = thirdText;
+    }
+
+    @Override
+    public CardView getRoot() {
+        return this.card;
     }
 
     public static CardSwitchBinding bind(View rootView) {

@@ -10,13 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.layout.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
+
 import app.misc.UiHelpers;
 
 /**
  * A view binding for a dialog layout. Every field is a required, non-null view.
  */
-public final class DialogBindingImpl implements LayoutBinding {
+public final class DialogBindingImpl implements ViewBinding {
     public final ConstraintLayout contentLayout;
     public final ConstraintLayout footerLayout;
     public final MaterialButton negativeButton;
@@ -37,6 +38,11 @@ public final class DialogBindingImpl implements LayoutBinding {
         this.recyclerView = recyclerView;
         this.titleView = titleView;
         this.messageView = messageView;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.rootLayout;
     }
 
     /**

@@ -118,15 +118,15 @@ class ServicePayFragment : Fragment() {
                         refLabel.visibility = View.VISIBLE
                         reference.visibility = View.VISIBLE
                     }
-                    paymentTracker.logEvent(
+                    paymentTracker.trackEvent(
                         if (status) TransfersEvent.ATM_PAY_SUCCESS.id else TransfersEvent.ATM_PAY_ERROR.id,
                         emptyMap())
                 } else if (sData.serviceType == "SIM2CARD") {
-                    paymentTracker.logEvent(
+                    paymentTracker.trackEvent(
                         if (status) TransfersEvent.CARD_PAY_SUCCESS.id else TransfersEvent.CARD_PAY_ERROR.id,
                         emptyMap())
                 } else {
-                    paymentTracker.logEvent(
+                    paymentTracker.trackEvent(
                         if (status) PaymentsEvent.PAYMENTS_SUCCESS.id else PaymentsEvent.PAYMENTS_ERROR.id,
                         emptyMap())
                     // serviceId.toInt() throws NumberFormatException if the id is not numeric.
@@ -227,17 +227,17 @@ class ServicePayFragment : Fragment() {
             if (serviceData != null && serviceData.status) {
                 startActivity(MainActivity.IntentFactory.createIntent(context, null))
                 if (isSim2Sim) {
-                    simTracker.trackEventWithoutParams(Sim2SimEvent.SUCCESS_EXIT.id)
+                    CustomEventAnalytics.trackEventWithoutParams(simTracker, Sim2SimEvent.SUCCESS_EXIT.id)
                 } else {
-                    paymentTracker.logEvent(PaymentsEvent.SUCCESS_EXIT.id, emptyMap())
+                    paymentTracker.trackEvent(PaymentsEvent.SUCCESS_EXIT.id, emptyMap())
                 }
             } else {
                 activity?.setResult(2003, intent)
                 activity?.finish()
                 if (isSim2Sim) {
-                    simTracker.trackEventWithoutParams(Sim2SimEvent.ERROR_EXIT.id)
+                    CustomEventAnalytics.trackEventWithoutParams(simTracker, Sim2SimEvent.ERROR_EXIT.id)
                 } else {
-                    paymentTracker.logEvent(PaymentsEvent.ERROR_EXIT.id, emptyMap())
+                    paymentTracker.trackEvent(PaymentsEvent.ERROR_EXIT.id, emptyMap())
                 }
             }
             return true

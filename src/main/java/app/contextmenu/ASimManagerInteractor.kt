@@ -1,19 +1,22 @@
 package app.contextmenu
 
 import com.arkivanov.decompose.router.stack.t_2
-import id.a_2.c_2.a_3
+import com.tinder.StateMachine
+import machine.Event
+import machine.SideEffect
+import machine.State
 
 // Registers the transitions of State.Pending.
-object ASimManagerInteractor : (a_3) -> Unit {
+object ASimManagerInteractor : (StateMachine.GraphBuilder<State, Event, SideEffect>.StateDefinitionBuilder<State.Pending>) -> Unit {
     /**
      * textItemKey matches Timeout; dividerItemKey matches Completed and advances the index.
      */
-    override fun invoke(store: a_3) {
-        store.b(
+    override fun invoke(store: StateMachine.GraphBuilder<State, Event, SideEffect>.StateDefinitionBuilder<State.Pending>) {
+        store.on(
             MenuItemKeys.textItemKey,
             t_2(1, store)
         )
-        store.b(
+        store.on(
             MenuItemKeys.dividerItemKey,
             MenuIndexAdvancer(store)
         )

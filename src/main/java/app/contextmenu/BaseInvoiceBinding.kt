@@ -1,37 +1,39 @@
 package app.contextmenu
 
 import com.arkivanov.decompose.router.stack.r_2
-import id.a_2.c_2.a_3
-import id.a_2.d_2
+import com.tinder.StateMachine
+import com.tinder.StateMachine.Graph.State.TransitionTo
 import machine.Event
+import machine.SideEffect
+import machine.State
 
 // Registers the transitions of State.Ready.
-object BaseInvoiceBinding : (a_3) -> Unit {
+object BaseInvoiceBinding : (StateMachine.GraphBuilder<State, Event, SideEffect>.StateDefinitionBuilder<State.Ready>) -> Unit {
     /**
      * Next events need their own key with no filter; every Next reaches the incrementer.
      */
-    override fun invoke(store: a_3) {
-        val key = d_2<Event, Event.Next>(
+    override fun invoke(store: StateMachine.GraphBuilder<State, Event, SideEffect>.StateDefinitionBuilder<State.Ready>) {
+        val key = StateMachine.Matcher.any<Event, Event.Next>(
             Event.Next::class.java
         )
         val reducer = MenuCountIncrementer(store)
-        store.b(
+        store.on(
             key,
             reducer
         )
-        store.b(
+        store.on(
             MenuItemKeys.firstActionKey,
             MenuClearReducer(store)
         )
         // secondActionKey matches Cancel, thirdActionKey matches Stop; the Stop path finishes the
         // menu.
-        store.b(
+        store.on(
             MenuItemKeys.secondActionKey,
             r_2(1, store)
         )
-        store.b(
+        store.on(
             MenuItemKeys.thirdActionKey,
-            MenuItemTextRenderer(0, store)
+            MenuItemTextRenderer(0, store) as (State.Ready, Event.Action) -> TransitionTo<State, SideEffect>
         )
     }
 }

@@ -1,12 +1,15 @@
 package app.contextmenu
 
-import id.a_2.c_2.a_3
+import com.tinder.StateMachine
+import machine.Event
+import machine.SideEffect
+import machine.State
 
-object EmptyMenuInstaller : (a_3) -> Unit {
+object EmptyMenuInstaller : (StateMachine.GraphBuilder<State, Event, SideEffect>.StateDefinitionBuilder<State.Finished>) -> Unit {
     /**
      * A store passed here gets no transitions, so no event changes its state.
      */
-    override fun invoke(store: a_3) {
+    override fun invoke(store: StateMachine.GraphBuilder<State, Event, SideEffect>.StateDefinitionBuilder<State.Finished>) {
         // Registers no transitions.
     }
 }

@@ -1,17 +1,19 @@
 package app.contextmenu
 
-import id.a_2.c_2.a_3
+import com.tinder.StateMachine
+import com.tinder.StateMachine.Graph.State.TransitionTo
 import machine.Event
+import machine.SideEffect
 import machine.State
 
 class IssuerLambda(
-    private val store: a_3
-) : (State.Active, Event.Action) -> Any {
+    private val store: StateMachine.GraphBuilder<State, Event, SideEffect>.StateDefinitionBuilder<State.Active>
+) : (State.Active, Event.Action) -> TransitionTo<State, SideEffect> {
     /**
      * The action is ignored; only store and the Active state are forwarded.
      */
     override fun invoke(
         state: State.Active,
         action: Event.Action
-    ): Any = a_3.a(store, state)
+    ): TransitionTo<State, SideEffect> = with(store) { state.dontTransition() }
 }

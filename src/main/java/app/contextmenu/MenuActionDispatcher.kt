@@ -1,7 +1,8 @@
 package app.contextmenu
 
-import id.a_2.c_2.a_3
+import com.tinder.StateMachine
 import machine.Event
+import machine.SideEffect
 import machine.State
 
 // switchIndex 0: leaves State.Closing for Idle or Finished; otherwise: runs the held callback.
@@ -10,26 +11,18 @@ class MenuActionDispatcher(
     private val owner: Any
 ) : (Any?, Any?) -> Any? {
     /**
-     * owner must be an a_3 for index 0 and a function of no arguments otherwise.
+     * owner must be a Closing state's definition builder for index 0 and a function of no arguments otherwise.
      */
     override fun invoke(state: Any?, action: Any?): Any = when (switchIndex) {
         0 -> {
             val menuState = state as State.Closing
             val action = action as Event.Result
-            val store = owner as a_3
+            val store = owner as StateMachine.GraphBuilder<State, Event, SideEffect>.StateDefinitionBuilder<State.Closing>
             // Same branch as the selection reducer: reset returns to Idle, otherwise Finished.
             if (menuState.reset) {
-                a_3.d(
-                    store,
-                    menuState,
-                    State.Idle
-                )
+                with(store) { menuState.transitionTo(State.Idle) }
             } else {
-                a_3.d(
-                    store,
-                    menuState,
-                    State.Finished
-                )
+                with(store) { menuState.transitionTo(State.Finished) }
             }
         }
         else -> {

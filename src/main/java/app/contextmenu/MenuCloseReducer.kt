@@ -1,17 +1,19 @@
 package app.contextmenu
 
-import id.a_2.c_2.a_3
+import com.tinder.StateMachine
+import com.tinder.StateMachine.Graph.State.TransitionTo
 import machine.Event
+import machine.SideEffect
 import machine.State
 
 class MenuCloseReducer(
-    private val store: a_3
-) : (State.Idle, Event.Action) -> Any {
+    private val store: StateMachine.GraphBuilder<State, Event, SideEffect>.StateDefinitionBuilder<State.Idle>
+) : (State.Idle, Event.Action) -> TransitionTo<State, SideEffect> {
     /**
      * The action is ignored; only the store and the current Idle state are passed on.
      */
     override fun invoke(
         state: State.Idle,
         action: Event.Action
-    ): Any = a_3.a(store, state)
+    ): TransitionTo<State, SideEffect> = with(store) { state.dontTransition() }
 }

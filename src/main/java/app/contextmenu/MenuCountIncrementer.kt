@@ -1,6 +1,7 @@
 package app.contextmenu
 
-import id.a_2.c_2.a_3
+import com.tinder.StateMachine
+import com.tinder.StateMachine.Graph.State.TransitionTo
 import machine.Event
 import machine.SideEffect
 import machine.State
@@ -9,14 +10,10 @@ import machine.State
  * Counts one step per Next event while Ready.
  */
 class MenuCountIncrementer(
-    private val store: a_3
-) : (State.Ready, Event.Next) -> Any {
+    private val store: StateMachine.GraphBuilder<State, Event, SideEffect>.StateDefinitionBuilder<State.Ready>
+) : (State.Ready, Event.Next) -> TransitionTo<State, SideEffect> {
     override fun invoke(
         state: State.Ready,
         action: Event.Next
-    ): Any = a_3.c(
-        state,
-        State.Pending(state.count + 1),
-        SideEffect.Await
-    )
+    ): TransitionTo<State, SideEffect> = with(store) { state.transitionTo(State.Pending(state.count + 1), SideEffect.Await) }
 }

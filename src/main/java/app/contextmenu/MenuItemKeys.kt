@@ -1,6 +1,6 @@
 package app.contextmenu
 
-import id.a_2.d_2
+import com.tinder.StateMachine
 import machine.ActionType
 import machine.Event
 import machine.Outcome
@@ -84,25 +84,25 @@ object MenuItemKeys {
      * Each key pairs an event class with one filter. The key names do not follow the filter names:
      * first means Start, second means Cancel, third means Stop.
      */
-    val firstActionKey: d_2<Event, Event.Action> =
-        d_2<Event, Event.Action>(Event.Action::class.java).apply { b(SecondActionFilter) }
-    val secondActionKey: d_2<Event, Event.Action> =
-        d_2<Event, Event.Action>(Event.Action::class.java).apply { b(ThirdActionFilter) }
-    val thirdActionKey: d_2<Event, Event.Action> =
-        d_2<Event, Event.Action>(Event.Action::class.java).apply { b(FirstActionFilter) }
+    val firstActionKey: StateMachine.Matcher<Event, Event.Action> =
+        StateMachine.Matcher.any<Event, Event.Action>(Event.Action::class.java).apply { where(SecondActionFilter) }
+    val secondActionKey: StateMachine.Matcher<Event, Event.Action> =
+        StateMachine.Matcher.any<Event, Event.Action>(Event.Action::class.java).apply { where(ThirdActionFilter) }
+    val thirdActionKey: StateMachine.Matcher<Event, Event.Action> =
+        StateMachine.Matcher.any<Event, Event.Action>(Event.Action::class.java).apply { where(FirstActionFilter) }
 
     /**
      * Result keys map as text to Timeout, button to Progress, icon to Failed, submenu to Closed
      * and divider to Completed.
      */
-    val textItemKey: d_2<Event, Event.Result> =
-        d_2<Event, Event.Result>(Event.Result::class.java).apply { b(DividerItemFilter) }
-    val buttonItemKey: d_2<Event, Event.Result> =
-        d_2<Event, Event.Result>(Event.Result::class.java).apply { b(SubmenuItemFilter) }
-    val iconItemKey: d_2<Event, Event.Result> =
-        d_2<Event, Event.Result>(Event.Result::class.java).apply { b(ButtonItemFilter) }
-    val submenuItemKey: d_2<Event, Event.Result> =
-        d_2<Event, Event.Result>(Event.Result::class.java).apply { b(TextItemFilter) }
-    val dividerItemKey: d_2<Event, Event.Result> =
-        d_2<Event, Event.Result>(Event.Result::class.java).apply { b(IconItemFilter) }
+    val textItemKey: StateMachine.Matcher<Event, Event.Result> =
+        StateMachine.Matcher.any<Event, Event.Result>(Event.Result::class.java).apply { where(DividerItemFilter) }
+    val buttonItemKey: StateMachine.Matcher<Event, Event.Result> =
+        StateMachine.Matcher.any<Event, Event.Result>(Event.Result::class.java).apply { where(SubmenuItemFilter) }
+    val iconItemKey: StateMachine.Matcher<Event, Event.Result> =
+        StateMachine.Matcher.any<Event, Event.Result>(Event.Result::class.java).apply { where(ButtonItemFilter) }
+    val submenuItemKey: StateMachine.Matcher<Event, Event.Result> =
+        StateMachine.Matcher.any<Event, Event.Result>(Event.Result::class.java).apply { where(TextItemFilter) }
+    val dividerItemKey: StateMachine.Matcher<Event, Event.Result> =
+        StateMachine.Matcher.any<Event, Event.Result>(Event.Result::class.java).apply { where(IconItemFilter) }
 }

@@ -1,21 +1,19 @@
 package app.contextmenu
 
-import id.a_2.c_2.a_3
+import com.tinder.StateMachine
+import com.tinder.StateMachine.Graph.State.TransitionTo
 import machine.Event
+import machine.SideEffect
 import machine.State
 
 class MenuOpenReducer(
-    private val store: a_3
-) : (State.Idle, Event.Action) -> Any {
+    private val store: StateMachine.GraphBuilder<State, Event, SideEffect>.StateDefinitionBuilder<State.Idle>
+) : (State.Idle, Event.Action) -> TransitionTo<State, SideEffect> {
     /**
      * Passes Finished as the next state whatever the action holds.
      */
     override fun invoke(
         state: State.Idle,
         action: Event.Action
-    ): Any = a_3.d(
-        store,
-        state,
-        State.Finished
-    )
+    ): TransitionTo<State, SideEffect> = with(store) { state.transitionTo(State.Finished) }
 }

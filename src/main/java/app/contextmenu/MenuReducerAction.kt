@@ -1,7 +1,7 @@
 package app.contextmenu
 
 import N0.r_2
-import id.a_2.c_2.a_3
+import com.tinder.StateMachine
 import machine.Event
 import machine.SideEffect
 import machine.State
@@ -15,18 +15,14 @@ class MenuReducerAction(
     private val target: Any
 ) : (Any?, Any?) -> Any? {
     /**
-     * switchIndex picks which casts apply, so target must match it: a_3 for 0, M_2 otherwise.
+     * switchIndex picks which casts apply, so target must match it: an Idle state's definition builder for 0, M_2 otherwise.
      */
     override fun invoke(state: Any?, action: Any?): Any? = when (switchIndex) {
         0 -> {
-            val store = target as a_3
+            val store = target as StateMachine.GraphBuilder<State, Event, SideEffect>.StateDefinitionBuilder<State.Idle>
             val event = action as Event.Action
             // Idle always moves to Ready(0) and sends 0, whatever the action carries.
-            a_3.c(
-                state as State.Idle,
-                State.Ready(0),
-                SideEffect.Send(0)
-            )
+            with(store) { (state as State.Idle).transitionTo(State.Ready(0), SideEffect.Send(0)) }
         }
         else -> {
             val menuState = state as r_2

@@ -1,25 +1,29 @@
 package app.contextmenu
 
-import id.a_2.c_2.a_3
+import com.tinder.StateMachine
+import com.tinder.StateMachine.Graph.State.TransitionTo
+import machine.Event
+import machine.SideEffect
+import machine.State
 
 // Registers the transitions of State.Closing.
-object MenuSecondaryInstaller : (a_3) -> Unit {
+object MenuSecondaryInstaller : (StateMachine.GraphBuilder<State, Event, SideEffect>.StateDefinitionBuilder<State.Closing>) -> Unit {
     /**
      * Failed goes to the visibility reducer, Closed and Completed both leave Closing by its reset
      * flag.
      */
-    override fun invoke(store: a_3) {
-        store.b(
+    override fun invoke(store: StateMachine.GraphBuilder<State, Event, SideEffect>.StateDefinitionBuilder<State.Closing>) {
+        store.on(
             MenuItemKeys.iconItemKey,
             MenuVisibilityReducer(store)
         )
-        store.b(
+        store.on(
             MenuItemKeys.submenuItemKey,
             MenuSelectionReducer(store)
         )
-        store.b(
+        store.on(
             MenuItemKeys.dividerItemKey,
-            MenuActionDispatcher(0, store)
+            MenuActionDispatcher(0, store) as (State.Closing, Event.Result) -> TransitionTo<State, SideEffect>
         )
     }
 }

@@ -1,26 +1,20 @@
 package app.contextmenu
 
-import id.a_2.c_2.a_3
+import com.tinder.StateMachine
+import com.tinder.StateMachine.Graph.State.TransitionTo
 import machine.Event
+import machine.SideEffect
 import machine.State
 
 class MenuSelectionReducer(
-    private val store: a_3
-) : (State.Closing, Event.Result) -> Any {
+    private val store: StateMachine.GraphBuilder<State, Event, SideEffect>.StateDefinitionBuilder<State.Closing>
+) : (State.Closing, Event.Result) -> TransitionTo<State, SideEffect> {
     override fun invoke(
         state: State.Closing,
         action: Event.Result
-    ): Any = if (state.reset) {
-        a_3.d(
-            store,
-            state,
-            State.Idle
-        )
+    ): TransitionTo<State, SideEffect> = if (state.reset) {
+        with(store) { state.transitionTo(State.Idle) }
     } else {
-        a_3.d(
-            store,
-            state,
-            State.Finished
-        )
+        with(store) { state.transitionTo(State.Finished) }
     }
 }

@@ -1,14 +1,16 @@
 package app.contextmenu
 
-import id.a_2.c_2.a_3
+import com.tinder.StateMachine
+import com.tinder.StateMachine.Graph.State.TransitionTo
 import machine.Event
+import machine.SideEffect
 import machine.State
 
 class MenuStateReducerB(
-    private val store: a_3
-) : (State.Active, Event.Result) -> Any {
+    private val store: StateMachine.GraphBuilder<State, Event, SideEffect>.StateDefinitionBuilder<State.Active>
+) : (State.Active, Event.Result) -> TransitionTo<State, SideEffect> {
     /**
      * Reached for Progress outcomes through buttonItemKey; the result itself is unused.
      */
-    override fun invoke(state: State.Active, action: Event.Result): Any = a_3.a(store, state)
+    override fun invoke(state: State.Active, action: Event.Result): TransitionTo<State, SideEffect> = with(store) { state.dontTransition() }
 }

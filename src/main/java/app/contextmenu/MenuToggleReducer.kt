@@ -1,22 +1,19 @@
 package app.contextmenu
 
-import id.a_2.c_2.a_3
+import com.tinder.StateMachine
+import com.tinder.StateMachine.Graph.State.TransitionTo
 import machine.Event
 import machine.SideEffect
 import machine.State
 
 class MenuToggleReducer(
-    private val store: a_3
-) : (State.Active, Event.Action) -> Any {
+    private val store: StateMachine.GraphBuilder<State, Event, SideEffect>.StateDefinitionBuilder<State.Active>
+) : (State.Active, Event.Action) -> TransitionTo<State, SideEffect> {
     /**
      * Cancel while Active closes with reset true, so the Closing step later goes back to Idle.
      */
     override fun invoke(
         state: State.Active,
         action: Event.Action
-    ): Any = a_3.c(
-        state,
-        State.Closing(true),
-        SideEffect.Close
-    )
+    ): TransitionTo<State, SideEffect> = with(store) { state.transitionTo(State.Closing(true), SideEffect.Close) }
 }

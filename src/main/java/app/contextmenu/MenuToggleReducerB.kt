@@ -1,19 +1,16 @@
 package app.contextmenu
 
-import id.a_2.c_2.a_3
+import com.tinder.StateMachine
+import com.tinder.StateMachine.Graph.State.TransitionTo
 import machine.Event
 import machine.SideEffect
 import machine.State
 
 class MenuToggleReducerB(
-    private val store: a_3
-) : (State.Active, Event.Result) -> Any {
+    private val store: StateMachine.GraphBuilder<State, Event, SideEffect>.StateDefinitionBuilder<State.Active>
+) : (State.Active, Event.Result) -> TransitionTo<State, SideEffect> {
     /**
      * A Failed outcome closes with reset true and a Close side effect.
      */
-    override fun invoke(state: State.Active, action: Event.Result): Any = a_3.c(
-        state,
-        State.Closing(true),
-        SideEffect.Close
-    )
+    override fun invoke(state: State.Active, action: Event.Result): TransitionTo<State, SideEffect> = with(store) { state.transitionTo(State.Closing(true), SideEffect.Close) }
 }

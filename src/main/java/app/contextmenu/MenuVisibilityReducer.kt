@@ -1,17 +1,19 @@
 package app.contextmenu
 
-import id.a_2.c_2.a_3
+import com.tinder.StateMachine
+import com.tinder.StateMachine.Graph.State.TransitionTo
 import machine.Event
+import machine.SideEffect
 import machine.State
 
 class MenuVisibilityReducer(
-    private val store: a_3
-) : (State.Closing, Event.Result) -> Any {
+    private val store: StateMachine.GraphBuilder<State, Event, SideEffect>.StateDefinitionBuilder<State.Closing>
+) : (State.Closing, Event.Result) -> TransitionTo<State, SideEffect> {
     /**
      * Reached for Failed outcomes via iconItemKey; the result is not read.
      */
     override fun invoke(
         state: State.Closing,
         action: Event.Result
-    ): Any = a_3.a(store, state)
+    ): TransitionTo<State, SideEffect> = with(store) { state.dontTransition() }
 }

@@ -1,6 +1,6 @@
 package app.credit
 
-import Y0.M_2
+import androidx.compose.ui.graphics.Color
 import app.color2.ColorUtils
 import my.beeline.hub.showcase.models.credit.ShowcaseCreditsResponse
 
@@ -37,12 +37,12 @@ object CreditMapper {
                 // A single unparseable background colour makes the whole mapping return null, not
                 // just skip that entry.
                 ColorUtils.parseHexToColor(it)?.let {
-                    // Wraps the parsed value's a field in a new M_2; titleColor and subtitleColor
+                    // Wraps the parsed value in a new Color; titleColor and subtitleColor
                     // keep the parsed value as is.
-                    M_2(it.a)
+                    Color(it.value)
                 }
                 ?: run { return null }
-            } as ArrayList<M_2>,
+            } as ArrayList<Color>,
             titleColor = ColorUtils
                 .parseHexToColor(titleColor)
                 ?: run { return null },

@@ -20,7 +20,7 @@ import app.screens3.HomeScreen
 import tariff.component.TariffAdditionalBlockModel
 import app.tariff2.BeeSource
 import app.telco.TelcoTariffModel
-import app.viewtype.ViewType
+import my.beeline.hub.ViewType
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale

@@ -1,17 +1,17 @@
 package app.mask
 
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.input.TransformedText
+import androidx.compose.ui.text.input.VisualTransformation
 import app.format.DigitSlotCounter
-import B1.b_2
-import G1.T_2
-import G1.V_2
 
 /**
  * Mask for day.month.year input; the incoming text holds only digits and separators are inserted
  * around them.
  */
-class DateMaskTransformation : V_2 {
+class DateMaskTransformation : VisualTransformation {
 
-    private val numberMask = "##.##.####"
+    internal val numberMask = "##.##.####"
 
     // Positions of the mask's separator characters
     private val separatorIndices = numberMask.toList()
@@ -24,10 +24,10 @@ class DateMaskTransformation : V_2 {
         }
         .filterNotNull()
 
-    override fun a(text: b_2): T_2 {
+    override fun filter(text: AnnotatedString): TransformedText {
         var out = ""
         var maskIndex = 0
-        text.b.forEach { char ->
+        text.text.forEach { char ->
             while (separatorIndices.contains(maskIndex)) {
                 out += numberMask[maskIndex]
                 maskIndex++
@@ -37,6 +37,6 @@ class DateMaskTransformation : V_2 {
         }
 
         // Offsets between raw and masked text are mapped by DigitSlotCounter over this mask.
-        return T_2(b_2(out), DigitSlotCounter(this))
+        return TransformedText(AnnotatedString(out), DigitSlotCounter(this))
     }
 }

@@ -1,7 +1,7 @@
 package app.compose.wrappers
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.h0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import app.notification.ResetLambda
 import app.syritro.ui.SyriTroBottomSheetContent
@@ -27,7 +27,7 @@ internal class ContentLambda {
         subtitle: () -> Unit,
         content: SyriTroProcessViewModel,
         bottomBar: () -> Unit,
-        coordinatorKey: h0_2<Boolean>,
+        coordinatorKey: MutableState<Boolean>,
     ) {
         this.kind = 0
         this.topBar = topBar
@@ -61,7 +61,7 @@ internal class ContentLambda {
         if (this.kind == 0) {
             val viewModel = content as SyriTroProcessViewModel
             @Suppress("UNCHECKED_CAST")
-            val state = coordinatorKey as h0_2<Boolean>
+            val state = coordinatorKey as MutableState<Boolean>
             // Remembered per view model so recomposition keeps the same lambda.
             val onReset = remember(viewModel) { ResetLambda(viewModel, 1, state) }
             @Suppress("UNCHECKED_CAST")

@@ -1,11 +1,11 @@
 package app.compose.wrappers
 
-import R0.c_2
+import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.h0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.compose.lambdas.ProcessActionLambda
@@ -18,14 +18,14 @@ import syritro.ProblemType
  * Content for the scan screen, switching on the current scan state.
  */
 internal class ProcessScreenContent(
-    processView: h0_2<ScanState>,
+    processView: MutableState<ScanState>,
     colorResources: Translator,
     viewModel: SyriTroProcessViewModel,
     onAction: () -> Unit,
     loadDeferred: (ProblemType) -> Unit,
 ) {
 
-    private val processView: h0_2<ScanState>
+    private val processView: MutableState<ScanState>
     private val colorResources: Translator
     private val viewModel: SyriTroProcessViewModel
     private val onAction: () -> Unit
@@ -46,7 +46,7 @@ internal class ProcessScreenContent(
         Box(
             modifier = Modifier
                 .fillMaxSize(),
-            contentAlignment = c_2.a_2.e,
+            contentAlignment = Alignment.Center,
         ) {
 
             // Initial draws nothing inside the box.

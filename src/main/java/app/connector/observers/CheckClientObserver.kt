@@ -2,7 +2,7 @@ package app.connector.observers
 
 import app.callbacks2.DispatchingCallback
 import app.auth.viewmodel.ClientState
-import mathutil.StateFlowConverter
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -19,7 +19,7 @@ class CheckClientObserver(
     suspend fun observe() {
         // collect suspends until the calling coroutine is cancelled, so observe never returns
         // normally while the flow stays open.
-        StateFlowConverter.readOnly(connector.repository.clientState).collect(
+        connector.repository.clientState.asStateFlow().collect(
             CheckClientCollector(callback))
     }
 

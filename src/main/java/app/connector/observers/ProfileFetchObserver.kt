@@ -2,7 +2,7 @@ package app.connector.observers
 
 import app.di.modules.SwitchedHandler
 import app.auth.viewmodel.AccountUpdateResult
-import mathutil.StateFlowConverter
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -16,7 +16,7 @@ class ProfileFetchObserver(
      * Observes the repository's pendingState and forwards every state to the callback.
      */
     suspend fun observe() {
-        StateFlowConverter.readOnly(connector.repository.pendingState).collect(
+        connector.repository.pendingState.asStateFlow().collect(
             ProfileFetchCollector(callback))
     }
 

@@ -17,7 +17,7 @@ class RegionNameObserver(
      */
     suspend fun observe() {
         // Unlike the other observers, this collects regionName directly rather than through
-        // StateFlowConverter.
+        // asStateFlow.
         connector.repository.regionName.collect(
             RegionNameCollector(connector, callback)
         )

@@ -2,7 +2,7 @@ package app.connector.observers
 
 import app.di.modules.SwitchedCallback
 import app.auth.viewmodel.ViewState
-import mathutil.StateFlowConverter
+import kotlinx.coroutines.flow.asStateFlow
 import app.region.ServiceRegionEntity
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -19,9 +19,7 @@ class RegionsObserver(
      * loading and non-empty errors to the callback.
      */
     suspend fun observe() {
-        StateFlowConverter.readOnly(
-            connector.repository.deliveryState
-        ).collect(RegionsCollector(callback, connector))
+        connector.repository.deliveryState.asStateFlow().collect(RegionsCollector(callback, connector))
     }
 
     private class RegionsCollector(

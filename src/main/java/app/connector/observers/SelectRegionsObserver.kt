@@ -2,7 +2,7 @@ package app.connector.observers
 
 import app.callbacks2.MultiActionLambda
 import app.auth.viewmodel.ViewState
-import mathutil.StateFlowConverter
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -18,7 +18,7 @@ class SelectRegionsObserver(
      * errors and completion to the callback.
      */
     suspend fun observe() {
-        StateFlowConverter.readOnly(connector.repository.deliveryState).collect(
+        connector.repository.deliveryState.asStateFlow().collect(
             SelectRegionsCollector(callback)
         )
     }

@@ -1,7 +1,7 @@
 package app.data.holder
 
 import org.koin.core.module.Module
-import analytics.AnalyticsTracker
+import tracking.AnalyticsTracker
 import android.content.Context
 import app.core.callback.ResultCallback
 import com.google.gson.Gson
@@ -39,10 +39,10 @@ object DiModules {
          * binding resolves to the wrong type.
          */
         override fun invoke(p1: Scope, p2: ParametersHolder): GooglePayManager {
-            val context = p1.get(Context::class, null, null)
-            val gson = p1.get(Gson::class, null, null)
-            val configHolder = p1.get(ConfigHolder::class, null, null)
-            val analyticsTracker = p1.get(AnalyticsTracker::class, null, null)
+            val context = p1.get<Context>(Context::class, null, null)
+            val gson = p1.get<Gson>(Gson::class, null, null)
+            val configHolder = p1.get<ConfigHolder>(ConfigHolder::class, null, null)
+            val analyticsTracker = p1.get<AnalyticsTracker>(AnalyticsTracker::class, null, null)
             val resultCallback = p1.get(ResultCallback::class, null, null) as ResultCallback
 
             return GooglePayManager(

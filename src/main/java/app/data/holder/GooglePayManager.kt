@@ -2,7 +2,7 @@ package app.data.holder
 
 import activityresult.ActivityResultListener
 import activityresult.ResultLauncher
-import app.analytics3.AnalyticsTracker
+import tracking.AnalyticsTracker
 import android.app.Activity
 import android.content.Context
 import androidx.fragment.app.FragmentActivity

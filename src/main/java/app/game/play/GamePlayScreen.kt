@@ -1,6 +1,6 @@
 package app.game.play
 
-import analytics.AnalyticsTracker
+import tracking.AnalyticsTracker
 import app.screens3.ScreenNavigator
 
 class GamePlayScreen(
@@ -9,7 +9,7 @@ class GamePlayScreen(
 
     internal var startTime = 0L
 
-    override val screenPrefix = "screen_game_play_"
+    val screenPrefix = "screen_game_play_"
 
     /**
      * Logs two start events before stamping startTime, then opens the screen named by screenPrefix
@@ -21,6 +21,6 @@ class GamePlayScreen(
 
         startTime = System.currentTimeMillis()
 
-        screenNavigator.openScreen(screenPrefix + "LOTTERY")
+        screenNavigator.openRoute(screenPrefix + "LOTTERY")
     }
 }
