@@ -7,10 +7,12 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import my.beeline.hub.navigation.BonusScreen
 import my.beeline.hub.navigation.BrireTecAggregationScreen
+import my.beeline.hub.navigation.DialogsScreen
 import my.beeline.hub.navigation.MapsScreen
 import my.beeline.hub.ui.deeplink.handler.BonusDeeplinkHandler
 import my.beeline.hub.ui.deeplink.handler.BrireTecInfoDeeplinkHandler
 import my.beeline.hub.ui.deeplink.handler.OfficesDeeplinkHandler
+import my.beeline.hub.ui.deeplink.handler.SebAcceptInviteDeeplinkHandler
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ResolveDeeplinkScreenUseCaseTest {
     private val useCase = ResolveDeeplinkScreenUseCase(DeeplinkHandlerResolver(object : DeeplinkHandlerListProvider {
-        override fun getDeeplinkHandlers() = listOf(BrireTecInfoDeeplinkHandler(), BonusDeeplinkHandler(), OfficesDeeplinkHandler())
+        override fun getDeeplinkHandlers() = listOf(BrireTecInfoDeeplinkHandler(), BonusDeeplinkHandler(), OfficesDeeplinkHandler(), SebAcceptInviteDeeplinkHandler())
     }))
 
     private fun screen(link: String) = (runBlocking { useCase.execute(link) } as ResolveDeeplinkScreenUseCase.Result.Found).screen
@@ -43,5 +45,12 @@ class ResolveDeeplinkScreenUseCaseTest {
         val context = ApplicationProvider.getApplicationContext<Application>()
         val intent = (screen("https://bee.gg/offices?city=almaty") as MapsScreen).getActivityIntent(context)
         assertNotNull(context.packageManager.resolveActivity(intent, 0))
+    }
+
+    @Test
+    fun aSebInviteLinkOpensTheOrderDialogWithTheWholeLink() {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val link = "https://bee.gg/seb/acceptinvite?inviteId=5"
+        assertEquals(link, (screen(link) as DialogsScreen).getActivityIntent(context).getStringExtra("ACTION"))
     }
 }
