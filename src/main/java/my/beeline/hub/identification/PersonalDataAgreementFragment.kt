@@ -13,7 +13,7 @@ import localization.Translator
 import my.beeline.hub.R
 import my.beeline.hub.data.preferences.Preferences
 import org.koin.android.ext.android.getKoinScope
-import views.findViewByIdDeep
+import app.misc.UiHelpers
 import identification.ProgressWebViewClient
 import android.widget.LinearLayout
 import android.widget.ProgressBar
@@ -33,13 +33,13 @@ class PersonalDataAgreementFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         val view = layoutInflater.inflate(R.layout.fragment_document_scan_agreement, container, false)
-        val acceptButton = view.findViewByIdDeep<MaterialButton>(R.id.acceptButton)
+        val acceptButton = (UiHelpers.findViewByIdDeep(view, R.id.acceptButton) as MaterialButton?)
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.acceptButton)}")
-        val declineButton = view.findViewByIdDeep<MaterialButton>(R.id.declineButton)
+        val declineButton = (UiHelpers.findViewByIdDeep(view, R.id.declineButton) as MaterialButton?)
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.declineButton)}")
-        val progressBar = view.findViewByIdDeep<ProgressBar>(R.id.progressBar)
+        val progressBar = (UiHelpers.findViewByIdDeep(view, R.id.progressBar) as ProgressBar?)
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.progressBar)}")
-        val webView = view.findViewByIdDeep<WebView>(R.id.webView)
+        val webView = (UiHelpers.findViewByIdDeep(view, R.id.webView) as WebView?)
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.webView)}")
         val binding = B2BRoamingDetailsComponent(view as LinearLayout, acceptButton, declineButton, progressBar, webView)
         binding.acceptButton.text = strings.translate("accept")

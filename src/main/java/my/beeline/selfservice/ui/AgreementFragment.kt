@@ -5,11 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.phone.observeLifecycle
-import gf.d_2
+import androidx.annotation.Keep
 import my.beeline.selfservice.R
 import my.beeline.selfservice.databinding.FragmentAgreementBinding
 
-@d_2
+@Keep
 class AgreementFragment : BaseFragment() {
 
     interface Listener {
@@ -61,7 +61,7 @@ class AgreementFragment : BaseFragment() {
 
         // The text is always the identification agreement, whatever type was passed in the
         // arguments.
-        binding.descriptionText.text = getString(R.string.identify_agreement)
+        binding.agreementText.text = getString(R.string.identify_agreement)
 
         initButtons()
     }
@@ -71,7 +71,7 @@ class AgreementFragment : BaseFragment() {
         cancelButton.setOnClickListener {
             listener?.onDisagreed()
         }
-        confirmButton.setOnClickListener {
+        agreeButton.setOnClickListener {
             listener?.onAgreed()
         }
     }

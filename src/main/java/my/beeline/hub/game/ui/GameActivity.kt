@@ -22,7 +22,7 @@ import org.koin.core.scope.Scope
 import app.phone.setPortraitOrientation
 import routing.RouterCommand
 import game.ui.start.StartGameFragment
-import views.findViewByIdDeep
+import app.misc.UiHelpers
 import java.util.Locale
 
 class GameActivity : BaseActivity() {
@@ -43,9 +43,9 @@ class GameActivity : BaseActivity() {
         // Inflated with a null parent; the root is cast to FrameLayout below, so the layout's root
         // must be one.
         val root = layoutInflater.inflate(R.layout.service_search_layout, null, false)
-        root.findViewByIdDeep<FrameLayout>(R.id.bottomContainer)
+        (UiHelpers.findViewByIdDeep(root, R.id.bottomContainer) as FrameLayout?)
             ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(R.id.bottomContainer)}")
-        val bottomImage = root.findViewByIdDeep<ImageView>(R.id.bottomImage)
+        val bottomImage = (UiHelpers.findViewByIdDeep(root, R.id.bottomImage) as ImageView?)
             ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(R.id.bottomImage)}")
         gameBinding = ServiceSearchLayoutBinding(root as FrameLayout, bottomImage) 
         gameBinding.bottomImage.transitionName = "gameTransitionName" 

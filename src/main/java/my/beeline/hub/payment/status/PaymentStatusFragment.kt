@@ -160,7 +160,7 @@ class PaymentStatusFragment : Fragment() {
      * other status triggers a new check.
      */
     fun showStatus(status: PaymentStatus): Unit = with(binding) {
-        if (status.isSuccess) {
+        if (status.isSuccess()) {
             updateProgress(isIndeterminate = true)
             args.paymentFromType?.also {
                 analytics.trackTopUpPaymentCompleted(
@@ -181,7 +181,7 @@ class PaymentStatusFragment : Fragment() {
                 btnVelviren.visibility = View.VISIBLE
             } else btnVelviren.visibility = View.GONE
 
-        } else if (status.isFailed) {
+        } else if (status.isFailed()) {
             updateProgress(isIndeterminate = false)
             btnVelviren.visibility = View.GONE
             args.paymentFromType?.also {
@@ -214,7 +214,7 @@ class PaymentStatusFragment : Fragment() {
                     } ?: strings.translate("eof_exception_text_payment")
                 }
             }
-        } else if (status.isInProgress) {
+        } else if (status.isInProgress()) {
             // A payment still in progress goes back to the web flow with the same response and
             // source type. This activity then closes.
             startActivity(

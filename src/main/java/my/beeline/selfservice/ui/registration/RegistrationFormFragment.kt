@@ -46,7 +46,7 @@ class RegistrationFormFragment : BaseFragment() {
 
     private val analytics: IdentificationAnalytics by inject()
 
-    private var binding by observeLifecycle<RegistrationFormFragment, FragmentRegistrationFormBinding>()
+    private var binding by observeLifecycle<FragmentRegistrationFormBinding>()
 
     private var listener: Listener? = null
 

@@ -122,6 +122,7 @@ class DeviceDateVerificationFragment : BaseFragment() {
                         showAuthError(getString(R.string.error_on_server_side))
                     }
                 }
+                else -> {}
             }
         }
         // Init runs after the observer is attached, so results posted during init reach this view.

@@ -7,9 +7,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import app.phone.isValidFullPhone
+import app.phone.isValidFormattedPhone
 import app.phone.observeLifecycle
-import app.phone.setupPhoneMask
+import app.phone.PaymentFormatter.setupPhoneMask
 import app.phone.toPhoneDigits
 import my.beeline.selfservice.R
 import my.beeline.selfservice.databinding.FragmentNumbersVerificationFormBinding
@@ -60,7 +60,7 @@ class NumbersVerificationFragment : BaseFragment() {
             override fun afterTextChanged(editable: Editable) {
                 // A field that stops being valid clears its slot, so a number edited into an
                 // invalid state is never submitted with an old value.
-                if (editable.toString().isValidFullPhone()) {
+                if (editable.toString().isValidFormattedPhone()) {
                     // stored with the country code in front
                     phoneList[position] = "7" + editable.toString().toPhoneDigits()
                 } else {
@@ -71,29 +71,29 @@ class NumbersVerificationFragment : BaseFragment() {
     }
 
     private fun initButtons() {
-        binding.confirmButton.setOnClickListener(this::onConfirmClick)
+        binding.checkNumbersBtn.setOnClickListener(this::onConfirmClick)
     }
 
     private fun initInputs() {
         with(binding) {
-            phoneLayout1.hint = "${getString(R.string.signup_form_phone_hint)} 1"
-            phoneLayout2.hint = "${getString(R.string.signup_form_phone_hint)} 2"
-            phoneLayout3.hint = "${getString(R.string.signup_form_phone_hint)} 3"
-            phoneLayout4.hint = "${getString(R.string.signup_form_phone_hint)} 4"
-            phoneLayout5.hint = "${getString(R.string.signup_form_phone_hint)} 5"
+            inputNumber1.hint = "${getString(R.string.signup_form_phone_hint)} 1"
+            inputNumber2.hint = "${getString(R.string.signup_form_phone_hint)} 2"
+            inputNumber3.hint = "${getString(R.string.signup_form_phone_hint)} 3"
+            inputNumber4.hint = "${getString(R.string.signup_form_phone_hint)} 4"
+            inputNumber5.hint = "${getString(R.string.signup_form_phone_hint)} 5"
 
             // Positions here must match the hint numbers above: field N writes to slot N-1.
-            createPhoneWatcher(phoneLayout1.editText, 0)
-            createPhoneWatcher(phoneLayout2.editText, 1)
-            createPhoneWatcher(phoneLayout3.editText, 2)
-            createPhoneWatcher(phoneLayout4.editText, 3)
-            createPhoneWatcher(phoneLayout5.editText, 4)
+            createPhoneWatcher(inputNumber1.editText, 0)
+            createPhoneWatcher(inputNumber2.editText, 1)
+            createPhoneWatcher(inputNumber3.editText, 2)
+            createPhoneWatcher(inputNumber4.editText, 3)
+            createPhoneWatcher(inputNumber5.editText, 4)
 
-            setupPhoneMask(phoneInput1)
-            setupPhoneMask(phoneInput2)
-            setupPhoneMask(phoneInput3)
-            setupPhoneMask(phoneInput4)
-            setupPhoneMask(phoneInput5)
+            setupPhoneMask(phone1)
+            setupPhoneMask(phone2)
+            setupPhoneMask(phone3)
+            setupPhoneMask(phone4)
+            setupPhoneMask(phone5)
         }
     }
 
@@ -102,14 +102,14 @@ class NumbersVerificationFragment : BaseFragment() {
         if (result.success) {
             listener?.onSuccess()
         } else {
-            binding.attemptsCard.visibility = View.VISIBLE
-            binding.attemptsText.text = getString(R.string.verification_error_attempts_left).format(result.attemptsLeft.toString())
+            binding.attemptHint.visibility = View.VISIBLE
+            binding.attemptHintText.text = getString(R.string.verification_error_attempts_left).format(result.attemptsLeft.toString())
             showError(result.message)
             // Once the server reports zero attempts left, the button is disabled and the counter
             // text is replaced, so no further check can be sent from this screen.
             if (result.attemptsLeft == 0) {
-                binding.confirmButton.isEnabled = false
-                binding.attemptsText.text = getString(R.string.verification_error_attempts_is_over)
+                binding.checkNumbersBtn.isEnabled = false
+                binding.attemptHintText.text = getString(R.string.verification_error_attempts_is_over)
             }
         }
     }
@@ -125,7 +125,7 @@ class NumbersVerificationFragment : BaseFragment() {
         binding.progressBar.visibility = if (show) View.VISIBLE else View.GONE
         // The button is made INVISIBLE rather than GONE while loading, so it keeps its place in
         // the layout and cannot be tapped twice.
-        binding.confirmButton.visibility = if (show) View.INVISIBLE else View.VISIBLE
+        binding.checkNumbersBtn.visibility = if (show) View.INVISIBLE else View.VISIBLE
     }
 
     companion object {
@@ -143,7 +143,7 @@ class NumbersVerificationFragment : BaseFragment() {
         initButtons()
         // The counter starts at three before any server response; later failures overwrite it with
         // the attemptsLeft value from the response.
-        binding.attemptsText.text = getString(R.string.verification_error_attempts_left).format("3")
+        binding.attemptHintText.text = getString(R.string.verification_error_attempts_left).format("3")
     }
 
     fun onVerificationEvent(event: VerificationEvent) {
@@ -153,6 +153,7 @@ class NumbersVerificationFragment : BaseFragment() {
                 showError(event.message)
                 showProgress(false)
             }
+            else -> Unit
         }
     }
 

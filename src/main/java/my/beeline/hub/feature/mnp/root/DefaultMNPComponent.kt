@@ -14,7 +14,15 @@ import esim.ESimComponentFactory
 import identification.start.StartIdentificationComponent
 import identification.ElementFactory
 import kotlinx.parcelize.Parcelize
+import app.callbacks2.CaseDispatchFunction
+import app.callbacks2.ResultDispatchHandler
+import app.callbacks5.MultiEventCallback
+import app.feature.otp.OtpComponentImpl
+import app.features.DeliveryMnpComponentImpl
+import app.gartadex.OrderComponentImpl
 import app.mnp.number.PhoneNumberComponentImpl
+import mnp.identification.IdentificationComponentImpl
+import mnp.message.MessageComponentImpl
 import my.beeline.hub.data.models.selfservice.MessageScreen
 import my.beeline.selfservice.data.DeliveryInfo
 import my.beeline.selfservice.data.PortationData
@@ -82,44 +90,37 @@ internal class DefaultMNPComponent(
      */
     private fun createChild(child: Child, componentContext: ComponentContext): RenderableComponent =
         when (child) {
+            // The price-plan screen hands back the chosen plan as PortationData.
             Child.TariffOffer ->
-                TariffOfferComponent(
-                    componentContext = componentContext,
-                    pricePlanFactory = pricePlanFactory,
-                    onBack = { stack.pop() },
-                    onSelect = { stack.push(Child.StartIdentification(pricePlanId = it)) }
-                )
+                pricePlanFactory.create(componentContext) {
+                    stack.push(Child.StartIdentification(pricePlanId = (it as PortationData).priceplanId.orEmpty()))
+                }
             is Child.EsimActivate ->
-                CompleteActivateComponent(
-                    componentContext = componentContext,
-                    factory = activateFactory,
-                    esimData = child.esimData,
-                    onBack = { stack.pop() }
-                )
+                activateFactory.createComponent(componentContext, MultiEventCallback(8, this), child.esimData)
             is Child.Delivery ->
-                DeliveryComponent(
-                    componentContext = componentContext,
-                    deliveryFactory = deliveryFactory,
-                    isStandalone = isStandalone,
-                    onBack = { stack.pop() },
-                    onComplete = { stack.push(Child.EsimActivate(it)) }
+                DeliveryMnpComponentImpl(
+                    componentContext,
+                    CaseDispatchFunction(7, this),
+                    OnBackReferenceD { stack.pop() },
+                    deliveryFactory
                 )
             is Child.Message ->
-                DefaultMessageComponent(
-                    data = child.messageScreen,
+                MessageComponentImpl(
                     componentContext = componentContext,
-                    onNavigateBack = { stack.pop() }
+                    messageScreen = child.messageScreen,
+                    onDataReady = ResultDispatchHandler(0, { stack.pop() })
                 )
+            // The flow reaches the order without delivery (not standalone) only for an eSIM.
             is Child.OrderContent ->
-                DefaultOrderContentComponent(
+                OrderComponentImpl(
                     componentContext = componentContext,
                     deliveryInfo = child.deliveryInfo,
-                    orderNewNumber = { stack.push(Child.TariffOffer) },
-                    portNumber = { stack.push(Child.PhoneNumber(PortationData())) },
-                    onBack = { stack.pop() }
+                    onMessageScreen = { stack.push(Child.Message(it)) },
+                    onBackClick = { stack.pop() },
+                    isEsim = !isStandalone
                 )
             is Child.Otp ->
-                OtpComponent(
+                OtpComponentImpl(
                     componentContext = componentContext,
                     portationData = child.portationData,
                     onBack = { stack.pop() },
@@ -134,13 +135,13 @@ internal class DefaultMNPComponent(
                     isNeedMnpCheck = isStandalone
                 )
             is Child.StartIdentification ->
-                identificationScreenProvider.getElement(
-                    componentContext = componentContext,
-                    factory = identificationComponentFactory,
-                    pricePlanId = child.pricePlanId,
-                    needBack = isStandalone,
-                    onBack = { stack.pop() },
-                    onMessage = { stack.push(Child.Message(it)) }
+                IdentificationComponentImpl(
+                    componentContext,
+                    identificationComponentFactory,
+                    identificationScreenProvider,
+                    child.pricePlanId,
+                    isStandalone,
+                    onCompleted = { stack.pop() }
                 )
         }
 }

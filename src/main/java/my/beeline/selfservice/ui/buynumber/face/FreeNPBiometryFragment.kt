@@ -95,6 +95,7 @@ class FreeNPBiometryFragment : BiometryFragment() {
                 }
 
                 Status.LOADING -> binding.progressBar.visibility = View.VISIBLE
+                else -> {}
             }
         }
 
@@ -123,6 +124,7 @@ class FreeNPBiometryFragment : BiometryFragment() {
                 }
 
                 Status.LOADING -> binding.progressBar.visibility = View.VISIBLE
+                else -> {}
             }
         }
 

@@ -49,7 +49,7 @@ class NumberPurchaseLoaderViewModel(private val arguments: Bundle?,
                             .makePayment()
                             .subscribeOn(Schedulers.io())
                             .doOnError { error ->
-                                loaderResult.postValue(Result.error(error.repackErrorMessage()))
+                                loaderResult.postValue(Result.error(repackErrorMessage(error)))
                             }
                             .repeatWhen { it.delay(10, TimeUnit.SECONDS) }
                     }
@@ -130,7 +130,7 @@ class NumberPurchaseLoaderViewModel(private val arguments: Bundle?,
                                     eventName = "processEnded",
                                     error = it as Exception,
                                     process = "buy number"))
-                                loaderResult.postValue(Result.error(it.repackErrorMessage()))
+                                loaderResult.postValue(Result.error(repackErrorMessage(it)))
                             }
                         })
         )
@@ -146,7 +146,7 @@ class NumberPurchaseLoaderViewModel(private val arguments: Bundle?,
                 .subscribe({
                     loaderResult.postValue(Result.messageScreen(it))
                 }, { error ->
-                    loaderResult.postValue(Result.error(error.repackErrorMessage()))
+                    loaderResult.postValue(Result.error(repackErrorMessage(error)))
                 })
         )
     }
@@ -162,7 +162,7 @@ class NumberPurchaseLoaderViewModel(private val arguments: Bundle?,
                             // reported.
                             loaderResult.postValue(Result.success(null))
                         }, { error ->
-                            loaderResult.postValue(Result.error(error.repackErrorMessage()))
+                            loaderResult.postValue(Result.error(repackErrorMessage(error)))
                         })
         )
     }

@@ -41,7 +41,7 @@ class QRAlternativeViewModel(
                     servicesAnalytics.sendEvent(analytics)
 
                 }, { exp ->
-                    setSendIccidResult(Result.error(exp.repackErrorMessage()))
+                    setSendIccidResult(Result.error(repackErrorMessage(exp)))
                     // This cast throws if the failure is a Throwable that is not an Exception.
                     analytics.exception = exp as Exception
                     servicesAnalytics.sendEvent(analytics)

@@ -20,7 +20,7 @@ import app.permission.PermissionUtils
  * is held, and subclasses can hook in after that.
  */
 open class QRBaseFragment : BaseFragment() {
-    var binding: FragmentQRScannerBinding by observeLifecycle(this)
+    var binding: FragmentQRScannerBinding by observeLifecycle()
     var qrView: QRCodeReaderView? = null
     private var onQRViewInitialized: (() -> Unit)? = null
 

@@ -69,6 +69,7 @@ class QRScannerAlternativeFragment : QRBaseFragment() {
                     )
                 }
 
+                else -> {}
             }
         }
     }

@@ -1,16 +1,16 @@
 package my.beeline.selfservice.ui.buynumber.userdatainfo
 
 import my.beeline.hub.localization.LocalizationManager
-import lm.h_2
-import m0.m1_2
+import kotlinx.coroutines.flow.FlowCollector
+import androidx.compose.runtime.MutableState
 import my.beeline.selfservice.ui.areDocIssueAndBirthDatesValid
 
 internal class BirthDateErrorCollector<T>(
     private val birthDateErrorChanged: (String) -> Unit,
     private val localizationManager: LocalizationManager,
-    private val birthDateError: m1_2<String>,
-    private val issueDate: m1_2<String>
-) : h_2<String> {
+    private val birthDateError: MutableState<String>,
+    private val issueDate: MutableState<String>
+) : FlowCollector<String> {
     override suspend fun emit(value: String): Unit {
         // Birth date cross-check happens only after its own validation succeeds.
         if (DateDefaults.dateValidation(value, birthDateErrorChanged, localizationManager)) {

@@ -1,17 +1,17 @@
 package my.beeline.selfservice.ui.buynumber.userdatainfo
 
-import i0.u4_2
+import androidx.compose.material.ModalBottomSheetValue
 
 internal class GenderItemClickAction(
     private val genderTextChanged: (String) -> Unit,
     private val text: String,
-    private val bottomSheetStateChanged: (u4_2) -> Unit
+    private val bottomSheetStateChanged: (ModalBottomSheetValue) -> Unit
 ) : Function0<Unit> {
     /**
-     * Records the chosen text first, then hides the sheet with u4_2.Hidden.
+     * Records the chosen text first, then hides the sheet with ModalBottomSheetValue.Hidden.
      */
     override fun invoke(): Unit {
         genderTextChanged(text)
-        bottomSheetStateChanged(u4_2.Hidden)
+        bottomSheetStateChanged(ModalBottomSheetValue.Hidden)
     }
 }

@@ -1,16 +1,16 @@
 package my.beeline.selfservice.ui.buynumber.userdatainfo
 
 import my.beeline.hub.localization.LocalizationManager
-import lm.h_2
-import m0.m1_2
+import kotlinx.coroutines.flow.FlowCollector
+import androidx.compose.runtime.MutableState
 import my.beeline.selfservice.ui.areDocIssueAndBirthDatesValid
 
 internal class IssueDateErrorCollector<T>(
     private val issueDateErrorChanged: (String) -> Unit,
     private val localizationManager: LocalizationManager,
-    private val issueDateError: m1_2<String>,
-    private val birthDate: m1_2<String>
-) : h_2<String> {
+    private val issueDateError: MutableState<String>,
+    private val birthDate: MutableState<String>
+) : FlowCollector<String> {
     override suspend fun emit(value: String): Unit {
         // Cross-check with birth date runs only when the date itself passes validation.
         if (DateDefaults.dateValidation(value, issueDateErrorChanged, localizationManager)) {

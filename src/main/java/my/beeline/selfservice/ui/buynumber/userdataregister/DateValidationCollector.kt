@@ -2,7 +2,7 @@ package my.beeline.selfservice.ui.buynumber.userdataregister
 
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.flow.FlowCollector
-import localization.LocalizationManager
+import my.beeline.hub.localization.LocalizationManager
 import my.beeline.selfservice.ui.buynumber.userdatainfo.DateDefaults
 
 /**

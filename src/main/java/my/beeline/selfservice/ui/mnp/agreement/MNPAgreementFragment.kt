@@ -32,14 +32,14 @@ class MNPAgreementFragment : BaseFragment() {
         // The view comes from plain inflation in onCreateView, so the binding is attached here by
         // bind rather than created there.
         binding = FragmentAgreementBinding.bind(view)
-        binding.descriptionText.setText(getString(R.string.mnp_agreement_text))
+        binding.agreementText.setText(getString(R.string.mnp_agreement_text))
         initButtons()
     }
 
     private fun initButtons() {
         with (binding) {
             cancelButton.setOnClickListener(::onBackClicked)
-            confirmButton.setOnClickListener(::onAcceptAgreementClicked)
+            agreeButton.setOnClickListener(::onAcceptAgreementClicked)
         }
     }
 

@@ -1,7 +1,7 @@
 package my.beeline.selfservice.ui.mnp.mnploader
 
 import my.beeline.selfservice.R
-import helper.ActivityHelper
+import org.koin.core.parameter.parametersOf
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,7 +11,7 @@ import my.beeline.selfservice.entity.Result
 import my.beeline.selfservice.entity.Status
 import my.beeline.selfservice.ui.BaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.BundleFactory
+import androidx.core.os.bundleOf
 
 class MNPStatusLoaderFragment : BaseFragment() {
 
@@ -20,7 +20,7 @@ class MNPStatusLoaderFragment : BaseFragment() {
      * token screen passes "transform_token" instead.
      */
     private val viewModel: MNPLoaderViewModel by viewModel {
-        ActivityHelper.parametersOf(BundleFactory.create("loader", "status"))
+        parametersOf(bundleOf("loader" to "status"))
     }
 
     override fun onCreateView(

@@ -1,7 +1,7 @@
 package my.beeline.selfservice.ui.mnp.mnploader
 
 import my.beeline.selfservice.R
-import helper.ActivityHelper
+import org.koin.core.parameter.parametersOf
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,14 +13,14 @@ import my.beeline.selfservice.ui.BaseFragment
 import navigation4.Router
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.BundleFactory
+import androidx.core.os.bundleOf
 
 class MNPTokenTransformLoaderFragment : BaseFragment() {
 
     private val viewModel: MNPLoaderViewModel by viewModel {
         // The "transform_token" mode makes the view model run the token transform rather than the
         // status check.
-        ActivityHelper.parametersOf(BundleFactory.create("loader", "transform_token"))
+        parametersOf(bundleOf("loader" to "transform_token"))
     }
 
     private val router: Router by inject()

@@ -1,6 +1,6 @@
 package my.beeline.selfservice.ui.new_.welrenor
 
-import params.ActivityHelper
+import org.koin.core.parameter.parametersOf
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -46,7 +46,7 @@ internal class DeliveryInfoFragmentOld : BaseFragment() {
     }
 
     private val viewModel by viewModel<DeliveryInfoNumberPurchaseViewModel> {
-        ActivityHelper.fromArguments(arguments)
+        parametersOf(arguments)
     }
 
     private var regionsDialog: DialogBottomDictionaryRecycler? = null

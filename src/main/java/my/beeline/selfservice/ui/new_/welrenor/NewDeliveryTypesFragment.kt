@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.LaunchedEffect
 import androidx.fragment.app.Fragment
 import compose.createComposeView
-import helpers.ActivityHelper
+import org.koin.core.parameter.parametersOf
 import androidx.navigation.fragment.findNavController
 import my.beeline.selfservice.ui.changesim.authorized.deliverytypes.CSADeliveryTypesViewModel
 import org.koin.android.ext.android.inject
@@ -23,7 +23,7 @@ class NewDeliveryTypesFragment: Fragment() {
      * parameters come from the activity intent, not the fragment arguments.
      */
     private val viewModel by viewModel<CSADeliveryTypesViewModel>(
-        parameters = { ActivityHelper.toParameters(requireActivity().intent.getStringExtra("ACTIVITY_DEEPLINK")) }
+        parameters = { parametersOf(requireActivity().intent.getStringExtra("ACTIVITY_DEEPLINK")) }
     )
 
     private val router: Router by inject()

@@ -21,7 +21,7 @@ class CSAAgreementFragment : BaseFragment() {
             cancelButton.setOnClickListener { goBack() }
             // Confirming passes the scan-message screen content under the key "screenContent" to
             // the demo flow host destination.
-            confirmButton.setOnClickListener {
+            agreeButton.setOnClickListener {
                 findNavController().navigate(
                         R.id.demoFlowHostFragment,
                         bundleOf("screenContent" to getDocumentScanMessageScreen())
@@ -39,7 +39,7 @@ class CSAAgreementFragment : BaseFragment() {
         // The binding is assigned only here, so it is used only between onViewCreated and the
         // view's destruction.
         binding = FragmentAgreementBinding.bind(view)
-        binding.descriptionText.text = getString(R.string.csa_agreement_prompt)
+        binding.agreementText.text = getString(R.string.csa_agreement_prompt)
         initButtons()
     }
 }

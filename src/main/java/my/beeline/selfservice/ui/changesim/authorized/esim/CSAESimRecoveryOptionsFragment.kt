@@ -51,11 +51,11 @@ class CSAESimRecoveryOptionsFragment : BaseFragment() {
             LaunchedEffect(Unit) {
                 viewModel.sendEsimRecoveryOptionsResult.collect { result ->
                     result.data?.let { screenContent ->
-                        val recoveryOptionsNextPageUrl = screenContent.firstPageUrl
+                        val recoveryOptionsNextPageUrl = screenContent.firstPageUrl()
                         // A request page with an empty first-page URL is treated like a
                         // non-request page and goes to the generic flow screen with the whole
                         // content.
-                        if (screenContent.isRequestPage && recoveryOptionsNextPageUrl.isNotEmpty()) {
+                        if (screenContent.isRequestPage() && recoveryOptionsNextPageUrl.isNotEmpty()) {
                             val url = recoveryOptionsNextPageUrl.toUri()
                             // Only URLs that this fragment's nav graph can resolve as a deep link
                             // are navigated to directly; any other URL would make navigate(Uri)

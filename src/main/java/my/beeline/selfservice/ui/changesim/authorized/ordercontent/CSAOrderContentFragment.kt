@@ -90,6 +90,7 @@ class CSAOrderContentFragment : BaseFragment() {
                     )
                 }
 
+                else -> {}
             }
         }
 
@@ -108,6 +109,7 @@ class CSAOrderContentFragment : BaseFragment() {
                 Status.ERROR -> {
                     showError(getExceptionMessage(result.error))
                 }
+                else -> {}
             }
 
         }
@@ -117,6 +119,7 @@ class CSAOrderContentFragment : BaseFragment() {
                 // A confirmed cancellation closes the whole activity, not just this screen.
                 Status.SUCCESS -> requireActivity().finish()
                 Status.ERROR -> showError(getExceptionMessage(result.error))
+                else -> {}
             }
         }
 

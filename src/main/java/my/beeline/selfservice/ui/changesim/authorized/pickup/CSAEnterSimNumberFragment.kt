@@ -69,7 +69,7 @@ class CSAEnterSimNumberFragment : BaseFragment() {
                         // screen.
                         navController().popBackStack()
                         // A response carrying message content is shown on the message screen instead
-                        if (it.data.hasAnyContent) {
+                        if (it.data.hasAnyContent()) {
                             navController().navigate(
                                 R.id.navigationMessageFragment,
                                 bundleOf("screenContent" to it.data.toMessageScreen())

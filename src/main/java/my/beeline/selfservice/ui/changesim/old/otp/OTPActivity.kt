@@ -18,7 +18,7 @@ import app.ui.base.BaseActivity2
 import app.databinding.OtpViewDataBinding
 import app.di35.ViewModelModules
 import app.analytics8.Event
-import helpers.ActivityHelper
+import org.koin.core.parameter.parametersOf
 import my.beeline.selfservice.R
 import my.beeline.selfservice.entity.otp.OTPEvent
 import org.koin.android.ext.android.inject
@@ -37,7 +37,7 @@ class OTPActivity : BaseActivity2() {
      * The view model takes its parameters from the launch extras, so EXTRA_TYPE and IS_AUTH_ZONE
      * must be set by startOtpActivityForResult.
      */
-    private val viewModel: OTPViewModel by viewModel {  ActivityHelper.parametersFromExtras(intent.extras) }
+    private val viewModel: OTPViewModel by viewModel {  parametersOf(intent.extras) }
     private val smsCodeRetrieverService: CodeResolver by inject()
     private val analytics : IdentificationAnalytics by inject()
 

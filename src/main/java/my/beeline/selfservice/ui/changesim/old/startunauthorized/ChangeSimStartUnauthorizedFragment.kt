@@ -16,7 +16,7 @@ import my.beeline.selfservice.ui.getDictionarySelectorBottomSheet
 import my.beeline.selfservice.ui.changesim.old.ChangeSimEvent
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.phone.PaymentFormatter
-import phone.isValidFullPhone
+import app.phone.isValidFormattedPhone
 import app.phone.observeLifecycle
 import app.phone.toPhoneDigits
 import ru.tinkoff.decoro.slots.Slot
@@ -82,7 +82,7 @@ class ChangeSimStartUnauthorizedFragment : BaseFragment() {
 				}
 				// The existence check runs only on a full valid number; toPhoneDigits is assumed
 				// non-null for such input.
-				if (s != null && s.toString().isValidFullPhone()) {
+				if (s != null && s.toString().isValidFormattedPhone()) {
 					viewModel.checkPhone(s.toString().toPhoneDigits()!!)
 				}
 			}
