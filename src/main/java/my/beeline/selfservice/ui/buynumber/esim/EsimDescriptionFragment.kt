@@ -77,9 +77,9 @@ class EsimDescriptionFragment : BaseEsimDescriptionFragment(), BiometryFinishLis
         }
 
         with(binding) {
-            header.container.visibility = View.GONE
+            toolbarLayout.root.visibility = View.GONE
 
-            closeContainer.visibility = View.VISIBLE
+            alternativeToolbar.visibility = View.VISIBLE
             closeButton.setOnClickListener {
                 onExitClick(it)
             }

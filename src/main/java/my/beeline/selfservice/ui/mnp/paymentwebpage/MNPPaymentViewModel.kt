@@ -20,7 +20,7 @@ class MNPPaymentViewModel(
 ) : BasePaymentViewModel() {
 
     // Polls the payment status until it is done or five minutes have passed.
-    fun checkPaymentStatus(customerReference: String) {
+    fun checkPaymentStatus(customerReference: String?) {
         // Start time for the timeout check on completion.
         val currentTime = System.currentTimeMillis()
         val disposable = this.disposable

@@ -137,15 +137,15 @@ class MNPPaymentWebPageFragment : BasePaymentWebPageFragment() {
     }
 
     // Only online SIM and eSIM orders are tracked
-    private fun sendAnalyticsEvent(eventName: String, paramsList: ArrayList<Pair<String, String>> = arrayListOf()) {
+    private fun sendAnalyticsEvent(eventName: String, paramsList: ArrayList<Pair<String, String?>> = arrayListOf()) {
         // "deliverySim" or a still-null simType sends nothing, so events fired before the order
         // content arrives are dropped.
         when (simType) {
             "onlineSim" -> {
-                selfServiceAnalytics.mnpOnlineSim(eventName, paramsList)
+                selfServiceAnalytics.portOnlineSim(eventName, paramsList)
             }
             "eSim" -> {
-                selfServiceAnalytics.mnpEsim(eventName, paramsList)
+                selfServiceAnalytics.portEsim(eventName, paramsList)
             }
         }
     }
