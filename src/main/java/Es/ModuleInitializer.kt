@@ -58,7 +58,7 @@ import Zt.DefaultSettingsComponent
 import Zt.SettingsComponentFactory
 import Zt.SettingsRootComponent
 import androidx.navigation.NavOptionsBuilder
-import cJ.ScopeRegistry
+import org.koin.core.qualifier.named
 import mobileid.login.ChromeTabOpenerFactoryImpl
 import mobileid.login.LoginViewModel
 import mobileid.login.MobileIdViewModelFactory
@@ -91,7 +91,7 @@ class ModuleInitializer(val kind: Int) : (Any?) -> Any? {
         // Included modules are added before any definition here, so this module's definitions sit
         // alongside those from the MNP, PIN-create and shared modules.
         module.includedModules.addAll(arrayOf(MnpModule.module, PinCreateModule.pinCreateModule, SharedModules.module))
-        val rootScope = ScopeRegistry.rootScopeQualifier
+        val rootScope = named("_root_")
         val factoryKind = Kind.Factory
         // Each definition uses Kind.Factory with the root scope and no qualifier, so every lookup
         // builds a new instance rather than reusing one.
@@ -105,7 +105,7 @@ class ModuleInitializer(val kind: Int) : (Any?) -> Any? {
       }
       1 -> {
         val module = p1 as Module
-        val rootScope = ScopeRegistry.rootScopeQualifier
+        val rootScope = named("_root_")
         val factoryKind = Kind.Factory
         run {
           val options: (Any?) -> Any? = DefinitionOptions(1)
@@ -144,7 +144,7 @@ class ModuleInitializer(val kind: Int) : (Any?) -> Any? {
       }
       2 -> {
         val module = p1 as Module
-        val rootScope = ScopeRegistry.rootScopeQualifier
+        val rootScope = named("_root_")
         val factoryKind = Kind.Factory
         // The mappings map is read once and shared by every block below, since all of them write
         // into the same module.
@@ -393,7 +393,7 @@ class ModuleInitializer(val kind: Int) : (Any?) -> Any? {
         val module = p1 as Module
         // DataModule is included before the definitions below, which may need types it provides.
         module.includedModules.addAll(arrayOf(DataModule.module))
-        val rootScope = ScopeRegistry.rootScopeQualifier
+        val rootScope = named("_root_")
         val factoryKind = Kind.Factory
         val mappings = module.mappings
         run {

@@ -1,5 +1,6 @@
 package welvaro
 
+import org.koin.core.qualifier.named
 import account.AccountFeature
 import androidx.compose.ui.Modifier
 import bannerdi.BannerDefinitions
@@ -92,7 +93,7 @@ class ScopeConfigurator(val id: Int) : (Any?) -> Any? {
             }
             6 -> {
                 val module = argument as Module
-                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                val rootQualifier = named("_root_")
                 val singleton = Kind.Singleton
                 // All of these are singletons in the root scope with no qualifier. Koin creates
                 // each one once and then reuses it for every lookup.
@@ -130,7 +131,7 @@ class ScopeConfigurator(val id: Int) : (Any?) -> Any? {
             }
             8 -> {
                 val module = argument as Module
-                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                val rootQualifier = named("_root_")
                 val singleton = Kind.Singleton
                 // BannerCache is the only singleton in this group. BannerInteractor and
                 // BannerRepository use factory kind, so every lookup of them yields a new

@@ -1,5 +1,6 @@
 package app.address
 
+import androidx.compose.material.ExperimentalMaterialApi
 import accordion.AccordeonComponent
 import address.AddressComponent
 import androidx.compose.animation.animateColorAsState
@@ -33,7 +34,8 @@ import app.designsystem.text.Text
 import app.designsystem.textfield.textField
 import app.popup.ModalSheetValue
 import app.popup.rememberModalSheetState
-import bottomsheet.ModalBottomSheet
+import my.beeline.hub.designsystem.component.bottomsheet.InitiumModalBottomSheet
+import my.beeline.hub.designsystem.component.bottomsheet.shape.InitiumBottomSheetShape
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import designsystem.buttons.InitiumButton
 import designsystem.buttons.InitiumButtonDefaults
@@ -130,6 +132,7 @@ internal fun InformativeRow(text: String) {
     }
 }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 internal fun AddressScreen(
     component: AddressComponent,
@@ -163,12 +166,12 @@ internal fun AddressScreen(
     // The sheet content reads the address list state here, so it updates separately from the main
     // screen state.
     val modalSheetState by component.addresses.subscribeAsState()
-    val modalSheetShape = NormalShape(RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp))
-    ModalBottomSheet(
+    val modalSheetShape = InitiumBottomSheetShape.Normal(RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp))
+    InitiumModalBottomSheet(
         sheetContent = { AddressBottomSheetContent(component, addressState, modalSheetState) },
         modifier,
-        sheetState = modalState,
-        sheetShape = modalSheetShape,
+        state = modalState.state,
+        shape = modalSheetShape,
     ) {
         AddressScreenContent(localization, component)
     }

@@ -26,7 +26,7 @@ import my.beeline.selfservice.ui.new_.welrenor.NewDeliveryInfoViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import profile.EmptyProfileAdapter
-import qualifiers.QualifierHelper
+import org.koin.core.qualifier.named
 import repository.EventDefinitionRepository
 import retrofit2.Retrofit
 import app.subscription.SubscriptionApi
@@ -51,13 +51,7 @@ class ModuleScopeOptions(val kind: Int) : Function2<Any?, Any?, Any?> {
                 // interceptor and token authenticator are attached.
                 NetworkModule.withAuthenticator(
                     scope.get<HttpClient>(
-                        qualifier = QualifierHelper.resolveKey(
-                            scope,
-                            "\$this\$single",
-                            p2 as ParametersHolder,
-                            "it",
-                            "okhttp_base"
-                        )
+                        qualifier = named("okhttp_base")
                     ),
                     scope.get<HeadersInterceptor>(),
                     scope.get<TokenAuthenticator>()
@@ -98,13 +92,7 @@ class ModuleScopeOptions(val kind: Int) : Function2<Any?, Any?, Any?> {
                 // Every kind above 8 falls through to this SubscriptionApi definition.
                 val scope = p1 as Scope
                 scope.get<Retrofit>(
-                    qualifier = QualifierHelper.resolveKey(
-                        scope,
-                        "\$this\$factory",
-                        p2 as ParametersHolder,
-                        "it",
-                        "retrofit_with_moshi_and_api_result"
-                    )
+                    qualifier = named("retrofit_with_moshi_and_api_result")
                 ).create(
                     SubscriptionApi::class.java)
             }

@@ -1,5 +1,6 @@
 package app.dashboard4
 
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.animation.animateColorAsState
@@ -24,7 +25,7 @@ import app.di5.DashboardView
 import app.popup.ModalSheetState
 import app.popup.ModalSheetValue
 import app.popup.rememberModalSheetState
-import bottomsheet.ModalBottomSheet
+import my.beeline.hub.designsystem.component.bottomsheet.InitiumModalBottomSheet
 import app.ui.actions.ActionRunner
 import addressselection.LaunchCoroutineAction
 import dashboard.content.TelcoDashboardContent
@@ -96,6 +97,7 @@ fun DashboardGeneralContent(
     DashboardTeamsContent(component, bottomSheetSlot, gpsSheetState, retailSheetState, onAction, modifier)
 }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun DashboardScreen(
     component: DashboardView,
@@ -164,12 +166,12 @@ fun DashboardScreen(
 
     // The retail sheet wraps the whole dashboard, so its content shows over every category's
     // screen.
-    ModalBottomSheet(
+    InitiumModalBottomSheet(
         sheetContent = {
             ActivateViewModel(context, weldeTecDashboardState, invalidateSticky, retailSheetRequestOpenAction)
         },
         modifier = modifier,
-        sheetState = retailSheetState,
+        state = retailSheetState.state,
         content = {
             BirthDateLambda(
                 gpsSheetState, component, dashboardState, gpsSheetRequestOpenAction, weldeTecDashboardState, pullRefreshState, lastOnscreenHeightDp, headerRenderer, headerEffectFlow, networkAgreementOnscreenHeightDp, gpsSheetSlot, stickyColorState, onClick, retailSheetState, tariffPartStateStickyValueIdempotentHolder, calleNiaStateStickyValueIdempotentHolder

@@ -1,5 +1,6 @@
 package app.di17
 
+import org.koin.core.qualifier.named
 import android.content.Context
 import android.text.method.LinkMovementMethod
 import android.widget.TextView
@@ -149,7 +150,7 @@ class DiModuleBlock(@JvmField val kind: Int) : Function1<Any?, Any?> {
             7 -> {
                 val module = p1 as Module
                 module.includedModules.addAll(arrayOf(CoreModuleKt.coreModule))
-                val scopeQualifier = ScopeRegistry.rootScopeQualifier
+                val scopeQualifier = named("_root_")
                 run {
                     val definition = BeanDefinition(
                         scopeQualifier = scopeQualifier,
@@ -275,7 +276,7 @@ class DiModuleBlock(@JvmField val kind: Int) : Function1<Any?, Any?> {
                 // The included modules are attached before this module's own definitions. This
                 // module's factories can resolve types from both.
                 module.includedModules.addAll(arrayOf(DeeplinkComponentFactory.module, AppModule.module))
-                val scopeQualifier = ScopeRegistry.rootScopeQualifier
+                val scopeQualifier = named("_root_")
                 run {
                     val definition = BeanDefinition(
                         scopeQualifier = scopeQualifier,
@@ -393,7 +394,7 @@ class DiModuleBlock(@JvmField val kind: Int) : Function1<Any?, Any?> {
                 // entry.
                 val databaseQualifier = M2_2.F("selfServiceDB")
                 val databaseDefinition = ServiceDefinitions2(7)
-                val scopeQualifier = ScopeRegistry.rootScopeQualifier
+                val scopeQualifier = named("_root_")
                 // each helper registers the definition and returns the named qualifier for the next one
                 val cacheDaoQualifier = UtilityHelpers.subscribeAndFetch(
                     BeanDefinition(
@@ -492,7 +493,7 @@ class DiModuleBlock(@JvmField val kind: Int) : Function1<Any?, Any?> {
             }
             19 -> {
                 val module = p1 as Module
-                val scopeQualifier = ScopeRegistry.rootScopeQualifier
+                val scopeQualifier = named("_root_")
                 run {
                     val definition = BeanDefinition(
                         scopeQualifier = scopeQualifier,

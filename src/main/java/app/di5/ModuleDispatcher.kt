@@ -1,5 +1,6 @@
 package app.di5
 
+import org.koin.core.qualifier.named
 import app.badges.BadgeBindings
 import app.badges.FeatureBindings
 import app.dashboard4.ServiceApi
@@ -134,7 +135,7 @@ class ModuleDispatcher(@JvmField val type: Int) : (Any?) -> Any? {
 
     private fun rewardsModule(module: Module) {
         val fetcherFactory = RewardsDefinitions.FetcherFactory(2)
-        val rootScope = ScopeRegistry.rootScopeQualifier
+        val rootScope = named("_root_")
         val factoryKind = Kind.Factory
         val rewardsDef = BeanDefinition(rootScope, RewardsFetcher::class, null, fetcherFactory, factoryKind)
         module.indexPrimaryType(FactoryInstanceFactory(rewardsDef))
@@ -191,7 +192,7 @@ class ModuleDispatcher(@JvmField val type: Int) : (Any?) -> Any? {
 
     private fun showcaseModule(module: Module) {
         val sdStoreFactory = ShowcaseDefinitions.SdStoreFactory(2)
-        val rootScope = ScopeRegistry.rootScopeQualifier
+        val rootScope = named("_root_")
         val factoryKind = Kind.Factory
         // Plain factory definitions have no options block. They are registered once under their
         // primary type and get no secondary mappings.
@@ -228,7 +229,7 @@ class ModuleDispatcher(@JvmField val type: Int) : (Any?) -> Any? {
 
     private fun simplyModule(module: Module) {
         val featureProviderFactory = FeatureProviderFactory(2)
-        val rootScope = ScopeRegistry.rootScopeQualifier
+        val rootScope = named("_root_")
         val factoryKind = Kind.Factory
         val featureProviderDef = BeanDefinition(rootScope, FeatureProvider::class, null, featureProviderFactory, factoryKind)
         module.indexPrimaryType(FactoryInstanceFactory(featureProviderDef))
@@ -350,7 +351,7 @@ class ModuleDispatcher(@JvmField val type: Int) : (Any?) -> Any? {
 
     private fun esimModule(module: Module) {
         val viewModelFactory = EsimDefinitions.ViewModelFactory(2)
-        val rootScope = ScopeRegistry.rootScopeQualifier
+        val rootScope = named("_root_")
         val factoryKind = Kind.Factory
         val viewModelDef = BeanDefinition(rootScope, ActivateEsimViewModel::class, null, viewModelFactory, factoryKind)
         module.indexPrimaryType(FactoryInstanceFactory(viewModelDef))
@@ -427,7 +428,7 @@ class ModuleDispatcher(@JvmField val type: Int) : (Any?) -> Any? {
         includes.addAll(arrayOf(AppModule.module))
         includes.addAll(arrayOf(NewChatModule.module))
         val registrationApiFactory = RegistrationApiFactory(8)
-        val rootScope = ScopeRegistry.rootScopeQualifier
+        val rootScope = named("_root_")
         val factoryKind = Kind.Factory
         val registrationApiDef = BeanDefinition(rootScope, RegistrationApi::class, null, registrationApiFactory, factoryKind)
         // Only the root scope is used for every definition in this module. No definition here

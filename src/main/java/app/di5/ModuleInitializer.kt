@@ -1,5 +1,6 @@
 package app.di5
 
+import org.koin.core.qualifier.named
 import android.content.SharedPreferences
 import android.content.res.Resources
 import app.di51.ApiClientDefinitionA
@@ -66,7 +67,7 @@ class ModuleInitializer(val kind: Int) : Function1 {
             3 -> {
                 val module = o as Module
                 val preferencesDefinition = ApiClientDefinitionA(0)
-                val scopeQualifier = ScopeRegistry.rootScopeQualifier
+                val scopeQualifier = named("_root_")
                 val preferencesBeanDefinition = BeanDefinition(
                     scopeQualifier,
                     SharedPreferences::class,

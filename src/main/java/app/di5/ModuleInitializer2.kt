@@ -1,5 +1,6 @@
 package app.di5
 
+import org.koin.core.qualifier.named
 import apiclient.ApiClientDefinition
 import apiclient.ApiClientMapperDefinition
 import app.di.modules5.AppModules
@@ -150,7 +151,7 @@ class ModuleInitializer2(val dispatchIndex: Int) : Function1<Any?, Any?> {
 			5 -> {
 				val module = input as Module
 				val loaderFactory = ServicesLoaderFactory(2)
-				val rootScope = ScopeRegistry.rootScopeQualifier
+				val rootScope = named("_root_")
 				val factoryKind = Kind.Factory
 				// All five service definitions below are root-scoped Factory bindings with no
 				// qualifier. Every resolution therefore creates a new instance.
@@ -206,7 +207,7 @@ class ModuleInitializer2(val dispatchIndex: Int) : Function1<Any?, Any?> {
 				// definitions are indexed. Whatever they declare loads together with this module.
 				module.includedModules.addAll(includedModules)
 				val serviceHolderFactory = ServiceHolderFactory(2)
-				val rootScope = ScopeRegistry.rootScopeQualifier
+				val rootScope = named("_root_")
 				val factoryKind = Kind.Factory
 				val serviceHolderDefinition = BeanDefinition(rootScope, ServiceHolder::class, null, serviceHolderFactory, factoryKind)
 				module.indexPrimaryType(FactoryInstanceFactory(serviceHolderDefinition))
@@ -296,7 +297,7 @@ class ModuleInitializer2(val dispatchIndex: Int) : Function1<Any?, Any?> {
 			9 -> {
 				val module = input as Module
 				val offerApiFactory = ApiClientDefinition(3)
-				val rootScope = ScopeRegistry.rootScopeQualifier
+				val rootScope = named("_root_")
 				val singletonKind = Kind.Singleton
 				// OfferApi is a Singleton, so one client instance is shared by the mapper and view
 				// models that resolve it. The definitions after it are Factory bindings.
@@ -339,7 +340,7 @@ class ModuleInitializer2(val dispatchIndex: Int) : Function1<Any?, Any?> {
 				val module = input as Module
 				val dorteDorOptions = FeatureModuleSetup(14)
 				val dorteDorFactory = DorteDorRepositoryDefinition(2)
-				val rootScope = ScopeRegistry.rootScopeQualifier
+				val rootScope = named("_root_")
 				val singletonKind = Kind.Singleton
 				// Every repository in this block is a root-scoped Singleton bound through
 				// BindingHelper.bind. Each is then passed through its own options body. Any

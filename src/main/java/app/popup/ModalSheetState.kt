@@ -17,4 +17,8 @@ class ModalSheetState(val state: ModalBottomSheetState) {
     suspend fun show() = state.show()
 
     suspend fun hide() = state.hide()
+
+    // The library's own animateTo is internal: Hidden hides, any other value opens through show().
+    suspend fun animateTo(value: ModalSheetValue) =
+        if (value == ModalSheetValue.Hidden) state.hide() else state.show()
 }

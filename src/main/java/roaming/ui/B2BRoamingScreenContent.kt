@@ -1,5 +1,6 @@
 package roaming.ui
 
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -43,7 +44,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
-import bottomsheet.ModalBottomSheet
+import my.beeline.hub.designsystem.component.bottomsheet.InitiumModalBottomSheet
 import app.designsystem.icons.ChevronDefaultDownOutlinedIcon
 import app.designsystem.icons.CrossDefaultOutlinedIcon
 import app.designsystem.icons.ExclamationMarkTriangleOutlinedIcon
@@ -67,6 +68,7 @@ import my.beeline.hub.designsystem.foundation.InitiumTheme
 import roaming.store.B2BRoamingStore
 import theme.AppTheme
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 internal fun B2BRoamingScreenContent(
     component: DefaultB2BRoamingComponent,
@@ -97,7 +99,7 @@ internal fun B2BRoamingScreenContent(
     }
     // The search sheet wraps the whole screen, so the sheet state and the keyboard controller are
     // shared by both the opener and the closers below.
-    ModalBottomSheet(
+    InitiumModalBottomSheet(
         sheetContent = {
             SearchCountryBottomSheetContent(
                 visible = state.isSearchInProgress,
@@ -126,7 +128,7 @@ internal fun B2BRoamingScreenContent(
                 }
             )
         },
-        sheetState = sheetState,
+        state = sheetState.state,
         content = {
             RoamingContent(
                 state = state,

@@ -45,7 +45,7 @@ fun CostCashbackBlock(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Text(
-                    text = composeString(model.cashbackText),
+                    text = model.cashbackText.composeString(),
                     modifier = Modifier.weight(1f),
                     style = AppTheme.typography.caption,
                 )
@@ -53,7 +53,7 @@ fun CostCashbackBlock(
                 Icon(imageVector = SOctagonFilledIcon, contentDescription = null, modifier = Modifier.size(16.dp))
 
                 Text(
-                    text = composeString(model.cashbackValue),
+                    text = model.cashbackValue.composeString(),
                     style = AppTheme.typography.caption,
                 )
 
@@ -83,13 +83,13 @@ fun CostCashbackBlock(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Text(
-                    text = composeString(model.costWithCashbackText),
+                    text = model.costWithCashbackText.composeString(),
                     modifier = Modifier.weight(1f),
                     style = AppTheme.typography.caption,
                 )
 
                 Text(
-                    text = composeString(model.costWithCashbackValue),
+                    text = model.costWithCashbackValue.composeString(),
                     style = AppTheme.typography.captionSemibold,
                 )
             }
@@ -100,7 +100,7 @@ fun CostCashbackBlock(
         SpacerComponent(modifier = Modifier.height(8.dp))
 
         Text(
-            text = composeString(model.mainCost),
+            text = model.mainCost.composeString(),
             style = AppTheme.typography.headline,
         )
 
@@ -110,10 +110,10 @@ fun CostCashbackBlock(
         ) {
             // The old price and the offer share one row and each is dropped independently when
             // null.
-            model.oldCost?.let { OldPriceText(composeString(it)) }
+            model.oldCost?.let { OldPriceText(it.composeString()) }
             model.costOffer?.let {
                 Text(
-                    text = composeString(model.costOffer),
+                    text = model.costOffer.composeString(),
                     style = AppTheme.typography.caption,
                     color = AppTheme.colors.label.tretiary,
 

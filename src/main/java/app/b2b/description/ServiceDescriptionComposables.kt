@@ -1,5 +1,6 @@
 package app.b2b.description
 
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -23,13 +24,14 @@ import app.popup.rememberModalSheetState
 import app.ui.alert.InitiumAlertButtonsRow
 import app.compose3.InitiumTextAlert
 import app.ui.composable.StandardButton
-import bottomsheet.ModalBottomSheet
+import my.beeline.hub.designsystem.component.bottomsheet.InitiumModalBottomSheet
 import kotlinx.coroutines.launch
 
 /**
  * Screen for one service: the info list with an action button, inside a modal sheet that shows the
  * connect flow or its result.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun B2BServiceDescriptionContent(
     component: B2BServiceDescriptionComponent,
@@ -43,7 +45,7 @@ fun B2BServiceDescriptionContent(
     LaunchedEffect(state.isBottomSheetVisible) {
         sheetState.show()
     }
-    ModalBottomSheet(
+    InitiumModalBottomSheet(
         sheetContent = {
             ConnectServiceSheetContent(
                 state = state,
@@ -52,7 +54,7 @@ fun B2BServiceDescriptionContent(
             )
         },
         modifier = modifier,
-        sheetState = sheetState
+        state = sheetState.state
     ) {
         // The sheet wraps the page, so the service info stays underneath while the sheet is open.
         ServiceInfoContent(

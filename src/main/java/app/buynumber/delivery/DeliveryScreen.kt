@@ -1,5 +1,6 @@
 package app.buynumber.delivery
 
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -24,7 +25,7 @@ import app.ui2.ExposedDropdownMenuBox
 import app.popup.ModalSheetValue
 import app.popup.rememberModalSheetState
 import app.theme.AppTheme
-import bottomsheet.ModalBottomSheet
+import my.beeline.hub.designsystem.component.bottomsheet.InitiumModalBottomSheet
 import my.beeline.hub.coredata.models.ImmutableList
 
 @Composable
@@ -42,6 +43,7 @@ fun DeliveryAppBar(
     )
 }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun DeliveryScreen(
     component: DeliveryComponent,
@@ -67,11 +69,11 @@ fun DeliveryScreen(
         }
     }
 
-    ModalBottomSheet(
+    InitiumModalBottomSheet(
         sheetContent = { DeliveryBottomSheetContent(component, scope, sheetState, uiState) },
         modifier = modifier
             .fillMaxSize(),
-        sheetState = sheetState
+        state = sheetState.state
     ) {
         DeliveryScreenContent(uiState, component, scope, sheetState, callback)
     }

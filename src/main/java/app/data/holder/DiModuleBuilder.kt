@@ -1,5 +1,6 @@
 package app.data.holder
 
+import org.koin.core.qualifier.named
 import app.analytics8.ProductFactory
 import app.ui.bindings.BindingLambda
 import callbacks3.StringCallback
@@ -40,7 +41,7 @@ class DiModuleBuilder(val caseIndex: Int) : (Any?) -> Any? {
             0 -> {
                 val module = p1 as Module
                 val configFactory = DiModules.RepositoryFactory(2)
-                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                val rootQualifier = named("_root_")
                 val factoryKind = Kind.Factory
                 val configDefinition = BeanDefinition(rootQualifier, ConfigHolder::class, null, configFactory, factoryKind)
                 // ConfigHolder is a factory definition, so each lookup gets a new instance.
@@ -94,7 +95,7 @@ class DiModuleBuilder(val caseIndex: Int) : (Any?) -> Any? {
                 // The view model is a factory definition, while the repository, data source and
                 // interactor are singletons.
                 val viewModelFactory = FactoryDefinition(2, 1)
-                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                val rootQualifier = named("_root_")
                 val factoryKind = Kind.Factory
                 val viewModelDefinition = BeanDefinition(rootQualifier, ViewModelHolder::class, null, viewModelFactory, factoryKind)
                 module.indexPrimaryType(FactoryInstanceFactory(viewModelDefinition))

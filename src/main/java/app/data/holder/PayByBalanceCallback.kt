@@ -1,5 +1,6 @@
 package app.data.holder
 
+import org.koin.core.qualifier.named
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 import androidx.compose.ui.graphics.Color
@@ -183,7 +184,7 @@ class PayByBalanceCallback(val kind: Int) : Function1<Any?, Any?> {
         }
         2 -> {
             val module = p1 as Module
-            val rootQualifier = ScopeRegistry.rootScopeQualifier
+            val rootQualifier = named("_root_")
             // Galravel repository is a singleton at the root scope, so every resolution in
             // this module shares one instance.
             module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, GalravelRepository::class, null, MjServiceDefinitions(0, 1), Kind.Singleton)))
@@ -304,7 +305,7 @@ class PayByBalanceCallback(val kind: Int) : Function1<Any?, Any?> {
         }
         7 -> {
             val module = p1 as Module
-            val rootQualifier = ScopeRegistry.rootScopeQualifier
+            val rootQualifier = named("_root_")
             // The language chooser parts are factories, so each resolution makes a new object, and
             // nothing is shared between two chooser screens.
             module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, LanguageStore::class, null, LanguageChooserDefinitions.StoreDefinition(2), Kind.Factory)))
@@ -344,7 +345,7 @@ class PayByBalanceCallback(val kind: Int) : Function1<Any?, Any?> {
                 WeldeTecModule.module, AppModules.module, ExtraModule.module, CommonModule.module,
                 DataModule.module, PaymentModule.module, RepositoryModule.module, SingleBindingModule.singleModule
             )
-            val rootQualifier = ScopeRegistry.rootScopeQualifier
+            val rootQualifier = named("_root_")
             // Every view model here is a factory in the root scope, so each request builds a new
             // instance, and lifetime is left to the caller.
             module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, ManageCardsViewModel::class, null, ViewModelDefinitions.CardsViewModelDefinition(2), Kind.Factory)))
@@ -411,7 +412,7 @@ class PayByBalanceCallback(val kind: Int) : Function1<Any?, Any?> {
         }
         9 -> {
             val module = p1 as Module
-            val rootQualifier = ScopeRegistry.rootScopeQualifier
+            val rootQualifier = named("_root_")
             // These data-layer types are singletons, so one instance is shared for the life of the
             // container.
             module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, ExchangeBalanceHolder::class, null, DataModuleDefinition(5), Kind.Singleton)))

@@ -7,14 +7,13 @@ import app.device.HitterAuthMode
 import app.domain.i.ReferralMapper
 import app.domain.repository.DatabaseReader
 import app.player.TrackDownloaderStateManager
-import com.google.android.gms.internal.measurement.ServiceKeys
 import com.google.gson.Gson
 import core.ChangedFlags
 import core.LaunchScope
 import datacollection.DataCollectionApi
 import environment.EnvironmentConfig
 import weldetec.WeldeTecContactService
-import helper.QualifierHelper
+import org.koin.core.qualifier.named
 import hitter.HitterAuthRepository
 import hitterapi.HitterAuthApi
 import http.HttpClient
@@ -31,10 +30,9 @@ import my.beeline.selfservice.data.API
 import my.beeline.selfservice.data.IdDataDao
 import my.beeline.selfservice.data.repository.verification.VerificationRepositoryImpl
 import network.ApiFactory
-import parameter.DefinitionParameters
 import process.ProcessActionApi
 import saver.HubStateHolder
-import scope.DefinitionScope
+import org.koin.core.scope.Scope
 import screen.ScreenContent
 import serialization.JsonFormat
 
@@ -59,36 +57,30 @@ class DataCollectionDefinition(marker: Byte, val kind: Int) : (Any?, Any?) -> An
             Unit
         }
         2 -> {
-            val scope = receiver as DefinitionScope
+            val scope = receiver as Scope
             // The qualifier is taken from the HitterAuth mode's retrofit key, not from the
             // definition parameters, so the argument is not read.
-            val qualifier = ServiceKeys.named(HitterAuthMode.HitterAuth.retrofitKey)
+            val qualifier = named(HitterAuthMode.HitterAuth.retrofitKey)
             val api = (scope.get(ApiFactory::class, qualifier, null) as ApiFactory).create(HitterAuthApi::class.java)
             HitterAuthRepository(api)
         }
         3 -> {
-            val scope = receiver as DefinitionScope
-            // Branches that call resolveKey require the argument to be DefinitionParameters even
-            // when only the qualifier name matters.
-            val qualifier = QualifierHelper.resolveKey(
-                scope, "\$this\$single", argument as DefinitionParameters, "it", "retrofit_with_api_result"
-            )
+            val scope = receiver as Scope
+            val qualifier = named("retrofit_with_api_result")
             (scope.get(ApiFactory::class, qualifier, null) as ApiFactory).create(ApiResultService::class.java)
         }
         4 -> {
-            val scope = receiver as DefinitionScope
+            val scope = receiver as Scope
             // Only the Hub is resolved. The argument is not used.
             HubStateHolder(scope.get(Hub::class, null, null) as Hub)
         }
         5 -> {
-            val scope = receiver as DefinitionScope
-            val qualifier = QualifierHelper.resolveKey(
-                scope, "\$this\$single", argument as DefinitionParameters, "it", "non_auth_retrofit_rx"
-            )
+            val scope = receiver as Scope
+            val qualifier = named("non_auth_retrofit_rx")
             (scope.get(ApiFactory::class, qualifier, null) as ApiFactory).create(ProcessActionApi::class.java)
         }
         6 -> {
-            val scope = receiver as DefinitionScope
+            val scope = receiver as Scope
             val preferences = scope.get(MainAuthPreferences::class, null, null) as MainAuthPreferences
             val authRepository = scope.get(AuthRepository::class, null, null) as AuthRepository
             val changeContactRepository =
@@ -98,17 +90,13 @@ class DataCollectionDefinition(marker: Byte, val kind: Int) : (Any?, Any?) -> An
             WeldeTecContactService(preferences, authRepository, changeContactRepository)
         }
         7 -> {
-            val scope = receiver as DefinitionScope
-            val qualifier = QualifierHelper.resolveKey(
-                scope, "\$this\$single", argument as DefinitionParameters, "it", "coroutines"
-            )
+            val scope = receiver as Scope
+            val qualifier = named("coroutines")
             (scope.get(ApiFactory::class, qualifier, null) as ApiFactory).create(DataCollectionApi::class.java)
         }
         8 -> {
-            val scope = receiver as DefinitionScope
-            val qualifier = QualifierHelper.resolveKey(
-                scope, "\$this\$single", argument as DefinitionParameters, "it", "okhttp_default"
-            )
+            val scope = receiver as Scope
+            val qualifier = named("okhttp_default")
             // The HTTP client comes from the "okhttp_default" qualifier. The JSON format and
             // environment config use default bindings.
             HttpClientProvider.provide(
@@ -118,7 +106,7 @@ class DataCollectionDefinition(marker: Byte, val kind: Int) : (Any?, Any?) -> An
             )
         }
         9 -> {
-            val scope = receiver as DefinitionScope
+            val scope = receiver as Scope
             val preferences = scope.get(Preferences::class, null, null) as Preferences
             // This resolves the unqualified DataCollectionApi, which may not be the instance built
             // by kind 7 under the "coroutines" qualifier.
@@ -127,39 +115,33 @@ class DataCollectionDefinition(marker: Byte, val kind: Int) : (Any?, Any?) -> An
             DataCollectionRepositoryImpl(preferences, dataCollectionApi, gson)
         }
         10 -> {
-            val scope = receiver as DefinitionScope
-            val qualifier = QualifierHelper.resolveKey(
-                scope, "\$this\$single", argument as DefinitionParameters, "it", "okhttp_base"
-            )
+            val scope = receiver as Scope
+            val qualifier = named("okhttp_base")
             // The result wraps a builder taken from the "okhttp_base" client, so the returned
             // object is a new HttpClient and not the qualified one.
             val builder = (scope.get(HttpClient::class, qualifier, null) as HttpClient).newBuilder()
             HttpClient(builder)
         }
         11 -> {
-            val scope = receiver as DefinitionScope
-            val qualifier = QualifierHelper.resolveKey(
-                scope, "\$this\$single", argument as DefinitionParameters, "it", "selfServiceApi"
-            )
+            val scope = receiver as Scope
+            val qualifier = named("selfServiceApi")
             val api = scope.get(API::class, qualifier, null) as API
             val preferences = scope.get(SelfServicePreferences::class, null, null) as SelfServicePreferences
             VerificationRepositoryImpl(api, preferences)
         }
         12 -> {
-            val scope = receiver as DefinitionScope
+            val scope = receiver as Scope
             // The launch scope must be bound under the exact name "APPLICATION_SCOPE"; an
             // unqualified LaunchScope is not used.
-            val qualifier = ServiceKeys.named("APPLICATION_SCOPE")
+            val qualifier = named("APPLICATION_SCOPE")
             val launchScope = scope.get(LaunchScope::class, qualifier, null) as LaunchScope
             val databaseReader = scope.get(DatabaseReader::class, null, null) as DatabaseReader
             val referralMapper = scope.get(ReferralMapper::class, null, null) as ReferralMapper
             TrackDownloaderStateManager(launchScope, databaseReader, referralMapper)
         }
         else -> {
-            val scope = receiver as DefinitionScope
-            val qualifier = QualifierHelper.resolveKey(
-                scope, "\$this\$single", argument as DefinitionParameters, "it", "selfServiceIdDataDao"
-            )
+            val scope = receiver as Scope
+            val qualifier = named("selfServiceIdDataDao")
             // The dao is resolved under the "selfServiceIdDataDao" qualifier, the same name other
             // modules use for IdDataDao.
             val dao = scope.get(IdDataDao::class, qualifier, null) as IdDataDao

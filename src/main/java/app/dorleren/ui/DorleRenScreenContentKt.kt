@@ -1,5 +1,6 @@
 package app.dorleren.ui
 
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -26,7 +27,7 @@ import designsystem.icon.Icon
 import designsystem.buttons.InitiumIconButton
 import app.popup.ModalSheetValue
 import app.popup.rememberModalSheetState
-import bottomsheet.ModalBottomSheet
+import my.beeline.hub.designsystem.component.bottomsheet.InitiumModalBottomSheet
 import consumption.ConsumptionContract.ConsumptionState
 import galravel.status.StatusContent
 import scaffold.Scaffold
@@ -74,6 +75,7 @@ fun DorleRenMainContent(
     }
 }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun DorleRenScreenContent(
     component: DorleRenComponent,
@@ -97,8 +99,8 @@ fun DorleRenScreenContent(
     )
     // The outer sheet hosts the bottom-bar content, and the select-period sheet is passed down
     // into its main content, so the two sheets keep separate state and visibility.
-    ModalBottomSheet(
-        sheetState = bottomBarSheetState,
+    InitiumModalBottomSheet(
+        state = bottomBarSheetState.state,
         content = {
             SelectPeriodSheetLayout(
                 selectPeriodSheetState,

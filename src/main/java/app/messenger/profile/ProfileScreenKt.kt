@@ -1,5 +1,6 @@
 package app.messenger.profile
 
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -42,7 +43,7 @@ import app.designsystem.text.Text
 import app.popup.rememberModalSheetState
 import app.popup.ModalSheetValue
 import app.ui.common.ColorSeed
-import bottomsheet.ModalBottomSheet
+import my.beeline.hub.designsystem.component.bottomsheet.InitiumModalBottomSheet
 import ui.divider.Divider
 import theme.AppTheme
 import app.designsystem.icons.PersonOutlinedIcon
@@ -166,6 +167,7 @@ fun MessengerProfileAvatar(
     }
 }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun ProfileScreen(
     state: State2,
@@ -202,7 +204,7 @@ fun ProfileScreen(
 
     // Which sheet appears depends on state.isBlocked at the time of composition, so the same
     // bottom sheet switches between block and unblock content.
-    ModalBottomSheet(
+    InitiumModalBottomSheet(
         sheetContent = {
             if (state.isBlocked) {
                 UnblockUserSheet(
@@ -221,7 +223,7 @@ fun ProfileScreen(
             }
         },
         modifier = modifier,
-        sheetState = sheetState,
+        state = sheetState.state,
         content = {
             Box(modifier = Modifier.fillMaxSize()) {
                 Column {

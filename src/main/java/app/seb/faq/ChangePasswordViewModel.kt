@@ -1,5 +1,6 @@
 package app.seb.faq
 
+import org.koin.core.qualifier.named
 import android.content.Context
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
@@ -227,7 +228,7 @@ class ChangePasswordViewModel(val id: Int) :
         val accountRepositoryDefinition = AccountRepositoryDefinition(6)
         // Every binding in this module uses the root qualifier, so these instances live for the
         // whole root scope rather than a narrower one.
-        val rootQualifier = ScopeRegistry.rootScopeQualifier
+        val rootQualifier = named("_root_")
         val singleton = Kind.Singleton
         // The null third argument means no extra qualifier; two bindings for the same class here
         // would collide on the same key.
@@ -444,7 +445,7 @@ class ChangePasswordViewModel(val id: Int) :
         // All factories here are created with the same argument of 2; the value is passed through
         // to each factory definition as it stands.
         val internetHomeFactory = WeldeTecDefinitions.InternetHomeFactory(2)
-        val rootQualifier = ScopeRegistry.rootScopeQualifier
+        val rootQualifier = named("_root_")
         val factory = Kind.Factory
         val internetHomeDefinition = BeanDefinition(rootQualifier, InternetHomeViewModel::class, null,
             internetHomeFactory, factory)

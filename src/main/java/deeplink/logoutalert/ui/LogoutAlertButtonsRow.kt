@@ -16,13 +16,13 @@ class LogoutAlertButtonsRow(
     operator fun TopAppBarScope.invoke() {
         // The first button shows the negative label and runs primaryAction.
         InitiumStandardTextButton(
-            text = composeString(labels.negativeButtonText),
+            text = labels.negativeButtonText.composeString(),
             onClick = primaryAction,
         )
 
         // The second button shows the positive label and runs secondaryAction.
         InitiumStandardTextButton(
-            text = composeString(labels.positiveButtonText),
+            text = labels.positiveButtonText.composeString(),
             onClick = secondaryAction,
         )
     }

@@ -1,5 +1,6 @@
 package ui.login.content
 
+import androidx.compose.material.ExperimentalMaterialApi
 import agnostic.AgnosticAction
 import android.app.Activity
 import android.os.Build
@@ -24,8 +25,9 @@ import kotlinx.coroutines.launch
 import observe.subscribeAsState
 import scroll.rememberScrollPosition
 import scroll.verticalScrollable
-import bottomsheet.ModalBottomSheet
+import my.beeline.hub.designsystem.component.bottomsheet.InitiumModalBottomSheet
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun LoginContent(
     state: LoginView.State2,
@@ -53,8 +55,8 @@ fun LoginContent(
             esimAvailable = true
         }
     }
-    ModalBottomSheet(
-        sheetState = modalSheetState,
+    InitiumModalBottomSheet(
+        state = modalSheetState.state,
         sheetContent = { LoginSheetContent(state, onJoinBeelineClick, esimAvailable) },
         modifier = modifier,
         content = {
@@ -86,6 +88,7 @@ fun LoginContent(
     )
 }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun LoginContent(
     component: LoginComponent,
@@ -108,8 +111,8 @@ fun LoginContent(
     LaunchedEffect(Unit) {
         handleActivityEvents(component, activityDelegate, activity)
     }
-    ModalBottomSheet(
-        sheetState = modalSheetState,
+    InitiumModalBottomSheet(
+        state = modalSheetState.state,
         sheetContent = { LoginSheetBody(component, coroutineScope, modalSheetState, model) },
         modifier = modifier,
         content = { LoginScreenBody(component, model) },

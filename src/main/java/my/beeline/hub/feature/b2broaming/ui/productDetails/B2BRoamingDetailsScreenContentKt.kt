@@ -1,5 +1,6 @@
 package my.beeline.hub.feature.b2broaming.ui.productDetails
 
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -18,7 +19,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.core.text.HtmlCompat
-import bottomsheet.ModalBottomSheet
+import my.beeline.hub.designsystem.component.bottomsheet.InitiumModalBottomSheet
 import buttons.InitiumStandardButton
 import buttonstyle.ButtonStyle
 import app.ui.cards.Card
@@ -31,12 +32,13 @@ import my.beeline.hub.coredata.models.BundleGroup
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import app.popup.ModalSheetState
 import app.popup.ModalSheetValue
-import popup.rememberModalSheetState
+import app.popup.rememberModalSheetState
 import app.designsystem.progressindicator.CircularProgressIndicator
 import roaming.RoamingPackageItem
 import app.designsystem.text.Text
 import theme.AppTheme
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun B2BRoamingDetailsScreenContent(
     component: B2BRoamingDetailsComponent,
@@ -57,11 +59,11 @@ fun B2BRoamingDetailsScreenContent(
         HideBottomSheetEffect(state, modalSheetState)
     }
 
-    ModalBottomSheet(
+    InitiumModalBottomSheet(
         sheetContent = {
             BottomSheetContent(state, modalSheetState, compScope, component)
         },
-        sheetState = modalSheetState,
+        state = modalSheetState.state,
         content = {
             DetailsScreenContentLambda(state.value, compScope, component, modalSheetState, modifier)
         })
