@@ -39,7 +39,7 @@ class DeeplinkInteractor(
     suspend fun handleDeeplink(url: String?): Outcome {
         (url ?: return Outcome.Skip).also {
             if (!it.isBlank()) {
-                analytics.trackEvent(Event("deeplink", mapOf("url" to it)))
+                analytics.logEvent(Event("deeplink", mapOf("url" to it)))
                 AppMetrica.reportAppOpen(it)
             }
         }
@@ -67,7 +67,7 @@ class DeeplinkInteractor(
                     "url" to path,
                     "appmetrica_tracking_id" to trackingId
                 )
-                analytics.trackEvent(Event("deeplink_external", eventParams))
+                analytics.logEvent(Event("deeplink_external", eventParams))
                 Outcome.Success(UriState(path))
             }
             else -> handleRouteAction(pathAction, path)

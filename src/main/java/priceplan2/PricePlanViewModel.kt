@@ -134,7 +134,7 @@ class PricePlanViewModel(
                 val bundleGroups = plan.product?.bundleGroups
                 // Only an empty list is reported; a null bundle group list sends no event.
                 if (bundleGroups != null && bundleGroups.isEmpty()) {
-                    analytics.trackEvent(Event("B2B_mobile_priceplan_details_failed", emptyMap()))
+                    analytics.logEvent(Event("B2B_mobile_priceplan_details_failed", emptyMap()))
                 }
             }
         }

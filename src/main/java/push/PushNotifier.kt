@@ -27,8 +27,8 @@ class PushNotifier(private val analytics: AnalyticsHolder) {
         if (!title.isBlank() || !body.isBlank()) {
             // The push is counted in analytics before any notification work, so it is tracked even
             // if building or posting fails later.
-            val pushEvent = Event(screenId = "push", properties = mapOf("page" to page))
-            analytics.navigator.trackEvent(pushEvent)
+            val pushEvent = Event(name = "push", payload = mapOf("page" to page))
+            analytics.navigator.logEvent(pushEvent)
 
             val channelName = context.getString(R.string.fcm_default_channel)
             val channelDescription = context.getString(R.string.notification_channel_description)

@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import app.analytics.AnalyticsTracker
 import servicecatalog.FragmentLiveDataObserver
 import servicecatalog.FragmentResultObserver
 import servicecatalog.ServiceListAdapter
@@ -31,7 +30,7 @@ import logging.AppLogger
 import app.lifecycle3.ErrorReporter
 import my.beeline.hub.utils.Event
 import app.remoteconfig.RemoteConfigHolder
-import app.screens3.NamedScreenG
+import my.beeline.hub.analytics.TransportAnalytics as NamedScreenG
 import app.screens3.TransportEvent
 import app.subscriptions2.SwitchingObserver
 import app.transport.TransportFragment
@@ -125,7 +124,7 @@ class TransportPaymentFragment : Fragment(){
             }
 
             requestCode == QR_SCANNER_ACTIVITY_REQUEST_CODE && resultCode == Activity.RESULT_CANCELED -> {
-                AnalyticsTracker.trackScreenEvent(screen, TransportEvent.QR_EXIT.id)
+                screen.reportEvent(TransportEvent.QR_EXIT.id)
             }
 
             /**
@@ -244,7 +243,7 @@ class TransportPaymentFragment : Fragment(){
 
     fun openQrScanner() {
         // The analytics service is always "sms_bus", whatever QR type is scanned later.
-        screen.trackEvent(TransportEvent.CLICK_QR.id, buildQueryParams(preferences.userRegion?.code, service = "sms_bus"))
+        screen.reportEvent(TransportEvent.CLICK_QR.id, buildQueryParams(preferences.userRegion?.code, service = "sms_bus"))
         startActivityForResult(
             Intent(context, QRScannerActivity::class.java).putExtra("requestCode", QR_SCANNER_ACTIVITY_REQUEST_CODE),
             QR_SCANNER_ACTIVITY_REQUEST_CODE

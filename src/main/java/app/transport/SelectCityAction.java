@@ -3,7 +3,7 @@ package app.transport;
 import androidx.fragment.app.Fragment;
 
 import com.talvotra.AppUtils;
-import app.screens3.NamedScreenG;
+import my.beeline.hub.analytics.TransportAnalytics;
 import app.screens3.TransportEvent;
 import app.jalvolor.TransportPaymentFragment;
 
@@ -53,7 +53,7 @@ public final class SelectCityAction implements uf.a_2 {
          }
       }
 
-      ((NamedScreenG) ((h_2) fragment.router).getValue()).navigate(TransportEvent.CITY_CHANGE.getId(), AppUtils.buildQueryParams(selected.getId(), null, null, null, 62));
+      ((TransportAnalytics) ((h_2) fragment.router).getValue()).reportEvent(TransportEvent.CITY_CHANGE.getId(), AppUtils.buildQueryParams(selected.getId(), null, null, null, 62));
       // Dismissed last, after the city change has been navigated.
       this.dialog.dismiss();
       return A_2.a;

@@ -43,7 +43,7 @@ import app.lifecycle3.ErrorReporter
 import app.ui.help2.RouterClickListener
 import dortedor.services.FragmentObserver
 import app.screens3.MfsTransfersScreen
-import util.StringReplacer
+import app.screens3.CustomEventAnalytics as StringReplacer
 import valuepicker.ValuePickerAmountTextWatcher
 
 class PhonePaymentFragment : Fragment() {

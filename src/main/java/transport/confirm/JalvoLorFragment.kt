@@ -1,6 +1,6 @@
 package transport.confirm
 
-import app.analytics3.AnalyticsTracker
+import my.beeline.hub.analytics.TransportAnalytics as AnalyticsTracker
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater

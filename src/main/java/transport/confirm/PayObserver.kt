@@ -33,7 +33,7 @@ class PayObserver(@JvmField val kind: Int, @JvmField val fragment: Fragment) : O
                         f.getViewModel().showLoading()
                         // The analytics amount comes from the fragment's model, not the response;
                         // with no SMS/Onay model it is the string "null".
-                        f.getGateway().trackEvent(
+                        f.getGateway().reportEvent(
                             TransportEvent.PAY_CONFIRM.id,
                             AppUtils.buildQueryParams(
                                 f.getPreferences().userRegion?.code,
@@ -50,7 +50,7 @@ class PayObserver(@JvmField val kind: Int, @JvmField val fragment: Fragment) : O
                         // A null exception still hides the loader and logs the error event, but
                         // shows nothing to the user.
                         resource.exception?.let { f.getViewModel().handleError(it) }
-                        f.getGateway().trackEvent(
+                        f.getGateway().reportEvent(
                             TransportEvent.PAY_ERROR.id,
                             AppUtils.buildQueryParams(
                                 f.getPreferences().userRegion?.code,
@@ -100,7 +100,7 @@ class PayObserver(@JvmField val kind: Int, @JvmField val fragment: Fragment) : O
                             // lets the result be consumed once.
                             viewModel.smsPayResult.postValue(Event(model))
                         }
-                        f.getGateway().trackEvent(
+                        f.getGateway().reportEvent(
                             TransportEvent.PAY_SUCCESS.id,
                             AppUtils.buildQueryParams(
                                 f.getPreferences().userRegion?.code,

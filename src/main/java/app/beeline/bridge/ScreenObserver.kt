@@ -150,7 +150,7 @@ class ScreenObserver(private val branch: Int, private val target: Any) : Observe
                             .trackEvent(PaymentsEvent.MY_PAYMENTS_PAY.id, mapOf("service" to event.serviceName))
                     } else {
                         (fragment.paymentLazy.value as PaymentAnalytics)
-                            .trackEvent(PaymentsEvent.CLICK_PAY.id, emptyMap())
+                            .reportEvent(PaymentsEvent.CLICK_PAY.id, emptyMap())
                     }
                 }
             }

@@ -65,10 +65,10 @@ class MobileIdLoginInteractor(
             "trace_id" to oauthLauncher.redirectUrl()
         )
         val event = Event(
-            screenId = "login_success",
-            properties = properties
+            name = "login_success",
+            payload = properties
         )
-        analytics.trackEvent(event)
+        analytics.logEvent(event)
     }
 
 }

@@ -81,7 +81,7 @@ class ObserverAdapterOne(@JvmField val kind: Int, @JvmField val owner: Fragment)
                         // The same parameters are sent on LOADING, ERROR and SUCCESS. A null
                         // smsOnayModel or amount is sent as the text "null".
                         owner.gateway
-                            .trackEvent(
+                            .reportEvent(
                                 TransportEvent.PAY_CONFIRM.id,
                                 AppUtils.buildQueryParams(
                                     owner.preferences.userRegion?.code,
@@ -97,7 +97,7 @@ class ObserverAdapterOne(@JvmField val kind: Int, @JvmField val owner: Fragment)
                             owner.viewModel.handleError(exception)
                         }
                         owner.gateway
-                            .trackEvent(
+                            .reportEvent(
                                 TransportEvent.PAY_ERROR.id,
                                 AppUtils.buildQueryParams(
                                     owner.preferences.userRegion?.code,
@@ -142,7 +142,7 @@ class ObserverAdapterOne(@JvmField val kind: Int, @JvmField val owner: Fragment)
                             viewModel.paymentResultEvent.postValue(Event(model))
                         }
                         owner.gateway
-                            .trackEvent(
+                            .reportEvent(
                                 TransportEvent.PAY_SUCCESS.id,
                                 AppUtils.buildQueryParams(
                                     owner.preferences.userRegion?.code,

@@ -30,7 +30,7 @@ class AssignTimeSlotAction(
             } else {
                 "FIX_DIAGNOSTICS_TIMESLOT_OLD"
             }
-            viewModel.eventTracker.trackEvent(
+            viewModel.eventTracker.logEvent(
                 Event(
                     eventName, mapOf(viewModel.preferences.subAccount to null)
                 )

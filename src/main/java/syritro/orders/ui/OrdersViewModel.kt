@@ -48,7 +48,7 @@ class OrdersViewModel(
                 state.update { OrderListState.Error(e.localizedMessage) }
             }
         }
-        eventTracker.trackEvent(
+        eventTracker.logEvent(
             Event(
                 "FIX_DIAGNOSTICS_ORDER_LIST", mapOf(preferences.subAccount to null)
             )

@@ -27,7 +27,7 @@ class Sim2SimActivity : BaseActivity2() {
         // The event is logged after the default back handling, which may already have started
         // finishing the activity.
         super.onBackPressed()
-        viewModel.trackEventWithoutParams(Sim2SimEvent.MAIN_EXIT.id)
+        viewModel.trackEvent(Sim2SimEvent.MAIN_EXIT.id, emptyMap())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -57,7 +57,7 @@ class Sim2SimActivity : BaseActivity2() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean =
             if (item.itemId == R.id.action_myqr) {
                 startActivity(Intent(this, MyQRActivity::class.java))
-                viewModel.trackEventWithoutParams(Sim2SimEvent.MY_QR.id)
+                viewModel.trackEvent(Sim2SimEvent.MY_QR.id, emptyMap())
                 true
             } else super.onOptionsItemSelected(item)
 

@@ -84,10 +84,10 @@ class TransportStatusFragment : BaseFragment() {
                     // 2002 pairs with the success exit event and 2003 with the error exit event.
                     // The caller tells the outcomes apart by these codes.
                     finishWithResult(2002)
-                    analytics.trackEvent(TransportMetricEnums.PAY_SUCCESS_EXIT.id)
+                    analytics.reportEvent(TransportMetricEnums.PAY_SUCCESS_EXIT.id)
                 } else {
                     finishWithResult(2003)
-                    analytics.trackEvent(TransportMetricEnums.PAY_ERROR_EXIT.id)
+                    analytics.reportEvent(TransportMetricEnums.PAY_ERROR_EXIT.id)
                 }
                 return true
             }
