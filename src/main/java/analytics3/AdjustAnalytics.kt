@@ -4,6 +4,7 @@ import android.app.Application
 import android.util.Log
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.analytics8.AnalyticsUserData
+import app.analytics8.ErrorEvent
 import app.analytics8.Event
 import app.screens3.ScreenNavigator
 import app.analytics3.AnalyticsTracker
@@ -21,7 +22,7 @@ class AdjustAnalytics(
      * The observer is registered before the SDK starts so that resume and pause of the whole
      * process, not of single activities, are forwarded to Adjust.
      */
-    override fun initialize() {
+    override fun start() {
         val processLifecycleOwner = ProcessLifecycleOwner.get()
         processLifecycleOwner.lifecycle.addObserver(AdjustLifecycleObserver())
 
@@ -51,11 +52,11 @@ class AdjustAnalytics(
      * A global partner parameter is attached to every event sent after this call, not to earlier
      * ones.
      */
-    override fun setUserId(userData: AnalyticsUserData) {
+    override fun setUserData(userData: AnalyticsUserData) {
         Adjust.addGlobalPartnerParameter("user_id", userData.userId)
     }
 
-    override fun trackScreen(screenName: String) {
+    override fun openRoute(screenName: String) {
 
     }
 
@@ -63,7 +64,7 @@ class AdjustAnalytics(
      * Only events whose name has a token in the shared map reach Adjust. Others are dropped
      * silently.
      */
-    override fun trackEvent(event: Event) {
+    override fun logEvent(event: Event) {
         val token: String? = ChangePasswordViewModel.eventTokens.value[event.name]
 
         val adjustToken = if (token != null) { AdjustEvent(token) } else null
@@ -76,4 +77,6 @@ class AdjustAnalytics(
             Adjust.trackEvent(adjustToken)
         }
     }
+
+    override fun logError(errorEvent: ErrorEvent) = ScreenNavigator.ScreenNavigatorHelper.logErrorAsEvent(this, errorEvent)
 }

@@ -23,7 +23,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import otp.OtpCompletionListener
 import app.lifecycle3.ErrorReporter
-import app.screens3.ConfirmOtpScreen
+import my.beeline.hub.analytics.ServiceConfirmDorteDorAnalytics as ConfirmOtpScreen
 import app.screens3.PaymentsEvent
 import app.screens3.ScreenNavigator
 import settings2.SettingsHelper
@@ -58,7 +58,7 @@ class CustomServiceConfirmFragment : Fragment(), OtpCompletionListener {
             // from being submitted twice.
             binding.otpView.isEnabled = false
             UtilityHelpers.postWrappedValue(otpCode, viewModel.otp)
-            paymentFlow.trackEvent(
+            paymentFlow.reportEvent(
                 PaymentsEvent.CONFIRMATION_ENTER_CODE.id,
                 mapOf("service" to (serviceFormData?.serviceName.orEmpty()))
             )
@@ -277,7 +277,7 @@ class CustomServiceConfirmFragment : Fragment(), OtpCompletionListener {
             // whatever its length.
             if(binding.otpView.text?.isNotEmpty() == true) {
                 UtilityHelpers.postWrappedValue(binding.otpView.text.toString(), viewModel.otp)
-                paymentFlow.trackEvent(
+                paymentFlow.reportEvent(
                     PaymentsEvent.CONFIRMATION_ENTER_CODE.id,
                     mapOf("service" to (serviceFormData?.serviceName.orEmpty()))
                 )

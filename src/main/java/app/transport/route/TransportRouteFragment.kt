@@ -12,7 +12,7 @@ import app.binding2.ButtonListBinding
 import app.lifecycle3.ErrorReporter
 import my.beeline.hub.utils.Event
 import app.phone.SpacingItemDecoration
-import app.screens3.ScreenTracker
+import my.beeline.hub.analytics.TransportAnalytics as ScreenTracker
 import app.screens3.TransportEvent
 import app.transport.pay.TolemPayActivity
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -24,7 +24,6 @@ import my.beeline.hub.data.models.custom.Status
 import org.json.JSONObject
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import tracking.trackEvent
 
 class TransportRouteFragment : Fragment() {
     internal val binding by viewBinding(ButtonListBinding::bind)
@@ -133,7 +132,7 @@ class TransportRouteFragment : Fragment() {
                             it.exception?.let { exception ->
                                 errorReporter.reportThrowable(requireContext(), exception, false)
                             }
-                            screenTracker.trackEvent(TransportEvent.ROUTE_SELECT_ERROR.id)
+                            screenTracker.reportEvent(TransportEvent.ROUTE_SELECT_ERROR.id)
                         }
                         is TransportRouteState.OnSuccessState -> {
                             binding.container.visibility = View.GONE
@@ -156,7 +155,7 @@ class TransportRouteFragment : Fragment() {
                                     )
                                 )
                             }
-                            screenTracker.trackEvent(TransportEvent.ROUTE_SELECT_SUCCESS.id)
+                            screenTracker.reportEvent(TransportEvent.ROUTE_SELECT_SUCCESS.id)
                         }
                         is TransportRouteState.EmptyState -> {
                             AppLogger.log("TransportRouteViewState is empty!")
@@ -181,6 +180,6 @@ class TransportRouteFragment : Fragment() {
             }
         }
 
-        screenTracker.trackEvent(TransportEvent.ROUTE_SELECT.id)
+        screenTracker.reportEvent(TransportEvent.ROUTE_SELECT.id)
     }
 }
