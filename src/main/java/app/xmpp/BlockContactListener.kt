@@ -4,7 +4,7 @@ import com.zalderio.flycommons.FlyExtensions
 import android.content.Intent
 import com.talvotra.api.ChatEventsManager
 import app.chat.ChatSync
-import app.data.AppComponents
+import com.talvotra.FlyDatabaseManager
 import com.talvotra.FlyDatabase
 import app.di.modules.BlockContactCallback
 import com.zalderio.flycommons.LogMessage
@@ -39,7 +39,7 @@ class BlockContactListener(private val manager: XmppChatService2, private val ji
             LogTags.logEvent("$contactJid Blocked", headers)
             LogTags.putJidParam(headers, contactJid)
 
-            val contact = AppComponents.rosterManager
+            val contact = FlyDatabaseManager.ROSTER
                 .getRoster(contactJid)
             contact?.let {
                 it.isBlock = true
@@ -48,7 +48,7 @@ class BlockContactListener(private val manager: XmppChatService2, private val ji
 
             c.listener.blockStatus(headers, true)
 
-            if (AppComponents.recentChatManager.getRecentChat(contactJid) != null && !ChatSync.isSyncing()) {
+            if (FlyDatabaseManager.RECENT_CHAT.getRecentChatOfUser(contactJid) != null && !ChatSync.isSyncing()) {
                   ChatSync.syncChat(contactJid, ChatActionTask(3))
             }
 

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import app.callbacks.CallbackTask
 import app.chat.ChatCallback
 import com.talvotra.api.ChatEventsManager
-import app.data.AppComponents
+import com.talvotra.FlyDatabaseManager
 import com.talvotra.FlyDatabase
 import com.zalderio.flycommons.LogMessage
 import com.zalderio.flycommons.FlyExtensions
@@ -43,8 +43,8 @@ class GroupUpdateListener(
                         .where(MessageDao.Properties.IsDeleted.notEq(true))
                         .list()
                     val lastMessage = if (messages.isNotEmpty()) messages[messages.size - 1] else null
-                    AppComponents.recentChatManager
-                        .updateRecentChat( 0, lastMessage!!.mid, lastMessage.msgTime, groupJid)
+                    FlyDatabaseManager.RECENT_CHAT
+                        .updateRecentChat(lastMessage!!.mid, lastMessage.msgTime, groupJid, 0)
                 }
 
                 val intent = Intent("com.zalderio.update.group.callback")

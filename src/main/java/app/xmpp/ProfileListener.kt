@@ -6,7 +6,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.talvotra.api.ChatEventsManager
 import app.contacts2.ArchiveCallback
 import app.core.ContextProvider
-import app.data.AppComponents
+import com.talvotra.FlyDatabaseManager
 import com.talvotra.FlyDatabase
 import com.zalderio.flycommons.LogMessage
 import app.profile.ProfileUpdateTask
@@ -56,7 +56,7 @@ class ProfileListener(private val manager: XmppChatService2, private val jid: St
             if (PreferenceHelper.getString("sender_user_jid") != profile.jid) {
 
                 //update latest local user details from live server.
-                val contact = AppComponents.rosterManager
+                val contact = FlyDatabaseManager.ROSTER
                         .getRoster(FlyUtils.returnEmptyStringIfNull(profile.jid))
 
                 val mContact = Contact()
@@ -88,7 +88,7 @@ class ProfileListener(private val manager: XmppChatService2, private val jid: St
 
                 if (contact != null
                         && "local_contact" == contact.isActiveType) {
-                    val headers = AppComponents.vcardManager
+                    val headers = FlyDatabaseManager.VCARD
                         .getVcard(profile.jid)
                     mContact.isActiveType = "live_contact"
                     mContact.nickName = headers.nickName

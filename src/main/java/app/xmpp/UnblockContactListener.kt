@@ -6,8 +6,8 @@ import app.blocking.UnblockCallbackHolder
 import app.callbacks2.ProfileUpdateAction
 import app.chat.ArchiveUtils
 import com.talvotra.api.ChatEventsManager
-import app.components.AppComponents
-import app.components.DatabaseManager
+import com.talvotra.FlyDatabaseManager
+import com.talvotra.FlyDatabase
 import app.services5.AppServices
 import com.zalderio.flycommons.TAG
 import com.zalderio.flycommons.addResultJid
@@ -45,10 +45,10 @@ class UnblockContactListener(private val owner: XmppChatService2,
             val roster = RosterManager.getRoster(contactJid)
             roster?.setIsBlock(false)
             // A null roster, when the contact is not stored, is still passed to insertOrReplace.
-            DatabaseManager.daoSession.rosterDao.insertOrReplace(roster)
+            FlyDatabase.daoSession.rosterDao.insertOrReplace(roster)
             (callbackPair.callback as ActionCallback).onResult(params, true)
             // The chat is toggled only when a recent chat exists and the archive setting is off.
-            if (AppComponents.recentChatManager.isAvailable(contactJid) != null && !ArchiveUtils.isArchivedSettingsEnabled())
+            if (FlyDatabaseManager.RECENT_CHAT.getRecentChatOfUser(contactJid) != null && !ArchiveUtils.isArchivedSettingsEnabled())
                 ArchiveUtils.toggleArchiveChat(contactJid, AppServices())
         }
         if (owner.messageListener != null) {

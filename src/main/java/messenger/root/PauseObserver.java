@@ -20,7 +20,7 @@ public final class PauseObserver implements LifecycleEventObserver {
     public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
         switch (event) {
             case ON_PAUSE:
-                this.$state.viewModel.messengerRepository.onPause();
+                this.$state.getStore().messengerRepository.onPause();
                 break;
             default:
                 break;
