@@ -1,5 +1,6 @@
 package app.callbacks2
 
+import com.arkivanov.decompose.router.stack.push
 import my.beeline.selfservice.entity.Result
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
@@ -185,8 +186,7 @@ val t=target as PasswordConfirmFragment
             }
 
             7-> {
-                com.arkivanov.decompose.router.stack.n_2.c(
-                    (target as DefaultMNPComponent).navigation,
+                (target as DefaultMNPComponent).stack.push(
                     DefaultMNPComponent.Child.OrderContent(p0 as DeliveryInfo),
                 )
                 Unit

@@ -7,7 +7,6 @@ import app.fixedorder.data.OrderDateFormatter
 import app.fixedorder.data.OrderStatusMapper
 import app.torralin.ui.WeldeTecOrderDetailsViewModel
 import app.order.OrderDetailsLoader
-import my.beeline.hub.data.repository.core.order.OrderRepository
 import app.order.OrderStatusLoader
 import app.schedule.WeldeTecApi
 import app.schedule.WeldeTecRepository
@@ -43,7 +42,7 @@ val appModule: Module = module {
 
     factory<OrderStatusLoader> {
         OrderStatusLoader(
-            repository = get<OrderRepository>()
+            repository = get<WeldeTecOrderRepositoryImpl>()
         )
     }
 
@@ -57,7 +56,7 @@ val appModule: Module = module {
 
     factory<OrderDetailsLoader> {
         OrderDetailsLoader(
-            repository = get<OrderRepository>()
+            repository = get<WeldeTecOrderRepositoryImpl>()
         )
     }
 
@@ -88,7 +87,7 @@ val appModule: Module = module {
     single {
         WeldeTecOrderRepositoryImpl(
             api = get<OrderApi>(),
-            statusMapper = get<OrderStatusMapper>()
+            mapper = get<OrderStatusMapper>()
         )
     }
 

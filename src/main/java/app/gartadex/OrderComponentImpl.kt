@@ -15,7 +15,7 @@ import org.koin.core.component.get
  */
 class OrderComponentImpl(
     private val componentContext: ComponentContext,
-    deliveryInfo: DeliveryInfo,
+    deliveryInfo: DeliveryInfo?,
     internal val onMessageScreen: (MessageScreen) -> Unit,
     internal val onBackClick: () -> Unit,
     private val isEsim: Boolean,

@@ -27,7 +27,7 @@ import scaffold.Scaffold
  */
 public class IdentificationComponentImpl(
   componentContext: ComponentContext,
-  identificationComponentFactory: StartIdentificationComponent.Factory,
+  identificationComponentFactory: StartIdentificationComponent.ComponentFactory,
   identificationScreenProvider: ElementFactory,
   pricePlanId: String,
   isEnabled: Boolean,
@@ -35,7 +35,7 @@ public class IdentificationComponentImpl(
 ) : IdentificationContract, ComponentContext by componentContext, KoinComponent {
   private val identificationComponent: StartIdentificationComponent
 
-  private val identificationComponentFactory: StartIdentificationComponent.Factory
+  private val identificationComponentFactory: StartIdentificationComponent.ComponentFactory
 
   private val identificationScreenProvider: ElementFactory
 
@@ -62,7 +62,7 @@ public class IdentificationComponentImpl(
     this.stateFlow = identificationStore.errorFlow
     this.visibilityFlow = identificationStore.loadingFlow
     // Passing this lets the child dispatch back into this component.
-    this.identificationComponent = identificationComponentFactory.create(componentContext, identificationScreenProvider, CaseDispatchFunction(3, this))
+    this.identificationComponent = identificationComponentFactory(componentContext, identificationScreenProvider, CaseDispatchFunction(3, this))
   }
 
   @Composable

@@ -5,20 +5,20 @@ import app.flow.PinScreenInput;
 
 import callbacks2.ConfirmAction;
 
-import mobileid.usertype.UserTypeStore;
+import my.beeline.hub.ui.auth.pin.domain.CheckPinUseCase;
 
 /**
  * Bundles four collaborators for eSIM features; the field names do not match their types.
  */
 public final class EsimDependencies {
     public final ConfirmAction repository;
-    public final UserTypeStore localStore;
+    public final CheckPinUseCase localStore;
     public final PinAttemptCounter mapper;
     public final PinScreenInput errorHandler;
 
-    public EsimDependencies(ConfirmAction confirmAction, UserTypeStore userTypeStore, PinAttemptCounter pinAttemptCounter, PinScreenInput pinScreenInput) {
+    public EsimDependencies(ConfirmAction confirmAction, CheckPinUseCase checkPinUseCase, PinAttemptCounter pinAttemptCounter, PinScreenInput pinScreenInput) {
         this.repository = confirmAction;
-        this.localStore = userTypeStore;
+        this.localStore = checkPinUseCase;
         this.mapper = pinAttemptCounter;
         this.errorHandler = pinScreenInput;
     }

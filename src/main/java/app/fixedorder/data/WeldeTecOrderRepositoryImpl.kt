@@ -5,14 +5,13 @@ import app.money.Failure2
 import app.money.Failure
 import app.money.Success
 import app.order.WeldeTecOrderDetails
-import my.beeline.hub.data.repository.core.order.OrderRepository
 
 class WeldeTecOrderRepositoryImpl(
     private val api: OrderApi,
     private val mapper: OrderStatusMapper
-) : OrderRepository {
+) {
 
-    override suspend fun getOrderDetails(orderId: Int): ApiResult<WeldeTecOrderDetails> {
+    suspend fun getOrderDetails(orderId: Int): ApiResult<WeldeTecOrderDetails> {
         return when (val result = api.getOrderDetails(orderId)) {
             is Failure -> Failure(result.code, result.message)
 
@@ -22,7 +21,7 @@ class WeldeTecOrderRepositoryImpl(
         }
     }
 
-    override suspend fun closeOrder(orderId: Int): ApiResult<Boolean> {
+    suspend fun closeOrder(orderId: Int): ApiResult<Boolean> {
         return when (val result = api.closeOrder(orderId)) {
             is Failure -> Failure(result.code, result.message)
 

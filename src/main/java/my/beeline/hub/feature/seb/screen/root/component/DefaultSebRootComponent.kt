@@ -15,7 +15,7 @@ import kotlinx.parcelize.Parcelize
 import localization.Translator
 import my.beeline.hub.core.common.UiText
 import my.beeline.hub.data.preferences.Preferences
-import navigation4.Router
+import my.beeline.hub.navigation.Router
 import app.onboarding2.RootSection
 import callbacks4.SebComponent
 

@@ -3,7 +3,7 @@ package my.beeline.hub.feature.seb.screen.root.component
 import com.arkivanov.decompose.DefaultComponentContext
 import localization.Translator
 import my.beeline.hub.data.preferences.Preferences
-import navigation4.Router
+import my.beeline.hub.navigation.Router
 import app.onboarding2.RootSection
 import callbacks4.SebComponent
 
