@@ -10,17 +10,6 @@ import my.beeline.selfservice.data.repository.changesim.ChangeSimAuthorizedRepos
 
 import app.device3.TokenProvider;
 
-import android.graphics.Bitmap;
-
-import hu.akarnokd.rxjava3.bridge.RxJavaBridge;
-import io.reactivex.Single;
-import io.reactivex.schedulers.Schedulers;
-import java.util.concurrent.TimeUnit;
-import my.beeline.hub.data.models.selfservice.MessageScreen;
-import my.beeline.selfservice.data.CacheEntity;
-import my.beeline.selfservice.entity.PaymentWebPageURL;
-import my.beeline.selfservice.utils.ImageUtils2;
-
 /**
  * Holds the repositories, DAOs, preferences, token provider and device model used by the
  * change-SIM flow. It only stores them and never builds them.
@@ -46,39 +35,5 @@ public final class ChangeSimDependencies extends PhotoPartFactory {
         this.csaDataDao = csaDataDao;
         this.scheduler = scheduler;
         this.analytics = analytics;
-    }
-
-    /**
-     * The payment page URL is cached for ten days per sub-account (or phone number); a refresh
-     * skips the cache and fetches it again.
-     */
-    public Single<PaymentWebPageURL> getPaymentWebPageURL(boolean isRefresh) {
-        Single<PaymentWebPageURL> endpoint = changeSimRepository.getPaymentWebPageURL();
-        String subAccount = preferences.getSubAccount();
-        String key = "getCSAPaymentWebPageURL_" + (subAccount.isEmpty() ? preferences.getPhoneNumber() : subAccount);
-        return Single.just(isRefresh)
-                .flatMap(refresh -> refresh
-                        ? Single.<PaymentWebPageURL>error(new Throwable("force evict"))
-                        : cacheProvider.getCacheDao().get(key).to(RxJavaBridge.toV2Single()).flatMap(cached ->
-                                cached.getLastUpdateTime() + cached.getCacheTime() - System.currentTimeMillis() > 0L
-                                        ? Single.just(cacheProvider.getGson().fromJson(cached.getValue(), PaymentWebPageURL.class))
-                                        : Single.<PaymentWebPageURL>error(new Throwable("cache time expired"))))
-                .onErrorResumeNext(error -> {
-                    long cacheTime = TimeUnit.DAYS.toMillis(10);
-                    long updateTime = System.currentTimeMillis();
-                    return endpoint.doOnSuccess(url -> cacheProvider.getCacheDao().insert(
-                            new CacheEntity(key, cacheProvider.getGson().toJson(url), cacheTime, updateTime)));
-                })
-                .subscribeOn(Schedulers.io());
-    }
-
-    /**
-     * Sends the compressed face photo tagged with the SIM change operation.
-     */
-    public Single<MessageScreen> verifyFace(Bitmap photo) {
-        return ImageUtils2.Companion.compressImage(photo)
-                .flatMap(bytes -> changeSimRepository.verifyFace(
-                        preferences.getPhoneNumber(), "SIM_CHANGE", createPhotoPart("personPhoto", bytes)))
-                .subscribeOn(Schedulers.io());
     }
 }
