@@ -11,6 +11,9 @@ import my.beeline.selfservice.entity.LoginToBuyNumber
 import my.beeline.selfservice.entity.NumberCategory
 import my.beeline.selfservice.entity.ReserveNumber
 
+/**
+ * Suspend repository of the buy-number flow (the Java callers pass each call's continuation).
+ */
 interface NumberRepository {
     suspend fun requestNumberCode(number: String, offerId: String)
 
@@ -20,6 +23,9 @@ interface NumberRepository {
 
     suspend fun loadNumberDetails(): ApiResult<List<NumberCategory>>
 
+    /**
+     * The numbers come as a set, so duplicates are collapsed before the update.
+     */
     suspend fun updateNumbers(numbersCategoryIds: HashSet<Long>): ApiResult<List<GoldenNumbers>>
 
     suspend fun reserveNumber(body: ReserveNumber): ApiResult<ServerDrivenDesignDto?>
