@@ -43,7 +43,7 @@ class DialogBottomDictionaryRecycler : BottomSheetDialogFragment() {
     private fun initView() {
         if (items.isNullOrEmpty()) return
 
-        with(binding.recyclerView) {
+        with(binding.itemsLayout) {
             layoutManager = LinearLayoutManager(requireContext())
             // The null or empty list case returned above, so items is non-null here.
             adapter = DialogItemsAdapter(items!!) { item ->

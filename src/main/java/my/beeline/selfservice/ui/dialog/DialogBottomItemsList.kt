@@ -48,7 +48,7 @@ class DialogBottomItemsList : BottomSheetDialogFragment() {
 
     private fun initView() {
         items?.forEach {
-            binding.linearLayout.addView(createViewItem(it, binding.linearLayout))
+            binding.itemsLayout.addView(createViewItem(it, binding.itemsLayout))
         }
     }
 

@@ -25,7 +25,9 @@ data class MessageScreen(
     @SerializedName("success")
     val success: Boolean? = null,
     @SerializedName("showMsgScreen")
-    val showMsgScreen: Boolean? = null
+    val showMsgScreen: Boolean? = null,
+    @SerializedName("isCloseable")
+    val isCloseable: Boolean? = null
 ) : Parcelable {
 
     override fun describeContents(): Int = 0
@@ -62,6 +64,11 @@ data class MessageScreen(
                 writeInt(1)
                 writeInt(if (showMsgScreen) 1 else 0)
             }
+            if (isCloseable == null) writeInt(0)
+            else {
+                writeInt(1)
+                writeInt(if (isCloseable) 1 else 0)
+            }
         }
     }
 
@@ -84,7 +91,8 @@ data class MessageScreen(
                         },
                         identificationResult = if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                         success = if (parcel.readInt() == 0) null else parcel.readInt() != 0,
-                        showMsgScreen = if (parcel.readInt() == 0) null else parcel.readInt() != 0
+                        showMsgScreen = if (parcel.readInt() == 0) null else parcel.readInt() != 0,
+                        isCloseable = if (parcel.readInt() == 0) null else parcel.readInt() != 0
                     )
                 }
 
