@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import my.beeline.selfservice.analytics.IdentificationAnalytics
-import app.analytics8.Event
 import app.phone.observeLifecycle
 import my.beeline.selfservice.databinding.FragmentIdentificationStartBinding
 import my.beeline.selfservice.ui.BaseFragment
@@ -44,13 +43,13 @@ class StartFragment : BaseFragment() {
         with(binding) {
             // The listener is called before tracking, so the analytics event is sent even when no
             // listener is set.
-            secondButton.setOnClickListener {
+            continueButton.setOnClickListener {
                 listener?.onStartOperationClicked()
-                identificaionAnalytics.tracker.track(Event("verify_proceed", emptyMap()))
+                identificaionAnalytics.continueDocumentVerification()
             }
-            firstButton.setOnClickListener {
+            cancelButton.setOnClickListener {
                 listener?.onCancelOperationClicked()
-                identificaionAnalytics.tracker.track(Event("verify_proceed_cancel", emptyMap()))
+                identificaionAnalytics.stopVerification()
 
             }
         }

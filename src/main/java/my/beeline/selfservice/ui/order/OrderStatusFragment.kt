@@ -130,7 +130,7 @@ class OrderStatusFragment : BaseFragment() {
         binding.toolbar.title = name
 
         binding.orderIcon.load(info.iconUrl)
-        binding.orderName.text = name
+        binding.orderTitle.text = name
 
         // The layout is cleared first so that repeated info events, for example after refresh, do
         // not stack duplicate rows.
@@ -180,7 +180,7 @@ class OrderStatusFragment : BaseFragment() {
     }
 
     private fun showProgress(inProgress: Boolean) {
-        binding.progressView.isVisible = inProgress
+        binding.progressBar.isVisible = inProgress
         // Blocks repeated refresh requests while one is in progress.
         binding.refreshButton.isEnabled = !inProgress
     }

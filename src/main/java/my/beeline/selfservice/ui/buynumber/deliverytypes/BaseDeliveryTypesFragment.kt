@@ -30,7 +30,7 @@ open class BaseDeliveryTypesFragment : BaseFragment() {
      */
     override fun onResume() {
         super.onResume()
-        binding.includedStatus.toolbar.run {
+        binding.toolbarLayout.simpleToolbar.run {
             NavigationUI.setupWithNavController(this, findNavController(this@BaseDeliveryTypesFragment))
             showToolbarBackIcon(this)
         }
@@ -49,7 +49,7 @@ open class BaseDeliveryTypesFragment : BaseFragment() {
      * and the click listener instead of appending.
      */
     fun setupAdapter(list: List<DeliveryType>) {
-        binding.list.run {
+        binding.deliveryTypesRecyclerView.run {
             layoutManager = LinearLayoutManager(requireContext())
             val selfServiceAdapter = DeliveryTypesAdapter().apply {
                 submitList(list)

@@ -21,13 +21,13 @@ internal class DeliveryTypesFragment : BaseDeliveryTypesFragment() {
 
         // A pull-to-refresh passes true so the interactor is asked to refresh rather than reuse
         // what it already has.
-        binding.swipeRefreshLayout.setOnRefreshListener { viewModel.getDeliveryTypes(true) }
+        binding.deliveryTypesSwipeRefresh.setOnRefreshListener { viewModel.getDeliveryTypes(true) }
 
         observeViewModel()
 
         // Each tap logs the chosen type first, then starts the save. Its outcome arrives through
         // saveSelectedDeliveryTypeResult.
-        onAdapterItemClickListener = { deliveryType: DeliveryType ->
+        setOnAdapterItemClickListener { deliveryType: DeliveryType ->
             numberPurchaseAnalytics.numberPurchaseDeliveryType(
                 Bundle().apply { putString("type", deliveryType.simDeliveryType) }
             )
@@ -38,7 +38,7 @@ internal class DeliveryTypesFragment : BaseDeliveryTypesFragment() {
 
     private fun observeViewModel() {
         viewModel.deliveryTypes().observe(viewLifecycleOwner) { data ->
-            binding.swipeRefreshLayout.isRefreshing = data?.status == Status.LOADING
+            binding.deliveryTypesSwipeRefresh.isRefreshing = data?.status == Status.LOADING
             when (data?.status) {
                 // A success with null data renders as an empty list rather than being skipped.
                 Status.SUCCESS -> setupAdapter(data.data ?: emptyList())

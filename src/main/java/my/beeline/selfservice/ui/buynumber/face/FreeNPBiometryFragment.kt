@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.Toast
 import my.beeline.hub.core.biometry.BiometryResultListener
 import localization.Translator
-import logging.Logger
+import logging.AppLogger as Logger
 import my.beeline.hub.core.biometry.ui.BiometryFragment
 import my.beeline.hub.feature.partners.impl.webview.navController
 import my.beeline.hub.network.ApiException

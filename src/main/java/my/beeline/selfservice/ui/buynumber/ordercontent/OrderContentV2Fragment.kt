@@ -58,9 +58,9 @@ class OrderContentV2Fragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.refresh.setOnRefreshListener { onRefreshRequested() }
+        binding.orderContentSwipeRefresh.setOnRefreshListener { onRefreshRequested() }
         observeViewModel()
-        binding.title.setOnClickListener {
+        binding.cancelOrderButton.setOnClickListener {
             showCancelPurchaseDialog(it)
         }
     }
@@ -76,7 +76,7 @@ class OrderContentV2Fragment : BaseFragment() {
 
     private fun onOrderContentChanged(result: Result<List<OrderContent>>?) {
         // The refresh spinner is shown only while loading, and any other status hides it.
-        binding.refresh.isRefreshing = result?.status == LOADING
+        binding.orderContentSwipeRefresh.isRefreshing = result?.status == LOADING
         when (result?.status) {
             SUCCESS -> {
                 // The payment switch depends only on the first item having price plan info.
@@ -184,12 +184,12 @@ class OrderContentV2Fragment : BaseFragment() {
      * to the top after a refresh.
      */
     private fun setupAdapter(list: List<OrderContent>) {
-        binding.recycler.layoutManager = LinearLayoutManager(requireContext())
+        binding.orderContentRecyclerView.layoutManager = LinearLayoutManager(requireContext())
 
         val headerAdapter = HeaderAdapter(getString(R.string.order_content_header))
         val orderContentAdapter = OrderContentAdapter()
         orderContentAdapter.submitList(list)
 
-        binding.recycler.adapter = ConcatAdapter(headerAdapter, orderContentAdapter)
+        binding.orderContentRecyclerView.adapter = ConcatAdapter(headerAdapter, orderContentAdapter)
     }
 }

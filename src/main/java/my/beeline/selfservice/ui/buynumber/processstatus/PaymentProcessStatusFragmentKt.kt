@@ -28,7 +28,7 @@ fun ProcessPageUi(
     Scaffold(modifier = Modifier.padding(16.dp)) { innerPadding ->
         DynamicElementContainer(
             elements = content.elements,
-            onButtonClick = { onButtonClick(it) },
+            onAction = { onButtonClick(it) },
             null,
             modifier = Modifier.padding(innerPadding)
         )

@@ -52,7 +52,7 @@ open class QRBaseFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = FragmentQRScannerBinding.bind(view)
-        binding.closeIcon.setOnClickListener {
+        binding.torchButton.setOnClickListener {
             // The reader view's tag holds the torch state: 1 = on, 0 = off
             val position = 1
             // Flips the tag between 0 and 1, so the first tap turns the torch on because a fresh
@@ -111,7 +111,7 @@ open class QRBaseFragment : BaseFragment() {
     fun initView() {
         qrView = LayoutInflater.from(requireContext()).inflate(R.layout.qr_code_view, null, false)
             as QRCodeReaderView
-        binding.rightContainer.addView(qrView)
+        binding.scannerLayout.addView(qrView)
         // The interval is 2000 ms.
         qrView?.setAutofocusInterval(AUTO_FOCUS_INITIAL_DELAY)
         qrView?.startCamera()

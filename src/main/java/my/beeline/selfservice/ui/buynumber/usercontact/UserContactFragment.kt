@@ -28,7 +28,7 @@ class UserContactFragment : BaseFragment() {
 
         PaymentFormatter.setupPhoneMask(binding.phoneEditText)
 
-        binding.headerBinding.toolbar.also {
+        binding.toolbarLayout.simpleToolbar.also {
             it.setupWithNavController(findNavController())
             showToolbarBackIcon(it)
         }
@@ -59,7 +59,7 @@ class UserContactFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         observeViewModel()
 
-        binding.sendButton.setOnClickListener(::onSendClicked)
+        binding.sendUserContactButton.setOnClickListener(::onSendClicked)
     }
 
     private fun observeViewModel() {

@@ -20,7 +20,7 @@ class DateValidationCollector(
         // message stays in place.
         if (DateDefaults.dateValidation(value.first, issueDateErrorChanged, localizationManager)) {
             issueDateError.value =
-                errorMessageString(true, localizationManager, value.first, value.second)
+                errorMessageString(true, localizationManager, value.first, value.second) ?: ""
         }
         // The birth date is checked on its own, even when the issue date already produced an
         // error.
@@ -28,7 +28,7 @@ class DateValidationCollector(
             // Both dates are passed so the message can depend on how they relate; false selects
             // the birth date message.
             birthDateError.value =
-                errorMessageString(false, localizationManager, value.first, value.second)
+                errorMessageString(false, localizationManager, value.first, value.second) ?: ""
         }
     }
 }

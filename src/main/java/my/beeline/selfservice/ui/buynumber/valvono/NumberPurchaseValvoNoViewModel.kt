@@ -35,7 +35,7 @@ class NumberPurchaseValvoNoViewModel(
 
     private fun setMRZDocNumber(result: HashMap<String, String>?) {
         if (result?.containsKey("mrz_doc_number") == true) {
-            preferences.setMRZDocNumber(result["mrz_doc_number"].orEmpty())
+            preferences.mRZDocNumber = result["mrz_doc_number"].orEmpty()
         }
     }
 

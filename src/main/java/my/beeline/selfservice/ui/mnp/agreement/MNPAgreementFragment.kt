@@ -9,7 +9,7 @@ import my.beeline.hub.feature.partners.impl.webview.navController
 import my.beeline.selfservice.R
 import my.beeline.selfservice.databinding.FragmentAgreementBinding
 import my.beeline.selfservice.ui.BaseFragment
-import my.beeline.selfservice.ui.documentScanMessageScreen
+import my.beeline.selfservice.ui.getDocumentScanMessageScreen
 import org.koin.android.ext.android.inject
 import app.phone.observeLifecycle
 
@@ -52,7 +52,7 @@ class MNPAgreementFragment : BaseFragment() {
         // one side breaks the handoff.
         navController().navigate(
             R.id.documentScanMessageFragment,
-            Bundle().apply { putParcelable("screenContent", documentScanMessageScreen) }
+            Bundle().apply { putParcelable("screenContent", getDocumentScanMessageScreen()) }
         )
         // The acceptance event is sent after navigate returns.
         selfServiceAnalytics.portNumber("Принять_Соглашение")

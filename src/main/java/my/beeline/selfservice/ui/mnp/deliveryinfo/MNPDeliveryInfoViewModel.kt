@@ -21,7 +21,7 @@ class MNPDeliveryInfoViewModel(
 ) : DeliveryFormBaseViewModel(changeSimInteractor) {
 
     init {
-        setShowPricesFields(false)
+        showPricesFields = false
         getNecessaryData()
         // The contact check only tests whether the number converts to digits.
         setCheckContactNumberMethod {

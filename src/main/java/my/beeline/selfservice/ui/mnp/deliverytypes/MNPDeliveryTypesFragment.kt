@@ -28,7 +28,7 @@ class MNPDeliveryTypesFragment : BaseDeliveryTypesFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.run {
-            swipeRefresh.setOnRefreshListener { refreshDeliveryTypes() }
+            deliveryTypesSwipeRefresh.setOnRefreshListener { refreshDeliveryTypes() }
         }
 
         observeViewModel()
@@ -53,7 +53,7 @@ class MNPDeliveryTypesFragment : BaseDeliveryTypesFragment() {
     private fun handleSaveResult(it: Result<MessageScreen>) {
         // The spinner shows only while the save is in flight. Any other status, including an
         // error, hides it.
-        binding.progressBar.isVisible = it.status == Status.LOADING
+        binding.progressView.isVisible = it.status == Status.LOADING
         when (it.status) {
             Status.MESSAGE_SCREEN -> {
                 viewModel.setSaveSelectedDeliveryTypeResult(null)
@@ -70,7 +70,7 @@ class MNPDeliveryTypesFragment : BaseDeliveryTypesFragment() {
 
     private fun handleDeliveryTypesResult(result: Result<List<DeliveryType>>?) {
         // A null result, or any non-LOADING status, stops the swipe-refresh spinner.
-        binding.swipeRefresh.isRefreshing = result?.status == Status.LOADING
+        binding.deliveryTypesSwipeRefresh.isRefreshing = result?.status == Status.LOADING
         when (result?.status) {
             // Missing data is shown as an empty list, not left unhandled.
             Status.SUCCESS -> setupAdapter(result?.data ?: emptyList())

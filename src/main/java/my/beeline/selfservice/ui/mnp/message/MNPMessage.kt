@@ -47,7 +47,7 @@ class MNPMessage : BaseMessage() {
             result.data?.extras?.let {
                 userDataMNPViewModel.confirmUserDataAndStartMNP(
                     IdData(
-                        documentType = it.getString("docType").orEmpty(),
+                        docTypeValue = it.getString("docType").orEmpty(),
                         issueDate = it.getString("issueDate").orEmpty(),
                         iin = it.getString("iin").orEmpty(),
                         expirationDate = it.getString("expirationDate").orEmpty(),
@@ -160,7 +160,7 @@ class MNPMessage : BaseMessage() {
                     findNavController().navigate(
                         NavDeepLinkRequest(
                             Uri.Builder().encodedPath(
-                            action.generateDeepLink(remainingActions)
+                            generateDeepLink(action, remainingActions)
                         ).build(), null,
                             null
                         ), getNavOptions(action)

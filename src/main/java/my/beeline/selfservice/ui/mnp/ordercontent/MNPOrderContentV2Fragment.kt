@@ -36,7 +36,7 @@ class MNPOrderContentV2Fragment : BaseFragment() {
 
     private fun onOrderContentResult(result: Result<List<OrderContent>>?) {
         // The spinner shows only while LOADING; a null result or any other status hides it.
-        binding.refresh.isRefreshing = result?.status == Status.LOADING
+        binding.orderContentSwipeRefresh.isRefreshing = result?.status == Status.LOADING
 
         when (result?.status) {
             // Null data is shown as an empty list rather than skipped.
@@ -114,7 +114,7 @@ class MNPOrderContentV2Fragment : BaseFragment() {
 
 
     private fun setupAdapter(list: List<OrderContent>) {
-        binding.recycler.apply {
+        binding.orderContentRecyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext())
             // The adapters are rebuilt on every SUCCESS, so a pull-to-refresh replaces the whole
             // list.
@@ -144,10 +144,10 @@ class MNPOrderContentV2Fragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.refresh.setOnRefreshListener(::reloadOrderContent)
+        binding.orderContentSwipeRefresh.setOnRefreshListener(::reloadOrderContent)
         observeViewModel()
         // Tapping the title starts cancellation, but only after the dialog confirms it.
-        binding.title.setOnClickListener {
+        binding.cancelOrderButton.setOnClickListener {
             onCancelButtonClick(it)
         }
     }

@@ -77,7 +77,7 @@ class MNPUserContactFragment : BaseFragment() {
         val russianPhoneSlots = PaymentFormatter.russianPhoneSlots
         PaymentFormatter.setupPhoneMask(binding.phoneEditText)
 
-        val toolbar = binding.headerBinding.toolbar
+        val toolbar = binding.toolbarLayout.simpleToolbar
         toolbar.setupWithNavController(findNavController())
         showToolbarBackIcon(toolbar)
     }
@@ -85,7 +85,7 @@ class MNPUserContactFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         observeViewModel()
-        binding.sendButton.setOnClickListener {
+        binding.sendUserContactButton.setOnClickListener {
             viewModel.sendUserContact()
         }
     }

@@ -40,7 +40,7 @@ class UserDataInfoMNPFragment : BaseFragment(), View.OnClickListener {
         super.onResume()
         // Toolbar setup runs on every resume, not once per view, so it is reapplied after
         // returning from another destination.
-        binding.buttonBarBinding.toolbar.apply {
+        binding.toolbarLayout.simpleToolbar.apply {
             NavigationUI.setupWithNavController(this, findNavController())
             showToolbarBackIcon(this)
         }
@@ -49,8 +49,8 @@ class UserDataInfoMNPFragment : BaseFragment(), View.OnClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         observeViewModel()
-        binding.secondButton.setOnClickListener(this)
-        binding.firstButton.setOnClickListener(this)
+        binding.scanAgainButton.setOnClickListener(this)
+        binding.confirmButton.setOnClickListener(this)
     }
 
     private fun observeViewModel() {
@@ -60,7 +60,7 @@ class UserDataInfoMNPFragment : BaseFragment(), View.OnClickListener {
 
     private fun onErrorStateChanged(result: Result<*>?) {
         // Any status other than LOADING, including a null result, hides the progress overlay.
-        binding.progressContainer.visibility = if (result?.status == Status.LOADING) {
+        binding.progressBar.visibility = if (result?.status == Status.LOADING) {
             View.VISIBLE
         } else {
             View.GONE
@@ -80,7 +80,7 @@ class UserDataInfoMNPFragment : BaseFragment(), View.OnClickListener {
     private fun onProcessResultChanged(result: Result<*>?) {
         // Shares progressContainer with the idData observer, so whichever result arrives last
         // decides its visibility.
-        binding.progressContainer.visibility = if (result?.status == Status.LOADING) View.VISIBLE else View.GONE
+        binding.progressBar.visibility = if (result?.status == Status.LOADING) View.VISIBLE else View.GONE
         if (result?.status == Status.MESSAGE_SCREEN) {
             // Resetting the result first stops the observer from navigating again when the same
             // MESSAGE_SCREEN value is redelivered, for example after returning to this fragment.
@@ -93,12 +93,12 @@ class UserDataInfoMNPFragment : BaseFragment(), View.OnClickListener {
     }
 
     override fun onClick(view: View?) {
-        if (view == binding.secondButton) {
+        if (view == binding.scanAgainButton) {
             findNavController().navigate(R.id.action_userDataInfoMNPFragment_to_passportScanFragment, null)
             selfServiceAnalytics.portNumber(
                 "\u0421\u043a\u0430\u043d\u0438\u0440\u043e\u0432\u0430\u0442\u044c_\u043f\u043e\u0432\u0442\u043e\u0440\u043d\u043e"
             )
-        } else if (view == binding.firstButton) {
+        } else if (view == binding.confirmButton) {
             // The first button only records the analytics event here; it triggers no navigation or
             // request.
             selfServiceAnalytics.portNumber(

@@ -95,7 +95,7 @@ class MNPValvoNoViewModel(
 
     private fun setMRZDocNumber(map: HashMap<String, String>?) {
         if (map != null && map.containsKey("mrz_doc_number")) {
-            preferences.setMRZDocNumber(map["mrz_doc_number"].orEmpty())
+            preferences.mRZDocNumber = map["mrz_doc_number"].orEmpty()
         }
     }
 }

@@ -47,7 +47,7 @@ class NewDeliveryTypesFragment: Fragment() {
         Theme(brand = Brand.BEELINE) {
             DeliveryTypesScreen(
                 navController = navController,
-                viewModel = viewModel,
+                vm = viewModel,
                 router = router
             )
         }

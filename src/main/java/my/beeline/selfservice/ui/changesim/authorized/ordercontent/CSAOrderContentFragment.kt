@@ -51,14 +51,14 @@ class CSAOrderContentFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Pull-to-refresh and the error retry both reload with the same flag.
-        binding.refresh.setOnRefreshListener {
+        binding.orderContentSwipeRefresh.setOnRefreshListener {
             viewModel.getOrderContent(true)
         }
 
         observeViewModel()
 
         // The order is cancelled only after the dialog's yes button is pressed.
-        binding.title.setOnClickListener {
+        binding.cancelOrderButton.setOnClickListener {
             CancelPurchaseDialog().also { dialog ->
                 dialog.show(childFragmentManager, "CancelPurchaseDialog")
                 dialog.setOnYesClickListener {
@@ -71,7 +71,7 @@ class CSAOrderContentFragment : BaseFragment() {
     private fun observeViewModel() {
         viewModel.orderContent().observe(viewLifecycleOwner) { result ->
 
-            binding.refresh.isRefreshing = result?.status == Status.LOADING
+            binding.orderContentSwipeRefresh.isRefreshing = result?.status == Status.LOADING
 
             when (result?.status) {
 
@@ -129,7 +129,7 @@ class CSAOrderContentFragment : BaseFragment() {
 
         // Each success rebuilds the layout manager and adapters, with the header always first and
         // the order items below it.
-        binding.recycler.layoutManager = LinearLayoutManager(requireContext())
+        binding.orderContentRecyclerView.layoutManager = LinearLayoutManager(requireContext())
 
         val header = HeaderAdapter(
             getString(R.string.sim_settings_purchase_type)
@@ -139,6 +139,6 @@ class CSAOrderContentFragment : BaseFragment() {
             it.submitList(orderContentList)
         }
 
-        binding.recycler.adapter = ConcatAdapter(header, content)
+        binding.orderContentRecyclerView.adapter = ConcatAdapter(header, content)
     }
 }

@@ -85,8 +85,8 @@ class CSAuserContactFragment : BaseFragment() {
         val phoneSlots: Array<Slot> = phoneNumberSlots
         // The mask is applied on every resume, not once per view.
         binding.phoneEditText.applyPhoneMask()
-        binding.toolbar.toolbar.navigateToParent(findNavController())
-        showToolbarBackIcon(binding.toolbar.toolbar)
+        binding.toolbarLayout.simpleToolbar.navigateToParent(findNavController())
+        showToolbarBackIcon(binding.toolbarLayout.simpleToolbar)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -94,7 +94,7 @@ class CSAuserContactFragment : BaseFragment() {
         // Observing from onViewCreated ties the observer to viewLifecycleOwner, so a recreated
         // view never gets a duplicate observer.
         observeViewModel()
-        binding.btnSend.setOnClickListener {
+        binding.sendUserContactButton.setOnClickListener {
             viewModel.sendUserContact()
         }
     }

@@ -32,7 +32,7 @@ class CSAUserDataInfoFragment : BaseFragment(), View.OnClickListener {
      */
     override fun onResume() {
         super.onResume()
-        binding.buttonBarBinding.toolbar.apply {
+        binding.toolbarLayout.simpleToolbar.apply {
             setupWithNavController(findNavController())
             showToolbarBackIcon(this)
         }
@@ -41,13 +41,13 @@ class CSAUserDataInfoFragment : BaseFragment(), View.OnClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         observeViewModel()
-        binding.secondButton.setOnClickListener(this)
-        binding.firstButton.setOnClickListener(this)
+        binding.scanAgainButton.setOnClickListener(this)
+        binding.confirmButton.setOnClickListener(this)
     }
 
     private fun observeViewModel() {
         viewModel.idData.observe(viewLifecycleOwner) { result ->
-            binding.progressContainer.visibility =
+            binding.progressBar.visibility =
                 if (result?.status == Status.LOADING) View.VISIBLE else View.GONE
             when (result?.status) {
                 // Retry reloads the id data; the second, empty callback adds nothing on dismiss.
@@ -62,7 +62,7 @@ class CSAUserDataInfoFragment : BaseFragment(), View.OnClickListener {
         // Both observers drive the same progress container, so whichever result arrives last
         // decides its visibility.
         viewModel.startProcessResult().observe(viewLifecycleOwner) { result ->
-            binding.progressContainer.visibility =
+            binding.progressBar.visibility =
                 if (result?.status == Status.LOADING) View.VISIBLE else View.GONE
             when (result?.status) {
                 Status.MESSAGE_SCREEN -> {
@@ -92,8 +92,8 @@ class CSAUserDataInfoFragment : BaseFragment(), View.OnClickListener {
         // The view is matched by identity against the two bound buttons; any other view is
         // ignored.
         when (view) {
-            binding.secondButton -> findNavController().navigate(R.id.action_to_changeSimHelpFragment)
-            binding.firstButton -> viewModel.startProcess()
+            binding.scanAgainButton -> findNavController().navigate(R.id.action_to_changeSimHelpFragment)
+            binding.confirmButton -> viewModel.startProcess()
         }
     }
 }

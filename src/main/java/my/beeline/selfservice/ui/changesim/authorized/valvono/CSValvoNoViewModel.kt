@@ -1,7 +1,8 @@
 package my.beeline.selfservice.ui.changesim.authorized.valvono
 
 import androidx.lifecycle.MutableLiveData
-import app.selfservice.flow.ChangeSimDependencies
+import my.beeline.selfservice.domain.ChangeSimAuthorizedInteractor
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import io.reactivex.rxjava3.core.Single
 import my.beeline.hub.data.models.selfservice.MessageScreen
 import my.beeline.hub.data.preferences.Preferences
@@ -10,7 +11,7 @@ import my.beeline.selfservice.entity.Result
 import my.beeline.selfservice.ui.BaseViewModel
 
 class CSValvoNoViewModel(
-    private val changeSimAuthorizedInteractor: ChangeSimDependencies,
+    private val changeSimAuthorizedInteractor: ChangeSimAuthorizedInteractor,
     private val preferences: Preferences
 ) : BaseViewModel() {
 
@@ -21,7 +22,7 @@ class CSValvoNoViewModel(
     private fun setMRZDocNumber(result: HashMap<String, String>?) {
         if (result?.containsKey("mrz_doc_number") == true) {
             val number = result["mrz_doc_number"]
-            preferences.setMRZDocNumber(number.orEmpty())
+            preferences.mRZDocNumber = number.orEmpty()
         }
     }
 
@@ -51,7 +52,7 @@ class CSValvoNoViewModel(
                 setDocDataResult(Result.loading())
             }
             .flatMap { id ->
-                changeSimAuthorizedInteractor.sendDocumentPhotos(id)
+                RxJavaBridge.toV3Single(changeSimAuthorizedInteractor.sendDocumentPhoto(id))
             }
             .subscribe({
                 docDataResult.postValue(Result.messageScreen(it))
