@@ -19,7 +19,7 @@ class AnalyticsTracker(
      * toMap keeps the last value for a repeated key, so a caller's own deviceId later in the list
      * overrides the inserted one.
      */
-    private fun sendEvent(eventName: String, parameters: ArrayList<Pair<String, String?>>) {
+    fun sendEvent(eventName: String, parameters: ArrayList<Pair<String, String?>> = arrayListOf()) {
         tracker.logEvent(
             Event(
                 name = eventName,
