@@ -25,7 +25,7 @@ import com.google.firebase.remoteconfig.interop.FirebaseRemoteConfigInterop
 import com.google.firebase.remoteconfig.interop.rollouts.RolloutsStateSubscriber
 import com.google.gson.internal.ObjectConstructor
 import com.google.gson.internal.reflect.ReflectionHelper
-import components.AppComponents
+import com.talvotra.FlyDatabaseManager
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function as RxFunction
 import io.reactivex.rxjava3.functions.Predicate
@@ -118,7 +118,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) :
         // The offline action is deleted only after a successful result. On failure it is kept so
         // it can be retried.
         if (isSuccess) {
-            AppComponents.offlineActionManager.deleteOfflineAction(target as OfflineAction)
+            FlyDatabaseManager.OFFLINE_ACTION.deleteOfflineActionEntry(target as OfflineAction)
         }
     }
 

@@ -79,7 +79,7 @@ class FragmentObserver(private val adapterIndex: Int, private val fragment: Frag
                         val context = myPrizesFragment.requireContext()
                         myPrizesFragment.statusStore.reportThrowable(
                             context, ResourceMessages.errorMessage(context, "requireContext(...)", resource),
-                            showToastRes = false
+                            false
                         )
                     }
                     Status.SUCCESS -> {

@@ -7,7 +7,7 @@ import androidx.media3.session.y2
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.repository.dispatch.ListCallDispatcher
 import com.talvotra.model.OfflineAction
-import core.AppComponents
+import com.talvotra.FlyDatabaseManager
 import app.di.modules5.ModuleDefinitions
 import app.dispatch.ActionCallback
 import dispatch.ActionHandler
@@ -156,9 +156,9 @@ class CallbackAdapter2(
      */
     override fun d(map: HashMap<*, *>, error: Boolean) {
         if (error) {
-            val offlineDataManager = AppComponents.offlineStore
+            val offlineDataManager = FlyDatabaseManager.OFFLINE_ACTION
             val offlineAction = target as OfflineAction
-            offlineDataManager.deleteOfflineAction(offlineAction)
+            offlineDataManager.deleteOfflineActionEntry(offlineAction)
         }
     }
 

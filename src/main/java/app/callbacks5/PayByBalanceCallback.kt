@@ -27,7 +27,7 @@ internal class PayByBalanceCallback(
      * event is posted.
      */
     override fun onFailure(call: HttpCall<PayResponse>, e: Throwable) {
-        viewModel.stateEvents.postValue(PaymentViewModel2.PaymentState.FlagState(flag = false))
+        viewModel.stateEvents.postValue(PaymentViewModel2.PaymentState.FlagState(false))
         viewModel.validationResult.postValue(Event<TransferResult>(value = TransferResult.GENERIC_ERROR))
         viewModel.sendAnalytics(
             operation = viewModel.currentInput,
@@ -39,7 +39,7 @@ internal class PayByBalanceCallback(
     }
 
     override fun onResponse(call: HttpCall<PayResponse>, response: ApiResponse<PayResponse>) {
-         viewModel.stateEvents.postValue(PaymentViewModel2.PaymentState.FlagState(flag = false))
+         viewModel.stateEvents.postValue(PaymentViewModel2.PaymentState.FlagState(false))
 
         var status = "ERROR"
         var operationId: String? = null

@@ -25,12 +25,12 @@ class ViewModelDefinition : HeaderRenderer {
         content: HeaderContentSlot?
     ) {
         HeaderContent(
-            component = component,
-            modifier = modifier,
-            titleColor = titleColor,
-            subtitleColor = subtitleColor,
-            shape = shape,
-            content = content
+            component,
+            modifier,
+            titleColor,
+            subtitleColor,
+            shape,
+            content
         )
     }
 }

@@ -13,7 +13,7 @@ object TopUpModule {
     val module = module {
         factory {
             ResultActionMapper(
-                versionFileApi = get()
+                get()
             )
         }
         factory {

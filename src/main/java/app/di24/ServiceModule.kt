@@ -58,7 +58,7 @@ val module: Module = module {
 
     factory<ProductDetailsComponentFactory> { params ->
         ProductDetailsComponentFactory(
-            productDetailsDependencies = get<ProductDetailsViewModel.ProductDetailsDependencies>()
+            get<ProductDetailsViewModel.ProductDetailsDependencies>()
         )
     }
 
@@ -71,7 +71,7 @@ val module: Module = module {
 
     factory<ConnectedComponentFactory> { params ->
         ConnectedComponentFactory(
-            connectedRoamingDependencies = get<ConnectedRoamingViewModel.ConnectedRoamingDependencies>()
+            get<ConnectedRoamingViewModel.ConnectedRoamingDependencies>()
         )
     }
 
@@ -79,11 +79,11 @@ val module: Module = module {
     // whether the other needs it too.
     factory<ConnectedRoamingViewModel.ConnectedRoamingDependencies> { params ->
         ConnectedRoamingViewModel.ConnectedRoamingDependencies(
-            translator = get(),
-            roamingUseCases = get(),
-            connectOrderApi = get(),
-            mainScreenProvider = get(),
-            router = get()
+            get(),
+            get(),
+            get(),
+            get(),
+            get()
         )
     }
 
@@ -91,10 +91,10 @@ val module: Module = module {
     // connectOrderApi or mainScreenProvider.
     factory<RoamingViewModel.Dependencies> { params ->
         RoamingViewModel.Dependencies(
-            translator = get(),
-            roamingUseCases = get(),
-            router = get(),
-            screenNavigator = get()
+            get(),
+            get(),
+            get(),
+            get()
         )
     }
 
@@ -102,12 +102,12 @@ val module: Module = module {
     // share fetcher instances with one another.
     factory<RoamingUseCases> {
         RoamingUseCases(
-            notificationFetcher = get<NotificationFetcher>(),
-            countriesFetcher = get<CountriesFetcher>(),
-            countryListFetcher = get<CountryListFetcher>(),
-            countryFetcher = get<CountryFetcher>(),
-            orderFetcher = get<OrderFetcher>(),
-            offersFetcher = get<OffersFetcher>()
+            get<NotificationFetcher>(),
+            get<CountriesFetcher>(),
+            get<CountryListFetcher>(),
+            get<CountryFetcher>(),
+            get<OrderFetcher>(),
+            get<OffersFetcher>()
         )
     }
 
@@ -115,48 +115,48 @@ val module: Module = module {
     // resolved per call.
     factory<NotificationFetcher> {
         NotificationFetcher(
-            b2BRoamingRepository = get<B2BRoamingRepository>(),
-            preferences = get<Preferences>()
+            get<B2BRoamingRepository>(),
+            get<Preferences>()
         )
     }
     factory<CountriesFetcher> {
         CountriesFetcher(
-            b2BRoamingRepository = get<B2BRoamingRepository>(),
-            preferences = get<Preferences>()
+            get<B2BRoamingRepository>(),
+            get<Preferences>()
         )
     }
     factory<CountryListFetcher> {
         CountryListFetcher(
-            b2BRoamingRepository = get<B2BRoamingRepository>(),
-            preferences = get<Preferences>()
+            get<B2BRoamingRepository>(),
+            get<Preferences>()
         )
     }
     factory<CountryFetcher> {
         CountryFetcher(
-            b2BRoamingRepository = get<B2BRoamingRepository>(),
-            preferences = get<Preferences>()
+            get<B2BRoamingRepository>(),
+            get<Preferences>()
         )
     }
     factory<OrderFetcher> {
         OrderFetcher(
-            b2BRoamingRepository = get<B2BRoamingRepository>(),
-            preferences = get<Preferences>()
+            get<B2BRoamingRepository>(),
+            get<Preferences>()
         )
     }
     factory<OffersFetcher> {
         OffersFetcher(
-            b2BRoamingRepository = get<B2BRoamingRepository>(),
-            preferences = get<Preferences>()
+            get<B2BRoamingRepository>(),
+            get<Preferences>()
         )
     }
 
     factory<ProductDetailsViewModel.ProductDetailsDependencies> { params ->
         ProductDetailsViewModel.ProductDetailsDependencies(
-            translator = get(),
-            roamingUseCases = get(),
-            connectOrderApi = get(),
-            mainScreenProvider = get(),
-            router = get()
+            get(),
+            get(),
+            get(),
+            get(),
+            get()
         )
     }
 

@@ -64,9 +64,9 @@ val appModule: Module = module {
     // type changes which binding is resolved.
     factory<WeldeTecOrderDetailsViewModel.Dependencies> {
         WeldeTecOrderDetailsViewModel.Dependencies(
-            orderDetailsLoader = get(),
-            orderStatusLoader = get(),
-            translator = get()
+            get(),
+            get(),
+            get()
         )
     }
 

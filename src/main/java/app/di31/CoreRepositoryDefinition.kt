@@ -15,7 +15,7 @@ internal class CoreRepositoryDefinition : Function2<Scope, ParametersHolder, Sec
         p2: ParametersHolder
     ): SecurityProviderInstaller {
         return SecurityProviderInstaller(
-            crashlytics = p1.get<CrashReporter>(),
+            p1.get<CrashReporter>(),
         )
     }
 }

@@ -10,7 +10,7 @@ class LocalSourceFactory : Function2<Scope, ParametersHolder, WeldeTecOrderLoade
     override fun invoke(scope: Scope, p2: ParametersHolder): WeldeTecOrderLoader {
         // AlnoRenSource is not defined in this module; it must be supplied by another loaded
         // module.
-        return WeldeTecOrderLoader(source = scope.get(AlnoRenSource::class))
+        return WeldeTecOrderLoader(repository = scope.get(AlnoRenSource::class))
     }
 
 }

@@ -13,7 +13,7 @@ class NotificationsFactory : Function2<Scope, ParametersHolder, ObbeFenRepositor
         // definition do not reach this instance.
         return ObbeFenRepository(
             api = scope.get(ObbeFenApi::class),
-            mapper = scope.get(WeldeTecOrderMapper::class)
+            dataSource = scope.get(WeldeTecOrderMapper::class)
         )
     }
 

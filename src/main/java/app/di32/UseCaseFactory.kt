@@ -10,7 +10,7 @@ class UseCaseFactory : Function2<Scope, ParametersHolder, WeldeTecOrderTopicsLoa
     override fun invoke(scope: Scope, p2: ParametersHolder): WeldeTecOrderTopicsLoader {
         // Shares the AlnoRenSource definition with the order loader; a new topics loader is
         // built per lookup.
-        return WeldeTecOrderTopicsLoader(source = scope.get(AlnoRenSource::class))
+        return WeldeTecOrderTopicsLoader(repository = scope.get(AlnoRenSource::class))
     }
 
 }

@@ -14,8 +14,8 @@ class AccountViewModelFactory: Function2<Scope, ParametersHolder, Any> {
         val repository: AccountRepository = p1.get()
         val preferences: Preferences = p1.get()
         return NotificationViewModel(
-            repository = repository,
-            preferences = preferences
+            repository,
+            preferences
         )
     }
 }

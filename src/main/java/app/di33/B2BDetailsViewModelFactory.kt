@@ -14,6 +14,6 @@ class B2BDetailsViewModelFactory: Function2<Scope, ParametersHolder, Any> {
     override fun invoke(p1: Scope, parametersHolder: ParametersHolder): Any {
         val repository: B2BDetailsRepository = p1.get()
         val preferences: Preferences = p1.get()
-        return B2BDetailsViewModel(detailsRepository = repository, preferences = preferences)
+        return B2BDetailsViewModel(repository, preferences)
     }
 }

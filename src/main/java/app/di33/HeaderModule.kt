@@ -38,8 +38,8 @@ object HeaderModule {
     class HeaderComponentDefinition(arity: Int) : Lambda<HeaderInjector>(arity), Function2<Scope, ParametersHolder, HeaderInjector> {
         override fun invoke(scope: Scope, parameters: ParametersHolder): HeaderInjector {
             return HeaderInjector(
-                componentFactory = scope.get<HeaderComponent.ComponentFactory>(),
-                params = scope.get<LifestyleBannerState.Params>()
+                scope.get<HeaderComponent.ComponentFactory>(),
+                scope.get<LifestyleBannerState.Params>()
             )
         }
     }
@@ -57,8 +57,8 @@ object HeaderModule {
     class LifestyleServiceDefinition(arity: Int) : Lambda<LifestyleBannerState.Params>(arity), Function2<Scope, ParametersHolder, LifestyleBannerState.Params> {
         override fun invoke(scope: Scope, parameters: ParametersHolder): LifestyleBannerState.Params {
             return LifestyleBannerState.Params(
-                lifestyleCategoriesUseCase = scope.get<LifestyleCategoriesUseCase>(),
-                translator = scope.get<Translator>()
+                scope.get<LifestyleCategoriesUseCase>(),
+                scope.get<Translator>()
             )
         }
     }

@@ -18,7 +18,7 @@ class PreferencesFactory: (Scope, ParametersHolder) -> Any {
         val router: Router = p1.get()
         return BalanceChartViewModel.Dependencies(
             preferences = preferences,
-            modelProvider = modelProvider,
+            resourceProvider = modelProvider,
             router = router
         )
     }

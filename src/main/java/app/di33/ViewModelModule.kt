@@ -16,7 +16,7 @@ val ViewModelModule = module {
     // order changes.
     viewModel { RegionsViewModel(regionsRepository = get(), preferences = get()) }
 
-    viewModel { DorteDorViewModel(dorteDorRepository = get(), dashboardRepository = get(), preferences = get()) }
+    viewModel { DorteDorViewModel(get(), get(), get()) }
 
     viewModel { DorteDorLimitViewModel(dorteDorRepository = get()) }
 

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Reflection
 internal class OutboxTransportDefinition(arity: Int) : Lambda<Any>(arity), Function2<Scope, ParametersHolder, Any> {
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
         return OutboxTransportFactory(
-            configProvider = scope.get<ConfigProvider>(Reflection.getOrCreateKotlinClass(ConfigProvider::class.java), null, null)
+            scope.get<ConfigProvider>(Reflection.getOrCreateKotlinClass(ConfigProvider::class.java), null, null)
         )
     }
 }

@@ -20,12 +20,12 @@ import subscriber.source.ProfileProvider
 internal class ProfileDependenciesFactory(arity: Int) : Lambda<Any>(arity), Function2<Scope, ParametersHolder, Any> {
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
         return ProfileDependencies(
-            configProvider = scope.get<ConfigProvider>(Reflection.getOrCreateKotlinClass(ConfigProvider::class.java), null, null),
-            profileManager = scope.get<ProfileManager>(Reflection.getOrCreateKotlinClass(ProfileManager::class.java), null, null),
-            profileProvider = scope.get<ProfileProvider>(Reflection.getOrCreateKotlinClass(ProfileProvider::class.java), null, null),
-            profileRepository = scope.get<ProfileRepository>(Reflection.getOrCreateKotlinClass(ProfileRepository::class.java), null, null),
-            referralInfoHolder = scope.get<ReferralInfoHolder>(Reflection.getOrCreateKotlinClass(ReferralInfoHolder::class.java), null, null),
-            sendPushUseCase = scope.get<HitterPushApi>(Reflection.getOrCreateKotlinClass(HitterPushApi::class.java), null, null)
+            scope.get<ConfigProvider>(Reflection.getOrCreateKotlinClass(ConfigProvider::class.java), null, null),
+            scope.get<ProfileManager>(Reflection.getOrCreateKotlinClass(ProfileManager::class.java), null, null),
+            scope.get<ProfileProvider>(Reflection.getOrCreateKotlinClass(ProfileProvider::class.java), null, null),
+            scope.get<ProfileRepository>(Reflection.getOrCreateKotlinClass(ProfileRepository::class.java), null, null),
+            scope.get<ReferralInfoHolder>(Reflection.getOrCreateKotlinClass(ReferralInfoHolder::class.java), null, null),
+            scope.get<HitterPushApi>(Reflection.getOrCreateKotlinClass(HitterPushApi::class.java), null, null)
         )
     }
 }

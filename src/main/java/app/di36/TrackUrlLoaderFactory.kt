@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Reflection
 internal class TrackUrlLoaderFactory(arity: Int) : Lambda<Any>(arity), Function2<Scope, ParametersHolder, Any> {
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
         return TrackUrlLoader(
-            trackRepository = scope.get<TrackRepository>(Reflection.getOrCreateKotlinClass(TrackRepository::class.java), null, null)
+            api = scope.get<TrackRepository>(Reflection.getOrCreateKotlinClass(TrackRepository::class.java), null, null)
         )
     }
 }

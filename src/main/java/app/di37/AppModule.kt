@@ -14,10 +14,10 @@ val appModule: Module = module {
 
     factory {
         PendingUploader(
-            eventDao = get(),
-            api = get(),
-            prefs = get(),
-            device = get()
+            get(),
+            get(),
+            get(),
+            get()
         )
     }
 }

@@ -15,10 +15,10 @@ val AppModule = module {
     // A new ServiceBundle is built on each request, so holders never share its state.
     factory<ServiceBundle> {
         ServiceBundle(
-            identificationApi = get(),
-            deviceTokenProvider = get(),
-            deviceModel = get(),
-            preferences = get()
+            get(),
+            get(),
+            get(),
+            get()
         )
     }
     single<LocalSource> { LocalSource(storage = get()) }

@@ -30,10 +30,10 @@ object AppModules {
             // Each argument is resolved by its type through Koin. A type that no loaded module
             // declares fails when this is first injected.
             MoviesViewModel(
-                router = get(),
-                vitrinaScreen = get(),
-                moviesInteractor = get(),
-                showcaseStoreHolder = get(),
+                get(),
+                get(),
+                get(),
+                get(),
             )
         }
 

@@ -43,10 +43,10 @@ public object DiModules {
         // A new Dependencies object is built on each request. Each field is resolved by type, so
         // all four types must be registered in a loaded module.
         factory { SimplyEngineHost.Dependencies(
-            resources = get(),
-            activateRepository = get(),
-            eventSender = get(),
-            cache = get()
+            get(),
+            get(),
+            get(),
+            get()
         ) }
 
         factory { EcoBonusRouteFactory() }

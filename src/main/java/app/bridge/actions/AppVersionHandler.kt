@@ -1,10 +1,10 @@
 package app.bridge.actions
 
 import jsbridge.JsBridgeHandler
-import app.config3.OdpSettings
+import app.config3.AppVersionProvider
 
 class AppVersionHandler(
-        private val appInfo: OdpSettings
+        private val appInfo: AppVersionProvider
 ) : JsBridgeHandler {
 
     override val actionName = "getAppVersion"
@@ -14,6 +14,6 @@ class AppVersionHandler(
     }
 
     override fun handle(action: String, payload: Map<String, Any?>): Any? {
-        return appInfo.getAppVersion()
+        return appInfo.versionName
     }
 }

@@ -1,7 +1,7 @@
 package app.bridge.actions
 
 import jsbridge.JsBridgeHandler
-import my.beeline.hub.navigation.Router
+import navigation4.Router
 import payment.history.PaymentHistoryScreen
 import my.beeline.hub.feature.root.impl.RootDeeplinkScreen
 

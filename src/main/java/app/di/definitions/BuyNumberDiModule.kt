@@ -19,14 +19,14 @@ import org.koin.dsl.module
 val BuyNumberDiModule = module {
     factory<BuyNumberAnalytics> {
         BuyNumberAnalytics(
-            screenNavigator = get()
+            get()
         )
     }
     // Only definition here declared single, so every consumer shares one repository instance.
     single<NumberRepository> {
         NumberPurchaseRepositoryImpl(
-            api = get(),
-            dao = get()
+            get(),
+            get()
         )
     }
 
@@ -36,19 +36,19 @@ val BuyNumberDiModule = module {
     // Factory definitions build a new instance on each request, so view models never share state.
     factory<BuyNumberResultViewModel> {
         BuyNumberResultViewModel(
-            buyNumberAnalytics = get(),
-            resultUseCase = get(),
-            router = get()
+            get(),
+            get(),
+            get()
         )
     }
 
     // Delivery
     factory<DeliveryViewModel> { DeliveryViewModel(
-        repository = get(),
-        deliveryValidator = get(),
-        analytics = get(),
-        profile = get(),
-        router = get()
+        get(),
+        get(),
+        get(),
+        get(),
+        get()
     ) }
     // Registered under the concrete type, so it is only resolvable as DeliveryComponentImpl, not
     // through an interface.
@@ -59,18 +59,18 @@ val BuyNumberDiModule = module {
 
     factory<GoldenNumbersViewModel> {
         GoldenNumbersViewModel(
-            numberRepository = get(),
-            buyNumberAnalytics = get(),
-            profile = get(),
-            router = get()
+            get(),
+            get(),
+            get(),
+            get()
         )
     }
 
     // Start
     factory<BuyNumberStartViewModel> { BuyNumberStartViewModel(
-        repository = get(),
-        buyNumberAuthRepository = get(),
-        router = get(),
-        screenNavigator = get()
+        get(),
+        get(),
+        get(),
+        get()
     ) }
 }

@@ -84,8 +84,8 @@ val services = module {
     // Reads the DAO by name so it gets the self-service database's DAO.
     single<FaceVerifier> {
         FaceVerifier(
-            api = get<ProcessStatusApi>(),
-            selfServiceIdData = get<IdDataDao>(named("selfServiceIdDataDao"))
+            get<ProcessStatusApi>(),
+            get<IdDataDao>(named("selfServiceIdDataDao"))
         )
     }
 }

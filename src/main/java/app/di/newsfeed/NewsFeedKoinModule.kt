@@ -24,8 +24,8 @@ internal object NewsFeedKoinModule {
     val koinModule = module {
         factory {
             ImeiStatusChecker(
-                apiRequester = get<Requester>(),
-                preferences = get<Preferences>(),
+                get<Requester>(),
+                get<Preferences>(),
             )
         }
 
@@ -46,7 +46,7 @@ internal object NewsFeedKoinModule {
         }
 
         factory {
-            RequesterDelegate(api = get<LegalizationApi>())
+            RequesterDelegate(get<LegalizationApi>())
         }
 
         factory {

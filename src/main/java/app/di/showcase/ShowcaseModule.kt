@@ -31,12 +31,12 @@ val ShowcaseModule = module {
     // model is built on each request.
     factory {
         ServicesCatalogViewModel(
-            interactor = get(),
-            router = get(),
-            vitrinaScreen = get(),
-            showcaseStateHolder = get(),
-            analytics = get(),
-            localization = get()
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get()
         )
     }
 }

@@ -30,30 +30,30 @@ object ViewModelModule {
             // needs exactly one reachable definition.
             viewModel {
                 SyriTroBlockViewModel(
-                    preferences = get(),
-                    weldeTecPreferences = get(),
-                    preferencesHelper = get(),
-                    screenNavigator = get(),
-                    router = get(),
+                    get(),
+                    get(),
+                    get(),
+                    get(),
+                    get(),
                 )
             }
 
             viewModel {
                 SyriTroProblemViewModel(
-                    tariffRepository = get(),
-                    imsOrderRepository = get(),
-                    setupRecoveryFeatureSource = get(),
-                    screenNavigator = get(),
-                    weldeTecPreferences = get(),
-                    preferences = get(),
+                    get(),
+                    get(),
+                    get(),
+                    get(),
+                    get(),
+                    get(),
                 )
             }
 
             viewModel {
                 SyriTroRecommendationsViewModel(
-                    preferences = get(),
-                    screenNavigator = get(),
-                    router = get(),
+                    get(),
+                    get(),
+                    get(),
                 )
             }
 
@@ -61,34 +61,34 @@ object ViewModelModule {
             // it.
             viewModel {
                 SyriTroProcessViewModel(
-                    preferences = get(),
-                    weldeTecPreferences = get(),
-                    dependencyHolder = get(),
+                    get(),
+                    get(),
+                    get(),
                 )
             }
 
             viewModel {
                 OrdersViewModel(
-                    preferences = get(),
-                    balanceRepository = get(),
-                    screenNavigator = get(),
+                    get(),
+                    get(),
+                    get(),
                 )
             }
 
             viewModel {
                 DateTimeViewModel(
-                    preferences = get(),
-                    cardRepository = get(),
-                    imsOrderRepository = get(),
-                    screenNavigator = get(),
+                    get(),
+                    get(),
+                    get(),
+                    get(),
                 )
             }
 
             // Injects no preferences or navigator, only card and recovery sources.
             viewModel {
                 CardViewModel(
-                    cardSource = get(),
-                    setupRecoveryFeatureSource = get(),
+                    get(),
+                    get(),
                 )
             }
         }

@@ -58,14 +58,14 @@ object WeldeTecModule {
     // must pass its arguments as a parameter when requesting the view model, or resolution fails.
     viewModel {
       TelbeRaViewModel(
-        args = get<TelbeRaDetailsFragment.Args>(),
-        offerDetailsUseCase = get<TvOfferDetailsUseCase>(),
-        addTvOfferUseCase = get<AddTvOfferUseCase>(),
-        translator = get<Translator>(),
-        accountInfo = get<AccountInfo>(),
-        router = get<Router>(),
-        weldeTecPreferences = get<WeldeTecPreferences>(),
-        analytics = get<FixOfferAnalytics>()
+        get<TelbeRaDetailsFragment.Args>(),
+        get<TvOfferDetailsUseCase>(),
+        get<AddTvOfferUseCase>(),
+        get<Translator>(),
+        get<AccountInfo>(),
+        get<Router>(),
+        get<WeldeTecPreferences>(),
+        get<FixOfferAnalytics>()
       )
     }
     viewModel {
@@ -118,15 +118,15 @@ object WeldeTecModule {
     // at request time.
     viewModel {
       SolsaRixDetailsViewModel(
-        args = get<SolsaRixDetailsFragment.Args>(),
-        fmcConstructorCheckCtnUseCase = get<FmcConstructorCheckCtnUseCase>(),
-        solsaRixDetailUseCase = get<SolsaRixDetailUseCase>(),
-        solsaRixAddSimUseCase = get<SolsaRixAddSimUseCase>(),
-        accountInfo = get<AccountInfo>(),
-        router = get<Router>(),
-        analytics = get<FixOfferAnalytics>(),
-        translator = get<Translator>(),
-        weldeTecPreferences = get<WeldeTecPreferences>(),
+        get<SolsaRixDetailsFragment.Args>(),
+        get<FmcConstructorCheckCtnUseCase>(),
+        get<SolsaRixDetailUseCase>(),
+        get<SolsaRixAddSimUseCase>(),
+        get<AccountInfo>(),
+        get<Router>(),
+        get<FixOfferAnalytics>(),
+        get<Translator>(),
+        get<WeldeTecPreferences>(),
       )
     }
 
@@ -150,8 +150,8 @@ object WeldeTecModule {
     // definition.
     factory<WeldeTecSettings> {
       WeldeTecSettings(
-        preferences = get<Preferences>(),
-        router = get<Router>(),
+        get<Preferences>(),
+        get<Router>(),
       )
     }
     factory { ChangePasswordSendOtp(weldeTecChangePasswordRepository = get<WeldeTecChangePasswordRepository>()) }
