@@ -1,5 +1,8 @@
 package app.di10
 
+import org.koin.core.module.Module
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import accordion.ConfigFactory
 import app.data.DataSourceImpl
 import app.data.TorlaNixApi
@@ -11,24 +14,24 @@ import kotlin.jvm.internal.Lambda
  * */
 object CommonModules {
 
-    val module: YI.a_2
+    val module: Module
 
     init {
         // The module is built and filled by ModuleInitializer(2) before it is published, so
         // readers of module never see it half filled.
-        val module = YI.a_2(0)
+        val module = Module()
         ModuleInitializer(2).invoke(module)
         this.module = module
     }
 
-    class EmptyFactoryBlock(arity: Int) : Lambda<Any>(arity), (dJ.b_2, aJ.a_2) -> Any {
-        override fun invoke(`$this$factory`: dJ.b_2, `it`: aJ.a_2): Any {
+    class EmptyFactoryBlock(arity: Int) : Lambda<Any>(arity), (Scope, ParametersHolder) -> Any {
+        override fun invoke(`$this$factory`: Scope, `it`: ParametersHolder): Any {
             return ConfigFactory()
         }
     }
 
-    class ServiceFactoryBlock(arity: Int) : Lambda<Any>(arity), (dJ.b_2, aJ.a_2) -> Any {
-        override fun invoke(`$this$factory`: dJ.b_2, `it`: aJ.a_2): Any {
+    class ServiceFactoryBlock(arity: Int) : Lambda<Any>(arity), (Scope, ParametersHolder) -> Any {
+        override fun invoke(`$this$factory`: Scope, `it`: ParametersHolder): Any {
             // Each call resolves TorlaNixApi from the scope with no qualifier and no
             // parameters, then casts the result; the lookup is done again for every instance
             // built.

@@ -1,5 +1,7 @@
 package app.di15
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import java.util.Objects
 import kotlin.jvm.internal.Lambda
 import network.sync.Repository
@@ -16,8 +18,8 @@ class GsonDefinitions(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (caseIndex) {
             0 -> {
-                val receiver = p1 as dJ.b_2
-                val params = p2 as aJ.a_2
+                val receiver = p1 as Scope
+                val params = p2 as ParametersHolder
                 val builder = com.google.gson.e_2()
                 val strictness = com.google.gson.s_2.LENIENT
                 Objects.requireNonNull(strictness)
@@ -26,9 +28,9 @@ class GsonDefinitions(
                 builder.a()
             }
             else -> {
-                val receiver = p1 as dJ.b_2
-                val params = p2 as aJ.a_2
-                val repository = receiver.a(Repository::class, null, null) as Repository
+                val receiver = p1 as Scope
+                val params = p2 as ParametersHolder
+                val repository = receiver.get<Repository>(Repository::class, null, null) as Repository
                 ViewModelHolder(repository)
             }
         }

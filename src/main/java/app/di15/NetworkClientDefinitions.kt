@@ -1,5 +1,8 @@
 package app.di15
 
+import org.koin.core.parameter.ParametersHolder
+import retrofit2.Retrofit
+import org.koin.core.scope.Scope
 import app.ui.actions.DeferredAction
 import app.imageloading.OfferClickAdapter
 import android.content.Context
@@ -57,14 +60,14 @@ class NetworkClientDefinitions(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (caseIndex) {
             0 -> {
-                val scope = p1 as dJ.b_2
-                val params = p2 as aJ.a_2
-                val config = scope.a(NetworkConfig::class, null, null) as NetworkConfig
-                val environmentConfig = scope.a(NetworkConfig::class, null, null) as NetworkConfig
+                val scope = p1 as Scope
+                val params = p2 as ParametersHolder
+                val config = scope.get<NetworkConfig>(NetworkConfig::class, null, null) as NetworkConfig
+                val environmentConfig = scope.get<NetworkConfig>(NetworkConfig::class, null, null) as NetworkConfig
                 CommonUtils.requireAndroidContext(scope)
                 val hitterAuthEndpoint = environmentConfig.environment.hitterAuthEndpoint
                 val payByBalanceCallback = PayByBalanceCallback()
-                val deviceInfo = scope.a(DeviceInfo::class, null, null) as DeviceInfo
+                val deviceInfo = scope.get<DeviceInfo>(DeviceInfo::class, null, null) as DeviceInfo
                 val context = CommonUtils.requireAndroidContext(scope)
 
                 val endpoint = hitterAuthEndpoint
@@ -73,7 +76,7 @@ class NetworkClientDefinitions(
                 val actionDispatcher = third as ActionDispatcher
                 val offerClickAdapter = fourth as OfferClickAdapter
                 val deferredAction = fifth as DeferredAction
-                val builder = OJ.G_2.b_2()
+                val builder = Retrofit.Builder()
                 val builder2 = vF.w_2.a_2()
                 // Without strict SSL the custom trust manager and hostname verifier are installed
                 if (!config.strictSsl) {

@@ -1,5 +1,8 @@
 package app.di15
 
+import org.koin.core.parameter.ParametersHolder
+import retrofit2.Retrofit
+import org.koin.core.scope.Scope
 import addressselection.AddressSelectionViewModel
 import android.os.Bundle
 import android.webkit.WebView
@@ -40,31 +43,31 @@ class ServiceDefinitions(
     ): Any? {
         when(caseIndex) {
             0 -> {
-                val receiver = p1 as dJ.b_2
-                val params = p2 as aJ.a_2
-                return OkHttpLogger(receiver.a(Gson::class, null, null) as Gson)
+                val receiver = p1 as Scope
+                val params = p2 as ParametersHolder
+                return OkHttpLogger(receiver.get<Gson>(Gson::class, null, null) as Gson)
             }
 
             1 -> {
-                val receiver = p1 as dJ.b_2
-                val params = p2 as aJ.a_2
+                val receiver = p1 as Scope
+                val params = p2 as ParametersHolder
                 val name = M2_2.F("retrofit_with_api_result")
-                val retrofit = receiver.a(OJ.G_2::class, name, null) as OJ.G_2
+                val retrofit = receiver.get<Retrofit>(Retrofit::class, name, null) as Retrofit
                 return retrofit.b(PostpaidApi::class.java)
             }
 
             2 -> {
-                val receiver = p1 as dJ.b_2
-                val params = p2 as aJ.a_2
+                val receiver = p1 as Scope
+                val params = p2 as ParametersHolder
                 return PricePlanPaymentHolder(6)
             }
 
             3 -> {
-                val receiver = p1 as dJ.b_2
-                val params = p2 as aJ.a_2
+                val receiver = p1 as Scope
+                val params = p2 as ParametersHolder
                 val qualifier = M2_2.F(RetrofitType.HitterAuth.retrofitKey)
                  val address =
-                     (receiver.a(OJ.G_2::class, qualifier, null) as OJ.G_2).b(
+                     (receiver.get<Retrofit>(Retrofit::class, qualifier, null) as Retrofit).b(
                      AddressSelectionViewModel::class.java
                  )
                  return TimerHandle(address)
@@ -85,25 +88,25 @@ class ServiceDefinitions(
             }
 
             5 -> {
-                val receiver = p1 as dJ.b_2
-                val params = p2 as aJ.a_2
+                val receiver = p1 as Scope
+                val params = p2 as ParametersHolder
                 val preferences =
-                    receiver.a(Preferences::class, null, null) as Preferences
+                    receiver.get<Preferences>(Preferences::class, null, null) as Preferences
                 val translator =
-                    receiver.a(Translator::class, null, null) as Translator
+                    receiver.get<Translator>(Translator::class, null, null) as Translator
                 return ExchangeBalanceHolder(translator, preferences)
             }
 
             6 -> {
-                val receiver = p1 as dJ.b_2
-                val params = p2 as aJ.a_2
+                val receiver = p1 as Scope
+                val params = p2 as ParametersHolder
                 val qualifier = M2_2.F("okhttp_default")
-                val httpClient = (receiver.a(vF.w_2::class,
+                val httpClient = (receiver.get<vF.w_2>(vF.w_2::class,
                     qualifier, null) as vF.w_2)
-                 val converterFactory = receiver.a(SJ.a_2::class, null, null) as SJ.a_2
+                 val converterFactory = receiver.get<SJ.a_2>(SJ.a_2::class, null, null) as SJ.a_2
                  val storage =
-                     receiver.a(Storage::class, null, null) as Storage
-                 val builder = OJ.G_2.b_2()
+                     receiver.get<Storage>(Storage::class, null, null) as Storage
+                 val builder = Retrofit.Builder()
                  builder.c(storage.load(Environment.MessengerEnvironment))
                  builder.a = httpClient
                  builder.b(converterFactory)
@@ -113,16 +116,16 @@ class ServiceDefinitions(
 
             7 -> {
                 val receiver =
-                    p1 as dJ.b_2
+                    p1 as Scope
                 val params =
-                    p2 as aJ.a_2
+                    p2 as ParametersHolder
                 return StethoInterceptor()
             }
 
             8 -> {
                 val receiver =
-                    p1 as dJ.b_2
-                val params = p2 as aJ.a_2
+                    p1 as Scope
+                val params = p2 as ParametersHolder
                 val qualifier = M2_2.F("selfServiceDB")
                 val selfServiceDB =
                     receiver.a(
@@ -133,9 +136,9 @@ class ServiceDefinitions(
             }
 
             9 -> {
-                val receiver = p1 as dJ.b_2
+                val receiver = p1 as Scope
                 val params =
-                    p2 as aJ.a_2
+                    p2 as ParametersHolder
                 val gson =
                     receiver.a(
                         Gson::class, null, null
@@ -161,9 +164,9 @@ class ServiceDefinitions(
             }
 
             else ->  {
-                val receiver = p1 as dJ.b_2
+                val receiver = p1 as Scope
                 val params =
-                    p2 as aJ.a_2
+                    p2 as ParametersHolder
                 return androidx.media3.datasource.d_2.a_2()
             }
         }

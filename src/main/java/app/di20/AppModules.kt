@@ -1,5 +1,8 @@
 package app.di20
 
+import org.koin.core.module.Module
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import banner.BannerConfig
 import channels.ChannelProvider
 import coroutines.DispatcherProvider
@@ -62,11 +65,11 @@ val sharedModule = gf.i_2.b(Initializer(3))
 
 // The module is created empty and then filled by the settings definitions.
 @JvmField
-val appModule: YI.a_2 = run {
+val appModule: Module = run {
     val declaration = SettingsDefinitions(2)
     // The module starts empty and holds no definitions until the definitions object is invoked on
     // it in the next step.
-    val module = YI.a_2(0)
+    val module = Module()
     // This must run before the module is returned, or anything reading appModule sees no
     // definitions at all.
     declaration.invoke(module)
@@ -78,28 +81,28 @@ val appModule: YI.a_2 = run {
  * passes null for both extra arguments, and the parameters object is never read, so two calls on
  * the same scope get the same inputs.
  */
-class MainServiceFactory(arity: Int) : Lambda<Any>(arity), uf.p_2<dJ.b_2, aJ.a_2, Any> {
-    override fun invoke(scope: dJ.b_2, parameters: aJ.a_2): Any {
+class MainServiceFactory(arity: Int) : Lambda<Any>(arity), Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         return MainSettingsService(
-            scope.a(SettingsStore::class, null, null),
-            scope.a(PreferencesStore::class, null, null),
-            scope.a(SettingsHandler::class, null, null),
-            scope.a(SharedSettings::class, null, null),
-            scope.a(PreferencesHolder::class, null, null),
-            scope.a(SettingsLoader::class, null, null),
-            scope.a(SettingsSession::class, null, null)
+            scope.get<SettingsStore>(SettingsStore::class, null, null),
+            scope.get<PreferencesStore>(PreferencesStore::class, null, null),
+            scope.get<SettingsHandler>(SettingsHandler::class, null, null),
+            scope.get<SharedSettings>(SharedSettings::class, null, null),
+            scope.get<PreferencesHolder>(PreferencesHolder::class, null, null),
+            scope.get<SettingsLoader>(SettingsLoader::class, null, null),
+            scope.get<SettingsSession>(SettingsSession::class, null, null)
         )
     }
 }
 
-class EmptyStateFactory(arity: Int) : Lambda<Any>(arity), uf.p_2<dJ.b_2, aJ.a_2, Any> {
-    override fun invoke(scope: dJ.b_2, parameters: aJ.a_2): Any {
+class EmptyStateFactory(arity: Int) : Lambda<Any>(arity), Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         // The dependencies are still resolved, although the state does not take them.
-        val manager: SettingsManager = scope.a(SettingsManager::class, null, null)
-        val loader: SettingsLoader = scope.a(SettingsLoader::class, null, null)
-        val store: SettingsStore = scope.a(SettingsStore::class, null, null)
-        val preferencesStore: PreferencesStore = scope.a(PreferencesStore::class, null, null)
-        val session: SettingsSession = scope.a(SettingsSession::class, null, null)
+        val manager: SettingsManager = scope.get<SettingsManager>(SettingsManager::class, null, null)
+        val loader: SettingsLoader = scope.get<SettingsLoader>(SettingsLoader::class, null, null)
+        val store: SettingsStore = scope.get<SettingsStore>(SettingsStore::class, null, null)
+        val preferencesStore: PreferencesStore = scope.get<PreferencesStore>(PreferencesStore::class, null, null)
+        val session: SettingsSession = scope.get<SettingsSession>(SettingsSession::class, null, null)
         // The result is built only from the literal, so it is the same whatever the scope holds.
         return EmptyState(0)
     }
@@ -110,15 +113,15 @@ class EmptyStateFactory(arity: Int) : Lambda<Any>(arity), uf.p_2<dJ.b_2, aJ.a_2,
  * MainServiceFactory, so match each position to its parameter rather than copying one list into
  * another.
  */
-class ContractFactory(arity: Int) : Lambda<Any>(arity), uf.p_2<dJ.b_2, aJ.a_2, Any> {
-    override fun invoke(scope: dJ.b_2, parameters: aJ.a_2): Any {
+class ContractFactory(arity: Int) : Lambda<Any>(arity), Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         return SettingsContract(
-            scope.a(SettingsResolver::class, null, null),
-            scope.a(SettingsClient::class, null, null),
-            scope.a(SettingsRepository::class, null, null),
-            scope.a(SettingsGateway::class, null, null),
-            scope.a(SettingsCache::class, null, null),
-            scope.a(SettingsStore::class, null, null)
+            scope.get<SettingsResolver>(SettingsResolver::class, null, null),
+            scope.get<SettingsClient>(SettingsClient::class, null, null),
+            scope.get<SettingsRepository>(SettingsRepository::class, null, null),
+            scope.get<SettingsGateway>(SettingsGateway::class, null, null),
+            scope.get<SettingsCache>(SettingsCache::class, null, null),
+            scope.get<SettingsStore>(SettingsStore::class, null, null)
         )
     }
 }
@@ -127,11 +130,11 @@ class ContractFactory(arity: Int) : Lambda<Any>(arity), uf.p_2<dJ.b_2, aJ.a_2, A
  * Takes the same two types, in the same order, as PreferencesStoreFactory. A change to one
  * constructor is not carried over to the other.
  */
-class SettingsStoreFactory(arity: Int) : Lambda<Any>(arity), uf.p_2<dJ.b_2, aJ.a_2, Any> {
-    override fun invoke(scope: dJ.b_2, parameters: aJ.a_2): Any {
+class SettingsStoreFactory(arity: Int) : Lambda<Any>(arity), Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         return SettingsStore(
-            scope.a(NewSettingsRepository::class, null, null),
-            scope.a(Preferences::class, null, null)
+            scope.get<NewSettingsRepository>(NewSettingsRepository::class, null, null),
+            scope.get<Preferences>(Preferences::class, null, null)
         )
     }
 }
@@ -139,8 +142,8 @@ class SettingsStoreFactory(arity: Int) : Lambda<Any>(arity), uf.p_2<dJ.b_2, aJ.a
 /**
  * Reads nothing from the scope, so it cannot fail on a missing definition.
  */
-class PlainObjectFactory(arity: Int) : Lambda<Any>(arity), uf.p_2<dJ.b_2, aJ.a_2, Any> {
-    override fun invoke(scope: dJ.b_2, parameters: aJ.a_2): Any {
+class PlainObjectFactory(arity: Int) : Lambda<Any>(arity), Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         return PlainObject()
     }
 }
@@ -149,13 +152,13 @@ class PlainObjectFactory(arity: Int) : Lambda<Any>(arity), uf.p_2<dJ.b_2, aJ.a_2
  * Takes NotificationsBanner.Factory first and the two navigation factories last. ComponentFactory
  * resolves the same three factories with the banner last.
  */
-class FeatureFactory(arity: Int) : Lambda<Any>(arity), uf.p_2<dJ.b_2, aJ.a_2, Any> {
-    override fun invoke(scope: dJ.b_2, parameters: aJ.a_2): Any {
+class FeatureFactory(arity: Int) : Lambda<Any>(arity), Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         return SettingsFeature(
-            scope.a(NotificationsBanner.Factory::class, null, null),
-            scope.a(k6.b_2::class, null, null),
-            scope.a(SettingsRouter.Factory::class, null, null),
-            scope.a(SettingsNavigator.Factory::class, null, null)
+            scope.get<NotificationsBanner.Factory>(NotificationsBanner.Factory::class, null, null),
+            scope.get<k6.b_2>(k6.b_2::class, null, null),
+            scope.get<SettingsRouter.Factory>(SettingsRouter.Factory::class, null, null),
+            scope.get<SettingsNavigator.Factory>(SettingsNavigator.Factory::class, null, null)
         )
     }
 }
@@ -163,12 +166,12 @@ class FeatureFactory(arity: Int) : Lambda<Any>(arity), uf.p_2<dJ.b_2, aJ.a_2, An
 /**
  * Same three lookups as FeatureFactory minus k6.b_2, passed in a different order.
  */
-class ComponentFactory(arity: Int) : Lambda<Any>(arity), uf.p_2<dJ.b_2, aJ.a_2, Any> {
-    override fun invoke(scope: dJ.b_2, parameters: aJ.a_2): Any {
+class ComponentFactory(arity: Int) : Lambda<Any>(arity), Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         return SettingsComponent(
-            scope.a(SettingsRouter.Factory::class, null, null),
-            scope.a(SettingsNavigator.Factory::class, null, null),
-            scope.a(NotificationsBanner.Factory::class, null, null)
+            scope.get<SettingsRouter.Factory>(SettingsRouter.Factory::class, null, null),
+            scope.get<SettingsNavigator.Factory>(SettingsNavigator.Factory::class, null, null),
+            scope.get<NotificationsBanner.Factory>(NotificationsBanner.Factory::class, null, null)
         )
     }
 }
@@ -176,19 +179,19 @@ class ComponentFactory(arity: Int) : Lambda<Any>(arity), uf.p_2<dJ.b_2, aJ.a_2, 
 /**
  * The factory is named after a pair, but it returns a SettingsPage built from two lookups.
  */
-class PairFactory(arity: Int) : Lambda<Any>(arity), uf.p_2<dJ.b_2, aJ.a_2, Any> {
-    override fun invoke(scope: dJ.b_2, parameters: aJ.a_2): Any {
+class PairFactory(arity: Int) : Lambda<Any>(arity), Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         return SettingsPage(
-            scope.a(k6.b_2::class, null, null),
-            scope.a(SettingsPresenter.Factory::class, null, null)
+            scope.get<k6.b_2>(k6.b_2::class, null, null),
+            scope.get<SettingsPresenter.Factory>(SettingsPresenter.Factory::class, null, null)
         )
     }
 }
 
-class WrapperFactory(arity: Int) : Lambda<Any>(arity), uf.p_2<dJ.b_2, aJ.a_2, Any> {
-    override fun invoke(scope: dJ.b_2, parameters: aJ.a_2): Any {
+class WrapperFactory(arity: Int) : Lambda<Any>(arity), Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         return SettingsPageWrapper(
-            scope.a(SettingsPresenter.Factory::class, null, null)
+            scope.get<SettingsPresenter.Factory>(SettingsPresenter.Factory::class, null, null)
         )
     }
 }
@@ -196,37 +199,37 @@ class WrapperFactory(arity: Int) : Lambda<Any>(arity), uf.p_2<dJ.b_2, aJ.a_2, An
 /**
  * The third lookup is resolved by class alone, like the others, and is passed straight through.
  */
-class RouterFactory(arity: Int) : Lambda<Any>(arity), uf.p_2<dJ.b_2, aJ.a_2, Any> {
-    override fun invoke(scope: dJ.b_2, parameters: aJ.a_2): Any {
+class RouterFactory(arity: Int) : Lambda<Any>(arity), Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         return NotificationsRouter(
-            scope.a(k6.b_2::class, null, null),
-            scope.a(NotificationsCoordinator.Factory::class, null, null),
-            scope.a(uf.a_2::class, null, null)
+            scope.get<k6.b_2>(k6.b_2::class, null, null),
+            scope.get<NotificationsCoordinator.Factory>(NotificationsCoordinator.Factory::class, null, null),
+            scope.get<Function0<*>>(Function0::class, null, null)
         )
     }
 }
 
-class ProviderFactory(arity: Int) : Lambda<Any>(arity), uf.p_2<dJ.b_2, aJ.a_2, Any> {
-    override fun invoke(scope: dJ.b_2, parameters: aJ.a_2): Any {
+class ProviderFactory(arity: Int) : Lambda<Any>(arity), Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         return NotificationsProvider(
-            scope.a(NotificationsCoordinator.Factory::class, null, null)
+            scope.get<NotificationsCoordinator.Factory>(NotificationsCoordinator.Factory::class, null, null)
         )
     }
 }
 
-class AdapterFactory(arity: Int) : Lambda<Any>(arity), uf.p_2<dJ.b_2, aJ.a_2, Any> {
-    override fun invoke(scope: dJ.b_2, parameters: aJ.a_2): Any {
+class AdapterFactory(arity: Int) : Lambda<Any>(arity), Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         return InfoAdapter(
-            scope.a(k6.b_2::class, null, null),
-            scope.a(InfoWrapper.Provider::class, null, null)
+            scope.get<k6.b_2>(k6.b_2::class, null, null),
+            scope.get<InfoWrapper.Provider>(InfoWrapper.Provider::class, null, null)
         )
     }
 }
 
-class DefaultFactory(arity: Int) : Lambda<Any>(arity), uf.p_2<dJ.b_2, aJ.a_2, Any> {
-    override fun invoke(scope: dJ.b_2, parameters: aJ.a_2): Any {
+class DefaultFactory(arity: Int) : Lambda<Any>(arity), Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         // The provider is still resolved, although the result does not take it.
-        val provider: InfoWrapper.Provider = scope.a(InfoWrapper.Provider::class, null, null)
+        val provider: InfoWrapper.Provider = scope.get<InfoWrapper.Provider>(InfoWrapper.Provider::class, null, null)
         return DefaultInfo()
     }
 }
@@ -234,17 +237,17 @@ class DefaultFactory(arity: Int) : Lambda<Any>(arity), uf.p_2<dJ.b_2, aJ.a_2, An
 /**
  * Like PlainObjectFactory, this ignores both the scope and the parameters.
  */
-class EmptyObjectFactory(arity: Int) : Lambda<Any>(arity), uf.p_2<dJ.b_2, aJ.a_2, Any> {
-    override fun invoke(scope: dJ.b_2, parameters: aJ.a_2): Any {
+class EmptyObjectFactory(arity: Int) : Lambda<Any>(arity), Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         return EmptyObject()
     }
 }
 
-class PreferencesStoreFactory(arity: Int) : Lambda<Any>(arity), uf.p_2<dJ.b_2, aJ.a_2, Any> {
-    override fun invoke(scope: dJ.b_2, parameters: aJ.a_2): Any {
+class PreferencesStoreFactory(arity: Int) : Lambda<Any>(arity), Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         return PreferencesStore(
-            scope.a(NewSettingsRepository::class, null, null),
-            scope.a(Preferences::class, null, null)
+            scope.get<NewSettingsRepository>(NewSettingsRepository::class, null, null),
+            scope.get<Preferences>(Preferences::class, null, null)
         )
     }
 }
@@ -253,12 +256,12 @@ class PreferencesStoreFactory(arity: Int) : Lambda<Any>(arity), uf.p_2<dJ.b_2, a
  * Unlike the other dispatcher-based factories, this one also takes a Translator, placed between
  * the dispatcher provider and the data source.
  */
-class SessionFactory(arity: Int) : Lambda<Any>(arity), uf.p_2<dJ.b_2, aJ.a_2, Any> {
-    override fun invoke(scope: dJ.b_2, parameters: aJ.a_2): Any {
+class SessionFactory(arity: Int) : Lambda<Any>(arity), Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         return SettingsSession(
-            scope.a(DispatcherProvider::class, null, null),
-            scope.a(Translator::class, null, null),
-            scope.a(SessionDataSource::class, null, null)
+            scope.get<DispatcherProvider>(DispatcherProvider::class, null, null),
+            scope.get<Translator>(Translator::class, null, null),
+            scope.get<SessionDataSource>(SessionDataSource::class, null, null)
         )
     }
 }
@@ -267,86 +270,86 @@ class SessionFactory(arity: Int) : Lambda<Any>(arity), uf.p_2<dJ.b_2, aJ.a_2, An
  * This factory and the ones after it follow one shape: the dispatcher provider first, then the
  * matching data source.
  */
-class HandlerFactory(arity: Int) : Lambda<Any>(arity), uf.p_2<dJ.b_2, aJ.a_2, Any> {
-    override fun invoke(scope: dJ.b_2, parameters: aJ.a_2): Any {
+class HandlerFactory(arity: Int) : Lambda<Any>(arity), Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         return SettingsHandler(
-            scope.a(DispatcherProvider::class, null, null),
-            scope.a(HandlerDataSource::class, null, null)
+            scope.get<DispatcherProvider>(DispatcherProvider::class, null, null),
+            scope.get<HandlerDataSource>(HandlerDataSource::class, null, null)
         )
     }
 }
 
-class GatewayFactory(arity: Int) : Lambda<Any>(arity), uf.p_2<dJ.b_2, aJ.a_2, Any> {
-    override fun invoke(scope: dJ.b_2, parameters: aJ.a_2): Any {
+class GatewayFactory(arity: Int) : Lambda<Any>(arity), Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         return SettingsGateway(
-            scope.a(DispatcherProvider::class, null, null),
-            scope.a(GatewayDataSource::class, null, null)
+            scope.get<DispatcherProvider>(DispatcherProvider::class, null, null),
+            scope.get<GatewayDataSource>(GatewayDataSource::class, null, null)
         )
     }
 }
 
-class ManagerFactory(arity: Int) : Lambda<Any>(arity), uf.p_2<dJ.b_2, aJ.a_2, Any> {
-    override fun invoke(scope: dJ.b_2, parameters: aJ.a_2): Any {
+class ManagerFactory(arity: Int) : Lambda<Any>(arity), Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         return SettingsManager(
-            scope.a(DispatcherProvider::class, null, null),
-            scope.a(ManagerDataSource::class, null, null)
+            scope.get<DispatcherProvider>(DispatcherProvider::class, null, null),
+            scope.get<ManagerDataSource>(ManagerDataSource::class, null, null)
         )
     }
 }
 
-class ResolverFactory(arity: Int) : Lambda<Any>(arity), uf.p_2<dJ.b_2, aJ.a_2, Any> {
-    override fun invoke(scope: dJ.b_2, parameters: aJ.a_2): Any {
+class ResolverFactory(arity: Int) : Lambda<Any>(arity), Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         return SettingsResolver(
-            scope.a(DispatcherProvider::class, null, null),
-            scope.a(ResolverDataSource::class, null, null)
+            scope.get<DispatcherProvider>(DispatcherProvider::class, null, null),
+            scope.get<ResolverDataSource>(ResolverDataSource::class, null, null)
         )
     }
 }
 
-class ClientFactory(arity: Int) : Lambda<Any>(arity), uf.p_2<dJ.b_2, aJ.a_2, Any> {
-    override fun invoke(scope: dJ.b_2, parameters: aJ.a_2): Any {
+class ClientFactory(arity: Int) : Lambda<Any>(arity), Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         return SettingsClient(
-            scope.a(DispatcherProvider::class, null, null),
-            scope.a(ClientDataSource::class, null, null)
+            scope.get<DispatcherProvider>(DispatcherProvider::class, null, null),
+            scope.get<ClientDataSource>(ClientDataSource::class, null, null)
         )
     }
 }
 
-class RepositoryFactory(arity: Int) : Lambda<Any>(arity), uf.p_2<dJ.b_2, aJ.a_2, Any> {
-    override fun invoke(scope: dJ.b_2, parameters: aJ.a_2): Any {
+class RepositoryFactory(arity: Int) : Lambda<Any>(arity), Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         return SettingsRepository(
-            scope.a(DispatcherProvider::class, null, null),
-            scope.a(RepositoryDataSource::class, null, null)
+            scope.get<DispatcherProvider>(DispatcherProvider::class, null, null),
+            scope.get<RepositoryDataSource>(RepositoryDataSource::class, null, null)
         )
     }
 }
 
-class CacheFactory(arity: Int) : Lambda<Any>(arity), uf.p_2<dJ.b_2, aJ.a_2, Any> {
-    override fun invoke(scope: dJ.b_2, parameters: aJ.a_2): Any {
+class CacheFactory(arity: Int) : Lambda<Any>(arity), Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         return SettingsCache(
-            scope.a(DispatcherProvider::class, null, null),
-            scope.a(CacheDataSource::class, null, null)
+            scope.get<DispatcherProvider>(DispatcherProvider::class, null, null),
+            scope.get<CacheDataSource>(CacheDataSource::class, null, null)
         )
     }
 }
 
-class PreferencesHolderFactory(arity: Int) : Lambda<Any>(arity), uf.p_2<dJ.b_2, aJ.a_2, Any> {
-    override fun invoke(scope: dJ.b_2, parameters: aJ.a_2): Any {
+class PreferencesHolderFactory(arity: Int) : Lambda<Any>(arity), Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         // Preferences is resolved before the cache, but the constructor takes the cache first.
         // Keep the argument order as written if these lines are reordered, since swapping them
         // would hand each value to the other parameter.
-        val preferences: Preferences = scope.a(Preferences::class, null, null)
-        val cache: LocalizationCache = scope.a(LocalizationCache::class, null, null)
+        val preferences: Preferences = scope.get<Preferences>(Preferences::class, null, null)
+        val cache: LocalizationCache = scope.get<LocalizationCache>(LocalizationCache::class, null, null)
         return PreferencesHolder(cache, preferences)
     }
 }
 
-class SyncFactory(arity: Int) : Lambda<Any>(arity), uf.p_2<dJ.b_2, aJ.a_2, Any> {
-    override fun invoke(scope: dJ.b_2, parameters: aJ.a_2): Any {
+class SyncFactory(arity: Int) : Lambda<Any>(arity), Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         return SettingsSync(
-            scope.a(Preferences::class, null, null),
-            scope.a(NewSettingsRepository::class, null, null),
-            scope.a(Translator::class, null, null)
+            scope.get<Preferences>(Preferences::class, null, null),
+            scope.get<NewSettingsRepository>(NewSettingsRepository::class, null, null),
+            scope.get<Translator>(Translator::class, null, null)
         )
     }
 }
@@ -354,11 +357,11 @@ class SyncFactory(arity: Int) : Lambda<Any>(arity), uf.p_2<dJ.b_2, aJ.a_2, Any> 
 /**
  * Takes a LoaderSource in place of a settings data source, still after the dispatcher provider.
  */
-class LoaderFactory(arity: Int) : Lambda<Any>(arity), uf.p_2<dJ.b_2, aJ.a_2, Any> {
-    override fun invoke(scope: dJ.b_2, parameters: aJ.a_2): Any {
+class LoaderFactory(arity: Int) : Lambda<Any>(arity), Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         return SettingsLoader(
-            scope.a(DispatcherProvider::class, null, null),
-            scope.a(LoaderSource::class, null, null)
+            scope.get<DispatcherProvider>(DispatcherProvider::class, null, null),
+            scope.get<LoaderSource>(LoaderSource::class, null, null)
         )
     }
 }
@@ -367,15 +370,15 @@ class LoaderFactory(arity: Int) : Lambda<Any>(arity), uf.p_2<dJ.b_2, aJ.a_2, Any
  * Resolving this factory also resolves MainSettingsService, and through it the seven types
  * MainServiceFactory reads. A failure in any of them surfaces here.
  */
-class NotificationFactory(arity: Int) : Lambda<Any>(arity), uf.p_2<dJ.b_2, aJ.a_2, Any> {
-    override fun invoke(scope: dJ.b_2, parameters: aJ.a_2): Any {
+class NotificationFactory(arity: Int) : Lambda<Any>(arity), Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         return NotificationsBanner.Factory(
-            scope.a(Translator::class, null, null),
-            scope.a(BannerConfig::class, null, null),
-            scope.a(Preferences::class, null, null),
-            scope.a(EventTracker::class, null, null),
-            scope.a(NotificationSystemService::class, null, null),
-            scope.a(MainSettingsService::class, null, null)
+            scope.get<Translator>(Translator::class, null, null),
+            scope.get<BannerConfig>(BannerConfig::class, null, null),
+            scope.get<Preferences>(Preferences::class, null, null),
+            scope.get<EventTracker>(EventTracker::class, null, null),
+            scope.get<NotificationSystemService>(NotificationSystemService::class, null, null),
+            scope.get<MainSettingsService>(MainSettingsService::class, null, null)
         )
     }
 }
@@ -384,15 +387,15 @@ class NotificationFactory(arity: Int) : Lambda<Any>(arity), uf.p_2<dJ.b_2, aJ.a_
  * SettingsContract is resolved here, so building this factory also resolves the six types
  * ContractFactory reads.
  */
-class PresenterFactory(arity: Int) : Lambda<Any>(arity), uf.p_2<dJ.b_2, aJ.a_2, Any> {
-    override fun invoke(scope: dJ.b_2, parameters: aJ.a_2): Any {
+class PresenterFactory(arity: Int) : Lambda<Any>(arity), Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         return SettingsPresenter.Factory(
-            scope.a(Preferences::class, null, null),
-            scope.a(Translator::class, null, null),
-            scope.a(SettingsContract::class, null, null),
-            scope.a(SettingsSession::class, null, null),
-            scope.a(ProfileSource::class, null, null),
-            scope.a(DispatcherProvider::class, null, null)
+            scope.get<Preferences>(Preferences::class, null, null),
+            scope.get<Translator>(Translator::class, null, null),
+            scope.get<SettingsContract>(SettingsContract::class, null, null),
+            scope.get<SettingsSession>(SettingsSession::class, null, null),
+            scope.get<ProfileSource>(ProfileSource::class, null, null),
+            scope.get<DispatcherProvider>(DispatcherProvider::class, null, null)
         )
     }
 }
@@ -401,15 +404,15 @@ class PresenterFactory(arity: Int) : Lambda<Any>(arity), uf.p_2<dJ.b_2, aJ.a_2, 
  * Like NotificationFactory, this depends on MainSettingsService and NotificationSystemService, so
  * it pulls in the same chain of lookups.
  */
-class CoordinatorFactory(arity: Int) : Lambda<Any>(arity), uf.p_2<dJ.b_2, aJ.a_2, Any> {
-    override fun invoke(scope: dJ.b_2, parameters: aJ.a_2): Any {
+class CoordinatorFactory(arity: Int) : Lambda<Any>(arity), Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         return NotificationsCoordinator.Factory(
-            scope.a(Translator::class, null, null),
-            scope.a(Preferences::class, null, null),
-            scope.a(MainSettingsService::class, null, null),
-            scope.a(NotificationSystemService::class, null, null),
-            scope.a(SystemSettings::class, null, null),
-            scope.a(ChannelProvider::class, null, null)
+            scope.get<Translator>(Translator::class, null, null),
+            scope.get<Preferences>(Preferences::class, null, null),
+            scope.get<MainSettingsService>(MainSettingsService::class, null, null),
+            scope.get<NotificationSystemService>(NotificationSystemService::class, null, null),
+            scope.get<SystemSettings>(SystemSettings::class, null, null),
+            scope.get<ChannelProvider>(ChannelProvider::class, null, null)
         )
     }
 }
@@ -418,10 +421,10 @@ class CoordinatorFactory(arity: Int) : Lambda<Any>(arity), uf.p_2<dJ.b_2, aJ.a_2
  * Only the Translator is needed. DefaultFactory and AdapterFactory both resolve this provider, so
  * a failure here also breaks them.
  */
-class WrapperProviderFactory(arity: Int) : Lambda<Any>(arity), uf.p_2<dJ.b_2, aJ.a_2, Any> {
-    override fun invoke(scope: dJ.b_2, parameters: aJ.a_2): Any {
+class WrapperProviderFactory(arity: Int) : Lambda<Any>(arity), Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         return InfoWrapper.Provider(
-            scope.a(Translator::class, null, null)
+            scope.get<Translator>(Translator::class, null, null)
         )
     }
 }

@@ -1,5 +1,13 @@
+@file:OptIn(KoinInternalApi::class)
+
 package app.di27
 
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.qualifier.named
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.module.Module
+import org.koin.core.instance.SingleInstanceFactory
 import app.superpower.ui.AccountDefinition
 import analytics.AnalyticsDefinitionC
 import analytics.AnalyticsDefinitionD
@@ -84,13 +92,13 @@ import app.domain.api.ViewDefinitionK
 import app.domain.api.ViewDefinitionM
 
 // Registers the module's singleton definitions; the first group depends on debugMode.
-class AppModule(@JvmField val debugMode: Boolean) : (YI.a_2) -> Unit {
+class AppModule(@JvmField val debugMode: Boolean) : (Module) -> Unit {
 
     /**
      * Runs once per module passed in. It registers a fixed list of types, each built with the same
-     * arguments apart from the type and its definition object, and each marked VI.c_2.Singleton.
+     * arguments apart from the type and its definition object, and each marked Kind.Singleton.
      */
-    override fun invoke(module: YI.a_2) {
+    override fun invoke(module: Module) {
         // Both branches register the same five types: ConfigProviderE, Refresher, LazyProvider,
         // DatabaseFactory and SearchResultSource. Only the definition object behind each type and
         // the order of registration change with debugMode. A type added to one branch must also be
@@ -100,34 +108,34 @@ class AppModule(@JvmField val debugMode: Boolean) : (YI.a_2) -> Unit {
             // DefinitionLambdas(3). The integer passed to each definition class is kept exactly as
             // written here.
             val configProviderBean =
-                VI.a_2(cJ.b_2.e, ConfigProviderE::class, null,
+                BeanDefinition(named("_root_"), ConfigProviderE::class, null,
                     ModuleDefinition(3),
-                    VI.c_2.Singleton)
-            module.b(WI.e_2(configProviderBean, 0))
+                    Kind.Singleton)
+            module.indexPrimaryType(SingleInstanceFactory(configProviderBean))
             val refresherBean =
-                VI.a_2(cJ.b_2.e, Refresher::class, null,
+                BeanDefinition(named("_root_"), Refresher::class, null,
                     ConfigRepositoryDefinition(4),
-                    VI.c_2.Singleton)
-            module.b(WI.e_2(refresherBean, 0))
+                    Kind.Singleton)
+            module.indexPrimaryType(SingleInstanceFactory(refresherBean))
             val lazyProviderBean =
-                VI.a_2(cJ.b_2.e, LazyProvider::class, null,
+                BeanDefinition(named("_root_"), LazyProvider::class, null,
                     FactoryFunction1(6),
-                    VI.c_2.Singleton)
-            module.b(WI.e_2(lazyProviderBean, 0))
+                    Kind.Singleton)
+            module.indexPrimaryType(SingleInstanceFactory(lazyProviderBean))
             // DatabaseFactory comes fourth in this branch but last in the other branch, so the
             // order of registration is not the same in both modes.
             val databaseFactoryBean =
-                VI.a_2(cJ.b_2.e, DatabaseFactory::class, null,
+                BeanDefinition(named("_root_"), DatabaseFactory::class, null,
                     StorageDefinitions(2),
-                    VI.c_2.Singleton)
-            module.b(WI.e_2(databaseFactoryBean, 0))
+                    Kind.Singleton)
+            module.indexPrimaryType(SingleInstanceFactory(databaseFactoryBean))
             // SearchResultSource is the last definition in the debug branch. That is why it goes
-            // through CrashReportingHelper.registerCallback instead of the module.b(WI.e_2(...,
+            // through CrashReportingHelper.registerCallback instead of the module.indexPrimaryType(SingleInstanceFactory(...,
             // 0)) call used for the others.
             val searchResultSourceBean =
-                VI.a_2(cJ.b_2.e, SearchResultSource::class, null,
+                BeanDefinition(named("_root_"), SearchResultSource::class, null,
                     ModuleBindingP1(5),
-                    VI.c_2.Singleton)
+                    Kind.Singleton)
             // The final definition of each group is handed over together with the module, rather
             // than wrapped by WI.e_2. Keep this call on whichever definition is last if the list
             // is reordered.
@@ -137,241 +145,241 @@ class AppModule(@JvmField val debugMode: Boolean) : (YI.a_2) -> Unit {
             // from different definition objects. For example, LazyProvider uses
             // LazyProviderDefinition(2, 0) here instead of FactoryFunction1(6).
             val configProviderBean =
-                VI.a_2(cJ.b_2.e, ConfigProviderE::class, null,
+                BeanDefinition(named("_root_"), ConfigProviderE::class, null,
                     DefinitionLambdas(3),
-                    VI.c_2.Singleton)
-            module.b(WI.e_2(configProviderBean, 0))
+                    Kind.Singleton)
+            module.indexPrimaryType(SingleInstanceFactory(configProviderBean))
             val refresherBean =
-                VI.a_2(cJ.b_2.e, Refresher::class, null,
+                BeanDefinition(named("_root_"), Refresher::class, null,
                     StorageDefinitions(1),
-                    VI.c_2.Singleton)
-            module.b(WI.e_2(refresherBean, 0))
+                    Kind.Singleton)
+            module.indexPrimaryType(SingleInstanceFactory(refresherBean))
             val lazyProviderBean =
-                VI.a_2(cJ.b_2.e, LazyProvider::class, null,
+                BeanDefinition(named("_root_"), LazyProvider::class, null,
                     LazyProviderDefinition(2, 0),
-                    VI.c_2.Singleton)
-            module.b(WI.e_2(lazyProviderBean, 0))
+                    Kind.Singleton)
+            module.indexPrimaryType(SingleInstanceFactory(lazyProviderBean))
             // Here SearchResultSource is registered normally, because DatabaseFactory is the one
             // that closes this branch.
             val searchResultSourceBean =
-                VI.a_2(cJ.b_2.e, SearchResultSource::class, null,
+                BeanDefinition(named("_root_"), SearchResultSource::class, null,
                     ServiceDefinitionG(4),
-                    VI.c_2.Singleton)
-            module.b(WI.e_2(searchResultSourceBean, 0))
+                    Kind.Singleton)
+            module.indexPrimaryType(SingleInstanceFactory(searchResultSourceBean))
             val databaseFactoryBean =
-                VI.a_2(cJ.b_2.e, DatabaseFactory::class, null,
+                BeanDefinition(named("_root_"), DatabaseFactory::class, null,
                     DatabaseFactoryDefinition(2, 0),
-                    VI.c_2.Singleton)
+                    Kind.Singleton)
             // Same closing step as in the debug branch, applied here to DatabaseFactory.
             CrashReportingHelper.registerCallback(databaseFactoryBean, module)
         }
 
         // Everything from here on is registered in both modes with the same definition objects.
         val eventDefinitionPBean =
-            VI.a_2(cJ.b_2.e, EventDefinitionP::class, null,
+            BeanDefinition(named("_root_"), EventDefinitionP::class, null,
                 HttpDefinitionB(2),
-                VI.c_2.Singleton)
-        module.b(WI.e_2(eventDefinitionPBean, 0))
+                Kind.Singleton)
+        module.indexPrimaryType(SingleInstanceFactory(eventDefinitionPBean))
         val cacheBean =
-            VI.a_2(cJ.b_2.e, Cache::class, null,
+            BeanDefinition(named("_root_"), Cache::class, null,
                 CacheDefinitionA(1),
-                VI.c_2.Singleton)
-        module.b(WI.e_2(cacheBean, 0))
+                Kind.Singleton)
+        module.indexPrimaryType(SingleInstanceFactory(cacheBean))
         // Some definition classes take a leading byte argument, always 0 here, followed by an
         // integer, for example CoreServiceDefinitions(0.toByte(), 3). Both values are passed on
         // unchanged.
         val trackRepositoryBean =
-            VI.a_2(cJ.b_2.e, TrackRepository::class, null,
+            BeanDefinition(named("_root_"), TrackRepository::class, null,
                 CoreServiceDefinitions(0.toByte(), 3),
-                VI.c_2.Singleton)
-        module.b(WI.e_2(trackRepositoryBean, 0))
+                Kind.Singleton)
+        module.indexPrimaryType(SingleInstanceFactory(trackRepositoryBean))
         val trackPageSourceBean =
-            VI.a_2(cJ.b_2.e, TrackPageSource::class, null,
+            BeanDefinition(named("_root_"), TrackPageSource::class, null,
                 ParserDefinitionA(0.toByte(), 2),
-                VI.c_2.Singleton)
-        module.b(WI.e_2(trackPageSourceBean, 0))
+                Kind.Singleton)
+        module.indexPrimaryType(SingleInstanceFactory(trackPageSourceBean))
         val daoBean =
-            VI.a_2(cJ.b_2.e, Dao::class, null,
+            BeanDefinition(named("_root_"), Dao::class, null,
                 DaoDefinition(0),
-                VI.c_2.Singleton)
-        module.b(WI.e_2(daoBean, 0))
+                Kind.Singleton)
+        module.indexPrimaryType(SingleInstanceFactory(daoBean))
         val albumPageSourceBean =
-            VI.a_2(cJ.b_2.e, AlbumPageSource::class, null,
+            BeanDefinition(named("_root_"), AlbumPageSource::class, null,
                 AuthDefinitions(0.toByte(), 2),
-                VI.c_2.Singleton)
-        module.b(WI.e_2(albumPageSourceBean, 0))
+                Kind.Singleton)
+        module.indexPrimaryType(SingleInstanceFactory(albumPageSourceBean))
         val playlistPageSourceBean =
-            VI.a_2(cJ.b_2.e, PlaylistPageSource::class, null,
+            BeanDefinition(named("_root_"), PlaylistPageSource::class, null,
                 ModuleRegistrar(1),
-                VI.c_2.Singleton)
-        module.b(WI.e_2(playlistPageSourceBean, 0))
+                Kind.Singleton)
+        module.indexPrimaryType(SingleInstanceFactory(playlistPageSourceBean))
         val countSourceBean =
-            VI.a_2(cJ.b_2.e, CountSource::class, null,
+            BeanDefinition(named("_root_"), CountSource::class, null,
                 ApiClientDefinitionC(2),
-                VI.c_2.Singleton)
-        module.b(WI.e_2(countSourceBean, 0))
+                Kind.Singleton)
+        module.indexPrimaryType(SingleInstanceFactory(countSourceBean))
         val genrePageSourceBean =
-            VI.a_2(cJ.b_2.e, GenrePageSource::class, null,
+            BeanDefinition(named("_root_"), GenrePageSource::class, null,
                 DataCollectionDefinition(1),
-                VI.c_2.Singleton)
-        module.b(WI.e_2(genrePageSourceBean, 0))
+                Kind.Singleton)
+        module.indexPrimaryType(SingleInstanceFactory(genrePageSourceBean))
         val artistPageSourceBean =
-            VI.a_2(cJ.b_2.e, ArtistPageSource::class, null,
+            BeanDefinition(named("_root_"), ArtistPageSource::class, null,
                 BindingServiceDefinition(0.toByte(), 2),
-                VI.c_2.Singleton)
-        module.b(WI.e_2(artistPageSourceBean, 0))
+                Kind.Singleton)
+        module.indexPrimaryType(SingleInstanceFactory(artistPageSourceBean))
         val eventDefinitionOBean =
-            VI.a_2(cJ.b_2.e, EventDefinitionO::class, null,
+            BeanDefinition(named("_root_"), EventDefinitionO::class, null,
                 ModuleBindingT2(2),
-                VI.c_2.Singleton)
-        module.b(WI.e_2(eventDefinitionOBean, 0))
+                Kind.Singleton)
+        module.indexPrimaryType(SingleInstanceFactory(eventDefinitionOBean))
         val eventDefinitionQBean =
-            VI.a_2(cJ.b_2.e, EventDefinitionQ::class, null,
+            BeanDefinition(named("_root_"), EventDefinitionQ::class, null,
                 DataModuleDefinition(2),
-                VI.c_2.Singleton)
-        module.b(WI.e_2(eventDefinitionQBean, 0))
+                Kind.Singleton)
+        module.indexPrimaryType(SingleInstanceFactory(eventDefinitionQBean))
         val offlineSourceBean =
-            VI.a_2(cJ.b_2.e, OfflineSource::class, null,
+            BeanDefinition(named("_root_"), OfflineSource::class, null,
                 NetworkDefinitions(1),
-                VI.c_2.Singleton)
-        module.b(WI.e_2(offlineSourceBean, 0))
+                Kind.Singleton)
+        module.indexPrimaryType(SingleInstanceFactory(offlineSourceBean))
         val trackQueueManagerBean =
-            VI.a_2(cJ.b_2.e, TrackQueueManager::class, null,
+            BeanDefinition(named("_root_"), TrackQueueManager::class, null,
                 ServiceDefinitions(1),
-                VI.c_2.Singleton)
-        module.b(WI.e_2(trackQueueManagerBean, 0))
+                Kind.Singleton)
+        module.indexPrimaryType(SingleInstanceFactory(trackQueueManagerBean))
         val trackSearchSourceBean =
-            VI.a_2(cJ.b_2.e, TrackSearchSource::class, null,
+            BeanDefinition(named("_root_"), TrackSearchSource::class, null,
                 ServiceDefinition(1),
-                VI.c_2.Singleton)
-        module.b(WI.e_2(trackSearchSourceBean, 0))
+                Kind.Singleton)
+        module.indexPrimaryType(SingleInstanceFactory(trackSearchSourceBean))
         val screenDefinitionEBean =
-            VI.a_2(cJ.b_2.e, ScreenDefinitionE::class, null,
+            BeanDefinition(named("_root_"), ScreenDefinitionE::class, null,
                 ConfigRepositoryDefinition(3),
-                VI.c_2.Singleton)
-        module.b(WI.e_2(screenDefinitionEBean, 0))
+                Kind.Singleton)
+        module.indexPrimaryType(SingleInstanceFactory(screenDefinitionEBean))
         val referralRepositoryBean =
-            VI.a_2(cJ.b_2.e, ReferralRepository::class, null,
+            BeanDefinition(named("_root_"), ReferralRepository::class, null,
                 FactoryFunction1(5),
-                VI.c_2.Singleton)
-        module.b(WI.e_2(referralRepositoryBean, 0))
+                Kind.Singleton)
+        module.indexPrimaryType(SingleInstanceFactory(referralRepositoryBean))
         val routeDefinitionKBean =
-            VI.a_2(cJ.b_2.e, RouteDefinitionK::class, null,
+            BeanDefinition(named("_root_"), RouteDefinitionK::class, null,
                 ModuleBindingP1(4),
-                VI.c_2.Singleton)
-        module.b(WI.e_2(routeDefinitionKBean, 0))
+                Kind.Singleton)
+        module.indexPrimaryType(SingleInstanceFactory(routeDefinitionKBean))
         val tracksRepositoryProxyBean =
-            VI.a_2(cJ.b_2.e, TracksRepositoryProxy::class, null,
+            BeanDefinition(named("_root_"), TracksRepositoryProxy::class, null,
                 TracksRepositoryProxyDefinition(2, 0),
-                VI.c_2.Singleton)
-        module.b(WI.e_2(tracksRepositoryProxyBean, 0))
+                Kind.Singleton)
+        module.indexPrimaryType(SingleInstanceFactory(tracksRepositoryProxyBean))
         // TrackCache goes through CrashReportingHelper.registerCallback in the middle of the list,
         // not at the end. Definitions after it are still registered the usual way.
         val trackCacheBean =
-            VI.a_2(cJ.b_2.e, TrackCache::class, null,
+            BeanDefinition(named("_root_"), TrackCache::class, null,
                 TrackCacheDefinition(2, 0),
-                VI.c_2.Singleton)
+                Kind.Singleton)
         // This is the third point where a definition is handed over with the module instead of
         // through module.b. It sits between TracksRepositoryProxy and ScreenDefinitionF.
         CrashReportingHelper.registerCallback(trackCacheBean, module)
         val screenDefinitionFBean =
-            VI.a_2(cJ.b_2.e, ScreenDefinitionF::class, null,
+            BeanDefinition(named("_root_"), ScreenDefinitionF::class, null,
                 AppDefinitions(5),
-                VI.c_2.Singleton)
-        module.b(WI.e_2(screenDefinitionFBean, 0))
+                Kind.Singleton)
+        module.indexPrimaryType(SingleInstanceFactory(screenDefinitionFBean))
         val profileRepositoryBean =
-            VI.a_2(cJ.b_2.e, ProfileRepository::class, null,
+            BeanDefinition(named("_root_"), ProfileRepository::class, null,
                 NewSettingsDefinition(3),
-                VI.c_2.Singleton)
-        module.b(WI.e_2(profileRepositoryBean, 0))
+                Kind.Singleton)
+        module.indexPrimaryType(SingleInstanceFactory(profileRepositoryBean))
         // Clock is registered as a single shared instance like every other type here. Anything
         // that needs a separate instance per request cannot get one from this definition.
         val clockBean =
-            VI.a_2(cJ.b_2.e, Clock::class, null,
+            BeanDefinition(named("_root_"), Clock::class, null,
                 ModuleScopeOptions(1),
-                VI.c_2.Singleton)
-        module.b(WI.e_2(clockBean, 0))
+                Kind.Singleton)
+        module.indexPrimaryType(SingleInstanceFactory(clockBean))
         val screenDefinitionBBean =
-            VI.a_2(cJ.b_2.e, ScreenDefinitionB::class, null,
+            BeanDefinition(named("_root_"), ScreenDefinitionB::class, null,
                 AccountDefinition(2),
-                VI.c_2.Singleton)
-        module.b(WI.e_2(screenDefinitionBBean, 0))
+                Kind.Singleton)
+        module.indexPrimaryType(SingleInstanceFactory(screenDefinitionBBean))
         val screenDefinitionCBean =
-            VI.a_2(cJ.b_2.e, ScreenDefinitionC::class, null,
+            BeanDefinition(named("_root_"), ScreenDefinitionC::class, null,
                 ScreenDefinitionCFactory(0),
-                VI.c_2.Singleton)
-        module.b(WI.e_2(screenDefinitionCBean, 0))
+                Kind.Singleton)
+        module.indexPrimaryType(SingleInstanceFactory(screenDefinitionCBean))
         val screenDefinitionDBean =
-            VI.a_2(cJ.b_2.e, ScreenDefinitionD::class, null,
+            BeanDefinition(named("_root_"), ScreenDefinitionD::class, null,
                 ScreenDefinitionDFactory(0),
-                VI.c_2.Singleton)
-        module.b(WI.e_2(screenDefinitionDBean, 0))
+                Kind.Singleton)
+        module.indexPrimaryType(SingleInstanceFactory(screenDefinitionDBean))
         val viewDefinitionABean =
-            VI.a_2(cJ.b_2.e, ViewDefinitionA::class, null,
+            BeanDefinition(named("_root_"), ViewDefinitionA::class, null,
                 DefinitionDispatcher(4),
-                VI.c_2.Singleton)
-        module.b(WI.e_2(viewDefinitionABean, 0))
+                Kind.Singleton)
+        module.indexPrimaryType(SingleInstanceFactory(viewDefinitionABean))
         val viewDefinitionBBean =
-            VI.a_2(cJ.b_2.e, ViewDefinitionB::class, null,
+            BeanDefinition(named("_root_"), ViewDefinitionB::class, null,
                 PricePlanCatalogDefinition(4),
-                VI.c_2.Singleton)
-        module.b(WI.e_2(viewDefinitionBBean, 0))
+                Kind.Singleton)
+        module.indexPrimaryType(SingleInstanceFactory(viewDefinitionBBean))
         val counterBean =
-            VI.a_2(cJ.b_2.e, Counter::class, null,
+            BeanDefinition(named("_root_"), Counter::class, null,
                 ModuleOptionsA(4),
-                VI.c_2.Singleton)
-        module.b(WI.e_2(counterBean, 0))
+                Kind.Singleton)
+        module.indexPrimaryType(SingleInstanceFactory(counterBean))
         val viewDefinitionDBean =
-            VI.a_2(cJ.b_2.e, ViewDefinitionD::class, null,
+            BeanDefinition(named("_root_"), ViewDefinitionD::class, null,
                 AnalyticsDefinitionC(3),
-                VI.c_2.Singleton)
-        module.b(WI.e_2(viewDefinitionDBean, 0))
+                Kind.Singleton)
+        module.indexPrimaryType(SingleInstanceFactory(viewDefinitionDBean))
         val emptyTagBean =
-            VI.a_2(cJ.b_2.e, EmptyTag::class, null,
+            BeanDefinition(named("_root_"), EmptyTag::class, null,
                 AnalyticsDefinitionD(0.toByte(), 2),
-                VI.c_2.Singleton)
-        module.b(WI.e_2(emptyTagBean, 0))
+                Kind.Singleton)
+        module.indexPrimaryType(SingleInstanceFactory(emptyTagBean))
         val viewDefinitionEBean =
-            VI.a_2(cJ.b_2.e, ViewDefinitionE::class, null,
+            BeanDefinition(named("_root_"), ViewDefinitionE::class, null,
                 DefinitionFactory(0.toByte(), 3),
-                VI.c_2.Singleton)
-        module.b(WI.e_2(viewDefinitionEBean, 0))
+                Kind.Singleton)
+        module.indexPrimaryType(SingleInstanceFactory(viewDefinitionEBean))
         val playerListenerBean =
-            VI.a_2(cJ.b_2.e, PlayerListener::class, null,
+            BeanDefinition(named("_root_"), PlayerListener::class, null,
                 DefinitionLambda(1),
-                VI.c_2.Singleton)
-        module.b(WI.e_2(playerListenerBean, 0))
+                Kind.Singleton)
+        module.indexPrimaryType(SingleInstanceFactory(playerListenerBean))
         val viewDefinitionIBean =
-            VI.a_2(cJ.b_2.e, ViewDefinitionI::class, null,
+            BeanDefinition(named("_root_"), ViewDefinitionI::class, null,
                 ApiClientDefinitionA(2),
-                VI.c_2.Singleton)
-        module.b(WI.e_2(viewDefinitionIBean, 0))
+                Kind.Singleton)
+        module.indexPrimaryType(SingleInstanceFactory(viewDefinitionIBean))
         val viewDefinitionJBean =
-            VI.a_2(cJ.b_2.e, ViewDefinitionJ::class, null,
+            BeanDefinition(named("_root_"), ViewDefinitionJ::class, null,
                 ApiClientDefinitionB(2),
-                VI.c_2.Singleton)
-        module.b(WI.e_2(viewDefinitionJBean, 0))
+                Kind.Singleton)
+        module.indexPrimaryType(SingleInstanceFactory(viewDefinitionJBean))
         val viewDefinitionKBean =
-            VI.a_2(cJ.b_2.e, ViewDefinitionK::class, null,
+            BeanDefinition(named("_root_"), ViewDefinitionK::class, null,
                 ApiClientDefinitionD(0.toByte(), 2),
-                VI.c_2.Singleton)
-        module.b(WI.e_2(viewDefinitionKBean, 0))
+                Kind.Singleton)
+        module.indexPrimaryType(SingleInstanceFactory(viewDefinitionKBean))
         val viewDefinitionMBean =
-            VI.a_2(cJ.b_2.e, ViewDefinitionM::class, null,
+            BeanDefinition(named("_root_"), ViewDefinitionM::class, null,
                 ApiClientDefinitionE(2),
-                VI.c_2.Singleton)
-        module.b(WI.e_2(viewDefinitionMBean, 0))
+                Kind.Singleton)
+        module.indexPrimaryType(SingleInstanceFactory(viewDefinitionMBean))
         val playlistObserverBean =
-            VI.a_2(cJ.b_2.e, PlaylistObserver::class, null,
+            BeanDefinition(named("_root_"), PlaylistObserver::class, null,
                 DiModuleLambda(0.toByte(), 2),
-                VI.c_2.Singleton)
-        module.b(WI.e_2(playlistObserverBean, 0))
+                Kind.Singleton)
+        module.indexPrimaryType(SingleInstanceFactory(playlistObserverBean))
         // DatabaseReader is the last definition overall. Like the last definition of each branch
         // above, it is passed to CrashReportingHelper.registerCallback together with the module.
         val databaseReaderBean =
-            VI.a_2(cJ.b_2.e, DatabaseReader::class, null,
+            BeanDefinition(named("_root_"), DatabaseReader::class, null,
                 DatabaseReaderDefinition(0.toByte(), 0),
-                VI.c_2.Singleton)
+                Kind.Singleton)
         // Nothing is registered after this call. New definitions added below it would change which
         // one closes the list.
         CrashReportingHelper.registerCallback(databaseReaderBean, module)

@@ -1,6 +1,6 @@
 package app.di33
 
-import OJ.G_2
+import retrofit2.Retrofit
 import environment.Environment
 import java.util.concurrent.TimeUnit
 import my.beeline.hub.data.models.custom.NetworkResultCallAdapterFactory
@@ -37,7 +37,7 @@ fun createRetrofit(
     responseInterceptor: QJ.a_2,
     errorInterceptor: PJ.f_2,
     storage: Storage
-): G_2 = G_2.b_2().apply {
+): Retrofit = Retrofit.Builder().apply {
     // The base address is loaded from storage for the payment environment, so changing the stored
     // value changes the target.
     c(storage.load(Environment.PaymentEnvironment.instance))

@@ -1,19 +1,17 @@
 package app.di36
 
+import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import app.auth.session.EcdhProvider
 import app.domain.i.ProfileStorageHolder
 import app.domain.repository.EventDefinitionO
-import dJ.b_2
 import kotlin.jvm.internal.Lambda
-import app.di.function.p_2
-
 /**
  * Builds an EcdhProvider with no constructor arguments and assigns the event definition afterwards
  * through its property.
  */
-class BuilderFactory(arity: Int) : Lambda<EcdhProvider>(arity), p_2<b_2, ParametersHolder, EcdhProvider> {
-    override fun invoke(p1: b_2, p2: ParametersHolder): EcdhProvider {
+class BuilderFactory(arity: Int) : Lambda<EcdhProvider>(arity), Function2<Scope, ParametersHolder, EcdhProvider> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): EcdhProvider {
         val eventDefinition = p1.get<EventDefinitionO>(null, null)
         // Resolved but not passed to the provider
         p1.get<ProfileStorageHolder>(null, null)

@@ -1,5 +1,6 @@
 package app.di36
 
+import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import android.content.Context
 import app.domain.i.DependencyGraph
@@ -7,17 +8,14 @@ import app.domain.repository.EventDefinitionO
 import app.domain.repository.Refresher
 import app.domain.settings.ProfileManager
 import core.ScreenDefinitionE
-import dJ.b_2
 import kotlin.jvm.internal.Lambda
 import referral.ReferralRepository
-import app.di.function.p_2
-
 /**
  * Builds a DependencyGraph from six resolved dependencies, passed in constructor order: Context,
  * screen definition, referral repository, event definition, refresher, profile manager.
  */
-class ContextServiceFactory(arity: Int) : Lambda<DependencyGraph>(arity), p_2<b_2, ParametersHolder, DependencyGraph> {
-    override fun invoke(p1: b_2, p2: ParametersHolder): DependencyGraph {
+class ContextServiceFactory(arity: Int) : Lambda<DependencyGraph>(arity), Function2<Scope, ParametersHolder, DependencyGraph> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): DependencyGraph {
         return DependencyGraph(
             p1.get<Context>(null, null),
             p1.get<ScreenDefinitionE>(null, null),

@@ -1,5 +1,13 @@
+@file:OptIn(KoinInternalApi::class)
+
 package app.di36
 
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.qualifier.named
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.module.Module
+import org.koin.core.instance.SingleInstanceFactory
 import F.x_2
 import auth.AuthKeyProvider
 import auth.AuthTokenHolder
@@ -123,156 +131,156 @@ object DomainModule {
 
     // Registers every definition of this module as a singleton bound to the root scope.
     @JvmStatic
-    fun registerDefinitions(module: YI.a_2) {
+    fun registerDefinitions(module: Module) {
         // Only the RequestHandler binding depends on the flag. Every other definition below is
         // registered the same way in both modes.
         if (isDebug) {
             // In this mode RequestHandler goes through the shared registration helper.
-            x_2.e(VI.a_2(cJ.b_2.e, RequestHandler::class, null, { _, _ -> RequestHandler() }, VI.c_2.Singleton), module)
+            x_2.e(BeanDefinition(named("_root_"), RequestHandler::class, null, { _ -> RequestHandler() }, Kind.Singleton), module)
         } else {
             // This is the same definition as in the debug branch, with the same class, no
             // qualifier, no-arg factory and Singleton kind. The differences are the scope argument
             // and that it is added directly to this module rather than passed to x_2.e.
-            module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), RequestHandler::class, null, { _, _ -> RequestHandler() }, VI.c_2.Singleton)))
+            module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), RequestHandler::class, null, { _ -> RequestHandler() }, Kind.Singleton)))
         }
         // Each definition passes null as its qualifier, so the class alone identifies the binding.
         // The factory lambda ignores both of its arguments and calls a no-arg constructor, so no
         // definition here pulls another one from the graph at creation time.
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), ReceiveOTPUseCase::class, null, { _, _ -> ReceiveOTPUseCase() }, VI.c_2.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), ReceiveOTPUseCase::class, null, { _ -> ReceiveOTPUseCase() }, Kind.Singleton)))
         // Everything in this file is registered with the Singleton kind, so one instance per class
         // serves every lookup through this module.
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), QrPayHandler::class, null, { _, _ -> QrPayHandler() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), QrPayResultHandler::class, null, { _, _ -> QrPayResultHandler() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), QrPayBridge::class, null, { _, _ -> QrPayBridge() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), QrPayCallbackA::class, null, { _, _ -> QrPayCallbackA() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), DrawingCallback::class, null, { _, _ -> DrawingCallback() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), RepositoryHolder::class, null, { _, _ -> RepositoryHolder() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), ActionClickWrapper::class, null, { _, _ -> ActionClickWrapper() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), ApiHolder::class, null, { _, _ -> ApiHolder() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), FailureHandler::class, null, { _, _ -> FailureHandler() }, VI.c_2.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), QrPayHandler::class, null, { _ -> QrPayHandler() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), QrPayResultHandler::class, null, { _ -> QrPayResultHandler() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), QrPayBridge::class, null, { _ -> QrPayBridge() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), QrPayCallbackA::class, null, { _ -> QrPayCallbackA() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), DrawingCallback::class, null, { _ -> DrawingCallback() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), RepositoryHolder::class, null, { _ -> RepositoryHolder() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), ActionClickWrapper::class, null, { _ -> ActionClickWrapper() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), ApiHolder::class, null, { _ -> ApiHolder() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), FailureHandler::class, null, { _ -> FailureHandler() }, Kind.Singleton)))
         // This class is written fully qualified inside the call rather than imported. Keep it that
         // way when editing, so this binding names that class exactly.
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), app.client.TelemetryCallback::class, null, { _, _ -> app.client.TelemetryCallback() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), ActivateViewModel::class, null, { _, _ -> ActivateViewModel() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), ProviderHolder::class, null, { _, _ -> ProviderHolder() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), DigitSlotCounter::class, null, { _, _ -> DigitSlotCounter() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), FormatHolderA::class, null, { _, _ -> FormatHolderA() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), FormatHolderB::class, null, { _, _ -> FormatHolderB() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), FormatHolderC::class, null, { _, _ -> FormatHolderC() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), FormatHolderD::class, null, { _, _ -> FormatHolderD() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), PhoneMaskWatcher::class, null, { _, _ -> PhoneMaskWatcher() }, VI.c_2.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), app.client.TelemetryCallback::class, null, { _ -> app.client.TelemetryCallback() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), ActivateViewModel::class, null, { _ -> ActivateViewModel() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), ProviderHolder::class, null, { _ -> ProviderHolder() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), DigitSlotCounter::class, null, { _ -> DigitSlotCounter() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), FormatHolderA::class, null, { _ -> FormatHolderA() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), FormatHolderB::class, null, { _ -> FormatHolderB() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), FormatHolderC::class, null, { _ -> FormatHolderC() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), FormatHolderD::class, null, { _ -> FormatHolderD() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), PhoneMaskWatcher::class, null, { _ -> PhoneMaskWatcher() }, Kind.Singleton)))
         // EcdhProvider and EcdhKeyProvider are separate classes with separate bindings. Looking up
         // one never returns the other.
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), EcdhProvider::class, null, { _, _ -> EcdhProvider() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), WalletBridgeG::class, null, { _, _ -> WalletBridgeG() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), WalletBridgeE::class, null, { _, _ -> WalletBridgeE() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), BridgeRequestHandler::class, null, { _, _ -> BridgeRequestHandler() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), DeferredDeepLinkCallback::class, null, { _, _ -> DeferredDeepLinkCallback() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), TaggedHolder::class, null, { _, _ -> TaggedHolder() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), LayoutLineInfo::class, null, { _, _ -> LayoutLineInfo() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), KeyAgreementCalculator::class, null, { _, _ -> KeyAgreementCalculator() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), EcdhKeyProvider::class, null, { _, _ -> EcdhKeyProvider() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), ChatViewModel::class, null, { _, _ -> ChatViewModel() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), HelperService::class, null, { _, _ -> HelperService() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), BaseInvoiceBinding::class, null, { _, _ -> BaseInvoiceBinding() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), WalletBridgeF::class, null, { _, _ -> WalletBridgeF() }, VI.c_2.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), EcdhProvider::class, null, { _ -> EcdhProvider() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), WalletBridgeG::class, null, { _ -> WalletBridgeG() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), WalletBridgeE::class, null, { _ -> WalletBridgeE() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), BridgeRequestHandler::class, null, { _ -> BridgeRequestHandler() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), DeferredDeepLinkCallback::class, null, { _ -> DeferredDeepLinkCallback() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), TaggedHolder::class, null, { _ -> TaggedHolder() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), LayoutLineInfo::class, null, { _ -> LayoutLineInfo() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), KeyAgreementCalculator::class, null, { _ -> KeyAgreementCalculator() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), EcdhKeyProvider::class, null, { _ -> EcdhKeyProvider() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), ChatViewModel::class, null, { _ -> ChatViewModel() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), HelperService::class, null, { _ -> HelperService() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), BaseInvoiceBinding::class, null, { _ -> BaseInvoiceBinding() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), WalletBridgeF::class, null, { _ -> WalletBridgeF() }, Kind.Singleton)))
         // MaskRules is registered here and again further down with an identical definition. The
         // module's handling of a repeated class key decides which entry is kept, so keep both
         // definitions identical if either is edited.
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), MaskRules::class, null, { _, _ -> MaskRules() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), MaskFormatter::class, null, { _, _ -> MaskFormatter() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), ClientActivationHolder::class, null, { _, _ -> ClientActivationHolder() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), HelperServiceHolder::class, null, { _, _ -> HelperServiceHolder() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), ProfileProvider::class, null, { _, _ -> ProfileProvider() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), TrackUrlResolver::class, null, { _, _ -> TrackUrlResolver() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), ValueHolder::class, null, { _, _ -> ValueHolder() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), GhashTable::class, null, { _, _ -> GhashTable() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), AuthKeyProvider::class, null, { _, _ -> AuthKeyProvider() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), DependencyGraph::class, null, { _, _ -> DependencyGraph() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), ProfileStorageHolder::class, null, { _, _ -> ProfileStorageHolder() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), ProfileLocalHolder::class, null, { _, _ -> ProfileLocalHolder() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), ChatTypeHolder::class, null, { _, _ -> ChatTypeHolder() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), DigitSlotFormatter::class, null, { _, _ -> DigitSlotFormatter() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), FormatHolderE::class, null, { _, _ -> FormatHolderE() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), PhoneMaskState::class, null, { _, _ -> PhoneMaskState() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), MaskTextWatcher::class, null, { _, _ -> MaskTextWatcher() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), MaskStateHolder::class, null, { _, _ -> MaskStateHolder() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), AppProvider::class, null, { _, _ -> AppProvider() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), ServiceHolder::class, null, { _, _ -> ServiceHolder() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), TrackUrlLoader::class, null, { _, _ -> TrackUrlLoader() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), ClientRefHolder::class, null, { _, _ -> ClientRefHolder() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), ConfigHolder::class, null, { _, _ -> ConfigHolder() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), ConfigStateHolder::class, null, { _, _ -> ConfigStateHolder() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), ApiStateHolder::class, null, { _, _ -> ApiStateHolder() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), MediaHolder::class, null, { _, _ -> MediaHolder() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), ScreenStateHolder::class, null, { _, _ -> ScreenStateHolder() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), ContentStateHolder::class, null, { _, _ -> ContentStateHolder() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), EntryHolder::class, null, { _, _ -> EntryHolder() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), RecordHolder::class, null, { _, _ -> RecordHolder() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), IndexHolder::class, null, { _, _ -> IndexHolder() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), SelectionStateHolder::class, null, { _, _ -> SelectionStateHolder() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), BaseStateHolder::class, null, { _, _ -> BaseStateHolder() }, VI.c_2.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), MaskRules::class, null, { _ -> MaskRules() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), MaskFormatter::class, null, { _ -> MaskFormatter() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), ClientActivationHolder::class, null, { _ -> ClientActivationHolder() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), HelperServiceHolder::class, null, { _ -> HelperServiceHolder() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), ProfileProvider::class, null, { _ -> ProfileProvider() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), TrackUrlResolver::class, null, { _ -> TrackUrlResolver() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), ValueHolder::class, null, { _ -> ValueHolder() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), GhashTable::class, null, { _ -> GhashTable() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), AuthKeyProvider::class, null, { _ -> AuthKeyProvider() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), DependencyGraph::class, null, { _ -> DependencyGraph() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), ProfileStorageHolder::class, null, { _ -> ProfileStorageHolder() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), ProfileLocalHolder::class, null, { _ -> ProfileLocalHolder() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), ChatTypeHolder::class, null, { _ -> ChatTypeHolder() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), DigitSlotFormatter::class, null, { _ -> DigitSlotFormatter() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), FormatHolderE::class, null, { _ -> FormatHolderE() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), PhoneMaskState::class, null, { _ -> PhoneMaskState() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), MaskTextWatcher::class, null, { _ -> MaskTextWatcher() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), MaskStateHolder::class, null, { _ -> MaskStateHolder() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), AppProvider::class, null, { _ -> AppProvider() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), ServiceHolder::class, null, { _ -> ServiceHolder() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), TrackUrlLoader::class, null, { _ -> TrackUrlLoader() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), ClientRefHolder::class, null, { _ -> ClientRefHolder() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), ConfigHolder::class, null, { _ -> ConfigHolder() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), ConfigStateHolder::class, null, { _ -> ConfigStateHolder() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), ApiStateHolder::class, null, { _ -> ApiStateHolder() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), MediaHolder::class, null, { _ -> MediaHolder() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), ScreenStateHolder::class, null, { _ -> ScreenStateHolder() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), ContentStateHolder::class, null, { _ -> ContentStateHolder() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), EntryHolder::class, null, { _ -> EntryHolder() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), RecordHolder::class, null, { _ -> RecordHolder() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), IndexHolder::class, null, { _ -> IndexHolder() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), SelectionStateHolder::class, null, { _ -> SelectionStateHolder() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), BaseStateHolder::class, null, { _ -> BaseStateHolder() }, Kind.Singleton)))
         // Several definitions are for classes from the imported domain use-case packages. They are
         // bound here with the same no-arg singleton pattern as the app's own holders.
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), ReceiveDownloadingTracksUseCase::class, null, { _, _ -> ReceiveDownloadingTracksUseCase() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), ProgressStateHolder::class, null, { _, _ -> ProgressStateHolder() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), MediaSource::class, null, { _, _ -> MediaSource() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), QueueStateHolder::class, null, { _, _ -> QueueStateHolder() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), AuthTokenHolder::class, null, { _, _ -> AuthTokenHolder() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), OfflineListenedSaver::class, null, { _, _ -> OfflineListenedSaver() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), DeleteOfflineListenedUseCase::class, null, { _, _ -> DeleteOfflineListenedUseCase() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), GetAllOfflineListenedUseCase::class, null, { _, _ -> GetAllOfflineListenedUseCase() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), OfflineListenedReader::class, null, { _, _ -> OfflineListenedReader() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), DeleteAllStoredProfilesUseCase::class, null, { _, _ -> DeleteAllStoredProfilesUseCase() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), GetStoredProfileUseCase::class, null, { _, _ -> GetStoredProfileUseCase() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), StoredProfileUseCase::class, null, { _, _ -> StoredProfileUseCase() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), UpdateStoredProfileUseCase::class, null, { _, _ -> UpdateStoredProfileUseCase() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), ProfileLocalUseCase::class, null, { _, _ -> ProfileLocalUseCase() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), OfflineListenedStore::class, null, { _, _ -> OfflineListenedStore() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), BinderHolder::class, null, { _, _ -> BinderHolder() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), UpdateChecker::class, null, { _, _ -> UpdateChecker() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), UpdateHolder::class, null, { _, _ -> UpdateHolder() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), UpdateNotifier::class, null, { _, _ -> UpdateNotifier() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), JournalHolder::class, null, { _, _ -> JournalHolder() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), TaskRunner::class, null, { _, _ -> TaskRunner() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), NoticeHolder::class, null, { _, _ -> NoticeHolder() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), ClientSettings::class, null, { _, _ -> ClientSettings() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), GetForYouBlockUseCase::class, null, { _, _ -> GetForYouBlockUseCase() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), TaskHolder::class, null, { _, _ -> TaskHolder() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), ClientHolder::class, null, { _, _ -> ClientHolder() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), StationHolderB::class, null, { _, _ -> StationHolderB() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), StationHolderC::class, null, { _, _ -> StationHolderC() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), StationHolderG::class, null, { _, _ -> StationHolderG() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), StationHolderA::class, null, { _, _ -> StationHolderA() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), StationHolderF::class, null, { _, _ -> StationHolderF() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), ClientCache::class, null, { _, _ -> ClientCache() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), StationList::class, null, { _, _ -> StationList() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), MaskCache::class, null, { _, _ -> MaskCache() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), ClientSession::class, null, { _, _ -> ClientSession() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), MaskLabel::class, null, { _, _ -> MaskLabel() }, VI.c_2.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), ReceiveDownloadingTracksUseCase::class, null, { _ -> ReceiveDownloadingTracksUseCase() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), ProgressStateHolder::class, null, { _ -> ProgressStateHolder() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), MediaSource::class, null, { _ -> MediaSource() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), QueueStateHolder::class, null, { _ -> QueueStateHolder() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), AuthTokenHolder::class, null, { _ -> AuthTokenHolder() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), OfflineListenedSaver::class, null, { _ -> OfflineListenedSaver() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), DeleteOfflineListenedUseCase::class, null, { _ -> DeleteOfflineListenedUseCase() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), GetAllOfflineListenedUseCase::class, null, { _ -> GetAllOfflineListenedUseCase() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), OfflineListenedReader::class, null, { _ -> OfflineListenedReader() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), DeleteAllStoredProfilesUseCase::class, null, { _ -> DeleteAllStoredProfilesUseCase() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), GetStoredProfileUseCase::class, null, { _ -> GetStoredProfileUseCase() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), StoredProfileUseCase::class, null, { _ -> StoredProfileUseCase() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), UpdateStoredProfileUseCase::class, null, { _ -> UpdateStoredProfileUseCase() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), ProfileLocalUseCase::class, null, { _ -> ProfileLocalUseCase() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), OfflineListenedStore::class, null, { _ -> OfflineListenedStore() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), BinderHolder::class, null, { _ -> BinderHolder() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), UpdateChecker::class, null, { _ -> UpdateChecker() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), UpdateHolder::class, null, { _ -> UpdateHolder() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), UpdateNotifier::class, null, { _ -> UpdateNotifier() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), JournalHolder::class, null, { _ -> JournalHolder() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), TaskRunner::class, null, { _ -> TaskRunner() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), NoticeHolder::class, null, { _ -> NoticeHolder() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), ClientSettings::class, null, { _ -> ClientSettings() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), GetForYouBlockUseCase::class, null, { _ -> GetForYouBlockUseCase() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), TaskHolder::class, null, { _ -> TaskHolder() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), ClientHolder::class, null, { _ -> ClientHolder() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), StationHolderB::class, null, { _ -> StationHolderB() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), StationHolderC::class, null, { _ -> StationHolderC() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), StationHolderG::class, null, { _ -> StationHolderG() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), StationHolderA::class, null, { _ -> StationHolderA() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), StationHolderF::class, null, { _ -> StationHolderF() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), ClientCache::class, null, { _ -> ClientCache() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), StationList::class, null, { _ -> StationList() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), MaskCache::class, null, { _ -> MaskCache() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), ClientSession::class, null, { _ -> ClientSession() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), MaskLabel::class, null, { _ -> MaskLabel() }, Kind.Singleton)))
         // This is the second registration of MaskRules in this pass, with the same class, no
         // qualifier, no-arg factory and Singleton kind as the earlier one.
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), MaskRules::class, null, { _, _ -> MaskRules() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), MaskFilter::class, null, { _, _ -> MaskFilter() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), CueTimeline::class, null, { _, _ -> CueTimeline() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), CueMarker::class, null, { _, _ -> CueMarker() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), CueRange::class, null, { _, _ -> CueRange() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), CueEvent::class, null, { _, _ -> CueEvent() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), CueList::class, null, { _, _ -> CueList() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), MaskValidator::class, null, { _, _ -> MaskValidator() }, VI.c_2.Singleton)))
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), SessionState::class, null, { _, _ -> SessionState() }, VI.c_2.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), MaskRules::class, null, { _ -> MaskRules() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), MaskFilter::class, null, { _ -> MaskFilter() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), CueTimeline::class, null, { _ -> CueTimeline() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), CueMarker::class, null, { _ -> CueMarker() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), CueRange::class, null, { _ -> CueRange() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), CueEvent::class, null, { _ -> CueEvent() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), CueList::class, null, { _ -> CueList() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), MaskValidator::class, null, { _ -> MaskValidator() }, Kind.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), SessionState::class, null, { _ -> SessionState() }, Kind.Singleton)))
         // ProviderRegistry is the last definition added. No step in this method runs after the
         // registrations, so the order of the calls above only sets the order in which entries are
         // handed to module.b.
-        module.b(WI.e_2(VI.a_2(cJ.b_2.a_2.a(), ProviderRegistry::class, null, { _, _ -> ProviderRegistry() }, VI.c_2.Singleton)))
+        module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(named("_root_"), ProviderRegistry::class, null, { _ -> ProviderRegistry() }, Kind.Singleton)))
     }
 
     @Synchronized
-    fun getModule(): YI.a_2 {
+    fun getModule(): Module {
         // A new module is created on every call. Calling getModule twice gives two separate module
         // objects, each with its own full set of definitions, and nothing here caches or reuses an
         // earlier result.
-        val module = YI.a_2(0)
+        val module = Module()
         // All definitions must be added before the module is returned, so a caller never receives
         // a partly filled module from this method.
         registerDefinitions(module)

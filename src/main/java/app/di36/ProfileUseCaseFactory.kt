@@ -1,21 +1,19 @@
 package app.di36
 
+import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import app.domain.i.ProfileLocalHolder
 import app.domain.repository.Refresher
 import app.domain.settings.ProfileManager
-import dJ.b_2
 import kotlin.jvm.internal.Lambda
 import kz.brivarix.hitter_domain.use_case.profile.local.GetLocalProfileUseCase
 import kz.brivarix.hitter_domain.use_case.profile.local.UpdateLocalProfileUseCase
-import app.di.function.p_2
-
 /**
  * Same shape as the stored-profile factory but uses the local-profile use cases: refresher,
  * update, get, then profile manager.
  */
-class ProfileUseCaseFactory(arity: Int) : Lambda<ProfileLocalHolder>(arity), p_2<b_2, ParametersHolder, ProfileLocalHolder> {
-    override fun invoke(p1: b_2, p2: ParametersHolder): ProfileLocalHolder {
+class ProfileUseCaseFactory(arity: Int) : Lambda<ProfileLocalHolder>(arity), Function2<Scope, ParametersHolder, ProfileLocalHolder> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): ProfileLocalHolder {
         return ProfileLocalHolder(
             p1.get<Refresher>(null, null),
             p1.get<UpdateLocalProfileUseCase>(null, null),

@@ -1,15 +1,13 @@
 package app.di36
 
+import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import android.content.res.Resources
 import app.domain.mapper.TrackMapper
 import app.domain.repository.TrackRepository
-import dJ.b_2
 import kotlin.jvm.internal.Lambda
-import app.di.function.p_2
-
-class ResourceHolderFactory(arity: Int) : Lambda<TrackMapper>(arity), p_2<b_2, ParametersHolder, TrackMapper> {
-    override fun invoke(p1: b_2, p2: ParametersHolder): TrackMapper {
+class ResourceHolderFactory(arity: Int) : Lambda<TrackMapper>(arity), Function2<Scope, ParametersHolder, TrackMapper> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): TrackMapper {
         // Builds a TrackMapper and sets its repository after construction, so the mapper has no
         // repository until line 39 runs.
         val trackRepository = p1.get<TrackRepository>(null, null)

@@ -1,5 +1,8 @@
 package app.di52
 
+import org.koin.core.parameter.ParametersHolder
+import retrofit2.Retrofit
+import org.koin.core.scope.Scope
 import android.content.Context
 import app.access.AccessRestrictionChecker
 import app.analytics7.LikeEvents
@@ -35,8 +38,8 @@ class AnalyticsDefinitionC(@JvmField val kind: Int) : Function2<Any?, Any?, Any?
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Both casts run before any branch, so a wrong argument type throws even for branches that
         // never read the arguments.
-        val scope = p1 as dJ.b_2
-        p2 as aJ.a_2
+        val scope = p1 as Scope
+        p2 as ParametersHolder
         return when (kind) {
             // Branches 0 and 3 return the named object itself, so every call yields the same
             // instance.
@@ -45,42 +48,42 @@ class AnalyticsDefinitionC(@JvmField val kind: Int) : Function2<Any?, Any?, Any?
                 // Unlike the unqualified lookups below, this one passes the "selfServiceDB"
                 // qualifier, so renaming that string changes which registration is requested.
                 val qualifier = TaggedAction.bindTo(scope, "\$this\$single", p2, "it", "selfServiceDB")
-                (scope.a(DataBase::class, qualifier, null) as my.beeline.selfservice.data.DataBase).portationDao()
+                (scope.get<DataBase>(DataBase::class, qualifier, null) as my.beeline.selfservice.data.DataBase).portationDao()
             }
             // A new player is built on every call.
             2 -> HitterAudioPlayerImpl()
             3 -> LikeEvents
             4 -> {
                 val qualifier = TaggedAction.bindTo(scope, "\$this\$factory", p2, "it", "simply_retrofit")
-                // Branches 4 and 5 request OJ.G_2 under different qualifiers, so SimplyApi and
+                // Branches 4 and 5 request Retrofit under different qualifiers, so SimplyApi and
                 // BriretecApi are created from separately requested instances.
-                val simplyApi: SimplyApi = (scope.a(OJ.G_2::class, qualifier, null) as OJ.G_2).b(SimplyApi::class.java)
+                val simplyApi: SimplyApi = (scope.get<Retrofit>(Retrofit::class, qualifier, null) as Retrofit).b(SimplyApi::class.java)
                 simplyApi
             }
             5 -> {
                 val qualifier = TaggedAction.bindTo(scope, "\$this\$single", p2, "it", "retrofit_with_api_result")
-                val briretecApi: BriretecApi = (scope.a(OJ.G_2::class, qualifier, null) as OJ.G_2).b(BriretecApi::class.java)
+                val briretecApi: BriretecApi = (scope.get<Retrofit>(Retrofit::class, qualifier, null) as Retrofit).b(BriretecApi::class.java)
                 briretecApi
             }
             6 -> {
-                val telcoApiService = scope.a(TelcoApiService::class, null, null) as TelcoApiService
-                val preferences = scope.a(Preferences::class, null, null) as Preferences
-                val gson = scope.a(Gson::class, null, null) as Gson
-                val notificationSystemService = scope.a(NotificationSystemService::class, null, null) as my.beeline.hub.data.notifications.NotificationSystemService
+                val telcoApiService = scope.get<TelcoApiService>(TelcoApiService::class, null, null) as TelcoApiService
+                val preferences = scope.get<Preferences>(Preferences::class, null, null) as Preferences
+                val gson = scope.get<Gson>(Gson::class, null, null) as Gson
+                val notificationSystemService = scope.get<NotificationSystemService>(NotificationSystemService::class, null, null) as my.beeline.hub.data.notifications.NotificationSystemService
                 SettingsRepositoryImpl(telcoApiService, preferences, gson, notificationSystemService)
             }
             7 -> {
-                val changeSimDependencies = scope.a(ChangeSimDependencies::class, null, null) as ChangeSimDependencies
-                val aSimManagerInteractor = scope.a(ASimManagerInteractor::class, null, null) as ASimManagerInteractor
-                val activateViewModel = scope.a(ActivateViewModel::class, null, null) as ActivateViewModel
+                val changeSimDependencies = scope.get<ChangeSimDependencies>(ChangeSimDependencies::class, null, null) as ChangeSimDependencies
+                val aSimManagerInteractor = scope.get<ASimManagerInteractor>(ASimManagerInteractor::class, null, null) as ASimManagerInteractor
+                val activateViewModel = scope.get<ActivateViewModel>(ActivateViewModel::class, null, null) as ActivateViewModel
                 CSAPaymentViewModel(changeSimDependencies, aSimManagerInteractor, activateViewModel)
             }
             8 -> {
                 val qualifier = TaggedAction.bindTo(scope, "\$this\$single", p2, "it", "okhttp_default")
-                val httpClient = scope.a(vF.w_2::class, qualifier, null) as vF.w_2
-                val converterFactory = scope.a(QJ.a_2::class, null, null) as QJ.a_2
-                val storage = scope.a(Storage::class, null, null) as Storage
-                val retrofitBuilder = OJ.G_2.b_2()
+                val httpClient = scope.get<vF.w_2>(vF.w_2::class, qualifier, null) as vF.w_2
+                val converterFactory = scope.get<QJ.a_2>(QJ.a_2::class, null, null) as QJ.a_2
+                val storage = scope.get<Storage>(Storage::class, null, null) as Storage
+                val retrofitBuilder = Retrofit.Builder()
                 // The base comes from the PartnersEnvironment entry. Otherwise this matches the
                 // TelcoEnvironment builder in AnalyticsDefinitionD.
                 retrofitBuilder.c(storage.load(Environment2.PartnersEnvironment))
@@ -91,13 +94,13 @@ class AnalyticsDefinitionC(@JvmField val kind: Int) : Function2<Any?, Any?, Any?
                 retrofitBuilder.d()
             }
             9 -> {
-                val resultState = scope.a(ResultState::class, null, null) as ResultState
-                val diagnosticApi = scope.a(DiagnosticApi::class, null, null) as DiagnosticApi
+                val resultState = scope.get<ResultState>(ResultState::class, null, null) as ResultState
+                val diagnosticApi = scope.get<DiagnosticApi>(DiagnosticApi::class, null, null) as DiagnosticApi
                 AccessRestrictionChecker(diagnosticApi, resultState)
             }
             else -> {
-                val context = scope.a(Context::class, null, null) as Context
-                val featureFlagProvider = scope.a(FeatureFlagProvider::class, null, null) as FeatureFlagProvider
+                val context = scope.get<Context>(Context::class, null, null) as Context
+                val featureFlagProvider = scope.get<FeatureFlagProvider>(FeatureFlagProvider::class, null, null) as FeatureFlagProvider
                 FeatureRouter(context, featureFlagProvider)
             }
         }

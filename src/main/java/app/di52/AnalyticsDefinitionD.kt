@@ -1,5 +1,8 @@
 package app.di52
 
+import org.koin.core.parameter.ParametersHolder
+import retrofit2.Retrofit
+import org.koin.core.scope.Scope
 import android.os.Bundle
 import androidx.compose.runtime.Composer
 import app.analytics7.DownloadEvents
@@ -40,23 +43,23 @@ class AnalyticsDefinitionD : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (kind) {
             0 -> {
-                p1 as dJ.b_2
-                p2 as aJ.a_2
+                p1 as Scope
+                p2 as ParametersHolder
                 val deepLinkChecker = DeepLinkChecker()
                 MutableStateFlowFactory.create(null)
                 deepLinkChecker
             }
             1 -> {
-                val scope = p1 as dJ.b_2
-                p2 as aJ.a_2
-                val authApi = scope.a(AuthApi::class, null, null) as AuthApi
-                val portationDao = scope.a(PortationDao::class, null, null) as PortationDao
-                val authDao = scope.a(AuthDao::class, null, null) as AuthDao
+                val scope = p1 as Scope
+                p2 as ParametersHolder
+                val authApi = scope.get<AuthApi>(AuthApi::class, null, null) as AuthApi
+                val portationDao = scope.get<PortationDao>(PortationDao::class, null, null) as PortationDao
+                val authDao = scope.get<AuthDao>(AuthDao::class, null, null) as AuthDao
                 MnpStepRepository(authApi, portationDao, authDao)
             }
             2 -> {
-                p1 as dJ.b_2
-                p2 as aJ.a_2
+                p1 as Scope
+                p2 as ParametersHolder
                 DownloadEvents
             }
             // Unlike every other branch, this one expects a Composer and an Int rather than the
@@ -69,14 +72,14 @@ class AnalyticsDefinitionD : Function2<Any?, Any?, Any?> {
                 Unit
             }
             4 -> {
-                val scope = p1 as dJ.b_2
+                val scope = p1 as Scope
                 // The cast of p2 happens inside the qualifier call, so a wrong type still throws
                 // before any lookup.
-                val qualifier = TaggedAction.bindTo(scope, "\$this\$factory", p2 as aJ.a_2, "it", "simply_okhttp")
-                val httpClient = scope.a(vF.w_2::class, qualifier, null) as vF.w_2
-                val converterFactory = scope.a(QJ.a_2::class, null, null) as QJ.a_2
-                val storage = scope.a(Storage::class, null, null) as Storage
-                val retrofitBuilder = OJ.G_2.b_2()
+                val qualifier = TaggedAction.bindTo(scope, "\$this\$factory", p2 as ParametersHolder, "it", "simply_okhttp")
+                val httpClient = scope.get<vF.w_2>(vF.w_2::class, qualifier, null) as vF.w_2
+                val converterFactory = scope.get<QJ.a_2>(QJ.a_2::class, null, null) as QJ.a_2
+                val storage = scope.get<Storage>(Storage::class, null, null) as Storage
+                val retrofitBuilder = Retrofit.Builder()
                 // The base comes from the TelcoEnvironment entry, while AnalyticsDefinitionC uses
                 // PartnersEnvironment with the same builder steps.
                 retrofitBuilder.c(storage.load(Environment2.TelcoEnvironment))
@@ -86,35 +89,35 @@ class AnalyticsDefinitionD : Function2<Any?, Any?, Any?> {
                 retrofitBuilder.d()
             }
             5 -> {
-                val scope = p1 as dJ.b_2
-                p2 as aJ.a_2
-                val addressSelectionViewModel = scope.a(AddressSelectionViewModel::class, null, null) as AddressSelectionViewModel
+                val scope = p1 as Scope
+                p2 as ParametersHolder
+                val addressSelectionViewModel = scope.get<AddressSelectionViewModel>(AddressSelectionViewModel::class, null, null) as AddressSelectionViewModel
                 // Returns the view model's selection property, not the view model itself.
                 addressSelectionViewModel.selection
             }
             6 -> {
-                val scope = p1 as dJ.b_2
-                val qualifier = TaggedAction.bindTo(scope, "\$this\$single", p2 as aJ.a_2, "it", "coroutines")
-                val sebOrdersApi: SebOrdersApi = (scope.a(OJ.G_2::class, qualifier, null) as OJ.G_2).b(SebOrdersApi::class.java)
+                val scope = p1 as Scope
+                val qualifier = TaggedAction.bindTo(scope, "\$this\$single", p2 as ParametersHolder, "it", "coroutines")
+                val sebOrdersApi: SebOrdersApi = (scope.get<Retrofit>(Retrofit::class, qualifier, null) as Retrofit).b(SebOrdersApi::class.java)
                 sebOrdersApi
             }
             7 -> {
-                val scope = p1 as dJ.b_2
-                p2 as aJ.a_2
-                val telcoApiService = scope.a(TelcoApiService::class, null, null) as TelcoApiService
-                val preferences = scope.a(Preferences::class, null, null) as Preferences
-                val gson = scope.a(Gson::class, null, null) as Gson
+                val scope = p1 as Scope
+                p2 as ParametersHolder
+                val telcoApiService = scope.get<TelcoApiService>(TelcoApiService::class, null, null) as TelcoApiService
+                val preferences = scope.get<Preferences>(Preferences::class, null, null) as Preferences
+                val gson = scope.get<Gson>(Gson::class, null, null) as Gson
                 SubscriptionsRepositoryImpl(telcoApiService, preferences, gson)
             }
             8 -> {
-                val scope = p1 as dJ.b_2
-                val qualifier = TaggedAction.bindTo(scope, "\$this\$factory", p2 as aJ.a_2, "it", "okhttp_base")
-                val httpClient = scope.a(vF.w_2::class, qualifier, null) as vF.w_2
+                val scope = p1 as Scope
+                val qualifier = TaggedAction.bindTo(scope, "\$this\$factory", p2 as ParametersHolder, "it", "okhttp_base")
+                val httpClient = scope.get<vF.w_2>(vF.w_2::class, qualifier, null) as vF.w_2
                 // This interceptor is requested under its own qualifier, not one bound through
                 // TaggedAction.
                 val mnpQualifier = com.google.android.gms.internal.measurement.M2_2.F("mnpRefreshTokenInterceptor")
-                val mnpInterceptor = scope.a(MnpAuthInterceptor::class, mnpQualifier, null) as MnpAuthInterceptor
-                val headersInterceptor = scope.a(HeadersInterceptor::class, null, null) as HeadersInterceptor
+                val mnpInterceptor = scope.get<MnpAuthInterceptor>(MnpAuthInterceptor::class, mnpQualifier, null) as MnpAuthInterceptor
+                val headersInterceptor = scope.get<HeadersInterceptor>(HeadersInterceptor::class, null, null) as HeadersInterceptor
                 val builder = httpClient.c()
                 // The headers interceptor is added before the MNP interceptor.
                 builder.a(headersInterceptor)
@@ -125,23 +128,23 @@ class AnalyticsDefinitionD : Function2<Any?, Any?, Any?> {
                 vF.w_2(builder)
             }
             9 -> {
-                val scope = p1 as dJ.b_2
-                p2 as aJ.a_2
+                val scope = p1 as Scope
+                p2 as ParametersHolder
                 // The Bundle comes from p2, not the scope, so the caller has to supply one. The
                 // non-null cast throws if the lookup yields null.
                 val bundle = p2.a(Bundle::class) as Bundle
-                CSAuserContactViewModel(bundle, scope.a(ChangeSimDependencies::class, null, null) as ChangeSimDependencies)
+                CSAuserContactViewModel(bundle, scope.get<ChangeSimDependencies>(ChangeSimDependencies::class, null, null) as ChangeSimDependencies)
             }
             10 -> {
-                val scope = p1 as dJ.b_2
-                val qualifier = TaggedAction.bindTo(scope, "\$this\$single", p2 as aJ.a_2, "it", "PartnersRetrofit")
-                (scope.a(OJ.G_2::class, qualifier, null) as OJ.G_2).b(PaymentApi::class.java)
+                val scope = p1 as Scope
+                val qualifier = TaggedAction.bindTo(scope, "\$this\$single", p2 as ParametersHolder, "it", "PartnersRetrofit")
+                (scope.get<Retrofit>(Retrofit::class, qualifier, null) as Retrofit).b(PaymentApi::class.java)
             }
             else -> {
-                val scope = p1 as dJ.b_2
-                p2 as aJ.a_2
-                val diagnosticApi = scope.a(DiagnosticApi::class, null, null) as DiagnosticApi
-                val resultState = scope.a(ResultState::class, null, null) as ResultState
+                val scope = p1 as Scope
+                p2 as ParametersHolder
+                val diagnosticApi = scope.get<DiagnosticApi>(DiagnosticApi::class, null, null) as DiagnosticApi
+                val resultState = scope.get<ResultState>(ResultState::class, null, null) as ResultState
                 StatusMapper(diagnosticApi, resultState)
             }
         }

@@ -1,5 +1,7 @@
 package app.di52
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import androidx.compose.runtime.Composer
 import app.fmc.constructor.FmcPricePlanConstructorFragment
 import app.hitter.screen.HitterScreen
@@ -21,8 +23,8 @@ class ModuleLambda private constructor(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
             0 -> {
-                p1 as dJ.b_2
-                p2 as aJ.a_2
+                p1 as Scope
+                p2 as ParametersHolder
                 return HandlerEntry(payload as Class<*>)
             }
             1 -> {

@@ -1,5 +1,7 @@
 package app.di6
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.datasource.AccountDataSource
 import kotlin.jvm.internal.Lambda
 import rewards2.RewardsFetcher
@@ -8,8 +10,8 @@ import rewards2.RewardsFetcher
  * Builds a RewardsFetcher backed by the AccountDataSource resolved in the scope; params are
  * ignored.
  */
-class ServiceFactory(arity: Int) : Lambda<Any?>(arity), Function2<dJ.b_2, aJ.a_2, Any?> {
-    override fun invoke(scope: dJ.b_2, params: aJ.a_2): Any? =
+class ServiceFactory(arity: Int) : Lambda<Any?>(arity), Function2<Scope, ParametersHolder, Any?> {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any? =
         RewardsFetcher(
             scope.a(
                 AccountDataSource::class,
