@@ -195,7 +195,7 @@ class AppModule(@JvmField val debugMode: Boolean) : (Module) -> Unit {
         module.indexPrimaryType(SingleInstanceFactory(trackRepositoryBean))
         val trackPageSourceBean =
             BeanDefinition(named("_root_"), TrackPageSource::class, null,
-                ParserDefinitionA(0.toByte(), 2),
+                ParserDefinitionA(2),
                 Kind.Singleton)
         module.indexPrimaryType(SingleInstanceFactory(trackPageSourceBean))
         val daoBean =

@@ -6,4 +6,4 @@ import org.koin.dsl.module
 /**
  * The module's declarations are supplied by ModuleConfigurator(7) rather than written inline.
  */
-val appModule = module(moduleDeclaration = ModuleConfigurator(7))
+val appModule = module { ModuleConfigurator(7)(this) }

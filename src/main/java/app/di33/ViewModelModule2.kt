@@ -40,7 +40,7 @@ import corepayment.CorePaymentViewModel
 import device.DeviceManager
 import device.DeviceRepository
 import devicesettings.DeviceSettingsViewModel
-import function.TwoArgFunction
+import kotlin.jvm.functions.Function2
 import ui.telnero.TelneRoCategoryViewModel
 import happystarticket.TelneRoTicketViewModel
 import app.telnero.TelneRoTicketsViewModel
@@ -128,7 +128,7 @@ object ViewModelModule2 {
      * straight to Lambda, and nothing here checks it against the two arguments invoke takes.
      */
     class DorteDorInfoViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<Scope, ParametersHolder, Any> {
+        Function2<Scope, ParametersHolder, Any> {
         override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             // This is a cast to a non-null type. If the scope hands back null or an object of
             // another class, the cast throws here. A missing or mistyped binding therefore fails
@@ -140,7 +140,7 @@ object ViewModelModule2 {
     }
 
     class DorteDorCardsViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<Scope, ParametersHolder, Any> {
+        Function2<Scope, ParametersHolder, Any> {
         override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             val repository = scope.get(DorteDorRepository::class, null, null) as DorteDorRepository
             val preferences = scope.get(Preferences::class, null, null) as Preferences
@@ -150,7 +150,7 @@ object ViewModelModule2 {
     }
 
     class DorteDorTransferViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<Scope, ParametersHolder, Any> {
+        Function2<Scope, ParametersHolder, Any> {
         override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             // RemoteConfig and ResourceProvider are fetched before the DorteDor repository, matching
             // their position in the DorteDorTransferViewModel constructor.
@@ -164,7 +164,7 @@ object ViewModelModule2 {
     }
 
     class DorteDorHistoryViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<Scope, ParametersHolder, Any> {
+        Function2<Scope, ParametersHolder, Any> {
         override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             val repository = scope.get(DorteDorRepository::class, null, null) as DorteDorRepository
             val preferences = scope.get(Preferences::class, null, null) as Preferences
@@ -174,7 +174,7 @@ object ViewModelModule2 {
     }
 
     class DorteDorOnboardingViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<Scope, ParametersHolder, Any> {
+        Function2<Scope, ParametersHolder, Any> {
         override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             // This factory reads nothing from the scope, so creating the view model can never fail
             // on a missing binding.
@@ -183,7 +183,7 @@ object ViewModelModule2 {
     }
 
     class DorteDorBalanceViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<Scope, ParametersHolder, Any> {
+        Function2<Scope, ParametersHolder, Any> {
         override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             val repository = scope.get(DorteDorRepository::class, null, null) as DorteDorRepository
             val preferences = scope.get(Preferences::class, null, null) as Preferences
@@ -193,7 +193,7 @@ object ViewModelModule2 {
     }
 
     class SubscriptionsViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<Scope, ParametersHolder, Any> {
+        Function2<Scope, ParametersHolder, Any> {
         override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             // This factory reads SubscriptionsRepository and Preferences only. No AnalyticsLogger
             // is requested, unlike most DorteDor factories.
@@ -204,7 +204,7 @@ object ViewModelModule2 {
     }
 
     class DorteDorLimitsViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<Scope, ParametersHolder, Any> {
+        Function2<Scope, ParametersHolder, Any> {
         override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             val repository = scope.get(DorteDorRepository::class, null, null) as DorteDorRepository
             val preferences = scope.get(Preferences::class, null, null) as Preferences
@@ -214,7 +214,7 @@ object ViewModelModule2 {
     }
 
     class DorteDorMainViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<Scope, ParametersHolder, Any> {
+        Function2<Scope, ParametersHolder, Any> {
         override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             // The DorteDor repository is passed before the dashboard repository. The same four
             // lookups, in the same order, appear in the Services, Category, Payment, Scheduled,
@@ -228,7 +228,7 @@ object ViewModelModule2 {
     }
 
     class DorteDorSettingsViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<Scope, ParametersHolder, Any> {
+        Function2<Scope, ParametersHolder, Any> {
         override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             val preferences = scope.get(Preferences::class, null, null) as Preferences
             val analyticsLogger = scope.get(AnalyticsLogger::class, null, null) as AnalyticsLogger
@@ -237,7 +237,7 @@ object ViewModelModule2 {
     }
 
     class DorteDorServicesViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<Scope, ParametersHolder, Any> {
+        Function2<Scope, ParametersHolder, Any> {
         override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             val dorteDorRepository = scope.get(DorteDorRepository::class, null, null) as DorteDorRepository
             val dashboardRepository = scope.get(DashboardRepository::class, null, null) as DashboardRepository
@@ -248,7 +248,7 @@ object ViewModelModule2 {
     }
 
     class DorteDorCategoryViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<Scope, ParametersHolder, Any> {
+        Function2<Scope, ParametersHolder, Any> {
         override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             val dorteDorRepository = scope.get(DorteDorRepository::class, null, null) as DorteDorRepository
             val dashboardRepository = scope.get(DashboardRepository::class, null, null) as DashboardRepository
@@ -259,7 +259,7 @@ object ViewModelModule2 {
     }
 
     class DorteDorPaymentViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<Scope, ParametersHolder, Any> {
+        Function2<Scope, ParametersHolder, Any> {
         override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             val dorteDorRepository = scope.get(DorteDorRepository::class, null, null) as DorteDorRepository
             val dashboardRepository = scope.get(DashboardRepository::class, null, null) as DashboardRepository
@@ -270,7 +270,7 @@ object ViewModelModule2 {
     }
 
     class DorteDorScheduledViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<Scope, ParametersHolder, Any> {
+        Function2<Scope, ParametersHolder, Any> {
         override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             val dorteDorRepository = scope.get(DorteDorRepository::class, null, null) as DorteDorRepository
             val dashboardRepository = scope.get(DashboardRepository::class, null, null) as DashboardRepository
@@ -281,7 +281,7 @@ object ViewModelModule2 {
     }
 
     class DorteDorHomeViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<Scope, ParametersHolder, Any> {
+        Function2<Scope, ParametersHolder, Any> {
         override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             val dorteDorRepository = scope.get(DorteDorRepository::class, null, null) as DorteDorRepository
             val dashboardRepository = scope.get(DashboardRepository::class, null, null) as DashboardRepository
@@ -292,7 +292,7 @@ object ViewModelModule2 {
     }
 
     class DorteDorProfileViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<Scope, ParametersHolder, Any> {
+        Function2<Scope, ParametersHolder, Any> {
         override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             val repository = scope.get(DorteDorRepository::class, null, null) as DorteDorRepository
             val preferences = scope.get(Preferences::class, null, null) as Preferences
@@ -302,7 +302,7 @@ object ViewModelModule2 {
     }
 
     class DorteDorFeedbackViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<Scope, ParametersHolder, Any> {
+        Function2<Scope, ParametersHolder, Any> {
         override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             val repository = scope.get(DorteDorRepository::class, null, null) as DorteDorRepository
             val preferences = scope.get(Preferences::class, null, null) as Preferences
@@ -312,7 +312,7 @@ object ViewModelModule2 {
     }
 
     class LanguageViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<Scope, ParametersHolder, Any> {
+        Function2<Scope, ParametersHolder, Any> {
         override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             val stringProvider = scope.get(StringProvider::class, null, null) as StringProvider
             val preferences = scope.get(Preferences::class, null, null) as Preferences
@@ -324,7 +324,7 @@ object ViewModelModule2 {
     }
 
     class DorteDorOffersViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<Scope, ParametersHolder, Any> {
+        Function2<Scope, ParametersHolder, Any> {
         override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             // Unlike the other DorteDor factories that take a single repository, this one reads
             // DashboardRepository under the name repository. No DorteDorRepository is requested.
@@ -336,7 +336,7 @@ object ViewModelModule2 {
     }
 
     class TelneRoCategoryViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<Scope, ParametersHolder, Any> {
+        Function2<Scope, ParametersHolder, Any> {
         override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             val repository = scope.get(TelneRoCategoryRepository::class, null, null) as TelneRoCategoryRepository
             val stringProvider = scope.get(StringProvider::class, null, null) as StringProvider
@@ -347,7 +347,7 @@ object ViewModelModule2 {
     }
 
     class TelneRoTicketsViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<Scope, ParametersHolder, Any> {
+        Function2<Scope, ParametersHolder, Any> {
         override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             val repository = scope.get(TelneRoTicketsRepository::class, null, null) as TelneRoTicketsRepository
             val stringProvider = scope.get(StringProvider::class, null, null) as StringProvider
@@ -356,7 +356,7 @@ object ViewModelModule2 {
     }
 
     class TelneRoTicketViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<Scope, ParametersHolder, Any> {
+        Function2<Scope, ParametersHolder, Any> {
         override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             // The single-ticket view model uses the same TelneRoTicketsRepository class as
             // TelneRoTicketsViewModel above. It takes no StringProvider.
@@ -366,7 +366,7 @@ object ViewModelModule2 {
     }
 
     class AddCardViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<Scope, ParametersHolder, Any> {
+        Function2<Scope, ParametersHolder, Any> {
         override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             val repository = scope.get(DorteDorRepository::class, null, null) as DorteDorRepository
             // PaymentProcessor is looked up only by this factory in this module. Creation fails at
@@ -377,7 +377,7 @@ object ViewModelModule2 {
     }
 
     class MainViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<Scope, ParametersHolder, Any> {
+        Function2<Scope, ParametersHolder, Any> {
         override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             val preferences = scope.get(Preferences::class, null, null) as Preferences
             val stringProvider = scope.get(StringProvider::class, null, null) as StringProvider
@@ -389,7 +389,7 @@ object ViewModelModule2 {
     }
 
     class SplashViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<Scope, ParametersHolder, Any> {
+        Function2<Scope, ParametersHolder, Any> {
         override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             // The splash view model is the only one in this module that takes Context. Creation
             // fails at this cast if no Context binding is reachable from the scope. All six of its
@@ -405,7 +405,7 @@ object ViewModelModule2 {
     }
 
     class HelpViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<Scope, ParametersHolder, Any> {
+        Function2<Scope, ParametersHolder, Any> {
         override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             val repository = scope.get(HelpRepository::class, null, null) as HelpRepository
             return HelpViewModel(repository)
@@ -413,7 +413,7 @@ object ViewModelModule2 {
     }
 
     class ProfileViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<Scope, ParametersHolder, Any> {
+        Function2<Scope, ParametersHolder, Any> {
         override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             val stringProvider = scope.get(StringProvider::class, null, null) as StringProvider
             val preferences = scope.get(Preferences::class, null, null) as Preferences
@@ -425,7 +425,7 @@ object ViewModelModule2 {
     }
 
     class ThemeViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<Scope, ParametersHolder, Any> {
+        Function2<Scope, ParametersHolder, Any> {
         override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             val preferences = scope.get(Preferences::class, null, null) as Preferences
             return ThemeViewModel(preferences)
@@ -433,7 +433,7 @@ object ViewModelModule2 {
     }
 
     class OffersViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<Scope, ParametersHolder, Any> {
+        Function2<Scope, ParametersHolder, Any> {
         override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             val repository = scope.get(OffersRepository::class, null, null) as OffersRepository
             val resourceProvider = scope.get(ResourceProvider::class, null, null) as ResourceProvider
@@ -442,7 +442,7 @@ object ViewModelModule2 {
     }
 
     class AccountSwitchViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<Scope, ParametersHolder, Any> {
+        Function2<Scope, ParametersHolder, Any> {
         override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             val authRepository = scope.get(AuthRepository::class, null, null) as AuthRepository
             val accountRepository = scope.get(AccountRepository::class, null, null) as AccountRepository
@@ -468,7 +468,7 @@ object ViewModelModule2 {
     }
 
     class OrderViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<Scope, ParametersHolder, Any> {
+        Function2<Scope, ParametersHolder, Any> {
         override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             val repository = scope.get(OrderRepository::class, null, null) as OrderRepository
             val preferences = scope.get(Preferences::class, null, null) as Preferences
@@ -495,7 +495,7 @@ object ViewModelModule2 {
     }
 
     class AccountDetailsViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<Scope, ParametersHolder, Any> {
+        Function2<Scope, ParametersHolder, Any> {
         override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             val stringProvider = scope.get(StringProvider::class, null, null) as StringProvider
             // The account repository sits second in this constructor, between stringProvider and
@@ -508,7 +508,7 @@ object ViewModelModule2 {
     }
 
     class AccountListViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<Scope, ParametersHolder, Any> {
+        Function2<Scope, ParametersHolder, Any> {
         override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             val repository = scope.get(AccountRepository::class, null, null) as AccountRepository
             val preferences = scope.get(Preferences::class, null, null) as Preferences
@@ -517,7 +517,7 @@ object ViewModelModule2 {
     }
 
     class SettingsViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<Scope, ParametersHolder, Any> {
+        Function2<Scope, ParametersHolder, Any> {
         override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             // Preferences is passed before SettingsRepository here, the reverse of most factories
             // in this object, which pass the repository first.
@@ -528,7 +528,7 @@ object ViewModelModule2 {
     }
 
     class TutorialViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<Scope, ParametersHolder, Any> {
+        Function2<Scope, ParametersHolder, Any> {
         override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             val repository = scope.get(TutorialRepository::class, null, null) as TutorialRepository
             return TutorialViewModel(repository)
@@ -536,7 +536,7 @@ object ViewModelModule2 {
     }
 
     class PaymentViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<Scope, ParametersHolder, Any> {
+        Function2<Scope, ParametersHolder, Any> {
         override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             val stringProvider = scope.get(StringProvider::class, null, null) as StringProvider
             val deviceRepository = scope.get(DeviceRepository::class, null, null) as DeviceRepository
@@ -550,7 +550,7 @@ object ViewModelModule2 {
     }
 
     class PaymentResultViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<Scope, ParametersHolder, Any> {
+        Function2<Scope, ParametersHolder, Any> {
         override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             // This factory reads nothing from the scope, so creating the result view model can
             // never fail on a missing binding.
@@ -559,7 +559,7 @@ object ViewModelModule2 {
     }
 
     class DeviceSettingsViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<Scope, ParametersHolder, Any> {
+        Function2<Scope, ParametersHolder, Any> {
         override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             val deviceManager = scope.get(DeviceManager::class, null, null) as DeviceManager
             return DeviceSettingsViewModel(deviceManager)
@@ -567,7 +567,7 @@ object ViewModelModule2 {
     }
 
     class AuthViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<Scope, ParametersHolder, Any> {
+        Function2<Scope, ParametersHolder, Any> {
         override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             val stringProvider = scope.get(StringProvider::class, null, null) as StringProvider
             val repository = scope.get(AuthRepository::class, null, null) as AuthRepository
@@ -578,7 +578,7 @@ object ViewModelModule2 {
     }
 
     class CardsViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<Scope, ParametersHolder, Any> {
+        Function2<Scope, ParametersHolder, Any> {
         override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             val repository = scope.get(CardsRepository::class, null, null) as CardsRepository
             val preferences = scope.get(Preferences::class, null, null) as Preferences
@@ -588,7 +588,7 @@ object ViewModelModule2 {
     }
 
     class OnboardingViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<Scope, ParametersHolder, Any> {
+        Function2<Scope, ParametersHolder, Any> {
         override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             val repository = scope.get(OnboardingRepository::class, null, null) as OnboardingRepository
             return OnboardingViewModel(repository)
@@ -596,7 +596,7 @@ object ViewModelModule2 {
     }
 
     class WalletViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<Scope, ParametersHolder, Any> {
+        Function2<Scope, ParametersHolder, Any> {
         override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             val repository = scope.get(DorteDorRepository::class, null, null) as DorteDorRepository
             val preferences = scope.get(Preferences::class, null, null) as Preferences
@@ -606,7 +606,7 @@ object ViewModelModule2 {
     }
 
     class NotificationSettingsViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<Scope, ParametersHolder, Any> {
+        Function2<Scope, ParametersHolder, Any> {
         override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             val preferences = scope.get(Preferences::class, null, null) as Preferences
             val analyticsLogger = scope.get(AnalyticsLogger::class, null, null) as AnalyticsLogger
@@ -615,7 +615,7 @@ object ViewModelModule2 {
     }
 
     class BonusesViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<Scope, ParametersHolder, Any> {
+        Function2<Scope, ParametersHolder, Any> {
         override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             val preferences = scope.get(Preferences::class, null, null) as Preferences
             val analyticsLogger = scope.get(AnalyticsLogger::class, null, null) as AnalyticsLogger
@@ -624,7 +624,7 @@ object ViewModelModule2 {
     }
 
     class TransfersViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<Scope, ParametersHolder, Any> {
+        Function2<Scope, ParametersHolder, Any> {
         override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             val repository = scope.get(DorteDorRepository::class, null, null) as DorteDorRepository
             val preferences = scope.get(Preferences::class, null, null) as Preferences
@@ -634,7 +634,7 @@ object ViewModelModule2 {
     }
 
     class HomeViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<Scope, ParametersHolder, Any> {
+        Function2<Scope, ParametersHolder, Any> {
         override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             val preferences = scope.get(Preferences::class, null, null) as Preferences
             val analyticsLogger = scope.get(AnalyticsLogger::class, null, null) as AnalyticsLogger
@@ -644,7 +644,7 @@ object ViewModelModule2 {
     }
 
     class QrPaymentViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<Scope, ParametersHolder, Any> {
+        Function2<Scope, ParametersHolder, Any> {
         override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             val repository = scope.get(DorteDorRepository::class, null, null) as DorteDorRepository
             val preferences = scope.get(Preferences::class, null, null) as Preferences
@@ -657,7 +657,7 @@ object ViewModelModule2 {
     }
 
     class TopUpViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<Scope, ParametersHolder, Any> {
+        Function2<Scope, ParametersHolder, Any> {
         override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             val repository = scope.get(DorteDorRepository::class, null, null) as DorteDorRepository
             val preferences = scope.get(Preferences::class, null, null) as Preferences
@@ -667,7 +667,7 @@ object ViewModelModule2 {
     }
 
     class AutoPaymentViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<Scope, ParametersHolder, Any> {
+        Function2<Scope, ParametersHolder, Any> {
         override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             val stringProvider = scope.get(StringProvider::class, null, null) as StringProvider
             // stringProvider is fetched and passed first. AutoPaymentViewModel takes it ahead of
@@ -680,7 +680,7 @@ object ViewModelModule2 {
     }
 
     class InvoicesViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<Scope, ParametersHolder, Any> {
+        Function2<Scope, ParametersHolder, Any> {
         override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             val repository = scope.get(DorteDorRepository::class, null, null) as DorteDorRepository
             val preferences = scope.get(Preferences::class, null, null) as Preferences
@@ -690,7 +690,7 @@ object ViewModelModule2 {
     }
 
     class CorePaymentViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<Scope, ParametersHolder, Any> {
+        Function2<Scope, ParametersHolder, Any> {
         override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             val paymentMethodsProvider = scope.get(PaymentMethodsProvider::class, null, null) as PaymentMethodsProvider
             val repository = scope.get(CorePaymentRepository::class, null, null) as CorePaymentRepository
@@ -703,7 +703,7 @@ object ViewModelModule2 {
     }
 
     class DorteDorReceiptViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<Scope, ParametersHolder, Any> {
+        Function2<Scope, ParametersHolder, Any> {
         override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             val repository = scope.get(DorteDorRepository::class, null, null) as DorteDorRepository
             val preferences = scope.get(Preferences::class, null, null) as Preferences
@@ -713,7 +713,7 @@ object ViewModelModule2 {
     }
 
     class DorteDorTemplatesViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<Scope, ParametersHolder, Any> {
+        Function2<Scope, ParametersHolder, Any> {
         override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             val repository = scope.get(DorteDorRepository::class, null, null) as DorteDorRepository
             val preferences = scope.get(Preferences::class, null, null) as Preferences
@@ -723,7 +723,7 @@ object ViewModelModule2 {
     }
 
     class DorteDorDashboardViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<Scope, ParametersHolder, Any> {
+        Function2<Scope, ParametersHolder, Any> {
         override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             val dorteDorRepository = scope.get(DorteDorRepository::class, null, null) as DorteDorRepository
             val dashboardRepository = scope.get(DashboardRepository::class, null, null) as DashboardRepository
@@ -734,7 +734,7 @@ object ViewModelModule2 {
     }
 
     class ServicesViewModelFactory(arity: Int) : Lambda<Any>(arity),
-        TwoArgFunction<Scope, ParametersHolder, Any> {
+        Function2<Scope, ParametersHolder, Any> {
         override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
             val dorteDorRepository = scope.get(DorteDorRepository::class, null, null) as DorteDorRepository
             val dashboardRepository = scope.get(DashboardRepository::class, null, null) as DashboardRepository

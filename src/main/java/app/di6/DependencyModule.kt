@@ -8,5 +8,5 @@ import app.di5.ModuleDispatcher
  */
 object DependencyModule {
     // The module is created first and then filled in by the dispatcher.
-    val instance: Module = Module(0).also { ModuleDispatcher(1).invoke(it) }
+    val instance: Module = Module().also { ModuleDispatcher(1).invoke(it) }
 }
