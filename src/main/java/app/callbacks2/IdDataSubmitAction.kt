@@ -51,22 +51,22 @@ class IdDataSubmitAction(
             // is "M" only when nationality equals the localized male label; any other non-blank
             // value becomes "F".
             val data = IdData(
-                name = nameInput.value,
-                patronymic = patronymicInput.value,
-                expiryDate = expiryDateInput.value,
+                firstName = nameInput.value,
+                middleName = patronymicInput.value,
+                issueDate = expiryDateInput.value,
                 gender = if (nationality == state.male) "M" else "F",
-                issuePlace = issuePlaceState.value,
-                issueNumber = documentNumberInput.value,
+                issuer = issuePlaceState.value,
+                docNumber = documentNumberInput.value,
                 expirationDate = idData.expirationDate,
                 birthDate = birthDateInput.value,
-                documentType = when (documentType) {
+                docTypeValue = when (documentType) {
                     // Document types are matched against localized labels, so any label other than
                     // the two passports falls through to NATIONAL_ID.
                     state.passport -> "PASSPORT"
                     state.foreignPassport -> "NONRESIDENT_PASSPORT"
                     else -> "NATIONAL_ID"
                 },
-                surname = surnameInput.value
+                lastName = surnameInput.value
             )
             // This can fire on every invoke while the form stays valid, so onResult may receive
             // repeated submissions.

@@ -28,7 +28,7 @@ internal class PayByBalanceCallback(
      */
     override fun onFailure(call: HttpCall<PayResponse>, e: Throwable) {
         viewModel.stateEvents.postValue(PaymentViewModel2.PaymentState.FlagState(false))
-        viewModel.validationResult.postValue(Event<TransferResult>(value = TransferResult.GENERIC_ERROR))
+        viewModel.validationResult.postValue(Event<TransferResult>(content = TransferResult.GENERIC_ERROR))
         viewModel.sendAnalytics(
             operation = viewModel.currentInput,
             status = "ERROR",
@@ -77,7 +77,7 @@ internal class PayByBalanceCallback(
                 isStatus = true
                 transport = viewModel.processing
             }
-            viewModel.qrResult.postValue(Event(value = model))
+            viewModel.qrResult.postValue(Event(content = model))
             // Status is only set to SUCCESS after the receipt event is posted; every other path
             // keeps the default ERROR.
             status = "SUCCESS"
@@ -91,10 +91,10 @@ internal class PayByBalanceCallback(
                      // null result or null message posts an empty string.
                      val responseError = Gson().fromJson(errorBody.string(), ResponseError::class.java)
                      val errorMessage = responseError?.message
-                     dataEvents.postValue(Event(value = errorMessage ?: ""))
+                     dataEvents.postValue(Event(content = errorMessage ?: ""))
                      errorMessageDetails = errorMessage ?: ""
                  } catch (ex: Exception) {
-                     dataEvents.postValue(Event(value = ""))
+                     dataEvents.postValue(Event(content = ""))
                      // On a parse failure this sends an extra ERROR event, and the closing call
                      // sends a second one with null details.
                      viewModel.sendAnalytics(
@@ -108,7 +108,7 @@ internal class PayByBalanceCallback(
              } ?: run {
                  // With no error body the UI still receives an empty message, and analytics uses
                  // the HTTP status message.
-                 dataEvents.postValue(Event(value = ""))
+                 dataEvents.postValue(Event(content = ""))
                  errorMessageDetails = rawResponse.message
              }
         }

@@ -95,7 +95,7 @@ class SubscriptionsViewModel(
 
     val defaultPeriodItems: ArrayList<DisplayItem> = arrayListOf(
         PeriodViewHolder.PeriodModel(
-            dateString = String.format(
+            label = String.format(
                 localizer.translate("from_subscription_date"),
                 LocalizedDateFormat("dd MMMM").format(periodStartDate)
             )
@@ -103,11 +103,11 @@ class SubscriptionsViewModel(
             onClick = SubscriptionPeriodListener(2, this@SubscriptionsViewModel)
         },
         PeriodViewHolder.PeriodModel(
-            dateString = localizer.translate("select_period")
+            label = localizer.translate("select_period")
         ).apply {
             onClick = CustomPeriodListener(1, this@SubscriptionsViewModel)
         },
-        CancelButtonViewHolder.CancelButtonModel(0).apply {
+        CancelButtonViewHolder.CancelButtonModel().apply {
             cancelAction = CancelListener(2, this@SubscriptionsViewModel)
         }
     )
@@ -120,8 +120,8 @@ class SubscriptionsViewModel(
     val financeItemsLive = MutableLiveData<List<DisplayItem>>()
     val financeItemsView: MutableLiveData<List<DisplayItem>> = financeItemsLive
     val financeHeader = ToggleHolder.ToggleModel(
-        titleText = localizer.translate("detalize_history_title"),
-        subText = localizer.translate("detalize_categories_title")
+        leftLabel = localizer.translate("detalize_history_title"),
+        rightLabel = localizer.translate("detalize_categories_title")
     ).apply {
         toggleListener = FinanceToggleListener(1, this@SubscriptionsViewModel)
     }
@@ -133,8 +133,8 @@ class SubscriptionsViewModel(
     val internetItemsLive = MutableLiveData<List<DisplayItem>>()
     val internetItemsView: MutableLiveData<List<DisplayItem>> = internetItemsLive
     val internetHeader = ToggleHolder.ToggleModel(
-        titleText = localizer.translate("detalize_history_title"),
-        subText = localizer.translate("detalize_categories_title")
+        leftLabel = localizer.translate("detalize_history_title"),
+        rightLabel = localizer.translate("detalize_categories_title")
     ).apply {
         toggleListener = InternetToggleListener(2, this@SubscriptionsViewModel)
     }
@@ -147,8 +147,8 @@ class SubscriptionsViewModel(
     val voiceItemsLive = MutableLiveData<List<DisplayItem>>()
     val voiceItemsView: MutableLiveData<List<DisplayItem>> = voiceItemsLive
     val voiceHeader = ToggleHolder.ToggleModel(
-        titleText = localizer.translate("detalize_outgoing_title"),
-        subText = localizer.translate("detalize_incoming_title")
+        leftLabel = localizer.translate("detalize_outgoing_title"),
+        rightLabel = localizer.translate("detalize_incoming_title")
     ).apply {
         toggleListener = VoiceToggleListener(0, this@SubscriptionsViewModel)
     }
@@ -161,8 +161,8 @@ class SubscriptionsViewModel(
     val smsItemsLive = MutableLiveData<List<DisplayItem>>()
     val smsItemsView: MutableLiveData<List<DisplayItem>> = smsItemsLive
     val smsHeader = ToggleHolder.ToggleModel(
-        titleText = localizer.translate("detalize_outgoing_title"),
-        subText = localizer.translate("detalize_incoming_title")
+        leftLabel = localizer.translate("detalize_outgoing_title"),
+        rightLabel = localizer.translate("detalize_incoming_title")
     ).apply {
         toggleListener = SmsToggleListener(0, this@SubscriptionsViewModel)
     }

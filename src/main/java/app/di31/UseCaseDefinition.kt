@@ -18,10 +18,10 @@ internal class UseCaseDefinition : Function2<Scope, ParametersHolder, StartSessi
         p2: ParametersHolder
     ): StartSessionUseCase {
         return StartSessionUseCase(
-            errorHandler = p1.get<ErrorHandler>(),
-            securityProviderInstaller = p1.get<SecurityProviderInstaller>(),
-            localizationCacheUpdater = p1.get<LocalizationCacheUpdater>(),
-            pushRegistrar = p1.get<PushRegistrar>(),
+            p1.get<ErrorHandler>(),
+            p1.get<SecurityProviderInstaller>(),
+            p1.get<LocalizationCacheUpdater>(),
+            p1.get<PushRegistrar>(),
         )
     }
 }

@@ -27,11 +27,11 @@ object DorteDorDataModule {
             // The runtime parameters holder is ignored, so values passed to get or inject with
             // parametersOf never reach this repository.
             return DorteDorRepositoryImpl(
-                api = scope.get(),
-                odpApi = scope.get(),
-                telcoApi = scope.get(),
-                preferences = scope.get(),
-                settings = scope.get()
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get()
             )
         }
     }
@@ -50,10 +50,10 @@ object DorteDorDataModule {
          */
         override fun invoke(scope: Scope, parameters: ParametersHolder): TelneRoCategoryRepositoryImpl {
             return TelneRoCategoryRepositoryImpl(
-                api = scope.get(),
-                preferences = scope.get(),
-                gson = scope.get(),
-                settings = scope.get()
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get()
             )
         }
     }
@@ -68,10 +68,10 @@ object DorteDorDataModule {
 
         override fun invoke(scope: Scope, parameters: ParametersHolder): TelneRoTicketsRepositoryImpl {
             return TelneRoTicketsRepositoryImpl(
-                api = scope.get(),
-                preferences = scope.get(),
-                gson = scope.get(),
-                settingsManager = scope.get()
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get()
             )
         }
     }
@@ -97,9 +97,9 @@ object DorteDorDataModule {
          */
         override fun invoke(scope: Scope, parameters: ParametersHolder): TolemRepositoryImpl {
             return TolemRepositoryImpl(
-                api = scope.get(),
-                preferences = scope.get(),
-                settings = scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
             )
         }
     }
@@ -109,9 +109,9 @@ object DorteDorDataModule {
         Function2<Scope, ParametersHolder, InnoforceRepositoryImpl> {
         override fun invoke(scope: Scope, parameters: ParametersHolder): InnoforceRepositoryImpl {
             return InnoforceRepositoryImpl(
-                api = scope.get(),
-                preferences = scope.get(),
-                settings = scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
             )
         }
     }

@@ -33,8 +33,8 @@ object ServicesModule2 {
          */
         override fun invoke(scope: Scope, parameters: ParametersHolder): PushReportInteractorImpl {
             return PushReportInteractorImpl(
-                pushReceiptService = scope.get<PushReceiptService>(),
-                scope = scope.get<ResultCallback>()
+                scope.get<PushReceiptService>(),
+                scope.get<ResultCallback>()
             )
         }
     }
@@ -70,13 +70,13 @@ object ServicesModule2 {
          */
         override fun invoke(scope: Scope, parameters: ParametersHolder): DeviceDataCollector {
             return DeviceDataCollector(
-                application = scope.get<Application>(),
-                profileRepository = scope.get<ContactModelLoader>(),
-                myBeelineService = scope.get<DataCollectionRepository>(),
-                deviceManager = scope.get<NotificationSystemService>(),
-                mainRouter = scope.get<BaseNamedScreen>(),
-                preferences = scope.get<Preferences>(),
-                customTabsLauncher = scope.get<TokenProvider>()
+                scope.get<Application>(),
+                scope.get<ContactModelLoader>(),
+                scope.get<DataCollectionRepository>(),
+                scope.get<NotificationSystemService>(),
+                scope.get<BaseNamedScreen>(),
+                scope.get<Preferences>(),
+                scope.get<TokenProvider>()
             )
         }
     }
