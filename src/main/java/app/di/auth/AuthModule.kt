@@ -22,7 +22,7 @@ import auth.expiration.BackgroundDurationTracker
 import auth.expiration.BackgroundLimitTracker
 import auth.expiration.ExpirationTimer
 import auth.otp.OtpInteractor
-import koin.module.KoinModule
+import org.koin.core.module.Module as KoinModule
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import localization.Translator
@@ -52,7 +52,7 @@ object AuthModule {
         // The module is fully populated by the definitions before it is published in the field, so
         // anything reading koinModule sees every definition already registered.
         val definitions = ModuleDefinitions(7)
-        val module = KoinModule(0)
+        val module = KoinModule()
         definitions.invoke(module)
         koinModule = module
     }

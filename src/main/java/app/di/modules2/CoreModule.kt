@@ -4,8 +4,8 @@ import agnostic.SpecialOffersViewModel
 import agnostic2.ChatSessionFactory
 import agnostic2.DefaultAgnosticComponent
 import agnostic2.DefaultFactory
-import koin.KoinModule
-import koin.module
+import org.koin.core.module.Module as KoinModule
+import org.koin.dsl.module
 import agnostic.OffersDependencies
 import app.remote.RepositoryDependencies
 import app.remote.SafeRequest
