@@ -53,41 +53,41 @@ import app.registry.QfRegistry
 import app.registry.Asn1CurveRegistry
 import app.asn1utils.Asn1Utils
 import app.chars.AsciiChars
-import asn1.Asn1Encodable
-import asn1.Asn1Primitive
-import asn1.Asn1Object
-import asn1.Asn1Null
-import asn1.Asn1Sequence
-import asn1.Asn1Set
-import asn1.Asn1TaggedObject
-import asn1.Asn1ObjectIdentifier
-import asn1.Asn1RelativeOid
-import asn1.Asn1Boolean
-import asn1.Asn1Integer
-import asn1.Asn1OctetString
-import asn1.Asn1BitString
-import asn1.Asn1Utf8String
-import asn1.Asn1Ia5String
-import asn1.Asn1UtcTime
-import asn1.Asn1GeneralizedTime
-import asn1.Asn1Enumerated
-import asn1.Asn1ObjectDescriptor
-import asn1.Asn1External
-import asn1.BerSequence
-import asn1.DerSequence
-import asn1.BerSet
-import asn1.DerSet
-import asn1.BerTagged
-import asn1.DerTagged
-import asn1.BerOctetString
-import asn1.Asn1BmpString
-import asn1.Asn1T61String
-import asn1.Asn1GraphicString
-import asn1.Asn1VideotexString
-import asn1.Asn1NumericString
-import asn1.Asn1PrintableString
-import asn1.Asn1VisibleString
-import asn1.DlBitString
+import org.bouncycastle.asn1.ASN1Encodable
+import org.bouncycastle.asn1.ASN1Primitive
+import org.bouncycastle.asn1.ASN1Object
+import org.bouncycastle.asn1.ASN1Null
+import org.bouncycastle.asn1.ASN1Sequence
+import org.bouncycastle.asn1.ASN1Set
+import org.bouncycastle.asn1.ASN1TaggedObject
+import org.bouncycastle.asn1.ASN1ObjectIdentifier
+import org.bouncycastle.asn1.ASN1RelativeOID
+import org.bouncycastle.asn1.ASN1Boolean
+import org.bouncycastle.asn1.ASN1Integer
+import org.bouncycastle.asn1.ASN1OctetString
+import org.bouncycastle.asn1.ASN1BitString
+import org.bouncycastle.asn1.ASN1UTF8String
+import org.bouncycastle.asn1.ASN1IA5String
+import org.bouncycastle.asn1.ASN1UTCTime
+import org.bouncycastle.asn1.ASN1GeneralizedTime
+import org.bouncycastle.asn1.ASN1Enumerated
+import org.bouncycastle.asn1.ASN1ObjectDescriptor
+import org.bouncycastle.asn1.ASN1External
+import org.bouncycastle.asn1.BERSequence
+import org.bouncycastle.asn1.DERSequence
+import org.bouncycastle.asn1.BERSet
+import org.bouncycastle.asn1.DERSet
+import org.bouncycastle.asn1.BERTaggedObject
+import org.bouncycastle.asn1.DERTaggedObject
+import org.bouncycastle.asn1.BEROctetString
+import org.bouncycastle.asn1.ASN1BMPString
+import org.bouncycastle.asn1.ASN1T61String
+import org.bouncycastle.asn1.ASN1GraphicString
+import org.bouncycastle.asn1.ASN1VideotexString
+import org.bouncycastle.asn1.ASN1NumericString
+import org.bouncycastle.asn1.ASN1PrintableString
+import org.bouncycastle.asn1.ASN1VisibleString
+import org.bouncycastle.asn1.DLBitString
 import app.jsonname.Name
 class MiscHelpers(@JvmField val kind: Int) : Provider, CoroutineAwareHook, BiConsumerHook {
 
@@ -226,34 +226,34 @@ class MiscHelpers(@JvmField val kind: Int) : Provider, CoroutineAwareHook, BiCon
         }
 
         @JvmStatic
-        fun appendAsn1Dump(indent: String, obj: Asn1Primitive, buf: StringBuffer) {
+        fun appendAsn1Dump(indent: String, obj: ASN1Primitive, buf: StringBuffer) {
             val nl = Strings.newLine
             buf.append(indent)
-            if (obj is Asn1Null) {
+            if (obj is ASN1Null) {
                 buf.append("NULL")
                 buf.append(nl)
             }
-            else if (obj is Asn1Sequence) {
+            else if (obj is ASN1Sequence) {
                 // Subtype checks come before the generic label, so BER and DER variants are named
                 // specifically.
-                buf.append(if (obj is BerSequence) "BER Sequence" else if (obj is DerSequence) "DER Sequence" else "Sequence")
+                buf.append(if (obj is BERSequence) "BER Sequence" else if (obj is DERSequence) "DER Sequence" else "Sequence")
                 buf.append(nl)
                 // Each nesting level indents by four more spaces.
                 val subI = indent + "    "
                 for (j in 0 until obj.size()) {
-                    appendAsn1Dump(subI, obj.getObjectAt(j).toAsn1Primitive(), buf)
+                    appendAsn1Dump(subI, obj.getObjectAt(j).toASN1Primitive(), buf)
                 }
             }
-            else if (obj is Asn1Set) {
-                buf.append(if (obj is BerSet) "BER Set" else if (obj is DerSet) "DER Set" else "Set")
+            else if (obj is ASN1Set) {
+                buf.append(if (obj is BERSet) "BER Set" else if (obj is DERSet) "DER Set" else "Set")
                 buf.append(nl)
                 val subI = indent + "    "
                 for (j in obj.elements.indices) {
-                    appendAsn1Dump(subI, obj.elements[j].toAsn1Primitive(), buf)
+                    appendAsn1Dump(subI, obj.elements[j].toASN1Primitive(), buf)
                 }
             }
-            else if (obj is Asn1TaggedObject) {
-                buf.append((if (obj is BerTagged) "BER Tagged " else if (obj is DerTagged) "DER Tagged " else "Tagged ")).append(Bytes.tagText(obj.tagClass, obj.tagNo))
+            else if (obj is ASN1TaggedObject) {
+                buf.append((if (obj is BERTaggedObject) "BER Tagged " else if (obj is DERTaggedObject) "DER Tagged " else "Tagged ")).append(Bytes.tagText(obj.tagClass, obj.tagNo))
                 // IMPLICIT is printed only for implicitly tagged objects; explicit tagging adds
                 // nothing.
                 if (!obj.isExplicit()) {
@@ -261,75 +261,75 @@ class MiscHelpers(@JvmField val kind: Int) : Provider, CoroutineAwareHook, BiCon
                 }
                 buf.append(nl)
                 val baseO = obj.obj
-                appendAsn1Dump(indent + "    ", (if (baseO is Asn1Object) baseO else baseO.toAsn1Primitive()).toAsn1Primitive(), buf)
+                appendAsn1Dump(indent + "    ", (if (baseO is ASN1Object) baseO else baseO.toASN1Primitive()).toASN1Primitive(), buf)
             }
-            else if (obj is Asn1ObjectIdentifier) {
+            else if (obj is ASN1ObjectIdentifier) {
                 buf.append("ObjectIdentifier(${obj.id()})$nl")
             }
-            else if (obj is Asn1RelativeOid) {
+            else if (obj is ASN1RelativeOID) {
                 buf.append("RelativeOID(${obj.id()})$nl")
             }
-            else if (obj is Asn1Boolean) {
+            else if (obj is ASN1Boolean) {
                 buf.append("Boolean(${obj.isTrue()})$nl")
             }
-            else if (obj is Asn1Integer) {
+            else if (obj is ASN1Integer) {
                 buf.append("Integer(${obj.value()})$nl")
             }
-            else if (obj is Asn1OctetString) {
-                buf.append(if (obj is BerOctetString) "BER Constructed Octet String[" else "DER Octet String[")
+            else if (obj is ASN1OctetString) {
+                buf.append(if (obj is BEROctetString) "BER Constructed Octet String[" else "DER Octet String[")
                 // Only the length of the octet string is printed, never its contents.
                 buf.append(obj.bytes.size.toString() + "]$nl")
             }
-            else if (obj is Asn1BitString) {
-                val bs: Asn1BitString = obj
+            else if (obj is ASN1BitString) {
+                val bs: ASN1BitString = obj
                 buf.append(
-                    if (obj is DERBitString) "DER Bit String[" else if (obj is DlBitString) "DL Bit String[" else "BER Bit String["
+                    if (obj is DERBitString) "DER Bit String[" else if (obj is DLBitString) "DL Bit String[" else "BER Bit String["
                 )
                     .append("${bs.bytes.size - 1}, ${bs.padBits()}]$nl")
             }
-            else if (obj is Asn1Ia5String) {
+            else if (obj is ASN1IA5String) {
                 buf.append("IA5String(${Strings.ia5ToString(obj.string)}) $nl")
             }
-            else if (obj is Asn1Utf8String) {
+            else if (obj is ASN1UTF8String) {
                 buf.append("UTF8String(${Strings.utf8ToString(obj.string)}) $nl")
             }
-            else if (obj is Asn1NumericString) {
+            else if (obj is ASN1NumericString) {
                 buf.append("NumericString(${Strings.ia5ToString(obj.string)}) $nl")
             }
-            else if (obj is Asn1PrintableString) {
+            else if (obj is ASN1PrintableString) {
                 buf.append("PrintableString(${Strings.ia5ToString(obj.string)}) $nl")
             }
-            else if (obj is Asn1VisibleString) {
+            else if (obj is ASN1VisibleString) {
                 buf.append("VisibleString(${Strings.ia5ToString(obj.string)}) $nl")
             }
-            else if (obj is Asn1BmpString) {
+            else if (obj is ASN1BMPString) {
                 buf.append("BMPString(${obj.string()}) $nl")
             }
-            else if (obj is Asn1T61String) {
+            else if (obj is ASN1T61String) {
                 buf.append("T61String(${Strings.ia5ToString(obj.string)}) $nl")
             }
-            else if (obj is Asn1GraphicString) {
+            else if (obj is ASN1GraphicString) {
                 buf.append("GraphicString(${Strings.ia5ToString(obj.string)}) $nl")
             }
-            else if (obj is Asn1VideotexString) {
+            else if (obj is ASN1VideotexString) {
                 buf.append("VideotexString(${Strings.ia5ToString(obj.string)}) $nl")
             }
-            else if (obj is Asn1UtcTime) {
+            else if (obj is ASN1UTCTime) {
                 buf.append("UTCTime(${obj.time()}) $nl")
             }
-            else if (obj is Asn1GeneralizedTime) {
+            else if (obj is ASN1GeneralizedTime) {
                 buf.append("GeneralizedTime(${obj.time()}) $nl")
             }
-            else if (obj is Asn1Enumerated) {
+            else if (obj is ASN1Enumerated) {
                 // The constructor reads the bytes as a big-endian two's-complement number, so a
                 // leading byte of 0x80 or above prints as negative.
                 val bi = BigInteger(obj.bytes)
                 buf.append("DER Enumerated($bi)$nl")
             }
-            else if (obj is Asn1ObjectDescriptor) {
+            else if (obj is ASN1ObjectDescriptor) {
                 buf.append("ObjectDescriptor(${Strings.ia5ToString(obj.graphicString.string)}) $nl")
             }
-            else if (obj is Asn1External) {
+            else if (obj is ASN1External) {
                 buf.append("External $nl")
                 val sdI = indent + "    "
                 val directReference = obj.directReference
@@ -356,13 +356,13 @@ class MiscHelpers(@JvmField val kind: Int) : Provider, CoroutineAwareHook, BiCon
         }
 
         @JvmStatic
-        fun toAsn1String(o: Asn1Encodable) : String {
-            val result: Asn1Primitive?
-            if (o is Asn1Primitive) {
+        fun toAsn1String(o: ASN1Encodable) : String {
+            val result: ASN1Primitive?
+            if (o is ASN1Primitive) {
                 result = o
             }
             else if (Asn1Utils.isPrimitive(o)) {
-                result = o.toAsn1Primitive()
+                result = o.toASN1Primitive()
             }
             else {
                 // Unsupported input returns a message instead of throwing, so a dump never fails
@@ -425,7 +425,7 @@ class MiscHelpers(@JvmField val kind: Int) : Provider, CoroutineAwareHook, BiCon
         }
 
         @JvmStatic
-        fun getCurveByOid(oid: Asn1ObjectIdentifier) : CurveInfo?
+        fun getCurveByOid(oid: ASN1ObjectIdentifier) : CurveInfo?
         {
             return CurveRegistry.curves[oid]?.getParameters()
             ?: Asn1CurveRegistry.curves[oid]?.getParameters()
@@ -436,7 +436,7 @@ class MiscHelpers(@JvmField val kind: Int) : Provider, CoroutineAwareHook, BiCon
         }
 
         @JvmStatic
-        fun getNameByOid(oid: Asn1ObjectIdentifier): String?
+        fun getNameByOid(oid: ASN1ObjectIdentifier): String?
         {
             // NameRegistry is consulted last, as a fallback after all curve registries.
             return CurveRegistry.names[oid]
@@ -450,7 +450,7 @@ class MiscHelpers(@JvmField val kind: Int) : Provider, CoroutineAwareHook, BiCon
         }
 
         @JvmStatic
-        fun getOidByName(name: String): Asn1ObjectIdentifier?
+        fun getOidByName(name: String): ASN1ObjectIdentifier?
         {
             return CurveRegistry.objIds[ Strings.toLookupKey(name) ]
             ?: Asn1CurveRegistry.objIds[ Strings.toLookupKey(name) ]
