@@ -1,5 +1,6 @@
 package app.di15
 
+import okhttp3.OkHttpClient
 import org.koin.core.parameter.ParametersHolder
 import retrofit2.Retrofit
 import org.koin.core.scope.Scope
@@ -77,7 +78,7 @@ class NetworkClientDefinitions(
                 val offerClickAdapter = fourth as OfferClickAdapter
                 val deferredAction = fifth as DeferredAction
                 val builder = Retrofit.Builder()
-                val builder2 = vF.w_2.a_2()
+                val builder2 = OkHttpClient.Builder()
                 // Without strict SSL the custom trust manager and hostname verifier are installed
                 if (!config.strictSsl) {
                     val sslContext = SSLContext.getInstance("SSL")
@@ -114,7 +115,7 @@ class NetworkClientDefinitions(
                     ) as Context
                     builder2.a(ClientInterceptor())
                 }
-                val client = vF.w_2(builder2)
+                val client = builder2.build()
                 builder.a = client
                 builder.c(endpoint)
                 builder.b(

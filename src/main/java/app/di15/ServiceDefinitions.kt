@@ -1,5 +1,6 @@
 package app.di15
 
+import okhttp3.OkHttpClient
 import org.koin.core.parameter.ParametersHolder
 import retrofit2.Retrofit
 import org.koin.core.scope.Scope
@@ -101,8 +102,8 @@ class ServiceDefinitions(
                 val receiver = p1 as Scope
                 val params = p2 as ParametersHolder
                 val qualifier = M2_2.F("okhttp_default")
-                val httpClient = (receiver.get<vF.w_2>(vF.w_2::class,
-                    qualifier, null) as vF.w_2)
+                val httpClient = (receiver.get<OkHttpClient>(OkHttpClient::class,
+                    qualifier, null) as OkHttpClient)
                  val converterFactory = receiver.get<SJ.a_2>(SJ.a_2::class, null, null) as SJ.a_2
                  val storage =
                      receiver.get<Storage>(Storage::class, null, null) as Storage

@@ -1,5 +1,6 @@
 package app.di33
 
+import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import environment.Environment
 import java.util.concurrent.TimeUnit
@@ -19,7 +20,7 @@ object NetworkModule {
 }
 
 // Every timeout on the copied client gets the same 60-second limit.
-fun withTimeouts(client: vF.w_2, debug: Boolean): vF.w_2 {
+fun withTimeouts(client: OkHttpClient, debug: Boolean): OkHttpClient {
     // Changes go to a builder copied from the client, and a new client is built from it.
     val builder = client.c()
     builder.h = debug
@@ -29,11 +30,11 @@ fun withTimeouts(client: vF.w_2, debug: Boolean): vF.w_2 {
     builder.b(60L, unit)
     builder.d(60L, unit)
     builder.g(60L, unit)
-    return vF.w_2(builder)
+    return builder.build()
 }
 
 fun createRetrofit(
-    client: vF.w_2,
+    client: OkHttpClient,
     responseInterceptor: QJ.a_2,
     errorInterceptor: PJ.f_2,
     storage: Storage

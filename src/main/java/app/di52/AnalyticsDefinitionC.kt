@@ -1,5 +1,6 @@
 package app.di52
 
+import okhttp3.OkHttpClient
 import org.koin.core.parameter.ParametersHolder
 import retrofit2.Retrofit
 import org.koin.core.scope.Scope
@@ -80,7 +81,7 @@ class AnalyticsDefinitionC(@JvmField val kind: Int) : Function2<Any?, Any?, Any?
             }
             8 -> {
                 val qualifier = TaggedAction.bindTo(scope, "\$this\$single", p2, "it", "okhttp_default")
-                val httpClient = scope.get<vF.w_2>(vF.w_2::class, qualifier, null) as vF.w_2
+                val httpClient = scope.get<OkHttpClient>(OkHttpClient::class, qualifier, null) as OkHttpClient
                 val converterFactory = scope.get<QJ.a_2>(QJ.a_2::class, null, null) as QJ.a_2
                 val storage = scope.get<Storage>(Storage::class, null, null) as Storage
                 val retrofitBuilder = Retrofit.Builder()

@@ -1,5 +1,6 @@
 package app.di52
 
+import okhttp3.OkHttpClient
 import org.koin.core.parameter.ParametersHolder
 import retrofit2.Retrofit
 import org.koin.core.scope.Scope
@@ -76,7 +77,7 @@ class AnalyticsDefinitionD : Function2<Any?, Any?, Any?> {
                 // The cast of p2 happens inside the qualifier call, so a wrong type still throws
                 // before any lookup.
                 val qualifier = TaggedAction.bindTo(scope, "\$this\$factory", p2 as ParametersHolder, "it", "simply_okhttp")
-                val httpClient = scope.get<vF.w_2>(vF.w_2::class, qualifier, null) as vF.w_2
+                val httpClient = scope.get<OkHttpClient>(OkHttpClient::class, qualifier, null) as OkHttpClient
                 val converterFactory = scope.get<QJ.a_2>(QJ.a_2::class, null, null) as QJ.a_2
                 val storage = scope.get<Storage>(Storage::class, null, null) as Storage
                 val retrofitBuilder = Retrofit.Builder()
@@ -112,7 +113,7 @@ class AnalyticsDefinitionD : Function2<Any?, Any?, Any?> {
             8 -> {
                 val scope = p1 as Scope
                 val qualifier = TaggedAction.bindTo(scope, "\$this\$factory", p2 as ParametersHolder, "it", "okhttp_base")
-                val httpClient = scope.get<vF.w_2>(vF.w_2::class, qualifier, null) as vF.w_2
+                val httpClient = scope.get<OkHttpClient>(OkHttpClient::class, qualifier, null) as OkHttpClient
                 // This interceptor is requested under its own qualifier, not one bound through
                 // TaggedAction.
                 val mnpQualifier = com.google.android.gms.internal.measurement.M2_2.F("mnpRefreshTokenInterceptor")
@@ -123,9 +124,9 @@ class AnalyticsDefinitionD : Function2<Any?, Any?, Any?> {
                 builder.a(headersInterceptor)
                 builder.a(mnpInterceptor)
                 builder.f = true
-                // Returns a new vF.w_2 built from the modified builder rather than the resolved
+                // Returns a new OkHttpClient built from the modified builder rather than the resolved
                 // httpClient.
-                vF.w_2(builder)
+                builder.build()
             }
             9 -> {
                 val scope = p1 as Scope

@@ -1,5 +1,6 @@
 package app.di.modules2
 
+import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import analytics.AnalyticsDefinition
 import selfservice.welrenor.AuthInterceptor
@@ -161,7 +162,7 @@ class ModuleLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 // The four qualified names must stay the same, since these factories are looked up
                 // by name; renaming one on this side alone leaves the next link of the chain
                 // unresolved.
-                module.factory(named("changeSimAuthorizedHTTPClient"), DefinitionLambda(10) as Definition<vF.w_2>)
+                module.factory(named("changeSimAuthorizedHTTPClient"), DefinitionLambda(10) as Definition<OkHttpClient>)
                 module.factory(named("changeSimAuthorizedRefreshTokenInterceptor"), ProviderLambda(10) as Definition<RefreshTokenInterceptor>)
                 module.factory(named("changeSimAuthorizedRetrofit"), InstanceLambda(12) as Definition<Retrofit>)
                 module.factory(named("changeSimAuthorizedApi"), CreationLambda(10) as Definition<ChangeSimAuthorizedAPI>)
