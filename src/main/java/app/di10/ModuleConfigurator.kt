@@ -84,8 +84,8 @@ import subscription.ui.SubscriptionViewModel
 class ModuleConfigurator(val caseId: Int) : (Any?) -> Any {
 
     /**
-     * Dispatches on caseId: cases 0-5 and 8-11 plus the else branch each expect a VI.a_2
-     * definition and add one secondary type to its f set; cases 6, 7 and 12 expect a Module module
+     * Dispatches on caseId: cases 0-5 and 8-11 plus the else branch each expect a BeanDefinition
+     * definition and add one secondary type to its secondaryTypes; cases 6, 7 and 12 expect a Module module
      * and declare its bindings. A receiver of any other type fails the cast with
      * ClassCastException. Every case returns Unit.
      */

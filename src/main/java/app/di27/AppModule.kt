@@ -137,7 +137,7 @@ class AppModule(@JvmField val debugMode: Boolean) : (Module) -> Unit {
                     ModuleBindingP1(5),
                     Kind.Singleton)
             // The final definition of each group is handed over together with the module, rather
-            // than wrapped by WI.e_2. Keep this call on whichever definition is last if the list
+            // than wrapped in a SingleInstanceFactory. Keep this call on whichever definition is last if the list
             // is reordered.
             CrashReportingHelper.registerCallback(searchResultSourceBean, module)
         } else {

@@ -11,7 +11,7 @@ import my.beeline.selfservice.ui.changesim.authorized.loader.CSALoaderViewModel
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.instance.FactoryInstanceFactory
-import instance.InstanceFactory
+import org.koin.core.instance.InstanceFactory
 import org.koin.core.instance.SingleInstanceFactory
 
 import koinfactoryindex.FactoryIndexing
