@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.media3.session.s_2
 import app.barcode.codec.MediaTypes
 import app.chat3.ChatMessageSender
-import app.data.AppComponents
+import com.talvotra.FlyDatabaseManager
 import app.data.DaoProvider
 import logging.AppLogger
 import app.groups.GroupJidValidator
@@ -83,7 +83,7 @@ object ChatMessageHelper {
                     if (roster != null && roster.isActiveType == "live_contact") {
                         vcardList.add(true)
                         contactMessage.getActiveStatus()[index] = "1"
-                        AppComponents.contactStore.insertOrReplace(contactMessage)
+                        FlyDatabase.daoSession.contactMessageDao.insertOrReplace(contactMessage)
                     } else if (jid == k_2.k.d()) {
                         vcardList.add(true)
                     } else {
@@ -365,7 +365,7 @@ object ChatMessageHelper {
         val broadcastMsgId = message.getMid()
         for (user in groupUsers) {
             val msgId =  ChatMessageHelper.generateMessageId()
-            val messageStore: MessageStore = AppComponents.messageStore
+            val messageStore: MessageStore = MessageStore
             val userMessage = Message()
             userMessage.setMid(msgId)
             userMessage.setChatUser(user.userJid)
@@ -428,8 +428,8 @@ object ChatMessageHelper {
             }
             userMessage.setMsgBody(body)
             messageStore.saveIncomingMessage(userMessage)
-            AppComponents.statusStore.updateStatus(msgId, user.userJid, mid, broadcastMsgId)
-            val recentStore: RecentStore = AppComponents.recentStore
+            FlyDatabaseManager.MESSAGE_STATUS.insertMessageStatus(msgId, user.userJid, mid, broadcastMsgId)
+            val recentStore = FlyDatabaseManager.RECENT_CHAT
             // Locking on the recent store serialises the read-then-insert of recent rows, so two
             // broadcasts can't create duplicate rows for the same jid.
             synchronized(recentStore) {
@@ -475,7 +475,7 @@ object ChatMessageHelper {
     fun sendMessage2(context: Context, message: Message) {
         LogMessage.i(logTag, "#chat#group sendMessage(context, message)")
         if ("broadcast" == message.getChatType()) {
-            val msgStatusList = AppComponents.statusStore.listByBroadcastId(message.getMid())
+            val msgStatusList = FlyDatabaseManager.MESSAGE_STATUS.getBroadcastMsgStatuses(message.getMid())
             for (msgStatus in msgStatusList) {
                 // Non-reply broadcast messages already have a stored per-recipient copy, so that
                 // copy is sent as is. Replies are rebuilt under the recipient's status mid so the
@@ -550,7 +550,7 @@ object ChatMessageHelper {
                     // parent, so the status rows of the parent are searched for the one with the
                     // same recipient jid. If none matches, the reply id copied from the broadcast
                     // message is kept.
-                    val statuses = AppComponents.statusStore.listByBroadcastId(brdcstMsg.getReplyTo())
+                    val statuses = FlyDatabaseManager.MESSAGE_STATUS.getBroadcastMsgStatuses(brdcstMsg.getReplyTo())
                     for (status in statuses) {
                         if (status.jid == msgStatus.jid) {
                             newMessages.setReplyTo(status.mid)
@@ -591,12 +591,12 @@ object ChatMessageHelper {
         // "groupchat". Broadcasts use the per-copy entries instead.
         when {
             "chat" == chatType -> {
-                AppComponents.statusStore.updateStatus(message.getMid(), message.getChatUser(), chatType, null)
+                FlyDatabaseManager.MESSAGE_STATUS.insertMessageStatus(message.getMid(), message.getChatUser(), chatType, null)
             }
             "groupchat" == chatType -> {
                 val groupUsers = GroupUserStore.listOtherUsersByJid(message.getChatUser())
                 for (groupUser in groupUsers) {
-                    AppComponents.statusStore.updateStatus(message.getMid(), groupUser.userJid, chatType, null)
+                    FlyDatabaseManager.MESSAGE_STATUS.insertMessageStatus(message.getMid(), groupUser.userJid, chatType, null)
                 }
             }
             "broadcast" == chatType -> {
@@ -611,8 +611,8 @@ object ChatMessageHelper {
         // The recent entry is read before updateRecent runs, so the archive check below sees the
         // state the chat had before this message. An archived chat is unarchived unless the
         // archived-chats setting is enabled.
-        val recent = AppComponents.recentStore.getRecent(message.getChatUser())
-        AppComponents.recentStore.updateRecent(0, message.getMid(), message.getMsgTime(), message.getChatUser())
+        val recent = FlyDatabaseManager.RECENT_CHAT.getRecentChatOfUser(message.getChatUser())
+        FlyDatabaseManager.RECENT_CHAT.updateRecentChat(message.getMid(), message.getMsgTime(), message.getChatUser(), 0)
         validateAndSendMessage2(FlyDatabase.context, message)
         if (recent != null && recent.isArchive && !ProfileUpdateBroadcaster.isArchivedSettingsEnabled()) {
             ProfileUpdateBroadcaster.toggleArchiveChat(recent.jid, CrashReportingHelper())

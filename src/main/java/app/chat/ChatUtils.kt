@@ -2,7 +2,7 @@ package app.chat
 
 import app.callbacks.ChatListCallback
 import app.contacts2.ContactManager
-import app.database.AppComponents
+import com.talvotra.FlyDatabaseManager
 import com.talvotra.FlyDatabase
 import logging.AppLogger
 import com.zalderio.flycommons.LogMessage
@@ -51,9 +51,9 @@ object ChatUtils {
         SecureSettings.savePreference("", "authToken")
         SecureSettings.savePreference("", "countryCode")
         SecureSettings.savePreference(false, "auto_backup")
-        AppComponents.getDatabaseHelper()
+        FlyDatabaseManager.getDatabaseManager()
         FlyDatabase.daoSession.clear()
-        AppComponents.clearAllData()
+        FlyDatabaseManager.getDatabaseManager().deleteAll()
 
         FlyDatabase.daoSession.recentDao.deleteAll()
         FlyDatabase.daoSession.clear()

@@ -1,7 +1,7 @@
 package app.chat
 
 import app.contacts2.ContactManager
-import app.core.AppComponents
+import com.talvotra.FlyDatabaseManager
 import com.talvotra.FlyDatabase
 import logging.AppLogger
 import app.messaging.GroupMessageFactory
@@ -169,7 +169,7 @@ object GroupManager {
                 }
                 RosterManager.updateContact(contact, "groupchat")
                 MessageStore.saveIncomingMessage(chatMessage)
-                AppComponents.recentChatManager.updateRecentChat(0, chatMessage.mid, chatMessage.msgTime, groupJid)
+                FlyDatabaseManager.RECENT_CHAT.updateRecentChat(chatMessage.mid, chatMessage.msgTime, groupJid, 0)
             }
             runOnUiThread { groupInfoCallback.onStatusChanged(CommonConstants.SUCCESS, true) }
         }

@@ -2,7 +2,7 @@ package app.chat
 
 import com.zalderio.flycommons.putErrorMessage
 import app.contacts2.ContactManager
-import app.database.AppComponents
+import com.talvotra.FlyDatabaseManager
 import app.groups.GroupProfileResponse
 import app.xmpp.XmppConnections
 import com.zalderio.flycommons.FlyExtensions
@@ -39,7 +39,7 @@ class GroupProfileCoroutine (val groupJid: String, val responseMap: HashMap<Stri
             contact.nickName = responseData.nickName
             contact.image = responseData.image
             contact.status = TimerHandle.getAppContext().getString(R.string.fly_subscribed_label)
-            AppComponents.rosterManager.saveContact(contact, "groupchat")
+            FlyDatabaseManager.ROSTER.insertOrUpdateRoster(contact, "groupchat")
             val profileDetails: ProfileDetails = ContactManager.getProfileDetails(groupJid)!!
             FlyExtensions.addData(responseMap, profileDetails)
             GlobalScope.launch(Dispatchers.Main.immediate) {

@@ -2,6 +2,7 @@ package app.chat
 
 import app.formatting.TaggedCallback
 import app.core.AppComponents
+import com.talvotra.FlyDatabaseManager
 import app.core.AppInstance
 import com.talvotra.api.GroupManager
 import app.chat3.UserRemovedNotificationCoroutine
@@ -31,14 +32,14 @@ internal class GroupRemoveUserAction(
      * adds no second notification or admin change.
      */
     suspend operator fun invoke() {
-        if (!AppComponents.messageStore.isMessageExist(chatJid)) {
+        if (!FlyDatabaseManager.MESSAGE.isMessageExist(chatJid)) {
             // Throws NoSuchElementException when participants is empty; only the first participant
             // is ever handled.
             val participant = participants.first()
 
             // The member is looked up by item id, and its stored userJid is copied onto the
             // participant so later checks compare full JIDs.
-            val groupUser: GroupUser? = AppComponents.groupUserStore.getGroupUserByItemId(groupJid, participants[0].itemId)
+            val groupUser: GroupUser? = FlyDatabaseManager.GROUP_USER.getGroupParticipant(groupJid, participants[0].itemId)
             groupUser?.apply {
                 participant.jid = groupUser.userJid
                 AppInstance.daoSession.groupUserDao.delete(groupUser)
@@ -46,7 +47,7 @@ internal class GroupRemoveUserAction(
                 // just below.
                 AppInstance.daoSession.clear()
                 // Look through the remaining members for the one matching the admin id
-                val groupUserList = AppComponents.groupUserStore.getGroupUsers(groupJid)
+                val groupUserList = FlyDatabaseManager.GROUP_USER.getGroupUsers(groupJid)
                 if (groupUserList.isNotEmpty()) {
                     for (groupUser in groupUserList) {
                         // Compares only the part before '@', so adminId is expected without a
@@ -54,7 +55,7 @@ internal class GroupRemoveUserAction(
                         val gsp = groupUser.userJid.split("@")
                         if (gsp[0] == adminId) {
                             // Mark the matching member as an admin
-                            val user = AppComponents.groupUserStore.getGroupUser(groupJid, groupUser.userJid)
+                            val user = FlyDatabaseManager.GROUP_USER.getGroupUser(groupJid, groupUser.userJid)
                             if (user != null) {
                                 user.isAdmin = true
                                 AppInstance.daoSession.groupUserDao.insertOrReplace(user)
@@ -70,7 +71,7 @@ internal class GroupRemoveUserAction(
                 // The message counts as incoming unless the removal came from the current user's
                 // own JID.
                 val isIncoming = SecureSettingsHolder.settings.getJid() != from
-                AppComponents.messageStore.insertMessage(body)
+                FlyDatabaseManager.MESSAGE.insertMessage(body)
                 AppComponents.recentChatManager.updateRecentChat(isIncoming, body.mid, body.msgTime, groupJid)
                 // The notification is launched without waiting, so it may finish after this method
                 // returns.

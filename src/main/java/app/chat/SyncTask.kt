@@ -1,7 +1,7 @@
 package app.chat
 
 import app.contacts2.ContactManager
-import app.core.AppComponents
+import com.talvotra.FlyDatabaseManager
 import app.core.AppInstance
 import app.logging.Logger
 import app.tasks.CommonUtils
@@ -119,7 +119,7 @@ class SyncTask : TimerTask() {
                 }
                 // A group with no roster entry throws here and ends the whole loop, unlike the
                 // other checks, which use continue.
-                val groupRoster = AppComponents.rosterManager.findRosterOwner(jid)
+                val groupRoster = FlyDatabaseManager.ROSTER.getRoster(jid)
                     ?: throw FlyException(TimerHandle.appContext().getString(R.string.msg_user_not_found), 807)
                 if (groupRoster.rosterType != "groupchat") {
                     putErrorMessage(TimerHandle.appContext().getString(R.string.msg_invalid_group_jid), flyCallbackData)

@@ -15,7 +15,7 @@ import com.zalderio.flycommons.LogMessage
 import org.jivesoftware.smack.SmackException
 import org.jivesoftware.smack.packet.StanzaBuilder
 import org.jxmpp.stringprep.XmppStringprepException
-import storage.AppComponents
+import com.talvotra.FlyDatabaseManager
 import strings.StringReplacer
 import app.xmpp.XmppConnections
 import com.zalderio.flycommons.SharedPreferenceManager
@@ -144,11 +144,11 @@ object ChatMessageSender {
 
             // A status record links a per-recipient copy to its broadcast; without one both
             // userPart and broadcastId stay empty.
-            val msgStatus = AppComponents.msgStatusManager.getBroadcastMessageId(message.mid)
+            val msgStatus = FlyDatabaseManager.MESSAGE_STATUS.getMessageStatus(message.mid)
             if (msgStatus != null) {
                 broadcastId = msgStatus.broadcastMsgId
                 if (!TextUtils.isEmpty(broadcastId)) {
-                    val broadcastMessageEntity = AppComponents.messageManager.getMessageId(broadcastId)
+                    val broadcastMessageEntity = FlyDatabaseManager.MESSAGE.getMessage(broadcastId)
                     if (broadcastMessageEntity != null) {
                         // The user part is the JID text before the last '@'; for example
                         // "alice@host" gives "alice", and a value with no '@' leaves it empty.
@@ -178,7 +178,7 @@ object ChatMessageSender {
     fun sendOfflineMessages() {
         LogMessage.d(TAG, "sendOfflineMessages")
         // An empty list is logged and skipped, since sendMessagesFrom reads index 0 unchecked.
-        val messages = AppComponents.messageManager.getOfflineMessage()
+        val messages = FlyDatabaseManager.MESSAGE.getOfflineMessage()
         if (!messages.isEmpty()) {
             sendMessagesFrom(messages, 0)
         } else {

@@ -44,6 +44,7 @@ import com.talvotra.model.MsgStatus
 import com.talvotra.model.OfflineReceipt
 import com.google.gson.Gson
 import core.AppComponents
+import com.talvotra.FlyDatabaseManager
 import core.DatabaseManager
 import logging.AppLogger
 import dispatch.DelayedSend
@@ -273,7 +274,7 @@ object GroupMessageHandler {
         val status = chatMessage.messageStatus.status
         if (PreferenceHelper.getBoolean("is_profile_logged")) {
             if (!status.equals("D") && !status.equals("S")) {
-                AppComponents.offlineReceiptStore.saveReceipt(offlineReceipt)
+                FlyDatabaseManager.OFFLINE_RECEIPTS.insertOfflineReceipts(offlineReceipt)
                 val manager = XmppConnections.manager
                 val string: String? = message.mid
                 val chatUser = if (("groupchat" == message.chatType)) JidUtils.stripMixDomain(message.chatUser) else ""
@@ -281,11 +282,11 @@ object GroupMessageHandler {
             }
             MessageStore.updateMessageStatus(message.mid, "D")
         }
-        val recentChatStore = AppComponents.recentChatStore
+        val recentChatStore = FlyDatabaseManager.RECENT_CHAT
         val findRecent = RecentChatStore.findRecent(message.chatUser)
         if (!"".equals(message.chatUser, ignoreCase = true)) {
             MessageStore.addOrIncrementNotification(ChatManager2.getContext(), message.chatUser, message.getMsgTime())
-            recentChatStore.updateRecent(1, message.mid, message.getMsgTime(), message.chatUser)
+            recentChatStore.updateRecentChat(message.mid, message.getMsgTime(), message.chatUser, 1)
             val blocked = SecureSettings.getBoolean("adminBlocked")
             if (!blocked && ChatUtils.isChatVisible(message.getChatUser())) {
                 notifyNewMessage(message)
@@ -303,11 +304,11 @@ object GroupMessageHandler {
             if (MessageStore.findByMid(notificationMid) != null) {
                 messageStore.addOrIncrementNotification(ChatManager2.getContext(), message.chatUser, message.getMsgTime())
             }
-            recentChatStore.updateRecent(0, message.mid, message.getMsgTime(), message.chatUser)
-            val offlineReceiptStore = AppComponents.offlineReceiptStore
+            recentChatStore.updateRecentChat(message.mid, message.getMsgTime(), message.chatUser, 0)
+            val offlineReceiptStore = FlyDatabaseManager.OFFLINE_RECEIPTS
             val seenReceipt = OfflineReceiptStore.findOrCreate(message.mid)
             seenReceipt.setDoesSeenReceiptAcknowledged(false)
-            offlineReceiptStore.saveReceipt(seenReceipt)
+            offlineReceiptStore.insertOfflineReceipts(seenReceipt)
             messageStore.updateMessageStatus(message.mid, "S")
         }
         if (((findRecent != null) && findRecent.isArchive) && !ChatUtils.isArchivedSettingsEnabled()) {
@@ -445,7 +446,7 @@ object GroupMessageHandler {
         MessageStore.saveIncomingMessage(message)
         insertStatus2(message, message.chatType)
         if (broadcastMessageId == null) {
-            AppComponents.recentChatStore.updateRecent(0, message.mid, message.msgTime, message.chatUser)
+            FlyDatabaseManager.RECENT_CHAT.updateRecentChat(message.mid, message.msgTime, message.chatUser, 0)
         }
         if (broadcastMessageId != null) {
             MessageStatusStore.insertStatus(message.mid, message.chatUser, "broadcast", broadcastMessageId)
@@ -455,7 +456,7 @@ object GroupMessageHandler {
             message.setMid(broadcastMessageId)
             message.setChatType("broadcast")
             MessageStore.saveIncomingMessage(message)
-            AppComponents.recentChatStore.updateRecent(0, message.mid, message.msgTime, senderChatUser + "@" + JidUtils.getXmppDomain())
+            FlyDatabaseManager.RECENT_CHAT.updateRecentChat(message.mid, message.msgTime, senderChatUser + "@" + JidUtils.getXmppDomain(), 0)
             AppComponents.msgStatusStore.updateAckTime(broadcastMessageId, GroupMessageFactory.currentTimestamp())
         }
         if (message.msgBody.messageType == "image" || message.msgBody.messageType == "video" || message.msgBody.messageType == "audio" || message.msgBody.messageType == "file") {

@@ -1,7 +1,7 @@
 package app.chat3
 
 import network.sync.Repository
-import app.core.AppComponents
+import com.talvotra.FlyDatabaseManager
 import app.concurrent.ContinuationRegistry
 import app.media.MediaAccessRevoker
 import app.chat.ChatEventsManager
@@ -57,7 +57,7 @@ class OfflineActionHandler(
             // The profile is marked as logged only after every field has been written.
             SecureSettings.setValue(true, "is_profile_logged")
             // The action is deleted from both stores, so it is not replayed from either one.
-            AppComponents.offlineActionStore.deleteOfflineAction(action)
+            FlyDatabaseManager.OFFLINE_ACTION.deleteOfflineActionEntry(action)
             ChatManager.offlineActionStore.deleteOfflineAction(action)
         }
     }
@@ -86,7 +86,7 @@ class OfflineActionHandler(
     private class GroupInfoCallback(private val action: OfflineAction) : StatusListener {
         override fun onStatusChanged(message: String?, isSuccess: Boolean) {
             if (isSuccess) {
-                AppComponents.offlineActionStore.deleteOfflineAction(action)
+                FlyDatabaseManager.OFFLINE_ACTION.deleteOfflineActionEntry(action)
             } else {
                 AppLogger.warn(FlyExtensions.getTAG(this), "#offline setGroupInfo failure: $message")
             }
@@ -256,7 +256,7 @@ class OfflineActionHandler(
         }
         // The stored action is deleted as soon as the revoke coroutine is launched, without
         // waiting for the revoke to finish or for onRevokeSuccessful.
-        AppComponents.offlineActionStore.deleteOfflineAction(offlineAction)
+        FlyDatabaseManager.OFFLINE_ACTION.deleteOfflineActionEntry(offlineAction)
     }
 
     @Throws(JSONException::class)
@@ -272,7 +272,7 @@ class OfflineActionHandler(
             // Ids with no locally stored message, and messages without a file url, contribute
             // nothing. An empty id list leaves mediaUrls empty.
             for (messageId in messageIdList.asList()) {
-                val message = AppComponents.messageStore.getMessage(messageId)
+                val message = FlyDatabaseManager.MESSAGE.getMessage(messageId)
                 if (message != null) {
                     val fileUrl = message.msgBody.media.fileUrl
                     if (fileUrl != null) {
@@ -286,7 +286,7 @@ class OfflineActionHandler(
         }
         // As in revokeMediaAccess, the action is removed right after launching, not when the
         // revoke completes.
-        AppComponents.offlineActionStore.deleteOfflineAction(offlineAction)
+        FlyDatabaseManager.OFFLINE_ACTION.deleteOfflineActionEntry(offlineAction)
     }
 
     fun sendOfflineRecallMessages(action: OfflineAction) {
@@ -315,7 +315,7 @@ class OfflineActionHandler(
         val request = ContactSyncRequest(isFromOfflineAction = true, isDeleteSync = false)
         // The action is deleted only when the contact sync callback runs.
         FlyNetwork.contactSync(request, ChatEventsManager.contactSyncEvent) {
-            AppComponents.offlineActionStore.deleteOfflineAction(action)
+            FlyDatabaseManager.OFFLINE_ACTION.deleteOfflineActionEntry(action)
         }
     }
 

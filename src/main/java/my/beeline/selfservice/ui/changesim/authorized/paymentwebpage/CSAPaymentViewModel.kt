@@ -1,6 +1,7 @@
 package my.beeline.selfservice.ui.changesim.authorized.paymentwebpage
 
 import androidx.lifecycle.viewModelScope
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import my.beeline.selfservice.domain.ASimManagerInteractor
 import app.selfservice.flow.ChangeSimDependencies
 import kotlinx.coroutines.delay
@@ -32,7 +33,7 @@ class CSAPaymentViewModel constructor(
 
     fun getPaymentWebPage(isRefresh: Boolean = true) {
         disposable.add(
-            changeSimAuthorizedInteractor.getPaymentWebPageURL(isRefresh)
+            RxJavaBridge.toV3Single(changeSimAuthorizedInteractor.getPaymentWebPageURL(isRefresh))
                 .doOnSubscribe { setPaymentWebPageResult(Result.loading()) }
                 .subscribe(
                     { setPaymentWebPageResult(Result.success(it)) },
