@@ -29,7 +29,7 @@ public final class ProfileSource implements ProductFactory {
             preferences.getViewType() == AccessType.B2B ? "POSTPAID" : "PREPAID",
             preferences.getViewType() == AccessType.FTTB ? "FIXED" : "MOBILE",
             "firebase",
-            this.tokenProvider.getToken(),
+            this.tokenProvider.getDeviceId(),
             preferences.getViewType() != AccessType.FULL_AGNOSTIC);
     }
 }

@@ -15,7 +15,7 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import analytics4.AppMetricaTracker
 
-class MetricsInterceptor(val reporter: AppMetricaTracker) : Interceptor {
+internal class MetricsInterceptor(val reporter: AppMetricaTracker) : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
@@ -56,6 +56,6 @@ class MetricsInterceptor(val reporter: AppMetricaTracker) : Interceptor {
             "statusCode" to statusCode,
             "executionTime" to executionTime
         ))
-        reporter.track(event)
+        reporter.reportEvent(event)
     }
 }

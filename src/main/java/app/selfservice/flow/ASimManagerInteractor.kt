@@ -1,6 +1,6 @@
 package app.selfservice.flow
 
-import app.device.DeviceModel
+import app.device2.DeviceInfoProvider
 import app.device3.TokenProvider
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -16,13 +16,13 @@ class ASimManagerInteractor(
     val api: ServiceRemoteDataSource,
     val csaDataDao: CSADataDao,
     val service: TokenProvider,
-    val resourceService: DeviceModel
+    val resourceService: DeviceInfoProvider
 ) {
     /**
      * Computed once per instance, so later changes to the stored number are not picked up.
      */
     private val phoneNumberLazy = lazy {
-        var phoneNumber = preferences.getPhoneNumber()
+        var phoneNumber = preferences.phoneNumber
         // "+79001234567" becomes "9001234567", then "79001234567"; a number without "+7" only gets
         // 7 put in front.
         phoneNumber = phoneNumber.removePrefix("+7")
@@ -37,7 +37,7 @@ class ASimManagerInteractor(
      * Submits with the raw stored number and records the choice locally only on success.
      */
     suspend fun fetchResource(deliveryMethod: DeliveryMethod): Resource2<Unit, String> {
-        val result = api.submitPayment(preferences.getPhoneNumber(), deliveryMethod)
+        val result = api.submitPayment(preferences.phoneNumber, deliveryMethod)
 
         // The local write runs on IO; a failure result is returned with no local change.
         if (result is Resource2.Success) withContext(dispatcher) {

@@ -31,7 +31,7 @@ internal suspend fun ASimManagerInteractor.verifySelfie(bitmap: Bitmap?): ApiRes
     // Safe cast: every non-Success branch above has returned.
     val selfie = compressedResult as Success
     val imagePart = PhotoPartFactory.createPhotoPart("personPhoto", selfie.value as ByteArray)
-    val result = api.requestCallback(preferences.getPhoneNumber(), imagePart)
+    val result = api.requestCallback(preferences.phoneNumber, imagePart)
 
     return result
 }
