@@ -11,20 +11,20 @@ object ErrorHandlers {
     suspend fun handleHitterException(e: HitterException, emitter: EventEmitter) {
         when (e) {
             is HitterException.NetworkConnection -> {
-                emitter.emit(Screen.Home)
+                emitter.events.emit(Screen.Home.instance)
             }
 
             is HitterException.Server -> {
-                emitter.emit(Screen.Error())
+                emitter.events.emit(Screen.Error())
             }
 
             is HitterException.CustomError -> {
-                emitter.emit(Screen.Loading())
+                emitter.events.emit(Screen.Loading())
             }
 
             else -> {
                 // Fallback for any other exception
-                emitter.emit(Screen.Profile)
+                emitter.events.emit(Screen.Profile2.instance)
             }
         }
     }

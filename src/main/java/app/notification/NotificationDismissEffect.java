@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 import pager.PagerState;
 
 @DebugMetadata(c = "my.beeline.hub.ui.dashboard.notification.NotificationSwipeableContentKt$NotificationSwipeableContent$2$1", f = "NotificationSwipeableContent.kt", l = {}, m = "invokeSuspend")
-public final class NotificationDismissEffect extends SuspendLambda implements Function2 {
+public final class NotificationDismissEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImmutableList<StickyNotification> items;
     public final PagerState pagerState;
     public final PlanComponent component;

@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "my.beeline.hub.ui.dashboard.notification.NotificationSwipeableContentKt$NotificationSwipeableContent$1$1", f = "NotificationSwipeableContent.kt", l = {}, m = "invokeSuspend")
-public final class NotificationEmptyCheck extends SuspendLambda implements Function2 {
+public final class NotificationEmptyCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImmutableList<StickyNotification> items;
     public final PlanComponent component;
 

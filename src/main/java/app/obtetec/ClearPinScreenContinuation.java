@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 @DebugMetadata(c = "my.beeline.hub.features.obtetec.ui.ObteTecViewModel$clearPinScreen$1", f = "ObteTecViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ClearPinScreenContinuation extends SuspendLambda implements Function2 {
+public final class ClearPinScreenContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ObteTecViewModel viewModel;
 
     public ClearPinScreenContinuation(ObteTecViewModel viewModel, Continuation continuation) {

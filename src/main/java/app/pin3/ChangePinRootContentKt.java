@@ -51,7 +51,7 @@ public final class ChangePinRootContentKt {
         // and the composer allows skipping.
         if ((i2 & 19) != 18 || !startRestartGroup.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart("my.beeline.hub.feature.pin.feature.change.root.ChangePinRootContent (ChangePinRootContent.kt:13)", 1214632372, i2, -1);
+                ComposerKt.traceEventStart(1214632372, i2, -1, "my.beeline.hub.feature.pin.feature.change.root.ChangePinRootContent (ChangePinRootContent.kt:13)");
             }
             // Renders the current child of the observed navigation stack and fills the available
             // size.

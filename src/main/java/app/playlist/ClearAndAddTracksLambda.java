@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * Block that replaces the whole track list with the fetched items.
  */
 @DebugMetadata(c = "kz.brivarix.player.impl.media_source.MusicSourceImpl$fetchMediaData$3", f = "MusicSourceImpl.kt", l = {}, m = "invokeSuspend")
-public final class ClearAndAddTracksLambda extends SuspendLambda implements Function1 {
+public final class ClearAndAddTracksLambda extends SuspendLambda implements Function1<Object, Object> {
     public final List<MediaItem> items;
     public final MusicSourceImpl musicSource;
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine block that marks the source as initializing before its media is fetched.
  */
 @DebugMetadata(c = "kz.brivarix.player.impl.media_source.MusicSourceImpl$fetchMediaData$2", f = "MusicSourceImpl.kt", l = {}, m = "invokeSuspend")
-public final class FetchMediaDataLambda extends SuspendLambda implements Function2 {
+public final class FetchMediaDataLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MusicSourceImpl musicSource;
 
     public FetchMediaDataLambda(MusicSourceImpl musicSource, Continuation<? super FetchMediaDataLambda> continuation) {

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * Block that drops one track from both the ordered list and the key lookup map.
  */
 @DebugMetadata(c = "kz.brivarix.player.impl.media_source.MusicSourceImpl$removeById$2", f = "MusicSourceImpl.kt", l = {}, m = "invokeSuspend")
-public final class RemoveByIdLambda extends SuspendLambda implements Function1 {
+public final class RemoveByIdLambda extends SuspendLambda implements Function1<Object, Object> {
     public final MusicSourceImpl musicSource;
     public final int trackId;
     public final String trackKey;

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine block that marks the source as initialized after its items are in place.
  */
 @DebugMetadata(c = "kz.brivarix.player.impl.media_source.MusicSourceImpl$fetchMediaData$4", f = "MusicSourceImpl.kt", l = {}, m = "invokeSuspend")
-public final class SetInitializedLambda extends SuspendLambda implements Function2 {
+public final class SetInitializedLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MusicSourceImpl musicSource;
 
     public SetInitializedLambda(MusicSourceImpl musicSource, Continuation<? super SetInitializedLambda> continuation) {

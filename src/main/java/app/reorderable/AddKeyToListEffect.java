@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Effect that records an item's key in the reorder state when the item enters composition.
  */
 @DebugMetadata(c = "my.beeline.hub.ui.showcase.feature.elroVex.utils.ReorderableLazyListKt$ReorderableItem$2$1", f = "ReorderableLazyList.kt", l = {}, m = "invokeSuspend")
-public final class AddKeyToListEffect extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class AddKeyToListEffect extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String $key;
     public final ActionRowState $reorderState;
 

@@ -18,7 +18,7 @@ import my.beeline.hub.feature.messenger.ui.profile.component.ProfileComponent;
  * Effect run by the profile settings content; it finishes without suspending.
  */
 @DebugMetadata(c = "my.beeline.hub.feature.settings.ui.components.profileSettingsComponent.ProfileSettingsContentKt$ProfileSettingsContent$1$1", f = "ProfileSettingsContent.kt", l = {}, m = "invokeSuspend")
-public final class ProfileSettingsEffect extends SuspendLambda implements Function2 {
+public final class ProfileSettingsEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ boolean $isAuthorized;
     public final /* synthetic */ ProfileComponent $this_ProfileSettingsContent;
 

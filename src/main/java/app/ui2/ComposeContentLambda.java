@@ -38,7 +38,7 @@ public final class ComposeContentLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         // The key passed here must match the key used when this lambda is wrapped
                         // (785783429), so trace events line up with the composition group.
-                        ComposerKt.traceEventStart("my.beeline.hub.designsystem.component.dropdown.ExposedDropdownMenuPopup.<anonymous>.<anonymous>.<anonymous>.<anonymous> (DropdownMenuItem.kt:308)", 785783429, changed, -1);
+                        ComposerKt.traceEventStart(785783429, changed, -1, "my.beeline.hub.designsystem.component.dropdown.ExposedDropdownMenuPopup.<anonymous>.<anonymous>.<anonymous>.<anonymous> (DropdownMenuItem.kt:308)");
                     }
                     float f = DropdownMenuKt.itemGap;
                     h0_2 contentState = (h0_2) value;
@@ -59,7 +59,7 @@ public final class ComposeContentLambda implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart("my.beeline.android.syritro.features.orders.ui.datetime.SyriTroOrderDateTimeScreen.<anonymous>.<anonymous> (SyriTroOrderDateTimeScreen.kt:42)", -514955088, changed, -1);
+                        ComposerKt.traceEventStart(-514955088, changed, -1, "my.beeline.android.syritro.features.orders.ui.datetime.SyriTroOrderDateTimeScreen.<anonymous>.<anonymous> (SyriTroOrderDateTimeScreen.kt:42)");
                     }
                     Translator tr = (Translator) value;
                     // The trailing mask 131070 marks every optional parameter except the text as
@@ -78,7 +78,7 @@ public final class ComposeContentLambda implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart("my.beeline.hub.feature.b2broaming.ui.SearchCountryBottomSheetContent.<anonymous>.<anonymous> (B2BRoamingScreenContent.kt:395)", -815644230, changed, -1);
+                        ComposerKt.traceEventStart(-815644230, changed, -1, "my.beeline.hub.feature.b2broaming.ui.SearchCountryBottomSheetContent.<anonymous>.<anonymous> (B2BRoamingScreenContent.kt:395)");
                     }
                     String str = (String) value;
                     TextStyle textStyle = AppTheme.typography(composer, 0).body;

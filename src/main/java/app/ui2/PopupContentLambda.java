@@ -33,7 +33,7 @@ public final class PopupContentLambda implements Function2 {
             composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart("my.beeline.hub.designsystem.component.dropdown.ExposedDropdownMenuPopup.<anonymous>.<anonymous>.<anonymous> (DropdownMenuItem.kt:299)", -1835957093, changed, -1);
+                ComposerKt.traceEventStart(-1835957093, changed, -1, "my.beeline.hub.designsystem.component.dropdown.ExposedDropdownMenuPopup.<anonymous>.<anonymous>.<anonymous> (DropdownMenuItem.kt:299)");
             }
             composer.startReplaceGroup(1849434622);
             Object value = composer.rememberedValue();

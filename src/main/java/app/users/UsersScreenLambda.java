@@ -32,7 +32,7 @@ public final class UsersScreenLambda implements Function2 {
         int flags = ((Number) obj2).intValue();
         if ((flags & 3) != 2 || !((Composer) obj).getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart("my.beeline.hub.feature.seb.screen.users.UsersScreen.<anonymous> (UsersScreen.kt:42)", 101238943, flags, -1);
+                ComposerKt.traceEventStart(101238943, flags, -1, "my.beeline.hub.feature.seb.screen.users.UsersScreen.<anonymous> (UsersScreen.kt:42)");
             }
             // When invites are disabled, nothing is emitted, not even a disabled button.
             if (((RootComponent.State2) this.state.getValue()).isInviteButtonEnabled) {

@@ -1,12 +1,13 @@
 package app.users;
 
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Shared composable lambdas for the users screen, built once so recompositions reuse the same
  * instances.
  */
 public final class UsersScreenSingletons {
-    public static final ComposableLambda topBarLambda = new ComposableLambda(-409039276, UsersScreenSingletonsLambda1.INSTANCE, false);
-    public static final ComposableLambda contentLambda = new ComposableLambda(-1325184547, UsersScreenSingletonsLambda2.INSTANCE, false);
+    public static final ComposableLambda topBarLambda = ComposableLambdaKt.composableLambdaInstance(-409039276, false, UsersScreenSingletonsLambda1.INSTANCE);
+    public static final ComposableLambda contentLambda = ComposableLambdaKt.composableLambdaInstance(-1325184547, false, UsersScreenSingletonsLambda2.INSTANCE);
 }

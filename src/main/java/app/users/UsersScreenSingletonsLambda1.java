@@ -22,12 +22,12 @@ public final class UsersScreenSingletonsLambda1 implements Function2 {
         // Skips when the flags report no change and the composer permits skipping.
         if ((flags & 3) != 2 || !((Composer) obj).getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart("my.beeline.hub.feature.seb.screen.users.ComposableSingletons$UsersScreenKt.lambda$-409039276.<anonymous> (UsersScreen.kt:95)", -409039276, flags, -1);
+                ComposerKt.traceEventStart(-409039276, flags, -1, "my.beeline.hub.feature.seb.screen.users.ComposableSingletons$UsersScreenKt.lambda$-409039276.<anonymous> (UsersScreen.kt:95)");
             }
             // Theme colors read, inlined
             ((Composer) obj).startReplaceableGroup(-570432651);
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)", -570432651, 0, -1);
+                ComposerKt.traceEventStart(-570432651, 0, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
             }
             MainColors colors = (MainColors) ((Composer) obj).consume(AppColors.localColors);
             if (ComposerKt.isTraceInProgress()) {

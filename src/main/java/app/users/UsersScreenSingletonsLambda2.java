@@ -20,7 +20,7 @@ public final class UsersScreenSingletonsLambda2 implements Function2 {
         // composer also allows skipping.
         if ((flags & 3) != 2 || !((Composer) obj).getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart("my.beeline.hub.feature.seb.screen.users.ComposableSingletons$UsersScreenKt.lambda$-1325184547.<anonymous> (UsersScreen.kt:118)", -1325184547, flags, -1);
+                ComposerKt.traceEventStart(-1325184547, flags, -1, "my.beeline.hub.feature.seb.screen.users.ComposableSingletons$UsersScreenKt.lambda$-1325184547.<anonymous> (UsersScreen.kt:118)");
             }
             // The icon draws with a default tint, since 0L is passed for the color.
             IconKt.Icon(null, null, ArrowDefaultLeftOutlinedIcon.getArrowDefaultLeftOutlined((Composer) obj, 0), null, 0L, (Composer) obj, 6, 26);

@@ -18,6 +18,6 @@ public final class NavEntryObserverDisposable implements DisposableEffectResult 
     @Override
     public final void dispose() {
         // Must pass the same observer instance that was registered, or removal has no effect.
-        this.destination.h.c(this.observer);
+        this.destination.getLifecycle().removeObserver(this.observer);
     }
 }

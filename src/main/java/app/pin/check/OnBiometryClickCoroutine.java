@@ -19,7 +19,7 @@ import pin.PinViewModel;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 @DebugMetadata(c = "my.beeline.hub.feature.pin.feature.check.CheckPinViewModel$onBiometryClick$1", f = "CheckPinViewModel.kt", l = {}, m = "invokeSuspend")
-public final class OnBiometryClickCoroutine extends SuspendLambda implements Function2 {
+public final class OnBiometryClickCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // Each coroutine created here writes to this view model's state flow.
     public final CheckPinViewModel viewModel;

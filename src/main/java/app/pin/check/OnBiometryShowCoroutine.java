@@ -19,7 +19,7 @@ import pin.PinViewModel;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 @DebugMetadata(c = "my.beeline.hub.feature.pin.feature.check.CheckPinViewModel$onBiometryShow$1", f = "CheckPinViewModel.kt", l = {}, m = "invokeSuspend")
-public final class OnBiometryShowCoroutine extends SuspendLambda implements Function2 {
+public final class OnBiometryShowCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CheckPinViewModel viewModel;
 

@@ -14,7 +14,7 @@ import my.beeline.hub.data.models.dashboard.PostpaidBalanceCategory;
  * One-step coroutine that shows the fragment's balance category on the helper view.
  */
 @DebugMetadata(c = "my.beeline.hub.ui.b2b.usages.PricePlanB2BUsagesFragment$onCreateView$1$1$1$1", f = "PricePlanB2BUsagesFragment.kt", l = {}, m = "invokeSuspend")
-public final class FragmentRefreshSuspend extends SuspendLambda implements Function2 {
+public final class FragmentRefreshSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PricePlanB2BUsagesFragment this$0;
 
     public FragmentRefreshSuspend(PricePlanB2BUsagesFragment pricePlanB2BUsagesFragment, Continuation<? super FragmentRefreshSuspend> continuation) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * suspension points.
  */
 @DebugMetadata(c = "my.beeline.hub.ui.b2b.usages.B2BPricePlanUsageContentKt$B2BPricePlanUsageContent$3$1$2$1$1$1", f = "B2BPricePlanUsageContent.kt", l = {}, m = "invokeSuspend")
-public final class UsagesRefreshSuspend extends SuspendLambda implements Function2 {
+public final class UsagesRefreshSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ExtraPackageView $this_PricePlanUsageContent;
 
     public UsagesRefreshSuspend(ExtraPackageView extraPackageView, Continuation<? super UsagesRefreshSuspend> continuation) {

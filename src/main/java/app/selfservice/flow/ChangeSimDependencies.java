@@ -1,6 +1,6 @@
 package app.selfservice.flow;
 
-import device.DeviceModel;
+import app.device2.DeviceInfoProvider;
 
 import my.beeline.hub.data.preferences.Preferences;
 import my.beeline.selfservice.data.CSADataDao;
@@ -19,7 +19,7 @@ public final class ChangeSimDependencies extends PhotoPartFactory {
     public final IdDataDao idDataDao;
     public final CacheProvider cacheProvider;
     public final ChangeSimAuthorizedRepository changeSimRepository;
-    public final DeviceModel analytics;
+    public final DeviceInfoProvider analytics;
     public final Preferences preferences;
     public final TokenProvider scheduler;
 
@@ -27,7 +27,7 @@ public final class ChangeSimDependencies extends PhotoPartFactory {
      * The parameter order differs from the field order, so callers must pass arguments by this
      * signature.
      */
-    public ChangeSimDependencies(Preferences preferences, ChangeSimAuthorizedRepository changeSimRepository, CacheProvider cacheProvider, IdDataDao idDataDao, CSADataDao csaDataDao, TokenProvider scheduler, DeviceModel analytics) {
+    public ChangeSimDependencies(Preferences preferences, ChangeSimAuthorizedRepository changeSimRepository, CacheProvider cacheProvider, IdDataDao idDataDao, CSADataDao csaDataDao, TokenProvider scheduler, DeviceInfoProvider analytics) {
         this.preferences = preferences;
         this.changeSimRepository = changeSimRepository;
         this.cacheProvider = cacheProvider;

@@ -22,7 +22,7 @@ import scopes.ContextScope;
  * Coroutine body of the showcase refresh action: marks the screen as refreshing, then reloads.
  */
 @DebugMetadata(c = "my.beeline.hub.ui.showcase.ShowcaseContentKt$ShowcaseContent$refresh$1", f = "ShowcaseContent.kt", l = {}, m = "invokeSuspend")
-public final class ShowcaseRefreshAction extends SuspendLambda implements Function2 {
+public final class ShowcaseRefreshAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DefaultShowcaseComponent $viewModel;
 
     public ShowcaseRefreshAction(DefaultShowcaseComponent defaultShowcaseComponent, Continuation continuation) {

@@ -200,7 +200,7 @@ public interface AvatarSize {
 			// end calls are paired the same way.
 			$composer.startReplaceableGroup(-183289482);
 			if (ComposerKt.isTraceInProgress()) {
-				ComposerKt.traceEventStart("my.beeline.hub.designsystem.component.avatar.AvatarDefaults.Size.badgeSize (Avatar.kt:166)", -183289482, $changed, -1);
+				ComposerKt.traceEventStart(-183289482, $changed, -1, "my.beeline.hub.designsystem.component.avatar.AvatarDefaults.Size.badgeSize (Avatar.kt:166)");
 			}
 			AvatarShape result;
 			if ($this.equals(AvatarSize.ExtraSmallSize.INSTANCE)) {
@@ -233,13 +233,13 @@ public interface AvatarSize {
 		public static TextStyle getTextStyle(AvatarSize $this, Composer $composer, int $changed) {
 			$composer.startReplaceableGroup(-689018491);
 			if (ComposerKt.isTraceInProgress()) {
-				ComposerKt.traceEventStart("my.beeline.hub.designsystem.component.avatar.AvatarDefaults.Size.textSize (Avatar.kt:157)", -689018491, $changed, -1);
+				ComposerKt.traceEventStart(-689018491, $changed, -1, "my.beeline.hub.designsystem.component.avatar.AvatarDefaults.Size.textSize (Avatar.kt:157)");
 			}
 			TextStyle textStyle;
 			// each branch opens its own group plus the theme getter's group and reads the typography from the composition
 			if ($this.equals(AvatarSize.ExtraSmallSize.INSTANCE)) {
 				if (ComposeUpdater.startGroupsAndCheckTrace(-721803019, $composer, 379564860)) {
-					ComposerKt.traceEventStart("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-typography> (InitiumTheme.kt:115)", 379564860, 6, -1);
+					ComposerKt.traceEventStart(379564860, 6, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-typography> (InitiumTheme.kt:115)");
 				}
 				Typography typography = (Typography) $composer.consume(LocalTypography.local);
 				if (ComposerKt.isTraceInProgress()) {
@@ -252,7 +252,7 @@ public interface AvatarSize {
 				$composer.endReplaceableGroup();
 			} else if ($this.equals(AvatarSize.SmallSize.INSTANCE)) {
 				if (ComposeUpdater.startGroupsAndCheckTrace(-721801036, $composer, 379564860)) {
-					ComposerKt.traceEventStart("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-typography> (InitiumTheme.kt:115)", 379564860, 6, -1);
+					ComposerKt.traceEventStart(379564860, 6, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-typography> (InitiumTheme.kt:115)");
 				}
 				Typography typography = (Typography) $composer.consume(LocalTypography.local);
 				if (ComposerKt.isTraceInProgress()) {
@@ -263,7 +263,7 @@ public interface AvatarSize {
 				$composer.endReplaceableGroup();
 			} else if ($this.equals(AvatarSize.MediumSize.INSTANCE)) {
 				if (ComposeUpdater.startGroupsAndCheckTrace(-721799054, $composer, 379564860)) {
-					ComposerKt.traceEventStart("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-typography> (InitiumTheme.kt:115)", 379564860, 6, -1);
+					ComposerKt.traceEventStart(379564860, 6, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-typography> (InitiumTheme.kt:115)");
 				}
 				Typography typography = (Typography) $composer.consume(LocalTypography.local);
 				if (ComposerKt.isTraceInProgress()) {
@@ -274,7 +274,7 @@ public interface AvatarSize {
 				$composer.endReplaceableGroup();
 			} else if ($this.equals(AvatarSize.LargeSize.INSTANCE)) {
 				if (ComposeUpdater.startGroupsAndCheckTrace(-721797166, $composer, 379564860)) {
-					ComposerKt.traceEventStart("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-typography> (InitiumTheme.kt:115)", 379564860, 6, -1);
+					ComposerKt.traceEventStart(379564860, 6, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-typography> (InitiumTheme.kt:115)");
 				}
 				Typography typography = (Typography) $composer.consume(LocalTypography.local);
 				if (ComposerKt.isTraceInProgress()) {
@@ -290,7 +290,7 @@ public interface AvatarSize {
 					throw MessageFormatter.noWhenBranchMatched($composer, -721804754);
 				}
 				if (ComposeUpdater.startGroupsAndCheckTrace(-721795123, $composer, 379564860)) {
-					ComposerKt.traceEventStart("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-typography> (InitiumTheme.kt:115)", 379564860, 6, -1);
+					ComposerKt.traceEventStart(379564860, 6, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-typography> (InitiumTheme.kt:115)");
 				}
 				Typography typography = (Typography) $composer.consume(LocalTypography.local);
 				if (ComposerKt.isTraceInProgress()) {

@@ -35,7 +35,7 @@ public final class ContactsScreenContent implements Function2 {
             composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart("my.beeline.hub.feature.contact.ui.screen.ContactsScreen.<anonymous> (ContactsScreen.kt:99)", 1230734253, changed, -1);
+                ComposerKt.traceEventStart(1230734253, changed, -1, "my.beeline.hub.feature.contact.ui.screen.ContactsScreen.<anonymous> (ContactsScreen.kt:99)");
             }
             NumberCatalogContract catalogContract = this.viewModel;
             // Kind 2 selects which content DynamicElementContentLambda renders; the keys must stay

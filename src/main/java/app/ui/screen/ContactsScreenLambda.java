@@ -26,7 +26,7 @@ public final class ContactsScreenLambda implements Function2 {
             composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart("my.beeline.hub.feature.contact.ui.screen.ComposableSingletons$ContactsScreenKt.lambda$1843499500.<anonymous> (ContactsScreen.kt:102)", 1843499500, changed, -1);
+                ComposerKt.traceEventStart(1843499500, changed, -1, "my.beeline.hub.feature.contact.ui.screen.ComposableSingletons$ContactsScreenKt.lambda$1843499500.<anonymous> (ContactsScreen.kt:102)");
             }
             // The trailing integers are change and default masks matching this argument order.
             IconKt.Icon(null, null, ArrowDefaultLeftOutlinedIcon.getArrowDefaultLeftOutlined(composer, 0), null, 0L, composer, 6, 26);

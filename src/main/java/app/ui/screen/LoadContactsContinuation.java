@@ -20,7 +20,7 @@ import app.contract.NumberCatalogContract;
  * Coroutine body that calls onBack on the view model once; it never suspends.
  */
 @DebugMetadata(c = "my.beeline.hub.feature.contact.ui.screen.ContactsScreenKt$Content$1$1", f = "ContactsScreen.kt", l = {}, m = "invokeSuspend")
-public final class LoadContactsContinuation extends SuspendLambda implements Function2 {
+public final class LoadContactsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NumberCatalogContract viewModel;
 
     public LoadContactsContinuation(NumberCatalogContract numberCatalogContract, Continuation<? super LoadContactsContinuation> continuation) {

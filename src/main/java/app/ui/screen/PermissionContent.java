@@ -56,7 +56,7 @@ public final class PermissionContent implements Function3 {
             composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart("my.beeline.hub.feature.contact.ui.screen.ContactsScreen.<anonymous>.<anonymous>.<anonymous> (ContactsScreen.kt:126)", 1494542358, changed, -1);
+                ComposerKt.traceEventStart(1494542358, changed, -1, "my.beeline.hub.feature.contact.ui.screen.ContactsScreen.<anonymous>.<anonymous>.<anonymous> (ContactsScreen.kt:126)");
             }
             Modifier.Companion modifierCompanion = Modifier.Companion.$$INSTANCE;
             NumberCatalogContract catalogContract = this.viewModel;

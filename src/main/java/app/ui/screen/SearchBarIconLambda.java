@@ -31,14 +31,14 @@ public final class SearchBarIconLambda implements Function2 {
             composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart("my.beeline.hub.feature.contact.ui.screen.ComposableSingletons$SearchBarKt.lambda$-434288979.<anonymous> (SearchBar.kt:41)", -434288979, changed, -1);
+                ComposerKt.traceEventStart(-434288979, changed, -1, "my.beeline.hub.feature.contact.ui.screen.ComposableSingletons$SearchBarKt.lambda$-434288979.<anonymous> (SearchBar.kt:41)");
             }
             ImageVector magnifyGlassDefault = MagnifyGlassDefaultIcon.getMagnifyGlassDefault(composer);
             // The group opened here must close at H() before the icon is drawn; changing how many
             // calls sit between them breaks composer group balance.
             composer.startReplaceGroup(-570432651);
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)", -570432651, 0, -1);
+                ComposerKt.traceEventStart(-570432651, 0, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
             }
             // Reading the colors from the composition local makes this slot recompose when the
             // theme colors change.

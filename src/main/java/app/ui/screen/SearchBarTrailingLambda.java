@@ -32,13 +32,13 @@ public final class SearchBarTrailingLambda implements Function2 {
             composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart("my.beeline.hub.feature.contact.ui.screen.ComposableSingletons$SearchBarKt.lambda$1334840259.<anonymous> (SearchBar.kt:50)", 1334840259, changed, -1);
+                ComposerKt.traceEventStart(1334840259, changed, -1, "my.beeline.hub.feature.contact.ui.screen.ComposableSingletons$SearchBarKt.lambda$1334840259.<anonymous> (SearchBar.kt:50)");
             }
             ImageVector crossDefaultOutlined = CrossDefaultOutlinedIcon.getCrossDefaultOutlined(composer, 0);
             // This group must close at H() before Icon is drawn, as in the leading icon.
             composer.startReplaceGroup(-570432651);
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)", -570432651, 0, -1);
+                ComposerKt.traceEventStart(-570432651, 0, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
             }
             // Reading the colors from the composition local makes this slot recompose when the
             // theme colors change.

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that records one "radio_lists" analytics event and finishes without suspending.
  */
 @DebugMetadata(c = "kz.alnevia.radio.AlneviaRadioListWidgetComposableRenderer$Render$1$1", f = "AlneviaRadioListWidgetComposableRenderer.kt", l = {}, m = "invokeSuspend")
-public final class RadioListTracker extends SuspendLambda implements Function2 {
+public final class RadioListTracker extends SuspendLambda implements Function2<Object, Object, Object> {
     // The no-argument constructor always throws, so instances come only from the two-argument
     // form.
     public RadioListTracker() {
