@@ -56,6 +56,6 @@ internal class MetricsInterceptor(val reporter: AppMetricaTracker) : Interceptor
             "statusCode" to statusCode,
             "executionTime" to executionTime
         ))
-        reporter.reportEvent(event)
+        reporter.logEvent(event)
     }
 }
