@@ -1,9 +1,12 @@
 package app.simply.card;
 
+import app.money.ApiResult;
+import kotlin.coroutines.Continuation;
+
 /**
- * Reports the state for the given key as an untyped Object.
+ * Suspending check of whether the card feature is available (Kotlin sees a suspend execute()).
  */
 public interface FeatureAvailabilityUseCase {
 
-    Object collectState(final StateKey key);
+    Object execute(final Continuation<? super ApiResult<FeatureResponse>> continuation);
 }

@@ -1,6 +1,7 @@
 package app.simply.card;
 
-import Tg.N_2;
+import app.money.ApiResult;
+import kotlin.coroutines.Continuation;
 
 public final class SimplyFeatureRepositoryImpl implements FeatureAvailabilityUseCase {
     
@@ -12,10 +13,8 @@ public final class SimplyFeatureRepositoryImpl implements FeatureAvailabilityUse
     }
 
     @Override
-    public final Object collectState(final StateKey featureType) {
-        ch.c_2 dispatcher = N_2.a;
-        // Runs a new FeatureIsAvailableContinuation bound to this repository, with featureType as
-        // its argument.
-        return Tg.e_2.f(ch.b_2.c, new FeatureIsAvailableContinuation(this, null), featureType);
+    public final Object execute(final Continuation<? super ApiResult<FeatureResponse>> continuation) {
+        // Runs featureIsAvailable for this repository on the IO dispatcher.
+        return FeatureIsAvailableContinuationKt.featureIsAvailable(this, continuation);
     }
 }
