@@ -1,17 +1,18 @@
 package app.simply.card;
 
-import simply.card.GetCvvCoroutine;
-import simply.card.GetPanCoroutine;
-import simply.card.LoadCardCoroutine;
+import java.util.List;
+
+import app.money.ApiResult;
+import kotlin.coroutines.Continuation;
 
 /**
  * Card data calls. Each returns an untyped Object and completes through the coroutine passed in.
  */
 public interface CardRepository {
 
-    Object fetchCatalog(final String uuid, final GetCvvCoroutine c);
+    Object getCvv(final String uuid, final Continuation<? super ApiResult<CardCvv>> c);
 
-    Object fetchItem(final LoadCardCoroutine c);
+    Object getCards(final Continuation<? super ApiResult<List<JalleVioResponse>>> c);
 
-    Object sendRequest(final String uuid, final GetPanCoroutine c);
+    Object getPan(final String uuid, final Continuation<? super ApiResult<PanResponse>> c);
 }

@@ -1,8 +1,9 @@
 package app.simply.card;
 
-import simply.card.GetCvvCoroutine;
-import simply.card.GetPanCoroutine;
-import simply.card.LoadCardCoroutine;
+import java.util.List;
+
+import app.money.ApiResult;
+import kotlin.coroutines.Continuation;
 
 /**
  * Passes each call unchanged to SimplyCardsApi. The names do not match: fetchCatalog loads the
@@ -18,17 +19,17 @@ public final class DataGatewayDelegate implements CardRepository {
     }
 
     @Override
-    public final Object sendRequest(final String uuid, final GetPanCoroutine c) {
+    public final Object getPan(final String uuid, final Continuation<? super ApiResult<PanResponse>> c) {
         return this.service.getCardPan(uuid, c);
     }
 
     @Override
-    public final Object fetchItem(final LoadCardCoroutine c) {
+    public final Object getCards(final Continuation<? super ApiResult<List<JalleVioResponse>>> c) {
         return this.service.getEmbassyCards(c);
     }
 
     @Override
-    public final Object fetchCatalog(final String uuid, final GetCvvCoroutine c) {
+    public final Object getCvv(final String uuid, final Continuation<? super ApiResult<CardCvv>> c) {
         return this.service.getCardCvv(uuid, c);
     }
 }
