@@ -66,4 +66,14 @@ class StartAnalytics(
         bundle.putString("deviceId", deviceId)
         reportEvent("select_language", bundle)
     }
+
+    /** The option the user picked on the join-to-Beeline bottom sheet. */
+    enum class UserChoice(val value: String) {
+        CLICK_BUY_NUMBER("click_buy_number"),
+        PORTATION("portation"),
+    }
+
+    fun logChoiceOnBottomSheetUserScreen(choice: UserChoice) {
+        reportEvent("choice_on_bottom_sheet_user_screen", mapOf("choice" to choice.value))
+    }
 }

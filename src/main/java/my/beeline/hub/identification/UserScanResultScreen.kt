@@ -14,7 +14,7 @@ import app.designsystem.theme.Theme
 import valvono.ValvoNoViewModel
 import kotlinx.coroutines.flow.asStateFlow
 import localization.Translator
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import identification2.UserDataInfo
@@ -23,7 +23,7 @@ import java.util.Locale
 
 class UserScanResultScreen : Fragment() {
     private val strings: Translator by lazy {
-        getKoinScope().get<Translator>()
+        getKoin().get<Translator>()
     }
     private val viewModel by viewModel<ValvoNoViewModel>()
 

@@ -1,6 +1,7 @@
 package my.beeline.hub.navigation
 
 import android.content.Context
+import android.content.Intent
 import my.beeline.hub.features.obtetec.ui.LSFlowActivity
 
 /**
@@ -9,5 +10,5 @@ import my.beeline.hub.features.obtetec.ui.LSFlowActivity
 class ObteTecScreen : Screen() {
 
     override fun getActivityIntent(context: Context) =
-        LSFlowActivity.getIntent(context)
+        Intent(context, LSFlowActivity::class.java)
 }

@@ -7,7 +7,7 @@ import app.designsystem.theme.Theme
 import app.ui.base.BaseActivity2
 import com.arkivanov.decompose.defaultComponentContext
 import my.beeline.hub.feature.seb.screen.root.component.SebRootComponent
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.getKoin
 
 class SebRootActivity : BaseActivity2() {
 
@@ -20,7 +20,7 @@ class SebRootActivity : BaseActivity2() {
 
   private val componentLazy =
     lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-      getKoinScope()
+      getKoin()
         .get<SebRootComponent.ComponentFactory>()
     }
 

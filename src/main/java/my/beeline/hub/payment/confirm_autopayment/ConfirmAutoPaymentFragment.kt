@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.biometric.q_2
+import my.beeline.hub.ui.common.base.handleException
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -76,7 +76,7 @@ class ConfirmAutoPaymentFragment : BaseFragment() {
                         Status.ERROR -> {
                             binding.progressFrameLayout.isVisible = false
                             val context = requireContext()
-                            q_2.d(context, "requireContext(...)", resource, exceptionHandler, context)
+                            exceptionHandler.handleException(resource, context)
                         }
                     }
                 }

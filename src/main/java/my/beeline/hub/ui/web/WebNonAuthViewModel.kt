@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import my.beeline.hub.data.repository.core.auth.AuthRepository
 import my.beeline.hub.dev.DevChecker
+import my.beeline.hub.navigation.DeepLinkScreen
 import my.beeline.hub.navigation.Router
 import my.beeline.hub.navigation2.Screens
 import my.beeline.hub.ui.common.base.BaseViewModel
@@ -99,7 +100,7 @@ class WebNonAuthViewModel(
                 }
                 else -> if (topLevelDomain in trustedDomains) {
                     if (topLevelDomain == "shortlink.example") {
-                        androidx.room.q_2.d(newUrl, null, 2, null, router)
+                        router.navigateTo(DeepLinkScreen(newUrl))
                     } else {
                         sendLoadUrlResource(uri)
                     }

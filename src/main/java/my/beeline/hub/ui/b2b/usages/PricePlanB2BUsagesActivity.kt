@@ -5,13 +5,13 @@ import android.content.Intent
 import android.os.Bundle
 import app.ui.base.BaseActivity2
 import my.beeline.hub.data.preferences.Preferences
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.getKoin
 import app.priceplan.usages.PricePlanB2BUsagesFragment
 
 class PricePlanB2BUsagesActivity : BaseActivity2() {
 
     private val preferencesLazy: Lazy<Preferences> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoinScope().get(Preferences::class, null, null)
+        getKoin().get(Preferences::class, null, null)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

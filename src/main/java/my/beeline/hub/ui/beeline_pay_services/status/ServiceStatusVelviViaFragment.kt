@@ -14,7 +14,7 @@ import android.widget.Toast
 
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.biometric.q_2
+import my.beeline.hub.ui.common.base.handleException
 import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
 
@@ -159,7 +159,7 @@ class ServiceStatusVelviViaFragment : BaseFragment() {
                         analytics.onDownloadReceiptError()
                         val handler = exceptionHandler
                         val ctx = requireContext()
-                        q_2.d(ctx, "requireContext(...)", it, handler, ctx)
+                        handler.handleException(it, ctx)
                     }
                     Status.LOADING -> {
                         viewModel.handleLoading()

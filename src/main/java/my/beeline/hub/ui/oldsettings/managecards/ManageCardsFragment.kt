@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.biometric.q_2
+import my.beeline.hub.ui.common.base.handleException
 import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
 import my.beeline.hub.R
@@ -105,7 +105,7 @@ class ManageCardsFragment : BaseFragment() {
                 Status.ERROR -> {
                     binding.swipeLayout.isRefreshing = false
                     val context = requireContext()
-                    q_2.d(context, "requireContext(...)", resource, exceptionHandler, context)
+                    exceptionHandler.handleException(resource, context)
                 }
                 else -> {}
             }
@@ -128,7 +128,7 @@ class ManageCardsFragment : BaseFragment() {
                 Status.ERROR -> {
                     binding.swipeLayout.isRefreshing = false
                     val context = requireContext()
-                    q_2.d(context, "requireContext(...)", resource, exceptionHandler, context)
+                    exceptionHandler.handleException(resource, context)
                 }
                 else -> {}
             }
@@ -148,7 +148,7 @@ class ManageCardsFragment : BaseFragment() {
                 Status.ERROR -> {
                     binding.swipeLayout.isRefreshing = false
                     val context = requireContext()
-                    q_2.d(context, "requireContext(...)", resource, exceptionHandler, context)
+                    exceptionHandler.handleException(resource, context)
                 }
                 else -> {}
             }
@@ -168,7 +168,7 @@ class ManageCardsFragment : BaseFragment() {
                 Status.ERROR -> {
                     binding.swipeLayout.isRefreshing = false
                     val context = requireContext()
-                    q_2.d(context, "requireContext(...)", resource, exceptionHandler, context)
+                    exceptionHandler.handleException(resource, context)
                 }
                 else -> {}
             }

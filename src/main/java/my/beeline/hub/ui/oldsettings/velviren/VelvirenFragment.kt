@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.biometric.q_2
+import my.beeline.hub.ui.common.base.handleException
 import androidx.lifecycle.lifecycleScope
 import by.kirich1409.viewbindingdelegate.viewBinding
 import kotlin.LazyThreadSafetyMode
@@ -94,7 +94,7 @@ class VelvirenFragment : BaseFragment() {
                     Status.ERROR -> {
                         binding.progressFrameLayout.visibility = View.GONE
                         val context = requireContext()
-                        q_2.d(context, "requireContext(...)", resource, exceptionHandler, context)
+                        exceptionHandler.handleException(resource, context)
                     }
 
                     else -> {}
@@ -120,7 +120,7 @@ class VelvirenFragment : BaseFragment() {
                     Status.ERROR -> {
                         binding.progressFrameLayout.visibility = View.GONE
                         val context = requireContext()
-                        q_2.d(context, "requireContext(...)", resource, exceptionHandler, context)
+                        exceptionHandler.handleException(resource, context)
                     }
 
                     else -> {}

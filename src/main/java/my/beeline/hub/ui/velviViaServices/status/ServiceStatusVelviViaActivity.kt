@@ -54,7 +54,7 @@ class ServiceStatusVelviViaActivity: BaseActivity2() {
         // The title reflects the transaction outcome carried in the form data.
         val title = if(data.status) R.string.status_transaction_success_template else R.string.status_transaction_error_template
         setTitle(title)
-        if(supportActionBar != null) supportActionBar!!.p(false)
+        if(supportActionBar != null) supportActionBar!!.setDisplayHomeAsUpEnabled(false)
         state.serviceFormData = data
         addFragment(state,savedInstanceState)
     }

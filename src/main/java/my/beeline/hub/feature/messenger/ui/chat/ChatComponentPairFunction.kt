@@ -18,7 +18,7 @@ class ChatComponentPairFunction(
     signature,
     flags
 ),
-    Function2<String, String?, Unit> {
+    Function2<String, String?, Any?> {
     /**
      * Forwards both arguments unchanged; the second one may be null.
      */

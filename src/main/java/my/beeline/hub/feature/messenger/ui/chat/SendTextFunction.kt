@@ -19,7 +19,7 @@ class SendTextFunction(
     signature,
     flags
 ),
-    Function1<String, Unit> {
+    Function1<String, Any?> {
     /**
      * Returns at once; sendReply runs asynchronously in the controller's scope, so send failures
      * do not reach the caller.

@@ -32,7 +32,7 @@ import my.beeline.hub.ui.common.base.BaseFragment
 import my.beeline.hub.utils.showMessageDialog
 
 import org.koin.android.ext.android.get
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.parametersOf
 
 class SimplyMainFragment : BaseFragment() {
@@ -47,11 +47,11 @@ class SimplyMainFragment : BaseFragment() {
 
         DefaultSimplyComponent(
             componentContext = rootComponentContext,
-            headerComponent = getKoinScope().get<HeaderComponent> { parametersOf(rootComponentContext) },
+            headerComponent = getKoin().get<HeaderComponent> { parametersOf(rootComponentContext) },
             balanceComponent = DefaultBalanceComponent(
                 rootComponentContext.childContext("DefaultBalanceComponent"),
                 this::get,
-                getKoinScope().get<SimplyScreenAnalytics>(),
+                getKoin().get<SimplyScreenAnalytics>(),
                 { screen -> router.navigateTo(screen) },
             ),
             openJalleVioComponent = get<OpenJalleVioComponent>(),
@@ -67,20 +67,20 @@ class SimplyMainFragment : BaseFragment() {
         get() = componentLazy.value
 
     private val headerContentProviderLazy: Lazy<HeaderContentProvider> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoinScope().get<HeaderContentProvider>()
+        getKoin().get<HeaderContentProvider>()
     }
 
     private val headerContentProvider: HeaderContentProvider
         get() = headerContentProviderLazy.value
 
     private val storiesPreferenceLazy: Lazy<SimplyStoriesPreference> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoinScope().get<SimplyStoriesPreference>()
+        getKoin().get<SimplyStoriesPreference>()
     }
 
     private val storiesPreference by storiesPreferenceLazy
 
     private val onboardingAnalyticsLazy: Lazy<SimplyOnboardingAnalytics> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoinScope().get<SimplyOnboardingAnalytics>()
+        getKoin().get<SimplyOnboardingAnalytics>()
     }
 
     private val onboardingAnalytics by onboardingAnalyticsLazy

@@ -25,12 +25,12 @@ import my.beeline.hub.sms.SmsCodeRetrieverService
 import my.beeline.hub.ui.beeline_pay_services.service.DorteDorDynamicDisplayAdapter
 import my.beeline.hub.ui.common.base.BaseFragment
 import my.beeline.hub.ui.common.base.ExceptionHandler
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CustomServiceConfirmVelviViaFragment : BaseFragment(), OnOtpCompletionListener {
 
-    private val dorteDorApi by lazy { getKoinScope().get<DorteDorAPI>() }
+    private val dorteDorApi by lazy { getKoin().get<DorteDorAPI>() }
     private val viewModel: CustomServiceConfirmVelviViaViewModel by viewModel()
 
     var data: ServiceFormData? = null
@@ -38,10 +38,10 @@ class CustomServiceConfirmVelviViaFragment : BaseFragment(), OnOtpCompletionList
     var isFavoriteService: Boolean = false
     var isOtpVisible = false
     var smsCode: String = ""
-    private val confirmAnalytics: ServiceConfirmDorteDorAnalytics by lazy { getKoinScope().get<ServiceConfirmDorteDorAnalytics>() }
-    private val favoriteAnalytics: DorteDorFavoriteServiceAnalytics by lazy { getKoinScope().get<DorteDorFavoriteServiceAnalytics>() }
-    private val exceptionHandler: ExceptionHandler by lazy { getKoinScope().get<ExceptionHandler>() }
-    private val smsCodeRetrieverService: SmsCodeRetrieverService by lazy { getKoinScope().get<SmsCodeRetrieverService>() }
+    private val confirmAnalytics: ServiceConfirmDorteDorAnalytics by lazy { getKoin().get<ServiceConfirmDorteDorAnalytics>() }
+    private val favoriteAnalytics: DorteDorFavoriteServiceAnalytics by lazy { getKoin().get<DorteDorFavoriteServiceAnalytics>() }
+    private val exceptionHandler: ExceptionHandler by lazy { getKoin().get<ExceptionHandler>() }
+    private val smsCodeRetrieverService: SmsCodeRetrieverService by lazy { getKoin().get<SmsCodeRetrieverService>() }
     private lateinit var binding: FragmentCustomServiceConfirmDortedorBinding
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -13,7 +13,7 @@ import android.widget.Toast
 
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.biometric.q_2
+import my.beeline.hub.ui.common.base.handleException
 import androidx.core.content.FileProvider
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -176,7 +176,7 @@ class CustomServiceStatusVelviViaFragment : BaseFragment() {
                 }
                 Status.ERROR -> {
                     progressShowing(false)
-                    q_2.d(requireContext(), "requireContext(...)", it, exceptionHandler, requireContext())
+                    exceptionHandler.handleException(it, requireContext())
                     analytics.onDownloadReceiptError()
                 }
             }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.biometric.q_2
+import my.beeline.hub.ui.common.base.handleException
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -79,13 +79,7 @@ class TransportTicketsFragment : BaseFragment() {
                     binding.swipeLayout.isRefreshing = false
                     viewModel.handleError()
                     val context = requireContext()
-                    q_2.d(
-                        context,
-                        "requireContext(...)",
-                        result,
-                        exceptionHandler,
-                        context
-                    )
+                    exceptionHandler.handleException(result, context)
                 }
                 Status.LOADING -> {
                     binding.swipeLayout.isRefreshing = true

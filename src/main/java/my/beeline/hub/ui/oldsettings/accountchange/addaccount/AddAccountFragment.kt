@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.biometric.q_2
+import my.beeline.hub.ui.common.base.handleException
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
@@ -110,7 +110,7 @@ class AddAccountFragment : BaseFragment() {
                             val context = requireContext()
                             // The context is passed twice from the same requireContext() call,
                             // which throws if the fragment is already detached.
-                            q_2.d(context, "requireContext(...)", it, exceptionHandler, context)
+                            exceptionHandler.handleException(it, context)
                         }
                         Status.SUCCESS -> {
                             handleSuccess()

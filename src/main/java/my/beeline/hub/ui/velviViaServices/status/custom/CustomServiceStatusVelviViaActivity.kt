@@ -37,7 +37,7 @@ class CustomServiceStatusVelviViaActivity: BaseActivity2() {
         val data = intent.getParcelableExtra<ServiceFormData>("INTENT_SIM2SIM_DATA")!!
         val title = if(data.status) R.string.status_transaction_success_template else R.string.status_transaction_error_template
         setTitle(title)
-        if(supportActionBar != null) supportActionBar!!.p(false)
+        if(supportActionBar != null) supportActionBar!!.setDisplayHomeAsUpEnabled(false)
         // Set before addFragment so the fragment has the form data when attached.
         fragment.serviceFormData = data
         addFragment(fragment,savedInstanceState)

@@ -51,7 +51,7 @@ class TransportStatusActivity : BaseActivity2() {
             }
         }
         // Called with false on the action bar, which may be absent.
-        supportActionBar?.p(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(false)
         addFragment(statusFragment.value, savedInstanceState)
     }
 

@@ -37,7 +37,7 @@ class TransportTicketActivity : BaseActivity2() {
 
         ticketFragment!!.setArguments(args)
 
-        supportActionBar?.p(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(false)
 
         addFragment(ticketFragment!!, savedInstanceState)
     }
