@@ -1,8 +1,8 @@
 package accordion;
 
-import androidx.compose.runtime.h_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.e_2;
-
 import app.banner2.HeaderData;
 import app.dashboard.Notification2;
 import app.di.function.Function0;
@@ -14,7 +14,6 @@ import my.beeline.hub.ui.beeline_pay_services.categories.simply.services.Payment
 import app.jallevio.ui.OpenJalleVioContract;
 import my.beeline.hub.ui.beeline_pay_services.categories.simply.opencard.OpenJalleVioKt;
 import kotlin.Unit;
-import composeutil.ComposeUtils;
 import my.beeline.hub.ui.dashboard.components.NotificationKt;
 
 // Renders one of several composables, chosen by variant.
@@ -42,30 +41,30 @@ public final class DispatchFunction implements Function2 {
     @Override // app.di.function.Function2
     public final Object invoke(Object obj, Object obj2) {
         int variant = this.variant;
-        h_2 composer = (h_2) obj;
+        Composer composer = (Composer) obj;
         // Variants 0 and 1 cast the modifier to e_2.a_2, so they need that type; any variant above
         // 3 falls through to the notification renderer.
         switch (variant) {
             case 0:
-                int accordionFlags = ComposeUtils.changedBits(1);
+                int accordionFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 AccordeonComponentKt.AccordeonComponent((String) this.first, (String) this.second, (e_2.a_2) this.modifier, composer, accordionFlags);
                 return Unit.INSTANCE;
             case 1:
-                int headerFlags = ComposeUtils.changedBits(1);
+                int headerFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 PlaylistHeaderLayoutKt.PlaylistHeader((HeaderData) this.first, (Function0) this.second, (e_2.a_2) this.modifier, composer, headerFlags);
                 return Unit.INSTANCE;
             case 2:
-                int cardFlags = ComposeUtils.changedBits(1);
+                int cardFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 OpenJalleVioKt.OpenJalleVio((OpenJalleVioContract.State2) this.first, (Function0) this.second, this.modifier, composer, cardFlags);
                 return Unit.INSTANCE;
             case 3:
                 // Variants 3 and up pass 385 rather than 1 to changedBits, unlike the first three
                 // branches.
-                int servicesFlags = ComposeUtils.changedBits(385);
+                int servicesFlags = RecomposeScopeImplKt.updateChangedFlags(385);
                 PaymentServicesContentKt.paymentServicesContent((PaymentServices.PaymentServicesState) this.first, (Function1) this.second, this.modifier, composer, servicesFlags);
                 return Unit.INSTANCE;
             default:
-                int notificationFlags = ComposeUtils.changedBits(385);
+                int notificationFlags = RecomposeScopeImplKt.updateChangedFlags(385);
                 NotificationKt.Notification((Notification2) this.first, (Function2) this.second, this.modifier, composer, notificationFlags);
                 return Unit.INSTANCE;
         }

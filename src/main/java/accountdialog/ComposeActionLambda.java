@@ -1,8 +1,9 @@
 package accountdialog;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import Tg.B_2;
 
-import gf.A_2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -37,24 +38,24 @@ public final class ComposeActionLambda implements p_2 {
         int kind = this.kind;
         Composer composer = (Composer) composerObj;
         ((Integer) changedObj).getClass();
-        // Kind 0 casts action to a_2, kind 1 to L0.b_2 and modifier to Modifier.Companion, so
+        // Kind 0 casts action to a_2, kind 1 to ComposableLambdaImpl and modifier to Modifier.Companion, so
         // swapping constructors fails with ClassCastException.
         switch (kind) {
             case 0: {
-                int t = B_2.t(385);
+                int t = RecomposeScopeImplKt.updateChangedFlags(385);
                 String tag = this.tag;
                 AccountDialogBottomSheetContentKt.AccountsDialogTitle(t, composer, modifier, tag, (a_2) this.action);
-                return A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                int t = B_2.t(49);
-                PaymentOrderHeader.paymentOrderHeader(this.tag, (L0.b_2) this.action, (Modifier.Companion) modifier, composer, t);
-                return A_2.a;
+                int t = RecomposeScopeImplKt.updateChangedFlags(49);
+                PaymentOrderHeader.paymentOrderHeader(this.tag, (ComposableLambdaImpl) this.action, (Modifier.Companion) modifier, composer, t);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }
 
-    public ComposeActionLambda(String tag, L0.b_2 action, Modifier.Companion modifier, int changed) {
+    public ComposeActionLambda(String tag, ComposableLambdaImpl action, Modifier.Companion modifier, int changed) {
         this.kind = 1;
         this.tag = tag;
         this.action = action;

@@ -1,6 +1,5 @@
 package accountdialog;
 
-import gf.A_2;
 
 import app.di21.HitterModule;
 
@@ -26,10 +25,10 @@ public final class DispatchLambda implements a_2 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 SystemBarsHelper.apply(HitterModule.hitterStore);
-                return A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 return ConstructorBody.ctnsSerializer();
             case 3:

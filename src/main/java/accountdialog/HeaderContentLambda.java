@@ -1,8 +1,8 @@
 package accountdialog;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import gf.A_2;
+
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -29,7 +29,7 @@ public final class HeaderContentLambda implements p_2 {
     public final int flags;
 
     /**
-     * The changed argument is dropped; invoke always passes B_2.t(1), while flags is forwarded
+     * The changed argument is dropped; invoke always passes RecomposeScopeImplKt.updateChangedFlags(1), while flags is forwarded
      * unchanged.
      */
     public HeaderContentLambda(HeaderComponent.AccountsState accountsState, AccountsDialogBottomSheet.AccountDialogLocalization slot, Modifier.Companion modifier, l_2 onFirst, l_2 onSecond, a_2 onThird, l_2 onFourth, a_2 onFifth, a_2 onSixth, int changed, int flags) {
@@ -49,7 +49,7 @@ public final class HeaderContentLambda implements p_2 {
     public final Object invoke(Object composerObj, Object changedObj) {
         Composer composer = (Composer) composerObj;
         ((Integer) changedObj).getClass();
-        int t1 = B_2.t(1);
+        int t1 = RecomposeScopeImplKt.updateChangedFlags(1);
         AccountsDialogBottomSheet.AccountDialogLocalization slot = this.slot;
         Modifier.Companion modifier = this.modifier;
         l_2 onFirst = this.onFirst;
@@ -62,6 +62,6 @@ public final class HeaderContentLambda implements p_2 {
         // Argument order must match AccountsDialogContent exactly; onFirst, onSecond and onFourth
         // are l_2, the rest a_2, so a swap may still compile but call the wrong handler.
         AccountDialogBottomSheetContentKt.AccountsDialogContent(this.accountsState, slot, modifier, onFirst, onSecond, onThird, onFourth, onFifth, onSixth, composer, t1, flags);
-        return A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

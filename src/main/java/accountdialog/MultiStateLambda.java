@@ -1,8 +1,8 @@
 package accountdialog;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import gf.A_2;
+
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -48,38 +48,38 @@ public final class MultiStateLambda implements p_2 {
         ((Integer) changedObj).getClass();
         switch (kind) {
             case 0: {
-                int t = B_2.t(1);
+                int t = RecomposeScopeImplKt.updateChangedFlags(1);
                 Modifier modifier = (Modifier) this.modifier;
                 l_2 callback = (l_2) this.callback;
                 AccountDialogBottomSheetContentKt.MultiAccountField((MultiAccountState) data, modifier, callback, composer, t);
-                return A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                int t = B_2.t(1);
+                int t = RecomposeScopeImplKt.updateChangedFlags(1);
                 // In kind 1 the modifier field holds the action and the callback field holds the
                 // modifier, so construction must place them accordingly.
                 a_2 action = (a_2) this.modifier;
                 Modifier.Companion modifier = (Modifier.Companion) this.callback;
                 HitterComposeScreenKt.HitterComposeScreen((HitterViewModel) data, action, modifier, composer, t);
-                return A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                int t = B_2.t(4609);
+                int t = RecomposeScopeImplKt.updateChangedFlags(4609);
                 // Kind 2 stores two sheet states in the modifier and callback fields, in that
                 // order.
                 ModalSheetState sheetState = (ModalSheetState) this.modifier;
                 ModalSheetState instructionSheetState = (ModalSheetState) this.callback;
                 TelbeRaDetailsScreenKt.SolsaRixContent((TelbeRaDetailsState.Success) data,
                         sheetState, instructionSheetState, composer, t);
-                return A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Any kind above 2 is treated as the notification list case.
             default: {
-                int t = B_2.t(433);
+                int t = RecomposeScopeImplKt.updateChangedFlags(433);
                 ChatBotCategoriesViewModel callback = (ChatBotCategoriesViewModel) this.callback;
                 Modifier modifier = (Modifier) this.modifier;
                 ((DefaultNotificationListProvider) data).render(callback, modifier, composer, t);
-                return A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

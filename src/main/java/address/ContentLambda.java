@@ -1,5 +1,6 @@
 package address;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import app.torralin.ui.WeldeTecOrderDetailsContentKt;
@@ -51,13 +52,13 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                androidx.compose.runtime.h_2 composer = (androidx.compose.runtime.h_2) obj;
+                Composer composer = (Composer) obj;
                 // OR-ing 1 into the changed flags forces this recomposition to treat the call as
                 // updated.
                 AddressBottomSheetComponentKt.AddressSelectionBottomSheet((O0.n_2) this.first, (AddressBottomSheetComponent.State.Content) this.second, (kotlin.jvm.functions.Function1) this.third, this.label, (kotlin.jvm.functions.Function1) this.callback, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
-                androidx.compose.runtime.h_2 composer2 = (androidx.compose.runtime.h_2) obj;
+                Composer composer2 = (Composer) obj;
                 WeldeTecOrderDetailsContentKt.VisitInfoConditionInProgress(this.label, (String) this.first, (String) this.second, (String) this.third, (kotlin.jvm.functions.Function0) this.callback, this.modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }

@@ -1,5 +1,6 @@
 package address;
 
+import androidx.compose.runtime.Composer;
 import B1.M_2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.compose.lambdas.BottomSheetSlot;
@@ -47,21 +48,21 @@ public final class DelegateLambda implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                androidx.compose.runtime.h_2 composer = (androidx.compose.runtime.h_2) obj;
+                Composer composer = (Composer) obj;
                 AddressBottomSheetComponentKt.SearchItem(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, (androidx.compose.ui.e_2.a_2) this.modifier, (String) this.second, (kotlin.jvm.functions.Function0) this.first);
                 return Unit.INSTANCE;
             case 1:
-                androidx.compose.runtime.h_2 composer2 = (androidx.compose.runtime.h_2) obj;
+                Composer composer2 = (Composer) obj;
                 TopHorizontalPagerKt.TopHorizontalPager((PagerComponent) this.first, (BottomSheetSlot) this.second, this.modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 2:
-                androidx.compose.runtime.h_2 composer3 = (androidx.compose.runtime.h_2) obj;
+                Composer composer3 = (Composer) obj;
                 // Unlike the other branches, this passes a fixed forced mask plus changedFlags as
                 // a separate argument.
                 DevPanelComposables.DevPanelLabel((String) this.second, (androidx.compose.ui.e_2.a_2) this.modifier, (M_2) this.first, composer3, RecomposeScopeImplKt.updateChangedFlags(7), this.changedFlags);
                 return Unit.INSTANCE;
             default:
-                androidx.compose.runtime.h_2 composer4 = (androidx.compose.runtime.h_2) obj;
+                Composer composer4 = (Composer) obj;
                 // Any kind other than 0, 1 or 2 lands here and expects Games and a callback.
                 GamesLayoutKt.GamesLayout((Games) this.first, (kotlin.jvm.functions.Function1) this.second, this.modifier, composer4, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;

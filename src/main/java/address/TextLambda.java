@@ -1,5 +1,6 @@
 package address;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import roaming.ui.B2BRoamingScreenContent;
@@ -44,12 +45,12 @@ public final class TextLambda implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                androidx.compose.runtime.h_2 composer = (androidx.compose.runtime.h_2) obj;
+                Composer composer = (Composer) obj;
                 // Setting bit 1 of the changed flags makes the restarted call recompose.
                 AddressBottomSheetComponentKt.SearchBar(this.text, (kotlin.jvm.functions.Function1) this.argument, this.secondText, (androidx.compose.ui.e_2.a_2) this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
-                androidx.compose.runtime.h_2 composer2 = (androidx.compose.runtime.h_2) obj;
+                Composer composer2 = (Composer) obj;
                 B2BRoamingScreenContent.RoamingServicePriceInfo(this.text, this.secondText, (String) this.argument, this.modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }

@@ -1,5 +1,7 @@
 package addressselection;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -28,24 +30,24 @@ public final class AddressSelectionBodyLambda implements kotlin.jvm.functions.Fu
         Object obj3;
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
-        if ((intValue & 3) != 2 || !composer.k()) {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.feature.fixmoving.addressselection.AddressSelectionContent.<anonymous> (AddressSelectionContent.kt:65)", 1538407604, intValue, -1);
+        if ((intValue & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1538407604, intValue, -1, "my.beeline.hub.feature.fixmoving.addressselection.AddressSelectionContent.<anonymous> (AddressSelectionContent.kt:65)");
             }
             MutableState state = this.state;
             kotlinx.coroutines.CoroutineScope scope = this.scope;
-            L0.b_2 topBar = L0.e_2.c(-1224866673, composer, new AddressSelectionTopBar(state, this.controller));
-            L0.b_2 composableLambda = L0.e_2.c(-779329362, composer, new AddressStreetSearchField(state, this.controller));
-            L0.b_2 composableLambda2 = L0.e_2.c(-245012771, composer, new AddressSelectionContentLambda(state, this.controller, scope, this.sheetState));
+            ComposableLambdaImpl topBar = ComposableLambdaKt.rememberComposableLambda(-1224866673, true, new AddressSelectionTopBar(state, this.controller), composer, 54);
+            ComposableLambdaImpl composableLambda = ComposableLambdaKt.rememberComposableLambda(-779329362, true, new AddressStreetSearchField(state, this.controller), composer, 54);
+            ComposableLambdaImpl composableLambda2 = ComposableLambdaKt.rememberComposableLambda(-245012771, true, new AddressSelectionContentLambda(state, this.controller, scope, this.sheetState), composer, 54);
             // The mask 3456 and default bits 1011 depend on which scaffold slots are passed; keep
             // them in step with the arguments.
             ScaffoldKt.Scaffold(null, null, topBar, composableLambda, null, null, 0, 0L, 0L, composableLambda2, composer, 3456, 1011);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
             obj3 = kotlin.Unit.INSTANCE;
         } else {
-            composer.F();
+            composer.skipToGroupEnd();
             obj3 = kotlin.Unit.INSTANCE;
         }
         return obj3;

@@ -1,5 +1,6 @@
 package addressselection;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import designsystem.icon.IconKt;
@@ -10,12 +11,12 @@ import app.designsystem.icons.MagnifyGlassDefaultIcon;
  */
 public final class AddressSelectionComposableSingletons {
 
-    public static final L0.b_2 streetSelectionIcon;
+    public static final ComposableLambdaImpl streetSelectionIcon;
 
     static {
         StreetSelectionTitleContent content = StreetSelectionTitleContent.INSTANCE;
         // Key 958397734 must match the key used in the trace call inside the lambda.
-        streetSelectionIcon = new L0.b_2(958397734, content, false);
+        streetSelectionIcon = new ComposableLambdaImpl(958397734, false, content);
     }
 
     public static final class StreetSelectionTitleContent implements kotlin.jvm.functions.Function2 {
@@ -30,18 +31,18 @@ public final class AddressSelectionComposableSingletons {
             Object unit;
             Composer composer = (Composer) obj;
             int intValue = ((Number) obj2).intValue();
-            if ((intValue & 3) != 2 || !composer.k()) {
-                if (ComposerKt.h()) {
-                    ComposerKt.l("my.beeline.hub.feature.fixmoving.addressselection.ComposableSingletons$AddressSelectionBottomSheetKt.lambda$958397734.<anonymous> (AddressSelectionBottomSheet.kt:235)", 958397734, intValue, -1);
+            if ((intValue & 3) != 2 || !composer.getSkipping()) {
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(958397734, intValue, -1, "my.beeline.hub.feature.fixmoving.addressselection.ComposableSingletons$AddressSelectionBottomSheetKt.lambda$958397734.<anonymous> (AddressSelectionBottomSheet.kt:235)");
                 }
                 // The string is the icon's content description for accessibility.
                 IconKt.Icon("Street selection", null, MagnifyGlassDefaultIcon.getMagnifyGlassDefault(composer), null, 0L, composer, 6, 26);
-                if (ComposerKt.h()) {
-                    ComposerKt.k();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
                 unit = kotlin.Unit.INSTANCE;
             } else {
-                composer.F();
+                composer.skipToGroupEnd();
                 unit = kotlin.Unit.INSTANCE;
             }
             return unit;

@@ -1,5 +1,6 @@
 package addressselection;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
@@ -23,19 +24,19 @@ public final class AddressSelectionTopBar implements kotlin.jvm.functions.Functi
         Object obj3;
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
-        if ((intValue & 3) != 2 || !composer.k()) {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.feature.fixmoving.addressselection.AddressSelectionContent.<anonymous>.<anonymous> (AddressSelectionContent.kt:67)", -1224866673, intValue, -1);
+        if ((intValue & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1224866673, intValue, -1, "my.beeline.hub.feature.fixmoving.addressselection.AddressSelectionContent.<anonymous>.<anonymous> (AddressSelectionContent.kt:67)");
             }
             // Lambda keys must match those used elsewhere for the same slots, since Compose
             // identifies groups by them.
-            TopAppBarKt.InitiumTopAppBar(L0.e_2.c(1568027308, composer, new AddressSelectionTitleSlot(this.state)), null, L0.e_2.c(-324657302, composer, new IndexedComposableLambda(1, this.controller)), null, 0L, 0L, 0.0f, composer, 390, 122);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            TopAppBarKt.InitiumTopAppBar(ComposableLambdaKt.rememberComposableLambda(1568027308, true, new AddressSelectionTitleSlot(this.state), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-324657302, true, new IndexedComposableLambda(1, this.controller), composer, 54), null, 0L, 0L, 0.0f, composer, 390, 122);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
             obj3 = kotlin.Unit.INSTANCE;
         } else {
-            composer.F();
+            composer.skipToGroupEnd();
             obj3 = kotlin.Unit.INSTANCE;
         }
         return obj3;

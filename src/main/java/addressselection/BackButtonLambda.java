@@ -19,17 +19,17 @@ public final class BackButtonLambda implements Function2 {
         Composer composer = (Composer) first;
         int changed = ((Number) second).intValue();
         // Skips work when the changed bits say nothing differs and the composer can skip.
-        if ((changed & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Trace start here and trace end below run only when tracing is on, and always in a
             // pair.
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.feature.fixmoving.addressselection.ComposableSingletons$AddressSelectionContentKt.lambda$717149774.<anonymous> (AddressSelectionContent.kt:71)", 717149774, changed, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(717149774, changed, -1, "my.beeline.hub.feature.fixmoving.addressselection.ComposableSingletons$AddressSelectionContentKt.lambda$717149774.<anonymous> (AddressSelectionContent.kt:71)");
             }
             IconKt.Icon("Back", null, ArrowDefaultLeftOutlinedIcon.painter(composer, 0), null, 0L, composer, 6, 26);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

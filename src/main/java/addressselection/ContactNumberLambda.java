@@ -24,11 +24,11 @@ public final class ContactNumberLambda implements Function2 {
         Composer composer = (Composer) first;
         int changed = ((Number) second).intValue();
         // Skips the redraw when the changed bits equal 2 and the composer can skip.
-        if ((changed & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.feature.fixmoving.addressselection.AddressSelectionContactNumber.<anonymous>.<anonymous> (AddressSelectionContent.kt:291)", -1836295276, changed, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1836295276, changed, -1, "my.beeline.hub.feature.fixmoving.addressselection.AddressSelectionContactNumber.<anonymous>.<anonymous> (AddressSelectionContent.kt:291)");
             }
             // The hint is read from the captured state on each composition, so a new localization
             // shows on the next recompose.
@@ -38,8 +38,8 @@ public final class ContactNumberLambda implements Function2 {
             // The mask 65530 marks which optional parameters take defaults, so changing the
             // arguments means recomputing it.
             TextKt.Text(hint, null, paragraphColors.secondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

@@ -20,13 +20,13 @@ public final class SelectStreetLambda1 implements Function2 {
         int changed = ((Number) second).intValue();
         // Low bits equal to 2 mean no input changed; if the composer can skip, the icon is not
         // redrawn.
-        if ((changed & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The trace start and end calls must stay paired, or the tracing output goes
             // unbalanced.
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.feature.fixmoving.addressselection.ComposableSingletons$AddressSelectionContentKt.lambda$-1695948281.<anonymous> (AddressSelectionContent.kt:174)", -1695948281, changed, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1695948281, changed, -1, "my.beeline.hub.feature.fixmoving.addressselection.ComposableSingletons$AddressSelectionContentKt.lambda$-1695948281.<anonymous> (AddressSelectionContent.kt:174)");
             }
             IconKt.Icon(
                     "Select Street",
@@ -38,8 +38,8 @@ public final class SelectStreetLambda1 implements Function2 {
                     6,
                     26
             );
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

@@ -19,12 +19,12 @@ public final class SelectStreetLambda2 implements Function2 {
         Composer composer = (Composer) first;
         int changed = ((Number) second).intValue();
         // Skips redraw when nothing changed and the composer allows skipping.
-        if ((changed & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The key here must match the key given for this lambda in AddressSelectionSingletons.
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.feature.fixmoving.addressselection.ComposableSingletons$AddressSelectionContentKt.lambda$-2019612998.<anonymous> (AddressSelectionContent.kt:205)", -2019612998, changed, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-2019612998, changed, -1, "my.beeline.hub.feature.fixmoving.addressselection.ComposableSingletons$AddressSelectionContentKt.lambda$-2019612998.<anonymous> (AddressSelectionContent.kt:205)");
             }
             IconKt.Icon(
                     "Select Street",
@@ -36,8 +36,8 @@ public final class SelectStreetLambda2 implements Function2 {
                     6,
                     26
             );
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

@@ -1,9 +1,7 @@
 package adduser;
 
 import androidx.compose.runtime.Composer;
-
 import androidx.compose.runtime.ComposerKt;
-
 import designsystem.buttons.InitiumIconButtonKt;
 
 import kotlin.jvm.functions.Function0;
@@ -38,33 +36,33 @@ public final class AddUserContentLambda implements Function2 {
             Composer composer2 = (Composer) composer;
             int intValue = ((Number) value).intValue();
             Object obj = Composer.a_2.a;
-            if ((intValue & 3) == 2 && composer2.k()) {
-                composer2.F();
+            if ((intValue & 3) == 2 && composer2.getSkipping()) {
+                composer2.skipToGroupEnd();
             } else {
-                if (ComposerKt.h()) {
-                    ComposerKt.l("my.beeline.hub.feature.seb.screen.adduser.AddUserScreen.<anonymous>.<anonymous> (AddUserScreen.kt:48)", 1549889331, intValue,-1);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(1549889331, intValue, -1, "my.beeline.hub.feature.seb.screen.adduser.AddUserScreen.<anonymous>.<anonymous> (AddUserScreen.kt:48)");
                 }
                 // Opens a group so that the remembered back click handler is keyed to this
                 // position in the composition.
-                composer2.N(5004770);
+                composer2.startReplaceGroup(5004770);
                 InviteContactComponent component = (InviteContactComponent) this.data;
-                boolean changed = composer2.M(component);
-                Object remembered = composer2.y();
+                boolean changed = composer2.changedInstance(component);
+                Object remembered = composer2.rememberedValue();
                 // A new handler is built only when the component has changed or the slot is empty,
                 // so the action stays stable across recompositions.
                 if (changed || remembered == obj) {
                     remembered = new BackClickReference(component);
-                    composer2.r(remembered);
+                    composer2.updateRememberedValue(remembered);
                 }
                 // Closes the group opened above; it has to be called on every path after N.
-                composer2.H();
+                composer2.endReplaceGroup();
                 String text = null;
                 Function0 action = (Function0) remembered;
                 // The value 24576 marks the content lambda as stable; 14 asks for defaults on the
                 // three middle parameters.
                 InitiumIconButtonKt.InitiumIconButton(action, text /* null */, false, null, ComposableSingletons.addUserContent, composer2, 24576, 14);
-                if (ComposerKt.h()) {
-                    ComposerKt.k();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             }
             return Unit.INSTANCE;
@@ -72,15 +70,15 @@ public final class AddUserContentLambda implements Function2 {
         // For any index other than 0, data must be a String.
         Composer composer2 = (Composer) composer;
         int intValue = ((Number) value).intValue();
-        if ((intValue & 3) == 2 && composer2.k()) {
-            composer2.F();
+        if ((intValue & 3) == 2 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
         } else {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.ui.weldetec.solsarix.component.MsisdnField.<anonymous>.<anonymous> (SolsaRixDetailsComponent.kt:250)", -1477806634, intValue, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1477806634, intValue, -1, "my.beeline.hub.ui.weldetec.solsarix.component.MsisdnField.<anonymous>.<anonymous> (SolsaRixDetailsComponent.kt:250)");
             }
             TextKt.Text((String) this.data, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

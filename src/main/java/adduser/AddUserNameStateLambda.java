@@ -1,9 +1,7 @@
 package adduser;
 
 import androidx.compose.runtime.Composer;
-
 import androidx.compose.runtime.ComposerKt;
-
 import androidx.compose.runtime.h0_2;
 
 import app.designsystem.text.TextKt;
@@ -30,18 +28,18 @@ public final class AddUserNameStateLambda implements Function2 {
         int intValue = ((Number) value).intValue();
         // When the low two bits are 2, no input has changed and the composer can skip, so
         // rendering is skipped.
-        if ((intValue & 3) == 2 && composer2.k()) {
-            composer2.F();
+        if ((intValue & 3) == 2 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
         } else {
             // Trace start and end calls are made only while composition tracing is on, and they
             // must stay paired.
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.feature.seb.screen.adduser.AddUserScreen.<anonymous>.<anonymous> (AddUserScreen.kt:46)", -1396944395, intValue,-1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1396944395, intValue, -1, "my.beeline.hub.feature.seb.screen.adduser.AddUserScreen.<anonymous>.<anonymous> (AddUserScreen.kt:46)");
             }
             // The last mask, 131070, tells Text to use defaults for every parameter but the first.
             TextKt.Text(((InviteContactComponent.Localization) this.nameState.getValue()).appBarTitle, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

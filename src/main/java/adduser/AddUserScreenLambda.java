@@ -1,9 +1,7 @@
 package adduser;
 
 import androidx.compose.runtime.Composer;
-
 import androidx.compose.runtime.ComposerKt;
-
 import androidx.compose.runtime.h0_2;
 
 import app.designsystem.navbar.TopAppBarKt;
@@ -33,11 +31,11 @@ public final class AddUserScreenLambda implements Function2 {
     public final Object invoke(Object composer, Object value) {
         Composer composer2 = (Composer) composer;
         int intValue = ((Number) value).intValue();
-        if ((intValue & 3) == 2 && composer2.k()) {
-            composer2.F();
+        if ((intValue & 3) == 2 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
         } else {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.feature.seb.screen.adduser.AddUserScreen.<anonymous> (AddUserScreen.kt:45)", -1648944360, intValue, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1648944360, intValue, -1, "my.beeline.hub.feature.seb.screen.adduser.AddUserScreen.<anonymous> (AddUserScreen.kt:45)");
             }
             String text = null;
             String key = null;
@@ -45,8 +43,8 @@ public final class AddUserScreenLambda implements Function2 {
             // Each key passed to create matches the trace key of its lambda class, which keeps
             // group identity stable between recompositions.
             TopAppBarKt.InitiumTopAppBar(ComposableLambdaFactory.create(-1396944395, composer2, new AddUserNameStateLambda(this.state)), text /* null */, ComposableLambdaFactory.create(1549889331, composer2, new AddUserContentLambda(0,this.model)), key /* null */, 0L, 0L, 0.0f, composer2, 390, 122);
-             if (ComposerKt.h()) {
-                     ComposerKt.k();
+             if (ComposerKt.isTraceInProgress()) {
+                     ComposerKt.traceEventEnd();
              }
         }
         return Unit.INSTANCE;

@@ -1,9 +1,7 @@
 package adduser;
 
 import androidx.compose.runtime.Composer;
-
 import androidx.compose.runtime.ComposerKt;
-
 import designsystem.icon.IconKt;
 
 import app.designsystem.icons.ArrowDefaultLeftOutlinedIcon;
@@ -22,17 +20,17 @@ public final class ComposableSingletonLambda implements Function2 {
    public final Object invoke(Object composer, Object value) {
       Composer composer2 = (Composer)composer;
       int intValue = ((Number)value).intValue();
-      if((intValue & 3) == 2 && composer2.k()) {
-         composer2.F();
+      if((intValue & 3) == 2 && composer2.getSkipping()) {
+         composer2.skipToGroupEnd();
       } else {
-         if(ComposerKt.h()) {
-            ComposerKt.l("my.beeline.hub.feature.seb.screen.adduser.ComposableSingletons$AddUserScreenKt.lambda$-258364137.<anonymous> (AddUserScreen.kt:49)", -258364137, intValue,-1);
+         if(ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-258364137, intValue, -1, "my.beeline.hub.feature.seb.screen.adduser.ComposableSingletons$AddUserScreenKt.lambda$-258364137.<anonymous> (AddUserScreen.kt:49)");
          }
 
          // Flags 6 and the mask 26 leave the optional icon parameters at their defaults.
          IconKt.Icon(null, null, ArrowDefaultLeftOutlinedIcon.getArrowDefaultLeftOutlined(composer2, 0), null, 0L, composer2, 6, 26);
-         if(ComposerKt.h()) {
-            ComposerKt.k();
+         if(ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       }
 

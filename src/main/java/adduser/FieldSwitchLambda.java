@@ -1,9 +1,7 @@
 package adduser;
 
 import androidx.compose.runtime.Composer;
-
 import androidx.compose.runtime.ComposerKt;
-
 import app.designsystem.text.TextKt;
 
 import kotlin.jvm.functions.Function0;
@@ -55,86 +53,86 @@ public final class FieldSwitchLambda implements Function2 {
         int intValue = ((Number) value).intValue();
         switch (this.index) {
             case 0:
-                if ((intValue & 3) == 2 && composer2.k()) {
-                    composer2.F();
+                if ((intValue & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
-                    if (ComposerKt.h()) {
-                        ComposerKt.l("my.beeline.hub.feature.seb.screen.adduser.PhoneField.<anonymous> (AddUserScreen.kt:147)", -1354156532, intValue,-1);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-1354156532, intValue, -1, "my.beeline.hub.feature.seb.screen.adduser.PhoneField.<anonymous> (AddUserScreen.kt:147)");
                     }
                     String text = null;
                     String key = null;
                     // In this case data must be a String label.
                     TextKt.Text((String) this.data, text /* null */, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,key /* null */, key /* null */, composer2, 0, 0, 131070);
-                    if (ComposerKt.h()) {
-                        ComposerKt.k();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
                 return Unit.INSTANCE;
             case 1:
-                if ((intValue & 3) == 2 && composer2.k()) {
-                    composer2.F();
+                if ((intValue & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
-                    if (ComposerKt.h()) {
-                        ComposerKt.l("my.beeline.hub.ui.velviViaServices.categories.simply.SimplyMainFragment.createView.<anonymous>.<anonymous>.<anonymous> (SimplyMainFragment.kt:156)", -1770926478, intValue,-1);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-1770926478, intValue, -1, "my.beeline.hub.ui.velviViaServices.categories.simply.SimplyMainFragment.createView.<anonymous>.<anonymous>.<anonymous> (SimplyMainFragment.kt:156)");
                     }
                     // The bottom sheet slot is remembered with no keys, so it is created once and
                     // kept across recompositions.
-                    composer2.N(1849434622);
-                    Object remembered = composer2.y();
+                    composer2.startReplaceGroup(1849434622);
+                    Object remembered = composer2.rememberedValue();
                     Object obj = Composer.a_2.a;
                     if (remembered == obj) {
                         remembered = new BottomSheetSlot();
-                        composer2.r(remembered);
+                        composer2.updateRememberedValue(remembered);
                     }
                     BottomSheetSlot bottomSheetSlot2 = (BottomSheetSlot) remembered;
-                    composer2.H();
+                    composer2.endReplaceGroup();
                     // Both the snack bar and the screen content get the same slot instance, so
                     // they share bottom sheet state.
                     ScaffoldKt.scaffold(null, null, null, null, ComposableLambdaFactory.create(-942219413, composer2, new SimplySnackBarContent((SimplyMainFragment) this.data, bottomSheetSlot2)), null, 0, 0L, 0L, ComposableLambdaFactory.create(-1670881815, composer2, new SimplyScreenContent((SimplyMainFragment) this.data, bottomSheetSlot2)), composer2, 24576, 1007);
-                    if (ComposerKt.h()) {
-                        ComposerKt.k();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
                 return Unit.INSTANCE;
             case 2:
-                if ((intValue & 3) == 2 && composer2.k()) {
-                    composer2.F();
+                if ((intValue & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
-                    if (ComposerKt.h()) {
-                        ComposerKt.l("my.beeline.hub.feature.velveria.offer.PricePlanOfferScreen.<anonymous>.<anonymous> (PricePlanOfferScreen.kt:44)", -837277562, intValue,-1);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-837277562, intValue, -1, "my.beeline.hub.feature.velveria.offer.PricePlanOfferScreen.<anonymous>.<anonymous> (PricePlanOfferScreen.kt:44)");
                     }
-                    composer2.N(5004770);
+                    composer2.startReplaceGroup(5004770);
                     PricePlanOfferComponentImpl component = (PricePlanOfferComponentImpl) this.data;
                     // If the component has changed, the click action is rebuilt so that it never
                     // calls a stale component.
-                    boolean changed = composer2.A(component);
-                    Object rememberedAction = composer2.y();
+                    boolean changed = composer2.changed(component);
+                    Object rememberedAction = composer2.rememberedValue();
                     Object obj2 = Composer.a_2.a;
                     if (changed || rememberedAction == obj2) {
                         rememberedAction = new RootActionLambda(5, component);
-                        composer2.r(rememberedAction);
+                        composer2.updateRememberedValue(rememberedAction);
                     }
                     Function0 it2 = (Function0) rememberedAction;
                     // H closes the group opened with N above; the pair must stay balanced.
-                    composer2.H();
+                    composer2.endReplaceGroup();
                     InitiumIconButtonKt.InitiumIconButton(it2, null, false, null, PricePlanOfferStyles.iconButtonContent, composer2, 24576, 14);
-                    if (ComposerKt.h()) {
-                        ComposerKt.k();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
                 return Unit.INSTANCE;
             // For index 3 and up, data must be a Function0 click handler.
             default:
-                if ((intValue & 3) == 2 && composer2.k()) {
-                    composer2.F();
+                if ((intValue & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
-                    if (ComposerKt.h()) {
-                        ComposerKt.l("my.beeline.hub.identification.valvono.NoCameraScreen.<anonymous>.<anonymous> (BaseValvoNoFragment.kt:380)", -1802021503, intValue,-1);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-1802021503, intValue, -1, "my.beeline.hub.identification.valvono.NoCameraScreen.<anonymous>.<anonymous> (BaseValvoNoFragment.kt:380)");
                     }
                     ComposableLambda backText = ComposableSingletons.backTextLambda;
                     InitiumIconButtonKt.InitiumIconButton((Function0) this.data, null, false, null, backText, composer2, 24576, 14);
-                    if (ComposerKt.h()) {
-                        ComposerKt.k();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
                 return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package adduser;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
-
 import app.ui2.DropdownMenuKt;
 
 import app.fmc.constructor2.HomeTvComponentKt;
@@ -14,7 +14,6 @@ import androidx.compose.ui.Modifier;
 
 import syritro.orders.details.SyriTroOrderMainDetailsKt;
 
-import compose.ComposeUtils;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
@@ -55,24 +54,24 @@ public final class ScreenPairLambda implements Function2 {
             case 0:
                 // updateChangedFlags(1) forces recomposition of the callee, which gets a fresh
                 // flag set.
-                changed = ComposeUtils.updateChangedFlags(1);
+                changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 AddUserScreenKt.AddUserScreen((InviteContactComponent) this.first, (Modifier.Companion) this.second, (Composer) composer, changed);
                 return Unit.INSTANCE;
             case 1:
                 // Value 49 passes the force bit together with the stability bits for the two
                 // arguments captured for simpleStack.
-                changed = ComposeUtils.updateChangedFlags(49);
+                changed = RecomposeScopeImplKt.updateChangedFlags(49);
                 ComposableLambda content = (ComposableLambda) this.second;
                 DropdownMenuKt.simpleStack((Modifier) this.first, content, (Composer) composer, changed);
                 return Unit.INSTANCE;
             case 2:
-                changed = ComposeUtils.updateChangedFlags(1);
+                changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 String str = (String) this.first;
                 String str2 = (String) this.second;
                 SyriTroOrderMainDetailsKt.OrderDetailsItem(str, str2, (Composer) composer, changed);
                 return Unit.INSTANCE;
             case 3:
-                changed = ComposeUtils.updateChangedFlags(1);
+                changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 String str3 = (String) this.first;
                 Function0 anyLambda = (Function0) this.second;
                 HomeTvComponentKt.TvChannelsList(str3, anyLambda, (Composer) composer, changed);
@@ -80,18 +79,18 @@ public final class ScreenPairLambda implements Function2 {
             case 4:
                 // Value 7 is used for renderContent calls on a component receiver, with the
                 // modifier as its argument.
-                changed = ComposeUtils.updateChangedFlags(7);
+                changed = RecomposeScopeImplKt.updateChangedFlags(7);
                 Modifier modifier = (Modifier) this.second;
                 ((DefaultObbeFenComponent) this.first).renderContent(modifier, (Composer) composer, changed);
                 return Unit.INSTANCE;
             case 5:
-                changed = ComposeUtils.updateChangedFlags(7);
+                changed = RecomposeScopeImplKt.updateChangedFlags(7);
                 ((DefaultBrariLiaRootComponent) this.first).renderContent((Modifier) this.second, (Composer) composer, changed);
                 return Unit.INSTANCE;
             // Any index from 6 up lands here, so first must be a
             // DefaultB2BServiceDescriptionComponent.
             default:
-                changed = ComposeUtils.updateChangedFlags(7);
+                changed = RecomposeScopeImplKt.updateChangedFlags(7);
                 ((DefaultB2BServiceDescriptionComponent) this.first).renderContent((Modifier) this.second, (Composer) composer, changed);
                 return Unit.INSTANCE;
         }

@@ -1,7 +1,7 @@
 package adduser;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function0;
-
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
@@ -12,7 +12,6 @@ import androidx.compose.ui.Modifier;
 
 import payment.topup.composable.NewPaymentOption;
 
-import compose.ComposeUtils;
 
 import kotlin.Unit;
 
@@ -64,7 +63,7 @@ public final class TextFieldLambda implements Function2 {
                 ((Number) value).intValue();
                 // Value 385 forces recomposition and marks the stable arguments that PhoneField
                 // receives.
-                int changed = ComposeUtils.updateChangedFlags(385);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(385);
                 Modifier modifier = this.modifier;
                 String label = this.label;
                 AddUserScreenKt.PhoneField((h0_2)this.action, this.text, modifier, label, composer2, changed);
@@ -73,7 +72,7 @@ public final class TextFieldLambda implements Function2 {
             default: {
                 composer2 = (Composer) composer;
                 ((Number) value).intValue();
-                int changed = ComposeUtils.updateChangedFlags(7);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(7);
                 String label = this.label;
                 Modifier modifier = this.modifier;
                 Function0 action = (Function0) this.action;

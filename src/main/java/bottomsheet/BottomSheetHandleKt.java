@@ -2,7 +2,6 @@ package bottomsheet;
 
 import layout.SpacerComponent;
 import graphics.RectangleShapes;
-
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
@@ -10,7 +9,6 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.ui.Modifier;
-
 import app.stories2.ScreenContentWrapper;
 import app.theme.colors.LabelColors;
 import app.theme.colors.MainColors;
@@ -25,32 +23,32 @@ public final class BottomSheetHandleKt {
     public static final void BottomSheetHandle(Modifier modifier, Composer composer, int changed) {
         // The group key must stay unique and stable for Compose to match this call across
         // recompositions.
-        ComposerImpl composerImpl = composer.j(1646661001);
+        ComposerImpl composerImpl = composer.startRestartGroup(1646661001);
         // Bits 6 mark the modifier slot as already known, since the argument is replaced below
         // anyway.
         int mr = changed | 6;
 
         // Skips the body only when nothing changed and the composer allows skipping.
-        if ((mr & 3) == 2 && composerImpl.k()) {
-            composerImpl.F();
+        if ((mr & 3) == 2 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             // Переданный modifier всегда заменяется значением по умолчанию.
-            modifier = Modifier.Companion.a;
-            if (ComposerKt.h()) {
-                ComposerKt.l("com.example.app.designsystem.component.bottomsheet.InitiumBottomSheetHandle (BottomSheetHandle.kt:16)", 1646661001, mr, -1);
+            modifier = Modifier.Companion;
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1646661001, mr, -1, "com.example.app.designsystem.component.bottomsheet.InitiumBottomSheetHandle (BottomSheetHandle.kt:16)");
             }
             // Handle size is 40 by 4, clipped to a rounded shape before the color is drawn.
             Modifier clipped = ClipModifiers.e(SizeKt.o(modifier, 40, 4), BorderStrokes.a);
 
             // The group around the theme color read must be closed with W(false) below to stay
             // balanced.
-            composerImpl.N(-570432651);
-            if (ComposerKt.h()) {
-                ComposerKt.l("com.example.app.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)", -570432651, 6, -1);
+            composerImpl.startReplaceGroup(-570432651);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-570432651, 6, -1, "com.example.app.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
             }
-            MainColors mainColors = (MainColors) composerImpl.m(AppColors.LocalColors);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            MainColors mainColors = (MainColors) composerImpl.consume(AppColors.LocalColors);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
             composerImpl.W(false);
 
@@ -63,13 +61,13 @@ public final class BottomSheetHandleKt {
                     0
             );
 
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
 
         // Registers a restart lambda so Compose can rerun this function alone on recomposition.
-        RecomposeScopeImpl scope = composerImpl.Y();
+        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Captures the original changed bits, not the locally widened ones.
             scope.d = new ScreenContentWrapper(modifier, changed, 1);

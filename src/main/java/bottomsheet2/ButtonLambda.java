@@ -1,11 +1,11 @@
 package bottomsheet2;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import gf.Unit;
 
 import app.di.function.Function0;
 import app.di.function.Function2;
@@ -40,7 +40,7 @@ public final class ButtonLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
         // Only changed gets bit 0 set before the call.
-        ConnectServiceBottomSheetContentKt.ConnectServiceStatusWithActions(B_2.t(this.changed | 1), (Composer) obj, this.modifier, this.title, this.subtitle, this.hint, this.icon, this.onClick, this.trailingAction);
-        return Unit.a;
+        ConnectServiceBottomSheetContentKt.ConnectServiceStatusWithActions(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), (Composer) obj, this.modifier, this.title, this.subtitle, this.hint, this.icon, this.onClick, this.trailingAction);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,13 +1,12 @@
 package bottomsheet2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import Og.b_2;
 
-import Tg.B_2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import gf.Unit;
 
 import app.di.function.Function1;
 import app.di.function.Function2;
@@ -35,7 +34,7 @@ public final class HeaderLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
-        ConnectServiceBottomSheetContentKt.AvailablePackagesContent(B_2.t(this.changed | 1), this.colors, (Composer) obj, this.modifier, this.text, this.content);
-        return Unit.a;
+        ConnectServiceBottomSheetContentKt.AvailablePackagesContent(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.colors, (Composer) obj, this.modifier, this.text, this.content);
+        return kotlin.Unit.INSTANCE;
     }
 }

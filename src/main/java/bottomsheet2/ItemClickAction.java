@@ -1,9 +1,7 @@
 package bottomsheet2;
 
 import gf.Unit;
-
 import purchase.OrderViewModel;
-
 import app.di.function.Function0;
 import app.di.function.Function1;
 
@@ -25,6 +23,6 @@ public final class ItemClickAction implements Function0 {
     @Override
     public final Object invoke() {
         this.onItemClick.invoke(this.item);
-        return Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

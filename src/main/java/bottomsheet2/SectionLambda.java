@@ -1,13 +1,12 @@
 package bottomsheet2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import Og.b_2;
 
-import Tg.B_2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import gf.Unit;
 
 import purchase.PurchaseState;
 
@@ -60,7 +59,7 @@ public final class SectionLambda implements Function2 {
         ((Integer) obj2).intValue();
         // Bit 0 is OR-ed into changed only; changed1 and defaults pass through as captured, and
         // the Composer comes from the first argument.
-        ConnectServiceBottomSheetContentKt.ConnectServiceBottomSheetContent(this.stateHolder, this.title, this.subtitle, this.label, this.caption, this.leadingAction, this.trailingAction, this.footerAction, this.modifier, this.tag, this.colors, this.content, (Composer) obj, B_2.t(this.changed | 1), B_2.t(this.changed1), this.defaults);
-        return Unit.a;
+        ConnectServiceBottomSheetContentKt.ConnectServiceBottomSheetContent(this.stateHolder, this.title, this.subtitle, this.label, this.caption, this.leadingAction, this.trailingAction, this.footerAction, this.modifier, this.tag, this.colors, this.content, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1), this.defaults);
+        return kotlin.Unit.INSTANCE;
     }
 }

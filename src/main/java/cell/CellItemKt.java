@@ -1,13 +1,11 @@
 package cell;
 
 import androidx.compose.ui.graphics.Shape;
-
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.y0_2;
 import androidx.compose.ui.Modifier;
-
 import app.designsystem.theme.DepthKt;
 import app.designsystem.theme.Shapes;
 import app.designsystem.theme.ThemeDefaults;
@@ -32,7 +30,7 @@ public final class CellItemKt {
      * subtitle, 128 shape, 256 depth, 512 onClick, 1024 color, 2048 enabled.
      */
     public static final void CellItem(Modifier modifier, String title, Function2 leadingContent, Function2 trailingContent, String subtitle, Shape shape, int depth, Function0 onClick, long color, boolean enabled, Composer composer, int changed, int changed1, int defaults) {
-        ComposerImpl composerImpl = composer.j(-506869252);
+        ComposerImpl composerImpl = composer.startRestartGroup(-506869252);
         int modifierDefault = defaults & 1;
         int flags;
         Modifier modifier1 = modifier;
@@ -41,32 +39,32 @@ public final class CellItemKt {
         } else if ((changed & 6) == 0) {
             // Each parameter takes a 3-bit slot in changed; 2 in a slot means unchanged, 4 means
             // changed, and a nonzero slot from the caller is trusted as is.
-            flags = (composerImpl.M(modifier) ? 4 : 2) | changed;
+            flags = (composerImpl.changedInstance(modifier) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
         if ((changed & 48) == 0) {
-            flags |= composerImpl.M(title) ? 32 : 16;
+            flags |= composerImpl.changedInstance(title) ? 32 : 16;
         }
         int leadingDefault = defaults & 4;
         Function2 leading = leadingContent;
         if (leadingDefault != 0) {
             flags |= 384;
         } else if ((changed & 384) == 0) {
-            flags |= composerImpl.A(leadingContent) ? 256 : 128;
+            flags |= composerImpl.changed(leadingContent) ? 256 : 128;
         }
         int trailingDefault = defaults & 8;
         Function2 trailing = trailingContent;
         if (trailingDefault != 0) {
             flags |= 3072;
         } else if ((changed & 3072) == 0) {
-            flags |= composerImpl.A(trailingContent) ? 2048 : 1024;
+            flags |= composerImpl.changed(trailingContent) ? 2048 : 1024;
         }
         int subtitleDefault = defaults & 16;
         if (subtitleDefault != 0) {
             flags |= 24576;
         } else if ((changed & 24576) == 0) {
-            flags |= composerImpl.M(subtitle) ? 16384 : 8192;
+            flags |= composerImpl.changedInstance(subtitle) ? 16384 : 8192;
         }
         // 1769472 sets the slots for the two unused positions, so they count as static and never
         // block skipping.
@@ -75,7 +73,7 @@ public final class CellItemKt {
         if ((changed & 12582912) == 0) {
             int shapeFlags;
             if ((defaults & 128) == 0) {
-                shapeFlags = composerImpl.M(shape) ? 8388608 : 4194304;
+                shapeFlags = composerImpl.changedInstance(shape) ? 8388608 : 4194304;
             } else {
                 shapeFlags = 4194304;
             }
@@ -90,7 +88,7 @@ public final class CellItemKt {
         if (onClickDefault != 0) {
             dirty |= 805306368;
         } else if ((changed & 805306368) == 0) {
-            dirty |= composerImpl.A(onClick) ? 536870912 : 268435456;
+            dirty |= composerImpl.changed(onClick) ? 536870912 : 268435456;
         }
         int dirty1 = changed1 | ((defaults & 1024) == 0 && composerImpl.f(color) ? 4 : 2);
         int enabledDefault = defaults & 2048;
@@ -103,8 +101,8 @@ public final class CellItemKt {
         Function0 onClick1;
         // 306783379 masks the low 2 bits of each slot; the whole call is skipped only when every
         // slot reads as unchanged and the composer allows skipping.
-        if ((dirty & 306783379) == 306783378 && (dirty1 & 19) == 18 && composerImpl.k()) {
-            composerImpl.F();
+        if ((dirty & 306783379) == 306783378 && (dirty1 & 19) == 18 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
             subtitle1 = subtitle;
             onClick1 = onClick;
         } else {
@@ -113,7 +111,7 @@ public final class CellItemKt {
             // On restart with bit 1 set, defaults resolved earlier are kept, and only the
             // uncertain marks on shape, depth and color are cleared.
             if ((changed & 1) != 0 && !composerImpl.f0()) {
-                composerImpl.F();
+                composerImpl.skipToGroupEnd();
                 if ((defaults & 128) != 0) {
                     dirty &= -29360129;
                 }
@@ -128,7 +126,7 @@ public final class CellItemKt {
                 }
             } else {
                 if (modifierDefault != 0) {
-                    modifier1 = Modifier.Companion.a;
+                    modifier1 = Modifier.Companion;
                 }
                 if (leadingDefault != 0) {
                     leading = null;
@@ -145,14 +143,13 @@ public final class CellItemKt {
                 // caller's value is used below.
                 enabled1 = false;
                 if ((defaults & 128) != 0) {
-                    composerImpl.N(-125588833);
-                    if (ComposerKt.h()) {
-                        ComposerKt.l("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-shapes> (InitiumTheme.kt:111)",
-                                -125588833, 6, -1);
+                    composerImpl.startReplaceGroup(-125588833);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-125588833, 6, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-shapes> (InitiumTheme.kt:111)");
                     }
-                    Shapes shapes = (Shapes) composerImpl.m(ThemeDefaults.defaultComposition);
-                    if (ComposerKt.h()) {
-                        ComposerKt.k();
+                    Shapes shapes = (Shapes) composerImpl.consume(ThemeDefaults.defaultComposition);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                     composerImpl.W(false);
                     shape1 = shapes.medium;
@@ -161,7 +158,7 @@ public final class CellItemKt {
                 if ((defaults & 256) != 0) {
                     // Depth has to be resolved before color, because the default color is taken
                     // from the background level at that depth.
-                    depth = ((Number) composerImpl.m(DepthKt.LocalDepth)).intValue();
+                    depth = ((Number) composerImpl.consume(DepthKt.LocalDepth)).intValue();
                     dirty &= -234881025;
                 }
                 if (onClickDefault != 0) {
@@ -170,14 +167,13 @@ public final class CellItemKt {
                     onClick1 = onClick;
                 }
                 if ((defaults & 1024) != 0) {
-                    composerImpl.N(-570432651);
-                    if (ComposerKt.h()) {
-                        ComposerKt.l("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)",
-                                -570432651, 6, -1);
+                    composerImpl.startReplaceGroup(-570432651);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-570432651, 6, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
                     }
-                    MainColors mainColors = (MainColors) composerImpl.m(AppColors.LocalColors);
-                    if (ComposerKt.h()) {
-                        ComposerKt.k();
+                    MainColors mainColors = (MainColors) composerImpl.consume(AppColors.LocalColors);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                     enabled1 = false;
                     composerImpl.W(false);
@@ -191,23 +187,22 @@ public final class CellItemKt {
                 }
             }
             composerImpl.X();
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.designsystem.component.cell.InitiumCellItem (CellItem.kt:40)", -506869252, dirty,
-                        dirty1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-506869252, dirty, dirty1, "my.beeline.hub.designsystem.component.cell.InitiumCellItem (CellItem.kt:40)");
             }
             // (dirty >> 18) & 896 moves the depth slot into Surface's third parameter slot;
             // 12582912 marks its content lambda as static.
             SurfaceKt.Surface(ClipModifiers.clip(modifier1, shape1), null, depth, 0L, 0L, null, 0.0f,
                     ComposableLambdaFactory.composableLambda(1112507351, composerImpl, new InitiumCellItem(color, onClick1, leading, trailing, enabled1, title, subtitle1)),
                     composerImpl, ((dirty >> 18) & 896) | 12582912, 122);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
             // The resolved value is kept so the restart lambda receives the effective enabled
             // state.
             enabled = enabled1;
         }
-        y0_2 scope = composerImpl.Y();
+        y0_2 scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart scope keeps the resolved values, not the raw arguments, together with
             // the original flags and defaults.

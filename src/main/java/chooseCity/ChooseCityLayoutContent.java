@@ -3,10 +3,8 @@ package chooseCity;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
-
 import app.theme.colors.MainColors;
 import app.theme.locals.ColorLocals;
-
 import my.beeline.hub.designsystem.component.navbar.InitiumTopAppBarKt;
 
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -29,11 +27,11 @@ public final class ChooseCityLayoutContent implements Function2 {
     public final Object invoke(Object composerValue, Object changedValue) {
         Composer composer = (Composer) composerValue;
         int intValue = ((Number) changedValue).intValue();
-        if ((intValue & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((intValue & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.sampleco.hub.feature.geolocation.presentation.components.ChooseCityContent.<anonymous> (ChooseCityContent.kt:48)", 1789150777, intValue, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1789150777, intValue, -1, "my.sampleco.hub.feature.geolocation.presentation.components.ChooseCityContent.<anonymous> (ChooseCityContent.kt:48)");
             }
             // The keys used here must match the trace keys inside CityTitleContent and
             // CityListContent.
@@ -41,20 +39,20 @@ public final class ChooseCityLayoutContent implements Function2 {
             ComposableLambda cityList = ComposableLambdaFactory.create(1303156756, composer, new CityListContent(this.state));
             ComposableLambda topBarActions = ComposableSingletons.topBarActions;
             // Opens the group for the colour lookup; the H() call below closes it.
-            composer.N(-570432651);
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.sampleco.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)", -570432651, 0, -1);
+            composer.startReplaceGroup(-570432651);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-570432651, 0, -1, "my.sampleco.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
             }
-            MainColors mainColors = (MainColors) composer.m(ColorLocals.LocalColors);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            MainColors mainColors = (MainColors) composer.consume(ColorLocals.LocalColors);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
-            composer.H();
+            composer.endReplaceGroup();
             // The bar's background uses the same level-one surface colour as the block screen's
             // top bar.
             InitiumTopAppBarKt.InitiumTopAppBar(cityTitle, null, cityList, topBarActions, mainColors.surface.lvl1.lvl1.level1Surface, 0L, 0.0f, composer, 3462, 98);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

@@ -1,11 +1,9 @@
 package chooseCity;
 
 import designsystem.buttons.InitiumIconButtonKt;
-
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
-
 import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.Unit;
@@ -23,21 +21,21 @@ public final class CityListContent implements Function2 {
     public final Object invoke(Object composerValue, Object changedValue) {
         Composer composer = (Composer) composerValue;
         int intValue = ((Number) changedValue).intValue();
-        if ((intValue & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((intValue & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.sampleco.hub.feature.geolocation.presentation.components.ChooseCityContent.<anonymous>.<anonymous> (ChooseCityContent.kt:59)", 1303156756, intValue, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1303156756, intValue, -1, "my.sampleco.hub.feature.geolocation.presentation.components.ChooseCityContent.<anonymous>.<anonymous> (ChooseCityContent.kt:59)");
             }
             // Applies 8 dp padding around the back button.
-            Modifier modifier = androidx.compose.foundation.layout.e_2.f(Modifier.Companion.a, 8);
+            Modifier modifier = androidx.compose.foundation.layout.e_2.f(Modifier.Companion, 8);
             ChooseCityParams params = this.state;
             ComposableLambda backIcon = ComposableSingletons.backIcon;
             // Clicking calls the params' onBack; the icon is the shared singleton, so no new
             // lambda is allocated per composition.
             InitiumIconButtonKt.InitiumIconButton(params.onBack, modifier, false, null, backIcon, composer, 24624, 12);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

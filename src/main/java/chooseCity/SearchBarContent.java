@@ -1,9 +1,7 @@
 package chooseCity;
 
 import designsystem.buttons.InitiumIconButtonKt;
-
 import app.gartadex.CallbackRouter;
-
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
@@ -26,33 +24,33 @@ public final class SearchBarContent implements Function2 {
     public final Object invoke(Object composerValue, Object changedValue) {
         Composer composer = (Composer) composerValue;
         int intValue = ((Number) changedValue).intValue();
-        if ((intValue & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((intValue & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.sampleco.hub.feature.geolocation.presentation.components.SearchBar.<anonymous> (ChooseCityContent.kt:154)", 1086647146, intValue, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1086647146, intValue, -1, "my.sampleco.hub.feature.geolocation.presentation.components.SearchBar.<anonymous> (ChooseCityContent.kt:154)");
             }
             // The clear button appears only when the query is non-empty.
             if (query.length() > 0) {
-                composer.N(5004770);
+                composer.startReplaceGroup(5004770);
                 Function1<String, Unit> onQueryChange = this.onQueryChange;
                 // A new clear callback is cached only when onQueryChange changes or nothing is
                 // cached yet; otherwise the remembered one is reused so the button need not
                 // recompose.
-                boolean shouldCreate = composer.M(onQueryChange);
-                Object cached = composer.y();
-                if (shouldCreate || cached == Composer.Companion.a) {
+                boolean shouldCreate = composer.changedInstance(onQueryChange);
+                Object cached = composer.rememberedValue();
+                if (shouldCreate || cached == Composer.Companion.getEmpty()) {
                     cached = new CallbackRouter(11, onQueryChange);
-                    composer.r(cached);
+                    composer.updateRememberedValue(cached);
                 }
                 Function0 onClear = (Function0) cached;
                 // Closes the group opened for the remembered callback; it must run even when a
                 // cached callback is reused.
-                composer.H();
+                composer.endReplaceGroup();
                 InitiumIconButtonKt.InitiumIconButton(onClear, null, false, null, ComposableSingletons.clearIcon, composer, 24576, 14);
             }
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

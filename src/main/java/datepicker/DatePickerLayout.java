@@ -1,6 +1,7 @@
 package datepicker;
 
-import composition.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 
 import composables.ComposableBlock;
 
@@ -44,7 +45,7 @@ public final class DatePickerLayout implements Action2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Bit 1 is forced on so the re-invocation is treated as forced recomposition.
-        DatePickerLayoutKt.DatePickerLayout(this.modifier, this.state, this.callback, this.startColors, this.endColors, this.enabled, this.shape, composer, ComposeUtils.updateChangedFlags(this.flags | 1), this.extraFlags);
+        DatePickerLayoutKt.DatePickerLayout(this.modifier, this.state, this.callback, this.startColors, this.endColors, this.enabled, this.shape, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.extraFlags);
         return UnitValue.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package datepicker;
 
-import composition.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -42,7 +43,7 @@ public final class DateRangePickerContent implements Action2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // The changed flags are a fixed constant, not derived from the caller's flags.
-        int flags = ComposeUtils.updateChangedFlags(1597441);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1597441);
         InitiumDatePickerDefaults initiumDatePickerDefaults = this.state;
         initiumDatePickerDefaults.dateRangePickerHeadline(this.minDate, this.maxDate, this.mode, this.callback, this.modifier, this.locale, composer, flags);
         return UnitValue.INSTANCE;

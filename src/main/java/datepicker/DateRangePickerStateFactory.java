@@ -2,9 +2,7 @@ package datepicker;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-
 import java.util.Locale;
-
 import ranges.YearRange;
 
 public final class DateRangePickerStateFactory {
@@ -12,7 +10,7 @@ public final class DateRangePickerStateFactory {
      * Bits of i mark defaulted arguments: 1 start, 2 end, 0x20 locale, 0x40 selectable dates.
      */
     public static final DatePickerState rememberDateRangePickerState(Long l, Long l2, Locale locale, SelectableDates.PredicateSelectableDates selectableDates, Composer composer, int i) {
-        composer.N(1324155407);
+        composer.startReplaceGroup(1324155407);
         Long l3 = (i & 1) != 0 ? null : l;
         Long l4 = (i & 2) != 0 ? null : l2;
         DatePickerMode.PickerMode datePickerMode2 = DatePickerMode.PickerMode.instance;
@@ -20,24 +18,24 @@ public final class DateRangePickerStateFactory {
         YearRange yearRange2 = new YearRange(1900, 2100, 1);
         Locale locale2 = (i & 0x20) != 0 ? Locale.getDefault() : locale;
         SelectableDates selectableDates2 = (i & 0x40) != 0 ? SelectableDates.AllDates.instance : selectableDates;
-        if (ComposerKt.h()) {
-            ComposerKt.l("my.beeline.hub.designsystem.component.datepicker.rememberInitiumDateRangePickerState (InitiumDataRangePickerState.kt:55)", 1324155407, 0, -1);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1324155407, 0, -1, "my.beeline.hub.designsystem.component.datepicker.rememberInitiumDateRangePickerState (InitiumDataRangePickerState.kt:55)");
         }
         // The remembered state is created once per composition slot; later calls return it even if
         // the arguments changed.
-        composer.N(1849434622);
-        Object rememberedValue = composer.y();
-        if (rememberedValue == Composer.Companion.a) {
+        composer.startReplaceGroup(1849434622);
+        Object rememberedValue = composer.rememberedValue();
+        if (rememberedValue == Composer.Companion.getEmpty()) {
             rememberedValue = new DatePickerState(l3, l4, datePickerMode2, yearRange2, locale2, selectableDates2);
-            composer.r(rememberedValue);
+            composer.updateRememberedValue(rememberedValue);
         }
         DatePickerState datePickerState = (DatePickerState) rememberedValue;
         // Closes the inner group; the second H() closes the group opened at the start.
-        composer.H();
-        if (ComposerKt.h()) {
-            ComposerKt.k();
+        composer.endReplaceGroup();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.H();
+        composer.endReplaceGroup();
         return datePickerState;
     }
 }

@@ -2,9 +2,7 @@ package datepicker;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-
 import my.beeline.hub.data.models.weldetec.UnitValue;
-
 import functions.Action2;
 
 /**
@@ -17,17 +15,17 @@ public final class EmptyContentLambda implements Action2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
-        // Skips through composer.F() when nothing changed and skipping is allowed.
-        if ((intValue & 3) != 2 || !composer.k()) {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.designsystem.component.datepicker.ComposableSingletons$InitiunDateRangePickerScreenKt.lambda$-153763040.<anonymous> (InitiunDateRangePickerScreen.kt:36)", -153763040, intValue, -1);
+        // Skips through composer.skipToGroupEnd() when nothing changed and skipping is allowed.
+        if ((intValue & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-153763040, intValue, -1, "my.beeline.hub.designsystem.component.datepicker.ComposableSingletons$InitiunDateRangePickerScreenKt.lambda$-153763040.<anonymous> (InitiunDateRangePickerScreen.kt:36)");
             }
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
             return UnitValue.INSTANCE;
         }
-        composer.F();
+        composer.skipToGroupEnd();
         return UnitValue.INSTANCE;
     }
 }

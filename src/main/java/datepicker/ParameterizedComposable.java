@@ -1,6 +1,7 @@
 package datepicker;
 
-import composition.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -50,19 +51,19 @@ public final class ParameterizedComposable implements Action2 {
             case 0:
                 Composer composer = (Composer) obj;
                 // Fixed changed flags are passed for the title call instead of caller flags.
-                int flags = ComposeUtils.updateChangedFlags(3121);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(3121);
                 ((InitiumDatePickerDefaults) this.first).dateRangePickerTitle((DatePickerMode) this.second, (Modifier) this.modifier, (Locale) this.locale, composer, flags);
                 return UnitValue.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
-                int flags2 = ComposeUtils.updateChangedFlags(1);
+                int flags2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 // locale is read as the painter and modifier as the Modifier, matching the kind-1
                 // constructor.
                 TelcoDashboardContent.TopActions((Action0) this.first, (String) this.second, (ImagePainter) this.locale, (Modifier) this.modifier, composer2, flags2);
                 return UnitValue.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
-                int flags3 = ComposeUtils.updateChangedFlags(1);
+                int flags3 = RecomposeScopeImplKt.updateChangedFlags(1);
                 // The default branch reads modifier as an Action2 and locale as
                 // Modifier.Companion.
                 AddressComponents.AddressComponent((DeliveryAddress.State) this.first, (Action1) this.second, (Action2) this.modifier, (Modifier.Companion) this.locale, composer3, flags3);

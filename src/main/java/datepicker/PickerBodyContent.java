@@ -3,9 +3,7 @@ package datepicker;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
-
 import callbacks.DateRangeCallback;
-
 import dates.RangeSelectionState;
 
 import functions.Action2;
@@ -30,9 +28,9 @@ public final class PickerBodyContent implements Action2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
-        if ((intValue & 3) != 2 || !composer.k()) {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.designsystem.component.datepicker.InitiumDateRangePicker.<anonymous> (InitiumDateRangePicker.kt:28)", 842343689, intValue, -1);
+        if ((intValue & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(842343689, intValue, -1, "my.beeline.hub.designsystem.component.datepicker.InitiumDateRangePicker.<anonymous> (InitiumDateRangePicker.kt:28)");
             }
             InitiumDatePickerDefaults initiumDatePickerDefaults = InitiumDatePickerDefaults.INSTANCE;
             DatePickerState datePickerState = this.state;
@@ -49,16 +47,16 @@ public final class PickerBodyContent implements Action2 {
             } else if (modeIndex == 1) {
                 pickerMode = DatePickerMode.InputMode.instance;
             }
-            Modifier padded = androidx.compose.foundation.layout.e_2.e(Modifier.Companion.a, InitiumDatePickerDefaults.headlinePadding);
+            Modifier padded = androidx.compose.foundation.layout.e_2.e(Modifier.Companion, InitiumDatePickerDefaults.headlinePadding);
             Locale locale = datePickerState.locale;
             // The callback is passed through so headline edits reach the caller.
             initiumDatePickerDefaults.dateRangePickerHeadline(start, end, pickerMode, this.callback, padded, locale, composer, 1597440);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
             return UnitValue.INSTANCE;
         }
-        composer.F();
+        composer.skipToGroupEnd();
         return UnitValue.INSTANCE;
     }
 }

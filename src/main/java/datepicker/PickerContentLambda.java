@@ -1,9 +1,7 @@
 package datepicker;
 
 import designsystem.icon.IconKt;
-
 import app.designsystem.icons.CrossDefaultOutlinedIcon;
-
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
@@ -23,19 +21,19 @@ public final class PickerContentLambda implements Action2 {
         int intValue = ((Number) obj2).intValue();
         // Skips work only when the low two flag bits equal 2 and the composer allows skipping;
         // otherwise it renders.
-        if ((intValue & 3) != 2 || !composer.k()) {
+        if ((intValue & 3) != 2 || !composer.getSkipping()) {
             // Trace events are emitted only while composition tracing is enabled, and each start
             // is paired with k().
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.designsystem.component.datepicker.ComposableSingletons$InitiunDateRangePickerScreenKt.lambda$-1492472510.<anonymous> (InitiunDateRangePickerScreen.kt:39)", -1492472510, intValue, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1492472510, intValue, -1, "my.beeline.hub.designsystem.component.datepicker.ComposableSingletons$InitiunDateRangePickerScreenKt.lambda$-1492472510.<anonymous> (InitiunDateRangePickerScreen.kt:39)");
             }
             IconKt.Icon(null, null, CrossDefaultOutlinedIcon.painter(composer, 6), null, 0L, composer, 6, 26);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
             return UnitValue.INSTANCE;
         }
-        composer.F();
+        composer.skipToGroupEnd();
         return UnitValue.INSTANCE;
     }
 }

@@ -3,9 +3,7 @@ package datepicker;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
-
 import my.beeline.hub.data.models.weldetec.UnitValue;
-
 import functions.Action2;
 
 /**
@@ -22,9 +20,9 @@ public final class PickerHeaderContent implements Action2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
-        if ((intValue & 3) != 2 || !composer.k()) {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.designsystem.component.datepicker.InitiumDateRangePicker.<anonymous> (InitiumDateRangePicker.kt:21)", 197149811, intValue, -1);
+        if ((intValue & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(197149811, intValue, -1, "my.beeline.hub.designsystem.component.datepicker.InitiumDateRangePicker.<anonymous> (InitiumDateRangePicker.kt:21)");
             }
             InitiumDatePickerDefaults initiumDatePickerDefaults = InitiumDatePickerDefaults.INSTANCE;
             DatePickerState datePickerState = this.state;
@@ -37,13 +35,13 @@ public final class PickerHeaderContent implements Action2 {
                 pickerMode = DatePickerMode.InputMode.instance;
             }
             // Title padding is applied here; 3120 is the fixed changed mask for this call.
-            initiumDatePickerDefaults.dateRangePickerTitle(pickerMode, androidx.compose.foundation.layout.e_2.e(Modifier.Companion.a, InitiumDatePickerDefaults.titlePadding), datePickerState.locale, composer, 3120);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            initiumDatePickerDefaults.dateRangePickerTitle(pickerMode, androidx.compose.foundation.layout.e_2.e(Modifier.Companion, InitiumDatePickerDefaults.titlePadding), datePickerState.locale, composer, 3120);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
             return UnitValue.INSTANCE;
         }
-        composer.F();
+        composer.skipToGroupEnd();
         return UnitValue.INSTANCE;
     }
 }

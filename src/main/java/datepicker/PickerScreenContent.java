@@ -1,6 +1,7 @@
 package datepicker;
 
-import composition.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -37,7 +38,7 @@ public final class PickerScreenContent implements Action2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        DateRangePickerScreenKt.DateRangePickerScreen(this.colors, this.content, this.modifier, this.state, composer, ComposeUtils.updateChangedFlags(this.flags | 1), this.extraFlags);
+        DateRangePickerScreenKt.DateRangePickerScreen(this.colors, this.content, this.modifier, this.state, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.extraFlags);
         return UnitValue.INSTANCE;
     }
 }

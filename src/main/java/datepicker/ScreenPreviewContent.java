@@ -2,7 +2,6 @@ package datepicker;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-
 import designsystem.buttons.InitiumIconButtonKt;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -73,7 +72,7 @@ public final class ScreenPreviewContent implements Action2 {
                     // recompositions.
                     boolean changed = composer2.changed(state2);
                     Object rememberedValue = composer2.rememberedValue();
-                    if (changed || rememberedValue == Composer.Companion.a) {
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         // Wraps onBackClick on the view model as a function reference.
                         ClickFunctionAdapter clickFunctionAdapter = new ClickFunctionAdapter(0, state2, ProductDetailsView.class, "onBackClick", "onBackClick()V", 0, 4);
                         composer2.updateRememberedValue(clickFunctionAdapter);

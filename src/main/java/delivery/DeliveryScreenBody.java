@@ -1,11 +1,9 @@
 package delivery;
 
 import kotlinx.coroutines.CoroutineScope;
-
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
-
 import app.address.ContinueClickHandler;
 import app.telbera.DeferredAction;
 import app.popup.ModalSheetState;
@@ -38,43 +36,43 @@ public final class DeliveryScreenBody implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
-        if ((intValue & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((intValue & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.feature.delivery.DeliveryScreen.<anonymous>.<anonymous> (DeliveryScreen.kt:61)", -204298068, intValue, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-204298068, intValue, -1, "my.beeline.hub.feature.delivery.DeliveryScreen.<anonymous>.<anonymous> (DeliveryScreen.kt:61)");
             }
             // Reading the state here ties this slot's recomposition to changes in the localization
             // text.
             DeliveryAddressContract.DeliveryAddressState.LocalizationText localizationText = ((DeliveryAddressContract.DeliveryAddressState) this.state.getValue()).localization;
-            composer.N(5004770);
+            composer.startReplaceGroup(5004770);
             CoroutineScope coroutineScope = this.coroutineScope;
-            boolean componentChanged = composer.A(this.component);
-            Object backAction = composer.y();
+            boolean componentChanged = composer.changed(this.component);
+            Object backAction = composer.rememberedValue();
             // The back handler is rebuilt only when the component changes or nothing has been
             // remembered yet. Otherwise the stored instance is reused.
-            if (componentChanged || backAction == Composer.Companion.a) {
+            if (componentChanged || backAction == Composer.Companion.getEmpty()) {
                 backAction = new ContinueClickHandler(0, this.component, DeliveryAddressContract.class, "onBackClicked", "onBackClicked()V", 0, 2);
-                composer.r(backAction);
+                composer.updateRememberedValue(backAction);
             }
             Function0 function0 = (Function0) backAction;
-            composer.H();
+            composer.endReplaceGroup();
             ModalSheetState modalSheetState = this.sheetState;
-            composer.N(-1633490746);
+            composer.startReplaceGroup(-1633490746);
             // A non-short-circuit OR is used so that both A calls run and record their inputs.
-            boolean scopeChanged = composer.A(coroutineScope) | composer.A(modalSheetState);
-            Object sheetAction = composer.y();
+            boolean scopeChanged = composer.changed(coroutineScope) | composer.changed(modalSheetState);
+            Object sheetAction = composer.rememberedValue();
             // The sheet action is recreated when either the scope or the sheet state changes.
-            if (scopeChanged || sheetAction == Composer.Companion.a) {
+            if (scopeChanged || sheetAction == Composer.Companion.getEmpty()) {
                 sheetAction = new DeferredAction(this.coroutineScope, this.sheetState, 1);
-                composer.r(sheetAction);
+                composer.updateRememberedValue(sheetAction);
             }
             // Closes the group opened with key -1633490746. Each N must be matched by an H before
             // the app bar is drawn.
-            composer.H();
+            composer.endReplaceGroup();
             DeliveryAppBarKt.DeliveryAppBar(localizationText.deliveryData, function0, (Function0) sheetAction, null, false, composer, 0);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

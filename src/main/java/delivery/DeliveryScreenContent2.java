@@ -1,7 +1,7 @@
 package delivery;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlinx.coroutines.CoroutineScope;
-
 import androidx.compose.foundation.layout.f_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -40,18 +40,18 @@ public final class DeliveryScreenContent2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
-        if ((intValue & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((intValue & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.feature.delivery.DeliveryScreen.<anonymous> (DeliveryScreen.kt:57)", 1782973521, intValue, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1782973521, intValue, -1, "my.beeline.hub.feature.delivery.DeliveryScreen.<anonymous> (DeliveryScreen.kt:57)");
             }
             // The lambda keys -204298068 and -1385084934 must match the trace keys used inside
             // those slots. The values 390 and 1018 are the changed and default flag masks for this
             // scaffold call.
-            ScaffoldKt.scaffold(f_2.d(Modifier.Companion, 1.0f), null, L0.e_2.c(-204298068, composer, new DeliveryScreenBody(this.component, this.coroutineScope, this.sheetState, this.state)), null, null, null, 0, 0L, 0L, L0.e_2.c(-1385084934, composer, new DeliveryFormContent(this.component, this.state, this.onFieldChanged)), composer, 390, 1018);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            ScaffoldKt.scaffold(f_2.d(Modifier.Companion, 1.0f), null, ComposableLambdaKt.rememberComposableLambda(-204298068, true, new DeliveryScreenBody(this.component, this.coroutineScope, this.sheetState, this.state), composer, 54), null, null, null, 0, 0L, 0L, ComposableLambdaKt.rememberComposableLambda(-1385084934, true, new DeliveryFormContent(this.component, this.state, this.onFieldChanged), composer, 54), composer, 390, 1018);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

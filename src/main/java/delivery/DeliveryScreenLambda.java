@@ -2,9 +2,7 @@ package delivery;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-
 import app.designsystem.progressindicator.CircularProgressIndicatorKt;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -20,15 +18,15 @@ public final class DeliveryScreenLambda implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
         // When the low flag bits equal 2 and the composer can skip, the indicator is not redrawn.
-        if ((intValue & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((intValue & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.feature.delivery.ComposableSingletons$DeliveryScreenKt.lambda$-1264068286.<anonymous> (DeliveryScreen.kt:79)", -1264068286, intValue, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1264068286, intValue, -1, "my.beeline.hub.feature.delivery.ComposableSingletons$DeliveryScreenKt.lambda$-1264068286.<anonymous> (DeliveryScreen.kt:79)");
             }
             CircularProgressIndicatorKt.CircularProgressIndicator(null, null, 0.0f, composer, 0, 31);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

@@ -23,17 +23,17 @@ public final class DevPanelContentLambda implements Function2 {
         Composer composer = (Composer) p1;
         int intValue = ((Number) p2).intValue();
         // deferredState is read on each run that is not skipped, not when the lambda is built.
-        if ((intValue & 3) != 2 || !composer.k()) {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.feature.devpanel.presentation.DevPanelFragment.onCreateView.<anonymous>.<anonymous> (DevPanelFragment.kt:26)", -1595965013, intValue, -1);
+        if ((intValue & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1595965013, intValue, -1, "my.beeline.hub.feature.devpanel.presentation.DevPanelFragment.onCreateView.<anonymous>.<anonymous> (DevPanelFragment.kt:26)");
             }
-            ((PresenterFactoryHolder) this.this$0.deferredState.getValue()).renderContent(Modifier.Companion.a, composer, 6);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            ((PresenterFactoryHolder) this.this$0.deferredState.getValue()).renderContent(Modifier.Companion, composer, 6);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
             return Unit.INSTANCE;
         }
-        composer.F();
+        composer.skipToGroupEnd();
         return Unit.INSTANCE;
     }
 }

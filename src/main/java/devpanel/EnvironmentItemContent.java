@@ -35,56 +35,56 @@ public final class EnvironmentItemContent implements Function2 {
         long tint;
         Composer composer = (Composer) p1;
         int intValue = ((Number) p2).intValue();
-        // The body is skipped only when the low two bits of the flags equal 2 and composer.k()
+        // The body is skipped only when the low two bits of the flags equal 2 and composer.getSkipping()
         // also holds. Every other case draws the icon.
-        if ((intValue & 3) != 2 || !composer.k()) {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.feature.devpanel.presentation.environmentItems.<anonymous>.<anonymous> (DevPanelContent.kt:145)", 1129302981, intValue, -1);
+        if ((intValue & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1129302981, intValue, -1, "my.beeline.hub.feature.devpanel.presentation.environmentItems.<anonymous>.<anonymous> (DevPanelContent.kt:145)");
             }
             EnvironmentUiModel environmentUiModel = this.$item;
             // Rotation is in degrees and animates toward the target. It does not jump, so toggling
             // isExpanded mid-animation reverses smoothly.
             State rotation = AnimateAsStateKt.animateFloatAsState(environmentUiModel.isExpanded ? 180.0f : 0.0f, null, composer, 0, 30);
-            Modifier rotatedModifier = RotateModifiers.rotate(Modifier.Companion.a, ((Number) rotation.getValue()).floatValue());
+            Modifier rotatedModifier = RotateModifiers.rotate(Modifier.Companion, ((Number) rotation.getValue()).floatValue());
             chevronDefaultDownOutlined = ChevronDefaultDownOutlinedIcon.getChevronDefaultDownOutlined(composer, 0);
             boolean isError = environmentUiModel.isError;
             // Both branches read the same theme color set from AppColors.localColors. Only the
             // label color differs: negative for an error row, primary otherwise.
             if (isError) {
                 if (ComposeUpdater.startGroupsTracing(-1366544883, composer, -570432651)) {
-                    ComposerKt.l("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)", -570432651, 0, -1);
+                    ComposerKt.traceEventStart(-570432651, 0, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
                 }
-                MainColors mainColors = (MainColors) composer.m(AppColors.localColors);
-                if (ComposerKt.h()) {
-                    ComposerKt.k();
+                MainColors mainColors = (MainColors) composer.consume(AppColors.localColors);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
-                composer.H();
+                composer.endReplaceGroup();
                 LabelColors labelColors = mainColors.label;
-                composer.H();
+                composer.endReplaceGroup();
                 tint = labelColors.negative;
             } else {
                 if (isError) {
                     throw MessageFormatter.createGroupError(composer, -1366547607);
                 }
                 if (ComposeUpdater.startGroupsTracing(-1366542580, composer, -570432651)) {
-                    ComposerKt.l("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)", -570432651, 0, -1);
+                    ComposerKt.traceEventStart(-570432651, 0, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
                 }
-                MainColors mainColors2 = (MainColors) composer.m(AppColors.localColors);
-                if (ComposerKt.h()) {
-                    ComposerKt.k();
+                MainColors mainColors2 = (MainColors) composer.consume(AppColors.localColors);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
-                composer.H();
+                composer.endReplaceGroup();
                 LabelColors labelColors2 = mainColors2.label;
-                composer.H();
+                composer.endReplaceGroup();
                 tint = labelColors2.primary;
             }
             IconKt.Icon(null, rotatedModifier, chevronDefaultDownOutlined, null, tint, composer, 6, 8);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
             return Unit.INSTANCE;
         }
-        composer.F();
+        composer.skipToGroupEnd();
         return Unit.INSTANCE;
     }
 }

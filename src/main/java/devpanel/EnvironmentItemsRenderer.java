@@ -1,9 +1,9 @@
 package devpanel;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
-import coroutines.ComposeUtils;
 import app.di.function.Function0;
 import app.di.function.Function2;
 
@@ -40,7 +40,7 @@ public final class EnvironmentItemsRenderer implements Function2 {
         ((Integer) p2).intValue();
         // The incoming int argument is ignored. The stored flags get their low bit set before
         // being passed on, and changedFlags goes through unchanged.
-        int changed = ComposeUtils.updateChangedFlags(this.flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         DevPanelContentKt.DevPanelContent(this.state, this.onItemClick, this.onItemLongClick, this.callbacks, this.listener, this.environmentListener, this.modifier, composer, changed, this.changedFlags);
         return Unit.INSTANCE;
     }

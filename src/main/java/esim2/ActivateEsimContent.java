@@ -1,9 +1,9 @@
 package esim2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import coroutines.ComposeUtils;
 
 import kotlin.Unit;
 
@@ -36,7 +36,7 @@ public final class ActivateEsimContent implements Function2 {
         ((Integer) changedValue).intValue();
         // The caller's flags are discarded in favour of updateChangedFlags(1) before
         // ErrorComponent is invoked again.
-        int updatedChanged = ComposeUtils.updateChangedFlags(1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
         String message = this.message;
         Function0 retryAction = this.onRetry;
         Function0 closeAction = this.onClose;

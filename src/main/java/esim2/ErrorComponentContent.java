@@ -2,9 +2,7 @@ package esim2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-
 import app.compose3.AlertComposables;
-
 import lambdas.ComposableLambdaFactory;
 
 import kotlin.Unit;
@@ -26,19 +24,19 @@ public final class ErrorComponentContent implements Function2 {
         Composer composer = (Composer) composerValue;
         int intValue = ((Number) changedValue).intValue();
         // Skips the redraw only when nothing changed and the composer allows skipping.
-        if ((intValue & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((intValue & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.sampleco.hub.feature.esim.activate.ErrorComponent.<anonymous> (ActivateScreen.kt:124)", -1308797791, intValue, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1308797791, intValue, -1, "my.sampleco.hub.feature.esim.activate.ErrorComponent.<anonymous> (ActivateScreen.kt:124)");
             }
             Function0<Unit> dismissAction = this.onDismiss;
             Function0<Unit> retryAction = this.onRetry;
             // The retry and dismiss callbacks are handed to the button row through a keyed lambda;
             // changing the key resets that row's remembered state.
             AlertComposables.InitiumAlertButtonsRow(null, ComposableLambdaFactory.create(-1813102725, composer, new AlertButtonsRowContent(retryAction, dismissAction)), composer, 48);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

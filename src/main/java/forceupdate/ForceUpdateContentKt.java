@@ -1,7 +1,7 @@
 package forceupdate;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import android.app.Activity;
-
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
@@ -26,46 +26,46 @@ public final class ForceUpdateContentKt {
      */
     public static final void ForceUpdateContent(ForceUpdateContract forceupdate, Modifier modifier, Composer composer, int changed) {
 
-        ComposerImpl c = composer.j(-518144806);
+        ComposerImpl c = composer.startRestartGroup(-518144806);
         int dirty;
         // Bits 1–3 describe forceupdate and bits 4–6 describe modifier. When the caller left them
         // unset, they are compared with the slot table and recorded as changed (4 or 32) or same
         // (2 or 16).
         if ((changed & 6) == 0) {
-            dirty = changed | (((changed & 8) == 0 ? c.M(forceupdate) : c.A(forceupdate)) ? 4 : 2);
+            dirty = changed | (((changed & 8) == 0 ? c.changedInstance(forceupdate) : c.changed(forceupdate)) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= c.M(modifier) ? 32 : 16;
+            dirty |= c.changedInstance(modifier) ? 32 : 16;
         }
         // Mask 19 covers both parameter fields plus bit 1. A result of 18 means both are
         // unchanged, so the body may be skipped.
-        if ((dirty & 19) == 18 && c.k()) {
-            c.F();
+        if ((dirty & 19) == 18 && c.getSkipping()) {
+            c.skipToGroupEnd();
 
         } else {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.feature.update.feature.main.ForceUpdateContent (ForceUpdateContent.kt:38)", -518144806, dirty, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-518144806, dirty, -1, "my.beeline.hub.feature.update.feature.main.ForceUpdateContent (ForceUpdateContent.kt:38)");
             }
             State visibleState = ComposeViewModelProvider.collectAsState(forceupdate.getState(), c);
-            Object objectIntent = c.m(AndroidCompositionLocals_androidKt.b_5);
+            Object objectIntent = c.consume(AndroidCompositionLocals_androidKt.b_5);
             // Null when the local context is not an Activity. The effect is still built with null.
             Activity activity =objectIntent instanceof Activity ?(Activity)objectIntent:null;
-            c.N(-1633490746);
+            c.startReplaceGroup(-1633490746);
             // The effect is rebuilt only when forceupdate or activity changed, or when nothing is
             // cached yet.
             boolean zChanged = (dirty & 14) == 4;
             if (!zChanged && (dirty & 8) != 0) {
-                if (c.A(forceupdate)){
+                if (c.changed(forceupdate)){
                     zChanged = true;
                 }
             }
-            zChanged |= c.A(activity);
-            Object eff = c.y();
-            if (zChanged || eff == Composer.Companion.a) {
+            zChanged |= c.changed(activity);
+            Object eff = c.rememberedValue();
+            if (zChanged || eff == Composer.Companion.getEmpty()) {
                 eff = new ForceUpdateLaunchedEffect(forceupdate, activity, null);
-                c.r(eff);
+                c.updateRememberedValue(eff);
             }
             Function2 effect = (Function2) eff;
             c.W(false);
@@ -73,13 +73,13 @@ public final class ForceUpdateContentKt {
             ScaffoldKt.scaffold(modifier, null, ComposableLambdaKt.rememberLambda(1221324127, c, new ForceUpdateScreen(forceupdate, visibleState)), null, null,
                     null, 0, 0L, 0L, ComposableLambdaKt.rememberLambda(-1109068079, c, new ForceUpdateBody(forceupdate, visibleState)), c, (dirty >> 3) & 14 | 384,
                     1018);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // Registers a restart lambda that carries the original changed value, so this composable
         // can re-run on its own.
-        RecomposeScopeImpl scopeUpdateScopeY = c.Y();
+        RecomposeScopeImpl scopeUpdateScopeY = c.endRestartGroup();
         if (scopeUpdateScopeY != null) {
             scopeUpdateScopeY.d = new DelegateLambda(forceupdate, modifier, changed, 0);
         }

@@ -1,9 +1,9 @@
 package forceupdate;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
-
 import app.di.function.Function2;
 
 import app.designsystem.navbar.TopAppBarKt;
@@ -29,17 +29,17 @@ public final class ForceUpdateScreen implements Function2 {
     public final Object invoke(Object obj1, Object obj2) {
         Composer composer = (Composer) obj1;
         int i = ((Number) obj2).intValue();
-        if ((i & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.feature.update.feature.main.ForceUpdateContent.<anonymous> (ForceUpdateContent.kt:51)", 1221324127, i, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1221324127, i, -1, "my.beeline.hub.feature.update.feature.main.ForceUpdateContent.<anonymous> (ForceUpdateContent.kt:51)");
             }
             // The actions lambda is remembered under a fixed key, so this call site keeps one
             // instance across recompositions.
             TopAppBarKt.InitiumTopAppBar(ForceUpdateSingletons.lambda$94522850, null, null, ComposableLambdaKt.rememberLambda(1698355469, composer, new ForceUpdateTopBarActions(this.viewModel, this.visibleState)), 0L, 0L, 0.0f, composer, 3078, 118);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

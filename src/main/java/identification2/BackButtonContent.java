@@ -2,9 +2,7 @@ package identification2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-
 import kotlin.Unit;
-
 import designsystem.icon.IconKt;
 
 import app.designsystem.icons.ArrowDefaultLeftOutlinedIcon;
@@ -24,16 +22,16 @@ public final class BackButtonContent implements Function2 {
         int $changed = ((Number) o2).intValue();
         // The content has no inputs, so when the composer reports nothing changed it skips drawing
         // again.
-        if (($changed & 3) == 2 && $composer.k()) {
-            $composer.F();
+        if (($changed & 3) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.identification.selfservice.ComposableSingletons$UserDataInfoKt.lambda$-559049328.<anonymous> (UserDataInfo.kt:302)", -559049328, $changed, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-559049328, $changed, -1, "my.beeline.hub.identification.selfservice.ComposableSingletons$UserDataInfoKt.lambda$-559049328.<anonymous> (UserDataInfo.kt:302)");
             }
             // "Back" is given as the first argument and the left arrow outlined icon as the third.
             IconKt.Icon("Back", null, ArrowDefaultLeftOutlinedIcon.getArrowDefaultLeftOutlined($composer, 0), null, 0L, $composer, 6, 26);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

@@ -2,9 +2,7 @@ package identification2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-
 import designsystem.buttons.InitiumIconButtonKt;
-
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
@@ -25,17 +23,17 @@ public final class ContentScaffold implements Function2 {
     public Object invoke(Object o, Object o2) {
         Composer $composer = (Composer) o;
         int $changed = ((Number) o2).intValue();
-        if (($changed & 3) == 2 && $composer.k()) {
-            $composer.F();
+        if (($changed & 3) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.identification.selfservice.PageContent.<anonymous>.<anonymous> (UserDataInfo.kt:301)", 1286377716, $changed, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1286377716, $changed, -1, "my.beeline.hub.identification.selfservice.PageContent.<anonymous>.<anonymous> (UserDataInfo.kt:301)");
             }
             // The back arrow content comes from the shared singleton, not a new lambda on every
             // composition.
             InitiumIconButtonKt.InitiumIconButton(onClick, null, false, null, UserDataInfoSingletons.backButtonLambda, $composer, 24576, 14);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

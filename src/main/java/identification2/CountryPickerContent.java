@@ -1,13 +1,11 @@
 package identification2;
 
 import android.content.Context;
-
 import androidx.compose.foundation.ClickableKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
-
 import app.cardinfo.ClickAction;
 
 import kotlin.Unit;
@@ -38,29 +36,29 @@ public final class CountryPickerContent implements Function2 {
         Composer $composer = (Composer) o1;
         int $changed = ((Number) o2).intValue();
 
-        if (($changed & 3) == 2 && $composer.k()) {
-            $composer.F();
+        if (($changed & 3) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.identification.selfservice.PageContent.<anonymous>.<anonymous>.<anonymous> (UserDataInfo.kt:422)", -1066310124, $changed, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1066310124, $changed, -1, "my.beeline.hub.identification.selfservice.PageContent.<anonymous>.<anonymous>.<anonymous> (UserDataInfo.kt:422)");
             }
-            Modifier.Companion companion = Modifier.Companion.a;
-            $composer.N(-1633490746);
+            Modifier.Companion companion = Modifier.Companion;
+            $composer.startReplaceGroup(-1633490746);
             Context context = this.context;
             // Only the context is checked for changes; a new state object on its own does not
             // rebuild the click action.
-            boolean contextChanged = $composer.A(context);
+            boolean contextChanged = $composer.changed(context);
 
-            Object remembered = $composer.y();
-            if (contextChanged || remembered == Composer.Companion.a) {
+            Object remembered = $composer.rememberedValue();
+            if (contextChanged || remembered == Composer.Companion.getEmpty()) {
                 // The action is built with mode 3, which sets it apart from the region picker's
                 // mode 4 in the same kind of class.
                 remembered = new ClickAction(context, 3, state);
-                $composer.r(remembered);
+                $composer.updateRememberedValue(remembered);
             }
 
             Function0 onIconClick = (Function0) remembered;
-            $composer.H();
+            $composer.endReplaceGroup();
 
             // The click modifier wraps a blank modifier, so only the icon is the touch target.
             IconKt.Icon(
@@ -74,8 +72,8 @@ public final class CountryPickerContent implements Function2 {
                 20
             );
 
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

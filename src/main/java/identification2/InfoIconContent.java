@@ -2,9 +2,7 @@ package identification2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-
 import kotlin.Unit;
-
 import designsystem.icon.IconKt;
 
 import kotlin.jvm.functions.Function2;
@@ -22,17 +20,17 @@ public final class InfoIconContent implements Function2 {
     public Object invoke(Object o, Object o2) {
         Composer $composer = (Composer) o;
         int $changed = ((Number) o2).intValue();
-        if (($changed & 3) == 2 && $composer.k()) {
-            $composer.F();
+        if (($changed & 3) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.identification.selfservice.ComposableSingletons$UserDataInfoKt.lambda$2135871890.<anonymous> (UserDataInfo.kt:378)", 2135871890, $changed, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(2135871890, $changed, -1, "my.beeline.hub.identification.selfservice.ComposableSingletons$UserDataInfoKt.lambda$2135871890.<anonymous> (UserDataInfo.kt:378)");
             }
             // The icon comes from a fixed resource id, so changing the drawable needs no code
             // change here.
             IconKt.Icon(null, null, null, c_2.a(2131231159, $composer, 0), 0L, $composer, 6, 22);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

@@ -1,13 +1,11 @@
 package identification2;
 
 import android.content.Context;
-
 import androidx.compose.foundation.ClickableKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
-
 import app.auth3.TokenActionRunner;
 
 import kotlin.Unit;
@@ -36,25 +34,25 @@ public final class RegionPickerContent implements Function2 {
     public Object invoke(Object o, Object o2) {
         Composer $composer = (Composer) o;
         int $changed = ((Number) o2).intValue();
-        if (($changed & 3) == 2 && $composer.k()) {
-            $composer.F();
+        if (($changed & 3) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.identification.selfservice.PageContent.<anonymous>.<anonymous>.<anonymous> (UserDataInfo.kt:496)", 26475158, $changed, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(26475158, $changed, -1, "my.beeline.hub.identification.selfservice.PageContent.<anonymous>.<anonymous>.<anonymous> (UserDataInfo.kt:496)");
             }
-            Modifier.Companion companion = Modifier.Companion.a;
-            $composer.N(-1633490746);
+            Modifier.Companion companion = Modifier.Companion;
+            $composer.startReplaceGroup(-1633490746);
             // The action is remembered and rebuilt only when the context changes; the state alone
             // is not checked.
-            boolean contextChanged = $composer.A(this.context);
-            Object remembered = $composer.y();
-            if (contextChanged || remembered == Composer.Companion.a) {
+            boolean contextChanged = $composer.changed(this.context);
+            Object remembered = $composer.rememberedValue();
+            if (contextChanged || remembered == Composer.Companion.getEmpty()) {
                 // The action is built with mode 4, kept apart from the country picker's mode 3.
                 remembered = new TokenActionRunner(this.context, 4, this.state);
-                $composer.r(remembered);
+                $composer.updateRememberedValue(remembered);
             }
             Function0 onIconClick = (Function0) remembered;
-            $composer.H();
+            $composer.endReplaceGroup();
             // It uses the same drawable as the country picker, so both pickers look the same.
             IconKt.Icon(
                 null,
@@ -66,8 +64,8 @@ public final class RegionPickerContent implements Function2 {
                 6,
                 20
             );
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

@@ -3,9 +3,7 @@ package identification2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
-
 import kotlin.Unit;
-
 import app.di.function.Function0;
 import app.di.function.Function1;
 import app.di.function.Function2;
@@ -45,9 +43,9 @@ public final class UserDataInfoContent implements Function2 {
     public final Object invoke(Object o, Object o2) {
         Composer composer = (Composer) o;
         int changed = ((Number) o2).intValue();
-        if ((changed & 3) != 2 || !composer.k()) {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.identification.selfservice.UserDataInfo.<anonymous> (UserDataInfo.kt:96)", 452561790, changed, -1);
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(452561790, changed, -1, "my.beeline.hub.identification.selfservice.UserDataInfo.<anonymous> (UserDataInfo.kt:96)");
             }
             // The title is read on every invocation, not at construction, so PageContent receives
             // its value at the time of that invocation.
@@ -57,12 +55,12 @@ public final class UserDataInfoContent implements Function2 {
             // Arguments must follow PageContent's parameter order. The trailing 0 is passed as its
             // flag argument.
             UserDataInfoKt.PageContent(idData, strings, resultHandler, idDataHandler, onClick, onDismiss, value, composer, 0);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             // In this branch nothing is forwarded and the title is not read.
-            composer.F();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,9 +1,7 @@
 package io;
 
 import bindings.FunctionRefWithKind;
-
 import reflection.ActionRef;
-
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -42,45 +40,45 @@ public final class ExchangeContentLambda implements Function2 {
         int intValue = ((Number) obj2).intValue();
         // Low two bits equal to 2 means no parameter changed; when the composer can skip, the
         // whole body is skipped.
-        if ((intValue & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((intValue & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Trace start and end calls must stay paired, both guarded by the same tracing check.
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.feature.brarilia.ui.content.ExchangeContent.<anonymous> (ExchangeContent.kt:91)", -2104833675, intValue, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-2104833675, intValue, -1, "my.beeline.hub.feature.brarilia.ui.content.ExchangeContent.<anonymous> (ExchangeContent.kt:91)");
             }
-            Modifier modifier2 = Modifier.Companion.a;
+            Modifier modifier2 = Modifier.Companion;
             Modifier e = SizeKt.e(modifier2, 1.0f);
             // Every N group opened here must be closed by the following H, in this order, or slot
             // positions shift.
-            composer.N(5004770);
+            composer.startReplaceGroup(5004770);
             DefaultExchangeComponent defaultExchangeComponent = this.$exchangeInfo;
             // Each callback is rebuilt only when the component instance changes or nothing is
             // remembered yet, keeping the same reference across recompositions.
-            boolean M = composer.M(defaultExchangeComponent);
-            Object y = composer.y();
-            Object empty = Composer.Companion.a;
+            boolean M = composer.changedInstance(defaultExchangeComponent);
+            Object y = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (M || y == empty) {
                 FunctionRefAdapter functionRefAdapter = new FunctionRefAdapter(0, defaultExchangeComponent, ExchangeComponent.class, "onBackClick", "onBackClick()V", 0, 3);
-                composer.r(functionRefAdapter);
+                composer.updateRememberedValue(functionRefAdapter);
                 y = functionRefAdapter;
             }
             ActionRef actionRef = (ActionRef) y;
-            composer.H();
-            composer.N(5004770);
-            boolean M2 = composer.M(defaultExchangeComponent);
-            Object y2 = composer.y();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(5004770);
+            boolean M2 = composer.changedInstance(defaultExchangeComponent);
+            Object y2 = composer.rememberedValue();
             if (M2 || y2 == empty) {
                 FunctionRefWithKind functionRefWithKind = new FunctionRefWithKind(0, defaultExchangeComponent, ExchangeComponent.class, "onInfoClick", "onInfoClick()V", 0, 2);
-                composer.r(functionRefWithKind);
+                composer.updateRememberedValue(functionRefWithKind);
                 y2 = functionRefWithKind;
             }
             ActionRef actionRef2 = (ActionRef) y2;
-            composer.H();
+            composer.endReplaceGroup();
             // The state is read at composition time, so a title change recomposes this lambda.
             ExchangeToolbarKt.ExchangeToolbar(3072, composer, e, ((ExchangeComponent.Localization) this.$state.getValue()).topBarTitle, (Function0) actionRef, (Function0) actionRef2);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

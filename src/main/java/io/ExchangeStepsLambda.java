@@ -1,7 +1,6 @@
 package io;
 
 import app.callbacks2.ClickHandler;
-
 import app.callbacks2.StateUpdateCallback;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
@@ -9,7 +8,6 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ComposerKt;
-
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function1;
@@ -52,15 +50,15 @@ public final class ExchangeStepsLambda implements Function3 {
         }
         // Mask 19 covers the boolean bits and the force bit; 18 means unchanged and not forced, so
         // the body may be skipped.
-        if ((intValue & 19) == 18 && composer.k()) {
-            composer.F();
+        if ((intValue & 19) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.feature.brarilia.ui.content.ExchangeContent.<anonymous>.<anonymous>.<anonymous> (ExchangeContent.kt:132)", 984287900, intValue, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(984287900, intValue, -1, "my.beeline.hub.feature.brarilia.ui.content.ExchangeContent.<anonymous>.<anonymous>.<anonymous> (ExchangeContent.kt:132)");
             }
             if (booleanValue) {
-                composer.N(1179195489);
-                Modifier.Companion modifierCompanion = Modifier.Companion.a;
+                composer.startReplaceGroup(1179195489);
+                Modifier.Companion modifierCompanion = Modifier.Companion;
                 MutableIntState mutableIntState = this.$this_withDefaults;
                 int i = this.$minutesPerGb;
                 MutableState mutableDpState = this.$valueState;
@@ -72,33 +70,33 @@ public final class ExchangeStepsLambda implements Function3 {
                 if (i4 <= 0) {
                     // Distinct group keys per branch keep the error and selector slots separate
                     // when the branch flips.
-                    composer.N(1179366113);
+                    composer.startReplaceGroup(1179366113);
                     ExchangeContentKt.ErrorTextBlock(0, composer, null, ((ExchangeComponent.Localization) mutableDpState.getValue()).errorLocalization.internetTitle, ((ExchangeComponent.Localization) mutableDpState.getValue()).errorLocalization.internetDescription);
-                    composer.H();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.N(1179640835);
+                    composer.startReplaceGroup(1179640835);
                     String str = ((ExchangeComponent.Localization) mutableDpState.getValue()).minutes;
                     Modifier modifier2 = SizeKt.h(SizeKt.e(modifierCompanion, 1.0f), 120, 280);
-                    composer.N(5004770);
-                    boolean M = composer.M(mutableIntState);
-                    Object y = composer.y();
-                    Object empty = Composer.Companion.a;
+                    composer.startReplaceGroup(5004770);
+                    boolean M = composer.changedInstance(mutableIntState);
+                    Object y = composer.rememberedValue();
+                    Object empty = Composer.Companion.getEmpty();
                     // Callback is recreated only when the counter state object changes or nothing
                     // is cached yet.
                     if (M || y == empty) {
                         y = new ClickHandler(9, mutableIntState);
-                        composer.r(y);
+                        composer.updateRememberedValue(y);
                     }
                     Function1 function1 = (Function1) y;
-                    composer.H();
+                    composer.endReplaceGroup();
                     // $minutesPerGb is passed in the last position, which the section lambda
                     // stores as flags.
                     ExchangeContentKt.GigabyteSelectorSection(mutableIntState, str, i4, function1, modifier2, i, composer, 24576);
-                    composer.H();
+                    composer.endReplaceGroup();
                 }
-                composer.H();
+                composer.endReplaceGroup();
             } else {
-                composer.N(1180254604);
+                composer.startReplaceGroup(1180254604);
                 MutableIntState mutableIntState2 = this.$this_withDefaults;
                 int i6 = this.$stepSize;
                 int i7 = this.$minGigabytes;
@@ -111,29 +109,29 @@ public final class ExchangeStepsLambda implements Function3 {
                 // A zero or negative product, including a zero step size, shows the call error
                 // block instead of the selector.
                 if (intValue2 <= 0) {
-                    composer.N(1180447145);
+                    composer.startReplaceGroup(1180447145);
                     ExchangeContentKt.ErrorTextBlock(0, composer, null, ((ExchangeComponent.Localization) mutableDpState2.getValue()).errorLocalization.callTitle, ((ExchangeComponent.Localization) mutableDpState2.getValue()).errorLocalization.callDescription);
-                    composer.H();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.N(1180714365);
+                    composer.startReplaceGroup(1180714365);
                     String str2 = ((ExchangeComponent.Localization) mutableDpState2.getValue()).gigabytes;
-                    Modifier modifier22 = SizeKt.h(SizeKt.e(Modifier.Companion.a, 1.0f), 120, 280);
-                    composer.N(5004770);
-                    boolean M2 = composer.M(mutableIntState2);
-                    Object y2 = composer.y();
-                    if (M2 || y2 == Composer.Companion.a) {
+                    Modifier modifier22 = SizeKt.h(SizeKt.e(Modifier.Companion, 1.0f), 120, 280);
+                    composer.startReplaceGroup(5004770);
+                    boolean M2 = composer.changedInstance(mutableIntState2);
+                    Object y2 = composer.rememberedValue();
+                    if (M2 || y2 == Composer.Companion.getEmpty()) {
                         y2 = new StateUpdateCallback(12, mutableIntState2);
-                        composer.r(y2);
+                        composer.updateRememberedValue(y2);
                     }
                     Function1 function12 = (Function1) y2;
-                    composer.H();
+                    composer.endReplaceGroup();
                     ExchangeContentKt.GigabyteSelectorSection(mutableIntState2, str2, intValue2, function12, modifier22, i7, composer, 24576);
-                    composer.H();
+                    composer.endReplaceGroup();
                 }
-                composer.H();
+                composer.endReplaceGroup();
             }
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package agreement.compose;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-
 import showcase.favorites.TopActionsComponent;
 
 import kotlin.Unit;
@@ -44,11 +44,11 @@ public final class AgreementContent implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object composer, Object obj) {
-        androidx.compose.runtime.h_2 composer1;
+        Composer composer1;
         int i;
         switch (this.kind) {
             case 0: {
-                composer1 = (androidx.compose.runtime.h_2) composer;
+                composer1 = (Composer) composer;
                 ((Integer) obj).intValue();
                 // The caller's flags never reach the callee; recomposition always receives this
                 // constant mask.
@@ -57,7 +57,7 @@ public final class AgreementContent implements kotlin.jvm.functions.Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                composer1 = (androidx.compose.runtime.h_2) composer;
+                composer1 = (Composer) composer;
                 ((Integer) obj).intValue();
                 i = RecomposeScopeImplKt.updateChangedFlags(0 | 1);
                 TopActionsContent.content((TopActionsComponent.TopActionsState)this.content, this.onAccept, (kotlin.jvm.functions.Function1)this.state, this.modifier, composer1, i);

@@ -1,7 +1,7 @@
 package agreement.compose;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-
 import buttons.ButtonConfig;
 import buttons.ButtonStyle;
 import designsystem.buttons.DefaultInitiumButtonColors;
@@ -41,7 +41,7 @@ public final class AgreementItem implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object composer, Object obj) {
         ((Integer)obj).intValue();
-        ServiceAgreementContentKt.loaderButton(this.title, this.onClick, this.modifier, this.state, this.enabled, this.colors, this.config, this.shape, this.options, this.visible, (androidx.compose.runtime.h_2)composer, RecomposeScopeImplKt.updateChangedFlags(384 | 1));
+        ServiceAgreementContentKt.loaderButton(this.title, this.onClick, this.modifier, this.state, this.enabled, this.colors, this.config, this.shape, this.options, this.visible, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(384 | 1));
         return Unit.INSTANCE;
     }
 }

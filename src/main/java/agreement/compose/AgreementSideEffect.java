@@ -1,7 +1,8 @@
 package agreement.compose;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-
 import kotlin.Unit;
 
 import partners.agreement.PartnersAgreementContract;
@@ -30,7 +31,7 @@ public final class AgreementSideEffect implements kotlin.jvm.functions.Function2
         this.modifier = companion;
     }
 
-    public AgreementSideEffect(kotlin.jvm.functions.Function0 function0, L0.b_2 composableLambda, L0.b_2 composable2Lambda, androidx.compose.ui.Modifier modifier, int i) {
+    public AgreementSideEffect(kotlin.jvm.functions.Function0 function0, ComposableLambdaImpl composableLambda, ComposableLambdaImpl composable2Lambda, androidx.compose.ui.Modifier modifier, int i) {
         this.kind = 1;
         this.callback = function0;
         this.firstArg = composableLambda;
@@ -40,11 +41,11 @@ public final class AgreementSideEffect implements kotlin.jvm.functions.Function2
 
     @Override
     public final Object invoke(Object composer, Object obj) {
-        androidx.compose.runtime.h_2 composer1;
+        Composer composer1;
         int i;
         switch (this.kind) {
             case 0: {
-                composer1 = (androidx.compose.runtime.h_2) composer;
+                composer1 = (Composer) composer;
                 ((Integer) obj).intValue();
                 // Always 0 | 1, so the caller's changed flags are never forwarded.
                 i = RecomposeScopeImplKt.updateChangedFlags(0 | 1);
@@ -52,11 +53,11 @@ public final class AgreementSideEffect implements kotlin.jvm.functions.Function2
                 return Unit.INSTANCE;
             }
             default: {
-                composer1 = (androidx.compose.runtime.h_2) composer;
+                composer1 = (Composer) composer;
                 ((Integer) obj).intValue();
                 // The mask 1 | 432 is fixed, whatever the int passed to the constructor.
                 i = RecomposeScopeImplKt.updateChangedFlags(1 | 432);
-                SubscriptionScreenKt.BottomSheetContent(this.callback, (L0.b_2)this.firstArg, (L0.b_2)this.sideEffect, this.modifier, composer1, i);
+                SubscriptionScreenKt.BottomSheetContent(this.callback, (ComposableLambdaImpl)this.firstArg, (ComposableLambdaImpl)this.sideEffect, this.modifier, composer1, i);
                 return Unit.INSTANCE;
             }
         }

@@ -1,7 +1,7 @@
 package agreement.compose;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-
 import kotlin.Unit;
 
 import app.torralin.ui.WeldeTecOrderDetailsContentKt;
@@ -55,18 +55,18 @@ public final class ServiceAgreementContent implements kotlin.jvm.functions.Funct
 
     @Override
     public final Object invoke(Object composer, Object obj) {
-        androidx.compose.runtime.h_2 composer1;
+        Composer composer1;
         int i;
         switch (this.kind) {
             case 0: {
-                composer1 = (androidx.compose.runtime.h_2) composer;
+                composer1 = (Composer) composer;
                ((Integer)obj).intValue();
                 i =  RecomposeScopeImplKt.updateChangedFlags(1);
                ServiceAgreementErrorContentKt.ServiceAgreementErrorContent((PartnersAgreementContract.State2)this.first, (kotlin.jvm.functions.Function0)this.onClick, this.modifier, (kotlin.jvm.functions.Function0)this.second, composer1, i);
                return Unit.INSTANCE;
             }
             case 1: {
-                composer1 = (androidx.compose.runtime.h_2) composer;
+                composer1 = (Composer) composer;
                 ((Integer)obj).intValue();
                 i = RecomposeScopeImplKt.updateChangedFlags(1);
                 // infoBlock takes the mask first, then the composer and the modifier, so argument
@@ -75,7 +75,7 @@ public final class ServiceAgreementContent implements kotlin.jvm.functions.Funct
                 return Unit.INSTANCE;
             }
             default: {
-                composer1 = (androidx.compose.runtime.h_2) composer;
+                composer1 = (Composer) composer;
                 ((Integer)obj).intValue();
                 // The mask 1 | 3072 is fixed and differs from the other kinds; the constructor's
                 // int does not feed into it.

@@ -1,13 +1,15 @@
 package buynumber.result;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public final class BuyNumberResultPreviews {
     /**
      * The composable lambda that shows a loading spinner for the result screen.
      */
-    public static final L0.b_2 previewLambda;
+    public static final ComposableLambdaImpl previewLambda;
 
     static {
         PreviewLambda lambda = PreviewLambda.INSTANCE;
-        previewLambda = new L0.b_2(301681692, lambda, false);
+        previewLambda = new ComposableLambdaImpl(301681692, false, lambda);
     }
 }

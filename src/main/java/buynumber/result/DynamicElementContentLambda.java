@@ -1,10 +1,8 @@
 package buynumber.result;
 
 import accordion.ClickAction;
-
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-
 import designsystem.buttons.InitiumIconButtonKt;
 
 import app.contract.NumberCatalogContract;
@@ -44,78 +42,78 @@ public final class DynamicElementContentLambda implements kotlin.jvm.functions.F
         String text = "";
         switch (kind) {
             case 0:
-                if ((intValue & 3) != 2 || !composer.k()) {
-                    if (ComposerKt.h()) {
-                        ComposerKt.l("my.beeline.hub.feature.buynumber.result.DynamicElementHandler.<anonymous>.<anonymous> (DynamicElementHandler.kt:283)", 1312325804, intValue, -1);
+                if ((intValue & 3) != 2 || !composer.getSkipping()) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(1312325804, intValue, -1, "my.beeline.hub.feature.buynumber.result.DynamicElementHandler.<anonymous>.<anonymous> (DynamicElementHandler.kt:283)");
                     }
                     String placeholder = ((Element) this.captured).getPlaceholder();
                     if (placeholder != null) {
                         text = placeholder;
                     }
                     TextKt.Text(text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-                    if (ComposerKt.h()) {
-                        ComposerKt.k();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 } else {
-                    composer.F();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
-                if ((intValue & 3) != 2 || !composer.k()) {
-                    if (ComposerKt.h()) {
-                        ComposerKt.l("my.beeline.hub.payment.ui.screen.topup.TopAppBarContent.<anonymous>.<anonymous>.<anonymous> (TopUpContent.kt:157)", -542130994, intValue, -1);
+                if ((intValue & 3) != 2 || !composer.getSkipping()) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-542130994, intValue, -1, "my.beeline.hub.payment.ui.screen.topup.TopAppBarContent.<anonymous>.<anonymous>.<anonymous> (TopUpContent.kt:157)");
                     }
                     TextKt.Text((String) this.captured, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-                    if (ComposerKt.h()) {
-                        ComposerKt.k();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 } else {
-                    composer.F();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 2:
-                if ((intValue & 3) != 2 || !composer.k()) {
-                    if (ComposerKt.h()) {
-                        ComposerKt.l("my.beeline.hub.feature.contact.ui.screen.ContactsScreen.<anonymous>.<anonymous> (ContactsScreen.kt:108)", -1410435254, intValue, -1);
+                if ((intValue & 3) != 2 || !composer.getSkipping()) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-1410435254, intValue, -1, "my.beeline.hub.feature.contact.ui.screen.ContactsScreen.<anonymous>.<anonymous> (ContactsScreen.kt:108)");
                     }
                     // The title is resolved inside composition, so it follows the composer's
                     // current resources.
                     TextKt.Text(UiTextKt.composeString(((NumberCatalogContract) this.captured).getState().title, composer, 0), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-                    if (ComposerKt.h()) {
-                        ComposerKt.k();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 } else {
-                    composer.F();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             // Any kind from 3 up renders the OTP icon button.
             default:
-                if ((intValue & 3) != 2 || !composer.k()) {
-                    if (ComposerKt.h()) {
-                        ComposerKt.l("my.beeline.hub.feature.mnp.otp.OtpScreen.<anonymous>.<anonymous> (OtpScreen.kt:56)", -1589690430, intValue, -1);
+                if ((intValue & 3) != 2 || !composer.getSkipping()) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-1589690430, intValue, -1, "my.beeline.hub.feature.mnp.otp.OtpScreen.<anonymous>.<anonymous> (OtpScreen.kt:56)");
                     }
-                    composer.N(5004770);
+                    composer.startReplaceGroup(5004770);
                     Otp otp = (Otp) this.captured;
                     // The click action is built again only when the captured Otp changes.
                     // Otherwise the remembered instance is reused across recompositions.
-                    boolean changed = composer.A(otp);
-                    Object remembered = composer.y();
+                    boolean changed = composer.changed(otp);
+                    Object remembered = composer.rememberedValue();
                     // The sentinel value means nothing has been remembered yet, so the first
                     // composition always creates the action.
-                    if (changed || remembered == Composer.Companion.a) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ClickAction(1, otp);
-                        composer.r(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
-                    composer.H();
+                    composer.endReplaceGroup();
                     // The 14 marks the middle three arguments as defaults. The 24576 passes change
                     // information for the icon content.
                     InitiumIconButtonKt.InitiumIconButton(onClick, null, false, null, OtpScreenSingletons.iconContent, composer, 24576, 14);
-                    if (ComposerKt.h()) {
-                        ComposerKt.k();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 } else {
-                    composer.F();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

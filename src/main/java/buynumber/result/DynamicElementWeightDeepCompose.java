@@ -3,7 +3,6 @@ package buynumber.result;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-
 import kotlin.Unit;
 
 /**
@@ -14,9 +13,9 @@ public final class DynamicElementWeightDeepCompose implements kotlin.jvm.functio
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
-        if ((intValue & 3) != 2 || !composer.k()) {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.feature.buynumber.result.DynamicElementHandler.<anonymous>.<anonymous>.<anonymous> (DynamicElementHandler.kt:229)", -1280577217, intValue, -1);
+        if ((intValue & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1280577217, intValue, -1, "my.beeline.hub.feature.buynumber.result.DynamicElementHandler.<anonymous>.<anonymous>.<anonymous> (DynamicElementHandler.kt:229)");
             }
             float weight = 1.0F;
             // The weight is the constant 1, so the positive-weight check always passes.
@@ -26,11 +25,11 @@ public final class DynamicElementWeightDeepCompose implements kotlin.jvm.functio
             // The cap does not affect 1. Passing true makes the spacer take its full weighted
             // share.
             D6.a_2.f(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true), composer, 0);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.F();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

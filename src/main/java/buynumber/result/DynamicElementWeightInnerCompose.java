@@ -3,7 +3,6 @@ package buynumber.result;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-
 import kotlin.Unit;
 
 /**
@@ -15,9 +14,9 @@ public final class DynamicElementWeightInnerCompose implements kotlin.jvm.functi
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
-        if ((intValue & 3) != 2 || !composer.k()) {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.feature.buynumber.result.DynamicElementHandler.<anonymous>.<anonymous>.<anonymous> (DynamicElementHandler.kt:204)", 733409708, intValue, -1);
+        if ((intValue & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(733409708, intValue, -1, "my.beeline.hub.feature.buynumber.result.DynamicElementHandler.<anonymous>.<anonymous>.<anonymous> (DynamicElementHandler.kt:204)");
             }
             float weight = 1.0F;
             // The weight is fixed at 1, so this check never triggers the error.
@@ -27,11 +26,11 @@ public final class DynamicElementWeightInnerCompose implements kotlin.jvm.functi
             // The value 1 stays below the cap and passes unchanged. Passing true fills the whole
             // weighted share.
             D6.a_2.f(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true), composer, 0);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.F();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

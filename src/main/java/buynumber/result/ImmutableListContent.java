@@ -1,7 +1,7 @@
 package buynumber.result;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -15,11 +15,11 @@ public final class ImmutableListContent implements kotlin.jvm.functions.Function
     public final ImmutableList items;
     public final kotlin.jvm.functions.Function1 onClick;
     public final uf.q_2 content;
-    public final L0.b_2 lambda;
+    public final ComposableLambdaImpl lambda;
     public final int changed;
     public final int defaultsFlags;
 
-    public ImmutableListContent(ImmutableList immutableList, kotlin.jvm.functions.Function1 onClick, uf.q_2 content, L0.b_2 lambda, int changed, int defaultsFlags) {
+    public ImmutableListContent(ImmutableList immutableList, kotlin.jvm.functions.Function1 onClick, uf.q_2 content, ComposableLambdaImpl lambda, int changed, int defaultsFlags) {
         this.items = immutableList;
         this.onClick = onClick;
         this.content = content;

@@ -2,9 +2,7 @@ package buynumber.result;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-
 import kotlin.Unit;
-
 import app.designsystem.progressindicator.CircularProgressIndicatorKt;
 
 /**
@@ -19,18 +17,18 @@ public final class PreviewLambda implements kotlin.jvm.functions.Function2 {
         int intValue = ((Number) obj2).intValue();
         // When the low two bits equal 2 and the composer can skip, nothing has changed and
         // rendering is skipped.
-        if ((intValue & 3) != 2 || !composer.k()) {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.feature.buynumber.result.ComposableSingletons$BuyNumberResultScreenKt.lambda$301681692.<anonymous> (BuyNumberResultScreen.kt:25)", 301681692, intValue, -1);
+        if ((intValue & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(301681692, intValue, -1, "my.beeline.hub.feature.buynumber.result.ComposableSingletons$BuyNumberResultScreenKt.lambda$301681692.<anonymous> (BuyNumberResultScreen.kt:25)");
             }
             // The 31 marks the first five arguments as defaults, so the null and zero values
             // passed here are not used.
             CircularProgressIndicatorKt.CircularProgressIndicator(null, null, 0.0f, composer, 0, 31);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.F();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

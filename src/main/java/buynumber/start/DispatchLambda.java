@@ -1,6 +1,7 @@
 package buynumber.start;
 
-import composeutils.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 
 import androidx.compose.ui.Modifier;
 
@@ -59,27 +60,27 @@ public final class DispatchLambda implements Function2 {
         // at redraw time.
         switch (kind) {
             case 0: {
-                int changed = ComposeUtils.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 ElementFactory elementFactory = (ElementFactory) second;
                 Modifier.Companion modifierCompanion = (Modifier.Companion) modifier;
                 StartScreenKt.StartScreen((BuyNumberComponent) first, elementFactory, modifierCompanion, composer, changed);
                 break;
             }
             case 1: {
-                int changed = ComposeUtils.updateChangedFlags(385);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(385);
                 Modifier.Companion modifierCompanion = (Modifier.Companion) modifier;
                 composable.ComposableLambda composableLambda = (composable.ComposableLambda) second;
                 UserElementKt.UserElement((UserModel) first, modifierCompanion, composableLambda, composer, changed);
                 break;
             }
             case 2: {
-                int changed = ComposeUtils.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 QuareTecScreenKt.mainBottomBar((QuareTecMainComponent.State2.Localization) first, (Function0) second, (Modifier.Companion) modifier, composer, changed);
                 break;
             }
             // Any kind other than 0, 1 or 2 is treated as the two-string tariff card text.
             default: {
-                int changed = ComposeUtils.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 String firstText = (String) first;
                 String secondText = (String) second;
                 TariffCardTextKt.TariffCardText(changed, composer, modifier, firstText, secondText);

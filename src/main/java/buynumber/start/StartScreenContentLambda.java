@@ -1,7 +1,7 @@
 package buynumber.start;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-
 import references.ActionRef;
 
 import designsystem.buttons.InitiumIconButtonKt;
@@ -44,30 +44,30 @@ public final class StartScreenContentLambda implements Function2 {
                 int changed = ((Number) changedObject).intValue();
                 // Skips redrawing when the arguments are unchanged and the composer allows
                 // skipping.
-                if ((changed & 3) == 2 && composer.k()) {
-                    composer.F();
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    if (ComposerKt.h()) {
-                        ComposerKt.l("my.beeline.hub.feature.buynumber.start.StartScreen.<anonymous>.<anonymous> (StartScreen.kt:64)", -1026529844, changed, -1);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-1026529844, changed, -1, "my.beeline.hub.feature.buynumber.start.StartScreen.<anonymous>.<anonymous> (StartScreen.kt:64)");
                     }
-                    composer.N(5004770);
+                    composer.startReplaceGroup(5004770);
                     BuyNumberComponent component = (BuyNumberComponent) this.component;
                     // Remembers the click action per component; a new action is created only when
                     // component changes or nothing is stored yet, so the button keeps a stable
                     // callback.
-                    boolean dirty = composer.A(component);
-                    Object value = composer.y();
-                    if (dirty || value == androidx.compose.runtime.Composer.Companion.a) {
+                    boolean dirty = composer.changed(component);
+                    Object value = composer.rememberedValue();
+                    if (dirty || value == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         // Only the constructor arguments 2 and component are known here; it is
                         // cached in the slot table just below.
                         value = new DispatchingAction(2, component);
-                        composer.r(value);
+                        composer.updateRememberedValue(value);
                     }
                     Function0 onClick = (Function0) value;
-                    composer.H();
+                    composer.endReplaceGroup();
                     InitiumIconButtonKt.InitiumIconButton(onClick, null, false, null, StartScreenSingletons.emptyLambda, composer, 24576, 14);
-                    if (ComposerKt.h()) {
-                        ComposerKt.k();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
                 break;
@@ -75,30 +75,30 @@ public final class StartScreenContentLambda implements Function2 {
             case 1: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 int changed = ((Number) changedObject).intValue();
-                if ((changed & 3) == 2 && composer.k()) {
-                    composer.F();
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    if (ComposerKt.h()) {
-                        ComposerKt.l("my.beeline.hub.feature.fixmoving.ui.QuareTecMainScreen.<anonymous>.<anonymous> (QuareTecMainScreen.kt:46)", -1575224838, changed, -1);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-1575224838, changed, -1, "my.beeline.hub.feature.fixmoving.ui.QuareTecMainScreen.<anonymous>.<anonymous> (QuareTecMainScreen.kt:46)");
                     }
-                    composer.N(5004770);
+                    composer.startReplaceGroup(5004770);
                     DefaultQuareTecMainComponent component = (DefaultQuareTecMainComponent) this.component;
                     // Same remember pattern: the onBack reference is rebuilt only when the
                     // component instance changes.
-                    boolean dirty = composer.A(component);
-                    Object value = composer.y();
-                    if (dirty || value == androidx.compose.runtime.Composer.Companion.a) {
+                    boolean dirty = composer.changed(component);
+                    Object value = composer.rememberedValue();
+                    if (dirty || value == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         // Reference to the component's onBack method, wrapped so it can be passed
                         // as a Function0 click handler.
                         AccountClickReference onBack = new AccountClickReference(0, component, QuareTecMainComponent.class, "onBack", "onBack()V", 0, 1);
-                        composer.r(onBack);
+                        composer.updateRememberedValue(onBack);
                         value = onBack;
                     }
                     ActionRef actionRef = (ActionRef) value;
-                    composer.H();
+                    composer.endReplaceGroup();
                     InitiumIconButtonKt.InitiumIconButton((Function0) actionRef, null, false, null, DalnoViaSingletons.backIcon, composer, 24576, 14);
-                    if (ComposerKt.h()) {
-                        ComposerKt.k();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
                 break;
@@ -106,17 +106,17 @@ public final class StartScreenContentLambda implements Function2 {
             default: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 int changed = ((Number) changedObject).intValue();
-                if ((changed & 3) == 2 && composer.k()) {
-                    composer.F();
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    if (ComposerKt.h()) {
-                        ComposerKt.l("my.beeline.hub.ui.common.views.dateRangePicker.DateRangePickerFragment.initView.<anonymous> (DateRangePickerFragment.kt:49)", 1527955137, changed, -1);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(1527955137, changed, -1, "my.beeline.hub.ui.common.views.dateRangePicker.DateRangePickerFragment.initView.<anonymous> (DateRangePickerFragment.kt:49)");
                     }
                     // Wraps the picker content in the Beeline-branded theme; the content lambda is
                     // remembered under a fixed key so it is not recreated on each recomposition.
                     Theme.ProvideTheme(null, Brand.BEELINE, composable.ComposableLambdaFactory.rememberLambda(-2051190424, composer, new daterangepicker.DateRangePickerContent((daterangepicker.DateRangePickerFragment) component)), composer, 432, 1);
-                    if (ComposerKt.h()) {
-                        ComposerKt.k();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
                 break;

@@ -1,7 +1,7 @@
 package buynumber.start;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-
 import app.designsystem.icons.ArrowDefaultLeftOutlinedIcon;
 
 import designsystem.icon.IconKt;
@@ -22,15 +22,15 @@ public final class StartScreenEmptyLambda implements Function2 {
         int changed = ((Number) changedObject).intValue();
         // Low bits equal to 2 mean the arguments are unchanged; if the composer can skip, the body
         // is not re-run.
-        if ((changed & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.feature.buynumber.start.ComposableSingletons$StartScreenKt.lambda$-1028038480.<anonymous> (StartScreen.kt:69)", -1028038480, changed, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1028038480, changed, -1, "my.beeline.hub.feature.buynumber.start.ComposableSingletons$StartScreenKt.lambda$-1028038480.<anonymous> (StartScreen.kt:69)");
             }
             IconKt.Icon(null, null, ArrowDefaultLeftOutlinedIcon.getArrowDefaultLeftOutlined(composer, 0), null, 0L, composer, 6, 26);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package buynumber.start;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-
 import app.designsystem.progressindicator.CircularProgressIndicatorKt;
 
 import kotlin.Unit;
@@ -19,16 +19,16 @@ public final class StartScreenInfoLambda implements Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         int changed = ((Number) changedObject).intValue();
         // Skips when the arguments are unchanged and skipping is allowed.
-        if ((changed & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.feature.buynumber.start.ComposableSingletons$StartScreenKt.lambda$-886262393.<anonymous> (StartScreen.kt:83)", -886262393, changed, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-886262393, changed, -1, "my.beeline.hub.feature.buynumber.start.ComposableSingletons$StartScreenKt.lambda$-886262393.<anonymous> (StartScreen.kt:83)");
             }
             // The last argument 31 marks all five parameters as defaulted.
             CircularProgressIndicatorKt.CircularProgressIndicator(null, null, 0.0F, composer, 0, 31);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

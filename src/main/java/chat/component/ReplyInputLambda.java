@@ -2,11 +2,9 @@ package chat.component;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-
 import app.designsystem.icons.CrossDefaultOutlinedIcon;
 import app.di.function.Function2;
 import app.theme.colors.MainColors;
-
 import core.Unit;
 
 import designsystem.icon.IconKt;
@@ -24,30 +22,30 @@ public final class ReplyInputLambda implements Function2 {
 
     public final void invoke(Composer composer, int changed) {
         // Skips drawing when the low two changed bits equal 2 and the composer allows skipping.
-        if ((changed & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         // Trace markers run only while composition tracing is on, and each start pairs with the
         // k() end call below.
-        if (ComposerKt.h()) {
-            ComposerKt.l("my.beeline.hub.feature.messenger.ui.chat.component.ComposableSingletons$ReplyInputKt.lambda$1499102322.<anonymous> (ReplyInput.kt:109)", 1499102322, changed, -1);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1499102322, changed, -1, "my.beeline.hub.feature.messenger.ui.chat.component.ComposableSingletons$ReplyInputKt.lambda$1499102322.<anonymous> (ReplyInput.kt:109)");
         }
         Painter paintter = CrossDefaultOutlinedIcon.getCrossDefaultOutlined(composer, 0);
         // Group start paired with H() below, so the colors read stays inside its own group.
-        composer.N(-570432651);
-        if (ComposerKt.h()) {
-            ComposerKt.l("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)", -570432651, 0, -1);
+        composer.startReplaceGroup(-570432651);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-570432651, 0, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
         }
-        MainColors colors = (MainColors) composer.m(AppColors.LocalColors);
-        if (ComposerKt.h()) {
-            ComposerKt.k();
+        MainColors colors = (MainColors) composer.consume(AppColors.LocalColors);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.H();
+        composer.endReplaceGroup();
         // 6 and 10 are the changed and default masks that fill the null arguments with defaults.
         IconKt.Icon(null, null, paintter, null, colors.label.primary, composer, 6, 10);
-        if (ComposerKt.h()) {
-            ComposerKt.k();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 

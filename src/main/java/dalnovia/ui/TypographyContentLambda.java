@@ -1,11 +1,9 @@
 package dalnovia.ui;
 
 import androidx.compose.ui.text.TextStyle;
-
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-
 import app.designsystem.text.TextKt;
 import app.designsystem.theme.Typography;
 import app.designsystem.theme.TypographyKt;
@@ -43,7 +41,7 @@ public final class TypographyContentLambda implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(379564860, 0, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-typography> (InitiumTheme.kt:115)");
             }
-            Typography typography = (Typography) composer.m(TypographyKt.LocalTypography);
+            Typography typography = (Typography) composer.consume(TypographyKt.LocalTypography);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,7 +1,7 @@
 package delivery.components;
 
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.n_2;
 import app.designsystem.text.TextKt;
 import deliveryaddress.DeliveryAddressContract.DeliveryAddressState;
 import kotlin.Unit;
@@ -23,18 +23,18 @@ public final class AddressHintContent implements kotlin.jvm.functions.Function2 
         int changed = ((Number) changedArg).intValue();
         // Skips recomposition when the changed bits report nothing new and the composer allows
         // skipping.
-        if ((changed & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         // Trace start here must be matched by the end call below, both under the same tracing
         // check.
-        if (n_2.h()) {
-            n_2.l("my.beeline.hub.feature.delivery.components.AddressComponent.<anonymous>.<anonymous> (AddressComponent.kt:84)", -1408805154, changed, -1);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1408805154, changed, -1, "my.beeline.hub.feature.delivery.components.AddressComponent.<anonymous>.<anonymous> (AddressComponent.kt:84)");
         }
         TextKt.Text(this.owner.localization.comment, null, AppTheme.l(composer, 0).label.paragraph, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTheme.p(composer, 0).bodyRegularSmallNew, composer, 0, 0, 65530);
-        if (n_2.h()) {
-            n_2.k();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         return Unit.INSTANCE;
     }

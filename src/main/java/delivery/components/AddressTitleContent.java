@@ -1,7 +1,7 @@
 package delivery.components;
 
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.n_2;
 import app.designsystem.text.TextKt;
 import deliveryaddress.DeliveryAddressContract.DeliveryAddressState;
 import kotlin.Unit;
@@ -23,18 +23,18 @@ public final class AddressTitleContent implements kotlin.jvm.functions.Function2
         int changed = ((Number) changedArg).intValue();
         // Low two bits equal to 2 means no input changed, so when the composer can skip, the text
         // is not redrawn.
-        if ((changed & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         // Trace markers are only emitted when composition tracing is active; start and end must
         // stay paired.
-        if (n_2.h()) {
-            n_2.l("my.beeline.hub.feature.delivery.components.AddressComponent.<anonymous>.<anonymous> (AddressComponent.kt:60)", 1931994677, changed, -1);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1931994677, changed, -1, "my.beeline.hub.feature.delivery.components.AddressComponent.<anonymous>.<anonymous> (AddressComponent.kt:60)");
         }
         TextKt.Text(this.owner.localization.street, null, AppTheme.l(composer, 0).label.paragraph, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTheme.p(composer, 0).bodyRegularSmallNew, composer, 0, 0, 65530);
-        if (n_2.h()) {
-            n_2.k();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package delivery.components;
 
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.n_2;
 import app.designsystem.text.TextKt;
 import deliveryaddress.DeliveryAddressContract.DeliveryAddressState;
 import kotlin.Unit;
@@ -24,17 +24,17 @@ public final class ApartmentNumberHintContent implements kotlin.jvm.functions.Fu
         int changed = ((Number) changedArg).intValue();
         // Unchanged inputs plus a skippable composer let this call return without emitting the
         // text.
-        if ((changed & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         // Trace start and end share one guard so a started section is always closed.
-        if (n_2.h()) {
-            n_2.l("my.beeline.hub.feature.delivery.components.ApartmentNumberComponent.<anonymous>.<anonymous> (AddressComponent.kt:139)", 1000081308, changed, -1);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1000081308, changed, -1, "my.beeline.hub.feature.delivery.components.ApartmentNumberComponent.<anonymous>.<anonymous> (AddressComponent.kt:139)");
         }
         TextKt.Text(this.owner.localization.flatNumber, null, AppTheme.l(composer, 0).label.paragraph, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTheme.p(composer, 0).bodyRegularSmallNew, composer, 0, 0, 65530);
-        if (n_2.h()) {
-            n_2.k();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         return Unit.INSTANCE;
     }

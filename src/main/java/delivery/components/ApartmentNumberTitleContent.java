@@ -1,7 +1,7 @@
 package delivery.components;
 
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.n_2;
 import app.designsystem.text.TextKt;
 import deliveryaddress.DeliveryAddressContract.DeliveryAddressState;
 import kotlin.Unit;
@@ -24,17 +24,17 @@ public final class ApartmentNumberTitleContent implements kotlin.jvm.functions.F
         int changed = ((Number) changedArg).intValue();
         // Low two bits equal to 2 signal unchanged inputs; the body is skipped if the composer
         // permits it.
-        if ((changed & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         // Trace start and end are guarded by the same check so they always pair up.
-        if (n_2.h()) {
-            n_2.l("my.beeline.hub.feature.delivery.components.ApartmentNumberComponent.<anonymous>.<anonymous> (AddressComponent.kt:117)", -1095705101, changed, -1);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1095705101, changed, -1, "my.beeline.hub.feature.delivery.components.ApartmentNumberComponent.<anonymous>.<anonymous> (AddressComponent.kt:117)");
         }
         TextKt.Text(this.owner.localization.homeNumber, null, AppTheme.l(composer, 0).label.paragraph, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTheme.p(composer, 0).bodyRegularSmallNew, composer, 0, 0, 65530);
-        if (n_2.h()) {
-            n_2.k();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         return Unit.INSTANCE;
     }

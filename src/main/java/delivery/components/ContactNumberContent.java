@@ -1,7 +1,7 @@
 package delivery.components;
 
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.n_2;
 import app.designsystem.text.TextKt;
 import deliveryaddress.DeliveryAddressContract.DeliveryAddressState;
 import kotlin.Unit;
@@ -23,17 +23,17 @@ public final class ContactNumberContent implements kotlin.jvm.functions.Function
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         // Low two bits equal to 2 mean the caller reports no change, so the body may be skipped.
-        if ((changed & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         // Trace start and end calls are paired under the same guard.
-        if (n_2.h()) {
-            n_2.l("my.beeline.hub.feature.delivery.components.ContactNumberComponent.<anonymous> (ContactNumberComponent.kt:42)", -1369781321, changed, -1);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1369781321, changed, -1, "my.beeline.hub.feature.delivery.components.ContactNumberComponent.<anonymous> (ContactNumberComponent.kt:42)");
         }
         TextKt.Text(this.state.numberToCall, null, AppTheme.l(composer, 0).label.paragraph, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTheme.p(composer, 0).bodyRegularSmallNew, composer, 0, 0, 65530);
-        if (n_2.h()) {
-            n_2.k();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package delivery.components;
 
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.n_2;
 import app.designsystem.icons.ChevronDefaultDownOutlinedIcon;
 import app.designsystem.icons.ChevronDefaultUpOutlinedIcon;
 import designsystem.icon.IconKt;
@@ -22,27 +22,27 @@ public final class ExposedRegionsMenuContent implements kotlin.jvm.functions.Fun
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
-        if ((changed & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        if (n_2.h()) {
-            n_2.l("my.beeline.hub.feature.delivery.components.ExposedRegionsDropdownMenuBox.<anonymous>.<anonymous> (ExposedRegionsDropdownMenuBox.kt:41)", -1084435799, changed, -1);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1084435799, changed, -1, "my.beeline.hub.feature.delivery.components.ExposedRegionsDropdownMenuBox.<anonymous>.<anonymous> (ExposedRegionsDropdownMenuBox.kt:41)");
         }
         // Each branch opens its own group with a distinct key, so switching between expanded and
         // collapsed replaces the icon instead of mixing slot state.
         if (this.$expanded) {
-            composer.N(317150511);
+            composer.startReplaceGroup(317150511);
             IconKt.Icon(null, null, ChevronDefaultUpOutlinedIcon.getChevronDefaultUpOutlined(composer), null, 0L, composer, 6, 26);
             // Every group opened above must be closed before leaving the branch.
-            composer.H();
+            composer.endReplaceGroup();
         } else {
-            composer.N(317356909);
+            composer.startReplaceGroup(317356909);
             IconKt.Icon(null, null, ChevronDefaultDownOutlinedIcon.getChevronDefaultDownOutlined(composer, 0), null, 0L, composer, 6, 26);
-            composer.H();
+            composer.endReplaceGroup();
         }
-        if (n_2.h()) {
-            n_2.k();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         return Unit.INSTANCE;
     }

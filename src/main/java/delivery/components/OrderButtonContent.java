@@ -1,10 +1,10 @@
 package delivery.components;
 
+import androidx.compose.runtime.ComposerKt;
 import welvaro.DelegatingUnitAction;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.n_2;
 import androidx.compose.ui.e_2;
 import app.ui.composable.StandardButtonKt;
 import kotlin.Unit;
@@ -26,31 +26,31 @@ public final class OrderButtonContent implements kotlin.jvm.functions.Function2 
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
-        if ((changed & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        if (n_2.h()) {
-            n_2.l("my.beeline.hub.feature.delivery.components.OrderButton.<anonymous>.<anonymous> (OrderButton.kt:32)", 968597794, changed, -1);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(968597794, changed, -1, "my.beeline.hub.feature.delivery.components.OrderButton.<anonymous>.<anonymous> (OrderButton.kt:32)");
         }
         // Remember the click action, recreating it only when the callback changes
-        composer.N(5004770);
+        composer.startReplaceGroup(5004770);
         kotlin.jvm.functions.Function0<Unit> onClick = this.$onClick;
         // Checked before reading the slot so a new callback forces a new wrapper.
-        boolean onClickChanged = composer.M(onClick);
-        Object remembered = composer.y();
+        boolean onClickChanged = composer.changedInstance(onClick);
+        Object remembered = composer.rememberedValue();
         // Also creates the wrapper on first composition, when the slot still holds the empty
         // marker.
         if (onClickChanged || remembered == Composer.a_2.a) {
             remembered = new DelegatingUnitAction(1, onClick);
-            composer.r(remembered);
+            composer.updateRememberedValue(remembered);
         }
         kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0) remembered;
-        composer.H();
+        composer.endReplaceGroup();
         // Button fills the width, with 24 padding on the sides and bottom and 8 on top.
         StandardButtonKt.InitiumStandardButton(this.$text, clickAction, PaddingKt.i(SizeKt.e(e_2.a_2.a, 1.0f), 24, 8, 24, 24), null, null, false, null, null, null, null, composer, 0, 0, 2040);
-        if (n_2.h()) {
-            n_2.k();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,9 +1,9 @@
 package designsystem.buttons;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import compat.ComposeUtils;
 
 import app.di.function.Function0;
 import app.di.function.Function2;
@@ -59,7 +59,7 @@ public final class ButtonContentLambda implements Function2 {
         ((Integer) obj2).intValue();
         // Setting bit 1 of the changed flags forces the replayed call to recompose rather than
         // skip. updateChangedFlags then adjusts the remaining bits for the new call site.
-        int intValue = ComposeUtils.updateChangedFlags(this.changed | 1);
+        int intValue = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ComposableLambda composableLambda = this.content;
         // defaultBits is passed through unchanged so the same parameters fall back to their
         // defaults as in the first call.

@@ -1,9 +1,8 @@
 package designsystem.buttons;
 
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.m1_2;
-import androidx.compose.runtime.n_2;
-
 import brand.BrandColors;
 import brand.BrandLabelColors;
 
@@ -45,9 +44,9 @@ public final class InitiumButtonDefaults {
      * with i1 = 31 gives an all-zero elevation.
      */
     public static ActionClickWrapper elevation(float f, float f1, float f2, float f3, float f4, Composer composer, int i, int i1) {
-        // The group opened here must be closed by the composer.H() call before return. An early
+        // The group opened here must be closed by the composer.endReplaceGroup() call before return. An early
         // exit would leave the composer's group stack unbalanced.
-        composer.N(1094906832);
+        composer.startReplaceGroup(1094906832);
         // Each bit of i1 marks a parameter the caller left at its default. Bit 1 resets f, bit 2
         // resets f1, and so on up to bit 16 for f4; an unset bit keeps the caller's value.
         if ((i1 & 1) != 0) {
@@ -67,16 +66,16 @@ public final class InitiumButtonDefaults {
         }
         // Trace calls run only while tracing is on. Each start is paired with the k() call after
         // the value is built.
-        if (n_2.h()) {
-            n_2.l("my.beeline.hub.designsystem.component.buttons.InitiumButtonDefaults.elevation (Button.kt:213)", 1094906832, i, -1);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1094906832, i, -1, "my.beeline.hub.designsystem.component.buttons.InitiumButtonDefaults.elevation (Button.kt:213)");
         }
         // Arguments are passed in a different order than received: the fourth slot gets f4, the
         // fifth gets f3 and the last gets f2. Keep this order when changing either signature.
         ActionClickWrapper actionClickWrapper = new ActionClickWrapper(f, f1, f4, f3, f2);
-        if (n_2.h()) {
-            n_2.k();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.H();
+        composer.endReplaceGroup();
         return actionClickWrapper;
     }
 
@@ -178,52 +177,52 @@ public final class InitiumButtonDefaults {
          * must handle a missing style. Medium, Large and any other size get typography.button.
          */
         public final TextStyle textStyle(Composer composer) {
-            composer.N(-1057035160);
-            if (n_2.h()) {
-                n_2.l("my.beeline.hub.designsystem.component.buttons.InitiumButtonDefaults.Size.textStyle (Button.kt:131)", -1057035160, 0, -1);
+            composer.startReplaceGroup(-1057035160);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1057035160, 0, -1, "my.beeline.hub.designsystem.component.buttons.InitiumButtonDefaults.Size.textStyle (Button.kt:131)");
             }
             TextStyle textStyle;
             if (this instanceof ExtraSmall) {
-                composer.N(2096463887);
+                composer.startReplaceGroup(2096463887);
                 textStyle = TextStyles.small(composer);
-                composer.H();
+                composer.endReplaceGroup();
             } else if (this instanceof Small) {
-                composer.N(2096465231);
+                composer.startReplaceGroup(2096465231);
                 textStyle = TextStyles.small(composer);
-                composer.H();
+                composer.endReplaceGroup();
             } else if (this instanceof Unspecified) {
                 // The empty group is still opened and closed, so this branch keeps the same group
                 // structure as the others.
-                composer.N(2096466289);
-                composer.H();
+                composer.startReplaceGroup(2096466289);
+                composer.endReplaceGroup();
                 textStyle = null;
             } else {
                 // Any other size uses the default button text style; the helper opens two groups
                 // and reports whether tracing is active.
                 if (GroupHelper.startGroupsTracing(2096467569, composer, 182362128)) {
-                    n_2.l("my.beeline.hub.designsystem.component.buttons.InitiumButtonDefaults.TextStyle.default (Button.kt:203)", 182362128, 6, -1);
+                    ComposerKt.traceEventStart(182362128, 6, -1, "my.beeline.hub.designsystem.component.buttons.InitiumButtonDefaults.TextStyle.default (Button.kt:203)");
                 }
-                composer.N(379564860);
-                if (n_2.h()) {
-                    n_2.l("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-typography> (InitiumTheme.kt:115)", 379564860, 6, -1);
+                composer.startReplaceGroup(379564860);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(379564860, 6, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-typography> (InitiumTheme.kt:115)");
                 }
-                Typography typography = (Typography) composer.m(TypographyKt.localTypography);
-                if (n_2.h()) {
-                    n_2.k();
+                Typography typography = (Typography) composer.consume(TypographyKt.localTypography);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
-                composer.H();
+                composer.endReplaceGroup();
                 textStyle = typography.button;
-                if (n_2.h()) {
-                    n_2.k();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
                 // Two closes balance the two groups opened by startGroupsTracing.
-                composer.H();
-                composer.H();
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             }
-            if (n_2.h()) {
-                n_2.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
-            composer.H();
+            composer.endReplaceGroup();
             return textStyle;
         }
 
@@ -334,24 +333,24 @@ public final class InitiumButtonDefaults {
          * composition because composer.m reads a composition local.
          */
         public static TextStyle small(Composer composer) {
-            composer.N(1655925078);
-            if (n_2.h()) {
-                n_2.l("my.beeline.hub.designsystem.component.buttons.InitiumButtonDefaults.TextStyle.small (Button.kt:200)", 1655925078, 6, -1);
+            composer.startReplaceGroup(1655925078);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1655925078, 6, -1, "my.beeline.hub.designsystem.component.buttons.InitiumButtonDefaults.TextStyle.small (Button.kt:200)");
             }
-            composer.N(379564860);
-            if (n_2.h()) {
-                n_2.l("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-typography> (InitiumTheme.kt:115)", 379564860, 6, -1);
+            composer.startReplaceGroup(379564860);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(379564860, 6, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-typography> (InitiumTheme.kt:115)");
             }
-            Typography typography = (Typography) composer.m(TypographyKt.localTypography);
-            if (n_2.h()) {
-                n_2.k();
+            Typography typography = (Typography) composer.consume(TypographyKt.localTypography);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
-            composer.H();
+            composer.endReplaceGroup();
             TextStyle textStyle = typography.buttonSmall;
-            if (n_2.h()) {
-                n_2.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
-            composer.H();
+            composer.endReplaceGroup();
             return textStyle;
         }
     }
@@ -375,17 +374,17 @@ public final class InitiumButtonDefaults {
          * overridden.
          */
         public static DefaultInitiumButtonColors primary(BrushStyle brushStyle, long j, BrushStyle.SolidBrush brushStyle2, Composer composer, int i, int i2) {
-            composer.N(-843267346);
+            composer.startReplaceGroup(-843267346);
             if ((i2 & 1) != 0) {
-                composer.N(-956443944);
-                if (n_2.h()) {
-                    n_2.l("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-gradients> (InitiumTheme.kt:127)", -956443944, 6, -1);
+                composer.startReplaceGroup(-956443944);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(-956443944, 6, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-gradients> (InitiumTheme.kt:127)");
                 }
-                Gradients gradients = (Gradients) composer.m(GradientsKt.localGradients);
-                if (n_2.h()) {
-                    n_2.k();
+                Gradients gradients = (Gradients) composer.consume(GradientsKt.localGradients);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
-                composer.H();
+                composer.endReplaceGroup();
                 Brush brush = gradients.brand.primary;
                 // The default background is a gradient, whereas the disabled background is always
                 // a solid brush.
@@ -393,53 +392,53 @@ public final class InitiumButtonDefaults {
             }
             BrushStyle brushStyle3 = brushStyle;
             if ((i2 & 2) != 0) {
-                composer.N(1200712457);
-                if (n_2.h()) {
-                    n_2.l("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-brandColors> (InitiumTheme.kt:123)", 1200712457, 6, -1);
+                composer.startReplaceGroup(1200712457);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(1200712457, 6, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-brandColors> (InitiumTheme.kt:123)");
                 }
-                BrandColors brandColors = (BrandColors) composer.m(LocalBrandColorsKt.localBrandColors);
-                if (n_2.h()) {
-                    n_2.k();
+                BrandColors brandColors = (BrandColors) composer.consume(LocalBrandColorsKt.localBrandColors);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
-                composer.H();
+                composer.endReplaceGroup();
                 j = brandColors.brand.label.primary;
             }
             BrushStyle.SolidBrush brushStyle4;
             if ((i2 & 4) != 0) {
-                composer.N(1200712457);
-                if (n_2.h()) {
-                    n_2.l("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-brandColors> (InitiumTheme.kt:123)", 1200712457, 6, -1);
+                composer.startReplaceGroup(1200712457);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(1200712457, 6, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-brandColors> (InitiumTheme.kt:123)");
                 }
-                BrandColors brandColors2 = (BrandColors) composer.m(LocalBrandColorsKt.localBrandColors);
-                if (n_2.h()) {
-                    n_2.k();
+                BrandColors brandColors2 = (BrandColors) composer.consume(LocalBrandColorsKt.localBrandColors);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
-                composer.H();
+                composer.endReplaceGroup();
                 long disabledBackground = brandColors2.brand.background.disabled;
                 brushStyle4 = new BrushStyle.SolidBrush(disabledBackground);
             } else {
                 brushStyle4 = brushStyle2;
             }
             // This theme read is not behind a default bit, so it runs on every call.
-            composer.N(1200712457);
-            if (n_2.h()) {
-                n_2.l("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-brandColors> (InitiumTheme.kt:123)", 1200712457, 6, -1);
+            composer.startReplaceGroup(1200712457);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1200712457, 6, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-brandColors> (InitiumTheme.kt:123)");
             }
-            BrandColors brandColors3 = (BrandColors) composer.m(LocalBrandColorsKt.localBrandColors);
-            if (n_2.h()) {
-                n_2.k();
+            BrandColors brandColors3 = (BrandColors) composer.consume(LocalBrandColorsKt.localBrandColors);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
-            composer.H();
+            composer.endReplaceGroup();
             BrandLabelColors brandLabelColors = brandColors3.brand.label;
-            if (n_2.h()) {
-                n_2.l("my.beeline.hub.designsystem.component.buttons.InitiumButtonDefaults.Colors.primary (Button.kt:231)", -843267346, i, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-843267346, i, -1, "my.beeline.hub.designsystem.component.buttons.InitiumButtonDefaults.Colors.primary (Button.kt:231)");
             }
             long disabled = brandLabelColors.disabled;
             DefaultInitiumButtonColors defaultInitiumButtonColors = new DefaultInitiumButtonColors(brushStyle3, j, brushStyle4, disabled);
-            if (n_2.h()) {
-                n_2.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
-            composer.H();
+            composer.endReplaceGroup();
             return defaultInitiumButtonColors;
         }
 
@@ -448,67 +447,67 @@ public final class InitiumButtonDefaults {
          * disabled label are always taken from the theme, whatever arguments are passed.
          */
         public static DefaultInitiumButtonColors secondary(BrushStyle.SolidBrush brushStyle, long j, Composer composer, int i, int i2) {
-            composer.N(2036757728);
+            composer.startReplaceGroup(2036757728);
             BrushStyle.SolidBrush brushStyle2;
             if ((i2 & 1) != 0) {
-                composer.N(-570432651);
-                if (n_2.h()) {
-                    n_2.l("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)", -570432651, 6, -1);
+                composer.startReplaceGroup(-570432651);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(-570432651, 6, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
                 }
-                MainColors mainColors = (MainColors) composer.m(LocalColorsKt.localColors);
-                if (n_2.h()) {
-                    n_2.k();
+                MainColors mainColors = (MainColors) composer.consume(LocalColorsKt.localColors);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
-                composer.H();
+                composer.endReplaceGroup();
                 long enabled = mainColors.action.secondary.enabled;
                 brushStyle2 = new BrushStyle.SolidBrush(enabled);
             } else {
                 brushStyle2 = brushStyle;
             }
             if ((i2 & 2) != 0) {
-                composer.N(-570432651);
-                if (n_2.h()) {
-                    n_2.l("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)", -570432651, 6, -1);
+                composer.startReplaceGroup(-570432651);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(-570432651, 6, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
                 }
-                MainColors mainColors2 = (MainColors) composer.m(LocalColorsKt.localColors);
-                if (n_2.h()) {
-                    n_2.k();
+                MainColors mainColors2 = (MainColors) composer.consume(LocalColorsKt.localColors);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
-                composer.H();
+                composer.endReplaceGroup();
                 j = mainColors2.label.onAction.secondary;
             }
-            composer.N(-570432651);
-            if (n_2.h()) {
-                n_2.l("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)", -570432651, 6, -1);
+            composer.startReplaceGroup(-570432651);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-570432651, 6, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
             }
             // The composition local is kept in a variable because it is read twice more below.
             m1_2 localColors = LocalColorsKt.localColors;
-            MainColors mainColors3 = (MainColors) composer.m(localColors);
-            if (n_2.h()) {
-                n_2.k();
+            MainColors mainColors3 = (MainColors) composer.consume(localColors);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
-            composer.H();
+            composer.endReplaceGroup();
             long disabledBackground = mainColors3.action.secondary.disabled;
             BrushStyle.SolidBrush brushStyle3 = new BrushStyle.SolidBrush(disabledBackground);
-            composer.N(-570432651);
-            if (n_2.h()) {
-                n_2.l("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)", -570432651, 6, -1);
+            composer.startReplaceGroup(-570432651);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-570432651, 6, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
             }
-            MainColors mainColors4 = (MainColors) composer.m(localColors);
-            if (n_2.h()) {
-                n_2.k();
+            MainColors mainColors4 = (MainColors) composer.consume(localColors);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
-            composer.H();
+            composer.endReplaceGroup();
             LabelColors labelColors = mainColors4.label;
-            if (n_2.h()) {
-                n_2.l("my.beeline.hub.designsystem.component.buttons.InitiumButtonDefaults.Colors.secondary (Button.kt:244)", 2036757728, i, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(2036757728, i, -1, "my.beeline.hub.designsystem.component.buttons.InitiumButtonDefaults.Colors.secondary (Button.kt:244)");
             }
             long disabled = labelColors.disabled;
             DefaultInitiumButtonColors defaultInitiumButtonColors = new DefaultInitiumButtonColors(brushStyle2, j, brushStyle3, disabled);
-            if (n_2.h()) {
-                n_2.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
-            composer.H();
+            composer.endReplaceGroup();
             return defaultInitiumButtonColors;
         }
 
@@ -518,38 +517,38 @@ public final class InitiumButtonDefaults {
          * button is only told apart by a fainter label.
          */
         public static DefaultInitiumButtonColors ghostAccent(BrushStyle.SolidBrush brushStyle, Composer composer, int i, int i2) {
-            composer.N(389947812);
+            composer.startReplaceGroup(389947812);
             BrushStyle.SolidBrush brushStyle2 = (i2 & 1) != 0 ? new BrushStyle.SolidBrush(ColorUtil.transparent) : brushStyle;
-            composer.N(-570432651);
-            if (n_2.h()) {
-                n_2.l("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)", -570432651, 6, -1);
+            composer.startReplaceGroup(-570432651);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-570432651, 6, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
             }
             m1_2 localColors = LocalColorsKt.localColors;
-            MainColors mainColors = (MainColors) composer.m(localColors);
-            if (n_2.h()) {
-                n_2.k();
+            MainColors mainColors = (MainColors) composer.consume(localColors);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
-            composer.H();
+            composer.endReplaceGroup();
             LabelColors labelColors = mainColors.label;
-            composer.N(-570432651);
-            if (n_2.h()) {
-                n_2.l("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)", -570432651, 6, -1);
+            composer.startReplaceGroup(-570432651);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-570432651, 6, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
             }
-            MainColors mainColors2 = (MainColors) composer.m(localColors);
-            if (n_2.h()) {
-                n_2.k();
+            MainColors mainColors2 = (MainColors) composer.consume(localColors);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
-            composer.H();
+            composer.endReplaceGroup();
             // For example, an opaque informative colour ends up with its alpha set to 0.38.
             long disabled = ColorUtil.withAlpha(mainColors2.label.informative, 0.38F);
-            if (n_2.h()) {
-                n_2.l("my.beeline.hub.designsystem.component.buttons.InitiumButtonDefaults.Colors.ghostAccent (Button.kt:256)", 389947812, i, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(389947812, i, -1, "my.beeline.hub.designsystem.component.buttons.InitiumButtonDefaults.Colors.ghostAccent (Button.kt:256)");
             }
             DefaultInitiumButtonColors defaultInitiumButtonColors = new DefaultInitiumButtonColors(brushStyle2, labelColors.informative, brushStyle2, disabled);
-            if (n_2.h()) {
-                n_2.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
-            composer.H();
+            composer.endReplaceGroup();
             return defaultInitiumButtonColors;
         }
     }

@@ -1,6 +1,7 @@
 package designsystem.fab;
 
-import Tg.B_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import j0.j;
@@ -22,7 +23,7 @@ public final class FloatingButtonContent implements uf.p_2 {
      * The trailing int and the local content are not used by the constructor.
      */
     public FloatingButtonContent(uf.a_2 onClick, Modifier modifier, j shape, s0.f_2 background, long startTime, long endTime, Margins insets, int i) {
-        L0.b_2 content = ChatsListSingletons.composableContent;
+        ComposableLambdaImpl content = ChatsListSingletons.composableContent;
         this.onClick = onClick;
         this.modifier = modifier;
         this.shape = shape;
@@ -38,9 +39,9 @@ public final class FloatingButtonContent implements uf.p_2 {
         ((Integer) arg1).getClass();
         // Fixed change flags are passed rather than the incoming ones, so the button always
         // recomposes from these values.
-        int t = B_2.t(12582913);
-        L0.b_2 content = ChatsListSingletons.composableContent;
+        int t = RecomposeScopeImplKt.updateChangedFlags(12582913);
+        ComposableLambdaImpl content = ChatsListSingletons.composableContent;
         FloatingActionButtonKt.FloatingActionButton(onClick, modifier, shape, background, startTime, endTime, insets, composer, t);
-        return gf.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package designsystem.fab;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import B1.M_2;
 import app.designsystem.text.TextKt;
 import app.designsystem.theme.Typography;
@@ -20,31 +22,31 @@ public final class FloatingButtonTypographyContent implements uf.p_2 {
         Composer composer = (Composer) arg0;
         int i = ((Number) arg1).intValue();
         // Skips when nothing changed and skipping is allowed.
-        if ((i & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.designsystem.component.floatingButton.FloatingActionButton.<anonymous> (FloatingActionButton.kt:42)", -587459177, i, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-587459177, i, -1, "my.beeline.hub.designsystem.component.floatingButton.FloatingActionButton.<anonymous> (FloatingActionButton.kt:42)");
             }
             // The group around reading the typography local must be closed by H before content is
             // emitted.
-            composer.N(379564860);
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-typography> (InitiumTheme.kt:115)", 379564860, 6, -1);
+            composer.startReplaceGroup(379564860);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(379564860, 6, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-typography> (InitiumTheme.kt:115)");
             }
-            Typography typography = (Typography) composer.m(TypographyKt.LocalTypography);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            Typography typography = (Typography) composer.consume(TypographyKt.LocalTypography);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
-            composer.H();
+            composer.endReplaceGroup();
             M_2 button = typography.button;
-            L0.b_2 content = ChatsListSingletons.composableContent;
+            ComposableLambdaImpl content = ChatsListSingletons.composableContent;
             // Wraps the label content in a keyed composable so it inherits the button text style.
-            TextKt.ProvideTextStyle(button, L0.e_2.c(516863880, composer, new FloatingButtonLabelContent()), composer, 48);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            TextKt.ProvideTextStyle(button, ComposableLambdaKt.rememberComposableLambda(516863880, true, new FloatingButtonLabelContent(), composer, 54), composer, 48);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        return gf.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

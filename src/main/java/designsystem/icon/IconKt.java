@@ -2,9 +2,7 @@ package designsystem.icon;
 
 import B0.N0_2;
 import B0.i_2;
-
 import H9.T8_2;
-
 import androidx.compose.ui.graphics.Color;
 
 import androidx.compose.runtime.Composer;
@@ -22,9 +20,9 @@ public final class IconKt {
      */
     public static final void Icon(String contentDescription, Modifier modifier, d_2 imageVector, d1.a_2 painter, long tint, Composer composer, int changed, int defaults) {
         Modifier modifier2;
-        composer.N(877010760);
+        composer.startReplaceGroup(877010760);
         if ((defaults & 2) != 0) {
-            modifier2 = Modifier.Companion.a;
+            modifier2 = Modifier.Companion;
         } else {
             modifier2 = modifier;
         }
@@ -32,16 +30,16 @@ public final class IconKt {
         d1.a_2 painter2 = (defaults & 8) != 0 ? null : painter;
         // With bit 16 set, the tint comes from the value the composer provides for the current
         // composition, not from the argument.
-        long tint2 = (defaults & 16) != 0 ? ((Color) composer.m(i_2.a_5)).a : tint;
-        if (ComposerKt.h()) {
-            ComposerKt.l("my.beeline.hub.designsystem.component.icon.Icon (Icon.kt:19)", 877010760, changed, -1);
+        long tint2 = (defaults & 16) != 0 ? ((Color) composer.consume(i_2.a_5)).a : tint;
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(877010760, changed, -1, "my.beeline.hub.designsystem.component.icon.Icon (Icon.kt:19)");
         }
-        composer.N(993758819);
+        composer.startReplaceGroup(993758819);
         VectorPainter vectorPainter = null;
         if (imageVector2 != null) {
             vectorPainter = T8_2.v(imageVector2, composer, 0);
         }
-        composer.H();
+        composer.endReplaceGroup();
         // An image vector, when given, takes precedence over the painter
         if (vectorPainter != null) {
             painter2 = vectorPainter;
@@ -50,9 +48,9 @@ public final class IconKt {
             // The changed bits are shifted so they line up with the callee's own argument order.
             N0_2.a(painter2, contentDescription, modifier2, tint2, composer, ((changed << 3) & 0x3f0) | ((changed >> 3) & 0x1c00));
         }
-        if (ComposerKt.h()) {
-            ComposerKt.k();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.H();
+        composer.endReplaceGroup();
     }
 }

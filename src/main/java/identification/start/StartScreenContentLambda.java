@@ -1,5 +1,7 @@
 package identification.start;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import app.designsystem.navbar.TopAppBarKt;
@@ -24,37 +26,37 @@ public final class StartScreenContentLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 int i = ((Number) obj2).intValue();
-                if ((i & 3) != 2 || !composer.k()) {
-                    if (ComposerKt.h()) {
-                        ComposerKt.l("my.beeline.hub.identification.selfservice.start.StartIdentificationScreen.<anonymous> (StartIdentificationScreen.kt:67)", 579997679, i, -1);
+                if ((i & 3) != 2 || !composer.getSkipping()) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(579997679, i, -1, "my.beeline.hub.identification.selfservice.start.StartIdentificationScreen.<anonymous> (StartIdentificationScreen.kt:67)");
                     }
                     // The nav slot content is keyed with -884391734, which must match the key
                     // traced inside StartScreenSectionLambda variant 0.
-                    TopAppBarKt.InitiumTopAppBar(ComposableSingletons.emptyBottomBar, null, L0.e_2.c(-884391734, composer, new StartScreenSectionLambda(0, (StartIdentificationComponentImpl) this.argument)), null, 0L, 0L, 0.0f, composer, 390, 122);
-                    if (ComposerKt.h()) {
-                        ComposerKt.k();
+                    TopAppBarKt.InitiumTopAppBar(ComposableSingletons.emptyBottomBar, null, ComposableLambdaKt.rememberComposableLambda(-884391734, true, new StartScreenSectionLambda(0, (StartIdentificationComponentImpl) this.argument), composer, 54), null, 0L, 0L, 0.0f, composer, 390, 122);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 } else {
-                    composer.F();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 int i2 = ((Number) obj2).intValue();
-                if ((i2 & 3) != 2 || !composer2.k()) {
-                    if (ComposerKt.h()) {
-                        ComposerKt.l("my.beeline.hub.feature.hitter.presentation.ui.composeElements.HitterContent.<anonymous>.<anonymous> (HitterComposeScreen.kt:81)", -998781315, i2, -1);
+                if ((i2 & 3) != 2 || !composer2.getSkipping()) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-998781315, i2, -1, "my.beeline.hub.feature.hitter.presentation.ui.composeElements.HitterContent.<anonymous>.<anonymous> (HitterComposeScreen.kt:81)");
                     }
                     // Reuses a shared icon lambda so the button content keeps the same instance
                     // across recompositions.
-                    L0.b_2 lambda = HitterComposableSingletons.lambda;
+                    ComposableLambdaImpl lambda = HitterComposableSingletons.lambda;
                     // The argument must be a Function0; it becomes the button's click handler.
                     InitiumIconButtonKt.InitiumIconButton((Function0) this.argument, null, false, null, lambda, composer2, 24576, 14);
-                    if (ComposerKt.h()) {
-                        ComposerKt.k();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 } else {
-                    composer2.F();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -21,18 +21,18 @@ public final class BackIconContentLambda implements Function2 {
     int changed = ((Number) changedArg).intValue();
     Composer composer = (Composer) composerArg;
     // When the low two bits equal 2 and the composer can skip, the last icon is kept.
-    if ((changed & 3) == 2 && composer.k()) {
-      composer.F();
+    if ((changed & 3) == 2 && composer.getSkipping()) {
+      composer.skipToGroupEnd();
     } else {
-      if (ComposerKt.h()) {
+      if (ComposerKt.isTraceInProgress()) {
         // The trace key 1225044638 matches the key the top bar uses to remember this lambda.
-        ComposerKt.l("my.beeline.hub.menu.chat.ui.notifications.composeElements.NotificationsScreenTopBar.<anonymous>.<anonymous> (NotificationsComposeScreen.kt:122)", 1225044638, changed, -1);
+        ComposerKt.traceEventStart(1225044638, changed, -1, "my.beeline.hub.menu.chat.ui.notifications.composeElements.NotificationsScreenTopBar.<anonymous>.<anonymous> (NotificationsComposeScreen.kt:122)");
       }
 
       // the icon depends on whether the screen is in selection mode
       IconKt.Icon("backIcon", null, null, ImageResources.painterResource(this.uiState.isSelectionMode ? 2131231362 : 2131231162, composer, 0), 0L, composer, 6, 22);
-      if (ComposerKt.h()) {
-        ComposerKt.k();
+      if (ComposerKt.isTraceInProgress()) {
+        ComposerKt.traceEventEnd();
       }
     }
 

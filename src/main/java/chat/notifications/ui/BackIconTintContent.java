@@ -26,11 +26,11 @@ public final class BackIconTintContent implements Function2 {
     Composer composer = (Composer) composerArg;
     // The low two bits of the changed mask equal 2 only when nothing changed; the composer may
     // then skip the whole icon.
-    if ((changed & 3) == 2 && composer.k()) {
-      composer.F();
+    if ((changed & 3) == 2 && composer.getSkipping()) {
+      composer.skipToGroupEnd();
     } else {
-      if (ComposerKt.h()) {
-        ComposerKt.l("my.beeline.hub.menu.chat.ui.notifications.composeElements.NotificationsScreenTopBar.<anonymous>.<anonymous> (NotificationsComposeScreen.kt:143)", -1343437868, changed, -1);
+      if (ComposerKt.isTraceInProgress()) {
+        ComposerKt.traceEventStart(-1343437868, changed, -1, "my.beeline.hub.menu.chat.ui.notifications.composeElements.NotificationsScreenTopBar.<anonymous>.<anonymous> (NotificationsComposeScreen.kt:143)");
       }
 
       // The icon tint depends on isDeleteButtonActive: paragraph label colour when it is false,
@@ -44,36 +44,36 @@ public final class BackIconTintContent implements Function2 {
         // The colour read is traced under the InitiumTheme colors marker, and only when tracing is
         // on.
         if (ComposeUpdater.startGroupAndIsTracing(1741372573, composer, -570432651)) {
-          ComposerKt.l("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)", -570432651, 0, -1);
+          ComposerKt.traceEventStart(-570432651, 0, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
         }
 
-        tint = ((MainColors) composer.m(AppColors.LocalColors)).label.paragraph;
-        if (ComposerKt.h()) {
-          ComposerKt.k();
+        tint = ((MainColors) composer.consume(AppColors.LocalColors)).label.paragraph;
+        if (ComposerKt.isTraceInProgress()) {
+          ComposerKt.traceEventEnd();
         }
 
         // Each branch closes both groups it opened, its own and the theme read, so the group
         // counts balance whichever tint is chosen.
-        composer.H();
-        composer.H();
+        composer.endReplaceGroup();
+        composer.endReplaceGroup();
       } else {
         if (ComposeUpdater.startGroupAndIsTracing(1741370299, composer, -570432651)) {
-          ComposerKt.l("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)", -570432651, 0, -1);
+          ComposerKt.traceEventStart(-570432651, 0, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
         }
 
-        tint = ((MainColors) composer.m(AppColors.LocalColors)).action.disabledColor.defaultColor;
-        if (ComposerKt.h()) {
-          ComposerKt.k();
+        tint = ((MainColors) composer.consume(AppColors.LocalColors)).action.disabledColor.defaultColor;
+        if (ComposerKt.isTraceInProgress()) {
+          ComposerKt.traceEventEnd();
         }
 
-        composer.H();
-        composer.H();
+        composer.endReplaceGroup();
+        composer.endReplaceGroup();
       }
 
       // The tint comes from the branch above; the painter resource id is fixed.
       IconKt.Icon("backIcon", null, null, ImageResources.painterResource(2131231891, composer, 0), tint, composer, 6, 6);
-      if (ComposerKt.h()) {
-        ComposerKt.k();
+      if (ComposerKt.isTraceInProgress()) {
+        ComposerKt.traceEventEnd();
       }
     }
 

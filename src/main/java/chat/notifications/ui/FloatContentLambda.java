@@ -1,10 +1,10 @@
 package chat.notifications.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import app.di.function.Function2;
 import core.Unit;
-import util.ComposeUtils;
 
 /**
  * This re-invokes the item shimmer with the weight, modifier and default mask it captured.
@@ -29,7 +29,7 @@ public final Object invoke(Object composerArg, Object changedArg) {
       // The stored flags get bit 0 set before updateChangedFlags, which forces the shimmer to
       // redraw.
       int changed = this.changedFlags | 1;
-      changed = ComposeUtils.updateChangedFlags(changed);
+      changed = RecomposeScopeImplKt.updateChangedFlags(changed);
       NotificationItemKt.NotificationItemShimmer(this.weight, this.modifier, composer, changed, this.mask);
       return Unit.INSTANCE;
    }

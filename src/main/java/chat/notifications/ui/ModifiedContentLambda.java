@@ -1,11 +1,11 @@
 package chat.notifications.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import app.di.function.Function2;
 import core.Unit;
 import tariff.component.PriceBlockKt;
-import util.ComposeUtils;
 
 /**
  * Kind 0 expects a NotificationSelectionInfo payload; any other kind expects a String, so a
@@ -33,14 +33,14 @@ public final Object invoke(Object composerArg, Object changedArg) {
             ((Number) changedArg).intValue();
             // Bit 0 is set on the captured flags so the target recomposes instead of skipping.
             changed = this.changedFlags | 1;
-            changed = ComposeUtils.updateChangedFlags(changed);
+            changed = RecomposeScopeImplKt.updateChangedFlags(changed);
             ActionsLayoutKt.NotificationSpotlight((NotificationSelectionInfo) this.payload, this.modifier, composer, changed);
             return Unit.INSTANCE;
          default:
             composer = (Composer) composerArg;
             ((Number) changedArg).intValue();
             changed = this.changedFlags | 1;
-            changed = ComposeUtils.updateChangedFlags(changed);
+            changed = RecomposeScopeImplKt.updateChangedFlags(changed);
             PriceBlockKt.discountText((String) this.payload, this.modifier, composer, changed);
             return Unit.INSTANCE;
       }

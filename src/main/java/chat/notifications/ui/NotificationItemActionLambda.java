@@ -1,12 +1,12 @@
 package chat.notifications.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import app.di.function.Function0;
 import app.di.function.Function1;
 import app.di.function.Function2;
 import app.dashboard.Notification2;
 import core.Unit;
-import util.ComposeUtils;
 
 /**
  * This re-invokes NotificationBody with the captured flags and default mask.
@@ -36,7 +36,7 @@ public final Object invoke(Object composerArg, Object changedArg) {
       ((Number) changedArg).intValue();
       // Bit 0 is set on the stored flags so the body recomposes instead of skipping.
       int changed = this.changedFlags | 1;
-      changed = ComposeUtils.updateChangedFlags(changed);
+      changed = RecomposeScopeImplKt.updateChangedFlags(changed);
       NotificationItemKt.NotificationBody(this.item, this.selected, this.onClick, this.onSelect, this.onDismiss, composer, changed, this.mask);
       return Unit.INSTANCE;
    }

@@ -1,12 +1,12 @@
 package chat.notifications.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import app.di.function.Function0;
 import app.di.function.Function1;
 import app.di.function.Function2;
 import app.dashboard.Notification2;
 import core.Unit;
-import util.ComposeUtils;
 
 /**
  * The constructor takes a changed value but never stores it; invoke always passes the constant 9
@@ -37,7 +37,7 @@ public final Object invoke(Object composerArg, Object changedArg) {
       ((Number) changedArg).intValue();
       // Passing 9 sets bit 0, which forces recomposition, along with bit 3.
       int changed = 9;
-      changed = ComposeUtils.updateChangedFlags(changed);
+      changed = RecomposeScopeImplKt.updateChangedFlags(changed);
       NotificationItemKt.NotificationItem(this.item, this.enabled, this.selected, this.onClick, this.onSelect, this.onDismiss, this.onAction, composer, changed);
       return Unit.INSTANCE;
    }

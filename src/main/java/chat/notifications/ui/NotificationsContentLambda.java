@@ -1,12 +1,12 @@
 package chat.notifications.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import app.di.function.Function2;
 import core.Unit;
 import veldetia.ReadOnlySharedFlow;
 import my.beeline.hub.menu.chat.ui.notifications.NotificationsViewModel;
-import util.ComposeUtils;
 
 /**
  * The changed argument given to the constructor is dropped; invoke always passes 1, forcing
@@ -34,7 +34,7 @@ public final Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer) composerArg;
       ((Number) changedArg).intValue();
       int changed = 1;
-      changed = ComposeUtils.updateChangedFlags(changed);
+      changed = RecomposeScopeImplKt.updateChangedFlags(changed);
       NotificationLayoutKt.NotificationsLayout(this.model, this.state, this.content, this.modifier, this.enabled, this.visible, composer, changed);
       return Unit.INSTANCE;
    }

@@ -40,7 +40,7 @@ public final class NotificationsTopBarContent implements Function2 {
       boolean invalid = composer.changed(model);
       Object remembered = composer.rememberedValue();
       // the back action is recreated only when the view model instance changes
-      if (invalid || remembered == Composer.Companion.a) {
+      if (invalid || remembered == Composer.Companion.getEmpty()) {
         // An ActionRunner with kind 10 wraps the model as the back button's click action.
         remembered = new ActionRunner(10, model);
         composer.updateRememberedValue(remembered);

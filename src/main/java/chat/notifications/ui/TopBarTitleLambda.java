@@ -19,11 +19,11 @@ public final class TopBarTitleLambda implements Function2 {
     int changed = ((Number) changedArg).intValue();
     Composer composer = (Composer) composerArg;
     // When the low two bits equal 2 the composer may skip, reusing the previous title.
-    if ((changed & 3) == 2 && composer.k()) {
-      composer.F();
+    if ((changed & 3) == 2 && composer.getSkipping()) {
+      composer.skipToGroupEnd();
     } else {
-      if (ComposerKt.h()) {
-        ComposerKt.l("my.beeline.hub.menu.chat.ui.notifications.composeElements.NotificationsScreenTopBar.<anonymous> (NotificationsComposeScreen.kt:116)", 2107700992, changed, -1);
+      if (ComposerKt.isTraceInProgress()) {
+        ComposerKt.traceEventStart(2107700992, changed, -1, "my.beeline.hub.menu.chat.ui.notifications.composeElements.NotificationsScreenTopBar.<anonymous> (NotificationsComposeScreen.kt:116)");
       }
       // The title is read from the ViewState captured at construction; a new state needs a new
       // lambda.
@@ -32,8 +32,8 @@ public final class TopBarTitleLambda implements Function2 {
       // default.
       TextKt.Text(title, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
               null, composer, 0, 0, 131070);
-      if (ComposerKt.h()) {
-        ComposerKt.k();
+      if (ComposerKt.isTraceInProgress()) {
+        ComposerKt.traceEventEnd();
       }
     }
 

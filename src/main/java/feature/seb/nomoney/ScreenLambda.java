@@ -1,5 +1,6 @@
 package feature.seb.nomoney;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import constructor.PricePlanUiModel;
@@ -11,7 +12,6 @@ import app.di.function.Function2;
 import my.beeline.hub.feature.root.impl.DefaultRootComponent;
 import my.beeline.hub.feature.root.impl.RootContentKt;
 import app.splash.SebNoMoneyComponent;
-import utils.ComposeUtils;
 
 /**
  * Restart lambda shared by several composables; {@code id} selects which one is re-invoked.
@@ -44,19 +44,19 @@ public final class ScreenLambda implements Function2 {
             case 0:
                 // Setting bit 1 marks the call as a forced recomposition before the flags are
                 // updated.
-                updatedFlags = ComposeUtils.updateChangedFlags(changed | 1);
+                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 SebNoMoneyScreenKt.SebNoMoneyScreen((SebNoMoneyComponent) target, (Modifier) arg, composer, updatedFlags);
                 return Unit.INSTANCE;
             case 1:
-                updatedFlags = ComposeUtils.updateChangedFlags(changed | 1);
+                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 MobileConnectionComponentKt.PricePlanInfo((String) target, (PricePlanUiModel.PricePlan2) arg, composer, updatedFlags);
                 return Unit.INSTANCE;
             case 2:
-                updatedFlags = ComposeUtils.updateChangedFlags(changed | 1);
+                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 PricePlanDetailsScreenKt.PricePlanDetailsScreen((PricePlanDetailsComponentImpl) target, (Modifier) arg, composer, updatedFlags);
                 return Unit.INSTANCE;
             default:
-                updatedFlags = ComposeUtils.updateChangedFlags(changed | 1);
+                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 RootContentKt.RootContent((DefaultRootComponent) target, (Modifier) arg, composer, updatedFlags);
                 return Unit.INSTANCE;
         }
