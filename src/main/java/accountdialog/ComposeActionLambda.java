@@ -4,7 +4,6 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import Tg.B_2;
 
-
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 

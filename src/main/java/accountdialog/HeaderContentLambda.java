@@ -2,8 +2,6 @@ package accountdialog;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-
-
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 

@@ -27,7 +27,7 @@ public final class BackButtonLambda implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(717149774, changed, -1, "my.beeline.hub.feature.fixmoving.addressselection.ComposableSingletons$AddressSelectionContentKt.lambda$717149774.<anonymous> (AddressSelectionContent.kt:71)");
             }
-            IconKt.Icon("Back", null, ArrowDefaultLeftOutlinedIcon.painter(composer, 0), null, 0L, composer, 6, 26);
+            IconKt.Icon("Back", null, ArrowDefaultLeftOutlinedIcon.getArrowDefaultLeftOutlined(composer, 0), null, 0L, composer, 6, 26);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -31,7 +31,7 @@ public final class SelectStreetLambda1 implements Function2 {
             IconKt.Icon(
                     "Select Street",
                     null,
-                    ChevronDefaultDownOutlinedIcon.painter(composer, 0),
+                    ChevronDefaultDownOutlinedIcon.getChevronDefaultDownOutlined(composer, 0),
                     null,
                     0L,
                     composer,

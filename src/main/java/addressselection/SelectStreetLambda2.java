@@ -29,7 +29,7 @@ public final class SelectStreetLambda2 implements Function2 {
             IconKt.Icon(
                     "Select Street",
                     null,
-                    ChevronDefaultDownOutlinedIcon.painter(composer, 0),
+                    ChevronDefaultDownOutlinedIcon.getChevronDefaultDownOutlined(composer, 0),
                     null,
                     0L,
                     composer,

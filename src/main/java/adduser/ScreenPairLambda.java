@@ -14,7 +14,6 @@ import androidx.compose.ui.Modifier;
 
 import syritro.orders.details.SyriTroOrderMainDetailsKt;
 
-
 import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.jvm.functions.Function0;

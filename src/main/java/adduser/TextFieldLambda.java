@@ -12,7 +12,6 @@ import androidx.compose.ui.Modifier;
 
 import payment.topup.composable.NewPaymentOption;
 
-
 import kotlin.Unit;
 
 /**

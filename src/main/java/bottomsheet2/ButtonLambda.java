@@ -2,7 +2,6 @@ package bottomsheet2;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 

@@ -3,7 +3,6 @@ package bottomsheet2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import Og.b_2;
 
-
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 

@@ -1,20 +1,21 @@
 package chooseCity
 
-import L0.b_2
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Shared composable lambdas created once, each keyed by the same number its trace event uses.
  */
 object ComposableSingletons {
     @JvmField
-    val crossIcon: b_2 = b_2(1643681953, ComposableLambdaA, false)
+    val crossIcon: ComposableLambda = composableLambdaInstance(1643681953, false, ComposableLambdaA)
 
     @JvmField
-    val backIcon: b_2 = b_2(1867580152, ComposableLambdaB, false)
+    val backIcon: ComposableLambda = composableLambdaInstance(1867580152, false, ComposableLambdaB)
 
     @JvmField
-    val searchIcon: b_2 = b_2(1948951307, ComposableLambdaC, false)
+    val searchIcon: ComposableLambda = composableLambdaInstance(1948951307, false, ComposableLambdaC)
 
     @JvmField
-    val topBarActions: b_2 = b_2(467887307, TopAppBarIconLambda, false)
+    val topBarActions: ComposableLambda = composableLambdaInstance(467887307, false, TopAppBarIconLambda)
 }

@@ -2,7 +2,6 @@ package datepicker;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-
 import composables.ComposableBlock;
 
 import callbacks.DateRangeCallback;

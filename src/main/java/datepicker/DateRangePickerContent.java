@@ -2,7 +2,6 @@ package datepicker;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 

@@ -16,7 +16,6 @@ import roaming.RoamingDetailsSingletons;
 import my.beeline.hub.feature.b2broaming.ui.productDetails.ProductDetailsView;
 import my.beeline.hub.feature.b2broaming.ui.productDetails.ProductDetailsViewModel;
 
-
 import functions.Action0;
 import functions.Action2;
 

@@ -10,6 +10,6 @@ class InteractorFactory : (Scope, ParametersHolder) -> ContentFactory {
      * Each lookup creates a new ContentFactory from the resolved dependencies.
      */
     override fun invoke(scope: Scope, params: ParametersHolder): ContentFactory = ContentFactory(
-        dependencies = scope.get(),
+        scope.get(),
     )
 }

@@ -12,6 +12,6 @@ class PresenterFactory : (Scope, ParametersHolder) -> DefaultDorleRenComponent {
      */
     override fun invoke(scope: Scope, params: ParametersHolder) = DefaultDorleRenComponent(
         componentContext = scope.get(),
-        dependencies = scope.get()
+        deps = scope.get()
     )
 }

@@ -11,7 +11,7 @@ class RepositoryFactory : (Scope, ParametersHolder) -> B2bNotificationsFetcher {
      * that adapter.
      */
     override fun invoke(scope: Scope, params: ParametersHolder) = B2bNotificationsFetcher(
-        itemSource = scope.get(),
+        api = scope.get(),
         preferences = scope.get()
     )
 }

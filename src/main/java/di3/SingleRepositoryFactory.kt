@@ -11,6 +11,6 @@ class SingleRepositoryFactory: (Scope, ParametersHolder) -> ItemSourceAdapter {
      * The explicit type argument makes Koin look up PostpaidApi itself.
      */
     override fun invoke(scope: Scope, params: ParametersHolder) = ItemSourceAdapter(
-        postpaidApi = scope.get<PostpaidApi>()
+        scope.get<PostpaidApi>()
     )
 }

@@ -11,6 +11,6 @@ class UseCaseFactory : (Scope, ParametersHolder) -> NotificationsFetcher {
      * scope.
      */
     override fun invoke(scope: Scope, params: ParametersHolder) = NotificationsFetcher(
-        responseSource = scope.get()
+        api = scope.get()
     )
 }

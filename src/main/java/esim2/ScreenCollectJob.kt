@@ -22,7 +22,7 @@ class ScreenCollectJob(
      * Suspends for as long as the message flow keeps emitting, so run it in a scope tied to the
      * component's lifetime.
      */
-    suspend fun collectMessages() = with(component) {
+    suspend fun collectMessages(): Nothing = with(component) {
         messageScreen.collect(MessageScreenCollector(component))
     }
 }

@@ -48,12 +48,12 @@ object WeldeTecOrderMapper {
       else -> throw IllegalArgumentException("Unknown status: ${response.statusKey}")
     }
     val status: String = response.status.orEmpty()
-    val topic: WeldeTecOrderTopic = WeldeTecOrderTopic(key = response.topicKey.orEmpty(), title = response.topic
+    val topic: WeldeTecOrderTopic = WeldeTecOrderTopic(key = response.topicKey.orEmpty(), name = response.topic
         .orEmpty())
-    val category: WeldeTecOrderCategory = WeldeTecOrderCategory(key = response.categoryKey.orEmpty(), title
+    val category: WeldeTecOrderCategory = WeldeTecOrderCategory(key = response.categoryKey.orEmpty(), name
         = response.category.orEmpty())
     val weldeTecAccount: String = response.fttbLogin.orEmpty()
-    return WeldeTecOrder(id = id, createDate = createDate, endDate = endDate, orderStatus = orderStatus, status =
+    return WeldeTecOrder(id = id, createDate = createDate, endDate = endDate, statusKey = orderStatus, status =
         status, topic = topic, category = category, weldeTecAccount = weldeTecAccount)
   }
 }

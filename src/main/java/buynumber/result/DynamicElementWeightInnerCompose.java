@@ -1,5 +1,7 @@
 package buynumber.result;
 
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -21,11 +23,11 @@ public final class DynamicElementWeightInnerCompose implements kotlin.jvm.functi
             float weight = 1.0F;
             // The weight is fixed at 1, so this check never triggers the error.
             if (!(1.0F > 0.0)) {
-                m0.a_2.a("invalid weight; must be greater than zero");
+                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             // The value 1 stays below the cap and passes unchanged. Passing true fills the whole
             // weighted share.
-            D6.a_2.f(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true), composer, 0);
+            SpacerKt.Spacer(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true), composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -23,11 +23,11 @@ internal class BuyNumberAuthRepository(
     }
 
     suspend fun loginWithNumber(phone: String): AuthResult{
-        // The positional third argument and clientType "face" go with the "SHORT_NUMBER_PURCHASE"
+        // The positional third argument and passwordType "face" go with the "SHORT_NUMBER_PURCHASE"
         // element used elsewhere in this flow.
         val myResult = remote.loginToBuyNumber(
             LoginToBuyNumber(phone,
-                clientType = "face", "SHORT_NUMBER_PURCHASE")
+                passwordType = "face", "SHORT_NUMBER_PURCHASE")
         )
         return when (myResult) {
             is Failure -> {

@@ -2,7 +2,6 @@ package buynumber.start;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;

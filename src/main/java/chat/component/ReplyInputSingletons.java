@@ -1,6 +1,6 @@
 package chat.component;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /* compiled from: ReplyInput.kt */
 public final class ReplyInputSingletons {
@@ -8,5 +8,5 @@ public final class ReplyInputSingletons {
      * One shared lambda instance; the number is its fixed composable key and false marks it
      * non-tracking.
      */
-    public static final ComposableLambda lambda1 = new ComposableLambda(1499102322, ReplyInputLambda.INSTANCE, false);
+    public static final ComposableLambdaImpl lambda1 = new ComposableLambdaImpl(1499102322, false, ReplyInputLambda.INSTANCE);
 }

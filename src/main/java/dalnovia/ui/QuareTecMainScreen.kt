@@ -16,8 +16,7 @@ internal class QuareTecMainScreen(
     @Composable
     override operator fun invoke(paddingValue: PaddingValues) {
         // Only localization is passed on; isAvailable is not read here.
-        mainContent(
-            state = state.value.localization,
+        state.value.localization.mainContent(
             modifier = Modifier
                 .padding(paddingValue)
         )

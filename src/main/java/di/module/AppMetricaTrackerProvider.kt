@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Matches Koin's definition signature. Call-site parameters are ignored.
  */
-class AppMetricaTrackerProvider : Function2<Scope, ParametersHolder, AppMetricaTracker> {
+internal class AppMetricaTrackerProvider : Function2<Scope, ParametersHolder, AppMetricaTracker> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): AppMetricaTracker {
         // Both arguments are resolved by their inferred types, so both must be registered
         // somewhere.

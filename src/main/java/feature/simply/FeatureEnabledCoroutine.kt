@@ -3,7 +3,7 @@ package feature.simply
 import app.money.ApiResult
 
 //Метод проверки включенности фичи BLOCK_FORTE_SDK_MB
-internal suspend fun SimplyRepository.featureEnabledCoroutine(): ApiResult<FeatureResponse> {
+internal suspend fun SettingsHolder.featureEnabledCoroutine(): ApiResult<FeatureResponse> {
     // The key is fixed, so this call only ever asks about that one feature.
-    return api.getFeature("BLOCK_FORTE_SDK_MB")
+    return settings.getFeature("BLOCK_FORTE_SDK_MB")
 }

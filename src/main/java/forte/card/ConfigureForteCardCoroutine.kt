@@ -2,7 +2,7 @@ package forte.card
 
 import app.dispatch.DispatchFunction
 
-class ConfigureForteCardCoroutine(
+internal class ConfigureForteCardCoroutine(
     private val viewModel: ForteCardViewModel,
     private val iin: String,
 ) {

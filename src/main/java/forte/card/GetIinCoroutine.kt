@@ -7,7 +7,7 @@ import app.money.Failure
 import app.money.Success
 import kotlinx.coroutines.launch
 
-class GetIinCoroutine(
+internal class GetIinCoroutine(
     private val viewModel: ForteCardViewModel,
 ) {
     /**

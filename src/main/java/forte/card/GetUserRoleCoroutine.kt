@@ -7,7 +7,7 @@ import app.money.Failure
 import app.money.Success
 import kotlinx.coroutines.launch
 
-class GetUserRoleCoroutine(
+internal class GetUserRoleCoroutine(
     private val viewModel: ForteCardViewModel,
 ) {
     suspend operator fun invoke() {

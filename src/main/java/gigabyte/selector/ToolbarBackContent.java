@@ -2,7 +2,6 @@ package gigabyte.selector;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-
 import designsystem.buttons.InitiumIconButtonKt;
 
 import kotlin.Unit;
@@ -34,7 +33,7 @@ public final class ToolbarBackContent implements kotlin.jvm.functions.Function2 
         }
         // The content comes from the shared SyriLixComposables.toolbarContentLambda, so the
         // same lambda instance is used on every composition.
-        InitiumIconButtonKt.InitiumIconButton(this.$onBack, null, false, null, SyriLixComposables.toolbarContentLambda, $composer, 24576, 14);
+        InitiumIconButtonKt.InitiumIconButton(this.$onBack, null, false, null, (kotlin.jvm.functions.Function2) SyriLixComposables.toolbarContentLambda, $composer, 24576, 14);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

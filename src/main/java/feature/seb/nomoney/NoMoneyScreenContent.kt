@@ -26,7 +26,7 @@ import my.beeline.hub.designsystem.component.buttons.InitiumButtonDefaults
  * Reads the localized texts from a MutableState, so the screen recomposes with new strings when
  * the value changes; clicks go to the handler.
  */
-class NoMoneyScreenContent(
+internal class NoMoneyScreenContent(
     private val state: MutableState<NoMoneyComponent.Localization>,
     private val handler: SebNoMoneyComponent
 ) {

@@ -7,7 +7,7 @@ import valvono.ValvoNoViewModel.IdentificationUiState
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.asStateFlow
 
-class FacePhotoStateCollector(
+internal class FacePhotoStateCollector(
     private val fragment: FacePhotoFragment
 ) {
     suspend fun collectState() {

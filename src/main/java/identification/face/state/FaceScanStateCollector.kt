@@ -9,7 +9,7 @@ import android.os.Bundle
 import androidx.core.view.isVisible
 import kotlinx.coroutines.flow.FlowCollector
 
-class FaceScanStateCollector(
+internal class FaceScanStateCollector(
     private val fragment: FaceScanFragment
 ) {
 
