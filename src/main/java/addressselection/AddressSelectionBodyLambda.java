@@ -36,9 +36,9 @@ public final class AddressSelectionBodyLambda implements kotlin.jvm.functions.Fu
             }
             MutableState state = this.state;
             kotlinx.coroutines.CoroutineScope scope = this.scope;
-            ComposableLambdaImpl topBar = ComposableLambdaKt.rememberComposableLambda(-1224866673, true, new AddressSelectionTopBar(state, this.controller), composer, 54);
-            ComposableLambdaImpl composableLambda = ComposableLambdaKt.rememberComposableLambda(-779329362, true, new AddressStreetSearchField(state, this.controller), composer, 54);
-            ComposableLambdaImpl composableLambda2 = ComposableLambdaKt.rememberComposableLambda(-245012771, true, new AddressSelectionContentLambda(state, this.controller, scope, this.sheetState), composer, 54);
+            ComposableLambdaImpl topBar = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-1224866673, true, new AddressSelectionTopBar(state, this.controller), composer, 54);
+            ComposableLambdaImpl composableLambda = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-779329362, true, new AddressStreetSearchField(state, this.controller), composer, 54);
+            ComposableLambdaImpl composableLambda2 = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-245012771, true, new AddressSelectionContentLambda(state, this.controller, scope, this.sheetState), composer, 54);
             // The mask 3456 and default bits 1011 depend on which scaffold slots are passed; keep
             // them in step with the arguments.
             ScaffoldKt.Scaffold(null, null, topBar, composableLambda, null, null, 0, 0L, 0L, composableLambda2, composer, 3456, 1011);

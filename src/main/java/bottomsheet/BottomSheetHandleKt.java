@@ -23,7 +23,7 @@ public final class BottomSheetHandleKt {
     public static final void BottomSheetHandle(Modifier modifier, Composer composer, int changed) {
         // The group key must stay unique and stable for Compose to match this call across
         // recompositions.
-        ComposerImpl composerImpl = composer.startRestartGroup(1646661001);
+        ComposerImpl composerImpl = (ComposerImpl) composer.startRestartGroup(1646661001);
         // Bits 6 mark the modifier slot as already known, since the argument is replaced below
         // anyway.
         int mr = changed | 6;
@@ -67,7 +67,7 @@ public final class BottomSheetHandleKt {
         }
 
         // Registers a restart lambda so Compose can rerun this function alone on recomposition.
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        RecomposeScopeImpl scope = (RecomposeScopeImpl) composerImpl.endRestartGroup();
         if (scope != null) {
             // Captures the original changed bits, not the locally widened ones.
             scope.d = new ScreenContentWrapper(modifier, changed, 1);

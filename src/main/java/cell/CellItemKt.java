@@ -30,7 +30,7 @@ public final class CellItemKt {
      * subtitle, 128 shape, 256 depth, 512 onClick, 1024 color, 2048 enabled.
      */
     public static final void CellItem(Modifier modifier, String title, Function2 leadingContent, Function2 trailingContent, String subtitle, Shape shape, int depth, Function0 onClick, long color, boolean enabled, Composer composer, int changed, int changed1, int defaults) {
-        ComposerImpl composerImpl = composer.startRestartGroup(-506869252);
+        ComposerImpl composerImpl = (ComposerImpl) composer.startRestartGroup(-506869252);
         int modifierDefault = defaults & 1;
         int flags;
         Modifier modifier1 = modifier;

@@ -28,7 +28,7 @@ import app.di.function.Function1;
 public final class ChooseCityComponentsKt {
     public static final void ChooseCityContent(geolocation.presentation.CityPickerState viewModel, ChooseCityParams chooseCityParams, Modifier.Companion modifierCompanion, Composer composer, int changed) {
         int dirty;
-        ComposerImpl composerImpl = composer.startRestartGroup(2064074590);
+        ComposerImpl composerImpl = (ComposerImpl) composer.startRestartGroup(2064074590);
         // The viewModel bit is computed only if the caller did not already supply it; bit 8
         // selects an instance comparison over an equality check.
         if ((changed & 6) == 0) {
@@ -75,14 +75,14 @@ public final class ChooseCityComponentsKt {
         }
         // The restart lambda replays the call with the original changed flags, not the computed
         // ones.
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        RecomposeScopeImpl scope = (RecomposeScopeImpl) composerImpl.endRestartGroup();
         if (scope != null) {
             scope.d = new WidgetRenderLambda(viewModel, chooseCityParams, appliedModifier, changed, 2);
         }
     }
 
     public static final void SearchBar(String query, Function1 onQueryChange, String text, Modifier modifier, Composer composer, int changed) {
-        ComposerImpl composerImpl = composer.startRestartGroup(-980206389);
+        ComposerImpl composerImpl = (ComposerImpl) composer.startRestartGroup(-980206389);
         // Each parameter sets a different-or-same bit pair: 4/2 for query, 32/16 for
         // onQueryChange, 256/128 for text.
         int flags = changed | (composerImpl.changedInstance(query) ? 4 : 2) | (composerImpl.changed(onQueryChange) ? 32 : 16) | (composerImpl.changedInstance(text) ? 256 : 128);
@@ -101,7 +101,7 @@ public final class ChooseCityComponentsKt {
                 ComposerKt.traceEventEnd();
             }
         }
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        RecomposeScopeImpl scope = (RecomposeScopeImpl) composerImpl.endRestartGroup();
         if (scope != null) {
             // Re-invokes SearchBar with the same arguments when this scope is invalidated.
             scope.d = new FixedOrderComposable(query, onQueryChange, text, modifier, changed, 3);

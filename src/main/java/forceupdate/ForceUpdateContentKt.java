@@ -26,7 +26,7 @@ public final class ForceUpdateContentKt {
      */
     public static final void ForceUpdateContent(ForceUpdateContract forceupdate, Modifier modifier, Composer composer, int changed) {
 
-        ComposerImpl c = composer.startRestartGroup(-518144806);
+        ComposerImpl c = (ComposerImpl) composer.startRestartGroup(-518144806);
         int dirty;
         // Bits 1–3 describe forceupdate and bits 4–6 describe modifier. When the caller left them
         // unset, they are compared with the slot table and recorded as changed (4 or 32) or same
@@ -79,7 +79,7 @@ public final class ForceUpdateContentKt {
         }
         // Registers a restart lambda that carries the original changed value, so this composable
         // can re-run on its own.
-        RecomposeScopeImpl scopeUpdateScopeY = c.endRestartGroup();
+        RecomposeScopeImpl scopeUpdateScopeY = (RecomposeScopeImpl) c.endRestartGroup();
         if (scopeUpdateScopeY != null) {
             scopeUpdateScopeY.d = new DelegateLambda(forceupdate, modifier, changed, 0);
         }
