@@ -17,10 +17,10 @@ object StoryModule {
         factory<GamesViewModel> {
             GamesViewModel(
                 router = get(),
-                vitrinaScreen = get(),
-                createGamesUseCase = get(),
-                showcaseStoreHolder = get(),
-                reportSink = get()
+                showcaseStore = get(),
+                useCase = get(),
+                eventFlows = get(),
+                analytics = get()
             )
         }
     }

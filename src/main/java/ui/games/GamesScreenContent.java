@@ -41,7 +41,7 @@ public final class GamesScreenContent implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(388438858, intValue, -1, "my.beeline.hub.ui.showcase.feature.games.GamesComposeScreen.<anonymous> (GamesComposeScreen.kt:36)");
             }
-            if (((ShowcaseView.SectionUiState) this.uiState.getValue()).isLoading) {
+            if (((ShowcaseView.State) this.uiState.getValue()).isLoading) {
                 // Each branch opens a group with its own key and closes it with H(). Groups must
                 // stay balanced for every path.
                 composer.startReplaceGroup(1340155372);
@@ -50,7 +50,7 @@ public final class GamesScreenContent implements Function2 {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1340210862);
-                Games content = (Games) ((ShowcaseView.SectionUiState) this.uiState.getValue()).content;
+                Games content = (Games) ((ShowcaseView.State) this.uiState.getValue()).content;
                 // Null content draws nothing, but the outer group is still closed below.
                 if (content != null) {
                     composer.startReplaceGroup(5004770);

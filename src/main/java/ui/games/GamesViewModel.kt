@@ -1,10 +1,11 @@
 package ui.games
 
 import app.analytics.Analytics
-import app.games.domain.GameUseCase
+import app.games.GamesLookup
+import app.games2.Games
 import app.showcase.categories.ShowcaseStoreHolder
 import app.showcase.events.EventFlows
-import app.showcase.model.ShowcaseUiState.SectionUiState
+import app.showcase.model.ShowcaseView.State as SectionUiState
 import app.viewmodel2.ScopedViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -17,14 +18,14 @@ import navigation4.Router
 class GamesViewModel(
         internal val router: Router,
         private val showcaseStore: ShowcaseStoreHolder,
-        internal val useCase: GameUseCase,
+        internal val useCase: GamesLookup,
         private val eventFlows: EventFlows,
         internal val analytics: Analytics,
 ) : ScopedViewModel() {
     /**
      * Written by StateCollector, hence internal; the UI sees only the read-only state.
      */
-    internal val mutableState = MutableStateFlow(SectionUiState())
+    internal val mutableState = MutableStateFlow(SectionUiState<Games>())
     val state = mutableState.asStateFlow()
 
     init {
