@@ -22,8 +22,8 @@ public class NewsViewModel(
   private val showcaseHolder: ShowcaseStoreHolder,
 ) : ScopedViewModel() {
 
-  private val _uiState = MutableStateFlow(ShowcaseView.SectionUiState<NewsData>())
-  public val uiState: StateFlow<ShowcaseView.SectionUiState<NewsData>> = _uiState.asStateFlow()
+  private val _uiState = MutableStateFlow(ShowcaseView.State<NewsData>())
+  public val uiState: StateFlow<ShowcaseView.State<NewsData>> = _uiState.asStateFlow()
 
   init {
     // Collection lasts for the life of scope. Each showcase emission is handled by
@@ -47,7 +47,7 @@ public class NewsViewModel(
           viewModel._uiState.update {
             // withLoading keeps the previous news while the flag is set, so a failed reload leaves
             // the old data in place.
-            ShowcaseView.SectionUiState.withLoading(it, true)
+            it.withLoading(true)
           }
 
           when (val result = viewModel.repo.fetchNews()) {
@@ -55,8 +55,8 @@ public class NewsViewModel(
               viewModel._uiState.update {
                 // A success rebuilds the state from scratch, dropping any other fields the
                 // previous state held.
-                ShowcaseView.SectionUiState(
-                  news = result.newsData,
+                ShowcaseView.State(
+                  content = result.newsData,
                   isLoading = false
                 )
               }
@@ -65,7 +65,7 @@ public class NewsViewModel(
             // news or to nothing.
             NewsDataSource.NewsResult.NewsError -> {
               viewModel._uiState.update {
-                ShowcaseView.SectionUiState.withLoading(it, false)
+                it.withLoading(false)
               }
             }
           }

@@ -9,6 +9,7 @@ import rewards2.RewardsFetcher
 import my.beeline.hub.analytics.ShowcaseAnalytics
 import app.showcase.model.ShowcaseSection
 import app.showcase.model.ShowcaseView
+import app.rewards.RewardsContent
 import app.viewmodel2.ScopedViewModel
 
 class RewardsViewModel internal constructor(
@@ -20,7 +21,7 @@ class RewardsViewModel internal constructor(
 
     private val state =
         kotlinx.coroutines.flow.MutableStateFlow(
-            ShowcaseView.SectionUiState(),
+            ShowcaseView.State<RewardsContent>(),
         )
     val uiState = state.asReadOnly()
 
@@ -45,15 +46,15 @@ class RewardsViewModel internal constructor(
      */
     private suspend fun loadRewards() {
         state.update {
-            ShowcaseView.SectionUiState.withLoading(it, isLoading = true)
+            it.withLoading(true)
         }
         when (val result = useCase.fetchRewards()) {
             is RewardsFetcher.RewardsResult.Success -> {
                 state.update {
                     // Success replaces the whole state, dropping any other fields kept from
                     // before.
-                    ShowcaseView.SectionUiState(
-                        bundles = result.rewards,
+                    ShowcaseView.State(
+                        content = result.rewards,
                         isLoading = false,
                     )
                 }
@@ -61,7 +62,7 @@ class RewardsViewModel internal constructor(
 
             // Error keeps the previous bundles and only clears the loading flag.
             RewardsFetcher.RewardsResult.Error -> state.update {
-                ShowcaseView.SectionUiState.withLoading(it, isLoading = false)
+                it.withLoading(false)
             }
         }
     }

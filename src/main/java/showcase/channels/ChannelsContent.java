@@ -45,7 +45,7 @@ public final class ChannelsContent implements Function2 {
             State state = this.$channelsState;
             // Loading takes priority over content: while loading, only the shimmer shows, even if
             // older content is still held.
-            if (((ShowcaseView.SectionUiState) state.getValue()).isLoading) {
+            if (((ShowcaseView.State) state.getValue()).isLoading) {
                 // Each branch opens its own keyed group so switching between shimmer and content
                 // swaps whole groups rather than mixing their slots.
                 $composer.startReplaceGroup(242575833);
@@ -53,7 +53,7 @@ public final class ChannelsContent implements Function2 {
                 $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(242633834);
-                Channels content = (Channels) ((ShowcaseView.SectionUiState) state.getValue()).content;
+                Channels content = (Channels) ((ShowcaseView.State) state.getValue()).content;
                 // With no content and no loading, nothing is drawn; the outer group is still
                 // closed below.
                 if (content != null) {

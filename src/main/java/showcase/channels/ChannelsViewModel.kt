@@ -2,7 +2,7 @@ package showcase.channels
 
 import my.beeline.hub.coredata.models.showcase.ui.briretec.Channels
 import app.showcase.categories.ShowcaseStoreHolder
-import app.showcase.model.ShowcaseView.SectionUiState
+import app.showcase.model.ShowcaseView.State
 import my.beeline.hub.analytics.ShowcaseAnalytics
 import app.viewmodel2.ScopedViewModel
 import briretec.channels.ChannelsLoader
@@ -19,11 +19,11 @@ class ChannelsViewModel(
     internal val eventSource: ShowcaseStoreHolder
 ) : ScopedViewModel() {
 
-    internal val mutableState: MutableStateFlow<SectionUiState<Channels>> =
-        MutableStateFlow(SectionUiState())
+    internal val mutableState: MutableStateFlow<State<Channels>> =
+        MutableStateFlow(State())
 
     // region general state
-    val uiState: StateFlow<SectionUiState<Channels>> = mutableState.asStateFlow()
+    val uiState: StateFlow<State<Channels>> = mutableState.asStateFlow()
     // endregion
 
     init {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.update
 
 internal suspend fun ChannelsViewModel.loadChannelsCoroutine() {
     // Loading is set before the request so the UI shows progress while it runs.
-    mutableState.update { it.withLoading(isLoading = true) }
+    mutableState.update { it.withLoading(true) }
     val result = channelsRepository.loadChannels()
     mutableState.update {
         when (result) {
@@ -14,7 +14,7 @@ internal suspend fun ChannelsViewModel.loadChannelsCoroutine() {
                 it.withLoading(false)
             }
             is ChannelsLoader.ChannelsResult.Success -> {
-                it.copy(data = result.channels, isLoading = false)
+                it.copy(content = result.channels, isLoading = false)
             }
         }
     }
