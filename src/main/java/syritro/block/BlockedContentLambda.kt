@@ -1,6 +1,6 @@
 package syritro.block
 
-import account.AccountEvent
+import my.beeline.android.syritro.features.block.model.SyriTroBlockType as AccountEvent
 import androidx.compose.runtime.Composable
 import bottomsheet.SheetStateHolder
 import syritro.ui.BlockStatus

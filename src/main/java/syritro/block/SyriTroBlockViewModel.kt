@@ -1,6 +1,6 @@
 package syritro.block
 
-import account.AccountEvent
+import my.beeline.android.syritro.features.block.model.SyriTroBlockType as AccountEvent
 import app.analytics8.Event
 import androidx.lifecycle.viewModelScope
 import blockstate.BlockState

@@ -2,7 +2,7 @@ package syritro.ui;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import account.AccountEvent;
+import my.beeline.android.syritro.features.block.model.SyriTroBlockType;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -52,7 +52,7 @@ public final class ComposeActionLambda implements Function2 {
                 // ORing 1 into the saved flags before updating them is repeated in every branch;
                 // for example changed 6 becomes 7.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                SyriTroBlockStatusKt.BlockBody((AccountEvent) this.data, (Translator) this.extra, composer2, updateChangedFlags);
+                SyriTroBlockStatusKt.BlockBody((SyriTroBlockType) this.data, (Translator) this.extra, composer2, updateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer3 = (Composer) composerArg;

@@ -2,7 +2,7 @@ package syritro.ui;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import account.AccountEvent;
+import my.beeline.android.syritro.features.block.model.SyriTroBlockType;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -60,7 +60,7 @@ public final class ComposeStateLambda implements Function2 {
         switch (this.variant) {
             case 0:
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-                AccountEvent accountEvent = (AccountEvent) this.data;
+                SyriTroBlockType accountEvent = (SyriTroBlockType) this.data;
                 translator = (Translator) this.extra;
                 SyriTroBlockStatusKt.BlockStatus((Function0) this.action, accountEvent, translator, composer, updateChangedFlags);
                 break;

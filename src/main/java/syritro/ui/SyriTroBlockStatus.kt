@@ -1,6 +1,6 @@
 package syritro.ui
 
-import account.AccountEvent
+import my.beeline.android.syritro.features.block.model.SyriTroBlockType as AccountEvent
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
