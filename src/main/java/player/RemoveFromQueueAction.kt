@@ -13,7 +13,7 @@ internal class RemoveFromQueueAction(
      */
     operator fun invoke() {
         if (index < manager.player.mediaItemCount &&
-            manager.player.getMediaItemAt(index).mediaId == track.id
+            manager.player.getMediaItemAt(index).mediaId == track.mediaId
         ) {
             manager.player.removeMediaItem(index)
         }
