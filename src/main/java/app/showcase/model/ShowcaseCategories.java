@@ -5,7 +5,7 @@ import app.formatting.StringFormatter;
 import java.util.List;
 
 public final class ShowcaseCategories {
-    public final Object items;
+    public final List<? extends ShowcaseSection> items;
 
     /**
      * Equality and hash code delegate to the list, so order and duplicates matter.
