@@ -11,7 +11,7 @@ import my.beeline.selfservice.analytics.NumberPurchaseAnalytics
 import app.analytics3.AnalyticsTracker as SelfServiceAnalytics
 import kz.brivarix.odp.R
 import my.beeline.hub.data.preferences.SelfServicePreferences
-import my.beeline.hub.ui.common.base.autoCleaned
+import my.beeline.hub.utils.autoCleaned
 import my.beeline.selfservice.databinding.FragmentAgreementBinding
 import my.beeline.selfservice.ui.BaseFragment
 import my.beeline.selfservice.ui.getDocumentScanMessageScreen
@@ -37,7 +37,7 @@ class NumberPurchaseAgreementFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Binding is assigned before observeViewModel, because the observer reads binding.loader.
         binding = FragmentAgreementBinding.bind(view).apply {
-            text.text = getString(R.string.agreement_buy_number_text)
+            agreementText.text = getString(R.string.agreement_buy_number_text)
             initButtons()
         }
         observeViewModel()
@@ -56,7 +56,7 @@ class NumberPurchaseAgreementFragment : BaseFragment() {
     private fun onAgreeButtonClick(view: View) {
         // Smart SIM users get their next screen loaded by the view model, and navigation waits for
         // SUCCESS in the observer. Everyone else goes straight to the document scan message.
-        if (preferences.isSmartSim()) {
+        if (preferences.isSmartSim) {
             agreementViewModel.getMessageScreenSdd()
         } else {
             findNavController().navigate(

@@ -127,7 +127,7 @@ class DeliveryInfoFragment : BaseFragment() {
                         selfServiceAnalytics.trackEvent("Неуспешная_заявка_на_доставку",
                             mapOf("failureReason" to errorMessage)
                         )
-                        showError(event.error.getExceptionMessage())
+                        showError(getExceptionMessage(event.error))
                     }
                     else -> {}
                 }
@@ -138,7 +138,7 @@ class DeliveryInfoFragment : BaseFragment() {
             necessaryDataLoadingResult.observe(viewLifecycleOwner) { event ->
                 if (event?.status == Status.ERROR) {
                     showErrorWithRetry(
-                        event.error.getExceptionMessage(),
+                        getExceptionMessage(event.error),
                         { getNecessaryData() },
                         { goBack() }
                     )

@@ -47,8 +47,8 @@ internal class DeliveryTypesFragment : BaseDeliveryTypesFragment() {
                     // to choose from.
                     showErrorWithRetry(
                         getExceptionMessage(data.error),
-                        positiveClickListener = { viewModel.getDeliveryTypes(true) },
-                        negativeClickListener = { goBack() },
+                        onRetry = { viewModel.getDeliveryTypes(true) },
+                        onCancel = { goBack() },
                     )
                 }
                 else -> {}

@@ -37,7 +37,7 @@ class CatalogFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        binding.toolbar.apply {
+        binding.simpleToolbar.apply {
             setupWithNavController(this@CatalogFragment.findNavController())
             showToolbarBackIcon(this)
             title = localizationManager.getString("price_plans_rulers")
@@ -68,7 +68,7 @@ class CatalogFragment : BaseFragment() {
             Status.SUCCESS -> {
                 result.data?.let { data ->
                     binding.loader.visibility = View.GONE
-                    binding.pager.apply {
+                    binding.viewPager.apply {
                         adapter = VelveRiaConstructorViewPagerAdapter(
                             data,
                             this@CatalogFragment,
@@ -81,8 +81,8 @@ class CatalogFragment : BaseFragment() {
                     // The mediator runs after the adapter is set, because it takes its tab count
                     // from the pager's adapter.
                     TabLayoutMediator(
-                        binding.tabLayout,
-                        binding.pager
+                        binding.tabs,
+                        binding.viewPager
                     ) { tab: TabLayout.Tab, position: Int ->
                         setTabTitle(result, tab, position)
                     }.attach()

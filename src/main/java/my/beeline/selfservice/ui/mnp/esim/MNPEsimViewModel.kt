@@ -31,7 +31,7 @@ class MNPEsimViewModel(
     }
 
     fun getEsimCertificate() {
-        disposable.add(mnpInteractor.getMNPEsimCertificate().subscribeOn(Schedulers.io())
+        disposable.add(RxJavaBridge.toV3Single(mnpInteractor.getEsimCertificate()).subscribeOn(Schedulers.io())
             .doOnSubscribe { setEsimCertificateResult(Result.Companion.loading()) }
             .flatMap { data: EsimData ->
                 val hash = data.hash
@@ -72,7 +72,7 @@ class MNPEsimViewModel(
                     // This inner request runs only after addEmail succeeds and is subscribed
                     // separately. A failure in either request reports through the same error
                     // result. The inner subscription is not added to the disposable.
-                    mnpInteractor.sendMNPIsEsimSupported(support).subscribeOn(Schedulers.io())
+                    RxJavaBridge.toV3Single(mnpInteractor.sendIsEsimSupported(support)).subscribeOn(Schedulers.io())
                         .subscribe(
                             { screen: MessageScreen ->
                                 setSendIsEsimSupportedResult(Result.Companion.messageScreen(screen))

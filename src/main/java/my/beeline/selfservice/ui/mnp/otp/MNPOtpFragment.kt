@@ -104,7 +104,7 @@ class MNPOtpFragment : BaseFragment() {
             showProgress(it?.status == Status.LOADING)
 
             when (status) {
-                Status.ERROR -> showError(it.error.getExceptionMessage())
+                Status.ERROR -> showError(getExceptionMessage(it.error))
                 Status.EMPTY -> {
                     hideKeyboard()
                     findNavController().popBackStack()
@@ -132,7 +132,7 @@ class MNPOtpFragment : BaseFragment() {
             showProgress(it?.status == Status.LOADING)
 
             when (status) {
-                Status.ERROR -> showError(it.error.getExceptionMessage())
+                Status.ERROR -> showError(getExceptionMessage(it.error))
                 else -> {
                 }
             }

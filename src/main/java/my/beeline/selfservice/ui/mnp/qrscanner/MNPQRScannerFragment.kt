@@ -32,7 +32,7 @@ class MNPQRScannerFragment : QRBaseFragment(), QRCodeReaderView.OnQRCodeReadList
         // Codes that fail the check are ignored and the camera keeps scanning.
         if (viewModel.isSmartSimQR(text)) {
             // Stop the preview while the scanned code is being sent
-            getQrView()?.stopCamera()
+            qrView?.stopCamera()
             viewModel.sendIccidHashValue(text)
         }
     }
@@ -46,14 +46,14 @@ class MNPQRScannerFragment : QRBaseFragment(), QRCodeReaderView.OnQRCodeReadList
         setOnQRInitializedListener {
             // The read listener can only be attached once the reader view exists, so it waits for
             // the base class's initialisation callback.
-            getQrView()?.setOnQRCodeReadListener(this)
+            qrView?.setOnQRCodeReadListener(this)
         }
         viewModelObserve()
     }
 
     private fun viewModelObserve() {
         viewModel.iccidSendResult().observe(viewLifecycleOwner) { result ->
-            binding.progressbar.isVisible = result?.status == Status.LOADING
+            binding.loader.isVisible = result?.status == Status.LOADING
 
             when (result?.status) {
                 Status.MESSAGE_SCREEN -> {
@@ -83,7 +83,7 @@ class MNPQRScannerFragment : QRBaseFragment(), QRCodeReaderView.OnQRCodeReadList
                     // can scan again.
                     showErrorWithRetry(
                         getExceptionMessage(result.error),
-                        { getQrView()?.startCamera() },
+                        { qrView?.startCamera() },
                         {
                             goBack()
                         }

@@ -27,7 +27,7 @@ class MNPUserContactFragment : BaseFragment() {
     private var binding: FragmentUserContactBinding by autoCleared()
 
     private fun observeViewModel() {
-        viewModel.getContactSend().observe(viewLifecycleOwner) { result ->
+        viewModel.contactSend.observe(viewLifecycleOwner) { result ->
             when (result?.status) {
                 Status.MESSAGE_SCREEN -> {
                     // The contact form is removed before the message screen opens, so back does

@@ -44,7 +44,7 @@ class VelveRiaV2Fragment : BaseFragment() {
 
     private fun observeViewModel() {
         viewModel.pricePlanData().observe(viewLifecycleOwner) { result ->
-            binding.refreshLayout.isRefreshing = result?.status == Status.LOADING
+            binding.velveRiaSwipeRefresh.isRefreshing = result?.status == Status.LOADING
             when (result?.status) {
                 Status.SUCCESS -> {
                     val data = result.data
@@ -52,11 +52,11 @@ class VelveRiaV2Fragment : BaseFragment() {
                     // the error text.
                     val plans = data?.products ?: emptyList()
                     setupAdapter(plans)
-                    binding.emptyText.visibility = View.GONE
+                    binding.errorText.visibility = View.GONE
                 }
                 Status.ERROR -> {
-                    binding.emptyText.visibility = View.VISIBLE
-                    binding.emptyText.text = getExceptionMessage(result.error)
+                    binding.errorText.visibility = View.VISIBLE
+                    binding.errorText.text = getExceptionMessage(result.error)
                 }
                 else -> Unit
             }
@@ -64,14 +64,14 @@ class VelveRiaV2Fragment : BaseFragment() {
     }
 
     private fun setupAdapter(plans: List<PricePlanItem>) {
-        binding.itemList.run {
+        binding.velveRiaRecyclerView.run {
             // A new layout manager and adapter are built on every SUCCESS emission, including
             // forced refreshes, so scroll position within the list is not carried across reloads.
             layoutManager = LinearLayoutManager(requireContext())
         }
         val adapter = ShortVelveRiaAdapter()
         adapter.submitList(plans)
-        binding.itemList.adapter = adapter
+        binding.velveRiaRecyclerView.adapter = adapter
         // PREVENT_WHEN_EMPTY holds back scroll-position restoration until the adapter has items,
         // so a restored position is not lost against an empty list.
         adapter.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
@@ -98,9 +98,9 @@ class VelveRiaV2Fragment : BaseFragment() {
 
         // The binding is set only here, so observeViewModel must run after this assignment.
         binding = FragmentVelveRiaBinding.bind(view)
-        binding.refreshLayout.setOnRefreshListener {
-            // force = true requests a reload instead of reusing the already loaded result.
-            viewModel.getPricePlanByCategoryId(force = true)
+        binding.velveRiaSwipeRefresh.setOnRefreshListener {
+            // isRefresh = true requests a reload instead of reusing the already loaded result.
+            viewModel.getPricePlanByCategoryId(isRefresh = true)
         }
 
         observeViewModel()

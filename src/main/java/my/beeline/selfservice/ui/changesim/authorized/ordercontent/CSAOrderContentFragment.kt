@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.ui.setupWithNavController
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
-import delegate.lifecycleAware
+import utils.autoCleared
 import androidx.navigation.fragment.findNavController
 import my.beeline.selfservice.R
 import my.beeline.selfservice.databinding.FragmentOrderContentV2Binding
@@ -24,7 +24,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class CSAOrderContentFragment : BaseFragment() {
 
     private val viewModel by viewModel<CSAOrderContentViewModel>()
-    private var binding: FragmentOrderContentV2Binding by lifecycleAware()
+    private var binding: FragmentOrderContentV2Binding by autoCleared()
 
     override fun onResume() {
         super.onResume()

@@ -21,7 +21,7 @@ import my.beeline.selfservice.toMessageScreen
 import my.beeline.selfservice.ui.BaseFragment
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import toolbar.setup
+import androidx.navigation.ui.setupWithNavController
 
 /**
  * Screen where the user enters the SIM number; validation results from two sources (a StateFlow
@@ -49,8 +49,8 @@ class CSAEnterSimNumberFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        val toolbar: Toolbar = binding.toolbarLayout.toolbar
-        toolbar.setup(navController())
+        val toolbar: Toolbar = binding.toolbarLayout.simpleToolbar
+        toolbar.setupWithNavController(navController())
         showToolbarBackIcon(toolbar)
     }
 

@@ -16,7 +16,7 @@ import ru.tinkoff.decoro.slots.Slot
 import util.applyPhoneMask
 import utils.autoCleared
 import util.phoneNumberSlots
-import v4.navigateToParent
+import androidx.navigation.ui.setupWithNavController
 
 class CSAuserContactFragment : BaseFragment() {
     /**
@@ -85,7 +85,7 @@ class CSAuserContactFragment : BaseFragment() {
         val phoneSlots: Array<Slot> = phoneNumberSlots
         // The mask is applied on every resume, not once per view.
         binding.phoneEditText.applyPhoneMask()
-        binding.toolbarLayout.simpleToolbar.navigateToParent(findNavController())
+        binding.toolbarLayout.simpleToolbar.setupWithNavController(findNavController())
         showToolbarBackIcon(binding.toolbarLayout.simpleToolbar)
     }
 

@@ -52,7 +52,7 @@ class CSAUserDataInfoFragment : BaseFragment(), View.OnClickListener {
             when (result?.status) {
                 // Retry reloads the id data; the second, empty callback adds nothing on dismiss.
                 Status.ERROR -> showErrorWithRetry(
-                    result.error.getExceptionMessage(),
+                    getExceptionMessage(result.error),
                     { viewModel.readRegData() },
                     {},
                 )
@@ -80,7 +80,7 @@ class CSAUserDataInfoFragment : BaseFragment(), View.OnClickListener {
                 }
                 // Retry runs the whole process again, from reading the data through submitting it.
                 Status.ERROR -> showErrorWithRetry(
-                    result.error.getExceptionMessage(),
+                    getExceptionMessage(result.error),
                     { viewModel.startProcess() }
                 )
                 else -> {}
