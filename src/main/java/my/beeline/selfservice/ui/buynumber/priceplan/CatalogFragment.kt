@@ -40,7 +40,7 @@ class CatalogFragment : BaseFragment() {
         binding.simpleToolbar.apply {
             setupWithNavController(this@CatalogFragment.findNavController())
             showToolbarBackIcon(this)
-            title = localizationManager.getString("price_plans_rulers")
+            title = localizationManager.translate("price_plans_rulers")
         }
     }
 
@@ -86,7 +86,7 @@ class CatalogFragment : BaseFragment() {
                     ) { tab: TabLayout.Tab, position: Int ->
                         setTabTitle(result, tab, position)
                     }.attach()
-                } ?: showErrorMessage(localizationManager.getString("error_server"))
+                } ?: showErrorMessage(localizationManager.translate("error_server"))
             }
 
             Status.ERROR -> showErrorMessage(getExceptionMessage(result.error))
@@ -101,7 +101,7 @@ class CatalogFragment : BaseFragment() {
         tab.text = result.data?.productCategories?.get(i)?.title
     }
 
-    private fun showErrorMessage(message: String) {
+    private fun showErrorMessage(message: String?) {
         // Retry loads the catalog again; dismissing the error leaves the screen.
         showErrorWithRetry(
             message,

@@ -99,7 +99,7 @@ class CSAEnterSimNumberFragment : BaseFragment() {
         }
 
     private fun initLocalization() {
-        binding.content.title.text = lm("self_service.online_sim.enter_the_number")
+        binding.enterImsiLayout.tvDescription.text = lm.translate("self_service.online_sim.enter_the_number")
     }
 
     /**
@@ -129,6 +129,6 @@ class CSAEnterSimNumberFragment : BaseFragment() {
         observeViewModel()
         collectValidationResult()
 
-        binding.content.nextButton.setOnClickListener { viewModel.validateIMSIV2() }
+        binding.enterImsiLayout.changeSimButton.setOnClickListener { viewModel.validateIMSIV2() }
     }
 }

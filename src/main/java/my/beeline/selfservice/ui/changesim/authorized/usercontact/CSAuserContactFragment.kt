@@ -13,9 +13,8 @@ import my.beeline.selfservice.ui.BaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.tinkoff.decoro.slots.Slot
-import util.applyPhoneMask
+import app.phone.PaymentFormatter
 import utils.autoCleared
-import util.phoneNumberSlots
 import androidx.navigation.ui.setupWithNavController
 
 class CSAuserContactFragment : BaseFragment() {
@@ -82,9 +81,9 @@ class CSAuserContactFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        val phoneSlots: Array<Slot> = phoneNumberSlots
+        val phoneSlots: Array<Slot> = PaymentFormatter.russianPhoneSlots
         // The mask is applied on every resume, not once per view.
-        binding.phoneEditText.applyPhoneMask()
+        PaymentFormatter.setupPhoneMask(binding.phoneEditText)
         binding.toolbarLayout.simpleToolbar.setupWithNavController(findNavController())
         showToolbarBackIcon(binding.toolbarLayout.simpleToolbar)
     }
