@@ -88,7 +88,7 @@ class MNPDeliveryStatusFragment : BaseDeliveryStatusFragment(), View.OnClickList
                 // A missing error message is reported as an empty failure reason.
                 val errorMessage = result.error?.message.orEmpty()
                 selfServiceAnalytics.portDelivery(
-                    eventAction = "Неуспешное_отображение_статуса_доставки",
+                    eventName = "Неуспешное_отображение_статуса_доставки",
                     parameters = arrayListOf(Pair("failureReason", errorMessage))
                 )
                 // Retry requests the delivery status again.
@@ -133,7 +133,7 @@ class MNPDeliveryStatusFragment : BaseDeliveryStatusFragment(), View.OnClickList
         super.onResume()
         // The toolbar is set up again on every resume, so it reattaches after returning from
         // another screen.
-        binding.includedStatus.toolbar.apply {
+        binding.toolbarBlock.simpleToolbar.apply {
             setupWithNavController(navController())
             showToolbarBackIcon(this)
         }

@@ -66,9 +66,9 @@ class MNPPricePlanDetailsFragment : PricePlanDetailsBaseFragment() {
                         Status.ERROR -> {
                             // Retry repeats the same save with the same list id as the click
                             // handler.
-                            showErrorWithRetry(getExceptionMessage(it.error)) {
+                            showErrorWithRetry(getExceptionMessage(it.error), {
                                 viewModel.saveSelectedPricePlanMNP(arguments?.getString("pricePlanListId"))
-                            }
+                            })
                         }
                         else -> {}
                     }
