@@ -40,13 +40,13 @@ class MNPValvoNoFragment : BaseValvoNoFragment() {
                 setBlockCameraWhileSendingData(true)
                 viewModel.sendMNPDocumentInfo(docData, docType)
             } else {
-                val params = mutableListOf<Pair<String, String>>()
+                val params = arrayListOf<Pair<String, String?>>()
                 // Each error entry adds two pairs, so a map of 2 errors sends 4 params.
                 docData?.forEach { error ->
                     params.add(Pair("errorCode", error.key))
                     params.add(Pair("failureReason", error.value))
                 }
-                selfServiceAnalytics.portNumber("Неуспешное_сканирование_документа", params = params)
+                selfServiceAnalytics.portNumber("Неуспешное_сканирование_документа", parameters = params)
             }
         }
     }
@@ -68,7 +68,7 @@ class MNPValvoNoFragment : BaseValvoNoFragment() {
             }
 
             Status.ERROR -> showErrorWithRetry(
-                errorMessage = getExceptionMessage(result.error),
+                message = getExceptionMessage(result.error),
                 onCancel = this::navigateBack,
                 onRetry = this::restartDocScanning
             )
