@@ -37,10 +37,10 @@ class CatalogFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        binding.toolbar.apply {
+        binding.simpleToolbar.apply {
             setupWithNavController(this@CatalogFragment.findNavController())
             showToolbarBackIcon(this)
-            title = localizationManager.getString("price_plans_rulers")
+            title = localizationManager.translate("price_plans_rulers")
         }
     }
 
@@ -68,7 +68,7 @@ class CatalogFragment : BaseFragment() {
             Status.SUCCESS -> {
                 result.data?.let { data ->
                     binding.loader.visibility = View.GONE
-                    binding.pager.apply {
+                    binding.viewPager.apply {
                         adapter = VelveRiaConstructorViewPagerAdapter(
                             data,
                             this@CatalogFragment,
@@ -81,12 +81,12 @@ class CatalogFragment : BaseFragment() {
                     // The mediator runs after the adapter is set, because it takes its tab count
                     // from the pager's adapter.
                     TabLayoutMediator(
-                        binding.tabLayout,
-                        binding.pager
+                        binding.tabs,
+                        binding.viewPager
                     ) { tab: TabLayout.Tab, position: Int ->
                         setTabTitle(result, tab, position)
                     }.attach()
-                } ?: showErrorMessage(localizationManager.getString("error_server"))
+                } ?: showErrorMessage(localizationManager.translate("error_server"))
             }
 
             Status.ERROR -> showErrorMessage(getExceptionMessage(result.error))
@@ -101,7 +101,7 @@ class CatalogFragment : BaseFragment() {
         tab.text = result.data?.productCategories?.get(i)?.title
     }
 
-    private fun showErrorMessage(message: String) {
+    private fun showErrorMessage(message: String?) {
         // Retry loads the catalog again; dismissing the error leaves the screen.
         showErrorWithRetry(
             message,
