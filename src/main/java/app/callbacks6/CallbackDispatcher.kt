@@ -321,7 +321,7 @@ class CallbackDispatcher(
             }
             23 -> {
                 (target as SelfServiceIdentificationBiometryViewModel).run {
-                    handleIdentificationError(error = p1 as Throwable)
+                    handleIdentificationError(throwable = p1 as Throwable)
                 }
             }
             24 -> {

@@ -192,7 +192,7 @@ class TelcoTariffDetailContent(
                                         // Only the bundle's iconUrl is used for each entry; the
                                         // icons list that made the group qualify is not read here.
                                         // A bundle with no url gives an Icon with an empty url.
-                                        Icon(iconUrl = it.iconUrl.orEmpty())
+                                        Icon(url = it.iconUrl.orEmpty())
                                     }.orEmpty(),
                                 )
                             }

@@ -46,7 +46,7 @@ object HeaderModule {
 
     class LifestyleRepositoryDefinition(arity: Int) : Lambda<LifestyleRepositoryImpl>(arity), Function2<Scope, ParametersHolder, LifestyleRepositoryImpl> {
         override fun invoke(scope: Scope, parameters: ParametersHolder): LifestyleRepositoryImpl {
-            return LifestyleRepositoryImpl(service = scope.get<LifestyleService>())
+            return LifestyleRepositoryImpl(api = scope.get<LifestyleService>())
         }
     }
 
@@ -69,7 +69,7 @@ object HeaderModule {
      */
     class LifestyleRepositoryFactory(arity: Int) : Lambda<LifestyleCategoriesUseCase>(arity), Function2<Scope, ParametersHolder, LifestyleCategoriesUseCase> {
         override fun invoke(scope: Scope, parameters: ParametersHolder): LifestyleCategoriesUseCase {
-            return LifestyleCategoriesUseCase(repository = scope.get<LifestyleRepository>())
+            return LifestyleCategoriesUseCase(lifestyleRepository = scope.get<LifestyleRepository>())
         }
     }
 

@@ -24,11 +24,11 @@ class MnpAuthInterceptor(private val api: RefreshTokenApi, private val authDao: 
         if (!authDao.isMNPAuthExists()) {
             authDao.insert(
                 AuthEntity(
-                    operation = "operation_mnp",
+                    operationType = "operation_mnp",
                     accessToken = "",
                     refreshToken = "",
-                    expiresIn = 0L,
-                    refreshExpiresIn = 0L
+                    accessTokenExpiresIn = 0L,
+                    refreshTokenExpiresIn = 0L
                 )
             )
         }
@@ -92,11 +92,11 @@ class MnpAuthInterceptor(private val api: RefreshTokenApi, private val authDao: 
         refreshTokenResponse.body()?.let { authResponse ->
             authDao.insert(
                 AuthEntity(
-                    operation = "operation_mnp",
+                    operationType = "operation_mnp",
                     accessToken = authResponse.accessToken,
                     refreshToken = authResponse.refreshToken,
-                    expiresIn = authResponse.expiresIn,
-                    refreshExpiresIn = authResponse.refreshExpiresIn
+                    accessTokenExpiresIn = authResponse.expiresIn,
+                    refreshTokenExpiresIn = authResponse.refreshExpiresIn
                 )
             )
 

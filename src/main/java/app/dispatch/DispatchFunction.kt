@@ -165,7 +165,7 @@ class DispatchFunction(
         16 -> {
             // A null processId is sent as an empty string instead of failing the request.
             val buyNumber = (p1 as NumberToBuy)
-            (target as NumberPurchaseUseCase).numbersRepository.getSmartSimPaymentWebPageURL(processId = buyNumber.processId.orEmpty())
+            (target as NumberPurchaseUseCase).numbersRepository.getSmartSimPaymentWebPageURL(id = buyNumber.processId.orEmpty())
                 .subscribeOn(AppSchedulers.io)
         }
 

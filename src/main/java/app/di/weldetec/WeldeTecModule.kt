@@ -133,8 +133,8 @@ object WeldeTecModule {
     // Use cases are factories and hold no state between resolutions; their repositories are
     // resolved from definitions outside this module, which must be loaded alongside it.
     factory { FmcConstructorUseCase(fmcConstructorRepository = get<FmcConstructorRepository>()) }
-    factory { FmcConstructorCheckCtnUseCase(fmcConstructorRepository = get<FmcConstructorRepository>()) }
-    factory { TvOfferDetailsUseCase(solsaRixRepository = get<SolsaRixRepository>()) }
+    factory { FmcConstructorCheckCtnUseCase(repository = get<FmcConstructorRepository>()) }
+    factory { TvOfferDetailsUseCase(offerRepository = get<SolsaRixRepository>()) }
     factory { WeldeTecPasswordUseCase(get<AccountRepository>()) }
     factory {
       ChangeContactNumber(
@@ -142,9 +142,9 @@ object WeldeTecModule {
       )
     }
     factory { SolsaRixDetailUseCase(solsaRixRepository = get<SolsaRixRepository>()) }
-    factory { AddTvOfferUseCase(solsaRixRepository = get<SolsaRixRepository>()) }
-    factory { SolsaRixAddSimUseCase(solsaRixRepository = get<SolsaRixRepository>()) }
-    factory { ChangePricePlanUseCase(fmcConstructorRepository = get<FmcConstructorRepository>()) }
+    factory { AddTvOfferUseCase(offerRepository = get<SolsaRixRepository>()) }
+    factory { SolsaRixAddSimUseCase(repository = get<SolsaRixRepository>()) }
+    factory { ChangePricePlanUseCase(repository = get<FmcConstructorRepository>()) }
 
     // Declared with an explicit type so that lookups for WeldeTecSettings match this
     // definition.
@@ -163,7 +163,7 @@ object WeldeTecModule {
     }
     factory {
       ChangePasswordConfirm(
-        weldeTecChangePasswordRepository =
+        repository =
           get<WeldeTecChangePasswordRepository>()
       )
     }
@@ -179,7 +179,7 @@ object WeldeTecModule {
 
     factory {
       MainContactNumberBannerUseCase(
-        weldeTecMainContactNumberRepository =
+        mainContactNumberRepository =
           get<WeldeTecMainContactNumberRepository>()
       )
     }
