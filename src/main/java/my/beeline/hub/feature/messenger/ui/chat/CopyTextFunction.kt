@@ -5,7 +5,7 @@ import android.content.ClipboardManager
 import android.widget.Toast
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-class CopyTextFunction(arity: Int, receiver: Any?, owner: Class<*>?, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<String, Unit> {
+class CopyTextFunction(arity: Int, receiver: Any?, owner: Class<*>?, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<String, Any?> {
 
 
     /**

@@ -21,6 +21,7 @@ import my.beeline.hub.image.transformation.BlurTransformation
 import my.beeline.hub.image.transformation.lightTransformation
 import my.beeline.hub.libraries.drawable.RoundedCornersDrawable
 import my.beeline.hub.navigation.Router
+import my.beeline.hub.navigation.StoryScreen
 import my.beeline.hub.ui.common.adapter.DisplayItem
 import my.beeline.hub.ui.common.adapter.DisplayViewHolder
 
@@ -81,7 +82,7 @@ class StoryViewHolder(containerView: View) :
         }
 
         itemView.setOnClickListener {
-            router.storyContent(item, this@StoryViewHolder)
+            router.navigateTo(StoryScreen(item.categoryId, item.storyId))
         }
 
         // Every branch sets both colour and refresh-icon visibility, so a recycled holder never

@@ -23,7 +23,7 @@ class TelneRoWebActivity: BaseActivity2() {
      */
     override fun onBackPressed() {
         // Walk back through the web view history before leaving the screen
-        if (!fragment.isResumed || fragment.isBlocked || !fragment.binding.webView.canGoBack()) super.onBackPressed()
+        if (!fragment.isResumed || fragment.exitRequested || !fragment.binding.webView.canGoBack()) super.onBackPressed()
         else fragment.binding.webView.goBack()
     }
 

@@ -13,7 +13,7 @@ private fun MessengerAvatarPreview() {
         // Mixes a letter and an emoji so the avatar's handling of multi-codepoint text can be
         // checked.
         MessengerAvatar(
-            avatarText = "Р 🐝",
+            fullName = "Р 🐝",
         )
     }
 }

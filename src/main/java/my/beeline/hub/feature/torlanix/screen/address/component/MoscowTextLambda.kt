@@ -9,7 +9,7 @@ internal object MoscowTextLambda {
 
     val Instance: @Composable () -> Unit = {
         SearchItem(
-            trail = { },
+            onClick = { },
             text = "Москва",
         )
     }
