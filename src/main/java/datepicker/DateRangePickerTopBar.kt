@@ -16,7 +16,7 @@ class DateRangePickerTopBar(
     override fun invoke(topAppBarScope: RowScope, composer: Composer, integer: Int) {
         val string = context.getString(R.string.add2)
         InitiumStandardTextButton(
-            text = string,
+            title = string,
             onClick = {
                 val s = state
                 onRangeSelected(s.selectedStartDateMillis, s.selectedEndDateMillis)

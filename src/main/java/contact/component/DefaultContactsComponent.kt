@@ -63,7 +63,7 @@ internal class DefaultContactsComponent(
     @Composable
     override fun Render(modifier: Modifier) {
         ContactsScreen(
-            component = this,
+            viewModel = this,
             modifier = modifier,
         )
     }

@@ -28,9 +28,10 @@ class DefaultNewsFeedWebViewComponent(
         // The callback is wrapped and remembered so the screen gets a stable lambda; the
         // underlying onBack is fixed for the component's lifetime.
         NewsWebViewScreen(
+            modifier = modifier,
             url = args.url,
             title = args.title,
-            onBack = remember(this) { { onBack() } }
+            onBackClick = remember(this) { { onBack() } }
         )
     }
 }

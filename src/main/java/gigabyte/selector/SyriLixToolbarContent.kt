@@ -10,7 +10,7 @@ fun SyriLixToolbarContent(
 ): @Composable RowScope.() -> Unit = {
     InitiumIconButton(
         onClick = onNavigationClick,
-        icon = {
+        content = {
             app.designsystem.icon.Icon(
                 name = SyriLixIcon4.ic_20_arrow_left,
                 description = "Navigation Icon",

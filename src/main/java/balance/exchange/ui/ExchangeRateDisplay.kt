@@ -40,7 +40,7 @@ fun ExchangeRateDisplay(
         // exchangeType.
         InitiumIconButton(
             onClick = onChangeClick,
-            icon = {
+            content = {
                 Icon(
                     imageVector = SuperIcons.SwitchAround,
                     contentDescription = "Swap amounts",
