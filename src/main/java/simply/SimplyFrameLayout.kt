@@ -14,7 +14,7 @@ import app.config3.AppVersionProvider
 import card.ForteCardScreenProvider
 import com.google.gson.Gson
 import my.beeline.hub.interactors.ContactInteractor
-import device.DeviceModelProvider
+import app.device2.DeviceInfoProvider
 import app.device3.DeviceIdProvider
 import app.bridge.actions.ActionRouter
 import app.bridge.actions.AmountEcoBonusHandler
@@ -80,7 +80,7 @@ class SimplyFrameLayout(
         actionHandler = ActionRouter(
             listOf(
                 TokenHandler(get<Preferences>()),
-                DeviceModelHandler(get<DeviceModelProvider>()),
+                DeviceModelHandler(get<DeviceInfoProvider>()),
                 AppVersionHandler(get<AppVersionProvider>()),
                 ThemeHandler(get<ThemeProvider>()),
                 DeviceIdHandler(get<DeviceIdProvider>()),

@@ -10,7 +10,7 @@ import app.device3.TokenProvider
 import endpoint.Environment
 import app.environment.Storage
 import interceptor.MiddleNameLambda
-import model.DeviceModel
+import app.device2.DeviceInfoProvider
 import my.beeline.hub.data.models.custom.NetworkResultCallAdapterFactory
 import my.beeline.hub.data.payment.PaymentNetworkApi
 import my.beeline.hub.data.payment.cards.CardsRepositoryImpl
@@ -113,7 +113,7 @@ class CardsDefinition(private val kind: Int) : Function2<Scope, ParametersHolder
                 val cSADataDao = scope.get(CSADataDao::class, named("selfServiceCSADataDao"), null) as CSADataDao
                 val tokenProvider =
                     scope.get(TokenProvider::class, null, null) as TokenProvider
-                val deviceModel = scope.get(DeviceModel::class, null, null) as DeviceModel
+                val deviceModel = scope.get(DeviceInfoProvider::class, null, null) as DeviceInfoProvider
 
                 return ASimManagerInteractor(
                     preferences, serviceRemoteDataSource, cSADataDao, tokenProvider, deviceModel

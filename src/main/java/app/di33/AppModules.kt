@@ -23,7 +23,7 @@ import app.lifecycle3.ErrorReporter
 import app.network4.TelcoApiService
 import app.device3.TokenProvider
 import app.analytics3.AnalyticsTracker
-import device.DeviceModel
+import app.device2.DeviceInfoProvider
 import download.ClientHolder
 import download.DomainFilter
 import download.StubMapper
@@ -157,7 +157,7 @@ object AppModules {
                 scope.get(CustomerInfoCache::class),
                 scope.get(OdpSettings::class),
                 scope.get(TokenProvider::class),
-                scope.get(DeviceModel::class)
+                scope.get(DeviceInfoProvider::class)
             )
         }
     }

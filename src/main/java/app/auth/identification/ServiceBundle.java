@@ -1,7 +1,7 @@
 package app.auth.identification;
 
 import app.device3.TokenProvider;
-import device.DeviceModel;
+import app.device2.DeviceInfoProvider;
 import my.beeline.hub.data.preferences.Preferences;
 
 /**
@@ -11,14 +11,14 @@ import my.beeline.hub.data.preferences.Preferences;
 public final class ServiceBundle {
     public final IdentificationApi factory;
     public final Preferences preferences;
-    public final DeviceModel tracker;
+    public final DeviceInfoProvider tracker;
     public final TokenProvider store;
 
     /**
      * The parameter order differs from the field order, so callers must pass the token provider
      * second.
      */
-    public ServiceBundle(IdentificationApi factory, TokenProvider store, DeviceModel tracker, Preferences preferences) {
+    public ServiceBundle(IdentificationApi factory, TokenProvider store, DeviceInfoProvider tracker, Preferences preferences) {
         this.factory = factory;
         this.store = store;
         this.tracker = tracker;

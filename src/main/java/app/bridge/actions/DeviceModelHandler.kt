@@ -1,10 +1,10 @@
 package app.bridge.actions
 
 import jsbridge.JsBridgeHandler
-import hardware.DeviceModel
+import app.device2.DeviceInfoProvider
 
 class DeviceModelHandler(
-        private val deviceModel: DeviceModel
+        private val deviceModel: DeviceInfoProvider
 ) : JsBridgeHandler {
 
     override val actionName = "model"

@@ -10,7 +10,7 @@ import app.datasource.RoutingDataSource
 import app.datasource.ShowcaseApi
 import app.datasource.ShowcasePublicApi
 import app.device.HitterAuthMode
-import app.device.model.DeviceModel
+import app.device2.DeviceInfoProvider
 import app.endpoint.Environment2
 import app.environment.Storage
 import app.network.common.NetworkErrorHandler
@@ -182,7 +182,7 @@ internal class NetworkDefinitions(private val index: Int) : (Scope, ParametersHo
                     idDataDao,
                     csaDataDao,
                     scope.get<NetworkErrorHandler>(),
-                    scope.get<DeviceModel>()
+                    scope.get<DeviceInfoProvider>()
                 )
             }
         }
