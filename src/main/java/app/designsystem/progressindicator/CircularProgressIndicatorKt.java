@@ -59,7 +59,7 @@ public final class CircularProgressIndicatorKt {
      * Indeterminate spinner: one infinite transition drives rotation, sweep angle and gap, and a
      * cached drawer paints the arc. Bits of i2 mark which parameters fall back to defaults.
      */
-    public static final void IndeterminateCircularProgressIndicator(Modifier modifier, BrushStyle.SolidBrush brush, float f, Composer composer, int i, int i2) {
+    public static final void CircularProgressIndicator(Modifier modifier, BrushStyle.SolidBrush brush, float f, Composer composer, int i, int i2) {
         Modifier modifier2;
         float f2;
         BrushStyle brush2;
