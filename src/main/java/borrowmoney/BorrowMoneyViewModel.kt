@@ -2,7 +2,7 @@ package borrowmoney
 
 import androidx.lifecycle.ViewModel
 import app.analytics8.Event
-import app.screens3.AccountKeyedScreen
+import my.beeline.hub.analytics.BorrowMoneyAnalytics
 import app.screens3.ScreenNavigator
 import my.beeline.hub.data.preferences.Preferences
 import navigation4.Router
@@ -10,7 +10,7 @@ import navigation4.Router
 class BorrowMoneyViewModel(
     private val preferences: Preferences,
     private val router: Router,
-    private val screen: AccountKeyedScreen,
+    private val screen: BorrowMoneyAnalytics,
     navigator: ScreenNavigator
 ) : ViewModel() {
     /**
@@ -25,6 +25,6 @@ class BorrowMoneyViewModel(
      * not send it again.
      */
     init {
-        navigator.track(Event("Borrowed_Money_sv", emptyMap()))
+        navigator.logEvent(Event("Borrowed_Money_sv", emptyMap()))
     }
 }

@@ -2,7 +2,6 @@ package confirmation
 
 import app.ui.contract.SlotContentRenderer
 import app.elmetix.FixedOrderIntervalHandler
-import daterangepicker.DateRangePickerComponent
 import com.arkivanov.decompose.ComponentContext
 
 /**
@@ -17,9 +16,9 @@ interface ConfirmationComponent : SlotContentRenderer {
 
     interface ConfirmationComponentFactory {
         /**
-         * Takes a FixedOrderIntervalHandler and returns a DateRangePickerComponent, not a
+         * Takes a FixedOrderIntervalHandler and returns the date range picker as a
          * ConfirmationComponent.
          */
-        fun create(componentContext: ComponentContext, handler: FixedOrderIntervalHandler): DateRangePickerComponent
+        fun create(componentContext: ComponentContext, handler: FixedOrderIntervalHandler): ConfirmationComponent
     }
 }

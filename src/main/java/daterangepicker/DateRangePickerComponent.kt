@@ -31,7 +31,7 @@ class DefaultDateRangePickerComponent internal constructor(
         value = State(
             selectedStartDateMillis = null,
             selectedEndDateMillis = null,
-            locale = Locale(preferences.getAppLanguage())
+            locale = Locale(preferences.appLanguage)
         )
     )
 
@@ -67,8 +67,8 @@ class DefaultDateRangePickerComponent internal constructor(
         // the handler still sees the previous selection.
         output(
             ConfirmationState.Confirmed(
-                startDateMillis = startDateMillis,
-                endDateMillis = endDateMillis
+                startDate = startDateMillis,
+                endDate = endDateMillis
             )
         )
         // Only the dates are replaced; the locale is carried over from the current state.

@@ -1,7 +1,7 @@
 package app.elmetix
 
 import com.arkivanov.decompose.router.stack.pop
-import intervalpicker.IntervalPicker.ConfirmationState
+import confirmation.ConfirmationComponent.ConfirmationState
 import kotlinx.collections.immutable.toPersistentList
 import kotlinx.coroutines.flow.update
 import my.beeline.hub.feature.elmetix.DefaultObbeFenComponent
@@ -12,7 +12,7 @@ import java.util.Date
  * Handles the interval picker's result by updating the order date filter when a full range is
  * confirmed; the picker is popped on every outcome.
  */
-internal class FixedOrderIntervalHandler(
+class FixedOrderIntervalHandler(
     private val receiver: DefaultObbeFenComponent,
 ) : Function1<ConfirmationState, Unit> {
     override fun invoke(state: ConfirmationState) {

@@ -1,6 +1,7 @@
 package my.beeline.hub.ui.common.base
 
 import android.content.Context
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -128,5 +129,13 @@ abstract class BaseActivity : AppCompatActivity() {
         // hideAppBar.
         setTitle(string ?: "")
         binding.appBarLayout.visibility = View.VISIBLE
+    }
+
+    companion object {
+        /** A dialog's cancel button: the dialog is closed, whichever button was pressed. */
+        @JvmStatic
+        fun onCancelDismissed(dialog: DialogInterface, which: Int) {
+            dialog.dismiss()
+        }
     }
 }
