@@ -1,6 +1,6 @@
 package app.di36
 
-import app.domain.core.ProfileRepository
+import storage.ProfileRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import kotlin.jvm.internal.Lambda

@@ -1,6 +1,6 @@
 package app.di36
 
-import app.domain.core.OfflineListenedRepository
+import storage.OfflineListenedRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import kotlin.jvm.internal.Lambda

@@ -1,6 +1,6 @@
 package app.di36
 
-import app.domain.core.OfflineListenedRepository
+import storage.OfflineListenedRepository
 import app.domain.repository.EmptyTag
 import app.domain.repository.TrackRepository
 import org.koin.core.parameter.ParametersHolder

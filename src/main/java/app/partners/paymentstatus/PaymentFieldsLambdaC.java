@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * the first call.
  */
 public final class PaymentFieldsLambdaC implements Function2 {
-    public final PaymentView.PaymentState state;
+    public final PaymentView.State state;
     public final Function0 onDismiss;
     public final Function0 onConfirm;
     public final Function0 onCancel;
@@ -33,7 +33,7 @@ public final class PaymentFieldsLambdaC implements Function2 {
      */
     public final int flags;
 
-    public PaymentFieldsLambdaC(PaymentView.PaymentState state, Function0 onDismiss, Function0 onConfirm, Function0 onCancel, Function1 onAmountChange, Function1 onPhoneChange, Function1 onSelect, Function0 onSubmit, Function1 onDetailsClick, Function0 onRetry, Function0 onClose, Modifier modifier, int changedFlags, int changedFlags2, int flags) {
+    public PaymentFieldsLambdaC(PaymentView.State state, Function0 onDismiss, Function0 onConfirm, Function0 onCancel, Function1 onAmountChange, Function1 onPhoneChange, Function1 onSelect, Function0 onSubmit, Function1 onDetailsClick, Function0 onRetry, Function0 onClose, Modifier modifier, int changedFlags, int changedFlags2, int flags) {
         this.state = state;
         this.onDismiss = onDismiss;
         this.onConfirm = onConfirm;

@@ -14,7 +14,7 @@ import payment4.PaymentProviderData;
  * than a captured one.
  */
 public final class PaymentFooterLambda implements Function2 {
-    public final PaymentView.PaymentState state;
+    public final PaymentView.State state;
     public final PaymentProviderData details;
     public final Double amount;
     public final Function0 onDismiss;
@@ -28,7 +28,7 @@ public final class PaymentFooterLambda implements Function2 {
     public final int changedFlags;
     public final int changedFlags2;
 
-    public PaymentFooterLambda(PaymentView.PaymentState state, PaymentProviderData details, Double amount, Function0 onDismiss, Function2 onConfirmAction, Function1 onAmountChange, Function1 onPhoneChange, Function1 onSelect, Function0 onSubmit, Function1 onDetailsClick, Function0 onClose, int changedFlags, int changedFlags2) {
+    public PaymentFooterLambda(PaymentView.State state, PaymentProviderData details, Double amount, Function0 onDismiss, Function2 onConfirmAction, Function1 onAmountChange, Function1 onPhoneChange, Function1 onSelect, Function0 onSubmit, Function1 onDetailsClick, Function0 onClose, int changedFlags, int changedFlags2) {
         this.state = state;
         this.details = details;
         this.amount = amount;

@@ -13,7 +13,7 @@ import payment4.PaymentProviderData;
  * Restart lambda for showPaymentContentIfNotNull that keeps the caller's modifier.
  */
 public final class PaymentHeaderLambda implements Function2 {
-    public final PaymentView.PaymentState state;
+    public final PaymentView.State state;
     public final PaymentProviderData details;
     public final Double amount;
     public final Function0 onDismiss;
@@ -28,7 +28,7 @@ public final class PaymentHeaderLambda implements Function2 {
     public final int changedFlags;
     public final int changedFlags2;
 
-    public PaymentHeaderLambda(PaymentView.PaymentState state, PaymentProviderData details, Double amount, Function0 onDismiss, Function2 onConfirmAction, Function1 onAmountChange, Function1 onPhoneChange, Function1 onSelect, Function0 onSubmit, Function1 onDetailsClick, Function0 onClose, Modifier modifier, int changedFlags, int changedFlags2) {
+    public PaymentHeaderLambda(PaymentView.State state, PaymentProviderData details, Double amount, Function0 onDismiss, Function2 onConfirmAction, Function1 onAmountChange, Function1 onPhoneChange, Function1 onSelect, Function0 onSubmit, Function1 onDetailsClick, Function0 onClose, Modifier modifier, int changedFlags, int changedFlags2) {
         this.state = state;
         this.details = details;
         this.amount = amount;
