@@ -4,7 +4,6 @@ import android.content.ContentResolver
 import android.content.ContentUris
 import android.net.Uri
 import android.provider.ContactsContract
-import com.google.android.gms.internal.measurement.M2_2
 import my.beeline.hub.contacts.data.KazContactModel
 import app.phone.CountryCode
 import app.phone.PaymentFormatter
@@ -22,7 +21,7 @@ object ContactsReader {
     fun readPhoneContacts(resolver: ContentResolver): ArrayList<KazContactModel> {
         // Builds one KazContactModel per formatted phone of each contact that has a name and at
         // least one valid number.
-        val contactsList: MutableList<KazContactModel> = M2_2.n()
+        val contactsList: MutableList<KazContactModel> = mutableListOf()
         // LinkedHashMap keeps the display-name ascending order of the query for the final list.
         val contactMap: HashMap<String, HashMap<String, String>> = LinkedHashMap()
         resolver.query(
@@ -124,11 +123,11 @@ object ContactsReader {
                     val kazContactModel = KazContactModel()
                     kazContactModel.name =
                         contactDataMap["displayName"].toString()
-                    kazContactModel.weburi =
+                    kazContactModel.imageUrl =
                         contactDataMap["displayPhotoUri"].toString()
-                    kazContactModel.phoneNumber = phone
+                    kazContactModel.phone = phone
                     // The digits-only form is the key used for removing duplicates below.
-                    kazContactModel.unformattedPhone = nonDigitPattern
+                    kazContactModel.phoneDigits = nonDigitPattern
                         .replace(phone, "")
 
                     contactsList.add(kazContactModel)
@@ -138,8 +137,8 @@ object ContactsReader {
         // Duplicate numbers keep only their first occurrence, so a number shared by two contacts
         // stays under the earlier name.
         return ArrayList(
-            M2_2.j(contactsList)
-                .distinctBy { it.unformattedPhone }
+            contactsList
+                .distinctBy { it.phoneDigits }
         )
     }
 }

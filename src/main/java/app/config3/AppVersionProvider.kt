@@ -8,7 +8,7 @@ import android.os.Build
 /**
  * Reads version details of this app from the package manager on every access.
  */
-class AppVersionProvider(val application: Application) : OdpSettings {
+class AppVersionProvider(val application: Application) {
     val packageName = application.packageName
     fun packageInfo(): PackageInfo {
         // From Android 13 the flags argument must be wrapped in PackageInfoFlags; the int overload
@@ -35,9 +35,9 @@ class AppVersionProvider(val application: Application) : OdpSettings {
      * The version name may be null in package info, so a fixed fallback keeps the property
      * non-null.
      */
-    override val versionName: String
+    val versionName: String
         get() = packageInfo().versionName ?: "Unknown"
-    override val versionCode: Long
+    val versionCode: Long
         get() {
             val packageInfo = packageInfo()
             // The long version code exists only from Android 9; older devices expose only the int
@@ -49,6 +49,6 @@ class AppVersionProvider(val application: Application) : OdpSettings {
                 packageInfo.versionCode.toLong()
             }
         }
-    override val packageName2: String
+    val packageName2: String
         get() = packageName
 }
