@@ -1,6 +1,6 @@
 package app.esim.portation
 
-import app.auth.AuthRequestBody
+import my.beeline.hub.data.models.auth.MobileAuthRequestBody
 import app.money.ApiResult
 import my.beeline.hub.data.models.selfservice.MessageScreen
 import my.beeline.selfservice.entity.AuthResponseV2
@@ -22,7 +22,7 @@ interface AuthApi {
     suspend fun sendOtp(@Path("account") account: String): ApiResult<ResponseBody>
 
     @POST("api/v2/auth/non-beeline/login")
-    suspend fun login(@Body body: AuthRequestBody): ApiResult<AuthResponseV2>
+    suspend fun login(@Body body: MobileAuthRequestBody): ApiResult<AuthResponseV2>
 
     @GET("selfservice/api/v2/mnp/{account}/is-portable")
     suspend fun checkPortable(@Path("account") account: String): ApiResult<MessageScreen>

@@ -1,6 +1,6 @@
 package app.feature.otp
 
-import app.auth.AuthRequestBody
+import my.beeline.hub.data.models.auth.MobileAuthRequestBody
 import app.esim.portation.AuthApi
 import app.money.Failure
 import app.money.Failure2
@@ -25,7 +25,7 @@ class MnpStepRepository(private val api: AuthApi,
      */
     suspend fun verifyPhoneNumber(portationData: PortationData,otpCode: String): Result {
         var result = Result()
-        when(val response = api.login(AuthRequestBody(portationData.phoneNumber, otpCode))){
+        when(val response = api.login(MobileAuthRequestBody(portationData.phoneNumber, otpCode))){
             is Success -> {
                 val authResponse = response.value
                 authDao.insertSuspend(
