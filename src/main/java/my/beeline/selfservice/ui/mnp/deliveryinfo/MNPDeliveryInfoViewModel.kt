@@ -74,6 +74,6 @@ class MNPDeliveryInfoViewModel(
     }
 
     fun getNecessaryData() {
-        getNecessaryData(isMnp = true)
+        getNecessaryData(isMNP = true)
     }
 }
