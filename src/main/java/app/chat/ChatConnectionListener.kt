@@ -1,5 +1,6 @@
 package app.chat
 
+import com.zalderio.flycommons.SharedPreferenceManager
 import com.zalderio.flycommons.LogMessage
 import com.zalderio.flycommons.FlyExtensions
 import accountdialog.DispatchAction
@@ -29,7 +30,7 @@ class ChatConnectionListener : ConnectionListener {
     override fun authenticated(connection: XMPPConnection, resumed: Boolean) {
         LogMessage.d(FlyExtensions.getTAG(ChatConnectionManager), "XMPPConnection is authenticated")
 
-        var isUserLoggedOut: Boolean = PreferenceHelper.instance.getBoolean("is_logout")
+        var isUserLoggedOut: Boolean = SharedPreferenceManager.instance.getBoolean("is_logout")
         LogMessage.i(FlyExtensions.getTAG(ChatConnectionManager), "authenticated isUserLoggedOut = $isUserLoggedOut")
         if (isUserLoggedOut) {
             // This only builds a suspend lambda and never invokes it, so disconnect is not
@@ -61,26 +62,7 @@ class ChatConnectionListener : ConnectionListener {
         if (!TextUtils.isEmpty(e.message) && Lg.p_2.H(e.message!!, "Replaced by new connection", false)) {
             // Selected settings are read into fields before the clear and written back after, so
             // they survive the wipe while everything else, including credentials, is removed.
-            val prefs = PreferenceHelper.instance
-            prefs.appVersion = prefs.getString("app_version")
-            prefs.firebaseToken = prefs.getString("firebase_token")
-            prefs.baseUrl = prefs.getString("com.zalderio.flycommons.base_url")
-            prefs.folderName = prefs.getString("folder_name")
-            prefs.licenseKey = prefs.getString("licenseKey")
-            prefs.useProfileName = prefs.getBoolean("use_profile_name")
-            prefs.isTrialLicenceKey = prefs.getBoolean("is_trial_licence_key")
-            prefs.mEditor.clear()
-            // commit() writes synchronously, so the clear is persisted before the values are put
-            // back.
-            prefs.mEditor.commit()
-            LogMessage.d("SharedPreferenceManager",prefs.baseUrl)
-            prefs.putString("app_version", prefs.appVersion)
-            prefs.putString("firebase_token", prefs.firebaseToken)
-            prefs.putString("com.zalderio.flycommons.base_url", prefs.baseUrl)
-            prefs.putString("folder_name", prefs.folderName)
-            prefs.putString("licenseKey", prefs.licenseKey)
-            prefs.putBoolean("use_profile_name", prefs.useProfileName)
-            prefs.putBoolean("is_trial_licence_key", prefs.isTrialLicenceKey)
+            SharedPreferenceManager.instance.clearAllPreference()
 
             AppComponents.getInstance()
             AppComponents.reset()

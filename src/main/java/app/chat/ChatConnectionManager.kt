@@ -1,5 +1,7 @@
 package app.chat
 
+import com.talvotra.api.ChatManager
+import com.zalderio.flycommons.SharedPreferenceManager
 import com.zalderio.flycommons.LogMessage
 import com.zalderio.flycommons.FlyExtensions
 import app.gartadex.ActionRouter
@@ -22,7 +24,7 @@ import org.json.JSONObject
  * connect and login from running twice at once.
  */
 object ChatConnectionManager {
-    val context = TimerHandle.getContext()
+    val context = ChatManager.applicationContext
     val isConnecting = AtomicBoolean(false)
     val isPreparing = AtomicBoolean(false)
     val isAuthenticating = AtomicBoolean(false)
@@ -72,8 +74,8 @@ object ChatConnectionManager {
             LogMessage.d( FlyExtensions.getTAG(this), "Skipping preparation request, since previous preparation request is in progress" )
             return
         }
-        PreferenceHelper.instance.getString("resource")
-        if (PreferenceHelper.instance.getBoolean("is_logged_in").not()) {
+        SharedPreferenceManager.instance.getString("resource")
+        if (SharedPreferenceManager.instance.getBoolean("is_logged_in").not()) {
             LogMessage.d(FlyExtensions.getTAG(this), "IS_LOGGED_IN is false")
             // The flag is cleared on this early return, otherwise every later preparation would be
             // skipped.
@@ -85,11 +87,11 @@ object ChatConnectionManager {
         // This port is overwritten two lines below; a missing "xmppPort" preference yields 0, not
         // this value.
         s2ConnectionInfo.setPort(30033)
-        s2ConnectionInfo.setDomain(PreferenceHelper.instance.getString("xmppDomain"))
-        s2ConnectionInfo.setHost(PreferenceHelper.instance.getString("xmppHost"))
-        s2ConnectionInfo.setPort(PreferenceHelper.instance.mPreferences.getInt("xmppPort", 0))
-        s2ConnectionInfo.setUsername(PreferenceHelper.instance.getString("username"))
-        val password: String = PreferenceHelper.instance.getString("password")
+        s2ConnectionInfo.setDomain(SharedPreferenceManager.instance.getString("xmppDomain"))
+        s2ConnectionInfo.setHost(SharedPreferenceManager.instance.getString("xmppHost"))
+        s2ConnectionInfo.setPort(SharedPreferenceManager.instance.getInt("xmppPort"))
+        s2ConnectionInfo.setUsername(SharedPreferenceManager.instance.getString("username"))
+        val password: String = SharedPreferenceManager.instance.getString("password")
         val passwordJson = JSONObject()
         try {
             passwordJson.put("password", password)
@@ -112,7 +114,7 @@ object ChatConnectionManager {
         // "Mobile-42".
         val resource = "Mobile-" + Random().nextInt().toString().replace("-", "")
         // The resource is stored so disconnect can later copy it to "resource_old".
-        PreferenceHelper.instance.putString("resource", resource)
+        SharedPreferenceManager.instance.storeString("resource", resource)
         s2ConnectionInfo.setResource(resource)
         XmppConnections.connection = XmppConnections.manager.createConnection(s2ConnectionInfo)
         if (XmppConnections.connection != null) {
@@ -184,9 +186,9 @@ object ChatConnectionManager {
             }
             // The current resource is copied to "resource_old" only when a live connection was
             // closed.
-            PreferenceHelper.instance.putString(
+            SharedPreferenceManager.instance.storeString(
                 "resource_old",
-                PreferenceHelper.instance.getString("resource")
+                SharedPreferenceManager.instance.getString("resource")
             )
         }
         XmppConnections.connection = null
@@ -197,8 +199,8 @@ object ChatConnectionManager {
         // Runs on serviceScope, which must be initialised before the first call or lateinit
         // throws.
         serviceScope.launch { 
-            val userName = PreferenceHelper.instance.getString("username")
-            val password = PreferenceHelper.instance.getString("password")
+            val userName = SharedPreferenceManager.instance.getString("username")
+            val password = SharedPreferenceManager.instance.getString("password")
             
             val passwordJson = JSONObject()
             try {
@@ -215,7 +217,7 @@ object ChatConnectionManager {
             val encryptedBase64 = CryptoUtils.encrypt(dataToEncrypt, key)
             
             // Login is skipped when no username is stored or the user has explicitly logged out.
-            if (userName.length > 0 && !PreferenceHelper.instance.getBoolean(
+            if (userName.length > 0 && !SharedPreferenceManager.instance.getBoolean(
                     "is_logout"
                 )
             ) {

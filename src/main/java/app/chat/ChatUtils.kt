@@ -1,5 +1,7 @@
 package app.chat
 
+import com.talvotra.api.ChatManager
+import com.zalderio.xmpp.FlyXMPP
 import app.callbacks.ChatListCallback
 import app.contacts2.ContactManager
 import com.talvotra.FlyDatabaseManager
@@ -14,7 +16,8 @@ import app.xmpp.XmppConnections
 import com.zalderio.flycommons.EventWrapper
 import com.zalderio.flycommons.putErrorMessage
 import com.zalderio.flycommons.ResultCallback
-import com.zalderio.flycommons.SecureSettings
+import com.zalderio.flycommons.Prefs
+import com.zalderio.flycommons.SharedPreferenceManager
 import com.zalderio.flycommons.SingleLiveEvent2
 import com.zalderio.flycommons.exception.FlyException
 import com.talvotra.api.contacts.ProfileDetails
@@ -34,23 +37,23 @@ object ChatUtils {
     val loginStateFlow = SingleLiveEvent2<EventWrapper<Boolean>>()
 
     fun resetPreferences() {
-        SecureSettings.savePreference("", "username")
-        SecureSettings.savePreference("", "password")
-        SecureSettings.savePreference("", "xmppDomain")
-        SecureSettings.savePreference("", "xmppHost")
-        SecureSettings.savePreference(0, "xmppPort")
-        SecureSettings.savePreference("", "sender_user_jid")
-        SecureSettings.savePreference(false, "is_profile_logged")
-        SecureSettings.savePreference(true, "is_logout")
-        SecureSettings.savePreference(false, "is_logged_in")
-        SecureSettings.savePreference("", "profile_name")
-        SecureSettings.savePreference("", "mobile_number")
-        SecureSettings.savePreference("", "profile_image")
-        SecureSettings.savePreference("", "user_status")
-        SecureSettings.savePreference("", "email")
-        SecureSettings.savePreference("", "authToken")
-        SecureSettings.savePreference("", "countryCode")
-        SecureSettings.savePreference(false, "auto_backup")
+        Prefs.save("username", "")
+        Prefs.save("password", "")
+        Prefs.save("xmppDomain", "")
+        Prefs.save("xmppHost", "")
+        Prefs.save("xmppPort", 0)
+        Prefs.save("sender_user_jid", "")
+        Prefs.save("is_profile_logged", false)
+        Prefs.save("is_logout", true)
+        Prefs.save("is_logged_in", false)
+        Prefs.save("profile_name", "")
+        Prefs.save("mobile_number", "")
+        Prefs.save("profile_image", "")
+        Prefs.save("user_status", "")
+        Prefs.save("email", "")
+        Prefs.save("authToken", "")
+        Prefs.save("countryCode", "")
+        Prefs.save("auto_backup", false)
         FlyDatabaseManager.getDatabaseManager()
         FlyDatabase.daoSession.clear()
         FlyDatabaseManager.getDatabaseManager().deleteAll()
@@ -62,19 +65,19 @@ object ChatUtils {
     @Throws(FlyException::class)
     fun fetchRecentChats(callback: ChatListCallback) {
         val responseMap = HashMap<String, Any>()
-        if (!CommonUtils.isNetworkAvailable(TimerHandle.getAppContext()))
+        if (!CommonUtils.isNetworkAvailable(ChatManager.applicationContext))
             throw FlyException(
-                TimerHandle.getAppContext().getString(R.string.fly_error_network),
+                ChatManager.applicationContext.getString(R.string.fly_error_network),
                 800
             )
 
-        if (!TimerHandle.isConnected()) {
+        if (!FlyXMPP.isConnected()) {
             putErrorMessage(
-                TimerHandle.getAppContext().getString(R.string.fly_connect_to_server_label),
+                ChatManager.applicationContext.getString(R.string.fly_connect_to_server_label),
                 responseMap
             )
             FlyException(
-                TimerHandle.getAppContext().getString(R.string.fly_connect_to_server_label),
+                ChatManager.applicationContext.getString(R.string.fly_connect_to_server_label),
                 900
             )
             callback.onResult(responseMap, false)
@@ -124,7 +127,7 @@ object ChatUtils {
             isItSavedContact = roster != null && !roster.isUnsavedContact()
             contactType = roster?.isActiveType
             if (roster != null && roster.rosterType == "groupchat") {
-                isGroupInOfflineMode = roster.vcard?.status == TimerHandle.applicationContext.getString(
+                isGroupInOfflineMode = roster.vcard?.status == ChatManager.applicationContext.getString(
                     R.string.fly_no_internet_connectivity_label
                 )
             }
@@ -168,7 +171,7 @@ object ChatUtils {
             contactType = roster.isActiveType
             vcard.createdAt
             if (roster.rosterType == "groupchat") {
-                vcard.status == TimerHandle.applicationContext.getString(R.string.fly_no_internet_connectivity_label)
+                vcard.status == ChatManager.applicationContext.getString(R.string.fly_no_internet_connectivity_label)
             } else {
                 vcard.status
             }
@@ -187,7 +190,7 @@ object ChatUtils {
 
     fun isArchivedSettingsEnabled(): Boolean {
         LogMessage.l("FlyCore", "#ArchivedSettings isArchivedSettingsEnabled")
-        return SecureSettings.preferences.getBoolean(
+        return SharedPreferenceManager.instance.getBoolean(
             "com.zalderio.flycommons.is_archived_settings_enabled"
         )
     }
@@ -199,7 +202,7 @@ object ChatUtils {
             ))
         if (replyToOwnMessage) {
             val replyMessageInfo = MessageStore.getMessage(message.replyTo)!!
-            return replyMessageInfo.senderJid() == SecureSettings.preferences.getCurrentUserJid()
+            return replyMessageInfo.senderJid() == SharedPreferenceManager.instance.getCurrentUserJid()
         }
         return false
     }
@@ -207,7 +210,7 @@ object ChatUtils {
     fun isArchived(userJid: String?): Boolean {
         var isArchived = false
         if (!userJid.isNullOrEmpty()) {
-            val isArchivedSettingsEnabled = SecureSettings.preferences.getBoolean(
+            val isArchivedSettingsEnabled = SharedPreferenceManager.instance.getBoolean(
                 "com.zalderio.flycommons.is_archived_settings_enabled"
             )
             val recent = RecentChatStore.getRecentChatOfUser(userJid)
@@ -227,7 +230,7 @@ object ChatUtils {
     fun isChatVisible(userJid: String?): Boolean {
         var isVisible = true
         if (!userJid.isNullOrEmpty()) {
-            val isArchivedSettingsEnabled = SecureSettings.preferences.getBoolean(
+            val isArchivedSettingsEnabled = SharedPreferenceManager.instance.getBoolean(
                 "com.zalderio.flycommons.is_archived_settings_enabled"
             )
             val recent = RecentChatStore.getRecentChatOfUser(userJid)
@@ -250,30 +253,30 @@ object ChatUtils {
                 false
             })
         ) {
-            errorMessage = TimerHandle.getAppContext().getString(R.string.fly_unable_to_archive)
+            errorMessage = ChatManager.applicationContext.getString(R.string.fly_unable_to_archive)
             FlyException(errorMessage, 803)
             callback.onResult(responseMap, false)
         } else {
             val recent: Recent? = RecentChatStore.getRecentChatOfUser(userJid)
             if (recent == null) {
-                errorMessage = TimerHandle.getAppContext().getString(R.string.fly_some_thing_went_wrong)
+                errorMessage = ChatManager.applicationContext.getString(R.string.fly_some_thing_went_wrong)
                 FlyException(errorMessage, 803)
                 callback.onResult(responseMap, false)
             } else {
-                if (!CommonUtils.isNetworkAvailable(TimerHandle.getAppContext())) {
+                if (!CommonUtils.isNetworkAvailable(ChatManager.applicationContext)) {
                     putErrorMessage(
-                        TimerHandle.getAppContext().getString(R.string.fly_error_no_internet),
+                        ChatManager.applicationContext.getString(R.string.fly_error_no_internet),
                         responseMap
                     )
-                    errorMessage = TimerHandle.getAppContext().getString(R.string.fly_error_no_internet)
+                    errorMessage = ChatManager.applicationContext.getString(R.string.fly_error_no_internet)
                     FlyException(errorMessage, 800)
                     callback.onResult(responseMap, false)
                 } else if (!XmppConnections.isConnected()) {
                     putErrorMessage(
-                        TimerHandle.getAppContext().getString(R.string.fly_connect_to_server_label),
+                        ChatManager.applicationContext.getString(R.string.fly_connect_to_server_label),
                         responseMap
                     )
-                    errorMessage = TimerHandle.getAppContext().getString(R.string.fly_connect_to_server_label)
+                    errorMessage = ChatManager.applicationContext.getString(R.string.fly_connect_to_server_label)
                     FlyException(errorMessage, 900)
                     callback.onResult(responseMap, false)
                 } else {

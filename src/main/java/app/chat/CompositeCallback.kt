@@ -1,5 +1,6 @@
 package app.chat
 
+import com.talvotra.api.ChatManager
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import app.chat3.GroupCallbacks.GroupInfoCallback
 import com.zalderio.flycommons.ResultCallback
@@ -21,7 +22,7 @@ class CompositeCallback(val payload: Any, val target: Any, val roster: Any) : Re
             val jid = payload as String
             GroupManager.updateGroupInfo(jid, (target as Roster).vcard.nickName, responseData.fileToken, groupInfoCallback)
         } else {
-            groupInfoCallback.onComplete(TimerHandle.applicationContext.getString(R.string.fly_common_error_label), false)
+            groupInfoCallback.onComplete(ChatManager.applicationContext.getString(R.string.fly_common_error_label), false)
         }
 
     }

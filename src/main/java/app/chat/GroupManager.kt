@@ -1,5 +1,7 @@
 package app.chat
 
+import com.talvotra.api.ChatManager
+import com.zalderio.xmpp.FlyXMPP
 import app.contacts2.ContactManager
 import com.talvotra.FlyDatabaseManager
 import com.talvotra.FlyDatabase
@@ -43,15 +45,15 @@ object GroupManager {
 
         // No network is reported by throwing code 800, so callers must catch it; a connected but
         // not ready session instead reaches the callback with false.
-        if (!CommonUtils.isNetworkConnected(TimerHandle.appContext())) {
-            throw FlyException(TimerHandle.appContext().getString(R.string.msg_no_internet), 800)
+        if (!CommonUtils.isNetworkConnected(ChatManager.applicationContext)) {
+            throw FlyException(ChatManager.applicationContext.getString(R.string.msg_no_internet), 800)
         }
 
-        if (!TimerHandle.isReady()) {
-            putErrorMessage(TimerHandle.appContext().getString(R.string.msg_not_connected), flyCallbackData)
+        if (!FlyXMPP.isConnectedAndAuthenticated()) {
+            putErrorMessage(ChatManager.applicationContext.getString(R.string.msg_not_connected), flyCallbackData)
             // This exception is built but never thrown; the failure reaches the caller only
             // through the error message in the map and the false result.
-            FlyException(TimerHandle.appContext().getString(R.string.msg_not_connected), 900)
+            FlyException(ChatManager.applicationContext.getString(R.string.msg_not_connected), 900)
             flyCallback.onResult(flyCallbackData, false)
             return
         }
@@ -90,7 +92,7 @@ object GroupManager {
 
         // Online, only the profile IQ is sent and the callback is never invoked; offline, the
         // change is queued and applied locally before reporting success on the UI thread.
-        if (CommonUtils.isNetworkConnected(TimerHandle.appContext())) {
+        if (CommonUtils.isNetworkConnected(ChatManager.applicationContext)) {
             // The group name travels in the status field and the image URL in the email field of
             // the profile request.
             val requestIQ = Profile().apply {
@@ -141,7 +143,7 @@ object GroupManager {
                 // rename notice is shown.
                 groupName.trim() != GroupMessageFactory.emptyIfNull(owner.vcard.nickName) -> {
                     val userName = "You"
-                    String.format(TimerHandle.context.getString(R.string.msg_group_name_change), userName, owner.vcard.nickName, groupName)
+                    String.format(ChatManager.applicationContext.getString(R.string.msg_group_name_change), userName, owner.vcard.nickName, groupName)
                 }
                 else -> {
                     val userName = "You"
@@ -149,11 +151,11 @@ object GroupManager {
                     // empty URL against a non-empty stored image reads as removal.
                     if (imageUrl.length > 0) {
                         if (imageUrl.trim() != GroupMessageFactory.emptyIfNull(owner.vcard.image)){
-                            String.format(TimerHandle.context.getString(R.string.msg_group_icon_change), userName)
+                            String.format(ChatManager.applicationContext.getString(R.string.msg_group_icon_change), userName)
                         }else ""
                     }else{
                         if (imageUrl.trim() != GroupMessageFactory.emptyIfNull(owner.vcard.image)){
-                            String.format(TimerHandle.context.getString(R.string.msg_group_icon_removed), userName)
+                            String.format(ChatManager.applicationContext.getString(R.string.msg_group_icon_removed), userName)
                         }else ""
                     }
                 }
@@ -214,18 +216,18 @@ object GroupManager {
         // The checks run in this order: an invalid JID throws 803, then no network throws 800, and
         // only after both does readiness report through the callback.
         if (!isValidGroupJid(groupJid)) {
-            val errorMessage = TimerHandle.appContext().getString(R.string.msg_invalid_group_jid)
+            val errorMessage = ChatManager.applicationContext.getString(R.string.msg_invalid_group_jid)
             throw FlyException(errorMessage, 803)
         }
 
-        if (!CommonUtils.isNetworkConnected(TimerHandle.appContext())) {
-            val errorMessage = TimerHandle.appContext().getString(R.string.msg_no_internet)
+        if (!CommonUtils.isNetworkConnected(ChatManager.applicationContext)) {
+            val errorMessage = ChatManager.applicationContext.getString(R.string.msg_no_internet)
             throw FlyException(errorMessage, 800)
         }
 
-        if (!TimerHandle.isReady()) {
-            putErrorMessage(TimerHandle.appContext().getString(R.string.msg_not_connected), flyCallbackData)
-            val errorMessage = TimerHandle.appContext().getString(R.string.msg_not_connected)
+        if (!FlyXMPP.isConnectedAndAuthenticated()) {
+            putErrorMessage(ChatManager.applicationContext.getString(R.string.msg_not_connected), flyCallbackData)
+            val errorMessage = ChatManager.applicationContext.getString(R.string.msg_not_connected)
             FlyException(errorMessage, 900)
             flyCallback.onResult(flyCallbackData, false)
             return
@@ -237,7 +239,7 @@ object GroupManager {
                 // Connectivity is checked again inside the coroutine because it may drop between
                 // launch and run; this branch then reports code 800 through the callback instead
                 // of throwing.
-                if (CommonUtils.isNetworkConnected(TimerHandle.appContext())) {
+                if (CommonUtils.isNetworkConnected(ChatManager.applicationContext)) {
                     val groupDetails = groupProfiles.getGroupProfile(groupJid).await()
                     if (groupDetails.isSuccess) {
                         val responseIq = groupDetails.responseIq.data
@@ -266,8 +268,8 @@ object GroupManager {
                         flyCallback.onResult(flyCallbackData, false)
                     }
                 } else {
-                    putErrorMessage(TimerHandle.appContext().getString(R.string.msg_no_internet), flyCallbackData)
-                    val errorException = FlyException(TimerHandle.appContext().getString(R.string.msg_no_internet), 800)
+                    putErrorMessage(ChatManager.applicationContext.getString(R.string.msg_no_internet), flyCallbackData)
+                    val errorException = FlyException(ChatManager.applicationContext.getString(R.string.msg_no_internet), 800)
                     errorException.printStackTrace()
                     flyCallback.onResult(flyCallbackData, false)
                 }
@@ -289,22 +291,22 @@ object GroupManager {
     fun updateGroupProfile(groupJid: String, profileImageUrl: File, groupInfoCallback: GroupInfoCallback) {
         LogMessage.d("GroupManager", "#group updateGroupProfile groupJid: $groupJid profile image url: ${profileImageUrl.absolutePath}")
         if (!isValidGroupJid(groupJid)) {
-            throw FlyException(TimerHandle.context.getString(R.string.msg_invalid_group_id), 803, 0)
+            throw FlyException(ChatManager.applicationContext.getString(R.string.msg_invalid_group_id), 803, 0)
         }
         if (!profileImageUrl.exists()) {
-            throw FlyException(TimerHandle.context.getString(R.string.msg_no_such_file), 799, 0)
+            throw FlyException(ChatManager.applicationContext.getString(R.string.msg_no_such_file), 799, 0)
         }
         val roster = RosterManager.findRosterOwner(groupJid)
         if (roster == null) {
-            groupInfoCallback.onStatusChanged(TimerHandle.context.getString(R.string.msg_not_participated), false)
+            groupInfoCallback.onStatusChanged(ChatManager.applicationContext.getString(R.string.msg_not_participated), false)
             return
         }
         var status = roster.vcard.status
-        if (status == TimerHandle.appContext().getString(R.string.group_deleted_string)) {
-            groupInfoCallback.onStatusChanged(TimerHandle.context.getString(R.string.msg_group_deleted_change_icon), false)
+        if (status == ChatManager.applicationContext.getString(R.string.group_deleted_string)) {
+            groupInfoCallback.onStatusChanged(ChatManager.applicationContext.getString(R.string.msg_group_deleted_change_icon), false)
             return
         }
-        if (CommonUtils.isNetworkConnected(TimerHandle.appContext())) {
+        if (CommonUtils.isNetworkConnected(ChatManager.applicationContext)) {
             val flyCallback = object : FlyCallback {
                 override fun onResult(data: HashMap<String, Any>, isSuccess: Boolean) {
                     if (isSuccess) {

@@ -5,7 +5,7 @@ import com.talvotra.api.GroupManager
 import app.roster.GroupUserStore
 import app.roster.RosterManager
 import com.zalderio.flycommons.ContactFieldUtils
-import com.zalderio.flycommons.PreferenceHelper
+import com.zalderio.flycommons.SharedPreferenceManager
 import com.zalderio.flycommons.models.Contact
 import com.zalderio.xmpp.chat.models.Participant
 import kotlinx.coroutines.Dispatchers
@@ -55,7 +55,7 @@ class GroupParticipantsSaveJob(
                     GroupUserStore.deleteByJid(groupId)
                 }
 
-                val userJid = PreferenceHelper.settings.getUserJid()
+                val userJid = SharedPreferenceManager.instance.getCurrentUserJid()
 
                 for (groupUser in participants) {
                     // The current user's own contact is never overwritten from a participant

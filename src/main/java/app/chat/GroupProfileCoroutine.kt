@@ -1,5 +1,6 @@
 package app.chat
 
+import com.talvotra.api.ChatManager
 import com.zalderio.flycommons.putErrorMessage
 import app.contacts2.ContactManager
 import com.talvotra.FlyDatabaseManager
@@ -38,7 +39,7 @@ class GroupProfileCoroutine (val groupJid: String, val responseMap: HashMap<Stri
             contact.created_at = responseData.createdAt
             contact.nickName = responseData.nickName
             contact.image = responseData.image
-            contact.status = TimerHandle.getAppContext().getString(R.string.fly_subscribed_label)
+            contact.status = ChatManager.applicationContext.getString(R.string.fly_subscribed_label)
             FlyDatabaseManager.ROSTER.insertOrUpdateRoster(contact, "groupchat")
             val profileDetails: ProfileDetails = ContactManager.getProfileDetails(groupJid)!!
             FlyExtensions.addData(responseMap, profileDetails)

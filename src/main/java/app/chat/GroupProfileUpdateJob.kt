@@ -11,7 +11,7 @@ import app.roster.OfflineActionStore
 import app.roster.RosterManager
 import app.roster.VcardStore
 import com.zalderio.flycommons.CommonUtils
-import com.zalderio.flycommons.PreferenceHelper
+import com.zalderio.flycommons.SharedPreferenceManager
 import com.zalderio.flycommons.SecureSettings
 import com.zalderio.flycommons.models.Contact
 import kotlinx.coroutines.Dispatchers
@@ -88,7 +88,7 @@ class GroupProfileUpdateJob(
                 val roster = RosterManager.findRoster(groupJid)
 
                 // Self update
-                if (PreferenceHelper.settings.getUserJid() == ownerJid) {
+                if (SharedPreferenceManager.instance.getCurrentUserJid() == ownerJid) {
                     // Name updated
                     if (roster.vcard != null && roster.vcard
                             .nickName != contact.nickName
@@ -155,7 +155,7 @@ class GroupProfileUpdateJob(
                         // This is always false here because other owners threw above, so 0 is
                         // passed.
                         val isSecondUser =
-                            PreferenceHelper.settings.getUserJid() != ownerJid
+                            SharedPreferenceManager.instance.getCurrentUserJid() != ownerJid
                         MessageStore.saveIncomingMessage(message)
 
                         DataManagers.chatStateListener

@@ -1,5 +1,7 @@
 package app.chat
 
+import com.talvotra.api.ChatManager
+import com.zalderio.xmpp.FlyXMPP
 import app.contacts2.ContactManager
 import com.talvotra.FlyDatabaseManager
 import app.core.AppInstance
@@ -90,12 +92,12 @@ class SyncTask : TimerTask() {
                         } else {
                             ContactManager.getContactDetails(jid)
                         }
-                        val errorMessage = TimerHandle.appContext().getString(R.string.msg_user_not_found)
+                        val errorMessage = ChatManager.applicationContext.getString(R.string.msg_user_not_found)
                         putErrorMessage(errorMessage, flyCallbackData)
                         FlyException(errorMessage, 807)
-                        if (!TimerHandle.isReady()) {
-                            putErrorMessage(TimerHandle.appContext().getString(R.string.msg_not_connected), flyCallbackData)
-                            FlyException(TimerHandle.appContext().getString(R.string.msg_not_connected), 900)
+                        if (!FlyXMPP.isConnectedAndAuthenticated()) {
+                            putErrorMessage(ChatManager.applicationContext.getString(R.string.msg_not_connected), flyCallbackData)
+                            FlyException(ChatManager.applicationContext.getString(R.string.msg_not_connected), 900)
                         } else {
                             CoroutineScope(Dispatchers.IO).launch {
                                 ContactManager.syncUserProfile(jid, isLiveContact, details, flyCallbackData, profileCallback)
@@ -113,30 +115,30 @@ class SyncTask : TimerTask() {
                 Logger.debug("GroupManager", "#group getGroupMembersList groupJid => $jid")
                 val flyCallbackData: HashMap<String, Any> = HashMap()
                 if (!GroupManager.isValidGroupJid(jid)) {
-                    putErrorMessage(TimerHandle.appContext().getString(R.string.msg_invalid_group_jid), flyCallbackData)
-                    FlyException(TimerHandle.appContext().getString(R.string.msg_invalid_group_jid), 803)
+                    putErrorMessage(ChatManager.applicationContext.getString(R.string.msg_invalid_group_jid), flyCallbackData)
+                    FlyException(ChatManager.applicationContext.getString(R.string.msg_invalid_group_jid), 803)
                     continue
                 }
                 // A group with no roster entry throws here and ends the whole loop, unlike the
                 // other checks, which use continue.
                 val groupRoster = FlyDatabaseManager.ROSTER.getRoster(jid)
-                    ?: throw FlyException(TimerHandle.appContext().getString(R.string.msg_user_not_found), 807)
+                    ?: throw FlyException(ChatManager.applicationContext.getString(R.string.msg_user_not_found), 807)
                 if (groupRoster.rosterType != "groupchat") {
-                    putErrorMessage(TimerHandle.appContext().getString(R.string.msg_invalid_group_jid), flyCallbackData)
-                    FlyException(TimerHandle.appContext().getString(R.string.msg_invalid_group_jid), 799)
+                    putErrorMessage(ChatManager.applicationContext.getString(R.string.msg_invalid_group_jid), flyCallbackData)
+                    FlyException(ChatManager.applicationContext.getString(R.string.msg_invalid_group_jid), 799)
                     continue
                 }
                 // Online, members come from the server; offline, the locally stored list is used
                 // instead.
-                if (CommonUtils.isNetworkConnected(TimerHandle.appContext())) {
+                if (CommonUtils.isNetworkConnected(ChatManager.applicationContext)) {
                     // This inner check repeats the outer condition, so it throws only if
                     // connectivity drops between the two calls.
-                    if (!CommonUtils.isNetworkConnected(TimerHandle.appContext())) {
-                        throw FlyException(TimerHandle.appContext().getString(R.string.msg_no_internet), 800)
+                    if (!CommonUtils.isNetworkConnected(ChatManager.applicationContext)) {
+                        throw FlyException(ChatManager.applicationContext.getString(R.string.msg_no_internet), 800)
                     }
-                    if (!TimerHandle.isReady()) {
-                        putErrorMessage(TimerHandle.appContext().getString(R.string.msg_not_connected), flyCallbackData)
-                        FlyException(TimerHandle.appContext().getString(R.string.msg_not_connected), 900)
+                    if (!FlyXMPP.isConnectedAndAuthenticated()) {
+                        putErrorMessage(ChatManager.applicationContext.getString(R.string.msg_not_connected), flyCallbackData)
+                        FlyException(ChatManager.applicationContext.getString(R.string.msg_not_connected), 900)
                         continue
                     }
                     GlobalScope.launch(Dispatchers.IO) {

@@ -31,7 +31,7 @@ import com.zalderio.flycommons.JidUtils
 import com.zalderio.flycommons.LogTags
 import com.zalderio.flycommons.LogWriter
 import com.zalderio.flycommons.PreferenceHelper
-import com.zalderio.flycommons.SecureSettings
+import com.zalderio.flycommons.Prefs
 import com.zalderio.xmpp.chat.iqresponse.ResponseTimeStamp
 import com.talvotra.dao.MsgStatusDao
 import com.talvotra.model.ContactMessage
@@ -182,13 +182,13 @@ object GroupMessageHandler {
             var settings: ConnectionSettings
             val networkType = activeNetworkInfo.type
             if (networkType == ConnectivityManager.TYPE_MOBILE) {
-                val string = PreferenceHelper.getString("com.zalderio.flycommons.connection_type_mobile")
+                val string = Prefs.getString("com.zalderio.flycommons.connection_type_mobile")
                 settings = ConnectionSettings()
                 if (!TextUtils.isEmpty(string)) {
                     settings = gson.b(ConnectionSettings::class.java, string) as ConnectionSettings
                 }
             } else {
-                val string2 = PreferenceHelper.getString("com.zalderio.flycommons.connection_type_wifi")
+                val string2 = Prefs.getString("com.zalderio.flycommons.connection_type_wifi")
                 settings = ConnectionSettings()
                 if (!TextUtils.isEmpty(string2)) {
                     settings = gson.b(ConnectionSettings::class.java, string2) as ConnectionSettings
@@ -237,7 +237,7 @@ object GroupMessageHandler {
 
     @JvmStatic
     fun sendBusyStatusReply(userJid: String?, msgTime: String?) {
-        val string = PreferenceHelper.getString("user_busy_status")
+        val string = Prefs.getString("user_busy_status")
         val message = Message().apply {
             setChatUser(userJid)
             setMid(ChatMessageHelper.generateMessageId())
@@ -272,7 +272,7 @@ object GroupMessageHandler {
         }
         val chatMessage = ChatMessageHelper.getChatMessage(message.mid)!!
         val status = chatMessage.messageStatus.status
-        if (PreferenceHelper.getBoolean("is_profile_logged")) {
+        if (Prefs.getBoolean("is_profile_logged")) {
             if (!status.equals("D") && !status.equals("S")) {
                 FlyDatabaseManager.OFFLINE_RECEIPTS.insertOfflineReceipts(offlineReceipt)
                 val manager = XmppConnections.manager
@@ -287,7 +287,7 @@ object GroupMessageHandler {
         if (!"".equals(message.chatUser, ignoreCase = true)) {
             MessageStore.addOrIncrementNotification(ChatManager2.getContext(), message.chatUser, message.getMsgTime())
             recentChatStore.updateRecentChat(message.mid, message.getMsgTime(), message.chatUser, 1)
-            val blocked = SecureSettings.getBoolean("adminBlocked")
+            val blocked = Prefs.getBoolean("adminBlocked")
             if (!blocked && ChatUtils.isChatVisible(message.getChatUser())) {
                 notifyNewMessage(message)
             } else {
@@ -327,7 +327,7 @@ object GroupMessageHandler {
         try {
             val cryptLib = CryptLib()
             val hashSha256 = CryptLib.hashSha256(msgId)
-            val string = SecureSettings.getString("i_vector")
+            val string = Prefs.getString("i_vector")
             val cryptMode = CryptLib.CryptMode.DECRYPT
             decryptedBody = cryptLib.crypt(body, hashSha256, cryptMode, string)
         } catch (e: Exception) {
@@ -385,7 +385,7 @@ object GroupMessageHandler {
                     if ("1" == contact.activeStatus[i1]) {
                         val context = ChatManager2.getContext()
                         val phoneNumber = contact.phoneNumber[i1]
-                        val string = PreferenceHelper.getString("countryCode")
+                        val string = Prefs.getString("countryCode")
                         val id = GroupMessageFactory.normalizePhoneNumber(context, phoneNumber, string)
                         if (id != null) {
                             val roster = RosterManager.findRoster(id)
@@ -412,7 +412,7 @@ object GroupMessageHandler {
     fun toMessageTimeWithOffset(attrTimeStamp: String): String {
         val timeParse = java.lang.Long.parseLong(attrTimeStamp) / 1000
         var messageTime = java.lang.Long.parseLong(attrTimeStamp)
-        val timeOffset = PreferenceHelper.getString("time_offset")
+        val timeOffset = Prefs.getString("time_offset")
         val preferences = PreferenceHelper.mPreferences
         val time_offset_value = preferences.getInt("time_offset_value", 0).toLong()
         // The stored offset is applied only when the offset text is negative
@@ -479,13 +479,13 @@ object GroupMessageHandler {
             }
             MessageStore.saveIncomingMessage(message)
             processNewUnreadMessages2(message)
-            if (PreferenceHelper.getBoolean("com.zalderio.flycommons.media_auto_download")) {
+            if (Prefs.getBoolean("com.zalderio.flycommons.media_auto_download")) {
                 val messageType: String? = message.msgBody.messageType
                 if (messageType == "image" || messageType == "video" || messageType == "audio" || messageType == "file") {
                     autoDownloadMedia(message)
                 }
             }
-            if (PreferenceHelper.getBoolean("com.zalderio.flycommons.is_busy_status_enabled") && message.chatType == "chat") {
+            if (Prefs.getBoolean("com.zalderio.flycommons.is_busy_status_enabled") && message.chatType == "chat") {
                 sendBusyStatusReply(message.getChatUser(), message.getMsgTime())
             }
             return true

@@ -10,11 +10,12 @@ import app.chat.GroupManager
 import app.chat.StatusListener
 import app.xmpp.XmppConnections
 import app.contactsync.FlyNetwork
-import app.logging.AppLogger
+import com.zalderio.flycommons.LogMessage
 import android.text.TextUtils
 import com.zalderio.flycommons.FlyUtils
 import com.zalderio.flycommons.FlyExtensions
-import com.zalderio.flycommons.SecureSettings
+import com.zalderio.flycommons.Prefs
+import com.zalderio.flycommons.SharedPreferenceManager
 import com.zalderio.flycommons.exception.FlyException
 import com.zalderio.flynetwork.model.contactsync.ContactSyncRequest
 import com.zalderio.xmpp.chat.models.Profile
@@ -46,16 +47,16 @@ class OfflineActionHandler(
         fun saveProfileToPrefs(obj: Any?) {
             // Name, mobile number and email are encrypted with the stored username as the key.
             // Status and image are saved as they are.
-            val profileName = FlyUtils.encrypt(profile.name, SecureSettings.preferences.getString("username"))
-            SecureSettings.setValue(profileName, "profile_name")
-            SecureSettings.setValue(profile.status, "user_status")
-            val mobileNumber = FlyUtils.encrypt(profile.mobileNumber, SecureSettings.preferences.getString("username"))
-            SecureSettings.setValue(mobileNumber, "mobile_number")
-            SecureSettings.setValue(profile.image, "profile_image")
-            val email = FlyUtils.encrypt(profile.email, SecureSettings.preferences.getString("username"))
-            SecureSettings.setValue(email, "email")
+            val profileName = FlyUtils.encrypt(profile.name, SharedPreferenceManager.instance.getString("username"))
+            Prefs.save("profile_name", profileName)
+            Prefs.save("user_status", profile.status)
+            val mobileNumber = FlyUtils.encrypt(profile.mobileNumber, SharedPreferenceManager.instance.getString("username"))
+            Prefs.save("mobile_number", mobileNumber)
+            Prefs.save("profile_image", profile.image)
+            val email = FlyUtils.encrypt(profile.email, SharedPreferenceManager.instance.getString("username"))
+            Prefs.save("email", email)
             // The profile is marked as logged only after every field has been written.
-            SecureSettings.setValue(true, "is_profile_logged")
+            Prefs.save("is_profile_logged", true)
             // The action is deleted from both stores, so it is not replayed from either one.
             FlyDatabaseManager.OFFLINE_ACTION.deleteOfflineActionEntry(action)
             ChatManager.offlineActionStore.deleteOfflineAction(action)
@@ -65,7 +66,7 @@ class OfflineActionHandler(
     private class ClearMessagesCallback(private val action: OfflineAction){
         @Throws(JSONException::class)
         fun onFailure(s: String) {
-            AppLogger.warn(FlyExtensions.getTAG(this), "#chat#group sendOfflineClearMessages() failure for jid: ${action.getJSONObjectData("roster_jid", String::class.java)}")
+            LogMessage.w(FlyExtensions.getTAG(this), "#chat#group sendOfflineClearMessages() failure for jid: ${action.getJSONObjectData("roster_jid", String::class.java)}")
         }
     }
 
@@ -88,7 +89,7 @@ class OfflineActionHandler(
             if (isSuccess) {
                 FlyDatabaseManager.OFFLINE_ACTION.deleteOfflineActionEntry(action)
             } else {
-                AppLogger.warn(FlyExtensions.getTAG(this), "#offline setGroupInfo failure: $message")
+                LogMessage.w(FlyExtensions.getTAG(this), "#offline setGroupInfo failure: $message")
             }
         }
     }
@@ -106,14 +107,14 @@ class OfflineActionHandler(
     }
 
     override fun onRevokeSuccessful() {
-        AppLogger.debug(FlyExtensions.getTAG(this), "Revoke Successful")
+        LogMessage.d(FlyExtensions.getTAG(this), "Revoke Successful")
     }
 
     /**
      * A JSONException from reading the fields is only printed, and the action stays stored.
      */
     fun sendOfflineDeleteMessages(action: OfflineAction) {
-        AppLogger.debug(FlyExtensions.getTAG(this), "sendOfflineDeleteMessages")
+        LogMessage.d(FlyExtensions.getTAG(this), "sendOfflineDeleteMessages")
         try {
             XmppConnections.manager.sendDeleteMessage(
                 action.getJSONObjectData("username", String::class.java),
@@ -127,7 +128,7 @@ class OfflineActionHandler(
 
     @Throws(FlyException::class)
     fun sendOfflineGroupInfoUpdate(action: OfflineAction) {
-        AppLogger.debug(FlyExtensions.getTAG(this), "sendOfflineGroupInfoUpdate")
+        LogMessage.d(FlyExtensions.getTAG(this), "sendOfflineGroupInfoUpdate")
         try {
             val profile = Profile()
             val roomJid = action.getJSONObjectData("group_id", String::class.java)
@@ -160,7 +161,7 @@ class OfflineActionHandler(
     }
 
     fun sendOfflineFavouriteMessage(action: OfflineAction) {
-        AppLogger.debug(FlyExtensions.getTAG(this), "#chat#group sendOfflineFavouriteMessage")
+        LogMessage.d(FlyExtensions.getTAG(this), "#chat#group sendOfflineFavouriteMessage")
         try {
             XmppConnections.manager.sendFavourite(
                 action.getJSONObjectData("messageId", String::class.java),
@@ -173,7 +174,7 @@ class OfflineActionHandler(
 
     fun sendOfflineUnFavouriteMessage(action: OfflineAction)
     {
-        AppLogger.debug(FlyExtensions.getTAG(this), "#chat#group sendOfflineUnFavouriteMessage")
+        LogMessage.d(FlyExtensions.getTAG(this), "#chat#group sendOfflineUnFavouriteMessage")
         try {
             XmppConnections.manager.sendFavouriteStatus(
                 action.getJSONObjectData("messageId", String::class.java),
@@ -186,7 +187,7 @@ class OfflineActionHandler(
     }
 
     fun sendOfflineCreateBroadcast(action: OfflineAction) {
-        AppLogger.debug(FlyExtensions.getTAG(this), "sendOfflineCreateBroadcast")
+        LogMessage.d(FlyExtensions.getTAG(this), "sendOfflineCreateBroadcast")
         try {
             val manager = XmppConnections.manager
             val broadcastJid = action.getJSONObjectData("group_id", String::class.java)
@@ -213,7 +214,7 @@ class OfflineActionHandler(
      * is not deleted here.
      */
     fun sendOfflineClearMessages(action: OfflineAction) {
-        AppLogger.debug(FlyExtensions.getTAG(this), "sendOfflineClearMessages")
+        LogMessage.d(FlyExtensions.getTAG(this), "sendOfflineClearMessages")
         try {
             XmppConnections.manager.sendClearMessage(
                 action.getJSONObjectData("roster_jid", String::class.java),
@@ -222,13 +223,13 @@ class OfflineActionHandler(
                 action.getJSONObjectData("delete_type", String::class.java),
                 ClearMessagesCallback(action))
         } catch (e: JSONException) {
-            AppLogger.error(e)
+            LogMessage.e(e)
         }
     }
 
     @Throws(JSONException::class)
     fun revokeMediaAccess(offlineAction: OfflineAction) {
-        AppLogger.debug(FlyExtensions.getTAG(this), "requestRevokeMediaAccess")
+        LogMessage.d(FlyExtensions.getTAG(this), "requestRevokeMediaAccess")
         // A missing or non-boolean "message_favourite" value fails here, before anything is
         // launched or deleted.
         val isMessageFavourite: Boolean = offlineAction.getJSONObjectData("message_favourite", Boolean::class.javaObjectType)
@@ -261,7 +262,7 @@ class OfflineActionHandler(
 
     @Throws(JSONException::class)
     fun revokeMediaAccessMessages(offlineAction: OfflineAction) {
-        AppLogger.debug(FlyExtensions.getTAG(this), "requestRevokeMediaAccess")
+        LogMessage.d(FlyExtensions.getTAG(this), "requestRevokeMediaAccess")
         val messageIdList = TextUtils.split(offlineAction.getJSONObjectData("messages_to_delete", String::class.java), ",")
         val jid = offlineAction.getJSONObjectData("username", String::class.java)
         val chatType = offlineAction.getJSONObjectData("chat_type", String::class.java)
@@ -290,7 +291,7 @@ class OfflineActionHandler(
     }
 
     fun sendOfflineRecallMessages(action: OfflineAction) {
-        AppLogger.debug(FlyExtensions.getTAG(this), "sendOfflineRecallMessages")
+        LogMessage.d(FlyExtensions.getTAG(this), "sendOfflineRecallMessages")
         try {
             // The group and one-to-one recall calls take the jid and message id in opposite
             // orders. Keep each argument order as written.
@@ -307,7 +308,7 @@ class OfflineActionHandler(
             }
         } catch (e: JSONException) {
             e.printStackTrace()
-            AppLogger.error(e)
+            LogMessage.e(e)
         }
     }
 

@@ -40,7 +40,7 @@ class HitterReferralResultDialog : BottomSheetDialogFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = createComposeView(this) {
+    ): View = createComposeView {
         Theme {
             HitterReferralContent(
                 onClick = dismissAction,

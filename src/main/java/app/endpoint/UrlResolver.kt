@@ -1,11 +1,11 @@
-package app.endpoint
+@file:JvmName("UrlResolver")
 
-import my.beeline.hub.environment.model.Environment
+package app.endpoint
 
 /**
  * Returns the first predefined endpoint whose url matches exactly, or the shared CUSTOM instance
  * when none does.
  */
-public fun Environment.findByUrl(url: String): Endpoint =
-    endpoints.firstOrNull { it is Endpoint.Predefined && it.url == url }
+public fun Environment2.findByUrl(url: String): Endpoint =
+    endpoints.firstOrNull { it is Endpoint.PredefinedEndpoint && it.url == url }
         ?: Endpoint.CustomEndpoint.CUSTOM

@@ -9,11 +9,11 @@ class ErrorButtonsRow(private val onClick: () -> Unit) {
     operator fun invoke(scope: RowScope) = with(scope) {
         // The OK button's click does nothing; only the second button receives the supplied
         // callback.
-        InitiumStandardTextButton(text = "OK", onClick = {})
+        InitiumStandardTextButton(title = "OK", onClick = {})
         // The condition is false because the empty string is blank, so the second button is never
         // rendered.
         if (!"".isBlank()) InitiumStandardTextButton(
-            text = "",
+            title = "",
             onClick = onClick
         )
     }

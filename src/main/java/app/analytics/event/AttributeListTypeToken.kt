@@ -1,9 +1,9 @@
 package app.analytics.event
 
-import eventattributes.EventAttribute
-import typetokens.JsonTypeToken
+import com.google.gson.reflect.TypeToken
+import my.beeline.hub.analytics.beeline.models.Attributes
 
 /**
  * Same list type as EventListTypeToken, for turning stored JSON back into attributes.
  */
-class AttributeListTypeToken : JsonTypeToken<List<EventAttribute>>()
+class AttributeListTypeToken : TypeToken<List<Attributes>>()

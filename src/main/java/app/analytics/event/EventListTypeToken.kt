@@ -1,9 +1,9 @@
 package app.analytics.event
 
-import eventattributes.EventAttribute
-import typetokens.JsonTypeToken
+import com.google.gson.reflect.TypeToken
+import my.beeline.hub.analytics.beeline.models.Attributes
 
 /**
  * Keeps the generic element type at runtime so Gson can write the attribute list as JSON.
  */
-class EventListTypeToken : JsonTypeToken<List<EventAttribute>>()
+class EventListTypeToken : TypeToken<List<Attributes>>()

@@ -17,7 +17,7 @@ class AddEmailScreen : Screen {
     /**
      * The fully qualified class name serves as the key.
      */
-    override fun getScreenKey(): String {
+    override fun getScreenName(): String {
         return AddEmailScreen::class.java.name
     }
 

@@ -18,7 +18,7 @@ data class InitiumSnackbarData(
     /**
      * Returns the duration, not a label.
      */
-    override fun getActionLabel() = duration
+    override fun getData() = duration
 
     override fun confirm() {
     }

@@ -10,7 +10,7 @@ internal object SnackbarComposables {
      */
     val snackbarContent: @Composable (PermissionDialogModel) -> Unit = {
         SnackbarWithTheme(
-            data = it,
+            snackbarData = it,
         )
     }
 }

@@ -35,9 +35,9 @@ class NotificationViewHolder :
 
   override fun bind(position: Int, item: Any) {
     if (item !is NotificationModel) return
-    val status = containerView.findViewById<TextView>(2131363475)
-    val image = containerView.findViewById<ImageView>(2131362692)
-    val container = containerView.findViewById<CardView>(2131362241)
+    val status = containerView.findViewById<TextView>(2131363475)!!
+    val image = containerView.findViewById<ImageView>(2131362692)!!
+    val container = containerView.findViewById<CardView>(2131362241)!!
     status.text = item.status
     if (item.isClickable) {
       image.setImageResource(2131231167)
@@ -63,7 +63,7 @@ class NotificationViewHolder :
     }
     itemView.visibility = 0
     container.setOnClickListener { item.clickHandler?.invoke() }
-    val imageView = containerView.findViewById<ImageView>(2131362713)
+    val imageView = containerView.findViewById<ImageView>(2131362713)!!
     // The status image is shown when either an image URL or a drawable resource is set
     if ((item.statusImageUrl == null || item.statusImageUrl.isBlank()) && item.statusImageResource == -1) {
       imageView.visibility = 8
@@ -83,7 +83,7 @@ class NotificationViewHolder :
       // parse, and the background is left unchanged.
       val substring = item.statusBackgroundColor.substring(1)
       val tmpString = "#CC$substring"
-      val backgroundView = containerView.findViewById<CardView>(2131362241)
+      val backgroundView = containerView.findViewById<CardView>(2131362241)!!
       val tmpObject = intArrayOf(Color.parseColor(tmpString), Color.parseColor(item.statusBackgroundColor))
       val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.RIGHT_LEFT, tmpObject)
       gradientDrawable.setCornerRadius(24.0f)
@@ -96,7 +96,7 @@ class NotificationViewHolder :
     try {
       // An unparsable text colour is only logged, and the TextView keeps whatever colour it had
       // from an earlier bind.
-      containerView.findViewById<TextView>(2131363475).setTextColor(Color.parseColor(item.statusTextColor))
+      containerView.findViewById<TextView>(2131363475)!!.setTextColor(Color.parseColor(item.statusTextColor))
     } catch (e: Exception) {
       AppLogger.d("color = ${item.statusTextColor} : parse exception")
     }

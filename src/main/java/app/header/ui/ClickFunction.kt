@@ -20,7 +20,7 @@ private class ClickFunction(
             // ClassCastException.
             0 -> (receiver as MyPaymentsActions).onFavoriteServiceClick(p1 as FavoriteServiceItem)
             1 -> (receiver as TalroVoComponent).onHighlightClick(p1 as ClickData)
-            else -> (receiver as BalanceComponent).onCardAttachStateChanged(p1 as Boolean)
+            else -> (receiver as BalanceComponent).onBindChanged(p1 as Boolean)
         }
     }
 }

@@ -6,20 +6,20 @@ import kotlin.Unit;
 import app.di.function.Function2;
 import app.runtime.ComposeUtils;
 import androidx.compose.ui.text.TextStyle;
-import app.ui.common.ColorSeed;
+import my.beeline.hub.feature.messenger.domain.InitialsMaker;
 
 /**
  * Restart wrapper that replays ProfileAvatar with its captured arguments.
  */
 public final class ProfileRowContent implements Function2 {
 
-    public final ColorSeed state;
+    public final InitialsMaker state;
     public final long offset;
     public final Modifier modifier;
     public final TextStyle colors;
     public final int changedFlags;
 
-    public ProfileRowContent(ColorSeed colorSeed, long j, Modifier modifier2, TextStyle textStyle, int i) {
+    public ProfileRowContent(InitialsMaker colorSeed, long j, Modifier modifier2, TextStyle textStyle, int i) {
         this.state = colorSeed;
         this.offset = j;
         this.modifier = modifier2;

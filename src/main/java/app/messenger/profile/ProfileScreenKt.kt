@@ -42,7 +42,7 @@ import app.designsystem.notification.NotificationHostState
 import app.designsystem.text.Text
 import app.popup.rememberModalSheetState
 import app.popup.ModalSheetValue
-import app.ui.common.ColorSeed
+import my.beeline.hub.feature.messenger.domain.InitialsMaker
 import my.beeline.hub.designsystem.component.bottomsheet.InitiumModalBottomSheet
 import ui.divider.Divider
 import theme.AppTheme
@@ -116,7 +116,7 @@ fun BlockUserSheet(
 
 @Composable
 fun MessengerProfileAvatar(
-    colorSeed: ColorSeed?,
+    colorSeed: InitialsMaker?,
     backgroundColor: Color,
     modifier: Modifier,
     textStyle: TextStyle = InitiumTheme.typography.body1,
@@ -144,7 +144,7 @@ fun MessengerProfileAvatar(
             // same height with or without initials.
             if (colorSeed != null) {
                 Text(
-                    text = colorSeed.initials(),
+                    text = colorSeed.getInitials(),
                     modifier = Modifier
                         .padding(top = 20.dp, bottom = 84.dp)
                         .align(Alignment.CenterHorizontally),

@@ -2,7 +2,7 @@ package app.messenger.profile
 
 import my.beeline.hub.feature.messenger.api.model.messages.MessengerContact
 import java.util.regex.Pattern
-import app.ui.common.ColorSeed
+import my.beeline.hub.feature.messenger.domain.InitialsMaker
 import kotlinx.coroutines.flow.update
 
 /**
@@ -26,7 +26,7 @@ internal suspend fun ProfileViewModel.startProfile(jid: String, contact: Messeng
         } else {
             // Splits on single spaces, so "Anna Ivanova" gives two parts. Repeated spaces produce
             // empty parts.
-            ColorSeed(fullName.split(" "))
+            fullName.split(" ").let { InitialsMaker(it[0], it.getOrElse(1) { "" }) }
         }
         state.copy(
             fullName = fullName,

@@ -1,6 +1,6 @@
 package app.messenger.profile2
 
-import app.ui.common.ColorSeed
+import my.beeline.hub.feature.messenger.domain.InitialsMaker
 
 /**
  * Every field has a default, so State() is the initial empty screen: nothing loaded, not blocked,
@@ -8,7 +8,7 @@ import app.ui.common.ColorSeed
  */
 data class State(
     val fullName: String? = null,
-    val initials: ColorSeed? = null,
+    val initials: InitialsMaker? = null,
     val phone: String? = null,
     val isBlocked: Boolean = false,
     val isLoading: Boolean = false,

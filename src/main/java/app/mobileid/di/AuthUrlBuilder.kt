@@ -1,7 +1,7 @@
 package app.mobileid.di
 
 import android.net.Uri
-import my.beeline.hub.environment.model.Environment
+import app.endpoint.Environment2
 import app.environment.Storage
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.feature.mobileid.api.UrlBuilder
@@ -23,7 +23,7 @@ class AuthUrlBuilder(
         // encodedPath takes the stored Mobile ID base unescaped, and appendPath then adds "auth"
         // as an encoded segment.
         val uriBuilder = Uri.Builder()
-            .encodedPath(storage.load(Environment.MobileIdEnvironment))
+            .encodedPath(storage.load(Environment2.MobileIdEnvironment.instance))
             .appendPath("auth")
             .appendQueryParameter("client_id", "my-beeline")
             .appendQueryParameter("redirect_uri", redirectUri)
