@@ -14,6 +14,6 @@ class EspServiceContainerScreen : Screen() {
     override fun getActivityIntent(context: Context): Intent =
         DorteDorSubServicesActivity.IntentFactory.createIntent(
             context,
-            CatalogItem(title = context.getString(R.string.esp_container_title), catalogId = 23L)
+            CatalogItem(displayName = context.getString(R.string.esp_container_title), id = 23L)
         )
 }

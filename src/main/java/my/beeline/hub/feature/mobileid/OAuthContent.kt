@@ -45,7 +45,7 @@ fun OAuthContent(
         }
         // Loading is on by default; only the error paths shown here clear it.
         if (state.isLoading) {
-            LoadingOverlay(null)
+            LoadingOverlay()
         }
     }
 }

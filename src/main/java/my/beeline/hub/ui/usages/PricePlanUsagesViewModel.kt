@@ -103,7 +103,7 @@ class PricePlanUsagesViewModel(
         balanceCategory.groups.orEmpty().forEach {
             list.add(
                 BalanceGroupViewHolder.BalanceGroup(
-                    it.nameParsedHtml,
+                    it.getNameParsedHtml(),
                     it.currentValue?.text ?: "",
                     it.initialValue?.rawValue?.amount,
                     it.currentValue?.rawValue?.amount
@@ -119,8 +119,8 @@ class PricePlanUsagesViewModel(
             it.balances.orEmpty().forEach { balance ->
                 list.add(
                     UsageBalanceViewHolder.UsageBalance(
-                        balance.nameParsedHtml,
-                        balance.valueText,
+                        balance.getNameParsedHtml(),
+                        balance.getValueText(),
                         balance.expirationDate
                     )
                 )

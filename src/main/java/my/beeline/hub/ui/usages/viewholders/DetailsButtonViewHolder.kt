@@ -3,6 +3,7 @@ package my.beeline.hub.ui.usages.viewholders
 import android.view.View
 import my.beeline.hub.databinding.ItemButtonDetailsBinding
 import my.beeline.hub.localization.LocalizationManager
+import my.beeline.hub.navigation.DetailsScreen
 import my.beeline.hub.navigation.Router
 import my.beeline.hub.ui.common.adapter.DisplayItem
 import my.beeline.hub.ui.common.adapter.DisplayViewHolder
@@ -21,7 +22,7 @@ class DetailsButtonViewHolder(containerView: View) : DisplayViewHolder(container
             binding.button.setOnClickListener {
                 // The route is built per click; the model carries no data, so every such button
                 // opens the same screen.
-                router.navigateTo(DetailedInformationRoute())
+                router.navigateTo(DetailsScreen())
             }
 
         }

@@ -35,7 +35,7 @@ class PricePlanListActivity : BaseActivity2() {
                 putBundle("params", params)
             }
             // The fragment keeps a direct reference to this activity as its host.
-            hostActivity = this@PricePlanListActivity
+            activity = this@PricePlanListActivity
         }, savedInstanceState)
 
         // Runs deferred action 4 right after the fragment is added, on every creation, including
