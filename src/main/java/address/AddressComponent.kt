@@ -30,7 +30,7 @@ interface AddressComponent {
     /**
      * Exposes the store's one-off effects stream rather than search data, despite the name.
      */
-    val searchResults: FlowCollector
+    val searchResults: FlowCollector<Int>
 
     val addresses: StateFlow<List<AddressModel>>
 

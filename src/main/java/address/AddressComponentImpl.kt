@@ -40,7 +40,7 @@ class AddressComponentImpl(
         instanceKeeper
             .getOrCreate { AddressViewModel(actionSelectTariff, localizationManager, get(), isFromCheck) }
     override val state: StateFlow<AddressComponent.State> = store.uiState.asStateFlow()
-    override val searchResults: FlowCollector = store.effects
+    override val searchResults: FlowCollector<Int> = store.effects
     override val addresses: StateFlow<List<AddressModel>> = store.searchResults
 
     /**

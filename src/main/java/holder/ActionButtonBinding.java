@@ -1,5 +1,7 @@
 package holder;
 
+import android.view.View;
+
 import com.google.android.material.button.MaterialButton;
 
 import androidx.viewbinding.ViewBinding;
@@ -12,5 +14,15 @@ public final class ActionButtonBinding implements ViewBinding {
 
     public ActionButtonBinding(MaterialButton actionButton) {
         this.actionButton = actionButton;
+    }
+
+    /** The action_button layout's root is the button itself. */
+    public static ActionButtonBinding bind(View rootView) {
+        return new ActionButtonBinding((MaterialButton) rootView);
+    }
+
+    @Override
+    public MaterialButton getRoot() {
+        return actionButton;
     }
 }

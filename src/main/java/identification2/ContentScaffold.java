@@ -31,7 +31,7 @@ public final class ContentScaffold implements Function2 {
             }
             // The back arrow content comes from the shared singleton, not a new lambda on every
             // composition.
-            InitiumIconButtonKt.InitiumIconButton(onClick, null, false, null, UserDataInfoSingletons.backButtonLambda, $composer, 24576, 14);
+            InitiumIconButtonKt.InitiumIconButton(onClick, null, false, null, (Function2) UserDataInfoSingletons.backButtonLambda, $composer, 24576, 14);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

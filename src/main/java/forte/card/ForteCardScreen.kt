@@ -9,18 +9,17 @@ import navigation4.Screen
 
 class ForteCardScreen : Screen {
     /**
-     * Always returns null, so this screen opens only through getIntent.
+     * Always returns null, so this screen opens only through createIntent.
      */
-    override fun getFragment(fm: q_2): Fragment? {
-        super.getFragment(fm)
+    override fun createFragment(fm: q_2): Fragment? {
+        super.createFragment(fm)
         return null
     }
 
     /**
-     * The Intent carries no extras; the DEFAULT_INDEX read here is not passed on.
+     * The Intent carries no extras.
      */
-    override fun getIntent(context: Context): Intent {
-        val index = ForteCardActivity.DEFAULT_INDEX
+    override fun createIntent(context: Context): Intent {
         return Intent(context, ForteCardActivity::class.java)
     }
 

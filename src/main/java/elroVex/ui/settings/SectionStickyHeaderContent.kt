@@ -13,7 +13,7 @@ class SectionStickyHeaderContent(
 
     @Composable
     operator fun invoke(scope: LazyItemScope, index: Int) {
-        // scope and index are unused. OtherTitle always gets null as its second argument.
-        OtherTitle(editTopActionsState.otherTitleText, null)
+        // scope and index are unused. OtherTitle keeps its default modifier.
+        OtherTitle(editTopActionsState.otherTitleText)
     }
 }
