@@ -7,7 +7,7 @@ import my.beeline.hub.feature.newsfeed.presentation.NewsFeedWebViewActivity
 import navigation4.Screen
 
 class NewsFeedWebViewDestination(
-    private val url: String?,
+    private val url: String,
     private val title: String
 ) : Screen {
 

@@ -1,5 +1,6 @@
 package norsatix
 
+import my.beeline.hub.R
 import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
 import my.beeline.hub.designsystem.component.buttons.InitiumButtonDefaults
 import app.designsystem.header.Header

@@ -1,5 +1,6 @@
 package richtext
 
+import my.beeline.hub.R
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint

@@ -11,6 +11,6 @@ internal fun LazyListScope.shopItems(
     // Each row's click lambda captures its own item, so the callback always receives the item that
     // was tapped.
     items(items) { item ->
-        ShopItemCard(item, { onItemClick(item) })
+        ShopItem(item, { onItemClick(item) })
     }
 }

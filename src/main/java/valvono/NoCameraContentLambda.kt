@@ -1,5 +1,6 @@
 package valvono
 
+import my.beeline.hub.R
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer

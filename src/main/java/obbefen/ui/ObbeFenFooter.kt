@@ -10,5 +10,5 @@ internal fun ObbeFenFooter(
     localization: ObbeFenComponent.State.Localization,
 ) {
     // Fills the available space to show the empty titles from localization.
-    ObbeFenEmpty(Modifier.fillMaxSize(), localization.emptyOrdersTitle, localization.emptyOrdersSubtitle)
+    ObbeFenEmptyScreen(localization.emptyOrdersTitle, localization.emptyOrdersSubtitle, Modifier.fillMaxSize())
 }

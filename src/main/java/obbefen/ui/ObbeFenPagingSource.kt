@@ -5,6 +5,7 @@ import androidx.paging.PagingState
 import elmetix.ObbeFenApi
 import elmetix.ObbeFenHistoryRequest
 import alnoren.mapping.WeldeTecOrderMapper
+import my.beeline.hub.feature.elmetix.domain.WeldeTecOrder
 
 class ObbeFenPagingSource(
     private val api: ObbeFenApi,

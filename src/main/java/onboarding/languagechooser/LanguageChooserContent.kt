@@ -1,5 +1,6 @@
 package onboarding.languagechooser
 
+import my.beeline.hub.R
 import android.app.Activity
 import android.os.Build
 import androidx.compose.foundation.Image

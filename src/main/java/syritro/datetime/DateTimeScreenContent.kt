@@ -1,5 +1,6 @@
 package syritro.datetime
 
+import my.beeline.hub.R
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember

@@ -1,5 +1,6 @@
 package tariff.component
 
+import my.beeline.hub.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

@@ -51,12 +51,12 @@ class ResultPresenter(
 
   init {
     // Fires in init, so one event is sent per presenter instance.
-    analyticsReporter.report(Event("Application_Accepted", emptyMap()))
+    analyticsReporter.logEvent(Event("Application_Accepted", emptyMap()))
   }
 
   override fun onReturnToMainClick() {
     // Event is reported before the callback, so it is sent even if the callback leaves the screen.
-    analyticsReporter.report(Event("BacktoHome", emptyMap()))
+    analyticsReporter.logEvent(Event("BacktoHome", emptyMap()))
     onBackClick()
   }
 }

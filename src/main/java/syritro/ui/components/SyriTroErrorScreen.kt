@@ -1,5 +1,6 @@
 package syritro.ui.components
 
+import my.beeline.hub.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -54,7 +55,7 @@ fun SyriTroErrorScreen(
             )
             Text(
                 modifier = Modifier.padding(top = 24.dp),
-                text = lm.getString("syritro.fail.title"),
+                text = lm.translate("syritro.fail.title"),
                 style = AppTheme.typography.extraLargelTitleBold,
                 color = AppTheme.colors.label.primary,
                 textAlign = TextAlign.Center,
@@ -64,7 +65,7 @@ fun SyriTroErrorScreen(
         // an empty label.
         InitiumStandardButton(
             modifier = Modifier.fillMaxWidth(),
-            text = buttonText ?: lm.getString("syritro.fail.button.close"),
+            text = buttonText ?: lm.translate("syritro.fail.button.close"),
             onClick = onActionButtonClick,
         )
     }

@@ -1,5 +1,6 @@
 package syritro.ui.components
 
+import my.beeline.hub.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Arrangement
@@ -57,7 +58,7 @@ fun SyriTroSuccessScreen(
             )
             Text(
                 modifier = Modifier.padding(top = 24.dp),
-                text = title ?: lm.getString("syritro.datetime.success.title"),
+                text = title ?: lm.translate("syritro.datetime.success.title"),
                 style = AppTheme.typography.extraLargelTitleBold,
                 color = AppTheme.colors.label.primary,
                 textAlign = TextAlign.Center,
@@ -89,7 +90,7 @@ fun SyriTroSuccessScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 8.dp),
-                text = lm.getString("syritro.datetime.success.button.close"),
+                text = lm.translate("syritro.datetime.success.button.close"),
                 onClick = onCloseButtonClick,
             )
         }

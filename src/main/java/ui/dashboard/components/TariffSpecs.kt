@@ -1,5 +1,6 @@
 package ui.dashboard.components
 
+import my.beeline.hub.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable

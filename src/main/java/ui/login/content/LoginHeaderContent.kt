@@ -1,5 +1,6 @@
 package ui.login.content
 
+import my.beeline.hub.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

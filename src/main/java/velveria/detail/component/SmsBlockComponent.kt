@@ -1,5 +1,6 @@
 package velveria.detail.component
 
+import my.beeline.hub.R
 import android.widget.TextView
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
