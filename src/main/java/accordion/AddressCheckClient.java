@@ -3,7 +3,7 @@ package accordion;
 import app.auth6.AuthType;
 import app.auth6.DeeplinkHandler;
 import app.main.navigation.ContentDefaults;
-import async.Continuation;
+import kotlin.coroutines.Continuation;
 import navigation4.Screen;
 
 /**

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 
 import app.popup.ModalSheetState;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function2;
 
@@ -57,6 +57,6 @@ public final class BottomSheetContentRenderer implements Function2 {
         // The three long values are colors and must stay in signature order: container, content,
         // then scrim.
         ModalBottomSheetKt.ModalBottomSheet(this.header, this.modifier, this.contentSlot, this.shape, this.tonalElevation, this.containerColor, this.contentColor, this.scrim, this.visible, this.topBar, composer, t, this.changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

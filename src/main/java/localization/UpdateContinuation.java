@@ -1,5 +1,7 @@
 package localization;
 
+import my.beeline.hub.localization.DefaultLocalizationCacheUpdater;
+
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 

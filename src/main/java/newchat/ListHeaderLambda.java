@@ -26,7 +26,7 @@ public final class ListHeaderLambda implements Function2 {
             composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart("my.beeline.hub.feature.messenger.ui.newchat.NewChatScreen.<anonymous>.<anonymous>.<anonymous> (NewChatScreen.kt:69)", 1227078508, i, -1);
+                ComposerKt.traceEventStart(1227078508, i, -1, "my.beeline.hub.feature.messenger.ui.newchat.NewChatScreen.<anonymous>.<anonymous>.<anonymous> (NewChatScreen.kt:69)");
             }
             // The state is read on every run, so a new localization header is shown on
             // recomposition.

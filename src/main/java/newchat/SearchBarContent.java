@@ -32,7 +32,7 @@ public final class SearchBarContent implements Function2 {
             composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart("my.beeline.hub.feature.messenger.ui.newchat.SearchBar.<anonymous> (NewChatScreen.kt:267)", -2142272088, intValue, -1);
+                ComposerKt.traceEventStart(-2142272088, intValue, -1, "my.beeline.hub.feature.messenger.ui.newchat.SearchBar.<anonymous> (NewChatScreen.kt:267)");
             }
             // An empty query shows nothing.
             if (this.$query.length() > 0) {

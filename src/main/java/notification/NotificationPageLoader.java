@@ -3,9 +3,9 @@ package notification;
 import my.beeline.hub.data.preferences.Preferences;
 import my.beeline.hub.data.repository.core.account.AccountRepository;
 
-import app.di.function.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class NotificationPageLoader implements l_2 {
+public final class NotificationPageLoader implements Function1 {
     public final AccountRepository accountRepository;
     public final Preferences preferences;
     public final NotificationViewModel viewModel;

@@ -1,5 +1,7 @@
 package app.access;
 
+import my.beeline.android.syritro.features.block.data.SyriTroBlockRepositoryImpl;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @DebugMetadata(c = "my.beeline.hub.feature.torlanix.screen.address.AddressViewModel$searchResult$2", f = "AddressViewModel.kt", l = {}, m = "invokeSuspend")
-public final class AddressSearchFilter extends SuspendLambda implements Function3 {
+public final class AddressSearchFilter extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public String query;
     public List items;
@@ -46,7 +46,7 @@ public final class AddressSearchFilter extends SuspendLambda implements Function
             for (Object item : items) {
                 // The true flag passes case-insensitive matching to the title check; matching
                 // items keep their original order.
-                if (Lg.p_2.H(((AddressModel) item).title, query, true)) {
+                if (kotlin.text.StringsKt.contains(((AddressModel) item).getName(), query, true)) {
                     destination.add(item);
                 }
             }

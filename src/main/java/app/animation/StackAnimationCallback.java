@@ -5,5 +5,5 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 
 public interface StackAnimationCallback {
-    void onAnimate(Direction direction, boolean isEnter, Function0 onFinished, L0.b_2 content, Composer composer, int i);
+    void onAnimate(Direction direction, boolean isEnter, Function0 onFinished, androidx.compose.runtime.internal.ComposableLambdaImpl content, Composer composer, int i);
 }

@@ -1,6 +1,6 @@
 package app.binding2;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding with no views, for layouts that need none.

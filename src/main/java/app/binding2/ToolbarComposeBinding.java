@@ -14,7 +14,7 @@ import androidx.compose.ui.platform.ComposeView;
  * View holder exposing a root group and one content view; each constructor picks which views fill
  * them.
  */
-public final class ToolbarComposeBinding implements a5.a_2 {
+public final class ToolbarComposeBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final View content;
 

@@ -1,8 +1,10 @@
 package app.di46;
 
+import org.koin.core.module.Module;
+
 public final class AppModulesKey {
     /**
      * Exposes this module under a stable name.
      */
-    public static final YI.a_2 key = app.di7.AppModules.appModule;
+    public static final Module key = app.di7.AppModulesKt.getAppModule();
 }

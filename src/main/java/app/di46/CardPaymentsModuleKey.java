@@ -1,8 +1,10 @@
 package app.di46;
 
+import org.koin.core.module.Module;
+
 public final class CardPaymentsModuleKey {
     /**
      * Exposes this module under a stable name.
      */
-    public static final YI.a_2 key = app.di.payments.CardPaymentsModule.module;
+    public static final Module key = app.di.payments.CardPaymentsModule.INSTANCE.getModule();
 }

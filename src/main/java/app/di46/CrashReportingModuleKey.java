@@ -1,8 +1,10 @@
 package app.di46;
 
+import org.koin.core.module.Module;
+
 public final class CrashReportingModuleKey {
     /**
      * Exposes this module under a stable name.
      */
-    public static final YI.a_2 key = app.providers2.CrashReportingModule.module;
+    public static final Module key = app.providers2.CrashReportingModule.module;
 }

@@ -1,8 +1,10 @@
 package app.di46;
 
+import org.koin.core.module.Module;
+
 public final class ModuleHolderKey {
     /**
      * Exposes this module under a stable name.
      */
-    public static final YI.a_2 key = modules.ModuleHolder.key;
+    public static final Module key = app.di32.ModuleHolder.INSTANCE.getModule();
 }

@@ -3,6 +3,8 @@ package app.features;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
+import app.designsystem.progressindicator.CircularProgressIndicatorKt;
+
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
@@ -26,7 +28,7 @@ public final class DeliveryPreviewLambda implements Function2 {
             }
             // Calls with every parameter left at its default; the last argument, 31, sets the five
             // default flags.
-            Pm.d_2.a(null, null, 0.0f, composer, 0, 31);
+            CircularProgressIndicatorKt.CircularProgressIndicator(null, null, 0.0f, composer, 0, 31);
             if (ComposerKt.isTraceInProgress()) {
                 // Trace section is closed only when tracing was on at the start.
                 ComposerKt.traceEventEnd();

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine that clears part of the order state when the dialog is dismissed.
  */
 @DebugMetadata(c = "my.beeline.hub.feature.mnp.order.OrderViewModel$onDismissClicked$1", f = "OrderViewModel.kt", l = {}, m = "invokeSuspend")
-public final class OnDismissClicked extends SuspendLambda implements Function2 {
+public final class OnDismissClicked extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public final OrderViewModel viewModel;
 
@@ -42,7 +42,7 @@ public final class OnDismissClicked extends SuspendLambda implements Function2 {
   @Override
   public final Object invoke(Object scope, Object continuation) {
     // Creates a fresh instance per call, so each launch runs with its own continuation.
-    return ((OnDismissClicked) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    return ((OnDismissClicked) (Continuation) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override

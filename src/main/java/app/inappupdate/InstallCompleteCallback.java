@@ -7,14 +7,14 @@ import app.update2.UpdateCallback;
  * manager.
  */
 public final class InstallCompleteCallback implements UpdateCallback {
-    public final com.google.android.play.core.appupdate.b_2 manager;
+    public final com.google.android.play.core.appupdate.AppUpdateManager manager;
 
-    public InstallCompleteCallback(com.google.android.play.core.appupdate.b_2 manager) {
+    public InstallCompleteCallback(com.google.android.play.core.appupdate.AppUpdateManager manager) {
         this.manager = manager;
     }
 
     @Override
     public final void dismiss() {
-        this.manager.b();
+        this.manager.completeUpdate();
     }
 }

@@ -5,13 +5,13 @@ import kotlin.Unit;
 
 /**
  * Attached via invokeOnCancellation. When the wait is cancelled it passes the listener registered
- * for it to manager.a.
+ * for it to manager.unregisterListener.
  */
 public final class UnregisterListenerAction implements Function1 {
-    public final com.google.android.play.core.appupdate.b_2 manager;
+    public final com.google.android.play.core.appupdate.AppUpdateManager manager;
     public final InstallStateListener listener;
 
-    public UnregisterListenerAction(com.google.android.play.core.appupdate.b_2 manager, InstallStateListener listener) {
+    public UnregisterListenerAction(com.google.android.play.core.appupdate.AppUpdateManager manager, InstallStateListener listener) {
         this.manager = manager;
         this.listener = listener;
     }
@@ -19,7 +19,7 @@ public final class UnregisterListenerAction implements Function1 {
     @Override
     public final Object invoke(Object cause) {
         Throwable throwable = (Throwable) cause;
-        this.manager.a(this.listener);
+        this.manager.unregisterListener(this.listener);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.lambda;
 
 import androidx.compose.runtime.Composer;
 import app.di.function.Function2;
-import compose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import androidx.compose.ui.text.TextStyle;
 
@@ -28,7 +28,7 @@ public final class BoxContentLambda implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 1 is set so the rerun executes its body instead of skipping; other captured bits
         // pass through updateFlags.
-        int updatedFlags = ComposeUtils.updateFlags(this.changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         TextStyle modifier = this.modifier;
         Function2 content = this.content;
         BaseItemBinding.decoration(this.seed, modifier, content, composer, updatedFlags);

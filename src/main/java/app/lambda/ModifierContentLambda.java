@@ -2,7 +2,7 @@ package app.lambda;
 
 import androidx.compose.runtime.Composer;
 import app.di.function.Function2;
-import compose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import androidx.compose.ui.text.TextStyle;
 
@@ -27,7 +27,7 @@ public final class ModifierContentLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 1 is set before updateFlags so the rerun executes its body instead of skipping.
-        int updatedFlags = ComposeUtils.updateFlags(this.changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         io.sentry.config.b_2.a(this.seed, this.modifier, this.content, composer, updatedFlags);
         return Unit.INSTANCE;
     }

@@ -1,15 +1,15 @@
 package app.lambdas;
 
-import composeutil.ComposableLambdaHolder;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Holds one shared composable lambda so the content instance is created once, at class load.
  */
 public final class BannerComposableSingletons {
-    public static final ComposableLambdaHolder bannerLambda;
+    public static final ComposableLambdaImpl bannerLambda;
 
     static {
         BannerComposableContent content = BannerComposableContent.INSTANCE;
-        bannerLambda = new ComposableLambdaHolder(531442043, content, false);
+        bannerLambda = new ComposableLambdaImpl(531442043, false, content);
     }
 }

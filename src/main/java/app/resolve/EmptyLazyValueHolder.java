@@ -1,13 +1,13 @@
 package app.resolve;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import veldetia.MutableStateFlowFactory;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds only a state flow, which starts at SubscriptionState.NONE.
  */
 public final class EmptyLazyValueHolder implements ConfigProviderE {
-	public final MutableStateFlow value = MutableStateFlowFactory.create(SubscriptionState.NONE);
+	public final MutableStateFlow value = StateFlowKt.MutableStateFlow(SubscriptionState.NONE);
 
 	@Override
 	public final MutableStateFlow getValue() {

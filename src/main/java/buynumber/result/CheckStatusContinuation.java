@@ -1,10 +1,12 @@
 package buynumber.result;
 
+import my.beeline.hub.feature.buynumber.result.CheckStatusUseCase;
+
 /**
  * Continuation for CheckStatusUseCase.execute, which holds the resumed result and the suspension
  * label.
  */
-@mf.e_2(c = "my.beeline.hub.feature.buynumber.result.CheckStatusUseCase", f = "CheckStatusUseCase.kt", l = 15, m = "execute")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "my.beeline.hub.feature.buynumber.result.CheckStatusUseCase", f = "CheckStatusUseCase.kt", l = 15, m = "execute")
 public final class CheckStatusContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;

@@ -29,7 +29,7 @@ public final class ChatsListSectionLambda implements Function2 {
         // discarded.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(385);
         ComposableLambdaImpl content = this.content;
-        PulsingEffectKt.pulsingEffect(this.selected, this.elevation, content, composer, changedFlags);
+        PulsingEffectKt.PulsingEffect(this.selected, this.elevation, (kotlin.jvm.functions.Function2) content, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ public final class MessengerRootScaffold implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1164980443, i, -1, "my.beeline.hub.feature.messenger.ui.root.MessengerRootContent.<anonymous> (MessengerRootContent.kt:58)");
             }
-            TopAppBarKt.InitiumTopAppBar(ComposableLambdaKt.rememberComposableLambda(-1761765720, true, new MessengerRootBody(this.$state$delegate), composer, 54), null, null, null, 0L, 0L, 0.0F, composer, 6, 126);
+            TopAppBarKt.InitiumTopAppBar((Function2) ComposableLambdaKt.rememberComposableLambda(-1761765720, true, new MessengerRootBody(this.$state$delegate), composer, 54), null, null, null, 0L, 0L, 0.0F, composer, 6, 126);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,6 +1,7 @@
 package mnp.identification;
 
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Caches the progress-indicator lambda once per class load, so every use shares one instance.
@@ -10,6 +11,6 @@ public final class ComposableSingletons {
 
     static {
         IdentificationDialogLambda lambda = IdentificationDialogLambda.INSTANCE;
-        progressIndicator = new ComposableLambda(-1148366016, lambda, false);
+        progressIndicator = new ComposableLambdaImpl(-1148366016, false, lambda);
     }
 }

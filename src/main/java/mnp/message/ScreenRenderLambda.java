@@ -15,10 +15,10 @@ public final class ScreenRenderLambda implements Function2 {
     public final int step;
     public final String title;
     public final boolean active;
-    public final androidx.compose.ui.e_2.a_2 modifier;
+    public final androidx.compose.ui.Modifier.Companion modifier;
 
     // the passed changed flags are not kept
-    public ScreenRenderLambda(int step, String title, boolean active, androidx.compose.ui.e_2.a_2 modifier, int changed) {
+    public ScreenRenderLambda(int step, String title, boolean active, androidx.compose.ui.Modifier.Companion modifier, int changed) {
         this.step = step;
         this.title = title;
         this.active = active;

@@ -41,7 +41,7 @@ public final class OrderTextContent implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // The bit 1 is always set on top of the stored flags before the update.
-        int newChanged = core.ComposeUtils.updateChangedFlags(changed | 1);
+        int newChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         TextStyle shape = this.shape;
         int index = this.index;
         // index goes after the flags, as the last argument.

@@ -33,7 +33,7 @@ public final class TitleTextContent implements Function2 {
         ((Integer) changedArg).getClass();
         // The incoming flags are ignored; instead the bit 1 is always set on top of the stored
         // flags.
-        int newChanged = core.ComposeUtils.updateChangedFlags(changed | 1);
+        int newChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         String text = this.text;
         Modifier modifier = this.modifier;
         ObbeFenContentKt.WeldeTecOrderId(title, subtitle, content, text, modifier, composer, newChanged);

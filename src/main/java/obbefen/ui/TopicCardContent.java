@@ -33,7 +33,7 @@ public final class TopicCardContent implements Function2 {
         ((Integer) changedArg).getClass();
         // The incoming flags are ignored; the flags passed on are always built from the constant
         // 1.
-        int changed = core.ComposeUtils.updateChangedFlags(1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         Modifier modifier = this.modifier;
         Function0 onClick = this.onClick;
         WeldeTecOrderFilterBottomSheetsKt.topicFilterItem(topic, expanded, modifier, onClick, composer, changed);

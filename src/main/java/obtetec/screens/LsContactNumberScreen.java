@@ -40,9 +40,9 @@ public final class LsContactNumberScreen implements kotlin.jvm.functions.Functio
             }
             // The top bar key matches the trace key inside LsContactNumberContent; the keys must
             // stay stable across recompositions.
-            androidx.compose.runtime.internal.ComposableLambdaImpl topBar = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1453585227, true, new LsContactNumberContent(stringProvider, scope, modalSheetState), composer, 54);
-            androidx.compose.runtime.internal.ComposableLambdaImpl content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1432327811, true, new ContactListContent(state, onPhoneChange, onEvent), composer, 54);
-            androidx.compose.ui.Modifier.a_2 modifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.runtime.internal.ComposableLambdaImpl topBar = (androidx.compose.runtime.internal.ComposableLambdaImpl) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1453585227, true, new LsContactNumberContent(stringProvider, scope, modalSheetState), composer, 54);
+            androidx.compose.runtime.internal.ComposableLambdaImpl content = (androidx.compose.runtime.internal.ComposableLambdaImpl) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1432327811, true, new ContactListContent(state, onPhoneChange, onEvent), composer, 54);
+            androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
             // Only the top bar and content slots are filled; 1018 marks the other parameters as
             // defaults.
             ScaffoldKt.scaffold(modifier, null, topBar, null, null, null, 0, 0L, 0L, content, composer, 384, 1018);

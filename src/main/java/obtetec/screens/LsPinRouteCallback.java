@@ -10,10 +10,10 @@ import my.beeline.hub.features.ls_router.ui.ObteTecViewModel;
 public final class LsPinRouteCallback implements kotlin.jvm.functions.Function2 {
     public final ObteTecViewModel viewModel;
     public final kotlin.jvm.functions.Function0 onBack;
-    public final r4.w_2 navController;
+    public final androidx.navigation.NavHostController navController;
     public final boolean enabled;
 
-    public LsPinRouteCallback(ObteTecViewModel viewModel, kotlin.jvm.functions.Function0 onBack, r4.w_2 navController, boolean enabled, int changed) {
+    public LsPinRouteCallback(ObteTecViewModel viewModel, kotlin.jvm.functions.Function0 onBack, androidx.navigation.NavHostController navController, boolean enabled, int changed) {
         this.viewModel = viewModel;
         this.onBack = onBack;
         this.navController = navController;

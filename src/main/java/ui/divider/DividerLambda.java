@@ -7,7 +7,7 @@ import app.di.function.Function2;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Restart lambda stored on the recompose scope so Divider can be called again with the same

@@ -25,12 +25,7 @@ public final class InfoTextLambda implements Function2 {
          composer.skipToGroupEnd();
       } else {
          if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(
-               "my.beeline.hub.feature.torralin.presentation.visit.WeldeTecVisitDateTimeContent.<anonymous>.<anonymous>.<anonymous> (WeldeTecVisitDateTimeContent.kt:156)",
-               652855096,
-               changed,
-               -1
-            );
+            ComposerKt.traceEventStart(652855096, changed, -1, "my.beeline.hub.feature.torralin.presentation.visit.WeldeTecVisitDateTimeContent.<anonymous>.<anonymous>.<anonymous> (WeldeTecVisitDateTimeContent.kt:156)");
          }
 
          // Only the text is given, and the final mask tells Text that every other argument takes

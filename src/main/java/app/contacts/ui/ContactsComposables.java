@@ -1,6 +1,6 @@
 package app.contacts.ui;
 
-import L0.b_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Holds the composable lambdas that are created once and shared by every composition of the
@@ -9,10 +9,10 @@ import L0.b_2;
 public final class ContactsComposables {
 
     // Back arrow icon shown inside the top bar's action button.
-    public static final b_2 contentLambda;
+    public static final ComposableLambdaImpl contentLambda;
 
     static {
         ContactsComposablesLambda lambda = ContactsComposablesLambda.instance;
-        contentLambda = new b_2(-558485133, lambda, false);
+        contentLambda = new ComposableLambdaImpl(-558485133, false, lambda);
     }
 }

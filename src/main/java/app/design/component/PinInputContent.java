@@ -1,6 +1,6 @@
 package app.design.component;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -44,7 +44,7 @@ public final class PinInputContent implements Function2 {
         ((Integer) obj2).intValue();
         // Bit 1 is forced on before the flags are passed on, so the restarted call sees its
         // arguments as already changed.
-        int iUpdateChangedFlags = B_2.t(this.flags | 1);
+        int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         String str = this.value;
         Function1 onValueChange = this.onValueChange;
         Modifier modifier = this.modifier;

@@ -1,6 +1,6 @@
 package app.designsystem.controls;
 
-import layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 
 public final class CheckboxDefaults {
 	/**

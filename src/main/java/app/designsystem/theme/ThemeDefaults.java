@@ -1,6 +1,7 @@
 package app.designsystem.theme;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 /**
  * Built once, when the class is first loaded, from a lambda created with selector 4.
@@ -10,6 +11,6 @@ public final class ThemeDefaults {
 
     static {
         defaults.DefaultCompositionLambda defaultCompositionLambda = new defaults.DefaultCompositionLambda(4);
-        defaultComposition = new ProvidableCompositionLocal<>(defaultCompositionLambda);
+        defaultComposition = new StaticProvidableCompositionLocal<>(defaultCompositionLambda);
     }
 }

@@ -1,5 +1,7 @@
 package app.esim.ui;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
  * Composable singleton wrappers for the toolbar component.
  */
@@ -8,11 +10,11 @@ public final class ComposableSingletons {
     /**
      * Wraps BackIconContent under key 2039104586, the same key its trace call uses.
      */
-    public static final L0.b_2 backIcon;
+    public static final ComposableLambdaImpl backIcon;
 
     static {
         BackIconContent backIconContent = BackIconContent.INSTANCE;
-        backIcon = new L0.b_2(2039104586, backIconContent, false);
+        backIcon = new ComposableLambdaImpl(2039104586, false, backIconContent);
     }
 
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 
-import app.collections2.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 import kotlinx.coroutines.flow.FlowKt;
 
@@ -33,7 +33,7 @@ public final class QrRecoveryComponent2 extends ScopedViewModel {
         String savedLabel = resources.translate("saved_successfully");
         String toMainLabel = resources.translate("to_main");
         // Three instruction strings, in display order from step one to step three.
-        List instructions = ArrayUtils.asList(new String[]{resources.translate("self_service.buy_number.present_qr.instruction.step_one"), resources.translate("self_service.buy_number.present_qr.instruction.step_two"), resources.translate("self_service.buy_number.present_qr.instruction.step_three")});
+        List instructions = ArraysKt.asList(new String[]{resources.translate("self_service.buy_number.present_qr.instruction.step_one"), resources.translate("self_service.buy_number.present_qr.instruction.step_two"), resources.translate("self_service.buy_number.present_qr.instruction.step_three")});
         QrRecoveryComponent.State.Localization localization = new QrRecoveryComponent.State.Localization(appBarTitle, title, saveQrLabel, savedLabel, instructions, toMainLabel);
         // The first and third state fields start as null; only localization is set here.
         this.state = StateFlowKt.MutableStateFlow(new QrRecoveryComponent.State(null, localization, null));

@@ -1,6 +1,7 @@
 package app.header.ui;
 
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Shared composable instance; key -788651887 must match the trace key used inside
@@ -11,6 +12,6 @@ public final class SimplyContentSingletons {
 
     static {
         SimplyContentLambda content = SimplyContentLambda.INSTANCE;
-        contentLambda = new ComposableLambda(-788651887, content, false);
+        contentLambda = new ComposableLambdaImpl(-788651887, false, content);
     }
 }

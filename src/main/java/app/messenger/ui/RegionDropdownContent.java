@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambda that recomposes the messenger tab with the captured arguments; the trailing int
@@ -34,7 +34,7 @@ public final class RegionDropdownContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int t = B_2.t(1);
+        int t = RecomposeScopeImplKt.updateChangedFlags(1);
         boolean z = this.isLoading;
         Modifier.Companion modifierCompanion = this.isOverridden;
         MessengerRootTabKt.MessengerRootTab(this.label, this.enabled, this.isPressed, this.clickHandler, z, modifierCompanion, composer, t);

@@ -1,6 +1,6 @@
 package app.mnp.number;
 
-import composeutil.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
@@ -42,7 +42,7 @@ public final class PhoneNumberContentLambda implements Function2 {
         ((Integer) o2).getClass();
         // Only the force bit is passed as the first flag word; the stored flags go into the second
         // flag word.
-        int changed = ComposeUtils.updateChangedFlags(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         String value = this.value;
         Function0 onDone = this.onDone;
         int changedFlags = this.changedFlags;

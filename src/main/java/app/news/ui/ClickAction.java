@@ -34,7 +34,7 @@ public final /* synthetic */ class ClickAction implements Function0 {
             case 0:
                 // Only the news link and the source are set; the constant 252 together with the
                 // nulls leaves the other fields at their defaults.
-                function1.invoke(new ClickData(((NewsItem) this.f$1).link, NavigationSource.PRODUCT_ITEM, null, null, null, null, null, null, 252, null));
+                function1.invoke(new ClickData(((NewsItem) this.f$1).getLink(), NavigationSource.PRODUCT_ITEM, "", null, null, null, null, null));
                 break;
             default:
                 function1.invoke((HubItem.Category) this.f$1);

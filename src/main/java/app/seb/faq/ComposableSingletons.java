@@ -2,7 +2,7 @@ package app.seb.faq;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
-import composable.ComposableLambdaHolder;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import designsystem.icon.IconKt;
 import app.di.function.Function2;
 import app.designsystem.icons.CrossDefaultOutlinedIcon;
@@ -11,13 +11,13 @@ import app.designsystem.icons.CrossDefaultOutlinedIcon;
  * Keeps one shared close icon lambda so every composition reuses the same instance.
  */
 public final class ComposableSingletons {
-    public static final ComposableLambdaHolder closeIcon;
+    public static final ComposableLambdaImpl closeIcon;
 
     static {
         CloseButtonContent content = CloseButtonContent.INSTANCE;
         // The key matches the trace id used inside the lambda, so composition keeps this group's
         // identity stable.
-        closeIcon = new ComposableLambdaHolder(806297331, content, false);
+        closeIcon = new ComposableLambdaImpl(806297331, false, content);
     }
 
     public static final class CloseButtonContent implements Function2 {

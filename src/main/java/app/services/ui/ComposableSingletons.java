@@ -2,6 +2,7 @@ package app.services.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import kotlin.Unit;
 
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function3;
  * composition.
  */
 public final class ComposableSingletons {
-    public static final L0.b_2 servicesLayoutLambda;
+    public static final ComposableLambdaImpl servicesLayoutLambda;
 
     public static final class Instance implements Function3 {
         public static final Instance instance = new Instance();
@@ -43,6 +44,6 @@ public final class ComposableSingletons {
     static {
         Instance instance = Instance.instance;
         // The key -2085087509 must match the one passed to the trace call above.
-        servicesLayoutLambda = new L0.b_2(-2085087509, instance, false);
+        servicesLayoutLambda = new ComposableLambdaImpl(-2085087509, false, instance);
     }
 }

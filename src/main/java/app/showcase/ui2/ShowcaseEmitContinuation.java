@@ -13,8 +13,8 @@ public final class ShowcaseEmitContinuation extends ContinuationImpl {
     public int label;
 
     public ShowcaseEmitContinuation(SettingsSaveObserver<Object> settingsSaveObserver, Continuation<? super ShowcaseEmitContinuation> continuation) {
-        this.this$0 = settingsSaveObserver;
         super((Continuation) continuation);
+        this.this$0 = settingsSaveObserver;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl

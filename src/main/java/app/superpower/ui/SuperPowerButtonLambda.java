@@ -39,7 +39,7 @@ public final class SuperPowerButtonLambda implements Function2 {
                ComposableLambda icon = SuperPowerComposableSingletons.navigationIcon;
                // Flag 24576 marks the icon argument as static, and mask 14 keeps modifier, enabled
                // and colors at their defaults.
-               InitiumIconButtonKt.InitiumIconButton(this.onBackClick, null, false, null, icon, composer, 24576, 14);
+               InitiumIconButtonKt.InitiumIconButton(this.onBackClick, null, false, null, (kotlin.jvm.functions.Function2) icon, composer, 24576, 14);
                if (ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventEnd();
                }
@@ -56,8 +56,8 @@ public final class SuperPowerButtonLambda implements Function2 {
                   ComposerKt.traceEventStart(-2037566470, changed, -1, "com.example.app.feature.brarilia.ui.content.exchange.composable.ExchangeToolbar.<anonymous>.<anonymous> (ExchangeToolbar.kt:28)");
                }
 
-               ComposableLambda icon = ExchangeToolbarComposableSingletons.navigationIcon;
-               InitiumIconButtonKt.InitiumIconButton(this.onBackClick, null, false, null, icon, composer, 24576, 14);
+               ComposableLambda icon = ExchangeToolbarComposableSingletons.exchangeToolbarLambda1;
+               InitiumIconButtonKt.InitiumIconButton(this.onBackClick, null, false, null, (kotlin.jvm.functions.Function2) icon, composer, 24576, 14);
                if (ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventEnd();
                }

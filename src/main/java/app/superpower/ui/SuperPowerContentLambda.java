@@ -3,7 +3,7 @@ package app.superpower.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import app.composition.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import app.designsystem.navbar.TopAppBarKt;
 import app.di.function.Function0;
@@ -35,8 +35,8 @@ public final class SuperPowerContentLambda implements Function2 {
 
          // Both slot lambdas are built with kind 0, so the title uses default text style and the
          // button uses the superpower icon.
-         TopAppBarKt.InitiumTopAppBar(ComposableLambdaKt.c(-144011597, composer, new SuperPowerTextLambda(this.text, 0)), null,
-               ComposableLambdaKt.c(-112374475, composer, new SuperPowerButtonLambda(0, this.onBackClick)), null, 0L, 0L, 0.0F,
+         TopAppBarKt.InitiumTopAppBar((kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-144011597, true, new SuperPowerTextLambda(this.text, 0), composer, 54), null,
+               (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-112374475, true, new SuperPowerButtonLambda(0, this.onBackClick), composer, 54), null, 0L, 0L, 0.0F,
                composer, 390, 122);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

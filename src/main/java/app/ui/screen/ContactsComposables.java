@@ -7,5 +7,5 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
  * recomposition.
  */
 public final class ContactsComposables {
-    public static final ComposableLambdaImpl contactsScreenLambda = new ComposableLambdaImpl(1843499500, ContactsScreenLambda.INSTANCE, false);
+    public static final ComposableLambdaImpl contactsScreenLambda = new ComposableLambdaImpl(1843499500, false, ContactsScreenLambda.INSTANCE);
 }

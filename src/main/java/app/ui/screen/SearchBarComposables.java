@@ -13,8 +13,8 @@ public final class SearchBarComposables {
         SearchBarIconLambda iconLambda = SearchBarIconLambda.INSTANCE;
         // The keys must match the ones each lambda passes to its trace call and stay stable
         // between builds.
-        searchBarIconLambda = new ComposableLambdaImpl(-434288979, iconLambda, false);
+        searchBarIconLambda = new ComposableLambdaImpl(-434288979, false, iconLambda);
         SearchBarTrailingLambda trailingLambda = SearchBarTrailingLambda.INSTANCE;
-        searchBarTrailingLambda = new ComposableLambdaImpl(1334840259, trailingLambda, false);
+        searchBarTrailingLambda = new ComposableLambdaImpl(1334840259, false, trailingLambda);
     }
 }

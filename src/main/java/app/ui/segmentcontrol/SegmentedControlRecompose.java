@@ -1,6 +1,6 @@
 package app.ui.segmentcontrol;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -36,8 +36,8 @@ public final class SegmentedControlRecompose implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         // The low bit is forced on before the flags are passed on. For example, changed 6 becomes
-        // 7 and is then given to B_2.t.
-        int updatedFlags = B_2.t(this.changed | 1);
+        // 7 and is then given to RecomposeScopeImplKt.updateChangedFlags.
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         Modifier modifier = this.modifier;
         int defaultFlags = this.defaultFlags;
         // Argument order must match SegmentedControl's signature. The composer goes after the

@@ -1,6 +1,6 @@
 package app.ui.shimmer;
 
-import androidx.compose.runtime.m1_2;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 import weldetec.services.ServicesTaskRunner;
 
@@ -8,5 +8,5 @@ public final class DefaultLocalsKt {
     /**
      * Composition local whose default comes from a ServicesTaskRunner.
      */
-    public static final m1_2 defaultLocal = new m1_2<>(new ServicesTaskRunner(1));
+    public static final StaticProvidableCompositionLocal defaultLocal = new StaticProvidableCompositionLocal<>(new ServicesTaskRunner(1));
 }

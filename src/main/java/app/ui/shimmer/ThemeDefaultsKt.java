@@ -1,6 +1,6 @@
 package app.ui.shimmer;
 
-import androidx.compose.runtime.m1_2;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 import permissiondenied.LazyMethodHolder;
 
@@ -8,5 +8,5 @@ public final class ThemeDefaultsKt {
    /**
     * Composition local whose default comes from LocalProviderFactory variant 4.
     */
-   public static final m1_2 defaultProvider = new m1_2<>(new LazyMethodHolder(4));
+   public static final StaticProvidableCompositionLocal defaultProvider = new StaticProvidableCompositionLocal<>(new LazyMethodHolder(4));
 }

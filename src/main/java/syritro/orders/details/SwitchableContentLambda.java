@@ -37,7 +37,7 @@ public final class SwitchableContentLambda implements Function2 {
                     }
                     androidx.compose.runtime.internal.ComposableLambdaImpl content = LambdaSingletons.backButtonLambda;
                     // The flag value tells the button that its content lambda is stable.
-                    InitiumIconButtonKt.InitiumIconButton(this.onClick, null, false, null, content, composer, 24576, 14);
+                    InitiumIconButtonKt.InitiumIconButton(this.onClick, null, false, null, (Function2) content, composer, 24576, 14);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -53,8 +53,8 @@ public final class SwitchableContentLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(35381130, changed, -1, "my.example.hub.feature.partners.impl.webview.PartnersPaymentWebViewContent.<anonymous>.<anonymous> (PartnersPaymentWebViewContent.kt:35)");
                     }
-                    androidx.compose.runtime.internal.ComposableLambdaImpl content = PartnersPaymentWebViewComposables.buttonIconLambda;
-                    InitiumIconButtonKt.InitiumIconButton(this.onClick, null, false, null, content, composer, 24576, 14);
+                    androidx.compose.runtime.internal.ComposableLambdaImpl content = PartnersPaymentWebViewComposables.backIcon;
+                    InitiumIconButtonKt.InitiumIconButton(this.onClick, null, false, null, (Function2) content, composer, 24576, 14);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -32,7 +32,7 @@ public final class CheckableLabel implements Function2 {
         // Changed flags come from the constant 385; the constructor's changed argument is not
         // kept.
         int iT = RecomposeScopeImplKt.updateChangedFlags(385);
-        PriorityServiceComponentKt.PriorityServiceLabel(text, modifier, this.checked, composer, iT);
+        PriorityServiceComponentKt.PriorityServiceComponent(text, modifier, this.checked, composer, iT);
         return Unit.INSTANCE;
     }
 

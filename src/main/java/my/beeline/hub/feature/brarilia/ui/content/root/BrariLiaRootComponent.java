@@ -14,6 +14,6 @@ public interface BrariLiaRootComponent extends SlotContentRenderer {
         /**
          * Each call builds a new component bound to the given context and permission.
          */
-        DefaultBrariLiaRootComponent create(k6.c_2 componentContext2, Permission permission);
+        DefaultBrariLiaRootComponent create(com.arkivanov.decompose.ComponentContext componentContext2, Permission permission);
     }
 }
