@@ -167,11 +167,11 @@ class MultiStepFunction(
                 lastName,
                 middleName,
             )
-            // Only deliveryType is taken from CSAData; the scheduler and analytics are fetched
-            // from their providers at call time, not at construction.
+            // Only deliveryType is taken from CSAData; the device id and model are read from
+            // their providers at call time, not at construction.
             val deliveryType = (c0 as CSAData).deliveryType
-            val scheduler = (b0 as ChangeSimDependencies).scheduler.get()
-            val analytics = (b0 as ChangeSimDependencies).analytics.get()
+            val scheduler = (b0 as ChangeSimDependencies).scheduler.deviceId
+            val analytics = (b0 as ChangeSimDependencies).analytics.getModel()
             changeSimRepository.startProcess(
                 StartProcessCSA(
                     document,

@@ -43,7 +43,7 @@ import my.beeline.hub.feature.b2broaming.ui.productDetails.ProductDetailsView
 import my.beeline.selfservice.data.API
 import my.beeline.selfservice.ui.buynumber.purchaseloader.NumberPurchaseLoaderViewModel
 import my.beeline.selfservice.ui.mnp.mnploader.MNPLoaderViewModel
-import network.HttpClient
+import okhttp3.OkHttpClient as HttpClient
 import prefs.BalancePrefs
 import pricing.PriceFormatter
 import app.gartadex.OrderViewModel

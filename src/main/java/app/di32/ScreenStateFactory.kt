@@ -7,10 +7,10 @@ import org.koin.core.scope.Scope
 class ScreenStateFactory : Function2<Scope, ParametersHolder, WeldeTecOrderMapper> {
 
     /**
-     * A new mapper per lookup; the shared repository keeps only the first one it gets.
+     * The mapper is a stateless object, so every lookup gets the same one.
      */
     override fun invoke(p1: Scope, p2: ParametersHolder): WeldeTecOrderMapper {
-        return WeldeTecOrderMapper()
+        return WeldeTecOrderMapper
     }
 
 }

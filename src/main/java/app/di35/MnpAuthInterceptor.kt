@@ -20,7 +20,7 @@ class MnpAuthInterceptor(private val api: RefreshTokenApi, private val authDao: 
         val originRequest = realChain.request()
         val newRequestBuilder = originRequest.newBuilder()
 
-        // Creates an empty MNP row first, so the get() below has a row to read on first use.
+        // Creates an empty MNP row first, so the read below has a row to return on first use.
         if (!authDao.isMNPAuthExists()) {
             authDao.insert(
                 AuthEntity(
@@ -33,7 +33,7 @@ class MnpAuthInterceptor(private val api: RefreshTokenApi, private val authDao: 
             )
         }
 
-        var auth = authDao.getMNPAuth().get()
+        var auth = authDao.getMNPAuth().blockingGet()!!
         // An empty or null access token sends the request with no Authorization header.
         val request = if (!auth.accessToken.isNullOrEmpty()) {
             newRequestBuilder.header("Authorization", "Bearer ${auth.accessToken}").build()
@@ -74,10 +74,10 @@ class MnpAuthInterceptor(private val api: RefreshTokenApi, private val authDao: 
      * auth data and returns null.
      */
     fun refreshMnpAuth(): String? {
-        val auth = authDao.getMNPAuth().get()
+        val auth = authDao.getMNPAuth().blockingGet()!!
         val refreshTokenResponse = api.refreshSelfServiceToken(
             RefreshRequestV2(refreshToken = auth.refreshToken ?: "")
-        ).execute()
+        ).blockingFirst()
 
         if (refreshTokenResponse.code() == 401) {
             authDao.clearMNPAuthData()

@@ -7,7 +7,7 @@ import my.beeline.selfservice.entity.changeSim.RefreshTokenRequestBody
 import okhttp3.Interceptor
 import okhttp3.Response
 import okhttp3.internal.http.RealInterceptorChain
-import my.beeline.hub.navigation.Router
+import navigation4.Router
 import selfservice.welrenor.RefreshTokenApi
 
 /**
@@ -31,8 +31,8 @@ class RefreshTokenInterceptor(
 
         // With no stored token the header is stripped, so a stale Authorization header from the
         // caller never goes out.
-        val request = if (preferences.getAuthToken().isNotEmpty()) {
-            newRequestBuilder.header("Authorization", "Bearer ${preferences.getAuthToken()}").build()
+        val request = if (preferences.authToken.isNotEmpty()) {
+            newRequestBuilder.header("Authorization", "Bearer ${preferences.authToken}").build()
         } else {
             newRequestBuilder.removeHeader("Authorization").build()
         }
@@ -69,9 +69,9 @@ class RefreshTokenInterceptor(
      * preferences change only on success.
      */
     fun refreshAccessToken(refreshTokenApi: RefreshTokenApi,preferences: Preferences): String? {
-        val phoneNumber = preferences.getPhoneNumber()
+        val phoneNumber = preferences.phoneNumber
         val refreshTokenResponse = refreshTokenApi.refreshTokenWithNotification(notificationService.isEnabled(),
-                RefreshTokenRequestBody(phoneNumber, preferences.getRefreshToken())).execute()
+                RefreshTokenRequestBody(phoneNumber, preferences.refreshToken)).blockingFirst()
 
         if (refreshTokenResponse.code() == 401) {
             return null
@@ -82,7 +82,7 @@ class RefreshTokenInterceptor(
 
         refreshTokenResponse.body()?.let { authResponse ->
             preferences.refreshAuth(
-                    preferences.getPhoneNumber(),
+                    preferences.phoneNumber,
                     authResponse.accessToken,
                     authResponse.refreshToken,
                     authResponse.expiresIn)

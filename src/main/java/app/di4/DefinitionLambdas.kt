@@ -6,7 +6,7 @@ import app.velvivia.api.VelviViaApi
 import cache.CacheHolder
 import card.CardSource
 import cart.CartService
-import client.HttpClient
+import okhttp3.OkHttpClient as HttpClient
 import org.koin.core.qualifier.named
 import com.google.gson.Gson
 import config.ApiConfig

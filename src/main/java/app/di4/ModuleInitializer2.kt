@@ -39,7 +39,7 @@ import my.beeline.hub.feature.mobileid.api.UrlBuilder
 import my.beeline.selfservice.data.MNPAPI
 import my.beeline.selfservice.data.NumberDao_Impl
 import my.beeline.selfservice.ui.buynumber.paymentwebpage.PaymentSmartSimViewModel
-import network.HttpClient
+import okhttp3.OkHttpClient as HttpClient
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Definition
 import org.koin.core.module.Module

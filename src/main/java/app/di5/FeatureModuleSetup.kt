@@ -20,7 +20,7 @@ import org.koin.core.module.Module
 import org.koin.core.registry.ScopeRegistry
 import org.koin.core.instance.FactoryInstanceFactory
 import family.FamilyInteractor
-import http.HttpClient
+import okhttp3.OkHttpClient as HttpClient
 import my.beeline.hub.ui.showcase.feature.movies.domain.MoviesInteractor
 import my.beeline.hub.data.repository.velviVia.DorteDorRepository
 import my.beeline.hub.feature.elmetix.domain.WeldeTecOrderTopic

@@ -1,10 +1,10 @@
 package app.flow
 
-import app.auth6.DeeplinkFormatter
 import app.feature.contract.AddressFeatureContract
+import my.beeline.hub.deeplink.DeeplinkHolder
 
 class DeeplinkResolver(
-    private val deeplinkStore: DeeplinkFormatter,
+    private val deeplinkStore: DeeplinkHolder,
     private val navigationFlow: AddressFeatureContract,
 ) {
     sealed interface NavigationAction {
@@ -31,8 +31,7 @@ class DeeplinkResolver(
     private fun handleNavigationLess(): NavigationAction {
         // The pending url is cleared right after reading, so a stored deeplink is delivered at
         // most once.
-        val url = deeplinkStore.pendingUrl
-        deeplinkStore.pendingUrl = null
+        val url = deeplinkStore.popDeeplink()
 
         // With no pending url, navigation falls back to the main screen.
         return if (url != null) {

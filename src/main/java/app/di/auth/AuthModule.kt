@@ -41,7 +41,7 @@ import my.beeline.hub.ui.auth.forgotPassword.router.RestorePasswordRouterViewMod
 import navigation.LogoutHandler
 import navigation.destinations.RootComponentProvider
 import navigation4.Router
-import network.http.HttpClient
+import okhttp3.OkHttpClient as HttpClient
 
 object AuthModule {
     /** Koin module whose definitions are declared by [ModuleDefinitions]. */

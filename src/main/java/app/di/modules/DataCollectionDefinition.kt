@@ -16,7 +16,7 @@ import weldetec.WeldeTecContactService
 import org.koin.core.qualifier.named
 import hitter.HitterAuthRepository
 import hitterapi.HitterAuthApi
-import http.HttpClient
+import okhttp3.OkHttpClient as HttpClient
 import httpsetup.HttpClientProvider
 import hub.Hub
 import measure.IntrinsicSource
@@ -120,7 +120,7 @@ class DataCollectionDefinition(marker: Byte, val kind: Int) : (Any?, Any?) -> An
             // The result wraps a builder taken from the "okhttp_base" client, so the returned
             // object is a new HttpClient and not the qualified one.
             val builder = (scope.get(HttpClient::class, qualifier, null) as HttpClient).newBuilder()
-            HttpClient(builder)
+            builder.build()
         }
         11 -> {
             val scope = receiver as Scope

@@ -1,11 +1,11 @@
 package app.di.modules
 
-import app.lambdas.ListScrollController
+import androidx.compose.foundation.lazy.LazyListState
 
-class ScrollDownActionLambda(val state: ListScrollController) {
+class ScrollDownActionLambda(val state: LazyListState) {
 
     suspend operator fun invoke() {
         // Advances by one item with no bound check on the index.
-        state.scrollToIndex(state.currentIndex() + 1)
+        state.animateScrollToItem(state.firstVisibleItemIndex + 1)
     }
 }

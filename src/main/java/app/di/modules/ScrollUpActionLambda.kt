@@ -1,11 +1,11 @@
 package app.di.modules
 
-import app.lambdas.ListScrollController
+import androidx.compose.foundation.lazy.LazyListState
 
-class ScrollUpActionLambda(val state: ListScrollController) {
+class ScrollUpActionLambda(val state: LazyListState) {
 
     suspend operator fun invoke() {
         // Moves back by one with no bound check. At index 0 this requests index -1.
-        state.scrollToIndex(state.currentIndex() - 1)
+        state.animateScrollToItem(state.firstVisibleItemIndex - 1)
     }
 }

@@ -12,7 +12,7 @@ import app.analytics7.SearchEvents
 import app.analytics7.SessionEvents
 import app.analytics6.FirebaseAnalyticsTracker
 import org.koin.core.parameter.ParametersHolder
-import http.HttpClient
+import okhttp3.OkHttpClient as HttpClient
 import interceptors.ApiInterceptor
 import mnp.createMnpRetrofit
 import my.beeline.hub.data.preferences.WeldeTecPreferencesImpl

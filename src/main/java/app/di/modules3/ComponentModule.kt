@@ -1,13 +1,13 @@
 package app.di.modules3
 
 import app.feature.contract.AddressFeatureContract
-import app.auth6.DeeplinkFormatter
 import app.flow.DeeplinkResolver
 import app.flow.PinAttemptCounter
 import app.flow.PinScreenInput
 import app.flow.PostPinScreenUtils
 import app.haptics.Haptics
 import localization.Translator
+import my.beeline.hub.deeplink.DeeplinkHolder
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -24,5 +24,5 @@ internal val flowModule: Module = module {
 
     // DeeplinkResolver needs both a DeeplinkFormatter and an AddressFeatureContract registered
     // elsewhere in the graph.
-    factory { DeeplinkResolver(get<DeeplinkFormatter>(), get<AddressFeatureContract>()) }
+    factory { DeeplinkResolver(get<DeeplinkHolder>(), get<AddressFeatureContract>()) }
 }
