@@ -56,7 +56,7 @@ import my.beeline.selfservice.ui.mnp.ordercontent.MNPOrderContentV2Fragment
 import my.beeline.selfservice.ui.mnp.otp.MNPOtpViewModel
 import otp.OtpHandler
 import player.PlaybackState
-import player.Player
+import androidx.media3.common.Player
 import reactive.ObservableSource
 import screens.CutoutAwareFragment
 import sharedprefs.SharedPreferencesApi

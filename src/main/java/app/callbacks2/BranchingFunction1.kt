@@ -1,6 +1,6 @@
 package app.callbacks2
 
-import androidx.lifecycle.P_2
+import androidx.lifecycle.MutableLiveData
 import app.analytics3.AnalyticsTracker
 import app.composition.ComposableBlock
 import app.db.DbConnection
@@ -84,7 +84,7 @@ class BranchingFunction1(
                 val repo = payload as OfferRepositoryImpl
                 val err = arg as Throwable
                 OfferRepositoryImpl.handleOfferError(
-                    receiver as P_2<*>,
+                    receiver as MutableLiveData<*>,
                     repo,
                     err
                 )
@@ -93,7 +93,7 @@ class BranchingFunction1(
             // Success path: the details response is posted through the subscriptions repository to
             // the given LiveData.
             4 -> {
-                val liveData = payload as P_2<*>
+                val liveData = payload as MutableLiveData<*>
                 val resp = arg as DetailedResponse
                 SubscriptionsRepositoryImpl.postDetailsSuccess(
                     receiver as SubscriptionsRepositoryImpl,
@@ -106,7 +106,7 @@ class BranchingFunction1(
                 val repo = payload as DashboardRepositoryImpl
                 val err = arg as Throwable
                 DashboardRepositoryImpl.onDashboardError(
-                    receiver as P_2<*>,
+                    receiver as MutableLiveData<*>,
                     repo,
                     err
                 )

@@ -1,7 +1,7 @@
 package app.callbacks2
 
-import androidx.compose.runtime.h0_2
-import androidx.lifecycle.P_2
+import androidx.compose.runtime.MutableState
+import androidx.lifecycle.MutableLiveData
 import app.reactive.completable.EmptyTask
 import app.reactive.completable.MergedTasks
 import app.selfservice.flow.NumbersUseCase
@@ -30,8 +30,8 @@ class BranchingFunction1Numbers(
             // on every call.
             0 -> {
                 val text = arg as String
-                (receiver as h0_2<Any?>).value = null
-                (payload as h0_2<Any?>).value = text
+                (receiver as MutableState<Any?>).value = null
+                (payload as MutableState<Any?>).value = text
                 Unit
             }
 
@@ -41,7 +41,7 @@ class BranchingFunction1Numbers(
                 val repo = payload as TelneRoTicketsRepositoryImpl
                 val err = arg as Throwable
                 TelneRoTicketsRepositoryImpl.handleGetTicketsError(
-                    receiver as P_2<*>,
+                    receiver as MutableLiveData<*>,
                     repo,
                     err
                 )
@@ -51,7 +51,7 @@ class BranchingFunction1Numbers(
                 val repo = payload as DorteDorRepositoryImpl
                 val err = arg as Throwable
                 DorteDorRepositoryImpl.getDebtByServiceNameError(
-                    receiver as P_2<*>,
+                    receiver as MutableLiveData<*>,
                     repo,
                     err
                 )
@@ -61,7 +61,7 @@ class BranchingFunction1Numbers(
                 val repo = payload as AccountRepositoryImpl
                 val err = arg as Throwable
                 AccountRepositoryImpl.mapUpdateAccountError(
-                    receiver as P_2<*>,
+                    receiver as MutableLiveData<*>,
                     repo,
                     err
                 )

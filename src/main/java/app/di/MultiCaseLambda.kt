@@ -2,7 +2,7 @@ package app.di
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.State
-import androidx.lifecycle.P_2
+import androidx.lifecycle.MutableLiveData
 import app.biometry.BiometryCheck
 import app.catalog.CatalogState
 import app.catalog.ui.CatalogContentType
@@ -65,7 +65,7 @@ class MultiCaseLambda(
                 val repository = second as DorteDorRepositoryImpl
                 val error = arg as Throwable
                 // Returns whatever the repository's error handler returns, not Unit.
-                DorteDorRepositoryImpl.handleRequestError(first as P_2, repository, error)
+                DorteDorRepositoryImpl.handleRequestError(first as MutableLiveData, repository, error)
             }
             3 -> {
                 val request = second as BiometryCheck.Request

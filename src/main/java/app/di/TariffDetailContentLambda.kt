@@ -1,11 +1,11 @@
 package app.di
 
-import androidx.compose.runtime.h0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.h_2
 import androidx.compose.runtime.n_2
 import app.tariff2.TariffView.TariffScreenState
 
-internal class TariffDetailContentLambda(val uiState: h0_2<TariffScreenState>) : (Any?, Any?, Any?) -> Any? {
+internal class TariffDetailContentLambda(val uiState: MutableState<TariffScreenState>) : (Any?, Any?, Any?) -> Any? {
 
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
         o as l0.p_2

@@ -1,6 +1,6 @@
 package app.di33
 
-import androidx.lifecycle.P_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.l0_2
 import details.B2BDetailsViewModelHolder
 import lambdas.DetailsSwitchMapFunction
@@ -22,9 +22,9 @@ class B2BDetailsViewModelFactoryPlain: Function2<Scope, ParametersHolder, Any> {
         ArrayList<Any>()
         // The switch-map function receives the constant 7 together with the repository and
         // preferences.
-        l0_2.a(P_2<Any>(), DetailsSwitchMapFunction(repository, 7, preferences))
-        P_2<Any>()
-        P_2<Any>()
+        l0_2.a(MutableLiveData<Any>(), DetailsSwitchMapFunction(repository, 7, preferences))
+        MutableLiveData<Any>()
+        MutableLiveData<Any>()
         return viewModel
     }
 }

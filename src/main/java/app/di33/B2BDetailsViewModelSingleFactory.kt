@@ -1,6 +1,6 @@
 package app.di33
 
-import androidx.lifecycle.P_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.l0_2
 import details.B2BPricePlanDetailsViewModel
 import lambdas.PricePlanSwitchMapFunction
@@ -19,9 +19,9 @@ class B2BDetailsViewModelSingleFactory: Function2<Scope, ParametersHolder, Any> 
         val preferences: Preferences = p1.get()
         val viewModel = B2BPricePlanDetailsViewModel()
         // The objects created below are not kept anywhere.
-        l0_2.a(P_2<Any>(), PricePlanSwitchMapFunction(repository, 4, preferences))
-        P_2<Any>()
-        P_2<Any>()
+        l0_2.a(MutableLiveData<Any>(), PricePlanSwitchMapFunction(repository, 4, preferences))
+        MutableLiveData<Any>()
+        MutableLiveData<Any>()
         return viewModel
     }
 }

@@ -15,8 +15,8 @@ import listeners.Consumer
 import listeners.ListenerSet
 import mapping.SourceMapper
 import media.FlagSet
-import media.MediaMetadata
-import media.Player
+import androidx.media3.common.MediaMetadata
+import androidx.media3.common.Player
 import messaging.MessageChannel
 import messaging.MessageReply
 import my.beeline.hub.data.repository.velviVia.DorteDorRepositoryImpl

@@ -47,7 +47,7 @@ import org.jivesoftware.smack.util.Supplier
 import payments.PaymentHandler
 import playback.PlaybackListener
 import player.MediaChange
-import player.Player
+import androidx.media3.common.Player
 import player.StateChange
 import pricing.PlanHandler
 import responses.ListHandler

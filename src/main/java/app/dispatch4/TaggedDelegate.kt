@@ -32,7 +32,7 @@ import io.sentry.util.e_2
 
 import listeners.ListenerSet
 
-import media.Player
+import androidx.media3.common.Player
 import media.TrackGroup
 
 import messaging.MessageChannel

@@ -2,7 +2,7 @@ package app.di.modules
 
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.layout.MeasureScope
-import layout.Placeable
+import androidx.compose.ui.layout.Placeable
 import unit.Constraints
 import unit.ConstraintsFactory
 import unit.PreconditionChecks
