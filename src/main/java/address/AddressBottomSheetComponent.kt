@@ -62,7 +62,7 @@ fun AddressBottomSheet(
         }
         // The sheet fills 90% of the width.
         val width = androidx.compose.foundation.layout.f_2.c(companion, 0.9f)
-        val background = AppTheme.colors(group, 0).background
+        val background = AppTheme.colors.background
         val shape = Shapes.rectangle
         val sheetModifier = androidx.compose.foundation.a_2.b(width, background.secondary, shape)
         val horizontal = 16f
@@ -94,7 +94,7 @@ fun AddressBottomSheet(
         }
         val setModifier = UiNodes.setModifier
         androidx.compose.runtime.q1_2.a(group, columnModifier, setModifier)
-        val headerStyle = AppTheme.typography(group, 0).headline
+        val headerStyle = AppTheme.typography.headline
         val fillModifier = androidx.compose.foundation.layout.f_2.e(companion, 1.0f)
         Texts.text(localization.header, fillModifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, group, 48, 0, 65532)
         // Shifting by 9 moves the searchQuery and onSearchChange flag slots into the first two
@@ -131,10 +131,10 @@ fun AddressBottomSheet(
             val width50 = androidx.compose.foundation.layout.f_2.n(resultModifier, 200f)
             Images.show(MailboxEmptyIllustration.getMailboxEmpty(group), null, width50, null, group, 432, 120)
             SpacerComponent.spacer(androidx.compose.foundation.layout.f_2.g(resultModifier, horizontal), group, 6)
-            val titleStyle = StyleSpec.copy(AppTheme.typography(group, 0).headline, AppTheme.colors(group, 0).text.primary, 0L, null, null, 0L, 0L, null, null, 16777214)
+            val titleStyle = StyleSpec.copy(AppTheme.typography.headline, AppTheme.colors.text.primary, 0L, null, null, 0L, 0L, null, null, 16777214)
             Texts.text(localization.emptyTitle, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, group, 0, 0, 65534)
             SpacerComponent.spacer(androidx.compose.foundation.layout.f_2.g(resultModifier, vertical), group, 6)
-            val descriptionStyle = StyleSpec.copy(AppTheme.typography(group, 0).caption, AppTheme.colors(group, 0).text.secondary, 0L, null, null, 0L, 0L, null, null, 16744446)
+            val descriptionStyle = StyleSpec.copy(AppTheme.typography.caption, AppTheme.colors.text.secondary, 0L, null, null, 0L, 0L, null, null, 16744446)
             Texts.text(localization.emptyDescription, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, group, 0, 0, 65534)
             group.endNode()
             group.endReplaceGroup()
@@ -292,7 +292,7 @@ fun SearchItem(
             0,
             0,
             null,
-            StyleSpec.copy(AppTheme.typography(group, 0).body, AppTheme.colors(group, 0).text.primary, 0L, null, null, 0L, 0L, null, null, 16777214),
+            StyleSpec.copy(AppTheme.typography.body, AppTheme.colors.text.primary, 0L, null, null, 0L, 0L, null, null, 16777214),
             group,
             (dirty shr 3) and 0xe,
             0,

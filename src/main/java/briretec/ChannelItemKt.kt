@@ -64,7 +64,7 @@ internal fun ChannelItem(
                 .width(itemWidth)
                 .height(itemHeight)
                 .clip(
-                    shape = AppTheme.shapes().medium
+                    shape = AppTheme.shapes.medium
                 ),
             contentScale = ContentScale.Crop
         )
@@ -80,7 +80,7 @@ internal fun ChannelItem(
                     .padding(end = 8.dp)
                     .size(6.dp)
                     .background(
-                        color = AppTheme.colors().content.indicator,
+                        color = AppTheme.colors.content.indicator,
                         shape = CircleShape,
                     )
                 )
@@ -88,8 +88,8 @@ internal fun ChannelItem(
                     text = channel.title,
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis,
-                    style = AppTheme.typography().label,
-                    color = AppTheme.colors().content.primary,
+                    style = AppTheme.typography.label,
+                    color = AppTheme.colors.content.primary,
                 )
             }
         }
@@ -100,8 +100,8 @@ internal fun ChannelItem(
             maxLines = 2,
             minLines = 2,
             overflow = TextOverflow.Ellipsis,
-            style = AppTheme.typography().caption,
-            color = AppTheme.colors().content.secondary,
+            style = AppTheme.typography.caption,
+            color = AppTheme.colors.content.secondary,
             modifier = Modifier.padding(top = titleTopPadding)
         )
     }
@@ -120,7 +120,7 @@ internal fun ChannelShimmerItem(modifier: Modifier = Modifier) {
                 .width(itemWidth)
                 .height(itemHeight)
                 .clip(
-                    shape = AppTheme.shapes().medium
+                    shape = AppTheme.shapes.medium
                 )
                 .shimmer(),
         )

@@ -1,20 +1,20 @@
 package datepicker;
 
-import composables.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Shared composable lambdas created once at class load; the integer keys identify each group and
  * must stay unique and stable.
  */
 public final class ComposableSingletons {
-    public static final ComposableBlock emptyContentLambda;
-    public static final ComposableBlock pickerContentLambda;
+    public static final ComposableLambdaImpl emptyContentLambda;
+    public static final ComposableLambdaImpl pickerContentLambda;
 
     static {
         EmptyContentLambda emptyContent = EmptyContentLambda.instance;
-        // The final false marks the block as not tracking recomposition.
-        emptyContentLambda = new ComposableBlock(-153763040, emptyContent, false);
+        // The false marks the block as not tracking recomposition.
+        emptyContentLambda = new ComposableLambdaImpl(-153763040, false, emptyContent);
         PickerContentLambda pickerContent = PickerContentLambda.instance;
-        pickerContentLambda = new ComposableBlock(-1492472510, pickerContent, false);
+        pickerContentLambda = new ComposableLambdaImpl(-1492472510, false, pickerContent);
     }
 }

@@ -9,14 +9,14 @@ import callbacks.DateRangeCallback;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import functions.Action2;
+import kotlin.jvm.functions.Function2;
 
-import my.beeline.hub.data.models.weldetec.UnitValue;
+import kotlin.Unit;
 
 /**
  * Recomposition wrapper; flags and extraFlags are the original call's changed and default masks.
  */
-public final class DatePickerLayout implements Action2 {
+public final class DatePickerLayout implements Function2 {
     public final Modifier modifier;
     public final DatePickerState state;
     public final DateRangeCallback callback;
@@ -45,6 +45,6 @@ public final class DatePickerLayout implements Action2 {
         Composer composer = (Composer) obj;
         // Bit 1 is forced on so the re-invocation is treated as forced recomposition.
         DatePickerLayoutKt.DatePickerLayout(this.modifier, this.state, this.callback, this.startColors, this.endColors, this.enabled, this.shape, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.extraFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,16 +7,16 @@ import androidx.compose.ui.Modifier;
 
 import callbacks.DateRangeCallback;
 
-import functions.Action2;
+import kotlin.jvm.functions.Function2;
 
-import my.beeline.hub.data.models.weldetec.UnitValue;
+import kotlin.Unit;
 
 import java.util.Locale;
 
 /**
  * Recomposition wrapper that re-invokes the range headline with all stored arguments.
  */
-public final class DateRangePickerContent implements Action2 {
+public final class DateRangePickerContent implements Function2 {
     public final InitiumDatePickerDefaults state;
     public final Long minDate;
     public final Long maxDate;
@@ -45,6 +45,6 @@ public final class DateRangePickerContent implements Action2 {
         int flags = RecomposeScopeImplKt.updateChangedFlags(1597441);
         InitiumDatePickerDefaults initiumDatePickerDefaults = this.state;
         initiumDatePickerDefaults.dateRangePickerHeadline(this.minDate, this.maxDate, this.mode, this.callback, this.modifier, this.locale, composer, flags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

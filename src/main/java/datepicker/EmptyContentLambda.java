@@ -2,13 +2,13 @@ package datepicker;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import my.beeline.hub.data.models.weldetec.UnitValue;
-import functions.Action2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders nothing; only the trace calls run, so it serves as an empty slot.
  */
-public final class EmptyContentLambda implements Action2 {
+public final class EmptyContentLambda implements Function2 {
     public static final EmptyContentLambda instance = new EmptyContentLambda();
 
     @Override
@@ -23,9 +23,9 @@ public final class EmptyContentLambda implements Action2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         composer.skipToGroupEnd();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,16 +6,16 @@ import androidx.compose.ui.Modifier;
 import callbacks.DateRangeCallback;
 import dates.RangeSelectionState;
 
-import functions.Action2;
+import kotlin.jvm.functions.Function2;
 
-import my.beeline.hub.data.models.weldetec.UnitValue;
+import kotlin.Unit;
 
 import java.util.Locale;
 
 /**
  * Renders the headline from the current selection so it follows the picker state.
  */
-public final class PickerBodyContent implements Action2 {
+public final class PickerBodyContent implements Function2 {
     public final DatePickerState state;
     public final DateRangeCallback callback;
 
@@ -54,9 +54,9 @@ public final class PickerBodyContent implements Action2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         composer.skipToGroupEnd();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,14 +5,14 @@ import app.designsystem.icons.CrossDefaultOutlinedIcon;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import functions.Action2;
+import kotlin.jvm.functions.Function2;
 
-import my.beeline.hub.data.models.weldetec.UnitValue;
+import kotlin.Unit;
 
 /**
  * Stateless singleton that draws the cross icon used by the close button.
  */
-public final class PickerContentLambda implements Action2 {
+public final class PickerContentLambda implements Function2 {
     public static final PickerContentLambda instance = new PickerContentLambda();
 
     @Override
@@ -27,13 +27,13 @@ public final class PickerContentLambda implements Action2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1492472510, intValue, -1, "my.beeline.hub.designsystem.component.datepicker.ComposableSingletons$InitiunDateRangePickerScreenKt.lambda$-1492472510.<anonymous> (InitiunDateRangePickerScreen.kt:39)");
             }
-            IconKt.Icon(null, null, CrossDefaultOutlinedIcon.painter(composer, 6), null, 0L, composer, 6, 26);
+            IconKt.Icon(null, null, CrossDefaultOutlinedIcon.getCrossDefaultOutlined(composer, 6), null, 0L, composer, 6, 26);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         composer.skipToGroupEnd();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

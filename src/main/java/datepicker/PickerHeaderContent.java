@@ -3,13 +3,13 @@ package datepicker;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
-import my.beeline.hub.data.models.weldetec.UnitValue;
-import functions.Action2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders the range picker title for the current display mode.
  */
-public final class PickerHeaderContent implements Action2 {
+public final class PickerHeaderContent implements Function2 {
     public final DatePickerState state;
 
     public PickerHeaderContent(DatePickerState datePickerState) {
@@ -39,9 +39,9 @@ public final class PickerHeaderContent implements Action2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         composer.skipToGroupEnd();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

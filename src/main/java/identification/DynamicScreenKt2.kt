@@ -201,8 +201,8 @@ fun DynamicElementHandler(
             "TITLE" -> {
                 Text(
                     text = element.text ?: "",
-                    color = AppTheme.colors().paragraph.primary,
-                    style = AppTheme.typography().display4,
+                    color = AppTheme.colors.paragraph.primary,
+                    style = AppTheme.typography.display4,
                     modifier = Modifier.padding(horizontal = 32.dp),
                     textAlign = TextAlign.Center,
                     letterSpacing = 0.25.sp,
@@ -251,7 +251,7 @@ fun DynamicElementHandler(
                     Spacer(Modifier.padding(8.dp))
                     Text(
                         text = element.helpText ?: "",
-                        style = AppTheme.typography().subtitle1,
+                        style = AppTheme.typography.subtitle1,
                         modifier = Modifier
                             .fillMaxWidth()
                             .clickable(onClick = remember(element, context) {
@@ -269,7 +269,7 @@ fun DynamicElementHandler(
                                     }
                                 }
                             }),
-                        color = AppTheme.colors().paragraph.link
+                        color = AppTheme.colors.paragraph.link
                     )
                 }
                 Spacer(Modifier.padding(18.dp))
@@ -334,7 +334,7 @@ fun DynamicElementHandler(
                     Text(
                         text = element.text ?: "",
                         color = AppColors.DotText,
-                        style = AppTheme.typography().subtitle1,
+                        style = AppTheme.typography.subtitle1,
                     )
                 }
 

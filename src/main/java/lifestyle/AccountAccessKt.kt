@@ -33,7 +33,7 @@ fun AccountAccessContent(onContinue: () -> Unit, modifier: Modifier = Modifier) 
         modifier = modifier
             .fillMaxWidth()
             .background(
-                AppTheme.colors().surface.base.onLevel.primary,
+                AppTheme.colors.surface.base.onLevel.primary,
                 RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
             )
             .padding(horizontal = 16.dp, vertical = 12.dp),
@@ -41,7 +41,7 @@ fun AccountAccessContent(onContinue: () -> Unit, modifier: Modifier = Modifier) 
         Text(
             "Доступ к аккаунту",
             style = MaterialTheme.typography.h6,
-            color = AppTheme.colors().label.primary,
+            color = AppTheme.colors.label.primary,
             modifier = Modifier.align(Alignment.CenterHorizontally),
         )
         Row(
@@ -59,7 +59,7 @@ fun AccountAccessContent(onContinue: () -> Unit, modifier: Modifier = Modifier) 
                 contentDescription = "",
                 modifier = Modifier
                     .size(40.dp)
-                    .background(AppTheme.colors().surface.base.onLevel.secondary, AppTheme.shapes().medium)
+                    .background(AppTheme.colors.surface.base.onLevel.secondary, AppTheme.shapes.medium)
                     .padding(8.dp),
                 tint = Color.LightGray,
             )
@@ -70,7 +70,7 @@ fun AccountAccessContent(onContinue: () -> Unit, modifier: Modifier = Modifier) 
         Text(
             "MEDLINK (Лекарства) получит доступ к Вашему номеру телефона и геолокации",
             style = MaterialTheme.typography.body1,
-            color = AppTheme.colors().label.secondary,
+            color = AppTheme.colors.label.secondary,
             modifier = Modifier.fillMaxWidth().padding(start = 42.dp, end = 42.dp, bottom = 28.dp),
             textAlign = TextAlign.Center,
         )
@@ -79,7 +79,7 @@ fun AccountAccessContent(onContinue: () -> Unit, modifier: Modifier = Modifier) 
             title = "+7 000 000 00 00",
             leading = {},
             subtitle = "Вы входите под номером",
-            backgroundColor = AppTheme.colors().surface.base.onLevel.secondary,
+            backgroundColor = AppTheme.colors.surface.base.onLevel.secondary,
             enabled = true,
         )
         // The button forwards to onContinue and does nothing else itself.
@@ -93,15 +93,15 @@ fun AccountAccessContent(onContinue: () -> Unit, modifier: Modifier = Modifier) 
         // link colour; it is not clickable here.
         Text(
             "Нажимая на кнопку «Продолжить» Вы принимаете ",
-            style = AppTheme.typography().caption,
-            color = AppTheme.colors().label.tertiary,
+            style = AppTheme.typography.caption,
+            color = AppTheme.colors.label.tertiary,
             modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp),
             textAlign = TextAlign.Center,
         )
         Text(
             "условия пользовательского соглашения",
-            style = AppTheme.typography().caption,
-            color = AppTheme.colors().label.link,
+            style = AppTheme.typography.caption,
+            color = AppTheme.colors.label.link,
             modifier = Modifier.fillMaxWidth(),
             textAlign = TextAlign.Center,
         )

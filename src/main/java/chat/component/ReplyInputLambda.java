@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposerKt;
 import app.designsystem.icons.CrossDefaultOutlinedIcon;
 import app.di.function.Function2;
 import app.theme.colors.MainColors;
-import core.Unit;
+import kotlin.Unit;
 
 import designsystem.icon.IconKt;
 

@@ -11,7 +11,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.PaddingValues;
 

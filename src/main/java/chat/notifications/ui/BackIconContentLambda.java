@@ -3,7 +3,7 @@ package chat.notifications.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import app.di.function.Function2;
-import core.Unit;
+import kotlin.Unit;
 import designsystem.icon.IconKt;
 import notifications2.NotificationsViewModel;
 import res.ImageResources;

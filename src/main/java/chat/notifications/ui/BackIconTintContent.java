@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import app.di.function.Function2;
 import app.theme.colors.MainColors;
-import core.Unit;
+import kotlin.Unit;
 import designsystem.icon.IconKt;
 import helper.ComposeUpdater;
 import notifications2.NotificationsViewModel;

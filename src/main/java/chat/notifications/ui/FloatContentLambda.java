@@ -4,7 +4,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import app.di.function.Function2;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * This re-invokes the item shimmer with the weight, modifier and default mask it captured.

@@ -6,7 +6,7 @@ import app.di.function.Function0;
 import app.di.function.Function1;
 import app.di.function.Function2;
 import app.dashboard.Notification2;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * This re-invokes NotificationBody with the captured flags and default mask.

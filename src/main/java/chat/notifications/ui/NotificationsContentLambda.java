@@ -4,7 +4,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import app.di.function.Function2;
-import core.Unit;
+import kotlin.Unit;
 import veldetia.ReadOnlySharedFlow;
 import my.beeline.hub.menu.chat.ui.notifications.NotificationsViewModel;
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.h0_2;
 import app.di.function.Function2;
-import core.Unit;
+import kotlin.Unit;
 import my.beeline.hub.menu.chat.ui.notifications.NotificationsViewModel;
 
 public final class NotificationsScreenLambda implements Function2 {
