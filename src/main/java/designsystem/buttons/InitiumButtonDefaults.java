@@ -19,7 +19,7 @@ import helpers.GroupHelper;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import androidx.compose.ui.text.TextStyle;
 
