@@ -1,12 +1,18 @@
 package my.beeline.android.syritro.di
 
 import my.beeline.android.syritro.api.SyriTroApi
+import my.beeline.android.syritro.data.SyriTroState
+import my.beeline.android.syritro.features.block.data.SyriTroBlockRepository
+import my.beeline.android.syritro.features.block.data.SyriTroBlockRepositoryImpl
 import my.beeline.android.syritro.features.block.domain.SyriTroBlockUseCase
 import my.beeline.android.syritro.features.block.ui.SyriTroBlockViewModel
+import my.beeline.android.syritro.features.diagnostic.data.SyriTroProcessRepository
+import my.beeline.android.syritro.features.diagnostic.data.SyriTroProcessRepositoryImpl
 import my.beeline.android.syritro.features.diagnostic.domain.SyriTroProcessUseCase
 import my.beeline.android.syritro.features.diagnostic.ui.SyriTroProcessViewModel
 import my.beeline.android.syritro.features.orders.domain.SyriTroOrderCreateUseCase
 import my.beeline.android.syritro.features.orders.domain.SyriTroOrderDateTimeUseCase
+import my.beeline.android.syritro.features.orders.domain.SyriTroOrderUseCase
 import my.beeline.android.syritro.features.orders.domain.SyriTroOrdersUseCase
 import my.beeline.android.syritro.features.orders.ui.SyriTroOrderDateTimeViewModel
 import my.beeline.android.syritro.features.orders.ui.SyriTroOrderDetailsViewModel
@@ -31,11 +37,15 @@ val syriTroModule = module {
         // The API, use cases and view models resolve only inside this scope, so one scope instance
         // shares a single API proxy and use case set, dropped when the scope closes.
         scoped { provideSyriTroApi(get()) }
-        scoped { SyriTroProcessUseCase(get(), get()) }
-        scoped { SyriTroOrdersUseCase(get(), get()) }
-        scoped { SyriTroRequestTrafficCompensationUseCase(get(), get()) }
+        scoped { SyriTroState() }
+        scoped<SyriTroProcessRepository> { SyriTroProcessRepositoryImpl(get(), get()) }
+        scoped<SyriTroBlockRepository> { SyriTroBlockRepositoryImpl(get(), get()) }
+        scoped { SyriTroProcessUseCase(get()) }
+        scoped { SyriTroOrdersUseCase(get()) }
+        scoped { SyriTroRequestTrafficCompensationUseCase(get()) }
         scoped { SyriTroOrderCreateUseCase(get()) }
-        scoped { SyriTroOrderDateTimeUseCase(get(), get()) }
+        scoped { SyriTroOrderDateTimeUseCase(get()) }
+        scoped { SyriTroOrderUseCase(get()) }
         scoped { SyriTroBlockUseCase(get()) }
 
         // viewModelOf fills constructor parameters with get(), so every view model dependency must

@@ -44,13 +44,13 @@ fun SyriTroRecommendationItem(
         border = BorderStroke(1.dp, InitiumTheme.colors.borderColors.default),
         modifier = Modifier
             .fillMaxWidth()
-            .background(InitiumTheme.colors.backgroundColors.previewBackground)
+            .background(InitiumTheme.colors.backgroundColors.secondary)
             .clip(InitiumTheme.shapes.medium)
     ) {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(InitiumTheme.colors.backgroundColors.previewBackground)
+                .background(InitiumTheme.colors.backgroundColors.secondary)
         ) {
             // With no images the row is left out entirely, so the card starts with the number row
             // and no extra top padding.
@@ -108,8 +108,14 @@ fun SyriTroRecommendationItem(
                         .padding(start = 16.dp, end = 16.dp, bottom = 16.dp)
                         .fillMaxWidth()
                 ) {
-                    // The button label is the action's `name`.
-                    Text(text = action.name)
+                    // The button label is the action's text; None has none.
+                    Text(
+                        text = when (action) {
+                            is SyriTroRecommendationItemAction.StartDiagnostics -> action.text
+                            is SyriTroRecommendationItemAction.OpenChatBot -> action.text
+                            SyriTroRecommendationItemAction.None -> ""
+                        }
+                    )
                 }
             }
         }

@@ -207,7 +207,7 @@ private fun SyriTroRecommendationsItems(
                 }
                 else -> SyriTroRecommendationItemAction.None
             },
-            onActionButtonClicked = {
+            onButtonClick = {
                 if (it is SyriTroRecommendationItemAction.OpenChatBot) {
                     // The analytics report runs before the caller's callback. The caller receives
                     // the current connection status, not the action that was clicked.

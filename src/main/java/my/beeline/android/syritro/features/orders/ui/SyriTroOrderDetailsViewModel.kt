@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import my.beeline.android.syritro.features.orders.domain.SyriTroOrderUseCase
 import my.beeline.android.syritro.features.orders.model.SyriTroOrderDetails
+import my.beeline.android.syritro.features.orders.model.SyriTroOrderType
 import my.beeline.android.syritro.features.orders.ui.model.SyriTroOrderCaseType
 import my.beeline.android.syritro.features.orders.ui.model.SyriTroOrderDetailsUIState
 import my.beeline.android.syritro.features.orders.ui.model.SyriTroOrderUIModel
@@ -42,20 +43,20 @@ class SyriTroOrderDetailsViewModel(
     private fun getCaseType(order: SyriTroOrderDetails): SyriTroOrderCaseType {
         val visitInfo = order.visitInfo
         return when {
-            order.isCase() -> SyriTroOrderCaseType.ActiveOrder
+            order.isCase -> SyriTroOrderCaseType.ActiveOrder
             visitInfo == null -> SyriTroOrderCaseType.Empty
             // Status 2 shows the master on the way, timed from the order's status date. Every
             // other status, including null, falls through to Created, which receives a flag that
             // is true only for status 1.
             visitInfo.statusId == 2 -> SyriTroOrderCaseType.OnTheWay(
-                date = order.statusDate?.getDate(),
-                time = order.statusDate?.getTime(),
-                master = visitInfo.montageWorker?.firstName,
-                contactNumber = visitInfo.montageWorker?.phone
+                comingDate = order.statusDate?.let { getDate(it) },
+                comingTime = order.statusDate?.let { getTime(it) },
+                name = visitInfo.montageWorker?.firstName,
+                phone = visitInfo.montageWorker?.phone
             )
             else -> SyriTroOrderCaseType.Created(
-                visitInfo.dateTimeInfoSlot?.getDateFromTimeSlotWithTime(),
-                visitInfo.dateTimeInfoSlot?.getTimeFromTimeSlot(),
+                visitInfo.dateTimeInfoSlot?.let { getDateFromTimeSlotWithTime(it) },
+                visitInfo.dateTimeInfoSlot?.let { getTimeFromTimeSlot(it) },
                 visitInfo.statusId == 1
             )
         }
@@ -63,7 +64,7 @@ class SyriTroOrderDetailsViewModel(
 
     /**
      * Fills the same UI model as getOrderDetails but for a case. It carries caseType3 and leaves
-     * isOrder and the compensation phones at their defaults.
+     * orderType and the compensation phones at their defaults.
      */
     fun getCaseDetails(orderId: Int) {
         mutableUiState.value = SyriTroOrderDetailsUIState.Loading
@@ -75,11 +76,11 @@ class SyriTroOrderDetailsViewModel(
                 mutableUiState.value =
                     SyriTroOrderDetailsUIState.Order(
                         SyriTroOrderUIModel(
-                            idNumber = response.orderId?.toInt() ?: 0,
-                            caseType = response.description,
-                            createdDate = response.createdAt?.convertDateTime(),
-                            condition = response.status,
-                            address = response.flat,
+                            id = response.orderId?.toInt() ?: 0,
+                            type = response.description,
+                            dateTime = response.createdAt?.let { convertDateTime(it) },
+                            status = response.status,
+                            flat = response.flat,
                             orderId = response.orderId,
                             createdAt = response.createdAt,
                             updatedAt = response.updatedAt,
@@ -91,8 +92,8 @@ class SyriTroOrderDetailsViewModel(
                             firstName = response.firstName,
                             lastName = response.lastName,
                             workingRoleName = response.workingRoleName,
-                            statusId = response.visitInfo?.statusId,
-                            caseDetails = getCaseType(response)
+                            visitStatusId = response.visitInfo?.statusId,
+                            caseType = getCaseType(response)
                         )
                     )
             } catch (e: Exception) {
@@ -103,7 +104,7 @@ class SyriTroOrderDetailsViewModel(
     }
 
     /**
-     * Marks the model with isOrder = true and passes the traffic compensation phones, which the
+     * Marks the model as an Order and passes the traffic compensation phones, which the
      * case path does not.
      */
     fun getOrderDetails(orderId: Int) {
@@ -114,11 +115,11 @@ class SyriTroOrderDetailsViewModel(
                 mutableUiState.value =
                     SyriTroOrderDetailsUIState.Order(
                         SyriTroOrderUIModel(
-                            idNumber = response.orderId?.toInt() ?: 0,
-                            caseType = response.description,
-                            createdDate = response.createdAt?.convertDateTime(),
-                            condition = response.status,
-                            address = response.flat,
+                            id = response.orderId?.toInt() ?: 0,
+                            type = response.description,
+                            dateTime = response.createdAt?.let { convertDateTime(it) },
+                            status = response.status,
+                            flat = response.flat,
                             orderId = response.orderId,
                             createdAt = response.createdAt,
                             updatedAt = response.updatedAt,
@@ -129,10 +130,10 @@ class SyriTroOrderDetailsViewModel(
                             firstName = response.firstName,
                             lastName = response.lastName,
                             workingRoleName = response.workingRoleName,
-                            statusId = response.visitInfo?.statusId,
-                            caseDetails = getCaseType(response),
-                            isOrder = true,
-                            trafficCompensationPhones = response.trafficCompensationPhonesList
+                            visitStatusId = response.visitInfo?.statusId,
+                            caseType = getCaseType(response),
+                            orderType = SyriTroOrderType.Order,
+                            trafficCompensation = response.trafficCompensationPhonesList
                         )
                     )
             } catch (e: Exception) {

@@ -50,7 +50,7 @@ internal class SyriTroOrdersViewModel(
                             order.caseType,
                             order.createdDate,
                             order.condition,
-                            type = order.type,
+                            orderType = order.type,
                             caseType3 = order.caseType3,
                             topicId = order.topicId?.toString()
                         )
@@ -65,7 +65,7 @@ internal class SyriTroOrdersViewModel(
         analytics.reportEvent(
             Event(
                 eventName = "FIX_DIAGNOSTICS_ORDER_LIST",
-                eventParams = bundleOf(preferences.subAccount to null)
+                bundle = bundleOf(preferences.subAccount to null)
             )
         )
     }
@@ -76,11 +76,11 @@ internal class SyriTroOrdersViewModel(
                 eventName = when {
                     // The general problem check comes first, so a topic matching both checks is
                     // reported as GP_TKD.
-                    order.topicId.isGeneralProblemTkd() -> "FIX_DIAGNOSTICS_GP_TKD"
-                    order.topicId.isVisitRequired() -> "FIX_DIAGNOSTICS_ORDER_DETAILS_VISIT"
+                    isGeneralProblemTkd(order.topicId) -> "FIX_DIAGNOSTICS_GP_TKD"
+                    isVisitRequired(order.topicId) -> "FIX_DIAGNOSTICS_ORDER_DETAILS_VISIT"
                     else -> "FIX_DIAGNOSTICS_CASE_DETAILS"
                 },
-                eventParams = bundleOf(preferences.subAccount to null)
+                bundle = bundleOf(preferences.subAccount to null)
             )
         )
     }

@@ -63,7 +63,7 @@ class SyriTroProblemViewModel(
                     SyriTroFullscanStatus.SESSION_PROBLEM -> "FIX_DIAGNOSTICS_GP_TKD"
                     else -> "FIX_DIAGNOSTICS_GP"
                 },
-                mapOf(preferences.weldeTecSessionStatus to null)
+                mapOf(preferences.weldeTecSessionStatus.orEmpty() to null)
             )
         )
     }
@@ -75,12 +75,12 @@ class SyriTroProblemViewModel(
             val account = with(weldeTecPreferences) {
                 weldeTecAccountForUnitedDashboard.ifBlank { preferences.subAccount }
             }
-            val caseCreateDetails = orderCreateUseCase.createCase(account = account)
+            val caseCreateDetails = orderCreateUseCase.createCase(login = account)
             // A pending case only sets isLoading and leaves screenState unchanged. No CaseCreated
             // state is shown and no analytics event is reported for it.
             if (caseCreateDetails.pending) {
                 mutableUiState.update { state ->
-                    state.copy(isLoading = true)
+                    state.copy(isCaseCreationPending = true)
                 }
             } else {
                 mutableUiState.update { state ->
@@ -94,7 +94,7 @@ class SyriTroProblemViewModel(
                 mutableUiState.update { state ->
                     state.copy(
                         screenState = SyriTroProblemScreenState.CaseCreated(
-                            orderId = caseCreateDetails.caseId,
+                            caseId = caseCreateDetails.caseId,
                         )
                     )
                 }
@@ -121,7 +121,7 @@ class SyriTroProblemViewModel(
             mutableUiState.update { state ->
                 state.copy(
                     screenState = SyriTroProblemScreenState.Error(
-                        errorText = e.message
+                        message = e.message
                     )
                 )
             }
@@ -140,7 +140,7 @@ class SyriTroProblemViewModel(
             weldeTecAccountForUnitedDashboard.ifBlank { preferences.subAccount }
         }
         try {
-            val orderId = orderCreateUseCase.createImsOrder(account = account)
+            val orderId = orderCreateUseCase.createImsOrder(login = account)
             // Only CABLE_PROBLEM goes on to pick a date and time slot for the IMS order. Every
             // other status ends directly at OrderCreated.
             if (diagnosticState.status == SyriTroFullscanStatus.CABLE_PROBLEM) {
@@ -166,7 +166,7 @@ class SyriTroProblemViewModel(
             mutableUiState.update { state ->
                 state.copy(
                     screenState = SyriTroProblemScreenState.Error(
-                        errorText = e.message
+                        message = e.message
                     )
                 )
             }
@@ -190,7 +190,7 @@ class SyriTroProblemViewModel(
             mutableUiState.update { state ->
                 state.copy(
                     screenState = SyriTroProblemScreenState.Error(
-                        errorText = e.message
+                        message = e.message
                     )
                 )
             }

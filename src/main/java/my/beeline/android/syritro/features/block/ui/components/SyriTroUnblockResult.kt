@@ -79,7 +79,7 @@ fun SyriTroUnblockResult(
                     }
                     is SyriTroUnblockResultType.Fail -> lm.getString("syritro.blockstatus.blocked.voluntary.unblock.fail.title")
                 },
-                color = InitiumTheme.foregroundColors.foregroundPrimary,
+                color = InitiumTheme.colors.textColors.primary,
                 textAlign = TextAlign.Center,
                 style = InitiumTheme.typography.h4
             )
@@ -92,7 +92,7 @@ fun SyriTroUnblockResult(
                     }
                     is SyriTroUnblockResultType.Fail -> lm.getString("syritro.blockstatus.blocked.voluntary.unblock.fail.description")
                 },
-                color = InitiumTheme.foregroundColors.foregroundSecondary,
+                color = InitiumTheme.colors.textColors.secondary,
                 textAlign = TextAlign.Center
             )
         }
@@ -103,7 +103,7 @@ fun SyriTroUnblockResult(
             // button never has a stray gap above it when shown alone.
             if (showContinueButtonState.value) {
                 InitiumStandardButton(
-                    title = when (resultType) {
+                    text = when (resultType) {
                         is SyriTroUnblockResultType.Success -> lm.getString("syritro.blockstatus.blocked.voluntary.unblock.success.button.continue")
                         is SyriTroUnblockResultType.Fail -> lm.getString("syritro.blockstatus.blocked.balance.unblock.success.button.continue")
                     },
@@ -114,7 +114,7 @@ fun SyriTroUnblockResult(
             }
             // Always shown, whatever the result type, and uses the same key for every outcome.
             InitiumStandardButton(
-                title = lm.getString("syritro.blockstatus.blocked.voluntary.unblock.success.button.close"),
+                text = lm.getString("syritro.blockstatus.blocked.voluntary.unblock.success.button.close"),
                 onClick = onCloseClick,
                 modifier = Modifier.fillMaxWidth()
             )

@@ -46,16 +46,16 @@ fun SyriTroOrderDateTimeScreen(
             onShowToolbar(false)
             // Retry repeats the initial load with the same id and isForced, so it behaves like a
             // fresh screen entry.
-            SyriTroErrorScreen(lm = lm, onRetryClick = { model.loadDateTime(id, isForced) })
+            SyriTroErrorScreen(lm = lm, onActionButtonClick = { model.loadDateTime(id, isForced) })
         }
         is SyriTroOrderDateTimeUIState.DateTime -> {
             onShowToolbar(true)
             SyriTroOrderDateTimeSelection(
                 lm = lm,
-                dates = state.dates,
+                availableDateTimes = state.dates,
                 selectedDateTime = state.selectedDateTime,
-                onSlotSelected = model::onDateTimeSelected,
-                onAddClick = model::assignTimeSlot,
+                onDateTimeSelected = model::onDateTimeSelected,
+                onContinueClick = model::assignTimeSlot,
             )
         }
 
@@ -63,7 +63,7 @@ fun SyriTroOrderDateTimeScreen(
             onShowToolbar(false)
             // Trying again after no free slots also reloads from scratch rather than reusing the
             // previous dates.
-            SyriTroDateTimeNotAvailable(lm = lm, tryAgainClick = { model.loadDateTime(id, isForced) })
+            SyriTroDateTimeNotAvailable(lm = lm, onActionButtonClick = { model.loadDateTime(id, isForced) })
         }
 
         is SyriTroOrderDateTimeUIState.OrderCreated -> {
@@ -92,8 +92,8 @@ fun SyriTroOrderDateTimeScreen(
                         "syritro.datetime.success.description"
                 ).format(state.orderId),
                 lm.getString("syritro.datetime.success.button.showorders"),
-                onButtonClick = { onOpenOrderDetailsClick(state.orderId) },
-                onCloseClick = onCloseClick
+                onPositiveButtonClick = { onOpenOrderDetailsClick(state.orderId) },
+                onCloseButtonClick = onCloseClick
             )
         }
     }

@@ -1,6 +1,5 @@
 package my.beeline.android.syritro.features.orders.ui.details
 
-import SecondaryTypeRegistry.ThemeBackgroundColor
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -13,8 +12,6 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.room.e_2
-import androidx.room.f_2
 import my.beeline.android.syritro.utils.PhoneUtils
 import my.beeline.hub.designsystem.component.buttons.InitiumButtonDefaults
 import my.beeline.hub.designsystem.component.buttons.InitiumTextButton
@@ -37,7 +34,7 @@ fun SyriTroOrderContactNumber(
         modifier = Modifier
             .fillMaxWidth()
             .background(
-                color = InitiumTheme.ThemeBackgroundColor,
+                color = InitiumTheme.colors.backgroundColors.secondary,
                 shape = InitiumTheme.shapes.medium
             )
             .padding(horizontal = 16.dp, vertical = 12.dp),
@@ -54,12 +51,12 @@ fun SyriTroOrderContactNumber(
             // contactNumber as given.
             Text(
                 text = PhoneUtils.formatPhoneNumberToUI(contactNumber),
-                color = f_2.a(InitiumTheme, currentComposer, InitiumTheme.`$stable`),
+                color = InitiumTheme.colors.textColors.primary,
                 style = InitiumTheme.typography.subtitle1,
             )
             Text(
                 text = lm.getString("syritro.contactnumber"),
-                color = e_2.a(InitiumTheme, currentComposer, InitiumTheme.`$stable`),
+                color = InitiumTheme.colors.textColors.secondary,
                 style = InitiumTheme.typography.body2,
             )
 
@@ -77,7 +74,7 @@ fun SyriTroOrderContactNumber(
                 // normal case.
                 Text(
                     text = lm.getString("syritro.contactnumber.edit").uppercase(),
-                    color = f_2.a(InitiumTheme, currentComposer, InitiumTheme.`$stable`),
+                    color = InitiumTheme.colors.textColors.primary,
                     style = InitiumTheme.typography.body2,
                 )
             }

@@ -10,7 +10,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.room.f_2
 import my.beeline.android.syritro.features.orders.ui.model.SyriTroOrderUIModel
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import my.beeline.hub.localization.LocalizationManager
@@ -34,7 +33,7 @@ fun SyriTroOrderContacts(
         Text(
             text = lm.getString("syritro.order.contacts.title"),
             modifier = Modifier.padding(bottom = 8.dp),
-            color = f_2.a(InitiumTheme, currentComposer, InitiumTheme.`$stable`),
+            color = InitiumTheme.colors.textColors.primary,
             style = InitiumTheme.typography.h4,
         )
 
@@ -42,7 +41,7 @@ fun SyriTroOrderContacts(
         Spacer(modifier = Modifier.height(8.dp))
 
         order.adrPrimaryLine?.let {
-            OrderDetailsItem(name = lm.getString("syritro.address"), value = it)
+            OrderDetailsItem(title = lm.getString("syritro.address"), value = it)
         }
 
         // This spacer is always placed, so 12.dp of space remains even when the address or number

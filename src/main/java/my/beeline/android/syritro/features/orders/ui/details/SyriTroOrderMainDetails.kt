@@ -48,8 +48,7 @@ fun SyriTroOrderMainDetails(
         // the row, so every order shows a type.
         OrderDetailsItem(
             title = lm.getString("syritro.order.details.type"),
-            value = if (order.topicId != null) order.topicId.toString()
-                .getStatusTextFromTopicId(lm) else lm.getString("syritro.order.status.routersetup")
+            value = if (order.topicId != null) getStatusTextFromTopicId(order.topicId.toString(), lm) else lm.getString("syritro.order.status.routersetup")
         )
 
         // The date and time rows are both driven by createdAt, so they appear or disappear
@@ -57,14 +56,14 @@ fun SyriTroOrderMainDetails(
         order.createdAt?.let {
             OrderDetailsItem(
                 title = lm.getString("syritro.order.details.creationdate"),
-                value = it.getDate()
+                value = getDate(it)
             )
         }
 
         order.createdAt?.let {
             OrderDetailsItem(
                 title = lm.getString("syritro.order.details.creationtime"),
-                value = it.getTime()
+                value = getTime(it)
             )
         }
 
@@ -99,7 +98,7 @@ fun OrderDetailsItem(
                 ),
             text = title,
             style = InitiumTheme.typography.body2,
-            color = InitiumTheme.colors.textVariant,
+            color = InitiumTheme.colors.textColors.secondary,
         )
 
         Text(

@@ -17,9 +17,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Spacer
-import SecondaryTypeRegistry.ThemeBackgroundColor
-import androidx.room.e_2
-import androidx.room.f_2
 import my.beeline.android.syritro.R
 import my.beeline.android.syritro.features.orders.ui.model.SyriTroOrderUIModel
 import my.beeline.hub.designsystem.foundation.InitiumTheme
@@ -41,7 +38,7 @@ fun SyriTroOrdersList(
     ) {
         // This is a 1dp rule in the theme background color, drawn above the header.
         Divider(
-            color = ThemeBackgroundColor.color(themeSelector = InitiumTheme),
+            color = InitiumTheme.colors.backgroundColors.secondary,
             thickness = 1.dp
         )
         // The inner 16dp padding applies only to the header, so the order rows below keep their
@@ -66,12 +63,12 @@ fun SyriTroOrdersList(
             Text(
                 text = lm.getString("syritro.order.list.title"),
                 style = InitiumTheme.typography.h4,
-                color = f_2.a(InitiumTheme)
+                color = InitiumTheme.colors.textColors.primary
             )
             Text(
                 text = lm.getString("syritro.order.list.description"),
                 style = InitiumTheme.typography.body2,
-                color = e_2.a(InitiumTheme),
+                color = InitiumTheme.colors.textColors.secondary,
                 modifier = Modifier.padding(top = 8.dp)
             )
             // This 8dp gap separates the description from the first order row.
