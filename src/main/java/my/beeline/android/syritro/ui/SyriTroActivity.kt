@@ -2,9 +2,8 @@ package my.beeline.android.syritro.ui
 
 import android.os.Bundle
 import my.beeline.hub.ui.common.base.BaseActivity
-import di.syriTroQualifier
-import di.viewModelModule
-import app.syritro.ui2.SyriTroFragment
+import my.beeline.android.syritro.di.FIX_DIAGNOSTICS_SCOPE
+import my.beeline.android.syritro.di.syriTroModule
 import org.koin.android.ext.android.getKoin
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.unloadKoinModules
@@ -13,7 +12,7 @@ class SyriTroActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        loadKoinModules(viewModelModule)
+        loadKoinModules(syriTroModule)
 
         // Null intent or missing extra both become false below.
         val isStart = intent?.getBooleanExtra("startDiagnostic", false)
@@ -35,11 +34,18 @@ class SyriTroActivity : BaseActivity() {
         // module alive for the recreated activity.
         if (!isChangingConfigurations && isFinishing) {
             // The scope is deleted before its module is unloaded.
-            getKoin().deleteScope(syriTroQualifier.value)
-            unloadKoinModules(viewModelModule)
+            getKoin().deleteScope(FIX_DIAGNOSTICS_SCOPE.value)
+            unloadKoinModules(syriTroModule)
         }
     }
 
     override val showAppBar: Boolean
         get() = false
+
+    /**
+     * Shows the app bar with the current title, or hides it.
+     */
+    fun showToolbar(visible: Boolean) {
+        if (visible) setToolbarTitle(title?.toString()) else hideAppBar()
+    }
 }
