@@ -59,7 +59,7 @@ class SelfServiceBiometryFragment : BiometryFragment() {
         // A missing "operationType" argument falls back to the operation stored in preferences, so
         // the fragment works without factory arguments.
         operationType =
-            arguments?.getString("operationType") ?: selfServicePreferences.selfServiceCurrentOperation
+            arguments?.getString("operationType") ?: selfServicePreferences.getSelfServiceCurrentOperation()
         action = arguments?.getString(ACTION)
         type = arguments?.getString(TYPE)
         // A null action leaves the interactor's current event name unchanged.

@@ -68,7 +68,7 @@ class OrderActivity : BaseActivity() {
 
     private var messageScreenListener =
         object : MessageFragment.Listener {
-            override fun handleAction(action: ActionButton, screen: MessageScreen) {
+            override fun handleAction(action: ActionButton, screen: MessageScreen?) {
                 // Only this one URL is handled; other action URLs are ignored.
                 when (action.url) {
                     "https://app.example/profile" -> openProfile()
@@ -107,7 +107,7 @@ class OrderActivity : BaseActivity() {
         setType()
         // Records the current operation in preferences on every creation, before the order screen
         // is shown.
-        preferences.selfServiceCurrentOperation = "TYPE_CHANGE_SIM_OR_IDENTIFICATION_AUTHORIZED"
+        preferences.setSelfServiceCurrentOperation("TYPE_CHANGE_SIM_OR_IDENTIFICATION_AUTHORIZED")
         // Read after setType and before initView, since showOrderStatus passes this value to the
         // fragment.
         orderId = intent?.getStringExtra("orderId")
