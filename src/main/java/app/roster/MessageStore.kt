@@ -1,14 +1,12 @@
 package app.roster
 
 import android.content.Context
-import app.async.MessageDetailQueryListener
 import com.talvotra.FlyDatabase
-import app.data.StoreProvider
-import app.logging.Logger
-import com.zalderio.flycommons.LogWriter
-import com.zalderio.flycommons.MessageTypes
+import com.talvotra.FlyDatabaseManager
+import com.zalderio.flycommons.FileLoggerUtil
+import com.zalderio.flycommons.FlyUtils
+import com.zalderio.flycommons.LogMessage
 import com.talvotra.dao.MessageDao
-import com.talvotra.dao.MessageDetailDao
 import com.talvotra.model.Message
 import com.talvotra.model.MessageDetail
 import my.beeline.hub.R
@@ -128,7 +126,7 @@ object MessageStore {
         FlyDatabase.daoSession.messageDetailDao.insertOrReplace(msgBody)
         // The detail row is always written; contact, location and media parts also need their own
         // table, and any unlisted type is treated as media.
-        when (MessageTypes.normalize(msgBody.messageType)) {
+        when (FlyUtils.returnEmptyStringIfNull(msgBody.messageType)) {
             "text" -> {
                 // Message detail is already stored above
             }
@@ -169,28 +167,21 @@ object MessageStore {
             val mMessage = messages[0]
             mMessage.status = msgStatus
             daoSession.messageDao.insertOrReplace(mMessage)
-            Logger.d("d", "Message status updated for messageID: $mId#msgstatus:$msgStatus#message: ${messages[0].msgBody}")
+            LogMessage.d("d", "Message status updated for messageID: $mId#msgstatus:$msgStatus#message: ${messages[0].msgBody}")
         } else {
-            Logger.d("d", "Cannot update the message status. Message is not found.")
+            LogMessage.d("d", "Cannot update the message status. Message is not found.")
         }
     }
 
     fun saveIncomingMessage(message: Message) {
         logInsert(message, false)
-        val messageHandler = StoreProvider.messageDetailStore
+        val messageHandler = FlyDatabaseManager.MESSAGE_DETAIL
         val msgBody: MessageDetail = message.msgBody
         val appInstance = FlyDatabase
         val daoSession = appInstance.daoSession
 
-        // The MessageDetail query runs on the async executor; the listener receives its result
-        val asyncSession = daoSession.startAsyncSession()
-        asyncSession.setListener(MessageDetailQueryListener(msgBody, messageHandler))
-        asyncSession.queryList(
-            daoSession.messageDetailDao
-                .queryBuilder()
-                .where(MessageDetailDao.Properties.MId.eq(msgBody.mid))
-                .build()
-        )
+        // The detail store looks the MessageDetail up on the async executor and inserts it when absent
+        messageHandler.insertMessageDetail(msgBody)
 
         val messages = daoSession.queryBuilder(Message::class.java)
             .where(MessageDao.Properties.Mid.eq(message.mid))
@@ -205,7 +196,7 @@ object MessageStore {
                 // A failed insert is logged with the crash marker rather than rethrown.
                 daoSession.insert(message)
             } catch (e: Exception) {
-                Logger.e("d", e)
+                LogMessage.e("d", e)
                 logInsert(message, true)
             }
         }
@@ -271,6 +262,6 @@ object MessageStore {
         } else {
             logInsert.append("MessageDetail is NULL")
         }
-        LogWriter.write(logInsert.toString())
+        FileLoggerUtil.write(logInsert.toString())
     }
 }

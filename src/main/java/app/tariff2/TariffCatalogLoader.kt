@@ -1,8 +1,8 @@
 package app.tariff2
 
-import api.ApiError
-import api.ApiFailure
-import api.ApiSuccess
+import app.money.Failure
+import app.money.Failure2
+import app.money.Success
 import kotlinx.collections.immutable.PersistentList
 import kotlinx.collections.immutable.toPersistentList
 import app.offers.OfferMapper
@@ -33,17 +33,18 @@ class TariffCatalogLoader(
 
     suspend fun loadOffers(): CatalogResult {
         return when (val result = repository.loadTariffCatalog()) {
-            is ApiSuccess -> {
+            is Success -> {
                 processSuccessResult(result.value)
             }
-            is ApiFailure -> {
-                // ApiFailure carries a message from the server, while ApiError wraps a thrown
+            is Failure -> {
+                // Failure carries a message from the server, while Failure2 wraps a thrown
                 // exception and falls back to its localized message, which may be null.
                 CatalogResult.Error(result.message)
             }
-            is ApiError -> {
-                CatalogResult.Error(result.throwable.localizedMessage)
+            is Failure2 -> {
+                CatalogResult.Error(result.error.localizedMessage)
             }
+            else -> CatalogResult.Error(null)
         }
     }
 
@@ -58,7 +59,7 @@ class TariffCatalogLoader(
 
         // Cards keep the order of the offers, so index i of tariffCardsList matches offersList[i].
         val tariffCards = offers.map {
-            mapper.map(it)
+            mapper.mapOffer(it)
         }.toPersistentList()
 
         return CatalogResult.Success(

@@ -14,7 +14,7 @@ private suspend fun FlowCollector<Event<String>>.updateTokenPeriodicTimerLambda(
     authRepository: AuthRepository,
 ) {
     val updateTokenTimerPeriodMillis = max(
-        preferences.getAccessTokenLifetime() - 1.minutes.inWholeMilliseconds,
+        preferences.accessTokenLifetime - 1.minutes.inWholeMilliseconds,
         1.minutes.inWholeMilliseconds,
     )
     val initDelayMillis = max(
@@ -27,7 +27,7 @@ private suspend fun FlowCollector<Event<String>>.updateTokenPeriodicTimerLambda(
     delay(initDelayMillis)
     while (true) {
         AppLogger.d("WebViewModel getUpdateTokenPeriodicTimerFlow updating token...")
-        val accessToken = authRepository.getActualizedAccessToken(forceUpdate = true)
+        val accessToken = authRepository.getActualizedAccessToken(force = true)
         emit(Event(accessToken))
         delay(updateTokenTimerPeriodMillis)
     }

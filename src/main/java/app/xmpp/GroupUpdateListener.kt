@@ -9,7 +9,7 @@ import com.talvotra.FlyDatabaseManager
 import com.talvotra.FlyDatabase
 import com.zalderio.flycommons.LogMessage
 import com.zalderio.flycommons.FlyExtensions
-import com.zalderio.flycommons.PreferenceHelper
+import com.zalderio.flycommons.SharedPreferenceManager
 import com.zalderio.xmpp.chat.iqresponse.GroupUpdateIQ
 import com.talvotra.dao.MessageDao
 import com.talvotra.model.Message
@@ -33,7 +33,7 @@ class GroupUpdateListener(
                 val message= iq.message
                 LogMessage.v(TAG, "#group onGroupUpdated groupJId => $groupJid")
 
-                val createdGroupJid = PreferenceHelper.getString("group_creating")
+                val createdGroupJid = SharedPreferenceManager.instance.getString("group_creating")
 
                 if (TextUtils.isEmpty(groupJid) && groupJid == createdGroupJid) {
                     val messages = FlyDatabase.daoSession

@@ -7,7 +7,7 @@ import app.chat.ChatUtils
 import app.chat.NavigationAction
 import app.chat.RosterHelper
 import app.chat3.GroupMessageHandler
-import app.data.AppInstance
+import com.talvotra.FlyDatabaseManager
 import app.lambdas.ActionLambda
 import app.paymentstatus.SwitchAction
 import broadcast.LocalBroadcaster
@@ -355,7 +355,7 @@ class MessageStanzaHandler(
                 } else if (message.getExtension("urn:xmpp:register_update") != null) {
                     val jid: String = XmppUtils.stripResource(message.from.toString())
                     handler.groupListener!!
-                    val roster = AppInstance.rosterManager.getRoster(jid)
+                    val roster = FlyDatabaseManager.ROSTER.getRoster(jid)
                     val saveMobileContact = (roster == null || !RosterHelper.isSaved(roster))
                     val xmppManager = XmppConnectionManager.getManager()
                     xmppManager.fetchProfile(jid, saveMobileContact, null)

@@ -1,6 +1,6 @@
 package app.xmpp
 
-import app.diagnostics.DebugLog
+import logging.AppLogger
 import com.zalderio.flycommons.LogMessage
 import org.jivesoftware.smack.SmackException
 import org.jivesoftware.smack.StanzaListener
@@ -22,13 +22,13 @@ object XmppConnections {
 
     fun isAuthenticated(): Boolean {
         val isAuthenticated = connection?.isAuthenticated ?: return false
-        DebugLog.log("XmppConnectionLog: isAuthenticated = $isAuthenticated")
+        AppLogger.log("XmppConnectionLog: isAuthenticated = $isAuthenticated")
         return isAuthenticated
     }
 
     fun isConnected(): Boolean {
         val isConnected = connection?.isConnected ?: return false
-        DebugLog.log("XmppConnectionLog: isConnected = $isConnected")
+        AppLogger.log("XmppConnectionLog: isConnected = $isConnected")
         return isConnected
 
     }
@@ -36,9 +36,9 @@ object XmppConnections {
     fun isConnectedAndAuthenticated(): Boolean {
         val isConnected = isConnected()
         val isAuthenticated = isAuthenticated()
-        DebugLog.log("XmppConnectionLog: connection status")
-        DebugLog.log("XmppConnectionLog: has connection = $connection")
-        DebugLog.log("XmppConnectionLog: ---")
+        AppLogger.log("XmppConnectionLog: connection status")
+        AppLogger.log("XmppConnectionLog: has connection = $connection")
+        AppLogger.log("XmppConnectionLog: ---")
 
         return (connection != null
                 && isConnected
