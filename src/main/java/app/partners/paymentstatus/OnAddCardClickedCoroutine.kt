@@ -9,7 +9,7 @@ import payment4.PaymentBody
  * Pays a partner order with a saved card token; success hands the result to the view model,
  * failure is logged and the processing screen is shown.
  */
-class OnAddCardClickedCoroutine(
+internal class OnAddCardClickedCoroutine(
     private val viewModel: PartnerPaymentViewModel,
     private val partnerId: String,
     private val cardToken: String,

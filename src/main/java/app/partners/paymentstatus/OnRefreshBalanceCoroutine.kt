@@ -4,7 +4,7 @@ import app.money.Failure
 import app.money.Success
 import kotlinx.coroutines.flow.update
 
-class OnRefreshBalanceCoroutine(
+internal class OnRefreshBalanceCoroutine(
     private val viewModel: PartnerPaymentViewModel
 ) {
     suspend fun invoke() {

@@ -1,6 +1,6 @@
 package app.partners.paymentstatus
 
-class RefreshBonusCoroutine(
+internal class RefreshBonusCoroutine(
     private val viewModel: PartnerPaymentViewModel
 ) {
     /**
