@@ -7,7 +7,6 @@ import com.talvotra.FlyDatabase
 import logging.AppLogger
 import com.zalderio.flycommons.LogMessage
 import app.roster.MessageStore
-import app.stores.RecentChatStore
 import app.roster.RosterManager
 import com.talvotra.utils.CommonUtils
 import app.xmpp.XmppConnections
@@ -87,7 +86,7 @@ object ChatUtils {
         jid : String
     ):RecentChat{
         JidUtil.b(jid)
-        val recent: Recent = RecentChatStore.getRecentChatOfUser(jid)
+        val recent: Recent = FlyDatabaseManager.RECENT_CHAT.getRecentChatOfUser(jid)
         return recent.toRecentChat()
     }
 
@@ -210,7 +209,7 @@ object ChatUtils {
             val isArchivedSettingsEnabled = SecureSettings.preferences.getBoolean(
                 "com.zalderio.flycommons.is_archived_settings_enabled"
             )
-            val recent = RecentChatStore.getRecentChatOfUser(userJid)
+            val recent = FlyDatabaseManager.RECENT_CHAT.getRecentChatOfUser(userJid)
             if (!isArchivedSettingsEnabled && recent?.isArchive == true) {
                 isArchived = true
             }
@@ -230,7 +229,7 @@ object ChatUtils {
             val isArchivedSettingsEnabled = SecureSettings.preferences.getBoolean(
                 "com.zalderio.flycommons.is_archived_settings_enabled"
             )
-            val recent = RecentChatStore.getRecentChatOfUser(userJid)
+            val recent = FlyDatabaseManager.RECENT_CHAT.getRecentChatOfUser(userJid)
             if (isArchivedSettingsEnabled && recent?.isArchive == true) {
                 isVisible = false
             }
@@ -254,7 +253,7 @@ object ChatUtils {
             FlyException(errorMessage, 803)
             callback.onResult(responseMap, false)
         } else {
-            val recent: Recent? = RecentChatStore.getRecentChatOfUser(userJid)
+            val recent: Recent? = FlyDatabaseManager.RECENT_CHAT.getRecentChatOfUser(userJid)
             if (recent == null) {
                 errorMessage = TimerHandle.getAppContext().getString(R.string.fly_some_thing_went_wrong)
                 FlyException(errorMessage, 803)

@@ -18,10 +18,7 @@ import app.collections3.CollectionUtils2
 import app.contacts2.ContactManager
 import app.platform.compat.CompatHelpers
 import app.roster.GroupUserStore
-import app.roster.MessageStatusStore
 import app.roster.MessageStore
-import app.roster.OfflineReceiptStore
-import app.roster.RecentChatStore
 import app.roster.RosterManager
 import app.roster.VcardManager
 import app.xmpp.XmppConnections
@@ -44,6 +41,7 @@ import com.talvotra.model.MsgStatus
 import com.talvotra.model.OfflineReceipt
 import com.google.gson.Gson
 import core.AppComponents
+import com.talvotra.DatabaseUtils
 import com.talvotra.FlyDatabaseManager
 import core.DatabaseManager
 import logging.AppLogger
@@ -208,7 +206,7 @@ object GroupMessageHandler {
         val currentTimestamp: String? = GroupMessageFactory.currentTimestamp()
         if (("chat" == chatType)) {
             val msgStatusStore = AppComponents.msgStatusStore
-            MessageStatusStore.insertStatus(message.mid, message.chatUser, chatType, null)
+            FlyDatabaseManager.MESSAGE_STATUS.insertMessageStatus(message.mid, message.chatUser, chatType, null)
             val mid = message.mid
             synchronized(msgStatusStore) {
                 val queryBuilder = DatabaseManager.daoSession.c(MsgStatus::class.java)
@@ -229,7 +227,7 @@ object GroupMessageHandler {
             val size = listOtherUsersByJid.size
             for (index in 0 until size) {
                 val user = listOtherUsersByJid[index] as GroupUser
-                MessageStatusStore.insertStatus(message.mid, user.userJid, chatType, null)
+                FlyDatabaseManager.MESSAGE_STATUS.insertMessageStatus(message.mid, user.userJid, chatType, null)
             }
             AppComponents.msgStatusStore.updateAckTime(message.mid, currentTimestamp)
         }
@@ -283,7 +281,7 @@ object GroupMessageHandler {
             MessageStore.updateMessageStatus(message.mid, "D")
         }
         val recentChatStore = FlyDatabaseManager.RECENT_CHAT
-        val findRecent = RecentChatStore.findRecent(message.chatUser)
+        val findRecent = recentChatStore.getRecentChatOfUser(message.chatUser)
         if (!"".equals(message.chatUser, ignoreCase = true)) {
             MessageStore.addOrIncrementNotification(ChatManager2.getContext(), message.chatUser, message.getMsgTime())
             recentChatStore.updateRecentChat(message.mid, message.getMsgTime(), message.chatUser, 1)
@@ -306,7 +304,8 @@ object GroupMessageHandler {
             }
             recentChatStore.updateRecentChat(message.mid, message.getMsgTime(), message.chatUser, 0)
             val offlineReceiptStore = FlyDatabaseManager.OFFLINE_RECEIPTS
-            val seenReceipt = OfflineReceiptStore.findOrCreate(message.mid)
+            val seenReceipt = offlineReceiptStore.getOfflineReceipt(message.mid)
+                ?: DatabaseUtils.getOfflineReceipt(message.mid, true, false, DatabaseUtils.getMessageSenderJid(message))
             seenReceipt.setDoesSeenReceiptAcknowledged(false)
             offlineReceiptStore.insertOfflineReceipts(seenReceipt)
             messageStore.updateMessageStatus(message.mid, "S")
@@ -449,7 +448,7 @@ object GroupMessageHandler {
             FlyDatabaseManager.RECENT_CHAT.updateRecentChat(message.mid, message.msgTime, message.chatUser, 0)
         }
         if (broadcastMessageId != null) {
-            MessageStatusStore.insertStatus(message.mid, message.chatUser, "broadcast", broadcastMessageId)
+            FlyDatabaseManager.MESSAGE_STATUS.insertMessageStatus(message.mid, message.chatUser, "broadcast", broadcastMessageId)
         }
         if (broadcastMessageId != null && !MessageStore.hasDeletedMessage(broadcastMessageId)) {
             message.setChatUser(senderChatUser + "@" + JidUtils.getXmppDomain())

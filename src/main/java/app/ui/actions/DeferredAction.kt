@@ -36,13 +36,13 @@ class DeferredAction(val kind: Int, val target: Any?) : Function0<Any?> {
                 val fragment = receiver as PricePlanUsagesFragment
                 // A missing argument yields null, which is passed on to the lookup unchanged.
                 val string = fragment.requireArguments().getString("ARGS_BALANCE_CATEGORY_ID")
-                val dashboard: DashboardResponse? = fragment.preferences.value.dashboard
+                val dashboard: DashboardResponse? = fragment.preferences.dashboard
                 // Null when no dashboard is cached yet.
                 return dashboard?.getBalanceCategoryById(string)
             }
             1 -> {
                 val otpActivity = receiver as SimplyOtpActivity
-                otpActivity.onBackPressedDispatcher.d()
+                otpActivity.onBackPressedDispatcher.onBackPressed()
                 return Unit
             }
             2 -> {
@@ -66,12 +66,12 @@ class DeferredAction(val kind: Int, val target: Any?) : Function0<Any?> {
                 if (offer != null) {
                     // Grouped FMC price plans take precedence over the FTTB check and open the
                     // extended detail screen with the whole offer as JSON.
-                    if (offer.isFmc == true && offer.isProductTypeGroupPriceplan()) {
-                        val gson: Gson = activity.gson.value
+                    if (offer.isFmc == true && offer.isProductTypeGroupPriceplan) {
+                        val gson: Gson = activity.gson
                         val intent = Intent(activity, PricePlanDetailExtendedActivity::class.java)
                         intent.putExtra("KEY_INTENT_OFFER", gson.toJson(offer))
                         activity.startActivity(intent)
-                    } else if (activity.preferences.value.viewType == AccessType.FTTB) {
+                    } else if (activity.preferences.viewType == AccessType.FTTB) {
                         // Stays null when the product or its id list is absent, and the extra is
                         // then put as null.
                         var offerId: String? = null

@@ -12,7 +12,7 @@ import my.beeline.hub.data.preferences.Preferences
 import org.koin.android.ext.android.inject
 
 class PricePlanListActivity : BaseActivity2() {
-    private val preferences: Preferences by inject()
+    val preferences: Preferences by inject()
 
     var offerData: OfferData? = null
 
@@ -40,7 +40,7 @@ class PricePlanListActivity : BaseActivity2() {
 
         // Runs deferred action 4 right after the fragment is added, on every creation, including
         // after recreation.
-        onDetailsClick(DeferredAction(4, this))
+        onDetailsClick { DeferredAction(4, this)() }
     }
 
     companion object {
