@@ -1,10 +1,10 @@
 package welvaro
 
 import El.thenIf
-import Km.Icon
+import designsystem.icon.Icon
 import Pm.ProgressIndicator
-import Um.SnackbarHostState
-import Ym.Text
+import androidx.compose.material.SnackbarHostState
+import app.designsystem.text.Text
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row

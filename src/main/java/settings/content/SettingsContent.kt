@@ -29,6 +29,8 @@ import my.beeline.hub.coredata.models.ImmutableList
 import my.beeline.hub.data.models.settings.Language
 import theme.AppTheme
 import my.beeline.hub.designsystem.foundation.InitiumTheme
+import app.designsystem.text.Text
+import designsystem.icon.Icon
 
 @Composable
 fun SettingsContent(

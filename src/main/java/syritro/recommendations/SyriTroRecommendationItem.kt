@@ -23,6 +23,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import theme.AppTheme
+import app.designsystem.text.Text
 
 /**
  * Renders one recommendation card: optional image strip, a numbered badge with text, then an

@@ -20,6 +20,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.designsystem.theme.AppTheme
 import coil.compose.AsyncImage
+import app.designsystem.text.Text
+import designsystem.icon.Icon
 
 /**
  * Shows a social media offer name above a wrapping grid of its icons. When selected, the name is
