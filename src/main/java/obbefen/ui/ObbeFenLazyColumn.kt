@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import my.beeline.hub.feature.elmetix.ObbeFenComponent
 import my.beeline.hub.feature.elmetix.domain.WeldeTecOrder
 import app.popup.ModalSheetState
-import snackbar.SnackbarController
+import app.compose.lambdas.BottomSheetSlot as SnackbarController
 
 internal fun LazyListScope.ObbeFenLazyColumn(
     sheetState: ModalSheetState,

@@ -12,7 +12,7 @@ import my.beeline.hub.designsystem.foundation.InitiumTheme
 import my.beeline.hub.feature.elmetix.ObbeFenComponent
 import my.beeline.hub.feature.elmetix.domain.WeldeTecOrder
 import app.popup.ModalSheetState
-import snackbar.SnackbarController
+import app.compose.lambdas.BottomSheetSlot as SnackbarController
 
 @Composable
 internal fun ObbeFenListContent(

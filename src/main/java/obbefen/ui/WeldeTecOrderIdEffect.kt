@@ -1,10 +1,10 @@
 package obbefen.ui
 
-import snackbar.SnackbarController
+import app.compose.lambdas.BottomSheetSlot as SnackbarController
 
 /**
  * Shows the message with a null second argument to show.
  */
 internal suspend fun WeldeTecOrderIdEffect(snackbarController: SnackbarController, message: String) {
-    snackbarController.show(message, null)
+    snackbarController.showSnackbar(message, null)
 }

@@ -9,7 +9,7 @@ import ui.divider.Divider
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import my.beeline.hub.feature.elmetix.ObbeFenComponent
 import my.beeline.hub.feature.elmetix.domain.WeldeTecOrder
-import snackbar.SnackbarController
+import app.compose.lambdas.BottomSheetSlot as SnackbarController
 
 @Composable
 internal fun WeldeTecOrderItems(
