@@ -13,6 +13,10 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import app.designsystem.text.Text
+import my.beeline.hub.designsystem.component.buttons.InitiumButtonDefaults
+import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
+import spacer.SpacerComponent
 import theme.AppTheme
 
 @Composable
@@ -30,7 +34,7 @@ fun ConfirmExitScreen(
         modifier = Modifier
             .clip(RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp))
             .background(
-                AppTheme.colors.backgroundColors.elevatedColor,
+                AppTheme.colors.background.elevatedColor,
                 shape = RectangleShape,
             )
             .padding(16.dp)
@@ -40,7 +44,7 @@ fun ConfirmExitScreen(
         // With null content the column starts straight at the 18dp spacer.
         content?.invoke()
         SpacerComponent(Modifier.height(18.dp))
-        TextTitle1(
+        Text(
             text = title,
             textAlign = TextAlign.Center,
             style = AppTheme.typography.title,
@@ -59,7 +63,7 @@ fun ConfirmExitScreen(
             text = cancelText,
             onClick = { onStayClick() },
             modifier = Modifier.fillMaxWidth(),
-            colors = InitiumButtonDefaults.Colors.ghostAccent()
+            colors = InitiumButtonDefaults.Colors.textButton()
         )
     }
 }
