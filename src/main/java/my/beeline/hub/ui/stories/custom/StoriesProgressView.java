@@ -6,7 +6,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.animation.Animation;
 import android.widget.LinearLayout;
 
 import java.util.ArrayList;
@@ -16,7 +15,7 @@ import java.util.ArrayList;
  */
 public class StoriesProgressView extends LinearLayout {
     public final LinearLayout.LayoutParams segmentParams;
-    public final ArrayList<ProgressSegment> segments;
+    public final ArrayList<PausableProgressBar> segments;
     public StoriesListener listener;
     public int storiesCount;
     public long storyDuration;
@@ -52,9 +51,9 @@ public class StoriesProgressView extends LinearLayout {
         removeAllViews();
 
         for (int i = 0; i < storiesCount; i++) {
-            View progressSegment = new ProgressSegment(getContext());
+            View progressSegment = new PausableProgressBar(getContext());
             progressSegment.setLayoutParams(segmentParams);
-            segments.add((ProgressSegment) progressSegment);
+            segments.add((PausableProgressBar) progressSegment);
             addView(progressSegment);
             // 5dp gap between neighbouring segments
             if (i + 1 < storiesCount) {
@@ -110,23 +109,15 @@ public class StoriesProgressView extends LinearLayout {
     // Marks the current segment's timer as paused.
     public final void resetCurrentStory() {
         if (currentIndex >= 0) {
-            ProgressSegment.StoryItemTimer timer = segments.get(currentIndex).animation;
             // Pausing twice is ignored, so the stored pause time is only reset on the first pause.
-            if (timer != null && !timer.paused) {
-                timer.pauseTime = 0L;
-                timer.paused = true;
-            }
+            segments.get(currentIndex).pauseProgress();
         }
     }
 
     // Lets the current segment's timer run again.
     public final void startCurrentStory() {
         if (currentIndex >= 0) {
-            ProgressSegment.StoryItemTimer timer = segments.get(currentIndex).animation;
-            if (timer != null) {
-                timer.paused = false;
-                timer.resumed = true;
-            }
+            segments.get(currentIndex).resumeProgress();
         }
     }
 
@@ -135,24 +126,16 @@ public class StoriesProgressView extends LinearLayout {
      */
     public final void jumpToStory(int index) {
         for (int i = 0; i < index; i++) {
-            ProgressSegment segment = segments.get(i);
-            segment.binding.progressFill.setBackgroundResource(2131100637);
-            segment.binding.progressFill.setVisibility(VISIBLE);
-
-            Animation anim = segment.animation;
-            if (anim != null) {
-                // Listener is cleared before cancel so cancelling does not fire completion
-                // callbacks for skipped stories.
-                anim.setAnimationListener(null);
-                anim.cancel();
-            }
+            // Listener is cleared before cancel so cancelling does not fire completion
+            // callbacks for skipped stories.
+            segments.get(i).setMax();
         }
 
         // An index past the end is only logged; nothing starts and no exception is thrown.
         if (index < segments.size()) {
             segments.get(index).startProgress();
         } else {
-            AppLogger.a.d("storiesprogress should not happened", new Object[0]);
+            AppLogger.getInstance().d("storiesprogress should not happened");
         }
     }
 }
