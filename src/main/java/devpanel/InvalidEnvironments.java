@@ -1,6 +1,6 @@
 package devpanel;
 
-import app.camera2.DispatchChecks;
+import app.formatting.StringFormatter;
 
 import java.util.ArrayList;
 
@@ -34,6 +34,6 @@ public final class InvalidEnvironments {
         StringBuilder sb = new StringBuilder();
         sb.append("Invalid(environments=");
         // Produces text of the form "Invalid(environments=[...])".
-        return DispatchChecks.appendWithSuffix(")", sb, this.environments);
+        return StringFormatter.concat(sb, this.environments, ")");
     }
 }

@@ -1,6 +1,6 @@
 package app.newsfeed;
 
-import app.camera2.DispatchChecks;
+import app.formatting.StringFormatter;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ public final class NewsFeedItemList {
 
     @Override
     public String toString() {
-        return DispatchChecks.appendList(")", new StringBuilder("NewsFeedItemList(items="), this.items);
+        return StringFormatter.concat(new StringBuilder("NewsFeedItemList(items="), this.items, ")");
     }
 
     public NewsFeedItemList(ArrayList arrayList) {

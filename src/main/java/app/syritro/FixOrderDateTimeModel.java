@@ -1,6 +1,6 @@
 package app.syritro;
 
-import app.camera2.DispatchChecks;
+import app.formatting.StringFormatter;
 
 import java.util.ArrayList;
 
@@ -39,6 +39,6 @@ public final class FixOrderDateTimeModel {
     public final String toString() {
         // The text label differs from the class name. Logs show
         // "SyriTroOrderDateTimeModel".
-        return DispatchChecks.buildString(")", new StringBuilder("SyriTroOrderDateTimeModel(date=").append(this.date).append(", timeSlots="), this.timeSlots);
+        return StringFormatter.concat(new StringBuilder("SyriTroOrderDateTimeModel(date=").append(this.date).append(", timeSlots="), this.timeSlots, ")");
     }
 }

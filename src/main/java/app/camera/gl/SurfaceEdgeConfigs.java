@@ -1,6 +1,6 @@
 package app.camera.gl;
 
-import app.camera2.DispatchChecks;
+import app.formatting.StringFormatter;
 import app.services5.OutConfig;
 
 import java.util.ArrayList;
@@ -51,6 +51,6 @@ public final class SurfaceEdgeConfigs extends DelayedTimer.Input {
     }
 
     public final String toString() {
-        return DispatchChecks.join("}", new StringBuilder("In{surfaceEdge=").append(this.surfaceEdge).append(", outConfigs="), this.outConfigs);
+        return StringFormatter.concat(new StringBuilder("In{surfaceEdge=").append(this.surfaceEdge).append(", outConfigs="), this.outConfigs, "}");
     }
 }

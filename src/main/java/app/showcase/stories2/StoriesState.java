@@ -1,6 +1,6 @@
 package app.showcase.stories2;
 
-import app.camera2.DispatchChecks;
+import app.formatting.StringFormatter;
 
 import java.util.ArrayList;
 
@@ -39,6 +39,6 @@ public final class StoriesState {
 
     @Override
     public final String toString() {
-        return DispatchChecks.appendWithSuffix(")", new StringBuilder("Stories(items="), this.items);
+        return StringFormatter.concat(new StringBuilder("Stories(items="), this.items, ")");
     }
 }

@@ -1,6 +1,6 @@
 package app.syritro.order;
 
-import app.camera2.DispatchChecks;
+import app.formatting.StringFormatter;
 
 import java.util.ArrayList;
 
@@ -41,8 +41,8 @@ public final class DateTimeSlots {
 
     @Override
     public final String toString() {
-        return DispatchChecks.appendList(")",
+        return StringFormatter.concat(
                 new StringBuilder("SyriTroOrderDateTimeUISelectableModel(date=").append(this.date).append(", timeSlots="),
-                this.timeSlots);
+                this.timeSlots, ")");
     }
 }
