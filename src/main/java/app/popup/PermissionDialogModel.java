@@ -1,6 +1,6 @@
 package app.popup;
 
-import Um.e_2;
+import app.compose.lambdas.SnackbarDuration;
 
 /**
  * Content and actions of a permission popup; confirm and dismiss close it.
@@ -10,7 +10,7 @@ public interface PermissionDialogModel {
 
     String getDescription();
 
-    e_2 getData();
+    SnackbarDuration getData();
 
     void confirm();
 

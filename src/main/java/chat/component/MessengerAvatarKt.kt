@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -20,8 +21,9 @@ import my.beeline.hub.designsystem.foundation.InitiumTheme
 import designsystem.icon.Icon
 import app.designsystem.icons.PersonOutlinedIcon
 import app.designsystem.text.Text
-import app.ui.common.ColorSeed
+import my.beeline.hub.feature.messenger.domain.InitialsMaker
 import java.util.regex.Pattern
+import theme.AppTheme
 
 val avatarBackground = Color(0xFFD7D8E0)
 val avatarTextColor = Color(0xFF575A6F)
@@ -35,17 +37,17 @@ fun MessengerAvatar(
 ) {
     // Names that are phone numbers get a neutral background and a person icon instead of initials
     val pattern = Pattern.compile("^\\+7 \\(\\d{3}\\) \\d{3} \\d{2} \\d{2}$")
-    // Splits the name on single spaces. ColorSeed derives both the background color and the
+    // Splits the name on single spaces. InitialsMaker derives both the background color and the
     // initials from these parts.
     val list = fullName.split(" ")
-    val avatar = ColorSeed(list)
+    val avatar = InitialsMaker(list[0], list.getOrElse(1) { "" })
     
     // Matches only the exact format "+7 (ddd) ddd dd dd" after trimming. Any other spacing or
     // digit count falls back to the color hash.
     val initial = if (pattern.matcher(fullName.trim()).matches()) {
         avatarBackground
     } else {
-        avatar.colorHash()
+        avatar.getInitialsBackground()
     }
 
     Box(
@@ -68,15 +70,15 @@ fun MessengerAvatar(
             if (pattern.matcher(fullName.trim()).matches()) {
                 Icon(
                     contentDescription = "Back",
-                    painter = PersonOutlinedIcon.personOutlined,
+                    painter = PersonOutlinedIcon.getPersonOutlined(currentComposer),
                     tint = avatarTextColor
                 )
             } else {
                 // The explicit 16sp overrides the font size in textStyle, so a caller's style can
                 // change everything except the size.
                 Text(
-                    text = avatar.initials(),
-                    color = InitiumTheme.colors.label.on.primary,
+                    text = avatar.getInitials(),
+                    color = AppTheme.colors.label.on.color,
                     fontSize = 16.sp,
                     style = textStyle
                 )
