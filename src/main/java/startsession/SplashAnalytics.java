@@ -3,12 +3,12 @@ package startsession;
 import app.screens3.ScreenNavigator;
 
 /**
- * Keeps a ScreenNavigator in a field named repository.
+ * Keeps the ScreenNavigator that reports splash errors.
  */
 public final class SplashAnalytics {
-   public final ScreenNavigator repository;
+   public final ScreenNavigator tracker;
 
-   public SplashAnalytics(ScreenNavigator repository) {
-      this.repository = repository;
+   public SplashAnalytics(ScreenNavigator tracker) {
+      this.tracker = tracker;
    }
 }

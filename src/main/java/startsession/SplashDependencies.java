@@ -1,19 +1,18 @@
 package startsession;
 
 /**
- * Groups the four splash collaborators. Field names differ from their types; tracker holds the
- * SplashNavigator.
+ * Groups the four splash collaborators under the names SplashViewModel reads them by.
  */
 public final class SplashDependencies {
-   public final StartSessionUseCase updateUseCase;
-   public final SplashPreferencesUseCase preferences;
-   public final SplashAnalytics repository;
-   public final SplashNavigator tracker;
+   public final StartSessionUseCase launchChecker;
+   public final SplashPreferencesUseCase startSessionResolver;
+   public final SplashAnalytics analytics;
+   public final SplashNavigator navigator;
 
-   public SplashDependencies(StartSessionUseCase updateUseCase, SplashPreferencesUseCase preferences, SplashAnalytics repository, SplashNavigator tracker) {
-      this.updateUseCase = updateUseCase;
-      this.preferences = preferences;
-      this.repository = repository;
-      this.tracker = tracker;
+   public SplashDependencies(StartSessionUseCase launchChecker, SplashPreferencesUseCase startSessionResolver, SplashAnalytics analytics, SplashNavigator navigator) {
+      this.launchChecker = launchChecker;
+      this.startSessionResolver = startSessionResolver;
+      this.analytics = analytics;
+      this.navigator = navigator;
    }
 }

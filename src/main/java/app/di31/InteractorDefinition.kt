@@ -18,8 +18,6 @@ internal class InteractorDefinition : Function2<Scope, ParametersHolder, SplashD
         val userStateInteractor: SplashPreferencesUseCase = p1.get<SplashPreferencesUseCase>()
         val splashAnalytics: SplashAnalytics = p1.get<SplashAnalytics>()
         val splashNavigator: SplashNavigator = p1.get<SplashNavigator>()
-        // The constructor's parameter names differ from the resolved types. The use case goes to
-        // interactor and the navigator goes to repository.
         return SplashDependencies(
             startSessionUseCase,
             userStateInteractor,

@@ -1,33 +1,33 @@
 package app.roaming;
 
-import app.data.remote.GetConnectedServicesExecuteContinuation;
-import app.data.remote.GetCountryByCodeExecuteContinuation;
-import app.data.remote.GetRoamingCountryListExecuteContinuation;
-import app.data.remote.GetRoamingNotificationExecuteContinuation;
-import app.data.remote.SearchRoamingCountryExecuteContinuation;
+import app.money.ApiResult;
 
 import java.io.IOException;
+import java.util.List;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import roaming.ConnectedRoamingsDto;
+import roaming.CountryProducts;
+import roaming.NotificationResponse;
 
 /**
  * Roaming data operations. Each takes a coroutine continuation and returns either the result or a
  * suspension marker.
  */
 public interface B2BRoamingRepository {
-    Object getRoamingCountry(String str, String str2, String str3, GetCountryByCodeExecuteContinuation getcountrybycodeexecutecontinuation);
+    Object getRoamingCountry(String str, String str2, String str3, Continuation<? super ApiResult<CountryProducts>> getcountrybycodeexecutecontinuation);
 
-    Object checkRoaming(String str, String str2, GetRoamingNotificationExecuteContinuation getroamingnotificationexecutecontinuation);
+    Object checkRoaming(String str, String str2, Continuation<? super ApiResult<NotificationResponse>> getroamingnotificationexecutecontinuation);
 
-    Object getRoamingCountries(String str, String str2, GetRoamingCountryListExecuteContinuation getroamingcountrylistexecutecontinuation);
+    Object getRoamingCountries(String str, String str2, Continuation<? super ApiResult<List<CountryProducts>>> getroamingcountrylistexecutecontinuation);
 
-    Object getConnectedCountries(String str, String str2, GetConnectedServicesExecuteContinuation getconnectedservicesexecutecontinuation);
+    Object getConnectedCountries(String str, String str2, Continuation<? super ApiResult<ConnectedRoamingsDto>> getconnectedservicesexecutecontinuation);
 
     /**
      * Only createOrder declares IOException; its continuation passes that exception on without
      * wrapping it.
      */
-    Object createOrder(String str, String str2, OrderRequest orderRequest, ContinuationImpl continuation) throws IOException;
+    Object createOrder(String str, String str2, OrderRequest orderRequest, Continuation<Object> continuation) throws IOException;
 
-    Object searchRoamingCountries(String str, String str2, String str3, SearchRoamingCountryExecuteContinuation searchroamingcountryexecutecontinuation);
+    Object searchRoamingCountries(String str, String str2, String str3, Continuation<? super ApiResult<List<CountryProducts>>> searchroamingcountryexecutecontinuation);
 }

@@ -15,7 +15,7 @@ class CountriesFetcher(val api: B2BRoamingRepository, val preferences: Preferenc
         data object Error : CountriesResult
     }
     suspend fun fetchCountries(): CountriesResult {
-        val resp = api.getCountries(
+        val resp = api.getRoamingCountries(
             preferences.phoneNumber,
             preferences.subAccount
         )

@@ -15,7 +15,7 @@ class CountryListFetcher(val api: B2BRoamingRepository, val preferences: Prefere
         data object Error : CountryListResult
     }
     suspend fun fetchCountryList(query: String): CountryListResult {
-        val resp = api.searchCountries(
+        val resp = api.searchRoamingCountries(
             preferences.phoneNumber,
             preferences.subAccount,
             query

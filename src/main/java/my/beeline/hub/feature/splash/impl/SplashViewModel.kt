@@ -65,7 +65,7 @@ class SplashViewModel(
             // Network and server errors share the button text and image; only the title and
             // description differ.
             LaunchChecker.Result.NetworkError -> {
-                deps.analytics.tracker.track(ErrorEvent("launch_network_error", null))
+                deps.analytics.tracker.logError(ErrorEvent("launch_network_error", null))
                 stateListener(
                     SplashState.Error(
                         title = UiText.Res(2132018443),
@@ -77,7 +77,7 @@ class SplashViewModel(
                 false
             }
             LaunchChecker.Result.ServerError -> {
-                deps.analytics.tracker.track(ErrorEvent("launch_server_error", null))
+                deps.analytics.tracker.logError(ErrorEvent("launch_server_error", null))
                 stateListener(
                     SplashState.Error(
                         title = UiText.Res(2132018720),
@@ -89,7 +89,7 @@ class SplashViewModel(
                 false
             }
             is LaunchChecker.Result.UpdateRequired -> {
-                deps.analytics.tracker.track(ErrorEvent("launch_update_required", null))
+                deps.analytics.tracker.logError(ErrorEvent("launch_update_required", null))
                 // An update goes straight to the update screen instead of emitting an error state.
                 onNavigate(NavigationAction.Update(result.updateInfo))
                 false
