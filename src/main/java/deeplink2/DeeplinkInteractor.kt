@@ -10,7 +10,7 @@ import my.beeline.hub.ui.main.MainScreenFactory
 import navigation.Screen
 import navigation4.UriState
 import app.auth6.AuthType
-import app.auth6.DeeplinkFormatter
+import my.beeline.hub.deeplink.DeeplinkHolder
 import app.auth6.DeeplinkHandler
 import app.auth6.DeeplinkRouter
 import app.screens3.ScreenNavigator
@@ -19,7 +19,7 @@ class DeeplinkInteractor(
     private val pathResolver: DeeplinkPathResolver,
     private val routeMatcher: DeeplinkRouter,
     private val authorizer: AuthManager,
-    private val pendingLinkStore: DeeplinkFormatter,
+    private val pendingLinkStore: DeeplinkHolder,
     private val analytics: ScreenNavigator,
     private val preferences: Preferences
 ) {
@@ -95,7 +95,7 @@ class DeeplinkInteractor(
                     // login, while a returning signed-out user gets Skip with the link kept.
                     val firstSession = !preferences.isAuth()
                     // Kept so the link can be opened once the user is signed in.
-                    pendingLinkStore.lastDeeplink = url
+                    pendingLinkStore.saveDeeplink(url)
                     if (firstSession) {
                         Outcome.Success(listOf(LoginFeature()))
                     } else {

@@ -36,7 +36,7 @@ public abstract class CacheLoader<T extends CacheItem> {
     public final T load() {
         FeatureFlag featureFlag = this.validationKey;
         // A null flag skips the check; a disabled flag builds a new fallback loader on every call.
-        if (featureFlag != null && !FeatureFlagsKt.isEnabled(this.store, featureFlag)) {
+        if (featureFlag != null && !FeatureFlagsKt.isFeatureEnabled(this.store, featureFlag)) {
             return createFallbackLoader().invoke();
         }
         // HITTER and ALNEVIA go through overridable getters; IZI always uses the stored primary

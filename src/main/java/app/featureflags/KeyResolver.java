@@ -6,5 +6,5 @@ import player.api.Playback;
  * Maps a feature flag to the playback it applies to.
  */
 public interface KeyResolver {
-    Playback resolve(FeatureFlags.FeatureFlag featureFlag);
+    Playback resolve(FeatureFlagProvider.FeatureFlag featureFlag);
 }

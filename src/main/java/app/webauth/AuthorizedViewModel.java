@@ -4,7 +4,7 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.MutableLiveData;
 
-import app.auth6.DeeplinkFormatter;
+import my.beeline.hub.deeplink.DeeplinkHolder;
 import app.dispatch.DispatchFunction;
 import app.endpoint.Environment2;
 import app.environment.Storage;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 public final class AuthorizedViewModel extends BaseViewModel {
     public final Router userSession;
-    public final DeeplinkFormatter contactsRepository;
+    public final DeeplinkHolder contactsRepository;
     public final AuthRepository authRepository;
     public final Storage featureFlags;
     public final Preferences preferences;
@@ -33,7 +33,7 @@ public final class AuthorizedViewModel extends BaseViewModel {
     public final MediatorLiveData mappedTextLive;
     public ArrayList items;
 
-    public AuthorizedViewModel(Router userSession, DeeplinkFormatter contactsRepository, AuthRepository authRepository, Storage featureFlags, Preferences preferences, ScreenProvider resultFactory) {
+    public AuthorizedViewModel(Router userSession, DeeplinkHolder contactsRepository, AuthRepository authRepository, Storage featureFlags, Preferences preferences, ScreenProvider resultFactory) {
         this.userSession = userSession;
         this.contactsRepository = contactsRepository;
         this.authRepository = authRepository;

@@ -71,8 +71,8 @@ internal class JsBridge(private val host: JsBridgeHost) {
         VJ.a_2.a.b("redirectToPayment:price:%s", price)
         VJ.a_2.a.b("redirectToPayment:account:%s", account)
         val viewModel = (host.fragment as WebAuthFragment).viewModel
-        viewModel.contactsRepository.deeplink =
-            "https://topup.example/topup?amount=${Uri.encode(price)}&account=${Uri.encode(account)}"
+        viewModel.contactsRepository.saveDeeplink(
+            "https://topup.example/topup?amount=${Uri.encode(price)}&account=${Uri.encode(account)}")
         val intent = viewModel.resultFactory.create()
         viewModel.userSession.navigate(intent)
     }

@@ -1,6 +1,6 @@
 package app.di.auth
 
-import app.auth6.DeeplinkFormatter
+import my.beeline.hub.deeplink.DeeplinkHolder
 import app.auth.devicenumber.DeviceNumberViewModel
 import auth.forgotpassword.info.ResetPasswordViewModel
 import app.auth4.SmsConfirmViewModel
@@ -177,7 +177,7 @@ object AuthModule {
             // between two parameters of the same type would compile unnoticed.
             return AuthorizedViewModel(
                 scope.get(Router::class, null, null) as Router,
-                scope.get(DeeplinkFormatter::class, null, null) as DeeplinkFormatter,
+                scope.get(DeeplinkHolder::class, null, null) as DeeplinkHolder,
                 scope.get(AuthRepository::class, null, null) as AuthRepository,
                 scope.get(Storage::class, null, null) as Storage,
                 scope.get(Preferences::class, null, null) as Preferences,

@@ -22,7 +22,7 @@ internal val flowModule: Module = module {
 
     factory { PinScreenInput(get<Haptics>()) }
 
-    // DeeplinkResolver needs both a DeeplinkFormatter and an AddressFeatureContract registered
+    // DeeplinkResolver needs both a DeeplinkHolder and an AddressFeatureContract registered
     // elsewhere in the graph.
     factory { DeeplinkResolver(get<DeeplinkHolder>(), get<AddressFeatureContract>()) }
 }
