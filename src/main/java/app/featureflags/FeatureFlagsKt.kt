@@ -1,3 +1,5 @@
+@file:JvmName("FeatureFlagsKt")
+
 package app.featureflags
 
 import app.featureflags.FeatureFlagProvider.FeatureFlag
