@@ -1,11 +1,11 @@
 package app.auth3;
 
 import kotlinx.coroutines.sync.Mutex;
-import sync.MutexFactory;
+import kotlinx.coroutines.sync.MutexKt;
 
 /**
  * One process-wide mutex, created once when the class loads.
  */
 public final class TokenMutexHolder {
-    public static final Mutex mutex = MutexFactory.create();
+    public static final Mutex mutex = MutexKt.Mutex(false);
 }

@@ -20,6 +20,6 @@ public final class PdfExportCallable implements Callable {
         // The file name is a fixed prefix plus the view model's receipt name, which is empty until
         // it is set.
         String str = "\u0447\u0435\u043a_alnevia_" + this.viewModel.receiptName + ".pdf";
-        return ContactsFileHelper.saveResponseToFile(outputFile, str);
+        return ContactsFileHelper.INSTANCE.saveResponseToFile(outputFile, str);
     }
 }

@@ -1,9 +1,9 @@
 package app.component;
 
-import D9.FlowKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 import kotlinx.coroutines.flow.StateFlow;
-import Wg.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import feature.components.NotificationsComponent;
 
@@ -30,6 +30,6 @@ public final class NotificationsOffBannerViewModel extends ScopedViewModel {
         this.resources = translator;
         // Both strings are translated once when the view model is built, so a later locale change
         // does not update this state.
-        this.uiState = FlowKt.asStateFlow(StateFlowKt.MutableStateFlow(new NotificationsComponent.NotificationsOff(new NotificationsComponent.NotificationsOff.NotificationsLocalization(translator.translate("notifications.are.off"), translator.translate("notifications.settings.activate")))));
+        this.uiState = FlowKt.asStateFlow(StateFlowKt.MutableStateFlow(new NotificationsComponent.State(new NotificationsComponent.State.Localization(translator.translate("notifications.are.off"), translator.translate("notifications.settings.activate")))));
     }
 }
