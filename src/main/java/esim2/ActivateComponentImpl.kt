@@ -13,7 +13,7 @@ import org.koin.core.component.get
 
 class ActivateComponentImpl(
     componentContext: ComponentContext,
-    val onBack: () -> Unit,
+    val onActivateAnotherDevice: () -> Unit,
     val onMessage: (MessageScreen) -> Unit,
     esimData: EsimData,
 ) : ActivateComponent, ComponentContext by componentContext, KoinComponent {
@@ -34,6 +34,18 @@ class ActivateComponentImpl(
                 esimData = esimData,
             )
         }
+    }
+
+    fun onActivateAnotherDeviceClicked() {
+        onActivateAnotherDevice()
+    }
+
+    fun onActivateError(error: String) {
+        viewModel.screenState.update { it.copy(error = error) }
+    }
+
+    fun onCloseDialogClicked() {
+        viewModel.screenState.update { it.copy(error = null) }
     }
 
     @Composable

@@ -40,9 +40,7 @@ public final class ActivateEsimContent implements Function2 {
         Function0 retryAction = this.onRetry;
         Function0 closeAction = this.onClose;
         String title = this.title;
-        // The argument order differs from the constructor's: flags and composer come before the
-        // icon modifier.
-        ActivateScreenKt.ErrorComponent(updatedChanged, composer, this.icon, title, message, this.buttonText, retryAction, closeAction);
+        ActivateScreenKt.ErrorComponent(this.icon, title, message, this.buttonText, retryAction, closeAction, composer, updatedChanged);
         return Unit.INSTANCE;
     }
 }
