@@ -52,7 +52,7 @@ class MultiNotificationViewHolder(containerView: View) : DisplayViewHolder(conta
             Timber.d("TraceLogModelsV2: ${item.notifications.map { it }}" )
             // The list is copied into a new mutable list, so the adapter never holds the model's
             // own list.
-            val list = item.notifications.toMutableList()
+            val list = item.notifications.toMutableList<DisplayItem>()
             adapter.update(list)
         }
     }
