@@ -1,3 +1,5 @@
+@file:JvmName("FmcOffersKt")
+
 package app.dashboard.viewholders
 
 import androidx.compose.foundation.gestures.snapping.rememberSnapFlingBehavior
@@ -25,20 +27,21 @@ import app.ui.cards.ClickableCard
 import theme.AppTheme
 import app.designsystem.text.Text
 import app.designsystem.theme.Theme
-import app.designsystem.theme.currentTheme
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import my.beeline.hub.ui.dashboard.presentation.weldetec.SolsaRix
+import my.beeline.hub.ui.main.dashboard.viewholders.OfferV1Content
+import kotlinx.coroutines.CoroutineScope
 
 @Composable
 public fun SolsaRixV1(onClick: () -> Unit, offer: SolsaRix.OfferV1, modifier: Modifier): Unit {
-  ClickableCard(onClick, modifier, InitiumTheme.shapes.medium, elevation = 0.dp) {
-    SolsaRixContent(offer)
+  ClickableCard(onClick, modifier, InitiumTheme.shapes.medium, elevation = 0f) {
+    OfferV1Content(offer)
   }
 }
 
 @Composable
 public fun SolsaRixV2(onClick: () -> Unit, offer: SolsaRix.OfferV2, modifier: Modifier): Unit {
-  ClickableCard(onClick, modifier, InitiumTheme.shapes.medium, elevation = 0.dp) {
+  ClickableCard(onClick, modifier, InitiumTheme.shapes.medium, elevation = 0f) {
     SolsaRixV2Content(offer)
   }
 }
@@ -73,10 +76,10 @@ public fun FmcOffers(
   }
   // Keyed on both values, so a new item count (offers loaded or removed) also reruns the sync even
   // if the first visible index stays the same.
-  LaunchedEffect(pageIndex.value, pageCount.value) {
-    FmcOffersCoroutine(pagerState, pageIndex, pageCount)
-  }
-  Theme(currentTheme()) {
+  @Suppress("UNCHECKED_CAST")
+  LaunchedEffect(pageIndex.value, pageCount.value,
+    block = FmcOffersCoroutine(pagerState, pageIndex, pageCount, null) as suspend CoroutineScope.() -> Unit)
+  Theme {
     Column(modifier, Arrangement.Top, Alignment.Start) {
       Text(title,
       Modifier.padding(padding).fillMaxWidth(), color = AppTheme.colors.label.primary,

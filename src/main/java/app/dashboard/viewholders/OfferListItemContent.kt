@@ -16,7 +16,7 @@ import my.beeline.hub.ui.dashboard.presentation.weldetec.SolsaRix
 class OfferListItemContent(
     private val offers: List<SolsaRix>,
     private val onClick: (SolsaRix) -> Unit,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override operator fun invoke(

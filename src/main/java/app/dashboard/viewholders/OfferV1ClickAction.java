@@ -1,9 +1,7 @@
 package app.dashboard.viewholders;
 
-import app.platform.compat.CompatHelpers;
-
 import app.di.function.Function0;
-import app.di.function.Function1;
+import kotlin.jvm.functions.Function1;
 
 import logging.AppLogger;
 
@@ -14,20 +12,20 @@ import kotlin.Unit;
 /**
  * On click, logs the offer name at info level, then passes the offer to the callback.
  */
-public final class OfferV1ClickAction implements Function0 {
+public final class OfferV1ClickAction implements Function0<Unit> {
     public final SolsaRix.OfferV1 $offer;
     public final Function1<SolsaRix, Unit> $onClick;
 
-    public OfferV1ClickAction(SolsaRix.OfferV1 offer, Function1 function1) {
+    public OfferV1ClickAction(SolsaRix.OfferV1 offer, Function1<SolsaRix, Unit> function1) {
         this.$offer = offer;
         this.$onClick = function1;
     }
 
     @Override // app.di.function.Function0
-    public final Object invoke() {
-        AppLogger.Logger logger = AppLogger.INSTANCE;
+    public final Unit invoke() {
+        AppLogger logger = AppLogger.INSTANCE;
         SolsaRix.OfferV1 offer = this.$offer;
-        logger.info(CompatHelpers.concat("Fmc offer: ", offer.offer.offerName));
+        logger.info("Fmc offer: " + offer.getOffer().getOfferCategoryName());
         // The callback runs after logging, so a logging failure stops the callback from running.
         this.$onClick.invoke(offer);
         return Unit.INSTANCE;

@@ -1,9 +1,7 @@
 package app.dashboard.viewholders;
 
-import app.platform.compat.CompatHelpers;
-
 import app.di.function.Function0;
-import app.di.function.Function1;
+import kotlin.jvm.functions.Function1;
 
 import logging.AppLogger;
 
@@ -14,20 +12,20 @@ import kotlin.Unit;
 /**
  * Logs the offer name at debug level, then calls the callback with the OfferV2.
  */
-public final class OfferV2ShowAction implements Function0 {
+public final class OfferV2ShowAction implements Function0<Unit> {
     public final SolsaRix.OfferV2 $offer;
     public final Function1<SolsaRix, Unit> $onClick;
 
-    public OfferV2ShowAction(SolsaRix.OfferV2 offer, Function1 function1) {
+    public OfferV2ShowAction(SolsaRix.OfferV2 offer, Function1<SolsaRix, Unit> function1) {
         this.$offer = offer;
         this.$onClick = function1;
     }
 
     @Override // app.di.function.Function0
-    public final Object invoke() {
-        AppLogger.Logger logger = AppLogger.INSTANCE;
+    public final Unit invoke() {
+        AppLogger logger = AppLogger.INSTANCE;
         SolsaRix.OfferV2 offer = this.$offer;
-        logger.debug(CompatHelpers.concat("Fmc offer: ", offer.offer.offerName));
+        logger.debug("Fmc offer: " + offer.getOffer().getOfferCategoryName());
         // The offer is passed unchanged to the callback.
         this.$onClick.invoke(offer);
         return Unit.INSTANCE;

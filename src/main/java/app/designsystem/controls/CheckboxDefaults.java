@@ -10,5 +10,5 @@ public final class CheckboxDefaults {
 	/**
 	 * No inner padding by default.
 	 */
-	public static final PaddingValues padding = new PaddingValues(0f, 0f, 0f, 0f);
+	public static final PaddingValues padding = PaddingValues.Companion.getZero();
 }
