@@ -7,12 +7,12 @@ import java.util.List;
 import my.beeline.hub.coredata.models.OfferData;
 import my.beeline.hub.data.preferences.Preferences;
 
-import app.lifecycle3.BaseViewModel3;
+import my.beeline.hub.ui.common.base.BaseViewModel;
 
 /**
  * OffersFragment obtains this view model through a Lazy, so it exists only once first accessed.
  */
-public final class OfferViewModel extends BaseViewModel3 {
+public final class OfferViewModel extends BaseViewModel {
 
     public final Preferences preferences;
 
