@@ -56,7 +56,7 @@ fun SyriTroErrorScreen(
             Text(
                 modifier = Modifier.padding(top = 24.dp),
                 text = lm.translate("syritro.fail.title"),
-                style = AppTheme.typography.extraLargelTitleBold,
+                style = AppTheme.typography.headline,
                 color = AppTheme.colors.label.primary,
                 textAlign = TextAlign.Center,
             )

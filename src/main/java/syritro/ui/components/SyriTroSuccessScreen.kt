@@ -59,7 +59,7 @@ fun SyriTroSuccessScreen(
             Text(
                 modifier = Modifier.padding(top = 24.dp),
                 text = title ?: lm.translate("syritro.datetime.success.title"),
-                style = AppTheme.typography.extraLargelTitleBold,
+                style = AppTheme.typography.headline,
                 color = AppTheme.colors.label.primary,
                 textAlign = TextAlign.Center,
             )
@@ -67,7 +67,7 @@ fun SyriTroSuccessScreen(
             if (description != null) Text(
                 modifier = Modifier.padding(top = 16.dp),
                 text = description,
-                style = AppTheme.typography.largeRegular,
+                style = AppTheme.typography.body,
                 color = AppTheme.colors.label.secondary,
                 textAlign = TextAlign.Center,
             )
