@@ -10,13 +10,13 @@ import retrofit2.http.Query
 import roaming.ConnectedRoamingsDto
 import roaming.CountryProducts
 import roaming.NotificationResponse
-import roaming.RoamingOrderDto
+import roaming.B2BRoamingConnectOrderDto
 
 /**
  * Retrofit endpoints for business roaming; every path is scoped by account and subAccount, which
  * are substituted into the URL.
  */
-interface RoamingApi {
+internal interface RoamingApi {
 
     @GET("api/v1/{account}/accounts/{subAccount}/b2b/roaming/connected")
     suspend fun getConnectedCountries(
@@ -33,7 +33,7 @@ interface RoamingApi {
         @Path("account") account: String,
         @Path("subAccount") subAccount: String,
         @Body data: OrderRequest,
-    ): Response<RoamingOrderDto>
+    ): Response<B2BRoamingConnectOrderDto>
 
     @GET("api/v1/{account}/accounts/{subAccount}/b2b/roaming/check")
     suspend fun checkRoaming(

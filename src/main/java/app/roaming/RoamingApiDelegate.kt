@@ -4,14 +4,14 @@ import app.money.ApiResult
 import roaming.ConnectedRoamingsDto
 import roaming.CountryProducts
 import roaming.NotificationResponse
-import roaming.RoamingOrderDto
+import roaming.B2BRoamingConnectOrderDto
 import java.io.IOException
 
 /**
  * Implements B2BRoamingRepository by forwarding to RoamingApi; only createOrder changes the
  * result.
  */
-class RoamingApiDelegate(
+internal class RoamingApiDelegate(
     private val api: RoamingApi,
 ) : B2BRoamingRepository {
 
@@ -28,13 +28,13 @@ class RoamingApiDelegate(
         account: String,
         subAccount: String,
         order: OrderRequest,
-    ): RoamingOrderDto? {
+    ): B2BRoamingConnectOrderDto? {
         val response = api.createOrder(account, subAccount, order)
-        // A success with an empty body yields null; a failure returns a RoamingOrderDto holding
+        // A success with an empty body yields null; a failure returns a B2BRoamingConnectOrderDto holding
         // the raw error text, which is null when there is no error body.
         return when {
             response.isSuccessful -> response.body()
-            else -> RoamingOrderDto(error = response.errorBody()?.string())
+            else -> B2BRoamingConnectOrderDto(error = response.errorBody()?.string())
         }
     }
 
