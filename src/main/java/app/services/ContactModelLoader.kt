@@ -1,6 +1,6 @@
 package app.services
 
-import app.phone.PhoneNumberFormatter
+import my.beeline.hub.utils.regexOnlyDigits
 import my.beeline.hub.data.models.velviVia.ContactModel
 import my.beeline.hub.data.repository.core.contact.ContactPhoneRepository
 import my.beeline.hub.data.repository.core.contact.ContactRepository
@@ -28,7 +28,7 @@ class ContactModelLoader(
                         contact.displayName,
                         phone,
                         contact.displayPhotoUri,
-                        PhoneNumberFormatter.DEFAULT.format(phone, ""),
+                        regexOnlyDigits.replace(phone, ""),
                     )
                 )
             }
