@@ -1,6 +1,6 @@
 package app.media;
 
-import flow.StateStream;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Receives queued media items and exposes a state stream used for logging.
@@ -8,5 +8,5 @@ import flow.StateStream;
 public interface UploadContext {
     void enqueue(MediaType queueItem);
 
-    StateStream getLogger();
+    StateFlow getLogger();
 }

@@ -19,8 +19,8 @@ public final class CancelOrderExecuteContinuation extends ContinuationImpl {
         this.result = obj;
         // sign bit marks the continuation as resumed
         this.label |= Integer.MIN_VALUE;
-        // The 0 is a placeholder id. On a resume, cancelOrder reads its state from this
+        // The 0 is a placeholder id. On a resume, closeOrder reads its state from this
         // continuation, not from the argument.
-        return repository.cancelOrder(0, this);
+        return repository.closeOrder(0, this);
     }
 }

@@ -18,6 +18,7 @@ class WeldeTecOrderRepositoryImpl(
             is Failure2 -> Failure2(result.error)
 
             is Success -> Success(result.value.toDomain())
+            else -> Failure2(IllegalStateException("Unknown result: $result"))
         }
     }
 
@@ -28,6 +29,7 @@ class WeldeTecOrderRepositoryImpl(
             is Failure2 -> Failure2(result.error)
 
             is Success -> Success(result.value.status.equals("success", ignoreCase = true))
+            else -> Failure2(IllegalStateException("Unknown result: $result"))
         }
     }
 
@@ -61,7 +63,7 @@ class WeldeTecOrderRepositoryImpl(
             val parts = visitTime.split(" ")
 
             if (parts.size == 2) {
-                mapper.dateFormatter.formatDateAndSlot(parts[0], parts[1])
+                mapper.source.formatDateAndSlot(parts[0], parts[1])
             } else {
                 "" to ""
             }
@@ -87,16 +89,16 @@ class WeldeTecOrderRepositoryImpl(
 
         // Missing scalar fields fall back to 0, "" or false, so the domain model holds no nulls.
         return WeldeTecOrderDetails(
-            orderId = orderId ?: 0,
-            orderType = orderType ?: "",
+            id = orderId ?: 0,
+            type = orderType ?: "",
             createdDate = orderCreatedDate ?: "",
             createdTime = orderCreatedTime ?: "",
             status = orderStatus,
-            visitInfo = WeldeTecOrderDetails.VisitInfo(
+            visit = WeldeTecOrderDetails.VisitInfo(
                 firstName = firstName,
                 phone = phone,
-                date = visitDate,
-                timeSlot = visitTimeSlot,
+                visitDay = visitDate,
+                visitSlot = visitTimeSlot,
                 status = visitStatus
             ),
             canClose = canClose ?: false
