@@ -14,7 +14,7 @@ fun RowScope.NewsWebViewAppBarContent(
 ) {
     InitiumIconButton(
             onClick = onBackClick,
-            icon = {
+            content = {
                 Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
             }
     )

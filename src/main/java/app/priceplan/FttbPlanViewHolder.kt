@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBindings
 import app.binding2.FttbPlanBinding
 import app.display.DisplayItem
 import app.display.DisplayViewHolder
-import app.priceplan.adapters.IncludedServicesAdapter
+import my.beeline.hub.ui.main.offers.priceplan.viewholders.adapter.IncludedServicesAdapter
 import localization.Translator
 import my.beeline.hub.coredata.models.FmcBundle
 import my.beeline.hub.coredata.models.FttbCard
@@ -58,7 +58,7 @@ class FttbPlanViewHolder(containerView: View) : DisplayViewHolder(containerView)
      * One adapter per holder, created once and reattached to the RecyclerView on each bind;
      * submitList diffs against the last list this holder showed.
      */
-    private val adapter = IncludedServicesAdapter(IncludedServicesAdapter.DiffCallback())
+    private val adapter = IncludedServicesAdapter()
     private val strings by inject<Translator>()
     private val service by inject<MyTariffFttbScreen>()
 
