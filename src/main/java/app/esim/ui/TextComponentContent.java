@@ -17,13 +17,13 @@ public final class TextComponentContent implements Function2 {
     public final int index;
     public final String text;
     public final boolean enabled;
-    public final Modifier.a_2 alignment;
+    public final Modifier alignment;
 
     public TextComponentContent(
         int index,
         String text,
         boolean enabled,
-        Modifier.a_2 alignment,
+        Modifier alignment,
         int callId
     ) {
         // The call-site id is accepted but not stored.
@@ -40,8 +40,8 @@ public final class TextComponentContent implements Function2 {
         // Changed flags are recomputed from 1 on every restart.
         int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         boolean en = enabled;
-        Modifier.a_2 align = alignment;
-        QrActivationStepKt.QrActivationStep(index, text, en, align, c, changed);
+        Modifier align = alignment;
+        QrActivationStepKt.QrActivationStep(index, text, en, align, c, changed, 0);
         return Unit.INSTANCE;
     }
 
