@@ -11,7 +11,7 @@ import my.beeline.hub.data.models.bls.ProductCategory
 import my.beeline.hub.data.models.custom.Resource
 import my.beeline.hub.data.models.custom.Status
 import my.beeline.hub.network.ApiException
-import VJ.a_2
+import timber.log.Timber
 import java.util.Comparator
 
 internal class LoadPricePlanCatalogCoroutine(
@@ -20,7 +20,7 @@ internal class LoadPricePlanCatalogCoroutine(
     suspend operator fun invoke() {
 
         val catalogFlow: Flow<Resource<PricePlanCatalog>> = viewModel.offerRepository.getPriceplanCatalog(
-            phone = viewModel.preferences.phoneNumber, viewModel.preferences.subAccount
+            account = viewModel.preferences.phoneNumber, viewModel.preferences.subAccount
         )
             .asFlow()
             .catch(ResourceErrorHandler()::invoke)
@@ -43,7 +43,7 @@ internal class LoadPricePlanCatalogCoroutine(
         val catalog = catalogResource.data
 
         if (catalog == null) {
-            a_2.a.d("PricePlanCatalog is ${catalogResource.exception}")
+            Timber.d("PricePlanCatalog is ${catalogResource.exception}")
             viewModel.mutableState.emit(ViewState.ErrorState(catalogResource.exception))
         } else {
             val sortedCategories =
@@ -72,7 +72,7 @@ internal class LoadPricePlanCatalogCoroutine(
         suspend operator fun invoke(
             collector: FlowCollector<Resource<PricePlanCatalog>>, cause: Throwable
         ) {
-            a_2.a.d("getVelveRia error $cause")
+            Timber.d("getVelveRia error $cause")
             // Wraps the cause in RuntimeException so it fits the Exception type that ErrorState
             // takes.
             val data = Resource<PricePlanCatalog>(Status.ERROR, null, null, RuntimeException(cause))
