@@ -96,7 +96,7 @@ class ConfirmAutoPaymentFragment : BaseFragment() {
 
             // FTTB accounts show the raw value, while other accounts get the phone mask; the
             // header text below follows the same switch.
-            tvPhone.text = if (preferences.isFttb()) paymentCreation.phone.toString()
+            tvPhone.text = if (preferences.isFttb) paymentCreation.phone.toString()
             else EditTextUtils.getPhoneMasked(paymentCreation.phone.toString())
 
             tvAmount.text = paymentCreation.amount
@@ -110,12 +110,12 @@ class ConfirmAutoPaymentFragment : BaseFragment() {
             }
 
             tvNumberLabel.text =
-                if (preferences.isFttb()) localizationManager.getString("fttb_header")
+                if (preferences.isFttb) localizationManager.getString("fttb_header")
                 else localizationManager.getString("phone_number_header")
 
             // Each tap posts again, with no guard against repeated taps while a request is
             // loading.
-            btnOk.setOnClickListener { viewModel.postPaymentAuto() }
+            btnOk.setOnClickListener { viewModel.onConfirmClick(paymentCreation) }
         }
     }
 
