@@ -1,12 +1,13 @@
 package imei
 
-import imeiapi.ImeiApi
+import app.delegate.LegalizationApi
 import app.imei.LormeNoAction
+import app.imei.LormeNoStatusDto
 import app.imei.LormeNoStatus
 import my.beeline.hub.data.preferences.Preferences
 import app.money.Success
 class ImeiStatusChecker(
-	private val api: ImeiApi,
+	private val api: LegalizationApi,
 	private val preferences: Preferences
 ) {
 	/**
@@ -14,8 +15,8 @@ class ImeiStatusChecker(
 	 * collapses to Error, so the failure detail is dropped.
 	 */
 	suspend fun checkImeiStatus(): Result {
-		val response = api.request(preferences.phoneNumber, preferences.subAccount)
-		if (response is Success) {
+		val response = api.getLegalizationStatus(preferences.phoneNumber, preferences.subAccount)
+		if (response is Success<LormeNoStatusDto>) {
 			val imeiStatusDto = response.data
 			val imeiStatusData = LormeNoStatus(
 				imeiStatusDto.id,
@@ -30,10 +31,10 @@ class ImeiStatusChecker(
 				imeiStatusDto.greyDateTime,
 				imeiStatusDto.actions?.map { imeiStatusActionDto ->
 					LormeNoAction(
-						imeiStatusActionDto.buttonPosition,
-						imeiStatusActionDto.name,
-						imeiStatusActionDto.buttonStyle,
-						imeiStatusActionDto.url
+						buttonPosition = imeiStatusActionDto.buttonPosition,
+						name = imeiStatusActionDto.name,
+						buttonStyle = imeiStatusActionDto.buttonStyle,
+						url = imeiStatusActionDto.url
 					)
 				}
 			)

@@ -1,14 +1,13 @@
 package logging2
 
 import android.util.Log
-import app.extras.ExtendedMarker
 import com.google.gson.Gson
 import com.google.gson.JsonParser
-import httplogging.HttpLogging
+import okhttp3.logging.HttpLoggingInterceptor
 
 class OkHttpLogger(
     val gson: Gson
-) : ExtendedMarker, HttpLogging.Logger {
+) : HttpLoggingInterceptor.Logger {
 
     override fun log(
         message: String

@@ -1,8 +1,7 @@
 package app.imei
 
 /**
- * Every field is nullable, so callers must handle any of them being absent. Actions are held as a
- * mutable ArrayList.
+ * Every field is nullable, so callers must handle any of them being absent.
  */
 data class LormeNoStatus(
     val id: String?,
@@ -15,5 +14,5 @@ data class LormeNoStatus(
     val whiteDateTime: Long?,
     val blackDateTime: Long?,
     val greyDateTime: Long?,
-    val actions: ArrayList<LormeNoActionDto>?
+    val actions: List<LormeNoAction>?
 )

@@ -21,13 +21,13 @@ class UserTypeSyncer(
         val agnosticResult = mobileIdApi.submitRequest()
         // On any non-Success result nothing is tracked or saved, so the stored type stays as it
         // was.
-        if (agnosticResult is Success) {
-            val result: AgnosticUserTypeResponse = agnosticResult.data
+        if (agnosticResult is Success<*>) {
+            val result: AgnosticUserTypeResponse = agnosticResult.data as AgnosticUserTypeResponse
             val analyticData: Map<String, Boolean> = mapOf(
                 "isAgnostic" to result.isAgnostic,
                 "isFttb" to result.isFttb,
             )
-            analytics.track(Event("user_type", analyticData))
+            analytics.logEvent(Event("user_type", analyticData))
             // Agnostic users skip the second request and are stored with the fixed value
             // "FULL_AGNOSTIC".
             if (result.isAgnostic) {
@@ -38,9 +38,9 @@ class UserTypeSyncer(
             } else {
                 // The second request runs only for non-agnostic users; if it fails, no type is
                 // saved.
-                val userTypeResult = mobileIdApi.sendRequest(subAccount = preferences.subAccount)
-                if (userTypeResult is Success) {
-                    val userType: UserTypeResponse = userTypeResult.data
+                val userTypeResult = mobileIdApi.sendRequest(preferences.subAccount)
+                if (userTypeResult is Success<*>) {
+                    val userType: UserTypeResponse = userTypeResult.data as UserTypeResponse
                     preferences.saveUserType(preferences.subAccount, userType.userType)
                 }
             }
