@@ -1,16 +1,20 @@
 package decoration
 
-import android.graphics.Canvas
 import android.view.View
-import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import my.beeline.hub.ui.common.views.StickHeaderItemDecoration
 
 /**
  * Keeps the header of the topmost visible section drawn at the top of the list: the header row is
  * made by the list's own adapter for the header's position and filled by [HeaderAdapter.bindHeader];
- * the next section's header pushes it up as it arrives.
+ * the next section's header pushes it up as it arrives. The drawing is [StickHeaderItemDecoration]'s;
+ * this form only takes its sections from a [HeaderAdapter] set after construction.
  */
-class StickyHeaderDecoration : RecyclerView.ItemDecoration() {
+class StickyHeaderDecoration private constructor(
+    private val sections: Sections
+) : StickHeaderItemDecoration(sections) {
+
+    constructor() : this(Sections())
 
     interface HeaderAdapter {
         fun bindHeader(view: View?, position: Int)
@@ -18,41 +22,34 @@ class StickyHeaderDecoration : RecyclerView.ItemDecoration() {
         fun isHeaderPosition(pos: Int): Boolean
     }
 
-    var headerAdapter: HeaderAdapter? = null
-
-    override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
-        super.onDrawOver(c, parent, state)
-        val headers = headerAdapter ?: return
-        val adapter = parent.adapter ?: return
-        val topChild = parent.getChildAt(0) ?: return
-        val topPosition = parent.getChildAdapterPosition(topChild)
-        if (topPosition == RecyclerView.NO_POSITION) return
-        val headerPosition = headers.findHeaderPosition(topPosition)
-        if (!headers.isHeaderPosition(headerPosition)) return
-        val header = adapter.createViewHolder(parent, adapter.getItemViewType(headerPosition)).itemView
-        headers.bindHeader(header, headerPosition)
-        measure(parent, header)
-        val next = (0 until parent.childCount).map { parent.getChildAt(it) }.firstOrNull {
-            it.bottom > header.height && it.top <= header.height
+    var headerAdapter: HeaderAdapter?
+        get() = sections.headers
+        set(value) {
+            sections.headers = value
         }
-        val nextPosition = next?.let { parent.getChildAdapterPosition(it) } ?: RecyclerView.NO_POSITION
-        val offset = if (next != null && nextPosition != RecyclerView.NO_POSITION && headers.isHeaderPosition(nextPosition)) {
-            (next.top - header.height).toFloat()
-        } else 0f
-        c.save()
-        c.translate(0f, offset)
-        header.draw(c)
-        c.restore()
+
+    override fun createHeader(parent: RecyclerView, headerPosition: Int): View? {
+        val adapter = parent.adapter ?: return null
+        return adapter.createViewHolder(parent, adapter.getItemViewType(headerPosition)).itemView
     }
 
-    private fun measure(parent: ViewGroup, view: View) {
-        val width = View.MeasureSpec.makeMeasureSpec(parent.width, View.MeasureSpec.EXACTLY)
-        val height = View.MeasureSpec.makeMeasureSpec(parent.height, View.MeasureSpec.UNSPECIFIED)
-        val params = view.layoutParams ?: ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        view.measure(
-            ViewGroup.getChildMeasureSpec(width, parent.paddingLeft + parent.paddingRight, params.width),
-            ViewGroup.getChildMeasureSpec(height, parent.paddingTop + parent.paddingBottom, params.height)
-        )
-        view.layout(0, 0, view.measuredWidth, view.measuredHeight)
+    /** The [HeaderAdapter] seen as the base's listener; no header is drawn while none is set. */
+    private class Sections : StickyHeaderInterface {
+        var headers: HeaderAdapter? = null
+
+        override fun getHeaderPositionForItem(itemPosition: Int): Int {
+            val headers = headers ?: return -1
+            val headerPosition = headers.findHeaderPosition(itemPosition)
+            return if (headers.isHeaderPosition(headerPosition)) headerPosition else -1
+        }
+
+        /** Not read: the header row comes from the list's adapter ([createHeader]). */
+        override fun getHeaderLayout(headerPosition: Int): Int = 0
+
+        override fun bindHeaderData(header: View?, headerPosition: Int) {
+            headers?.bindHeader(header, headerPosition)
+        }
+
+        override fun isHeader(itemPosition: Int): Boolean = headers?.isHeaderPosition(itemPosition) == true
     }
 }

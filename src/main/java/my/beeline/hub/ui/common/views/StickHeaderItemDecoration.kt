@@ -8,9 +8,11 @@ import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Keeps the header of the topmost visible section drawn at the top of the list; the next
- * section's header pushes it up as it arrives.
+ * section's header pushes it up as it arrives. The header row is inflated from
+ * [StickyHeaderInterface.getHeaderLayout] unless a subclass makes it in [createHeader]
+ * (`decoration.StickyHeaderDecoration` has the list's adapter make it).
  */
-class StickHeaderItemDecoration(
+open class StickHeaderItemDecoration(
     private val listener: StickyHeaderInterface
 ) : RecyclerView.ItemDecoration() {
 
@@ -28,8 +30,7 @@ class StickHeaderItemDecoration(
         if (topPosition == RecyclerView.NO_POSITION) return
         val headerPosition = listener.getHeaderPositionForItem(topPosition)
         if (headerPosition < 0) return
-        val header = LayoutInflater.from(parent.context)
-            .inflate(listener.getHeaderLayout(headerPosition), parent, false)
+        val header = createHeader(parent, headerPosition) ?: return
         listener.bindHeaderData(header, headerPosition)
         measure(parent, header)
         val next = (0 until parent.childCount).map { parent.getChildAt(it) }.firstOrNull {
@@ -45,12 +46,16 @@ class StickHeaderItemDecoration(
         c.restore()
     }
 
+    protected open fun createHeader(parent: RecyclerView, headerPosition: Int): View? =
+        LayoutInflater.from(parent.context).inflate(listener.getHeaderLayout(headerPosition), parent, false)
+
     private fun measure(parent: ViewGroup, view: View) {
         val width = View.MeasureSpec.makeMeasureSpec(parent.width, View.MeasureSpec.EXACTLY)
         val height = View.MeasureSpec.makeMeasureSpec(parent.height, View.MeasureSpec.UNSPECIFIED)
+        val params = view.layoutParams ?: ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         view.measure(
-            ViewGroup.getChildMeasureSpec(width, parent.paddingLeft + parent.paddingRight, view.layoutParams.width),
-            ViewGroup.getChildMeasureSpec(height, parent.paddingTop + parent.paddingBottom, view.layoutParams.height)
+            ViewGroup.getChildMeasureSpec(width, parent.paddingLeft + parent.paddingRight, params.width),
+            ViewGroup.getChildMeasureSpec(height, parent.paddingTop + parent.paddingBottom, params.height)
         )
         view.layout(0, 0, view.measuredWidth, view.measuredHeight)
     }
