@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 
 import app.network4.TelcoApiService
 
-import banners.Banner
+import banner.info.BannerInfo
 import banners.Banners
 
 import app.velvivia.api.ServiceRedirectApi
@@ -391,7 +391,7 @@ class DorteDorRepositoryImpl(
     override suspend fun getBanners(): Banners =
             api.getBanners(preferences.subAccount)
                     .map { banner ->
-                        Banner(
+                        BannerInfo(
                                 banner.title.orEmpty(),
                                 banner.description.orEmpty(),
                                 banner.imageUrl,
