@@ -1,14 +1,7 @@
 package app.theme.colors
 
-import androidx.compose.ui.graphics.Color
-
 /**
- * One decorative hue: its accent, a surface with the colour on it, and a fill with the colour on it (app.colors2.DecorativeColors2 in decompiled form).
+ * One decorative hue (its accent, a surface with the colour on it, and a fill with the colour on it): the design system's
+ * [my.beeline.hub.designsystem.foundation.DecorativeColors], under the name this palette gives it.
  */
-data class DecorativeShadeColors(
-    val accent: Color,
-    val surface: Color,
-    val onSurface: Color,
-    val fill: Color,
-    val onFill: Color
-)
+typealias DecorativeShadeColors = my.beeline.hub.designsystem.foundation.DecorativeColors

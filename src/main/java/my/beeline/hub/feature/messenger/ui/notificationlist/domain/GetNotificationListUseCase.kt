@@ -5,29 +5,28 @@ import my.beeline.hub.data.notifications.NotificationsRepository
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.feature.messenger.api.model.MessagesMapper
 import my.beeline.hub.feature.messenger.api.notificationlist.model.NotificationItem
+import my.beeline.hub.menu.chat.di.NotificationInteractor
 
 /**
- * The notification categories of the held sub-account, as rows of the notification list. FTTB
- * subscribers only get the category with id 1.
+ * The notification categories of the held sub-account, as rows of the notification list: the
+ * categories [NotificationInteractor.getCategories] gives (FTTB subscribers only get the one with id 1).
  */
 class GetNotificationListUseCase(
-    private val repository: NotificationsRepository,
-    private val accountHolder: AccountHolder,
-    private val messagesMapper: MessagesMapper,
-    private val preferences: Preferences,
+    repository: NotificationsRepository,
+    accountHolder: AccountHolder,
+    messagesMapper: MessagesMapper,
+    preferences: Preferences,
 ) {
+    private val interactor = NotificationInteractor(repository, accountHolder, messagesMapper, preferences)
+
     sealed interface Result {
         data class Success(val categoryItems: List<NotificationItem.Category>) : Result
         data object Error : Result
     }
 
     suspend fun execute(): Result = try {
-        val categories = messagesMapper
-            .mapToCategoriesModel(repository.getCategoriesInfo(accountHolder.subAccount))
-            .categories
-            .filter { !preferences.isFttb || it.id == 1L }
         Result.Success(
-            categories.map {
+            interactor.getCategories().categories.map {
                 NotificationItem.Category(
                     id = it.id,
                     title = it.title,
