@@ -2,7 +2,7 @@ package app.balance
 
 import app.balance.BalanceComponentContract.BalanceItemType
 import app.formatting.formatMoney
-import app.formatting.roundAmount
+import my.beeline.hub.utils.EditTextUtils.Companion.roundAmount
 import app.viewmodel2.ScopedViewModel
 import consumption.ModelProvider
 import kotlin.math.absoluteValue
@@ -59,7 +59,7 @@ class BalanceChartViewModel(
             // wins. Items with unknown names are ignored.
             balanceItems.forEach {
                 when (it.balanceName) {
-                    BalanceItemType.REAL_BALANCE.itemName -> realBalance = it
+                    BalanceItemType.REAL_BALANCE.itemName -> this@BalanceChartViewModel.realBalance = it
                     BalanceItemType.CREDIT_LIMIT.itemName -> creditLimit = it
                     BalanceItemType.REMAIN_CREDIT_LIMIT.itemName -> remainCreditLimit = it
                     BalanceItemType.USED_BALANCE.itemName -> usedBalance = it
@@ -67,8 +67,8 @@ class BalanceChartViewModel(
                 }
             }
             stateFlow.update {
-                val totalBalance = realBalance?.balanceAmount?.formatAmount()
-                val totalBalanceTitle = realBalance?.title
+                val totalBalance = this@BalanceChartViewModel.realBalance?.balanceAmount?.formatAmount()
+                val totalBalanceTitle = this@BalanceChartViewModel.realBalance?.title
                 // A missing amount counts as zero in the arc maths below.
                 val usedSum = usedBalance?.balanceAmount ?: .0
                 val limitSum = creditLimit?.balanceAmount ?: .0
@@ -85,9 +85,9 @@ class BalanceChartViewModel(
                         if ((actualSum.absoluteValue + usedSum) >= limitSum) {
                             usedSlices.add(
                                 BalanceComponentContract.ArcItem(
-                                    angleStart = 270F,
-                                    angle = 360F,
-                                    amountColor = BalanceComponentContract.AmountColor.DEBT
+                                    startAngle = 270F,
+                                    sweepAngle = 360F,
+                                    colorType = BalanceComponentContract.AmountColor.DEBT
                                 )
                             )
                         } else {
@@ -100,40 +100,40 @@ class BalanceChartViewModel(
                             if (usedSum > 0) {
                                 usedSlices.add(
                                     BalanceComponentContract.ArcItem(
-                                        angleStart = 270F,
-                                        angle = usedArc.toFloat(),
-                                        amountColor = BalanceComponentContract.AmountColor.USED
+                                        startAngle = 270F,
+                                        sweepAngle = usedArc.toFloat(),
+                                        colorType = BalanceComponentContract.AmountColor.USED
                                     )
                                 )
                                 usedSlices.add(
                                     BalanceComponentContract.ArcItem(
-                                        angleStart = (270F + usedArc.toFloat()),
-                                        angle = debtArc.toFloat(),
-                                        amountColor = BalanceComponentContract.AmountColor.DEBT
+                                        startAngle = (270F + usedArc.toFloat()),
+                                        sweepAngle = debtArc.toFloat(),
+                                        colorType = BalanceComponentContract.AmountColor.DEBT
                                     )
                                 )
                                 // The available slice takes whatever remains of the circle after
                                 // the used and debt slices.
                                 usedSlices.add(
                                     BalanceComponentContract.ArcItem(
-                                        angleStart = (270F + usedArc.toFloat() + debtArc.toFloat()),
-                                        angle = (360F - usedArc.toFloat() - debtArc.toFloat()),
-                                        amountColor = BalanceComponentContract.AmountColor.AVAILABLE
+                                        startAngle = (270F + usedArc.toFloat() + debtArc.toFloat()),
+                                        sweepAngle = (360F - usedArc.toFloat() - debtArc.toFloat()),
+                                        colorType = BalanceComponentContract.AmountColor.AVAILABLE
                                     )
                                 )
                             } else {
                                 usedSlices.add(
                                     BalanceComponentContract.ArcItem(
-                                        angleStart = 270F,
-                                        angle = debtArc.toFloat(),
-                                        amountColor = BalanceComponentContract.AmountColor.DEBT
+                                        startAngle = 270F,
+                                        sweepAngle = debtArc.toFloat(),
+                                        colorType = BalanceComponentContract.AmountColor.DEBT
                                     )
                                 )
                                 usedSlices.add(
                                     BalanceComponentContract.ArcItem(
-                                        angleStart = (270F + debtArc.toFloat()),
-                                        angle = (360F - debtArc.toFloat()),
-                                        amountColor = BalanceComponentContract.AmountColor.AVAILABLE
+                                        startAngle = (270F + debtArc.toFloat()),
+                                        sweepAngle = (360F - debtArc.toFloat()),
+                                        colorType = BalanceComponentContract.AmountColor.AVAILABLE
                                     )
                                 )
                             }
@@ -144,32 +144,32 @@ class BalanceChartViewModel(
                         if ((remainCreditLimit?.balanceAmount == null) && limitSum > 0.0)
                             usedSlices.add(
                                 BalanceComponentContract.ArcItem(
-                                    angleStart = 270F,
-                                    angle = 360F,
-                                    amountColor = BalanceComponentContract.AmountColor.AVAILABLE
+                                    startAngle = 270F,
+                                    sweepAngle = 360F,
+                                    colorType = BalanceComponentContract.AmountColor.AVAILABLE
                                 )
                             )
                         else if (limitSum == 0.0 || remainCreditSum == 0.0)
                             usedSlices.add(
                                 BalanceComponentContract.ArcItem(
-                                    angleStart = 270F,
-                                    angle = 360F,
-                                    amountColor = BalanceComponentContract.AmountColor.USED
+                                    startAngle = 270F,
+                                    sweepAngle = 360F,
+                                    colorType = BalanceComponentContract.AmountColor.USED
                                 )
                             )
                         else {
                             usedSlices.add(
                                 BalanceComponentContract.ArcItem(
-                                    angleStart = 270F,
-                                    angle = usedArc.toFloat(),
-                                    amountColor = BalanceComponentContract.AmountColor.USED
+                                    startAngle = 270F,
+                                    sweepAngle = usedArc.toFloat(),
+                                    colorType = BalanceComponentContract.AmountColor.USED
                                 )
                             )
                             usedSlices.add(
                                 BalanceComponentContract.ArcItem(
-                                    angleStart = (270F + usedArc.toFloat()),
-                                    angle = (360F - usedArc.toFloat()),
-                                    amountColor = BalanceComponentContract.AmountColor.AVAILABLE
+                                    startAngle = (270F + usedArc.toFloat()),
+                                    sweepAngle = (360F - usedArc.toFloat()),
+                                    colorType = BalanceComponentContract.AmountColor.AVAILABLE
                                 )
                             )
                         }
@@ -177,9 +177,9 @@ class BalanceChartViewModel(
                         if (actualSum == 0.0) {
                             balanceSlices.add(
                                 BalanceComponentContract.ArcItem(
-                                    angleStart = 270F,
-                                    angle = 360F,
-                                    amountColor = BalanceComponentContract.AmountColor.USED
+                                    startAngle = 270F,
+                                    sweepAngle = 360F,
+                                    colorType = BalanceComponentContract.AmountColor.USED
                                 )
                             )
                         } else {
@@ -191,17 +191,17 @@ class BalanceChartViewModel(
                             if (usedZoneArc > 0)
                                 balanceSlices.add(
                                     BalanceComponentContract.ArcItem(
-                                        angleStart = 270F,
-                                        angle = usedZoneArc.toFloat(),
-                                        amountColor = BalanceComponentContract.AmountColor.USED
+                                        startAngle = 270F,
+                                        sweepAngle = usedZoneArc.toFloat(),
+                                        colorType = BalanceComponentContract.AmountColor.USED
                                     )
                                 )
                             // The balance slice takes the rest of the circle after the used zone.
                             balanceSlices.add(
                                 BalanceComponentContract.ArcItem(
-                                    angleStart = (270F + usedZoneArc.toFloat()),
-                                    angle = (360F - usedZoneArc.toFloat()),
-                                    amountColor = BalanceComponentContract.AmountColor.BALANCE
+                                    startAngle = (270F + usedZoneArc.toFloat()),
+                                    sweepAngle = (360F - usedZoneArc.toFloat()),
+                                    colorType = BalanceComponentContract.AmountColor.BALANCE
                                 )
                             )
                         }
@@ -214,10 +214,10 @@ class BalanceChartViewModel(
                 if (remainCreditLimit?.balanceAmount != null) {
                     balanceAndLimitList.add(
                         BalanceComponentContract.BalanceOrLimitItem(
-                            name = remainCreditLimit?.title,
-                            description = "${creditLimit?.title}: ${creditLimit?.balanceAmount.formatAmount()}",
-                            sum = remainCreditLimit?.balanceAmount.formatAmount(),
-                            color = BalanceComponentContract.AmountColor.AVAILABLE
+                            title = remainCreditLimit?.title,
+                            subtitle = "${creditLimit?.title}: ${creditLimit?.balanceAmount.formatAmount()}",
+                            amount = remainCreditLimit?.balanceAmount.formatAmount(),
+                            amountColor = BalanceComponentContract.AmountColor.AVAILABLE
                         )
                     )
                 } else if (creditLimit != null)
@@ -225,40 +225,40 @@ class BalanceChartViewModel(
                     // exists, and it has no description.
                     balanceAndLimitList.add(
                         BalanceComponentContract.BalanceOrLimitItem(
-                            name = creditLimit?.title,
-                            description = null,
-                            sum = creditLimit?.balanceAmount.formatAmount(),
-                            color = BalanceComponentContract.AmountColor.AVAILABLE
+                            title = creditLimit?.title,
+                            subtitle = null,
+                            amount = creditLimit?.balanceAmount.formatAmount(),
+                            amountColor = BalanceComponentContract.AmountColor.AVAILABLE
                         )
                     )
                 actualBalance?.balanceAmount?.let { actualSum ->
                     balanceAndLimitList.add(
                         BalanceComponentContract.BalanceOrLimitItem(
-                            name = actualBalance?.title,
-                            description = actualBalance?.description,
-                            sum = actualSum.formatAmount(),
-                            color = if (actualSum >= 0) BalanceComponentContract.AmountColor.BALANCE else BalanceComponentContract.AmountColor.DEBT
+                            title = actualBalance?.title,
+                            subtitle = actualBalance?.description,
+                            amount = actualSum.formatAmount(),
+                            amountColor = if (actualSum >= 0) BalanceComponentContract.AmountColor.BALANCE else BalanceComponentContract.AmountColor.DEBT
                         )
                     )
                 }
                 usedBalance?.balanceAmount?.let { usedSum ->
                     balanceAndLimitList.add(
                         BalanceComponentContract.BalanceOrLimitItem(
-                            name = usedBalance?.title,
-                            description = usedBalance?.description,
-                            sum = usedSum.formatAmount(),
-                            color = BalanceComponentContract.AmountColor.USED
+                            title = usedBalance?.title,
+                            subtitle = usedBalance?.description,
+                            amount = usedSum.formatAmount(),
+                            amountColor = BalanceComponentContract.AmountColor.USED
                         )
                     )
                 }
                 // The slice lists are copied into persistent lists, so the state holds its own
                 // snapshot of them.
                 it.copy(
-                    totalBalance = totalBalance,
-                    totalBalanceTitle = totalBalanceTitle,
-                    usedItems = usedSlices.toPersistentList(),
+                    balance = totalBalance,
+                    balanceDescription = totalBalanceTitle,
+                    creditLimitItems = usedSlices.toPersistentList(),
                     balanceItems = balanceSlices.toPersistentList(),
-                    balanceAndLimitList = balanceAndLimitList.toPersistentList()
+                    cardItems = balanceAndLimitList.toPersistentList()
                 )
             }
         }

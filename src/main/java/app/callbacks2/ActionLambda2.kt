@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import app.analytics8.Event
 import app.chat2.ChatDaoImpl
 import app.syritro.order.OrderUIModel
-import db.DbConnection
+import androidx.sqlite.SQLiteConnection
 import syritro.orders.ui.OrdersViewModel
 import focus.FocusStateHolder
 import keyboard.KeyboardControllerHolder
@@ -56,7 +56,7 @@ class ActionLambda2(
             Unit
         }
         2 -> run {
-            (owner as ChatDaoImpl).authorInsertAdapter.insert(value as DbConnection, extra as ChatAuthorEntity)
+            (owner as ChatDaoImpl).authorInsertAdapter.insert(value as SQLiteConnection, extra as ChatAuthorEntity)
             Unit
         }
         // Returns whatever the static helper returns instead of Unit.

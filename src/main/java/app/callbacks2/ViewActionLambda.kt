@@ -15,7 +15,8 @@ import app.users.ItemLambda
 import app.callbacks2.NullLambda
 import app.users.StateUpdateLambda
 import composition.ComposableWrapper
-import db.DbConnection
+import androidx.sqlite.SQLiteConnection
+import my.beeline.hub.room.tables.ChatActionEntity
 import weldetec.changepassword.ChangePasswordPresenter
 import focus.FocusStateHolder
 import keyboard.KeyboardControllerHolder
@@ -102,7 +103,7 @@ class ViewActionLambda(
         )
 
         6 -> run {
-            (owner as ChatDaoImpl).fillActionsByChatId(extra as DbConnection, value as ArrayMap)
+            (owner as ChatDaoImpl).fillActionsByChatId(extra as SQLiteConnection, value as ArrayMap<String, ArrayList<ChatActionEntity>>)
             Unit
         }
 

@@ -144,8 +144,8 @@ class MultiEventCallback(
                             if (exception is DorteDorApiRedirectException) {
                                 // The payment continues on the page the server redirected to
                                 val item = CatalogItem(
-                                    name = fragment.viewModel.repeatModel?.serviceName,
-                                    url = exception.headers.get("Location"),
+                                    displayName = fragment.viewModel.repeatModel?.serviceName,
+                                    webViewLink = exception.headers.get("Location"),
                                 )
                                 fragment.startActivity(PaymentIntents.createServiceIntent(fragment.context, item))
                             } else {

@@ -12,22 +12,22 @@ import app.callbacks2.ActionLambda2
 import app.callbacks2.ValueCallback2
 import app.callbacks2.ViewActionLambda
 import app.chat.model.ChatMessageWithItems
-import app.di.modules.ResourceMessages
-import app.domain.util.PlaceholderUtil
 import app.news.ui.SwitchLambda
 import app.ui.handlers.PayDataFunction
-import com.google.android.gms.internal.measurement.M2_2
-import com.zalderio.call.database.converters.TypeConverter
-import dbutil.StatementUtil
 import messenger.root.MessengerEffectLambda
 import androidx.sqlite.SQLiteConnection
-import androidx.sqlite.db.SupportSQLiteStatement
-import settings2.SettingsHelper
+import androidx.sqlite.SQLiteStatement
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.getColumnIndex
+import androidx.room.util.performInTransactionSuspending
+import androidx.room.util.performSuspending
+import androidx.room.util.recursiveFetchArrayMap
+import my.beeline.hub.room.converter.DateConverter
 import java.util.Date
 
 class ChatDaoImpl(val database: RoomDatabase) : ChatDao {
 
-    val typeConverter = TypeConverter(10)
+    val typeConverter = DateConverter()
 
     /*
     uuid: String,
@@ -36,19 +36,20 @@ class ChatDaoImpl(val database: RoomDatabase) : ChatDao {
     author: String,
     timestamp: Long
      */
-    val messageInsertAdapter =
+    val insertAdapter =
         object : EntityInsertAdapter<ChatMessageEntity>() {
             // OR IGNORE keeps the existing row when the uuid is already stored, so a message
             // re-sent with the same uuid keeps its first text and timestamp.
             override fun createQuery(): String = "INSERT OR IGNORE INTO `chat_messages` (`uuid`,`account`,`message`,`author`,`timestamp`) VALUES (?,?,?,?,?)"
 
-            override fun bind(statement: SupportSQLiteStatement, entity: ChatMessageEntity) {
+            override fun bind(statement: SQLiteStatement, entity: ChatMessageEntity) {
                 statement.bindText(1, entity.uuid)
                 statement.bindText(2, entity.account)
                 statement.bindText(3, entity.message)
                 statement.bindText(4, entity.author)
-                // The timestamp is stored as epoch milliseconds from Date.time.
-                statement.bindLong(5, entity.timestamp.time)
+                // The sent date is stored as epoch milliseconds through the date converter; no date binds NULL.
+                val _tmp = typeConverter.toTimestamp(entity.sentDate)
+                if (_tmp == null) statement.bindNull(5) else statement.bindLong(5, _tmp)
             }
         }
     /*
@@ -62,47 +63,28 @@ class ChatDaoImpl(val database: RoomDatabase) : ChatDao {
     val actionInsertAdapter: EntityInsertAdapter<ChatActionEntity> = ChatActionInsertAdapter()
 
     override suspend fun insertAuthor(chatAuthorEntity: ChatAuthorEntity) {
-        M2_2.J(database, ActionLambda2(this, 2, chatAuthorEntity), false, true)
+        performSuspending(database, false, true, ActionLambda2(this, 2, chatAuthorEntity))
     }
 
 
     override suspend fun insertMessage(chatMessageEntity: ChatMessageEntity) {
-        M2_2.J(database, SwitchLambda(this, 7, chatMessageEntity), false, true)
+        performSuspending(database, false, true, SwitchLambda(this, 7, chatMessageEntity))
     }
 
     override suspend fun insertActions(actions: ChatActionEntity) {
-        M2_2.J(
-            database,
-            ValueCallback2(
-                this,
-                3,
-                actions
-            ),
-            false,
-            true
-        )
+        performSuspending(database, false, true, ValueCallback2(this, 3, actions))
     }
 
     override suspend fun insertSystemAuthors() {
         // Both system authors are inserted inside one transaction block, so they are written
         // together.
-        M2_2.I(database) {
+        performInTransactionSuspending(database) {
             ChatDao.ChatDaoDefaults.insertSystemAuthors(this)
         }
     }
 
     override suspend fun updateDeliveryStatus(uuid: String, date: Date) {
-        M2_2.J(
-            database,
-            PayDataFunction(
-                this,
-                date,
-                1,
-                uuid
-            ),
-            false,
-            true
-        )
+        performSuspending(database, false, true, PayDataFunction(this, date, 1, uuid))
     }
 
     override suspend fun addCurrentUserMessage(
@@ -112,7 +94,7 @@ class ChatDaoImpl(val database: RoomDatabase) : ChatDao {
     ) {
         // The author inserts and the message insert share one transaction, so a failure leaves
         // neither half behind.
-        M2_2.I(database) {
+        performInTransactionSuspending(database) {
             ChatDao.ChatDaoDefaults.addCurrentUserMessage(
                 this,
                 message,
@@ -125,7 +107,7 @@ class ChatDaoImpl(val database: RoomDatabase) : ChatDao {
     override suspend fun addMessage(messageResponse: MessageResponse, uuid: String, account: String) {
         // The message, its authors and all its button actions are committed together or not at
         // all.
-        M2_2.I(database) {
+        performInTransactionSuspending(database) {
             ChatDao.ChatDaoDefaults.addMessage(
                 this,
                 messageResponse,
@@ -136,16 +118,7 @@ class ChatDaoImpl(val database: RoomDatabase) : ChatDao {
     }
 
     override suspend fun getChat(account: String): List<ChatMessageWithItems> =
-        M2_2.J(
-            database,
-            ActionLambda(
-                account,
-                4,
-                this
-            ),
-            true,
-            true
-        )
+        performSuspending(database, true, true, ActionLambda(account, 4, this)) as List<ChatMessageWithItems>
 
 
 
@@ -155,7 +128,7 @@ class ChatDaoImpl(val database: RoomDatabase) : ChatDao {
      */
     fun fillActionsByChatId(
         db: SQLiteConnection,
-        chatActions: ArrayMap<String, MutableList<ChatActionEntity>>
+        chatActions: ArrayMap<String, ArrayList<ChatActionEntity>>
     ) {
         val _tmpKeySet = chatActions.keys
         if (_tmpKeySet.isEmpty()) {
@@ -163,13 +136,13 @@ class ChatDaoImpl(val database: RoomDatabase) : ChatDao {
         }
         // large key sets are fetched in chunks
         if (chatActions.size > 999) {
-            SettingsHelper.forEachChunked(chatActions, true, ViewActionLambda(this, 6, db))
+            recursiveFetchArrayMap(chatActions, true) { ViewActionLambda(this, 6, db)(it) }
             return
         }
-        val _stringBuilder = ResourceMessages.startBuilder("SELECT `url`,`name`,`schema_id`,`button_id`,`step_id`,`chat_id`,`id` FROM `chat_action` WHERE `chat_id` IN (")
+        val _stringBuilder = StringBuilder("SELECT `url`,`name`,`schema_id`,`button_id`,`step_id`,`chat_id`,`id` FROM `chat_action` WHERE `chat_id` IN (")
         val _inputSize = _tmpKeySet.size
         // One "?" per key. For example, 3 keys give "IN (?,?,?)".
-        PlaceholderUtil.appendPlaceholders(_stringBuilder, _inputSize)
+        appendPlaceholders(_stringBuilder, _inputSize)
         _stringBuilder.append(")")
         val _sql = _stringBuilder.toString()
         val _stmt = db.prepare(_sql)
@@ -180,7 +153,7 @@ class ChatDaoImpl(val database: RoomDatabase) : ChatDao {
             _argIndex++
         }
         try {
-            val _itemKeyIndex = StatementUtil.columnIndexOf(_stmt, "chat_id")
+            val _itemKeyIndex = getColumnIndex(_stmt, "chat_id")
             // If the key column is absent, no rows are mapped and the lists stay as they were. The
             // finally block still closes the statement.
             if (_itemKeyIndex == -1) {
@@ -236,7 +209,7 @@ class ChatDaoImpl(val database: RoomDatabase) : ChatDao {
      */
     fun fillAuthorsById(
         db: SQLiteConnection,
-        authors: ArrayMap<String, ChatAuthorEntity>
+        authors: ArrayMap<String, ChatAuthorEntity?>
     ) {
         val _tmpKeySet = authors.keys
         if (_tmpKeySet.isEmpty()) {
@@ -244,13 +217,13 @@ class ChatDaoImpl(val database: RoomDatabase) : ChatDao {
         }
         // large key sets are fetched in chunks
         if (authors.size > 999) {
-            SettingsHelper.forEachChunked(authors, false, MessengerEffectLambda(this, 2, db))
+            recursiveFetchArrayMap(authors, false) { MessengerEffectLambda(this, 2, db)(it) }
             return
         }
         // Same 999-parameter bound as the action lookup, so large sets are chunked.
-        val _stringBuilder = ResourceMessages.startBuilder("SELECT `id`,`name`,`profile_url` FROM `chat_author` WHERE `id` IN (")
+        val _stringBuilder = StringBuilder("SELECT `id`,`name`,`profile_url` FROM `chat_author` WHERE `id` IN (")
         val _inputSize = _tmpKeySet.size
-        PlaceholderUtil.appendPlaceholders(_stringBuilder, _inputSize)
+        appendPlaceholders(_stringBuilder, _inputSize)
         _stringBuilder.append(")")
         val _sql = _stringBuilder.toString()
         val _stmt = db.prepare(_sql)
@@ -260,7 +233,7 @@ class ChatDaoImpl(val database: RoomDatabase) : ChatDao {
             _argIndex++
         }
         try {
-            val _itemKeyIndex = StatementUtil.columnIndexOf(_stmt, "id")
+            val _itemKeyIndex = getColumnIndex(_stmt, "id")
             if (_itemKeyIndex == -1) {
                 return
             }
@@ -292,7 +265,7 @@ class ChatDaoImpl(val database: RoomDatabase) : ChatDao {
         override fun createQuery(): String =
             "INSERT OR IGNORE INTO `chat_author` (`id`,`name`,`profile_url`) VALUES (?,?,?)"
 
-        override fun bind(statement: SupportSQLiteStatement, entity: ChatAuthorEntity) {
+        override fun bind(statement: SQLiteStatement, entity: ChatAuthorEntity) {
             statement.bindText(1, entity.id)
             statement.bindText(2, entity.name)
             statement.bindText(3, entity.profileUrl)
@@ -307,7 +280,7 @@ class ChatDaoImpl(val database: RoomDatabase) : ChatDao {
         override fun createQuery(): String =
             "INSERT OR REPLACE INTO `chat_action` (`url`,`name`,`schema_id`,`button_id`,`step_id`,`chat_id`,`id`) VALUES (?,?,?,?,?,?,nullif(?, 0))"
 
-        override fun bind(statement: SupportSQLiteStatement, entity: ChatActionEntity) {
+        override fun bind(statement: SQLiteStatement, entity: ChatActionEntity) {
             val _tmpUrl: String? = entity.url
             // A null url is bound as SQL NULL. Passing null to bindText is not supported.
             if (_tmpUrl == null) {

@@ -4,11 +4,11 @@ import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import app.barcode.codec.ObjectCache
 import callbacks.QueryLambda
-import com.google.android.gms.internal.measurement.M2_2
+import androidx.room.util.performBlocking
 import com.google.gson.Gson
 import messenger.root.MessengerEffectLambda
 import my.beeline.hub.analytics.beeline.models.EventEntity
-import sqlitedb.DbStatement
+import androidx.sqlite.SQLiteStatement
 import tasks.EntityListLambda
 import uisettings.ButtonSettings
 
@@ -29,10 +29,10 @@ class EventDaoImpl(@JvmField val database: RoomDatabase) : EventDao {
         }
 
         // Placeholder numbers follow the column order in the query above, from 1 to 4.
-        override fun bind(statement: DbStatement, entity: EventEntity) {
+        override fun bind(statement: SQLiteStatement, entity: EventEntity) {
             statement.bindText(1, entity.id)
             statement.bindText(2, entity.name)
-            statement.bindText(3, entity.eventTime)
+            statement.bindText(3, entity.time)
             val list = entity.attributes
             // Attributes are stored as a JSON array
             val tmp = if (list == null) null else Gson().toJson(list, EventListTypeToken().type)
@@ -51,19 +51,19 @@ class EventDaoImpl(@JvmField val database: RoomDatabase) : EventDao {
 
     class DeleteAdapter(i: Int) : ButtonSettings(i)
 
-    override fun getAll(): List<EventEntity> {
-        return M2_2.H(database, true, false, QueryLambda(6, this)) as List<EventEntity>
+    override fun getAllEvents(): List<EventEntity> {
+        return performBlocking(database, true, false, QueryLambda(6, this)) as List<EventEntity>
     }
 
     /**
      * Runs as a write transaction, so a failed insert leaves the table unchanged.
      */
-    override fun insert(entity: EventEntity) {
-        M2_2.H(database, false, true, MessengerEffectLambda(this, 3, entity))
+    override fun insertEvent(entity: EventEntity) {
+        performBlocking(database, false, true, MessengerEffectLambda(this, 3, entity))
     }
 
-    override fun insertAll(item: List<EventEntity>) {
+    override fun insertEvents(item: List<EventEntity>) {
         // The whole list is written in one write transaction; an empty list writes nothing.
-        M2_2.H(database, false, true, EntityListLambda(this, 6, item))
+        performBlocking(database, false, true, EntityListLambda(this, 6, item))
     }
 }

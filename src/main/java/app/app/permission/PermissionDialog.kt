@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.currentComposer
 import androidx.fragment.app.DialogFragment
 import compose.createComposeView
 import my.beeline.hub.core.common.PermissionBody
@@ -39,7 +40,7 @@ class PermissionDialog : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return createComposeView {
             AppTheme {
-                PermissionDialogContent(dialogFragment = this@PermissionDialog)
+                PermissionDialogContent(this@PermissionDialog).invoke(currentComposer, 0)
             }
         }
     }
@@ -52,6 +53,7 @@ class PermissionDialog : DialogFragment() {
          * Throws when the arguments lack a PermissionBody, so the dialog must always be created
          * with one.
          */
+        @JvmStatic
         fun PermissionDialog.getPermissionBody(): PermissionBody {
             return requireArguments().getParcelable(ARG_PERMISSION_BODY)
                 ?: throw IllegalArgumentException("Required value was null.")
