@@ -2,8 +2,8 @@ package settings.content
 
 import kotlinx.coroutines.flow.update
 import my.beeline.hub.data.models.settings.Language
-import settings2.SettingsPoster.SettingsPostResult.PostErrorResult
-import settings2.SettingsPoster.SettingsPostResult.PostSuccessResult
+import settings2.SettingsPoster.SettingsPostResult.Error as PostErrorResult
+import settings2.SettingsPoster.SettingsPostResult.Success as PostSuccessResult
 
 internal suspend fun SettingsViewModel.changeLanguage(language: Language) {
     // Posts the current postBody, which applyResponse built from the last response.

@@ -14,14 +14,14 @@ import kotlinx.coroutines.flow.SharedFlow
 internal class DefaultSettingsComponent(
     dependencies: SettingsViewModel.SettingsDependencies,
     componentContext: ComponentContext,
-    profileFactory: ProfileComponent.Factory,
-    settingsFactory: SettingsComponent2.Factory,
+    profileFactory: ProfileComponent.ProfileScreenFactory,
+    settingsFactory: SettingsComponent2.SettingsScreenFactory,
 ) : SettingsComponent, ComponentContext by componentContext {
 
     /**
      * Both children share this component's context rather than child contexts.
      */
-    private val profile: ProfileComponent = profileFactory.create(componentContext)
+    private val profile: ProfileComponent = profileFactory.createScreen(componentContext)
     /**
      * Passes this component as the callback target with kind 2.
      */

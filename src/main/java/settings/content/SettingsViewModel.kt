@@ -20,8 +20,8 @@ import localization.Translator
 import auth.LogoutUseCase
 import prefs.beta.BetaPreferences
 import settings2.SettingsModule
-import settings2.SettingsFetcher.SettingsFetchResult.FetchErrorResult
-import settings2.SettingsFetcher.SettingsFetchResult.FetchSuccessResult
+import settings2.SettingsFetcher.SettingsFetchResult.Error as FetchErrorResult
+import settings2.SettingsFetcher.SettingsFetchResult.Success as FetchSuccessResult
 import tariff.AccessType
 
 internal class SettingsViewModel(
@@ -137,9 +137,9 @@ internal class SettingsViewModel(
         user?.let { user ->
             postBody = SettingsPostBody(
                 user = user,
-                tokenFCM = preferences.fcmToken,
+                fcmId = preferences.fcmToken,
                 isClientPushAllowed = response.isClientPushAllowed,
-                isDevicePushAllowed = notificationService.isEnabled()
+                isSystemPushAllowed = notificationService.isEnabled()
             )
         }
     }

@@ -74,8 +74,8 @@ class LoginViewModel(
     private val _uiState = MutableStateFlow(
         LoginUiState(
             version = VersionDescription(
-                versionName = packageInfoService.versionName,
-                versionCode = if (devChecker.isDev()) packageInfoService.versionCode.toString() else null,
+                name = packageInfoService.versionName,
+                code = if (devChecker.isDev()) packageInfoService.versionCode.toString() else null,
             ),
             isEnvironmentSelectAvailable = devChecker.isDev(),
             localizationText = LoginUiState.LocalizationText(
@@ -109,10 +109,9 @@ class LoginViewModel(
         val environment = Environment.Telco
         // The stored Telco URL is mapped to its named option so the environment label reflects the
         // saved choice.
-        val targetEnvironment = firstOptionByUrl(
-            environment,
+        val targetEnvironment = environment.firstOptionByUrl(
             environmentPreferences.loadUrl(
-                configuration = environment
+                environment = environment
             )
         ).name
         _uiState.update {
@@ -235,10 +234,10 @@ class LoginViewModel(
                 analyticsReporter.reportEvent(
                     Event(
                         name = "buyNumberClicked",
-                        params = mapOf("deliveryType" to "delivery"),
+                        payload = mapOf("deliveryType" to "delivery"),
                     )
                 )
-                router.navigateTo(buyNumberApi.screen)
+                router.navigateTo(buyNumberApi.getScreen())
             }
 
             1 -> router.navigateTo(Screens.numberPurchase())
@@ -280,7 +279,7 @@ class LoginViewModel(
 
     private fun career() {
         // Kazakh locale gets its own link; every other language shares the second one.
-        val isKz = LocaleUtils.getLanguage() == "kk"
+        val isKz = LocaleUtils.language == "kk"
         if (isKz) router.navigateTo(
             Screens.webViewUnauthorized(
                 "https://short-links.example/e/zayavka-3131",
@@ -295,14 +294,14 @@ class LoginViewModel(
     }
 
     private suspend fun routeFttbUser() {
-        val phoneNumber = unmaskFttb(phoneOrId)
+        val phoneNumber = phoneOrId.unmaskFttb()
         // A null from unmaskFttb means the input is not an FTTB login; no request is made and only
         // the loading flag is reset.
         if (phoneNumber != null) {
-            val authType = authRepository.getFttbUserType(phoneNumber)
+            val authType = authRepository.getUserTypeNew(phoneNumber)
             // These two user types go to password confirmation; every other value goes to
             // activation.
-            if (authType.value == "GO_TO_AUTHENTICATION" || authType.value == "INCLUDE_ADDITIONAL_SERVICES")
+            if (authType.userType == "GO_TO_AUTHENTICATION" || authType.userType == "INCLUDE_ADDITIONAL_SERVICES")
                 router.navigateTo(Screens.passwordConfirm(phoneNumber))
             else
                 router.navigateTo(Screens.activation(phoneNumber))
