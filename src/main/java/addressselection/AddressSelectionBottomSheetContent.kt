@@ -4,13 +4,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import app.popup.ModalSheetState
 import kotlinx.coroutines.CoroutineScope
-import l0.p_2
+import kotlinx.coroutines.launch
 
+@Composable
 fun AddressSelectionBottomSheetContent(
-    controller: AddressSelectionViewModel,
-    scope: CoroutineScope,
-    source: ModalSheetState
-): @Composable p_2.() -> Unit = {
-    val chain = remember(scope, source){LaunchCoroutineAction(scope, source)}
+    controller: AddressSelectionController,
+    coroutineScope: CoroutineScope,
+    sheetState: ModalSheetState
+) {
+    val chain = remember(coroutineScope, sheetState) { { coroutineScope.launch { sheetState.hide() }; Unit } }
     AddressSelectionBottomSheet.showBottomSheet(controller, chain)
 }

@@ -14,7 +14,7 @@ class AddressSelectionComponentFactory(
      */
     override fun create(
         componentContext: ComponentContext,
-        output: (AddressSelectionController.AddressSelectionEvent) -> Unit
-    ) = DefaultAddressSelectionComponent(componentContext, storeFactory, output)
+        onOutput: (AddressSelectionController.AddressSelectionEvent) -> Unit
+    ) = DefaultAddressSelectionComponent(componentContext, storeFactory, onOutput)
 
 }

@@ -101,7 +101,7 @@ internal fun AddressSelectionFields(
 
         // Street and house are picked through onFieldClick, not typed in
         InitiumTextField(
-            value = state.street?.streetName.orEmpty(),
+            value = state.street?.name.orEmpty(),
             onValueChange = { },
             modifier = Modifier
                 .clickable { onFieldClick() }
@@ -122,7 +122,7 @@ internal fun AddressSelectionFields(
             // House shares onFieldClick with street, so tapping either opens the same picker; the
             // field is disabled so the clickable modifier, not the text field, receives the tap.
             InitiumTextField(
-                value = state.house?.houseName.orEmpty(),
+                value = state.house?.name.orEmpty(),
                 onValueChange = { },
                 modifier = Modifier
                     .clickable { onFieldClick() }
@@ -154,8 +154,8 @@ internal fun NoAddressNotification(
     Column(
         modifier = modifier
             .background(
-                color = AppTheme.decorativeColors.surface,
-                shape = AppTheme.shapes.shape
+                color = AppTheme.colors.decorative.gray.surface,
+                shape = AppTheme.shapes.medium
             )
             .padding(16.dp),
         verticalArrangement = Arrangement.Top,
@@ -170,7 +170,7 @@ internal fun NoAddressNotification(
             text = localization.addressNotFoundSubtitle,
             modifier = Modifier
                 .padding(top = 2.dp),
-            style = AppTheme.typography.subtitle2
+            style = AppTheme.typography.body2
         )
 
         // The button sends the user to a call request instead of address entry, for when the

@@ -17,8 +17,8 @@ fun LazyListScope.HouseSelectionListContent(
     stickyHeader {
         HouseSelectionHeader(state, onSelect)
     }
-    // Only the index is used; the row looks up the house in state.houses itself.
-    itemsIndexed(state.houses) { index, _ ->
-        HouseItemContent(state.houses, component, onSelect, state, index)
+    // Only the index is used; the row looks up the house in state.availableHouses itself.
+    itemsIndexed(state.availableHouses) { index, _ ->
+        HouseItemContent(state.availableHouses, component, onSelect, state, index)
     }
 }

@@ -23,10 +23,10 @@ fun LazyListScope.AddressSelectionListContent(
     }
     // An empty street list shows a single no-address notice instead of rows, so the header is
     // never left alone in the list.
-    if (state.streets.isNotEmpty()) {
-        itemsIndexed(state.streets) { _, street ->
+    if (state.availableStreets.isNotEmpty()) {
+        itemsIndexed(state.availableStreets) { _, street ->
             Text(
-                text = street.streetName,
+                text = street.name,
                 modifier = Modifier
                     .fillMaxWidth()
                     .clickable {
@@ -42,6 +42,7 @@ fun LazyListScope.AddressSelectionListContent(
     } else {
         item {
             NoAddressNotification(
+                controller = component,
                 modifier = Modifier,
                 localization = state.localization
             )

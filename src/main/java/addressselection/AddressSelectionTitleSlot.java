@@ -26,7 +26,7 @@ public final class AddressSelectionTitleSlot implements kotlin.jvm.functions.Fun
             }
             // Reads the state on every composition, so a change in localization recomposes the
             // title.
-            String topBarTitle = ((AddressSelectionController.AddressSelectionState) this.state.getValue()).localization.topBarTitle;
+            String topBarTitle = ((AddressSelectionController.AddressSelectionState) this.state.getValue()).getLocalization().getTopBarTitle();
             TextKt.Text(topBarTitle, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -1,8 +1,6 @@
 package addressselection;
 
-import app.bridge.ResultInvoker;
 import app.viewmodel2.ScopedViewModel;
-import kotlin.collections.EmptyList;
 import kotlinx.coroutines.flow.FlowKt;
 import localization.Translator;
 
@@ -11,16 +9,16 @@ import localization.Translator;
  * only the read-only view.
  */
 public final class AddressSelectionViewModel extends ScopedViewModel {
-    public final kotlinx.coroutines.flow.MutableStateFlow stateFlow;
-    public final kotlinx.coroutines.flow.StateFlow uiState;
+    public final kotlinx.coroutines.flow.MutableStateFlow<AddressSelectionController.AddressSelectionState> stateFlow;
+    public final kotlinx.coroutines.flow.StateFlow<AddressSelectionController.AddressSelectionState> uiState;
     public final Translator resources;
 
-    public AddressSelectionViewModel(Translator resources, ResultInvoker router) {
+    public AddressSelectionViewModel(Translator resources, kotlin.jvm.functions.Function1<? super AddressSelectionController.AddressSelectionEvent, kotlin.Unit> router) {
         this.resources = resources;
         // Starts with the city set, street and house null, empty strings, both flags false, and
         // all labels translated once at construction.
-        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new AddressSelectionController.AddressSelectionState(
-                "Алматы", null, null, "", "", false, false,
+        kotlinx.coroutines.flow.MutableStateFlow<AddressSelectionController.AddressSelectionState> mutableStateFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new AddressSelectionController.AddressSelectionState(
+                "Алматы", null, null, "", "", false, false, null,
                 new AddressSelectionController.AddressSelectionState.Localization(
                         resources.translate("fix.service.relocation.address.title"),
                         resources.translate("fix.service.relocation.new.address.title"),
@@ -39,7 +37,7 @@ public final class AddressSelectionViewModel extends ScopedViewModel {
                         resources.translate("fix.service.relocation.street.not.found.title"),
                         resources.translate("fix.service.relocation.street.not.found.subtitle")
                 ),
-                null, EmptyList.INSTANCE, EmptyList.INSTANCE
+                null, kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList()
         ));
         this.stateFlow = mutableStateFlow;
         // Exposes a read-only view so callers cannot write the state directly.
@@ -47,19 +45,19 @@ public final class AddressSelectionViewModel extends ScopedViewModel {
     }
 
     public final void updateSubmitEnabled() {
-        kotlinx.coroutines.flow.MutableStateFlow stateFlow = this.stateFlow;
-        AddressSelectionController.AddressSelectionState current = (AddressSelectionController.AddressSelectionState) stateFlow.getValue();
+        kotlinx.coroutines.flow.MutableStateFlow<AddressSelectionController.AddressSelectionState> stateFlow = this.stateFlow;
+        AddressSelectionController.AddressSelectionState current = stateFlow.getValue();
         // The flag is computed once from the state read before the update loop.
-        boolean enabled = current.street != null && current.house != null && !Lg.p_2.T(current.contactNumber);
+        boolean enabled = current.getStreet() != null && current.getHouse() != null && !kotlin.text.StringsKt.isBlank(current.getContactNumber());
 
         // Compare-and-set loop: on a concurrent change the copy is retried from the newest value,
         // but the flag stays the one computed above.
         while(true) {
-            Object value = stateFlow.getValue();
-            AddressSelectionController.AddressSelectionState state = (AddressSelectionController.AddressSelectionState)value;
-            // The mask 4063 tells copy which fields to keep; only the enabled flag is replaced.
-            if (stateFlow.setValue(value, AddressSelectionController.AddressSelectionState.copy$default(state, null, null, null, null, enabled,
-                    null, 4063))) {
+            AddressSelectionController.AddressSelectionState state = stateFlow.getValue();
+            // Only the enabled flag is replaced; every other field is kept.
+            if (stateFlow.compareAndSet(state, state.copy(state.getCity(), state.getStreet(), state.getHouse(), state.getApartment(),
+                    state.getContactNumber(), enabled, state.isLoading(), state.getError(), state.getLocalization(),
+                    state.getBottomSheetType(), state.getAvailableStreets(), state.getAvailableHouses()))) {
                 return;
             }
         }

@@ -2,7 +2,6 @@ package addressselection
 
 import com.arkivanov.decompose.ComponentContext
 import kotlinx.coroutines.flow.StateFlow
-import app.bridge.ResultInvoker
 import app.ui.contract.SlotContentRenderer
 import weldetec.model.WeldeTecHouse
 import weldetec.model.WeldeTecStreet
@@ -80,10 +79,10 @@ interface AddressSelectionController : SlotContentRenderer{
     }
 
     /**
-     * Builds the concrete component from a component context and a result invoker.
+     * Builds the concrete component from a component context and the callback that receives its events.
      */
     interface AddressSelectionScreenFactory {
-        fun create(componentContext : ComponentContext, resultInvoker : ResultInvoker
+        fun create(componentContext : ComponentContext, onOutput : (AddressSelectionEvent) -> Unit
         ): DefaultAddressSelectionComponent
     }
 

@@ -25,28 +25,28 @@ class DefaultAddressSelectionComponent(
             output
         )
     }
-    private val stateFlow = store.stateFlow
+    private val stateFlow = store.uiState
 
     override fun selectStreet(street: WeldeTecStreet) {
         // Each field edit is followed by updateSubmitEnabled so submit availability is recomputed
         // from the newly updated state; dropping that call would leave it stale.
-        store.mutableStateFlow.update { it.copy(street = street) }
+        store.stateFlow.update { it.copy(street = street) }
         store.updateSubmitEnabled()
     }
 
     override fun selectHouse(house: WeldeTecHouse) {
-        store.mutableStateFlow.update { it.copy(house = house) }
+        store.stateFlow.update { it.copy(house = house) }
         store.updateSubmitEnabled()
     }
 
     /**
-     * Changes only the sheet type; isBottomSheetVisible is left as it is.
+     * Changes only the sheet type; a null type is a hidden sheet.
      */
     override fun openBottomSheet(bottomSheetType: AddressSelectionController.AddressSelectionState.BottomSheetType) =
-        store.mutableStateFlow.update { it.copy(bottomSheetType = bottomSheetType) }
+        store.stateFlow.update { it.copy(bottomSheetType = bottomSheetType) }
 
     override fun changeApartment(apartment: String) {
-        store.mutableStateFlow.update { it.copy(apartment = apartment) }
+        store.stateFlow.update { it.copy(apartment = apartment) }
         store.updateSubmitEnabled()
     }
 
@@ -54,13 +54,13 @@ class DefaultAddressSelectionComponent(
      * Only hides the bottom sheet here; nothing is emitted through output.
      */
     override fun createOrder() =
-        store.mutableStateFlow.update { it.copy(isBottomSheetVisible = false) }
+        store.stateFlow.update { it.copy(bottomSheetType = null) }
 
     override fun requestCall() =
-        store.mutableStateFlow.update { it.copy(isBottomSheetVisible = false) }
+        store.stateFlow.update { it.copy(bottomSheetType = null) }
 
     override fun changeContactNumber(contactNumber: String) {
-        store.mutableStateFlow.update { it.copy(contactNumber = contactNumber) }
+        store.stateFlow.update { it.copy(contactNumber = contactNumber) }
         store.updateSubmitEnabled()
     }
 
@@ -68,12 +68,12 @@ class DefaultAddressSelectionComponent(
      * Back is the only event this component sends through output.
      */
     override fun goBack() =
-        output(AddressSelectionController.AddressSelectionEvent.BackEvent)
+        output(AddressSelectionController.AddressSelectionEvent.Back)
 
     override val state: StateFlow<AddressSelectionController.AddressSelectionState>
         get() = stateFlow
 
     @Composable
     override fun Render(modifier: Modifier) =
-        AddressSelectionBottomSheet(this, modifier)
+        AddressSelectionContent(this, modifier)
 }

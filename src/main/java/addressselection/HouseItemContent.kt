@@ -34,7 +34,7 @@ internal fun HouseItemContent(
             .padding(16.dp)
     ) {
         Text(
-            text = house.houseName,
+            text = house.name,
             style = AppTheme.typography.body
         )
         Text(
@@ -45,10 +45,10 @@ internal fun HouseItemContent(
         )
     }
     // No divider after the last house
-    if (index < state.houses.lastIndex) {
+    if (index < state.availableHouses.lastIndex) {
         Divider(
-            thickness = 1,
-            color = AppTheme.colors.separator.primary,
+            thickness = 1.dp,
+            color = AppTheme.colors.border.default,
             modifier = Modifier.padding(horizontal = 16.dp)
         )
     }

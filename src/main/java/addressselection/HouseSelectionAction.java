@@ -5,7 +5,6 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import selection.Value;
 
 // One class backs several click lambdas; kind selects the action.
 public final class HouseSelectionAction implements Function0 {
@@ -35,7 +34,7 @@ public final class HouseSelectionAction implements Function0 {
             default: {
                 // The state is read when the click happens, not when the lambda is built, so the
                 // latest value is used.
-                Value value = (Value) ((MutableState) argument).getValue();
+                Object value = ((MutableState) argument).getValue();
                 ((Function1) receiver).invoke(value);
                 return Unit.INSTANCE;
             }

@@ -10,9 +10,9 @@ internal fun HouseSelectionHeader(
     onSelect: () -> Unit
 ) {
     // The subtitle shows the chosen street name, or an empty string while no street is chosen.
-    AddressSelectionHeader(
+    AddressSelectionBottomSheet.addressSelectionHeader(
         title = state.localization.houseSelectionTitle,
-        subtitle = state.street?.streetName.orEmpty(),
+        subtitle = state.street?.name.orEmpty(),
         value = state.localization.houseHint,
         onQueryChange = {},
         modifier = Modifier.fillMaxWidth(),

@@ -11,9 +11,9 @@ internal fun StreetSelectionHeader(
 ) {
     // The title and hint come from the street fields of the localization; the subtitle is empty
     // until a street is chosen.
-    AddressSelectionHeader(
-        title = state.localization.street,
-        subtitle = state.street?.streetName.orEmpty(),
+    AddressSelectionBottomSheet.addressSelectionHeader(
+        title = state.localization.streetSelectionTitle,
+        subtitle = state.street?.name.orEmpty(),
         value = state.localization.streetHint,
         onQueryChange = {},
         modifier = Modifier.fillMaxWidth(),
