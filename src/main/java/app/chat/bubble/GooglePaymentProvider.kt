@@ -15,10 +15,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import app.designsystem.controls.RadioButton
 import app.designsystem.text.Text
 import app.theme.AppTheme
 import coil.compose.AsyncImage
+import my.beeline.hub.designsystem.component.controls.InitiumRadioButton
 
 /**
  * Selectable payment option: icon and label on the left, radio button on the right. Tapping the
@@ -36,7 +36,7 @@ fun GooglePaymentProvider(
         modifier
             .fillMaxWidth()
             .height(70.dp)
-            .background(AppTheme.colors.backgroundColors.defaultColor, AppTheme.shapes.large)
+            .background(AppTheme.colors.background.defaultColor, AppTheme.shapes.large)
             .clip(AppTheme.shapes.large)
             .clickable(onClick = onClick)
             .padding(start = 14.dp, end = 16.dp),
@@ -56,16 +56,16 @@ fun GooglePaymentProvider(
             Spacer(Modifier.width(6.dp))
             Text(
                 text = text,
-                color = AppTheme.colors.text.defaultColor,
+                color = AppTheme.colors.label.primary,
                 style = AppTheme.typography.body
             )
             // Keeps a 16dp gap between a long label and the radio button, which SpaceBetween alone
             // does not ensure.
             Spacer(Modifier.width(16.dp))
         }
-        RadioButton(
-            selected = selected,
-            onClick = onClick,
+        InitiumRadioButton(
+            checked = selected,
+            onCheckedChange = onClick,
         )
     }
 }
