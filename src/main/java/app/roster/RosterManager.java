@@ -1,17 +1,17 @@
 package app.roster;
 
-import com.zalderio.flycommons.b_2;
-import com.zalderio.flycommons.g_2;
-import com.zalderio.flycommons.k_2;
+import com.zalderio.flycommons.FlyUtils;
+import com.zalderio.flycommons.JidUtils;
+import com.zalderio.flycommons.Prefs;
 import com.zalderio.flycommons.models.Contact;
 import com.talvotra.dao.RosterDao;
 import com.talvotra.model.Roster;
 import com.talvotra.model.Vcard;
 
 import com.talvotra.FlyDatabase;
-import database.DaoSession;
-import query.QueryBuilder;
-import query.WhereCondition;
+import com.talvotra.DaoSession;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 import java.util.List;
 
@@ -30,16 +30,16 @@ public final class RosterManager {
         roster.setRosterType(rosterType);
 
         // Only "chat" rows with no active type given get "unknown_contact"; every other roster
-        // type keeps whatever g_2.h returns for the contact's value.
+        // type keeps the contact's value, empty when null.
         if (!rosterType.equals("chat") || (contact.getIsActiveType() != null && !contact.getIsActiveType().isEmpty())) {
-            roster.setIsActiveType(g_2.h(contact.getIsActiveType()));
+            roster.setIsActiveType(FlyUtils.returnEmptyStringIfNull(contact.getIsActiveType()));
         } else {
             roster.setIsActiveType("unknown_contact");
         }
         roster.setIsBlock(false);
         roster.setIsBlockedMe(false);
         roster.setIsMute(false);
-        roster.setSubscription(g_2.h(contact.getSubscription()));
+        roster.setSubscription(FlyUtils.returnEmptyStringIfNull(contact.getSubscription()));
         roster.setColourCode(contact.getColourCode());
         roster.setSyncNeeded(contact.isSyncNeeded());
 
@@ -48,7 +48,7 @@ public final class RosterManager {
         boolean isAdminBlocked = contact.getIsAdminBlocked() != null && contact.getIsAdminBlocked().equals("1");
         roster.setIsAdminBlocked(isAdminBlocked);
 
-        FlyDatabase.getDaoSession().rosterDao.insertOrReplace(roster);
+        FlyDatabase.getDaoSession().getRosterDao().insertOrReplace(roster);
     }
 
     public static boolean rosterExists(String jid) {
@@ -62,8 +62,8 @@ public final class RosterManager {
     public static Roster findRoster(String jid) {
         if (jid != null && !jid.isEmpty()) {
             QueryBuilder queryBuilder = FlyDatabase.getDaoSession().queryBuilder(Roster.class);
-            WhereCondition.PropertyCondition condition = RosterDao.Properties.Jid.eq(jid);
-            queryBuilder.whereCollector.add(condition, new WhereCondition[0]);
+            WhereCondition condition = RosterDao.Properties.Jid.eq(jid);
+            queryBuilder.where(condition);
             List<Roster> rosters = queryBuilder.list();
             if (!rosters.isEmpty()) {
                 return rosters.get(0);
@@ -80,13 +80,13 @@ public final class RosterManager {
         if (!jid.isEmpty()) {
             DaoSession session = FlyDatabase.getDaoSession();
             QueryBuilder queryBuilder = session.queryBuilder(Roster.class);
-            WhereCondition.PropertyCondition condition = RosterDao.Properties.Jid.eq(jid);
-            queryBuilder.whereCollector.add(condition, new WhereCondition[0]);
+            WhereCondition condition = RosterDao.Properties.Jid.eq(jid);
+            queryBuilder.where(condition);
             List<Roster> rosters = queryBuilder.list();
             if (!rosters.isEmpty()) {
                 Roster roster = rosters.get(0);
                 roster.setSyncNeeded(false);
-                session.rosterDao.insertOrReplace(roster);
+                session.getRosterDao().insertOrReplace(roster);
             }
         }
     }
@@ -99,31 +99,31 @@ public final class RosterManager {
         if (rosterExists(contact.getJid())) {
             DaoSession session = FlyDatabase.getDaoSession();
             QueryBuilder queryBuilder = session.queryBuilder(Roster.class);
-            WhereCondition.PropertyCondition condition = RosterDao.Properties.Jid.eq(contact.getJid());
-            queryBuilder.whereCollector.add(condition, new WhereCondition[0]);
+            WhereCondition condition = RosterDao.Properties.Jid.eq(contact.getJid());
+            queryBuilder.where(condition);
             // Safe to take index 0 only because rosterExists just found a row; a delete between
             // the two queries would throw here.
             Roster roster = (Roster) queryBuilder.list().get(0);
             Vcard vcard = roster.getVcard() != null ? roster.getVcard() : new Vcard();
 
-            // A bare id gets "@" and the value of b_2.a() appended, so the vcard jid can differ
+            // A bare id gets "@" and the value of JidUtils.getXmppDomain() appended, so the vcard jid can differ
             // from the roster jid.
             if (contact.getJid().contains("@")) {
                 vcard.setJid(contact.getJid());
             } else {
-                vcard.setJid(contact.getJid() + "@" + b_2.a());
+                vcard.setJid(contact.getJid() + "@" + JidUtils.getXmppDomain());
             }
 
-            if (!g_2.h(contact.getName()).isEmpty()) {
+            if (!FlyUtils.returnEmptyStringIfNull(contact.getName()).isEmpty()) {
                 vcard.setServerUserName(contact.getName());
-            } else if (!g_2.h(contact.getNickName()).isEmpty()) {
-                vcard.setServerUserName(g_2.h(contact.getNickName()));
+            } else if (!FlyUtils.returnEmptyStringIfNull(contact.getNickName()).isEmpty()) {
+                vcard.setServerUserName(FlyUtils.returnEmptyStringIfNull(contact.getNickName()));
             }
 
             // For a live contact an existing nickname is kept; otherwise it is overwritten, even
             // with an empty value.
-            if (!g_2.h(contact.getIsActiveType()).equals("live_contact") || vcard.getNickName() == null || vcard.getNickName().isEmpty()) {
-                vcard.setNickName(g_2.h(contact.getNickName()));
+            if (!FlyUtils.returnEmptyStringIfNull(contact.getIsActiveType()).equals("live_contact") || vcard.getNickName() == null || vcard.getNickName().isEmpty()) {
+                vcard.setNickName(FlyUtils.returnEmptyStringIfNull(contact.getNickName()));
             }
 
             // For "chat" rows a missing incoming active type keeps the stored one, and an empty
@@ -136,12 +136,12 @@ public final class RosterManager {
             } else if (roster.getRosterType().equals("chat") && (roster.getIsActiveType() == null || roster.getIsActiveType().isEmpty())) {
                 roster.setIsActiveType("unknown_contact");
             } else {
-                roster.setIsActiveType(g_2.h(contact.getIsActiveType()));
+                roster.setIsActiveType(FlyUtils.returnEmptyStringIfNull(contact.getIsActiveType()));
             }
-            roster.setSubscription(g_2.h(contact.getSubscription()));
-            vcard.setImage(g_2.h(contact.getImage()));
+            roster.setSubscription(FlyUtils.returnEmptyStringIfNull(contact.getSubscription()));
+            vcard.setImage(FlyUtils.returnEmptyStringIfNull(contact.getImage()));
             // A live contact keeps its stored colour unless that colour is null, 0 or -1.
-            if (!g_2.h(contact.getIsActiveType()).equals("live_contact") || roster.getColourCode() == null || roster.getColourCode() == 0 || roster.getColourCode() == -1) {
+            if (!FlyUtils.returnEmptyStringIfNull(contact.getIsActiveType()).equals("live_contact") || roster.getColourCode() == null || roster.getColourCode() == 0 || roster.getColourCode() == -1) {
                 roster.setColourCode(contact.getColourCode());
             }
             // A null admin-blocked flag leaves the stored value unchanged.
@@ -150,29 +150,29 @@ public final class RosterManager {
             } else {
                 roster.setIsAdminBlocked(roster.getIsAdminBlocked());
             }
-            // Unknown contacts other than the admin user get a nickname from g_2.e on the vcard
+            // Unknown contacts other than the admin user get a nickname from the id part of the vcard
             // jid, replacing the one set above.
-            if (g_2.h(contact.getIsActiveType()).equals("unknown_contact") && !k_2.k.e("adminUser").equals(contact.getJid())) {
-                vcard.setNickName(g_2.e(vcard.getJid()));
+            if (FlyUtils.returnEmptyStringIfNull(contact.getIsActiveType()).equals("unknown_contact") && !Prefs.getString("adminUser").equals(contact.getJid())) {
+                vcard.setNickName(FlyUtils.getIdFromJid(vcard.getJid()));
             }
-            vcard.setEmail(g_2.h(contact.getEmail()));
-            vcard.setGroupType(g_2.h(contact.getGroupType()));
-            vcard.setImagePrivacyFlag(g_2.h(contact.getImagePrivacyFlag()));
-            vcard.setStatusPrivacyFlag(g_2.h(contact.getStatusPrivacyFlag()));
-            vcard.setLastSeenPrivacyFlag(g_2.h(contact.getLastSeenPrivacyFlag()));
-            vcard.setMobileNumberPrivacyFlag(g_2.h(contact.getMobileNumberPrivacyFlag()));
-            vcard.setCreatedAt(g_2.h(contact.getCreated_at()));
-            vcard.setStatus(g_2.h(contact.getStatus()));
-            vcard.setMobileNo(g_2.h(contact.getMobileNumber()));
+            vcard.setEmail(FlyUtils.returnEmptyStringIfNull(contact.getEmail()));
+            vcard.setGroupType(FlyUtils.returnEmptyStringIfNull(contact.getGroupType()));
+            vcard.setImagePrivacyFlag(FlyUtils.returnEmptyStringIfNull(contact.getImagePrivacyFlag()));
+            vcard.setStatusPrivacyFlag(FlyUtils.returnEmptyStringIfNull(contact.getStatusPrivacyFlag()));
+            vcard.setLastSeenPrivacyFlag(FlyUtils.returnEmptyStringIfNull(contact.getLastSeenPrivacyFlag()));
+            vcard.setMobileNumberPrivacyFlag(FlyUtils.returnEmptyStringIfNull(contact.getMobileNumberPrivacyFlag()));
+            vcard.setCreatedAt(FlyUtils.returnEmptyStringIfNull(contact.getCreated_at()));
+            vcard.setStatus(FlyUtils.returnEmptyStringIfNull(contact.getStatus()));
+            vcard.setMobileNo(FlyUtils.returnEmptyStringIfNull(contact.getMobileNumber()));
             // Neither row is written when the final nickname is empty, so all changes above are
             // dropped.
-            if (!g_2.h(vcard.getNickName()).isEmpty()) {
-                session.rosterDao.insertOrReplace(roster);
-                session.vcardDao.insertOrReplace(vcard);
+            if (!FlyUtils.returnEmptyStringIfNull(vcard.getNickName()).isEmpty()) {
+                session.getRosterDao().insertOrReplace(roster);
+                session.getVcardDao().insertOrReplace(vcard);
             }
         } else {
             // New contacts with no nickname are not stored at all.
-            if (!g_2.h(contact.getNickName()).isEmpty()) {
+            if (!FlyUtils.returnEmptyStringIfNull(contact.getNickName()).isEmpty()) {
                 saveContact(contact, simpleName);
                 VcardManager.saveVcard(contact);
             }

@@ -1,15 +1,15 @@
 package app.roster;
 
-import com.zalderio.flycommons.g_2;
-import com.zalderio.flycommons.k_2;
+import com.zalderio.flycommons.FlyUtils;
+import com.zalderio.flycommons.Prefs;
 import com.zalderio.flycommons.models.Contact;
 import com.talvotra.dao.VcardDao;
 import com.talvotra.model.Vcard;
 
 import com.talvotra.FlyDatabase;
 import com.talvotra.DaoSession;
-import query.QueryBuilder;
-import query.WhereCondition;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 import java.util.List;
 
@@ -28,10 +28,9 @@ public final class VcardManager {
         // Unlike findRoster, an empty jid still runs the query.
         if (jid != null) {
             QueryBuilder stringQueryBuilder = FlyDatabase.getDaoSession()
-                    .vcardDao.queryBuilder();
-            WhereCondition.PropertyCondition condition = VcardDao.Properties.Jid.eq(jid);
-            stringQueryBuilder
-                    .whereCollector.add(condition, new WhereCondition[0]);
+                    .getVcardDao().queryBuilder();
+            WhereCondition condition = VcardDao.Properties.Jid.eq(jid);
+            stringQueryBuilder.where(condition);
             List<Vcard> vcards = stringQueryBuilder.list();
             if (!vcards.isEmpty()) {
                 return vcards.get(0);
@@ -48,44 +47,44 @@ public final class VcardManager {
         String jid = contact.getJid();
         DaoSession session = FlyDatabase.getDaoSession();
         QueryBuilder queryBuilder = session.queryBuilder(Vcard.class);
-        WhereCondition.PropertyCondition condition = VcardDao.Properties.Jid.eq(jid);
-        queryBuilder.whereCollector.add(condition, new WhereCondition[0]);
+        WhereCondition condition = VcardDao.Properties.Jid.eq(jid);
+        queryBuilder.where(condition);
         List<Vcard> vcards = queryBuilder.list();
         Vcard vcard;
 
-        if (g_2.g(vcards)) {
+        if (FlyUtils.isListExist(vcards)) {
             vcard = vcards.get(0);
         } else {
             vcard = new Vcard();
             vcard.setJid(jid);
-            String nickName = g_2.h(contact.getNickName());
-            vcard.setNickName(nickName.isEmpty() ? g_2.h(contact.getName()) : nickName);
+            String nickName = FlyUtils.returnEmptyStringIfNull(contact.getNickName());
+            vcard.setNickName(nickName.isEmpty() ? FlyUtils.returnEmptyStringIfNull(contact.getName()) : nickName);
         }
 
         // Contacts still waiting for sync keep their nickname even when unknown.
-        if (g_2.h(contact.getIsActiveType()).equals("unknown_contact") && !contact.isSyncNeeded() &&
-                !k_2.k.e("adminUser").equals(contact.getJid())) {
-            vcard.setNickName(g_2.e(jid));
+        if (FlyUtils.returnEmptyStringIfNull(contact.getIsActiveType()).equals("unknown_contact") && !contact.isSyncNeeded() &&
+                !Prefs.getString("adminUser").equals(contact.getJid())) {
+            vcard.setNickName(FlyUtils.getIdFromJid(jid));
         }
 
-        vcard.setImage(g_2.h(contact.getImage()));
+        vcard.setImage(FlyUtils.returnEmptyStringIfNull(contact.getImage()));
 
-        if (!g_2.h(contact.getName()).isEmpty()) {
+        if (!FlyUtils.returnEmptyStringIfNull(contact.getName()).isEmpty()) {
             vcard.setServerUserName(contact.getName());
-        } else if (!g_2.h(contact.getNickName()).isEmpty()) {
-            vcard.setServerUserName(g_2.h(contact.getNickName()));
+        } else if (!FlyUtils.returnEmptyStringIfNull(contact.getNickName()).isEmpty()) {
+            vcard.setServerUserName(FlyUtils.returnEmptyStringIfNull(contact.getNickName()));
         }
-        vcard.setEmail(g_2.h(contact.getEmail()));
-        vcard.setGroupType(g_2.h(contact.getGroupType()));
-        vcard.setImagePrivacyFlag(g_2.h(contact.getImagePrivacyFlag()));
-        vcard.setStatusPrivacyFlag(g_2.h(contact.getStatusPrivacyFlag()));
-        vcard.setLastSeenPrivacyFlag(g_2.h(contact.getLastSeenPrivacyFlag()));
-        vcard.setMobileNumberPrivacyFlag(g_2.h(contact.getMobileNumberPrivacyFlag()));
-        vcard.setCreatedAt(g_2.h(contact.getCreated_at()));
-        vcard.setStatus(g_2.h(contact.getStatus()));
-        vcard.setMobileNo(g_2.h(contact.getMobileNumber()));
+        vcard.setEmail(FlyUtils.returnEmptyStringIfNull(contact.getEmail()));
+        vcard.setGroupType(FlyUtils.returnEmptyStringIfNull(contact.getGroupType()));
+        vcard.setImagePrivacyFlag(FlyUtils.returnEmptyStringIfNull(contact.getImagePrivacyFlag()));
+        vcard.setStatusPrivacyFlag(FlyUtils.returnEmptyStringIfNull(contact.getStatusPrivacyFlag()));
+        vcard.setLastSeenPrivacyFlag(FlyUtils.returnEmptyStringIfNull(contact.getLastSeenPrivacyFlag()));
+        vcard.setMobileNumberPrivacyFlag(FlyUtils.returnEmptyStringIfNull(contact.getMobileNumberPrivacyFlag()));
+        vcard.setCreatedAt(FlyUtils.returnEmptyStringIfNull(contact.getCreated_at()));
+        vcard.setStatus(FlyUtils.returnEmptyStringIfNull(contact.getStatus()));
+        vcard.setMobileNo(FlyUtils.returnEmptyStringIfNull(contact.getMobileNumber()));
 
-        session.vcardDao.insertOrReplace(vcard);
+        session.getVcardDao().insertOrReplace(vcard);
 
     }
 
