@@ -56,10 +56,10 @@ class OnboardingFragment : AppFragment(R.layout.fragment_onboarding) {
         // State is collected only while the view is at least started, and every emission redraws
         // the screen.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            onboardingViewModel.viewState.collect {
+            onboardingViewModel.getState().collect {
                 it.drawData { viewState ->
-                    addTabs(viewState.clientTypes, viewState.selectedClientType)
-                    drawOnboarding(viewState.currentOnboarding)
+                    addTabs(viewState.tabs, viewState.selectedOnboarding.id)
+                    drawOnboarding(viewState.selectedOnboarding)
                 }
             }
         }

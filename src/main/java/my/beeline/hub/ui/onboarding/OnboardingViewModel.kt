@@ -34,7 +34,7 @@ class OnboardingViewModel(private val repository: OnboardingRepository) : BaseVi
             val newState =
                 clientTypes.getOrNull(0)?.let { clientType ->
                     Onboarding(
-                        clientTypeId = clientType.id,
+                        id = clientType.id,
                         illustrations = repository.getOnboardingIllustrations(clientType.id),
                         title = repository.getOnboardingTitle(clientType.id),
                         buttonName = repository.getButtonName(clientType.id),
@@ -63,7 +63,7 @@ class OnboardingViewModel(private val repository: OnboardingRepository) : BaseVi
             val onboardingClientTypes = repository.getOnboardingClientTypes()
             clientTypeId?.let {
                 val newState = Onboarding(
-                    clientTypeId = clientTypeId,
+                    id = clientTypeId,
                     illustrations = repository.getOnboardingIllustrations(clientTypeId),
                     title = repository.getOnboardingTitle(clientTypeId),
                     buttonName = repository.getButtonName(clientTypeId),

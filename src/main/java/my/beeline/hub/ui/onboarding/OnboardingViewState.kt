@@ -11,4 +11,11 @@ sealed class OnboardingViewState {
         val tabs: List<OnboardingClientType>,
         val selectedOnboarding: Onboarding
     ) : OnboardingViewState()
+
+    /**
+     * Hands a loaded state to draw; Loading draws nothing.
+     */
+    fun drawData(draw: (Success) -> Unit) {
+        if (this is Success) draw(this)
+    }
 }

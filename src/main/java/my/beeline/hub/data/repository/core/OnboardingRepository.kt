@@ -1,15 +1,15 @@
 package my.beeline.hub.data.repository.core
 
-import app.display.DisplayItem
+import my.beeline.hub.ui.common.adapter.DisplayItem
+import my.beeline.hub.ui.onboarding.OnboardingClientType
 import my.beeline.hub.ui.onboarding.OnboardingIllustration
-import ui.onboarding.OnboardingTab
 
 /**
  * The onboarding content per client type; a client type is the id of one of the tabs that
  * getOnboardingClientTypes returns.
  */
 interface OnboardingRepository {
-    fun getOnboardingClientTypes(): List<OnboardingTab>
+    fun getOnboardingClientTypes(): List<OnboardingClientType>
 
     fun getOnboardingIllustrations(clientType: String): List<OnboardingIllustration>
 

@@ -1,12 +1,12 @@
 package my.beeline.hub.data.repository.core
 
-import app.display.DisplayItem
-import app.onboarding3.OnboardingItem
-import app.onboarding3.OnboardingSubItem
+import my.beeline.hub.ui.common.adapter.DisplayItem
+import my.beeline.hub.ui.onboarding.OnboardingClientType
+import my.beeline.hub.ui.onboarding.viewholder.OnboardingItemViewHolder.OnboardingItem
+import my.beeline.hub.ui.onboarding.viewholder.OnboardingSubItemViewHolder.OnboardingSubItem
 import my.beeline.hub.ui.onboarding.OnboardingIllustration
 import localization.Translator
 import my.beeline.hub.R
-import ui.onboarding.OnboardingTab
 
 /**
  * Builds the onboarding tabs, titles, button labels, illustrations and item lists. The tab title
@@ -34,11 +34,11 @@ class OnboardingRepositoryImpl(
      * Tab order is mobile, fttb, then b2b. Each tab keeps its untranslated key as the id passed
      * back to the other methods.
      */
-    override fun getOnboardingClientTypes(): List<OnboardingTab> {
+    override fun getOnboardingClientTypes(): List<OnboardingClientType> {
         return arrayListOf(
-            OnboardingTab("android.onboarding.tab_title_mobile", localizationManager.translate("android.onboarding.tab_title_mobile")),
-            OnboardingTab("android.onboarding.tab_title_fttb", localizationManager.translate("android.onboarding.tab_title_fttb")),
-            OnboardingTab("android.onboarding.tab_title_b2b", localizationManager.translate("android.onboarding.tab_title_b2b")),
+            OnboardingClientType("android.onboarding.tab_title_mobile", localizationManager.translate("android.onboarding.tab_title_mobile")),
+            OnboardingClientType("android.onboarding.tab_title_fttb", localizationManager.translate("android.onboarding.tab_title_fttb")),
+            OnboardingClientType("android.onboarding.tab_title_b2b", localizationManager.translate("android.onboarding.tab_title_b2b")),
         )
     }
 

@@ -1,7 +1,7 @@
 package my.beeline.hub.data.repository.core
 
-import app.onboarding3.OnboardingItem
-import app.onboarding3.OnboardingSubItem
+import my.beeline.hub.ui.onboarding.viewholder.OnboardingItemViewHolder.OnboardingItem
+import my.beeline.hub.ui.onboarding.viewholder.OnboardingSubItemViewHolder.OnboardingSubItem
 import localization.Translator
 import my.beeline.hub.R
 import org.junit.Assert.assertEquals
@@ -19,11 +19,11 @@ class OnboardingRepositoryImplTest {
         val tabs = repository.getOnboardingClientTypes()
         assertEquals(
             listOf("android.onboarding.tab_title_mobile", "android.onboarding.tab_title_fttb", "android.onboarding.tab_title_b2b"),
-            tabs.map { it.clientType },
+            tabs.map { it.id },
         )
         assertEquals(listOf("tab_title_mobile", "tab_title_fttb", "tab_title_b2b"), tabs.map { it.title })
-        assertEquals(listOf("title_mobile", "title_fttb", "title_b2b"), tabs.map { repository.getOnboardingTitle(it.clientType) })
-        assertEquals(listOf("button_mobile", "button_fttb", "button_b2b"), tabs.map { repository.getButtonName(it.clientType) })
+        assertEquals(listOf("title_mobile", "title_fttb", "title_b2b"), tabs.map { repository.getOnboardingTitle(it.id) })
+        assertEquals(listOf("button_mobile", "button_fttb", "button_b2b"), tabs.map { repository.getButtonName(it.id) })
 
         val b2b = repository.getOnboardingItems("android.onboarding.tab_title_b2b")
         assertEquals(listOf("items_btb1", "items_btb2", "items_btb3"), b2b.map { (it as OnboardingItem).title })
