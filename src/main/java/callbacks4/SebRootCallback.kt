@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0
 /**
  * Runs one of several callbacks, selected by [kind], against [receiver].
  */
-internal class SebRootCallback(val kind: Int, val receiver: Any) :
+class SebRootCallback(val kind: Int, val receiver: Any) :
   Function0<Any?> {
   public override fun invoke(): Any? {
     // Any kind other than 0 to 3 falls through to the delivery-types case, so an unexpected kind

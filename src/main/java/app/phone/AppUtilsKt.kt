@@ -55,6 +55,15 @@ fun String?.toPhoneDigits(): String? =
         this
     }
 
+/**
+ * An account number shown as "+7 (701) 234 56 78": the last ten digits, grouped; anything with
+ * fewer than ten digits comes back unchanged.
+ */
+fun String.pretty(): String {
+    val d = filter { it.isDigit() }.takeLast(10)
+    return if (d.length < 10) this else "+7 (${d.take(3)}) ${d.substring(3, 6)} ${d.substring(6, 8)} ${d.substring(8)}"
+}
+
 fun Uri.addUtmParams(mediumParam: NavigationSource): Uri {
     if (isOpaque) return this
 

@@ -1,11 +1,9 @@
 package chat.messages
 
 import android.view.View
-import androidx.lifecycle.viewModelScope
 import app.chat.model2.ActionModel
 import app.chat.model2.BaseActionModel
 import app.chat.model2.DeeplinkActionModel
-import kotlinx.coroutines.launch
 import my.beeline.hub.feature.root.impl.RootDeeplinkScreen
 import my.beeline.hub.menu.chat.ui.chat.ChatFragment2
 
@@ -28,13 +26,11 @@ class ActionClickListener(
             val buttonId = action.buttonId
             val schemaId = action.schemaId
             val stepId = action.stepId
-            val actionName = action.name2
-            val viewModel = itemClickListener.getChatViewModel()
+            val actionName = action.name
+            val viewModel = itemClickListener.chatViewModel
             // Sending runs in the chat view model's scope, so it is cancelled when that model is
             // cleared.
-            viewModel.viewModelScope.launch {
-                viewModel.repository.sendAction(actionName, buttonId, schemaId, stepId)
-            }
+            viewModel.sendAction(buttonId, schemaId, stepId, actionName)
         }
     }
 }

@@ -18,7 +18,7 @@ class ActionViewHolder(view: View) : RecyclerView.ViewHolder(view), KoinComponen
     private val binding = ActionButtonBinding.bind(view)
 
     fun bind(actionModel: BaseActionModel, itemClickListener: ChatFragment2) {
-        binding.actionButton.text = actionModel.title
+        binding.actionButton.text = actionModel.name
         // A new listener per bind binds the click to the current action of a recycled holder.
         binding.actionButton.setOnClickListener(ActionClickListener(actionModel, this, itemClickListener))
     }

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.core.text.HtmlCompat
 import app.chat.model2.ChatItem
 import app.chat.model2.MessageModel
-import app.phone.DateFormatter2
+import my.beeline.hub.utils.MonthFormat1
 import holder.BotMessageBinding
 import my.beeline.hub.R
 import my.beeline.hub.menu.chat.ui.chat.ChatFragment2
@@ -62,7 +62,7 @@ class BotMessageViewHolder(inflater: LayoutInflater, container: ViewGroup) :
             // Hidden for messages without actions so a recycled holder shows no stale buttons.
             binding.actionsList.visibility = View.GONE
         }
-        val formatter = DateFormatter2("HH:mm")
+        val formatter = MonthFormat1("HH:mm")
         binding.time.text = formatter.format(item.created)
     }
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.core.text.HtmlCompat
 import app.chat.model2.ChatItem
 import app.chat.model2.MessageModel
-import app.phone.DateFormatter2
+import my.beeline.hub.utils.MonthFormat1
 import holder.ServiceMessageBinding
 import my.beeline.hub.R
 import my.beeline.hub.menu.chat.ui.chat.ChatFragment2
@@ -26,7 +26,7 @@ class ServiceMessageViewHolder(inflater: LayoutInflater, container: ViewGroup) :
         val spannableText = spannable.trim()
         binding.text.text = spannableText
 
-        val formatter = DateFormatter2("HH:mm")
+        val formatter = MonthFormat1("HH:mm")
         binding.time.text = formatter.format(item.created)
     }
 }

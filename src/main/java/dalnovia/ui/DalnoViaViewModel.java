@@ -29,4 +29,9 @@ public final class DalnoViaViewModel extends ScopedViewModel {
         // not picked up until a new model is made.
         this._uiState = FlowKt.asStateFlow(StateFlowKt.MutableStateFlow(new QuareTecMainComponent.State(new QuareTecMainComponent.State.Localization(resources.translate("dashboard.fixed.internet.moving.top_bar_title"), resources.translate("dashboard.fixed.internet.moving.title"), resources.translate("dashboard.fixed.internet.moving.content"), resources.translate("dashboard.fixed.internet.moving.price"), resources.translate("dashboard.fixed.internet.moving.price_subtitle"), resources.translate("dashboard.fixed.internet.moving.order_button")))));
     }
+
+    @SuppressWarnings("unchecked")
+    public final StateFlow<QuareTecMainComponent.State> getUiState() {
+        return this._uiState;
+    }
 }

@@ -13,7 +13,7 @@ internal class IndicatorOffsetListener(
     private val fragment: GameTabsFragment
 ) :
     ViewPager.OnPageChangeListener {
-    override fun a(positionOffset: Float, position: Int) {
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
         val indicator = binding.indicator
         val layoutParams = indicator.layoutParams as FrameLayout.LayoutParams
         // Indicator left edge tracks the swipe: at page 1 with offset 0.5 and tabWidth 200 the
@@ -22,9 +22,9 @@ internal class IndicatorOffsetListener(
         indicator.layoutParams = layoutParams
     }
 
-    override fun b(i: Int) {
+    override fun onPageSelected(i: Int) {
     }
 
-    override fun c(i: Int) {
+    override fun onPageScrollStateChanged(i: Int) {
     }
 }

@@ -1,6 +1,7 @@
 package app.seb.invite2
 
 import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.decompose.ComponentContextFactory
 import com.arkivanov.essenty.backhandler.BackHandler
 import com.arkivanov.essenty.instancekeeper.InstanceKeeper
 import com.arkivanov.essenty.lifecycle.Lifecycle
@@ -48,6 +49,9 @@ internal class SebInviteComponentImpl(
 
     override val stateKeeper: StateKeeper
         get() = context.stateKeeper
+
+    override val componentContextFactory: ComponentContextFactory<ComponentContext>
+        get() = context.componentContextFactory
 
     /**
      * Each read builds a new MutableStateFlow from fresh translations, so two reads never share

@@ -12,10 +12,10 @@ object BalanceTransferChildRenderer {
         // Exhaustive over the child types; adding a new child type needs a branch here, and every
         // child fills the full width.
         when (val instance = child.instance) {
-            is BalanceTransferRootComponent.Child.ContactsChild -> instance.component.Content(Modifier.fillMaxWidth(1f))
-            is BalanceTransferRootComponent.Child.SyriLixChild -> instance.component.Content(Modifier.fillMaxWidth(1f))
-            is BalanceTransferRootComponent.Child.ZenriToChild -> instance.component.Content(Modifier.fillMaxWidth(1f))
-            is BalanceTransferRootComponent.Child.IncorrectTariffChild -> instance.component.Content(Modifier.fillMaxWidth(1f))
+            is BalanceTransferRootComponent.Child.ContactsChild -> instance.component.Render(Modifier.fillMaxWidth(1f))
+            is BalanceTransferRootComponent.Child.SyriLixChild -> instance.component.Render(Modifier.fillMaxWidth(1f))
+            is BalanceTransferRootComponent.Child.ZenriToChild -> instance.component.Render(Modifier.fillMaxWidth(1f))
+            is BalanceTransferRootComponent.Child.IncorrectTariffChild -> instance.component.Render(Modifier.fillMaxWidth(1f))
         }
     }
 }

@@ -116,8 +116,8 @@ public final class ContactsViewModel extends ScopedViewModel {
             String str = convert(parameter);
             // A contact is kept if its full name or its normalized phone number matches the
             // stripped query, case ignored.
-            if (!p_2.H(ActivityHelper.getFullName(param), replace, true)
-                && !p_2.H(str, replace, true)) {
+            if (!kotlin.text.StringsKt.contains(ActivityHelper.getFullName(param), replace, true)
+                && !kotlin.text.StringsKt.contains(str, replace, true)) {
               continue;
             }
             arrayList.add(element);
