@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding2.RecyclerScreenBinding
-import app.screens3.PaymentsRegionScreen
+import my.beeline.hub.analytics.SelectRegionsAnalytics as PaymentsRegionScreen
 import my.beeline.hub.data.models.beeline_pay.SelectorModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -61,7 +61,7 @@ class RegionSelectFragment : Fragment() {
         viewModelLazy.value.resultLiveData.observe(viewLifecycleOwner, ResultObserver(0, this))
 
         // The screen load call runs on every view creation, not once per fragment instance.
-        serviceLazy.value.load()
+        serviceLazy.value.reportCurrentScreen()
         return binding.root
     }
 }

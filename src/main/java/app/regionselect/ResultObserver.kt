@@ -40,7 +40,7 @@ class ResultObserver(
             // Consuming the event first keeps the dialog from reappearing when the observer is
             // re-attached.
             1 -> {
-                (value as Event<Unit>).contentIfNotHandled
+                (value as Event<Unit>).getContentIfNotHandled()
                     ?: return
                 val f = target as PaymentRepeatFragment
                 f.context?.let { context ->
@@ -56,7 +56,7 @@ class ResultObserver(
             }
             2 -> {
                 // A null content means the link was already handled, so the page is not reloaded.
-                val content = (value as Event<Link>).contentIfNotHandled
+                val content = (value as Event<Link>).getContentIfNotHandled()
                     ?: return
                 val f = target as WebFragment
                 f.binding.webView.loadUrl(content.url, content.headers)

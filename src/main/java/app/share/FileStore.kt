@@ -11,12 +11,13 @@ import android.util.Base64
 import androidx.core.content.FileProvider
 import app.analytics8.Event
 import app.screens3.ScreenNavigator
-import app.imageloader.ImageLoader
+import coil.ImageLoader
 import coil.request.ImageRequest
 import com.google.gson.Gson
 import java.io.File
 import java.io.FileOutputStream
 import java.util.Calendar
+import my.beeline.hub.R
 import my.beeline.hub.data.WebViewType
 import navigation4.Router
 import navigation4.ShareEvent
@@ -55,8 +56,8 @@ class FileStore(
         // Logged before the chooser opens, tagged with the web view type name.
         analytics.logEvent(
             Event(
-                screen = "webview_share_event",
-                params = mapOf("webViewType" to webViewType.name),
+                name = "webview_share_event",
+                payload = mapOf("webViewType" to webViewType.name),
             ),
         )
         context.startActivity(chooser)

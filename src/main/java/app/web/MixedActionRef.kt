@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.imei.LormeNoContract
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.launch
+import com.arkivanov.decompose.router.stack.pop
 import my.beeline.hub.feature.buynumber.root.DefaultBuyNumberComponent
 import my.beeline.hub.ui.web.WebFragment
 import syritro.problem.Reloadable
@@ -50,7 +51,7 @@ internal class MixedActionRef : FunctionReferenceImpl, () -> Any? {
             }
             else -> {
                 val component = receiver as my.beeline.hub.feature.buynumber.root.DefaultBuyNumberComponent
-                com.arkivanov.decompose.router.stack.n_2.b(component.stack)
+                component.stack.pop()
             }
         }
     }

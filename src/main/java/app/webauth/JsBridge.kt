@@ -9,14 +9,14 @@ internal class JsBridge(private val host: JsBridgeHost) {
 
     @JavascriptInterface
     fun changeStep(step: Int) {
-        VJ.a_2.a.b("changeStep:step:%s", step)
+        Timber.Forest.d("changeStep:step:%s", step)
     }
 
     @JavascriptInterface
     fun handleWSEvents(totalStepCount: Int, currentStep: Int, stepStatus: String) {
-        VJ.a_2.a.b("handleWSEvents:totalStepCount:%s", totalStepCount)
-        VJ.a_2.a.b("handleWSEvents:currentStep:%s", currentStep)
-        VJ.a_2.a.b("handleWSEvents:stepStatus:%s", stepStatus)
+        Timber.Forest.d("handleWSEvents:totalStepCount:%s", totalStepCount)
+        Timber.Forest.d("handleWSEvents:currentStep:%s", currentStep)
+        Timber.Forest.d("handleWSEvents:stepStatus:%s", stepStatus)
     }
 
     @JavascriptInterface
@@ -31,13 +31,13 @@ internal class JsBridge(private val host: JsBridgeHost) {
 
     @JavascriptInterface
     fun showModal(jsonData: String) {
-        VJ.a_2.a.b("showModal:jsonData%s", jsonData)
+        Timber.Forest.d("showModal:jsonData%s", jsonData)
     }
 
     @JavascriptInterface
     fun loggedIn(accessToken: String, refreshToken: String, expiresIn: String, rememberMe: Int) {
-        VJ.a_2.a.b("loggedIn:expiresIn:%s", expiresIn)
-        VJ.a_2.a.b("loggedIn:rememberMe:%s", rememberMe)
+        Timber.Forest.d("loggedIn:expiresIn:%s", expiresIn)
+        Timber.Forest.d("loggedIn:rememberMe:%s", rememberMe)
 
         val expire = expiresIn.toLongOrNull() ?: 0L
         val fragment = host.fragment as WebAuthFragment
@@ -62,18 +62,18 @@ internal class JsBridge(private val host: JsBridgeHost) {
     fun redirectToDashboard() {
         Timber.Forest.d("redirectToDashboard")
         val viewModel = (host.fragment as WebAuthFragment).viewModel
-        val intent = viewModel.resultFactory.create()
+        val intent = viewModel.resultFactory.screen
         viewModel.userSession.navigate(intent)
     }
 
     @JavascriptInterface
     fun redirectToPayment(price: String, account: String) {
-        VJ.a_2.a.b("redirectToPayment:price:%s", price)
-        VJ.a_2.a.b("redirectToPayment:account:%s", account)
+        Timber.Forest.d("redirectToPayment:price:%s", price)
+        Timber.Forest.d("redirectToPayment:account:%s", account)
         val viewModel = (host.fragment as WebAuthFragment).viewModel
         viewModel.contactsRepository.saveDeeplink(
             "https://topup.example/topup?amount=${Uri.encode(price)}&account=${Uri.encode(account)}")
-        val intent = viewModel.resultFactory.create()
+        val intent = viewModel.resultFactory.screen
         viewModel.userSession.navigate(intent)
     }
 }

@@ -78,7 +78,7 @@ class WebAuthFragment : Fragment() {
         })
 
         CookieManager.getInstance().removeAllCookies(CookieCallback(this))
-        authService.reset()
+        authService.send()
         return binding.root
     }
 

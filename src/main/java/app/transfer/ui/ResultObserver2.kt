@@ -21,9 +21,9 @@ import confirm.CustomServiceConfirmFragment
 class ResultObserver2<T>(private val kind: Int, private val fragment: Fragment) : Observer<T> {
     override fun onChanged(value: T) {
         when (kind) {
-            // Reading contentIfNotHandled marks the event consumed, so the hint is reset only once
+            // Reading getContentIfNotHandled() marks the event consumed, so the hint is reset only once
             // per event even if the observer is attached again.
-            0 -> if ((value as Event<String?>).contentIfNotHandled != null) {
+            0 -> if ((value as Event<String?>).getContentIfNotHandled() != null) {
                 (fragment as TransferFragment).binding.hintText.text = fragment.getString(R.string.hint_default)
             }
             1 -> (fragment as PricePlanDetailsBaseFragment).onPricePlanDataChanged(value as Result)

@@ -30,9 +30,9 @@ class CategoryTransportObserver(
             0 -> {
                 val fr = fragment as FavoritesFragment
                 val event = t as Event<*>
-                // getValueIfNotHandled yields the payload only once, so a re-delivered event after
+                // getContentIfNotHandled yields the payload only once, so a re-delivered event after
                 // a configuration change does not navigate or track twice.
-                event.getValueIfNotHandled()?.let {
+                event.getContentIfNotHandled()?.let {
                     fr.analytics.trackEvent(PaymentsEvent.CATEGORIES_FULL_LIST.id, emptyMap())
                     fr.router.navigate(AllCategoriesScreen())
                 }
@@ -80,7 +80,7 @@ class CategoryTransportObserver(
             else -> {
                 val fr = fragment as TransportPaymentFragment
                 val event = t as Event<*>
-                val model = event.getValueIfNotHandled() as TransportFormModel?
+                val model = event.getContentIfNotHandled() as TransportFormModel?
                 model?.let {
                     // Any other TransportFormModel subtype throws ClassCastException here.
                     val smsConfirm = model as TransportFormModel.SMSAndOnayPayTransportModel

@@ -65,7 +65,7 @@ class ListStateObserver(
                 val f = fragment as CategoriesFragment
                 // The event is consumed once; a repeated delivery gives null and leaves the list
                 // untouched.
-                val models = (t as Event<*>).getValueIfNotHandled() as ArrayList<Any>?
+                val models = (t as Event<*>).getContentIfNotHandled() as ArrayList<Any>?
                 models?.let {
                     f.objects.clear()
                     f.objects.addAll(models)
@@ -76,7 +76,7 @@ class ListStateObserver(
             else -> {
                 val f = fragment as ServiceStatusFragment
                 val event = t as Event<*>
-                (event.getValueIfNotHandled() as AppError?)?.let {
+                (event.getContentIfNotHandled() as AppError?)?.let {
                     f.appExceptionHandler.reportError(f.requireContext(), it)
                 }
             }

@@ -33,7 +33,7 @@ class MultiStatusObserver(@JvmField val kind: Int, @JvmField val owner: Fragment
                 when (res.status) {
                     Status.LOADING -> {
                         owner.favoritesViewModel.showLoading()
-                        owner.getViewModel().showLoading()
+                        owner.viewModel.showLoading()
                     }
                     Status.SUCCESS -> {
                         val list = owner.favorites
@@ -63,12 +63,12 @@ class MultiStatusObserver(@JvmField val kind: Int, @JvmField val owner: Fragment
                         // selection.
                         owner.favoritesViewModel.pendingSelection = null
                         owner.favoritesViewModel.hideLoading()
-                        owner.getViewModel().hideLoading()
+                        owner.viewModel.hideLoading()
                         owner.updateEmptyState()
                     }
                     Status.ERROR -> {
                         owner.favoritesViewModel.dismissLoading()
-                        owner.getViewModel().dismissLoading()
+                        owner.viewModel.dismissLoading()
                         showTitledDialog(
                             owner.requireContext(),
                             owner.getString(2132017344),

@@ -34,7 +34,7 @@ class ObserverAdapterOne(@JvmField val kind: Int, @JvmField val owner: Fragment)
                 when (res.status) {
                     Status.LOADING -> {
                         owner.favoritesViewModel.showLoading()
-                        owner.getViewModel().showLoading()
+                        owner.viewModel.showLoading()
                     }
                     Status.SUCCESS -> {
                         val viewModel = owner.favoritesViewModel
@@ -60,11 +60,11 @@ class ObserverAdapterOne(@JvmField val kind: Int, @JvmField val owner: Fragment)
                             }
                         }
                         owner.favoritesViewModel.hideLoading()
-                        owner.getViewModel().hideLoading()
+                        owner.viewModel.hideLoading()
                     }
                     Status.ERROR -> {
                         owner.favoritesViewModel.dismissLoading()
-                        owner.getViewModel().dismissLoading()
+                        owner.viewModel.dismissLoading()
                         showAlertDialog(
                             owner.requireContext(),
                             owner.getString(2132018000),

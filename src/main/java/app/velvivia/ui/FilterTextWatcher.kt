@@ -79,7 +79,7 @@ class FilterTextWatcher(
                 val countryViewModel3 = selectCountryFragment.viewModelLazy.value
                 // A null text is treated as an empty query.
                 var query = text?.toString() ?: ""
-                if (Lg.p_2.T(query)) {
+                if (query.isBlank()) {
                     // When this check passes, the full item list is rebuilt and no filtering takes
                     // place.
                     countryViewModel3.buildItems()

@@ -39,7 +39,7 @@ class PhoneNumberWatcher(
         // maximum length.
         if (PhoneConstants.altOperatorCodes.contains(owner.sumLimit) && editable != null && editable.length == maxLen) {
             // Only the recipient id field updates the service id; other fields are ignored.
-            if (Lg.n_2.A(field.internalName, "inputRecipientID", false)) {
+            if (field.internalName.equals("inputRecipientID", false)) {
                 // All non-digit characters are removed, so for example "+7 (701) 123" becomes
                 // "7701123".
                 val unformattedNumber = editable.toString().replace(regex.toRegex(), "")
@@ -49,7 +49,7 @@ class PhoneNumberWatcher(
             // For every other operator, the value is taken only when the field is exactly at its
             // maximum length.
             if (editable != null && editable.length == maxLen) {
-                if (Lg.n_2.A(field.internalName, "inputRecipientID", false)) {
+                if (field.internalName.equals("inputRecipientID", false)) {
                     var unformattedNumber = editable.toString().replace(regex.toRegex(), "")
                     // drops the first digit
                     unformattedNumber = unformattedNumber.substring(1)
