@@ -77,8 +77,8 @@ class ProfileSettingsComponent(
         with(viewModel.router) {
             pageFactory.create(
                 DocumentsPageFactory.Args(
-                    screenTitle = resources.translate("public_offer"),
-                    wvType = WebViewType.LICENCE_WV
+                    title = resources.translate("public_offer"),
+                    webViewType = WebViewType.LICENCE_WV
                 )
             ).let { screenCommandChainLink ->
                 navigator.store(screenCommandChainLink)

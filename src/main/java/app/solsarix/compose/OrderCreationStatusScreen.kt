@@ -95,10 +95,11 @@ fun OrderCreationStatusSuccessContent(
         )
 
         InlineMessage(
-            inlineMessageType = InlineMessageType.InformativeType,
+            type = InlineMessageType.InformativeType,
             modifier = Modifier.padding(top = 16.dp),
             title = localization.inlineMessageTitle,
-            description = localization.inlineMessageDescription,
+            message = localization.inlineMessageDescription,
+            dismissible = false,
         )
 
         Spacer(modifier = Modifier.weight(1f))

@@ -31,15 +31,15 @@ class SwitchObserver(
             0 -> {
                 (target as MutableState<Any>).value = arg
             }
-            // takeContent hands out an event's content once, so an event delivered again shows
+            // getContentIfNotHandled hands out an event's content once, so an event delivered again shows
             // nothing.
             1 -> {
-                ((arg as Event<*>).takeContent() as String?)?.also { text ->
+                ((arg as Event<*>).getContentIfNotHandled() as String?)?.also { text ->
                     Toast.makeText((target as TransferFragment).context, text, Toast.LENGTH_LONG).show()
                 }
             }
             2 -> {
-                ((arg as Event<*>).takeContent() as String?)?.also { text ->
+                ((arg as Event<*>).getContentIfNotHandled() as String?)?.also { text ->
                     (target as PaymentRepeatFragment).binding.run {
                         // The label shows the commission text, the given value, and a tenge sign.
                         titleText.text = String.format("%s: %s \u20b8", target.getString(R.string.commission_price), text)
@@ -48,7 +48,7 @@ class SwitchObserver(
                 }
             }
             3 -> {
-                ((arg as Event<*>).takeContent() as ServiceFormData?)?.also { sim2Data ->
+                ((arg as Event<*>).getContentIfNotHandled() as ServiceFormData?)?.also { sim2Data ->
                     (target as OtpFragment).run {
                         // The entered code is cleared before the status screen opens.
                         otp = ""
@@ -74,7 +74,7 @@ class SwitchObserver(
                 DeliveryFormFragment.onRegionsLoaded(target as DeliveryFormFragment, arg as Result<*>)
             }
             else -> {
-                ((arg as Event<*>).takeContent() as String?)?.also { text ->
+                ((arg as Event<*>).getContentIfNotHandled() as String?)?.also { text ->
                     Toast.makeText((target as CustomServiceConfirmFragment).context, text, Toast.LENGTH_LONG).show()
                 }
             }

@@ -194,7 +194,7 @@ class ServicePaymentViewModel(
         val predicate = IndexedPredicate(2, selector)
         Se.i_2(source, predicate)
             .p(IndexedTransform(1, this))
-            .o(Schedulers.io)
+            .o(Schedulers.io())
             .m(AndroidSchedulers.mainThread())
             .c(BalanceObserver(this))
     }
