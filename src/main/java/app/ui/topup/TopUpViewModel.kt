@@ -117,7 +117,7 @@ class TopUpViewModel(
                 false,
             ).onSuccess { body ->
                 dependencies.router.postFlowScreen(
-                    if (body.isGooglePay()) {
+                    if (body.isGooglePay) {
                         // Google Pay responses are routed through the deeplink handler using the
                         // returned url instead of the web payment screen.
                         dependencies.deeplinkHandler.getRouterScreen(body.url)
@@ -163,7 +163,7 @@ class TopUpViewModel(
                     isFromSyriTro = args.isFromSyriTro
                 )
                 dependencies.router.postFlowScreen(
-                    if (statusData.isGooglePay()) {
+                    if (statusData.isGooglePay) {
                         dependencies.deeplinkHandler.getRouterScreen(statusData.url)
                     } else {
                         PaymentStatusScreen(
