@@ -1,8 +1,8 @@
 package di5
 
-import addressselection.AddressSelectionComponent
+import addressselection.AddressSelectionComponentFactory
+import addressselection.AddressSelectionController
 import addressselection.AddressSelectionViewModel
-import addressselection.DefaultAddressSelectionComponentFactory
 import app.solsarix.compose.DefaultOrderCreationStatusComponentFactory
 import app.solsarix.compose.OrderCreationStatusComponent
 import app.solsarix.compose.OrderCreationStatusViewModel
@@ -27,8 +27,8 @@ val serviceModule = module {
 	}
 
 	// The default factories are bound to the factory types the root component factory asks for.
-	factory<AddressSelectionComponent.Factory> {
-		DefaultAddressSelectionComponentFactory(get())
+	factory<AddressSelectionController.AddressSelectionScreenFactory> {
+		AddressSelectionComponentFactory(get())
 	}
 
 	factory<QuareTecMainComponent.Factory> {

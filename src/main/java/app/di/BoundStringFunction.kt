@@ -84,7 +84,7 @@ class BoundStringFunction : FunctionReferenceImpl, (Any?) -> Any? {
                 val viewModel = impl.viewModel
                 // Replaces only the error field of the current state and keeps the other fields;
                 // update retries if the flow changes concurrently.
-                viewModel.cityStateFlow.update { it.copy(error = s) }
+                viewModel.screenState.update { it.copy(error = s) }
                 return Unit
             }
         }

@@ -12,6 +12,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import app.compose.lambdas.BottomSheetSlot
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import my.beeline.hub.feature.settings.api.components.SettingsComponent
+import my.beeline.hub.settings.adapter.SettingsTab
 import settings3.ApplicationSettingsContent
 import app.screens2.ProfileSettingsContent
 
@@ -20,7 +21,7 @@ import app.screens2.ProfileSettingsContent
  * are passed in from the caller.
  */
 internal class PagerContent(
-    private val tabs: List<SettingsComponent.SettingsTab>,
+    private val tabs: List<SettingsTab>,
     private val callbacks: SettingsCallbacks,
     private val listener: BottomSheetSlot,
     private val selectedTab: MutableState<SettingsComponent.State2>,
@@ -32,7 +33,7 @@ internal class PagerContent(
         when (tabs[page]) {
             // This page scrolls itself, so it is filled with the theme background here. Its
             // loading flag comes from the shared state.
-            SettingsComponent.SettingsTab.PROFILE -> ProfileSettingsContent(
+            SettingsTab.PROFILE -> ProfileSettingsContent(
                 callbacks = callbacks.profileCallbacks,
                 modifier = Modifier
                     .fillMaxSize(1f)
@@ -42,7 +43,7 @@ internal class PagerContent(
             )
             // This page receives the tab count and the bottom sheet slot. Unlike the profile page,
             // its modifier adds no scroll or background.
-            SettingsComponent.SettingsTab.APPLICATION -> ApplicationSettingsContent(
+            SettingsTab.APPLICATION -> ApplicationSettingsContent(
                 callbacks = callbacks.applicationCallbacks,
                 isLoading = selectedTab.value.isLoading,
                 bottomSheetSlot = listener,

@@ -22,6 +22,7 @@ import coroutines.UiScope
 import designsystem.tabs.TabHeader
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import my.beeline.hub.feature.settings.api.components.SettingsComponent
+import my.beeline.hub.settings.adapter.SettingsTab
 import settings.profile.NotificationUnavailable
 
 /**
@@ -35,7 +36,7 @@ internal class SettingsContentBody(
     private val context: Context,
     private val loading: MutableState<Boolean>,
     private val settingsState: MutableState<SettingsComponent.State2>,
-    private val tabs: List<SettingsComponent.SettingsTab>,
+    private val tabs: List<SettingsTab>,
     private val pagerState: PagerState,
 ) {
     @Composable

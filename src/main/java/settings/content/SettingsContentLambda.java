@@ -12,6 +12,7 @@ import app.di.function.Function2;
 import java.util.List;
 import kotlin.Unit;
 import my.beeline.hub.feature.settings.api.components.SettingsComponent;
+import my.beeline.hub.settings.adapter.SettingsTab;
 import androidx.compose.foundation.pager.PagerState;
 import scaffold.ScaffoldKt;
 
@@ -23,7 +24,7 @@ public final class SettingsContentLambda implements Function2 {
     public final BottomSheetSlot viewModel;
     public final DefaultSettingsComponent $navigator;
     public final MutableState<Boolean> $isLoading;
-    public final List<SettingsComponent.SettingsTab> $tabs;
+    public final List<SettingsTab> $tabs;
     public final PagerState $pagerState;
     public final Context $context;
     public final MutableState $selectedTab;

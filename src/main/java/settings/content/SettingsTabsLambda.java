@@ -10,6 +10,7 @@ import app.di.function.Function2;
 import java.util.List;
 import kotlin.Unit;
 import my.beeline.hub.feature.settings.api.components.SettingsComponent;
+import my.beeline.hub.settings.adapter.SettingsTab;
 import androidx.compose.foundation.pager.PagerState;
 
 /**
@@ -19,7 +20,7 @@ public final class SettingsTabsLambda implements Function2 {
     public final MutableState $componentState;
     public final PagerState $pagerState;
     public final CoroutineScope $scope;
-    public final List<SettingsComponent.SettingsTab> $tabs;
+    public final List<SettingsTab> $tabs;
 
     public SettingsTabsLambda(List $tabs, PagerState $pagerState, CoroutineScope $scope, MutableState $componentState) {
         this.$tabs = $tabs;
@@ -43,7 +44,7 @@ public final class SettingsTabsLambda implements Function2 {
             // many entries as there are tabs, or get throws.
             int size = this.$tabs.size();
             for (int index = 0; index < size; index++) {
-                String title = ((SettingsComponent.State2) this.$componentState.getValue()).localization.tabTitles.get(index);
+                String title = ((SettingsComponent.State2) this.$componentState.getValue()).getLocalization().getTabsTitle().get(index);
                 PagerState pagerState = this.$pagerState;
                 boolean selected = pagerState.getCurrentPage() == index;
                 $composer.N(-1746271574);

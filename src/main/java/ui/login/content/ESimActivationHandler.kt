@@ -36,8 +36,8 @@ class ESimActivationHandler(
                         // read and update, the copy is rebuilt from the fresh value so no
                         // concurrent change is lost.
                         do {
-                            val state = viewModel.screenStateFlow.value
-                        } while (!viewModel.screenStateFlow.compareAndSet(
+                            val state = viewModel.screenState.value
+                        } while (!viewModel.screenState.compareAndSet(
                                 expect = state,
                                 update = state.copy(
                                     error = "Ошибка " + "EMBEDDED_SUBSCRIPTION_RESULT_RESOLVABLE_ERROR"
