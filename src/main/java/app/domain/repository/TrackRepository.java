@@ -2,9 +2,8 @@ package app.domain.repository;
 
 import kotlinx.coroutines.flow.Flow;
 
-import events.PlaybackEvent;
-
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -18,9 +17,9 @@ public interface TrackRepository {
     Unit getStream(String str);
 
     /**
-     * Takes two long values, three strings and the event, and has no continuation argument.
+     * Takes two long values and three strings; suspending, like the fetches.
      */
-    Object reportPlayback(String str, long j, long j2, String str2, String str3, String str4, PlaybackEvent playbackEvent);
+    Object reportPlayback(String str, long j, long j2, String str2, String str3, String str4, Continuation<? super Unit> continuation);
 
     Object clearCache(ContinuationImpl continuation);
 
