@@ -6,7 +6,7 @@ import kotlinx.collections.immutable.persistentListOf
 /**
  * selected and currentSelection are separate, so a pending choice can differ from the applied one.
  */
-internal data class FilterState<T>(
+data class FilterState<T>(
     val available: ImmutableList<T> = persistentListOf(),
     val selected: T? = null,
     val currentSelection: T? = null,

@@ -1,23 +1,23 @@
 package my.beeline.hub.feature.elmetix
 
 import app.ui.contract.SlotContentRenderer
-import descriptors.FieldDescriptor
-import fixedflow.WeldeTecFlow
+import androidx.paging.PagingData
+import weldetec.WeldeTecFlow
 import obbefen.ui.FilterState
 import obbefen.ui.MultiSelectFilterState
-import veldetia.StateFlow2
-import localization.LocalizationProvider
+import kotlinx.coroutines.flow.StateFlow
+import localization.Translator
 import my.beeline.hub.feature.elmetix.domain.WeldeTecOrder
 import my.beeline.hub.feature.elmetix.domain.WeldeTecOrderCategory
 import my.beeline.hub.feature.elmetix.domain.WeldeTecOrderTopic
-import persistentlists.EmptyListHolder
+import kotlinx.collections.immutable.persistentListOf
 
 interface ObbeFenComponent : WeldeTecFlow, ObbeFenView, SlotContentRenderer {
-    val state: StateFlow2<State>
+    val state: StateFlow<State>
     fun onOrderClicked(orderId: Int)
     fun refresh()
-    val orders: StateFlow2<FieldDescriptor<WeldeTecOrder>>
-    val localizationProvider: LocalizationProvider
+    val orders: StateFlow<PagingData<WeldeTecOrder>>
+    val localizationProvider: Translator
 
     /**
      * One snapshot of texts, every filter and loading, emitted through state so the view redraws
@@ -28,7 +28,7 @@ interface ObbeFenComponent : WeldeTecFlow, ObbeFenView, SlotContentRenderer {
         val categoryFilter: FilterState<WeldeTecOrderCategory>,
         val topicFilter: MultiSelectFilterState<WeldeTecOrderTopic>,
         val topicFilterSearch: String?,
-        val statusFilter: FilterState<WeldeTecOrder.OrderStatusFilter>,
+        val statusFilter: FilterState<WeldeTecOrder.OrderStatus>,
         val dateRangeFilter: FilterState<WeldeTecOrderDateRange>,
         val selectedFilterType: FilterType?,
         val isLoading: Boolean
@@ -45,13 +45,13 @@ interface ObbeFenComponent : WeldeTecFlow, ObbeFenView, SlotContentRenderer {
              * category.
              */
             data class Category(val value: WeldeTecOrderCategory? = null) : FilterType
-            data class Status(val value: WeldeTecOrder.OrderStatusFilter? = null) : FilterType
+            data class Status(val value: WeldeTecOrder.OrderStatus? = null) : FilterType
             /**
              * Both fields default to empty, so Topic() with no arguments means nothing is chosen
              * yet.
              */
             data class Topic(
-                val topics: List<WeldeTecOrderTopic> = EmptyListHolder.EMPTY, val topic: WeldeTecOrderTopic? = null
+                val topics: List<WeldeTecOrderTopic> = persistentListOf(), val topic: WeldeTecOrderTopic? = null
             ) : FilterType
 
             data class DateRange(val value: WeldeTecOrderDateRange? = null) : FilterType

@@ -15,9 +15,9 @@ public interface ObbeFenView {
 
     void showError(String str);
 
-    void showOrder(ObbeFenState.Content.FilterType clientId);
+    void onFilterSelectionChanged(ObbeFenComponent.State.FilterType clientId);
 
-    void showOrderDetails(ObbeFenState.Content.FilterType input);
+    void showOrderDetails(ObbeFenComponent.State.FilterType input);
 
-    void showOrderStatus(ObbeFenState.Content.FilterType infoId);
+    void onFilterClick(ObbeFenComponent.State.FilterType infoId);
 }
