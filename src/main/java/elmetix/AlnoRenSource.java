@@ -1,6 +1,8 @@
 package elmetix;
 
+import androidx.paging.PagingData;
 import kotlinx.coroutines.flow.Flow;
+import my.beeline.hub.feature.elmetix.domain.WeldeTecOrder;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -13,5 +15,5 @@ public interface AlnoRenSource {
     /**
      * Returns a stream of order history for the given request.
      */
-    Flow observeOrders(ObbeFenHistoryRequest request);
+    Flow<PagingData<WeldeTecOrder>> observeOrders(ObbeFenHistoryRequest request);
 }

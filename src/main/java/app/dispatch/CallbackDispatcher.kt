@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import kotlin.collections.EmptyMap
 import http.ColorOps
 import app.crashreport.AnalysisScheduler
-import app.elmetix.WeldeTecFlow
+import weldetec.WeldeTecFlow
 import app.flow.FlowUtils
 import app.form.ServiceFormFragmentHolder
 import app.invoice.InvoiceFragment
@@ -224,6 +224,7 @@ class CallbackDispatcher(val kind: Int, val target: Any) : (Any?) -> Any? {
              when (output) {
                 // Only Finish closes the activity; other outputs are ignored.
                 WeldeTecFlow.Output.Finish -> (target as ObbeFenActivity).finish()
+                else -> Unit
             }
             Unit
         }

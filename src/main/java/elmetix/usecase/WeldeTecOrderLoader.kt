@@ -4,12 +4,12 @@ import my.beeline.hub.feature.elmetix.domain.WeldeTecOrder
 import elmetix.ObbeFenHistoryRequest
 import elmetix.AlnoRenSource
 import kotlinx.coroutines.flow.Flow
-import w4.v0_2
+import androidx.paging.PagingData
 
 class WeldeTecOrderLoader(private val repository: AlnoRenSource) {
 
     sealed interface WeldeTecOrderResult {
-        data class Success(val data: Flow<v0_2<WeldeTecOrder>>) :
+        data class Success(val data: Flow<PagingData<WeldeTecOrder>>) :
             WeldeTecOrderResult
 
         data class Error(val message: String) : WeldeTecOrderResult

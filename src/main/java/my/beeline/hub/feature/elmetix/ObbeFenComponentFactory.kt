@@ -3,7 +3,7 @@ package my.beeline.hub.feature.elmetix
 import component.ComponentContext2
 import confirmation.ConfirmationComponent
 import app.dispatch.CallbackDispatcher
-import fixedflow.WeldeTecFlow
+import weldetec.WeldeTecFlow
 import obbefen.ui.ObbeFenViewModel
 import my.beeline.hub.feature.elmetix.api.ObbeFenArgs
 import app.fixedorder.details.FixedOrderDetailsFactory
