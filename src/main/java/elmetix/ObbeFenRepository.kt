@@ -5,6 +5,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import app.money.ApiResult
 import alnoren.mapping.WeldeTecOrderMapper
+import obbefen.ui.ObbeFenPagingSource
 import kotlinx.coroutines.flow.Flow
 import my.beeline.hub.feature.elmetix.domain.WeldeTecOrder
 import my.beeline.hub.feature.elmetix.domain.WeldeTecOrderTopic
@@ -41,7 +42,7 @@ class ObbeFenRepository(private val api: ObbeFenApi,
                 initialLoadSize = 56
             ),
             pagingSourceFactory = {
-                ObbeFenHistorySource(request, api, dataSource)
+                ObbeFenPagingSource(api, dataSource, request)
             }
         ).flow
     }

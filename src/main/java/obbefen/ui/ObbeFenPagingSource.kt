@@ -26,14 +26,14 @@ class ObbeFenPagingSource(
             // Each page asks for 10 items; the filters are fixed per source, so changing a filter
             // needs a new source instance.
             val response = api.getHistory(
-                account = orderHistoryRequest.account,
+                weldeTecAccount = orderHistoryRequest.account,
                 startDate = orderHistoryRequest.startDate,
                 endDate = orderHistoryRequest.endDate,
                 status = orderHistoryRequest.status,
-                topicKeys = orderHistoryRequest.topicKeys,
+                topic = orderHistoryRequest.topicKeys,
                 category = orderHistoryRequest.category,
                 page = currentPage,
-                itemsOnPage = 10,
+                pageSize = 10,
             )
 
             val list = response.orderList
