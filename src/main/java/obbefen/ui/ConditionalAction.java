@@ -13,9 +13,9 @@ public final class ConditionalAction implements Function0 {
     public final int target;
     public final Function0 onMatch;
     public final Function1 onMismatch;
-    public final ObbeFenComponent.State2.WeldeTecOrderDateRange item;
+    public final ObbeFenComponent.State.WeldeTecOrderDateRange item;
 
-    public ConditionalAction(int current, int target, Function0 onMatch, Function1 onMismatch, ObbeFenComponent.State2.WeldeTecOrderDateRange item) {
+    public ConditionalAction(int current, int target, Function0 onMatch, Function1 onMismatch, ObbeFenComponent.State.WeldeTecOrderDateRange item) {
         this.current = current;
         this.target = target;
         this.onMatch = onMatch;

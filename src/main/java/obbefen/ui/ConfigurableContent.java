@@ -13,7 +13,7 @@ import my.beeline.hub.feature.elmetix.ObbeFenComponent;
  * with a composer and an Integer of change flags.
  */
 public final class ConfigurableContent implements Function2 {
-    public final ObbeFenComponent.State2.Localization params;
+    public final ObbeFenComponent.State.Localization params;
     public final FilterState state;
     public final Function1 onChange;
     public final Function0 onDone;
@@ -24,7 +24,7 @@ public final class ConfigurableContent implements Function2 {
     /**
      * The mask argument is accepted but never stored or read.
      */
-    public ConfigurableContent(ObbeFenComponent.State2.Localization params, FilterState state, Function1 onChange, Function0 onDone, Function1 onSelect, Modifier.Companion modifier, Function0 onDismiss, int mask) {
+    public ConfigurableContent(ObbeFenComponent.State.Localization params, FilterState state, Function1 onChange, Function0 onDone, Function1 onSelect, Modifier.Companion modifier, Function0 onDismiss, int mask) {
         this.params = params;
         this.state = state;
         this.onChange = onChange;
@@ -40,7 +40,7 @@ public final class ConfigurableContent implements Function2 {
         ((Integer) changedArg).getClass();
         // The incoming flags are ignored; the flags passed on are always built from the constant
         // 1.
-        int changed = core.ComposeUtils.updateChangedFlags(1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         Modifier.Companion modifier = this.modifier;
         Function0 onDismiss = this.onDismiss;
         // The arguments are passed in the same order the constructor takes them, followed by the

@@ -13,7 +13,7 @@ import my.beeline.hub.feature.elmetix.ObbeFenComponent;
  * it can be run later with a composer and an Integer of change flags.
  */
 public final class ItemToggleContent implements Function2 {
-    public final ObbeFenComponent.State2.WeldeTecOrderDateRange item;
+    public final ObbeFenComponent.State.WeldeTecOrderDateRange item;
     public final boolean flag;
     public final Function0 onClick;
     public final Modifier modifier;
@@ -23,7 +23,7 @@ public final class ItemToggleContent implements Function2 {
     /**
      * The mask argument is accepted but never stored or read.
      */
-    public ItemToggleContent(ObbeFenComponent.State2.WeldeTecOrderDateRange item, boolean flag, Function0 onClick, Modifier modifier, boolean enabled, ComposableLambda tint, int mask) {
+    public ItemToggleContent(ObbeFenComponent.State.WeldeTecOrderDateRange item, boolean flag, Function0 onClick, Modifier modifier, boolean enabled, ComposableLambda tint, int mask) {
         this.item = item;
         this.flag = flag;
         this.onClick = onClick;
@@ -38,7 +38,7 @@ public final class ItemToggleContent implements Function2 {
         ((Integer) changedArg).getClass();
         // The incoming flags are ignored; the flags passed on are always built from the constant
         // 1.
-        int changed = core.ComposeUtils.updateChangedFlags(1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         boolean enabled = this.enabled;
         ComposableLambda tint = this.tint;
         WeldeTecOrderFilterBottomSheetsKt.dateRangeFilterItem(item, flag, onClick, modifier, enabled, tint, composer, changed);

@@ -13,11 +13,11 @@ import my.beeline.hub.feature.elmetix.domain.WeldeTecOrder;
 public final class OrderDetailsContent implements Function2 {
     public final WeldeTecOrder.OrderStatus order;
     public final boolean flag;
-    public final ObbeFenComponent.State2.Localization params;
+    public final ObbeFenComponent.State.Localization params;
     public final Function0 onClick;
     public final int changed;
 
-    public OrderDetailsContent(WeldeTecOrder.OrderStatus order, boolean flag, ObbeFenComponent.State2.Localization params, Function0 onClick, int changed) {
+    public OrderDetailsContent(WeldeTecOrder.OrderStatus order, boolean flag, ObbeFenComponent.State.Localization params, Function0 onClick, int changed) {
         this.order = order;
         this.flag = flag;
         this.params = params;
@@ -31,7 +31,7 @@ public final class OrderDetailsContent implements Function2 {
         ((Integer) changedArg).intValue();
         // The bit 1 is always set on top of the stored flags. For example, a stored 4 becomes 5
         // before the update.
-        int newChanged = core.ComposeUtils.updateChangedFlags(changed | 1);
+        int newChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         WeldeTecOrderFilterBottomSheetsKt.statusFilterItem(order, flag, params, onClick, composer, newChanged);
         return Unit.INSTANCE;
     }

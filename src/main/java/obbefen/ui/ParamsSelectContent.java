@@ -13,7 +13,7 @@ import my.beeline.hub.feature.elmetix.ObbeFenComponent;
  * of change flags.
  */
 public final class ParamsSelectContent implements Function2 {
-    public final ObbeFenComponent.State2.Localization params;
+    public final ObbeFenComponent.State.Localization params;
     public final FilterState state;
     public final Function1 onChange;
     public final Function1 onSelect;
@@ -23,7 +23,7 @@ public final class ParamsSelectContent implements Function2 {
     /**
      * The mask argument is accepted but never stored or read.
      */
-    public ParamsSelectContent(ObbeFenComponent.State2.Localization params, FilterState state, Function1 onChange, Function1 onSelect, Modifier.Companion modifier, Function0 onDismiss, int mask) {
+    public ParamsSelectContent(ObbeFenComponent.State.Localization params, FilterState state, Function1 onChange, Function1 onSelect, Modifier.Companion modifier, Function0 onDismiss, int mask) {
         this.params = params;
         this.state = state;
         this.onChange = onChange;
@@ -38,7 +38,7 @@ public final class ParamsSelectContent implements Function2 {
         ((Integer) changedArg).getClass();
         // The incoming flags are ignored; the flags passed on are always built from the constant
         // 1.
-        int changed = core.ComposeUtils.updateChangedFlags(1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         Modifier.Companion modifier = this.modifier;
         Function0 onDismiss = this.onDismiss;
         // Unlike the date sheet, this call takes no separate done callback, only change, select

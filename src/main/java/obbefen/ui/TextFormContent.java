@@ -13,7 +13,7 @@ import my.beeline.hub.feature.elmetix.ObbeFenComponent;
  * done callback, so it can be run later with a composer and an Integer of change flags.
  */
 public final class TextFormContent implements Function2 {
-    public final ObbeFenComponent.State2.Localization params;
+    public final ObbeFenComponent.State.Localization params;
     public final MultiSelectFilterState state;
     public final String text;
     public final Function1 onFieldA;
@@ -26,7 +26,7 @@ public final class TextFormContent implements Function2 {
     /**
      * The mask argument is accepted but never stored or read.
      */
-    public TextFormContent(ObbeFenComponent.State2.Localization params, MultiSelectFilterState state, String text, Function1 onFieldA, Function1 onFieldB, Function1 onFieldC, Function1 onFieldD, Modifier.Companion modifier, Function0 onDone, int mask) {
+    public TextFormContent(ObbeFenComponent.State.Localization params, MultiSelectFilterState state, String text, Function1 onFieldA, Function1 onFieldB, Function1 onFieldC, Function1 onFieldD, Modifier.Companion modifier, Function0 onDone, int mask) {
         this.params = params;
         this.state = state;
         this.text = text;
@@ -44,7 +44,7 @@ public final class TextFormContent implements Function2 {
         ((Integer) changedArg).getClass();
         // The incoming flags are ignored; the flags passed on are always built from the constant
         // 1.
-        int changed = core.ComposeUtils.updateChangedFlags(1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         String text = this.text;
         Modifier.Companion modifier = this.modifier;
         Function0 onDone = this.onDone;
