@@ -19,8 +19,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.designsystem.progressindicator.CircularProgressIndicator
 import app.designsystem.text.Text
-import app.ui.composable.InitiumStandardButton
-import designsystem.buttons.InitiumButtonDefaults
+import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
+import my.beeline.hub.designsystem.component.buttons.InitiumButtonDefaults
 import kotlinx.collections.immutable.ImmutableList
 import purchase.OrderViewModel.SubscriptionUiState
 import purchase.PurchaseState

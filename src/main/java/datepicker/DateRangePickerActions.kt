@@ -11,8 +11,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
-import app.ui.composable.InitiumStandardButton
-import designsystem.buttons.InitiumButtonDefaults
+import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
+import my.beeline.hub.designsystem.component.buttons.InitiumButtonDefaults
 import theme.LocalAppColors
 import my.beeline.hub.R
 
@@ -40,7 +40,7 @@ class DateRangePickerActions(
             InitiumStandardButton(
                 text = string,
                 onClick = onDismiss,
-                size = InitiumButtonDefaults.Size2.Small,
+                size = InitiumButtonDefaults.Size.Small,
                 colors = InitiumButtonDefaults.Colors.secondary()
             )
             // Start padding keeps an 8dp gap between cancel and confirm, since the row arranges
@@ -53,7 +53,7 @@ class DateRangePickerActions(
                     onRangeSelected(state.selectedStartDateMillis, state.selectedEndDateMillis)
                 },
                 modifier = modifier,
-                size = InitiumButtonDefaults.Size2.Small
+                size = InitiumButtonDefaults.Size.Small
             )
         }
     }

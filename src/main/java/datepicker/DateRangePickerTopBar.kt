@@ -3,7 +3,7 @@ package datepicker
 import android.content.Context
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
-import app.ui.composable.InitiumStandardTextButton
+import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardTextButton
 
 /**
  * Top-bar slot content for the range picker: a single text button that confirms the current range.

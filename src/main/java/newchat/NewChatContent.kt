@@ -29,10 +29,10 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import designsystem.buttons.InitiumButtonDefaults
+import my.beeline.hub.designsystem.component.buttons.InitiumButtonDefaults
 import app.designsystem.text.Text
 import app.news.ui.NewsScreenLambda
-import app.ui.composable.InitiumStandardButton
+import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
 import composeutil.currentKeyHash
 import composeutil.invalidApplier
 import nodeutil.updateKeyHash

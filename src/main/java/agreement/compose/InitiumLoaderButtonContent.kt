@@ -8,7 +8,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.designsystem.progressindicator.CircularProgressIndicator
 import app.designsystem.text.Text
-import designsystem.buttons.InitiumButtonDefaults
+import my.beeline.hub.designsystem.component.buttons.InitiumButtonDefaults
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import theme2.BrushStyle
 
@@ -22,16 +22,16 @@ internal fun RowScope.InitiumLoaderButtonContent(
         // While loading, the label is not drawn at all; the indicator is sized by
         // buttonSpec.spacing() so it stays within the button's size spec.
         CircularProgressIndicator(
-            modifier = Modifier.size(buttonSpec.spacing()),
+            modifier = Modifier.size(buttonSpec.iconSize()),
             strokeWidth = 2.dp,
-            color = BrushStyle.Solid(InitiumTheme.colors.textColors.primary)
+            color = BrushStyle.SolidBrush(InitiumTheme.colors.textColors.primary.value.toLong())
         )
     } else {
         // Shown only when loading is false; centred text uses the size-specific style from
         // buttonSpec.
         Text(
             text = label,
-            style = buttonSpec.textStyle,
+            style = buttonSpec.textStyle(),
             textAlign = TextAlign.Center,
         )
     }

@@ -29,9 +29,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
-import designsystem.buttons.InitiumButton
+import my.beeline.hub.designsystem.component.buttons.InitiumButton
 import app.designsystem.buttons.InitiumButtonColors
-import designsystem.buttons.InitiumButtonDefaults
+import my.beeline.hub.designsystem.component.buttons.InitiumButtonDefaults
 import app.designsystem.buttons.InitiumButtonElevation
 import designsystem.icon.Icon as InitiumIcon
 import app.designsystem.icons.ArrowDoubleParallelDefaultHorizontalOutlinedIcon

@@ -12,7 +12,7 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
 import app.designsystem.illustrations.FatalErrorIllustration
-import designsystem.buttons.InitiumButton
+import my.beeline.hub.designsystem.component.buttons.InitiumButton
 import buttonstyle.ButtonStyle
 import f0.W_2
 import partners.agreement.PartnersAgreementContract

@@ -37,8 +37,8 @@ import app.popup.rememberModalSheetState
 import my.beeline.hub.designsystem.component.bottomsheet.InitiumModalBottomSheet
 import my.beeline.hub.designsystem.component.bottomsheet.shape.InitiumBottomSheetShape
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
-import designsystem.buttons.InitiumButton
-import designsystem.buttons.InitiumButtonDefaults
+import my.beeline.hub.designsystem.component.buttons.InitiumButton
+import my.beeline.hub.designsystem.component.buttons.InitiumButtonDefaults
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import designsystem.icon.Icon
 import app.designsystem.icons.ExclamationMarkTriangleFilledIcon

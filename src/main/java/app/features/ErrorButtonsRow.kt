@@ -2,18 +2,18 @@ package app.features
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
-import app.ui.composable.InitiumStandardTextButton
+import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardTextButton
 
 class ErrorButtonsRow(private val onClick: () -> Unit) {
     @Composable
     operator fun invoke(scope: RowScope) = with(scope) {
         // The OK button's click does nothing; only the second button receives the supplied
         // callback.
-        InitiumStandardTextButton(title = "OK", onClick = {})
+        InitiumStandardTextButton(text = "OK", onClick = {})
         // The condition is false because the empty string is blank, so the second button is never
         // rendered.
         if (!"".isBlank()) InitiumStandardTextButton(
-            title = "",
+            text = "",
             onClick = onClick
         )
     }

@@ -7,8 +7,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.bottombar.BottomAppBar
-import app.ui.composable.InitiumStandardButton
-import designsystem.buttons.InitiumButtonDefaults
+import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
+import my.beeline.hub.designsystem.component.buttons.InitiumButtonDefaults
 import theme.AppTheme
 
 /**
@@ -44,7 +44,7 @@ private fun BottomBarButton(
         modifier = Modifier
             .fillMaxWidth(),
         onClick = onButtonClick,
-        size = InitiumButtonDefaults.Size2.Large,
+        size = InitiumButtonDefaults.Size.Large,
         colors = InitiumButtonDefaults.Colors.primary(),
     )
 }

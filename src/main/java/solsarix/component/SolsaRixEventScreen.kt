@@ -16,12 +16,12 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import solsarix.details.TelbeRaEvent
 import theme.AppTheme
-import designsystem.buttons.InitiumButtonDefaults
+import my.beeline.hub.designsystem.component.buttons.InitiumButtonDefaults
 import app.designsystem.illustrations.Error400Illustration
 import app.designsystem.illustrations.Error520Illustration
 import app.designsystem.illustrations.SubscriptionIllustration
 import app.designsystem.text.Text
-import app.ui.composable.InitiumStandardButton
+import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
 import app.ui.composable.IconComponent
 import my.beeline.hub.R
 
@@ -88,7 +88,7 @@ fun SolsaRixEventScreen(
             text = event.third,
             modifier = Modifier.fillMaxWidth(),
             onClick = onButtonClick,
-            size = InitiumButtonDefaults.Size2.Large,
+            size = InitiumButtonDefaults.Size.Large,
             colors = InitiumButtonDefaults.Colors.primary(),
         )
     }

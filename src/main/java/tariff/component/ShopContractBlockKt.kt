@@ -1,9 +1,9 @@
 package tariff.component
 
 import app.shop.model.ShopOfferModel
-import app.ui.composable.InitiumStandardButton
+import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
 import compose.composeString
-import designsystem.buttons.InitiumButtonDefaults
+import my.beeline.hub.designsystem.component.buttons.InitiumButtonDefaults
 import designsystem.icons.SmartphonePlus
 import icon.AppIcon
 import text.AppText

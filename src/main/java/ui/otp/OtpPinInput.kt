@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.design.component.PinInput
-import designsystem.buttons.InitiumTextButton
+import my.beeline.hub.designsystem.component.buttons.InitiumTextButton
 
 @Composable
 fun OtpPinInput(
@@ -45,7 +45,7 @@ fun OtpPinInput(
             count = pinLength,
             value = valueState.value,
             "",
-            onChange = handler
+            onValueChanged = handler
         )
 
         // Typing hides the hint until the hint value changes again.

@@ -7,7 +7,7 @@ import designsystem.icon.Icon
 import app.designsystem.icons.ArrowDefaultLeftOutlinedIcon
 import app.designsystem.icons.Placeholder
 import app.designsystem.text.Text
-import app.ui.composable.InitiumStandardTextButton
+import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardTextButton
 
 /**
  * Shared, fixed composable lambdas for top app bar content; every caller gets the same instances,

@@ -21,7 +21,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.designsystem.text.Text
 import app.ui.bottombar.BottomAppBar
-import designsystem.buttons.InitiumButton
+import my.beeline.hub.designsystem.component.buttons.InitiumButton
 import designsystem.buttons.InitiumButtonType
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 

@@ -11,9 +11,9 @@ import app.selection.SettingButton
 import app.designsystem.text.Text
 import app.designsystem.theme.ColorPalette
 import my.beeline.hub.designsystem.foundation.InitiumTheme
-import designsystem.buttons.InitiumButton
+import my.beeline.hub.designsystem.component.buttons.InitiumButton
 import my.beeline.hub.designsystem.component.buttons.InitiumButtonDefaults
-import designsystem.buttons.InitiumTextButton
+import my.beeline.hub.designsystem.component.buttons.InitiumTextButton
 import designsystem.icon.Icon
 import app.ui.cards.Card
 import localization.LocalizationManager

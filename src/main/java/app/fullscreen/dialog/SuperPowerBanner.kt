@@ -15,10 +15,10 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import designsystem.buttons.InitiumButtonDefaults
+import my.beeline.hub.designsystem.component.buttons.InitiumButtonDefaults
 import app.designsystem.text.Text
 import app.ui.cards.Card
-import app.ui.composable.InitiumStandardButton
+import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
 import coil.compose.AsyncImage
 import my.beeline.hub.coredata.models.TextColorPalette
 import my.beeline.hub.designsystem.foundation.InitiumTheme

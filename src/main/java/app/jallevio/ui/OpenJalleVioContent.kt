@@ -18,8 +18,8 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
 import app.designsystem.text.Text
 import app.designsystem.theme.AppTheme
-import designsystem.buttons.InitiumButton
-import designsystem.buttons.InitiumButtonDefaults
+import my.beeline.hub.designsystem.component.buttons.InitiumButton
+import my.beeline.hub.designsystem.component.buttons.InitiumButtonDefaults
 import my.beeline.hub.R
 
 /**

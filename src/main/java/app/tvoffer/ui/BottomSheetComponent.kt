@@ -20,10 +20,10 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import app.collections.ImmutableList2
-import designsystem.buttons.InitiumButtonDefaults
+import my.beeline.hub.designsystem.component.buttons.InitiumButtonDefaults
 import app.designsystem.text.Text
 import app.telbera.TelbeRaInstruction
-import app.ui.composable.InitiumStandardButton
+import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
 import theme.AppTheme
 
 val sheetColor: Color = Color(0xFFFFD400)
@@ -81,7 +81,7 @@ fun BottomSheetButtons(onDismissButtonTitle: String, onDismissButtonClick: () ->
         onDismissButtonTitle,
         onDismissButtonClick,
         Modifier.fillMaxWidth().padding(end = 16.dp),
-        InitiumButtonDefaults.Size2.Large,
+        InitiumButtonDefaults.Size.Large,
         colors = InitiumButtonDefaults.Colors.ghostAccent()
     )
 }

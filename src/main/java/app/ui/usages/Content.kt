@@ -3,8 +3,8 @@ package app.ui.usages
 import app.designsystem.illustrations.PaymentErrorIllustration
 import app.designsystem.text.Text
 import app.designsystem.theme.AppTheme
-import app.ui.composable.InitiumStandardButton
-import designsystem.buttons.InitiumButtonDefaults
+import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
+import my.beeline.hub.designsystem.component.buttons.InitiumButtonDefaults
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box

@@ -4,7 +4,7 @@ import melody.ActiveMelodyData
 import melody.Melodies
 import melody.Melody
 import melody.MelodyState
-import designsystem.buttons.InitiumButtonDefaults
+import my.beeline.hub.designsystem.component.buttons.InitiumButtonDefaults
 import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
 import app.designsystem.text.Text
 import my.beeline.hub.designsystem.component.shimmer.shimmer

@@ -1,7 +1,7 @@
 package pin.create.root
 
 import androidx.compose.runtime.Composable
-import app.ui.composable.InitiumStandardTextButton
+import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardTextButton
 import compose.composeString
 import layout.TopAppBarScope
 import pin.BiometryAccessDialogState

@@ -30,7 +30,7 @@ import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
-import designsystem.buttons.InitiumButtonDefaults
+import my.beeline.hub.designsystem.component.buttons.InitiumButtonDefaults
 import app.mask.DateMaskTransformation
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import my.beeline.selfservice.data.IdData

@@ -39,8 +39,8 @@ import androidx.compose.ui.window.Dialog
 import androidx.navigation.NavController
 import bottomsheet.InitiumModalBottomSheet
 import brush.ButtonBackground
-import designsystem.buttons.InitiumButton
-import designsystem.buttons.InitiumButtonDefaults
+import my.beeline.hub.designsystem.component.buttons.InitiumButton
+import my.beeline.hub.designsystem.component.buttons.InitiumButtonDefaults
 import designsystem.buttons.InitiumIconButton
 import coil.compose.AsyncImage
 import app.ui.composable.StandardButton

@@ -22,7 +22,7 @@ import app.ui.composable.InitiumPhoneNumberField
 import app.ui.composable.InitiumPrimaryButton
 import app.ui.composable.InitiumProgressBar
 import app.ui.composable.InitiumScaleScaffold
-import app.ui.composable.InitiumStandardTextButton
+import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardTextButton
 import app.ui.composable.InitiumText
 import app.ui.composable.InitiumToolbar
 import app.ui.mask.PhoneMask

@@ -24,8 +24,8 @@ import app.designsystem.text.Text
 import app.designsystem.theme.Brand
 import app.designsystem.theme.Theme
 import compose.composeView
-import designsystem.buttons.InitiumButtonDefaults
-import designsystem.buttons.InitiumTextButton
+import my.beeline.hub.designsystem.component.buttons.InitiumButtonDefaults
+import my.beeline.hub.designsystem.component.buttons.InitiumTextButton
 import theme.AppTheme
 import localization.Translator
 import my.beeline.selfservice.R
