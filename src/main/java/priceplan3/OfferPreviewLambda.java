@@ -3,7 +3,7 @@ package priceplan3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import app.designsystem.progressindicator.CircularProgressIndicatorKt;
+import app.designsystem.progressindicator.CircularProgressIndicatorComposable;
 
 import kotlin.Unit;
 
@@ -24,8 +24,8 @@ public final class OfferPreviewLambda implements Function2 {
                 // traceEventEnd below.
                 ComposerKt.traceEventStart(-5412181, changed, -1, "my.beeline.hub.feature.velveria.offer.ComposableSingletons$PricePlanOfferScreenKt.lambda$-5412181.<anonymous> (PricePlanOfferScreen.kt:66)");
             }
-            // The trailing 31 marks all five optional parameters as defaulted.
-            CircularProgressIndicatorKt.CircularProgressIndicator(null, null, 0.0f, composer, 0, 31);
+            // The trailing 15 marks all four optional parameters as defaulted.
+            CircularProgressIndicatorComposable.CircularProgressIndicator(null, null, null, 0.0f, composer, 0, 15);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -3,7 +3,7 @@ package roaming2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import app.designsystem.progressindicator.CircularProgressIndicatorKt;
+import app.designsystem.progressindicator.CircularProgressIndicatorComposable;
 import app.di.function.Function2;
 
 import kotlin.Unit;
@@ -21,7 +21,7 @@ public final class SnackbarPreviewLambda implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1344684329, iIntValue, -1, "my.beeline.hub.feature.b2broaming.ui.productDetails.ComposableSingletons$B2BRoamingDetailsScreenContentKt.lambda$1344684329.<anonymous> (B2BRoamingDetailsScreenContent.kt:104)");
             }
-            CircularProgressIndicatorKt.CircularProgressIndicator(null, null, 0.0f, composer2, 0, 31);
+            CircularProgressIndicatorComposable.CircularProgressIndicator(null, null, null, 0.0f, composer2, 0, 15);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -11,7 +11,7 @@ import designsystem.icon.IconKt;
 
 import app.designsystem.icons.ArrowDefaultLeftOutlinedIcon;
 
-import app.designsystem.progressindicator.CircularProgressIndicatorKt;
+import app.designsystem.progressindicator.CircularProgressIndicatorComposable;
 
 // Singleton lambdas for composables
 public final class ComposableSingletons {
@@ -55,7 +55,7 @@ public final class ComposableSingletons {
                     ComposerKt.traceEventStart("my.beeline.hub.identification.valvono.ComposableSingletons$BaseValvoNoFragmentKt.lambda$1543125045.<anonymous> (BaseValvoNoFragment.kt:104)", 1543125045, $changed, -1);
                 }
 
-                CircularProgressIndicatorKt.CircularProgressIndicator(null, null, 0.0f, $composer, 0, 31);
+                CircularProgressIndicatorComposable.CircularProgressIndicator(null, null, null, 0.0f, $composer, 0, 15);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import designsystem.icon.IconKt;
 import app.designsystem.icons.ArrowDefaultLeftOutlinedIcon;
-import app.designsystem.progressindicator.CircularProgressIndicatorKt;
+import app.designsystem.progressindicator.CircularProgressIndicatorComposable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -39,7 +39,7 @@ public final class AddressScreenComposables {
                     ComposerKt.traceEventStart("my.beeline.hub.feature.torlanix.screen.address.ComposableSingletons$AddressScreenKt.lambda$94875231.<anonymous> (AddressScreen.kt:72)", 94875231, changed, -1);
                 }
                 // Mask 15 defaults all four optional parameters of the indicator.
-                CircularProgressIndicatorKt.CircularProgressIndicator(null, null, 0F, composer, 0, 15);
+                CircularProgressIndicatorComposable.CircularProgressIndicator(null, null, null, 0.0f, composer, 0, 15);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.ComposerKt;
 import app.designsystem.icons.ArrowDefaultLeftOutlinedIcon;
 import app.designsystem.icons.ChevronDefaultDownOutlinedIcon;
 import app.designsystem.icons.CrossDefaultOutlinedIcon;
-import app.designsystem.progressindicator.CircularProgressIndicatorKt;
+import app.designsystem.progressindicator.CircularProgressIndicatorComposable;
 import app.designsystem.text.TextKt;
 import app.designsystem.theme.ButtonStyles;
 import app.designsystem.theme.Typography;
@@ -146,8 +146,8 @@ public final class ComposableSingletons {
                     ComposerKt.l("my.beeline.hub.identification.selfservice.register.ComposableSingletons$UserDataRegisterScreenKt.lambda$1761500130.<anonymous> (UserDataRegisterScreen.kt:220)", 1761500130, i, -1);
                 }
                 // Indeterminate progress indicator drawn with all default arguments, as the mask
-                // 31 shows.
-                CircularProgressIndicatorKt.CircularProgressIndicator(null, null, 0.0f, composer, 0, 31);
+                // 15 shows.
+                CircularProgressIndicatorComposable.CircularProgressIndicator(null, null, null, 0.0f, composer, 0, 15);
                 if (ComposerKt.h()) {
                     ComposerKt.k();
                 }

@@ -3,7 +3,7 @@ package app.features;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import app.designsystem.progressindicator.CircularProgressIndicatorKt;
+import app.designsystem.progressindicator.CircularProgressIndicatorComposable;
 
 import kotlin.Unit;
 
@@ -26,9 +26,9 @@ public final class DeliveryPreviewLambda implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1081516802, changed, -1, "my.beeline.hub.feature.mnp.delivery.ComposableSingletons$DeliveryMnpComponentKt.lambda$1081516802.<anonymous> (DeliveryMnpComponent.kt:77)");
             }
-            // Calls with every parameter left at its default; the last argument, 31, sets the five
+            // Calls with every parameter left at its default; the last argument, 15, sets the four
             // default flags.
-            CircularProgressIndicatorKt.CircularProgressIndicator(null, null, 0.0f, composer, 0, 31);
+            CircularProgressIndicatorComposable.CircularProgressIndicator(null, null, null, 0.0f, composer, 0, 15);
             if (ComposerKt.isTraceInProgress()) {
                 // Trace section is closed only when tracing was on at the start.
                 ComposerKt.traceEventEnd();

@@ -1,6 +1,6 @@
 package app.gartadex;
 
-import app.designsystem.progressindicator.CircularProgressIndicatorKt;
+import app.designsystem.progressindicator.CircularProgressIndicatorComposable;
 
 import app.designsystem.icons.ArrowDefaultLeftOutlinedIcon;
 
@@ -46,9 +46,9 @@ public final class OrderScreenSingletons {
         if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventStart(1440894377, $changed, -1, "my.beeline.hub.feature.mnp.order.ComposableSingletons$OrderScreenKt.lambda$1440894377.<anonymous> (OrderScreen.kt:64)");
         }
-        // Shows a progress indicator with default arguments; 31 marks all five defaultable
+        // Shows a progress indicator with default arguments; 15 marks all four defaultable
         // parameters as defaulted.
-        CircularProgressIndicatorKt.CircularProgressIndicator(null, null, 0.0f, $composer, 0, 31);
+        CircularProgressIndicatorComposable.CircularProgressIndicator(null, null, null, 0.0f, $composer, 0, 15);
         if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventEnd();
         }

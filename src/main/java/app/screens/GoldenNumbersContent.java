@@ -2,7 +2,7 @@ package app.screens;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import app.designsystem.progressindicator.CircularProgressIndicatorKt;
+import app.designsystem.progressindicator.CircularProgressIndicatorComposable;
 
 /**
  * Shows a spinner with all defaults. A single shared instance is safe because the class holds no
@@ -26,8 +26,8 @@ public final class GoldenNumbersContent implements kotlin.jvm.functions.Function
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1458273398, i, -1, "my.beeline.hub.feature.buynumber.numbers.ComposableSingletons$GoldenNumbersScreenKt.lambda$1458273398.<anonymous> (GoldenNumbersScreen.kt:71)");
         }
-        // A mask of 31 tells the callee to use defaults for every optional parameter.
-        CircularProgressIndicatorKt.CircularProgressIndicator(null, null, 0.0f, composer, 0, 31);
+        // A mask of 15 tells the callee to use defaults for every optional parameter.
+        CircularProgressIndicatorComposable.CircularProgressIndicator(null, null, null, 0.0f, composer, 0, 15);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

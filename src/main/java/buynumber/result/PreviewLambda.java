@@ -3,7 +3,7 @@ package buynumber.result;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
-import app.designsystem.progressindicator.CircularProgressIndicatorKt;
+import app.designsystem.progressindicator.CircularProgressIndicatorComposable;
 
 /**
  * Renders a circular progress indicator with default arguments.
@@ -21,9 +21,9 @@ public final class PreviewLambda implements kotlin.jvm.functions.Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(301681692, intValue, -1, "my.beeline.hub.feature.buynumber.result.ComposableSingletons$BuyNumberResultScreenKt.lambda$301681692.<anonymous> (BuyNumberResultScreen.kt:25)");
             }
-            // The 31 marks the first five arguments as defaults, so the null and zero values
+            // The 15 marks the first four arguments as defaults, so the null and zero values
             // passed here are not used.
-            CircularProgressIndicatorKt.CircularProgressIndicator(null, null, 0.0f, composer, 0, 31);
+            CircularProgressIndicatorComposable.CircularProgressIndicator(null, null, null, 0.0f, composer, 0, 15);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

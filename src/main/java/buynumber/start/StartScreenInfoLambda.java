@@ -2,7 +2,7 @@ package buynumber.start;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import app.designsystem.progressindicator.CircularProgressIndicatorKt;
+import app.designsystem.progressindicator.CircularProgressIndicatorComposable;
 
 import kotlin.Unit;
 
@@ -25,8 +25,8 @@ public final class StartScreenInfoLambda implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-886262393, changed, -1, "my.beeline.hub.feature.buynumber.start.ComposableSingletons$StartScreenKt.lambda$-886262393.<anonymous> (StartScreen.kt:83)");
             }
-            // The last argument 31 marks all five parameters as defaulted.
-            CircularProgressIndicatorKt.CircularProgressIndicator(null, null, 0.0F, composer, 0, 31);
+            // The last argument 15 marks all four parameters as defaulted.
+            CircularProgressIndicatorComposable.CircularProgressIndicator(null, null, null, 0.0f, composer, 0, 15);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

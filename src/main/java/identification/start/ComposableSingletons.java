@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import designsystem.icon.IconKt;
 import app.designsystem.icons.ArrowDefaultLeftOutlinedIcon;
-import app.designsystem.progressindicator.CircularProgressIndicatorKt;
+import app.designsystem.progressindicator.CircularProgressIndicatorComposable;
 import kotlin.Unit;
 import app.di.function.Function2;
 
@@ -77,9 +77,9 @@ public final class ComposableSingletons {
                             if (ComposerKt.isTraceInProgress()) {
                                 ComposerKt.traceEventStart(831464325, i, -1, "my.beeline.hub.identification.selfservice.start.ComposableSingletons$StartIdentificationScreenKt.lambda$831464325.<anonymous> (StartIdentificationScreen.kt:90)");
                             }
-                            // All parameters are defaulted; mask 31 marks the first five as using
+                            // All parameters are defaulted; mask 15 marks the first four as using
                             // their defaults.
-                            CircularProgressIndicatorKt.CircularProgressIndicator(null, null, 0.0f, composer, 0, 31);
+                            CircularProgressIndicatorComposable.CircularProgressIndicator(null, null, null, 0.0f, composer, 0, 15);
                             if (ComposerKt.isTraceInProgress()) {
                                 ComposerKt.traceEventEnd();
                             }

@@ -3,7 +3,7 @@ package mnp.identification;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import app.designsystem.progressindicator.CircularProgressIndicatorKt;
+import app.designsystem.progressindicator.CircularProgressIndicatorComposable;
 
 import kotlin.Unit;
 
@@ -25,11 +25,11 @@ public final class IdentificationDialogLambda implements Function2 {
             c.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.l("my.beeline.hub.feature.mnp.identification.ComposableSingletons$IdentificationComponentKt.lambda$-1148366016.<anonymous> (IdentificationComponent.kt:86)",
-                        -1148366016, i, -1);
+                ComposerKt.traceEventStart(-1148366016, i, -1,
+                        "my.beeline.hub.feature.mnp.identification.ComposableSingletons$IdentificationComponentKt.lambda$-1148366016.<anonymous> (IdentificationComponent.kt:86)");
             }
-            // 31 leaves all five defaultable parameters at their defaults.
-            CircularProgressIndicatorKt.CircularProgressIndicator(null, null, 0.0f, c, 0, 31);
+            // 15 leaves all four defaultable parameters at their defaults.
+            CircularProgressIndicatorComposable.CircularProgressIndicator(null, null, null, 0.0f, c, 0, 15);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

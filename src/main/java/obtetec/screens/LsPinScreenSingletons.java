@@ -2,7 +2,7 @@ package obtetec.screens;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import app.designsystem.progressindicator.CircularProgressIndicatorKt;
+import app.designsystem.progressindicator.CircularProgressIndicatorComposable;
 import designsystem.icon.IconKt;
 import app.designsystem.icons.ArrowDefaultLeftOutlinedIcon;
 
@@ -37,9 +37,9 @@ public final class LsPinScreenSingletons {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-398488288, changed, -1, "my.beeline.hub.features.obtetec.ui.screens.ComposableSingletons$LsPinScreenKt.lambda$-398488288.<anonymous> (LsPinScreen.kt:89)");
                 }
-                // The final 31 marks all five optional parameters as defaulted, so only the
+                // The final 15 marks all four optional parameters as defaulted, so only the
                 // composer is passed for real.
-                CircularProgressIndicatorKt.CircularProgressIndicator(null, null, 0.0F, composer, 0, 31);
+                CircularProgressIndicatorComposable.CircularProgressIndicator(null, null, null, 0.0f, composer, 0, 15);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

@@ -2,7 +2,7 @@ package obtetec.screens;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import app.designsystem.progressindicator.CircularProgressIndicatorKt;
+import app.designsystem.progressindicator.CircularProgressIndicatorComposable;
 import designsystem.icon.IconKt;
 import app.designsystem.icons.ArrowDefaultLeftOutlinedIcon;
 
@@ -36,8 +36,8 @@ public final class PersonalContactSingletons {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-1853880696, changed, -1, "my.beeline.hub.features.obtetec.ui.screens.ComposableSingletons$PersonalContactScreenKt.lambda$-1853880696.<anonymous> (PersonalContactScreen.kt:120)");
                 }
-                // The final 31 marks all optional parameters as defaulted.
-                CircularProgressIndicatorKt.CircularProgressIndicator(null, null, 0.0F, composer, 0, 31);
+                // The final 15 marks all optional parameters as defaulted.
+                CircularProgressIndicatorComposable.CircularProgressIndicator(null, null, null, 0.0f, composer, 0, 15);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

@@ -2,7 +2,7 @@ package obtetec.screens;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import app.designsystem.progressindicator.CircularProgressIndicatorKt;
+import app.designsystem.progressindicator.CircularProgressIndicatorComposable;
 
 public final class RegistrationResultSingletons {
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl contentLambda;
@@ -27,8 +27,8 @@ public final class RegistrationResultSingletons {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(558474344, changed, -1, "my.beeline.hub.features.obtetec.ui.screens.ComposableSingletons$RegistrationResultScreenKt.lambda$558474344.<anonymous> (RegistrationResultScreen.kt:43)");
                 }
-                // All optional parameters are defaulted, as mask 31 shows.
-                CircularProgressIndicatorKt.CircularProgressIndicator(null, null, 0.0F, composer, 0, 31);
+                // All optional parameters are defaulted, as mask 15 shows.
+                CircularProgressIndicatorComposable.CircularProgressIndicator(null, null, null, 0.0f, composer, 0, 15);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import app.designsystem.icons.ArrowDefaultLeftOutlinedIcon;
 import app.designsystem.icons.MagnifyGlassDefaultIcon;
-import app.designsystem.progressindicator.CircularProgressIndicatorKt;
+import app.designsystem.progressindicator.CircularProgressIndicatorComposable;
 import app.di.function.Function2;
 import app.theme.colors.MainColors;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -59,7 +59,7 @@ public final class ComposableSingletons {
                     androidx.compose.runtime.ComposerKt.traceEventStart(-28159033, i, -1, "my.beeline.hub.feature.b2broaming.ui.ComposableSingletons$B2BRoamingScreenContentKt.lambda$-28159033.<anonymous> (B2BRoamingScreenContent.kt:147)");
                 }
                 // An indeterminate progress spinner with default size and color.
-                CircularProgressIndicatorKt.CircularProgressIndicator(null, null, 0.0f, composer, 0, 31);
+                CircularProgressIndicatorComposable.CircularProgressIndicator(null, null, null, 0.0f, composer, 0, 15);
                 if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                     androidx.compose.runtime.ComposerKt.traceEventEnd();
                 }

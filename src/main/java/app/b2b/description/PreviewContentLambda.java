@@ -3,7 +3,7 @@ package app.b2b.description;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import app.designsystem.progressindicator.CircularProgressIndicatorKt;
+import app.designsystem.progressindicator.CircularProgressIndicatorComposable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -25,8 +25,8 @@ public final class PreviewContentLambda implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(605759350, intValue, -1, "my.beeline.hub.feature.subscription.ui.b2b.description.ComposableSingletons$B2BServiceDescriptionContentKt.lambda$605759350.<anonymous> (B2BServiceDescriptionContent.kt:97)");
             }
-            // 31 leaves all five optional parameters at their defaults.
-            CircularProgressIndicatorKt.CircularProgressIndicator(null, null, 0.0f, (Composer) composer, 0, 31);
+            // 15 leaves all four optional parameters at their defaults.
+            CircularProgressIndicatorComposable.CircularProgressIndicator(null, null, null, 0.0f, (Composer) composer, 0, 15);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

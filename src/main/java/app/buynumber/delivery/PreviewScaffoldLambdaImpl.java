@@ -4,7 +4,7 @@ import androidx.compose.runtime.h_2;
 import androidx.compose.runtime.n_2;
 import kotlin.Unit;
 import app.di.function.Function2;
-import app.designsystem.progressindicator.CircularProgressIndicatorKt;
+import app.designsystem.progressindicator.CircularProgressIndicatorComposable;
 
 /**
  * Shows a progress indicator with all defaults; the default mask 31 leaves every optional
@@ -23,7 +23,7 @@ public final class PreviewScaffoldLambdaImpl implements Function2 {
                 n_2.l("my.beeline.hub.feature.buynumber.delivery.ComposableSingletons$DeliveryScreenKt.lambda$-1361088669.<anonymous> (DeliveryScreen.kt:100)", -1361088669, changed, -1);
             }
 
-            CircularProgressIndicatorKt.CircularProgressIndicator(null, null, 0.0F, composer, 0, 31);
+            CircularProgressIndicatorComposable.CircularProgressIndicator(null, null, null, 0.0f, composer, 0, 15);
             if (n_2.h()) {
                 n_2.k();
             }

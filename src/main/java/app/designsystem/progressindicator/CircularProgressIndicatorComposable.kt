@@ -22,9 +22,10 @@ import my.beeline.hub.designsystem.foundation.InitiumTheme
 import theme2.BrushStyle
 
 /**
- * Kotlin callers' spinner (CircularProgressIndicatorKt.java is the Java callers' form): without a
- * progress it turns forever, with one it shows that share of the circle.
+ * The app's spinner: without a progress it turns forever, with one it shows that share of the
+ * circle. Named "CircularProgressIndicator" on the JVM so that the compiled Java callers reach it.
  */
+@JvmName("CircularProgressIndicator")
 @Composable
 fun CircularProgressIndicator(
     progress: Float? = null,

@@ -7,7 +7,7 @@ import app.di.function.Function2;
 
 import kotlin.Unit;
 
-import app.designsystem.progressindicator.CircularProgressIndicatorKt;
+import app.designsystem.progressindicator.CircularProgressIndicatorComposable;
 
 /**
  * Shared stateless lambda that draws a circular progress indicator with all defaults.
@@ -26,9 +26,9 @@ public final class OtpProgressContent implements Function2 {
                 ComposerKt.l("my.beeline.hub.feature.mnp.otp.ComposableSingletons$OtpScreenKt.lambda$666357799.<anonymous> (OtpScreen.kt:80)",
                         666357799, changed, -1);
             }
-            // Defaults mask 31 marks the first five parameters as defaulted, so the nulls and 0.0F
+            // Defaults mask 15 marks the first four parameters as defaulted, so the nulls and 0.0F
             // passed there are ignored.
-            CircularProgressIndicatorKt.CircularProgressIndicator(null, null, 0.0F, composer, 0, 31);
+            CircularProgressIndicatorComposable.CircularProgressIndicator(null, null, null, 0.0f, composer, 0, 15);
             if (ComposerKt.h()) {
                 ComposerKt.k();
             }

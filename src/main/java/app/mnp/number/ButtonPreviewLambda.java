@@ -2,7 +2,7 @@ package app.mnp.number;
 
 import kotlin.Unit;
 
-import app.designsystem.progressindicator.CircularProgressIndicatorKt;
+import app.designsystem.progressindicator.CircularProgressIndicatorComposable;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -26,9 +26,9 @@ public final class ButtonPreviewLambda implements Function2 {
             if (ComposerKt.h()) {
                 ComposerKt.l("my.beeline.hub.feature.mnp.number.ComposableSingletons$PhoneNumberScreenKt.lambda$1915392653.<anonymous> (PhoneNumberScreen.kt:89)", 1915392653, n, -1);
             }
-            // The last argument marks all five optional parameters as defaults, so the indicator
+            // The last argument marks all four optional parameters as defaults, so the indicator
             // uses its standard look.
-            CircularProgressIndicatorKt.CircularProgressIndicator(null, null, 0.0f, realComposer, 0, 31);
+            CircularProgressIndicatorComposable.CircularProgressIndicator(null, null, null, 0.0f, realComposer, 0, 15);
             if (ComposerKt.h()) {
                 ComposerKt.k();
             }

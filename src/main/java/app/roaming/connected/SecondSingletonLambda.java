@@ -3,7 +3,7 @@ package app.roaming.connected;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import app.designsystem.progressindicator.CircularProgressIndicatorKt;
+import app.designsystem.progressindicator.CircularProgressIndicatorComposable;
 
 import kotlin.Unit;
 
@@ -22,7 +22,7 @@ public final class SecondSingletonLambda implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1333566351, intValue, -1, "my.beeline.hub.feature.b2broaming.ui.connected.ComposableSingletons$B2BConnectedRoamingServiceDetailsScreenContentKt.lambda$1333566351.<anonymous> (B2BConnectedRoamingServiceDetailsScreenContent.kt:72)");
             }
-            CircularProgressIndicatorKt.CircularProgressIndicator(null, null, 0.0f, composer, 0, 31);
+            CircularProgressIndicatorComposable.CircularProgressIndicator(null, null, null, 0.0f, composer, 0, 15);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
