@@ -2,6 +2,7 @@ package app.address;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import designsystem.icon.IconKt;
 import app.designsystem.icons.ArrowDefaultLeftOutlinedIcon;
 import app.designsystem.progressindicator.CircularProgressIndicatorComposable;
@@ -17,12 +18,12 @@ public final class AddressScreenComposables {
     /**
      * Wraps the back-arrow icon; AddressSearchBarLambda passes it as the icon-button content.
      */
-    public static final L0.b_2 addressScreenLambdaOne;
+    public static final ComposableLambdaImpl addressScreenLambdaOne;
 
     /**
      * Wraps the loading spinner.
      */
-    public static final L0.b_2 addressScreenLambdaTwo;
+    public static final ComposableLambdaImpl addressScreenLambdaTwo;
 
     public static final class AddressScreenHeaderLambda implements Function2 {
 
@@ -36,7 +37,7 @@ public final class AddressScreenComposables {
                 composer.skipToGroupEnd();
             } else {
                 if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart("my.beeline.hub.feature.torlanix.screen.address.ComposableSingletons$AddressScreenKt.lambda$94875231.<anonymous> (AddressScreen.kt:72)", 94875231, changed, -1);
+                    ComposerKt.traceEventStart(94875231, changed, -1, "my.beeline.hub.feature.torlanix.screen.address.ComposableSingletons$AddressScreenKt.lambda$94875231.<anonymous> (AddressScreen.kt:72)");
                 }
                 // Mask 15 defaults all four optional parameters of the indicator.
                 CircularProgressIndicatorComposable.CircularProgressIndicator(null, null, null, 0.0f, composer, 0, 15);
@@ -60,7 +61,7 @@ public final class AddressScreenComposables {
                 composer.skipToGroupEnd();
             } else {
                 if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart("my.beeline.hub.feature.torlanix.screen.address.ComposableSingletons$AddressScreenKt.lambda$-2064255437.<anonymous> (AddressScreen.kt:104)", -2064255437, changed, -1);
+                    ComposerKt.traceEventStart(-2064255437, changed, -1, "my.beeline.hub.feature.torlanix.screen.address.ComposableSingletons$AddressScreenKt.lambda$-2064255437.<anonymous> (AddressScreen.kt:104)");
                 }
                 // The icon has no content description, so accessibility tools get no label for it.
                 IconKt.Icon(null, null, ArrowDefaultLeftOutlinedIcon.getArrowDefaultLeftOutlined(composer, 0), null, 0L, composer, 6, 26);
@@ -75,7 +76,7 @@ public final class AddressScreenComposables {
     static {
         // The first argument of each wrapper equals the trace key inside its lambda; keep the two
         // paired if one is changed.
-        addressScreenLambdaTwo = new L0.b_2(94875231, AddressScreenHeaderLambda.INSTANCE, false);
-        addressScreenLambdaOne = new L0.b_2(-2064255437, AddressScreenTrailingLambda.INSTANCE, false);
+        addressScreenLambdaTwo = new ComposableLambdaImpl(94875231, false, AddressScreenHeaderLambda.INSTANCE);
+        addressScreenLambdaOne = new ComposableLambdaImpl(-2064255437, false, AddressScreenTrailingLambda.INSTANCE);
     }
 }

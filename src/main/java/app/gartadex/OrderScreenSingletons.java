@@ -9,6 +9,7 @@ import designsystem.icon.IconKt;
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import kotlin.Unit;
 
@@ -20,17 +21,17 @@ import kotlin.jvm.functions.Function2;
  */
 public final class OrderScreenSingletons {
 
-  public static final L0.b_2 firstLambda;
+  public static final ComposableLambdaImpl firstLambda;
 
-  public static final L0.b_2 secondLambda;
+  public static final ComposableLambdaImpl secondLambda;
 
   static {
     FirstComposableLambda first = FirstComposableLambda.instance;
     // The integer is the lambda's group key; changing it makes Compose treat the content as a
     // different group.
-    firstLambda = new L0.b_2(387645920, first, false);
+    firstLambda = new ComposableLambdaImpl(387645920, false, first);
     SecondComposableLambda second = SecondComposableLambda.instance;
-    secondLambda = new L0.b_2(1440894377, second, false);
+    secondLambda = new ComposableLambdaImpl(1440894377, false, second);
   }
 
   public static final class SecondComposableLambda implements Function2 {

@@ -20,17 +20,18 @@ public final class ButtonPreviewLambda implements Function2 {
         Composer realComposer = (Composer) object;
         int n = ((Number) object2).intValue();
         // Skip drawing when the flags say nothing changed and the composer allows skipping.
-        if ((n & 0x3) == 2 && realComposer.k()) {
-            realComposer.F();
+        if ((n & 0x3) == 2 && realComposer.getSkipping()) {
+            realComposer.skipToGroupEnd();
         } else {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.feature.mnp.number.ComposableSingletons$PhoneNumberScreenKt.lambda$1915392653.<anonymous> (PhoneNumberScreen.kt:89)", 1915392653, n, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1915392653, n, -1,
+                        "my.beeline.hub.feature.mnp.number.ComposableSingletons$PhoneNumberScreenKt.lambda$1915392653.<anonymous> (PhoneNumberScreen.kt:89)");
             }
             // The last argument marks all four optional parameters as defaults, so the indicator
             // uses its standard look.
             CircularProgressIndicatorComposable.CircularProgressIndicator(null, null, null, 0.0f, realComposer, 0, 15);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;
