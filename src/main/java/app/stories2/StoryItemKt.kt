@@ -2,7 +2,7 @@ package app.stories2
 
 import app.designsystem.shimmer.shimmerEffect
 import app.designsystem.text.Text
-import app.designsystem.theme.ThemeDefaults
+import my.beeline.hub.designsystem.foundation.LocalInitiumShapes
 import app.showcase.stories2.Story
 import app.theme.AppTheme
 import androidx.compose.animation.core.LinearEasing
@@ -79,7 +79,7 @@ fun StoryItem(
     )
 
 
-    val defaultShapes = ThemeDefaults.defaultComposition.current
+    val defaultShapes = LocalInitiumShapes.current
     // Непросмотренная история обводится анимированной градиентной рамкой
     val itemModifier = if (story.isWatched) {
         modifier.size(CardWidth)
@@ -144,7 +144,7 @@ fun StoryItem(
  */
 @Composable
 fun StoryItemShimmer(modifier: Modifier = Modifier) {
-    val defaultShapes = ThemeDefaults.defaultComposition.current
+    val defaultShapes = LocalInitiumShapes.current
     val radius = defaultShapes.small
     Box(
         modifier = modifier

@@ -1,7 +1,7 @@
 package app.buynumber.delivery;
 
-import androidx.compose.runtime.h_2;
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
 import app.di.function.Function2;
 import designsystem.icon.IconKt;
@@ -16,20 +16,20 @@ public final class PreviewButtonLambdaImpl implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        h_2 composer = (h_2)obj;
+        Composer composer = (Composer)obj;
         int changed = ((Number)obj2).intValue();
         // Bits 3 equal to 2 mean parameters are unchanged, so the composer may skip.
-        if ((changed & 3) != 2 || !composer.k()) {
-            if (n_2.h()) {
-                n_2.l("my.beeline.hub.feature.buynumber.delivery.ComposableSingletons$DeliveryScreenKt.lambda$-413112553.<anonymous> (DeliveryScreen.kt:314)", -413112553, changed, -1);
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-413112553, changed, -1, "my.beeline.hub.feature.buynumber.delivery.ComposableSingletons$DeliveryScreenKt.lambda$-413112553.<anonymous> (DeliveryScreen.kt:314)");
             }
 
             IconKt.Icon(null, null, ArrowDefaultLeftOutlinedIcon.getArrowDefaultLeftOutlined(composer, 0), null, 0L, composer, 6, 26);
-            if (n_2.h()) {
-                n_2.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.F();
+            composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

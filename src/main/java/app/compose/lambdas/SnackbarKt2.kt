@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import theme.LocalAppColors
-import app.designsystem.theme.ThemeDefaults
+import my.beeline.hub.designsystem.foundation.LocalInitiumShapes
 import app.popup.PermissionDialogModel
 
 @Composable
@@ -44,7 +44,7 @@ fun Snackbar(
 fun SnackbarWithTheme(
     snackbarData: PermissionDialogModel,
     modifier: Modifier = Modifier,
-    shape: Shape = ThemeDefaults.defaultComposition.current.extraSmall,
+    shape: Shape = LocalInitiumShapes.current.extraSmall,
     backgroundColor: Color = LocalAppColors.current.surface.on.defaultColor.lvl1,
     contentColor: Color = LocalAppColors.current.label.primary,
     elevation: Dp = 6.dp,
