@@ -1,6 +1,6 @@
 package app.gartadex;
 
-import app.designsystem.progressindicator.CircularProgressIndicatorKt;
+import app.designsystem.progressindicator.CircularProgressIndicatorComposable;
 
 import app.designsystem.icons.ArrowDefaultLeftOutlinedIcon;
 
@@ -9,6 +9,7 @@ import designsystem.icon.IconKt;
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import kotlin.Unit;
 
@@ -20,17 +21,17 @@ import kotlin.jvm.functions.Function2;
  */
 public final class OrderScreenSingletons {
 
-  public static final L0.b_2 firstLambda;
+  public static final ComposableLambdaImpl firstLambda;
 
-  public static final L0.b_2 secondLambda;
+  public static final ComposableLambdaImpl secondLambda;
 
   static {
     FirstComposableLambda first = FirstComposableLambda.instance;
     // The integer is the lambda's group key; changing it makes Compose treat the content as a
     // different group.
-    firstLambda = new L0.b_2(387645920, first, false);
+    firstLambda = new ComposableLambdaImpl(387645920, false, first);
     SecondComposableLambda second = SecondComposableLambda.instance;
-    secondLambda = new L0.b_2(1440894377, second, false);
+    secondLambda = new ComposableLambdaImpl(1440894377, false, second);
   }
 
   public static final class SecondComposableLambda implements Function2 {
@@ -46,9 +47,9 @@ public final class OrderScreenSingletons {
         if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventStart(1440894377, $changed, -1, "my.beeline.hub.feature.mnp.order.ComposableSingletons$OrderScreenKt.lambda$1440894377.<anonymous> (OrderScreen.kt:64)");
         }
-        // Shows a progress indicator with default arguments; 31 marks all five defaultable
+        // Shows a progress indicator with default arguments; 15 marks all four defaultable
         // parameters as defaulted.
-        CircularProgressIndicatorKt.CircularProgressIndicator(null, null, 0.0f, $composer, 0, 31);
+        CircularProgressIndicatorComposable.CircularProgressIndicator(null, null, null, 0.0f, $composer, 0, 15);
         if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventEnd();
         }

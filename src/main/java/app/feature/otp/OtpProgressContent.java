@@ -7,7 +7,7 @@ import app.di.function.Function2;
 
 import kotlin.Unit;
 
-import app.designsystem.progressindicator.CircularProgressIndicatorKt;
+import app.designsystem.progressindicator.CircularProgressIndicatorComposable;
 
 /**
  * Shared stateless lambda that draws a circular progress indicator with all defaults.
@@ -19,18 +19,18 @@ public final class OtpProgressContent implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         int changed = ((Number) p2).intValue();
-        if ((changed & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.feature.mnp.otp.ComposableSingletons$OtpScreenKt.lambda$666357799.<anonymous> (OtpScreen.kt:80)",
-                        666357799, changed, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(666357799, changed, -1,
+                        "my.beeline.hub.feature.mnp.otp.ComposableSingletons$OtpScreenKt.lambda$666357799.<anonymous> (OtpScreen.kt:80)");
             }
-            // Defaults mask 31 marks the first five parameters as defaulted, so the nulls and 0.0F
+            // Defaults mask 15 marks the first four parameters as defaulted, so the nulls and 0.0F
             // passed there are ignored.
-            CircularProgressIndicatorKt.CircularProgressIndicator(null, null, 0.0F, composer, 0, 31);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            CircularProgressIndicatorComposable.CircularProgressIndicator(null, null, null, 0.0f, composer, 0, 15);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;
