@@ -6,10 +6,8 @@ import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.util.Base64
 import androidx.lifecycle.viewModelScope
-import app.money.Failure2
-import app.money.Failure
-import app.money.Success
-import app.selfservice.flow.ASimManagerInteractor
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.asImageBitmap
 import app.selfservice.flow.ChangeSimDependencies
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -21,13 +19,15 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import my.beeline.hub.core.common.ApiError
+import my.beeline.hub.core.common.ApiException
+import my.beeline.hub.core.common.ApiSuccess
 import my.beeline.selfservice.ScreensDto
+import my.beeline.selfservice.domain.ASimManagerInteractor
 import my.beeline.selfservice.entity.CSEsimSupport
 import my.beeline.selfservice.entity.EsimData
 import my.beeline.selfservice.entity.Result
 import my.beeline.selfservice.ui.buynumber.esim.BaseEsimViewModel
-import my.beeline.selfservice.ui.qr.BitmapQrImage
-import my.beeline.selfservice.ui.qr.QrImage
 
 class CSEsimViewModel(
     arguments: Bundle?,
@@ -80,7 +80,7 @@ class CSEsimViewModel(
         get() = _esimSupportedResult.asStateFlow()
 
     // Decodes the Base64 QR code, draws the phone number on it and publishes it to the UI state.
-    private fun mapEsimCertificate(esimData: EsimData): Single<Pair<String, Bitmap?>> {
+    private fun mapEsimCertificate(esimData: EsimData): Single<Pair<String?, Bitmap?>> {
         val hash = esimData.hash
         val qrCode = esimData.qrCode
         var eSim: Bitmap? = null
@@ -93,7 +93,7 @@ class CSEsimViewModel(
             // keeps its previous value.
             eSimWithPhoneNumberDrawnOn?.let { bitmap ->
                 _uiState.update {
-                    it.copy(isLoading = false, qrBitmap = BitmapQrImage(bitmap))
+                    it.copy(isLoading = false, qrBitmap = bitmap.asImageBitmap())
                 }
             }
         } catch (e: Exception) {
@@ -102,7 +102,7 @@ class CSEsimViewModel(
         return Single.just(hash to eSim)
     }
 
-    internal fun mapNewEsimCertificate(esimData: EsimData): Single<Pair<String, Bitmap?>> {
+    internal fun mapNewEsimCertificate(esimData: EsimData): Single<Pair<String?, Bitmap?>> {
         val hash = esimData.hash
         val qrCode = esimData.qrCode
         var eSim: Bitmap? = null
@@ -181,9 +181,9 @@ class CSEsimViewModel(
             )
             try {
                 when (screenDto) {
-                    is Success -> _esimSupportedResult.emit(Result.success(screenDto.value))
-                    is Failure -> _esimSupportedResult.emit(Result.error(Throwable("${screenDto.code}, ${screenDto.message}")))
-                    is Failure2 -> _esimSupportedResult.emit(Result.error(screenDto.e))
+                    is ApiSuccess -> _esimSupportedResult.emit(Result.success(screenDto.data))
+                    is ApiError -> _esimSupportedResult.emit(Result.error(Throwable("${screenDto.code}, ${screenDto.message}")))
+                    is ApiException -> _esimSupportedResult.emit(Result.error(screenDto.e))
                 }
             } catch (error: Throwable) {
                 _esimSupportedResult.emit(Result.error(error))
@@ -230,7 +230,7 @@ class CSEsimViewModel(
 
     data class UiState(
         val isLoading: Boolean = false,
-        val qrBitmap: QrImage? = null,
+        val qrBitmap: ImageBitmap? = null,
         val eSimHash: String? = null,
         val error: String? = null
     )

@@ -16,9 +16,13 @@ import my.beeline.hub.data.models.selfservice.MessageScreen
 import my.beeline.selfservice.ScreensDto
 import my.beeline.selfservice.entity.Result
 import my.beeline.selfservice.ui.BaseViewModel
-import app.money.Failure2
-import app.money.Failure
-import app.money.Success
+import app.selfservice.flow.PhotoPartFactory
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
+import io.reactivex.schedulers.Schedulers
+import my.beeline.hub.core.common.ApiError
+import my.beeline.hub.core.common.ApiException
+import my.beeline.hub.core.common.ApiSuccess
+import my.beeline.selfservice.utils.ImageUtils2
 
 class CSAFacePhotoViewModel(
     private val changeSimAuthorizedInteractor: ChangeSimDependencies,
@@ -67,12 +71,12 @@ class CSAFacePhotoViewModel(
     private suspend fun uploadFace(face: Bitmap) {
         // Loading is emitted before the request so collectors can show progress during the upload.
         _faceResultV2.emit(Result.loading())
-        val response = aSimManagerInteractor.fetchResource(resourceBitmap = face)
+        val response = aSimManagerInteractor.verifySelfie(face)
         try {
             when (response) {
-                is Success -> _faceResultV2.emit(Result.success(response.value))
-                is Failure -> _faceResultV2.emit(Result.error(Throwable("${response.code} ${response.message}")))
-                is Failure2 -> _faceResultV2.emit(Result.error(response.e))
+                is ApiSuccess -> _faceResultV2.emit(Result.success(response.data))
+                is ApiError -> _faceResultV2.emit(Result.error(Throwable("${response.code} ${response.message}")))
+                is ApiException -> _faceResultV2.emit(Result.error(response.e))
 
             }
         } catch(cause: Throwable) {
@@ -93,9 +97,17 @@ class CSAFacePhotoViewModel(
 
   fun verifyFace(faceBitmap : Bitmap?) {
       val image = faceBitmap ?: return
-      getDisposable().add(
+      disposable.add(
 
-              changeSimAuthorizedInteractor.verifyFace(image)
+              RxJavaBridge.toV3Single(ImageUtils2.compressImage(image)
+                      .flatMap {
+                          changeSimAuthorizedInteractor.changeSimRepository.verifyFace(
+                                  changeSimAuthorizedInteractor.preferences.phoneNumber,
+                                  "SIM_CHANGE",
+                                  PhotoPartFactory.createPhotoPart("personPhoto", it)
+                          )
+                      }
+                      .subscribeOn(Schedulers.io()))
                       .doOnSubscribe { setVerifyFaceResult(Result.loading()) }
                       .subscribe(
                               { setVerifyFaceResult(Result.messageScreen(it)) },

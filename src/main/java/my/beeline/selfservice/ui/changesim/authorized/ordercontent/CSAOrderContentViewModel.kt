@@ -2,14 +2,9 @@ package my.beeline.selfservice.ui.changesim.authorized.ordercontent
 
 import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import androidx.lifecycle.viewModelScope
-import app.money.Failure
-import app.money.Failure2
-import app.money.Success
 import my.beeline.selfservice.domain.ASimManagerInteractor
 import app.selfservice.flow.ChangeSimDependencies
-import app.selfservice.flow.OrderContentCacheLoader2
 import app.selfservice.flow.OrderContentCollectionToken
-import app.selfservice.flow.OrderContentRemoteLoader
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,9 +12,15 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.util.concurrent.TimeUnit
+import my.beeline.hub.core.common.ApiError
+import my.beeline.hub.core.common.ApiException
+import my.beeline.hub.core.common.ApiSuccess
 import my.beeline.hub.data.models.custom.Resource2
 import my.beeline.selfservice.R
 import my.beeline.selfservice.ScreensDto
+import my.beeline.selfservice.domain.OrderContentErrorFallback
+import my.beeline.selfservice.domain.OrderContentEvictMapper
 import my.beeline.selfservice.entity.CancelOperation
 import my.beeline.selfservice.entity.Result
 import my.beeline.selfservice.entity.changesim.PayFromBalance
@@ -52,7 +53,7 @@ class CSAOrderContentViewModel(
             _paymentResultV2.emit(Result.loading())
             when (val resp =
                 withContext(aSimManagerInteractor.dispatcher) {
-                    aSimManagerInteractor.makePaymentSuspend()
+                    aSimManagerInteractor.makePayment()
                 }
             ) {
                 is Resource2.Success -> {
@@ -123,25 +124,25 @@ class CSAOrderContentViewModel(
         viewModelScope.launch {
             _cancelStatus.emit(Result.loading())
             val response = withContext(aSimManagerInteractor.dispatcher) {
-                aSimManagerInteractor.cancelProcess()
+                aSimManagerInteractor.cancelOrder()
             }
             // The try block only covers emitting the mapped result; an exception thrown by
             // cancelProcess itself is not caught here.
             try {
                 when (response) {
-                    is Success -> {
-                        _cancelStatus.emit(Result.success(response.value))
+                    is ApiSuccess -> {
+                        _cancelStatus.emit(Result.success(response.data))
                     }
-                    is Failure -> {
+                    is ApiError -> {
                         // A Failure carries a code and message, which are joined into one error
                         // text; Failure2 already carries a throwable.
                         _cancelStatus.emit(
-                            Result.error(Throwable("Code: ${response.code}, Message: ${response.msg}"))
+                            Result.error(Throwable("Code: ${response.code}, Message: ${response.message}"))
                         )
                     }
-                    is Failure2 -> {
+                    is ApiException -> {
                         _cancelStatus.emit(
-                            Result.error(response.error)
+                            Result.error(response.e)
                         )
                     }
                 }
@@ -161,9 +162,9 @@ class CSAOrderContentViewModel(
         val cacheProvider = changeSimAuthorizedInteractor.cacheProvider
         // The cache loader runs first; any error from it, such as no cached entry, falls back to
         // the remote loader, which gets the same cache key and provider.
-        Single.just(isRefresh)
-            .flatMap(OrderContentCacheLoader2(cacheProvider, cacheKey, type)::invoke)
-            .onErrorResumeNext(OrderContentRemoteLoader(remoteOrderContent, cacheProvider, cacheKey)::invoke)
+        RxJavaBridge.toV3Single(io.reactivex.Single.just(isRefresh)
+            .flatMap(OrderContentEvictMapper(cacheProvider, cacheKey, type)::invoke)
+            .onErrorResumeNext(OrderContentErrorFallback(TimeUnit.MINUTES, 10, remoteOrderContent, cacheProvider, cacheKey)::invoke))
             .subscribeOn(Schedulers.io())
             .doOnSubscribe {
                 orderContent.postValue(Result.loading())

@@ -2,6 +2,9 @@ package my.beeline.selfservice.ui.changesim.authorized.paymentwebpage
 
 import androidx.lifecycle.viewModelScope
 import hu.akarnokd.rxjava3.bridge.RxJavaBridge
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+import java.util.concurrent.TimeUnit
 import my.beeline.selfservice.domain.ASimManagerInteractor
 import app.selfservice.flow.ChangeSimDependencies
 import kotlinx.coroutines.delay
@@ -12,6 +15,9 @@ import kotlinx.coroutines.launch
 import localization.Translator
 import my.beeline.hub.data.models.custom.Resource2
 import my.beeline.selfservice.ScreensDto
+import my.beeline.selfservice.domain.PaymentWebPageUrlErrorFallback
+import my.beeline.selfservice.domain.PaymentWebPageUrlEvictMapper
+import my.beeline.selfservice.domain.PaymentWebPageUrlTypeToken
 import my.beeline.selfservice.entity.Result
 import my.beeline.selfservice.ui.buynumber.paymentwebpage.BasePaymentViewModel
 
@@ -32,8 +38,17 @@ class CSAPaymentViewModel constructor(
         get() = _paymentStatusResultV2.asStateFlow()
 
     fun getPaymentWebPage(isRefresh: Boolean = true) {
+        val preferences = changeSimAuthorizedInteractor.preferences
+        val cacheProvider = changeSimAuthorizedInteractor.cacheProvider
+        val key = "getCSAPaymentWebPageURL_" + preferences.subAccount.ifEmpty { preferences.phoneNumber }
+        val paymentWebPageURL = Single.just(isRefresh)
+            .flatMap(PaymentWebPageUrlEvictMapper(cacheProvider, key, PaymentWebPageUrlTypeToken().type))
+            .onErrorResumeNext(PaymentWebPageUrlErrorFallback(
+                TimeUnit.DAYS, 10, changeSimAuthorizedInteractor.changeSimRepository.getPaymentWebPageURL(), cacheProvider, key
+            ))
+            .subscribeOn(Schedulers.io())
         disposable.add(
-            RxJavaBridge.toV3Single(changeSimAuthorizedInteractor.getPaymentWebPageURL(isRefresh))
+            RxJavaBridge.toV3Single(paymentWebPageURL)
                 .doOnSubscribe { setPaymentWebPageResult(Result.loading()) }
                 .subscribe(
                     { setPaymentWebPageResult(Result.success(it)) },
