@@ -1,10 +1,12 @@
 package app.selfservice.flow
 
+import android.graphics.Bitmap
 import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.text.ParseException
 import java.util.concurrent.TimeUnit
+import my.beeline.hub.data.models.auth.SmartSimAuthRequestBody
 import my.beeline.hub.data.models.selfservice.ActionButton
 import my.beeline.hub.data.models.selfservice.MessageScreen
 import my.beeline.hub.data.preferences.Preferences
@@ -13,6 +15,7 @@ import my.beeline.hub.sdd.ServerDrivenDesignDto
 import my.beeline.hub.utils.DatePatterns
 import my.beeline.hub.utils.DateTimeUtils
 import my.beeline.selfservice.data.AuthDao
+import my.beeline.selfservice.data.AuthEntity
 import my.beeline.selfservice.data.CacheProvider
 import my.beeline.selfservice.data.GovData
 import my.beeline.selfservice.data.GovDataRequest
@@ -22,6 +25,7 @@ import my.beeline.selfservice.data.NumberDao
 import my.beeline.selfservice.data.NumberToBuy
 import my.beeline.selfservice.data.repository.numbers.NumbersRepository
 import my.beeline.selfservice.domain.BaseInteractor
+import my.beeline.selfservice.entity.AuthResponseV2
 import my.beeline.selfservice.entity.CancelOperation
 import my.beeline.selfservice.entity.EsimData
 import my.beeline.selfservice.entity.EsimSupport
@@ -30,6 +34,8 @@ import my.beeline.selfservice.entity.Optional
 import my.beeline.selfservice.entity.delivery.DeliveryFormData
 import my.beeline.selfservice.entity.number.DeliveryStatus
 import my.beeline.selfservice.entity.number.TariffConstructorData
+import my.beeline.selfservice.utils.ImageUtils2
+import okhttp3.RequestBody
 import okhttp3.ResponseBody
 
 /**
@@ -130,6 +136,57 @@ class NumberPurchaseUseCase(
             .subscribeOn(Schedulers.io())
 
     fun getNumberToBuy(): Single<NumberToBuy> = numberDao.getById(0).subscribeOn(Schedulers.io())
+
+    /** The ID data the gov-data service holds for the IIN (and document number) at [endPoint]. */
+    fun getDataByIIN(endPoint: String, iin: String, docNumber: String?): Single<IdData> =
+        RxJavaBridge.toV3Single(numbersRepository.getDataByIIN(endPoint, iin, docNumber))
+
+    /** Opens the smart SIM session of the chosen number for the IIN or document number and stores its tokens. */
+    fun authorizeForPurchase(docValue: String, endPoint: String): Single<AuthResponseV2> =
+        getNumberToBuy().flatMap {
+            RxJavaBridge.toV3Single(
+                numbersRepository.startSmartSimSession(endPoint, SmartSimAuthRequestBody(docValue, "SMART_SIM", it.hash.orEmpty()))
+            )
+        }.doOnSuccess {
+            authDao.insert(AuthEntity("operation_number_purchase", it.accessToken, it.refreshToken, it.expiresIn, it.refreshExpiresIn))
+        }.subscribeOn(Schedulers.io())
+
+    /** Starts the smart SIM purchase of the chosen number with [idData]; the server's process id is kept on the number. */
+    fun purchaseNumber(idData: IdData, skipIdent: Boolean): Single<ServerDrivenDesignDto> =
+        getNumberToBuy().flatMap { RxJavaBridge.toV3Single(numbersRepository.smartSimStart(buildGovDataRequest(idData, it, skipIdent))) }
+            .doOnSuccess { numberDao.setProcessId(it.sourceData?.get("PROCESS_ID"), 0) }
+            .subscribeOn(Schedulers.io())
+
+    /** The face check of the buy-number flow against the document [docValue]. */
+    fun verifyFace(photo: Bitmap, docValue: String): Single<MessageScreen> =
+        RxJavaBridge.toV3Single(ImageUtils2.compressImage(photo))
+            .flatMap { RxJavaBridge.toV3Single(numbersRepository.verifyFaceToBuyNumber(docValue, getMultipartData(it, "personPhoto"))) }
+            .subscribeOn(Schedulers.io())
+
+    /**
+     * The scanned selfie with the stored document's fields (action "NUMBER_PURCHASE"; no IIN for
+     * docType 4, no empty field); a smart SIM purchase has its own endpoint.
+     */
+    fun uploadSelfieScanned(photo: Bitmap): Single<MessageScreen> =
+        RxJavaBridge.toV3Single(ImageUtils2.compressImage(photo)).flatMap { bytes ->
+            idDataDao.getByPurpose("purposeBuyNumber").flatMap { idData ->
+                val fields = LinkedHashMap<String, RequestBody>()
+                idData.run {
+                    listOf(
+                        "iin" to if (docType == 4) null else iin, "country" to countryCode, "docNumber" to docNumber,
+                        "docType" to docTypeString, "gender" to gender, "issueDate" to formatDateTelco(issueDate),
+                        "expirationDate" to formatExpirationDateTelco(expirationDate), "issuer" to issuer,
+                        "birthDate" to birthdateFormattedTelco(), "firstName" to firstName, "lastName" to lastName,
+                        "middleName" to middleName, "action" to "NUMBER_PURCHASE"
+                    )
+                }.forEach { (key, value) -> getRequestBody(value)?.let { fields[key] = it } }
+                val photoPart = getMultipartData(bytes, "personPhoto")
+                RxJavaBridge.toV3Single(
+                    if (selfServicePreferences.isSmartSim) numbersRepository.sendSmartSimPersonPhotoBuyNumber(fields, photoPart)
+                    else numbersRepository.sendPersonPhotoBuyNumber(fields, photoPart)
+                )
+            }
+        }.subscribeOn(Schedulers.io())
 
     /** The payment's status screen; a finished payment hands over the main app's tokens in its source data. */
     fun checkPaymentStatus(customerReference: String): Single<ServerDrivenDesignDto> =

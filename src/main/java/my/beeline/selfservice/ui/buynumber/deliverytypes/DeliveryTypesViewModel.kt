@@ -1,16 +1,22 @@
 package my.beeline.selfservice.ui.buynumber.deliverytypes
 
 import androidx.lifecycle.MutableLiveData
-import ee0.NumbersInteractor
+import app.selfservice.flow.NumberPurchaseUseCase
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
+import io.reactivex.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
+import java.util.concurrent.TimeUnit
 import my.beeline.hub.data.models.selfservice.MessageScreen
+import my.beeline.selfservice.domain.DeliveryTypesErrorFallback
+import my.beeline.selfservice.domain.DeliveryTypesEvictMapper
+import my.beeline.selfservice.domain.DeliveryTypesTypeToken
 import my.beeline.selfservice.entity.DeliveryType
 import my.beeline.selfservice.entity.Result
 import my.beeline.selfservice.ui.BaseViewModel
 import com.zalderio.flycommons.SingleLiveEvent2 as SingleLiveEvent
 
 internal class DeliveryTypesViewModel(
-    private val numbersInteractor: NumbersInteractor
+    private val numbersInteractor: NumberPurchaseUseCase
 ) : BaseViewModel() {
 
     /**
@@ -36,8 +42,13 @@ internal class DeliveryTypesViewModel(
     fun getDeliveryTypes(refresh: Boolean = false) {
         // postValue is used because results arrive on an io thread. The loading value is posted
         // before any result.
+        val cacheProvider = numbersInteractor.cacheProvider
         disposable.add(
-            numbersInteractor.getDeliveryTypes(refresh)
+            RxJavaBridge.toV3Observable(Observable.just(refresh)
+                .flatMap(DeliveryTypesEvictMapper(cacheProvider, "deliveryTypes", DeliveryTypesTypeToken().type)::invoke)
+                .onErrorResumeNext(DeliveryTypesErrorFallback(
+                    TimeUnit.DAYS, 1L, numbersInteractor.numbersRepository.getDeliveryTypes(), cacheProvider, "deliveryTypes"
+                )::invoke))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe { deliveryTypes.postValue(Result.loading()) }
                 .subscribe(
@@ -49,7 +60,8 @@ internal class DeliveryTypesViewModel(
 
     fun saveSelectedDeliveryType(deliveryType: String) {
         disposable.add(
-            numbersInteractor.saveSelectedDeliveryType(deliveryType)
+            RxJavaBridge.toV3Single(numbersInteractor.numbersRepository.saveSelectedDeliveryType(deliveryType))
+                .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .doOnSubscribe { saveSelectedDeliveryTypeResult.postValue(Result.loading()) }
                 .subscribe(

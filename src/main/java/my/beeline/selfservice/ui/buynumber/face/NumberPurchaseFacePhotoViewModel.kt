@@ -35,7 +35,7 @@ class NumberPurchaseFacePhotoViewModel(private val numbersInteractor: NumberPurc
         // decodeByteArray returns null when the bytes are not an image. In that case no upload
         // starts and no result is posted.
         val decodedBitmap: Bitmap = BitmapFactory.decodeByteArray(decoded, 0, decoded.size) ?: return
-        val event: AnalyticsTracker.AnalyticsEvent = AnalyticsTracker.AnalyticsEvent("selfieScanned", category = "buy number")
+        val event: AnalyticsTracker.AnalyticsEvent = AnalyticsTracker.AnalyticsEvent("selfieScanned", process = "buy number")
         disposable.add((Single.fromCallable { decodedBitmap }
                 .flatMap { bitmap -> numbersInteractor.uploadSelfieScanned(bitmap) }
                 .subscribeOn(Schedulers.io())

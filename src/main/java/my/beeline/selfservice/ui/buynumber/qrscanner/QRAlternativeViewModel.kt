@@ -1,17 +1,18 @@
 package my.beeline.selfservice.ui.buynumber.qrscanner
 
-import my.beeline.hub.analytics.ServicesAnalytics
+import app.analytics3.AnalyticsTracker
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
-import my.beeline.selfservice.domain.NumbersInteractor
+import app.selfservice.flow.NumberPurchaseUseCase
+import io.reactivex.rxjava3.schedulers.Schedulers
 import my.beeline.hub.sdd.ServerDrivenDesignDto
 import my.beeline.selfservice.data.repository.repackErrorMessage
 import my.beeline.selfservice.entity.Result
 import my.beeline.selfservice.ui.BaseViewModel
 
 class QRAlternativeViewModel(
-    private val numbersInteractor: NumbersInteractor,
-    private val servicesAnalytics: ServicesAnalytics,
+    private val numbersInteractor: NumberPurchaseUseCase,
+    private val servicesAnalytics: AnalyticsTracker,
 ) : BaseViewModel() {
 
     private val iccidSendResult = MutableLiveData<Result<ServerDrivenDesignDto>>()
@@ -21,14 +22,14 @@ class QRAlternativeViewModel(
         val iccid = Uri.parse(path).lastPathSegment
         // Nothing is sent, and no state is posted, when the link has no path segment.
         iccid?.let { it ->
-            val params = ServicesAnalytics.EventParams(it, path)
-            val analytics = ServicesAnalytics.AnalyticsEvent(
-                event = "QRScanned",
-                category = "buy number",
-                action = "start",
-                parameters = params
+            val params = AnalyticsTracker.QrData(it, path)
+            val analytics = AnalyticsTracker.AnalyticsEvent(
+                eventName = "QRScanned",
+                process = "buy number",
+                qrData = params
             )
-            disposable.add(numbersInteractor.sendIccid(it)
+            disposable.add(numbersInteractor.alternativeQR(it)
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe {
                     // Loading is posted before the request runs, so the loader appears before any
                     // result.
@@ -38,13 +39,13 @@ class QRAlternativeViewModel(
                     // The analytics event goes out only after the result is posted, on success and
                     // on failure alike.
                     setSendIccidResult(Result.success(it))
-                    servicesAnalytics.sendEvent(analytics)
+                    servicesAnalytics.logEvent(analytics)
 
                 }, { exp ->
                     setSendIccidResult(Result.error(repackErrorMessage(exp)))
                     // This cast throws if the failure is a Throwable that is not an Exception.
-                    analytics.exception = exp as Exception
-                    servicesAnalytics.sendEvent(analytics)
+                    analytics.error = exp as Exception
+                    servicesAnalytics.logEvent(analytics)
                 }))
 
         }

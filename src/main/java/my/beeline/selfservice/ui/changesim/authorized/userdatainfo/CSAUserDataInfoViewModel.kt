@@ -1,16 +1,19 @@
 package my.beeline.selfservice.ui.changesim.authorized.userdatainfo
 
+import android.os.Build
 import androidx.lifecycle.MutableLiveData
-import my.beeline.selfservice.domain.ChangeSimAuthorizedInteractor
+import app.selfservice.flow.ChangeSimDependencies
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import my.beeline.hub.data.models.selfservice.MessageScreen
 import my.beeline.selfservice.entity.Result
+import my.beeline.selfservice.entity.StartProcessCSA
 import my.beeline.selfservice.ui.BaseViewModel
 import java.util.concurrent.TimeUnit
 
 class CSAUserDataInfoViewModel(
-    private val changeSimAuthorizedInteractor: ChangeSimAuthorizedInteractor
+    private val changeSimAuthorizedInteractor: ChangeSimDependencies
 ) : BaseViewModel() {
     /**
      * Holds the last result until it is cleared with null, so a new observer receives it again.
@@ -27,7 +30,7 @@ class CSAUserDataInfoViewModel(
 
     fun readRegData() {
         disposable.add(
-            changeSimAuthorizedInteractor.getIdData("purposeChangeSimAuthorized")
+            changeSimAuthorizedInteractor.idDataDao.getByPurpose("purposeChangeSimAuthorized")
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe { setIdData(Result.loading()) }
                 .subscribe({ setIdData(Result.success(it)) }, { setIdData(Result.error(it)) })
@@ -41,8 +44,13 @@ class CSAUserDataInfoViewModel(
 
     fun startProcess() {
         disposable.add(
-            changeSimAuthorizedInteractor.getCsaData(0)
-                .flatMap(changeSimAuthorizedInteractor::submit)
+            changeSimAuthorizedInteractor.csaDataDao.getById(0)
+                .flatMap { csaData ->
+                    val deviceId = changeSimAuthorizedInteractor.scheduler.deviceId
+                    RxJavaBridge.toV3Single(changeSimAuthorizedInteractor.changeSimRepository.startProcess(
+                        StartProcessCSA(null, csaData.deliveryType, deviceId, Build.MODEL, "ANDROID")
+                    )).doOnSuccess { changeSimAuthorizedInteractor.csaDataDao.deleteAll() }
+                }
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe { startProcess.postValue(Result.loading()) }
                 // retries after 2, 5 and 10 seconds, then passes the last error on
