@@ -5,23 +5,17 @@ import my.beeline.selfservice.analytics.SelfServicesAnalytics
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import gj.a_2
+import app.selfservice.flow.NumberPurchaseUseCase
 
-import my.beeline.selfservice.domain.NumbersInteractor
-
-import mi.b_2
+import io.reactivex.schedulers.Schedulers
 
 import my.beeline.hub.sdd.ServerDrivenDesignDto
 import my.beeline.selfservice.data.repository.repackErrorMessage
 import my.beeline.selfservice.entity.Result
 import my.beeline.selfservice.ui.BaseViewModel
 
-import ri.g_2
-
-import xi.d_2
-
 class NumberPurchaseAgreementViewModel(
-    private val numbersInteractor: NumbersInteractor,
+    private val numbersInteractor: NumberPurchaseUseCase,
     private val selfServicesAnalytics: SelfServicesAnalytics
 ) : BaseViewModel() {
 
@@ -33,15 +27,12 @@ class NumberPurchaseAgreementViewModel(
 
     // Publishes loading on subscribe, then the loaded screen or the repacked error.
     fun getMessageScreenSdd() {
-        d_2(
-            numbersInteractor.serviceHolder.messageScreenSdd()
-                .h(a_2.b)
-        ) { _: b_2 -> newMessageScreen.postValue(Result.loading()) }
-            .a(
-                g_2(
-                    { dto: ServerDrivenDesignDto -> newMessageScreen.postValue(Result.success(dto)) },
-                    { e: Throwable -> newMessageScreen.postValue(Result.error(repackErrorMessage(e))) }
-                )
+        numbersInteractor.numbersRepository.messageScreenSdd()
+            .subscribeOn(Schedulers.io())
+            .doOnSubscribe { newMessageScreen.postValue(Result.loading()) }
+            .subscribe(
+                { dto: ServerDrivenDesignDto -> newMessageScreen.postValue(Result.success(dto)) },
+                { e: Throwable -> newMessageScreen.postValue(Result.error(repackErrorMessage(e))) }
             )
     }
 
