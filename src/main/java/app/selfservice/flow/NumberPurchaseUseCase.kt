@@ -164,22 +164,13 @@ class NumberPurchaseUseCase(
             .subscribeOn(Schedulers.io())
 
     /**
-     * The scanned selfie with the stored document's fields (action "NUMBER_PURCHASE"; no IIN for
-     * docType 4, no empty field); a smart SIM purchase has its own endpoint.
+     * The scanned selfie with the stored document's fields (action "NUMBER_PURCHASE"); a smart SIM
+     * purchase has its own endpoint.
      */
     fun uploadSelfieScanned(photo: Bitmap): Single<MessageScreen> =
         RxJavaBridge.toV3Single(ImageUtils2.compressImage(photo)).flatMap { bytes ->
             idDataDao.getByPurpose("purposeBuyNumber").flatMap { idData ->
-                val fields = LinkedHashMap<String, RequestBody>()
-                idData.run {
-                    listOf(
-                        "iin" to if (docType == 4) null else iin, "country" to countryCode, "docNumber" to docNumber,
-                        "docType" to docTypeString, "gender" to gender, "issueDate" to formatDateTelco(issueDate),
-                        "expirationDate" to formatExpirationDateTelco(expirationDate), "issuer" to issuer,
-                        "birthDate" to birthdateFormattedTelco(), "firstName" to firstName, "lastName" to lastName,
-                        "middleName" to middleName, "action" to "NUMBER_PURCHASE"
-                    )
-                }.forEach { (key, value) -> getRequestBody(value)?.let { fields[key] = it } }
+                val fields = identificationFields(idData, "NUMBER_PURCHASE")
                 val photoPart = getMultipartData(bytes, "personPhoto")
                 RxJavaBridge.toV3Single(
                     if (selfServicePreferences.isSmartSim) numbersRepository.sendSmartSimPersonPhotoBuyNumber(fields, photoPart)
@@ -187,6 +178,40 @@ class NumberPurchaseUseCase(
                 )
             }
         }.subscribeOn(Schedulers.io())
+
+    /**
+     * The scanned document: [images] are the compressed document photo (front and back for docType
+     * 3) and then the face crop, with the document's fields; a smart SIM purchase sends no face crop.
+     * On success the data is kept as the purchase's ID data.
+     */
+    fun authorizeForPurchase(images: List<Any>, idData: IdData): Single<MessageScreen> {
+        val docPhoto = getMultipartData(images[0] as ByteArray, "docPhoto")
+        val docPhotoBack = if (idData.docType == 3) getMultipartData(images[1] as ByteArray, "docPhotoBack") else null
+        val fields = identificationFields(idData, null)
+        val upload = if (selfServicePreferences.isSmartSim) {
+            numbersRepository.sendSmartSimDocumentPhotoBuyNumber(fields, docPhoto, docPhotoBack)
+        } else {
+            numbersRepository.sendDocumentPhotoBuyNumber(fields, docPhoto, docPhotoBack, getMultipartData(images.last() as ByteArray, "cropPhoto"))
+        }
+        return RxJavaBridge.toV3Single(upload)
+            .doOnSuccess { idDataDao.insert(idData.apply { purpose = "purposeBuyNumber" }) }
+            .subscribeOn(Schedulers.io())
+    }
+
+    /** The document's fields as form parts; no IIN for docType 4, no part for an empty value. */
+    private fun identificationFields(idData: IdData, action: String?): Map<String, RequestBody> {
+        val fields = LinkedHashMap<String, RequestBody>()
+        idData.run {
+            listOf(
+                "iin" to if (docType == 4) null else iin, "country" to countryCode, "docNumber" to docNumber,
+                "docType" to docTypeString, "gender" to gender, "issueDate" to formatDateTelco(issueDate),
+                "expirationDate" to formatExpirationDateTelco(expirationDate), "issuer" to issuer,
+                "birthDate" to birthdateFormattedTelco(), "firstName" to firstName, "lastName" to lastName,
+                "middleName" to middleName, "action" to action
+            )
+        }.forEach { (key, value) -> getRequestBody(value)?.let { fields[key] = it } }
+        return fields
+    }
 
     /** The payment's status screen; a finished payment hands over the main app's tokens in its source data. */
     fun checkPaymentStatus(customerReference: String): Single<ServerDrivenDesignDto> =

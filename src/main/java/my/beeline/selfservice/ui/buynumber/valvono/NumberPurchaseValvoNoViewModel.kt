@@ -5,7 +5,6 @@ import app.analytics3.AnalyticsTracker
 import app.analytics3.AnalyticsTracker.AnalyticsEvent
 import android.graphics.Bitmap
 import androidx.lifecycle.MutableLiveData
-import bitmap.BitmapUtils
 import app.selfservice.flow.NumberPurchaseUseCase
 import io.reactivex.Single
 import io.reactivex.SingleSource
@@ -15,7 +14,7 @@ import my.beeline.hub.data.preferences.Preferences
 import my.beeline.selfservice.data.IdData
 import my.beeline.selfservice.entity.Result
 import my.beeline.selfservice.ui.BaseViewModel
-import rx.NumberPurchaseSingle
+import my.beeline.selfservice.utils.ImageUtils2
 
 class NumberPurchaseValvoNoViewModel(
     private val numbersInteractor: NumberPurchaseUseCase,
@@ -60,12 +59,12 @@ class NumberPurchaseValvoNoViewModel(
                 }
             }
             // A null IIN is stored as an empty string.
-            preferences.setIIN(data.iin.orEmpty())
+            preferences.iIN = data.iin.orEmpty()
 
             val event = AnalyticsEvent(
-                name = "docScanned",
-                screenName = "buy number",
-                docTypeValue = data.docTypeValue
+                eventName = "docScanned",
+                process = "buy number",
+                type = data.docTypeValue
             )
 
             // The loading state is posted on subscribe, before the image work starts.
@@ -76,47 +75,47 @@ class NumberPurchaseValvoNoViewModel(
                     .subscribe({ messageScreenData ->
                         setDocDataResult(Result.messageScreen(messageScreenData))
                         event.title = messageScreenData.title
-                        selfServicesAnalytics.sendEvent(event)
+                        selfServicesAnalytics.logEvent(event)
                     }, {
                         setDocDataResult(Result.error(it))
                         // This cast throws if the error is a Throwable that is not an Exception,
                         // and the event is then never sent.
                         event.error = it as Exception
-                        selfServicesAnalytics.sendEvent(event)
+                        selfServicesAnalytics.logEvent(event)
                     })
             ))
         }
     }
 
     private fun buildDocumentRequest(idData: IdData): SingleSource<MessageScreen> {
-        val originalBitmap = BitmapUtils.decode(idData.originalImage)
-        val originalFrontBitmap = BitmapUtils.decode(idData.originalImageFront)
-        val originalBackBitmap = BitmapUtils.decode(idData.originalImageBack)
-        val faceBitmap: Bitmap? = BitmapUtils.decode(idData.facePicture)
+        val originalBitmap = ImageUtils2.decodeImage(idData.originalImage)
+        val originalFrontBitmap = ImageUtils2.decodeImage(idData.originalImageFront)
+        val originalBackBitmap = ImageUtils2.decodeImage(idData.originalImageBack)
+        val faceBitmap: Bitmap? = ImageUtils2.decodeImage(idData.facePicture)
         // docType 3 sends the front and back images, other types send the single original image
         if (originalFrontBitmap != null && originalBackBitmap != null || idData.docType != 3) {
             if (originalBitmap == null && idData.docType != 3) {
-                return NumberPurchaseSingle.error("passport photo decoding error")
+                return Single.error(Throwable("passport photo decoding error"))
             }
             val bitmaps = arrayListOf<Single<ByteArray>>()
             if (idData.docType != 3) {
-                bitmaps.add(BitmapUtils.encode(originalBitmap))
+                bitmaps.add(ImageUtils2.compressImage(originalBitmap))
             }
             if (idData.docType == 3) {
-                bitmaps.add(BitmapUtils.encode(originalFrontBitmap))
+                bitmaps.add(ImageUtils2.compressImage(originalFrontBitmap))
             }
             if (idData.docType == 3) {
-                bitmaps.add(BitmapUtils.encode(originalBackBitmap))
+                bitmaps.add(ImageUtils2.compressImage(originalBackBitmap))
             }
             // The face image is always added last, even when it failed to decode, so type 3 sends
             // front, back, face and other types send original, face.
-            bitmaps.add(BitmapUtils.encode(faceBitmap))
+            bitmaps.add(ImageUtils2.compressImage(faceBitmap))
             // zip keeps the order in which images were added, so the interactor receives them in
             // that order.
             return Single.zip(bitmaps) { images -> images.toList() }
-                .flatMap { images -> numbersInteractor.authorizeForPurchase(images, idData) }
+                .flatMap { images -> RxJavaBridge.toV2Single(numbersInteractor.authorizeForPurchase(images, idData)) }
                 .subscribeOn(Schedulers.io())
         }
-        return NumberPurchaseSingle.error("id photos decoding error")
+        return Single.error(Throwable("id photos decoding error"))
     }
 }
