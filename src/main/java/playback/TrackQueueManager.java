@@ -1,15 +1,12 @@
 package playback;
 
 import kotlinx.coroutines.flow.StateFlow;
-import veldetia.StateFlow2;
 
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
 import app.model2.RadioStation;
-
-import player.analytics.PlayerAnalytics;
 
 /**
  * Holds the station queue and playback state, both exposed as state flows for observers.
@@ -18,13 +15,13 @@ public interface TrackQueueManager {
 
     StateFlow<List<RadioStation>> observeQueue();
 
-    StateFlow2 observeState();
+    StateFlow<String> observeState();
 
     /**
      * Returns Object because it is a suspend-style call that may suspend rather than return a
      * value.
      */
-    Object insertTrack(String id, long position, PlaybackPhase playbackPhase, boolean flag, PlayerAnalytics playerAnalytics);
+    Object insertTrack(String id, long position, PlaybackPhase playbackPhase, boolean flag, Continuation continuation);
 
     void clearQueue();
 
