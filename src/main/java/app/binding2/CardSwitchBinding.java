@@ -8,7 +8,9 @@ import androidx.cardview.widget.CardView;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.misc.UiHelpers;
+import androidx.viewbinding.ViewBindings;
+
+import my.beeline.hub.R;
 
 /**
  * View binding for a card row with a switch and three text labels. The root itself must be the
@@ -42,25 +44,25 @@ public final class CardSwitchBinding implements ViewBinding {
         // the first missing view and the message names it.
         missingId: {
             id = R.id.switchControl;
-            SwitchCompat switchControl = (SwitchCompat) UiHelpers.findViewByIdDeep(rootView, id);
+            SwitchCompat switchControl = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
             if (switchControl == null) {
                 break missingId;
             }
 
             id = R.id.firstText;
-            TextView firstText = (TextView) UiHelpers.findViewByIdDeep(rootView, id);
+            TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (firstText == null) {
                 break missingId;
             }
 
             id = R.id.secondText;
-            TextView secondText = (TextView) UiHelpers.findViewByIdDeep(rootView, id);
+            TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (secondText == null) {
                 break missingId;
             }
 
             id = R.id.thirdText;
-            TextView thirdText = (TextView) UiHelpers.findViewByIdDeep(rootView, id);
+            TextView thirdText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (thirdText == null) {
                 break missingId;
             }

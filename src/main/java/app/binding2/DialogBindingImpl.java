@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.misc.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for a dialog layout. Every field is a required, non-null view.
@@ -52,25 +52,25 @@ public final class DialogBindingImpl implements ViewBinding {
     public static DialogBindingImpl inflate(LayoutInflater layoutInflater, ViewGroup root) {
         View view = layoutInflater.inflate(2131558673, root, false);
         int id;
-        MaterialButton positiveButton = (MaterialButton) UiHelpers.findViewByIdDeep(view, 2131361994);
+        MaterialButton positiveButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131361994);
         if (positiveButton != null) {
-            MaterialButton negativeButton = (MaterialButton) UiHelpers.findViewByIdDeep(view, 2131362002);
+            MaterialButton negativeButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131362002);
             if (negativeButton != null) {
-                ConstraintLayout contentLayout = (ConstraintLayout) UiHelpers.findViewByIdDeep(view, 2131362154);
+                ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362154);
                 if (contentLayout != null) {
                     // The root is cast directly, so the layout's top element must be a
                     // ConstraintLayout.
                     ConstraintLayout root2 = (ConstraintLayout) view;
-                    View headerInclude = UiHelpers.findViewByIdDeep(view, 2131362761);
+                    View headerInclude = ViewBindings.findChildViewById(view, 2131362761);
                     if (headerInclude != null) {
                         HeaderBinding headerBinding = HeaderBinding.bind(headerInclude);
-                        ConstraintLayout footerLayout = (ConstraintLayout) UiHelpers.findViewByIdDeep(view, 2131363047);
+                        ConstraintLayout footerLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131363047);
                         if (footerLayout != null) {
-                            RecyclerView recyclerView = (RecyclerView) UiHelpers.findViewByIdDeep(view, 2131363152);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131363152);
                             if (recyclerView != null) {
-                                TextView titleView = (TextView) UiHelpers.findViewByIdDeep(view, 2131363423);
+                                TextView titleView = (TextView) ViewBindings.findChildViewById(view, 2131363423);
                                 if (titleView != null) {
-                                    TextView messageView = (TextView) UiHelpers.findViewByIdDeep(view, 2131363424);
+                                    TextView messageView = (TextView) ViewBindings.findChildViewById(view, 2131363424);
                                     if (messageView != null) {
                                         // The root is passed both as the root and as footerLayout,
                                         // so the footerLayout that was looked up is not stored.

@@ -1,6 +1,5 @@
 package app.callbacks
 
-import app.events.postEvent
 import my.beeline.hub.utils.Event
 import app.phone.TransferResult
 import com.google.gson.Gson
@@ -16,7 +15,7 @@ import retrofit2.Response
 
 internal class PayByBalanceCallback(
 	private val viewModel: QrConfirmViewModel,
-	private val params: Map<String, String>?,
+	private val params: Map<String, Any>?,
 ) : Callback<PayResponse> {
 
 	override fun onResponse(call: Call<PayResponse>, response: Response<PayResponse>) {
@@ -72,16 +71,16 @@ internal class PayByBalanceCallback(
 				null -> {
 					// A blank message is posted so the fragment skips showing it; the status text
 					// only goes to the log.
-					postEvent("", viewModel.errorMessage)
+					viewModel.errorMessage.postValue(Event(""))
 					raw.message
 				}
 
 				else -> {
 					try {
 						val responseBody =
-							Gson().b(
-								ResponseError::class.java,
-								errorBody.string()
+							Gson().fromJson(
+								errorBody.string(),
+								ResponseError::class.java
 							)
 						val errorMessage = responseBody?.message
 						viewModel.errorMessage.postValue(Event(errorMessage ?: ""))
