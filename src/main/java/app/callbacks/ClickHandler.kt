@@ -37,7 +37,7 @@ class ClickHandler(
                 val json = viewModel.qrPayModel.fields
                 // The stored fields JSON is parsed into a FieldsMap and its fields list is sent
                 // with the payment.
-                val fields = (Gson().b(FieldsMap::class.java, json) as FieldsMap).fields
+                val fields = (Gson().fromJson(json, FieldsMap::class.java) as FieldsMap).fields
                 val payRequest = PayByBalance().apply {
                     qrCode = viewModel.qrPayModel.qrCode
                     this.fields = fields
