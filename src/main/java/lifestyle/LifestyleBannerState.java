@@ -6,7 +6,7 @@ import veldetia.MutableStateFlowFactory;
 import kotlinx.coroutines.flow.StateFlow;
 import app.lifestyle.di.LifestyleComponent;
 import localization.Translator;
-import mathutil.StateFlowConverter;
+import kotlinx.coroutines.flow.FlowKt;
 import app.viewmodel2.ScopedViewModel;
 
 /**
@@ -35,6 +35,6 @@ public final class LifestyleBannerState extends ScopedViewModel {
         // LifestyleState argument.
         this.content = MutableStateFlowFactory.create(new LifestyleComponent.LifestyleState(resources.translate("lifestyle.title"), resources.translate("lifestyle.info.text"), 7));
         // Views observe contentFlow, and only this class can write through content.
-        this.contentFlow = StateFlowConverter.asStateFlow(this.content);
+        this.contentFlow = FlowKt.asStateFlow(this.content);
     }
 }

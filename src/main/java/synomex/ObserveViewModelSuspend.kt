@@ -1,11 +1,11 @@
 package synomex
 
-import mathutil.StateFlowConverter
+import kotlinx.coroutines.flow.asStateFlow
 import my.beeline.hub.ui.dialog.OrderDialogActivity
 
 private suspend fun observeViewModelSuspend(
     activity: OrderDialogActivity,
 ) {
     // Every order state emitted is handed to an OrderStateCollector for this activity.
-    StateFlowConverter.readOnly(activity.viewModel.orderState).collect(OrderStateCollector(activity))
+    activity.viewModel.orderState.asStateFlow().collect(OrderStateCollector(activity))
 }

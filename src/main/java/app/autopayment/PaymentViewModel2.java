@@ -3,7 +3,7 @@ package app.autopayment;
 import channels.BaseInvoiceBinding;
 import channels.MutableResourceFlow;
 import veldetia.StateFlowSource;
-import mathutil.StateFlowConverter;
+import kotlinx.coroutines.flow.FlowKt;
 import my.beeline.hub.data.payment.repository.CorePaymentRepository;
 import my.beeline.hub.data.preferences.Preferences;
 import app.network4.ApiErrorMapper;
@@ -23,6 +23,6 @@ public final class PaymentViewModel2 extends BaseViewModel {
         this.preferences = preferences;
         // Events go into a resource flow, and the state exposes its latest value.
         this.events = BaseInvoiceBinding.create(0, 7, null);
-        this.state = StateFlowConverter.toStateFlow(this.events);
+        this.state = FlowKt.asSharedFlow(this.events);
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import veldetia.MutableStateFlowFactory;
 import kotlinx.coroutines.flow.StateFlow;
 
-import mathutil.StateFlowConverter;
+import kotlinx.coroutines.flow.FlowKt;
 
 import app.viewmodel2.ScopedViewModel;
 
@@ -24,6 +24,6 @@ public final class NotificationViewModel extends ScopedViewModel {
         MutableStateFlow mutableState = MutableStateFlowFactory.create(new PlanComponent.State2(null, null, null, null));
         this.state = mutableState;
         // Callers get a read-only view, and only this class can write to the state.
-        this.stateFlow = StateFlowConverter.asStateFlow(mutableState);
+        this.stateFlow = FlowKt.asStateFlow(mutableState);
     }
 }

@@ -17,7 +17,7 @@ import veldetia.SharingStarted;
 import kotlinx.coroutines.flow.StateFlow;
 import veldetia.ValueFlow;
 
-import mathutil.StateFlowConverter;
+import kotlinx.coroutines.flow.FlowKt;
 
 import java.util.List;
 
@@ -65,6 +65,6 @@ public final class RadioPlayerViewModel extends ViewModel {
 
         // Collection starts eagerly in the view-model scope and stops when that scope is
         // cancelled; RadioState(0) is the value until the combined flow first emits.
-        this.radioStationScreenFlow = StateFlowConverter.toStateFlow(combinedFlow, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.Eagerly, new RadioState(0));
+        this.radioStationScreenFlow = FlowKt.stateIn(combinedFlow, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.Eagerly, new RadioState(0));
     }
 }

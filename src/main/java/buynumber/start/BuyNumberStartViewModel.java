@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.StateFlow;
 
 import localization.Translator;
 
-import mathutil.StateFlowConverter;
+import kotlinx.coroutines.flow.FlowKt;
 
 import my.beeline.hub.navigation.Router;
 
@@ -37,7 +37,7 @@ public final class BuyNumberStartViewModel extends ScopedViewModel {
         // The screen texts are translated once here, so a later language change does not update
         // the stored state.
         this.mutableState = StateFlowKt.MutableStateFlow(new BuyNumberState(false, false, translator.translate("buy_number_iden_start"), translator.translate("buy_number_iden_start_info"), translator.translate("continue")));
-        this.state = StateFlowConverter.asStateFlow(mutableState);
+        this.state = FlowKt.asStateFlow(mutableState);
     }
 
     /**

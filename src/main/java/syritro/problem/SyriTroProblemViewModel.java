@@ -13,7 +13,7 @@ import status2.ResultState;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import veldetia.MutableStateFlowFactory;
 import kotlinx.coroutines.flow.StateFlow;
-import mathutil.StateFlowConverter;
+import kotlinx.coroutines.flow.FlowKt;
 import Tg.CoroutineBuilders;
 import Tg.Job;
 import Tg.Job2;
@@ -53,7 +53,7 @@ public final class SyriTroProblemViewModel extends BaseViewModel implements Relo
         this.weldeTecPreferences = weldeTecPreferences;
         this.preferences = preferences;
         this.mutableUiState = MutableStateFlowFactory.a(new SyriTroState(0));
-        this.uiState = StateFlowConverter.f(this.mutableUiState);
+        this.uiState = FlowKt.asStateFlow(this.mutableUiState);
         MutableStateFlow mutableStateFlow = this.mutableUiState;
         Object value;
         SyriTroState newState;

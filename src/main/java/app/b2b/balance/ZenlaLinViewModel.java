@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import balance.faq.FaqLoader;
 import zenlalin.ZenlaLinPresenter;
 import localization.Translator;
-import mathutil.StateFlowConverter;
+import kotlinx.coroutines.flow.FlowKt;
 import navigation4.Router;
 import app.collections3.CollectionUtils2;
 import my.beeline.hub.data.models.dashboard.BalanceDetails;
@@ -55,7 +55,7 @@ public final class ZenlaLinViewModel extends ScopedViewModel {
         // Initial state has the two translated labels, the boolean set to true and the remaining
         // three fields null.
         this.state = StateFlowKt.MutableStateFlow(new ZenlaLinPresenter.State2(new ZenlaLinPresenter.State2.Localization(translator.translate("balance_and_limits"), translator.translate("return_to_main")), true, null, null, null));
-        this.uiState = StateFlowConverter.asStateFlow(this.state);
+        this.uiState = FlowKt.asStateFlow(this.state);
         DashboardResponse dashboard = preferences.getDashboard();
         if (dashboard != null) {
             postpaidBalance = dashboard.getPostpaidBalance();

@@ -10,13 +10,14 @@ import app.screens3.FinancePageScreen;
 
 import app.viewmodel2.ScopedViewModel;
 
-import veldetia.ChannelFactory;
-import kotlinx.coroutines.flow.FlowCollector;
-import veldetia.ReadOnlySharedFlow;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
 
 import localization.Translator;
 
-import mathutil.StateFlowConverter;
+import kotlinx.coroutines.flow.FlowKt;
 
 import network4.AccountSource;
 import my.beeline.hub.navigation.Router;
@@ -32,8 +33,8 @@ public final class TransportOptionsViewModel extends ScopedViewModel {
     /**
      * The widgets flow below is a read-only view of this flow, so writes go only through state.
      */
-    public final FlowCollector state = ChannelFactory.create(7, null);
-    public final ReadOnlySharedFlow widgets = StateFlowConverter.asReadOnly(state);
+    public final MutableSharedFlow state = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+    public final SharedFlow widgets = FlowKt.asSharedFlow(state);
 
     public final Translator translator;
 

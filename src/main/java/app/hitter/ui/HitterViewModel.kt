@@ -12,7 +12,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import mathutil.StateFlowConverter
+import kotlinx.coroutines.flow.asStateFlow
 import melody.ActiveMelodyData
 import melody.Melodies
 import my.beeline.hub.coredata.models.showcase.ui.hitter.Playlists
@@ -63,7 +63,7 @@ class HitterViewModel(
 
     private val _errorEvent = MutableStateFlow<Exception?>(null)
 
-    val errorFlow: StateFlow<Exception?> = StateFlowConverter.toStateFlow(_errorEvent)
+    val errorFlow: StateFlow<Exception?> = _errorEvent.asStateFlow()
 
     private var playlistId: String = ""
 

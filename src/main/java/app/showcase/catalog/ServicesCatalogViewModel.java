@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import veldetia.MutableStateFlowFactory;
 import kotlinx.coroutines.flow.StateFlow;
 import localization.Translator;
-import mathutil.StateFlowConverter;
+import kotlinx.coroutines.flow.FlowKt;
 import navigation4.Router;
 import coroutines.CoroutineBuilders;
 
@@ -35,7 +35,7 @@ public final class ServicesCatalogViewModel extends ScopedViewModel {
         // Every label is translated once, when the view model is built. The arguments are
         // positional, so their order must match the ServicesCatalogState constructor.
         this.uiState = MutableStateFlowFactory.create(new ServicesCatalogUi.ServicesCatalogState(15, translator.translate("showcase.service.new.tag.text"), translator.translate("showcase.catalogue.services.title"), translator.translate("showcase.catalogue.support.title"), translator.translate("showcase.catalogue.chat.title"), translator.translate("showcase.catalogue.chat.subtitle"), translator.translate("catalog_chatbot_icon"), translator.translate("showcase.catalogue.services.error.title.text"), translator.translate("showcase.catalogue.services.error.subtitle.text"), translator.translate("showcase.catalogue.services.error.button.text")));
-        this.state = StateFlowConverter.asStateFlow(this.uiState);
+        this.state = FlowKt.asStateFlow(this.uiState);
         // Launched last, after every field and uiState are assigned, so neither coroutine can see
         // them unset. Loading the catalog and observing toggles then run side by side in scope.
         CoroutineBuilders.launch(scope, null, null, new LoadCatalogServicesCoroutine(this, null), 3);

@@ -5,16 +5,15 @@ import app.messenger.profile.ProfileDelegateLambda
 import showcase.DefaultShowcaseComponent
 import f0.C0_2
 import kotlinx.coroutines.flow.FlowCollector
-import mathutil.StateFlowConverter
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class ScrollBottomObserver(private val  listState: C0_2, private val  component: DefaultShowcaseComponent) {
         // Tracks the event each time the observed list flag becomes true.
         suspend fun observe() {
                 // Only true values of the snapshot flag reach the tracker, so false readings send
                 // no event.
-                StateFlowConverter.convert<Boolean>(
-                        snapshotFlow(ProfileDelegateLambda(2, listState))
-                ).collect(FilterCollector<Boolean>(BottomScrollTracker(component)))
+                snapshotFlow(ProfileDelegateLambda(2, listState))
+                        .distinctUntilChanged().collect(FilterCollector<Boolean>(BottomScrollTracker(component)))
         }
 
         /**

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import veldetia.MutableStateFlowFactory;
 
-import mathutil.StateFlowConverter;
+import kotlinx.coroutines.flow.FlowKt;
 
 import my.beeline.hub.coredata.models.ImmutableList;
 import my.beeline.hub.data.repository.velviVia.DorteDorRepository;
@@ -53,7 +53,7 @@ public final class MyPaymentsViewModel extends ScopedViewModel {
         MutableStateFlow mutableStateFlowCreate = MutableStateFlowFactory.create(new MyPaymentsActions.State(translator.translate("my_favorite_payments"), translator.translate("no_favoritepayments_text"), false, new ImmutableList<>(null), false));
         this.favoritesState = mutableStateFlowCreate;
         // Observers get a read-only StateFlow view of favoritesState.
-        this.favoritesFlow = StateFlowConverter.asStateFlow(mutableStateFlowCreate);
+        this.favoritesFlow = FlowKt.asStateFlow(mutableStateFlowCreate);
         this.isLoading = MutableStateFlowFactory.create(false);
         this.hasError = MutableStateFlowFactory.create(false);
         // Launched last, after every field is assigned, because the job is handed this instance.

@@ -5,7 +5,7 @@ import androidx.compose.runtime.snapshotFlow
 import identification.start.ActionDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import mathutil.StateFlowConverter
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlin.reflect.KFunction0
 
 // Invokes the callback whenever the observed grid value is positive.
@@ -22,7 +22,7 @@ class RadioVisibilityCollector(
             ActionDispatcher(4, this.gridState)
         )
         // Values become booleans by "greater than zero", and only true values reach the callback.
-        StateFlowConverter.convert(BooleanFlow(isAtTop))
+        BooleanFlow(isAtTop).distinctUntilChanged()
             .collect(FilterEmitter(VisibilityEmitter(this.playStartedCb)))
     }
 

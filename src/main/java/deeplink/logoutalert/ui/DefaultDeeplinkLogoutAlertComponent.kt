@@ -3,9 +3,9 @@ package deeplink.logoutalert.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.dialog.ConfirmDialogState
-import kotlinx.coroutines.flow.StateFlowKt
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import mathutil.StateFlowConverter
+import kotlinx.coroutines.flow.asStateFlow
 import app.ui.handlers.DismissAction
 import my.beeline.hub.feature.deeplink.impl.LogoutAction
 
@@ -16,7 +16,7 @@ class DefaultDeeplinkLogoutAlertComponent(
 ) : HelperService {
     // Read-only view of the alert state.
     val scope: StateFlow<ConfirmDialogState?> =
-        StateFlowConverter.convert(StateFlowKt.MutableStateFlow(state))
+        MutableStateFlow(state).asStateFlow()
 
     override fun dismiss() {
         dismissAction()

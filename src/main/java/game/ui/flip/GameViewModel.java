@@ -15,7 +15,7 @@ import my.beeline.hub.utils.Event;
 
 import kotlin.Unit;
 
-import mathutil.StateFlowConverter;
+import kotlinx.coroutines.flow.FlowKt;
 
 import my.beeline.hub.ui.common.base.BaseViewModel;
 
@@ -48,13 +48,13 @@ public final class GameViewModel extends BaseViewModel {
         // through the repository.
         this.resultState = l0_2.a(this.results, new ResponseFragment$DetailresponseFragment4(gameRepository, 4, preferences));
         this.retryFlow = ChannelFactory.create(7, null);
-        this.retryState = StateFlowConverter.asReadOnly(this.retryFlow);
+        this.retryState = FlowKt.asSharedFlow(this.retryFlow);
         this.loadingFlow = ChannelFactory.create(7, null);
-        this.loadingState = StateFlowConverter.asReadOnly(this.loadingFlow);
+        this.loadingState = FlowKt.asSharedFlow(this.loadingFlow);
         this.errorFlow = ChannelFactory.create(7, null);
-        this.errorState = StateFlowConverter.asReadOnly(this.errorFlow);
+        this.errorState = FlowKt.asSharedFlow(this.errorFlow);
         this.dismissFlow = ChannelFactory.create(7, null);
-        this.dismissState = StateFlowConverter.asReadOnly(this.dismissFlow);
+        this.dismissState = FlowKt.asSharedFlow(this.dismissFlow);
         // Posts an initial event so a result is loaded as soon as the view model is created.
         this.results.postValue(new Event<>(Unit.INSTANCE));
     }

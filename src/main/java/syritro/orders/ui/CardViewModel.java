@@ -3,7 +3,7 @@ package syritro.orders.ui;
 import androidx.lifecycle.ViewModel;
 
 import dates.DateFormats;
-import mathutil.StateFlowConverter;
+import kotlinx.coroutines.flow.FlowKt;
 import app.syritro.OrderDetails;
 import app.syritro.OrderVisitInfo;
 import app.syritro.OrderVisitWorker;
@@ -28,7 +28,7 @@ public final class CardViewModel extends ViewModel {
         this.source = source;
         // The state starts as Loading. scope exposes it read-only.
         state = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(OrderState.Loading.INSTANCE);
-        scope = StateFlowConverter.toReadOnly(state);
+        scope = FlowKt.asStateFlow(state);
     }
 
     /**

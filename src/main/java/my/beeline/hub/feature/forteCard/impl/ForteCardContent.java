@@ -9,7 +9,7 @@ import app.forte.ui.ForteCardState;
 
 import gf.A_2;
 
-import mathutil.StateFlowConverter;
+import kotlinx.coroutines.flow.FlowKt;
 
 import app.di.function.p_2;
 
@@ -37,7 +37,7 @@ public final class ForteCardContent implements p_2 {
             int stable = ForteCardActivity.stable;
             // The state flow is collected as Compose state, so each new view state recomposes this
             // block and redraws the screen.
-            this.activity.renderScreen((ForteCardState) ComposeViewModelProvider.collectState(StateFlowConverter.toStateFlow(this.activity.getViewModel().viewState), composer).getValue(), composer, 0);
+            this.activity.renderScreen((ForteCardState) ComposeViewModelProvider.collectState(FlowKt.asStateFlow(this.activity.getViewModel().viewState), composer).getValue(), composer, 0);
             if (ComposerKt.h()) {
                 ComposerKt.k();
             }

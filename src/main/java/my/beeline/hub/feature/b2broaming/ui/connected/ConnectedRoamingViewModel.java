@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 import localization.Translator;
 
-import mathutil.StateFlowConverter;
+import kotlinx.coroutines.flow.FlowKt;
 
 import app.providers.MainScreenProvider;
 
@@ -45,7 +45,7 @@ public final class ConnectedRoamingViewModel extends ScopedViewModel {
                 new B2BConnectedRoamingServiceDetailsComponent.DetailsStatus.Localization(resources.translate("disconnect"), resources.translate("uinotify.postpaid.roaming.error.title"),
                 resources.translate("uinotify.postpaid.roaming.error.text"), resources.translate("cancel"))));
         // A read-only view of the same flow is exposed so that callers cannot write to it.
-        state = StateFlowConverter.toStateFlow(mutableState);
+        state = FlowKt.asStateFlow(mutableState);
     }
 
     /**

@@ -17,7 +17,7 @@ import gf.A_2;
 import my.beeline.hub.feature.messenger.ui.profile.ProfileViewModel;
 import profiledata.ProfileState;
 
-import mathutil.StateFlowConverter;
+import kotlinx.coroutines.flow.FlowKt;
 
 import app.di.function.a_2;
 import app.di.function.p_2;
@@ -47,7 +47,7 @@ public final class MessengerProfileContent implements p_2 {
             // screen.
             ProfileState profileState = (ProfileState) this.state.getValue();
             gf.p_2 viewModel = this.activity.viewModel;
-            ReadOnlySharedFlow profileFlow = StateFlowConverter.toReadOnlySharedFlow(((ProfileViewModel) viewModel.getValue()).profileModel.flow);
+            ReadOnlySharedFlow profileFlow = FlowKt.asSharedFlow(((ProfileViewModel) viewModel.getValue()).profileModel.flow);
             // Each reference is remembered while its receiver stays the same.
             composer.N(5004770);
             // The back reference is keyed on the activity, and the other two are keyed on the view
