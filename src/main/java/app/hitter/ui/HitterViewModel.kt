@@ -86,7 +86,7 @@ class HitterViewModel(
             // request is repeated after the playlists loader picks an id.
             val playlistResult = repository.loadPlaylist(playlistId)
             when (playlistResult) {
-                is HitterShowcaseSource.PlaylistResult.PlaylistSuccess -> {
+                is HitterShowcaseSource.PlaylistResult.Success -> {
                     val playlist = playlistResult.playlist
                     state.value =
                         state.value.copy(
@@ -115,7 +115,7 @@ class HitterViewModel(
 
             val melodiesResult = repository.loadMelodies(playlistId)
             when (melodiesResult) {
-                is HitterShowcaseSource.MelodiesResult.MelodiesSuccess -> {
+                is HitterShowcaseSource.MelodiesResult.Success -> {
                     // The list is also kept here so handlePlaybackError can find the next melody
                     // after a failed one.
                     melodies = melodiesResult.melodies
@@ -141,7 +141,7 @@ class HitterViewModel(
 
             val playlistsResult = repository.loadOtherPlaylists(playlistId)
             when (playlistsResult) {
-                is HitterShowcaseSource.PlaylistsResult.PlaylistsSuccess -> {
+                is HitterShowcaseSource.PlaylistsResult.Success -> {
                     val allPlaylists = playlistsResult.playlists
                     // An empty id means no playlist was chosen yet. The first returned playlist
                     // becomes current and all three loads run again with it, so this first
