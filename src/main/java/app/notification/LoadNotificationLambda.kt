@@ -8,11 +8,11 @@ import kotlinx.coroutines.flow.collectLatest
  */
 internal class LoadNotificationLambda(
     private val viewModel: NotificationViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // collectLatest cancels an unfinished collection when a newer event arrives.
-        viewModel.source.flow().collectLatest(
+        viewModel.source.notifications().collectLatest(
             LoadNotificationCollector(viewModel)
         )
     }

@@ -3,7 +3,7 @@ package app.notification;
 import app.detailing.component.PlanComponent;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import veldetia.MutableStateFlowFactory;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 
 import kotlinx.coroutines.flow.FlowKt;
@@ -16,12 +16,12 @@ import app.viewmodel2.ScopedViewModel;
  */
 public final class NotificationViewModel extends ScopedViewModel {
     public final NotificationSource source;
-    public final MutableStateFlow state;
-    public final StateFlow stateFlow;
+    public final MutableStateFlow<PlanComponent.State> state;
+    public final StateFlow<PlanComponent.State> stateFlow;
 
     public NotificationViewModel(NotificationSource notificationSource) {
         this.source = notificationSource;
-        MutableStateFlow mutableState = MutableStateFlowFactory.create(new PlanComponent.State2(null, null, null, null));
+        MutableStateFlow<PlanComponent.State> mutableState = StateFlowKt.MutableStateFlow(new PlanComponent.State(null, null, null, null));
         this.state = mutableState;
         // Callers get a read-only view, and only this class can write to the state.
         this.stateFlow = FlowKt.asStateFlow(mutableState);

@@ -3,7 +3,7 @@ package app.detailing.component
 import app.colors.StickyNotification
 import app.notifications2.Notification
 import app.dashboard.NotificationList
-import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.decompose.ComponentContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -23,7 +23,7 @@ interface PlanComponent {
      */
     interface Factory {
         fun create(
-            componentContext: DefaultComponentContext
+            componentContext: ComponentContext
         ): PlanComponentImpl
     }
 

@@ -7,13 +7,12 @@ import app.colors.StickyNotification
 import app.notification.NotificationSource
 import app.notification.NotificationViewModel
 import com.arkivanov.decompose.ComponentContext
-import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.instancekeeper.getOrCreate
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 class PlanComponentImpl(
-    private val componentContext: DefaultComponentContext,
+    private val componentContext: ComponentContext,
     private val output: NotificationSource,
 ) : PlanComponent, ComponentContext by componentContext {
 
@@ -23,7 +22,7 @@ class PlanComponentImpl(
      * Compose snapshot state, so composables reading isLoading recompose when setLoading changes
      * it.
      */
-    private var loading by mutableStateOf(false)
+    private var loadingValue by mutableStateOf(false)
 
     /**
      * Starts as null, meaning nothing is selected; setSelected replaces the value and never clears
@@ -31,20 +30,20 @@ class PlanComponentImpl(
      */
     override val selectedFlow = MutableStateFlow<StickyNotification.StickyNotificationModel?>(null)
     override val isLoading: Boolean
-        get() = loading
+        get() = loadingValue
 
     init {
         // getOrCreate keeps one view model per instance keeper, so the same instance and its state
         // survive configuration changes.
         val vm =
             instanceKeeper.getOrCreate { NotificationViewModel(output) }
-        lifecycle.subscribe(HandlerEntry(lifecycle, vm))
+        lifecycle.subscribe(ResumeObserver(lifecycle, vm))
         // state is assigned only here, after the lifecycle subscription is registered.
         state = vm.stateFlow
     }
 
     override fun setLoading(value: Boolean) {
-        loading = value
+        loadingValue = value
     }
 
     override fun setSelected(item: StickyNotification.StickyNotificationModel) {

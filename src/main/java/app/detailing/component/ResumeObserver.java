@@ -1,6 +1,8 @@
 package app.detailing.component;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.arkivanov.essenty.lifecycle.Lifecycle;
 import app.notification.LoadNotificationLambda;
 import app.notification.NotificationViewModel;
@@ -41,6 +43,6 @@ public final class ResumeObserver implements Lifecycle.Callbacks {
         NotificationViewModel notificationViewModel = this.viewModel;
         // Every resume launches a fresh notification load in the view model's scope, so returning
         // to the screen reloads it.
-        BuildersKt.launch(notificationViewModel.scope, null, null, new LoadNotificationLambda(notificationViewModel, null), 3);
+        BuildersKt.launch(notificationViewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadNotificationLambda(notificationViewModel));
     }
 }
