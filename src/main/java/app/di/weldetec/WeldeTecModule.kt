@@ -46,7 +46,7 @@ import org.koin.dsl.module
 import auth.otp.OtpInteractor
 import priceplan.PricePlanFmcViewModel
 import settings.FixedInternetSettingsViewModel
-import tariff.WeldeTecTariffViewModel
+import app.fmc.constructor.FmcConstructorViewModel
 
 /**
  * Holds the Koin definitions for the fixed internet feature; the module must be loaded for these
@@ -80,7 +80,7 @@ object WeldeTecModule {
     // Arguments are positional, so their order must match the constructor exactly; swapping two
     // dependencies of the same type would still compile and silently miswire.
     viewModel {
-      WeldeTecTariffViewModel(
+      FmcConstructorViewModel(
         get<FmcConstructorUseCase>(),
         get<FmcConstructorCheckCtnUseCase>(),
         get<Translator>(),
