@@ -48,7 +48,7 @@ public final class OfferSelectionAction implements kotlin.jvm.functions.Function
                 int source = DashboardTopActionsRowKt.defaultFlags;
                 DashboardView dashboardView = (DashboardView) host;
                 // A null page key becomes an empty string, so openOrders never receives null.
-                String pageKey = ((DashboardView.State) ((StateFlow) dashboardView.getState()).a.getValue()).getCurrentPageKey();
+                String pageKey = dashboardView.getState().getValue().getCurrentPageKey();
                 if (pageKey == null) {
                     pageKey = "";
                 }

@@ -13,15 +13,15 @@ import agnostic.JoinBeelineContent
  */
 @Composable
 internal fun ColumnScope.DashboardContactListContent(
-    uiState: MutableState<DashboardView.UiState>,
+    uiState: MutableState<DashboardView.DashboardState>,
     viewModel: DashboardView
 ) {
     // Title and actions are read from uiState.value, so replacing the state value recomposes this
     // list.
     JoinBeelineContent(
-        joinBeelineActions = uiState.value.joinBeelineActions,
+        joinBeelineActions = uiState.value.actions,
         modifier = androidx.compose.ui.Modifier.fillMaxSize(),
-        joinBeelineTitle = uiState.value.joinBeelineTitle,
+        joinBeelineTitle = uiState.value.actionsTitle,
         action = {
             ResultDispatchHandler(
                 action = it,

@@ -57,7 +57,7 @@ internal fun DashboardScreenContent(
     onSecondaryAction: ModalSheetState,
     backgroundColor: State<Color>,
     onItemClick: (DashboardAction) -> Unit,
-    accountType: MutableState<DashboardView.UiState>,
+    accountType: MutableState<DashboardView.DashboardState>,
     mobileState: MutableState<StickyNotificationModel?>,
     b2bState: MutableState<StickyNotificationModel?>
 ) {
@@ -116,7 +116,7 @@ internal fun DashboardScreenContent(
             // gives null and nothing is shown. The tariff category is not a remember key, so a
             // category change alone keeps the previously chosen notification until one of the two
             // notifications changes.
-            when (accountType.value.tariffCategory) {
+            when (accountType.value.type) {
                 // The values read here are the same ones used as remember keys above.
                 TariffCategory.MOBILE -> mobileState.value
                 TariffCategory.B2B -> b2bState.value
@@ -128,7 +128,7 @@ internal fun DashboardScreenContent(
             // Hidden only while stickyNotification is non-null; once it becomes null the block
             // leaves composition at once, without running the exit slide.
             AnimatedVisibility(
-                visible = if (accountType.value.tariffCategory == TariffCategory.MOBILE) {
+                visible = if (accountType.value.type == TariffCategory.MOBILE) {
                     // Both sides use the same 150 ms slide timing, so entry and exit take equal
                     // time.
                     viewModel.mobile().stickyState().isEnabled
@@ -151,7 +151,7 @@ internal fun DashboardScreenContent(
         }
 
         PullRefreshIndicator(
-            refreshing = accountType.value.isRefreshing, state = loadingOverlay,
+            refreshing = accountType.value.refreshing, state = loadingOverlay,
             modifier = Modifier.align(Alignment.TopCenter)
         )
     })

@@ -14,7 +14,7 @@ import app.subscription.SubscriptionRepository
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import veldetia.update
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.asStateFlow
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.feature.header.api.model.WeldeTecAccountsState

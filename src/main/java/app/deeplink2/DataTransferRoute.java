@@ -12,7 +12,7 @@ import feature.agnostic.stub.AgnosticStubFactory;
 import kotlin.coroutines.Continuation;
 import my.beeline.hub.ui.main.MainScreenFactory;
 
-import core.AccountState;
+import network.AccountState;
 import my.beeline.hub.navigation.Screen;
 
 public final class DataTransferRoute extends DeeplinkHandler {

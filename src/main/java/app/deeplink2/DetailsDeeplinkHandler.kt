@@ -7,7 +7,7 @@ import feature.agnostic.stub.AgnosticStubFactory
 import tariff.AccessType
 import consumption.ModelProvider
 import my.beeline.hub.data.preferences.Preferences
-import network4.AccountState
+import network.AccountState
 import navigation4.Screen
 
 /**

@@ -8,7 +8,7 @@ import my.beeline.hub.ui.main.DashboardScreen;
 
 import app.dashboard.feeservices.FuturePricePlanScreen;
 
-import core.AccountState;
+import network.AccountState;
 import my.beeline.hub.navigation.Screen;
 
 public final class FuturePricePlanRoute extends DeeplinkHandler {

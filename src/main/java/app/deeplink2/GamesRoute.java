@@ -12,7 +12,7 @@ import command.OpenUrlCommand;
 import kotlin.coroutines.Continuation;
 import my.beeline.hub.ui.main.MainScreenFactory;
 
-import core.AccountState;
+import network.AccountState;
 import my.beeline.hub.navigation.Screen;
 
 import screens.LotteryScreen;

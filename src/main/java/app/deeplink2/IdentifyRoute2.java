@@ -4,7 +4,7 @@ import app.auth6.AuthType;
 import app.auth6.DeeplinkHandler;
 
 import kotlin.coroutines.Continuation;
-import core.AccountState;
+import network.AccountState;
 import my.beeline.hub.navigation.Screen;
 
 import screens.IdentifyScreen;

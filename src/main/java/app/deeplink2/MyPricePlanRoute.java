@@ -11,7 +11,7 @@ import my.beeline.hub.ui.main.DashboardScreen;
 
 import my.beeline.hub.ui.main.offers.priceplan.own.MyPricePlanScreen;
 
-import core.AccountState;
+import network.AccountState;
 import my.beeline.hub.navigation.Screen;
 
 public final class MyPricePlanRoute extends DeeplinkHandler {

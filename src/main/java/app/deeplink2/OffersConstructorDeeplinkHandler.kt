@@ -10,7 +10,7 @@ import app.priceplan.detail.PricePlanListScreen
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.data.repository.core.offer.OfferRepository
 import my.beeline.hub.ui.main.DashboardScreen
-import network4.AccountState
+import network.AccountState
 import navigation4.Screen
 
 /**

@@ -13,7 +13,7 @@ import my.beeline.hub.data.repository.core.offer.OfferRepository
 import my.beeline.hub.ui.main.DashboardScreen
 import my.beeline.hub.ui.main.offers.priceplan.own.MyPricePlanScreen
 import my.beeline.hub.ui.main.offers.priceplandetails.PricePlanDetailsScreen
-import network4.AccountState
+import network.AccountState
 import navigation4.Screen
 
 /**

@@ -11,7 +11,7 @@ import my.beeline.hub.data.repository.velviVia.DorteDorRepository
 import my.beeline.hub.ui.velviViaServices.service.ServiceVelviViaIntentProvider
 import my.beeline.hub.ui.velviViaServices.service.custom.CustomServiceIntentProvider
 import my.beeline.hub.ui.main.ServiceCategoryScreen
-import network4.AccountState
+import network.AccountState
 import navigation4.Screen
 import app.config3.OdpSettings
 

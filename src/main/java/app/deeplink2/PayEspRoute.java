@@ -8,7 +8,7 @@ import feature.agnostic.stub.AgnosticStubFactory;
 import kotlin.coroutines.Continuation;
 import my.beeline.hub.ui.velviViaServices.subservices.DefaultSubServiceScreen;
 
-import core.AccountState;
+import network.AccountState;
 import my.beeline.hub.navigation.Screen;
 
 public final class PayEspRoute extends DeeplinkHandler {

@@ -16,7 +16,7 @@ import my.beeline.hub.ui.main.MainScreenFactory;
 
 import my.beeline.hub.ui.main.ServiceCategoryScreen;
 
-import core.AccountState;
+import network.AccountState;
 import my.beeline.hub.navigation.Screen;
 
 public final class PaymentCategoryRoute extends DeeplinkHandler {

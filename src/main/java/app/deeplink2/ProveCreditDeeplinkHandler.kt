@@ -8,7 +8,7 @@ import feature.agnostic.stub.AgnosticStubFactory
 import my.beeline.hub.data.models.user.IdentificationRequest
 import my.beeline.hub.data.repository.core.dashboard.DashboardRepository
 import my.beeline.hub.ui.main.DashboardScreen
-import network4.AccountState
+import network.AccountState
 import navigation4.Screen
 import payment3.IdentificationResultScreen
 

@@ -8,7 +8,7 @@ import app.detailing.offers.RoamingScreenFactory;
 import feature.agnostic.stub.AgnosticStubFactory;
 
 import kotlin.coroutines.Continuation;
-import core.AccountState;
+import network.AccountState;
 import my.beeline.hub.navigation.Screen;
 
 public final class RoamingRoute extends DeeplinkHandler {

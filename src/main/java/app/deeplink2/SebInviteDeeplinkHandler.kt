@@ -6,7 +6,7 @@ import feature.agnostic.stub.AgnosticStubFactory
 import feature.seb.screen.SebStartScreen
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.ui.main.DashboardScreen
-import network4.AccountState
+import network.AccountState
 import navigation4.Screen
 import app.onboarding2.RootSection
 

@@ -5,7 +5,7 @@ import android.webkit.WebView
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.testTag
 import apidi.ApiLambdas
-import app.core.AccountState
+import network.AccountState
 import app.dashboard.SuperPowerOption
 import app.di.brarilia.BrariLiaModules
 import app.di30.RepositoryProvider

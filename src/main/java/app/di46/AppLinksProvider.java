@@ -2,7 +2,7 @@ package app.di46;
 
 import android.app.Application;
 
-import account.AccountState;
+import network.AccountState;
 
 import accordion.AddressCheckClient;
 

@@ -2,7 +2,7 @@ package app.messenger
 
 import android.net.Uri
 import config.RemoteConfigHolder
-import core.AccountState
+import network.AccountState
 import my.beeline.hub.navigation.Screen
 import app.auth6.AuthType
 import app.auth6.DeeplinkHandler
