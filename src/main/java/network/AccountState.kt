@@ -3,7 +3,7 @@ package network
 /**
  * The signed-in account's standing, read by the deeplink handlers (app.deeplink2) to choose
  * between the target screen, the dashboard and the stub screen. One object is handed to all of
- * them; it is bound as a secondary type of the account bean.
+ * them (app.di4.ModuleInitializer2 case 11 adds it to a bean definition's secondary types).
  */
 interface AccountState {
     fun isGuest(): Boolean

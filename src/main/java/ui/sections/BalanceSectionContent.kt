@@ -11,10 +11,24 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import app.dorleren.ui.showSelectedPeriod
 import app.transaction.compose.TransactionListByDateContent
-import consumption.ConsumptionContract.B2BState
+import consumption.ConsumptionContract.ConsumptionState
 import consumption.ConsumptionContract.TransactionDetails
 import theme.LocalAppColors
 import kotlinx.collections.immutable.toPersistentList
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import my.beeline.hub.designsystem.foundation.InitiumTheme
+import app.designsystem.text.Text
+import app.transaction.compose.EmptyTransactionListContent
+import coil.compose.AsyncImage
+import theme.AppTheme
 
 /**
  * Лямбда-функция, отвечающая за рендеринг содержимого секции баланса внутри [LazyColumn].
@@ -22,12 +36,12 @@ import kotlinx.collections.immutable.toPersistentList
  * Отображает липкий заголовок с информацией о периоде, информационный блок
  * и список транзакций, сгруппированных по датам.
  *
- * @param state Текущее состояние [B2BState], содержащее все данные для отображения.
+ * @param state Текущее состояние [ConsumptionState], содержащее все данные для отображения.
  * @param onSelectPeriodClick Колбэк, вызываемый при нажатии на элемент выбора периода.
  * @param onTransactionClick Колбэк, вызываемый при нажатии на любую транзакцию в списке.
  */
 class BalanceSectionContent internal constructor(
-    private val state: B2BState,
+    private val state: ConsumptionState,
     private val onSelectPeriodClick: () -> Unit,
     private val onTransactionClick: (TransactionDetails) -> Unit
 ) : Function1<LazyListScope, Unit> {
@@ -118,6 +132,96 @@ class BalanceSectionContent internal constructor(
         lazyListScope.item {
             // The final spacer keeps the last card clear of the system navigation bar.
             SpacerComponent.Spacer(Modifier.navigationBarsHeight())
+        }
+    }
+}
+
+@Composable
+fun balanceSectionContent(
+    state: ConsumptionState,
+    onSelectPeriodClick: () -> Unit,
+    onTransactionClick: (TransactionDetails) -> Unit,
+    modifier: Modifier
+) {
+    // Null when the state carries no balance section data; only then, or when empty, is the
+    // empty-state layout shown.
+    val groupedTransactions = state.balanceSectionData?.groupedTransactions
+
+    // A null section and an empty group map both take this branch, so the period picker stays
+    // reachable even when there is nothing to list.
+    if (groupedTransactions.isNullOrEmpty()) {
+        Column(modifier = modifier) {
+            showSelectedPeriod(
+                text = state.selectedPeriod.orEmpty(),
+                monthText = state.localization.run {
+                    // The picker label reads as the current-month text only while the current
+                    // month is selected, otherwise as the prompt to pick a month.
+                    if (state.isCurrentMonthSelected) currentMonthText
+                    else selectMonthText
+                },
+                onSelectPeriodClick = onSelectPeriodClick,
+            )
+            Spacer(modifier = Modifier.height(16.dp))
+            EmptyTransactionListContent(
+                emptyTransactionsText = state.localization.emptyTransactionsText,
+                modifier = Modifier
+                    .fillMaxSize()
+                    .clip(RoundedCornerShape(topStart = 24.dp, topEnd = 24.dp))
+                    .background(InitiumTheme.colors.surface.lvl1.default.color, RectangleShape)
+                    .padding(top = 24.dp)
+            )
+        }
+
+    } else {
+        // The period picker is not drawn here; the BalanceSectionContent items put it in the
+        // scrolling list as a sticky header.
+        LazyColumn(modifier = modifier) {
+            BalanceSectionContent(
+                state = state,
+                onSelectPeriodClick = onSelectPeriodClick,
+                onTransactionClick = onTransactionClick,
+            ).invoke(this)
+        }
+    }
+}
+
+@Composable
+fun balanceOutcomeInfo(
+    outcomeIconUrl: String?,
+    outcomeTitle: String?,
+    outcomeSubtitle: String?,
+    modifier: Modifier
+) {
+    Row(
+        modifier = modifier,
+        verticalAlignment = Alignment.CenterVertically
+    ){
+        // Decorative icon, so it has no content description; a null URL leaves the 40dp slot empty
+        // but keeps the text aligned.
+        AsyncImage(
+            model = outcomeIconUrl,
+            contentDescription = null,
+            modifier = Modifier
+                .size(40.dp)
+        )
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(start = 12.dp)
+        ){
+            // Null title or subtitle renders as an empty line rather than collapsing the row's
+            // height.
+            Text(
+                text = outcomeTitle ?: "",
+                color = AppTheme.colors.label.primary,
+                style = AppTheme.typography.body,
+            )
+            Text(
+                text = outcomeSubtitle ?: "",
+                modifier = Modifier.padding(top = 2.dp),
+                color = AppTheme.colors.label.secondary,
+                style = AppTheme.typography.caption,
+            )
         }
     }
 }
