@@ -16,7 +16,7 @@ import my.beeline.hub.designsystem.foundation.InitiumTheme
 import app.transaction.compose.TransactionListByDateContent
 import consumption.ConsumptionContract.ConsumptionState
 import consumption.ConsumptionContract.TransactionDetails
-import consumption.ConsumptionContract.TransactionsTimeline
+import consumption.ConsumptionContract.CommonSectionData
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.ImmutableMap
 import kotlinx.collections.immutable.toImmutableList
@@ -66,7 +66,7 @@ internal class CallsLazyListBuilder(
         }
     }
 
-    private fun LazyListScope.totalAmountAndCategories(timeline: TransactionsTimeline?) {
+    private fun LazyListScope.totalAmountAndCategories(timeline: CommonSectionData?) {
         this.item {
             TotalSpentResourcesWithCategories(
                 amount = timeline?.totalAmount,

@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.sp
 import app.designsystem.text.Text
 import consumption.ConsumptionContract.CategoryData
 import consumption.ConsumptionContract.ConsumptionState
-import consumption.ConsumptionContract.Transaction
+import consumption.ConsumptionContract.TransactionDetails
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import theme.AppTheme
@@ -41,7 +41,7 @@ import app.dorleren.ui.components.SelectedPeriodHeader
 internal fun InternetSectionContent(
     state: ConsumptionState,
     onSelectPeriodClick: () -> Unit,
-    onTransactionClick: (Transaction) -> Unit,
+    onTransactionClick: (TransactionDetails) -> Unit,
     modifier: Modifier,
 ) {
     // A null section and an empty grouping both fall into the empty-state branch, so the list is

@@ -17,25 +17,25 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import app.dorleren.ui.showSelectedPeriod
 import app.transaction.compose.EmptyTransactionListContent
-import consumption.ConsumptionContract.B2BState
+import consumption.ConsumptionContract.ConsumptionState
 import consumption.ConsumptionContract.TransactionDetails
 import theme.LocalAppColors
 
 /**
- * Рендерит содержимое секции «СМС» в зависимости от состояния [B2BState].
+ * Рендерит содержимое секции «СМС» в зависимости от состояния [ConsumptionState].
  *
  * Управляет двумя состояниями:
  * 1. Наличие транзакций: Отображает список сгруппированных транзакций СМС через LazyColumn.
  * 2. Отсутствие транзакций (или пустое состояние): Отображает индикатор выбранного периода и текст отсутствия данных.
  *
- * @param state Текущее состояние экрана детализации (B2BState).
+ * @param state Текущее состояние экрана детализации (ConsumptionState).
  * @param onSelectPeriodClick Callback для открытия выбора периода отчета.
  * @param onTransactionClick Callback, вызываемый при нажатии на конкретную транзакцию.
  * @param modifier Модификатор Compose для управления размерами и поведением контейнера.
  */
 @Composable
 internal fun renderSmsSection(
-    state: B2BState,
+    state: ConsumptionState,
     onSelectPeriodClick: () -> Unit,
     onTransactionClick: (TransactionDetails) -> Unit,
     modifier: Modifier,

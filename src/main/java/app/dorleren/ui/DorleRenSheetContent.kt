@@ -21,7 +21,7 @@ import theme2.AppColors
 class DorleRenSheetContent(
     private val scope: CoroutineScope,
     private val galravel: ModalSheetState,
-    private val uiState: State<ConsumptionContract.UiState>,
+    private val uiState: State<ConsumptionContract.ConsumptionState>,
 ) {
     @Composable
     operator fun SheetContentScope.invoke() {
