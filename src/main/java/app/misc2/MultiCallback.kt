@@ -174,17 +174,17 @@ class MultiCallback : HttpCallback, SuccessListener, ProfileProvider, CancelList
         // A response carrying an error clears the total and raises the error flag. Without an
         // error, nothing changes unless amount and data are both present and amount is non-empty.
         if (error == null) {
-            val amount = viewModel.amount
+            val amount = viewModel.amount.get()
             if (amount != null) {
                 val data = responseBody.data as Double?
                 if (data != null) {
                     if (amount.length != 0) {
-                        val commission = PaymentFormatter.round(data)
+                        val commission = PaymentFormatter.roundToCents(data)
                         // The total is the rounded amount plus the rounded commission, for example
                         // amount "100" and commission 1.5 give 101.5.
-                        val total = PaymentFormatter.round(amount.toDouble() + commission)
+                        val total = PaymentFormatter.roundToCents(amount.toDouble() + commission)
                         viewModel.commission = commission.toString()
-                        viewModel.weight.set(total.toString())
+                        viewModel.totalSum.set(total.toString())
                         viewModel.commissionLoaded = true
                         viewModel.commissionEvent.postValue(Event(commission.toString()))
                         viewModel.errorMsg.set(false)
@@ -193,7 +193,7 @@ class MultiCallback : HttpCallback, SuccessListener, ProfileProvider, CancelList
             }
             return
         }
-        viewModel.weight.set("")
+        viewModel.totalSum.set("")
         viewModel.errorMsg.set(true)
     }
 
@@ -230,9 +230,9 @@ class MultiCallback : HttpCallback, SuccessListener, ProfileProvider, CancelList
     override fun onError(e: Throwable) {
         val viewModel = target as PhonePaymentViewModel
         viewModel.onRequestFailed()
-        viewModel.weight.set("")
+        viewModel.totalSum.set("")
         viewModel.errorMsg.set(true)
-        viewModel.errorMessage.postValue(Event(TransferResult.GENERIC_ERROR))
+        viewModel.errorEvent.postValue(Event(TransferResult.GENERIC_ERROR))
     }
 
     override fun onSuccess(result: Any?) {

@@ -18,7 +18,7 @@ class AmountTextWatcher(val fragment: PhonePaymentFragment) : TextWatcher {
         val viewModel = this.fragment.getViewModel()
         val amount = s.toString()
         viewModel.formChanged.set(true)
-        viewModel.amountInput.submit(amount)
+        viewModel.amountInput.onNext(amount)
         viewModel.amountPrefilled = false
         this.fragment.updateLabel()
     }

@@ -76,8 +76,8 @@ class PhonePaymentFragment : Fragment() {
         this.viewModel.contentResolver = this.requireContext().getContentResolver()
         // ownPhoneNumber holds the formatted number for display, while senderPhoneNumber keeps the
         // raw stored value.
-        this.viewModel.ownPhoneNumber.set(PaymentFormatter.formatPhoneNumber(this.viewModel.preferences.getPhoneNumber()))
-        this.viewModel.senderPhoneNumber = this.viewModel.preferences.getPhoneNumber()
+        this.viewModel.ownPhoneNumber.set(PaymentFormatter.formatPhoneNumber(this.viewModel.preferences.phoneNumber))
+        this.viewModel.senderPhoneNumber = this.viewModel.preferences.phoneNumber
         this.viewModel.reload()
         this.viewModel.loadData()
         this.viewModel.refreshState()
@@ -93,7 +93,7 @@ class PhonePaymentFragment : Fragment() {
         // A repeated payment prefills the recipient; the stored number gets "+7" in front of it,
         // and a null or blank recipient is skipped.
         if (recepient != null && !recepient.isBlank()) {
-            this.viewModel.selectContact(ContactModel(phoneNumber = String.format("+7%s", this.repeatModel?.recepient)))
+            this.viewModel.selectContact(ContactModel(phone = String.format("+7%s", this.repeatModel?.recepient)))
         }
         this.updateLabel()
         this.updatePermissionViews()
@@ -105,7 +105,7 @@ class PhonePaymentFragment : Fragment() {
         this.viewModel.amountError.observe(this.getViewLifecycleOwner(), FunctionObserver(ActionClickWrapper(9, this)))
         this.viewModel.balance.observe(this.getViewLifecycleOwner(), ActionObserver(3, this))
         this.viewModel.limits.observe(this.getViewLifecycleOwner(), FragmentStateObserver(2, this))
-        this.viewModel.commission.observe(this.getViewLifecycleOwner(), FragmentResultObserver(3, this))
+        this.viewModel.commissionEvent.observe(this.getViewLifecycleOwner(), FragmentResultObserver(3, this))
         this.viewModel.paymentStatus.observe(this.getViewLifecycleOwner(), ChangePasswordViewModel(0, this))
         this.viewModel.contactsStatus.observe(this.getViewLifecycleOwner(), FragmentObserver(2, this))
         this.viewModel.navigation.observe(this.getViewLifecycleOwner(), CategoriesResultObserver(2, this))
@@ -154,7 +154,7 @@ class PhonePaymentFragment : Fragment() {
             this.binding.etAmount.setText("")
             this.viewModel.amount.set("")
         } else if (requestCode == 1103 && resultCode == 1103 && data != null && data.hasExtra("phoneNumber")) {
-            this.viewModel.selectContact(ContactModel(phoneNumber = String.format("+7%s", data.getExtras()?.getString("phoneNumber"))))
+            this.viewModel.selectContact(ContactModel(phone = String.format("+7%s", data.getExtras()?.getString("phoneNumber"))))
         }
     }
 

@@ -22,7 +22,7 @@ class PhoneTextWatcher(val fragment: PhonePaymentFragment) : TextWatcher {
             if (numberOnly.length == 11 && rawNumber.length == 11) {
                 // The first digit is dropped, so 11 digits such as 7XXXXXXXXXX become the 10-digit
                 // recipientPhone.
-                this.fragment.getViewModel().recipientPhone = rawNumber.substring(1)
+                this.fragment.getViewModel().recipientId = rawNumber.substring(1)
                 val viewModel = this.fragment.getViewModel()
                 viewModel.phoneEntered.set(true)
                 viewModel.formChanged.set(true)
@@ -54,7 +54,7 @@ class PhoneTextWatcher(val fragment: PhonePaymentFragment) : TextWatcher {
                 // On an incomplete number the recipient is cleared and checkRecipient runs without
                 // an argument. updatePermissionViews then decides whether the contact list or the
                 // permission prompt comes back.
-                this.fragment.getViewModel().recipientPhone = ""
+                this.fragment.getViewModel().recipientId = ""
                 this.fragment.getViewModel().recipientName = ""
                 this.fragment.getViewModel().checkRecipient()
                 this.fragment.binding.recipientCard.visibility = View.GONE
