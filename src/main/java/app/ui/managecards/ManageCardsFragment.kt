@@ -7,16 +7,24 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.misc.UiHelpers
 import app.screens3.ManageCardsScreen
-import app.ui.AppUtils
 import by.kirich1409.viewbindingdelegate.viewBinding
 import my.beeline.hub.R
+import my.beeline.hub.data.RecyclerBottomSheetDialogEnums
 import my.beeline.hub.data.RequestCodeEnums
+import my.beeline.hub.data.models.custom.Resource
+import my.beeline.hub.data.models.custom.Status
 import my.beeline.hub.data.models.payment.Card
 import my.beeline.hub.databinding.FragmentManageCardsBinding
+import my.beeline.hub.localization.LocalizationManager
+import my.beeline.hub.ui.common.base.ExceptionHandler
+import my.beeline.hub.ui.common.base.handleException
 import my.beeline.hub.ui.common.views.recyclerBottomSheet.DialogText
+import my.beeline.hub.ui.common.views.recycler_bottom_sheet.RecyclerBottomSheetDialog
+import my.beeline.hub.ui.oldsettings.managecards.ManageCardsAdapter
+import my.beeline.hub.ui.oldsettings.managecards.ManageCardsCallback
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -24,8 +32,8 @@ class ManageCardsFragment : Fragment() {
 
     internal val viewModel by viewModel<ManageCardsViewModel>()
     private val navigator by inject<ManageCardsScreen>()
-    private val uiHelpers by inject<UiHelpers>()
-    private val appUtils by inject<AppUtils>()
+    private val localizationManager by inject<LocalizationManager>()
+    private val exceptionHandler by inject<ExceptionHandler>()
     internal val binding by viewBinding(FragmentManageCardsBinding::bind)
     internal val cardItems = arrayListOf<Any>()
 
@@ -34,7 +42,7 @@ class ManageCardsFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return inflater.inflate(R.layout.layout_list, container, false)
+        return inflater.inflate(R.layout.fragment_manage_cards, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -46,13 +54,16 @@ class ManageCardsFragment : Fragment() {
             recyclerView.layoutManager = LinearLayoutManager(context)
             // The adapter is given cardItems by reference; later updates only mutate that list and
             // notify.
-            recyclerView.adapter = CardsAdapter(cardItems, viewModel.manageCardsCallback)
-            refreshLayout.setOnRefreshListener { viewModel.refreshData() }
+            recyclerView.adapter = ManageCardsAdapter(cardItems, object : ManageCardsCallback {
+                override fun onItemClick(any: Any) = viewModel.manageCardsCallback.openModalMenu(any as Card)
+                override fun onDeleteItemClick(any: Any) {}
+            })
+            swipeLayout.setOnRefreshListener { viewModel.refreshData() }
         }
 
         // Only the busy state is driven from cards; the list contents arrive separately through
         // cardsLiveData.
-        viewModel.cards.observe(viewLifecycleOwner, { requireView().setBusyStateFor(it) })
+        viewModel.cards.observe(viewLifecycleOwner, { setBusyStateFor(it) })
         viewModel.deleteState.observe(viewLifecycleOwner) { resource ->
             resource.handle { toast("Карта удалена") }
         }
@@ -72,10 +83,10 @@ class ManageCardsFragment : Fragment() {
         viewModel.cardEvents.observe(viewLifecycleOwner) {
             // take() consumes the event, so a re-delivered value after a configuration change does
             // not reopen the menu.
-            navigator.openCardManage(it.take())
+            it.getContentIfNotHandled()?.let { card -> openCardManage(card) }
         }
 
-        navigator.onOpened()
+        navigator.send()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
@@ -93,11 +104,42 @@ class ManageCardsFragment : Fragment() {
         val selected = values.getParcelable<DialogText>("KEY_BUNDLE_SELECTED_VALUE")!!
         val card = values.getParcelable<Card>("KEY_BUNDLE_ITEM")!!
         when (selected.action) {
-            DialogText.Action.RENAME_CARD -> viewModel.renameCard(card)
+            RecyclerBottomSheetDialogEnums.RENAME_CARD -> viewModel.renameCard(card)
 
-            DialogText.Action.MAKE_DEFAULT_CARD -> viewModel.makeDefaultCard(card)
+            RecyclerBottomSheetDialogEnums.MAKE_DEFAULT_CARD -> viewModel.makeDefaultCard(card)
 
-            DialogText.Action.DELETE_CARD -> viewModel.deleteCard(card)
+            RecyclerBottomSheetDialogEnums.DELETE_CARD -> viewModel.deleteCard(card)
         }
+    }
+
+    /** The list's refresh indicator shows while a request runs. */
+    private fun setBusyStateFor(resource: Resource<*>) {
+        binding.swipeLayout.isRefreshing = resource.status == Status.LOADING
+        if (resource.status == Status.ERROR) exceptionHandler.handleException(resource, requireContext())
+    }
+
+    /** A card action that went through is confirmed and the list fetched again. */
+    private fun Resource<*>.handle(onSuccess: () -> Unit) {
+        setBusyStateFor(this)
+        if (status == Status.SUCCESS) {
+            onSuccess()
+            viewModel.refreshData()
+        }
+    }
+
+    private fun toast(text: String) {
+        Toast.makeText(requireContext(), text, Toast.LENGTH_SHORT).show()
+    }
+
+    /** The card's actions; the default card can't be made default again. */
+    private fun openCardManage(card: Card) {
+        val buttons = ArrayList<Any>()
+        if (!card.defaultCard) {
+            buttons.add(DialogText(RecyclerBottomSheetDialogEnums.MAKE_DEFAULT_CARD, localizationManager.translate("make_default_card"), R.color.beeline_blue, R.drawable.icon_check))
+        }
+        buttons.add(DialogText(RecyclerBottomSheetDialogEnums.DELETE_CARD, localizationManager.translate("delete_card"), R.color.red, R.drawable.icon_trash))
+        val dialog = RecyclerBottomSheetDialog.newInstance(buttons, card)
+        dialog.setTargetFragment(this, RequestCodeEnums.DIALOG_CARD_MANAGE.id)
+        dialog.show(parentFragmentManager, RecyclerBottomSheetDialog::class.java.simpleName)
     }
 }

@@ -50,6 +50,7 @@ class ManageCardsViewModel(
                 // Cards with any availablePaymentMethod are dropped; only cards where it is null
                 // are shown.
                 cardsResult.postValue(Resource.success(withoutOperatorBalance))
+                cardsLiveData.postValue(withoutOperatorBalance)
             } catch (e: Exception) {
                 // Every failure, whatever its type, is mapped by errorHandler into the error
                 // resource, so the coroutine never fails outright.
