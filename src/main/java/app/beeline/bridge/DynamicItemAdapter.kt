@@ -6,9 +6,10 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import app.binding2.ComposeTextBinding
+import my.beeline.hub.R
 import my.beeline.hub.data.models.velviVia.service.custom.DynamicDisplayItem
-import views.ViewFinder
 
 /**
  * Shows one title and content row per item; null text is shown as an empty string.
@@ -25,8 +26,8 @@ class DynamicItemAdapter(val objects: ArrayList<DynamicDisplayItem>) :
         val item = objects[position]
         val title = item.title ?: ""
         val content = item.content ?: ""
-        binding.titleView.text = title
-        (binding.contentView as TextView).text = content
+        binding.txtDiscard.text = title
+        (binding.textView6 as TextView).text = content
 
     }
 
@@ -35,15 +36,15 @@ class DynamicItemAdapter(val objects: ArrayList<DynamicDisplayItem>) :
         viewType: Int
     ): RecyclerView.ViewHolder {
 
-        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_dynamic_item, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.adapter_dortedor_dynamic_display, parent, false)
         // Look up both text views; the id of the first one missing is reported.
         var missingId = 2131362216
         // The content view is looked up first, so when both are missing its id is the one
         // reported.
-        val contentView = ViewFinder.findChild(view, 2131362216) as TextView?
+        val contentView = ViewBindings.findChildViewById<TextView>(view, 2131362216)
         if (contentView != null) {
             missingId = 2131363380
-            val titleView = ViewFinder.findChild(view, 2131363380) as TextView?
+            val titleView = ViewBindings.findChildViewById<TextView>(view, 2131363380)
             if (titleView != null) {
                 val layout = view as LinearLayout
                 val binding = ComposeTextBinding(layout, contentView, titleView)
@@ -55,7 +56,7 @@ class DynamicItemAdapter(val objects: ArrayList<DynamicDisplayItem>) :
         // Fails fast with the resource name of the missing view instead of binding a partial
         // layout.
         val resourceName = view.resources.getResourceName(missingId)
-        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+        throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
     inner class ItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

@@ -158,7 +158,7 @@ class PaymentFragment : Fragment() {
         // fragment is started.
         contactPicker = registerForActivityResult(
             ActivityResultContracts.RequestPermission(),
-            ContactsPermissionCallback(this)
+            ContactPickerCallback(this)
         )
     }
 
