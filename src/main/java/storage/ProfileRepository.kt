@@ -1,8 +1,16 @@
 package storage
 
+import kz.brivarix.hitter_domain.entities.ProfileEntity
+
 /**
  * Store of the user's saved profile, as the local profile use cases of
- * `kz.brivarix.hitter_domain.use_case.profile.local` hold it. Written for them: they keep the
- * reference and call none of its members.
+ * `kz.brivarix.hitter_domain.use_case.profile.local` hold it, and as `app.domain.settings.ProfileManager`
+ * loads, saves and clears it: one row of `profile_table`.
  */
-interface ProfileRepository
+interface ProfileRepository {
+    suspend fun load(): ProfileEntity?
+
+    suspend fun save(entity: ProfileEntity)
+
+    suspend fun clear()
+}

@@ -6,7 +6,7 @@ import app.domain.api.PlaylistObserver
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.domain.settings.ProfileManager
-import profiles.ProfileRepository
+import storage.ProfileRepository
 import app.resolver.ValueResolver
 import app.settings.SettingsStore
 import app.domain.repository.AlbumPageSource

@@ -12,5 +12,8 @@ enum class Language2(val iso: String) {
         fun forBlockTypes(): List<Language2?> {
             return hitterLanguages
         }
+
+        /** The language stored under [iso]. */
+        fun of(iso: String): Language2 = entries.first { it.iso == iso }
     }
 }

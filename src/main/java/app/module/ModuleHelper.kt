@@ -7,9 +7,6 @@ import androidx.compose.foundation.lazy.layout.D_2
 import androidx.compose.foundation.lazy.layout.E_2
 import androidx.compose.runtime.h_2
 import androidx.compose.runtime.n_2
-import app.model2.MessageTypes
-import app.model2.Profile2
-import app.model2.StoredProfile
 import app.ui.AppUtils
 import callback.FeatureCheckCallback
 import channel.ResourceEmitter
@@ -298,23 +295,3 @@ class ModuleHelper(val moduleId: Int) : ProfileProvider, FeatureCheckCallback, C
         }
     }
 }
-
-fun StoredProfile.toChatMessage(): Profile2 = Profile2(
-    msisdn,
-    MessageTypes.of(language),
-    isUserPremium,
-    0,
-    isSubscribed,
-    market,
-    marketName,
-    subscriptionPrice,
-    subscriptionStarted,
-    soc ?: "",
-    trial == true,
-    trialAvailable == true,
-    subscriptionEnded,
-    nextWriteOff,
-    null,
-    uuid ?: "",
-    hasSubscriptionConflict == true
-)

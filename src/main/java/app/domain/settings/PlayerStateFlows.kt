@@ -1,5 +1,6 @@
 package app.domain.settings
 
+import app.playlist.PlayerState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
 
