@@ -10,7 +10,7 @@ public interface OrderManager {
     /**
      * Renders the order UI for viewModel, with composer being the current Compose composer.
      */
-    void show(
+    void Content(
         OrderViewModel viewModel,
         Function1<? super String, Unit> onItemClick1,
         Function0<Unit> onDismiss,

@@ -21,7 +21,7 @@ class ConnectServiceCoroutine(private val viewModel: SubscriptionViewModel, priv
         } catch (e: Exception) {
             state.update {
                 it.copy(
-                    purchaseState = PurchaseState.ERROR,
+                    loading = PurchaseState.ERROR,
                     dialog = OrderViewModel.SubscriptionUiState.Dialog(
                         translator.translate("generic_error"),
                         "",
@@ -58,7 +58,7 @@ class ConnectServiceCoroutine(private val viewModel: SubscriptionViewModel, priv
                 if (isInsufficient) {
                     state.update {
                         it.copy(
-                            purchaseState = PurchaseState.INSUFFICIENT_BALANCE,
+                            loading = PurchaseState.INSUFFICIENT_BALANCE,
                             dialog = OrderViewModel.SubscriptionUiState.Dialog(
                                 response.title,
                                 response.message,
@@ -70,7 +70,7 @@ class ConnectServiceCoroutine(private val viewModel: SubscriptionViewModel, priv
                 } else {
                     state.update {
                         it.copy(
-                            purchaseState = PurchaseState.ERROR,
+                            loading = PurchaseState.ERROR,
                             dialog = OrderViewModel.SubscriptionUiState.Dialog(
                                 response.title,
                                 response.message,
@@ -86,7 +86,7 @@ class ConnectServiceCoroutine(private val viewModel: SubscriptionViewModel, priv
             // generic error as a failed connect.
             state.update {
                 it.copy(
-                    purchaseState = PurchaseState.ERROR,
+                    loading = PurchaseState.ERROR,
                     dialog = OrderViewModel.SubscriptionUiState.Dialog(
                         translator.translate("generic_error"),
                         "",

@@ -22,7 +22,7 @@ class CreateOrderCoroutine(private val viewModel: SubscriptionViewModel, private
             state.update {
                 val translator = viewModel.translator
                 it.copy(
-                    purchaseState = PurchaseState.ERROR,
+                    loading = PurchaseState.ERROR,
                     dialog = OrderViewModel.SubscriptionUiState.Dialog(
                         translator.translate("generic_error"),
                         "",
@@ -40,7 +40,7 @@ class CreateOrderCoroutine(private val viewModel: SubscriptionViewModel, private
             // connect and cancel buttons.
             state.update {
                 it.copy(
-                    purchaseState = PurchaseState.CONFIRM,
+                    loading = PurchaseState.CONFIRM,
                     dialog = OrderViewModel.SubscriptionUiState.Dialog(
                         response.title.orEmpty(),
                         response.message.orEmpty(),
@@ -53,7 +53,7 @@ class CreateOrderCoroutine(private val viewModel: SubscriptionViewModel, private
             state.update {
                 val translator = viewModel.translator
                 it.copy(
-                    purchaseState = PurchaseState.ERROR,
+                    loading = PurchaseState.ERROR,
                     dialog = OrderViewModel.SubscriptionUiState.Dialog(
                         translator.translate("generic_error"),
                         "",

@@ -1,7 +1,7 @@
 package app.domain.i;
 
-import kz.brivarix.hitter_domain.use_case.profile.local.LoadStoredProfileUseCase;
-import kz.brivarix.hitter_domain.use_case.profile.local.SaveStoredProfileUseCase;
+import kz.brivarix.hitter_domain.use_case.profile.local.GetStoredProfileUseCase;
+import kz.brivarix.hitter_domain.use_case.profile.local.UpdateStoredProfileUseCase;
 
 import app.domain.repository.Refresher;
 
@@ -13,7 +13,7 @@ import app.domain.settings.ProfileManager;
 public final class ProfileLocalHolder {
     public final Refresher profileStore;
 
-    public ProfileLocalHolder(Refresher reactiveProfileStore, SaveStoredProfileUseCase updateStoredProfileUseCase, LoadStoredProfileUseCase getStoredProfileUseCase, ProfileManager profileManager) {
+    public ProfileLocalHolder(Refresher reactiveProfileStore, UpdateStoredProfileUseCase updateStoredProfileUseCase, GetStoredProfileUseCase getStoredProfileUseCase, ProfileManager profileManager) {
         profileStore = reactiveProfileStore;
     }
 }
