@@ -1,7 +1,7 @@
 package player
 
-import concurrency.ContinuationRegistry
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
@@ -19,7 +19,7 @@ internal class InMemoryPlayerTypeStateHolder(
     profileManager: ProfileManager,
     mediaControls: MediaPlayerControls,
 ) : SubscriberFlowProvider {
-    private val scope = CoroutineScope(ContinuationRegistry.get())
+    private val scope = CoroutineScope(Dispatchers.Default)
 
     /**
      * Radio playback outranks subscription, so a premium user playing radio still gets RADIO; a
@@ -36,6 +36,5 @@ internal class InMemoryPlayerTypeStateHolder(
         }
     }.stateIn(scope, SharingStarted.Eagerly, PlanTier.FREEMIUM)
 
-    override val subscriberFlow: StateFlow<PlanTier>
-        get() = playerTypeStateFlow
+    override fun getSubscriberFlow(): StateFlow<PlanTier> = playerTypeStateFlow
 }
