@@ -8,7 +8,8 @@ import app.designsystem.navbar.TopAppBarKt;
 import app.di.TopBarTitleLambda;
 import theme.AppTheme;
 import app.theme.ThemeLocals;
-import theme2.AppColors;
+import theme.AppThemeKt;
+import app.theme.colors.MainColors;
 import app.theme.colors.SurfaceOnLevelColors;
 import designsystem.buttons.InitiumIconButtonKt;
 import syritro.orders.details.SwitchableContentLambda;
@@ -60,7 +61,7 @@ public final class ComponentLambda implements kotlin.jvm.functions.Function2 {
                         }
                         kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) rememberedValue;
                         searchComposer.endReplaceGroup();
-                        InitiumIconButtonKt.InitiumIconButton(onClick, null, false, null, ComposableSingletons.bodySlot, searchComposer, 24576, 14);
+                        InitiumIconButtonKt.InitiumIconButton(onClick, null, false, null, (Function2) ComposableSingletons.bodySlot, searchComposer, 24576, 14);
                     }
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -81,12 +82,12 @@ public final class ComponentLambda implements kotlin.jvm.functions.Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-570432651, 0, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
                     }
-                    AppColors colors = (AppColors) composer.consume(ThemeLocals.LocalColors);
+                    MainColors colors = (MainColors) composer.consume(AppThemeKt.getLocalAppColors());
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                     composer.endReplaceGroup();
-                    SurfaceOnLevelColors surfaceColor = colors.surface.lvl1.main;
+                    SurfaceOnLevelColors surfaceColor = colors.getSurface().lvl1.main;
                     // The top bar background is the level 1 surface color; mask 1573254 marks
                     // which arguments are supplied.
                     TopAppBarKt.InitiumTopAppBar(ComposableLambdaKt.rememberComposableLambda(1017094357, true, new TopBarTitleLambda(2, (Translator) obj4), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(1119181587, true, new SwitchableContentLambda(0, (kotlin.jvm.functions.Function0) obj3), composer, 54), null, surfaceColor.background, 0L, 0.0f, composer, 1573254, 42);
@@ -106,7 +107,7 @@ public final class ComponentLambda implements kotlin.jvm.functions.Function2 {
                     }
                     // Colors come from AppTheme directly; background and title color use the level
                     // 1 surface and primary label.
-                    TopAppBarKt.InitiumTopAppBar(ComposableLambdaKt.rememberComposableLambda(-648579576, true, new TopBarTitleLambda(3, (WebViewStateHolder) obj4), composer2, 54), null, ComposableLambdaKt.rememberComposableLambda(35381130, true, new SwitchableContentLambda(1, (kotlin.jvm.functions.Function0) obj3), composer2, 54), null, AppTheme.colors(composer2, 0).surface.lvl1.main.background, AppTheme.colors(composer2, 0).label.primary, 0.0f, composer2, 390, 74);
+                    TopAppBarKt.InitiumTopAppBar(ComposableLambdaKt.rememberComposableLambda(-648579576, true, new TopBarTitleLambda(3, (WebViewStateHolder) obj4), composer2, 54), null, ComposableLambdaKt.rememberComposableLambda(35381130, true, new SwitchableContentLambda(1, (kotlin.jvm.functions.Function0) obj3), composer2, 54), null, AppTheme.colors(composer2, 0).surface.lvl1.main.background, AppTheme.colors(composer2, 0).getLabel().getPrimary(), 0.0f, composer2, 390, 74);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

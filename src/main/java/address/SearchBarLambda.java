@@ -6,7 +6,8 @@ import B1.M_2;
 import app.designsystem.text.TextKt;
 import theme.AppTheme;
 import app.theme.ThemeLocals;
-import theme2.AppColors;
+import theme.AppThemeKt;
+import app.theme.colors.MainColors;
 import app.theme.colors.LabelColors;
 import kotlin.Unit;
 
@@ -36,7 +37,7 @@ public final class SearchBarLambda implements kotlin.jvm.functions.Function2 {
                     }
                     // The style copies the body typography with the secondary label color;
                     // 16777214 keeps every other style field at its default.
-                    TextKt.Text(this.text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, M_2.a(AppTheme.typography(textComposer, 0).body, AppTheme.colors(textComposer, 0).label.secondary, 0L, null, null, 0L, 0L, null, null, 16777214), textComposer, 0, 0, 65534);
+                    TextKt.Text(this.text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, M_2.a(AppTheme.INSTANCE.getTypography(textComposer, 0).getBody(), AppTheme.colors(textComposer, 0).getLabel().getSecondary(), 0L, null, null, 0L, 0L, null, null, 16777214), textComposer, 0, 0, 65534);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -57,15 +58,15 @@ public final class SearchBarLambda implements kotlin.jvm.functions.Function2 {
                         ComposerKt.traceEventStart(-570432651, 0, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
                     }
                     // Looks up the current colors from the LocalColors composition local.
-                    AppColors colors = (AppColors) composer.consume(ThemeLocals.LocalColors);
+                    MainColors colors = (MainColors) composer.consume(AppThemeKt.getLocalAppColors());
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                     composer.endReplaceGroup();
-                    LabelColors labelColors = colors.label;
+                    LabelColors labelColors = colors.getLabel();
                     // Only the color is set here; 131066 leaves the remaining parameters at their
                     // defaults.
-                    TextKt.Text(this.text, null, labelColors.secondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+                    TextKt.Text(this.text, null, labelColors.getSecondary(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -115,7 +115,7 @@ public final class FieldSwitchLambda implements Function2 {
                     Function0 it2 = (Function0) rememberedAction;
                     // H closes the group opened with N above; the pair must stay balanced.
                     composer2.endReplaceGroup();
-                    InitiumIconButtonKt.InitiumIconButton(it2, null, false, null, PricePlanOfferStyles.iconButtonContent, composer2, 24576, 14);
+                    InitiumIconButtonKt.InitiumIconButton(it2, null, false, null, (Function2) PricePlanOfferStyles.iconButtonContent, composer2, 24576, 14);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -130,7 +130,7 @@ public final class FieldSwitchLambda implements Function2 {
                         ComposerKt.traceEventStart(-1802021503, intValue, -1, "my.beeline.hub.identification.valvono.NoCameraScreen.<anonymous>.<anonymous> (BaseValvoNoFragment.kt:380)");
                     }
                     ComposableLambda backText = ComposableSingletons.backTextLambda;
-                    InitiumIconButtonKt.InitiumIconButton((Function0) this.data, null, false, null, backText, composer2, 24576, 14);
+                    InitiumIconButtonKt.InitiumIconButton((Function0) this.data, null, false, null, (Function2) backText, composer2, 24576, 14);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -17,7 +17,7 @@ import draw.ClipModifiers;
 
 import shape.BorderStrokes;
 
-import theme2.AppColors;
+import theme.AppThemeKt;
 
 public final class BottomSheetHandleKt {
     public static final void BottomSheetHandle(Modifier modifier, Composer composer, int changed) {
@@ -46,17 +46,17 @@ public final class BottomSheetHandleKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-570432651, 6, -1, "com.example.app.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
             }
-            MainColors mainColors = (MainColors) composerImpl.consume(AppColors.LocalColors);
+            MainColors mainColors = (MainColors) composerImpl.consume(AppThemeKt.getLocalAppColors());
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
             composerImpl.W(false);
 
-            LabelColors labelColors = mainColors.label;
+            LabelColors labelColors = mainColors.getLabel();
 
             // The handle color comes from the disabled label color of the current theme.
             SpacerComponent.f(
-                    BackgroundKt.b(clipped, labelColors.disabled, RectangleShapes.a),
+                    BackgroundKt.b(clipped, labelColors.getDisabled(), RectangleShapes.a),
                     composerImpl,
                     0
             );

@@ -10,7 +10,7 @@ import app.designsystem.theme.DepthKt;
 import app.designsystem.theme.Shapes;
 import app.designsystem.theme.ThemeDefaults;
 import app.theme.colors.MainColors;
-import theme2.AppColors;
+import theme.AppThemeKt;
 import app.ui.surface.SurfaceKt;
 
 import modifiers.ClipModifiers;
@@ -171,7 +171,7 @@ public final class CellItemKt {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-570432651, 6, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
                     }
-                    MainColors mainColors = (MainColors) composerImpl.consume(AppColors.LocalColors);
+                    MainColors mainColors = (MainColors) composerImpl.consume(AppThemeKt.getLocalAppColors());
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -179,7 +179,7 @@ public final class CellItemKt {
                     composerImpl.W(false);
                     // (dirty >> 21) & 112 moves the depth slot from bit 24 down to the second
                     // parameter slot of atDepth.
-                    color = DepthKt.atDepth(mainColors.background.primary.levels, depth, composerImpl, (dirty >> 21) & 112);
+                    color = DepthKt.atDepth(mainColors.getBackground().primary.levels, depth, composerImpl, (dirty >> 21) & 112);
                     dirty1 &= -15;
                 }
                 if (enabledDefault == 0) {

@@ -47,7 +47,7 @@ public final class SearchBarContent implements Function2 {
                 // Closes the group opened for the remembered callback; it must run even when a
                 // cached callback is reused.
                 composer.endReplaceGroup();
-                InitiumIconButtonKt.InitiumIconButton(onClear, null, false, null, ComposableSingletons.clearIcon, composer, 24576, 14);
+                InitiumIconButtonKt.InitiumIconButton(onClear, null, false, null, (Function2) ComposableSingletons.clearIcon, composer, 24576, 14);
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

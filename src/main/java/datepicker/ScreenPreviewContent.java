@@ -45,7 +45,7 @@ public final class ScreenPreviewContent implements Action2 {
                     }
                     ComposableLambdaImpl pickerContentLambda = ComposableSingletons.pickerContentLambda;
                     // 24576 and 14 are the changed and default masks for this icon button call.
-                    InitiumIconButtonKt.InitiumIconButton((Action0) this.state, null, false, null, pickerContentLambda, composer, 24576, 14);
+                    InitiumIconButtonKt.InitiumIconButton((Action0) this.state, null, false, null, (Function2) pickerContentLambda, composer, 24576, 14);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                         // Each path breaks after closing its trace, so only one UnitValue return
@@ -80,7 +80,7 @@ public final class ScreenPreviewContent implements Action2 {
                     ActionRef actionRef = (ActionRef) rememberedValue;
                     // Closes the group opened by N(5004770) before the button is emitted.
                     composer2.endReplaceGroup();
-                    InitiumIconButtonKt.InitiumIconButton((Action0) actionRef, null, false, null, RoamingDetailsSingletons.backButtonContent, composer2, 24576, 14);
+                    InitiumIconButtonKt.InitiumIconButton((Action0) actionRef, null, false, null, (Function2) RoamingDetailsSingletons.backButtonContent, composer2, 24576, 14);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                         break;

@@ -14,7 +14,7 @@ import kotlin.Unit;
 import errors.MessageFormatter;
 import app.di.function.Function2;
 import modifiers.RotateModifiers;
-import theme2.AppColors;
+import theme.AppThemeKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import ui.models.EnvironmentUiModel;
 
@@ -48,20 +48,20 @@ public final class EnvironmentItemContent implements Function2 {
             Modifier rotatedModifier = RotateModifiers.rotate(Modifier.Companion, ((Number) rotation.getValue()).floatValue());
             chevronDefaultDownOutlined = ChevronDefaultDownOutlinedIcon.getChevronDefaultDownOutlined(composer, 0);
             boolean isError = environmentUiModel.isError;
-            // Both branches read the same theme color set from AppColors.localColors. Only the
+            // Both branches read the same theme color set from AppThemeKt.getLocalAppColors(). Only the
             // label color differs: negative for an error row, primary otherwise.
             if (isError) {
                 if (ComposeUpdater.startGroupsTracing(-1366544883, composer, -570432651)) {
                     ComposerKt.traceEventStart(-570432651, 0, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
                 }
-                MainColors mainColors = (MainColors) composer.consume(AppColors.localColors);
+                MainColors mainColors = (MainColors) composer.consume(AppThemeKt.getLocalAppColors());
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
                 composer.endReplaceGroup();
-                LabelColors labelColors = mainColors.label;
+                LabelColors labelColors = mainColors.getLabel();
                 composer.endReplaceGroup();
-                tint = labelColors.negative;
+                tint = labelColors.getNegative();
             } else {
                 if (isError) {
                     throw MessageFormatter.createGroupError(composer, -1366547607);
@@ -69,12 +69,12 @@ public final class EnvironmentItemContent implements Function2 {
                 if (ComposeUpdater.startGroupsTracing(-1366542580, composer, -570432651)) {
                     ComposerKt.traceEventStart(-570432651, 0, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
                 }
-                MainColors mainColors2 = (MainColors) composer.consume(AppColors.localColors);
+                MainColors mainColors2 = (MainColors) composer.consume(AppThemeKt.getLocalAppColors());
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
                 composer.endReplaceGroup();
-                LabelColors labelColors2 = mainColors2.label;
+                LabelColors labelColors2 = mainColors2.getLabel();
                 composer.endReplaceGroup();
                 tint = labelColors2.primary;
             }

@@ -1,11 +1,13 @@
 package newchat;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
  * Composable lambdas shared across recompositions; each int key must match the key traced inside
  * its lambda.
  */
 public final class NewChatComposables {
-    public static final L0.b_2 iconLambda = new L0.b_2(1556228366, IconLambda.INSTANCE, false);
-    public static final L0.b_2 titleLambda = new L0.b_2(1204205479, TitleLambda.INSTANCE, false);
-    public static final L0.b_2 searchFieldLambda = new L0.b_2(-285856303, SearchFieldLambda.INSTANCE, false);
+    public static final ComposableLambdaImpl iconLambda = new ComposableLambdaImpl(1556228366, false, IconLambda.INSTANCE);
+    public static final ComposableLambdaImpl titleLambda = new ComposableLambdaImpl(1204205479, false, TitleLambda.INSTANCE);
+    public static final ComposableLambdaImpl searchFieldLambda = new ComposableLambdaImpl(-285856303, false, SearchFieldLambda.INSTANCE);
 }

@@ -49,7 +49,7 @@ public final class SearchBarContent implements Function2 {
                 composer.endReplaceableGroup();
                 // Flag 24576 marks the content lambda as static, as it comes from
                 // NewChatComposables.
-                InitiumIconButtonKt.InitiumIconButton(onClear, null, false, null, NewChatComposables.searchFieldLambda, composer, 24576, 14);
+                InitiumIconButtonKt.InitiumIconButton(onClear, null, false, null, (Function2) NewChatComposables.searchFieldLambda, composer, 24576, 14);
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

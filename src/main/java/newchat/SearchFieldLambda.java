@@ -2,10 +2,11 @@ package newchat;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.graphics.painter.Painter;
 import app.designsystem.icons.CrossDefaultOutlinedIcon;
 import designsystem.icon.IconKt;
 import app.theme.colors.MainColors;
-import theme2.AppColors;
+import theme.AppThemeKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -25,15 +26,15 @@ public final class SearchFieldLambda implements Function2 {
             composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart("my.beeline.hub.feature.messenger.ui.newchat.ComposableSingletons$NewChatScreenKt.lambda$-285856303.<anonymous> (NewChatScreen.kt:269)", -285856303, intValue, -1);
+                ComposerKt.traceEventStart(-285856303, intValue, -1, "my.beeline.hub.feature.messenger.ui.newchat.ComposableSingletons$NewChatScreenKt.lambda$-285856303.<anonymous> (NewChatScreen.kt:269)");
             }
-            e1.d_2 painter2 = CrossDefaultOutlinedIcon.getCrossDefaultOutlined(composer, 0);
+            Painter painter2 = CrossDefaultOutlinedIcon.getCrossDefaultOutlined(composer, 0);
             // Opens the group for reading theme colors; it is closed right after the read.
             composer.startReplaceableGroup(-570432651);
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)", -570432651, 0, -1);
+                ComposerKt.traceEventStart(-570432651, 0, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
             }
-            long j = ((MainColors) composer.consume(AppColors.LocalColors)).label.primary;
+            long j = ((MainColors) composer.consume(AppThemeKt.getLocalAppColors())).getLabel().getPrimary();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -2,10 +2,11 @@ package newchat;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.graphics.painter.Painter;
 import app.designsystem.icons.MagnifyGlassDefaultIcon;
 import designsystem.icon.IconKt;
 import app.theme.colors.MainColors;
-import theme2.AppColors;
+import theme.AppThemeKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -24,14 +25,14 @@ public final class TitleLambda implements Function2 {
             composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart("my.beeline.hub.feature.messenger.ui.newchat.ComposableSingletons$NewChatScreenKt.lambda$1204205479.<anonymous> (NewChatScreen.kt:260)", 1204205479, intValue, -1);
+                ComposerKt.traceEventStart(1204205479, intValue, -1, "my.beeline.hub.feature.messenger.ui.newchat.ComposableSingletons$NewChatScreenKt.lambda$1204205479.<anonymous> (NewChatScreen.kt:260)");
             }
-            e1.d_2 painter2 = MagnifyGlassDefaultIcon.getMagnifyGlassDefault(composer);
+            Painter painter2 = MagnifyGlassDefaultIcon.getMagnifyGlassDefault(composer);
             composer.startReplaceableGroup(-570432651);
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)", -570432651, 0, -1);
+                ComposerKt.traceEventStart(-570432651, 0, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
             }
-            long j = ((MainColors) composer.consume(AppColors.LocalColors)).label.secondary;
+            long j = ((MainColors) composer.consume(AppThemeKt.getLocalAppColors())).getLabel().getSecondary();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,19 +1,20 @@
 package permissiondenied;
 
-import composelambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 
 /**
  * Shared composable lambdas created once when the class loads.
  */
 public final class ComposableSingletons {
-    public static final ComposableLambda permissionDeniedLambda;
+    public static final ComposableLambdaImpl permissionDeniedLambda;
 
     static {
         MessengerPermissionDeniedLambda messengerPermissionDeniedLambda = MessengerPermissionDeniedLambda.INSTANCE;
-        ComposableLambda composableLambda = new ComposableLambda(-1503452082, messengerPermissionDeniedLambda, false);
+        ComposableLambdaImpl composableLambda = new ComposableLambdaImpl(-1503452082, false, messengerPermissionDeniedLambda);
         permissionDeniedLambda = composableLambda;
         PermissionDeniedContentLambda permissionDeniedContentLambda = PermissionDeniedContentLambda.INSTANCE;
         // This second lambda is built but not stored in any field.
-        new ComposableLambda(1710206236, permissionDeniedContentLambda, false);
+        new ComposableLambdaImpl(1710206236, false, permissionDeniedContentLambda);
     }
 }

@@ -15,7 +15,7 @@ import app.designsystem.navbar.TopAppBarKt;
 
 import composelambda.ComposableLambdaFactory;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function0;
 import app.di.function.Function2;
@@ -46,29 +46,29 @@ public final class ContactNumberLambda implements Function2 {
         switch (this.type) {
             default: {
                 n = ((Number)object2).intValue();
-                if ((n & 3) == 2 && composer.k()) {
-                    composer.F();
+                if ((n & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    if (ComposerKt.h()) {
-                        ComposerKt.l("my.beeline.hub.features.obtetec.ui.screens.LSContactNumberScreen.<anonymous>.<anonymous>.<anonymous> (PersonalContactScreen.kt:214)", 543514704, n, -1);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(543514704, n, -1, "my.beeline.hub.features.obtetec.ui.screens.LSContactNumberScreen.<anonymous>.<anonymous>.<anonymous> (PersonalContactScreen.kt:214)");
                     }
-                    composer.N(-1633490746);
+                    composer.startReplaceGroup(-1633490746);
                     CoroutineScope scope = (CoroutineScope)this.target;
                     boolean bl = composer.A(scope);
                     ModalSheetState sheetState = (ModalSheetState)this.argument;
                     // The remembered click is rebuilt if either the scope or the sheet state
                     // changes, so it never holds a stale one.
                     boolean bl2 = bl | composer.A(sheetState);
-                    Object remembered = composer.y();
+                    Object remembered = composer.rememberedValue();
                     if (bl2 || remembered == Composer.Companion.a) {
                         remembered = new ActionLambda(scope, 4, sheetState);
-                        composer.r(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0)remembered;
-                    composer.H();
-                    InitiumIconButtonKt.InitiumIconButton(onClick, null, false, null, PersonalContactSingletons.navigationIconLambda, composer, 24576, 14);
-                    if (ComposerKt.h()) {
-                        ComposerKt.k();
+                    composer.endReplaceGroup();
+                    InitiumIconButtonKt.InitiumIconButton(onClick, null, false, null, (Function2) PersonalContactSingletons.navigationIconLambda, composer, 24576, 14);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
                 return Unit.INSTANCE;
@@ -76,18 +76,18 @@ public final class ContactNumberLambda implements Function2 {
             case 0: 
         }
         n = ((Number)object2).intValue();
-        if ((n & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((n & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.feature.messenger.ui.permissiondenied.PermissionDeniedScreen.<anonymous> (MessengerPermissionDeniedFragment.kt:40)", -139396563, n, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-139396563, n, -1, "my.beeline.hub.feature.messenger.ui.permissiondenied.PermissionDeniedScreen.<anonymous> (MessengerPermissionDeniedFragment.kt:40)");
             }
             // The keys -1398973520 and 893882034 match the ones logged in the ScreenLambda and
             // PermissionDeniedLambda branches they wrap; changing one without the other breaks
             // that pairing.
             TopAppBarKt.InitiumTopAppBar(ComposableLambdaFactory.create(-1398973520, composer, new ScreenLambda(0, (Translator)this.target)), null, ComposableLambdaFactory.create(893882034, composer, new PermissionDeniedLambda(0, (Function0)this.argument)), null, 0L, 0L, 0.0f, composer, 390, 122);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

@@ -6,7 +6,7 @@ import androidx.compose.runtime.ComposerKt;
 import designsystem.icon.IconKt;
 import app.designsystem.icons.ArrowDefaultLeftOutlinedIcon;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function2;
 
@@ -26,17 +26,17 @@ implements Function2 {
         Composer composer = (Composer)object;
         int n2 = ((Number)object2).intValue();
         // Skips drawing when the flags show no change and the composer can skip.
-        if ((n2 & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((n2 & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.feature.messenger.ui.permissiondenied.ComposableSingletons$MessengerPermissionDeniedFragmentKt.lambda$-1503452082.<anonymous> (MessengerPermissionDeniedFragment.kt:43)", -1503452082, n2, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1503452082, n2, -1, "my.beeline.hub.feature.messenger.ui.permissiondenied.ComposableSingletons$MessengerPermissionDeniedFragmentKt.lambda$-1503452082.<anonymous> (MessengerPermissionDeniedFragment.kt:43)");
             }
             // The icon content description is null, and the flag values 6 and 26 are passed
             // straight through.
             IconKt.Icon(null, null, ArrowDefaultLeftOutlinedIcon.getArrowDefaultLeftOutlined(composer, 0), null, 0L, composer, 6, 26);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

@@ -9,7 +9,7 @@ import localization.KeyEchoLocalizationManager;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function0;
 import app.di.function.Function2;
@@ -30,21 +30,21 @@ implements Function2 {
     public final Object invoke(Object object, Object object2) {
         Composer composer = (Composer)object;
         int n2 = ((Number)object2).intValue();
-        if ((n2 & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((n2 & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.feature.messenger.ui.permissiondenied.ComposableSingletons$MessengerPermissionDeniedFragmentKt.lambda$1710206236.<anonymous> (MessengerPermissionDeniedFragment.kt:125)", 1710206236, n2, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1710206236, n2, -1, "my.beeline.hub.feature.messenger.ui.permissiondenied.ComposableSingletons$MessengerPermissionDeniedFragmentKt.lambda$1710206236.<anonymous> (MessengerPermissionDeniedFragment.kt:125)");
             }
             KeyEchoLocalizationManager translator = new KeyEchoLocalizationManager();
-            composer.N(1849434622);
+            composer.startReplaceGroup(1849434622);
             // Both callbacks are remembered only on the first composition, when the slot holds the
             // empty marker, and reused after that.
-            object = composer.y();
+            object = composer.rememberedValue();
             Object empty = Composer.Companion.a;
             if (object == empty) {
                 object = new LazyMethodHolder(0);
-                composer.r(object);
+                composer.updateRememberedValue(object);
             }
             Function0 onBack = (Function0)object;
             object = ComposerErrors.rememberValue(composer, 1849434622);
@@ -52,13 +52,13 @@ implements Function2 {
                 // These callbacks depend on no inputs, so unlike keyed remembers they are never
                 // recreated.
                 object = new ModuleLambda(1);
-                composer.r(object);
+                composer.updateRememberedValue(object);
             }
             Function0 onNext = (Function0)object;
-            composer.H();
+            composer.endReplaceGroup();
             PermissionDeniedScreenKt.PermissionDeniedScreen(432, composer, null, translator, onBack, onNext);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

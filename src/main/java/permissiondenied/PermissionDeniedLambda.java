@@ -7,7 +7,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import composelambda.ComposableLambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function0;
 import app.di.function.Function2;
@@ -34,17 +34,17 @@ public final class PermissionDeniedLambda implements Function2 {
         switch (this.type) {
             default: {
                 n = ((Number)object2).intValue();
-                if ((n & 3) == 2 && composer.k()) {
-                    composer.F();
+                if ((n & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    if (ComposerKt.h()) {
-                        ComposerKt.l("my.beeline.hub.feature.subscription.ui.SubscriptionScreenContent.<anonymous>.<anonymous> (SubscriptionScreen.kt:228)", -785522065, n, -1);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-785522065, n, -1, "my.beeline.hub.feature.subscription.ui.SubscriptionScreenContent.<anonymous>.<anonymous> (SubscriptionScreen.kt:228)");
                     }
                     ComposableLambda icon = SubscriptionScreenSingletons.navigationIconLambda;
                     // The same onClick is passed every time; this branch remembers nothing.
-                    InitiumIconButtonKt.InitiumIconButton(this.onClick, null, false, null, icon, composer, 24576, 14);
-                    if (ComposerKt.h()) {
-                        ComposerKt.k();
+                    InitiumIconButtonKt.InitiumIconButton(this.onClick, null, false, null, (Function2) icon, composer, 24576, 14);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
                 return Unit.INSTANCE;
@@ -52,18 +52,18 @@ public final class PermissionDeniedLambda implements Function2 {
             case 0: 
         }
         n = ((Number)object2).intValue();
-        if ((n & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((n & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.feature.messenger.ui.permissiondenied.PermissionDeniedScreen.<anonymous>.<anonymous> (MessengerPermissionDeniedFragment.kt:42)", 893882034, n, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(893882034, n, -1, "my.beeline.hub.feature.messenger.ui.permissiondenied.PermissionDeniedScreen.<anonymous>.<anonymous> (MessengerPermissionDeniedFragment.kt:42)");
             }
             // Reads the shared arrow lambda from ComposableSingletons, which triggers that class's
             // static initialisation on first use.
             ComposableLambda icon = ComposableSingletons.permissionDeniedLambda;
-            InitiumIconButtonKt.InitiumIconButton(this.onClick, null, false, null, icon, composer, 24576, 14);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            InitiumIconButtonKt.InitiumIconButton(this.onClick, null, false, null, (Function2) icon, composer, 24576, 14);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package permissiondenied;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import localization.Translator;
 
@@ -39,46 +39,46 @@ public final class ScreenLambda implements Function2 {
         switch (this.type) {
             default: {
                 int n2 = ((Number)object2).intValue();
-                if ((n2 & 3) == 2 && composer.k()) {
-                    composer.F();
+                if ((n2 & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    if (ComposerKt.h()) {
-                        ComposerKt.l("my.beeline.hub.feature.mnp.number.PhoneNumberScreen.<anonymous>.<anonymous> (PhoneNumberScreen.kt:67)", -1392166382, n2, -1);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-1392166382, n2, -1, "my.beeline.hub.feature.mnp.number.PhoneNumberScreen.<anonymous>.<anonymous> (PhoneNumberScreen.kt:67)");
                     }
-                    composer.N(5004770);
+                    composer.startReplaceGroup(5004770);
                     PhoneNumberComponentImpl component = (PhoneNumberComponentImpl)this.target;
                     // The click handler is remembered and rebuilt only when the component instance
                     // changes.
                     boolean bl = composer.A(component);
-                    object = composer.y();
+                    object = composer.rememberedValue();
                     if (bl || object == Composer.Companion.a) {
                         object = new LsPaymentWebViewLambda(3, component);
-                        composer.r(object);
+                        composer.updateRememberedValue(object);
                     }
                     Function0 onClick = (Function0)object;
-                    composer.H();
+                    composer.endReplaceGroup();
                     // Flag 24576 and mask 14 are passed unchanged; the icon is a shared singleton
                     // lambda.
-                    InitiumIconButtonKt.InitiumIconButton(onClick, null, false, null, PhoneNumberSingletons.navigationIconLambda, composer, 24576, 14);
-                    if (ComposerKt.h()) {
-                        ComposerKt.k();
+                    InitiumIconButtonKt.InitiumIconButton(onClick, null, false, null, (Function2) PhoneNumberSingletons.navigationIconLambda, composer, 24576, 14);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
                 int n3 = ((Number)object2).intValue();
-                if ((n3 & 3) == 2 && composer.k()) {
-                    composer.F();
+                if ((n3 & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    if (ComposerKt.h()) {
-                        ComposerKt.l("my.beeline.hub.features.obtetec.ui.screens.LSContactNumberScreen.<anonymous>.<anonymous>.<anonymous> (PersonalContactScreen.kt:209)", -7729134, n3, -1);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-7729134, n3, -1, "my.beeline.hub.features.obtetec.ui.screens.LSContactNumberScreen.<anonymous>.<anonymous>.<anonymous> (PersonalContactScreen.kt:209)");
                     }
                     // Title text for the contact-number screen; all other text parameters keep
                     // their defaults (mask 131070).
                     TextKt.Text(((Translator)this.target).translate("verification.contact_data"), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-                    if (ComposerKt.h()) {
-                        ComposerKt.k();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
                 return Unit.INSTANCE;
@@ -86,16 +86,16 @@ public final class ScreenLambda implements Function2 {
             case 0: 
         }
         n = ((Number)object2).intValue();
-        if ((n & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((n & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.feature.messenger.ui.permissiondenied.PermissionDeniedScreen.<anonymous>.<anonymous> (MessengerPermissionDeniedFragment.kt:50)", -1398973520, n, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1398973520, n, -1, "my.beeline.hub.feature.messenger.ui.permissiondenied.PermissionDeniedScreen.<anonymous>.<anonymous> (MessengerPermissionDeniedFragment.kt:50)");
             }
             // Toolbar title for the permission-denied screen.
             TextKt.Text(((Translator)this.target).translate("messages.contacts.navigation.title"), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package permissiondenied;
 
 import core.ComposeUtils;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import localization.Translator;
 

@@ -56,7 +56,7 @@ public final class ScaffoldContent implements Function2 {
             composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart("my.beeline.hub.designsystem.component.scaffold.Scaffold.<anonymous> (Scaffold.kt:52)", -929559693, changed, -1);
+                ComposerKt.traceEventStart(-929559693, changed, -1, "my.beeline.hub.designsystem.component.scaffold.Scaffold.<anonymous> (Scaffold.kt:52)");
             }
             ScaffoldState scaffoldState = this.scaffoldState;
             ComposableLambdaImpl composableLambda = this.snackbarHost;

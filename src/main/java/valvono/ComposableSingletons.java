@@ -1,5 +1,9 @@
 package valvono;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import androidx.compose.ui.res.PainterResources_androidKt;
+
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
@@ -18,20 +22,20 @@ public final class ComposableSingletons {
     /**
      * Built once in the static block and shared, since these lambdas capture nothing.
      */
-    public static final Lambdas.ComposableLambdaImpl placeholderLambda;
-    public static final Lambdas.ComposableLambdaImpl backTextLambda;
-    public static final Lambdas.ComposableLambdaImpl backIconLambda;
+    public static final ComposableLambdaImpl placeholderLambda;
+    public static final ComposableLambdaImpl backTextLambda;
+    public static final ComposableLambdaImpl backIconLambda;
 
     static {
         ComposableSingletons.PlaceholderLambda placeholder = ComposableSingletons.PlaceholderLambda.INSTANCE;
         // The false flag marks the lambda as not tracked, so it is never recomposed on its own.
-        placeholderLambda = new Lambdas.ComposableLambdaImpl(1543125045, placeholder, false);
+        placeholderLambda = new ComposableLambdaImpl(1543125045, false, placeholder);
 
         ComposableSingletons.BackTextLambda backText = ComposableSingletons.BackTextLambda.INSTANCE;
-        backTextLambda = new Lambdas.ComposableLambdaImpl(805322341, backText, false);
+        backTextLambda = new ComposableLambdaImpl(805322341, false, backText);
 
         ComposableSingletons.BackIconLambda backIcon = ComposableSingletons.BackIconLambda.INSTANCE;
-        backIconLambda = new Lambdas.ComposableLambdaImpl(987390548, backIcon, false);
+        backIconLambda = new ComposableLambdaImpl(987390548, false, backIcon);
     }
 
     /**
@@ -52,7 +56,7 @@ public final class ComposableSingletons {
             // allowed.
             if ((($changed & 3) ^ 2) != 0 || !$composer.getSkipping()) {
                 if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart("my.beeline.hub.identification.valvono.ComposableSingletons$BaseValvoNoFragmentKt.lambda$1543125045.<anonymous> (BaseValvoNoFragment.kt:104)", 1543125045, $changed, -1);
+                    ComposerKt.traceEventStart(1543125045, $changed, -1, "my.beeline.hub.identification.valvono.ComposableSingletons$BaseValvoNoFragmentKt.lambda$1543125045.<anonymous> (BaseValvoNoFragment.kt:104)");
                 }
 
                 CircularProgressIndicatorComposable.CircularProgressIndicator(null, null, null, 0.0f, $composer, 0, 15);
@@ -81,7 +85,7 @@ public final class ComposableSingletons {
             int $changed = ((Number) b).intValue();
             if ((($changed & 3) ^ 2) != 0 || !$composer.getSkipping()) {
                 if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart("my.beeline.hub.identification.valvono.ComposableSingletons$BaseValvoNoFragmentKt.lambda$805322341.<anonymous> (BaseValvoNoFragment.kt:381)", 805322341, $changed, -1);
+                    ComposerKt.traceEventStart(805322341, $changed, -1, "my.beeline.hub.identification.valvono.ComposableSingletons$BaseValvoNoFragmentKt.lambda$805322341.<anonymous> (BaseValvoNoFragment.kt:381)");
                 }
 
                 IconKt.Icon("Back", null, ArrowDefaultLeftOutlinedIcon.getArrowDefaultLeftOutlined($composer, 0), null, 0L, $composer, 6, 26);
@@ -111,12 +115,12 @@ public final class ComposableSingletons {
             int $changed = ((Number) b).intValue();
             if ((($changed & 3) ^ 2) != 0 || !$composer.getSkipping()) {
                 if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart("my.beeline.hub.identification.valvono.ComposableSingletons$BaseValvoNoFragmentKt.lambda$987390548.<anonymous> (BaseValvoNoFragment.kt:388)", 987390548, $changed, -1);
+                    ComposerKt.traceEventStart(987390548, $changed, -1, "my.beeline.hub.identification.valvono.ComposableSingletons$BaseValvoNoFragmentKt.lambda$987390548.<anonymous> (BaseValvoNoFragment.kt:388)");
                 }
 
                 // Painter and vector occupy different argument positions, which is why the default
                 // mask is 22 here and 26 above.
-                IconKt.Icon("Back", null, null, Assets.ImageResources.painterResource(2131231359, $composer, 0), 0L, $composer, 6, 22);
+                IconKt.Icon("Back", null, null, PainterResources_androidKt.painterResource(2131231359, $composer, 0), 0L, $composer, 6, 22);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

@@ -42,7 +42,7 @@ public final class NoCameraContent implements Function2 {
             $composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart("my.beeline.hub.identification.valvono.NoCameraScreen.<anonymous> (BaseValvoNoFragment.kt:368)", -1855898330, $changed, -1);
+                ComposerKt.traceEventStart(-1855898330, $changed, -1, "my.beeline.hub.identification.valvono.NoCameraScreen.<anonymous> (BaseValvoNoFragment.kt:368)");
             }
             Modifier.Companion modifier = Modifier.Companion.$$INSTANCE;
             // 8 is applied as top and bottom padding; mask 5 leaves start and end at their
@@ -51,7 +51,7 @@ public final class NoCameraContent implements Function2 {
             Modifier paddedModifier = PaddingKt.padding(modifier, 0.0f, f, 0.0f, f, 5);
             $composer.startReplaceGroup(-570432651);
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)", -570432651, 0, -1);
+                ComposerKt.traceEventStart(-570432651, 0, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
             }
             // Colors are read inside their own replace group, closed before the bar is built.
             Colors colors = (Colors) $composer.consume(ColorsKt.LocalColors);
@@ -59,7 +59,7 @@ public final class NoCameraContent implements Function2 {
                 ComposerKt.traceEventEnd();
             }
             $composer.endReplaceGroup();
-            BackgroundColors background = colors.background;
+            BackgroundColors background = colors.getBackground();
             // Each slot lambda is remembered under its own fixed key; reusing a key for another
             // slot would mix their remembered state.
             TopAppBarKt.InitiumTopAppBar(Lambdas.ComposableLambdaFactory.rememberComposableLambda(-928355901, $composer, new NoCameraTitle(viewModel)), paddedModifier, Lambdas.ComposableLambdaFactory.rememberComposableLambda(-1802021503, $composer, new FieldSwitchLambda(3, onRetry)), Lambdas.ComposableLambdaFactory.rememberComposableLambda(1632996024, $composer, new NoCameraTopBarLambda(onRetry)), background.elevatedColor, 0L, 0.0f, $composer, 1576374, 32);

@@ -10,8 +10,8 @@ import androidx.compose.ui.Modifier;
 
 import app.di.function.Function2;
 
-import app.designsystem.theme.Typography;
-import foundation.TypographyKt;
+import my.beeline.hub.designsystem.foundation.InitiumTypography;
+import my.beeline.hub.designsystem.foundation.InitiumTypographyKt;
 
 import app.designsystem.text.TextKt;
 
@@ -36,22 +36,22 @@ public final class NoCameraTitle implements Function2 {
             $composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart("my.beeline.hub.identification.valvono.NoCameraScreen.<anonymous>.<anonymous> (BaseValvoNoFragment.kt:373)", -928355901, $changed, -1);
+                ComposerKt.traceEventStart(-928355901, $changed, -1, "my.beeline.hub.identification.valvono.NoCameraScreen.<anonymous>.<anonymous> (BaseValvoNoFragment.kt:373)");
             }
-            Modifier.Companion modifier = Modifier.Companion.$$INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
 
             // The typography read sits in its own replace group, balanced by endReplaceGroup
             // before the text is emitted.
             $composer.startReplaceGroup(379564860);
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-typography> (InitiumTheme.kt:115)", 379564860, 0, -1);
+                ComposerKt.traceEventStart(379564860, 0, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-typography> (InitiumTheme.kt:115)");
             }
-            Typography typography = (Typography) $composer.consume(TypographyKt.LocalTypography);
+            InitiumTypography typography = (InitiumTypography) $composer.consume(InitiumTypographyKt.getLocalInitiumTypography());
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
             $composer.endReplaceGroup();
-            TextStyle textStyle = typography.display4;
+            TextStyle textStyle = typography.getH4();
             // The trailing flags tell Text which of its many defaulted parameters take their
             // defaults; they must change together with the argument list.
             TextKt.Text(viewModel.translate("identification"), modifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, $composer, 48, 0, 65532);

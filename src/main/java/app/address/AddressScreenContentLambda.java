@@ -31,7 +31,7 @@ public final class AddressScreenContentLambda implements Function2 {
             composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart("my.beeline.hub.feature.torlanix.screen.address.AddressScreen.<anonymous>.<anonymous> (AddressScreen.kt:100)", -1940018990, changed, -1);
+                ComposerKt.traceEventStart(-1940018990, changed, -1, "my.beeline.hub.feature.torlanix.screen.address.AddressScreen.<anonymous>.<anonymous> (AddressScreen.kt:100)");
             }
             // Keys 781032469 and 1464993175 must equal the trace keys in AddressItemLambda and
             // AddressSearchBarLambda kind 0.

@@ -4,7 +4,8 @@ import my.beeline.hub.feature.torlanix.screen.address.component.AddressComponent
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
-import theme2.AppColors;
+import theme.AppThemeKt;
+import app.theme.colors.MainColors;
 import app.theme.colors.BackgroundColors;
 import app.theme.locals.ThemeLocals;
 import kotlin.Unit;
@@ -34,21 +35,21 @@ public final class AddressScreenLambda implements Function2 {
             composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart("my.beeline.hub.feature.torlanix.screen.address.AddressScreen.<anonymous> (AddressScreen.kt:95)", 1972214029, changed, -1);
+                ComposerKt.traceEventStart(1972214029, changed, -1, "my.beeline.hub.feature.torlanix.screen.address.AddressScreen.<anonymous> (AddressScreen.kt:95)");
             }
             // Inlined read of the theme colors from the composition local
             composer.startReplaceGroup(-570432651);
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)", -570432651, 0, -1);
+                ComposerKt.traceEventStart(-570432651, 0, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
             }
             // The colors are read through the composition local, so a theme change recomposes this
             // scope.
-            AppColors colors = (AppColors) composer.consume(ThemeLocals.colors);
+            MainColors colors = (MainColors) composer.consume(AppThemeKt.getLocalAppColors());
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
             composer.endReplaceGroup();
-            BackgroundColors background = colors.background;
+            BackgroundColors background = colors.getBackground();
             // The fraction 1.0 fills the full available size.
             Modifier modifier = androidx.compose.foundation.layout.f_2.d(Modifier.Companion, 1.0F);
             L0.b_2 topBar = L0.e_2.c(-1940018990, composer, new AddressScreenContentLambda(item, viewModel));

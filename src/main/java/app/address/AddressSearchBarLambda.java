@@ -36,7 +36,7 @@ public final class AddressSearchBarLambda implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart("my.beeline.hub.feature.torlanix.screen.address.AddressScreen.<anonymous>.<anonymous>.<anonymous> (AddressScreen.kt:103)", 1464993175, changed, -1);
+                        ComposerKt.traceEventStart(1464993175, changed, -1, "my.beeline.hub.feature.torlanix.screen.address.AddressScreen.<anonymous>.<anonymous>.<anonymous> (AddressScreen.kt:103)");
                     }
                     composer.startReplaceGroup(5004770);
                     AddressComponent viewModel = (AddressComponent) receiver;
@@ -52,7 +52,7 @@ public final class AddressSearchBarLambda implements Function2 {
                     composer.endReplaceGroup();
                     // 24576 marks the shared content lambda as a static argument; 14 defaults the
                     // three middle parameters.
-                    InitiumIconButtonKt.InitiumIconButton((Function0) backAction, null, false, null, AddressScreenComposables.addressScreenLambdaOne, composer, 24576, 14);
+                    InitiumIconButtonKt.InitiumIconButton((Function0) backAction, null, false, null, (Function2) AddressScreenComposables.addressScreenLambdaOne, composer, 24576, 14);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -66,11 +66,11 @@ public final class AddressSearchBarLambda implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart("my.beeline.hub.feature.geolocation.presentation.components.SearchBar.<anonymous> (ChooseCityContent.kt:140)", 1935101370, changed, -1);
+                        ComposerKt.traceEventStart(1935101370, changed, -1, "my.beeline.hub.feature.geolocation.presentation.components.SearchBar.<anonymous> (ChooseCityContent.kt:140)");
                     }
                     String configurerString = (String) receiver;
-                    TextStyle textStyle = AppTheme.typography(composer, 0).body;
-                    long textColor = AppTheme.colors(composer, 0).label.secondary;
+                    TextStyle textStyle = AppTheme.INSTANCE.getTypography(composer, 0).getBody();
+                    long textColor = AppTheme.INSTANCE.getColors(composer, 0).getLabel().getSecondary();
                     TextKt.Text(configurerString, null, textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();

@@ -11,7 +11,7 @@ import app.theme.colors.MainColors;
 
 import app.designsystem.text.TextKt;
 
-import theme2.AppColors;
+import theme.AppThemeKt;
 
 import kotlin.Unit;
 
@@ -33,29 +33,29 @@ public final class ApartmentNumberSubtitleLambda implements Function2 {
         int i = ((Number) changedParam).intValue();
         // Low bits equal to 2 mean the slot's inputs are unchanged, so the body is skipped when
         // the composer allows skipping.
-        if((i & 3) == 2 && composer.k()) {
-            composer.F();
+        if((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         }
         else {
-            if(ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.feature.buynumber.delivery.components.ApartmentNumberComponent.<anonymous>.<anonymous> (AddressComponent.kt:138)", -1773737509, i, -1);
+            if(ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1773737509, i, -1, "my.beeline.hub.feature.buynumber.delivery.components.ApartmentNumberComponent.<anonymous>.<anonymous> (AddressComponent.kt:138)");
             }
-            String flatNumberLabel = this.state.localization.flatNumber;
+            String flatNumberLabel = this.state.getLocalization().getFlatNumber();
             // Group around reading the theme colors; it is closed by H() before Text is called.
-            composer.N(-570432651);
-            if(ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)", -570432651, 0, -1);
+            composer.startReplaceGroup(-570432651);
+            if(ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-570432651, 0, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
             }
-            LabelColors paragraph = ((MainColors)composer.m(AppColors.localColors)).label;
-            if(ComposerKt.h()) {
-                ComposerKt.k();
+            LabelColors paragraph = ((MainColors)composer.consume(AppThemeKt.getLocalAppColors())).getLabel();
+            if(ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
-            composer.H();
+            composer.endReplaceGroup();
             // 131066 is the default mask telling Text which trailing parameters to fill with
             // defaults; only text and color are given.
-            TextKt.Text(flatNumberLabel, null, paragraph.paragraph, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
-            if(ComposerKt.h()) {
-                ComposerKt.k();
+            TextKt.Text(flatNumberLabel, null, paragraph.getParagraph(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+            if(ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

@@ -62,7 +62,7 @@ public final class ComposeContentLambda implements Function2 {
                 L0.b_2 iconContent = LsPinScreenSingletons.iconContent;
                 // The icon comes from a shared singleton, so only the click handler varies; the
                 // last two arguments carry the changed and default flags.
-                InitiumIconButtonKt.InitiumIconButton((kotlin.jvm.functions.Function0) this.details, null, false, null, iconContent, composer2, 24576, 14);
+                InitiumIconButtonKt.InitiumIconButton((kotlin.jvm.functions.Function0) this.details, null, false, null, (Function2) iconContent, composer2, 24576, 14);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                     return Unit.INSTANCE;

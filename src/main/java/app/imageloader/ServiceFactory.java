@@ -4,7 +4,7 @@ import app.auth.tokens.TokenAdapter;
 import app.designsystem.theme.Typography;
 import app.xmpp.XmppChatService2;
 
-import gf.A_2;
+import kotlin.Unit;
 
 import my.beeline.selfservice.ui.buynumber.paymentwebpage.BasePaymentWebPageFragment;
 import my.beeline.selfservice.ui.changesim.authorized.loader.CSARetryLoaderFragment;

@@ -58,7 +58,7 @@ public final class TextFieldBoxLambda implements Function2 {
                 androidx.compose.runtime.n_2.k();
             }
         } else {
-            composer.F();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -43,7 +43,7 @@ public final class ContentLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1421397499, changed, -1, "my.beeline.hub.feature.newsfeed.presentation.components.NewsWebViewScreen.<anonymous>.<anonymous> (NewsFeedWebViewContent.kt:31)");
                     }
-                    TextStyle body = AppTheme.typography(composer, 0).body;
+                    TextStyle body = AppTheme.INSTANCE.getTypography(composer, 0).getBody();
                     LabelColors labels = AppTheme.colors(composer, 0).labels;
                     // The cast requires a String capture in case 0; 65530 marks the unpassed Text
                     // parameters as defaulted.
@@ -106,7 +106,7 @@ public final class ContentLambda implements Function2 {
                 composer.endReplaceGroup();
                 // 24576 marks the icon content as static; 14 leaves the three middle parameters at
                 // their defaults.
-                InitiumIconButtonKt.InitiumIconButton((Function0) actionRef, null, false, null, FullScreenServiceSingletons.iconContent, composer, 24576, 14);
+                InitiumIconButtonKt.InitiumIconButton((Function0) actionRef, null, false, null, (Function2) FullScreenServiceSingletons.iconContent, composer, 24576, 14);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

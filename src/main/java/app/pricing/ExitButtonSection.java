@@ -51,7 +51,7 @@ public final class ExitButtonSection implements Function2 {
                 ActionRef actionRef = (ActionRef) remembered;
                 // Ends the group opened by N(5004770); the two calls must stay paired.
                 composer.endReplaceGroup();
-                InitiumIconButtonKt.InitiumIconButton((Function0) actionRef, null, false, null, PricePlanComposables.backButtonContent, composer, 24576, 14);
+                InitiumIconButtonKt.InitiumIconButton((Function0) actionRef, null, false, null, (Function2) PricePlanComposables.backButtonContent, composer, 24576, 14);
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

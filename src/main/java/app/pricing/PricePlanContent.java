@@ -12,7 +12,7 @@ import composable.ComposableLambdaFactory;
 
 import kotlin.Unit;
 
-import theme2.AppColors;
+import theme.AppThemeKt;
 
 /**
  * The top bar: its title comes from PricePlanTabContent and its action from ExitButtonSection.
@@ -44,12 +44,12 @@ public final class PricePlanContent implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-570432651, 0, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
             }
-            MainColors mainColors = (MainColors) composer.m(AppColors.LocalColors);
+            MainColors mainColors = (MainColors) composer.consume(AppThemeKt.getLocalAppColors());
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
             composer.endReplaceGroup();
-            SurfaceOnLevelColors surfaceColors = mainColors.surface.base.onLevel;
+            SurfaceOnLevelColors surfaceColors = mainColors.getSurface().base.onLevel;
             // The group keys 708480799 and -1131075107 must match the ids those lambdas report
             // when traced.
             TopAppBarKt.InitiumTopAppBar(ComposableLambdaFactory.rememberLambda(708480799, composer, new PricePlanTabContent(this.fragment)), null, ComposableLambdaFactory.rememberLambda(-1131075107, composer, new ExitButtonSection(this.fragment, this.showBackButton)), null, surfaceColors.lvl1, 0L, f, composer, 1573254, 42);

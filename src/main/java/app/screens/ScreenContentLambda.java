@@ -66,7 +66,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                     buttonComposer.H();
                     // Flags 24576 and 14 are passed through to the button as Compose's changed and
                     // default masks.
-                    InitiumIconButtonKt.InitiumIconButton((kotlin.jvm.functions.Function0) actionRef, null, false, null, GoldenNumbersComposables.backButtonLambda, buttonComposer, 24576, 14);
+                    InitiumIconButtonKt.InitiumIconButton((kotlin.jvm.functions.Function0) actionRef, null, false, null, (Function2) GoldenNumbersComposables.backButtonLambda, buttonComposer, 24576, 14);
                     if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                         androidx.compose.runtime.ComposerKt.traceEventEnd();
                     }
@@ -78,7 +78,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
             case 1:
                 androidx.compose.runtime.h_2 composer = (androidx.compose.runtime.h_2) obj;
                 int intValue2 = ((Number) obj2).intValue();
-                if ((intValue2 & 3) != 2 || !composer.k()) {
+                if ((intValue2 & 3) != 2 || !composer.getSkipping()) {
                     if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                         androidx.compose.runtime.ComposerKt.traceEventStart(263802592, intValue2, -1, "my.beeline.hub.ui.dashboard.presentation.weldetec.changepassword.WeldeTecChangePasswordScreen.<anonymous> (WeldeTecChangePasswordScreen.kt:54)");
                     }
@@ -89,61 +89,61 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                         androidx.compose.runtime.ComposerKt.traceEventEnd();
                     }
                 } else {
-                    composer.F();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 2:
                 androidx.compose.runtime.h_2 composer2 = (androidx.compose.runtime.h_2) obj;
                 int intValue3 = ((Number) obj2).intValue();
-                if ((intValue3 & 3) != 2 || !composer2.k()) {
+                if ((intValue3 & 3) != 2 || !composer2.getSkipping()) {
                     if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                         androidx.compose.runtime.ComposerKt.traceEventStart(-1826785883, intValue3, -1, "my.beeline.hub.feature.velveria.detail.PricePlanDetailsScreen.<anonymous>.<anonymous> (PricePlanDetailsScreen.kt:68)");
                     }
-                    composer2.N(5004770);
+                    composer2.startReplaceGroup(5004770);
                     PricePlanDetailsComponentImpl pricePlanDetailsComponentImpl = (PricePlanDetailsComponentImpl) obj3;
                     boolean changed2 = composer2.A(pricePlanDetailsComponentImpl);
-                    Object rememberedValue2 = composer2.y();
+                    Object rememberedValue2 = composer2.rememberedValue();
                     if (changed2 || rememberedValue2 == androidx.compose.runtime.h_2.a_2.a) {
                         rememberedValue2 = new DelegatedAction(0, pricePlanDetailsComponentImpl, PricePlanDetailsComponent.class, "onBackClick", "onBackClick()V", 0, 3);
-                        composer2.r(rememberedValue2);
+                        composer2.updateRememberedValue(rememberedValue2);
                     }
                     KFunction actionRef2 = (KFunction) rememberedValue2;
-                    composer2.H();
-                    InitiumIconButtonKt.InitiumIconButton((kotlin.jvm.functions.Function0) actionRef2, null, false, null, PricePlanDetailsComposables.DetailsScreenLambda, composer2, 24576, 14);
+                    composer2.endReplaceGroup();
+                    InitiumIconButtonKt.InitiumIconButton((kotlin.jvm.functions.Function0) actionRef2, null, false, null, (Function2) PricePlanDetailsComposables.DetailsScreenLambda, composer2, 24576, 14);
                     if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                         androidx.compose.runtime.ComposerKt.traceEventEnd();
                     }
                 } else {
-                    composer2.F();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 androidx.compose.runtime.h_2 composer3 = (androidx.compose.runtime.h_2) obj;
                 int intValue4 = ((Number) obj2).intValue();
-                if ((intValue4 & 3) != 2 || !composer3.k()) {
+                if ((intValue4 & 3) != 2 || !composer3.getSkipping()) {
                     if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                         androidx.compose.runtime.ComposerKt.traceEventStart(991804970, intValue4, -1, "my.beeline.hub.feature.messenger.ui.newchat.NewChatScreen.<anonymous>.<anonymous>.<anonymous> (NewChatScreen.kt:62)");
                     }
-                    composer3.N(5004770);
+                    composer3.startReplaceGroup(5004770);
                     NewChatViewModel newChatViewModel = (NewChatViewModel) obj3;
                     // This branch checks instance change with M, unlike the A check used for the
                     // components above.
                     boolean changedInstance = composer3.M(newChatViewModel);
-                    Object rememberedValue3 = composer3.y();
+                    Object rememberedValue3 = composer3.rememberedValue();
                     if (changedInstance || rememberedValue3 == androidx.compose.runtime.h_2.a_2.a) {
                         // Action kind 5 wraps the view model; its behaviour lives in
                         // DelegatedAction.
                         rememberedValue3 = new DelegatedAction(5, newChatViewModel);
-                        composer3.r(rememberedValue3);
+                        composer3.updateRememberedValue(rememberedValue3);
                     }
                     KFunction actionRef3 = (KFunction) rememberedValue3;
-                    composer3.H();
-                    InitiumIconButtonKt.InitiumIconButton((kotlin.jvm.functions.Function0) actionRef3, null, false, null, NewChatComposables.iconLambda, composer3, 24576, 14);
+                    composer3.endReplaceGroup();
+                    InitiumIconButtonKt.InitiumIconButton((kotlin.jvm.functions.Function0) actionRef3, null, false, null, (Function2) NewChatComposables.iconLambda, composer3, 24576, 14);
                     if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                         androidx.compose.runtime.ComposerKt.traceEventEnd();
                     }
                 } else {
-                    composer3.F();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

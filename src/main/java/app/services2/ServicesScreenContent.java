@@ -31,7 +31,7 @@ import input.PointerInputModifier;
 
 import app.showcase.model.ShowcaseView;
 
-import theme2.AppColors;
+import theme.AppThemeKt;
 
 /**
  * Composable body of the services screen, choosing between a skeleton while loading and the loaded
@@ -100,14 +100,14 @@ public final class ServicesScreenContent implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-570432651, 0, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
                     }
-                    MainColors colors = (MainColors) composer.m(AppColors.LocalColors);
+                    MainColors colors = (MainColors) composer.consume(AppThemeKt.getLocalAppColors());
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                     composer.endReplaceGroup();
                     // Background uses the level one primary surface color, then 16 padding is
                     // applied inside it.
-                    Modifier modifierF = PaddingKt.f(BackgroundKt.b(Modifier.Companion.$$INSTANCE, colors.surface.primary.onLevel.lvl1, RectangleShapes.rectangleShape), 16);
+                    Modifier modifierF = PaddingKt.f(BackgroundKt.b(Modifier.Companion.$$INSTANCE, colors.getSurface().primary.onLevel.lvl1, RectangleShapes.rectangleShape), 16);
                     composer.startReplaceGroup(1849434622);
                     Object actionRefTarget$iv3 = composer.rememberedValue();
                     // Created once and kept for the life of the composition, since it depends on

@@ -8,7 +8,7 @@ import app.theme.colors.MainColors;
 import designsystem.icon.IconKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import theme2.AppColors;
+import theme.AppThemeKt;
 
 /**
  * Close-cross icon content tinted with the theme's tertiary label color.
@@ -29,14 +29,14 @@ public final class UsersScreenSingletonsLambda1 implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-570432651, 0, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
             }
-            MainColors colors = (MainColors) ((Composer) obj).consume(AppColors.localColors);
+            MainColors colors = (MainColors) ((Composer) obj).consume(AppThemeKt.getLocalAppColors());
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
             ((Composer) obj).endReplaceableGroup();
-            LabelColors labelColors = colors.label;
+            LabelColors labelColors = colors.getLabel();
             // Unlike the back arrow, this icon gets an explicit tint from the theme.
-            IconKt.Icon(null, null, CrossDefaultOutlinedIcon.getCrossDefaultOutlined((Composer) obj, 0), null, labelColors.tretiary, (Composer) obj, 6, 10);
+            IconKt.Icon(null, null, CrossDefaultOutlinedIcon.getCrossDefaultOutlined((Composer) obj, 0), null, labelColors.getTretiary(), (Composer) obj, 6, 10);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

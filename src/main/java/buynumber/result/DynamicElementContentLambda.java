@@ -108,7 +108,7 @@ public final class DynamicElementContentLambda implements kotlin.jvm.functions.F
                     composer.endReplaceGroup();
                     // The 14 marks the middle three arguments as defaults. The 24576 passes change
                     // information for the icon content.
-                    InitiumIconButtonKt.InitiumIconButton(onClick, null, false, null, OtpScreenSingletons.iconContent, composer, 24576, 14);
+                    InitiumIconButtonKt.InitiumIconButton(onClick, null, false, null, (Function2) OtpScreenSingletons.iconContent, composer, 24576, 14);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -65,7 +65,7 @@ public final class StartScreenContentLambda implements Function2 {
                     }
                     Function0 onClick = (Function0) value;
                     composer.endReplaceGroup();
-                    InitiumIconButtonKt.InitiumIconButton(onClick, null, false, null, StartScreenSingletons.emptyLambda, composer, 24576, 14);
+                    InitiumIconButtonKt.InitiumIconButton(onClick, null, false, null, (Function2) StartScreenSingletons.emptyLambda, composer, 24576, 14);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -96,7 +96,7 @@ public final class StartScreenContentLambda implements Function2 {
                     }
                     ActionRef actionRef = (ActionRef) value;
                     composer.endReplaceGroup();
-                    InitiumIconButtonKt.InitiumIconButton((Function0) actionRef, null, false, null, DalnoViaSingletons.backIcon, composer, 24576, 14);
+                    InitiumIconButtonKt.InitiumIconButton((Function0) actionRef, null, false, null, (Function2) DalnoViaSingletons.backIcon, composer, 24576, 14);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

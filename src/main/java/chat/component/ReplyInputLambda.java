@@ -11,7 +11,7 @@ import designsystem.icon.IconKt;
 
 import androidx.compose.ui.graphics.painter.Painter;
 
-import theme2.AppColors;
+import theme.AppThemeKt;
 
 /* compiled from: ReplyInput.kt */
 public final class ReplyInputLambda implements Function2 {
@@ -37,13 +37,13 @@ public final class ReplyInputLambda implements Function2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-570432651, 0, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
         }
-        MainColors colors = (MainColors) composer.consume(AppColors.LocalColors);
+        MainColors colors = (MainColors) composer.consume(AppThemeKt.getLocalAppColors());
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
         composer.endReplaceGroup();
         // 6 and 10 are the changed and default masks that fill the null arguments with defaults.
-        IconKt.Icon(null, null, paintter, null, colors.label.primary, composer, 6, 10);
+        IconKt.Icon(null, null, paintter, null, colors.getLabel().getPrimary(), composer, 6, 10);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -1,10 +1,11 @@
 package chatlist.ui;
 
+import androidx.compose.ui.res.PainterResources_androidKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.graphics.painter.Painter;
 
-import app.resources.ImageResources;
 import app.theme.colors.BrandColors;
 import designsystem.icon.IconKt;
 import kotlin.Unit;
@@ -27,15 +28,15 @@ public final class ChatsListSingletonLambda implements Function2 {
             composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart("my.beeline.hub.feature.messenger.ui.chatlist.ComposableSingletons$ChatsListScreenKt.lambda$-1830092689.<anonymous> (ChatsListScreen.kt:114)", -1830092689, intValue, -1);
+                ComposerKt.traceEventStart(-1830092689, intValue, -1, "my.beeline.hub.feature.messenger.ui.chatlist.ComposableSingletons$ChatsListScreenKt.lambda$-1830092689.<anonymous> (ChatsListScreen.kt:114)");
             }
             // drawable resource id
-            Painter painter = ImageResources.painterResource(2131231873, composer, 0);
+            Painter painter = PainterResources_androidKt.painterResource(2131231873, composer, 0);
             // The brand colours are read from the composition local inside their own group, so a
             // theme change recomposes only through this read.
             composer.startReplaceableGroup(1200712457);
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-brandColors> (InitiumTheme.kt:123)", 1200712457, 0, -1);
+                ComposerKt.traceEventStart(1200712457, 0, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-brandColors> (InitiumTheme.kt:123)");
             }
             BrandColors brandColors = (BrandColors) composer.consume(ThemeFactory.LocalAppColors);
             if (ComposerKt.isTraceInProgress()) {

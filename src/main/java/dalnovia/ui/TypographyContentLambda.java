@@ -5,8 +5,8 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import app.designsystem.text.TextKt;
-import app.designsystem.theme.Typography;
-import app.designsystem.theme.TypographyKt;
+import my.beeline.hub.designsystem.foundation.InitiumTypography;
+import my.beeline.hub.designsystem.foundation.InitiumTypographyKt;
 
 import kotlin.Unit;
 
@@ -41,14 +41,14 @@ public final class TypographyContentLambda implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(379564860, 0, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-typography> (InitiumTheme.kt:115)");
             }
-            Typography typography = (Typography) composer.consume(TypographyKt.LocalTypography);
+            InitiumTypography typography = (InitiumTypography) composer.consume(InitiumTypographyKt.getLocalInitiumTypography());
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
             // Closes the group that was opened for the typography read; opens and closes must stay
             // balanced.
             composer.endReplaceGroup();
-            TextStyle style = typography.display4;
+            TextStyle style = typography.getH4();
             TextKt.Text(localization.topBarTitle, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65534);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

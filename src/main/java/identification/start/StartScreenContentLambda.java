@@ -51,7 +51,7 @@ public final class StartScreenContentLambda implements Function2 {
                     // across recompositions.
                     ComposableLambdaImpl lambda = HitterComposableSingletons.lambda;
                     // The argument must be a Function0; it becomes the button's click handler.
-                    InitiumIconButtonKt.InitiumIconButton((Function0) this.argument, null, false, null, lambda, composer2, 24576, 14);
+                    InitiumIconButtonKt.InitiumIconButton((Function0) this.argument, null, false, null, (Function2) lambda, composer2, 24576, 14);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

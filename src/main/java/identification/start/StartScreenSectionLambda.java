@@ -47,7 +47,7 @@ public final class StartScreenSectionLambda implements Function2 {
                     composer.endReplaceGroup();
                     // 24576 marks the content slot as stable; 14 tells the callee that parameters
                     // two to four use their defaults.
-                    InitiumIconButtonKt.InitiumIconButton((Function0) remembered, null, false, null, ComposableSingletons.topBarActions, composer, 24576, 14);
+                    InitiumIconButtonKt.InitiumIconButton((Function0) remembered, null, false, null, (Function2) ComposableSingletons.topBarActions, composer, 24576, 14);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

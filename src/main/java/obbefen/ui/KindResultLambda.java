@@ -2,7 +2,7 @@ package obbefen.ui;
 
 import kotlin.Unit;
 import app.di.function.Function0;
-import app.di.function.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Sends one fixed reset value to onResult, chosen by kind.

@@ -18,7 +18,7 @@ import my.beeline.hub.feature.elmetix.ObbeFenComponent;
 import my.beeline.hub.feature.elmetix.domain.WeldeTecOrder;
 import scaffold.ScaffoldKt;
 import slots.SlotContentLambda;
-import theme2.AppColors;
+import theme.AppThemeKt;
 
 /**
  * Orders screen body: a scaffold with a top bar, a bottom-sheet slot and the orders list. All
@@ -58,12 +58,12 @@ public final class OrdersListContent implements Function2 {
             }
             // The theme colors are read at composition, and their surface lvl1 tone becomes the
             // scaffold background.
-            MainColors mainColors = (MainColors) composer.m(AppColors.localColors);
+            MainColors mainColors = (MainColors) composer.consume(AppThemeKt.getLocalAppColors());
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
             composer.endReplaceGroup();
-            SurfaceOnLevelColors surfaceOnLevelColors = mainColors.surface.lvl1.lvl1;
+            SurfaceOnLevelColors surfaceOnLevelColors = mainColors.getSurface().lvl1.lvl1;
             // Each slot is wrapped with its own fixed key, the same number the lambda reports when
             // tracing. The top bar and the list content get the same screen state and component.
             ComposableLambda topBar = ComposableLambdaFactory.composableLambda(1291974799, composer, new OrdersContentLambda(this.$screenState, this.$viewModel));

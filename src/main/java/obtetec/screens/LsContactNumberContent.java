@@ -8,7 +8,7 @@ import app.theme.colors.MainColors;
 import app.theme.colors.SurfaceOnLevelColors;
 import permissiondenied.ScreenLambda;
 import permissiondenied.ContactNumberLambda;
-import theme2.AppColors;
+import theme.AppThemeKt;
 import localization.Translator;
 
 /**
@@ -42,17 +42,17 @@ public final class LsContactNumberContent implements kotlin.jvm.functions.Functi
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-570432651, 0, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
             }
-            Object colors = composer.m(AppColors.LocalColors);
+            Object colors = composer.consume(AppThemeKt.getLocalAppColors());
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
             composer.endReplaceGroup();
             // Level-1 surface colors, the same source the PIN screen top bar uses, so both bars
             // look alike.
-            SurfaceOnLevelColors surfaceOnLevelColors = ((MainColors) colors).surface.onLevel.lvl1;
+            SurfaceOnLevelColors surfaceOnLevelColors = ((MainColors) colors).getSurface().getOn().getDefaultColor();
             androidx.compose.runtime.internal.ComposableLambdaImpl title = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-7729134, true, new ScreenLambda(1, stringProvider), composer, 54);
             kotlinx.coroutines.CoroutineScope coroutineScope = scope;
-            TopAppBarKt.InitiumTopAppBar(title, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(543514704, true, new ContactNumberLambda(coroutineScope, 1, modalSheetState), composer, 54), null, surfaceOnLevelColors.lvl1, 0L, 0, composer, 1573254, 42);
+            TopAppBarKt.InitiumTopAppBar(title, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(543514704, true, new ContactNumberLambda(coroutineScope, 1, modalSheetState), composer, 54), null, surfaceOnLevelColors.getLvl1(), 0L, 0, composer, 1573254, 42);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -4,7 +4,7 @@ import app.features.ComposeContentLambda;
 import app.designsystem.navbar.TopAppBarKt;
 import app.theme.colors.MainColors;
 import app.theme.colors.SurfaceOnLevelColors;
-import theme2.AppColors;
+import theme.AppThemeKt;
 
 /**
  * Top bar for the PIN screen: an app bar with the translated title and a back action drawing on
@@ -36,15 +36,15 @@ public final class LsPinScreenContent implements kotlin.jvm.functions.Function2 
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventStart(-570432651, 0, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
             }
-            Object colors = composer.m(AppColors.LocalColors);
+            Object colors = composer.consume(AppThemeKt.getLocalAppColors());
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
             composer.endReplaceGroup();
-            SurfaceOnLevelColors surfaceOnLevelColors = ((MainColors) colors).surface.onLevel.lvl1;
+            SurfaceOnLevelColors surfaceOnLevelColors = ((MainColors) colors).getSurface().getOn().getDefaultColor();
             // The group keys passed to c must stay stable across recompositions, or the title and
             // back lambdas lose remembered state.
-            TopAppBarKt.InitiumTopAppBar(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1206244746, true, new WrappedComposableLambda(0, stringProvider), composer, 54), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1706447304, true, new ComposeContentLambda(1, onBack), composer, 54), null, surfaceOnLevelColors.lvl1, 0L, 0, composer, 1573254, 42);
+            TopAppBarKt.InitiumTopAppBar(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1206244746, true, new WrappedComposableLambda(0, stringProvider), composer, 54), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1706447304, true, new ComposeContentLambda(1, onBack), composer, 54), null, surfaceOnLevelColors.getLvl1(), 0L, 0, composer, 1573254, 42);
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();
             }

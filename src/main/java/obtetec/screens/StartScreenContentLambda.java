@@ -7,7 +7,7 @@ import app.popup.ModalSheetState;
 import localization.Translator;
 import app.theme.colors.MainColors;
 import app.theme.colors.SurfaceOnLevelColors;
-import theme2.AppColors;
+import theme.AppThemeKt;
 
 /**
  * Builds the start screen app bar with the title and action lambdas.
@@ -40,15 +40,15 @@ public final class StartScreenContentLambda implements kotlin.jvm.functions.Func
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-570432651, 0, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
             }
-            MainColors mainColors = (MainColors) composer.consume(AppColors.LocalColors);
+            MainColors mainColors = (MainColors) composer.consume(AppThemeKt.getLocalAppColors());
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
             composer.endReplaceGroup();
-            SurfaceOnLevelColors surfaceLevels = mainColors.surface.inner.surfaceLevels;
+            SurfaceOnLevelColors surfaceLevels = mainColors.getSurface().getOn().getDefaultColor();
             // The keys given to the wrapped lambdas match the trace keys inside them; changing one
             // breaks group identity.
-            TopAppBarKt.InitiumTopAppBar(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1732995426, true, new SignUpButtonContentLambda(this.strings), composer, 54), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1925417248, true, new StartScreenButtonContentLambda(this.scope, this.viewModel), composer, 54), null, surfaceLevels.lvl1, 0L, f, composer, 1573254, 42);
+            TopAppBarKt.InitiumTopAppBar(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1732995426, true, new SignUpButtonContentLambda(this.strings), composer, 54), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1925417248, true, new StartScreenButtonContentLambda(this.scope, this.viewModel), composer, 54), null, surfaceLevels.getLvl1(), 0L, f, composer, 1573254, 42);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

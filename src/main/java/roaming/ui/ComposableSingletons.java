@@ -11,7 +11,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import designsystem.icon.IconKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import kotlin.Unit;
-import theme2.AppColors;
+import theme.AppThemeKt;
 
 /**
  * Holds composable lambdas that capture nothing, so each is built once and shared across
@@ -91,13 +91,13 @@ public final class ComposableSingletons {
                 if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                     androidx.compose.runtime.ComposerKt.traceEventStart(-570432651, 0, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
                 }
-                MainColors colors = (MainColors) composer.m(AppColors.getLocalColors());
+                MainColors colors = (MainColors) composer.consume(AppThemeKt.getLocalAppColors());
                 if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                     androidx.compose.runtime.ComposerKt.traceEventEnd();
                 }
                 composer.endReplaceGroup();
                 // A 20-unit magnifier icon tinted from the theme label background color.
-                IconKt.Icon(null, modifier, magnifyGlassDefault, null, colors.label.background, composer, 54, 8);
+                IconKt.Icon(null, modifier, magnifyGlassDefault, null, colors.getLabel().getBackground(), composer, 54, 8);
                 if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                     androidx.compose.runtime.ComposerKt.traceEventEnd();
                 }

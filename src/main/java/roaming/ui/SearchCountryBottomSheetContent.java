@@ -12,7 +12,7 @@ import designsystem.icon.IconKt;
 import weldetec.changepassword.ActionLambda;
 import androidx.compose.ui.graphics.painter.Painter;
 import kotlin.Unit;
-import theme2.AppColors;
+import theme.AppThemeKt;
 
 public final class SearchCountryBottomSheetContent implements Function2 {
 
@@ -58,12 +58,12 @@ public final class SearchCountryBottomSheetContent implements Function2 {
                 }
                 // Colors are read from the composition local, so the icon follows the active
                 // theme.
-                MainColors colors = (MainColors) composer.m(AppColors.getLocalColors());
+                MainColors colors = (MainColors) composer.consume(AppThemeKt.getLocalAppColors());
                 if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                     androidx.compose.runtime.ComposerKt.traceEventEnd();
                 }
                 composer.endReplaceGroup();
-                IconKt.Icon(null, modifierB, crossDefaultOutlined, null, colors.label.background, composer, 6, 8);
+                IconKt.Icon(null, modifierB, crossDefaultOutlined, null, colors.getLabel().getBackground(), composer, 6, 8);
             }
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();

@@ -46,18 +46,18 @@ public final class SettingsContentLambda implements Function2 {
         Composer $composer = (Composer) composer;
         int $changed = ((Number) changed).intValue();
         // When nothing changed and skipping is allowed, the scaffold is not recomposed.
-        if (((($changed & 3) == 2) && $composer.k())) {
-            $composer.F();
+        if (((($changed & 3) == 2) && $composer.getSkipping())) {
+            $composer.skipToGroupEnd();
         }
         else {
-            if (ComposerKt.h()) {
-                ComposerKt.traceEventStart("my.beeline.hub.feature.settings.ui.settings.SettingsContent.<anonymous> (SettingsContent.kt:116)", -881594952, $changed, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-881594952, $changed, -1, "my.beeline.hub.feature.settings.ui.settings.SettingsContent.<anonymous> (SettingsContent.kt:116)");
             }
             // Fixed keys keep the top bar and body lambdas stable between recompositions. The
             // 24582 and 1006 values are changed and default masks for the scaffold's parameters.
             ScaffoldKt.scaffold(androidx.compose.foundation.layout.f_2.d(Modifier.Companion.a, 1.0f), null, null, null, ComposableLambdaKt.create(-216188065, $composer, new MiddleNameLambda(0, this.viewModel)), null, 0, 0L, 0L, ComposableLambdaKt.create(1711740321, $composer, new SettingsContentBody(this.$scope, this.viewModel, this.$navigator, this.$context, this.$isLoading, this.$selectedTab, this.$tabs, this.$pagerState)), $composer, 24582, 1006);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

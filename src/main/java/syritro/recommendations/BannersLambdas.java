@@ -9,7 +9,7 @@ import app.designsystem.navbar.TopAppBarKt;
 import app.theme.colors.MainColors;
 import app.theme.colors.SurfaceOnLevelColors;
 
-import theme2.AppColors;
+import theme.AppThemeKt;
 
 import app.esim.ui.ToolbarActionsContent;
 
@@ -61,12 +61,12 @@ public final class BannersLambdas implements Function2 {
                     }
                     // The colors are read from a composition local, so this group recomposes
                     // whenever the theme changes.
-                    MainColors mainColors = (MainColors) composer.m(AppColors.LocalColors);
+                    MainColors mainColors = (MainColors) composer.consume(AppThemeKt.getLocalAppColors());
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                     composer.endReplaceGroup();
-                    SurfaceOnLevelColors surfaceOnLevelColors = mainColors.surface.background.onLevel;
+                    SurfaceOnLevelColors surfaceOnLevelColors = mainColors.getSurface().background.onLevel;
                     // The keys 474540755 and -466379887 must match those used in the traces of the
                     // inner lambdas. RecommendationsLambdas id 0 draws the title, and
                     // ToolbarActionsContent id 2 draws the actions.

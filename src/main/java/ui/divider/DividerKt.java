@@ -8,7 +8,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.ui.Modifier;
 
-import theme2.AppColors;
+import theme.AppThemeKt;
 
 import my.beeline.hub.designsystem.foundation.BorderColors;
 import app.theme.colors.MainColors;
@@ -49,15 +49,15 @@ public final class DividerKt {
         }
         // 0x93 masks the "changed" bit of each parameter plus bit 0; 146 means all three are
         // unchanged, so the body is skipped when the composer allows it.
-        if ((dirty & 0x93) == 146 && composer.k()) {
-            composer.F();
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         }
         else {
             composer.w0();
             // Bit 0 of changed with no default pass means defaults were already resolved by an
             // earlier composition, so they are left as they are.
             if ((changed & 1) != 0 && !composer.f0()) {
-                composer.F();
+                composer.skipToGroupEnd();
                 if ((defaultFlags & 2) != 0) {
                     dirty &= ~0x70;
                 }
@@ -65,16 +65,16 @@ public final class DividerKt {
             else {
                 modifier = defaultModifier != 0 ? Modifier.Companion.a : modifier;
                 if ((defaultFlags & 2) != 0) {
-                    composer.N(-570432651);
-                    if (ComposerKt.h()) {
-                        ComposerKt.l("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)", -570432651, 6, -1);
+                    composer.startReplaceGroup(-570432651);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-570432651, 6, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
                     }
-                    MainColors colors = (MainColors) composer.m(AppColors.localColors);
-                    if (ComposerKt.h()) {
-                        ComposerKt.k();
+                    MainColors colors = (MainColors) composer.consume(AppThemeKt.getLocalAppColors());
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                     composer.W(false);
-                    BorderColors border = colors.border;
+                    BorderColors border = colors.getBorder();
                     // The color bits are cleared because the themed color is not a caller argument
                     // the callee can rely on as stable.
                     dirty &= ~0x70;
@@ -86,17 +86,17 @@ public final class DividerKt {
                 }
             }
             composer.X();
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.designsystem.component.divider.Divider (Divider.kt:14)", 157398186, dirty, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(157398186, dirty, -1, "my.beeline.hub.designsystem.component.divider.Divider (Divider.kt:14)");
             }
             // Repacks the dirty bits for drawDivider's parameter order: modifier stays at bits
             // 1-3, color moves down three bits, thickness moves up three bits.
             DividerCore.drawDivider(f, dirty & 0xe | dirty >> 3 & 0x70 | dirty << 3 & 0x380, 0, color, composer, modifier);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        RecomposeScopeImpl scope = composer.Y();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
             // The scope captures the resolved modifier, color and thickness, so a restart sees
             // those values instead of the omitted ones.

@@ -40,19 +40,15 @@ public final class PreviewLambda implements Function2 {
                composer.skipToGroupEnd();
             } else {
                if (ComposerKt.isTraceInProgress()) {
-                  ComposerKt.traceEventStart(
-                     "my.beeline.hub.feature.torralin.presentation.visit.WeldeTecVisitDateTimeContent.<anonymous>.<anonymous>.<anonymous> (WeldeTecVisitDateTimeContent.kt:159)",
-                     -144570438,
-                     changed,
-                     -1
-                  );
+                  ComposerKt.traceEventStart(-144570438, changed, -1
+                  , "my.beeline.hub.feature.torralin.presentation.visit.WeldeTecVisitDateTimeContent.<anonymous>.<anonymous>.<anonymous> (WeldeTecVisitDateTimeContent.kt:159)");
                }
 
                // Reuses the shared back icon so the icon lambda is not rebuilt on each
                // recomposition.
                ComposableLambdaImpl backIcon = ComposableSingletons.backIcon;
                // The argument is the click handler, so pressing the icon runs the back callback.
-               InitiumIconButtonKt.InitiumIconButton((Function0) argument, null, false, null, backIcon, composer, 24576, 14);
+               InitiumIconButtonKt.InitiumIconButton((Function0) argument, null, false, null, (Function2) backIcon, composer, 24576, 14);
                if (ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventEnd();
                }
@@ -67,12 +63,8 @@ public final class PreviewLambda implements Function2 {
                composer.skipToGroupEnd();
             } else {
                if (ComposerKt.isTraceInProgress()) {
-                  ComposerKt.traceEventStart(
-                     "my.beeline.hub.feature.messenger.ui.newchat.SearchBar.<anonymous> (NewChatScreen.kt:252)",
-                     1566975320,
-                     changed,
-                     -1
-                  );
+                  ComposerKt.traceEventStart(1566975320, changed, -1
+                  , "my.beeline.hub.feature.messenger.ui.newchat.SearchBar.<anonymous> (NewChatScreen.kt:252)");
                }
 
                // Copies the body style and swaps in only the primary text color, keeping every

@@ -47,12 +47,8 @@ public final class VisitDateTimeContentLambda implements Function2 {
          // Tracing runs only while a trace is recording, and each start below is paired with an
          // end.
          if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(
-               "my.beeline.hub.feature.torralin.presentation.visit.WeldeTecVisitDateTimeContent.<anonymous> (WeldeTecVisitDateTimeContent.kt:153)",
-               61663280,
-               changed,
-               -1
-            );
+            ComposerKt.traceEventStart(61663280, changed, -1
+            , "my.beeline.hub.feature.torralin.presentation.visit.WeldeTecVisitDateTimeContent.<anonymous> (WeldeTecVisitDateTimeContent.kt:153)");
          }
 
          Function0<Unit> onBack = this.onBack;
@@ -65,12 +61,8 @@ public final class VisitDateTimeContentLambda implements Function2 {
          // inlined theme colors getter
          composer.startReplaceGroup(-570432651);
          if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(
-               "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)",
-               -570432651,
-               0,
-               -1
-            );
+            ComposerKt.traceEventStart(-570432651, 0, -1
+            , "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
          }
          // Reads the theme colors from the composition local, so the background follows whatever
          // theme the caller provides.

@@ -3,15 +3,14 @@ package app.b2b.description;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import e1.d_2;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import app.designsystem.icons.ArrowDefaultLeftOutlinedIcon;
 
 import designsystem.icon.IconKt;
 
-import theme.ThemeLocals;
-
-import theme2.AppColors;
+import theme.AppThemeKt;
+import app.theme.colors.MainColors;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -32,21 +31,21 @@ public final class BackIconLambda implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1893933855, intValue, -1, "my.beeline.hub.feature.subscription.ui.b2b.description.ComposableSingletons$B2BServiceDescriptionContentKt.lambda$1893933855.<anonymous> (B2BServiceDescriptionContent.kt:80)");
             }
-            d_2 painter = ArrowDefaultLeftOutlinedIcon.getArrowDefaultLeftOutlined(composer, 0);
+            Painter painter = ArrowDefaultLeftOutlinedIcon.getArrowDefaultLeftOutlined(composer, 0);
             // The group opened here must be closed by the H() call below before the icon is drawn,
             // or the composer's group stack will not balance.
             composer.startReplaceGroup(-570432651);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-570432651, 0, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
             }
-            AppColors colors = (AppColors) composer.m(ThemeLocals.LocalColors);
+            MainColors colors = (MainColors) composer.consume(AppThemeKt.getLocalAppColors());
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
             composer.endReplaceGroup();
             // The tint is the primary label colour from the current theme; 6 and 10 are the
             // changed and default masks for this call.
-            IconKt.Icon("Back", null, painter, null, colors.label.primary, (Composer) composer, 6, 10);
+            IconKt.Icon("Back", null, painter, null, colors.getLabel().getPrimary(), (Composer) composer, 6, 10);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

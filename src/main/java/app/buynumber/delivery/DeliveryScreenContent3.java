@@ -42,21 +42,21 @@ public final class DeliveryScreenContent3 implements Function2 {
         int intValue = ((Number) obj2).intValue();
         // Bits 0-1 of the change flags equal to 2 means no parameter changed, so when the composer
         // allows skipping the whole body is skipped.
-        if ((intValue & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((intValue & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         // Trace markers only run while composition tracing is on; each start is paired with the
         // end below.
-        if (ComposerKt.h()) {
-            ComposerKt.l("my.beeline.hub.feature.buynumber.delivery.DeliveryScreen.<anonymous> (DeliveryScreen.kt:76)", -1704307790, intValue, -1);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1704307790, intValue, -1, "my.beeline.hub.feature.buynumber.delivery.DeliveryScreen.<anonymous> (DeliveryScreen.kt:76)");
         }
         // Fills the full width, with the top bar and content slots built as remembered composable
         // lambdas under fixed keys; 390 and 1018 are packed change and default flags that must
         // match the argument order.
         ScaffoldKt.Scaffold(SizeKt.d(Modifier.Companion.a, 1.0f), null, e_2.c(348488269, composer, new DeliveryScreenContent(this.deliveryState, this.resources, this.callbacks, this.scrollState)), null, null, null, 0, 0L, 0L, e_2.c(1234688027, composer, new DeliveryScreenContent2(this.scrollState, this.deliveryState, this.onDelivery)), composer, 390, 1018);
-        if (ComposerKt.h()) {
-            ComposerKt.k();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
             return Unit.INSTANCE;
         }
         return Unit.INSTANCE;

@@ -21,7 +21,7 @@ import briretec.talrovo.TalroVoComponent;
 
 import favorites.FavoriteServiceItem;
 
-import core.Unit;
+import kotlin.Unit;
 
 import graphics.Color2;
 

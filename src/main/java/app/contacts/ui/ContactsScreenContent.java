@@ -8,13 +8,13 @@ import app.designsystem.navbar.TopAppBarKt;
 import app.theme.colors.MainColors;
 import app.theme.colors.SurfaceOnLevelColors;
 
-import gf.A_2;
+import kotlin.Unit;
 
 import L0.e_2;
 
 import phone.mask.ContactComponent;
 
-import theme2.AppColors;
+import theme.AppThemeKt;
 
 import app.di.function.p_2;
 
@@ -37,27 +37,27 @@ public final class ContactsScreenContent implements p_2 {
         Composer composer = (Composer) o1;
         int i = ((Number) o2).intValue();
 
-        if ((i & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.feature.torlanix.screen.contact.ContactsScreen.<anonymous> (ContactsScreen.kt:46)", 1989577140, i, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1989577140, i, -1, "my.beeline.hub.feature.torlanix.screen.contact.ContactsScreen.<anonymous> (ContactsScreen.kt:46)");
             }
 
             // The theme color lookup runs in its own group, with its own trace markers, and is
             // closed by H() before the colors are used.
-            composer.N(-570432651);
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)", -570432651, 0, -1);
+            composer.startReplaceGroup(-570432651);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-570432651, 0, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
             }
 
-            MainColors mainColors = (MainColors) composer.m(AppColors.LocalColors);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            MainColors mainColors = (MainColors) composer.consume(AppThemeKt.getLocalAppColors());
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
-            composer.H();
+            composer.endReplaceGroup();
 
-            SurfaceOnLevelColors surfaceOnLevel = mainColors.surface.main.onLevel;
+            SurfaceOnLevelColors surfaceOnLevel = mainColors.getSurface().main.onLevel;
 
             // The keys given to e_2.c match the keys the slot lambdas trace with, which keeps each
             // slot's identity stable across recompositions.
@@ -65,8 +65,8 @@ public final class ContactsScreenContent implements p_2 {
                     e_2.c(867170769, composer, new ContactsTitleContent(state)), null,
                     e_2.c(-1128131953, composer, new ContactsSectionContent(0, contacts)), null, surfaceOnLevel.lvl1, 0L, 0.0f, composer, 390, 106);
 
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return A_2.a;

@@ -17,7 +17,7 @@ import Bf.g_2;
 
 import designsystem.buttons.InitiumIconButtonKt;
 
-import gf.A_2;
+import kotlin.Unit;
 
 import phone.mask.ContactComponent;
 
@@ -48,33 +48,33 @@ public final class ContactsSectionContent implements p_2 {
                 Composer composer = (Composer) o;
                 int i = ((Number) o1).intValue();
 
-                if ((i & 3) == 2 && composer.k()) {
-                    composer.F();
+                if ((i & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    if (ComposerKt.h()) {
-                        ComposerKt.l("my.beeline.hub.feature.torlanix.screen.contact.ContactsScreen.<anonymous>.<anonymous> (ContactsScreen.kt:50)", -1128131953, i, -1);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-1128131953, i, -1, "my.beeline.hub.feature.torlanix.screen.contact.ContactsScreen.<anonymous>.<anonymous> (ContactsScreen.kt:50)");
                     }
 
                     // The back-click handler is remembered in a group so the same instance is
                     // reused across recompositions.
-                    composer.N(5004770);
+                    composer.startReplaceGroup(5004770);
                     ContactComponent contact = (ContactComponent) data;
                     boolean changed = composer.A(contact);
-                    Object value = composer.y();
+                    Object value = composer.rememberedValue();
                     // A new handler is built only when the contact changed or nothing is cached
                     // yet, so the button keeps a stable callback.
                     if (changed || value == Composer.Companion.a) {
                         value = new BackClickRef(1, contact);
-                        composer.r(value);
+                        composer.updateRememberedValue(value);
                     }
                     g_2 action = (g_2) value;
-                    composer.H();
+                    composer.endReplaceGroup();
 
                     // Passes the shared back arrow icon as button content, so no new lambda is
                     // built per recomposition.
-                    InitiumIconButtonKt.InitiumIconButton((a_2) action, null, false, null, ContactsComposables.contentLambda, composer, 24576, 14);
-                    if (ComposerKt.h()) {
-                        ComposerKt.k();
+                    InitiumIconButtonKt.InitiumIconButton((a_2) action, null, false, null, (Function2) ContactsComposables.contentLambda, composer, 24576, 14);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
                 return A_2.a;
@@ -82,19 +82,19 @@ public final class ContactsSectionContent implements p_2 {
             default: {
                 Composer composer = (Composer) o;
                 int i = ((Number) o1).intValue();
-                if ((i & 3) == 2 && composer.k()) {
-                    composer.F();
+                if ((i & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    if (ComposerKt.h()) {
-                        ComposerKt.l("my.beeline.hub.feature.delivery.components.ExposedRegionsDropdownMenuBox.<anonymous>.<anonymous> (ExposedRegionsDropdownMenuBox.kt:54)", -1309153031, i, -1);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-1309153031, i, -1, "my.beeline.hub.feature.delivery.components.ExposedRegionsDropdownMenuBox.<anonymous>.<anonymous> (ExposedRegionsDropdownMenuBox.kt:54)");
                     }
 
                     LabelColors labelColors = AppTheme.colors(composer, 0).labels;
-                    M_2 textStyle = AppTheme.typography(composer, 0).body;
+                    M_2 textStyle = AppTheme.INSTANCE.getTypography(composer, 0).getBody();
                     // Uses the paragraph label color and body typography from the app theme.
                     TextKt.Text((String) data, null, labelColors.paragraph, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
-                    if (ComposerKt.h()) {
-                        ComposerKt.k();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
                 return A_2.a;

@@ -28,18 +28,18 @@ public final class ContactsTitleContent implements p_2 {
         int intValue = ((Number) o1).intValue();
         // Skips recomposition when the low two bits of the flags equal 2 and the composer allows
         // skipping.
-        if ((intValue & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((intValue & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.feature.torlanix.screen.contact.ContactsScreen.<anonymous>.<anonymous> (ContactsScreen.kt:48)", 867170769, intValue, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(867170769, intValue, -1, "my.beeline.hub.feature.torlanix.screen.contact.ContactsScreen.<anonymous>.<anonymous> (ContactsScreen.kt:48)");
             }
 
             // Only the text is passed; the final mask keeps every other styling argument at its
             // default.
             TextKt.Text(state.title, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

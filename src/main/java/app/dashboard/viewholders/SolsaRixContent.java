@@ -13,7 +13,8 @@ import imagescale.ImageScale;
 
 import my.beeline.hub.ui.dashboard.presentation.weldetec.SolsaRix;
 
-import theme2.AppColors;
+import theme.AppThemeKt;
+import app.theme.colors.MainColors;
 import app.theme.colors.DecorativeColors;
 
 import shapes.RectangleShapes;
@@ -49,14 +50,14 @@ public final class SolsaRixContent implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-570432651, 0, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
             }
-            AppColors colors = (AppColors) composer.consume(ThemeLocals.localColors);
+            MainColors colors = (MainColors) composer.consume(AppThemeKt.getLocalAppColors());
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
             // This closes the group opened by N above; the open and close calls must stay
             // balanced.
             composer.endReplaceGroup();
-            DecorativeColors decorativeColors = colors.decorative.decorativeColors;
+            DecorativeColors decorativeColors = colors.getDecorative().decorativeColors;
             RectangleShapes.Rectangle rectangle = RectangleShapes.rectangle;
             // The image loads from the offer URL with the default scale, and the accent background
             // shows behind it.

@@ -1,10 +1,10 @@
 package app.designsystem.inlinemessage;
 
-import composeutils.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function2;
 
@@ -26,7 +26,7 @@ public final class InlineMessageSimpleLambda implements Function2 {
         ((Integer) valueObject).intValue();
         // Sets bit 0 on the captured flags before updating them, so the restarted call forces
         // recomposition of the icon.
-        int changedBits = ComposeUtils.updateChangedFlags(changed | 1);
+        int changedBits = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         InlineMessageKt.TrailingIcon(type, composer, changedBits);
         return Unit.INSTANCE;
     }

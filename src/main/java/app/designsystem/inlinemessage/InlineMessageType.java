@@ -10,7 +10,7 @@ import tracing.ComposeUpdater;
 import app.theme.colors.MainColors;
 import palette.StatusColors;
 
-import theme2.AppColors;
+import theme.AppThemeKt;
 
 import app.designsystem.icons.CrossDefaultOutlinedIcon;
 import app.designsystem.icons.ExclamationMarkTriangleOutlinedIcon;
@@ -77,65 +77,65 @@ public interface InlineMessageType {
          * NoneType returns 0 and any other implementation throws.
          */
         public static long backgroundColor(InlineMessageType type, Composer composer, int changed) {
-            // Every group opened here must be closed by the final composer.H() before returning,
+            // Every group opened here must be closed by the final composer.endReplaceGroup() before returning,
             // or the composition's group stack goes out of balance.
-            composer.N(6325385);
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.designsystem.component.inlinemessage.InlineMessageDefaults.Type.backgroundColor (InlineMessage.kt:141)", 6325385, changed, -1);
+            composer.startReplaceGroup(6325385);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(6325385, changed, -1, "my.beeline.hub.designsystem.component.inlinemessage.InlineMessageDefaults.Type.backgroundColor (InlineMessage.kt:141)");
             }
             long backgroundColor = 0;
             if (type instanceof WarningType) {
                 if (ComposeUpdater.startTracedGroup(1783734992, composer, -570432651)) {
-                    ComposerKt.l("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)", -570432651, 6, -1);
+                    ComposerKt.traceEventStart(-570432651, 6, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
                 }
-                MainColors colors = (MainColors) composer.m(AppColors.LocalColors);
-                if (ComposerKt.h()) {
-                    ComposerKt.k();
+                MainColors colors = (MainColors) composer.consume(AppThemeKt.getLocalAppColors());
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
                 // Two H() calls follow the theme read: the first closes the colours-getter group
                 // and the second closes the branch group opened by startTracedGroup.
-                composer.H();
+                composer.endReplaceGroup();
                 StatusColors warning = colors.status.warning;
-                composer.H();
+                composer.endReplaceGroup();
                 backgroundColor = warning.surface;
             } else if (type instanceof NegativeType) {
                 if (ComposeUpdater.startTracedGroup(1783737360, composer, -570432651)) {
-                    ComposerKt.l("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)", -570432651, 6, -1);
+                    ComposerKt.traceEventStart(-570432651, 6, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
                 }
-                MainColors colors2 = (MainColors) composer.m(AppColors.LocalColors);
-                if (ComposerKt.h()) {
-                    ComposerKt.k();
+                MainColors colors2 = (MainColors) composer.consume(AppThemeKt.getLocalAppColors());
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
-                composer.H();
+                composer.endReplaceGroup();
                 StatusColors negative = colors2.status.negative;
-                composer.H();
+                composer.endReplaceGroup();
                 backgroundColor = negative.surface;
             } else if (type instanceof InformativeType) {
                 if (ComposeUpdater.startTracedGroup(1783739856, composer, -570432651)) {
-                    ComposerKt.l("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)", -570432651, 6, -1);
+                    ComposerKt.traceEventStart(-570432651, 6, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
                 }
-                MainColors colors3 = (MainColors) composer.m(AppColors.LocalColors);
-                if (ComposerKt.h()) {
-                    ComposerKt.k();
+                MainColors colors3 = (MainColors) composer.consume(AppThemeKt.getLocalAppColors());
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
-                composer.H();
+                composer.endReplaceGroup();
                 StatusColors informative = colors3.status.informative;
-                composer.H();
+                composer.endReplaceGroup();
                 backgroundColor = informative.surface;
             } else if (type instanceof NoneType) {
                 // NoneType still opens and closes an empty group so the group structure matches
                 // the other branches.
-                composer.N(1783741048);
-                composer.H();
+                composer.startReplaceGroup(1783741048);
+                composer.endReplaceGroup();
             } else {
                 // Reached only by an InlineMessageType implementation not listed above; adding a
                 // new type means adding a branch here and in the sibling methods.
                 throw MessageFormatter.noBranchError(composer, 1783730305);
             }
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
-            composer.H();
+            composer.endReplaceGroup();
             return backgroundColor;
         }
 
@@ -144,43 +144,43 @@ public interface InlineMessageType {
          * NoneType returns null.
          */
         public static Painter trailingIcon(InlineMessageType type, Composer composer, int changed) {
-            composer.N(1452256522);
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.designsystem.component.inlinemessage.InlineMessageDefaults.Type.trailingIcon (InlineMessage.kt:122)", 1452256522, changed, -1);
+            composer.startReplaceGroup(1452256522);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1452256522, changed, -1, "my.beeline.hub.designsystem.component.inlinemessage.InlineMessageDefaults.Type.trailingIcon (InlineMessage.kt:122)");
             }
             Painter trailingIcon = null;
             if (type instanceof WarningType) {
-                composer.N(-245846999);
+                composer.startReplaceGroup(-245846999);
                 trailingIcon = ExclamationMarkTriangleOutlinedIcon.getExclamationMarkTriangleOutlined(composer, 6);
-                composer.H();
+                composer.endReplaceGroup();
             } else if (type instanceof NegativeType) {
                 if (ComposeUpdater.startTracedGroup(-245844409, composer, -444850741)) {
-                    ComposerKt.l("my.beeline.hub.designsystem.icons.<get-ExclamationMarkCircleOutlined> (MarkExclamationMarkCircleOutlined.kt:8)", -444850741, 6, -1);
+                    ComposerKt.traceEventStart(-444850741, 6, -1, "my.beeline.hub.designsystem.icons.<get-ExclamationMarkCircleOutlined> (MarkExclamationMarkCircleOutlined.kt:8)");
                 }
                 // Drawable resource id for the Negative icon, loaded through DrawableResources.
                 int iconRes = 2131231813;
                 Painter iconPainter = DrawableResources.painter(composer, iconRes);
-                if (ComposerKt.h()) {
-                    ComposerKt.k();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
                 // Closes the icon-getter group; the next H() closes the branch group.
-                composer.H();
+                composer.endReplaceGroup();
                 trailingIcon = iconPainter;
-                composer.H();
+                composer.endReplaceGroup();
             } else if (type instanceof InformativeType) {
-                composer.N(-245841796);
+                composer.startReplaceGroup(-245841796);
                 trailingIcon = InfoCircleOutlinedIcon.getInfoCircleOutlined(composer, 6);
-                composer.H();
+                composer.endReplaceGroup();
             } else if (type instanceof NoneType) {
-                composer.N(-245840266);
-                composer.H();
+                composer.startReplaceGroup(-245840266);
+                composer.endReplaceGroup();
             } else {
                 throw MessageFormatter.noBranchError(composer, -245850854);
             }
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
-            composer.H();
+            composer.endReplaceGroup();
             return trailingIcon;
         }
 
@@ -189,57 +189,57 @@ public interface InlineMessageType {
          * that type's surface.
          */
         public static long trailingIconTintColor(InlineMessageType type, Composer composer, int changed) {
-            composer.N(-118970073);
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.designsystem.component.inlinemessage.InlineMessageDefaults.Type.trailingIconTintColor (InlineMessage.kt:163)", -118970073, changed, -1);
+            composer.startReplaceGroup(-118970073);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-118970073, changed, -1, "my.beeline.hub.designsystem.component.inlinemessage.InlineMessageDefaults.Type.trailingIconTintColor (InlineMessage.kt:163)");
             }
             long trailingIconTintColor = 0;
             if (type instanceof WarningType) {
                 if (ComposeUpdater.startTracedGroup(1633884400, composer, -570432651)) {
-                    ComposerKt.l("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)", -570432651, 6, -1);
+                    ComposerKt.traceEventStart(-570432651, 6, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
                 }
-                MainColors colors = (MainColors) composer.m(AppColors.LocalColors);
-                if (ComposerKt.h()) {
-                    ComposerKt.k();
+                MainColors colors = (MainColors) composer.consume(AppThemeKt.getLocalAppColors());
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
-                composer.H();
+                composer.endReplaceGroup();
                 StatusColors warning = colors.status.warning;
-                composer.H();
+                composer.endReplaceGroup();
                 trailingIconTintColor = warning.onSurface;
             } else if (type instanceof NegativeType) {
                 if (ComposeUpdater.startTracedGroup(1633886832, composer, -570432651)) {
-                    ComposerKt.l("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)", -570432651, 6, -1);
+                    ComposerKt.traceEventStart(-570432651, 6, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
                 }
-                MainColors colors2 = (MainColors) composer.m(AppColors.LocalColors);
-                if (ComposerKt.h()) {
-                    ComposerKt.k();
+                MainColors colors2 = (MainColors) composer.consume(AppThemeKt.getLocalAppColors());
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
-                composer.H();
+                composer.endReplaceGroup();
                 StatusColors negative = colors2.status.negative;
-                composer.H();
+                composer.endReplaceGroup();
                 trailingIconTintColor = negative.onSurface;
             } else if (type instanceof InformativeType) {
                 if (ComposeUpdater.startTracedGroup(1633889392, composer, -570432651)) {
-                    ComposerKt.l("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)", -570432651, 6, -1);
+                    ComposerKt.traceEventStart(-570432651, 6, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
                 }
-                MainColors colors3 = (MainColors) composer.m(AppColors.LocalColors);
-                if (ComposerKt.h()) {
-                    ComposerKt.k();
+                MainColors colors3 = (MainColors) composer.consume(AppThemeKt.getLocalAppColors());
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
-                composer.H();
+                composer.endReplaceGroup();
                 StatusColors informative = colors3.status.informative;
-                composer.H();
+                composer.endReplaceGroup();
                 trailingIconTintColor = informative.onSurface;
             } else if (type instanceof NoneType) {
-                composer.N(1633890652);
-                composer.H();
+                composer.startReplaceGroup(1633890652);
+                composer.endReplaceGroup();
             } else {
                 throw MessageFormatter.noBranchError(composer, 1633879661);
             }
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
-            composer.H();
+            composer.endReplaceGroup();
             return trailingIconTintColor;
         }
 
@@ -248,9 +248,9 @@ public interface InlineMessageType {
          * the other lookups.
          */
         public static Painter dismissButtonIcon(InlineMessageType type, Composer composer, int changed) {
-            composer.N(-568735762);
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.designsystem.component.inlinemessage.InlineMessageDefaults.Type.dismissButtonIcon (InlineMessage.kt:133)", -568735762, changed, -1);
+            composer.startReplaceGroup(-568735762);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-568735762, changed, -1, "my.beeline.hub.designsystem.component.inlinemessage.InlineMessageDefaults.Type.dismissButtonIcon (InlineMessage.kt:133)");
             }
             Painter dismissButtonIcon;
             if ((type instanceof WarningType) || (type instanceof NegativeType) || (type instanceof InformativeType)) {
@@ -263,10 +263,10 @@ public interface InlineMessageType {
                 }
                 dismissButtonIcon = null;
             }
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
-            composer.H();
+            composer.endReplaceGroup();
             return dismissButtonIcon;
         }
     }

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import agnostic2.DefaultAgnosticComponent;
 
-import common.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
@@ -42,24 +42,24 @@ public final class ComposeDispatcher implements Function2 {
         ((Integer) obj2).getClass();
         switch (i7) {
             case 0:
-                int $changed$iv = ComposeUtils.updateChangedFlags(7);
+                int $changed$iv = RecomposeScopeImplKt.updateChangedFlags(7);
                 // In case 0 the modifier must be Modifier.Companion, or the cast fails.
                 TopAppBarKt.InitiumTopAppBarTitle((ComposableLambda) closeVisible, (Modifier.Companion) modifier, $composer, $changed$iv);
                 return Unit.INSTANCE;
             case 1:
-                int $changed$iv2 = ComposeUtils.updateChangedFlags(1);
+                int $changed$iv2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 PlaylistHeaderLayoutKt.PlaylistItem((Playlist) closeVisible, modifier, $composer, $changed$iv2);
                 return Unit.INSTANCE;
             case 2:
                 // Each case passes its own fixed flag value, not the constructor's changed
                 // argument, which is not stored.
-                int $changed$iv3 = ComposeUtils.updateChangedFlags(391);
+                int $changed$iv3 = RecomposeScopeImplKt.updateChangedFlags(391);
                 Composer $composer2 = $composer;
                 BenefitModel bm2 = (BenefitModel) closeVisible;
                 TariffCardKt.benefitBlock(bm2, modifier, $composer2, $changed$iv3);
                 return Unit.INSTANCE;
             default:
-                int $changed$iv4 = ComposeUtils.updateChangedFlags(7);
+                int $changed$iv4 = RecomposeScopeImplKt.updateChangedFlags(7);
                 ((DefaultAgnosticComponent) closeVisible).renderContent(modifier, $composer, $changed$iv4);
                 return Unit.INSTANCE;
         }

@@ -3,7 +3,7 @@ package app.designsystem.navbar;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import common.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
@@ -39,7 +39,7 @@ public final class StyledBox implements Function2 {
         Composer $composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 1 forces the composable to recompose.
-        int $changed$iv = ComposeUtils.updateChangedFlags(changed | 1);
+        int $changed$iv = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         ComposableLambda content = this.content;
         long backgroundColor = this.backgroundColor;
         long contentColor = this.contentColor;

@@ -1,10 +1,10 @@
 package app.designsystem.progressindicator;
 
-import recompose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.di.function.Function2;
 
-import base.Unit;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 
@@ -30,10 +30,10 @@ public final class IndicatorPreviewLambda implements Function2 {
         ((Integer) p2).getClass();
         switch (kind) {
             case 0:
-                LinearProgressIndicatorKt.RenderLabel(composer, ComposeUtils.updateChangedFlags(this.changed | 1));
+                LinearProgressIndicatorKt.RenderLabel(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
-                PreviewKt.Preview(composer, ComposeUtils.updateChangedFlags(this.changed | 1));
+                PreviewKt.Preview(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import androidx.compose.foundation.CanvasKt;
 
-import base.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function1;
 import app.di.function.Function2;
@@ -44,53 +44,53 @@ public final class LinearProgressIndicatorContentLambda implements Function2 {
         int changed = ((Number) p2).intValue();
         // With the low two bits equal to 2 (no change), the body is skipped when the composer
         // allows it.
-        if ((changed & 3) != 2 || !composer.k()) {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.designsystem.component.progressIndicator.LinearProgressIndicator.<anonymous> (LinearProgressIndicator.kt:60)", 2144127894, changed, -1);
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(2144127894, changed, -1, "my.beeline.hub.designsystem.component.progressIndicator.LinearProgressIndicator.<anonymous> (LinearProgressIndicator.kt:60)");
             }
-            composer.N(787484149);
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.designsystem.component.progressIndicator.createProgressCanvasModifier (LinearProgressIndicator.kt:178)", 787484149, 0, -1);
+            composer.startReplaceGroup(787484149);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(787484149, 0, -1, "my.beeline.hub.designsystem.component.progressIndicator.createProgressCanvasModifier (LinearProgressIndicator.kt:178)");
             }
             Modifier baseModifier = SizeKt.g(SizeKt.e(LinearProgressIndicatorKt.defaultModifier, 1.0f), 4);
             float f = this.progress;
             // Semantics get progress clamped to 0..1. For example, 1.3 is reported as 1.0 and -0.2
             // as 0.0.
             float clamped = Ranges.coerceIn(f, 0.0f, 1.0f);
-            composer.N(5004770);
+            composer.startReplaceGroup(5004770);
             // The semantics object is rebuilt only when the clamped value changes.
             boolean clampedChanged = composer.c(clamped);
-            Object semantics = composer.y();
+            Object semantics = composer.rememberedValue();
             if (clampedChanged || semantics == Composer.Companion.a) {
                 semantics = new ProgressSemantics(clamped);
-                composer.r(semantics);
+                composer.updateRememberedValue(semantics);
             }
-            composer.H();
+            composer.endReplaceGroup();
             Modifier canvasModifier = PointerInputModifier.semantics(baseModifier, true, (Function1) semantics);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
-            composer.H();
-            composer.N(-1224400529);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1224400529);
             boolean indexChanged = composer.e(this.index);
             boolean widthChanged = composer.c(this.strokeWidth);
             boolean sizeChanged = widthChanged | composer.c(f);
             long j = this.color;
             boolean anyChanged = indexChanged | sizeChanged | composer.f(j) | composer.A(this.brush);
-            Object drawer = composer.y();
+            Object drawer = composer.rememberedValue();
             if (anyChanged || drawer == Composer.Companion.a) {
                 // The drawer receives the unclamped progress, so out-of-range values reach drawing
                 // unchanged.
                 drawer = new SegmentedArcDrawer(this.strokeWidth, this.progress, this.index, j, this.brush);
-                composer.r(drawer);
+                composer.updateRememberedValue(drawer);
             }
-            composer.H();
+            composer.endReplaceGroup();
             CanvasKt.Canvas(canvasModifier, (Function1) drawer, composer, 0);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.F();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,10 +1,10 @@
 package app.designsystem.progressindicator;
 
-import recompose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.di.function.Function2;
 
-import base.Unit;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 
@@ -42,7 +42,7 @@ public final class LinearProgressIndicatorLambda implements Function2 {
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
         // Sets bit 0 of the stored changed mask to mark the replay as forced.
-        int s = ComposeUtils.updateChangedFlags(this.changed | 1);
+        int s = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         float f = this.strokeWidth;
         int i = this.defaults;
         LinearProgressIndicatorKt.LinearProgressIndicator(this.progress, this.modifier, this.brush, this.trackColor, this.strokeCap, f, composer, s, i);

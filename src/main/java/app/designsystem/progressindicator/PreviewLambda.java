@@ -1,10 +1,10 @@
 package app.designsystem.progressindicator;
 
-import recompose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.di.function.Function2;
 
-import base.Unit;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 
@@ -22,7 +22,7 @@ public final class PreviewLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
-        LinearProgressIndicatorKt.RenderTopText(composer, ComposeUtils.updateChangedFlags(this.changed | 1));
+        LinearProgressIndicatorKt.RenderTopText(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

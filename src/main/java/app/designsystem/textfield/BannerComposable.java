@@ -4,7 +4,7 @@ import Tg.B_2;
 
 import androidx.compose.runtime.h_2;
 
-import gf.A_2;
+import kotlin.Unit;
 
 import app.di.function.p_2;
 

@@ -11,7 +11,7 @@ import Tg.B_2;
 import androidx.compose.runtime.h_2;
 import androidx.compose.ui.e_2;
 
-import gf.A_2;
+import kotlin.Unit;
 
 import j0.j;
 

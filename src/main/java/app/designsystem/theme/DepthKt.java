@@ -20,9 +20,9 @@ public final class DepthKt {
      */
     public static final long atDepth(SurfaceOnLevelColors surfaceOnLevelColors, int depth, Composer composer, int changed) {
         long color;
-        composer.N(234783957);
-        if (ComposerKt.h()) {
-            ComposerKt.l("my.beeline.hub.designsystem.foundation.atDepth (LocalDepth.kt:16)", 234783957, changed, -1);
+        composer.startReplaceGroup(234783957);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(234783957, changed, -1, "my.beeline.hub.designsystem.foundation.atDepth (LocalDepth.kt:16)");
         }
         if (depth == 0) {
             color = surfaceOnLevelColors.lvl1;
@@ -30,11 +30,11 @@ public final class DepthKt {
             // A negative odd depth gives a remainder of -1 in Java, so it falls to lvl3, not lvl2.
             color = depth % 2 == 1 ? surfaceOnLevelColors.lvl2 : surfaceOnLevelColors.lvl3;
         }
-        if (ComposerKt.h()) {
-            ComposerKt.k();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         // This closes the group opened by N above, so it must run on every path.
-        composer.H();
+        composer.endReplaceGroup();
         return color;
     }
 }

@@ -31,13 +31,13 @@ public final class MaterialColors {
     public static final long contentColorFor(long j, Composer composer, int i) {
         long onSurface;
         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart("androidx.compose.material3.contentColorFor (ColorScheme.kt:1070)", 509589638, i, -1);
+            ComposerKt.traceEventStart(509589638, i, -1, "androidx.compose.material3.contentColorFor (ColorScheme.kt:1070)");
         }
         // This group must be closed by endReplaceableGroup on every path. There is no early return
         // in between, and both local reads stay inside it.
         composer.startReplaceableGroup(89374938);
         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart("androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:122)", -561618718, 6, -1);
+            ComposerKt.traceEventStart(-561618718, 6, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:122)");
         }
         // The nested trace event is ended right after the read, keeping trace starts and ends
         // paired.
@@ -147,10 +147,10 @@ public final class MaterialColors {
      */
     public static final long tokenColor(ColorRole colorRole, Composer composer) {
         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart("androidx.compose.material3.<get-value> (ColorScheme.kt:1487)", -810780884, 6, -1);
+            ComposerKt.traceEventStart(-810780884, 6, -1, "androidx.compose.material3.<get-value> (ColorScheme.kt:1487)");
         }
         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart("androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:122)", -561618718, 6, -1);
+            ComposerKt.traceEventStart(-561618718, 6, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:122)");
         }
         SchemeColors schemeColors = (SchemeColors) composer.consume(colorSchemeLocal);
         if (ComposerKt.isTraceInProgress()) {

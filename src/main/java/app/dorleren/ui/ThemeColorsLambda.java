@@ -9,7 +9,7 @@ import app.di.function.Function2;
 import app.designsystem.icons.ArrowDefaultLeftOutlinedIcon;
 import designsystem.icon.IconKt;
 import androidx.compose.ui.graphics.painter.Painter;
-import theme2.AppColors;
+import theme.AppThemeKt;
 import app.theme.colors.MainColors;
 import kotlin.Unit;
 
@@ -37,7 +37,7 @@ public final class ThemeColorsLambda implements Function2 {
                 ComposerKt.traceEventStart(-570432651, 0, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
             }
             // Reads the colors from the composition local, so the tint follows the current theme.
-            MainColors mainColors = (MainColors) composer.m(AppColors.LocalColors);
+            MainColors mainColors = (MainColors) composer.consume(AppThemeKt.getLocalAppColors());
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -27,20 +27,20 @@ public final class BackIconContent implements Function2 {
 
         // The body is skipped only when the low two flag bits equal 2 and the composer allows
         // skipping; otherwise the icon is drawn.
-        if ((flags & 3) != 2 || !c.k()) {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.feature.esim.qr.component.ComposableSingletons$ToolbarComponentKt.lambda$2039104586.<anonymous> (ToolbarComponent.kt:30)", 2039104586, flags, -1);
+        if ((flags & 3) != 2 || !c.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(2039104586, flags, -1, "my.beeline.hub.feature.esim.qr.component.ComposableSingletons$ToolbarComponentKt.lambda$2039104586.<anonymous> (ToolbarComponent.kt:30)");
             }
 
             // The string "Back" is passed as the icon's first argument.
             IconKt.Icon("Back", null, ArrowDefaultLeftOutlinedIcon.getArrowDefaultLeftOutlined(c, 0), null, 0L, c, 6, 26);
 
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             // Lets the composer skip this group and keep its earlier output.
-            c.F();
+            c.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

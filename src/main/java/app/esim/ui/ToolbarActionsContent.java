@@ -44,17 +44,17 @@ public final class ToolbarActionsContent implements Function2 {
                 // Each case draws unless the low two flag bits equal 2 and the composer allows
                 // skipping.
                 if ((flags & 3) != 2 || !comp.k()) {
-                    if (ComposerKt.h()) {
-                        ComposerKt.l("my.beeline.hub.feature.esim.qr.component.ToolbarComponent.<anonymous> (ToolbarComponent.kt:29)", -966053714, flags, -1);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-966053714, flags, -1, "my.beeline.hub.feature.esim.qr.component.ToolbarComponent.<anonymous> (ToolbarComponent.kt:29)");
                     }
                     kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) payload;
                     // Reuses the shared back-icon lambda, so each call does not allocate a new
                     // one.
                     L0.b_2 content = ComposableSingletons.backIcon;
                     InitiumIconButtonKt.InitiumIconButton(
-                            action, null, false, null, content, comp, 24576, 14);
-                    if (ComposerKt.h()) {
-                        ComposerKt.k();
+                            action, null, false, null, (Function2) content, comp, 24576, 14);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 } else {
                     comp.F();
@@ -65,16 +65,16 @@ public final class ToolbarActionsContent implements Function2 {
                 Composer comp = (Composer) p1;
                 int flags = ((Number) p2).intValue();
                 if ((flags & 3) != 2 || !comp.k()) {
-                    if (ComposerKt.h()) {
-                        ComposerKt.l("my.beeline.android.syritro.features.problem.ui.SyriTroProblemScreen.<anonymous>.<anonymous> (SyriTroProblemScreen.kt:63)", 2071458249, flags, -1);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(2071458249, flags, -1, "my.beeline.android.syritro.features.problem.ui.SyriTroProblemScreen.<anonymous>.<anonymous> (SyriTroProblemScreen.kt:63)");
                     }
                     Translator translator = (Translator) payload;
                     // Fetches the title from the translator by key on each composition.
                     String str = translator.translate("syritro.diagnostic.title");
 
                     TextKt.Text(str, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, comp, 0, 0, 131070);
-                    if (ComposerKt.h()) {
-                        ComposerKt.k();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 } else {
                     comp.F();
@@ -85,8 +85,8 @@ public final class ToolbarActionsContent implements Function2 {
                 Composer comp = (Composer) p1;
                 int flags = ((Number) p2).intValue();
                 if ((flags & 3) != 2 || !comp.k()) {
-                    if (ComposerKt.h()) {
-                        ComposerKt.l("my.beeline.android.syritro.features.recommendations.SyriTroRecommendationsScreen.<anonymous>.<anonymous> (SyriTroRecommendationsScreen.kt:41)", -466379887, flags, -1);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-466379887, flags, -1, "my.beeline.android.syritro.features.recommendations.SyriTroRecommendationsScreen.<anonymous>.<anonymous> (SyriTroRecommendationsScreen.kt:41)");
                     }
                     // Opens the group with key 5004770 for the remembered value; H below closes
                     // it.
@@ -110,9 +110,9 @@ public final class ToolbarActionsContent implements Function2 {
                     Bf.g_2 action = (Bf.g_2) rememberKey;
                     comp.H();
                     InitiumIconButtonKt.InitiumIconButton(
-                            ((kotlin.jvm.functions.Function0) action), null, false, null, SyriTroComposableSingletons.backButtonLambda, comp, 24576, 14);
-                    if (ComposerKt.h()) {
-                        ComposerKt.k();
+                            ((kotlin.jvm.functions.Function0) action), null, false, null, (Function2) SyriTroComposableSingletons.backButtonLambda, comp, 24576, 14);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 } else {
                     comp.F();

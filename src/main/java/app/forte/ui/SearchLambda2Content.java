@@ -4,11 +4,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import app.theme.colors.MainColors;
-import theme2.AppColors;
+import theme.AppThemeKt;
 
 import app.di.function.p_2;
 
-import gf.A_2;
+import kotlin.Unit;
 
 public final class SearchLambda2Content implements p_2 {
     public static final SearchLambda2Content Instance = new SearchLambda2Content();
@@ -21,31 +21,31 @@ public final class SearchLambda2Content implements p_2 {
         Composer composer = (Composer) obj;
         int changedFlags = ((Number) obj2).intValue();
         // Skips drawing when the flags report no change and the composer allows skipping.
-        if ((changedFlags & 3) != 2 || !composer.k()) {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.feature.forteCard.impl.ui.ComposableSingletons$SearchWidgetKt.lambda$1082757794.<anonymous> (SearchWidget.kt:44)", 1082757794, changedFlags, -1);
+        if ((changedFlags & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1082757794, changedFlags, -1, "my.beeline.hub.feature.forteCard.impl.ui.ComposableSingletons$SearchWidgetKt.lambda$1082757794.<anonymous> (SearchWidget.kt:44)");
             }
 
             d1.a_2 icon = w1.c_2.a(2131231980, composer, 0);
             // Opens a group around the colors read; the H() call below must close it before
             // drawing.
-            composer.N(-570432651);
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)", -570432651, 0, -1);
+            composer.startReplaceGroup(-570432651);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-570432651, 0, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
             }
-            final MainColors colors = (MainColors) composer.m(AppColors.LocalColors);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            final MainColors colors = (MainColors) composer.consume(AppThemeKt.getLocalAppColors());
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
 
-            composer.H();
+            composer.endReplaceGroup();
             // The icon is tinted with the secondary surface background color.
-            Km.a_2.a(null, null, null, icon, colors.background.surface.secondary, composer, 6, 6);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            Km.a_2.a(null, null, null, icon, colors.getBackground().surface.secondary, composer, 6, 6);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.F();
+            composer.skipToGroupEnd();
         }
         return A_2.a;
     }

@@ -22,7 +22,7 @@ import reflect.ActionRef;
 import roaming.ConnectedServicesContract;
 import roaming.ui.ComposableSingletons;
 import roaming.ui.DefaultB2BRoamingComponent;
-import theme2.AppColors;
+import theme.AppThemeKt;
 
 /**
  * Four composable bodies chosen by kind, with arg cast per kind: 0 SimplyMainFragment, 1
@@ -86,7 +86,7 @@ public final class ScreenContentLambda implements Function2 {
                     composer.endReplaceGroup();
                     // The button's icon is the shared OrderScreenSingletons.firstLambda, so it is
                     // not rebuilt here.
-                    InitiumIconButtonKt.InitiumIconButton((Function0) ref, null, false, null, OrderScreenSingletons.firstLambda, composer, 24576, 14);
+                    InitiumIconButtonKt.InitiumIconButton((Function0) ref, null, false, null, (Function2) OrderScreenSingletons.firstLambda, composer, 24576, 14);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -115,7 +115,7 @@ public final class ScreenContentLambda implements Function2 {
                     }
                     ActionRef ref = (ActionRef) value;
                     composer.endReplaceGroup();
-                    InitiumIconButtonKt.InitiumIconButton((Function0) ref, null, false, null, ComposableSingletons.bodyLambda, composer, 24576, 14);
+                    InitiumIconButtonKt.InitiumIconButton((Function0) ref, null, false, null, (Function2) ComposableSingletons.bodyLambda, composer, 24576, 14);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -137,12 +137,12 @@ public final class ScreenContentLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-570432651, 0, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
                     }
-                    MainColors mainColors = (MainColors) composer.m(AppColors.LocalColors);
+                    MainColors mainColors = (MainColors) composer.consume(AppThemeKt.getLocalAppColors());
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                     composer.endReplaceGroup();
-                    LabelColors labels = mainColors.label;
+                    LabelColors labels = mainColors.getLabel();
                     // arg is the text itself; any other type throws ClassCastException.
                     TextKt.Text((String) this.arg, null, labels.paragraph, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                     if (ComposerKt.isTraceInProgress()) {

@@ -1,5 +1,7 @@
 package app.header.ui;
 
+import androidx.compose.ui.res.PainterResources_androidKt;
+
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -8,8 +10,7 @@ import app.di.function.Function2;
 import app.theme.colors.MainColors;
 import kotlin.Unit;
 import designsystem.icon.IconKt;
-import resources.DrawableResources;
-import theme2.AppColors;
+import theme.AppThemeKt;
 import androidx.compose.ui.graphics.painter.Painter;
 
 /**
@@ -31,21 +32,21 @@ public final class SimplyContentLambda implements Function2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-788651887, intValue, -1, "my.beeline.hub.ui.velviViaServices.categories.simply.ComposableSingletons$SimplyContentKt.lambda$-788651887.<anonymous> (SimplyContent.kt:72)");
         }
-        Painter painterResource = DrawableResources.painterResource(composer, 2131231965);
+        Painter painterResource = PainterResources_androidKt.painterResource(2131231965, composer, 0);
         // The icon is sized 24 in both directions.
         Modifier iconModifier = SizeKt.n(Modifier.Companion, 24);
         composer.startReplaceGroup(-570432651);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-570432651, 0, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
         }
-        // The tint comes from the AppColors.LocalColors composition local, so it follows whichever
+        // The tint comes from the AppThemeKt.getLocalAppColors() composition local, so it follows whichever
         // theme is provided above.
-        MainColors mainColors = (MainColors) composer.m(AppColors.LocalColors);
+        MainColors mainColors = (MainColors) composer.consume(AppThemeKt.getLocalAppColors());
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
         composer.endReplaceGroup();
-        IconKt.Icon(null, iconModifier, painterResource, null, mainColors.label.primary, composer, 54, 8);
+        IconKt.Icon(null, iconModifier, painterResource, null, mainColors.getLabel().getPrimary(), composer, 54, 8);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -1,6 +1,7 @@
 package app.mnp.number;
 
-import composelambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 
 /**
  * Holds the two fixed composable lambdas, built once when the class loads so every use shares the
@@ -8,16 +9,16 @@ import composelambda.ComposableLambda;
  */
 public final class PhoneNumberSingletons {
 
-    public static final ComposableLambda textFieldLambda;
+    public static final ComposableLambdaImpl textFieldLambda;
 
-    public static final ComposableLambda buttonLambda;
+    public static final ComposableLambdaImpl buttonLambda;
 
     static {
         TextFieldPreviewLambda textFieldPreview = TextFieldPreviewLambda.instance;
         // The number is the group key; the same key must be used across recompositions for the
         // runtime to match this group.
-        textFieldLambda = new ComposableLambda(-849091082, textFieldPreview, false);
+        textFieldLambda = new ComposableLambdaImpl(-849091082, false, textFieldPreview);
         ButtonPreviewLambda buttonPreview = ButtonPreviewLambda.instance;
-        buttonLambda = new ComposableLambda(1915392653, buttonPreview, false);
+        buttonLambda = new ComposableLambdaImpl(1915392653, false, buttonPreview);
     }
 }

@@ -23,17 +23,17 @@ public final class TextFieldPreviewLambda implements Function2 {
         int n = ((Number) object2).intValue();
         // The low two bits of the changed flags equal 2 when nothing changed; if the composer can
         // also skip, drawing is skipped.
-        if ((n & 0x3) == 2 && realComposer.k()) {
-            realComposer.F();
+        if ((n & 0x3) == 2 && realComposer.getSkipping()) {
+            realComposer.skipToGroupEnd();
         } else {
             // Trace markers are only emitted while tracing is on, and each begin is paired with
             // the end below.
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.feature.mnp.number.ComposableSingletons$PhoneNumberScreenKt.lambda$-849091082.<anonymous> (PhoneNumberScreen.kt:72)", -849091082, n, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-849091082, n, -1, "my.beeline.hub.feature.mnp.number.ComposableSingletons$PhoneNumberScreenKt.lambda$-849091082.<anonymous> (PhoneNumberScreen.kt:72)");
             }
             IconKt.Icon(null, null, ArrowDefaultLeftOutlinedIcon.getArrowDefaultLeftOutlined(realComposer, 0), null, 0L, realComposer, 6, 26);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

@@ -4,11 +4,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import app.designsystem.icons.ArrowDefaultLeftOutlinedIcon;
 import designsystem.icon.IconKt;
-import graphics.IconImage;
+import androidx.compose.ui.graphics.painter.Painter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import theme.ThemeLocals;
-import theme2.AppColors;
+import theme.AppThemeKt;
+import app.theme.colors.MainColors;
 
 /**
  * Draws the back arrow icon tinted with the theme's icon color; it has no state, so one instance
@@ -27,7 +27,7 @@ public final class ComposableSingletons$B2BPricePlanUsageContentKt$lambda$113486
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1134868675, changed, -1, "my.beeline.hub.ui.b2b.usages.ComposableSingletons$B2BPricePlanUsageContentKt.lambda$1134868675.<anonymous> (B2BPricePlanUsageContent.kt:94)");
             }
-            IconImage icon = ArrowDefaultLeftOutlinedIcon.icon(composer, 0);
+            Painter icon = ArrowDefaultLeftOutlinedIcon.getArrowDefaultLeftOutlined(composer, 0);
             // The group wraps only the theme color lookup and must end before the icon is drawn.
             composer.startReplaceGroup(-570432651);
             if (ComposerKt.isTraceInProgress()) {
@@ -35,13 +35,13 @@ public final class ComposableSingletons$B2BPricePlanUsageContentKt$lambda$113486
             }
             // The colors come from the composition local, so the tint follows whatever theme the
             // caller provides.
-            AppColors colors = (AppColors) composer.m(ThemeLocals.LocalColors);
+            MainColors colors = (MainColors) composer.consume(AppThemeKt.getLocalAppColors());
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
             composer.endReplaceGroup();
             // "Back" is the first argument passed to the icon call.
-            IconKt.Icon("Back", null, icon, null, colors.mainColors.iconTint, composer, 6, 10);
+            IconKt.Icon("Back", null, icon, null, colors.getLabel().getPrimary(), composer, 6, 10);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,5 +1,7 @@
 package app.superpower.picker;
 
+import androidx.compose.ui.res.PainterResources_androidKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
@@ -14,7 +16,6 @@ import designsystem.icon.IconKt;
 import my.beeline.hub.R;
 
 import androidx.compose.ui.graphics.painter.Painter;
-import res.DrawableResources;
 
 import theme.ThemeLocals;
 
@@ -41,7 +42,7 @@ public final class PickerLambda implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1100468015, 0, -1, "my.beeline.hub.designsystem.icons.<get-QuestionMarkDefaultOutlined> (MarkQuestionMarkDefaultOutlined.kt:8)");
             }
-            Painter icon = DrawableResources.painterResource(composer, R.drawable.mark_question_mark_default_outlined);
+            Painter icon = PainterResources_androidKt.painterResource(R.drawable.mark_question_mark_default_outlined, composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

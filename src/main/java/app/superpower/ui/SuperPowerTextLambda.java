@@ -5,8 +5,8 @@ import androidx.compose.runtime.ComposerKt;
 
 import kotlin.Unit;
 import app.designsystem.text.TextKt;
-import app.designsystem.theme.Typography;
-import app.designsystem.theme.TypographyKt;
+import my.beeline.hub.designsystem.foundation.InitiumTypography;
+import my.beeline.hub.designsystem.foundation.InitiumTypographyKt;
 import app.di.function.Function2;
 import androidx.compose.ui.text.TextStyle;
 
@@ -64,13 +64,13 @@ public final class SuperPowerTextLambda implements Function2 {
 
                // Typography comes from the current composition local, so the style follows the
                // theme in effect.
-               Typography typography = (Typography) composer.m(TypographyKt.LocalTypography);
+               InitiumTypography typography = (InitiumTypography) composer.consume(InitiumTypographyKt.getLocalInitiumTypography());
                if (ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventEnd();
                }
 
                composer.endReplaceGroup();
-               TextStyle style = typography.body;
+               TextStyle style = typography.getBody1();
                // Mask 65534 differs from the others because the style is passed explicitly.
                TextKt.Text(this.text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65534);
                if (ComposerKt.isTraceInProgress()) {

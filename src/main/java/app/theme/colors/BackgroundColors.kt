@@ -3,9 +3,9 @@ package app.theme.colors
 import androidx.compose.ui.graphics.Color
 
 data class BackgroundColors(
-    val defaultColor: Color,
-    val elevatedColor: Color,
-    val inverseColor: Color,
+    @get:JvmName("getDefaultColor") val defaultColor: Color,
+    @get:JvmName("getElevatedColor") val elevatedColor: Color,
+    @get:JvmName("getInverseColor") val inverseColor: Color,
     val staticColor: BgStaticColors
 ) {
     /**

@@ -6,6 +6,6 @@ import androidx.compose.ui.graphics.Color
  * The music brand's colours (app.colors2.SecondBrand in decompiled form).
  */
 data class BrandHitterColors(
-    val deep: Color,
-    val pure: Color
+    @get:JvmName("getDeep") val deep: Color,
+    @get:JvmName("getPure") val pure: Color
 )

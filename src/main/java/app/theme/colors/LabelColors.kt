@@ -3,15 +3,15 @@ package app.theme.colors
 import androidx.compose.ui.graphics.Color
 
 data class LabelColors(
-    val primary: Color,
-    val paragraph: Color,
-    val secondary: Color,
-    val tretiary: Color,
-    val disabled: Color,
-    val positive: Color,
-    val negative: Color,
-    val informative: Color,
-    val beta: Color,
+    @get:JvmName("getPrimary") val primary: Color,
+    @get:JvmName("getParagraph") val paragraph: Color,
+    @get:JvmName("getSecondary") val secondary: Color,
+    @get:JvmName("getTretiary") val tretiary: Color,
+    @get:JvmName("getDisabled") val disabled: Color,
+    @get:JvmName("getPositive") val positive: Color,
+    @get:JvmName("getNegative") val negative: Color,
+    @get:JvmName("getInformative") val informative: Color,
+    @get:JvmName("getBeta") val beta: Color,
     val on: LabelOnColors
 ) {
     /**

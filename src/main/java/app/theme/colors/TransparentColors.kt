@@ -6,5 +6,5 @@ import androidx.compose.ui.graphics.Color
  * The overlay (scrim) colour (app.colors2.Transparent in decompiled form).
  */
 data class TransparentColors(
-    val overlay: Color
+    @get:JvmName("getOverlay") val overlay: Color
 )

@@ -10,7 +10,7 @@ import designsystem.icon.IconKt;
 
 import kotlin.Unit;
 
-import theme2.AppColors;
+import theme.AppThemeKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -33,14 +33,11 @@ public final class ComposableSingletons {
                 composer.skipToGroupEnd();
             } else {
                 if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.l(
-                            "my.beeline.hub.feature." +
+                    ComposerKt.traceEventStart(1682849165, i, -1
+                    , "my.beeline.hub.feature." +
                                     "dorleren.ui.transaction.ComposableSingletons" +
                                     "$TransactionDetailsBottomSheetContentKt.lambda$" +
-                                    "1682849165.<anonymous> (TransactionDetailsBottomSheetContent.kt:47)",
-                            1682849165,
-                            i, -1
-                    );
+                                    "1682849165.<anonymous> (TransactionDetailsBottomSheetContent.kt:47)");
                 }
 
                 androidx.compose.ui.graphics.vector.ImageVector crossPainter = CrossDefaultOutlinedIcon
@@ -50,17 +47,13 @@ public final class ComposableSingletons {
                 composer.startReplaceGroup(-570432651);
 
                 if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.l(
-                            "my.beeline.hub.designsystem.foundation." +
-                                    "InitiumTheme.<get-colors> (InitiumTheme.kt:119)",
-                            -570432651,
-                            0,
-                            -1
-                    );
+                    ComposerKt.traceEventStart(-570432651, 0, -1
+                    , "my.beeline.hub.designsystem.foundation." +
+                                    "InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
                 }
                 // Reading LocalColors subscribes this scope, so a theme change recomposes the icon
                 // with the new link color.
-                MainColors mainColors = (MainColors) composer.consume(AppColors.LocalColors);
+                MainColors mainColors = (MainColors) composer.consume(AppThemeKt.getLocalAppColors());
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

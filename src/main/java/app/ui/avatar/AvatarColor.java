@@ -6,7 +6,7 @@ import app.compose.ComposeUpdater;
 import app.theme.colors.DecorativeColors2;
 import app.theme.colors.MainColors;
 import app.util.MessageFormatter;
-import theme2.AppColors;
+import theme.AppThemeKt;
 
 /**
  * Closed set of avatar colors; each maps to one decorative palette of the current theme.
@@ -112,102 +112,102 @@ public interface AvatarColor {
                 }
                 // Reading LocalColors ties the result to the theme, so a theme change recomposes
                 // the callers.
-                MainColors colors = (MainColors) composer.consume(AppColors.LocalColors);
+                MainColors colors = (MainColors) composer.consume(AppThemeKt.getLocalAppColors());
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
                 // The first end closes the group around the color read; the second, after the
                 // assignment, closes the branch group.
                 composer.endReplaceGroup();
-                decorativeColors = colors.decorative.yellow;
+                decorativeColors = colors.getDecorative().yellow;
                 composer.endReplaceGroup();
             } else if (avatarColor.equals(AvatarColorRed.INSTANCE)) {
                 if (ComposeUpdater.startGroups(1364801080, composer, -570432651)) {
                     ComposerKt.traceEventStart(-570432651, 6, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
                 }
-                MainColors colors = (MainColors) composer.consume(AppColors.LocalColors);
+                MainColors colors = (MainColors) composer.consume(AppThemeKt.getLocalAppColors());
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
                 composer.endReplaceGroup();
-                decorativeColors = colors.decorative.red;
+                decorativeColors = colors.getDecorative().red;
                 composer.endReplaceGroup();
             } else if (avatarColor.equals(AvatarColorGreen.INSTANCE)) {
                 if (ComposeUpdater.startGroups(1364802874, composer, -570432651)) {
                     ComposerKt.traceEventStart(-570432651, 6, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
                 }
-                MainColors colors = (MainColors) composer.consume(AppColors.LocalColors);
+                MainColors colors = (MainColors) composer.consume(AppThemeKt.getLocalAppColors());
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
                 composer.endReplaceGroup();
-                decorativeColors = colors.decorative.green;
+                decorativeColors = colors.getDecorative().green;
                 composer.endReplaceGroup();
             } else if (avatarColor.equals(AvatarColorBlue.INSTANCE)) {
                 if (ComposeUpdater.startGroups(1364804697, composer, -570432651)) {
                     ComposerKt.traceEventStart(-570432651, 6, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
                 }
-                MainColors colors = (MainColors) composer.consume(AppColors.LocalColors);
+                MainColors colors = (MainColors) composer.consume(AppThemeKt.getLocalAppColors());
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
                 composer.endReplaceGroup();
-                decorativeColors = colors.decorative.blue;
+                decorativeColors = colors.getDecorative().blue;
                 composer.endReplaceGroup();
             } else if (avatarColor.equals(AvatarColorOrange.INSTANCE)) {
                 if (ComposeUpdater.startGroups(1364806555, composer, -570432651)) {
                     ComposerKt.traceEventStart(-570432651, 6, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
                 }
-                MainColors colors = (MainColors) composer.consume(AppColors.LocalColors);
+                MainColors colors = (MainColors) composer.consume(AppThemeKt.getLocalAppColors());
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
                 composer.endReplaceGroup();
-                decorativeColors = colors.decorative.orange;
+                decorativeColors = colors.getDecorative().orange;
                 composer.endReplaceGroup();
             } else if (avatarColor.equals(AvatarColorViolet.INSTANCE)) {
                 if (ComposeUpdater.startGroups(1364808475, composer, -570432651)) {
                     ComposerKt.traceEventStart(-570432651, 6, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
                 }
-                MainColors colors = (MainColors) composer.consume(AppColors.LocalColors);
+                MainColors colors = (MainColors) composer.consume(AppThemeKt.getLocalAppColors());
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
                 composer.endReplaceGroup();
-                decorativeColors = colors.decorative.violet;
+                decorativeColors = colors.getDecorative().violet;
                 composer.endReplaceGroup();
             } else if (avatarColor.equals(AvatarColorTeal.INSTANCE)) {
                 if (ComposeUpdater.startGroups(1364810329, composer, -570432651)) {
                     ComposerKt.traceEventStart(-570432651, 6, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
                 }
-                MainColors colors = (MainColors) composer.consume(AppColors.LocalColors);
+                MainColors colors = (MainColors) composer.consume(AppThemeKt.getLocalAppColors());
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
                 composer.endReplaceGroup();
-                decorativeColors = colors.decorative.teal;
+                decorativeColors = colors.getDecorative().teal;
                 composer.endReplaceGroup();
             } else if (avatarColor.equals(AvatarColorPink.INSTANCE)) {
                 if (ComposeUpdater.startGroups(1364812121, composer, -570432651)) {
                     ComposerKt.traceEventStart(-570432651, 6, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
                 }
-                MainColors colors = (MainColors) composer.consume(AppColors.LocalColors);
+                MainColors colors = (MainColors) composer.consume(AppThemeKt.getLocalAppColors());
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
                 composer.endReplaceGroup();
-                decorativeColors = colors.decorative.pink;
+                decorativeColors = colors.getDecorative().pink;
                 composer.endReplaceGroup();
             } else if (avatarColor.equals(AvatarColorGray.INSTANCE)) {
                 if (ComposeUpdater.startGroups(1364813913, composer, -570432651)) {
                     ComposerKt.traceEventStart(-570432651, 6, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
                 }
-                MainColors colors = (MainColors) composer.consume(AppColors.LocalColors);
+                MainColors colors = (MainColors) composer.consume(AppThemeKt.getLocalAppColors());
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
                 composer.endReplaceGroup();
-                decorativeColors = colors.decorative.gray;
+                decorativeColors = colors.getDecorative().gray;
                 composer.endReplaceGroup();
             } else {
                 // An AvatarColor other than the nine singletons has no palette, so it throws

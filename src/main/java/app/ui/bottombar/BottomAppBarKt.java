@@ -12,7 +12,7 @@ import androidx.compose.material.AppBarDefaults;
 import app.theme.colors.LabelColors;
 import app.theme.colors.MainColors;
 
-import theme2.AppColors;
+import theme.AppThemeKt;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
@@ -56,15 +56,14 @@ public final class BottomAppBarKt {
                 // Defaults: content color from the theme, elevation from the app bar defaults
                 startRestartGroup.N(-570432651);
                 if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.l("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)",
-                            -570432651, 6, -1);
+                    ComposerKt.traceEventStart(-570432651, 6, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
                 }
-                MainColors mainColors = (MainColors) startRestartGroup.consume(AppColors.LocalColors);
+                MainColors mainColors = (MainColors) startRestartGroup.consume(AppThemeKt.getLocalAppColors());
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
                 startRestartGroup.W(false);
-                LabelColors labelColors = mainColors.label;
+                LabelColors labelColors = mainColors.getLabel();
                 finalDirty = $dirty & ~0x380;
                 if (($default & 0x10) != 0) {
                     // Elevation falls back to the app bar default only when bit 0x10 of $default
@@ -74,12 +73,11 @@ public final class BottomAppBarKt {
                 }
                 // contentColor is always replaced here with the theme's primary label color,
                 // whatever the caller passed.
-                contentColor = labelColors.primary;
+                contentColor = labelColors.getPrimary();
             }
             startRestartGroup.endDefaults();
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.l("my.beeline.hub.designsystem.component.appBar.BottomAppBar (BottomAppBar.kt:21)", 583655356, finalDirty,
-                        -1);
+                ComposerKt.traceEventStart(583655356, finalDirty, -1, "my.beeline.hub.designsystem.component.appBar.BottomAppBar (BottomAppBar.kt:21)");
             }
             // The mask 0x3ffffe clears bit 0 so the restart marker is not passed on to the child.
             AppBar.bottomAppBar(elevation, finalDirty & 0x3ffffe, color, contentColor, content, startRestartGroup, modifier, shape);

@@ -7,13 +7,13 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import designsystem.icon.IconKt;
 
 import app.designsystem.icons.MagnifyGlassDefaultIcon;
 
-import theme2.AppColors;
+import theme.AppThemeKt;
 
 import app.theme.colors.MainColors;
 
@@ -33,7 +33,7 @@ public final class SearchBarIconLambda implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-434288979, changed, -1, "my.beeline.hub.feature.contact.ui.screen.ComposableSingletons$SearchBarKt.lambda$-434288979.<anonymous> (SearchBar.kt:41)");
             }
-            ImageVector magnifyGlassDefault = MagnifyGlassDefaultIcon.getMagnifyGlassDefault(composer);
+            Painter magnifyGlassDefault = MagnifyGlassDefaultIcon.getMagnifyGlassDefault(composer);
             // The group opened here must close at H() before the icon is drawn; changing how many
             // calls sit between them breaks composer group balance.
             composer.startReplaceGroup(-570432651);
@@ -42,14 +42,14 @@ public final class SearchBarIconLambda implements Function2 {
             }
             // Reading the colors from the composition local makes this slot recompose when the
             // theme colors change.
-            MainColors colors = (MainColors) composer.consume(AppColors.LocalColors);
+            MainColors colors = (MainColors) composer.consume(AppThemeKt.getLocalAppColors());
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
             composer.endReplaceGroup();
             // The final masks mark which parameters keep their defaults; passing a color requires
             // the color bit to stay clear.
-            IconKt.Icon(null, null, magnifyGlassDefault, null, colors.label.tertiary, composer, 6, 10);
+            IconKt.Icon(null, null, magnifyGlassDefault, null, colors.getLabel().getTretiary(), composer, 6, 10);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

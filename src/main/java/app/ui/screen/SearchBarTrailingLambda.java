@@ -7,13 +7,13 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import designsystem.icon.IconKt;
 
 import app.designsystem.icons.CrossDefaultOutlinedIcon;
 
-import theme2.AppColors;
+import theme.AppThemeKt;
 
 import app.theme.colors.MainColors;
 
@@ -34,7 +34,7 @@ public final class SearchBarTrailingLambda implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1334840259, changed, -1, "my.beeline.hub.feature.contact.ui.screen.ComposableSingletons$SearchBarKt.lambda$1334840259.<anonymous> (SearchBar.kt:50)");
             }
-            ImageVector crossDefaultOutlined = CrossDefaultOutlinedIcon.getCrossDefaultOutlined(composer, 0);
+            Painter crossDefaultOutlined = CrossDefaultOutlinedIcon.getCrossDefaultOutlined(composer, 0);
             // This group must close at H() before Icon is drawn, as in the leading icon.
             composer.startReplaceGroup(-570432651);
             if (ComposerKt.isTraceInProgress()) {
@@ -42,13 +42,13 @@ public final class SearchBarTrailingLambda implements Function2 {
             }
             // Reading the colors from the composition local makes this slot recompose when the
             // theme colors change.
-            MainColors colors = (MainColors) composer.consume(AppColors.LocalColors);
+            MainColors colors = (MainColors) composer.consume(AppThemeKt.getLocalAppColors());
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
             composer.endReplaceGroup();
             // Uses the primary label color here, where the leading icon uses tertiary.
-            IconKt.Icon(null, null, crossDefaultOutlined, null, colors.label.primary, composer, 6, 10);
+            IconKt.Icon(null, null, crossDefaultOutlined, null, colors.getLabel().getPrimary(), composer, 6, 10);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -33,8 +33,8 @@ public final class ThemeWrapperContent implements Function2 {
         if ((n & 3) == 2 && m.k()) {
             m.F();
         } else {
-            if (ComposerKt.h()) {
-                ComposerKt.l("kz.alnevia.uikit.theme.AlneviaMusicTheme.<anonymous> (AlneviaMusicTheme.kt:32)", -56579827, n, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-56579827, n, -1, "kz.alnevia.uikit.theme.AlneviaMusicTheme.<anonymous> (AlneviaMusicTheme.kt:32)");
             }
             J_2 localTextStyle = TextKt.localTextStyle;
             // Merges the theme body style over the inherited style, so values set further up and
@@ -51,8 +51,8 @@ public final class ThemeWrapperContent implements Function2 {
             w0_2[] values = {contentColorValue, textStyleValue, designContentColor.b(new Color2(labelColors2.primary)), TextStyleLocal.local.b(textStyle)};
             ComposableLambda content = ScreenLambdas.content;
             w_2.b(values, ComposableLambdaFactory.create(1741397453, m, new ThemeLocalsContent()), m, 56);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

@@ -14,7 +14,7 @@ import buynumber.result.DynamicElementContentLambda;
 
 import composable.ComposableLambdaFactory;
 
-import core.Unit;
+import kotlin.Unit;
 
 import delivery.components.DeliveryAppBarSingletons;
 
@@ -47,19 +47,19 @@ public final class ScreenContentLambda implements Function2 {
         Composer composer = (Composer)object;
         // When the low bits equal 2 and the composer allows skipping, this recomposition is
         // skipped entirely.
-        if ((changed & 3) == 2 && composer.k()) {
-          composer.F();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+          composer.skipToGroupEnd();
         } else {
           // Trace calls run only when composition tracing is on, and each start is paired with the
           // end below.
-          if (ComposerKt.h()) {
-            ComposerKt.l("my.beeline.hub.payment.ui.screen.topup.TopAppBarContent.<anonymous>.<anonymous> (TopUpContent.kt:156)", 1465025271, changed, -1);
+          if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1465025271, changed, -1, "my.beeline.hub.payment.ui.screen.topup.TopAppBarContent.<anonymous>.<anonymous> (TopUpContent.kt:156)");
           }
 
           // Kind 0 expects arg to be the title String.
           TopAppBarKt.InitiumTopAppBarTitle(ComposableLambdaFactory.c(-542130994, composer, new DynamicElementContentLambda(1, (String)this.arg)), null, composer, 6);
-          if (ComposerKt.h()) {
-            ComposerKt.k();
+          if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
           }
         }
 
@@ -69,18 +69,18 @@ public final class ScreenContentLambda implements Function2 {
       case 1: {
         int changed = ((Number)object2).intValue();
         Composer composer = (Composer)object;
-        if ((changed & 3) == 2 && composer.k()) {
-          composer.F();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+          composer.skipToGroupEnd();
         } else {
-          if (ComposerKt.h()) {
-            ComposerKt.l("my.beeline.hub.designsystem.component.tooltip.TooltipControlPanel.<anonymous>.<anonymous>.<anonymous> (Tooltip.kt:211)", 856645911, changed, -1);
+          if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(856645911, changed, -1, "my.beeline.hub.designsystem.component.tooltip.TooltipControlPanel.<anonymous>.<anonymous>.<anonymous> (Tooltip.kt:211)");
           }
 
           // Kind 1 expects arg to be a Painter; the icon is drawn in a fixed colour.
           long color = ColorConstants.f;
           IconKt.Icon("Forward", null, (Painter)this.arg, null, color, composer, 24582, 10);
-          if (ComposerKt.h()) {
-            ComposerKt.k();
+          if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
           }
         }
 
@@ -90,31 +90,31 @@ public final class ScreenContentLambda implements Function2 {
       default: {
         int changed = ((Number)object2).intValue();
         Composer composer = (Composer)object;
-        if ((changed & 3) == 2 && composer.k()) {
-          composer.F();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+          composer.skipToGroupEnd();
         } else {
-          if (ComposerKt.h()) {
-            ComposerKt.l("my.beeline.hub.feature.delivery.components.DeliveryAppBar.<anonymous> (DeliveryAppBar.kt:56)", 1199740074, changed, -1);
+          if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1199740074, changed, -1, "my.beeline.hub.feature.delivery.components.DeliveryAppBar.<anonymous> (DeliveryAppBar.kt:56)");
           }
 
-          // Group start, closed by composer.H() below; the two must stay paired.
-          composer.N(5004770);
+          // Group start, closed by composer.endReplaceGroup() below; the two must stay paired.
+          composer.startReplaceGroup(5004770);
           Function0 onClick = (Function0)this.arg;
           // The click wrapper is rebuilt only when onClick changes or nothing is stored yet, so
           // recompositions reuse one instance.
           boolean changedClick = composer.M(onClick);
-          Object remembered = composer.y();
+          Object remembered = composer.rememberedValue();
           if (changedClick || remembered == Composer.Companion.a) {
             remembered = new GenderLambda(2, onClick);
-            composer.r(remembered);
+            composer.updateRememberedValue(remembered);
           }
 
           // Kind 2 expects arg to be a Function0 click handler.
           Function0 action = (Function0)remembered;
-          composer.H();
-          InitiumIconButtonKt.InitiumIconButton(action, null, false, null, DeliveryAppBarSingletons.appBarTitleContent, composer, 24576, 14);
-          if (ComposerKt.h()) {
-            ComposerKt.k();
+          composer.endReplaceGroup();
+          InitiumIconButtonKt.InitiumIconButton(action, null, false, null, (Function2) DeliveryAppBarSingletons.appBarTitleContent, composer, 24576, 14);
+          if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
           }
         }
 

@@ -23,7 +23,7 @@ import androidx.compose.ui.text.TextStyle;
 
 import reflect.ActionRef;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Same dispatch scheme as ScreenContentLambda: kind selects the body and fixes what arg must be.
@@ -45,17 +45,17 @@ public final class SheetContentLambda implements Function2 {
         int changed = ((Number)object2).intValue();
         Composer composer = (Composer)object;
         // Skips when the composer reports no relevant input change.
-        if ((changed & 3) == 2 && composer.k()) {
-          composer.F();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+          composer.skipToGroupEnd();
         } else {
-          if (ComposerKt.h()) {
-            ComposerKt.l("my.beeline.hub.payment.ui.screen.topup.TopAppBarContent.<anonymous>.<anonymous> (TopUpContent.kt:161)", -320377991, changed, -1);
+          if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-320377991, changed, -1, "my.beeline.hub.payment.ui.screen.topup.TopAppBarContent.<anonymous>.<anonymous> (TopUpContent.kt:161)");
           }
 
           // Kind 0 expects arg to be a Function0 used directly as the click action.
-          InitiumIconButtonKt.InitiumIconButton((Function0)this.arg, null, false, null, TopUpComposables.headerLambda, composer, 24576, 14);
-          if (ComposerKt.h()) {
-            ComposerKt.k();
+          InitiumIconButtonKt.InitiumIconButton((Function0)this.arg, null, false, null, (Function2) TopUpComposables.headerLambda, composer, 24576, 14);
+          if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
           }
         }
 
@@ -65,31 +65,31 @@ public final class SheetContentLambda implements Function2 {
       case 1: {
         int changed = ((Number)object2).intValue();
         Composer composer = (Composer)object;
-        if ((changed & 3) == 2 && composer.k()) {
-          composer.F();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+          composer.skipToGroupEnd();
         } else {
-          if (ComposerKt.h()) {
-            ComposerKt.l("my.beeline.hub.feature.contact.ui.screen.ContactsScreen.<anonymous>.<anonymous> (ContactsScreen.kt:101)", 113327368, changed, -1);
+          if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(113327368, changed, -1, "my.beeline.hub.feature.contact.ui.screen.ContactsScreen.<anonymous>.<anonymous> (ContactsScreen.kt:101)");
           }
 
-          // Opens a group that composer.H() must close before the button call.
-          composer.N(5004770);
+          // Opens a group that composer.endReplaceGroup() must close before the button call.
+          composer.startReplaceGroup(5004770);
           NumberCatalogContract contract = (NumberCatalogContract)this.arg;
           boolean changedContract = composer.M(contract);
-          Object remembered = composer.y();
+          Object remembered = composer.rememberedValue();
           // A new BackClickAdapter is stored only when the contract changes or the slot is empty,
           // keeping the same callback across recompositions.
           if (changedContract || remembered == Composer.Companion.a) {
             remembered = new BackClickAdapter(contract);
-            composer.r(remembered);
+            composer.updateRememberedValue(remembered);
           }
 
           // Kind 1 expects arg to be a NumberCatalogContract.
           ActionRef action = (ActionRef)remembered;
-          composer.H();
-          InitiumIconButtonKt.InitiumIconButton((Function0)action, null, false, null, ContactsComposables.iconContent, composer, 24576, 14);
-          if (ComposerKt.h()) {
-            ComposerKt.k();
+          composer.endReplaceGroup();
+          InitiumIconButtonKt.InitiumIconButton((Function0)action, null, false, null, (Function2) ContactsComposables.iconContent, composer, 24576, 14);
+          if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
           }
         }
 
@@ -99,20 +99,20 @@ public final class SheetContentLambda implements Function2 {
       default: {
         int changed = ((Number)object2).intValue();
         Composer composer = (Composer)object;
-        if ((changed & 3) == 2 && composer.k()) {
-          composer.F();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+          composer.skipToGroupEnd();
         } else {
-          if (ComposerKt.h()) {
-            ComposerKt.l("my.beeline.hub.feature.elmetix.ui.ObbeFenFilterHeader.<anonymous>.<anonymous> (WeldeTecOrderFilterBottomSheets.kt:472)", 548328758, changed, -1);
+          if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(548328758, changed, -1, "my.beeline.hub.feature.elmetix.ui.ObbeFenFilterHeader.<anonymous>.<anonymous> (WeldeTecOrderFilterBottomSheets.kt:472)");
           }
 
           // Theme values are read through the composer so text restyles when the theme changes.
-          TextStyle textStyle = AppTheme.typography(composer, 0).textStyle;
+          TextStyle textStyle = AppTheme.INSTANCE.getTypography(composer, 0).getTextStyle();
           LabelColors labelColors = AppTheme.colors(composer, 0).labelColors;
           // Other kinds expect arg to be the String shown as label text.
           TextKt.Text((String)this.arg, null, labelColors.informative, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
-          if (ComposerKt.h()) {
-            ComposerKt.k();
+          if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
           }
         }
 

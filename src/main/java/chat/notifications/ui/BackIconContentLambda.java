@@ -1,12 +1,13 @@
 package chat.notifications.ui;
 
+import androidx.compose.ui.res.PainterResources_androidKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import app.di.function.Function2;
 import kotlin.Unit;
 import designsystem.icon.IconKt;
 import notifications2.NotificationsViewModel;
-import res.ImageResources;
 
 public final class BackIconContentLambda implements Function2 {
   public final NotificationsViewModel.ViewState uiState;
@@ -30,7 +31,7 @@ public final class BackIconContentLambda implements Function2 {
       }
 
       // the icon depends on whether the screen is in selection mode
-      IconKt.Icon("backIcon", null, null, ImageResources.painterResource(this.uiState.isSelectionMode ? 2131231362 : 2131231162, composer, 0), 0L, composer, 6, 22);
+      IconKt.Icon("backIcon", null, null, PainterResources_androidKt.painterResource(this.uiState.isSelectionMode ? 2131231362 : 2131231162, composer, 0), 0L, composer, 6, 22);
       if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventEnd();
       }

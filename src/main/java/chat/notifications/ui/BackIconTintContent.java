@@ -10,7 +10,7 @@ import helper.ComposeUpdater;
 import notifications2.NotificationsViewModel;
 import res.ImageResources;
 import support.MessageFormatter;
-import theme2.AppColors;
+import theme.AppThemeKt;
 
 public final class BackIconTintContent implements Function2 {
   public final NotificationsViewModel.ViewState uiState;
@@ -47,7 +47,7 @@ public final class BackIconTintContent implements Function2 {
           ComposerKt.traceEventStart(-570432651, 0, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
         }
 
-        tint = ((MainColors) composer.consume(AppColors.LocalColors)).label.paragraph;
+        tint = ((MainColors) composer.consume(AppThemeKt.getLocalAppColors())).getLabel().getParagraph();
         if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventEnd();
         }
@@ -61,7 +61,7 @@ public final class BackIconTintContent implements Function2 {
           ComposerKt.traceEventStart(-570432651, 0, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
         }
 
-        tint = ((MainColors) composer.consume(AppColors.LocalColors)).action.disabledColor.defaultColor;
+        tint = ((MainColors) composer.consume(AppThemeKt.getLocalAppColors())).getAction().disabledColor.defaultColor;
         if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventEnd();
         }

@@ -2,7 +2,7 @@ package messenger.ui.chat;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import base.Unit;
+import kotlin.Unit;
 import designsystem.buttons.InitiumIconButtonKt;
 import app.di.function.Function0;
 import app.di.function.Function2;
@@ -21,17 +21,17 @@ public final class ChatSnackbarLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int intValue = ((Number) changedArg).intValue();
-        if ((intValue & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((intValue & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.feature.messenger.ui.chat.ChatScreen.<anonymous>.<anonymous>.<anonymous> (ChatScreen.kt:88)", -1461296675, intValue, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1461296675, intValue, -1, "my.beeline.hub.feature.messenger.ui.chat.ChatScreen.<anonymous>.<anonymous>.<anonymous> (ChatScreen.kt:88)");
             }
             // The icon comes from a shared singleton lambda, so the same instance is reused across
             // recompositions.
-            InitiumIconButtonKt.InitiumIconButton(this.onAction, null, false, null, ChatSingletons.chatFooterLambda, composer, 24576, 14);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            InitiumIconButtonKt.InitiumIconButton(this.onAction, null, false, null, (Function2) ChatSingletons.chatFooterLambda, composer, 24576, 14);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

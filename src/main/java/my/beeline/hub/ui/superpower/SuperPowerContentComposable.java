@@ -11,7 +11,7 @@ import kotlin.Unit;
 import app.theme.colors.MainColors;
 import app.theme.colors.SurfaceOnLevelColors;
 
-import theme2.AppColors;
+import theme.AppThemeKt;
 
 import L0.ComposableLambdaFactory;
 
@@ -49,14 +49,14 @@ public final class SuperPowerContentComposable implements Function2<Composer, In
             }
             // Colours come from the composition local, so a theme change higher up recomposes this
             // surface with the new palette.
-            MainColors mainColors = (MainColors) composer2.consume(AppColors.LocalColors);
+            MainColors mainColors = (MainColors) composer2.consume(AppThemeKt.getLocalAppColors());
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
             composer2.endReplaceGroup();
             // The surface takes the first-level background colour from the theme's surface
             // palette.
-            SurfaceOnLevelColors surfaceOnLevelColors = mainColors.surface.lvl1.lvl1;
+            SurfaceOnLevelColors surfaceOnLevelColors = mainColors.getSurface().lvl1.lvl1;
             // The surface fills the whole screen. The remembered lambda with key 746920349 keeps
             // the same screen content instance across recompositions; the two trailing integers
             // are Compose's changed and default masks for the call.

@@ -26,32 +26,31 @@ public final class BiometryCloseContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int changed = ((Number) obj2).intValue();
-        // When the low two bits of changed equal 2 and composer.k() is true, only composer.F()
+        // When the low two bits of changed equal 2 and composer.getSkipping() is true, only composer.skipToGroupEnd()
         // runs and no button is emitted.
-        if ((changed & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.core.biometry.ui.AbstractBiometryFragment.onViewCreated.<anonymous>.<anonymous>.<anonymous> (AbstractBiometryFragment.kt:208)",
-                        1810209201, changed, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1810209201, changed, -1, "my.beeline.hub.core.biometry.ui.AbstractBiometryFragment.onViewCreated.<anonymous>.<anonymous>.<anonymous> (AbstractBiometryFragment.kt:208)");
             }
-            composer.N(5004770);
+            composer.startReplaceGroup(5004770);
             BiometryFragment fragment = listener;
             boolean changedInstance = composer.A(fragment);
-            Object remembered = composer.y();
+            Object remembered = composer.rememberedValue();
             // A new ActionRunner is stored only when composer.A reports the fragment changed or
             // the stored value equals Composer.Companion.a, so other passes reuse the same click
             // handler.
             if (changedInstance || remembered == Composer.Companion.a) {
                 remembered = new ActionRunner(10, fragment);
-                composer.r(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Function0 onClick = (Function0) remembered;
-            composer.H();
+            composer.endReplaceGroup();
             InitiumIconButtonKt.InitiumIconButton(onClick, null, false, null, BiometryComposableSingletons.navigationIcon,
                     composer, 24576, 14);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

@@ -1,16 +1,18 @@
 package my.beeline.hub.core.biometry.ui;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
  * Builds both icon lambdas once; each key matches the one its lambda reports to ComposerKt.l.
  */
 public final class BiometryComposableSingletons {
-    public static final L0.b_2 backButton;
-    public static final L0.b_2 navigationIcon;
+    public static final ComposableLambdaImpl backButton;
+    public static final ComposableLambdaImpl navigationIcon;
 
     static {
         BackButtonLambda backButtonLambda = BackButtonLambda.INSTANCE;
-        backButton = new L0.b_2(2135389880, backButtonLambda, false);
+        backButton = new ComposableLambdaImpl(2135389880, false, backButtonLambda);
         NavigationIconLambda navigationIconLambda = NavigationIconLambda.INSTANCE;
-        navigationIcon = new L0.b_2(-513037675, navigationIconLambda, false);
+        navigationIcon = new ComposableLambdaImpl(-513037675, false, navigationIconLambda);
     }
 }

@@ -22,18 +22,17 @@ public final class NavigationIconLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int changed = ((Number) obj2).intValue();
-        // Same rule as the other lambdas: low bits equal to 2 with composer.k() true means only
-        // composer.F() runs.
-        if ((changed & 3) == 2 && composer.k()) {
-            composer.F();
+        // Same rule as the other lambdas: low bits equal to 2 with composer.getSkipping() true means only
+        // composer.skipToGroupEnd() runs.
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.core.biometry.ui.ComposableSingletons$AbstractBiometryFragmentKt.lambda$-513037675.<anonymous> (AbstractBiometryFragment.kt:211)",
-                        -513037675, changed, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-513037675, changed, -1, "my.beeline.hub.core.biometry.ui.ComposableSingletons$AbstractBiometryFragmentKt.lambda$-513037675.<anonymous> (AbstractBiometryFragment.kt:211)");
             }
-            IconKt.Icon(null, null, ArrowDefaultLeftOutlinedIcon.get(composer, 0), null, 0L, composer, 6, 26);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            IconKt.Icon(null, null, ArrowDefaultLeftOutlinedIcon.getArrowDefaultLeftOutlined(composer, 0), null, 0L, composer, 6, 26);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

@@ -1,8 +1,8 @@
 package my.beeline.hub.identification.selfservice.register;
 
-import B1.M_2;
-import app.designsystem.theme.ButtonStyles;
-import app.designsystem.theme.Typography;
+import androidx.compose.ui.text.TextStyle;
+import my.beeline.hub.designsystem.foundation.InitiumTypography;
+import my.beeline.hub.designsystem.foundation.InitiumTypographyKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
@@ -21,29 +21,29 @@ public final class PurchaseTitleContent implements kotlin.jvm.functions.Function
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
         // Skips the body when inputs are unchanged and the composer allows skipping.
-        if ((intValue & 3) != 2 || !composer.k()) {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.identification.selfservice.register.SimplifiedPurchaseContent.<anonymous>.<anonymous> (UserDataRegisterScreen.kt:506)", -1080204456, intValue, -1);
+        if ((intValue & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1080204456, intValue, -1, "my.beeline.hub.identification.selfservice.register.SimplifiedPurchaseContent.<anonymous>.<anonymous> (UserDataRegisterScreen.kt:506)");
             }
-            composer.N(379564860);
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-typography> (InitiumTheme.kt:115)", 379564860, 0, -1);
+            composer.startReplaceGroup(379564860);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(379564860, 0, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-typography> (InitiumTheme.kt:115)");
             }
             // Typography comes from the composition local, so the caption follows the theme in
             // effect at this point.
-            Typography typography = (Typography) composer.m(ButtonStyles.defaultStyle);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            InitiumTypography typography = (InitiumTypography) composer.consume(InitiumTypographyKt.getLocalInitiumTypography());
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
-            composer.H();
-            M_2 caption = typography.caption;
+            composer.endReplaceGroup();
+            TextStyle caption = typography.getCaption();
             // The mask 65534 leaves every argument but the text and style at its default.
             Ym.d_2.b(this.purchase.iin, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, caption, composer, 0, 0, 65534);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.F();
+            composer.skipToGroupEnd();
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -39,12 +39,12 @@ public final class UserRegisterIdContent implements Function2 {
         int $dirty = ((Number) $changed).intValue();
         // Body runs unless the low two bits equal 2 and the composer allows skipping; otherwise
         // the group is skipped.
-        if ((($dirty & 3) != 2 || !$composer2.k())) {
+        if ((($dirty & 3) != 2 || !$composer2.getSkipping())) {
             if (n_2.h()) {
                 n_2.l("my.beeline.hub.identification.selfservice.register.UserRegisterContent.<anonymous>.<anonymous> (UserRegisterContent.kt:364)", -1339068695, $dirty, -1);
             }
             e_2.a_2 modifier = e_2.a_2.a;
-            $composer2.N(-1224400529);
+            $composer2.startReplaceGroup(-1224400529);
             // Any change in the ID data, photo flag, context or caption state marks the remembered
             // action as stale.
             boolean changed = $composer2.A(idData) | $composer2.M(hasPhoto);
@@ -53,21 +53,21 @@ public final class UserRegisterIdContent implements Function2 {
             MutableState<Boolean> hasPhoto = this.hasPhoto;
             MutableState<String> captionState2 = captionState;
             boolean invalid = fieldValue | $composer2.M(captionState2);
-            Object remembered = $composer2.y();
+            Object remembered = $composer2.rememberedValue();
             // Recreate the click action only when one of its inputs changed
             if (invalid || remembered == Composer.a_2.a) {
                 remembered = new BirthDateCheckAction(context2, hasPhoto, captionState2, idData);
-                $composer2.r(remembered);
+                $composer2.updateRememberedValue(remembered);
             }
             Function0 function0 = (Function0) remembered;
             // Closes the group opened with N; the two calls must stay paired.
-            $composer2.H();
+            $composer2.endReplaceGroup();
             IconKt.Icon(null, g_2.b(7, modifier, null, function0, false), null, ImageResources.painterResource(2131231326, $composer2, 0), 0L, $composer2, 6, 20);
             if (n_2.h()) {
                 n_2.k();
             }
         } else {
-            $composer2.F();
+            $composer2.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -11,9 +11,9 @@ import app.theme.colors.SurfaceOnLevelColors;
 
 import graphics.RectangleShapes;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import theme2.AppColors;
+import theme.AppThemeKt;
 
 import ui.otp.compose.SimplyOtpRootContentKt;
 
@@ -31,33 +31,33 @@ public final class SimplyOtpContent implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
         // Skips when no input changed (bits 0–1 equal 2) and the composer permits skipping.
-        if ((intValue & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((intValue & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.ui.velviViaServices.categories.otp.SimplyOtpActivity.onCreate.<anonymous>.<anonymous> (SimplyOtpActivity.kt:48)", 186605877, intValue, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(186605877, intValue, -1, "my.beeline.hub.ui.velviViaServices.categories.otp.SimplyOtpActivity.onCreate.<anonymous>.<anonymous> (SimplyOtpActivity.kt:48)");
             }
             SimplyOTPRootComponent simplyOTPRootComponent = (SimplyOTPRootComponent) this.activity.lazyComponent.getValue();
             Modifier.Companion modifierCompanion = Modifier.Companion.a;
             // This group wraps an inlined theme colour read. It must be closed by H() before the
             // colours are used.
-            composer.N(-570432651);
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)", -570432651, 0, -1);
+            composer.startReplaceGroup(-570432651);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-570432651, 0, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
             }
             // Reads the colour scheme from the composition local, so the background follows the
             // current theme.
-            MainColors mainColors = (MainColors) composer.m(AppColors.LocalColors);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            MainColors mainColors = (MainColors) composer.consume(AppThemeKt.getLocalAppColors());
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
-            composer.H();
-            SurfaceOnLevelColors surfaceColors = mainColors.surface.onLevel.lvl1;
+            composer.endReplaceGroup();
+            SurfaceOnLevelColors surfaceColors = mainColors.getSurface().onLevel.lvl1;
             RectangleShapes.Rectangle rectangleShape = RectangleShapes.RECTANGLE;
             // Paints the level-1 surface background as a rectangle behind the OTP root content.
             SimplyOtpRootContentKt.SimplyOtpRootContent(simplyOTPRootComponent, BackgroundKt.b(modifierCompanion, surfaceColors.background, rectangleShape), composer, 0);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.a;
