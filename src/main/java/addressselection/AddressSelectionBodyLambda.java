@@ -41,7 +41,7 @@ public final class AddressSelectionBodyLambda implements kotlin.jvm.functions.Fu
             ComposableLambdaImpl composableLambda2 = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-245012771, true, new AddressSelectionContentLambda(state, this.controller, scope, this.sheetState), composer, 54);
             // The mask 3456 and default bits 1011 depend on which scaffold slots are passed; keep
             // them in step with the arguments.
-            ScaffoldKt.Scaffold(null, null, topBar, composableLambda, null, null, 0, 0L, 0L, composableLambda2, composer, 3456, 1011);
+            ScaffoldKt.Scaffold(null, null, (kotlin.jvm.functions.Function2) topBar, (kotlin.jvm.functions.Function2) composableLambda, null, null, 0, 0L, 0L, (kotlin.jvm.functions.Function3) composableLambda2, composer, 3456, 1011);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,5 +1,7 @@
 package adduser;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import app.designsystem.text.TextKt;
@@ -20,7 +22,6 @@ import app.header.ui.SimplyScreenContent;
 
 import composable.ComposableLambda;
 
-import composable.ComposableLambdaFactory;
 
 import priceplan3.PricePlanOfferComponentImpl;
 
@@ -88,7 +89,7 @@ public final class FieldSwitchLambda implements Function2 {
                     composer2.endReplaceGroup();
                     // Both the snack bar and the screen content get the same slot instance, so
                     // they share bottom sheet state.
-                    ScaffoldKt.scaffold(null, null, null, null, ComposableLambdaFactory.create(-942219413, composer2, new SimplySnackBarContent((SimplyMainFragment) this.data, bottomSheetSlot2)), null, 0, 0L, 0L, ComposableLambdaFactory.create(-1670881815, composer2, new SimplyScreenContent((SimplyMainFragment) this.data, bottomSheetSlot2)), composer2, 24576, 1007);
+                    ScaffoldKt.Scaffold(null, null, null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(-942219413, true, new SimplySnackBarContent((SimplyMainFragment) this.data, bottomSheetSlot2), composer2, 54), null, 0, 0L, 0L, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(-1670881815, true, new SimplyScreenContent((SimplyMainFragment) this.data, bottomSheetSlot2), composer2, 54), composer2, 24576, 1007);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -1,5 +1,7 @@
 package cell;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -15,7 +17,6 @@ import app.ui.surface.SurfaceKt;
 
 import modifiers.ClipModifiers;
 
-import lambda.ComposableLambdaFactory;
 
 import app.di.function.Function0;
 import app.di.function.Function2;
@@ -193,7 +194,7 @@ public final class CellItemKt {
             // (dirty >> 18) & 896 moves the depth slot into Surface's third parameter slot;
             // 12582912 marks its content lambda as static.
             SurfaceKt.Surface(ClipModifiers.clip(modifier1, shape1), null, depth, 0L, 0L, null, 0.0f,
-                    ComposableLambdaFactory.composableLambda(1112507351, composerImpl, new InitiumCellItem(color, onClick1, leading, trailing, enabled1, title, subtitle1)),
+                    ComposableLambdaKt.rememberComposableLambda(1112507351, true, new InitiumCellItem(color, onClick1, leading, trailing, enabled1, title, subtitle1), composerImpl, 54),
                     composerImpl, ((dirty >> 18) & 896) | 12582912, 122);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -49,7 +49,7 @@ public final class DeliveryScreenContent2 implements Function2 {
             // The lambda keys -204298068 and -1385084934 must match the trace keys used inside
             // those slots. The values 390 and 1018 are the changed and default flag masks for this
             // scaffold call.
-            ScaffoldKt.scaffold(f_2.d(Modifier.Companion, 1.0f), null, ComposableLambdaKt.rememberComposableLambda(-204298068, true, new DeliveryScreenBody(this.component, this.coroutineScope, this.sheetState, this.state), composer, 54), null, null, null, 0, 0L, 0L, ComposableLambdaKt.rememberComposableLambda(-1385084934, true, new DeliveryFormContent(this.component, this.state, this.onFieldChanged), composer, 54), composer, 390, 1018);
+            ScaffoldKt.Scaffold(f_2.d(Modifier.Companion, 1.0f), null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-204298068, true, new DeliveryScreenBody(this.component, this.coroutineScope, this.sheetState, this.state), composer, 54), null, null, null, 0, 0L, 0L, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(-1385084934, true, new DeliveryFormContent(this.component, this.state, this.onFieldChanged), composer, 54), composer, 390, 1018);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -70,8 +70,8 @@ public final class ForceUpdateContentKt {
             Function2 effect = (Function2) eff;
             c.W(false);
             EffectsKt.f(activity, effect, c, 0);
-            ScaffoldKt.scaffold(modifier, null, ComposableLambdaKt.rememberLambda(1221324127, c, new ForceUpdateScreen(forceupdate, visibleState)), null, null,
-                    null, 0, 0L, 0L, ComposableLambdaKt.rememberLambda(-1109068079, c, new ForceUpdateBody(forceupdate, visibleState)), c, (dirty >> 3) & 14 | 384,
+            ScaffoldKt.Scaffold(modifier, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberLambda(1221324127, c, new ForceUpdateScreen(forceupdate, visibleState)), null, null,
+                    null, 0, 0L, 0L, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberLambda(-1109068079, c, new ForceUpdateBody(forceupdate, visibleState)), c, (dirty >> 3) & 14 | 384,
                     1018);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

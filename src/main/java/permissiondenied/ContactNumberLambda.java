@@ -1,5 +1,7 @@
 package permissiondenied;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import designsystem.buttons.InitiumIconButtonKt;
 
 import core.CoroutineScope;
@@ -13,7 +15,6 @@ import actions.ActionLambda;
 
 import app.designsystem.navbar.TopAppBarKt;
 
-import composelambda.ComposableLambdaFactory;
 
 import kotlin.Unit;
 
@@ -85,7 +86,7 @@ public final class ContactNumberLambda implements Function2 {
             // The keys -1398973520 and 893882034 match the ones logged in the ScreenLambda and
             // PermissionDeniedLambda branches they wrap; changing one without the other breaks
             // that pairing.
-            TopAppBarKt.InitiumTopAppBar(ComposableLambdaFactory.create(-1398973520, composer, new ScreenLambda(0, (Translator)this.target)), null, ComposableLambdaFactory.create(893882034, composer, new PermissionDeniedLambda(0, (Function0)this.argument)), null, 0L, 0L, 0.0f, composer, 390, 122);
+            TopAppBarKt.InitiumTopAppBar(ComposableLambdaKt.rememberComposableLambda(-1398973520, true, new ScreenLambda(0, (Translator)this.target), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(893882034, true, new PermissionDeniedLambda(0, (Function0)this.argument), composer, 54), null, 0L, 0L, 0.0f, composer, 390, 122);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

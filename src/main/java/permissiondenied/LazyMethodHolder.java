@@ -1,7 +1,7 @@
 package permissiondenied;
 
 import kotlin.Lazy;
-import kotlin.Unit;
+import lang.Unit;
 
 import app.di.function.Function0;
 

@@ -20,6 +20,7 @@ import app.compose.lambdas.SnackbarDuration
 import snackbar.SnackbarSlot
 import theme.LocalAppColors
 
+@JvmName("Scaffold")
 @Composable
 public fun Scaffold(
     modifier: Modifier = Modifier,

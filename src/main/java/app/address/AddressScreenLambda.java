@@ -1,5 +1,7 @@
 package app.address;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import my.beeline.hub.feature.torlanix.screen.address.component.AddressComponent;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -52,11 +54,11 @@ public final class AddressScreenLambda implements Function2 {
             BackgroundColors background = colors.getBackground();
             // The fraction 1.0 fills the full available size.
             Modifier modifier = androidx.compose.foundation.layout.f_2.d(Modifier.Companion, 1.0F);
-            L0.b_2 topBar = L0.e_2.c(-1940018990, composer, new AddressScreenContentLambda(item, viewModel));
-            L0.b_2 content = L0.e_2.c(-1720452412, composer, new AddressScreenContent(item, viewModel));
+            L0.b_2 topBar = ComposableLambdaKt.rememberComposableLambda(-1940018990, true, new AddressScreenContentLambda(item, viewModel), composer, 54);
+            L0.b_2 content = ComposableLambdaKt.rememberComposableLambda(-1720452412, true, new AddressScreenContent(item, viewModel), composer, 54);
             // Masks 12583302 and 634 mark which arguments are static or defaulted; adjust them if
             // the positional arguments change.
-            ScaffoldKt.Scaffold(modifier, null, topBar, null, null, null, 1, background.elevatedColor, 0L, content, composer, 12583302, 634);
+            ScaffoldKt.Scaffold(modifier, null, (kotlin.jvm.functions.Function2) topBar, null, null, null, 1, background.elevatedColor, 0L, (kotlin.jvm.functions.Function3) content, composer, 12583302, 634);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

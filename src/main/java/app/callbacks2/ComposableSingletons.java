@@ -8,8 +8,8 @@ import app.designsystem.icons.ChevronDefaultDownOutlinedIcon;
 import app.designsystem.icons.CrossDefaultOutlinedIcon;
 import app.designsystem.progressindicator.CircularProgressIndicatorComposable;
 import app.designsystem.text.TextKt;
-import my.beeline.hub.designsystem.foundation.InitiumTypography;
-import my.beeline.hub.designsystem.foundation.InitiumTypographyKt;
+import app.designsystem.theme.ButtonStyles;
+import app.designsystem.theme.Typography;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
@@ -117,13 +117,13 @@ public final class ComposableSingletons {
                     ComposerKt.l("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-typography> (InitiumTheme.kt:115)", 379564860, 0, -1);
                 }
                 // Reads the current typography from the composition local.
-                InitiumTypography typography = (InitiumTypography) composer.consume(InitiumTypographyKt.getLocalInitiumTypography());
+                Typography typography = (Typography) composer.m(ButtonStyles.defaultStyle);
                 if (ComposerKt.h()) {
                     ComposerKt.k();
                 }
                 composer.H();
                 // The last mask argument marks every parameter except text and style as defaulted.
-                TextKt.Text(title, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography.getCaption(), composer, 0, 0, 65534);
+                TextKt.Text(title, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography.caption, composer, 0, 0, 65534);
                 if (ComposerKt.h()) {
                     ComposerKt.k();
                 }

@@ -1,5 +1,7 @@
 package app.features;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import alerts.AlertKt;
 
 import androidx.compose.runtime.Composer;
@@ -9,7 +11,6 @@ import designsystem.buttons.InitiumIconButtonKt;
 
 import kotlin.Unit;
 
-import lambda.ComposableLambdaFactory;
 
 import obtetec.screens.LsPinScreenSingletons;
 
@@ -43,7 +44,7 @@ public final class ComposeContentLambda implements Function2 {
                 // The buttons row is wrapped in a keyed composable lambda so its content can
                 // recompose on its own; 48 is the changed-flag value passed for that lambda
                 // argument.
-                AlertKt.InitiumAlertButtonsRow(null, ComposableLambdaFactory.create(1739449389, composer, new ErrorButtonsRow((kotlin.jvm.functions.Function0) this.details)), composer, 48);
+                AlertKt.InitiumAlertButtonsRow(null, ComposableLambdaKt.rememberComposableLambda(1739449389, true, new ErrorButtonsRow((kotlin.jvm.functions.Function0) this.details), composer, 54), composer, 48);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                     return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package app.lambda;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import animation.TransitionModel;
 import app.di.function.Function2;
@@ -53,7 +55,7 @@ public final class TextFieldBoxLambda implements Function2 {
             }
             // Container colour is passed first; the remember key 1157484991 is the same key traced
             // inside TextFieldDecorationLambda.
-            BaseItemBinding.decoration(((Color2) this.containerColor.getValue()).value, modifier, composables.ComposableLambdaFactory.rememberLambda(1157484991, composer, new TextFieldDecorationLambda(this.content, this.decorator)), composer, 384);
+            BaseItemBinding.decoration(((Color2) this.containerColor.getValue()).value, modifier, ComposableLambdaKt.rememberComposableLambda(1157484991, true, new TextFieldDecorationLambda(this.content, this.decorator), composer, 54), composer, 384);
             if (androidx.compose.runtime.n_2.h()) {
                 androidx.compose.runtime.n_2.k();
             }

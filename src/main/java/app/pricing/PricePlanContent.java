@@ -1,5 +1,7 @@
 package app.pricing;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
@@ -8,7 +10,6 @@ import app.di.function.Function2;
 import app.theme.colors.MainColors;
 import app.theme.colors.SurfaceOnLevelColors;
 
-import composable.ComposableLambdaFactory;
 
 import kotlin.Unit;
 
@@ -52,7 +53,7 @@ public final class PricePlanContent implements Function2 {
             SurfaceOnLevelColors surfaceColors = mainColors.getSurface().base.onLevel;
             // The group keys 708480799 and -1131075107 must match the ids those lambdas report
             // when traced.
-            TopAppBarKt.InitiumTopAppBar(ComposableLambdaFactory.rememberLambda(708480799, composer, new PricePlanTabContent(this.fragment)), null, ComposableLambdaFactory.rememberLambda(-1131075107, composer, new ExitButtonSection(this.fragment, this.showBackButton)), null, surfaceColors.lvl1, 0L, f, composer, 1573254, 42);
+            TopAppBarKt.InitiumTopAppBar(ComposableLambdaKt.rememberComposableLambda(708480799, true, new PricePlanTabContent(this.fragment), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-1131075107, true, new ExitButtonSection(this.fragment, this.showBackButton), composer, 54), null, surfaceColors.lvl1, 0L, f, composer, 1573254, 42);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,5 +1,7 @@
 package app.pricing;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import android.os.Bundle;
 
 import androidx.compose.runtime.Composer;
@@ -7,7 +9,6 @@ import androidx.compose.runtime.ComposerKt;
 
 import app.di.function.Function2;
 
-import composable.ComposableLambdaFactory;
 
 import kotlin.Unit;
 
@@ -36,7 +37,7 @@ public final class PricePlanScreen implements Function2 {
             PricePlanFragment pricePlanFragment = this.fragment;
             Bundle arguments = pricePlanFragment.getArguments();
             // With no arguments, or no "showBackButton" key, the exit button stays hidden.
-            ScaffoldKt.Scaffold(null, null, ComposableLambdaFactory.rememberLambda(1885297666, composer, new PricePlanContent(pricePlanFragment, arguments != null ? arguments.getBoolean("showBackButton") : false)), null, null, null, 0, 0L, 0L, ComposableLambdaFactory.rememberLambda(1750301776, composer, new PayByBalanceCallback(pricePlanFragment)), composer, 384, 1019);
+            ScaffoldKt.Scaffold(null, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(1885297666, true, new PricePlanContent(pricePlanFragment, arguments != null ? arguments.getBoolean("showBackButton") : false), composer, 54), null, null, null, 0, 0L, 0L, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(1750301776, true, new PayByBalanceCallback(pricePlanFragment), composer, 54), composer, 384, 1019);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,5 +1,7 @@
 package buynumber.start;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import references.ActionRef;
@@ -114,7 +116,7 @@ public final class StartScreenContentLambda implements Function2 {
                     }
                     // Wraps the picker content in the Beeline-branded theme; the content lambda is
                     // remembered under a fixed key so it is not recreated on each recomposition.
-                    Theme.ProvideTheme(null, Brand.BEELINE, composable.ComposableLambdaFactory.rememberLambda(-2051190424, composer, new daterangepicker.DateRangePickerContent((daterangepicker.DateRangePickerFragment) component)), composer, 432, 1);
+                    Theme.ProvideTheme(null, Brand.BEELINE, ComposableLambdaKt.rememberComposableLambda(-2051190424, true, new daterangepicker.DateRangePickerContent((daterangepicker.DateRangePickerFragment) component), composer, 54), composer, 432, 1);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -1,5 +1,7 @@
 package obbefen.ui;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -10,7 +12,6 @@ import app.popup.ModalSheetState;
 import app.theme.colors.MainColors;
 import app.theme.colors.SurfaceOnLevelColors;
 import androidx.compose.runtime.internal.ComposableLambda;
-import composables.ComposableLambdaFactory;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import app.di.function.Function2;
@@ -66,13 +67,13 @@ public final class OrdersListContent implements Function2 {
             SurfaceOnLevelColors surfaceOnLevelColors = mainColors.getSurface().lvl1.lvl1;
             // Each slot is wrapped with its own fixed key, the same number the lambda reports when
             // tracing. The top bar and the list content get the same screen state and component.
-            ComposableLambda topBar = ComposableLambdaFactory.composableLambda(1291974799, composer, new OrdersContentLambda(this.$screenState, this.$viewModel));
-            ComposableLambda sheetSlot = ComposableLambdaFactory.composableLambda(-1266625149, composer, new SlotContentLambda(1, this.$listState));
+            ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(1291974799, true, new OrdersContentLambda(this.$screenState, this.$viewModel), composer, 54);
+            ComposableLambda sheetSlot = ComposableLambdaKt.rememberComposableLambda(-1266625149, true, new SlotContentLambda(1, this.$listState), composer, 54);
             // The list content receives the same filter state and scope that the top bar and sheet
             // slot observe. Passing different ones would split them.
-            ComposableLambda content = ComposableLambdaFactory.composableLambda(-773141631, composer, new ObbeFenListContent(this.$filterState, this.$scope, this.$listState, this.$pagingItems, this.$screenState, this.$viewModel));
+            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-773141631, true, new ObbeFenListContent(this.$filterState, this.$scope, this.$listState, this.$pagingItems, this.$screenState, this.$viewModel), composer, 54);
             // Unused slots are passed as null.
-            ScaffoldKt.scaffold(modifier, null, topBar, null, sheetSlot, null, 0, surfaceOnLevelColors.lvl1, 0L, content, composer, 24966, 746);
+            ScaffoldKt.Scaffold(modifier, null, (kotlin.jvm.functions.Function2) topBar, null, (kotlin.jvm.functions.Function3) sheetSlot, null, 0, surfaceOnLevelColors.lvl1, 0L, (kotlin.jvm.functions.Function3) content, composer, 24966, 746);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

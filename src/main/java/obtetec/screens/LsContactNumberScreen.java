@@ -45,7 +45,7 @@ public final class LsContactNumberScreen implements kotlin.jvm.functions.Functio
             androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
             // Only the top bar and content slots are filled; 1018 marks the other parameters as
             // defaults.
-            ScaffoldKt.scaffold(modifier, null, topBar, null, null, null, 0, 0L, 0L, content, composer, 384, 1018);
+            ScaffoldKt.Scaffold(modifier, null, (kotlin.jvm.functions.Function2) topBar, null, null, null, 0, 0L, 0L, (kotlin.jvm.functions.Function3) content, composer, 384, 1018);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,11 +1,12 @@
 package roaming.ui;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import app.di.function.Function2;
 import app.popup.ModalSheetState;
-import composable.ComposableLambdaFactory;
 import androidx.compose.foundation.lazy.LazyListState;
 import roaming.ConnectedServicesContract;
 import scaffold.ScaffoldKt;
@@ -45,7 +46,7 @@ public final class RoamingScreenContentLambda implements Function2 {
             }
             // The remembered keys must match the keys traced inside each child lambda to keep
             // composition identity stable.
-            ScaffoldKt.scaffold(this.$modifier, null, ComposableLambdaFactory.rememberComposableLambda(-1205474620, composer, new RoamingScreenLambda(this.$page, this.$config)), null, null, null, 0, 0L, 0L, ComposableLambdaFactory.rememberComposableLambda(-148930762, composer, new RoamingScaffoldContent(this.$config, this.$listState, this.$coroutineScope, this.$scrim, this.$page)), composer, 384, 1018);
+            ScaffoldKt.Scaffold(this.$modifier, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-1205474620, true, new RoamingScreenLambda(this.$page, this.$config), composer, 54), null, null, null, 0, 0L, 0L, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(-148930762, true, new RoamingScaffoldContent(this.$config, this.$listState, this.$coroutineScope, this.$scrim, this.$page), composer, 54), composer, 384, 1018);
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();
             }

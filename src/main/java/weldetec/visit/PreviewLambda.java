@@ -40,8 +40,12 @@ public final class PreviewLambda implements Function2 {
                composer.skipToGroupEnd();
             } else {
                if (ComposerKt.isTraceInProgress()) {
-                  ComposerKt.traceEventStart(-144570438, changed, -1
-                  , "my.beeline.hub.feature.torralin.presentation.visit.WeldeTecVisitDateTimeContent.<anonymous>.<anonymous>.<anonymous> (WeldeTecVisitDateTimeContent.kt:159)");
+                  ComposerKt.traceEventStart(
+                     -144570438,
+                     changed,
+                     -1,
+                     "my.beeline.hub.feature.torralin.presentation.visit.WeldeTecVisitDateTimeContent.<anonymous>.<anonymous>.<anonymous> (WeldeTecVisitDateTimeContent.kt:159)"
+                  );
                }
 
                // Reuses the shared back icon so the icon lambda is not rebuilt on each
@@ -63,8 +67,12 @@ public final class PreviewLambda implements Function2 {
                composer.skipToGroupEnd();
             } else {
                if (ComposerKt.isTraceInProgress()) {
-                  ComposerKt.traceEventStart(1566975320, changed, -1
-                  , "my.beeline.hub.feature.messenger.ui.newchat.SearchBar.<anonymous> (NewChatScreen.kt:252)");
+                  ComposerKt.traceEventStart(
+                     1566975320,
+                     changed,
+                     -1,
+                     "my.beeline.hub.feature.messenger.ui.newchat.SearchBar.<anonymous> (NewChatScreen.kt:252)"
+                  );
                }
 
                // Copies the body style and swaps in only the primary text color, keeping every

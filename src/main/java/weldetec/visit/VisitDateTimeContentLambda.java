@@ -47,8 +47,12 @@ public final class VisitDateTimeContentLambda implements Function2 {
          // Tracing runs only while a trace is recording, and each start below is paired with an
          // end.
          if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(61663280, changed, -1
-            , "my.beeline.hub.feature.torralin.presentation.visit.WeldeTecVisitDateTimeContent.<anonymous> (WeldeTecVisitDateTimeContent.kt:153)");
+            ComposerKt.traceEventStart(
+               61663280,
+               changed,
+               -1,
+               "my.beeline.hub.feature.torralin.presentation.visit.WeldeTecVisitDateTimeContent.<anonymous> (WeldeTecVisitDateTimeContent.kt:153)"
+            );
          }
 
          Function0<Unit> onBack = this.onBack;
@@ -61,8 +65,12 @@ public final class VisitDateTimeContentLambda implements Function2 {
          // inlined theme colors getter
          composer.startReplaceGroup(-570432651);
          if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(-570432651, 0, -1
-            , "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
+            ComposerKt.traceEventStart(
+               -570432651,
+               0,
+               -1,
+               "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)"
+            );
          }
          // Reads the theme colors from the composition local, so the background follows whatever
          // theme the caller provides.
@@ -71,7 +79,7 @@ public final class VisitDateTimeContentLambda implements Function2 {
             ComposerKt.traceEventEnd();
          }
          composer.endReplaceGroup();
-         BackgroundColors background = colors.background;
+         BackgroundColors background = colors.getBackground();
          ModalSheetState sheetState = this.sheetState;
          Function1<String, Unit> onDateSelected = this.onDateSelected;
          Function1<Integer, Unit> onTimeSelected = this.onTimeSelected;
@@ -85,14 +93,14 @@ public final class VisitDateTimeContentLambda implements Function2 {
          ScaffoldKt.Scaffold(
             null,
             null,
-            topBar,
+            (kotlin.jvm.functions.Function2) topBar,
             null,
             null,
             null,
             0,
             background.defaultColor,
             0L,
-            content,
+            (kotlin.jvm.functions.Function3) content,
             composer,
             384,
             763

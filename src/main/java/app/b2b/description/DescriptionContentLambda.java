@@ -39,7 +39,7 @@ public final class DescriptionContentLambda implements Function2 {
             }
             // The scaffold fills its parent at fraction 1.0; the top bar and body are remembered
             // lambdas keyed so they stay stable across recompositions.
-            ScaffoldKt.scaffold(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(378906336, true, new DescriptionButtonLambda(state, actions), (Composer) composer, 54), null, null, null, 0, 0L, 0L, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2081609262, true, new ServiceDescriptionBody(state, actions), (Composer) composer, 54), (Composer) composer, 390, 1018);
+            ScaffoldKt.Scaffold(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), null, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(378906336, true, new DescriptionButtonLambda(state, actions), (Composer) composer, 54), null, null, null, 0, 0L, 0L, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2081609262, true, new ServiceDescriptionBody(state, actions), (Composer) composer, 54), (Composer) composer, 390, 1018);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,5 +1,7 @@
 package app.buynumber.delivery;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -11,7 +13,6 @@ import app.popup.ModalSheetState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import L0.e_2;
 
 import scaffold.ScaffoldKt;
 
@@ -54,7 +55,7 @@ public final class DeliveryScreenContent3 implements Function2 {
         // Fills the full width, with the top bar and content slots built as remembered composable
         // lambdas under fixed keys; 390 and 1018 are packed change and default flags that must
         // match the argument order.
-        ScaffoldKt.Scaffold(SizeKt.d(Modifier.Companion.a, 1.0f), null, e_2.c(348488269, composer, new DeliveryScreenContent(this.deliveryState, this.resources, this.callbacks, this.scrollState)), null, null, null, 0, 0L, 0L, e_2.c(1234688027, composer, new DeliveryScreenContent2(this.scrollState, this.deliveryState, this.onDelivery)), composer, 390, 1018);
+        ScaffoldKt.Scaffold(SizeKt.d(Modifier.Companion.a, 1.0f), null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(348488269, true, new DeliveryScreenContent(this.deliveryState, this.resources, this.callbacks, this.scrollState), composer, 54), null, null, null, 0, 0L, 0L, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(1234688027, true, new DeliveryScreenContent2(this.scrollState, this.deliveryState, this.onDelivery), composer, 54), composer, 390, 1018);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
             return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package app.contacts.ui;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
@@ -10,7 +12,6 @@ import app.theme.colors.SurfaceOnLevelColors;
 
 import kotlin.Unit;
 
-import L0.e_2;
 
 import phone.mask.ContactComponent;
 
@@ -62,8 +63,8 @@ public final class ContactsScreenContent implements p_2 {
             // The keys given to e_2.c match the keys the slot lambdas trace with, which keeps each
             // slot's identity stable across recompositions.
             TopAppBarKt.InitiumTopAppBar(
-                    e_2.c(867170769, composer, new ContactsTitleContent(state)), null,
-                    e_2.c(-1128131953, composer, new ContactsSectionContent(0, contacts)), null, surfaceOnLevel.lvl1, 0L, 0.0f, composer, 390, 106);
+                    ComposableLambdaKt.rememberComposableLambda(867170769, true, new ContactsTitleContent(state), composer, 54), null,
+                    ComposableLambdaKt.rememberComposableLambda(-1128131953, true, new ContactsSectionContent(0, contacts), composer, 54), null, surfaceOnLevel.lvl1, 0L, 0.0f, composer, 390, 106);
 
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -37,7 +37,8 @@ public final class TabRowContent implements Function2 {
                 // The body runs unless the force bit is clear and the two low bits read 2.
                 if (hybrid$iv.q(modifier & 1, (modifier & 3) != 2)) {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(1918742627, modifier, -1, "androidx.compose.material3.TabRowWithSubcomposeImpl.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (TabRow.kt:858)");
+                        ComposerKt.traceEventStart(1918742627,
+                                modifier, -1, "androidx.compose.material3.TabRowWithSubcomposeImpl.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (TabRow.kt:858)");
                     }
                     Integer integer = 0;
                     ArrayList items = (ArrayList) this.items;
@@ -59,7 +60,8 @@ public final class TabRowContent implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-251133512, intValue, -1, "my.beeline.hub.feature.seb.screen.users.UsersScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (UsersScreen.kt:94)");
+                        ComposerKt.traceEventStart(-251133512,
+                                intValue, -1, "my.beeline.hub.feature.seb.screen.users.UsersScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (UsersScreen.kt:94)");
                     }
                     composer.startReplaceGroup(-1633490746);
                     RootComponent component = (RootComponent) this.content;

@@ -1,6 +1,7 @@
 package app.feature.syrilix;
 
-import composable.ComposableLambdaFactory;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 
 import flowstate.ComposeViewModelProvider;
 
@@ -48,7 +49,7 @@ public final class SyriLixContentKt {
             MutableState state = ComposeViewModelProvider.a(StateFlowConverter.f(presenter.controller.h), composerImpl);
             // Shifting dirty by 3 moves the modifier bits into the first slot; 384 marks the
             // toolbar lambda as stable.
-            ScaffoldKt.scaffold(modifier, null, ComposableLambdaFactory.c(90073353, composerImpl, new SyriLixBody(state, presenter)), null, null, null, 0, 0L, 0L, ComposableLambdaFactory.c(1116824663, composerImpl, new SyriLixContent(state, presenter)), composerImpl, (dirty >> 3) & 14 | 384, 1018);
+            ScaffoldKt.Scaffold(modifier, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(90073353, true, new SyriLixBody(state, presenter), composerImpl, 54), null, null, null, 0, 0L, 0L, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(1116824663, true, new SyriLixContent(state, presenter), composerImpl, 54), composerImpl, (dirty >> 3) & 14 | 384, 1018);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

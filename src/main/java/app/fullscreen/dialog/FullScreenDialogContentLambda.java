@@ -1,5 +1,7 @@
 package app.fullscreen.dialog;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import android.content.Context;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
@@ -33,7 +35,7 @@ public final class FullScreenDialogContentLambda implements uf.p_2 {
             // The top bar is the empty singleton, so nothing is drawn above the content; 390 and
             // 1016 are the changed and default masks for this Scaffold call and must match its
             // parameter order.
-            ScaffoldKt.Scaffold(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), ScaffoldKt.rememberScaffoldState(composer), ComposableSingletons.emptyTopBar, null, null, null, 0, 0L, 0L, L0.e_2.c(507733203, composer, new FullScreenDialogScaffoldContent(fullScreenDialogFragment, context)), composer, 390, 1016);
+            ScaffoldKt.Scaffold(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), ScaffoldKt.rememberScaffoldState(composer), (kotlin.jvm.functions.Function2) ComposableSingletons.emptyTopBar, null, null, null, 0, 0L, 0L, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(507733203, true, new FullScreenDialogScaffoldContent(fullScreenDialogFragment, context), composer, 54), composer, 390, 1016);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

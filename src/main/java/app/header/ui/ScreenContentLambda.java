@@ -1,5 +1,7 @@
 package app.header.ui;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
@@ -16,7 +18,6 @@ import app.theme.colors.LabelColors;
 import app.theme.colors.MainColors;
 import app.web.WebActionRef;
 import kotlin.Unit;
-import composable.ComposableLambdaFactory;
 import designsystem.buttons.InitiumIconButtonKt;
 import reflect.ActionRef;
 import roaming.ConnectedServicesContract;
@@ -53,7 +54,7 @@ public final class ScreenContentLambda implements Function2 {
                     }
                     // The fragment's content is drawn inside Theme.ThemeContent, so everything
                     // below it sees the app theme.
-                    Theme.ThemeContent(null, null, ComposableLambdaFactory.c(-1770926478, composer, new FieldSwitchLambda(1, (SimplyMainFragment) this.arg)), composer, 384, 3);
+                    Theme.ThemeContent(null, null, ComposableLambdaKt.rememberComposableLambda(-1770926478, true, new FieldSwitchLambda(1, (SimplyMainFragment) this.arg), composer, 54), composer, 384, 3);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

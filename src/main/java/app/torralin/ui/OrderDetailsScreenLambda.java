@@ -62,7 +62,7 @@ public final class OrderDetailsScreenLambda implements Function2 {
             androidx.compose.runtime.internal.ComposableLambdaImpl body = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-949573667, true, new OrderDetailsBody(state1, onAction1), composer, 54);
             // 24960 is the bitwise flag mask and 1003 the default-parameter mask for scaffold.
             // Both must match which arguments are passed as null or 0 here.
-            ScaffoldKt.scaffold(null, null, content, null, bottomBar, null, 0, 0L, 0L, body, composer, 24960, 1003);
+            ScaffoldKt.Scaffold(null, null, (kotlin.jvm.functions.Function2) content, null, (kotlin.jvm.functions.Function3) bottomBar, null, 0, 0L, 0L, (kotlin.jvm.functions.Function3) body, composer, 24960, 1003);
             // Keeps the latest onBack in state, so the effect below calls the current callback
             // without being restarted when it changes.
             androidx.compose.runtime.MutableState dpState = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(this.onBack, composer, 0);

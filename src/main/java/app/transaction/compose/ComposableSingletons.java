@@ -33,11 +33,14 @@ public final class ComposableSingletons {
                 composer.skipToGroupEnd();
             } else {
                 if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(1682849165, i, -1
-                    , "my.beeline.hub.feature." +
+                    ComposerKt.traceEventStart(
+                            1682849165,
+                            i,
+                            -1, "my.beeline.hub.feature." +
                                     "dorleren.ui.transaction.ComposableSingletons" +
                                     "$TransactionDetailsBottomSheetContentKt.lambda$" +
-                                    "1682849165.<anonymous> (TransactionDetailsBottomSheetContent.kt:47)");
+                                    "1682849165.<anonymous> (TransactionDetailsBottomSheetContent.kt:47)"
+                    );
                 }
 
                 androidx.compose.ui.graphics.vector.ImageVector crossPainter = CrossDefaultOutlinedIcon
@@ -47,9 +50,13 @@ public final class ComposableSingletons {
                 composer.startReplaceGroup(-570432651);
 
                 if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(-570432651, 0, -1
-                    , "my.beeline.hub.designsystem.foundation." +
-                                    "InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
+                    ComposerKt.traceEventStart(
+                            -570432651,
+                            0,
+                            -1,
+                            "my.beeline.hub.designsystem.foundation." +
+                                    "InitiumTheme.<get-colors> (InitiumTheme.kt:119)"
+                    );
                 }
                 // Reading LocalColors subscribes this scope, so a theme change recomposes the icon
                 // with the new link color.

@@ -56,7 +56,8 @@ public final class BottomAppBarKt {
                 // Defaults: content color from the theme, elevation from the app bar defaults
                 startRestartGroup.N(-570432651);
                 if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(-570432651, 6, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
+                    ComposerKt.traceEventStart(-570432651,
+                            6, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
                 }
                 MainColors mainColors = (MainColors) startRestartGroup.consume(AppThemeKt.getLocalAppColors());
                 if (ComposerKt.isTraceInProgress()) {
@@ -77,7 +78,8 @@ public final class BottomAppBarKt {
             }
             startRestartGroup.endDefaults();
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(583655356, finalDirty, -1, "my.beeline.hub.designsystem.component.appBar.BottomAppBar (BottomAppBar.kt:21)");
+                ComposerKt.traceEventStart(583655356, finalDirty, -1,
+                        "my.beeline.hub.designsystem.component.appBar.BottomAppBar (BottomAppBar.kt:21)");
             }
             // The mask 0x3ffffe clears bit 0 so the restart marker is not passed on to the child.
             AppBar.bottomAppBar(elevation, finalDirty & 0x3ffffe, color, contentColor, content, startRestartGroup, modifier, shape);

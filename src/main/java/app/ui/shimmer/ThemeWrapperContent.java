@@ -1,5 +1,7 @@
 package app.ui.shimmer;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.J_2;
@@ -13,7 +15,6 @@ import app.di.modules.TextStyleLocal;
 import app.graphics.Color2;
 import app.hitter.screen.ScreenLambdas;
 import androidx.compose.runtime.internal.ComposableLambda;
-import app.lambdas.ComposableLambdaFactory;
 import kotlin.Unit;
 import app.material.ContentColorKt;
 import app.material.TextKt;
@@ -50,7 +51,7 @@ public final class ThemeWrapperContent implements Function2 {
             // so components of either kind match.
             w0_2[] values = {contentColorValue, textStyleValue, designContentColor.b(new Color2(labelColors2.primary)), TextStyleLocal.local.b(textStyle)};
             ComposableLambda content = ScreenLambdas.content;
-            w_2.b(values, ComposableLambdaFactory.create(1741397453, m, new ThemeLocalsContent()), m, 56);
+            w_2.b(values, ComposableLambdaKt.rememberComposableLambda(1741397453, true, new ThemeLocalsContent(), m, 54), m, 56);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

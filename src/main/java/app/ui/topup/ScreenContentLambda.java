@@ -1,5 +1,7 @@
 package app.ui.topup;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
@@ -12,7 +14,6 @@ import app.fmc.constructor2.GenderLambda;
 
 import buynumber.result.DynamicElementContentLambda;
 
-import composable.ComposableLambdaFactory;
 
 import kotlin.Unit;
 
@@ -57,7 +58,7 @@ public final class ScreenContentLambda implements Function2 {
           }
 
           // Kind 0 expects arg to be the title String.
-          TopAppBarKt.InitiumTopAppBarTitle(ComposableLambdaFactory.c(-542130994, composer, new DynamicElementContentLambda(1, (String)this.arg)), null, composer, 6);
+          TopAppBarKt.InitiumTopAppBarTitle(ComposableLambdaKt.rememberComposableLambda(-542130994, true, new DynamicElementContentLambda(1, (String)this.arg), composer, 54), null, composer, 6);
           if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
           }

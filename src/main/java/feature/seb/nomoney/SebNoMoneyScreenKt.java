@@ -1,12 +1,13 @@
 package feature.seb.nomoney;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.ui.Modifier;
 import flowstate.ComposeViewModelProvider;
-import lambdas.ComposableLambdaFactory;
 import scaffold.ScaffoldKt;
 import app.splash.SebNoMoneyComponent;
 
@@ -36,10 +37,9 @@ public final class SebNoMoneyScreenKt {
                 ComposerKt.traceEventStart(523281547, dirty, -1, "my.beeline.hub.feature.seb.screen.nomoney.SebNoMoneyScreen (SebNoMoneyScreen.kt:26)");
             }
             androidx.compose.runtime.MutableState buttonTexts = ComposeViewModelProvider.get(component.buttonTexts, restartGroup);
-            ScaffoldKt.scaffold(modifier, null, null, null, null, null,
+            ScaffoldKt.Scaffold(modifier, null, null, null, null, null,
                     0, 0L,
-                    0L, ComposableLambdaFactory.create(1864272578, restartGroup,
-                            new NoMoneyScreenContent(buttonTexts, component)), restartGroup, dirty >> 3 & 14, 1022);
+                    0L, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(1864272578, true, new NoMoneyScreenContent(buttonTexts, component), restartGroup, 54), restartGroup, dirty >> 3 & 14, 1022);
 
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

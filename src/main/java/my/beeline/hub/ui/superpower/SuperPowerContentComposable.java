@@ -1,5 +1,7 @@
 package my.beeline.hub.ui.superpower;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -13,7 +15,6 @@ import app.theme.colors.SurfaceOnLevelColors;
 
 import theme.AppThemeKt;
 
-import L0.ComposableLambdaFactory;
 
 import app.ui.surface.SurfaceKt;
 
@@ -60,7 +61,7 @@ public final class SuperPowerContentComposable implements Function2<Composer, In
             // The surface fills the whole screen. The remembered lambda with key 746920349 keeps
             // the same screen content instance across recompositions; the two trailing integers
             // are Compose's changed and default masks for the call.
-            SurfaceKt.Surface(modifierD, null, 0, surfaceOnLevelColors.lvl1, 0L, null, 0.0f, ComposableLambdaFactory.rememberComposableLambda(746920349, composer2, new SuperPowerScreen(this.activity, this.pageId, this.pageState)), composer2, 12582918, 118);
+            SurfaceKt.Surface(modifierD, null, 0, surfaceOnLevelColors.lvl1, 0L, null, 0.0f, ComposableLambdaKt.rememberComposableLambda(746920349, true, new SuperPowerScreen(this.activity, this.pageId, this.pageState), composer2, 54), composer2, 12582918, 118);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

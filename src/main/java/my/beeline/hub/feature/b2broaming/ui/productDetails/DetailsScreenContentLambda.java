@@ -59,7 +59,7 @@ public final class DetailsScreenContentLambda implements Function2 {
             CoroutineScope wrapper = this.$wrapper;
             // The body slot gets the component, the wrapper, the sheet state and the shared state,
             // so both slots read the same state holder.
-            ScaffoldKt.Scaffold(sizedModifier, null, content, null, null, null, 0, 0L, 0L, ComposableLambdaKt.rememberComposableLambda(1616185985, true, new RoamingDetailsScreenContentLambda(component, wrapper, modalSheetState, state), composer, 54), composer, 384, 1018);
+            ScaffoldKt.Scaffold(sizedModifier, null, (kotlin.jvm.functions.Function2) content, null, null, null, 0, 0L, 0L, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(1616185985, true, new RoamingDetailsScreenContentLambda(component, wrapper, modalSheetState, state), composer, 54), composer, 384, 1018);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
