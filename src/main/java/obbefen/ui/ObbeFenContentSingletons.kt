@@ -1,7 +1,7 @@
 package obbefen.ui
 
 import androidx.compose.runtime.Composable
-import app.compose.lambdas.SnackbarData
+import androidx.compose.runtime.currentComposer
 import app.compose.lambdas.SnackbarWithTheme
 import designsystem.icon.Icon
 import app.designsystem.icons.ArrowDefaultLeftOutlinedIcon
@@ -14,11 +14,7 @@ internal object ObbeFenContentSingletons {
      */
     val orderItemLambda: @Composable (PermissionDialogModel) -> Unit = { model ->
         SnackbarWithTheme(
-            snackbarData = SnackbarData(
-                icon = model.data,
-                title = model.title,
-                text = model.description
-            )
+            snackbarData = model
         )
     }
 
@@ -28,7 +24,7 @@ internal object ObbeFenContentSingletons {
     val backButtonLambda: @Composable () -> Unit = {
         Icon(
             contentDescription = "Back",
-            painter = ArrowDefaultLeftOutlinedIcon.arrowDefaultLeftOutlined()
+            painter = ArrowDefaultLeftOutlinedIcon.getArrowDefaultLeftOutlined(currentComposer, 0)
         )
     }
 }
