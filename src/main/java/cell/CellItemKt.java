@@ -1,5 +1,7 @@
 package cell;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -10,12 +12,11 @@ import app.designsystem.theme.DepthKt;
 import app.designsystem.theme.Shapes;
 import app.designsystem.theme.ThemeDefaults;
 import app.theme.colors.MainColors;
-import theme2.AppColors;
+import theme.AppThemeKt;
 import app.ui.surface.SurfaceKt;
 
 import modifiers.ClipModifiers;
 
-import lambda.ComposableLambdaFactory;
 
 import app.di.function.Function0;
 import app.di.function.Function2;
@@ -171,7 +172,7 @@ public final class CellItemKt {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-570432651, 6, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
                     }
-                    MainColors mainColors = (MainColors) composerImpl.consume(AppColors.LocalColors);
+                    MainColors mainColors = (MainColors) composerImpl.consume(AppThemeKt.getLocalAppColors());
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -179,7 +180,7 @@ public final class CellItemKt {
                     composerImpl.W(false);
                     // (dirty >> 21) & 112 moves the depth slot from bit 24 down to the second
                     // parameter slot of atDepth.
-                    color = DepthKt.atDepth(mainColors.background.primary.levels, depth, composerImpl, (dirty >> 21) & 112);
+                    color = DepthKt.atDepth(mainColors.getBackground().primary.levels, depth, composerImpl, (dirty >> 21) & 112);
                     dirty1 &= -15;
                 }
                 if (enabledDefault == 0) {
@@ -193,7 +194,7 @@ public final class CellItemKt {
             // (dirty >> 18) & 896 moves the depth slot into Surface's third parameter slot;
             // 12582912 marks its content lambda as static.
             SurfaceKt.Surface(ClipModifiers.clip(modifier1, shape1), null, depth, 0L, 0L, null, 0.0f,
-                    ComposableLambdaFactory.composableLambda(1112507351, composerImpl, new InitiumCellItem(color, onClick1, leading, trailing, enabled1, title, subtitle1)),
+                    ComposableLambdaKt.rememberComposableLambda(1112507351, true, new InitiumCellItem(color, onClick1, leading, trailing, enabled1, title, subtitle1), composerImpl, 54),
                     composerImpl, ((dirty >> 18) & 896) | 12582912, 122);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -1,10 +1,13 @@
 package app.address;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import my.beeline.hub.feature.torlanix.screen.address.component.AddressComponent;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
-import theme2.AppColors;
+import theme.AppThemeKt;
+import app.theme.colors.MainColors;
 import app.theme.colors.BackgroundColors;
 import app.theme.locals.ThemeLocals;
 import kotlin.Unit;
@@ -34,28 +37,28 @@ public final class AddressScreenLambda implements Function2 {
             composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart("my.beeline.hub.feature.torlanix.screen.address.AddressScreen.<anonymous> (AddressScreen.kt:95)", 1972214029, changed, -1);
+                ComposerKt.traceEventStart(1972214029, changed, -1, "my.beeline.hub.feature.torlanix.screen.address.AddressScreen.<anonymous> (AddressScreen.kt:95)");
             }
             // Inlined read of the theme colors from the composition local
             composer.startReplaceGroup(-570432651);
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart("my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)", -570432651, 0, -1);
+                ComposerKt.traceEventStart(-570432651, 0, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
             }
             // The colors are read through the composition local, so a theme change recomposes this
             // scope.
-            AppColors colors = (AppColors) composer.consume(ThemeLocals.colors);
+            MainColors colors = (MainColors) composer.consume(AppThemeKt.getLocalAppColors());
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
             composer.endReplaceGroup();
-            BackgroundColors background = colors.background;
+            BackgroundColors background = colors.getBackground();
             // The fraction 1.0 fills the full available size.
             Modifier modifier = androidx.compose.foundation.layout.f_2.d(Modifier.Companion, 1.0F);
-            L0.b_2 topBar = L0.e_2.c(-1940018990, composer, new AddressScreenContentLambda(item, viewModel));
-            L0.b_2 content = L0.e_2.c(-1720452412, composer, new AddressScreenContent(item, viewModel));
+            L0.b_2 topBar = ComposableLambdaKt.rememberComposableLambda(-1940018990, true, new AddressScreenContentLambda(item, viewModel), composer, 54);
+            L0.b_2 content = ComposableLambdaKt.rememberComposableLambda(-1720452412, true, new AddressScreenContent(item, viewModel), composer, 54);
             // Masks 12583302 and 634 mark which arguments are static or defaulted; adjust them if
             // the positional arguments change.
-            ScaffoldKt.Scaffold(modifier, null, topBar, null, null, null, 1, background.elevatedColor, 0L, content, composer, 12583302, 634);
+            ScaffoldKt.Scaffold(modifier, null, (kotlin.jvm.functions.Function2) topBar, null, null, null, 1, background.elevatedColor, 0L, (kotlin.jvm.functions.Function3) content, composer, 12583302, 634);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -41,10 +41,10 @@ public final class PreviewLambda implements Function2 {
             } else {
                if (ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventStart(
-                     "my.beeline.hub.feature.torralin.presentation.visit.WeldeTecVisitDateTimeContent.<anonymous>.<anonymous>.<anonymous> (WeldeTecVisitDateTimeContent.kt:159)",
                      -144570438,
                      changed,
-                     -1
+                     -1,
+                     "my.beeline.hub.feature.torralin.presentation.visit.WeldeTecVisitDateTimeContent.<anonymous>.<anonymous>.<anonymous> (WeldeTecVisitDateTimeContent.kt:159)"
                   );
                }
 
@@ -52,7 +52,7 @@ public final class PreviewLambda implements Function2 {
                // recomposition.
                ComposableLambdaImpl backIcon = ComposableSingletons.backIcon;
                // The argument is the click handler, so pressing the icon runs the back callback.
-               InitiumIconButtonKt.InitiumIconButton((Function0) argument, null, false, null, backIcon, composer, 24576, 14);
+               InitiumIconButtonKt.InitiumIconButton((Function0) argument, null, false, null, (Function2) backIcon, composer, 24576, 14);
                if (ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventEnd();
                }
@@ -68,10 +68,10 @@ public final class PreviewLambda implements Function2 {
             } else {
                if (ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventStart(
-                     "my.beeline.hub.feature.messenger.ui.newchat.SearchBar.<anonymous> (NewChatScreen.kt:252)",
                      1566975320,
                      changed,
-                     -1
+                     -1,
+                     "my.beeline.hub.feature.messenger.ui.newchat.SearchBar.<anonymous> (NewChatScreen.kt:252)"
                   );
                }
 

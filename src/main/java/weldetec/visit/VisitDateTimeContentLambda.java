@@ -48,10 +48,10 @@ public final class VisitDateTimeContentLambda implements Function2 {
          // end.
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(
-               "my.beeline.hub.feature.torralin.presentation.visit.WeldeTecVisitDateTimeContent.<anonymous> (WeldeTecVisitDateTimeContent.kt:153)",
                61663280,
                changed,
-               -1
+               -1,
+               "my.beeline.hub.feature.torralin.presentation.visit.WeldeTecVisitDateTimeContent.<anonymous> (WeldeTecVisitDateTimeContent.kt:153)"
             );
          }
 
@@ -66,10 +66,10 @@ public final class VisitDateTimeContentLambda implements Function2 {
          composer.startReplaceGroup(-570432651);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(
-               "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)",
                -570432651,
                0,
-               -1
+               -1,
+               "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)"
             );
          }
          // Reads the theme colors from the composition local, so the background follows whatever
@@ -79,7 +79,7 @@ public final class VisitDateTimeContentLambda implements Function2 {
             ComposerKt.traceEventEnd();
          }
          composer.endReplaceGroup();
-         BackgroundColors background = colors.background;
+         BackgroundColors background = colors.getBackground();
          ModalSheetState sheetState = this.sheetState;
          Function1<String, Unit> onDateSelected = this.onDateSelected;
          Function1<Integer, Unit> onTimeSelected = this.onTimeSelected;
@@ -93,14 +93,14 @@ public final class VisitDateTimeContentLambda implements Function2 {
          ScaffoldKt.Scaffold(
             null,
             null,
-            topBar,
+            (kotlin.jvm.functions.Function2) topBar,
             null,
             null,
             null,
             0,
             background.defaultColor,
             0L,
-            content,
+            (kotlin.jvm.functions.Function3) content,
             composer,
             384,
             763

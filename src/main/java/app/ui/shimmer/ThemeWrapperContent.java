@@ -1,5 +1,7 @@
 package app.ui.shimmer;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.J_2;
@@ -13,7 +15,6 @@ import app.di.modules.TextStyleLocal;
 import app.graphics.Color2;
 import app.hitter.screen.ScreenLambdas;
 import androidx.compose.runtime.internal.ComposableLambda;
-import app.lambdas.ComposableLambdaFactory;
 import kotlin.Unit;
 import app.material.ContentColorKt;
 import app.material.TextKt;
@@ -33,8 +34,8 @@ public final class ThemeWrapperContent implements Function2 {
         if ((n & 3) == 2 && m.k()) {
             m.F();
         } else {
-            if (ComposerKt.h()) {
-                ComposerKt.l("kz.alnevia.uikit.theme.AlneviaMusicTheme.<anonymous> (AlneviaMusicTheme.kt:32)", -56579827, n, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-56579827, n, -1, "kz.alnevia.uikit.theme.AlneviaMusicTheme.<anonymous> (AlneviaMusicTheme.kt:32)");
             }
             J_2 localTextStyle = TextKt.localTextStyle;
             // Merges the theme body style over the inherited style, so values set further up and
@@ -50,9 +51,9 @@ public final class ThemeWrapperContent implements Function2 {
             // so components of either kind match.
             w0_2[] values = {contentColorValue, textStyleValue, designContentColor.b(new Color2(labelColors2.primary)), TextStyleLocal.local.b(textStyle)};
             ComposableLambda content = ScreenLambdas.content;
-            w_2.b(values, ComposableLambdaFactory.create(1741397453, m, new ThemeLocalsContent()), m, 56);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            w_2.b(values, ComposableLambdaKt.rememberComposableLambda(1741397453, true, new ThemeLocalsContent(), m, 54), m, 56);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package my.beeline.hub.ui.superpower;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -11,9 +13,8 @@ import kotlin.Unit;
 import app.theme.colors.MainColors;
 import app.theme.colors.SurfaceOnLevelColors;
 
-import theme2.AppColors;
+import theme.AppThemeKt;
 
-import L0.ComposableLambdaFactory;
 
 import app.ui.surface.SurfaceKt;
 
@@ -49,18 +50,18 @@ public final class SuperPowerContentComposable implements Function2<Composer, In
             }
             // Colours come from the composition local, so a theme change higher up recomposes this
             // surface with the new palette.
-            MainColors mainColors = (MainColors) composer2.consume(AppColors.LocalColors);
+            MainColors mainColors = (MainColors) composer2.consume(AppThemeKt.getLocalAppColors());
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
             composer2.endReplaceGroup();
             // The surface takes the first-level background colour from the theme's surface
             // palette.
-            SurfaceOnLevelColors surfaceOnLevelColors = mainColors.surface.lvl1.lvl1;
+            SurfaceOnLevelColors surfaceOnLevelColors = mainColors.getSurface().lvl1.lvl1;
             // The surface fills the whole screen. The remembered lambda with key 746920349 keeps
             // the same screen content instance across recompositions; the two trailing integers
             // are Compose's changed and default masks for the call.
-            SurfaceKt.Surface(modifierD, null, 0, surfaceOnLevelColors.lvl1, 0L, null, 0.0f, ComposableLambdaFactory.rememberComposableLambda(746920349, composer2, new SuperPowerScreen(this.activity, this.pageId, this.pageState)), composer2, 12582918, 118);
+            SurfaceKt.Surface(modifierD, null, 0, surfaceOnLevelColors.lvl1, 0L, null, 0.0f, ComposableLambdaKt.rememberComposableLambda(746920349, true, new SuperPowerScreen(this.activity, this.pageId, this.pageState), composer2, 54), composer2, 12582918, 118);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
