@@ -6,7 +6,7 @@ import app.contacts2.ContactManager
 import com.talvotra.FlyDatabaseManager
 import com.talvotra.FlyDatabase
 import logging.AppLogger
-import app.messaging.GroupMessageFactory
+import com.talvotra.utils.Utils
 import app.network.NetworkModule
 import com.talvotra.utils.CommonUtils
 import app.xmpp.XmppConnections
@@ -141,7 +141,7 @@ object GroupManager {
                 }
                 // A name change takes precedence, so when both name and icon change only the
                 // rename notice is shown.
-                groupName.trim() != GroupMessageFactory.emptyIfNull(owner.vcard.nickName) -> {
+                groupName.trim() != Utils.returnEmptyStringIfNull(owner.vcard.nickName) -> {
                     val userName = "You"
                     String.format(ChatManager.applicationContext.getString(R.string.msg_group_name_change), userName, owner.vcard.nickName, groupName)
                 }
@@ -150,11 +150,11 @@ object GroupManager {
                     // A non-empty URL that differs from the stored one reads as a new icon; an
                     // empty URL against a non-empty stored image reads as removal.
                     if (imageUrl.length > 0) {
-                        if (imageUrl.trim() != GroupMessageFactory.emptyIfNull(owner.vcard.image)){
+                        if (imageUrl.trim() != Utils.returnEmptyStringIfNull(owner.vcard.image)){
                             String.format(ChatManager.applicationContext.getString(R.string.msg_group_icon_change), userName)
                         }else ""
                     }else{
-                        if (imageUrl.trim() != GroupMessageFactory.emptyIfNull(owner.vcard.image)){
+                        if (imageUrl.trim() != Utils.returnEmptyStringIfNull(owner.vcard.image)){
                             String.format(ChatManager.applicationContext.getString(R.string.msg_group_icon_removed), userName)
                         }else ""
                     }
@@ -163,7 +163,7 @@ object GroupManager {
             // The contact, message and recent chat are touched only when something visible
             // changed, keeping repeat saves from adding duplicate notices.
             if (profileChangeMessage.isNotEmpty()) {
-                val chatMessage = GroupMessageFactory.createNotificationMessage(groupJid, profileChangeMessage, GroupMessageFactory.currentTime())
+                val chatMessage = Utils.getNotificationMessage(groupJid, profileChangeMessage, Utils.getCurrentTime())
                 val contact = Contact().apply {
                     jid = groupJid
                     nickName = groupName

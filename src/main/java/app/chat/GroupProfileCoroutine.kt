@@ -8,6 +8,7 @@ import app.groups.GroupProfileResponse
 import app.xmpp.XmppConnections
 import com.zalderio.flycommons.FlyExtensions
 import com.zalderio.flycommons.ResultCallback
+import com.zalderio.xmpp.StanzaResponseListener
 import com.zalderio.flycommons.exception.FlyException
 import com.zalderio.flycommons.models.Contact
 import com.talvotra.api.contacts.ProfileDetails
@@ -24,8 +25,8 @@ class GroupProfileCoroutine (val groupJid: String, val responseMap: HashMap<Stri
     }
 
     class GroupProfileCallback(val groupJid: String, val responseMap: HashMap<String, Any>, val callback: ResultCallback) :
-        XMPPCallback {
-        override fun onFailure(s: String?) {
+        StanzaResponseListener {
+        override fun onFailure(s: String) {
             putErrorMessage(s, responseMap)
             GlobalScope.launch(Dispatchers.Main.immediate) {
                 FlyException(s, 801)

@@ -2,12 +2,11 @@ package app.chat3
 
 import android.text.TextUtils
 import android.util.Log
-import app.chat.ChatManager2
-import codec.CodecHelper
+import com.talvotra.api.ChatManager
 import com.zalderio.flycommons.FlyUtils
 import com.talvotra.model.Message
-import extension.ChatContentPacket
-import factory.GroupMessageFactory
+import com.talvotra.utils.Utils
+import com.zalderio.xmpp.chat.ChatContentExtension
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 import org.jxmpp.jid.impl.JidCreate
@@ -16,7 +15,6 @@ import org.jivesoftware.smack.SmackException
 import org.jivesoftware.smack.packet.StanzaBuilder
 import org.jxmpp.stringprep.XmppStringprepException
 import com.talvotra.FlyDatabaseManager
-import strings.StringReplacer
 import app.xmpp.XmppConnections
 import com.zalderio.flycommons.SharedPreferenceManager
 
@@ -28,10 +26,10 @@ object ChatMessageSender {
     {
         // Attaches the DAO session before msgBody is read, so the lazy body and media lookups can
         // resolve.
-        val message = messages[index].apply { __setDaoSession(ChatManager2.daoSession) }
+        val message = messages[index].apply { __setDaoSession(ChatManager.daoSession) }
         val msgBody = message.msgBody
         val msgboduType = msgBody.messageType
-        if (CodecHelper.isMediaMessage(msgboduType))
+        if (FlyUtils.isMediaType(msgboduType))
         {
             // A media message goes out only in upload status 2; otherwise the next message is tried
             if (msgBody.media.mediaUploadStatus == 2)
@@ -54,11 +52,11 @@ object ChatMessageSender {
         {
             if (msgboduType.equals("contact", ignoreCase = true))
             {
-                LogMessage.d(TAG, "#chat sendUserMessageToServer() Contact: " + GroupMessageFactory.getInstance().convertPojoObjectToJsonString(message.msgBody.contact))
+                LogMessage.d(TAG, "#chat sendUserMessageToServer() Contact: " + Utils.getGSONInstance().toJson(message.msgBody.contact))
             }
             if (msgboduType.equals("location", ignoreCase = true))
             {
-                LogMessage.d(TAG, "#chat sendUserMessageToServer() Location: " + GroupMessageFactory.getInstance().convertPojoObjectToJsonString(message.msgBody.location))
+                LogMessage.d(TAG, "#chat sendUserMessageToServer() Location: " + Utils.getGSONInstance().toJson(message.msgBody.location))
             }
             SharedPreferenceManager.instance.storeString("com.zalderio.flycommons.offline_message_id", message.mid)
             sendUserMessage(message)
@@ -74,7 +72,7 @@ object ChatMessageSender {
                     .from(JidCreate.from(message.groupChatSender))
                     .ofType(org.jivesoftware.smack.packet.Message.Type.normal)
                     .setSubject(subject)
-                    .setBody(FlyUtils.buildBody(body, message.mid))
+                    .setBody(FlyUtils.encryptString(body, message.mid))
 
             val chatMessage = messageBuilder.build()
             XmppConnections.sendMessage(chatMessage)
@@ -88,7 +86,7 @@ object ChatMessageSender {
         try {
             val messageBuilder = StanzaBuilder
                     .buildMessage(message.mid)
-                    .setBody(FlyUtils.buildBody(body, message.mid))
+                    .setBody(FlyUtils.encryptString(body, message.mid))
                     .to(JidCreate.from(message.chatUser)).apply {
                         // The sender is set only when groupChatSender exists; otherwise the stanza
                         // carries no explicit from.
@@ -101,12 +99,12 @@ object ChatMessageSender {
             // The extension always carries the type; userPart and broadcastId are filled only for
             // a non-empty broadcastId, else both are blank.
             if (broadcastId != null && broadcastId.isNotEmpty()) {
-                messageBuilder.addExtension(ChatContentPacket(msgType, userPart, broadcastId))
+                messageBuilder.addExtension(ChatContentExtension(msgType, userPart, broadcastId))
             } else {
-                messageBuilder.addExtension(ChatContentPacket(msgType, "", ""))
+                messageBuilder.addExtension(ChatContentExtension(msgType, "", ""))
             }
 
-            Log.e(TAG,"sendMessage: "+FlyUtils.getJsonConverter().convertPojoObjectToJsonString(messageBuilder.build()))
+            Log.e(TAG,"sendMessage: "+FlyUtils.getGSONInstance().toJson(messageBuilder.build()))
 
             val chatMessage = messageBuilder.build()
             XmppConnections.sendMessage(chatMessage)
@@ -123,8 +121,8 @@ object ChatMessageSender {
      * send or with sendOfflineMessages.
      */
     @Synchronized fun sendUserMessage(message: Message) {
-        val msgBody = GroupMessageFactory.getInstance().convertPojoObjectToJsonString(message.msgBody)
-        LogMessage.d(TAG, "#chat sendUserMessageToServer() message: " + GroupMessageFactory.getInstance().convertPojoObjectToJsonString(message))
+        val msgBody = Utils.getGSONInstance().toJson(message.msgBody)
+        LogMessage.d(TAG, "#chat sendUserMessageToServer() message: " + Utils.getGSONInstance().toJson(message))
         var encodedBody: String? = null
         try {
             encodedBody = URLEncoder.encode(msgBody, "UTF-8")
@@ -134,7 +132,7 @@ object ChatMessageSender {
 
         // Plus signs from URLEncoder are rewritten to %20 so spaces arrive percent-encoded; the !!
         // throws if encoding failed and left the body null.
-        val body = StringReplacer.replace(encodedBody!!, "+", "%20")
+        val body = encodedBody!!.replace("+", "%20")
 
         // Only chat and broadcast types go out as chat stanzas with a content extension; every
         // other chat type goes as a normal stanza whose subject is the message type.

@@ -48,7 +48,7 @@ import logging.AppLogger
 import dispatch.DelayedSend
 import formatting.MessageFormatter
 import groups.GroupListCallback
-import helpers.GroupMessageFactory
+import com.talvotra.utils.Utils
 import helpers.MediaDownloader
 import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
@@ -72,7 +72,7 @@ object GroupMessageHandler {
         if ("groupchat" == message.chatType && roster == null) {
             val string: String = ChatManager2.getContext().resources.getString(R.string.fly_message_not_available)
             if (!MessageStore.hasDeletedMessage(message.mid)) {
-                val tempMessage = GroupMessageFactory.createTempMessage(message.mid, message.chatUser, string, message.msgTime)
+                val tempMessage = Utils.getNotificationMessage(message.mid, message.chatUser, string, message.msgTime)
                 MessageStore.saveIncomingMessage(tempMessage)
             }
             LogMessage.i(LogTags.tagFor(ContactManager.TAG), "#chat getRoster()")
@@ -203,7 +203,7 @@ object GroupMessageHandler {
     @JvmStatic
     fun insertStatus2(message: Message, chatType: String) {
         LogMessage.i(TAG, "#chat#group insertStatus() for message: " + message.mid)
-        val currentTimestamp: String? = GroupMessageFactory.currentTimestamp()
+        val currentTimestamp: String? = Utils.getCurrentTime()
         if (("chat" == chatType)) {
             val msgStatusStore = AppComponents.msgStatusStore
             FlyDatabaseManager.MESSAGE_STATUS.insertMessageStatus(message.mid, message.chatUser, chatType, null)
@@ -361,13 +361,13 @@ object GroupMessageHandler {
             messageMedia.setWebHeight(messageDetail.getMediaFromJson().getWebHeight())
             messageMedia.setAndroidWidth(messageDetail.getMediaFromJson().getAndroidWidth())
             messageMedia.setAndroidHeight(messageDetail.getMediaFromJson().getAndroidHeight())
-            messageMedia.setCaption(GroupMessageFactory.sanitize(messageDetail.getMediaFromJson().getCaption()))
-            messageMedia.setFileName(GroupMessageFactory.sanitize(messageDetail.getMediaFromJson().getFileName()))
+            messageMedia.setCaption(Utils.returnEmptyStringIfNull(messageDetail.getMediaFromJson().getCaption()))
+            messageMedia.setFileName(Utils.returnEmptyStringIfNull(messageDetail.getMediaFromJson().getFileName()))
             messageMedia.setFileSize(messageDetail.getMediaFromJson().getFileSize())
-            messageMedia.setFileType(GroupMessageFactory.sanitize(messageDetail.getMediaFromJson().getFileType()))
-            messageMedia.setFileKey(GroupMessageFactory.sanitize(messageDetail.getMediaFromJson().getFileKey()))
-            messageMedia.setFileUrl(GroupMessageFactory.sanitize(messageDetail.getMediaFromJson().getFileUrl()))
-            messageMedia.setThumbImage(GroupMessageFactory.sanitize(messageDetail.getMediaFromJson().getThumbImage()))
+            messageMedia.setFileType(Utils.returnEmptyStringIfNull(messageDetail.getMediaFromJson().getFileType()))
+            messageMedia.setFileKey(Utils.returnEmptyStringIfNull(messageDetail.getMediaFromJson().getFileKey()))
+            messageMedia.setFileUrl(Utils.returnEmptyStringIfNull(messageDetail.getMediaFromJson().getFileUrl()))
+            messageMedia.setThumbImage(Utils.returnEmptyStringIfNull(messageDetail.getMediaFromJson().getThumbImage()))
             messageDetail.media = messageMedia
         } else if ("contact" == messageDetail.messageType) {
             val messageContact = ContactMessage(message.getMid())
@@ -385,7 +385,7 @@ object GroupMessageHandler {
                         val context = ChatManager2.getContext()
                         val phoneNumber = contact.phoneNumber[i1]
                         val string = Prefs.getString("countryCode")
-                        val id = GroupMessageFactory.normalizePhoneNumber(context, phoneNumber, string)
+                        val id = Utils.getJidFromPhoneNumber(context, phoneNumber, string)
                         if (id != null) {
                             val roster = RosterManager.findRoster(id)
                             if (roster != null && roster.vcard != null) break
@@ -404,7 +404,7 @@ object GroupMessageHandler {
         }
         message.setMsgBody(messageDetail)
         message.setStatus("A")
-        message.setReplyTo(GroupMessageFactory.sanitize(messageDetail.replyTo))
+        message.setReplyTo(Utils.returnEmptyStringIfNull(messageDetail.replyTo))
     }
 
     @JvmStatic
@@ -456,7 +456,7 @@ object GroupMessageHandler {
             message.setChatType("broadcast")
             MessageStore.saveIncomingMessage(message)
             FlyDatabaseManager.RECENT_CHAT.updateRecentChat(message.mid, message.msgTime, senderChatUser + "@" + JidUtils.getXmppDomain(), 0)
-            AppComponents.msgStatusStore.updateAckTime(broadcastMessageId, GroupMessageFactory.currentTimestamp())
+            AppComponents.msgStatusStore.updateAckTime(broadcastMessageId, Utils.getCurrentTime())
         }
         if (message.msgBody.messageType == "image" || message.msgBody.messageType == "video" || message.msgBody.messageType == "audio" || message.msgBody.messageType == "file") {
             MediaDownloader.download(message)

@@ -5,7 +5,7 @@ import com.talvotra.FlyDatabaseManager
 import app.concurrent.ContinuationRegistry
 import app.media.MediaAccessRevoker
 import app.chat.ChatEventsManager
-import app.chat.ChatManager
+import app.roster.OfflineActionStore
 import app.chat.GroupManager
 import app.chat.StatusListener
 import app.xmpp.XmppConnections
@@ -38,47 +38,6 @@ class OfflineActionHandler(
     override val coroutineContext get() = Dispatchers.Default + ContinuationRegistry.createJob()
 
     private val exceptionHandler = ExceptionHandler()
-
-    /**
-     * This writes the updated profile to secure settings and then drops the pending action. The
-     * callback argument is not read.
-     */
-    private class ProfileSaveCallback(private val profile: Profile, private val action: OfflineAction){
-        fun saveProfileToPrefs(obj: Any?) {
-            // Name, mobile number and email are encrypted with the stored username as the key.
-            // Status and image are saved as they are.
-            val profileName = FlyUtils.encrypt(profile.name, SharedPreferenceManager.instance.getString("username"))
-            Prefs.save("profile_name", profileName)
-            Prefs.save("user_status", profile.status)
-            val mobileNumber = FlyUtils.encrypt(profile.mobileNumber, SharedPreferenceManager.instance.getString("username"))
-            Prefs.save("mobile_number", mobileNumber)
-            Prefs.save("profile_image", profile.image)
-            val email = FlyUtils.encrypt(profile.email, SharedPreferenceManager.instance.getString("username"))
-            Prefs.save("email", email)
-            // The profile is marked as logged only after every field has been written.
-            Prefs.save("is_profile_logged", true)
-            // The action is deleted from both stores, so it is not replayed from either one.
-            FlyDatabaseManager.OFFLINE_ACTION.deleteOfflineActionEntry(action)
-            ChatManager.offlineActionStore.deleteOfflineAction(action)
-        }
-    }
-
-    private class ClearMessagesCallback(private val action: OfflineAction){
-        @Throws(JSONException::class)
-        fun onFailure(s: String) {
-            LogMessage.w(FlyExtensions.getTAG(this), "#chat#group sendOfflineClearMessages() failure for jid: ${action.getJSONObjectData("roster_jid", String::class.java)}")
-        }
-    }
-
-    private class DeleteMessagesCallback(private val action: OfflineAction)
-
-
-    private class FavouriteMessageCallback(private val action: OfflineAction)
-
-    private class UnFavouriteMessageCallback(private val action: OfflineAction)
-    private class RecallMessageCallback(private val action: OfflineAction)
-
-    private class RecallMessagesCallback(private val action: OfflineAction)
 
     /**
      * The action is removed from the store only on success. On failure it stays stored and the
@@ -348,3 +307,44 @@ class OfflineActionHandler(
     }
 
 }
+
+/**
+ * This writes the updated profile to secure settings and then drops the pending action. The
+ * callback argument is not read.
+ */
+class ProfileSaveCallback(private val profile: Profile, private val action: OfflineAction){
+    fun saveProfileToPrefs(obj: Any?) {
+        // Name, mobile number and email are encrypted with the stored username as the key.
+        // Status and image are saved as they are.
+        val profileName = FlyUtils.encrypt(profile.name, SharedPreferenceManager.instance.getString("username"))
+        Prefs.save("profile_name", profileName)
+        Prefs.save("user_status", profile.status)
+        val mobileNumber = FlyUtils.encrypt(profile.mobileNumber, SharedPreferenceManager.instance.getString("username"))
+        Prefs.save("mobile_number", mobileNumber)
+        Prefs.save("profile_image", profile.image)
+        val email = FlyUtils.encrypt(profile.email, SharedPreferenceManager.instance.getString("username"))
+        Prefs.save("email", email)
+        // The profile is marked as logged only after every field has been written.
+        Prefs.save("is_profile_logged", true)
+        // The action is deleted from both stores, so it is not replayed from either one.
+        FlyDatabaseManager.OFFLINE_ACTION.deleteOfflineActionEntry(action)
+        OfflineActionStore.deleteOfflineAction(action)
+    }
+}
+
+class ClearMessagesCallback(val action: OfflineAction){
+    @Throws(JSONException::class)
+    fun onFailure(s: String) {
+        LogMessage.w(FlyExtensions.getTAG(this), "#chat#group sendOfflineClearMessages() failure for jid: ${action.getJSONObjectData("roster_jid", String::class.java)}")
+    }
+}
+
+class DeleteMessagesCallback(val action: OfflineAction)
+
+
+class FavouriteMessageCallback(val action: OfflineAction)
+
+class UnFavouriteMessageCallback(val action: OfflineAction)
+class RecallMessageCallback(val action: OfflineAction)
+
+class RecallMessagesCallback(val action: OfflineAction)

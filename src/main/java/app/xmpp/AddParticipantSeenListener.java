@@ -2,7 +2,7 @@ package app.xmpp;
 
 import com.zalderio.flycommons.FlyExtensions;
 
-import logging.Logger;
+import com.zalderio.flycommons.LogMessage;
 
 import org.jivesoftware.smack.StanzaListener;
 import org.jivesoftware.smack.packet.Stanza;
@@ -29,6 +29,6 @@ public final class AddParticipantSeenListener implements StanzaListener {
      */
     @Override
     public final void processStanza(Stanza packet) {
-        Logger.debug(FlyExtensions.getTAG(connection), "sendAddParticipantSeenMessage IQ for jid: " + jid + " response received");
+        LogMessage.d(FlyExtensions.getTAG(connection), "sendAddParticipantSeenMessage IQ for jid: " + jid + " response received");
     }
 }

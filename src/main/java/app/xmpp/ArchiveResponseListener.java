@@ -3,7 +3,7 @@ package app.xmpp;
 import com.zalderio.flycommons.FlyExtensions;
 import app.chat.ArchiveChatRequest;
 import app.widget.render.RadioActionCallback;
-import logging.Logger;
+import com.zalderio.flycommons.LogMessage;
 
 import com.zalderio.flycommons.LogTags;
 
@@ -51,6 +51,6 @@ public final class ArchiveResponseListener implements StanzaListener {
         // Callback to inform UI.
         LogTags.post(new RadioActionCallback(recent.jid, 2, recent.archive));
         // Logged after the UI event is posted, so a failing post skips this line.
-        Logger.debug(FlyExtensions.getTAG(connection), "Archive/UnArchive IQ response received");
+        LogMessage.d(FlyExtensions.getTAG(connection), "Archive/UnArchive IQ response received");
     }
 }

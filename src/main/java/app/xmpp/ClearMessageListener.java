@@ -2,12 +2,11 @@ package app.xmpp;
 
 import app.chat3.ClearMessagesCallback;
 import app.roster.OfflineActionStore;
-import logging.Logger;
+import com.zalderio.flycommons.LogMessage;
 
 import com.zalderio.flycommons.FlyExtensions;
 import com.talvotra.model.OfflineAction;
 
-import components.AppComponents;
 
 import org.jivesoftware.smack.StanzaListener;
 import org.jivesoftware.smack.packet.Stanza;
@@ -34,16 +33,16 @@ public final class ClearMessageListener implements StanzaListener {
     @Override
     public final void processStanza(Stanza packet) {
         try {
-            Logger.debug(FlyExtensions.getTAG(connection), "sendClearMessage IQ for jid: " + jid + " response received");
+            LogMessage.d(FlyExtensions.getTAG(connection), "sendClearMessage IQ for jid: " + jid + " response received");
             callback.getClass();
             String tag = FlyExtensions.getTAG(callback);
-            OfflineAction offlineAction = callback.val$a;
+            OfflineAction offlineAction = callback.getAction();
             // If reading roster_jid throws, the delete below never runs, and the offline action
             // stays queued.
-            Logger.debug(tag, "#chat#group sendOfflineClearMessages() success for jid: "
+            LogMessage.d(tag, "#chat#group sendOfflineClearMessages() success for jid: "
                     + offlineAction.getJSONObjectData("roster_jid", String.class));
-            AppComponents.offlineActionStore.getClass();
-            OfflineActionStore.deleteOfflineAction(offlineAction);
+            OfflineActionStore.INSTANCE.getClass();
+            OfflineActionStore.INSTANCE.deleteOfflineAction(offlineAction);
         } catch (Throwable thrown) {
             // Passes the exception on unchanged, after any delete that was skipped.
             throw rethrow(thrown);

@@ -2,12 +2,11 @@ package app.xmpp;
 
 import app.chat3.DeleteMessagesCallback;
 import app.roster.OfflineActionStore;
-import logging.Logger;
+import com.zalderio.flycommons.LogMessage;
 
 import com.zalderio.flycommons.FlyExtensions;
 import com.talvotra.model.OfflineAction;
 
-import components.AppComponents;
 
 import org.jivesoftware.smack.StanzaListener;
 import org.jivesoftware.smack.packet.Stanza;
@@ -32,13 +31,13 @@ public final class DeleteMessageListener implements StanzaListener {
      */
     @Override
     public final void processStanza(Stanza packet) {
-        Logger.debug(FlyExtensions.getTAG(connection), "sendDeleteMessage IQ response received");
+        LogMessage.d(FlyExtensions.getTAG(connection), "sendDeleteMessage IQ response received");
         callback.getClass();
-        OfflineAction offlineAction = callback.val$a;
-        AppComponents.offlineActionStore.getClass();
+        OfflineAction offlineAction = callback.getAction();
+        OfflineActionStore.INSTANCE.getClass();
         // If this delete throws, the success log below is skipped and the exception reaches the
         // caller.
-        OfflineActionStore.deleteOfflineAction(offlineAction);
-        Logger.info(FlyExtensions.getTAG(callback), "#chat#group sendOfflineDeleteMessages success");
+        OfflineActionStore.INSTANCE.deleteOfflineAction(offlineAction);
+        LogMessage.i(FlyExtensions.getTAG(callback), "#chat#group sendOfflineDeleteMessages success");
     }
 }

@@ -5,7 +5,7 @@ import org.jivesoftware.smack.packet.Stanza;
 
 import com.zalderio.flycommons.FlyExtensions;
 
-import logging.Logger;
+import com.zalderio.flycommons.LogMessage;
 
 /**
  * <h1>DeliveredReceiptListener.java</h1>
@@ -32,7 +32,7 @@ public final class DeliveredReceiptListener implements StanzaListener {
      */
     @Override
     public final void processStanza(Stanza packet) {
-        Logger.debug(FlyExtensions.getTAG(connection), "Acknowledgement Message Response received for sendMessageDeliveredReceipt() "
+        LogMessage.d(FlyExtensions.getTAG(connection), "Acknowledgement Message Response received for sendMessageDeliveredReceipt() "
                 + "messageId: " + messageId + " toUser: " + toUser);
     }
 }

@@ -2,12 +2,11 @@ package app.xmpp;
 
 import app.chat3.FavouriteMessageCallback;
 import app.roster.OfflineActionStore;
-import logging.Logger;
+import com.zalderio.flycommons.LogMessage;
 
 import com.zalderio.flycommons.FlyExtensions;
 import com.talvotra.model.OfflineAction;
 
-import components.AppComponents;
 
 import org.jivesoftware.smack.StanzaListener;
 import org.jivesoftware.smack.packet.Stanza;
@@ -31,10 +30,10 @@ public final class FavouriteResponseListener implements StanzaListener {
     @Override
     public final void processStanza(Stanza packet) {
         callback.getClass();
-        OfflineAction offlineAction = callback.val$a;
-        AppComponents.offlineActionStore.getClass();
-        OfflineActionStore.deleteOfflineAction(offlineAction);
+        OfflineAction offlineAction = callback.getAction();
+        OfflineActionStore.INSTANCE.getClass();
+        OfflineActionStore.INSTANCE.deleteOfflineAction(offlineAction);
         // Logged only after the delete succeeds.
-        Logger.debug(FlyExtensions.getTAG(connection), "setFavouriteMessage IQ response received");
+        LogMessage.d(FlyExtensions.getTAG(connection), "setFavouriteMessage IQ response received");
     }
 }

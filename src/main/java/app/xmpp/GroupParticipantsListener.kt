@@ -1,7 +1,7 @@
 package app.xmpp
 
-import app.chat.GroupParticipantsCallbackHolder
-import app.utils.ComponentUtils
+import app.chat.GroupMembersCallback
+import com.talvotra.api.ChatManager
 import com.zalderio.flycommons.TAG
 import com.zalderio.flycommons.models.Contact
 import com.zalderio.xmpp.chat.iqresponse.ResponseIQGroup
@@ -17,11 +17,11 @@ import com.zalderio.flycommons.LogMessage
  *
  * @param groupJid the group jid whose participants list to be fetched.
  * @param callback the callback to be invoked to provide the result of this request.
- * @see [GroupParticipantsCallbackHolder]
+ * @see [GroupMembersCallback]
  */
 class GroupParticipantsListener(private val owner: XmppChatService2,
                                 private val groupJid: String,
-                                private val callback: GroupParticipantsCallbackHolder?) : StanzaListener {
+                                private val callback: GroupMembersCallback?) : StanzaListener {
 
     /**
      * Called when a stanza is processed. Represents the action to be performed
@@ -37,7 +37,7 @@ class GroupParticipantsListener(private val owner: XmppChatService2,
 
             if (IQ.Type.error == groupIqResponse.type) {
                 LogMessage.d(owner.TAG, "#group getParticipants IQ response failure groupJid => $groupJid")
-                callback?.onFailure(ComponentUtils.applicationContext.getString(R.string.smsg_something_went_wrong_error))
+                callback?.onFailure(ChatManager.applicationContext.getString(R.string.smsg_something_went_wrong_error))
             } else {
                 LogMessage.d(owner.TAG, "#group getParticipants IQ response success groupJid => $groupJid")
                 // The sender address is passed on as the group, and a null participant list

@@ -1,7 +1,7 @@
 package app.xmpp
 
-import app.chat.GroupProfileCallback
-import app.utils.ComponentUtils
+import app.chat.GroupProfileCoroutine.GroupProfileCallback
+import com.talvotra.api.ChatManager
 import com.zalderio.flycommons.TAG
 import com.zalderio.xmpp.chat.iqresponse.ResponseIQGroup
 import org.jivesoftware.smack.StanzaListener
@@ -39,7 +39,7 @@ class GroupProfileListener(private val owner: XmppChatService2,
                 callback.onSuccess(groupDetails)
             } else {
                 LogMessage.d(owner.TAG, "#group #profile getGroupProfile IQ response failure groupJid => $groupJid")
-                callback.onFailure(ComponentUtils.applicationContext.getString(2132017631))
+                callback.onFailure(ChatManager.applicationContext.getString(2132017631))
             }
         } catch (exception: Exception) {
             // The callback runs before logging, and the force-unwrap throws if the exception has

@@ -2,12 +2,11 @@ package app.xmpp;
 
 import app.chat3.RecallMessagesCallback;
 import app.roster.OfflineActionStore;
-import logging.Logger;
+import com.zalderio.flycommons.LogMessage;
 
 import com.zalderio.flycommons.FlyExtensions;
 import com.talvotra.model.OfflineAction;
 
-import components.AppComponents;
 
 import org.jivesoftware.smack.StanzaListener;
 import org.jivesoftware.smack.packet.Stanza;
@@ -33,14 +32,14 @@ public final class GroupRecallStatusListener implements StanzaListener {
     @Override
     public final void processStanza(Stanza packet) {
         try {
-            Logger.debug(FlyExtensions.getTAG(connection), "sendGroupRecallStatus IQ response received");
+            LogMessage.d(FlyExtensions.getTAG(connection), "sendGroupRecallStatus IQ response received");
             callback.getClass();
-            OfflineAction offlineAction = callback.val$a;
-            AppComponents.offlineActionStore.getClass();
+            OfflineAction offlineAction = callback.getAction();
+            OfflineActionStore.INSTANCE.getClass();
             // Deleted before the messageId is read, so a JSON read failure still leaves the action
             // removed.
-            OfflineActionStore.deleteOfflineAction(offlineAction);
-            Logger.debug(FlyExtensions.getTAG(callback),
+            OfflineActionStore.INSTANCE.deleteOfflineAction(offlineAction);
+            LogMessage.d(FlyExtensions.getTAG(callback),
                     "#group sendOfflineRecallMessages() sendGroupRecallStatus success for messageId: "
                     + offlineAction.getJSONObjectData("messageId", String.class));
         } catch (Throwable thrown) {

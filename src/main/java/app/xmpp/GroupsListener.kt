@@ -1,7 +1,7 @@
 package app.xmpp
 
 import app.chat.GroupsCallback
-import app.utils.ComponentUtils
+import com.talvotra.api.ChatManager
 import com.zalderio.flycommons.TAG
 import com.zalderio.xmpp.chat.iqresponse.ResponseIQGroup
 import org.jivesoftware.smack.StanzaListener
@@ -34,7 +34,7 @@ class GroupsListener(private val owner: XmppChatService2,
             // for an enum.
             if (IQ.Type.error === groupIqResponse.type) {
                 LogMessage.d(owner.TAG, "#group getGroups IQ response failure")
-                callback.onFailure(ComponentUtils.applicationContext.getString(R.string.smsg_something_went_wrong_error))
+                callback.onFailure(ChatManager.applicationContext.getString(R.string.smsg_something_went_wrong_error))
             } else {
                 LogMessage.d(owner.TAG, "#group getGroups IQ response success")
                 // The stanza id is passed on with the groups, and the groups are passed on as they

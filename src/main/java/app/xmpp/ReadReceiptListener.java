@@ -2,7 +2,7 @@ package app.xmpp;
 
 import com.zalderio.flycommons.FlyExtensions;
 
-import logging.Logger;
+import com.zalderio.flycommons.LogMessage;
 
 import org.jivesoftware.smack.StanzaListener;
 import org.jivesoftware.smack.packet.Stanza;
@@ -32,7 +32,7 @@ public final class ReadReceiptListener implements StanzaListener {
      */
     @Override
     public final void processStanza(Stanza packet) {
-        Logger.debug(FlyExtensions.getTAG(connection), "Acknowledgement Message Response received for sendMessageReadReceipt() "
+        LogMessage.d(FlyExtensions.getTAG(connection), "Acknowledgement Message Response received for sendMessageReadReceipt() "
                 + "messageId: " + messageId + " toUser: " + toUser);
     }
 }

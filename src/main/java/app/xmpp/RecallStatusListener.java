@@ -2,12 +2,11 @@ package app.xmpp;
 
 import app.chat3.RecallMessageCallback;
 import app.roster.OfflineActionStore;
-import logging.Logger;
+import com.zalderio.flycommons.LogMessage;
 
 import com.zalderio.flycommons.FlyExtensions;
 import com.talvotra.model.OfflineAction;
 
-import components.AppComponents;
 
 import org.jivesoftware.smack.StanzaListener;
 import org.jivesoftware.smack.packet.Stanza;
@@ -39,18 +38,18 @@ public final class RecallStatusListener implements StanzaListener {
     @Override
     public final void processStanza(Stanza packet) {
         try {
-            Logger.debug(FlyExtensions.getTAG(connection), "Message Response received for sendRecallStatusForSingleChat() messageId: "
+            LogMessage.d(FlyExtensions.getTAG(connection), "Message Response received for sendRecallStatusForSingleChat() messageId: "
                     + messageId + " toUser: " + toUser);
             callback.getClass();
 
             // The pending OfflineAction comes from the callback; an ack for an action that was
             // never stored still goes through the delete path.
-            OfflineAction action = callback.val$a;
-            AppComponents.offlineActionStore.getClass();
-            OfflineActionStore.deleteOfflineAction(action);
+            OfflineAction action = callback.getAction();
+            OfflineActionStore.INSTANCE.getClass();
+            OfflineActionStore.INSTANCE.deleteOfflineAction(action);
             // Reading messageId from the JSON data can throw a checked exception; the catch below
             // rethrows it unchanged.
-            Logger.debug(FlyExtensions.getTAG(callback),
+            LogMessage.d(FlyExtensions.getTAG(callback),
                     "#chat sendOfflineRecallMessages sendRecallStatusForSingleChat success for messageId: "
                     + action.getJSONObjectData("messageId", String.class));
         } catch (Throwable thrown) {

@@ -2,12 +2,11 @@ package app.xmpp;
 
 import app.chat3.UnFavouriteMessageCallback;
 import app.roster.OfflineActionStore;
-import logging.Logger;
+import com.zalderio.flycommons.LogMessage;
 
 import com.zalderio.flycommons.FlyExtensions;
 import com.talvotra.model.OfflineAction;
 
-import components.AppComponents;
 
 import org.jivesoftware.smack.StanzaListener;
 import org.jivesoftware.smack.packet.Stanza;
@@ -34,10 +33,10 @@ public final class UnfavouriteResponseListener implements StanzaListener {
     @Override
     public final void processStanza(Stanza packet) {
         action.getClass();
-        OfflineAction offlineAction = action.val$a;
-        AppComponents.offlineActionStore.getClass();
+        OfflineAction offlineAction = action.getAction();
+        OfflineActionStore.INSTANCE.getClass();
         // After deletion the unfavourite is not replayed from the offline queue.
-        OfflineActionStore.deleteOfflineAction(offlineAction);
-        Logger.debug(FlyExtensions.getTAG(connection), "updateUnFavouriteMessage IQ response received");
+        OfflineActionStore.INSTANCE.deleteOfflineAction(offlineAction);
+        LogMessage.d(FlyExtensions.getTAG(connection), "updateUnFavouriteMessage IQ response received");
     }
 }

@@ -5,7 +5,7 @@ import app.chat.ArchiveChatRequest;
 import app.chat.ChatCallback;
 import com.talvotra.api.ChatEventsManager;
 import app.chat.GroupMembersCallback;
-import app.chat.GroupProfileCallback;
+import app.chat.GroupProfileCoroutine.GroupProfileCallback;
 import app.chat.GroupsCallback;
 import app.chat.RosterCallback;
 import app.chat3.ClearMessagesCallback;

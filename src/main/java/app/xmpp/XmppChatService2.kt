@@ -7,8 +7,8 @@ import app.chat.ArchiveChatRequest
 import com.talvotra.api.ChatEventsManager
 import my.beeline.hub.feature.messenger.data.ChatEvent
 import app.chat.GroupsCallback
-import app.chat.GroupParticipantsCallback
-import app.chat.GroupProfileCallback
+import app.chat.GroupMembersCallback
+import app.chat.GroupProfileCoroutine.GroupProfileCallback
 import app.chat.GroupInfoCallback
 import app.chat.RosterCallback
 import app.contacts2.ArchiveCallback
@@ -726,7 +726,7 @@ class XmppChatService2 : XmppChatService {
             LogMessage.i(
                 FlyExtensions.getTAG(itemsCallback),
                 "#group sendOfflineRecallMessages() sendGroupRecallStatus success for messageId: "
-                        + itemsCallback.jsonData.getJSONObjectData("messageId", String::class.java)
+                        + itemsCallback.action.getJSONObjectData("messageId", String::class.java)
             )
             LogMessage.e(FlyExtensions.getTAG(this), e)
         }
@@ -765,7 +765,7 @@ class XmppChatService2 : XmppChatService {
             LogMessage.i(
                 FlyExtensions.getTAG(recallCallback),
                 "#chat sendOfflineRecallMessages sendRecallStatusForSingleChat failure for messageId: "
-                        + recallCallback.jsonData.getJSONObjectData("messageId", String::class.java)
+                        + recallCallback.action.getJSONObjectData("messageId", String::class.java)
             )
             LogMessage.e(FlyExtensions.getTAG(this), e)
         }
@@ -934,7 +934,7 @@ class XmppChatService2 : XmppChatService {
      *
      * @param participantsCallback   ParticipantsCallback
      */
-    override fun sendMuteStatus(userJid: String, participantsCallback: GroupParticipantsCallback?) {
+    override fun sendMuteStatus(userJid: String, participantsCallback: GroupMembersCallback?) {
         LogMessage.d(
             FlyExtensions.getTAG(this),
             "#group getParticipants IQ called groupJid => $userJid"
