@@ -23,13 +23,19 @@ import app.chat3.UnFavouriteMessageCallback
 import app.chat3.ProfileSaveCallback
 import app.ui.actions.ActionRunner
 import com.zalderio.xmpp.chat.models.ConnectionSettings
-import app.xmpp.provider.*
+import com.zalderio.xmpp.chat.providers.*
 import com.zalderio.xmpp.chat.ChatContentExtension
-import chat.extension.ReceiptExtension
-import chat.filter.IqResponseFilter
+import com.zalderio.xmpp.chat.StatusExtension
 import com.zalderio.xmpp.chat.iqfilter.LoginFilter
-import chat.filter.UserActivityFilter
-import chat.filter.VCardResultFilter
+import com.zalderio.xmpp.chat.iqfilter.VcardIQFilter
+import com.zalderio.xmpp.chat.iqs.IQAddParticipantSeenMessage
+import com.zalderio.xmpp.chat.iqs.IQBlockList
+import com.zalderio.xmpp.chat.iqs.IQGetRoster
+import com.zalderio.xmpp.chat.iqs.IQGroupComposing
+import com.zalderio.xmpp.chat.iqs.IQUnFavouriteMessage
+import com.zalderio.xmpp.chat.iqs.IQUpdateBroadcasts
+import com.zalderio.flycommons.FlyUtils
+import org.jivesoftware.smackx.carbons.packet.Carbon
 import chat.iq.*
 import org.jxmpp.jid.impl.JidCreate
 import xmpp.call.CallProvider
@@ -93,12 +99,12 @@ class XmppChatService2 : XmppChatService {
             // Providers are keyed by element name plus namespace, and a later registration for the
             // same pair replaces the earlier one, so order within this method decides which
             // provider wins.
-            ProviderManager.addIQProvider("query", "jabber:iq:roster", RosterIqProvider())
-            ProviderManager.addIQProvider("vCard", "vcard-temp", VCardProvider())
+            ProviderManager.addIQProvider("query", "jabber:iq:roster", RosterProvider())
+            ProviderManager.addIQProvider("vCard", "vcard-temp", GetVCardProvider())
             ProviderManager.addIQProvider(
                 "query",
                 "jabber:iq:contactsync",
-                ContactSyncIqProvider()
+                ResultProvider()
             )
 
             ProviderManager.addExtensionProvider(
@@ -114,22 +120,22 @@ class XmppChatService2 : XmppChatService {
             ProviderManager.addExtensionProvider(
                 "seen",
                 "urn:xmpp:receipts",
-                SeenReceiptProvider()
+                SeenProvider()
             )
             ProviderManager.addExtensionProvider(
                 "timestamp",
                 "urn:xmpp:messagetime",
-                TimestampProvider()
+                TimeStampProvider()
             )
             ProviderManager.addExtensionProvider(
                 "logout",
                 "urn:xmpp:receipts",
-                LogoutProvider()
+                LogOutProvider()
             )
             ProviderManager.addExtensionProvider(
                 "groupdelete",
                 "urn:xmpp:receipts",
-                GroupDeleteProvider()
+                DeleteGroupProvider()
             )
             ProviderManager.addExtensionProvider(
                 "user_deleted",
@@ -140,58 +146,49 @@ class XmppChatService2 : XmppChatService {
             // Client join responses in the mix pam namespace are parsed as IQs, while pubsub
             // events below are parsed as message extensions.
             ProviderManager.addIQProvider(
-                "client-join", "urn:xmpp:mix:pam:0", ClientJoinProvider()
+                "client-join", "urn:xmpp:mix:pam:0", AddGroupOwnerProvider()
             )
             ProviderManager.addExtensionProvider(
                 "event", "http://jabber.org/protocol/pubsub#event",
-                MixItemsProvider().also {
-                    // The provider instance is shared for all parsed events, so these Participant
-                    // objects are set once here and reused across parses.
-                    it.currentParticipant = Participant()
-                    it.publisher = Participant()
-                }
+                ParticipantsProvider()
             )
             ProviderManager.addIQProvider(
                 "query",
-                "jabber:iq:mixgroupchat", GroupParticipantsProvider().also {
-                    it.currentParticipant = Participant()
-                }
+                "jabber:iq:mixgroupchat", GroupChatProvider()
             )
-            // Both composing and gone chat states are parsed by the same GroupIdProvider, so
+            // Both composing and gone chat states are parsed by the same GroupComposingProvider, so
             // handleComposing receives either kind through one extension type.
             ProviderManager.addExtensionProvider(
                 "composing",
-                "http://jabber.org/protocol/chatstates", GroupIdProvider()
+                "http://jabber.org/protocol/chatstates", GroupComposingProvider()
             )
             ProviderManager.addExtensionProvider(
                 "gone",
-                "http://jabber.org/protocol/chatstates", GroupIdProvider()
+                "http://jabber.org/protocol/chatstates", GroupComposingProvider()
             )
             ProviderManager.addIQProvider(
                 "query",
-                "jabber:iq:mod_broadcast", BroadcastIqProvider().also {
-                    it.broadcast = Broadcast()
-                }
+                "jabber:iq:mod_broadcast", ProviderBroadcasts()
             )
             // This "query"/"jabber:iq:user_activities" pair is registered again further down; only
             // the last registration for the pair is used when parsing.
             ProviderManager.addIQProvider(
                 "query",
-                "jabber:iq:user_activities", UserActivitiesProvider()
+                "jabber:iq:user_activities", LoginProvider()
             )
 
             // Carbon copies are split by element: "sent" is parsed as a forwarded outgoing message
             // and "received" as a forwarded incoming chat.
-            ProviderManager.addExtensionProvider("sent", "urn:xmpp:carbons:2", ForwardedMessageProvider())
-            ProviderManager.addExtensionProvider("received", "urn:xmpp:carbons:2", ForwardedChatProvider())
+            ProviderManager.addExtensionProvider("sent", "urn:xmpp:carbons:2", CarbonSentProvider())
+            ProviderManager.addExtensionProvider("received", "urn:xmpp:carbons:2", CarbonReceivedProvider())
 
 
             ProviderManager.addExtensionProvider("messageclear",
                 "urn:xmpp:receipts",
-                MessageClearProvider())
+                ClearOrDeleteMessageProvider())
             ProviderManager.addExtensionProvider("chatcontent", "urn:xmpp:content", ChatContentProvider())
 
-            ProviderManager.addExtensionProvider("mix", "urn:xmpp:mix:core:0", SubmissionProvider())
+            ProviderManager.addExtensionProvider("mix", "urn:xmpp:mix:core:0", GroupMixProvider())
 
             ProviderManager.addIQProvider(
                 "block", "urn:xmpp:blocking",
@@ -201,11 +198,11 @@ class XmppChatService2 : XmppChatService {
             // the second call replaces the first with an equivalent instance.
             ProviderManager.addIQProvider(
                 "unblock", "urn:xmpp:blocking",
-                UnblockIqProvider()
+                UnblockProvider()
             )
             ProviderManager.addIQProvider(
                 "blocklist", "urn:xmpp:blocking",
-                BlocklistProvider()
+                BlockListProvider()
             )
             ProviderManager.addIQProvider(
                 "query",
@@ -215,36 +212,36 @@ class XmppChatService2 : XmppChatService {
             ProviderManager.addExtensionProvider(
                 "userblocked",
                 "urn:xmpp:receipts",
-                UserBlockedProvider()
+                BlockUnblockMessageProvider()
             )
             ProviderManager.addIQProvider(
                 "unblock", "urn:xmpp:blocking",
-                UnblockIqProvider()
+                UnblockProvider()
             )
 
             ProviderManager.addExtensionProvider("recall", "urn:xmpp:receipts", RecallProvider())
             ProviderManager.addExtensionProvider("favourite", "urn:xmpp:receipts", FavouriteProvider())
-            ProviderManager.addExtensionProvider("user_settings", "urn:xmpp:receipts", UserSettingsExtensionProvider())
-            ProviderManager.addExtensionProvider("update_unread_count", "urn:xmpp:receipts", UnreadCountProvider())
-            ProviderManager.addExtensionProvider("archive", "urn:xmpp:receipts", ArchiveProvider())
-            // Registered after UserActivitiesProvider for the same element and namespace, and is
-            // itself replaced by UserActivityListProvider on the next call, which becomes the
+            ProviderManager.addExtensionProvider("user_settings", "urn:xmpp:receipts", ArchivedSettingsProvider())
+            ProviderManager.addExtensionProvider("update_unread_count", "urn:xmpp:receipts", UpdateUnreadCountProvider())
+            ProviderManager.addExtensionProvider("archive", "urn:xmpp:receipts", ArchiveUnArchiveProvider())
+            // Registered after LoginProvider for the same element and namespace, and is
+            // itself replaced by ArchivedChatsProvider on the next call, which becomes the
             // parser for these IQs.
             ProviderManager.addIQProvider(
                 "query",
                 "jabber:iq:user_activities",
-                UserSettingsProvider()
+                ArchivedSettingsStatusProvider()
             )
             ProviderManager.addIQProvider(
                 "query",
                 "jabber:iq:user_activities",
-                UserActivityListProvider()
+                ArchivedChatsProvider()
             )
-            ProviderManager.addExtensionProvider("admin_block", "urn:xmpp:receipts", AdminBlockProvider())
+            ProviderManager.addExtensionProvider("admin_block", "urn:xmpp:receipts", AdminBlockedStatusProvider())
             // Both call extensions share the "urn:xmpp:call" namespace and differ only by element
             // name.
             ProviderManager.addExtensionProvider("call", "urn:xmpp:call", CallProvider())
-            ProviderManager.addExtensionProvider("mediacall", "urn:xmpp:call", MeetingProvider())
+            ProviderManager.addExtensionProvider("mediacall", "urn:xmpp:call", GroupCallProvider())
 
 
 
@@ -323,19 +320,19 @@ class XmppChatService2 : XmppChatService {
         LogMessage.d(FlyExtensions.getTAG(this), "configureSettings() ->$settings")
         val builder = XMPPTCPConnectionConfiguration.builder()
         return try {
-            builder.setResource(settings.resource)
+            builder.setResource(settings.xmppResource)
             builder.setXmppDomain(settings.xmppDomain)
-            builder.setHost(settings.host)
+            builder.setHost(settings.xmppHost)
             // A null host address leaves resolution to the host name set just above.
             builder.setHostAddress(null)
-            builder.setPort(settings.port)
+            builder.setPort(settings.xmppPort)
             // Required security mode makes the connection fail if TLS cannot be negotiated.
             builder.setSecurityMode(ConnectionConfiguration.SecurityMode.required)
             // Initial presence is not sent automatically at login; it has to be sent explicitly
             // after connecting.
             builder.setSendPresence(false)
             // A null password is sent as an empty string rather than rejected here.
-            builder.setUsernameAndPassword(settings.username, settings.password?: "")
+            builder.setUsernameAndPassword(settings.userName, settings.password?: "")
             // These SASL changes are global to the Smack runtime, not to this connection, so they
             // also affect every other connection in the process.
             SASLAuthentication.unBlacklistSASLMechanism("DIGEST-MD5")
@@ -350,13 +347,13 @@ class XmppChatService2 : XmppChatService {
                     setUseStreamManagementResumption(true)
                 addAsyncStanzaListener(
                     VCardResultListener(),
-                    VCardResultFilter()
+                    VcardIQFilter()
                 )
                 addAsyncStanzaListener(LoginStanzaListener(), LoginFilter())
                 // The same refresher class listens on two filters, so block or unblock IQs
                 // matching both may trigger two refreshes.
-                addAsyncStanzaListener(BlockListRefresher(), IqResponseFilter())
-                addAsyncStanzaListener(BlockListRefresher(), UserActivityFilter())
+                addAsyncStanzaListener(BlockListRefresher(), com.zalderio.xmpp.chat.iqfilter.BlockContactListener())
+                addAsyncStanzaListener(BlockListRefresher(), com.zalderio.xmpp.chat.iqfilter.UnblockContactListener())
             }
         } catch (e: XmppStringprepException) {
             LogMessage.e(FlyExtensions.getTAG(this), e)
@@ -372,10 +369,7 @@ class XmppChatService2 : XmppChatService {
         LogMessage.w(FlyExtensions.getTAG(this), "#chat#group getRoster listener: $loginListener")
         try {
             val connection = XmppConnections.instance
-            val packetFilter = RosterQueryIQ(
-                "query",
-                "jabber:iq:roster"
-            )
+            val packetFilter = IQGetRoster()
             packetFilter.type = IQ.Type.get
             // The result arrives asynchronously in RosterListener; this method returns before the
             // roster is known.
@@ -406,10 +400,7 @@ class XmppChatService2 : XmppChatService {
     override fun reconnect() {
         LogMessage.d(FlyExtensions.getTAG(this), "Blocked List IQ ")
         try {
-            val packetFilter = BlockedListIQ(
-                "blocklist",
-                "urn:xmpp:blocking"
-            )
+            val packetFilter = IQBlockList()
             packetFilter.type = IQ.Type.get
             // The blocked list result is handled in BlockedListListener; BlockListRefresher calls
             // this method again whenever an own-account block or unblock IQ is seen.
@@ -423,10 +414,7 @@ class XmppChatService2 : XmppChatService {
 
     override fun disconnect() {
         try {
-            val packetFilter: IQ = EnableCarbonsIQ(
-                "enable",
-                "urn:xmpp:carbons:2"
-            )
+            val packetFilter: IQ = Carbon.Enable()
             // Sends a set IQ enabling carbons in "urn:xmpp:carbons:2" and waits synchronously;
             // failures are only logged.
             packetFilter.type = IQ.Type.set
@@ -657,7 +645,7 @@ class XmppChatService2 : XmppChatService {
                     .buildMessage(nextStanzaId())
                 stanzaBuilder.to(JidCreate.from(fullJid))
                 stanzaBuilder.ofType(Message.Type.chat)
-                val ackReceiptExtension = ReceiptExtension("delivered", messageId, groupId)
+                val ackReceiptExtension = StatusExtension("delivered", messageId, groupId)
                 stanzaBuilder.addExtension(ackReceiptExtension)
                 // The filter matches the reply for this messageId so DeliveredReceiptListener only
                 // sees the matching acknowledgement.
@@ -707,9 +695,7 @@ class XmppChatService2 : XmppChatService {
     override fun sendGroupRecallStatus(userJid : String , messageId: String, itemsCallback: RecallMessagesCallback) {
         try {
             val packetFilter =
-                GroupRecallIQ("query", "jabber:iq:mixgroupchat")
-            packetFilter.status = "recall"
-            packetFilter.messageId = messageId
+                IQGroupComposing(userJid, "recall", messageId)
             try {
                 // An invalid jid leaves "to" unset, so the recall IQ still goes out addressed to
                 // the own account.
@@ -753,7 +739,7 @@ class XmppChatService2 : XmppChatService {
             stanzaBuilder.to(JidCreate.from(toJid))
             stanzaBuilder.ofType(Message.Type.chat)
             val ackReceiptExtension =
-                ReceiptExtension("recall", messageId, "")
+                StatusExtension("recall", messageId, "")
             stanzaBuilder.addExtension(ackReceiptExtension)
             val receiptFilter = RecallReceiptFilter(messageId)
             val connection = XmppConnections.instance
@@ -782,7 +768,7 @@ class XmppChatService2 : XmppChatService {
     override fun sendReadReceiptAck(jid: String, message_id: String) {
         try {
             XmppConnections.sendIqAsync(
-                BroadcastNameIQ(
+                IQUpdateBroadcasts(
                     jid,
                     "broadcast_name_update",
                     message_id
@@ -825,7 +811,7 @@ class XmppChatService2 : XmppChatService {
                 val stanzaBuilder = StanzaBuilder.buildMessage(nextStanzaId())
                 stanzaBuilder.to(JidCreate.from(toUserJid))
                 stanzaBuilder.ofType(Message.Type.chat)
-                val ackReceiptExtension = ReceiptExtension("seen", msgId, groupJid)
+                val ackReceiptExtension = StatusExtension("seen", msgId, groupJid)
                 stanzaBuilder.addExtension(ackReceiptExtension)
                 val messageStanza = stanzaBuilder.build()
                 XmppConnections.sendMessageAsync(messageStanza, receiptFilter,
@@ -872,7 +858,7 @@ class XmppChatService2 : XmppChatService {
         )
         try {
             XmppConnections.instance
-            XmppConnections.sendIqAsync(UnfavouriteMessageIQ(
+            XmppConnections.sendIqAsync(IQUnFavouriteMessage(
                 chatId,
                 flag
             ), UnfavouriteResponseListener(
@@ -1054,11 +1040,8 @@ class XmppChatService2 : XmppChatService {
     override fun requestRoster(contactSet: String) {
         LogMessage.d(FlyExtensions.getTAG(this), "sendAddParticipantSeenMessage IQ for jid: $contactSet")
         try {
-            val addParticipantIQ = AddParticipantSeenIQ(
-                "query", "jabber:iq:user_activities"
-            )
+            val addParticipantIQ = IQAddParticipantSeenMessage(contactSet)
             addParticipantIQ.type = IQ.Type.set
-            addParticipantIQ.toUser = contactSet
             XmppConnections.sendIqAsync(addParticipantIQ,
                 AddParticipantSeenListener(this, contactSet))
         } catch (e: SmackException.NotConnectedException) {
@@ -1105,7 +1088,7 @@ class XmppChatService2 : XmppChatService {
             val connection = XmppConnections.instance
             // A null errorCallback is passed straight through as the broadcast jid; the delete
             // response is reported with an error flag when the server returns an error IQ.
-            XmppConnections.sendIqAsync(BroadcastNameIQ(
+            XmppConnections.sendIqAsync(IQUpdateBroadcasts(
                 errorCallback,
                 "delete_broadcast",
                 null
@@ -1214,7 +1197,7 @@ class XmppChatService2 : XmppChatService {
      */
     inner class LoginStanzaListener internal constructor() : StanzaListener {
         override fun processStanza(loginPacket: Stanza) {
-            Log.e(FlyExtensions.getTAG(this), "LoginListener: " + CommonUtils.getJsonParser().toJson(loginPacket))
+            Log.e(FlyExtensions.getTAG(this), "LoginListener: " + FlyUtils.getGSONInstance().toJson(loginPacket))
             // The user activities intent is broadcast only while a login listener is set through
             // deleteRecent.
             if (loginListener != null) ChatEventsManager.broadcastIntent(Intent("jabber:iq:user_activities"))
@@ -1225,7 +1208,7 @@ class XmppChatService2 : XmppChatService {
         StanzaListener {
         override fun processStanza(packet: Stanza) {
             try {
-                if (packet is BlockIq || packet is UnblockIq) {
+                if (packet is ResponseBlockUser || packet is ResponseUnblockUser) {
                     // A refresh is triggered only when the block or unblock IQ is between
                     // resources of the same account, so another device's change resyncs the list
                     // here.
@@ -1236,7 +1219,7 @@ class XmppChatService2 : XmppChatService {
                         reconnect()
                     }
                 }
-                Log.e(FlyExtensions.getTAG(this), "processStanza: " + CommonUtils.getJsonParser().toJson(packet))
+                Log.e(FlyExtensions.getTAG(this), "processStanza: " + FlyUtils.getGSONInstance().toJson(packet))
             } catch (e: Exception) {
                 LogMessage.e(FlyExtensions.getTAG(this), e)
             }
@@ -1255,8 +1238,8 @@ class XmppChatService2 : XmppChatService {
                 Log.d("TAG", "ResultLog: $jsonString")
                 // The parsed contact only gets its jid set and is not stored or passed on from
                 // this method.
-                val contact = CommonUtils.getJsonParser().fromJson(Contact::class.java, jsonString) as Contact
-                Log.d("TAG", "VCardIQListener: " + CommonUtils.getJsonParser().toJson(packet))
+                val contact = FlyUtils.getGSONInstance().fromJson(jsonString, Contact::class.java) as Contact
+                Log.d("TAG", "VCardIQListener: " + FlyUtils.getGSONInstance().toJson(packet))
                 contact.setJid(fromJid)
             }
         }
