@@ -8,7 +8,7 @@ import com.talvotra.FlyDatabaseManager
 import app.data.DaoProvider
 import logging.AppLogger
 import app.groups.GroupJidValidator
-import app.helpers.GroupMessageFactory
+import com.talvotra.utils.Utils
 import identification.start.ActionDispatcher
 import com.zalderio.flycommons.LogMessage
 import app.media.MediaUploader
@@ -77,7 +77,7 @@ object ChatMessageHelper {
             } else {
                 var mobileNumber = contactMessage.getPhoneNumber()[index]
                 var countryCode1 = k_2.k.e("countryCode")
-                val jid = GroupMessageFactory.resolveJid(FlyDatabase.context,mobileNumber,countryCode1)
+                val jid = Utils.getJidFromPhoneNumber(FlyDatabase.context,mobileNumber,countryCode1)
                 if (jid != null) {
                     val roster: Roster? = RosterManager.findRoster(jid)
                     if (roster != null && roster.isActiveType == "live_contact") {

@@ -6,7 +6,7 @@ import com.talvotra.FlyDatabaseManager
 import app.core.AppInstance
 import com.talvotra.api.GroupManager
 import app.chat3.UserRemovedNotificationCoroutine
-import app.message.GroupMessageFactory
+import com.talvotra.utils.Utils
 import com.zalderio.flycommons.SecureSettingsHolder
 import com.zalderio.xmpp.chat.models.Participant
 import com.talvotra.model.GroupUser
@@ -67,7 +67,7 @@ internal class GroupRemoveUserAction(
                 }
                 val context = ChatEventsManager.appContext
                 val messageText = GroupManager.getRemovedUserMessage(context, participants[0], from)
-                val body = GroupMessageFactory.buildGroupMessage(chatJid, groupJid, messageText, msgTime)
+                val body = Utils.getNotificationMessage(chatJid, groupJid, messageText, msgTime)
                 // The message counts as incoming unless the removal came from the current user's
                 // own JID.
                 val isIncoming = SecureSettingsHolder.settings.getJid() != from

@@ -1,10 +1,10 @@
 package app.contactsync
 
-import app.GroupMessageFactory
+import com.talvotra.utils.Utils
 import app.chat.ChatManager
 
 import com.zalderio.flycommons.e_2
-import com.zalderio.flycommons.k_2
+import com.zalderio.flycommons.Prefs
 import com.zalderio.flynetwork.model.contactsync.ContactSyncRequest
 
 import java.util.HashMap
@@ -26,7 +26,7 @@ class ContactSyncDeleteLambda(
             val context = ChatManager.getContext()
             // A delete entry without a mobile number throws here before the callback runs.
             val mobileNumber = deleteContactItemInfo.mobileNumber!!
-            GroupMessageFactory.getJid(context, mobileNumber.trim(), k_2.k.e("countryCode"))
+            Utils.getJidFromPhoneNumber(context, mobileNumber.trim(), Prefs.getString("countryCode"))
         }
         callback.d(data, true)
     }

@@ -1,6 +1,6 @@
 package app.contactsync
 
-import app.GroupMessageFactory
+import com.talvotra.utils.Utils
 import app.chat.ChatClient
 import app.chat.ChatManager
 import app.chat.TaskExecutor
@@ -12,6 +12,7 @@ import app.task.ContactSyncTask
 
 import com.zalderio.flycommons.f_2
 import com.zalderio.flycommons.k_2
+import com.zalderio.flycommons.Prefs
 import com.zalderio.flycommons.models.CommonDTO
 import com.zalderio.flynetwork.model.contactsync.ContactSyncRequest
 import com.zalderio.flynetwork.model.contactsync.ContactSyncResponse
@@ -44,7 +45,7 @@ object ContactSyncHandler : CoroutineScope {
             for (deleteContactItemInfo in request.deleteContacts) {
                 val context = ChatManager.getContext()
                 val mobileNumber = deleteContactItemInfo.mobileNumber!!
-                val jid = GroupMessageFactory.getJid(context, mobileNumber.trim(), k_2.k.e("countryCode"))
+                val jid = Utils.getJidFromPhoneNumber(context, mobileNumber.trim(), Prefs.getString("countryCode"))
                 val roster = RosterManager.getRoster(jid)
                 // Rosters already marked deleted_contact keep that status on both delete and add.
                 if (roster != null && !roster.isActiveType.equals("deleted_contact")) {
@@ -56,7 +57,7 @@ object ContactSyncHandler : CoroutineScope {
             for (addContactItemInfo in request.addContacts) {
                 val context = ChatManager.getContext()
                 val mobileNumber = addContactItemInfo.mobileNumber!!
-                val jid = GroupMessageFactory.getJid(context, mobileNumber.trim(), k_2.k.e("countryCode"))
+                val jid = Utils.getJidFromPhoneNumber(context, mobileNumber.trim(), Prefs.getString("countryCode"))
                 val roster = RosterManager.getRoster(jid)
                 if (roster != null && !roster.isActiveType.equals("deleted_contact")) {
                     roster.isActiveType = "local_contact"
@@ -73,13 +74,13 @@ object ContactSyncHandler : CoroutineScope {
                         val mobileNumber = liveContactsItemInfo.mobileNumber!!
                         // The JID is computed a second time below for the roster lookup; live
                         // status applies even to deleted_contact rosters.
-                        val jid = GroupMessageFactory.getJid(context, mobileNumber.trim(), k_2.k.e("countryCode"))!!
+                        val jid = Utils.getJidFromPhoneNumber(context, mobileNumber.trim(), Prefs.getString("countryCode"))!!
                         Logger.debug(f_2.e(ContactManager), "#chat getProfileAsLiveUser() jid: $jid")
                         JidUtil.b(jid)
                         ChatClient.getInstance().getUserProfile(jid, true, null)
                         val liveContext = ChatManager.getContext()
                         val liveMobileNumber = liveContactsItemInfo.mobileNumber!!
-                        val liveJid = GroupMessageFactory.getJid(liveContext, liveMobileNumber.trim(), k_2.k.e("countryCode"))
+                        val liveJid = Utils.getJidFromPhoneNumber(liveContext, liveMobileNumber.trim(), Prefs.getString("countryCode"))
                         val roster = RosterManager.getRoster(liveJid)
                         if (roster != null) {
                             roster.isActiveType = "live_contact"
@@ -92,7 +93,7 @@ object ContactSyncHandler : CoroutineScope {
             // Throws when isFirstTime is absent or not a Boolean, routing to the error callback.
             if (data["isFirstTime"] as Boolean) {
                 Logger.debug(f_2.e(ContactManager), "#chat sendNotifyAllRosters()")
-                val username = k_2.k.e("username")
+                val username = Prefs.getString("username")
                 ChatClient.getInstance().notifyAllRosters(username)
                 ChatClient.getInstance().syncRosters(k_2.k.d())
             }
