@@ -1,6 +1,6 @@
 package app.chat;
 
-import coroutine.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 // Continuation for ChatManager2.disconnect.

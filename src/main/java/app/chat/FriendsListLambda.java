@@ -4,16 +4,16 @@ import app.xmpp.XmppConnections;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import callback.ResultListener;
+import com.zalderio.flycommons.ResultCallback;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 
 import app.di.function.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -25,11 +25,11 @@ import java.util.HashMap;
  * later, not from this coroutine.
  */
 @DebugMetadata(c = "com.talvotra.api.FlyCore$getFriendsList$1", f = "FlyCore.kt", l = {}, m = "invokeSuspend")
-public final class FriendsListLambda extends SuspendLambda implements Function2 {
-    public final ResultListener callback;
+public final class FriendsListLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final ResultCallback callback;
     public final HashMap<String, Object> map;
 
-    public FriendsListLambda(HashMap map, ResultListener callback, Continuation continuation) {
+    public FriendsListLambda(HashMap map, ResultCallback callback, Continuation continuation) {
         super(2, continuation);
         this.map = map;
         this.callback = callback;

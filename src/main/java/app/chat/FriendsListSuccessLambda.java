@@ -2,7 +2,7 @@ package app.chat;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import callback.ResultListener;
+import com.zalderio.flycommons.ResultCallback;
 
 import collections.CollectionsKt;
 
@@ -10,13 +10,13 @@ import com.zalderio.flycommons.FlyExtensions;
 import com.talvotra.api.contacts.ProfileDetails;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 
 import app.di.function.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import logging.AppLogger;
 
@@ -32,11 +32,11 @@ import java.util.Iterator;
  * reports true to the callback.
  */
 @DebugMetadata(c = "com.talvotra.api.FlyCore$getFriendsList$1$1$onSuccess$1", f = "FlyCore.kt", l = {}, m = "invokeSuspend")
-public final class FriendsListSuccessLambda extends SuspendLambda implements Function2 {
-    public final ResultListener callback;
+public final class FriendsListSuccessLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final ResultCallback callback;
     public final HashMap<String, Object> map;
 
-    public FriendsListSuccessLambda(HashMap map, ResultListener callback, Continuation continuation) {
+    public FriendsListSuccessLambda(HashMap map, ResultCallback callback, Continuation continuation) {
         super(2, continuation);
         this.map = map;
         this.callback = callback;

@@ -19,7 +19,7 @@ import kotlin.Unit;
 import java.util.HashMap;
 
 /**
- * Failure path of the group list, launched by GroupsCallback.onError after the error message is
+ * Failure path of the group list, launched by GroupsCallback.onFailure after the error message is
  * put into the map.
  */
 @DebugMetadata(c = "com.talvotra.api.GroupManager$getAllGroups$1$1$onFailure$1", f = "GroupManager.kt", l = {}, m = "invokeSuspend")

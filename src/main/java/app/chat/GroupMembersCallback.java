@@ -1,6 +1,7 @@
 package app.chat;
 
-import app.coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import app.crashreport.AnalysisScheduler;
@@ -29,6 +30,6 @@ public final class GroupMembersCallback {
         com.zalderio.flycommons.f_2.b(message, hashMap);
         // The immediate main dispatcher runs the failure step straight away when this is already
         // called on the main thread.
-        CoroutineBuilders.launch$default(GlobalScope.INSTANCE, Dispatchers.getMain().getImmediate(), null, new GroupMembersFailure(this.$listener, message, hashMap, null), 2);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain().getImmediate(), CoroutineStart.DEFAULT, new GroupMembersFailure(this.$listener, message, hashMap, null));
     }
 }

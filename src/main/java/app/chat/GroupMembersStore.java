@@ -1,13 +1,14 @@
 package app.chat;
 
-import app.coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.crashreport.AnalysisScheduler;
 import app.di.function.Function2;
 import kotlin.ResultKt;
@@ -58,7 +59,7 @@ public final class GroupMembersStore extends SuspendLambda implements Function2<
         com.zalderio.flycommons.f_2.a(hashMap, groupMembers);
         // The follow-up step is launched in GlobalScope. It is not tied to the lifetime of the
         // caller.
-        CoroutineBuilders.launch$default(GlobalScope.INSTANCE, Dispatchers.getMain().getImmediate(), null, new GroupMembersStoreCallback(this.$listener, hashMap, null), 2);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain().getImmediate(), CoroutineStart.DEFAULT, new GroupMembersStoreCallback(this.$listener, hashMap, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package app.chat;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
 import com.zalderio.flycommons.FlyExtensionsKt;
@@ -18,13 +22,13 @@ public final class GroupsCallback {
     }
 
     // Stores the error message and hands the result to the listener in a new coroutine.
-    public final void onError(String errorMessage) {
+    public final void onFailure(String errorMessage) {
         HashMap<String, Object> map = this.map;
         FlyExtensionsKt.putErrorMessage(errorMessage, map);
         GlobalScope globalScope = GlobalScope.INSTANCE;
-        ch.c_2 dispatcher = Tg.N_2.a;
-        // Launched in GlobalScope, so the listener runs after onError returns and is not cancelled
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        // Launched in GlobalScope, so the listener runs after onFailure returns and is not cancelled
         // with any caller.
-        Tg.e_2.c(globalScope, Yg.o_2.a.h1(), null, new GroupListFailureLambda(this.listener, map, null), 2);
+        BuildersKt.launch(globalScope, Dispatchers.getMain().getImmediate(), CoroutineStart.DEFAULT, new GroupListFailureLambda(this.listener, map, null));
     }
 }

@@ -5,13 +5,13 @@ import app.crashreport.AnalysisScheduler;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 
 import app.di.function.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -22,7 +22,7 @@ import java.util.HashMap;
  * Success path of the member-list request. It holds the members and the map.
  */
 @DebugMetadata(c = "com.talvotra.api.GroupManager$getGroupMembersList$1$1$onSuccess$1", f = "GroupManager.kt", l = {}, m = "invokeSuspend")
-public final class ParticipantsSaveCoroutine extends SuspendLambda implements Function2 {
+public final class ParticipantsSaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AnalysisScheduler members;
     public final HashMap<String, Object> map;
 

@@ -1,6 +1,6 @@
 package app.chat;
 
-import callback.ResultListener;
+import com.zalderio.flycommons.ResultCallback;
 
 import java.util.HashMap;
 
@@ -8,10 +8,10 @@ import java.util.HashMap;
  * Keeps the map and listener for the friends-list reply.
  */
 public final class RosterCallback {
-    public final ResultListener callback;
+    public final ResultCallback callback;
     public final HashMap<String, Object> map;
 
-    public RosterCallback(HashMap map, ResultListener callback) {
+    public RosterCallback(HashMap map, ResultCallback callback) {
         this.map = map;
         this.callback = callback;
     }

@@ -2,19 +2,19 @@ package app.chat;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import callback.ResultListener;
+import com.zalderio.flycommons.ResultCallback;
 
 import com.zalderio.flycommons.FlyExtensionsKt;
 import com.zalderio.flycommons.exception.FlyException;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 
 import app.di.function.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -26,12 +26,12 @@ import java.util.HashMap;
  * callback.
  */
 @DebugMetadata(c = "com.talvotra.api.FlyCore$getFriendsList$1$1$onFailure$1", f = "FlyCore.kt", l = {}, m = "invokeSuspend")
-public final class RosterFailureCoroutine extends SuspendLambda implements Function2 {
-    public final ResultListener callback;
+public final class RosterFailureCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final ResultCallback callback;
     public final HashMap<String, Object> map;
     public final String message;
 
-    public RosterFailureCoroutine(HashMap map, String message, ResultListener callback, Continuation continuation) {
+    public RosterFailureCoroutine(HashMap map, String message, ResultCallback callback, Continuation continuation) {
         super(2, continuation);
         this.map = map;
         this.message = message;
