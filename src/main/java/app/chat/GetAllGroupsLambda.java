@@ -1,5 +1,6 @@
 package app.chat;
 
+import com.talvotra.api.ChatManager;
 import app.xmpp.XmppChatService;
 import app.xmpp.XmppConnections;
 
@@ -27,7 +28,7 @@ import java.util.HashMap;
  * reply later.
  */
 @DebugMetadata(c = "com.talvotra.api.GroupManager$getAllGroups$1", f = "GroupManager.kt", l = {}, m = "invokeSuspend")
-public final class GetAllGroupsLambda extends SuspendLambda implements Function2 {
+public final class GetAllGroupsLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ResultCallback listener;
     public final HashMap<String, Object> map;
 
@@ -55,9 +56,9 @@ public final class GetAllGroupsLambda extends SuspendLambda implements Function2
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         XmppChatService manager = XmppConnections.getManager();
-        ChatManager2 chatManager = ChatManager2.INSTANCE;
+        ChatManager chatManager = ChatManager.INSTANCE;
         // The request text is a string resource formatted with the MIX domain.
-        manager.sendRequest(String.format(ChatManager2.getContext().getString(2132017942), JidUtils.getMixDomain()), new GroupsCallback(this.map, this.listener));
+        manager.requestGroups(String.format(ChatManager.applicationContext.getString(2132017942), JidUtils.getMixDomain()), new GroupsCallback(this.map, this.listener));
         return Unit.INSTANCE;
     }
 }

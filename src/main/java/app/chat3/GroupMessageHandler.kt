@@ -10,7 +10,7 @@ import app.callbacks2.SwitchAction
 import app.camera2.AppInfoHandler
 import com.talvotra.api.ChatEventsManager
 import app.chat.ChatKeys
-import app.chat.ChatManager2
+import com.talvotra.api.ChatManager
 import app.chat.ChatMessageHelper
 import app.chat.ChatUtils
 import app.chat.GroupManager
@@ -70,7 +70,7 @@ object GroupMessageHandler {
     fun insertTempRoster(message: Message) {
         val roster = RosterManager.findRoster(message.chatUser)
         if ("groupchat" == message.chatType && roster == null) {
-            val string: String = ChatManager2.getContext().resources.getString(R.string.fly_message_not_available)
+            val string: String = ChatManager.applicationContext.resources.getString(R.string.fly_message_not_available)
             if (!MessageStore.hasDeletedMessage(message.mid)) {
                 val tempMessage = Utils.getNotificationMessage(message.mid, message.chatUser, string, message.msgTime)
                 MessageStore.saveIncomingMessage(tempMessage)
@@ -171,7 +171,7 @@ object GroupMessageHandler {
 
     @JvmStatic
     fun autoDownloadMedia(message: Message) {
-        val systemService = ChatManager2.getContext().getSystemService("connectivity")
+        val systemService = ChatManager.applicationContext.getSystemService("connectivity")
         val connectivityManager = systemService as ConnectivityManager
         val activeNetworkInfo = connectivityManager.activeNetworkInfo
         if (activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting) {
@@ -283,7 +283,7 @@ object GroupMessageHandler {
         val recentChatStore = FlyDatabaseManager.RECENT_CHAT
         val findRecent = recentChatStore.getRecentChatOfUser(message.chatUser)
         if (!"".equals(message.chatUser, ignoreCase = true)) {
-            MessageStore.addOrIncrementNotification(ChatManager2.getContext(), message.chatUser, message.getMsgTime())
+            MessageStore.addOrIncrementNotification(ChatManager.applicationContext, message.chatUser, message.getMsgTime())
             recentChatStore.updateRecentChat(message.mid, message.getMsgTime(), message.chatUser, 1)
             val blocked = Prefs.getBoolean("adminBlocked")
             if (!blocked && ChatUtils.isChatVisible(message.getChatUser())) {
@@ -300,7 +300,7 @@ object GroupMessageHandler {
             val notificationMid = CompatHelpers.concat("M", message.chatUser)
             val messageStore = AppComponents.messageStore
             if (MessageStore.findByMid(notificationMid) != null) {
-                messageStore.addOrIncrementNotification(ChatManager2.getContext(), message.chatUser, message.getMsgTime())
+                messageStore.addOrIncrementNotification(ChatManager.applicationContext, message.chatUser, message.getMsgTime())
             }
             recentChatStore.updateRecentChat(message.mid, message.getMsgTime(), message.chatUser, 0)
             val offlineReceiptStore = FlyDatabaseManager.OFFLINE_RECEIPTS
@@ -382,7 +382,7 @@ object GroupMessageHandler {
                 var i1 = 0
                 while (i1 < size) {
                     if ("1" == contact.activeStatus[i1]) {
-                        val context = ChatManager2.getContext()
+                        val context = ChatManager.applicationContext
                         val phoneNumber = contact.phoneNumber[i1]
                         val string = Prefs.getString("countryCode")
                         val id = Utils.getJidFromPhoneNumber(context, phoneNumber, string)

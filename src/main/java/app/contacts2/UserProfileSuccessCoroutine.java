@@ -23,7 +23,7 @@ import kotlin.Unit;
    l = {},
    m = "invokeSuspend"
 )
-public final class UserProfileSuccessCoroutine extends SuspendLambda implements Function2 {
+public final class UserProfileSuccessCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final CrashReportSender $listener;
    public final HashMap<String, Object> $map;
    public final ProfileDetails $details;

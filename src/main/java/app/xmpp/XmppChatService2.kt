@@ -34,6 +34,7 @@ import com.zalderio.xmpp.chat.iqs.IQGetRoster
 import com.zalderio.xmpp.chat.iqs.IQGroupComposing
 import com.zalderio.xmpp.chat.iqs.IQUnFavouriteMessage
 import com.zalderio.xmpp.chat.iqs.IQUpdateBroadcasts
+import com.zalderio.xmpp.chat.iqs.IQUpdateVCard
 import com.zalderio.flycommons.FlyUtils
 import org.jivesoftware.smackx.carbons.packet.Carbon
 import chat.iq.*
@@ -454,7 +455,7 @@ class XmppChatService2 : XmppChatService {
         loginListener = deleteListener
     }
 
-    override fun setReceiptListener(listener: ChatEventsManager?) {
+    override fun archiveChat(listener: ChatEventsManager?) {
         receiptListener = listener
     }
 
@@ -538,11 +539,7 @@ class XmppChatService2 : XmppChatService {
     override fun updateProfile(profile: Profile, saveResponseListener: ProfileSaveCallback) {
         try {
 
-            val packetFilter: RegisterUpdateIQ = RegisterUpdateIQ(
-                "vCard",
-                "vcard-temp"
-            )
-            packetFilter.profile = profile
+            val packetFilter = IQUpdateVCard(profile)
             packetFilter.type = IQ.Type.set
             XmppConnections.sendIqAsync(packetFilter,
                 VcardResponseListener(this, saveResponseListener))
@@ -1009,7 +1006,7 @@ class XmppChatService2 : XmppChatService {
      *
      * @param profileRefreshCallback callback for the result.
      */
-    override fun sendBlockStatus(_loginListener: String, profileRefreshCallback: GroupsCallback) {
+    override fun requestGroups(_loginListener: String, profileRefreshCallback: GroupsCallback) {
         LogMessage.d(FlyExtensions.getTAG(this), "#group getGroups IQ called groupJid => $_loginListener")
         try {
             val connection = XmppConnections.instance
