@@ -8,9 +8,9 @@ import com.zalderio.flycommons.exception.FlyException;
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.HashMap;
 
@@ -23,7 +23,7 @@ import kotlin.Unit;
    l = {},
    m = "invokeSuspend"
 )
-public final class UserProfileFailureCoroutine extends SuspendLambda implements Function2 {
+public final class UserProfileFailureCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final CrashReportSender $listener;
    public final String $message;
    public final HashMap<String, Object> $map;
