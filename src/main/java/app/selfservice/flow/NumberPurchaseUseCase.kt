@@ -32,6 +32,8 @@ import my.beeline.selfservice.entity.EsimSupport
 import my.beeline.selfservice.entity.IccidBody
 import my.beeline.selfservice.entity.Optional
 import my.beeline.selfservice.entity.delivery.DeliveryFormData
+import my.beeline.selfservice.entity.number.ConstructorParams
+import my.beeline.selfservice.entity.number.DefaultPriceplanItem
 import my.beeline.selfservice.entity.number.DeliveryStatus
 import my.beeline.selfservice.entity.number.TariffConstructorData
 import my.beeline.selfservice.utils.ImageUtils2
@@ -133,6 +135,24 @@ class NumberPurchaseUseCase(
                 timeUnit = TimeUnit.HOURS
             )
         )
+            .subscribeOn(Schedulers.io())
+
+    /** The tariff built from the chosen features and services, cached under the request's text for a minute. */
+    fun generatePricePlan(body: ConstructorParams): Single<DefaultPriceplanItem> =
+        RxJavaBridge.toV3Single(
+            cacheProvider.single(
+                key = body.toString(),
+                source = numbersRepository.postConstructorParams(body),
+                lifetime = 1L,
+                timeUnit = TimeUnit.MINUTES
+            )
+        )
+            .subscribeOn(Schedulers.io())
+
+    /** The purchase's first checkpoint; the chosen price plan is stored only once it arrives. */
+    fun saveVelveRia(pricePlanId: String): Single<MessageScreen> =
+        RxJavaBridge.toV3Single(numbersRepository.getFirstCheckPoint("NUMBER_PURCHASE"))
+            .doOnSuccess { numberDao.setPriceplanId(pricePlanId, 0) }
             .subscribeOn(Schedulers.io())
 
     fun getNumberToBuy(): Single<NumberToBuy> = numberDao.getById(0).subscribeOn(Schedulers.io())

@@ -2,8 +2,15 @@ package my.beeline.selfservice.ui.mnp.deliverytypes
 
 import androidx.lifecycle.MutableLiveData
 import app.selfservice.flow.MnpDependencies
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
+import io.reactivex.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import java.util.concurrent.TimeUnit
 import my.beeline.hub.data.models.selfservice.MessageScreen
 import my.beeline.selfservice.entity.DeliveryType
+import my.beeline.selfservice.domain.DeliveryTypesErrorFallback
+import my.beeline.selfservice.domain.DeliveryTypesEvictMapper
+import my.beeline.selfservice.domain.DeliveryTypesTypeToken
 import my.beeline.selfservice.entity.Result
 import my.beeline.selfservice.ui.BaseViewModel
 import com.zalderio.flycommons.SingleLiveEvent2 as SingleLiveEvent
@@ -31,8 +38,14 @@ class MNPDeliveryTypesViewModel(private val mnpInteractor: MnpDependencies) : Ba
     fun deliveryTypes() = deliveryTypes
 
     fun getDeliveryTypes(isRefresh: Boolean = false) {
-        val subscription = mnpInteractor
-                .getDeliveryTypes(isRefresh)
+        // Cached under "mnpDeliveryTypes" for one day unless a refresh is forced.
+        val cacheProvider = mnpInteractor.cacheProvider
+        val subscription = RxJavaBridge.toV3Observable(Observable.just(isRefresh)
+                .flatMap(DeliveryTypesEvictMapper(cacheProvider, "mnpDeliveryTypes", DeliveryTypesTypeToken().type)::invoke)
+                .onErrorResumeNext(DeliveryTypesErrorFallback(
+                    TimeUnit.DAYS, 1L, mnpInteractor.mnpRepository.getDeliveryTypes(), cacheProvider, "mnpDeliveryTypes"
+                )::invoke))
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe { deliveryTypes.postValue(Result.loading()) }
                 .subscribe({ deliveryTypes.postValue(Result.success(it)) }, { deliveryTypes.postValue(Result.error(it))
                 })
@@ -43,8 +56,8 @@ class MNPDeliveryTypesViewModel(private val mnpInteractor: MnpDependencies) : Ba
 
     fun saveSelectedDeliveryType(deliveryType: String) {
         disposable.add(
-            mnpInteractor
-                .saveSelectedDeliveryType(deliveryType)
+            RxJavaBridge.toV3Single(mnpInteractor.mnpRepository.saveSelectedDeliveryType(deliveryType))
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe { saveSelectedDeliveryTypeResult.postValue(Result.loading()) }
                 .subscribe(
                     { setSaveSelectedDeliveryTypeResult(Result.messageScreen(it)) },

@@ -4,12 +4,12 @@ import logging.AppLogger
 import android.graphics.BitmapFactory
 import android.util.Base64
 import androidx.lifecycle.MutableLiveData
-import mnp.MnpInteractor
+import app.selfservice.flow.MnpDependencies
 import my.beeline.hub.data.models.selfservice.MessageScreen
 import my.beeline.selfservice.entity.Result
 import my.beeline.selfservice.ui.BaseViewModel
 
-class MNPFacePhotoViewModel(private val mnpInteractor: MnpInteractor) : BaseViewModel() {
+class MNPFacePhotoViewModel(private val mnpInteractor: MnpDependencies) : BaseViewModel() {
 
     private val faceResult = MutableLiveData<Result<MessageScreen>>()
 

@@ -3,6 +3,7 @@ package my.beeline.selfservice.ui.mnp.mnploader
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import app.analytics3.AnalyticsTracker
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
@@ -42,7 +43,7 @@ class MNPLoaderViewModel(
     }
 
     fun checkMnpOperationStatus() {
-        disposable.add(
+        disposable.add(RxJavaBridge.toV3Disposable(
             mnpInteractor
                 .getMnpOperationStatus(false)
                 .doOnSubscribe { setMNPStatusResult(Result.loading()) }
@@ -64,11 +65,11 @@ class MNPLoaderViewModel(
                         }
                     }
                 )
-        )
+        ))
     }
 
     private fun checkMNPOperationStatusSilently() {
-        disposable.add(
+        disposable.add(RxJavaBridge.toV3Disposable(
             Single
                 .timer(15, TimeUnit.SECONDS)
                 .flatMap { mnpInteractor.getMnpOperationStatus(true) }
@@ -88,7 +89,7 @@ class MNPLoaderViewModel(
                     }
                 }, {
                 })
-        )
+        ))
     }
 
     private fun sendAnalytics(actions: List<ActionButton>?) {
@@ -105,11 +106,11 @@ class MNPLoaderViewModel(
     }
 
     private fun checkPaymentStatus() {
-        disposable.add(
+        disposable.add(RxJavaBridge.toV3Disposable(
             Observable
                 .timer(10, TimeUnit.SECONDS)
                 .flatMap {
-                    mnpInteractor
+                    mnpInteractor.mnpRepository
                         .makeMNPPayment()
                         .subscribeOn(Schedulers.io())
                         .doOnError { error ->
@@ -124,22 +125,22 @@ class MNPLoaderViewModel(
                     { loaderResult.postValue(Result.messageScreen(it)) },
                     { }
                 )
-        )
+        ))
     }
 
     fun retryMnpOperation() {
-        disposable.add(
-            mnpInteractor.retryMnpOperation()
+        disposable.add(RxJavaBridge.toV3Disposable(
+            mnpInteractor.mnpRepository.retryMnpOperation()
                 .subscribeOn(Schedulers.io())
                 .subscribe(
                     { loaderResult.postValue(Result.messageScreen(it)) },
                     { setMNPStatusResult(Result.error(it)) }
                 )
-        )
+        ))
     }
 
     fun transformSelfServiceTokenToMainAppToken() {
-        disposable.add(
+        disposable.add(RxJavaBridge.toV3Disposable(
             mnpInteractor
                 .transformSelfServiceTokenToMainAppToken()
                 .subscribeOn(Schedulers.io())
@@ -153,7 +154,7 @@ class MNPLoaderViewModel(
                         loaderResult.postValue(Result.error(it))
                     }
                 )
-        )
+        ))
     }
 
     /**

@@ -33,7 +33,7 @@ class MNPNumberInputViewModel(
      */
     private fun handleMessageScreen(screen: MessageScreen) {
         with(selfServiceAnalytics){
-            trackPortNumber(action = "Ввод_OTP")
+            portNumber("Ввод_OTP")
         }
         numberInputResult.postValue(Result.messageScreen(screen))
     }
@@ -62,7 +62,7 @@ class MNPNumberInputViewModel(
 
     fun initiateMnp() {
         with(selfServiceAnalytics){
-            trackPortNumber(action = 	"Продолжить_при_вводе_номер_телефона")
+            portNumber(	"Продолжить_при_вводе_номер_телефона")
         }
         if (checkIsNumberValid()) {
             checkIsMnpAvailableAndRequestNonBeelineOTP()

@@ -3,8 +3,10 @@ package my.beeline.selfservice.ui.mnp.onlinesim
 import android.net.Uri
 import android.os.Bundle
 import app.selfservice.flow.MnpDependencies
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import io.reactivex.rxjava3.kotlin.plusAssign
 import io.reactivex.rxjava3.schedulers.Schedulers
+import my.beeline.selfservice.entity.IccidBody
 import my.beeline.selfservice.entity.Result
 import my.beeline.selfservice.entity.SimInfo
 import my.beeline.selfservice.entity.Status
@@ -30,7 +32,8 @@ class MNPOrderInfoViewModel(
     fun cancelOrder() {
         // All callbacks run off the main thread, so results go through postValue rather than
         // direct assignment.
-        disposable += mnpInteractor.cancelMNP()
+        disposable += RxJavaBridge.toV3Single(mnpInteractor.mnpRepository.cancelMNP())
+            .doOnSuccess { mnpInteractor.onMnpCancelled(it) }
             .subscribeOn(Schedulers.io())
             .doOnSubscribe { cancelPurchaseResult.postValue(Result.loading()) }
             .subscribe(
@@ -40,7 +43,7 @@ class MNPOrderInfoViewModel(
     }
 
     fun getDeliveryStatus() {
-        disposable += mnpInteractor.getMNPDeliveryStatusForNumberPurchase()
+        disposable += RxJavaBridge.toV3Single(mnpInteractor.mnpRepository.getMNPDeliveryStatusForNumberPurchase())
             .subscribeOn(Schedulers.io())
             .doOnSubscribe { orderInfo.postValue(Result.loading()) }
             .subscribe(
@@ -55,7 +58,7 @@ class MNPOrderInfoViewModel(
         val iccidFromQrCode = Uri.parse(iccid).lastPathSegment
         // Skip while a previous request is still in progress
         if (iccidFromQrCode != null && iccidSendResult.value?.status != Status.LOADING) {
-            disposable += mnpInteractor.sendMNPSimQRHashValue(iccidFromQrCode)
+            disposable += RxJavaBridge.toV3Single(mnpInteractor.mnpRepository.sendMNPSimQRHashValue(IccidBody(iccidFromQrCode)))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe { iccidSendResult.postValue(Result.loading()) }
                 .subscribe(
@@ -67,7 +70,7 @@ class MNPOrderInfoViewModel(
 
     fun validateSim() {
         // If imsi holds null, toString() yields the text "null", and that text is what gets sent.
-        disposable += mnpInteractor.validateMNPSimForNumberPurchase(SimInfo(imsi.value.toString()))
+        disposable += RxJavaBridge.toV3Single(mnpInteractor.mnpRepository.validateMNPSimForNumberPurchase(SimInfo(imsi.value.toString())))
             .subscribeOn(Schedulers.io())
             .doOnSubscribe { setValidateSimResult(Result.loading()) }
             .subscribe(

@@ -43,7 +43,7 @@ class MNPOrderContentV2ViewModel(private val mnpInteractor: MnpDependencies) : B
 
     fun getOrderContent(isRefresh: Boolean = false) {
         // The portation record is always read by id 0.
-        val orderContentSingle = mnpInteractor.portationDataDao.getById(0)
+        val orderContentSingle = mnpInteractor.portationDao.getById(0)
                 .flatMap { mnpInteractor.getOrderContent(it, isRefresh) }
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe { orderContent.postValue(Result.loading()) }

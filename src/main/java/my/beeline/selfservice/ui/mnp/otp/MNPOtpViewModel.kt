@@ -43,7 +43,7 @@ class MNPOtpViewModel(
     private fun nonBeelineOTPVerifyAndCheckForStatus(otpNumber: String) {
         // The stored record with id 0 is only used to start the chain; verifyOtp gets the entered
         // code, not the record.
-        disposable.add(mnpInteractor.dao.getById(0)
+        disposable.add(mnpInteractor.portationDao.getById(0)
             .flatMap { mnpInteractor.verifyOtp(otpNumber) }
             .flatMap { mnpInteractor.checkStatus(it) }
             .subscribeOn(Schedulers.io())
@@ -80,7 +80,7 @@ class MNPOtpViewModel(
      * Failures are ignored here, so the phone number keeps no value if the record cannot be read.
      */
     private fun readPhoneNumber() {
-        disposable.add(mnpInteractor.dao.getById(0)
+        disposable.add(mnpInteractor.portationDao.getById(0)
             .flatMap { Single.just(it.phoneNumber) }
             .subscribeOn(Schedulers.io())
             .subscribe({ x ->
@@ -90,7 +90,7 @@ class MNPOtpViewModel(
     }
 
     fun resendNonBeelineOtp() {
-        disposable.add(mnpInteractor.dao.getById(0)
+        disposable.add(mnpInteractor.portationDao.getById(0)
             .flatMap { mnpInteractor.resend(it) }
             .subscribeOn(Schedulers.io())
             .doOnSubscribe { resendNonBeelineOTPResult.postValue(Result.loading()) }

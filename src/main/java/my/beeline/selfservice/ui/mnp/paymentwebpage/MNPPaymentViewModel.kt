@@ -1,16 +1,16 @@
 package my.beeline.selfservice.ui.mnp.paymentwebpage
 
 import hu.akarnokd.rxjava3.bridge.RxJavaBridge
-import app.selfservice.flow.LongCacheFallback
 import app.selfservice.flow.MnpDependencies
-import app.selfservice.flow.PaymentWebPageUrlLoader
-import app.selfservice.flow.PaymentWebPageUrlType
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import localization.Translator
 import my.beeline.hub.data.models.selfservice.MessageScreen
 import my.beeline.selfservice.entity.Optional
+import my.beeline.selfservice.domain.PaymentWebPageUrlErrorFallback
+import my.beeline.selfservice.domain.PaymentWebPageUrlEvictMapper
+import my.beeline.selfservice.domain.PaymentWebPageUrlTypeToken
 import my.beeline.selfservice.entity.Result
 import my.beeline.selfservice.ui.buynumber.paymentwebpage.BasePaymentViewModel
 import java.util.concurrent.TimeUnit
@@ -66,18 +66,19 @@ class MNPPaymentViewModel(
     }
 
     /**
-     * The isRefresh value is passed to PaymentWebPageUrlLoader; the result is mapped through
-     * LongCacheFallback with the repository URL.
+     * The URL is cached under the fixed key "getMNPPaymentWebPageURL" for ten days; isRefresh
+     * drops the cached value first.
      */
     fun getPaymentWebPage(isRefresh: Boolean = true) {
         val disposable = this.disposable
         val mnpPaymentWebPageURL = mnpInteractor.mnpRepository.getMNPPaymentWebPageURL()
-        val type = PaymentWebPageUrlType().type
+        val type = PaymentWebPageUrlTypeToken().type
         val cacheProvider = mnpInteractor.cacheProvider
+        val key = "getMNPPaymentWebPageURL"
         disposable.add(
-            Single.just(isRefresh)
-                .flatMap(PaymentWebPageUrlLoader(cacheProvider, type))
-                .map(LongCacheFallback(mnpPaymentWebPageURL, cacheProvider))
+            RxJavaBridge.toV3Single(io.reactivex.Single.just(isRefresh)
+                .flatMap(PaymentWebPageUrlEvictMapper(cacheProvider, key, type))
+                .onErrorResumeNext(PaymentWebPageUrlErrorFallback(TimeUnit.DAYS, 10, mnpPaymentWebPageURL, cacheProvider, key)))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe { setPaymentWebPageResult(Result.loading()) }
                 .subscribe(

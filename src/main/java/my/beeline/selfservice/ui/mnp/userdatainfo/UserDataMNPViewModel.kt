@@ -3,7 +3,7 @@ package my.beeline.selfservice.ui.mnp.userdatainfo
 import my.beeline.selfservice.analytics.SelfServicesAnalytics
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.rxjava3.schedulers.Schedulers
-import mnp.MnpInteractor
+import app.selfservice.flow.MnpDependencies
 import my.beeline.hub.data.models.selfservice.MessageScreen
 import my.beeline.selfservice.data.IdData
 import my.beeline.selfservice.data.repository.parseErrorToMessageScreen
@@ -11,7 +11,7 @@ import my.beeline.selfservice.entity.Result
 import my.beeline.selfservice.ui.BaseViewModel
 
 class UserDataMNPViewModel(
-    private val mnpInteractor: MnpInteractor,
+    private val mnpInteractor: MnpDependencies,
     private val selfServicesAnalytics: SelfServicesAnalytics
 ) : BaseViewModel() {
 

@@ -67,7 +67,7 @@ class PricePlanConstructorViewModel(
         val event = AnalyticsTracker.AnalyticsEvent(
             eventName = "ppSelected",
             process = "portation",
-            paymentProvider = pricePlanId
+            pp = pricePlanId
         )
 
         // There is no subscribeOn here, so the call runs on the calling thread. setVelveRiaSaved
@@ -77,7 +77,7 @@ class PricePlanConstructorViewModel(
                 .doOnSubscribe { setVelveRiaSaved(Result.loading()) }
                 .subscribe({
                     setVelveRiaSaved(Result.messageScreen(it))
-                    event.resultTitle = it.title
+                    event.title = it.title
                     selfServicesAnalytics.logEvent(event)
                 }, {
                     setVelveRiaSaved(Result.error(it))
@@ -96,7 +96,7 @@ class PricePlanConstructorViewModel(
         val event = AnalyticsTracker.AnalyticsEvent(
             eventName = "ppSelected",
             process = "buy number",
-            paymentProvider = pricePlanId
+            pp = pricePlanId
         )
 
         AppLogger.d("KatLog: pricePlanId $pricePlanId")
@@ -106,7 +106,7 @@ class PricePlanConstructorViewModel(
                 .doOnSubscribe { setVelveRiaSaved(Result.loading()) }
                 .subscribe({
                     setVelveRiaSaved(Result.messageScreen(it))
-                    event.resultTitle = it.title
+                    event.title = it.title
                     selfServicesAnalytics.logEvent(event)
                 }, {
                     setVelveRiaSaved(Result.error(it))

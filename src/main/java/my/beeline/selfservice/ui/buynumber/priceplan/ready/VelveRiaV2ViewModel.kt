@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.tariff2.PriorityBottomSheetData
-import interactor.MnpInteractor
+import app.selfservice.flow.MnpDependencies
 import my.beeline.selfservice.domain.NumbersInteractor
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.collections.immutable.ImmutableList
@@ -31,7 +31,7 @@ import timber.log.Timber
 class VelveRiaV2ViewModel(
     private val arguments: Bundle?,
     private val numbersInteractor: NumbersInteractor,
-    private val mnpInteractor: MnpInteractor,
+    private val mnpInteractor: MnpDependencies,
     private val mapper: TariffCardMapper,
 ) : BaseViewModel() {
 
