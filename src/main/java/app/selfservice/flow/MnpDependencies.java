@@ -1,5 +1,7 @@
 package app.selfservice.flow;
 
+import android.graphics.Bitmap;
+
 import hu.akarnokd.rxjava3.bridge.RxJavaBridge;
 
 import io.reactivex.Single;
@@ -29,6 +31,7 @@ import my.beeline.selfservice.entity.CancelOperation;
 import my.beeline.selfservice.entity.NonBeelineAuthRequestBody;
 import my.beeline.selfservice.entity.Optional;
 import my.beeline.selfservice.entity.OrderContent;
+import my.beeline.selfservice.utils.ImageUtils2;
 
 /**
  * Holds the collaborators for the number-portation flow and builds its reactive sources.
@@ -142,5 +145,29 @@ public final class MnpDependencies extends PhotoPartFactory {
                     this.portationDao.insert(new PortationData(0, account, null, null, null, null, null, null, true));
                     return this.otpRepository.requestNonBeelineOtp(account).map(body -> screen);
                 }));
+    }
+    /**
+     * Sends the face photo together with the data of the stored MNP document (no IIN for
+     * document type 4), with action "MNP".
+     */
+    public final io.reactivex.rxjava3.core.Single<MessageScreen> sendSelfie(Bitmap photo) {
+        return RxJavaBridge.toV3Single(ImageUtils2.Companion.compressImage(photo))
+                .flatMap(bytes -> this.idDataDao.getByPurpose("purposeMNP")
+                        .flatMap(idData -> RxJavaBridge.toV3Single(this.mnpRepository.sendPersonPhotoMNP(
+                                createTextPart(idData.getDocType() != 4 ? idData.getIin() : null),
+                                createPhotoPart("personPhoto", bytes),
+                                createTextPart(idData.getCountryCode()),
+                                createTextPart(idData.getDocNumber()),
+                                createTextPart(idData.docTypeStringValue()),
+                                createTextPart(idData.getGender()),
+                                createTextPart(idData.formatDateTelco(idData.getIssueDate())),
+                                createTextPart(idData.formatExpirationDateTelco(idData.getExpirationDate())),
+                                createTextPart(idData.getIssuer()),
+                                createTextPart(idData.birthdateFormattedTelco()),
+                                createTextPart(idData.getFirstName()),
+                                createTextPart(idData.getLastName()),
+                                createTextPart(idData.getMiddleName()),
+                                createTextPart("MNP")))))
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
     }
 }

@@ -60,7 +60,7 @@ import my.beeline.selfservice.isWelreNorScreen
 import my.beeline.selfservice.welreNorContent
 import my.beeline.selfservice.ui.changesim.authorized.deliverytypes.CSADeliveryTypesViewModel
 import my.beeline.hub.designsystem.component.navbar.InitiumTopAppBar
-import app.gartadex.ActionRouter
+import navigation4.Router
 import scaffold.InitiumScaffold
 import shapes.SheetShape
 import sheet.InitiumSheetValue
@@ -76,7 +76,7 @@ private val subtitleTextColor = Color(0xFF56575F)
 fun DeliveryTypesScreen(
     navController: NavController,
     vm: CSADeliveryTypesViewModel,
-    router: ActionRouter
+    router: Router
 ) {
     val modalBottomSheetState = rememberInitiumSheetState(InitiumSheetValue.Hidden, true)
     val scope = rememberCoroutineScope()
