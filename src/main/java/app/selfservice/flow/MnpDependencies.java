@@ -19,6 +19,7 @@ import my.beeline.hub.feature.mobileid.api.MobileIdApi;
 import my.beeline.selfservice.data.AuthDao;
 import my.beeline.selfservice.data.AuthEntity;
 import my.beeline.selfservice.data.CacheProvider;
+import my.beeline.selfservice.data.IdData;
 import my.beeline.selfservice.data.IdDataDao;
 import my.beeline.selfservice.data.PortationDao;
 import my.beeline.selfservice.data.PortationData;
@@ -168,6 +169,35 @@ public final class MnpDependencies extends PhotoPartFactory {
                                 createTextPart(idData.getLastName()),
                                 createTextPart(idData.getMiddleName()),
                                 createTextPart("MNP")))))
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
+    }
+    /**
+     * Uploads the scanned document: the first image is the photo (the front side for document
+     * type 3, whose second image is the back side); no IIN for document type 4, country "KAZ"
+     * when none is set. Only an accepted upload keeps the data, as the MNP document record.
+     */
+    public final io.reactivex.rxjava3.core.Single<MessageScreen> sendDocumentInfo(IdData idData, List<?> images) {
+        byte[] photo = (byte[]) images.get(0);
+        byte[] photoBack = idData.getDocType() == 3 ? (byte[]) images.get(1) : null;
+        return RxJavaBridge.toV3Single(this.mnpRepository.sendDocumentPhotoMNP(
+                        createTextPart(idData.getDocType() != 4 ? idData.getIin() : null),
+                        createTextPart(idData.getDocNumber()),
+                        createPhotoPart("docPhoto", photo),
+                        photoBack != null ? createPhotoPart("docPhotoBack", photoBack) : null,
+                        createTextPart(idData.getCountryCode() != null ? idData.getCountryCode() : "KAZ"),
+                        createTextPart(idData.docTypeStringValue()),
+                        createTextPart(idData.getGender()),
+                        createTextPart(idData.formatDateTelco(idData.getIssueDate())),
+                        createTextPart(idData.formatExpirationDateTelco(idData.getExpirationDate())),
+                        createTextPart(idData.getIssuer()),
+                        createTextPart(idData.birthdateFormattedTelco()),
+                        createTextPart(idData.getFirstName()),
+                        createTextPart(idData.getLastName()),
+                        createTextPart(idData.getMiddleName()))
+                .doOnSuccess(screen -> {
+                    idData.setPurpose("purposeMNP");
+                    this.idDataDao.insert(idData);
+                }))
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
     }
 }

@@ -7,7 +7,7 @@ import android.os.Build
 import android.os.Bundle
 import android.util.Base64
 import app.device3.DeviceIdProvider
-import my.beeline.selfservice.domain.MNPInteractor
+import app.selfservice.flow.MnpDependencies
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -19,7 +19,7 @@ import my.beeline.selfservice.ui.buynumber.esim.BaseEsimViewModel
 
 class MNPEsimViewModel(
     arguments: Bundle?,
-    private val mnpInteractor: MNPInteractor,
+    private val mnpInteractor: MnpDependencies,
     private val deviceIdProvider: DeviceIdProvider
 ) : BaseEsimViewModel() {
     init {
@@ -31,7 +31,7 @@ class MNPEsimViewModel(
     }
 
     fun getEsimCertificate() {
-        disposable.add(RxJavaBridge.toV3Single(mnpInteractor.getEsimCertificate()).subscribeOn(Schedulers.io())
+        disposable.add(RxJavaBridge.toV3Single(mnpInteractor.mnpRepository.getMNPEsimCertificate()).subscribeOn(Schedulers.io())
             .doOnSubscribe { setEsimCertificateResult(Result.Companion.loading()) }
             .flatMap { data: EsimData ->
                 val hash = data.hash
@@ -63,7 +63,7 @@ class MNPEsimViewModel(
      * error.
      */
     fun sendIsEsimSupported(isEsimEnabled: Boolean, email: String) {
-        disposable.add(RxJavaBridge.toV3Single(mnpInteractor.addEmail(email)).subscribeOn(Schedulers.io())
+        disposable.add(RxJavaBridge.toV3Single(mnpInteractor.mnpRepository.addEmail(email)).subscribeOn(Schedulers.io())
             .doOnSubscribe { setSendIsEsimSupportedResult(Result.Companion.loading()) }
             .subscribe(
                 { _ ->
@@ -72,7 +72,7 @@ class MNPEsimViewModel(
                     // This inner request runs only after addEmail succeeds and is subscribed
                     // separately. A failure in either request reports through the same error
                     // result. The inner subscription is not added to the disposable.
-                    RxJavaBridge.toV3Single(mnpInteractor.sendIsEsimSupported(support)).subscribeOn(Schedulers.io())
+                    RxJavaBridge.toV3Single(mnpInteractor.mnpRepository.sendMNPIsEsimSupported(support)).subscribeOn(Schedulers.io())
                         .subscribe(
                             { screen: MessageScreen ->
                                 setSendIsEsimSupportedResult(Result.Companion.messageScreen(screen))

@@ -1,7 +1,8 @@
 package my.beeline.selfservice.ui.mnp.valvono
 
 import androidx.lifecycle.MutableLiveData
-import my.beeline.selfservice.domain.MNPInteractor
+import app.selfservice.flow.MnpDependencies
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import my.beeline.hub.data.models.selfservice.MessageScreen
@@ -9,19 +10,18 @@ import my.beeline.hub.data.preferences.Preferences
 import my.beeline.selfservice.data.IdData
 import my.beeline.selfservice.entity.Result
 import my.beeline.selfservice.ui.BaseViewModel
-import rx.RxErrors
-import utils.ImageUtils
+import my.beeline.selfservice.utils.ImageUtils2
 
 /**
  * Builds the document request from scan data and posts its state to docDataResult.
  */
 class MNPValvoNoViewModel(
-    private val mnpInteractor: MNPInteractor,
+    private val mnpInteractor: MnpDependencies,
     private val preferences: Preferences
 ) : BaseViewModel() {
 
     private val docDataResult = MutableLiveData<Result<MessageScreen>>()
-    private val idData = IdData()
+    private val scannedIdData = IdData()
 
     fun docDataResult(): MutableLiveData<Result<MessageScreen>> = docDataResult
 
@@ -35,42 +35,42 @@ class MNPValvoNoViewModel(
                 // For type 4 the MRZ document number is stored and the IIN cleared, so an empty
                 // IIN is saved below.
                 setMRZDocNumber(result)
-                idData.fillMRZ(result)
-                idData.iin = null
+                scannedIdData.fillMRZ(result)
+                scannedIdData.iin = null
             }
 
-            3 -> idData.fill(result)
-            else -> idData.fillMRZ(result)
+            3 -> scannedIdData.fill(result)
+            else -> scannedIdData.fillMRZ(result)
         }
 
         // A null IIN is stored as an empty string.
-        preferences.setIIN(idData.iin.orEmpty())
+        preferences.iIN = scannedIdData.iin.orEmpty()
 
-        val image = ImageUtils.decodeBitmap(idData.originalImage)
-        val imageFront = ImageUtils.decodeBitmap(idData.originalImageFront)
-        val imageBack = ImageUtils.decodeBitmap(idData.originalImageBack)
+        val image = ImageUtils2.decodeImage(scannedIdData.originalImage)
+        val imageFront = ImageUtils2.decodeImage(scannedIdData.originalImageFront)
+        val imageBack = ImageUtils2.decodeImage(scannedIdData.originalImageBack)
 
         // Document type 3 is sent as front and back images, other types as a single image
-        val request: Single<MessageScreen> = if ((imageFront == null || imageBack == null) && idData.docType == 3) {
+        val request: Single<MessageScreen> = if ((imageFront == null || imageBack == null) && scannedIdData.docType == 3) {
             // Decoding failures become an error Single, so they reach the same error branch as
             // request failures.
-            RxErrors.singleError("id photos decoding error")
-        } else if (image == null && idData.docType != 3) {
-            RxErrors.singleError("passport photo decoding error")
+            Single.error(Throwable("id photos decoding error"))
+        } else if (image == null && scannedIdData.docType != 3) {
+            Single.error(Throwable("passport photo decoding error"))
         } else {
             val images = ArrayList<Single<*>>()
-            if (idData.docType != 3) {
-                images.add(ImageUtils.encodeBitmap(image))
+            if (scannedIdData.docType != 3) {
+                images.add(RxJavaBridge.toV3Single(ImageUtils2.compressImage(image)))
             }
-            if (idData.docType == 3) {
-                images.add(ImageUtils.encodeBitmap(imageFront))
+            if (scannedIdData.docType == 3) {
+                images.add(RxJavaBridge.toV3Single(ImageUtils2.compressImage(imageFront)))
             }
-            if (idData.docType == 3) {
-                images.add(ImageUtils.encodeBitmap(imageBack))
+            if (scannedIdData.docType == 3) {
+                images.add(RxJavaBridge.toV3Single(ImageUtils2.compressImage(imageBack)))
             }
             // zip keeps the list order, so type 3 sends front then back.
             Single.zip(images) { encodedImages -> encodedImages.toList() }
-                .flatMap { encodedImages -> mnpInteractor.sendDocumentInfo(idData, encodedImages) }
+                .flatMap { encodedImages -> mnpInteractor.sendDocumentInfo(scannedIdData, encodedImages) }
                 .subscribeOn(Schedulers.io())
         }
 
