@@ -1,17 +1,18 @@
 package my.beeline.selfservice.ui.buynumber.ordercontent
 
-import app.selfservice.flow.CachedValueFallback
 import app.selfservice.flow.NumberPurchaseUseCase
-import app.selfservice.flow.OrderContentCacheLoader
 import app.selfservice.flow.OrderContentCollectionToken
 import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import my.beeline.selfservice.analytics.NumberPurchaseAnalytics
+import my.beeline.selfservice.domain.OrderContentErrorFallback
+import my.beeline.selfservice.domain.OrderContentEvictMapper
 import my.beeline.selfservice.entity.OrderContent
 import my.beeline.selfservice.entity.Result
 import my.beeline.selfservice.entity.changesim.PayFromBalance
 import my.beeline.selfservice.ui.getFormattedPrice
+import java.util.concurrent.TimeUnit
 
 /**
  * The buy-number order: its content (cached under "OrderContent" unless a refresh is asked for),
@@ -58,12 +59,12 @@ class OrderContentV2ViewModel(
 
     fun getOrderContent(isRefresh: Boolean = false) {
         val cacheProvider = numbersInteractor.cacheProvider
-        val remoteOrderContent = numbersInteractor.numbersRepository.getOrderContent().map<Any> { it }
+        val remoteOrderContent = numbersInteractor.numbersRepository.getOrderContent()
+        // Cached under "OrderContent" for ten minutes; a refresh drops the cached value first.
         disposable.add(
-            Single.just(isRefresh)
-                .flatMap(OrderContentCacheLoader(cacheProvider, OrderContentCollectionToken().type)::invoke)
-                .onErrorResumeNext { RxJavaBridge.toV3Single(CachedValueFallback(remoteOrderContent, cacheProvider, "OrderContent").invoke(it)) }
-                .map { @Suppress("UNCHECKED_CAST") (it as List<OrderContent>) }
+            RxJavaBridge.toV3Single(io.reactivex.Single.just(isRefresh)
+                .flatMap(OrderContentEvictMapper(cacheProvider, "OrderContent", OrderContentCollectionToken().type)::invoke)
+                .onErrorResumeNext(OrderContentErrorFallback(TimeUnit.MINUTES, 10, remoteOrderContent, cacheProvider, "OrderContent")::invoke))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe { orderContent.postValue(Result.loading()) }
                 .subscribe({ content ->

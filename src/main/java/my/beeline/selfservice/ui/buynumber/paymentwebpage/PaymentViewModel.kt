@@ -11,10 +11,10 @@ import my.beeline.selfservice.data.repository.repackErrorMessage
 import my.beeline.selfservice.entity.Optional
 import my.beeline.selfservice.entity.PaymentWebPageURL
 import my.beeline.selfservice.entity.Result
-import app.selfservice.flow.CacheFallbackDaysFunction
+import my.beeline.selfservice.domain.PaymentWebPageUrlErrorFallback
+import my.beeline.selfservice.domain.PaymentWebPageUrlEvictMapper
+import my.beeline.selfservice.domain.PaymentWebPageUrlTypeToken
 import app.selfservice.flow.NumberPurchaseUseCase
-import app.selfservice.flow.PaymentWebPageCacheLoader
-import app.selfservice.flow.PaymentWebPageUrlToken
 
 class PaymentViewModel(
     private val numbersInteractor: NumberPurchaseUseCase,
@@ -77,19 +77,20 @@ class PaymentViewModel(
 
     /** Получаем урл страницы оплаты */
     fun getPaymentWebPage(isRefresh: Boolean = true) {
-        val paymentWebPageURL = RxJavaBridge.toV3Single(numbersInteractor.numbersRepository.getPaymentWebPageURL()).map<Any> { it }
-        val type = PaymentWebPageUrlToken().type
+        val paymentWebPageURL = numbersInteractor.numbersRepository.getPaymentWebPageURL()
+        val type = PaymentWebPageUrlTypeToken().type
         val cacheProvider = numbersInteractor.cacheProvider
-        // By default the page URL is requested as a refresh rather than taken only from the cache.
-        val refreshFlag = Single.just(isRefresh)
-        val cacheLoader = PaymentWebPageCacheLoader(cacheProvider, type)
-        val cachedOrLoaded = refreshFlag.flatMap(cacheLoader::invoke)
-        val fallback = CacheFallbackDaysFunction(paymentWebPageURL, cacheProvider)
-        val pageUrl = cachedOrLoaded.onErrorResumeNext(fallback::invoke).subscribeOn(Schedulers.io())
+        val key = "getNPPaymentWebPageURL"
+        // By default the page URL is requested as a refresh rather than taken only from the cache;
+        // a fetched URL is kept for ten days.
+        val pageUrl = RxJavaBridge.toV3Single(io.reactivex.Single.just(isRefresh)
+            .flatMap(PaymentWebPageUrlEvictMapper(cacheProvider, key, type))
+            .onErrorResumeNext(PaymentWebPageUrlErrorFallback(TimeUnit.DAYS, 10, paymentWebPageURL, cacheProvider, key)))
+            .subscribeOn(Schedulers.io())
         // The loading state is set before any URL or error result replaces it.
         val single = pageUrl.doOnSubscribe { setPaymentWebPageResult(Result.loading()) }
         val observer = single.subscribe(
-            { url -> setPaymentWebPageResult(Result.success(url as PaymentWebPageURL)) },
+            { url -> setPaymentWebPageResult(Result.success(url)) },
             { error: Throwable -> setPaymentWebPageResult(Result.error(error)) }
         )
         disposable.add(observer)
