@@ -1,8 +1,9 @@
 package my.beeline.selfservice.ui.changesim.authorized.usercontact
 
 import android.os.Bundle
-import my.beeline.selfservice.domain.ChangeSimAuthorizedInteractor
+import app.selfservice.flow.ChangeSimDependencies
 import hu.akarnokd.rxjava3.bridge.RxJavaBridge
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import my.beeline.selfservice.entity.Result
 import my.beeline.selfservice.entity.number.UserContact
@@ -10,16 +11,16 @@ import my.beeline.selfservice.ui.buynumber.usercontact.BaseUserContactViewModel
 
 class CSAuserContactViewModel(
     arguments: Bundle?,
-    private val changeSimAuthorizedInteractor: ChangeSimAuthorizedInteractor
+    private val changeSimAuthorizedInteractor: ChangeSimDependencies
 ) : BaseUserContactViewModel(arguments) {
 
     fun sendUserContact() {
         // If there is no unmasked phone number, nothing is sent and no state is posted.
         val phoneNumber = getUnmaskedPhoneNumber() ?: return
         disposable.add(RxJavaBridge.toV3Disposable(
-            changeSimAuthorizedInteractor.sendUserContact(
+            changeSimAuthorizedInteractor.changeSimRepository.sendUserContact(
                 UserContact(phoneNumber, contactName.value!!.toString())
-            ).observeOn(AndroidSchedulers.mainThread())
+            ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
                     // Loading is posted on subscribe, before the request result arrives.
                     contactSend.postValue(Result.loading())
