@@ -111,6 +111,7 @@ public final class MnpDependencies extends PhotoPartFactory {
                         .doOnSuccess(response -> this.authDao.insert(new AuthEntity(number, response.getAccessToken(), response.getRefreshToken(), response.getExpiresIn(), response.getRefreshExpiresIn()))))
                 .subscribeOn(Schedulers.io());
     }
+
     /**
      * Logs in with the entered code for the number kept in the portation record (id 0).
      */
@@ -135,6 +136,7 @@ public final class MnpDependencies extends PhotoPartFactory {
     public final io.reactivex.rxjava3.core.Single<ResponseBody> resend(PortationData portationData) {
         return RxJavaBridge.toV3Single(this.otpRepository.requestNonBeelineOtp(portationData.getPhoneNumber()));
     }
+
     /**
      * Checks that the number can be ported; only then is the portation record (id 0) written,
      * which every later step reads, and a code requested for the number. The check's screen is
@@ -147,6 +149,7 @@ public final class MnpDependencies extends PhotoPartFactory {
                     return this.otpRepository.requestNonBeelineOtp(account).map(body -> screen);
                 }));
     }
+
     /**
      * Sends the face photo together with the data of the stored MNP document (no IIN for
      * document type 4), with action "MNP".
@@ -171,6 +174,7 @@ public final class MnpDependencies extends PhotoPartFactory {
                                 createTextPart("MNP")))))
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
     }
+
     /**
      * Uploads the scanned document: the first image is the photo (the front side for document
      * type 3, whose second image is the back side); no IIN for document type 4, country "KAZ"
