@@ -7,7 +7,7 @@ import localization.Translator;
 
 import my.beeline.hub.core.common.UiText;
 
-import my.beeline.hub.feature.subscription.api.SubscriptionComponent;
+import subscription.screen.SubscriptionComponent;
 
 import app.subscription.Navigator;
 
@@ -23,7 +23,7 @@ public final class ServicesConnectViewModel extends ScopedViewModel {
     public final String source;
 
     // main state
-    public final MutableStateFlow state;
+    public final MutableStateFlow<SubscriptionComponent.State> state;
     /**
      * Loading starts false and is not tied to the state object.
      */
@@ -35,7 +35,7 @@ public final class ServicesConnectViewModel extends ScopedViewModel {
         this.source = source;
         // Initial state uses the translated "services" title and "connect" label, with the flag
         // false and the remaining fields null.
-        this.state = StateFlowKt.MutableStateFlow(new SubscriptionComponent.State2(
+        this.state = StateFlowKt.MutableStateFlow(new SubscriptionComponent.State(
             new UiText.Plain(resources.translate("services")),
             new UiText.Plain(resources.translate("connect")),
             false, null, null));

@@ -1,9 +1,9 @@
 package json
 
-import app.model.AppModel
+import app.model2.Ad
 import com.google.gson.reflect.TypeToken
 
 /**
- * Subclassing TypeToken captures AppModel as a Type, the same as ModelTypeToken.
+ * Subclassing TypeToken captures Ad as a Type, the same as ModelTypeToken.
  */
-class ModelListTypeToken : TypeToken<AppModel>()
+class ModelListTypeToken : TypeToken<Ad>()

@@ -1,9 +1,9 @@
 package json
 
-import app.model.AppModel
+import app.model2.Ad
 import com.google.gson.reflect.TypeToken
 
 /**
- * Subclassing TypeToken captures AppModel as a reusable Type for Gson.
+ * Subclassing TypeToken captures Ad as a reusable Type for Gson.
  */
-class ModelTypeToken : TypeToken<AppModel>()
+class ModelTypeToken : TypeToken<Ad>()

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
-import model.AdInfo
+import app.model2.Ad
 import app.model2.ContentMetadata
 import java.util.concurrent.ConcurrentHashMap
 
@@ -31,7 +31,7 @@ data class Track(
     val weight: Int = 0,
     var streamUrl: String = "",
     val isDisabled: Boolean = false,
-    var ad: AdInfo? = null,
+    var ad: Ad? = null,
     val downloadAttachedToPlaylistId: String? = null,
     val userUuid: String? = null
 ) {
