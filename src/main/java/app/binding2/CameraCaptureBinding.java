@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import kz.galritro.veridoc.sdk.ui.CameraCaptureComponent;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root and camera view are one and the same inflated view, so both fields always
@@ -14,7 +14,7 @@ import viewbinding.ViewBinding;
  */
 public final class CameraCaptureBinding implements ViewBinding {
 
-    public final ViewGroup cameraView;
+    public final CameraCaptureComponent cameraView;
 
     public final ViewGroup rootView;
 
@@ -34,8 +34,13 @@ public final class CameraCaptureBinding implements ViewBinding {
     /**
      * Fields are stored exactly as passed, with no null checks and no check that they differ.
      */
-    public CameraCaptureBinding(ViewGroup rootView, ViewGroup cameraView) {
+    public CameraCaptureBinding(ViewGroup rootView, CameraCaptureComponent cameraView) {
         this.rootView = rootView;
         this.cameraView = cameraView;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
     }
 }

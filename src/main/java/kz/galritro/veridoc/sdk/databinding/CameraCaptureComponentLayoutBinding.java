@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.FitWindowsFrameLayout;
 import androidx.viewbinding.ViewBinding;
 
-import kz.galritro.veridoc.sdk.ResourceIds;
+import kz.galritro.veridoc.sdk.R;
 import kz.galritro.veridoc.sdk.cameraview.CameraView;
 import kz.galritro.veridoc.sdk.ui.CameraCaptureOverlay;
 
@@ -52,37 +52,37 @@ public final class CameraCaptureComponentLayoutBinding implements ViewBinding {
     // Each lookup stores its ID in id before checking. A break therefore reports the first view
     // that is missing, in field order.
     missingId: {
-      id = ResourceIds.Ids.cameraView;
+      id = R.id.cameraView;
       CameraView cameraView = (CameraView) rootView.findViewById(id);
       if (cameraView == null) {
         break missingId;
       }
 
-      id = ResourceIds.Ids.overlay;
+      id = R.id.overlay;
       CameraCaptureOverlay overlay = (CameraCaptureOverlay) rootView.findViewById(id);
       if (overlay == null) {
         break missingId;
       }
 
-      id = ResourceIds.Ids.retakeButton;
+      id = R.id.retakeButton;
       Button retakeButton = (Button) rootView.findViewById(id);
       if (retakeButton == null) {
         break missingId;
       }
 
-      id = ResourceIds.Ids.statusImageView;
+      id = R.id.statusImageView;
       ImageView statusImageView = (ImageView) rootView.findViewById(id);
       if (statusImageView == null) {
         break missingId;
       }
 
-      id = ResourceIds.Ids.statusLayout;
+      id = R.id.statusLayout;
       LinearLayout statusLayout = (LinearLayout) rootView.findViewById(id);
       if (statusLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.Ids.statusTextView;
+      id = R.id.statusTextView;
       AppCompatTextView statusTextView = (AppCompatTextView) rootView.findViewById(id);
       if (statusTextView == null) {
         break missingId;
@@ -106,7 +106,7 @@ public final class CameraCaptureComponentLayoutBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // This inflates with attachToParent false so that bind always receives the layout root. If the
     // layout were attached here, inflate would return the parent instead.
-    View root = inflater.inflate(ResourceIds.layout.camera_capture_component_layout, parent, false);
+    View root = inflater.inflate(R.layout.camera_capture_component_layout, parent, false);
     // When attachToParent is true, parent must not be null, or addView throws.
     if (attachToParent) {
       parent.addView(root);

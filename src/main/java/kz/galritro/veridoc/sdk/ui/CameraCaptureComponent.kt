@@ -21,7 +21,7 @@ import kz.galritro.veridoc.sdk.cameraview.frame.Frame
 import kz.galritro.veridoc.sdk.cameraview.frame.FrameProcessor
 import kz.galritro.veridoc.sdk.core.JCore
 import kz.galritro.veridoc.sdk.databinding.CameraCaptureComponentLayoutBinding
-import kz.galritro.jalvirix.sdk.interfaces.ICameraCaptureListener
+import kz.galritro.veridoc.sdk.dependency.ICameraCaptureListener
 import kz.galritro.veridoc.sdk.model.DocumentSide
 import kz.galritro.veridoc.sdk.model.DocumentType
 import kz.galritro.veridoc.sdk.model.Language

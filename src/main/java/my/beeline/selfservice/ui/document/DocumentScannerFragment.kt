@@ -17,7 +17,7 @@ import app.phone.observeLifecycle
 import app.utils.ComponentUtils
 import app.analytics8.Event
 import kz.galritro.veridoc.sdk.VeridocInitializer
-import kz.galritro.jalvirix.sdk.interfaces.ICameraCaptureListener
+import kz.galritro.veridoc.sdk.dependency.ICameraCaptureListener
 import kz.galritro.veridoc.sdk.model.DocumentType
 import kz.galritro.veridoc.sdk.model.RecognitionMode
 import kz.galritro.veridoc.sdk.ui.CameraCaptureComponent
@@ -133,7 +133,7 @@ class DocumentScannerFragment : BaseFragment(), ICameraCaptureListener {
 
     private fun showDocumentSelector() {
         // Keeps a reference so onStop can dismiss the sheet.
-        documentSelectorDialog = getDocumentSelectorBottomSheet(requireActivity()) { setDocumentType(it) }
+        documentSelectorDialog = requireActivity().getDocumentSelectorBottomSheet { setDocumentType(it) }
         documentSelectorDialog?.show(childFragmentManager, null)
     }
 

@@ -10,9 +10,9 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import app.binding2.CameraCaptureBinding
 import app.phone.observeLifecycle
-import dialogs.newPermissionDialog
+import app.utils.ComponentUtils.Companion.newPermissionDialog
 import kz.galritro.veridoc.sdk.VeridocInitializer
-import kz.galritro.jalvirix.sdk.interfaces.ICameraCaptureListener
+import kz.galritro.veridoc.sdk.dependency.ICameraCaptureListener
 import kz.galritro.veridoc.sdk.model.DocumentType
 import kz.galritro.veridoc.sdk.model.RecognitionMode
 import kz.galritro.veridoc.sdk.ui.CameraCaptureComponent
@@ -109,9 +109,7 @@ open class BaseValvoNoFragment :
     private fun showDocumentSelector() {
         // Any open selector is dismissed first so that two bottom sheets never stack.
         documentSelectorDialog?.dismissAllowingStateLoss()
-        documentSelectorDialog = getDocumentSelectorBottomSheet(
-            requireActivity(),
-        ) {
+        documentSelectorDialog = requireActivity().getDocumentSelectorBottomSheet {
             initView(it)
         }
         documentSelectorDialog?.show(

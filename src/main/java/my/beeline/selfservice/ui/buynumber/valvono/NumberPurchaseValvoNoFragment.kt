@@ -28,8 +28,8 @@ class NumberPurchaseValvoNoFragment : BaseValvoNoFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Document type 4 is preselected; the view model handles type 4 through MRZ parsing and
         // clears the IIN.
-        setSelectedDocumentType(4)
-        setNumberPurchase(true)
+        selectedDocumentType = 4
+        isNumberPurchase = true
         // Each scan result is tracked with its document type before branching, so failed scans are
         // counted too.
         setValvoNoResultListener { scanData, isRecognized, documentType ->
@@ -38,7 +38,7 @@ class NumberPurchaseValvoNoFragment : BaseValvoNoFragment() {
                 selfServiceAnalytics.logEvent("Успешное_сканирование_документа")
                 // The camera stays blocked until the request finishes or the user retries, so a
                 // second recognition cannot send a duplicate request.
-                setBlockCameraWhileSendingData(true)
+                blockCameraWhileSendingData = true
                 viewModel.sendBuyNumberDocumentInfo(scanData, documentType)
             } else {
                 // A list of pairs is used because every entry adds keys named errorCode and
@@ -75,7 +75,7 @@ class NumberPurchaseValvoNoFragment : BaseValvoNoFragment() {
                         errorText = this@NumberPurchaseValvoNoFragment.getExceptionMessage(result.error),
                         onRetry = {
                             viewModel.setDocDataResult(null)
-                            setBlockCameraWhileSendingData(false)
+                            blockCameraWhileSendingData = false
                             checkCameraPermissionAndStartDocScanning()
                         },
                         onMakeRequest = { findNavController().popBackStack() }

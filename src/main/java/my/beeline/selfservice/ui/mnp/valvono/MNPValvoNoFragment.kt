@@ -37,7 +37,7 @@ class MNPValvoNoFragment : BaseValvoNoFragment() {
                 selfServiceAnalytics.portNumber("Успешное_сканирование_документа")
                 // The camera stays blocked while the request runs and is only unblocked by a
                 // retry.
-                setBlockCameraWhileSendingData(true)
+                blockCameraWhileSendingData = true
                 viewModel.sendMNPDocumentInfo(docData, docType)
             } else {
                 val params = arrayListOf<Pair<String, String?>>()
@@ -87,7 +87,7 @@ class MNPValvoNoFragment : BaseValvoNoFragment() {
     private fun restartDocScanning() {
         viewModel.setDocDataResult(null)
         // Unblocks the camera so scanning can start again.
-        setBlockCameraWhileSendingData(false)
+        blockCameraWhileSendingData = false
         checkCameraPermissionAndStartDocScanning()
     }
 }

@@ -22,7 +22,7 @@ class CSAValvoNoFragment : BaseValvoNoFragment() {
             if (sendData) {
                 // The camera stays blocked until the send ends; only the error retry path unblocks
                 // it here.
-                setBlockCameraWhileSendingData(true)
+                blockCameraWhileSendingData = true
                 viewModel.sendBuyNumberDocumentInfo(docPhotoData, docType)
             }
         }
@@ -49,7 +49,7 @@ class CSAValvoNoFragment : BaseValvoNoFragment() {
                             // retry dialog again when observers are attached again on the next
                             // resume.
                             viewModel.setDocDataResult(null)
-                            setBlockCameraWhileSendingData(false)
+                            blockCameraWhileSendingData = false
                             checkCameraPermissionAndStartDocScanning()
                         }, {
                             goBack()
