@@ -1,7 +1,7 @@
 package app.di
 
 import app.dashboard4.DashboardScreen
-import app.tariff2.TariffView
+import my.beeline.hub.ui.tariff.TariffDetailComponent
 import app.web.SendEvent
 import kotlin.jvm.internal.FunctionReferenceImpl
 import my.beeline.hub.feature.buynumber.root.BuyNumbersPage
@@ -17,14 +17,14 @@ class BoundBuyNumberFunction : FunctionReferenceImpl, (Any?) -> Any? {
 
     /**
      * The reference metadata names DefaultBuyNumberComponent.onNextPage only for index 4; all
-     * other indexes report TariffView.onDeeplink.
+     * other indexes report TariffDetailComponent.onDeeplink.
      */
     constructor(caseIndex: Int, receiver: Any?) : super(
         1,
         receiver,
         when (caseIndex) {
             4 -> DefaultBuyNumberComponent::class.java
-            else -> TariffView::class.java
+            else -> TariffDetailComponent::class.java
         },
         when (caseIndex) {
             4 -> "onNextPage"
@@ -55,7 +55,7 @@ class BoundBuyNumberFunction : FunctionReferenceImpl, (Any?) -> Any? {
         when (caseIndex) {
             0 -> {
                 val s = p0 as String
-                (receiver as TariffView).onDeeplink(s)
+                (receiver as TariffDetailComponent).onDeeplink(s)
                 return Unit
             }
             1 -> {

@@ -1,10 +1,10 @@
 package app.di
 
-import app.tariff2.TariffView
+import my.beeline.hub.ui.tariff.TariffDetailComponent
 import kotlin.jvm.internal.FunctionReferenceImpl
 import my.beeline.hub.feature.b2broaming.ui.connected.B2BConnectedRoamingServiceDetailsComponent
 import my.beeline.hub.feature.header.api.HeaderComponent
-import my.beeline.hub.identification.selfservice.register.IdentificationRegister
+import my.beeline.hub.identification.selfservice.register.UserRegisterComponent
 import my.beeline.hub.ui.web.WebFragment
 
 /**
@@ -15,14 +15,14 @@ class BoundHeaderActionFunction : FunctionReferenceImpl, () -> Any? {
 
     /**
      * The reference metadata names HeaderComponent.onBonusClick only for index 2; all other
-     * indexes report TariffView.onWeldeTecClick.
+     * indexes report TariffDetailComponent.onWeldeTecClick.
      */
     constructor(caseIndex: Int, receiver: Any?) : super(
         0,
         receiver,
         when (caseIndex) {
             2 -> HeaderComponent::class.java
-            else -> TariffView::class.java
+            else -> TariffDetailComponent::class.java
         },
         when (caseIndex) {
             2 -> "onBonusClick"
@@ -55,11 +55,11 @@ class BoundHeaderActionFunction : FunctionReferenceImpl, () -> Any? {
     override fun invoke(): Any? {
         when (caseIndex) {
             0 -> {
-                (receiver as TariffView).onWeldeTecClick()
+                (receiver as TariffDetailComponent).onWeldeTecClick()
                 return Unit
             }
             1 -> {
-                (receiver as IdentificationRegister).onBackClick()
+                (receiver as UserRegisterComponent).onBackClicked()
                 return Unit
             }
             2 -> {

@@ -7,15 +7,16 @@ import app.buynumber.delivery.DeliveryComponent
 import app.device3.IdSource
 import mnp.di.MnpModule
 import my.beeline.selfservice.data.CacheDao_Impl
-import mobileid.usertype.AuthExpirationStore
-import mobileid.usertype.DurationStore
-import mobileid.usertype.PhoneDeeplinkViewModel
-import mobileid.usertype.PinInputHandler
-import mobileid.usertype.UserTypeFlow
-import mobileid.usertype.UserTypePreferencesStore
-import mobileid.usertype.UserTypeState
+import mobileid.usertype.ApiAndPreferences
+import mobileid.usertype.CheckDependencies
+import mobileid.usertype.CheckUseCases
+import mobileid.usertype.DurationTrackerHolder
+import mobileid.usertype.ExpirationPolicyHolder
+import mobileid.usertype.PreferencesHolder
+import mobileid.usertype.ResolverAndValidator
+import mobileid.usertype.ScreenInputAndUserType
+import mobileid.usertype.UserTypeDependencies
 import mobileid.usertype.UserTypeSyncer
-import mobileid.usertype.UserTypeUseCase
 import options.BindingOptions
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.module.Module
@@ -23,7 +24,6 @@ import org.koin.core.module.dsl.onOptions
 import app.pin.check.CheckPinViewModel.CheckPinDependencies
 import app.pin.check.DefaultCheckPinComponentFactory
 import app.theme.AppearanceSource
-import my.beeline.hub.data.repository.core.settings.SettingsRepository
 
 /**
  * Koin module setup and definition options, selected by [caseIndex].
@@ -53,16 +53,16 @@ class ModuleSetup(@JvmField val caseIndex: Int) : (Any?) -> Any? {
         4 -> {
             val module = argument as Module
             // All of these are factories, so each get builds a new instance.
-            module.factory<UserTypeUseCase>(definition = MnpModule.MnpGatewayFactory())
-            module.factory<PinInputHandler>(definition = MnpModule.MnpPresenterFactory())
-            module.factory<UserTypePreferencesStore>(definition = MnpModule.PreferencesStoreFactory())
-            module.factory<DurationStore>(definition = MnpModule.StoreFactory())
-            module.factory<SettingsRepository>(definition = MnpModule.SettingsRepositoryFactory())
-            module.factory<UserTypeState>(definition = MnpModule.StateFactory())
+            module.factory<CheckUseCases>(definition = MnpModule.MnpGatewayFactory())
+            module.factory<ScreenInputAndUserType>(definition = MnpModule.MnpPresenterFactory())
+            module.factory<PreferencesHolder>(definition = MnpModule.PreferencesStoreFactory())
+            module.factory<DurationTrackerHolder>(definition = MnpModule.StoreFactory())
+            module.factory<ApiAndPreferences>(definition = MnpModule.SettingsRepositoryFactory())
+            module.factory<UserTypeDependencies>(definition = MnpModule.StateFactory())
             module.factory<UserTypeSyncer>(definition = MnpModule.MobileIdFactory())
-            module.factory<AuthExpirationStore>(definition = MnpModule.ProviderFactory())
-            module.factory<PhoneDeeplinkViewModel>(definition = MnpModule.ActionFactory())
-            module.factory<UserTypeFlow>(definition = MnpModule.MnpFlowFactory())
+            module.factory<ExpirationPolicyHolder>(definition = MnpModule.ProviderFactory())
+            module.factory<ResolverAndValidator>(definition = MnpModule.ActionFactory())
+            module.factory<CheckDependencies>(definition = MnpModule.MnpFlowFactory())
             module.factory<CheckPinDependencies>(definition = MnpModule.MnpViewModelFactory())
             val bindingOptions = BindingOptions(5)
             // Options may change the qualifier or add secondary types, which re-indexes the factory.

@@ -21,7 +21,7 @@ import logging.Logger
 import my.beeline.hub.data.repository.velviVia.BalanceRepository
 import my.beeline.hub.feature.b2broaming.ui.connected.ConnectedRoamingContract
 import app.seb.root.RootComponentFactory
-import network.ApiClient
+import retrofit2.Retrofit
 import networkproviders.ApiDefinitions
 import networkproviders.ClientDefinitions
 import notifications.NotificationRepository
@@ -64,7 +64,7 @@ import app.di27.StorageDefinitions
 import storageproviders.TokenProviderDefinitions
 import tariffs.TariffRepository
 import tokens.TokenStore
-import transport.HttpTransport
+import okhttp3.OkHttpClient
 import transportproviders.TransportDefinitions
 import wallet.WalletRepository
 import widgets.WidgetRepository
@@ -420,11 +420,11 @@ class DiModuleInitializer(val id: Int) : (Any?) -> Any? {
                 // they are passed as they stand.
                 val clientDefinitionFactory = ClientDefinitions(0.toByte(), 4)
                 val okHttpQualifier = named("simply_okhttp").also { module.indexPrimaryType(FactoryInstanceFactory(
-                    BeanDefinition(rootScope, ApiClient::class, retrofitQualifier, clientDefinitionFactory, factoryKind)
+                    BeanDefinition(rootScope, Retrofit::class, retrofitQualifier, clientDefinitionFactory, factoryKind)
                 )) }
                 val transportDefinitionFactory = TransportDefinitions(0.toByte(), 4)
                 FactoryInstanceFactory(
-                    BeanDefinition(rootScope, HttpTransport::class, okHttpQualifier, transportDefinitionFactory, factoryKind)
+                    BeanDefinition(rootScope, OkHttpClient::class, okHttpQualifier, transportDefinitionFactory, factoryKind)
                 ).also { module.indexPrimaryType(it) }
                 Unit
             }

@@ -1,6 +1,7 @@
 package app.permission
 
 import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.decompose.childContext
 import org.koin.core.parameter.ParametersHolder
 import android.content.Context
 import android.content.Intent
@@ -37,8 +38,7 @@ class Companion(val kind: Int, val target: Any?) : () -> Any? {
                 Unit
             }
             1 -> ParametersHolder(
-                hf.m_2.h0(arrayOf<Any?>(I9.Y1_2.b(target as ComponentContext, "DefaultMyPaymentsComponent"))),
-                2
+                mutableListOf<Any?>((target as ComponentContext).childContext("DefaultMyPaymentsComponent"))
             )
             2 -> {
                 val arguments = (target as PaymentWebFragment).arguments

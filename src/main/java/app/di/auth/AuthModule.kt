@@ -2,25 +2,20 @@ package app.di.auth
 
 import my.beeline.hub.deeplink.DeeplinkHolder
 import app.auth.devicenumber.DeviceNumberViewModel
-import auth.forgotpassword.info.ResetPasswordViewModel
+import my.beeline.hub.ui.auth.forgot_password.info.RestorePasswordInfoViewModel
 import app.auth4.SmsConfirmViewModel
 import app.di.function.Function2
 import app.di.modules5.ModuleDefinitions
 import app.environment.Storage
 import app.lifecycle3.ErrorReporter
 import app.network4.ApiErrorMapper
-import app.password.RestorePasswordViewModel
-import app.password.change.ChangePasswordViewModel
+import app.ui.listener.RestorePasswordViewModel
 import my.beeline.hub.ui.auth.password_confirm.PasswordConfirmViewModel
 import app.pin.create.ScreenProvider
 import app.screens3.LoginOtpScreen
 import app.session.AuthCheckUseCase
 import app.webauth.AuthorizedViewModel
-import auth.AuthManager
-import auth.expiration.AuthExpirationPolicy
-import auth.expiration.BackgroundDurationTracker
-import auth.expiration.BackgroundLimitTracker
-import auth.expiration.ExpirationTimer
+import my.beeline.hub.data.auth.AuthManager
 import auth.otp.OtpInteractor
 import org.koin.core.module.Module as KoinModule
 import org.koin.core.parameter.ParametersHolder
@@ -33,15 +28,19 @@ import my.beeline.hub.data.repository.ErrorHandler
 import my.beeline.hub.data.repository.core.account.AccountRepository
 import my.beeline.hub.data.repository.core.auth.AuthRepository
 import my.beeline.hub.data.repository.core.auth.BackgroundDurationLimitProvider
-import my.beeline.hub.data.repository.core.auth.DefaultAuthExpirationChecker
+import my.beeline.hub.data.repository.core.auth.AuthExpirationChecker
 import my.beeline.hub.data.repository.core.auth.FixedBackgroundDurationLimitProvider
 import my.beeline.hub.data.repository.core.auth.RestorePasswordRepository
 import my.beeline.hub.data.repository.core.weldetec.changecontact.ChangeContactRepository
-import my.beeline.hub.ui.auth.forgotPassword.router.RestorePasswordRouterViewModel
-import navigation.LogoutHandler
+import my.beeline.hub.ui.auth.forgotPassword.router.RouterConfigurationViewModel
+import my.beeline.hub.feature.messenger.api.MessengerLogoutService
 import navigation.destinations.RootComponentProvider
 import navigation4.Router
-import okhttp3.OkHttpClient as HttpClient
+import my.beeline.hub.session.LastBackgroundDurationCalculator
+import my.beeline.hub.session.PinSessionTimeHolder
+import my.beeline.hub.session.SessionExpiredHolder
+import my.beeline.hub.session.SessionTimeHolder
+import my.beeline.hub.time.ElapsedRealtimeProvider
 
 object AuthModule {
     /** Koin module whose definitions are declared by [ModuleDefinitions]. */
@@ -95,9 +94,9 @@ object AuthModule {
             return AuthManagerImpl(
                 scope.get(Preferences::class, null, null) as Preferences,
                 scope.get(Router::class, null, null) as Router,
-                scope.get(BackgroundDurationTracker::class, null, null) as BackgroundDurationTracker,
+                scope.get(SessionExpiredHolder::class, null, null) as SessionExpiredHolder,
                 scope.get(ListLogoutCleaner::class, null, null) as ListLogoutCleaner,
-                scope.get(LogoutHandler::class, null, null) as LogoutHandler,
+                scope.get(MessengerLogoutService::class, null, null) as MessengerLogoutService,
                 scope.get(RootComponentProvider::class, null, null) as RootComponentProvider
             )
         }
@@ -114,57 +113,57 @@ object AuthModule {
         }
     }
 
-    class ExpirationCheckerFactory : Function2<Scope, ParametersHolder, DefaultAuthExpirationChecker> {
-        override fun invoke(scope: Scope, params: ParametersHolder): DefaultAuthExpirationChecker {
+    class ExpirationCheckerFactory : Function2<Scope, ParametersHolder, AuthExpirationChecker> {
+        override fun invoke(scope: Scope, params: ParametersHolder): AuthExpirationChecker {
             // AuthManager and BackgroundDurationLimitProvider are resolved by their interface
             // classes. The instances come from whatever is bound to those classes, not from
             // AuthManagerImpl or FixedBackgroundDurationLimitProvider by their concrete types.
             // Changing those bindings changes what this checker receives.
-            return DefaultAuthExpirationChecker(
-                scope.get(ExpirationTimer::class, null, null) as ExpirationTimer,
+            return AuthExpirationChecker(
+                scope.get(SessionTimeHolder::class, null, null) as SessionTimeHolder,
                 scope.get(AuthManager::class, null, null) as AuthManager,
-                scope.get(AuthExpirationPolicy::class, null, null) as AuthExpirationPolicy,
-                scope.get(BackgroundLimitTracker::class, null, null) as BackgroundLimitTracker,
+                scope.get(PinSessionTimeHolder::class, null, null) as PinSessionTimeHolder,
+                scope.get(LastBackgroundDurationCalculator::class, null, null) as LastBackgroundDurationCalculator,
                 scope.get(BackgroundDurationLimitProvider::class, null, null) as BackgroundDurationLimitProvider
             )
         }
     }
 
-    class BackgroundTrackerFactory : Function2<Scope, ParametersHolder, BackgroundDurationTracker> {
+    class BackgroundTrackerFactory : Function2<Scope, ParametersHolder, SessionExpiredHolder> {
         /**
          * Built with no arguments. AuthManagerImpl and the checker's background tracking both
          * depend on this type, so whether they share state depends on how this definition is
          * scoped.
          */
-        override fun invoke(scope: Scope, params: ParametersHolder): BackgroundDurationTracker {
-            return BackgroundDurationTracker()
+        override fun invoke(scope: Scope, params: ParametersHolder): SessionExpiredHolder {
+            return SessionExpiredHolder()
         }
     }
 
-    class AuthPolicyFactory : Function2<Scope, ParametersHolder, AuthExpirationPolicy> {
-        override fun invoke(scope: Scope, params: ParametersHolder): AuthExpirationPolicy {
-            // Depends only on HttpClient, so resolving it cannot recurse back into the other auth
-            // definitions in this module.
-            return AuthExpirationPolicy(scope.get(HttpClient::class, null, null) as HttpClient)
+    class AuthPolicyFactory : Function2<Scope, ParametersHolder, PinSessionTimeHolder> {
+        override fun invoke(scope: Scope, params: ParametersHolder): PinSessionTimeHolder {
+            // Depends only on ElapsedRealtimeProvider, so resolving it cannot recurse back into the
+            // other auth definitions in this module.
+            return PinSessionTimeHolder(scope.get(ElapsedRealtimeProvider::class, null, null) as ElapsedRealtimeProvider)
         }
     }
 
-    class ExpirationTimerFactory : Function2<Scope, ParametersHolder, ExpirationTimer> {
-        override fun invoke(scope: Scope, params: ParametersHolder): ExpirationTimer {
-            // Depends only on HttpClient. This keeps the ExpirationTimer -> BackgroundLimitTracker
-            // -> DefaultAuthExpirationChecker chain acyclic; adding an auth dependency here could
-            // create a resolution loop.
-            return ExpirationTimer(scope.get(HttpClient::class, null, null) as HttpClient)
+    class ExpirationTimerFactory : Function2<Scope, ParametersHolder, SessionTimeHolder> {
+        override fun invoke(scope: Scope, params: ParametersHolder): SessionTimeHolder {
+            // Depends only on ElapsedRealtimeProvider. This keeps the SessionTimeHolder ->
+            // LastBackgroundDurationCalculator -> AuthExpirationChecker chain acyclic; adding an auth
+            // dependency here could create a resolution loop.
+            return SessionTimeHolder(scope.get(ElapsedRealtimeProvider::class, null, null) as ElapsedRealtimeProvider)
         }
     }
 
-    class BackgroundLimitFactory : Function2<Scope, ParametersHolder, BackgroundLimitTracker> {
-        override fun invoke(scope: Scope, params: ParametersHolder): BackgroundLimitTracker {
-            // Needs an ExpirationTimer, so that definition must resolve without needing this
+    class BackgroundLimitFactory : Function2<Scope, ParametersHolder, LastBackgroundDurationCalculator> {
+        override fun invoke(scope: Scope, params: ParametersHolder): LastBackgroundDurationCalculator {
+            // Needs a SessionTimeHolder, so that definition must resolve without needing this
             // tracker.
-            return BackgroundLimitTracker(
-                scope.get(HttpClient::class, null, null) as HttpClient,
-                scope.get(ExpirationTimer::class, null, null) as ExpirationTimer
+            return LastBackgroundDurationCalculator(
+                scope.get(ElapsedRealtimeProvider::class, null, null) as ElapsedRealtimeProvider,
+                scope.get(SessionTimeHolder::class, null, null) as SessionTimeHolder
             )
         }
     }
@@ -198,28 +197,28 @@ object AuthModule {
         }
     }
 
-    class ForgotPasswordRouterFactory : Function2<Scope, ParametersHolder, RestorePasswordRouterViewModel> {
-        override fun invoke(scope: Scope, params: ParametersHolder): RestorePasswordRouterViewModel {
+    class ForgotPasswordRouterFactory : Function2<Scope, ParametersHolder, RouterConfigurationViewModel> {
+        override fun invoke(scope: Scope, params: ParametersHolder): RouterConfigurationViewModel {
             // Unlike RestorePasswordViewModel, this takes Preferences instead of ErrorHandler.
-            return RestorePasswordRouterViewModel(
+            return RouterConfigurationViewModel(
                 scope.get(Preferences::class, null, null) as Preferences,
                 scope.get(RestorePasswordRepository::class, null, null) as RestorePasswordRepository
             )
         }
     }
 
-    class ResetPasswordViewModelFactory : Function2<Scope, ParametersHolder, ResetPasswordViewModel> {
-        override fun invoke(scope: Scope, params: ParametersHolder): ResetPasswordViewModel {
-            return ResetPasswordViewModel(
+    class ResetPasswordViewModelFactory : Function2<Scope, ParametersHolder, RestorePasswordInfoViewModel> {
+        override fun invoke(scope: Scope, params: ParametersHolder): RestorePasswordInfoViewModel {
+            return RestorePasswordInfoViewModel(
                 scope.get(RestorePasswordRepository::class, null, null) as RestorePasswordRepository,
                 scope.get(ErrorHandler::class, null, null) as ErrorHandler
             )
         }
     }
 
-    class ChangePasswordViewModelFactory : Function2<Scope, ParametersHolder, ChangePasswordViewModel> {
-        override fun invoke(scope: Scope, params: ParametersHolder): ChangePasswordViewModel {
-            return ChangePasswordViewModel(
+    class ChangePasswordViewModelFactory : Function2<Scope, ParametersHolder, app.password.RestorePasswordViewModel> {
+        override fun invoke(scope: Scope, params: ParametersHolder): app.password.RestorePasswordViewModel {
+            return app.password.RestorePasswordViewModel(
                 scope.get(Preferences::class, null, null) as Preferences,
                 scope.get(ErrorHandler::class, null, null) as ErrorHandler,
                 scope.get(RestorePasswordRepository::class, null, null) as RestorePasswordRepository,

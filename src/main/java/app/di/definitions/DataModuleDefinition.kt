@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.room.Room
 import my.beeline.hub.data.hitter.HitterApi
-import app.endpoint.Environment
+import my.beeline.hub.environment.model.Environment
 import app.environment.Storage
 import app.alnevia.HeaderInterceptor
 import app.selfservice.interactor.SelfServiceInteractor
@@ -94,7 +94,7 @@ val dataModule = module {
         val converter = get<ResponseInterceptor>()
         val storage = get<Storage>()
         Retrofit.Builder()
-            .baseUrl(storage.load(Environment.TELCO.key))
+            .baseUrl(storage.load(Environment.Telco.key))
             .client(client)
             .addConverterFactory(converter)
             .addCallAdapterFactory(SimplyResultCallAdapter.Factory.create())

@@ -6,8 +6,8 @@ import app.lambda.ScaleConstants
 import app.unit.Dimension
 import app.util.MathUtils
 import borrowmoney.RechargeMethodDialog
-import components.defaultComponentContext
-import weldetec.changecontact.withoutotp.ChangeContactInfoWithoutOtpFragment
+import com.arkivanov.decompose.defaultComponentContext
+import my.beeline.hub.ui.weldetec.changecontact.withoutOtp.ChangeContactInfoWithoutOtpFragment
 import messenger.chat.MessengerChatCallbacks
 import mobileid.login.LoginFragment
 import my.beeline.hub.data.models.beeline_pay.transport.TransportFormModel
@@ -16,7 +16,7 @@ import my.beeline.selfservice.ui.buynumber.face.FreeNPBiometryFragment
 import my.beeline.selfservice.ui.buynumber.paymentwebpage.PaymentSmartSimWebFragment
 import my.beeline.selfservice.ui.mnp.ordercontent.MNPOrderContentV2Fragment
 import my.beeline.selfservice.ui.order.OrderStatusFragment
-import params.Parameters
+import org.koin.core.parameter.parametersOf
 import settings.content.NewSettingsFragment
 import java.io.File
 
@@ -77,7 +77,7 @@ class CaseInvoker(
                 }.also { it.setWriteAheadLoggingEnabled(helper.writeAheadLoggingEnabled) }
             }
             // Throws if the "contactNumber" argument is absent, because of the non-null assertion.
-            4 -> Parameters.of((target as ChangeContactInfoWithoutOtpFragment).requireArguments().getString("contactNumber")!!)
+            4 -> parametersOf((target as ChangeContactInfoWithoutOtpFragment).requireArguments().getString("contactNumber")!!)
             5 -> (target as NewSettingsFragment).componentFactory.value.create(target.defaultComponentContext(target.requireActivity().onBackPressedDispatcher))
             // Returns null when the intent has no "INTENT_TRANSPORT_FORM" extra.
             6 -> (target as TransportStatusActivity).intent.getParcelableExtra<TransportFormModel>("INTENT_TRANSPORT_FORM")

@@ -33,10 +33,10 @@ import featuredomain.FeatureUseCase
 import featureui.FeatureViewModel
 import listeners.ItemListeners
 import logging.AppLogger
-import login.LoginViewModel
+import my.beeline.hub.ui.login.LoginViewModel
 import my.beeline.hub.data.auth.AuthManagerImpl
 import my.beeline.hub.data.auth.ListLogoutCleaner
-import my.beeline.hub.data.repository.core.auth.DefaultAuthExpirationChecker
+import my.beeline.hub.data.repository.core.auth.AuthExpirationChecker
 import my.beeline.hub.data.repository.core.auth.FixedBackgroundDurationLimitProvider
 import my.beeline.hub.ui.auth.forgotPassword.router.ForgotPasswordRouter
 import options.OptionLambdas
@@ -46,7 +46,7 @@ import org.koin.core.module.dsl.onOptions
 import my.beeline.hub.ui.beeline_pay_services.categories.otp.otpModule
 import password.PasswordViewModel
 import registration.RegistrationViewModel
-import app.password.RestorePasswordViewModel
+import app.ui.listener.RestorePasswordViewModel
 import session.sessionModule
 import app.auth4.SmsConfirmViewModel
 import viewmodeldi.ViewModelDefinitions
@@ -156,8 +156,8 @@ class ModuleDefinitions(val _kind: Int) : (Any?) -> Any? {
                     single<CredentialsStorage> {
                         AuthModule.CredentialsStorageDefinition(2).invoke(this, it) as CredentialsStorage
                     }
-                    single<DefaultAuthExpirationChecker> {
-                        AuthModule.ExpirationCheckerFactory().invoke(this, it) as DefaultAuthExpirationChecker
+                    single<AuthExpirationChecker> {
+                        AuthModule.ExpirationCheckerFactory().invoke(this, it) as AuthExpirationChecker
                     }.onOptions { DslActions(9).invoke(this) }
 
                     factory<LoginViewModel> {
