@@ -25,7 +25,7 @@ import app.cards.CardSource
 import app.cards.ImsOrderRepository
 import app.clients.ClientDefinitions
 import app.clients.ClientFactories
-import my.beeline.android.syritro.features.diagnostic.ui.SyriTroProcessViewModel
+import app.compose.wrappers.SyriTroProcessViewModel
 import app.di10.ModuleConfigurator
 import app.di18.DefinitionFactory
 import app.events.flow.UnitEventSource
@@ -82,7 +82,7 @@ import my.beeline.hub.menu.chat.ui.notifications.NotificationsViewModel
 import syritro.orders.ui.CardViewModel
 import syritro.orders.ui.DateTimeViewModel
 import syritro.orders.ui.OrdersViewModel
-import my.beeline.android.syritro.features.problem.ui.SyriTroProblemViewModel
+import syritro.problem.SyriTroProblemViewModel
 import syritro.settings.AccountSettingsViewModel
 import hub.auth.api.MobileIdTokenApi
 import hub.auth.api.UserTypeApi

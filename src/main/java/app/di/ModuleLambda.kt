@@ -6,7 +6,7 @@ import app.di30.DialogFactory
 import app.esim.portation.PortationRepository
 import app.games2.ConfigProvider
 import app.header.loadaccounts.AccountsLoader
-import my.beeline.hub.feature.header.HeaderViewModel
+import app.header.loadaccounts.HeaderViewModel
 import my.beeline.hub.features.ls_router.ui.ObteTecViewModel
 import my.beeline.hub.feature.header.data.BonusApi
 import app.source.CachedListSource

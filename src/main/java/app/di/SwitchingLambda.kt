@@ -27,7 +27,7 @@ import app.feature.FeatureMapper
 import app.feature.FeatureRepository
 import app.feature.FeatureScreenModel
 import app.featuredi.FeatureDefinitions
-import my.beeline.hub.ui.weldetec.constructor.fmc.TvChannel
+import app.fmc.constructor.TvChannel
 import app.options.OptionsLambda
 import app.pin2.OldPinComponentFactory
 import app.pin2.PinViewModel

@@ -61,8 +61,8 @@ import my.beeline.hub.feature.splash.impl.SplashFeatureApi
 import newsfeed.NewsFeedViewModel
 import newsfeed.StateHolder
 import settings.provider.ComponentProvider
-import my.beeline.hub.localization.LocalizationCacheUpdater
-import my.beeline.hub.security.SecurityProviderInstaller
+import startsession.LocalizationCacheUpdater
+import startsession.SecurityProviderInstaller
 import startsession.SplashAnalytics
 import startsession.SplashDependencies
 import startsession.SplashNavigator
@@ -73,7 +73,7 @@ import app.factory2.NewsFeedRepositoryDef
 import subscription.details.SubscriptionDetails
 import subscription.di.SubscriptionDefinitions
 import subscription.screen.ServiceInfoFactory
-import my.beeline.hub.feature.subscription.ui.DefaultSubscriptionContentProvider
+import subscription.ui.DefaultSubscriptionContentProvider
 import subscription.ui.SubscriptionComponent
 import subscription.ui.SubscriptionViewModel
 

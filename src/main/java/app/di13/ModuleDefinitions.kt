@@ -55,7 +55,7 @@ import showcase.favorites.DefaultTopActionsComponent
 import showcase.favorites.NetworkAdapter
 import showcase.favorites.TopActionsRepository
 import simply.balance.BalanceDefinitions
-import my.beeline.hub.ui.beeline_pay_services.categories.simply.balance.BalanceViewModel
+import simply.balance.BalanceViewModel
 
 /**
  * A single Function1 whose behaviour is chosen by kind. Kinds 0 to 14 each have a branch, and any

@@ -13,7 +13,7 @@ import cookies.UserFacade
 import cookies.UserStore
 import cookies.WebCookieInjector
 import app.config3.OdpSettings
-import my.beeline.hub.ui.web.customerInfo.CustomerInfoCache
+import app.customerinfo.CustomerInfoCache
 import app.customerinfo.CustomerInfoFetcher
 import app.customerinfo.StoreWrapper
 import app.di.modules.DiModuleLambda

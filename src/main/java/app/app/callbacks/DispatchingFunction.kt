@@ -29,7 +29,7 @@ import fmc.ConnectionState
 import my.beeline.hub.ui.weldetec.constructor.fmc.FmcConstructorItem
 import my.beeline.hub.ui.weldetec.constructor.fmc.FmcConstructorState
 import app.fmc.constructor.FmcConstructorViewModel
-import my.beeline.hub.ui.weldetec.constructor.fmc.MobileConnectionItem
+import app.fmc.constructor.MobileConnectionItem
 import fmc.NumberSlot
 import fmc.SlotStatus
 import history.PagedListFragment

@@ -33,7 +33,7 @@ import factory.StringEntityFactory
 import app.share.FileStore
 import holders.Notification2Holder
 import initializers.ModuleInitializer
-import my.beeline.hub.ui.weldetec.constructor.fmc.InternetSpeed
+import app.fmc.constructor.InternetSpeed
 import my.beeline.hub.feature.balancetransfer.screen.root.component.DefaultBalanceTransferRootComponentFactory
 import my.beeline.hub.ui.web.WebViewModel
 import my.beeline.selfservice.ui.mnp.mnploader.MNPLoaderViewModel
@@ -71,7 +71,7 @@ import session.ConsentInteractor
 import app.consent.ProfileUseCases
 import app.consent.SessionInteractor
 import app.di.ModuleSetupLambda
-import my.beeline.hub.utils.StringUtils
+import text.StringUtils
 import transfer.BalanceTransferDefinitions
 import feature.balancetransfer.BalanceTransferComponentFactory
 import transfer.BalanceTransferStore

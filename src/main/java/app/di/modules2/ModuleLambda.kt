@@ -14,7 +14,7 @@ import app.device2.DeviceInfoProvider
 import events.EventSourceObserver
 import app.di35.RefreshTokenInterceptor
 import mapper.RequestMapper
-import my.beeline.selfservice.data.ResultMapper
+import mapper.ResultMapper
 import mapper.StatusMapper
 import app.hitter.PlaylistMapper
 import my.beeline.hub.feature.mnp.root.MNPRootComponent

@@ -33,7 +33,7 @@ import featuredomain.FeatureUseCase
 import featureui.FeatureViewModel
 import listeners.ItemListeners
 import logging.AppLogger
-import my.beeline.hub.ui.login.LoginViewModel
+import login.LoginViewModel
 import my.beeline.hub.data.auth.AuthManagerImpl
 import my.beeline.hub.data.auth.ListLogoutCleaner
 import my.beeline.hub.data.repository.core.auth.AuthExpirationChecker
