@@ -4,8 +4,11 @@ import my.beeline.hub.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ContextThemeWrapper
 import android.view.ViewGroup
+import app.designsystem.theme.Theme
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import compose.createComposeView
 import localization.Translator
 import org.koin.android.ext.android.inject
 
@@ -20,7 +23,7 @@ internal class ConfirmExitDialog : BottomSheetDialogFragment() {
      * Lazy because requireContext() throws until the fragment is attached.
      */
     private val themedContext by lazy {
-        PredefinedThemeWrapper(requireContext(), R.style.Theme_Hub)
+        ContextThemeWrapper(requireContext(), R.style.Theme_Hub)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -33,8 +36,8 @@ internal class ConfirmExitDialog : BottomSheetDialogFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        return composeView {
-            ThemeProvider {
+        return createComposeView {
+            Theme {
                 ExitDialogContent(
                     this@ConfirmExitDialog,
                     viewModel,
