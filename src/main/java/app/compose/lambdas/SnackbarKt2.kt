@@ -10,6 +10,7 @@ import androidx.compose.ui.unit.dp
 import theme.LocalAppColors
 import my.beeline.hub.designsystem.foundation.LocalInitiumShapes
 import app.popup.PermissionDialogModel
+import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardTextButton
 
 @Composable
 fun Snackbar(
@@ -67,4 +68,23 @@ fun SnackbarWithTheme(
         elevation = elevation,
         action = { Text(snackbarData) }
     )
+}
+
+/**
+ * The action slot: the model's description as a text button that confirms the model.
+ */
+@Composable
+private fun ActiveActivity(description: String, snackbarData: PermissionDialogModel) {
+    InitiumStandardTextButton(
+        text = description,
+        onClick = { snackbarData.confirm() },
+    )
+}
+
+/**
+ * The message slot: the model's title.
+ */
+@Composable
+private fun Text(snackbarData: PermissionDialogModel) {
+    androidx.compose.material.Text(text = snackbarData.getTitle())
 }
