@@ -9,9 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds the search input, clear icon and results list; the root layout passed in is not kept.
+ * Holds the root layout with its search input, clear icon and results list.
  */
 public final class SearchViewsHolder implements ViewBinding {
+  private final LinearLayout rootView;
+
   public final AppCompatEditText searchInput;
 
   public final ImageView clearIcon;
@@ -21,8 +23,14 @@ public final class SearchViewsHolder implements ViewBinding {
   public SearchViewsHolder(LinearLayout rootView,
       AppCompatEditText searchInput, ImageView clearIcon,
       RecyclerView results) {
+    this.rootView = rootView;
     this.searchInput = searchInput;
     this.clearIcon = clearIcon;
     this.results = results;
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

@@ -5,12 +5,19 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holds the title view. The rootView argument is not kept.
+ * Holds the root view and its title view.
  */
 public final class TitleBinding implements androidx.viewbinding.ViewBinding {
+   private final RecyclerView rootView;
    public final TextView titleText;
 
    public TitleBinding(TextView titleText, RecyclerView rootView) {
+      this.rootView = rootView;
       this.titleText = titleText;
+   }
+
+   @Override
+   public RecyclerView getRoot() {
+      return rootView;
    }
 }
