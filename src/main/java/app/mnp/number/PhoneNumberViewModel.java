@@ -41,9 +41,10 @@ public final class PhoneNumberViewModel extends ScopedViewModel {
         String phoneNumberHeader = translator.translate("phone_number_header");
         String sendSmsToNumber = translator.translate("send_sms_to_number");
         String error = translator.translate("error");
-        PhoneNumberComponent.State2.Localization localization = new PhoneNumberComponent.State2.Localization(mnpWithNumber, error, sendSms, sendSmsToNumber, phoneNumberHeader);
-        // Initial state: all three flags are false and both text fields are empty strings.
-        stateFlow = StateFlowKt.MutableStateFlow(new PhoneNumberComponent.State2(false, localization, "", false, "", false));
+        PhoneNumberComponent.State.Localization localization = new PhoneNumberComponent.State.Localization(mnpWithNumber, error, sendSms, sendSmsToNumber, phoneNumberHeader);
+        // Initial state: all three flags are false and both text fields are empty strings;
+        // isPortableNumber and messageScreen take the State's defaults (false, null).
+        stateFlow = StateFlowKt.MutableStateFlow(new PhoneNumberComponent.State(false, localization, "", false, false, "", false, null));
         screenState = FlowKt.asStateFlow(stateFlow);
         // One-time effects go through a channel; the rest of the app only sees read-only views of
         // it.
