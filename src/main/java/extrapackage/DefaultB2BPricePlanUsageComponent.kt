@@ -21,13 +21,13 @@ import app.money.UrlBuilder
 import my.beeline.hub.coredata.models.OfferData
 import my.beeline.hub.data.models.dashboard.PostpaidBalanceCategory
 import my.beeline.hub.ui.main.MainScreenFactory
-import usages.B2BDetalizationStore
+import app.priceplan.usages.PostpaidRoamingViewModel
 import app.priceplan.usages.PackageSelectionState
-import usages.PricePlanUsageContent
+import app.priceplan.usages.B2BPricePlanUsageContent
 
 class DefaultB2BPricePlanUsageComponent(
     componentContext: ComponentContext,
-    factory: B2BDetalizationStore.Factory,
+    factory: PostpaidRoamingViewModel.Factory,
 ) : ExtraPackageView, ComponentContext by componentContext {
 
     /**
@@ -35,7 +35,7 @@ class DefaultB2BPricePlanUsageComponent(
      * recreation of this component.
      */
     private val model = instanceKeeper.getOrCreate {
-        B2BDetalizationStore(
+        PostpaidRoamingViewModel(
             factory.preferences,
             factory.repository,
             factory.client,
@@ -96,17 +96,17 @@ class DefaultB2BPricePlanUsageComponent(
                 val bundle = it.product?.bundleGroups?.firstOrNull()?.bundles?.firstOrNull()
                     ?: return@mapNotNull null
                 ExtraInternetPackageInfo(
-                    offer = it,
-                    packageName = it.product?.name,
-                    packageValue = bundle.value?.amount,
-                    packageValueText = "+ ${bundle.value?.text}",
-                    priceText = it.product?.price?.value?.text,
+                    offerData = it,
+                    name = it.product?.name,
+                    rawAmount = bundle.value?.amount,
+                    amount = "+ ${bundle.value?.text}",
+                    price = it.product?.price?.value?.text,
                 )
-            }.sortedBy { it.packageValue }
+            }.sortedBy { it.rawAmount }
             state.update { state ->
                 state.copy(
                     connectExtraPackageState = PackageSelectionState.CHOOSE_PACKAGE,
-                    extraInternetPackages = packages.toPersistentList(),
+                    extraInternetPackagesInfo = packages.toPersistentList(),
                 )
             }
         }
@@ -181,16 +181,16 @@ class DefaultB2BPricePlanUsageComponent(
                     }
 
                     // Only TURBO_BUTTON and GPACK actions become extra packages; an empty filter
-                    // result still replaces extraPackages with an empty list.
+                    // result still replaces extraInternetPackages with an empty list.
                     this.balanceCategory.actions?.filter {
                         it.type == "TURBO_BUTTON" || it.type == "GPACK"
                     }?.let {
                         val packages = it.map {
                             ExtraInternetPackage(
-                                packageName = it.type,
-                                title = it.name,
-                                subtitle = it.description,
-                                packageValueText = it.offers
+                                type = it.type,
+                                name = it.name,
+                                description = it.description,
+                                price = it.offers
                                     .filter { it.product?.price?.value?.amount != null }
                                     .sortedBy { offer ->
                                         offer.product?.price?.value?.amount
@@ -204,7 +204,7 @@ class DefaultB2BPricePlanUsageComponent(
                         }
                         state.update { state ->
                             state.copy(
-                                extraPackages = packages.toPersistentList(),
+                                extraInternetPackages = packages.toPersistentList(),
                             )
                         }
                     }
@@ -213,21 +213,21 @@ class DefaultB2BPricePlanUsageComponent(
             // Notifications are read on every call, after items, even when the category has no
             // items.
             preferences.dashboard?.notifications?.let { notifications ->
-                val infoNotificationSplit = B2BDetalizationStore.splitBoldTitle(
+                val infoNotificationSplit = PostpaidRoamingViewModel.splitBoldTitle(
                     notifications
-                        .find { it.id in B2BDetalizationStore.NotificationIds }
+                        .find { it.id in PostpaidRoamingViewModel.NotificationIds }
                         ?.text
                         .orEmpty()
                 )
-                val roamingNotificationSplit = B2BDetalizationStore.splitBoldTitle(
+                val roamingNotificationSplit = PostpaidRoamingViewModel.splitBoldTitle(
                     notifications
-                        .find { it.id in B2BDetalizationStore.RoamingIds }
+                        .find { it.id in PostpaidRoamingViewModel.RoamingIds }
                         ?.text
                         .orEmpty()
                 )
-                val tarrifRoamingNotificationSplit = B2BDetalizationStore.splitBoldTitle(
+                val tarrifRoamingNotificationSplit = PostpaidRoamingViewModel.splitBoldTitle(
                     notifications
-                        .find { it.id in B2BDetalizationStore.TarrifRoamingIds }
+                        .find { it.id in PostpaidRoamingViewModel.TarrifRoamingIds }
                         ?.text
                         .orEmpty()
                 )
@@ -252,7 +252,7 @@ class DefaultB2BPricePlanUsageComponent(
     }
 
     override fun onConnectClicked() {
-        val navigateTo = MainScreenFactory(openTurboScreen = true)
+        val navigateTo = MainScreenFactory(shouldShowBanner = true)
 
         model.subscriptionRepository.navigate(navigateTo)
     }
@@ -286,8 +286,8 @@ class DefaultB2BPricePlanUsageComponent(
     override fun Render(modifier: Modifier) {
         // The full width is applied on top of the caller's modifier, so the caller's constraints
         // still apply.
-        PricePlanUsageContent(
-            component = this,
+        B2BPricePlanUsageContent(
+            viewEventHandler = this,
             modifier = modifier.fillMaxWidth(),
         )
     }

@@ -10,7 +10,7 @@ import app.ui.base.BaseActivity2
 import org.koin.android.ext.android.inject
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.unloadKoinModules
-import payment.di.PaymentModule
+import payment.di.paymentModule
 
 class PaymentActivity : BaseActivity2() {
     private val lazyCore = inject<PaymentView.PaymentPresenterFactory>()
@@ -24,7 +24,7 @@ class PaymentActivity : BaseActivity2() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Registers the payment Koin module before super.onCreate so anything resolved during
         // creation, including the lazy presenter factory, can find its bindings.
-        loadKoinModules(PaymentModule.module)
+        loadKoinModules(paymentModule)
         super.onCreate(savedInstanceState)
         AppLogger.log("PaymentActivity onCreate: initialAmount = ${intent.getIntExtra("KEY_TOP_UP_CONFLICT_AMOUNT", 0)}")
 
@@ -39,7 +39,7 @@ class PaymentActivity : BaseActivity2() {
         super.onDestroy()
         // Unloads the module on every destroy, including rotation; the next onCreate loads it
         // again.
-        unloadKoinModules(PaymentModule.module)
+        unloadKoinModules(paymentModule)
     }
 
 }

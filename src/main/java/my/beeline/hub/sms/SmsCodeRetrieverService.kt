@@ -1,5 +1,8 @@
 package my.beeline.hub.sms
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
 class SmsCodeRetrieverService(
     private val smsRetriever: SmsRetrieverService,
     private val smsCodeParser: SmsCodeParser
@@ -15,6 +18,11 @@ class SmsCodeRetrieverService(
             }
             SmsRetrieverService.Result.Failure -> Result.Failure
         }
+    }
+
+    // Waits for one SMS and emits its code, or null when none came or it held no code.
+    fun startListening(): Flow<String?> = flow {
+        emit((retrieveSmsCode() as? Result.Success)?.code)
     }
 
     sealed interface Result {

@@ -13,11 +13,12 @@ class PricePlanUsagesActivity : BaseActivity2() {
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        // A missing extra becomes "", which is still passed to the lookup and the fragment.
+        // A missing extra becomes "", which is still passed to the lookup; the fragment gets the category found.
         val balanceCategoryID = getIntent().getStringExtra("INTENT_BALANCE_CATEGORY_ID") ?: ""
         // Falls back to an empty title when no dashboard or matching category exists.
-        setToolbarTitle(preferences.dashboard?.getBalanceCategoryById(balanceCategoryID)?.name ?: "")
-        val fragment = PricePlanUsagesFragment.newInstance(balanceCategoryID)
+        val balanceCategory = preferences.dashboard?.getBalanceCategoryById(balanceCategoryID)
+        setToolbarTitle(balanceCategory?.name ?: "")
+        val fragment = PricePlanUsagesFragment.newInstance(balanceCategory)
         addFragment(fragment, bundle)
     }
 

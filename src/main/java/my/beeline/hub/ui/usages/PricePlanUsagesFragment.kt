@@ -224,5 +224,10 @@ class PricePlanUsagesFragment : Fragment() {
         analytics.logEvent(Event("open_${balanceCategory?.id}"))
     }
 
-    companion object
+    companion object {
+        // The category goes in under its class name, the key balanceCategory reads.
+        fun newInstance(balanceCategory: BalanceCategory?) = PricePlanUsagesFragment().apply {
+            arguments = Bundle().apply { putParcelable(BalanceCategory::class.java.name, balanceCategory) }
+        }
+    }
 }

@@ -16,6 +16,10 @@ import my.beeline.hub.databinding.FragmentSmsConfirmBinding
 import my.beeline.hub.sms.SmsCodeRetrieverService
 import my.beeline.hub.ui.common.base2.AppFragment
 import my.beeline.hub.utils.EditTextUtils
+import app.auth4.ContactNumberParameter
+import app.auth4.OtpError
+import app.auth4.SmsTitle
+import app.auth4.Toolbar
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -121,7 +125,7 @@ class SmsConfirmFragment : AppFragment(R.layout.fragment_sms_confirm) {
             // contact-number change; account and contact numbers stay empty here.
             viewModel.init(phone)
         }
-        if (preferences.isVisblePublicOffer()) {
+        if (preferences.isVisblePublicOffer) {
             analytics.otpFirstAppSession(phone)
         }
         // The badge that returns to the previous screen is shown only in the plain phone flow,
@@ -165,7 +169,7 @@ class SmsConfirmFragment : AppFragment(R.layout.fragment_sms_confirm) {
         binding.layoutToolbar.toolbar.apply {
             title = toolbar.title
             setNavigationOnClickListener {
-                toolbar.onAction()
+                toolbar.onClick()
             }
         }
 
@@ -193,18 +197,18 @@ class SmsConfirmFragment : AppFragment(R.layout.fragment_sms_confirm) {
             setText(otpCode.otp)
             // A listener is added again on every render, so earlier ones may still fire with the
             // same text.
-            addPinTextChangedListener { otpCode.onStateChanged(it) }
+            addPinTextChangedListener { otpCode.onOtpChange(it) }
         }
     }
 
     /**
      * Builds the FWA toolbar and title; the phone is shown masked in the hint and passed unmasked
-     * as the parameter's phone.
+     * as the parameter's contact number.
      */
     private fun createContactNumberParameter(phone: String): ContactNumberParameter {
         val toolbar = Toolbar(
             title = getString(R.string.fwa_sms_title),
-            onAction = {
+            onClick = {
                 router.exit()
             }
         )
@@ -212,7 +216,7 @@ class SmsConfirmFragment : AppFragment(R.layout.fragment_sms_confirm) {
         return ContactNumberParameter(
             toolbar = toolbar,
             smsTitle = smsTitle,
-            phone = phone
+            contactNumber = phone
         )
     }
 }

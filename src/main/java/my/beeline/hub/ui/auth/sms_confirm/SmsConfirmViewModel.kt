@@ -21,6 +21,11 @@ import my.beeline.hub.ui.auth.pin.domain.PinType
 import my.beeline.hub.ui.common.base.BaseViewModel
 import my.beeline.hub.ui.common.base.ExceptionHandler
 import my.beeline.hub.utils.EditTextUtils
+import app.auth4.ContactNumberParameter
+import app.auth4.OtpCode
+import app.auth4.OtpError
+import app.auth4.SmsTitle
+import app.auth4.Toolbar
 
 import timber.log.Timber
 
@@ -46,7 +51,7 @@ class SmsConfirmViewModel(
         changeOtp(it)
     }
 
-    private var otpCode = OtpCode(otpCodeChange = otpCodeChange)
+    private var otpCode = OtpCode(onOtpChange = otpCodeChange)
 
     private val changeAccountButton: ChangeAccountButton =
         ChangeAccountButton(localization.getString("link_edit_number")) {
@@ -139,7 +144,7 @@ class SmsConfirmViewModel(
 
     private suspend fun emitState() {
         val state = SmsConfirmState(
-            error = error,
+            otpError = error,
             resendButton = resendButton,
             toolbar = toolbar,
             changeAccountButton = changeAccountButton,
@@ -242,8 +247,8 @@ class SmsConfirmViewModel(
     private suspend fun loginNew() {
         authRepository.authMobileLoginNew(
             MobileAuthRequestBody(
-                phone = phone,
-                sms = otpCode.otp
+                account = phone,
+                otp = otpCode.otp
             )
         )
         analytics.loginSuccess(phone)
@@ -256,8 +261,8 @@ class SmsConfirmViewModel(
     private suspend fun loginWithContact() {
         authRepository.authWithContactNum(
             MobileAuthRequestBody(
-                phone = phone,
-                sms = otpCode.otp
+                account = phone,
+                otp = otpCode.otp
             )
         )
         analytics.loginSuccess(phone)

@@ -27,7 +27,7 @@ import my.beeline.hub.network.ApiException
 import my.beeline.hub.ui.auth.login_unsupported.LoginUnsupportedActivity
 import my.beeline.hub.ui.common.base.BaseFragment
 import my.beeline.hub.ui.common.base.ExceptionHandler
-import my.beeline.hub.ui.common.views.ConfirmDialog
+import ui.dialog.ConfirmBodyDialog
 import my.beeline.hub.ui.common.views.recycler_bottom_sheet.RecyclerBottomSheetDialog
 import my.beeline.hub.ui.oldsettings.accountchange.accountrename.AccountRenameActivity
 import org.koin.android.ext.android.inject
@@ -256,16 +256,17 @@ class ChangeAccountFragment : BaseFragment() {
                     when (selectedItem.id) {
                         0 -> viewModel.saveSubAccount(account)
                         MENU_DELETE -> {
-                            ConfirmDialog
-                                .newInstance(
-                                    ConfirmDialogBody(
-                                        imageId = R.drawable.pic_confirm_question,
-                                        text = localizationManager.getString("remove_big_disclaimer").format(account),
-                                        btnMain = ActionEnumText(ConfirmDialogEnums.DIALOG_MAIN.id, localizationManager.getString("yes")),
-                                        btnSecondary = ActionEnumText(ConfirmDialogEnums.DIALOG_SEONCDARY.id, localizationManager.getString("no")),
-                                        dialogOrder = ConfirmDialogEnums.DIALOG_MAIN.id
+                            ConfirmBodyDialog()
+                                .apply {
+                                    body = ConfirmDialogBody(
+                                        title = null,
+                                        iconResId = R.drawable.pic_confirm_question,
+                                        content = localizationManager.getString("remove_big_disclaimer").format(account),
+                                        actionMain = ActionEnumText(ConfirmDialogEnums.DIALOG_MAIN.id, localizationManager.getString("yes")),
+                                        actionSecondary = ActionEnumText(ConfirmDialogEnums.DIALOG_SEONCDARY.id, localizationManager.getString("no")),
+                                        dialogMode = ConfirmDialogEnums.DIALOG_MAIN.id
                                     )
-                                )
+                                }
                                 .apply {
                                     setTargetFragment(this@ChangeAccountFragment, RequestCodeEnums.DIALOG_CONFIRM_REMOVE_ACCOUNT.id)
                                 }
@@ -276,16 +277,17 @@ class ChangeAccountFragment : BaseFragment() {
                             // This relies on selectedAccount being set in showBottomMenu. If it is
                             // null, the check is false and the plain rename path runs.
                             if (selectedAccount?.current == true) {
-                                ConfirmDialog
-                                    .newInstance(
-                                        ConfirmDialogBody(
-                                            imageId = R.drawable.pic_confirm_question,
-                                            text = localizationManager.getString("rename_big_disclaimer"),
-                                            btnMain = ActionEnumText(ConfirmDialogEnums.DIALOG_MAIN.id, localizationManager.getString("yes")),
-                                            btnSecondary = ActionEnumText(ConfirmDialogEnums.DIALOG_SEONCDARY.id, localizationManager.getString("no")),
-                                            dialogOrder = ConfirmDialogEnums.DIALOG_MAIN.id
+                                ConfirmBodyDialog()
+                                    .apply {
+                                        body = ConfirmDialogBody(
+                                            title = null,
+                                            iconResId = R.drawable.pic_confirm_question,
+                                            content = localizationManager.getString("rename_big_disclaimer"),
+                                            actionMain = ActionEnumText(ConfirmDialogEnums.DIALOG_MAIN.id, localizationManager.getString("yes")),
+                                            actionSecondary = ActionEnumText(ConfirmDialogEnums.DIALOG_SEONCDARY.id, localizationManager.getString("no")),
+                                            dialogMode = ConfirmDialogEnums.DIALOG_MAIN.id
                                         )
-                                    )
+                                    }
                                     .apply {
                                         setTargetFragment(this@ChangeAccountFragment, RequestCodeEnums.DIALOG_LINK_REGISTRATION.id)
                                     }
@@ -310,7 +312,7 @@ class ChangeAccountFragment : BaseFragment() {
                 RequestCodeEnums.DIALOG_CONFIRM_REMOVE_ACCOUNT.id -> {
                     // Only the main ("yes") button continues. Dismissing the dialog or pressing
                     // "no" returns without deleting.
-                    if (data?.extras?.getInt(ConfirmDialog.KEY_INTENT_ACTION_ID) != ConfirmDialogEnums.DIALOG_MAIN.id) return
+                    if (data?.extras?.getInt(ConfirmBodyDialog.INTENT_ACTION_ID_KEY) != ConfirmDialogEnums.DIALOG_MAIN.id) return
                     // The account to delete comes from selectedAccount, not from the string
                     // returned by the bottom sheet. If selectedAccount is null, nothing is
                     // deleted.
@@ -319,7 +321,7 @@ class ChangeAccountFragment : BaseFragment() {
                 RequestCodeEnums.DIALOG_LINK_REGISTRATION.id -> {
                     // Same rule as for removal: only the main button opens the tariff
                     // configuration page.
-                    if (data?.extras?.getInt(ConfirmDialog.KEY_INTENT_ACTION_ID) != ConfirmDialogEnums.DIALOG_MAIN.id) return
+                    if (data?.extras?.getInt(ConfirmBodyDialog.INTENT_ACTION_ID_KEY) != ConfirmDialogEnums.DIALOG_MAIN.id) return
                     val magentaUrl = localizationManager.getString("fmc_configure_priceplan_link")
                     val screenName = localizationManager.getString("configure_tarif")
                     router.navigateTo(WebViewAuthScreen(magentaUrl, null, screenName))

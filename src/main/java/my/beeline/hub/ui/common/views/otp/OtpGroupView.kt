@@ -7,6 +7,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
+import androidx.core.widget.doAfterTextChanged
 import app.callbacks5.MultiEventCallback
 import my.beeline.hub.R
 import app.ui.otp.OtpDigitView
@@ -14,15 +15,17 @@ import app.ui.otp.OtpTextWatcher
 import tariff.AttrIds
 
 /**
- * Shows otpText as a row of digitCount cells. Typing goes to the inputField EditText, which
+ * Shows code as a row of digitCount cells. Typing goes to the inputField EditText, which
  * OtpTextWatcher watches.
  */
 class OtpGroupView(context: Context, attrs: AttributeSet) : LinearLayout(context, attrs, 0) {
-    var coreStyle: MultiEventCallback? = null
+    @JvmField
+    var onCodeChanged: MultiEventCallback? = null
 
     private val digitViews = ArrayList<OtpDigitView>()
     private val digitCount: Int
-    private var otpText = ""
+    @JvmField
+    var code = ""
     private val input: EditText?
     private val container: LinearLayout?
 
@@ -49,20 +52,20 @@ class OtpGroupView(context: Context, attrs: AttributeSet) : LinearLayout(context
             val view = OtpDigitView(context, null, R.style.OtpTheme)
             LayoutInflater.from(view.context).inflate(R.layout.otp_digit_layout, view)
             val digitBg: RelativeLayout = view.findViewById(R.id.digitBg)
-            view.digitView = view.findViewById(R.id.digit)
+            view.tvOtp = view.findViewById(R.id.digit)
             digitViews.add(view)
             container?.addView(view)
         }
-        updateDigits()
+        refresh()
     }
 
-    fun updateDigits() {
+    fun refresh() {
         for (digitView in digitViews) {
             digitView.setDigit("")
         }
         // Text longer than the cell count leaves every cell blank rather than partly filled.
-        if (otpText.length <= digitViews.size) {
-            for ((i, c) in otpText.withIndex()) {
+        if (code.length <= digitViews.size) {
+            for ((i, c) in code.withIndex()) {
                 digitViews[i].setDigit(c.toString())
             }
         }
@@ -73,8 +76,17 @@ class OtpGroupView(context: Context, attrs: AttributeSet) : LinearLayout(context
         // with null becoming empty, and the EditText is cleared.
         if (otpText == input?.text.toString())
             return
-        this.otpText = otpText ?: ""
+        this.code = otpText ?: ""
         input?.setText("")
-        updateDigits()
+        refresh()
+    }
+
+    fun requestFocusToOtp() {
+        input?.requestFocus()
+    }
+
+    // Each call adds one more watcher; the listener gets the whole typed code after every change.
+    fun addPinTextChangedListener(listener: (String) -> Unit) {
+        input?.doAfterTextChanged { listener(it.toString()) }
     }
 }

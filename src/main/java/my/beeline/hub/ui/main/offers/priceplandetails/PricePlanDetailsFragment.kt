@@ -34,7 +34,7 @@ import my.beeline.hub.dynamic_feature.PaymentFacade
 import my.beeline.hub.ui.common.adapter.DisplayAdapter
 import my.beeline.hub.ui.common.base.BaseFragment
 import my.beeline.hub.ui.common.base.ExceptionHandler
-import my.beeline.hub.ui.common.views.ConfirmDialog
+import ui.dialog.ConfirmBodyDialog
 import my.beeline.hub.ui.main.offers.priceplan.viewholders.factory.PricePlanViewHolderFactory
 import my.beeline.hub.ui.roaming.countries.RoamingCountriesDialog
 import my.beeline.hub.utils.autoCleaned
@@ -308,7 +308,7 @@ class PricePlanDetailsFragment : BaseFragment() {
             ActionEnumText(ConfirmDialogEnums.DIALOG_MAIN.id, localizationManager.getString("ok")),
             ConfirmDialogEnums.DIALOG_MAIN.id
         )
-        val dialog = ConfirmDialog.newInstance(body)
+        val dialog = ConfirmBodyDialog().also { it.body = body }
         // The target fragment lets the dialog report its result to this fragment under the
         // DIALOG_INFO request code.
         dialog.setTargetFragment(this, RequestCodeEnums.DIALOG_INFO.id)

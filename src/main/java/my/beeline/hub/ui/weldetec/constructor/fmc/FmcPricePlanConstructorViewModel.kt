@@ -70,7 +70,7 @@ class FmcPricePlanConstructorViewModel(
     }
 
     private fun updateSuccessState(block: Success.() -> Success) =
-        updateState { state -> (state as Success).block() }
+        updateState { (this as Success).block() }
 
     override fun goToMain() = router.navigateTo(DashboardScreen())
 
@@ -98,15 +98,15 @@ class FmcPricePlanConstructorViewModel(
                     fmcConstructorItem.copy(
                         bottomSheetState =
                             FmcModalBottomSheetState.Expanded(
-                                header =
+                                title =
                                     localizationManager
                                         .getString("fmc_constructor_activate_price_plan"),
-                                detailedDescription =
+                                description =
                                     localizationManager
                                         .getString("fmc_constructor_activate_price_plan_description"),
-                                sheetType = SheetType.CREATE_ORDER,
-                                confirmText = localizationManager.getString("yes"),
-                                declineText = localizationManager.getString("no"),
+                                type = SheetType.CREATE_ORDER,
+                                confirmButtonTitle = localizationManager.getString("yes"),
+                                dismissButtonTitle = localizationManager.getString("no"),
                             ),
                     )
                 } else {
@@ -152,7 +152,7 @@ class FmcPricePlanConstructorViewModel(
                 // The total is null, not 0.0, when no number has a price plan, because
                 // reduceOrNull returns null on an empty list. Example: plan costs 2500 and 3000
                 // give 5500.0.
-                item.copy(totalCost = costList.reduceOrNull { acc, price -> acc + price })
+                item.copy(pricePlanCost = costList.reduceOrNull { acc, price -> acc + price })
             }
             else -> item
         }
@@ -173,7 +173,7 @@ class FmcPricePlanConstructorViewModel(
                     } else {
                         subs + chan
                     }
-                item.copy(totalCost = price)
+                item.copy(pricePlanCost = price)
             }
             else -> item
         }
@@ -233,9 +233,9 @@ class FmcPricePlanConstructorViewModel(
                                         selected = it.id == tvChannel.id
                                     )
                                 },
-                                tvChannelPriceText = if (tvChannel.channelCount != 0) tvChannel.priceText else "",
-                                isZeroChannelValue = tvChannel.value == "0",
-                                totalCost =
+                                priceTitle = if (tvChannel.channelCount != 0) tvChannel.priceText else "",
+                                isTvChannelOff = tvChannel.value == "0",
+                                pricePlanCost =
                                     if (item.rentTvBox != null) {
                                         // Here the total is rebuilt from the clicked channel,
                                         // while copySubscriptionPrice uses the first selected
@@ -291,8 +291,8 @@ class FmcPricePlanConstructorViewModel(
                                 constructorItem.internetSpeed.map { speed -> speed.copy(selected = speed.id == item.id) }
                             constructorItem.copy(
                                 internetSpeed = newInternetSpeedItems,
-                                description = item.description,
-                                totalCost =
+                                bottomTitle = item.description,
+                                pricePlanCost =
                                     if (constructorItem.router != null) {
                                         // Example: a router priced 500 plus a plan costing 7000
                                         // gives 7500.0.
@@ -326,7 +326,7 @@ class FmcPricePlanConstructorViewModel(
                 RentRouterSoc.entries.any { it.name == (offer.offerId ?: "") }
             }
         if (offer != null) {
-            router.navigateTo(PricePlanDetailsScreen(offerData = offer))
+            router.navigateTo(PricePlanDetailsScreen(pricePlan = offer))
         }
     }
 
@@ -522,12 +522,12 @@ class FmcPricePlanConstructorViewModel(
                 item.copy(
                     bottomSheetState =
                         FmcModalBottomSheetState.Expanded(
-                            header = null,
-                            detailedDescription =
+                            title = null,
+                            description =
                                 localizationManager.getString("fmc_constructor_add_msisdn_suggest_description"),
-                            sheetType = SheetType.MSISDN_ADDING_BENEFIT_INFO,
-                            confirmText = localizationManager.getString("yes"),
-                            declineText = localizationManager.getString("no"),
+                            type = SheetType.MSISDN_ADDING_BENEFIT_INFO,
+                            confirmButtonTitle = localizationManager.getString("yes"),
+                            dismissButtonTitle = localizationManager.getString("no"),
                         ),
                 )
             else -> item
@@ -689,7 +689,7 @@ class FmcPricePlanConstructorViewModel(
             copy(
                 items = items.map { item ->
                     when (item) {
-                        is HomeTvItem -> item.copy(rentTvBoxNeeded = true)
+                        is HomeTvItem -> item.copy(isTvBoxNeedRent = true)
                         else -> item
                     }
                 },
@@ -702,7 +702,7 @@ class FmcPricePlanConstructorViewModel(
             copy(
                 items = items.map { item ->
                     when (item) {
-                        is HomeTvItem -> item.copy(rentTvBoxNeeded = false)
+                        is HomeTvItem -> item.copy(isTvBoxNeedRent = false)
                         else -> item
                     }
                 },
@@ -719,11 +719,11 @@ class FmcPricePlanConstructorViewModel(
                             item.copy(
                                 bottomSheetState =
                                     FmcModalBottomSheetState.Expanded(
-                                        header = localizationManager.getString("fmc_constructor_msisdn_tariff"),
-                                        detailedDescription = null,
-                                        sheetType = SheetType.PRICE_PLAN_SELECT,
-                                        confirmText = localizationManager.getString("choose"),
-                                        declineText = localizationManager.getString("permission_disabled_decline"),
+                                        title = localizationManager.getString("fmc_constructor_msisdn_tariff"),
+                                        description = null,
+                                        type = SheetType.PRICE_PLAN_SELECT,
+                                        confirmButtonTitle = localizationManager.getString("choose"),
+                                        dismissButtonTitle = localizationManager.getString("permission_disabled_decline"),
                                     ),
                                 availableFmcPricePlan =
                                     item.availableFmcPricePlan.map { fmcPricePlan ->
@@ -748,7 +748,7 @@ class FmcPricePlanConstructorViewModel(
     override fun onTvBoxRentNeedInfoClick() {
         val link = "https://telecom.example/ru/tv-pristavka"
         router.navigateTo(
-            WebViewScreen(link = link, screenTitle = "ТВ-приставка"),
+            WebViewScreen(page = link, title = "ТВ-приставка"),
         )
     }
 
