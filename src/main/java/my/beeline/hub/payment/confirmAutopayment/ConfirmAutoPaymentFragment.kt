@@ -57,7 +57,7 @@ class ConfirmAutoPaymentFragment : Fragment() {
                 button.text = lazyLocalization.value.translate("confirm")
                 // FTTB accounts show the raw number; other accounts get it passed through
                 // PaymentFormatter.
-                phone.text = if (lazyPreferences.value.isFttb()) paymentCreation.phone.toString() else PaymentFormatter.format(paymentCreation.phone.toString())
+                phone.text = if (lazyPreferences.value.isFttb) paymentCreation.phone.toString() else PaymentFormatter.format(paymentCreation.phone.toString())
                 amount.text = paymentCreation.amount
                 cardNumber.text = paymentCreation.cardNumber
                 // Card header and number are made visible only when a non-blank card number
@@ -68,7 +68,7 @@ class ConfirmAutoPaymentFragment : Fragment() {
                 }
 
                 phoneHeader.text =
-                    lazyLocalization.value.translate(if (lazyPreferences.value.isFttb()) "fttb_header" else "phone_number_header")
+                    lazyLocalization.value.translate(if (lazyPreferences.value.isFttb) "fttb_header" else "phone_number_header")
 
                 button.setOnClickListener { lazyPaymentService.value.onConfirmClicked() }
             }

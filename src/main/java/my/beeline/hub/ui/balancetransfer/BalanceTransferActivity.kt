@@ -14,6 +14,7 @@ import org.koin.core.annotation.KoinInternalApi
 import my.beeline.hub.ui.balance_transfer.BalanceTransferViewModel
 
 @Deprecated("")
+@OptIn(KoinInternalApi::class)
 class BalanceTransferActivity : BaseActivity2() {
 
     val preferencesLazy: Lazy<Preferences> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {

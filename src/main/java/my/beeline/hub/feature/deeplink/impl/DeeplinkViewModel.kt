@@ -31,7 +31,7 @@ class DeeplinkViewModel(
             val result = useCases.handleDeeplinkUseCase.handleDeeplink(deeplinkUrl)
             AppLogger.log("Deeplink handled url=$deeplinkUrl, result=$result")
             when (result) {
-                is DeeplinkInteractor.Outcome.Screens -> onNavigate.invoke(NavigationAction.Navigate(result.screens))
+                is DeeplinkInteractor.Outcome.Success -> onNavigate.invoke(NavigationAction.Navigate(result.screens))
                 is DeeplinkInteractor.Outcome.LogoutRequired -> with(strings) {
                     // Alert texts are translated when the result arrives, so they use the language
                     // current at that moment.

@@ -10,7 +10,7 @@ import com.arkivanov.decompose.router.slot.activate
 import com.arkivanov.decompose.router.slot.childSlot
 import com.arkivanov.decompose.value.Value
 import com.arkivanov.essenty.instancekeeper.getOrCreate
-import component.DeeplinkComponent
+import my.beeline.hub.decompose.component.RenderableComponent
 import app.dialog.DeeplinkConfig
 import kotlinx.parcelize.Parcelize
 import my.beeline.hub.core.common.UiText
@@ -27,7 +27,7 @@ class DefaultDeeplinkComponent(
     val textProvider: DeeplinkConfig,
     deeplinkUrl: String,
     contentOutputHandler: ContentOutputHandler
-) : DeeplinkComponent, ComponentContext by componentContext {
+) : RenderableComponent, ComponentContext by componentContext {
 
     val outputHolder = SlotNavigation<Config>()
     /**

@@ -1,6 +1,6 @@
 package my.beeline.hub.feature.fixmoving.ui
 
-import actions.ClickAction
+import network.sync.ClickAction
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity

@@ -3,12 +3,14 @@ package my.beeline.hub.ui.b2b.warning
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import app.ui.base.BaseActivity2
-import compat.keeperForOwner
+import compat.CompatHelper.Companion.keeperForOwner
 import navigation4.Router
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import services.ServiceHolder
 import app.designsystem.theme.Theme
 
+@OptIn(KoinInternalApi::class)
 class WarningB2BActivity : BaseActivity2() {
 
     /**

@@ -66,7 +66,7 @@ class ChangeAccountFragment : BaseFragment() {
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel
-                .state
+                .stateFlow
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect {
                     adapter.setItems(createItemsList(it))
