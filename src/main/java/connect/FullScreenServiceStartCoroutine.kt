@@ -14,10 +14,10 @@ import kotlinx.collections.immutable.toPersistentList
  * isLoading is set true before the load, but only the Success branch sets it back to false, so any
  * other result leaves it true.
  */
-suspend fun CoroutineScope.LoadInfoBlock(viewModel: FullScreenServiceViewModel) {
+suspend fun CoroutineScope.LoadInfoBlock(viewModel: ServicesConnectViewModel) {
     viewModel.state.update { it.copy(isLoading = true) }
     val result =
-        withContext(Dispatchers.IO) { viewModel.repository.loadInfo(viewModel.source) }
+        withContext(Dispatchers.IO) { viewModel.navigator.loadInfo(viewModel.source) }
     if (result is Success) {
         val data = result.data
         // The price comes from the first image header section, if there is one
@@ -26,7 +26,7 @@ suspend fun CoroutineScope.LoadInfoBlock(viewModel: FullScreenServiceViewModel) 
             it.copy(
                 isLoading = false,
                 uiComponentList = data.sections.toPersistentList(),
-                buttonAction = price?.let { text -> UiText.Plain(text) }
+                serviceCost = price?.let { text -> UiText.Plain(text) }
             )
         }
     }

@@ -9,7 +9,7 @@ import my.beeline.hub.core.common.UiText;
 
 import subscription.screen.SubscriptionComponent;
 
-import app.subscription.Navigator;
+import app.subscription.SubscriptionRepository;
 
 import app.viewmodel2.ScopedViewModel;
 
@@ -19,7 +19,7 @@ import app.viewmodel2.ScopedViewModel;
  */
 public final class ServicesConnectViewModel extends ScopedViewModel {
     public final Translator resources;
-    public final Navigator navigator;
+    public final SubscriptionRepository navigator;
     public final String source;
 
     // main state
@@ -29,7 +29,7 @@ public final class ServicesConnectViewModel extends ScopedViewModel {
      */
     public boolean loading;
 
-    public ServicesConnectViewModel(Translator resources, Navigator navigator, String source) {
+    public ServicesConnectViewModel(Translator resources, SubscriptionRepository navigator, String source) {
         this.resources = resources;
         this.navigator = navigator;
         this.source = source;
@@ -43,9 +43,9 @@ public final class ServicesConnectViewModel extends ScopedViewModel {
 
     public static final class ConnectParams {
         public final Translator resources;
-        public final Navigator navigator;
+        public final SubscriptionRepository navigator;
 
-        public ConnectParams(Translator resources, Navigator navigator) {
+        public ConnectParams(Translator resources, SubscriptionRepository navigator) {
             this.resources = resources;
             this.navigator = navigator;
         }

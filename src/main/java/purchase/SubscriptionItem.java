@@ -1,7 +1,5 @@
 package purchase;
 
-import app.camera2.AppInfoHandler;
-
 import my.beeline.hub.coredata.models.OfferData;
 
 /**
@@ -68,7 +66,7 @@ public final class SubscriptionItem {
          isExtraPackage = 1237;
       }
 
-      int result = ((AppInfoHandler.combineHash(AppInfoHandler.combineHash(AppInfoHandler.combineHash(this.soc.hashCode() * 31, 31, this.name), 31, this.description), 31, this.price) + isConnected) * 31 + isExtraPackage) * 31;
+      int result = (((((this.soc.hashCode() * 31 + this.name.hashCode()) * 31 + this.description.hashCode()) * 31 + this.price.hashCode()) * 31 + isConnected) * 31 + isExtraPackage) * 31;
       // offerData is dereferenced unconditionally, so a null offer makes hashing throw.
       return this.offerData.hashCode() + result;
    }

@@ -41,7 +41,7 @@ import app.news.NewsApi
 import app.news.NewsRepository
 import app.payment.lifecycle.PaymentView
 import app.roaming.B2BRoamingRepository
-import app.subscription.Navigator
+import app.subscription.SubscriptionRepository
 import app.subscription.SubscriptionApi
 import app.superpower.ui.AccountDefinition
 import callbacks.BoolConverter
@@ -519,7 +519,7 @@ class ModuleConfigurator(val caseId: Int) : (Any?) -> Any {
                 module.indexPrimaryType(
                     FactoryInstanceFactory(BeanDefinition(
                             rootQualifier,
-                            Navigator::class,
+                            SubscriptionRepository::class,
                             null,
                             SubscriptionDefinitions.RepositoryFactory(2),
                             factory,

@@ -18,7 +18,7 @@ import lazylist.LazyDsl;
 import lists.ListState;
 
 import purchase.OrderViewModel;
-import purchase.ServiceItem;
+import purchase.SubscriptionItem;
 
 import shapes.RectangleShapes;
 
@@ -32,7 +32,7 @@ public final class ServiceListContent2 implements Function3 {
   public final boolean enabled;
   public final Function2<String, Boolean, Unit> onToggle;
   public final OrderViewModel.SubscriptionUiState.Selection selected;
-  public final ListState<ServiceItem> state;
+  public final ListState<SubscriptionItem> state;
 
   public ServiceListContent2(OrderViewModel.SubscriptionUiState.Selection selection, ListState listState, Function2 function2, boolean z) {
     this.selected = selection;

@@ -1,7 +1,7 @@
 package game.di
 
 import app.b2b.description.B2BServiceDescriptionViewModel
-import app.subscription.Navigator
+import app.subscription.SubscriptionRepository
 import connect.ServicesConnectViewModel
 import valvono.di.DefaultB2BServiceDescriptionComponent
 import valvono.di.ScanFlowFactory
@@ -21,7 +21,7 @@ object GameModules {
     val gameModule = module {
         factory { NewsFeedRepositoryDef() }
 
-        factory { Navigator(get()) }
+        factory { SubscriptionRepository(get()) }
 
         // componentContext is resolved from the graph, so a binding for it must be in scope
         // wherever this component is requested.

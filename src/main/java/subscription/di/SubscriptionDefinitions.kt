@@ -1,7 +1,7 @@
 package subscription.di
 
 import app.factory2.NewsFeedRepositoryDef
-import app.subscription.Navigator
+import app.subscription.SubscriptionRepository
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -23,8 +23,8 @@ internal object SubscriptionDefinitions {
         override fun invoke(p1: Scope, p2: ParametersHolder): NewsFeedRepositoryDef = NewsFeedRepositoryDef()
     }
 
-    class RepositoryFactory(arity: Int) : Lambda<Navigator>(arity), Function2<Scope, ParametersHolder, Navigator> {
-        override fun invoke(p1: Scope, p2: ParametersHolder): Navigator = Navigator(p1.get())
+    class RepositoryFactory(arity: Int) : Lambda<SubscriptionRepository>(arity), Function2<Scope, ParametersHolder, SubscriptionRepository> {
+        override fun invoke(p1: Scope, p2: ParametersHolder): SubscriptionRepository = SubscriptionRepository(p1.get())
     }
 
     class ServiceFactory(arity: Int) : Lambda<SubscriptionComponent>(arity), Function2<Scope, ParametersHolder, SubscriptionComponent> {

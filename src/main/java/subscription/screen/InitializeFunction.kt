@@ -1,6 +1,6 @@
 package subscription.screen
 
-import connect.FullScreenServiceStartCoroutine
+import connect.LoadInfoBlock
 import connect.ServicesConnectViewModel
 import kotlinx.coroutines.launch
 
@@ -14,7 +14,7 @@ class InitializeFunction(private val receiver: ServicesConnectViewModel) : () ->
 
         // Work runs in the view model's scope, so it outlives this function object.
         receiver.scope.launch {
-            FullScreenServiceStartCoroutine(receiver = receiver)
+            LoadInfoBlock(receiver)
         }
     }
 }

@@ -27,7 +27,7 @@ import my.beeline.hub.coredata.models.Price;
 import my.beeline.hub.data.models.dashboard.AppNotification;
 import my.beeline.hub.data.models.dashboard.DashboardResponse;
 import purchase.OrderViewModel;
-import purchase.ServiceItem;
+import purchase.SubscriptionItem;
 
 @DebugMetadata(c = "my.beeline.hub.feature.subscription.ui.SubscriptionViewModel$loadPages$1", f = "SubscriptionViewModel.kt", l = {}, m = "invokeSuspend")
 public final class LoadPagesJob extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
@@ -59,7 +59,7 @@ public final class LoadPagesJob extends SuspendLambda implements Function2<Corou
         List<OfferData> list = this.$offers;
         ArrayList arrayList = new ArrayList();
         for (OfferData offerData : list) {
-            ServiceItem serviceItem = null;
+            SubscriptionItem serviceItem = null;
             BlsOffer product = offerData.getProduct();
             String id = product != null ? product.getId() : null;
             // Offers without a product id are dropped; missing name, description or price text
@@ -84,7 +84,7 @@ public final class LoadPagesJob extends SuspendLambda implements Function2<Corou
                 if (text == null) {
                     text = "";
                 }
-                serviceItem = new ServiceItem(str, str2, str3, text, offerData.isConnected(), false, offerData);
+                serviceItem = new SubscriptionItem(str, str2, str3, text, offerData.isConnected(), false, offerData);
             }
             if (serviceItem != null) {
                 arrayList.add(serviceItem);
@@ -94,8 +94,8 @@ public final class LoadPagesJob extends SuspendLambda implements Function2<Corou
         ArrayList arrayList4 = new ArrayList();
         // Splits items into visible and hidden ones, keeping the original order in each list.
         for (Object element : arrayList) {
-            ServiceItem it = (ServiceItem) element;
-            if (!it.getHidden()) {
+            SubscriptionItem it = (SubscriptionItem) element;
+            if (!it.isConnected) {
                 arrayList3.add(element);
             } else {
                 arrayList4.add(element);
@@ -178,13 +178,13 @@ public final class LoadPagesJob extends SuspendLambda implements Function2<Corou
                 for (Object element : list2) {
                     // The match is case sensitive, and an id holding both TRB and GPACK is left
                     // out of both lists, so it appears only if filterOffers adds it back.
-                    if (!StringsKt.contains(((ServiceItem) element).getId(), "TRB", false)) {
+                    if (!StringsKt.contains(((SubscriptionItem) element).soc, "TRB", false)) {
                         withoutTariffs.add(element);
                     }
                 }
                 Collection withoutPacks = new ArrayList();
                 for (Object element : withoutTariffs) {
-                    if (!StringsKt.contains(((ServiceItem) element).getId(), "GPACK", false)) {
+                    if (!StringsKt.contains(((SubscriptionItem) element).soc, "GPACK", false)) {
                         withoutPacks.add(element);
                     }
                 }

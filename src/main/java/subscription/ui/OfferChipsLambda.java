@@ -2,7 +2,8 @@ package subscription.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import designsystem.tabs.TabsKt;
+import androidx.compose.foundation.pager.PagerState;
+import designsystem.tabs.TabsKtKt;
 import app.theme.colors.LabelColors;
 import app.theme.colors.MainColors;
 import kotlin.Unit;
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import purchase.OrderViewModel;
-import theme2.AppColors;
+import theme.AppThemeKt;
 
 /**
  * Draws one text tab per service in the state, marking the tab whose position equals
@@ -19,10 +20,10 @@ import theme2.AppColors;
 public final class OfferChipsLambda implements Function2 {
     public final int $selectedIndex;
     public final OrderViewModel.SubscriptionUiState $state;
-    public final p0.b_2 $listState;
+    public final PagerState $listState;
     public final CoroutineScope $scope;
 
-    public OfferChipsLambda(OrderViewModel.SubscriptionUiState subscriptionUiState, int i, CoroutineScope coroutineScope, p0.b_2 listState) {
+    public OfferChipsLambda(OrderViewModel.SubscriptionUiState subscriptionUiState, int i, CoroutineScope coroutineScope, PagerState listState) {
         this.$state = subscriptionUiState;
         this.$selectedIndex = i;
         this.$scope = coroutineScope;
@@ -44,13 +45,13 @@ public final class OfferChipsLambda implements Function2 {
             // Services are walked by position, so the tab index and the scroll target always match
             // the list order; an empty list draws no tabs.
             for (int i3 = 0; i3 < size; i3++) {
-                String label = subscriptionUiState.getServices().get(i3).getLabel();
+                String label = subscriptionUiState.getServices().get(i3).getName();
                 boolean z = this.$selectedIndex == i3;
                 composer.startReplaceableGroup(-570432651);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-570432651, 0, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
                 }
-                MainColors mainColors = (MainColors) composer.consume(AppColors.getLocalMainColors());
+                MainColors mainColors = (MainColors) composer.consume(AppThemeKt.getLocalAppColors());
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -61,7 +62,7 @@ public final class OfferChipsLambda implements Function2 {
                 composer.startReplaceableGroup(-1746271574);
                 CoroutineScope coroutineScope = this.$scope;
                 boolean changedScope = composer.changedInstance(coroutineScope);
-                p0.b_2 listState = this.$listState;
+                PagerState listState = this.$listState;
                 boolean changed = changedScope | composer.changed(listState) | composer.changed(i3);
                 Object rememberedValue = composer.rememberedValue();
                 // Empty marks the first composition, when nothing has been remembered yet.
@@ -72,7 +73,7 @@ public final class OfferChipsLambda implements Function2 {
                 Function0 onClick = (Function0) rememberedValue;
                 composer.endReplaceableGroup();
                 // Every tab uses the secondary label colour whether or not it is selected.
-                TabsKt.InitiumTextTab(label, z, onClick, null, false, null, 0L, labelColors.getSecondary(), composer, 0, 248);
+                TabsKtKt.InitiumTextTab(label, z, onClick, null, false, null, 0L, labelColors.getSecondary(), composer, 0, 248);
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawBehind
@@ -55,7 +56,7 @@ class ScaffoldContentLambda(private val pagerState: PagerState, private val stat
                     modifier = Modifier
                         .wrapContentHeight()
                         .drawBehind(drawTopLine),
-                    tabs = { TabsContentLambda(state, currentPage, coroutineScope, pagerState)() }
+                    tabs = { OfferChipsLambda(state, currentPage, coroutineScope, pagerState).invoke(currentComposer, 0) }
                 )
                 // weight(1f) gives the pager all height left under the tab row; without it the
                 // pager would need a fixed height inside the column.

@@ -31,7 +31,7 @@ public final class SubscriptionContentLambda implements Function2 {
             }
             // The title is read from the captured state, so a new title only shows when this
             // lambda instance is recreated with a new state.
-            TextKt.Text(this.$state.getScreenTitle().getText(), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            TextKt.Text(this.$state.getOrder().getTitle(), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

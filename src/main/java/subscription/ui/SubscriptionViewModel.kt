@@ -11,15 +11,16 @@ import my.beeline.hub.data.preferences.Preferences
 import purchase.OrderViewModel
 import purchase.OrderViewModel.SubscriptionUiState
 import purchase.PurchaseState
-import purchase.ServiceItem
-import app.subscription.Navigator
+import purchase.SubscriptionItem
+import app.subscription.SubscriptionRepository
 import tariff.AccessType
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
-class SubscriptionViewModel(val translator: Translator, val preferences: Preferences, val repository: Navigator, val analytics: ConnectOrderApi, val router: MainScreenProvider, val eventSender: Router) : ScopedViewModel() {
+class SubscriptionViewModel(val translator: Translator, val preferences: Preferences, val repository: SubscriptionRepository, val connectOrderApi: ConnectOrderApi, val router: MainScreenProvider, val eventSender: Router) : ScopedViewModel() {
 
     /**
      * The two OfferItem entries are list headers; isB2B is fixed from preferences at creation and
@@ -29,7 +30,7 @@ class SubscriptionViewModel(val translator: Translator, val preferences: Prefere
     val effects = MutableSharedFlow<OrderViewModel.Effect>()
     val effectsFlow = effects.asSharedFlow()
 
-    val servicesByKind = mutableMapOf<String, List<ServiceItem>>()
+    val servicesByKind = mutableMapOf<String, List<SubscriptionItem>>()
 
     internal var orderId: Int = 0
 
@@ -42,19 +43,17 @@ class SubscriptionViewModel(val translator: Translator, val preferences: Prefere
             preferences.dashboard?.viewServices
         }
         externalViewServices?.let {
-            scope.launch {
-                OnFilterCoroutine(it, this@SubscriptionViewModel).invoke()
-            }
+            scope.launch(block = LoadPagesJob(it, this@SubscriptionViewModel, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 
     /**
      * Отбирает из списка услуги, чей id начинается с key, кладет их в словарь и заменяет одной сводной услугой
      */
-    fun filterOffers(key: String, tempList: ArrayList<ServiceItem>): List<ServiceItem> {
+    fun filterOffers(key: String, tempList: ArrayList<SubscriptionItem>): List<SubscriptionItem> {
         // Matching items are sorted by id, so options0[0] is the one with the smallest id and
         // supplies the summary item's data.
-        val options0 = tempList.filter { it.id.startsWith(key) }.sortedBy { it.id }
+        val options0 = tempList.filter { it.soc.startsWith(key) }.sortedBy { it.soc }
         // Empty result means no item of this kind; the map is left untouched and the caller gets
         // an empty list, not tempList.
         if (options0.isEmpty()) return listOf()
@@ -80,14 +79,14 @@ class SubscriptionViewModel(val translator: Translator, val preferences: Prefere
 
         // The summary item is appended at the end, after all non-matching items.
         pushOffers.add(
-            ServiceItem(
-                id = options0[0].offerData.product?.id ?: "",
-                title = actions.firstOrNull()?.name ?: "",
-                description = actions.firstOrNull()?.description ?: "",
-                price = options0[0].offerData.product?.price?.value?.text ?: "",
-                isConnected = options0[0].offerData.isConnected(),
-                isB2b = true,
-                offerData = options0[0].offerData
+            SubscriptionItem(
+                options0[0].offerData.product?.id ?: "",
+                actions.firstOrNull()?.name ?: "",
+                actions.firstOrNull()?.description ?: "",
+                options0[0].offerData.product?.price?.value?.text ?: "",
+                options0[0].offerData.isConnected,
+                true,
+                options0[0].offerData
             )
         )
 
