@@ -73,6 +73,7 @@ public fun InitiumTabRow(
  * Готовый текстовый таб, упакованный в [InitiumTab].
  */
 @Composable
+@JvmName("InitiumTextTab")
 public fun InitiumTextTab(
     title: String,
     selected: Boolean,

@@ -7,7 +7,7 @@ import app.designsystem.text.TextKt;
 import compose.UiTextKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import my.beeline.hub.feature.subscription.api.SubscriptionComponent;
+import subscription.screen.SubscriptionComponent;
 
 /**
  * App bar title that reads the screen state through State, so it recomposes when the title
@@ -32,7 +32,7 @@ public final class FullScreenServiceContentLambda implements Function2 {
             }
             // The title is resolved through composeString inside composition, so it follows
             // resource and locale changes.
-            TextKt.Text(UiTextKt.composeString(((SubscriptionComponent.ScreenState) this.$state.getValue()).getAppBarTitle(), composer, 0), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            TextKt.Text(UiTextKt.composeString(((SubscriptionComponent.State) this.$state.getValue()).getAppBarTitle(), composer, 0), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -8,7 +8,7 @@ import app.designsystem.navbar.TopAppBarKt;
 import app.newsfeed.ContentLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import my.beeline.hub.feature.subscription.api.SubscriptionComponent;
+import subscription.screen.SubscriptionComponent;
 
 /**
  * Top app bar for the full screen service view, with its title bound to the state and its

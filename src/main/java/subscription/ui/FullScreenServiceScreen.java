@@ -10,7 +10,7 @@ import lifecycle.FlowStateKt;
 import app.designsystem.progressindicator.LoadingOverlayKt;
 import restart.RestartGroupLambda;
 import scaffold.ScaffoldKt;
-import my.beeline.hub.feature.subscription.api.SubscriptionComponent;
+import subscription.screen.SubscriptionComponent;
 
 public final class FullScreenServiceScreen {
     /**
@@ -39,11 +39,11 @@ public final class FullScreenServiceScreen {
             // State collected once here is handed to all three slots, so they all read the same
             // snapshot source.
             MutableState state = FlowStateKt.collectAsState(subscriptionComponent.getStates(), restartComposer);
-            ScaffoldKt.scaffold(modifier, null, ComposableLambdaFactory.create(-991260632, restartComposer, new FullScreenServiceTopBarSlot(state, subscriptionComponent)), ComposableLambdaFactory.create(-706124729, restartComposer, new FullScreenServiceSlot(state, subscriptionComponent)),
+            ScaffoldKt.scaffold(modifier, null, ComposableLambdaFactory.create(-991260632, restartComposer, new FullScreenServiceLambda(state, subscriptionComponent)), ComposableLambdaFactory.create(-706124729, restartComposer, new FullScreenServiceSlot(state, subscriptionComponent)),
                     null, null, 0, 0L, 0L, ComposableLambdaFactory.create(1049322102, restartComposer, new ServiceContentSlot(state)), restartComposer, dirty >> 3 & 0xe | 0xd80, 1010);
             // Overlay is drawn after the scaffold so it sits above it while loading.
-            if (((SubscriptionComponent.UiState) state.getValue()).loading) {
-                LoadingOverlayKt.LoadingOverlay(null, restartComposer, 0);
+            if (((SubscriptionComponent.State) state.getValue()).isLoading()) {
+                LoadingOverlayKt.LoadingOverlay(null, restartComposer, 0, 1);
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -12,8 +12,8 @@ import app.di.function.Function2;
 import kotlin.Unit;
 import functions.CallableFunction;
 import my.beeline.hub.core.common.UiText;
-import subscription.screen.ServiceActionBarKt;
-import my.beeline.hub.feature.subscription.api.SubscriptionComponent;
+import subscription.screen.SheetBottomActionKtKt;
+import subscription.screen.SubscriptionComponent;
 import compose.UiTextKt;
 
 /**
@@ -55,16 +55,16 @@ public final class FullScreenServiceSlot implements Function2 {
             CallableFunction onClick = (CallableFunction) remembered;
             composer.endReplaceGroup();
             State state = this.state;
-            UiText serviceCost = ((SubscriptionComponent.UiState) state.getValue()).serviceCost;
+            UiText serviceCost = ((SubscriptionComponent.State) state.getValue()).getServiceCost();
             // The cost string is composed inside its own group so that a null cost, which skips
             // composeString, does not shift the slots of later calls.
             composer.startReplaceGroup(18974006);
             String cost = serviceCost == null ? null : UiTextKt.composeString(serviceCost, composer, 0);
             composer.endReplaceGroup();
-            String buttonText = UiTextKt.composeString(((SubscriptionComponent.UiState) state.getValue()).buttonText, composer, 0);
+            String buttonText = UiTextKt.composeString(((SubscriptionComponent.State) state.getValue()).getButtonAction(), composer, 0);
             // Highlighting is always off here, unlike the subscription header slot, which passes
             // the selection's flag.
-            ServiceActionBarKt.ServiceActionBar((Function0) onClick, cost, buttonText, Boolean.FALSE, fillWidth, composer, 27648);
+            SheetBottomActionKtKt.SheetBottomAction((Function0) onClick, cost, buttonText, Boolean.FALSE, fillWidth, composer, 27648, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -10,7 +10,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.deferred.TelcoSduiContent
-import fullcontent.FullContentServiceViewModel.ServiceUiState
+import subscription.screen.SubscriptionComponent
 
 /**
  * Renders the service's server-driven content inside the scaffold padding. The three trailing
@@ -19,7 +19,7 @@ import fullcontent.FullContentServiceViewModel.ServiceUiState
 @Composable
 fun ServiceContentSlot(
     scaffoldPadding: PaddingValues,
-    screenState: State<ServiceUiState>
+    screenState: State<SubscriptionComponent.State>
 ) {
     val state = screenState.value
     Column(
@@ -29,7 +29,7 @@ fun ServiceContentSlot(
             .fillMaxWidth()
     ) {
 
-        val content = state.content
+        val content = state.uiComponentList
         // With no content yet, the column stays empty, but it still takes the padding and at least
         // 150dp of height.
         if (content != null) {

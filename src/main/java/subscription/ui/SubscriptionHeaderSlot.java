@@ -12,7 +12,7 @@ import app.di.function.Function2;
 import callbacks.CallbackLambda;
 import kotlin.Unit;
 import purchase.OrderViewModel;
-import subscription.screen.ServiceActionBarKt;
+import subscription.screen.SheetBottomActionKtKt;
 
 /**
  * Composable slot that draws the action bar for the current selection, passing null price and
@@ -61,7 +61,7 @@ public final class SubscriptionHeaderSlot implements Function2 {
             Function0 onClick = (Function0) remembered;
             composer.endReplaceGroup();
             // Unlike the full-screen slot, highlighted may be null here, when no selection exists.
-            ServiceActionBarKt.ServiceActionBar(onClick, price, buttonText, highlighted, fillWidth, composer, 24576);
+            SheetBottomActionKtKt.SheetBottomAction(onClick, price, buttonText, highlighted, fillWidth, composer, 24576, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
