@@ -12,4 +12,9 @@ object Logger {
     fun i(message: String) {
         Log.i(TAG, message)
     }
+
+    @JvmStatic
+    fun error(message: String) {
+        Log.e(TAG, message)
+    }
 }

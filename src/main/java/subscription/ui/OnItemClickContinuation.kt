@@ -43,14 +43,14 @@ internal class OnItemClickContinuation(private val viewModel: SubscriptionViewMo
                     state.copy(
                         showProgress = false,
                         service = SubscriptionUiState.ServiceInfo(
-                            isConnected = offerData?.isConnected() ?: false,
+                            isConnected = offerData?.isConnected ?: false,
                             cost = offerData?.subscriptionFee?.text ?: offerData?.product?.price?.text ?: cost,
                             offerId = soc,
                             offerInfo = offer.sections
                         ),
                         order = SubscriptionUiState.OrderInfo(
                             title = state.order.title,
-                            buttonText = if (offerData?.isConnected() == true) {
+                            buttonText = if (offerData?.isConnected == true) {
                                 // A connected offer gets a disconnect button; a missing offerData
                                 // counts as not connected.
                                 viewModel.translator.translate("disconnect")
