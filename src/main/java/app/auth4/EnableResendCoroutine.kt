@@ -1,5 +1,7 @@
 package app.auth4
 
+import app.paymentstatus.SwitchAction
+
 internal class EnableResendCoroutine(
     private val viewModel: SmsConfirmViewModel
 ) : suspend () -> Unit {
@@ -7,7 +9,7 @@ internal class EnableResendCoroutine(
     override suspend fun invoke() {
         // Only this state attaches a resend action; the title comes from the localization key.
         viewModel.timerText = ResendButton(
-            onClick = SwitchAction { viewModel.onResendClicked() },
+            onClick = SwitchAction(6, viewModel),
             title = viewModel.resources.translate("link_missing_code")
         )
         viewModel.emitState()

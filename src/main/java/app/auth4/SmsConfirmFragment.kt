@@ -8,26 +8,29 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import app.binding2.IndicatorLayout
 import app.phone.PaymentFormatter
 import app.screens3.LoginOtpScreen
 import kotlinx.coroutines.launch
+import my.beeline.hub.data.State
 import my.beeline.hub.R
+import my.beeline.hub.databinding.FragmentSmsConfirmBinding
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.base.ScreenFragment
+import velvivia.fields.ActionClickListener
+import verification.resolve.CodeResolver
 
 /**
  * Reads its inputs from fragment arguments; every missing string argument becomes "", and empty
  * strings decide which setup branch runs and whether the badge is shown.
  */
-class SmsConfirmFragment : ScreenFragment(R.layout.screen2) {
+class SmsConfirmFragment : ScreenFragment(R.layout.fragment_sms_confirm) {
     private var account: String = ""
     private var contactNumberForAuth: String = ""
     private var contactNumberForChange: String = ""
     private var isFwa: Boolean = false
 
-    internal lateinit var binding: IndicatorLayout
+    internal lateinit var binding: FragmentSmsConfirmBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -45,7 +48,7 @@ class SmsConfirmFragment : ScreenFragment(R.layout.screen2) {
         super.onResume()
 
         //focus on edittext and show keyboard
-        val view = binding.otpGroup
+        val view = binding.otpGroupView
         // currentInput may be null, in which case no focus is requested and the keyboard is not
         // shown.
         val input = view.currentInput
@@ -57,19 +60,24 @@ class SmsConfirmFragment : ScreenFragment(R.layout.screen2) {
         }
     }
 
-    private val viewModel: SmsConfirmViewModel by viewModel()
+    internal val viewModelLazy = viewModel<SmsConfirmViewModel>()
+    private val viewModel: SmsConfirmViewModel by viewModelLazy
 
-    private val mainInteractor: LoginOtpScreen by inject()
+    internal val localizationManagerLazy: Lazy<CodeResolver> = inject()
 
-    fun buildSmsState(contactNumberForChange: String): SmsConfirmParameter {
-        return SmsConfirmParameter(
-            toolbar = ToolbarModel(
-                getString(R.string.flexible_toolbar_title),
-                navigation = ClickAction { findNavController().navigateUp() }
+    @JvmField
+    val mainInteractorLazy: Lazy<LoginOtpScreen> = inject()
+    private val mainInteractor: LoginOtpScreen by mainInteractorLazy
+
+    fun buildSmsState(contactNumberForChange: String): ContactNumberParameter {
+        return ContactNumberParameter(
+            toolbar = Toolbar(
+                getString(R.string.fwa_sms_title),
+                onClick = { findNavController().navigateUp() }
             ),
             smsTitle = SmsTitle(
                 title = getString(
-                    R.string.fwa_auth_main_sms,
+                    R.string.fwa_sms_hint,
                     PaymentFormatter.formatRussianPhone(contactNumberForChange)
                 ),
             ),
@@ -83,87 +91,89 @@ class SmsConfirmFragment : ScreenFragment(R.layout.screen2) {
      */
     fun bindSmsState(state: SmsConfirmState) {
         if (state.otpError != null) {
-            binding.otpErrorText.isVisible = true
-            binding.otpErrorText.text = state.otpError?.text
+            binding.tvPinError.isVisible = true
+            binding.tvPinError.text = state.otpError?.text
         } else {
-            binding.otpErrorText.isVisible = false
+            binding.tvPinError.isVisible = false
         }
 
         state.toolbar.apply {
-            binding.toolbarBinding.toolbar.title = title
-            binding.toolbarBinding.toolbar.setNavigationOnClickListener {
-                navigation?.click()
+            binding.layoutToolbar.toolbar.title = title
+            binding.layoutToolbar.toolbar.setNavigationOnClickListener {
+                onClick()
             }
         }
 
-        binding.resendButton.isVisible = true
+        binding.tvResend.isVisible = true
 
         state.resendButton.apply {
-            binding.resendButton.text = title
+            binding.tvResend.text = title
             if (onClick != null) {
-                binding.resendButton.setOnClickListener {
+                binding.tvResend.setOnClickListener {
                     onClick.invoke()
                 }
             } else {
                 // Clearing the listener keeps an earlier resend action from firing while the
                 // button has no action.
-                binding.resendButton.setOnClickListener(null)
+                binding.tvResend.setOnClickListener(null)
             }
         }
         state.changeAccountButton.apply {
-            binding.changeAccountButton.text = title
-            binding.changeAccountButton.setOnClickListener {
-                on.click()
-            }
+            binding.tvChangePhone.text = title
+            binding.tvChangePhone.setOnClickListener(ActionClickListener(this@SmsConfirmFragment, 2, this))
         }
 
         state.smsTitle.apply {
-            binding.smsTitle.text = title
+            binding.tvSmsTitle.text = title
         }
         state.otpCode.apply {
             // Setting the text before attaching the listener avoids reporting the code just
             // restored from state as new user input.
-            binding.otpGroup.setText(otp)
-            binding.otpGroup.onCodeChangeListener = code
+            binding.otpGroupView.setText(otp)
+            binding.otpGroupView.onCodeChangeListener = code
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // binding must be assigned before onResume, which reads binding.otpGroup.
-        binding = IndicatorLayout.bind(view)
+        // binding must be assigned before onResume, which reads binding.otpGroupView.
+        binding = FragmentSmsConfirmBinding.bind(view)
         lifecycleScope.launch {
-            PayByBalanceCallback(this@SmsConfirmFragment).invoke()
+            smsRetrieverJob(this@SmsConfirmFragment)
         }
         // FWA takes precedence: the auth number is used even when a change number is also present.
         // If neither branch matches, setup is never called.
         if (isFwa) {
-            viewModel.setup(account, buildSmsState(contactNumberForAuth), 4)
+            viewModel.setup(account, buildSmsState(contactNumberForAuth), isContactAuth = true)
         } else if (contactNumberForChange.isNotEmpty()) {
-            viewModel.setup(account, buildSmsState(contactNumberForChange), 2)
+            viewModel.setup(account, buildSmsState(contactNumberForChange), isSaveNumber = true)
         }
 
         // Only when both numbers are empty; this is the same case in which setup runs only if
         // isFwa is true.
         if (contactNumberForAuth.isEmpty() && contactNumberForChange.isEmpty()) {
-            binding.badgeButton.isVisible = true
-            binding.badgeButton.text = getLocalizationManager().get("fwa_auth_main_badge")
-            binding.badgeButton.setOnClickListener { }
+            binding.contactNumberButton.isVisible = true
+            binding.contactNumberButton.text = localizationManager.translate("fwa_auth_main_badge")
+            binding.contactNumberButton.setOnClickListener { }
         }
 
         if (isFwa) {
-            binding.changeAccountButton.isVisible = false
+            binding.tvChangePhone.isVisible = false
         }
 
         lifecycleScope.launch {
             // flowWithLifecycle stops collecting below STARTED, so views are not touched while the
             // fragment is stopped.
             viewModel.state.flowWithLifecycle(lifecycle).collect { state ->
-                // bind state change
-                bindSmsState(state)
+                // bind state change; Loading carries the same screen content as Success
+                when (state) {
+                    is State.Success -> bindSmsState(state.state)
+                    is State.Loading -> state.state?.let { bindSmsState(it) }
+                    is State.Error -> Unit
+                }
             }
         }
-        mainInteractor.show()
+        mainInteractor.send()
     }
 
     companion object {

@@ -6,7 +6,7 @@ package app.auth4
 data class SmsConfirmState(
     val otpError: OtpError?,
     val resendButton: ResendButton,
-    val toolbar: ToolbarModel,
+    val toolbar: Toolbar,
     val changeAccountButton: ChangeAccountButton,
     val smsTitle: SmsTitle,
     val otpCode: OtpCode

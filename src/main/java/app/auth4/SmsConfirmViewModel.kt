@@ -9,9 +9,8 @@ import logging.AppLogger
 import app.phone.DateFormatter.formatDuration
 import app.phone.PaymentFormatter
 import app.pin.create.ScreenProvider
-import app.ui2.ChangeAccountClickLambda
+import app.ui2.ActionLambda
 import auth.otp.OtpInteractor
-import buynumber.result.ClickLambda
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asFlow
@@ -49,14 +48,14 @@ class SmsConfirmViewModel(
         private set
     var timerText: ResendButton = ResendButton()
 
-    internal val codeCallback = MultiActionFunction<String, Pair<String, Int>?>(12, this)
+    internal val codeCallback: (String) -> Unit = MultiActionFunction(12, this)::invoke
     var codeInput: OtpCode = OtpCode(onOtpChange = codeCallback)
 
     private val phoneInput = ChangeAccountButton(
         resources.translate("link_edit_number"),
-        ChangeAccountClickLambda(5, this),
+        ActionLambda(5, this),
     )
-    private var smsCodeInput = ToolbarModel(resources.translate("sms_code"), ClickLambda(8, this))
+    private var smsCodeInput = Toolbar(resources.translate("sms_code"), ActionLambda(5, this)::invoke)
 
     private val stateLiveData = MutableStateFlow<State<SmsConfirmState>>(State.Loading())
     val state = stateLiveData.asStateFlow().onEach {
@@ -115,6 +114,12 @@ class SmsConfirmViewModel(
             isAwaitingCode = true
         }
     }
+
+    // The code field's callback (MultiActionFunction case 12) and the resend button (SwitchAction
+    // case 6) call these.
+    suspend fun changeOtpPass(code: String) = ChangeOtpCoroutine(this, code).invoke()
+
+    suspend fun resendCode() = OnResendClickCoroutine(this).invoke()
 
     suspend fun confirmSmsCode() {
         try {
@@ -198,12 +203,12 @@ class SmsConfirmViewModel(
      */
     fun emitState() {
         val stateValue = SmsConfirmState(
-            error = error,
-            resendTimer = timerText,
-            topToolbar = smsCodeInput,
-            title = title,
+            otpError = error,
+            resendButton = timerText,
+            toolbar = smsCodeInput,
+            changeAccountButton = phoneInput,
+            smsTitle = title,
             otpCode = codeInput,
-            phone = phoneInput,
         )
 
         if (isLoading) {
@@ -260,12 +265,12 @@ class SmsConfirmViewModel(
                 .onStart {
                     // Resend is disabled when collection starts, even if the range is empty
                     // because no time is left.
-                    viewModelScope.launch(
-                        block = DisableResendCoroutine(remainingSeconds, this@SmsConfirmViewModel),
-                    )
+                    viewModelScope.launch {
+                        DisableResendCoroutine(remainingSeconds, this@SmsConfirmViewModel).invoke()
+                    }
                 }
                 .catch {
-                    viewModelScope.launch(block = EnableResendCoroutine(this@SmsConfirmViewModel))
+                    viewModelScope.launch { EnableResendCoroutine(this@SmsConfirmViewModel).invoke() }
                 }
                 .onEach {
                     delay(1_000)

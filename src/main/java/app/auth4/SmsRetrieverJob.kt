@@ -9,14 +9,14 @@ suspend fun smsRetrieverJob(fragment: SmsConfirmFragment) {
             val result = resolver.resolveCode()
 
             // Only a found code is used; any other result leaves the field untouched.
-            if (result is CodeResolver.CodeResult.Found) {
+            if (result is CodeResolver.CodeResult.Success) {
                 val code = result.code
                 // Shows the code in the field before the view model receives it.
-                fragment.binding.codeField.setText(code)
+                fragment.binding.otpGroupView.setText(code)
                 with(fragment.viewModelLazy.value) {
                     // Runs on the view model's scope, so the change outlives this call.
                     viewModelScope.launch {
-                        changeOtpCoroutine(this@with, code)
+                        ChangeOtpCoroutine(this@with, code).invoke()
                     }
                 }
             }

@@ -3,13 +3,13 @@ package app.payment;
 import app.phone.ContactsFileHelper;
 import io.sentry.SentryEnvelope;
 import okhttp3.ResponseBody;
-import io.sentry.P_2;
-import io.sentry.n1_2;
+import io.sentry.ISerializer;
 
 import java.io.BufferedWriter;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStreamWriter;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.Callable;
 
 
@@ -36,15 +36,15 @@ public final class PdfExportTask implements Callable {
                 // The file name carries the subscription id, so id 42 gives
                 // "билет_alnevia_42.pdf"; a null id puts the text "null" in the name.
                 String sb = "билет_alnevia_" + ((JalvoLorViewModel) this.context).subscriptionId + ".pdf";
-                return ContactsFileHelper.saveResponseToFile(responseBody, sb);
+                return ContactsFileHelper.INSTANCE.saveResponseToFile(responseBody, sb);
             default:
-                P_2 serializer = (P_2) this.source;
+                ISerializer serializer = (ISerializer) this.source;
                 SentryEnvelope sentryEnvelope = (SentryEnvelope) this.context;
                 // The writer is closed before the buffer is read, which flushes the
                 // BufferedWriter; without that the returned bytes could be cut short.
                 try (ByteArrayOutputStream baos = new ByteArrayOutputStream();
-                     BufferedWriter bw = new BufferedWriter(new OutputStreamWriter(baos, n1_2.d))) {
-                    serializer.e(sentryEnvelope, bw);
+                     BufferedWriter bw = new BufferedWriter(new OutputStreamWriter(baos, StandardCharsets.UTF_8))) {
+                    serializer.serialize(sentryEnvelope, bw);
                     return baos.toByteArray();
                 }
         }

@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment
 import coil.load
 import com.google.android.material.textfield.TextInputLayout
 import app.binding2.FormBindingBase2
-import app.screens3.FillScreen
+import my.beeline.hub.analytics.ServiceDorteDorAnalytics as FillScreen
 import app.screens3.NamedScreenG2
 import app.velvivia.api.VelviViaApi
 import app.network4.TelcoApiService
@@ -237,7 +237,7 @@ class PaymentFragment : Fragment() {
         binding.totalOnly.setOnClickListener(transferStarted)
 
         bindLabels()
-        portfolioUseCase.onScreenShown()
+        portfolioUseCase.reportCurrentScreen()
         return binding.root
     }
 

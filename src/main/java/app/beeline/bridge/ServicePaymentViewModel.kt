@@ -7,7 +7,8 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.switchMap
 import balance.BalanceSuccessHandler
 import base.BaseViewModel
 import app.phone.ContactsFileHelper
@@ -107,7 +108,7 @@ class ServicePaymentViewModel(
     init {
         // Each balanceTrigger event runs a fresh service request through SwitchingFunction kind 0,
         // with preferences as the phone source.
-        balanceLiveData = Transformations.switchMap(balanceTrigger, SwitchingFunction(this, 0, preferences))
+        balanceLiveData = balanceTrigger.switchMap(SwitchingFunction(this, 0, preferences) as (Event<Unit>) -> LiveData<Any?>) as MediatorLiveData<*>
     }
 
     /**

@@ -5,14 +5,13 @@ import app.ui.topup.TopUpViewModel
 import com.arkivanov.decompose.ComponentContext
 import kotlinx.coroutines.flow.StateFlow
 import localization.Translator
-import my.beeline.hub.payment.PaymentActivity.ReceiverInvokeAction
 import my.beeline.hub.utils.PaymentFromType
 import paymentcard.PaymentCardModel
 
 class PaymentPresenter(
     private val context: ComponentContext,
     private val resources: Translator,
-    private val closeCallback: ReceiverInvokeAction,
+    private val closeCallback: () -> Unit,
     holder: TopUpViewModel.ComponentHolder,
     private val analytics: AnalyticsTracker,
     account: String?,

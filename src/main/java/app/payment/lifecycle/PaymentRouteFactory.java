@@ -1,6 +1,7 @@
 package app.payment.lifecycle;
 
-import my.beeline.hub.payment.PaymentActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import my.beeline.hub.utils.PaymentFromType;
 
@@ -29,7 +30,7 @@ public final class PaymentRouteFactory implements PaymentView.PaymentPresenterFa
     }
 
     @Override // app.payment.lifecycle.PaymentView.PaymentPresenterFactory
-    public final PaymentPresenter create(ComponentContext componentContext2, PaymentActivity.ReceiverInvokeAction receiverInvokeAction, String str, Integer num, boolean z, PaymentFromType paymentFromType) {
+    public final PaymentPresenter create(ComponentContext componentContext2, Function0<Unit> receiverInvokeAction, String str, Integer num, boolean z, PaymentFromType paymentFromType) {
         // The per-call values str, num, z and paymentFromType are passed to the presenter together
         // with the shared dependencies, in the constructor's order.
         return new PaymentPresenter(componentContext2, this.translator, receiverInvokeAction, this.componentHolder, this.analyticsTracker, str, num, z, paymentFromType);

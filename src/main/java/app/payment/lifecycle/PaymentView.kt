@@ -3,7 +3,6 @@ package app.payment.lifecycle
 import com.arkivanov.decompose.ComponentContext
 import kotlin.Pair
 import kotlinx.coroutines.flow.StateFlow
-import my.beeline.hub.payment.PaymentActivity.ReceiverInvokeAction
 import my.beeline.hub.utils.PaymentFromType
 import paymentcard.PaymentCardModel
 import kotlinx.collections.immutable.ImmutableList as Event
@@ -46,7 +45,7 @@ interface PaymentView {
     interface PaymentPresenterFactory {
         fun create(
             context: ComponentContext,
-            closeCallback: ReceiverInvokeAction,
+            closeCallback: () -> Unit,
             account: String?,
             amount: Int?,
             cardOnly: Boolean,

@@ -20,7 +20,7 @@ import app.phone.CountryCode
 import my.beeline.hub.utils.Event
 import app.phone.PaymentFormatter
 import app.phone.PhoneConstants
-import app.screens3.FillScreen
+import my.beeline.hub.analytics.ServiceDorteDorAnalytics as FillScreen
 import app.screens3.NamedScreenG2
 import app.subscriptions.SubscriptionObserver
 import app.ui.handlers.DispatchingObserver
@@ -142,7 +142,7 @@ class TransferFragment : Fragment() {
         }
 
         updateLabels()
-        paymentRepositoryLazy.value.e()
+        paymentRepositoryLazy.value.reportCurrentScreen()
         return binding.root
     }
 

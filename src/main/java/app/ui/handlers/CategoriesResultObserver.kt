@@ -43,16 +43,18 @@ class CategoriesResultObserver(private val kind: Int, private val fragment: Frag
                     item = favoriteServiceModel,
                     callback = DispatchingCallback(
                         target = categoriesFragment,
-                        delegate = favoriteServiceModel,
-                        renameCallback = dialog,
+                        value = favoriteServiceModel,
+                        case = 0,
+                        src = dialog,
                     ),
                 ))
                 items.add(FavoriteRemoveViewHolder.FavoriteRemoveModel(
                     item = favoriteServiceModel,
                     lambda = DispatchingLambda(
                         target = categoriesFragment,
-                        delegate = favoriteServiceModel,
-                        fragment = dialog,
+                        value = favoriteServiceModel,
+                        case = 0,
+                        src = dialog,
                     ),
                 ))
                 items.add(CloseViewHolder.CloseModel(

@@ -31,7 +31,7 @@ import serial.DescriptorBuilderAction
  * Runs one of several unrelated actions picked by case; target must be the type that branch casts
  * to, or the cast throws ClassCastException. Any case above 16 falls to the last branch.
  */
-class DispatchingAction2015(val case: Int, val target: Any?) : () -> Any? {
+class DispatchingAction(val case: Int, val target: Any?) : () -> Any? {
     override fun invoke(): Any? {
         // Branches with only side effects return Unit so every case yields a value.
         return when (case) {

@@ -14,7 +14,7 @@ import my.beeline.selfservice.ui.new_.welrenor.welreNorListContent
  * Callback whose case picks the branch; target, value and src are cast differently per branch, so
  * each caller must pass the types its case expects.
  */
-class DispatchingCallback2015(
+class DispatchingCallback(
     val target: Any?,
     val value: Any?,
     val case: Int,

@@ -17,7 +17,7 @@ import sections.SectionItems
  * Lambda whose case picks the branch; the captured objects are cast per branch, so a caller must
  * supply the types its case expects.
  */
-class DispatchingLambda2015(
+class DispatchingLambda(
     val target: Any?,
     val value: Any?,
     val case: Int,

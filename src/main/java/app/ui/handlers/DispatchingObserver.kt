@@ -13,7 +13,7 @@ import app.transfer.ui.TransferFragment
  * Observer whose case picks which fragment type it updates; fragment must match, or the cast
  * throws.
  */
-class DispatchingObserver2015(val case: Int, val fragment: Fragment) : Observer<Any?> {
+class DispatchingObserver(val case: Int, val fragment: Fragment) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         when (case) {
             0 -> {

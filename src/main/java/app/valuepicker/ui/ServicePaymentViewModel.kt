@@ -5,7 +5,8 @@ import android.annotation.SuppressLint
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.switchMap
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -83,9 +84,9 @@ class ServicePaymentViewModel(
     /**
      * Each billsByIdRequest event triggers a service lookup through SwitchedFunction index 0.
      */
-    val getCommissionDataId = Transformations.switchMap(billsByIdRequest, SwitchedFunction(this, 0, preferences))
+    val getCommissionDataId = billsByIdRequest.switchMap(SwitchedFunction(this, 0, preferences) as (Event<Unit>) -> LiveData<Any?>)
     val menuList = MutableLiveData<Event<DebtRequest>>()
-    val serviceList = Transformations.switchMap(menuList, IndexedMapper(3, this))
+    val serviceList = menuList.switchMap(IndexedMapper(3, this) as (Event<DebtRequest>) -> LiveData<Any?>)
 
     var menuName: String = ""
     var mfsNumber: String = ""
