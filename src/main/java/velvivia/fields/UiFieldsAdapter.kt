@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding2.BundleIconBinding
 import app.binding2.CellProgressButtonBinding
 import app.binding2.RoamingUsageBinding
-import my.beeline.hub.menu.chat.ui.notifications.composeElements.ActionItem
-import app.valuepicker.ui.ItemCallback
+import app.valuepicker.ui.ActionItem
+import my.beeline.hub.ui.common.interfaces.RecyclerItemClickCallback
 import com.google.android.gms.internal.measurement.M2_2
 import androidx.core.content.ContextCompat
 import my.beeline.hub.R
@@ -21,7 +21,7 @@ import my.beeline.hub.data.models.velviVia.service.UiFields
  * Displays a mixed list of UiFields and ActionItem rows. Any other element type makes
  * getItemViewType throw, so callers may add only these two types.
  */
-class UiFieldsAdapter(val items: ArrayList<Any>, val callback: ItemCallback) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class UiFieldsAdapter(val items: ArrayList<Any>, val callback: RecyclerItemClickCallback) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val cardViewType = 1
     val actionViewType = 2
 

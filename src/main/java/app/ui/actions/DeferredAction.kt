@@ -79,7 +79,7 @@ class DeferredAction(val kind: Int, val target: Any?) : Function0<Any?> {
                         if (product != null) {
                             val idsList = product.ids
                             if (idsList != null) {
-                                offerId = hf.u_2.t0(idsList)
+                                offerId = idsList.firstOrNull()
                             }
                         }
                         val type = AccordeonType.FTTB_SERVICE
@@ -93,7 +93,7 @@ class DeferredAction(val kind: Int, val target: Any?) : Function0<Any?> {
                         if (product != null) {
                             val ids = product.ids
                             if (ids != null) {
-                                offerId = hf.u_2.t0(ids)
+                                offerId = ids.firstOrNull()
                             }
                         }
                         val type = AccordeonType.PRICE_PLAN

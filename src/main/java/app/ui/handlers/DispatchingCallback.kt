@@ -5,6 +5,7 @@ import androidx.compose.ui.unit.Density
 import android.content.Intent
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.Dp
 import dialog.ListDialogFragment
 import my.beeline.hub.data.models.velviVia.favorites.FavoriteServiceModel
 import my.beeline.hub.ui.velviViaServices.categories.favorites.rename.DorteDorFavoriteServiceRenameActivity
@@ -37,14 +38,13 @@ class DispatchingCallback(
                 // Branch 1 measures the laid-out node and stores heights in dp into the two
                 // states.
                 val coordinates = argument as LayoutCoordinates
-                // The lower 32 bits of the packed size hold the height
-                val height = (coordinates.a() and 0xffffffffL).toInt()
+                val height = coordinates.size.height
                 val density = target as Density
-                val heightDp = density.L0(height)
-                val parent = coordinates.b0()
+                val heightDp = with(density) { height.toDp() }.value
+                val parent = coordinates.parentLayoutCoordinates
                 // A node without a parent leaves both states untouched.
                 val parentHeight = if (parent != null) {
-                    Q1.f_2(density.L0((0xffffffffL and parent.a()).toInt()))
+                    with(density) { parent.size.height.toDp() }
                 } else {
                     null
                 }
@@ -52,13 +52,13 @@ class DispatchingCallback(
                     // A zero or negative measured height is ignored, so an unmeasured node does
                     // not overwrite the states.
                     if (heightDp > 0f) {
-                        val parentValue = parentHeight.a
-                        (value as MutableState<Q1.f_2>).value = Q1.f_2(parentValue)
+                        val parentValue = parentHeight.value
+                        (value as MutableState<Dp>).value = Dp(parentValue)
                         // Example: parent 600 dp, node 200 dp gives 384 dp left after a 16 dp
                         // margin; zero or less leaves src unchanged.
                         val remaining = parentValue - heightDp - 16
                         if (remaining > 0f) {
-                            (src as MutableState<Q1.f_2>).value = Q1.f_2(remaining)
+                            (src as MutableState<Dp>).value = Dp(remaining)
                         }
                     }
                 }

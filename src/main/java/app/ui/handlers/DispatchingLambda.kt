@@ -2,6 +2,9 @@ package app.ui.handlers
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.TransformOrigin
 import dialog.ListDialogFragment
 import dialogs.MenuSetupAction
 import menu.CancelDelegate
@@ -44,13 +47,13 @@ class DispatchingLambda(
                 return Unit
             }
             1 -> {
-                val layerScope = argument as Y0.V_2
-                val scale = value as e0.w0_2.d_2
+                val layerScope = argument as GraphicsLayerScope
+                val scale = value as State<*>
                 // The same scale value is applied to both axes so the layer keeps its proportions.
-                layerScope.d((scale.value as Number).toFloat())
-                layerScope.i((scale.value as Number).toFloat())
-                layerScope.b(((src as e0.w0_2.d_2).value as Number).toFloat())
-                layerScope.l0((target as MutableState<Y0.w0_2>).value.a)
+                layerScope.scaleX = (scale.value as Number).toFloat()
+                layerScope.scaleY = (scale.value as Number).toFloat()
+                layerScope.alpha = ((src as State<*>).value as Number).toFloat()
+                layerScope.transformOrigin = (target as MutableState<TransformOrigin>).value
                 return Unit
             }
             2 -> {

@@ -88,7 +88,7 @@ class FilterTextWatcher(
                     for (country in countryViewModel3.allCountries) {
                         // The third argument is true, so country names are compared with the query
                         // case-insensitively.
-                        if (Lg.p_2.e0(country.name, query, true)) {
+                        if (country.name.startsWith(query, true)) {
                             filteredCountries.add(country)
                         }
                     }
