@@ -1,12 +1,8 @@
 package app.payment.lifecycle;
 
-import app.ui.topup.LoadCardsCoroutine;
 import app.ui.topup.TopUpViewModel;
 
 import com.arkivanov.essenty.lifecycle.Lifecycle;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 
 /**
@@ -30,9 +26,8 @@ public final class PhoneNumberCallbacks implements Lifecycle.Callbacks {
         String phoneNumber = topUpViewModel.params.account.preferences.getPhoneNumber();
         // An empty phone number skips card loading, so no request is made before a number is set.
         if (phoneNumber.length() != 0) {
-            // The mask 3 leaves the context and start arguments at their defaults, which are
-            // passed as null here.
-            BuildersKt.launch(topUpViewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadCardsCoroutine(topUpViewModel, phoneNumber, null));
+            // loadCards launches the card request in the view model's scope.
+            topUpViewModel.loadCards(phoneNumber);
         }
     }
 

@@ -1,5 +1,6 @@
 package app.ui.handlers
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
 import app.auth.api.AuthSession
@@ -25,7 +26,7 @@ class DorteDorServiceCategoriesViewModel(
      * Built once from the device id at construction and passed as the prefix to every top-services
      * request.
      */
-    val analyticsPrefix = "mb_android_${deviceManager.deviceId}"
+    val analyticsPrefix = "mb_android_${deviceManager.appId}"
     val categoriesLiveData = MutableLiveData<Event<CategoryModel>>()
     val moreItemsLiveData = MutableLiveData<Event<Unit>>()
     val catalogItemsLiveData = MutableLiveData<Event<CatalogItem>>()
@@ -61,5 +62,5 @@ class DorteDorServiceCategoriesViewModel(
     /**
      * Works like the favourites trigger, with ResultLambda kind 2 building the source.
      */
-    val serviceLiveData = trigger.switchMap(ResultLambda(2, repository))
+    val serviceLiveData = trigger.switchMap(ResultLambda(2, repository) as (Event<Unit>) -> LiveData<Any?>)
 }

@@ -32,10 +32,10 @@ class TopUpViewModel(
         // Account fallback order: explicit argument, then the fixed-internet account, then the
         // user's phone number; each step runs only while the value is still null or empty.
         if (initialAccount.isNullOrEmpty()) {
-            initialAccount = dependencies.topUpMapper.accountPreferences.getWeldeTecAccountForUnitedDashboard()
+            initialAccount = dependencies.topUpMapper.subAccount
         }
         if (initialAccount.isNullOrEmpty()) {
-            initialAccount = dependencies.topUpMapper.userPreferences.getPhoneNumber()
+            initialAccount = dependencies.topUpMapper.mainAccount
         }
         // A missing amount starts the form at zero instead of null.
         val initialAmount = args.initialAmount ?: 0
@@ -108,7 +108,7 @@ class TopUpViewModel(
     private fun preferNewCardPayment(account: String, amount: Int) {
         scope.launch {
             dependencies.paymentRepository.initPaymentCreation(
-                dependencies.topUpMapper.userPreferences.getPhoneNumber(),
+                dependencies.topUpMapper.mainAccount,
                 InitPaymentCreationRequestBody(
                     msisdn = account.normalizePhone(),
                     amount = amount,
@@ -116,11 +116,11 @@ class TopUpViewModel(
                 ),
                 false,
             ).onSuccess { body ->
-                dependencies.router.postFlowScreen(
+                dependencies.profileRepository.navigateTo(
                     if (body.isGooglePay) {
                         // Google Pay responses are routed through the deeplink handler using the
                         // returned url instead of the web payment screen.
-                        dependencies.deeplinkHandler.getRouterScreen(body.url)
+                        dependencies.analytics.createRootFeature(body.url)
                     } else {
                         PaymentWebScreen(
                             paymentResponse = body.copy(isFromSyriTro = args.isFromSyriTro),
@@ -145,7 +145,7 @@ class TopUpViewModel(
     private fun preferOneClickPayment(account: String, amount: Int, payMethod: PaymentCardModel) {
         scope.launch {
             dependencies.paymentRepository.putOneClickPayment(
-                dependencies.topUpMapper.userPreferences.getPhoneNumber(),
+                dependencies.topUpMapper.mainAccount,
                 body = PutOneClickPaymentRequestBody(
                     msisdn = account,
                     amount = amount,
@@ -153,18 +153,18 @@ class TopUpViewModel(
                 ),
             ).onSuccess { body ->
                 val statusData = InitPaymentCreationResponse(
-                    account = account.normalizePhone(),
+                    phone = account.normalizePhone(),
                     amount = amount.toString(),
-                    maskedPan = payMethod.panMasked,
+                    cardNumber = payMethod.panMasked,
                     customerReference = body.customerReference,
                     cardId = payMethod.id.toString(),
                     url = body.url.orEmpty(),
-                    paymentStatus = body,
+                    status = body,
                     isFromSyriTro = args.isFromSyriTro
                 )
-                dependencies.router.postFlowScreen(
+                dependencies.profileRepository.navigateTo(
                     if (statusData.isGooglePay) {
-                        dependencies.deeplinkHandler.getRouterScreen(statusData.url)
+                        dependencies.analytics.createRootFeature(statusData.url)
                     } else {
                         PaymentStatusScreen(
                             args = PaymentStatusActivity.Args(statusData, args.paymentFromType)
