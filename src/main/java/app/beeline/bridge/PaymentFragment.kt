@@ -309,7 +309,7 @@ class PaymentFragment : Fragment() {
     fun loadServiceImage(root: View) {
         if (companyInn.image != null && !isImageLoaded) {
             ivService = root.findViewById<ImageView>(R.id.service_image)
-            root.findViewById<View>(R.id.card_image).visibility = View.VISIBLE
+            root.findViewById<View>(R.id.card_image)!!.visibility = View.VISIBLE
             ivService.load(companyInn.image)
             isImageLoaded = true
         }

@@ -46,7 +46,7 @@ class PaymentRepeatFragment : Fragment() {
     val viewModelLazy: Lazy<DorteDorViewModel> = viewModel()
     val errorHandlerLazy: Lazy<ErrorReporter> = inject()
 
-    val uiFields: ArrayList<UiFields> = arrayListOf()
+    var uiFields: ArrayList<UiFields> = arrayListOf()
     var service: ServiceById = ServiceById()
     var paymentRepeat: PaymentRepeatModel? = null
     val viewModel: DorteDorViewModel
@@ -55,10 +55,11 @@ class PaymentRepeatFragment : Fragment() {
      * This fixed value is also used as operatorCode in onCreateView.
      */
     val sumLimit = 52
-    var titleView: TextView? = null
-    var amountLayout: TextInputLayout? = null
-    var amountInput: EditText? = null
-    var iconView: ImageView? = null
+    // Set by ServiceFieldsObserver from the inflated field rows before it uses them.
+    lateinit var titleView: TextView
+    lateinit var amountLayout: TextInputLayout
+    lateinit var amountInput: EditText
+    lateinit var iconView: ImageView
     var adapter: ArrayAdapter<String>? = null
     var isPending: Boolean = false
     val maxLength = 18

@@ -52,14 +52,14 @@ class ServiceFieldsObserver(private val fragment: PaymentRepeatFragment) : Obser
                                 R.layout.payment_input_number,
                                 fragment.binding.optionsPanel, false
                             )
-                            fragment.amountLayout = view.findViewById(R.id.amountInputLayout)
-                            fragment.amountInput = view.findViewById(R.id.phoneField)
+                            fragment.amountLayout = view.findViewById(R.id.amountInputLayout)!!
+                            fragment.amountInput = view.findViewById(R.id.phoneField)!!
 
                             // isPending makes sure the service icon is loaded into the first
                             // eligible field only.
                             if (fragment.service.image != null && !fragment.isPending) {
-                                fragment.iconView = view.findViewById(R.id.amountImage)
-                                view.findViewById<View>(R.id.clip).visibility = View.VISIBLE
+                                fragment.iconView = view.findViewById(R.id.amountImage)!!
+                                view.findViewById<View>(R.id.clip)!!.visibility = View.VISIBLE
                                 fragment.iconView.load(fragment.service.image)
                                 fragment.isPending = true
                             }
@@ -105,7 +105,7 @@ class ServiceFieldsObserver(private val fragment: PaymentRepeatFragment) : Obser
                                     R.layout.payment_option_select,
                                     fragment.binding.optionsPanel, false
                                 )
-                                fragment.titleView = view.findViewById(R.id.optionTitle)
+                                fragment.titleView = view.findViewById(R.id.optionTitle)!!
                                 fragment.context?.let {
                                     // The adapter is not set when the fragment has no context. The
                                     // spinner then gets whatever adapter the fragment held before.
@@ -116,7 +116,7 @@ class ServiceFieldsObserver(private val fragment: PaymentRepeatFragment) : Obser
                                             u_F.allowedValues ?: emptyList()
                                         )
                                 }
-                                view.findViewById<Spinner>(R.id.spinner).also { sp ->
+                                view.findViewById<Spinner>(R.id.spinner)!!.also { sp ->
                                     sp.adapter = fragment.adapter
                                 }
                             } else {
@@ -124,11 +124,11 @@ class ServiceFieldsObserver(private val fragment: PaymentRepeatFragment) : Obser
                                     R.layout.payment_amount_input,
                                     fragment.binding.optionsPanel, false
                                 )
-                                fragment.titleView = view.findViewById(R.id.title)
-                                fragment.amountInput = view.findViewById(R.id.textField)
+                                fragment.titleView = view.findViewById(R.id.title)!!
+                                fragment.amountInput = view.findViewById(R.id.textField)!!
                                 if (fragment.service.image != null && !fragment.isPending) {
-                                    fragment.iconView = view.findViewById(R.id.amountImage)
-                                    view.findViewById<View>(R.id.clip).visibility = View.VISIBLE
+                                    fragment.iconView = view.findViewById(R.id.amountImage)!!
+                                    view.findViewById<View>(R.id.clip)!!.visibility = View.VISIBLE
                                     fragment.iconView.load(fragment.service.image)
                                     fragment.isPending = true
                                 }

@@ -40,7 +40,7 @@ class ServiceFormObserver(
                             val mID = fragment.sumLimit
                             // Phone fields are checked against the phone format of the operator's country
                             if (uF.internalName.equals("Phone number", false) || PhoneConstants.operatorCodes.contains(mID)) {
-                                val input = it.findViewById<EditText>(R.id.phoneField)
+                                val input = it.findViewById<EditText>(R.id.phoneField)!!
                                 val inputValue = input.text.toString()
                                 val clean = inputValue.trim()
                                 val validRegex = PaymentFormatter.isValidPhone(clean, CountryCode.KZT)
@@ -64,7 +64,7 @@ class ServiceFormObserver(
                                 val avs = uF.allowedValues
 
                                 if (avs.isNullOrEmpty()) {
-                                    val input = it.findViewById<EditText>(R.id.textField)
+                                    val input = it.findViewById<EditText>(R.id.textField)!!
                                     val inputValue = input.text.toString()
                                     val clean = inputValue.trim()
 
@@ -79,7 +79,7 @@ class ServiceFormObserver(
                                     // input is the raw text with its surrounding whitespace.
                                     uF.localUsersInput = input.text.toString()
                                 } else {
-                                    val spinner = it.findViewById<Spinner>(R.id.spinner)
+                                    val spinner = it.findViewById<Spinner>(R.id.spinner)!!
                                     // For a field with allowed values, the spinner selection is
                                     // taken as is, with no validation.
                                     uF.localUsersInput = spinner.selectedItem.toString()
