@@ -10,7 +10,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.switchMap
 import balance.BalanceSuccessHandler
-import base.BaseViewModel
+import app.lifecycle3.BaseViewModel2
 import app.phone.ContactsFileHelper
 import app.phone.CountryCode
 import my.beeline.hub.utils.Event
@@ -45,7 +45,7 @@ class ServicePaymentViewModel(
     val dashboardRepository: DashboardRepository,
     preferences: Preferences,
     clientSettings: OdpSettings
-) : BaseViewModel(preferences, clientSettings) {
+) : BaseViewModel2(preferences, clientSettings) {
 
     var retryCount = 0
     var paymentUseCase: VelviViaApi? = null

@@ -32,7 +32,7 @@ class DispatchingClickListener(
                     val holder = target as ToggleHolder
                     // The entity's checked state is toggled and its listener told the new value,
                     // even if the same button is clicked again.
-                    holder.entity?.let { entity ->
+                    holder.model?.let { entity ->
                         entity.checked = !entity.checked
                         entity.toggleListener?.invoke(entity.checked)
                     }

@@ -46,7 +46,7 @@ class ToggleHolder(containerView: View): DisplayViewHolder(containerView)  {
 
     var model: ToggleModel? = null
 
-    var selectedButton: CheckableButton? = null
+    lateinit var selectedButton: CheckableButton
 
     init {
         binding = DialogAnotherCardBinding.bind(containerView)
