@@ -13,11 +13,11 @@ class LineLimitWatcher(private val owner: PaymentFragment) : TextWatcher {
      */
     override fun afterTextChanged(s: Editable?) {
         // layout is null until the view has been measured, so no trimming happens before then.
-        if (owner.binding.etInput.layout != null)
+        if (owner.binding.etComment.layout != null)
             // Only one character is removed per call; the delete fires this watcher again, which
             // repeats until two lines fit.
-            if (owner.binding.etInput.layout.lineCount > 2) owner.binding.etInput.text.delete(owner.binding.etInput.text.length - 1,
-                    owner.binding.etInput.text.length)
+            if (owner.binding.etComment.layout.lineCount > 2) owner.binding.etComment.text.delete(owner.binding.etComment.text.length - 1,
+                    owner.binding.etComment.text.length)
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.DiffUtil
 import app.velvivia.ui.PaymentRepeatFragment
 import app.chat.model2.ChatItem
-import app.collections3.CollectionUtils2
 import my.beeline.hub.utils.Event
 import chat.messages.MessagesDiffCallback
 import my.beeline.hub.menu.chat.ui.chat.ChatFragment2
@@ -45,7 +44,7 @@ class ResultObserver(
                 // A null list throws here; this branch expects a list on every change.
                 val newData = value as List<ChatItem>?
                 val chat = fragment as ChatFragment2
-                val newList = CollectionUtils2.toMutableArrayList(newData!!)
+                val newList = ArrayList(newData!!)
                 val adapter = chat.messageAdapter
                 // The diff is taken against the old items before they are replaced, so the
                 // dispatched updates describe the change between them.
@@ -60,7 +59,7 @@ class ResultObserver(
                 adapter.items = newList
                 diffResult.dispatchUpdatesTo(AdapterListUpdateCallback(adapter))
                 // The list is sent back to the start after each update.
-                chat.binding.messageList.f0(0)
+                chat.binding.messageList.scrollToPosition(0)
             }
         }
     }
