@@ -7,9 +7,10 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.switchMap
 import balance.BalanceSuccessHandler
-import base.BaseViewModel
+import app.lifecycle3.BaseViewModel2
 import app.phone.ContactsFileHelper
 import app.phone.CountryCode
 import my.beeline.hub.utils.Event
@@ -44,7 +45,7 @@ class ServicePaymentViewModel(
     val dashboardRepository: DashboardRepository,
     preferences: Preferences,
     clientSettings: OdpSettings
-) : BaseViewModel(preferences, clientSettings) {
+) : BaseViewModel2(preferences, clientSettings) {
 
     var retryCount = 0
     var paymentUseCase: VelviViaApi? = null
@@ -107,7 +108,7 @@ class ServicePaymentViewModel(
     init {
         // Each balanceTrigger event runs a fresh service request through SwitchingFunction kind 0,
         // with preferences as the phone source.
-        balanceLiveData = Transformations.switchMap(balanceTrigger, SwitchingFunction(this, 0, preferences))
+        balanceLiveData = balanceTrigger.switchMap(SwitchingFunction(this, 0, preferences) as (Event<Unit>) -> LiveData<Any?>) as MediatorLiveData<*>
     }
 
     /**
