@@ -1,14 +1,14 @@
 package mobileid.usertype;
 
-import security.BackgroundDurationTracker;
+import my.beeline.hub.session.SessionExpiredHolder;
 
 /**
  * Single-field wrapper giving the background duration tracker its own type.
  */
 public final class DurationTrackerHolder {
-    public final BackgroundDurationTracker tracker;
+    public final SessionExpiredHolder tracker;
 
-    public DurationTrackerHolder(BackgroundDurationTracker tracker) {
+    public DurationTrackerHolder(SessionExpiredHolder tracker) {
         this.tracker = tracker;
     }
 }

@@ -1,14 +1,14 @@
 package mobileid.usertype;
 
-import security.AuthExpirationPolicy;
+import my.beeline.hub.session.PinSessionTimeHolder;
 
 /**
  * Single-field wrapper giving the auth expiration policy its own type.
  */
 public final class ExpirationPolicyHolder {
-    public final AuthExpirationPolicy policy;
+    public final PinSessionTimeHolder policy;
 
-    public ExpirationPolicyHolder(AuthExpirationPolicy policy) {
+    public ExpirationPolicyHolder(PinSessionTimeHolder policy) {
         this.policy = policy;
     }
 }
