@@ -120,7 +120,7 @@ object MnpModule {
      * Resolves the syncer from the Scope, which needs the UserTypeSyncer that MobileIdFactory
      * builds to be registered.
      */
-    class MnpViewModelFactory : Lambda<CheckPinDependencies>(2), Function2<Scope, ParametersHolder, CheckPinDependencies> {
+    internal class MnpViewModelFactory : Lambda<CheckPinDependencies>(2), Function2<Scope, ParametersHolder, CheckPinDependencies> {
         override fun invoke(p1: Scope, p2: ParametersHolder): CheckPinDependencies {
             return CheckPinDependencies(
                 deps = p1.get(),
@@ -153,7 +153,7 @@ object MnpModule {
      * The view model argument is resolved from the Scope by its expected type, so that type has to
      * be registered in Koin for this factory to build.
      */
-    class MnpStatusFactory : Lambda<DefaultCheckPinComponentFactory>(2), Function2<Scope, ParametersHolder, DefaultCheckPinComponentFactory> {
+    internal class MnpStatusFactory : Lambda<DefaultCheckPinComponentFactory>(2), Function2<Scope, ParametersHolder, DefaultCheckPinComponentFactory> {
         override fun invoke(p1: Scope, p2: ParametersHolder): DefaultCheckPinComponentFactory {
             return DefaultCheckPinComponentFactory(
                 dependencies = p1.get()

@@ -5,7 +5,6 @@ import app.callbacks.FragmentActionCallback
 import app.callbacks.ViewActionCallback
 import my.beeline.hub.ui.auth.pin.domain.PinBuilder
 import app.flow.DeeplinkResolver
-import app.haptics.Haptics
 import app.pin.keyboard.PinIndicatorState
 import app.pin.keyboard.PinKeyboardState
 import app.result.Fetcher
@@ -17,8 +16,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlin.time.Duration.Companion.milliseconds
 import localization.Translator
-import mobileid.usertype.AuthDependencies
+import mobileid.usertype.CheckDependencies
 import mobileid.usertype.UserTypeSyncer
 import my.beeline.hub.core.common.UiText
 import navigation.destinations.NavigationAction
@@ -28,7 +28,7 @@ import pin.PinViewModel
 import app.money.Failure
 
 internal class CheckPinViewModel(
-    val deps: AuthDependencies,
+    val deps: CheckDependencies,
     val analytics: ScreenNavigator,
     val event: FragmentActionCallback,
     val state: ViewActionCallback,
@@ -40,8 +40,8 @@ internal class CheckPinViewModel(
      * Biometry counts as available only when the fingerprint setting is on and the checker reports
      * availability. It is computed once, at construction.
      */
-    private val biometryAvailable: Boolean = deps.device.biometrics.support.let { biometricData ->
-        biometricData.settings.isFingerprint && biometricData.checker.isAvailable()
+    private val biometryAvailable: Boolean = deps.repo.userType.api.let { biometricData ->
+        biometricData.preferences.isFingerprint && biometricData.api.isBiometricAvailable()
     }
 
     /**
@@ -55,7 +55,7 @@ internal class CheckPinViewModel(
             title = resources.translate("pin_action_check"),
             forgotButtonText = resources.translate("pin_action_forget"),
             pinKeyboardState = PinKeyboardState(biometryAvailable),
-            error = resources.translate("session_expired").takeIf { deps.auth.sessionExpiry.checkAndReset() },
+            error = resources.translate("session_expired").takeIf { deps.useCases.thirdRepo.tracker.run { isSessionExpired.also { clear() } } },
             biometricPromptState = buildBiometryPrompt()
         )
     )
@@ -75,31 +75,22 @@ internal class CheckPinViewModel(
     }
 
     /**
-     * Gives null when biometry is unavailable. Otherwise the sensor picks fingerprint or
+     * Gives null when biometry is unavailable. Otherwise the prompt use case picks fingerprint or
      * face-unlock texts.
      */
     private fun buildBiometryPrompt(): BiometricPromptState? =
-        deps.device.biometrics.prompt.takeIf { biometryAvailable }?.run {
-            val isFingerprint = sensor.hasFingerprint()
-            val titleKey = when (isFingerprint) {
-                true -> "fingerprint_title"
-                false -> "face_unlock_title"
-            }
-            val messageKey = when (isFingerprint) {
-                true -> "fingerprint_message"
-                false -> "face_unlock_message"
-            }
+        deps.repo.userType.usecase.takeIf { biometryAvailable }?.execute()?.run {
             BiometricPromptState(
-                UiText.Plain(translator.translate(titleKey)),
-                UiText.Plain(translator.translate(messageKey)),
-                UiText.Plain(translator.translate("fingerprint_dissmiss"))
+                UiText.Plain(title),
+                UiText.Plain(message),
+                UiText.Plain(negativeButtonText)
 
             )
         }
 
 
     internal class CheckPinDependencies(
-        val deps: AuthDependencies,
+        val deps: CheckDependencies,
         val analytics: ScreenNavigator,
         val resources: Translator,
         val pinChecker: UserTypeSyncer
@@ -127,8 +118,8 @@ internal class CheckPinViewModel(
             isLoading = true
         ) }
 
-        deps.auth.sessionTimer.markSessionStarted()
-        val result = deps.auth.loginFetcher.fetch()
+        deps.useCases.userTypeUseCase.policy.update()
+        val result = deps.useCases.firstRepo.fetch()
         when (result) {
             // Loading is not reset on success. Navigation runs after session validation and the
             // user type sync, in that order.
@@ -136,9 +127,9 @@ internal class CheckPinViewModel(
                 analytics.logEvent(Event(name = "login_code_success"))
 
                 scope.launch {
-                    deps.navigation.sessionValidator.validate()
+                    deps.gateway.phoneValidator.validate()
                     pinChecker.syncUserType()
-                    val action = deps.navigation.deeplinkResolver.resolve()
+                    val action = deps.gateway.deeplinkResolver.resolve()
 
                     val navigationAction = when (action) {
                         DeeplinkResolver.NavigationAction.Main -> NavigationAction.MainScreen
@@ -151,8 +142,8 @@ internal class CheckPinViewModel(
                 }
             }
 
-            is Fetcher.Result.Failure -> {
-                Haptics.vibrateError(deps.device.haptics.view)
+            is Fetcher.Result.Error -> {
+                deps.repo.repo.pinState.vibrate(300.milliseconds)
                 // On failure the entered digits are dropped and loading ends, so the user can type
                 // again.
                 pinInput.clear()

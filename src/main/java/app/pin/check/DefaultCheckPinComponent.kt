@@ -4,13 +4,13 @@ import app.analytics8.Event
 import app.callbacks.FragmentActionCallback
 import app.callbacks.ViewActionCallback
 import app.flow.PinAttemptCounter
-import app.haptics.Haptics
 import app.ui.contract.SlotContentRenderer
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.essenty.instancekeeper.getOrCreate
 import kotlinx.coroutines.launch
+import kotlin.time.Duration.Companion.milliseconds
 import navigation.destinations.PinEvent
 import pin.PinScreen
 import pin.PinViewModel
@@ -91,12 +91,12 @@ internal class DefaultCheckPinComponent(
 
                         // The entered code is checked against the locally stored pin. A mismatch
                         // clears the input and counts an attempt.
-                        if (code == deps.pinStorage.credentials.pin) {
+                        if (code == deps.preferencesHolder.preferences.pin) {
                             scope.launch {
                                 loginWithCode()
                             }
                         } else {
-                            Haptics.vibrateError(deps.device.haptics.view)
+                            deps.repo.repo.pinState.vibrate(300.milliseconds)
                             pinInput.clear()
                             when (val errorResult = deps.attemptCounter.registerAttempt()) {
                                 is PinAttemptCounter.PinAttemptResult.Error ->
@@ -104,7 +104,7 @@ internal class DefaultCheckPinComponent(
 
                                 is PinAttemptCounter.PinAttemptResult.Blocked -> {
                                     analytics.logEvent(Event(name = "pin_attemps_exceed_sv"))
-                                    deps.auth.logout.execute()
+                                    deps.useCases.secondRepo.execute()
                                 }
                             }
 
@@ -126,7 +126,7 @@ internal class DefaultCheckPinComponent(
                 // Forgetting the code logs the user out.
                 PinAction.ForgotClick -> {
                     analytics.logEvent(Event(name = "login_forgot_code"))
-                    deps.auth.logout.execute()
+                    deps.useCases.secondRepo.execute()
                 }
 
                 // Logged with the same event name and "ok" command as the authenticator path, so
