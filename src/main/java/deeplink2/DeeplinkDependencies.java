@@ -7,9 +7,9 @@ public final class DeeplinkDependencies {
 
     public final DeeplinkPreferencesHolder preferencesHolder;
 
-    public final HandleDeeplinkUseCase handleDeeplinkUseCase;
+    public final DeeplinkInteractor handleDeeplinkUseCase;
 
-    public DeeplinkDependencies(HandleDeeplinkUseCase handleDeeplinkUseCase, DeeplinkPreferencesHolder preferencesHolder) {
+    public DeeplinkDependencies(DeeplinkInteractor handleDeeplinkUseCase, DeeplinkPreferencesHolder preferencesHolder) {
         this.handleDeeplinkUseCase = handleDeeplinkUseCase;
         this.preferencesHolder = preferencesHolder;
     }

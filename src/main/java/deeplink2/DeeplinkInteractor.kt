@@ -7,7 +7,7 @@ import io.appmetrica.analytics.AppMetrica
 import mobileid.login.LoginFeature
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.ui.main.MainScreenFactory
-import navigation.Screen
+import navigation4.Screen
 import navigation4.UriState
 import app.auth6.AuthType
 import my.beeline.hub.deeplink.DeeplinkHolder
@@ -93,7 +93,7 @@ class DeeplinkInteractor(
                 } else {
                     // Read before storing the link: a user who has never signed in is sent to
                     // login, while a returning signed-out user gets Skip with the link kept.
-                    val firstSession = !preferences.isAuth()
+                    val firstSession = !preferences.isAuth
                     // Kept so the link can be opened once the user is signed in.
                     pendingLinkStore.saveDeeplink(url)
                     if (firstSession) {

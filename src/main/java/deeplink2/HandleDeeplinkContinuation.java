@@ -13,9 +13,9 @@ public final class HandleDeeplinkContinuation extends ContinuationImpl {
     public Object[] pendingUrls;
     public Object result;
     public Object[] results;
-    public final HandleDeeplinkUseCase useCase;
+    public final DeeplinkInteractor useCase;
 
-    public HandleDeeplinkContinuation(HandleDeeplinkUseCase deeplinkInteractor, ContinuationImpl continuation) {
+    public HandleDeeplinkContinuation(DeeplinkInteractor deeplinkInteractor, ContinuationImpl continuation) {
         super(continuation);
         this.useCase = deeplinkInteractor;
     }

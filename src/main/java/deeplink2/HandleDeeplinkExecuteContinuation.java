@@ -11,9 +11,9 @@ public final class HandleDeeplinkExecuteContinuation extends ContinuationImpl {
     public String url;
     public int label;
     public Object result;
-    public final HandleDeeplinkUseCase useCase;
+    public final DeeplinkInteractor useCase;
 
-    public HandleDeeplinkExecuteContinuation(HandleDeeplinkUseCase deeplinkInteractor, ContinuationImpl continuation) {
+    public HandleDeeplinkExecuteContinuation(DeeplinkInteractor deeplinkInteractor, ContinuationImpl continuation) {
         super(continuation);
         this.useCase = deeplinkInteractor;
     }

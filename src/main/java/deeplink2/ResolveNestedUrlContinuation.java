@@ -10,9 +10,9 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 public final class ResolveNestedUrlContinuation extends ContinuationImpl {
     public int label;
     public Object result;
-    public final HandleDeeplinkUseCase useCase;
+    public final DeeplinkInteractor useCase;
 
-    public ResolveNestedUrlContinuation(HandleDeeplinkUseCase deeplinkInteractor, ContinuationImpl continuation) {
+    public ResolveNestedUrlContinuation(DeeplinkInteractor deeplinkInteractor, ContinuationImpl continuation) {
         super(continuation);
         this.useCase = deeplinkInteractor;
     }

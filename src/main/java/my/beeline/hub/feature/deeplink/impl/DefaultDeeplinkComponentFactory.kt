@@ -13,7 +13,7 @@ class DefaultDeeplinkComponentFactory(
     private val dependencies: DeeplinkViewModel.Dependencies,
     private val textProvider: DeeplinkConfig
 ) : DeeplinkComponentFactory {
-    override fun createDeeplinkComponent(
+    override fun create(
         componentContext: ComponentContext,
         deeplinkUrl: String,
         contentOutputHandler: ContentOutputHandler
