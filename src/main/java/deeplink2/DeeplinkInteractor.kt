@@ -86,7 +86,7 @@ class DeeplinkInteractor(
                 if (authorizer.isAuthorized) {
                     Outcome.Success(
                         listOf(
-                            MainScreenFactory(showBanner = true),
+                            MainScreenFactory(shouldShowBanner = true),
                             action.handle(url)
                         )
                     )
@@ -116,7 +116,7 @@ class DeeplinkInteractor(
             AuthType.EXCLUDED -> Outcome.Success(UriState(url))
             AuthType.ANY_AUTH -> Outcome.Success(
                 listOf(
-                    MainScreenFactory(showBanner = true),
+                    MainScreenFactory(shouldShowBanner = true),
                     action.handle(url)
                 )
             )

@@ -2,6 +2,7 @@ package my.beeline.hub.feature.splash.impl
 
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.router.stack.ChildStack
@@ -76,10 +77,7 @@ public class DefaultSplashComponent(
 
     @Composable
     override fun Render(modifier: Modifier) {
-        SplashContent(
-            component = this,
-            modifier = modifier,
-        )
+        SplashContentKt.SplashContent(this, modifier, currentComposer, 0)
     }
 
     private class CreateChildReference(
