@@ -178,8 +178,8 @@ class FragmentActionCallback(val caseIndex: Int, val receiver: Any) : (Any?) -> 
             17 -> return CSEsimViewModel.onNewEsimCertificateSuccess(receiver as CSEsimViewModel, (p1 as kotlin.Result<*>))
             18 -> return (receiver as CSAStatusLoaderFragment).handleLoaderResult((p1 as Result<ScreensDto>))
             19 -> return (receiver as ChangeSimViewModel).run { event(ChangeSimEvent.Progress(false)); event(ChangeSimEvent.ErrorCheckingIdentification) }
-            20 -> return MNPMessage.onUserDataStatusResult(receiver as MNPMessage, (p1 as Result))
-            21 -> return (receiver as MNPRetryLoaderFragment).handleLoaderResult((p1 as Result))
+            20 -> return MNPMessage.onUserDataStatusResult(receiver as MNPMessage, (p1 as Result<*>))
+            21 -> return (receiver as MNPRetryLoaderFragment).handleLoaderResult((p1 as Result<*>))
             22 -> return DeviceDateVerificationFragment.onVerificationEvent(receiver as DeviceDateVerificationFragment, (p1 as VerificationEvent))
             23 -> {
                 // A success value of null counts as failure.

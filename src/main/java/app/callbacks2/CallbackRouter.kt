@@ -1,5 +1,6 @@
 package app.callbacks2
 
+import com.arkivanov.decompose.router.stack.push
 import my.beeline.selfservice.data.repository.repackErrorMessage
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.text.TextLayoutResult
@@ -89,7 +90,7 @@ class CallbackRouter(
                         // change-PIN navigation stack.
                         val confirmConfig = DefaultChangePinRootComponent.Config.Confirm(resultData.pin)
                         val navigation = (target as DefaultChangePinRootComponent).navigation
-                        com.arkivanov.decompose.router.stack.n_2.c(navigation, confirmConfig)
+                        navigation.push(confirmConfig)
                         Unit
                     }
                     else -> throw NoWhenBranchMatchedException()
@@ -164,7 +165,7 @@ class CallbackRouter(
             14 -> OTPActivity.onOtpEvent(target as OTPActivity, arg as OTPEvent)
             15 -> (arg as Int).let { resultCode -> (target as MNPEsimActivationFragment).trackResultCode(resultCode) }
             16 -> (target as MNPLoaderViewModel).loaderResult().postValue(Result.error(repackErrorMessage(arg as Throwable)))
-            17 -> MNPStatusLoaderFragment.handleLoaderResult(target as MNPStatusLoaderFragment, arg as Result)
+            17 -> MNPStatusLoaderFragment.handleLoaderResult(target as MNPStatusLoaderFragment, arg as Result<*>)
             18 -> (target as MNPOrderInfoViewModel).iccidSendResult.postValue(Result.loading())
             19 -> (target as MNPOtpViewModel).nonBeelineOTPVerifyResult.postValue(Result.messageScreen(arg as MessageScreen))
             // On failure the flow goes back to the IDENTIFICATION step and stops the progress

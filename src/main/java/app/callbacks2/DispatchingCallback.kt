@@ -112,7 +112,7 @@ class DispatchingCallback(private val kind: Int, private val target: Any?) : (An
             14 -> return (target as DeliveryInfoNumberPurchaseViewModel).setCreateOrderLoading(value as Disposable)
             15 -> return (target as EsimViewModel).decodeEsimQrCode(value as EsimData)
             16 -> return (target as NumbersViewModel).handleRefreshedNumbers(value as List<*>)
-            17 -> return (target as PaymentViewModel).fetchPaymentStatus(value as Optional)
+            17 -> return (target as PaymentViewModel).fetchPaymentStatus(value as Optional<*>)
             18 -> return (target as CSValvoNoViewModel).onIdDataReceived(value as IdData)
             19 -> return (target as CSEsimViewModel).mapNewEsimCertificate(value as EsimData)
             20 -> return (target as ChangeSimViewModel).onAvailabilityResult(value as MessageScreen)

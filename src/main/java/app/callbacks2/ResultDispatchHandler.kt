@@ -81,9 +81,9 @@ class ResultDispatchHandler(
             }
 
             1 -> {
-                val event = value as Event
+                val event = value as Event<*>
                 // Events hand out their content once; a null here means nothing is to be done.
-                val model = event.content() as QrPayModel?
+                val model = event.getContentIfNotHandled() as QrPayModel?
                 if (model != null) {
                     val fragment: Fragment = target as QrPayFragment
                     val fragmentContext = fragment.context
@@ -169,8 +169,8 @@ class ResultDispatchHandler(
             }
 
             5 -> {
-                val event = value as Event
-                val error = event.content() as Exception?
+                val event = value as Event<*>
+                val error = event.getContentIfNotHandled() as Exception?
                 if (error != null) {
                     val fragment = target as PasswordConfirmFragment
                     fragment.networkClient.reportThrowable(
@@ -219,7 +219,7 @@ class ResultDispatchHandler(
 
             12 -> PurchaseStatusLoaderFragment.onStatusResult(
                 target as PurchaseStatusLoaderFragment,
-                value as Result
+                value as Result<*>
             )
 
             13 -> UserDataRegisterViewModel.getGovDataLoading(

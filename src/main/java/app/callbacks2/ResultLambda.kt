@@ -108,7 +108,7 @@ class ResultLambda(val caseId: Int, val target: Any?) : Function1<Any?, Any?> {
             12 -> (target as VelveRiaV2ViewModel).setVelveRiaSaved(Result.error(p1 as Throwable))
             13 -> UserDataBuyNumberViewModel._dbuUpdateSignContract(target as UserDataBuyNumberViewModel, p1 as DataState)
             14 -> UserDataRegisterViewModel.startSmartSimProcessSuccess(target as UserDataRegisterViewModel, p1 as ServerDrivenDesignDto)
-            15 -> CSESimDescriptionFragment.handleSendIsEsimSupportedResult(target as CSESimDescriptionFragment, p1 as Result)
+            15 -> CSESimDescriptionFragment.handleSendIsEsimSupportedResult(target as CSESimDescriptionFragment, p1 as Result<*>)
             16 -> DialogBottomDictionaryRecycler.handleItemSelected(target as DialogBottomDictionaryRecycler, p1 as DialogDictionaryItem)
             17 -> (target as MNPEsimActivationFragment).handleCertificateResult(p1 as Result<Pair<String?, android.graphics.Bitmap?>>)
             18 -> MNPLoaderViewModel.requestSilentStatus(target as MNPLoaderViewModel, p1 as Long)

@@ -367,7 +367,7 @@ class MultiActionFunction(
             )
         }
         20 -> {
-            val t0 = (p1) as Result?
+            val t0 = (p1) as Result<*>?
             val c0 = receiver
             MNPDeliveryStatusFragment.handleCancelPurchaseResult(
                 c0 as MNPDeliveryStatusFragment,

@@ -72,7 +72,7 @@ class MultiEventCallback(
             }
 
             3 -> {
-                androidx.navigation.e_2.s(target as r4.w_2, event as String, null, 6)
+                (target as NavHostController).navigate(event as String)
                 Unit
             }
 

@@ -296,7 +296,7 @@ class CallbackDispatcher(
             }
             18 -> {
                 (target as UserContactFragment).run {
-                    handleContactResult(result = p1 as Result)
+                    handleContactResult(result = p1 as Result<MessageScreen>)
                 }
             }
             19 -> {
@@ -311,12 +311,12 @@ class CallbackDispatcher(
             }
             21 -> {
                 (target as CSAStartProcessAfterVerificationLoaderFragment).run {
-                    handleLoaderResult(result = p1 as Result)
+                    handleLoaderResult(result = p1 as Result<*>)
                 }
             }
             22 -> {
                 (target as CSAPaymentWebPageFragment).run {
-                    handlePaymentStatusResult(result = p1 as Result)
+                    handlePaymentStatusResult(result = p1 as Result<*>)
                 }
             }
             23 -> {

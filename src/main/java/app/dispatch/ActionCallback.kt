@@ -1,5 +1,6 @@
 package app.dispatch
 
+import com.arkivanov.decompose.router.stack.push
 import io.reactivex.Single
 import telco.SingleActionDelegate
 import telco.TelcoActionGrouper
@@ -143,8 +144,7 @@ class ActionCallback(
 
             6 -> {
                 val result = data as Boolean
-                com.arkivanov.decompose.router.stack.n_2.c(
-                    (target as DefaultTorlaNixRootComponent).navigation,
+                (target as DefaultTorlaNixRootComponent).navigation.push(
                     DefaultTorlaNixRootComponent.Config.Result(result)
                 )
             }
@@ -205,14 +205,14 @@ class ActionCallback(
                 // is visible afterwards.
                 when (resource.getStatus()) {
                     Status.LOADING -> {
-                        fragment.binding().errorView.visibility = View.GONE
-                        fragment.binding().progressView.visibility = View.VISIBLE
-                        fragment.binding().contentView.visibility = View.GONE
+                        fragment.binding.errorView.visibility = View.GONE
+                        fragment.binding.progressView.visibility = View.VISIBLE
+                        fragment.binding.contentView.visibility = View.GONE
                     }
                     Status.ERROR -> {
-                        fragment.binding().errorView.visibility = View.VISIBLE
-                        fragment.binding().progressView.visibility = View.GONE
-                        fragment.binding().contentView.visibility = View.GONE
+                        fragment.binding.errorView.visibility = View.VISIBLE
+                        fragment.binding.progressView.visibility = View.GONE
+                        fragment.binding.contentView.visibility = View.GONE
                         val errorHandler = fragment.errorHandler()
                         val context = fragment.requireContext()
                         errorHandler.showError(
@@ -224,7 +224,7 @@ class ActionCallback(
                         val eventId = AnalyticsEvent.TICKET_ERROR.getId()
                         // In the error case the region code falls back to the transport model's
                         // city; the success branch has no such fallback.
-                        val code = fragment.preferences().getUserRegion()?.getCode()
+                        val code = fragment.preferences.userRegion?.code
                             ?: fragment.transportModel()?.getCity()
                         val model = fragment.transportModel()
                         analytics.logEvent(
@@ -233,9 +233,9 @@ class ActionCallback(
                         )
                     }
                     Status.SUCCESS -> {
-                        fragment.binding().errorView.visibility = View.GONE
-                        fragment.binding().progressView.visibility = View.GONE
-                        fragment.binding().contentView.visibility = View.VISIBLE
+                        fragment.binding.errorView.visibility = View.GONE
+                        fragment.binding.progressView.visibility = View.GONE
+                        fragment.binding.contentView.visibility = View.VISIBLE
                         // The ticket is read from the resource again for the QR code; a null
                         // ticket passes a null URL.
                         fragment.bindTicket(resource.getData() as TicketItemResponse?)
@@ -243,7 +243,7 @@ class ActionCallback(
                         fragment.showQrCode(ticket?.getQrUrl())
                         val analytics: AnalyticsTracker = fragment.analytics()
                         val eventId = AnalyticsEvent.TICKET_SUCCESS.getId()
-                        val code = fragment.preferences().getUserRegion()?.getCode()
+                        val code = fragment.preferences.userRegion?.code
                         val model = fragment.transportModel()
                         analytics.logEvent(
                             eventId,
@@ -300,7 +300,7 @@ class ActionCallback(
 
             19 -> return NumberPurchaseMessage.onActionClick(target as NumberPurchaseMessage, data as ActionButton)
 
-            20 -> return OrderContentV2Fragment.onResult(target as OrderContentV2Fragment, data as Result)
+            20 -> return OrderContentV2Fragment.onResult(target as OrderContentV2Fragment, data as Result<*>)
 
             21 -> return (target as CSEsimViewModel).setEsimRecoveryOptionsResult(my.beeline.selfservice.entity.Result.success(data as ScreensDto))
 
@@ -314,7 +314,7 @@ class ActionCallback(
                 data as ApiResult
             )
 
-            24 -> return MNPDeliveryTypesFragment.onResult(target as MNPDeliveryTypesFragment, data as Result)
+            24 -> return MNPDeliveryTypesFragment.onResult(target as MNPDeliveryTypesFragment, data as Result<*>)
 
             25 -> return MNPOrderContentV2ViewModel.onCancelOperation(
                 target as MNPOrderContentV2ViewModel,

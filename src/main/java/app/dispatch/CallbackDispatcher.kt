@@ -229,10 +229,10 @@ class CallbackDispatcher(val kind: Int, val target: Any) : (Any?) -> Any? {
             Unit
         }
         14 -> { Single.error<Any>((target as NumbersRepositoryImpl).getError<Nothing>(p1 as Throwable).exception) }
-        15 -> { OrderContentV2Fragment.onOrderResult(target as OrderContentV2Fragment, p1 as Result) }
+        15 -> { OrderContentV2Fragment.onOrderResult(target as OrderContentV2Fragment, p1 as Result<*>) }
         16 -> { (target as SmartSimPaymentViewModel).publishNumberToBuy(p1 as NumberToBuy) }
         17 -> { PricePlanConstructorViewModel.onDataState(target as PricePlanConstructorViewModel, p1 as DataState<*>) }
-        18 -> { (target as QRScannerFragment).handleSmartSimScanResult(p1 as Result) }
+        18 -> { (target as QRScannerFragment).handleSmartSimScanResult(p1 as Result<*>) }
         19 -> { (target as CSEsimViewModel).setEsimCertificateResult(Result.error(p1 as Throwable)) }
         20 -> { CSALoaderViewModel.onDataState(target as CSALoaderViewModel, p1 as DataState<*>) }
         21 -> { EmailFaceVerificationViewModel.onErrorData(target as EmailFaceVerificationViewModel, p1 as ResponseBody) }
@@ -240,7 +240,7 @@ class CallbackDispatcher(val kind: Int, val target: Any) : (Any?) -> Any? {
         23 -> { MNPPhoneInputFragment.onNumberInput(target as MNPPhoneInputFragment, p1 as MNPEvent.NumberInput) }
         24 -> { (target as MNPOrderContentV2ViewModel).orderContent.postValue(Result.error(p1 as Throwable)) }
         25 -> { (target as MNPUserContactViewModel).contactSend.postValue(Result.messageScreen(p1 as MessageScreen)) }
-        26 -> { DeliveryInfoFragmentOld.onResult(target as DeliveryInfoFragmentOld, p1 as Result) }
+        26 -> { DeliveryInfoFragmentOld.onResult(target as DeliveryInfoFragmentOld, p1 as Result<*>) }
         // Handles the purchase initiation: starts OTP confirmation or reports an error
         27 -> {val resource = p1 as Resource<PurchaseInitiationResponse>; val fragment = target as ServiceFormFragment; when (resource.status) { Status.LOADING -> fragment.viewModel.onLoading()
                 Status.SUCCESS -> {

@@ -112,7 +112,7 @@ class DispatchFunction(
                         Pair("mainAccount", preferences.getDashboard()?.pricePlanShareDetails?.groupOwner),
                     )
                     router.navigateTo(OrderDialogCommand(url))
-                } else if (!preferences.isFttb() && currentDashboard()?.pricePlan?.isFmc() != true) {
+                } else if (!preferences.isFttb && currentDashboard()?.pricePlan?.isFmc() != true) {
                     analytics.track(AnalyticsEvent("PP_change", emptyMap()))
                     router.replaceRoot(RootDeeplinkScreen("https://deeplink.example/offers", null))
                 } else {

@@ -19,8 +19,8 @@ import androidx.camera.view.CameraController
 import com.google.firebase.perf.config.RemoteConfigManager
 import common.SingleEvent
 import handlers.ResultHandler
-import io.sentry.K0_2
-import io.sentry.M_2
+import io.sentry.ScopeCallback
+import io.sentry.IScope
 import java.util.ArrayList
 import java.util.concurrent.RejectedExecutionException
 import kotlin.jvm.internal.D_2
@@ -57,7 +57,7 @@ import taskcallbacks.TaskFailureListener
 // Routes each callback to the wrapped target; kind selects which call is made.
 class SwitchCallbackA(@JvmField val kind: Int, @JvmField val target: Any?) :
     RxAction, C_2, TaskFailureListener, ListenerRegistry.Event<PlaybackController.Listener>, s0_2.c_2, D1_2.f_2,
-    RxConsumer<Any?>, K0_2, RxFunction<Any?, Any?>, SwipeRefreshLayout.OnRefreshListener,
+    RxConsumer<Any?>, ScopeCallback, RxFunction<Any?, Any?>, SwipeRefreshLayout.OnRefreshListener,
     CallbackToFutureAdapter.Resolver<Any?> {
 
     /**
@@ -172,7 +172,7 @@ class SwitchCallbackA(@JvmField val kind: Int, @JvmField val target: Any?) :
         }
     }
 
-    override fun j(scope: M_2) {
+    override fun run(scope: IScope) {
         (target as D_2<Any?>).a = ArrayList(scope.n())
     }
 

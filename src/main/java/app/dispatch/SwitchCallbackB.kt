@@ -16,8 +16,8 @@ import concurrent.PendingFuture
 import executors.ExecutorProvider
 import futures.FutureUtils
 import app.di.modules.SwitchedHandler
-import io.sentry.K0_2
-import io.sentry.M_2
+import io.sentry.ScopeCallback
+import io.sentry.IScope
 import mediaparsing.TimedSampleQueue
 import mediareaders.UserDataReader
 import my.beeline.hub.data.repository.velviVia.DorteDorRepositoryImpl
@@ -53,7 +53,7 @@ import textutils.SearchText
 // Routes each callback to the wrapped target; kind selects which call is made.
 class SwitchCallbackB(@JvmField val kind: Int, @JvmField val target: Any?) :
     RxConsumer<Any?>, CallbackToFutureAdapter.Resolver<Any?>, RxFunction<Any?, Any?>, TaskCompleteListener<Any?>,
-    ListenerRegistry.Event<PlaybackController.Listener>, s0_2.c_2, D1_2.f_2, K0_2, TimedSampleQueue.Consumer, RxAction {
+    ListenerRegistry.Event<PlaybackController.Listener>, s0_2.c_2, D1_2.f_2, ScopeCallback, TimedSampleQueue.Consumer, RxAction {
 
     /**
      * Any kind not listed, such as 27, falls through to UserDataMNPViewModel, which needs a
@@ -152,7 +152,7 @@ class SwitchCallbackB(@JvmField val kind: Int, @JvmField val target: Any?) :
         }
     }
 
-    override fun j(scope: M_2) {
+    override fun run(scope: IScope) {
         // The target must be a String; it is passed to the scope's C method.
         scope.C(target as String)
     }

@@ -1,5 +1,6 @@
 package app.dispatch
 
+import com.arkivanov.decompose.router.stack.push
 import accountdialog.AccountsDialogLauncher
 import analytics.AnalyticsTracker
 import android.content.Intent
@@ -98,9 +99,9 @@ class SwitchFunction(val caseIndex: Int, val captured: Any?) : (Any?) -> Any? {
                     // null and the screen opens with an empty model list.
                     val iterable: Iterable<*>? =
                         when {
-                            Lg.n_2.G(category, "FINANCE", false) ->
+                            category.startsWith("FINANCE", false) ->
                                 viewModel.financeHistory
-                            Lg.n_2.G(category, "INTERNET", false) ->
+                            category.startsWith("INTERNET", false) ->
                                 viewModel.internetHistory
                             else -> null
                         }
@@ -118,7 +119,7 @@ class SwitchFunction(val caseIndex: Int, val captured: Any?) : (Any?) -> Any? {
                             // requested category would otherwise apply.
                             categories != null && categories.contains(category)
                         }
-                        hf.u_2.Z0(filteredList)
+                        filteredList.toMutableList()
                     } else {
                         null
                     }
@@ -292,9 +293,9 @@ class SwitchFunction(val caseIndex: Int, val captured: Any?) : (Any?) -> Any? {
                     if (booleanValue) View.VISIBLE else View.GONE
                 if (booleanValue) {
                     val msgTitle: String =
-                        if (Lg.p_2.H(orderDialogActivity.viewModel.action, "createOrder", false)) {
+                        if (orderDialogActivity.viewModel.action.contains("createOrder", false)) {
                             orderDialogActivity.getString(2132017286)
-                        } else if (Lg.p_2.H(orderDialogActivity.viewModel.action, "executeOrder", false)) {
+                        } else if (orderDialogActivity.viewModel.action.contains("executeOrder", false)) {
                             orderDialogActivity.getString(2132017288)
                         } else {
                             ""
@@ -437,8 +438,7 @@ class SwitchFunction(val caseIndex: Int, val captured: Any?) : (Any?) -> Any? {
             19 -> {
                 val errorContentState = input as ErrorContentState
                 // The Error config carries the error state to the balance exchange router.
-                com.arkivanov.decompose.router.stack.n_2.c(
-                    (target as DefaultBrariLiaRootComponent).router,
+                (target as DefaultBrariLiaRootComponent).router.push(
                     DefaultBrariLiaRootComponent.Config.Error(
                         errorContentState
                     )

@@ -1,5 +1,6 @@
 package app.dispatch
 
+import com.arkivanov.decompose.router.stack.push
 import my.beeline.selfservice.entity.DeliveryType
 import io.reactivex.Single
 import androidx.compose.runtime.internal.ComposableLambdaImpl
@@ -200,20 +201,20 @@ class SwitchedLambda(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
                             // Negative balance and a blocked login both go to the "block" route,
                             // each with its own content; unlisted problem types fall back to
                             // "problem".
-                            androidx.navigation.e_2.s(builder, "block",
-                                F.S_2.q(DiModuleLambda(3)), 4)
+                            builder.navigate("block",
+                                F.S_2.q(DiModuleLambda(3)))
                         }
                         ProblemType.LOGIN_BLOCKED -> {
-                            androidx.navigation.e_2.s(builder, "block",
-                                F.S_2.q(ModuleSetupLambda(5)), 4)
+                            builder.navigate("block",
+                                F.S_2.q(ModuleSetupLambda(5)))
                         }
                         ProblemType.ACTIVE_IMS, ProblemType.ACTIVE_CASES -> {
-                            androidx.navigation.e_2.s(builder, "orders",
-                                F.S_2.q(DashboardDiModules(5)), 4)
+                            builder.navigate("orders",
+                                F.S_2.q(DashboardDiModules(5)))
                         }
                         else -> {
-                            androidx.navigation.e_2.s(builder, "problem",
-                                F.S_2.q(ModuleInitializer(3)), 4)
+                            builder.navigate("problem",
+                                F.S_2.q(ModuleInitializer(3)))
                         }
                     }
                 }
@@ -225,8 +226,7 @@ class SwitchedLambda(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
                         throw NoWhenBranchMatchedException()
                     }
                     val component = b1 as DefaultCreatePinRootComponent
-                    com.arkivanov.decompose.router.stack.n_2.c(
-                        component.navigation,
+                    component.navigation.push(
                         ConfirmConfig(output.pin),
                     )
                 }
@@ -315,7 +315,7 @@ class SwitchedLambda(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
                     return UserDataInfoBuyNumberFragment.onIdData(b1 as UserDataInfoBuyNumberFragment, p1 as IdData)
                 }
                 25 -> {
-                    return CSMessage.onResult(b1 as CSMessage, p1 as Result)
+                    return CSMessage.onResult(b1 as CSMessage, p1 as Result<*>)
                 }
                 26 -> {
                     return DeliveryFormBaseViewModel.onError(b1 as DeliveryFormBaseViewModel, p1 as Throwable)
