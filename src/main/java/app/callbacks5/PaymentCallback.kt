@@ -9,7 +9,7 @@ import org.koin.core.instance.InstanceFactory
 import http.ApiResponse
 import http.HttpCall
 import http.HttpCallback
-import inject.Provider
+import javax.inject.Provider
 import java.util.concurrent.ScheduledFuture
 import kz.fenvario.qr_pay_sdk.RestClient
 import kz.fenvario.qr_pay_sdk.models.payment.FieldsMap

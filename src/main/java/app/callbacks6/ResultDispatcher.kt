@@ -84,14 +84,14 @@ class ResultDispatcher(val branch: Int, val receiver: Any?) : Function1<Any?, An
               val callable = QrPaymentCallable(data, transactionId, 0)
               // The payment call is built as a deferred single and only runs once subscribed
               // below; nothing executes if data is null.
-              val subscribed = Te.h_2(callable).h(Schedulers.io)
+              val subscribed = Single.fromCallable(callable).subscribeOn(Schedulers.io())
               val scheduler = AndroidSchedulers.mainThread()
-              val single = Te.k_2(subscribed, scheduler)
+              val single = subscribed.observeOn(scheduler)
               val onSuccess = SuccessConsumer(1, ViewModelActions(2, viewModel))
               val onError = ErrorConsumer(1, ErrorActions(2))
               // Success hands the result to the view model actions; failures go to the error
               // consumer, so the fragment's progress state is not touched again here.
-              single.a(Ne.g_2(onSuccess, onError))
+              single.subscribe(onSuccess, onError)
             }
           }
           1 -> {

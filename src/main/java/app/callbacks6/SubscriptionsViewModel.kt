@@ -198,7 +198,7 @@ class SubscriptionsViewModel(
         // just one is empty, the full layout is built and that side shows its own EmptyDataModel
         // when toggled to.
         if (emptyCount == 2) {
-            items.postValue(arrayListOf<DisplayItem>(periodHeader, EmptyDataViewHolder.EmptyDataModel(0)))
+            items.postValue(arrayListOf<DisplayItem>(periodHeader, EmptyDataViewHolder.EmptyDataModel()))
             return
         }
         // Order is period header, optional filter, chip, toggle header, then the history or
@@ -228,7 +228,7 @@ class SubscriptionsViewModel(
         val isEmpty = isEmptyOrProgressOnly(history)
         val items = financeItemsLive
         if (isEmpty) {
-            items.postValue(arrayListOf<DisplayItem>(periodHeader, EmptyDataViewHolder.EmptyDataModel(0)))
+            items.postValue(arrayListOf<DisplayItem>(periodHeader, EmptyDataViewHolder.EmptyDataModel()))
             return
         }
         val list = ArrayList<DisplayItem>()
@@ -253,7 +253,7 @@ class SubscriptionsViewModel(
         val isEmpty = isEmptyOrProgressOnly(history)
         val items = internetItemsLive
         if (isEmpty) {
-            items.postValue(arrayListOf<DisplayItem>(periodHeader, EmptyDataViewHolder.EmptyDataModel(0)))
+            items.postValue(arrayListOf<DisplayItem>(periodHeader, EmptyDataViewHolder.EmptyDataModel()))
             return
         }
         val list = ArrayList<DisplayItem>()
@@ -290,7 +290,7 @@ class SubscriptionsViewModel(
         }
         val items = smsItemsLive
         if (emptyCount == 2) {
-            items.postValue(arrayListOf<DisplayItem>(periodHeader, EmptyDataViewHolder.EmptyDataModel(0)))
+            items.postValue(arrayListOf<DisplayItem>(periodHeader, EmptyDataViewHolder.EmptyDataModel()))
             return
         }
         val list = ArrayList<DisplayItem>()
@@ -331,7 +331,7 @@ class SubscriptionsViewModel(
 
         fun resetToEmpty(list: ArrayList<DisplayItem>) {
             list.clear()
-            list.add(EmptyDataViewHolder.EmptyDataModel(0))
+            list.add(EmptyDataViewHolder.EmptyDataModel())
         }
 
         fun containsMatch(value: String, list: List<String>?): Boolean {

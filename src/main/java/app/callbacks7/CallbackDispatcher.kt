@@ -348,7 +348,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
             }
 
             22 -> {
-                val result = input as Pair
+                val result = input as Pair<*, *>
                 return (id as MNPEsimViewModel).setEsimCertificateResult(my.beeline.selfservice.entity.Result.success(result as Pair<String?, android.graphics.Bitmap?>))
             }
 

@@ -7,7 +7,6 @@ import androidx.core.content.FileProvider
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.lifecycle.MutableLiveData
-import kotlin.collections.EmptyMap
 import http.ColorOps
 import app.crashreport.AnalysisScheduler
 import weldetec.WeldeTecFlow
@@ -208,7 +207,7 @@ class CallbackDispatcher(val kind: Int, val target: Any) : (Any?) -> Any? {
             Unit
         }
         // Navigates to the history screen before logging the success click.
-        8 -> { val event = p1 as Event<*>; val fragment = target as ServiceStatusFragment; (fragment.router.value as Router).navigate(ServiceHistoryScreen()); val analytics = fragment.analytics; analytics.logEvent(PaymentsEvent.SUCCESS_CLICK_HISTORY.id, EmptyMap.INSTANCE); Unit }
+        8 -> { val event = p1 as Event<*>; val fragment = target as ServiceStatusFragment; (fragment.router.value as Router).navigate(ServiceHistoryScreen()); val analytics = fragment.analytics; analytics.logEvent(PaymentsEvent.SUCCESS_CLICK_HISTORY.id, emptyMap<Any?, Nothing>()); Unit }
         9 -> { val event = p1 as Event<TransferResult?>; val result = event.getContentIfNotHandled()
                 // Only an unconsumed, non-null result is shown.
                 if (result != null) {

@@ -231,7 +231,7 @@ class SwitchFunction(val caseIndex: Int, val captured: Any?) : (Any?) -> Any? {
                     preferences.phoneNumber,
                     "mb_android_" + target.appInfo.versionName(),
                     preferences.appLanguage
-                ).o(Schedulers.io)
+                ).o(Schedulers.io())
             }
             5 -> {
                 val title = input as String?
@@ -376,7 +376,7 @@ class SwitchFunction(val caseIndex: Int, val captured: Any?) : (Any?) -> Any? {
             12 -> {
                 val o = input
                 // Returns whatever setValue returns rather than Unit.
-                return (target as MediatorLiveData).setValue(o)
+                return (target as MediatorLiveData<Any?>).setValue(o)
             }
             13 -> {
                 val e = input as Throwable

@@ -1,5 +1,6 @@
 package app.dispatch
 
+import androidx.navigation.navOptions
 import com.arkivanov.decompose.router.stack.push
 import my.beeline.selfservice.entity.DeliveryType
 import io.reactivex.Single
@@ -202,19 +203,19 @@ class SwitchedLambda(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
                             // each with its own content; unlisted problem types fall back to
                             // "problem".
                             builder.navigate("block",
-                                F.S_2.q(DiModuleLambda(3)))
+                                navOptions { DiModuleLambda(3)(this) })
                         }
                         ProblemType.LOGIN_BLOCKED -> {
                             builder.navigate("block",
-                                F.S_2.q(ModuleSetupLambda(5)))
+                                navOptions { ModuleSetupLambda(5)(this) })
                         }
                         ProblemType.ACTIVE_IMS, ProblemType.ACTIVE_CASES -> {
                             builder.navigate("orders",
-                                F.S_2.q(DashboardDiModules(5)))
+                                navOptions { DashboardDiModules(5)(this) })
                         }
                         else -> {
                             builder.navigate("problem",
-                                F.S_2.q(ModuleInitializer(3)))
+                                navOptions { ModuleInitializer(3)(this) })
                         }
                     }
                 }
