@@ -1,5 +1,6 @@
 package app.callbacks2
 
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import com.arkivanov.decompose.router.stack.push
 import my.beeline.selfservice.data.repository.repackErrorMessage
 import androidx.compose.runtime.MutableIntState
@@ -138,13 +139,13 @@ class CallbackRouter(
             }
             4 -> Single.error<Any>((target as ChangeSimAuthorizedRepositoryImpl).getError<Nothing>(arg as Throwable).exception)
             5 -> Single.error<Any>((target as MnpRepositoryImpl).getError<Nothing>(arg as Throwable).exception)
-            6 -> (arg as ih.a_2).let { builder ->
+            6 -> (arg as ClassSerialDescriptorBuilder).let { builder ->
                 val tripleSerializer = target as D0_2
                 // The field names "first", "second" and "third" must stay in this order to line up
                 // with the triple's components.
-                ih.a_2.a(builder, "first", tripleSerializer.a.descriptor)
-                ih.a_2.a(builder, "second", tripleSerializer.b.descriptor)
-                ih.a_2.a(builder, "third", tripleSerializer.c.descriptor)
+                builder.element("first", tripleSerializer.a.descriptor)
+                builder.element("second", tripleSerializer.b.descriptor)
+                builder.element("third", tripleSerializer.c.descriptor)
                 Unit
             }
             7 -> (target as ContactsFragment).let { fragment ->

@@ -1,5 +1,6 @@
 package app.dispatch
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import com.arkivanov.decompose.router.stack.push
 import io.reactivex.Single
 import telco.SingleActionDelegate
@@ -275,7 +276,7 @@ class ActionCallback(
                 val key = IndexedItemMapper(keySelector, items)
                 val contentType = IndexedContentType(ItemDefaults.nullContentType, 2, items)
                 val content = LazyItemsContent(items)
-                scope.items(size, key, contentType, L0.b_2(-632812321, content, true))
+                scope.items(size, key, contentType, ComposableLambdaImpl(-632812321, true, content))
             }
 
             15 -> {
