@@ -33,23 +33,23 @@ open class BaseMessage : BaseFragment() {
         screenContent?.icon.also {
             when (it) {
                 "successful" -> {
-                    binding.image.setImageDrawable(requireContext().getDrawable(R.drawable.v_successful_24dp))
+                    binding.icon.setImageDrawable(requireContext().getDrawable(R.drawable.v_successful_24dp))
                 }
                 "in_progress", "progress.iconurl" -> {
                     showProgress()
                 }
                 "failed" -> {
-                    binding.image.setImageDrawable(requireContext().getDrawable(R.drawable.v_failed_24dp))
+                    binding.icon.setImageDrawable(requireContext().getDrawable(R.drawable.v_failed_24dp))
                 }
                 "verification" -> {
-                    binding.image.setImageDrawable(requireContext().getDrawable(R.drawable.v_verification_content_24dp))
+                    binding.icon.setImageDrawable(requireContext().getDrawable(R.drawable.v_verification_content_24dp))
                 }
                 "doc.scan.start.icon" -> {
-                    binding.image.setImageDrawable(requireContext().getDrawable(R.drawable.v_add_20dp))
+                    binding.icon.setImageDrawable(requireContext().getDrawable(R.drawable.v_add_20dp))
                 }
                 else -> {
                     // Any other value is loaded as an image URL
-                    binding.image.load(screenContent?.icon)
+                    binding.icon.load(screenContent?.icon)
                 }
             }
         }
@@ -69,23 +69,23 @@ open class BaseMessage : BaseFragment() {
      */
     private fun setWebView(data: String) {
         binding.title.visibility = View.GONE
-        binding.subtitle.visibility = View.GONE
-        binding.image.visibility = View.GONE
-        binding.progress.visibility = View.GONE
+        binding.message.visibility = View.GONE
+        binding.icon.visibility = View.GONE
+        binding.progressBar.visibility = View.GONE
         binding.webView.loadDataWithBaseURL("", data, "text/html", "UTF-8", null)
         binding.webView.setBackgroundColor(Color.TRANSPARENT)
     }
 
     private fun showProgress() {
-        binding.image.visibility = View.GONE
-        binding.progress.visibility = View.VISIBLE
+        binding.icon.visibility = View.GONE
+        binding.progressBar.visibility = View.VISIBLE
     }
 
     /**
      * Gson serialises a null list as "null", so a null otherActions returns the bare URL. An empty
      * list becomes "[]" and is still encoded and appended as the query parameter.
      */
-    fun generateDeepLink(firstAction: ActionButton, otherActions: List<ActionButton>?): String {
+    fun generateDeepLink(firstAction: ActionButton, otherActions: List<ActionButton>?): String? {
         val gsonStr = Gson().toJson(otherActions)
         // URL_SAFE with NO_WRAP keeps the value on one line and free of '+' and '/', so it can sit
         // in a query string as is.
@@ -107,7 +107,7 @@ open class BaseMessage : BaseFragment() {
             screenContent?.title ?: getString(R.string.common_error)
         }
         if (isHTML(subtitle)) setWebView(subtitle)
-        binding.subtitle.text = subtitle
+        binding.message.text = subtitle
         binding.title.text = if (screenContent?.message == "doc.scan.start.message") {
             getString(R.string.linkIdValvoNoStartMessage)
         } else {
@@ -115,9 +115,9 @@ open class BaseMessage : BaseFragment() {
         }
         // Clearing the container first stops buttons from stacking up when this runs more than
         // once on the same view.
-        binding.contentLayout.removeAllViews()
+        binding.buttonsList.removeAllViews()
         screenContent?.actions?.forEach { action ->
-            binding.contentLayout.addView(getActionButton(action, binding.contentLayout, actionClickListener))
+            binding.buttonsList.addView(getActionButton(action, binding.buttonsList, actionClickListener))
         }
     }
 

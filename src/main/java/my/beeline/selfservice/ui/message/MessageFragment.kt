@@ -37,10 +37,10 @@ class MessageFragment : BaseFragment() {
                 "successful.icon",
                 "successful",
                 "identification.successful.icon" -> {
-                    binding.image.setImageDrawable(requireContext().getDrawable(R.drawable.v_successful_24dp))
+                    binding.icon.setImageDrawable(requireContext().getDrawable(R.drawable.v_successful_24dp))
                 }
                 "identification.doc.successful.icon" -> {
-                    binding.image.setImageDrawable(requireContext().getDrawable(R.drawable.v_doc_successful_24dp))
+                    binding.icon.setImageDrawable(requireContext().getDrawable(R.drawable.v_doc_successful_24dp))
                 }
                 "in_progress",
                 "progress.iconurl",
@@ -55,17 +55,17 @@ class MessageFragment : BaseFragment() {
                 "https://bee.gg/profile",
                 "checking.did.not.passed",
                 "https://bee.gg/back" -> {
-                    binding.image.setImageDrawable(requireContext().getDrawable(R.drawable.v_failed_24dp))
+                    binding.icon.setImageDrawable(requireContext().getDrawable(R.drawable.v_failed_24dp))
                 }
                 "doc.scan.start.icon" -> {
-                    binding.image.setImageDrawable(requireContext().getDrawable(R.drawable.v_add_20dp))
+                    binding.icon.setImageDrawable(requireContext().getDrawable(R.drawable.v_add_20dp))
                 }
                 "registration.start.icon" -> {
-                    binding.image.setImageDrawable(requireContext().getDrawable(R.drawable.web_icons))
+                    binding.icon.setImageDrawable(requireContext().getDrawable(R.drawable.web_icons))
                 }
                 else -> {
                     // Any other value is loaded as an image URL
-                    binding.image.load(screenContent?.icon)
+                    binding.icon.load(screenContent?.icon)
                 }
             }
         }
@@ -92,10 +92,10 @@ class MessageFragment : BaseFragment() {
         // Before API N only the deprecated single-argument Html.fromHtml exists. Both branches
         // render the subtitle as spannable markup.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            binding.subtitle.setText(n_2.c(subtitle), TextView.BufferType.SPANNABLE)
+            binding.message.setText(n_2.c(subtitle), TextView.BufferType.SPANNABLE)
         } else {
             @Suppress("DEPRECATION")
-            binding.subtitle.setText(Html.fromHtml(subtitle), TextView.BufferType.SPANNABLE)
+            binding.message.setText(Html.fromHtml(subtitle), TextView.BufferType.SPANNABLE)
         }
 
         // Known message keys are replaced with local strings. Other values, including null, are
@@ -112,20 +112,20 @@ class MessageFragment : BaseFragment() {
         }
 
         // Clears earlier buttons so a second initView does not duplicate them.
-        binding.contentLayout.removeAllViews()
+        binding.buttonsList.removeAllViews()
         screenContent?.actions?.forEach { action ->
-            val button = getButton(action, binding.contentLayout) {
+            val button = getButton(action, binding.buttonsList) {
                 listener?.handleAction(it, screenContent)
                 listener2?.handleAction(it, isIdentified, transactionId, actionName)
             }
             // getButton may return null, and such actions add no view.
-            button?.also { binding.contentLayout.addView(button) }
+            button?.also { binding.buttonsList.addView(button) }
         }
     }
 
     private fun showProgress() {
-        binding.image.visibility = View.GONE
-        binding.progress.visibility = View.VISIBLE
+        binding.icon.visibility = View.GONE
+        binding.progressBar.visibility = View.VISIBLE
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -105,7 +105,7 @@ class PaymentWebPageFragment : BasePaymentWebPageFragment() {
         viewModel.checkPaymentStatus(paymentWebPageURL.customerReference)
     }
 
-    private fun handlePaymentWebPageResult(result: Result<PaymentWebPageURL?>?) {
+    private fun handlePaymentWebPageResult(result: Result<PaymentWebPageURL>?) {
         if (result == null) return
 
         when (result.status) {
@@ -145,7 +145,7 @@ class PaymentWebPageFragment : BasePaymentWebPageFragment() {
         viewModel.checkPaymentStatus(paymentData?.customerReference)
     }
 
-    private fun sendAnalyticsEvent(event: String, paramsList: ArrayList<Pair<String, String>> = arrayListOf()) {
+    private fun sendAnalyticsEvent(event: String, paramsList: ArrayList<Pair<String, String?>> = arrayListOf()) {
         // simType stays null until order content loads successfully, and events sent before that
         // are dropped.
         when (simType) {

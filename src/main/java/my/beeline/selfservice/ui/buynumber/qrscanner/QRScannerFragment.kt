@@ -30,8 +30,8 @@ class QRScannerFragment : QRBaseFragment(), QRCodeReaderView.OnQRCodeReadListene
     override fun onQRCodeRead(text: String?, points: Array<PointF>?) {
         // A code without the expected hash is not sent; a toast is shown and scanning continues.
         if (viewModel.isSmartSimQR(text)) {
-            qrView?.e?.e()
-            viewModel.sendIccidHashValue(text)
+            qrView?.stopCamera()
+            viewModel.sendIccidHashValue(text!!)
         } else {
             showToast(getString(R.string.scanned_qr_without_hash))
         }
@@ -39,7 +39,7 @@ class QRScannerFragment : QRBaseFragment(), QRCodeReaderView.OnQRCodeReadListene
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.iconClose.setOnClickListener(::onBackClicked)
+        binding.closeButton.setOnClickListener(::onBackClicked)
         // The read listener is attached only once the QR view reports it is initialized, so scans
         // cannot arrive before then.
         setOnQRInitializedListener(::attachQrListener)
@@ -88,7 +88,7 @@ class QRScannerFragment : QRBaseFragment(), QRCodeReaderView.OnQRCodeReadListene
     }
 
     private fun stopQrPreviewAfterError() {
-        qrView?.b()
+        qrView?.startCamera()
     }
 
     private fun goBackFromResult() {
@@ -121,9 +121,9 @@ class QRScannerFragment : QRBaseFragment(), QRCodeReaderView.OnQRCodeReadListene
                 val exceptionMessage = result.error?.message
                 // A null error or message is reported to analytics as an empty failure reason.
                 val message = exceptionMessage.orEmpty()
-                selfServiceAnalytics.trackEvent(
+                selfServiceAnalytics.buyOnlineSim(
                     "Неуспешное_сканирование_QR",
-                    mapOf(
+                    arrayListOf<Pair<String, String?>>(
                         "failureReason" to message
                     )
                 )
@@ -140,7 +140,7 @@ class QRScannerFragment : QRBaseFragment(), QRCodeReaderView.OnQRCodeReadListene
     }
 
     fun stopQrPreview() {
-        qrView?.b()
+        qrView?.startCamera()
     }
 
     private fun finishActivity() {

@@ -35,7 +35,7 @@ class NumberPurchaseValvoNoFragment : BaseValvoNoFragment() {
         setValvoNoResultListener { scanData, isRecognized, documentType ->
             numberPurchaseAnalytics.numberPurchaseSelectDoc(bundleOf("docType" to documentType))
             if (isRecognized) {
-                selfServiceAnalytics.logEvent("Успешное_сканирование_документа")
+                selfServiceAnalytics.buyNumber("Успешное_сканирование_документа")
                 // The camera stays blocked until the request finishes or the user retries, so a
                 // second recognition cannot send a duplicate request.
                 blockCameraWhileSendingData = true
@@ -43,14 +43,14 @@ class NumberPurchaseValvoNoFragment : BaseValvoNoFragment() {
             } else {
                 // A list of pairs is used because every entry adds keys named errorCode and
                 // failureReason; a map would keep only the last pair. Two entries give four pairs.
-                val collections = ArrayList<Pair<String, Any?>>()
+                val collections = ArrayList<Pair<String, String?>>()
                 if (scanData != null) {
                     for ((key, value) in scanData) {
                         collections.add("errorCode" to key)
                         collections.add("failureReason" to value)
                     }
                 }
-                selfServiceAnalytics.logEvent("Неуспешное_сканирование_документа", collections)
+                selfServiceAnalytics.buyNumber("Неуспешное_сканирование_документа", collections)
             }
         }
     }
@@ -72,13 +72,13 @@ class NumberPurchaseValvoNoFragment : BaseValvoNoFragment() {
                 }
                 Status.ERROR -> {
                     showErrorWithRetry(
-                        errorText = this@NumberPurchaseValvoNoFragment.getExceptionMessage(result.error),
+                        message = this@NumberPurchaseValvoNoFragment.getExceptionMessage(result.error),
                         onRetry = {
                             viewModel.setDocDataResult(null)
                             blockCameraWhileSendingData = false
                             checkCameraPermissionAndStartDocScanning()
                         },
-                        onMakeRequest = { findNavController().popBackStack() }
+                        onCancel = { findNavController().popBackStack() }
                     )
                 }
                 else -> {}

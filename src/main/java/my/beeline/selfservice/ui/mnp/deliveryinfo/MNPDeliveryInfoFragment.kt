@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import my.beeline.hub.feature.partners.impl.webview.navController
 import my.beeline.selfservice.R
 import my.beeline.selfservice.databinding.FragmentDeliveryFormBinding
+import my.beeline.hub.data.models.selfservice.MessageScreen
 import my.beeline.selfservice.entity.Dictionary
 import my.beeline.selfservice.entity.Result
 import my.beeline.selfservice.entity.Status
@@ -79,7 +80,7 @@ class MNPDeliveryInfoFragment : BaseFragment() {
     }
 
     private fun initButtons() {
-        PaymentFormatter.setupPhoneMask(binding.contactPhone, PaymentFormatter.russianPhoneSlots)
+        PaymentFormatter.setupPhoneMask(binding.contactPhone)
         binding.apply {
             regionField.setOnClickListener(::onRegionFieldClicked)
             submitButton.setOnClickListener(::onSubmitOrderClicked)
@@ -121,7 +122,7 @@ class MNPDeliveryInfoFragment : BaseFragment() {
         }
     }
 
-    private fun onNecessaryDataResult(result: Result<Nothing>?) {
+    private fun onNecessaryDataResult(result: Result<Boolean>?) {
         // An error shows a retry dialog whose dismiss leaves the screen; a null result counts as
         // not loading, so content stays visible.
         if (result?.status == Status.ERROR) {
@@ -139,7 +140,7 @@ class MNPDeliveryInfoFragment : BaseFragment() {
         viewModel.getNecessaryData()
     }
 
-    private fun onRegionsLoaded(result: Result<ArrayList<Dictionary>?>?) {
+    private fun onRegionsLoaded(result: Result<ArrayList<Dictionary>>?) {
         if (result?.status == Status.SUCCESS) {
             // A successful result with null data empties the list; failed or loading results keep
             // the previous regions.
@@ -147,7 +148,7 @@ class MNPDeliveryInfoFragment : BaseFragment() {
         }
     }
 
-    private fun onCreateOrderResult(result: Result<Nothing>?) {
+    private fun onCreateOrderResult(result: Result<MessageScreen>?) {
         when (result?.status) {
             Status.MESSAGE_SCREEN -> {
                 // Clearing the result before navigating keeps a re-observed LiveData from
@@ -164,7 +165,7 @@ class MNPDeliveryInfoFragment : BaseFragment() {
                 val failureReason = result.error?.message.orEmpty()
                 selfServiceAnalytics.portDelivery(
                     "Неуспешная_заявка_на_доставку",
-                    mapOf("failureReason" to failureReason)
+                    arrayListOf<Pair<String, String?>>("failureReason" to failureReason)
                 )
                 showError(getExceptionMessage(result.error))
             }

@@ -33,12 +33,12 @@ class MNPDeliveryTypesFragment : BaseDeliveryTypesFragment() {
 
         observeViewModel()
 
-        selfServiceAnalytics.logEvent(SCREEN_NAME)
+        selfServiceAnalytics.portNumber(SCREEN_NAME)
 
         // Logs the chosen title before saving, so the event is recorded even if the save later
         // fails.
         setOnAdapterItemClickListener {
-            selfServiceAnalytics.logDeliveryTypeSelected(it.title)
+            selfServiceAnalytics.deliveryType = it.title
             viewModel.saveSelectedDeliveryType(it.simDeliveryType)
         }
     }

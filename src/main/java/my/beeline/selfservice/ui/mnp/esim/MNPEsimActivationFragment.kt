@@ -120,7 +120,7 @@ class MNPEsimActivationFragment : BaseeSimActivationFragment() {
             2 -> {
                 selfServiceAnalytics.buyEsim(
                     "\u041d\u0435\u0443\u0441\u043f\u0435\u0448\u043d\u0430\u044f_\u0430\u043a\u0442\u0438\u0432\u0430\u0446\u0438\u044f_eSIM",
-                    mapOf("errorCode" to esimResultCode.toString())
+                    arrayListOf<Pair<String, String?>>("errorCode" to esimResultCode.toString())
                 )
                 // On code 2 the result is re-posted as a success with a null activation code that
                 // keeps the current image. The observer then runs handleCertificateResult again,

@@ -34,11 +34,11 @@ class MNPStartFragment : BaseFragment() {
     private var binding: FragmentMnpStart2Binding by autoCleared()
 
     private fun addNumberedItem(parent: ViewGroup, text: String) {
-        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_numbered_text, parent, false)
-        // The item layout must contain tvText. If it doesn't, this fails straight away with the
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_mnp_start_numbered_text, parent, false)
+        // The item layout must contain the text view. If it doesn't, this fails straight away with the
         // resource name in the message, rather than leaving an empty row.
-        val tvText = ViewBindings.findChildViewById<TextView>(view, R.id.tvText)
-            ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.tvText)))
+        val tvText = ViewBindings.findChildViewById<TextView>(view, R.id.text)
+            ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.text)))
         val layout = view as LinearLayout
         tvText.text = text
         parent.addView(layout)
@@ -47,12 +47,12 @@ class MNPStartFragment : BaseFragment() {
     private fun initView() {
         // Rows are added in call order, so this order is the order of the steps shown in the
         // wizard.
-        addNumberedItem(binding.container, getString(R.string.mnp_wizard_power_on_and_connect_step))
-        addNumberedItem(binding.container, getString(R.string.mnp_wizard_dial_star_code_step))
-        addNumberedItem(binding.container, getString(R.string.mnp_wizard_input_pin_code_step))
-        addNumberedItem(binding.container, getString(R.string.mnp_wizard_wait_code_from_operator_step))
+        addNumberedItem(binding.mnpInstructionsLayout, getString(R.string.mnp_wizard_power_on_and_connect_step))
+        addNumberedItem(binding.mnpInstructionsLayout, getString(R.string.mnp_wizard_dial_star_code_step))
+        addNumberedItem(binding.mnpInstructionsLayout, getString(R.string.mnp_wizard_input_pin_code_step))
+        addNumberedItem(binding.mnpInstructionsLayout, getString(R.string.mnp_wizard_wait_code_from_operator_step))
 
-        binding.button.setOnClickListener {
+        binding.startButton.setOnClickListener {
             findNavController().navigate(R.id.action_mnpStartFragment_to_mnpEnterCodeFromSMSFragment, null)
 
         }
@@ -63,10 +63,10 @@ class MNPStartFragment : BaseFragment() {
             // LOADING only shows the loader. It is hidden again only on EMPTY, so it stays visible
             // through MESSAGE_SCREEN and ERROR.
             if (it?.status == Status.LOADING) {
-                binding.loaderContainer.visibility = View.VISIBLE
+                binding.loader.visibility = View.VISIBLE
             }
             when(it?.status) {
-                Status.EMPTY -> binding.loaderContainer.visibility = View.GONE
+                Status.EMPTY -> binding.loader.visibility = View.GONE
                 Status.MESSAGE_SCREEN -> {
                     showToast(getString(R.string.mnp_switching_success_message))
                     // This screen is popped before the alert is opened, so going back from the
@@ -96,7 +96,7 @@ class MNPStartFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        binding.included.toolbar.apply {
+        binding.toolbarLayout.simpleToolbar.apply {
             // The toolbar is wired up again on each resume, not just once in onViewCreated.
             setupWithNavController(findNavController())
             showToolbarBackIcon(this)

@@ -51,7 +51,7 @@ class MNPOtpFragment : BaseFragment() {
         super.onResume()
         // The toolbar is wired on every resume rather than once, so it is bound to the current nav
         // controller after returning.
-        val toolbar = binding.pinGroupBinding.toolbar
+        val toolbar = binding.toolbarLayout.simpleToolbar
         toolbar.setupWithNavController(findNavController())
         showToolbarBackIcon(toolbar)
     }
@@ -60,14 +60,14 @@ class MNPOtpFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // The pin group shows four cells, matching the code length it expects.
-        binding.pinGroup.setCount(4)
+        binding.pinCode.setCount(4)
         // Tapping the cells moves focus to the hidden input, since the cells only mirror what is
         // typed there.
-        binding.pinGroup.setOnClickListener {
-            binding.otpInput.requestFocus()
+        binding.pinCode.setOnClickListener {
+            binding.etPins.requestFocus()
             showKeyboard()
         }
-        binding.otpInput.requestFocus()
+        binding.etPins.requestFocus()
 
         initSmsRetriever()
         observeViewModel()
@@ -77,10 +77,10 @@ class MNPOtpFragment : BaseFragment() {
     private fun initSmsRetriever() {
         lifecycleScope.launch {
             val result = smsCodeRetrieverService.resolveCode()
-            if (result is CodeResolver.CodeResult.Found) {
+            if (result is CodeResolver.CodeResult.Success) {
                 // The coroutine is tied to the fragment lifecycle, not the view; a code found
                 // after the view is gone would reach a released binding.
-                binding.otpInput.setText(result.code)
+                binding.etPins.setText(result.code)
             }
         }
     }
@@ -94,7 +94,7 @@ class MNPOtpFragment : BaseFragment() {
         // The cells are filled from the view model's entered code, so they follow the input and
         // any code set from an SMS.
         viewModel.enteredOtp().observe(viewLifecycleOwner) {
-            binding.pinGroup.setText(it)
+            binding.pinCode.setText(it)
         }
         viewModel.nonBeelineOTPVerifyResult.observe(viewLifecycleOwner) {
             // A null result gives a null status, which falls to the no-op branch.
@@ -141,9 +141,9 @@ class MNPOtpFragment : BaseFragment() {
 
     private fun showError(errorMessage: String) {
         val setInAnimation = AnimationUtils.loadAnimation(requireContext(), R.anim.gentle_shake)
-        binding.pinGroup.startAnimation(setInAnimation)
-        binding.titleText.visibility = View.VISIBLE
-        binding.titleText.text = errorMessage
+        binding.pinCode.startAnimation(setInAnimation)
+        binding.errorText.visibility = View.VISIBLE
+        binding.errorText.text = errorMessage
     }
 
 
@@ -153,7 +153,7 @@ class MNPOtpFragment : BaseFragment() {
                 binding.progressBar.visibility = View.VISIBLE
                 // The error text is hidden while a request runs so a stale message is not shown
                 // next to the spinner; showError makes it visible again.
-                binding.titleText.visibility = View.GONE
+                binding.errorText.visibility = View.GONE
             }
             false -> binding.progressBar.visibility = View.GONE
         }

@@ -33,13 +33,13 @@ class MNPQRScannerFragment : QRBaseFragment(), QRCodeReaderView.OnQRCodeReadList
         if (viewModel.isSmartSimQR(text)) {
             // Stop the preview while the scanned code is being sent
             qrView?.stopCamera()
-            viewModel.sendIccidHashValue(text)
+            viewModel.sendIccidHashValue(text!!)
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.addToPaymentNext.setOnClickListener {
+        binding.closeButton.setOnClickListener {
             findNavController().popBackStack()
         }
 
@@ -74,7 +74,7 @@ class MNPQRScannerFragment : QRBaseFragment(), QRCodeReaderView.OnQRCodeReadList
                 }
                 Status.ERROR -> {
                     selfServiceAnalytics.portOnlineSim(
-                        "Неуспешное_сканирование_QR", mapOf(
+                        "Неуспешное_сканирование_QR", arrayListOf<Pair<String, String?>>(
                             "failureReason" to (result.error?.message.orEmpty())
 
                         )

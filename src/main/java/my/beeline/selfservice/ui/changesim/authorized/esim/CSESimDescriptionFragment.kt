@@ -97,7 +97,6 @@ class CSESimDescriptionFragment : BaseEsimDescriptionFragment() {
         collectESimSupportedResult()
         binding.apply {
             // This flow does not need the agreement, so the button is enabled right away
-            agreementCheckBox.isVisible = false
             continueButton.isEnabled = true
             continueButton.setOnClickListener {
                 // The support check is sent only with Wi-Fi on; otherwise a toast asks for it and
