@@ -11,7 +11,7 @@ import retrofit2.HttpException
  */
 class AnalyticsTracker(
     private val deviceIdProvider: TokenProvider,
-    private val tracker: ScreenNavigator
+    val tracker: ScreenNavigator
 ) {
     var deliveryType: String? = null
 

@@ -28,25 +28,24 @@ open class BaseDeliveryStatusFragment : BaseFragment() {
                 .enqueue(ImageRequest.Builder(context).data(info.iconUrl).target(this).build())
         }
 
-        binding.orderTitle.text = orderName
+        binding.deliveryTitle.text = orderName
 
-        binding.orderContainer.run {
+        binding.orderDetailsLayout.run {
             // Cleared first because showInfo may be called repeatedly; otherwise rows would pile
             // up.
             removeAllViews()
-            addTitleValueItem(this, getString(R.string.order_date), info.creationDate)
-            addTitleValueItem(this, getString(R.string.order_id), info.id.toString())
+            addTitleValueItem(getString(R.string.order_date), info.creationDate)
+            addTitleValueItem(getString(R.string.order_id), info.id.toString())
             addTitleValueColoredItem(
-                parent = this,
                 title = getString(R.string.status),
                 value = info.statusTxt,
-                color = Color.parseColor("#FF7700")
+                valueColor = Color.parseColor("#FF7700")
             )
             // The spacer separates order details from contact and address rows.
-            addSpaceItem(this)
+            addSpaceItem()
             // The contact number is shown masked rather than in full.
-            addTitleValueItem(this, getString(R.string.phone), info.contactNumber.getPhoneMasked())
-            addTitleValueItem(this, getString(R.string.delivery_address), info.deliveryAddress)
+            addTitleValueItem(getString(R.string.phone), getPhoneMasked(info.contactNumber))
+            addTitleValueItem(getString(R.string.delivery_address), info.deliveryAddress)
         }
     }
 }

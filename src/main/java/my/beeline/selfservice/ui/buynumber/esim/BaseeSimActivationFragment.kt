@@ -83,7 +83,7 @@ open class BaseeSimActivationFragment : BaseFragment() {
                         // the three constants fall through silently.
                         when (resultCode) {
                             EMBEDDED_SUBSCRIPTION_RESULT_OK -> {
-                                selfServiceAnalytics.tracker.track(
+                                selfServiceAnalytics.tracker.logEvent(
                                     Event(
                                         "ESIM_RESULT_SUCCESS",
                                         mapOf(
@@ -95,7 +95,7 @@ open class BaseeSimActivationFragment : BaseFragment() {
                             }
 
                             EMBEDDED_SUBSCRIPTION_RESULT_RESOLVABLE_ERROR -> {
-                                selfServiceAnalytics.tracker.track(
+                                selfServiceAnalytics.tracker.logEvent(
                                     Event(
                                         "ESIM_RESULT_RESOLVE",
                                         mapOf(
@@ -123,7 +123,7 @@ open class BaseeSimActivationFragment : BaseFragment() {
                             }
 
                             EMBEDDED_SUBSCRIPTION_RESULT_ERROR -> {
-                                selfServiceAnalytics.tracker.track(
+                                selfServiceAnalytics.tracker.logEvent(
                                     Event(
                                         "ESIM_RESULT_ERROR",
                                         mapOf(
@@ -293,7 +293,7 @@ open class BaseeSimActivationFragment : BaseFragment() {
                 val bundle = Bundle().apply {
                     putParcelable(
                         "screenContent",
-                        MessageScreen(otherActions = arrayListOf(act), isClosable = false)
+                        MessageScreen(actions = arrayListOf(act), isCloseable = false)
                     )
                 }
                 navController.navigate(R.id.beelineMessageScreenFragment, bundle)

@@ -108,7 +108,7 @@ class MNPDeliveryStatusFragment : BaseDeliveryStatusFragment(), View.OnClickList
             binding.cancelButton -> {
                 viewModel.getDeliveryStatus()
             }
-            binding.includedContact.validateSimButton -> {
+            binding.enterImsiBlock.changeSimButton -> {
                 viewModel.validateSim()
             }
             binding.buyButton -> {
@@ -146,7 +146,7 @@ class MNPDeliveryStatusFragment : BaseDeliveryStatusFragment(), View.OnClickList
         observeViewModel()
         with(binding) {
             cancelButton.setOnClickListener(this@MNPDeliveryStatusFragment)
-            includedContact.validateSimButton.setOnClickListener(this@MNPDeliveryStatusFragment)
+            enterImsiBlock.changeSimButton.setOnClickListener(this@MNPDeliveryStatusFragment)
             buyButton.setOnClickListener(this@MNPDeliveryStatusFragment)
         }
     }
