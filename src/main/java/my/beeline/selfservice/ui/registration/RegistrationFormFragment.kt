@@ -89,13 +89,13 @@ class RegistrationFormFragment : BaseFragment() {
 
         getButton(
             action = confirm,
-            root = binding.topRow,
+            container = binding.topRow,
             onClick = this::onConfirmButtonClick
         )?.let { binding.topRow.addView(it) }
 
         getButton(
             action = rescan,
-            root = binding.topRow,
+            container = binding.topRow,
             onClick = this::onRescanButtonClick
         )?.let { binding.topRow.addView(it) }
     }

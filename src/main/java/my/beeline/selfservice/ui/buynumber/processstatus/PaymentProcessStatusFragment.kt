@@ -70,11 +70,11 @@ class PaymentProcessStatusFragment : BaseFragment() {
                         Status.SUCCESS -> {
                             result.data?.let { ProcessPageUi(it) { action -> handleAction(action) } }
                         }
-                        else -> showErrorWithRetry(errorMessage = getExceptionMessage(result.error),
+                        else -> showErrorWithRetry(message = getExceptionMessage(result.error),
                             onRetry = {
                                 viewModel.checkPaymentStatus(processId.orEmpty())
                             },
-                            onClose = {
+                            onCancel = {
                                 requireActivity().finish()
                             })
                     }

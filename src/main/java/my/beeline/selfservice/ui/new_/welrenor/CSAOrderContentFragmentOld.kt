@@ -88,10 +88,10 @@ class CSAOrderContentFragmentOld : BaseFragment() {
                     // A failed cancel retries the same cancel call, and an offline acknowledgement
                     // goes back.
                     showErrorWithRetry(getExceptionMessage(it.error),
-                        onRetryListener = {
+                        onRetry = {
                             viewModel.cancelOrderV2()
                         },
-                        onOfflineErrorOk = {
+                        onCancel = {
                             goBack()
                         },
                         true)
@@ -115,7 +115,7 @@ class CSAOrderContentFragmentOld : BaseFragment() {
                 // Missing data is shown as an empty list, so only the header row appears.
                 Status.SUCCESS -> setupAdapter(result.data ?: emptyList())
                 Status.ERROR -> showErrorWithRetry(getExceptionMessage(result.error),
-                    onRetryListener = { viewModel.getOrderContent(true) }, onOfflineErrorOk = {
+                    onRetry = { viewModel.getOrderContent(true) }, onCancel = {
                         goBack()
                     },
                     false)

@@ -143,9 +143,9 @@ internal class DeliveryInfoFragmentOld : BaseFragment() {
         viewModel.necessaryDataLoadingResult.observe(viewLifecycleOwner) { result ->
             if (result?.status == Status.ERROR) {
                 showErrorWithRetry(
-                    errorMessage = getExceptionMessage(result.error),
-                    retryCallback = { viewModel.getNecessaryData() },
-                    onActionClickListener = { goBack() }
+                    message = getExceptionMessage(result.error),
+                    onRetry = { viewModel.getNecessaryData() },
+                    onCancel = { goBack() }
                 )
             }
             with(binding) {
@@ -167,11 +167,10 @@ internal class DeliveryInfoFragmentOld : BaseFragment() {
 
     private fun showRegionSelector() {
         // Uses the regions loaded so far; before the first success the list is empty.
-        regionsDialog = getDictionarySelectorBottomSheet(
-            context = requireActivity(),
+        regionsDialog = requireActivity().getDictionarySelectorBottomSheet(
             list = regionList,
-            isAvailable = true,
-            dictionaryItemSelected = { viewModel.setCity(it) },
+            isCancelable = true,
+            setItem = { viewModel.setCity(it) },
         )
         regionsDialog?.show(childFragmentManager, null)
     }

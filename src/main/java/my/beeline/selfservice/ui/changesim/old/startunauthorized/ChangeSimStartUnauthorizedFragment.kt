@@ -134,7 +134,7 @@ class ChangeSimStartUnauthorizedFragment : BaseFragment() {
 
 	private fun showRegionSelector() {
 		activity?.let { activity ->
-			getDictionarySelectorBottomSheet(activity, regionList, true) { item ->
+			activity.getDictionarySelectorBottomSheet(regionList, true) { item ->
 				setRegion(Dictionary(item.code, item.name))
 			}
 		}?.show(childFragmentManager, null)
