@@ -59,14 +59,14 @@ class CSAOrderContentFragmentOld : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.refresh.setOnRefreshListener { viewModel.getOrderContent(true) }
+        binding.orderContentSwipeRefresh.setOnRefreshListener { viewModel.getOrderContent(true) }
         binding.toolbar.apply {
             setNavigationOnClickListener { showCancelDialog() }
             showToolbarBackIcon(this)
         }
         observeViewModel()
         collectCancelStatus()
-        binding.button.setOnClickListener {
+        binding.cancelOrderButton.setOnClickListener {
             showCancelDialog()
         }
     }
@@ -109,7 +109,7 @@ class CSAOrderContentFragmentOld : BaseFragment() {
         // show message screen / error or proceed to the next screen
         viewModel.orderContent().observe(viewLifecycleOwner, Observer { result ->
             // refreshing indicator follows the loading state
-            binding.refresh.isRefreshing = result?.status == Status.LOADING
+            binding.orderContentSwipeRefresh.isRefreshing = result?.status == Status.LOADING
             // A null result or any status other than SUCCESS or ERROR leaves the list unchanged.
             when (result?.status) {
                 // Missing data is shown as an empty list, so only the header row appears.
@@ -187,13 +187,13 @@ class CSAOrderContentFragmentOld : BaseFragment() {
     private fun setupAdapter(list: List<OrderContent>) {
         // The layout manager and adapters are rebuilt on every successful load, including pull to
         // refresh.
-        binding.recycler.layoutManager = LinearLayoutManager(requireContext())
+        binding.orderContentRecyclerView.layoutManager = LinearLayoutManager(requireContext())
         val headerAdapter = HeaderAdapter(getString(2132018031))
         val adapter = OrderContentAdapter().apply {
             submitList(list)
         }
         // ConcatAdapter puts the header row first, followed by the order content rows.
-        binding.recycler.adapter = ConcatAdapter(headerAdapter, adapter)
+        binding.orderContentRecyclerView.adapter = ConcatAdapter(headerAdapter, adapter)
     }
 
     private fun showCancelDialog() {
