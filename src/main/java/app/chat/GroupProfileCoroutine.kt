@@ -2,9 +2,9 @@ package app.chat
 
 import com.talvotra.api.ChatManager
 import com.zalderio.flycommons.putErrorMessage
-import app.contacts2.ContactManager
+import com.talvotra.api.contacts.ContactManager
 import com.talvotra.FlyDatabaseManager
-import app.groups.GroupProfileResponse
+import my.beeline.hub.R
 import app.xmpp.XmppConnections
 import com.zalderio.flycommons.FlyExtensions
 import com.zalderio.flycommons.ResultCallback
@@ -34,10 +34,10 @@ class GroupProfileCoroutine (val groupJid: String, val responseMap: HashMap<Stri
             }
         }
         override fun onSuccess(t: Any?) {
-            val responseData = t!! as GroupProfileResponse
+            val responseData = t!! as Contact
             val contact = Contact()
             contact.jid = responseData.jid
-            contact.created_at = responseData.createdAt
+            contact.created_at = responseData.created_at
             contact.nickName = responseData.nickName
             contact.image = responseData.image
             contact.status = ChatManager.applicationContext.getString(R.string.fly_subscribed_label)

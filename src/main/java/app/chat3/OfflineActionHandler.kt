@@ -1,15 +1,15 @@
 package app.chat3
 
-import network.sync.Repository
+import com.zalderio.flynetwork.ApiCalls
 import com.talvotra.FlyDatabaseManager
-import app.concurrent.ContinuationRegistry
-import app.media.MediaAccessRevoker
-import app.chat.ChatEventsManager
+import kotlinx.coroutines.Job
+import com.talvotra.utils.DeleteApiUtils
+import com.talvotra.api.FlyCore
 import app.roster.OfflineActionStore
 import app.chat.GroupManager
 import app.chat.StatusListener
 import app.xmpp.XmppConnections
-import app.contactsync.FlyNetwork
+import com.talvotra.api.network.FlyNetwork
 import com.zalderio.flycommons.LogMessage
 import android.text.TextUtils
 import com.zalderio.flycommons.FlyUtils
@@ -30,12 +30,12 @@ import kotlin.coroutines.CoroutineContext
 import org.json.JSONException
 
 class OfflineActionHandler(
-    private val repository: Repository,
-    private val revoker   : MediaAccessRevoker
-) : CoroutineScope, MediaAccessRevoker.RevokeListener {
+    private val repository: ApiCalls,
+    private val revoker   : DeleteApiUtils
+) : CoroutineScope, DeleteApiUtils.OnRevoke {
 
     // A fresh job is combined with the dispatcher on every access.
-    override val coroutineContext get() = Dispatchers.Default + ContinuationRegistry.createJob()
+    override val coroutineContext get() = Dispatchers.Default + Job()
 
     private val exceptionHandler = ExceptionHandler()
 
@@ -65,8 +65,8 @@ class OfflineActionHandler(
         }
     }
 
-    override fun onRevokeSuccessful() {
-        LogMessage.d(FlyExtensions.getTAG(this), "Revoke Successful")
+    override fun isRevokeSuccessful(isSuccessful: Boolean) {
+        LogMessage.d(FlyExtensions.getTAG(this), if (isSuccessful) "Revoke Successful" else "Server error, kindly try again later")
     }
 
     /**
@@ -205,17 +205,17 @@ class OfflineActionHandler(
             // Only the clear-conversation action type selects CLEAR_CONVERSATION. Every other
             // action type routed here is treated as deleting multiple conversations.
             revoker.deleteType = if (offlineAction.actionType == "com.zalderio.clearconversation") {
-                MediaAccessRevoker.DeleteType.CLEAR_CONVERSATION
+                DeleteApiUtils.DeleteType.CLEAR_CONVERSATION
             } else {
-                MediaAccessRevoker.DeleteType.DELETE_MULTIPLE_CONVERSATION
+                DeleteApiUtils.DeleteType.DELETE_MULTIPLE_CONVERSATION
             }
-            revoker.isFavourite = isMessageFavourite
-            revoker.jidChatTypes = chatTypeMap
-            revoker.listener = this@OfflineActionHandler
-            revoker.revoke(repository)
+            revoker.isStarred = isMessageFavourite
+            revoker.toUsers = chatTypeMap
+            revoker.setRevokeListener(this@OfflineActionHandler)
+            revoker.revokeAccess(repository)
         }
         // The stored action is deleted as soon as the revoke coroutine is launched, without
-        // waiting for the revoke to finish or for onRevokeSuccessful.
+        // waiting for the revoke to finish or for isRevokeSuccessful.
         FlyDatabaseManager.OFFLINE_ACTION.deleteOfflineActionEntry(offlineAction)
     }
 
@@ -226,7 +226,7 @@ class OfflineActionHandler(
         val jid = offlineAction.getJSONObjectData("username", String::class.java)
         val chatType = offlineAction.getJSONObjectData("chat_type", String::class.java)
         launch(exceptionHandler) {
-            revoker.deleteType = MediaAccessRevoker.DeleteType.DELETE_FOR_ME
+            revoker.deleteType = DeleteApiUtils.DeleteType.DELETE_FOR_ME
             // Collect the media urls of the locally stored messages.
             val mediaUrls = ArrayList<String>()
             // Ids with no locally stored message, and messages without a file url, contribute
@@ -240,9 +240,9 @@ class OfflineActionHandler(
                     }
                 }
             }
-            revoker.mediaUrls = mediaUrls
-            revoker.listener = this@OfflineActionHandler
-            revoker.revoke(repository)
+            revoker.fileIds = mediaUrls
+            revoker.setRevokeListener(this@OfflineActionHandler)
+            revoker.revokeAccess(repository)
         }
         // As in revokeMediaAccess, the action is removed right after launching, not when the
         // revoke completes.
@@ -272,9 +272,9 @@ class OfflineActionHandler(
     }
 
     fun syncContacts(action: OfflineAction) {
-        val request = ContactSyncRequest(isFromOfflineAction = true, isDeleteSync = false)
+        val request = ContactSyncRequest(listOf(), true, false, listOf())
         // The action is deleted only when the contact sync callback runs.
-        FlyNetwork.contactSync(request, ChatEventsManager.contactSyncEvent) {
+        FlyNetwork.contactSync(request, true, FlyCore.contactSyncState) { _, _, _ ->
             FlyDatabaseManager.OFFLINE_ACTION.deleteOfflineActionEntry(action)
         }
     }
@@ -292,12 +292,12 @@ class OfflineActionHandler(
         profile.name = profileName ?: ""
         // The nickname falls back to the profile name when no username is stored.
         profile.nickName = username ?: (profileName ?: "")
-        profile.status = FlyUtils.returnEmptyIfNull(status)
-        profile.image = FlyUtils.returnEmptyIfNull(image)
-        profile.mobileNumber = FlyUtils.returnEmptyIfNull(mobileNumber)
-        profile.email = FlyUtils.returnEmptyIfNull(email)
+        profile.status = FlyUtils.returnEmptyStringIfNull(status)
+        profile.image = FlyUtils.returnEmptyStringIfNull(image)
+        profile.mobileNumber = FlyUtils.returnEmptyStringIfNull(mobileNumber)
+        profile.email = FlyUtils.returnEmptyStringIfNull(email)
         // When not logged in, nothing is sent and the action stays stored for a later attempt.
-        if (XmppConnections.isLoggedIn) {
+        if (XmppConnections.isConnectedAndAuthenticated()) {
             // The profile update is started on the main dispatcher in a standalone scope, not in
             // this handler's scope.
             CoroutineScope(Dispatchers.Main).launch {
@@ -316,13 +316,13 @@ class ProfileSaveCallback(private val profile: Profile, private val action: Offl
     fun saveProfileToPrefs(obj: Any?) {
         // Name, mobile number and email are encrypted with the stored username as the key.
         // Status and image are saved as they are.
-        val profileName = FlyUtils.encrypt(profile.name, SharedPreferenceManager.instance.getString("username"))
+        val profileName = FlyUtils.encryptProfileString(profile.name, SharedPreferenceManager.instance.getString("username"))
         Prefs.save("profile_name", profileName)
         Prefs.save("user_status", profile.status)
-        val mobileNumber = FlyUtils.encrypt(profile.mobileNumber, SharedPreferenceManager.instance.getString("username"))
+        val mobileNumber = FlyUtils.encryptProfileString(profile.mobileNumber, SharedPreferenceManager.instance.getString("username"))
         Prefs.save("mobile_number", mobileNumber)
         Prefs.save("profile_image", profile.image)
-        val email = FlyUtils.encrypt(profile.email, SharedPreferenceManager.instance.getString("username"))
+        val email = FlyUtils.encryptProfileString(profile.email, SharedPreferenceManager.instance.getString("username"))
         Prefs.save("email", email)
         // The profile is marked as logged only after every field has been written.
         Prefs.save("is_profile_logged", true)

@@ -33,7 +33,7 @@ class VcardResponseListener(private val manager: XmppChatService2, private val c
             val root = (builder.parse(inputSource)
                 .getElementsByTagName("iq").item(0) as Element)
             with(manager){
-                messageListener?.onProfileUpdated("result".equals(root.getAttribute("type"), ignoreCase = true))
+                messageListener?.onProfileListener("result".equals(root.getAttribute("type"), ignoreCase = true))
             }
 
             if ("result".equals(

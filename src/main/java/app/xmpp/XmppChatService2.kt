@@ -30,6 +30,7 @@ import com.zalderio.xmpp.chat.iqfilter.LoginFilter
 import com.zalderio.xmpp.chat.iqfilter.VcardIQFilter
 import com.zalderio.xmpp.chat.iqs.IQAddParticipantSeenMessage
 import com.zalderio.xmpp.chat.iqs.IQBlockList
+import com.zalderio.xmpp.chat.iqs.IQBroadcast
 import com.zalderio.xmpp.chat.iqs.IQGetRoster
 import com.zalderio.xmpp.chat.iqs.IQGroupComposing
 import com.zalderio.xmpp.chat.iqs.IQUnFavouriteMessage
@@ -607,8 +608,8 @@ class XmppChatService2 : XmppChatService {
                 object : StanzaListener {
                     override fun processStanza(stanza: Stanza) {
                         try {
-                            val response = stanza as ResponseBroadcast
-                            broadcastListener?.onBroadcastsListReceived(response.broadcasts)
+                            val response = stanza as ResponseIQ
+                            broadcastListener?.onGetBroadcastResponse(IQ.Type.error == response.type, response.broadcasts)
                         } catch (e: Exception) {
                             LogMessage.e(FlyExtensions.getTAG(this), e)
                         }
@@ -773,13 +774,13 @@ class XmppChatService2 : XmppChatService {
                 object : StanzaListener {
                     override fun processStanza(stanza: Stanza) {
                         try {
-                            val response = stanza as ResponseBroadcast
+                            val response = stanza as ResponseIQ
                             // The third argument is true when the server answered with an error
                             // IQ, which signals a failed rename to the listener.
-                            broadcastListener?.onBroadcastUpdated(
+                            broadcastListener?.onBroadcastUpdateResponse(
+                                (IQ.Type.error == response.type),
                                 response.from.toString(),
-                                response.broadcastName,
-                                (IQ.Type.error == response.type)
+                                response.result
                             )
                         } catch (e: Exception) {
                             LogMessage.e(FlyExtensions.getTAG(this), e)
@@ -977,7 +978,7 @@ class XmppChatService2 : XmppChatService {
         singleChat: String,
         multiChat: String,
         mcontent: String,
-        clearChatOfCallback: DeleteMessagesCallback?
+        clearChatOfCallback: DeleteMessagesCallback
     ) {
         LogMessage.d(FlyExtensions.getTAG(this), "sendDeleteMessage IQ for jid: $singleChat")
         try {
@@ -1092,10 +1093,10 @@ class XmppChatService2 : XmppChatService {
             ), object : StanzaListener {
                 override fun processStanza(stanza: Stanza) {
                     try {
-                        val response = stanza as ResponseBroadcast
-                        broadcastListener?.onBroadcastDeleted(
-                            response.from.toString(), response.broadcastName,
-                            IQ.Type.error == response.type
+                        val response = stanza as ResponseIQ
+                        broadcastListener?.onBroadcastDeleteResponse(
+                            IQ.Type.error == response.type,
+                            response.from.toString(), response.result
                         )
                     } catch (e: Exception) {
                         LogMessage.e(FlyExtensions.getTAG(this), e)
@@ -1116,27 +1117,16 @@ class XmppChatService2 : XmppChatService {
     ) {
         try {
             val connection = XmppConnections.instance
-            val packetFilter = BroadcastMembersIQ("query",
-                "jabber:iq:mod_broadcast")
-            packetFilter.broadcastName = broadcastName
-            packetFilter.type = IQ.Type.set
-            try {
-                packetFilter.to = JidCreate.from(jid)
-            } catch (e: XmppStringprepException) {
-                e.printStackTrace()
-            }
-
             // The same IQ type is used for creation, selected by this status value, with the
             // member list as user ids.
-            packetFilter.status = "create_broadcast"
-            packetFilter.userIds = members
+            val packetFilter = IQBroadcast(jid, "create_broadcast", members, broadcastName)
             XmppConnections.sendIqAsync(packetFilter, object : StanzaListener {
                 override fun processStanza(stanza: Stanza) {
                     try {
-                        val response = stanza as ResponseBroadcast
-                        broadcastListener?.onBroadcastCreated(
-                            response.from.toString(),
-                            response.broadcastName, (IQ.Type.error == response.type)
+                        val response = stanza as ResponseIQ
+                        broadcastListener?.onCreateBroadcastResponse(
+                            (IQ.Type.error == response.type),
+                            response.from.toString(), response.result
                         )
                     } catch (e: Exception) {
                         LogMessage.e(FlyExtensions.getTAG(this), e)
