@@ -1,26 +1,25 @@
 package app.chat
 
+import com.talvotra.AppUtils
+import com.talvotra.api.ChatManager
+import com.talvotra.api.MessageStatus
 import android.content.Context
-import androidx.media3.session.s_2
-import app.barcode.codec.MediaTypes
 import app.chat3.ChatMessageSender
 import com.talvotra.FlyDatabaseManager
-import app.data.DaoProvider
 import logging.AppLogger
 import app.groups.GroupJidValidator
 import com.talvotra.utils.Utils
 import identification.start.ActionDispatcher
 import com.zalderio.flycommons.LogMessage
-import app.media.MediaUploader
+import com.talvotra.media.MediaUploadDownloadManager
 import app.roster.MessageStore
 import app.roster.RecentStore
 import com.talvotra.utils.CommonUtils
 import app.tasks.CrashReportingHelper
-import com.zalderio.flycommons.a_2
+import com.zalderio.flycommons.ChatTypeEnum
 import com.zalderio.flycommons.exception.FlyException
 import com.zalderio.flycommons.f_2
-import com.zalderio.flycommons.h_2
-import com.zalderio.flycommons.k_2
+import com.zalderio.flycommons.Prefs
 import com.zalderio.flycommons.models.MessageType
 import com.talvotra.api.models.ChatMessage
 import com.talvotra.api.models.ContactChatMessage
@@ -76,7 +75,7 @@ object ChatMessageHelper {
                 vcardList.add(true)
             } else {
                 var mobileNumber = contactMessage.getPhoneNumber()[index]
-                var countryCode1 = k_2.k.e("countryCode")
+                var countryCode1 = Prefs.getString("countryCode")
                 val jid = Utils.getJidFromPhoneNumber(FlyDatabase.context,mobileNumber,countryCode1)
                 if (jid != null) {
                     val roster: Roster? = RosterManager.findRoster(jid)
@@ -84,7 +83,7 @@ object ChatMessageHelper {
                         vcardList.add(true)
                         contactMessage.getActiveStatus()[index] = "1"
                         FlyDatabase.daoSession.contactMessageDao.insertOrReplace(contactMessage)
-                    } else if (jid == k_2.k.d()) {
+                    } else if (jid == Prefs.getUserJID()) {
                         vcardList.add(true)
                     } else {
                         vcardList.add(false)
@@ -145,7 +144,7 @@ object ChatMessageHelper {
      */
     fun convertMessage(message: Message): ChatMessage {
         AppLogger.debug("XmppManager:ChatMessage:Convert:status=" + (message.getStatus()) + ",type=" + (message.getMsgBody().getMessageType()) + ",chatUser=" + (message.getChatUser()) + ",replyTo=" + (message.getMsgBody().getReplyTo()) + ",reply=" + (message.getReplyTo()?.let { getReplyParentMessage(it) }?.messageTextContent) + ", message=" + (message.getMsgBody().getMessage()))
-        val mySenderJid = h_2.a.d()
+        val mySenderJid = Prefs.getUserJID()
         val chatMessage = ChatMessage()
         val messageDetail = message.getMsgBody()
         val itemSenderJid = ChatUtilsKt.senderJid(message)
@@ -156,9 +155,9 @@ object ChatMessageHelper {
         chatMessage.senderUserJid = ChatUtilsKt.senderJid(message)
         chatMessage.messageType = toMessageType(message.getMsgType())
         chatMessage.messageChatType = when (message.getChatType() ?: "") {
-            "groupchat" -> a_2.groupchat
-            "broadcast" -> a_2.broadcast
-            else -> a_2.chat
+            "groupchat" -> ChatTypeEnum.groupchat
+            "broadcast" -> ChatTypeEnum.broadcast
+            else -> ChatTypeEnum.chat
         }
 
         // Your own messages use the stored profile name. Others use the vcard server name, or ""
@@ -167,7 +166,7 @@ object ChatMessageHelper {
             when (chatMessage.senderUserJid) 
             {
                 mySenderJid -> {
-                    h_2.a.e("profile_name")
+                    Prefs.getString("profile_name")
                 }
                 else -> { (vcard?.getServerUserName() ?: "") }
             }
@@ -193,11 +192,11 @@ object ChatMessageHelper {
 
         // Unknown or null status codes fall back to RECEIVED.
         chatMessage.messageStatus = when (message.getStatus() ?: "") {
-            "A" -> MessageStatus2.AcknowledgedStatus.ACKNOWLEDGED
-            "D" ->  MessageStatus2.DeliveredStatus.DELIVERED
-            "N" ->  MessageStatus2.SentStatus.SENT
-            "S" ->  MessageStatus2.SeenStatus.SEEN
-            else -> MessageStatus2.ReceivedStatus.RECEIVED
+            "A" -> MessageStatus.ACKNOWLEDGED
+            "D" ->  MessageStatus.DELIVERED
+            "N" ->  MessageStatus.SENT
+            "S" ->  MessageStatus.SEEN
+            else -> MessageStatus.RECEIVED
         }
 
         chatMessage.messageSentTime = message.getMsgTime().toLong()
@@ -345,7 +344,7 @@ object ChatMessageHelper {
     fun getUnreadChatCount(): Int {
         // Counts only chats with unread messages that are not archived. The result is 0 when the
         // query returns null.
-        val recent = DaoProvider.daoSession.queryBuilder(Recent::class.java)
+        val recent = ChatManager.daoSession.queryBuilder(Recent::class.java)
             .where(RecentDao.Properties.UnReadCount.notEq(0))
             .where(RecentDao.Properties.IsArchive.eq(false))
             .list()
@@ -391,7 +390,7 @@ object ChatMessageHelper {
             body.setMessageType(messageDetail.getMessageType())
             body.setMessage(messageDetail.getMessage())
             body.setReplyTo(messageDetail.getReplyTo())
-            if(MediaTypes.isMediaType(message.getMsgType())) {
+            if(FlyUtils.isMediaType(message.getMsgType())) {
                 val media = MediaDetail(msgId)
                 media.setDataTransferred(messageDetail.getMedia().getDataTransferred())
                 media.setFileUrl(messageDetail.getMedia().getFileUrl())
@@ -433,10 +432,10 @@ object ChatMessageHelper {
             // Locking on the recent store serialises the read-then-insert of recent rows, so two
             // broadcasts can't create duplicate rows for the same jid.
             synchronized(recentStore) {
-                val db = DaoProvider.daoSession
+                val db = ChatManager.daoSession
                 val existingList = db.queryBuilder(Recent::class.java)
                     .where(RecentDao.Properties.Jid.eq(user.userJid)).list()
-                val isArchivedChatsPreferenceEnabled = h_2.a.c("com.zalderio.flycommons.is_archived_settings_enabled")
+                val isArchivedChatsPreferenceEnabled = Prefs.getBoolean("com.zalderio.flycommons.is_archived_settings_enabled")
                 // An existing row keeps its unread count. It is unarchived only when the
                 // archived-chats setting is off.
                 if (!existingList.isEmpty()) {
@@ -509,7 +508,7 @@ object ChatMessageHelper {
                     body.setMessage(messageDetail.getMessage())
                     body.setMessageType(messageDetail.getMessageType())
                     body.setReplyTo(messageDetail.getReplyTo())
-                     if (MediaTypes.isMediaType(brdcstMsg.getMsgType())) {
+                     if (FlyUtils.isMediaType(brdcstMsg.getMsgType())) {
                          val detail: MediaDetail = MediaDetail(uuid)
                          detail.setCaption(messageDetail.getMedia().getCaption())
                          detail.setDataTransferred(messageDetail.getMedia().getDataTransferred())
@@ -561,18 +560,18 @@ object ChatMessageHelper {
                     MessageStore.saveMessageAndBody(newMessages)
 
                     // Offline sends are skipped here. The message stays stored for sending later.
-                    if (CommonUtils.isNetworkConnected(context)) {
+                    if (AppUtils.isNetConnected(context)) {
                         ChatMessageSender.sendUserMessage(newMessages)
                     }
                 } else {
                     val userMessage = msgStatus.message
-                    if (CommonUtils.isNetworkConnected(context)) {
+                    if (AppUtils.isNetConnected(context)) {
                         ChatMessageSender.sendUserMessage(userMessage)
                     }
                 }
             }
         } else {
-            if (CommonUtils.isNetworkConnected(context)) {
+            if (AppUtils.isNetConnected(context)) {
                 ChatMessageSender.sendUserMessage(message)
             }
         }
@@ -603,7 +602,7 @@ object ChatMessageHelper {
                 LogMessage.i("Insertingmessage", "FlyMessenger validateAndInsertMessage -> ")
                 // Per-recipient copies are made here only for non-media broadcasts. Media
                 // broadcasts go through the upload path first.
-                if (!MediaTypes.isMediaType(message.getMsgBody().getMessageType())) {
+                if (!FlyUtils.isMediaType(message.getMsgBody().getMessageType())) {
                     insertGroupMessageCopies(message, chatType)
                 }
             }
@@ -628,22 +627,16 @@ object ChatMessageHelper {
         LogMessage.i(logTag, "#chat#group validateAndSendMessage()")
         val messageDetail = message.getMsgBody()
         val uploadStatus: Int
-        if (MediaTypes.isMediaType(messageDetail.getMessageType())
+        if (FlyUtils.isMediaType(messageDetail.getMessageType())
             && !message.isSkipMediaCheck()) {
-            uploadStatus = if (CommonUtils.isNetworkConnected(context)) {
+            uploadStatus = if (AppUtils.isNetConnected(context)) {
                 LogMessage.i(
                     logTag, "uploadMedia Message obj json = "
                             + FlyUtils.getGSONInstance().toJson(message)
                 )
-                LogMessage.i(MediaUploader.TAG, "#chat#group#media startUploadMedia mid: " + message.getMid())
                 // Only one upload is started directly. If any upload is active, this one is
-                // retried after 1000 ms through the handler, so concurrent uploads are not started
-                // from here.
-                if (MediaUploader.activeUploads().isEmpty()) {
-                    MediaUploader.uploadMedia(context, message)
-                } else {
-                    MediaUploader.handler.postDelayed(s_2(context, 1, message), 1000L)
-                }
+                // retried after 1000 ms, so concurrent uploads are not started from here.
+                MediaUploadDownloadManager.startUploadMedia(context, message)
                 1
             } else {
                 0
@@ -709,12 +702,12 @@ object ChatMessageHelper {
             if (isBlock) {
                 throw FlyException(FlyDatabase.context.getString(R.string.err_chat_blocked_contact_message), 801, 0)
             }
-            if (rosterType == "chat" && h_2.a.c(
+            if (rosterType == "chat" && Prefs.getBoolean(
                     "com.zalderio.flycommons.is_busy_status_enabled")) {
                 throw FlyException(FlyDatabase.context.getString(R.string.err_busy_status_message), 801, 0)
             }
             if (rosterType == "groupchat") {
-                val myJid = h_2.a.d()
+                val myJid = Prefs.getUserJID()
                 if (GroupUserStore.findByJidAndUserJid(recipient, myJid) == null) {
                     throw FlyException(FlyDatabase.context.getString(R.string.err_chat_not_group_member_message), 801, 0)
                 }

@@ -1,5 +1,6 @@
 package app.chat
 
+import com.talvotra.AppUtils
 import com.talvotra.api.ChatManager
 import com.zalderio.xmpp.FlyXMPP
 import app.contacts2.ContactManager
@@ -11,7 +12,7 @@ import app.network.NetworkModule
 import com.talvotra.utils.CommonUtils
 import app.xmpp.XmppConnections
 import com.zalderio.flycommons.CommonMethods
-import com.zalderio.flycommons.FlyCallback
+import com.zalderio.flycommons.ResultCallback
 import com.zalderio.flycommons.exception.FlyException
 import com.zalderio.flycommons.models.Contact
 import com.zalderio.flycommons.putErrorMessage
@@ -39,13 +40,13 @@ import com.zalderio.flycommons.LogMessage
  */
 object GroupManager {
 
-    fun getAllGroups(flyCallback: FlyCallback) {
+    fun getAllGroups(flyCallback: ResultCallback) {
         LogMessage.d("GroupManager", "#group getAllGroups")
         val flyCallbackData: HashMap<String, Any> = HashMap()
 
         // No network is reported by throwing code 800, so callers must catch it; a connected but
         // not ready session instead reaches the callback with false.
-        if (!CommonUtils.isNetworkConnected(ChatManager.applicationContext)) {
+        if (!AppUtils.isNetConnected(ChatManager.applicationContext)) {
             throw FlyException(ChatManager.applicationContext.getString(R.string.msg_no_internet), 800)
         }
 
@@ -92,7 +93,7 @@ object GroupManager {
 
         // Online, only the profile IQ is sent and the callback is never invoked; offline, the
         // change is queued and applied locally before reporting success on the UI thread.
-        if (CommonUtils.isNetworkConnected(ChatManager.applicationContext)) {
+        if (AppUtils.isNetConnected(ChatManager.applicationContext)) {
             // The group name travels in the status field and the image URL in the email field of
             // the profile request.
             val requestIQ = Profile().apply {
@@ -209,7 +210,7 @@ object GroupManager {
         return participantsList
     }
 
-    fun getGroupProfile(groupJid: String, flyCallback: FlyCallback) {
+    fun getGroupProfile(groupJid: String, flyCallback: ResultCallback) {
         LogMessage.d("GroupManager", "#group getGroupProfile groupJid => $groupJid")
         val flyCallbackData: HashMap<String, Any> = HashMap()
 
@@ -220,7 +221,7 @@ object GroupManager {
             throw FlyException(errorMessage, 803)
         }
 
-        if (!CommonUtils.isNetworkConnected(ChatManager.applicationContext)) {
+        if (!AppUtils.isNetConnected(ChatManager.applicationContext)) {
             val errorMessage = ChatManager.applicationContext.getString(R.string.msg_no_internet)
             throw FlyException(errorMessage, 800)
         }
@@ -239,7 +240,7 @@ object GroupManager {
                 // Connectivity is checked again inside the coroutine because it may drop between
                 // launch and run; this branch then reports code 800 through the callback instead
                 // of throwing.
-                if (CommonUtils.isNetworkConnected(ChatManager.applicationContext)) {
+                if (AppUtils.isNetConnected(ChatManager.applicationContext)) {
                     val groupDetails = groupProfiles.getGroupProfile(groupJid).await()
                     if (groupDetails.isSuccess) {
                         val responseIq = groupDetails.responseIq.data
@@ -306,9 +307,9 @@ object GroupManager {
             groupInfoCallback.onStatusChanged(ChatManager.applicationContext.getString(R.string.msg_group_deleted_change_icon), false)
             return
         }
-        if (CommonUtils.isNetworkConnected(ChatManager.applicationContext)) {
-            val flyCallback = object : FlyCallback {
-                override fun onResult(data: HashMap<String, Any>, isSuccess: Boolean) {
+        if (AppUtils.isNetConnected(ChatManager.applicationContext)) {
+            val flyCallback = object : ResultCallback {
+                override fun onResult(data: HashMap<Any?, Any?>, isSuccess: Boolean) {
                     if (isSuccess) {
                         // A successful upload is expected to return a map under DATA holding
                         // "filePath", which then becomes the group image URL.
