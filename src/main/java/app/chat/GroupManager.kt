@@ -104,7 +104,7 @@ object GroupManager {
             XmppConnections.instance.updateProfile(requestIQ, object {})
         } else {
             // Offline: queue the update as an offline action and show the change locally
-            val owner = RosterManager.findRosterOwner(groupJid)
+            val owner = FlyDatabaseManager.ROSTER.getRoster(groupJid)
             // Paths under "/storage/emulated/" are local files not yet uploaded, so "Image" is
             // false for them and true for server URLs or an empty string.
             val isGroupImageFile = !imageUrl.startsWith("/storage/emulated/")
@@ -297,7 +297,7 @@ object GroupManager {
         if (!profileImageUrl.exists()) {
             throw FlyException(ChatManager.applicationContext.getString(R.string.msg_no_such_file), 799, 0)
         }
-        val roster = RosterManager.findRosterOwner(groupJid)
+        val roster = FlyDatabaseManager.ROSTER.getRoster(groupJid)
         if (roster == null) {
             groupInfoCallback.onStatusChanged(ChatManager.applicationContext.getString(R.string.msg_not_participated), false)
             return

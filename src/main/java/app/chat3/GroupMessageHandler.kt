@@ -9,12 +9,11 @@ import app.barcode.codec.MessageTypes
 import app.callbacks2.SwitchAction
 import app.camera2.AppInfoHandler
 import com.talvotra.api.ChatEventsManager
-import app.chat.ChatKeys
+import com.talvotra.api.getSenderJid
 import com.talvotra.api.ChatManager
 import app.chat.ChatMessageHelper
 import app.chat.ChatUtils
 import app.chat.GroupManager
-import app.collections3.CollectionUtils2
 import app.contacts2.ContactManager
 import app.platform.compat.CompatHelpers
 import app.roster.GroupUserStore
@@ -26,8 +25,8 @@ import com.talvotra.utils.CommonUtils
 import com.zalderio.flycommons.CryptLib
 import com.zalderio.flycommons.JidUtils
 import com.zalderio.flycommons.LogTags
-import com.zalderio.flycommons.LogWriter
-import com.zalderio.flycommons.PreferenceHelper
+import com.zalderio.flycommons.FileLoggerUtil
+import com.zalderio.flycommons.SharedPreferenceManager
 import com.zalderio.flycommons.Prefs
 import com.zalderio.xmpp.chat.iqresponse.ResponseTimeStamp
 import com.talvotra.dao.MsgStatusDao
@@ -46,7 +45,7 @@ import com.talvotra.FlyDatabaseManager
 import core.DatabaseManager
 import logging.AppLogger
 import dispatch.DelayedSend
-import formatting.MessageFormatter
+import com.talvotra.utils.MessageLoggingUtils
 import groups.GroupListCallback
 import com.talvotra.utils.Utils
 import helpers.MediaDownloader
@@ -412,10 +411,9 @@ object GroupMessageHandler {
         val timeParse = java.lang.Long.parseLong(attrTimeStamp) / 1000
         var messageTime = java.lang.Long.parseLong(attrTimeStamp)
         val timeOffset = Prefs.getString("time_offset")
-        val preferences = PreferenceHelper.mPreferences
-        val time_offset_value = preferences.getInt("time_offset_value", 0).toLong()
+        val time_offset_value = SharedPreferenceManager.instance.getInt("time_offset_value").toLong()
         // The stored offset is applied only when the offset text is negative
-        val hasNegativeOffset = StringUtils.startsWith(timeOffset, "-", false)
+        val hasNegativeOffset = timeOffset.startsWith("-", false)
         if (hasNegativeOffset) {
             val j2 = timeParse + time_offset_value - 250
             messageTime = j2 * 1000
@@ -427,7 +425,7 @@ object GroupMessageHandler {
     @Synchronized
     fun handleReceivedCarbonMessage2(message: Message, broadcastMessageId: String?, senderChatUser: String?): Boolean {
         LogMessage.d(TAG, "#chat#group handleReceivedCarbonMessage() message: " + FlyUtils.getGSONInstance().toJson(message))
-        LogWriter.write(MessageFormatter.formatMessage(message, "handleReceivedCarbonMessage begin to Process Message] "))
+        FileLoggerUtil.write(MessageLoggingUtils.prepareLog(message, "handleReceivedCarbonMessage begin to Process Message] "))
         val msgId = message.mid
         if (MessageStore.hasMessage(msgId)) {
             val storedMessage = MessageStore.findByMid(message.mid)
@@ -467,13 +465,13 @@ object GroupMessageHandler {
     @Synchronized
     fun handleReceivedMessage2(message: Message): Boolean {
         LogMessage.d(TAG, "#chat#group handleReceivedMessage() message: " + FlyUtils.getGSONInstance().toJson(message))
-        LogWriter.write(MessageFormatter.formatMessage(message, "handleReceivedMessage begin to Process Message] "))
+        FileLoggerUtil.write(MessageLoggingUtils.prepareLog(message, "handleReceivedMessage begin to Process Message] "))
         val messageId = message.mid
         if (!MessageStore.hasMessage(messageId)) {
             insertTempRoster(message)
             if (message.chatType != "groupchat" && message.msgType == "auto_text") {
-                val undeletedList = MessageStore.listUndeletedByChatUser(ChatKeys.keyFor(message))!!
-                val lastMsgTime = (CollectionUtils2.lastItem(undeletedList) as Message).msgTime
+                val undeletedList = MessageStore.listUndeletedByChatUser(message.getSenderJid())!!
+                val lastMsgTime = (undeletedList.last() as Message).msgTime
                 message.setMsgTime((java.lang.Long.parseLong(lastMsgTime) + 100).toString())
             }
             MessageStore.saveIncomingMessage(message)

@@ -10,7 +10,7 @@ import app.chat3.GroupMessageHandler
 import com.talvotra.FlyDatabaseManager
 import app.lambdas.ActionLambda
 import app.paymentstatus.SwitchAction
-import broadcast.LocalBroadcaster
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.zalderio.flycommons.ChatState
 import com.zalderio.flycommons.FlyExtensions
 import com.zalderio.flycommons.returnEmptyIfNull
@@ -42,7 +42,6 @@ import org.jivesoftware.smack.packet.Message
 import org.jivesoftware.smack.packet.NamedElement
 import org.jivesoftware.smack.packet.Stanza
 import org.jivesoftware.smack.tcp.XMPPTCPConnection
-import strings.StringReplacer
 import com.zalderio.xmpp.call.CallContentExtension
 import com.zalderio.xmpp.call.GroupCallExtension
 import xmpp.extension.ChatContentPacket
@@ -213,8 +212,7 @@ class MessageStanzaHandler(
                             val logoutResponse = logoutRequest.socketId
 
                             val logoutResource = message.to.toString()
-                            if (logoutResource != null && StringReplacer.matches(
-                                    logoutResource,
+                            if (logoutResource != null && logoutResource.endsWith(
                                     SharedPreferenceManager.instance.getString("resource_old"),
                                     false
                                 )
@@ -222,12 +220,12 @@ class MessageStanzaHandler(
                                 if (logoutResponse != null && !logoutResponse.isEmpty()) {
                                     FlyDatabase.daoSession.loginDao.deleteAll()
 
-                                    LocalBroadcaster.getInstance(ChatEventsManager.context)
+                                    LocalBroadcastManager.getInstance(ChatEventsManager.context)
                                         .sendBroadcast(Intent("Update_webPage"))
                                 } else {
-                                    ReconnectionManager.getInstanceFor(XmppConnectionManager.connection)
+                                    ReconnectionManager.getInstanceFor(XmppConnections.connection)
                                         .disableAutomaticReconnection()
-                                    XmppConnectionManager.connection = null
+                                    XmppConnections.connection = null
                                     LogMessage.d(
                                         ChatEventsManager.TAG,
                                         "#settings onLogOutCalled"
