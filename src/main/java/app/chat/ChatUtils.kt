@@ -11,6 +11,7 @@ import com.zalderio.flycommons.LogMessage
 import app.roster.MessageStore
 import app.roster.RosterManager
 import com.talvotra.utils.CommonUtils
+import com.talvotra.AppUtils
 import app.xmpp.XmppConnections
 import com.zalderio.flycommons.EventWrapper
 import com.zalderio.flycommons.putErrorMessage
@@ -64,7 +65,7 @@ object ChatUtils {
     @Throws(FlyException::class)
     fun fetchRecentChats(callback: ChatListCallback) {
         val responseMap = HashMap<String, Any>()
-        if (!CommonUtils.isNetworkAvailable(ChatManager.applicationContext))
+        if (!AppUtils.isNetConnected(ChatManager.applicationContext))
             throw FlyException(
                 ChatManager.applicationContext.getString(R.string.fly_error_network),
                 800
@@ -179,11 +180,11 @@ object ChatUtils {
 
     fun getProfileDetails(jid: String): ProfileDetails? {
         val contactExists = RosterManager.isRosterAvailable(jid)
-        AppLogger.logger.debug("UserProfileLog: isRosterAvailable=$contactExists")
+        AppLogger.debug("UserProfileLog: isRosterAvailable=$contactExists")
         return (if (contactExists) {
             ContactManager.getProfileDetails(jid)
         } else null).apply {
-            AppLogger.logger.debug("UserProfileLog: profile=$this")
+            AppLogger.debug("UserProfileLog: profile=$this")
         }
     }
 
@@ -246,9 +247,9 @@ object ChatUtils {
         var errorMessage: String
         // A jid that fails the plain check is still accepted as a group jid on a "mix." service
         if (!ContactManager.isValidJid(userJid) && !(try {
-                Lg.p_2.I(userJid, '@') && Lg.p_2.H(userJid, "mix.", false) && ContactManager.isValidJid(userJid)
+                userJid.contains('@') && userJid.contains("mix.", false) && ContactManager.isValidJid(userJid)
             } catch (e: Exception) {
-                AppLogger.logger.error("Current GroupJID in not valid because ${e.message}")
+                AppLogger.error("Current GroupJID in not valid because ${e.message}")
                 false
             })
         ) {
@@ -262,7 +263,7 @@ object ChatUtils {
                 FlyException(errorMessage, 803)
                 callback.onResult(responseMap, false)
             } else {
-                if (!CommonUtils.isNetworkAvailable(ChatManager.applicationContext)) {
+                if (!AppUtils.isNetConnected(ChatManager.applicationContext)) {
                     putErrorMessage(
                         ChatManager.applicationContext.getString(R.string.fly_error_no_internet),
                         responseMap
