@@ -4,7 +4,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import analytics.createOperatorValueMap
+import app.firebase.AppUtils.Companion.createOperatorValueMap
 import my.beeline.hub.utils.Event
 import app.jalvolor.TransportPaymentFragment
 import my.beeline.hub.R

@@ -70,7 +70,7 @@ class CategoryTransportObserver(
                         f.analytics.trackEvent(PaymentsEvent.CATEGORY_ERROR.id, emptyMap())
                     }
                     Status.LOADING -> {
-                        f.viewModel.showLoading()
+                        f.viewModel.handleLoading()
                         f.binding.ContentCategories.visibility = View.GONE
                         f.binding.ContentErrorCategories.visibility = View.GONE
                         f.binding.LoadingCategories.visibility = View.VISIBLE

@@ -57,7 +57,7 @@ class ListStateObserver(
                     Status.LOADING -> {
                         // INVISIBLE rather than GONE keeps the block's space during loading.
                         f.binding.TopBlock.visibility = View.INVISIBLE
-                        f.viewModel.showLoading()
+                        f.viewModel.handleLoading()
                     }
                 }
             }

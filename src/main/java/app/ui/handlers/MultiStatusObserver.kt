@@ -32,8 +32,8 @@ class MultiStatusObserver(@JvmField val kind: Int, @JvmField val owner: Fragment
                 val owner = owner as FavoritesFragment
                 when (res.status) {
                     Status.LOADING -> {
-                        owner.favoritesViewModel.showLoading()
-                        owner.viewModel.showLoading()
+                        owner.favoritesViewModel.handleLoading()
+                        owner.viewModel.handleLoading()
                     }
                     Status.SUCCESS -> {
                         val list = owner.favorites
@@ -62,13 +62,13 @@ class MultiStatusObserver(@JvmField val kind: Int, @JvmField val owner: Fragment
                         // Cleared so that a later SUCCESS cannot remove a second row with a stale
                         // selection.
                         owner.favoritesViewModel.pendingSelection = null
-                        owner.favoritesViewModel.hideLoading()
-                        owner.viewModel.hideLoading()
+                        owner.favoritesViewModel.handleSuccess()
+                        owner.viewModel.handleSuccess()
                         owner.updateEmptyState()
                     }
                     Status.ERROR -> {
-                        owner.favoritesViewModel.dismissLoading()
-                        owner.viewModel.dismissLoading()
+                        owner.favoritesViewModel.handleError()
+                        owner.viewModel.handleError()
                         showTitledDialog(
                             owner.requireContext(),
                             owner.getString(2132017344),

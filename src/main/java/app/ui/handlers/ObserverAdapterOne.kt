@@ -33,8 +33,8 @@ class ObserverAdapterOne(@JvmField val kind: Int, @JvmField val owner: Fragment)
                 val owner = owner as FavoritesFragment
                 when (res.status) {
                     Status.LOADING -> {
-                        owner.favoritesViewModel.showLoading()
-                        owner.viewModel.showLoading()
+                        owner.favoritesViewModel.handleLoading()
+                        owner.viewModel.handleLoading()
                     }
                     Status.SUCCESS -> {
                         val viewModel = owner.favoritesViewModel
@@ -59,12 +59,12 @@ class ObserverAdapterOne(@JvmField val kind: Int, @JvmField val owner: Fragment)
                                 viewModel.openServiceEvent.postValue(Event(serviceId.toLong()))
                             }
                         }
-                        owner.favoritesViewModel.hideLoading()
-                        owner.viewModel.hideLoading()
+                        owner.favoritesViewModel.handleSuccess()
+                        owner.viewModel.handleSuccess()
                     }
                     Status.ERROR -> {
-                        owner.favoritesViewModel.dismissLoading()
-                        owner.viewModel.dismissLoading()
+                        owner.favoritesViewModel.handleError()
+                        owner.viewModel.handleError()
                         showAlertDialog(
                             owner.requireContext(),
                             owner.getString(2132018000),
@@ -77,7 +77,7 @@ class ObserverAdapterOne(@JvmField val kind: Int, @JvmField val owner: Fragment)
                 val owner = owner as JalvoLorFragment
                 when (res.status) {
                     Status.LOADING -> {
-                        owner.viewModel.showLoading()
+                        owner.viewModel.handleLoading()
                         // The same parameters are sent on LOADING, ERROR and SUCCESS. A null
                         // smsOnayModel or amount is sent as the text "null".
                         owner.gateway
@@ -91,7 +91,7 @@ class ObserverAdapterOne(@JvmField val kind: Int, @JvmField val owner: Fragment)
                                     38))
                     }
                     Status.ERROR -> {
-                        owner.viewModel.dismissLoading()
+                        owner.viewModel.handleError()
                         // handleError runs only when the resource carries an exception.
                         res.exception?.let { exception: Exception ->
                             owner.viewModel.handleError(exception)
@@ -109,7 +109,7 @@ class ObserverAdapterOne(@JvmField val kind: Int, @JvmField val owner: Fragment)
                     Status.SUCCESS -> {
                         // Loading is hidden even when no result can be built. The success event is
                         // tracked in either case.
-                        owner.viewModel.hideLoading()
+                        owner.viewModel.handleSuccess()
                         val viewModel = owner.viewModel
                         val data = res.data as PayTransportResponse?
                         val current = viewModel.transportModel

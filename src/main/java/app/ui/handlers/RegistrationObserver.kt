@@ -1,7 +1,7 @@
 package app.ui.handlers
 
 import app.screens3.PaymentsEvent
-import analytics.PhonePaymentEvent
+import app.screens3.Sim2SimEvent
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
@@ -15,7 +15,7 @@ import my.beeline.hub.network.DorteDorApiException
 import my.beeline.selfservice.ui.registration.RegistrationEvent
 import my.beeline.selfservice.ui.registration.RegistrationFormFragment
 import payment.transfer.PhonePaymentFragment
-import tracking.createOperatorValueMap
+import app.firebase.AppUtils.Companion.createOperatorValueMap
 
 /** Observer shared by several fragments; [kind] selects which stream it handles. */
 class RegistrationObserver(private val kind: Int, private val fragment: Fragment) : Observer<Any?> {
@@ -31,7 +31,7 @@ class RegistrationObserver(private val kind: Int, private val fragment: Fragment
                     Status.LOADING -> {
                         // Loading only tracks the contact selection; flags are reset on success or
                         // error.
-                        f.analytics.trackEvent(PhonePaymentEvent.SELECT_CONTACT.id)
+                        f.analytics.trackEvent(Sim2SimEvent.SELECT_CONTACT.id)
                     }
 
                     Status.SUCCESS -> {
@@ -57,7 +57,7 @@ class RegistrationObserver(private val kind: Int, private val fragment: Fragment
                         }
                         // Success is tracked even when the operator lacked id or name, with a
                         // possibly null name.
-                        f.analytics.trackEvent(PhonePaymentEvent.MNP_SUCCESS.id, createOperatorValueMap(result.data?.name, null))
+                        f.analytics.trackEvent(Sim2SimEvent.MNP_SUCCESS.id, createOperatorValueMap(result.data?.name, null))
                     }
 
                     Status.ERROR -> {
@@ -79,9 +79,9 @@ class RegistrationObserver(private val kind: Int, private val fragment: Fragment
                         // trackEvents was just set above, so this picks the analytics event for
                         // the same error.
                         if (f.viewModel.trackEvents == 1) {
-                            f.analytics.trackEvent(PhonePaymentEvent.MNP_SUCCESS.id, createOperatorValueMap("Kcell", null))
+                            f.analytics.trackEvent(Sim2SimEvent.MNP_SUCCESS.id, createOperatorValueMap("Kcell", null))
                         } else {
-                            f.analytics.trackEvent(PhonePaymentEvent.MNP_ERROR.id)
+                            f.analytics.trackEvent(Sim2SimEvent.MNP_ERROR.id)
                         }
                     }
                 }
@@ -117,7 +117,7 @@ class RegistrationObserver(private val kind: Int, private val fragment: Fragment
                     }
 
                     Status.LOADING -> {
-                        f.viewModel.showLoading()
+                        f.viewModel.handleLoading()
                         f.binding.CategoriesBlock.visibility = View.GONE
                         f.binding.CategoriesError.visibility = View.GONE
                         f.binding.CategoriesLoading.visibility = View.VISIBLE

@@ -1,7 +1,7 @@
 package app.ui.offers
 
 import android.view.View
-import app.binding2.RootViewBinding
+import my.beeline.hub.databinding.ItemButtonDetailsBinding
 import app.display.DisplayItem
 import app.display.DisplayViewHolder
 import localization.Translator
@@ -11,7 +11,7 @@ import app.devicedata.DetailsScreen
 
 class DetailsButtonViewHolder(containerView: View) : DisplayViewHolder(containerView) {
 
-    private val buttonBinding = RootViewBinding.bind(containerView)
+    private val buttonBinding = ItemButtonDetailsBinding.bind(containerView)
     /**
      * Public because ClickHandler navigates through it for view type 0.
      */

@@ -105,7 +105,7 @@ class ResourceObserver(val kind: Int, val owner: Fragment) : Observer<Any?> {
 				val res: Resource<ResponseBody?> = result as Resource<ResponseBody?>
 				val f = owner as TransportPaymentFragment
 				when (res.status) {
-                    Status.LOADING -> f.viewModel.showLoading()
+                    Status.LOADING -> f.viewModel.handleLoading()
                     Status.SUCCESS -> {
                         val vm = f.viewModel
                         val data = res.data
