@@ -15,7 +15,6 @@ import app.chat.ChatMessageHelper
 import app.chat.ChatUtils
 import app.chat.GroupManager
 import app.contacts2.ContactManager
-import app.platform.compat.CompatHelpers
 import app.roster.GroupUserStore
 import app.roster.MessageStore
 import app.roster.RosterManager
@@ -84,7 +83,7 @@ object GroupMessageHandler {
             return
         }
         if (roster == null || (roster.vcard == null)) {
-            val logText = CompatHelpers.concat("#chat Temp Roster inserted for unknown user: ", message.chatUser)
+            val logText = "#chat Temp Roster inserted for unknown user: " + message.chatUser
             LogMessage.w(TAG, logText)
             val nickName: String? = if (message.chatType == "chat") {
                 CommonUtils.formatName(message.msgBody.nickName, StringParts.segment(1, message.chatUser))
@@ -295,8 +294,8 @@ object GroupMessageHandler {
                 }
             }
         } else {
-            LogMessage.d(TAG, CompatHelpers.concat("#chat#group processNewUnreadMessages() user: ", message.chatUser))
-            val notificationMid = CompatHelpers.concat("M", message.chatUser)
+            LogMessage.d(TAG, "#chat#group processNewUnreadMessages() user: " + message.chatUser)
+            val notificationMid = "M" + message.chatUser
             val messageStore = AppComponents.messageStore
             if (MessageStore.findByMid(notificationMid) != null) {
                 messageStore.addOrIncrementNotification(ChatManager.applicationContext, message.chatUser, message.getMsgTime())

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.switchMap
 import buyticket.BuyTicketFragment
-import common.ActionResponseCode
+import app.phone.DialogAction
 import ui.dialog.ConfirmDialog
 import my.beeline.selfservice.analytics.Analytics
 import databinding.FragmentTransportBinding
@@ -155,18 +155,18 @@ class TransportFragment : Fragment(), ConfirmDialog.Listener {
     override fun onConfirmDialogResponse(dialogResponse: ConfirmDialogResponse) {
         val selectorModel = regions
         when (dialogResponse.actionResponseCode) {
-            ActionResponseCode.NEGATIVE -> {
+            DialogAction.NEGATIVE -> {
                 // The negative answer reopens the menu after selecting, so the user can pick a
                 // different region.
                 selectedIndex = selectorModel.size - 1
                 viewModel.selectRegion(selectorModel[selectedIndex])
                 showRegionMenu()
             }
-            ActionResponseCode.POSITIVE -> {
+            DialogAction.POSITIVE -> {
                 selectedIndex = selectorModel.size - 1
                 viewModel.selectRegion(selectorModel[selectedIndex])
             }
-            ActionResponseCode.CLOSE_ACTIVITY -> {
+            DialogAction.CLOSE_ACTIVITY -> {
                 activity?.finish()
             }
             else -> {

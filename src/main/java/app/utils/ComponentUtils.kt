@@ -119,7 +119,7 @@ open class ComponentUtils(val kind: Int) : ComponentUtilsContract, G_2, Vc.c_2 {
                     Manifest.permission.CAMERA -> PermissionBody(
                         "access_camera_title",
                         "access_camera_detailTitle",
-                        R.drawable.ic_camera_permission,
+                        R.drawable.illustration_camera_permission,
                         allowText = "permission_accept",
                         denyText = "permission_decline"
                     )
@@ -180,7 +180,7 @@ open class ComponentUtils(val kind: Int) : ComponentUtilsContract, G_2, Vc.c_2 {
                 0 -> PermissionBody(
                     "access_camera_title",
                     "access_camera_detailTitle",
-                    R.drawable.ic_camera_permission,
+                    R.drawable.illustration_camera_permission,
                     allowText = "permission_accept",
                     denyText = "permission_decline"
                 )
@@ -193,7 +193,7 @@ open class ComponentUtils(val kind: Int) : ComponentUtilsContract, G_2, Vc.c_2 {
                         PermissionBody(
                             "access_camera_title",
                             "access_camera_detailTitle",
-                            R.drawable.ic_camera_permission,
+                            R.drawable.illustration_camera_permission,
                             allowText = "permission_accept",
                             denyText = "permission_decline"
                         )
@@ -213,7 +213,7 @@ open class ComponentUtils(val kind: Int) : ComponentUtilsContract, G_2, Vc.c_2 {
                 Manifest.permission.CAMERA -> PermissionBody(
                     "access_camera_title",
                     "access_camera_detailTitle",
-                    R.drawable.ic_camera_permission,
+                    R.drawable.illustration_camera_permission,
                     allowText = "permission_accept",
                     denyText = "permission_decline"
                 )

@@ -12,7 +12,7 @@ class FmcConstructorDestination : Screen {
      * Defers to the interface default for fragments; the activity intent below is what this
      * destination adds.
      */
-    override fun createFragment(fragmentFactory: FragmentFactory?): Fragment? {
+    override fun createFragment(fragmentFactory: FragmentFactory): Fragment? {
         return super.createFragment(fragmentFactory)
     }
 
