@@ -37,7 +37,7 @@ import my.beeline.selfservice.network.ASimManagerApi
 import forte.card.LocalSource
 import app.sources.RemoteSource
 import androidx.datastore.core.Storage
-import app.viewmodels.ViewModelLambda
+import app.coroutines2.ModuleScopeOptions
 import my.beeline.selfservice.ui.new_.welrenor.NewDeliveryInfoViewModel
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
@@ -219,7 +219,7 @@ class SwitchingLambda(
                 // chain.
                 val api = BeanDefinition(rootQualifier, ASimManagerApi::class, apiQualifier, apiDefinition, factoryKind)
                 module.indexPrimaryType(FactoryInstanceFactory(api))
-                val viewModelDefinition = ViewModelLambda(5)
+                val viewModelDefinition = ModuleScopeOptions(5)
                 // The view model is registered without a qualifier, so it resolves by class alone.
                 FactoryInstanceFactory(BeanDefinition(rootQualifier, NewDeliveryInfoViewModel::class, null, viewModelDefinition, factoryKind)).also { module.indexPrimaryType(it) }
                 return Unit

@@ -72,7 +72,7 @@ import my.beeline.selfservice.ui.dialog.DialogDictionaryItem
 import my.beeline.selfservice.ui.mnp.deliveryinfo.MNPDeliveryInfoFragment
 import my.beeline.selfservice.ui.mnp.message.MNPMessage
 import my.beeline.selfservice.ui.verification.NumbersVerificationFragment
-import orderdetails.navigateToOrderDetailsByCaseId
+import app.core.di.navigateToOrderDetailsByCaseId
 import app.syritro.order.OrderUIModel
 import problems.ProblemNavOptions
 import receiptcallbacks.ReceiptErrorLambdas
@@ -282,7 +282,7 @@ class DispatchingFunction(
                     // An order still in the Loading state is opened by its case id. Every other
                     // state builds the order details route from the order id.
                     if (statusDate is FixOrderState.Loading) {
-                        navigateToOrderDetailsByCaseId(navController, id.toString())
+                        navController.navigateToOrderDetailsByCaseId(id.toString())
                     } else {
                         navController.navigate(
                             "orderDetails/{orderId}/{caseId}"

@@ -10,37 +10,37 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.testTag
 import androidx.navigation.NavOptionsBuilder
 import analytics.AnalyticsRepository
-import authdefinitions.RestorePasswordRepositoryDefinition
+import app.di13.ModuleDefinition
 import my.beeline.hub.feature.header.data.BonusRepository
 import bonusdefinitions.BonusRepositoryDefinition
-import catalogdefinitions.OrderRepositoryDefinition
+import app.alnevia.ModuleOptionsA
 import catalogdefinitions.PricePlanCatalogRepositoryDefinition
-import catalogdefinitions.StoriesRepositoryDefinition
+import app.alnevia.ServiceDefinitionG
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.definition.indexKey
 import consumption.ConsumptionContract
 import contactdefinitions.ContactDefinitions
 import contactoptions.ContactRepositoryOptions
-import coredefinitions.AccountRepositoryDefinition
-import coredefinitions.ChatRepositoryDefinition
-import app.di.modules.ConfigRepositoryDefinition
-import coredefinitions.HitterRepositoryDefinition
+import app.di.ContainerConfig
+import app.di.definitions.ServiceDefinitions
+import app.di.definitions.NetworkDefinitions
+import app.di.HitterDefinition
 import coredefinitions.NotificationRepositoryDefinition
-import dashboarddefinitions.DashboardRepositoryDefinition
-import databasedefinitions.AppDatabaseDefinition
-import databasedefinitions.StoriesDatabaseDefinition
-import datadefinitions.CardsRepositoryDefinition
-import datadefinitions.CorePaymentRepositoryDefinition
-import datadefinitions.StoryDaoDefinition
+import app.di4.DefinitionLambdas
+import app.di51.ApiClientDefinitionA
+import app.di51.ApiClientDefinitionB
+import app.di27.CardsDefinition
+import app.di27.CorePaymentDefinition
+import app.di27.StorageDefinitions
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import app.di31.AuthRepositoryDefinition
-import definitions.B2BDetailsRepositoryDefinition
+import app.di.modules.ServiceDefinition
 import definitions.ConfigRepositoryImplDefinition
 import definitions.ContactPhoneRepositoryOptions
-import definitions.DataCollectionRepositoryDefinition
+import app.di.modules.DataCollectionDefinition
 import definitions.NoticeRepositoryDefinition
-import definitions.OnboardingRepositoryDefinition
+import app.di.modules.AppDefinitions
 import definitions.StorageRepositoryDefinition
 import feature.screen.ScreenContract
 import fixedinternetmodule.WeldeTecDefinitions
@@ -114,18 +114,18 @@ import my.beeline.selfservice.ui.changesim.authorized.userdatainfo.CSAUserDataIn
 import welvaro.NewSettingsDefinition
 import notices.NoticeRepository
 import notifications.NotificationRepository
-import offerdefinitions.OfferRepositoryDefinition
+import app.di.modules2.DefinitionDispatcher
 import preferencedefinitions.PreferencesRepositoryDefinition
 import preferences.PreferencesRepository
 import profile.ProfileRepository
 import rating.RatingDataHandler
-import regiondefinitions.RegionsRepositoryDefinition
+import app.coroutines2.ModuleScopeOptions
 import org.koin.core.registry.ScopeRegistry
 import roaming3.WbService
 import session.SessionRepository
 import sessiondefinitions.SessionRepositoryDefinition
 import app.di31.SettingsRepositoryDefinition
-import settingsdefinitions.SubscriptionsRepositoryDefinition
+import app.di52.AnalyticsDefinitionD
 import storage.StorageRepository
 import subscription.Subscriber
 import webstate.WebViewStateHolder
@@ -225,7 +225,7 @@ class ChangePasswordViewModel(val id: Int) :
         // of this module before the repositories below are bound.
         val includedModules = arrayOf(WeldeTecModules.repositoryModule)
         module.includedModules.addAll(includedModules)
-        val accountRepositoryDefinition = AccountRepositoryDefinition(6)
+        val accountRepositoryDefinition = ContainerConfig(6)
         // Every binding in this module uses the root qualifier, so these instances live for the
         // whole root scope rather than a narrower one.
         val rootQualifier = named("_root_")
@@ -239,7 +239,7 @@ class ChangePasswordViewModel(val id: Int) :
         val authDefinition = BeanDefinition(rootQualifier, AuthRepository::class, null,
             authRepositoryDefinition, singleton)
         module.indexPrimaryType(SingleInstanceFactory(authDefinition))
-        val restorePasswordRepositoryDefinition = RestorePasswordRepositoryDefinition(8)
+        val restorePasswordRepositoryDefinition = ModuleDefinition(8)
         val restorePasswordDefinition = BeanDefinition(rootQualifier, RestorePasswordRepository::class, null,
             restorePasswordRepositoryDefinition, singleton)
         module.indexPrimaryType(SingleInstanceFactory(restorePasswordDefinition))
@@ -247,19 +247,19 @@ class ChangePasswordViewModel(val id: Int) :
         val sessionDefinition = BeanDefinition(rootQualifier, SessionRepository::class, null,
             sessionRepositoryDefinition, singleton)
         module.indexPrimaryType(SingleInstanceFactory(sessionDefinition))
-        val cardsRepositoryDefinition = CardsRepositoryDefinition(5)
+        val cardsRepositoryDefinition = CardsDefinition(5)
         val cardsDefinition = BeanDefinition(rootQualifier, CardsRepository::class, null,
             cardsRepositoryDefinition, singleton)
         module.indexPrimaryType(SingleInstanceFactory(cardsDefinition))
-        val corePaymentRepositoryDefinition = CorePaymentRepositoryDefinition(4)
+        val corePaymentRepositoryDefinition = CorePaymentDefinition(4)
         val corePaymentDefinition = BeanDefinition(rootQualifier, CorePaymentRepository::class, null,
             corePaymentRepositoryDefinition, singleton)
         module.indexPrimaryType(SingleInstanceFactory(corePaymentDefinition))
-        val dashboardRepositoryDefinition = DashboardRepositoryDefinition(8)
+        val dashboardRepositoryDefinition = DefinitionLambdas(8)
         val dashboardDefinition = BeanDefinition(rootQualifier, DashboardRepository::class, null,
             dashboardRepositoryDefinition, singleton)
         module.indexPrimaryType(SingleInstanceFactory(dashboardDefinition))
-        val offerRepositoryDefinition = OfferRepositoryDefinition(9)
+        val offerRepositoryDefinition = DefinitionDispatcher(9)
         val offerDefinition = BeanDefinition(rootQualifier, OfferRepository::class, null,
             offerRepositoryDefinition, singleton)
         module.indexPrimaryType(SingleInstanceFactory(offerDefinition))
@@ -267,15 +267,15 @@ class ChangePasswordViewModel(val id: Int) :
         val pricePlanCatalogDefinition = BeanDefinition(rootQualifier, PricePlanCatalogRepository::class, null,
             pricePlanCatalogRepositoryDefinition, singleton)
         module.indexPrimaryType(SingleInstanceFactory(pricePlanCatalogDefinition))
-        val orderRepositoryDefinition = OrderRepositoryDefinition(11)
+        val orderRepositoryDefinition = ModuleOptionsA(11)
         val orderDefinition = BeanDefinition(rootQualifier, OrderRepository::class, null,
             orderRepositoryDefinition, singleton)
         module.indexPrimaryType(SingleInstanceFactory(orderDefinition))
-        val regionsRepositoryDefinition = RegionsRepositoryDefinition(3)
+        val regionsRepositoryDefinition = ModuleScopeOptions(3)
         val regionsDefinition = BeanDefinition(rootQualifier, RegionsRepository::class, null,
             regionsRepositoryDefinition, singleton)
         module.indexPrimaryType(SingleInstanceFactory(regionsDefinition))
-        val storiesRepositoryDefinition = StoriesRepositoryDefinition(9)
+        val storiesRepositoryDefinition = ServiceDefinitionG(9)
         val storiesDefinition = BeanDefinition(rootQualifier, StoriesRepository::class, null,
             storiesRepositoryDefinition, singleton)
         module.indexPrimaryType(SingleInstanceFactory(storiesDefinition))
@@ -285,7 +285,7 @@ class ChangePasswordViewModel(val id: Int) :
         module.indexPrimaryType(SingleInstanceFactory(settingsDefinition))
         // Some definitions take an extra leading byte argument of zero; the constructor shape
         // differs per definition class and must match it.
-        val subscriptionsRepositoryDefinition = SubscriptionsRepositoryDefinition(0.toByte(), 7)
+        val subscriptionsRepositoryDefinition = AnalyticsDefinitionD(0.toByte(), 7)
         val subscriptionsDefinition = BeanDefinition(rootQualifier, SubscriptionsRepository::class, null,
             subscriptionsRepositoryDefinition, singleton)
         module.indexPrimaryType(SingleInstanceFactory(subscriptionsDefinition))
@@ -297,19 +297,19 @@ class ChangePasswordViewModel(val id: Int) :
         val preferencesDefinition = BeanDefinition(rootQualifier, PreferencesRepository::class, null,
             preferencesRepositoryDefinition, singleton)
         module.indexPrimaryType(SingleInstanceFactory(preferencesDefinition))
-        val appDatabaseDefinition = AppDatabaseDefinition(5)
+        val appDatabaseDefinition = ApiClientDefinitionA(5)
         val appDatabaseBinding = BeanDefinition(rootQualifier, AppDatabase::class, null,
             appDatabaseDefinition, singleton)
         module.indexPrimaryType(SingleInstanceFactory(appDatabaseBinding))
-        val storiesDatabaseDefinition = StoriesDatabaseDefinition(6)
+        val storiesDatabaseDefinition = ApiClientDefinitionB(6)
         val storiesDatabaseBinding = BeanDefinition(rootQualifier, StoriesDatabase::class, null,
             storiesDatabaseDefinition, singleton)
         module.indexPrimaryType(SingleInstanceFactory(storiesDatabaseBinding))
-        val storyDaoDefinition = StoryDaoDefinition(5)
+        val storyDaoDefinition = StorageDefinitions(5)
         // StoryDao's factory is created and indexed in one expression; like the others it uses the
         // root qualifier and singleton kind.
         SingleInstanceFactory(BeanDefinition(rootQualifier, StoryDao::class, null, storyDaoDefinition, singleton)).also { module.indexPrimaryType(it) }
-        val b2bDetailsRepositoryDefinition = B2BDetailsRepositoryDefinition(0.toByte(), 6)
+        val b2bDetailsRepositoryDefinition = ServiceDefinition(0.toByte(), 6)
         val b2bDetailsDefinition = BeanDefinition(rootQualifier, B2BDetailsRepository::class, null,
             b2bDetailsRepositoryDefinition, singleton)
         module.indexPrimaryType(SingleInstanceFactory(b2bDetailsDefinition))
@@ -317,7 +317,7 @@ class ChangePasswordViewModel(val id: Int) :
         val bonusDefinition = BeanDefinition(rootQualifier, BonusRepository::class, null,
             bonusRepositoryDefinition, singleton)
         module.indexPrimaryType(SingleInstanceFactory(bonusDefinition))
-        val dataCollectionRepositoryDefinition = DataCollectionRepositoryDefinition(0.toByte(), 9)
+        val dataCollectionRepositoryDefinition = DataCollectionDefinition(0.toByte(), 9)
         val dataCollectionDefinition = BeanDefinition(rootQualifier, DataCollectionRepository::class, null,
             dataCollectionRepositoryDefinition, singleton)
         module.indexPrimaryType(SingleInstanceFactory(dataCollectionDefinition))
@@ -377,11 +377,11 @@ class ChangePasswordViewModel(val id: Int) :
         val notificationDefinition = BeanDefinition(rootQualifier, NotificationRepository::class, null,
             notificationRepositoryDefinition, singleton)
         module.indexPrimaryType(SingleInstanceFactory(notificationDefinition))
-        val chatRepositoryDefinition = ChatRepositoryDefinition(7)
+        val chatRepositoryDefinition = ServiceDefinitions(7)
         val chatDefinition = BeanDefinition(rootQualifier, ChatRepository::class, null,
             chatRepositoryDefinition, singleton)
         module.indexPrimaryType(SingleInstanceFactory(chatDefinition))
-        val configRepositoryDefinition = ConfigRepositoryDefinition(6)
+        val configRepositoryDefinition = NetworkDefinitions(6)
         val configDefinition = BeanDefinition(rootQualifier, ConfigRepository::class, null,
             configRepositoryDefinition, singleton)
         module.indexPrimaryType(SingleInstanceFactory(configDefinition))
@@ -389,7 +389,7 @@ class ChangePasswordViewModel(val id: Int) :
         val gamesDefinition = BeanDefinition(rootQualifier, GamesRepository::class, null,
             gamesRepositoryDefinition, singleton)
         module.indexPrimaryType(SingleInstanceFactory(gamesDefinition))
-        val hitterRepositoryDefinition = HitterRepositoryDefinition(4)
+        val hitterRepositoryDefinition = HitterDefinition(4)
         // HitterRepository is the only entry in this module bound as a factory, so each lookup
         // gets a new instance while every other repository here is shared.
         val factory = Kind.Factory
@@ -421,7 +421,7 @@ class ChangePasswordViewModel(val id: Int) :
         // passed is still singleton.
         SingleInstanceFactory(BeanDefinition(rootQualifier, NoticeRepository::class, null, noticeRepositoryDefinition,
             singleton)).also { module.indexPrimaryType(it) }
-        val onboardingRepositoryDefinition = OnboardingRepositoryDefinition(9)
+        val onboardingRepositoryDefinition = AppDefinitions(9)
         val onboardingDefinition = BeanDefinition(rootQualifier, OnboardingRepository::class, null,
             onboardingRepositoryDefinition, singleton)
         module.indexPrimaryType(SingleInstanceFactory(onboardingDefinition))
