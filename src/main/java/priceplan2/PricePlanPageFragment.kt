@@ -31,7 +31,7 @@ class PricePlanPageFragment : Fragment() {
     var pageType: PageType? = null
     var isFwa: Boolean = false
 
-    var binding by observeLifecycle<PricePlanPageFragment, FragmentPricePlanPageBinding>()
+    var binding: FragmentPricePlanPageBinding by observeLifecycle()
 
     lateinit var mAdapter: DisplayAdapter
     var spacing: Float = 0f

@@ -14,7 +14,7 @@ import app.phone.PaymentFormatter
 import app.screens3.AutopaymentConfirmScreen
 import by.kirich1409.viewbindingdelegate.viewBinding
 import kotlinx.coroutines.launch
-import localization.Localization
+import localization.Translator
 import my.beeline.hub.data.models.payment.InitPaymentCreationResponse
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.payment.R
@@ -51,26 +51,26 @@ class ConfirmAutoPaymentFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         lifecycleScope.launch {
             with(binding) {
-                hint.text = lazyLocalization.value.translate("autopay_manage_hint")
-                amountHeader.text = lazyLocalization.value.translate("amount_header")
-                cardHeader.text = lazyLocalization.value.translate("card_header")
-                button.text = lazyLocalization.value.translate("confirm")
+                tvAutopaymentManageHint.text = lazyLocalization.value.translate("autopay_manage_hint")
+                tvAmountLabel.text = lazyLocalization.value.translate("amount_header")
+                tvCardLabel.text = lazyLocalization.value.translate("card_header")
+                btnOk.text = lazyLocalization.value.translate("confirm")
                 // FTTB accounts show the raw number; other accounts get it passed through
                 // PaymentFormatter.
-                phone.text = if (lazyPreferences.value.isFttb) paymentCreation.phone.toString() else PaymentFormatter.format(paymentCreation.phone.toString())
-                amount.text = paymentCreation.amount
-                cardNumber.text = paymentCreation.cardNumber
+                tvPhone.text = if (lazyPreferences.value.isFttb) paymentCreation.phone.toString() else PaymentFormatter.format(paymentCreation.phone.toString())
+                tvAmount.text = paymentCreation.amount
+                tvCardNumber.text = paymentCreation.cardNumber
                 // Card header and number are made visible only when a non-blank card number
                 // exists; otherwise they keep their layout visibility.
                 if (!paymentCreation.cardNumber.isNullOrBlank()) {
-                    cardHeader.visibility = View.VISIBLE
-                    cardNumber.visibility = View.VISIBLE
+                    tvCardLabel.visibility = View.VISIBLE
+                    tvCardNumber.visibility = View.VISIBLE
                 }
 
-                phoneHeader.text =
+                tvNumberLabel.text =
                     lazyLocalization.value.translate(if (lazyPreferences.value.isFttb) "fttb_header" else "phone_number_header")
 
-                button.setOnClickListener { lazyPaymentService.value.onConfirmClicked() }
+                btnOk.setOnClickListener { lazyPaymentService.value.onConfirmClicked() }
             }
         }
 
@@ -100,6 +100,6 @@ class ConfirmAutoPaymentFragment : Fragment() {
      */
     val lazyHubService = inject<HubService>()
     private val lazyPreferences = inject<Preferences>()
-    private val lazyLocalization = inject<Localization>()
+    private val lazyLocalization = inject<Translator>()
     val lazyAccountService = inject<AccountService>()
 }

@@ -87,7 +87,7 @@ class PaymentStatusFragment : Fragment() {
                     && paymentCreation.phone.toString().isNotEmpty()
                     && paymentCreation.phone?.firstOrNull() == '0'
 
-            tvPhoneHeader.text = strings.translate(
+            tvPhoneLabel.text = strings.translate(
                 if (isFttb) "fttb_header" else "phone_number_header"
             )
             tvPhone.text = if (isFttb) {
@@ -99,14 +99,14 @@ class PaymentStatusFragment : Fragment() {
                 }
             } else paymentCreation.phone.toString().formatRussianPhone().formatRussianPhone()
 
-            tvAmountHeader.text = strings.translate("amount_header")
-            tvCardHeader.text = strings.translate("card_header")
+            tvAmountLabel.text = strings.translate("amount_header")
+            tvCardLabel.text = strings.translate("card_header")
             // With no amount, the amount field keeps its layout text.
             paymentCreation.amount?.let {
                 tvAmount.text = getString(R.string.paid_status_account_amount_placeholder, it)
             }
 
-            btnVelviren.apply {
+            btnConfigureVelviren.apply {
                 text = strings.translate("configure_velviren")
                 // Hidden for FTTB here; showStatus may change this again once a status is known.
                 visibility = if (isFttb) View.GONE else View.VISIBLE
@@ -133,13 +133,13 @@ class PaymentStatusFragment : Fragment() {
     fun updateProgress(isIndeterminate: Boolean) {
         with(binding) {
             if (isIndeterminate) {
-                pb.visibility = View.VISIBLE
-                llResult.visibility = View.GONE
-                icon.setBackgroundResource(R.drawable.bg_rounded_value_revers)
+                progressFrameLayout.visibility = View.VISIBLE
+                linearLayout.visibility = View.GONE
+                ivStatus.setBackgroundResource(R.drawable.bg_rounded_value_revers)
             } else {
-                pb.visibility = View.GONE
-                llResult.visibility = View.VISIBLE
-                icon.setBackgroundResource(R.drawable.bg_rounded_accent)
+                progressFrameLayout.visibility = View.GONE
+                linearLayout.visibility = View.VISIBLE
+                ivStatus.setBackgroundResource(R.drawable.bg_rounded_accent)
             }
 
             // The manager is read here on the fragment, before the coroutine runs.
@@ -170,7 +170,7 @@ class PaymentStatusFragment : Fragment() {
             }
             status.cardNum?.takeIf { it.isNotBlank() }?.let {
                 tvCardNumber.text = it
-                tvCardHeader.visibility = View.VISIBLE
+                tvCardLabel.visibility = View.VISIBLE
                 tvCardNumber.visibility = View.VISIBLE
             }
             // Marks the dashboard for refresh after a successful payment.
@@ -178,12 +178,12 @@ class PaymentStatusFragment : Fragment() {
             // Velviren are offered only when a card number came back and the stored preference
             // is not FTTB.
             if (status.cardNum != null && !preferences.isFttb) {
-                btnVelviren.visibility = View.VISIBLE
-            } else btnVelviren.visibility = View.GONE
+                btnConfigureVelviren.visibility = View.VISIBLE
+            } else btnConfigureVelviren.visibility = View.GONE
 
         } else if (status.isFailed()) {
             updateProgress(isIndeterminate = false)
-            btnVelviren.visibility = View.GONE
+            btnConfigureVelviren.visibility = View.GONE
             args.paymentFromType?.also {
                 analytics.trackTopupPaymentError(
                     amount = paymentCreation.amount?.toDouble() ?: 0.0,
@@ -201,14 +201,14 @@ class PaymentStatusFragment : Fragment() {
                             strings.translate("eof_exception_text_payment")
                         }
 
-                        tvErrorTitle.text = errorText
-                        tvErrorDescription.text = exceptionText
+                        errorTitleTextView.text = errorText
+                        errorDescriptionTextView.text = exceptionText
                     }
                 } else {
                     // With zero or one entry, the title is always the default text. The single
                     // entry, if present and not empty, becomes the description.
-                    binding.tvErrorTitle.text = strings.translate("handle_error_default")
-                    binding.tvErrorDescription.text = description.firstOrNull()?.let { description ->
+                    binding.errorTitleTextView.text = strings.translate("handle_error_default")
+                    binding.errorDescriptionTextView.text = description.firstOrNull()?.let { description ->
                         if (description.isNotEmpty()) description
                         else strings.translate("eof_exception_text_payment")
                     } ?: strings.translate("eof_exception_text_payment")

@@ -22,7 +22,7 @@ class PaymentStatusObserver(
             fragment.viewModel.status.collect { state ->
                 when (state) {
                     is PaymentStatusState.Loading -> {
-                        fragment.binding.progressBar.isVisible = state.isLoading
+                        fragment.binding.progressFrameLayout.isVisible = state.isLoading
                     }
 
                     is PaymentStatusState.PaymentError -> {
@@ -38,13 +38,13 @@ class PaymentStatusObserver(
                         }
 
                         fragment.updateProgress(false)
-                        fragment.binding.progressBar.isVisible = false
+                        fragment.binding.progressFrameLayout.isVisible = false
                     }
 
                     is PaymentStatusState.Success -> {
                         // The progress bar is hidden before the status is shown so it never
                         // overlaps the result.
-                        fragment.binding.progressBar.isVisible = false
+                        fragment.binding.progressFrameLayout.isVisible = false
 
                         fragment.trackPayment(DashboardEvent.topupNewSuccess.id)
                         fragment.showStatus(state.data)

@@ -26,8 +26,8 @@ class ChangePinRootActivity : BaseActivity2() {
     private val componentHolder by lazy {
         defaultComponentContext().let {
             pinAuthorizer.create(
-                context = it,
-                result = this::onResult,
+                it,
+                this::onResult,
             )
         }
     }

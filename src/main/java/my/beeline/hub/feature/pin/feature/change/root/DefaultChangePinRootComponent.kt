@@ -47,12 +47,12 @@ internal class DefaultChangePinRootComponent(
 
     private fun createChild(config: Config, componentContext: ComponentContext): RenderableComponent {
         return when (config) {
-            Config.Old -> oldConfigChild.create(componentContext = componentContext, onResult = ::onOldResult)
-            Config.New -> newConfigChild.create(componentContext = componentContext, onResult = ::onNewResult)
+            Config.Old -> oldConfigChild.create(componentContext, ::onOldResult)
+            Config.New -> newConfigChild.create(componentContext, ::onNewResult)
             is Config.Confirm -> confirmConfigChild.reduce(
-                componentContext = componentContext,
-                initialValues = PinArgs(pin = config.pin),
-                onResult = ::onConfirmResult,
+                componentContext,
+                PinArgs(pin = config.pin),
+                ::onConfirmResult,
             )
         }
     }

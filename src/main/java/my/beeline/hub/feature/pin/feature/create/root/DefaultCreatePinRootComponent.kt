@@ -43,16 +43,16 @@ internal class DefaultCreatePinRootComponent(
     private fun createChild(config: Config, componentContext: ComponentContext): RenderableComponent {
         return when (config) {
             Config.Create -> pinCreateFactory.create(
-                componentContext = componentContext,
-                onResult = ::onCreateResult,
+                componentContext,
+                ::onCreateResult,
             )
 
             is Config.Confirm -> pinValidator.reduce(
-                componentContext = componentContext,
-                initialValues = PinArgs(
+                componentContext,
+                PinArgs(
                     pin = config.pin,
                 ),
-                onResult = ::onConfirmResult,
+                ::onConfirmResult,
             )
         }
     }

@@ -18,6 +18,7 @@ import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.navigation.Router
 import app.onboarding2.RootSection
 import callbacks4.SebComponent
+import my.beeline.hub.feature.seb.screen.root.component.SebRootComponent.Child
 
 /**
  * Hosts the seb flow as a Decompose child stack; the start screen only picks the first entry, and
@@ -72,9 +73,9 @@ class DefaultSebRootComponent(
             is Config.Details -> Child.Details(
                 SebInviteComponentImpl(
                     componentContext = componentContext,
-                    textResourceProvider = resourceProvider,
-                    onclick = navigator::exit,
-                    analyticsComponent = { screen -> navigator.navigateTo(screen) },
+                    translator = resourceProvider,
+                    detailsExitFunction = navigator::exit,
+                    rootActionLambda = { screen -> navigator.navigateTo(screen) },
                 )
             )
 
@@ -84,11 +85,11 @@ class DefaultSebRootComponent(
                 childDependencies.contactsFactory.create(
                     componentContext = componentContext,
                     localization = ContactsContentLocalization(
-                        titleText = UiText.Plain(resourceProvider.translate("seb_add_user_title")),
-                        emptyScreenInfo = UiText.Plain(resourceProvider.translate("seb.contact_picker.title")),
-                        searchTitle = UiText.Plain(resourceProvider.translate("messenger.contacts.search.input.view.placeholder")),
-                        errorScreenInfo = UiText.Plain(resourceProvider.translate("messenger.contacts.permission.error.text")),
-                        permissionSettingsButton = UiText.Plain(resourceProvider.translate("messenger.contacts.permission.button.text"))
+                        appBarTitle = UiText.Plain(resourceProvider.translate("seb_add_user_title")),
+                        title = UiText.Plain(resourceProvider.translate("seb.contact_picker.title")),
+                        searchLabel = UiText.Plain(resourceProvider.translate("messenger.contacts.search.input.view.placeholder")),
+                        emptyPermissionTitle = UiText.Plain(resourceProvider.translate("messenger.contacts.permission.error.text")),
+                        emptyPermissionButton = UiText.Plain(resourceProvider.translate("messenger.contacts.permission.button.text"))
                     ),
                     onClick = { phone, name ->
                         stackNavigator.pushNew(
