@@ -71,7 +71,7 @@ class PricePlanUsagesFragment : Fragment() {
         super.onResume()
         // Rebinds every visible row on each resume so rows reflect state that may have changed
         // while the screen was paused; the item list itself is not rebuilt here.
-        binding.recycler.adapter?.notifyDataSetChanged()
+        binding.recyclerView.adapter?.notifyDataSetChanged()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -203,15 +203,15 @@ class PricePlanUsagesFragment : Fragment() {
                 if (bonusEnabled) viewModel.refreshSignal.postValue(Unit)
             }
         }
-        binding.recycler.layoutManager = LinearLayoutManager(context)
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
         val additionalViewHolders =
             mutableListOf<DisplayItem>()
         adapter = DisplayAdapter(
-            binding.recycler,
+            binding.recyclerView,
             { },
             additionalViewHolders
         )
-        binding.recycler.adapter = adapter
+        binding.recyclerView.adapter = adapter
         viewModel.errorState.observe(viewLifecycleOwner) {
         }
         viewModel.usageItems.observe(viewLifecycleOwner) {

@@ -77,12 +77,12 @@ class PasswordConfirmFragment : Fragment() {
             phone = this@PasswordConfirmFragment.phone
             name = email
             with(binding) {
-                passwordLayout.hint = localization.getString("hint_password_fttb")
-                forgotPassword.text = localization.getString("forgot_password")
-                button.text = localization.getString("action_continue")
-                passwordInput.requestFocus()
-                forgotPassword.setOnClickListener(ClickHandler(3, this@PasswordConfirmFragment))
-                button.setOnClickListener(ContinueClickListener(binding, this@PasswordConfirmFragment))
+                etlPassword.hint = localization.getString("hint_password_fttb")
+                tvForgotPassword.text = localization.getString("forgot_password")
+                btnContinue.text = localization.getString("action_continue")
+                etPassword.requestFocus()
+                tvForgotPassword.setOnClickListener(ClickHandler(3, this@PasswordConfirmFragment))
+                btnContinue.setOnClickListener(ContinueClickListener(binding, this@PasswordConfirmFragment))
                 // Shared handlers pick their action by the index passed first
                 state.observe(viewLifecycleOwner, MultiActionCallback(4, this@PasswordConfirmFragment))
                 navigation.observe(viewLifecycleOwner, CaseDispatchFunction(5, this@PasswordConfirmFragment))
