@@ -1,6 +1,6 @@
 // Stand-in for the veridoc SDK's native recognition core (the SDK is not served; its core is a
-// native library that cannot be had). A plain stand-in that lets the scanner run: it keeps the
-// settings it is given, recognises nothing (every frame stays IN_PROGRESS, no field is detected)
+// native library that cannot be had). A plain stand-in that lets the scanner run: it takes the
+// settings and ignores them, recognises nothing (every frame stays IN_PROGRESS, no field is detected)
 // and has no results, errors, warnings or logs to report.
 package kz.galritro.veridoc.sdk.core
 
@@ -12,31 +12,20 @@ import kz.galritro.veridoc.sdk.model.RecognitionWarning
 import kz.galritro.veridoc.sdk.ui.RecognitionStatus
 
 object JCore {
-    private var documentType: DocumentType? = null
-    private var recognitionMode: RecognitionMode? = null
-    private var autoDocTypeMode = false
-    private var glareCheckNeeded = false
-    private var translitCheckNeeded = false
+    @Suppress("UNUSED_PARAMETER")
+    fun setDocumentType(documentType: DocumentType) = Unit
 
-    fun setDocumentType(documentType: DocumentType) {
-        this.documentType = documentType
-    }
+    @Suppress("UNUSED_PARAMETER")
+    fun setRecognitionMode(recognitionMode: RecognitionMode) = Unit
 
-    fun setRecognitionMode(recognitionMode: RecognitionMode) {
-        this.recognitionMode = recognitionMode
-    }
+    @Suppress("UNUSED_PARAMETER")
+    fun setAutoDocTypeMode(isAutoDocTypeMode: Boolean) = Unit
 
-    fun setAutoDocTypeMode(isAutoDocTypeMode: Boolean) {
-        autoDocTypeMode = isAutoDocTypeMode
-    }
+    @Suppress("UNUSED_PARAMETER")
+    fun setIsGlareCheckNeeded(isGlareCheckNeeded: Boolean) = Unit
 
-    fun setIsGlareCheckNeeded(isGlareCheckNeeded: Boolean) {
-        glareCheckNeeded = isGlareCheckNeeded
-    }
-
-    fun setIsTranslitCheckNeeded(isTranslitCheckNeeded: Boolean) {
-        translitCheckNeeded = isTranslitCheckNeeded
-    }
+    @Suppress("UNUSED_PARAMETER")
+    fun setIsTranslitCheckNeeded(isTranslitCheckNeeded: Boolean) = Unit
 
     fun resetWholeScan() = Unit
 
