@@ -1,6 +1,6 @@
 package telco;
 
-import adapter.ButtonSettings;
+import factory.ViewHolderFactory;
 
 import app.ui.actions2.ButtonGridHolder;
 
@@ -12,18 +12,18 @@ import app.display.DisplayViewHolder;
 /**
  * Settings for grid rows. Only ButtonGridModel items and their holder layout are registered.
  */
-public final class SingleActionDelegate extends ButtonSettings {
+public final class SingleActionDelegate extends ViewHolderFactory {
     @Override
-    public final Class<? extends DisplayItem>[] getItemClasses() {
+    public final Class<? extends DisplayItem>[] getViewTypes() {
         return new Class[]{ButtonGridHolder.ButtonGridModel.class};
     }
 
     @Override
-    public final Pair<Class<? extends DisplayViewHolder>, Integer>[] getHolderLayouts() {
+    public final Pair<Class<? extends DisplayViewHolder>, Integer>[] getViewHolderEntries() {
         return new Pair[]{new Pair(ButtonGridHolder.class, 2131558761)};
     }
 
     public SingleActionDelegate(int code) {
-        super(code);
+        super();
     }
 }

@@ -7,12 +7,13 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
 import app.databinding.CheckBoxTextBinding
+import my.beeline.selfservice.R
 import my.beeline.selfservice.ui.buynumber.numbers.filter.FilterItem
 import selection.FilterAdapterSelectionListener
 
 class FilterAdapter(
     private val filterItems: ArrayList<FilterItem>,
-    private val selectedIds: HashSet<Long>,
+    @JvmField internal val selectedIds: HashSet<Long>,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val selectedCategoryIds = ArrayList<Long>()
@@ -101,7 +102,7 @@ class FilterAdapter(
                 val viewHolder = holder as SearchButtonViewHolder
                 // Search and footer cells are looked up with the same button id, though they
                 // inflate different layouts.
-                viewHolder.root.findViewById<MaterialButton>(R.id.titlePurchaseTariff).apply {
+                viewHolder.root.findViewById<MaterialButton>(R.id.titlePurchaseTariff)?.apply {
                     text = viewHolder.root.context
                         .getString(R.string.complain_to_tariff_number_search_confirm_label)
                     setOnClickListener {
@@ -111,7 +112,7 @@ class FilterAdapter(
             }
             3 -> {
                 val viewHolder = holder as FooterViewHolder
-                viewHolder.root.findViewById<MaterialButton>(R.id.titlePurchaseTariff).apply {
+                viewHolder.root.findViewById<MaterialButton>(R.id.titlePurchaseTariff)?.apply {
                     text = viewHolder.root.context.getString(R.string.btn_reset)
                     // Passes actionListener itself as the click listener; when it is null, the
                     // button gets no click handler.
@@ -127,7 +128,7 @@ class FilterAdapter(
 
     inner class CategoryViewHolder(root: View) : RecyclerView.ViewHolder(root) {
         private val binding = CheckBoxTextBinding.bind(root)
-        internal val checkBox = binding.checkBox
+        @JvmField internal val checkBox = binding.checkBox
         internal val priceView = binding.labelView
     }
 

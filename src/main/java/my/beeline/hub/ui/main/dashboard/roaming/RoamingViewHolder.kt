@@ -72,6 +72,6 @@ class RoamingViewHolder(
         val title: String = "",
         val nextSubscription: String? = null,
         val icFlagUrl: String? = null,
-        val list: List<DisplayItem> = mutableListOf()
+        val list: MutableList<DisplayItem> = mutableListOf()
     ) : DisplayItem()
 }
