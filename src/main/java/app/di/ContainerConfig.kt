@@ -72,7 +72,7 @@ class ContainerConfig(@JvmField val caseIndex: Int) : (Any?, Any?) -> Any? {
                 .create(SolsaRixApi::class.java)
         }
         // The second argument must be a boxed Long. An Int fails the cast.
-        8 -> CSAUserDataInfoViewModel.pairErrorWithRetryCount(first as Throwable, second as Long)
+        8 -> Pair(first as Throwable, second as Long)
         9 -> {
             val scope = first as Scope
             // Destructuring takes the first parameter, so callers must pass the Bundle first.

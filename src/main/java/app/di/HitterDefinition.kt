@@ -3,7 +3,7 @@ package app.di
 import android.os.Bundle
 import com.google.gson.Gson
 import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
-import endpoint.Environment
+import app.endpoint.Environment2
 import app.environment.Storage
 import weldetec.api.ContactNumberApi
 import kotlinx.serialization.json.Json
@@ -43,7 +43,7 @@ class HitterDefinition(@JvmField val caseIndex: Int) : (Any?, Any?) -> Any? {
             // whose path does not end in "/".
             Retrofit
                 .Builder()
-                .baseUrl(storage.load(Environment.TelcoEnvironment))
+                .baseUrl(storage.load(Environment2.TelcoEnvironment.instance))
                 .client(httpClient)
                 .addConverterFactory(converterFactory)
                 .addCallAdapterFactory(NetworkResultCallAdapterFactory.create())
@@ -68,7 +68,7 @@ class HitterDefinition(@JvmField val caseIndex: Int) : (Any?, Any?) -> Any? {
             scope.get<Retrofit>(named("retrofit_with_kotlinx_serialization_and_api_result"))
                 .create(ContactNumberApi::class.java)
         }
-        6 -> UserDataBuyNumberViewModel.pairErrorWithRetryCount(first as Throwable, second as Long)
+        6 -> Pair(first as Throwable, second as Long)
         7 -> {
             val scope = first as Scope
             val (bundle: Bundle) = second as ParametersHolder

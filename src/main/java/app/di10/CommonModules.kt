@@ -36,7 +36,7 @@ object CommonModules {
             // parameters, then casts the result; the lookup is done again for every instance
             // built.
             return DataSourceImpl(
-                `$this$factory`.a(
+                `$this$factory`.get<TorlaNixApi>(
                     TorlaNixApi::class,
                     null,
                     null,

@@ -7,7 +7,7 @@ import com.tinder.scarlet.Scarlet
 import com.tinder.scarlet.websocket.okhttp.OkHttpWebSocket
 import converter.ConverterDefault
 import app.device3.TokenProvider
-import endpoint.Environment
+import app.endpoint.Environment2
 import app.environment.Storage
 import interceptor.MiddleNameLambda
 import app.device2.DeviceInfoProvider
@@ -60,7 +60,7 @@ class CardsDefinition(private val kind: Int) : Function2<Scope, ParametersHolder
                 // must keep that trailing slash.
                 return Retrofit.Builder()
                     .baseUrl(
-                        (scope.get(Storage::class, null, null) as Storage).load(Environment.PartnersEnvironment)
+                        (scope.get(Storage::class, null, null) as Storage).load(Environment2.PartnersEnvironment.instance)
                     )
                     .client(okHttp)
                     .addConverterFactory(interceptor)

@@ -57,7 +57,7 @@ class CorePaymentDefinition(private val kind: Int) : Function2<Any?, Any?, Any> 
             5 -> {
                 // This kind does not use Koin. The second argument must be a boxed Long, and an
                 // Int fails the cast.
-                return LoaderViewModel.pairAttemptWithError(first as Throwable, second as Long)
+                return Pair(first as Throwable, second as Long)
             }
             6 -> {
                 val scope = first as Scope

@@ -5,7 +5,7 @@ import api.HitterAuthApiDataSource
 import com.google.gson.GsonBuilder
 import crash.CrashReporter
 import app.device.HitterAuthMode
-import endpoint.Environment
+import app.endpoint.Environment2
 import app.geolocation.LocationApi
 import hitter.HitterAuthApiHolder
 import my.beeline.hub.coredata.models.StrDate
@@ -59,7 +59,7 @@ class StorageDefinitions(@JvmField val variant: Int) : Function2<Scope, Paramete
             val callAdapterFactory = scope.get<PJ.f_2>()
             val storage = scope.get<Storage>()
             Retrofit.Builder()
-                .baseUrl(storage.load(Environment.TELCO.value))
+                .baseUrl(storage.load(Environment2.TelcoEnvironment.instance))
                 .client(client)
                 .addConverterFactory(converterFactory)
                 .addCallAdapterFactory(callAdapterFactory)

@@ -1,7 +1,5 @@
 package app.di31
 
-import my.beeline.hub.data.repository.ErrorHandler
-import app.push.PushRegistrar
 import startsession.LocalizationCacheUpdater
 import startsession.SecurityProviderInstaller
 import startsession.StartSessionUseCase
@@ -18,10 +16,10 @@ internal class UseCaseDefinition : Function2<Scope, ParametersHolder, StartSessi
         p2: ParametersHolder
     ): StartSessionUseCase {
         return StartSessionUseCase(
-            p1.get<ErrorHandler>(),
+            p1.get(),
             p1.get<SecurityProviderInstaller>(),
             p1.get<LocalizationCacheUpdater>(),
-            p1.get<PushRegistrar>(),
+            p1.get(),
         )
     }
 }

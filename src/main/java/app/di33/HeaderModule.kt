@@ -20,14 +20,15 @@ object HeaderModule {
     class HeaderPresenterDefinition(arity: Int) : Lambda<DefaultLifestyleComponent>(arity), Function2<Scope, ParametersHolder, DefaultLifestyleComponent> {
         /**
          * The Function1 lookup uses star projections, so whichever single Function1 binding the
-         * scope holds is passed as inject.
+         * scope holds is passed as onAccountsChanged.
          */
+        @Suppress("UNCHECKED_CAST")
         override fun invoke(scope: Scope, parameters: ParametersHolder): DefaultLifestyleComponent {
             return DefaultLifestyleComponent(
                 params = scope.get<LifestyleBannerState.Params>(),
-                inject = scope.get<Function1<*, *>>(),
+                onAccountsChanged = scope.get<Function1<*, *>>() as (HeaderComponent.AccountsState) -> Unit,
                 componentContext = scope.get<ComponentContext>(),
-                defaultHeaderComponentFactory = scope.get<HeaderComponent.ComponentFactory>()
+                headerFactory = scope.get<HeaderComponent.ComponentFactory>()
             )
         }
     }

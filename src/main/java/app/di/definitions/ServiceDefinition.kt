@@ -3,7 +3,7 @@ package app.di.definitions
 import address.AddressModel
 import android.os.Bundle
 import api.ChartsApi
-import app.endpoint.Environment
+import app.endpoint.Environment2
 import app.environment.Storage
 import app.network.mapper.ChartMapper
 import app.selfservice.flow.IdentificationDependencies
@@ -62,7 +62,7 @@ val services = module {
         val converter = get<ResponseInterceptor>()
         val storage = get<Storage>()
         Retrofit.Builder()
-            .baseUrl(storage.load(Environment.TELCO.key))
+            .baseUrl(storage.load(Environment2.TelcoEnvironment.instance))
             .client(client)
             .addConverterFactory(converter)
             .addCallAdapterFactory(NetworkResultCallAdapterFactory.create())

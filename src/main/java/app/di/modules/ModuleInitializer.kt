@@ -15,23 +15,24 @@ import app.utils.ConfigRepository2
 import app.dashboard3.LifestyleCategoriesUseCase
 import org.koin.core.definition.BeanDefinition
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.testTag
 import org.koin.core.definition.Kind
 import app.di13.ModuleDefinitions
-import header.HeaderDataSource
+import app.lifestyle.di.DefaultLifestyleComponent
 import app.lifestyle.di.HeaderInjector
 import app.data.DataSource
 import app.data.DataSourceImpl
 import app.data.HomeInternetApi
-import homeinternetdi.HomeInternetDefinitions.EmptyFactoryBlock
-import homeinternetdi.HomeInternetDefinitions.ServiceFactoryBlock
+import app.di10.CommonModules.EmptyFactoryBlock
+import app.di10.CommonModules.ServiceFactoryBlock
 import app.di10.ModuleConfigurator
 import kotlin.reflect.KClass
 import lifestyle.LifestyleBannerState
-import lifestyledi.LifestyleModuleDefinitions.ConfigHolderBlock
-import lifestyledi.LifestyleModuleDefinitions.HeaderBlock
-import lifestyledi.LifestyleModuleDefinitions.LifestyleRepositoryDefinition
-import lifestyledi.LifestyleModuleDefinitions.LifestyleRepositoryFactory
-import lifestyledi.LifestyleModuleDefinitions.LifestyleServiceDefinition
+import app.di33.HeaderModule.HeaderComponentDefinition
+import app.di33.HeaderModule.HeaderPresenterDefinition
+import app.di33.HeaderModule.LifestyleRepositoryDefinition
+import app.di33.HeaderModule.LifestyleRepositoryFactory
+import app.di33.HeaderModule.LifestyleServiceDefinition
 import my.beeline.hub.data.repository.lifestyle.LifestyleRepositoryImpl
 import my.beeline.selfservice.ui.mnp.paymentwebpage.MNPPaymentViewModel
 import app.network4.LifestyleService
@@ -256,7 +257,7 @@ class ModuleInitializer(val caseId: Int) : Function1<Any?, Any?> {
                 module.indexPrimaryType(SingleInstanceFactory(a6))
 
                 val c8 = ModuleConfigurator(9)
-                val b11 = ConfigHolderBlock(2)
+                val b11 = HeaderComponentDefinition(2)
                 // All remaining lifestyle definitions share the factory kind held here.
                 val c7 = Kind.Factory
                 val c9 = FactoryInstanceFactory(
@@ -290,11 +291,11 @@ class ModuleInitializer(val caseId: Int) : Function1<Any?, Any?> {
                 }
 
                 val c10 = ScopeConfigurator(9)
-                val b12 = HeaderBlock(2)
+                val b12 = HeaderPresenterDefinition(2)
                 val c11 = FactoryInstanceFactory(
                     BeanDefinition(
                         qualifier7,
-                        HeaderDataSource::class,
+                        DefaultLifestyleComponent::class,
                         null,
                         b12,
                         c7
@@ -349,7 +350,7 @@ class ModuleInitializer(val caseId: Int) : Function1<Any?, Any?> {
                     }
                 }
 
-                val b17 = LifestyleRepositoryFactory(2)
+                val b17 = LifestyleServiceDefinition(2)
                 val a11 = BeanDefinition(
                     qualifier7,
                     LifestyleBannerState.Params::class,
@@ -359,7 +360,7 @@ class ModuleInitializer(val caseId: Int) : Function1<Any?, Any?> {
                 )
                 module.indexPrimaryType(FactoryInstanceFactory(a11))
 
-                val b18 = LifestyleServiceDefinition(2)
+                val b18 = LifestyleRepositoryFactory(2)
                 val a12 = BeanDefinition(
                     qualifier7,
                     LifestyleCategoriesUseCase::class,
@@ -391,7 +392,7 @@ class ModuleInitializer(val caseId: Int) : Function1<Any?, Any?> {
 
             15 -> {
                 arg as SemanticsPropertyReceiver
-                SemanticsUtils.setTag(arg, "FLOATING_ACTION_BUTTON")
+                arg.testTag = "FLOATING_ACTION_BUTTON"
                 Unit
             }
 

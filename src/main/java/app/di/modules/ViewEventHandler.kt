@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import app.bridge.QrScannerFragment
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import com.arkivanov.decompose.router.stack.push
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.text.TextLayoutResult
 import app.ui.transactions.DetailsTransactionViewHolder
@@ -71,7 +72,7 @@ class ViewEventHandler(val kind: Int, val owner: Any?) : Function1<Any?, Any?> {
         3 -> run {
             // Only Success navigates; any other PinResult throws NoWhenBranchMatchedException.
             when (p1 as PinResult) {
-                is PinResult.Success -> n_2.c((owner as DefaultChangePinRootComponent).navigation, DefaultChangePinRootComponent.Config.New)
+                is PinResult.Success -> (owner as DefaultChangePinRootComponent).navigation.push(DefaultChangePinRootComponent.Config.New)
                 else -> throw NoWhenBranchMatchedException()
             }
             Unit
@@ -91,8 +92,8 @@ class ViewEventHandler(val kind: Int, val owner: Any?) : Function1<Any?, Any?> {
         }
         5 -> (owner as TransportConfirmViewModel).dorteDorRepository.payOnayTransport(p1 as String)
         6 -> run {
-            val lineCount = (p1 as TextLayoutResult).b.f
-            (owner as MutableIntState).d(lineCount)
+            val lineCount = (p1 as TextLayoutResult).lineCount
+            (owner as MutableIntState).intValue = lineCount
             Unit
         }
         7 -> (owner as ChangeSimAuthorizedRepositoryImpl).mapDeliveryTypesError(p1 as Throwable)
@@ -121,7 +122,8 @@ class ViewEventHandler(val kind: Int, val owner: Any?) : Function1<Any?, Any?> {
                     }
                 }
             }
-            e.adapter?.setItems(hf.u_2.Z0(list))
+            @Suppress("UNCHECKED_CAST")
+            e.adapter?.updateItems((list as List<DisplayItem>).toMutableList())
             Unit
         }
         10 -> (owner as NumbersRepositoryImpl).mapLoadError(p1 as Throwable)
@@ -171,7 +173,7 @@ class ViewEventHandler(val kind: Int, val owner: Any?) : Function1<Any?, Any?> {
             Unit
         }
         else -> run {
-            (owner as MutableState).setValue(p1 as String)
+            (owner as MutableState<String>).value = p1 as String
             Unit
         }
     }
