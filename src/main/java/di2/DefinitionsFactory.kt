@@ -6,8 +6,6 @@ import app.device.ServiceBrand
 import app.di.params.DefinitionParams
 import app.di.qualifier.named
 import app.di.scope.DefinitionScope
-import app.di8.ContentItem
-import app.di8.DefaultSource
 import app.featureflags.KeyResolver
 import app.sync2.SyncMarker
 import birthdate.BirthDateLambda
@@ -27,6 +25,8 @@ import mnp.message.ProcessStatusUseCase
 import my.beeline.hub.data.games.GamesRepositoryImpl
 import my.beeline.hub.data.notifications.UnreadMessagesCountSource
 import my.beeline.hub.feature.superpower.data.dto.section.HeaderDto
+import my.beeline.hub.feature.superpower.data.dto.section.ServerSectionComponent
+import my.beeline.hub.feature.superpower.data.dto.section.Unknown
 import my.beeline.hub.feature.superpower.data.dto.section.LabelBigPictureDto
 import my.beeline.hub.feature.superpower.data.dto.section.LabelIconLeftDto
 import my.beeline.hub.feature.superpower.data.dto.section.LabelSmallIconsDto
@@ -85,7 +85,7 @@ class DefinitionsFactory(val id: Int) : (Any?, Any?) -> Any? {
                 headerLabels.add("HEADER")
                 val headerTypes = ArrayList<Any?>(list)
                 headerTypes.add(HeaderDto::class.java)
-                val superpowerRegistry = TypeRegistryBuilder(ContentItem::class.java, headerLabels, headerTypes, null)
+                val superpowerRegistry = TypeRegistryBuilder(ServerSectionComponent::class.java, headerLabels, headerTypes, null)
                     .register(LabelIconLeftDto::class.java, "LABEL_ICON_LEFT")
                     .register(ShowcaseSquareDto::class.java, "SHOWCASE_SQUARE")
                     .register(LabelSmallIconsDto::class.java, "LABEL_SMALL_ICONS")
@@ -93,9 +93,9 @@ class DefinitionsFactory(val id: Int) : (Any?, Any?) -> Any? {
                     .register(LabelBigPictureDto::class.java, "LABEL_BIG_PICTURE")
                     .register(TitleSquareDto::class.java, "TITLE_SQUARES")
                 // same registry, with a fallback for unregistered labels
-                val superpowerAdapter = TypeRegistryAdapter(superpowerRegistry, DefaultSource)
+                val superpowerAdapter = TypeRegistryAdapter(superpowerRegistry, Unknown)
                 // Rebuilt from the registry's own labels and types, but with the adapter, so
-                // unregistered labels go to DefaultSource instead of failing.
+                // unregistered labels go to Unknown instead of failing.
                 val superpowerFactory = TypeRegistryBuilder(superpowerRegistry.baseType, superpowerRegistry.labels, superpowerRegistry.types, superpowerAdapter)
                 val items = builder.items
                 // insertPosition is advanced after each insert so the telco factory lands right

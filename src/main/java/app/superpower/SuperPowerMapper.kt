@@ -1,7 +1,6 @@
 package app.superpower
 
 import app.collections.ImmutableList2
-import app.di8.DefaultSource
 import app.money.ApiResult
 import app.superpower.api.SuperPowerApi
 import app.ui.model.HeaderUi
@@ -17,6 +16,7 @@ import app.ui.model.SuperPowerContainer
 import app.ui.model.TitleSquareUi
 import app.ui.model.TitleSquareUi.TitleSquareCard
 import my.beeline.hub.feature.superpower.data.dto.section.HeaderDto
+import my.beeline.hub.feature.superpower.data.dto.section.Unknown
 import my.beeline.hub.feature.superpower.data.dto.section.LabelBigPictureDto
 import my.beeline.hub.feature.superpower.data.dto.section.LabelIconLeftDto
 import my.beeline.hub.feature.superpower.data.dto.section.LabelSmallIconsDto
@@ -108,7 +108,7 @@ class SuperPowerMapper(
                         )
 
 
-                        is DefaultSource -> Idle
+                        is Unknown -> Idle
                     }
                 })
             )

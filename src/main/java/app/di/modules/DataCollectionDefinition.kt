@@ -29,7 +29,7 @@ import my.beeline.hub.data.repository.core.weldetec.changecontact.ChangeContactR
 import my.beeline.selfservice.data.API
 import my.beeline.selfservice.data.IdDataDao
 import my.beeline.selfservice.data.repository.verification.VerificationRepositoryImpl
-import network.ApiFactory
+import retrofit2.Retrofit
 import process.ProcessActionApi
 import saver.HubStateHolder
 import org.koin.core.scope.Scope
@@ -61,13 +61,13 @@ class DataCollectionDefinition(marker: Byte, val kind: Int) : (Any?, Any?) -> An
             // The qualifier is taken from the HitterAuth mode's retrofit key, not from the
             // definition parameters, so the argument is not read.
             val qualifier = named(HitterAuthMode.HitterAuth.retrofitKey)
-            val api = (scope.get(ApiFactory::class, qualifier, null) as ApiFactory).create(HitterAuthApi::class.java)
+            val api = (scope.get(Retrofit::class, qualifier, null) as Retrofit).create(HitterAuthApi::class.java)
             HitterAuthRepository(api)
         }
         3 -> {
             val scope = receiver as Scope
             val qualifier = named("retrofit_with_api_result")
-            (scope.get(ApiFactory::class, qualifier, null) as ApiFactory).create(ApiResultService::class.java)
+            (scope.get(Retrofit::class, qualifier, null) as Retrofit).create(ApiResultService::class.java)
         }
         4 -> {
             val scope = receiver as Scope
@@ -77,7 +77,7 @@ class DataCollectionDefinition(marker: Byte, val kind: Int) : (Any?, Any?) -> An
         5 -> {
             val scope = receiver as Scope
             val qualifier = named("non_auth_retrofit_rx")
-            (scope.get(ApiFactory::class, qualifier, null) as ApiFactory).create(ProcessActionApi::class.java)
+            (scope.get(Retrofit::class, qualifier, null) as Retrofit).create(ProcessActionApi::class.java)
         }
         6 -> {
             val scope = receiver as Scope
@@ -92,7 +92,7 @@ class DataCollectionDefinition(marker: Byte, val kind: Int) : (Any?, Any?) -> An
         7 -> {
             val scope = receiver as Scope
             val qualifier = named("coroutines")
-            (scope.get(ApiFactory::class, qualifier, null) as ApiFactory).create(DataCollectionApi::class.java)
+            (scope.get(Retrofit::class, qualifier, null) as Retrofit).create(DataCollectionApi::class.java)
         }
         8 -> {
             val scope = receiver as Scope

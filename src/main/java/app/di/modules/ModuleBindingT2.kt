@@ -27,7 +27,7 @@ import my.beeline.selfservice.data.IdDataDao
 import my.beeline.selfservice.data.NumberDao
 import my.beeline.selfservice.data.repository.numbers.NumbersRepository
 import my.beeline.selfservice.ui.buynumber.esim.EsimViewModel
-import network.ApiFactory
+import retrofit2.Retrofit
 import selfservice.welrenor.ProcessStatusApi
 import processdata.ProcessRepository
 import saver.SaverEnum
@@ -53,13 +53,13 @@ class ModuleBindingT2(val kind: Int) : (Any?, Any?) -> Any? {
             // The API is created from the Retrofit-backed factory named
             // "retrofit_with_moshi_and_api_result".
             val qualifier = named("retrofit_with_moshi_and_api_result")
-            (scope.get(ApiFactory::class, qualifier, null) as ApiFactory).create(MoshiServiceApi::class.java)
+            (scope.get(Retrofit::class, qualifier, null) as Retrofit).create(MoshiServiceApi::class.java)
         }
         2 -> {
             val scope = receiver as Scope
             val qualifier = named(HitterAuthMode.HitterAuth.retrofitKey)
             HitterAccountRepository(
-                (scope.get(ApiFactory::class, qualifier, null) as ApiFactory).create(HitterAccountApi::class.java),
+                (scope.get(Retrofit::class, qualifier, null) as Retrofit).create(HitterAccountApi::class.java),
                 scope.get(ConfigProvider::class, null, null) as ConfigProvider,
             )
         }
@@ -84,7 +84,7 @@ class ModuleBindingT2(val kind: Int) : (Any?, Any?) -> Any? {
         6 -> {
             val scope = receiver as Scope
             val qualifier = named("retrofit_with_kotlinx_serialization_and_api_result")
-            (scope.get(ApiFactory::class, qualifier, null) as ApiFactory).create(SerializationServiceApi::class.java)
+            (scope.get(Retrofit::class, qualifier, null) as Retrofit).create(SerializationServiceApi::class.java)
         }
         7 -> {
             val scope = receiver as Scope
