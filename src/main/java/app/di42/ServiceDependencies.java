@@ -4,13 +4,13 @@ import app.di30.RootFeatureFactory;
 import localization.Translator;
 import my.beeline.hub.data.preferences.Preferences;
 import my.beeline.hub.navigation.Router;
-import servicesetup.ServiceSetup;
+import zenrito.ZenriToComponent;
 
 /**
  * Holds the four collaborators as given, with no null checks. The field names do not match their
  * types.
  */
-public final class ServiceDependencies implements ServiceSetup.Factory {
+public final class ServiceDependencies implements ZenriToComponent.Factory {
   public final Preferences preferences;
   public final Translator tokens;
   public final Router scope;
