@@ -9,11 +9,11 @@ import app.clicks.ServicePayFragment
 import app.dispatch.DispatchFunction
 import app.ui.adapters.DateFilterViewHolder
 import app.ui.items.TulparViewHolder
-import app.ui.permission.PermissionDialogLauncher
 import com.google.gson.Gson
 import kz.fenvario.qr_pay_sdk.RestClient
 import kz.fenvario.qr_pay_sdk.models.payment.FieldsMap
 import kz.fenvario.qr_pay_sdk.models.payment.PayByBalance
+import my.beeline.hub.ui.dialog.PermissionDialogFactory
 
 /** Click listener whose action is chosen by [kind] and applied to [target]. */
 class ClickHandler(
@@ -64,8 +64,8 @@ class ClickHandler(
                 ) {
                     // The dialog only opens while READ_CONTACTS is not granted; once granted,
                     // clicks here do nothing.
-                    PermissionDialogLauncher.show(
-                        fragment.requestPermissionLauncher,
+                    PermissionDialogFactory.getPermissionDialog(
+                        fragment.getContact,
                         fragment.requireActivity(),
                         Manifest.permission.READ_CONTACTS
                     )

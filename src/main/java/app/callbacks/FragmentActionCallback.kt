@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.util.Base64
 import android.view.View
 import app.balancetransfer.BalanceTransferFragment
-import app.common.BaseInvoiceBinding
+import app.phone.TransferResult
 import app.phone.CountryCode
 import my.beeline.hub.utils.Event
 import app.phone.PaymentFormatter
@@ -23,7 +23,7 @@ import logging.AppLogger
 import my.beeline.hub.features.ls_router.ui.ObteTecViewModel
 import app.callbacks6.ActionObserverFragment
 import app.permission.PermissionUtils
-import app.receipt.PaymentReceiptViewModel
+import payment.transfer.PhonePaymentViewModel
 import app.request.BooleanRequest
 import navigation.destinations.NavigationAction
 import app.clicks.ServicePayFragment
@@ -96,10 +96,10 @@ class FragmentActionCallback(val caseIndex: Int, val receiver: Any) : (Any?) -> 
             }
             2 -> {
                 (p1 as Throwable)
-                val viewModel = receiver as PaymentReceiptViewModel
+                val viewModel = receiver as PhonePaymentViewModel
                 // The Throwable is not inspected; every failure is shown as the same generic
                 // error, and loading is cleared before onRequestFailed runs.
-                viewModel.errorEvent.postValue(Event(BaseInvoiceBinding.GENERIC_ERROR))
+                viewModel.errorEvent.postValue(Event(TransferResult.GENERIC_ERROR))
                 viewModel.isLoading.set(false)
                 viewModel.onRequestFailed()
                 return Unit

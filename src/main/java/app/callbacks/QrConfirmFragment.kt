@@ -42,25 +42,25 @@ class QrConfirmFragment : Fragment() {
         // The view model keeps its own reference so the payment callback can copy the amount and
         // service name after the request returns.
         viewModel.qrPayModel = qrPayModel
-        binding.labelAmount.text = String.format("%s:", getString(R.string.label_amount))
-        binding.labelService.text = String.format("%s:", getString(R.string.label_service))
+        binding.tvSumLabel.text = String.format("%s:", getString(R.string.amount))
+        binding.tvReceiverLabel.text = String.format("%s:", getString(R.string.recepient))
 
-        binding.serviceNameTextView.text = qrPayModel.serviceName
-        binding.amountTextView.text = String.format("%s ₸", qrPayModel.amount)
+        binding.tvReceiver.text = qrPayModel.serviceName
+        binding.tvSum.text = String.format("%s ₸", qrPayModel.amount)
 
-        binding.payButtonFull.setOnClickListener {
+        binding.btnConfirm.setOnClickListener {
             viewModel.payByBalance()
         }
 
         viewModel.paymentResult.observe(viewLifecycleOwner) {
             // Each event is delivered once, so re-observing after a configuration change does not
             // open the result screen a second time.
-            val payment = it.getDataIfNotHandled() ?: return@observe
+            val payment = it.getContentIfNotHandled() ?: return@observe
             paymentRepoLazy.value.openResult(this, payment)
         }
 
         viewModel.errorMessage.observe(viewLifecycleOwner) {
-            val text = it.getDataIfNotHandled() ?: return@observe
+            val text = it.getContentIfNotHandled() ?: return@observe
             // A blank message is posted when no readable error text exists, so nothing is reported
             // for it.
             if (text.isNotBlank()) {
@@ -69,12 +69,12 @@ class QrConfirmFragment : Fragment() {
         }
 
         viewModel.errorEvent.observe(viewLifecycleOwner) {
-            val event = it.getDataIfNotHandled() ?: return@observe
+            val event = it.getContentIfNotHandled() ?: return@observe
             routerLazy.value.showError(event)
         }
 
         viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
-            binding.progressLayout.visibility = if (isLoading) View.VISIBLE else View.GONE
+            binding.progressFrameLayout.visibility = if (isLoading) View.VISIBLE else View.GONE
         }
 
         // Runs after every observer is registered, each time the view is recreated.

@@ -80,7 +80,7 @@ class ResultCallback(
                     val fragment = target as QrConfirmFragment
                     // Request code 1102 is shared with the transport branch, so results from both
                     // status screens arrive under the same code.
-                    fragment.startActivityForResult(QrStatusActivity.IntentFactory.createIntent(fragment.context, model), 1102)
+                    fragment.startActivityForResult(QrStatusActivity.IntentFactory.createIntent(fragment.requireContext(), model), 1102)
                 }
                 return Unit
             }

@@ -12,9 +12,8 @@ import androidx.palette.graphics.Palette
 import androidx.recyclerview.widget.RecyclerView
 import app.screens3.Sim2SimEvent as AnalyticsEvent
 import app.auth.NpAuthRepository
-import my.beeline.hub.ui.beeline_pay_services.categories.simply.balance.BalanceViewModel
 import app.changepin.ChangePinComponent
-import app.common.BaseInvoiceBinding
+import app.phone.TransferResult
 import my.beeline.hub.utils.Event
 import app.dashboard2.DashboardOffersViewModel
 import app.data.QueryCallable
@@ -70,7 +69,7 @@ class ViewActionCallback(val caseIndex: Int, val receiver: Any) : (Any?) -> Any?
             0 -> {
                 // Each error event is reported only once, because getContentIfNotHandled returns
                 // null after the first read.
-                val errorType = (p1 as Event<*>).getContentIfNotHandled() as BaseInvoiceBinding?
+                val errorType = (p1 as Event<*>).getContentIfNotHandled() as TransferResult?
                 if (errorType != null) {
                     val fragment = receiver as AccountRowClickListener
                     val recordable = fragment.errorHandler.value
@@ -131,8 +130,8 @@ class ViewActionCallback(val caseIndex: Int, val receiver: Any) : (Any?) -> Any?
             }
             7 -> {
                 (p1 as Throwable)
-                val viewModel = receiver as BalanceViewModel
-                viewModel.errorEvent.postValue(Event(BaseInvoiceBinding.GENERIC_ERROR))
+                val viewModel = receiver as PhonePaymentViewModel
+                viewModel.errorEvent.postValue(Event(TransferResult.GENERIC_ERROR))
                 viewModel.isLoading.set(false)
                 viewModel.onRequestFailed()
                 return Unit

@@ -1,12 +1,14 @@
 package app.callbacks2;
 
 import kotlin.Unit;
-import app.coroutines.CoroutineBuilders;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import app.b2b.description.ServiceDescriptionRefreshCoroutine;
 import app.popup.ModalSheetState;
 import melody.MelodyState;
-import my.beeline.hub.ui.services.ServicesViewModel;
+import ui.offers.ServicesViewModel;
 
 import my.beeline.hub.coredata.models.BlsOffer;
 import my.beeline.hub.coredata.models.OfferData;
@@ -42,7 +44,7 @@ public final class OfferActionHandler implements app.di.function.Function0 {
         Object obj2 = this.data;
         switch (this.mode) {
             case 0:
-                String text = (String) ((androidx.compose.runtime.h0_2) obj2).getValue();
+                String text = (String) ((androidx.compose.runtime.MutableState<String>) obj2).getValue();
                 ((app.di.function.Function1) obj).invoke(text);
                 return Unit.INSTANCE;
             case 1:
@@ -67,7 +69,7 @@ public final class OfferActionHandler implements app.di.function.Function0 {
                 return Unit.INSTANCE;
             case 4:
                 PricePlanDetailsFragment2.Companion companion = PricePlanDetailsFragment2.Companion;
-                ServicesViewModel servicesViewModel = ((PricePlanDetailsFragment2) obj).getViewModel();
+                ServicesViewModel servicesViewModel = ((PricePlanDetailsFragment2) obj).getServicesViewModel();
                 OfferData offer = (OfferData) obj2;
                 BlsOffer product = offer.getProduct();
                 String str2 = product == null ? null : product.getId();
@@ -77,14 +79,14 @@ public final class OfferActionHandler implements app.di.function.Function0 {
                     str2 = offer.getOfferId();
                 }
                 if (str2 != null) {
-                    servicesViewModel.offerIdToOpen.postValue(str2);
+                    servicesViewModel.offerIdLiveData.postValue(str2);
                 } else {
                     servicesViewModel.getClass();
                 }
                 return Unit.INSTANCE;
             default:
                 ServiceDescriptionRefreshCoroutine serviceDescriptionRefreshCoroutine = new ServiceDescriptionRefreshCoroutine((ModalSheetState) obj2, null);
-                CoroutineBuilders.launch((CoroutineScope) obj, null, null, serviceDescriptionRefreshCoroutine, 3);
+                BuildersKt.launch((CoroutineScope) obj, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, serviceDescriptionRefreshCoroutine);
                 return Unit.INSTANCE;
         }
     }

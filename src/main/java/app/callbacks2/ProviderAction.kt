@@ -29,6 +29,7 @@ import navargs.NavArgsBuilder
 import feature.newsfeed.DefaultNewsFeedComponent
 import app.gartadex.OrderViewModel
 import org.koin.android.ext.android.get
+import org.koin.core.parameter.ParametersHolder
 import showcase.favorites.DefaultEditTopActionsComponent
 import transforms.IndexedTransformer
 
@@ -58,7 +59,9 @@ class ProviderAction(
         1 -> (target as Event).size()
         2 -> {
             val activity = target as ServicesActivity
-            activity.get<OrderViewModel>(parameters = ActionRunner(2, activity))
+            // ActionRunner is R8's merged Function0 over Any; case 2 gives the parameters holder.
+            @Suppress("UNCHECKED_CAST")
+            activity.get<OrderViewModel>(parameters = ActionRunner(2, activity) as () -> ParametersHolder)
         }
         3 -> {
             val navigation = (target as DefaultSimplyOTPRootComponent).navigation

@@ -3,10 +3,10 @@ package app.callbacks2;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.input.pointer.PointerInputScope;
 
-import geometry.Offset;
+import androidx.compose.ui.geometry.Offset;
 
 import androidx.compose.foundation.gestures.PressGestureScope;
-import gestures.TapGestures;
+import androidx.compose.foundation.gestures.TapGestureDetectorKt;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -29,9 +29,9 @@ public final class UserDataRegisterPointerHandler implements PointerInputEventHa
 
     @Override
     public final Object invoke(PointerInputScope pointerInputScope, Continuation<? super Unit> continuation) {
-        // The final argument, 11, is a mask telling the call which optional parameters to fill
-        // with defaults.
-        Object object = TapGestures.detectTapGestures(pointerInputScope, new UserDataRegisterClickSuspend(this.action, null), null, continuation, 11);
+        // Only onPress is given; the double-tap, long-press and tap handlers keep their null
+        // defaults.
+        Object object = TapGestureDetectorKt.detectTapGestures(pointerInputScope, null, null, new UserDataRegisterClickSuspend(this.action, null), null, continuation);
         // A suspended result is passed straight back so the coroutine machinery can resume the
         // call later.
         if (object == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -41,7 +41,7 @@ public final class UserDataRegisterPointerHandler implements PointerInputEventHa
     }
 
     @DebugMetadata(c = "my.beeline.hub.identification.selfservice.register.UserDataRegisterScreenKt$UserDataRegisterScreen$3$2$1$2$1$1", f = "UserDataRegisterScreen.kt", l = {}, m = "invokeSuspend")
-    public static final class UserDataRegisterClickSuspend extends SuspendLambda implements Function3 {
+    public static final class UserDataRegisterClickSuspend extends SuspendLambda implements Function3<Object, Object, Object, Object> {
         public final Function0<Unit> $action;
 
         public UserDataRegisterClickSuspend(Function0<Unit> function0, Continuation<? super UserDataRegisterClickSuspend> continuation) {
@@ -52,8 +52,8 @@ public final class UserDataRegisterPointerHandler implements PointerInputEventHa
         @Override
         public final Object invoke(Object obj, Object obj2, Object obj3) {
             PressGestureScope pressGestureScope = (PressGestureScope) obj;
-            // The tap position is unpacked but not used; any tap fires the action.
-            long packedValue = ((Offset) obj2).packedValue;
+            // The tap position is not used; any tap fires the action.
+            Offset offset = (Offset) obj2;
             Continuation continuation = (Continuation) obj3;
             // Each tap gets a fresh lambda bound to the same action.
             return new UserDataRegisterClickSuspend(this.$action, continuation).invokeSuspend(Unit.INSTANCE);

@@ -28,7 +28,7 @@ import app.screens3.DashboardEvent
 import app.screens3.DetailsScreen
 import app.screens3.ScreenNavigator
 import app.tracking.BackgroundDurationTracker
-import app.ui.permission.PermissionDialogLauncher
+import my.beeline.hub.ui.dialog.PermissionDialogFactory
 import app.viewmodel.ViewModelResolver
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.tabs.TabLayout
@@ -112,7 +112,7 @@ class DetailsFragment : Fragment() {
                     "android.permission.READ_CONTACTS",
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
-                PermissionDialogLauncher.show(
+                PermissionDialogFactory.getPermissionDialog(
                     requestPermissionLauncher,
                     requireActivity(),
                     "android.permission.READ_CONTACTS",

@@ -242,7 +242,7 @@ class MultiActionCallback(
         val qrPayModel = event.getContentIfNotHandled()
         if (qrPayModel != null) {
             val fragment = target as QrPayFragment
-            val startIntent = QrStatusActivity.IntentFactory.createIntent(fragment.context, qrPayModel)
+            val startIntent = QrStatusActivity.IntentFactory.createIntent(fragment.requireContext(), qrPayModel)
             // The activity is finished right after starting the status screen, so the result for
             // request code 1102 is not received by this fragment's activity.
             fragment.startActivityForResult(startIntent, 1102)

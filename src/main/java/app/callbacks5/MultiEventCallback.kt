@@ -168,7 +168,7 @@ class MultiEventCallback(
             qrPayModel.message = message
             qrPayModel.status = false
             val fragment = target as QrPayFragment
-            val startIntent = QrStatusActivity.IntentFactory.createIntent(fragment.context, qrPayModel)
+            val startIntent = QrStatusActivity.IntentFactory.createIntent(fragment.requireContext(), qrPayModel)
             // Unlike the success path, the hosting activity is not finished here, so the user
             // returns to the form.
             fragment.startActivityForResult(startIntent, 1102)

@@ -1,8 +1,5 @@
 package app.callbacks5
 
-import httpclient.ApiResponse
-import httpclient.HttpCall
-import httpclient.HttpCallback
 import my.beeline.hub.utils.Event
 import app.phone.TransferResult
 import com.google.gson.Gson
@@ -12,6 +9,9 @@ import java.util.Locale
 import kz.fenvario.qr_pay_sdk.models.payment.PayResponse
 import my.beeline.hub.data.models.ResponseError
 import my.beeline.hub.data.models.velviVia.qr.QrPayModel
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Callback for pay by balance API call
@@ -20,13 +20,13 @@ internal class PayByBalanceCallback(
     private val viewModel: PaymentViewModel2,
     private val amount: String,
     private val params: Map<String, Any?>
-) : HttpCallback<PayResponse> {
+) : Callback<PayResponse> {
 
     /**
      * Both outcomes clear the flag first so the waiting state ends before any result or error
      * event is posted.
      */
-    override fun onFailure(call: HttpCall<PayResponse>, e: Throwable) {
+    override fun onFailure(call: Call<PayResponse>, e: Throwable) {
         viewModel.stateEvents.postValue(PaymentViewModel2.PaymentState.FlagState(false))
         viewModel.validationResult.postValue(Event<TransferResult>(content = TransferResult.GENERIC_ERROR))
         viewModel.sendAnalytics(
@@ -38,15 +38,15 @@ internal class PayByBalanceCallback(
         )
     }
 
-    override fun onResponse(call: HttpCall<PayResponse>, response: ApiResponse<PayResponse>) {
+    override fun onResponse(call: Call<PayResponse>, response: Response<PayResponse>) {
          viewModel.stateEvents.postValue(PaymentViewModel2.PaymentState.FlagState(false))
 
         var status = "ERROR"
         var operationId: String? = null
         var errorMessageDetails: String? = null
 
-        val rawResponse = response.raw
-        val body = response.body
+        val rawResponse = response.raw()
+        val body = response.body()
 
         if (rawResponse.isSuccessful && null != body) {
              // A null operation or operationId becomes the text "null" here, not a Kotlin null, so
@@ -74,8 +74,8 @@ internal class PayByBalanceCallback(
                 amount = this@PayByBalanceCallback.amount
                 serviceName = viewModel.currentInput
                 transactionId = posOperationId
-                isStatus = true
-                transport = viewModel.processing
+                this.status = true
+                isTransport = viewModel.processing
             }
             viewModel.qrResult.postValue(Event(content = model))
             // Status is only set to SUCCESS after the receipt event is posted; every other path
@@ -85,7 +85,7 @@ internal class PayByBalanceCallback(
         } else {
              val dataEvents = viewModel.stringResult
 
-             response.errorBody?.let { errorBody ->
+             response.errorBody()?.let { errorBody ->
                  try {
                      // A body that is not valid ResponseError JSON lands in the catch below; a
                      // null result or null message posts an empty string.

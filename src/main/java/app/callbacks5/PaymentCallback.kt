@@ -1,14 +1,12 @@
 package app.callbacks5
 
 import android.content.Context
+import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.gson.Gson
 import my.beeline.hub.utils.Event
 import app.phone.TransferResult
 import org.koin.core.instance.InstanceFactory
-import http.ApiResponse
-import http.HttpCall
-import http.HttpCallback
 import javax.inject.Provider
 import java.util.concurrent.ScheduledFuture
 import kz.fenvario.qr_pay_sdk.RestClient
@@ -22,29 +20,31 @@ import app.messenger.QrPayModule
 import app.qrpay.QrPayHandler
 import qrpay.ValidationRepository
 import registration.SCRegisterDataConfirmationViewModel
-import tasks.TaskListener
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Shared callback holding three captured values; each interface method interprets them for its own use.
  */
-class PaymentCallback(val owner: Any?, val argument: Any?, val extra: Any?) : HttpCallback, ValueProvider<QrPayHandler>, TaskListener<Any?> {
+class PaymentCallback(val owner: Any?, val argument: Any?, val extra: Any?) : Callback<FieldsMap>, ValueProvider<QrPayHandler>, OnCompleteListener<Any?> {
 
     /**
      * Transport failures always report a generic error after hiding progress.
      */
-    override fun onFailure(call: HttpCall, t: Throwable) {
-        owner as QrPayViewModel
+    override fun onFailure(call: Call<FieldsMap>, t: Throwable) {
+        owner as PaymentViewModel2
         owner.hideProgress()
         owner.validationResult.postValue(Event(TransferResult.GENERIC_ERROR))
         owner.logEvent(owner.currentInput, "ERROR", null, "checkFieldsForPayment: ${t.message}", null)
     }
 
-    override fun onResponse(call: HttpCall, response: ApiResponse) {
-        owner as QrPayViewModel
+    override fun onResponse(call: Call<FieldsMap>, response: Response<FieldsMap>) {
+        owner as PaymentViewModel2
         owner.hideProgress()
         // A successful status with a null body falls through to the error-body handling below.
-        if (response.raw.isSuccessful()) {
-            val body = response.body
+        if (response.raw().isSuccessful) {
+            val body = response.body()
             if (body != null) {
                 val fieldsMap = body as FieldsMap
                 val fields = fieldsMap.fields
@@ -59,26 +59,26 @@ class PaymentCallback(val owner: Any?, val argument: Any?, val extra: Any?) : Ht
                     // Throws if the response had no fields list.
                     payByBalanceData.setFields(fields!!)
                     payByBalanceData.setPartner("partner_c")
-                    owner.stateEvents.postValue(QrPayViewModel.PaymentState.FlagState(true))
+                    owner.stateEvents.postValue(PaymentViewModel2.PaymentState.FlagState(true))
                     val restClient = RestClient.getClientRestClient()
                     restClient.payByBalance(payByBalanceData).enqueue(PayByBalanceCallback(owner, amount, fields))
                     return
                 }
                 val purchase = QrPayModel()
-                purchase.setQrCode(qrCode)
-                purchase.setFields(Gson().toJson(fieldsMap))
-                purchase.setServiceName(owner.currentInput)
-                purchase.setAmount(amount)
+                purchase.qrCode = qrCode
+                purchase.fields = Gson().toJson(fieldsMap)
+                purchase.serviceName = owner.currentInput
+                purchase.amount = amount
                 owner.qrOutput.postValue(Event(purchase))
                 return
             }
         }
-        val errorBody = response.errorBody
+        val errorBody = response.errorBody()
         if (errorBody != null) {
             try {
                 // An unparseable error body reports a generic error instead; a missing message is
                 // posted as an empty string.
-                val apiError = Gson().b(ResponseError::class.java, errorBody.string()) as ResponseError?
+                val apiError = Gson().fromJson(errorBody.string(), ResponseError::class.java) as ResponseError?
                 owner.stringResult.postValue(Event(apiError?.message ?: ""))
                 val message = "checkFieldsForPayment: ${apiError?.message ?: ""}"
                 owner.logEvent(owner.currentInput, "ERROR", null, message, null)

@@ -16,7 +16,7 @@ import my.beeline.hub.data.preferences.Preferences;
 
 import app.network4.TelcoApiService;
 
-import rx.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.lifecycle3.BaseViewModel2;
 

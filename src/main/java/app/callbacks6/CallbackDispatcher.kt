@@ -138,7 +138,7 @@ class CallbackDispatcher(
                             item.dynamicFields = FormFieldUtils.buildDynamicFields(context, item)
                             item.fields = FormFieldUtils.buildFields(item, null)
                             CustomServiceConfirmVelviViaActivity.CustomIntentBuilder.createIntent(
-                                context,
+                                requireContext(),
                                 item,
                                 sending
                             ).let { intent ->

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
+import androidx.core.view.OneShotPreDrawListener
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import my.beeline.hub.databinding.FragmentDetailedPagerBinding
@@ -13,17 +14,16 @@ import app.display.DisplayAdapter
 import app.fullscreen.dialog.PeriodBottomSheetDialog
 import app.holders.DisplayObservers
 import my.beeline.hub.utils.Event
-import app.phone.viewBinding
+import my.beeline.hub.utils.autoCleaned
 import app.ui.adapters.EmptyDataViewHolder
 import my.beeline.hub.R
 import my.beeline.hub.data.RequestCodeEnums
 import my.beeline.hub.ui.common.views.dateRangePicker.DateRangePickerActivity
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import ui.buynumber.adapters.DisplayViewHolderFactory
-import ui.view.ViewUtils
 
 abstract class DetailedPagerFragment : Fragment() {
-    var mBinding by viewBinding<FragmentDetailedPagerBinding>()
+    var mBinding: FragmentDetailedPagerBinding by autoCleaned()
 
     lateinit var detailedDisplayAdapter: DisplayAdapter
 
@@ -76,7 +76,7 @@ abstract class DetailedPagerFragment : Fragment() {
     }
 
     fun setupAdapter(factory: DisplayObservers) {
-        mBinding.recyclerView.apply {
+        mBinding.rvItems.apply {
             detailedDisplayAdapter = DisplayAdapter(this, factory)
             adapter = detailedDisplayAdapter
             isNestedScrollingEnabled = false
@@ -103,15 +103,15 @@ abstract class DetailedPagerFragment : Fragment() {
                 // The header height is captured once and kept for later passes, so later layouts
                 // keep the first measured value.
                 if (fragment.headerHeight == 0) {
-                    fragment.headerHeight = emptyModel.clickAction?.invoke()?.height ?: 0
+                    fragment.headerHeight = (emptyModel.clickAction?.invoke() as View?)?.height ?: 0
                 }
 
-               val view = emptyModel.clickAction?.invoke()
+               val view = emptyModel.clickAction?.invoke() as View?
 
                 if (view != null) {
-                    // Posted instead of applied here because child measured heights are read
-                    // inside the runnable, after the current pass.
-                    ViewUtils.post(view,HeightRunnable(view,fragment))
+                    // Run at the view's next pre-draw instead of here because child measured
+                    // heights are read inside the runnable, after the current pass.
+                    OneShotPreDrawListener.add(view,HeightRunnable(view,fragment))
                 }
             }
             // Returning true lets the current frame draw unchanged.
@@ -132,7 +132,7 @@ abstract class DetailedPagerFragment : Fragment() {
                 for (i in 0 until count) {
                     // Children that are not attached, such as rows scrolled off screen, return
                     // null here and add 0 to the total.
-                    computedHeight += (fragment.mBinding.recyclerView.getChildAt(i)
+                    computedHeight += (fragment.mBinding.rvItems.getChildAt(i)
                         ?.let {
                             it.measuredHeight
                         }
@@ -141,7 +141,7 @@ abstract class DetailedPagerFragment : Fragment() {
 
                 // Free space is the container height minus the summed rows and the cached header
                 // height. For example, 1200 - (500 + 200) leaves 500.
-                val freeSpace = fragment.mBinding.containerLayout.height - (computedHeight + fragment.headerHeight)
+                val freeSpace = fragment.mBinding.flRoot.height - (computedHeight + fragment.headerHeight)
 
                 val params = view.findViewById<ViewGroup>(R.id.textContainer).layoutParams
 

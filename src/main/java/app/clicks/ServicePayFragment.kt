@@ -225,7 +225,7 @@ class ServicePayFragment : Fragment() {
             // On success, the main screen is opened and this activity is not finished. Any other
             // case, including null data, returns result code 2003 and finishes the activity.
             if (serviceData != null && serviceData.status) {
-                startActivity(MainActivity.IntentFactory.createIntent(context, null))
+                startActivity(MainActivity.IntentFactory.createIntent(requireContext(), null))
                 if (isSim2Sim) {
                     CustomEventAnalytics.trackEventWithoutParams(simTracker, Sim2SimEvent.SUCCESS_EXIT.id)
                 } else {

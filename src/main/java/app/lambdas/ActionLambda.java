@@ -117,7 +117,7 @@ public final class ActionLambda implements app.di.function.Function0 {
             case 8:
                 return new WebViewStateHolder((WebViewStateContent) obj);
             case 9:
-                return ((MutableIntState) obj).n();
+                return ((MutableIntState) obj).getIntValue();
             case 10:
                 RechargeMethodDialog rechargeMethodDialog = (RechargeMethodDialog) obj;
                 AccountKeyedScreen screen = (AccountKeyedScreen) ((Lazy) rechargeMethodDialog.screenLazy).getValue();

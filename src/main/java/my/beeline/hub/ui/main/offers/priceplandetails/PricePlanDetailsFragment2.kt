@@ -51,7 +51,7 @@ class PricePlanDetailsFragment2 : Fragment() {
 
     private val errorReporter by inject<ErrorReporter>()
 
-    private val servicesViewModel by viewModel<ServicesViewModel>()
+    val servicesViewModel by viewModel<ServicesViewModel>()
 
     var isActive = false
 
