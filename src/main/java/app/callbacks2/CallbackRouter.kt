@@ -61,7 +61,7 @@ import my.beeline.selfservice.ui.mnp.otp.MNPOtpViewModel
 
 import payments.PaymentCategoriesFragment
 
-import permissions.PermissionRequester
+import my.beeline.hub.ui.dialog.PermissionDialogFactory
 
 import tracking.EventLogger
 
@@ -153,7 +153,7 @@ class CallbackRouter(
                 // The permission is requested only when it is not yet granted (a non-zero check
                 // result). If the fragment has no context, the branch is skipped.
                 if (context != null && ContextCompat.checkSelfPermission(context, "android.permission.READ_CONTACTS") != 0) {
-                    PermissionRequester.request(fragment.requestPermissionLauncher, fragment.requireActivity(), "android.permission.READ_CONTACTS")
+                    PermissionDialogFactory.getPermissionDialog(fragment.requestPermissionLauncher, fragment.requireActivity(), "android.permission.READ_CONTACTS")
                 }
                 Unit
             }
