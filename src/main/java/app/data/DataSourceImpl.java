@@ -1,42 +1,43 @@
 package app.data;
 
-import app.address.CitiesLoader;
-import app.address.HouseClickAction;
-import app.address.StreetClickAction;
-
-import ch.b_2;
-import ch.c_2;
-
-import Tg.N_2;
-import Tg.e_2;
+import app.money.ApiResult;
+import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import my.beeline.hub.feature.torlanix.data.dto.CityDto;
+import my.beeline.hub.feature.torlanix.data.dto.HouseDto;
+import my.beeline.hub.feature.torlanix.data.dto.StreetDto;
 
 /**
- * Each call reads the dispatcher value without using it and runs its list function on b_2.c, with
- * the passed action as continuation.
+ * Each call reads the dispatcher value without using it and runs its list function on
+ * Dispatchers.IO, with the passed action as continuation.
  */
 public final class DataSourceImpl implements DataSource {
-    public final WeldeTecRepository source;
+    public final TorlaNixApi source;
 
-    public DataSourceImpl(WeldeTecRepository source) {
+    public DataSourceImpl(TorlaNixApi source) {
         this.source = source;
     }
 
     @Override
-    public final Object loadItems(CitiesLoader citiesLoader) {
-        c_2 dispatcher = N_2.a;
+    public final Object loadItems(Continuation<? super ApiResult<List<CityDto>>> citiesLoader) {
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Loads the city list through the repository held in source.
-        return e_2.f(b_2.c, new CitiesListFunction(this, null), citiesLoader);
+        return BuildersKt.withContext(Dispatchers.getIO(), (Function2) new CitiesListFunction(this), citiesLoader);
     }
 
     @Override
-    public final Object fetchByKey(String str, StreetClickAction streetClickAction) {
-        c_2 dispatcher = N_2.a;
-        return e_2.f(b_2.c, new StreetsListFunction(this, str, null), streetClickAction);
+    public final Object fetchByKey(String str, Continuation<? super ApiResult<List<StreetDto>>> streetClickAction) {
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        return BuildersKt.withContext(Dispatchers.getIO(), (Function2) new StreetsListFunction(this, str), streetClickAction);
     }
 
     @Override
-    public final Object fetchPair(String str, String str2, HouseClickAction houseClickAction) {
-        c_2 dispatcher = N_2.a;
-        return e_2.f(b_2.c, new HousesListFunction(this, str, str2, null), houseClickAction);
+    public final Object fetchPair(String str, String str2, Continuation<? super ApiResult<List<HouseDto>>> houseClickAction) {
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        return BuildersKt.withContext(Dispatchers.getIO(), (Function2) new HousesListFunction(this, str, str2), houseClickAction);
     }
 }

@@ -4,8 +4,9 @@ import accountdialog.AccountsDialogBottomSheet
 import accountdialog.LogoutCoroutine
 import android.content.DialogInterface
 import my.beeline.hub.utils.Event
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import my.beeline.selfservice.ui.BaseActivity
-import scopes.LifecycleScopes
 
 class DialogButtonListener(
     val kind: Int,
@@ -16,8 +17,8 @@ class DialogButtonListener(
             0 -> {
                 // The dialog is closed first, then the state is reset and a close event is posted.
                 dialog.dismiss()
-                (target as PaymentFragment).viewModel.resetState()
-                (target as PaymentFragment).viewModel.closeEvent.postValue(Event(Unit))
+                (target as PaymentFragment).getViewModel().resetState()
+                (target as PaymentFragment).getViewModel().closeEvent.postValue(Event(Unit))
             }
             1 -> {
                 dialog.dismiss()
@@ -25,13 +26,7 @@ class DialogButtonListener(
                 val viewLifecycleOwner = sheet.viewLifecycleOwner
                 // Logout runs in the sheet's view lifecycle scope, so it is cancelled if the view
                 // is destroyed.
-                CoroutineBuilders.launch(
-                    LifecycleScopes.getLifecycleScope(viewLifecycleOwner),
-                    null,
-                    null,
-                    LogoutCoroutine(sheet, null),
-                    3
-                )
+                viewLifecycleOwner.lifecycleScope.launch(block = LogoutCoroutine(sheet, null))
             }
             else -> {
                 // Any other kind passes the click to the activity's own handler.

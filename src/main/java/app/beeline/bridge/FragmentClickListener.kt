@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import app.history.HistoryFragment
 import app.ui.permission.PermissionDialogLauncher
-import compat.PermissionCompat
+import androidx.core.content.ContextCompat
 import my.beeline.hub.data.RequestCodeEnums
 import my.beeline.hub.ui.common.views.dateRangePicker.DateRangePickerActivity
 import my.beeline.selfservice.ui.order.OrderStatusFragment
@@ -25,7 +25,7 @@ class FragmentClickListener(val kind: Int, val target: Fragment) : View.OnClickL
                 val f = target as PhonePaymentFragment
                 val activity = f.activity
                 // Ask for contacts access only when it has not been granted yet
-                if (activity != null && PermissionCompat.checkSelfPermission(activity, "android.permission.READ_CONTACTS") != 0) {
+                if (activity != null && ContextCompat.checkSelfPermission(activity, "android.permission.READ_CONTACTS") != 0) {
                     PermissionDialogLauncher.requestPermission(f.requestPermissionLauncher, f.requireActivity(), "android.permission.READ_CONTACTS")
                 }
             }

@@ -66,7 +66,7 @@ class MultiClickListener(val kind: Int, val target: Any) : View.OnClickListener 
                 vm.preferences.needRefreshDashboard = true
                 vm.refreshEvent.postValue(Event(Unit))
             }
-            6 -> (target as TransportPaymentFragment).onButtonClick()
+            6 -> (target as TransportPaymentFragment).openQrScanner()
             7 -> CancelPurchaseDialog.onYesClicked(target as CancelPurchaseDialog, view)
             else -> MNPUserContactFragment.onContinueClick(target as MNPUserContactFragment, view)
         }

@@ -12,7 +12,7 @@ class SimpleClickListener(val kind: Int, val target: Fragment) : View.OnClickLis
     override fun onClick(view: View) {
         when (kind) {
             0 -> (target as PaymentFragment).selectChip(view)
-            else -> (target as TransportPaymentFragment).onButtonClick()
+            else -> (target as TransportPaymentFragment).openQrScanner()
         }
     }
 }

@@ -30,7 +30,7 @@ class StateObserver(
                 val f = fragment as PaymentFragment
                 when (resource.status) {
                     Status.ERROR -> {
-                        f.viewModel.hideLoading()
+                        f.getViewModel().hideLoading()
                         val serviceByIdErr = resource.exception
                         // Only an inactive-service error that carries a user message shows that
                         // message; any other error shows a generic string with the second argument
@@ -44,12 +44,12 @@ class StateObserver(
                             f.showErrorDialog(f.getString(2132018000), true)
                         }
                     }
-                    Status.LOADING -> f.viewModel.showLoading()
+                    Status.LOADING -> f.getViewModel().showLoading()
                     Status.SUCCESS -> {
                         // The service is set before content is shown, so the content has data when
                         // it appears.
-                        f.viewModel.setService(resource.data as ServiceById?)
-                        f.viewModel.showContent()
+                        f.getViewModel().setService(resource.data as ServiceById?)
+                        f.getViewModel().showContent()
                     }
                 }
             }

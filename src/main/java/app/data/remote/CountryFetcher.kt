@@ -2,6 +2,7 @@ package app.data.remote
 
 import app.money.Success
 import app.roaming.B2BRoamingRepository
+import roaming.CountryProducts
 import my.beeline.hub.data.preferences.Preferences
 import app.country.Country2
 /**
@@ -13,13 +14,13 @@ class CountryFetcher(val api: B2BRoamingRepository, val preferences: Preferences
         data object Error : CountryResult
     }
     suspend fun fetchCountry(countryCode: String): CountryResult {
-        val resp = api.getCountryByCode(
+        val resp = api.getRoamingCountry(
             preferences.phoneNumber,
             preferences.subAccount,
             countryCode
         )
         // Every non-Success response maps to Error, and its detail is lost.
-        if (resp is Success) {
+        if (resp is Success<CountryProducts>) {
             return with (resp.value) {
                 val data = Country2(
                     countryName = countryName,

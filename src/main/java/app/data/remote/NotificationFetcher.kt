@@ -2,6 +2,7 @@ package app.data.remote
 
 import app.money.Success
 import app.roaming.B2BRoamingRepository
+import roaming.NotificationResponse
 import my.beeline.hub.data.preferences.Preferences
 import app.dashboard.Notification2
 /**
@@ -13,11 +14,11 @@ class NotificationFetcher(val api: B2BRoamingRepository, val preferences: Prefer
         data object Error : NotificationResult
     }
     suspend fun fetchNotification(): NotificationResult {
-        val resp = api.getNotification(
+        val resp = api.checkRoaming(
             preferences.phoneNumber,
             preferences.subAccount
         )
-        if (resp is Success) {
+        if (resp is Success<NotificationResponse>) {
             // Copies only the title, message and icon into Notification2. Whatever is null in the
             // response stays null.
             return with (resp.value) {

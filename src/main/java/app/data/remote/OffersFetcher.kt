@@ -2,6 +2,7 @@ package app.data.remote
 
 import app.money.Success
 import app.roaming.B2BRoamingRepository
+import roaming.ConnectedRoamingsDto
 import my.beeline.hub.data.preferences.Preferences
 import app.dashboard.Notification2
 import roaming.Offer2
@@ -16,13 +17,13 @@ class OffersFetcher(val api: B2BRoamingRepository, val preferences: Preferences)
         data object Error : OffersResult
     }
     suspend fun fetchOffers(): OffersResult {
-        val resp = api.getConnectedServices(
+        val resp = api.getConnectedCountries(
             preferences.phoneNumber,
             preferences.subAccount
         )
         // Any non-Success response, of whatever kind, collapses into OffersResult.Error, and its
         // cause is dropped.
-        if (resp is Success) {
+        if (resp is Success<ConnectedRoamingsDto>) {
             return with (resp.value) {
                 val connectedRoamingsSource = this.connectedRoamings
                 val connectedRoamingsTarget: ArrayList<Offer2>?

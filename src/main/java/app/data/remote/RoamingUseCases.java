@@ -6,24 +6,24 @@ package app.data.remote;
  */
 public final class RoamingUseCases {
 
-    public final GetRoamingNotificationUseCase roamingNotificationUseCase;
-    public final GetRoamingCountryListUseCase roamingCountryListUseCase;
-    public final SearchRoamingCountryUseCase searchRoamingCountryUseCase;
-    public final GetCountryByCodeUseCase getCountryByCodeUseCase;
-    public final CreateOrderUseCase createOrderUseCase;
-    public final GetConnectedServicesUseCase getConnectedServicesUseCase;
+    public final NotificationFetcher roamingNotificationUseCase;
+    public final CountriesFetcher roamingCountryListUseCase;
+    public final CountryListFetcher searchRoamingCountryUseCase;
+    public final CountryFetcher getCountryByCodeUseCase;
+    public final OrderFetcher createOrderUseCase;
+    public final OffersFetcher getConnectedServicesUseCase;
 
     /**
      * Stores each argument as given. Argument order matches the field order, so swapping two
      * parameters of the same type would not be caught.
      */
     public RoamingUseCases(
-            GetRoamingNotificationUseCase roamingNotificationUseCase,
-            GetRoamingCountryListUseCase roamingCountryListUseCase,
-            SearchRoamingCountryUseCase searchRoamingCountryUseCase,
-            GetCountryByCodeUseCase getCountryByCodeUseCase,
-            CreateOrderUseCase createOrderUseCase,
-            GetConnectedServicesUseCase getConnectedServicesUseCase
+            NotificationFetcher roamingNotificationUseCase,
+            CountriesFetcher roamingCountryListUseCase,
+            CountryListFetcher searchRoamingCountryUseCase,
+            CountryFetcher getCountryByCodeUseCase,
+            OrderFetcher createOrderUseCase,
+            OffersFetcher getConnectedServicesUseCase
     ) {
         this.roamingNotificationUseCase = roamingNotificationUseCase;
         this.roamingCountryListUseCase = roamingCountryListUseCase;

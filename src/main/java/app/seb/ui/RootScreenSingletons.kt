@@ -1,11 +1,12 @@
 package app.seb.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
 import adduser.AddUserScreen
-import app.contacts.ContactsScreen
-import app.navigation.StackChild.RootChildConfig
+import app.ui.screen.ContactsScreen
 import app.users.usersScreen
+import com.arkivanov.decompose.Child
 import my.beeline.hub.feature.seb.screen.root.component.SebRootComponent
 
 /**
@@ -14,13 +15,13 @@ import my.beeline.hub.feature.seb.screen.root.component.SebRootComponent
  */
 internal object RootScreenSingletons {
     // Renders the screen that belongs to the active child of the root stack.
-    val rootScreenLambda: @Composable (RootChildConfig) -> Unit = { child ->
-        when (val component = child.component) {
-            is SebRootComponent.Child.UsersChild -> usersScreen(component.component, null)
-            is SebRootComponent.Child.AddUserChild -> AddUserScreen(component.component)
-            is SebRootComponent.Child.ContactsChild -> ContactsScreen(component.component, null)
-            is SebRootComponent.Child.DetailsChild -> component.component.Content(f_2.d(Modifier, 1.0f))
-            is SebRootComponent.Child.NoMoneyChild -> component.component.Content(f_2.d(Modifier, 1.0f))
+    val rootScreenLambda: @Composable (Child.Created<*, SebRootComponent.Child>) -> Unit = { child ->
+        when (val component = child.instance) {
+            is SebRootComponent.Child.Users -> usersScreen(component.component, null)
+            is SebRootComponent.Child.AddUser -> AddUserScreen(component.component)
+            is SebRootComponent.Child.Contacts -> ContactsScreen(component.component, Modifier)
+            is SebRootComponent.Child.Details -> component.component.Content(Modifier.fillMaxSize(1.0f))
+            is SebRootComponent.Child.NoMoney -> component.component.Content(Modifier.fillMaxSize(1.0f))
         }
     }
 }

@@ -2,9 +2,10 @@ package app.seb.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.compose.observeAsState
-import app.navigation.StackContent
-import app.animation.StackAnimations
+import com.arkivanov.decompose.extensions.compose.stack.Children
+import com.arkivanov.decompose.extensions.compose.stack.animation.plus
+import com.arkivanov.decompose.extensions.compose.stack.animation.stackAnimation
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import app.ui.B2BRoamingDetailsComponent
 import app.ui.ChangePasswordViewModel
 import my.beeline.hub.feature.seb.screen.root.component.SebRootComponent
@@ -15,12 +16,12 @@ internal fun SebRootScreen(
     modifier: Modifier
 ) {
     // Observing as state recomposes this screen whenever the child stack changes.
-    val stack = component.childStack.observeAsState().value
+    val stack = component.childStack.subscribeAsState().value
     // The two animators are combined with + so both apply to stack transitions.
-    val animation = StackAnimations.fromAnimator(
+    val animation = stackAnimation(
         B2BRoamingDetailsComponent.stackAnimator() + ChangePasswordViewModel.stackAnimator(),
     )
-    StackContent(
+    Children(
         stack = stack,
         modifier = modifier,
         animation = animation,
