@@ -28,7 +28,7 @@ import my.beeline.hub.databinding.FragmentQrScannerBinding
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.network4.TelcoApiService
-import app.ui.permission.PermissionDialogLauncher
+import my.beeline.hub.ui.dialog.PermissionDialogFactory
 import app.screens3.CustomEventAnalytics
 import app.lifecycle3.ErrorReporter
 import app.screens3.MfsQrScreen
@@ -158,10 +158,10 @@ class QrScannerFragment : Fragment() {
             startCamera()
         } else {
             val requirePayload = requireActivity()
-            PermissionDialogLauncher.show(
-                launcher = requestPermissionLauncher,
-                requestedPermission = requirePayload,
-                permissionKey = Manifest.permission.CAMERA
+            PermissionDialogFactory.getPermissionDialog(
+                resultLauncher = requestPermissionLauncher,
+                activity = requirePayload,
+                permission = Manifest.permission.CAMERA
             )
             // Gallery and flash are hidden while camera permission is missing. Nothing shown here
             // makes them visible again after the permission is granted.

@@ -19,7 +19,7 @@ import app.misc.showMessage
 import app.phone.PaymentFormatter
 import app.screens3.CustomEventAnalytics
 import app.screens3.MfsMyQrScreen
-import app.ui.permission.PermissionDialogLauncher
+import my.beeline.hub.ui.dialog.PermissionDialogFactory
 import by.kirich1409.viewbindingdelegate.viewBinding
 import coil.imageLoader
 import coil.request.ImageRequest
@@ -122,7 +122,7 @@ class MyQrFragment : Fragment() {
         context?.let { ctx ->
             val permission = Manifest.permission.WRITE_EXTERNAL_STORAGE
             if (ContextCompat.checkSelfPermission(ctx, permission) != PackageManager.PERMISSION_GRANTED) {
-                PermissionDialogLauncher.show(
+                PermissionDialogFactory.getPermissionDialog(
                     requestPermissionLauncher,
                     requireActivity(),
                     Manifest.permission.WRITE_EXTERNAL_STORAGE

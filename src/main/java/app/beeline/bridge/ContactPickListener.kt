@@ -4,8 +4,8 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.provider.ContactsContract
 import android.view.View
-import app.ui.permission.PermissionDialogLauncher
-import compat.ContextColors
+import my.beeline.hub.ui.dialog.PermissionDialogFactory
+import androidx.core.content.ContextCompat
 import my.beeline.hub.data.models.velviVia.service.UiFields
 
 class ContactPickListener(
@@ -17,15 +17,12 @@ class ContactPickListener(
         if (activity != null) {
             // Without contact permission the request flow starts; the picker opens only when
             // permission is already granted.
-            val res: Int = ContextColors.checkPermission(activity, "android.permission.READ_CONTACTS")
+            val res: Int = ContextCompat.checkSelfPermission(activity, "android.permission.READ_CONTACTS")
             if (res != PackageManager.PERMISSION_GRANTED) {
-                PermissionDialogLauncher.requestPermission(
-                    f.requestPermissionLauncher,
+                PermissionDialogFactory.getPermissionDialog(
+                    f.contactPicker,
                     f.requireActivity(),
-                    "android.permission.READ_CONTACTS",
-                    null,
-                    null,
-                    248
+                    "android.permission.READ_CONTACTS"
                 )
             } else {
                 val pickContactIntent = Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI)

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.history.HistoryFragment
-import app.ui.permission.PermissionDialogLauncher
+import my.beeline.hub.ui.dialog.PermissionDialogFactory
 import androidx.core.content.ContextCompat
 import my.beeline.hub.data.RequestCodeEnums
 import my.beeline.hub.ui.common.views.dateRangePicker.DateRangePickerActivity
@@ -26,7 +26,7 @@ class FragmentClickListener(val kind: Int, val target: Fragment) : View.OnClickL
                 val activity = f.activity
                 // Ask for contacts access only when it has not been granted yet
                 if (activity != null && ContextCompat.checkSelfPermission(activity, "android.permission.READ_CONTACTS") != 0) {
-                    PermissionDialogLauncher.requestPermission(f.requestPermissionLauncher, f.requireActivity(), "android.permission.READ_CONTACTS")
+                    PermissionDialogFactory.getPermissionDialog(f.contactPickerLauncher, f.requireActivity(), "android.permission.READ_CONTACTS")
                 }
             }
             2 -> OrderStatusFragment.onRefreshClick(target as OrderStatusFragment, view)

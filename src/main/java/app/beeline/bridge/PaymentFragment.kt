@@ -48,7 +48,7 @@ class PaymentFragment : Fragment() {
     private lateinit var groupList: TextInputLayout
     private lateinit var groupEdit: EditText
     private lateinit var ivService: ImageView
-    private lateinit var contactPicker: ActivityResultLauncher<String>
+    lateinit var contactPicker: ActivityResultLauncher<String>
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

@@ -2,7 +2,6 @@ package app.data.remote
 
 import app.money.Success
 import app.roaming.B2BRoamingRepository
-import roaming.CountryProducts
 import my.beeline.hub.data.preferences.Preferences
 import app.country.Country2
 import settings2.SettingsHelper
@@ -20,7 +19,7 @@ class CountriesFetcher(val api: B2BRoamingRepository, val preferences: Preferenc
             preferences.phoneNumber,
             preferences.subAccount
         )
-        if (resp is Success<List<CountryProducts>>) {
+        if (resp is Success) {
             // Mapping to Country2 records is left to SettingsHelper; only Success responses reach
             // it.
             val res = SettingsHelper.mapToRecords(resp.value)

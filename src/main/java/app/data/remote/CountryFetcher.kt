@@ -2,7 +2,6 @@ package app.data.remote
 
 import app.money.Success
 import app.roaming.B2BRoamingRepository
-import roaming.CountryProducts
 import my.beeline.hub.data.preferences.Preferences
 import app.country.Country2
 /**
@@ -20,7 +19,7 @@ class CountryFetcher(val api: B2BRoamingRepository, val preferences: Preferences
             countryCode
         )
         // Every non-Success response maps to Error, and its detail is lost.
-        if (resp is Success<CountryProducts>) {
+        if (resp is Success) {
             return with (resp.value) {
                 val data = Country2(
                     countryName = countryName,

@@ -2,7 +2,6 @@ package app.data.remote
 
 import app.money.Success
 import app.roaming.B2BRoamingRepository
-import roaming.CountryProducts
 import my.beeline.hub.data.preferences.Preferences
 import app.country.Country2
 import settings2.SettingsHelper
@@ -21,7 +20,7 @@ class CountryListFetcher(val api: B2BRoamingRepository, val preferences: Prefere
             preferences.subAccount,
             query
         )
-        if (resp is Success<List<CountryProducts>>) {
+        if (resp is Success) {
             // Uses the same mapping as the full list, so search results and the full list share
             // one record shape.
             val res = SettingsHelper.mapToRecords(resp.value)

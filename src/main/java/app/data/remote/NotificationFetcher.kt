@@ -2,7 +2,6 @@ package app.data.remote
 
 import app.money.Success
 import app.roaming.B2BRoamingRepository
-import roaming.NotificationResponse
 import my.beeline.hub.data.preferences.Preferences
 import app.dashboard.Notification2
 /**
@@ -18,7 +17,7 @@ class NotificationFetcher(val api: B2BRoamingRepository, val preferences: Prefer
             preferences.phoneNumber,
             preferences.subAccount
         )
-        if (resp is Success<NotificationResponse>) {
+        if (resp is Success) {
             // Copies only the title, message and icon into Notification2. Whatever is null in the
             // response stays null.
             return with (resp.value) {

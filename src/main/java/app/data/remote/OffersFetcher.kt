@@ -2,7 +2,6 @@ package app.data.remote
 
 import app.money.Success
 import app.roaming.B2BRoamingRepository
-import roaming.ConnectedRoamingsDto
 import my.beeline.hub.data.preferences.Preferences
 import app.dashboard.Notification2
 import roaming.Offer2
@@ -23,7 +22,7 @@ class OffersFetcher(val api: B2BRoamingRepository, val preferences: Preferences)
         )
         // Any non-Success response, of whatever kind, collapses into OffersResult.Error, and its
         // cause is dropped.
-        if (resp is Success<ConnectedRoamingsDto>) {
+        if (resp is Success) {
             return with (resp.value) {
                 val connectedRoamingsSource = this.connectedRoamings
                 val connectedRoamingsTarget: ArrayList<Offer2>?
