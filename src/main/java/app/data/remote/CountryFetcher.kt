@@ -13,7 +13,7 @@ class CountryFetcher(val api: B2BRoamingRepository, val preferences: Preferences
         data object Error : CountryResult
     }
     suspend fun fetchCountry(countryCode: String): CountryResult {
-        val resp = api.getCountryByCode(
+        val resp = api.getRoamingCountry(
             preferences.phoneNumber,
             preferences.subAccount,
             countryCode

@@ -13,7 +13,7 @@ class NotificationFetcher(val api: B2BRoamingRepository, val preferences: Prefer
         data object Error : NotificationResult
     }
     suspend fun fetchNotification(): NotificationResult {
-        val resp = api.getNotification(
+        val resp = api.checkRoaming(
             preferences.phoneNumber,
             preferences.subAccount
         )

@@ -16,7 +16,7 @@ class OffersFetcher(val api: B2BRoamingRepository, val preferences: Preferences)
         data object Error : OffersResult
     }
     suspend fun fetchOffers(): OffersResult {
-        val resp = api.getConnectedServices(
+        val resp = api.getConnectedCountries(
             preferences.phoneNumber,
             preferences.subAccount
         )
