@@ -1,5 +1,7 @@
 package app.binding2;
 
+import android.view.View;
+
 import androidx.viewbinding.ViewBinding;
 import android.widget.TextView;
 
@@ -16,5 +18,15 @@ public final class HintTextBinding implements ViewBinding {
     @Override
     public TextView getRoot() {
         return this.hintText;
+    }
+
+    /**
+     * The layout is this one view, so the root itself is the bound view.
+     */
+    public static HintTextBinding bind(View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        return new HintTextBinding((TextView) rootView);
     }
 }

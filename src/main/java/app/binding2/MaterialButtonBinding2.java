@@ -1,5 +1,7 @@
 package app.binding2;
 
+import android.view.View;
+
 import com.google.android.material.button.MaterialButton;
 
 import androidx.viewbinding.ViewBinding;
@@ -17,5 +19,15 @@ public final class MaterialButtonBinding2 implements ViewBinding {
     @Override
     public MaterialButton getRoot() {
         return this.button;
+    }
+
+    /**
+     * The layout is this one view, so the root itself is the bound view.
+     */
+    public static MaterialButtonBinding2 bind(View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        return new MaterialButtonBinding2((MaterialButton) rootView);
     }
 }

@@ -1,11 +1,13 @@
 package app.binding2;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds only the RecyclerView of its layout.
+ * Holds only the RecyclerView of its layout; the RecyclerView is the layout's root.
  */
 public final class RecyclerHolderBinding implements ViewBinding {
 
@@ -13,5 +15,17 @@ public final class RecyclerHolderBinding implements ViewBinding {
 
     public RecyclerHolderBinding( RecyclerView rcList) {
         this.recyclerView = rcList;
+    }
+
+    @Override
+    public RecyclerView getRoot() {
+        return this.recyclerView;
+    }
+
+    public static RecyclerHolderBinding bind(View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        return new RecyclerHolderBinding((RecyclerView) rootView);
     }
 }

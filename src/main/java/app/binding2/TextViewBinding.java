@@ -1,5 +1,7 @@
 package app.binding2;
 
+import android.view.View;
+
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
@@ -17,5 +19,15 @@ public final class TextViewBinding implements ViewBinding {
     @Override
     public TextView getRoot() {
         return this.textView;
+    }
+
+    /**
+     * The layout is this one view, so the root itself is the bound view.
+     */
+    public static TextViewBinding bind(View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        return new TextViewBinding((TextView) rootView);
     }
 }

@@ -18,4 +18,14 @@ public final class ViewOnlyBinding implements ViewBinding {
     public View getRoot() {
         return this.view;
     }
+
+    /**
+     * The layout is this one view, so the root itself is the bound view.
+     */
+    public static ViewOnlyBinding bind(View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        return new ViewOnlyBinding(rootView);
+    }
 }

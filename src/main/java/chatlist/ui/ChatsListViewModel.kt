@@ -145,7 +145,7 @@ class ChatsListViewModel(
             jid == "77770000000@xmpp-staging.example" -> MessengerChatCategory.AI_CHAT_BOT
             else -> MessengerChatCategory.CHAT
         }
-        val lastMessage = TextFormatter.formatText(0, lastMessageContent ?: "").toString()
+        val lastMessage = TextFormatter.format(0, lastMessageContent ?: "").toString()
         val text = if (isLastMessageSentByMe) {
             "${stringProvider.translate("chat.you")}: $lastMessage"
         } else {

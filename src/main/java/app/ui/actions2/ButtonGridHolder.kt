@@ -7,7 +7,7 @@ import app.binding2.RecyclerHolderBinding
 import app.display.DisplayAdapter
 import app.display.DisplayItem
 import app.display.DisplayViewHolder
-import app.settings.ButtonSettings
+import factory.ViewHolderFactory
 import navigation4.Router
 import org.koin.core.component.inject
 
@@ -37,6 +37,6 @@ class ButtonGridHolder(containerView: View)
 
     class ButtonGridModel(
             val items: ArrayList<Any>,
-            val config: ButtonSettings
+            val config: ViewHolderFactory
     ) : DisplayItem()
 }

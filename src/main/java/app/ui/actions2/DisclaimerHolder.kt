@@ -16,7 +16,7 @@ class DisclaimerHolder(containerView: View)
         if (item is DisclaimerButtonModel) {
             binding.textView.apply {
                 // The disclaimer is HTML; links inside it stay clickable
-                text = TextFormatter.formatAsHtml(0, item.name)
+                text = TextFormatter.format(0, item.name)
                 // Without LinkMovementMethod the formatted links would render but ignore taps.
                 movementMethod = LinkMovementMethod.getInstance()
             }
