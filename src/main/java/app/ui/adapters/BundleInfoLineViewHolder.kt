@@ -1,7 +1,7 @@
 package app.ui.adapters
 
 import android.view.View
-import app.binding2.BundleInfoLineBinding
+import my.beeline.hub.databinding.ItemBundleInfoLineBinding
 import app.display.DisplayItem
 import app.display.DisplayViewHolder
 
@@ -11,13 +11,13 @@ import app.display.DisplayViewHolder
 class BundleInfoLineViewHolder(containerView: View)
     : DisplayViewHolder(containerView) {
 
-    val binding: BundleInfoLineBinding = BundleInfoLineBinding.bind(containerView)
+    val binding: ItemBundleInfoLineBinding = ItemBundleInfoLineBinding.bind(containerView)
 
     override fun bind(dsItemsPosition: Int, item: Any) {
         when (item) {
             is BundleInfoLineModel -> {
-                binding.title.text = item.label
-                binding.value.text = item.value
+                binding.tvLabel.text = item.label
+                binding.tvValue.text = item.value
             }
         }
     }

@@ -7,7 +7,7 @@ import app.dashboard2.MyTariffFragment
 import app.dispatch.DispatchFunction
 import app.transport.TransportFragment
 import com.facebook.login.DeviceAuthDialog
-import my.beeline.hub.ui.main.detailz.pager.v2.view.CheckableButton
+import my.beeline.hub.ui.main.detailz.pager._new.view.CheckableButton
 import my.beeline.selfservice.ui.deliveryform.DeliveryFormFragment
 import my.beeline.selfservice.ui.mnp.agreement.MNPAgreementFragment
 
@@ -38,11 +38,11 @@ class DispatchingClickListener(
                     }
                     // The old selection is unchecked before the clicked button is checked, so that
                     // if both are the same view it ends up checked and bold.
-                    holder.selectedButton.checked = false
-                    view.checked = true
+                    holder.selectedButton.isChecked = false
+                    view.isChecked = true
                     (holder.selectedButton as? TextView)?.typeface =
-                        if (holder.selectedButton.checked) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
-                    view.typeface = if (view.checked) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
+                        if (holder.selectedButton.isChecked) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
+                    view.typeface = if (view.isChecked) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
                     // The clicked button becomes the selection used on the next click.
                     holder.selectedButton = view
                 }

@@ -46,9 +46,9 @@ class DispatchingFunction0(
     {
         return when (kind)
         {
-            // Returns the root layout of an EmptyDataViewHolder's binding.
+            // Returns the error container of an EmptyDataViewHolder's binding.
             0 ->
-                (target as EmptyDataViewHolder).binding.containerLayout
+                (target as EmptyDataViewHolder).binding.llError
 
             // Passes the component's stack navigator and a DispatchingFunction of kind 3 to the
             // navigation call, then returns Unit.

@@ -3,7 +3,7 @@ package app.ui.adapters
 import android.view.View
 import app.display.DisplayItem
 import app.display.DisplayViewHolder
-import app.binding2.LinearTextBinding
+import my.beeline.hub.databinding.ItemEmptyDataBinding
 import localization.Translator
 import org.koin.core.component.inject
 
@@ -23,12 +23,12 @@ class EmptyDataViewHolder(containerView: View) : DisplayViewHolder(containerView
         override fun toString(): String = "EmptyDataModel(message=null)"
     }
 
-    // Provides the root layout of this holder to the bound model.
+    // Provides the error container of this holder to the bound model.
     val clickAction = DispatchingFunction0(0, this)
 
     var model : EmptyDataModel? = null
 
-    val binding = LinearTextBinding.bind(containerView)
+    val binding = ItemEmptyDataBinding.bind(containerView)
     val lazyDataSource : Lazy<Translator> = inject<Translator>(mode = LazyThreadSafetyMode.SYNCHRONIZED)
 
     /**
@@ -53,7 +53,7 @@ class EmptyDataViewHolder(containerView: View) : DisplayViewHolder(containerView
 
             model?.clickAction = clickAction
 
-            binding.messageView.text = lazyDataSource.value.translate("for_selected_period_no_data")
+            binding.tvErrorMessage.text = lazyDataSource.value.translate("for_selected_period_no_data")
         }
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.View
 import app.display.DisplayItem
 import app.display.DisplayViewHolder
-import databinding.TwoTextBinding
+import my.beeline.hub.databinding.ItemBundleInfoSubLineBinding
 
 /**
  * Sub line of bundle info.
@@ -21,7 +21,7 @@ class SubLineViewHolder(containerView: View) : DisplayViewHolder(containerView) 
         val color: String? = "#000000"
     ) : DisplayItem()
 
-    val binding: TwoTextBinding = TwoTextBinding.bind(containerView)
+    val binding: ItemBundleInfoSubLineBinding = ItemBundleInfoSubLineBinding.bind(containerView)
 
     override fun bind(position: Int, item: Any) {
         if (item is BundleInfoSubLineModel) {
@@ -33,11 +33,11 @@ class SubLineViewHolder(containerView: View) : DisplayViewHolder(containerView) 
                 Color.BLACK
             }
 
-            binding.first.run {
+            binding.tvLabel.run {
                 text = item.label
                 setTextColor(color)
             }
-            binding.second.run {
+            binding.tvValue.run {
                 text = item.value
                 setTextColor(color)
             }

@@ -1,14 +1,14 @@
 package app.ui.adapters
 
 import android.view.View
-import my.beeline.hub.ui.main.detailz.pager.v2.view.CheckableButton
-import app.binding2.DialogAnotherCardBinding
+import my.beeline.hub.ui.main.detailz.pager._new.view.CheckableButton
+import my.beeline.hub.databinding.ItemToggleBinding
 import app.display.DisplayItem
 import app.display.DisplayViewHolder
 
 class ToggleHolder(containerView: View): DisplayViewHolder(containerView)  {
 
-    private val binding: DialogAnotherCardBinding
+    private val binding: ItemToggleBinding
 
     override fun bind(position: Int, item: Any) {
         if (item !is ToggleModel) {
@@ -20,19 +20,19 @@ class ToggleHolder(containerView: View): DisplayViewHolder(containerView)  {
         // The left button counts as selected when checked is true, matching the init default, so a
         // new model shows the left side selected.
         selectedButton = if (item.checked) {
-            binding.left
+            binding.btnLeft
         } else {
-            binding.right
+            binding.btnRight
         }
 
-        binding.left.apply {
+        binding.btnLeft.apply {
             text = item.leftLabel
             // Both buttons share one listener built with NO_POSITION, so a click carries no
             // adapter position and the handler has to read model from this holder.
             setOnClickListener(clickListener)
         }
 
-        binding.right.apply {
+        binding.btnRight.apply {
             text = item.rightLabel
             setOnClickListener(clickListener)
         }
@@ -49,9 +49,9 @@ class ToggleHolder(containerView: View): DisplayViewHolder(containerView)  {
     lateinit var selectedButton: CheckableButton
 
     init {
-        binding = DialogAnotherCardBinding.bind(containerView)
+        binding = ItemToggleBinding.bind(containerView)
 
-        selectedButton = binding.left
+        selectedButton = binding.btnLeft
     }
 
     data class ToggleModel(val leftLabel: String?, val rightLabel: String?): DisplayItem() {

@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import my.beeline.hub.data.models.details.Balance
 import my.beeline.hub.data.models.details.Traffic
 import my.beeline.hub.data.models.details.TransactionItem
-import app.binding2.TransactionHistoryBinding
+import my.beeline.hub.databinding.ItemTransactionHistoryBinding
 import app.display.DisplayItem
 import app.display.DisplayViewHolder
 import coil.Coil
@@ -14,7 +14,7 @@ import timber.log.Timber
 
 class TransactionHistoryHolder(containerView: View): DisplayViewHolder(containerView) {
 
-    private val binding: TransactionHistoryBinding
+    private val binding: ItemTransactionHistoryBinding
     private val negativeAmountColor: Int
     private val positiveAmountColor: Int
     private val negativeBalanceColor: Int
@@ -26,11 +26,11 @@ class TransactionHistoryHolder(containerView: View): DisplayViewHolder(container
             val imageUrl = item.iconUrl
 
             if (imageUrl != null) {
-                Coil.imageLoader(binding.icon.context).enqueue(
-                    ImageRequest.Builder(binding.icon.context)
+                Coil.imageLoader(binding.ivTransaction.context).enqueue(
+                    ImageRequest.Builder(binding.ivTransaction.context)
                         .apply {
                             data(imageUrl)
-                            target(binding.icon)
+                            target(binding.ivTransaction)
                             // placeholder drawable resource
                             placeholder(2131232100)
                         }
@@ -40,8 +40,8 @@ class TransactionHistoryHolder(containerView: View): DisplayViewHolder(container
                 Timber.i("icon not found")
             }
 
-            binding.title.text = item.title
-            binding.shortDescription.text = item.shortDescription
+            binding.tvTitle.text = item.title
+            binding.tvShortInfo.text = item.shortDescription
             val total = item.total
             // total and balance both point to item.total; the traffic figure comes from
             // item.balance.
@@ -49,12 +49,12 @@ class TransactionHistoryHolder(containerView: View): DisplayViewHolder(container
             val traffic = item.balance
 
             if (item.showBalance) {
-                binding.amount.setTextColor(
+                binding.tvTotal.setTextColor(
                     if (((total?.amount?.compareTo(0) ?: 0) > 0)) positiveAmountColor
                     else negativeAmountColor
                 )
-                binding.amount.text = total?.amountText ?: ""
-                binding.balance.apply {
+                binding.tvTotal.text = total?.amountText ?: ""
+                binding.tvTotal2.apply {
                     text = total?.currentBalanceText ?: ""
                     setTextColor(
                         if ((total?.currentBalance?.compareTo(0) ?: 0) >= 0) positiveBalanceColor
@@ -64,15 +64,15 @@ class TransactionHistoryHolder(containerView: View): DisplayViewHolder(container
             } else {
                 // Without balance mode, traffic text wins over the amount text. For example,
                 // traffic "5 GB" with amount "-100" shows "5 GB".
-                binding.amount.text = traffic?.text ?: balance?.amountText ?: ""
+                binding.tvTotal.text = traffic?.text ?: balance?.amountText ?: ""
                 // The amount appears in the balance slot only when traffic text exists; otherwise
                 // a fixed zero in tenge is shown.
-                binding.balance.text = balance?.amountText?.takeIf {
+                binding.tvTotal2.text = balance?.amountText?.takeIf {
                     traffic?.text != null
                 } ?: "0.00 \u20B8"
             }
 
-            binding.date.text = item.date
+            binding.tvDate.text = item.date
 
             // The listener is set or cleared on every bind so a recycled row never keeps a click
             // handler from an earlier item.
@@ -100,7 +100,7 @@ class TransactionHistoryHolder(containerView: View): DisplayViewHolder(container
     var model: TransactionHistoryModel? = null
 
     init {
-        binding = TransactionHistoryBinding.bind(containerView)
+        binding = ItemTransactionHistoryBinding.bind(containerView)
         // color resources for amount and balance texts
         negativeAmountColor = ContextCompat.getColor(containerView.context, 2131099725)
         positiveAmountColor = ContextCompat.getColor(containerView.context, 2131099917)

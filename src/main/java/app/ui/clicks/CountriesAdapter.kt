@@ -3,7 +3,7 @@ package app.ui.clicks
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.binding2.ToolbarComposeBinding
+import my.beeline.hub.databinding.ItemRoamingCountryBinding
 
 /**
  * Shows one row per string in countries, in list order, each row inflated from the same layout so
@@ -16,7 +16,7 @@ class CountriesAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val context = parent.context
         val inflater = LayoutInflater.from(context)
-        val binding = ToolbarComposeBinding.inflate(inflater, parent, false)
+        val binding = ItemRoamingCountryBinding.inflate(inflater, parent, false)
 
         return CountryViewHolder(binding)
     }
@@ -24,12 +24,12 @@ class CountriesAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // position is always below getItemCount, so indexing countries cannot go out of range.
         val country = countries[position]
-        (holder as CountryViewHolder).binding.content.text = country
+        (holder as CountryViewHolder).binding.countryText.text = country
     }
 
     override fun getItemCount() = countries.size
 
     inner class CountryViewHolder(
-        val binding: ToolbarComposeBinding,
+        val binding: ItemRoamingCountryBinding,
     ) : RecyclerView.ViewHolder(binding.root)
 }

@@ -1,7 +1,7 @@
 package app.ui.clicks
 
 import android.view.View
-import app.binding2.ItemCountriesButtonBinding
+import my.beeline.hub.databinding.ItemRoamingCountriesButtonBinding
 import app.callbacks2.OfferActionHandler
 import app.display.DisplayItem
 import app.display.DisplayViewHolder
@@ -10,15 +10,15 @@ internal class CountriesButtonViewHolder(
     containerView: View,
 ) : DisplayViewHolder(containerView) {
 
-    private val binding = ItemCountriesButtonBinding.bind(containerView)
+    private val binding = ItemRoamingCountriesButtonBinding.bind(containerView)
 
     /**
      * Items of any other type leave the row as it was, without title or click listener.
      */
-    override fun bind(position: Int, item: DisplayItem) {
+    override fun bind(position: Int, item: Any) {
         if (item is CountriesButtonModel) {
-            binding.title.text = item.title
-            binding.card.setOnClickListener {
+            binding.buttonText.text = item.title
+            binding.countriesButton.setOnClickListener {
                 item.onCountriesButtonClick
             }
         }

@@ -3,7 +3,7 @@ package app.ui.clicks
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.binding2.FrameTextBinding
+import my.beeline.hub.databinding.ItemListHeaderBinding
 
 /**
  * Single-row adapter holding a group heading, paired with a CountriesAdapter inside a
@@ -16,13 +16,13 @@ class CountriesTitleAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val context = parent.context
         val inflater = LayoutInflater.from(context)
-        val binding = FrameTextBinding.inflate(inflater, parent, false)
+        val binding = ItemListHeaderBinding.inflate(inflater, parent, false)
 
         return CountriesTitleViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as CountriesTitleViewHolder).binding.titleView.text = title
+        (holder as CountriesTitleViewHolder).binding.headerTitle.text = title
     }
 
     /**
@@ -31,6 +31,6 @@ class CountriesTitleAdapter(
     override fun getItemCount() = 1
 
     inner class CountriesTitleViewHolder(
-        val binding: FrameTextBinding,
+        val binding: ItemListHeaderBinding,
     ) : RecyclerView.ViewHolder(binding.root)
 }

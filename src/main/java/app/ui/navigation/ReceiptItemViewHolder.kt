@@ -1,7 +1,7 @@
 package app.ui.navigation
 
 import android.view.View
-import app.binding2.ViewTextBinding
+import my.beeline.hub.databinding.ItemTelneRoTicketReceiptBinding
 import app.display.DisplayItem
 import app.display.DisplayViewHolder
 
@@ -9,21 +9,21 @@ import app.display.DisplayViewHolder
  * Shows one title/value text pair for each receipt line.
  */
 class ReceiptItemViewHolder(containerView: View) : DisplayViewHolder(containerView) {
-    private val binding: ViewTextBinding
+    private val binding: ItemTelneRoTicketReceiptBinding
 
 
     init {
 
         // Binding happens once per view holder, not on every bind call.
-        binding = ViewTextBinding.bind(containerView)
+        binding = ItemTelneRoTicketReceiptBinding.bind(containerView)
     }
 
     override fun bind(position: Int, item: Any) {
         // Other item types leave the previous text in place.
         if (item !is ReceiptItemDisplayModel) return
         binding.apply {
-            titleView.setText(item.title)
-            valueView.setText(item.value)
+            tvTitle.setText(item.title)
+            tvValue.setText(item.value)
         }
     }
 

@@ -2,7 +2,7 @@ package app.ui.offers
 
 import android.view.View
 import androidx.core.view.isVisible
-import app.binding2.ServiceTogglePanelBinding
+import my.beeline.hub.databinding.ItemUsageServiceBinding
 import app.display.DisplayItem
 import app.display.DisplayViewHolder
 import my.beeline.hub.coredata.models.OfferData
@@ -12,7 +12,7 @@ import org.koin.core.component.inject
 
 class ServiceToggleViewHolder(containerView: View) : DisplayViewHolder(containerView), KoinComponent {
 
-    private val binding: ServiceTogglePanelBinding = ServiceTogglePanelBinding.bind(containerView)
+    private val binding: ItemUsageServiceBinding = ItemUsageServiceBinding.bind(containerView)
     private val usageRepository: Router by inject()
 
     data class ServiceModel(
@@ -32,11 +32,11 @@ class ServiceToggleViewHolder(containerView: View) : DisplayViewHolder(container
         if (item !is ServiceModel) return
 
         // The click handler passes the bound connected value, not the switch's new checked state.
-        binding.switchButton.isChecked = item.connected
-        binding.serviceName.text = item.title
-        binding.serviceDescription.text = item.description
-        binding.price.text = item.price
-        binding.switchButton.setOnClickListener {
+        binding.switchService.isChecked = item.connected
+        binding.serviceTitle.text = item.title
+        binding.shortDescTv.text = item.description
+        binding.priceTv.text = item.price
+        binding.switchService.setOnClickListener {
             usageRepository.openServiceToggle(item.service, item.connected)
         }
 

@@ -1,11 +1,11 @@
 package app.ui.offers
 
 import android.view.View
-import app.binding2.ServiceTogglePanelUsageBinding
+import my.beeline.hub.databinding.ItemUsageBalanceBinding
 import app.display.DisplayItem
 import app.display.DisplayViewHolder
 import app.phone.DateFormatter
-import alnoren.mapping.DatePattern
+import app.phone.DateFormatPattern
 import localization.Translator
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -13,7 +13,7 @@ import java.util.Date
 
 class UsageBalanceViewHolder(containerView: View) : DisplayViewHolder(containerView), KoinComponent {
 
-    private val binding: ServiceTogglePanelUsageBinding = ServiceTogglePanelUsageBinding.bind(containerView)
+    private val binding: ItemUsageBalanceBinding = ItemUsageBalanceBinding.bind(containerView)
     private val stringsProvider: Translator by inject()
 
     data class UsageBalance(
@@ -25,15 +25,15 @@ class UsageBalanceViewHolder(containerView: View) : DisplayViewHolder(containerV
     override fun bind(position: Int, item: Any) {
         if (item !is UsageBalance) return
 
-        binding.usageName.text = item.name
-        binding.amount.text = item.amount
+        binding.nameTv.text = item.name
+        binding.amountTv.text = item.amount
         // With no expiration date the text is cleared to empty, so a reused view doesn't keep an
         // old date; otherwise the date is formatted as dd.MM.yyyy inside the "before_date_format"
         // template.
-        binding.dateTo.text = item.expirationDate?.let {
+        binding.expirationDateTv.text = item.expirationDate?.let {
             String.format(
                 stringsProvider.translate("before_date_format"),
-                DateFormatter.format(it, DatePattern.DD_MM_YYYY_BY_DOT.value)
+                with(DateFormatter) { it.format(DateFormatPattern.DD_MM_YYYY_BY_DOT.value) }
             )
         } ?: ""
     }

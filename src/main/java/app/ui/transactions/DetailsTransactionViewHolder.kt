@@ -1,7 +1,7 @@
 package app.ui.transactions
 
 import android.view.View
-import app.binding2.DetailsTransactionBinding
+import my.beeline.hub.databinding.ItemDetailzTransactionItemBinding
 import app.display.DisplayItem
 import app.display.DisplayViewHolder
 import coil.Coil
@@ -27,38 +27,38 @@ internal class DetailsTransactionViewHolder(containerView: View) :
         }
     }
 
-    private val binding: DetailsTransactionBinding = DetailsTransactionBinding.bind(containerView)
+    private val binding: ItemDetailzTransactionItemBinding = ItemDetailzTransactionItemBinding.bind(containerView)
 
     override fun bind(position: Int, item: Any) {
         if (item is DetailzTransactionModel) {
             with(binding) {
-                time.text = item.time
-                title.text = item.title
+                tvTime.text = item.time
+                tvTitle.text = item.title
                 val descr = item.description
                 // A blank description hides the view entirely, so it takes no space.
                 if (!descr.isBlank()) {
-                    description.text = descr
-                    description.visibility = View.VISIBLE
+                    tvDescription.text = descr
+                    tvDescription.visibility = View.VISIBLE
                 } else {
                     // The GONE state must be set here too, since a recycled holder may still carry
                     // VISIBLE.
-                    description.visibility = View.GONE
+                    tvDescription.visibility = View.GONE
                 }
-                price.text = item.price
+                tvPrice.text = item.price
 
                 val icon = item.iconUrl
                 // A blank URL hides the icon and returns early. Nothing sets the icon back to
                 // VISIBLE, so a recycled holder that once hid it stays hidden even for a later row
                 // with a URL.
                 if (icon.isBlank()) {
-                    iconImage.visibility = View.GONE
+                    ivTransaction.visibility = View.GONE
                     return
                 }
-                val imageLoader = Coil.imageLoader(iconImage.context)
-                val request = ImageRequest.Builder(iconImage.context)
+                val imageLoader = Coil.imageLoader(ivTransaction.context)
+                val request = ImageRequest.Builder(ivTransaction.context)
                 request.data(icon)
-                request.target(iconImage)
-                request.b(true)
+                request.target(ivTransaction)
+                request.crossfade(true)
                 imageLoader.enqueue(request.build())
             }
         }
