@@ -27,7 +27,7 @@ public final class GroupMembersCallback {
         HashMap<String, Object> hashMap = this.$params;
         // The params map is updated with the message before the failure coroutine is launched, so
         // that coroutine sees the updated map.
-        com.zalderio.flycommons.f_2.b(message, hashMap);
+        com.zalderio.flycommons.FlyExtensionsKt.putErrorMessage(message, hashMap);
         // The immediate main dispatcher runs the failure step straight away when this is already
         // called on the main thread.
         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain().getImmediate(), CoroutineStart.DEFAULT, new GroupMembersFailure(this.$listener, message, hashMap, null));

@@ -25,12 +25,12 @@ public final class GroupMembersFailure extends SuspendLambda implements Function
     public final /* synthetic */ HashMap<String, Object> $params;
 
     public GroupMembersFailure(AnalysisScheduler analysisScheduler, String str, HashMap<String, Object> hashMap, Continuation continuation) {
+        super(2, continuation);
         this.$listener = analysisScheduler;
         // This field receives the failure message, not a group id. GroupMembersCallback passes the
         // message in this position.
         this.$groupJid = str;
         this.$params = hashMap;
-        super(2, continuation);
     }
 
     @Override // app.di.function.Function2

@@ -1,6 +1,7 @@
 package chat.messages
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
@@ -18,11 +19,11 @@ class PredictWordAdapter(val itemClickListener: DispatchingLambda) :
      * The binding's tag view serves as the holder's item view.
      */
     inner class PredictWordViewHolder(val binding: ViewObjectHolder) :
-        RecyclerView.ViewHolder(binding.tag)
+        RecyclerView.ViewHolder(binding.tag as View)
 
     override fun onBindViewHolder(holder: PredictWordViewHolder, position: Int) {
         val item = getItem(position)
-        with(holder.binding.rootView) {
+        with(holder.binding.rootView as TextView) {
             text = item.title
             // Clicks are routed with code 3 and the bound item, and a new listener is set on every
             // bind.
@@ -31,7 +32,7 @@ class PredictWordAdapter(val itemClickListener: DispatchingLambda) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PredictWordViewHolder {
-        return with(LayoutInflater.from(parent.context).inflate(R.layout.item_chat_predict_word, parent, false)) {
+        return with(LayoutInflater.from(parent.context).inflate(R.layout.item_predict_word, parent, false)) {
             if (this == null) throw NullPointerException("rootView")
             // The layout's root must be a TextView, or this cast throws ClassCastException.
             val textView = this as TextView

@@ -5,14 +5,14 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
- * Same as the observer disposable but for a HelperService observer; dispose removes it from the
- * owner's lifecycle.
+ * Same as the observer disposable but for the messenger's PauseObserver; dispose removes it from
+ * the owner's lifecycle.
  */
 public final class LifecycleHandlerDisposable implements DisposableEffectResult {
    public final LifecycleOwner lifecycleOwner;
-   public final HelperService observer;
+   public final PauseObserver observer;
 
-   public LifecycleHandlerDisposable(LifecycleOwner lifecycleOwner, HelperService observer) {
+   public LifecycleHandlerDisposable(LifecycleOwner lifecycleOwner, PauseObserver observer) {
       this.lifecycleOwner = lifecycleOwner;
       this.observer = observer;
    }

@@ -3,9 +3,11 @@ package app.ui.composable
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Dp
 import app.designsystem.text.Text
 import designsystem.buttons.InitiumButtonDefaults
 import designsystem.icon.Icon
@@ -27,16 +29,16 @@ class StandardButtonContent(
             // The icon is sized from the style's spacing value, not a dedicated icon size;
             // changing that spacing also resizes the icon.
             Icon(
-                modifier = Modifier.size(style.spacing),
+                modifier = Modifier.size(Dp(style.spacing())),
                 painter = icon,
                 contentDescription = null
             )
-            SpacerComponent(Modifier.size(style.iconSpacing))
+            SpacerComponent(Modifier.size(Dp(style.iconSpacing())))
         }
         Text(
             text = text,
             textAlign = TextAlign.Center,
-            textStyle = style.textStyle(),
+            style = style.textStyle(currentComposer),
         )
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewOutlineProvider;
 
 import my.beeline.hub.libraries.feature.FeatureView;
 
-import shapes.OutlineShape;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 public final class FeatureOutlineProvider extends ViewOutlineProvider {
     public final FeatureView view;
@@ -20,7 +20,7 @@ public final class FeatureOutlineProvider extends ViewOutlineProvider {
     @TargetApi(21)
     public final void getOutline(View view, Outline outline) {
         // The shape comes from the FeatureView given at construction, not from the view argument.
-        OutlineShape outlineShape = this.view.backgroundShape;
+        MaterialShapeDrawable outlineShape = this.view.backgroundShape;
         if (outlineShape != null) {
             outlineShape.getOutline(outline);
         } else {

@@ -19,14 +19,14 @@ class RouterClickListener(val now: Int, val router: Fragment) : View.OnClickList
                 // Only NewPassword and EnterCode react; any other status makes the click do
                 // nothing.
                 when (fragment.status) {
-                    ForgotPasswordRoute.NewPassword -> {
+                    ForgotPasswordRoute.NewPassword.INSTANCE -> {
                         // finish is skipped when the fragment is no longer attached to an
                         // activity.
                         fragment.activity?.finish()
                     }
 
-                    ForgotPasswordRoute.EnterCode -> {
-                        val routerService = fragment.routerService.value
+                    ForgotPasswordRoute.EnterCode.INSTANCE -> {
+                        val routerService = fragment.router
                         routerService.navigateTo(RouterConfigurationScreen())
                     }
 

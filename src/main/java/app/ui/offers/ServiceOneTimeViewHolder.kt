@@ -2,7 +2,7 @@ package app.ui.offers
 
 import android.view.View
 import androidx.core.view.isVisible
-import app.binding2.ButtonPanelBaseBinding
+import my.beeline.hub.databinding.AdapterServicesOneTimeBinding
 import app.display.DisplayItem
 import app.display.DisplayViewHolder
 import app.screens3.BalanceCategoryScreen
@@ -23,7 +23,7 @@ import permissions.ServiceOptions
  */
 class ServiceOneTimeViewHolder(containerView: View) : DisplayViewHolder(containerView), KoinComponent {
 
-    private val binding: ButtonPanelBaseBinding = ButtonPanelBaseBinding.bind(containerView)
+    private val binding: AdapterServicesOneTimeBinding = AdapterServicesOneTimeBinding.bind(containerView)
 
     private val stringsProvider: Translator by inject()
 
@@ -39,22 +39,22 @@ class ServiceOneTimeViewHolder(containerView: View) : DisplayViewHolder(containe
 
         when {
             item.balanceCategoryId == "internet" -> {
-                binding.buyButton.text = stringsProvider.translate("buy_gb_btn")
-                binding.exchangeButton.text = stringsProvider.translate("exchange_gb_btn")
-                binding.donateButton.text = stringsProvider.translate("donate_gb")
+                binding.tvTitleBuy.text = stringsProvider.translate("buy_gb_btn")
+                binding.tvTitleExchange.text = stringsProvider.translate("exchange_gb_btn")
+                binding.tvTitleTransfer.text = stringsProvider.translate("donate_gb")
             }
             // Matched with contains, so any id that includes "calls" takes the minutes labels;
             // "internet" and "sms" must match exactly.
             item.balanceCategoryId.contains("calls") -> {
-                binding.buyButton.text = stringsProvider.translate("buy_minutes_btn")
-                binding.exchangeButton.text = stringsProvider.translate("exchange_minutes_btn")
+                binding.tvTitleBuy.text = stringsProvider.translate("buy_minutes_btn")
+                binding.tvTitleExchange.text = stringsProvider.translate("exchange_minutes_btn")
                 // The donate label is the same key for every category.
-                binding.donateButton.text = stringsProvider.translate("donate_gb")
+                binding.tvTitleTransfer.text = stringsProvider.translate("donate_gb")
             }
             item.balanceCategoryId == "sms" -> {
-                binding.buyButton.text = stringsProvider.translate("buy_sms_btn")
-                binding.exchangeButton.text = stringsProvider.translate("exchange_sms_btn")
-                binding.donateButton.text = stringsProvider.translate("donate_gb")
+                binding.tvTitleBuy.text = stringsProvider.translate("buy_sms_btn")
+                binding.tvTitleExchange.text = stringsProvider.translate("exchange_sms_btn")
+                binding.tvTitleTransfer.text = stringsProvider.translate("donate_gb")
             }
         }
 
@@ -65,7 +65,7 @@ class ServiceOneTimeViewHolder(containerView: View) : DisplayViewHolder(containe
             // amount rather than failing.
             val amount = services[0].services[0].product?.bundleGroups?.lastOrNull()?.bundles?.lastOrNull()?.value?.text ?: ""
             val price = services[0].services[0].product?.price?.text ?: ""
-            binding.buyButton.text = String.format(stringsProvider.translate("one_time_button_title"), amount, price)
+            binding.tvTitleBuy.text = String.format(stringsProvider.translate("one_time_button_title"), amount, price)
         }
 
         // With more than one available action each one gets its own row, with a single action one button is shown
@@ -77,13 +77,13 @@ class ServiceOneTimeViewHolder(containerView: View) : DisplayViewHolder(containe
         if (services.isNotEmpty()) eachSectionCount++
 
         if (eachSectionCount > 1) {
-            binding.buySection.isVisible = true
-            binding.manySection.isVisible = false
+            binding.buttons.isVisible = true
+            binding.llSingleButton.isVisible = false
             val hasAvailableServices = services.isNotEmpty()
             if (hasAvailableServices) {
                 binding.layoutBuy.isVisible = true
                 // The buy screen gets item.services itself, not the null-safe services list.
-                binding.cardBuy.setOnClickListener {
+                binding.btnBuy.setOnClickListener {
                     usageRepository.navigateTo(balanceRepository.buyScreen(item.services))
                 }
             } else {
@@ -92,25 +92,25 @@ class ServiceOneTimeViewHolder(containerView: View) : DisplayViewHolder(containe
 
             if (item.exchange != null) {
                 binding.layoutExchange.isVisible = true
-                binding.cardExchange.setOnClickListener {
+                binding.btnExchange.setOnClickListener {
                     usageRepository.navigateTo(getBalanceSource(item.balanceCategoryId))
                 }
             } else {
                 binding.layoutExchange.isVisible = false
                 // Clears the old listener because views are reused and could still carry one from
                 // a previous item.
-                binding.cardExchange.setOnClickListener(null)
+                binding.btnExchange.setOnClickListener(null)
             }
 
             if (item.dataTransfer != null) {
                 binding.layoutTransfer.isVisible = true
 
-                binding.cardTransfer.setOnClickListener {
+                binding.btnTransfer.setOnClickListener {
                     usageRepository.navigateTo(balanceRepository.dataTransferScreen())
                 }
             } else {
                 binding.layoutTransfer.isVisible = false
-                binding.cardTransfer.setOnClickListener(null)
+                binding.btnTransfer.setOnClickListener(null)
             }
         }
         else if (services.isEmpty() &&
@@ -118,17 +118,17 @@ class ServiceOneTimeViewHolder(containerView: View) : DisplayViewHolder(containe
             item.dataTransfer == null
         ) {
             // Nothing to offer, so both sections are hidden.
-            binding.buySection.isVisible = false
-            binding.manySection.isVisible = false
+            binding.buttons.isVisible = false
+            binding.llSingleButton.isVisible = false
         }
         else {
-            binding.buySection.isVisible = false
-            binding.manySection.isVisible = true
+            binding.buttons.isVisible = false
+            binding.llSingleButton.isVisible = true
 
             // Exactly one action exists here, so the first matching branch is the only one.
             when {
                 services.isNotEmpty() -> {
-                    binding.manyButton.text = when {
+                    binding.singleButton.text = when {
                         item.balanceCategoryId == "internet" -> stringsProvider.translate("buy_gb_btn")
                         item.balanceCategoryId.contains("calls") -> stringsProvider.translate("buy_minutes_btn")
                         item.balanceCategoryId == "sms" -> stringsProvider.translate("buy_sms_btn")
@@ -138,16 +138,16 @@ class ServiceOneTimeViewHolder(containerView: View) : DisplayViewHolder(containe
                     if (services.size == 1 && services[0].services.size == 1) {
                         val amount = services[0].services[0].product?.bundleGroups?.lastOrNull()?.bundles?.lastOrNull()?.value?.text ?: ""
                         val price = services[0].services[0].product?.price?.text ?: ""
-                        binding.manyButton.text = String.format(stringsProvider.translate("one_time_button_title"), amount, price)
+                        binding.singleButton.text = String.format(stringsProvider.translate("one_time_button_title"), amount, price)
                     }
 
-                    binding.manyButton.setIconResource(R.drawable.ic_gigaroundup_buy)
-                    binding.manyButton.setOnClickListener {
+                    binding.singleButton.setIconResource(R.drawable.ic_gigaroundup_buy)
+                    binding.singleButton.setOnClickListener {
                         usageRepository.navigateTo(balanceRepository.buyScreen(item.services))
                     }
                 }
                 item.exchange != null -> {
-                    binding.manyButton.apply {
+                    binding.singleButton.apply {
                         // For "sms" or any other category the text is not set here and keeps
                         // whatever the view held before.
                         when {
@@ -163,7 +163,7 @@ class ServiceOneTimeViewHolder(containerView: View) : DisplayViewHolder(containe
                     }
                 }
                 item.dataTransfer != null -> {
-                    binding.manyButton.apply {
+                    binding.singleButton.apply {
                         text = stringsProvider.translate("transfer_title")
                         setIconResource(R.drawable.ic_data_transfer)
                         setOnClickListener {

@@ -26,7 +26,7 @@ class RouterConfigurationFragment : Fragment() {
     private val viewModel by viewModel<RouterConfigurationViewModel>()
     private val strings: Translator by inject()
 
-    private val router: Router by inject()
+    internal val router: Router by inject()
 
     private var binding by observeLifecycle<FragmentRouterConfigurationBinding>()
 
