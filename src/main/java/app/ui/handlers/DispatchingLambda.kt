@@ -11,7 +11,7 @@ import menu.CancelDelegate
 import menu.FavoriteItemDelegate
 import menu.HeaderDelegate
 import my.beeline.hub.data.models.velviVia.favorites.FavoriteServiceModel
-import phone.PhoneNumber
+import app.order.items.TrafficCompensationPhone
 import app.order.items.PhoneType
 import sections.SectionHeader
 import sections.SectionItems
@@ -63,7 +63,7 @@ class DispatchingLambda(
                 } else {
                     PhoneType.Regular
                 }
-                val phone = value as PhoneNumber
+                val phone = value as TrafficCompensationPhone
                 (target as (Any?) -> Any?).invoke(phone.copy(type = type))
                 (src as MutableState<Boolean>).value = checked
                 return Unit
