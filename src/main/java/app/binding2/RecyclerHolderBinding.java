@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds only the RecyclerView of its layout.
+ * Holds only the RecyclerView of its layout; the RecyclerView is the layout's root.
  */
 public final class RecyclerHolderBinding implements ViewBinding {
 
