@@ -3,10 +3,10 @@ package my.beeline.hub.feature.esim
 import esim2.ActivateComponentImpl
 import app.callbacks5.MultiEventCallback
 import com.arkivanov.decompose.ComponentContext
-import com.arkivanov.decompose.router.stack.pop
 import com.arkivanov.decompose.router.stack.push
 import my.beeline.selfservice.entity.EsimData
 import app.feature.screens.QrRecoveryComponentImpl
+import app.ui.handlers.LazyActionProvider
 
 internal class ChildComponentFactory(
   private val dependencies: MultiEventCallback?,
@@ -22,10 +22,10 @@ internal class ChildComponentFactory(
       is ESimComponentImpl.Child.ActivateESim -> ActivateComponentImpl(
         componentContext,
         { owner.navigation.push(ESimComponentImpl.Child.QrRecovery) },
-        dependencies,
+        { message -> dependencies?.invoke(message) },
         esimData
       )
-      is ESimComponentImpl.Child.QrRecovery -> QrRecoveryComponentImpl(componentContext, esimData, { owner.navigation.pop() })
+      is ESimComponentImpl.Child.QrRecovery -> QrRecoveryComponentImpl(componentContext, esimData, LazyActionProvider(9, owner))
     }
   }
 }

@@ -2,6 +2,7 @@ package my.beeline.hub.feature.esim
 
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import app.callbacks5.MultiEventCallback
 import com.arkivanov.decompose.ComponentContext
@@ -34,7 +35,7 @@ public class ESimComponentImpl(
 
   @Composable
   override fun Render(modifier: Modifier) {
-    ESimRootScreen(this, null)
+    ESimRootScreenKt.ESimRootScreen(this, null, currentComposer, 0)
   }
 
   /**

@@ -4,7 +4,10 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import app.designsystem.theme.Brand
 import app.designsystem.theme.Theme
+import app.ui.actions.ActionRunner
+import app.onboarding2.RootSection
 import app.ui.base.BaseActivity2
+import androidx.compose.runtime.currentComposer
 import com.arkivanov.decompose.defaultComponentContext
 import my.beeline.hub.feature.seb.screen.root.component.SebRootComponent
 import org.koin.android.ext.android.getKoin
@@ -28,9 +31,7 @@ class SebRootActivity : BaseActivity2() {
    * Built on first use, and only once per activity instance.
    */
   private val dependenciesLazy =
-    lazy {
-      actionRunnerFactoryAt(this)
-    }
+    lazy(ActionRunner(20, this))
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -41,13 +42,13 @@ class SebRootActivity : BaseActivity2() {
         .value
         .create(
           componentContext = defaultComponentContext(),
-          dependencies     = dependenciesLazy
-            .value
+          startScreen      = dependenciesLazy
+            .value as RootSection
         )
     setContent {
       // Always uses the BEELINE brand regardless of any theme passed from outside.
       Theme(brand = Brand.BEELINE) {
-        SebRootContent(component)
+        SebRootContent(component).invoke(currentComposer, 0)
       }
     }
   }

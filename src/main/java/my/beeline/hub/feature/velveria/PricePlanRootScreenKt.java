@@ -1,26 +1,27 @@
 package my.beeline.hub.feature.velveria;
 
-import Ag.z_2;
-
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 
+import com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt;
+import com.arkivanov.decompose.extensions.compose.stack.ChildrenKt;
 import com.arkivanov.decompose.router.stack.ChildStack;
 
-import obbefen.ui.KindComponentContent;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 public final class PricePlanRootScreenKt {
     /**
      * Restartable composable; the changed bitmask holds two bits per parameter, component at bits
      * 1-2 and modifier at bits 4-5.
      */
-    public static final void PricePlanRootScreen(VelveRiaComponentImpl velveRiaComponentImpl, Modifier.Companion modifier, Composer composer, int changed) {
+    public static final void PricePlanRootScreen(VelveRiaComponentImpl velveRiaComponentImpl, Modifier modifier, Composer composer, int changed) {
         int dirty;
-        ComposerImpl composerImpl = composer.startRestartGroup(-1602825979);
+        Composer composerImpl = composer.startRestartGroup(-1602825979);
         if ((changed & 6) == 0) {
             // 4 marks the component as changed and 2 as unchanged, compared by instance identity.
             dirty = (composerImpl.changedInstance(velveRiaComponentImpl) ? 4 : 2) | changed;
@@ -35,22 +36,26 @@ public final class PricePlanRootScreenKt {
             // The passed modifier is always replaced with the empty Modifier.
             modifier = Modifier.Companion;
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart("my.beeline.hub.feature.velveria.PricePlanRootScreen (PricePlanRootScreen.kt:13)", -1602825979, dirty, -1);
+                ComposerKt.traceEventStart(-1602825979, dirty, -1, "my.beeline.hub.feature.velveria.PricePlanRootScreen (PricePlanRootScreen.kt:13)");
             }
-            ChildStack childStack = (ChildStack) z_2.l(velveRiaComponentImpl.childStack, composerImpl, 0).getValue();
-            Modifier fillModifier = SizeKt.d(modifier, 1.0f);
-            o6.b_2.a(childStack, fillModifier, null, PricePlanRootScreenComposables.childContent, composerImpl, 3072, 4);
+            ChildStack childStack = (ChildStack) SubscribeAsStateKt.subscribeAsState(velveRiaComponentImpl.getChildStack(), null, composerImpl, 0, 1).getValue();
+            Modifier fillModifier = SizeKt.fillMaxSize(modifier, 1.0f);
+            ChildrenKt.Children(childStack, fillModifier, null, (Function3) PricePlanRootScreenComposablesKt.getChildContent(), composerImpl, 3072, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart lambda reuses the original changed bits, not dirty, so that
             // recomposition checks again.
-            scope.d = new KindComponentContent(velveRiaComponentImpl, modifier, changed, 1);
+            final Modifier restartModifier = modifier;
+            scope.updateScope((restartComposer, restartChanged) -> {
+                PricePlanRootScreen(velveRiaComponentImpl, restartModifier, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 }

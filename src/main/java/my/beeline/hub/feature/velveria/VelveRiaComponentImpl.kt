@@ -3,6 +3,7 @@ package my.beeline.hub.feature.velveria
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.router.stack.StackNavigation
@@ -33,7 +34,7 @@ class VelveRiaComponentImpl(
 
     @Composable
     override fun Render(modifier: Modifier) {
-        PricePlanRootScreen(this)
+        PricePlanRootScreenKt.PricePlanRootScreen(this, null, currentComposer, 0)
     }
 
     sealed class Child : Parcelable {

@@ -1,5 +1,6 @@
 package my.beeline.hub.payment.status
 
+import androidx.compose.runtime.currentComposer
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.LayoutInflater
@@ -33,7 +34,7 @@ class PaymentStatusGooglePayFragment : Fragment() {
         return createComposeView {
             Theme {
                 // The content gets the fragment itself, so it can reach stringResolver.
-                PaymentStatusGooglePayContent(fragment = this@PaymentStatusGooglePayFragment)
+                PaymentStatusGooglePayContent(this@PaymentStatusGooglePayFragment).invoke(currentComposer, 0)
             }
         }
     }

@@ -1,5 +1,6 @@
 package my.beeline.hub.feature.elmetix.ui
 
+import androidx.compose.runtime.currentComposer
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
@@ -34,7 +35,7 @@ class ObbeFenActivity : AppCompatActivity() {
             Theme(brand = Brand.BEELINE) {
                 // Receives the activity itself rather than the view model or service, so the
                 // content reaches them through this reference.
-                ObbeFenContent(activity = this)
+                ObbeFenContent(this).invoke(currentComposer, 0)
             }
         }
     }

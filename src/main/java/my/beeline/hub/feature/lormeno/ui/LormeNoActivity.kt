@@ -1,5 +1,6 @@
 package my.beeline.hub.feature.lormeno.ui
 
+import androidx.compose.runtime.currentComposer
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import my.beeline.hub.ui.common.base.BaseActivity
@@ -32,7 +33,7 @@ class LormeNoActivity : BaseActivity() {
 
         setContent {
             // The content receives this activity and renders under the Beeline brand theme.
-            Theme(brand = Brand.BEELINE) { LormeNoContent(this) }
+            Theme(brand = Brand.BEELINE) { LormeNoContent(this).invoke(currentComposer, 0) }
         }
     }
 

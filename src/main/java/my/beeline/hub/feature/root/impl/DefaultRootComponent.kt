@@ -2,6 +2,7 @@ package my.beeline.hub.feature.root.impl
 
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.router.stack.ChildStack
@@ -47,7 +48,7 @@ class DefaultRootComponent(
 
     @Composable
     override fun Render(modifier: Modifier) {
-        RootContent(component = this, modifier = modifier)
+        RootContentKt.RootContent(this, modifier, currentComposer, 0)
     }
 
     private fun createChild(

@@ -1,20 +1,26 @@
 package my.beeline.hub.feature.root.impl;
 
-import Ag.z_2;
-
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 
+import com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt;
+import com.arkivanov.decompose.extensions.compose.stack.ChildrenKt;
+import com.arkivanov.decompose.extensions.compose.stack.animation.FadeKt;
+import com.arkivanov.decompose.extensions.compose.stack.animation.SlideKt;
+import com.arkivanov.decompose.extensions.compose.stack.animation.StackAnimationKt;
+import com.arkivanov.decompose.extensions.compose.stack.animation.StackAnimator;
+import com.arkivanov.decompose.extensions.compose.stack.animation.StackAnimatorKt;
 import com.arkivanov.decompose.router.stack.ChildStack;
 
-import feature.seb.nomoney.ScreenLambda;
-import app.animation.D_2;
-import app.animation.e_2;
-import app.animation.x_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 public final class RootContentKt {
     /**
@@ -23,7 +29,7 @@ public final class RootContentKt {
      */
     public static final void RootContent(DefaultRootComponent defaultRootComponent, Modifier modifier, Composer composer, int changed) {
         int dirty;
-        ComposerImpl composerImpl = composer.startRestartGroup(1552176746);
+        Composer composerImpl = composer.startRestartGroup(1552176746);
         if ((changed & 6) == 0) {
             // Bit 8 says the argument is known stable-instance, so it is compared by identity;
             // otherwise it uses equals.
@@ -40,25 +46,30 @@ public final class RootContentKt {
         // skipping.
         if ((dirty & 19) != 18 || !composerImpl.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart("my.beeline.hub.feature.root.impl.RootContent (RootContent.kt:16)", 1552176746, dirty, -1);
+                ComposerKt.traceEventStart(1552176746, dirty, -1, "my.beeline.hub.feature.root.impl.RootContent (RootContent.kt:16)");
             }
-            ChildStack childStack = (ChildStack) z_2.l(defaultRootComponent.childStack, composerImpl, 0).getValue();
-            Modifier fillModifier = SizeKt.d(modifier, 1.0f);
-            e_2 firstAnimator = Ac.b_2.r();
-            e_2 secondAnimator = Ac.c_2.u();
+            ChildStack childStack = (ChildStack) SubscribeAsStateKt.subscribeAsState(defaultRootComponent.getChildStack(), null, composerImpl, 0, 1).getValue();
+            Modifier fillModifier = SizeKt.fillMaxSize(modifier, 1.0f);
+            // The two animators are read as Decompose's fade() and slide() with their default
+            // arguments (the alias table leaves which is which open), combined with plus.
+            StackAnimator firstAnimator = FadeKt.fade(AnimationSpecKt.tween(300, 0, EasingKt.getFastOutSlowInEasing()), 0.0f);
+            StackAnimator secondAnimator = SlideKt.slide(AnimationSpecKt.tween(300, 0, EasingKt.getFastOutSlowInEasing()), Orientation.Horizontal);
             // 3072 marks the content lambda as static; the trailing 0 means every argument is
             // supplied explicitly.
-            o6.b_2.a(childStack, fillModifier, x_2.a(new D_2(firstAnimator, secondAnimator)), RootComposables.ROOT_CONTENT, composerImpl, 3072, 0);
+            ChildrenKt.Children(childStack, fillModifier, StackAnimationKt.stackAnimation(StackAnimatorKt.plus(firstAnimator, secondAnimator), true), (Function3) RootComposables.INSTANCE.getROOT_CONTENT(), composerImpl, 3072, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Recomposition calls this again with the original changed bits and modifier.
-            scope.d = new ScreenLambda(defaultRootComponent, changed, modifier, 3);
+            scope.updateScope((restartComposer, restartChanged) -> {
+                RootContent(defaultRootComponent, modifier, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 }

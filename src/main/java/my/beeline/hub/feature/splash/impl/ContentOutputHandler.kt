@@ -21,7 +21,7 @@ class ContentOutputHandler(
             // when this handler's component is recreated.
             DeeplinkOutput.Continue -> {
                 receiver.viewModel.scope.launch {
-                    receiver.viewModel.startSessionCoroutine()
+                    receiver.viewModel.navigateByAuthState()
                 }
             }
         }

@@ -1,5 +1,6 @@
 package my.beeline.hub.identification.selfservice.register
 
+import androidx.compose.runtime.currentComposer
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -35,7 +36,7 @@ class UserRegisterFragment : Fragment() {
         app.designsystem.theme.Theme(
             brand = app.designsystem.theme.Brand.BEELINE
         ) {
-            UserRegisterScreenContent(this@UserRegisterFragment)
+            UserRegisterScreenContent(this@UserRegisterFragment).invoke(currentComposer, 0)
         }
     }
 }

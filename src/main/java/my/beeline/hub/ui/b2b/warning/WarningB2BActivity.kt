@@ -1,5 +1,6 @@
 package my.beeline.hub.ui.b2b.warning
 
+import androidx.compose.runtime.currentComposer
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import app.ui.base.BaseActivity2
@@ -32,7 +33,7 @@ class WarningB2BActivity : BaseActivity2() {
         val keeper = keeperForOwner(this)
         setContent {
             Theme {
-                WarningB2BContent(this, keeper)
+                WarningB2BContent(this, keeper).invoke(currentComposer, 0)
             }
         }
     }

@@ -51,7 +51,7 @@ class QrStatusActivity : BaseActivity2() {
             fragment.qrPayModel = this
         }
         supportActionBar?.run {
-            p(false)
+            setDisplayHomeAsUpEnabled(false)
         }
         addFragment(fragment, savedInstanceState)
     }

@@ -1,7 +1,7 @@
 package my.beeline.hub.ui.velviViaServices.sim2atm
 
 import android.os.Bundle
-import atmtransfer.PaymentRepeatFragment
+import app.velvivia.ui.PaymentRepeatFragment
 import app.ui.base.BaseActivity2
 import my.beeline.hub.R
 import my.beeline.hub.data.models.velviVia.history.details.PaymentRepeatModel

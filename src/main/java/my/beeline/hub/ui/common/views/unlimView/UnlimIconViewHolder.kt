@@ -3,6 +3,8 @@ package my.beeline.hub.ui.common.views.unlimView
 import android.view.View
 import android.widget.ImageView
 import app.binding2.RootViewBinding
+import coil.Coil
+import coil.request.ImageRequest
 import app.display.DisplayItem
 import app.display.DisplayViewHolder
 
@@ -16,12 +18,12 @@ class UnlimIconViewHolder(containerView: View) : DisplayViewHolder(containerView
         // Items other than UnlimIconModel are ignored and leave the view unchanged.
         when (item) {
             is UnlimIconModel -> {
-                val icon = binding.icon
-                val imageLoader = G5.a_2.a(icon.context)
-                val request = Q5.h_2.a_2(icon.context)
-                request.c = item.iconUrl
-                request.g(icon)
-                imageLoader.c(request.a())
+                val icon = binding.root as ImageView
+                val imageLoader = Coil.imageLoader(icon.context)
+                val request = ImageRequest.Builder(icon.context)
+                request.data(item.iconUrl)
+                request.target(icon)
+                imageLoader.enqueue(request.build())
             }
         }
     }
