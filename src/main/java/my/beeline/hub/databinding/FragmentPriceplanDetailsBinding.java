@@ -61,11 +61,18 @@ public abstract class FragmentPriceplanDetailsBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvOldAmount;
 
+  /**
+   * Shown only for members of a SEB group; PricePlanDetailsFragment toggles it.
+   */
+  @NonNull
+  public final LinearLayout llSebMember;
+
   public FragmentPriceplanDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton btnAction, MaterialButton btnConnect, RecyclerView bundlesRv,
       TextView feeAmountTv, TextView feeDateTv, TextView feeLabelTv, RelativeLayout feeLayout,
       LinearLayout llOfferPaymentActions, MergeLoading3Binding loadingProgress,
-      RecyclerView rvIncludedServices, TextView tvBonusLongDescription, TextView tvOldAmount) {
+      RecyclerView rvIncludedServices, TextView tvBonusLongDescription, TextView tvOldAmount,
+      LinearLayout llSebMember) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnAction = btnAction;
     this.btnConnect = btnConnect;
@@ -79,6 +86,7 @@ public abstract class FragmentPriceplanDetailsBinding extends ViewDataBinding {
     this.rvIncludedServices = rvIncludedServices;
     this.tvBonusLongDescription = tvBonusLongDescription;
     this.tvOldAmount = tvOldAmount;
+    this.llSebMember = llSebMember;
   }
 
   @NonNull

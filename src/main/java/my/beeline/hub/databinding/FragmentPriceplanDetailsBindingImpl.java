@@ -29,9 +29,9 @@ public class FragmentPriceplanDetailsBindingImpl extends FragmentPriceplanDetail
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
-        // 13 slots: index 0 is the root, 1 the include, and 2 to 12 the views mapped in
+        // 14 slots: index 0 is the root, 1 the include, and 2 to 13 the views mapped in
         // sViewsWithIds.
-        sIncludes = new ViewDataBinding.IncludedLayouts(13);
+        sIncludes = new ViewDataBinding.IncludedLayouts(14);
         sIncludes.setIncludes(0, 
             new String[] {"merge_loading_3"},
             new int[] {1},
@@ -48,12 +48,13 @@ public class FragmentPriceplanDetailsBindingImpl extends FragmentPriceplanDetail
         sViewsWithIds.put(R.id.fee_amount_tv, 10);
         sViewsWithIds.put(R.id.btn_connect, 11);
         sViewsWithIds.put(R.id.btn_action, 12);
+        sViewsWithIds.put(R.id.llSebMember, 13);
     }
 
     public FragmentPriceplanDetailsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings fills an array whose indices must match the casts in the private
         // constructor.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private FragmentPriceplanDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the local field count, the one tracked field being loadingProgress (local field
@@ -71,6 +72,7 @@ public class FragmentPriceplanDetailsBindingImpl extends FragmentPriceplanDetail
             , (RecyclerView) bindings[7]
             , (TextView) bindings[3]
             , (TextView) bindings[6]
+            , (LinearLayout) bindings[13]
             );
         // Registers the include so its pending bindings run with this binding's own.
         setContainedBinding(this.loadingProgress);

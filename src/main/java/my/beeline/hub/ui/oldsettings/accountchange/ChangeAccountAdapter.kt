@@ -16,7 +16,7 @@ import my.beeline.hub.databinding.AdapterMobileBinding
 import my.beeline.hub.domain.weldetec.WeldeTecAccount
 import my.beeline.hub.localization.LocalizationManager
 import my.beeline.hub.navigation.Router
-import my.beeline.hub.utils.maskedAccount
+import my.beeline.hub.utils.getMaskedAccount
 
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -107,11 +107,11 @@ class ChangeAccountAdapter(
             }
             // Only linked accounts get an enabled row, though the click listener is still
             // attached.
-            binding.layout.isEnabled = account.isLinked
+            binding.layout2.isEnabled = account.isLinked
             binding.typeTitleTv.text = account.groupName
             // The group title is shown only at the start of each group
             binding.typeTitleTv.isVisible = adapterPosition == 0 || (items[adapterPosition - 1] !is Accounts || (items[adapterPosition - 1] as Accounts).groupName != account.groupName)
-            binding.phoneNumberTv.text = account.maskedAccount
+            binding.phoneNumberTv.text = account.getMaskedAccount()
             // For example, a masked number becomes "<masked number> <localized 'main'>" for the
             // group's main account.
             if (account.mainInGroup == true) binding.phoneNumberTv.text =
@@ -122,7 +122,7 @@ class ChangeAccountAdapter(
                 binding.usernameTv.text = it
                 binding.usernameTv.isVisible = true
             }
-            binding.layout.setOnClickListener { callback.onItemClick(account) }
+            binding.layout2.setOnClickListener { callback.onItemClick(account) }
             binding.additionalBtn.setOnClickListener { callback.onAdditionalActionClick(account) }
         }
     }
@@ -139,7 +139,7 @@ class ChangeAccountAdapter(
             val address = account.address
             binding.addressTv.text = address
             binding.addressTv.isVisible = true
-            binding.layout.setOnClickListener { callback.onItemClick(account) }
+            binding.layout2.setOnClickListener { callback.onItemClick(account) }
         }
     }
 
