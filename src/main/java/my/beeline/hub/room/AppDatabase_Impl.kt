@@ -6,7 +6,7 @@ import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.sqlite.SQLiteConnection
 import app.chat2.ChatDao
-import chat.ChatDao_Impl
+import app.chat2.ChatDaoImpl
 import chat.db.ChatDatabaseOpenHelper
 import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KClass
@@ -17,7 +17,7 @@ public class AppDatabase_Impl : AppDatabase() {
    * The DAO is created on first access and then reused.
    */
   private val _chatDao: Lazy<ChatDao> = lazy {
-    ChatDao_Impl(this)
+    ChatDaoImpl(this)
   }
 
   protected override fun createOpenDelegate(): RoomOpenDelegate {

@@ -8,7 +8,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
-import app.binding2.ToolbarWebBinding
+import my.beeline.hub.databinding.ActivityPaymentWebviewBinding
 import org.koin.android.ext.android.inject
 import app.screens3.MfsWebviewScreen
 
@@ -18,27 +18,27 @@ import app.screens3.MfsWebviewScreen
  */
 class WebViewPaymentActivity : AppCompatActivity() {
     private val thisScreenModel: MfsWebviewScreen by inject()
-    lateinit var binding: ToolbarWebBinding
+    lateinit var binding: ActivityPaymentWebviewBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ToolbarWebBinding.inflate(getLayoutInflater())
+        binding = ActivityPaymentWebviewBinding.inflate(getLayoutInflater())
         setContentView(binding.getRoot())
-        setSupportActionBar(binding.containerLayout as Toolbar?)
-        (binding.containerLayout as Toolbar).setNavigationOnClickListener { finish() }
-        val webSettings: WebSettings = (binding.contentView as WebView).settings
+        setSupportActionBar(binding.toolbar as Toolbar?)
+        (binding.toolbar as Toolbar).setNavigationOnClickListener { finish() }
+        val webSettings: WebSettings = (binding.webView as WebView).settings
         webSettings.javaScriptEnabled = true
         webSettings.builtInZoomControls = true
         webSettings.displayZoomControls = true
         val webViewClient: WebViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
-                binding.frameLayout.visibility = View.GONE
+                binding.progressBar.visibility = View.GONE
             }
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
-                binding.frameLayout.visibility = View.VISIBLE
+                binding.progressBar.visibility = View.VISIBLE
             }
 
             // Every link the page follows is loaded again in this same WebView. Returning true
@@ -48,7 +48,7 @@ class WebViewPaymentActivity : AppCompatActivity() {
                 return true
             }
         }
-        (binding.contentView as WebView).setWebViewClient(webViewClient)
+        (binding.webView as WebView).setWebViewClient(webViewClient)
         // The title is set only when the name extra is present. Otherwise the activity keeps its
         // default title.
         if (intent.hasExtra(KEY_BEE_PAY_SERVICE_NAME)) {
@@ -56,11 +56,11 @@ class WebViewPaymentActivity : AppCompatActivity() {
         }
         // The overlay is shown before onPageStarted fires and is hidden in onPageFinished. The
         // link extra is required, because the !! throws when it is absent.
-        binding.frameLayout.visibility = View.VISIBLE
-        (binding.contentView as WebView).loadUrl(
+        binding.progressBar.visibility = View.VISIBLE
+        (binding.webView as WebView).loadUrl(
             intent.getStringExtra(KEY_BEE_PAY_SERVICE_LINK)!!
         )
-        thisScreenModel.trackScreenView()
+        thisScreenModel.send()
     }
 
     /**

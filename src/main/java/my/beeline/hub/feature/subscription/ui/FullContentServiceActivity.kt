@@ -3,7 +3,7 @@ package my.beeline.hub.feature.subscription.ui
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import my.beeline.hub.ui.common.base.BaseActivity
-import compat.keeper
+import com.arkivanov.decompose.defaultComponentContext
 import subscription.screen.SubscriptionComponent
 import app.di30.DialogFactory
 import navigation4.Router
@@ -29,8 +29,8 @@ class FullContentServiceActivity : BaseActivity() {
         // Dependencies are resolved lazily here, after super.onCreate, so injection happens only
         // once the activity exists. The close callback exits via the router, and the other
         // callback shows a dialog for the same service id.
-        val component = contentServiceLazy.value.create(
-            keeper(),
+        val component = contentServiceLazy.value.invoke(
+            defaultComponentContext(),
             controllerLazy.value::exit,
             { sharedStoreLazy.value.show(this, serviceId) },
             serviceId,

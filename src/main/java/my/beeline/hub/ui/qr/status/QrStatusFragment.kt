@@ -26,7 +26,7 @@ import my.beeline.hub.databinding.FragmentQrStatusBinding
 import my.beeline.hub.metadata.PackageInfoService
 import my.beeline.hub.ui.common.base.BaseFragment
 import my.beeline.hub.ui.common.base.ExceptionHandler
-import my.beeline.hub.core.permission.PermissionDialogFactory
+import my.beeline.hub.ui.dialog.PermissionDialogFactory
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -129,7 +129,7 @@ class QrStatusFragment : BaseFragment() {
             }
 
             btnHistory.setOnClickListener {
-                viewModel.goToHistoryPage()
+                viewModel.onHistoryClick()
             }
         }
 
@@ -143,7 +143,7 @@ class QrStatusFragment : BaseFragment() {
             }
 
             openFile.observe(viewLifecycleOwner) {
-                openPdf(it)
+                it.getContentIfNotHandled()?.let(::openPdf)
             }
 
             resourceGetPdf.observe(viewLifecycleOwner) {

@@ -6,13 +6,13 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import app.ui.base.BaseActivity2
-import categoryservices.PayByBalanceCallback
+import servicecatalog.CatalogFragment
 import my.beeline.hub.data.models.velviVia.category.CategoryModel
 import org.koin.android.ext.android.inject
 
 class DorteDorServicesActivity : BaseActivity2() {
 
-    private val fragment = PayByBalanceCallback()
+    private val fragment = CatalogFragment()
     private val viewModel by inject<PaymentsCategoryScreen>()
 
     override fun onBackPressed() {

@@ -49,11 +49,11 @@ class CustomServiceActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        customServiceFragment.repeatPayment = intent.getParcelableExtra("INTENT_REPEAT_PAYMENT")
+        customServiceFragment.repeatPaymentItem = intent.getParcelableExtra("INTENT_REPEAT_PAYMENT")
         customServiceFragment.serviceData = intent.getParcelableExtra("INTENT_SERVICE_DATA")
-        customServiceFragment.fromFavorite = intent.getBooleanExtra("INTENT_SERVICE_FROM_FAVORITE", false)
+        customServiceFragment.isFavoriteService = intent.getBooleanExtra("INTENT_SERVICE_FROM_FAVORITE", false)
         // Without a repeat model the toolbar title is left unchanged.
-        customServiceFragment.repeatPayment?.run {
+        customServiceFragment.repeatPaymentItem?.run {
             setToolbarTitle(serviceName)
         }
         addFragment(customServiceFragment, savedInstanceState)
