@@ -1,20 +1,26 @@
 package my.beeline.hub.feature.splash.impl;
 
-import Ag.z_2;
-
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 
+import com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt;
+import com.arkivanov.decompose.extensions.compose.stack.ChildrenKt;
+import com.arkivanov.decompose.extensions.compose.stack.animation.FadeKt;
+import com.arkivanov.decompose.extensions.compose.stack.animation.SlideKt;
+import com.arkivanov.decompose.extensions.compose.stack.animation.StackAnimationKt;
+import com.arkivanov.decompose.extensions.compose.stack.animation.StackAnimator;
+import com.arkivanov.decompose.extensions.compose.stack.animation.StackAnimatorKt;
 import com.arkivanov.decompose.router.stack.ChildStack;
 
-import messenger.root.SwitchingComposableLambda;
-import app.animation.D_2;
-import app.animation.e_2;
-import app.animation.x_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 public final class SplashContentKt {
     /**
@@ -23,7 +29,7 @@ public final class SplashContentKt {
      */
     public static final void SplashContent(DefaultSplashComponent defaultSplashComponent, Modifier modifier, Composer composer, int changed) {
         int dirty;
-        ComposerImpl composerImpl = composer.startRestartGroup(666373460);
+        Composer composerImpl = composer.startRestartGroup(666373460);
         if ((changed & 6) == 0) {
             // Stable-instance arguments (bit 8) are compared by identity, others by equals; 4
             // means changed and 2 unchanged.
@@ -37,26 +43,30 @@ public final class SplashContentKt {
         }
         if ((dirty & 19) != 18 || !composerImpl.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart("my.beeline.hub.feature.splash.impl.SplashContent (SplashContent.kt:17)", 666373460, dirty, -1);
+                ComposerKt.traceEventStart(666373460, dirty, -1, "my.beeline.hub.feature.splash.impl.SplashContent (SplashContent.kt:17)");
             }
-            ChildStack childStack = (ChildStack) z_2.l(defaultSplashComponent.childStack, composerImpl, 0).getValue();
-            Modifier fillModifier = SizeKt.d(modifier, 1.0f);
-            e_2 firstAnimator = Ac.b_2.r();
-            e_2 secondAnimator = Ac.c_2.u();
+            ChildStack childStack = (ChildStack) SubscribeAsStateKt.subscribeAsState(defaultSplashComponent.getChildStack(), null, composerImpl, 0, 1).getValue();
+            Modifier fillModifier = SizeKt.fillMaxSize(modifier, 1.0f);
+            // As in RootContent: Decompose's fade() and slide() with their default arguments.
+            StackAnimator firstAnimator = FadeKt.fade(AnimationSpecKt.tween(300, 0, EasingKt.getFastOutSlowInEasing()), 0.0f);
+            StackAnimator secondAnimator = SlideKt.slide(AnimationSpecKt.tween(300, 0, EasingKt.getFastOutSlowInEasing()), Orientation.Horizontal);
             // 3072 marks the content lambda as static and the trailing 0 says no defaults are
             // used.
-            o6.b_2.a(childStack, fillModifier, x_2.a(new D_2(firstAnimator, secondAnimator)), SplashContentSingletons.splashContentComposable, composerImpl, 3072, 0);
+            ChildrenKt.Children(childStack, fillModifier, StackAnimationKt.stackAnimation(StackAnimatorKt.plus(firstAnimator, secondAnimator), true), (Function3) SplashContentSingletons.splashContentComposable, composerImpl, 3072, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart lambda replays the call with the caller's changed bits so the next
             // recomposition checks again.
-            scope.d = new SwitchingComposableLambda(defaultSplashComponent, changed, modifier, 4);
+            scope.updateScope((restartComposer, restartChanged) -> {
+                SplashContent(defaultSplashComponent, modifier, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 }
