@@ -2,14 +2,14 @@ package app.pin3;
 
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
+import com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt;
 import com.arkivanov.decompose.extensions.compose.stack.ChildrenKt;
 import com.arkivanov.decompose.router.stack.ChildStack;
+import kotlin.jvm.functions.Function3;
 import my.beeline.hub.feature.pin.feature.change.root.DefaultChangePinRootComponent;
-import state.ModifierHelper;
 
 public final class ChangePinRootContentKt {
     /**
@@ -18,7 +18,7 @@ public final class ChangePinRootContentKt {
      */
     public static final void ChangePinRootContent(DefaultChangePinRootComponent defaultChangePinRootComponent, Modifier modifier, Composer composer, int i) {
         int i2;
-        ComposerImpl startRestartGroup = composer.startRestartGroup(1214632372);
+        Composer startRestartGroup = composer.startRestartGroup(1214632372);
         // The low two bits unset mean the caller gave no stability info, so the component is
         // compared here: 4 for changed, 2 for same.
         if ((i & 6) == 0) {
@@ -55,18 +55,18 @@ public final class ChangePinRootContentKt {
             }
             // Renders the current child of the observed navigation stack and fills the available
             // size.
-            ChildrenKt.Children((ChildStack) ModifierHelper.observeAsState(defaultChangePinRootComponent.childStack, startRestartGroup, 0).getValue(), SizeKt.fillMaxSize(modifier, 1.0f), null, ChangePinComposables.contentLambda, startRestartGroup, 3072, 4);
+            ChildrenKt.Children((ChildStack) SubscribeAsStateKt.subscribeAsState(defaultChangePinRootComponent.getStack(), null, startRestartGroup, 0, 1).getValue(), SizeKt.fillMaxSize(modifier, 1.0f), null, (Function3) ChangePinComposables.contentLambda, startRestartGroup, 3072, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
             startRestartGroup.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             // Registers a restart lambda with the original flags so this scope can recompose by
             // itself.
-            endRestartGroup.block = new PinRootLambda(defaultChangePinRootComponent, i, modifier, 0);
+            endRestartGroup.updateScope(new PinRootLambda(defaultChangePinRootComponent, i, modifier, 0));
         }
     }
 }

@@ -3,7 +3,6 @@ package my.beeline.hub.feature.velveria;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 
@@ -11,7 +10,7 @@ import com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt;
 import com.arkivanov.decompose.extensions.compose.stack.ChildrenKt;
 import com.arkivanov.decompose.router.stack.ChildStack;
 
-import kotlin.Unit;
+import obbefen.ui.KindComponentContent;
 import kotlin.jvm.functions.Function3;
 
 public final class PricePlanRootScreenKt {
@@ -51,11 +50,7 @@ public final class PricePlanRootScreenKt {
         if (scope != null) {
             // The restart lambda reuses the original changed bits, not dirty, so that
             // recomposition checks again.
-            final Modifier restartModifier = modifier;
-            scope.updateScope((restartComposer, restartChanged) -> {
-                PricePlanRootScreen(velveRiaComponentImpl, restartModifier, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-                return Unit.INSTANCE;
-            });
+            scope.updateScope(new KindComponentContent(velveRiaComponentImpl, modifier, changed, 1));
         }
     }
 }

@@ -6,7 +6,6 @@ import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 
@@ -19,7 +18,7 @@ import com.arkivanov.decompose.extensions.compose.stack.animation.StackAnimator;
 import com.arkivanov.decompose.extensions.compose.stack.animation.StackAnimatorKt;
 import com.arkivanov.decompose.router.stack.ChildStack;
 
-import kotlin.Unit;
+import feature.seb.nomoney.ScreenLambda;
 import kotlin.jvm.functions.Function3;
 
 public final class RootContentKt {
@@ -66,10 +65,7 @@ public final class RootContentKt {
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Recomposition calls this again with the original changed bits and modifier.
-            scope.updateScope((restartComposer, restartChanged) -> {
-                RootContent(defaultRootComponent, modifier, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-                return Unit.INSTANCE;
-            });
+            scope.updateScope(new ScreenLambda(defaultRootComponent, changed, modifier, 3));
         }
     }
 }

@@ -6,7 +6,6 @@ import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 
@@ -19,7 +18,7 @@ import com.arkivanov.decompose.extensions.compose.stack.animation.StackAnimator;
 import com.arkivanov.decompose.extensions.compose.stack.animation.StackAnimatorKt;
 import com.arkivanov.decompose.router.stack.ChildStack;
 
-import kotlin.Unit;
+import messenger.root.SwitchingComposableLambda;
 import kotlin.jvm.functions.Function3;
 
 public final class SplashContentKt {
@@ -63,10 +62,7 @@ public final class SplashContentKt {
         if (scope != null) {
             // The restart lambda replays the call with the caller's changed bits so the next
             // recomposition checks again.
-            scope.updateScope((restartComposer, restartChanged) -> {
-                SplashContent(defaultSplashComponent, modifier, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-                return Unit.INSTANCE;
-            });
+            scope.updateScope(new SwitchingComposableLambda(defaultSplashComponent, changed, modifier, 4));
         }
     }
 }

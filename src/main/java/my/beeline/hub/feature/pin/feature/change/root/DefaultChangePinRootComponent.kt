@@ -1,5 +1,7 @@
 package my.beeline.hub.feature.pin.feature.change.root
 
+import androidx.compose.runtime.currentComposer
+import app.pin3.ChangePinRootContentKt
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -86,7 +88,7 @@ internal class DefaultChangePinRootComponent(
 
     @Composable
     override fun Render(modifier: Modifier) {
-        ChangePinRootContent(component = this@DefaultChangePinRootComponent, modifier = modifier)
+        ChangePinRootContentKt.ChangePinRootContent(this@DefaultChangePinRootComponent, modifier, currentComposer, 0)
     }
 
     /**
