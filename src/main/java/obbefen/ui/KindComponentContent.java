@@ -40,12 +40,12 @@ public final class KindComponentContent implements Function2 {
         switch (kind) {
             case 0: {
                 // The bit 1 is always set on top of the stored flags before the update.
-                int newChanged = core.ComposeUtils.updateChangedFlags(changed | 1);
+                int newChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 ObbeFenContentKt.ObbeFenContent((ObbeFenComponent) this.component, modifier, composer, newChanged);
                 return Unit.INSTANCE;
             }
             default: {
-                int newChanged = core.ComposeUtils.updateChangedFlags(changed | 1);
+                int newChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 PricePlanRootScreenKt.PricePlanRootScreen((VelveRiaComponentImpl) this.component,
                         (Modifier.Companion) modifier, composer, newChanged);
                 return Unit.INSTANCE;
