@@ -26,6 +26,7 @@ import my.beeline.hub.databinding.FragmentQrStatusBinding
 import my.beeline.hub.metadata.PackageInfoService
 import my.beeline.hub.ui.common.base.BaseFragment
 import my.beeline.hub.ui.common.base.ExceptionHandler
+import my.beeline.hub.ui.common.base.handleException
 import my.beeline.hub.ui.dialog.PermissionDialogFactory
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -161,8 +162,8 @@ class QrStatusFragment : BaseFragment() {
                     }
                     Status.ERROR -> {
                         binding.progressFrameLayout.visibility = View.GONE
-                        it.handleError(
-                            exceptionHandler,
+                        exceptionHandler.handleException(
+                            it,
                             requireContext()
                         )
                     }
