@@ -1,12 +1,12 @@
 package notification;
 
-import androidx.lifecycle.O_2;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
 import my.beeline.hub.utils.Event;
 
-import gf.A_2;
+import kotlin.Unit;
 
 import app.lifecycle3.BaseViewModel3;
 
@@ -14,8 +14,8 @@ import my.beeline.hub.data.preferences.Preferences;
 import my.beeline.hub.data.repository.core.account.AccountRepository;
 
 public final class NotificationViewModel extends BaseViewModel3 {
-    public final O_2 pages;
-    public final P_2<Event<A_2>> mutablePage = new P_2<>();
+    public final MediatorLiveData pages;
+    public final MutableLiveData<Event<Unit>> mutablePage = new MutableLiveData<>();
     /**
      * Starts empty. The page loader reads it on each load, so set it before posting to
      * mutablePage.
@@ -25,7 +25,7 @@ public final class NotificationViewModel extends BaseViewModel3 {
     public NotificationViewModel(AccountRepository accountRepository, Preferences preferences) {
         // Passing this lets the loader read the current filter each time rather than a value fixed
         // here.
-        O_2 switchMap = l0_2.a(this.mutablePage, new NotificationPageLoader(accountRepository, preferences, this));
+        MediatorLiveData switchMap = (MediatorLiveData) Transformations.switchMap(this.mutablePage, new NotificationPageLoader(accountRepository, preferences, this));
         this.pages = switchMap;
     }
 }

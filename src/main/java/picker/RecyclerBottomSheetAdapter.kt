@@ -34,7 +34,7 @@ import my.beeline.hub.ui.common.views.recycler_bottom_sheet.DialogDismiss
 
 internal class RecyclerBottomSheetAdapter(
     private val objects: ArrayList<Any>,
-    private val recyclerBottomSheetCallback: RecyclerBottomSheetCallback
+    internal val recyclerBottomSheetCallback: RecyclerBottomSheetCallback
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val typeAnotherCard = 1
     private val typeDismiss = 2

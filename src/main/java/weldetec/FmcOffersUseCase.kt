@@ -17,7 +17,7 @@ class FmcOffersUseCase internal constructor(
     suspend fun loadOffers(account: String): Result {
         // A saved united-dashboard account takes precedence; the passed account is used only when
         // that preference is empty.
-        val accountForOffers = preferences.getWeldeTecAccountForUnitedDashboard().ifEmpty { account }
+        val accountForOffers = preferences.weldeTecAccountForUnitedDashboard.ifEmpty { account }
         // Any exception from the call or from the cast ends the load as Result.Error without
         // logging or analytics.
         val solsaRixResponse = try {

@@ -48,7 +48,7 @@ class DefaultZenriToComponent(
      * the button can be pressed without a cached dashboard.
      */
     override fun onOpenDetails() {
-        preferences.getDashboard()?.dataTransfer?.detailsUrl?.let { detailsUrl ->
+        preferences.dashboard?.dataTransfer?.detailsUrl?.let { detailsUrl ->
             navigator.navigate(linkFactory.createRootFeature(detailsUrl))
         }
     }

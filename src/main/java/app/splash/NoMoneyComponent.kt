@@ -6,7 +6,7 @@ import com.arkivanov.decompose.ComponentContext
 /**
  * Slot content shown when the balance is too low, offering to top up or cancel.
  */
-internal interface NoMoneyComponent : SlotContentRenderer {
+interface NoMoneyComponent : SlotContentRenderer {
     fun onFill()
     fun onCancel()
 

@@ -12,7 +12,7 @@ import navigation4.Router
 /**
  * Low-balance prompt; topping up opens the payment screen and cancelling pops the current screen.
  */
-internal class SebNoMoneyComponent(
+class SebNoMoneyComponent(
 
     componentContext: ComponentContext,
     resources: Translator,

@@ -213,7 +213,7 @@ internal class ObbeFenViewModel(
             // A blank account in the arguments falls back to the account stored for the united
             // dashboard.
             val weldeTecAccount =
-                if (args.weldeTecAccount.isBlank()) preferences.getWeldeTecAccountForUnitedDashboard() else args.weldeTecAccount
+                if (args.weldeTecAccount.isBlank()) preferences.weldeTecAccountForUnitedDashboard else args.weldeTecAccount
             when (val result =
                 ordersRepository.loadWeldeTecOrder(
                     ObbeFenRequest(

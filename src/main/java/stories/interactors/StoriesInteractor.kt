@@ -27,7 +27,7 @@ class StoriesInteractor(
     }
 
     suspend fun getStoriesCategories(requestedCategoryName: String): CategoriesResult {
-        val categories = when (preferences.getViewType()) {
+        val categories = when (preferences.viewType) {
             // These access types load the showcase for the subaccount. Every other type reads the
             // categories stored with the dashboard.
             AccessType.AGNOSTIC, AccessType.FULL_AGNOSTIC, AccessType.MOBILE -> getStoriesMobile()
@@ -100,7 +100,7 @@ class StoriesInteractor(
     }
     suspend fun getStoriesDashboard(): List<StoryCategory>? {
         // A missing dashboard or category list is a failure, which the caller reports as Error.
-        val dashboard = preferences.getDashboard() ?: return null
+        val dashboard = preferences.dashboard ?: return null
         val storiesCatogories = dashboard.storiesCategories ?: return null
         val ids = storiesCatogories.mapDashboardStoriesIds()
         // With no ids there is nothing to look up, so every story counts as unwatched.
@@ -156,7 +156,7 @@ class StoriesInteractor(
     }
 
     suspend fun getStoriesMobile(): List<StoryCategory>? {
-        val subAccount = preferences.getSubAccount()
+        val subAccount = preferences.subAccount
         val mobileCategories = storiesRepository.getStoriesDetailedShowcase(subAccount) ?: return null
         val ids = mobileCategories.mapStoriesIds()
         // With no ids there is nothing to look up, so every story counts as unwatched.

@@ -17,10 +17,10 @@ class ButtonClickListener constructor(private val owner: Any, private val kind: 
         when (kind) {
             0 -> (owner as FavoritesAdapter).let { it.listener.onPaymentClick(item as FavoriteServiceModel) }
             1 -> {
-                (owner as CallbackDispatcher<View>).invoke(v!!)
+                (owner as CallbackDispatcher).invoke(v!!)
                 (item as MyTariffFragment).tariffViewModel.analytics.trackEvent("mytariff_pay", AnalyticsParams)
             }
-            else -> (owner as RecyclerBottomSheetAdapter).callback.onItemSelected(item as DialogText)
+            else -> (owner as RecyclerBottomSheetAdapter).recyclerBottomSheetCallback.onItemClick(item as DialogText)
         }
     }
 }

@@ -3,8 +3,8 @@ package ui.offers;
 import androidx.lifecycle.MutableLiveData;
 import app.callbacks2.ClickHandler;
 
-import androidx.lifecycle.O_2;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Transformations;
 
 import my.beeline.hub.ui.common.base.BaseViewModel;
 
@@ -47,7 +47,7 @@ public final class ServicesViewModel extends BaseViewModel {
     public String mode;
     public final MutableLiveData<Event<OfferData>> offerDataResult;
     public final MutableLiveData<String> offerIdLiveData;
-    public final O_2 offerIdMediator;
+    public final MediatorLiveData offerIdMediator;
 
     public ServicesViewModel(Router router, Preferences preferences, Translator dispatcher, AccountSource offerInteractor, OfferRepository offerRepository) {
         this.router = router;
@@ -74,6 +74,6 @@ public final class ServicesViewModel extends BaseViewModel {
         offerDataResult = new MutableLiveData<>();
         offerIdLiveData = new MutableLiveData<>();
         // Derived from offerIdLiveData.
-        offerIdMediator = l0_2.a(offerIdLiveData, new ClickHandler(12, this));
+        offerIdMediator = (MediatorLiveData) Transformations.switchMap(offerIdLiveData, new ClickHandler(12, this));
     }
 }

@@ -44,8 +44,8 @@ class ConfiguredLambda(
                 val subAccount = arg as String?
                 val viewModel = target as MobileIdAuthenticatorImpl
                 viewModel.trackAuthEvent("transferTokenGranted", "success", null)
-                viewModel.preferences.setMobileId(true)
-                viewModel.preferences.setSubAccount(subAccount)
+                viewModel.preferences.isMobileId = true
+                viewModel.preferences.subAccount = subAccount!!
                 viewModel.saveAuthTokens(subAccount, value as KeycloakToken)
                 Unit
             }

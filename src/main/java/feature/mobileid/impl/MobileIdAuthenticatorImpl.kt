@@ -60,10 +60,10 @@ internal class MobileIdAuthenticatorImpl(
                 subjectTokenType = "access_token"
             )
         ) { token ->
-            preferences.setSubAccount(account)
+            preferences.subAccount = account
             saveAuthTokens(account, token)
         }
-    ) { preferences.setMobileId(false) }
+    ) { preferences.isMobileId = false }
 
     override suspend fun verifyOtp(login: String, password: String): ApiResult<KeycloakToken> {
         val result = authApi.exchangeCode(
@@ -90,7 +90,7 @@ internal class MobileIdAuthenticatorImpl(
 
         // Tokens are stored before the user type checks, so a failed check still returns the
         // successful token result with the session saved.
-        preferences.setSubAccount(msisdn)
+        preferences.subAccount = msisdn
         saveAuthTokens(msisdn, token)
         // Its result is ignored; verification succeeds regardless of what this returns.
         requestOtp(msisdn, "LOGIN")
@@ -136,8 +136,8 @@ internal class MobileIdAuthenticatorImpl(
         return when (result) {
             is Success -> {
                 trackAuthEvent("transferTokenGranted", "success", null)
-                preferences.setMobileId(true)
-                preferences.setSubAccount(account)
+                preferences.isMobileId = true
+                preferences.subAccount = account
                 saveAuthTokens(account, result.data)
                 // Requested with type REFRESH, unlike the LOGIN type used after code verification.
                 requestOtp(account, "REFRESH")
@@ -145,7 +145,7 @@ internal class MobileIdAuthenticatorImpl(
             }
             is Failure -> {
                 trackAuthEvent("transferTokenGranted", "failed", "code: ${result.code}, message: ${result.message}")
-                preferences.setMobileId(false)
+                preferences.isMobileId = false
                 // Failure is rethrown as a retrofit HttpException so callers see a normal HTTP
                 // error; a null message becomes an empty plain-text body.
                 throw HttpException(
@@ -157,7 +157,7 @@ internal class MobileIdAuthenticatorImpl(
             }
             is ExceptionResult -> {
                 trackAuthEvent("transferTokenGranted", "failed", "exception: ${result.exception.message}")
-                preferences.setMobileId(false)
+                preferences.isMobileId = false
                 throw result.exception
             }
         }
@@ -208,7 +208,7 @@ internal class MobileIdAuthenticatorImpl(
      * session as mobile id.
      */
     internal fun saveAuthTokens(account: String, token: KeycloakToken) {
-        preferences.setMobileId(true)
+        preferences.isMobileId = true
         preferences.refreshAuth(
             account,
             token.accessToken,

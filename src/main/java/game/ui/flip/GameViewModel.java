@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import veldetia.ChannelFactory;
 
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.MediatorLiveData;
 
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.Transformations;
 
 import my.beeline.hub.utils.Event;
 
@@ -40,13 +40,13 @@ public final class GameViewModel extends BaseViewModel {
     public final MutableSharedFlow errorFlow;
     public final ReadOnlySharedFlow errorState;
     public final MutableSharedFlow dismissFlow;
-    public final O_2 resultState;
+    public final MediatorLiveData resultState;
     public final MutableLiveData<Event<Unit>> results = new MutableLiveData<>();
 
     public GameViewModel(GameRepository gameRepository, Preferences preferences) {
         // resultState is derived from results, so each event posted there reloads the result
         // through the repository.
-        this.resultState = l0_2.a(this.results, new ResponseFragment$DetailresponseFragment4(gameRepository, 4, preferences));
+        this.resultState = (MediatorLiveData) Transformations.switchMap(this.results, new ResponseFragment$DetailresponseFragment4(gameRepository, 4, preferences));
         this.retryFlow = ChannelFactory.create(7, null);
         this.retryState = FlowKt.asSharedFlow(this.retryFlow);
         this.loadingFlow = ChannelFactory.create(7, null);

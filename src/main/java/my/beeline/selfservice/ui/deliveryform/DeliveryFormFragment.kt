@@ -18,7 +18,7 @@ import my.beeline.selfservice.ui.dialog.DialogBottomDictionaryRecycler
 import my.beeline.selfservice.ui.dialog.DialogDictionaryItem
 import my.beeline.selfservice.ui.getDictionarySelectorBottomSheet
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import utils.PhoneMask
+import app.phone.PaymentFormatter
 import app.phone.observeLifecycle
 import app.phone.toPhoneDigits
 
@@ -68,15 +68,15 @@ class DeliveryFormFragment : BaseFragment() {
     }
 
     private fun initButtons() {
-        PhoneMask.setupPhoneMask(binding.contactPhone)
-        binding.regionField.setOnClickListener {
+        PaymentFormatter.setupPhoneMask(binding.contactPhone)
+        binding.selectCity.setOnClickListener {
             showRegionSelector()
         }
-        binding.reasonField.visibility = View.VISIBLE
-        binding.reasonField.setOnClickListener {
+        binding.selectReason.visibility = View.VISIBLE
+        binding.selectReason.setOnClickListener {
             showReasonSelector()
         }
-        binding.orderButton.setOnClickListener {
+        binding.createOrder.setOnClickListener {
             if (isValid()) viewModel.createOrder()
         }
     }
@@ -93,29 +93,29 @@ class DeliveryFormFragment : BaseFragment() {
             // The phone must have at least 10 digits after the mask is stripped; fewer digits or a
             // null value fails.
             p.isNullOrEmpty() || p.length < 10 -> {
-                binding.contactPhoneLayout.error = getString(R.string.inappropriate_value)
+                binding.inputNumber.error = getString(R.string.inappropriate_value)
                 false
             }
             n.isNullOrEmpty() -> {
                 if (viewModel.showPersonNameField) {
-                    binding.customerNameLayout.error = getString(R.string.inappropriate_value)
+                    binding.inputCustomerName.error = getString(R.string.inappropriate_value)
                     false
                 } else {
                     true
                 }
             }
-            binding.streetLayout.editText?.text.toString().isBlank() -> {
-                binding.contactPhoneLayout.error = null
-                binding.streetLayout.error = getString(R.string.inappropriate_value)
+            binding.deliveryStreet.editText?.text.toString().isBlank() -> {
+                binding.inputNumber.error = null
+                binding.deliveryStreet.error = getString(R.string.inappropriate_value)
                 false
             }
-            binding.houseLayout.editText?.text.toString().isBlank() -> {
-                binding.streetLayout.error = null
-                binding.houseLayout.error = getString(R.string.inappropriate_value)
+            binding.deliveryHouse.editText?.text.toString().isBlank() -> {
+                binding.deliveryStreet.error = null
+                binding.deliveryHouse.error = getString(R.string.inappropriate_value)
                 false
             }
             else -> {
-                binding.houseLayout.error = null
+                binding.deliveryHouse.error = null
                 true
             }
         }
@@ -135,8 +135,8 @@ class DeliveryFormFragment : BaseFragment() {
                     listener?.onBackClicked()
                 })
             }
-            binding.loadingView.visibility = if (it?.status == Status.LOADING) View.VISIBLE else View.GONE
-            binding.contentLayout.visibility = if (it?.status != Status.LOADING) View.VISIBLE else View.GONE
+            binding.progressView.visibility = if (it?.status == Status.LOADING) View.VISIBLE else View.GONE
+            binding.scrollView.visibility = if (it?.status != Status.LOADING) View.VISIBLE else View.GONE
         })
     }
 
@@ -182,7 +182,7 @@ class DeliveryFormFragment : BaseFragment() {
 
     private fun showProgress(inProgress: Boolean) {
         binding.progressBar.visibility = if (inProgress) View.VISIBLE else View.GONE
-        binding.orderButton.visibility = if (!inProgress) View.VISIBLE else View.GONE
+        binding.createOrder.visibility = if (!inProgress) View.VISIBLE else View.GONE
     }
 
     private fun showReasonSelector() {

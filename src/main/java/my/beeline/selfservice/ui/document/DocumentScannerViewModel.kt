@@ -2,7 +2,7 @@ package my.beeline.selfservice.ui.document
 
 import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import my.beeline.selfservice.analytics.IdentificationAnalytics
-import androidx.lifecycle.P_2
+import androidx.lifecycle.MutableLiveData
 import my.beeline.selfservice.domain.IdentificationInteractor
 import my.beeline.hub.data.models.selfservice.ActionButton
 import my.beeline.hub.data.models.selfservice.MessageScreen
@@ -20,7 +20,7 @@ internal class DocumentScannerViewModel(
 ) : BaseViewModel() {
 
     private var isRegistration: Boolean = false
-    val eventLiveData = P_2<DocumentScannerEvent>()
+    val eventLiveData = MutableLiveData<DocumentScannerEvent>()
 
     private val idData = IdData()
 
@@ -43,7 +43,7 @@ internal class DocumentScannerViewModel(
                     )
             )
             // Exactly one of verifyScanSuccess or verifyScanFail is recorded per screen built.
-            analytics.verifyScanSuccess()
+            analytics.successScanDocument()
         } else {
             listButton.add(
                     ActionButton(
@@ -63,7 +63,7 @@ internal class DocumentScannerViewModel(
                             "1"
                     )
             )
-            analytics.verifyScanFail()
+            analytics.failScanDocument()
         }
 
         return MessageScreen(

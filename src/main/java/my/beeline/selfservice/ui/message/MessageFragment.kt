@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.media3.session.legacy.n_2
 import coil.load
 import app.phone.observeLifecycle
 import my.beeline.hub.data.models.selfservice.ActionButton
@@ -92,7 +91,7 @@ class MessageFragment : BaseFragment() {
         // Before API N only the deprecated single-argument Html.fromHtml exists. Both branches
         // render the subtitle as spannable markup.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            binding.message.setText(n_2.c(subtitle), TextView.BufferType.SPANNABLE)
+            binding.message.setText(Html.fromHtml(subtitle, Html.FROM_HTML_MODE_LEGACY), TextView.BufferType.SPANNABLE)
         } else {
             @Suppress("DEPRECATION")
             binding.message.setText(Html.fromHtml(subtitle), TextView.BufferType.SPANNABLE)

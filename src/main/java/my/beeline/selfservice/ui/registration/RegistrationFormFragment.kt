@@ -83,33 +83,33 @@ class RegistrationFormFragment : BaseFragment() {
 
     private fun showButtons() {
         // Cleared first because onViewCreated runs again whenever the view is recreated.
-        binding.topRow.removeAllViews()
+        binding.buttonsLayout.removeAllViews()
         val confirm = ActionButton(getString(R.string.confirm), null, false, "default", null)
         val rescan = ActionButton(getString(R.string.rescan), "https://links.example/valvonoRetry", false, "link", null)
 
         getButton(
             action = confirm,
-            container = binding.topRow,
+            container = binding.buttonsLayout,
             onClick = this::onConfirmButtonClick
-        )?.let { binding.topRow.addView(it) }
+        )?.let { binding.buttonsLayout.addView(it) }
 
         getButton(
             action = rescan,
-            container = binding.topRow,
+            container = binding.buttonsLayout,
             onClick = this::onRescanButtonClick
-        )?.let { binding.topRow.addView(it) }
+        )?.let { binding.buttonsLayout.addView(it) }
     }
 
     private fun onConfirmButtonClick(button: ActionButton) {
         viewModel.doRegistration()
-        analytics.verifyConfirm()
+        analytics.confirmData()
     }
 
     private fun onRescanButtonClick(button: ActionButton) {
         // Resets the pending event before leaving the form, so a stale RegData or Result is not
         // replayed when this fragment's view is shown again.
         viewModel.event(null)
-        analytics.verifyConfirmRescan()
+        analytics.valvoNoTryAgain()
         // The rescan button carries its link, which the listener uses to route the action.
         listener?.handleAction(button)
     }
@@ -150,7 +150,7 @@ class RegistrationFormFragment : BaseFragment() {
     }
 
     private fun showRegistrationData(data: RegistrationData?) {
-        with(binding.bottomRow) {
+        with(binding.documentDataLayout) {
             // Clears the list first because RegData can arrive more than once, and the rows would
             // otherwise be duplicated.
             removeAllViews()
@@ -173,9 +173,9 @@ class RegistrationFormFragment : BaseFragment() {
         // A valid gender is shown as read-only text; otherwise a tappable red "fill in" row is
         // shown so the user must pick one.
         if (isGenderValid(data?.gender)) {
-            addDataItem(binding.bottomRow, getString(R.string.gender), parseGender(context, data?.gender))
+            addDataItem(binding.documentDataLayout, getString(R.string.gender), parseGender(context, data?.gender))
         } else {
-            addSelectableItem(binding.bottomRow, getString(R.string.gender))
+            addSelectableItem(binding.documentDataLayout, getString(R.string.gender))
         }
     }
 
@@ -184,7 +184,7 @@ class RegistrationFormFragment : BaseFragment() {
     }
 
     private fun showProgress(onProgress: Boolean) {
-        binding.footerContainer.visibility = if (onProgress) View.VISIBLE else View.GONE
+        binding.progressBar.visibility = if (onProgress) View.VISIBLE else View.GONE
     }
 
     fun handleViewModelEvent(event: RegistrationEvent) {

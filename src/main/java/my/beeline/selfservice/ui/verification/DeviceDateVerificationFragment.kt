@@ -47,22 +47,22 @@ class DeviceDateVerificationFragment : BaseFragment() {
         binding = FragmentVerificationDeviceDateFormBinding.bind(view)
         observeViewModel()
 
-        binding.listPeopleSelector.setOnClickListener {
+        binding.verificationDate.setOnClickListener {
             showDictionarySelector()
         }
         initButtons()
         // The count starts at "3" until the first failed check reports attemptsLeft from the
         // server.
-        binding.textViewAttemptsCount.text =
+        binding.attemptHintText.text =
             String.format(getString(R.string.verification_attempts_count), "3")
     }
 
     private fun initButtons() {
-        binding.buttonForm.setOnClickListener {
+        binding.checkDataBtn.setOnClickListener {
             if (isValid()) {
                 showProgress(true)
                 viewModel.checkDeviceAndActivationDate(
-                    binding.editNumberPhone.text.toString(),
+                    binding.deviceImei.text.toString(),
                     time!!.code
                 )
             } else {
@@ -74,7 +74,7 @@ class DeviceDateVerificationFragment : BaseFragment() {
     private fun isValid(): Boolean {
         // The phone field must hold at least 15 characters, and a period must be chosen. The
         // submit handler depends on this check before it unwraps time.
-        return binding.editNumberPhone.text.toString().length > 14 && time != null
+        return binding.deviceImei.text.toString().length > 14 && time != null
     }
 
     private fun manageResult(response: VerificationResponse) {
@@ -85,15 +85,15 @@ class DeviceDateVerificationFragment : BaseFragment() {
             // successful AuthEvent.Result calls onSuccess.
             viewModel.getToken()
         } else {
-            binding.attemptsCard.visibility = View.VISIBLE
-            binding.textViewAttemptsCount.text =
+            binding.attemptHint.visibility = View.VISIBLE
+            binding.attemptHintText.text =
                 String.format(getString(R.string.verification_attempts_count), response.attemptsLeft.toString())
             showError(response.message)
             // When no attempts remain, the submit button stays disabled for the life of this view,
             // and the count text is replaced by the zero message.
             if (response.attemptsLeft == 0) {
-                binding.buttonForm.isEnabled = false
-                binding.textViewAttemptsCount.text =
+                binding.checkDataBtn.isEnabled = false
+                binding.attemptHintText.text =
                     getString(R.string.verification_attempts_count_zero)
             }
         }
@@ -107,7 +107,7 @@ class DeviceDateVerificationFragment : BaseFragment() {
                     // Takes the first period as the default choice, so the form can pass
                     // validation without opening the selector. An empty list here throws.
                     time = timePeriods[0]
-                    binding.listPeopleSelector.binding.propertyNameText.text = time?.value
+                    binding.verificationDate.binding.labelView.text = time?.value
                 }
                 is TimePeriodsEvent.Error -> showError(event.message)
                 is CheckDeviceAndDateEvent.Progress -> showProgress(event.inProgress)
@@ -130,7 +130,7 @@ class DeviceDateVerificationFragment : BaseFragment() {
     }
 
     private fun setTime(item: DialogDictionaryItem) {
-        binding.listPeopleSelector.binding.propertyNameText.text = item.name
+        binding.verificationDate.binding.labelView.text = item.name
         // Rebuilds the selection from the picked item, and that item's code is what gets
         // submitted.
         time = Dictionary(item.code, item.name)
@@ -166,10 +166,10 @@ class DeviceDateVerificationFragment : BaseFragment() {
     }
 
     private fun showProgress(inProgress: Boolean) {
-        binding.beelineProgressBar.visibility = if (inProgress) View.VISIBLE else View.GONE
+        binding.progressBar.visibility = if (inProgress) View.VISIBLE else View.GONE
         // Uses INVISIBLE rather than GONE, so the button keeps its space and the layout does not
         // shift while the spinner shows.
-        binding.buttonForm.visibility = if (inProgress) View.INVISIBLE else View.VISIBLE
+        binding.checkDataBtn.visibility = if (inProgress) View.INVISIBLE else View.VISIBLE
     }
 
     fun setListener(listener: Listener?) {

@@ -37,9 +37,9 @@ class EsimActivateFragment : BaseeSimActivationFragment() {
     private var binding: FragmentEsimActivateBinding by observeLifecycle()
 
     private fun initViews() = with(binding) {
-        actionButton.setOnClickListener { checkStoragePermission() }
+        saveQRButton.setOnClickListener { checkStoragePermission() }
 
-        includedBinding.toolbar.run {
+        toolbarLayout.simpleToolbar.run {
             initActionButtons(this)
             title = getString(R.string.number_purchase_title)
             // No navigation icon is set, so the toolbar shows no back arrow during activation.
@@ -57,7 +57,7 @@ class EsimActivateFragment : BaseeSimActivationFragment() {
                     // this observer returns.
                     currentBitmap = qrBitmap
 
-                    binding.imageView.setImageBitmap(qrBitmap)
+                    binding.esimQR.setImageBitmap(qrBitmap)
 
                     // The CTN is passed on before activation starts, so the activation step can
                     // use it.

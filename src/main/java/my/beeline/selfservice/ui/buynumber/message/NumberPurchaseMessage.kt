@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.NavOptions
-import di.bundleParametersOf
+import androidx.core.os.bundleOf
 import logging.AppLogger
 import my.beeline.hub.data.models.selfservice.ActionButton
 import my.beeline.hub.data.models.selfservice.MessageScreen
@@ -17,7 +17,7 @@ import my.beeline.selfservice.ui.buynumber.purchaseloader.NumberPurchaseLoaderVi
 import my.beeline.selfservice.ui.message.BaseMessage
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.stringBundleOf
+import org.koin.core.parameter.parametersOf
 
 class NumberPurchaseMessage: BaseMessage() {
 
@@ -28,7 +28,7 @@ class NumberPurchaseMessage: BaseMessage() {
     /**
      * Selects the silent purchase-status loader for the view model.
      */
-    private fun silentPurchaseStatus() = bundleParametersOf(stringBundleOf("loader", "silent_purchase_status"))
+    private fun silentPurchaseStatus() = parametersOf(bundleOf("loader" to "silent_purchase_status"))
 
     private fun autoCheckStatuses(data: MessageScreen?) {
         val firstAction = data?.actions?.firstOrNull()
@@ -115,7 +115,7 @@ class NumberPurchaseMessage: BaseMessage() {
             START_ACTION -> {
                 // The selfie-cancel event fires only when the shown title key is the document-scan
                 // success key.
-                if (getScreenContent()?.title == "identification.doc.successful.title") {
+                if (screenContent?.title == "identification.doc.successful.title") {
                     numberPurchaseAnalytics.numberPurchaseSelfieCancel()
                 }
                 requireActivity().finish()
@@ -158,19 +158,19 @@ class NumberPurchaseMessage: BaseMessage() {
         super.onCreate(savedInstanceState)
         // When showMsgScreen is false the screen is never shown: its actions run at once in
         // onCreate. A null content or a null flag does neither here nor in onViewCreated.
-        if (getScreenContent()?.showMsgScreen == false) {
-            handleActionsHere((getScreenContent()?.actions ?: emptyList()).toMutableList())
+        if (screenContent?.showMsgScreen == false) {
+            handleActionsHere((screenContent?.actions ?: emptyList()).toMutableList())
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // остаемся на экране, показываем контент и проверяем статусы
-        if (getScreenContent()?.showMsgScreen == true) {
+        if (screenContent?.showMsgScreen == true) {
             initView(
-                buttonClickListener = ::handleSingleAction
+                actionClickListener = ::handleSingleAction
             )
-            autoCheckStatuses(getScreenContent())
+            autoCheckStatuses(screenContent)
         }
     }
 

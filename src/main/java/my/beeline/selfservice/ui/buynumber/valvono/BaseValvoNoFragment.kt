@@ -74,12 +74,12 @@ open class BaseValvoNoFragment :
     }
 
     fun showProgress(inProgress: Boolean) {
-        binding.secondFrame.isVisible = inProgress
+        binding.progressBar.isVisible = inProgress
     }
 
     override fun onResume() {
         super.onResume()
-        binding.includedStatus.toolbar.run {
+        binding.toolbar.simpleToolbar.run {
             NavigationUI.setupWithNavController(this, findNavController(this@BaseValvoNoFragment))
             setNavigationIcon(R.drawable.tb_ic_back_white)
             // The document-type menu entry is added only outside number purchase. It is added
@@ -244,13 +244,13 @@ open class BaseValvoNoFragment :
         cameraCaptureComponent?.stop()
         if (cameraCaptureComponent == null) {
             // The frame is cleared before inflating, so only one camera view is ever present.
-            binding.firstFrame.removeAllViews()
+            binding.cameraLayout.removeAllViews()
             val viewBinding = CameraCaptureBinding.inflate(
                 LayoutInflater.from(requireContext()),
-                binding.firstFrame,
+                binding.cameraLayout,
             )
             cameraCaptureComponent = viewBinding.cameraView
-            binding.firstFrame.addView(viewBinding.root)
+            binding.cameraLayout.addView(viewBinding.root)
             cameraCaptureComponent?.setCameraCaptureListener(this)
         }
         // types 1 and 4 are scanned as a single-page passport, type 3 as a two-sided ID card
@@ -274,7 +274,7 @@ open class BaseValvoNoFragment :
                 // although selectedDocumentType still keeps the unsupported value.
                 cameraCaptureComponent?.destroy()
                 cameraCaptureComponent = null
-                binding.firstFrame.removeAllViews()
+                binding.cameraLayout.removeAllViews()
                 return
             }
         }

@@ -82,8 +82,8 @@ class MNPDeliveryInfoFragment : BaseFragment() {
     private fun initButtons() {
         PaymentFormatter.setupPhoneMask(binding.contactPhone)
         binding.apply {
-            regionField.setOnClickListener(::onRegionFieldClicked)
-            submitButton.setOnClickListener(::onSubmitOrderClicked)
+            selectCity.setOnClickListener(::onRegionFieldClicked)
+            createOrder.setOnClickListener(::onSubmitOrderClicked)
         }
     }
 
@@ -103,11 +103,11 @@ class MNPDeliveryInfoFragment : BaseFragment() {
     private fun checkMandatoryFields(): Boolean {
         with (viewModel) {
             if (street.value.isNullOrEmpty()) {
-                binding.streetField.requestFocus()
+                binding.streetEditText.requestFocus()
                 return false
             }
             if (house.value.isNullOrEmpty()) {
-                binding.houseField.requestFocus()
+                binding.houseNumberEditText.requestFocus()
                 return false
             }
         }
@@ -128,8 +128,8 @@ class MNPDeliveryInfoFragment : BaseFragment() {
         if (result?.status == Status.ERROR) {
             showErrorWithRetry(getExceptionMessage(result.error), ::onRetryNecessaryData, ::dismissErrorAndGoBack)
         }
-        binding.loadingView.isVisible = result?.status == Status.LOADING
-        binding.contentView.isVisible = result?.status != Status.LOADING
+        binding.progressBar.isVisible = result?.status == Status.LOADING
+        binding.scrollView.isVisible = result?.status != Status.LOADING
     }
 
     private fun dismissErrorAndGoBack() {
@@ -178,7 +178,7 @@ class MNPDeliveryInfoFragment : BaseFragment() {
 
     private fun showProgress(inProgress: Boolean) {
         binding.progressView.isVisible = inProgress
-        binding.submitButton.isVisible = inProgress.not()
+        binding.createOrder.isVisible = inProgress.not()
     }
 
     private fun showRegionSelector() {

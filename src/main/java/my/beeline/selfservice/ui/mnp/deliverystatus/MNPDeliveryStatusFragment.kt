@@ -102,16 +102,16 @@ class MNPDeliveryStatusFragment : BaseDeliveryStatusFragment(), View.OnClickList
     }
 
     override fun onClick(v: View?) {
-        // Views are matched against the binding's views. The cancel button reloads the status, the
-        // SIM button validates the SIM, and the buy button cancels the order.
+        // Views are matched against the binding's views. The refresh button reloads the status, the
+        // SIM button validates the SIM, and the cancel button cancels the order.
         when (v) {
-            binding.cancelButton -> {
+            binding.refreshStatusButton -> {
                 viewModel.getDeliveryStatus()
             }
             binding.enterImsiBlock.changeSimButton -> {
                 viewModel.validateSim()
             }
-            binding.buyButton -> {
+            binding.cancelButton -> {
                 viewModel.cancelOrder()
             }
         }
@@ -145,9 +145,9 @@ class MNPDeliveryStatusFragment : BaseDeliveryStatusFragment(), View.OnClickList
         // duplicates.
         observeViewModel()
         with(binding) {
-            cancelButton.setOnClickListener(this@MNPDeliveryStatusFragment)
+            refreshStatusButton.setOnClickListener(this@MNPDeliveryStatusFragment)
             enterImsiBlock.changeSimButton.setOnClickListener(this@MNPDeliveryStatusFragment)
-            buyButton.setOnClickListener(this@MNPDeliveryStatusFragment)
+            cancelButton.setOnClickListener(this@MNPDeliveryStatusFragment)
         }
     }
 }

@@ -48,12 +48,12 @@ class MNPEsimActivationFragment : BaseeSimActivationFragment() {
     private var binding: FragmentEsimActivateBinding by observeLifecycle()
 
     private fun initViews() {
-        binding.actionButton.setOnClickListener {
+        binding.saveQRButton.setOnClickListener {
             checkStoragePermission()
         }
-        initActionButtons(binding.includedBinding.toolbar)
+        initActionButtons(binding.toolbarLayout.simpleToolbar)
 
-        binding.includedBinding.toolbar.run {
+        binding.toolbarLayout.simpleToolbar.run {
             title = getString(R.string.title_mnp)
             navigationIcon = null
         }
@@ -85,7 +85,7 @@ class MNPEsimActivationFragment : BaseeSimActivationFragment() {
                 val esimActivationCode = result.data?.first
                 val image = result.data?.second
                 currentBitmap = image
-                binding.imageView.setImageBitmap(image)
+                binding.esimQR.setImageBitmap(image)
                 // esimCtn and currentBitmap are set before activateEsim runs, so the activation
                 // has the number and image of this certificate.
                 esimCtn = viewModel.getEsimCtn()

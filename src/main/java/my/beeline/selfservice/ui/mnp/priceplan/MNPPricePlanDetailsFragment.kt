@@ -24,7 +24,7 @@ class MNPPricePlanDetailsFragment : PricePlanDetailsBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.d.setOnClickListener() {
+        binding.selectPricePlanButton.setOnClickListener() {
             viewModel.saveSelectedPricePlanMNP(arguments?.getString("pricePlanListId"))
 
             selfServiceAnalytics.portNumber(
@@ -44,14 +44,14 @@ class MNPPricePlanDetailsFragment : PricePlanDetailsBaseFragment() {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 flow.collect {
 
-                    // While loading, the button d is hidden and a shown, which stops a second save
+                    // While loading, the select button is hidden and the loader shown, which stops a second save
                     // tap until a non-loading status arrives.
                     if (it.status == Status.LOADING) {
-                        binding.d.visibility = View.GONE
-                        binding.a.visibility = View.VISIBLE
+                        binding.selectPricePlanButton.visibility = View.GONE
+                        binding.loader.visibility = View.VISIBLE
                     } else {
-                        binding.d.visibility = View.VISIBLE
-                        binding.a.visibility = View.GONE
+                        binding.selectPricePlanButton.visibility = View.VISIBLE
+                        binding.loader.visibility = View.GONE
                     }
                     when (it.status) {
                         Status.MESSAGE_SCREEN -> {

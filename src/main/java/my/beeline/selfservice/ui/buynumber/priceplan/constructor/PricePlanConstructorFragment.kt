@@ -30,7 +30,7 @@ import my.beeline.selfservice.ui.buynumber.adapters.TariffConstructorAdapter
 import my.beeline.selfservice.ui.buynumber.adapters.TariffOptionalServicesAdapter
 import my.beeline.selfservice.ui.buynumber.priceplan.CatalogFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import params.args
+import di.bundleParameters
 
 class PricePlanConstructorFragment: BaseFragment() {
 
@@ -62,7 +62,7 @@ class PricePlanConstructorFragment: BaseFragment() {
     internal var binding by observeLifecycle<FragmentPricePlanConstructorBinding>()
         private set
 
-    internal val viewModel: PricePlanConstructorViewModel by viewModel { args(arguments) }
+    internal val viewModel: PricePlanConstructorViewModel by viewModel { bundleParameters(arguments) }
 
     private fun observeViewModel() {
         viewModel.updatingCustomTariffResult().observe(viewLifecycleOwner) { onResultObserved(it) }
@@ -96,9 +96,9 @@ class PricePlanConstructorFragment: BaseFragment() {
         // resize the divider to the measured web view height
         lifecycleScope.c {
             viewModel.updateNewHeight.collect {
-                val layoutParams = binding.divider.layoutParams
+                val layoutParams = binding.resizeableView.layoutParams
                 layoutParams.height = it
-                binding.divider.layoutParams = layoutParams
+                binding.resizeableView.layoutParams = layoutParams
             }
         }
     }
@@ -122,7 +122,7 @@ class PricePlanConstructorFragment: BaseFragment() {
             }
             Status.ERROR -> {
                 val message = getExceptionMessage(result.error)
-                binding.titleText.text = message
+                binding.errorMessage.text = message
                 showErrorWithRetry(message, {
                     viewModel.updateCustomTariff()
                 })
@@ -135,7 +135,7 @@ class PricePlanConstructorFragment: BaseFragment() {
     private fun setupAdapter(constructorData: TariffConstructorData?) {
         constructorData ?: return
 
-        binding.pricePlanList.layoutManager = LinearLayoutManager(requireContext())
+        binding.pricePlanConstructorRecyclerView.layoutManager = LinearLayoutManager(requireContext())
 
         val adapters = mutableListOf<RecyclerView.Adapter<*>>()
 
@@ -167,11 +167,11 @@ class PricePlanConstructorFragment: BaseFragment() {
         }
         updateTariffDescription(constructorData.defaultPriceplanItem)
 
-        binding.pricePlanList.adapter = ConcatAdapter(adapters)
+        binding.pricePlanConstructorRecyclerView.adapter = ConcatAdapter(adapters)
     }
 
     private fun updatePrice(defaultPriceplanItem: DefaultPriceplanItem?) {
-        binding.subtitleText.text = defaultPriceplanItem?.price
+        binding.price.text = defaultPriceplanItem?.price
     }
 
     private fun updateTariffDescription(defaultPriceplanItem: DefaultPriceplanItem?) {
@@ -180,8 +180,8 @@ class PricePlanConstructorFragment: BaseFragment() {
         client.setOnNewHeightListener {
             viewModel.updateNewHeight(it)
         }
-        binding.termsWebView.webChromeClient = client
-        binding.termsWebView.loadDataWithBaseURL(
+        binding.webView.webChromeClient = client
+        binding.webView.loadDataWithBaseURL(
             "",
             defaultPriceplanItem.details,
             "text/html",
@@ -190,8 +190,8 @@ class PricePlanConstructorFragment: BaseFragment() {
         )
         // On the first call from setupAdapter the adapter is not attached yet, so only the web
         // view is loaded. Later calls also refresh the feature text rows.
-        if (binding.pricePlanList.adapter != null) {
-            val adapters = binding.pricePlanList.adapter as ConcatAdapter
+        if (binding.pricePlanConstructorRecyclerView.adapter != null) {
+            val adapters = binding.pricePlanConstructorRecyclerView.adapter as ConcatAdapter
             adapters.adapters.forEach {
                 if (it is FeatureTextAdapter) {
                     it.updateText(defaultPriceplanItem.featureText)

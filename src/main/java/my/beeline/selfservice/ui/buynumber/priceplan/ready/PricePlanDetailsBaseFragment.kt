@@ -24,7 +24,7 @@ import my.beeline.selfservice.entity.number.BundleGroup
 import my.beeline.selfservice.entity.number.PricePlanItem
 import my.beeline.selfservice.ui.BaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import params.toPriceParamsHolder
+import di.bundleParameters
 import qC.PricePlanFeatureSocialsViewHolder
 import app.formatting.TextFormatter
 import androidx.navigation.ui.setupWithNavController
@@ -34,7 +34,7 @@ open class PricePlanDetailsBaseFragment : BaseFragment() {
     var adapter: DisplayAdapter? = null
 
     val viewModel: VelveRiaV2ViewModel by viewModel {
-        arguments.toPriceParamsHolder()
+        bundleParameters(arguments)
     }
 
     var binding: FragmentPricePlanDetailsBinding by observeLifecycle()
@@ -47,7 +47,7 @@ open class PricePlanDetailsBaseFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        val navigationBar = binding.toolbarContainer.toolbar
+        val navigationBar = binding.toolbarLayout.simpleToolbar
         navigationBar.setupWithNavController(findNavController())
         showToolbarBackIcon(navigationBar)
     }
@@ -59,12 +59,12 @@ open class PricePlanDetailsBaseFragment : BaseFragment() {
         // assigned before the fragment resumes.
         binding = FragmentPricePlanDetailsBinding.bind(view)
 
-        adapter = DisplayAdapter(binding.recyclerView, BundleHolderFactory, ArrayList())
-        binding.recyclerView.adapter = adapter
+        adapter = DisplayAdapter(binding.rvPriceplanItems, BundleHolderFactory, ArrayList())
+        binding.rvPriceplanItems.adapter = adapter
         observeViewModel()
 
         with(binding) {
-            swipeRefresh.setOnRefreshListener {
+            pricePlanDetailsRefreshLayout.setOnRefreshListener {
                 // Passing true asks the view model to fetch again, driving the spinner through the
                 // LOADING status.
                 viewModel.getPricePlanByCategoryId(true)
@@ -76,11 +76,11 @@ open class PricePlanDetailsBaseFragment : BaseFragment() {
         // The observer clears the refresh spinner on any status other than LOADING, so errors also
         // stop it; the title and list are updated only on SUCCESS.
         viewModel.pricePlanData().observe(viewLifecycleOwner, Observer {
-            binding.swipeRefresh.isRefreshing = it?.status == Status.LOADING
+            binding.pricePlanDetailsRefreshLayout.isRefreshing = it?.status == Status.LOADING
             if (it?.status == Status.SUCCESS) {
                 // Without arguments there is no plan id, so the title and list stay unchanged.
                 arguments?.run {
-                    binding.toolbarContainer.toolbar.title =
+                    binding.toolbarLayout.simpleToolbar.title =
                         viewModel.pricePlanData().value?.data?.getProductById(getString(PRICE_PLAN_LIST_ID))?.name
                     showPricePlanData(it.data?.getProductById(getString(PRICE_PLAN_LIST_ID)))
                 }
@@ -90,7 +90,7 @@ open class PricePlanDetailsBaseFragment : BaseFragment() {
 
     private fun showPricePlanData(item: PricePlanItem?) {
         if (item != null) {
-            binding.price.text = item.price.text
+            binding.tvPrice.text = item.price.text
             // The adapter is rebuilt from the whole list each time; a missing plan leaves the
             // previous price and items on screen.
             adapter?.items = convertBundleGroups(item.bundleGroups).toMutableList()

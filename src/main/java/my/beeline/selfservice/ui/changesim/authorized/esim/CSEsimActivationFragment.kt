@@ -26,11 +26,11 @@ class CSEsimActivationFragment : BaseeSimActivationFragment() {
     private val statusViewModel: CSALoaderViewModel by viewModel { createStatusArgs() }
 
     private fun initViews() {
-        binding.actionButton.setOnClickListener {
+        binding.saveQRButton.setOnClickListener {
             checkStoragePermission()
         }
-        initActionButtons(binding.includedBinding.toolbar)
-        with(binding.includedBinding.toolbar) {
+        initActionButtons(binding.toolbarLayout.simpleToolbar)
+        with(binding.toolbarLayout.simpleToolbar) {
             title = getString(R.string.be_change_sim_esim)
             // Removing the icon hides the toolbar's back arrow on this screen.
             navigationIcon = null
@@ -72,7 +72,7 @@ class CSEsimActivationFragment : BaseeSimActivationFragment() {
                 // check; may be null if data was missing.
                 currentBitmap = qrCode
 
-                binding.imageView.setImageBitmap(qrCode)
+                binding.esimQR.setImageBitmap(qrCode)
                 setEsimCtn(viewModel.esimCtn)
                 activateEsim(qrCodeUrl)
             }

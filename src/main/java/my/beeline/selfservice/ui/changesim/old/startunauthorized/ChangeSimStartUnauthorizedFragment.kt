@@ -62,9 +62,9 @@ class ChangeSimStartUnauthorizedFragment : BaseFragment() {
 
 	private fun initView() {
 		val slots: Array<Slot> = PaymentFormatter.russianPhoneSlots
-		PaymentFormatter.setupPhoneMask(binding.text)
+		PaymentFormatter.setupPhoneMask(binding.numberTextInputEditText)
 
-		binding.text.addTextChangedListener(object : TextWatcher {
+		binding.numberTextInputEditText.addTextChangedListener(object : TextWatcher {
 			override fun afterTextChanged(s: Editable?) {
 
 			}
@@ -88,8 +88,8 @@ class ChangeSimStartUnauthorizedFragment : BaseFragment() {
 			}
 
 		})
-		binding.select.binding.selectText.setOnClickListener { showRegionSelector() }
-		binding.button.setOnClickListener {
+		binding.selectCity.binding.labelView.setOnClickListener { showRegionSelector() }
+		binding.continueButton.setOnClickListener {
 			viewModel.onContinue()
 		}
 	}
@@ -128,7 +128,7 @@ class ChangeSimStartUnauthorizedFragment : BaseFragment() {
 	}
 
 	private fun setRegion(item: Dictionary) {
-		binding.select.binding.selectText.text = item.value
+		binding.selectCity.binding.labelView.text = item.value
 		viewModel.setRegion(item)
 	}
 
@@ -146,11 +146,11 @@ class ChangeSimStartUnauthorizedFragment : BaseFragment() {
 	 */
 	private fun showProgress(inProgress: Boolean) {
 		if (inProgress) {
-			binding.bar.visibility = View.VISIBLE
-			binding.button.visibility = View.INVISIBLE
+			binding.progressBar.visibility = View.VISIBLE
+			binding.continueButton.visibility = View.INVISIBLE
 		} else {
-			binding.bar.visibility = View.GONE
-			binding.button.visibility = View.VISIBLE
+			binding.progressBar.visibility = View.GONE
+			binding.continueButton.visibility = View.VISIBLE
 		}
 	}
 
@@ -158,11 +158,11 @@ class ChangeSimStartUnauthorizedFragment : BaseFragment() {
 	 * Passing null clears the field error; every text change does this first.
 	 */
 	private fun numberError(error: String?) {
-		binding.layout.error = error
+		binding.numberTextInputLayout.error = error
 	}
 
 	private fun disableBtn(disable: Boolean) {
-		binding.button.setEnabled(!disable)
+		binding.continueButton.setEnabled(!disable)
 	}
 
 	companion object {
