@@ -2,7 +2,7 @@ package onboarding.languagechooser
 
 import app.ui.contract.SlotContentRenderer
 
-internal interface LanguageChooserComponent : SlotContentRenderer {
+interface LanguageChooserComponent : SlotContentRenderer {
 
     fun selectLanguage(language: Language)
 

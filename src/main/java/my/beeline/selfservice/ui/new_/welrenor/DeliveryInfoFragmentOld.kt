@@ -33,12 +33,12 @@ internal class DeliveryInfoFragmentOld : BaseFragment() {
      */
     private fun checkMandatoryFields(): Boolean {
         if (viewModel.street.value.isNullOrEmpty()) {
-            binding.street.requestFocus()
+            binding.streetEditText.requestFocus()
             return false
         }
 
         if (viewModel.house.value.isNullOrEmpty()) {
-            binding.house.requestFocus()
+            binding.houseNumberEditText.requestFocus()
             return false
         }
 
@@ -58,7 +58,7 @@ internal class DeliveryInfoFragmentOld : BaseFragment() {
         val phoneSlots = PaymentFormatter.getRussianPhoneSlots()
         with(binding) {
             PaymentFormatter.setupPhoneMask(contactPhone)
-            region.setOnClickListener { showRegionSelector() }
+            selectCity.setOnClickListener { showRegionSelector() }
             createOrder.setOnClickListener {
                 if (checkMandatoryFields()) {
                     viewModel.createASimOrder()
