@@ -53,8 +53,8 @@ class CatalogFragment2 : Fragment() {
                 val marketCode = it.marketCode
                 // An item is kept when its market code matches the current region, or is "00", or
                 // the region itself is "00"; items without a market code are always dropped.
-                if (marketCode != null && (p_2.H(marketCode, regionCode, false) ||
-                    p_2.H(marketCode, "00", false) || "00" == regionCode)
+                if (marketCode != null && (marketCode.contains(regionCode, false) ||
+                    marketCode.contains("00", false) || "00" == regionCode)
                 ) {
                     items.add(it)
                 }

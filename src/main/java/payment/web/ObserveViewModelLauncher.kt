@@ -24,7 +24,7 @@ internal class ObserveViewModelLauncher(
         private val fragment: PaymentWebFragment
     ) {
         suspend fun collect() {
-            fragment.statusViewModel.value
+            fragment.statusViewModel
                 .events
                 .collect(PaymentStateCollector(fragment))
         }
@@ -41,9 +41,9 @@ internal class ObserveViewModelLauncher(
                 val description = state.description
 
                 if (state.isSuccess) {
-                    fragment.navigateToSuccess(state.cardNum, description)
+                    fragment.navigateToSuccess(state.cardNum!!, description!!)
                 } else {
-                    fragment.navigateToFailure(description)
+                    fragment.navigateToFailure(description!!)
                 }
             }
         }

@@ -13,7 +13,7 @@ import app.binding2.CardLayoutBinding
  * shared with the owning fragment, which refills it in place.
  */
 class CatalogAdapter(
-    val items: ArrayList<Any>, val callback: BaseSelectionCallback<Any>
+    val items: ArrayList<Any>, val callback: BaseSelectionCallback
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val viewType: Int = 1
     override fun getItemCount(): Int = items.size

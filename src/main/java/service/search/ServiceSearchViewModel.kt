@@ -79,8 +79,8 @@ class ServiceSearchViewModel(
             })
     }
 
-    val itemListener: BaseSelectionCallback<Any> =
-        object : BaseSelectionCallback<Any>() {
+    val itemListener: BaseSelectionCallback =
+        object : BaseSelectionCallback() {
             override fun onItemSelected(any: Any) {
                 // The callback is typed Any, so only catalog items cause navigation; anything else
                 // is ignored.

@@ -76,7 +76,7 @@ internal class SubscriptionComponent(componentContext: ComponentContext) : Order
         // Loading is set before the launch, so the screen shows it at once.
         viewModel.state.update { state -> state.copy(loading = PurchaseState.LOADING) }
         viewModel.scope.launch {
-            CreateOrderCoroutine(viewModel, UrlBuilder.build("https://orders.example/createOrder", listOf("action" to "ADD", "offerId" to offerId))).invoke(this)
+            CreateOrderCoroutine(viewModel, UrlBuilder.buildUrl("https://orders.example/createOrder", listOf("action" to "ADD", "offerId" to offerId))).invoke(this)
         }
     }
 
@@ -84,7 +84,7 @@ internal class SubscriptionComponent(componentContext: ComponentContext) : Order
         viewModel.state.update { state -> state.copy(loading = PurchaseState.LOADING) }
         viewModel.scope.launch {
             // Uses the orderId stored on the view model, 0 until an order has been created.
-            ConnectServiceCoroutine(viewModel, UrlBuilder.build("https://orders.example/executeOrder", listOf("orderId" to viewModel.orderId.toString()))).invoke(this)
+            ConnectServiceCoroutine(viewModel, UrlBuilder.buildUrl("https://orders.example/executeOrder", listOf("orderId" to viewModel.orderId.toString()))).invoke(this)
         }
     }
 
