@@ -24,12 +24,12 @@ suspend fun ValvoNoViewModel.sendDocInfo(
             // stores the document number when present and removes the IIN.
             3 -> {
                 idData.fill(mrzFieldValues)
-                preferences.setIIN(idData.iin ?: "")
+                preferences.iIN = idData.iin ?: ""
             }
             4 -> {
                 idData.fillMRZ(mrzFieldValues)
                 if (mrzFieldValues?.containsKey("mrz_doc_number") == true) {
-                    preferences.setMRZDocNumber(mrzFieldValues["mrz_doc_number"] ?: "")
+                    preferences.mRZDocNumber = mrzFieldValues["mrz_doc_number"] ?: ""
                 }
                 idData.iin = null
             }

@@ -54,7 +54,7 @@ class DispatchingAction(
             }
             4 -> {
                 val viewModel = target as TelbeRaViewModel
-                val account = viewModel.preferences.getWeldeTecAccountForUnitedDashboard()
+                val account = viewModel.preferences.weldeTecAccountForUnitedDashboard
                 // An empty stored account falls back to the account provider, so this branch
                 // yields the stored value only when it has at least one character.
                 if (account.length == 0) viewModel.accountProvider.getAccount() else account
