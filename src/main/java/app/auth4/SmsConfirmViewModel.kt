@@ -73,7 +73,7 @@ class SmsConfirmViewModel(
 
     suspend fun onCodeEntered() {
         if (!codeInput.otp.isBlank()) {
-            viewModelScope.launch(block = BirthDateLambda(this@SmsConfirmViewModel))
+            viewModelScope.launch { SetOtpErrorTextCoroutine(this@SmsConfirmViewModel).invoke() }
         }
 
         // Only a full six-character code is submitted, and only while no other submission is

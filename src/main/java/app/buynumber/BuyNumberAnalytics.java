@@ -1,8 +1,8 @@
 package app.buynumber;
 
-import gf.k_2;
+import kotlin.Pair;
 
-import app.collections3.F_2;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -25,14 +25,14 @@ public final class BuyNumberAnalytics {
      * reason are passed as given.
      */
     public final void reportOrderStatus(String identifier, String status, String reason) {
-        k_2 pair1 = new k_2<>("process", "buyNumber");
-        k_2 pair2 = new k_2<>("deliveryType", "delivery");
-        k_2 pair3 = new k_2<>("status", status);
-        k_2 pair4 = new k_2<>("failureReason", reason);
+        Pair pair1 = new Pair<>("process", "buyNumber");
+        Pair pair2 = new Pair<>("deliveryType", "delivery");
+        Pair pair3 = new Pair<>("status", status);
+        Pair pair4 = new Pair<>("failureReason", reason);
         // The map holds four entries, one per pair, in the order listed.
-        Map map = F_2.y(pair1, pair2, pair3, pair4);
+        Map map = MapsKt.mapOf(pair1, pair2, pair3, pair4);
         Event event = new Event(identifier, map);
-        analytics.track(event);
+        analytics.logEvent(event);
     }
 
 }

@@ -1,7 +1,6 @@
 package app.click
 
 import android.view.View
-import callbacks2.FieldKey
 import app.display.DisplayItem
 import app.display.DisplayViewHolder
 
@@ -13,7 +12,7 @@ class CancelActionHolder(containerView: View) : DisplayViewHolder(containerView)
     containerView.setOnClickListener { item.onClick() }
   }
 
-  data class CancelModel(val onClick: FieldKey) : DisplayItem()
+  data class CancelModel(val onClick: () -> Unit) : DisplayItem()
 
   companion object {
     const val viewType = 0

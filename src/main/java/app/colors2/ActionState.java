@@ -1,18 +1,13 @@
 package app.colors2;
 
-import app.graphics.Color2;
 
-import app.paint.PaintHelper;
 
-import app.text.TextBuilders;
 
-import app.hashing.GenderLambda;
 
-import app.compose.ComposeUpdater;
 
 /**
  * Holds four packed color values, one per interaction state; each is a long rather than an int,
- * and equality goes through Color2.sameColor instead of ==.
+ * and equality compares the packed values.
  */
 public final class ActionState {
 	
@@ -38,30 +33,29 @@ public final class ActionState {
 		final ActionState that = (ActionState) other;
 		// Fields are compared in declaration order and the first mismatch returns false, so equal
 		// objects must match on all four colors.
-		if(!Color2.sameColor(this.defaultColor, that.defaultColor)) return false;
-		if(!Color2.sameColor(this.hovered, that.hovered)) return false;
-		if(!Color2.sameColor(this.pressed, that.pressed)) return false;
-		if(!Color2.sameColor(this.disabled, that.disabled)) return false;
+		if(this.defaultColor != that.defaultColor) return false;
+		if(this.hovered != that.hovered) return false;
+		if(this.pressed != that.pressed) return false;
+		if(this.disabled != that.disabled) return false;
 		return true;
 	}
 
 	@Override public final int hashCode() {
-		int stable = Color2.stableFlag;
 		// The hash folds the fields in the same order equals checks them; reordering fields
 		// changes every hash but keeps equal objects hashing equally.
-		int result = GenderLambda.hash(this.defaultColor) * 31;
-		result = ComposeUpdater.hashStep(this.hovered, result, 31);
-		result = ComposeUpdater.hashStep(this.pressed, result, 31);
-		return GenderLambda.hash(this.disabled) + result;
+		int result = Long.hashCode(this.defaultColor) * 31;
+		result = (result + Long.hashCode(this.hovered)) * 31;
+		result = (result + Long.hashCode(this.pressed)) * 31;
+		return Long.hashCode(this.disabled) + result;
 	}
 
 	@Override public final String toString() {
-		final String defaultText = Color2.describe(this.defaultColor);
-		final String hoveredText = Color2.describe(this.hovered);
-		final String pressedText = Color2.describe(this.pressed);
-		final String disabledText = Color2.describe(this.disabled);
+		final String defaultText = String.valueOf(this.defaultColor);
+		final String hoveredText = String.valueOf(this.hovered);
+		final String pressedText = String.valueOf(this.pressed);
+		final String disabledText = String.valueOf(this.disabled);
 		// The text lists fields in declaration order, labelling defaultColor as "default".
-		return PaintHelper.finishPair(TextBuilders.start("ActionState(default=", defaultText, ", hovered=", hoveredText, ", pressed="), pressedText, ", disabled=", disabledText, ")");
+		return new StringBuilder("ActionState(default=").append(defaultText).append(", hovered=").append(hoveredText).append(", pressed=").append(pressedText).append(", disabled=").append(disabledText).append(")").toString();
 	}
 	
 }

@@ -1,14 +1,11 @@
 package app.colors2;
 
-import app.graphics.Color2;
 
-import app.text.TextJoiner;
 
-import app.hashing.GenderLambda;
 
 /**
- * Pairs a white and a black color value; two instances are equal only when both colors match under
- * Color2.sameColor.
+ * Pairs a white and a black color value; two instances are equal only when both packed colors
+ * match.
  */
 public final class BgStatic {
 
@@ -28,21 +25,20 @@ public final class BgStatic {
 		if(this == other) return true;
 		if(!(other instanceof BgStatic)) return false;
 		final BgStatic that = (BgStatic) other;
-		if(!Color2.sameColor(this.white, that.white)) return false;
-		if(!Color2.sameColor(this.black, that.black)) return false;
+		if(this.white != that.white) return false;
+		if(this.black != that.black) return false;
 		return true;
 	}
 
 	@Override public final int hashCode() {
-		int stable = Color2.stableFlag;
 		// The first field is scaled by 31 before the second is added, so swapping white and black
 		// usually changes the hash.
-		int result = GenderLambda.hash(this.white) * 31;
-		return GenderLambda.hash(this.black) + result;
+		int result = Long.hashCode(this.white) * 31;
+		return Long.hashCode(this.black) + result;
 	}
 
 	@Override public final String toString() {
-		return TextJoiner.concat("BgStatic(white=", Color2.describe(white), ", black=", Color2.describe(black), ")");
+		return "BgStatic(white=" + String.valueOf(white) + ", black=" + String.valueOf(black) + ")";
 	}
 
 }

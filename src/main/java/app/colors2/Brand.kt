@@ -4,7 +4,7 @@ package app.colors2
  * Цвета бренда.
  */
 data class Brand(
-    val acme: BrandAcme,
-    val nova: BrandNova,
-    val hitter: BrandHitter
+    val acme: MainBrand,
+    val nova: ThirdBrand,
+    val hitter: SecondBrand
 )

@@ -1,16 +1,11 @@
 package app.colors2;
 
-import app.graphics.Color2;
 
-import androidx.camera.core.impl.v0_2;
 
-import app.hashing.GenderLambda;
 
-import app.compose.ComposeUpdater;
 
 import app.formatting.StringFormatter;
 
-import app.text.TextBuilders;
 
 /**
  * Holds five decorative colors, each surface paired with its "on" color; all three methods keep
@@ -44,35 +39,34 @@ public final class DecorativeColors2 {
 
 		// The first mismatching color ends the check; every field has to take part, or equals and
 		// hashCode could disagree.
-		if (!Color2.sameColor(this.accent, that.accent)) return false;
-		if (!Color2.sameColor(this.surface, that.surface)) return false;
-		if (!Color2.sameColor(this.onSurface, that.onSurface)) return false;
-		if (!Color2.sameColor(this.fill, that.fill)) return false;
-		if (!Color2.sameColor(this.onFill, that.onFill)) return false;
+		if (this.accent != that.accent) return false;
+		if (this.surface != that.surface) return false;
+		if (this.onSurface != that.onSurface) return false;
+		if (this.fill != that.fill) return false;
+		if (this.onFill != that.onFill) return false;
 		return true;
 	}
 
 		@Override public final int hashCode() {
-		int stable = Color2.stableFlag;
 		// The hash chain goes accent, then surface, onSurface and fill through hashStep, and adds
 		// onFill last, mirroring the order equals uses.
-		int result = GenderLambda.hash(this.accent) * 31;
+		int result = Long.hashCode(this.accent) * 31;
 
-		result = ComposeUpdater.hashStep(this.surface, result, 31);
-		result = ComposeUpdater.hashStep(this.onSurface, result, 31);
-		result = ComposeUpdater.hashStep(this.fill, result, 31);
-		return GenderLambda.hash(this.onFill) + result;
+		result = (result + Long.hashCode(this.surface)) * 31;
+		result = (result + Long.hashCode(this.onSurface)) * 31;
+		result = (result + Long.hashCode(this.fill)) * 31;
+		return Long.hashCode(this.onFill) + result;
 	}
 
 	@Override public final String toString() {
-		final String accentText = Color2.describe(this.accent);
-		final String surfaceText = Color2.describe(this.surface);
-		final String onSurfaceText = Color2.describe(this.onSurface);
-		final String fillText = Color2.describe(this.fill);
-		final String onFillText = Color2.describe(this.onFill);
+		final String accentText = String.valueOf(this.accent);
+		final String surfaceText = String.valueOf(this.surface);
+		final String onSurfaceText = String.valueOf(this.onSurface);
+		final String fillText = String.valueOf(this.fill);
+		final String onFillText = String.valueOf(this.onFill);
 		// The printed type name is "DecorativeColors", without the trailing 2 in the class name.
-		final StringBuilder builder = TextBuilders.start("DecorativeColors(accent=", accentText, ", surface=", surfaceText, ", onSurface=");
-		v0_2.p(builder, onSurfaceText, ", fill=", fillText, ", onFill=");
+		final StringBuilder builder = new StringBuilder("DecorativeColors(accent=").append(accentText).append(", surface=").append(surfaceText).append(", onSurface=");
+		builder.append(onSurfaceText).append(", fill=").append(fillText).append(", onFill=");
 		return StringFormatter.finish(builder, onFillText, ")");
 	}
 

@@ -1,14 +1,10 @@
 package app.colors2;
 
-import app.graphics.Color2;
 
-import app.text.TextJoiner;
 
-import app.hashing.GenderLambda;
 
 /**
- * Holds a bright and a black brand color, compared and hashed through Color2 and GenderLambda
- * rather than raw long equality.
+ * Holds a bright and a black brand color, compared and hashed by their packed color values.
  */
 public final class MainBrand {
 
@@ -28,20 +24,19 @@ public final class MainBrand {
 		if(this == other) return true;
 		if(!(other instanceof MainBrand)) return false;
 		final MainBrand that = (MainBrand) other;
-		if(!Color2.sameColor(this.bright, that.bright)) return false;
-		if(!Color2.sameColor(this.black, that.black)) return false;
+		if(this.bright != that.bright) return false;
+		if(this.black != that.black) return false;
 		return true;
 	}
 
 	@Override public final int hashCode() {
-		int stable = Color2.stableFlag;
-		int result = GenderLambda.hash(this.bright) * 31;
-		return GenderLambda.hash(this.black) + result;
+		int result = Long.hashCode(this.bright) * 31;
+		return Long.hashCode(this.black) + result;
 	}
 
 	@Override public final String toString() {
 		// The printed type name is "BrandBeeline", not the class name, so logs show that label.
-		return TextJoiner.concat("BrandBeeline(bright=", Color2.describe(bright), ", black=", Color2.describe(black), ")");
+		return "BrandBeeline(bright=" + String.valueOf(bright) + ", black=" + String.valueOf(black) + ")";
 	}
 
 }

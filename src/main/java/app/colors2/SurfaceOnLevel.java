@@ -1,14 +1,10 @@
 package app.colors2;
 
-import app.graphics.Color2;
 
-import app.hashing.GenderLambda;
 
-import app.compose.ComposeUpdater;
 
 import app.formatting.StringFormatter;
 
-import app.text.TextBuilders;
 
 /**
  * Holds colors for three surface levels, numbered lvl1 to lvl3, compared and hashed in that order.
@@ -33,28 +29,27 @@ public final class SurfaceOnLevel {
 		if(this == other) return true;
 		if(!(other instanceof SurfaceOnLevel)) return false;
 		final SurfaceOnLevel that = (SurfaceOnLevel) other;
-		if(!Color2.sameColor(this.lvl1, that.lvl1)) return false;
-		if(!Color2.sameColor(this.lvl2, that.lvl2)) return false;
-		if(!Color2.sameColor(this.lvl3, that.lvl3)) return false;
+		if(this.lvl1 != that.lvl1) return false;
+		if(this.lvl2 != that.lvl2) return false;
+		if(this.lvl3 != that.lvl3) return false;
 		return true;
 	}
 
 	@Override public final int hashCode() {
-		int stable = Color2.stableFlag;
 		// With three fields only lvl2 passes through hashStep; lvl1 starts the hash times 31 and
 		// lvl3 is added at the end.
-		int result = GenderLambda.hash(lvl1) * 31;
-		result = ComposeUpdater.hashStep(lvl2, result, 31);
-		return GenderLambda.hash(lvl3) + result;
+		int result = Long.hashCode(lvl1) * 31;
+		result = (result + Long.hashCode(lvl2)) * 31;
+		return Long.hashCode(lvl3) + result;
 	}
 
 	@Override public final String toString() {
-		final String lvl1Text = Color2.describe(lvl1);
-		final String lvl2Text = Color2.describe(lvl2);
-		final String lvl3Text = Color2.describe(lvl3);
+		final String lvl1Text = String.valueOf(lvl1);
+		final String lvl2Text = String.valueOf(lvl2);
+		final String lvl3Text = String.valueOf(lvl3);
 		// The text is built as one prefix up to lvl3, then finished with lvl3's text and the
 		// closing parenthesis.
-		return StringFormatter.finish(TextBuilders.start("SurfaceOnLevel(lvl1=", lvl1Text, ", lvl2=", lvl2Text, ", lvl3="), lvl3Text, ")");
+		return StringFormatter.finish(new StringBuilder("SurfaceOnLevel(lvl1=").append(lvl1Text).append(", lvl2=").append(lvl2Text).append(", lvl3="), lvl3Text, ")");
 	}
 	
 }

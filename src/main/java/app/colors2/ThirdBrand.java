@@ -1,16 +1,11 @@
 package app.colors2;
 
-import app.graphics.Color2;
 
-import androidx.camera.core.impl.v0_2;
 
-import app.hashing.GenderLambda;
 
-import app.compose.ComposeUpdater;
 
 import app.formatting.StringFormatter;
 
-import app.text.TextBuilders;
 
 /**
  * Holds five brand colors; equals, hashCode and toString all use the same field order: bright,
@@ -41,35 +36,34 @@ public final class ThirdBrand {
 		if(this == other) return true;
 		if(!(other instanceof ThirdBrand)) return false;
 		final ThirdBrand that = (ThirdBrand) other;
-		if(!Color2.sameColor(this.bright, that.bright)) return false;
-		if(!Color2.sameColor(this.orange, that.orange)) return false;
-		if(!Color2.sameColor(this.coral, that.coral)) return false;
-		if(!Color2.sameColor(this.blue, that.blue)) return false;
-		if(!Color2.sameColor(this.violet, that.violet)) return false;
+		if(this.bright != that.bright) return false;
+		if(this.orange != that.orange) return false;
+		if(this.coral != that.coral) return false;
+		if(this.blue != that.blue) return false;
+		if(this.violet != that.violet) return false;
 		return true;
 	}
 
 	@Override public final int hashCode() {
-		int stable = Color2.stableFlag;
 		// Only the middle fields use hashStep; the first is scaled by 31 and the last is added
 		// plainly, so this shape must hold when a field is added.
-		int result = GenderLambda.hash(this.bright) * 31;
-		result = ComposeUpdater.hashStep(this.orange, result, 31);
-		result = ComposeUpdater.hashStep(this.coral, result, 31);
-		result = ComposeUpdater.hashStep(this.blue, result, 31);
-		return GenderLambda.hash(this.violet) + result;
+		int result = Long.hashCode(this.bright) * 31;
+		result = (result + Long.hashCode(this.orange)) * 31;
+		result = (result + Long.hashCode(this.coral)) * 31;
+		result = (result + Long.hashCode(this.blue)) * 31;
+		return Long.hashCode(this.violet) + result;
 	}
 
 	@Override public final String toString() {
-		final String brightText = Color2.describe(this.bright);
-		final String orangeText = Color2.describe(this.orange);
-		final String coralText = Color2.describe(this.coral);
-		final String blueText = Color2.describe(this.blue);
-		final String violetText = Color2.describe(this.violet);
+		final String brightText = String.valueOf(this.bright);
+		final String orangeText = String.valueOf(this.orange);
+		final String coralText = String.valueOf(this.coral);
+		final String blueText = String.valueOf(this.blue);
+		final String violetText = String.valueOf(this.violet);
 		// The printed type name is "BrandAlnevia", not the class name; the text is built in three
 		// chunks that must keep field order.
-		final StringBuilder builder = TextBuilders.start("BrandAlnevia(bright=", brightText, ", orange=", orangeText, ", coral=");
-		v0_2.p(builder, coralText, ", blue=", blueText, ", violet=");
+		final StringBuilder builder = new StringBuilder("BrandAlnevia(bright=").append(brightText).append(", orange=").append(orangeText).append(", coral=");
+		builder.append(coralText).append(", blue=").append(blueText).append(", violet=");
 		return StringFormatter.finish(builder, violetText, ")");
 	}
 	

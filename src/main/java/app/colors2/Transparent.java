@@ -1,10 +1,7 @@
 package app.colors2;
 
-import app.graphics.Color2;
 
-import app.hashing.GenderLambda;
 
-import app.services5.AppServices;
 
 /**
  * Wraps a single overlay color, so equality and hash depend on that one value only.
@@ -25,19 +22,18 @@ public final class Transparent {
 		if(this == other) return true;
 		if(!(other instanceof Transparent)) return false;
 		final Transparent that = (Transparent) other;
-		if(!Color2.sameColor(this.overlay, that.overlay)) return false;
+		if(this.overlay != that.overlay) return false;
 		return true;
 	}
 
 	@Override public final int hashCode() {
-		int stable = Color2.stableFlag;
 		// With one field the hash is that color's hash unscaled, which stays consistent with
-		// equals through Color2.sameColor.
-		return GenderLambda.hash(overlay);
+		// equals on the packed value.
+		return Long.hashCode(overlay);
 	}
 
 	@Override public final String toString() {
-		return AppServices.concat("Transparent(overlay=", Color2.describe(overlay), ")");
+		return "Transparent(overlay=" + String.valueOf(overlay) + ")";
 	}
 
 }

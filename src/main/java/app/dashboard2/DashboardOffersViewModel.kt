@@ -11,13 +11,14 @@ import app.priceplan.HomeTvViewHolder
 import app.priceplan.MobileConnectionViewHolder
 import app.screens3.MyTariffFttbScreen
 import weldetec.FmcOffersUseCase
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import logging.AppLogger
 import offers3.OfferMapper
-import mobile.MobileBundle
+import my.beeline.hub.ui.main.offers.priceplan.viewholders.adapter.MobileNumber
 import my.beeline.hub.coredata.models.BundleGroup
 import my.beeline.hub.coredata.models.FmcBundle
 import my.beeline.hub.coredata.models.FttbCard
@@ -53,6 +54,9 @@ class DashboardOffersViewModel(
     val actions = actionsChannel.asSharedFlow()
 
     val actionState = MutableStateFlow(SolsaRixUiState())
+
+    /** Whether the payment action is shown; the latest value replaces an unread one. */
+    val paymentVisibility = Channel<Boolean>(Channel.CONFLATED)
 
     val dashboard = preferences.dashboard
 
@@ -145,7 +149,7 @@ class DashboardOffersViewModel(
                                 }
                             }
                         }
-                        MobileBundle(bundle, list)
+                        MobileNumber(bundle, list)
                     } ?: arrayListOf()
                     result.add(MobileConnectionViewHolder.MobileConnectionModel(
                         bundleFmc.name, numberDetail))

@@ -2,9 +2,12 @@ package app.enums
 
 import java.io.Serializable
 
+/**
+ * The entries of an enum as a list, like the stdlib's own kotlin.enums.EnumEntriesList; the
+ * stdlib's EnumEntries interface is sealed, so this list does not declare it.
+ */
 internal class EnumEntriesList<T : Enum<T>>(val entries: Array<out T>) :
     AbstractList<T>(),
-    EnumEntries<T>,
     Serializable {
 
     override val size: Int get() = entries.size

@@ -14,7 +14,7 @@ internal class EnumEntriesSerialized<E : Enum<E>>(entries: Array<out E>) : Seria
      * up after deserialization.
      */
     private fun readResolve(): Any {
-        return enumClass.enumConstants.enumEntries()
+        return EnumEntriesList(enumClass.enumConstants)
     }
 
     companion object {

@@ -4,7 +4,6 @@ import android.content.Context
 import android.database.Cursor
 import android.net.Uri
 import android.provider.ContactsContract
-import app.chat.DispatchAdapter
 import logging.AppLogger
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -32,7 +31,7 @@ fun Context?.getContactName(phone: String?): String {
         return contactName
     } catch (e: Exception) {
         // The error is logged and not rethrown, so callers fall back to the phone number.
-        AppLogger.logError(DispatchAdapter.formatError("GetContactNameException ", e))
+        AppLogger.error("GetContactNameException $e")
     }
 
     return contactName

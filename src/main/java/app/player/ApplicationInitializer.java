@@ -1,7 +1,11 @@
 package app.player;
 
-import Tg.N_2;
-import Tg.y0_2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 import android.content.Context;
 
 import app.domain.repository.TrackRepository;
@@ -22,14 +26,14 @@ public final class ApplicationInitializer implements ApplicationFeature {
     public ApplicationInitializer(Context context, AnalyticsTracker preferences, ProfileManager settings, TrackRepository repository) {
         this.repository = repository;
         this.preferences = preferences;
-        y0_2 job = JI.a_2.e();
-        ch.c_2 scheduler = N_2.a;
+        CompletableJob job = SupervisorKt.SupervisorJob(null);
+        CoroutineDispatcher scheduler = Dispatchers.getDefault();
         // The job is combined with another context element before the scope is built from it.
-        kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kf.f_2.a_2.a_3.c(job, ch.b_2.c));
-        kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(hf.x_2.a);
+        kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getIO()));
+        kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
         // Initial values are zero, false and a pair of zeros.
         kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(0.0F);
         kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.FALSE);
-        kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new gf.k_2<>(0, 0));
+        kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new Pair<>(0, 0));
     }
 }

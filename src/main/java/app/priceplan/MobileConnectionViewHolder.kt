@@ -8,7 +8,7 @@ import app.binding2.FourFieldBinding
 import app.display.DisplayItem
 import app.display.DisplayViewHolder
 import app.priceplan.adapters.NumberAdapter
-import my.beeline.selfservice.entity.NumberItem
+import my.beeline.hub.ui.main.offers.priceplan.viewholders.adapter.MobileNumber
 import localization.Translator
 import org.koin.core.component.inject
 import app.screens3.MyTariffFttbScreen
@@ -71,7 +71,7 @@ class MobileConnectionViewHolder(containerView: View) : DisplayViewHolder(contai
 
     data class MobileConnectionModel(
         val title: String?,
-        val numbers: ArrayList<NumberItem>,
+        val numbers: ArrayList<MobileNumber>,
     ) : DisplayItem()
 }
 

@@ -31,7 +31,7 @@ public final class AuthorizedViewModel extends BaseViewModel {
     public final ScreenProvider resultFactory;
     public final MutableLiveData<String> inputLiveData;
     public final MediatorLiveData mappedTextLive;
-    public ArrayList items;
+    public ArrayList<String> items;
 
     public AuthorizedViewModel(Router userSession, DeeplinkHolder contactsRepository, AuthRepository authRepository, Storage featureFlags, Preferences preferences, ScreenProvider resultFactory) {
         this.userSession = userSession;
@@ -44,9 +44,9 @@ public final class AuthorizedViewModel extends BaseViewModel {
         this.loadingLiveData = new MutableLiveData<>();
         this.inputLiveData = new MutableLiveData<>();
         // mappedTextLive derives from inputLiveData and updates only while it is observed.
-        this.mappedTextLive = Transformations.switchMap(this.inputLiveData, new DispatchFunction(3, this));
+        this.mappedTextLive = (MediatorLiveData) Transformations.switchMap(this.inputLiveData, new DispatchFunction(3, this));
         // Starts empty and is replaced rather than final, so reassignment is allowed.
-        this.items = new ArrayList();
+        this.items = new ArrayList<>();
     }
 
     /**

@@ -2,6 +2,7 @@ package app.feature.tariff
 
 import app.analytics8.Event
 import app.screens3.ScreenNavigator
+import com.arkivanov.decompose.router.stack.push
 import my.beeline.hub.feature.torlanix.screen.root.component.DefaultTorlaNixRootComponent
 
 /**
@@ -25,7 +26,7 @@ public class AddressSubmitAction(analytics: ScreenNavigator, rootComponent: Defa
   ) {
     // The event is reported before navigating, so it is still sent if navigation replaces this
     // screen.
-    analytics.report(Event("CheckPageContinue", emptyMap()))
-    n_2.c(rootComponent.stack, DefaultTorlaNixRootComponent.Config.Contact(city, street, house, apartment))
+    analytics.logEvent(Event("CheckPageContinue", emptyMap()))
+    rootComponent.navigation.push(DefaultTorlaNixRootComponent.Config.Contact(city, street, house, apartment))
   }
 }

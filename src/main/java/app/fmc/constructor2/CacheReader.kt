@@ -3,8 +3,7 @@ package app.fmc.constructor2
 import my.beeline.selfservice.data.CacheEntity
 import my.beeline.selfservice.data.CacheProvider
 import app.fmc.constructor.InternetSpeed
-import single.DocDataSingle
-import text.CacheFailure
+import io.reactivex.Single
 import java.lang.reflect.Type
 
 // Kind 0 forwards the captured speed to a callback; any other kind reads a cached
@@ -32,9 +31,9 @@ internal class CacheReader(
                 // The payload must be the target Type for deserialization on this branch, while on
                 // kind 0 it is the InternetSpeed value.
                 val value = provider.gson.fromJson<Any>(entity.value, payload as Type)
-                DocDataSingle.just(value)
+                Single.just(value)
             } else {
-                CacheFailure.error("cache time expired")
+                Single.error<Any>(Throwable("cache time expired"))
             }
         }
     }

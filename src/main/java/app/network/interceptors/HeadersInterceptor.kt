@@ -7,7 +7,6 @@ import my.beeline.hub.data.preferences.Preferences
 import okhttp3.Interceptor
 import okhttp3.Response
 import app.config3.OdpSettings
-import my.beeline.hub.utils.StringUtils
 internal class HeadersInterceptor(
     val preferences: Preferences,
     val clientVersionProvider: OdpSettings,
@@ -32,7 +31,7 @@ internal class HeadersInterceptor(
 
         val path = original.url.toUrl().path
 
-        if (StringUtils.matches(path, "/telco/client/version/check", false)) {
+        if (path.contains("/telco/client/version/check", false)) {
             val newRequest = builder.build()
             return chain.proceed(newRequest)
         }

@@ -33,7 +33,7 @@ interface CreatePinRoot : BaseComponent {
          */
         fun create(
             componentContext: ComponentContext,
-            onDestination: CallbackDispatcher<CreatePinRoot.Destination>,
+            onDestination: CallbackDispatcher,
         ): DefaultCreatePinRootComponent
 
     }

@@ -1,5 +1,7 @@
 package my.beeline.hub.ui.main.detailz
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import app.ui.base.BaseActivity2
 import app.callbacks3.DetailsFragment
@@ -11,6 +13,11 @@ import org.koin.android.ext.android.inject
  * Hosts DetailsFragment under the transaction toolbar title taken from string resources.
  */
 class DetailsActivity : BaseActivity2() {
+
+    companion object {
+        /** Starts this activity; it takes no extras. */
+        fun createIntent(context: Context): Intent = Intent(context, DetailsActivity::class.java)
+    }
 
     private val preferences: Preferences by inject()
 

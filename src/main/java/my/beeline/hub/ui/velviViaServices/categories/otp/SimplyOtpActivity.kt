@@ -1,5 +1,7 @@
 package my.beeline.hub.ui.velviViaServices.categories.otp
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -10,8 +12,15 @@ import my.beeline.hub.ui.beeline_pay_services.categories.otp.routing.SimplyOTPRo
 import org.koin.android.ext.android.get
 import org.koin.core.parameter.parametersOf
 import app.designsystem.theme.Theme
+import app.otp.OtpType
 
 class SimplyOtpActivity : ComponentActivity() {
+
+    companion object {
+        /** Starts this activity for the given operation, carried as PARAM_OTP_TYPE. */
+        fun intent(context: Context, otpType: OtpType): Intent =
+            Intent(context, SimplyOtpActivity::class.java).putExtra("PARAM_OTP_TYPE", otpType)
+    }
 
     /**
      * Resolved on first use with this activity as its parameter. rootComponent takes it as a

@@ -24,7 +24,7 @@ import pin3.PinCreateViewModelFactory
  * Runs Create -> Confirm as a stack; the root view model persists in the instance keeper across
  * configuration changes.
  */
-internal class DefaultCreatePinRootComponent(
+class DefaultCreatePinRootComponent(
     componentContext: DefaultComponentContext,
     dependencies: CreatePinRootViewModel.Dependencies,
     private val pinCreateFactory: PinCreateViewModelFactory,
