@@ -34,7 +34,7 @@ class BalanceComponent(
             // A missing dashboard or user info counts as not postpaid and opens the generic
             // details screen.
             if (store.preferences.dashboard?.userInfo?.payType == "POSTPAID") {
-                store.router.push(store.resourceProvider.postpaidDetailsScreen())
+                store.router.push(store.resourceProvider.model)
             } else {
                 store.router.push(DetailsScreen())
             }

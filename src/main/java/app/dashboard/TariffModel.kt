@@ -10,7 +10,7 @@ data class TariffModel(
     val name: String,
     val nextSubscription: String,
     val serviceList: List<PricePlanServiceModel>? = null,
-    val specList: List<DashboardSpecModel>?,
+    val specList: List<DashboardSpec>?,
     val isBlocked: Boolean = false,
     val superPowerConnectedGroup: SuperPowerConnectedGroup? = null,
     val isWeldeTec: Boolean,

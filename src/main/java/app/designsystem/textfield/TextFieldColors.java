@@ -1,16 +1,10 @@
 package app.designsystem.textfield;
 
-import B5.h_2;
 
-import F3.k_2;
 
-import Y0.M_2;
 
-import androidx.camera.core.impl.v0_2;
 
-import gf.v_2;
 
-import Hj.a_2;
 
 /**
  * Holds the twenty-two colors a text field uses for its text, cursor, background, icons, labels,
@@ -20,8 +14,7 @@ import Hj.a_2;
  */
 public final class TextFieldColors {
     /**
-     * Each color is a packed long, compared through M_2.c and printed through M_2.i rather than
-     * read as a raw number.
+     * Each color is a packed long, compared and printed as that number.
      */
     public final long backgroundColor;
     public final long cursorColor;
@@ -84,74 +77,74 @@ public final class TextFieldColors {
             return false;
         }
         TextFieldColors textFieldColors = (TextFieldColors) obj;
-        // Every field is compared with M_2.c instead of ==, so equality follows the color
-        // comparison in M_2. Keep this in step with hashCode whenever a field is added or removed.
-        if (!M_2.c(this.textColor, textFieldColors.textColor)) {
+        // Every field is compared by its packed value. Keep this in step with hashCode whenever a
+        // field is added or removed.
+        if (this.textColor != textFieldColors.textColor) {
             return false;
         }
-        if (!M_2.c(this.cursorColor, textFieldColors.cursorColor)) {
+        if (this.cursorColor != textFieldColors.cursorColor) {
             return false;
         }
-        if (!M_2.c(this.errorCursorColor, textFieldColors.errorCursorColor)) {
+        if (this.errorCursorColor != textFieldColors.errorCursorColor) {
             return false;
         }
-        if (!M_2.c(this.disabledTextColor, textFieldColors.disabledTextColor)) {
+        if (this.disabledTextColor != textFieldColors.disabledTextColor) {
             return false;
         }
-        if (!M_2.c(this.backgroundColor, textFieldColors.backgroundColor)) {
+        if (this.backgroundColor != textFieldColors.backgroundColor) {
             return false;
         }
-        if (!M_2.c(this.leadingIconColor, textFieldColors.leadingIconColor)) {
+        if (this.leadingIconColor != textFieldColors.leadingIconColor) {
             return false;
         }
-        if (!M_2.c(this.disabledLeadingIconColor, textFieldColors.disabledLeadingIconColor)) {
+        if (this.disabledLeadingIconColor != textFieldColors.disabledLeadingIconColor) {
             return false;
         }
-        if (!M_2.c(this.errorLeadingIconColor, textFieldColors.errorLeadingIconColor)) {
+        if (this.errorLeadingIconColor != textFieldColors.errorLeadingIconColor) {
             return false;
         }
-        if (!M_2.c(this.trailingIconColor, textFieldColors.trailingIconColor)) {
+        if (this.trailingIconColor != textFieldColors.trailingIconColor) {
             return false;
         }
-        if (!M_2.c(this.disabledTrailingIconColor, textFieldColors.disabledTrailingIconColor)) {
+        if (this.disabledTrailingIconColor != textFieldColors.disabledTrailingIconColor) {
             return false;
         }
-        if (!M_2.c(this.errorTrailingIconColor, textFieldColors.errorTrailingIconColor)) {
+        if (this.errorTrailingIconColor != textFieldColors.errorTrailingIconColor) {
             return false;
         }
-        if (!M_2.c(this.focusedLabelColor, textFieldColors.focusedLabelColor)) {
+        if (this.focusedLabelColor != textFieldColors.focusedLabelColor) {
             return false;
         }
-        if (!M_2.c(this.unfocusedLabelColor, textFieldColors.unfocusedLabelColor)) {
+        if (this.unfocusedLabelColor != textFieldColors.unfocusedLabelColor) {
             return false;
         }
-        if (!M_2.c(this.disabledLabelColor, textFieldColors.disabledLabelColor)) {
+        if (this.disabledLabelColor != textFieldColors.disabledLabelColor) {
             return false;
         }
-        if (!M_2.c(this.errorLabelColor, textFieldColors.errorLabelColor)) {
+        if (this.errorLabelColor != textFieldColors.errorLabelColor) {
             return false;
         }
-        if (!M_2.c(this.placeholderColor, textFieldColors.placeholderColor)) {
+        if (this.placeholderColor != textFieldColors.placeholderColor) {
             return false;
         }
-        if (!M_2.c(this.disabledPlaceholderColor, textFieldColors.disabledPlaceholderColor)) {
+        if (this.disabledPlaceholderColor != textFieldColors.disabledPlaceholderColor) {
             return false;
         }
-        if (!M_2.c(this.indicatorColor, textFieldColors.indicatorColor)) {
+        if (this.indicatorColor != textFieldColors.indicatorColor) {
             return false;
         }
-        if (!M_2.c(this.disabledIndicatorColor, textFieldColors.disabledIndicatorColor)) {
+        if (this.disabledIndicatorColor != textFieldColors.disabledIndicatorColor) {
             return false;
         }
-        if (!M_2.c(this.errorIndicatorColor, textFieldColors.errorIndicatorColor)) {
+        if (this.errorIndicatorColor != textFieldColors.errorIndicatorColor) {
             return false;
         }
-        if (!M_2.c(this.focusedIndicatorColor, textFieldColors.focusedIndicatorColor)) {
+        if (this.focusedIndicatorColor != textFieldColors.focusedIndicatorColor) {
             return false;
         }
         // The last field decides the result directly; the object is equal only if all twenty-two
         // checks pass.
-        if (M_2.c(this.unfocusedIndicatorColor, textFieldColors.unfocusedIndicatorColor)) {
+        if (this.unfocusedIndicatorColor == textFieldColors.unfocusedIndicatorColor) {
             return true;
         }
         return false;
@@ -159,53 +152,51 @@ public final class TextFieldColors {
 
     @Override
     public final int hashCode() {
-        // This local is never read.
-        int colorConstant = M_2.k;
         // This builds a 31-multiplier hash chain in constructor order, from textColor innermost to
-        // unfocusedIndicatorColor outermost. Each a_2.e step folds one color into the running
-        // value, and unfocusedIndicatorColor is added without a further multiply. A field missing
-        // here but present in equals still keeps the contract, but it weakens the hash.
-        return v_2.a(this.unfocusedIndicatorColor) + a_2.e(this.focusedIndicatorColor, a_2.e(this.errorIndicatorColor, a_2.e(this.disabledIndicatorColor, a_2.e(this.indicatorColor, a_2.e(this.disabledPlaceholderColor, a_2.e(this.placeholderColor, a_2.e(this.errorLabelColor, a_2.e(this.disabledLabelColor, a_2.e(this.unfocusedLabelColor, a_2.e(this.focusedLabelColor, a_2.e(this.errorTrailingIconColor, a_2.e(this.disabledTrailingIconColor, a_2.e(this.trailingIconColor, a_2.e(this.errorLeadingIconColor, a_2.e(this.disabledLeadingIconColor, a_2.e(this.leadingIconColor, a_2.e(this.backgroundColor, a_2.e(this.disabledTextColor, a_2.e(this.errorCursorColor, a_2.e(this.cursorColor, v_2.a(this.textColor) * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31);
+        // unfocusedIndicatorColor outermost. Each step adds one color's hash to the running value
+        // and multiplies by 31, and unfocusedIndicatorColor is added without a further multiply. A
+        // field missing here but present in equals still keeps the contract, but it weakens the
+        // hash.
+        return Long.hashCode(this.unfocusedIndicatorColor) + ((((((((((((((((((((Long.hashCode(this.textColor) * 31 + Long.hashCode(this.cursorColor)) * 31 + Long.hashCode(this.errorCursorColor)) * 31 + Long.hashCode(this.disabledTextColor)) * 31 + Long.hashCode(this.backgroundColor)) * 31 + Long.hashCode(this.leadingIconColor)) * 31 + Long.hashCode(this.disabledLeadingIconColor)) * 31 + Long.hashCode(this.errorLeadingIconColor)) * 31 + Long.hashCode(this.trailingIconColor)) * 31 + Long.hashCode(this.disabledTrailingIconColor)) * 31 + Long.hashCode(this.errorTrailingIconColor)) * 31 + Long.hashCode(this.focusedLabelColor)) * 31 + Long.hashCode(this.unfocusedLabelColor)) * 31 + Long.hashCode(this.disabledLabelColor)) * 31 + Long.hashCode(this.errorLabelColor)) * 31 + Long.hashCode(this.placeholderColor)) * 31 + Long.hashCode(this.disabledPlaceholderColor)) * 31 + Long.hashCode(this.indicatorColor)) * 31 + Long.hashCode(this.disabledIndicatorColor)) * 31 + Long.hashCode(this.errorIndicatorColor)) * 31 + Long.hashCode(this.focusedIndicatorColor)) * 31;
     }
 
     @Override
     public final String toString() {
-        String textColor = M_2.i(this.textColor);
-        String cursorColor = M_2.i(this.cursorColor);
-        String errorCursorColor = M_2.i(this.errorCursorColor);
-        String disabledTextColor = M_2.i(this.disabledTextColor);
-        String backgroundColor = M_2.i(this.backgroundColor);
-        String leadingIconColor = M_2.i(this.leadingIconColor);
-        String disabledLeadingIconColor = M_2.i(this.disabledLeadingIconColor);
-        String errorLeadingIconColor = M_2.i(this.errorLeadingIconColor);
-        String trailingIconColor = M_2.i(this.trailingIconColor);
-        String disabledTrailingIconColor = M_2.i(this.disabledTrailingIconColor);
-        String errorTrailingIconColor = M_2.i(this.errorTrailingIconColor);
-        String focusedLabelColor = M_2.i(this.focusedLabelColor);
-        String unfocusedLabelColor = M_2.i(this.unfocusedLabelColor);
-        String disabledLabelColor = M_2.i(this.disabledLabelColor);
-        String errorLabelColor = M_2.i(this.errorLabelColor);
-        String placeholderColor = M_2.i(this.placeholderColor);
-        String disabledPlaceholderColor = M_2.i(this.disabledPlaceholderColor);
-        String indicatorColor = M_2.i(this.indicatorColor);
-        String disabledIndicatorColor = M_2.i(this.disabledIndicatorColor);
-        String errorIndicatorColor = M_2.i(this.errorIndicatorColor);
-        String focusedIndicatorColor = M_2.i(this.focusedIndicatorColor);
-        String unfocusedIndicatorColor = M_2.i(this.unfocusedIndicatorColor);
+        String textColor = String.valueOf(this.textColor);
+        String cursorColor = String.valueOf(this.cursorColor);
+        String errorCursorColor = String.valueOf(this.errorCursorColor);
+        String disabledTextColor = String.valueOf(this.disabledTextColor);
+        String backgroundColor = String.valueOf(this.backgroundColor);
+        String leadingIconColor = String.valueOf(this.leadingIconColor);
+        String disabledLeadingIconColor = String.valueOf(this.disabledLeadingIconColor);
+        String errorLeadingIconColor = String.valueOf(this.errorLeadingIconColor);
+        String trailingIconColor = String.valueOf(this.trailingIconColor);
+        String disabledTrailingIconColor = String.valueOf(this.disabledTrailingIconColor);
+        String errorTrailingIconColor = String.valueOf(this.errorTrailingIconColor);
+        String focusedLabelColor = String.valueOf(this.focusedLabelColor);
+        String unfocusedLabelColor = String.valueOf(this.unfocusedLabelColor);
+        String disabledLabelColor = String.valueOf(this.disabledLabelColor);
+        String errorLabelColor = String.valueOf(this.errorLabelColor);
+        String placeholderColor = String.valueOf(this.placeholderColor);
+        String disabledPlaceholderColor = String.valueOf(this.disabledPlaceholderColor);
+        String indicatorColor = String.valueOf(this.indicatorColor);
+        String disabledIndicatorColor = String.valueOf(this.disabledIndicatorColor);
+        String errorIndicatorColor = String.valueOf(this.errorIndicatorColor);
+        String focusedIndicatorColor = String.valueOf(this.focusedIndicatorColor);
+        String unfocusedIndicatorColor = String.valueOf(this.unfocusedIndicatorColor);
         // The text starts with the name InitiumTextFieldColors, not the class name. Each helper
         // call appends a value and then the label of the next field, so the labels and values must
         // stay interleaved in this order.
-        StringBuilder f = k_2.f("InitiumTextFieldColors(textColor=", textColor, ", cursorColor=", cursorColor,
-                ", errorCursorColor=");
-        v0_2.p(f, errorCursorColor, ", disabledTextColor=", disabledTextColor, ", backgroundColor=");
-        v0_2.p(f, backgroundColor, ", leadingIconColor=", leadingIconColor, ", disabledLeadingIconColor=");
-        v0_2.p(f, disabledLeadingIconColor, ", errorLeadingIconColor=", errorLeadingIconColor, ", trailingIconColor=");
-        v0_2.p(f, trailingIconColor, ", disabledTrailingIconColor=", disabledTrailingIconColor, ", errorTrailingIconColor=");
-        v0_2.p(f, errorTrailingIconColor, ", focusedLabelColor=", focusedLabelColor, ", unfocusedLabelColor=");
-        v0_2.p(f, unfocusedLabelColor, ", disabledLabelColor=", disabledLabelColor, ", errorLabelColor=");
-        v0_2.p(f, errorLabelColor, ", placeholderColor=", placeholderColor, ", disabledPlaceholderColor=");
-        v0_2.p(f, disabledPlaceholderColor, ", indicatorColor=", indicatorColor, ", disabledIndicatorColor=");
-        v0_2.p(f, disabledIndicatorColor, ", errorIndicatorColor=", errorIndicatorColor, ", focusedIndicatorColor=");
-        return h_2.i(f, focusedIndicatorColor, ", unfocusedIndicatorColor=", unfocusedIndicatorColor, ")");
+        StringBuilder f = new StringBuilder("InitiumTextFieldColors(textColor=").append(textColor).append(", cursorColor=").append(cursorColor).append(", errorCursorColor=");
+        f.append(errorCursorColor).append(", disabledTextColor=").append(disabledTextColor).append(", backgroundColor=");
+        f.append(backgroundColor).append(", leadingIconColor=").append(leadingIconColor).append(", disabledLeadingIconColor=");
+        f.append(disabledLeadingIconColor).append(", errorLeadingIconColor=").append(errorLeadingIconColor).append(", trailingIconColor=");
+        f.append(trailingIconColor).append(", disabledTrailingIconColor=").append(disabledTrailingIconColor).append(", errorTrailingIconColor=");
+        f.append(errorTrailingIconColor).append(", focusedLabelColor=").append(focusedLabelColor).append(", unfocusedLabelColor=");
+        f.append(unfocusedLabelColor).append(", disabledLabelColor=").append(disabledLabelColor).append(", errorLabelColor=");
+        f.append(errorLabelColor).append(", placeholderColor=").append(placeholderColor).append(", disabledPlaceholderColor=");
+        f.append(disabledPlaceholderColor).append(", indicatorColor=").append(indicatorColor).append(", disabledIndicatorColor=");
+        f.append(disabledIndicatorColor).append(", errorIndicatorColor=").append(errorIndicatorColor).append(", focusedIndicatorColor=");
+        return f.append(focusedIndicatorColor).append(", unfocusedIndicatorColor=").append(unfocusedIndicatorColor).append(")").toString();
     }
 }

@@ -13,7 +13,6 @@ import palette.ThemeColors;
 import theme.BrandColorsLocal;
 import theme.ThemeColorsLocal;
 
-import Hj.a_2;
 
 public final class TextFieldDefaults {
     /**
@@ -32,10 +31,16 @@ public final class TextFieldDefaults {
 
     // Bits 4, 8 and 0x100 of defaults take the disabled, background and focused indicator colors from the theme.
     public static TextFieldColors colors(long disabledColor, long backgroundColor, long focusedIndicatorColor, Composer composer, int changed, int defaults) {
-        // Every theme read is wrapped in composer.N and composer.H with the same key. Each read
-        // must keep its own group, because conditional reads change the group structure between
-        // recompositions.
-        if (a_2.l(465552851, composer, -570432651)) {
+        // The function's own group and trace come first; the return closes them.
+        composer.startReplaceGroup(465552851);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(465552851, changed, -1, "app.designsystem.textfield.TextFieldDefaults.colors (TextFieldDefaults.kt)");
+        }
+        // Every theme read is wrapped in startReplaceGroup and endReplaceGroup with the same key.
+        // Each read must keep its own group, because conditional reads change the group structure
+        // between recompositions.
+        composer.startReplaceGroup(-570432651);
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-570432651, 6, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
         }
         ProvidableCompositionLocal localColors = ThemeColorsLocal.value;
@@ -43,8 +48,8 @@ public final class TextFieldDefaults {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        // This closes the group that a_2.l opened with key -570432651, so each N must pair with
-        // exactly one H.
+        // This closes the theme group opened with key -570432651; each start must pair with
+        // exactly one end.
         composer.endReplaceGroup();
         LabelColors textLabels = textTheme.label;
         composer.startReplaceGroup(-570432651);
@@ -164,7 +169,7 @@ public final class TextFieldDefaults {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        // This closes the outer group that a_2.l opened at the start. Returning without it would
+        // This closes the function's own group opened at the start. Returning without it would
         // leave the composer unbalanced.
         composer.endReplaceGroup();
         return textFieldColors;

@@ -12,5 +12,5 @@ fun LazyItemContent(
     val item = items[index]
     val onClick = remember(onItemClick, item) { { onItemClick(item) } }
 
-    NewsItemCard(item, onClick)
+    app.news.ui.NewsItem(item, onClick)
 }

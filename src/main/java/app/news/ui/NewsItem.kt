@@ -20,7 +20,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.news3.NewsItemModel
+import app.news3.NewsItem as NewsItemModel
 import app.theme.AppTheme
 import coil.compose.AsyncImage
 import my.beeline.hub.designsystem.component.shimmer.shimmer
@@ -53,7 +53,7 @@ fun NewsItem(
     modifier = modifier
       .width(cardImageHeight)
       .clip(shape = shape)
-      .border(dividerThickness, colors.border.disabledColor, shape)
+      .border(dividerThickness, colors.border.disabled, shape)
       .clickable(onClick = onItemClick)
       .padding(itemPadding),
     verticalArrangement = Arrangement.Top,
@@ -109,7 +109,7 @@ internal val sampleItem = NewsItemModel(
   id = "1L",
   title = "Врач раскрыл фразу для мгновенного приема в больнице",
   iconUrl = "123",
-  totalViews = 123,
+  viewsQuantity = 123,
   link = "123",
   timeString = "10 мин. назад"
 )
@@ -126,7 +126,7 @@ fun NewsShimmerItem(
   Column(
     modifier = modifier
       .width(cardImageHeight)
-      .border(dividerThickness, colors.border.disabledColor, shape)
+      .border(dividerThickness, colors.border.disabled, shape)
       .padding(
         itemPadding
       ),
