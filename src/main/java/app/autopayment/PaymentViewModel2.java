@@ -1,8 +1,9 @@
 package app.autopayment;
 
-import channels.BaseInvoiceBinding;
-import channels.MutableResourceFlow;
-import veldetia.StateFlowSource;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.FlowKt;
 import my.beeline.hub.data.payment.repository.CorePaymentRepository;
 import my.beeline.hub.data.preferences.Preferences;
@@ -14,15 +15,15 @@ public final class PaymentViewModel2 extends BaseViewModel {
 
     public final Preferences preferences;
     public final ApiErrorMapper resources;
-    public final MutableResourceFlow events;
-    public final StateFlowSource state;
+    public final MutableSharedFlow events;
+    public final SharedFlow state;
 
     public PaymentViewModel2(final CorePaymentRepository repository, final Preferences preferences, final ApiErrorMapper resources) {
         this.repository = repository;
         this.resources  = resources;
         this.preferences = preferences;
-        // Events go into a resource flow, and the state exposes its latest value.
-        this.events = BaseInvoiceBinding.create(0, 7, null);
+        // Events go into a shared flow, which the state exposes read-only.
+        this.events = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.state = FlowKt.asSharedFlow(this.events);
     }
 }

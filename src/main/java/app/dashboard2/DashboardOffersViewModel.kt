@@ -152,7 +152,7 @@ class DashboardOffersViewModel(
                         MobileNumber(bundle, list)
                     } ?: arrayListOf()
                     result.add(MobileConnectionViewHolder.MobileConnectionModel(
-                        bundleFmc.name, numberDetail))
+                        bundleFmc.name, ArrayList(numberDetail)))
                     // The FMC offer card is appended only once actionState holds offer data, so it
                     // appears after each MOBILE bundle while that holds.
                     if (actionState.value.offer.data.isNotEmpty()) {

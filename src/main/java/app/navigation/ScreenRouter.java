@@ -8,11 +8,13 @@ import app.feature.contract.ScreenKind;
 import kotlin.coroutines.Continuation;
 import app.providers.MainScreenProvider;
 
-import veldetia.ChannelFactory;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.SharedFlow;
 
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import mobileid.login.LoginScreen;
 
@@ -46,8 +48,8 @@ public final class ScreenRouter implements AddressFeatureContract {
         this.tokenProvider = tokenProvider;
         this.resultSource = resultSource;
         // Channel backing getState(); search() emits Unit on it when a web-view flow finishes.
-        this.events = ChannelFactory.create(7, null);
-        this.eventFlow = FlowKt.asStateFlow(events);
+        this.events = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.eventFlow = FlowKt.asSharedFlow((MutableSharedFlow) events);
     }
 
     @Override
@@ -125,7 +127,7 @@ public final class ScreenRouter implements AddressFeatureContract {
             Object result = this.events.emit(Unit.INSTANCE, continuation);
             // Suspends when the channel cannot take the event yet; the continuation resumes once
             // it is delivered.
-            if(result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            if(result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return result;
             }
         }

@@ -1,7 +1,7 @@
 package app.resolve;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import veldetia.MutableStateFlowFactory;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.domain.settings.PlayerUtils;
 import screens.ScreenDefinitionB;
@@ -23,7 +23,7 @@ public final class LazyValueHolderImpl implements ConfigProviderE {
 		this.cache = syntheticResolver;
 		// The flow starts at SubscriptionState.NONE, and getValue always returns this same
 		// instance.
-		this.value = MutableStateFlowFactory.create(SubscriptionState.NONE);
+		this.value = StateFlowKt.MutableStateFlow(SubscriptionState.NONE);
 	}
 
 	@Override

@@ -1,7 +1,9 @@
 package app.buynumber.delivery;
 
 import my.beeline.hub.feature.buynumber.BuyNumberAnalytics;
-import common.CoroutineBuilders;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.StateFlow;
@@ -47,7 +49,6 @@ public final class DeliveryViewModel extends ScopedViewModel {
         this.formFlow = FlowKt.asStateFlow(this.formState);
         // Region loading starts as soon as the model is built, on its own scope, and ends with
         // that scope.
-        CoroutineBuilders.launch$default(this.scope, null, null, new GetRegionsCoroutine(this, null),
-                3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetRegionsCoroutine(this, null));
     }
 }

@@ -1,9 +1,11 @@
 package app.feature.otp;
 
-import Wg.Y_2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
-import Wg.e0_2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -30,7 +32,7 @@ public final class OtpViewModel extends ScopedViewModel {
     public final MutableStateFlow state;
     public final StateFlow uiState;
     public final MutableSharedFlow eventsChannel;
-    public final Y_2 events;
+    public final SharedFlow events;
 
     public OtpViewModel(Translator translator, OtpUseCase otpUseCase, ProcessEventTracker eventTracker, PortationRepository portationRepository) {
         this.translator = translator;
@@ -43,9 +45,9 @@ public final class OtpViewModel extends ScopedViewModel {
                 new OtpComponent.State.Localization(translator.translate("confirmation_code"), translator.translate("error"), translator.translate("sent_sms_code"), translator.translate("sms_error"), ""),
                 "", ""));
         // uiState is built from state, so every update to state reaches observers.
-        this.uiState = D9.d_2.f(this.state);
+        this.uiState = FlowKt.asStateFlow(this.state);
         // Events go through a channel so each one is delivered once and not replayed like state.
-        this.eventsChannel = e0_2.b(7, null);
-        this.events = D9.d_2.e(this.eventsChannel);
+        this.eventsChannel = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.events = FlowKt.asSharedFlow(this.eventsChannel);
     }
 }
