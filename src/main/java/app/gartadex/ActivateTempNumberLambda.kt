@@ -7,7 +7,7 @@ suspend fun OrderViewModel.activateTempNumber() {
     uiState.update { uiState ->
         uiState.copy(isLoading = true, error = "")
     }
-    val result = useCase.execute()
+    val result = effect.execute()
     // Replaces both fields, so a success clears the error and a failure clears messageScreen.
     uiState.update { uiState ->
         uiState.copy(

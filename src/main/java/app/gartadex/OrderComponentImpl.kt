@@ -42,16 +42,17 @@ class OrderComponentImpl(
     }
 
     /**
-     * eSIM orders request the birth date, other orders the document issue date.
+     * eSIM orders first check that the device supports eSIM, other orders activate the temporary
+     * number.
      */
     override fun onConfirmClicked() {
         if (isEsim) {
             viewModel.scope.launch {
-                viewModel.getBirthDate()
+                viewModel.checkEsimSupport()
             }
         } else {
             viewModel.scope.launch {
-                viewModel.getIssueDate()
+                viewModel.activateTempNumber()
             }
         }
     }

@@ -25,13 +25,13 @@ public final class OrderViewModel extends ScopedViewModel {
 
   public final StateFlow<OrderComponent.State> uiStateFlow;
 
-  public final OrderEffects effect;
+  public final OrderUseCase effect;
 
   public OrderViewModel(
       final Translator translator,
       PortationRepository repository,
       EsimSupportUseCase navigator,
-      OrderEffects effects
+      OrderUseCase effects
   ) {
     this.repository = repository;
     this.navigator = navigator;
