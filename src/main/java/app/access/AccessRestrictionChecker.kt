@@ -1,30 +1,30 @@
 package app.access
 
-import account.AccountEvent
-import blocking.BlockDataSource
+import my.beeline.android.syritro.api.SyriTroApi
+import my.beeline.android.syritro.features.block.model.SyriTroBlockType
 import syritro.ProblemType
 import status2.ResultState
 
 class AccessRestrictionChecker(
-    private val dataSource: BlockDataSource,
+    private val dataSource: SyriTroApi,
     private val status: ResultState
 ) : BlockRepository {
     override suspend fun unblock(phoneNumber: String): Boolean {
         // A null success flag from the data source counts as a failed unblock, so callers always
         // get a definite Boolean.
-        return dataSource.requestUnblock(phoneNumber).success ?: false
+        return dataSource.unblock(phoneNumber).result ?: false
     }
 
-    override fun getDataSource(): AccountEvent {
+    override fun getDataSource(): SyriTroBlockType {
         // Only a negative balance carries an amount; login-blocked and every other status map to
         // the same voluntary event.
         return when (status.status) {
             ProblemType.NEGATIVE_BALANCE -> {
                 val amount = status.amount
-                AccountEvent.Balance2(amount, null)
+                SyriTroBlockType.Balance(amount, null)
             }
-            ProblemType.LOGIN_BLOCKED -> AccountEvent.Voluntary(null)
-            else -> AccountEvent.Voluntary(null) // Default case
+            ProblemType.LOGIN_BLOCKED -> SyriTroBlockType.Voluntary(null)
+            else -> SyriTroBlockType.Voluntary(null) // Default case
         }
     }
 }

@@ -1,13 +1,13 @@
 package app.access;
 
-import account.AccountEvent;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import my.beeline.android.syritro.features.block.model.SyriTroBlockType;
 
 /**
  * Source of account events plus a suspending call that unblocks by a string argument.
  */
 public interface BlockRepository {
-    AccountEvent getDataSource();
+    SyriTroBlockType getDataSource();
 
-    Object unblock(String str, ContinuationImpl continuation);
+    Object unblock(String str, Continuation<? super Boolean> continuation);
 }

@@ -21,11 +21,14 @@ public final class ToolbarComposeBinding implements androidx.viewbinding.ViewBin
   @NonNull
   public final ViewGroup root;
 
+  private final View rootView;
+
   /**
    * The compose view is not kept; content is the toolbar.
    */
   public ToolbarComposeBinding(@NonNull FrameLayout rootView, FrameLayout root, ComposeView composeView,
       Toolbar toolbar) {
+    this.rootView = rootView;
     this.root = root;
     this.content = toolbar;
   }
@@ -34,7 +37,14 @@ public final class ToolbarComposeBinding implements androidx.viewbinding.ViewBin
    * The text view becomes content and the linear layout is the root.
    */
   public ToolbarComposeBinding(@NonNull LinearLayout root, TextView content) {
+    this.rootView = root;
     this.root = root;
     this.content = content;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
   }
 }

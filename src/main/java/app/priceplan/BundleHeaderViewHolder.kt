@@ -17,7 +17,7 @@ class BundleHeaderViewHolder(containerView: View) : DisplayViewHolder(containerV
      */
     override fun bind(position: Int, item: Any) {
         if (item is BundleHeaderModel) {
-            binding.label.text = item.header
+            binding.title.text = item.header
         }
     }
 }

@@ -3,7 +3,7 @@ package app.subscriptions;
 import androidx.lifecycle.MutableLiveData;
 
 import app.display.DisplayItem;
-import app.lifecycle3.BaseViewModel3;
+import my.beeline.hub.ui.common.base.BaseViewModel;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -11,7 +11,7 @@ import java.util.List;
 
 import my.beeline.hub.data.repository.core.subscriptions.SubscriptionsRepository;
 
-public final class SubscriptionsViewModel extends BaseViewModel3 {
+public final class SubscriptionsViewModel extends BaseViewModel {
 
     /**
      * The list shown on screen is posted here; items exposes the same instance for observers.

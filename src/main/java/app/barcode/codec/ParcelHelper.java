@@ -1,7 +1,7 @@
 package app.barcode.codec;
 
 import android.os.Parcel;
-import binder.RemoteInterface;
+import android.os.IInterface;
 
 public final class ParcelHelper {
     static {
@@ -9,7 +9,7 @@ public final class ParcelHelper {
         ParcelHelper.class.getClassLoader();
     }
 
-    public static void writeBinder(Parcel parcel, RemoteInterface iInterface) {
+    public static void writeBinder(Parcel parcel, IInterface iInterface) {
         // iInterface must not be null; its binder is written as a strong reference.
         parcel.writeStrongBinder(iInterface.asBinder());
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.display.DisplayItem
-import app.lifecycle3.BaseViewModel3
+import my.beeline.hub.ui.common.base.BaseViewModel
 import logging.AppLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -25,7 +25,7 @@ import ui.feature.WebViewViewHolder
 
 class PricePlanConstructorViewModel2(preferences: Preferences,
                                      private val repository: PricePlanCatalogRepository,
-                                     private val router: Router) : BaseViewModel3() {
+                                     private val router: Router) : BaseViewModel() {
 
     private val liveItems = MutableLiveData<List<DisplayItem>>()
     var constructorId: String? = null
