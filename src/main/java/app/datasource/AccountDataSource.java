@@ -1,87 +1,74 @@
 package app.datasource;
 
-import app.talrovo.TalroVoToggleAlarmCoroutine;
-
 import java.util.ArrayList;
+import app.money.ApiResult;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import my.beeline.hub.showcase.models.services.CatalogServicesResponse;
+import my.beeline.hub.showcase.models.services.ServiceAgreementResponse;
+import my.beeline.hub.showcase.models.services.ServiceAgreementStatusResponse;
+import my.beeline.hub.showcase.models.services.ServicesResponse;
+import my.beeline.hub.showcase.models.categories.ShowcaseCategoriesResponse;
+import my.beeline.hub.showcase.models.credit.ShowcaseCreditsResponse;
+import my.beeline.hub.showcase.models.games.ShowcaseGamesResponse;
+import my.beeline.hub.showcase.models.news.ShowcaseNewsResponse;
+import my.beeline.hub.showcase.models.rewards.ShowcaseRewardsResponse;
+import my.beeline.hub.showcase.models.shop.ShowcaseShopResponse;
+import my.beeline.hub.showcase.models.specialOffers.ShowcaseSpecialOffersResponse;
+import my.beeline.hub.showcase.models.topActions.ShowcaseTopActionsResponse;
+import my.beeline.hub.showcase.models.sportRails.TalroVoActivatedEventsResponse;
+import my.beeline.hub.showcase.models.sportRails.TalroVoResponse;
 
 import my.beeline.hub.showcase.models.sportRails.TalroVoAlarmBody;
-
-import beltelio.SportRailsContinuation;
-
-import showcase.favorites.FavoriteTopActionsRequest;
-import showcase.favorites.SportsEventsRequest;
-
-import showcase.shop.ShopDevicesContinuation;
-
-import data.agreement.ServiceAgreementContinuation;
-import data.agreement.ServiceAgreementPostContinuation;
-
-import app.showcase.categories.GetShowcaseCategoriesContinuation;
-
-import offers.OffersLoadContinuation;
-
-import app.credits.CreditFetchState;
-
-import catalog.CatalogContinuation;
-
-import app.games.GamesContinuation;
-
-import rewards2.RewardsContinuation;
-
-import app.services3.ServiceOffersContinuation;
-import app.services3.OfferDetailsContinuation;
-
-import ui.showcase.news.FetchNewsContinuation;
-
-import elroVex.ui.settings.SavePressedCoroutine;
 
 /**
  * Account-scoped data calls. Each method hands back an Object: either the result of a suspending
  * call driven by the given continuation, or a ready Failure when the call cannot be made.
  */
 public interface AccountDataSource {
-    Object getActivatedMatches(SportRailsContinuation continuation);
+    Object getActivatedMatches(Continuation<? super ApiResult<List<TalroVoActivatedEventsResponse>>> continuation);
 
     /**
      * Despite the name, the routing implementation sends this body to the delete endpoint, while
      * createTalroVoAlarm posts it.
      */
-    Object updateTalroVoAlarm(TalroVoAlarmBody talroVoAlarmBody, TalroVoToggleAlarmCoroutine talroVoToggleAlarmCoroutine);
+    Object updateTalroVoAlarm(TalroVoAlarmBody talroVoAlarmBody, Continuation<? super ApiResult<Unit>> talroVoToggleAlarmCoroutine);
 
-    Object getAccountBalance(ShopDevicesContinuation continuation);
+    Object getAccountBalance(Continuation<? super ApiResult<ShowcaseShopResponse>> continuation);
 
-    Object searchAddresses(String str, ServiceAgreementContinuation serviceAgreementContinuation);
+    Object searchAddresses(String str, Continuation<? super ApiResult<ServiceAgreementResponse>> serviceAgreementContinuation);
 
-    Object getDevices(GetShowcaseCategoriesContinuation getShowcaseCategoriesContinuation);
+    Object getDevices(Continuation<? super ApiResult<ShowcaseCategoriesResponse>> getShowcaseCategoriesContinuation);
 
-    Object getNotifications(OffersLoadContinuation offersLoadContinuation);
+    Object getNotifications(Continuation<? super ApiResult<ShowcaseSpecialOffersResponse>> offersLoadContinuation);
 
-    Object getPromotions(CreditFetchState creditFetchState);
+    Object getPromotions(Continuation<? super ApiResult<ShowcaseCreditsResponse>> creditFetchState);
 
-    Object getTariffs(CatalogContinuation catalogContinuation);
+    Object getTariffs(Continuation<? super ApiResult<CatalogServicesResponse>> catalogContinuation);
 
-    Object getSportsEvents(SportsEventsRequest sportsEventsRequest);
+    Object getSportsEvents(Continuation<? super ApiResult<ShowcaseTopActionsResponse>> sportsEventsRequest);
 
-    Object getFavoriteTopActions(FavoriteTopActionsRequest favoriteTopActionsRequest);
+    Object getFavoriteTopActions(Continuation<? super ApiResult<ShowcaseTopActionsResponse>> favoriteTopActionsRequest);
 
-    Object getMatchDetails(String str, ServiceAgreementPostContinuation serviceAgreementPostContinuation);
+    Object getMatchDetails(String str, Continuation<? super ApiResult<Unit>> serviceAgreementPostContinuation);
 
-    Object getSettings(GamesContinuation gamesContinuation);
+    Object getSettings(Continuation<? super ApiResult<ShowcaseGamesResponse>> gamesContinuation);
 
-    Object getMatchesForAccount(SportRailsContinuation sportRailsContinuation);
+    Object getMatchesForAccount(Continuation<? super ApiResult<TalroVoResponse>> sportRailsContinuation);
 
-    Object getRewards(RewardsContinuation rewardsContinuation);
+    Object getRewards(Continuation<? super ApiResult<ShowcaseRewardsResponse>> rewardsContinuation);
 
-    Object getOffers(String str, ServiceOffersContinuation serviceOffersContinuation);
+    Object getOffers(String str, Continuation<? super ApiResult<ServiceAgreementStatusResponse>> serviceOffersContinuation);
 
-    Object getBanners(FetchNewsContinuation fetchNewsContinuation);
+    Object getBanners(Continuation<? super ApiResult<ShowcaseNewsResponse>> fetchNewsContinuation);
 
-    Object getOfferDetails(OfferDetailsContinuation offerDetailsContinuation);
+    Object getOfferDetails(Continuation<? super ApiResult<ServicesResponse>> offerDetailsContinuation);
 
     /**
      * The list is untyped; implementations forward it as is with the current sub-account.
      */
-    Object updateFavorites(ArrayList arrayList, SavePressedCoroutine savePressedCoroutine);
+    Object updateFavorites(ArrayList arrayList, Continuation<? super ApiResult<Unit>> savePressedCoroutine);
 
-    Object createTalroVoAlarm(TalroVoAlarmBody talroVoAlarmBody, TalroVoToggleAlarmCoroutine talroVoToggleAlarmCoroutine);
+    Object createTalroVoAlarm(TalroVoAlarmBody talroVoAlarmBody, Continuation<? super ApiResult<Unit>> talroVoToggleAlarmCoroutine);
 }

@@ -21,10 +21,10 @@ class EsimSupportUseCase(
         // Starts from an empty result so every branch of the when yields a defined value.
         var result = Result()
 
-        // The request always carries the flag true, the current token and the device model name.
+        // The request always carries the flag true, the device id and the device model name.
         when (val value = repository.loadEsimSupport(EsimSupport(
                 true,
-                phoneProvider.getToken(),
+                phoneProvider.getDeviceId(),
                 Build.MODEL
             ))) {
 

@@ -1,30 +1,29 @@
 package app.esim.portation;
 
-import app.feature.otp.AddressSelectionViewModel;
-
-import app.gartadex.FirstNameLambda;
-import app.gartadex.GenderLambda;
-
-import app.mnp.number.OnSendSmsPressed;
-
+import app.money.ApiResult;
+import kotlin.coroutines.Continuation;
+import my.beeline.hub.data.models.selfservice.MessageScreen;
+import my.beeline.selfservice.entity.EsimData;
 import my.beeline.selfservice.entity.EsimSupport;
+import my.beeline.selfservice.data.PortationData;
+import okhttp3.ResponseBody;
 
 /**
  * Portation and eSIM operations; each takes a continuation-style argument and returns its result
  * as Object.
  */
 public interface PortationRepository {
-    Object loadEsimSupport(EsimSupport esimSupport, app.gartadex.ExecuteContinuation continuation);
+    Object loadEsimSupport(EsimSupport esimSupport, Continuation<? super ApiResult<MessageScreen>> continuation);
 
-    Object getPortationData(GenderLambda genderLambda);
+    Object getPortationData(Continuation<? super PortationData> genderLambda);
 
-    Object fetchPortation(String str, OnSendSmsPressed onSendSmsPressed);
+    Object fetchPortation(String str, Continuation<? super ApiResult<MessageScreen>> onSendSmsPressed);
 
-    Object submitPortation(mnp.message.ExecuteContinuation continuation);
+    Object submitPortation(Continuation<? super ApiResult<EsimData>> continuation);
 
-    Object getPortationStatus(FirstNameLambda firstNameLambda);
+    Object getPortationStatus(Continuation<? super ApiResult<MessageScreen>> firstNameLambda);
 
-    Object checkPortationEligibility(mnp.message.ExecuteContinuation2 continuation);
+    Object checkPortationEligibility(Continuation<? super ApiResult<ResponseBody>> continuation);
 
-    Object updatePortation(String str, AddressSelectionViewModel addressSelectionViewModel);
+    Object updatePortation(String str, Continuation<? super ApiResult<ResponseBody>> addressSelectionViewModel);
 }
