@@ -15,31 +15,31 @@ public final class PlaybackEvents implements PlayerListener {
      * order. The extra parameters are added last, so any of them sharing a key, such as "from",
      * overwrites the named field.
      */
-    public static LinkedHashMap toParams(app.model2.PlayAnalyticsParams c) {
-        LinkedHashMap linkedHashMap = new LinkedHashMap();
+    public static LinkedHashMap<String, Object> toParams(app.model2.PlayAnalyticsParams c) {
+        LinkedHashMap<String, Object> linkedHashMap = new LinkedHashMap<>();
 
-        String album = c.album;
+        String album = c.getAlbum();
         if (album != null) linkedHashMap.put("album_name", album);
 
-        String artist = c.artist;
+        String artist = c.getArtist();
         if (artist != null) linkedHashMap.put("artist_name", artist);
 
-        String track = c.track;
+        String track = c.getTrack();
         if (track != null) linkedHashMap.put("track_name", track);
 
-        String compilation = c.compilation;
+        String compilation = c.getCompilation();
         if (compilation != null) linkedHashMap.put("compilation_name", compilation);
 
-        String playlist = c.playlist;
+        String playlist = c.getPlaylist();
         if (playlist != null) linkedHashMap.put("playlist_name", playlist);
 
-        String id = c.trackId;
+        String id = c.getTrackId();
         if (id != null) linkedHashMap.put("track_id", id);
 
-        String ref = c.playedFrom;
+        String ref = c.getPlayedFrom();
         if (ref != null) linkedHashMap.put("from", ref);
 
-        Map extra = c.additionalParams;
+        Map<String, Object> extra = c.getAdditionalParams();
         // A null map of extra parameters adds nothing.
         if (extra != null) linkedHashMap.putAll(extra);
 
@@ -52,18 +52,18 @@ public final class PlaybackEvents implements PlayerListener {
         // has changed.
         final LinkedHashMap params = toParams(c);
         // The event name sent here is fixed per callback and does not depend on the parameters.
-        HitterAnalytics.instance.track("play_30sec", params);
+        HitterAnalytics.INSTANCE.track("play_30sec", params);
     }
 
     @Override
     public final void onPlaybackStopped(final app.model2.PlayAnalyticsParams c) {
         final LinkedHashMap params = toParams(c);
-        HitterAnalytics.instance.track("play_start", params);
+        HitterAnalytics.INSTANCE.track("play_start", params);
     }
 
     @Override
     public final void onError(final app.model2.PlayAnalyticsParams c) {
         final LinkedHashMap params = toParams(c);
-        HitterAnalytics.instance.track("play_full", params);
+        HitterAnalytics.INSTANCE.track("play_full", params);
     }
 }
