@@ -12,7 +12,7 @@ import app.hosts.ApiHosts
 import pay.transport.InnoforceApi
 import app.network.NetworkModule
 import app.network.interceptor.ErrorInterceptor
-import app.network.response.ResponseInterceptor
+import retrofit2.converter.gson.GsonConverterFactory
 import app.screens3.ScreenNavigator
 import app.selfservice.SelfServiceRetrofitFactory
 import app.session.SessionStore
@@ -66,7 +66,7 @@ class ModuleOptionsA(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                 // that qualifier, Koin throws at resolution.
                 NetworkModule.createRetrofit(
                     scope.get<OkHttpClient>(OkHttpClient::class, named("okhttp_base"), null),
-                    scope.get<ResponseInterceptor>(ResponseInterceptor::class, null, null),
+                    scope.get<GsonConverterFactory>(GsonConverterFactory::class, null, null),
                     scope.get<Storage>(Storage::class, null, null),
                 )
             }
@@ -115,7 +115,7 @@ class ModuleOptionsA(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                 // withTimeouts.
                 val retrofit = ApiNetworkModule.createRetrofit(
                     ApiNetworkModule.withTimeouts(scope.get<OkHttpClient>(OkHttpClient::class, named("okhttp_base"), null), true),
-                    scope.get<ResponseInterceptor>(ResponseInterceptor::class, null, null),
+                    scope.get<GsonConverterFactory>(GsonConverterFactory::class, null, null),
                     scope.get<ErrorInterceptor>(ErrorInterceptor::class, null, null),
                     scope.get<Storage>(Storage::class, null, null),
                 )
@@ -147,7 +147,7 @@ class ModuleOptionsA(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                 val parameters = second as ParametersHolder
                 val key = named("changeSimAuthorizedHTTPClient")
                 val httpClient = scope.get<OkHttpClient>(OkHttpClient::class, key, null)
-                val responseInterceptor = scope.get<ResponseInterceptor>(ResponseInterceptor::class, null, null)
+                val responseInterceptor = scope.get<GsonConverterFactory>(GsonConverterFactory::class, null, null)
                 val errorInterceptor = scope.get<ErrorInterceptor>(ErrorInterceptor::class, null, null)
                 val storage = scope.get<Storage>(Storage::class, null, null)
                 // Retrofit.Builder.build throws IllegalStateException when no base URL is set, so
@@ -174,7 +174,7 @@ class ModuleOptionsA(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                 val parameters = second as ParametersHolder
                 SelfServiceRetrofitFactory.create(
                     scope.get<OkHttpClient>(OkHttpClient::class, named("selfServiceHTTPClient"), null),
-                    scope.get<ResponseInterceptor>(ResponseInterceptor::class, null, null),
+                    scope.get<GsonConverterFactory>(GsonConverterFactory::class, null, null),
                     scope.get<ErrorInterceptor>(ErrorInterceptor::class, null, null),
                     scope.get<Storage>(Storage::class, null, null),
                 )

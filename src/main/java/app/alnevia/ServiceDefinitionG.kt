@@ -12,7 +12,7 @@ import app.environment.Storage
 import app.feature.session.SessionHolder
 import app.hitter.feed.HitterFeedApi
 import app.network.interceptor.ErrorInterceptor
-import app.network.response.ResponseInterceptor
+import retrofit2.converter.gson.GsonConverterFactory
 import app.screens3.ScreenNavigator
 import app.selfservice.SelfServiceRetrofitFactory
 import app.session.SessionStoreHolder
@@ -105,7 +105,7 @@ class ServiceDefinitionG(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                 // ModuleOptionsA, which passes true.
                 val retrofit = ApiNetworkModule.createRetrofit(
                     ApiNetworkModule.withTimeouts(scope.get<OkHttpClient>(OkHttpClient::class, named("okhttp_base"), null), false),
-                    scope.get<ResponseInterceptor>(ResponseInterceptor::class, null, null),
+                    scope.get<GsonConverterFactory>(GsonConverterFactory::class, null, null),
                     scope.get<ErrorInterceptor>(ErrorInterceptor::class, null, null),
                     scope.get<Storage>(Storage::class, null, null),
                 )
@@ -158,7 +158,7 @@ class ServiceDefinitionG(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                 val parameters = second as ParametersHolder
                 SelfServiceRetrofitFactory.create(
                     scope.get<OkHttpClient>(OkHttpClient::class, named("selfServiceRefreshHTTPClient"), null),
-                    scope.get<ResponseInterceptor>(ResponseInterceptor::class, null, null),
+                    scope.get<GsonConverterFactory>(GsonConverterFactory::class, null, null),
                     scope.get<ErrorInterceptor>(ErrorInterceptor::class, null, null),
                     scope.get<Storage>(Storage::class, null, null),
                 )

@@ -5,7 +5,7 @@ import app.analytics7.PlaybackEvents
 import hub.auth.api.UserTypeApi
 import blocking.PreferencesHelper
 import app.network.interceptor.ErrorInterceptor
-import converter.ResponseInterceptor
+import retrofit2.converter.gson.GsonConverterFactory
 import app.country.CountryListProvider
 import my.beeline.hub.environment.model.Environment
 import app.environment.Storage
@@ -83,7 +83,7 @@ class DefinitionLambda(val index: Int) : Function2<Scope, ParametersHolder, Any>
                     qualifier = qualifier,
                     parameters = null
                 )
-                val responseInterceptor = scope.get<ResponseInterceptor>(
+                val responseInterceptor = scope.get<GsonConverterFactory>(
                     qualifier = null,
                     parameters = null
                 )
