@@ -20,7 +20,7 @@ import coil.load
 import com.google.android.material.textfield.TextInputLayout
 import app.binding2.FormBindingBase2
 import my.beeline.hub.analytics.ServiceDorteDorAnalytics as FillScreen
-import app.screens3.NamedScreenG2
+import my.beeline.hub.analytics.DorteDorFavoriteServiceAnalytics as NamedScreenG2
 import app.velvivia.api.VelviViaApi
 import app.network4.TelcoApiService
 import app.phone.PaymentFormatter
@@ -44,9 +44,9 @@ class PaymentFragment : Fragment() {
     lateinit var binding: FormBindingBase2
     var paymentRepeatModel: PaymentRepeatModel? = null
     var initialService: ServiceById? = null
-    private var viewModelTransferBlocked = false
-    private lateinit var groupList: TextInputLayout
-    private lateinit var groupEdit: EditText
+    var isAmountValid = false
+    lateinit var textInputLayout: TextInputLayout
+    lateinit var etContent: EditText
     private lateinit var ivService: ImageView
     lateinit var contactPicker: ActivityResultLauncher<String>
 
@@ -144,11 +144,11 @@ class PaymentFragment : Fragment() {
 
     private val paymentUseCase3: Lazy<ErrorReporter> = inject()
 
-    var selectedIndex = -1
+    var requestCode = -1
     private var isImageLoaded = false
     internal var lastQuery = ""
-    private var rpn = ArrayList<UiFields>()
-    private var companyInn: ServiceById = ServiceById()
+    var uiFields = ArrayList<UiFields>()
+    var serviceDetails: ServiceById = ServiceById()
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -174,12 +174,12 @@ class PaymentFragment : Fragment() {
         viewModel.paymentUseCase = paymentUseCase
         viewModel.formUseCase     = formUseCase
         viewModel.contentResolver = requireContext().contentResolver
-        // selectedIndex is copied once at view creation; later changes to the fragment field do
+        // requestCode is copied once at view creation; later changes to the fragment field do
         // not reach the view model.
-        viewModel.selectedIndex   = selectedIndex
+        viewModel.selectedIndex   = requestCode
         // Service ids listed in krgServiceIds switch phone normalization to the KRG country code;
         // otherwise the view model keeps its current state.
-        if (PhoneConstants.krgServiceIds.contains(selectedIndex)) {
+        if (PhoneConstants.altOperatorCodes.contains(requestCode)) {
             viewModel.state = CountryCode.KRG
         }
 
@@ -187,8 +187,8 @@ class PaymentFragment : Fragment() {
         val formatted = PaymentFormatter.formatRussianPhone(viewModel.preferences.phoneNumber)
 
         viewModel.phoneText.set(formatted)
-        // lastSearch holds the raw stored number while phoneText shows the formatted one.
-        viewModel.lastSearch = viewModel.preferences.phoneNumber
+        // lastPhone holds the raw stored number while phoneText shows the formatted one.
+        viewModel.lastPhone = viewModel.preferences.phoneNumber
 
         viewModel.observeSelectedService()
         viewModel.loadBalance()
@@ -211,7 +211,7 @@ class PaymentFragment : Fragment() {
         binding.setViewModel(getViewModel())
         val amount = binding.etAmount
         amount.addTextChangedListener(DorleRenStore(this))
-        getViewModel().contactPhoneLiveData.observe(viewLifecycleOwner, ResultObserver(0, this))
+        getViewModel().phoneLiveData.observe(viewLifecycleOwner, ResultObserver(0, this))
         getViewModel().balanceData.observe(viewLifecycleOwner, BirthDateLambda(0, this))
         getViewModel().errorEvent.observe(viewLifecycleOwner, IssueDateLambda(0, this))
         getViewModel().refreshEvent.observe(viewLifecycleOwner, GenderLambda(0, this))
@@ -227,13 +227,13 @@ class PaymentFragment : Fragment() {
         val touch = ScrollOnTouchListener(this)
         binding.etComment.setOnTouchListener(touch)
 
-        getViewModel().balanceLiveData.observe(viewLifecycleOwner, IssuerLambda(0, this))
+        getViewModel().balanceLiveData.observe(viewLifecycleOwner, StateObserver(0, this))
 
-        val bonusChecked = AddressSelectionViewModel(0, this)
+        val bonusChecked = SimpleClickListener(0, this)
         binding.monthOnly.setOnClickListener(bonusChecked)
-        val bonusConfirmed = FirstNameLambda(0, this)
+        val bonusConfirmed = MultiClickListener(0, this)
         binding.sublimeOnly.setOnClickListener(bonusConfirmed)
-        val transferStarted = MiddleNameLambda(0, this)
+        val transferStarted = FragmentClickListener(0, this)
         binding.totalOnly.setOnClickListener(transferStarted)
 
         bindLabels()
@@ -255,15 +255,15 @@ class PaymentFragment : Fragment() {
         if (rewardsChip is TextView) {
             (rewardsChip as View).isSelected = true
             when ((rewardsChip as View).id) {
-                R.id.monthOnly -> {
+                R.id.tv_first_comment -> {
                     binding.sublimeOnly.isSelected = false
                     binding.totalOnly.isSelected = false
                 }
-                R.id.sublimeOnly -> {
+                R.id.tv_second_comment -> {
                     binding.monthOnly.isSelected = false
                     binding.totalOnly.isSelected = false
                 }
-                R.id.totalOnly -> {
+                R.id.tv_third_comment -> {
                     binding.sublimeOnly.isSelected = false
                     binding.monthOnly.isSelected = false
                 }
@@ -295,7 +295,7 @@ class PaymentFragment : Fragment() {
             if (groupTag == fieldName) {
                 // lastQuery is reset before setText, which fires the field's text listeners.
                 getViewModel().lastQuery = ""
-                val phoneLine = child.findViewById<EditText>(R.id.field_et)!!
+                val phoneLine = child.findViewById<EditText>(R.id.et_phone)!!
                 phoneLine.setText( PaymentFormatter.normalizePhone(fieldValue, getViewModel().state))
                 return
             }
@@ -307,10 +307,10 @@ class PaymentFragment : Fragment() {
      * image.
      */
     fun loadServiceImage(root: View) {
-        if (companyInn.image != null && !isImageLoaded) {
-            ivService = root.findViewById<ImageView>(R.id.service_image)
-            root.findViewById<View>(R.id.card_image)!!.visibility = View.VISIBLE
-            ivService.load(companyInn.image)
+        if (serviceDetails.image != null && !isImageLoaded) {
+            ivService = root.findViewById<ImageView>(R.id.iv_service_logo)!!
+            root.findViewById<View>(R.id.cv_service)!!.visibility = View.VISIBLE
+            ivService.load(serviceDetails.image)
             isImageLoaded = true
         }
     }

@@ -18,22 +18,21 @@ import app.phone.TransferResult
 import handlers.BalanceErrorHandler
 import handlers.ErrorConsumer
 import handlers.ServiceSwitchFunction
-import livedata.postWrappedValue
+import app.callbacks2.UtilityHelpers
 import my.beeline.hub.data.models.velviVia.mfs.ServiceFormData
 import my.beeline.hub.data.models.velviVia.service.ServiceById
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.data.repository.velviVia.DorteDorRepository
 import my.beeline.hub.data.repository.core.dashboard.DashboardRepository
-import observers.CallbackObserver
+import io.reactivex.internal.observers.ConsumerSingleObserver
 import app.velvivia.api.VelviViaApi
 import predicates.PredicateTarget
-import schedulers.WorkSchedulers
+import io.reactivex.schedulers.Schedulers
 import app.config3.OdpSettings
-import streams.FilteredStream
-import subjects.ValueSubject
+import io.reactivex.subjects.PublishSubject
 import subscribers.ServiceObserver
 import app.network4.TelcoApiService
-import uischedulers.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 
 /**
@@ -103,7 +102,7 @@ class ServicePaymentViewModel(
      */
     var selectedIndex = -1
 
-    val selectedServiceSubject = ValueSubject<String>()
+    val selectedServiceSubject = PublishSubject.create<String>()
 
     init {
         // Each balanceTrigger event runs a fresh service request through SwitchingFunction kind 0,
@@ -117,7 +116,7 @@ class ServicePaymentViewModel(
      */
     fun search(phoneToSearch: String = "", keepSearch: Boolean = true) {
         if (!keepSearch) {
-            postWrappedValue("", searchResult)
+            UtilityHelpers.postWrappedValue("", searchResult)
             lastQuery = ""
             lastResult = ""
         } else if (lastQuery != phoneToSearch) {
@@ -126,7 +125,7 @@ class ServicePaymentViewModel(
                 // A non-blank cached result is reposted without a contacts lookup, so a new query
                 // can show an older name until the cache is cleared.
                 if (cached != null && !cached.isBlank()) {
-                    postWrappedValue(cached, searchResult)
+                    UtilityHelpers.postWrappedValue(cached, searchResult)
                 } else {
                     searchResult.postValue(
                         Event(
@@ -137,7 +136,7 @@ class ServicePaymentViewModel(
                         )
                     )
                 }
-            } else postWrappedValue("", searchResult)
+            } else UtilityHelpers.postWrappedValue("", searchResult)
             // The query is recorded even when blank, so repeating it does nothing.
             lastQuery = phoneToSearch
         }
@@ -173,32 +172,32 @@ class ServicePaymentViewModel(
             if (retryCount == 2) {
                 retryCount = 0
                 isIdle = false
-                loading.set(false)
+                progress.set(false)
             }
-        } else loading.set(false)
+        } else progress.set(false)
     }
 
     @SuppressLint("CheckResult")
     fun loadBalance() {
         // The success and error handlers are expected to reset loading.
-        loading.set(true)
+        progress.set(true)
         val phoneNumber = preferences.phoneNumber
         val balance = dashboardRepository.getBalance(phoneNumber)
         val successHandler = BalanceSuccessHandler(3, this)
         val successConsumer = SuccessConsumer(2, successHandler)
         val errorHandler = BalanceErrorHandler(2, this)
         val errorConsumer = ErrorConsumer(1, errorHandler)
-        balance.subscribe(CallbackObserver(successConsumer, errorConsumer))
+        balance.subscribe(ConsumerSingleObserver(successConsumer, errorConsumer))
     }
 
     fun observeSelectedService() {
         val unit = TimeUnit.MILLISECONDS
-        val stream = selectedServiceSubject.toStream()
+        val stream = selectedServiceSubject.debounce(700, unit)
         val predicate = PredicateTarget(2)
         val filter = SwitchingCallback(0, predicate)
         // switchMap drops the result of a previous selection when a newer one arrives.
-        FilteredStream(stream, filter).switchMap(ServiceSwitchFunction(1, this))
-            .subscribeOn(WorkSchedulers.io)
-            .observeOn(MainSchedulers.main()).subscribe(ServiceObserver(this))
+        stream.filter(filter).switchMap(ServiceSwitchFunction(1, this))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(ServiceObserver(this))
     }
 }

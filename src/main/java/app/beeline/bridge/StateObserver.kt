@@ -30,7 +30,7 @@ class StateObserver(
                 val f = fragment as PaymentFragment
                 when (resource.status) {
                     Status.ERROR -> {
-                        f.getViewModel().hideLoading()
+                        f.getViewModel().hideProgress()
                         val serviceByIdErr = resource.exception
                         // Only an inactive-service error that carries a user message shows that
                         // message; any other error shows a generic string with the second argument
@@ -44,12 +44,12 @@ class StateObserver(
                             f.showErrorDialog(f.getString(2132018000), true)
                         }
                     }
-                    Status.LOADING -> f.getViewModel().showLoading()
+                    Status.LOADING -> f.getViewModel().showProgress()
                     Status.SUCCESS -> {
                         // The service is set before content is shown, so the content has data when
                         // it appears.
-                        f.getViewModel().setService(resource.data as ServiceById?)
-                        f.getViewModel().showContent()
+                        f.getViewModel().onServiceLoaded(resource.data as ServiceById?)
+                        f.getViewModel().handleLoadingTick()
                     }
                 }
             }

@@ -9,9 +9,9 @@ import app.di.modules.ModuleInitializer
 import shop.ContentBuilder
 import callbacks.StateCallback
 import camera.ScreenFlashCallback
-import functions.ValueConsumer
-import functions.ValueFunction
-import functions.ValuePredicate
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
+import io.reactivex.functions.Predicate
 import io.flutter.plugins.urllauncher.Messages
 import listeners.ListenerList
 import mapping.FavoritesDebtMapper
@@ -49,12 +49,12 @@ class SwitchingCallback(
     val kind: Int,
     val target: Any
 ) :
-    ValueConsumer<Any?>,
+    Consumer<Any?>,
     MessageChannel.MessageHandler<Any?>,
     ListenerList.Event<Any?>,
     D1_2.f_2,
-    ValueFunction<Any?, Any?>,
-    ValuePredicate<Any?>,
+    Function<Any?, Any?>,
+    Predicate<Any?>,
     HashCode.Calculator,
     CallbackToFutureAdapter.Resolver<Any?> {
 
