@@ -187,8 +187,8 @@ class PaymentFragment : Fragment() {
         val formatted = PaymentFormatter.formatRussianPhone(viewModel.preferences.phoneNumber)
 
         viewModel.phoneText.set(formatted)
-        // lastPhone holds the raw stored number while phoneText shows the formatted one.
-        viewModel.lastPhone = viewModel.preferences.phoneNumber
+        // lastSearch holds the raw stored number while phoneText shows the formatted one.
+        viewModel.lastSearch = viewModel.preferences.phoneNumber
 
         viewModel.observeSelectedService()
         viewModel.loadBalance()
