@@ -27,10 +27,13 @@ import my.beeline.selfservice.data.repository.numbers.NumbersRepository
 import my.beeline.selfservice.domain.BaseInteractor
 import my.beeline.selfservice.entity.AuthResponseV2
 import my.beeline.selfservice.entity.CancelOperation
+import my.beeline.selfservice.entity.Document
 import my.beeline.selfservice.entity.EsimData
 import my.beeline.selfservice.entity.EsimSupport
 import my.beeline.selfservice.entity.IccidBody
+import my.beeline.selfservice.entity.LoginToBuyNumber
 import my.beeline.selfservice.entity.Optional
+import my.beeline.selfservice.entity.StartProcessNumberPurchase
 import my.beeline.selfservice.entity.delivery.DeliveryFormData
 import my.beeline.selfservice.entity.number.ConstructorParams
 import my.beeline.selfservice.entity.number.DefaultPriceplanItem
@@ -170,6 +173,51 @@ class NumberPurchaseUseCase(
         }.doOnSuccess {
             authDao.insert(AuthEntity("operation_number_purchase", it.accessToken, it.refreshToken, it.expiresIn, it.refreshExpiresIn))
         }.subscribeOn(Schedulers.io())
+
+    /**
+     * Logs in for the purchase with the IIN (else the document number) of [idData] and stores the
+     * tokens; then the status screen of a purchase already in progress (second), else the screen of
+     * the purchase it starts for the chosen number (first). As `NumbersInteractor.2.kt`'s
+     * `loginAndStartProcessToBuyNumberV2`.
+     */
+    fun login(idData: IdData): Single<Pair<MessageScreen?, MessageScreen?>> {
+        if (idData.iin == null && idData.docNumber == null) {
+            return Single.error(Throwable("IIN && docNumber read error"))
+        }
+        return RxJavaBridge.toV3Single(
+            numbersRepository.loginToBuyNumber(LoginToBuyNumber(idData.iin ?: idData.docNumber!!, "face", "NUMBER_PURCHASE"))
+        ).doOnSuccess {
+            authDao.insert(AuthEntity("operation_number_purchase", it.accessToken, it.refreshToken, it.expiresIn, it.refreshExpiresIn))
+        }.flatMap {
+            RxJavaBridge.toV3Single(numbersRepository.checkNumberPurchaseStatus())
+        }.flatMap { status ->
+            if (status.value != null) {
+                Single.just(Pair<MessageScreen?, MessageScreen?>(null, status.value))
+            } else {
+                getNumberToBuy().flatMap { number ->
+                    RxJavaBridge.toV3Single(numbersRepository.startProcessToBuyNumber(startProcessNumberPurchase(idData, number)))
+                        .map { Pair<MessageScreen?, MessageScreen?>(it, null) }
+                }
+            }
+        }.subscribeOn(Schedulers.io())
+    }
+
+    private fun startProcessNumberPurchase(data: IdData, buy: NumberToBuy) =
+        StartProcessNumberPurchase(
+            Document(
+                data.birthdateFormattedTelco(),
+                data.countryCode,
+                data.docNumber, data.docTypeValue,
+                data.formattedExpirationDateTelco,
+                data.firstName, data.gender,
+                data.iin,
+                data.formatDateTelco(data.issueDate), data.issuer, data.lastName, data.middleName
+            ),
+            buy.msisdn,
+            buy.priceplanId,
+            buy.numberCategoryId,
+            buy.hash
+        )
 
     /** Starts the smart SIM purchase of the chosen number with [idData]; the server's process id is kept on the number. */
     fun purchaseNumber(idData: IdData, skipIdent: Boolean): Single<ServerDrivenDesignDto> =

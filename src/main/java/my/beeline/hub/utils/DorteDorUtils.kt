@@ -8,7 +8,7 @@ import my.beeline.hub.data.models.beeline_pay.mfs.ServiceFormData
 import my.beeline.hub.data.models.beeline_pay.service.CatalogItemResponse
 import my.beeline.hub.data.models.beeline_pay.service.UiFields
 import my.beeline.hub.data.models.beeline_pay.service.custom.CatalogItem
-import my.beeline.hub.data.models.beeline_pay.service.custom.DynamicDisplayItem
+import my.beeline.hub.data.models.velviVia.service.custom.DynamicDisplayItem
 import my.beeline.hub.data.models.beeline_pay.service.custom.InvoiceItem
 import my.beeline.hub.data.models.beeline_pay.service.custom.UtilityItem
 import my.beeline.hub.data.models.beeline_pay.service.debt.DebtResponse
@@ -84,7 +84,7 @@ fun formDorteDorServices(data: List<CatalogItemResponse>, isFromSearch: Boolean 
                         marketCode = it.fold("") { left, right -> "$left$right," }
                     }
                 }
-                service.nested!!.add(childService)
+                (service.nested as MutableList<CatalogItem>).add(childService)
             }
         }
         serviceList += service
@@ -235,10 +235,12 @@ fun formUtilityItem(
 fun getCustomServiceIntent(service: CatalogItem, context: Context?, id: Int): Intent {
     val model = PaymentRepeatModel()
     model.serviceName = service.displayName ?: ""
-    model.serviceId = id
-    return CustomServiceActivity.getIntent(
-        context,
-        model
+    model.serviceId = id.toLong()
+    return CustomServiceActivity.createIntent(
+        context!!,
+        model,
+        null,
+        false
     )
 }
 
@@ -262,7 +264,7 @@ fun getServiceDisplayFields(context: Context?, data: ServiceFormData?): ArrayLis
 }
 
 fun getServiceIntent(service: CatalogItem, context: Context?, id: Int): Intent {
-    return ServiceVelviViaActivity.getIntent(context, service.displayName ?: "", id)
+    return ServiceVelviViaActivity.createIntent(context!!, service.displayName ?: "", id, null, null, false)
 }
 
 fun getServiceRedirectIntent(service: CatalogItem, context: Context?): Intent? {

@@ -1,10 +1,10 @@
 package my.beeline.selfservice.ui.buynumber.userdatainfo
 
 import hu.akarnokd.rxjava3.bridge.RxJavaBridge
-import my.beeline.selfservice.analytics.SelfServicesAnalytics
+import app.analytics3.AnalyticsTracker
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import my.beeline.selfservice.domain.NumbersInteractor
+import app.selfservice.flow.NumberPurchaseUseCase
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.text.ParseException
@@ -14,11 +14,11 @@ import my.beeline.selfservice.data.IdData
 import my.beeline.selfservice.data.StartProcessData
 import my.beeline.selfservice.entity.Result
 import my.beeline.selfservice.ui.BaseViewModel
-import alnoren.mapping.DatePattern
-import identification.DateUtils
+import my.beeline.hub.utils.DatePatterns
+import my.beeline.hub.utils.DateTimeUtils
 class UserDataBuyNumberViewModel(
-    private val numbersInteractor: NumbersInteractor,
-    private val selfServicesAnalytics: SelfServicesAnalytics
+    private val numbersInteractor: NumberPurchaseUseCase,
+    private val selfServicesAnalytics: AnalyticsTracker
 ) : BaseViewModel() {
 
     private val startProcess = MutableLiveData<Result<Pair<MessageScreen?, MessageScreen?>>>()
@@ -42,12 +42,12 @@ class UserDataBuyNumberViewModel(
     private fun changeDateFormat(date: String): String {
 
         return try {
-            DateUtils.format(
-                DateUtils.parse(
+            DateTimeUtils.convertDateToString(
+                DateTimeUtils.convertStringToDate(
                     date,
-                    DatePattern.YY_MM_DD_BY_WITHOUT_SPACE.value
+                    DatePatterns.YY_MM_DD_BY_WITHOUT_SPACE.value
                 ),
-                DatePattern.DD_MM_BY_WITHOUT_SPACE.value
+                DatePatterns.DD_MM_BY_WITHOUT_SPACE.value
             )
         } catch (e: ParseException) {
             // An unparseable date is kept as it was, so a bad value never fails the whole load.
@@ -66,8 +66,8 @@ class UserDataBuyNumberViewModel(
      */
     private fun pageType() {
         disposable.add(
-            numbersInteractor.selfServiceApi
-                .pageType("SMARTSIM_RESIDENT_START")
+            RxJavaBridge.toV3Single(numbersInteractor.numbersRepository
+                .pageType("SMARTSIM_RESIDENT_START"))
                 .subscribeOn(Schedulers.io())
                 .subscribe(
                     { endPointMap = it },
@@ -78,7 +78,7 @@ class UserDataBuyNumberViewModel(
 
     fun readRegData() {
         disposable.add(
-            numbersInteractor.idDataRepository.getByPurpose("purposeBuyNumber")
+            numbersInteractor.idDataDao.getByPurpose("purposeBuyNumber")
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe { setIdData(Result.loading()) }
                 .subscribe(
@@ -104,7 +104,7 @@ class UserDataBuyNumberViewModel(
      */
     private fun startSmartSimProcess(idData: IdData) {
         disposable.add(
-            numbersInteractor.smartSimStartProcess(idData, false)
+            numbersInteractor.purchaseNumber(idData, false)
                 .subscribe(
                     {
                         // The start URL is null if the page types have not loaded or failed to
@@ -122,14 +122,14 @@ class UserDataBuyNumberViewModel(
      * Dates on the caller's idData are rewritten in place into the telco format before login.
      */
     fun loginAndStartProcessToBuyNumber(idData: IdData) {
-        val event = SelfServicesAnalytics.Event(eventName = "personalDataConfirmed", processName = "buy number")
+        val event = AnalyticsTracker.AnalyticsEvent(eventName = "personalDataConfirmed", process = "buy number")
 
         idData.birthDate = idData.birthdateFormattedTelco()
         idData.issueDate = IdData().formatDateTelco(idData.issueDate)
 
         // The fourth error matches 11 in the delay list and is rethrown instead of delayed, ending
         // the retries.
-        disposable.add(RxJavaBridge.toV3Disposable(
+        disposable.add(
             numbersInteractor.login(idData)
                 .doOnSubscribe { startProcess.postValue(Result.loading()) }
                 // retry after 2, 5 and 10 seconds, then pass the error on
@@ -146,15 +146,15 @@ class UserDataBuyNumberViewModel(
                         // The first screen's title wins. The second screen's title is used only
                         // when the first screen is null.
                         event.title = if (it.first == null) it.second?.title else it.first?.title
-                        selfServicesAnalytics.sendEvent(event)
+                        selfServicesAnalytics.logEvent(event)
                     },
                     {
                         setStartProcessResult(Result.error(it))
-                        event.exception = it as Exception
-                        selfServicesAnalytics.sendEvent(event)
+                        event.error = it as Exception
+                        selfServicesAnalytics.logEvent(event)
                     }
                 )
-        ))
+        )
     }
 
     /**
@@ -178,9 +178,9 @@ class UserDataBuyNumberViewModel(
     fun startSmartSimSession(idData: IdData) {
         disposable.add(
             numbersInteractor
-                .startSession(
-                    iin = if (idData.iin.isNullOrBlank()) idData.docNumber ?: "" else idData.iin ?: "",
-                    endpoint = endPointMap?.get("SMARTSIM_SESSION") ?: "/smartsim/login"
+                .authorizeForPurchase(
+                     if (idData.iin.isNullOrBlank()) idData.docNumber ?: "" else idData.iin ?: "",
+                    endPointMap?.get("SMARTSIM_SESSION") ?: "/smartsim/login"
                 )
                 .doOnSubscribe { smartSimStartProcess.postValue(Result.loading()) }
                 .subscribe(
