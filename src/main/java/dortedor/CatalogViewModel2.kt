@@ -21,7 +21,7 @@ class CatalogViewModel2(dorteDorRepository: DorteDorRepository, preferences: Pre
      */
     val catalog =
         containerIds.switchMap {
-            dorteDorRepository.getCatalog(it)
+            dorteDorRepository.getServiceCatalogs(null, it.peekContent(), null)
         }
 
     val selector = object : BaseSelectionCallback() {

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.graphics.Color;
-import graphics.RectangleShape;
+import androidx.compose.ui.graphics.Shape;
 
 import my.beeline.hub.feature.header.api.HeaderComponent;
 
@@ -15,5 +15,5 @@ import my.beeline.hub.feature.header.api.HeaderComponent;
  */
 public interface HeaderRenderer {
 
-    void render(HeaderComponent headerComponent, Modifier modifier2, Color color2, Color color22, RectangleShape rectangleShape, ComposableLambda composableLambda, Composer composer, int changed);
+    void render(HeaderComponent headerComponent, Modifier modifier2, Color color2, Color color22, Shape rectangleShape, ComposableLambda composableLambda, Composer composer, int changed);
 }

@@ -1,6 +1,5 @@
 package offers3;
 
-import app.platform.compat.CompatHelpers;
 import app.priceplan.FttbPlanViewHolder;
 
 import java.util.Iterator;
@@ -61,7 +60,7 @@ public final class OfferMapper {
                                             // Only the last hidden DECREASING entry's name is
                                             // shown, after a gift emoji; its amount is never added
                                             // to the total.
-                                            result = CompatHelpers.concat(" \ud83c\udf81 ", service.getName());
+                                            result = " \ud83c\udf81 " + service.getName();
                                         }
                                     }
                                     break;

@@ -4,7 +4,6 @@ import app.analytics8.Event;
 import app.device3.TokenProvider;
 import app.screens3.ScreenNavigator;
 import my.beeline.hub.data.preferences.Preferences;
-import sharedpreferences.codec.BuilderFinisher;
 
 public final class SplashNavigator {
    public final ScreenNavigator repository;
@@ -23,7 +22,7 @@ public final class SplashNavigator {
     */
    public final void trackUnauthorizedStart() {
       if (!this.preferences.isAuth()) {
-         this.repository.trackEvent(new Event("start_app_unauthorized", BuilderFinisher.of("deviceId", this.deviceIdProvider.getDeviceId())));
+         this.repository.logEvent(new Event("start_app_unauthorized", java.util.Collections.singletonMap("deviceId", this.deviceIdProvider.getDeviceId())));
       }
 
    }

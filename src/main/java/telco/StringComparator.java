@@ -2,8 +2,6 @@ package telco;
 
 import java.util.Comparator;
 
-import util.ClipModifiers;
-
 /**
  * Orders raw values by casting both to String, so any non-String element throws
  * ClassCastException.
@@ -11,6 +9,6 @@ import util.ClipModifiers;
 public final class StringComparator<T> implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
-        return ClipModifiers.compareStrings((String) a, (String) b);
+        return kotlin.comparisons.ComparisonsKt.compareValues((String) a, (String) b);
     }
 }

@@ -1,8 +1,8 @@
 package util
 
-import VJ.a_2
 import com.zalderio.flycommons.CryptLib
 import java.net.URLDecoder
+import timber.log.Timber
 
 object TextUtils2 {
 
@@ -10,7 +10,7 @@ object TextUtils2 {
         return try {
             URLDecoder.decode(text, "UTF-8")
         } catch (e: Exception) {
-            a_2.a.d("Decode UTF-8 error ${e.message}")
+            Timber.e("Decode UTF-8 error ${e.message}")
             null
         }
     }
@@ -18,14 +18,14 @@ object TextUtils2 {
     fun decrypt(encryptedString: String?, encryptionKey: String): String? {
         return try {
             CryptLib()
-                .b(
+                .crypt(
                     encryptedString,
-                    CryptLib.a(encryptionKey),
-                    CryptLib.a_2.DECRYPT,
+                    CryptLib.hashSha256(encryptionKey),
+                    CryptLib.CryptMode.DECRYPT,
                     "ddc0f15cc2c90fca"
                 )
         } catch (e: Exception) {
-            a_2.a.d("Decryption error ${e.message}")
+            Timber.e("Decryption error ${e.message}")
             null
         }
     }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -24,5 +25,14 @@ public final class TwoTextBinding implements ViewBinding {
     @Override
     public TextView getRoot() {
         return this.subtitleView;
+    }
+
+    /** The layout (two_text) is the text view alone: it is the root and both named views. */
+    @NonNull
+    public static TwoTextBinding bind(@NonNull View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        return new TwoTextBinding((TextView) rootView, (TextView) rootView);
     }
 }

@@ -21,7 +21,7 @@ class EsimCertificateUseCase(
             is Failure2 -> {
                 // A missing exception message falls back to "Unknown error", so error is never
                 // empty on failure.
-                result = Result(error = res.exception.message ?: "Unknown error")
+                result = Result(error = res.e.message ?: "Unknown error")
             }
             is Failure -> {
                 result = Result(error = res.message ?: "Unknown error")

@@ -1,6 +1,6 @@
 package syritro.analytics
 
-import reflection.TypeCapture
+import com.google.gson.reflect.TypeToken
 
 // Captures the generic type Map<String, Any> at runtime.
-class AnalyticsParams : TypeCapture<Map<String, Any>>()
+class AnalyticsParams : TypeToken<Map<String, Any>>()
