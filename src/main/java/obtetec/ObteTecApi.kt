@@ -1,11 +1,11 @@
 package obtetec
 
 import app.money.ApiResult
-import TJ.Body
+import retrofit2.http.Body
 import retrofit2.http.GET
-import TJ.POST
+import retrofit2.http.POST
 import retrofit2.http.Path
-import TJ.Query
+import retrofit2.http.Query
 import my.beeline.hub.sdd.ContactNumber
 import my.beeline.hub.sdd.PersonInfo
 import my.beeline.hub.sdd.ServerDrivenDesignDto

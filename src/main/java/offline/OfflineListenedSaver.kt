@@ -1,10 +1,10 @@
 package offline
 
-import my.beeline.hub.utils.DownloadUtils
 import kz.brivarix.hitter_domain.entities.OfflineListenedEntity
+import storage.OfflineListenedRepository
 
 class OfflineListenedSaver(
-    private val delegate: DownloadUtils
+    private val delegate: OfflineListenedRepository
 ) {
     /**
      * Any exception from the save is printed and swallowed, so callers never see a failure.

@@ -6,16 +6,16 @@ import kotlin.Unit;
 
 import kz.brivarix.hitter_domain.entities.OfflineListenedEntity;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.Continuation;
 
-import screens.ScreenDefinitionF;
+import storage.OfflineListenedRepository;
 
 /**
  * Forwards saves of offline listened entities to its data source.
  */
-public final class OfflineListenedWriter implements ScreenDefinitionF {
+public final class OfflineListenedWriter implements OfflineListenedRepository {
     public final AuthPreferences listenedDataSource;
 
     public OfflineListenedWriter(AuthPreferences listenedDataSource) {

@@ -3,7 +3,7 @@ package rewards
 import app.showcase.categories.ShowcaseStoreHolder
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import mathutil.asReadOnly
+import kotlinx.coroutines.flow.asStateFlow
 import navigation4.Router
 import rewards2.RewardsFetcher
 import my.beeline.hub.analytics.ShowcaseAnalytics
@@ -23,7 +23,7 @@ class RewardsViewModel internal constructor(
         kotlinx.coroutines.flow.MutableStateFlow(
             ShowcaseView.State<RewardsContent>(),
         )
-    val uiState = state.asReadOnly()
+    val uiState = state.asStateFlow()
 
     init {
         // Every emission that lists REWARDS starts a new load, so repeated emissions can run loads

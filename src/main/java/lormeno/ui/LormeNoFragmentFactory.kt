@@ -10,11 +10,9 @@ import navigation4.Screen
 class LormeNoFragmentFactory : Screen {
 
     /**
-     * The flag is bound but not used; the intent carries only the activity class, with no flags or
-     * extras.
+     * The intent carries only the activity class, with no flags or extras.
      */
-    override fun createIntent(context: Context) = LormeNoActivity.DEFAULT_FLAG
-        .let { DEFAULT_FLAG -> Intent(context, LormeNoActivity::class.java) }
+    override fun createIntent(context: Context) = Intent(context, LormeNoActivity::class.java)
 
     override fun getScreenName(): String {
         return LormeNoFragmentFactory::class.java.name

@@ -4,14 +4,16 @@ import app.screens3.ScreenNavigator;
 
 import app.viewmodel2.ScopedViewModel;
 
-import veldetia.ChannelFactory;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
-import mathutil.StateFlowConverter;
 
 /**
  * Exposes read-only loading and event streams while keeping the mutable sources private to updates
@@ -31,10 +33,10 @@ public final class IdentificationViewModel2 extends ScopedViewModel {
         Boolean bool = Boolean.FALSE;
         // Loading starts false until work begins.
         this.loadingFlow = StateFlowKt.MutableStateFlow(bool);
-        this.loading = StateFlowConverter.asStateFlow(this.loadingFlow);
+        this.loading = FlowKt.asStateFlow(this.loadingFlow);
         // Events go through a channel-backed flow, so each event is delivered to collectors rather
         // than replayed as state.
-        this.eventsFlow = ChannelFactory.create(7, null);
-        this.events = StateFlowConverter.asSharedFlow(this.eventsFlow);
+        this.eventsFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.events = FlowKt.asSharedFlow((MutableSharedFlow) this.eventsFlow);
     }
 }

@@ -1,19 +1,20 @@
 package mnp.message;
 
-import app.collections2.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.viewmodel2.ScopedViewModel;
 
-import veldetia.ChannelFactory;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
 import localization.Translator;
 
-import mathutil.StateFlowConverter;
 
 import navigation4.Router;
 
@@ -36,12 +37,12 @@ public final class MnpFaceViewModel extends ScopedViewModel {
         this.repository = esimCertificateUseCase;
         // The initial state is built from translated texts. The five step strings are shown in the
         // order listed here.
-        this.stateFlow = StateFlowKt.MutableStateFlow(new MessageContract.State(null, false, translator.translate("to_main"), translator.translate("order_registered"), "", translator.translate("mnp_next_step"), ArrayUtils.R(new String[]{translator.translate("wait_courier_with_sim_card"), translator.translate("mnp_sms_accept"), translator.translate("wait_10_min_while_transfer_to_beeline"), translator.translate("install_sim_card_in_phone"), translator.translate("welcome_to_bright_side")})));
-        this.effects = StateFlowConverter.f(this.stateFlow);
+        this.stateFlow = StateFlowKt.MutableStateFlow(new MessageComponent.State(null, false, translator.translate("to_main"), translator.translate("order_registered"), "", translator.translate("mnp_next_step"), CollectionsKt.listOf(new String[]{translator.translate("wait_courier_with_sim_card"), translator.translate("mnp_sms_accept"), translator.translate("wait_10_min_while_transfer_to_beeline"), translator.translate("install_sim_card_in_phone"), translator.translate("welcome_to_bright_side")})));
+        this.effects = FlowKt.asStateFlow(this.stateFlow);
         // Events are emitted through sharedFlow, while outside code sees only the read-only
         // eventFlow.
-        MutableSharedFlow sharedFlow = ChannelFactory.b(7, null);
+        MutableSharedFlow sharedFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.events = sharedFlow;
-        this.eventFlow = StateFlowConverter.e(sharedFlow);
+        this.eventFlow = FlowKt.asSharedFlow(sharedFlow);
     }
 }

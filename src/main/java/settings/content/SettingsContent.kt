@@ -1,5 +1,6 @@
 package settings.content
 
+import app.ui.button.InitiumAlertButton
 import android.app.Activity
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable

@@ -45,7 +45,7 @@ class TariffConstructorAdapter(private val featureGroup: FeatureGroup) : Recycle
             // The listener is attached before the buttons are rebuilt. Checking a default button
             // below also fires it, so the defaults are reported as selections during bind.
             binding.radioGroup.setOnCheckedChangeListener { group, id ->
-                val radioButton = group.findViewById<RadioButton>(id)
+                val radioButton = group.findViewById<RadioButton>(id)!!
                 featureSelectedListener?.invoke(featureGroup.type, radioButton.tag as String)
                 // Stores the choice back into the features, so a rebind checks the same button.
                 // This relies on the child order matching the feature order, as both come from the

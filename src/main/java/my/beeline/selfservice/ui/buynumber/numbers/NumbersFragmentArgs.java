@@ -59,8 +59,8 @@ public class NumbersFragmentArgs {
 
     public static NumbersFragmentArgs fromSavedStateHandle(SavedStateHandle savedStateHandle) {
         NumbersFragmentArgs numbersFragmentArgs = new NumbersFragmentArgs();
-        if (savedStateHandle.b.a.containsKey("resetHash")) {
-            Boolean bool = (Boolean) savedStateHandle.a("resetHash");
+        if (savedStateHandle.contains("resetHash")) {
+            Boolean bool = (Boolean) savedStateHandle.get("resetHash");
             // Fails fast with NullPointerException if the handle stores a null for the key.
             bool.getClass();
             numbersFragmentArgs.arguments.put("resetHash", bool);
@@ -110,9 +110,9 @@ public class NumbersFragmentArgs {
         if (this.arguments.containsKey("resetHash")) {
             Boolean bool = (Boolean) this.arguments.get("resetHash");
             bool.getClass();
-            savedStateHandle.b(bool, "resetHash");
+            savedStateHandle.set("resetHash", bool);
         } else {
-            savedStateHandle.b(Boolean.TRUE, "resetHash");
+            savedStateHandle.set("resetHash", Boolean.TRUE);
         }
         return savedStateHandle;
     }
