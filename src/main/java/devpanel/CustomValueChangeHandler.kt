@@ -12,7 +12,7 @@ class CustomValueChangeHandler(
         val env = this.environment.value
         // Selects the custom endpoint before storing the typed text, so typing always makes it the
         // active option.
-        this.callbacks.setItemOption(env, this.value)
-        this.callbacks.updateItemText(env, p1)
+        this.callbacks.onItemSelected(env, this.value)
+        this.callbacks.onNameChanged(env, p1)
     }
 }

@@ -33,15 +33,13 @@ class NewSettingsFragment : Fragment() {
 
     inner class SettingsComponentProvider(owner: NewSettingsFragment) {
         /**
-         * Output events are ignored; the component is tied to the fragment's lifecycle and saved
-         * state.
+         * The component is tied to the fragment's lifecycle and saved state.
          */
-        val settings = componentFactory.createHomeComponent(
-            context = DefaultComponentContext(
+        val settings = componentFactory.create(
+            DefaultComponentContext(
                 lifecycle = owner.essentyLifecycle(),
                 stateKeeper = owner.stateKeeper(),
-            ),
-            output = {}
+            )
         )
     }
 }
