@@ -3,12 +3,13 @@ package localization2;
 import java.util.Map;
 
 /**
- * String lookup by key; putAll adds a whole map of entries at once.
+ * String lookup by key, as its implementation `LocalizationStore` declares it; setLocalizations
+ * replaces the whole map of entries at once.
  */
 public interface LocalizationCache {
-    String getValue(String str);
+    String translate(String key);
 
     boolean isEmpty();
 
-    void putAll(Map<String, String> map);
+    void setLocalizations(Map<String, String> localizations);
 }

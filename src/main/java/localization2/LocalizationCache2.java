@@ -1,14 +1,15 @@
 package localization2;
 
 /**
- * Key lookup and clearing, plus the cache's timestamp and session id.
+ * The stored locale and the time of the last localization update, as its implementation
+ * `LocalePreferences` declares them (and `localization.CachedLocaleProvider` reads the locale).
  */
 public interface LocalizationCache2 {
-    boolean containsKey(String str);
+    void saveLastUpdateTime();
 
-    void clear();
+    long getLastUpdateTime();
 
-    long getTimestamp();
+    String getLocale();
 
-    String getSessionId();
+    boolean setLocale(String locale);
 }

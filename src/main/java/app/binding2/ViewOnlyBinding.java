@@ -18,4 +18,12 @@ public final class ViewOnlyBinding implements ViewBinding {
     public View getRoot() {
         return this.view;
     }
+
+    /** The layout is the view alone (a web view for the feature rows), so the root is the view. */
+    public static ViewOnlyBinding bind(View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        return new ViewOnlyBinding(rootView);
+    }
 }
