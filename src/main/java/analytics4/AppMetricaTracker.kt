@@ -17,10 +17,10 @@ internal class AppMetricaTracker(
 ) : ScreenNavigator {
 
     /**
-     * activate must run before any report call; AppMetrica drops or rejects events sent before
+     * start must run before any report call; AppMetrica drops or rejects events sent before
      * activation.
      */
-    override fun activate() {
+    override fun start() {
         val configuration =
             AppMetricaConfig
                 .newConfigBuilder("YOUR_APPMETRICA_API_KEY")
@@ -32,15 +32,15 @@ internal class AppMetricaTracker(
         AppMetrica.setLocationTracking(false)
     }
 
-    override fun reportError(errorEvent: ErrorEvent) {
+    override fun logError(errorEvent: ErrorEvent) {
         AppMetrica.reportError(errorEvent.name, errorEvent.throwable)
     }
 
-    override fun reportEvent(event: Event) {
+    override fun logEvent(event: Event) {
         AppMetrica.reportEvent(event.name, event.payload)
     }
 
-    override fun reportScreenView(screenName: String) {
+    override fun openRoute(screenName: String) {
         // Each screen view is sent twice: once as a generic "screen_view" event carrying the name
         // in its payload, and once as an event named after the screen itself.
         AppMetrica.reportEvent(
@@ -57,12 +57,12 @@ internal class AppMetricaTracker(
         val profile =
             UserProfile
                 .newBuilder()
-                .apply(Attribute.customString("type").withValue(userData.type))
-                .apply(Attribute.customString("pay_type").withValue(userData.payType))
+                .apply(Attribute.customString("type").withValue(userData.type!!))
+                .apply(Attribute.customString("pay_type").withValue(userData.payType!!))
                 .apply(Attribute.customString("subaccount").withValue(userData.subAccount))
                 .apply(Attribute.customString("mobile_services").withValue(userData.mobileServices))
                 .apply(Attribute.customString("deviceId").withValue(userData.deviceId))
-                .apply(Attribute.customBoolean("isBeelineUser").withValue(userData.isBeelineUser))
+                .apply(Attribute.customBoolean("isBeelineUser").withValue(userData.isOperatorUser))
                 .build()
         AppMetrica.reportUserProfile(profile)
     }

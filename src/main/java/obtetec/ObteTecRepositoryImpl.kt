@@ -1,7 +1,7 @@
 package obtetec
 
 import app.money.ApiResult
-import ch.AppDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import my.beeline.hub.sdd.ContactNumber
 import my.beeline.hub.sdd.PersonInfo
@@ -13,7 +13,7 @@ import my.beeline.hub.sdd.ServerDrivenDesignDto
  */
 class ObteTecRepositoryImpl(
     private val api: ObteTecApi,
-    private val networkDispatcher: AppDispatcher
+    private val networkDispatcher: CoroutineDispatcher
 ) : DeviceStore {
 
 
