@@ -23,7 +23,7 @@ class AssignTimeSlotAction(
             )
             // The state changes before tracking, so a tracking failure after this point turns a
             // created order into Error.
-            viewModel.state.update { DateTimeState.OrderCreated(order.id.toString(), 6) }
+            viewModel.state.update { DateTimeState.OrderCreated(order.id.toString()) }
             // Reads the flag saved by the last loadDateTime call, which defaults to true.
             val eventName = if (viewModel.useNewSlots) {
                 "FIX_DIAGNOSTICS_TIMESLOT_NEW"
