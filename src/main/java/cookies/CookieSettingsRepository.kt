@@ -22,8 +22,8 @@ class CookieSettingsRepository(
     suspend fun fetchSettings(): CookieSettingsResult {
         // Signed-out users are identified by device id; signed-in ones by their session on the API
         // side.
-        val result = if (!preferences.isAuth()) {
-            api.getCookieSettingsForDevice(deviceIdProvider.getValue())
+        val result = if (!preferences.isAuth) {
+            api.getCookieSettingsForDevice(deviceIdProvider.getDeviceId())
         } else {
             api.getCookieSettings()
         }
