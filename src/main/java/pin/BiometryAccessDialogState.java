@@ -34,7 +34,7 @@ public final class BiometryAccessDialogState {
     public final int hashCode() {
         // Standard 31-based hash of the four resource ids. Example: ids 1, 2, 3, 4 give
         // ((1*31+2)*31+3)*31+4 = 30817.
-        return this.negativeButtonText.resId + (((((this.title.resId * 31) + this.message.resId) * 31) + this.positiveButtonText.resId) * 31);
+        return this.negativeButtonText.getRes() + (((((this.title.getRes() * 31) + this.message.getRes()) * 31) + this.positiveButtonText.getRes()) * 31);
     }
 
     @Override
