@@ -2,7 +2,7 @@ package dortedor
 
 import androidx.lifecycle.Observer
 import my.beeline.hub.utils.Event
-import app.phone.FormFieldUtils
+import app.phone.createPaymentIntent
 import my.beeline.hub.data.models.velviVia.service.custom.CatalogItem
 import my.beeline.selfservice.ui.changesim.old.ChangeSimActivity
 import my.beeline.selfservice.ui.changesim.old.ChangeSimEvent
@@ -23,7 +23,7 @@ class ObserverDispatcher(private val kind: Int, private val target: Any) :
                 target as CatalogFragment2
                 // When no intent can be built for the item, a generic error is reported instead of
                 // starting an activity or logging analytics.
-                FormFieldUtils.createIntent(target.context, item)?.let {
+                createPaymentIntent(target.context, item)?.let {
                     target.startActivity(it)
                     target.analyticsHolder.value.logEvent(
                         PaymentsEvent.SELECT_SERVICE.id,

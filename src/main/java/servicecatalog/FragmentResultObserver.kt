@@ -6,7 +6,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import androidx.core.content.ContextCompat
 import my.beeline.hub.utils.Event
-import app.phone.FormFieldUtils
+import app.phone.createPaymentIntent
+import app.phone.toCatalogItems
 import my.beeline.hub.data.models.velviVia.service.custom.CatalogItem
 import my.beeline.hub.data.models.custom.Resource
 import my.beeline.hub.data.models.custom.Status
@@ -29,7 +30,7 @@ class FragmentResultObserver(
                 val event = value as Event<CatalogItem>
                 event.getContentIfNotHandled()?.let { item ->
                     val fragment = fr as FilterCallback
-                    val intent = FormFieldUtils.createServiceIntent(
+                    val intent = createPaymentIntent(
                         fragment.context, item
                     )
                     // A null intent means the item maps to no screen, so a generic error is shown
@@ -62,7 +63,7 @@ class FragmentResultObserver(
                         result?.let {
                             fragment.viewModel.catalogItems.clear()
                             fragment.viewModel.catalogItems.addAll(
-                                FormFieldUtils.toDisplayItems(result, false))
+                                result.toCatalogItems(false))
                         }
                         fragment.viewModel.filterCatalogItems()
                     }

@@ -1,6 +1,6 @@
 package app.callbacks2
 
-import analytics.AnalyticsEvent
+import app.analytics8.Event as AnalyticsEvent
 import android.os.Build
 import android.os.Parcelable
 import androidx.compose.runtime.State

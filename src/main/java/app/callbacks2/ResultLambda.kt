@@ -2,7 +2,7 @@ package app.callbacks2
 
 import my.beeline.selfservice.entity.OrderContent
 import io.reactivex.Single
-import app.analytics3.AnalyticsEvent
+import app.analytics8.Event as AnalyticsEvent
 import android.content.Intent
 import android.view.View
 import android.widget.Toast

@@ -45,7 +45,9 @@ import okhttp3.ResponseBody
 import synomex.OrderDialogViewModel
 import app.valuepicker.ui.PaymentRepeatFragment
 import my.beeline.hub.utils.Event
-import app.phone.FormFieldUtils
+import app.phone.buildFormParams
+import app.phone.buildSummaryItems
+import app.phone.validateFields
 import popup.PopupState
 import priceplan2.PricePlanViewModel
 import service.search.ServiceSearchFragment
@@ -132,11 +134,11 @@ class CallbackDispatcher(
                         // Validation runs against the fragment's items before the event's item is
                         // filled in; on failure only the list is redrawn so field errors can show,
                         // and no screen opens.
-                        val isValid = FormFieldUtils.isFormValid(context, items)
+                        val isValid = validateFields(context, items)
                         if (isValid) {
                             item.uiFields = uiFields
-                            item.dynamicFields = FormFieldUtils.buildDynamicFields(context, item)
-                            item.fields = FormFieldUtils.buildFields(item, null)
+                            item.dynamicFields = buildSummaryItems(context, item)
+                            item.fields = buildFormParams(item, null)
                             CustomServiceConfirmVelviViaActivity.CustomIntentBuilder.createIntent(
                                 requireContext(),
                                 item,

@@ -31,6 +31,7 @@ import payments.TokenSource
 import profile.ConfigStoreAdapter
 import requests.CloseRequestSource
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory as ResponseInterceptor
 import selfservice.ASimManagerInteractor
 import app.selfservice.flow.IdentificationDependencies
 import sim.repository.coroutines.ServiceRemoteDataSource

@@ -8,7 +8,7 @@ import events.MobileIdAnalytics
 import app.selfservice.flow.IdentificationUseCase
 import app.holder.DependencyHolder
 import images.ImageStorage
-import interceptors.ResponseInterceptor
+import retrofit2.converter.gson.GsonConverterFactory as ResponseInterceptor
 import mapping.TypeMapping
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.room.AppDatabase

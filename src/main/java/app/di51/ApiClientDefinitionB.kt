@@ -8,7 +8,7 @@ import com.google.gson.Gson
 import endpoint.ApiEnvironment
 import app.environment.Storage
 import app.analytics7.AppEvents
-import interceptors.ResponseInterceptor
+import retrofit2.converter.gson.GsonConverterFactory as ResponseInterceptor
 import mapping.TypeMapping
 import messenger.data.RegistrationApi
 import minipay.DefaultMiniPayRouter

@@ -10,7 +10,7 @@ import app.settings.SettingsStore
 import app.environment.Storage
 import app.network.interceptors.HeadersInterceptor
 import my.beeline.hub.data.hitter.HitterApi
-import interceptors.ResponseInterceptor
+import retrofit2.converter.gson.GsonConverterFactory as ResponseInterceptor
 import localization.Translator
 import my.beeline.hub.data.preferences.Preferences
 import navigation.NavigationHolder

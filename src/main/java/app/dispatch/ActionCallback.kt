@@ -24,7 +24,7 @@ import core.ErrorMessage
 import my.beeline.hub.utils.Event
 import database.DbConnection
 import app.buynumber.delivery.DeliveryField
-import events.AnalyticsEvent
+import my.beeline.hub.analytics.TransportMetricEnums as AnalyticsEvent
 import lambdas.IndexedContentType
 import app.velveria.component.IndexedItemMapper
 import lazyitems.ItemDefaults
@@ -222,7 +222,7 @@ class ActionCallback(
                             false
                         )
                         val analytics: AnalyticsTracker = fragment.analytics()
-                        val eventId = AnalyticsEvent.TICKET_ERROR.getId()
+                        val eventId = AnalyticsEvent.TICKET_ERROR.id
                         // In the error case the region code falls back to the transport model's
                         // city; the success branch has no such fallback.
                         val code = fragment.preferences.userRegion?.code
@@ -243,7 +243,7 @@ class ActionCallback(
                         val ticket = resource.getData() as TicketItemResponse?
                         fragment.showQrCode(ticket?.getQrUrl())
                         val analytics: AnalyticsTracker = fragment.analytics()
-                        val eventId = AnalyticsEvent.TICKET_SUCCESS.getId()
+                        val eventId = AnalyticsEvent.TICKET_SUCCESS.id
                         val code = fragment.preferences.userRegion?.code
                         val model = fragment.transportModel()
                         analytics.logEvent(

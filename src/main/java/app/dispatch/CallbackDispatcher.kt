@@ -21,7 +21,9 @@ import navigation4.Router
 import okhttp3.ResponseBody
 import app.payments.PaymentsEventHolder
 import my.beeline.hub.utils.Event
-import app.phone.FormFieldUtils
+import app.phone.buildFormParams
+import app.phone.buildSummaryItems
+import app.phone.validateFields
 import app.phone.TransferResult
 import app.screens3.PaymentsEvent
 import app.semantics.SemanticsUtils
@@ -123,7 +125,7 @@ class CallbackDispatcher(val kind: Int, val target: Any) : (Any?) -> Any? {
         3 -> {    if ((p1 as Event<*>).getContentIfNotHandled() != null) {
                 val fragment = target as PaymentRepeatFragment
                 // Validation runs only for a first-time event; a handled event does nothing.
-                if (FormFieldUtils.validateFields(fragment.context, fragment.fieldViews)) {  val viewModel = fragment.viewModel
+                if (validateFields(fragment.context, fragment.fieldViews)) {  val viewModel = fragment.viewModel
                     val uiFields = fragment.uiFields
                     val map = java.util.HashMap<String, String>()
                     for (fields in uiFields) {
@@ -179,8 +181,8 @@ class CallbackDispatcher(val kind: Int, val target: Any) : (Any?) -> Any? {
                     }
                     // Dynamic fields are built before fields, and the latter from the collected
                     // amounts.
-                    data.dynamicFields = FormFieldUtils.buildDynamicFields(fragment.context, data)
-                    data.fields = FormFieldUtils.buildFields(data, map)
+                    data.dynamicFields = buildSummaryItems(fragment.context, data)
+                    data.fields = buildFormParams(data, map)
                     // 1101 is the request code the fragment's result handler must match.
                     fragment.startActivityForResult(CustomServiceConfirmVelviViaActivity.createIntent(fragment.context, data, false), 1101)
                 }

@@ -3,7 +3,7 @@ package app.dispatch
 import io.reactivex.Single
 import android.view.View
 import addressselection.AddressSelectionController
-import app.analytics.AnalyticsEvent
+import app.analytics8.Event as AnalyticsEvent
 import app.connector.observers.AuthState
 import app.cardauth.CardAuthViewModel
 import app.crypto2.AesCtrCipher

@@ -78,7 +78,7 @@ import servicestatus.ReceiptPresenter
 import settings.content.ChangeLanguageJob
 import settings.SettingsComponent
 import app.disposables.DataState
-import tracking.AnalyticsEvent
+import app.analytics8.Event as AnalyticsEvent
 import app.payment.JalvoLorViewModel
 import app.callbacks2.UtilityHelpers
 import kotlin.NoWhenBranchMatchedException

@@ -3,7 +3,7 @@ package app.gamerules
 import app.analytics3.AnalyticsTracker
 import android.view.View
 import androidx.fragment.app.Fragment
-import events.AnalyticsEvent
+import app.analytics8.Event as AnalyticsEvent
 import localization.Translator
 import my.beeline.hub.game.R
 import my.beeline.hub.ui.velviViaServices.telneRo.tickets.detail.TicketDetailFragment

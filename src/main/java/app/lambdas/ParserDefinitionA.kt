@@ -26,7 +26,7 @@ import app.settings.FormatSettings
 import app.environment.Storage
 import app.endpoint.TelcoEnvironment
 import app.lifecycle2.CacheBinder
-import app.network.ResponseInterceptor
+import retrofit2.converter.gson.GsonConverterFactory as ResponseInterceptor
 import app.timer.TimerHandle
 import app.services4.Service
 

@@ -1,6 +1,6 @@
 package app.misc2
 
-import api.ApiResponse
+import retrofit2.Response as ApiResponse
 import my.beeline.hub.utils.Event
 import app.phone.PaymentFormatter
 import app.phone.TransferResult
@@ -168,15 +168,15 @@ class MultiCallback : HttpCallback, SuccessListener, ProfileProvider, CancelList
     }
 
     override fun onNext(value: Any?) {
-        val responseBody = value as ApiResponse
-        val error = responseBody.error
+        val responseBody = value as ApiResponse<*>
+        val error = responseBody.errorBody()
         val viewModel = target as PhonePaymentViewModel
         // A response carrying an error clears the total and raises the error flag. Without an
         // error, nothing changes unless amount and data are both present and amount is non-empty.
         if (error == null) {
             val amount = viewModel.amount.get()
             if (amount != null) {
-                val data = responseBody.data as Double?
+                val data = responseBody.body() as Double?
                 if (data != null) {
                     if (amount.length != 0) {
                         val commission = PaymentFormatter.roundToCents(data)

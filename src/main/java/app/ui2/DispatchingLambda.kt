@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.Placeable
 import androidx.sqlite.SQLiteConnection
-import app.api.ApiResponse
+import retrofit2.Response as ApiResponse
 import app.balancetransfer.BalanceTransferFragment
 import app.dortedor.details.DorteDorHistoryDetailsFragment
 import app.dortedor.details.DetailsAdapter
@@ -110,8 +110,8 @@ class DispatchingLambda(
                 val apiResponse = p1 as ApiResponse<Limit?>
                 // A missing body gives null for both bounds, and setLimits still runs with those
                 // nulls.
-                val min: Int? = apiResponse.body?.minVal
-                val max: Int? = apiResponse.body?.maxVal
+                val min: Int? = apiResponse.body()?.minVal
+                val max: Int? = apiResponse.body()?.maxVal
                 val vm = captured as PhonePaymentViewModel
                 vm.setLimits(min, max)
                 // The loading flag is cleared only when limits were requested, so a response that

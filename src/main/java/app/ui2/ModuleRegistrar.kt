@@ -14,7 +14,7 @@ import app.screens3.ScreenNavigator
 import app.screens3.EventTracker
 import app.environment.EnvironmentStorage
 import app.endpoint.TelcoEnvironment
-import app.network.converter.ResponseInterceptor
+import retrofit2.converter.gson.GsonConverterFactory as ResponseInterceptor
 import app.network.interceptor.ErrorInterceptor
 import app.network.interceptors.HeadersInterceptor
 import app.di.definitions.BuyNumberTokenInterceptor

@@ -1,7 +1,7 @@
 package diagnostic.api
 
 import app.money.ApiResult
-import response.ApiResponse
+import retrofit2.Response as ApiResponse
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST

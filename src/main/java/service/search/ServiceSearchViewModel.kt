@@ -7,7 +7,7 @@ import io.reactivex.schedulers.Schedulers
 import androidx.lifecycle.MutableLiveData
 import app.lifecycle3.BaseViewModel2
 import my.beeline.hub.utils.Event
-import app.phone.FormFieldUtils
+import app.phone.toCatalogItems
 import app.phone.TransferResult
 import app.selection.BaseSelectionCallback
 import my.beeline.hub.data.models.velviVia.service.custom.CatalogItem
@@ -66,7 +66,7 @@ class ServiceSearchViewModel(
                         val result = ArrayList<CatalogItem>()
                         // The mapped list can be empty even when the raw response isn't; that case
                         // is reported as EMPTY_SEARCH_RESULT.
-                        result.addAll(FormFieldUtils.mapCatalogItems(responseBody, true))
+                        result.addAll(responseBody.toCatalogItems(true))
                         if(result.isEmpty()) {
                             searchStatus.postValue(Event(TransferResult.EMPTY_SEARCH_RESULT))
                         } else {

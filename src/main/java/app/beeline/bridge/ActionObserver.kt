@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import app.click.ClickGroup
 import app.click.ClickItem
 import my.beeline.hub.utils.Event
-import app.phone.FormFieldUtils
+import app.phone.createPaymentIntent
 import app.jalvolor.TransportPaymentFragment
 import app.ui.fragment.ClearOnDestroyObserver
 import app.ui.fragment.FragmentLifecycleProperty
@@ -36,7 +36,7 @@ class ActionObserver(val kind: Int, val target: Any) : Observer<Any?> {
             2 -> {
                 ((value as Event<*>).getContentIfNotHandled() as CatalogItem?)?.let {
                     val f = target as TransportPaymentFragment
-                    val intent = FormFieldUtils.createCatalogIntent(f.context, it)
+                    val intent = createPaymentIntent(f.context, it)
                     // A null intent means the catalog item could not be turned into a screen, so a
                     // default error is shown instead.
                     if (intent == null) {

@@ -12,7 +12,7 @@ import app.selfservice.interactor.SelfServiceInteractor
 import app.services.OneTimeOfferGrouper
 import app.device.HitterAuthMode
 import com.google.gson.Gson
-import converter.ResponseInterceptor
+import retrofit2.converter.gson.GsonConverterFactory as ResponseInterceptor
 import games.GamesInteractor
 import my.beeline.hub.data.games.GamesRepository
 import my.beeline.hub.data.models.custom.simply.SimplyResultCallAdapter

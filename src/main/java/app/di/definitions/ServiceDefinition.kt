@@ -10,7 +10,7 @@ import app.selfservice.flow.IdentificationDependencies
 import app.settings.SettingsStore
 import app.device.HitterAuthMode
 import common.CommonApi
-import converter.ResponseInterceptor
+import retrofit2.converter.gson.GsonConverterFactory as ResponseInterceptor
 import my.beeline.hub.data.models.custom.NetworkResultCallAdapterFactory
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.network.chat.ChatRestAPI

@@ -29,7 +29,7 @@ import app.di35.RefreshTokenInterceptor
 import refresh.SelfServiceRefreshInterceptor
 import app.analytics4.BeelineEventReporter
 import resolver.SpecialOffersApi
-import responses.ResponseInterceptor
+import retrofit2.converter.gson.GsonConverterFactory as ResponseInterceptor
 import retrofit2.Retrofit
 import app.screens3.CompositeAnalytics
 import app.screens3.ScreenNavigator

@@ -2,9 +2,9 @@ package app.feature.tariff;
 
 import accordion.ClickAction;
 
-import app.analytics8.AnalyticsEvent;
+import app.analytics8.Event;
 
-import app.collections3.EmptyParams;
+import kotlin.collections.MapsKt;
 
 import app.main.navigation.PermissionRequester;
 
@@ -35,7 +35,7 @@ public final class TariffConnectionAction implements Function0 {
         // When enabled, the event is tracked and the permission request runs; onConfirm is then
         // never invoked on this path.
         if (this.analyticsEnabled) {
-            this.analytics.track(new AnalyticsEvent("ProceedWithTariffConnection", EmptyParams.INSTANCE));
+            this.analytics.logEvent(new Event("ProceedWithTariffConnection", MapsKt.emptyMap()));
             this.router.requestPermission();
         } else {
             this.onConfirm.invoke();

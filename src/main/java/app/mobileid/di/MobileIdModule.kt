@@ -1,7 +1,7 @@
 package app.mobileid.di
 
 import calladapter.ErrorInterceptor
-import converter.ResponseInterceptor
+import retrofit2.converter.gson.GsonConverterFactory as ResponseInterceptor
 import my.beeline.hub.environment.model.Environment
 import app.environment.Storage
 import feature.mobileid.impl.MobileIdAuthenticatorImpl

@@ -12,7 +12,7 @@ import app.priceplan.constructor.PricePlanConstructorFragment2
 import app.jalvolor.TransportPaymentFragment
 import balance.exchange.BrariLiaFragment
 import mobileid.login.WelcomeDialog
-import tracking.AnalyticsEvent
+import app.analytics8.Event as AnalyticsEvent
 import ui.dialog.ConfirmDialog
 
 /**

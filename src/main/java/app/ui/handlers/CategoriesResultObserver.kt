@@ -3,7 +3,7 @@ package app.ui.handlers
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import my.beeline.hub.utils.Event
-import app.phone.FormFieldUtils
+import app.phone.createPaymentIntent
 import app.screens3.PaymentsEvent
 import app.ui.adapterdelegates.CloseViewHolder
 import app.ui.adapterdelegates.FavoriteRemoveViewHolder
@@ -70,7 +70,7 @@ class CategoriesResultObserver(private val kind: Int, private val fragment: Frag
                 val c = (value as Event<*>).getContentIfNotHandled() as CatalogItem?
                 if (c == null) return
                 val servicesFragment = fragment as CategoriesFragment
-                val intent = FormFieldUtils.buildIntent(context = servicesFragment.context, entity = c)
+                val intent = createPaymentIntent(servicesFragment.context, c)
                 // A null intent means no screen can handle the item, so a generic error is shown
                 // and no analytics event is sent.
                 if (intent == null) {

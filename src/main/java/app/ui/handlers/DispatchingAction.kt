@@ -4,7 +4,7 @@ import com.arkivanov.decompose.ComponentContext
 import org.koin.core.parameter.ParametersHolder
 import I9.Y1_2
 import I9.j5_2
-import analytics.AnalyticsEvent
+import app.analytics8.Event as AnalyticsEvent
 import android.os.Build
 import android.os.Parcelable
 import android.provider.Settings

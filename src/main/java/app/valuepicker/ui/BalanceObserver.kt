@@ -11,7 +11,7 @@ import my.beeline.hub.utils.Event
 import helpers.LiveDataHelpers
 import interactors.ApplicationInteractor
 import my.beeline.hub.game.ui.GameActivity
-import network.ApiResponse
+import retrofit2.Response as ApiResponse
 
 /**
  * A single class that, depending on what target holds, observes commission results, tracks table
@@ -52,13 +52,13 @@ class BalanceObserver(var target: Any?) : SingleObserver<Any?>, yd.c_2<Any?> {
     }
 
     override fun e(o: Any?) {
-        val responseBody = o as ApiResponse
-        val responseError = responseBody.error
+        val responseBody = o as ApiResponse<*>
+        val responseError = responseBody.errorBody()
         val viewModel = target as ServicePaymentViewModel
         if (responseError == null) {
             val amount = viewModel.amount
             if (amount != null) {
-                val commission = responseBody.data as Double?
+                val commission = responseBody.body() as Double?
                 if (commission != null) {
                     val commissionValue = commission.toDouble()
                     if (amount.length != 0) {

@@ -36,7 +36,7 @@ import measurement.BroadcastHelper
 import measurement.DownloadCallback
 import measurement.MeasurementService
 import my.beeline.hub.data.models.velviVia.service.Commission
-import network.ApiResponse
+import retrofit2.Response as ApiResponse
 import observer.ResponseObserver
 import org.json.JSONException
 import org.json.JSONObject
@@ -108,15 +108,15 @@ class DeferredDeepLinkCallback(val delegate: Any) :
   }
 
   override fun onNext(responseBody: Any?) {
-    val response: ApiResponse = responseBody as ApiResponse
-    val errorBody: ResponseBody? = response.errorBody
+    val response: ApiResponse<*> = responseBody as ApiResponse<*>
+    val errorBody: ResponseBody? = response.errorBody()
     val viewModel: BalanceViewModel = delegate as BalanceViewModel
     // Any error body clears the total and sets the error flag; success with a missing amount, body
     // or commission changes nothing.
     if (errorBody == null) {
       val amount: String? = viewModel.amount
       if (amount != null) {
-        val body: Commission? = response.body as Commission?
+        val body: Commission? = response.body() as Commission?
         if (body != null && amount.length != 0) {
           val commission: Number? = body.commission
           if (commission != null) {
