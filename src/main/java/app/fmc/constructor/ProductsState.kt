@@ -4,9 +4,9 @@ sealed class ProductsState {
     object InitialState : ProductsState()
     object LoadingState : ProductsState()
     /**
-     * All fields have defaults, so Success() means an empty list, not loading, and closeTabId "1".
+     * All fields have defaults, so SuccessState() means an empty list, not loading, and closeTabId "1".
      */
-    data class Success(
+    data class SuccessState(
         val items: List<PlanOption> = emptyList(),
         val isLoading: Boolean = false,
         val closeTabId: String = "1"
