@@ -11,7 +11,7 @@ internal class OnResendClickCoroutine(private val viewModel: SmsConfirmViewModel
         viewModel.codeInput = OtpCode("", viewModel.codeCallback)
         viewModel.viewModelScope.launch {
             // Runs in its own coroutine, so confirmSmsCode below does not wait for it.
-            IssueDateLambda(viewModel).invoke()
+            SetOtpErrorTextCoroutine(viewModel).invoke()
         }
         viewModel.error = null
         viewModel.confirmSmsCode()

@@ -17,7 +17,7 @@ import my.beeline.selfservice.ui.changesim.authorized.ordercontent.CSAOrderConte
 import okhttp3.Response
 import app.velvivia.ui.PaymentRepeatFragment
 import timber.log.Timber
-import app.analytics3.AnalyticsEvent
+import app.screens3.PaymentsEvent as AnalyticsEvent
 import webview.WebFragment
 
 // One observer shared by several screens; kind selects which owner it serves.

@@ -9,7 +9,7 @@ import my.beeline.hub.utils.Event
 import app.phone.SelectorMapper
 import app.transport2.TransportFormFragment
 import app.jalvolor.TransportPaymentFragment
-import events.AnalyticsEvent
+import app.screens3.TransportEvent as AnalyticsEvent
 import formatting.MoneyFormatter
 import my.beeline.hub.data.models.velviVia.transport.RateTransportResponse
 import my.beeline.hub.data.models.beeline_pay.transport.TransportFormModel

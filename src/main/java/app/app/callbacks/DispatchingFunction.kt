@@ -3,7 +3,7 @@ package app.callbacks
 import app.accountchange.ChangeAccountFragment
 import addressselection.AddressSelectionViewModel
 import analytics.PaymentTracker
-import analyticsevents.AnalyticsEvent
+import app.screens3.PaymentsEvent as AnalyticsEvent
 import android.content.Context
 import android.content.Intent
 import android.view.View

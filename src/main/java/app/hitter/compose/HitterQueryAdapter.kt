@@ -15,7 +15,7 @@ class HitterQueryAdapter(private val receiver: HitterViewModel) : (String) -> Un
      */
     override fun invoke(p1: String) {
         receiver.viewModelScope.launch {
-            OnMelodyClickAction(receiver, p1)
+            OnMelodyClickAction(receiver, p1).invoke()
         }
     }
 }

@@ -2,7 +2,7 @@ package app.hitter.ui
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.banner2.BannerData
+import app.banner2.BannersData
 import app.banner2.HeaderData
 import app.deeplink.UriIntentTarget
 import app.feature.session.SessionHolder
@@ -67,11 +67,11 @@ class HitterViewModel(
 
     private var playlistId: String = ""
 
-    private val headerLabels = BannerData(
+    private val headerLabels = BannersData(
         title = resources.translate("hitter.go_to_hitter2"),
-        description = resources.translate("hitter.listen.without.limits"),
-        button = resources.translate("android.hitter.navigation.link"),
-        buttonForGuest = resources.translate("hitter.go_to_hitter"),
+        text = resources.translate("hitter.listen.without.limits"),
+        link = resources.translate("android.hitter.navigation.link"),
+        buttonText = resources.translate("hitter.go_to_hitter"),
     )
 
     var job: Job? = null
@@ -94,7 +94,7 @@ class HitterViewModel(
                             isHeaderLoading = false,
                             headerData =
                                 HeaderData(
-                                    bannerData = headerLabels,
+                                    banner = headerLabels,
                                     playlist = playlist,
                                 ),
                         )
@@ -218,10 +218,10 @@ class HitterViewModel(
                 viewModel.viewModelScope.launch {
                     // onMelodyClickAction runs in its own coroutine so this handler returns
                     // without waiting for the next load.
-                    onMelodyClickAction(
+                    OnMelodyClickAction(
                         viewModel = viewModel,
                         melodyId = nextMelody.id,
-                    )
+                    ).invoke()
                 }
             }
 

@@ -31,7 +31,7 @@ class OnMelodyClickAction(private val viewModel: HitterViewModel, private val me
                 )
             )
             viewModelScope.launch {
-                LoadMelodyCoroutine(viewModel = this@with)
+                LoadMelodyCoroutine(viewModel = this@with).invokeSuspend()
             }
         } else {
             if (isInPlayingState) {
@@ -46,7 +46,7 @@ class OnMelodyClickAction(private val viewModel: HitterViewModel, private val me
                 player.pause()
             } else {
                 viewModelScope.launch {
-                    LoadMelodyCoroutine(viewModel = this@with)
+                    LoadMelodyCoroutine(viewModel = this@with).invokeSuspend()
                 }
             }
         }

@@ -9,17 +9,17 @@ import com.arkivanov.essenty.instancekeeper.getOrCreate
 class DefaultOrderCreationStatusComponent(
     componentContext: ComponentContext,
     orderId: String,
-    helperFactory: HelperService.Factory,
+    helperFactory: WeldeTecViewModel.Strings,
     private val output: ViewEventHandler,
 ) : OrderCreationStatusComponent,
     ComponentContext by componentContext {
 
     /**
-     * Kept in instanceKeeper, so the HelperService and its state outlive configuration changes
+     * Kept in instanceKeeper, so the WeldeTecViewModel and its state outlive configuration changes
      * instead of being rebuilt with this component.
      */
     val state = instanceKeeper.getOrCreate {
-        HelperService(helperFactory.dependency, orderId)
+        WeldeTecViewModel(helperFactory.resources, orderId)
     }.state
 
     @Composable

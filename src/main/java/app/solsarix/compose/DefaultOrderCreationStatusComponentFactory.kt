@@ -4,7 +4,7 @@ import app.di.modules.ViewEventHandler
 import com.arkivanov.decompose.ComponentContext
 
 class DefaultOrderCreationStatusComponentFactory(
-    private val factory: HelperService.Factory,
+    private val factory: WeldeTecViewModel.Strings,
 ) : OrderCreationStatusComponent.OrderCreationStatusComponentFactory {
     /**
      * Returns the concrete type, because OrderCreationStatusScreen reads state, which only the

@@ -81,7 +81,7 @@ fun OrderCreationStatusSuccessContent(
         )
         Text(
             text = localization.title,
-            style = AppTheme.typography.p1Bold,
+            style = AppTheme.typography.bodyBold,
             modifier = Modifier.padding(top = 16.dp),
         )
         // The order id is joined between subtitle1 and subtitle2 with no separator, so any spacing
@@ -89,13 +89,13 @@ fun OrderCreationStatusSuccessContent(
         // "Order 42 was created".
         Text(
             text = localization.subtitle1 + orderId + localization.subtitle2,
-            style = AppTheme.typography.smallRegular,
+            style = AppTheme.typography.body2,
             textAlign = TextAlign.Center,
             modifier = Modifier.padding(top = 16.dp),
         )
 
         InlineMessage(
-            type = InlineMessageType.InformativeType,
+            type = InlineMessageType.InformativeType.INSTANCE,
             modifier = Modifier.padding(top = 16.dp),
             title = localization.inlineMessageTitle,
             message = localization.inlineMessageDescription,
@@ -127,22 +127,21 @@ fun OrderCreationStatusErrorContent(
             .padding(16.dp),
     ) {
         Spacer(modifier = Modifier.weight(1f))
-        // This icon comes from the shared core resources, while the success icon uses this
-        // module's R.
+        // The core resources' warning icon (app.core.resources.R shares the app's R ids).
         Image(
-            painter = painterResource(app.core.resources.R.drawable.ic_rounded_warning_filled),
+            painter = painterResource(R.drawable.ic_rounded_warning_filled),
             contentDescription = null,
         )
         Text(
             text = localization.title,
-            style = AppTheme.typography.p1Bold,
+            style = AppTheme.typography.bodyBold,
             modifier = Modifier.padding(top = 16.dp),
         )
         // No TextAlign.Center here, unlike the success subtitle, so wrapped lines keep default
         // alignment.
         Text(
             text = localization.subtitle1,
-            style = AppTheme.typography.smallRegular,
+            style = AppTheme.typography.body2,
             modifier = Modifier.padding(top = 16.dp),
         )
         Spacer(modifier = Modifier.weight(1f))

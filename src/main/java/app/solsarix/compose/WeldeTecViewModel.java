@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * Builds a one-time order-status state whose texts are chosen by whether an order id was given.
  */
 public final class WeldeTecViewModel extends ScopedViewModel {
-    public final StateFlow state;
+    public final StateFlow<OrderCreationStatusComponent.State> state;
     public final Translator resources;
 
     /**
@@ -35,10 +35,10 @@ public final class WeldeTecViewModel extends ScopedViewModel {
 
         // The state is fixed at construction; the second subtitle is empty without an order, while
         // the inline message and close texts are the same in both cases.
-        StateFlow stateFlow = FlowKt.asStateFlow(StateFlowKt.MutableStateFlow(
-                new OrderCreationStatusComponent.OrderCreationStatusState(
+        StateFlow<OrderCreationStatusComponent.State> stateFlow = FlowKt.asStateFlow(StateFlowKt.MutableStateFlow(
+                new OrderCreationStatusComponent.State(
                         (String) orderId,
-                        new OrderCreationStatusComponent.OrderCreationStatusState.Localization(
+                        new OrderCreationStatusComponent.State.Localization(
                                 isOrderCreated ? this.resources.translate("dashboard.fix.moving.order_creation_status.title") : this.resources.translate("dashboard.fix.moving.order_creation_status.title_without_order"),
                                 isOrderCreated ? this.resources.translate("dashboard.fix.moving.order_creation_status.subtitle1") : this.resources.translate("dashboard.fix.moving.order_creation_status.subtitle_without_order"),
                                 isOrderCreated ? this.resources.translate("dashboard.fix.moving.order_creation_status.subtitle2") : "",

@@ -12,7 +12,10 @@ class OrderDialogCommand @JvmOverloads constructor(
     val url: String,
     val handler: Int = 0,
     val bundle: Bundle? = null
-) : Screen() {
+) : Screen(), navigation4.Screen {
     override fun getActivityIntent(context: Context): Intent =
         OrderDialogActivity.getIntent(context, url, bundle ?: Bundle())
+
+    // The same intent for routers of the navigation4 kind (app.services.ui3.ServiceSwitchListener).
+    override fun createIntent(context: Context): Intent = getActivityIntent(context)
 }
