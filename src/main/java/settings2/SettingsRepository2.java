@@ -9,13 +9,13 @@ public final class SettingsRepository2 {
     public final SettingsStore remote;
     public final SettingsRemote sync;
     public final SettingsSource flow;
-    public final GetSettingsUseCase useCase;
+    public final SettingsFetcher useCase;
 
     /**
      * Field names differ from their types. For example, mapper holds a SettingsFlow and remote
      * holds a SettingsStore.
      */
-    public SettingsRepository2(SettingsSession settingsSession, SettingsFlow settingsFlow, SettingsStore settingsStore, SettingsRemote settingsRemote, SettingsSource settingsSource, GetSettingsUseCase getSettingsUseCase) {
+    public SettingsRepository2(SettingsSession settingsSession, SettingsFlow settingsFlow, SettingsStore settingsStore, SettingsRemote settingsRemote, SettingsSource settingsSource, SettingsFetcher getSettingsUseCase) {
         this.session = settingsSession;
         this.mapper = settingsFlow;
         this.remote = settingsStore;

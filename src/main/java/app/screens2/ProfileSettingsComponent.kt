@@ -3,7 +3,7 @@ package app.screens2
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.essenty.instancekeeper.getOrCreate
 import feature.components.ProfileComponent
-import feature.components.ProfileComponent.ProfileState
+import feature.components.ProfileComponent.State as ProfileState
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import tariff.AccessType

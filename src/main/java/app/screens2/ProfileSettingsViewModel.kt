@@ -2,8 +2,8 @@ package app.screens2
 
 import app.imei.SharedComponentProvider
 import app.viewmodel2.ScopedViewModel
-import feature.components.ProfileComponent.ProfileState
-import feature.components.ProfileComponent.ProfileState.ProfileLocalization
+import feature.components.ProfileComponent.State as ProfileState
+import feature.components.ProfileComponent.State.Localization as ProfileLocalization
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -13,7 +13,7 @@ import localization.Translator
 import my.beeline.data.settings.SettingsResponse
 import my.beeline.hub.data.preferences.Preferences
 import navigation4.Router
-import settings2.FetchSettingsUseCase.SettingsFetchResult
+import settings2.SettingsFetcher.SettingsFetchResult
 import settings2.SettingsRepository2
 import settings2.SettingsSync
 import tariff.AccessType
@@ -34,14 +34,14 @@ class ProfileSettingsViewModel(
     val mutableState: MutableStateFlow<ProfileState> = MutableStateFlow(
         ProfileState(
             localization = ProfileLocalization(
-                addressTitle = resources.translate("settings.address"),
-                manageCardsTitle = resources.translate("managing_cards"),
-                manageAutoPayTitle = resources.translate("manage_autopay"),
-                changeSimTitle = resources.translate("change_sim"),
-                notVerifiedText = resources.translate("not_verified"),
-                personalDataTitle = resources.translate("settings_personal_data_section"),
-                documentsTitle = resources.translate("settings_documents_section"),
-                imeiStatusTitle = resources.translate("unit.legalization.name")
+                addressText = resources.translate("settings.address"),
+                manageCardsText = resources.translate("managing_cards"),
+                manageAutoPayText = resources.translate("manage_autopay"),
+                changeSimText = resources.translate("change_sim"),
+                unverifiedStatusText = resources.translate("not_verified"),
+                personalDataText = resources.translate("settings_personal_data_section"),
+                documentsText = resources.translate("settings_documents_section"),
+                imeiStatusText = resources.translate("unit.legalization.name")
             ),
             isChangeSimAvailable = preferences.viewType == AccessType.MOBILE &&
                 preferences.phoneNumber == preferences.subAccount,
@@ -75,9 +75,9 @@ class ProfileSettingsViewModel(
         scope.launch {
             // A fetch error is ignored, so the state stays as it was and no error is surfaced.
             when (val resultModel = actions.useCase.fetchSettings(preferences.phoneNumber)) {
-                is SettingsFetchResult.FetchSuccessResult -> setupProfileData(resultModel.settingsData)
+                is SettingsFetchResult.Success -> setupProfileData(resultModel.settingsData)
 
-                is SettingsFetchResult.FetchErrorResult -> {}
+                is SettingsFetchResult.Error -> {}
             }
         }
     }

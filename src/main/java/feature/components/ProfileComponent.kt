@@ -34,13 +34,13 @@ interface ProfileComponent {
         val localization: Localization,
         val isChangeSimAvailable: Boolean,
         val isImeiStatusAvailable: Boolean,
-        val isAutoPaymentAvailable: Boolean?,
-        val email: String?,
+        val isAutoPaymentAvailable: Boolean? = null,
+        val email: String? = null,
         val isEmailVerified: Boolean? = null,
-        val hideEmailBlock: Boolean?,
-        val isClientVerified: Boolean?,
-        val userAddress: String?,
-        val clientName: String?
+        val hideEmailBlock: Boolean? = null,
+        val isClientVerified: Boolean? = null,
+        val userAddress: String? = null,
+        val clientName: String? = null
     ){
         data class Localization(
             val addressText: String,
