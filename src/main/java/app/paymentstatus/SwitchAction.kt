@@ -54,9 +54,9 @@ class SwitchAction(
         3 -> {
             val dialog = value as TalroVoAlarmDialog
             val event = dialog.event
-            // The event is read before dismiss so onConfirm gets it while the dialog is still
+            // The event is read before dismiss so onRemindClick gets it while the dialog is still
             // open.
-            dialog.listener.onConfirm(event)
+            dialog.component.onRemindClick(event)
             dialog.dismiss()
         }
 

@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import app.callbacks2.UtilityHelpers
-import app.crashreport.AnalysisScheduler
 import java.util.regex.Pattern
 import my.beeline.hub.R
 import my.beeline.hub.data.models.velviVia.history.details.PaymentRepeatModel
@@ -81,7 +80,7 @@ fun buildSummaryItems(
         DynamicDisplayItem(
             0,
             String.format("%s:", context?.getString(R.string.amount)),
-            AnalysisScheduler.concatStrings(formData.amount, " ₸"),
+            formData.amount + " ₸",
         )
     )
 
@@ -89,7 +88,7 @@ fun buildSummaryItems(
         DynamicDisplayItem(
             0,
             String.format("%s:", context?.getString(R.string.payment_commision)),
-            AnalysisScheduler.concatStrings(formData.commission, " ₸"),
+            formData.commission + " ₸",
         )
     )
 
@@ -117,12 +116,12 @@ fun createPaymentIntent(
         return createWebViewIntent(context, catalogItem)
     }
 
-    if (catalogItem.paymentWay == PaymentTypes.PaymentWay.FENVARIO.id) {
+    if (catalogItem.paymentWay == PhoneConstants.PaymentProvider.FENVARIO.id) {
         val customServiceModel = PaymentRepeatModel().apply {
             serviceName = catalogItem.displayName ?: ""
-            serviceId = id
+            serviceId = id.toLong()
         }
-        return CustomServiceActivity.CustomServiceIntentBuilder.createIntent(
+        return CustomServiceActivity.createIntent(
             context,
             customServiceModel,
             null,
@@ -139,7 +138,7 @@ fun createPaymentIntent(
         }
     }
 
-    return ServiceVelviViaActivity.ServiceIntentBuilder.createIntentWithDefaultModel(
+    return ServiceVelviViaActivity.createIntent(
         context,
         catalogItem.displayName ?: "",
         id,

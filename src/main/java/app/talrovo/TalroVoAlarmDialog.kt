@@ -8,7 +8,10 @@ import android.view.ViewGroup
 import theme.AppTheme
 import app.sport.model.TalroVoEvent
 import briretec.talrovo.TalroVoComponent
-import app.ui.compose.composeView
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import app.paymentstatus.SwitchAction
+import my.beeline.hub.compose.fragment.fragmentComposeView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -18,7 +21,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * system these values are not restored by this code.
  */
 class TalroVoAlarmDialog(
-    private val component: TalroVoComponent,
+    val component: TalroVoComponent,
     val event: TalroVoEvent,
 ) : BottomSheetDialogFragment() {
 
@@ -41,15 +44,14 @@ class TalroVoAlarmDialog(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View = composeView(this) {
+    ): View = fragmentComposeView {
         // Compose content needs the app theme applied here because the fragment hosts its own
         // composition.
         AppTheme {
-            TalroVoAlarmDialogContent(
-                dialog = this@TalroVoAlarmDialog,
-                component = component,
-                event = event,
-            )
+            val state = component.state.collectAsState()
+            // The dismiss action is built again only when the dialog instance changes.
+            val onClick = remember(this@TalroVoAlarmDialog) { SwitchAction(3, this@TalroVoAlarmDialog) }
+            talroVoAlarmScreen(event, { onClick() }, state.value)
         }
     }
 }

@@ -3,7 +3,10 @@ package app.payment.lifecycle
 import app.analytics3.AnalyticsTracker
 import app.ui.topup.TopUpViewModel
 import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.essenty.instancekeeper.getOrCreate
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import localization.Translator
 import my.beeline.hub.utils.PaymentFromType
 import paymentcard.PaymentCardModel
@@ -29,38 +32,38 @@ class PaymentPresenter(
         // amount arguments only seed the first instance.
         viewModel = context.instanceKeeper.getOrCreate {
             TopUpViewModel(
-                repositories = holder.dependencies,
-                TopUpViewModel.Args(
-                    isCardPayment = cardOnly,
-                    fromType = fromType,
-                    account = account,
-                    amount = amount
+                dependencies = holder.dependencies,
+                args = TopUpViewModel.Args(
+                    isFromSyriTro = cardOnly,
+                    paymentFromType = fromType,
+                    initialAccount = account,
+                    initialAmount = amount
                 )
             )
         }
 
         // Localization is built once at creation and never updated, so a language change shows
         // only after the presenter is recreated.
-        localization = StateFlowConverter.asStateFlow(
-            MutableStateFlowFactory.create(
-                value = PaymentView.Localization(
-                    appBarTitle = resources("charging_balance"),
-                    phoneFieldLabel = resources("phone_number_header"),
-                    amountFieldLabel = resources("amount_currency"),
-                    amountFieldHint = String.format(resources("min_amount"), 100.toString()),
-                    paymentMethodsTitle = resources("payment.payment_method.title"),
-                    topUpButton = resources.invoke("pay"),
-                    newPaymentMethodTitle = resources.invoke("payment.other_card.add_card"),
-                    newPaymentMethodDescription = resources.invoke("payment.other_card.add_card.additional_info"),
-                    amountMinErrorHint = resources.invoke("payment_min_sum"),
-                    amountMaxErrorHint = resources.invoke("payment_max_sum")
+        localization = (
+            MutableStateFlow(
+                PaymentView.Localization(
+                    appBarTitle = resources.translate("charging_balance"),
+                    phoneFieldLabel = resources.translate("phone_number_header"),
+                    amountFieldLabel = resources.translate("amount_currency"),
+                    amountFieldHint = String.format(resources.translate("min_amount"), 100.toString()),
+                    paymentMethodsTitle = resources.translate("payment.payment_method.title"),
+                    topUpButton = resources.translate("pay"),
+                    newPaymentMethodTitle = resources.translate("payment.other_card.add_card"),
+                    newPaymentMethodDescription = resources.translate("payment.other_card.add_card.additional_info"),
+                    amountMinErrorHint = resources.translate("payment_min_sum"),
+                    amountMaxErrorHint = resources.translate("payment_max_sum")
                 )
             )
-        )
+        ).asStateFlow()
 
         // The screen state is read straight from the view model rather than kept here, so the
         // presenter holds no state of its own.
-        state = StateFlowConverter.asStateFlow(viewModel.state)
+        state = viewModel.state.asStateFlow()
         // The callbacks are tied to this component's lifecycle and receive the retained view
         // model, so they keep working after the presenter is rebuilt.
         lifecycle.subscribe(PhoneNumberCallbacks(lifecycle, viewModel))

@@ -23,7 +23,8 @@ public final class PhoneNumberCallbacks implements Lifecycle.Callbacks {
     @Override // lifecycle.Lifecycle.Callbacks
     public final void onStart() {
         TopUpViewModel topUpViewModel = this.viewModel;
-        String phoneNumber = topUpViewModel.params.account.preferences.getPhoneNumber();
+        // The main account of the payment dependencies is the stored phone number.
+        String phoneNumber = topUpViewModel.getDependencies().topUpMapper.getMainAccount();
         // An empty phone number skips card loading, so no request is made before a number is set.
         if (phoneNumber.length() != 0) {
             // loadCards launches the card request in the view model's scope.

@@ -21,7 +21,7 @@ import paymentcard.PaymentCardModel
 import paymentcard.PaymentIcon
 
 class TopUpViewModel(
-    private val dependencies: PaymentDependencies,
+    val dependencies: PaymentDependencies,
     private val args: Args
 ) : ScopedViewModel() {
 
