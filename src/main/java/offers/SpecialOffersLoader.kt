@@ -2,7 +2,7 @@ package offers
 
 import app.datasource.AccountDataSource
 import lambda.PassportDetailsLambda
-import app.customerinfo.Success
+import app.money.Success
 import specialoffers.model.SpecialOffers
 
 /**

@@ -10,6 +10,7 @@ import app.callbacks6.ResultDispatcher;
 import app.domain.pin.PinBuffer;
 import app.mobileid.data.MobileIdSources;
 import app.pin.keyboard.PinIndicatorState;
+import app.pin.keyboard.PinKeyboardState;
 import app.viewmodel2.ScopedViewModel;
 import localization.Translator;
 import pin.PinViewModel;
@@ -27,7 +28,7 @@ public final class PinCreateViewModel extends ScopedViewModel {
         this.router = router;
         // The first state has the "access_code" title and the create-action text, with the other
         // fields left at their defaults.
-        this.uiState = StateFlowKt.MutableStateFlow(new PinViewModel.PinState(strings.translate("access_code"), strings.translate("pin_action_create"), null, null, null, null, 252));
+        this.uiState = StateFlowKt.MutableStateFlow(new PinViewModel.State(strings.translate("access_code"), strings.translate("pin_action_create"), new PinIndicatorState(), new PinKeyboardState(), null, null, false, null));
         this.state = FlowKt.asStateFlow(this.uiState);
         this.pinBuffer = new PinBuffer();
         // A "pin_create_sv" event is tracked with the current trace id each time a model is built.
@@ -41,13 +42,13 @@ public final class PinCreateViewModel extends ScopedViewModel {
     public final void updateCodeLength() {
         MutableStateFlow mutableStateFlow;
         Object value;
-        PinViewModel.PinState pinState;
+        PinViewModel.State pinState;
         // Retries until the indicator length is applied to the latest state
         do {
             mutableStateFlow = this.uiState;
             value = mutableStateFlow.getValue();
-            pinState = (PinViewModel.PinState) value;
-        } while (!mutableStateFlow.setValue(value, PinViewModel.PinState.copy$default(pinState, PinIndicatorState.withLength(pinState.pinIndicatorState, ((StringBuilder) this.pinBuffer.value).length()), null, false, null, 251)));
+            pinState = (PinViewModel.State) value;
+        } while (!mutableStateFlow.compareAndSet(value, pinState.copy(pinState.getToolbarTitle(), pinState.getTitle(), PinIndicatorState.copy$default(pinState.getPinIndicatorState(), ((StringBuilder) this.pinBuffer.value).length()), pinState.getPinKeyboardState(), pinState.getForgotButtonText(), pinState.getError(), pinState.isLoading(), pinState.getBiometricPromptState())));
     }
 
     public static final class PinCreateDependencies {

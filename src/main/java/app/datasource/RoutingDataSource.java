@@ -1,45 +1,34 @@
 package app.datasource;
 
-import app.talrovo.TalroVoToggleAlarmCoroutine;
-
 import app.account.AccountInfo2;
 
 import app.device3.TokenProvider;
 
+import app.money.ApiResult;
 import app.money.Failure;
 
 import java.util.ArrayList;
+import java.util.List;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import my.beeline.hub.showcase.models.categories.ShowcaseCategoriesResponse;
+import my.beeline.hub.showcase.models.credit.ShowcaseCreditsResponse;
+import my.beeline.hub.showcase.models.games.ShowcaseGamesResponse;
+import my.beeline.hub.showcase.models.news.ShowcaseNewsResponse;
+import my.beeline.hub.showcase.models.rewards.ShowcaseRewardsResponse;
+import my.beeline.hub.showcase.models.services.CatalogServicesResponse;
+import my.beeline.hub.showcase.models.services.ServiceAgreementResponse;
+import my.beeline.hub.showcase.models.services.ServiceAgreementStatusResponse;
+import my.beeline.hub.showcase.models.services.ServicesResponse;
+import my.beeline.hub.showcase.models.shop.ShowcaseShopResponse;
+import my.beeline.hub.showcase.models.specialOffers.ShowcaseSpecialOffersResponse;
+import my.beeline.hub.showcase.models.sportRails.TalroVoActivatedEventsResponse;
 import my.beeline.hub.showcase.models.sportRails.TalroVoAlarmBody;
-
-import beltelio.SportRailsContinuation;
-
-import showcase.favorites.FavoriteTopActionsRequest;
-import showcase.favorites.SportsEventsRequest;
-
-import showcase.shop.ShopDevicesContinuation;
-
-import data.agreement.ServiceAgreementContinuation;
-import data.agreement.ServiceAgreementPostContinuation;
-
-import app.showcase.categories.GetShowcaseCategoriesContinuation;
-
-import offers.OffersLoadContinuation;
-
-import app.credits.CreditFetchState;
-
-import catalog.CatalogContinuation;
-
-import app.games.GamesContinuation;
-
-import rewards2.RewardsContinuation;
-
-import app.services3.ServiceOffersContinuation;
-import app.services3.OfferDetailsContinuation;
-
-import ui.showcase.news.FetchNewsContinuation;
-
-import elroVex.ui.settings.SavePressedCoroutine;
+import my.beeline.hub.showcase.models.sportRails.TalroVoResponse;
+import my.beeline.hub.showcase.models.topActions.ShowcaseTopActionsResponse;
+import my.beeline.hub.showcase.models.topActions.TopActionSaveBody;
 
 /**
  * Routes each call by the stored sub-account: an empty sub-account means no signed-in contract, so
@@ -56,11 +45,11 @@ public final class RoutingDataSource implements AccountDataSource {
         this.localSource = localSource;
         this.accountPrefs = accountPrefs;
         // The account id is read once here, so a later token change is not seen by this instance.
-        this.accountId = tokenProvider.getAccountId();
+        this.accountId = tokenProvider.getDeviceId();
     }
 
     @Override
-    public Object getActivatedMatches(SportRailsContinuation sportRailsContinuation) {
+    public Object getActivatedMatches(Continuation<? super ApiResult<List<TalroVoActivatedEventsResponse>>> sportRailsContinuation) {
         // Activated matches have no public variant, so an empty sub-account yields a 401 Failure
         // instead of a request.
         if (this.accountPrefs.getSubAccount().length() == 0) {
@@ -70,13 +59,13 @@ public final class RoutingDataSource implements AccountDataSource {
     }
 
     @Override
-    public Object updateTalroVoAlarm(TalroVoAlarmBody talroVoAlarmBody, TalroVoToggleAlarmCoroutine talroVoToggleAlarmCoroutine) {
+    public Object updateTalroVoAlarm(TalroVoAlarmBody talroVoAlarmBody, Continuation<? super ApiResult<Unit>> talroVoToggleAlarmCoroutine) {
         // Maps the update onto the delete endpoint; the create path is createTalroVoAlarm below.
         return remoteSource.deleteTalroVoAlarm(talroVoAlarmBody, talroVoToggleAlarmCoroutine);
     }
 
     @Override
-    public Object getAccountBalance(ShopDevicesContinuation shopDevicesContinuation) {
+    public Object getAccountBalance(Continuation<? super ApiResult<ShowcaseShopResponse>> shopDevicesContinuation) {
         // With no sub-account the public endpoint is used, keyed by the token's account id rather
         // than the contract.
         if (this.accountPrefs.getSubAccount().length() == 0) {
@@ -86,12 +75,12 @@ public final class RoutingDataSource implements AccountDataSource {
     }
 
     @Override
-    public Object searchAddresses(String str, ServiceAgreementContinuation serviceAgreementContinuation) {
+    public Object searchAddresses(String str, Continuation<? super ApiResult<ServiceAgreementResponse>> serviceAgreementContinuation) {
         return remoteSource.getServiceAgreement(str, serviceAgreementContinuation);
     }
 
     @Override
-    public Object getDevices(GetShowcaseCategoriesContinuation getShowcaseCategoriesContinuation) {
+    public Object getDevices(Continuation<? super ApiResult<ShowcaseCategoriesResponse>> getShowcaseCategoriesContinuation) {
         if (this.accountPrefs.getSubAccount().length() == 0) {
             return localSource.getPublicCategories(this.accountId, getShowcaseCategoriesContinuation);
         }
@@ -99,14 +88,14 @@ public final class RoutingDataSource implements AccountDataSource {
     }
 
     @Override
-    public Object getNotifications(OffersLoadContinuation offersLoadContinuation) {
+    public Object getNotifications(Continuation<? super ApiResult<ShowcaseSpecialOffersResponse>> offersLoadContinuation) {
         // No empty check here: the sub-account is passed even when it is empty, leaving the
         // outcome to the remote API.
         return remoteSource.getSpecialOffers(this.accountPrefs.getSubAccount(), offersLoadContinuation);
     }
 
     @Override
-    public Object getPromotions(CreditFetchState creditFetchState) {
+    public Object getPromotions(Continuation<? super ApiResult<ShowcaseCreditsResponse>> creditFetchState) {
         if (this.accountPrefs.getSubAccount().length() == 0) {
             return localSource.getPublicCreditWidget(this.accountId, creditFetchState);
         }
@@ -114,7 +103,7 @@ public final class RoutingDataSource implements AccountDataSource {
     }
 
     @Override
-    public Object getTariffs(CatalogContinuation catalogContinuation) {
+    public Object getTariffs(Continuation<? super ApiResult<CatalogServicesResponse>> catalogContinuation) {
         if (this.accountPrefs.getSubAccount().length() == 0) {
             return localSource.getPublicCatalogServices(this.accountId, catalogContinuation);
         }
@@ -122,14 +111,14 @@ public final class RoutingDataSource implements AccountDataSource {
     }
 
     @Override
-    public Object getSportsEvents(SportsEventsRequest sportsEventsRequest) {
+    public Object getSportsEvents(Continuation<? super ApiResult<ShowcaseTopActionsResponse>> sportsEventsRequest) {
         // Sent with the sub-account even when empty, unlike getFavoriteTopActions, which refuses
         // an empty one.
         return remoteSource.getAllTopActions(this.accountPrefs.getSubAccount(), sportsEventsRequest);
     }
 
     @Override
-    public Object getFavoriteTopActions(FavoriteTopActionsRequest favoriteTopActionsRequest) {
+    public Object getFavoriteTopActions(Continuation<? super ApiResult<ShowcaseTopActionsResponse>> favoriteTopActionsRequest) {
         if (this.accountPrefs.getSubAccount().length() == 0) {
             // The editable list needs a contract, so the empty case returns 401 without calling
             // out.
@@ -139,14 +128,14 @@ public final class RoutingDataSource implements AccountDataSource {
     }
 
     @Override
-    public Object getMatchDetails(String str, ServiceAgreementPostContinuation serviceAgreementPostContinuation) {
+    public Object getMatchDetails(String str, Continuation<? super ApiResult<Unit>> serviceAgreementPostContinuation) {
         // Posts the agreement for the current sub-account plus the given string; there is no
         // public fallback.
         return remoteSource.postServiceAgreement(this.accountPrefs.getSubAccount(), str, serviceAgreementPostContinuation);
     }
 
     @Override
-    public Object getSettings(GamesContinuation gamesContinuation) {
+    public Object getSettings(Continuation<? super ApiResult<ShowcaseGamesResponse>> gamesContinuation) {
         if (this.accountPrefs.getSubAccount().length() == 0) {
             return localSource.getPublicGames(this.accountId, gamesContinuation);
         }
@@ -154,7 +143,7 @@ public final class RoutingDataSource implements AccountDataSource {
     }
 
     @Override
-    public Object getMatchesForAccount(SportRailsContinuation sportRailsContinuation) {
+    public Object getMatchesForAccount(Continuation<? super ApiResult<TalroVoResponse>> sportRailsContinuation) {
         if (this.accountPrefs.getSubAccount().length() == 0) {
             return localSource.getPublicTalroVo(this.accountId, sportRailsContinuation);
         }
@@ -164,7 +153,7 @@ public final class RoutingDataSource implements AccountDataSource {
     }
 
     @Override
-    public Object getRewards(RewardsContinuation rewardsContinuation) {
+    public Object getRewards(Continuation<? super ApiResult<ShowcaseRewardsResponse>> rewardsContinuation) {
         if (this.accountPrefs.getSubAccount().length() == 0) {
             // Rewards have no public source; an empty sub-account gives a 401 Failure.
             return new Failure<>(401, "Account is empty, cannot fetch rewards");
@@ -173,12 +162,12 @@ public final class RoutingDataSource implements AccountDataSource {
     }
 
     @Override
-    public Object getOffers(String str, ServiceOffersContinuation serviceOffersContinuation) {
+    public Object getOffers(String str, Continuation<? super ApiResult<ServiceAgreementStatusResponse>> serviceOffersContinuation) {
         return remoteSource.getServiceAgreementStatus(this.accountPrefs.getSubAccount(), str, serviceOffersContinuation);
     }
 
     @Override
-    public Object getBanners(FetchNewsContinuation fetchNewsContinuation) {
+    public Object getBanners(Continuation<? super ApiResult<ShowcaseNewsResponse>> fetchNewsContinuation) {
         if (this.accountPrefs.getSubAccount().length() == 0) {
             return localSource.getPublicNews(this.accountId, fetchNewsContinuation);
         }
@@ -186,7 +175,7 @@ public final class RoutingDataSource implements AccountDataSource {
     }
 
     @Override
-    public Object getOfferDetails(OfferDetailsContinuation offerDetailsContinuation) {
+    public Object getOfferDetails(Continuation<? super ApiResult<ServicesResponse>> offerDetailsContinuation) {
         if (this.accountPrefs.getSubAccount().length() == 0) {
             return localSource.getPublicServices(this.accountId, offerDetailsContinuation);
         }
@@ -194,13 +183,13 @@ public final class RoutingDataSource implements AccountDataSource {
     }
 
     @Override
-    public Object updateFavorites(ArrayList arrayList, SavePressedCoroutine savePressedCoroutine) {
+    public Object updateFavorites(ArrayList<TopActionSaveBody> arrayList, Continuation<? super ApiResult<Unit>> savePressedCoroutine) {
         // Saves the favorites for the current sub-account, whether or not it is empty.
         return remoteSource.postTopActions(this.accountPrefs.getSubAccount(), arrayList, savePressedCoroutine);
     }
 
     @Override
-    public Object createTalroVoAlarm(TalroVoAlarmBody talroVoAlarmBody, TalroVoToggleAlarmCoroutine talroVoToggleAlarmCoroutine) {
+    public Object createTalroVoAlarm(TalroVoAlarmBody talroVoAlarmBody, Continuation<? super ApiResult<Unit>> talroVoToggleAlarmCoroutine) {
         return remoteSource.postTalroVoAlarm(talroVoAlarmBody, talroVoToggleAlarmCoroutine);
     }
 }

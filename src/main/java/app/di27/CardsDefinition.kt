@@ -31,7 +31,7 @@ import payments.TokenSource
 import profile.ConfigStoreAdapter
 import requests.CloseRequestSource
 import retrofit2.Retrofit
-import selfservice.ASimManagerInteractor
+import app.selfservice.flow.ASimManagerInteractor
 import app.selfservice.flow.IdentificationDependencies
 import sim.repository.coroutines.ServiceRemoteDataSource
 import my.beeline.selfservice.ui.face.EmailFaceVerificationViewModel as FaceViewModel

@@ -4,7 +4,7 @@ import my.beeline.hub.data.models.auth.AccountInfo
 import app.datasource.AccountDataSource
 import my.beeline.hub.ui.showcase.feature.topActions.ui.TopActionsLayout
 import mapping.buildTopActionsLayout
-import app.customerinfo.Success
+import app.money.Success
 
 class TopActionsRepository(
     private val api: AccountDataSource,
@@ -22,7 +22,7 @@ class TopActionsRepository(
     suspend fun fetchTopActions(): TopActionsResult {
         // Any result other than Success, including failures, maps to Error, so callers do not see
         // the cause.
-        return when (val result = api.getTopActions()) {
+        return when (val result = api.getSportsEvents()) {
             is Success -> {
                 val topActions = result.value.buildTopActionsLayout(isFavorite = false)
                 TopActionsResult.Success(topActions)

@@ -7,6 +7,8 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import localization.Translator;
 import navigation4.Router;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import runtime.Job;
 import runtime.LaunchedJob;
 
@@ -45,8 +47,8 @@ public final class ChangePasswordViewModel extends ScopedViewModel {
         if (job != null && job.isActive()) {
             return;
         }
-        // The final 3 is a default mask, so the context and start arguments keep their defaults.
-        this.resendJob = BuildersKt.launch$default(this.scope, null, null, new ChangePasswordViewModel$resendOtp$1(this, str, null), 3);
+        // The context and start arguments are the defaults.
+        this.resendJob = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangePasswordViewModel$resendOtp$1(this, str, null));
     }
 
     /**
@@ -58,6 +60,6 @@ public final class ChangePasswordViewModel extends ScopedViewModel {
         if (job != null && job.isActive()) {
             return;
         }
-        this.sendOtpJob = BuildersKt.launch$default(this.scope, null, null, new ChangePasswordViewModel$sendOtp$1(this, str, null), 3);
+        this.sendOtpJob = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangePasswordViewModel$sendOtp$1(this, str, null));
     }
 }

@@ -1,7 +1,6 @@
 package app.bridge.actions;
 
 import bridgehandlers.MethodHandler;
-import collections.CollectionJoins;
 import app.collections3.CollectionUtils;
 import app.collections3.MapUtils;
 import app.buynumber.delivery.DiModuleInitializer;
@@ -9,6 +8,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
 import app.simply.bridge.MethodCallContinuation;
 
 /**
@@ -34,7 +34,7 @@ public final class CompositeHandlerRegistry implements MethodHandler {
     @Override
     public String name() {
         // Reports all registered names joined into one string, in insertion order.
-        return CollectionJoins.joinWith$default(this.handlersByName.keySet(), null, null, null, new DiModuleInitializer(7), 31);
+        return CollectionsKt.joinToString(this.handlersByName.keySet(), ", ", "", "", -1, "...", new DiModuleInitializer(7));
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.showcase.categories
 import app.datasource.AccountDataSource
 import app.showcase.model.ShowcaseCategories
 import app.showcase.model.ShowcaseCategoryRegistry
-import app.customerinfo.Success
+import app.money.Success
 
 class ShowcaseCategoriesMapper(
     private val showcaseRepository: AccountDataSource,

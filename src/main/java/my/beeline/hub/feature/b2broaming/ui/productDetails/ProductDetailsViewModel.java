@@ -43,7 +43,7 @@ public final class ProductDetailsViewModel extends ScopedViewModel {
         this.scope = scope;
         // The initial state starts in LOADING with the sixth flag set and no offer data; only the
         // "connect" label is translated, and only once.
-        mutableState = StateFlowKt.MutableStateFlow(new ProductDetailsView.ProductDetailsState(new ProductDetailsView.ProductDetailsState.Localization(resources.translate("connect")), false, false, false, false, true, ProductDetailsView.ConfirmConnectionStatus.LOADING,
+        mutableState = StateFlowKt.MutableStateFlow(new ProductDetailsView.State(new ProductDetailsView.State.Localization(resources.translate("connect")), false, false, false, false, true, ProductDetailsView.ConfirmConnectionStatus.LOADING,
                 null, null, null, null));
         // Read-only wrapper over the same flow, so that observers cannot write to it.
         state = FlowKt.asStateFlow(mutableState);
@@ -57,8 +57,8 @@ public final class ProductDetailsViewModel extends ScopedViewModel {
         Object value;
         do {
             mutableStateFlow = this.mutableState;
-        } while (!mutableStateFlow.setValue(value = mutableStateFlow.getValue(),
-                ProductDetailsView.ProductDetailsState.copy$default((ProductDetailsView.ProductDetailsState) value, false, false, ProductDetailsView.ConfirmConnectionStatus.LOADING, null, null, null, null, 1983)));
+        } while (!mutableStateFlow.compareAndSet(value = mutableStateFlow.getValue(),
+                ((ProductDetailsView.State) value).copy(((ProductDetailsView.State) value).getLocalization(), ((ProductDetailsView.State) value).isLoading(), ((ProductDetailsView.State) value).getShowStatusScreen(), ((ProductDetailsView.State) value).getShowSuccessStatusScreen(), ((ProductDetailsView.State) value).getHideBottomSheet(), ((ProductDetailsView.State) value).isAppBarVisible(), ProductDetailsView.ConfirmConnectionStatus.LOADING, ((ProductDetailsView.State) value).getAppBarText(), ((ProductDetailsView.State) value).getProductData(), ((ProductDetailsView.State) value).getConfirmActionBottomSheetData(), ((ProductDetailsView.State) value).getStatusScreenData())));
     }
 
     /**
