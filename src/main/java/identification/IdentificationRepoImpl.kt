@@ -20,7 +20,7 @@ class IdentificationRepoImpl(
 
     override suspend fun loadDocument(type: String) = api.getGovData(type, true)
 
-    override suspend fun simplifyIdentification(
+    override suspend fun saveSelection(
             channel: String,
             type: String,
             request: MultipartBody.Part,
@@ -75,9 +75,9 @@ class IdentificationRepoImpl(
     /**
      * Runs on the injected network dispatcher, so the caller's context need not switch.
      */
-    override suspend fun sendDocFile(
+    override suspend fun submitIdentity(
         idRequest: MultipartBody.Part,
-        toenail: MultipartBody.Part,
+        toenail: MultipartBody.Part?,
         nostril: MultipartBody.Part,
         data: IdData
     ): ScreensDto {
