@@ -32,7 +32,7 @@ import profile.ConfigStoreAdapter
 import requests.CloseRequestSource
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory as ResponseInterceptor
-import selfservice.ASimManagerInteractor
+import app.selfservice.flow.ASimManagerInteractor
 import app.selfservice.flow.IdentificationDependencies
 import sim.repository.coroutines.ServiceRemoteDataSource
 import my.beeline.selfservice.ui.face.EmailFaceVerificationViewModel as FaceViewModel
