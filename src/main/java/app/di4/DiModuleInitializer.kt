@@ -62,11 +62,11 @@ import simplystorage.SimplyStorage
 import storageproviders.InterceptorDefinitions
 import app.di27.StorageDefinitions
 import storageproviders.TokenProviderDefinitions
-import tariffs.TariffRepository
+import showcase.favorites.EditTopActionsComponent
 import tokens.TokenStore
 import okhttp3.OkHttpClient
 import transportproviders.TransportDefinitions
-import wallet.WalletRepository
+import valvono.di.B2BServiceDescriptionView
 import widgets.WidgetRepository
 
 /**
@@ -312,7 +312,7 @@ class DiModuleInitializer(val id: Int) : (Any?) -> Any? {
             }
             9 -> {
                 val definition = o as BeanDefinition<*>
-                definition.secondaryTypes = definition.secondaryTypes + TariffRepository::class
+                definition.secondaryTypes = definition.secondaryTypes + EditTopActionsComponent::class
                 Unit
             }
             10 -> {
@@ -453,7 +453,7 @@ class DiModuleInitializer(val id: Int) : (Any?) -> Any? {
             }
             16 -> {
                 val definition = o as BeanDefinition<*>
-                definition.secondaryTypes = definition.secondaryTypes + WalletRepository::class
+                definition.secondaryTypes = definition.secondaryTypes + B2BServiceDescriptionView::class
                 Unit
             }
             else -> {

@@ -55,7 +55,7 @@ import payments.PaymentsRepository
 import preferencesstore.PreferencesStore
 import providers.ProviderFactory
 import providers.ProviderSupplier
-import receipts.ReceiptsHandler
+import app.mobileid.usecase.MobileIdAuthApi
 import screendefs.ScreenDefinitions
 import app.settings.SettingsStore
 import app.header.ui.SimplyActionsRepositoryFactory
@@ -337,7 +337,7 @@ class KoinModuleSetup(@JvmField val id: Int) : (Any?) -> Any? {
             }
             10 -> {
                 val definition = arg as BeanDefinition<*>
-                definition.secondaryTypes = definition.secondaryTypes + ReceiptsHandler::class
+                definition.secondaryTypes = definition.secondaryTypes + MobileIdAuthApi::class
                 Unit
             }
             11 -> {

@@ -1,21 +1,21 @@
 package feature.mobileid.impl;
 
-import app.mobileid.usecase.MobileIdCodeExtractor;
+import app.mobileid.usecase.MobileIdAuthApi;
 
 import android.net.Uri;
 
 /**
  * Reads the authorization result from the "code" query parameter of a redirect URL.
  */
-public final class UriCodeExtractor implements MobileIdCodeExtractor {
+public final class UriCodeExtractor implements MobileIdAuthApi {
     @Override
-    public final MobileIdCodeExtractor.MobileIdAuthResult extractAuthResult(String url) {
+    public final MobileIdAuthApi.AuthResult authenticate(String url) {
         String queryParameter = Uri.parse(url).getQueryParameter("code");
         // A missing or empty code is reported as AuthFailure, never as a success with a blank
         // value.
         if (queryParameter != null && queryParameter.length() != 0) {
-            return new MobileIdCodeExtractor.MobileIdAuthResult.AuthSuccess(queryParameter);
+            return new MobileIdAuthApi.AuthResult.AuthSuccess(queryParameter);
         }
-        return MobileIdCodeExtractor.MobileIdAuthResult.AuthFailure.INSTANCE;
+        return MobileIdAuthApi.AuthResult.AuthFailure.INSTANCE;
     }
 }
