@@ -52,7 +52,8 @@ import sebmapper.SebMapper
 import sebnavigation.SebNavigator
 import my.beeline.hub.sebdata.repository.SebRepository
 import sebstate.SebStateMapper
-import semantics.SemanticsReceiver
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.heading
 import app.velvivia.api.SimplyApi
 import simply.SimplyConfig
 import simply.SimplyTokenProvider
@@ -203,7 +204,7 @@ class DiModuleInitializer(val id: Int) : (Any?) -> Any? {
             1 -> {
                 // Marks the semantics node as a heading so accessibility services can announce and
                 // navigate it as one.
-                SemanticsProperties.markHeading(o as SemanticsReceiver)
+                (o as SemanticsPropertyReceiver).heading()
                 Unit
             }
             2 -> {
