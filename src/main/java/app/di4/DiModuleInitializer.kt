@@ -52,7 +52,8 @@ import sebmapper.SebMapper
 import sebnavigation.SebNavigator
 import my.beeline.hub.sebdata.repository.SebRepository
 import sebstate.SebStateMapper
-import semantics.SemanticsReceiver
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.heading
 import app.velvivia.api.SimplyApi
 import simply.SimplyConfig
 import simply.SimplyTokenProvider
@@ -62,11 +63,11 @@ import simplystorage.SimplyStorage
 import storageproviders.InterceptorDefinitions
 import app.di27.StorageDefinitions
 import storageproviders.TokenProviderDefinitions
-import tariffs.TariffRepository
+import showcase.favorites.EditTopActionsComponent
 import tokens.TokenStore
 import okhttp3.OkHttpClient
 import transportproviders.TransportDefinitions
-import wallet.WalletRepository
+import valvono.di.B2BServiceDescriptionView
 import widgets.WidgetRepository
 
 /**
@@ -203,7 +204,7 @@ class DiModuleInitializer(val id: Int) : (Any?) -> Any? {
             1 -> {
                 // Marks the semantics node as a heading so accessibility services can announce and
                 // navigate it as one.
-                SemanticsProperties.markHeading(o as SemanticsReceiver)
+                (o as SemanticsPropertyReceiver).heading()
                 Unit
             }
             2 -> {
@@ -312,7 +313,7 @@ class DiModuleInitializer(val id: Int) : (Any?) -> Any? {
             }
             9 -> {
                 val definition = o as BeanDefinition<*>
-                definition.secondaryTypes = definition.secondaryTypes + TariffRepository::class
+                definition.secondaryTypes = definition.secondaryTypes + EditTopActionsComponent::class
                 Unit
             }
             10 -> {
@@ -453,7 +454,7 @@ class DiModuleInitializer(val id: Int) : (Any?) -> Any? {
             }
             16 -> {
                 val definition = o as BeanDefinition<*>
-                definition.secondaryTypes = definition.secondaryTypes + WalletRepository::class
+                definition.secondaryTypes = definition.secondaryTypes + B2BServiceDescriptionView::class
                 Unit
             }
             else -> {
