@@ -8,12 +8,12 @@ import my.beeline.hub.utils.Event;
 
 import kotlin.Unit;
 
-import app.lifecycle3.BaseViewModel3;
+import my.beeline.hub.ui.common.base.BaseViewModel;
 
 import my.beeline.hub.data.preferences.Preferences;
 import my.beeline.hub.data.repository.core.account.AccountRepository;
 
-public final class NotificationViewModel extends BaseViewModel3 {
+public final class NotificationViewModel extends BaseViewModel {
     public final MediatorLiveData pages;
     public final MutableLiveData<Event<Unit>> mutablePage = new MutableLiveData<>();
     /**

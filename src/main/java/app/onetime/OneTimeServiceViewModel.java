@@ -8,12 +8,12 @@ import my.beeline.hub.data.models.bls.OfferDataGroup;
 
 import app.services.OneTimeOfferGrouper;
 
-import app.lifecycle3.BaseViewModel3;
+import my.beeline.hub.ui.common.base.BaseViewModel;
 
 /**
  * offerId stays null until it is set from outside; offerGroups starts with no value.
  */
-public final class OneTimeServiceViewModel extends BaseViewModel3 {
+public final class OneTimeServiceViewModel extends BaseViewModel {
     public String offerId;
     public final OneTimeOfferGrouper offerGrouper;
     public final MutableLiveData<List<OfferDataGroup>> offerGroups;

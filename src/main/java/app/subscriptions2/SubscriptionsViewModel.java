@@ -14,13 +14,13 @@ import kotlin.Unit;
 
 import java.util.List;
 
-import app.lifecycle3.BaseViewModel3;
+import my.beeline.hub.ui.common.base.BaseViewModel;
 
 import my.beeline.hub.coredata.models.TelcoAction;
 import my.beeline.hub.data.preferences.Preferences;
 import my.beeline.hub.data.repository.core.subscriptions.SubscriptionsRepository;
 
-public final class SubscriptionsViewModel extends BaseViewModel3 {
+public final class SubscriptionsViewModel extends BaseViewModel {
 
     public final SubscriptionsRepository repository;
     public final String phoneNumber;

@@ -3,7 +3,7 @@ package app.ui.actions
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.display.DisplayItem
-import app.lifecycle3.BaseViewModel3
+import my.beeline.hub.ui.common.base.BaseViewModel as BaseViewModel3
 import app.options.ExchangeBalanceHolder
 import my.beeline.hub.utils.Event
 import app.services.AmountFormatter

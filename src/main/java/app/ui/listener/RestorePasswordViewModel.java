@@ -22,7 +22,7 @@ import rxobservers.CallbackObserver;
 
 import functions.IndexedFunction;
 
-import app.lifecycle3.BaseViewModel3;
+import my.beeline.hub.ui.common.base.BaseViewModel;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import veldetia.MutableStateFlowFactory;
@@ -39,7 +39,7 @@ import my.beeline.hub.data.repository.core.auth.RestorePasswordRepository;
 /**
  * Holds the restore password state, including the timestamp that gates repeat requests.
  */
-public final class RestorePasswordViewModel extends BaseViewModel3 {
+public final class RestorePasswordViewModel extends BaseViewModel {
     public final ErrorHandler errorHandler;
     public final P_2<Event<Boolean>> resultLiveData;
     public final RestorePasswordRepository repository;

@@ -8,14 +8,14 @@ import app.callbacks2.CaseDispatchFunction;
 import app.callbacks2.ResultDispatchHandler;
 import app.callbacks5.MultiActionCallback;
 import app.di.modules.CallbackDispatcher;
-import app.lifecycle3.BaseViewModel3;
+import my.beeline.hub.ui.common.base.BaseViewModel;
 import my.beeline.hub.utils.Event;
 
 import kotlin.Unit;
 
 import my.beeline.hub.data.repository.velviVia.telneRo.tickets.TelneRoTicketsRepository;
 
-public final class TelneRoTicketDetailViewModel extends BaseViewModel3 {
+public final class TelneRoTicketDetailViewModel extends BaseViewModel {
     public String qrUrl;
     public final TelneRoTicketsRepository repository;
     /**
