@@ -18,7 +18,7 @@ class BackClickReference(private val receiver: Any, val type: Int) : Function0<U
     override operator fun invoke() {
         when (type) {
             0 -> return (receiver as InviteContactComponent).onBackClick()
-            1 -> return (receiver as WebFragment).navigateBack()
+            1 -> { (receiver as WebFragment).onBackPressed() }
             else -> return (receiver as QuareTecMainComponent).onOrderCreate()
         }
     }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding2.ListContentBinding
 import app.lifecycle3.BaseDialogFragment
 import my.beeline.hub.R
+import my.beeline.hub.ui.common.views.recycler_bottom_sheet.RecyclerBottomSheetCallback
 
 class SelectionDialog : BaseDialogFragment() {
 
@@ -20,17 +21,17 @@ class SelectionDialog : BaseDialogFragment() {
     var selectedItem: Any? = null
 
     val itemListener = object : RecyclerBottomSheetCallback {
-        override fun onSelected(item: Any) {
+        override fun onDeleteItemClick(item: Any) {
             returnSelection(this@SelectionDialog, item)
         }
 
-        // Clicks and selections both close the dialog with the tapped item; a long click does
+        // Clicks and selections both close the dialog with the tapped item; a map click does
         // nothing.
-        override fun onClicked(item: Any?) {
+        override fun onItemClick(item: Any) {
             returnSelection(this@SelectionDialog, item)
         }
 
-        override fun onLongClicked(item: Any?) {
+        override fun onItemMapClick(item: Any) {
 
         }
     }
@@ -68,7 +69,7 @@ class SelectionDialog : BaseDialogFragment() {
         // shown.
         val adapter = RecyclerBottomSheetAdapter(items, itemListener)
         binding.recyclerView.adapter = adapter
-        setUpContentView(binding.root)
+        setupView(binding.root)
         return dialog
     }
 }

@@ -1,11 +1,15 @@
 package app.binding2;
 
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import my.beeline.hub.R;
 
 /**
  * Holds the list, the empty-state text and their LinearLayout root.
@@ -28,5 +32,26 @@ public final class ListContentBinding implements ViewBinding {
     @Override
     public LinearLayout getRoot() {
         return this.rootView;
+    }
+
+    public static ListContentBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.recyclerView;
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+
+            id = R.id.emptyText;
+            TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (emptyText == null) {
+                break missingId;
+            }
+
+            return new ListContentBinding((LinearLayout) rootView, recyclerView, emptyText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

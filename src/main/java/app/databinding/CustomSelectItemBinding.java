@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
 import my.beeline.selfservice.ui.shared.CustomSelect;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.misc.UiHelpers;
 
 /**

@@ -28,7 +28,7 @@ public final class HubFeatureModule extends ButtonSettings {
     public final Class<? extends DisplayItem>[] getModelClasses() {
         // Each model here has a matching holder in getViewHolderLayouts, listed in the same order;
         // adding one means adding both.
-        return new Class[]{NotificationViewHolder.NotificationModel.class, ServiceViewHolder.ServiceModel.class, TextValueViewHolder.TextValueModel.class, BundlesViewHolder.BundleModel.class, PaymentViewHolder.PaymentViewModel.class, BundleHeaderViewHolder.BundleHeaderModel.class, BundleTextViewHolder.BundleTextModel.class, BundleIconViewHolder.BundleIconModel.class, BundleUnlimViewHolder.BundleUnlimModel.class, PricePlanFeatureSocialsViewHolder.FeatureSocialsModel.class, SuperPowerInfoItemViewHolder.SuperPowerInfoItemModel.class};
+        return new Class[]{NotificationViewHolder.NotificationModel.class, ServiceViewHolder.ServiceModel.class, TextValueViewHolder.TextValueModel.class, BundlesViewHolder.BundleModel.class, PaymentViewHolder.PaymentViewModel.class, BundleHeaderViewHolder.BundleHeaderModel.class, BundleTextViewHolder.BundleTextModel.class, BundleIconViewHolder.BundleIconModel.class, BundleUnlimViewHolder.BundleUnlimModel.class, PricePlanFeatureSocialsViewHolder.PricePlanListItemFeatureSocialsModel.class, SuperPowerInfoItemViewHolder.SuperPowerInfoItemModel.class};
     }
 
     @Override

@@ -6,13 +6,13 @@ import org.koin.core.scope.Scope
 import app.callbacks6.DashboardDiModules
 import app.di.modules5.ModuleDefinitions
 import app.network4.ApiErrorMapper
-import com.google.android.gms.internal.measurement.M2_2
+import org.koin.core.qualifier.named
 import game.GameLotteryUseCase
 import game.lottery2.GameBottomSheetViewModel
 
 object GameLotteryModule {
 
-    val gameLotteryKey = M2_2.F("game_lottery")
+    val gameLotteryKey = named("game_lottery")
 
     /**
      * Each configuration starts from a fresh holder built with 0, then fills it by running the
@@ -30,8 +30,8 @@ object GameLotteryModule {
          */
         override fun invoke(scope: Scope, params: ParametersHolder): GameBottomSheetViewModel {
             return GameBottomSheetViewModel(
-                scope.a(ApiErrorMapper::class, null, null),
-                scope.a(GameLotteryUseCase::class, null, null)
+                scope.get(ApiErrorMapper::class, null, null),
+                scope.get(GameLotteryUseCase::class, null, null)
             )
         }
     }

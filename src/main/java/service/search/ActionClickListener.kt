@@ -10,7 +10,7 @@ import app.screens3.PaymentsEvent
 import confirm.CustomServiceConfirmFragment
 import my.beeline.hub.R
 import my.beeline.hub.databinding.CodeInputBinding
-import my.beeline.hub.feature.partners.impl.webview.findWebviewNavController
+import my.beeline.hub.feature.partners.impl.webview.findNavController
 import my.beeline.hub.identification.PersonalDataAgreementFragment
 
 /**
@@ -73,7 +73,7 @@ class ActionClickListener (val type: Int, val target: Any) : View.OnClickListene
                 // Every type above 4, and any negative type, lands here and expects the agreement
                 // fragment.
                 val agreementFragment = target as PersonalDataAgreementFragment
-                findWebviewNavController(agreementFragment).navigate(
+                findNavController(agreementFragment).navigate(
                     R.id.identification_method_fragment,
                     bundleOf(
                         "IDENTIFICATION_ACTION" to (

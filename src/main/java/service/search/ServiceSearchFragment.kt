@@ -16,7 +16,7 @@ import app.screens3.PaymentsSearchScreen
 import by.kirich1409.viewbindingdelegate.viewBinding
 import my.beeline.hub.R
 import my.beeline.hub.databinding.FragmentServiceSearchBinding
-import my.beeline.hub.feature.partners.impl.webview.findWebviewNavController
+import my.beeline.hub.feature.partners.impl.webview.findNavController
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -76,7 +76,7 @@ class ServiceSearchFragment : Fragment(){
             viewLifecycleOwner
         ) { event ->
             event.process { item ->
-                findWebviewNavController(this).navigate(
+                findNavController(this).navigate(
                     R.id.action_service_search_fragment_to_static_form_search_fragment,
                     bundleOf(
                         StaticFormSearchFragment.ARG_SELECTED_ITEM to item

@@ -79,9 +79,9 @@ class DocumentScannerFragment : BaseFragment(), ICameraCaptureListener {
         }
         val actionBar = (activity as? AppCompatActivity)?.supportActionBar
         if (type == TYPE_SCAN_SIM_CARD) {
-            actionBar?.s(getString(R.string.scan_sim_card_title))
+            actionBar?.setTitle(getString(R.string.scan_sim_card_title))
         } else {
-            actionBar?.s(getString(R.string.documents_title))
+            actionBar?.setTitle(getString(R.string.documents_title))
             // The options menu exists only outside SIM mode, matching the check in
             // onCreateOptionsMenu.
             setHasOptionsMenu(true)

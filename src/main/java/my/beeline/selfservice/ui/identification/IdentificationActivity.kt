@@ -55,12 +55,12 @@ class IdentificationActivity : BaseActivity(), PermissionCallback {
 
     private val agreementListener = object : AgreementFragment.Listener {
         override fun onAgreed() {
-            analytics.trackSaAgreementAgree()
+            analytics.confirmDataProcessing()
             showDocumentScannerStart()
         }
 
         override fun onDisagreed() {
-            analytics.trackSaAgreementCancel()
+            analytics.cancelDataProcessing()
             backFromFragment()
         }
     }
@@ -71,7 +71,7 @@ class IdentificationActivity : BaseActivity(), PermissionCallback {
             // result screen.
             if (type.equals("https://selfservice.example/valvonoRetry")) {
                 showRegistrationForm()
-                analytics.trackIdentRetryStartScan()
+                analytics.scanRetry()
             } else {
                 showResult(screen)
             }
@@ -103,7 +103,7 @@ class IdentificationActivity : BaseActivity(), PermissionCallback {
         }
 
         override fun onCancelClicked() {
-            analytics.trackIdentityCancel()
+            analytics.stopVerification()
             this@IdentificationActivity.onCancelClicked()
         }
     }

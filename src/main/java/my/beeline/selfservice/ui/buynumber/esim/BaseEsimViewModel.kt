@@ -22,6 +22,9 @@ abstract class BaseEsimViewModel : BaseViewModel() {
     private val sendIsEsimSupportedResult = MutableLiveData<Result<MessageScreen>>()
     private val cancelOrderResult = MutableLiveData<Result<CancelOperation>>()
 
+    /** The phone number of the last fetched certificate, the one drawn under its QR image. */
+    var esimCtn: String = ""
+
     fun esimCertificateResult(): LiveData<Result<Pair<String?, Bitmap?>>> = esimCertificateResult
 
     fun sendIsEsimSupportedResult(): LiveData<Result<MessageScreen>> = sendIsEsimSupportedResult

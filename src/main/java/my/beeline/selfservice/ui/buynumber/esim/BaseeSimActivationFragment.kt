@@ -28,7 +28,9 @@ import androidx.navigation.fragment.findNavController
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import dialogs.showPermissionDialog
-import euicc.startResolution
+import app.intents.EsimDownloader
+import app.intents.EsimResolutionLauncher
+import app.permission.PermissionUtils
 import java.io.OutputStream
 import logging.AppLogger
 import my.beeline.hub.data.models.selfservice.ActionButton
@@ -36,9 +38,7 @@ import my.beeline.hub.data.models.selfservice.MessageScreen
 import my.beeline.selfservice.R
 import my.beeline.selfservice.ui.BaseFragment
 import org.koin.android.ext.android.inject
-import app.services5.AppServices
 
-import subscription.downloadSubscription
 import app.analytics8.Event
 
 open class BaseeSimActivationFragment : BaseFragment() {
@@ -111,8 +111,8 @@ open class BaseeSimActivationFragment : BaseFragment() {
                                     // Resolution is started with the received intent and the same
                                     // callbackIntent, so its outcome arrives at this same receiver
                                     // as a new broadcast.
-                                    euiccManager.startResolution(
-                                        requireActivity(), intent, callbackIntent
+                                    EsimResolutionLauncher.startResolutionActivity(
+                                        euiccManager, requireActivity(), intent, callbackIntent
                                     )
                                 } catch (e: Exception) {
                                     AppLogger.d("Exception: ${e.message}")
@@ -148,7 +148,8 @@ open class BaseeSimActivationFragment : BaseFragment() {
             }
             // The receiver is registered before the download starts so that a fast callback is not
             // lost.
-            euiccManager.downloadSubscription(
+            EsimDownloader.downloadSubscription(
+                euiccManager,
                 DownloadableSubscription.forActivationCode(activationCode), callbackIntent
             )
         } else {
@@ -217,7 +218,7 @@ open class BaseeSimActivationFragment : BaseFragment() {
 
     fun checkStoragePermission() {
         // An empty list of ungranted permissions means WRITE_EXTERNAL_STORAGE is already held.
-        if (AppServices.getUngrantedPermissions(
+        if (PermissionUtils.getUngrantedPermissions(
                 requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE
             ).isEmpty()
         ) {

@@ -61,7 +61,7 @@ class EsimActivateFragment : BaseeSimActivationFragment() {
 
                     // The CTN is passed on before activation starts, so the activation step can
                     // use it.
-                    setEsimCtn(esimCtn)
+                    this@EsimActivateFragment.esimCtn = esimCtn
                     activateEsim(esimCode)
                 }
                 // Retry asks for the certificate again. Cancel leaves the screen, because nothing
@@ -102,7 +102,7 @@ class EsimActivateFragment : BaseeSimActivationFragment() {
         initViews()
 
         // Result codes: 0 - activated, 1 - seamless eSIM flow, 2 - activation failed
-        onEsimResultCodeListener = {
+        setOnEsimResultCodeListener {
             when (it) {
                 // These labels are sent to analytics unchanged, so renaming one splits the data
                 // for that event.

@@ -81,6 +81,7 @@ class EsimViewModel(arguments: Bundle?,
             // decodeByteArray returns null for unreadable bytes; addTextToBitmap then receives
             // that null.
             val decoded = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size)
+            esimCtn = it.ctn ?: ""
             bmp = addTextToBitmap(it.ctn, decoded)
         } catch (e: Exception) {
         }

@@ -11,8 +11,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.core.net.toUri
-import backhandler.keeperForFragment
-import browser.CustomTabsLauncher
+import compat.CompatHelper.Companion.keeperForFragment
+import androidx.browser.customtabs.CustomTabsIntent
 import compose.createComposeView
 import app.designsystem.theme.Brand
 import app.designsystem.theme.Theme
@@ -53,7 +53,7 @@ class UserDataRegisterFragment : BaseFragment() {
     @Composable
     private fun PageUI() {
         val isLoading = remember { mutableStateOf(false) }
-        userRegisterComponent.Content(Modifier.fillMaxSize(1f))
+        userRegisterComponent.Render(Modifier.fillMaxSize(1f))
         viewModel.requestEndPointsMap().observe(viewLifecycleOwner) {
             handleEndPointsResult(it)
         }
@@ -81,7 +81,7 @@ class UserDataRegisterFragment : BaseFragment() {
 
     private fun handleStartProcessResult(
         isLoading: MutableState<Boolean>,
-        it: Result<Pair<String, ServerDrivenDesignDto>>
+        it: Result<Pair<String?, ServerDrivenDesignDto?>>
     ) {
         when (it.status) {
             Status.SUCCESS -> {
@@ -104,12 +104,12 @@ class UserDataRegisterFragment : BaseFragment() {
         }
     }
 
-    private fun handleSuccessData(data: Pair<String, ServerDrivenDesignDto>?) {
+    private fun handleSuccessData(data: Pair<String?, ServerDrivenDesignDto?>?) {
         // A non-blank exceptionType sends the user to the server-driven screen with the DTO as
         // "screenContent"; otherwise the first value is treated as a deep-link URI. Null data does
         // neither.
         if (data?.second?.exceptionType.isNullOrBlank().not()) {
-            findNavController(this).t()
+            findNavController(this).popBackStack()
             findNavController(this).navigate(
                 R.id.serverDrivenChooseHowGetYourNewPhoneNumberContainerFragment,
                 data?.second?.let {
@@ -210,12 +210,12 @@ class UserDataRegisterFragment : BaseFragment() {
      * Opens the public offer in a Custom Tab, not inside the app's navigation.
      */
     private fun openPublicOffer() {
-        CustomTabsLauncher.Builder()
+        CustomTabsIntent.Builder()
             .build()
-            .launch(
+            .launchUrl(
+                requireContext(),
                 (if (preferences.appLanguage == "ru") PRIVACY_URL
-                else PRIVACY_URL.replace("/ru/", "/kk/")).toUri(),
-                requireContext()
+                else PRIVACY_URL.replace("/ru/", "/kk/")).toUri()
             )
     }
 

@@ -88,7 +88,7 @@ class MNPEsimActivationFragment : BaseeSimActivationFragment() {
                 binding.esimQR.setImageBitmap(image)
                 // esimCtn and currentBitmap are set before activateEsim runs, so the activation
                 // has the number and image of this certificate.
-                esimCtn = viewModel.getEsimCtn()
+                esimCtn = viewModel.esimCtn
                 activateEsim(esimActivationCode)
             }
             Status.ERROR -> {

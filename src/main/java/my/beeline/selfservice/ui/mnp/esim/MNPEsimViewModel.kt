@@ -41,6 +41,7 @@ class MNPEsimViewModel(
                     val b64Bytes = Base64.decode(qrCode, 0)
                     val decoded = BitmapFactory.decodeByteArray(b64Bytes, 0, b64Bytes.size)
                     // The phone number from the data is drawn onto the decoded QR image.
+                    esimCtn = data.ctn ?: ""
                     bitmap = addTextToBitmap(data.ctn, decoded)
                 } catch (e: Exception) {
                     // an undecodable QR code leaves the bitmap empty

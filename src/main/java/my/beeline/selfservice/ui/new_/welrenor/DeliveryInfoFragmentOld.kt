@@ -55,13 +55,13 @@ internal class DeliveryInfoFragmentOld : BaseFragment() {
     private var binding: FragmentDeliveryFormBinding by observeLifecycle()
 
     private fun initButtons() {
-        val phoneSlots = PaymentFormatter.getRussianPhoneSlots()
+        val phoneSlots = PaymentFormatter.russianPhoneSlots
         with(binding) {
             PaymentFormatter.setupPhoneMask(contactPhone)
             selectCity.setOnClickListener { showRegionSelector() }
             createOrder.setOnClickListener {
                 if (checkMandatoryFields()) {
-                    viewModel.createASimOrder()
+                    this@DeliveryInfoFragmentOld.viewModel.createASimOrder()
                 }
             }
         }

@@ -94,7 +94,7 @@ class PricePlanConstructorFragment: BaseFragment() {
         }
 
         // resize the divider to the measured web view height
-        lifecycleScope.c {
+        lifecycleScope.launch {
             viewModel.updateNewHeight.collect {
                 val layoutParams = binding.resizeableView.layoutParams
                 layoutParams.height = it

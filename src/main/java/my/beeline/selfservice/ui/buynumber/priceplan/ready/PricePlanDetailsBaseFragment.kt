@@ -106,7 +106,7 @@ open class PricePlanDetailsBaseFragment : BaseFragment() {
             bundleGroups?.forEach { group ->
                 if (group.bundles.getOrNull(0)?.icons != null) {
                     add(
-                        PricePlanFeatureSocialsViewHolder.FeatureSocialsModel(
+                        PricePlanFeatureSocialsViewHolder.PricePlanListItemFeatureSocialsModel(
                             group.name ?: "",
                             group.bundles.getOrNull(0)?.icons.orEmpty()
                         )
@@ -150,7 +150,7 @@ open class PricePlanDetailsBaseFragment : BaseFragment() {
                                 add(
                                     BundleWithoutValueViewHolder.BundleWithoutValueModel(
                                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                                            TextFormatter.fromHtml(
+                                            TextFormatter.format(
                                                 0,
                                                 bundle.shortDescription ?: ""
                                             )

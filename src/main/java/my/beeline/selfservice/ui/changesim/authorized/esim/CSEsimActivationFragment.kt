@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.phone.observeLifecycle
-import extensions.toParameters
+import di.bundleParameters
 import my.beeline.hub.feature.partners.impl.webview.navController
 import my.beeline.selfservice.R
 import my.beeline.selfservice.databinding.FragmentEsimActivateBinding
@@ -73,7 +73,7 @@ class CSEsimActivationFragment : BaseeSimActivationFragment() {
                 currentBitmap = qrCode
 
                 binding.esimQR.setImageBitmap(qrCode)
-                setEsimCtn(viewModel.esimCtn)
+                esimCtn = viewModel.esimCtn
                 activateEsim(qrCodeUrl)
             }
             Status.ERROR -> {
@@ -116,15 +116,13 @@ class CSEsimActivationFragment : BaseeSimActivationFragment() {
      * The view model receives "getCode" as true through its Koin parameters.
      */
     private fun createViewModelArgs() =
-        Bundle().apply { putBoolean("getCode", true) }
-            .toParameters()
+        bundleParameters(Bundle().apply { putBoolean("getCode", true) })
 
     /**
      * The status view model uses the "silent_esim_status" loader key.
      */
     private fun createStatusArgs() =
-        Bundle().apply { putString("loader", "silent_esim_status") }
-            .toParameters()
+        bundleParameters(Bundle().apply { putString("loader", "silent_esim_status") })
 
     override fun onCreateView(inflater: LayoutInflater,
                               container: ViewGroup?,

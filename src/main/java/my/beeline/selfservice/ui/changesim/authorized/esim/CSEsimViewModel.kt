@@ -87,6 +87,7 @@ class CSEsimViewModel(
         try {
             val decodedString = Base64.decode(qrCode, Base64.DEFAULT)
             val decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.size)
+            esimCtn = esimData.ctn ?: ""
             val eSimWithPhoneNumberDrawnOn = addTextToBitmap(esimData.ctn, decodedByte)
             eSim = eSimWithPhoneNumberDrawnOn
             // uiState only changes when drawing produced a bitmap; on a null result isLoading
@@ -109,6 +110,7 @@ class CSEsimViewModel(
         try {
             val decodedString = Base64.decode(qrCode, Base64.DEFAULT)
             val decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.size)
+            esimCtn = esimData.ctn ?: ""
             val eSimWithPhoneNumberDrawnOn = addTextToBitmap(esimData.ctn, decodedByte)
             // Any exception in decode or drawing is swallowed, so the emitted pair then carries a
             // null bitmap; unlike mapEsimCertificate, this path never writes the bitmap into
