@@ -15,28 +15,39 @@ import app.binding2.ListScreenBinding
 import app.lifecycle3.ErrorReporter
 import app.screens3.MfsPaymentsMainScreen
 import kotlin.LazyThreadSafetyMode
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 
 class CategoriesFragment : Fragment() {
 
     /**
      * Dependencies are resolved lazily on first use, after the fragment is attached.
      */
+    @OptIn(KoinInternalApi::class)
     val analyticsLazy = lazy<MfsPaymentsMainScreen>(LazyThreadSafetyMode.SYNCHRONIZED) {
-        I9.j5_2.e(this).a(
+        getKoinScope().get(
             MfsPaymentsMainScreen::class, null, null
         )
     }
+    @OptIn(KoinInternalApi::class)
     val repositoryLazy = lazy<ErrorReporter>(LazyThreadSafetyMode.SYNCHRONIZED) {
-        I9.j5_2.e(this).a(
+        getKoinScope().get(
             ErrorReporter::class, null, null
         )
     }
     /**
      * NONE is enough because the view model is only touched on the main thread.
      */
+    @OptIn(KoinInternalApi::class)
     private val viewModelLazy = lazy<CategoriesViewModel>(LazyThreadSafetyMode.NONE) {
-        OI.a_2.a(
-            CategoriesViewModel::class, this.viewModelStore, this.defaultViewModelCreationExtras, null, I9.j5_2.e(this), null
+        resolveViewModel(
+            vmClass = CategoriesViewModel::class,
+            viewModelStore = this.viewModelStore,
+            extras = this.defaultViewModelCreationExtras,
+            qualifier = null,
+            scope = getKoinScope(),
+            parameters = null
         )
     }
 
