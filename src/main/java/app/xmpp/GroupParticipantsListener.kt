@@ -42,7 +42,7 @@ class GroupParticipantsListener(private val owner: XmppChatService2,
                 LogMessage.d(owner.TAG, "#group getParticipants IQ response success groupJid => $groupJid")
                 // The sender address is passed on as the group, and a null participant list
                 // becomes an empty list so the receiver never sees null.
-                owner.receiptListener?.onGroupParticipantsReceived(stanza.from.toString(),
+                owner.receiptListener?.onGroupGetParticipants(stanza.from.toString(),
                         groupIqResponse.participants ?: emptyList(),
                         groupIqResponse.details,
                         callback)

@@ -10,7 +10,8 @@ import com.talvotra.FlyDatabase
 import com.zalderio.flycommons.LogMessage
 import com.zalderio.flycommons.FlyExtensions
 import com.zalderio.flycommons.SharedPreferenceManager
-import com.zalderio.xmpp.chat.iqresponse.GroupUpdateIQ
+import com.zalderio.xmpp.chat.iqresponse.ResponseIQGroup
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.talvotra.dao.MessageDao
 import com.talvotra.model.Message
 import org.jivesoftware.smack.StanzaListener
@@ -22,15 +23,15 @@ class GroupUpdateListener(
 ) : StanzaListener {
 
     override fun processStanza(stanza: Stanza) {
-        val iq = stanza as GroupUpdateIQ
+        val iq = stanza as ResponseIQGroup
         LogMessage.d(FlyExtensions.getTAG(this),"#group#profile setGroupInfo() success")
-        val chatListener= manager.labelListener
+        val chatListener= manager.groupListener
 
         with(ChatEventsManager){
             if (chatListener!=null){
                 val error = iq.type == IQ.Type.error
                 val groupJid= iq.from.toString()
-                val message= iq.message
+                val message= iq.result
                 LogMessage.v(TAG, "#group onGroupUpdated groupJId => $groupJid")
 
                 val createdGroupJid = SharedPreferenceManager.instance.getString("group_creating")
@@ -51,8 +52,8 @@ class GroupUpdateListener(
                 intent.putExtra("group_id", groupJid)
                 intent.putExtra("error", error)
                 intent.putExtra("message", message)
-                broadcast(intent)
-                LogMessage.d(FlyExtensions.getTAG(groupEventsHandler), "onGroupUpdated $groupJid")
+                LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
+                LogMessage.d(FlyExtensions.getTAG(offlineActionServiceHandler), "onGroupUpdated $groupJid")
             }
         }
 

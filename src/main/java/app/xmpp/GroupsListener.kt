@@ -39,7 +39,7 @@ class GroupsListener(private val owner: XmppChatService2,
                 LogMessage.d(owner.TAG, "#group getGroups IQ response success")
                 // The stanza id is passed on with the groups, and the groups are passed on as they
                 // are, even when null.
-                owner.receiptListener?.onGroupsListReceived(stanza.getStanzaId(), groupIqResponse.groupModels, callback)
+                owner.receiptListener?.onGroupGetGroupsCallback(stanza.getStanzaId(), groupIqResponse.groupModels, callback)
             }
         } catch (e: Exception) {
             LogMessage.d(owner.TAG, "#group getGroups IQ response failure")

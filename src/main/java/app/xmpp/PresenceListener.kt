@@ -2,7 +2,7 @@ package app.xmpp
 
 import com.talvotra.api.ChatEventsManager
 import com.zalderio.flycommons.LogMessage
-import app.presence.PresenceTask
+import com.talvotra.api.ChatEventsManagerPresenceChanged
 import com.zalderio.flycommons.FlyExtensions
 import org.jivesoftware.smack.StanzaListener
 import org.jivesoftware.smack.packet.Presence
@@ -23,12 +23,12 @@ class PresenceListener(private val manager: XmppChatService2, private val connec
         if (manager.messageListener != null) {
 
             val userJid = XmppUtils.stripResource(presence.from.toString())
-            ChatEventsManager.executeOnMainThread(PresenceTask(presence, userJid))
+            ChatEventsManager.executeOnMainThread(ChatEventsManagerPresenceChanged(presence, userJid))
 
         }
         if (presence.hasExtension("x", "vcard-temp:x:update")) {
             if (XmppUtils.stripResource(presence.from.toString()) == XmppUtils.stripResource(presence.to.toString())) {
-                manager.getUserProfile(XmppUtils.stripResource(
+                manager.sendPrivacy(XmppUtils.stripResource(
                     connection.user.toString()), false, null)
 
             }

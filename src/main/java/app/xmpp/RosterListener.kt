@@ -8,15 +8,13 @@ import com.talvotra.api.ChatEventsManager
 import com.talvotra.api.ChatManager
 import app.chat.RosterCallback
 import xmpp.util.XmppUtils
-import app.strings.cleanValue
-import com.zalderio.flycommons.JsonHelper
-import com.zalderio.flycommons.JsonHelper.checkNotNullName
+import com.talvotra.utils.Utils
+import com.zalderio.flycommons.FlyUtils
 import com.zalderio.flycommons.SharedPreferenceManager
 import com.zalderio.flycommons.models.Contact
 import com.google.gson.reflect.TypeToken
 import org.jivesoftware.smack.StanzaListener
 import org.jivesoftware.smack.packet.Stanza
-import org.jivesoftware.smack.packet.a_2
 import my.beeline.hub.R
 import app.roster.RosterManager
 import app.roster.VcardManager
@@ -38,11 +36,11 @@ class RosterListener(private val owner: XmppChatService2,
 
         // A null result means no roster payload, and the list stays empty; the broadcast and
         // callback below still run.
-        val jsonString = XmppUtils.parseResultText(a_2.b(stanza, "jabber:iq:roster").toString())
+        val jsonString = XmppUtils.parseResultText(stanza.toXML("jabber:iq:roster").toString())
         var rosterList: MutableList<Contact> = ArrayList()
         if (null != jsonString) {
             val type = object : TypeToken<MutableList<Contact>>(){}.type
-            rosterList = JsonHelper.gson().fromJson<MutableList<Contact>>(jsonString, type)
+            rosterList = FlyUtils.getGSONInstance().fromJson<MutableList<Contact>>(jsonString, type)
         }
 
         // Without a message listener nothing is saved, broadcast or reported, and the callback is
@@ -66,15 +64,15 @@ class RosterListener(private val owner: XmppChatService2,
                     val vcardCache = VcardManager.findVcard(contact.jid)
                     // Each blank or missing field is filled by checkNotNullName, keyed by the
                     // contact's jid, before any cached vcard is applied.
-                    contact.name = contact.name.checkNotNullName(contact.jid)
-                    contact.nickName = contact.nickName.checkNotNullName(contact.jid)
-                    contact.mobileNumber = contact.mobileNumber.checkNotNullName(contact.jid)
-                    contact.email = contact.email.checkNotNullName(contact.jid)
+                    contact.name = FlyUtils.decryptProfileString(contact.name, contact.jid)
+                    contact.nickName = FlyUtils.decryptProfileString(contact.nickName, contact.jid)
+                    contact.mobileNumber = FlyUtils.decryptProfileString(contact.mobileNumber, contact.jid)
+                    contact.email = FlyUtils.decryptProfileString(contact.email, contact.jid)
                     // A cached vcard overrides the nickname, so the server's nickname is kept only
                     // when no vcard is cached.
                     if (vcardCache != null) {
-                        contact.nickName = cleanValue(vcardCache.nickName)
-                        contact.name = cleanValue(contact.name)
+                        contact.nickName = Utils.returnEmptyStringIfNull(vcardCache.nickName)
+                        contact.name = Utils.returnEmptyStringIfNull(contact.name)
                     }
                     // Colours are assigned round-robin from the colour palette
                     index %= count
@@ -85,10 +83,10 @@ class RosterListener(private val owner: XmppChatService2,
                 }
             }
             // The flag is reset on every roster result, even an empty one.
-            SharedPreferenceManager.instance.put("is_get_roster_done", false)
-            LocalBroadcastManager.getInstance(ChatEventsManager.appContext).sendBroadcast(Intent("com.zalderio.roster.callback"))
+            SharedPreferenceManager.instance.storeBoolean("is_get_roster_done", false)
+            LocalBroadcastManager.getInstance(ChatManager.applicationContext).sendBroadcast(Intent("com.zalderio.roster.callback"))
             callback?.onSuccess()
-            ChatEventsManager.executeOnMainThread(AddSimAction(0))
+            ChatEventsManager.executeOnMainThread { AddSimAction(0).invoke() }
         }
     }
 }

@@ -10,26 +10,27 @@ import androidx.core.text.HtmlCompat
 import app.chat.model2.ChatItem
 import app.chat.model2.MessageModel
 import my.beeline.hub.utils.MonthFormat1
-import holder.BotMessageBinding
+import my.beeline.hub.menu.chat.databinding.ItemMessageReceivedBinding
+import my.beeline.hub.menu.chat.ui.chat.RecyclerViewItemDecorator
 import my.beeline.hub.R
 import my.beeline.hub.menu.chat.ui.chat.ChatFragment2
 
 class BotMessageViewHolder(inflater: LayoutInflater, container: ViewGroup) :
-    BaseMessageViewHolder<ChatItem>(inflater.inflate(R.layout.bot_message, container, false)) {
+    BaseMessageViewHolder<ChatItem>(inflater.inflate(R.layout.item_message_received, container, false)) {
 
-    private val binding = BotMessageBinding.bind(itemView)
+    private val binding = ItemMessageReceivedBinding.bind(itemView)
 
     override fun bind(item: ChatItem, itemClickListener: ChatFragment2) {
         if (item !is MessageModel) {
             return
         }
-        val textView = binding.text
+        val textView = binding.tvMessage
         // Parsing in legacy mode gives paragraph breaks, and the link spans are replaced below.
         val html = HtmlCompat.fromHtml(item.text, HtmlCompat.FROM_HTML_MODE_LEGACY, null, null)
         val text = SpannableStringBuilder(html)
         // Replace the plain URL spans with spans that report clicks to the chat screen
         for (span in text.getSpans(0, html.length, URLSpan::class.java)) {
-            val onLinkClick = { url: String -> itemClickListener.openUrl(url) }
+            val onLinkClick = { url: String -> itemClickListener.chatViewModel.sendUrlClick(url) }
             val start = text.getSpanStart(span)
             val end = text.getSpanEnd(span)
             val flags = text.getSpanFlags(span)
@@ -40,9 +41,9 @@ class BotMessageViewHolder(inflater: LayoutInflater, container: ViewGroup) :
         // Trimming drops the trailing newlines that HTML parsing adds.
         textView.text = text.trim()
         textView.movementMethod = LinkMovementMethod.getInstance()
-        binding.avatar.setImageResource(R.drawable.bot_avatar_background)
-        binding.title.text = item.username
-        binding.sender.text = "\u0411\u043e\u0442"
+        binding.ivAuthorPhoto.setImageResource(R.drawable.bot_avatar_background)
+        binding.tvAuthorName.text = item.username
+        binding.tvAuthorType.text = "\u0411\u043e\u0442"
 
         val actions = item.actions
         if (actions.isNotEmpty()) {
@@ -50,19 +51,19 @@ class BotMessageViewHolder(inflater: LayoutInflater, container: ViewGroup) :
             adapter.items = actions
             // Holders are recycled, so the decoration is added only once to avoid stacking
             // spacing.
-            if (binding.actionsList.itemDecorationCount == 0) {
-                val itemDecorator = ActionsItemDecoration()
-                binding.actionsList.addItemDecoration(itemDecorator)
+            if (binding.rvButtons.itemDecorationCount == 0) {
+                val itemDecorator = RecyclerViewItemDecorator(0)
+                binding.rvButtons.addItemDecoration(itemDecorator)
             }
             // A fresh adapter per bind keeps a recycled holder from showing another message's
             // buttons.
-            binding.actionsList.adapter = adapter
-            binding.actionsList.visibility = View.VISIBLE
+            binding.rvButtons.adapter = adapter
+            binding.rvButtons.visibility = View.VISIBLE
         } else {
             // Hidden for messages without actions so a recycled holder shows no stale buttons.
-            binding.actionsList.visibility = View.GONE
+            binding.rvButtons.visibility = View.GONE
         }
         val formatter = MonthFormat1("HH:mm")
-        binding.time.text = formatter.format(item.created)
+        binding.tvTime.text = formatter.format(item.created)
     }
 }

@@ -60,6 +60,13 @@ class ChatMessagesViewModel(
         }
     }
 
+    /**
+     * Reports a tapped link to the chat server and posts the url to events (SendUrlClickHandler).
+     */
+    fun sendUrlClick(url: String) {
+        viewModelScope.launch { SendUrlClickHandler(this@ChatMessagesViewModel, url)() }
+    }
+
     class MessagesCollector(private val viewModel: ChatMessagesViewModel) :
         FlowCollector<List<MessageModel>> {
         /**

@@ -12,14 +12,14 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import chatlistmodel.ChatsListContract.MessengerChatState
-import chat.component.MessagesNotFound
+import messenger.chat.MessengerChatCallbacks
+import chat.component.MessagesNotFoundComponent
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import my.beeline.hub.feature.messenger.api.model.messages.MessengerContact
 
 @Composable
 fun ChatsList(
-    listState: MessengerChatState,
+    listState: MessengerChatCallbacks.State,
     onContactClick: (contact: MessengerContact) -> Unit,
 ) {
     // The scaffold padding goes on the Box so that both the list and the empty-state message stay
@@ -28,7 +28,7 @@ fun ChatsList(
         Box(
             Modifier
                 .padding(scaffoldPadding)
-                .background(InitiumTheme.colors.backgroundColors.primary.default.color)
+                .background(InitiumTheme.colors.backgroundColors.primary)
         ) {
             // The content padding scrolls with the items, so the first and last rows keep a 16dp
             // margin.
@@ -39,12 +39,12 @@ fun ChatsList(
                 contactListItems(listState, onContactClick)
             }
             // With at most one contact the empty-state message is shown under the list
-            if (listState.contacts.isNullOrEmpty() || listState.contacts.size <= 1) {
+            if (listState.list.isNullOrEmpty() || listState.list.size <= 1) {
                 // Inside the Box this Column is drawn over the LazyColumn rather than beside it,
                 // so the two share the same area.
                 Column(Modifier.fillMaxWidth()) {
                     // The weight comes from the Column scope around this call.
-                    MessagesNotFound(
+                    MessagesNotFoundComponent(
                         listState.emptyChatText,
                         Modifier.weight(1f)
                     )

@@ -14,8 +14,9 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import localization.Translator
+import messenger.chat.MessengerChatCallbacks
 import my.beeline.hub.feature.messenger.data.ChatEvent
-import messenger.data.ChatMessageSource
+import my.beeline.hub.feature.messenger.data.ChatMessageReceiver
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.feature.messenger.api.model.messages.MessengerChatCategory
 import my.beeline.hub.feature.messenger.api.model.messages.MessengerContact
@@ -27,28 +28,28 @@ import util.DateFormatter
 import util.DisplayNameResolver
 
 class ChatsListViewModel(
-    private val messageRepository: ChatMessageSource,
+    private val messageRepository: ChatMessageReceiver,
     private val stringProvider: Translator,
-    private val sessionStore: Router,
+    val router: Router,
     private val contactsSource: Provider,
-    private val chatRepository: MessageScreenFactory,
-    private val chatArchiveRepository: RootFeatureFactory,
+    val messageScreenFactory: MessageScreenFactory,
+    val rootFeatureFactory: RootFeatureFactory,
     private val dateFormatter: DateFormatter,
     preferences: Preferences
 ) : ScopedViewModel() {
 
     private val uiState = MutableStateFlow(
-        MessengerChatState(
-            contacts = null,
+        MessengerChatCallbacks.State(
+            list = null,
             isLoading = false,
             isButtonPulsing = false,
-            isSubAccount = preferences.isSubAccount(),
-            isMboAgnostic = preferences.getViewType() == AccessType.AGNOSTIC || preferences.getViewType() ==  AccessType.FULL_AGNOSTIC,
-            subAccountPlaceholderText = stringProvider.translate("messenger.chat.subAccount.placeholder.text"),
-            mboAgnosticPlaceholderText = stringProvider.translate("messenger.chat.agnostic.placeholder.text"),
-            subAccountPlaceholderButtonText = stringProvider.translate("messenger.chat.subAccount.button.text"),
-            emptyChatListPlaceholderText = stringProvider.translate("messenger.empty.chat.list"),
-            iconUrl = stringProvider.translate("catalog_chatbot_icon")
+            isSubAccount = preferences.isSubAccount,
+            isAgnostic = preferences.viewType == AccessType.AGNOSTIC || preferences.viewType ==  AccessType.FULL_AGNOSTIC,
+            subAccountAlertText = stringProvider.translate("messenger.chat.subAccount.placeholder.text"),
+            agnosticAlertText = stringProvider.translate("messenger.chat.agnostic.placeholder.text"),
+            subAccountButtonText = stringProvider.translate("messenger.chat.subAccount.button.text"),
+            emptyChatText = stringProvider.translate("messenger.empty.chat.list"),
+            chatBotIcon = stringProvider.translate("catalog_chatbot_icon")
         )
     )
     val uiStateFlow = uiState.asStateFlow()
@@ -64,7 +65,7 @@ class ChatsListViewModel(
                 val data = buildChatContacts()
                 uiState.update {
                     it.copy(
-                        contacts = data,
+                        list = data,
                         isLoading = false,
                         isButtonPulsing = data.size == 2
                     )
@@ -75,9 +76,7 @@ class ChatsListViewModel(
 
     fun setupMessageListener() {
         scope.launch {
-            // The flow is read once, at call time; a later replacement of the events value is not
-            // picked up by this collector.
-            messageRepository.events.value.collect { event ->
+            messageRepository.chatEventReceiver.collect { event ->
                 when (event) {
                     is ChatEvent.MessageReceived -> {
                         onNewChatMessage(event.message)
@@ -175,7 +174,7 @@ class ChatsListViewModel(
         // Messages for archived chats leave the list unchanged.
         if (recentChat.isChatArchived) return
 
-        val mutable = uiStateFlow.value.contacts.orEmpty().toMutableList()
+        val mutable = uiStateFlow.value.list.orEmpty().toMutableList()
         val targetIndex = mutable.indexOfFirst { it.jid == recentChat.jid }
         // An entry at index 0 is never removed, so a chat whose jid matches the first slot stays
         // there and the updated contact is still added beside it.
@@ -206,7 +205,7 @@ class ChatsListViewModel(
         uiState.update {
             // Here pulsing is tied to a single contact, while the initial load ties it to exactly
             // two contacts.
-            it.copy(contacts = final, isButtonPulsing = final.size == 1)
+            it.copy(list = final, isButtonPulsing = final.size == 1)
         }
     }
 }

@@ -9,7 +9,7 @@ import my.beeline.hub.feature.messenger.api.model.messages.MessengerChatCategory
 import my.beeline.hub.feature.messenger.api.model.messages.MessengerContact
 import my.beeline.hub.feature.messenger.ui.chat.MessengerChatDestination
 import navigation.MessageScreenFactory
-import navigation.RootDestination
+import navigation.RootFeatureFactory
 import newchat.NewChatEntry
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
@@ -43,17 +43,17 @@ class MessengerChatPresenter internal constructor(
     override fun openChangeAccount() {
         // The change-account screen is opened through the fixed link, resolved by the root feature
         // factory.
-        val link = RootDestination.Link("https://app.example/changeaccount")
+        val link = RootFeatureFactory.Args("https://app.example/changeaccount")
         val screen = viewModel.rootFeatureFactory.create(link)
         viewModel.router.navigateTo(screen)
     }
 
     override fun onContactClick(contact: MessengerContact) {
-        // Assistant-bot contacts open the assistant chat built from the view model's parameters,
-        // and the contact's jid is not used; every other category opens its chat by jid and
+        // Assistant-bot contacts open the assistant chat through the view model's message screen
+        // factory, and the contact's jid is not used; every other category opens its chat by jid and
         // category.
         if (contact.category == MessengerChatCategory.ASSISTANT_BOT) {
-            viewModel.router.navigateTo(MessageScreenFactory.create(viewModel.assistantChatParams))
+            viewModel.router.navigateTo(MessageScreenFactory.MessageScreenLauncher.create(viewModel.messageScreenFactory))
         } else {
             viewModel.router.navigateTo(
                 MessengerChatDestination(

@@ -35,21 +35,20 @@ class BackClickRef(
     )
 
     /**
-     * Kinds 0 to 6 are mapped explicitly; any other kind closes the share-traffic screen through
-     * onBackPressed.
+     * Kinds 0 to 6 are mapped explicitly; any other kind closes the share-traffic screen.
      */
     override fun invoke(): Any? {
         when (kind) {
-            0 -> (receiver as MessengerChatCallbacks).navigateToSwitchAccount()
+            0 -> (receiver as MessengerChatCallbacks).openChangeAccount()
             // Kinds 1 and 2 match the owners chosen by the secondary constructor, so reflection
             // metadata lines up with the call.
-            1 -> (receiver as ContactComponent).onBackClick()
-            2 -> (receiver as PaymentView).onBackClick()
-            3 -> (receiver as PhoneNumberComponent).onCloseClick()
-            4 -> (receiver as OtpComponent).onDismiss()
-            5 -> (receiver as ProductDetailsView).onCloseClick()
+            1 -> (receiver as ContactComponent).goBack()
+            2 -> (receiver as PaymentView).onClose()
+            3 -> (receiver as PhoneNumberComponent).onDismissPressed()
+            4 -> (receiver as OtpComponent).onClose()
+            5 -> (receiver as ProductDetailsView).onDismiss()
             6 -> (receiver as DashboardView).onRefresh()
-            else -> (receiver as SyriLixComponent).onBackPressed()
+            else -> (receiver as SyriLixComponent).close()
         }
         return Unit
     }

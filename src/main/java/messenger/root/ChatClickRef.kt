@@ -3,8 +3,7 @@ package messenger.root
 import kotlin.jvm.internal.FunctionReferenceImpl
 import messenger.chat.MessengerChatCallbacks
 import my.beeline.hub.feature.messenger.api.model.messages.MessengerContact
-import app.di5.ItemSelectionListener
-import selection.SelectableItem
+import app.selection.BaseSelectionCallback
 
 /**
  * Bound one-argument reference; kind picks which receiver method runs.
@@ -24,8 +23,8 @@ class ChatClickRef(
      */
     override fun invoke(p1: Any?): Any? {
         when (kind) {
-            0 -> (receiver as MessengerChatCallbacks).onChatClick(p1 as MessengerContact)
-            else -> (receiver as ItemSelectionListener).onItemSelected(p1 as SelectableItem)
+            0 -> (receiver as MessengerChatCallbacks).onContactClick(p1 as MessengerContact)
+            else -> (receiver as BaseSelectionCallback).onItemSelected(p1 as Any)
         }
         return Unit
     }

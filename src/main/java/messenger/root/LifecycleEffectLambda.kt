@@ -2,7 +2,7 @@ package messenger.root
 
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.LifecycleOwner
-import confirmation.PasswordConfirm
+import my.beeline.hub.ui.auth.password_confirm.PasswordConfirmViewModel
 import my.beeline.hub.data.models.fmc.SubAccount
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.data.repository.core.account.AccountRepository
@@ -33,9 +33,9 @@ class LifecycleEffectLambda(
                 // A null value is accepted and becomes a sub-account with no bound subaccount.
                 val boundSubaccount = p1 as String?
                 val phoneNumber = (source as Preferences).phoneNumber
-                val confirm = target as PasswordConfirm
+                val confirm = target as PasswordConfirmViewModel
                 val phone = confirm.phone
-                val subAccount = SubAccount(confirm.accountName, boundSubaccount)
+                val subAccount = SubAccount(confirm.name, boundSubaccount)
                 (owner as AccountRepository).linkAccount(phoneNumber, phone, subAccount)
             }
         }

@@ -100,9 +100,9 @@ class MessengerPagerContent(
                 composer.endReplaceableGroup()
                 L_2.b(lifecycleOwner, lifecycleEffectFactory, composer, 0)
                 val fillModifier = androidx.compose.foundation.layout.f_2.d(modifier, 1.0f)
-                // The collected state value is cast directly to UiState, so the flow must emit
+                // The collected state value is cast directly to State, so the flow must emit
                 // only that type.
-                val uiState = chatsState.value as MessengerChatCallbacks.UiState
+                val uiState = chatsState.value as MessengerChatCallbacks.State
                 composer.startReplaceableGroup(5004770)
                 // Each reference is remembered against chatList so that recomposition passes
                 // stable lambdas to the screen.
@@ -145,7 +145,7 @@ class MessengerPagerContent(
                 val switchAccountChanged = composer.changed(chatList)
                 var switchAccount = composer.rememberedValue()
                 if (switchAccountChanged || switchAccount === Composer.Empty) {
-                    // BackClickRef with kind 0 calls navigateToSwitchAccount, not onBackClick.
+                    // BackClickRef with kind 0 calls openChangeAccount, not onBackClick.
                     val reference = BackClickRef(
                         0,
                         chatList,

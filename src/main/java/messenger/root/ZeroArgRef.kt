@@ -23,8 +23,8 @@ class ZeroArgRef(
         when (kind) {
             // Each kind casts the receiver, so a mismatched kind and receiver fails with
             // ClassCastException.
-            0 -> (receiver as MessengerChatCallbacks).navigateToCreateChat()
-            1 -> (receiver as PhoneNumberComponent).onActionClick()
+            0 -> (receiver as MessengerChatCallbacks).openSupport()
+            1 -> (receiver as PhoneNumberComponent).onSendSmsPressed()
             2 -> (receiver as ProductDetailsView).onRetryClick()
             else -> (receiver as SyriLixComponent).close()
         }
