@@ -24,6 +24,52 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
 import app.permission.PermissionUtils
 import my.beeline.hub.ui.dialog.PermissionDialogFactory
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.animateFloat
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.animation.core.rememberInfiniteTransition
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.Scaffold
+import androidx.compose.material.Text
+import androidx.compose.material.TopAppBar
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.PathEffect
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
+import my.beeline.hub.designsystem.foundation.InitiumTheme
+import my.beeline.selfservice.R
 
 class ESimRecoveryFragment : Fragment() {
 
@@ -163,4 +209,232 @@ class ESimRecoveryFragment : Fragment() {
         }
     }
 
+}
+
+/**
+ * Dash intervals in pixels, not dp: 10 px drawn, then 14 px gap, repeating.
+ */
+private val DASHED_PATH_EFFECT = floatArrayOf(10f, 14f)
+
+@Composable
+fun DashedLine(modifier: Modifier) {
+    Box(
+        modifier = modifier,
+        contentAlignment = Alignment.Center
+    ) {
+        // Phase 0 starts the pattern with a dash at the top of the line.
+        val pathEffect = PathEffect.dashPathEffect(DASHED_PATH_EFFECT, 0f)
+        val brandColor = InitiumTheme.brandColors.palette.primary.main
+        // The canvas is fixed at 16.dp whatever size the modifier gives the Box. With the 20.dp
+        // callers, the line is centred inside the Box with 2.dp of margin on each side.
+        Canvas(
+            modifier = Modifier.size(16.dp)
+        ) {
+            val centerX = size.width / 2f
+            drawLine(
+                color = brandColor,
+                start = Offset(x = centerX, y = 0f),
+                end = Offset(x = centerX, y = size.height),
+                strokeWidth = 6f,
+                cap = StrokeCap.Round,
+                pathEffect = pathEffect
+            )
+        }
+    }
+}
+
+@Composable
+@Preview
+private fun PreviewQrRecoverScreen() {
+    Theme {
+        Column(
+            modifier = Modifier
+                .fillMaxSize(1f)
+                .background(Color.White)
+        ) {
+
+        }
+    }
+}
+
+@Composable
+fun QrActivationStep(number: Int, text: String) {
+    Row(
+        modifier = Modifier.fillMaxWidth(),
+        verticalAlignment = Alignment.Top
+    ) {
+        Box(
+            modifier = Modifier
+                .clip(InitiumTheme.shapes.medium)
+                .background(
+                    color = InitiumTheme.brandColors.palette.primary.main,
+                    shape = RectangleShape
+                )
+        ) {
+            Text(
+                text = number.toString(),
+                modifier = Modifier.padding(horizontal = 10.dp, vertical = 4.dp),
+                color = InitiumTheme.brandColors.palette.onPrimary.text,
+                style = InitiumTheme.typography.caption
+            )
+        }
+        // Padding on an empty Spacer gives 16.dp of total width, 8 on each side.
+        Spacer(modifier = Modifier.padding(8.dp))
+        Text(
+            text = text,
+            modifier = Modifier.weight(1f)
+        )
+    }
+}
+
+@Composable
+internal fun QrRecoveryRoute(
+    viewModel: CSEsimViewModel,
+    onSaveQrClick: () -> Unit,
+    onBackClick: () -> Unit,
+    onQrActivate: () -> Unit,
+    modifier: Modifier = Modifier
+) {
+    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+
+    // Keyed on the whole uiState, so the effect restarts on every state change, and onQrActivate
+    // runs again each time the state still holds a non-empty eSimHash. It is not a one-shot
+    // trigger.
+    LaunchedEffect(key1 = uiState) {
+        val eSimHash = uiState.eSimHash
+        // A null hash and an empty hash are treated alike, and neither one calls onQrActivate.
+        eSimHash?.takeIf { it.isNotEmpty() }?.let {
+            onQrActivate()
+        }
+    }
+
+    QrRecoveryScreen(
+        uiState = uiState,
+        onBackClick = onBackClick,
+        onSaveQrClick = onSaveQrClick,
+        modifier = modifier
+    )
+}
+
+@Composable
+internal fun QrRecoveryScreen(
+    uiState: CSEsimViewModel.UiState,
+    onBackClick: () -> Unit,
+    onSaveQrClick: () -> Unit,
+    modifier: Modifier = Modifier
+) {
+    // Keyed on the whole uiState, so the derived state is rebuilt whenever any field of the state
+    // changes, not only qrBitmap.
+    val qrBitmap by remember(uiState) {
+        derivedStateOf { uiState.qrBitmap }
+    }
+
+    Scaffold(
+        modifier = modifier,
+        topBar = {
+            TopAppBar(
+                title = {},
+                navigationIcon = {
+                    IconButton(onClick = onBackClick) {
+                        Icon(
+                            imageVector = Icons.Filled.ArrowBack,
+                            contentDescription = null
+                        )
+                    }
+                },
+                backgroundColor = InitiumTheme.colors.surface.base.primary.color,
+                elevation = 0.dp
+            )
+        }
+    ) { innerPadding ->
+        Column(
+            modifier = Modifier
+                .padding(innerPadding)
+                .padding(horizontal = 16.dp, vertical = 24.dp)
+                .fillMaxSize(1f),
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            // With shimmer off and no bitmap yet, ShimmerQR draws nothing at all, because the size
+            // modifier is only applied to a composable that is emitted. The image area is
+            // therefore empty until qrBitmap arrives.
+            ShimmerQR(
+                qrBitmap = qrBitmap,
+                modifier = Modifier.size(200.dp),
+                shimmer = false
+            )
+            Spacer(modifier = Modifier.padding(12.dp))
+            Text(
+                text = stringResource(id = R.string.esim_activation_message),
+                textAlign = TextAlign.Center,
+                style = InitiumTheme.typography.body1
+            )
+            Spacer(modifier = Modifier.padding(16.dp))
+
+            Column(
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start
+            ) {
+                QrActivationStep(1, stringResource(id = R.string.esim_activation_message_advice_one))
+                DashedLine(modifier = Modifier.padding(horizontal = 4.dp, vertical = 2.dp).size(20.dp))
+                QrActivationStep(2, stringResource(id = R.string.esim_activation_message_advice_two))
+                DashedLine(modifier = Modifier.padding(horizontal = 4.dp, vertical = 2.dp).size(20.dp))
+                QrActivationStep(3, stringResource(id = R.string.esim_activation_message_advice_three))
+            }
+
+            // The weighted spacer pushes the download button to the bottom of the column; this
+            // needs the column to fill the height.
+            Spacer(modifier = Modifier.weight(1f))
+
+            InitiumStandardButton(
+                text = stringResource(R.string.download_qr_code),
+                onClick = onSaveQrClick
+            )
+        }
+    }
+}
+
+@Composable
+internal fun ShimmerQR(
+    qrBitmap: ImageBitmap?,
+    modifier: Modifier = Modifier,
+    shimmer: Boolean = true
+) {
+    val colors = listOf(
+        Color.White.copy(alpha = 0.6f),
+        Color.White.copy(alpha = 0.2f),
+        Color.White.copy(alpha = 0.6f)
+    )
+    // The infinite transition is created and keeps animating even when a bitmap is shown or
+    // shimmer is false, because it is set up before the branch below.
+    val transition = rememberInfiniteTransition()
+    // Moves the gradient end point along the diagonal from (0,0) to (1000,1000) px over 1000 ms,
+    // then back again because of Reverse. At the midpoint in time the end sits near (~700,~700),
+    // since FastOutSlowInEasing front-loads the motion.
+    val translateAnim = transition.animateFloat(
+        initialValue = 0f,
+        targetValue = 1000f,
+        animationSpec = infiniteRepeatable(
+            animation = tween(durationMillis = 1000, easing = FastOutSlowInEasing),
+            repeatMode = RepeatMode.Reverse
+        )
+    )
+    // Start is fixed at the origin, so only the gradient's length changes. With the end at (0,0)
+    // the gradient degenerates.
+    val brush = Brush.linearGradient(
+        colors = colors,
+        start = Offset.Zero,
+        end = Offset(translateAnim.value, translateAnim.value)
+    )
+
+    // A null bitmap shows the shimmer box only when shimmer is true. Otherwise nothing is emitted,
+    // and the modifier, including its size, takes no space.
+    if (qrBitmap == null) {
+        if (shimmer) Box(modifier = modifier.background(brush))
+    } else {
+        Image(
+            bitmap = qrBitmap,
+            contentDescription = null,
+            modifier = modifier
+        )
+    }
 }
