@@ -39,12 +39,6 @@ import org.koin.core.module.Module
 import org.koin.dsl.module
 
 /**
- * Holding ModulesLoader in a lazy delegate makes loadKoinModules run at most once per process; a
- * second load would register the same definitions again in Koin.
- */
-private val modulesLazy = lazy(ModulesLoader)
-
-/**
  * Each get() is resolved by type from the running Koin context, so the Gson, Preferences, APIs and
  * NotificationSystemService used here must be defined in a module loaded together with this one.
  */
@@ -113,10 +107,3 @@ private fun provideVerificationRepository(
     api: API,
     preferences: SelfServicePreferences
 ): VerificationRepository = VerificationRepositoryImpl(api, preferences)
-
-// Loads the self-service Koin modules on the first call only.
-fun injectSelfServiceModules() {
-    // Reading value triggers ModulesLoader on the first call; later calls return the cached Unit
-    // without reloading, and the default lazy mode synchronizes concurrent first calls.
-    modulesLazy.value
-}

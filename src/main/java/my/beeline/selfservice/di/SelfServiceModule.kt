@@ -80,6 +80,12 @@ import org.koin.core.module.dsl.singleOf
 import org.koin.dsl.module
 
 /**
+ * Holding ModulesLoader in a lazy delegate makes loadKoinModules run at most once per process; a
+ * second load would register the same definitions again in Koin.
+ */
+private val modulesLazy = lazy(ModulesLoader)
+
+/**
  * Koin module for the self-service flows (number purchase, MNP, change SIM, identification). Each
  * get() is resolved by type when the definition is first requested, not when the module is loaded.
  * A missing or ambiguous binding only fails at that moment, on the screen that asks for it.
@@ -480,4 +486,11 @@ val selfServiceModule = module {
     // instance.
     factory { RetrofitResultWrapper(get()) }
     factory { ChangeSimAuthorizedRepository(get()) }
+}
+
+// Loads the self-service Koin modules on the first call only.
+fun injectSelfServiceModules() {
+    // Reading value triggers ModulesLoader on the first call; later calls return the cached Unit
+    // without reloading, and the default lazy mode synchronizes concurrent first calls.
+    modulesLazy.value
 }
