@@ -19,6 +19,13 @@ import my.beeline.hub.ui.common.views.recycler_bottom_sheet.new_.RecyclerBottomS
 import favoriteactions.DefinitionOptionsTwo
 import favoriteactions.DeletePaymentAction
 
+/**
+ * Result extra key paired with this request code; both sides of the rename exchange must use the
+ * same pair.
+ */
+const val RENAME_REQUEST_CODE = 213
+const val RENAME_RESULT_EXTRA = "RESULT_EXTRA_FAVORITE"
+
 object LegacyBottomSheetUtil {
     /**
      * Weak references avoid keeping the activity and fragment manager alive after they are
