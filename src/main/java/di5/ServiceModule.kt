@@ -5,7 +5,7 @@ import addressselection.AddressSelectionController
 import addressselection.AddressSelectionViewModel
 import app.solsarix.compose.DefaultOrderCreationStatusComponentFactory
 import app.solsarix.compose.OrderCreationStatusComponent
-import app.solsarix.compose.OrderCreationStatusViewModel
+import app.solsarix.compose.WeldeTecViewModel
 import quaretec.DefaultQuareTecRootComponentFactory
 import quaretec.QuareTecDependencies
 import quaretec.QuareTecEntryPoint
@@ -35,7 +35,7 @@ val serviceModule = module {
 		DefaultMainComponentFactory(get())
 	}
 
-	factory<OrderCreationStatusComponent.Factory> {
+	factory<OrderCreationStatusComponent.OrderCreationStatusComponentFactory> {
 		DefaultOrderCreationStatusComponentFactory(get())
 	}
 
@@ -49,7 +49,7 @@ val serviceModule = module {
 	}
 
 	factory {
-		OrderCreationStatusViewModel.Strings(get())
+		WeldeTecViewModel.Strings(get())
 	}
 
 	// Its four constructor arguments are resolved by type from the bindings above, so removing any

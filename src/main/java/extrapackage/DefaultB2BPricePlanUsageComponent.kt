@@ -11,7 +11,7 @@ import extrapackage.ExtraPackageView.ExtraInternetPackageInfo
 import extrapackage.ExtraPackageView.ExtraPackageState
 import extrapackage.ExtraPackageView.NotificationData
 import extrapackage.ExtraPackageView.UsageItem
-import app.phone.DateFormatter
+import my.beeline.hub.utils.MonthFormat1
 import java.util.Date
 import kotlinx.collections.immutable.toPersistentList
 import kotlinx.coroutines.flow.StateFlow
@@ -132,7 +132,7 @@ class DefaultB2BPricePlanUsageComponent(
                             // A missing expiration date falls back to epoch zero, so the due date
                             // text is still built and never absent.
                             val expirationDate = Date(it.expirationDate ?: 0L)
-                            val dueDate = DateFormatter("d MMMM", true).format(expirationDate)
+                            val dueDate = MonthFormat1("d MMMM").format(expirationDate)
                             // Without a current value the item carries no progress, so the row
                             // shows only the initial value and due date.
                             if (it.currentValue == null) {
@@ -163,7 +163,7 @@ class DefaultB2BPricePlanUsageComponent(
                     state.update { state ->
                         val usageItems: List<UsageItem> = items.map {
                             val expirationDate = Date(it.expirationDate ?: 0L)
-                            val dueDate = DateFormatter("d MMMM", true).format(expirationDate)
+                            val dueDate = MonthFormat1("d MMMM").format(expirationDate)
                             UsageItem(
                                 name = it.name,
                                 subtitle = it.subTitle,

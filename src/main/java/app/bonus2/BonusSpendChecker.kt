@@ -21,8 +21,8 @@ class BonusSpendChecker(
         }
         return try {
             val bonus = repository.authenticate(
-                phone = account.getSubAccount(),
-                retry = false,
+                account.getSubAccount(),
+                false,
             )
             bonus?.mapToSpendState()
         } catch (e: Exception) {

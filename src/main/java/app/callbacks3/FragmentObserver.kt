@@ -11,7 +11,7 @@ import app.callbacks6.SubscriptionsFragment
 import app.di.modules.ResourceMessages
 import app.display.DisplayAdapter
 import app.display.DisplayItem
-import app.phone.DateFormatter
+import my.beeline.hub.utils.MonthFormat1
 import my.beeline.hub.utils.Event
 import app.tabs2.FragmentTabAdapter
 import com.google.android.material.tabs.TabLayout
@@ -116,10 +116,10 @@ class FragmentObserver(private val adapterIndex: Int, private val fragment: Frag
                                     Calendar.YEAR
                                 ) == calendar.get(Calendar.YEAR)
                             ) {
-                                DateFormatter("dd MMMM · HH:mm", false)
+                                MonthFormat1("dd MMMM · HH:mm")
                             } else {
                                 // The year is added only for prizes outside the current year.
-                                DateFormatter("dd MMMM yyyy· HH:mm", false)
+                                MonthFormat1("dd MMMM yyyy· HH:mm")
                             }
                             val date = formatter.format(calendar.getTime())
 

@@ -42,8 +42,8 @@ class BonusInfoLoader(
                     }) ?: return@with null
 
                     return@with BonusInfo(
-                        bonusText = bonusText,
-                        url = url
+                        text = bonusText,
+                        link = url
                     )
                 }
             }

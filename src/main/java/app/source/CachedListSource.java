@@ -1,10 +1,10 @@
 package app.source;
 
 import accounts.MultiAccount;
-import header.domain.MultiAccountsContinuation;
-import app.placeholder.TariffViewModel;
-import utils.ContinuationRunner;
-import utils.PendingResult;
+import app.placeholder.Placeholder;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Deferred;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -16,10 +16,10 @@ import java.util.List;
 public final class CachedListSource implements ItemFetcher {
 
     public final MultiAccountApi api;
-    public final TariffViewModel store;
-    public final LinkedHashMap cache;
+    public final Placeholder store;
+    public final LinkedHashMap<String, List<MultiAccount>> cache;
 
-    public CachedListSource(final MultiAccountApi api, final TariffViewModel store) {
+    public CachedListSource(final MultiAccountApi api, final Placeholder store) {
         this.api   = api;
         this.store = store;
         this.cache = new LinkedHashMap();
@@ -27,10 +27,10 @@ public final class CachedListSource implements ItemFetcher {
 
     @Override
     public Object fetch(final String customer, final boolean refresh,
-            final MultiAccountsContinuation continuation) {
-        // The null final argument means no earlier loader state is carried into a new request.
-        MultiAccountLoader multiAccounts = new MultiAccountLoader(this, customer, refresh, null);
-        return ContinuationRunner.run(multiAccounts, continuation);
+            final Continuation<? super List<MultiAccount>> continuation) {
+        // A fresh loader is built on every call and runs in its own coroutine scope.
+        MultiAccountLoader multiAccounts = new MultiAccountLoader(this, customer, refresh);
+        return CoroutineScopeKt.<List<MultiAccount>>coroutineScope(multiAccounts::load, continuation);
     }
-    public PendingResult<? extends List<MultiAccount>> pages;
+    public Deferred<? extends List<MultiAccount>> pages;
 }

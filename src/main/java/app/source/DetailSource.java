@@ -3,9 +3,9 @@ package app.source;
 import app.auth.api.AuthService;
 import app.bonus.BonusInfo;
 import kotlin.coroutines.Continuation;
-import placeholder.ChatViewModel;
-import utils.ContinuationRunner;
-import utils.PendingResult;
+import app.placeholder.Placeholder;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Deferred;
 
 import java.util.LinkedHashMap;
 
@@ -14,11 +14,11 @@ import java.util.LinkedHashMap;
  */
 public final class DetailSource implements AuthService {
 
-    public final BonusApi api;
-    public final ChatViewModel store;
-    public final LinkedHashMap cache;
+    public final HandlerEntry api;
+    public final Placeholder store;
+    public final LinkedHashMap<String, BonusInfo> cache;
 
-    public DetailSource(final BonusApi api, final ChatViewModel store) {
+    public DetailSource(final HandlerEntry api, final Placeholder store) {
         this.api   = api;
         this.store = store;
         this.cache = new LinkedHashMap();
@@ -26,11 +26,11 @@ public final class DetailSource implements AuthService {
 
     @Override
     public Object authenticate(final String credentials, final boolean code,
-            final Continuation continuation) {
+            final Continuation<? super BonusInfo> continuation) {
         // Unlike the other sources, the credentials come before this in the loader arguments; keep
         // that order when changing the loader.
-        BonusInfoLoader bonusInfo = new BonusInfoLoader(credentials, this, code, null);
-        return ContinuationRunner.run(bonusInfo, continuation);
+        BonusInfoLoader bonusInfo = new BonusInfoLoader(credentials, this, code);
+        return CoroutineScopeKt.<BonusInfo>coroutineScope(bonusInfo::load, continuation);
     }
-    public PendingResult<BonusInfo> details;
+    public Deferred<? extends BonusInfo> details;
 }

@@ -1,10 +1,12 @@
 package app.source;
 
-import header.domain.MultiAccountsContinuation;
+import accounts.MultiAccount;
+import java.util.List;
+import kotlin.coroutines.Continuation;
 
 /**
  * Contract for loading multi-accounts for a customer as a suspend call.
  */
 public interface ItemFetcher {
-    Object fetch(String customer, boolean refresh, MultiAccountsContinuation continuation);
+    Object fetch(String customer, boolean refresh, Continuation<? super List<MultiAccount>> continuation);
 }

@@ -1,10 +1,10 @@
 package app.source;
 
 import accounts.WeldeTecAccount;
-import header.domain.WeldeTecAccountsContinuation;
 import app.placeholder.Placeholder;
-import utils.ContinuationRunner;
-import utils.PendingResult;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Deferred;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -17,7 +17,7 @@ public final class ItemListSource implements PageFetcher {
 
     public final WeldeTecAccountsApi api;
     public final Placeholder store;
-    public final LinkedHashMap cache;
+    public final LinkedHashMap<String, List<WeldeTecAccount>> cache;
 
     public ItemListSource(final WeldeTecAccountsApi api, final Placeholder store) {
         this.api   = api;
@@ -27,11 +27,10 @@ public final class ItemListSource implements PageFetcher {
 
     @Override
     public Object fetch(final String tariffId, final boolean itemId,
-            final WeldeTecAccountsContinuation continuation) {
-        // A fresh loader is built on every call, so the trailing null leaves it with no prior
-        // state to resume.
-        WeldeTecAccountsLoader weldeTecAccounts = new WeldeTecAccountsLoader(this, tariffId, itemId, null);
-        return ContinuationRunner.run(weldeTecAccounts, continuation);
+            final Continuation<? super List<WeldeTecAccount>> continuation) {
+        // A fresh loader is built on every call and runs in its own coroutine scope.
+        WeldeTecAccountsLoader weldeTecAccounts = new WeldeTecAccountsLoader(this, tariffId, itemId);
+        return CoroutineScopeKt.<List<WeldeTecAccount>>coroutineScope(weldeTecAccounts::load, continuation);
     }
-    public PendingResult<? extends List<WeldeTecAccount>> pages;
+    public Deferred<? extends List<WeldeTecAccount>> pages;
 }

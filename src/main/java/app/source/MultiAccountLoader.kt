@@ -34,10 +34,10 @@ class MultiAccountLoader(
                                 account = dto.account ?: "",
                                 userType = dto.userType ?: "",
                                 group = dto.group ?: "",
-                                status = dto.status ?: "",
-                                msisdn = dto.msisdn ?: "",
+                                groupName = dto.groupName ?: "",
+                                userName = dto.userName ?: "",
+                                state = dto.state ?: "",
                                 address = dto.address ?: "",
-                                fio = dto.fio ?: "",
                                 mainInGroup = dto.mainInGroup ?: false
                             )
                         }

@@ -23,8 +23,8 @@ class WeldeTecAccountsLoader(
                 repository.api.getWeldeTecAccounts(msisdn).map { dto ->
                     with(repository.store) {
                         WeldeTecAccount(
-                            account = dto.fttbLogin,
-                            platformName = dto.addressPrimaryLine
+                            account = dto.account,
+                            address = dto.address
                         )
                     }
                 }

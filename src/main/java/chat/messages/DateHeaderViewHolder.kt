@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.chat.model2.ChatItem
 import app.chat.model2.DateChatModel
-import app.phone.DateFormatter
+import my.beeline.hub.utils.MonthFormat1
 import app.phone.isToday
 import app.phone.isYesterday
 import holder.TitleHolder
@@ -38,12 +38,12 @@ class DateHeaderViewHolder(inflater: LayoutInflater, group: ViewGroup) :
                 // Other dates in the current year omit the year, for example "05 March" in an
                 // English locale. Dates in any other year include it.
                 Calendar.getInstance().get(Calendar.YEAR) == c.get(Calendar.YEAR) -> {
-                    text = DateFormatter("dd MMMM", false)
+                    text = MonthFormat1("dd MMMM")
                         .format(item.date)
                 }
 
                 else -> {
-                    text = DateFormatter("dd MMMM yyyy", false)
+                    text = MonthFormat1("dd MMMM yyyy")
                         .format(item.date)
                 }
             }

@@ -1,6 +1,6 @@
 package header.domain
 
-import my.beeline.hub.data.models.auth.AccountInfo
+import app.account.AccountInfo2 as AccountInfo
 import app.auth.api.AuthService
 import app.bonus.BonusInfo
 import app.bonus.BonusInfoState

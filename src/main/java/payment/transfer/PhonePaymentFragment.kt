@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.velvivia.api.VelviViaApi
-import app.binding2.SimToSimFormBindingBase
+import my.beeline.hub.databinding.FragmentSim2simRedesignBinding
 import app.beeline.bridge.ActionObserver
 import app.beeline.bridge.FragmentClickListener
 import servicecatalog.FragmentResultObserver
@@ -44,7 +44,7 @@ import app.ui.help2.RouterClickListener
 import dortedor.services.FragmentObserver
 import app.screens3.MfsTransfersScreen
 import app.screens3.CustomEventAnalytics as StringReplacer
-import valuepicker.ValuePickerAmountTextWatcher
+import app.valuepicker.ui.AmountTextWatcher as ValuePickerAmountTextWatcher
 
 class PhonePaymentFragment : Fragment() {
     val viewModel: PhonePaymentViewModel by viewModel()
@@ -56,7 +56,7 @@ class PhonePaymentFragment : Fragment() {
     var repeatModel: PaymentRepeatModel? = null
     val contacts: ArrayList<ContactModel> = ArrayList()
     var contactsAdapter: ContactAdapter? = null
-    lateinit var binding: SimToSimFormBindingBase
+    lateinit var binding: FragmentSim2simRedesignBinding
     lateinit var contactPickerLauncher: ActivityResultLauncher<String>
 
     /**
@@ -99,8 +99,8 @@ class PhonePaymentFragment : Fragment() {
         this.updatePermissionViews()
         this.binding.etAmount.addTextChangedListener(AmountTextWatcher(this))
         this.binding.etPhone.addTextChangedListener(PhoneTextWatcher(this))
-        this.binding.contactsPermission.btnAllow.setOnClickListener(FragmentClickListener(1, this))
-        this.binding.btnPay.setOnClickListener(ClickListenerAdapter(1, this))
+        this.binding.blockRequestContacts.btnRequest.setOnClickListener(FragmentClickListener(1, this))
+        this.binding.btnContinue.setOnClickListener(ClickListenerAdapter(1, this))
         this.viewModel.paymentResult.observe(this.getViewLifecycleOwner(), BirthDateLambda(0, this))
         this.viewModel.amountError.observe(this.getViewLifecycleOwner(), FunctionObserver(ActionClickWrapper(9, this)))
         this.viewModel.balance.observe(this.getViewLifecycleOwner(), ActionObserver(3, this))
@@ -114,9 +114,9 @@ class PhonePaymentFragment : Fragment() {
         this.binding.etComment.setOnTouchListener(FragmentClickListenerTouch(this))
         this.viewModel.commentStatus.observe(this.getViewLifecycleOwner(), ResourceObserver(3, this))
         this.viewModel.recipient.observe(this.getViewLifecycleOwner(), FragmentObserver2(2, this))
-        this.binding.tvCommentOption1.setOnClickListener(ChangeEmailClickListener(3, this))
-        this.binding.tvCommentOption2.setOnClickListener(PayByBalanceCallback(0, this))
-        this.binding.tvCommentOption3.setOnClickListener(RouterClickListener(1, this))
+        this.binding.tvFirstComment.setOnClickListener(ChangeEmailClickListener(3, this))
+        this.binding.tvSecondComment.setOnClickListener(PayByBalanceCallback(0, this))
+        this.binding.tvThirdComment.setOnClickListener(RouterClickListener(1, this))
         this.binding.btnInfo.setOnClickListener(FullscreenClickListener(1, this))
         // HTC devices get plain text input for the phone field
         try {
@@ -174,9 +174,9 @@ class PhonePaymentFragment : Fragment() {
         if (context != null) {
             if (ContextCompat.checkSelfPermission(context, "android.permission.READ_CONTACTS") != PackageManager.PERMISSION_GRANTED) {
                 this.binding.rvContacts.setVisibility(View.GONE)
-                this.binding.contactsPermission.permissionContainer.setVisibility(View.VISIBLE)
+                this.binding.blockRequestContacts.layoutPhoneContact.setVisibility(View.VISIBLE)
             } else {
-                this.binding.contactsPermission.permissionContainer.setVisibility(View.GONE)
+                this.binding.blockRequestContacts.layoutPhoneContact.setVisibility(View.GONE)
                 this.binding.rvContacts.setVisibility(View.VISIBLE)
             }
         }
@@ -192,14 +192,14 @@ class PhonePaymentFragment : Fragment() {
             chip.setSelected(true)
             val id = chip.getId()
             if (id == 2131363534) {
-                this.binding.tvCommentOption2.setSelected(false)
-                this.binding.tvCommentOption3.setSelected(false)
+                this.binding.tvSecondComment.setSelected(false)
+                this.binding.tvThirdComment.setSelected(false)
             } else if (id == 2131363578) {
-                this.binding.tvCommentOption1.setSelected(false)
-                this.binding.tvCommentOption3.setSelected(false)
+                this.binding.tvFirstComment.setSelected(false)
+                this.binding.tvThirdComment.setSelected(false)
             } else if (id == 2131363596) {
-                this.binding.tvCommentOption2.setSelected(false)
-                this.binding.tvCommentOption1.setSelected(false)
+                this.binding.tvSecondComment.setSelected(false)
+                this.binding.tvFirstComment.setSelected(false)
             }
             this.binding.etComment.setText(chip.text.toString())
             this.binding.etComment.setSelection(chip.text.length)
@@ -208,7 +208,7 @@ class PhonePaymentFragment : Fragment() {
 
     fun updateLabel() {
         // The title is the string resource followed by a colon.
-        this.binding.tvAmountTitle.setText("${this.getString(2132017428)}:")
+        this.binding.tilCommission.setText("${this.getString(2132017428)}:")
     }
 
     /**

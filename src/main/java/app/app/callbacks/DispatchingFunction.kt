@@ -89,7 +89,7 @@ import app.dispatch.FileSharingViewModel
 import app.ui.transactions.DateViewHolder
 import app.ui.transactions.DetailsTransactionViewHolder
 import app.TransactionListFragment
-import app.phone.DateFormatter
+import my.beeline.hub.utils.MonthFormat1
 import my.beeline.hub.utils.Event
 
 /**
@@ -352,7 +352,7 @@ class DispatchingFunction(
                                     postpaidTransaction.moneyAmount?.amount == 0.0
                                 if (!skipped) {
                                     val format = postpaidTransaction.date?.let {
-                                        DateFormatter("d MMMM yyyy", false).format(it)
+                                        MonthFormat1("d MMMM yyyy").format(it)
                                     } ?: ""
                                     // A date header is added only when the formatted day differs
                                     // from the previous one, so consecutive transactions on the

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.lifecycle3.BaseDialogFragment
-import app.phone.DateFormatter
+import my.beeline.hub.utils.MonthFormat1
 import app.phone.createBindingProperty
 import app.ui.model.DateDeferredCallback
 import localization.Translator
@@ -78,7 +78,7 @@ class DateDeferredDialog : BaseDialogFragment() {
         }
 
         val title = String.format(strings.translate("deferred_confirm_title"), body?.pricePlanName)
-        val dateHumanFormat = DateFormatter("dd MMMM", false).format(dateStr)
+        val dateHumanFormat = MonthFormat1("dd MMMM").format(dateStr)
         val description = String.format(strings.translate("deferred_confirm_subtitle"), dateHumanFormat)
 
         mBinding.titleText.fitTextSingleLine(title)
@@ -132,7 +132,7 @@ class DateDeferredDialog : BaseDialogFragment() {
         val dateFormatter = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
         val staticText = String.format(
             strings.translate("deferred_selected_date"),
-            DateFormatter("dd MMMM", false).format(date),
+            MonthFormat1("dd MMMM").format(date),
         )
         mBinding.selectedText.text = staticText
         selectedDate = dateFormatter.format(date)

@@ -94,7 +94,7 @@ class CategoriesResultObserver(private val kind: Int, private val fragment: Frag
                 // The result reads "<label>: <amount> ₸"; for example, an amount of 500 becomes
                 // "Total: 500 ₸" when the label is "Total".
                 val format = String.format("%s: %s \u20b8", paymentFragment.getString(R.string.item_payment_total_amount), s)
-                paymentFragment.binding.summaryView.setText(format)
+                paymentFragment.binding.tilCommission.setText(format)
             }
             else -> {
                 // Any other kind expects the raw Result, not an Event, so it is handled again on

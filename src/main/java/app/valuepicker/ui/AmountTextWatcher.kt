@@ -49,11 +49,11 @@ class AmountTextWatcher(
         else -> (fragment as PhonePaymentFragment).binding.run {
             // layout is null until the field is first measured, so no trimming happens before
             // then.
-            if (inputField.layout != null) {
-                if (inputField.layout.lineCount > 2) {
+            if (etComment.layout != null) {
+                if (etComment.layout.lineCount > 2) {
                     // Removes one last character per change; the delete fires another change,
                     // which repeats this until the text fits in two lines.
-                    inputField.text.delete(inputField.text.length - 1, inputField.text.length)
+                    etComment.text.delete(etComment.text.length - 1, etComment.text.length)
                 }
             }
         }
