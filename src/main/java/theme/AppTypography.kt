@@ -33,6 +33,7 @@ data class AppTypography(
     val button: TextStyle = style(16, 24, FontWeight.SemiBold),
     val description: TextStyle = style(14, 20),
     val caption: TextStyle = style(12, 16),
+    val body3: TextStyle = style(12, 16),
 )
 
 val LocalAppTypography = staticCompositionLocalOf { AppTypography() }

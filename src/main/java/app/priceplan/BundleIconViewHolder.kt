@@ -1,7 +1,9 @@
 package app.priceplan
 
 import android.view.View
-import app.binding2.BundleIconBinding
+import coil.Coil
+import coil.request.ImageRequest
+import my.beeline.hub.databinding.ItemBundleIconBinding
 import app.display.DisplayItem
 import app.display.DisplayViewHolder
 
@@ -12,19 +14,19 @@ class BundleIconViewHolder(containerView: View) : DisplayViewHolder(containerVie
         val description: String,
     ) : DisplayItem()
 
-    private val binding = BundleIconBinding.bind(containerView)
+    private val binding = ItemBundleIconBinding.bind(containerView)
 
     /**
      * Items of another type are ignored, leaving the old title, description and image.
      */
     override fun bind(position: Int, item: Any) {
         if (item is BundleIconModel) {
-            val icon = binding.icon
-            binding.title.text = item.title
-            binding.description.text = item.description
+            val icon = binding.ivIcon
+            binding.tvTitle.text = item.title
+            binding.tvDescription.text = item.description
             // The image loads asynchronously into the icon view; text fields are set right away.
-            ImageLoaders.get(icon.context).enqueue(
-                ImageRequestBuilder(icon.context).run {
+            Coil.imageLoader(icon.context).enqueue(
+                ImageRequest.Builder(icon.context).run {
                     data(item.iconUrl)
                     target(icon)
                     build()

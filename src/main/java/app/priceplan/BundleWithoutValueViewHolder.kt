@@ -2,17 +2,19 @@ package app.priceplan
 
 import android.text.method.LinkMovementMethod
 import android.view.View
-import app.binding2.TitleLabelHolder
 import app.display.DisplayItem
 import app.display.DisplayViewHolder
 import app.phone.replaceUrlSpans
-import navigation4.Router
+import my.beeline.hub.databinding.ItemBundleWithoutValueBinding
+import my.beeline.hub.navigation.DeepLinkScreen
+import my.beeline.hub.navigation.MainScreen
+import my.beeline.hub.navigation.Router
 import org.koin.core.component.inject
 
 class BundleWithoutValueViewHolder(containerView: View) : DisplayViewHolder(containerView) {
     data class BundleWithoutValueModel(val description: CharSequence) : DisplayItem()
 
-    private val binding = TitleLabelHolder.bind(containerView)
+    private val binding = ItemBundleWithoutValueBinding.bind(containerView)
     private val linkResolver by inject<Router>()
 
     /**
@@ -20,13 +22,13 @@ class BundleWithoutValueViewHolder(containerView: View) : DisplayViewHolder(cont
      */
     override fun bind(position: Int, item: Any) {
         if (item is BundleWithoutValueModel) {
-            binding.label.run {
+            binding.tvDescription.run {
                 // URL spans are rewritten so taps go through the router instead of default link
                 // handling.
-                text = replaceUrlSpans(
-                    text = item.description,
-                    invoker = { url -> linkResolver.resolve(url) }
-                )
+                text = item.description.replaceUrlSpans { url ->
+                    linkResolver.navigateTo(MainScreen())
+                    linkResolver.navigateTo(DeepLinkScreen(url))
+                }
                 // Without LinkMovementMethod the spans would show but taps on them would do
                 // nothing.
                 movementMethod = LinkMovementMethod.getInstance()

@@ -3,7 +3,7 @@ package app.priceplan
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import my.beeline.hub.coredata.models.Bundles
-import app.binding2.BundlesBinding
+import my.beeline.hub.databinding.AdapterBundleBinding
 import app.display.DisplayItem
 import app.display.DisplayViewHolder
 import app.priceplan.detail.BundleAdapter
@@ -16,7 +16,7 @@ class BundlesViewHolder(
         containerView: View
 ) : DisplayViewHolder(containerView) {
 
-    private val binding: BundlesBinding = BundlesBinding.bind(containerView)
+    private val binding: AdapterBundleBinding = AdapterBundleBinding.bind(containerView)
 
     override fun bind(position: Int, item: Any) {
         if (item is BundleModel) {
@@ -31,16 +31,16 @@ class BundlesViewHolder(
                 val showGroup = item.showGroup
                 // The title shows only when both the header and the group are enabled.
                 if (!showHeader || !showGroup) {
-                    binding.title.visibility = View.GONE
+                    binding.bundleHeaderTv.visibility = View.GONE
                 } else {
-                    binding.title.visibility = View.VISIBLE
-                    binding.title.text = title
+                    binding.bundleHeaderTv.visibility = View.VISIBLE
+                    binding.bundleHeaderTv.text = title
                 }
                 // An empty bundle list hides the list even when the group is enabled.
                 if (!showGroup || bundles.isEmpty()) {
-                    binding.bundles.visibility = View.GONE
+                    binding.bundlesDetailsRv.visibility = View.GONE
                 } else {
-                    binding.bundles.run {
+                    binding.bundlesDetailsRv.run {
                         setLayoutManager(LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false))
                         isNestedScrollingEnabled = false
                         // The list does not scroll itself, and with a fixed size it is laid out
@@ -56,9 +56,9 @@ class BundlesViewHolder(
             } else if (source == "priceplan_details") {
                 // This branch never changes visibility. The title and list keep whatever state the
                 // layout or a previous bind left.
-                binding.title.text = title
+                binding.bundleHeaderTv.text = title
                 if (bundles.isNotEmpty()) {
-                    binding.bundles.run {
+                    binding.bundlesDetailsRv.run {
                         setLayoutManager(LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false))
                         isNestedScrollingEnabled = false
                         setHasFixedSize(true)

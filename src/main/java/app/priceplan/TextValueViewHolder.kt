@@ -6,11 +6,11 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBindings
-import app.binding2.LinearProgressBinding
 import app.display.DisplayItem
 import app.display.DisplayViewHolder
 import app.phone.trimSpaces
 import my.beeline.hub.R
+import my.beeline.hub.databinding.AdapterTextValueBinding
 
 /**
  * Shows an optional heading plus a subtitle and value row. Each part is hidden when its text is
@@ -18,17 +18,10 @@ import my.beeline.hub.R
  */
 class TextValueViewHolder(containerView: View) : DisplayViewHolder(containerView) {
 
-    private val binding: LinearProgressBinding
+    private val binding: AdapterTextValueBinding
 
     init {
-        binding = containerView.run {
-            LinearProgressBinding(
-                containerLayout = requiredViewById(R.id.containerLayout),
-                titleView = requiredViewById(R.id.subtitleText),
-                overlayView = requiredViewById(R.id.titleText),
-                footerView = requiredViewById(R.id.valueText)
-            )
-        }
+        binding = AdapterTextValueBinding.bind(containerView)
         // the layout root is expected to be a LinearLayout
         containerView as LinearLayout
     }
@@ -39,34 +32,34 @@ class TextValueViewHolder(containerView: View) : DisplayViewHolder(containerView
 
         binding.run {
             if (item.title.isNotEmpty()) {
-                (overlayView as TextView).text = item.title.trimSpaces()
-                (overlayView as TextView).visibility = View.VISIBLE
+                tvTitle.text = item.title.trimSpaces()
+                tvTitle.visibility = View.VISIBLE
             } else {
-                (overlayView as TextView).visibility = View.GONE
+                tvTitle.visibility = View.GONE
             }
 
             if (item.subtitle.isNotEmpty()) {
-                titleView.text = item.subtitle.trimSpaces()
-                containerLayout.visibility = View.VISIBLE
+                tvSubtitle.text = item.subtitle.trimSpaces()
+                llSubtitleContainer.visibility = View.VISIBLE
                 // Both colour branches set a colour, so a recycled holder never keeps the blue of
                 // an earlier item.
                 if (item.isTitleColored) {
-                    titleView.setTextColor(
+                    tvSubtitle.setTextColor(
                         ContextCompat.getColor(
-                            titleView.context,
+                            tvSubtitle.context,
                             R.color.colorTextBlue
                         )
                     )
                 } else {
-                    titleView.setTextColor(
+                    tvSubtitle.setTextColor(
                         ContextCompat.getColor(
-                            titleView.context,
+                            tvSubtitle.context,
                             R.color.textColorPrimary
                         )
                     )
                 }
 
-                (footerView as TextView).run {
+                tvValue.run {
                     // The value is only checked when a subtitle exists; with an empty subtitle the
                     // whole container is hidden, value included.
                     if (item.value.isNotEmpty()) {
@@ -77,12 +70,12 @@ class TextValueViewHolder(containerView: View) : DisplayViewHolder(containerView
                     }
                 }
             } else {
-                containerLayout.visibility = View.GONE
+                llSubtitleContainer.visibility = View.GONE
             }
 
             // Lets links inside the subtitle text respond to taps; set even when the container is
             // hidden.
-            titleView.movementMethod = LinkMovementMethod.getInstance()
+            tvSubtitle.movementMethod = LinkMovementMethod.getInstance()
         }
     }
 

@@ -5,10 +5,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemBundleGroupBinding
 import app.priceplan.TextValueViewHolder
 import my.beeline.hub.R
 import my.beeline.hub.coredata.models.BundleGroup
+import my.beeline.hub.databinding.AdapterBundleOldBinding
 import org.koin.core.component.KoinComponent
 
 /**
@@ -51,18 +51,18 @@ class BundleGroupAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
-            0 -> GroupViewHolder(ItemBundleGroupBinding.inflate(inflater, parent, false))
+            0 -> GroupViewHolder(AdapterBundleOldBinding.inflate(inflater, parent, false))
 
             this.viewType -> TextValueViewHolder(
                 LayoutInflater.from(parent.context)
-                    .inflate(R.layout.item_velveria_text_value_layout, parent, false)
+                    .inflate(R.layout.adapter_text_value, parent, false)
             )
 
             else -> throw IllegalStateException("Incorrect ViewType found")
         }
     }
 
-    inner class GroupViewHolder(private val binding: ItemBundleGroupBinding) : RecyclerView.ViewHolder(binding.root),
+    inner class GroupViewHolder(private val binding: AdapterBundleOldBinding) : RecyclerView.ViewHolder(binding.root),
         KoinComponent {
         fun bind(position: Int, item: Any?) {
 
@@ -74,27 +74,27 @@ class BundleGroupAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                     // The title shows only when both the header and the group are enabled.
                     if (group.showHeader && group.showGroup) {
-                        binding.title.visibility = View.VISIBLE
-                        binding.title.text = group.name
+                        binding.bundleHeaderTv.visibility = View.VISIBLE
+                        binding.bundleHeaderTv.text = group.name
                     } else
-                        binding.title.visibility = View.GONE
+                        binding.bundleHeaderTv.visibility = View.GONE
 
                     if (group.showGroup && group.bundles != null) {
-                        binding.bundlesList.layoutManager =
-                            LinearLayoutManager(binding.bundlesList.context, RecyclerView.VERTICAL, false)
-                        binding.bundlesList.isNestedScrollingEnabled = false
-                        binding.bundlesList.setHasFixedSize(true)
+                        binding.bundlesDetailsRv.layoutManager =
+                            LinearLayoutManager(binding.bundlesDetailsRv.context, RecyclerView.VERTICAL, false)
+                        binding.bundlesDetailsRv.isNestedScrollingEnabled = false
+                        binding.bundlesDetailsRv.setHasFixedSize(true)
                         // A new inner adapter is created on every bind, and the source is passed
                         // down so bundles use the same mode.
-                        binding.bundlesList.adapter = BundleAdapter().apply {
+                        binding.bundlesDetailsRv.adapter = BundleAdapter().apply {
                             source = this@BundleGroupAdapter.source
                             // Safe here because the enclosing check already found bundles
                             // non-null.
                             bundles = group.bundles!!
                         }
-                        binding.bundlesList.visibility = View.VISIBLE
+                        binding.bundlesDetailsRv.visibility = View.VISIBLE
                     } else {
-                        binding.bundlesList.visibility = View.GONE
+                        binding.bundlesDetailsRv.visibility = View.GONE
                     }
 
                 }
@@ -102,14 +102,14 @@ class BundleGroupAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 "priceplan_details" -> {
                     val group = items[position] as BundleGroup
 
-                    binding.title.text = group.name
+                    binding.bundleHeaderTv.text = group.name
 
                     if (group.bundles != null) {
-                        binding.bundlesList.layoutManager =
-                            LinearLayoutManager(binding.bundlesList.context, RecyclerView.VERTICAL, false)
-                        binding.bundlesList.isNestedScrollingEnabled = false
-                        binding.bundlesList.setHasFixedSize(true)
-                        binding.bundlesList.adapter = BundleAdapter().apply {
+                        binding.bundlesDetailsRv.layoutManager =
+                            LinearLayoutManager(binding.bundlesDetailsRv.context, RecyclerView.VERTICAL, false)
+                        binding.bundlesDetailsRv.isNestedScrollingEnabled = false
+                        binding.bundlesDetailsRv.setHasFixedSize(true)
+                        binding.bundlesDetailsRv.adapter = BundleAdapter().apply {
                             source = this@BundleGroupAdapter.source
                             bundles = group.bundles!!
                         }

@@ -10,11 +10,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.callbacks2.UtilityHelpers
-import app.designsystem.color.ProgressColor
 import app.designsystem.progressindicator.LinearProgressIndicator
 import app.designsystem.text.Text
 import app.designsystem.theme.AppTheme
 import extrapackage.ExtraPackageView
+import style.ProgressFill
 
 /**
  * One usage category: name and limit on top, optional progress bar, then subtitle, due date and
@@ -74,7 +74,7 @@ fun B2BPricePlanUsageByCategoryContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 12.dp),
-                color = ProgressColor.Solid(AppTheme.accentColors.primary.main),
+                brush = ProgressFill.Solid(AppTheme.colors.brand.primary.bright),
                 trackColor = AppTheme.colors.surface.on.defaultColor.lvl1
             )
         }

@@ -21,7 +21,7 @@ internal object RootScreenSingletons {
             is SebRootComponent.Child.AddUser -> AddUserScreen(component.component)
             is SebRootComponent.Child.Contacts -> ContactsScreen(component.component, Modifier)
             is SebRootComponent.Child.Details -> component.component.Content(Modifier.fillMaxSize(1.0f))
-            is SebRootComponent.Child.NoMoney -> component.component.Content(Modifier.fillMaxSize(1.0f))
+            is SebRootComponent.Child.NoMoney -> component.component.Render(Modifier.fillMaxSize(1.0f))
         }
     }
 }

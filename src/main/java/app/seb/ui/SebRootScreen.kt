@@ -3,11 +3,11 @@ package app.seb.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.arkivanov.decompose.extensions.compose.stack.Children
+import com.arkivanov.decompose.extensions.compose.stack.animation.fade
 import com.arkivanov.decompose.extensions.compose.stack.animation.plus
+import com.arkivanov.decompose.extensions.compose.stack.animation.slide
 import com.arkivanov.decompose.extensions.compose.stack.animation.stackAnimation
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
-import app.ui.B2BRoamingDetailsComponent
-import app.ui.ChangePasswordViewModel
 import my.beeline.hub.feature.seb.screen.root.component.SebRootComponent
 
 @Composable
@@ -18,8 +18,8 @@ internal fun SebRootScreen(
     // Observing as state recomposes this screen whenever the child stack changes.
     val stack = component.childStack.subscribeAsState().value
     // The two animators are combined with + so both apply to stack transitions.
-    val animation = stackAnimation(
-        B2BRoamingDetailsComponent.stackAnimator() + ChangePasswordViewModel.stackAnimator(),
+    val animation = stackAnimation<Any, SebRootComponent.Child>(
+        fade() + slide(),
     )
     Children(
         stack = stack,

@@ -3,7 +3,7 @@ package app.ui.adapters
 import android.view.View
 import app.display.DisplayItem
 import app.display.DisplayViewHolder
-import app.binding2.FourTextBinding
+import my.beeline.hub.databinding.ItemIncomingOutgoingBalanceBinding
 import localization.Translator
 import org.koin.core.component.inject
 
@@ -12,7 +12,7 @@ class BalanceViewHolder(containerView: View) : DisplayViewHolder(containerView) 
      * The translator is resolved lazily on first bind and then reused.
      */
     val translations by inject<Translator>(mode = LazyThreadSafetyMode.SYNCHRONIZED)
-    val binding = FourTextBinding.bind(containerView)
+    val binding = ItemIncomingOutgoingBalanceBinding.bind(containerView)
 
     data class IncomingOutgoingBalanceModel(
         val incomingLabel: String?,
@@ -25,11 +25,11 @@ class BalanceViewHolder(containerView: View) : DisplayViewHolder(containerView) 
         if (item is IncomingOutgoingBalanceModel) {
             binding.run {
                 // Missing labels fall back to translated default titles; missing values show "--".
-                titleView.text = item.incomingLabel ?: translations.translate("replenishment")
-                subtitleView.text = item.incomingValue ?: "--"
+                tvIncomingLabel.text = item.incomingLabel ?: translations.translate("replenishment")
+                tvIncomingValue.text = item.incomingValue ?: "--"
 
-                valueView.text = item.outgoingLabel ?: translations.translate("write_offs")
-                captionView.text = item.outgoingValue ?: "--"
+                tvOutgoingLabel.text = item.outgoingLabel ?: translations.translate("write_offs")
+                tvOutgoingValue.text = item.outgoingValue ?: "--"
             }
         }
     }

@@ -52,16 +52,16 @@ class DispatchingClickListener(
                 (target as TransportFragment).showRegionMenu()
 
             2 ->
-                (target as DeviceAuthDialog).u()
+                (target as DeviceAuthDialog).dismiss()
 
             3 ->
                 (target as DispatchFunction).invoke(view)
 
             4 ->
-                DeliveryFormFragment.onRegionClicked(target as DeliveryFormFragment, view)
+                (target as DeliveryFormFragment).showRegionSelector()
 
             5 ->
-                MNPAgreementFragment.onBackClicked(target as MNPAgreementFragment, view)
+                (target as MNPAgreementFragment).onBackClicked(view)
 
             else ->
                 (target as MyTariffFragment).activity?.onBackPressed()

@@ -84,7 +84,7 @@ class RoamingCountriesDialog : BottomSheetDialogFragment() {
                 // content in; the fragment's own view sits inside it.
                 val child = (bottomSheetDialog.findViewById<View>(R.id.design_bottom_sheet) as? FrameLayout)!!
                 val bottomSheetBehavior: BottomSheetBehavior<FrameLayout> = BottomSheetBehavior.from(child)
-                bottomSheetBehavior.J(BottomSheetBehavior.STATE_EXPANDED)
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
 
                 // bottom sheet height: screen height minus navigation and status bars
                 var screenHeight = 0
@@ -149,16 +149,16 @@ class RoamingCountriesDialog : BottomSheetDialogFragment() {
             }
         }
 
-        mBinding.iconView.setOnClickListener {
+        mBinding.closeButton.setOnClickListener {
             dismiss()
         }
-        mBinding.actionButton.setOnClickListener {
+        mBinding.connectButton.setOnClickListener {
             dismiss()
         }
 
         // The empty-state texts are set every time, but are seen only when the empty layout is
         // visible.
-        mBinding.subtitleText.text = localizer.translate("loading.countries_list.failed")
-        mBinding.titleText.text = localizer.translate("error.countries_list.caught")
+        mBinding.emptyListTitle.text = localizer.translate("loading.countries_list.failed")
+        mBinding.emptyListDescr.text = localizer.translate("error.countries_list.caught")
     }
 }

@@ -3,10 +3,10 @@ package app.ui.handlers
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.binding2.CatalogItemHolder
 import app.selection.BaseSelectionCallback
 import coil.load
 import my.beeline.hub.data.models.velviVia.service.custom.CatalogItem
+import my.beeline.hub.databinding.AdapterDortedorTopServiceBinding
 
 class CatalogAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -27,14 +27,14 @@ class CatalogAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
 
     inner class CatalogItemViewHolder(
-        val catalogHolder: CatalogItemHolder,
+        val catalogHolder: AdapterDortedorTopServiceBinding,
     ) : RecyclerView.ViewHolder(catalogHolder.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
             0 -> CatalogItemViewHolder(
-                CatalogItemHolder.inflate(inflater, parent, false)
+                AdapterDortedorTopServiceBinding.inflate(inflater, parent, false)
             )
             else -> error("Incorrect ViewType found")
         }
@@ -50,10 +50,10 @@ class CatalogAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 val binding = catalogItemViewHolder.catalogHolder
                 // The click is on the card, not the root, and is reset on each bind so recycled
                 // holders report the current item.
-                binding.card.setOnClickListener { listener.onItemSelected(model) }
-                binding.title.text = model.displayName
+                binding.cardView.setOnClickListener { listener.onItemSelected(model) }
+                binding.displayNameTv.text = model.displayName
                 // Same drawable as placeholder and on error
-                binding.icon.load(model.imageUrl) {
+                binding.ivService.load(model.imageUrl) {
                     // The same drawable shows while loading and on failure.
                     placeholder(2131232011)
                     error(2131232011)

@@ -3,12 +3,12 @@ package app.ui.handlers
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.binding2.CardHolder
-import app.binding2.LayoutHolder
 import app.selection.BaseSelectionCallback
 import coil.load
 import my.beeline.hub.data.models.velviVia.category.CategoryModel
 import my.beeline.hub.data.models.velviVia.category.CategoryMoreModel
+import my.beeline.hub.databinding.AdapterDortedorServiceCategoryBinding
+import my.beeline.hub.databinding.AdapterDortedorServiceCategoryMoreBinding
 
 class CategoriesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -30,11 +30,11 @@ class CategoriesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
 
     inner class CategoryViewHolder(
-        val cardHolder: CardHolder,
+        val cardHolder: AdapterDortedorServiceCategoryBinding,
     ) : RecyclerView.ViewHolder(cardHolder.root)
 
     inner class MoreViewHolder(
-        val layoutHolder: LayoutHolder,
+        val layoutHolder: AdapterDortedorServiceCategoryMoreBinding,
     ) : RecyclerView.ViewHolder(layoutHolder.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -44,10 +44,10 @@ class CategoriesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
          */
         return when (viewType) {
             0 -> CategoryViewHolder(
-                CardHolder.inflate(inflater, parent, false)
+                AdapterDortedorServiceCategoryBinding.inflate(inflater, parent, false)
             )
             1 -> MoreViewHolder(
-                LayoutHolder.inflate(inflater, parent, false)
+                AdapterDortedorServiceCategoryMoreBinding.inflate(inflater, parent, false)
             )
             else -> error("Incorrect ViewType found")
         }
@@ -64,9 +64,9 @@ class CategoriesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // The listener is reassigned on every bind, so a recycled holder always reports
                 // its current model.
                 binding.root.setOnClickListener { listener.onItemSelected(model) }
-                binding.name.text = model.name
+                binding.nameTv.text = model.name
                 // Same drawable as placeholder and on error
-                binding.image.load(model.imageUrl) {
+                binding.ivLogo.load(model.imageUrl) {
                     // The same drawable shows while loading and on failure, so a failed image
                     // looks the same as one still loading.
                     placeholder(2131232011)

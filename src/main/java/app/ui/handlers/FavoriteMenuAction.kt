@@ -16,7 +16,7 @@ class FavoriteMenuAction(
         val viewModel = fragment.favoritesViewModel
         viewModel.selectedService = model
         // A favorite with no id is only selected; no id event is posted.
-        model.id?.let { viewModel.favoriteIdEvent.postValue(Event(it.toLong())) }
+        model.id?.let { viewModel.balanceInput.postValue(Event(it.toLong())) }
         dialog.dismiss()
     }
 }

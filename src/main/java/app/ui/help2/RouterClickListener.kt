@@ -35,7 +35,7 @@ class RouterClickListener(val now: Int, val router: Fragment) : View.OnClickList
             }
 
             1 -> (router as PhonePaymentFragment).onAmountChipClicked(v)
-            else -> CategoriesFilterBottomDialog.onCloseClicked(router as CategoriesFilterBottomDialog, v)
+            else -> (router as CategoriesFilterBottomDialog).dismiss()
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.items
 
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import app.binding2.BaseSwitchBinding
 import app.callbacks.ClickHandler
 import app.display.DisplayItem
@@ -15,7 +16,7 @@ import org.koin.core.component.inject
  */
 class TulparViewHolder(containerView: View) : DisplayViewHolder(containerView), KoinComponent {
     val scope: Router by inject()
-    private val binding: BaseSwitchBinding = BaseSwitchBinding.bind(containerView)
+    private val binding: BaseSwitchBinding = DataBindingUtil.bind<BaseSwitchBinding>(containerView)!!
 
     override fun bind(position: Int, item: Any) {
         // Items of any other type leave the view untouched, including its old listener.

@@ -58,7 +58,7 @@ fun Content(
                 modifier = Modifier
                     .size(width = 40.dp, height = 4.dp)
                     .clip(CircleShape)
-                    .background(color = AppTheme.colors.content.handle)
+                    .background(color = AppTheme.colors.border.default)
             )
         }
         // Decorative, hence no content description; size(140.dp) after fillMaxWidth caps the width
@@ -94,7 +94,7 @@ fun Content(
                 modifier = Modifier.weight(1f),
                 text = localization.negative,
                 onClick = onNegative,
-                buttonColors = InitiumButtonDefaults.Colors.ghostAccent()
+                colors = InitiumButtonDefaults.Colors.textButton()
             )
             InitiumStandardButton(
                 modifier = Modifier.weight(1f),

@@ -194,7 +194,7 @@ class DeliveryFormFragment : BaseFragment() {
         }
     }
 
-    private fun showRegionSelector() {
+    internal fun showRegionSelector() {
         // Region selection can be turned off by the view model; then the tap is ignored.
         if (viewModel.isSelectionEnabled) {
             regionsDialog = requireActivity().getDictionarySelectorBottomSheet(regionList, true, ::setCityCode)

@@ -43,7 +43,7 @@ class MNPAgreementFragment : BaseFragment() {
         }
     }
 
-    private fun onBackClicked(view: View?) {
+    internal fun onBackClicked(view: View?) {
         navController().navigateUp()
     }
 
