@@ -48,8 +48,8 @@ class ActionLambda(
                 controller?.hide()
                 Unit
             }
-            1 -> TelneRoCategoryRepositoryImpl.handleGamesError(arg as MutableLiveData<Any>, extra as TelneRoCategoryRepositoryImpl, p0 as Throwable)
-            2 -> TelneRoTicketsRepositoryImpl.handleGetReceiptError(arg as MutableLiveData<Any>, extra as TelneRoTicketsRepositoryImpl, p0 as Throwable)
+            1 -> (arg as MutableLiveData<Any>).postValue((extra as TelneRoCategoryRepositoryImpl).getError<Any>(p0 as Throwable))
+            2 -> (arg as MutableLiveData<Any>).postValue((extra as TelneRoTicketsRepositoryImpl).getError<Any>(p0 as Throwable))
             3 -> {
                 (arg as Function1<in Dictionary, Unit>).invoke(p0 as Dictionary)
                 (extra as MutableState<Boolean>).value = false
@@ -115,8 +115,8 @@ class ActionLambda(
                     cursor.close()
                 }
             }
-            5 -> DorteDorRepositoryImpl.getQrFieldsError(arg as MutableLiveData<Any>, extra as DorteDorRepositoryImpl, p0 as Throwable)
-            6 -> AccountRepositoryImpl.mapLinkAccountSendError(arg as MutableLiveData<Any>, extra as AccountRepositoryImpl, p0 as Throwable)
+            5 -> (arg as MutableLiveData<Any>).postValue((extra as DorteDorRepositoryImpl).getError<Any>(p0 as Throwable))
+            6 -> (arg as MutableLiveData<Any>).postValue((extra as AccountRepositoryImpl).getError<Any>(p0 as Throwable))
             7 -> NumbersViewModel.handleReserveSuccess(arg as NumbersViewModel, extra as NumberEvents.ReserveEvent, p0 as ServerDrivenDesignDto)
             8 -> {
                 val keycloakToken = p0 as KeycloakToken

@@ -7,15 +7,15 @@ import app.chat2.ChatDaoImpl
 import app.syritro.order.OrderUIModel
 import androidx.sqlite.SQLiteConnection
 import syritro.orders.ui.OrdersViewModel
-import focus.FocusStateHolder
-import keyboard.KeyboardControllerHolder
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import my.beeline.hub.data.repository.velviVia.DorteDorRepositoryImpl
 import my.beeline.hub.room.tables.ChatAuthorEntity
 import my.beeline.selfservice.data.repository.verification.VerificationRepositoryImpl
 import my.beeline.selfservice.entity.AuthResponseV2
 import my.beeline.selfservice.ui.buynumber.processstatus.ProcessStatusViewModel
 import reactive.IdentificationErrorHandler
-import topics.TopicRules
+import my.beeline.android.syritro.utils.isVisitRequired
 import tracking.Tracking
 
 /**
@@ -29,8 +29,8 @@ class ActionLambda2(
 ) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? = when (kind) {
         0 -> run {
-            (owner as FocusStateHolder).clearFocus(false)
-            (extra as KeyboardControllerHolder?)?.hide()
+            (owner as FocusManager).clearFocus(false)
+            (extra as SoftwareKeyboardController?)?.hide()
             // Focus is cleared before the keyboard hides; a null keyboard holder is skipped.
             Unit
         }
@@ -44,14 +44,14 @@ class ActionLambda2(
                 // These topic ids open the GP/TKD screen; the rest depend on the topic rules.
                 val screen = when (order.topicId) {
                     "1", "30", "39", "43" -> "FIX_DIAGNOSTICS_GP_TKD"
-                    else -> if (TopicRules.isVisitTopic(order.topicId)) {
+                    else -> if (isVisitRequired(order.topicId)) {
                         "FIX_DIAGNOSTICS_ORDER_DETAILS_VISIT"
                     } else {
                         "FIX_DIAGNOSTICS_CASE_DETAILS"
                     }
                 }
                 // The event's map has the sub-account as its only key, with a null value.
-                eventTracker.track(Event(screen, mapOf(preferences.subAccount to null)))
+                eventTracker.logEvent(Event(screen, mapOf(preferences.subAccount to null) as Map<String, Any>))
             }
             Unit
         }
@@ -65,10 +65,8 @@ class ActionLambda2(
             extra as IdentificationErrorHandler,
             value as AuthResponseV2,
         )
-        4 -> DorteDorRepositoryImpl.getOperatorByPhoneError(
-            owner as MutableLiveData,
-            extra as DorteDorRepositoryImpl,
-            value as Throwable,
+        4 -> (owner as MutableLiveData<Any>).postValue(
+            (extra as DorteDorRepositoryImpl).getError<Any>(value as Throwable),
         )
         else -> ProcessStatusViewModel.handleStatusError(
             owner as Tracking.AnalyticsEvent,

@@ -3,6 +3,7 @@ package app.callbacks2
 import android.content.Context
 import android.net.Uri
 import android.os.Parcelable
+import androidx.lifecycle.lifecycleScope
 import app.bridge.QrPaymentViewModel
 import app.device3.FallbackResolver
 import app.elmetix.FixedOrderIntervalHandler
@@ -31,19 +32,19 @@ class ActionRunner(val arity: Int, val ownerClass: Any) : kotlin.jvm.functions.F
         // match its owner fails with ClassCastException when invoked.
         when (this.arity) {
             0 -> {
-                val browserIntent = u.l_2.d_2().a()
+                val browserIntent = androidx.browser.customtabs.CustomTabsIntent.Builder().build()
                 val fragment = this.ownerClass as UserRegisterFragment
                 val context = fragment.requireContext()
                 // The agreement is opened in Kazakh unless the app language is Russian.
-                browserIntent.a(
+                browserIntent.launchUrl(
+                    context,
                     Uri.parse(
                         if (fragment.preferences.appLanguage != "ru")
                             "https://operator.example/ru/about/documents/agreement-public-offer?%24web_only=true&_branch_match_id=1195404194108708917&_branch_referrer=H4sIAAAAAAAAA8soKSkottLXT0pN1UtP10%2FVz09LSy3STUwvSk0FADbaMMocAAAA"
                                 .replace("/ru/", "/kk/")
                         else
                             "https://operator.example/ru/about/documents/agreement-public-offer?%24web_only=true&_branch_match_id=1195404194108708917&_branch_referrer=H4sIAAAAAAAAA8soKSkottLXT0pN1UtP10%2FVz09LSy3STUwvSk0FADbaMMocAAAA"
-                    ),
-                    context
+                    )
                 )
                 return Unit
             }
@@ -51,7 +52,7 @@ class ActionRunner(val arity: Int, val ownerClass: Any) : kotlin.jvm.functions.F
             // returns, typically Unit.
             1 -> return (this.ownerClass as QrPaymentViewModel).billViewEvent2.postValue(Event(TransferResult.INVALID_SMSBUS_QR))
             2 -> {
-                return Ag.d0_2.k(Db.a_2.e(this.ownerClass as ServicesActivity))
+                return org.koin.core.parameter.parametersOf((this.ownerClass as ServicesActivity).lifecycleScope)
             }
             3 -> {
                 (this.ownerClass as ProfileComponent).onDocumentClick()

@@ -1,7 +1,5 @@
 package app.callbacks2
 
-import android.app.ActivityManager
-import androidx.core.content.ContextCompat
 import callbacks.ActivityCallback
 import child.ChildComponent
 import componentcontext.ComponentContexts
@@ -37,49 +35,9 @@ class ActionSwitch(
                 (((target as UserRegisterFragment).viewModelLazy as Lazy<*>).value as UserRegisterViewModel).onActionClick()
                 Unit
             }
-            1 -> {
-                // Builds memory caches sized by device RAM: 20% of the memory class, or 15% on
-                // low-RAM devices.
-                val context = (target as ImageLoader.Builder).applicationContext
-                var percent = 0.2
-                // A failed service lookup keeps the default of 0.2.
-                try {
-                    val manager = ContextCompat.getSystemService(context, ActivityManager::class.java)!!
-                    if (manager.isLowRamDevice) {
-                        percent = 0.15
-                    }
-                } catch (e: Exception) {
-                }
-                val weakMemoryCache = coil.memory.e_2()
-                val maxSize: Int
-                if (percent > 0.0) {
-                    // 256 MB is used when the memory class cannot be read. For example, 0.2 × 256
-                    // × 1024 × 1024 gives 53,687,091 bytes.
-                    var memoryClassMegabytes = 256
-                    try {
-                        val manager = ContextCompat.getSystemService(context, ActivityManager::class.java)!!
-                        // 0x100000 is ApplicationInfo.FLAG_LARGE_HEAP.
-                        memoryClassMegabytes = if ((context.applicationInfo.flags and 0x100000) != 0) {
-                            manager.largeMemoryClass
-                        } else {
-                            manager.memoryClass
-                        }
-                    } catch (e: Exception) {
-                    }
-                    val bytesPerKilobyte = 1024.0
-                    maxSize = (percent * memoryClassMegabytes * bytesPerKilobyte * bytesPerKilobyte).toInt()
-                } else {
-                    maxSize = 0
-                }
-                // A zero size produces a cache with no strong entries, leaving only the weak
-                // cache.
-                val strongMemoryCache: coil.memory.f_2 = if (maxSize > 0) {
-                    coil.memory.d_2(maxSize, weakMemoryCache)
-                } else {
-                    coil.memory.a_2(weakMemoryCache)
-                }
-                coil.memory.c_2(strongMemoryCache, weakMemoryCache)
-            }
+            // coil's default memory cache, merged here by R8: MemoryCache.Builder sizes it from
+            // device RAM (20% of the memory class, 15% on low-RAM devices) with a weak cache.
+            1 -> coil.memory.MemoryCache.Builder((target as ImageLoader.Builder).context).build()
             2 -> (target as ListDialogFragment).dismiss()
             3 -> {
                 (target as ScreenController).onDismiss()
@@ -113,8 +71,8 @@ class ActionSwitch(
                 Unit
             }
             8 -> EsimActivateFragment.getFragmentData(target as EsimActivateFragment)
-            9 -> PaymentProcessStatusFragment.processIdOf(target as PaymentProcessStatusFragment)
-            10 -> DeliveryInfoFragmentOld.createViewModelParams(target as DeliveryInfoFragmentOld)
+            9 -> (target as PaymentProcessStatusFragment).arguments?.getString(PaymentProcessStatusFragment.PROCESS_ID)
+            10 -> org.koin.core.parameter.parametersOf((target as DeliveryInfoFragmentOld).arguments)
             else -> (target as StateScreenComponent).run {
                 // The state is reset first, then the flow is updated, then loading is relaunched
                 // in the model's scope; this order keeps the new load from seeing stale state.

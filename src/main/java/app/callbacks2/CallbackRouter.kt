@@ -81,7 +81,7 @@ class CallbackRouter(
         val arg = p1
         return when (callbackId) {
             // The target runs only when the focus state reports focused; losing focus is ignored.
-            0 -> (arg as W0.E_2).let { focusState -> if (focusState.isFocused) (target as () -> Unit)() }
+            0 -> (arg as androidx.compose.ui.focus.FocusState).let { focusState -> if (focusState.isFocused) (target as () -> Unit)() }
             // Only PinOutput.Success is handled. Any other PinOutput subtype throws
             // NoWhenBranchMatchedException.
             1 -> (arg as PinOutput).let { resultData ->
@@ -133,8 +133,8 @@ class CallbackRouter(
                 Unit
             }
             3 -> (arg as TextLayoutResult).let { state ->
-                val authEvents = state.b.f
-                (target as MutableIntState).d(authEvents)
+                val authEvents = state.lineCount
+                (target as MutableIntState).intValue = authEvents
                 Unit
             }
             4 -> Single.error<Any>((target as ChangeSimAuthorizedRepositoryImpl).getError<Nothing>(arg as Throwable).exception)

@@ -16,7 +16,6 @@ import my.beeline.hub.feature.brarilia.ui.BrariLiaRootActivity
 import my.beeline.hub.feature.brarilia.ui.content.root.BrariLiaRootComponent
 import my.beeline.hub.feature.lormeno.ui.LormeNoActivity
 import my.beeline.hub.feature.lastchance.presentation.ServiceImplZ
-import my.beeline.hub.feature.partners.impl.webview.NavigationUtils
 import my.beeline.hub.identification.selfservice.register.UserRegisterFragment
 import my.beeline.hub.ui.velviViaServices.categories.otp.routing.DefaultSimplyOTPRootComponent
 import my.beeline.hub.ui.velviViaServices.categories.otp.routing.SimplyOTPRootComponent
@@ -25,7 +24,6 @@ import my.beeline.hub.ui.services.ServicesActivity
 import my.beeline.hub.ui.showcase.feature.elroVex.domain.model.FavoriteTopActions
 import my.beeline.hub.ui.showcase.feature.elroVex.ui.settings.SettingsServicesActivity
 import my.beeline.selfservice.ui.mnp.userdatainfo.UserDataInfoMNPFragment
-import navargs.NavArgsBuilder
 import feature.newsfeed.DefaultNewsFeedComponent
 import app.gartadex.OrderViewModel
 import org.koin.android.ext.android.get
@@ -45,14 +43,14 @@ class ProviderAction(
     override fun invoke(): Any? = when (kind) {
         0 -> {
             val fragment = target as UserRegisterFragment
-            val navController = NavigationUtils.navController(fragment)
+            val navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
             // The destination receives two arguments: the finish-icon flag, always true here, and
             // the identification action taken from the fragment's dependency value.
             val finishIconVisibility = Pair("FINISH_ICON_VISIBILITY", true)
             val identificationAction = fragment.dependencies.value as String
             navController.navigate(
                 2131362363,
-                NavArgsBuilder.build(finishIconVisibility, Pair("IDENTIFICATION_ACTION", identificationAction))
+                androidx.core.os.bundleOf(finishIconVisibility, Pair("IDENTIFICATION_ACTION", identificationAction))
             )
             Unit
         }

@@ -44,8 +44,8 @@ import my.beeline.selfservice.ui.dialog.DialogDictionaryItem
 import my.beeline.selfservice.ui.mnp.esim.MNPEsimActivationFragment
 import my.beeline.selfservice.ui.mnp.mnploader.MNPLoaderViewModel
 import my.beeline.selfservice.ui.mnp.paymentwebpage.MNPPaymentWebPageFragment
-import ordernavigation.navigateToOrderDetailsByOrderId
-import org.koin.android.ext.koin.androidContext
+import app.core.di.navigateToOrderDetailsByOrderId
+import my.beeline.hub.app.di.appComponentModules
 import org.koin.core.KoinApplication
 import app.dortedor.details.DorteDorHistoryDetailsFragment
 
@@ -91,11 +91,11 @@ class ResultLambda(val caseId: Int, val target: Any?) : Function1<Any?, Any?> {
             // The incoming value is ignored; any call posts the same generic error event.
             5 -> (target as DorteDorViewModel).dialogLiveData.postValue(Event(TransferResult.GENERIC_ERROR))
             6 -> {
-                (target as ObteTecViewModel).getSmsCode(p1 as PersonInfo)
+                (target as ObteTecViewModel).getContactScreen(p1 as PersonInfo)
                 Unit
             }
             7 -> {
-                navigateToOrderDetailsByOrderId(target as NavController, p1 as String)
+                (target as NavController).navigateToOrderDetailsByOrderId(p1 as String)
                 Unit
             }
             8 -> {
@@ -121,91 +121,8 @@ class ResultLambda(val caseId: Int, val target: Any?) : Function1<Any?, Any?> {
             }
             21 -> {
                 // Registers the application's Koin modules.
-                (p1 as KoinApplication).androidContext(target as App)
-                (p1 as KoinApplication).modules(appdi.appModule)
-                (p1 as KoinApplication).modules(logging.loggingModule)
-                (p1 as KoinApplication).modules(appdi.networkModule)
-                (p1 as KoinApplication).modules(appdi.databaseModule)
-                (p1 as KoinApplication).modules(appdi.preferencesModule)
-                (p1 as KoinApplication).modules(appdi.repositoryModule)
-                (p1 as KoinApplication).modules(storage.storageModule)
-                (p1 as KoinApplication).modules(settings.settingsModule)
-                (p1 as KoinApplication).modules(selfcare.selfCareModule)
-                (p1 as KoinApplication).modules(featuredi.dashboardModule)
-                (p1 as KoinApplication).modules(featuredi.profileModule)
-                (p1 as KoinApplication).modules(featuredi.dashboardDataModule)
-                (p1 as KoinApplication).modules(appdi.apiModule)
-                (p1 as KoinApplication).modules(appdi.useCaseModule)
-                (p1 as KoinApplication).modules(featuredi.paymentsModule)
-                (p1 as KoinApplication).modules(notifications.notificationsModule)
-                (p1 as KoinApplication).modules(featuredi.chatModule)
-                (p1 as KoinApplication).modules(featuredi.servicesModule)
-                (p1 as KoinApplication).modules(featuredi.financeModule)
-                (p1 as KoinApplication).modules(featuredi.usagesModule)
-                (p1 as KoinApplication).modules(appdi.mapperModule)
-                (p1 as KoinApplication).modules(featuredi.balanceModule)
-                (p1 as KoinApplication).modules(featuredi.roamingModule)
-                (p1 as KoinApplication).modules(featuredi.historyModule)
-                (p1 as KoinApplication).modules(featuredi.giftsModule)
-                (p1 as KoinApplication).modules(appdi.analyticsModule)
-                (p1 as KoinApplication).modules(appdi.utilsModule)
-                (p1 as KoinApplication).modules(appdi.securityModule)
-                (p1 as KoinApplication).modules(featuredi.accountModule)
-                (p1 as KoinApplication).modules(featuredi.mainModule)
-                (p1 as KoinApplication).modules(webview.webViewModule)
-                (p1 as KoinApplication).modules(location.locationModule)
-                (p1 as KoinApplication).modules(onboarding.onboardingModule)
-                (p1 as KoinApplication).modules(verification.verificationModule)
-                (p1 as KoinApplication).modules(routing.routingModule)
-                (p1 as KoinApplication).modules(esignature.eSignatureModule)
-                (p1 as KoinApplication).modules(marketplace.marketplaceModule)
-                (p1 as KoinApplication).modules(quests.questsModule)
-                (p1 as KoinApplication).modules(maps.mapsModule)
-                (p1 as KoinApplication).modules(appdi.interactorModule)
-                (p1 as KoinApplication).modules(appdi.managerModule)
-                (p1 as KoinApplication).modules(tariffs.tariffsModule)
-                (p1 as KoinApplication).modules(widgets.widgetsModule)
-                (p1 as KoinApplication).modules(entertainment.entertainmentModule)
-                (p1 as KoinApplication).modules(games.gamesModule)
-                (p1 as KoinApplication).modules(appdi.dataSourceModule)
-                (p1 as KoinApplication).modules(bonuses.bonusesModule)
-                (p1 as KoinApplication).modules(promotions.promotionsModule)
-                (p1 as KoinApplication).modules(stories.storiesModule)
-                (p1 as KoinApplication).modules(referral.referralModule)
-                (p1 as KoinApplication).modules(cards.cardsModule)
-                (p1 as KoinApplication).modules(support.supportModule)
-                (p1 as KoinApplication).modules(family.familyModule)
-                (p1 as KoinApplication).modules(internet.internetModule)
-                (p1 as KoinApplication).modules(loyalty.loyaltyModule)
-                (p1 as KoinApplication).modules(subscriptions.subscriptionsModule)
-                (p1 as KoinApplication).modules(sim.simModule)
-                (p1 as KoinApplication).modules(voice.voiceModule)
-                (p1 as KoinApplication).modules(bundles.bundlesModule)
-                (p1 as KoinApplication).modules(appdi.formatterModule)
-                (p1 as KoinApplication).modules(contacts.contactsModule)
-                (p1 as KoinApplication).modules(music.musicModule)
-                (p1 as KoinApplication).modules(rewards.rewardsModule)
-                (p1 as KoinApplication).modules(news.newsModule)
-                (p1 as KoinApplication).modules(orders.ordersModule)
-                (p1 as KoinApplication).modules(banners.bannersModule)
-                (p1 as KoinApplication).modules(pin.pinModule)
-                (p1 as KoinApplication).modules(feedback.feedbackModule)
-                (p1 as KoinApplication).modules(push.pushModule)
-                (p1 as KoinApplication).modules(devices.devicesModule)
-                (p1 as KoinApplication).modules(autopay.autopayModule)
-                (p1 as KoinApplication).modules(appdi.validatorModule)
-                (p1 as KoinApplication).modules(faq.faqModule)
-                (p1 as KoinApplication).modules(help.helpModule)
-                (p1 as KoinApplication).modules(offices.officesModule)
-                (p1 as KoinApplication).modules(featuredi.offersModule)
-                (p1 as KoinApplication).modules(appdi.providerModule)
-                (p1 as KoinApplication).modules(television.televisionModule)
-                (p1 as KoinApplication).modules(qr.qrModule)
-                (p1 as KoinApplication).modules(my.beeline.hub.feature.esim.esimModule)
-                (p1 as KoinApplication).modules(biometrics.biometricsModule)
-                (p1 as KoinApplication).modules(forms.formsModule)
-                (p1 as KoinApplication).modules(surveys.surveysModule)
-                // Koin combines every module listed above; the list decides which definitions
+                (p1 as KoinApplication).appComponentModules(target as App)
+                // Koin combines every module the list names; the list decides which definitions
                 // exist, and a missing one fails only when something requests it.
                 Unit
             }
@@ -279,7 +196,7 @@ class ResultLambda(val caseId: Int, val target: Any?) : Function1<Any?, Any?> {
                                 // applicationId plus ".provider"; a file outside its configured
                                 // paths makes getUriForFile throw, which lands in the catch.
                                 intent.setDataAndType(
-                                    FileProvider.getUriForFile(context, fragment.appConfig.value.applicationId + ".provider", file),
+                                    FileProvider.getUriForFile(context, context.packageName + ".provider", file),
                                     "application/pdf"
                                 )
                                 // When no installed app handles PDFs, the toast has still been
@@ -291,7 +208,7 @@ class ResultLambda(val caseId: Int, val target: Any?) : Function1<Any?, Any?> {
                         } catch (e: Exception) {
                             // requireContext throws if the fragment has detached by the time the
                             // catch runs.
-                            fragment.errorReporter.reportThrowable(fragment.requireContext(), e, false)
+                            fragment.helperLazy.reportThrowable(fragment.requireContext(), e, false)
                         }
                     }
                 Unit

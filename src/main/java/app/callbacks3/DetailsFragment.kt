@@ -27,15 +27,15 @@ import org.koin.core.annotation.KoinInternalApi
 import app.screens3.DashboardEvent
 import app.screens3.DetailsScreen
 import app.screens3.ScreenNavigator
-import app.tracking.BackgroundDurationTracker
+import my.beeline.hub.session.SessionExpiredHolder
 import my.beeline.hub.ui.dialog.PermissionDialogFactory
-import app.viewmodel.ViewModelResolver
+import org.koin.androidx.viewmodel.resolveViewModel
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.tabs.TabLayout
 import localization.Translator
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.databinding.FragmentMainDetailzBinding
-import app.binding2.IncludedLayoutBinding
+import my.beeline.hub.databinding.LayoutToolbarBinding
 import my.beeline.hub.network.NetworkException
 import my.beeline.hub.network.NoDataException
 import my.beeline.hub.network.SessionExpiredException
@@ -54,8 +54,8 @@ class DetailsFragment : Fragment() {
     private val eventSender: ScreenNavigator by lazy {
         getKoinScope().get(ScreenNavigator::class, null, null)
     }
-    private val sessionState: BackgroundDurationTracker by lazy {
-        getKoinScope().get(BackgroundDurationTracker::class, null, null)
+    private val sessionState: SessionExpiredHolder by lazy {
+        getKoinScope().get(SessionExpiredHolder::class, null, null)
     }
     val getResourceProvider: Translator by lazy {
         getKoinScope().get(Translator::class, null, null)
@@ -69,13 +69,13 @@ class DetailsFragment : Fragment() {
 
     // Resolved against this fragment's own view model store
     val getDetailsViewModel: AccountOffersViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelResolver.resolve(
-            AccountOffersViewModel::class,
-            viewModelStore,
-            defaultViewModelCreationExtras,
-            null,
-            getKoinScope(),
-            null,
+        resolveViewModel(
+            vmClass = AccountOffersViewModel::class,
+            viewModelStore = viewModelStore,
+            extras = defaultViewModelCreationExtras,
+            qualifier = null,
+            scope = getKoinScope(),
+            parameters = null,
         )
     }
 
@@ -83,13 +83,13 @@ class DetailsFragment : Fragment() {
     val getServicesViewModel: SubscriptionsViewModel by lazy(LazyThreadSafetyMode.NONE) {
         // Using the activity's store means this instance outlives the fragment and keeps its state
         // across fragment recreation.
-        ViewModelResolver.resolve(
-            SubscriptionsViewModel::class,
-            requireActivity().viewModelStore,
-            defaultViewModelCreationExtras,
-            null,
-            getKoinScope(),
-            null,
+        resolveViewModel(
+            vmClass = SubscriptionsViewModel::class,
+            viewModelStore = requireActivity().viewModelStore,
+            extras = defaultViewModelCreationExtras,
+            qualifier = null,
+            scope = getKoinScope(),
+            parameters = null,
         )
     }
 
@@ -136,7 +136,8 @@ class DetailsFragment : Fragment() {
         val detailsButton = ViewBindings.findChildViewById<MaterialButton>(root, 2131362003)
         if (detailsButton != null) {
             missingId = 2131362211
-            if (ViewBindings.findChildViewById<ConstraintLayout>(root, 2131362211) != null) {
+            val content = ViewBindings.findChildViewById<ConstraintLayout>(root, 2131362211)
+            if (content != null) {
                 missingId = 2131362697
                 val errorImage = ViewBindings.findChildViewById<ImageView>(root, 2131362697)
                 if (errorImage != null) {
@@ -146,7 +147,7 @@ class DetailsFragment : Fragment() {
                         missingId = 2131362768
                         val includedView = ViewBindings.findChildViewById<View>(root, 2131362768)
                         if (includedView != null) {
-                            val includedLayout = IncludedLayoutBinding.bind(includedView)
+                            val includedLayout = LayoutToolbarBinding.bind(includedView)
                             missingId = 2131362787
                             val contentLayout = ViewBindings.findChildViewById<LinearLayout>(root, 2131362787)
                             if (contentLayout != null) {
@@ -168,6 +169,7 @@ class DetailsFragment : Fragment() {
                                                     mBinding = FragmentMainDetailzBinding(
                                                         root as LinearLayout,
                                                         detailsButton,
+                                                        content,
                                                         errorImage,
                                                         frameContainer,
                                                         includedLayout,
@@ -179,11 +181,11 @@ class DetailsFragment : Fragment() {
                                                         viewPager,
                                                     )
                                                     // Runs on every onCreateView, so the analytics event
-                                                    // is sent and loading restarts each time the view is
-                                                    // recreated, for example after returning from the
+                                                    // and the screen report are sent each time the view
+                                                    // is recreated, for example after returning from the
                                                     // back stack.
-                                                    eventSender.sendEvent(Event(DashboardEvent.openDetails.id))
-                                                    dataLoader.start()
+                                                    eventSender.logEvent(Event(DashboardEvent.openDetails.id))
+                                                    dataLoader.send()
                                                     return root
                                                 }
                                             }
@@ -212,9 +214,9 @@ class DetailsFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The included layout starts hidden whichever data source is chosen below.
-        mBinding.includedLayout.rootLayout.visibility   = View.GONE
+        mBinding.layoutToolbar.root.visibility   = View.GONE
 
-        val detailsButton = mBinding.detailsButton
+        val detailsButton = mBinding.btnRefresh
         // The flag picks one of two view models; only the chosen one is asked to load, and only
         // its LiveData is observed.
         if (preferences.isFttb) {
@@ -253,36 +255,36 @@ class DetailsFragment : Fragment() {
      * branch, including session expiry, leaves the content hidden.
      */
     fun showError(exception: Exception) {
-        mBinding.errorLayout.setVisibility(View.VISIBLE)
-        mBinding.contentLayout.setVisibility(View.GONE)
+        mBinding.llError.setVisibility(View.VISIBLE)
+        mBinding.llContent.setVisibility(View.GONE)
 
         // Type checks run in this order, and any exception that matches none of the three types
         // falls through to the generic server error.
         if (exception is NoDataException) {
-            mBinding.errorImage.setImageResource( 2131231540)
+            mBinding.ivError.setImageResource( 2131231540)
 
             // No-data errors hide the title and show only a message; the other visible branches
             // set the title back to VISIBLE because it may have been hidden by an earlier call.
-            mBinding.errorTitleText.setVisibility(View.GONE)
-            mBinding.errorMessageText.setText(getResourceProvider.translate("no_data_for_galravel"))
+            mBinding.tvErrorTitle.setVisibility(View.GONE)
+            mBinding.tvErrorMessage.setText(getResourceProvider.translate("no_data_for_galravel"))
         } else if (exception is NetworkException) {
-            mBinding.errorImage.setImageResource( 2131231539)
+            mBinding.ivError.setImageResource( 2131231539)
 
-            mBinding.errorTitleText.setVisibility(View.VISIBLE)
+            mBinding.tvErrorTitle.setVisibility(View.VISIBLE)
 
-            mBinding.errorTitleText.setText(getResourceProvider.translate("no_internet_alert"))
-            mBinding.errorMessageText.setText(getResourceProvider.translate("no_internet_alert_details"))
+            mBinding.tvErrorTitle.setText(getResourceProvider.translate("no_internet_alert"))
+            mBinding.tvErrorMessage.setText(getResourceProvider.translate("no_internet_alert_details"))
         } else if (exception is SessionExpiredException) {
             // The expiry flag is set before the root is replaced, so it is already true when the
             // new root component is shown. No error image or text is set in this branch.
-            sessionState.isSessionExpired = true
-            sessionManager.replaceRoot(sessionStore.rootComponent)
+            sessionState.expireSession()
+            sessionManager.replaceWith(sessionStore.rootComponent)
         } else {
-            mBinding.errorImage.setImageResource( 2131231541)
+            mBinding.ivError.setImageResource( 2131231541)
 
-            mBinding.errorTitleText.visibility = View.VISIBLE
-            mBinding.errorTitleText.text = getResourceProvider.translate("server_error_not_available_galravel")
-            mBinding.errorMessageText.text = getResourceProvider.translate("server_error_repairing")
+            mBinding.tvErrorTitle.visibility = View.VISIBLE
+            mBinding.tvErrorTitle.text = getResourceProvider.translate("server_error_not_available_galravel")
+            mBinding.tvErrorMessage.text = getResourceProvider.translate("server_error_repairing")
         }
     }
 

@@ -42,13 +42,13 @@ class FragmentObserver(private val adapterIndex: Int, private val fragment: Frag
                 // example after a configuration change, returns null and skips the rebuild.
                 if (event.getContentIfNotHandled() != null) {
                     val detailsFragment = fragment
-                    val binding = (detailsFragment as DetailsFragment).binding
+                    val binding = (detailsFragment as DetailsFragment).mBinding
 
                     val fragments = listOf(
-                        SubscriptionsFragment() to detailsFragment.resourceProvider.getString("finance"),
-                        StateObserverFragment() to detailsFragment.resourceProvider.getString("internet"),
-                        DashboardFragment2() to detailsFragment.resourceProvider.getString("calls"),
-                        ActionObserverFragment() to detailsFragment.resourceProvider.getString("sms")
+                        SubscriptionsFragment() to detailsFragment.getResourceProvider.translate("finance"),
+                        StateObserverFragment() to detailsFragment.getResourceProvider.translate("internet"),
+                        DashboardFragment2() to detailsFragment.getResourceProvider.translate("calls"),
+                        ActionObserverFragment() to detailsFragment.getResourceProvider.translate("sms")
                     )
 
                     val adapter = FragmentTabAdapter(detailsFragment.childFragmentManager)
@@ -56,7 +56,7 @@ class FragmentObserver(private val adapterIndex: Int, private val fragment: Frag
                     tabLayout.setTabMode(TabLayout.MODE_AUTO)
                     fragments.forEach { (fragment, title) -> adapter.addFragment(fragment, title) }
 
-                    val viewPager = binding.viewPager
+                    val viewPager = binding.viewpager
                     viewPager.setAdapter(adapter)
                     // A limit of 3 with four pages keeps every tab alive once it is created, so
                     // switching tabs does not recreate the child fragments.
@@ -95,10 +95,10 @@ class FragmentObserver(private val adapterIndex: Int, private val fragment: Frag
                         // an empty list.
                         if (resource.data?.prizes?.size == 0) {
                             myPrizesFragment.binding.emptyView.setVisibility(View.VISIBLE)
-                            myPrizesFragment.binding.recyclerView.setVisibility(View.GONE)
+                            myPrizesFragment.binding.rvPrizes.setVisibility(View.GONE)
                         } else {
                             myPrizesFragment.binding.emptyView.setVisibility(View.GONE)
-                            myPrizesFragment.binding.recyclerView.setVisibility(View.VISIBLE)
+                            myPrizesFragment.binding.rvPrizes.setVisibility(View.VISIBLE)
                         }
 
 
@@ -131,11 +131,11 @@ class FragmentObserver(private val adapterIndex: Int, private val fragment: Frag
                             list.add(CategoryRowViewHolder.CategoryRowItem(date, concat))
                         }
                         val categoryAdapter = DisplayAdapter(
-                            myPrizesFragment.binding.recyclerView,
+                            myPrizesFragment.binding.rvPrizes,
                             ScreenConfig(25),
                             list
                         )
-                        myPrizesFragment.binding.recyclerView.setAdapter(categoryAdapter)
+                        myPrizesFragment.binding.rvPrizes.setAdapter(categoryAdapter)
                     }
                     // used as an expression so that the when stays exhaustive
                 }.also {  }

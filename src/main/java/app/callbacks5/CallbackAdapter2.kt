@@ -10,11 +10,10 @@ import com.talvotra.model.OfflineAction
 import com.talvotra.FlyDatabaseManager
 import app.di.modules5.ModuleDefinitions
 import app.dispatch.ActionCallback
-import dispatch.ActionHandler
 import weldetec.services.WeldeTecCallbacks
-import functions.BinaryMessageHandler
-import functions.ObservableFunction
-import functions.StreamHandler
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Predicate
+import io.reactivex.functions.Function
 import io.sentry.I1_2
 import io.sentry.L1_2
 import io.sentry.N1_2
@@ -43,8 +42,6 @@ import observers.ObserverRegistry
 import app.repository.callbacks.OrderResultHandler
 import playback.ControllerCallback
 import adduser.ItemList
-import streams.ActionResult
-import ticketing.DispatchingSource
 
 /**
  * Shared callback implementation; [kind] selects which behaviour a method performs on [target].
@@ -52,15 +49,15 @@ import ticketing.DispatchingSource
 class CallbackAdapter2(
     val kind: Int,
     val target: Any?
-) : BinaryMessageHandler,
-    StreamHandler,
+) : Consumer<Any>,
+    Function<Any, Any>,
     Dispatcher.Callback,
     y2.e_2,
     com.google.gson.internal.h_2,
     com.zalderio.flycommons.e_2,
     N1_2,
-    ObservableFunction,
-    SwipeRefreshLayout.j {
+    Predicate<Any>,
+    SwipeRefreshLayout.OnRefreshListener {
 
     /**
      * Gson-backed instances use kind 6; the type argument is accepted but not stored.
@@ -77,22 +74,22 @@ class CallbackAdapter2(
      */
     override fun accept(p0: Any) {
         when (kind) {
-            0 -> (target as ActionHandler).invoke(p0)
-            3 -> TelneRoTicketsRepositoryImpl.acceptGetReceiptStart(target as DispatchingSource, p0)
-            7 -> OrderRepositoryImpl.connectOrderLoadingAccept(target as ListCallDispatcher, p0)
-            9 -> SubscriptionsRepositoryImpl.acceptPeriodsError(target as WeldeTecCallbacks, p0)
-            10 -> IdentificationRepositoryImpl.invokeIdentificationCallback(target as ActionCallback, p0)
-            13 -> DorteDorRepositoryImpl.getTransportTicketPdfRelay3(target as DorteDorErrorRecovery, p0)
-            14 -> DorteDorRepositoryImpl.getServiceByIdRedirectRelay1(target as OrderResultHandler, p0)
-            15 -> DorteDorRepositoryImpl.getCodeFieldsRelay3(target as DorteDorErrorRecovery, p0)
-            18 -> PaymentViewModel.consumePaymentWebPageLoading(target as ActionHandler, p0)
-            19 -> NumberPurchaseLoaderViewModel.acceptPurchaseResult(target as MultiActionCallback, p0)
-            20 -> UserDataBuyNumberViewModel.acceptLoginProcessStart(target as WeldeTecCallbacks, p0)
-            21 -> UserDataRegisterViewModel.invokeGovDataLoadingCallback(target as ActionHandler, p0)
-            22 -> CSAOrderContentViewModel.acceptOrderContentResult(target as ActionHandler, p0)
-            23 -> CSAUserDataInfoViewModel.forwardReadRegError(target as ActionHandler, p0)
-            25 -> MNPLoaderViewModel.acceptStatusDone(target as ActionHandler, p0)
-            26 -> OrderStatusViewModel.acceptMessageScreen(target as ActionHandler, p0)
+            0 -> (target as Function1<Any?, Any?>).invoke(p0)
+            3 -> (target as Function1<Any?, Any?>).invoke(p0)
+            7 -> (target as ListCallDispatcher).invoke(p0)
+            9 -> (target as WeldeTecCallbacks).invoke(p0)
+            10 -> (target as ActionCallback).invoke(p0)
+            13 -> (target as DorteDorErrorRecovery).invoke(p0)
+            14 -> (target as OrderResultHandler).invoke(p0)
+            15 -> (target as DorteDorErrorRecovery).invoke(p0)
+            18 -> (target as Function1<Any?, Any?>).invoke(p0)
+            19 -> (target as MultiActionCallback).invoke(p0)
+            20 -> (target as WeldeTecCallbacks).invoke(p0)
+            21 -> (target as Function1<Any?, Any?>).invoke(p0)
+            22 -> (target as Function1<Any?, Any?>).invoke(p0)
+            23 -> (target as Function1<Any?, Any?>).invoke(p0)
+            25 -> (target as Function1<Any?, Any?>).invoke(p0)
+            26 -> (target as Function1<Any?, Any?>).invoke(p0)
             else -> (target as WeldeTecCallbacks).invoke(p0)
         }
     }
@@ -102,11 +99,11 @@ class CallbackAdapter2(
      */
     override fun apply(p0: Any): Any {
         return when (kind) {
-            16 -> NumbersRepositoryImpl.mapNumbersResult(target as ActionHandler, p0)
-            17 -> NumbersViewModel.invokeGoldenNumbersByCategoriesMapper(target as ActionHandler, p0)
-            12 -> SelfServicePreferencesImpl.applyMapper(target as ActionHandler, p0)
-            27 -> (target as ActionHandler).invoke(p0) as ActionResult
-            else -> (target as WeldeTecCallbacks).invoke(p0) as ActionResult
+            16 -> (target as Function1<Any?, Any?>).invoke(p0) as Any
+            17 -> (target as Function1<Any?, Any?>).invoke(p0) as Any
+            12 -> (target as Function1<Any?, Any?>).invoke(p0) as Any
+            27 -> (target as Function1<Any?, Any?>).invoke(p0) as Any
+            else -> (target as WeldeTecCallbacks).invoke(p0) as Any
         }
     }
 

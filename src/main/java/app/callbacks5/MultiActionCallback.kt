@@ -17,7 +17,7 @@ import app.selfservice.flow.NumberPurchaseUseCase
 import app.jalvolor.TransportPaymentFragment
 import app.ui.navigation.TelneRoWinScreen
 import my.beeline.hub.ui.auth.forgot_password.RestoreWayBottomSheet
-import com.arkivanov.decompose.router.stack.c
+import com.arkivanov.decompose.router.stack.push
 import deliveryaddress.DeliveryAddressContract
 import invoices.InvoiceActionDelegate
 import my.beeline.hub.coredata.models.BundleGroup
@@ -81,7 +81,7 @@ class MultiActionCallback(
                 Unit
             }
             6 -> {
-                (target as DefaultMNPComponent).stack.c(
+                (target as DefaultMNPComponent).stack.push(
                     DefaultMNPComponent.Child.Message(event as MessageScreen),
                 )
                 Unit

@@ -9,7 +9,7 @@ import app.auth4.OtpCode
 import app.dortedor.details.DorteDorHistoryDetailsFragment
 import my.beeline.hub.utils.Event
 import app.phone.PaymentIntents
-import com.arkivanov.decompose.router.stack.c
+import com.arkivanov.decompose.router.stack.push
 import datastate.DataState
 import my.beeline.hub.coredata.models.Accordeon
 import my.beeline.hub.data.ConfirmDialogEnums
@@ -59,7 +59,7 @@ class MultiEventCallback(
                 val view = event as TextView
                 val content = (target as Accordeon).content
                 // A null accordion content is rendered from an empty string.
-                view.setText(B2.b_2.a(63, content ?: ""))
+                view.setText(app.formatting.TextFormatter.format(63, content ?: ""))
                 Unit
             }
             2 -> {
@@ -87,7 +87,7 @@ class MultiEventCallback(
             6 -> Single.error<Any>((target as MnpRepositoryImpl).getError<Nothing>(event as Throwable).exception)
             7 -> onDisconnectMessage(event as Event<String>)
             8 -> {
-                (target as DefaultMNPComponent).stack.c(
+                (target as DefaultMNPComponent).stack.push(
                     DefaultMNPComponent.Child.Message(event as MessageScreen),
                 )
                 Unit

@@ -5,7 +5,7 @@ import app.screens3.PaymentsEvent
 import androidx.core.view.isVisible
 import androidx.lifecycle.MutableLiveData
 import app.selfservice.flow.ChangeSimHelper
-import com.arkivanov.decompose.router.stack.c
+import com.arkivanov.decompose.router.stack.push
 import app.fmc.constructor.FmcConstructorViewModel
 import app.fmc.constructor.ProductsState
 import identification.IdentificationErrorHandler
@@ -253,7 +253,7 @@ class CallbackDispatcher(
             10 -> {
                 val item = p1 as ServerDrivenDesignDto
                 (target as DefaultBuyNumberComponent).run {
-                    stack.c(DefaultBuyNumberComponent.Child.Result(item))
+                    stack.push(DefaultBuyNumberComponent.Child.Result(item))
                 }
                 Unit
             }

@@ -42,6 +42,14 @@ import org.koin.core.context.GlobalContext
  * because Koin is already started.
  */
 fun startAppComponent(application: Application): KoinApplication = GlobalContext.startKoin {
+    appComponentModules(application)
+}
+
+/**
+ * The body of the startKoin block above; the merged lambda app.callbacks2.ResultLambda (case 21)
+ * runs it too.
+ */
+fun KoinApplication.appComponentModules(application: Application) {
     // The application context must be registered before modules whose definitions call
     // androidContext().
     androidContext(application)
