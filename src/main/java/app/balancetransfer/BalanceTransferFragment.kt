@@ -36,7 +36,7 @@ class BalanceTransferFragment : Fragment(), CircularSeekBar.OnSeekBarChangeListe
 
     lateinit var binding: FragmentBalanceTransferBinding
     private val navigator by inject<ScreenNavigator>()
-    private val translator by inject<Translator>()
+    val translator by inject<Translator>()
     internal val router by inject<Router>()
 
     private val PERMISSION_CODE = 120

@@ -2,6 +2,7 @@ package app.callbacks
 
 import my.beeline.selfservice.ScreensDto
 import my.beeline.selfservice.ui.changesim.old.ChangeSimEvent
+import io.reactivex.Observable
 import io.reactivex.Single
 import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
 import android.os.Bundle
@@ -107,7 +108,7 @@ class FragmentActionCallback(val caseIndex: Int, val receiver: Any) : (Any?) -> 
             3 -> {
                 // Only a false value pops the navigator; true leaves the stack as it is.
                 if (!(p1 as Boolean)) {
-                    (receiver as DefaultSebRootComponent).navigator.pop()
+                    (receiver as DefaultSebRootComponent).navigator.exit()
                 }
                 return Unit
             }
@@ -139,13 +140,11 @@ class FragmentActionCallback(val caseIndex: Int, val receiver: Any) : (Any?) -> 
                 // the caller's state object is not changed.
                 return successState.copy(items = successState.items.map((receiver as FmcConstructorViewModel)::resetSelectedItem))
             }
-            7 -> return ChangeSimAuthorizedRepositoryImpl.mapCancelProcessError(
-                    receiver as ChangeSimAuthorizedRepositoryImpl,
-                    p1 as Throwable
+            7 -> return Single.error<Any>(
+                    (receiver as ChangeSimAuthorizedRepositoryImpl).getError<Nothing>(p1 as Throwable).exception
             )
-            8 -> return MnpRepositoryImpl.handlePaymentStatusError(
-                    receiver as MnpRepositoryImpl,
-                    p1 as Throwable
+            8 -> return Observable.error<Any>(
+                    (receiver as MnpRepositoryImpl).getError<Nothing>(p1 as Throwable).exception
             )
             9 -> {
                 val index = p1 as Int
@@ -160,9 +159,9 @@ class FragmentActionCallback(val caseIndex: Int, val receiver: Any) : (Any?) -> 
                     // Each path first replaces the whole stack with the main screen. For a
                     // deeplink, the deeplink screen is then pushed on top, so going back returns
                     // to the main screen.
-                    NavigationAction.MainScreen -> defaultRootComponent.navigator.replaceAll(MainScreenFactory(true))
+                    NavigationAction.MainScreen -> defaultRootComponent.navigator.newRootScreen(MainScreenFactory(true))
                     is NavigationAction.Deeplink -> {
-                        defaultRootComponent.navigator.replaceAll(MainScreenFactory(false))
+                        defaultRootComponent.navigator.newRootScreen(MainScreenFactory(false))
                         defaultRootComponent.navigator.push(RootDeeplinkScreen(output.url, null))
                     }
                     is NavigationAction.NavigateBack, is NavigationAction.NoAction -> Unit
@@ -256,10 +255,10 @@ class FragmentActionCallback(val caseIndex: Int, val receiver: Any) : (Any?) -> 
                 val amount = p1 as String
                 val fragment = receiver as BalanceTransferFragment
                 val binding = fragment.binding
-                // The format string from stringProvider must contain a placeholder for the amount
+                // The format string from the translator must contain a placeholder for the amount
                 // string.
-                val format = String.format(fragment.stringProvider.get("balance_transfer_action_format"), amount)
-                binding.btnAction.text = format
+                val format = String.format(fragment.translator.translate("balance_transfer_action_format"), amount)
+                binding.btMakePayment.text = format
                 return Unit
             }
         }

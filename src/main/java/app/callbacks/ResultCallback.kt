@@ -3,7 +3,8 @@ package app.callbacks
 import io.reactivex.Single
 import app.screens3.PaymentsEvent
 import app.screens3.Sim2SimEvent
-import app.dashboard2.MyTariffFragment
+import app.clicks.ServicePayFragment
+import app.screens3.CustomEventAnalytics
 import app.dispatch.DorteDorAuthViewModel
 import my.beeline.hub.utils.ErrorType
 import my.beeline.hub.utils.Event
@@ -128,15 +129,15 @@ class ResultCallback(
             }
             6 -> {
                 val result = value as Event<*>
-                val fragment = target as MyTariffFragment
+                val fragment = target as ServicePayFragment
                 // Navigation happens first; which analytics call follows depends on whether the
                 // screen was opened from Sim2Sim.
-                fragment.router.navigateTo(ServiceHistoryScreen())
-                if (fragment.fromSim2Sim) {
-                    fragment.analytics.logEvent(Sim2SimEvent.HISTORY_CLICK.id)
+                fragment.serviceRepository.navigateTo(ServiceHistoryScreen())
+                if (fragment.isSim2Sim) {
+                    CustomEventAnalytics.trackEventWithoutParams(fragment.simTracker, Sim2SimEvent.HISTORY_CLICK.id)
                 } else {
                     val event = PaymentsEvent.SUCCESS_CLICK_HISTORY
-                    fragment.eventTracker.trackEvent(event.id, emptyMap())
+                    fragment.paymentTracker.trackEvent(event.id, emptyMap())
                 }
                 return Unit
             }

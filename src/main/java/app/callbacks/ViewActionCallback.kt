@@ -1,6 +1,7 @@
 package app.callbacks
 
 import io.reactivex.Single
+import app.lifecycle3.ErrorReporter
 import android.content.Context
 import android.content.Intent
 import android.widget.Toast
@@ -87,7 +88,7 @@ class ViewActionCallback(val caseIndex: Int, val receiver: Any) : (Any?) -> Any?
             }
             2 -> {
                 val event = p1 as Event<*>
-                (receiver as ActionObserverFragment).handleEvent(event)
+                (receiver as ActionObserverFragment).handleEvent(event as Event<out app.callbacks6.DatePickerAction>)
                 return Unit
             }
             3 -> {
@@ -155,7 +156,7 @@ class ViewActionCallback(val caseIndex: Int, val receiver: Any) : (Any?) -> Any?
                             // The authority is the application id plus ".provider"; it must match
                             // the FileProvider declared for the app, or getUriForFile throws and
                             // the generic error is reported.
-                            val uri = FileProvider.getUriForFile(context, fragment.appConfig.value.getApplicationId() + ".provider", file)
+                            val uri = FileProvider.getUriForFile(context, context.packageName + ".provider", file)
                             intent.setDataAndType(uri, "application/pdf")
                             val packageManager = context.packageManager
                             // If no installed app can show PDFs, nothing is started; the toast has
@@ -171,7 +172,7 @@ class ViewActionCallback(val caseIndex: Int, val receiver: Any) : (Any?) -> Any?
                     } catch (e: Exception) {
                         // Any failure while opening the file, getUriForFile included, is reported
                         // as a generic error.
-                        fragment.errorHandler.value.reportGenericError(fragment.requireContext())
+                        ErrorReporter.ErrorReporterDefaults.reportGenericError(fragment.userRepository, fragment.requireContext())
                     }
                 }
                 return Unit

@@ -198,7 +198,7 @@ class CallbackRouter(
                 val balanceTransfer = arg as Pair<*, *>
                 // Any callbackId not listed above lands here and treats arg as a Pair. Its first
                 // and second values fill the localized available-amount format in that order.
-                user.binding.availableAmount.text = user.localization().getString("balance_transfer_available_format").format(balanceTransfer.first, balanceTransfer.second)
+                user.binding.tvAvailableTransfer.text = user.translator.translate("balance_transfer_available_format").format(balanceTransfer.first, balanceTransfer.second)
                 Unit
             }
         }

@@ -1,5 +1,7 @@
 package app.callbacks2
 
+import io.reactivex.Observable
+import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import app.reorderable.ActionRowState
 import androidx.compose.runtime.MutableState
@@ -94,8 +96,8 @@ class DispatchingCallback(private val kind: Int, private val target: Any?) : (An
                 viewModel.hideProgress()
                 viewModel.errorResult.postValue(ParamsHolder(TransferResult.GENERIC_ERROR))
             }
-            8 -> return (target as ChangeSimAuthorizedRepositoryImpl).mapDeliveryTypesError(value as Throwable)
-            9 -> return (target as MnpRepositoryImpl).handleFirstCheckPointError(value as Throwable)
+            8 -> return Observable.error<Any>((target as ChangeSimAuthorizedRepositoryImpl).getError<Nothing>(value as Throwable).exception)
+            9 -> return Single.error<Any>((target as MnpRepositoryImpl).getError<Nothing>(value as Throwable).exception)
             10 -> {
                 val scope = value as Y0.V_2
                 scope.c((target as ActionRowState).value())

@@ -1,5 +1,6 @@
 package app.callbacks2
 
+import com.arkivanov.decompose.router.stack.push
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.graphics.CornerPathEffect
@@ -183,9 +184,8 @@ class ResultDispatchHandler(
             }
 
             // Kinds 6 to 17 delegate to the target's handler and return whatever it returns.
-            6 -> ChangeSimAuthorizedRepositoryImpl.mapSendPersonPhotoError(
-                target as ChangeSimAuthorizedRepositoryImpl,
-                value as Throwable
+            6 -> io.reactivex.Single.error<Any>(
+                (target as ChangeSimAuthorizedRepositoryImpl).getError<Nothing>(value as Throwable).exception
             )
 
             7 -> MnpRepositoryImpl.handleMakePaymentError(
@@ -195,16 +195,14 @@ class ResultDispatchHandler(
 
             8 -> {
                 val data = value as EsimData
-                n_2.c(
-                    (target as DefaultMNPComponent).stack,
+                (target as DefaultMNPComponent).stack.push(
                     DefaultMNPComponent.Child.EsimActivate(data)
                 )
                 Unit
             }
 
-            9 -> NumbersRepositoryImpl.handleNumbersError(
-                target as NumbersRepositoryImpl,
-                value as Throwable
+            9 -> io.reactivex.Observable.error<Any>(
+                (target as NumbersRepositoryImpl).getError<Nothing>(value as Throwable).exception
             )
 
             10 -> NumbersViewModel.handleRefreshError(

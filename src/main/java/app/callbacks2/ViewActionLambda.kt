@@ -18,8 +18,8 @@ import composition.ComposableWrapper
 import androidx.sqlite.SQLiteConnection
 import my.beeline.hub.room.tables.ChatActionEntity
 import weldetec.changepassword.ChangePasswordPresenter
-import focus.FocusStateHolder
-import keyboard.KeyboardControllerHolder
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import lazylist.ListScope
 import my.beeline.hub.data.models.selfservice.MessageScreen
 import my.beeline.hub.data.repository.velviVia.DorteDorRepositoryImpl
@@ -46,8 +46,8 @@ class ViewActionLambda(
 ) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? = when (kind) {
         0 -> run {
-            (owner as FocusStateHolder).clearFocus(false)
-            val controller = extra as KeyboardControllerHolder?
+            (owner as FocusManager).clearFocus(false)
+            val controller = extra as SoftwareKeyboardController?
             if (controller != null) {
                 controller.hide()
             }
@@ -88,18 +88,13 @@ class ViewActionLambda(
             Unit
         }
 
-        // Error branches return the helper's result, so callers may get a fallback value rather
-        // than Unit.
-        4 -> TelneRoTicketsRepositoryImpl.handleRequestWinError(
-            owner as MutableLiveData,
-            extra as TelneRoTicketsRepositoryImpl,
-            value as Throwable,
+        // Error branches post the repository's error resource (getError) to the live data.
+        4 -> (owner as MutableLiveData<Any>).postValue(
+            (extra as TelneRoTicketsRepositoryImpl).getError<Any>(value as Throwable),
         )
 
-        5 -> OfferRepositoryImpl.handleOffersError(
-            owner as MutableLiveData,
-            extra as OfferRepositoryImpl,
-            value as Throwable,
+        5 -> (owner as MutableLiveData<Any>).postValue(
+            (extra as OfferRepositoryImpl).getError<Any>(value as Throwable),
         )
 
         6 -> run {
@@ -107,16 +102,12 @@ class ViewActionLambda(
             Unit
         }
 
-        7 -> DorteDorRepositoryImpl.getPdfReceiptError(
-            owner as MutableLiveData,
-            extra as DorteDorRepositoryImpl,
-            value as Throwable,
+        7 -> (owner as MutableLiveData<Any>).postValue(
+            (extra as DorteDorRepositoryImpl).getError<Any>(value as Throwable),
         )
 
-        8 -> AccountRepositoryImpl.mapNotificationPageError(
-            owner as MutableLiveData,
-            extra as AccountRepositoryImpl,
-            value as Throwable,
+        8 -> (owner as MutableLiveData<Any>).postValue(
+            (extra as AccountRepositoryImpl).getError<Any>(value as Throwable),
         )
 
         9 -> NumberPurchaseValvoNoViewModel.onMessageScreenResult(

@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings
 import androidx.viewpager.widget.ViewPager
 import app.analytics8.Event
 import app.callbacks6.SubscriptionsViewModel
-import app.phone.LiveEvent
+import my.beeline.hub.utils.Event as LiveEvent
 import app.phone.observeLifecycle
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.annotation.KoinInternalApi

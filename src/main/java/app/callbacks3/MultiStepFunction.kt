@@ -1,5 +1,6 @@
 package app.callbacks3
 
+import my.beeline.hub.data.models.custom.Resource
 import android.content.Context
 import android.text.Spanned
 import android.text.style.URLSpan
@@ -98,31 +99,21 @@ class MultiStepFunction(
             val t0 = (p1) as ConnectOrderResponse
             val b0 = receiver
             val c0 = extra
-            OrderRepositoryImpl.createAndExecuteOrderSuccess(
-                b0 as OrderRepositoryImpl,
-                c0 as MutableLiveData<*>,
-                (t0),
-            )
+            // The dashboard is marked stale before success is posted.
+            (b0 as OrderRepositoryImpl).preferences.isNeedRefreshDashboard = true
+            (c0 as MutableLiveData<Any>).postValue(Resource.success(t0))
         }
         4 -> {
             val t0 = (p1) as Throwable
             val b0 = receiver
             val c0 = extra
-            SubscriptionsRepositoryImpl.postDetailsError(
-                b0 as MutableLiveData<*>,
-                c0 as SubscriptionsRepositoryImpl,
-                (t0),
-            )
+            (b0 as MutableLiveData<Any>).postValue((c0 as SubscriptionsRepositoryImpl).getError<Any>(t0))
         }
         5 -> {
             val t0 = (p1) as Throwable
             val b0 = receiver
             val c0 = extra
-            DorteDorRepositoryImpl.getElroVexError(
-                b0 as MutableLiveData<*>,
-                c0 as DorteDorRepositoryImpl,
-                (t0),
-            )
+            (b0 as MutableLiveData<Any>).postValue((c0 as DorteDorRepositoryImpl).getError<Any>(t0))
         }
         6 -> {
             val t0 = (p1) as SQLiteConnection

@@ -43,11 +43,11 @@ class ServicePayFragment : Fragment() {
 
     lateinit var binding: ServiceFormBinding2
     val viewModel: DorteDorViewModel by viewModel()
-    private val simTracker by inject<CustomEventAnalytics>()
-    private val paymentTracker by inject<ReceiptScreen>()
+    val simTracker by inject<CustomEventAnalytics>()
+    val paymentTracker by inject<ReceiptScreen>()
     private val settingsRepository by inject<OdpSettings>()
     val userRepository by inject<ErrorReporter>()
-    private val serviceRepository by inject<Router>()
+    val serviceRepository by inject<Router>()
     var serviceFormData: ServiceFormData? = null
     var isSim2Sim = false
 
