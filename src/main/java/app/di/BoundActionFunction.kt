@@ -5,7 +5,7 @@ import my.beeline.hub.ui.auth.pin.PinScreen
 import app.tariff2.TariffView
 import kotlin.jvm.internal.FunctionReferenceImpl
 import my.beeline.hub.feature.b2broaming.ui.connected.B2BConnectedRoamingServiceDetailsComponent
-import my.beeline.hub.identification.selfservice.register.IdentificationRegister
+import my.beeline.hub.identification.selfservice.register.UserRegisterComponent
 
 /**
  * Bound no-argument action that calls the receiver's method selected by caseIndex.
@@ -63,7 +63,7 @@ class BoundActionFunction : FunctionReferenceImpl, () -> Any? {
                 return Unit
             }
             1 -> {
-                (receiver as IdentificationRegister).onNextClick()
+                (receiver as UserRegisterComponent).subscribe()
                 return Unit
             }
             2 -> {

@@ -6,7 +6,6 @@ import zenlalin.ZenlaLinPresenter
 import app.buynumber.delivery.DeliveryComponent
 import app.device3.IdSource
 import mnp.di.MnpModule
-import my.beeline.selfservice.data.CacheDao_Impl
 import mobileid.usertype.ApiAndPreferences
 import mobileid.usertype.CheckDependencies
 import mobileid.usertype.CheckUseCases
@@ -77,7 +76,8 @@ class ModuleSetup(@JvmField val caseIndex: Int) : (Any?) -> Any? {
             definition.secondaryTypes = definition.secondaryTypes + ZenlaLinPresenter::class
             Unit
         }
-        7 -> CacheDao_Impl.deleteAllAction(argument as SupportSQLiteDatabase)
+        // The delete of CacheDao_Impl.deleteAll, run on the given database.
+        7 -> (argument as SupportSQLiteDatabase).execSQL("DELETE FROM cache")
         else -> {
             val definition = argument as BeanDefinition<*>
             definition.secondaryTypes = definition.secondaryTypes + IdSource::class

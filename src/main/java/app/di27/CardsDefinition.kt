@@ -51,7 +51,7 @@ class CardsDefinition(private val kind: Int) : Function2<Scope, ParametersHolder
             1 -> {
                 // Returns the PlaybackEvents object itself, so every resolution gets the same
                 // instance.
-                return PlaybackEvents
+                return PlaybackEvents.INSTANCE
             }
             2 -> {
                 val okHttp = scope.get(OkHttpClient::class, named("okhttp_default"), null) as OkHttpClient

@@ -36,7 +36,7 @@ class CorePaymentDefinition(private val kind: Int) : Function2<Any?, Any?, Any> 
             1 -> {
                 // Returns the LikeEvents object itself, so every resolution gets the same
                 // instance.
-                return LikeEvents
+                return LikeEvents.INSTANCE
             }
             2 -> {
                 // A new, empty NewsfeedStore is created on every call, so no state is shared

@@ -1,5 +1,7 @@
 package app.di27
 
+import androidx.media3.database.DatabaseProvider
+import androidx.media3.datasource.cache.NoOpCacheEvictor
 import androidx.media3.datasource.cache.SimpleCache
 import api.HitterAuthApiDataSource
 import com.google.gson.GsonBuilder
@@ -25,6 +27,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import app.selfservice.flow.OtpDependencies
 import app.environment.Storage
 import java.io.File
@@ -55,7 +58,7 @@ class StorageDefinitions(@JvmField val variant: Int) : Function2<Scope, Paramete
             // Uses the long-timeout client, unlike the default client used elsewhere for the same
             // TELCO base URL.
             val client = scope.get<OkHttpClient>(named("long_time_okhttp"))
-            val converterFactory = scope.get<QJ.a_2>()
+            val converterFactory = scope.get<GsonConverterFactory>()
             val callAdapterFactory = scope.get<PJ.f_2>()
             val storage = scope.get<Storage>()
             Retrofit.Builder()
@@ -96,7 +99,7 @@ class StorageDefinitions(@JvmField val variant: Int) : Function2<Scope, Paramete
             }
             // The directory ends in "hitter". Media3 SimpleCache allows only one instance per
             // directory, so this definition has to stay a single instance.
-            SimpleCache(file, n3.k_2(), scope.get<l3.b_2>())
+            SimpleCache(file, NoOpCacheEvictor(), scope.get<DatabaseProvider>())
         }
         else -> scope.get<Retrofit>(named("retrofit_with_api_result")).create(LocationApi::class.java)
     }

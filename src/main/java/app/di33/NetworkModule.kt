@@ -2,7 +2,9 @@ package app.di33
 
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
-import environment.Environment
+import retrofit2.CallAdapter
+import retrofit2.converter.gson.GsonConverterFactory
+import app.endpoint.Environment2
 import java.util.concurrent.TimeUnit
 import my.beeline.hub.data.models.custom.NetworkResultCallAdapterFactory
 import network.NetworkModuleDeclaration
@@ -22,29 +24,29 @@ object NetworkModule {
 // Every timeout on the copied client gets the same 60-second limit.
 fun withTimeouts(client: OkHttpClient, debug: Boolean): OkHttpClient {
     // Changes go to a builder copied from the client, and a new client is built from it.
-    val builder = client.c()
-    builder.h = debug
+    val builder = client.newBuilder()
+    builder.followRedirects(debug)
     val unit = TimeUnit.SECONDS
     // For example, 60 seconds with TimeUnit.SECONDS gives the same limit as the other three calls.
-    builder.v = wF.b_2.b(60L, unit)
-    builder.b(60L, unit)
-    builder.d(60L, unit)
-    builder.g(60L, unit)
+    builder.callTimeout(60L, unit)
+    builder.connectTimeout(60L, unit)
+    builder.readTimeout(60L, unit)
+    builder.writeTimeout(60L, unit)
     return builder.build()
 }
 
 fun createRetrofit(
     client: OkHttpClient,
-    responseInterceptor: QJ.a_2,
-    errorInterceptor: PJ.f_2,
+    responseInterceptor: GsonConverterFactory,
+    errorInterceptor: CallAdapter.Factory,
     storage: Storage
 ): Retrofit = Retrofit.Builder().apply {
     // The base address is loaded from storage for the payment environment, so changing the stored
     // value changes the target.
-    c(storage.load(Environment.PaymentEnvironment.instance))
-    this.a = client
+    baseUrl(storage.load(Environment2.DorteDorEnvironment.instance))
+    callFactory(client)
     // Both interceptors and the call adapter are added in the order written here.
-    b(responseInterceptor)
-    a(errorInterceptor)
-    a(NetworkResultCallAdapterFactory.create())
-}.d()
+    addConverterFactory(responseInterceptor)
+    addCallAdapterFactory(errorInterceptor)
+    addCallAdapterFactory(NetworkResultCallAdapterFactory.create())
+}.build()

@@ -2,7 +2,7 @@ package app.di51
 
 import android.content.Context
 import androidx.room.Room
-import endpoint.ApiEnvironment
+import app.endpoint.Environment2
 import app.environment.Storage
 import events.MobileIdAnalytics
 import app.selfservice.flow.IdentificationUseCase
@@ -14,7 +14,7 @@ import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.room.AppDatabase
 import my.beeline.selfservice.data.MNPAPI
 import my.beeline.selfservice.data.repository.identification.IdentificationRepository
-import network.createRetrofit
+import app.mobileid.di.createRetrofit
 import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
@@ -47,7 +47,7 @@ class ApiClientDefinitionA(@JvmField val index: Int) : Function2<Any?, Any?, Any
             // Needs an OkHttpClient registered under "okhttp_base". Resolution fails without one.
             val httpClient = scope.get<OkHttpClient>(named("okhttp_base"))
             createRetrofit(
-                ApiEnvironment.MobileIdEnvironment,
+                Environment2.MobileIdEnvironment.instance,
                 httpClient,
                 scope.get<ResponseInterceptor>(),
                 scope.get<Storage>()
@@ -88,7 +88,7 @@ class ApiClientDefinitionA(@JvmField val index: Int) : Function2<Any?, Any?, Any
                 klass = AppDatabase::class.java,
                 name = "app_database"
             )
-            builder.c()
+            builder.fallbackToDestructiveMigration()
             builder.build()
         }
 

@@ -5,7 +5,7 @@ import my.beeline.selfservice.analytics.IdentificationAnalytics
 import android.content.SharedPreferences
 import androidx.room.Room
 import com.google.gson.Gson
-import endpoint.ApiEnvironment
+import app.endpoint.Environment2
 import app.environment.Storage
 import app.analytics7.AppEvents
 import retrofit2.converter.gson.GsonConverterFactory as ResponseInterceptor
@@ -13,7 +13,7 @@ import mapping.TypeMapping
 import messenger.data.RegistrationApi
 import minipay.DefaultMiniPayRouter
 import my.beeline.hub.data.stories.room.StoriesDatabase
-import network.createRetrofit
+import app.mobileid.di.createRetrofit
 import offers2.OfferApi
 import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidContext
@@ -48,7 +48,7 @@ class ApiClientDefinitionB(@JvmField val index: Int) : Function2<Any?, Any?, Any
             // Uses the "okhttp_default" client, not "okhttp_base", for the telco environment.
             val httpClient = scope.get<OkHttpClient>(named("okhttp_default"))
             createRetrofit(
-                ApiEnvironment.TelcoEnvironment,
+                Environment2.TelcoEnvironment.instance,
                 httpClient,
                 scope.get<ResponseInterceptor>(),
                 scope.get<Storage>()
@@ -59,7 +59,7 @@ class ApiClientDefinitionB(@JvmField val index: Int) : Function2<Any?, Any?, Any
             val scope = first as Scope
             val parameters = second as ParametersHolder
             // The object itself is returned, so all lookups share one instance.
-            AppEvents
+            AppEvents.INSTANCE
         }
 
         3 -> {
@@ -104,7 +104,7 @@ class ApiClientDefinitionB(@JvmField val index: Int) : Function2<Any?, Any?, Any
                 klass = StoriesDatabase::class.java,
                 name = "stories_database"
             )
-            builder.c()
+            builder.fallbackToDestructiveMigration()
             builder.build()
         }
 

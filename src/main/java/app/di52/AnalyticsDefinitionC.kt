@@ -3,6 +3,8 @@ package app.di52
 import okhttp3.OkHttpClient
 import org.koin.core.parameter.ParametersHolder
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import android.content.Context
 import app.access.AccessRestrictionChecker
@@ -19,7 +21,6 @@ import app.selfservice.flow.ASimManagerInteractor
 import app.selfservice.flow.ChangeSimDependencies
 import com.google.gson.Gson
 import diagnostic.api.DiagnosticApi
-import media.TaggedAction
 import my.beeline.hub.data.briretec.BriretecApi
 import my.beeline.hub.data.models.custom.NetworkResultCallAdapterFactory
 import my.beeline.hub.data.notifications.NotificationSystemService
@@ -48,22 +49,22 @@ class AnalyticsDefinitionC(@JvmField val kind: Int) : Function2<Any?, Any?, Any?
             1 -> {
                 // Unlike the unqualified lookups below, this one passes the "selfServiceDB"
                 // qualifier, so renaming that string changes which registration is requested.
-                val qualifier = TaggedAction.bindTo(scope, "\$this\$single", p2, "it", "selfServiceDB")
+                val qualifier = named("selfServiceDB")
                 (scope.get<DataBase>(DataBase::class, qualifier, null) as my.beeline.selfservice.data.DataBase).portationDao()
             }
             // A new player is built on every call.
             2 -> HitterAudioPlayerImpl()
-            3 -> LikeEvents
+            3 -> LikeEvents.INSTANCE
             4 -> {
-                val qualifier = TaggedAction.bindTo(scope, "\$this\$factory", p2, "it", "simply_retrofit")
+                val qualifier = named("simply_retrofit")
                 // Branches 4 and 5 request Retrofit under different qualifiers, so SimplyApi and
                 // BriretecApi are created from separately requested instances.
-                val simplyApi: SimplyApi = (scope.get<Retrofit>(Retrofit::class, qualifier, null) as Retrofit).b(SimplyApi::class.java)
+                val simplyApi: SimplyApi = (scope.get<Retrofit>(Retrofit::class, qualifier, null) as Retrofit).create(SimplyApi::class.java)
                 simplyApi
             }
             5 -> {
-                val qualifier = TaggedAction.bindTo(scope, "\$this\$single", p2, "it", "retrofit_with_api_result")
-                val briretecApi: BriretecApi = (scope.get<Retrofit>(Retrofit::class, qualifier, null) as Retrofit).b(BriretecApi::class.java)
+                val qualifier = named("retrofit_with_api_result")
+                val briretecApi: BriretecApi = (scope.get<Retrofit>(Retrofit::class, qualifier, null) as Retrofit).create(BriretecApi::class.java)
                 briretecApi
             }
             6 -> {
@@ -80,19 +81,19 @@ class AnalyticsDefinitionC(@JvmField val kind: Int) : Function2<Any?, Any?, Any?
                 CSAPaymentViewModel(changeSimDependencies, aSimManagerInteractor, activateViewModel)
             }
             8 -> {
-                val qualifier = TaggedAction.bindTo(scope, "\$this\$single", p2, "it", "okhttp_default")
+                val qualifier = named("okhttp_default")
                 val httpClient = scope.get<OkHttpClient>(OkHttpClient::class, qualifier, null) as OkHttpClient
-                val converterFactory = scope.get<QJ.a_2>(QJ.a_2::class, null, null) as QJ.a_2
+                val converterFactory = scope.get<GsonConverterFactory>(GsonConverterFactory::class, null, null) as GsonConverterFactory
                 val storage = scope.get<Storage>(Storage::class, null, null) as Storage
                 val retrofitBuilder = Retrofit.Builder()
                 // The base comes from the PartnersEnvironment entry. Otherwise this matches the
                 // TelcoEnvironment builder in AnalyticsDefinitionD.
-                retrofitBuilder.c(storage.load(Environment2.PartnersEnvironment))
-                retrofitBuilder.a = httpClient
-                retrofitBuilder.b(converterFactory)
-                retrofitBuilder.a(NetworkResultCallAdapterFactory.create())
+                retrofitBuilder.baseUrl(storage.load(Environment2.PartnersEnvironment.instance))
+                retrofitBuilder.callFactory(httpClient)
+                retrofitBuilder.addConverterFactory(converterFactory)
+                retrofitBuilder.addCallAdapterFactory(NetworkResultCallAdapterFactory.create())
                 // The result of d() is the value of this branch.
-                retrofitBuilder.d()
+                retrofitBuilder.build()
             }
             9 -> {
                 val resultState = scope.get<ResultState>(ResultState::class, null, null) as ResultState

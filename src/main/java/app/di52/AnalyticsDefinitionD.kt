@@ -3,6 +3,9 @@ package app.di52
 import okhttp3.OkHttpClient
 import org.koin.core.parameter.ParametersHolder
 import retrofit2.Retrofit
+import androidx.compose.runtime.updateChangedFlags
+import retrofit2.converter.gson.GsonConverterFactory
+import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import android.os.Bundle
 import androidx.compose.runtime.Composer
@@ -13,7 +16,7 @@ import app.endpoint.Environment2
 import app.environment.Storage
 import app.esim.portation.AuthApi
 import app.feature.otp.MnpStepRepository
-import veldetia.MutableStateFlowFactory
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.network.interceptors.HeadersInterceptor
 import app.network4.TelcoApiService
 import app.payment2.PaymentApi
@@ -23,7 +26,6 @@ import app.sim.StatusMapper
 import com.google.gson.Gson
 import diagnostic.api.DiagnosticApi
 import syritro.ui.components.showLoadingScreen
-import media.TaggedAction
 import my.beeline.hub.data.models.custom.NetworkResultCallAdapterFactory
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.data.repository.core.subscriptions.SubscriptionsRepositoryImpl
@@ -47,7 +49,7 @@ class AnalyticsDefinitionD : Function2<Any?, Any?, Any?> {
                 p1 as Scope
                 p2 as ParametersHolder
                 val deepLinkChecker = DeepLinkChecker()
-                MutableStateFlowFactory.create(null)
+                MutableStateFlow(null)
                 deepLinkChecker
             }
             1 -> {
@@ -61,33 +63,33 @@ class AnalyticsDefinitionD : Function2<Any?, Any?, Any?> {
             2 -> {
                 p1 as Scope
                 p2 as ParametersHolder
-                DownloadEvents
+                DownloadEvents.INSTANCE
             }
             // Unlike every other branch, this one expects a Composer and an Int rather than the
             // scope. The single-argument constructor selects it.
             3 -> {
                 val composer = p1 as Composer
                 p2 as Int
-                // p2 is cast but unused; the changed flags always come from Tg.B_2.t(1).
-                showLoadingScreen(composer, Tg.B_2.t(1))
+                // p2 is cast but unused; the changed flags always come from updateChangedFlags(1).
+                showLoadingScreen(composer, updateChangedFlags(1))
                 Unit
             }
             4 -> {
                 val scope = p1 as Scope
                 // The cast of p2 happens inside the qualifier call, so a wrong type still throws
                 // before any lookup.
-                val qualifier = TaggedAction.bindTo(scope, "\$this\$factory", p2 as ParametersHolder, "it", "simply_okhttp")
+                val qualifier = named("simply_okhttp")
                 val httpClient = scope.get<OkHttpClient>(OkHttpClient::class, qualifier, null) as OkHttpClient
-                val converterFactory = scope.get<QJ.a_2>(QJ.a_2::class, null, null) as QJ.a_2
+                val converterFactory = scope.get<GsonConverterFactory>(GsonConverterFactory::class, null, null) as GsonConverterFactory
                 val storage = scope.get<Storage>(Storage::class, null, null) as Storage
                 val retrofitBuilder = Retrofit.Builder()
                 // The base comes from the TelcoEnvironment entry, while AnalyticsDefinitionC uses
                 // PartnersEnvironment with the same builder steps.
-                retrofitBuilder.c(storage.load(Environment2.TelcoEnvironment))
-                retrofitBuilder.a = httpClient
-                retrofitBuilder.b(converterFactory)
-                retrofitBuilder.a(NetworkResultCallAdapterFactory.create())
-                retrofitBuilder.d()
+                retrofitBuilder.baseUrl(storage.load(Environment2.TelcoEnvironment.instance))
+                retrofitBuilder.callFactory(httpClient)
+                retrofitBuilder.addConverterFactory(converterFactory)
+                retrofitBuilder.addCallAdapterFactory(NetworkResultCallAdapterFactory.create())
+                retrofitBuilder.build()
             }
             5 -> {
                 val scope = p1 as Scope
@@ -98,8 +100,8 @@ class AnalyticsDefinitionD : Function2<Any?, Any?, Any?> {
             }
             6 -> {
                 val scope = p1 as Scope
-                val qualifier = TaggedAction.bindTo(scope, "\$this\$single", p2 as ParametersHolder, "it", "coroutines")
-                val sebOrdersApi: SebOrdersApi = (scope.get<Retrofit>(Retrofit::class, qualifier, null) as Retrofit).b(SebOrdersApi::class.java)
+                val qualifier = named("coroutines")
+                val sebOrdersApi: SebOrdersApi = (scope.get<Retrofit>(Retrofit::class, qualifier, null) as Retrofit).create(SebOrdersApi::class.java)
                 sebOrdersApi
             }
             7 -> {
@@ -112,18 +114,18 @@ class AnalyticsDefinitionD : Function2<Any?, Any?, Any?> {
             }
             8 -> {
                 val scope = p1 as Scope
-                val qualifier = TaggedAction.bindTo(scope, "\$this\$factory", p2 as ParametersHolder, "it", "okhttp_base")
+                val qualifier = named("okhttp_base")
                 val httpClient = scope.get<OkHttpClient>(OkHttpClient::class, qualifier, null) as OkHttpClient
                 // This interceptor is requested under its own qualifier, not one bound through
                 // TaggedAction.
-                val mnpQualifier = com.google.android.gms.internal.measurement.M2_2.F("mnpRefreshTokenInterceptor")
+                val mnpQualifier = named("mnpRefreshTokenInterceptor")
                 val mnpInterceptor = scope.get<MnpAuthInterceptor>(MnpAuthInterceptor::class, mnpQualifier, null) as MnpAuthInterceptor
                 val headersInterceptor = scope.get<HeadersInterceptor>(HeadersInterceptor::class, null, null) as HeadersInterceptor
-                val builder = httpClient.c()
+                val builder = httpClient.newBuilder()
                 // The headers interceptor is added before the MNP interceptor.
-                builder.a(headersInterceptor)
-                builder.a(mnpInterceptor)
-                builder.f = true
+                builder.addInterceptor(headersInterceptor)
+                builder.addInterceptor(mnpInterceptor)
+                builder.retryOnConnectionFailure(true)
                 // Returns a new OkHttpClient built from the modified builder rather than the resolved
                 // httpClient.
                 builder.build()
@@ -133,13 +135,13 @@ class AnalyticsDefinitionD : Function2<Any?, Any?, Any?> {
                 p2 as ParametersHolder
                 // The Bundle comes from p2, not the scope, so the caller has to supply one. The
                 // non-null cast throws if the lookup yields null.
-                val bundle = p2.a(Bundle::class) as Bundle
+                val bundle = p2.getOrNull<Bundle>(Bundle::class) as Bundle
                 CSAuserContactViewModel(bundle, scope.get<ChangeSimDependencies>(ChangeSimDependencies::class, null, null) as ChangeSimDependencies)
             }
             10 -> {
                 val scope = p1 as Scope
-                val qualifier = TaggedAction.bindTo(scope, "\$this\$single", p2 as ParametersHolder, "it", "PartnersRetrofit")
-                (scope.get<Retrofit>(Retrofit::class, qualifier, null) as Retrofit).b(PaymentApi::class.java)
+                val qualifier = named("PartnersRetrofit")
+                (scope.get<Retrofit>(Retrofit::class, qualifier, null) as Retrofit).create(PaymentApi::class.java)
             }
             else -> {
                 val scope = p1 as Scope

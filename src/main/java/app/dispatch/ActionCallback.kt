@@ -168,17 +168,17 @@ class ActionCallback(
                 val activity = target as UserSettingsDialogActivity
                 val callbacks = UserSettingsCallbacks(activity)
                 val state = UserSettingsDialogBody(
-                    user.getFullName(),
-                    user.getAccount(),
-                    user.getIdentified(),
-                    user.getInfo(),
-                    TelcoActionGrouper.group(user.getActions())
+                    user.fullName,
+                    user.account,
+                    user.identified,
+                    user.info,
+                    TelcoActionGrouper.group(user.actions)
                 )
 
                 val dialogFragment: DialogFragment
                 // Only the exact value "full_screen" picks the full screen fragment; any other
                 // value, including null, gets the bottom sheet.
-                if (user.getDialogType() != "full_screen") {
+                if (user.dialogType != "full_screen") {
                     dialogFragment = UserSettingsBottomSheet().apply {
                         this.state = state
                         this.listener = callbacks
@@ -204,7 +204,7 @@ class ActionCallback(
                 val fragment = target as TicketFragment
                 // Each status sets all three views, so exactly one of error, progress and content
                 // is visible afterwards.
-                when (resource.getStatus()) {
+                when (resource.status) {
                     Status.LOADING -> {
                         fragment.binding.errorView.visibility = View.GONE
                         fragment.binding.progressView.visibility = View.VISIBLE
@@ -239,9 +239,9 @@ class ActionCallback(
                         fragment.binding.contentView.visibility = View.VISIBLE
                         // The ticket is read from the resource again for the QR code; a null
                         // ticket passes a null URL.
-                        fragment.bindTicket(resource.getData() as TicketItemResponse?)
-                        val ticket = resource.getData() as TicketItemResponse?
-                        fragment.showQrCode(ticket?.getQrUrl())
+                        fragment.bindTicket(resource.data as TicketItemResponse?)
+                        val ticket = resource.data as TicketItemResponse?
+                        fragment.showQrCode(ticket?.qrUrl)
                         val analytics: AnalyticsTracker = fragment.analytics()
                         val eventId = AnalyticsEvent.TICKET_SUCCESS.id
                         val code = fragment.preferences.userRegion?.code

@@ -109,7 +109,7 @@ class DispatchFunction(
                     val url = OrderDialogActivity.buildUrl(
                         "https://deeplink.example/createOrder",
                         Pair("action", "SEB_LEAVE"),
-                        Pair("mainAccount", preferences.getDashboard()?.pricePlanShareDetails?.groupOwner),
+                        Pair("mainAccount", preferences.dashboard?.pricePlanShareDetails?.groupOwner),
                     )
                     router.navigateTo(OrderDialogCommand(url))
                 } else if (!preferences.isFttb && currentDashboard()?.pricePlan?.isFmc() != true) {

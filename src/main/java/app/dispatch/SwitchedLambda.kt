@@ -22,7 +22,7 @@ import app.callbacks6.SubscriptionsViewModel
 import app.subscriptions2.TransactionDetailScreen
 import app.di.modules.DiModuleLambda
 import app.lifecycle3.ErrorReporter
-import event.Event
+import my.beeline.hub.utils.Event
 import syritro.ProblemType
 import my.beeline.hub.ui.weldetec.constructor.fmc.FmcConstructorState
 import app.fmc.constructor.FmcConstructorViewModel
@@ -106,7 +106,7 @@ class SwitchedLambda(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
                     viewModel.resources.navigateTo(TransactionDetailScreen(action.title))
                 }
                 2 -> {
-                    val event = p1 as Event
+                    val event = p1 as Event<*>
                     // getContentIfNotHandled hands the URI out once, so a second delivery of the
                     // same event yields null and nothing is loaded again.
                     val uri = event.getContentIfNotHandled() as Uri?
@@ -238,7 +238,7 @@ class SwitchedLambda(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
                     Tg.e_2.c(viewModel.resources, null, null, ChangeLanguageJob(viewModel, language, null), 3)
                 }
                 12 -> {
-                    p1 as Event
+                    p1 as Event<*>
                     val fragment = b1 as TicketFragment
                     val context = fragment.requireContext()
                     // Without the storage write permission the permission dialog is shown and no
@@ -266,7 +266,7 @@ class SwitchedLambda(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
                     return Single.error<Any>((b1 as MnpRepositoryImpl).getError<Nothing>(p1 as Throwable).exception)
                 }
                 15 -> {
-                    val event = p1 as Event
+                    val event = p1 as Event<*>
                     // A consumed or null amount stops the handler before analytics is tracked, so
                     // the top-up event is recorded at most once per delivered amount.
                     val amount = event.getContentIfNotHandled() as Int? ?: return Unit

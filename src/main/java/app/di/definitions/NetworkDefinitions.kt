@@ -143,7 +143,7 @@ internal class NetworkDefinitions(private val index: Int) : (Scope, ParametersHo
                 val converterFactory = scope.get<ResponseConverter>()
                 val storage = scope.get<Storage>()
                 Retrofit.Builder()
-                    .baseUrl(storage.load(Environment2.Telco))
+                    .baseUrl(storage.load(Environment2.TelcoEnvironment.instance))
                     .client(client)
                     .addConverterFactory(converterFactory)
                     .addCallAdapterFactory(NetworkResultCallAdapterFactory.create())

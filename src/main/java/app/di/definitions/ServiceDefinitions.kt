@@ -84,7 +84,7 @@ internal class ServiceDefinitions(
                 // The base URL is read from Storage once, when this Retrofit is built. A later
                 // change in Storage does not reach this instance.
                 Retrofit.Builder()
-                    .baseUrl(storage.load(Environment2.Telco))
+                    .baseUrl(storage.load(Environment2.TelcoEnvironment.instance))
                     .client(client)
                     .addConverterFactory(converterFactory)
                     .build()
@@ -96,7 +96,7 @@ internal class ServiceDefinitions(
                 val converterFactory = scope.get<GsonConverterFactory>()
                 val storage = scope.get<Storage>()
                 Retrofit.Builder()
-                    .baseUrl(storage.load(Environment2.Simply))
+                    .baseUrl(storage.load(Environment2.SimplyEnvironment.instance))
                     .client(client)
                     .addConverterFactory(converterFactory)
                     .addCallAdapterFactory(SimplyResultCallAdapter.Factory.create())

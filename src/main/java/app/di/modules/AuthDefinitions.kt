@@ -48,7 +48,7 @@ class AuthDefinitions(val kind: Int) : Function2<Any?, Any?, Any?> {
         val scope = first as Scope
         // The Retrofit qualifier comes from HitterAuthMode.HitterAuth, so this ApiService follows
         // whichever key that mode reports.
-        val api = scope.get<Retrofit>(named(HitterAuthMode.HitterAuth.getRetrofitKey()))
+        val api = scope.get<Retrofit>(named(HitterAuthMode.HitterAuth.retrofitKey))
             .create(ApiService::class.java)
         TrackLoader(api)
     }

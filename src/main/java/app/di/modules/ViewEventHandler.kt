@@ -164,7 +164,7 @@ class ViewEventHandler(val kind: Int, val owner: Any?) : Function1<Any?, Any?> {
             // Exception throws ClassCastException.
             val event = p1 as Event<*>?
             event?.let { e ->
-                (e.getContent() as Exception?)?.let { k ->
+                (e.peekContent() as Exception?)?.let { k ->
                     val fragment = owner as TelneRoTicketsFragment
                     fragment.infiniteScrollListener.loadMoreTriggered = false
                     fragment.showError(k)

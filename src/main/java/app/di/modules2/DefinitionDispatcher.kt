@@ -21,8 +21,8 @@ import my.beeline.hub.data.preferences.SelfServicePreferences
 import my.beeline.hub.data.repository.core.auth.TokenAuthenticator
 import my.beeline.hub.data.repository.core.offer.OfferRepositoryImpl
 import my.beeline.selfservice.ui.identification.IdentificationViewModel
-import network.createRetrofit
-import network.withTimeouts
+import app.di33.createRetrofit
+import app.di33.withTimeouts
 import pay.transport.TolemApi
 import org.koin.core.qualifier.named
 import app.di35.RefreshTokenInterceptor
@@ -63,8 +63,8 @@ class DefinitionDispatcher(@JvmField val kind: Int) : (Scope, ParametersHolder) 
             )
             3 -> return scope.get<Retrofit>(named("retrofit_simply_with_api_result"))
                     .create(SimplyCardsApi::class.java)
-            4 -> return SearchEvents
-            5 -> return SessionEvents
+            4 -> return SearchEvents.INSTANCE
+            5 -> return SessionEvents.INSTANCE
             6 -> {
                 // A separate Retrofit is built here around a copy of "okhttp_base" with timeouts
                 // applied, so other users of the base client keep their own timeouts.

@@ -12,15 +12,18 @@ import app.di.auth.AuthModule
 import auth.loginModule
 import auth.passwordModule
 import auth.registrationModule
-import authstate.AuthStateHolder
-import authstorage.CredentialsStorage
-import authstorage.SessionStorage
-import authstorage.TokenStorage
-import authstorage.UserStorage
+import app.session.AuthCheckUseCase
+import app.webauth.AuthorizedViewModel
+import my.beeline.hub.session.LastBackgroundDurationCalculator
+import my.beeline.hub.session.PinSessionTimeHolder
+import my.beeline.hub.session.SessionExpiredHolder
+import my.beeline.hub.session.SessionTimeHolder
+import my.beeline.hub.ui.auth.forgotPassword.router.RouterConfigurationViewModel
+import my.beeline.hub.ui.auth.forgot_password.info.RestorePasswordInfoViewModel
+import my.beeline.hub.ui.auth.password_confirm.PasswordConfirmViewModel
 import bindings.BindingLambdas
 import cachedi.CacheDefinitions
 import cleanup.Cleanable
-import my.beeline.hub.feature.torlanix.screen.contact.ContactViewModel
 import app.auth.devicenumber.DeviceNumberViewModel
 import dsl.DslActions
 import dsl.DslLambdas
@@ -33,19 +36,15 @@ import featuredomain.FeatureUseCase
 import featureui.FeatureViewModel
 import listeners.ItemListeners
 import logging.AppLogger
-import login.LoginViewModel
 import my.beeline.hub.data.auth.AuthManagerImpl
 import my.beeline.hub.data.auth.ListLogoutCleaner
 import my.beeline.hub.data.repository.core.auth.AuthExpirationChecker
 import my.beeline.hub.data.repository.core.auth.FixedBackgroundDurationLimitProvider
-import my.beeline.hub.ui.auth.forgotPassword.router.ForgotPasswordRouter
 import options.OptionLambdas
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.onOptions
 import my.beeline.hub.ui.beeline_pay_services.categories.otp.otpModule
-import password.PasswordViewModel
-import registration.RegistrationViewModel
 import app.ui.listener.RestorePasswordViewModel
 import session.sessionModule
 import app.auth4.SmsConfirmViewModel
@@ -138,48 +137,48 @@ class ModuleDefinitions(val _kind: Int) : (Any?) -> Any? {
                     single<AuthManagerImpl> {
                         AuthModule.AuthManagerFactory().invoke(this, it) as AuthManagerImpl
                     }.onOptions { DslLambdas(12).invoke(this) }
-                    factory<AuthStateHolder> {
-                        AuthModule.AuthStateDefinition(2).invoke(this, it) as AuthStateHolder
+                    factory<AuthCheckUseCase> {
+                        AuthModule.AuthCheckFactory().invoke(this, it) as AuthCheckUseCase
                     }.onOptions { BindingLambdas(8).invoke(this) }
-                    single<TokenStorage> {
-                        AuthModule.TokenStorageDefinition(2).invoke(this, it) as TokenStorage
+                    single<SessionExpiredHolder> {
+                        AuthModule.BackgroundTrackerFactory().invoke(this, it) as SessionExpiredHolder
                     }
                     single<FixedBackgroundDurationLimitProvider> {
                         AuthModule.FixedDurationLimitFactory().invoke(this, it) as FixedBackgroundDurationLimitProvider
                     }.onOptions { OptionLambdas(5).invoke(this) }
-                    single<SessionStorage> {
-                        AuthModule.SessionStorageDefinition(2).invoke(this, it) as SessionStorage
+                    single<PinSessionTimeHolder> {
+                        AuthModule.AuthPolicyFactory().invoke(this, it) as PinSessionTimeHolder
                     }
-                    single<UserStorage> {
-                        AuthModule.UserStorageDefinition(2).invoke(this, it) as UserStorage
+                    single<SessionTimeHolder> {
+                        AuthModule.ExpirationTimerFactory().invoke(this, it) as SessionTimeHolder
                     }
-                    single<CredentialsStorage> {
-                        AuthModule.CredentialsStorageDefinition(2).invoke(this, it) as CredentialsStorage
+                    single<LastBackgroundDurationCalculator> {
+                        AuthModule.BackgroundLimitFactory().invoke(this, it) as LastBackgroundDurationCalculator
                     }
                     single<AuthExpirationChecker> {
                         AuthModule.ExpirationCheckerFactory().invoke(this, it) as AuthExpirationChecker
                     }.onOptions { DslActions(9).invoke(this) }
 
-                    factory<LoginViewModel> {
-                        AuthModule.LoginViewModelDefinition(2).invoke(this, it) as LoginViewModel
+                    factory<RestorePasswordInfoViewModel> {
+                        AuthModule.ResetPasswordViewModelFactory().invoke(this, it) as RestorePasswordInfoViewModel
                     }
-                    factory<PasswordViewModel> {
-                        AuthModule.PasswordViewModelDefinition(2).invoke(this, it) as PasswordViewModel
+                    factory<app.password.RestorePasswordViewModel> {
+                        AuthModule.ChangePasswordViewModelFactory().invoke(this, it) as app.password.RestorePasswordViewModel
                     }
-                    factory<ForgotPasswordRouter> {
-                        AuthModule.ForgotPasswordRouterDefinition(2).invoke(this, it) as ForgotPasswordRouter
+                    factory<RouterConfigurationViewModel> {
+                        AuthModule.ForgotPasswordRouterFactory().invoke(this, it) as RouterConfigurationViewModel
                     }
                     factory<SmsConfirmViewModel> {
                         AuthModule.ChangeContactViewModelFactory().invoke(this, it) as SmsConfirmViewModel
                     }
-                    factory<RegistrationViewModel> {
-                        AuthModule.RegistrationViewModelDefinition(2).invoke(this, it) as RegistrationViewModel
+                    factory<PasswordConfirmViewModel> {
+                        AuthModule.RegistrationViewModelFactory().invoke(this, it) as PasswordConfirmViewModel
                     }
                     factory<RestorePasswordViewModel> {
                         AuthModule.ForgotPasswordViewModelFactory().invoke(this, it) as RestorePasswordViewModel
                     }
-                    factory<ContactViewModel> {
-                        AuthModule.ContactViewModelDefinition(2).invoke(this, it) as ContactViewModel
+                    factory<AuthorizedViewModel> {
+                        AuthModule.ContactViewModelFactory().invoke(this, it) as AuthorizedViewModel
                     }
                     factory<DeviceNumberViewModel> {
                         AuthModule.SessionViewModelFactory().invoke(this, it) as DeviceNumberViewModel

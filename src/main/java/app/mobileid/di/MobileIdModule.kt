@@ -2,7 +2,7 @@ package app.mobileid.di
 
 import calladapter.ErrorInterceptor
 import retrofit2.converter.gson.GsonConverterFactory as ResponseInterceptor
-import my.beeline.hub.environment.model.Environment
+import app.endpoint.Environment2
 import app.environment.Storage
 import feature.mobileid.impl.MobileIdAuthenticatorImpl
 import feature.mobileid.impl.UriCodeExtractor
@@ -46,7 +46,7 @@ val mobileIdModule = module {
  * gets the first chance to adapt a return type and ErrorInterceptor handles only what it declines.
  */
 fun createRetrofit(
-    environment: Environment,
+    environment: Environment2,
     client: OkHttpClient,
     converterFactory: ResponseInterceptor,
     storage: Storage
