@@ -73,9 +73,9 @@ class ModuleSetupLambda(
       }
       8 -> {
         val builder = p1 as JsonBuilder
-        builder.b = true
-        builder.a = false
-        builder.c = true
+        builder.explicitNulls = true
+        builder.encodeDefaults = false
+        builder.ignoreUnknownKeys = true
       }
       9 -> {
         val definition6 = p1 as BeanDefinition<*>

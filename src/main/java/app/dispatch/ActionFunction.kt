@@ -193,7 +193,7 @@ class ActionFunction(@JvmField val branch: Int, @JvmField val target: Any) : Fun
 				Unit
 			}
 			else -> {
-				(target as MutableIntState).d(p1 as Int)
+				(target as MutableIntState).intValue = p1 as Int
 				Unit
 			}
         }

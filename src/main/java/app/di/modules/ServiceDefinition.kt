@@ -1,5 +1,6 @@
 package app.di.modules
 
+import androidx.compose.runtime.updateChangedFlags
 import android.content.Context
 import androidx.compose.runtime.Composer
 import authapi.SelfServiceAuthApi
@@ -44,7 +45,7 @@ class ServiceDefinition(@Suppress("UNUSED_PARAMETER") marker: Byte, val kind: In
         0 -> (p1 as CatalogScreenCallbacks).onPageSelected(p2 as Int)
         1 -> {
             val composer = p1 as Composer
-            ComposeElementsCache.LoadingContent(composer, Tg.B_2.t(1))
+            ComposeElementsCache.LoadingContent(composer, updateChangedFlags(1))
             Unit
         }
         2 -> {
