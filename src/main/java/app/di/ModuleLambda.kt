@@ -128,7 +128,7 @@ class ModuleLambda(private val kind: Int) : (Any?) -> Any? {
                 Unit
             }
             // The only kind that returns a value other than Unit or the argument itself.
-            11 -> CSAUserDataInfoViewModel.mapUserData(p1 as Pair)
+            11 -> CSAUserDataInfoViewModel.mapUserData(p1 as Pair<*, *>)
             12 -> {
                 val definition = p1 as BeanDefinition<*>
                 definition.secondaryTypes = definition.secondaryTypes + ConfigProvider::class

@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.room.Room
 import my.beeline.hub.data.hitter.HitterApi
-import my.beeline.hub.environment.model.Environment
+import app.endpoint.Environment2
 import app.environment.Storage
 import app.alnevia.HeaderInterceptor
 import app.selfservice.interactor.SelfServiceInteractor
@@ -94,7 +94,7 @@ val dataModule = module {
         val converter = get<ResponseInterceptor>()
         val storage = get<Storage>()
         Retrofit.Builder()
-            .baseUrl(storage.load(Environment.Telco.key))
+            .baseUrl(storage.load(Environment2.TelcoEnvironment.instance))
             .client(client)
             .addConverterFactory(converter)
             .addCallAdapterFactory(SimplyResultCallAdapter.Factory.create())

@@ -71,7 +71,6 @@ import session.ConsentInteractor
 import app.consent.ProfileUseCases
 import app.consent.SessionInteractor
 import app.di.ModuleSetupLambda
-import text.StringUtils
 import transfer.BalanceTransferDefinitions
 import feature.balancetransfer.BalanceTransferComponentFactory
 import transfer.BalanceTransferStore
@@ -130,7 +129,7 @@ class DiModuleLambda(val id: Int) : (Any) -> Any? {
                 val it = p as String
                 // The "+7" prefix is stripped before the digits are filtered. Otherwise its 7
                 // would survive as a leading digit.
-                val s = StringUtils.strip(it, "+7")
+                val s = it.removePrefix("+7")
                 val sb = StringBuilder()
                 // Only digit characters are kept, so spaces, dashes and brackets drop out. For
                 // example, "+7 (701) 123-45-67" becomes "7011234567", assuming the strip removes
