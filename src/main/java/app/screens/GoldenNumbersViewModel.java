@@ -1,5 +1,6 @@
 package app.screens;
 
+import my.beeline.hub.feature.buynumber.numbers.SearchGoldenNumbersUseCase;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.flow.FlowKt;

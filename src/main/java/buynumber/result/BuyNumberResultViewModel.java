@@ -1,5 +1,6 @@
 package buynumber.result;
 
+import my.beeline.hub.feature.buynumber.result.CheckStatusUseCase;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;

@@ -1,5 +1,6 @@
 package app.buynumber.delivery;
 
+import my.beeline.hub.feature.buynumber.delivery.DeliveryUseCase;
 import my.beeline.hub.feature.buynumber.BuyNumberAnalytics;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
