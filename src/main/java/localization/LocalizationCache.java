@@ -1,12 +1,12 @@
 package localization;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public interface LocalizationCache {
     /**
      * Suspend refresh of the language's translations; force presumably bypasses freshness checks.
      */
-    Object update(String language, boolean force, ContinuationImpl continuation);
+    Object update(String language, boolean force, Continuation<? super LoadResult> continuation);
 
     /**
      * Outcome of a load: Success, NetworkError or UnknownError. Each is a singleton, so equality

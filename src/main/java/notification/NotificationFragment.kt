@@ -41,14 +41,14 @@ class NotificationFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Observer is tied to viewLifecycleOwner so it stops when the view is destroyed.
-        activityViewModel.notifications.observe(viewLifecycleOwner, MultiActionCallback(14, this))
+        activityViewModel.pages.observe(viewLifecycleOwner, MultiActionCallback(14, this))
 
         // The suffix must be copied before refreshEvents fires so the refresh uses the current
         // value; an unset suffix is an empty string.
         activityViewModel.apply {
-            this.suffix = this@NotificationFragment.suffix
+            this.filter = this@NotificationFragment.suffix
             // postValue delivers on the main thread later, not synchronously.
-            refreshEvents.postValue(Event(Unit))
+            mutablePage.postValue(Event(Unit))
         }
     }
 }

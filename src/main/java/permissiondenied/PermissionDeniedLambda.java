@@ -5,12 +5,12 @@ import designsystem.buttons.InitiumIconButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import composelambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.Unit;
 
-import app.di.function.Function0;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import subscription.ui.SubscriptionScreenSingletons;
 
@@ -40,7 +40,7 @@ public final class PermissionDeniedLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-785522065, n, -1, "my.beeline.hub.feature.subscription.ui.SubscriptionScreenContent.<anonymous>.<anonymous> (SubscriptionScreen.kt:228)");
                     }
-                    ComposableLambda icon = SubscriptionScreenSingletons.navigationIconLambda;
+                    ComposableLambda icon = SubscriptionScreenSingletons.emptyLambda;
                     // The same onClick is passed every time; this branch remembers nothing.
                     InitiumIconButtonKt.InitiumIconButton(this.onClick, null, false, null, (Function2) icon, composer, 24576, 14);
                     if (ComposerKt.isTraceInProgress()) {

@@ -4,11 +4,11 @@ import android.graphics.Color
 import android.view.View
 import android.view.ViewTreeObserver
 import androidx.recyclerview.widget.RecyclerView
-import app.binding2.DialogBindingImpl
 import app.dispatch.DispatchFunction
 import app.display.DisplayAdapter
 import app.transfer.ui.ClickHandler
 import logging.AppLogger
+import my.beeline.hub.databinding.FragmentPricePlanPageBinding
 import payment2.PaymentViewHolder
 import service.search.ActionClickListener
 
@@ -19,7 +19,7 @@ import service.search.ActionClickListener
 class BottomPaymentPreDrawListener(
     val recyclerView: RecyclerView,
     val holder: PricePlanPageFragment,
-    val binding: DialogBindingImpl
+    val binding: FragmentPricePlanPageBinding
 ) : ViewTreeObserver.OnPreDrawListener {
     override fun onPreDraw(): Boolean {
         // The listener removes itself first, so this measurement and binding run only once, on the
@@ -27,10 +27,10 @@ class BottomPaymentPreDrawListener(
         recyclerView.viewTreeObserver.removeOnPreDrawListener(this)
         // Enough room below the list: show the payment block in the bottom sheet,
         // otherwise append it to the list as its last item.
-        if (binding.displayedBottomSheet.height.toFloat() -
+        if (binding.flRoot.height.toFloat() -
             (recyclerView.layoutManager?.height?.toFloat() ?: 0f) -
             holder.viewModel.itemCount * holder.itemHeight >
-            binding.contentLayout.height
+            binding.clTpPayment.height
         ) {
             // paymentBottomSheetLayoutBinding and holder.binding are the same object. The two
             // names are used interchangeably below.
@@ -41,11 +41,11 @@ class BottomPaymentPreDrawListener(
             val paidDto = holder.viewModel.deferredPaymentDto()
             if (paidDto != null) {
                 val paymentLabel = paidDto.nextSubscriptionLabel?.text
-                holder.binding.headerInclude.secondaryMessageView.text = paymentLabel
+                holder.binding.layoutIncludedServices.tvFeeDate.text = paymentLabel
                 // Color.parseColor throws IllegalArgumentException on a null or malformed colour
                 // string. The text then keeps its current colour.
                 try {
-                    holder.binding.headerInclude.secondaryMessageView.setTextColor(
+                    holder.binding.layoutIncludedServices.tvFeeDate.setTextColor(
                         Color.parseColor(
                             paidDto.nextSubscriptionLabel?.textColor
                         )
@@ -54,15 +54,15 @@ class BottomPaymentPreDrawListener(
                 }
                 val total = paidDto.total
                 if (total != null){
-                    holder.binding.messageView.text = total.label
-                    holder.binding.titleView.text = total.amount?.text
+                    holder.binding.tvAmountLabel.text = total.label
+                    holder.binding.tvAmount.text = total.amount?.text
                 }
 
                 // A null items list gives an empty adapter rather than a missing one. The header
                 // list is therefore always replaced.
                 val items = paidDto.items?.map(BillItemMapper::mapBillItem)?.toMutableList()
                     ?: mutableListOf()
-                val payRecyclerViewPayment = holder.binding.headerInclude.recyclerView
+                val payRecyclerViewPayment = holder.binding.layoutIncludedServices.rvIncludedServices
                 payRecyclerViewPayment.adapter =
                     DisplayAdapter(payRecyclerViewPayment, DispatchFunction(25), items)
                 // The list is non-scrolling inside the sheet, so nested scrolling is off and its
@@ -73,7 +73,7 @@ class BottomPaymentPreDrawListener(
                 holder.updateActionButton(paidDto.action)
                 // With a deferred payment, updateActionButton drives the action and the positive
                 // button is always hidden.
-                paymentBottomSheetLayoutBinding.positiveButton.visibility =
+                paymentBottomSheetLayoutBinding.btnAnotherPricePlan.visibility =
                     View.GONE
             } else {
                 // If both the deferred payment and the price plan are null, nothing in the sheet
@@ -87,38 +87,38 @@ class BottomPaymentPreDrawListener(
                         val concat = pricePlan.futurePricePlan?.text + ": " +
                                 pricePlan.futurePricePlan?.connectionDate?.text
                         AppLogger.d("MyPricePlanServicesLog: FeeData: $concat")
-                        holder.binding.headerInclude.secondaryMessageView.text = concat
+                        holder.binding.layoutIncludedServices.tvFeeDate.text = concat
                     } else {
                         val pricePlanDate = pricePlan.nextSubscriptionDate?.text
                         // The secondary message falls back in order: future plan, next
                         // subscription date, recurring charge period, validity period. If none is
                         // present, the view is hidden.
                         if (!pricePlanDate.isNullOrEmpty()) {
-                            holder.binding.headerInclude.secondaryMessageView.text =
+                            holder.binding.layoutIncludedServices.tvFeeDate.text =
                                 pricePlanDate
                             AppLogger.d("MyPricePlanServicesLog: ResultText: $pricePlanDate")
                         } else if (pricePlan.subscriptionFee?.recurringChargePeriod != null) {
-                            holder.binding.headerInclude.secondaryMessageView.text =
+                            holder.binding.layoutIncludedServices.tvFeeDate.text =
                                 pricePlan.subscriptionFee?.recurringChargePeriod?.text
                             AppLogger.d(
                                 "MyPricePlanServicesLog: recurringChargePeriod: " +
                                         pricePlan.subscriptionFee?.recurringChargePeriod?.text
                             )
                         } else if (pricePlan.subscriptionFee?.validityPeriod != null) {
-                            holder.binding.headerInclude.secondaryMessageView.text =
+                            holder.binding.layoutIncludedServices.tvFeeDate.text =
                                 pricePlan.subscriptionFee?.validityPeriod?.text
                             AppLogger.d(
                                 "MyPricePlanServicesLog: recurringChargePeriod: " +
                                         pricePlan.subscriptionFee?.validityPeriod?.text
                             )
                         } else {
-                            holder.binding.headerInclude.secondaryMessageView.visibility =
+                            holder.binding.layoutIncludedServices.tvFeeDate.visibility =
                                 View.GONE
                         }
                     }
 
                     val items = pricePlan.subscriptionFee?.includedServices
-                    val payRecyclerView2 = holder.binding.headerInclude.recyclerView
+                    val payRecyclerView2 = holder.binding.layoutIncludedServices.rvIncludedServices
                     val pricePlanItems = items?.map(PricePlanMapper::createPricePlanItem)?.toMutableList()
                         ?: mutableListOf()
                     payRecyclerView2.adapter =
@@ -135,7 +135,7 @@ class BottomPaymentPreDrawListener(
                     val positiveEvent = holder.viewModel.positiveEvent
                     val buttonsBinding = holder.binding
                     buttonsBinding.closeButton.setOnClickListener(ClickHandler(4, closeEvent))
-                    buttonsBinding.positiveButton.setOnClickListener(ActionClickListener(3, positiveEvent))
+                    buttonsBinding.btnAnotherPricePlan.setOnClickListener(ActionClickListener(3, positiveEvent))
                 }
             }
 
@@ -145,11 +145,11 @@ class BottomPaymentPreDrawListener(
 
         // In this branch the list is given zero height and the header include is hidden. The
         // payment data moves into the list instead.
-        binding.recyclerView.setLayoutParams(
-            binding.recyclerView.getLayoutParams().apply { height = 0 }
+        binding.rvConnectedServices.setLayoutParams(
+            binding.rvConnectedServices.getLayoutParams().apply { height = 0 }
         )
         val paymentBottomSheetLayoutBinding = holder.binding
-        paymentBottomSheetLayoutBinding.headerInclude.root.visibility = View.GONE
+        paymentBottomSheetLayoutBinding.layoutIncludedServices.root.visibility = View.GONE
         val dataResponse = holder.viewModel.dashboardResponse()
         val pricePlan = dataResponse?.pricePlan
 
@@ -213,12 +213,12 @@ class BottomPaymentPreDrawListener(
         if (paidDto1 != null) {
             val total = paidDto1.total
             if(total!=null){
-                holder.binding.messageView.text = total.label
-                holder.binding.titleView.text = total.amount?.text
+                holder.binding.tvAmountLabel.text = total.label
+                holder.binding.tvAmount.text = total.amount?.text
             }
 
             holder.updateActionButton(paidDto1.action)
-            paymentBottomSheetLayoutBinding.positiveButton.visibility =
+            paymentBottomSheetLayoutBinding.btnAnotherPricePlan.visibility =
                 View.GONE
         } else {
             if (pricePlan != null) {
@@ -236,7 +236,7 @@ class BottomPaymentPreDrawListener(
         val positiveEvent = holder.viewModel.positiveEvent
         val buttonsBinding = holder.binding
         buttonsBinding.closeButton.setOnClickListener(ClickHandler(4, closeEvent))
-        buttonsBinding.positiveButton.setOnClickListener(ActionClickListener(3, positiveEvent))
+        buttonsBinding.btnAnotherPricePlan.setOnClickListener(ActionClickListener(3, positiveEvent))
         AppLogger.d("MyPricePlanServicesLog bindListItemPaymentView")
 
         return true

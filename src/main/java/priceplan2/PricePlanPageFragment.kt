@@ -133,12 +133,12 @@ class PricePlanPageFragment : Fragment() {
             // having run first.
             mAdapter =
                 DisplayAdapter(
-                    recyclerView,
+                    rvConnectedServices,
                     viewHolderFactory = HubFeatureModule,
                     mutableListOf(),
                 )
-            recyclerView.adapter = mAdapter
-            recyclerView.isNestedScrollingEnabled = false
+            rvConnectedServices.adapter = mAdapter
+            rvConnectedServices.isNestedScrollingEnabled = false
 
             when (pageType) {
                 PageType.SINGLE_PAGE,
@@ -146,16 +146,16 @@ class PricePlanPageFragment : Fragment() {
                 -> {
                     // Only the payable page types get the bottom payment listener; other types
                     // hide the content layout instead.
-                    recyclerView.viewTreeObserver.addOnPreDrawListener(
+                    rvConnectedServices.viewTreeObserver.addOnPreDrawListener(
                         BottomPaymentPreDrawListener(
-                            recyclerView,
+                            rvConnectedServices,
                             this@PricePlanPageFragment,
                             this,
                         ),
                     )
                 }
                 else -> {
-                    contentLayout.visibility = View.GONE
+                    clTpPayment.visibility = View.GONE
                 }
             }
         }
@@ -165,7 +165,7 @@ class PricePlanPageFragment : Fragment() {
         binding.apply {
             val offer = data.futurePricePlan
 
-            positiveButton.apply {
+            btnAnotherPricePlan.apply {
                 // Branch order sets priority: a pending future price plan wins over group
                 // membership, FMC and FWA. The FWA branch only hides the button and never makes it
                 // visible again.
@@ -192,7 +192,7 @@ class PricePlanPageFragment : Fragment() {
 
     fun updateActionButton(action: TelcoAction?) {
         binding.apply {
-            negativeButton.apply {
+            btnPay.apply {
                 if (action == null) {
                     visibility = View.GONE
                 } else {
@@ -219,7 +219,7 @@ class PricePlanPageFragment : Fragment() {
     fun updateSecondaryButton(data: OfferData) {
         binding.apply {
             val isMemberShare = viewModel.isMemberShare()
-            negativeButton.apply {
+            btnPay.apply {
                 // Group members never see the secondary button, even when the offer has an action.
                 when {
                     isMemberShare -> {
@@ -239,8 +239,8 @@ class PricePlanPageFragment : Fragment() {
 
     fun bindSubscriptionFee(data: OfferData) {
         binding.apply {
-            messageView.text = "${translations["for_paying"]}:"
-            titleView.text = data.subscriptionFee?.value?.text
+            tvAmountLabel.text = "${translations["for_paying"]}:"
+            tvAmount.text = data.subscriptionFee?.value?.text
         }
     }
 

@@ -44,7 +44,7 @@ import my.beeline.selfservice.data.API
 import my.beeline.selfservice.ui.buynumber.purchaseloader.NumberPurchaseLoaderViewModel
 import my.beeline.selfservice.ui.mnp.mnploader.MNPLoaderViewModel
 import okhttp3.OkHttpClient as HttpClient
-import prefs.BalancePrefs
+import my.beeline.hub.ui.beeline_pay_services.categories.simply.balance.pref.BalancePreferences
 import pricing.PriceFormatter
 import app.gartadex.OrderViewModel
 import my.beeline.hub.identification.selfservice.register.ActivateViewModel
@@ -91,7 +91,7 @@ class ModuleDefinitions(val kind: Int) : Function1<Any?, Any?> {
                 val prefsDefinition = BalanceDefinitions.BalancePrefsFactory(2)
                 val rootQualifier = named("_root_")
                 val factoryKind = Kind.Factory
-                val prefsFactory = FactoryInstanceFactory(BeanDefinition(rootQualifier, BalancePrefs::class, null, prefsDefinition, factoryKind)).also { module.indexPrimaryType(it) }
+                val prefsFactory = FactoryInstanceFactory(BeanDefinition(rootQualifier, BalancePreferences::class, null, prefsDefinition, factoryKind)).also { module.indexPrimaryType(it) }
                 val prefsBean = prefsFactory.beanDefinition
                 val prefsQualifier = prefsBean.qualifier
                 prefsOptions.invoke(prefsBean)

@@ -4,7 +4,7 @@ import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.essenty.instancekeeper.getOrCreate
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
-import mathutil.toStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import simply.balance.BalanceComponent.State
 import tracking.AnalyticsTracker
 
@@ -23,7 +23,7 @@ class BalanceComponentImpl(
   private val viewModel = instanceKeeper.getOrCreate(BalanceViewModel::class) {
     resolveViewModel()
   }
-  private val stateFlow = viewModel.stateFlow.toStateFlow()
+  private val stateFlow = viewModel.stateFlow.asStateFlow()
 
   override val state: StateFlow<State>
     get() = stateFlow
@@ -55,7 +55,7 @@ class BalanceComponentImpl(
     }
     // Persists the choice first so a recreated view model starts from it, then updates live state
     // because the flow does not read prefs again.
-    viewModel.attachState.setBalanceVisible(isVisible)
+    viewModel.attachState.setBalanceVisibilityState(isVisible)
     viewModel.stateFlow.update {
       it.copy(balanceIsVisible = isVisible)
     }

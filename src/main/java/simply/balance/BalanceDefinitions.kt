@@ -10,8 +10,8 @@ import my.beeline.hub.data.repository.velviVia.BalanceRepositoryImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import pricing.PriceFormatter
-import simply.balance.prefs.BalancePrefs
-import simply.balance.prefs.BalancePrefsImpl
+import my.beeline.hub.ui.beeline_pay_services.categories.simply.balance.pref.BalancePreferences
+import my.beeline.hub.ui.beeline_pay_services.categories.simply.balance.pref.BalancePreferencesImpl
 
 /**
  * The definitions of [balanceModule] as classes, for the module body that registers them one by
@@ -19,12 +19,10 @@ import simply.balance.prefs.BalancePrefsImpl
  */
 object BalanceDefinitions {
 
-    class BalancePrefsFactory(arity: Int) : Lambda<BalancePrefs>(arity), Function2<Scope, ParametersHolder, BalancePrefs> {
-        override fun invoke(p1: Scope, p2: ParametersHolder): BalancePrefs {
-            val context: Context = p1.get<Application>()
-            return BalancePrefsImpl().apply {
-                sharedPreferences = context.getSharedPreferences("BalancePrefImpl", Context.MODE_PRIVATE)
-            }
+    class BalancePrefsFactory(arity: Int) : Lambda<BalancePreferences>(arity), Function2<Scope, ParametersHolder, BalancePreferences> {
+        override fun invoke(p1: Scope, p2: ParametersHolder): BalancePreferences {
+            // Opens the preferences file "BalancePrefImpl" (MODE_PRIVATE).
+            return BalancePreferencesImpl(p1.get<Application>())
         }
     }
 
@@ -36,7 +34,7 @@ object BalanceDefinitions {
 
     class BalanceViewModelFactory(arity: Int) : Lambda<BalanceViewModel>(arity), Function2<Scope, ParametersHolder, BalanceViewModel> {
         override fun invoke(p1: Scope, p2: ParametersHolder): BalanceViewModel =
-            BalanceViewModel(p1.get<BalanceRepository>(), p1.get<BalancePrefs>(), p1.get<PriceFormatter>(), p1.get<Translator>())
+            BalanceViewModel(p1.get<BalanceRepository>(), p1.get<BalancePreferences>(), p1.get<PriceFormatter>(), p1.get<Translator>())
     }
 
     class BalanceFormatterFactory(arity: Int) : Lambda<PriceFormatter>(arity), Function2<Scope, ParametersHolder, PriceFormatter> {

@@ -8,22 +8,18 @@ import my.beeline.hub.data.repository.velviVia.BalanceRepository
 import my.beeline.hub.data.repository.velviVia.BalanceRepositoryImpl
 import org.koin.dsl.module
 import pricing.PriceFormatter
-import simply.balance.prefs.BalancePrefs
-import simply.balance.prefs.BalancePrefsImpl
+import my.beeline.hub.ui.beeline_pay_services.categories.simply.balance.pref.BalancePreferences
+import my.beeline.hub.ui.beeline_pay_services.categories.simply.balance.pref.BalancePreferencesImpl
 
 /**
  * Every binding here is a factory, so each get() builds a fresh instance; BalanceComponentImpl
  * keeps its view model alive through instanceKeeper.
  */
 val balanceModule = module {
-  factory<BalancePrefs> {
-    val context: Context = get<Application>()
-    val instance = BalancePrefsImpl()
-    instance.apply {
-      // Preferences file name and mode are fixed here, so renaming the file drops saved values
-      // such as balance visibility.
-      this.sharedPreferences = context.getSharedPreferences("BalancePrefImpl", Context.MODE_PRIVATE)
-    }
+  factory<BalancePreferences> {
+    // BalancePreferencesImpl opens the preferences file "BalancePrefImpl" (MODE_PRIVATE) itself;
+    // renaming the file drops saved values such as balance visibility.
+    BalancePreferencesImpl(get<Application>())
   }
   factory<BalanceRepository> {
     val simplyCardsService = get<SimplyCardsService>()
@@ -31,7 +27,7 @@ val balanceModule = module {
   }
   factory {
     val repository = get<BalanceRepository>()
-    val prefs = get<BalancePrefs>()
+    val prefs = get<BalancePreferences>()
     val formatter = get<PriceFormatter>()
     val strings = get<Translator>()
     BalanceViewModel(repository, prefs, formatter, strings)

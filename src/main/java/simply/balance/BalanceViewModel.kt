@@ -11,11 +11,11 @@ import localization.Translator
 import my.beeline.hub.data.repository.velviVia.BalanceRepository
 import pricing.PriceFormatter
 import simply.balance.BalanceComponent.State
-import simply.balance.prefs.BalancePrefs
+import my.beeline.hub.ui.beeline_pay_services.categories.simply.balance.pref.BalancePreferences
 
 class BalanceViewModel(
   private val repository: BalanceRepository,
-  val attachState: BalancePrefs,
+  val attachState: BalancePreferences,
   private val formatter: PriceFormatter,
   private val strings: Translator
 ) : ScopedViewModel() {
@@ -25,7 +25,7 @@ class BalanceViewModel(
    */
   val stateFlow = MutableStateFlow(
     State(
-      balanceIsVisible = attachState.isBalanceVisible(),
+      balanceIsVisible = attachState.getBalanceVisibilityState(),
       showAttachInfoText = strings.translate("payment.more.details"),
       cardAttachLabel = strings.translate("payment.wallet.attach.to.balance"),
       balance = null,
@@ -61,26 +61,26 @@ class BalanceViewModel(
         stateFlow.update {
           it.copy(
             balance = BalanceCardModel(
-              balanceTotal = formatter.formatPrice(
-                label = formatter.translator.translate("payment.current.balance"),
-                amount = balanceState.value.total.value
+              currentBalance = formatter.formatPrice(
+                formatter.appConfig.translate("payment.current.balance"),
+                balanceState.value.total.value
               ),
-              balanceAccount = formatter.formatPrice(
-                label = formatter.translator.translate("payment.wallet"),
-                amount = balanceState.value.account.value
+              walletBalance = formatter.formatPrice(
+                formatter.appConfig.translate("payment.wallet"),
+                balanceState.value.account.value
               ),
-              balanceMobile = balanceState.value.mobile?.let {
+              mobileBalance = balanceState.value.mobile?.let {
                 // Mobile and overdraft are optional: a null amount gives a null line instead of a
                 // formatted zero.
                 formatter.formatPrice(
-                  label = formatter.translator.translate("payment.mobile"),
-                  amount = it.value
+                  formatter.appConfig.translate("payment.mobile"),
+                  it.value
                 )
               },
-              balanceOverdraft = balanceState.value.overdraft?.let {
+              overdraft = balanceState.value.overdraft?.let {
                 formatter.formatPrice(
-                  label = formatter.translator.translate("payment.overdraft"),
-                  amount = it.value
+                  formatter.appConfig.translate("payment.overdraft"),
+                  it.value
                 )
               }
             ),

@@ -52,14 +52,14 @@ internal class SubscriptionComponent(componentContext: ComponentContext) : Order
                                         ?: return@mapNotNull null
                                     // Amount and label come from the first bundle of the first
                                     // bundle group; the label is prefixed with a plus sign.
-                                    SubscriptionUiState.BundleItem(bundle.value?.amount, option.id, cost, "+ ${bundle.value?.text}", html)
+                                    SubscriptionUiState.BundleItem(bundle.value?.amount, option.soc, cost, "+ ${bundle.value?.text}", html)
                                 }.toPersistentList()
                             )
                         }
                     }
                 }
             } else {
-                viewModel.eventSender.showBanner(B2BServiceDescriptionScreen(soc))
+                viewModel.eventSender.navigate(B2BServiceDescriptionScreen(soc))
             }
         } else {
             // Non-B2B details use the matching dashboard entry; null is passed when no product id

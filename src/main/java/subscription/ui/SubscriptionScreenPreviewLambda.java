@@ -8,7 +8,7 @@ import app.designsystem.icons.CrossDefaultOutlinedIcon;
 import app.theme.colors.MainColors;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import theme2.AppColors;
+import theme.AppThemeKt;
 
 /**
  * Cross icon tinted with the primary label colour from the theme.
@@ -33,7 +33,7 @@ public final class SubscriptionScreenPreviewLambda implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-570432651, 0, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
             }
-            MainColors mainColors = (MainColors) composer.consume(AppColors.getLocalMainColors());
+            MainColors mainColors = (MainColors) composer.consume(AppThemeKt.getLocalAppColors());
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -4,7 +4,7 @@ import android.text.Html
 import app.providers.MainScreenProvider
 import app.subscription.ConnectOrderApi
 import app.viewmodel2.ScopedViewModel
-import my.beeline.hub.navigation.Router
+import navigation4.Router
 import localization.Translator
 import my.beeline.hub.data.models.dashboard.PostpaidAction
 import my.beeline.hub.data.preferences.Preferences

@@ -15,7 +15,7 @@ import repositories.ImsOrderRepository
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
-import mathutil.toStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 class DateTimeViewModel(
     val preferences: Preferences,
@@ -26,7 +26,7 @@ class DateTimeViewModel(
 
     val state = MutableStateFlow<DateTimeState>(DateTimeState.Loading)
 
-    val stateFlow = state.toStateFlow()
+    val stateFlow = state.asStateFlow()
 
     var position = 0
 

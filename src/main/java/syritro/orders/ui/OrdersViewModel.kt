@@ -12,7 +12,7 @@ import repositories.BalanceRepository2
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
-import mathutil.toStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 class OrdersViewModel(
     val preferences: Preferences,
@@ -22,7 +22,7 @@ class OrdersViewModel(
 
     private val state = MutableStateFlow<OrderListState>(OrderListState.Loading)
 
-    val stateFlow = state.toStateFlow()
+    val stateFlow = state.asStateFlow()
 
     /**
      * Orders load as soon as the view model is created, with no explicit call from the screen.

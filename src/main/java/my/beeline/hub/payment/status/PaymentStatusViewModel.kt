@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import app.paymentstatus.PaymentStatusRedirect
 import my.beeline.hub.ui.common.base.BaseViewModel
 import localization.Translator
 import my.beeline.hub.data.models.payment.InitPaymentCreationResponse
@@ -32,8 +33,8 @@ class PaymentStatusViewModel(
     val status: StateFlow<PaymentStatusState> = mutableStatus.asStateFlow()
     private var statusJob: Job? = null
     internal var delayJob: Job? = null
-    private val mutableEvents = MutableSharedFlow<PaymentStatusEvent>()
-    val events: SharedFlow<PaymentStatusEvent> = mutableEvents.asSharedFlow()
+    internal val paymentRedirectFlow = MutableSharedFlow<PaymentStatusRedirect>()
+    val events: SharedFlow<PaymentStatusRedirect> = paymentRedirectFlow.asSharedFlow()
 
     /**
      * A new call cancels any running request, so only the latest one can emit a result.
