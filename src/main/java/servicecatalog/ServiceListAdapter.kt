@@ -4,11 +4,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ItemCategoryTextviewBinding
-import databinding.ItemRowBinding
-import databinding.ItemSubserviceBinding
-import app.imageloader.ImageLoaders
-import imagerequest.ImageRequest
+import my.beeline.hub.databinding.AdapterDortedorServiceBinding
+import my.beeline.hub.databinding.AdapterDortedorServiceCategoryTitleBinding
+import my.beeline.hub.databinding.AdapterDortedorSubserviceBinding
+import coil.Coil
+import coil.request.ImageRequest
 import my.beeline.hub.data.models.velviVia.category.CategoryTitleModel
 import my.beeline.hub.data.models.velviVia.service.SubService
 import my.beeline.hub.data.models.velviVia.service.custom.CatalogItem
@@ -53,7 +53,7 @@ class ServiceListAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         fun onBindTitle() {
             (holder as CategoryTitleViewHolder).binding.apply {
-                textView.text = (items[position] as CategoryTitleModel).title
+                titleTv.text = (items[position] as CategoryTitleModel).title
             }
         }
 
@@ -62,14 +62,14 @@ class ServiceListAdapter(
                 val catalogItem = items[position] as CatalogItem
                 // The listener is rebuilt on every bind, so a recycled row always reports the item
                 // it currently shows.
-                actionLayout.setOnClickListener(CatalogItemClickListener(this@ServiceListAdapter, catalogItem))
-                textView.text = catalogItem.displayName
+                relativeLayout.setOnClickListener(CatalogItemClickListener(this@ServiceListAdapter, catalogItem))
+                displayNameTv.text = catalogItem.displayName
                 // The same resource id is used as placeholder and error image, so a missing or
                 // failing URL looks the same as one still loading.
-                ImageLoaders.get(iconView.context).load(
-                    ImageRequest.Builder(iconView.context)
+                Coil.imageLoader(ivService.context).enqueue(
+                    ImageRequest.Builder(ivService.context)
                         .data(catalogItem.imageUrl)
-                        .target(iconView)
+                        .target(ivService)
                         .placeholder(2131232011)
                         .error(2131232011)
                         .build()
@@ -83,8 +83,8 @@ class ServiceListAdapter(
             holder as SubServiceViewHolder
             holder.binding.apply {
                 val subService = items[position] as SubService
-                content.setOnClickListener(SubServiceClickListener(this@ServiceListAdapter, subService))
-                title.text = subService.displayName
+                linearLayout.setOnClickListener(SubServiceClickListener(this@ServiceListAdapter, subService))
+                displayNameTv.text = subService.displayName
             }
         }
 
@@ -101,22 +101,22 @@ class ServiceListAdapter(
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
             viewTypeTitle -> {
-                val binding = ItemCategoryTextviewBinding.inflate(inflater, parent, false)
+                val binding = AdapterDortedorServiceCategoryTitleBinding.inflate(inflater, parent, false)
                 // The title holder gets its binding after construction, so binding must not be
                 // read before this also block runs.
                 CategoryTitleViewHolder(binding.root).also { it.binding = binding }
             }
-            viewTypeCatalog -> CatalogItemViewHolder(ItemRowBinding.inflate(inflater, parent, false))
-            viewTypeSubService -> SubServiceViewHolder(ItemSubserviceBinding.inflate(inflater, parent, false))
+            viewTypeCatalog -> CatalogItemViewHolder(AdapterDortedorServiceBinding.inflate(inflater, parent, false))
+            viewTypeSubService -> SubServiceViewHolder(AdapterDortedorSubserviceBinding.inflate(inflater, parent, false))
             else -> throw IllegalStateException("Incorrect ViewType found")
         }
     }
 
     inner class CategoryTitleViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        lateinit var binding: ItemCategoryTextviewBinding
+        lateinit var binding: AdapterDortedorServiceCategoryTitleBinding
     }
 
-    inner class CatalogItemViewHolder(val binding: ItemRowBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class CatalogItemViewHolder(val binding: AdapterDortedorServiceBinding) : RecyclerView.ViewHolder(binding.root)
 
-    inner class SubServiceViewHolder(val binding: ItemSubserviceBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class SubServiceViewHolder(val binding: AdapterDortedorSubserviceBinding) : RecyclerView.ViewHolder(binding.root)
 }

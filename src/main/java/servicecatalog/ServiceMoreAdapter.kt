@@ -6,13 +6,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import velvivia.fields.ActionClickListener
 import velvivia.fields.CatalogClickListener
-import databinding.BlankCardLayoutBinding
-import databinding.CardRowTwoLayoutBinding
-import app.imageloader.ImageLoaders
-import imagerequest.ImageRequest
+import my.beeline.hub.databinding.AdapterDortedorServiceV2MoreBinding
+import my.beeline.hub.databinding.AdapterDortedorServiceV2Binding
+import coil.Coil
+import coil.request.ImageRequest
 import my.beeline.hub.data.models.velviVia.service.custom.CatalogItem
 import my.beeline.hub.data.models.velviVia.service.custom.ServiceMoreModel
-import app.jalvolor.JalvoLorViewModel.AnyItemHandler
+import my.beeline.hub.ui.common.interfaces.RecyclerItemClickCallback
 
 // View type 0 is a catalog item, view type 1 is the "more" tile.
 class ServiceMoreAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -21,7 +21,7 @@ class ServiceMoreAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * Both lateinit properties must be set before the adapter is attached, or the first
      * getItemCount throws.
      */
-    lateinit var listener: AnyItemHandler
+    lateinit var listener: RecyclerItemClickCallback
     lateinit var items: ArrayList<Any>
 
     /**
@@ -45,14 +45,14 @@ class ServiceMoreAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 val item = items[position] as CatalogItem
                 // The integer 1 is passed to the listener as given; it is not the view type of
                 // this row.
-                secondLayout.setOnClickListener(CatalogClickListener(this@ServiceMoreAdapter, 1, item))
-                textView.text = item.displayName
+                constraintLayout.setOnClickListener(CatalogClickListener(this@ServiceMoreAdapter, 1, item))
+                displayNameTv.text = item.displayName
                 // Placeholder and error share one drawable, so a failed load is not visually
                 // different from a pending one.
-                ImageLoaders.get(imageLoaderR.context).load(
-                    ImageRequest.Builder(imageLoaderR.context)
+                Coil.imageLoader(ivLogo.context).enqueue(
+                    ImageRequest.Builder(ivLogo.context)
                         .data(item.imageUrl)
-                        .target(imageLoaderR)
+                        .target(ivLogo)
                         .placeholder(2131232011)
                         .error(2131232011)
                         .build()
@@ -65,7 +65,7 @@ class ServiceMoreAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // Item is read for its cast check and handed to the listener; nothing else on the
                 // tile depends on it.
                 val item = items[position] as ServiceMoreModel
-                (cameraView as ConstraintLayout).setOnClickListener(
+                (constraintLayout as ConstraintLayout).setOnClickListener(
                     ActionClickListener(
                         this@ServiceMoreAdapter,
                         1,
@@ -84,19 +84,19 @@ class ServiceMoreAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
-            0 -> CatalogCardViewHolder(CardRowTwoLayoutBinding.inflate(inflater, parent, false))
-            1 -> ServiceMoreViewHolder(BlankCardLayoutBinding.inflate(inflater, parent, false))
+            0 -> CatalogCardViewHolder(AdapterDortedorServiceV2Binding.inflate(inflater, parent, false))
+            1 -> ServiceMoreViewHolder(AdapterDortedorServiceV2MoreBinding.inflate(inflater, parent, false))
             else -> throw IllegalStateException("Incorrect ViewType found")
         }
     }
 
     /**
-     * The holder's root is firstLayout rather than binding.root, so that view is what the
-     * RecyclerView measures and recycles.
+     * The holder's root is the card's root layout, so that view is what the RecyclerView measures
+     * and recycles.
      */
-    inner class CatalogCardViewHolder(val binding: CardRowTwoLayoutBinding) :
-        RecyclerView.ViewHolder(binding.firstLayout)
+    inner class CatalogCardViewHolder(val binding: AdapterDortedorServiceV2Binding) :
+        RecyclerView.ViewHolder(binding.root)
 
-    inner class ServiceMoreViewHolder(val binding: BlankCardLayoutBinding) :
+    inner class ServiceMoreViewHolder(val binding: AdapterDortedorServiceV2MoreBinding) :
         RecyclerView.ViewHolder(binding.root)
 }

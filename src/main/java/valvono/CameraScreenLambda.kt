@@ -6,7 +6,8 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
 import localization.Translator
-import org.koin.android.ext.android.getKoinScope
+import androidx.compose.foundation.layout.fillMaxSize
+import org.koin.android.ext.android.get
 
 /**
  * Root content of the scan screen: an optional permission dialog and, while the camera is not
@@ -45,8 +46,8 @@ class CameraScreenLambda(private val fragment: BaseValvoNoFragment2) : (Composer
       composer.endReplaceGroup()
       // Read on every pass, so granting permission removes this screen on the next composition.
       if (!fragment.cameraAllowed.value) {
-        val modifier = androidx.compose.foundation.layout.f_2.d(Modifier, 1.0f)
-        val localizationManager = fragment.getKoinScope().get<Translator>(Translator::class, null, null)
+        val modifier = Modifier.fillMaxSize(1.0f)
+        val localizationManager = fragment.get<Translator>()
         composer.startReplaceGroup(5004770)
         val backClickChanged = composer.changedInstance(fragment)
         var onBackClick = composer.rememberedValue()

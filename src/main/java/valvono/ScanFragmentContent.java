@@ -5,18 +5,20 @@ import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import app.di.function.Function2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import kotlin.jvm.functions.Function2;
 
 import app.designsystem.theme.Brand;
-import my.beeline.hub.designsystem.foundation.InitiumThemeKt;
+import app.designsystem.theme.ThemeKt;
 
 /**
  * Top-level content of the fragment's compose view: wraps the camera screen in the theme.
  */
 public final class ScanFragmentContent implements Function2 {
-    public final BaseValvoNoFragment parent;
+    public final BaseValvoNoFragment2 parent;
 
-    public ScanFragmentContent(BaseValvoNoFragment parent) {
+    public ScanFragmentContent(BaseValvoNoFragment2 parent) {
         this.parent = parent;
     }
 
@@ -29,11 +31,11 @@ public final class ScanFragmentContent implements Function2 {
             $composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart("my.beeline.hub.identification.valvono.BaseValvoNoFragment.onCreateView.<anonymous>.<anonymous> (BaseValvoNoFragment.kt:101)", -1970397732, $changed, -1);
+                ComposerKt.traceEventStart(-1970397732, $changed, -1, "my.beeline.hub.identification.valvono.BaseValvoNoFragment.onCreateView.<anonymous>.<anonymous> (BaseValvoNoFragment.kt:101)");
             }
             // The camera screen lambda is remembered under a fixed key, so it stays the same
             // instance across recompositions.
-            InitiumThemeKt.InitiumTheme(null, Brand.BEELINE, Lambdas.ComposableLambdaFactory.rememberComposableLambda(1452268035, $composer, new CameraScreenLambda(parent)), $composer, 432, 1);
+            ThemeKt.Theme(Brand.BEELINE, ComposableLambdaKt.rememberComposableLambda(1452268035, true, new CameraScreenLambda(parent), $composer, 54), $composer, 54, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,7 +1,8 @@
 package zenlalin
 
-import app.designsystem.illustrations.pendingIllustration
-import app.designsystem.icons.chevronDefaultUpOutlined
+import app.designsystem.illustrations.PendingIllustration
+import app.designsystem.icons.ChevronDefaultUpOutlinedIcon
+import androidx.compose.runtime.currentComposer
 import app.phone.trimSpaces
 import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
 import app.ui.surface.Surface
@@ -46,7 +47,7 @@ import my.beeline.hub.data.models.dashboard.ZenlaLinFaq
 @Composable
 private fun AccordeonFaqItem(
     question: String?,
-    answer: String,
+    answer: String?,
     modifier: Modifier = Modifier
 ) {
     // Expansion state lives in composition only, so it resets when the item leaves composition.
@@ -83,7 +84,7 @@ private fun AccordeonFaqItem(
                 )
                 Icon(
                     modifier = Modifier.rotate(rotation),
-                    imageVector = chevronDefaultUpOutlined(),
+                    painter = ChevronDefaultUpOutlinedIcon.getChevronDefaultUpOutlined(currentComposer),
                     contentDescription = null,
                     tint = AppTheme.colors.label.primary,
                 )
@@ -99,7 +100,7 @@ private fun AccordeonFaqItem(
                         .fillMaxWidth()
                         .padding(start = 16.dp, top = 0.dp, end = 16.dp, bottom = 12.dp),
                     color = AppTheme.colors.label.paragraph,
-                    style = AppTheme.typography.bodySmall,
+                    style = AppTheme.typography.body2,
                 )
             }
         }
@@ -123,7 +124,7 @@ fun B2BZenlaLinContent(
         topBar = {
             if(state.isZenlaLinAvailable) {
                 InitiumTopAppBar(
-                    title = { InitiumTopAppBarTitle(text = state.localization.appBarText) },
+                    title = { InitiumTopAppBarTitle(content = { Text(text = state.localization.appBarText) }) },
                     navigationIcon = {
                         IconButton(onClick = { scope.launch { component.onBackClicked() } }) {
                             Icon(
@@ -195,7 +196,7 @@ fun UnavailableDataStatusContent(
         // and texts in the free space and pin the button to the bottom.
         Spacer(Modifier.weight(1f))
         Image(
-            painter = pendingIllustration(),
+            painter = PendingIllustration.getPending(currentComposer),
             contentDescription = null,
             modifier = Modifier.width(232.dp)
         )

@@ -30,10 +30,10 @@ object AppModule {
             // Needs NumberCatalogContract.Factory and SyriLixComponent.Factory bound in
             // another module, or resolution fails at runtime.
             BalanceTransferStore(
-                numberCatalogFactory = get<NumberCatalogContract.Factory>(),
+                contactsFactory = get<NumberCatalogContract.Factory>(),
                 syriLixFactory = get<SyriLixComponent.Factory>(),
-                serviceDependencies = get<ServiceDependencies>(),
-                appDependencies = get<AppDependencies>(),
+                zenriToDependencies = get<ServiceDependencies>(),
+                incorrectTariffDependencies = get<AppDependencies>(),
             )
         }
         // Same dependencies as AppDependencies except ResourceProvider.

@@ -1,14 +1,14 @@
 package notification.di
 
-import my.beeline.hub.data.models.auth.AccountInfo
-import app.notifications2.NotificationsPage
+import my.beeline.hub.coredata.accountprefs.AccountHolder
+import my.beeline.hub.feature.messenger.api.model.notifications.Notifications as NotificationsPage
 import my.beeline.hub.data.notifications.NotificationsRepository
-import notifications.format.NotificationCategoryMapper
+import my.beeline.hub.feature.messenger.api.model.MessagesMapper
 
 class NotificationsInteractor(
     val repository: NotificationsRepository,
-    val accountProvider: AccountInfo,
-    val converter: NotificationCategoryMapper
+    val accountProvider: AccountHolder,
+    val converter: MessagesMapper
 ) {
 
     /**
@@ -47,8 +47,8 @@ class NotificationsInteractor(
             page,
             size
         )
-        // The raw response is mapped into a NotificationsPage by the category mapper.
-        return converter.convertList(response)
+        // The raw response is mapped into a NotificationsPage by the messages mapper.
+        return converter.mapToNotificationsModel(response)
     }
 
 }

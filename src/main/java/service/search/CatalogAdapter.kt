@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.selection.BaseSelectionCallback
 import coil.load
 import my.beeline.hub.data.models.velviVia.service.custom.CatalogItem
-import app.binding2.CardLayoutBinding
+import my.beeline.hub.databinding.AdapterDortedorSearchServiceBinding
 
 /**
  * Renders search results as cards; every entry in items must be a CatalogItem, and the list is
@@ -39,9 +39,9 @@ class CatalogAdapter(
         // Type 0 routes the card click back through this adapter to the selection callback for
         // this service.
         val clicklistener = ClickHandler(this, 0, service)
-        binding.secondLayout.setOnClickListener(clicklistener)
-        binding.text.text = service.displayName
-        binding.image.load(service.imageUrl) {
+        binding.relativeLayout.setOnClickListener(clicklistener)
+        binding.displayNameTv.text = service.displayName
+        binding.ivService.load(service.imageUrl) {
             // The same drawable serves as placeholder and error image, so a missing or failed
             // image still fills the card.
             placeholder(2131232011)
@@ -49,11 +49,11 @@ class CatalogAdapter(
         }
     }
 
-    inner class CatalogViewHolder(val binding: CardLayoutBinding) : RecyclerView.ViewHolder(binding.layout)
+    inner class CatalogViewHolder(val binding: AdapterDortedorSearchServiceBinding) : RecyclerView.ViewHolder(binding.root)
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater_ = LayoutInflater.from(parent.context)
         return if (viewType == this.viewType) {
-            val binding = CardLayoutBinding.inflate(inflater_, parent, false)
+            val binding = AdapterDortedorSearchServiceBinding.inflate(inflater_, parent, false)
             CatalogViewHolder(binding)
         } else throw IllegalStateException("Incorrect ViewType found")
     }

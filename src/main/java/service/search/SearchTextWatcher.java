@@ -7,8 +7,6 @@ import my.beeline.hub.utils.Event;
 
 import java.util.ArrayList;
 
-import kotlin.reflect.KProperty;
-
 /**
  * Turns search box edits into view-model queries.
  */
@@ -22,7 +20,6 @@ public final class SearchTextWatcher implements TextWatcher {
 
     @Override // android.text.TextWatcher
     public final void afterTextChanged(Editable editable) {
-        KProperty<Object>[] kPropertyArr = ServiceSearchFragment.$$delegatedProperties;
         // String.valueOf turns a null editable into the text "null", which is longer than one
         // character and so is sent as a query.
         String string = String.valueOf(editable);
@@ -31,11 +28,11 @@ public final class SearchTextWatcher implements TextWatcher {
         // Only queries of two or more characters are sent; shorter input deactivates search and
         // posts an empty result list.
         if (string.length() > 1) {
-            viewModel.active = true;
-            viewModel.queryInput.send(string);
+            viewModel.setActive(true);
+            viewModel.getQueryInput().onNext(string);
         } else {
-            viewModel.active = false;
-            viewModel.catalogItems.postValue(new Event(new ArrayList()));
+            viewModel.setActive(false);
+            viewModel.getCatalogItems().postValue(new Event(new ArrayList()));
         }
     }
 

@@ -29,7 +29,7 @@ class ServiceSearchFragment : Fragment(){
     private val binding by viewBinding(FragmentServiceSearchBinding::bind)
 
 
-    private val viewModel: ServiceSearchViewModel by viewModel()
+    val viewModel: ServiceSearchViewModel by viewModel()
 
     /**
      * The same list instance is handed to the adapter, so it is cleared and refilled in place,
@@ -54,22 +54,22 @@ class ServiceSearchFragment : Fragment(){
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Focusing the field on open lets the user type straight away.
-        binding.text.requestFocus()
-        binding.recycler.isNestedScrollingEnabled = false
-        binding.recycler.layoutManager =
+        binding.etSearch.requestFocus()
+        binding.recyclerView.isNestedScrollingEnabled = false
+        binding.recyclerView.layoutManager =
             LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-        binding.recycler.adapter = CatalogAdapter(items, viewModel.itemListener)
+        binding.recyclerView.adapter = CatalogAdapter(items, viewModel.itemListener)
         // The query stream is subscribed before the text watcher is added, so the first keystrokes
         // are not lost.
         viewModel.search()
-        binding.text.addTextChangedListener(SearchTextWatcher(this@ServiceSearchFragment))
-        binding.button.setOnClickListener(ActionClickListener(0, this))
+        binding.etSearch.addTextChangedListener(SearchTextWatcher(this@ServiceSearchFragment))
+        binding.ivClose.setOnClickListener(ActionClickListener(0, this))
         viewModel.catalogItems.observe(viewLifecycleOwner) { event ->
             event.process { result ->
                 items.clear()
                 items.addAll(result)
                 // Any result swaps the whole list, so a full refresh is used.
-                binding.recycler.adapter?.notifyDataSetChanged()
+                binding.recyclerView.adapter?.notifyDataSetChanged()
             }
         }
         viewModel.selectedItem.observe(
@@ -94,7 +94,7 @@ class ServiceSearchFragment : Fragment(){
                     // error toast with the list unchanged.
                     TransferResult.EMPTY_SEARCH_RESULT -> {
                         items.clear()
-                        binding.recycler.adapter?.notifyDataSetChanged()
+                        binding.recyclerView.adapter?.notifyDataSetChanged()
                     }
                     else ->
                         Toast.makeText(requireContext(), R.string.generic_error, Toast.LENGTH_SHORT).show()
@@ -103,7 +103,7 @@ class ServiceSearchFragment : Fragment(){
         }
 
         // While a search is loading the list is hidden rather than showing old results.
-        viewModel.loading.observe(viewLifecycleOwner, { binding.recycler.visibility = if(it) View.GONE else View.VISIBLE })
+        viewModel.loading.observe(viewLifecycleOwner, { binding.recyclerView.visibility = if(it) View.GONE else View.VISIBLE })
 
         // Starts the screen's analytics session before logging the search click.
         repositoryLazy.start()

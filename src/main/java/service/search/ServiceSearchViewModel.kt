@@ -1,9 +1,10 @@
 package service.search
 
-import io.reactivex.SingleObserver
+import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
 import androidx.lifecycle.MutableLiveData
 import app.lifecycle3.BaseViewModel2
 import my.beeline.hub.utils.Event
@@ -11,6 +12,7 @@ import app.phone.toCatalogItems
 import app.phone.TransferResult
 import app.selection.BaseSelectionCallback
 import my.beeline.hub.data.models.velviVia.service.custom.CatalogItem
+import my.beeline.hub.data.models.velviVia.service.CatalogItemResponse
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.data.repository.velviVia.DorteDorRepository
 import app.config3.OdpSettings
@@ -27,7 +29,7 @@ class ServiceSearchViewModel(
 
     val catalogItems = MutableLiveData<Event<ArrayList<CatalogItem>>>()
     val searchStatus = MutableLiveData<Event<TransferResult>>()
-    val queryInput = df.b_2<String>()
+    val queryInput = PublishSubject.create<String>()
     val selectedItem = MutableLiveData<Event<CatalogItem>>()
     val loading = MutableLiveData<Boolean>()
     /**
@@ -41,14 +43,18 @@ class ServiceSearchViewModel(
      */
     fun search() {
         val unit = TimeUnit.MILLISECONDS
-        Se.d_2(queryInput.f()).p { query: String -> repository.searchCatalog(query) }
-            .o(Schedulers.io).m(AndroidSchedulers.mainThread())
-            .c(object : SingleObserver<List<CatalogItem>> {
-                override fun a(d: Disposable) {
+        // Waits 700 ms after the last keystroke (the interval of the built twin,
+        // my.beeline.hub.ui.beeline_pay_services.search.ServiceSearchViewModel) and drops a
+        // repeated query; switchMap drops the answer of an older query once a newer one arrives.
+        queryInput.debounce(700, unit).distinctUntilChanged()
+            .switchMap { query: String -> repository.getServicesByQuery(query) }
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Observer<List<CatalogItemResponse>> {
+                override fun onSubscribe(d: Disposable) {
 
                 }
 
-                override fun b() {
+                override fun onComplete() {
 
                 }
 
@@ -61,7 +67,7 @@ class ServiceSearchViewModel(
                     loading.postValue(false)
                 }
 
-                override fun e(responseBody: List<CatalogItem>) {
+                override fun onNext(responseBody: List<CatalogItemResponse>) {
                     if (active) {
                         val result = ArrayList<CatalogItem>()
                         // The mapped list can be empty even when the raw response isn't; that case

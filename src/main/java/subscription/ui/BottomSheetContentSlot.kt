@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.deferred.TelcoSduiContent
+import app.deferred.TelcoSdUiContent
 import purchase.OrderViewModel
 
 /**
@@ -25,11 +25,8 @@ fun BottomSheetContentSlot(
     ) {
         // A missing bottom sheet renders an empty item list, so the 150dp minimum-height column is
         // still drawn.
-        TelcoSduiContent(
-            state.bottomSheet?.items ?: emptyList(),
-            null,
-            null,
-            null
+        TelcoSdUiContent(
+            state.bottomSheet?.items ?: emptyList()
         )
     }
 }

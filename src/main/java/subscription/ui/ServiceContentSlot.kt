@@ -9,12 +9,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.deferred.TelcoSduiContent
+import app.deferred.TelcoSdUiContent
 import subscription.screen.SubscriptionComponent
 
 /**
- * Renders the service's server-driven content inside the scaffold padding. The three trailing
- * nulls are passed to TelcoSduiContent as they stand.
+ * Renders the service's server-driven content inside the scaffold padding, with
+ * TelcoSdUiContent's default modifier and arrangement.
  */
 @Composable
 fun ServiceContentSlot(
@@ -33,7 +33,7 @@ fun ServiceContentSlot(
         // With no content yet, the column stays empty, but it still takes the padding and at least
         // 150dp of height.
         if (content != null) {
-            TelcoSduiContent(content, null, null, null)
+            TelcoSdUiContent(content)
         }
     }
 }

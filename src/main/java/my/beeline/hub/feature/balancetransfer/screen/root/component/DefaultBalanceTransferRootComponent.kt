@@ -11,7 +11,7 @@ import com.arkivanov.decompose.router.stack.push
 import com.arkivanov.decompose.value.Value
 import app.contract.ContactsContentLocalization
 import app.dashboard.state.DataTransferViewState
-import di.BalanceTransferStore
+import transfer.BalanceTransferStore
 import zenrito.DefaultZenriToComponent
 import app.di47.DefaultIncorrectTariffComponent
 import kotlinx.parcelize.Parcelize
