@@ -88,23 +88,23 @@ class PricePlanPageFragment : Fragment() {
                 PageType.SINGLE_PAGE -> viewModel.buildTariffItems(true)
                 PageType.FOR_PAYING -> {
                     val result = ArrayList<DisplayItem>()
-                    val notification = NotificationMapper.findNotification(
+                    val notification = NotificationMapper.findByContext(
                         "priceplan",
-                        viewModel.dashboardRepository.dashboard?.notifications,
+                        viewModel.getDashboard()?.notifications,
                     )
                     if (notification != null) {
-                        result.add(NotificationMapper.toDisplayItem(notification, viewModel.notificationHandler))
+                        result.add(NotificationMapper.toModel(notification, viewModel.router))
                     }
                     // Paid services already included in the subscription fee
                     result.addAll(
-                        viewModel.findDashboard()?.feeServices?.map { data ->
+                        viewModel.getDashboard()?.feeServices?.map { data ->
                             ServiceViewHolder.ServiceModel(
-                                data?.id.orEmpty(),
-                                data?.product?.name.orEmpty(),
-                                data?.product?.shortDescription.orEmpty(),
-                                data?.product?.price?.text ?: "0 ₸",
-                                data,
-                                data?.isConnected ?: true,
+                                id = data?.id.orEmpty(),
+                                title = data?.product?.name.orEmpty(),
+                                shortDescription = data?.product?.shortDescription.orEmpty(),
+                                price = data?.product?.price?.text ?: "0 ₸",
+                                service = data,
+                                isConnected = data?.isConnected ?: true,
                             )
                         }?.toMutableList() ?: ArrayList(),
                     )
@@ -134,7 +134,7 @@ class PricePlanPageFragment : Fragment() {
             mAdapter =
                 DisplayAdapter(
                     rvConnectedServices,
-                    viewHolderFactory = HubFeatureModule,
+                    viewHolderFactory = HubFeatureModule(),
                     mutableListOf(),
                 )
             rvConnectedServices.adapter = mAdapter
@@ -171,19 +171,19 @@ class PricePlanPageFragment : Fragment() {
                 // visible again.
                 when {
                     offer != null -> {
-                        text = translations["deferred_offer_cancel_priceplan"]
+                        text = translations.translate("deferred_offer_cancel_priceplan")
                     }
-                    viewModel.isMemberShare() -> {
-                        text = translations["seb_leave_from_group"]
+                    viewModel.isShareMember() -> {
+                        text = translations.translate("seb_leave_from_group")
                     }
                     data.isFmc -> {
-                        text = translations["configure_tarif"]
+                        text = translations.translate("configure_tarif")
                     }
                     isFwa -> {
                         visibility = View.GONE
                     }
                     else -> {
-                        text = translations["change_tarif"]
+                        text = translations.translate("change_tarif")
                     }
                 }
             }
@@ -218,7 +218,7 @@ class PricePlanPageFragment : Fragment() {
 
     fun updateSecondaryButton(data: OfferData) {
         binding.apply {
-            val isMemberShare = viewModel.isMemberShare()
+            val isMemberShare = viewModel.isShareMember()
             btnPay.apply {
                 // Group members never see the secondary button, even when the offer has an action.
                 when {
@@ -239,7 +239,7 @@ class PricePlanPageFragment : Fragment() {
 
     fun bindSubscriptionFee(data: OfferData) {
         binding.apply {
-            tvAmountLabel.text = "${translations["for_paying"]}:"
+            tvAmountLabel.text = "${translations.translate("for_paying")}:"
             tvAmount.text = data.subscriptionFee?.value?.text
         }
     }

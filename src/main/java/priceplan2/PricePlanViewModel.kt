@@ -3,8 +3,8 @@ package priceplan2
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import app.analytics8.Event
-import app.dashboard.viewholders.findByContext
-import app.dashboard.viewholders.toModel
+import app.dashboard.viewholders.NotificationMapper
+import app.dashboard.viewholders.NotificationMapper.findByContext
 import qC.PricePlanFeatureSocialsViewHolder.PricePlanFeatureSocialsModel
 import qC.SuperPowerInfoItemViewHolder.SuperPowerInfoItemModel
 import logging.AppLogger
@@ -150,7 +150,7 @@ class PricePlanViewModel(
                 val notifications = preferences.dashboard?.notifications
                 val model = findByContext("priceplan", notifications)
                 if (model != null) {
-                    add(model.toModel(router))
+                    add(NotificationMapper.toModel(model, router))
                 }
             }
             val dashboard = getDashboard()

@@ -34,7 +34,7 @@ public final class ClickHandler implements View.OnClickListener {
         Object obj2 = this.source;
         switch (i) {
             case 0:
-                ((CatalogAdapter) obj2).callback.onItemSelected((CatalogItem) obj);
+                ((CatalogAdapter) obj2).getCallback().onItemSelected((CatalogItem) obj);
                 break;
             case 1:
                 // Checking "all categories" selects every category id; unchecking clears the whole

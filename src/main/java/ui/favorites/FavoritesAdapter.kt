@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.misc.loadImageForPaymentService
+import my.beeline.hub.databinding.AdapterDortedorFavoriteServiceBinding
 import my.beeline.hub.data.models.velviVia.favorites.FavoriteServiceModel
 import ui.favorites.FavoritesViewModel.ServiceSelectionListener
 
@@ -19,8 +20,8 @@ class FavoritesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     lateinit var listener: ServiceSelectionListener
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-        FavoriteViewHolder(ItemFavoritePaymentServiceBinding.bind(LayoutInflater.from(parent.context)
-                .inflate(R.layout.item_favorite_payment_service, parent, false)))
+        FavoriteViewHolder(AdapterDortedorFavoriteServiceBinding.inflate(LayoutInflater.from(parent.context),
+                parent, false))
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val favoriteHolder = holder as FavoriteViewHolder
@@ -33,24 +34,24 @@ class FavoritesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         // Tapping the row selects the service; the pay button below takes the payment path
         // instead.
-        binding.containerServices.setOnClickListener(ItemClickListener(this, item, 0))
+        binding.constraintLayout.setOnClickListener(ItemClickListener(this, item, 0))
 
-        binding.tvServiceName.text = item.name
+        binding.tvTitle.text = item.name
 
 
-        binding.tvRecepientName.setText(item.recipient)
+        binding.tvSubtitle.setText(item.recipient)
 
         // A listener is created on every bind so each click carries the item of the current
         // position.
-        binding.butPaymentService.setOnClickListener(ButtonClickListener(this, 0, item))
+        binding.ivMore.setOnClickListener(ButtonClickListener(this, 0, item))
 
         // The divider shows only on the last row; adapterPosition can differ from position while
         // changes are pending.
-        binding.vDivider.visibility = if (favoriteHolder.adapterPosition == items.size - 1) View.VISIBLE else View.GONE
+        binding.view.visibility = if (favoriteHolder.adapterPosition == items.size - 1) View.VISIBLE else View.GONE
     }
 
     override fun getItemCount(): Int = items.size
 
-    inner class FavoriteViewHolder(val binding: ItemFavoritePaymentServiceBinding)
+    inner class FavoriteViewHolder(val binding: AdapterDortedorFavoriteServiceBinding)
         : RecyclerView.ViewHolder(binding.root)
 }

@@ -1,7 +1,8 @@
 package ui.favorites
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import app.callbacks.ResultCallback
 import app.callbacks.ViewActionCallback
 import app.callbacks6.ResultDispatcher
@@ -44,15 +45,15 @@ class FavoritesViewModel(val tracker: Router, dorteDorRepository: DorteDorReposi
      * Each result below is derived from its matching input LiveData and reacts to every new event
      * posted there.
      */
-    val accounts = Transformations.switchMap(accountsEvent, ResultDispatcher(2, dorteDorRepository))
+    val accounts = accountsEvent.switchMap(ResultDispatcher(2, dorteDorRepository) as (Event<Unit>) -> LiveData<Any?>)
     var pendingSelection: Any? = null
     var parameters: HashMap<String, Any>? = null
     val amountInput = MutableLiveData<Event<Long>>()
-    val amount = Transformations.switchMap(amountInput, ResultCallback(3, dorteDorRepository))
+    val amount = amountInput.switchMap(ResultCallback(3, dorteDorRepository) as (Event<Long>) -> LiveData<Any?>)
     val feeInput = MutableLiveData<Event<Long>>()
-    val fee = Transformations.switchMap(feeInput, RepositoryFunction(dorteDorRepository, this, 1, preferences))
+    val fee = feeInput.switchMap(RepositoryFunction(dorteDorRepository, this, 1, preferences) as (Event<Long>) -> LiveData<Any?>)
     val balanceInput = MutableLiveData<Event<Long>>()
-    val balance = Transformations.switchMap(balanceInput, ViewActionCallback(3, dorteDorRepository))
+    val balance = balanceInput.switchMap(ViewActionCallback(3, dorteDorRepository) as (Event<Long>) -> LiveData<Any?>)
 
 
 

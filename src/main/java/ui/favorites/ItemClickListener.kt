@@ -23,7 +23,7 @@ class ItemClickListener(
             // Kind 0 expects a FavoritesAdapter and a FavoriteServiceModel.
             0 -> { val adapter = owner as FavoritesAdapter; adapter.listener.onServiceSelected(item as FavoriteServiceModel) }
             // Kind 1 expects an AccountChangeAdapter and an Accounts item.
-            1 -> { val adapter = owner as AccountChangeAdapter; val account = item as Accounts; adapter.callback.onAccountSelect(account) }
+            1 -> { val adapter = owner as AccountChangeAdapter; val account = item as Accounts; adapter.callback.handleResult(account) }
             else -> { val adapter = owner as RecyclerBottomSheetAdapter; adapter.recyclerBottomSheetCallback.onItemClick(item as Region) }
         }
     }

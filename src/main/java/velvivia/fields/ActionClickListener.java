@@ -41,7 +41,7 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.actionType) {
             case 0:
-                ((UiFieldsAdapter) this.target).callback.onItemClick((ActionItem) this.argument);
+                ((UiFieldsAdapter) this.target).getCallback().onItemClick((ActionItem) this.argument);
                 return;
             case 1:
                 ((ServiceMoreAdapter) this.target).listener.onItemClick((ServiceMoreModel) this.argument);
@@ -50,14 +50,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 SmsConfirmFragment smsConfirmFragment = (SmsConfirmFragment) this.target;
                 ChangeAccountButton changeAccountButton = (ChangeAccountButton) this.argument;
                 // The lazy interactor is resolved only when the button is clicked.
-                LoginOtpScreen value = (LoginOtpScreen) ((Lazy) smsConfirmFragment.mainInteractorLazy).getValue();
+                LoginOtpScreen value = (LoginOtpScreen) ((Lazy) smsConfirmFragment.getMainInteractorLazy()).getValue();
                 // The event is logged before the change-account action runs.
                 value.logEvent("login_change_number", AnalyticsParams.INSTANCE);
-                changeAccountButton.onClick.invoke();
+                changeAccountButton.getOnClick().invoke();
                 return;
             // Any actionType other than 0, 1 or 2 is treated as a history item click.
             default:
-                ((HistoryAdapter) this.target).callback.onItemClick((HistoryItemModel) this.argument);
+                ((HistoryAdapter) this.target).getCallback().onItemClick((HistoryItemModel) this.argument);
                 return;
         }
     }

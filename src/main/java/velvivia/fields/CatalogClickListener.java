@@ -30,7 +30,7 @@ public final class CatalogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.actionType) {
             case 0:
-                ((UiFieldsAdapter) this.target).callback.onItemClick((UiFields) this.argument);
+                ((UiFieldsAdapter) this.target).getCallback().onItemClick((UiFields) this.argument);
                 return;
             case 1:
                 ((ServiceMoreAdapter) this.target).listener.onItemClick((CatalogItem) this.argument);
