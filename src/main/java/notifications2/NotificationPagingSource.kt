@@ -2,15 +2,16 @@ package notifications2
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
+import my.beeline.hub.feature.messenger.api.model.notifications.Notification
 import notification.di.NotificationsInteractor
 
 class NotificationPagingSource(
     private val chatId: Long,
     private val notificationInteractor: NotificationsInteractor,
     private val pageSize: Int,
-) : PagingSource<Int, ChatNotification>() {
+) : PagingSource<Int, Notification>() {
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ChatNotification> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Notification> {
         return try {
             // Pages are numbered from 1, and a null key (the first load or a refresh) starts at
             // page 1.
@@ -30,9 +31,9 @@ class NotificationPagingSource(
     }
 
     // The lookup result is not used; a refresh always starts from the first page.
-    override fun getRefreshKey(state: PagingState<Int, ChatNotification>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, Notification>): Int? {
         state.anchorPosition?.let {
-            state.a(it)
+            state.closestPageToPosition(it)
         }
         return null
     }

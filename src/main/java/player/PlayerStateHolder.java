@@ -1,6 +1,6 @@
 package player;
 
-import veldetia.MutableStateFlowFactory;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import subscriber.source.ServiceInterfaceM;
 
@@ -11,6 +11,6 @@ public final class PlayerStateHolder implements ServiceInterfaceM {
 
     public PlayerStateHolder() {
         // The created flow is not kept.
-        MutableStateFlowFactory.create(Boolean.FALSE);
+        StateFlowKt.MutableStateFlow(Boolean.FALSE);
     }
 }

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import gf.ResultKt;
 import kotlin.Unit;
-import Tg.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModelKt;
 
@@ -45,10 +45,10 @@ public final class CreateOrderCoroutine extends SuspendLambda implements Functio
                 case ROUTER_ERROR:
                 case SESSION_PROBLEM:
                 case FULL_SCAN_PROBLEM:
-                    CoroutineBuilders.c(ViewModelKt.a(viewModel), null, null, new CreateCaseCoroutine(viewModel, null), 3);
+                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new CreateCaseCoroutine(viewModel, null), 3, null);
                     break;
                 default:
-                    CoroutineBuilders.c(ViewModelKt.a(viewModel), null, null, new CreateImsOrderAction(viewModel, null), 3);
+                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new CreateImsOrderAction(viewModel, null), 3, null);
                     break;
             }
         } catch (Exception e) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import veldetia.MutableStateFlowFactory;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.FlowKt;
-import Tg.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 import Tg.Job;
 import Tg.Job2;
 import gf.Pair2;
@@ -154,6 +154,6 @@ public final class SyriTroProblemViewModel extends BaseViewModel implements Relo
         if (currentJob != null) {
             currentJob.b(null);
         }
-        this.createOrderJob = CoroutineBuilders.c(ViewModelKt.a(this), null, null, new CreateOrderCoroutine(this, null), 3);
+        this.createOrderJob = BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new CreateOrderCoroutine(this, null), 3, null);
     }
 }

@@ -21,8 +21,10 @@ class ProviderLambda(
             0 -> {
                 val host = target as WebBridgeHost
                 val owner: Any = host
-                (if (owner is KoinScopeComponent) owner.scope else host.getKoin().scopeRegistry.rootScope)
-                    .get<ShowcaseAnalytics>(ShowcaseAnalytics::class, null, null)
+                // A KoinScopeComponent resolves from its own scope, any other host from the root
+                // scope (Koin.get).
+                if (owner is KoinScopeComponent) owner.scope.get<ShowcaseAnalytics>(ShowcaseAnalytics::class, null, null)
+                else host.getKoin().get<ShowcaseAnalytics>()
             }
             2 -> with(target as State<*>) {
                 (value as List<*>).filter { (it as NavBackStackEntry).destination.navigatorName == "composable" }
