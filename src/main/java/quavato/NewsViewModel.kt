@@ -51,7 +51,7 @@ public class NewsViewModel(
           }
 
           when (val result = viewModel.repo.fetchNews()) {
-            is NewsDataSource.NewsResult.NewsSuccess -> {
+            is NewsDataSource.NewsResult.Success -> {
               viewModel._uiState.update {
                 // A success rebuilds the state from scratch, dropping any other fields the
                 // previous state held.
@@ -63,7 +63,7 @@ public class NewsViewModel(
             }
             // On error only the loading flag is cleared, so the UI falls back to previously loaded
             // news or to nothing.
-            NewsDataSource.NewsResult.NewsError -> {
+            NewsDataSource.NewsResult.Error -> {
               viewModel._uiState.update {
                 it.withLoading(false)
               }

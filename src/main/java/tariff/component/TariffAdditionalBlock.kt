@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -78,7 +79,7 @@ fun renderTariffAdditionalBlock(
                 }
                 if (item.actionKey != null) {
                     Icon(
-                        imageVector = ChevronDefaultRightOutlinedIcon.chevronDefaultRightOutlined,
+                        painter = ChevronDefaultRightOutlinedIcon.getChevronDefaultRightOutlined(currentComposer),
                         contentDescription = null,
                         modifier = Modifier.size(20.dp),
                         tint = AppTheme.colors.label.primary
