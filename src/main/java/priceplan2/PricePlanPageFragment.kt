@@ -88,23 +88,23 @@ class PricePlanPageFragment : Fragment() {
                 PageType.SINGLE_PAGE -> viewModel.buildTariffItems(true)
                 PageType.FOR_PAYING -> {
                     val result = ArrayList<DisplayItem>()
-                    val notification = NotificationMapper.findNotification(
+                    val notification = NotificationMapper.findByContext(
                         "priceplan",
-                        viewModel.dashboardRepository.dashboard?.notifications,
+                        viewModel.getDashboard()?.notifications,
                     )
                     if (notification != null) {
-                        result.add(NotificationMapper.toDisplayItem(notification, viewModel.notificationHandler))
+                        result.add(NotificationMapper.toModel(notification, viewModel.router))
                     }
                     // Paid services already included in the subscription fee
                     result.addAll(
-                        viewModel.findDashboard()?.feeServices?.map { data ->
+                        viewModel.getDashboard()?.feeServices?.map { data ->
                             ServiceViewHolder.ServiceModel(
-                                data?.id.orEmpty(),
-                                data?.product?.name.orEmpty(),
-                                data?.product?.shortDescription.orEmpty(),
-                                data?.product?.price?.text ?: "0 ₸",
-                                data,
-                                data?.isConnected ?: true,
+                                id = data?.id.orEmpty(),
+                                title = data?.product?.name.orEmpty(),
+                                shortDescription = data?.product?.shortDescription.orEmpty(),
+                                price = data?.product?.price?.text ?: "0 ₸",
+                                service = data,
+                                isConnected = data?.isConnected ?: true,
                             )
                         }?.toMutableList() ?: ArrayList(),
                     )
@@ -133,12 +133,12 @@ class PricePlanPageFragment : Fragment() {
             // having run first.
             mAdapter =
                 DisplayAdapter(
-                    recyclerView,
-                    viewHolderFactory = HubFeatureModule,
+                    rvConnectedServices,
+                    viewHolderFactory = HubFeatureModule(),
                     mutableListOf(),
                 )
-            recyclerView.adapter = mAdapter
-            recyclerView.isNestedScrollingEnabled = false
+            rvConnectedServices.adapter = mAdapter
+            rvConnectedServices.isNestedScrollingEnabled = false
 
             when (pageType) {
                 PageType.SINGLE_PAGE,
@@ -146,16 +146,16 @@ class PricePlanPageFragment : Fragment() {
                 -> {
                     // Only the payable page types get the bottom payment listener; other types
                     // hide the content layout instead.
-                    recyclerView.viewTreeObserver.addOnPreDrawListener(
+                    rvConnectedServices.viewTreeObserver.addOnPreDrawListener(
                         BottomPaymentPreDrawListener(
-                            recyclerView,
+                            rvConnectedServices,
                             this@PricePlanPageFragment,
                             this,
                         ),
                     )
                 }
                 else -> {
-                    contentLayout.visibility = View.GONE
+                    clTpPayment.visibility = View.GONE
                 }
             }
         }
@@ -165,25 +165,25 @@ class PricePlanPageFragment : Fragment() {
         binding.apply {
             val offer = data.futurePricePlan
 
-            positiveButton.apply {
+            btnAnotherPricePlan.apply {
                 // Branch order sets priority: a pending future price plan wins over group
                 // membership, FMC and FWA. The FWA branch only hides the button and never makes it
                 // visible again.
                 when {
                     offer != null -> {
-                        text = translations["deferred_offer_cancel_priceplan"]
+                        text = translations.translate("deferred_offer_cancel_priceplan")
                     }
-                    viewModel.isMemberShare() -> {
-                        text = translations["seb_leave_from_group"]
+                    viewModel.isShareMember() -> {
+                        text = translations.translate("seb_leave_from_group")
                     }
                     data.isFmc -> {
-                        text = translations["configure_tarif"]
+                        text = translations.translate("configure_tarif")
                     }
                     isFwa -> {
                         visibility = View.GONE
                     }
                     else -> {
-                        text = translations["change_tarif"]
+                        text = translations.translate("change_tarif")
                     }
                 }
             }
@@ -192,7 +192,7 @@ class PricePlanPageFragment : Fragment() {
 
     fun updateActionButton(action: TelcoAction?) {
         binding.apply {
-            negativeButton.apply {
+            btnPay.apply {
                 if (action == null) {
                     visibility = View.GONE
                 } else {
@@ -218,8 +218,8 @@ class PricePlanPageFragment : Fragment() {
 
     fun updateSecondaryButton(data: OfferData) {
         binding.apply {
-            val isMemberShare = viewModel.isMemberShare()
-            negativeButton.apply {
+            val isMemberShare = viewModel.isShareMember()
+            btnPay.apply {
                 // Group members never see the secondary button, even when the offer has an action.
                 when {
                     isMemberShare -> {
@@ -239,8 +239,8 @@ class PricePlanPageFragment : Fragment() {
 
     fun bindSubscriptionFee(data: OfferData) {
         binding.apply {
-            messageView.text = "${translations["for_paying"]}:"
-            titleView.text = data.subscriptionFee?.value?.text
+            tvAmountLabel.text = "${translations.translate("for_paying")}:"
+            tvAmount.text = data.subscriptionFee?.value?.text
         }
     }
 
