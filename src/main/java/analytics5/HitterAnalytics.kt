@@ -18,7 +18,7 @@ import app.domain.api.ViewDefinitionJ
 import app.domain.api.ViewDefinitionK
 import app.domain.api.ViewDefinitionM
 import app.model2.PlayAnalyticsParams
-import my.beeline.hub.design.component.showcase.hitter.PlaylistItem
+import attributes.ProfileAttribute
 import app.domain.repository.EmptyTag
 
 object HitterAnalytics : EmptyTag, ViewDefinitionD, ViewDefinitionB, Counter, ViewDefinitionA, ViewDefinitionE, PlayerListener,
@@ -55,7 +55,7 @@ object HitterAnalytics : EmptyTag, ViewDefinitionD, ViewDefinitionB, Counter, Vi
         track("play_full", PlaybackEvents.toParams(params))
     }
 
-    override fun onPlaylistLoaded(reason: String, items: List<PlaylistItem>) {
+    override fun onPlaylistLoaded(reason: String, items: List<ProfileAttribute>) {
         for (l in eventListeners) l.onPlaylistLoaded(reason, items)
     }
 
@@ -72,7 +72,7 @@ object HitterAnalytics : EmptyTag, ViewDefinitionD, ViewDefinitionB, Counter, Vi
     }
 
     object ListenerDispatcher : PlaylistObserver {
-        override fun onPlaylistLoaded(reason: String, items: List<PlaylistItem>) {
+        override fun onPlaylistLoaded(reason: String, items: List<ProfileAttribute>) {
             for (l in eventListeners) l.onPlaylistLoaded(reason, items)
         }
         override fun onPlaylistCleared() {
@@ -93,7 +93,8 @@ object HitterAnalytics : EmptyTag, ViewDefinitionD, ViewDefinitionB, Counter, Vi
             for (adapter in adapters) {
                 // Example: prefix "alnevia_music_" and event "play_start" give
                 // "alnevia_music_play_start"; the debug log keeps the unprefixed name.
-                adapter.reportEvent("$eventPrefix$eventName", eventParams)
+                @Suppress("UNCHECKED_CAST")
+                adapter.reportEvent("$eventPrefix$eventName", eventParams as Map<String, Any>?)
             }
         }
     }

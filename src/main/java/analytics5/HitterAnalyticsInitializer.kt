@@ -6,8 +6,8 @@ import android.app.Application
 import android.content.Context
 import android.util.Log
 import kotlinx.coroutines.Dispatchers
-import coroutines.withContext
-import app.koin.GlobalKoinContext
+import kotlinx.coroutines.withContext
+import org.koin.core.context.GlobalContext
 import lifecycle.LifecycleCallbacks
 import app.source.HandlerEntry
 
@@ -17,7 +17,7 @@ class HitterAnalyticsInitializer(
 
     suspend fun initialize() {
         // Fails fast if the DI container was not started before this call.
-        val koin = GlobalKoinContext.koin ?: throw IllegalStateException(
+        val koin = GlobalContext.getOrNull() ?: throw IllegalStateException(
             "KoinApplication has not been started"
         )
 

@@ -1,6 +1,7 @@
 package callbacks4
 
 import app.fullscreen.dialog.SuperPowerConnectionDialog
+import com.arkivanov.decompose.router.stack.push
 import handlers.SuperPowerConnectionDialogHandler
 import my.beeline.hub.feature.seb.screen.root.component.DefaultSebRootComponent
 import my.beeline.selfservice.ui.deliveryform.DeliveryFormFragment
@@ -30,7 +31,7 @@ class SebRootCallback(val kind: Int, val receiver: Any) :
         } else {
           DefaultSebRootComponent.Config.Contacts
         }
-        n_2.c(stackNav, config)
+        stackNav.push(config)
         Unit
       }
       1 -> {

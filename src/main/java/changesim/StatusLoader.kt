@@ -2,12 +2,12 @@ package changesim
 
 import app.money.Failure2
 import app.money.Failure
-import app.customerinfo.Success
+import app.money.Success
 import app.news2.NewsFeed
-import app.news.NewsApi
+import app.news.NewsPager
 
 class StatusLoader(
-	private val api: NewsApi
+	private val api: NewsPager
 ) {
 	/**
 	 * Failure and ExceptionFailure both become Error, with an empty message when none is

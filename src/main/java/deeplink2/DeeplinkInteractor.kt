@@ -67,7 +67,8 @@ class DeeplinkInteractor(
                     "url" to path,
                     "appmetrica_tracking_id" to trackingId
                 )
-                analytics.logEvent(Event("deeplink_external", eventParams))
+                @Suppress("UNCHECKED_CAST")
+                analytics.logEvent(Event("deeplink_external", eventParams as Map<String, Any>))
                 Outcome.Success(UriState(path))
             }
             else -> handleRouteAction(pathAction, path)

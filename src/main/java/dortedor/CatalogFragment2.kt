@@ -62,7 +62,7 @@ class CatalogFragment2 : Fragment() {
 
             // The adapter reports selections to the view model's selector, which feeds
             // catalogItems observed in onCreateView.
-            var adapter = ServiceListAdapter(items, viewModel.selector)
+            var adapter = ServiceListAdapter(items as ArrayList<Any>, viewModel.selector)
 
             binding.recyclerView.adapter = adapter
         } else {
@@ -72,13 +72,13 @@ class CatalogFragment2 : Fragment() {
             if (containerId != null) {
                 viewModel.containerIds.postValue(Event(containerId.toLong()))
             } else {
-                navigatorHolder.value.reportGenericError(requireContext())
+                ErrorReporter.ErrorReporterDefaults.reportGenericError(navigatorHolder.value, requireContext())
             }
         }
         // The view model is bound only when an item was selected, so the layout has nothing to
         // bind without one.
         if (selectedItem != null) {
-            binding.viewModel = viewModel
+            binding.setViewModel(viewModel)
         }
     }
 

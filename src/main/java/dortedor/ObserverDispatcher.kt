@@ -7,6 +7,7 @@ import my.beeline.hub.data.models.velviVia.service.custom.CatalogItem
 import my.beeline.selfservice.ui.changesim.old.ChangeSimActivity
 import my.beeline.selfservice.ui.changesim.old.ChangeSimEvent
 import app.screens3.PaymentsEvent
+import app.lifecycle3.ErrorReporter
 
 class ObserverDispatcher(private val kind: Int, private val target: Any) :
     Observer<Any?> {
@@ -29,7 +30,7 @@ class ObserverDispatcher(private val kind: Int, private val target: Any) :
                         PaymentsEvent.SELECT_SERVICE.id,
                         mapOf("service" to (item.displayName ?: ""))
                     )
-                } ?: target.navigatorHolder.value.reportGenericError(target.requireContext())
+                } ?: ErrorReporter.ErrorReporterDefaults.reportGenericError(target.navigatorHolder.value, target.requireContext())
             }
             else ->
                 (target as ChangeSimActivity).dispatchChangeSimEvent(value as ChangeSimEvent)

@@ -21,7 +21,7 @@ internal class FaceVerifier(
     suspend fun verifyFace(bitmap: Bitmap?, cableByLkName: String): VerifyResult {
         return try {
             val compressed = compressImage(bitmap)
-            val idData = idDataDao.getByPurposeV2("purposeObteTecUnAuthorized")
+            val idData = idDataDao.getByPurposeV2("purposeObteTecUnAuthorized")!!
             // A failed compression makes this cast throw, which ends up as an Error result.
             val byteArray = (compressed as ApiSuccess<ByteArray>).data
             val photoMultipart = toPart("personPhoto", byteArray)

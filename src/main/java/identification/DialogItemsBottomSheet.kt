@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import databinding.DialogItemsBinding
-import listeners.ItemSelectionListener
 import my.beeline.hub.R
 import my.beeline.hub.identification.DialogItem
 import app.ui.offers.PaymentClickListener
@@ -18,7 +17,7 @@ import app.ui.offers.PaymentClickListener
  */
 class DialogItemsBottomSheet : BottomSheetDialogFragment() {
     private var items: List<DialogItem>? = null
-    var callback: ItemSelectionListener? = null
+    var callback: ((Int) -> Unit)? = null
     private var binding: DialogItemsBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

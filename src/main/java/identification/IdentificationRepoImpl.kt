@@ -8,6 +8,7 @@ import app.mask.textPart
 import my.beeline.selfservice.ScreensDto
 import my.beeline.selfservice.data.IdData
 import okhttp3.MultipartBody
+import okhttp3.RequestBody
 
 /**
  * All three calls send the same set of identity fields as text parts; keys absent after mapping
@@ -42,7 +43,7 @@ class IdentificationRepoImpl(
                     "firstName" to data.firstName.textPart(),
                     "lastName" to data.lastName.textPart(),
                     "middleName" to data.middleName.textPart()
-            ).filterValues { it != null }
+            ).filterValues { it != null } as Map<String, RequestBody>
     )
 
     /**
@@ -68,7 +69,7 @@ class IdentificationRepoImpl(
                     "firstName" to data.firstName.textPart(),
                     "lastName" to data.lastName.textPart(),
                     "middleName" to data.middleName.textPart()
-            ).filterValues { it != null },
+            ).filterValues { it != null } as Map<String, RequestBody>,
             request
     )
 
@@ -97,7 +98,7 @@ class IdentificationRepoImpl(
                     "firstName" to data.firstName.textPart(),
                     "lastName" to data.lastName.textPart(),
                     "middleName" to data.middleName.textPart()
-                ).filterValues { it != null }
+                ).filterValues { it != null } as Map<String, RequestBody>
 
             // The two extra request parts are passed in the same order as the parameters.
             api.uploadDocument(idRequest, toenail, nostril, paramsMap)

@@ -2,7 +2,7 @@ package lifestyle;
 
 import app.dashboard3.LifestyleCategoriesUseCase;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import veldetia.MutableStateFlowFactory;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import app.lifestyle.di.LifestyleComponent;
 import localization.Translator;
@@ -33,7 +33,7 @@ public final class LifestyleBannerState extends ScopedViewModel {
         this.resources = resources;
         // The initial state is built once from two translated keys; 7 is passed as the third
         // LifestyleState argument.
-        this.content = MutableStateFlowFactory.create(new LifestyleComponent.LifestyleState(resources.translate("lifestyle.title"), resources.translate("lifestyle.info.text"), 7));
+        this.content = StateFlowKt.MutableStateFlow(new LifestyleComponent.LifestyleState(resources.translate("lifestyle.title"), resources.translate("lifestyle.info.text"), 7));
         // Views observe contentFlow, and only this class can write through content.
         this.contentFlow = FlowKt.asStateFlow(this.content);
     }

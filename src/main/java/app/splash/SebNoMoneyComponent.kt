@@ -4,7 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.di30.ParamProvider
 import com.arkivanov.decompose.ComponentContext
-import feature.seb.nomoney.SebNoMoneyScreen
+import androidx.compose.runtime.currentComposer
+import feature.seb.nomoney.SebNoMoneyScreenKt
 import kotlinx.coroutines.flow.MutableStateFlow
 import localization.Translator
 import navigation4.Router
@@ -24,7 +25,7 @@ class SebNoMoneyComponent(
     /**
      * Texts are translated once at construction, so a later language change is not picked up here.
      */
-    private val buttonTexts = MutableStateFlow(
+    val buttonTexts = MutableStateFlow(
         NoMoneyComponent.Localization(
             title = resources.translate("pay_the_tariff"),
             description = resources.translate("seb.topup_balance.add_group"),
@@ -46,6 +47,6 @@ class SebNoMoneyComponent(
 
     @Composable
     override fun Render(modifier: Modifier) {
-        SebNoMoneyScreen(this, modifier)
+        SebNoMoneyScreenKt.SebNoMoneyScreen(this, modifier, currentComposer, 0)
     }
 }

@@ -1,7 +1,7 @@
 package briretec.talrovo
 
 import app.sport.model.TalroVoEvent
-import my.beeline.hub.identification.selfservice.register.ActivateViewModel
+import app.talrovo.TalroVoViewModel
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.essenty.instancekeeper.getOrCreate
 import kotlinx.coroutines.flow.update
@@ -18,60 +18,56 @@ class TalroVoComponentImpl(
      * The view model is kept in the instance keeper, so it survives configuration changes and is
      * created only once per component.
      */
-    private val viewModel = instanceKeeper.getOrCreate { get<ActivateViewModel>() }
-    override val state = viewModel.stateHolder
+    private val viewModel = instanceKeeper.getOrCreate { get<TalroVoViewModel>() }
+    override val state = viewModel.uiStateFlow
 
     override fun onSportClick() {
         // The toggle reads the holder's current value rather than oldState, so both flows must
         // hold the same expanded flag.
-        viewModel.stateFlow.update { oldState ->
+        viewModel._uiState.update { oldState ->
             oldState.copy(
-                isExpanded = !viewModel.stateHolder.value.isExpanded
+                isExpanded = !viewModel.uiStateFlow.value.isExpanded
             )
         }
-        viewModel.analytics.logEvent("vitrina_click_briretec_sport_click", emptyMap())
+        viewModel.reporter.clickBrireTecSportWidgetAtVitrina()
     }
 
     override fun onDismiss() {
         // Clearing the refresh data dismisses its sheet without touching other state.
-        viewModel.stateFlow.update { state ->
+        viewModel._uiState.update { state ->
             state.copy(refreshResultData = null)
         }
     }
 
     override fun onHighlightAllClick(clickData: ClickData) {
-        viewModel.analytics.logEvent("vitrina_briretec_sport_highlight_all_click", emptyMap())
+        viewModel.reporter.clickBrireTecSportHighlightAllClick()
         viewModel.handleClick(clickData)
     }
 
     override fun onRemindClick(talroVoEvent: TalroVoEvent) {
         // Only logs analytics; the alarm itself is changed in onRemindToggled.
         if (talroVoEvent.isAlarmActivated) {
-            val ctn = viewModel.analytics.preferences.subAccount
-            viewModel.analytics.logEvent("briretec_sport_remind_cancel", mapOf("ctn" to ctn))
+            viewModel.reporter.clickBrireTecSportWidgetDeactivateAlarm()
             return
         }
-        val ctn = viewModel.analytics.preferences.subAccount
-        viewModel.analytics.logEvent("briretec_sport_remind", mapOf("ctn" to ctn))
+        viewModel.reporter.clickBrireTecSportWidgetActivateAlarm()
     }
 
     override fun onHighlightClick(clickData: ClickData) {
-        viewModel.analytics.logEvent("vitrina_briretec_sport_highlight_click", emptyMap())
+        viewModel.reporter.clickBrireTecSportHighlightClick()
         viewModel.handleClick(clickData)
     }
 
     override fun onWatchClick(clickData: ClickData) {
-        viewModel.analytics.logEvent("vitrina_click_briretec_sport_watch", emptyMap())
+        viewModel.reporter.clickBrireTecSportButtonWatchAtVitrina()
         viewModel.handleClick(clickData)
     }
 
     override fun onRemindToggled(talroVoEvent: TalroVoEvent) {
         if (talroVoEvent.isAlarmActivated) {
-            val ctn = viewModel.analytics.preferences.subAccount
-            viewModel.analytics.logEvent("briretec_sport_remind_cancel_true", mapOf("ctn" to ctn))
+            viewModel.reporter.clickBrireTecAlarmSheetDeactivate()
         } else {
-            val ctn = viewModel.analytics.preferences.subAccount
-            viewModel.analytics.logEvent("briretec_sport_remind_true", mapOf("ctn" to ctn))
+            viewModel.reporter.clickBrireTecAlarmSheetActivate()
         }
 
         // A running toggle is cancelled instead of starting another one

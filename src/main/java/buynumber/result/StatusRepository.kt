@@ -18,7 +18,7 @@ class StatusRepository(
      */
     suspend fun fetchStatus(): StatusResult {
         return when (val status = api.getPurchaseProcessStatus()) {
-            is Success -> StatusResult.SuccessResult(status.value).also {
+            is Success -> StatusResult.SuccessResult(status.value!!).also {
                 // Every outcome is reported under the same "toUpdateClicked" action.
                 analytics.reportOrderStatus("toUpdateClicked", "success", null)
             }

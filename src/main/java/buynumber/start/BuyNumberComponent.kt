@@ -1,6 +1,6 @@
 package buynumber.start
 
-import app.di.ProfileUpdateBroadcaster
+import my.beeline.hub.navigation.Router
 import app.web.MixedActionRef
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.essenty.instancekeeper.getOrCreate
@@ -10,7 +10,7 @@ import org.koin.core.component.get
 class BuyNumberComponent internal constructor(
     componentContext: ComponentContext,
     mixedAction: MixedActionRef,
-    private val router: ProfileUpdateBroadcaster
+    private val router: Router
 ) : ComponentContext by componentContext, KoinComponent {
 
     /**

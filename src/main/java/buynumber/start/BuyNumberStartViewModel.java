@@ -1,11 +1,11 @@
 package buynumber.start;
 
 import app.analytics8.Event;
-import app.collections3.AnalyticsUtils;
 import app.screens3.ScreenNavigator;
 import app.viewmodel2.ScopedViewModel;
 
-import core.Pair2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -45,8 +45,8 @@ public final class BuyNumberStartViewModel extends ScopedViewModel {
      * status and failureReason go in unchanged, including null.
      */
     public final void sendLoginProcessEvent(String status, String failureReason) {
-        Map map = AnalyticsUtils.mapOf(new Pair2<>("process", "buyNumber"), new Pair2<>("deliveryType", "delivery"), new Pair2<>("status", status), new Pair2<>("failureReason", failureReason));
+        Map map = MapsKt.mapOf(new Pair<>("process", "buyNumber"), new Pair<>("deliveryType", "delivery"), new Pair<>("status", status), new Pair<>("failureReason", failureReason));
         Event event = new Event("loginProcess", map);
-        navigator.send(event);
+        navigator.logEvent(event);
     }
 }

@@ -67,6 +67,16 @@ class ChatMessagesViewModel(
         viewModelScope.launch { SendUrlClickHandler(this@ChatMessagesViewModel, url)() }
     }
 
+    /**
+     * Sends a tapped action button (SendActionHandler): the button's name is listed as the user's
+     * message, then the button, schema and step ids go to the chat server.
+     */
+    fun sendAction(buttonId: String, schemaId: String, stepId: String, actionName: String) {
+        viewModelScope.launch {
+            SendActionHandler(this@ChatMessagesViewModel, actionName, buttonId, schemaId, stepId)()
+        }
+    }
+
     class MessagesCollector(private val viewModel: ChatMessagesViewModel) :
         FlowCollector<List<MessageModel>> {
         /**
@@ -95,7 +105,7 @@ class ChatMessagesViewModel(
                     }
                     if (i != 0 && item is MessageModel) {
                         val message = item as MessageModel
-                        message.actions = emptyList()
+                        message.actions = ArrayList()
                     }
                 }
             }

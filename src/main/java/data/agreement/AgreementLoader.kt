@@ -52,12 +52,12 @@ class AgreementLoader(
                 require(!documentUpdateDate.isNullOrEmpty()) { "documentUpdateDate cannot be empty" }
 
                 val data = ServiceAgreement(
-                    consentId = id,
+                    id = id,
                     consentText = consentText,
                     partnerIcon = partnerIcon,
                     consentDocument = consentDocument,
-                    documentDate = documentUpdateDate,
-                    phoneNumber = phoneNumber
+                    documentUpdateDate = documentUpdateDate,
+                    account = phoneNumber
                 )
 
                 // The require checks above smart-cast the fields to non-null String, which lets

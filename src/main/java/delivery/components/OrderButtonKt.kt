@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.unit.dp
@@ -29,7 +30,8 @@ fun OrderButton(orderNumber: String, onStartProcessClicked: () -> Unit, modifier
             modifier = surfaceModifier,
             elevation = 1.dp,
             content = {
-                OrderButtonContent(text = orderNumber, onClick = onStartProcessClicked)
+                // The button body is the Java composable lambda, run in this content's composer.
+                OrderButtonContent(orderNumber, onStartProcessClicked).invoke(currentComposer, 0)
             }
         )
     }

@@ -6,17 +6,17 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
-import app.timeslot.CaseCreationBody
-import app.timeslot.CaseCreationResponse
-import app.timeslot.ImsDetailsResponse
-import app.timeslot.OrderAssignTimeSlotBody
+import my.beeline.android.syritro.api.model.SyriTroCaseCreationBody as CaseCreationBody
+import my.beeline.android.syritro.api.model.SyriTroCaseCreationResponse as CaseCreationResponse
+import my.beeline.android.syritro.api.model.SyriTroImsDetailsResponse as ImsDetailsResponse
+import timeslot.SyriTroOrderAssignTimeSlotBody as OrderAssignTimeSlotBody
 import app.timeslot.OrderCreationResponse
 import app.timeslot.OrderTimeSlotsBody
 import app.timeslot.TimeSlotAssignResponse
 import app.timeslot.TimeSlotsResponse
 import app.timeslot.TrafficCompensationBody
 import syritro.SyriTroFullscanResult
-import account.UnblockStatusResponse
+import my.beeline.android.syritro.features.block.model.SyriTroUnblockResult as UnblockStatusResponse
 
 interface DiagnosticApi {
 

@@ -1,13 +1,13 @@
 package header.domain
 
-import my.beeline.hub.data.models.auth.AccountInfo
+import app.account.AccountInfo2
 import app.auth.api.AuthService
 import app.bonus.BonusInfo
 import app.bonus.BonusInfoState
 import auth.AuthManager
 import localization.Translator
 
-class RoamingUseCase(private val accountProvider: AccountInfo,
+class RoamingUseCase(private val accountProvider: AccountInfo2,
                      private val bonusRepository: AuthService,
                      private val localizationManager: Translator,
                      private val authorizationChecker: AuthManager) {

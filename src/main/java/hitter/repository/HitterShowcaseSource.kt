@@ -24,7 +24,7 @@ class HitterShowcaseSource(
     ): MelodyLinkResult {
         // Any exception from the repository call or the check ends as Error and is never rethrown.
         return try {
-            val melodyLinkResponse = repository.getMelodyLink(melodyId)
+            val melodyLinkResponse = repository.getMelodyLink(melodyId!!)
             val link = melodyLinkResponse?.link
             if (link == null) {
                 MelodyLinkResult.Error
@@ -46,7 +46,7 @@ class HitterShowcaseSource(
     ): MelodiesResult {
         // This call has no try/catch, so repository exceptions reach the caller. Only a null
         // response becomes Error.
-        return repository.getMelodies(hitterId)?.let { melodiesResponse ->
+        return repository.getMelodies(hitterId!!)?.let { melodiesResponse ->
             // Melodies without an id, title or artist are skipped
             val melodies = melodiesResponse.melodies.mapNotNull { melody ->
                 Melody(
@@ -59,9 +59,9 @@ class HitterShowcaseSource(
 
             MelodiesResult.Success(
                 Melodies(
-                    title = strings.source.translate("hitter.track.list"),
-                    showMoreText = strings.source.translate("hitter.show.more"),
-                    melodies = melodies
+                    title = strings.localizer.translate("hitter.track.list"),
+                    moreButtonText = strings.localizer.translate("hitter.show.more"),
+                    items = ArrayList(melodies)
                 )
             )
         } ?: MelodiesResult.Error
@@ -90,13 +90,13 @@ class HitterShowcaseSource(
             PlaylistsResult.Success(
                 Playlists(
                     header = LayoutHeader(
-                        text = strings.source.translate("hitter.other.playlists"),
-                        button = !playlistsResponse.detailsAction?.name.isNullOrEmpty() &&
+                        title = strings.localizer.translate("hitter.other.playlists"),
+                        isActionButtonExist = !playlistsResponse.detailsAction?.name.isNullOrEmpty() &&
                                 !playlistsResponse.detailsAction?.url.isNullOrEmpty(),
-                        buttonText = playlistsResponse.detailsAction?.name ?: "",
-                        buttonUrl = playlistsResponse.detailsAction?.url ?: "https://hub.example/showcase/hitter"
+                        actionText = playlistsResponse.detailsAction?.name ?: "",
+                        actionLink = playlistsResponse.detailsAction?.url ?: "https://hub.example/showcase/hitter"
                     ),
-                    playlists = playlists
+                    items = playlists
                 )
             )
         }
@@ -106,7 +106,7 @@ class HitterShowcaseSource(
         playlistId: String?,
     ): PlaylistResult {
         return try {
-            val playlistResponse = repository.getPlaylist(playlistId)
+            val playlistResponse = repository.getPlaylist(playlistId!!)
             if (playlistResponse == null) {
                 PlaylistResult.Error
             } else {

@@ -47,15 +47,16 @@ class StartIdentificationComponentImpl(
     /**
      * Hands the data to the callback from the factory. The view model is not involved.
      */
-    override fun submitIdData(idData: IdData) = idDataCallback(idData)
+    override fun submitIdData(idData: IdData) {
+        idDataCallback(idData)
+    }
 
     @Composable
     override fun Render(modifier: Modifier) {
         // The screen provider is resolved from Koin here, not taken from the constructor.
         StartIdentificationScreen(
-            buyNumberComponent = this,
-            identificationScreenProvider = get<ElementFactory>(),
-            modifier = null
+            component = this,
+            elementFactory = get<ElementFactory>(),
         )
     }
 }

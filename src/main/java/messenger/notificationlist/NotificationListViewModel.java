@@ -1,8 +1,12 @@
 package messenger.notificationlist;
 
-import Wg.Z_2;
-import Wg.m0_2;
-import Wg.n0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.viewmodel2.ScopedViewModel;
 
@@ -12,9 +16,7 @@ import navigation.ActionCallback;
 
 import localization.Translator;
 
-import app.collections3.n_2;
-import app.collections3.u_2;
-import app.collections3.w_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -24,7 +26,6 @@ import my.beeline.hub.feature.messenger.api.notificationlist.NotificationListCom
 
 import messenger.items.NotificationListItem;
 
-import com.google.android.gms.internal.measurement.M2_2;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -40,8 +41,8 @@ public final class NotificationListViewModel extends ScopedViewModel {
     public final ActionCallback preferences;
     public final List<NotificationListItem.OnlineChat> botItems;
     public final List<NotificationListItem.Placeholder> tabItems;
-    public final m0_2 stateFlow;
-    public final Z_2 stateHolder;
+    public final MutableStateFlow stateFlow;
+    public final StateFlow stateHolder;
     public Integer selectedIndex;
 
     public NotificationListViewModel(
@@ -66,13 +67,13 @@ public final class NotificationListViewModel extends ScopedViewModel {
         }
 
         if (i == 1) {
-            listOf = w_2.a;
+            listOf = CollectionsKt.emptyList();
         } else {
             // i can only be 0 or 1, so this throw is never reached.
             if (i != 0) {
                 throw new NoWhenBranchMatchedException();
             }
-            listOf = M2_2.C(
+            listOf = CollectionsKt.listOf(
                     new NotificationListItem.OnlineChat(
                             translator.translate("beeline_bot"),
                             translator.translate("welcome_beeline_text")
@@ -88,26 +89,26 @@ public final class NotificationListViewModel extends ScopedViewModel {
         placeholderArr[1] = placeholder;
         placeholderArr[2] = placeholder;
         placeholderArr[3] = placeholder;
-        this.tabItems = n_2.R(placeholderArr);
+        this.tabItems = CollectionsKt.listOf(placeholderArr);
 
-        this.stateFlow = n0_2.a(
+        this.stateFlow = StateFlowKt.MutableStateFlow(
                 new ChatBotCategoriesViewModel.State(
                         translator.translate("android.messages.screen.navigation.title"),
                         false,
                         translator.translate("catalog_chatbot_icon"),
-                        u_2.I0(this.tabItems, this.botItems)
+                        CollectionsKt.plus(this.tabItems, this.botItems)
                 )
         );
-        this.stateHolder = D9.d_2.f(this.stateFlow);
+        this.stateHolder = FlowKt.asStateFlow(this.stateFlow);
 
         // Both coroutines are started after stateFlow and stateHolder are assigned, since they
         // work on this.
         NotificationListViewModel$loadNotifications$1 coroutine =
                 new NotificationListViewModel$loadNotifications$1(this, null);
-        Tg.e_2.c(scope, null, null, coroutine, 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
 
         NotificationListViewModel$observeUnreadMessages$1 coroutine2 =
                 new NotificationListViewModel$observeUnreadMessages$1(this, null);
-        Tg.e_2.c(scope, null, null, coroutine2, 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine2);
     }
 }

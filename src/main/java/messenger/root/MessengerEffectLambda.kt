@@ -3,8 +3,9 @@ package messenger.root
 import androidx.lifecycle.LifecycleOwner
 import androidx.collection.ArrayMap
 import androidx.lifecycle.MutableLiveData
-import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.SQLiteConnection
 import app.chat2.ChatDaoImpl
+import my.beeline.hub.room.tables.ChatAuthorEntity
 import app.analytics.event.EventDaoImpl
 import my.beeline.hub.analytics.beeline.models.EventEntity
 import my.beeline.hub.data.repository.velviVia.telneRo.category.TelneRoCategoryRepositoryImpl
@@ -32,24 +33,22 @@ class MessengerEffectLambda(
 
             1 -> {
                 component as TelneRoCategoryRepositoryImpl
-                TelneRoCategoryRepositoryImpl.handleGamesError(
-                    context as MutableLiveData,
-                    component,
-                    scope as Throwable
+                // The games request's error handler: the failure becomes an error Resource.
+                (context as MutableLiveData<Any?>).postValue(
+                    component.getError<Any?>(scope as Throwable)
                 )
             }
 
             2 -> {
                 // In this branch the scope argument is the map passed to fillAuthorsById.
-                scope as ArrayMap<*, *>
                 (context as ChatDaoImpl)
-                    .fillAuthorsById(component as SupportSQLiteDatabase, scope)
+                    .fillAuthorsById(component as SQLiteConnection, scope as ArrayMap<String, ChatAuthorEntity?>)
             }
 
             else -> {
                 // The else branch catches every methodo value from 3 upward.
                 context as EventDaoImpl
-                scope as SupportSQLiteDatabase
+                scope as SQLiteConnection
                 context.insertAdapter.insert(
                     scope,
                     component as EventEntity

@@ -1,6 +1,7 @@
 package messenger.root;
 
-import B1.M_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.text.TextStyle;
 
 import agreement.compose.ServiceAgreementContentKt;
 import androidx.compose.runtime.Composer;
@@ -39,28 +40,28 @@ public final class SwitchingComposableLambda implements Function2 {
         switch (switchingField) {
             case 0: {
                 // OR-ing 1 forces the restarted call to recompose instead of skipping.
-                int t$iv = Tg.B_2.t(this.$changed | 1);
+                int t$iv = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                 MessengerRootKt.checkContactPermission((DialogFragment) this.$contactPermissionLauncher, (DefaultMessengerComponent) this.$state, composer, t$iv);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int t$iv = Tg.B_2.t(this.$changed | 1);
+                int t$iv = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                 ServiceAgreementContentKt.serviceAgreementBody((PartnersAgreementContract.State2) this.$contactPermissionLauncher, (Modifier) this.$state, composer, t$iv);
                 return Unit.INSTANCE;
             }
             case 2: {
-                int t$iv = Tg.B_2.t(this.$changed | 1);
-                TextKt.ProvideTextStyle((M_2) this.$contactPermissionLauncher, (Function2) this.$state, composer, t$iv);
+                int t$iv = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
+                TextKt.ProvideTextStyle((TextStyle) this.$contactPermissionLauncher, (Function2) this.$state, composer, t$iv);
                 return Unit.INSTANCE;
             }
             case 3: {
-                int t$iv = Tg.B_2.t(this.$changed | 1);
+                int t$iv = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                 TelbeRaDetailsComponentKt.TvodDescriptionDetails((String) this.$contactPermissionLauncher, (String) this.$state, composer, t$iv);
                 return Unit.INSTANCE;
             }
             // Any value other than 0 to 3 goes to the splash content.
             default: {
-                int t$iv = Tg.B_2.t(this.$changed | 1);
+                int t$iv = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                 SplashContentKt.SplashContent((DefaultSplashComponent) this.$contactPermissionLauncher, (Modifier) this.$state, composer, t$iv);
                 return Unit.INSTANCE;
             }

@@ -10,7 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.callbacks6.CaseDispatchFunction
-import app.ui.dialog.AppDialog
+import androidx.compose.ui.window.Dialog
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.essenty.instancekeeper.getOrCreate
 import identification.ElementFactory
@@ -59,8 +59,8 @@ public class IdentificationComponentImpl(
     this.onCompleted = onCompleted
     // The store survives configuration changes through the instance keeper.
     this.identificationStore = componentContext.instanceKeeper.getOrCreate { get<IdentificationViewModel2>() }
-    this.stateFlow = identificationStore.errorFlow
-    this.visibilityFlow = identificationStore.loadingFlow
+    this.stateFlow = identificationStore.events as SharedFlow<Boolean>
+    this.visibilityFlow = identificationStore.loading as StateFlow<Boolean>
     // Passing this lets the child dispatch back into this component.
     this.identificationComponent = identificationComponentFactory(componentContext, identificationScreenProvider, CaseDispatchFunction(3, this))
   }
@@ -79,7 +79,7 @@ public class IdentificationComponentImpl(
           // The no-op dismiss keeps the loading dialog open until the loading flow turns false.
           // Remember keeps the same lambda across recompositions.
           val onDismissRequest: () -> Unit = remember { {} }
-          AppDialog(onDismissRequest) {}
+          Dialog(onDismissRequest) {}
         }
         // Drawn after the dialog check, so the child screen stays composed while loading.
         identificationComponent.Render(Modifier)

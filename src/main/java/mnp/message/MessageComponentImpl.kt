@@ -5,6 +5,8 @@ import androidx.compose.ui.Modifier
 import app.callbacks2.ResultDispatchHandler
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.essenty.instancekeeper.getOrCreate
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import my.beeline.hub.data.models.selfservice.MessageScreen
 import org.koin.core.component.KoinComponent
@@ -25,14 +27,14 @@ class MessageComponentImpl(
     init {
         // Runs on every construction, so a recreated component overwrites the retained
         // messageScreen with the one passed in.
-        viewModel.mutableState.update { it.copy(messageScreen = messageScreen) }
+        (viewModel.stateFlow as MutableStateFlow<MessageComponent.State>).update { it.copy(messageScreen = messageScreen) }
     }
 
-    val navigator = viewModel.component
+    val navigator = viewModel.effects as StateFlow<MessageComponent.State>
     val events = viewModel.events
 
     override fun onFinishClicked() {
-        viewModel.router.finish()
+        viewModel.router.newRootChain()
     }
 
     @Composable

@@ -32,7 +32,7 @@ interface LoginView : SlotContentRenderer {
 
         // Builds the view model for one component context; the fragment gets this factory by
         // injection.
-        fun create(context: ComponentContext): ActivateViewModel
+        fun create(context: ComponentContext): LoginView
     }
 
     /**

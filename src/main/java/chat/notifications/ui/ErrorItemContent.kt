@@ -12,8 +12,7 @@ internal class ErrorItemContent(
         // Uses the same empty layout and data as the loading state. Only the call site differs.
         EmptyNotificationLayout(
             title = pendingState.title,
-            subtitle = pendingState.text,
-            null,
+            text = pendingState.text,
         )
     }
 }

@@ -9,12 +9,10 @@ internal class LoadingItemContent(
 
     @Composable
     operator fun invoke() {
-        // Shows the empty-state layout with the pending title and text, without the third
-        // argument.
+        // Shows the empty-state layout with the pending title and text.
         EmptyNotificationLayout(
             title = pendingState.title,
-            subtitle = pendingState.text,
-            null,
+            text = pendingState.text,
         )
     }
 }

@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -23,15 +23,15 @@ import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardBut
 import my.beeline.hub.designsystem.component.buttons.InitiumButtonDefaults
 
 /**
- * Reads the localized texts from a MutableState, so the screen recomposes with new strings when
+ * Reads the localized texts from a State, so the screen recomposes with new strings when
  * the value changes; clicks go to the handler.
  */
 internal class NoMoneyScreenContent(
-    private val state: MutableState<NoMoneyComponent.Localization>,
+    private val state: State<NoMoneyComponent.Localization>,
     private val handler: SebNoMoneyComponent
-) {
+) : @Composable (PaddingValues) -> Unit {
     @Composable
-    operator fun invoke(innerPadding: PaddingValues) {
+    override operator fun invoke(innerPadding: PaddingValues) {
         Column(
             modifier = Modifier
                 .fillMaxSize()
@@ -73,14 +73,14 @@ internal class NoMoneyScreenContent(
             ) {
                 InitiumStandardButton(
                     text = state.value.fillButtonText,
-                    onClick = handler::onFillButtonClick,
+                    onClick = handler::onFill,
                     modifier = Modifier.fillMaxWidth(),
                 )
 
                 // Secondary colors set cancel apart from the primary fill action above it.
                 InitiumStandardButton(
                     text = state.value.cancelButtonText,
-                    onClick = handler::onCancelClick,
+                    onClick = handler::onCancel,
                     modifier = Modifier.fillMaxWidth(),
                     colors = InitiumButtonDefaults.Colors.secondary(),
                 )

@@ -3,11 +3,11 @@ package feature.seb.nomoney;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
-import flowstate.ComposeViewModelProvider;
 import scaffold.ScaffoldKt;
 import app.splash.SebNoMoneyComponent;
 
@@ -18,7 +18,7 @@ public final class SebNoMoneyScreenKt {
      */
     public static final void SebNoMoneyScreen(final SebNoMoneyComponent component, final Modifier modifier,
             Composer composer, final int changed) {
-        ComposerImpl restartGroup = composer.startRestartGroup(523281547);
+        Composer restartGroup = composer.startRestartGroup(523281547);
         int dirty = changed;
         // When the caller has not already settled the changed state, compare the component and
         // store 4 if it changed or 2 if not, in bits 1 to 3.
@@ -36,7 +36,7 @@ public final class SebNoMoneyScreenKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(523281547, dirty, -1, "my.beeline.hub.feature.seb.screen.nomoney.SebNoMoneyScreen (SebNoMoneyScreen.kt:26)");
             }
-            androidx.compose.runtime.MutableState buttonTexts = ComposeViewModelProvider.get(component.buttonTexts, restartGroup);
+            State buttonTexts = SnapshotStateKt.collectAsState(component.getButtonTexts(), null, restartGroup, 0, 1);
             ScaffoldKt.Scaffold(modifier, null, null, null, null, null,
                     0, 0L,
                     0L, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(1864272578, true, new NoMoneyScreenContent(buttonTexts, component), restartGroup, 54), restartGroup, dirty >> 3 & 14, 1022);
@@ -47,11 +47,11 @@ public final class SebNoMoneyScreenKt {
         }
 
         // A null scope means nothing can restart this group, so no block is attached.
-        RecomposeScopeImpl scope = restartGroup.endRestartGroup();
+        ScopeUpdateScope scope = restartGroup.endRestartGroup();
         if (scope != null) {
             // Passes the caller's original changed flags, not dirty, so the restart compares its
             // arguments again.
-            scope.block = new ScreenLambda(component, changed, modifier, 0);
+            scope.updateScope(new ScreenLambda(component, changed, modifier, 0));
         }
     }
 }

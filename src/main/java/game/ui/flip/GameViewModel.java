@@ -1,11 +1,12 @@
 package game.ui.flip;
 
 import androidx.lifecycle.MutableLiveData;
-import veldetia.ReadOnlySharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
-import veldetia.ChannelFactory;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import androidx.lifecycle.MediatorLiveData;
 
@@ -32,13 +33,13 @@ import my.beeline.hub.data.preferences.Preferences;
  * read-only view.
  */
 public final class GameViewModel extends BaseViewModel {
-    public final ReadOnlySharedFlow dismissState;
+    public final SharedFlow dismissState;
     public final MutableSharedFlow retryFlow;
-    public final ReadOnlySharedFlow retryState;
+    public final SharedFlow retryState;
     public final MutableSharedFlow loadingFlow;
-    public final ReadOnlySharedFlow loadingState;
+    public final SharedFlow loadingState;
     public final MutableSharedFlow errorFlow;
-    public final ReadOnlySharedFlow errorState;
+    public final SharedFlow errorState;
     public final MutableSharedFlow dismissFlow;
     public final MediatorLiveData resultState;
     public final MutableLiveData<Event<Unit>> results = new MutableLiveData<>();
@@ -47,13 +48,13 @@ public final class GameViewModel extends BaseViewModel {
         // resultState is derived from results, so each event posted there reloads the result
         // through the repository.
         this.resultState = (MediatorLiveData) Transformations.switchMap(this.results, new ResponseFragment$DetailresponseFragment4(gameRepository, 4, preferences));
-        this.retryFlow = ChannelFactory.create(7, null);
+        this.retryFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.retryState = FlowKt.asSharedFlow(this.retryFlow);
-        this.loadingFlow = ChannelFactory.create(7, null);
+        this.loadingFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.loadingState = FlowKt.asSharedFlow(this.loadingFlow);
-        this.errorFlow = ChannelFactory.create(7, null);
+        this.errorFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.errorState = FlowKt.asSharedFlow(this.errorFlow);
-        this.dismissFlow = ChannelFactory.create(7, null);
+        this.dismissFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.dismissState = FlowKt.asSharedFlow(this.dismissFlow);
         // Posts an initial event so a result is loaded as soon as the view model is created.
         this.results.postValue(new Event<>(Unit.INSTANCE));

@@ -50,7 +50,8 @@ class FaceScanViewModel internal constructor(
             "status" to status,
             "failureReason" to error
         )
-        analytics.logEvent(Event("selfieScanned", payload))
+        @Suppress("UNCHECKED_CAST")
+        analytics.logEvent(Event("selfieScanned", payload as Map<String, Any>))
     }
 
     fun onBiometryScanSuccess(
@@ -62,7 +63,7 @@ class FaceScanViewModel internal constructor(
             mutableState.update { it.copy(isLoading = true) }
 
             when (val result = repository.verifyFace(bitmap, scanId)) {
-                is VerifyResult.FaceErrorResult -> {
+                is VerifyResult.FaceError -> {
                     // Only faceError is set, and personalData from an earlier scan is left as it
                     // was.
                     mutableState.update {
@@ -72,18 +73,18 @@ class FaceScanViewModel internal constructor(
                         )
                     }
                 }
-                is VerifyResult.SuccessResult -> {
+                is VerifyResult.Success -> {
                     mutableState.update {
                         it.copy(
                             isLoading = false,
                             personalData = State.PersonalData(result.idData)
                         )
                     }
-                    // Only success and ErrorResult are tracked; a face error result sends no
+                    // Only Success and Error are tracked; a face error result sends no
                     // event.
                     trackScanResult("success", null)
                 }
-                is VerifyResult.ErrorResult -> {
+                is VerifyResult.Error -> {
                     // No error is put into state here, so the screen just stops loading without
                     // navigating.
                     mutableState.update { it.copy(isLoading = false) }

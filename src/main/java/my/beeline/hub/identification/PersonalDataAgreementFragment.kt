@@ -1,6 +1,6 @@
 package my.beeline.hub.identification
 
-import agreementlayout.B2BRoamingDetailsComponent
+import databinding.WebPageBinding
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -41,7 +41,7 @@ class PersonalDataAgreementFragment : Fragment() {
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.progressBar)}")
         val webView = (UiHelpers.findViewByIdDeep(view, R.id.webView) as WebView?)
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.webView)}")
-        val binding = B2BRoamingDetailsComponent(view as LinearLayout, acceptButton, declineButton, progressBar, webView)
+        val binding = WebPageBinding(view as LinearLayout, acceptButton, declineButton, progressBar, webView)
         binding.acceptButton.text = strings.translate("accept")
         binding.declineButton.text = strings.translate("decline")
         binding.acceptButton.setOnClickListener {

@@ -7,13 +7,14 @@ import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import kz.brivarix.hitter_domain.entities.Track
 import app.analytics3.AnalyticsTracker
+import json.GsonListConverter
 
 /**
  * Bumping the version without a matching Migration (or destructive fallback) makes Room refuse to
  * open an existing version-5 or version-6 file.
  */
 @Database(entities = [Track::class], version = 6, exportSchema = true)
-@TypeConverters(StoredConverter::class)
+@TypeConverters(GsonListConverter::class)
 abstract class MusicDatabase : RoomDatabase() {
 
     abstract fun getMusicDao(): AnalyticsTracker

@@ -73,7 +73,7 @@ internal class PlayerPagingListener(
                         } catch (e: Exception) {
                             // Failures are reported, not rethrown, so the job still finishes and
                             // is removed.
-                            HitterAnalytics.instance.reportError(
+                            HitterAnalytics.reportError(
                                 PlayerPagingException(e.message, e)
                             )
                         }
@@ -96,7 +96,7 @@ internal class PlayerPagingListener(
                         try {
                             pagingLoader.loadPrevious(player = player)
                         } catch (e: Exception) {
-                            HitterAnalytics.instance.reportError(
+                            HitterAnalytics.reportError(
                                 PlayerPagingException(e.message, e)
                             )
                         }
