@@ -18,6 +18,8 @@ class StatusLoader(
 			is Success -> Result.Success(response.data)
 			is Failure -> Result.Error(response.message ?: "")
 			is Failure2 -> Result.Error(response.error.message ?: "")
+			// ApiResult is not sealed here; this is what a sealed when throws.
+			else -> throw NoWhenBranchMatchedException()
 		}
 	}
 

@@ -14,8 +14,7 @@ class WeldeTecOrderTopicsLoader(private val repository: AlnoRenSource) {
     }
 
     suspend fun loadTopics(categoryName: String): TopicsResult {
-        // The when has no else branch, so it relies on these three result types being the only
-        // ones.
+        // Only these three result types are expected; any other throws, as a sealed when would.
         return when (val result = repository.getTopics(categoryName)) {
             is Success -> {
                 TopicsResult.Success(result.value)
@@ -33,6 +32,8 @@ class WeldeTecOrderTopicsLoader(private val repository: AlnoRenSource) {
                     result.error.message ?: ""
                 )
             }
+            // ApiResult is not sealed here; this is what a sealed when throws.
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 }

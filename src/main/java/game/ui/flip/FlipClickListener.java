@@ -6,11 +6,11 @@ import android.widget.ImageView;
 
 import kotlin.reflect.KProperty;
 
-import imageloading.ImageLoader;
+import coil.ImageLoader;
 
-import imageloading.ImageLoaders;
+import coil.Coil;
 
-import imagerequests.ImageRequest;
+import coil.request.ImageRequest;
 
 import my.beeline.hub.data.models.game.GameResponse;
 
@@ -60,9 +60,9 @@ public final class FlipClickListener implements View.OnClickListener {
                                 // A missing game gives a null URL, which is still queued as a
                                 // request.
                                 String iconUrl = game != null ? game.getPrizeIconUrl() : null;
-                                ImageLoader imageLoader = ImageLoaders.getImageLoader(image.getContext());
+                                ImageLoader imageLoader = Coil.imageLoader(image.getContext());
                                 ImageRequest.Builder builder = new ImageRequest.Builder(image.getContext());
-                                builder.data = iconUrl;
+                                builder.data(iconUrl);
                                 builder.target(image);
                                 imageLoader.enqueue(builder.build());
                             }
