@@ -17,7 +17,7 @@ class ReceiverAction0(
     override fun invoke() { when (kind) {
             0 -> (receiver as DashboardComponent).onClick()
             1 -> (receiver as DevPanelNavigator).onStorageSettingsClick()
-            2 -> (receiver as ZenriToComponent).onBackClick()
+            2 -> (receiver as ZenriToComponent).onClose()
             else -> (receiver as OtpComponent).goBack()
         }
     }
