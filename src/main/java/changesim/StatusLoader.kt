@@ -2,12 +2,12 @@ package changesim
 
 import app.money.Failure2
 import app.money.Failure
-import app.customerinfo.Success
+import app.money.Success
 import app.news2.NewsFeed
-import app.news.NewsApi
+import app.news.NewsPager
 
 class StatusLoader(
-	private val api: NewsApi
+	private val api: NewsPager
 ) {
 	/**
 	 * Failure and ExceptionFailure both become Error, with an empty message when none is
@@ -18,6 +18,8 @@ class StatusLoader(
 			is Success -> Result.Success(response.data)
 			is Failure -> Result.Error(response.message ?: "")
 			is Failure2 -> Result.Error(response.error.message ?: "")
+			// ApiResult is not sealed here; this is what a sealed when throws.
+			else -> throw NoWhenBranchMatchedException()
 		}
 	}
 
