@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import binding.ErrorBinding
-import binding.LoadingBinding
+import my.beeline.hub.databinding.LayoutLoadingBinding
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
@@ -114,7 +114,7 @@ fun <T> ErrorBinding.showError(state: State.Error<T>) {
     }
 }
 
-fun LoadingBinding.showLoading() {
+fun LayoutLoadingBinding.showLoading() {
     root.visibility = View.VISIBLE
 }
 
@@ -122,6 +122,6 @@ fun ErrorBinding.hideError() {
     root.visibility = View.GONE
 }
 
-fun LoadingBinding.hideLoading() {
+fun LayoutLoadingBinding.hideLoading() {
     root.visibility = View.GONE
 }

@@ -9,5 +9,5 @@ import my.beeline.hub.ui.settings.manage_cards.ManageCardsActivity
  * Opens the card management activity; takes no arguments.
  */
 class CardManagementScreen : Screen() {
-    override fun getActivityIntent(context: Context): Intent = ManageCardsActivity.getIntent(context)
+    override fun getActivityIntent(context: Context): Intent = Intent(context, ManageCardsActivity::class.java)
 }

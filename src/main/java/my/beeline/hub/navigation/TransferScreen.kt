@@ -3,7 +3,7 @@ package my.beeline.hub.navigation
 import android.content.Context
 import android.content.Intent
 import androidx.compose.runtime.internal.StabilityInferred
-import my.beeline.hub.data.models.beeline_pay.history.details.PaymentRepeatModel
+import my.beeline.hub.data.models.velviVia.history.details.PaymentRepeatModel
 import my.beeline.hub.ui.sim2sim.Sim2SimActivity
 
 @StabilityInferred(parameters = 0)

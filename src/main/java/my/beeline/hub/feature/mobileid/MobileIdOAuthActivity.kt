@@ -7,7 +7,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import statusbar.applyLightStatusBars
+import systembars.SystemBarsHelper
 import app.designsystem.theme.Theme
 
 /**
@@ -42,6 +42,6 @@ internal class MobileIdOAuthActivity : AppCompatActivity() {
         super.onResume()
         // Reapplied on every resume, so the status bar style is restored after returning from
         // another screen.
-        lifecycle.applyLightStatusBars(this)
+        SystemBarsHelper.attach(lifecycle, this)
     }
 }

@@ -4,13 +4,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import app.callbacks2.SwitchAction;
-import app.di.function.Function0;
 import app.di.function.Function2;
 import app.paymentstatus.PaymentStatusGooglePayContentKt;
 
 import kotlin.Lazy;
 import kotlin.Unit;
-import lang.Lazy2;
 
 import localization.Translator;
 
@@ -34,7 +32,7 @@ public final class PaymentStatusGooglePayContent implements Function2 {
                 ComposerKt.traceEventStart(1090322838, intValue, -1, "my.beeline.hub.payment.status.PaymentStatusGooglePayFragment.onCreateView.<anonymous>.<anonymous> (PaymentStatusGooglePayFragment.kt:50)");
             }
             PaymentStatusGooglePayFragment paymentStatusGooglePayFragment = this.fragment;
-            Lazy2 argsLazy = paymentStatusGooglePayFragment.stateHolder;
+            Lazy argsLazy = paymentStatusGooglePayFragment.stateHolder;
             // The title key depends on isSuccess: "success" when true, "fail" otherwise. Both
             // lazies are read on every recomposition.
             String translate = ((PaymentStatusGooglePayFragment.Args) argsLazy.getValue()).isSuccess ? ((Translator) ((Lazy) paymentStatusGooglePayFragment.stringResolver).getValue()).translate("dashboard.payment.status.success") : ((Translator) ((Lazy) paymentStatusGooglePayFragment.stringResolver).getValue()).translate("dashboard.payment.status.fail");
@@ -46,12 +44,12 @@ public final class PaymentStatusGooglePayContent implements Function2 {
             // Builds a new callback only when the fragment instance changes or on first
             // composition. Otherwise the same lambda is reused, so the child does not recompose
             // because of a new reference.
-            if (changed || remembered == Composer.Companion.a) {
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 remembered = new SwitchAction(5, paymentStatusGooglePayFragment);
                 composer.updateRememberedValue(remembered);
             }
             composer.endReplaceGroup();
-            PaymentStatusGooglePayContentKt.PaymentStatusGooglePayContent(0, composer, null, translate, (Function0) remembered, isSuccess);
+            PaymentStatusGooglePayContentKt.PaymentStatusGooglePayContent(null, translate, (kotlin.jvm.functions.Function0) remembered, isSuccess, composer, 0, 1);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import app.coroutines.ProviderBlock
 import compose.createComposeView
 import app.designsystem.theme.Theme
 import kotlinx.parcelize.Parcelize
@@ -20,11 +21,11 @@ class PaymentStatusGooglePayFragment : Fragment() {
     /**
      * Lazy, so it is created on first use, then kept for the fragment instance.
      */
-    private val stateHolder by lazy {
-        PaymentStatusGooglePayStateHolder()
-    }
+    @JvmField
+    val stateHolder: Lazy<Args> = lazy { ProviderBlock(3, this).invoke() as Args }
 
-    val stringResolver: Translator by inject()
+    @JvmField
+    val stringResolver: Lazy<Translator> = inject()
 
     override fun onCreateView(
         inflater: LayoutInflater,

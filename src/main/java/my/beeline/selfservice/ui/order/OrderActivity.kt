@@ -9,7 +9,7 @@ import my.beeline.hub.data.preferences.SelfServicePreferences
 import my.beeline.selfservice.ui.BaseActivity
 import my.beeline.selfservice.ui.message.MessageFragment
 import org.koin.android.ext.android.inject
-import startup.initialize
+import app.di35.ViewModelModules
 
 class OrderActivity : BaseActivity() {
 
@@ -102,7 +102,7 @@ class OrderActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.act_container)
-        initialize()
+        ViewModelModules.init()
 
         setType()
         // Records the current operation in preferences on every creation, before the order screen

@@ -11,7 +11,6 @@ import com.arkivanov.decompose.router.slot.childSlot
 import com.arkivanov.decompose.value.Value
 import com.arkivanov.essenty.instancekeeper.getOrCreate
 import my.beeline.hub.decompose.component.RenderableComponent
-import app.dialog.DeeplinkConfig
 import kotlinx.parcelize.Parcelize
 import my.beeline.hub.core.common.UiText
 import my.beeline.hub.feature.splash.impl.ContentOutputHandler

@@ -1,7 +1,6 @@
 package my.beeline.hub.feature.deeplink.impl
 
 import com.arkivanov.decompose.ComponentContext
-import app.dialog.DeeplinkConfig
 import my.beeline.hub.feature.splash.impl.ContentOutputHandler
 import app.navigation2.DeeplinkComponentFactory
 

@@ -30,6 +30,6 @@ class LSFlowActivity : AppCompatActivity() {
         super.onResume()
         // Applied on every resume, not only once in onCreate, so the bar settings are put back
         // after returning from another screen.
-        SystemBarsHelper.applyTo(lifecycle, this)
+        SystemBarsHelper.attach(lifecycle, this)
     }
 }

@@ -11,6 +11,7 @@ import my.beeline.hub.R
 import my.beeline.hub.analytics.SmsConfirmAnalytics
 import my.beeline.hub.data.collectState
 import my.beeline.hub.data.hideLoading
+import my.beeline.hub.data.showLoading
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.databinding.FragmentSmsConfirmBinding
 import my.beeline.hub.sms.SmsCodeRetrieverService
@@ -143,10 +144,11 @@ class SmsConfirmFragment : AppFragment(R.layout.fragment_sms_confirm) {
             binding.tvChangePhone.isVisible = false
         }
         viewModel.state.collectState(
+            lifecycleScope = lifecycleScope,
             lifecycle = lifecycle,
-            onLoading = ::showLoading,
+            loadingAction = { binding.layoutLoading.showLoading() },
         ) { state ->
-            hideLoading(binding.layoutLoading)
+            binding.layoutLoading.hideLoading()
             // Every emitted state rewires all click listeners, so each button runs the action from
             // the latest state.
             renderState(state)

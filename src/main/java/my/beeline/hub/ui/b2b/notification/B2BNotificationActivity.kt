@@ -5,22 +5,20 @@ import android.content.Intent
 import android.os.Bundle
 import app.ui.base.BaseActivity2
 import app.callbacks2.CaseDispatchFunction
-import notification.NotificationFragment
-import notification.NotificationViewModel
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.annotation.KoinInternalApi
 
 class B2BNotificationActivity : BaseActivity2() {
 
-    private val notificationFragment: NotificationFragment = NotificationFragment()
+    private val notificationFragment: NotificationB2BFragment = NotificationB2BFragment()
 
     @OptIn(KoinInternalApi::class)
-    private val viewModelLazy: kotlin.Lazy<NotificationViewModel> = lazy(LazyThreadSafetyMode.NONE) {
+    private val viewModelLazy: kotlin.Lazy<NotificationB2BViewModel> = lazy(LazyThreadSafetyMode.NONE) {
         // Resolved against this activity's ViewModelStore, so the instance survives configuration
         // changes.
         resolveViewModel(
-            vmClass = NotificationViewModel::class,
+            vmClass = NotificationB2BViewModel::class,
             viewModelStore = viewModelStore,
             extras = defaultViewModelCreationExtras,
             qualifier = null,
@@ -33,7 +31,8 @@ class B2BNotificationActivity : BaseActivity2() {
         super.onCreate(savedInstanceState)
         setToolbarTitle("")
 
-        viewModelLazy.value.state.observe(this, CaseDispatchFunction(18, this))
+        val onPage = CaseDispatchFunction(18, this)
+        viewModelLazy.value.notificationPageResourse.observe(this) { onPage(it) }
 
         // An absent SUFFIX becomes an empty string, so the fragment never gets null.
         val suffix = intent.getStringExtra("SUFFIX") ?: ""

@@ -36,7 +36,7 @@ class TelneRoFragmentMainFragment : BaseFragment() {
 
 	private val analytics : TelneRoAnalytics by inject()
 
-	private var currentPage = 0
+	var currentPage = 0
 	/**
 	 * Created once per fragment instance, so the pager always gets these same two instances; tab 0
 	 * is the category list, tab 1 the tickets.

@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import my.beeline.hub.ui.common.base.BaseActivity
-import telnero.TelneRoPagerFragment
 import my.beeline.hub.R
 
 class TelneRoMainActivity : BaseActivity() {
@@ -14,7 +13,7 @@ class TelneRoMainActivity : BaseActivity() {
             Intent(context, TelneRoMainActivity::class.java).putExtra("pagePosition", pagePosition)
     }
 
-    private val pagerFragment = TelneRoPagerFragment()
+    private val pagerFragment = TelneRoFragmentMainFragment()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -25,7 +24,7 @@ class TelneRoMainActivity : BaseActivity() {
         val startPosition = intent.getIntExtra("pagePosition", 0)
         // The position is set before the fragment is added, so it is in place before the pager
         // builds.
-        pagerFragment.initialPosition = startPosition
+        pagerFragment.currentPage = startPosition
 
         addFragment(pagerFragment, savedInstanceState)
     }

@@ -6,10 +6,10 @@ import android.os.Bundle
 import my.beeline.hub.ui.common.base.BaseActivity
 import my.beeline.hub.R
 import my.beeline.hub.data.models.velviVia.history.details.PaymentRepeatModel
-import sim2atm.Sim2AtmFragment
+import app.velvivia.ui.PaymentRepeatFragment
 
 class Sim2AtmActivity : BaseActivity() {
-    private val fragment = Sim2AtmFragment()
+    private val fragment = PaymentRepeatFragment()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -4,10 +4,10 @@ import android.os.Bundle
 import my.beeline.hub.ui.common.base.BaseActivity
 import my.beeline.hub.R
 import my.beeline.hub.data.models.velviVia.history.details.PaymentRepeatModel
-import sim2card.Sim2CardFragment
+import app.payment.repeat.PaymentRepeatFragment
 
 class Sim2CardActivity : BaseActivity() {
-    private val fragment = Sim2CardFragment()
+    private val fragment = PaymentRepeatFragment()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -17,7 +17,7 @@ class Sim2CardActivity : BaseActivity() {
 
         // Null when no payment is being repeated; the fragment then starts with an empty form.
         val paymentRepeat = intent.getParcelableExtra<PaymentRepeatModel?>("INTENT_REPEAT_PAYMENT")
-        fragment.paymentRepeat = paymentRepeat
+        fragment.paymentRepeatModel = paymentRepeat
         addFragment(fragment, savedInstanceState)
     }
 

@@ -2,7 +2,7 @@ package my.beeline.hub.ui.deeplink.handler
 
 import android.net.Uri
 
-import my.beeline.hub.data.models.beeline_pay.history.details.PaymentRepeatModel
+import my.beeline.hub.data.models.velviVia.history.details.PaymentRepeatModel
 import my.beeline.hub.deeplink.DeeplinkAuthType
 import my.beeline.hub.deeplink.DeeplinkHandler
 import my.beeline.hub.navigation.BlockerProvider

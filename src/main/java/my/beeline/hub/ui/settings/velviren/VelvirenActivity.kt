@@ -2,14 +2,14 @@ package my.beeline.hub.ui.settings.velviren
 
 import android.os.Bundle
 import hub.app.ui.screens.base.activity.BaseFragmentHostActivity
-import app.client.core.ui.settings.autopay.AutopaymentsFragment
+import velviren.VelvirenFragment
 
 class VelvirenActivity : BaseFragmentHostActivity() {
 
     /**
      * One fragment instance per activity; the toolbar title comes from the shared strings lookup.
      */
-    val velvirenFragment: AutopaymentsFragment = AutopaymentsFragment()
+    val velvirenFragment: VelvirenFragment = VelvirenFragment()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

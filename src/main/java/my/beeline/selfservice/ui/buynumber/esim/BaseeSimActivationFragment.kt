@@ -27,7 +27,7 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import dialogs.showPermissionDialog
+import my.beeline.hub.ui.dialog.PermissionDialogFactory
 import app.intents.EsimDownloader
 import app.intents.EsimResolutionLauncher
 import app.permission.PermissionUtils
@@ -224,7 +224,7 @@ open class BaseeSimActivationFragment : BaseFragment() {
         ) {
             saveQRBitmapToGallery()
         } else {
-            showPermissionDialog(
+            PermissionDialogFactory.getPermissionDialog(
                 requestPermissionLauncher,
                 requireActivity(),
                 Manifest.permission.WRITE_EXTERNAL_STORAGE

@@ -51,8 +51,8 @@ class OtpGroupView(context: Context, attrs: AttributeSet) : LinearLayout(context
         for (i in 0 until digitCount) {
             val view = OtpDigitView(context, null, R.style.OtpTheme)
             LayoutInflater.from(view.context).inflate(R.layout.otp_digit_layout, view)
-            val digitBg: RelativeLayout = view.findViewById(R.id.digitBg)
-            view.tvOtp = view.findViewById(R.id.digit)
+            val digitBg: RelativeLayout = view.findViewById(R.id.digitBg)!!
+            view.tvOtp = view.findViewById(R.id.digit)!!
             digitViews.add(view)
             container?.addView(view)
         }

@@ -2,7 +2,7 @@ package my.beeline.hub.ui.oldsettings.accountchange.addaccount
 
 import android.content.ContentResolver
 import android.content.Context
-import androidx.activity.result.b_2
+import android.provider.ContactsContract
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -106,14 +106,14 @@ class AddAccountViewModel(
             phone.isValidPhone() -> {
                 linkRequest.postValue(
                     Pair(
-                        unmaskPhone(phone) ?: "",
+                        phone.unmaskPhone() ?: "",
                         name
                     )
                 )
             }
             phone.isValidLogin() -> router.navigateTo(
                 PasswordConfirmScreen(
-                    unmaskFttb(phone) ?: "",
+                    phone.unmaskFttb() ?: "",
                     name
                 )
             )
@@ -128,7 +128,31 @@ class AddAccountViewModel(
     fun populateAllContacts() {
         // Nothing in this method sets progress back to false, on success or on error.
         progress.set(true)
-        Single.create(b_2(this))
+        Single.create<ArrayList<ContactModel>> { emitter ->
+            // Every phone row of the contacts provider, sorted by display name.
+            val contacts = ArrayList<ContactModel>()
+            try {
+                contentResolver.query(
+                    ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
+                    null,
+                    null,
+                    null,
+                    ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME + " ASC"
+                )?.use { cursor ->
+                    while (cursor.moveToNext()) {
+                        contacts.add(
+                            ContactModel(
+                                cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME)),
+                                cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER))
+                            )
+                        )
+                    }
+                }
+                emitter.onSuccess(contacts)
+            } catch (throwable: Throwable) {
+                emitter.onError(throwable)
+            }
+        }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : SingleObserver<ArrayList<ContactModel>> {

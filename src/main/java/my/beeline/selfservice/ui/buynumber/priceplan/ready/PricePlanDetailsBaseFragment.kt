@@ -14,7 +14,6 @@ import app.display.DisplayAdapter
 import app.display.DisplayItem
 import app.phone.observeLifecycle
 import app.phone.trimSpaces
-import holders.BundleHolderFactory
 import logging.AppLogger
 import my.beeline.hub.feature.partners.impl.webview.findNavController
 import my.beeline.selfservice.R

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.ui.Modifier
 import app.ui.base.BaseActivity2
+import app.callbacks.ViewActionCallback
 import app.changepin.ChangePinComponent
 import com.arkivanov.decompose.defaultComponentContext
 import app.designsystem.theme.Theme
@@ -27,7 +28,7 @@ class ChangePinRootActivity : BaseActivity2() {
         defaultComponentContext().let {
             pinAuthorizer.create(
                 it,
-                this::onResult,
+                ViewActionCallback(4, this),
             )
         }
     }
@@ -40,7 +41,7 @@ class ChangePinRootActivity : BaseActivity2() {
      */
     private fun onResult(changed: Boolean) {
         if (changed) {
-            telcoAuthorizer.pop()
+            telcoAuthorizer.back()
         }
         finish()
     }

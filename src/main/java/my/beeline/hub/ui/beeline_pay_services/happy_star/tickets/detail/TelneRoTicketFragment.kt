@@ -105,7 +105,7 @@ class TelneRoTicketFragment : BaseFragment() {
             }
 
         viewModel.ticketItems.observe(viewLifecycleOwner, { items ->
-            displayAdapter.setItems(items)
+            displayAdapter.update(items.toMutableList())
             // The button visibility depends on viewModel.status, so it is refreshed each time new
             // items arrive.
             updateRequestBtn()
@@ -120,7 +120,7 @@ class TelneRoTicketFragment : BaseFragment() {
         })
 
         viewModel.errorLiveData.observe(viewLifecycleOwner, { exception ->
-            showError(exception)
+            showError(exception.getContentIfNotHandled())
         })
 
         viewModel.receipt.observe(viewLifecycleOwner, {
@@ -172,7 +172,7 @@ class TelneRoTicketFragment : BaseFragment() {
         })
 
         mBinding.btnDownloadReceipt.setOnClickListener { downloadReceipt() }
-        mBinding.btnRequestWin.setOnClickListener { viewModel.requestWin(betId) }
+        mBinding.btnRequestWin.setOnClickListener { viewModel.requestWin() }
     }
 
     /**

@@ -1,5 +1,6 @@
 package my.beeline.hub.ui.main.offers.priceplan.constructor
 
+import android.widget.CompoundButton
 import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -155,7 +156,7 @@ class PricePlanConstructorViewModel constructor(
                         FeatureGroupViewHolder.FeatureGroupModel(it.type ?: "", it.name ?: "", it.features
                                 ?: emptyList(),
                                 attrsMap[it.type], discountsMap).also {
-                            it.onCheckChListener = featureGroupCheckListener
+                            it.onCheckChListener = CompoundButton.OnCheckedChangeListener { _, _ -> featureGroupCheckListener() }
                             it.inObservable = inObservable
                             // Every outObservable is kept so onCleared can remove its observers.
                             outObservables.add(it.outObservable)
@@ -171,7 +172,9 @@ class PricePlanConstructorViewModel constructor(
                     it.map { featureModel ->
                         val selectedService = selectedServiceIds.contains(featureModel.id)
                         ServiceViewHolder.ServiceModel(featureModel.id, featureModel.title, featureModel.details, selectedService).also { serviceItem ->
-                            serviceItem.onCheckChListener = serviceCheckListener
+                            serviceItem.onCheckChListener = CompoundButton.OnCheckedChangeListener { _, isChecked ->
+                                serviceCheckListener(if (isChecked) serviceItem.id else null)
+                            }
                             listTmp.add(serviceItem)
                         }
                     }
@@ -197,7 +200,7 @@ class PricePlanConstructorViewModel constructor(
     fun applyPricePlan(attributeMapping: PricePlanAttributeMappingObject, data: OfferData) {
         // attrsMap is replaced, not merged, so the selection afterwards reflects only this
         // mapping's attributes.
-        attrsMap = attributeMapping.attrsAsMap.toMutableMap()
+        attrsMap = attributeMapping.getAttrsAsMap().toMutableMap()
         defaultSelected = true
         isMyPricePlan = data.product?.id == currentPricePlan?.product?.id
         //Выставляем услуги
@@ -255,7 +258,7 @@ class PricePlanConstructorViewModel constructor(
             // When no item matches, null is posted and the bundle text is emptied, so the screen
             // shows no price plan.
             _pricePlan.postValue(pricePlan?.first)
-            bundleObservable.setBundle(pricePlan?.second?.details ?: "")
+            bundleObservable.bundle = pricePlan?.second?.details ?: ""
         }
     }
 
