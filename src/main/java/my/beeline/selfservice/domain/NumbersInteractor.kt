@@ -6,6 +6,8 @@ import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
 import my.beeline.selfservice.data.IdData
 import my.beeline.selfservice.data.NumberToBuy
+import my.beeline.hub.data.preferences.SelfServicePreferences
+import my.beeline.selfservice.selfservice.SelfServiceRepository
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 

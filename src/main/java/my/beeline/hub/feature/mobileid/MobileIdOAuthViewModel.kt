@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import localization.Translator
 import mobileidauth.AuthError
-import app.mobileid.usecase.AuthSuccess
+import app.mobileid.usecase.MobileIdAuthApi.AuthResult.AuthSuccess
 import app.mobileid.usecase.MobileIdLoginInteractor.LoginResult.LoginError
 import app.mobileid.usecase.MobileIdLoginInteractor.LoginResult.LoginSuccess
 import app.mobileid.usecase.MobileIdModule

@@ -11,6 +11,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.ParametersHolder
 import app.designsystem.theme.Brand
 import app.designsystem.theme.Theme
+import obbefen.ui.ObbeFenViewModel
 
 class ObbeFenActivity : AppCompatActivity() {
     private val service by inject<WeldeTecFlow.Service>()

@@ -35,6 +35,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import timber.log.Timber
+import confirm.CustomServiceConfirmFragment
 
 class CustomServiceFragment : BaseFragment() {
 

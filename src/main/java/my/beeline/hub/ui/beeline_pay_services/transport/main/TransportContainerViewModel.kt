@@ -4,7 +4,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 
 import my.beeline.hub.data.models.beeline_pay.SelectorModel
 import my.beeline.hub.data.models.beeline_pay.transport.RemoteConfigRegionItem
@@ -62,7 +62,7 @@ class TransportContainerViewModel(
 
         // Each refresh trigger starts a new getRegions call, so nothing loads until init or
         // onUpdateClick posts to the trigger.
-        return Transformations.switchMap(refreshTrigger) {
+        return refreshTrigger.switchMap {
             regionsRepository.getRegions()
         }
     }

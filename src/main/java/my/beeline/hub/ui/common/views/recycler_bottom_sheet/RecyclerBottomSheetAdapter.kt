@@ -21,6 +21,7 @@ import my.beeline.hub.databinding.AdapterDialogRegionBinding
 import my.beeline.hub.databinding.AdapterDialogTextBinding
 import my.beeline.hub.ui.oldsettings.accountchange.BottomMenuModel
 import my.beeline.hub.utils.LocaleUtils
+import my.beeline.hub.ui.common.views.recyclerBottomSheet.DialogText
 
 /**
  * objects is a mutable var. Assigning a new list does not notify the RecyclerView, so the caller

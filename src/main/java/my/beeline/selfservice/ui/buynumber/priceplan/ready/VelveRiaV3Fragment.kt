@@ -24,7 +24,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import parameters.parametersFromArguments
 import app.popup.ModalSheetValue
-import popup.rememberModalSheetState
+import app.popup.rememberModalSheetState
 import ui.animation.BottomSheetShape
 import stateflow.collectAsState
 import tariff.tariffCard

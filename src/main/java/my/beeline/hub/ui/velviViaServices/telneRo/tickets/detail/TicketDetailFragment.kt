@@ -25,7 +25,7 @@ import app.config3.OdpSettings
 import ticketdetail.TicketDetailViewModel
 import ticketdetail.TicketsObservableSource
 import my.beeline.hub.utils.Event
-import utils.observeLifecycle
+import app.phone.observeLifecycle
 import vF.E_2
 import yw.u_2
 

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import my.beeline.hub.ui.common.base.BaseActivity
 import my.beeline.hub.R
-import paymenthistory.PaymentHistoryFragment
+import app.history.HistoryFragment
 
 class PaymentHistoryActivity : BaseActivity() {
 
@@ -26,8 +26,8 @@ class PaymentHistoryActivity : BaseActivity() {
                 .beginTransaction()
                 .add(
                     R.id.container_fragment_container,
-                    PaymentHistoryFragment(),
-                    PaymentHistoryFragment::class.java.name,
+                    HistoryFragment(),
+                    HistoryFragment::class.java.name,
                 )
                 .commit()
     }

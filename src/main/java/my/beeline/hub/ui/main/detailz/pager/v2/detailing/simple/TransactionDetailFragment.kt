@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import common.autoCleared
+import utils.autoCleared
 import app.display.DisplayAdapter
 import holders.TransactionDetailViewHolderFactory
 import localization.Translator
