@@ -3,6 +3,7 @@ package my.beeline.hub.feature.fixmoving.ui
 import network.sync.ClickAction
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
 import androidx.appcompat.app.AppCompatActivity
 import app.callbacks2.ActionSwitch
 import app.designsystem.theme.Brand
@@ -15,7 +16,8 @@ class QuareTecActivity : AppCompatActivity() {
      * Both lazy holders are created but never read in this class, so neither ClickAction nor
      * ActionSwitch is evaluated unless something else touches them.
      */
-    private val lazyHolder = lazy(ClickAction(5, this))
+    @JvmField
+    val argsLazy = lazy(ClickAction(5, this))
 
     /**
      * Resolved from Koin on first access only; onCreate never reads it, so a missing binding would
@@ -23,7 +25,8 @@ class QuareTecActivity : AppCompatActivity() {
      */
     private val dependency: B2BRoamingDetailsComponent by inject()
 
-    private val lazyState = lazy(ActionSwitch(4, this))
+    @JvmField
+    val lazyHolder = lazy(ActionSwitch(4, this))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -32,9 +35,7 @@ class QuareTecActivity : AppCompatActivity() {
         // activity beyond super.
         setContent {
             Theme(brand = Brand.BEELINE) {
-                QuareTecContent(
-                    activity = this@QuareTecActivity,
-                )
+                QuareTecContent(this@QuareTecActivity).invoke(currentComposer, 0)
             }
         }
     }

@@ -40,16 +40,16 @@ class SplashViewModel(
             preferences.getAppLanguageFromPrefs() != null -> LoginRequired
             else -> LanguageRequired
         }
-        // Only LanguageRequired and LoginRequired close the navigator before navigating;
-        // onboarding, PIN and showcase leave it open.
+        // Only LanguageRequired and LoginRequired report the unauthorized start before navigating;
+        // onboarding, PIN and showcase do not.
         when (result) {
             LanguageRequired -> {
-                deps.navigator.close()
+                deps.navigator.trackUnauthorizedStart()
                 onNavigate(NavigationAction.LanguageSelection)
             }
             OnboardingRequired -> onNavigate(NavigationAction.Onboarding)
             LoginRequired -> {
-                deps.navigator.close()
+                deps.navigator.trackUnauthorizedStart()
                 onNavigate(NavigationAction.Login)
             }
             PinRequired -> onNavigate(NavigationAction.Pin)

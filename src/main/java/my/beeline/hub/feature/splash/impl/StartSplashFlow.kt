@@ -12,7 +12,7 @@ internal suspend fun SplashViewModel.startSplashFlow() {
             // When the check fails, nothing more happens here, because the error or update screen
             // has already been shown.
             if (checkServerAvailability()) {
-                deps.navigator.close()
+                deps.navigator.trackUnauthorizedStart()
                 stateListener(SplashState.Deeplink(deeplink.url))
             }
         }

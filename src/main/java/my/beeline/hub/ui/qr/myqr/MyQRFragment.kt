@@ -26,7 +26,7 @@ import my.beeline.hub.databinding.FragmentMyQrBinding
 import my.beeline.hub.metadata.PackageInfoService
 import my.beeline.hub.ui.common.base.BaseFragment
 import my.beeline.hub.ui.common.base.ExceptionHandler
-import my.beeline.hub.core.permission.PermissionDialogFactory
+import my.beeline.hub.ui.dialog.PermissionDialogFactory
 import my.beeline.hub.utils.EditTextUtils
 import oo.ErrorWithTypeHandler
 import oo.ImageDownloadedHandler
