@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import com.google.common.util.concurrent.ListenableFuture
 import common.QrScanError
-import common.autoCleared
+import utils.autoCleared
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import kotlin.jvm.internal.FunctionAdapter

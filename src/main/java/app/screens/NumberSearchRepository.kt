@@ -11,8 +11,8 @@ internal class NumberSearchRepository(
 ) {
     suspend fun searchNumbers(query: String, ids: Set<Long>): SearchResult {
         val searchResult = api.getAvailableNumbers(
-            query = query,
-            ids = ids
+            ctn = query,
+            categories = ids
         )
         return if (searchResult is Success) {
             SearchResult.SuccessResult(searchResult.value)

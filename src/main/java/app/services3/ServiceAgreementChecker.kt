@@ -23,10 +23,10 @@ class ServiceAgreementChecker (
      * an active agreement counts; it is saved so later checks short-circuit.
      */
     suspend fun checkAgreement(service: Service2): AgreementResult {
-        if (agreementPreferences.hasAcceptedAgreement(preferences.phoneNumber, service.serviceId)) {
+        if (agreementPreferences.hasAcceptedAgreement(preferences.phoneNumber, service.id)) {
             return AgreementResult.Success
         }
-        return repository.getOffers(service.serviceId).let {
+        return repository.getOffers(service.id).let {
             when(it) {
                 is Success -> {
                     val agreement = it.value

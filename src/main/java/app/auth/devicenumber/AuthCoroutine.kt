@@ -37,7 +37,7 @@ fun CoroutineScope.auth(viewModel: DeviceNumberViewModel) {
                 }
             }
         } catch (e: Throwable) {
-            AppLogger.logger.e(e)
+            AppLogger.instance.e(e)
         }
     }
 }

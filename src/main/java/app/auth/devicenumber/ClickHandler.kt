@@ -5,7 +5,7 @@ import game2.GameResultDialog
 import my.beeline.hub.R
 import my.beeline.selfservice.ui.changesim.authorized.agreement.CSAAgreementFragment
 import my.beeline.selfservice.ui.face.FaceVerificationActivity
-import app.webview2.WebScreen
+import my.beeline.hub.navigation.WebViewScreen
 import java.util.Locale
 
 /**
@@ -27,7 +27,7 @@ class ClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
                 // the help page exists only in Kazakh and Russian
                 val url = if (pageLanguage == "kk") "https://isp.example/kk/internet-doma/help-sim"
                 else "https://isp.example/ru/internet-doma/help-sim"
-                router.navigate(WebScreen(url, fragment.getString(R.string.router_kinds)))
+                router.navigateTo(WebViewScreen(url, fragment.getString(R.string.router_kinds)))
             }
             1 -> CSAAgreementFragment.handleClick(this.target as CSAAgreementFragment, view)
             2 -> FaceVerificationActivity.handleClick(this.target as FaceVerificationActivity, view)

@@ -7,7 +7,7 @@ import ui.base.ScreenFragment
 import my.beeline.hub.databinding.FragmentDeviceNumberBinding
 import app.phone.collectInViewLifecycle
 import app.phone.observeLifecycle
-import extensions.setupPhoneMask
+import app.phone.PaymentFormatter
 import my.beeline.hub.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import my.beeline.hub.ui.auth.fwa.ContinueButtonState
@@ -26,12 +26,12 @@ class DeviceNumberFragment : ScreenFragment(R.layout.fragment_device_number) {
 	    etDeviceNumber.onFocusChangeListener = DeviceNumberFocusListener(binding, etDeviceNumber)
 
 		// Kind 0 in ClickHandler opens the help web page.
-		binding.researchHelp2.setOnClickListener(ClickHandler(0, this))
-		binding.researchHelp2.text = localizationManager.localize("fwa_how_to")
+		binding.tvHowTo.setOnClickListener(ClickHandler(0, this))
+		binding.tvHowTo.text = localizationManager.translate("fwa_how_to")
 
-		setupPhoneMask(binding.etDeviceNumber)
+		PaymentFormatter.setupPhoneMask(binding.etDeviceNumber)
 
-		binding.toolbarLayout.toolbar.apply {
+		binding.layoutToolbar.toolbar.apply {
 			title = getString(R.string.devicenumber_title_name)
 			// Toolbar navigation goes back.
 			setNavigationOnClickListener { _ -> activity?.onBackPressed() }
@@ -41,35 +41,35 @@ class DeviceNumberFragment : ScreenFragment(R.layout.fragment_device_number) {
 		// a destroyed binding.
 		collectInViewLifecycle(viewModel.title, ::renderTitle)
 		collectInViewLifecycle(viewModel.subtitle, ::renderSubtitle)
-		collectInViewLifecycle(viewModel.contactNumberState, ::renderContactNumberState)
-		collectInViewLifecycle(viewModel.continueButtonState, ::renderContinueButton)
-		collectInViewLifecycle(viewModel.validationError, ::renderValidationError)
+		collectInViewLifecycle(viewModel.searchState, ::renderContactNumberState)
+		collectInViewLifecycle(viewModel.mode, ::renderContinueButton)
+		collectInViewLifecycle(viewModel.error, ::renderValidationError)
 	}
 
 	private fun renderTitle(title: String) {
-		binding.tvTitle.text = title
+		binding.tvDeviceNumberTitle.text = title
 	}
 
 	private fun renderSubtitle(subtitle: String) {
-		binding.tvSubtitle.text = subtitle
+		binding.tvDeviceNumberSubtitle.text = subtitle
 	}
 
 	/**
 	 * A null value clears the contact number text.
 	 */
 	private fun renderContactNumberState(state: ContactNumberState) {
-		binding.contactNumberLayout.isVisible = state.isRequested
+		binding.contactNumberGroup.isVisible = state.isRequested
 		binding.tvContactNumber.text = state.value
 	}
 
 	private fun renderContinueButton(state: ContinueButtonState) {
-		binding.btnContinue.isEnabled = state.isEnabled
+		binding.continueButton.isEnabled = state.isEnabled
 	}
 
 	/**
 	 * Setting the error on the input layout shows it beneath the field.
 	 */
-	private fun renderValidationError(error: String) {
+	private fun renderValidationError(error: String?) {
 		binding.inputNumber.error = error
 	}
 

@@ -2,7 +2,7 @@ package app.auth.devicenumber
 
 import android.text.Editable
 import android.text.TextWatcher
-import app.phone.isValidFullPhone
+import my.beeline.hub.utils.isValidPhone
 import app.phone.toPhoneDigits
 
 /**
@@ -19,7 +19,7 @@ class DeviceNumberTextWatcher(private val owner: DeviceNumberFragment) : TextWat
         val newNumber = s.toString()
         
         // Only a changed and complete phone number is stored in the state
-        if (newNumber == viewModel.currentState().deviceNumber || !newNumber.isValidFullPhone()) {
+        if (newNumber == viewModel.currentState().deviceNumber || !newNumber.isValidPhone()) {
             return
         }
         

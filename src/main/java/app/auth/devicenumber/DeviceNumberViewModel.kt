@@ -6,7 +6,6 @@ import app.network4.ApiErrorMapper
 import auth.otp.OtpInteractor
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import Wg.X_2
 import localization.Translator
 import navigation4.Router
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -30,9 +29,9 @@ class DeviceNumberViewModel(
         val titleString = resources.translate("fwa_auth_title_1")
         val subtitle = resources.translate("fwa_auth_subtitle_1")
 
-        // The contact number state starts from zero, and the device number starts empty, so
+        // The contact number state starts not requested, and the device number starts empty, so
         // nothing is shown as entered.
-        val contactNumberState = ContactNumberState(0)
+        val contactNumberState = ContactNumberState(false)
         // There is no validation error yet, and the continue button starts in SEARCH.
         return DeviceNumberState(title = titleString,
                 subtitle = subtitle,
@@ -77,7 +76,7 @@ class DeviceNumberViewModel(
      * Maps the state of the viewModel to its [SearchState]
      */
     class ModeFlow(
-            private val upstream: X_2<DeviceNumberState>
+            private val upstream: Flow<DeviceNumberState>
     ) : Flow<SearchState> {
         // Each collection subscribes to the upstream again. A collector sees the current state's
         // button mode first, then one value per upstream emission.
@@ -94,7 +93,7 @@ class DeviceNumberViewModel(
      * Maps the state of the viewModel to its title
      */
     class TitleFlow(
-            private val upstream: X_2<DeviceNumberState>
+            private val upstream: Flow<DeviceNumberState>
     ) : Flow<String> {
         override suspend fun collect(collector: FlowCollector<String>) {
             upstream.collect(object : FlowCollector<DeviceNumberState> {
@@ -109,7 +108,7 @@ class DeviceNumberViewModel(
      * Maps the state of the viewModel to its subtitle
      */
     class SubtitleFlow(
-            private val upstream: X_2<DeviceNumberState>
+            private val upstream: Flow<DeviceNumberState>
     ) : Flow<String> {
         override suspend fun collect(collector: FlowCollector<String>) {
             upstream.collect(object : FlowCollector<DeviceNumberState> {
@@ -125,7 +124,7 @@ class DeviceNumberViewModel(
      * so collectors must handle the absent value.
      */
     class ErrorFlow(
-            private val upstream: X_2<DeviceNumberState>
+            private val upstream: Flow<DeviceNumberState>
     ) : Flow<String?> {
         override suspend fun collect(collector: FlowCollector<String?>) {
             upstream.collect(object : FlowCollector<DeviceNumberState> {
@@ -141,7 +140,7 @@ class DeviceNumberViewModel(
      * button mode, despite the name.
      */
     class SearchStateFlow(
-            private val upstream: X_2<DeviceNumberState>
+            private val upstream: Flow<DeviceNumberState>
     ) : Flow<ContactNumberState> {
         override suspend fun collect(collector: FlowCollector<ContactNumberState>) {
             upstream.collect(object : FlowCollector<DeviceNumberState> {
@@ -156,7 +155,7 @@ class DeviceNumberViewModel(
      * Maps the state to the device number text exactly as stored, without formatting or trimming.
      */
     class PhoneNumberFlow(
-            private val upstream: X_2<DeviceNumberState>
+            private val upstream: Flow<DeviceNumberState>
     ) : Flow<String> {
         override suspend fun collect(collector: FlowCollector<String>) {
             upstream.collect(object : FlowCollector<DeviceNumberState> {

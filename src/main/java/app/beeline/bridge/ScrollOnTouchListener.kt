@@ -2,7 +2,6 @@ package app.beeline.bridge
 
 import android.view.MotionEvent
 import android.view.View
-import runnables.ScrollRunnable
 
 class ScrollOnTouchListener(
     val f: PaymentFragment,

@@ -35,7 +35,7 @@ internal suspend fun DeliveryViewModel.`getRegions`(
             is Success -> formState.update { 
                 it.copy(
                     isLoading = false,
-                    defaultInfo = DeliveryComponent.State.DefaultInfo(
+                    defaultInfo = DeliveryComponent.DeliveryState.DefaultInfo(
                         cityList = result.value,
                         numberToBuy = numberToBuy,
                     ) 

@@ -40,7 +40,7 @@ class OnMelodyClickAction(private val viewModel: HitterViewModel, private val me
                 state.value = state.value.copy(
                     activeMelody = state.value.activeMelody?.copy(
                         melodyState = MelodyState.Pause,
-                        currentPosition = player.getCurrentPosition()
+                        currentPosition = player.position()
                     )
                 )
                 player.pause()
