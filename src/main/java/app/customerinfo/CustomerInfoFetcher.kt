@@ -3,6 +3,7 @@ package app.customerinfo
 import androidx.core.content.edit
 import app.network4.TelcoApiService
 import my.beeline.hub.data.models.customerInfo.CustomerInfo
+import my.beeline.hub.ui.web.customerInfo.CustomerInfoCacheUpdater
 
 class CustomerInfoFetcher(
     private val api: TelcoApiService,
@@ -27,7 +28,7 @@ class CustomerInfoFetcher(
                 }
             }
             ?.let { customerInfo -> Success(customerInfo) }
-            ?: PricePlanPaymentHolder
+            ?: CustomerInfoCacheUpdater.Result.Error
     }
 
     private fun updateCache(customerInfo: CustomerInfo) {

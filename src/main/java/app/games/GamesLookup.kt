@@ -13,7 +13,7 @@ class GamesLookup(private val api: AccountDataSource) {
             // Any non-Success result maps to Error. If the value is not a ShowcaseGamesResponse,
             // the cast throws, is caught, and also yields Error.
             if (result is Success<*>) {
-                GamesResult.Success(UiHelpers.mapGamesResponse(result.value as ShowcaseGamesResponse))
+                GamesResult.Success(UiHelpers.mapGames(result.value as ShowcaseGamesResponse))
             } else {
                 GamesResult.Error
             }

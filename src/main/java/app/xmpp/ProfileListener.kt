@@ -14,7 +14,7 @@ import com.talvotra.utils.CommonUtils
 import com.zalderio.flycommons.FlyUtils
 import com.zalderio.flycommons.LogTags
 import com.zalderio.flycommons.PayByBalanceCallback
-import com.zalderio.flycommons.PreferenceHelper
+import com.zalderio.flycommons.SharedPreferenceManager
 import com.zalderio.flycommons.models.Contact
 import com.zalderio.xmpp.chat.models.Profile
 import com.talvotra.dao.StatusDao
@@ -53,7 +53,7 @@ class ProfileListener(private val manager: XmppChatService2, private val jid: St
                 phoneNumber = PayByBalanceCallback.decode(phoneNumber,jid)
                 timezone = PayByBalanceCallback.decode(timezone,jid)
             }
-            if (PreferenceHelper.getString("sender_user_jid") != profile.jid) {
+            if (SharedPreferenceManager.instance.getString("sender_user_jid") != profile.jid) {
 
                 //update latest local user details from live server.
                 val contact = FlyDatabaseManager.ROSTER
@@ -97,19 +97,19 @@ class ProfileListener(private val manager: XmppChatService2, private val jid: St
                 RosterManager.saveContact(mContact, "chat")
 
             } else {
-                with(PreferenceHelper){
-                    string = "profile_name", profile.status
-                    string = "profile_image", FlyUtils.returnEmptyStringIfNull(FlyUtils.returnEmptyStringIfNull(profile.email))
+                with(SharedPreferenceManager.instance){
+                    storeString("profile_name", profile.status)
+                    storeString("profile_image", FlyUtils.returnEmptyStringIfNull(FlyUtils.returnEmptyStringIfNull(profile.email)))
                     if (!TextUtils.isEmpty(profile.phoneNumber)) {
-                        string = "mobile_number", FlyUtils.returnEmptyStringIfNull(profile.phoneNumber)
+                        storeString("mobile_number", FlyUtils.returnEmptyStringIfNull(profile.phoneNumber))
                     }
-                    string = "user_status", FlyUtils.returnEmptyStringIfNull(profile.image)
-                    string = "email", FlyUtils.returnEmptyStringIfNull(profile.timezone)
+                    storeString("user_status", FlyUtils.returnEmptyStringIfNull(profile.image))
+                    storeString("email", FlyUtils.returnEmptyStringIfNull(profile.timezone))
 
-                    string = "image_privacy_flag", ""
-                    string = "status_privacy_flag", ""
-                    string = "last_seen_privacy_flag", ""
-                    string = "mobile_number_privacy_flag", ""
+                    storeString("image_privacy_flag", "")
+                    storeString("status_privacy_flag", "")
+                    storeString("last_seen_privacy_flag", "")
+                    storeString("mobile_number_privacy_flag", "")
 
                     val newStatus = profile.image
                     if (!TextUtils.isEmpty(newStatus)) {

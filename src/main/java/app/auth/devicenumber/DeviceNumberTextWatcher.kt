@@ -25,10 +25,9 @@ class DeviceNumberTextWatcher(private val owner: DeviceNumberFragment) : TextWat
         
         // The stored value is the digits form, so a later edit equal to the formatted text still
         // differs and passes the check.
-        viewModel.mutableState().setValue(
+        viewModel.mutableState().value =
             viewModel.currentState().copy(
                 deviceNumber = newNumber.toPhoneDigits().orEmpty()
             )
-        )
     }
 }
