@@ -35,7 +35,7 @@ internal class FeatureRouter(
             }
 
         // Null when no handler accepts the flag and the provider has no entry for it.
-        return config.flagValues[featureName]?.root
+        return config.flagValues()[featureName]?.root
     }
 
 

@@ -20,7 +20,7 @@ import identification.start.ComponentCallback
 import my.beeline.hub.feature.mnp.root.OnBackReferenceD
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
-import scaffold.scaffold
+import androidx.compose.material.Scaffold
 
 class DeliveryMnpComponentImpl(
     componentContext: ComponentContext,
@@ -58,7 +58,7 @@ class DeliveryMnpComponentImpl(
                 onDelivered.invoke(it)
             }
         }
-        scaffold(
+        Scaffold(
             modifier = modifier
                 .fillMaxSize(),
             content = {

@@ -24,7 +24,7 @@ import app.designsystem.text.Text
 import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
 import spacer.SpacerComponent
 import my.beeline.hub.designsystem.foundation.InitiumTheme
-import scaffold.scaffold
+import androidx.compose.material.Scaffold
 import ui.divider.Divider
 
 @Composable
@@ -33,7 +33,7 @@ internal fun OrderComponentImpl.OrderScreen(modifier: Modifier = Modifier, isEsi
     // This runs on every recomposition while messageScreen is non-null, so onMessageScreen may be
     // called many times for the same message unless the state is cleared after it is handled.
     state.messageScreen?.let { onMessageScreen(it) }
-    scaffold(
+    Scaffold(
         modifier = modifier.fillMaxSize(),
         topBar = {
             ButtonWithText(

@@ -16,7 +16,7 @@ class PaymentStatusWebViewCollector(
                 // redirect instead of crashing the caller.
                 val paymentResponse = viewModel.paymentRepository.getPaymentStatus(viewModel.preferences.phoneNumber, initResponse.customerReference!!)
                 when {
-                    paymentResponse.isSuccess -> {
+                    paymentResponse.isSuccess() -> {
                         viewModel.paymentRedirectFlow.emit(PaymentStatusRedirect(
                             cardNum = paymentResponse.cardNum,
                             description = paymentResponse.description,
@@ -27,7 +27,7 @@ class PaymentStatusWebViewCollector(
                         // status.
                         return
                     }
-                    paymentResponse.isFailed -> {
+                    paymentResponse.isFailed() -> {
                         viewModel.paymentRedirectFlow.emit(PaymentStatusRedirect(description = paymentResponse.description))
                         return
                     }

@@ -13,6 +13,7 @@ import app.misc.UiHelpers
 import app.phone.PaymentFormatter
 import app.priceplan.TextValueViewHolder
 import app.priceplan.detail.BundleGroupAdapter
+import my.beeline.hub.R
 import my.beeline.hub.coredata.models.OfferData
 
 class PricePlanDetailsFragment2 : Fragment() {
@@ -58,7 +59,7 @@ class PricePlanDetailsFragment2 : Fragment() {
             val bundles1 = fmcCard?.bundles ?: emptyList()
             // Only mobile bundles that have nested bundles get a section: a header row, then each
             // nested bundle's phone and groups.
-            val filteredBundles = bundles1.filter { bundle -> bundle.isMobile() && !bundle.bundles.isNullOrEmpty() }
+            val filteredBundles = bundles1.filter { bundle -> bundle.isMobile && !bundle.bundles.isNullOrEmpty() }
             filteredBundles.forEach {
                 items.add(
                     TextValueViewHolder.TextValueModel(
@@ -85,7 +86,7 @@ class PricePlanDetailsFragment2 : Fragment() {
             // This pass handles exactly the bundles the filter above excluded, so no bundle is
             // emitted twice.
             bundles2.forEach { fmcBundle ->
-                if (fmcBundle.isMobile() && fmcBundle.bundles?.isNotEmpty() == true) {
+                if (fmcBundle.isMobile && fmcBundle.bundles?.isNotEmpty() == true) {
                     return@forEach
                 }
                 // Only group items with a non-empty short description become rows.

@@ -1,6 +1,6 @@
 package app.superpower
 
-import app.collections.ImmutableList2
+import app.collections.ImmutableList
 import app.money.ApiResult
 import app.superpower.api.SuperPowerApi
 import app.ui.model.HeaderUi
@@ -43,7 +43,7 @@ class SuperPowerMapper(
             // count always equals the section count.
             SuperPowerContainer(
                 deeplink = it.actionDeeplink,
-                slots = ImmutableList2(it.sections.map { content ->
+                slots = ImmutableList(it.sections.map { content ->
                     when (content) {
                         is HeaderDto -> HeaderUi(
                             imageUrl = content.imageUrl.orEmpty(),

@@ -1,5 +1,6 @@
 package app.webview2
 
+import androidx.viewbinding.ViewBindings
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -17,7 +18,6 @@ import app.browser.CustomTabsLauncher
 import app.colors.ContextColors
 import cookies.WebCookieInjector
 import logging.AppLogger
-import app.misc.UiHelpers
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.annotation.KoinInternalApi
 import app.screens3.WebViewAnalytics
@@ -81,14 +81,14 @@ class WebNonAuthFragment() : ScreenFragment(R.layout.fragment_browser_non_auth) 
         super.onViewCreated(view, savedInstanceState)
 
         // Bind the toolbar and the web view, failing with the missing view's resource name
-        val toolbarView = UiHelpers.findChildViewById(view, 2131362768)
+        val toolbarView = ViewBindings.findChildViewById<View>(view, 2131362768)
             ?: throw NullPointerException(
-                "Missing required view with ID: ".concat(view.resources.getResourceName(2131362768))
+                "Missing required view with ID: " + view.resources.getResourceName(2131362768)
             )
         val toolbarBinding = IncludedLayoutBinding.bind(toolbarView)
-        val webView = UiHelpers.findChildViewById(view, R.id.web_view) as WebView?
+        val webView = ViewBindings.findChildViewById<WebView>(view, R.id.web_view)
             ?: throw NullPointerException(
-                "Missing required view with ID: ".concat(view.resources.getResourceName(R.id.web_view))
+                "Missing required view with ID: " + view.resources.getResourceName(R.id.web_view)
             )
         // Throws if the root layout is not a LinearLayout.
         view as LinearLayout

@@ -1,12 +1,11 @@
 package app.dorleren.ui
 
 import androidx.compose.foundation.pager.PagerState
-import p0.g
 
 /**
  * Suspends until the pager scroll started by g finishes, so it must run inside a coroutine, as the
  * tab clicks do.
  */
 internal suspend fun pagerScrollCoroutine(pagerState: PagerState, index: Int) {
-    pagerState.g(index)
+    pagerState.animateScrollToPage(index)
 }

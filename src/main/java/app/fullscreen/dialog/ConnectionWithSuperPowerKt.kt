@@ -26,7 +26,7 @@ import app.ui.adapters.DispatchingClickListener
 import app.callbacks.ViewActionCallback
 import app.ui.model.SuperPowerContainer
 import synomex.DialogContent
-import app.collections.ImmutableList2
+import app.collections.ImmutableList
 import app.designsystem.theme.AppTheme
 import my.beeline.hub.R
 import my.beeline.hub.designsystem.foundation.InitiumTheme
@@ -107,7 +107,7 @@ fun ConnectionWithSuperPowerDialog(
 
 @Composable
 fun SuperPowerConnectionContent(
-    superPowers: ImmutableList2<*>,
+    superPowers: ImmutableList<*>,
     onRetry: () -> Unit,
     onConfirm: (Int, Int) -> Unit,
     modifier: Modifier = Modifier,
@@ -123,7 +123,7 @@ fun SuperPowerConnectionContent(
 
 @Composable
 private fun SuperPowerConnectionBody(
-    superPowers: ImmutableList2<*>,
+    superPowers: ImmutableList<*>,
     onRetry: () -> Unit,
     onConfirm: (Int, Int) -> Unit,
 ) {

@@ -46,8 +46,8 @@ import net.app.data.auth.SuperPowerData
 import my.beeline.hub.feature.superpower.data.SuperPowerRepository
 import my.beeline.hub.navigation.Router
 import org.koin.android.ext.android.inject
-import scaffold.rememberScaffoldState
-import scaffold.scaffold
+import androidx.compose.material.rememberScaffoldState
+import androidx.compose.material.Scaffold
 
 /**
  * Full-screen result dialog built from content. listener hears only about a dismissal that did not
@@ -117,7 +117,7 @@ class FullscreenDialogFragment : DialogFragment() {
             modifier = Modifier.fillMaxSize(),
             color = InitiumTheme.colors.backgroundColors.primary
         ) {
-            scaffold(
+            Scaffold(
                 modifier = Modifier.fillMaxSize(),
                 scaffoldState = rememberScaffoldState(),
                 snackbarHost = { _ -> }

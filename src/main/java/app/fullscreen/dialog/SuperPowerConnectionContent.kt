@@ -10,14 +10,14 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.superpower.ui.SuperPowerContent
-import app.collections.ImmutableList2
+import app.collections.ImmutableList
 import app.ui.model.UiEvent
 
 /**
  * Used as a composable lambda itself, so it can be passed straight to a content parameter.
  */
 class SuperPowerConnectionContent(
-    private val connectionState: ImmutableList2<UiEvent>,
+    private val connectionState: ImmutableList<UiEvent>,
     private val onRetry: () -> Unit,
     private val onConfirm: (String?, String) -> Unit,
 ) : @Composable () -> Unit {
