@@ -21,7 +21,7 @@ class HouseClickAction(
         } while (!viewModel.uiState.compareAndSet(current, current.withLoading( true)))
 
         when (val result = viewModel.dataSource.fetchPair(streetId, query)) {
-            is Success -> {
+            is Success<*> -> {
                 val houses = result.value
                 // An empty result keeps the previous address list instead of clearing it.
                 if (houses.isNotEmpty()) {

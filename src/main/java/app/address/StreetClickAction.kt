@@ -20,7 +20,7 @@ class StreetClickAction(
         } while (!viewModel.uiState.compareAndSet(current, current.withLoading( true)))
 
         when (val result = viewModel.dataSource.fetchByKey(streetId)) {
-            is Success -> {
+            is Success<*> -> {
                 val streets = result.value
                 // A null or empty result keeps the previous list on screen.
                 if (!streets.isNullOrEmpty()) {

@@ -21,12 +21,12 @@ class TopUpRatingDialogCheck(
             // Only Success opens the dialog; Failure is just logged, and any other result does
             // nothing.
             when (ratingDataOrError) {
-                is Success -> {
+                is Success<*> -> {
                     viewModel.resources.showRatingDialog(SimAction.TOP_UP_BALANCE, ratingDataOrError.value, positive, fragmentManager)
                 }
             }
             when (ratingDataOrError) {
-                is Failure -> {
+                is Failure<*> -> {
                     AppLogger.log("topUpCheckRatingDialog: ${ratingDataOrError.message}")
                 }
             }

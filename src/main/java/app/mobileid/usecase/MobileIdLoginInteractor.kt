@@ -33,21 +33,21 @@ class MobileIdLoginInteractor(
     suspend fun login(otp: String): LoginResult {
         val result = config.verifyOtp(otp, urlProvider.url)
         return when (result) {
-            is Failure -> {
+            is Failure<*> -> {
                 // Server failures log both code and message, while the returned error carries only
                 // the message.
                 trackLogin("failed", "code: ${result.code}, message: ${result.message}")
                 LoginResult.LoginError(result.message)
             }
 
-            is Failure2 -> {
+            is Failure2<*> -> {
                 // The exception message may be null; it is passed through as-is to both analytics
                 // and the result.
                 trackLogin("failed", result.error.message)
                 LoginResult.LoginError(result.error.message)
             }
 
-            is Success -> {
+            is Success<*> -> {
                 trackLogin("success")
                 LoginResult.LoginSuccess
             }

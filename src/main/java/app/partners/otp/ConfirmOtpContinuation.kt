@@ -14,7 +14,7 @@ internal suspend fun PartnersOtpViewModel.confirmOtp(
     // Every handled outcome clears isLoading; a result matching none of the cases leaves the state
     // untouched.
     when (val status = repository.confirmPayment(msisdn, otpFlow, otpCode)) {
-        is Success -> {
+        is Success<*> -> {
             _state.update {
                 it.copy(
                     isLoading = false,
@@ -24,7 +24,7 @@ internal suspend fun PartnersOtpViewModel.confirmOtp(
             }
         }
 
-        is Failure -> {
+        is Failure<*> -> {
             _state.update {
                 // A 429 ends the screen and passes 429 on; any other failure keeps the user here
                 // to try again.
