@@ -2,7 +2,7 @@ package app.auth.devicenumber
 
 import android.text.Editable
 import android.text.TextWatcher
-import app.phone.isValidFullPhone
+import my.beeline.hub.utils.isValidPhone
 import app.phone.toPhoneDigits
 
 /**
@@ -19,16 +19,15 @@ class DeviceNumberTextWatcher(private val owner: DeviceNumberFragment) : TextWat
         val newNumber = s.toString()
         
         // Only a changed and complete phone number is stored in the state
-        if (newNumber == viewModel.currentState().deviceNumber || !newNumber.isValidFullPhone()) {
+        if (newNumber == viewModel.currentState().deviceNumber || !newNumber.isValidPhone()) {
             return
         }
         
         // The stored value is the digits form, so a later edit equal to the formatted text still
         // differs and passes the check.
-        viewModel.mutableState().setValue(
+        viewModel.mutableState().value =
             viewModel.currentState().copy(
                 deviceNumber = newNumber.toPhoneDigits().orEmpty()
             )
-        )
     }
 }
