@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import my.beeline.hub.R
-import my.beeline.hub.databinding.TwoTextBinding
+import app.binding2.TwoTextBinding2
 
 /**
  * Shows parallel key and value lists as two-line rows; both lists must be assigned before the
@@ -25,7 +25,7 @@ class DetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             .apply {
                 // Binding is attached once per holder here so onBindViewHolder can rely on it
                 // being non-null.
-                binding = TwoTextBinding.bind(itemView)
+                binding = TwoTextBinding2.bind(itemView)
             }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -41,6 +41,6 @@ class DetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     inner class DetailsViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        var binding: TwoTextBinding? = null
+        var binding: TwoTextBinding2? = null
     }
 }
