@@ -79,7 +79,7 @@ internal fun TelcoSdUiContent(
                 is TitleSquareDto -> {}
                 // UnknownTypeProvider is matched as an object, not by type check; it and the other
                 // empty branches render nothing.
-                UnknownTypeProvider -> {}
+                UnknownTypeProvider.INSTANCE -> {}
             }
         }
         // A trailing 24.dp spacer is always added after the list, even when content is empty; it

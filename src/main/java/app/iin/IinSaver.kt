@@ -34,7 +34,7 @@ class IinSaver(
                 purpose = "purposeObteTecUnAuthorized"
             }
             idDataDao.insertV2(idData)
-            preferences.setIIN(iin)
+            preferences.iIN = iin
             status = "success"
             result = IinResult(idData = idData)
         } catch (e: HttpException) {
@@ -60,7 +60,7 @@ class IinSaver(
             "failureReason" to error
         )
         // Sent after the try so both success and handled failures are reported.
-        analytics.send(Event("regDataInput", eventParameters))
+        analytics.logEvent(Event("regDataInput", eventParameters as Map<String, Any>))
 
         return result
     }

@@ -18,7 +18,7 @@ internal fun NewsFeedCardContent(
         // Items appear in list order. An empty list leaves only the padded Column, and a single
         // item gets no divider.
         items.items.forEachIndexed { index, item ->
-            NewsFeedItemView(item, onSourceClick)
+            NewsFeedItemView(item as NewsFeedItem, onSourceClick)
             // Разделитель только между элементами, после последнего его нет
             if (index != items.items.lastIndex) {
                 // The 16 dp vertical padding puts 16 dp of space above and below the 1-unit line
@@ -28,7 +28,7 @@ internal fun NewsFeedCardContent(
                         .padding(vertical = 16.dp)
                         .fillMaxWidth(),
                     color = InitiumTheme.colors.border.value,
-                    thickness = 1,
+                    thickness = 1.dp,
                 )
             }
         }

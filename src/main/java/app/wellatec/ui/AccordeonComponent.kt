@@ -2,6 +2,7 @@ package app.wellatec.ui
 
 import android.webkit.WebView
 import androidx.compose.animation.animateContentSize
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.layout.Arrangement
@@ -47,7 +48,7 @@ fun AccordeonComponent(
         onClick = { expanded = !expanded },
         modifier = modifier
             .fillMaxWidth()
-            .animateContentSize(animationSpec = tween(300, easing = e0.D_2.b)),
+            .animateContentSize(animationSpec = tween(300, easing = FastOutSlowInEasing)),
         shape = RoundedCornerShape(12.dp),
     ) {
         Column(modifier = Modifier
@@ -62,7 +63,7 @@ fun AccordeonComponent(
                 // Weight 1 lets the title take the space left after the icon, so long titles wrap
                 // instead of pushing the arrow off.
                 Text(
-                    text = accordeon.getTitle() ?: "",
+                    text = accordeon.title ?: "",
                     modifier = Modifier.weight(1f),
                     style = AppTheme.typography.body1.copy(color = AppTheme.colors.label.primary)
                 )
@@ -84,7 +85,7 @@ fun AccordeonComponent(
                         .fillMaxWidth()
                         .padding(8.dp),
                     update = { webView ->
-                        webView.loadDataWithBaseURL(null, accordeon.getDescription() ?: "", "text/html", "UTF-8", null)
+                        webView.loadDataWithBaseURL(null, accordeon.content ?: "", "text/html", "UTF-8", null)
                     }
                 )
             }

@@ -22,13 +22,13 @@ internal fun AccordeonsSection(
         modifier = modifier,
     ) {
         Text(
-            text = component.getTitle() ?: "",
+            text = component.title ?: "",
             style = InitiumTheme.typography.headline,
         )
 
         Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
             // Cards are not keyed, so expanded state follows list position if items change order.
-            component.getAccordeons()?.forEach {
+            component.accordeons?.forEach {
                 AccordeonComponent(it)
             }
         }

@@ -1,3 +1,5 @@
+@file:JvmName("DescriptionSectionKt")
+
 package app.wellatec.ui
 
 import androidx.compose.foundation.layout.Arrangement
@@ -14,7 +16,7 @@ import app.theme.AppTheme
  * text.
  */
 @Composable
-internal fun DesctiptionSection(
+internal fun DescriptionSection(
     component: DescriptionSectionDto,
     modifier: Modifier = Modifier,
 ) { Column(

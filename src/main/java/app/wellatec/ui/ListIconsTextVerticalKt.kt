@@ -30,7 +30,7 @@ fun IconText(text: String, icon: String) {
     ) {
         ImageComponent(
             modifier = Modifier.size(40.dp).clip(CircleShape),
-            source = icon,
+            url = icon,
         )
         Text(
             text = text,
