@@ -1,16 +1,16 @@
 package briretec.channels
 
-import my.beeline.hub.data.models.auth.AccountInfo
+import app.account.AccountInfo2
 import app.money.Success
 import app.device3.TokenProvider
 import localization.Translator
-import mappers.toChannels
 import my.beeline.hub.coredata.models.showcase.ui.briretec.Channels
 import my.beeline.hub.data.briretec.BriretecRepository
+import my.beeline.hub.ui.showcase.feature.channels.domain.model.ChannelsMapper
 import org.koin.core.component.KoinComponent
 
 class ChannelsLoader(
-    private val session: AccountInfo,
+    private val session: AccountInfo2,
     private val repository: BriretecRepository,
     private val resources: Translator,
     private val idProvider: TokenProvider,
@@ -28,7 +28,7 @@ class ChannelsLoader(
      */
     suspend fun loadChannels(): ChannelsResult {
         val response = try {
-            repository.getChannels(session.subAccount, idProvider.getToken())
+            repository.getChannels(session.subAccount, idProvider.getDeviceId())
         } catch (e: Exception) {
             return ChannelsResult.Error
         }
@@ -39,7 +39,7 @@ class ChannelsLoader(
                 // The translated link text is passed into the mapper, so a missing translation
                 // shows up in the channels, not as an error.
                 ChannelsResult.Success(
-                    channels = response.data.toChannels(resources.translate("showcase.channels.details.link")),
+                    channels = ChannelsMapper.map(response.data, resources.translate("showcase.channels.details.link")),
                 )
             } else {
                 ChannelsResult.Error
