@@ -1,6 +1,6 @@
 package briretec.channels;
 
-import coroutine.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "my.beeline.hub.ui.showcase.feature.channels.domain.ChannelsInteractor", f = "ChannelsInteractor.kt", l = 24, m = "getChannels")

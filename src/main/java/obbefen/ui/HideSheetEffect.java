@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import core.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import focus.FocusStateHolder;
 import app.di.function.Function2;

@@ -17,7 +17,7 @@ import app.dorleren.ui.showSelectedPeriod
 import app.transaction.compose.EmptyTransactionListContent
 import consumption.ConsumptionContract.ConsumptionState
 import consumption.ConsumptionContract.TransactionDetails
-import theme2.AppColors
+import my.beeline.hub.designsystem.foundation.InitiumTheme
 import spacer.SpacerComponent
 
 @Composable
@@ -70,7 +70,7 @@ fun CallsSectionContent(
                     .fillMaxSize()
                     .clip(shape)
                     .background(
-                        color = AppColors.Colors.surface.secondary,
+                        color = InitiumTheme.colors.backgroundColors.secondary,
                         shape = RectangleShape
                     )
                     .padding(top = 24.dp)

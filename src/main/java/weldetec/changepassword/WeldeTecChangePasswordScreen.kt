@@ -39,7 +39,7 @@ import my.beeline.hub.designsystem.foundation.InitiumTheme
 import designsystem.icon.Icon
 import app.designsystem.illustrations.Error520Illustration
 import app.designsystem.text.Text
-import app.designsystem.textfield.InitiumTextField
+import my.beeline.hub.designsystem.component.textfields.InitiumTextField
 import my.beeline.hub.designsystem.component.navbar.InitiumTopAppBar
 import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
 import weldetec.changepassword.ChangePasswordPresenter.WeldeTecChangePasswordState as ChangePasswordState
@@ -460,7 +460,7 @@ private fun PasswordInputRepeat(
         label = {
             Text(text = state.localization.newPasswordRepeatLabel)
         },
-        supportingText = errorMessage,
+        errorText = errorMessage,
         leadingIcon = {
             Icon(
                 imageVector = ImageVector.vectorResource(eyeIcon),

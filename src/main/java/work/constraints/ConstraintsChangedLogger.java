@@ -7,7 +7,7 @@ import app.work.Logger2;
 import app.work.constraints.ConstraintStatus;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 
