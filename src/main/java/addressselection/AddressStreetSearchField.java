@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.l1_2;
 import androidx.compose.ui.Modifier;
 import app.feature.screens.ClickActionAdapter;
-import app.ui.composable.StandardButtonKt;
+import my.beeline.hub.designsystem.component.buttons.standard.StandardButtonKt;
 
 /**
  * Bottom bar holding the create-order button; its text and enabled flag both come from the state.
@@ -48,7 +48,7 @@ public final class AddressStreetSearchField implements kotlin.jvm.functions.Func
             boolean enabled = ((AddressSelectionController.AddressSelectionState) currentState.getValue()).createOrderEnabled;
             // Fills the full width and adds 16 dp padding around the button.
             Modifier buttonModifier = androidx.compose.foundation.layout.e_2.f(androidx.compose.foundation.layout.f_2.e(Modifier.Companion, 1.0f), 16);
-            StandardButtonKt.InitiumStandardButton(buttonText, (kotlin.jvm.functions.Function0) actionRef, buttonModifier, null, null, enabled, null, null, null, null, composer, 384, 0, 2008);
+            StandardButtonKt.InitiumStandardButton(buttonText, (kotlin.jvm.functions.Function0) actionRef, buttonModifier, null, null, enabled, null, null, null, null, null, composer, 384, 0, 2008);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import app.seb.root.RootComponent;
-import app.ui.composable.StandardButtonKt;
+import my.beeline.hub.designsystem.component.buttons.standard.StandardButtonKt;
 import functions.ActionRef;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -50,7 +50,7 @@ public final class UsersScreenLambda implements Function2 {
                 ActionRef actionRef = (ActionRef) rememberedValue;
                 ((Composer) obj).endReplaceableGroup();
                 // Full-width button with 16 padding; its label comes from the localization state.
-                StandardButtonKt.InitiumStandardButton(((RootComponent.Localization) this.textState.getValue()).inviteBtnText, (Function0) actionRef, SizeKt.fillMaxWidth(PaddingKt.padding(Modifier.Companion, 16), 1.0f), null, null, z, null, null, null, null, (Composer) obj, 384, 0, 2008);
+                StandardButtonKt.InitiumStandardButton(((RootComponent.Localization) this.textState.getValue()).inviteBtnText, (Function0) actionRef, SizeKt.fillMaxWidth(PaddingKt.padding(Modifier.Companion, 16), 1.0f), null, null, z, null, null, null, null, null, (Composer) obj, 384, 0, 2008);
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

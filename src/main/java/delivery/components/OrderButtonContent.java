@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.e_2;
-import app.ui.composable.StandardButtonKt;
+import my.beeline.hub.designsystem.component.buttons.standard.StandardButtonKt;
 import kotlin.Unit;
 
 /**
@@ -48,7 +48,7 @@ public final class OrderButtonContent implements kotlin.jvm.functions.Function2 
         kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0) remembered;
         composer.endReplaceGroup();
         // Button fills the width, with 24 padding on the sides and bottom and 8 on top.
-        StandardButtonKt.InitiumStandardButton(this.$text, clickAction, PaddingKt.i(SizeKt.e(e_2.a_2.a, 1.0f), 24, 8, 24, 24), null, null, false, null, null, null, null, composer, 0, 0, 2040);
+        StandardButtonKt.InitiumStandardButton(this.$text, clickAction, PaddingKt.i(SizeKt.e(e_2.a_2.a, 1.0f), 24, 8, 24, 24), null, null, false, null, null, null, null, null, composer, 0, 0, 2040);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 
-import app.ui.composable.StandardButtonKt;
+import my.beeline.hub.designsystem.component.buttons.standard.StandardButtonKt;
 
 import cell.ActionWrapper;
 
@@ -52,7 +52,7 @@ public final class OrderButtonContent implements Function2 {
             composer.r(y);
         }
         composer.H();
-        StandardButtonKt.InitiumStandardButton(this.label, (Function0) y, i, null, null, false, null, null, null, null, composer, 0, 0, 2040);
+        StandardButtonKt.InitiumStandardButton(this.label, (Function0) y, i, null, null, false, null, null, null, null, null, composer, 0, 0, 2040);
         if (ComposerKt.h()) {
             ComposerKt.k();
             return Unit.INSTANCE;

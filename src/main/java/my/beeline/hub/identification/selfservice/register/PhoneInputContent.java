@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.l1_2;
 import androidx.compose.ui.Modifier;
 import callbacks.ValueSubmitAction;
-import app.ui.composable.StandardButtonKt;
+import my.beeline.hub.designsystem.component.buttons.standard.StandardButtonKt;
 
 /**
  * Confirm button for the phone entry, enabled from the current phone text.
@@ -53,7 +53,7 @@ public final class PhoneInputContent implements kotlin.jvm.functions.Function2 {
             kotlin.jvm.functions.Function0 onSubmit = (kotlin.jvm.functions.Function0) rememberedSubmit;
             composer2.H();
             // Full width with 24 padding on the sides and bottom and 8 on top.
-            StandardButtonKt.InitiumStandardButton(this.purchase.confirm, onSubmit, PaddingKt.i(SizeKt.e(modifier, 1.0f), 24, 8, 24, 24), null, null, complete, null, null, null, null, composer2, 0, 0, 2008);
+            StandardButtonKt.InitiumStandardButton(this.purchase.confirm, onSubmit, PaddingKt.i(SizeKt.e(modifier, 1.0f), 24, 8, 24, 24), null, null, complete, null, null, null, null, null, composer2, 0, 0, 2008);
             if (ComposerKt.h()) {
                 ComposerKt.k();
             }

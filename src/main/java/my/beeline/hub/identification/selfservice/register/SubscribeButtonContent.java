@@ -1,7 +1,7 @@
 package my.beeline.hub.identification.selfservice.register;
 
 import app.di.BoundActionFunction;
-import app.ui.composable.StandardButtonKt;
+import my.beeline.hub.designsystem.component.buttons.standard.StandardButtonKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
@@ -45,7 +45,7 @@ public final class SubscribeButtonContent implements kotlin.jvm.functions.Functi
             kotlin.jvm.functions.Function0 onSubscribe = (kotlin.jvm.functions.Function0) subscribeFunction;
             // The button is always passed disabled here with false; clicks depend on how the
             // button treats that flag.
-            StandardButtonKt.InitiumStandardButton(this.purchase.continueText, onSubscribe, PaddingKt.i(SizeKt.e(modifier, 1.0f), 24, 8, 24, 24), null, null, false, null, null, null, null, composer2, 0, 0, 2040);
+            StandardButtonKt.InitiumStandardButton(this.purchase.continueText, onSubscribe, PaddingKt.i(SizeKt.e(modifier, 1.0f), 24, 8, 24, 24), null, null, false, null, null, null, null, null, composer2, 0, 0, 2040);
             if (ComposerKt.h()) {
                 ComposerKt.k();
             }
