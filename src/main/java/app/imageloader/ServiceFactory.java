@@ -2,7 +2,7 @@ package app.imageloader;
 
 import app.auth.tokens.TokenAdapter;
 import app.designsystem.theme.Typography;
-import app.xmpp.XmppChatService2;
+import com.zalderio.xmpp.XMPPController;
 
 import kotlin.Unit;
 
@@ -29,7 +29,7 @@ public final class ServiceFactory implements uf.a_2 {
             case 0:
                 return new w_2();
             case 1:
-                return new XmppChatService2();
+                return new XMPPController();
             case 2:
                 return new TokenAdapter();
             case 3:

@@ -19,7 +19,7 @@ import my.beeline.hub.payment.status.PaymentStatusActivity
 import my.beeline.selfservice.ui.buynumber.face.FreeNPBiometryFragment
 import my.beeline.selfservice.ui.buynumber.qrscanner.QRScannerFragment
 import my.beeline.selfservice.ui.mnp.deliverystatus.MNPDeliveryStatusFragment
-import notifications2.NotificationsFragment
+import my.beeline.hub.menu.chat.ui.notifications.NotificationsFragment
 
 // Runs one of several small actions on [value], selected by [case_].
 class SwitchAction(
