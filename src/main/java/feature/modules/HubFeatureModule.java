@@ -6,14 +6,14 @@ import my.beeline.hub.ui.main.dashboard.viewholders.NotificationViewHolder;
 import app.display.DisplayItem;
 import app.display.DisplayViewHolder;
 import my.beeline.hub.ui.main.offers.priceplan.viewholders.BundleHeaderViewHolder;
-import app.priceplan.BundleIconViewHolder;
+import my.beeline.hub.ui.main.offers.priceplan.viewholders.BundleIconViewHolder;
 import my.beeline.hub.ui.main.offers.priceplan.viewholders.BundleTextViewHolder;
 import my.beeline.hub.ui.main.offers.priceplan.viewholders.BundleUnlimViewHolder;
 import my.beeline.hub.ui.main.offers.priceplan.viewholders.BundlesViewHolder;
 import my.beeline.hub.ui.main.offers.priceplan.viewholders.TextValueViewHolder;
 
-import qC.PricePlanFeatureSocialsViewHolder;
-import qC.SuperPowerInfoItemViewHolder;
+import my.beeline.hub.ui.main.offers.priceplanv2.list.item.PricePlanListItemFeatureSocialsViewHolder;
+import my.beeline.hub.ui.main.offers.priceplanv2.list.item.SuperPowerInfoItemViewHolder;
 
 import kotlin.Pair;
 
@@ -28,14 +28,14 @@ public final class HubFeatureModule extends ButtonSettings {
     public final Class<? extends DisplayItem>[] getModelClasses() {
         // Each model here has a matching holder in getViewHolderLayouts, listed in the same order;
         // adding one means adding both.
-        return new Class[]{NotificationViewHolder.NotificationModel.class, ServiceViewHolder.ServiceModel.class, TextValueViewHolder.TextValueModel.class, BundlesViewHolder.BundleModel.class, PaymentViewHolder.PaymentViewModel.class, BundleHeaderViewHolder.BundleHeaderModel.class, BundleTextViewHolder.BundleTextModel.class, BundleIconViewHolder.BundleIconModel.class, BundleUnlimViewHolder.BundleUnlimModel.class, PricePlanFeatureSocialsViewHolder.PricePlanListItemFeatureSocialsModel.class, SuperPowerInfoItemViewHolder.SuperPowerInfoItemModel.class};
+        return new Class[]{NotificationViewHolder.NotificationModel.class, ServiceViewHolder.ServiceModel.class, TextValueViewHolder.TextValueModel.class, BundlesViewHolder.BundleModel.class, PaymentViewHolder.PaymentViewModel.class, BundleHeaderViewHolder.BundleHeaderModel.class, BundleTextViewHolder.BundleTextModel.class, BundleIconViewHolder.BundleIconModel.class, BundleUnlimViewHolder.BundleUnlimModel.class, PricePlanListItemFeatureSocialsViewHolder.PricePlanListItemFeatureSocialsModel.class, SuperPowerInfoItemViewHolder.SuperPowerInfoItemModel.class};
     }
 
     @Override
     public final Pair<Class<? extends DisplayViewHolder>, Integer>[] getViewHolderLayouts() {
         // The integers are layout resource ids; each pair ties a holder class to the layout it
         // inflates.
-        return new Pair[]{new Pair<>(NotificationViewHolder.class, 2131558797), new Pair<>(ServiceViewHolder.class, 2131559006), new Pair<>(TextValueViewHolder.class, 2131558499), new Pair<>(BundlesViewHolder.class, 2131558477), new Pair<>(PaymentViewHolder.class, 2131558885), new Pair<>(BundleHeaderViewHolder.class, 2131558747), new Pair<>(BundleTextViewHolder.class, 2131558753), new Pair<>(BundleIconViewHolder.class, 2131558748), new Pair<>(BundleUnlimViewHolder.class, 2131558754), new Pair<>(PricePlanFeatureSocialsViewHolder.class, 2131558821), new Pair<>(SuperPowerInfoItemViewHolder.class, 2131558527)};
+        return new Pair[]{new Pair<>(NotificationViewHolder.class, 2131558797), new Pair<>(ServiceViewHolder.class, 2131559006), new Pair<>(TextValueViewHolder.class, 2131558499), new Pair<>(BundlesViewHolder.class, 2131558477), new Pair<>(PaymentViewHolder.class, 2131558885), new Pair<>(BundleHeaderViewHolder.class, 2131558747), new Pair<>(BundleTextViewHolder.class, 2131558753), new Pair<>(BundleIconViewHolder.class, 2131558748), new Pair<>(BundleUnlimViewHolder.class, 2131558754), new Pair<>(PricePlanListItemFeatureSocialsViewHolder.class, 2131558821), new Pair<>(SuperPowerInfoItemViewHolder.class, 2131558527)};
     }
 
     public HubFeatureModule(int id) {
