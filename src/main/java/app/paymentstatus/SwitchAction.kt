@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import app.auth4.SmsConfirmViewModel
 import com.talvotra.api.ChatEventsManager
-import app.chat.ChatMessageHelper
+import com.talvotra.api.FlyMessenger
 import compat.CompatHelper
 import app.talrovo.TalroVoAlarmDialog
 import com.talvotra.model.Message
@@ -46,7 +46,7 @@ class SwitchAction(
         2 -> {
             val message = value as Message
             // With no listener registered the message is not converted or delivered.
-            ChatEventsManager.listener?.onMessageReceived(ChatMessageHelper.convertMessage(message))
+            ChatEventsManager.listener?.onMessageReceived(FlyMessenger.convertMessageToChatMessageModel(message))
             // The listener call may yield null, so the branch returns Unit explicitly.
             Unit
         }
