@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import app.auth4.SmsConfirmViewModel
 import com.talvotra.api.ChatEventsManager
-import app.chat.ChatMessageHelper
+import com.talvotra.api.FlyMessenger
 import compat.CompatHelper
 import app.talrovo.TalroVoAlarmDialog
 import com.talvotra.model.Message
@@ -19,7 +19,7 @@ import my.beeline.hub.payment.status.PaymentStatusActivity
 import my.beeline.selfservice.ui.buynumber.face.FreeNPBiometryFragment
 import my.beeline.selfservice.ui.buynumber.qrscanner.QRScannerFragment
 import my.beeline.selfservice.ui.mnp.deliverystatus.MNPDeliveryStatusFragment
-import notifications2.NotificationsFragment
+import my.beeline.hub.menu.chat.ui.notifications.NotificationsFragment
 
 // Runs one of several small actions on [value], selected by [case_].
 class SwitchAction(
@@ -46,7 +46,7 @@ class SwitchAction(
         2 -> {
             val message = value as Message
             // With no listener registered the message is not converted or delivered.
-            ChatEventsManager.listener?.onMessageReceived(ChatMessageHelper.convertMessage(message))
+            ChatEventsManager.listener?.onMessageReceived(FlyMessenger.convertMessageToChatMessageModel(message))
             // The listener call may yield null, so the branch returns Unit explicitly.
             Unit
         }
