@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 
-import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.MutableState;
 
 import androidx.compose.ui.Modifier;
 
@@ -28,7 +28,7 @@ public final class TextFieldLambda implements Function2 {
     /**
      * This form always sets index 0 and renders PhoneField, keeping the state object in action.
      */
-    public TextFieldLambda(h0_2 nameState, String value, Modifier modifier,  String label,int index) {
+    public TextFieldLambda(MutableState nameState, String value, Modifier modifier,  String label,int index) {
         this.index = 0;
         this.action = nameState;
         this.text = value;
@@ -65,7 +65,7 @@ public final class TextFieldLambda implements Function2 {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(385);
                 Modifier modifier = this.modifier;
                 String label = this.label;
-                AddUserScreenKt.PhoneField((h0_2)this.action, this.text, modifier, label, composer2, changed);
+                AddUserScreenKt.PhoneField((MutableState)this.action, this.text, modifier, label, composer2, changed);
                 return Unit.INSTANCE;
             }
             default: {

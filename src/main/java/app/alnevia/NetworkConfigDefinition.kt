@@ -14,10 +14,10 @@ class NetworkConfigDefinition(
     override fun invoke(first: Any?, second: Any?): Any? {
         val scope: Scope = first as Scope
         val parameters: ParametersHolder = second as ParametersHolder
-        // Example: with isProduction false, enableLogging is true; in production it is false.
+        // Example: with isProduction false, safeClient is true; in production it is false.
         val config = NetworkConfig(
-            environment = NetworkEnvironment(environmentName, null),
-            enableLogging = !isProduction,
+            NetworkEnvironment(environmentName, null),
+            !isProduction,
         )
         // Logs the whole config through toString each time this definition is resolved.
         Log.d("NETWORK_CONFIG", config.toString())

@@ -4,9 +4,9 @@ import uitext.TextAppearance;
 
 import app.di.function.Function2;
 
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import base.Unit;
+import kotlin.Unit;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
@@ -35,9 +35,9 @@ public final class SnackbarContentWrapper implements Function2 {
         androidx.compose.runtime.h_2 composer = (androidx.compose.runtime.h_2) p1;
         ((Integer) p2).getClass();
         // Setting bit 1 forces recomposition of the row with the captured arguments.
-        int changed1 = ComposeUtils.updateChangedFlags(this.changed | 1);
+        int changed1 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // The default mask is passed unchanged so the same parameters still use their defaults.
         CardInfoRowKt.CardInfoRow(this.title, this.message, this.modifier, this.style, this.alignment, composer, changed1, this.defaultChanged);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

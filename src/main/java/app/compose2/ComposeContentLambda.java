@@ -8,15 +8,15 @@ import androidx.compose.ui.e_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.di.function.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class ComposeContentLambda implements Function2 {
     public final String label;
-    public final l_2 stateHolder;
+    public final Function1 stateHolder;
     public final e_2 modifier;
     public final int flags;
 
-    public ComposeContentLambda(int message, int onDismiss, e_2 modifier, String label, l_2 stateHolder) {
+    public ComposeContentLambda(int message, int onDismiss, e_2 modifier, String label, Function1 stateHolder) {
         this.label = label;
         this.stateHolder = stateHolder;
         this.modifier = modifier;

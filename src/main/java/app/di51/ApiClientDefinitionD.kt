@@ -7,7 +7,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.compose.runtime.Composer
 import app.device.HitterAuthMode
-import composeutil.ComposeUtils
+import androidx.compose.runtime.updateChangedFlags
 import app.dislike.DislikeApi
 import app.dislike.DislikeRepository
 import app.analytics7.SessionEvents
@@ -70,7 +70,7 @@ class ApiClientDefinitionD(marker: Byte, @JvmField val index: Int) : Function2<A
             // The Int is only type-checked. Its value is ignored, and the flags passed are always
             // 1.
             second as Int
-            LoadingView(composer, ComposeUtils.updateChangedFlags(1))
+            LoadingView(composer, updateChangedFlags(1))
             Unit
         }
 

@@ -3,16 +3,16 @@ package app.compose.back;
 import activityresult.RegisteredLauncher;
 import activityresult.ResultLauncher;
 
-import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 
 public final class ActivityResultLauncherWrapper<I, O> extends ResultLauncher<I> {
-    public final h0_2 contractState;
+    public final MutableState contractState;
 
     public final LauncherHolder<I> launcher;
 
-    public ActivityResultLauncherWrapper(LauncherHolder launcherHolder, h0_2 state) {
+    public ActivityResultLauncherWrapper(LauncherHolder launcherHolder, MutableState state) {
         this.launcher = launcherHolder;
         this.contractState = state;
     }

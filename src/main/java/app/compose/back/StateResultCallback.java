@@ -2,14 +2,14 @@ package app.compose.back;
 
 import activityresult.ResultCallback;
 
-import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.di.function.Function1;
 
 public final class StateResultCallback implements ResultCallback {
-    public final h0_2 state;
+    public final MutableState state;
 
-    public StateResultCallback(h0_2 state) {
+    public StateResultCallback(MutableState state) {
         this.state = state;
     }
 

@@ -7,22 +7,22 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 
-import app.di.function.p_2;
-import app.di.function.q_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Captures the arguments of one BottomSheet call so the composer can run it again when it restarts
  * that scope.
  */
-public final class ComposableCallA implements p_2 {
+public final class ComposableCallA implements Function2 {
     public final BottomSheetSlot viewModel;
     public final Modifier modifier;
-    public final q_2 onAction;
+    public final Function3 onAction;
     public final int changedBits;
     public final int defaultBits;
 
     public ComposableCallA(BottomSheetSlot bottomSheetSlot, Modifier modifier2,
-                           q_2 function3, int i, int i2) {
+                           Function3 function3, int i, int i2) {
         this.viewModel = bottomSheetSlot;
         this.modifier = modifier2;
         this.onAction = function3;
@@ -36,7 +36,7 @@ public final class ComposableCallA implements p_2 {
         ((Integer) obj2).intValue();
         BottomSheetSlot bottomSheetSlot = this.viewModel;
         Modifier modifier2 = this.modifier;
-        q_2 function3 = this.onAction;
+        Function3 function3 = this.onAction;
         // The low bit is forced on before B_2.t so the repeated call is marked as forced; for
         // example, changedBits 6 becomes 7.
         int bottomSheetState = B_2.t(this.changedBits | 1);

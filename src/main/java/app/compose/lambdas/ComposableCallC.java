@@ -11,13 +11,13 @@ import kotlin.Unit;
 
 import s0.f_2;
 
-import app.di.function.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Replays a SnackbarWithTheme call with every argument it was first given, including the default
  * mask.
  */
-public final class ComposableCallC implements p_2 {
+public final class ComposableCallC implements Function2 {
     public final PermissionDialogModel dialogState;
     public final Modifier modifier;
     public final f_2 shape;

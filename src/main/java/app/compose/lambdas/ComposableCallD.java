@@ -9,13 +9,13 @@ import kotlin.Unit;
 
 import s0.f_2;
 
-import app.di.function.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Replays a Snackbar call; this call has no default mask, so every captured argument is always
  * passed.
  */
-public final class ComposableCallD implements p_2 {
+public final class ComposableCallD implements Function2 {
 
     public final Modifier modifier;
     public final L0.b_2 content;

@@ -1,6 +1,6 @@
 package app.compose.wrapper;
 
-import async.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.bonus.BonusInfoState;
 
@@ -53,18 +53,18 @@ public final class ComposeSlotLambda implements Function2 {
         Composer composer = (Composer) composerValue;
         switch (this.variant) {
             case 0:
-                int flags = ComposeUtils.updateChangedFlags(3073);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(3073);
                 AddAccountClickListener.BonusInfoContent((BonusInfoState) this.target, (Color2) this.argument, (Function0) this.handler, (Modifier) this.modifier, composer, flags);
                 return Unit.INSTANCE;
             case 1:
-                int flags2 = ComposeUtils.updateChangedFlags(1);
+                int flags2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 // Variant 1 reads handler as the Modifier.Companion and modifier as a Function3;
                 // the slot names do not match these roles.
                 ActionClickWrapper.TalroVoContent((TalroVoComponent) this.target, (Function1) this.argument, (Modifier.Companion) this.handler, (Function3) this.modifier, composer, flags2);
                 return Unit.INSTANCE;
             // Any variant other than 0 or 1 is handled as the payment item.
             default:
-                int flags3 = ComposeUtils.updateChangedFlags(1);
+                int flags3 = RecomposeScopeImplKt.updateChangedFlags(1);
                 // Here handler and argument are both Function0, and they are passed in the order
                 // handler, then argument.
                 PaymentItemContentKt.PaymentItemContent((FavoriteServiceItem) this.target, (Function0) this.handler, (Function0) this.argument, (Modifier.Companion) this.modifier, composer, flags3);

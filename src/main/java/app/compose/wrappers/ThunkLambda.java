@@ -1,6 +1,6 @@
 package app.compose.wrappers;
 
-import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.di.function.Function0;
 import app.di.function.Function1;
@@ -10,7 +10,7 @@ import obbefen.ui.ObbeFenPagingSource;
 import elmetix.ObbeFenHistoryRequest;
 import elmetix.ObbeFenRepository;
 
-import core.Unit;
+import kotlin.Unit;
 
 import paymentcard.PaymentCardModel;
 
@@ -34,7 +34,7 @@ public final class ThunkLambda implements Function0 {
 		switch (kind) {
 			case 0:
 
-				((h0_2) this.second).setValue(false);
+				((MutableState) this.second).setValue(false);
 				((Function0<Unit>) this.first).invoke();
 				break;
 			case 1:

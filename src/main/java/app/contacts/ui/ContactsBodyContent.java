@@ -9,12 +9,12 @@ import kotlin.Unit;
 
 import phone.mask.ContactComponent;
 
-import app.di.function.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Body text slot of the contacts screen; shows state.body.
  */
-public final class ContactsBodyContent implements p_2 {
+public final class ContactsBodyContent implements Function2 {
 
     public final ContactComponent.Content.State state;
 

@@ -9,12 +9,12 @@ import kotlin.Unit;
 
 import phone.mask.ContactComponent;
 
-import app.di.function.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Footer text slot of the contacts screen; shows state.footer.
  */
-public final class ContactsFooterContent implements p_2 {
+public final class ContactsFooterContent implements Function2 {
 
     public final ContactComponent.Content.State state;
 

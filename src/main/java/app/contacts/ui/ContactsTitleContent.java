@@ -9,12 +9,12 @@ import kotlin.Unit;
 
 import phone.mask.ContactComponent;
 
-import app.di.function.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Title slot of the contacts top bar; shows state.title.
  */
-public final class ContactsTitleContent implements p_2 {
+public final class ContactsTitleContent implements Function2 {
 
     public final ContactComponent.Content.State state;
 

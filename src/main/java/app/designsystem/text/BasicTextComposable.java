@@ -7,7 +7,7 @@ import font.FontStyleSet;
 import app.graphics.brush.TextAlignStyle;
 import app.graphics.brush.FontWeightValues;
 
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.e_2;
@@ -15,7 +15,7 @@ import androidx.compose.ui.e_2;
 import app.di.function.Function1;
 import app.di.function.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Re-invokes TextKt.Text with the arguments captured at construction; obj2 is ignored, so every
@@ -68,8 +68,8 @@ public final class BasicTextComposable implements Function2 {
         // The first flag word, stored in $$changed1, gets bit 0 set and goes first to Text; the
         // second only passes through updateChangedFlags. Field and local names are crossed, so
         // keep this positional order.
-        int changed = ComposeUtils.updateChangedFlags(this.$$changed1 | 1);
-        int changed1 = ComposeUtils.updateChangedFlags(this.$$changed);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed1 | 1);
+        int changed1 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed);
         TextStyle onTextLayout = this.$onTextLayout;
         int defaultMask = this.$$default;
         // Arguments reach Text in constructor order, and $$default passes through unchanged.

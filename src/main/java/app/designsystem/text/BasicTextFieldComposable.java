@@ -7,7 +7,7 @@ import font.FontStyleSet;
 
 import app.graphics.brush.TextAlignStyle;
 
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.e_2;
@@ -15,7 +15,7 @@ import androidx.compose.ui.e_2;
 import app.di.function.Function1;
 import app.di.function.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Re-invokes TextKt.InlineContentText with the arguments captured at construction; obj2 is
@@ -71,8 +71,8 @@ public final class BasicTextFieldComposable implements Function2 {
         Composer composer = (Composer) obj;
         // The first flag word, stored in $$changed1, gets bit 0 set and goes first; the second
         // only passes through updateChangedFlags. Keep this positional order, not the names.
-        int changed = ComposeUtils.updateChangedFlags(this.$$changed1 | 1);
-        int changed1 = ComposeUtils.updateChangedFlags(this.$$changed);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed1 | 1);
+        int changed1 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed);
         TextStyle placeholder = this.$placeholder;
         int defaultMask = this.$$default;
         // Arguments go in constructor order, and $$default passes through unchanged. $style holds

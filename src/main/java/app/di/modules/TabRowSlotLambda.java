@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambda;
 import placement.TabPlacement;
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import styles.TabStyle;
 
 /** Restarts {@code TabRowKt.TabRow} with the captured arguments. */
@@ -61,8 +61,8 @@ public final class TabRowSlotLambda implements Function2 {
         // Setting bit 0 forces the replayed call to execute instead of skipping on unchanged
         // arguments. Only the first flags word carries that bit, so $$changed1 is passed on
         // without it.
-        int iUpdateChangedFlags = ComposeUtils.updateChangedFlags(this.$$changed | 1);
-        int iUpdateChangedFlags1 = ComposeUtils.updateChangedFlags(this.$$changed1);
+        int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+        int iUpdateChangedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed1);
         TabPlacement tabPlacement = this.$tabState;
         TabShapes.Entry tabShape = this.$tabShape;
         ComposableLambda composableLambda8 = this.$label;
