@@ -1,16 +1,19 @@
 package app.player;
 
-import Wg.Y_2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 import subscriber.source.ProfileProvider;
 
 /**
  * One scope object, built when the holder is created and returned on every call.
  */
 public final class SharedScopeHolder implements ProfileProvider {
-    public final Y_2 scope = D9.d_2.e(Wg.e0_2.b(7, null));
+    public final SharedFlow scope = FlowKt.asSharedFlow(SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND));
 
     @Override
-    public final Y_2 getProfile() {
+    public final SharedFlow getProfile() {
         return this.scope;
     }
 }

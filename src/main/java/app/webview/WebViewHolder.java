@@ -16,4 +16,9 @@ public final class WebViewHolder implements ViewBinding {
     public WebViewHolder(WebView webView) {
         this.webView = webView;
     }
+
+    @Override
+    public WebView getRoot() {
+        return this.webView;
+    }
 }

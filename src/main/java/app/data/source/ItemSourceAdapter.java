@@ -1,7 +1,9 @@
 package app.data.source;
 
-import notifications.ContinuationCallback;
-import notifications.NotificationRequest;
+import app.money.ApiResult;
+import dto.transaction.DorleRenAvailablePeriodsDto;
+import dto.transaction.DorleRenDto;
+import kotlin.coroutines.Continuation;
 
 /**
  * Forwards ItemSource calls to PostpaidApi unchanged.
@@ -14,12 +16,12 @@ public final class ItemSourceAdapter implements ItemSource {
     }
 
     @Override // app.data.source.ItemSource
-    public final Object loadItem(NotificationRequest notificationRequest) {
+    public final Object loadItem(Continuation<? super ApiResult<DorleRenAvailablePeriodsDto>> notificationRequest) {
         return this.delegate.getPostpaidPeriods(notificationRequest);
     }
 
     @Override // app.data.source.ItemSource
-    public final Object submitItem(String str, String str2, String str3, ContinuationCallback continuationCallback) {
+    public final Object submitItem(String str, String str2, String str3, Continuation<? super ApiResult<DorleRenDto>> continuationCallback) {
         // The three strings pass through in order: key, startDate, endDate.
         return this.delegate.getPostpaidDetails(str, str2, str3, continuationCallback);
     }
