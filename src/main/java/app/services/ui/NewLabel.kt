@@ -17,6 +17,7 @@ import theme.AppTheme
 private val SmallSpacing = 4.dp
 
 @Composable
+@JvmName("NewLabel")
 fun NewLabel(
     text: String,
     color: Color,

@@ -30,8 +30,7 @@ public final class TitledTextLambda implements Function2 {
     public final Object invoke(Object composerObj, Object changedObj) {
         Composer composer = (Composer) composerObj;
         ((Integer) changedObj).getClass();
-        // Argument order here is changed flag, size, composer, modifier, then title.
-        NewLabelKt.NewLabel(RecomposeScopeImplKt.updateChangedFlags(1), this.size, composer, this.modifier, this.title);
+        NewLabelKt.NewLabel(this.title, this.size, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,8 @@ import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
 
-import app.tariff.FreeSocialMediaModel;
+import my.beeline.hub.ui.tariff.component.FreeSocialMediaModel;
+import my.beeline.hub.ui.tariff.component.SocialMediaBlockKt;
 
 public final class FlagLambda implements Function2 {
     public final boolean enabled;

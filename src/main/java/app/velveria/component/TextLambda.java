@@ -10,6 +10,8 @@ import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
 
+import my.beeline.hub.ui.tariff.component.PriceBlockKt;
+
 public final class TextLambda implements Function2 {
     public final int changed;
     public final int count;
@@ -34,7 +36,7 @@ public final class TextLambda implements Function2 {
         // passed in is 7.
         int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         Modifier.Companion companion = this.text;
-        PriceBlockKt.DiscountText(iUpdateChangedFlags, this.count, composer, companion, this.style);
+        PriceBlockKt.DiscountText(this.style, companion, composer, iUpdateChangedFlags, this.count);
         return Unit.INSTANCE;
     }
 }
