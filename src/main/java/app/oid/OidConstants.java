@@ -1,12 +1,12 @@
 package app.oid;
 
-import asn1.ObjectIdentifier;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 
 public interface OidConstants {
 
     /**
      * One shared identifier instance, created when the interface is initialised.
      */
-    ObjectIdentifier oid = new ObjectIdentifier("1.2.250.1.223.101.256.1");
+    ASN1ObjectIdentifier oid = new ASN1ObjectIdentifier("1.2.250.1.223.101.256.1");
 
 }

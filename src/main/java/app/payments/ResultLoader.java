@@ -2,7 +2,7 @@ package app.payments;
 
 import app.phone.ContactsFileHelper;
 
-import com.airbnb.lottie.p_2;
+import com.airbnb.lottie.LottieCompositionFactory;
 
 import java.io.Closeable;
 import java.io.InputStream;
@@ -31,12 +31,12 @@ public final class ResultLoader implements Callable {
             case 0:
                 // The saved file name embeds source, so source must be usable in a file name.
                 String name = "чек_alnevia_" + this.source + ".pdf";
-                return ContactsFileHelper.saveToFile((ResponseBody) this.mode, name);
+                return ContactsFileHelper.INSTANCE.saveResponseToFile((ResponseBody) this.mode, name);
             // Any kind other than 0 treats source as a key and reads from the stream.
             default:
                 String key = this.source;
                 InputStream inputStream = (InputStream) this.mode;
-                return p_2.c(inputStream, key);
+                return LottieCompositionFactory.fromJsonInputStreamSync(inputStream, key);
         }
     }
 }
