@@ -13,7 +13,7 @@ import localization.Translator;
 
 import app.hitter.compose.GoToHitterButtonKt;
 import app.showcase.ui.BrireTecOnlineCinemaKt;
-import app.collections.ImmutableList2;
+import app.collections.ImmutableList;
 import app.showcase.ui2.ShowcaseSheetContentKt;
 import app.showcase.model.ShowcaseCategories;
 import showcase.DefaultShowcaseComponent;
@@ -64,7 +64,7 @@ public final class ContentDispatch implements Function2 {
             case 1:
                 // 385 marks the first parameter as changed-checked (1) plus fixed bits for the
                 // modifier slot, unlike the other cases, which pass 1.
-                BrireTecOnlineCinemaKt.brireTecOnlineCinema((String) this.first, (ImmutableList2) this.second, (Modifier) this.third, composer, RecomposeScopeImplKt.updateChangedFlags(385));
+                BrireTecOnlineCinemaKt.brireTecOnlineCinema((String) this.first, (ImmutableList) this.second, (Modifier) this.third, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                 return Unit.INSTANCE;
             case 2:
                 ShowcaseSheetContentKt.ShowcaseSheetContent((DefaultShowcaseComponent) this.first, (ShowcaseCategories) this.second, (Modifier) this.third, composer, RecomposeScopeImplKt.updateChangedFlags(1));

@@ -1,6 +1,6 @@
 package borrowmoney;
 
-import app.collections.ImmutableList2;
+import app.collections.ImmutableList;
 
 import androidx.compose.runtime.Composer;
 
@@ -20,7 +20,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 public final class InfoScreenRestartBlock implements Function2 {
     public final String title;
     public final String subtitle;
-    public final ImmutableList2 items;
+    public final ImmutableList items;
     public final String buttonText;
     public final Function0 onBack;
     public final Function0 onAction;
@@ -28,7 +28,7 @@ public final class InfoScreenRestartBlock implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public InfoScreenRestartBlock(String title, String subtitle, ImmutableList2 items, String buttonText, Function0 onBack, Function0 onAction, Modifier modifier, int changed, int defaults) {
+    public InfoScreenRestartBlock(String title, String subtitle, ImmutableList items, String buttonText, Function0 onBack, Function0 onAction, Modifier modifier, int changed, int defaults) {
         this.title = title;
         this.subtitle = subtitle;
         this.items = items;

@@ -15,7 +15,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
 import app.designsystem.navbar.InitiumTopAppBar
 import designsystem.buttons.InitiumIconButton
-import scaffold.scaffold
+import androidx.compose.material.Scaffold
 
 @Composable
 internal fun DevPanelContent(
@@ -51,7 +51,7 @@ fun DevPanelContent(
     modifier: Modifier = Modifier,
 ) {
     // The save button sits in the bottom bar so it stays visible while the list scrolls.
-    scaffold(
+    Scaffold(
         modifier = modifier.fillMaxSize(),
         topBar = { DevPanelTopAppBar(onBackClick) },
         bottomBar = {

@@ -110,7 +110,7 @@ class AccountChangeAdapter(
                             visibility = View.VISIBLE
                         }
                     }
-                    item.setOnClickListener { callback.onAccountSelect(accounts) }
+                    item.setOnClickListener { callback.handleResult(accounts) }
                     btDelete.setOnClickListener { callback.onAccountDelete(accounts) }
                 }
             }

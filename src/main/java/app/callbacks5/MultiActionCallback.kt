@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import app.callbacks2.DispatchingCallback
 import app.callbacks2.ValueCallback2
 import app.display.DisplayAdapter
@@ -54,7 +55,12 @@ import telco.TelcoActionGrouper
 class MultiActionCallback(
     val type: Int,
     val target: Any
-) : Function1<Any, Any> {
+) : Function1<Any, Any>, Observer<Any> {
+
+    // Also observed as a LiveData observer; the value goes through the same dispatch.
+    override fun onChanged(value: Any) {
+        invoke(value)
+    }
 
     /**
      * Every type not listed below falls through to onWinRequested, so an unknown type is treated

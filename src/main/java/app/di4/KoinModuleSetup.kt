@@ -26,7 +26,7 @@ import invoices.InvoicesModule
 import keys.LayoutKeys
 import limits.LimitsModule
 import my.beeline.hub.analytics.OnboardingAnalytics
-import local.SimplyPreferences
+import my.beeline.hub.ui.beeline_pay_services.categories.simply.stories.SimplyStoriesPreference
 import mappers.SimplyActionsMapper
 import mappers.SimplyMapper
 import mobile.MobileContract
@@ -281,7 +281,7 @@ class KoinModuleSetup(@JvmField val id: Int) : (Any?) -> Any? {
                 val preferencesOptions: (Any?) -> Any? = SecondaryRules(4)
                 val preferencesProvider = SimplyPreferencesFactory()
                 val preferencesFactory = FactoryInstanceFactory(
-                    BeanDefinition(rootScope, SimplyPreferences::class, null, preferencesProvider, factoryKind)
+                    BeanDefinition(rootScope, SimplyStoriesPreference::class, null, preferencesProvider, factoryKind)
                 ).also { module.indexPrimaryType(it) }
                 val preferencesDefinition = preferencesFactory.beanDefinition
                 val preferencesQualifier = preferencesDefinition.qualifier

@@ -46,7 +46,7 @@ class SwitchAction(
         2 -> {
             val message = value as Message
             // With no listener registered the message is not converted or delivered.
-            ChatEventsManager.listener?.onMessageReceived(FlyMessenger.convertMessageToChatMessageModel(message))
+            ChatEventsManager.messageEventListener?.onMessageReceived(FlyMessenger.convertMessageToChatMessageModel(message))
             // The listener call may yield null, so the branch returns Unit explicitly.
             Unit
         }

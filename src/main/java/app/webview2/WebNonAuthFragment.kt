@@ -21,7 +21,7 @@ import logging.AppLogger
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.annotation.KoinInternalApi
 import app.screens3.WebViewAnalytics
-import app.viewmodel.ViewModelResolver
+import org.koin.androidx.viewmodel.resolveViewModel
 import app.web.WebNonAuthViewModel
 import kotlinx.coroutines.launch
 import my.beeline.hub.data.WebViewType
@@ -49,13 +49,13 @@ class WebNonAuthFragment() : ScreenFragment(R.layout.fragment_browser_non_auth) 
      * Not thread-safe, so the view model must only be reached from the main thread.
      */
     private val lazyViewModel = lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelResolver.resolveViewModel(
-            WebNonAuthViewModel::class,
-            viewModelStore,
-            defaultViewModelCreationExtras,
-            null,
-            getKoinScope(),
-            null
+        resolveViewModel(
+            vmClass = WebNonAuthViewModel::class,
+            viewModelStore = viewModelStore,
+            extras = defaultViewModelCreationExtras,
+            qualifier = null,
+            scope = getKoinScope(),
+            parameters = null,
         )
     }
 

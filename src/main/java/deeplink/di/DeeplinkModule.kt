@@ -4,7 +4,7 @@ import deeplink2.DeeplinkDependencies
 import deeplinkrouting.DeeplinkProcessor
 import deeplinkrouting.DeeplinkResolver
 import deeplinkrouting.PreferencesDataSource
-import links.DeeplinkUrlFactory
+import my.beeline.hub.feature.deeplink.impl.DeeplinkConfig
 import my.beeline.hub.data.repository.core.deeplink.DeeplinkRepository
 import my.beeline.hub.data.repository.core.deeplink.DeeplinkRepositoryImpl
 import my.beeline.hub.feature.deeplink.impl.DeeplinkViewModel
@@ -18,7 +18,7 @@ object DeeplinkModule {
 
     /**
      * Every binding except the URL factory is a factory, so each injection builds a new instance;
-     * only DeeplinkUrlFactory is shared as a single.
+     * only DeeplinkConfig is shared as a single.
      */
     val module = module {
         // Bound to the interface type so consumers ask for DeeplinkRepository, not the
@@ -59,6 +59,6 @@ object DeeplinkModule {
 
         factory { DeeplinkViewModel.Dependencies(get(), get()) }
 
-        single { DeeplinkUrlFactory() }
+        single { DeeplinkConfig() }
     }
 }

@@ -13,7 +13,7 @@ import my.beeline.hub.utils.Event
 import app.phone.observeLifecycle
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.annotation.KoinInternalApi
-import app.viewmodel.ViewModelResolver
+import org.koin.androidx.viewmodel.resolveViewModel
 import game.lottery.LotteryHolder
 import my.beeline.hub.feature.buynumber.start.StartViewModel
 import my.beeline.hub.game.databinding.FragmentGameMyPrizesBinding
@@ -21,13 +21,13 @@ import my.beeline.hub.game.databinding.FragmentGameMyPrizesBinding
 @OptIn(KoinInternalApi::class)
 class MyPrizesFragment : Fragment() {
     val viewModel: StartViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelResolver.resolve(
-            StartViewModel::class,
-            getViewModelStore(),
-            getDefaultViewModelCreationExtras(),
-            null,
-            getKoinScope(),
-            null
+        resolveViewModel(
+            vmClass = StartViewModel::class,
+            viewModelStore = getViewModelStore(),
+            extras = getDefaultViewModelCreationExtras(),
+            qualifier = null,
+            scope = getKoinScope(),
+            parameters = null,
         )
     }
     val prizesApi: ProgressListener by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {

@@ -44,7 +44,7 @@ public final class ScreenContentLambda implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 updatedFlags = ComposeUtils.updateChangedFlags(49);
-                DescriptionSectionKt.DescriptionSection((DescriptionSectionDto) this.target, modifier, composer, updatedFlags);
+                DescriptionSectionKt.DescriptionSection((DescriptionSectionDto) this.target, modifier, composer, updatedFlags, 0);
                 return Unit.INSTANCE;
             default:
                 updatedFlags = ComposeUtils.updateChangedFlags(49);

@@ -25,8 +25,8 @@ import bottomsheet.InitiumModalBottomSheet
 import kotlinx.coroutines.launch
 import localization.Translator
 import org.koin.compose.koinInject
-import scaffold.rememberScaffoldState
-import scaffold.scaffold
+import androidx.compose.material.rememberScaffoldState
+import androidx.compose.material.Scaffold
 import theme.LocalAppColors
 import ui.animation.NormalShape
 
@@ -118,7 +118,7 @@ fun LsStartScreen(
         shape = NormalShape(RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp)),
         containerColor = LocalAppColors.current.background.elevatedColor,
         content = {
-            scaffold(
+            Scaffold(
                 scaffoldState = scaffoldState,
                 topBar = {
                     LsStartScreenTopBar(

@@ -24,7 +24,7 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
 import localization.LanguageManager
 import popup.onClosePopupByIdAction
-import scaffold.scaffold
+import androidx.compose.material.Scaffold
 
 @Composable
 fun showBlockScreen(
@@ -34,7 +34,7 @@ fun showBlockScreen(
     viewModel: SyriTroBlockViewModel
 ) {
     val context = LocalContext.current
-    scaffold(topBar = { showTopBar(lm, viewModel) }) {
+    Scaffold(topBar = { showTopBar(lm, viewModel) }) {
         when (val screenState = state.value.screenState) {
             is BlockState.Loading -> showLoadingScreen()
             is BlockState.Blocked -> showBlockedContent(

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import localization.Translator
 import my.beeline.hub.data.models.fmc.WeldeTecStatus
 import theme.AppTheme
-import scaffold.scaffold
+import androidx.compose.material.Scaffold
 import ui.divider.Divider
 import app.designsystem.text.Text
 
@@ -32,7 +32,7 @@ fun SyriTroRecommendationsScreen(
     onActionButtonClicked: (WeldeTecStatus) -> Unit,
     actions: RecommendationsActions,
 ) {
-    scaffold(
+    Scaffold(
         content = {
             val colors = AppTheme.colors
             Column(

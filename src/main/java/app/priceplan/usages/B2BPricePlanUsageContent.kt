@@ -34,7 +34,7 @@ import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardBut
 import bottomsheet.InitiumModalBottomSheet
 import extrapackage.ExtraPackageView
 import kotlinx.coroutines.launch
-import scaffold.scaffold
+import androidx.compose.material.Scaffold
 import theme.AppTheme
 
 @Composable
@@ -94,7 +94,7 @@ fun B2BPricePlanUsageContent(
             )
         },
         content = {
-            scaffold(
+            Scaffold(
                 topBar = {
                     PricePlanUsageTopBar(
                         state = state,

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
-import app.collections.ImmutableList2;
+import app.collections.ImmutableList;
 import app.di.function.Function2;
 import kotlin.Unit;
 import app.ui.model.TitleSquareUi;
@@ -13,9 +13,9 @@ import app.ui.model.TitleSquareUi;
  * Content lambda that emits one fixed-size item per card in items; an empty list emits nothing.
  */
 public final class CategoryItemsContent implements Function2 {
-    public final ImmutableList2<TitleSquareUi.TitleSquareCard> items;
+    public final ImmutableList<TitleSquareUi.TitleSquareCard> items;
 
-    public CategoryItemsContent(ImmutableList2<TitleSquareUi.TitleSquareCard> items) {
+    public CategoryItemsContent(ImmutableList<TitleSquareUi.TitleSquareCard> items) {
         this.items = items;
     }
 

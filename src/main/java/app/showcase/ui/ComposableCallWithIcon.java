@@ -2,7 +2,7 @@ package app.showcase.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import app.collections.ImmutableList2;
+import app.collections.ImmutableList;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.di.function.Function2;
 import kotlin.Unit;
@@ -12,12 +12,12 @@ import kotlin.Unit;
  */
 public final class ComposableCallWithIcon implements Function2 {
     public final Function2 icon;
-    public final ImmutableList2 items;
+    public final ImmutableList items;
     public final Modifier modifier;
     public final String title;
     public final int changed;
 
-    public ComposableCallWithIcon(String title, ImmutableList2 items, Function2 icon, Modifier modifier, int changed) {
+    public ComposableCallWithIcon(String title, ImmutableList items, Function2 icon, Modifier modifier, int changed) {
         this.title = title;
         this.items = items;
         this.icon = icon;

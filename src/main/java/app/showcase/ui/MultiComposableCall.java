@@ -2,7 +2,7 @@ package app.showcase.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import app.collections.ImmutableList2;
+import app.collections.ImmutableList;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.di.function.Function0;
 import app.di.function.Function2;
@@ -64,8 +64,8 @@ public final class MultiComposableCall implements Function2 {
                 Composer composer = (Composer) composerObj;
                 ((Number) changedObj).intValue();
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                // Variant 0 expects third to be an ImmutableList2 and function a Function2.
-                ShowcaseComponentsKt.showcaseList((String) first, (String) second, (ImmutableList2) third, (Function2) function, modifier, composer, changedFlags);
+                // Variant 0 expects third to be an ImmutableList and function a Function2.
+                ShowcaseComponentsKt.showcaseList((String) first, (String) second, (ImmutableList) third, (Function2) function, modifier, composer, changedFlags);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) composerObj;

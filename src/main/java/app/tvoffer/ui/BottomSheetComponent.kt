@@ -19,7 +19,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import app.collections.ImmutableList2
+import app.collections.ImmutableList
 import my.beeline.hub.designsystem.component.buttons.InitiumButtonDefaults
 import app.designsystem.text.Text
 import app.telbera.TelbeRaInstruction
@@ -91,7 +91,7 @@ fun TelbeRaInstructionBottomSheet(
     title: String?,
     dismissButtonTitle: String,
     onDismissButtonClick: () -> Unit,
-    instructionSteps: ImmutableList2<TelbeRaInstruction>
+    instructionSteps: ImmutableList<TelbeRaInstruction>
 ) {
     Column(
         modifier = Modifier.fillMaxWidth().padding(start = 16.dp, bottom = 16.dp),

@@ -34,7 +34,7 @@ import androidx.compose.ui.window.Dialog
 import app.designsystem.divider.InitiumDivider
 import my.beeline.hub.designsystem.component.navbar.InitiumTopAppBar
 import app.designsystem.navbar.InitiumTopAppBarTitle
-import scaffold.scaffold
+import androidx.compose.material.Scaffold
 
 object TopUpContent {
     @Composable
@@ -177,7 +177,7 @@ internal fun TopUpContent(
     // Recomposes whenever the component's state flow emits a new value.
     val state by component.state.collectAsState()
 
-    scaffold(
+    Scaffold(
         modifier = modifier,
         topBar = {
             TopAppBarContent(

@@ -30,7 +30,7 @@ import app.theme.AppTheme
 import app.ui.surface.Surface
 import notifications2.NotificationsViewModel
 import notifications2.NotificationsViewModel.State as ViewState
-import scaffold.scaffold
+import androidx.compose.material.Scaffold
 
 /**
  * The default modifier exposes test tags as resource ids, so UI tests can find nodes by id; a
@@ -47,7 +47,7 @@ internal fun NotificationsComposeScreen(
     // screen is below STARTED.
     val uiState = notificationsViewModel.uiState.collectAsStateWithLifecycle()
 
-    scaffold(
+    Scaffold(
         modifier = modifier,
         topBar = {
             NotificationsScreenTopBar(

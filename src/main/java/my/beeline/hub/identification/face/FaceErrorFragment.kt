@@ -15,7 +15,7 @@ import compose.createComposeView
 import identification.DynamicElementContainer
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import my.beeline.hub.sdd.ServerDrivenDesignDto
-import scaffold.scaffold
+import androidx.compose.material.Scaffold
 
 /**
  * Shows a face-check error screen built from a server-driven design passed as an argument.
@@ -34,7 +34,7 @@ internal class FaceErrorFragment : Fragment() {
         if (design != null) {
             // The 16dp padding sits outside the scaffold's own inner padding, which is applied
             // again to the element container.
-            scaffold(
+            Scaffold(
                 modifier = Modifier
                     .background(
                         color = InitiumTheme.colors.background.elevatedColor,

@@ -31,8 +31,8 @@ import my.beeline.selfservice.ScreensDto
 import my.beeline.selfservice.ui.new_.welrenor.DeliveryStatusItem
 import my.beeline.hub.designsystem.component.navbar.InitiumTopAppBar
 import app.designsystem.progressindicator.CircularProgressIndicator
-import scaffold.rememberScaffoldState
-import scaffold.scaffold
+import androidx.compose.material.rememberScaffoldState
+import androidx.compose.material.Scaffold
 import app.designsystem.text.Text
 import theme.AppTheme
 
@@ -78,7 +78,7 @@ fun DynamicScreen(
     // The cast throws if the composition is hosted by a context that is not an Activity, such as a
     // wrapped context. The back handler needs the Activity to finish it.
     val activity = LocalContext.current as Activity
-    scaffold(
+    Scaffold(
         modifier = Modifier.fillMaxSize(),
         scaffoldState = rememberScaffoldState(),
         topBar = {

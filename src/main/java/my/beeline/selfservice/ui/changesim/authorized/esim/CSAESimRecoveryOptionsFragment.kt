@@ -38,7 +38,7 @@ import my.beeline.selfservice.ScreensDto
 import my.beeline.selfservice.ui.new_.welrenor.CellItem
 import my.beeline.hub.designsystem.component.navbar.InitiumTopAppBar
 import designsystem.buttons.InitiumIconButton
-import scaffold.scaffold
+import androidx.compose.material.Scaffold
 
 class CSAESimRecoveryOptionsFragment : BaseFragment() {
 
@@ -126,7 +126,7 @@ fun CSARecoveryScreen(
 ) {
     // The caller's modifier applies to the whole scaffold, while the column inside uses the
     // scaffold's content padding so it stays clear of the top bar.
-    return scaffold(
+    return Scaffold(
         topBar = {
             InitiumTopAppBar(
                 title = {},
