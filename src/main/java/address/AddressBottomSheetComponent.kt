@@ -131,10 +131,10 @@ fun AddressBottomSheet(
             val width50 = androidx.compose.foundation.layout.f_2.n(resultModifier, 200f)
             Images.show(MailboxEmptyIllustration.getMailboxEmpty(group), null, width50, null, group, 432, 120)
             SpacerComponent.spacer(androidx.compose.foundation.layout.f_2.g(resultModifier, horizontal), group, 6)
-            val titleStyle = StyleSpec.copy(AppTheme.typography.headline, AppTheme.colors.text.primary, 0L, null, null, 0L, 0L, null, null, 16777214)
+            val titleStyle = StyleSpec.copy(AppTheme.typography.headline, AppTheme.colors.label.primary, 0L, null, null, 0L, 0L, null, null, 16777214)
             Texts.text(localization.emptyTitle, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, group, 0, 0, 65534)
             SpacerComponent.spacer(androidx.compose.foundation.layout.f_2.g(resultModifier, vertical), group, 6)
-            val descriptionStyle = StyleSpec.copy(AppTheme.typography.caption, AppTheme.colors.text.secondary, 0L, null, null, 0L, 0L, null, null, 16744446)
+            val descriptionStyle = StyleSpec.copy(AppTheme.typography.caption, AppTheme.colors.label.secondary, 0L, null, null, 0L, 0L, null, null, 16744446)
             Texts.text(localization.emptyDescription, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, group, 0, 0, 65534)
             group.endNode()
             group.endReplaceGroup()
@@ -292,7 +292,7 @@ fun SearchItem(
             0,
             0,
             null,
-            StyleSpec.copy(AppTheme.typography.body, AppTheme.colors.text.primary, 0L, null, null, 0L, 0L, null, null, 16777214),
+            StyleSpec.copy(AppTheme.typography.body, AppTheme.colors.label.primary, 0L, null, null, 0L, 0L, null, null, 16777214),
             group,
             (dirty shr 3) and 0xe,
             0,

@@ -107,7 +107,7 @@ fun PermissionDeniedScreen(
                                 ),
                             text = lm.translate("messenger.contacts.permission.error.text"),
                             textAlign = TextAlign.Center,
-                            style = AppTheme.typography.body.copy(color = AppTheme.colors.text.tertiary)
+                            style = AppTheme.typography.body.copy(color = AppTheme.colors.label.tretiary)
                         )
                     }
                 }

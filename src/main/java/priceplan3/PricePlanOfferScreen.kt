@@ -51,7 +51,7 @@ fun WantAnotherTariffBlock(
     Column(
         modifier = modifier
             .fillMaxHeight()
-            .border(1.dp, AppTheme.colors.borders.defaultColor, AppTheme.shapes.medium)
+            .border(1.dp, AppTheme.colors.border.default, AppTheme.shapes.medium)
             .background(AppTheme.colors.decorative.fill.secondary, AppTheme.shapes.medium)
             .padding(12.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp),

@@ -38,6 +38,7 @@ import app.designsystem.icons.ArrowDoubleParallelDefaultHorizontalOutlinedIcon
 import app.designsystem.icons.PersonCircleFilledIcon
 import app.designsystem.text.Text as InitiumText
 import my.beeline.hub.designsystem.foundation.InitiumTheme
+import theme.AppTheme
 import coil.compose.AsyncImage
 import partners.agreement.PartnersAgreementContract
 
@@ -107,7 +108,7 @@ fun ServiceAgreementBody(
             // the 80 dp circle; the image inside is clipped again to match.
             Box(
                 modifier = Modifier
-                    .border(1.dp, InitiumTheme.colors.border.primary, CircleShape)
+                    .border(1.dp, InitiumTheme.colors.borderColors.default, CircleShape)
                     .clip(CircleShape)
                     .size(80.dp)
             ) {
@@ -140,7 +141,7 @@ fun ServiceAgreementBody(
             }
             Box(
                 modifier = Modifier
-                    .border(1.dp, InitiumTheme.colors.border.primary, CircleShape)
+                    .border(1.dp, InitiumTheme.colors.borderColors.default, CircleShape)
                     .clip(CircleShape)
                     .size(80.dp)
             ) {
@@ -234,7 +235,7 @@ fun ServiceAgreementContent(
             text = state.title,
             modifier = Modifier.padding(vertical = 16.dp),
             color = InitiumTheme.colors.textColors.primary,
-            style = InitiumTheme.typography.title
+            style = AppTheme.typography.title
         )
 
         ServiceAgreementBody(state = state)

@@ -1,5 +1,6 @@
 package app.dashboard4
 
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -22,7 +23,7 @@ import app.designsystem.text.Text
 import app.designsystem.theme.AppTheme
 import spacer.SpacerComponent
 import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
-import image.IconComponent
+import designsystem.icon.Icon as IconComponent
 
 @Composable
 fun HitterReferralContent(
@@ -55,12 +56,12 @@ fun HitterReferralContent(
         Box(
             modifier = Modifier
                 .size(40.dp, 4.dp)
-                .clip(AppTheme.shapes.full)
-                .background(AppTheme.colors.label.quaternary)
+                .clip(CircleShape)
+                .background(AppTheme.colors.border.default)
         )
         SpacerComponent(modifier = Modifier.height(24.dp))
         IconComponent(
-            icon = painterResource(2131231715),
+            painter = painterResource(2131231715),
             contentDescription = null,
             modifier = Modifier.width(160.dp),
         )

@@ -17,8 +17,8 @@ import resources.ColorResources
 import app.config4.AppSettings
 import settings.CoroutineAwareHook
 import tasks.TaskCompletionSource
-import typography.LocalTypography
-import typography.Typography
+import theme.LocalAppTypography as LocalTypography
+import theme.AppTypography as Typography
 
 /**
  * What type selects is read only in getTypedValue; the AppSetSource constructor always uses 13.

@@ -24,6 +24,7 @@ import app.designsystem.text.Text
 import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
 import spacer.SpacerComponent
 import my.beeline.hub.designsystem.foundation.InitiumTheme
+import theme.AppTheme
 import androidx.compose.material.Scaffold
 import ui.divider.Divider
 
@@ -151,13 +152,13 @@ private fun PricePlanInfoContent(
                 tariffName,
                 modifier = Modifier.weight(1f),
                 color = InitiumTheme.colors.textColors.primary,
-                style = InitiumTheme.typography.title
+                style = AppTheme.typography.title
             )
             Text(
                 amountWithDiscount,
                 modifier = Modifier.weight(1f),
                 color = InitiumTheme.colors.textColors.primary,
-                style = InitiumTheme.typography.title,
+                style = AppTheme.typography.title,
                 textAlign = TextAlign.End
             )
         }
@@ -200,7 +201,7 @@ private fun OrderAttentionBlock(
         Text(
             title,
             color = InitiumTheme.colors.textColors.primary,
-            style = InitiumTheme.typography.title
+            style = AppTheme.typography.title
         )
         Text(
             text,
@@ -234,7 +235,7 @@ internal fun OrderTextContent(
             Text(
                 title,
                 color = InitiumTheme.colors.textColors.primary,
-                style = InitiumTheme.typography.title
+                style = AppTheme.typography.title
             )
             // An empty value leaves out the second line completely, so the title row keeps a
             // single-line height.
@@ -252,7 +253,7 @@ internal fun OrderTextContent(
             Text(
                 hint,
                 color = InitiumTheme.colors.textColors.primary,
-                style = InitiumTheme.typography.title
+                style = AppTheme.typography.title
             )
         }
     }

@@ -44,10 +44,10 @@ public final class ContentLambda implements Function2 {
                         ComposerKt.traceEventStart(-1421397499, changed, -1, "my.beeline.hub.feature.newsfeed.presentation.components.NewsWebViewScreen.<anonymous>.<anonymous> (NewsFeedWebViewContent.kt:31)");
                     }
                     TextStyle body = AppTheme.INSTANCE.getTypography(composer, 0).getBody();
-                    LabelColors labels = AppTheme.colors(composer, 0).labels;
+                    LabelColors labels = AppTheme.INSTANCE.getColors(composer, 0).getLabel();
                     // The cast requires a String capture in case 0; 65530 marks the unpassed Text
                     // parameters as defaulted.
-                    TextKt.Text((String) this.$webViewError, null, labels.primary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, body, composer, 0, 0, 65530);
+                    TextKt.Text((String) this.$webViewError, null, labels.getPrimary(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, body, composer, 0, 0, 65530);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

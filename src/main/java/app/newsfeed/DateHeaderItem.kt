@@ -5,9 +5,9 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.designsystem.colors.LocalColors
+import theme.LocalAppColors as LocalColors
 import app.designsystem.text.Text
-import app.designsystem.theme.LocalTypography
+import theme.LocalAppTypography as LocalTypography
 import newsfeed.NewsFeedViewModel.NewsFeedState
 import java.text.SimpleDateFormat
 import java.util.Calendar

@@ -27,7 +27,7 @@ internal fun NewsFeedCardContent(
                     modifier = Modifier
                         .padding(vertical = 16.dp)
                         .fillMaxWidth(),
-                    color = InitiumTheme.colors.border.value,
+                    color = InitiumTheme.colors.borderColors.default,
                     thickness = 1.dp,
                 )
             }

@@ -16,6 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import designsystem.icon.Icon
 import my.beeline.hub.designsystem.foundation.InitiumTheme
+import theme.AppTheme
 import my.beeline.hub.designsystem.icons.SquareDiagonalArrow
 import app.ui.surface.Surface
 import app.designsystem.text.Text
@@ -74,7 +75,7 @@ internal fun NewsFeedItemView(
             text = item.title,
             modifier = Modifier.padding(top = 8.dp),
             color = InitiumTheme.colors.textColors.primary,
-            style = InitiumTheme.typography.title,
+            style = AppTheme.typography.title,
         )
         Text(
             text = item.description,

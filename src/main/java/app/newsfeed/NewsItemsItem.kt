@@ -3,7 +3,7 @@ package app.newsfeed
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import app.color2.ColorUtils
-import app.designsystem.colors.LocalColors
+import theme.LocalAppColors as LocalColors
 import app.news2.NewsArticle
 import newsfeed.NewsFeedViewModel.NewsFeedState
 import java.text.SimpleDateFormat
@@ -24,7 +24,7 @@ internal fun LazyItemScope.NewsItemsItem(
         val subtitle = article.categoryName ?: ""
         // An unparseable or missing hex falls back to the theme colours.
         val subtitleColor = ColorUtils.parseHexToColor(article.categoryFontColor) ?: LocalColors.current.label.primary
-        val subtitleBackground = ColorUtils.parseHexToColor(article.categoryBackgroundColor) ?: LocalColors.current.surface.lvl2
+        val subtitleBackground = ColorUtils.parseHexToColor(article.categoryBackgroundColor) ?: LocalColors.current.surface.on.defaultColor.lvl2
         val heading = article.title ?: ""
         val subHeading = article.content ?: ""
         val imageUrl = article.resourceName ?: ""

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.designsystem.text.Text
-import app.designsystem.icon.IconComponent
+import designsystem.icon.Icon as IconComponent
 import my.beeline.hub.R
 import theme.AppTheme
 

@@ -206,7 +206,7 @@ fun WeldeTecOrderFilter(
     text: String,
     modifier: Modifier = Modifier,
 ) {
-    val backgroundColor = InitiumTheme.colors.border.defaultColor
+    val backgroundColor = InitiumTheme.colors.borderColors.default
     val shape = InitiumTheme.shapes.large
     // An enabled chip is filled with the brand colour. A disabled one blends into the surface and
     // relies on the outline drawn below.

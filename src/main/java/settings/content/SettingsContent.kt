@@ -148,7 +148,7 @@ internal fun LogoutBlock(
         Text(
             modifier = Modifier.padding(horizontal = 16.dp, vertical = 12.dp),
             text = text,
-            color = AppTheme.colors.labels.negative,
+            color = AppTheme.colors.label.negative,
             style = AppTheme.typography.body1,
         )
     }
@@ -188,7 +188,7 @@ private fun AvailableLanguage(
             Text(
                 modifier = Modifier.padding(horizontal = 12.dp, vertical = 16.dp),
                 text = languageTitle,
-                color = AppTheme.colors.labels.primary,
+                color = AppTheme.colors.label.primary,
                 style = AppTheme.typography.body1,
             )
 

@@ -22,7 +22,7 @@ import app.designsystem.illustrations.Error520Illustration
 import app.designsystem.illustrations.SubscriptionIllustration
 import app.designsystem.text.Text
 import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
-import app.ui.composable.IconComponent
+import designsystem.icon.Icon as IconComponent
 import my.beeline.hub.R
 
 /**

@@ -74,7 +74,7 @@ fun BottomSheetContent(
           .width(40.dp)
           .height(4.dp)
           .clip(CircleShape)
-          .background(AppTheme.colors.handle.color)
+          .background(AppTheme.colors.border.default)
           .align(Alignment.TopCenter)
       )
       // Declared after the scrolling column so it draws on top of the content in the top-right

@@ -118,7 +118,7 @@ fun DrawableImageStack(
                     .clip(CircleShape)
                     .size(drawableImageSize)
                     .background(AppTheme.colors.background.base.primary.color)
-                    .border(1.dp, AppTheme.colors.stroke.primary, CircleShape),
+                    .border(1.dp, AppTheme.colors.border.default, CircleShape),
                 contentAlignment = Alignment.Center,
             ) {
                 Image(
@@ -155,7 +155,7 @@ fun ImageStack(
                     .clip(CircleShape)
                     .size(drawableImageSize)
                     .background(AppTheme.colors.background.base.primary.color)
-                    .border(1.dp, AppTheme.colors.stroke.primary, CircleShape)
+                    .border(1.dp, AppTheme.colors.border.default, CircleShape)
                     .padding(6.dp),
                 contentAlignment = Alignment.Center,
             ) {

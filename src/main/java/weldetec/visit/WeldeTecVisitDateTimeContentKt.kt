@@ -37,6 +37,7 @@ import app.fixedorder.data.OrderDateFormatter
 import illustrations.errorPendingIllustration
 import kotlinx.coroutines.launch
 import my.beeline.hub.designsystem.foundation.InitiumTheme
+import theme.AppTheme
 import app.designsystem.progressindicator.CircularProgressIndicator as InitiumProgressIndicator
 import app.order.WeldeTecOrderVisitDateItem
 import sheet.SheetStateLambda
@@ -123,7 +124,7 @@ fun VisitDateItems(
     ) {
         Text(
             text = state.localization.title,
-            style = InitiumTheme.typography.headline,
+            style = AppTheme.typography.headline,
             modifier = Modifier.padding(vertical = 16.dp)
         )
 
@@ -212,7 +213,7 @@ fun VisitTimeSlotItem(
             .clip(RoundedCornerShape(8.dp))
             .border(
                 1.dp,
-                if (selected) Color.Unspecified else InitiumTheme.colors.border.primary,
+                if (selected) Color.Unspecified else InitiumTheme.colors.borderColors.default,
                 CircleShape
             )
             .background(
@@ -361,7 +362,7 @@ fun VisitDateTimeError(
 
         Text(
             text = localization.errorTitle,
-            style = InitiumTheme.typography.title,
+            style = AppTheme.typography.title,
             modifier = Modifier.padding(top = 24.dp)
         )
         Text(

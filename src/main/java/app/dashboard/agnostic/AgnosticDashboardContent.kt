@@ -64,7 +64,7 @@ internal fun AgnosticDashboardContent(
         Text(
             text = state?.contentSubtitle ?: "",
             modifier = Modifier.padding(top = 8.dp),
-            color = AppTheme.colors.textSecondary,
+            color = AppTheme.colors.label.secondary,
             textAlign = TextAlign.Center,
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,

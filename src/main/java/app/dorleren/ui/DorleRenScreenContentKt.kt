@@ -221,7 +221,7 @@ fun TopAppBarWithSubtitle(
             // leaves the title alone in the column.
             if (subtitle != null) DsText(
                 text = subtitle,
-                color = AppTheme.colors.text.tertiary,
+                color = AppTheme.colors.label.tretiary,
                 style = AppTheme.typography.subtitle,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,

@@ -1,6 +1,6 @@
 package app.feature.otp;
 
-import B1.M_2;
+import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -41,11 +41,11 @@ public final class OtpToolbarTitle implements Function2 {
             // Reading the state's value here subscribes this lambda to it, so a new localization
             // redraws the title.
             OtpComponent.State.Localization localization = ((OtpComponent.State) state.getValue()).localization;
-            M_2 titleStyle = AppTheme.typography(composer, 0).title;
-            LabelColors labelColors = AppTheme.colors(composer, 0).label;
+            TextStyle titleStyle = AppTheme.INSTANCE.getTypography(composer, 0).getTitle();
+            LabelColors labelColors = AppTheme.INSTANCE.getColors(composer, 0).getLabel();
             // Text gets the title style and the primary label color. Mask 65530 leaves all other
             // parameters at their defaults.
-            TextKt.Text(localization.toolbarText, null, labelColors.primary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
+            TextKt.Text(localization.toolbarText, null, labelColors.getPrimary(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
             if (ComposerKt.h()) {
                 ComposerKt.k();
             }

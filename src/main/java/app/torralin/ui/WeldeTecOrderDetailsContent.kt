@@ -29,7 +29,7 @@ import button.AppButton
 import buttoncolors.AppButtonDefaults
 import host.ContentHost
 import host.ContentHostState
-import icon.AppIcon
+import designsystem.icon.Icon as AppIcon
 import icons.DateIcon
 import icons.FinalVisitIcon
 import icons.TimeIcon
@@ -45,7 +45,7 @@ import my.beeline.hub.feature.torralin.WeldeTecOrderDetailsComponent.State
 import sheet.AppSheetValue
 import sheet.rememberAppModalSheetState
 import sheetlayout.AppModalBottomSheetLayout
-import text.AppText
+import app.designsystem.text.Text as AppText
 import theme.AppTheme
 import topbar.AppBackButton
 import topbar.AppTopBar
@@ -186,7 +186,7 @@ fun WeldeTecOrderDetails(
                 text = orderNumberLabel,
                 modifier = Modifier
                     .padding(vertical = 16.dp),
-                style = InitiumTheme.typography.headline
+                style = AppTheme.typography.headline
             )
 
             WeldeTecOrderDetailsItemView(
@@ -289,7 +289,7 @@ fun WeldeTecOrderDetailsErrorView(text: String) {
         AppText(
             text = text,
             modifier = Modifier.padding(top = 16.dp),
-            style = InitiumTheme.typography.headline
+            style = AppTheme.typography.headline
         )
     }
 }
@@ -430,7 +430,7 @@ fun WeldeTecOrderVisitInfo(
                 text = visitInfoTitle,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = InitiumTheme.typography.title
+                style = AppTheme.typography.title
             )
         }
 

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import my.beeline.hub.telcosdui.data.dto.AccordeonsSectionDto
 import app.designsystem.text.Text
-import my.beeline.hub.designsystem.foundation.InitiumTheme
+import theme.AppTheme
 
 /**
  * Titled list of accordion cards; a null title shows as empty text and a null list shows no cards.
@@ -23,7 +23,7 @@ internal fun AccordeonsSection(
     ) {
         Text(
             text = component.title ?: "",
-            style = InitiumTheme.typography.headline,
+            style = AppTheme.typography.headline,
         )
 
         Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {

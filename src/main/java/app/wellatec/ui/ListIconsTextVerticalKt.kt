@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import app.design.component.ImageComponent
 import app.designsystem.text.Text
 import app.designsystem.theme.AppTheme
-import app.designsystem.theme.LocalTypography
+import theme.LocalAppTypography as LocalTypography
 import my.beeline.hub.telcosdui.data.dto.ListIconsTextVerticalDto
 
 /**

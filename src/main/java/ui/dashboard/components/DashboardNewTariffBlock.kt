@@ -28,6 +28,7 @@ import app.designsystem.icons.ChevronDefaultRightOutlinedIcon
 import app.designsystem.illustrations.EmptyPageIllustration
 import my.beeline.hub.data.models.weldetec.WeldeTecTariffPlanResponse
 import my.beeline.hub.designsystem.foundation.InitiumTheme
+import theme.AppTheme
 import kotlinx.collections.immutable.toImmutableList
 import app.ui.segmentcontrol.SegmentedControl
 import app.ui.segmentcontrol.SegmentedControlItemState
@@ -127,7 +128,7 @@ fun Tariff(onClick: () -> Unit, response: WeldeTecTariffPlanResponse?, modifier:
 
                     Text(
                         text = pricePlanName,
-                        style = InitiumTheme.typography.title
+                        style = AppTheme.typography.title
                     )
 
                     Icon(

@@ -27,6 +27,7 @@ import app.dashboard.TariffCategory
 import app.dashboard.TariffModel
 import app.di5.DashboardView
 import my.beeline.hub.designsystem.foundation.InitiumTheme
+import theme.AppTheme
 import designsystem.icon.Icon
 import app.designsystem.icons.chevronRightIcon
 import app.designsystem.text.Text
@@ -254,7 +255,7 @@ fun Tariff(
             ) {
                 Text(
                     text = tariffModel.name,
-                    style = InitiumTheme.typography.title.copy(
+                    style = AppTheme.typography.title.copy(
                         color = if (!isCardBlocked) InitiumTheme.colors.textColors.primary else InitiumTheme.colors.textColors.disabled
                     )
                 )

@@ -37,7 +37,7 @@ fun Notification(
 ) {
     // Falls back to the theme default background when the hex string is missing or fails to parse.
     val backgroundColor =
-        ColorUtils.parseHexToColor(notification.backgroundColor) ?: AppTheme.colors.backgroundColors.defaultColor
+        ColorUtils.parseHexToColor(notification.backgroundColor) ?: AppTheme.colors.background.defaultColor
 
     Box(
         modifier =

@@ -73,7 +73,7 @@ fun SpecialOfferV2(
     Box(
         modifier = Modifier.fillMaxSize()
             .background(
-                color = AppTheme.colors.backgroundColors.defaultColor,
+                color = AppTheme.colors.background.defaultColor,
                 shape = RectangleShape,
             ),
     ) {

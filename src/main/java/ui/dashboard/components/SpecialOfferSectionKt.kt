@@ -23,6 +23,7 @@ import kotlinx.coroutines.launch
 import app.dashboard.SpecialOfferList
 import app.designsystem.text.Text
 import my.beeline.hub.designsystem.foundation.InitiumTheme
+import theme.AppTheme
 
 @Composable
 internal fun SpecialOfferSection(
@@ -68,7 +69,7 @@ internal fun SpecialOfferSection(
         Text(
             text = offers.title,
             modifier = Modifier.padding(start = 16.dp),
-            style = InitiumTheme.typography.title.copy(color = InitiumTheme.colors.textColors.primary),
+            style = AppTheme.typography.title.copy(color = InitiumTheme.colors.textColors.primary),
         )
         LazyRow(
             state = listState,

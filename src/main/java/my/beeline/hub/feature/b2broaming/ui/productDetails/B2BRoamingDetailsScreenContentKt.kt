@@ -150,9 +150,9 @@ fun ConfirmConnectionWithActionsBottomSheet(
                 confirmActionBottomSheetData?.title?.let {
                     Text(
                         text = it,
-                        color = AppTheme.colors().text.primary,
+                        color = AppTheme.colors.label.primary,
                         textAlign = TextAlign.Center,
-                        style = AppTheme.typography().headline
+                        style = AppTheme.typography.headline
                     )
                 }
                 // Empty subtitle is skipped as well as null, so no stray 8dp top gap appears under
@@ -162,8 +162,8 @@ fun ConfirmConnectionWithActionsBottomSheet(
                         text = confirmActionBottomSheetData?.subtitle ?: "",
                         modifier = Modifier
                             .padding(top = 8.dp),
-                        color = AppTheme.colors().text.tertiary,
-                        style = AppTheme.typography().body
+                        color = AppTheme.colors.label.tretiary,
+                        style = AppTheme.typography.body
                     )
                 }
 
@@ -209,9 +209,9 @@ fun ConfirmConnectionWithActionsBottomSheet(
                 confirmActionBottomSheetData?.title?.let {
                     Text(
                         text = it,
-                        color = AppTheme.colors().text.primary,
+                        color = AppTheme.colors.label.primary,
                         textAlign = TextAlign.Center,
-                        style = AppTheme.typography().headline
+                        style = AppTheme.typography.headline
                     )
                 }
                 // The error sheet reuses buttonText but closes the sheet instead of confirming, so
@@ -273,8 +273,8 @@ fun ProductDetails(
         description?.let {
             Text(
                 text = it,
-                color = AppTheme.colors().text.primary,
-                style = AppTheme.typography().title
+                color = AppTheme.colors.label.primary,
+                style = AppTheme.typography.title
             )
         }
         // A null or empty list draws nothing; each item gets a 16dp top gap.
@@ -309,16 +309,16 @@ internal fun ServiceAccordeonDetails(
             // A null name still takes a row with 16dp top padding.
             Text(
                 text = it.name ?: "",
-                color = AppTheme.colors().text.primary,
-                style = AppTheme.typography().title,
+                color = AppTheme.colors.label.primary,
+                style = AppTheme.typography.title,
                 modifier = Modifier.padding(top = 16.dp)
             )
             // Content is HTML; converting to a plain String drops links and styling, keeping only
             // the text. Null content gives an empty line with its 12dp padding.
             Text(
                 text = HtmlCompat.fromHtml(it.content ?: "", HtmlCompat.FROM_HTML_MODE_COMPACT).toString(),
-                color = AppTheme.colors().text.secondary,
-                style = AppTheme.typography().body,
+                color = AppTheme.colors.label.secondary,
+                style = AppTheme.typography.body,
                 modifier = Modifier.padding(top = 12.dp),
             )
         }
