@@ -39,15 +39,15 @@ interface ExtraPackageView : SlotContentRenderer {
         val localization: Localization,
         val connectExtraPackageState: PackageSelectionState,
         val isOneTimeServiceConnected: Boolean,
-        val appBarText: String?,
-        val items: List<UsageItem>?,
-        val extraPackageBottomSheetInfo: ExtraPackageBottomSheetInfo?,
-        val extraInternetPackages: ImmutableList<ExtraInternetPackage>?,
-        val extraInternetPackagesInfo: ImmutableList<ExtraInternetPackageInfo>?,
-        val statusScreenData: StatusScreenData?,
-        val infoNotificationData: NotificationData?,
-        val warningNotificationData: NotificationData?,
-        val errorNotificationData: NotificationData?
+        val appBarText: String? = null,
+        val items: List<UsageItem>? = null,
+        val extraPackageBottomSheetInfo: ExtraPackageBottomSheetInfo? = null,
+        val extraInternetPackages: ImmutableList<ExtraInternetPackage>? = null,
+        val extraInternetPackagesInfo: ImmutableList<ExtraInternetPackageInfo>? = null,
+        val statusScreenData: StatusScreenData? = null,
+        val infoNotificationData: NotificationData? = null,
+        val warningNotificationData: NotificationData? = null,
+        val errorNotificationData: NotificationData? = null
     )
 
     /**

@@ -23,7 +23,7 @@ import measurement.Flags
 import plugins.ErrorPlugins
 import reactive.EventObserver
 import results.OperationResult
-import app.country.Country2
+import roaming.Country2
 import roaming.CountryProducts
 import text.TextPosition
 import app.collections3.CollectionUtils

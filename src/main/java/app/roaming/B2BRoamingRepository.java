@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
+import roaming.B2BRoamingConnectOrderDto;
 import roaming.ConnectedRoamingsDto;
 import roaming.CountryProducts;
 import roaming.NotificationResponse;
@@ -27,7 +28,7 @@ public interface B2BRoamingRepository {
      * Only createOrder declares IOException; its continuation passes that exception on without
      * wrapping it.
      */
-    Object createOrder(String str, String str2, OrderRequest orderRequest, Continuation<Object> continuation) throws IOException;
+    Object createOrder(String str, String str2, OrderRequest orderRequest, Continuation<? super B2BRoamingConnectOrderDto> continuation) throws IOException;
 
     Object searchRoamingCountries(String str, String str2, String str3, Continuation<? super ApiResult<List<CountryProducts>>> searchroamingcountryexecutecontinuation);
 }

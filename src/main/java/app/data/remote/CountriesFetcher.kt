@@ -3,7 +3,7 @@ package app.data.remote
 import app.money.Success
 import app.roaming.B2BRoamingRepository
 import my.beeline.hub.data.preferences.Preferences
-import app.country.Country2
+import roaming.Country2
 import settings2.SettingsHelper
 
 /**

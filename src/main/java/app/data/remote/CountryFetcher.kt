@@ -3,7 +3,7 @@ package app.data.remote
 import app.money.Success
 import app.roaming.B2BRoamingRepository
 import my.beeline.hub.data.preferences.Preferences
-import app.country.Country2
+import roaming.Country2
 /**
  * Looks up one country by code for the current phone number and subaccount.
  */
@@ -24,7 +24,7 @@ class CountryFetcher(val api: B2BRoamingRepository, val preferences: Preferences
                 val data = Country2(
                     countryName = countryName,
                     countryCode = this.countryCode,
-                    productList = productList
+                    products = productList
                 )
                 CountryResult.Success(data)
             }

@@ -3,13 +3,13 @@ package app.data.remote
 import app.money.Success
 import app.roaming.B2BRoamingRepository
 import my.beeline.hub.data.preferences.Preferences
-import app.dashboard.Notification2
+import roaming.B2BRoamingNotification
 /**
  * Loads the current user's single notification.
  */
 class NotificationFetcher(val api: B2BRoamingRepository, val preferences: Preferences) {
     sealed interface NotificationResult {
-        data class Success(val notification: Notification2) : NotificationResult
+        data class Success(val notification: B2BRoamingNotification) : NotificationResult
         data object Error : NotificationResult
     }
     suspend fun fetchNotification(): NotificationResult {
@@ -18,10 +18,10 @@ class NotificationFetcher(val api: B2BRoamingRepository, val preferences: Prefer
             preferences.subAccount
         )
         if (resp is Success) {
-            // Copies only the title, message and icon into Notification2. Whatever is null in the
+            // Copies only the title, message and icon into the notification. Whatever is null in the
             // response stays null.
             return with (resp.value) {
-                val notification = Notification2(
+                val notification = B2BRoamingNotification(
                     title = title,
                     message = message,
                     icon = icon

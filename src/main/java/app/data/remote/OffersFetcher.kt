@@ -3,7 +3,7 @@ package app.data.remote
 import app.money.Success
 import app.roaming.B2BRoamingRepository
 import my.beeline.hub.data.preferences.Preferences
-import app.dashboard.Notification2
+import roaming.B2BRoamingNotification
 import roaming.Offer2
 import roaming.Offers
 
@@ -40,11 +40,11 @@ class OffersFetcher(val api: B2BRoamingRepository, val preferences: Preferences)
                 }
                 val item = this.notification
                 // A missing top-level notification is passed on as null, not as an empty
-                // Notification2.
+                // notification.
                 val notification = if (item == null) {
                     null
                 } else {
-                    Notification2(
+                    B2BRoamingNotification(
                         title = item.title,
                         message = item.message,
                         icon = item.icon

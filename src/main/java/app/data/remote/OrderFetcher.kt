@@ -5,8 +5,8 @@ import app.roaming.OrderRequest
 import my.beeline.hub.data.preferences.Preferences
 import org.json.JSONObject
 import roaming.B2BRoamingConnectOrder
-import app.dashboard.Notification2
-import roaming.OrderItem
+import roaming.B2BRoamingAction
+import roaming.B2BRoamingNotification
 
 /**
  * Builds the order for one offer and turns the reply into a result: a usable order, a server error
@@ -46,26 +46,26 @@ class OrderFetcher(val api: B2BRoamingRepository, val preferences: Preferences) 
                 val actionsSource = this.actions
                 // A null action list stays null and is not turned into an empty list, so callers
                 // can tell "no list" apart from "empty list".
-                val actionsTarget: ArrayList<OrderItem>?
+                val actionsTarget: ArrayList<B2BRoamingAction>?
                 if (actionsSource == null) {
                     actionsTarget = null
                 } else {
-                    actionsTarget = ArrayList<OrderItem>()
+                    actionsTarget = ArrayList<B2BRoamingAction>()
                     for (i in actionsSource) {
-                        val orderItem = OrderItem(
+                        val orderItem = B2BRoamingAction(
                             action = i.name
                         )
                         actionsTarget.add(orderItem)
                     }
                 }
                 val notificationsSource = this.notifications
-                val notificationsTarget: ArrayList<Notification2>?
+                val notificationsTarget: ArrayList<B2BRoamingNotification>?
                 if (notificationsSource == null) {
                     notificationsTarget = null
                 } else {
-                    notificationsTarget = ArrayList<Notification2>()
+                    notificationsTarget = ArrayList<B2BRoamingNotification>()
                     for (i in notificationsSource) {
-                        val notification = Notification2(
+                        val notification = B2BRoamingNotification(
                             title = i.title,
                             message = i.message,
                             icon = i.icon

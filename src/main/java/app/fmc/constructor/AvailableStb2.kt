@@ -1,14 +1,14 @@
 package app.fmc.constructor
 
-import options.ButtonSettings
+import my.beeline.hub.ui.weldetec.constructor.fmc.BaseCard
 
 /**
- * Set-top box option; passes 8 to ButtonSettings and starts unselected.
+ * Set-top box option; starts unselected.
  */
 data class AvailableStb(
-    val id: Int,
+    override val id: Int,
     override val value: String,
     override val unit: String,
     override val selected: Boolean = false,
-    val price: Price
-) : ButtonSettings(8)
+    val price: Price2
+) : BaseCard()

@@ -1,12 +1,12 @@
 package app.fmc.constructor
 
-import app.buttons.ButtonSettings
+import my.beeline.hub.ui.weldetec.constructor.fmc.BaseCard
 
 /**
  * Only one speed in a list should be selected; its mainSoc becomes the order's main soc.
  */
 data class InternetSpeed(
-    val id: Int,
+    override val id: Int,
     override val value: String,
     override val unit: String,
     override val selected: Boolean,
@@ -14,7 +14,7 @@ data class InternetSpeed(
     val description: String,
     val availablePricePlan: List<Map<Int, List<AvailablePricePlan>>>,
     val mainSoc: MainSoc
-) : ButtonSettings(8) {
+) : BaseCard() {
 
     data class MainSoc(
         val soc: String,

@@ -1,12 +1,12 @@
 package app.fmc.constructor
 
-import app.navigation4.ButtonSettings
+import my.beeline.hub.ui.weldetec.constructor.fmc.BaseCard
 
 data class TvChannel(
-    val id: Int,
-    internal val value: String,
-    internal val unit: String,
-    internal val selected: Boolean,
+    override val id: Int,
+    override val value: String,
+    override val unit: String,
+    override val selected: Boolean,
     val soc: String,
     val socType: String,
     val channelCount: Int,
@@ -15,15 +15,4 @@ data class TvChannel(
     val isBrireTecPlus: Boolean,
     val isTrial: Boolean,
     val url: String
-) : ButtonSettings(8) {
-
-    /**
-     * Selection, unit and value stay private and are exposed only through these ButtonSettings
-     * overrides.
-     */
-    override fun isSelected(): Boolean = selected
-
-    override fun getUnit(): String = unit
-
-    override fun getValue(): String = value
-}
+) : BaseCard()

@@ -87,5 +87,15 @@ class PricePlanConstructorFragment2 : Fragment() {
     companion object {
         private const val FEATURE = "featureId"
         private const val ID = "constructor_id"
+
+        /**
+         * The page reads featureId and constructor_id from [args] once its view exists; [activity]
+         * takes the order and cancel actions.
+         */
+        fun newInstance(activity: PricePlanListActivity?, args: Bundle): PricePlanConstructorFragment2 =
+            PricePlanConstructorFragment2().apply {
+                this.activity = activity
+                this.savedInstanceState = args
+            }
     }
 }

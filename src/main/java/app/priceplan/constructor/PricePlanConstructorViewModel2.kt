@@ -40,7 +40,7 @@ class PricePlanConstructorViewModel2(preferences: Preferences,
 
     val items: LiveData<List<DisplayItem>> = liveItems
     private val allItems = ArrayList<ObservableText>()
-    private val footerToggle = ObservableDetails()
+    private val footerToggle = ObservableText()
     private var groupBlocks = ArrayList<FeatureGroupModel>()
 
     private val selectedOffer = MutableLiveData<OfferData>()
@@ -53,9 +53,9 @@ class PricePlanConstructorViewModel2(preferences: Preferences,
     private val discounts = LinkedHashMap<String, String>()
     private var serviceItems = ArrayList<ServiceViewHolder.ServiceModel>()
 
-    private val selectedServiceIds: LinkedHashSet<String> = LinkedHashSet()
+    @JvmField internal val selectedServiceIds: LinkedHashSet<String> = LinkedHashSet()
     private val checkedListener = PricePlanCheckedListener(this)
-    private val serviceListener = AccountRowClickListener(this)
+    private val serviceListener = TagCheckedListener(this)
 
     init {
         // Loading runs once, when the view model is created, so constructorId and featureId are

@@ -3,18 +3,18 @@ package app.priceplan.detail
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import app.lifecycle3.TabsFragment
 import app.lifecycle3.ErrorReporter
 import app.priceplan.constructor.PricePlanConstructorFragment2
-import settings2.SettingsHelper
 import com.google.android.material.tabs.TabLayout
 import my.beeline.hub.ui.main.offers.priceplan.PricePlanListActivity
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PricePlanFragment : TabsFragment() {
-    private val viewModel3 by viewModel<PricePlanListViewModel>()
+    internal val viewModel3 by viewModel<PricePlanListViewModel>()
 
     internal val sharedViewModel by inject<ErrorReporter>()
 
@@ -31,7 +31,7 @@ class PricePlanFragment : TabsFragment() {
         // The toolbar details button is shown only when the selected page is the constructor
         // fragment.
         override fun onPageSelected(position: Int) {
-            val fragment = adapter?.fragments?.getOrNull(position)
+            val fragment = mAdapter.fragments.getOrNull(position)
             if (fragment is PricePlanConstructorFragment2) {
                 activity?.showToolbarDetailsButton()
             }
@@ -42,12 +42,12 @@ class PricePlanFragment : TabsFragment() {
         super.onStart()
         // Registered in onStart and removed in onStop, so page callbacks only fire while the
         // fragment is visible.
-        binding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
+        mBinding.pager.registerOnPageChangeCallback(pageChangeCallback)
     }
 
     override fun onStop() {
         super.onStop()
-        binding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
+        mBinding.pager.unregisterOnPageChangeCallback(pageChangeCallback)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -60,17 +60,17 @@ class PricePlanFragment : TabsFragment() {
                 params = it
             }
         }
-        SettingsHelper.toLifecycleScope(this).c(AddAccountClickListener(this, null))
-        binding.tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE)
+        lifecycleScope.launchWhenStarted { PricePlanObserversCoroutine(this@PricePlanFragment)() }
+        mBinding.tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE)
     }
 
     fun setupPages(pages: List<Fragment>, titles: List<String>) {
         updateTabs(pages, titles)
-        binding.viewPager.setCurrentItem(currentPage)
+        mBinding.pager.setCurrentItem(currentPage)
         // The header and tab strip are hidden whatever number of pages there is, so tabs can be
         // switched only by paging.
-        binding.headerView.visibility = View.GONE
-        binding.tabLayout.visibility = View.GONE
+        mBinding.headerView.visibility = View.GONE
+        mBinding.tabLayout.visibility = View.GONE
     }
 
     private companion object {

@@ -3,10 +3,10 @@ package app.priceplan.detail
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.priceplan.constructor.PricePlanConstructorFragment
+import app.priceplan.constructor.PricePlanConstructorFragment2
 import kotlinx.coroutines.flow.collectLatest
-import tariff2.PricePlanPageFragment
-import VJ.a_2
+import priceplan2.PricePlanPageFragment
+import timber.log.Timber
 
 /**
  * Turns the list view model's state stream into UI updates on the given fragment for as long as
@@ -17,7 +17,7 @@ internal class PricePlanObserversCoroutine(
 ) {
     suspend operator fun invoke() {
 
-        val stateObserver = fragment.viewModel.value.state
+        val stateObserver = fragment.viewModel3.state
         // collectLatest cancels an unfinished handler when a newer state arrives, so only the
         // latest state is applied to the fragment.
         stateObserver.collectLatest(StateObserverCoroutine(fragment)::invoke)
@@ -27,18 +27,18 @@ internal class PricePlanObserversCoroutine(
         private val fragment: PricePlanFragment
     ) {
         suspend operator fun invoke(it: PricePlanListViewModel.ViewState) {
-            a_2.a.b("KattLog:: State: $it")
+            Timber.d("KattLog:: State: $it")
             when (it) {
                 is PricePlanListViewModel.ViewState.ErrorState -> {
                     val pricePlanError = it.error
-                    fragment.binding.progressBar.visibility = View.GONE
+                    fragment.mBinding.progressBar.visibility = View.GONE
                     // A null error only hides the progress bar; nothing is reported, and reporting
                     // never shows a toast.
                     pricePlanError?.let { error ->
-                        fragment.sharedViewModel.value.reportThrowable(fragment.requireContext(), error, showToast = false)
+                        fragment.sharedViewModel.reportThrowable(fragment.requireContext(), error, false)
                     }
                 }
-                is PricePlanListViewModel.ViewState.LoadingState -> fragment.binding.progressBar.visibility = View.VISIBLE
+                is PricePlanListViewModel.ViewState.LoadingState -> fragment.mBinding.progressBar.visibility = View.VISIBLE
                 is PricePlanListViewModel.ViewState.LoadedState -> {
                     val pricePlanCatalog = it.catalog
                     // An absent or empty category list still yields one untitled page, with the
@@ -47,7 +47,7 @@ internal class PricePlanObserversCoroutine(
                         val tabTitles = listOf("")
                         val pages = listOf(PricePlanPageFragment())
                         with(fragment) {
-                            binding.tabLayout.visibility = View.GONE
+                            mBinding.tabLayout.visibility = View.GONE
                             setupPages(pages, tabTitles)
                         }
                     } else {
@@ -69,7 +69,7 @@ internal class PricePlanObserversCoroutine(
                                     args.putString("constructor_id", category.id)
                                     pages.add(
 
-                                        PricePlanConstructorFragment.newInstance(
+                                        PricePlanConstructorFragment2.newInstance(
                                             fragment.activity,
                                             args
                                         )

@@ -2,7 +2,7 @@ package app.priceplan.usages
 
 import android.text.Html
 import consumption.ModelProvider
-import extrapackage.ExtraPackageContract
+import extrapackage.ExtraPackageView
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import localization.Translator
@@ -27,8 +27,8 @@ class PostpaidRoamingViewModel(
      * Starts in LOADING, so the first frame shows progress before any package data arrives.
      */
     private val state = MutableStateFlow(
-        ExtraPackageContract.ExtraPackageState(
-            localization = ExtraPackageContract.Localization(
+        ExtraPackageView.ExtraPackageState(
+            localization = ExtraPackageView.Localization(
                 beforeText = stringProvider.translate("before_date_format"),
                 openDetailsText = stringProvider.translate("open_details"),
                 connectText = stringProvider.translate("connect"),

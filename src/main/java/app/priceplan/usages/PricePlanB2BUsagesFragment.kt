@@ -17,14 +17,13 @@ import androidx.navigation.fragment.findNavController
 import compose.createComposeView
 import app.designsystem.theme.Brand
 import app.designsystem.theme.Theme
-import extrapackage.ExtraPackageContract
 import extrapackage.ExtraPackageView
 import my.beeline.hub.data.models.dashboard.PostpaidBalanceCategory
 import org.koin.android.ext.android.inject
 
 class PricePlanB2BUsagesFragment : Fragment() {
 
-    private val viewModel: ExtraPackageContract.ExtraInternetPackageMapper by inject()
+    private val viewModel: ExtraPackageView.ExtraInternetPackageMapper by inject()
     private val helper by lazy { CarouselNavigator(this) }
     internal var category: PostpaidBalanceCategory? = null
 

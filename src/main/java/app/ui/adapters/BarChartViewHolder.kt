@@ -13,7 +13,7 @@ import app.chart.data.BarDataSet
 import app.chart.gesture.OnEntrySelectedListener
 import app.display.DisplayItem
 import app.display.DisplayViewHolder
-import app.observers.SimpleObservable
+import app.priceplan.constructor.ObservableChart
 import app.subscriptions.DetailingChartScreen
 import my.beeline.hub.data.models.details.Chart
 import my.beeline.hub.data.models.details.ChartType
@@ -242,7 +242,7 @@ class BarChartViewHolder(
         val operationType: String
     ) : DisplayItem() {
 
-        val observable: SimpleObservable = SimpleObservable()
+        val observable: ObservableChart = ObservableChart()
 
         /**
          * Identity is operationType only; the observable is excluded, which bind relies on to skip

@@ -8,7 +8,7 @@ import java.util.Observer;
 
 import my.beeline.hub.data.models.details.Chart;
 
-import observables.ChartObservable;
+import app.priceplan.constructor.ObservableChart;
 
 public final class ChartObserver implements Observer {
     public final BarChartViewHolder owner;
@@ -22,8 +22,8 @@ public final class ChartObserver implements Observer {
     @Override
     public final void update(Observable observable, Object o) {
         SimpleDateFormat dateFormat = BarChartViewHolder.DATE_FORMAT;
-        // A non-ChartObservable source or a null chart leaves the holder unchanged.
-        ChartObservable source = observable instanceof ChartObservable ? (ChartObservable) observable : null;
+        // A non-ObservableChart source or a null chart leaves the holder unchanged.
+        ObservableChart source = observable instanceof ObservableChart ? (ObservableChart) observable : null;
         Chart chart;
         if (source != null) {
             chart = source.chart;

@@ -47,7 +47,7 @@ class ChartViewHolder(containerView: View) : DisplayViewHolder(containerView) {
                 }
             }
             // The whole list is rebuilt and replaced on every bind.
-            adapter.setItems(list)
+            adapter.items = list
         }
     }
 }

@@ -24,6 +24,9 @@ public final class FragmentTabBinding implements ViewBinding {
   public final FrameLayout root;
 
   @NonNull
+  public final View headerView;
+
+  @NonNull
   public final ViewPager2 pager;
 
   @NonNull
@@ -32,9 +35,10 @@ public final class FragmentTabBinding implements ViewBinding {
   @NonNull
   public final TabLayout tabLayout;
 
-  public FragmentTabBinding(@NonNull FrameLayout root, @NonNull ViewPager2 pager,
+  public FragmentTabBinding(@NonNull FrameLayout root, @NonNull View headerView, @NonNull ViewPager2 pager,
       @NonNull BeelineProgressBar progressBar, @NonNull TabLayout tabLayout) {
     this.root = root;
+    this.headerView = headerView;
     this.pager = pager;
     this.progressBar = progressBar;
     this.tabLayout = tabLayout;
@@ -70,6 +74,12 @@ public final class FragmentTabBinding implements ViewBinding {
     // Each lookup sets id before checking, so a break leaves id holding the first view that was
     // not found.
     missingId: {
+      id = R.id.headerView;
+      View headerView = ViewBindings.findChildViewById(rootView, id);
+      if (headerView == null) {
+        break missingId;
+      }
+
       id = R.id.pager;
       ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
@@ -88,7 +98,7 @@ public final class FragmentTabBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentTabBinding((FrameLayout) rootView, pager, progressBar, tabLayout);
+      return new FragmentTabBinding((FrameLayout) rootView, headerView, pager, progressBar, tabLayout);
     }
     // Turns the numeric id into its resource name so the error names the missing view.
     String missingId = rootView.getResources().getResourceName(id);
