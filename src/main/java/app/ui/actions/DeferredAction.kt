@@ -21,6 +21,7 @@ import my.beeline.selfservice.ui.changesim.authorized.ordercontent.CSAOrderConte
 import my.beeline.selfservice.ui.mnp.deliveryinfo.MNPDeliveryInfoFragment
 import my.beeline.selfservice.ui.mnp.mnploader.MNPStatusLoaderFragment
 import my.beeline.selfservice.ui.mnp.paymentwebpage.MNPPaymentWebPageFragment
+import org.koin.core.parameter.parametersOf
 import tariff.AccessType
 
 /** Zero-argument callback whose behaviour is selected by [kind] and applied to [target]. */
@@ -115,7 +116,7 @@ class DeferredAction(val kind: Int, val target: Any?) : Function0<Any?> {
                 return Unit
             }
             8 -> return PaymentSmartSimWebFragment.checkPaymentStatusFromArguments(receiver as PaymentSmartSimWebFragment)
-            9 -> return VelveRiaV2Fragment.provideViewModelParameters(receiver as VelveRiaV2Fragment)
+            9 -> return parametersOf((receiver as VelveRiaV2Fragment).arguments)
             10 -> return UserDataRegisterFragment.createUserRegisterComponent(receiver as UserDataRegisterFragment)
             11 -> return CSAOrderContentFragment.provideLazyValue(receiver as CSAOrderContentFragment)
             12 -> return MNPDeliveryInfoFragment.dismissErrorAndGoBack(receiver as MNPDeliveryInfoFragment)
