@@ -1,14 +1,14 @@
 package startsession;
 
-import cache.CacheStorage;
+import analytics6.CrashReporter;
 
 /**
- * Holds only a CacheStorage reference and defines no behavior.
+ * Holds only a CrashReporter reference and defines no behavior.
  */
 public final class SecurityProviderInstaller {
-   public final CacheStorage cache;
+   public final CrashReporter cache;
 
-   public SecurityProviderInstaller(CacheStorage cache) {
+   public SecurityProviderInstaller(CrashReporter cache) {
       this.cache = cache;
    }
 }

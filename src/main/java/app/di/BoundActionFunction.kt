@@ -2,7 +2,7 @@ package app.di
 
 import esim2.ActivateComponentImpl
 import my.beeline.hub.ui.auth.pin.PinScreen
-import app.tariff2.TariffView
+import my.beeline.hub.ui.tariff.TariffDetailComponent
 import kotlin.jvm.internal.FunctionReferenceImpl
 import my.beeline.hub.feature.b2broaming.ui.connected.B2BConnectedRoamingServiceDetailsComponent
 import my.beeline.hub.identification.selfservice.register.UserRegisterComponent
@@ -15,14 +15,14 @@ class BoundActionFunction : FunctionReferenceImpl, () -> Any? {
 
     /**
      * The reference metadata names ActivateComponentImpl only for index 4; every other index
-     * reports TariffView.onSebClick, whatever it calls.
+     * reports TariffDetailComponent.onSebClick, whatever it calls.
      */
     constructor(caseIndex: Int, receiver: Any?) : super(
         0,
         receiver,
         when (caseIndex) {
             4 -> ActivateComponentImpl::class.java
-            else -> TariffView::class.java
+            else -> TariffDetailComponent::class.java
         },
         when (caseIndex) {
             4 -> "onActivateAnotherDeviceClicked"
@@ -59,7 +59,7 @@ class BoundActionFunction : FunctionReferenceImpl, () -> Any? {
     override fun invoke(): Any? {
         when (caseIndex) {
             0 -> {
-                (receiver as TariffView).onSebClick()
+                (receiver as TariffDetailComponent).onSebClick()
                 return Unit
             }
             1 -> {

@@ -60,10 +60,10 @@ class KoinStarter(
         )
         // Runs on the IO dispatcher and is not awaited, so the player setup below may begin before
         // it finishes.
-        scope.launch(Dispatchers.IO, block = HitterAnalyticsInitializer(application))
+        scope.launch(Dispatchers.IO) { HitterAnalyticsInitializer(application).initialize() }
         // Resolved only now, after Koin has been started above
         val player = GlobalContext.get().get<MediaPlayerControls>()
         // Launched on the scope's own dispatcher, not IO.
-        scope.launch(block = PlayerInitCoroutine(application, player))
+        scope.launch { PlayerInitCoroutine(application, player).start() }
     }
 }

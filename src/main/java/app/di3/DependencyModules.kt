@@ -59,9 +59,9 @@ import ui.offers.ServicesViewModel
  * One shared lambda for many call sites: size picks the branch, and kObject must be the type that
  * branch casts to, or the cast throws ClassCastException.
  */
-class DependencyModules(val size: Int) : (Any) -> Any {
+class DependencyModules(val size: Int) : (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(kObject: Any): Any {
+    override fun invoke(kObject: Any?): Any? {
         // Every size not listed, including negatives and anything above 14, falls to the else
         // branch, which expects a Koin Module.
         when (size) {

@@ -1,6 +1,5 @@
 package app.di4
 
-import adapter.CallAdapterFactory
 import android.app.Application
 import app.velvivia.api.VelviViaApi
 import cache.CacheHolder
@@ -9,8 +8,6 @@ import cart.CartService
 import okhttp3.OkHttpClient as HttpClient
 import org.koin.core.qualifier.named
 import com.google.gson.Gson
-import config.ApiConfig
-import converter.ConverterFactory
 import my.beeline.hub.coredata.api.DashboardApi
 import retrofit2.Retrofit
 import my.beeline.selfservice.domain.ASimManagerInteractor
@@ -24,7 +21,11 @@ import my.beeline.hub.network.chat.ChatAPI
 import my.beeline.hub.network.chat.ChatWebSocketEventResolver
 import my.beeline.hub.network.chat.ChatWebSocketService
 import my.beeline.selfservice.ui.changesim.authorized.deliverytypes.CSADeliveryTypesViewModel
-import app.di33.NetworkModule
+import app.di33.createRetrofit
+import app.di33.withTimeouts
+import app.environment.Storage
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 import orders.api.OrderRepository2
 import org.koin.core.parameter.ParametersHolder
 import selfservice.welrenor.RefreshTokenApi
@@ -65,11 +66,11 @@ class DefinitionLambdas(
         4 -> CartService
         5 -> {
             val qualifier = named("okhttp_base")
-            NetworkModule.buildRetrofit(
-                NetworkModule.buildHttpClient(scope.get(HttpClient::class, qualifier, null) as HttpClient, true),
-                scope.get(ConverterFactory::class, null, null) as ConverterFactory,
-                scope.get(CallAdapterFactory::class, null, null) as CallAdapterFactory,
-                scope.get(ApiConfig::class, null, null) as ApiConfig,
+            createRetrofit(
+                withTimeouts(scope.get(HttpClient::class, qualifier, null) as HttpClient, true),
+                scope.get(GsonConverterFactory::class, null, null) as GsonConverterFactory,
+                scope.get(RxJava2CallAdapterFactory::class, null, null) as RxJava2CallAdapterFactory,
+                scope.get(Storage::class, null, null) as Storage,
             ).create(
                 VelviViaApi::class.java
             )
@@ -111,7 +112,7 @@ class DefinitionLambdas(
         // The first String in the parameters is required; the call fails with a cast error if it
         // is absent.
         10 -> CSADeliveryTypesViewModel(
-            parameters.get(String::class) as String,
+            parameters.getOrNull<String>(String::class) as String,
             scope.get(
                 ASimManagerInteractor::class,
                 null,

@@ -9,14 +9,14 @@ import app.callbacks2.DispatchingCallback
 import app.di13.ModuleDefinitions
 import weldetec.changepassword.ConfiguredLambda
 import game.ui.flip.MainGameFragment
-import app.listeners.ListenerSet
+import androidx.media3.common.util.ListenerSet
 import app.playback.PlaybackItem
 import app.playback.PlaybackPlayer
-import app.rx.CompletionSource
-import app.streams.ValueConsumer
-import app.streams.ValueMapper
-import app.streams.ValuePredicate
-import app.tasks.SuccessListener
+import io.reactivex.CompletableSource
+import com.google.android.gms.tasks.OnSuccessListener
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
+import io.reactivex.functions.Predicate
 import com.google.common.collect.h_2
 import com.google.firebase.perf.config.RemoteConfigManager
 import my.beeline.hub.data.repository.b2b.details.B2BDetailsRepositoryImpl
@@ -45,13 +45,13 @@ import my.beeline.selfservice.ui.registration.RegistrationFormViewModel
 class DispatchCallback(
     val kind: Int,
     val target: Any?,
-) : ValueConsumer<Any?>,
-    ValueMapper<Any?, Any?>,
-    SuccessListener<Any?>,
+) : Consumer<Any?>,
+    Function<Any?, Any?>,
+    OnSuccessListener<Any?>,
     ListenerSet.Event<Any?>,
     y2.e_2,
     EasyFlipView.OnFlipListener,
-    ValuePredicate<Any?> {
+    Predicate<Any?> {
 
     /**
      * Unlisted kinds fall into the registration branch, so a DispatchingCallback target is needed
@@ -104,7 +104,7 @@ class DispatchCallback(
      * target.
      */
     override fun apply(p: Any?): Any? = when (kind) {
-        1 -> (target as DispatchingCallback).invoke(p) as CompletionSource
+        1 -> (target as DispatchingCallback).invoke(p) as CompletableSource
         11 -> ChangeSimAuthorizedRepositoryImpl.mapChangeSimResponse(target as DispatchingCallback, p)
         12 -> MnpRepositoryImpl.mapMnpResponse(target as DispatchingCallback, p)
         17 -> NumbersRepositoryImpl.transformNumbersResponse(target as DispatchingCallback, p)

@@ -48,16 +48,16 @@ import playback.PlaybackOptions
 import playercommon.ListenerRegistry
 import purchasecallbacks.OrderInfoCallback
 import purchasecallbacks.PurchaseLoaderCallback
-import rxfunctions.RxAction
-import rxfunctions.RxConsumer
-import rxfunctions.RxFunction
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
 import simcallbacks.SimCallback
-import taskcallbacks.TaskFailureListener
+import com.google.android.gms.tasks.OnFailureListener
 
 // Routes each callback to the wrapped target; kind selects which call is made.
 class SwitchCallbackA(@JvmField val kind: Int, @JvmField val target: Any?) :
-    RxAction, C_2, TaskFailureListener, ListenerRegistry.Event<PlaybackController.Listener>, s0_2.c_2, D1_2.f_2,
-    RxConsumer<Any?>, ScopeCallback, RxFunction<Any?, Any?>, SwipeRefreshLayout.OnRefreshListener,
+    Action, C_2, OnFailureListener, ListenerRegistry.Event<PlaybackController.Listener>, s0_2.c_2, D1_2.f_2,
+    Consumer<Any?>, ScopeCallback, Function<Any?, Any?>, SwipeRefreshLayout.OnRefreshListener,
     CallbackToFutureAdapter.Resolver<Any?> {
 
     /**

@@ -42,18 +42,18 @@ import paymentweb.PaymentPageController
 import playback.PlaybackController
 import playercommon.ListenerRegistry
 import playercommon.ParsableData
-import rxfunctions.RxAction
-import rxfunctions.RxConsumer
-import rxfunctions.RxFunction
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
 import schedulers.SchedulerPool
-import taskcallbacks.TaskCompleteListener
+import com.google.android.gms.tasks.OnCompleteListener
 import taskwaiters.TaskWaiter
 import textutils.SearchText
 
 // Routes each callback to the wrapped target; kind selects which call is made.
 class SwitchCallbackB(@JvmField val kind: Int, @JvmField val target: Any?) :
-    RxConsumer<Any?>, CallbackToFutureAdapter.Resolver<Any?>, RxFunction<Any?, Any?>, TaskCompleteListener<Any?>,
-    ListenerRegistry.Event<PlaybackController.Listener>, s0_2.c_2, D1_2.f_2, ScopeCallback, TimedSampleQueue.Consumer, RxAction {
+    Consumer<Any?>, CallbackToFutureAdapter.Resolver<Any?>, Function<Any?, Any?>, OnCompleteListener<Any?>,
+    ListenerRegistry.Event<PlaybackController.Listener>, s0_2.c_2, D1_2.f_2, ScopeCallback, TimedSampleQueue.Consumer, Action {
 
     /**
      * Any kind not listed, such as 27, falls through to UserDataMNPViewModel, which needs a

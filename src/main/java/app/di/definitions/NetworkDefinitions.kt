@@ -4,7 +4,7 @@ import app.account.AccountInfo2
 import app.analytics3.AnalyticsTracker
 import app.buynumber.BuyNumberAnalytics
 import app.buynumber.result.BuyNumberResultViewModel
-import app.config.api.ConfigApi
+import app.velvivia.api.VelviViaApi
 import playback.TrackQueueManager
 import app.datasource.RoutingDataSource
 import app.datasource.ShowcaseApi
@@ -13,7 +13,7 @@ import app.device.HitterAuthMode
 import app.device2.DeviceInfoProvider
 import app.endpoint.Environment2
 import app.environment.Storage
-import app.network.common.NetworkErrorHandler
+import app.device3.TokenProvider
 import app.network.converter.ResponseConverter
 import app.network.interceptor.ErrorInterceptor
 import app.network.headers.HeadersProvider
@@ -77,10 +77,10 @@ internal class NetworkDefinitions(private val index: Int) : (Scope, ParametersHo
             }
             3 -> {
                 return RoutingDataSource(
-                    scope.get<ShowcasePublicApi>(),
                     scope.get<ShowcaseApi>(),
+                    scope.get<ShowcasePublicApi>(),
                     scope.get<AccountInfo2>(),
-                    scope.get<NetworkErrorHandler>()
+                    scope.get<TokenProvider>()
                 )
             }
             4 -> {
@@ -151,7 +151,7 @@ internal class NetworkDefinitions(private val index: Int) : (Scope, ParametersHo
             }
             6 -> {
                 ConfigRepositoryImpl(
-                    scope.get<ConfigApi>(),
+                    scope.get<VelviViaApi>(),
                     scope.get<Preferences>()
                 )
             }
@@ -181,7 +181,7 @@ internal class NetworkDefinitions(private val index: Int) : (Scope, ParametersHo
                     provider,
                     idDataDao,
                     csaDataDao,
-                    scope.get<NetworkErrorHandler>(),
+                    scope.get<TokenProvider>(),
                     scope.get<DeviceInfoProvider>()
                 )
             }

@@ -22,7 +22,7 @@ import weldetec.api.FmcConstructorApi
 import identification.IdentificationModule
 import identification.IdentificationRepositoryHolder
 import localization.Translator
-import media.TaggedAction
+import app.data.ids.IdDataRepository
 import network3.MyBeelineNumberApi
 import my.beeline.hub.data.models.custom.NetworkResultCallAdapterFactory
 import my.beeline.hub.data.models.custom.simply.SimplyResultCallAdapter
@@ -132,10 +132,10 @@ internal class ServiceDefinitions(
             else -> ValvoNoViewModel(
                 scope.get<IdentificationModule>(named("doc_scan_use_case")),
                 scope.get<IdentificationRepositoryHolder>(),
-                scope.get<Translator>(),
+                scope.get<IdDataRepository>(),
                 scope.get<Preferences>(),
-                scope.get<TaggedAction>(),
-                scope.get<ScreenNavigator>()
+                scope.get<ScreenNavigator>(),
+                scope.get<Translator>()
             )
         }
     }

@@ -6,17 +6,17 @@ import android.os.Bundle
 import app.domain.i.ReferralMapper
 import app.esim.portation.MnpApi
 import app.game.play.GamePlayRepository
-import app.network.interceptor.ErrorInterceptor
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import app.numbers.repository.NumberRepository
 import app.plugin.EmptyHolder
 import app.plugin.PluginStub
 import app.referral.ReferralRepository
-import app.resolve.ConfigProvider
+import app.resolve.ConfigProviderE
 import app.resolve.MemberScopeHolder
 import app.roaming.RoamingApi
 import app.screens3.ScreenNavigator
 import app.seb.SebOrdersApi
-import app.selfservice.flow.ChangeSimHelper
+import my.beeline.selfservice.domain.ChangeSimInteractor
 import app.selfservice.flow.MnpDependencies
 import app.source.MultiAccountApi
 import buynumber.start.BuyNumberAuthRepository
@@ -81,7 +81,7 @@ class FactoryFunction1(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                 val parameters = p2 as ParametersHolder
                 val repository = scope.get<ReferralRepository>()
                 val referralMapper = scope.get<ReferralMapper>()
-                val configProvider = scope.get<ConfigProvider>()
+                val configProvider = scope.get<ConfigProviderE>()
                 return MemberScopeHolder(repository, referralMapper, configProvider)
             }
 
@@ -94,7 +94,7 @@ class FactoryFunction1(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
             8 -> {
                 val scope = p1 as Scope
                 val parameters = p2 as ParametersHolder
-                return ErrorInterceptor(0)
+                return RxJava2CallAdapterFactory.create()
             }
 
             9 -> {
@@ -167,7 +167,7 @@ class FactoryFunction1(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
      */
     private fun createChangeSimViewModel(scope: Scope, parameters: ParametersHolder): ChangeSimStartUnauthorizedViewModel {
         return ChangeSimStartUnauthorizedViewModel(
-            scope.get<ChangeSimHelper>(),
+            scope.get<ChangeSimInteractor>(),
         )
     }
 }

@@ -7,13 +7,13 @@ import analytics4.AppMetricaTracker
 import com.google.gson.Gson
 import app.device.ServiceBrand
 import app.environment.Storage
-import app.network.interceptor.ErrorInterceptor
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import app.analytics7.SearchEvents
 import app.analytics7.SessionEvents
 import app.analytics6.FirebaseAnalyticsTracker
 import org.koin.core.parameter.ParametersHolder
 import okhttp3.OkHttpClient as HttpClient
-import interceptors.ApiInterceptor
+import my.beeline.hub.network.interceptors.AuthTokenInterceptor
 import mnp.createMnpRetrofit
 import my.beeline.hub.data.preferences.WeldeTecPreferencesImpl
 import my.beeline.hub.data.preferences.Preferences
@@ -26,7 +26,7 @@ import app.di33.withTimeouts
 import pay.transport.TolemApi
 import org.koin.core.qualifier.named
 import app.di35.RefreshTokenInterceptor
-import refresh.SelfServiceRefreshInterceptor
+import my.beeline.selfservice.di.RefreshTokenAuthenticationInterceptor
 import app.analytics4.BeelineEventReporter
 import resolver.SpecialOffersApi
 import retrofit2.converter.gson.GsonConverterFactory as ResponseInterceptor
@@ -74,7 +74,7 @@ class DefinitionDispatcher(@JvmField val kind: Int) : (Scope, ParametersHolder) 
                                 true
                         ),
                         scope.get<ResponseInterceptor>(),
-                        scope.get<ErrorInterceptor>(),
+                        scope.get<RxJava2CallAdapterFactory>(),
                         scope.get<Storage>()
                 ).create(TolemApi::class.java)
                 return factoryTolemApi
@@ -90,7 +90,7 @@ class DefinitionDispatcher(@JvmField val kind: Int) : (Scope, ParametersHolder) 
                 val networkInterceptor = scope.get<RefreshTokenInterceptor>(
                         named("changeSimAuthorizedRefreshTokenInterceptor")
                 )
-                val apiInterceptor = scope.get<ApiInterceptor>()
+                val apiInterceptor = scope.get<AuthTokenInterceptor>()
                 val authenticator = scope.get<TokenAuthenticator>()
                 // newBuilder copies the base client's configuration, so interceptors added here
                 // apply only to this client. The API interceptor runs before the refresh-token
@@ -105,11 +105,11 @@ class DefinitionDispatcher(@JvmField val kind: Int) : (Scope, ParametersHolder) 
             11 -> return IdentificationViewModel(scope.get<IdentificationUseCase>(), scope.get<SelfServicePreferences>())
             12 -> {
                 val baseClient = scope.get<HttpClient>(named("okhttp_base"))
-                val tempTokenInterceptor = scope.get<SelfServiceRefreshInterceptor>(
+                val tempTokenInterceptor = scope.get<RefreshTokenAuthenticationInterceptor>(
                         named("selfServiceRefreshTokenAuthenticationInterceptor")
                 )
 
-                val apiInterceptor = scope.get<ApiInterceptor>()
+                val apiInterceptor = scope.get<AuthTokenInterceptor>()
                 val authenticator = scope.get<TokenAuthenticator>()
 
                 // This mirrors kind 10 but uses the self-service temporary-token interceptor. Keep
