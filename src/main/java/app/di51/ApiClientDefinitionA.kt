@@ -7,7 +7,7 @@ import app.environment.Storage
 import events.MobileIdAnalytics
 import app.selfservice.flow.IdentificationUseCase
 import app.holder.DependencyHolder
-import images.ImageStorage
+import my.beeline.selfservice.utils.ImageUtils
 import retrofit2.converter.gson.GsonConverterFactory as ResponseInterceptor
 import mapping.TypeMapping
 import my.beeline.hub.data.preferences.Preferences
@@ -103,7 +103,7 @@ class ApiClientDefinitionA(@JvmField val index: Int) : Function2<Any?, Any?, Any
             val parameters = second as ParametersHolder
             IdentificationUseCase(
                 scope.get<IdentificationRepository>(),
-                scope.get<ImageStorage>(),
+                scope.get<ImageUtils>(),
                 scope.get<Preferences>()
             )
         }

@@ -17,7 +17,7 @@ import app.featureflags.FeatureFlagProvider
 import app.hitter.ui.HitterAudioPlayerImpl
 import app.lifecycle4.ActivityLifecycleObserver
 import app.network4.TelcoApiService
-import app.selfservice.flow.ASimManagerInteractor
+import my.beeline.selfservice.domain.ASimManagerInteractor
 import app.selfservice.flow.ChangeSimDependencies
 import com.google.gson.Gson
 import diagnostic.api.DiagnosticApi
@@ -27,7 +27,7 @@ import my.beeline.hub.data.notifications.NotificationSystemService
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.data.repository.core.settings.SettingsRepositoryImpl
 import my.beeline.selfservice.data.DataBase
-import my.beeline.selfservice.ui.changesim.authorized.newsim.code.ActivateViewModel
+import localization.Translator
 import my.beeline.selfservice.ui.changesim.authorized.paymentwebpage.CSAPaymentViewModel
 import status2.ResultState
 
@@ -77,8 +77,8 @@ class AnalyticsDefinitionC(@JvmField val kind: Int) : Function2<Any?, Any?, Any?
             7 -> {
                 val changeSimDependencies = scope.get<ChangeSimDependencies>(ChangeSimDependencies::class, null, null) as ChangeSimDependencies
                 val aSimManagerInteractor = scope.get<ASimManagerInteractor>(ASimManagerInteractor::class, null, null) as ASimManagerInteractor
-                val activateViewModel = scope.get<ActivateViewModel>(ActivateViewModel::class, null, null) as ActivateViewModel
-                CSAPaymentViewModel(changeSimDependencies, aSimManagerInteractor, activateViewModel)
+                val translator = scope.get<Translator>(Translator::class, null, null) as Translator
+                CSAPaymentViewModel(changeSimDependencies, aSimManagerInteractor, translator)
             }
             8 -> {
                 val qualifier = named("okhttp_default")

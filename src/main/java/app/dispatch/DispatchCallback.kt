@@ -103,7 +103,7 @@ class DispatchCallback(
      * Kinds not listed here use the document-scan mapping, which requires a DispatchingCallback
      * target.
      */
-    override fun apply(p: Any?): Any? = when (kind) {
+    override fun apply(p: Any): Any? = when (kind) {
         1 -> (target as DispatchingCallback).invoke(p) as CompletableSource
         11 -> ChangeSimAuthorizedRepositoryImpl.mapChangeSimResponse(target as DispatchingCallback, p)
         12 -> MnpRepositoryImpl.mapMnpResponse(target as DispatchingCallback, p)
@@ -116,14 +116,14 @@ class DispatchCallback(
     /**
      * This listener path ignores kind and always reports a setting change.
      */
-    override fun invoke(p1: Any?) {
+    override fun invoke(p1: Any) {
         (p1 as PlaybackPlayer.Listener).onSettingChanged((target as v0_2.c_2).a.g)
     }
 
     /**
      * The predicate ignores kind and always delegates to the loader-state match.
      */
-    override fun test(p1: Any?): Boolean = MNPLoaderViewModel.matchesLoaderState(target as ModuleDefinitions, p1)
+    override fun test(p1: Any): Boolean = MNPLoaderViewModel.matchesLoaderState(target as ModuleDefinitions, p1)
 
     /**
      * A null Boolean is passed through unchanged for the manager to handle.

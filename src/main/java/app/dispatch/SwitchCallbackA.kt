@@ -87,7 +87,7 @@ class SwitchCallbackA(@JvmField val kind: Int, @JvmField val target: Any?) :
      * Kinds 14 and 24 have their own routes and every other kind treats the target as a
      * ResultHandler, returning whatever it returns.
      */
-    override fun apply(o: Any?): Any? {
+    override fun apply(o: Any): Any? {
         return when (kind) {
             14 -> NumbersRepositoryImpl.applyNumbersCallback(target as NumbersCallback, o)
             24 -> (target as SimCallback).invoke(o)

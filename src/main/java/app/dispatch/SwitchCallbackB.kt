@@ -79,7 +79,7 @@ class SwitchCallbackB(@JvmField val kind: Int, @JvmField val target: Any?) :
         }
     }
 
-    override fun apply(o: Any?): Any? {
+    override fun apply(o: Any): Any? {
         when (kind) {
             // Kind 2 turns a search query into a request: it marks the view model as loading and
             // remembers the query before the request is built.
