@@ -2,7 +2,6 @@ package app.di
 
 import app.dashboard4.DashboardScreen
 import my.beeline.hub.ui.tariff.TariffDetailComponent
-import app.web.SendEvent
 import kotlin.jvm.internal.FunctionReferenceImpl
 import my.beeline.hub.feature.buynumber.root.BuyNumbersPage
 import my.beeline.hub.feature.buynumber.root.DefaultBuyNumberComponent
@@ -73,8 +72,9 @@ class BoundBuyNumberFunction : FunctionReferenceImpl, (Any?) -> Any? {
                 val s = p0 as String
                 val web = receiver as WebFragment
                 WebFragment.Companion
-                // Sends an event built from the fragment and the string, with no third value.
-                St.a_2.h(web).c(SendEvent(web, s, null))
+                // Shares the string from the fragment's lifecycle scope once it is started (the
+                // rewards page's share call).
+                web.shareRewards(s)
                 return Unit
             }
             else -> {

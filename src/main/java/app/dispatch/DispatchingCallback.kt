@@ -16,7 +16,7 @@ import app.repository.bridge.RepositoryFunction
 import solsarix.component.SolsaRixCallback
 import io.flutter.plugins.urllauncher.Messages
 import java.util.ArrayList
-import listeners.ListenerSet
+import androidx.media3.common.util.ListenerSet
 import messaging.MessageChannel
 import messaging.MessageReply
 import my.beeline.hub.data.repository.velviVia.DorteDorRepositoryImpl
@@ -34,37 +34,37 @@ import my.beeline.selfservice.ui.changesim.authorized.paymentwebpage.CSAPaymentV
 import my.beeline.selfservice.ui.face.DelegatingLambda
 import my.beeline.selfservice.ui.mnp.onlinesim.MNPOrderInfoViewModel
 import my.beeline.selfservice.ui.mnp.ordercontent.MNPOrderContentV2ViewModel
-import reactive.PairFunction
-import reactive.ValueConsumer
-import reactive.ValueFunction
+import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
 import kotlin.Pair
-import sqlitehelper.OpenHelper
-import streams.Source
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import io.reactivex.ObservableSource
 import surface.SurfaceOutputHolder
 
 /** Shared callback whose behaviour is chosen by [kind]; [target] is the wrapped object. */
 class DispatchingCallback(
     val kind: Int,
     val target: Any
-) : ValueConsumer, ValueFunction, CallbackToFutureAdapter.Resolver<Void>, MessageChannel.MessageHandler,
-    ListenerSet.Event,
+) : Consumer<Any?>, Function<Any, Any>, CallbackToFutureAdapter.Resolver<Void>, MessageChannel.MessageHandler,
+    ListenerSet.Event<Any>,
     y2.e_2,
-    PairFunction,
-    OpenHelper.Factory {
+    BiFunction<Any, Any, Pair<*, *>>,
+    SupportSQLiteOpenHelper.Factory {
 
     /**
      * The meaning of each kind is fixed by the code that built this instance; a kind paired with
      * the wrong target type fails here with a ClassCastException rather than at construction.
      */
-    override fun mapValue(t: Any?): Any {
+    override fun apply(t: Any): Any {
         return when (kind) {
-            2 -> (target as SwitchFunction).invoke(t) as Source
+            2 -> (target as SwitchFunction).invoke(t) as ObservableSource<*>
             15 -> NumbersRepositoryImpl.mapNumbersResult(target as SwitchFunction, t)
             else -> (target as SwitchingLambda).invoke(t) as Array<*>
         }
     }
 
-    override fun create(className: OpenHelper.Configuration): OpenHelper {
+    override fun create(className: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper {
         val context = target as Context
         val callback = className.callback
         val name = className.name
@@ -78,8 +78,8 @@ class DispatchingCallback(
         return FrameworkSQLiteOpenHelper(context, name, callback, true, true)
     }
 
-    override fun apply(statement: Any, callback: Any): Pair {
-        return (target as FactoryFunction1).invoke(statement, callback) as Pair
+    override fun apply(statement: Any, callback: Any): Pair<*, *> {
+        return (target as FactoryFunction1).invoke(statement, callback) as Pair<*, *>
     }
 
     /**
@@ -128,7 +128,7 @@ class DispatchingCallback(
         }
     }
 
-    override fun invoke(message: Any?) {
+    override fun invoke(message: Any) {
         val listener = message as Player.Listener
         when (kind) {
             5 -> {

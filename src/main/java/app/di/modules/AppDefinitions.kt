@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 import app.analytics3.AnalyticsTracker
 import app.config.BaseUrlProvider
 import app.data.HomeInternetApi
-import app.data.onboarding.OnboardingLocalStore
+import localization.Translator
 import app.data.storage.StorageRepository
 import profile.OfflineListenedWriter
 import app.endpoints.Endpoint
@@ -103,7 +103,7 @@ class AppDefinitions(val kind: Int) : Function2<Any?, Any?, Any?> {
     }
     9 -> {
         val scope = first as Scope
-        OnboardingRepositoryImpl(scope.get<OnboardingLocalStore>())
+        OnboardingRepositoryImpl(scope.get<Translator>())
     }
     10 -> {
         val scope = first as Scope
