@@ -1,7 +1,7 @@
 package app.di
 
 import esim2.ActivateComponentImpl
-import my.beeline.hub.ui.auth.pin.PinScreen
+import mobileid.login.LoginView
 import my.beeline.hub.ui.tariff.TariffDetailComponent
 import kotlin.jvm.internal.FunctionReferenceImpl
 import my.beeline.hub.feature.b2broaming.ui.connected.B2BConnectedRoamingServiceDetailsComponent
@@ -71,7 +71,7 @@ class BoundActionFunction : FunctionReferenceImpl, () -> Any? {
                 return Unit
             }
             3 -> {
-                (receiver as PinScreen).onDismiss()
+                (receiver as LoginView).onHomeInternetClick()
                 return Unit
             }
             else -> {

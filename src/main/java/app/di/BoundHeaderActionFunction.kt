@@ -67,9 +67,9 @@ class BoundHeaderActionFunction : FunctionReferenceImpl, () -> Any? {
                 return Unit
             }
             3 -> {
-                // Called through a static helper that takes the fragment, not as an instance
-                // method.
-                WebFragment.onRetry(receiver as WebFragment)
+                // The page's system-back call (the no-argument hook WebFragment hands to its
+                // standard JavaScript bridge): back goes through the activity's back dispatcher.
+                (receiver as WebFragment).requireActivity().onBackPressedDispatcher.onBackPressed()
                 return Unit
             }
             else -> {
