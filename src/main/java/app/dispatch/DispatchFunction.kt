@@ -1,6 +1,7 @@
 package app.dispatch
 
 import io.reactivex.Single
+import com.arkivanov.decompose.router.stack.push
 import android.view.View
 import addressselection.AddressSelectionController
 import app.analytics8.Event as AnalyticsEvent
@@ -11,14 +12,14 @@ import confirm.CustomServiceConfirmFragment
 import app.crypto.CipherMode
 import app.fmc.constructor.FmcConstructorDestination
 import logging.AppLogger
-import app.navigation.NavigationController
+import androidx.navigation.NavController
 import app.core.di.navigateToOrderDetailsByOrderId
 import my.beeline.hub.utils.Event
 import app.phone.TransferResult
 import priceplan2.PricePlanViewModel
 import app.remoteconfig.RemoteConfigHolder
 import app.rx.ResultEmitter
-import app.schedulers.AppSchedulers
+import io.reactivex.schedulers.Schedulers
 import app.selfservice.flow.MnpDependencies
 import app.selfservice.flow.NumberPurchaseUseCase
 import app.selfservice.flow.VerificationDependencies
@@ -78,7 +79,7 @@ class DispatchFunction(
         }
         3 -> (target as AuthorizedViewModel).authRepository.getUserType(p1 as String)
         4 -> {
-            (target as NavigationController).navigateToOrderDetailsByOrderId(p1 as String)
+            (target as NavController).navigateToOrderDetailsByOrderId(p1 as String)
             Unit
         }
         // Branch 5 ignores p1 and always requests catalogs for client id 5 with no token or order
@@ -150,8 +151,7 @@ class DispatchFunction(
         7 -> ChangeSimRepositoryImpl.emitBooleanSuccess(target as ResultEmitter, p1 as BooleanSuccess)
         8 -> Single.error<Any>((target as OTPRepositoryImpl).getError<Nothing>(p1 as Throwable).exception)
         9 -> {
-            n_2.c(
-                (target as VelveRiaComponentImpl).navigation,
+            (target as VelveRiaComponentImpl).router.push(
                 VelveRiaComponentImpl.Child.PricePlanDetails(p1 as BlsOffer)
             )
             Unit
@@ -166,14 +166,14 @@ class DispatchFunction(
             // A null processId is sent as an empty string instead of failing the request.
             val buyNumber = (p1 as NumberToBuy)
             (target as NumberPurchaseUseCase).numbersRepository.getSmartSimPaymentWebPageURL(id = buyNumber.processId.orEmpty())
-                .subscribeOn(AppSchedulers.io)
+                .subscribeOn(Schedulers.io())
         }
 
         // Progress is turned off before the result is emitted, so observers never see a result
         // while progress is still shown.
         17 -> with(target as VerificationDependencies) {
-            verificationEvents.emit(AuthEvent.Progress(false))
-            verificationEvents.emit(AuthEvent.Result(p1 as Boolean))
+            verificationEvents.onNext(AuthEvent.Progress(false))
+            verificationEvents.onNext(AuthEvent.Result(p1 as Boolean))
             Unit
         }
 
