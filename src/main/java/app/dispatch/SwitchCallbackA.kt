@@ -48,16 +48,16 @@ import playback.PlaybackOptions
 import playercommon.ListenerRegistry
 import purchasecallbacks.OrderInfoCallback
 import purchasecallbacks.PurchaseLoaderCallback
-import rxfunctions.RxAction
-import rxfunctions.RxConsumer
-import rxfunctions.RxFunction
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
 import simcallbacks.SimCallback
-import taskcallbacks.TaskFailureListener
+import com.google.android.gms.tasks.OnFailureListener
 
 // Routes each callback to the wrapped target; kind selects which call is made.
 class SwitchCallbackA(@JvmField val kind: Int, @JvmField val target: Any?) :
-    RxAction, C_2, TaskFailureListener, ListenerRegistry.Event<PlaybackController.Listener>, s0_2.c_2, D1_2.f_2,
-    RxConsumer<Any?>, ScopeCallback, RxFunction<Any?, Any?>, SwipeRefreshLayout.OnRefreshListener,
+    Action, C_2, OnFailureListener, ListenerRegistry.Event<PlaybackController.Listener>, s0_2.c_2, D1_2.f_2,
+    Consumer<Any?>, ScopeCallback, Function<Any?, Any?>, SwipeRefreshLayout.OnRefreshListener,
     CallbackToFutureAdapter.Resolver<Any?> {
 
     /**
@@ -87,7 +87,7 @@ class SwitchCallbackA(@JvmField val kind: Int, @JvmField val target: Any?) :
      * Kinds 14 and 24 have their own routes and every other kind treats the target as a
      * ResultHandler, returning whatever it returns.
      */
-    override fun apply(o: Any?): Any? {
+    override fun apply(o: Any): Any? {
         return when (kind) {
             14 -> NumbersRepositoryImpl.applyNumbersCallback(target as NumbersCallback, o)
             24 -> (target as SimCallback).invoke(o)
