@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import app.work.Logger2;
+import my.beeline.hub.core.permission.PermissionDialogKt;
 import kotlin.Unit;
 
 import app.callbacks2.DelegatingAction;
@@ -46,7 +46,7 @@ public final class PermissionDialogContent implements Function2 {
             // remembered yet, so recompositions reuse one object.
             boolean changedInstance = composer.changed(permissionDialog);
             Object rememberedAllow = composer.rememberedValue();
-            if (changedInstance || rememberedAllow == Composer.Companion.a) {
+            if (changedInstance || rememberedAllow == Composer.Companion.getEmpty()) {
                 rememberedAllow = new ActionDispatcher(0, permissionDialog);
                 composer.updateRememberedValue(rememberedAllow);
             }
@@ -57,15 +57,16 @@ public final class PermissionDialogContent implements Function2 {
             composer.startReplaceGroup(5004770);
             boolean changedInstance2 = composer.changed(permissionDialog);
             Object rememberedCancel = composer.rememberedValue();
-            if (changedInstance2 || rememberedCancel == Composer.Companion.a) {
+            if (changedInstance2 || rememberedCancel == Composer.Companion.getEmpty()) {
                 // Cancel handler, remembered by the same rule as the allow handler.
                 rememberedCancel = new DelegatingAction(4, permissionDialog);
                 composer.updateRememberedValue(rememberedCancel);
             }
             Function0 onCancel = (Function0) rememberedCancel;
             composer.endReplaceGroup();
-            // No translator is passed here, unlike PermissionDialogLambda which forwards its own.
-            Logger2.PermissionScreen(imageId, title, msg, okBtnText, cancelBtnText, null, onAllow, onCancel, composer, 0);
+            // No translator is passed here, unlike PermissionDialogLambda which forwards its own: the
+            // default mask's bit 5 lets the screen inject its own.
+            PermissionDialogKt.PermissionScreen(imageId, title, msg, okBtnText, cancelBtnText, null, onAllow, onCancel, composer, 0, 32);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return Unit.INSTANCE;

@@ -4,7 +4,8 @@ import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.work.Logger2;
+import my.beeline.hub.core.permission.PermissionDialogKt;
+import my.beeline.hub.localization.LocalizationManager;
 
 import kotlin.Unit;
 
@@ -21,12 +22,12 @@ public final class PermissionDialogLambda implements Function2 {
     public final String cancelBtnText;
     public final String desc;
     public final int image;
-    public final uf.a_2 onAllow;
-    public final uf.a_2 onCancel;
+    public final kotlin.jvm.functions.Function0 onAllow;
+    public final kotlin.jvm.functions.Function0 onCancel;
     public final Translator resources;
     public final String title;
 
-    public PermissionDialogLambda(int image, String title, String desc, String allowBtnText, String cancelBtnText, Translator translator, uf.a_2 onAllow, uf.a_2 onCancel, int changed) {
+    public PermissionDialogLambda(int image, String title, String desc, String allowBtnText, String cancelBtnText, Translator translator, kotlin.jvm.functions.Function0 onAllow, kotlin.jvm.functions.Function0 onCancel, int changed) {
         this.image = image;
         this.title = title;
         this.desc = desc;
@@ -45,7 +46,7 @@ public final class PermissionDialogLambda implements Function2 {
         // The incoming changed flags are ignored; changedFlags(1) forces the call to recompose
         // instead of skipping.
         i = RecomposeScopeImplKt.updateChangedFlags(1);
-        Logger2.PermissionScreen(this.image, this.title, this.desc, this.allowBtnText, this.cancelBtnText, this.resources, this.onAllow, this.onCancel, composer, i);
+        PermissionDialogKt.PermissionScreen(this.image, this.title, this.desc, this.allowBtnText, this.cancelBtnText, (LocalizationManager) this.resources, this.onAllow, this.onCancel, composer, i, 0);
         return Unit.INSTANCE;
     }
 }

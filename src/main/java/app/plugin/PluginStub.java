@@ -1,6 +1,6 @@
 package app.plugin;
 
-import referral.ReferralRepository;
+import app.referral.ReferralRepository;
 
 /**
  * Declares no members of its own.

@@ -1,21 +1,21 @@
 package app.qrpay;
 
-import supplier.Supplier;
+import java.util.function.Supplier;
 
 /**
  * Returns the same object on every get; null is allowed.
  */
-public final class ValueProvider implements Supplier {
-    public final Object value;
+public final class ValueProvider<T> implements Supplier<T> {
+    public final T value;
 
 
-    public ValueProvider(Object value2) {
+    public ValueProvider(T value2) {
         this.value = value2;
     }
 
 
     @Override
-    public Object get() {
+    public T get() {
         return this.value;
     }
 }

@@ -1,26 +1,26 @@
 package app.radio;
 
-import core.ResultKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import continuation.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
-import app.di.function.Function4;
+import kotlin.jvm.functions.Function4;
 import app.model2.RadioStation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.Iterator;
 import java.util.List;
 
 @DebugMetadata(c = "kz.brivarix.player.ui.RadioStationsPlayerViewModel$radioStationScreenFlow$1", f = "RadioStationsPlayerViewModel.kt", l = {}, m = "invokeSuspend")
-public final class RadioStationScreenFlowCollector extends SuspendLambda implements Function4 {
+public final class RadioStationScreenFlowCollector extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
 
 
-    public RadioStationScreenFlowCollector(int arity, CoroutineContinuation continuation) {
+    public RadioStationScreenFlowCollector(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
@@ -36,7 +36,7 @@ public final class RadioStationScreenFlowCollector extends SuspendLambda impleme
         String str = (String) obj2;
         // Unboxing throws NullPointerException if the playing flag is null.
         boolean z = (Boolean) obj3;
-        CoroutineContinuation continuation = (CoroutineContinuation) obj4;
+        Continuation continuation = (Continuation) obj4;
         // A fresh instance per call keeps values from different emissions apart.
         RadioStationScreenFlowCollector radioStationsPlayerViewModel = new RadioStationScreenFlowCollector(4, continuation);
         radioStationsPlayerViewModel.stations = list;
@@ -63,7 +63,7 @@ public final class RadioStationScreenFlowCollector extends SuspendLambda impleme
             }
             selected = it.next();
             // A station with a null id throws here; a null selectedId matches nothing.
-            if (((RadioStation) selected).stationId.equals(str)) {
+            if (((RadioStation) selected).getId().equals(str)) {
                 break;
             }
         }

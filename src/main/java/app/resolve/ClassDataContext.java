@@ -5,7 +5,7 @@ import app.auth.session.RequestHandler;
 import app.domain.settings.ProfileManager;
 import app.domain.repository.EventDefinitionO;
 import app.domain.repository.Refresher;
-import referrals.ReferralRepository;
+import app.referral.ReferralRepository;
 
 /**
  * Holds the superclass values plus scopeHolder. typeTable is passed only to the superclass.

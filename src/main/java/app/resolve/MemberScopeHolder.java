@@ -2,7 +2,7 @@ package app.resolve;
 
 import app.auth.session.LazyProvider;
 import app.domain.i.ReferralMapper;
-import referrals.ReferralRepository;
+import app.referral.ReferralRepository;
 
 /**
  * Adds a ConfigProviderE to what the superclass holds.

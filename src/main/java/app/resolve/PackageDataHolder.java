@@ -1,7 +1,7 @@
 package app.resolve;
 
 import app.auth.session.DatabaseFactory;
-import referrals.ReferralRepository;
+import app.referral.ReferralRepository;
 
 /**
  * Adds a ConfigProviderE to the context held by the superclass.

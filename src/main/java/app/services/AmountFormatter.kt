@@ -2,13 +2,13 @@ package app.services
 
 import app.callbacks2.UtilityHelpers
 import my.beeline.hub.data.preferences.Preferences
-import strings.StringProvider
+import localization.Translator
 import java.text.DecimalFormatSymbols
 import java.util.Locale
 
 class AmountFormatter(
     internal val preferences: Preferences,
-    private val stringProvider: StringProvider,
+    private val stringProvider: Translator,
 ) {
     companion object {
         @JvmStatic

@@ -37,7 +37,7 @@ class SebNoMoneyComponent(
     override fun onFill() {
 
         // A new screen is requested from the provider on every tap.
-        val screen = payments.createScreen()
+        val screen = payments.provideAt(0)
         callbacks.navigate(screen)
     }
 

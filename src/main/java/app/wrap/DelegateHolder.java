@@ -1,14 +1,14 @@
 package app.wrap;
 
-import app.sim.SimDelegate;
+import app.sim.DiagnosticsProcessDataSource;
 
 /**
- * Wraps a single SimDelegate reference that cannot be replaced after construction.
+ * Wraps a single DiagnosticsProcessDataSource reference that cannot be replaced after construction.
  */
 public final class DelegateHolder {
-    public final SimDelegate delegate;
+    public final DiagnosticsProcessDataSource delegate;
 
-    public DelegateHolder(SimDelegate delegate) {
+    public DelegateHolder(DiagnosticsProcessDataSource delegate) {
         this.delegate = delegate;
     }
 }

@@ -17,8 +17,8 @@ import app.mobileid.usecase.MobileIdAuthApi
 import app.mobileid.usecase.MobileIdDataSources
 import app.mobileid.usecase.MobileIdLoginInteractor
 import app.mobileid.usecase.MobileIdNetworkDeps
-import usecase.MobileIdOAuthUseCase
 import app.mobileid.usecase.MobileIdServiceHolder
+import app.mobileid.usecase.MobileIdModule
 
 val mobileIdModule = module {
     // Factories return a new instance on every get, so only MobileIdStore is shared.
@@ -29,7 +29,7 @@ val mobileIdModule = module {
     factory<UrlBuilder> { AuthUrlBuilder(get(), get(), get()) }
     factory { MobileIdAuthenticatorImpl(get(), get(), get(), get(), get(), get()) }
     factory { MobileIdDataSources(get(), get()) }
-    factory { MobileIdOAuthUseCase(get(), get(), get(), get()) }
+    factory { MobileIdModule(get(), get(), get(), get()) }
     // The explicit type argument pins the lookup to MobileIdAuthApi instead of relying on
     // inference.
     factory { MobileIdServiceHolder(get<MobileIdAuthApi>()) }

@@ -51,6 +51,8 @@ class MobileIdLoginInteractor(
                 trackLogin("success")
                 LoginResult.LoginSuccess
             }
+
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -66,7 +68,7 @@ class MobileIdLoginInteractor(
         )
         val event = Event(
             name = "login_success",
-            payload = properties
+            payload = properties as Map<String, Any>
         )
         analytics.logEvent(event)
     }

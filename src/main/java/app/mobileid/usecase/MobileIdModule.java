@@ -7,10 +7,10 @@ package app.mobileid.usecase;
 public final class MobileIdModule {
     public final MobileIdDataSources sources;
     public final MobileIdServiceHolder gateway;
-    public final MobileIdAuthUseCase useCase;
+    public final MobileIdLoginInteractor useCase;
     public final MobileIdNetworkDeps components;
 
-    public MobileIdModule(MobileIdDataSources mobileIdDataSources, MobileIdServiceHolder mobileIdServiceHolder, MobileIdAuthUseCase mobileIdAuthUseCase, MobileIdNetworkDeps mobileIdNetworkDeps) {
+    public MobileIdModule(MobileIdDataSources mobileIdDataSources, MobileIdServiceHolder mobileIdServiceHolder, MobileIdLoginInteractor mobileIdAuthUseCase, MobileIdNetworkDeps mobileIdNetworkDeps) {
         this.sources = mobileIdDataSources;
         this.gateway = mobileIdServiceHolder;
         this.useCase = mobileIdAuthUseCase;

@@ -6,14 +6,14 @@ import androidx.lifecycle.MutableLiveData;
 import my.beeline.hub.data.repository.velviVia.DorteDorRepositoryImpl;
 import my.beeline.hub.data.repository.core.settings.SettingsRepositoryImpl;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import network.ResponsePayload;
 
 /**
  * One function object standing in for several repository callbacks, selected by kind.
  */
-public final class RepositoryFunction implements UnaryFunction  {
+public final class RepositoryFunction implements Function1  {
     public final int kind;
     public final MutableLiveData scope;
 

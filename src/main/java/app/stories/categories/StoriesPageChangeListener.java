@@ -9,7 +9,7 @@ import story.model.StoryCategory;
 /**
  * Only page selection is handled. The scroll and state callbacks stay empty.
  */
-public final class StoriesPageChangeListener implements ViewPager.i_2 {
+public final class StoriesPageChangeListener implements ViewPager.OnPageChangeListener {
     public final StoryScreenFragment owner;
 
     public StoriesPageChangeListener(StoryScreenFragment storyScreenFragment) {
@@ -17,15 +17,15 @@ public final class StoriesPageChangeListener implements ViewPager.i_2 {
     }
 
     @Override
-    public final void a(float f, int i) {
+    public final void onPageScrolled(int i, float f, int i2) {
     }
 
     @Override
-    public final void b(int i) {
+    public final void onPageScrollStateChanged(int i) {
     }
 
     @Override
-    public final void c(int i) {
+    public final void onPageSelected(int i) {
         StoryScreenFragment storyScreenFragment = this.owner;
         List<StoryCategory> categories = storyScreenFragment.getViewModel().categories;
         if (categories != null) {
