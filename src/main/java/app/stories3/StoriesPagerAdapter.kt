@@ -6,6 +6,7 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Handler
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
@@ -18,7 +19,7 @@ import coil.imageLoader
 import coil.request.ImageRequest
 import kotlin.jvm.internal.Ref
 import my.beeline.hub.R
-import pager.PagerAdapterBase
+import androidx.viewpager.widget.PagerAdapter
 import story.model.Story
 import story.model.StoryCategory
 import telco.SingleActionDelegate
@@ -30,7 +31,7 @@ class StoriesPagerAdapter(
     private val listener: StoryScreenFragment,
     private val category: StoryCategory,
     private val stories: ArrayList<Story>
-) : PagerAdapterBase() {
+) : PagerAdapter() {
 
     override fun getCount(): Int {
         return stories.size
@@ -40,7 +41,7 @@ class StoriesPagerAdapter(
         return (item is StoryViewHolder) && (view == item.root)
     }
 
-    override fun instantiateItem(container: ViewPager, position: Int): Any {
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val inflater = LayoutInflater.from(container.context)
         val story = stories[position]
         val root = inflater.inflate(R.layout.fragment_stories_slide, container, false)
@@ -52,7 +53,7 @@ class StoriesPagerAdapter(
         var imageTransitionName = category.storyCategoryId
         image.transitionName = imageTransitionName
         // The tag combines category and story id so a specific slide's image can be found by tag.
-        image.tag = "image:$imageTransitionName:${story.storyId}"
+        image.tag = "image:$imageTransitionName:${story.id}"
         val imageUrl = story.backgroundUrl
         // Without a background URL the slide shows a solid fallback color instead of loading.
         if (imageUrl.isNullOrEmpty().not()){
@@ -151,7 +152,7 @@ class StoriesPagerAdapter(
         return viewHolder
     }
 
-    override fun destroyItem(container: ViewPager, viewHolder: Any) {
+    override fun destroyItem(container: ViewGroup, position: Int, viewHolder: Any) {
         container.removeView((viewHolder as StoryViewHolder).root)
     }
 }

@@ -92,7 +92,7 @@ class StoryClickHandler(
             }
 
             val analyticData = JsonObject().apply {
-                addProperty("id", story.storyId)
+                addProperty("id", story.id)
                 addProperty("blsPosition", analyticsData.blsPosition)
                 addProperty("blsPositionMax", maxBlsPosition)
                 addProperty("categoryId", categoryId)

@@ -19,9 +19,9 @@ class StoryViewHolder(val root: View) : KoinComponent {
      * The views are looked up once when the holder is built; the slide layout must contain all
      * these ids.
      */
-    val image: ImageView = root.findViewById(R.id.image)
-    val icon: ImageView = root.findViewById(R.id.icon)
-    val title: TextView = root.findViewById(R.id.title)
-    val subtitle: TextView = root.findViewById(R.id.subtitle)
-    val list: RecyclerView = root.findViewById(R.id.list)
+    val image: ImageView = root.findViewById<ImageView>(R.id.image)!!
+    val icon: ImageView = root.findViewById<ImageView>(R.id.icon)!!
+    val title: TextView = root.findViewById<TextView>(R.id.title)!!
+    val subtitle: TextView = root.findViewById<TextView>(R.id.subtitle)!!
+    val list: RecyclerView = root.findViewById<RecyclerView>(R.id.list)!!
 }

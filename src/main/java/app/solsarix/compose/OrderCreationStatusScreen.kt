@@ -95,7 +95,7 @@ fun OrderCreationStatusSuccessContent(
         )
 
         InlineMessage(
-            type = InlineMessageType.InformativeType.INSTANCE,
+            type = InlineMessageType.InformativeType,
             modifier = Modifier.padding(top = 16.dp),
             title = localization.inlineMessageTitle,
             message = localization.inlineMessageDescription,

@@ -47,7 +47,7 @@ class StoryCategoriesFragment :
     }
 
     override fun onDragStarted(x: Float, y: Float) {
-        when (binding.pager.scrollState) {
+        when (binding.storyListViewPager.scrollState) {
             ViewPager2.SCROLL_STATE_DRAGGING,
             ViewPager2.SCROLL_STATE_SETTLING -> {
                 // A touch during a page swipe or settle is not treated as a tap, so release skips
@@ -69,7 +69,7 @@ class StoryCategoriesFragment :
                     }.start()
                 }
                 // Holds the current story's progress while the finger is down.
-                pager.findViewWithTag<StoriesProgressView>("progressview:" + pager.currentItem)
+                storyListViewPager.findViewWithTag<StoriesProgressView>("progressview:" + storyListViewPager.currentItem)
                     ?.resetCurrentStory()
             }
         }
@@ -81,7 +81,7 @@ class StoryCategoriesFragment :
             if (!isDragging) {
                 isDragging = false
                 hasDragged = true
-                val pager = binding.pager
+                val pager = binding.storyListViewPager
                 pager.findViewWithTag<StoriesProgressView>("progressview:" + pager.currentItem)
                     ?.visibility = View.VISIBLE
             }
@@ -117,8 +117,8 @@ class StoryCategoriesFragment :
         if (isDragging && isQuickGesture && isInTopRegion) {
             isDragging = false
             if (isInRightRegion) {
-                binding.pager
-                    .findViewWithTag<StoriesProgressView?>("progressview:" + binding.pager.currentItem)
+                binding.storyListViewPager
+                    .findViewWithTag<StoriesProgressView?>("progressview:" + binding.storyListViewPager.currentItem)
                     ?.also { storiesProgressView: StoriesProgressView ->
                         val storyCount = storiesProgressView.currentIndex + 1
                         val storyLimit = storiesProgressView.segments.size - 1
@@ -144,8 +144,8 @@ class StoryCategoriesFragment :
                         }
                     }
             } else {
-                val previousPagerIndex = binding.pager.currentItem
-                val progressView = binding.pager
+                val previousPagerIndex = binding.storyListViewPager.currentItem
+                val progressView = binding.storyListViewPager
                     .findViewWithTag<StoriesProgressView?>("progressview:" + previousPagerIndex)
 
                 if (progressView != null) {
@@ -171,8 +171,8 @@ class StoryCategoriesFragment :
         }
         // Whatever branch ran, the current page's progress restarts and the tick count resets for
         // the next touch.
-        binding.pager
-            .findViewWithTag<StoriesProgressView?>("progressview:" + binding.pager.currentItem)?.apply {
+        binding.storyListViewPager
+            .findViewWithTag<StoriesProgressView?>("progressview:" + binding.storyListViewPager.currentItem)?.apply {
                 visibility = View.VISIBLE
                 startCurrentStory()
             }
@@ -180,10 +180,10 @@ class StoryCategoriesFragment :
     }
 
     fun advanceStory() {
-        val pageIndex = binding.pager.currentItem + 1
+        val pageIndex = binding.storyListViewPager.currentItem + 1
         // Past the last category the stories are closed rather than the pager overflowing.
         if (pageIndex < adapter.categories.size) {
-            binding.pager.setCurrentItem(pageIndex, true)
+            binding.storyListViewPager.setCurrentItem(pageIndex, true)
         } else {
             viewModel.closeStories()
         }
@@ -210,7 +210,7 @@ class StoryCategoriesFragment :
                 layout.setListener(this@StoryCategoriesFragment)
             }
             val pageTransformer = StoryPageTransformer()
-            val viewPager2 = binding.pager
+            val viewPager2 = binding.storyListViewPager
             viewPager2.setPageTransformer(pageTransformer)
             viewPager2.registerOnPageChangeCallback(StoryPageChangeCallback(this@StoryCategoriesFragment))
         }
@@ -219,8 +219,8 @@ class StoryCategoriesFragment :
                 when (uis) {
                     StoryViewModel.StoryViewState.Loading -> {
                         binding.apply {
-                            progressBar.visibility = View.VISIBLE
-                            contentLayout.visibility = View.GONE
+                            progress.visibility = View.VISIBLE
+                            content.visibility = View.GONE
                         }
                     }
 
@@ -236,14 +236,14 @@ class StoryCategoriesFragment :
 
                     is StoryViewModel.StoryViewState.Success -> {
                         binding.let { mBinding ->
-                            mBinding.contentLayout.visibility = View.VISIBLE
-                            mBinding.progressBar.visibility = View.GONE
+                            mBinding.content.visibility = View.VISIBLE
+                            mBinding.progress.visibility = View.GONE
                         }
                         adapter.categories = uis.data.categories.toMutableList()
                         // Keeps one page on each side alive so neighbouring progress views can be
                         // found by tag.
                         val pagerSize = 1
-                        binding.pager.run {
+                        binding.storyListViewPager.run {
                             offscreenPageLimit = pagerSize
                             adapter = this@StoryCategoriesFragment.adapter
                         }
@@ -251,7 +251,7 @@ class StoryCategoriesFragment :
                         val position =
                             viewModel.storyGroups?.indexOfFirst { it.storyCategoryId == catId } ?: -1
                         val isSmoothScrolling = false
-                        binding.pager.setCurrentItem(position, isSmoothScrolling)
+                        binding.storyListViewPager.setCurrentItem(position, isSmoothScrolling)
                     }
                 }
             }

@@ -14,7 +14,7 @@ class StoryPageChangeCallback(
             // it.
             viewModel.previousCategoryId = adapter.categories[position].storyCategoryId
             val progressView =
-                binding.pager.findViewWithTag<StoriesProgressView?>("progressview:" + position)
+                binding.storyListViewPager.findViewWithTag<StoriesProgressView?>("progressview:" + position)
             progressView?.visibility = View.VISIBLE
             progressView?.startCurrentStory()
         }

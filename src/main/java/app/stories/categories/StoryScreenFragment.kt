@@ -22,11 +22,11 @@ class StoryScreenFragment : Fragment(R.layout.layout_story_screen), StoriesProgr
      * Advances one story without animation, in step with the progress bar.
      */
     override fun onComplete() {
-        binding.pager.setCurrentItem(binding.pager.currentItem + 1, false)
+        binding.storyScreenViewPager.setCurrentItem(binding.storyScreenViewPager.currentItem + 1, false)
     }
 
     override fun onPrevious() {
-        binding.pager.setCurrentItem(binding.pager.currentItem - 1, false)
+        binding.storyScreenViewPager.setCurrentItem(binding.storyScreenViewPager.currentItem - 1, false)
     }
 
     override fun onNext() {
@@ -35,9 +35,9 @@ class StoryScreenFragment : Fragment(R.layout.layout_story_screen), StoriesProgr
 
     override fun onStoriesEnd() {
         (parentFragment as? StoryCategoriesFragment)?.let { parentFragment ->
-            val position = parentFragment.binding.pager.currentItem - 1
+            val position = parentFragment.binding.storyListViewPager.currentItem - 1
             if (position >= 0) {
-                parentFragment.binding.pager.setCurrentItem(position, true)
+                parentFragment.binding.storyListViewPager.setCurrentItem(position, true)
             }
         }
     }
@@ -46,7 +46,7 @@ class StoryScreenFragment : Fragment(R.layout.layout_story_screen), StoriesProgr
         super.onPause()
         // Detaching listeners before cancelling stops a cancelled animation from firing completion
         // and advancing stories while paused.
-        binding.progressView.segments.forEach { segment ->
+        binding.storiesProgressView.segments.forEach { segment ->
             segment.animation?.setAnimationListener(null)
             segment.animation?.cancel()
             segment.animation = null
@@ -67,8 +67,8 @@ class StoryScreenFragment : Fragment(R.layout.layout_story_screen), StoriesProgr
                     if (storyIndex != null) {
                         // Progress segments and pager are moved together so they show the same
                         // story.
-                        progressView.jumpToStory(storyIndex)
-                        pager.setCurrentItem(storyIndex, false)
+                        storiesProgressView.jumpToStory(storyIndex)
+                        storyScreenViewPager.setCurrentItem(storyIndex, false)
                         // Reports the opening for visited categories, or when starting from the
                         // first story.
                         if (category.isVisited || storyIndex == 0) {
@@ -91,7 +91,7 @@ class StoryScreenFragment : Fragment(R.layout.layout_story_screen), StoriesProgr
         val root = binding.root
         ViewCompat.setOnApplyWindowInsetsListener(root) { _, insets ->
             // Keeps the story controls below the status bar.
-            binding.guideline.setGuidelineBegin(
+            binding.anchorTop.setGuidelineBegin(
                 insets.getInsets(WindowInsetsCompat.Type.statusBars()).top
             )
             insets
@@ -104,7 +104,7 @@ class StoryScreenFragment : Fragment(R.layout.layout_story_screen), StoriesProgr
                 val isCurrentCategory =
                     category.storyCategoryId == currentCategoryId
                 val storyScreens = category.storyScreens
-                binding.pager.setAdapter(
+                binding.storyScreenViewPager.setAdapter(
                     StoriesPagerAdapter(
                         currentStoryId,
                         isCurrentCategory,
@@ -114,7 +114,7 @@ class StoryScreenFragment : Fragment(R.layout.layout_story_screen), StoriesProgr
                     )
                 )
                 val size = storyScreens.size
-                binding.progressView.run {
+                binding.storiesProgressView.run {
                     setStoriesCount(size)
                     // Each story segment runs for 20 seconds.
                     setStoryDuration(20000L)
@@ -124,8 +124,8 @@ class StoryScreenFragment : Fragment(R.layout.layout_story_screen), StoriesProgr
                     tag = "progressview:$categoryPosition"
                 }
             }
-        binding.pager.addOnPageChangeListener(StoriesPageChangeListener(this))
-        binding.closeButton.setOnClickListener {
+        binding.storyScreenViewPager.addOnPageChangeListener(StoriesPageChangeListener(this))
+        binding.close.setOnClickListener {
             requireActivity().onBackPressed()
         }
     }

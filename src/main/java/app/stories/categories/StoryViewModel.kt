@@ -52,11 +52,11 @@ class StoryViewModel(
         currentStory = storyGroup.storyScreens.getOrNull(storyPosition)
         currentStory?.run {
             analytics.reportStart(
-                campaignId = campaignId,
-                executionId = flowExecutionId,
-                activityId = activityId,
-                responseId = responseActivityId,
-                stageId = "STORY",
+                campaignId,
+                flowExecutionId,
+                activityId,
+                responseActivityId,
+                "STORY",
             )
             // Highest story position within the selected category and the category's index
             var maxPosition = 0
@@ -66,8 +66,8 @@ class StoryViewModel(
             storyGroups?.forEachIndexed { index: Int, group: StoryCategory ->
                 if (group.storyCategoryId == storyGroup.storyCategoryId) {
                     group.storyScreens.forEach {
-                        if (it.analyticsData.position > maxPosition) {
-                            maxPosition = it.analyticsData.position
+                        if (it.analyticsData.blsPosition > maxPosition) {
+                            maxPosition = it.analyticsData.blsPosition
                         }
                     }
                     categoryPosition = index
@@ -75,8 +75,8 @@ class StoryViewModel(
             }
 
             val dataToServer = JsonObject().apply {
-                addProperty("id", storyId)
-                addProperty("blsPosition", analyticsData.position)
+                addProperty("id", id)
+                addProperty("blsPosition", analyticsData.blsPosition)
                 addProperty("blsPositionMax", maxPosition)
                 addProperty("categoryId", storyGroup.storyCategoryId)
                 // Sent 1-based: the first category in storyGroups is reported as 1.
@@ -85,7 +85,7 @@ class StoryViewModel(
 
             scope.launch {
                 try {
-                    dataCollectionRepository.sendStoriesReadDataToServer(dataToServer)
+                    dataCollectionRepository.reportStorySeen(dataToServer)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -98,7 +98,7 @@ class StoryViewModel(
             try {
                 // Despite the name, these are the screens after storyPosition, not before it; a
                 // position at or past the end yields an empty list, which is still passed on.
-                val unwatched = storyGroup.storyScreens.drop(storyPosition + 1).map { it.storyId }
+                val unwatched = storyGroup.storyScreens.drop(storyPosition + 1).mapTo(ArrayList()) { it.id }
                 storyRepository.markStoriesWatched(unwatched)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -140,7 +140,7 @@ class StoryViewModel(
                         // starts at 0.
                         if (storyGroup.storyCategoryId == currentCategoryId) {
                             storyGroup.storyScreens.forEachIndexed { index, screen ->
-                                if (screen.storyId == currentStoryId) {
+                                if (screen.id == currentStoryId) {
                                     position = index
                                 }
                             }
@@ -180,7 +180,7 @@ class StoryViewModel(
         // only logged.
         scope.launch {
             try {
-                dataCollectionRepository.sendStoriesWriteDataToServer(dataFromServer)
+                dataCollectionRepository.reportStoryAction(dataFromServer)
             } catch (e: Exception) {
                 AppLogger.d("StoryException: $e")
             }

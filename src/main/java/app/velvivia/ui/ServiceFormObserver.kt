@@ -10,7 +10,7 @@ import app.phone.CountryCode
 import my.beeline.hub.utils.Event
 import app.phone.PaymentFormatter
 import app.phone.PhoneConstants
-import app.phone.showToast
+import my.beeline.hub.utils.showToast
 import my.beeline.hub.data.models.velviVia.mfs.ServiceFormData
 import my.beeline.hub.ui.velviViaServices.confirm.ServiceConfirmVelviViaActivity
 import my.beeline.selfservice.entity.Result
