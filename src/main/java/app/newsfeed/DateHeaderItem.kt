@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.dp
 import theme.LocalAppColors as LocalColors
 import app.designsystem.text.Text
 import theme.LocalAppTypography as LocalTypography
-import newsfeed.NewsFeedViewModel.NewsFeedState
+import newsfeed.NewsFeedViewModel.State as NewsFeedState
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date

@@ -99,7 +99,7 @@ internal fun NewsFeedItemView(
             Row(
                 modifier = Modifier
                     .clickable { onSourceClick(item) }
-                    .background(InitiumTheme.colors.surface.onLevel.primary.background, InitiumTheme.shapes.small)
+                    .background(InitiumTheme.colors.backgroundColors.primary, InitiumTheme.shapes.small)
                     .padding(start = 8.dp, top = 4.dp, end = 4.dp, bottom = 4.dp),
             ) {
                 Text(

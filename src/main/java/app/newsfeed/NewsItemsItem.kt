@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import app.color2.ColorUtils
 import theme.LocalAppColors as LocalColors
 import app.news2.NewsArticle
-import newsfeed.NewsFeedViewModel.NewsFeedState
+import newsfeed.NewsFeedViewModel.State as NewsFeedState
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

@@ -137,7 +137,7 @@ fun StickyNotification(
             Icon(
                 contentDescription = null,
                 icon = icon,
-                tint = AppTheme.colors.label.onColor.primary
+                tint = AppTheme.colors.label.on.color
             )
             // An empty text is skipped, so a notification may show only its icon and button.
             if (notification.text.isNotEmpty()) {
@@ -147,7 +147,7 @@ fun StickyNotification(
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 3,
                     style = AppTheme.typography.bodyMedium.copy(
-                        color = AppTheme.colors.label.onColor.primary
+                        color = AppTheme.colors.label.on.color
                     )
                 )
             }
@@ -166,7 +166,7 @@ fun StickyNotification(
                             notification.button?.let { onClick(it.action, notification) }
                         }
                         .border(
-                            border = BorderStroke(1.dp, AppTheme.colors.label.onColor.primary),
+                            border = BorderStroke(1.dp, AppTheme.colors.label.on.color),
                             shape = shape
                         )
                         .padding(horizontal = 12.dp, vertical = 8.dp),
@@ -174,7 +174,7 @@ fun StickyNotification(
                 ) {
                     Text(
                         text = button.text,
-                        color = AppTheme.colors.label.onColor.primary,
+                        color = AppTheme.colors.label.on.color,
                         style = AppTheme.typography.labelMedium
                     )
                 }
@@ -210,14 +210,14 @@ fun NotificationOtherItem(
                 contentDescription = null,
                 modifier = Modifier.size(24.dp),
                 icon = icon,
-                tint = AppTheme.colors.label.onColor.primary
+                tint = AppTheme.colors.label.on.color
             )
             // Unlike the sticky variant, the text is always drawn here, even when it is empty, and
             // it takes the remaining row width.
             Text(
                 text = notification.text,
                 modifier = Modifier.weight(1f),
-                color = AppTheme.colors.label.onColor.primary,
+                color = AppTheme.colors.label.on.color,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 3,
                 style = AppTheme.typography.bodyMedium

@@ -85,7 +85,7 @@ internal fun TalroVoAlarmContent(
         Column(modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = 16.dp)
-            .border(1.dp, AppTheme.colors.border.primary, AppTheme.shapes.medium)
+            .border(1.dp, AppTheme.colors.border.default, AppTheme.shapes.medium)
             .padding(horizontal = 16.dp, vertical = 12.dp)) {
             Text(
                 event.title,

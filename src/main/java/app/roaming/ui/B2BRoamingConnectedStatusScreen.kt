@@ -115,7 +115,7 @@ fun StepsWithTextItem(
                         .size(24.dp)
                         .clip(AppTheme.shapes.medium)
                         .background(
-                            color = AppTheme.colors.action.primary.defaultColor,
+                            color = AppTheme.colors.action.accent.defaultColor,
                             shape = AppTheme.shapes.medium,
                         ),
                     contentAlignment = Alignment.Center,
@@ -155,7 +155,7 @@ fun StepsWithTextItem(
                                 .size(2.dp, 6.dp)
                                 .clip(AppTheme.shapes.small)
                                 .background(
-                                    color = AppTheme.colors.action.primary.defaultColor,
+                                    color = AppTheme.colors.action.accent.defaultColor,
                                     shape = AppTheme.shapes.small,
                                 ),
                         )

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -148,14 +149,14 @@ public fun SuggestionItem(
             Modifier
                 .fillMaxWidth()
                 .clip(RoundedCornerShape(topStart = 12.dp, topEnd = 12.dp))
-                .background(AppTheme.colors.surface.onLevel.main.background)
+                .background(AppTheme.colors.surface.on.defaultColor.lvl1)
                 .padding(horizontal = 16.dp, vertical = 12.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Box(
                 Modifier
                     .size(32.dp)
-                    .clip(AppTheme.shapes.circle)
+                    .clip(CircleShape)
                     .background(AppTheme.colors.surface.onLevel.main.accent),
                 contentAlignment = Alignment.Center,
             ) {
@@ -174,14 +175,14 @@ public fun SuggestionItem(
             Modifier
                 .fillMaxWidth()
                 .clip(RoundedCornerShape(bottomEnd = 12.dp, bottomStart = 12.dp))
-                .background(AppTheme.colors.surface.onLevel.main.background)
+                .background(AppTheme.colors.surface.on.defaultColor.lvl1)
                 .padding(horizontal = 16.dp, vertical = 12.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Box(
                 Modifier
                     .size(32.dp)
-                    .clip(AppTheme.shapes.circle)
+                    .clip(CircleShape)
                     .background(AppTheme.colors.surface.onLevel.main.accent),
                 contentAlignment = Alignment.Center,
             ) {

@@ -88,7 +88,7 @@ fun ServiceGridItem(
         Text(
             text = service.title,
             textAlign = TextAlign.Center,
-            style = AppTheme.typography.caption1,
+            style = AppTheme.typography.caption,
             color = AppTheme.colors.label.primary,
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,

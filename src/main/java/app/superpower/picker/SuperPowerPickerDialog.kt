@@ -5,16 +5,17 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import compose.createComposeView
-import delegates.PropertyHolder
 import localization.Translator
 import my.beeline.hub.R
 import my.beeline.hub.coredata.models.SuperPowerGroup
 import navigation4.Router
 import org.koin.android.ext.android.inject
+import kotlin.properties.Delegates
 import app.designsystem.theme.Theme
 
 class SuperPowerPickerDialog : BottomSheetDialogFragment() {
@@ -25,14 +26,14 @@ class SuperPowerPickerDialog : BottomSheetDialogFragment() {
      */
     val viewModel: Translator by inject()
     val tariffRepository: Router by inject()
-    val analytics : SuperPowerAnalytics by inject()
+    internal val analytics : SuperPowerAnalytics by inject()
 
     /**
-     * Both are PropertyHolder delegates and should be assigned by the caller before the dialog
+     * Both are not-null delegates and should be assigned by the caller before the dialog
      * shows.
      */
-    var superPowerGroup: SuperPowerGroup by PropertyHolder()
-    var onContinue: (v: String?) -> Unit by PropertyHolder()
+    var superPowerGroup: SuperPowerGroup by Delegates.notNull()
+    var onContinue: (v: String?) -> Unit by Delegates.notNull()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -45,14 +46,14 @@ class SuperPowerPickerDialog : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return createComposeView(this) {
+        return createComposeView {
             // remember keeps the query across recompositions, starting empty, but not across
             // configuration changes.
             var currentQuery = remember {
                 mutableStateOf("")
             }
             Theme {
-                SuperPowerPickerLayout(currentQuery = currentQuery)
+                SuperPowerPickerLayout(this@SuperPowerPickerDialog, currentQuery).invoke(currentComposer, 0)
             }
         }
     }

@@ -22,7 +22,7 @@ import app.designsystem.illustrations.EmptyPageIllustration
 import app.designsystem.text.Text
 import coil.compose.AsyncImage
 import theme.AppTheme
-import transactions.TransactionModels.TransactionDetails
+import consumption.ConsumptionContract.TransactionDetails
 import ui.divider.Divider
 
 /**
@@ -101,7 +101,7 @@ fun TransactionListByDateContent(
                 trans.forEachIndexed { index, transaction ->
                     Row(
                         modifier = Modifier.fillMaxWidth()
-                            .background(AppTheme.colors.surface.levels.onLevel.lvl2)
+                            .background(AppTheme.colors.surface.on.defaultColor.lvl2)
                             .clickable {
                                 onTransactionClick(transaction)
                             }
@@ -117,7 +117,7 @@ fun TransactionListByDateContent(
                         Box(
                             modifier = Modifier.size(40.dp)
                                 .clip(AppTheme.shapes.medium)
-                                .background(AppTheme.colors.surface.levels.onLevel.lvl1),
+                                .background(AppTheme.colors.surface.on.defaultColor.lvl1),
                             contentAlignment = Alignment.Center,
                         ) {
                             // The 24 dp image is centred in a 40 dp clipped box, so the tinted
@@ -184,7 +184,7 @@ fun TransactionListByDateContent(
                     // edge.
                     if(index < trans.size - 1) {
                         Divider(
-                            color = AppTheme.colors.surface.levels.onLevel.lvl1
+                            color = AppTheme.colors.surface.on.defaultColor.lvl1
                         )
                     }
                 }
