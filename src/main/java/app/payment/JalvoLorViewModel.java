@@ -20,6 +20,7 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModelKt;
+import io.reactivex.Scheduler;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -123,14 +124,14 @@ public final class JalvoLorViewModel extends BaseViewModel {
             PdfExportTask task = new PdfExportTask(response, 0, this);
             // The file is written off the main thread, and the result is delivered on the main
             // scheduler so callbacks can touch UI state.
-            Te.n_2 fileSource = new Te.h_2<>(task).h(Schedulers.io());
-            Ge.b_2 mainScheduler = AndroidSchedulers.mainThread();
-            Single fileSingle = new Te.k_2<>(fileSource, mainScheduler);
+            Single fileSource = Single.fromCallable(task).subscribeOn(Schedulers.io());
+            Scheduler mainScheduler = AndroidSchedulers.mainThread();
+            Single fileSingle = fileSource.observeOn(mainScheduler);
             CallbackDispatcher onSuccess = new CallbackDispatcher(7, this);
             LambdaConsumer successConsumer = new LambdaConsumer(9, onSuccess);
             DispatchingCallback onError = new DispatchingCallback(7, this);
             DispatchCallback errorConsumer = new DispatchCallback(9, onError);
-            fileSingle.a(new Ne.g_2<>(successConsumer, errorConsumer));
+            fileSingle.subscribe(successConsumer, errorConsumer);
         }
     }
 
