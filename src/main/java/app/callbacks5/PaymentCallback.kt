@@ -15,7 +15,6 @@ import kz.fenvario.qr_pay_sdk.models.payment.PayByBalance
 import my.beeline.hub.data.models.ResponseError
 import my.beeline.hub.data.models.velviVia.qr.QrPayModel
 import app.payment2.PaymentApi
-import providers.ValueProvider
 import app.messenger.QrPayModule
 import app.qrpay.QrPayHandler
 import qrpay.ValidationRepository
@@ -27,7 +26,7 @@ import retrofit2.Response
 /**
  * Shared callback holding three captured values; each interface method interprets them for its own use.
  */
-class PaymentCallback(val owner: Any?, val argument: Any?, val extra: Any?) : Callback<FieldsMap>, ValueProvider<QrPayHandler>, OnCompleteListener<Any?> {
+class PaymentCallback(val owner: Any?, val argument: Any?, val extra: Any?) : Callback<FieldsMap>, Provider<QrPayHandler>, OnCompleteListener<Any?> {
 
     /**
      * Transport failures always report a generic error after hiding progress.

@@ -6,22 +6,22 @@ import androidx.lifecycle.Observer
 import country.CountryCallbacks
 import country.NavigationCallbacks
 import status.StatusActions
-import tabs.ActionEventHandler
+import app.tabs3.CompactTabsConfig
 
 class ActionObserverFragment : DetailedPagerFragment() {
   /**
-   * Passed to handleEvent before the observers are registered.
+   * Item config of the SMS tab, given to setupAdapter before the observers are registered.
    */
-  val Prev = ActionEventHandler(25)
+  val Prev = CompactTabsConfig(25)
 
   public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    handleEvent(Prev)
-    viewModel.handy_status.observe(getViewLifecycleOwner(), DelegatingObserver(StatusActions(3)))
-    viewModel.forCountry1.observe(getViewLifecycleOwner(), DelegatingObserver(CountryCallbacks(1, this)))
+    setupAdapter(Prev)
+    viewModel.dateRangeState.observe(getViewLifecycleOwner(), DelegatingObserver(StatusActions(3)))
+    viewModel.smsItemsView.observe(getViewLifecycleOwner(), DelegatingObserver(CountryCallbacks(1, this)))
     // All three observers use the view lifecycle owner, so updates stop when the view is destroyed
     // rather than when the fragment is.
-    viewModel.navigationEventView.observe(getViewLifecycleOwner(), DelegatingObserver(NavigationCallbacks(2, this)))
+    viewModel.navigationEventsView.observe(getViewLifecycleOwner(), DelegatingObserver(NavigationCallbacks(2, this)))
   }
 
   class DelegatingObserver(val function: Function1<Any?, Any?>) : Observer<Any?>, kotlin.jvm.internal.FunctionAdapter {

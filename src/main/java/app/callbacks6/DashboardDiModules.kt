@@ -4,10 +4,12 @@ import android.content.Context
 import android.content.res.Resources
 import android.text.method.LinkMovementMethod
 import android.widget.TextView
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.testTag
 import androidx.navigation.NavOptionsBuilder
 import bindings.ComponentBindOptions
-import catalog.ServicesCatalogDimens
 import services.catalog.ui.ServicesCatalogShimmerSingletons
 import core.CoreService
 import database.DaoDefinitions
@@ -35,7 +37,6 @@ import game.FreeGameInteractor
 import game.FreeGameRepository
 import game.FreeGameStorage
 import app.geolocation2.GeolocationStore
-import grid.GridLambdas
 import app.data.ids.IdDataRepository
 import app.identification.IdentificationApi
 import app.viewmodel2.ScopedViewModel
@@ -61,8 +62,6 @@ import my.beeline.selfservice.data.IdDataDao
 import my.beeline.selfservice.ui.changesim.authorized.loader.CSALoaderViewModel
 import my.beeline.selfservice.ui.mnp.numberinput.MNPNumberInputViewModel
 import app.di.definitions.HitterDefinition
-import o0.P_2
-import o0.Q_2
 import options.RepositoryBindOptions
 import app.order.OrderDetailsLoader
 import app.order.OrderStatusLoader
@@ -82,7 +81,7 @@ import identification.IdentificationService
 import selfservice.UserSelfServiceRepository2
 import selfservicemodule.SelfServiceModule
 import startoptions.StartBindOptions
-import tariff.IncorrectTariff
+import app.di47.IncorrectTariffComponent
 import visit.VisitComponentFactory
 import visit.VisitDateTimeScreen
 
@@ -122,22 +121,22 @@ class DashboardDiModules(
                 Unit
             }
             3 -> {
-                val builder = value as Q_2
+                val builder = value as LazyGridScope
                 var index = 0
                 // The loop runs four times, so the shimmer placeholder holds four header-and-items
                 // groups.
                 while (index < 4) {
-                    val spacing = ServicesCatalogDimens.spacing
-                    builder.c(GridLambdas(3), ServicesCatalogShimmerSingletons.headerShimmer)
+                    // The header spans the whole row, as the catalog grid's headers do.
+                    builder.item(span = { GridItemSpan(maxLineSpan) }, content = ServicesCatalogShimmerSingletons.headerLambda)
                     // Each group asks for four item shimmers after its header.
-                    builder.d(4, P_2.e, ServicesCatalogShimmerSingletons.itemShimmer)
+                    builder.items(4, itemContent = ServicesCatalogShimmerSingletons.itemsLambda)
                     index += 1
                 }
                 Unit
             }
             4 -> {
                 val semantics = value as SemanticsPropertyReceiver
-                x_2.i(semantics, "channels_container")
+                semantics.testTag = "channels_container"
                 Unit
             }
             5 -> {
@@ -216,7 +215,7 @@ class DashboardDiModules(
             11 -> MNPNumberInputViewModel.mapMessageScreen(value as MessageScreen)
             12 -> {
                 val definition = value as BeanDefinition<*>
-                definition.secondaryTypes += IncorrectTariff.Component::class
+                definition.secondaryTypes += IncorrectTariffComponent.Output::class
                 Unit
             }
             13 -> {
@@ -271,9 +270,9 @@ class DashboardDiModules(
                 // Every kind not listed above, including negative values, ends up here and must be
                 // given a SemanticsPropertyReceiver.
                 val semantics = value as SemanticsPropertyReceiver
-                // The "DASHBOARD_CONTAINER" tag is passed to x_2.i on this node, and kind 4 does
-                // the same with "channels_container".
-                x_2.i(semantics, "DASHBOARD_CONTAINER")
+                // The node gets the "DASHBOARD_CONTAINER" test tag, and kind 4 does the same with
+                // "channels_container".
+                semantics.testTag = "DASHBOARD_CONTAINER"
                 Unit
             }
         }

@@ -17,11 +17,11 @@ class DashboardFragment2 : DetailedPagerFragment() {
         val onDetailedData = DashboardDiModules(0)
         // Observers are bound to viewLifecycleOwner so they are removed when the view is destroyed
         // and are not duplicated when it is created again.
-        viewModel.detailedDataEvent.observe(viewLifecycleOwner) { onDetailedData(it) }
+        viewModel.dateRangeState.observe(viewLifecycleOwner) { onDetailedData(it) }
         val onTextState = DashboardFragmentCallbacks(0, this)
-        viewModel.textState.observe(viewLifecycleOwner) { onTextState(it) }
+        viewModel.voiceItemsView.observe(viewLifecycleOwner) { onTextState(it) }
         val onShoppingMallState = FragmentCallback(2, this)
-        viewModel.shoppingMallState.observe(viewLifecycleOwner) { onShoppingMallState(it) }
+        viewModel.navigationEventsView.observe(viewLifecycleOwner) { onShoppingMallState(it) }
     }
 
     companion object {

@@ -11,8 +11,8 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import my.beeline.hub.databinding.FragmentDetailedPagerBinding
 import app.display.DisplayAdapter
+import factory.ViewHolderFactory
 import app.fullscreen.dialog.PeriodBottomSheetDialog
-import app.holders.DisplayObservers
 import my.beeline.hub.utils.Event
 import my.beeline.hub.utils.autoCleaned
 import app.ui.adapters.EmptyDataViewHolder
@@ -75,7 +75,7 @@ abstract class DetailedPagerFragment : Fragment() {
         return binding.root
     }
 
-    fun setupAdapter(factory: DisplayObservers) {
+    fun setupAdapter(factory: ViewHolderFactory) {
         mBinding.rvItems.apply {
             detailedDisplayAdapter = DisplayAdapter(this, factory)
             adapter = detailedDisplayAdapter

@@ -5,22 +5,22 @@ import android.view.View
 import androidx.lifecycle.Observer
 import shared.FragmentActions
 import status.StatusCallbacks
-import tabs.StateEventHandler
+import app.tabs3.ExtendedTabsConfig
 
 class StateObserverFragment : DetailedPagerFragment() {
   /**
-   * Passed to handleEvent before the observers are registered.
+   * Item config of the internet tab, given to setupAdapter before the observers are registered.
    */
-  val root = StateEventHandler(25)
+  val root = ExtendedTabsConfig(25)
 
   public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    handleEvent(root)
-    viewModel.handy_status.observe(getViewLifecycleOwner(), FunctionObserver(StatusCallbacks(2)))
-    viewModel.statusViewType.observe(getViewLifecycleOwner(), FunctionObserver(FragmentActions(2, this)))
+    setupAdapter(root)
+    viewModel.dateRangeState.observe(getViewLifecycleOwner(), FunctionObserver(StatusCallbacks(2)))
+    viewModel.internetItemsView.observe(getViewLifecycleOwner(), FunctionObserver(FragmentActions(2, this)))
     // Observers are bound to the view lifecycle owner, so they stop with the view and do not leak
     // across view recreation.
-    viewModel.navigationEventView.observe(getViewLifecycleOwner(), FunctionObserver(ResultDispatcher(0, this)))
+    viewModel.navigationEventsView.observe(getViewLifecycleOwner(), FunctionObserver(ResultDispatcher(0, this)))
   }
 
   class FunctionObserver(val function: Function1<Any?, Any?>) : Observer<Any?>, kotlin.jvm.internal.FunctionAdapter {

@@ -2,7 +2,7 @@ package app.callbacks6
 
 import common.ItemsObserver
 import listeners.NavigationObserver
-import listing.ItemsAdapter
+import app.tabs3.ProfileTabsConfig
 import observers.StatusObserver
 
 import android.os.Bundle
@@ -12,18 +12,18 @@ import androidx.lifecycle.Observer
 
 class SubscriptionsFragment : DetailedPagerFragment() {
 
-    val adapter = ItemsAdapter(25)
+    val adapter = ProfileTabsConfig(25)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupAdapter(adapter)
         // The view lifecycle owner ends these observers when the view is destroyed, so recreating
         // the view does not register them twice.
-        getViewModel().dateRangeState.observe(viewLifecycleOwner, Observer(StatusObserver(1)))
+        viewModel.dateRangeState.observe(viewLifecycleOwner, Observer(StatusObserver(1)))
         // Only finance items are observed here; the voice, SMS and internet lists are not bound to
         // this adapter.
-        getViewModel().financeItemsView.observe(viewLifecycleOwner, Observer(ItemsObserver(1, this)))
-        getViewModel().navigationEventsView.observe(viewLifecycleOwner, Observer(NavigationObserver(1, this)))
+        viewModel.financeItemsView.observe(viewLifecycleOwner, Observer(ItemsObserver(1, this)))
+        viewModel.navigationEventsView.observe(viewLifecycleOwner, Observer(NavigationObserver(1, this)))
     }
 
     companion object {

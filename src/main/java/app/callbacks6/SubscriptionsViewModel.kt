@@ -3,7 +3,6 @@ package app.callbacks6
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 
-import actions.PeriodClickHandler
 import app.ui.adapters.BalanceViewHolder
 import app.ui.adapters.BarChartViewHolder
 import app.ui.adapters.ChartViewHolder
@@ -12,16 +11,14 @@ import app.ui.adapters.EmptyDataViewHolder
 import adapters.ProgressViewHolder
 import app.ui.adapters.ToggleHolder
 import my.beeline.hub.ui.common.base.BaseViewModel
-import clicks.HeaderClickHandler
 import common.DataMapper
 import my.beeline.hub.utils.Event
 import core.LocalizedDateFormat
 import details.DetailsData
-import dialogs.CancelListener
+import app.buynumber.ButtonAction
 import app.display.DisplayItem
 import handlers.FilterMapper
 import handlers.InternetToggleListener
-import listeners.CustomPeriodListener
 import listeners.SubscriptionPeriodListener
 import localization.Translator
 import my.beeline.hub.data.preferences.Preferences
@@ -52,7 +49,7 @@ class SubscriptionsViewModel(
     val periodStartDate: Date = Calendar.getInstance().apply {
         // The dashboard value is read as epoch milliseconds. Without it the calendar keeps the
         // current time, so the start is one month before now.
-        preferences.getDashboard()?.pricePlan?.nextSubscriptionDate?.value?.let { time = Date(it.toLong()) }
+        preferences.dashboard?.pricePlan?.nextSubscriptionDate?.value?.let { time = Date(it.toLong()) }
         add(Calendar.MONTH, -1)
     }.time
     val calendar: Calendar = Calendar.getInstance()
@@ -67,8 +64,8 @@ class SubscriptionsViewModel(
     // The default period covers the last seven days including today
     var periodFrom: String = shortDateFormat.format(Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -6) }.time)
     var periodTo: String = shortDateFormat.format(Date())
-    val phoneNumber: String = preferences.getPhoneNumber()
-    val subAccountNumber: String = preferences.getSubAccount()
+    val phoneNumber: String = preferences.phoneNumber
+    val subAccountNumber: String = preferences.subAccount
 
     val dateRangeTrigger = MutableLiveData<Event<Unit>>()
     /**
@@ -84,7 +81,8 @@ class SubscriptionsViewModel(
     var periodHeader = DateFilterViewHolder.DateFilterModel(
         "$periodFrom - $periodTo"
     ).apply {
-        onClick = HeaderClickHandler(1, this@SubscriptionsViewModel)
+        // Opens the period sheet (DatePickerAction.OPEN in DetailedPagerFragment.handleEvent).
+        onClick = { navigationEvents.postValue(Event(DatePickerAction.OPEN)) }
     }
 
     val filterTrigger = MutableLiveData<Event<Unit>>()
@@ -105,10 +103,11 @@ class SubscriptionsViewModel(
         PeriodViewHolder.PeriodModel(
             label = localizer.translate("select_period")
         ).apply {
-            onClick = CustomPeriodListener(1, this@SubscriptionsViewModel)
+            // "select_period" opens the date range picker.
+            onClick = { navigationEvents.postValue(Event(DatePickerAction.OPEN_CALENDAR)) }
         },
         CancelButtonViewHolder.CancelButtonModel().apply {
-            cancelAction = CancelListener(2, this@SubscriptionsViewModel)
+            cancelAction = ButtonAction(2, this@SubscriptionsViewModel)
         }
     )
 
@@ -313,9 +312,9 @@ class SubscriptionsViewModel(
      * A new model replaces the old one rather than editing its text. Lists already posted keep the
      * old header until the matching update method runs again.
      */
-    fun updatePeriodHeader() {
+    fun resetPeriodHeader() {
         periodHeader = DateFilterViewHolder.DateFilterModel("$periodFrom - $periodTo").apply {
-            onClick = PeriodClickHandler(2, this@SubscriptionsViewModel)
+            onClick = { navigationEvents.postValue(Event(DatePickerAction.OPEN)) }
         }
     }
 

@@ -1,16 +1,16 @@
 package app.tabs3;
 
-import base.KotlinType;
+import factory.ViewHolderFactory;
 
 import app.display.DisplayItem;
 import app.display.DisplayViewHolder;
-import my.beeline.hub.ui.main.detailz.pager._new.viewholders.DateFilterViewHolder;
+import app.ui.adapters.DateFilterViewHolder;
 import app.ui.adapters.ChartViewHolder;
 import app.ui.adapters.BarChartViewHolder;
 import app.ui.adapters.ToggleHolder;
 import app.ui.adapters.TransactionHistoryHolder;
-import my.beeline.hub.ui.main.detailz.pager._new.viewholders.TimestampViewHolder;
-import my.beeline.hub.ui.main.detailz.pager._new.viewholders.EmptyDataViewHolder;
+import app.ui.adapters.TimestampViewHolder;
+import app.ui.adapters.EmptyDataViewHolder;
 
 import kotlin.Pair;
 
@@ -18,10 +18,10 @@ import kotlin.Pair;
  * Holds the same seven items in the same order as MainTabsConfig, so a change made to one does not
  * carry over to the other.
  */
-public final class CompactTabsConfig extends KotlinType {
+public final class CompactTabsConfig extends ViewHolderFactory {
     @Override
-    public final Class<? extends DisplayItem>[] getTabClasses() {
-        // Order must match getTabClasses index for index; BarChartViewHolder's model is
+    public final Class<? extends DisplayItem>[] getViewTypes() {
+        // Order must match getViewTypes index for index; BarChartViewHolder's model is
         // BundleInfoChartModel.
         return new Class[]{DateFilterViewHolder.DateFilterModel.class, ChartViewHolder.ChartModel.class, BarChartViewHolder.BundleInfoChartModel.class, ToggleHolder.ToggleModel.class, TransactionHistoryHolder.TransactionHistoryModel.class, TimestampViewHolder.TimestampModel.class, EmptyDataViewHolder.EmptyDataModel.class};
     }
@@ -30,12 +30,12 @@ public final class CompactTabsConfig extends KotlinType {
      * Entries mirror MainTabsConfig exactly, including the layout ids.
      */
     @Override
-    public final Pair<Class<? extends DisplayViewHolder>, Integer>[] getTabTitleIds() {
+    public final Pair<Class<? extends DisplayViewHolder>, Integer>[] getViewHolderEntries() {
         // each view holder paired with its layout resource id
         return new Pair[]{new Pair(DateFilterViewHolder.class, Integer.valueOf(2131558769)), new Pair(ChartViewHolder.class, Integer.valueOf(2131558749)), new Pair(BarChartViewHolder.class, Integer.valueOf(2131558750)), new Pair(ToggleHolder.class, Integer.valueOf(2131558866)), new Pair(TransactionHistoryHolder.class, Integer.valueOf(2131558868)), new Pair(TimestampViewHolder.class, Integer.valueOf(2131558863)), new Pair(EmptyDataViewHolder.class, Integer.valueOf(2131558778))};
     }
 
     public CompactTabsConfig(int i) {
-        super(i);
+        super();
     }
 }

@@ -1,17 +1,17 @@
 package app.tabs3;
 
-import base.KotlinType;
+import factory.ViewHolderFactory;
 
 import app.display.DisplayItem;
 import app.display.DisplayViewHolder;
-import my.beeline.hub.ui.main.detailz.pager._new.viewholders.DateFilterViewHolder;
+import app.ui.adapters.DateFilterViewHolder;
 import app.ui.adapters.ChartViewHolder;
 import app.ui.adapters.BarChartViewHolder;
 import app.ui.adapters.ToggleHolder;
 import app.ui.adapters.TransactionGroupHolder;
 import app.ui.adapters.TransactionHistoryHolder;
-import my.beeline.hub.ui.main.detailz.pager._new.viewholders.TimestampViewHolder;
-import my.beeline.hub.ui.main.detailz.pager._new.viewholders.EmptyDataViewHolder;
+import app.ui.adapters.TimestampViewHolder;
+import app.ui.adapters.EmptyDataViewHolder;
 
 import kotlin.Pair;
 
@@ -19,9 +19,9 @@ import kotlin.Pair;
  * Tab config with the widest item set, eight entries combining the chart items and the transaction
  * group.
  */
-public final class ExtendedTabsConfig extends KotlinType {
+public final class ExtendedTabsConfig extends ViewHolderFactory {
     @Override
-    public final Class<? extends DisplayItem>[] getTabClasses() {
+    public final Class<? extends DisplayItem>[] getViewTypes() {
         // Eight models; TransactionGroupModel sits between ToggleModel and TransactionHistoryModel
         // and must keep that position in both arrays.
         return new Class[]{DateFilterViewHolder.DateFilterModel.class, ChartViewHolder.ChartModel.class, BarChartViewHolder.BundleInfoChartModel.class, ToggleHolder.ToggleModel.class, TransactionGroupHolder.TransactionGroupModel.class, TransactionHistoryHolder.TransactionHistoryModel.class, TimestampViewHolder.TimestampModel.class, EmptyDataViewHolder.EmptyDataModel.class};
@@ -32,12 +32,12 @@ public final class ExtendedTabsConfig extends KotlinType {
      * 2131558869 as in ProfileTabsConfig.
      */
     @Override
-    public final Pair<Class<? extends DisplayViewHolder>, Integer>[] getTabTitleIds() {
+    public final Pair<Class<? extends DisplayViewHolder>, Integer>[] getViewHolderEntries() {
         // each view holder paired with its layout resource id
         return new Pair[]{new Pair(DateFilterViewHolder.class, Integer.valueOf(2131558769)), new Pair(ChartViewHolder.class, Integer.valueOf(2131558749)), new Pair(BarChartViewHolder.class, Integer.valueOf(2131558750)), new Pair(ToggleHolder.class, Integer.valueOf(2131558866)), new Pair(TransactionGroupHolder.class, Integer.valueOf(2131558869)), new Pair(TransactionHistoryHolder.class, Integer.valueOf(2131558868)), new Pair(TimestampViewHolder.class, Integer.valueOf(2131558863)), new Pair(EmptyDataViewHolder.class, Integer.valueOf(2131558778))};
     }
 
     public ExtendedTabsConfig(int i) {
-        super(i);
+        super();
     }
 }

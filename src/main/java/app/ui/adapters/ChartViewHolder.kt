@@ -24,12 +24,12 @@ class ChartViewHolder(containerView: View) : DisplayViewHolder(containerView) {
         containerView.isNestedScrollingEnabled = false
     }
 
-    data class BundleInfoModel(
+    data class ChartModel(
             val data: ChartItem,
     ) : DisplayItem()
 
     override fun bind(position: Int, item: Any) {
-        if (item is BundleInfoModel) {
+        if (item is ChartModel) {
             // Order is the chart header first, then for each entity its total line followed by its
             // participant sub-lines.
             val list = mutableListOf<DisplayItem>()

@@ -1,7 +1,7 @@
 package app.ui.adapters
 
 import android.view.View
-import app.binding2.TransactionGroupBinding
+import my.beeline.hub.databinding.ItemTransactionHistoryGroupBinding
 import app.display.DisplayItem
 import app.display.DisplayViewHolder
 import app.payments.ClickHandler
@@ -10,32 +10,32 @@ import coil.request.ImageRequest
 
 class TransactionGroupHolder(containerView: View): DisplayViewHolder(containerView) {
 
-    private val binding: TransactionGroupBinding
+    private val binding: ItemTransactionHistoryGroupBinding
 
     override fun bind(position: Int, item: Any) {
       if(item is TransactionGroupModel){
           model = item
           binding.apply {
-              icon.apply {
+              ivGroup.apply {
                   Coil.imageLoader(context).enqueue(
                       ImageRequest.Builder(context)
                           .apply {
                               data(item.iconUrl)
-                              target(icon)
+                              target(ivGroup)
                           }
                           .build())
               }
-              title.text = item.title
-              shortDescription.text = item.shortDescription
+              tvTitle.text = item.title
+              tvShortDescription.text = item.shortDescription
               // Collapsed rows hide traffic but leave its old text in place; the total is written
               // in both branches.
               if (item.collapsed) {
-                  total.text = item.total
-                  traffic.visibility = View.GONE
+                  tvTotal.text = item.total
+                  tvTrafic.visibility = View.GONE
               } else {
-                  traffic.text = item.traffic
-                  traffic.visibility = View.VISIBLE
-                  total.text = item.total
+                  tvTrafic.text = item.traffic
+                  tvTrafic.visibility = View.VISIBLE
+                  tvTotal.text = item.total
               }
           }
       }else{
@@ -66,7 +66,7 @@ class TransactionGroupHolder(containerView: View): DisplayViewHolder(containerVi
         // Set once per holder, not per bind, so the handler has to read the current model when it
         // is clicked.
         val clickHandler = ClickHandler(1, this)
-        binding = TransactionGroupBinding.bind(containerView)
+        binding = ItemTransactionHistoryGroupBinding.bind(containerView)
         binding.root.setOnClickListener(clickHandler)
     }
 }
