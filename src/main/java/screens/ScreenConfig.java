@@ -1,6 +1,6 @@
 package screens;
 
-import app.util3.ButtonSettings;
+import factory.ViewHolderFactory;
 
 import kotlin.Pair;
 
@@ -13,9 +13,9 @@ import ui.rowholder.CategoryRowViewHolder;
  * Screen settings with a single row type: CategoryRowItem, drawn by CategoryRowViewHolder with the
  * layout id given below.
  */
-public final class ScreenConfig extends ButtonSettings {
+public final class ScreenConfig extends ViewHolderFactory {
     @Override
-    public final Class<? extends DisplayItem>[] itemClasses() {
+    public final Class<? extends DisplayItem>[] getViewTypes() {
         //noinspection unchecked
         return new Class[]{
                 CategoryRowViewHolder.CategoryRowItem.class
@@ -23,7 +23,7 @@ public final class ScreenConfig extends ButtonSettings {
     }
 
     @Override
-    public final Pair<Class<? extends DisplayViewHolder>, Integer>[] viewHolderLayouts() {
+    public final Pair<Class<? extends DisplayViewHolder>, Integer>[] getViewHolderEntries() {
         //noinspection unchecked
         return new Pair[]{
                 // layout resource of the category row
@@ -32,9 +32,9 @@ public final class ScreenConfig extends ButtonSettings {
     }
 
     /**
-     * layoutId is handed to ButtonSettings unchanged.
+     * layoutId is not kept; the base factory takes no arguments.
      */
     public ScreenConfig(int layoutId) {
-        super(layoutId);
+        super();
     }
 }

@@ -14,7 +14,8 @@ import datasource.DataService
 import app.crypto2.EncryptingDataSink
 import events.ParamsHolder
 import app.phone.TransferResult
-import itemslist.ItemsListFragment
+import app.callbacks6.DetailedPagerFragment
+import app.display.DisplayItem
 import kotlinx.coroutines.flow.update
 import my.beeline.hub.R
 import my.beeline.hub.data.models.velviVia.transport.PayTransportResponse
@@ -56,10 +57,10 @@ class DispatchingCallback(private val kind: Int, private val target: Any?) : (An
                 // A null list is ignored, so the adapter keeps its current contents.
                 val newList = value as List<*>?
                 if (newList != null) {
-                    val fragment = target as ItemsListFragment
-                    fragment.adapter().submitList(newList)
-                    // The pre-draw listener is added after submitList, so it sees the new data.
-                    fragment.addPreDrawListener(fragment.binding().recycler)
+                    val fragment = target as DetailedPagerFragment
+                    fragment.detailedDisplayAdapter.updateItems((newList as List<DisplayItem>).toMutableList())
+                    // The pre-draw listener is added after the update, so it sees the new data.
+                    fragment.addPreDrawListener(fragment.mBinding.rvItems)
                 }
             }
             2 -> {

@@ -3,9 +3,7 @@ package app.callbacks6
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
-import country.CountryCallbacks
-import country.NavigationCallbacks
-import status.StatusActions
+import app.callbacks2.DispatchingCallback
 import app.tabs3.CompactTabsConfig
 
 class ActionObserverFragment : DetailedPagerFragment() {
@@ -17,11 +15,12 @@ class ActionObserverFragment : DetailedPagerFragment() {
   public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     setupAdapter(Prev)
-    viewModel.dateRangeState.observe(getViewLifecycleOwner(), DelegatingObserver(StatusActions(3)))
-    viewModel.smsItemsView.observe(getViewLifecycleOwner(), DelegatingObserver(CountryCallbacks(1, this)))
+    // Observed only to keep the date-range source active; the values are not read here.
+    viewModel.dateRangeState.observe(getViewLifecycleOwner(), Observer<Any?> { })
+    viewModel.smsItemsView.observe(getViewLifecycleOwner(), DelegatingObserver(DispatchingCallback(1, this)))
     // All three observers use the view lifecycle owner, so updates stop when the view is destroyed
     // rather than when the fragment is.
-    viewModel.navigationEventsView.observe(getViewLifecycleOwner(), DelegatingObserver(NavigationCallbacks(2, this)))
+    viewModel.navigationEventsView.observe(getViewLifecycleOwner(), DelegatingObserver(ResultDispatcher(0, this)))
   }
 
   class DelegatingObserver(val function: Function1<Any?, Any?>) : Observer<Any?>, kotlin.jvm.internal.FunctionAdapter {

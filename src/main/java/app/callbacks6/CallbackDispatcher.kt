@@ -79,27 +79,27 @@ class CallbackDispatcher(
                 when (result.status) {
                     Status.LOADING -> {
                         (target as SubscriptionsViewModel).run {
-                            statusLive.postValue(Event(Status.LOADING))
-                            showLoading()
+                            loadingStatus.postValue(Event(Status.LOADING))
+                            handleLoading()
                         }
                     }
                     Status.ERROR -> {
                         (target as SubscriptionsViewModel).run {
-                            statusLive.postValue(Event(Status.ERROR))
-                            errorLive.postValue(Event(result.exception))
-                            showError()
+                            loadingStatus.postValue(Event(Status.ERROR))
+                            errorLiveData.postValue(Event(result.exception!!))
+                            handleError()
                         }
                     }
                     Status.SUCCESS -> {
                         val viewModel = target as SubscriptionsViewModel
-                        viewModel.statusLive.postValue(Event(Status.SUCCESS))
-                        viewModel.showContent()
+                        viewModel.loadingStatus.postValue(Event(Status.SUCCESS))
+                        viewModel.handleSuccess()
                         // When the success payload has no periods, the list, header and date-range
                         // trigger are left as they were; only the status and content state change.
                         result.data?.periods?.let { periods ->
                             val newPeriods = periods.map {
                                 PeriodViewHolder.PeriodModel(it.title.orEmpty()).apply {
-                                    onClick = { viewModel.onPeriodClick.invoke(it) }
+                                    onClick = { ActionInvoker(viewModel, 0, it).invoke() }
                                 }
                             }
                             viewModel.displayedPeriodItems.run {

@@ -2,7 +2,7 @@ package app.callbacks6
 
 import android.os.Bundle
 import android.view.View
-import modules.FragmentCallback
+import app.callbacks2.DispatchingCallback
 import app.tabs3.MainTabsConfig
 
 class DashboardFragment2 : DetailedPagerFragment() {
@@ -18,9 +18,9 @@ class DashboardFragment2 : DetailedPagerFragment() {
         // Observers are bound to viewLifecycleOwner so they are removed when the view is destroyed
         // and are not duplicated when it is created again.
         viewModel.dateRangeState.observe(viewLifecycleOwner) { onDetailedData(it) }
-        val onTextState = DashboardFragmentCallbacks(0, this)
+        val onTextState = DispatchingCallback(1, this)
         viewModel.voiceItemsView.observe(viewLifecycleOwner) { onTextState(it) }
-        val onShoppingMallState = FragmentCallback(2, this)
+        val onShoppingMallState = ResultDispatcher(0, this)
         viewModel.navigationEventsView.observe(viewLifecycleOwner) { onShoppingMallState(it) }
     }
 

@@ -143,7 +143,7 @@ abstract class DetailedPagerFragment : Fragment() {
                 // height. For example, 1200 - (500 + 200) leaves 500.
                 val freeSpace = fragment.mBinding.flRoot.height - (computedHeight + fragment.headerHeight)
 
-                val params = view.findViewById<ViewGroup>(R.id.textContainer).layoutParams
+                val params = view.findViewById<ViewGroup>(R.id.llError)!!.layoutParams
 
                 // Only a positive remainder stretches the text container, by the free space plus
                 // the header (500 + 200 = 700 in the example). Otherwise it falls back to

@@ -66,7 +66,7 @@ class ResultDispatcher(val branch: Int, val receiver: Any?) : Function1<Any?, An
   override fun invoke(obj: Any?): Any? {
     return when (branch) {
       0 -> {
-        (receiver as StateObserverFragment).handleEvent(obj as Event<DatePickerAction>)
+        (receiver as DetailedPagerFragment).handleEvent(obj as Event<DatePickerAction>)
         Unit
       }
       1 -> {

@@ -3,8 +3,7 @@ package app.callbacks6
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
-import shared.FragmentActions
-import status.StatusCallbacks
+import app.callbacks2.DispatchingCallback
 import app.tabs3.ExtendedTabsConfig
 
 class StateObserverFragment : DetailedPagerFragment() {
@@ -16,8 +15,9 @@ class StateObserverFragment : DetailedPagerFragment() {
   public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     setupAdapter(root)
-    viewModel.dateRangeState.observe(getViewLifecycleOwner(), FunctionObserver(StatusCallbacks(2)))
-    viewModel.internetItemsView.observe(getViewLifecycleOwner(), FunctionObserver(FragmentActions(2, this)))
+    // Observed only to keep the date-range source active; the values are not read here.
+    viewModel.dateRangeState.observe(getViewLifecycleOwner(), Observer<Any?> { })
+    viewModel.internetItemsView.observe(getViewLifecycleOwner(), FunctionObserver(DispatchingCallback(1, this)))
     // Observers are bound to the view lifecycle owner, so they stop with the view and do not leak
     // across view recreation.
     viewModel.navigationEventsView.observe(getViewLifecycleOwner(), FunctionObserver(ResultDispatcher(0, this)))

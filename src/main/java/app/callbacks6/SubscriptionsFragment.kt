@@ -1,9 +1,7 @@
 package app.callbacks6
 
-import common.ItemsObserver
-import listeners.NavigationObserver
+import app.callbacks2.DispatchingCallback
 import app.tabs3.ProfileTabsConfig
-import observers.StatusObserver
 
 import android.os.Bundle
 import android.view.View
@@ -19,11 +17,12 @@ class SubscriptionsFragment : DetailedPagerFragment() {
         setupAdapter(adapter)
         // The view lifecycle owner ends these observers when the view is destroyed, so recreating
         // the view does not register them twice.
-        viewModel.dateRangeState.observe(viewLifecycleOwner, Observer(StatusObserver(1)))
+        // Observed only to keep the date-range source active; the values are not read here.
+        viewModel.dateRangeState.observe(viewLifecycleOwner, Observer<Any?> { })
         // Only finance items are observed here; the voice, SMS and internet lists are not bound to
         // this adapter.
-        viewModel.financeItemsView.observe(viewLifecycleOwner, Observer(ItemsObserver(1, this)))
-        viewModel.navigationEventsView.observe(viewLifecycleOwner, Observer(NavigationObserver(1, this)))
+        viewModel.financeItemsView.observe(viewLifecycleOwner, Observer<Any?> { DispatchingCallback(1, this).invoke(it) })
+        viewModel.navigationEventsView.observe(viewLifecycleOwner, Observer<Any?> { ResultDispatcher(0, this).invoke(it) })
     }
 
     companion object {

@@ -13,7 +13,7 @@ import app.ui.adapters.ToggleHolder
 import my.beeline.hub.ui.common.base.BaseViewModel
 import common.DataMapper
 import my.beeline.hub.utils.Event
-import core.LocalizedDateFormat
+import my.beeline.hub.utils.MonthFormat1
 import details.DetailsData
 import app.buynumber.ButtonAction
 import app.display.DisplayItem
@@ -26,7 +26,7 @@ import my.beeline.hub.data.repository.core.subscriptions.SubscriptionsRepository
 import navigation4.Router
 import ui.buynumber.adapters.CancelButtonViewHolder
 import ui.buynumber.adapters.PeriodViewHolder
-import pickers.FinanceToggleListener
+import app.dispatch.CallbackDispatcher
 import pickers.HistoryPickerListener
 import pickers.PeriodPickerListener
 
@@ -72,7 +72,7 @@ class SubscriptionsViewModel(
      * Each trigger post goes through both mappers in order; map runs on the main thread only while
      * dateRangeState has an active observer.
      */
-    val dateRangeState = dateRangeTrigger.map(StatusMapper(0, this))
+    val dateRangeState = dateRangeTrigger.map(CaseDispatchFunction(0, this))
         .map(DataMapper(1, this))
 
     val navigationEvents = MutableLiveData<Event<DatePickerAction>>()
@@ -95,7 +95,7 @@ class SubscriptionsViewModel(
         PeriodViewHolder.PeriodModel(
             label = String.format(
                 localizer.translate("from_subscription_date"),
-                LocalizedDateFormat("dd MMMM").format(periodStartDate)
+                MonthFormat1("dd MMMM").format(periodStartDate)
             )
         ).apply {
             onClick = SubscriptionPeriodListener(2, this@SubscriptionsViewModel)
@@ -122,7 +122,7 @@ class SubscriptionsViewModel(
         leftLabel = localizer.translate("detalize_history_title"),
         rightLabel = localizer.translate("detalize_categories_title")
     ).apply {
-        toggleListener = FinanceToggleListener(1, this@SubscriptionsViewModel)
+        toggleListener = { CallbackDispatcher(1, this@SubscriptionsViewModel).invoke(it) }
     }
     val financeHistory = ArrayList<DisplayItem>()
     val financeCategories = ArrayList<DisplayItem>()

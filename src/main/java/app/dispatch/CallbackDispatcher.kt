@@ -110,7 +110,7 @@ class CallbackDispatcher(val kind: Int, val target: Any) : (Any?) -> Any? {
         }
         1 -> { val booleanValue = p1 as Boolean
             val viewModel = target as SubscriptionsViewModel
-            viewModel.financeVisible = booleanValue
+            viewModel.showFinanceHistory = booleanValue
             // The flag must be stored before the rebuild, which reads it.
             viewModel.updateFinanceItems()
             Unit

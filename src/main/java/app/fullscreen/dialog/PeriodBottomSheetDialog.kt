@@ -10,7 +10,7 @@ import app.display.DisplayAdapter
 import app.display.DisplayItem
 import app.lifecycle3.BaseDialogFragment
 import app.phone.observeLifecycle
-import my.beeline.hub.ui.common.adapter.DisplayViewHolderFactory
+import factory.ViewHolderFactory
 import java.util.ArrayList
 
 /**
@@ -23,7 +23,7 @@ class PeriodBottomSheetDialog: BaseDialogFragment() {
 
     val items = ArrayList<DisplayItem>()
 
-    lateinit var displayViewHolderFactory: DisplayViewHolderFactory
+    lateinit var displayViewHolderFactory: ViewHolderFactory
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -60,6 +60,8 @@ class PeriodBottomSheetDialog: BaseDialogFragment() {
     }
 
     companion object {
-
+        /** A sheet that lists its items with the rows of [factory]. */
+        fun newInstance(factory: ViewHolderFactory): PeriodBottomSheetDialog =
+            PeriodBottomSheetDialog().apply { displayViewHolderFactory = factory }
     }
 }
