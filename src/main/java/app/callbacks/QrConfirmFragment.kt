@@ -48,9 +48,8 @@ class QrConfirmFragment : Fragment() {
         binding.tvReceiver.text = qrPayModel.serviceName
         binding.tvSum.text = String.format("%s ₸", qrPayModel.amount)
 
-        binding.btnConfirm.setOnClickListener {
-            viewModel.payByBalance()
-        }
+        // ClickHandler kind 0 sends the pay-by-balance request for this fragment's QR payment.
+        binding.btnConfirm.setOnClickListener(ClickHandler(0, this))
 
         viewModel.paymentResult.observe(viewLifecycleOwner) {
             // Each event is delivered once, so re-observing after a configuration change does not
@@ -70,7 +69,7 @@ class QrConfirmFragment : Fragment() {
 
         viewModel.errorEvent.observe(viewLifecycleOwner) {
             val event = it.getContentIfNotHandled() ?: return@observe
-            routerLazy.value.showError(event)
+            routerLazy.value.reportError(requireContext(), event)
         }
 
         viewModel.loading.observe(viewLifecycleOwner) { isLoading ->

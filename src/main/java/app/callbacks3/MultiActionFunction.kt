@@ -12,7 +12,7 @@ import app.analytics8.Event as AnalyticsEvent
 import app.bridge.QrScannerFragment
 import app.dortedor.details.DorteDorHistoryDetailsFragment
 import app.callbacks5.QrPayFragment
-import app.common.resourceMessage
+import app.di.modules.ResourceMessages
 import app.auth4.SmsConfirmViewModel
 import app.hitter.ui.HitterViewModel
 import app.http.RawResponse
@@ -20,7 +20,7 @@ import my.beeline.hub.utils.Event
 import app.phone.TransferResult
 import app.phone.formatDate
 import app.phone.showToast
-import app.rx.RxSingle
+import io.reactivex.rxjava3.core.Single
 import app.selfservice.flow.MnpDependencies
 import app.selfservice.flow.NumberPurchaseUseCase
 import app.ui.clicks.RoamingCountriesDialog
@@ -318,7 +318,7 @@ class MultiActionFunction(
                     val context = (c0 as PricePlanDetailsFragment2).requireContext()
                     (c0 as PricePlanDetailsFragment2).errorHandler.value.reportThrowable(
                         context,
-                        context.resourceMessage(t0),
+                        ResourceMessages.errorMessage(context, "requireContext(...)", t0),
                         false
                     )
                 }
@@ -395,7 +395,7 @@ class MultiActionFunction(
             // whether an MNP auth record exists.
             p1 as String
             val c0 = receiver
-            RxSingle.just(
+            Single.just(
                 (c0 as MnpDependencies).authDao.isMNPAuthExists()
             )
         }
@@ -407,7 +407,7 @@ class MultiActionFunction(
             // source fails, the whole chain fails.
             val getObteTecAuthData = (c0 as NumberPurchaseUseCase).numberDao.getById(0)
             val idData = (c0 as NumberPurchaseUseCase).idDataDao.getByPurpose("purposeObteTecUnAuthorized")
-            val getIDData = RxSingle.zip(
+            val getIDData = Single.zip(
                 getObteTecAuthData,
                 idData
             ) { t1, t2 -> Pair(t1, t2) }

@@ -10,7 +10,7 @@ import app.dortedor.details.DorteDorHistoryDetailsFragment
 import my.beeline.hub.utils.Event
 import app.phone.PaymentIntents
 import com.arkivanov.decompose.router.stack.push
-import datastate.DataState
+import app.disposables.DataState
 import my.beeline.hub.coredata.models.Accordeon
 import my.beeline.hub.data.ConfirmDialogEnums
 import my.beeline.hub.data.RequestCodeEnums
@@ -124,9 +124,9 @@ class MultiEventCallback(
                 val resource = event as Resource<*>
                 val fragment = target as DorteDorHistoryDetailsFragment
                 when (resource.status) {
-                    Status.LOADING -> DorteDorHistoryDetailsFragment.setLoading(fragment.binding, true)
+                    Status.LOADING -> DorteDorHistoryDetailsFragment.setLoadingState(fragment.binding, true)
                     Status.SUCCESS -> {
-                        DorteDorHistoryDetailsFragment.setLoading(fragment.binding, false)
+                        DorteDorHistoryDetailsFragment.setLoadingState(fragment.binding, false)
                         val viewModel = fragment.viewModel
                         val repeatModel = viewModel.repeatModel
                         if (repeatModel != null) {
@@ -136,7 +136,7 @@ class MultiEventCallback(
                         }
                     }
                     Status.ERROR -> {
-                        DorteDorHistoryDetailsFragment.setLoading(fragment.binding, false)
+                        DorteDorHistoryDetailsFragment.setLoadingState(fragment.binding, false)
                         val exception = resource.exception
                         if (exception != null) {
                             // A redirect is not shown as an error; the page named in the Location
@@ -151,7 +151,7 @@ class MultiEventCallback(
                             } else {
                                 // Only other exceptions are shown; an ERROR without an exception
                                 // just clears loading.
-                                fragment.errorReporter.showError(fragment.requireContext(), exception, false)
+                                fragment.helperLazy.reportThrowable(fragment.requireContext(), exception, false)
                             }
                         }
                     }

@@ -7,7 +7,7 @@ import app.dortedor.details.ListViewModel
 import app.bridge.QrPaymentViewModel
 import cache.disk.ProgressTracker
 import app.forte.ui.ForteCardState
-import app.livedata.postWrappedValue
+import app.callbacks2.UtilityHelpers
 import my.beeline.hub.utils.Event
 import app.phone.TransferResult
 import app.screens3.PaymentsEvent
@@ -15,7 +15,7 @@ import app.screens3.TransportEvent
 import app.selfservice.flow.NumberPurchaseUseCase
 import app.selfservice.flow.VerificationDependencies
 import app.ui.managecards.ManageCardsFragment
-import app.util.resourceException
+import app.di.modules.ResourceMessages
 import auth.state.AuthEffect
 import auth.state.CreationState
 import forte.card.ForteCardViewModel
@@ -88,7 +88,7 @@ class CaseDispatchFunction(val caseIndex: Int, val captured: Any?) : Function1<A
                     // also treated as success.
                     when (signInResponse.status.uppercase()) {
                         "SUCCESS" -> {
-                            postWrappedValue(signInResponse.token, viewModel.tokenResult)
+                            UtilityHelpers.postWrappedValue(signInResponse.token, viewModel.tokenResult)
                         }
                         else -> {
                             // Any status other than SUCCESS, including an empty one, is reported
@@ -139,7 +139,7 @@ class CaseDispatchFunction(val caseIndex: Int, val captured: Any?) : Function1<A
                         }
                         Status.ERROR -> {
                             val context = fragment.requireContext()
-                            fragment.hubServiceLazy.value.reportThrowable(context, resourceException(context, resource), false)
+                            fragment.hubServiceLazy.value.reportThrowable(context, ResourceMessages.errorMessage(context, "requireContext(...)", resource), false)
                             fragment.statusService.track(PaymentsEvent.SUCCESS_DOWNLOAD_RECEIPT_ERROR.id, emptyMap())
                         }
                         else -> throw NoWhenBranchMatchedException()
@@ -156,7 +156,7 @@ class CaseDispatchFunction(val caseIndex: Int, val captured: Any?) : Function1<A
                         // so each branch clears a different indicator.
                         fragment.viewModel.hideLoading()
                         val context = fragment.requireContext()
-                        fragment.ticketRepository.reportThrowable(context, resourceException(context, resource), false)
+                        fragment.ticketRepository.reportThrowable(context, ResourceMessages.errorMessage(context, "requireContext(...)", resource), false)
                     }
                     Status.SUCCESS -> {
                         fragment.viewModel.hideProgress()
@@ -247,7 +247,7 @@ class CaseDispatchFunction(val caseIndex: Int, val captured: Any?) : Function1<A
                     Status.ERROR -> {
                         fragment.binding.swipeRefresh.isRefreshing = false
                         val context = fragment.requireContext()
-                        fragment.profileLazy.value.reportThrowable(context, resourceException(context, resource), false)
+                        fragment.profileLazy.value.reportThrowable(context, ResourceMessages.errorMessage(context, "requireContext(...)", resource), false)
                     }
                     Status.LOADING -> {
                         fragment.binding.swipeRefresh.isRefreshing = true

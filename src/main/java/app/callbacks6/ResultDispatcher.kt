@@ -14,7 +14,7 @@ import syritro.orders.ui.CardViewModel
 import cardui.CardUiState
 import consumers.SuccessConsumer
 import dispatch.PinActionHandler
-import errors.ErrorPresenter
+import app.lifecycle3.ErrorReporter
 import my.beeline.hub.utils.Event
 import events.EventMessage
 import app.fmc.constructor.DialogState
@@ -52,7 +52,7 @@ import qrpayment.QrPaymentCallable
 import qrpayment.QrPaymentFragment
 import qrresult.QrPaymentResult
 import redirect.RedirectFragment
-import shared.ResourceErrors
+import app.di.modules.ResourceMessages
 import shared.ViewModelActions
 import my.beeline.hub.ui.beeline_pay_services.transport.ticket.TransportTicketViewModel
 import kotlin.NoWhenBranchMatchedException
@@ -98,9 +98,9 @@ class ResultDispatcher(val branch: Int, val receiver: Any?) : Function1<Any?, An
             fragment.binding.progress.visibility = View.GONE
             // The presenter sits behind a lazy delegate, so it is created on the first error, not
             // when the fragment starts.
-            val errorPresenter = (fragment.errorPresenterDelegate as Lazy<*>).value as ErrorPresenter
+            val errorPresenter = (fragment.errorPresenterDelegate as Lazy<*>).value as ErrorReporter
             val context = fragment.requireContext()
-            errorPresenter.showError(context, ResourceErrors.errorOf(context, "requireContext(...)", resource), false)
+            errorPresenter.reportThrowable(context, ResourceMessages.errorMessage(context, "requireContext(...)", resource), false)
           }
           else -> throw NoWhenBranchMatchedException()
         }
@@ -143,9 +143,9 @@ class ResultDispatcher(val branch: Int, val receiver: Any?) : Function1<Any?, An
         val error = (obj as Event<*>).getContentIfNotHandled() as Exception?
         if (error != null) {
           val fragment = receiver as PasswordFragment
-          val errorPresenter = (fragment.errorPresenterDelegate as Lazy<*>).value as ErrorPresenter
+          val errorPresenter = (fragment.errorPresenterDelegate as Lazy<*>).value as ErrorReporter
           val context = fragment.requireContext()
-          errorPresenter.showError(context, error, false)
+          errorPresenter.reportThrowable(context, error, false)
         }
         Unit
       }
@@ -242,7 +242,7 @@ class ResultDispatcher(val branch: Int, val receiver: Any?) : Function1<Any?, An
         val message = (obj as Event<*>).getContentIfNotHandled() as EventMessage?
         if (message != null) {
           val fragment = receiver as MessageFragment
-          val errorPresenter = (fragment.errorPresenterDelegate as Lazy<*>).value as ErrorPresenter
+          val errorPresenter = (fragment.errorPresenterDelegate as Lazy<*>).value as ErrorReporter
           val context = fragment.requireContext()
           errorPresenter.showMessage(context, message)
         }

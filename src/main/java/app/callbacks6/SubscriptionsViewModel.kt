@@ -18,7 +18,6 @@ import details.DetailsData
 import app.buynumber.ButtonAction
 import app.display.DisplayItem
 import handlers.FilterMapper
-import handlers.InternetToggleListener
 import listeners.SubscriptionPeriodListener
 import localization.Translator
 import my.beeline.hub.data.preferences.Preferences
@@ -135,7 +134,8 @@ class SubscriptionsViewModel(
         leftLabel = localizer.translate("detalize_history_title"),
         rightLabel = localizer.translate("detalize_categories_title")
     ).apply {
-        toggleListener = InternetToggleListener(2, this@SubscriptionsViewModel)
+        // As the finance toggle (app.dispatch.CallbackDispatcher kind 1): store the side, then rebuild.
+        toggleListener = { showInternetHistory = it; updateInternetItems() }
     }
     val internetHistory = ArrayList<DisplayItem>()
     val internetCategories = ArrayList<DisplayItem>()
@@ -149,7 +149,7 @@ class SubscriptionsViewModel(
         leftLabel = localizer.translate("detalize_outgoing_title"),
         rightLabel = localizer.translate("detalize_incoming_title")
     ).apply {
-        toggleListener = VoiceToggleListener(0, this@SubscriptionsViewModel)
+        toggleListener = { showVoiceHistory = it; updateVoiceItems() }
     }
     val voiceHistory = ArrayList<DisplayItem>()
     val voiceCategories = ArrayList<DisplayItem>()
@@ -163,7 +163,7 @@ class SubscriptionsViewModel(
         leftLabel = localizer.translate("detalize_outgoing_title"),
         rightLabel = localizer.translate("detalize_incoming_title")
     ).apply {
-        toggleListener = SmsToggleListener(0, this@SubscriptionsViewModel)
+        toggleListener = { showSmsHistory = it; updateSmsItems() }
     }
     val smsHistory = ArrayList<DisplayItem>()
     val smsCategories = ArrayList<DisplayItem>()

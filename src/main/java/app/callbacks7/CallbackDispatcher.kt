@@ -8,7 +8,7 @@ import androidx.core.content.FileProvider
 import androidx.lifecycle.MutableLiveData
 import kotlin.Pair
 import auth.state.AuthState
-import common.ResourceHelper
+import app.di.modules.ResourceMessages
 import app.disposables.DataState
 import app.buynumber.delivery.DeliveryField
 import my.beeline.hub.utils.Event
@@ -224,7 +224,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
                         val context = fragment.requireContext()
                         errorReporter.showError(
                             context,
-                            ResourceHelper.getErrorMessage(context, "requireContext(...)", res),
+                            ResourceMessages.errorMessage(context, "requireContext(...)", res),
                             false,
                         )
                     }
@@ -399,7 +399,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
                         val context = fragment.requireContext()
                         errorReporter.showError(
                             context,
-                            ResourceHelper.getErrorMessage(context, "requireContext(...)", resource),
+                            ResourceMessages.errorMessage(context, "requireContext(...)", resource),
                             false,
                         )
                     }
