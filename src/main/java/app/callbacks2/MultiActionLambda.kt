@@ -97,7 +97,7 @@ class MultiActionLambda(
                     if (model != null) {
                         val transactionId = model.transactionId
                         if (transactionId != null) {
-                            frag.getViewModel().downloadReceipt.postValue(transactionId)
+                            frag.viewModel.downloadReceipt.postValue(transactionId)
                         }
                     }
                 } else {
@@ -117,22 +117,22 @@ class MultiActionLambda(
             val content = (p1 as Event<*>).getContentIfNotHandled() as ServiceById?
             if (content != null) {
                 val frag = this.capturedTarget as PaymentRepeatFragment
-                val uiFields = content.getUiFields()
+                val uiFields = content.uiFields
                 if (uiFields != null) {
                     val iterator = uiFields.iterator()
                     while (iterator.hasNext()) {
                         val fields = iterator.next()
-                        AppLogger.log("ServiceLog: UI_FIELD:" + fields.getName() + " " + fields)
+                        AppLogger.log("ServiceLog: UI_FIELD:" + fields.name + " " + fields)
                     }
                 }
-                val uiFields2 = content.getUiFields()
+                val uiFields2 = content.uiFields
                 // The cast requires getUiFields to return a java.util.ArrayList. A null list fails
                 // here, even though the logging loop above tolerates null.
                 frag.uiFields = uiFields2 as java.util.ArrayList<UiFields>
-                val viewModel = frag.getViewModel()
-                val fenvarioServiceName = content.getFenvarioServiceName() ?: ""
+                val viewModel = frag.viewModel
+                val fenvarioServiceName = content.fenvarioServiceName ?: ""
                 viewModel.serviceName = fenvarioServiceName
-                frag.title = content.getTemplate()
+                frag.title = content.template
                 // The items list is rebuilt from scratch, so earlier entries never pile up across
                 // deliveries.
                 val arrayList = frag.items
@@ -143,28 +143,28 @@ class MultiActionLambda(
                 val iterator3 = frag.uiFields.iterator()
                 while (iterator3.hasNext()) {
                     val uiFields3 = iterator3.next()
-                    uiFields3.setLocalEnabled(true)
+                    uiFields3.localEnabled = true
                     // A hidden amount field turns off amountVisible instead of joining the list. A
                     // visible amount field is also left out, since it is shown outside the field
                     // list.
-                    if (uiFields3.getHidden() == false && uiFields3.getNameId() != "amount") {
+                    if (uiFields3.hidden == false && uiFields3.nameId != "amount") {
                         arrayList.add(uiFields3)
-                    } else if (uiFields3.getHidden() == true && uiFields3.getNameId() == "amount") {
-                        frag.getViewModel().amountVisible.set(false)
+                    } else if (uiFields3.hidden == true && uiFields3.nameId == "amount") {
+                        frag.viewModel.amountVisible.set(false)
                     }
-                    if (uiFields3.getButton() != null) {
-                        val isButton = uiFields3.getButton()!!
+                    if (uiFields3.button != null) {
+                        val isButton = uiFields3.button!!
                         if (isButton) {
-                            val buttonTitle = uiFields3.getButtonTitle()
+                            val buttonTitle = uiFields3.buttonTitle
                             if (buttonTitle != null && !buttonTitle.isBlank()) {
-                                string = uiFields3.getButtonTitle()!!
+                                string = uiFields3.buttonTitle!!
                             }
                         }
                     }
                 }
                 val repeatModel = frag.repeatModel
                 if (repeatModel != null) {
-                    val linkedHashMap = repeatModel.getFields()
+                    val linkedHashMap = repeatModel.fields
                     if (linkedHashMap != null) {
                         val iterator5 = arrayList.iterator()
                         while (iterator5.hasNext()) {
@@ -173,21 +173,21 @@ class MultiActionLambda(
                             // prefilled values.
                             if (next is UiFields) {
                                 val uiFields4 = next
-                                if (linkedHashMap.containsKey(uiFields4.getNameId())) {
-                                    val valueObj = linkedHashMap[uiFields4.getNameId()]
+                                if (linkedHashMap.containsKey(uiFields4.nameId)) {
+                                    val valueObj = linkedHashMap[uiFields4.nameId]
                                     // Only String values are copied. For select_one fields the
                                     // shown title comes from the option whose key equals the saved
                                     // value, and it stays unchanged when no key matches.
                                     if (valueObj is String) {
-                                        uiFields4.setValue(valueObj)
-                                        if (uiFields4.getType() == "select_one") {
-                                            val values = uiFields4.getValues()
+                                        uiFields4.value = valueObj
+                                        if (uiFields4.type == "select_one") {
+                                            val values = uiFields4.values
                                             if (values != null && !values.isEmpty()) {
-                                                val iterator7 = uiFields4.getValues()!!.iterator()
+                                                val iterator7 = uiFields4.values!!.iterator()
                                                 while (iterator7.hasNext()) {
                                                     val next3 = iterator7.next()
-                                                    if (next3.getKey() == valueObj) {
-                                                        uiFields4.setLocalTitle(next3.getValue())
+                                                    if (next3.key == valueObj) {
+                                                        uiFields4.localTitle = next3.value
                                                         break
                                                     }
                                                 }
@@ -210,10 +210,10 @@ class MultiActionLambda(
                 if (frag.title != InfoBlockType.DEBT_INFO.id) {
                     val repeatModel2 = frag.repeatModel
                     if (repeatModel2 != null) {
-                        val doubleAmount = repeatModel2.getAmount()
+                        val doubleAmount = repeatModel2.amount
                         if (doubleAmount != null) {
                             val d = doubleAmount.toDouble()
-                            frag.getViewModel().amount.set(d.toString())
+                            frag.viewModel.amount.set(d.toString())
                         }
                     }
                 }

@@ -117,9 +117,9 @@ class MultiActionCallback(
                 val c = event as ServerDrivenDesignDto
                 // Logging in with a token happens only when the source data carries access-token;
                 // a missing account falls back to an empty string.
-                val token = (c.getSourceData()?.get("access-token"))
+                val token = (c.sourceData?.get("access-token"))
                 if (token != null) {
-                    val account = (c.getSourceData()?.get("account")) ?: ""
+                    val account = (c.sourceData?.get("account")) ?: ""
                     val useCase = target as NumberPurchaseUseCase
                     val login = useCase.repository.loginWithToken(account, token)
                     val onLogin = CallbackAdapter(21, DispatchingCallback(useCase, 8, account))
