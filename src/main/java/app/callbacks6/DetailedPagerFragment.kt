@@ -11,8 +11,8 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import my.beeline.hub.databinding.FragmentDetailedPagerBinding
 import app.display.DisplayAdapter
+import factory.ViewHolderFactory
 import app.fullscreen.dialog.PeriodBottomSheetDialog
-import app.holders.DisplayObservers
 import my.beeline.hub.utils.Event
 import my.beeline.hub.utils.autoCleaned
 import app.ui.adapters.EmptyDataViewHolder
@@ -75,7 +75,7 @@ abstract class DetailedPagerFragment : Fragment() {
         return binding.root
     }
 
-    fun setupAdapter(factory: DisplayObservers) {
+    fun setupAdapter(factory: ViewHolderFactory) {
         mBinding.rvItems.apply {
             detailedDisplayAdapter = DisplayAdapter(this, factory)
             adapter = detailedDisplayAdapter
@@ -143,7 +143,7 @@ abstract class DetailedPagerFragment : Fragment() {
                 // height. For example, 1200 - (500 + 200) leaves 500.
                 val freeSpace = fragment.mBinding.flRoot.height - (computedHeight + fragment.headerHeight)
 
-                val params = view.findViewById<ViewGroup>(R.id.textContainer).layoutParams
+                val params = view.findViewById<ViewGroup>(R.id.llError)!!.layoutParams
 
                 // Only a positive remainder stretches the text container, by the free space plus
                 // the header (500 + 200 = 700 in the example). Otherwise it falls back to

@@ -1,9 +1,7 @@
 package app.callbacks6
 
-import common.ItemsObserver
-import listeners.NavigationObserver
-import listing.ItemsAdapter
-import observers.StatusObserver
+import app.callbacks2.DispatchingCallback
+import app.tabs3.ProfileTabsConfig
 
 import android.os.Bundle
 import android.view.View
@@ -12,18 +10,19 @@ import androidx.lifecycle.Observer
 
 class SubscriptionsFragment : DetailedPagerFragment() {
 
-    val adapter = ItemsAdapter(25)
+    val adapter = ProfileTabsConfig(25)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupAdapter(adapter)
         // The view lifecycle owner ends these observers when the view is destroyed, so recreating
         // the view does not register them twice.
-        getViewModel().dateRangeState.observe(viewLifecycleOwner, Observer(StatusObserver(1)))
+        // Observed only to keep the date-range source active; the values are not read here.
+        viewModel.dateRangeState.observe(viewLifecycleOwner, Observer<Any?> { })
         // Only finance items are observed here; the voice, SMS and internet lists are not bound to
         // this adapter.
-        getViewModel().financeItemsView.observe(viewLifecycleOwner, Observer(ItemsObserver(1, this)))
-        getViewModel().navigationEventsView.observe(viewLifecycleOwner, Observer(NavigationObserver(1, this)))
+        viewModel.financeItemsView.observe(viewLifecycleOwner, Observer<Any?> { DispatchingCallback(1, this).invoke(it) })
+        viewModel.navigationEventsView.observe(viewLifecycleOwner, Observer<Any?> { ResultDispatcher(0, this).invoke(it) })
     }
 
     companion object {

@@ -3,7 +3,6 @@ package app.callbacks6
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 
-import actions.PeriodClickHandler
 import app.ui.adapters.BalanceViewHolder
 import app.ui.adapters.BarChartViewHolder
 import app.ui.adapters.ChartViewHolder
@@ -12,16 +11,13 @@ import app.ui.adapters.EmptyDataViewHolder
 import adapters.ProgressViewHolder
 import app.ui.adapters.ToggleHolder
 import my.beeline.hub.ui.common.base.BaseViewModel
-import clicks.HeaderClickHandler
 import common.DataMapper
 import my.beeline.hub.utils.Event
-import core.LocalizedDateFormat
+import my.beeline.hub.utils.MonthFormat1
 import details.DetailsData
-import dialogs.CancelListener
+import app.buynumber.ButtonAction
 import app.display.DisplayItem
 import handlers.FilterMapper
-import handlers.InternetToggleListener
-import listeners.CustomPeriodListener
 import listeners.SubscriptionPeriodListener
 import localization.Translator
 import my.beeline.hub.data.preferences.Preferences
@@ -29,7 +25,7 @@ import my.beeline.hub.data.repository.core.subscriptions.SubscriptionsRepository
 import navigation4.Router
 import ui.buynumber.adapters.CancelButtonViewHolder
 import ui.buynumber.adapters.PeriodViewHolder
-import pickers.FinanceToggleListener
+import app.dispatch.CallbackDispatcher
 import pickers.HistoryPickerListener
 import pickers.PeriodPickerListener
 
@@ -52,7 +48,7 @@ class SubscriptionsViewModel(
     val periodStartDate: Date = Calendar.getInstance().apply {
         // The dashboard value is read as epoch milliseconds. Without it the calendar keeps the
         // current time, so the start is one month before now.
-        preferences.getDashboard()?.pricePlan?.nextSubscriptionDate?.value?.let { time = Date(it.toLong()) }
+        preferences.dashboard?.pricePlan?.nextSubscriptionDate?.value?.let { time = Date(it.toLong()) }
         add(Calendar.MONTH, -1)
     }.time
     val calendar: Calendar = Calendar.getInstance()
@@ -67,15 +63,15 @@ class SubscriptionsViewModel(
     // The default period covers the last seven days including today
     var periodFrom: String = shortDateFormat.format(Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -6) }.time)
     var periodTo: String = shortDateFormat.format(Date())
-    val phoneNumber: String = preferences.getPhoneNumber()
-    val subAccountNumber: String = preferences.getSubAccount()
+    val phoneNumber: String = preferences.phoneNumber
+    val subAccountNumber: String = preferences.subAccount
 
     val dateRangeTrigger = MutableLiveData<Event<Unit>>()
     /**
      * Each trigger post goes through both mappers in order; map runs on the main thread only while
      * dateRangeState has an active observer.
      */
-    val dateRangeState = dateRangeTrigger.map(StatusMapper(0, this))
+    val dateRangeState = dateRangeTrigger.map(CaseDispatchFunction(0, this))
         .map(DataMapper(1, this))
 
     val navigationEvents = MutableLiveData<Event<DatePickerAction>>()
@@ -84,7 +80,8 @@ class SubscriptionsViewModel(
     var periodHeader = DateFilterViewHolder.DateFilterModel(
         "$periodFrom - $periodTo"
     ).apply {
-        onClick = HeaderClickHandler(1, this@SubscriptionsViewModel)
+        // Opens the period sheet (DatePickerAction.OPEN in DetailedPagerFragment.handleEvent).
+        onClick = { navigationEvents.postValue(Event(DatePickerAction.OPEN)) }
     }
 
     val filterTrigger = MutableLiveData<Event<Unit>>()
@@ -97,7 +94,7 @@ class SubscriptionsViewModel(
         PeriodViewHolder.PeriodModel(
             label = String.format(
                 localizer.translate("from_subscription_date"),
-                LocalizedDateFormat("dd MMMM").format(periodStartDate)
+                MonthFormat1("dd MMMM").format(periodStartDate)
             )
         ).apply {
             onClick = SubscriptionPeriodListener(2, this@SubscriptionsViewModel)
@@ -105,10 +102,11 @@ class SubscriptionsViewModel(
         PeriodViewHolder.PeriodModel(
             label = localizer.translate("select_period")
         ).apply {
-            onClick = CustomPeriodListener(1, this@SubscriptionsViewModel)
+            // "select_period" opens the date range picker.
+            onClick = { navigationEvents.postValue(Event(DatePickerAction.OPEN_CALENDAR)) }
         },
         CancelButtonViewHolder.CancelButtonModel().apply {
-            cancelAction = CancelListener(2, this@SubscriptionsViewModel)
+            cancelAction = ButtonAction(2, this@SubscriptionsViewModel)
         }
     )
 
@@ -123,7 +121,7 @@ class SubscriptionsViewModel(
         leftLabel = localizer.translate("detalize_history_title"),
         rightLabel = localizer.translate("detalize_categories_title")
     ).apply {
-        toggleListener = FinanceToggleListener(1, this@SubscriptionsViewModel)
+        toggleListener = { CallbackDispatcher(1, this@SubscriptionsViewModel).invoke(it) }
     }
     val financeHistory = ArrayList<DisplayItem>()
     val financeCategories = ArrayList<DisplayItem>()
@@ -136,7 +134,8 @@ class SubscriptionsViewModel(
         leftLabel = localizer.translate("detalize_history_title"),
         rightLabel = localizer.translate("detalize_categories_title")
     ).apply {
-        toggleListener = InternetToggleListener(2, this@SubscriptionsViewModel)
+        // As the finance toggle (app.dispatch.CallbackDispatcher kind 1): store the side, then rebuild.
+        toggleListener = { showInternetHistory = it; updateInternetItems() }
     }
     val internetHistory = ArrayList<DisplayItem>()
     val internetCategories = ArrayList<DisplayItem>()
@@ -150,7 +149,7 @@ class SubscriptionsViewModel(
         leftLabel = localizer.translate("detalize_outgoing_title"),
         rightLabel = localizer.translate("detalize_incoming_title")
     ).apply {
-        toggleListener = VoiceToggleListener(0, this@SubscriptionsViewModel)
+        toggleListener = { showVoiceHistory = it; updateVoiceItems() }
     }
     val voiceHistory = ArrayList<DisplayItem>()
     val voiceCategories = ArrayList<DisplayItem>()
@@ -164,7 +163,7 @@ class SubscriptionsViewModel(
         leftLabel = localizer.translate("detalize_outgoing_title"),
         rightLabel = localizer.translate("detalize_incoming_title")
     ).apply {
-        toggleListener = SmsToggleListener(0, this@SubscriptionsViewModel)
+        toggleListener = { showSmsHistory = it; updateSmsItems() }
     }
     val smsHistory = ArrayList<DisplayItem>()
     val smsCategories = ArrayList<DisplayItem>()
@@ -313,9 +312,9 @@ class SubscriptionsViewModel(
      * A new model replaces the old one rather than editing its text. Lists already posted keep the
      * old header until the matching update method runs again.
      */
-    fun updatePeriodHeader() {
+    fun resetPeriodHeader() {
         periodHeader = DateFilterViewHolder.DateFilterModel("$periodFrom - $periodTo").apply {
-            onClick = PeriodClickHandler(2, this@SubscriptionsViewModel)
+            onClick = { navigationEvents.postValue(Event(DatePickerAction.OPEN)) }
         }
     }
 
