@@ -17,7 +17,7 @@ internal class DefaultQuareTecMainComponent(
      * getOrCreate keeps the view model in the instance keeper, so it survives configuration
      * changes and is built only once.
      */
-    val store: StateFlow<State> = instanceKeeper
+    val store: StateFlow<QuareTecMainComponent.State> = instanceKeeper
         .getOrCreate {
             // Only the resources from the strings object reach the view model.
             DalnoViaViewModel(componentFactory.resources)
@@ -39,5 +39,5 @@ internal class DefaultQuareTecMainComponent(
      * fillMaxSize is appended after the caller's modifier, so the screen always fills its slot.
      */
     @Composable
-    override fun Render(modifier: Modifier): Unit = mainScreen(this, modifier.fillMaxSize())
+    override fun Render(modifier: Modifier): Unit = QuareTecMainScreen(this, modifier.fillMaxSize())
 }

@@ -20,7 +20,7 @@ import theme.AppTheme
  */
 @Composable
 fun WarningComponent(deliveryOrderTime: String, modifier: Modifier = Modifier) {
-    val rowBackground = AppTheme.colors.decorative.surface.secondary
+    val rowBackground = AppTheme.colors.surface.on.defaultColor.lvl2
     val rowWarningShape = AppTheme.shapes.medium
     // Background comes before padding, so the 12 dp inset sits inside the coloured shape.
     Row(

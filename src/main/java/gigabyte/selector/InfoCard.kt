@@ -14,7 +14,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.designsystem.text.Text
 import theme.AppTheme
-import syrilix.Localization
+import syrilix.SyriLixComponent.Localization
 
 @Composable
 fun InfoCard(
@@ -25,16 +25,16 @@ fun InfoCard(
 ) {
     // Rows sit on a secondary background over a primary column with 1.dp spacing, so the primary
     // color shows through as thin dividers between rows.
-    val surface = AppTheme.colors.surfaces.lvl1.onLevel
+    val surface = AppTheme.colors.surface.on.defaultColor
     val labels = AppTheme.colors.label
     Column(
-        modifier = modifier.clip(AppTheme.shapes.medium).background(surface.primary),
+        modifier = modifier.clip(AppTheme.shapes.medium).background(surface.lvl1),
         verticalArrangement = Arrangement.spacedBy(1.dp)
     ) {
         // The label takes weight 1f so the amount stays pinned to the end edge however long the
         // localized text is.
         Row(
-            modifier = Modifier.fillMaxWidth().background(surface.secondary).padding(horizontal = 16.dp, vertical = 12.dp),
+            modifier = Modifier.fillMaxWidth().background(surface.lvl2).padding(horizontal = 16.dp, vertical = 12.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(
@@ -53,7 +53,7 @@ fun InfoCard(
             )
         }
         Row(
-            modifier = Modifier.fillMaxWidth().background(surface.secondary).padding(horizontal = 16.dp, vertical = 12.dp),
+            modifier = Modifier.fillMaxWidth().background(surface.lvl2).padding(horizontal = 16.dp, vertical = 12.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import app.designsystem.text.Text
 import app.designsystem.textfield.TextField
 import theme.AppTheme
-import syrilix.Localization
+import syrilix.SyriLixComponent.Localization
 
 @Composable
 fun ReceiverSection(
@@ -54,7 +54,7 @@ fun ReceiverSection(
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(
-                text = localization.availableForTransfer,
+                text = localization.availableFroTransfer,
                 color = AppTheme.colors.label.primary,
                 style = AppTheme.typography.caption,
                 modifier = Modifier.weight(1f)

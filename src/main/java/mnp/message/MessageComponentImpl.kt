@@ -1,6 +1,7 @@
 package mnp.message
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import app.callbacks2.ResultDispatchHandler
 import com.arkivanov.decompose.ComponentContext
@@ -39,8 +40,6 @@ class MessageComponentImpl(
 
     @Composable
     override fun Render(modifier: Modifier) {
-        MessageScreen(
-            component = this,
-        )
+        MessageScreenKt.MessageScreen(this, modifier, currentComposer, 0)
     }
 }

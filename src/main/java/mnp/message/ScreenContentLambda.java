@@ -39,7 +39,7 @@ public final class ScreenContentLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 // Setting bit 0 of the changed flags forces the restarted call to recompose
                 // instead of skipping, as Compose does on restart.
-                MessageScreenKt.MessageScreen((MessageComponentImpl) this.firstArg, (androidx.compose.ui.e_2.a_2) this.secondArg, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                MessageScreenKt.MessageScreen((MessageComponentImpl) this.firstArg, (androidx.compose.ui.Modifier) this.secondArg, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) obj2).getClass();
@@ -48,7 +48,7 @@ public final class ScreenContentLambda implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ESimRootScreenKt.ESimRootScreen((ESimComponentImpl) this.firstArg, (androidx.compose.ui.e_2.a_2) this.secondArg, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                ESimRootScreenKt.ESimRootScreen((ESimComponentImpl) this.firstArg, (androidx.compose.ui.Modifier) this.secondArg, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

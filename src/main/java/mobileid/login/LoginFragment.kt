@@ -7,7 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import app.designsystem.theme.Theme
-import com.arkivanov.decompose.ComponentContext
+import androidx.compose.runtime.currentComposer
+import com.arkivanov.decompose.defaultComponentContext
 import compose.createComposeView
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.ui.main.MainScreenFactory
@@ -18,7 +19,10 @@ class LoginFragment : ScreenFragment() {
 
     val factory: LoginView.ViewModelFactory by inject()
     private val preferences: Preferences by inject()
-    private val componentContext by lazy { ComponentContext(this) }
+    private val componentContext by lazy { defaultComponentContext(requireActivity().onBackPressedDispatcher) }
+
+    // Made on first use from the injected factory; LoginScreenContent renders it.
+    val component: Lazy<LoginView> = lazy { factory.create(componentContext) }
 
     // Leaving the login screen by back press opens the main screen
     private val backPressedCallback = object : OnBackPressedCallback(true) {
@@ -43,7 +47,7 @@ class LoginFragment : ScreenFragment() {
         // The UI is Compose-only; LoginScreenContent receives the fragment itself.
         return createComposeView {
             Theme {
-                LoginScreenContent(fragment = this@LoginFragment)
+                LoginScreenContent(this@LoginFragment).invoke(currentComposer, 0)
             }
         }
     }
@@ -52,7 +56,7 @@ class LoginFragment : ScreenFragment() {
         super.onResume()
         // Checked on every resume so that a login completed outside this screen closes the
         // activity.
-        if (preferences.isAuth()) {
+        if (preferences.isAuth) {
             requireActivity().finish()
         }
     }
