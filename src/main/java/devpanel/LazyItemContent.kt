@@ -24,15 +24,15 @@ class LazyItemContent(
         // field.
         if (endpoint is Endpoint.PredefinedEndpoint) {
             DevPanelInput(
-                dynamicContent = endpoint.name,
-                textFieldValue = endpoint.url,
+                title = endpoint.name,
+                text = endpoint.url,
                 isEditable = false,
-                isChecked = endpoint == this.item.selectedOption,
-                onClick = remember(
+                checked = endpoint == this.item.selectedOption,
+                onCheckedChange = remember(
                     this.callbacks,
                     this.item,
                     endpoint
-                ) { PredefinedEndpointSelectHandler(this.callbacks, this.item, endpoint) },
+                ) { ItemRemoveAction(this.callbacks, this.item, endpoint) as () -> Unit },
                 modifier = Modifier.fillMaxWidth(),
             )
         } else {
@@ -49,7 +49,7 @@ class LazyItemContent(
                 this.callbacks,
                 this.item,
                 endpoint
-            ) { CustomEndpointSelectHandler(this.callbacks, this.item, endpoint) }
+            ) { ItemSelectAction(this.callbacks, this.item, endpoint) as () -> Unit }
             // Editing the URL also selects the custom endpoint, see the value change handler.
             val onValueChanged: (String) -> Unit = remember(
                 this.callbacks,
@@ -61,15 +61,15 @@ class LazyItemContent(
             val customUrl: String = this.item.customUrl
             val customUrlHint = this.item.customUrlHint
             DevPanelInput(
-                dynamicContent = "Custom",
-                textFieldValue = customUrl,
-                indicateError = this.item.isError,
-                isChecked = checked,
-                onClick = onClick,
+                title = "Custom",
+                text = customUrl,
+                isError = this.item.isError,
+                checked = checked,
+                onCheckedChange = onClick,
                 modifier = modifier,
-                textFieldHint = customUrlHint,
+                label = customUrlHint,
                 isEditable = true,
-                onValueChanged = onValueChanged,
+                onValueChange = onValueChanged,
             )
         }
     }

@@ -24,22 +24,22 @@ class MnpStartUseCase(
         return try {
             val request = StartProcessMNP(
                 document = Document(
-                    dateOfBirth = data.birthDate,
-                    citizenship = data.countryCode,
+                    birthDate = data.birthDate,
+                    country = data.countryCode,
                     docNumber = data.docNumber,
                     docType = "NATIONAL_ID",
-                    dateOfExpire = data.expirationDate,
+                    expirationDate = data.expirationDate,
                     firstName = data.firstName,
                     gender = data.gender,
                     iin = data.iin,
-                    dateOfIssue = data.issueDate,
+                    issueDate = data.issueDate,
                     issuer = data.issuer,
                     lastName = data.lastName,
                     middleName = data.middleName,
                 ),
                 idDocumentBlobId = requestId,
-                device = "Android",
-                activationType = if (isDelivery) "DELIVERY" else "ESIM"
+                deviceOs = "Android",
+                deliveryType = if (isDelivery) "DELIVERY" else "ESIM"
             )
 
             val result = gateway.startMnp(request)

@@ -1,12 +1,10 @@
 package feature.mobileid.impl
 
-import Te.c_2
-import Te.e_2
 import app.analytics8.Event
 import com.auth0.android.jwt.JWT
 import hub.auth.api.MobileIdTokenApi
 import hub.auth.api.UserTypeApi
-import localization.StringProvider
+import localization.Translator
 import my.beeline.hub.data.models.auth.AgnosticUserTypeResponse
 import my.beeline.hub.data.models.auth.UserTypeResponse
 import my.beeline.hub.data.notifications.NotificationSystemService
@@ -16,7 +14,7 @@ import my.beeline.hub.feature.mobileid.api.MobileIdApi
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.ResponseBody.Companion.toResponseBody
 import app.money.ApiResult
-import results.ExceptionResult
+import app.money.Failure2
 import app.money.Failure
 import app.money.Success
 import retrofit2.HttpException
@@ -26,22 +24,22 @@ import tracking.AnalyticsTracker
 internal class MobileIdAuthenticatorImpl(
     private val authApi: MobileIdTokenApi,
     internal val preferences: Preferences,
-    private val stringProvider: StringProvider,
+    private val stringProvider: Translator,
     private val userTypeApi: UserTypeApi,
     private val analyticsTracker: AnalyticsTracker,
     private val notificationSystem: NotificationSystemService,
 ) : MobileIdApi {
 
     override fun loadConfig(account: String) = userTypeApi.confirmBeelineIdCall(
-        notificationEnabled = notificationSystem.isEnabled(),
-        msisdn = account,
+        isNotificationEnabled = notificationSystem.isEnabled(),
+        account = account,
         type = "LOGIN"
     )
 
     override suspend fun requestOtp(account: String, type: String) = userTypeApi.confirmBeelineId(
-        notificationEnabled = notificationSystem.isEnabled(),
-        isSimplyAgreementChecked = preferences.isSimplyAgreementChecked,
-        msisdn = account,
+        isNotificationEnabled = notificationSystem.isEnabled(),
+        simplyAgreement = preferences.isSimplyAgreementChecked,
+        account = account,
         type = type,
     )
 
@@ -49,28 +47,25 @@ internal class MobileIdAuthenticatorImpl(
      * On exchange success the sub-account and tokens are saved; the second block clears the mobile
      * id flag, presumably on failure.
      */
-    override fun createSession(account: String, accessToken: String) = c_2(
-        e_2(
+    override fun createSession(account: String, accessToken: String) =
             authApi.exchangeSubjectTokenCall(
-                subjectToken = accessToken,
+                accessToken = accessToken,
                 grantType = TOKEN_EXCHANGE_GRANT_TYPE,
                 clientId = "example-app",
-                scopes = "example-app",
-                subjectIssuer = "example-app-keycloak-oidc",
+                clientSecret = "example-app",
+                issuer = "example-app-keycloak-oidc",
                 subjectTokenType = "access_token"
-            )
-        ) { token ->
+            ).doOnSuccess { token ->
             preferences.subAccount = account
             saveAuthTokens(account, token)
-        }
-    ) { preferences.isMobileId = false }
+        }.doOnError { preferences.isMobileId = false }
 
     override suspend fun verifyOtp(login: String, password: String): ApiResult<KeycloakToken> {
         val result = authApi.exchangeCode(
             clientId = "example-app",
             grantType = "authorization_code",
             code = login,
-            codeVerifier = password
+            uri = password
         )
         if (result !is Success) {
             return result
@@ -85,7 +80,7 @@ internal class MobileIdAuthenticatorImpl(
         }
 
         if (msisdn.isEmpty()) {
-            return Failure(0, stringProvider.getString("error_auth"))
+            return Failure(0, stringProvider.translate("error_auth"))
         }
 
         // Tokens are stored before the user type checks, so a failed check still returns the
@@ -106,7 +101,7 @@ internal class MobileIdAuthenticatorImpl(
             "isAgnostic" to userType.isAgnostic,
             "isFttb" to userType.isFttb
         )
-        analyticsTracker.track(Event("user_type", tags))
+        analyticsTracker.track("user_type", tags)
         // Agnostic users get a fixed type and skip the per-number getUserType lookup.
         if (userType.isAgnostic) {
             preferences.saveUserType(msisdn, "FULL_AGNOSTIC")
@@ -126,11 +121,11 @@ internal class MobileIdAuthenticatorImpl(
      */
     override suspend fun checkStatus(account: String, accessToken: String): KeycloakToken {
         val result = authApi.exchangeSubjectToken(
-            subjectToken = accessToken,
+            accessToken = accessToken,
             grantType = TOKEN_EXCHANGE_GRANT_TYPE,
             clientId = "example-app",
-            scopes = "example-app",
-            subjectIssuer = "example-app-keycloak-oidc",
+            clientSecret = "example-app",
+            issuer = "example-app-keycloak-oidc",
             subjectTokenType = "access_token"
         )
         return when (result) {
@@ -155,10 +150,11 @@ internal class MobileIdAuthenticatorImpl(
                     )
                 )
             }
-            is ExceptionResult -> {
-                trackAuthEvent("transferTokenGranted", "failed", "exception: ${result.exception.message}")
+            else -> {
+                val exception = (result as Failure2<*>).error
+                trackAuthEvent("transferTokenGranted", "failed", "exception: ${exception.message}")
                 preferences.isMobileId = false
-                throw result.exception
+                throw exception
             }
         }
     }
@@ -188,9 +184,10 @@ internal class MobileIdAuthenticatorImpl(
                     )
                 )
             }
-            is ExceptionResult -> {
-                trackAuthEvent("refreshTokenGranted", "failed", "exception: ${result.exception.message}")
-                throw result.exception
+            else -> {
+                val exception = (result as Failure2<*>).error
+                trackAuthEvent("refreshTokenGranted", "failed", "exception: ${exception.message}")
+                throw exception
             }
         }
     }
@@ -223,13 +220,11 @@ internal class MobileIdAuthenticatorImpl(
      */
     internal fun trackAuthEvent(requestName: String, status: String, message: String?) {
         analyticsTracker.track(
-            Event(
                 requestName,
                 mapOf(
                     "status" to status,
                     "message" to message
                 )
-            )
         )
     }
 
