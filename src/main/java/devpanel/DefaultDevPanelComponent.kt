@@ -120,7 +120,7 @@ internal class DefaultDevPanelComponent(
                         url = url,
                     )
                 }
-                // Throws if no theme is selected; setThemeMode keeps exactly one selected when the
+                // Throws if no theme is selected; onEnvironmentChanged keeps exactly one selected when the
                 // mode is present in the list.
                 val theme =
                     state.value.themes.first { it.isSelected }
@@ -131,7 +131,7 @@ internal class DefaultDevPanelComponent(
         }
     }
 
-    override fun setThemeMode(themeMode: ThemeMode) {
+    override fun onEnvironmentChanged(themeMode: ThemeMode) {
         store.contentState.update {
             it.copy(
                 themes = it.themes.map {
@@ -143,7 +143,7 @@ internal class DefaultDevPanelComponent(
         }
     }
 
-    override fun toggleItem(environment: Environment) {
+    override fun onItemRemoved(environment: Environment) {
         store.contentState.update {
             it.copy(
                 environments = it.environments.map {
@@ -157,7 +157,7 @@ internal class DefaultDevPanelComponent(
         }
     }
 
-    override fun setItemOption(environment: Environment, option: Endpoint) {
+    override fun onItemSelected(environment: Environment, option: Endpoint) {
         store.contentState.update {
             it.copy(
                 environments = it.environments.map {
@@ -172,7 +172,7 @@ internal class DefaultDevPanelComponent(
         }
     }
 
-    override fun updateItemText(environment: Environment, text: String) {
+    override fun onNameChanged(environment: Environment, text: String) {
         store.contentState.update {
             it.copy(
                 environments = it.environments.map {

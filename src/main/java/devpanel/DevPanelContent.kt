@@ -42,7 +42,7 @@ internal fun DevPanelContent(
 
 @Composable
 fun DevPanelContent(
-    state: DevPanelComponent.State,
+    state: DevPanelScreenState.State,
     onBackClick: () -> Unit,
     onSaveClick: () -> Unit,
     navigator: DevPanelNavigator,
@@ -83,9 +83,9 @@ fun DevPanelTopAppBar(onBackClick: () -> Unit) {
         navigationIcon = {
             InitiumIconButton(
                 onClick = onBackClick,
-                dynamicContent = MainContent,
+                content = DevPanelComposables.mainContentLambda,
             )
         },
-        dynamicContent = SettingsTitle,
+        title = DevPanelComposables.settingsTitleLambda,
     )
 }

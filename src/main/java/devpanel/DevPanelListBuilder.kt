@@ -8,7 +8,7 @@ import androidx.compose.foundation.lazy.LazyListScope
  */
 class DevPanelListBuilder(
     private val navigator: DevPanelNavigator,
-    private val state: DevPanelComponent.State,
+    private val state: DevPanelScreenState.State,
     private val actions: DevPanelActions,
     private val listener: DevPanelListener,
 ) : Function1<LazyListScope, Unit> {
@@ -16,7 +16,7 @@ class DevPanelListBuilder(
         lazyListScope.item { Statuses(navigator) }
         lazyListScope.item { UsersListItem(navigator) }
         lazyListScope.item { AuthMethodsListItem(navigator) }
-        lazyListScope.item(content = EnvironmentsHeader)
+        lazyListScope.item(content = DevPanelComposables.environmentsHeaderLambda)
         // Each environment contributes its header row, plus one row per endpoint only while it is
         // expanded; collapsed environments add no endpoint rows.
         state.environments.forEach { env ->
@@ -33,16 +33,17 @@ class DevPanelListBuilder(
                 lazyListScope.items(endpoints.size) { index -> endpointContent.invoke(this, index) }
             }
         }
-        lazyListScope.item(content = ThemesHeader)
+        lazyListScope.item(content = DevPanelComposables.themesHeaderLambda)
+        val themesContent = LazyItemsContent(state.themes, listener)
         lazyListScope.items(
             state.themes.size,
-            itemContent = LazyItemsContent(state.themes, listener)
+            itemContent = { index -> themesContent.invoke(this, index) }
         )
-        lazyListScope.item(content = InfoHeader)
+        lazyListScope.item(content = DevPanelComposables.infoHeaderLambda)
         // Passing a null key keeps the default position-based key for this row.
-        lazyListScope.item(key = null, content = Sha256)
+        lazyListScope.item(key = null, content = DevPanelComposables.sha256Lambda)
         lazyListScope.item { InfoItemsContent(state.info).invoke() }
-        lazyListScope.item(content = ToolsHeader)
-        lazyListScope.item(content = CrashButton)
+        lazyListScope.item(content = DevPanelComposables.toolsHeaderLambda)
+        lazyListScope.item(content = DevPanelComposables.crashButtonLambda)
     }
 }

@@ -1,7 +1,7 @@
 package devpanel
 
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import ui.devpanel.ThemeDevPanelRadioItem
 import ui.models.ThemeUiModel
@@ -12,20 +12,19 @@ import ui.models.ThemeUiModel
 internal class LazyItemsContent(
     private val items: List<ThemeUiModel>,
     private val actions: DevPanelListener
-) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
-    override fun invoke(
+) {
+    @Composable
+    fun invoke(
         `$this$items`: LazyItemScope,
         index: Int,
-        `$composer`: Composer?,
-        `$changed`: Int
     ) {
         // Index must be within the list's bounds or this throws.
         val theme = items[index]
         // Rebuilt only when the listener or the theme model changes, so the selection flag change
         // yields a fresh handler.
         val action = remember(actions, theme) {
-            IssueDateLambda(actions, theme)
+            EnvironmentChangeAction(actions, theme) as () -> Unit
         }
-        ThemeDevPanelRadioItem(null, theme.name, action, theme.isSelected)
+        ThemeDevPanelRadioItem(theme.name, theme.isSelected, action)
     }
 }
