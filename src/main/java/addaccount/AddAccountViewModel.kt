@@ -17,7 +17,11 @@ import my.beeline.hub.data.models.velviVia.ContactModel
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.data.repository.core.account.AccountRepository
 import navigation4.Router
-import Fe.o_2
+import io.reactivex.Single
+import io.reactivex.SingleObserver
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 class AddAccountViewModel(
     val router: Router,
@@ -57,10 +61,10 @@ class AddAccountViewModel(
     fun loadContacts() {
         // The starting flag is set here and never cleared in this method, including on error.
         starting.set(true)
-        val contactsSource = Te.a_2<ArrayList<ContactModel>>(TransferLambdas(24, this)).h(cf.a_2.b)
-        Te.k_2(contactsSource, Ge.a_2.a())
-            .a(object : o_2<ArrayList<ContactModel>> {
-                override fun a(d: He.b_2) = Unit
+        val contactsSource = Single.fromCallable<ArrayList<ContactModel>>(TransferLambdas(24, this)).subscribeOn(Schedulers.io())
+        contactsSource.observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : SingleObserver<ArrayList<ContactModel>> {
+                override fun onSubscribe(d: Disposable) = Unit
 
                 // Load errors are ignored, so contactsLoaded is not posted and observers get no
                 // result.

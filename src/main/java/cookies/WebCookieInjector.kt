@@ -44,11 +44,11 @@ class WebCookieInjector(
                             else -> null
                         }
 
-                        "model" -> cookieValues.modelProvider.getValue()
-                        "localization" -> cookieValues.localizationProvider.getValue()
+                        "model" -> cookieValues.modelProvider.getModel()
+                        "localization" -> cookieValues.localizationProvider.getLocale()
                         "os_version" -> Build.VERSION.SDK_INT.toString()
                         "app_version" -> cookieValues.appVersionProvider.getValue()
-                        "device_id" -> cookieValues.deviceIdProvider.getValue()
+                        "device_id" -> cookieValues.deviceIdProvider.getDeviceId()
                         "timestamp" -> SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(
                             Calendar.getInstance().time
                         )

@@ -1,22 +1,22 @@
 package messenger2;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LifecycleEventObserver;
 
 import app.partners.paymentstatus.PartnerPaymentOrderBottomSheet;
 
 import app.ui.actions.ResultHandler;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
 /**
- * Screen model for the messenger notification list; it extends the lifecycle base type D_2.
+ * Screen model for the messenger notification list; it observes lifecycle events (LifecycleEventObserver).
  */
-public interface MessengerViewModel extends D_2 {
+public interface MessengerViewModel extends LifecycleEventObserver {
     /**
      * Suspending load of notifications; the continuation is passed explicitly and the result comes
      * back as Object.
      */
-    Object loadNotifications(SuspendLambda continuation);
+    Object loadNotifications(Continuation<? super Object> continuation);
 
     void onNotificationClick(PartnerPaymentOrderBottomSheet notification ,ResultHandler handler);
 

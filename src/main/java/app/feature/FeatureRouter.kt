@@ -5,7 +5,7 @@ import app.featureflags.FeatureFlagProvider
 import app.featureflags.KeyResolver
 import featureflags.DefaultFeatureFlags
 import featureflags.RemoteConfigFeatureFlags
-import featurehandlers.FeatureHandler
+import flagsource.FeatureFlagSource
 import player.api.Playback
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -18,7 +18,7 @@ internal class FeatureRouter(
     private val config: FeatureFlagProvider
 ) : KeyResolver{
 
-    private val handlers = CopyOnWriteArrayList<FeatureHandler>()
+    private val handlers = CopyOnWriteArrayList<FeatureFlagSource>()
 
     init {
         handlers.add(DefaultFeatureFlags())
@@ -27,11 +27,11 @@ internal class FeatureRouter(
 
     override fun resolve(featureName: FeatureFlagProvider.FeatureFlag): Playback? {
         // The accepting handler with the lowest priority value wins; otherwise fall back to the configured flag
-        handlers.filter { it.accepts(featureName) }
+        handlers.filter { it.isEnabled(featureName) }
             .minByOrNull { it.priority }?.let {
                 // Ties on priority go to the earlier-added handler, because minByOrNull keeps the
                 // first minimum.
-                return it.resolve(featureName)
+                return it.getFlag(featureName)
             }
 
         // Null when no handler accepts the flag and the provider has no entry for it.

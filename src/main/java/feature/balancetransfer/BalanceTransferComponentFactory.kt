@@ -17,15 +17,15 @@ class BalanceTransferComponentFactory(val parentFactory: TransferComponent.Facto
         popAction: PopAction,
         name: String,
         phone: String,
-    ): SyriLixComponent {
+    ): DefaultSyriLixComponent {
         // Each call builds a fresh component bound to the given context; popAction is passed
         // through for closing.
         return DefaultSyriLixComponent(
             componentContext = componentContext,
             name = name,
             phone = phone,
-            parentFactory = parentFactory,
-            popAction = popAction,
+            factory = parentFactory,
+            onClose = popAction,
         )
     }
 }

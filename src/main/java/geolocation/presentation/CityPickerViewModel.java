@@ -1,6 +1,10 @@
 package geolocation.presentation;
 
-import Wg.Z_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -30,7 +34,7 @@ public final class CityPickerViewModel extends ScopedViewModel {
     public final Translator strings;
     public final GeolocationStore preferencesStore;
     public final MutableStateFlow stateFlow;
-    public final Z_2 stateHolder;
+    public final StateFlow stateHolder;
 
     public static final class CityPickerParams {
         public final ContactsFetcher repository;
@@ -103,16 +107,15 @@ public final class CityPickerViewModel extends ScopedViewModel {
         ));
         // stateHolder wraps the same mutable flow, so updates made through stateFlow show up in
         // it.
-        stateHolder = D9.d_2.f(stateFlow);
+        stateHolder = FlowKt.asStateFlow(stateFlow);
 
         // The load starts last, after stateFlow exists, because the coroutine gets this and may
         // write to the state.
-        Tg.e_2.c(
+        BuildersKt.launch(
                 scope,
-                null,
-                null,
-                new LoadCitiesCoroutine(this, null),
-                3
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                new LoadCitiesCoroutine(this, null)
         );
     }
 }
