@@ -24,7 +24,7 @@ fun InitiumModalBottomSheet(
     sheetContent: @Composable () -> Unit,
     modifier: Modifier = Modifier,
     sheetState: ModalSheetState,
-    sheetShape: BottomSheetShape = BottomSheetShape.RoundToRectangleShape,
+    sheetShape: BottomSheetShape = BottomSheetShape.RoundToRectangle,
     sheetElevation: Dp = BottomSheetSpacing.MediumSpacing,
     sheetBackgroundColor: Color = InitiumTheme.colors.backgroundColors.secondary,
     sheetContentColor: Color = InitiumTheme.colors.textColors.primary,
@@ -37,15 +37,15 @@ fun InitiumModalBottomSheet(
     val sheetHeightPx = remember { mutableStateOf(IntSize.Zero) }
     val fullHeightPx = remember { mutableStateOf(IntSize.Zero) }
     // Rebuilt on each recomposition, so the shape tracks sheet state and size changes once those
-    // trigger recomposition; NormalShape passes its shape through unchanged.
+    // trigger recomposition; Normal passes its shape through unchanged.
     val shape: Shape = when (sheetShape) {
-        BottomSheetShape.RoundToRectangleShape -> ComponentFactory.createShape(
+        BottomSheetShape.RoundToRectangle -> ComponentFactory.createShape(
             ModalSheetSnapshot(sheetState),
             fullHeightPx.value,
             sheetHeightPx.value
         )
 
-        is BottomSheetShape.NormalShape -> sheetShape.shape
+        is BottomSheetShape.Normal -> sheetShape.shape
     }
 
     // Measures the whole layout, sheet and full content together, as the full height that the

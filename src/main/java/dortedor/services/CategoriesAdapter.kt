@@ -38,18 +38,18 @@ class CategoriesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // The listener is reset on every bind, so a recycled row reports its current
                 // model, not an earlier one.
                 binding.root.setOnClickListener { callback?.onSelected(model) }
-                binding.title.text = model.name
-                val imageView = binding.icon
+                binding.labelView.text = model.name
+                val imageView = binding.imageView
                 val imageUrl = model.imageUrl
                 // The icon is loaded asynchronously from imageUrl, with the same drawable shown as
                 // placeholder and on error.
                 val imageLoader = Coil.imageLoader(imageView.context)
                 val request = ImageRequest.Builder(imageView.context)
-                request.c = imageUrl
-                request.g(imageView)
-                request.d(2131232011)
-                request.c(2131232011)
-                imageLoader.c(request.a())
+                request.data(imageUrl)
+                request.target(imageView)
+                request.placeholder(2131232011)
+                request.error(2131232011)
+                imageLoader.enqueue(request.build())
             }
         }
     }
