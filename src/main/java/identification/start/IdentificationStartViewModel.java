@@ -18,9 +18,9 @@ public final class IdentificationStartViewModel extends ScopedViewModel {
     public IdentificationStartViewModel(Translator translator, Router router) {
         this.router = router;
         // Text is translated once at construction; a locale change later does not refresh it.
-        state = FlowKt.asStateFlow(StateFlowKt.MutableStateFlow(new StartIdentificationComponent.State2(translator.translate("buy_number_iden_start"), translator.translate("buy_number_iden_start_info"), translator.translate("continue"))));
+        state = FlowKt.asStateFlow(StateFlowKt.MutableStateFlow(new StartIdentificationComponent.State(false, translator.translate("buy_number_iden_start"), translator.translate("buy_number_iden_start_info"), translator.translate("continue"))));
         // Actions go through a channel exposed as read-only, so only this view model can emit
         // them.
-        buyNumberActions = StateFlowConverter.e(SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND));
+        buyNumberActions = FlowKt.asSharedFlow(SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND));
     }
 }
