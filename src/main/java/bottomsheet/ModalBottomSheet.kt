@@ -24,7 +24,7 @@ fun InitiumModalBottomSheet(
     sheetContent: @Composable () -> Unit,
     modifier: Modifier = Modifier,
     sheetState: ModalSheetState,
-    sheetShape: BottomSheetShape = BottomSheetShape.RoundToRectangle,
+    sheetShape: BottomSheetShape = BottomSheetShape.RoundToRectangleShape,
     sheetElevation: Dp = BottomSheetSpacing.MediumSpacing,
     sheetBackgroundColor: Color = InitiumTheme.colors.backgroundColors.secondary,
     sheetContentColor: Color = InitiumTheme.colors.textColors.primary,
@@ -37,15 +37,15 @@ fun InitiumModalBottomSheet(
     val sheetHeightPx = remember { mutableStateOf(IntSize.Zero) }
     val fullHeightPx = remember { mutableStateOf(IntSize.Zero) }
     // Rebuilt on each recomposition, so the shape tracks sheet state and size changes once those
-    // trigger recomposition; Normal passes its shape through unchanged.
+    // trigger recomposition; NormalShape passes its shape through unchanged.
     val shape: Shape = when (sheetShape) {
-        BottomSheetShape.RoundToRectangle -> ComponentFactory.createShape(
+        BottomSheetShape.RoundToRectangleShape -> ComponentFactory.createShape(
             ModalSheetSnapshot(sheetState),
             fullHeightPx.value,
             sheetHeightPx.value
         )
 
-        is BottomSheetShape.Normal -> sheetShape.shape
+        is BottomSheetShape.NormalShape -> sheetShape.shape
     }
 
     // Measures the whole layout, sheet and full content together, as the full height that the

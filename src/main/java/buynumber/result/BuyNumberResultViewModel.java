@@ -1,7 +1,6 @@
 package buynumber.result;
 
 import my.beeline.hub.feature.buynumber.result.CheckStatusUseCase;
-import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -30,6 +29,6 @@ public final class BuyNumberResultViewModel extends ScopedViewModel {
         MutableStateFlow mutableState = StateFlowKt.MutableStateFlow(new BuyNumberScreenState.Initial(0));
         this.state = mutableState;
         // The flow wraps the same mutable state, so every write to state shows up on stateFlow.
-        this.stateFlow = FlowKt.asStateFlow(mutableState);
+        this.stateFlow = D9.d_2.f(mutableState);
     }
 }
