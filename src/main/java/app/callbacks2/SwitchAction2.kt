@@ -25,7 +25,7 @@ import exchange.availability.ExchangeNotAvailable
 import exchange.availability.ExchangeNotEnough
 import header.config.HeaderConfig
 import app.imageloader.ImageLoader
-import cache.disk.RealDiskCache
+import coil.disk.DiskCache
 import image.util.DiskCacheHolder
 import logging.AppLogger
 import app.services4.ServicesComponent
@@ -81,12 +81,12 @@ class SwitchAction2(
             val context = builder.context
             // The disk cache is shared by all image loaders and created only once.
             synchronized(DiskCacheHolder) {
-                DiskCacheHolder.cache ?: RealDiskCache.Builder().let { cacheBuilder ->
+                DiskCacheHolder.cache ?: DiskCache.Builder().let { cacheBuilder ->
                     val cacheDir = context.cacheDir ?: error("cacheDir == null")
                     // The directory may not exist yet, and the cache needs its parent in place
                     // before it writes files.
                     cacheDir.mkdirs()
-                    cacheBuilder.file = cacheDir.resolve("image_cache").toOkioPath()
+                    cacheBuilder.directory(cacheDir.resolve("image_cache").toOkioPath())
                     cacheBuilder.build().also { DiskCacheHolder.cache = it }
                 }
             }

@@ -34,9 +34,9 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
-import app.design.component.AccountNumberTextField
+import my.beeline.hub.design.component.AccountNumberTextField
 import app.design.component.ImageComponent
-import input.autofill
+import my.beeline.hub.design.modifier.autofill
 import my.beeline.hub.R
 import my.beeline.hub.coredata.models.ImmutableList
 import my.beeline.hub.designsystem.foundation.InitiumTheme
@@ -216,11 +216,11 @@ internal fun DynamicElementHandler(
                         mutableStateOf("")
                     }
                     AccountNumberTextField(
-                        accountNumber = inputState.value,
-                        onAccountNumberChanged = { inputState.value = it },
+                        text = inputState.value,
+                        onTextChange = { inputState.value = it },
                         modifier = Modifier.autofill(
-                            seedTypes = listOf(AutofillType.Username, AutofillType.PhoneNumber),
-                            onUsernameChanged = { inputState.value = it }
+                            autofillTypes = listOf(AutofillType.Username, AutofillType.PhoneNumber),
+                            onFill = { inputState.value = it }
                         )
                     )
                 }

@@ -11,7 +11,7 @@ import confirm.CustomServiceConfirmFragment
 import my.beeline.hub.R
 import my.beeline.hub.databinding.CodeInputBinding
 import my.beeline.hub.feature.partners.impl.webview.findNavController
-import my.beeline.hub.identification.PersonalDataAgreementFragment
+import my.beeline.hub.core_identification.PersonalDataAgreementFragment
 
 /**
  * Dispatches clicks by type; each type expects a specific target class and throws

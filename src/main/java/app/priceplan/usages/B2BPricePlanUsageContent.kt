@@ -31,12 +31,14 @@ import app.designsystem.inlinemessage.InlineMessage
 import app.designsystem.inlinemessage.InlineMessageType
 import app.designsystem.text.Text
 import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
-import bottomsheet.InitiumModalBottomSheet
+import my.beeline.hub.designsystem.component.bottomsheet.InitiumModalBottomSheet
 import extrapackage.ExtraPackageView
 import kotlinx.coroutines.launch
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Scaffold
 import theme.AppTheme
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun B2BPricePlanUsageContent(
     viewEventHandler: ExtraPackageView,
@@ -64,7 +66,7 @@ fun B2BPricePlanUsageContent(
     // info even while hidden.
     InitiumModalBottomSheet(
         modifier = modifier,
-        sheetState = sheetState,
+        state = sheetState.state,
         sheetContent = {
             val connectExtraPackageState = state.connectExtraPackageState
             val choosePackageText = state.localization.choosePackageText

@@ -35,10 +35,10 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import autofill.autofill
+import my.beeline.hub.design.modifier.autofill
 import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
 import colors.ThemeColors
-import app.design.component.AccountNumberTextField
+import my.beeline.hub.design.component.AccountNumberTextField
 import app.design.component.ImageComponent
 import logging.AppLogger
 import my.beeline.hub.designsystem.foundation.InitiumTheme
@@ -127,11 +127,11 @@ private fun DynamicElementHandler(
                             // it to onInput or onAction.
                             var phone by remember { mutableStateOf("") }
                             AccountNumberTextField(
-                                phone = phone,
-                                onValueChange = { phone = it },
+                                text = phone,
+                                onTextChange = { phone = it },
                                 modifier = Modifier.autofill(
                                     listOf(AutofillType.Username, AutofillType.PhoneNumber),
-                                    autofillCallback = { phone = it }
+                                    onFill = { phone = it }
                                 )
                             )
                         }
