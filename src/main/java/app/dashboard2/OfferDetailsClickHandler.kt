@@ -8,7 +8,7 @@ import my.beeline.hub.data.AccordeonType
 import my.beeline.hub.feature.elmetix.domain.WeldeTecOrderCategory
 import my.beeline.hub.ui.main.offers.priceplan.own.MyPricePlanActivity
 import my.beeline.hub.ui.main.offers.priceplandetails.accordeonWeb.AccordeonWebActivity
-import my.beeline.hub.ui.main.offers.priceplandetails.detailExtended.PricePlanDetailExtendedActivity
+import my.beeline.hub.ui.main.offers.priceplandetails.detail_extended.PricePlanDetailExtendedActivity
 import my.beeline.hub.navigation.WebViewScreen
 
 // kind 0 opens the price plan details, any other kind passes the order category to the callback

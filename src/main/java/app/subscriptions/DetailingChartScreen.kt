@@ -2,7 +2,7 @@ package app.subscriptions
 
 import android.content.Context
 import android.content.Intent
-import my.beeline.hub.ui.main.detailz.pager.v2.detailing.chart.DetailingChartActivity
+import my.beeline.hub.ui.main.detailz.pager._new.detailing.chart.DetailingChartActivity
 import navigation4.Screen
 
 class DetailingChartScreen(val date: Int, val category: String) : Screen {

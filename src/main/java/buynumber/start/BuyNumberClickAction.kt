@@ -14,7 +14,7 @@ import my.beeline.hub.coredata.models.OfferData
 import my.beeline.hub.data.AccordeonType
 import my.beeline.hub.ui.main.offers.priceplan.future.FuturePricePlanActivity
 import my.beeline.hub.ui.main.offers.priceplandetails.accordeonWeb.AccordeonWebActivity
-import my.beeline.hub.ui.main.offers.priceplandetails.detailExtended.PricePlanDetailExtendedActivity
+import my.beeline.hub.ui.main.offers.priceplandetails.detail_extended.PricePlanDetailExtendedActivity
 
 /**
  * Each action is a no-argument function, so it can be passed wherever a () -> Unit click handler

@@ -9,7 +9,7 @@ import my.beeline.hub.data.NavigationSource
 import my.beeline.hub.data.models.superpower.SuperPower
 import my.beeline.hub.ui.main.offers.priceplandetails.PricePlanDetailsActivity
 import my.beeline.hub.ui.main.offers.priceplandetails.accordeonWeb.AccordeonWebActivity
-import my.beeline.hub.ui.main.offers.priceplandetails.detailExtended.PricePlanDetailExtendedActivity
+import my.beeline.hub.ui.main.offers.priceplandetails.detail_extended.PricePlanDetailExtendedActivity
 import my.beeline.hub.ui.showcase.feature.elroVex.domain.model.TopAction
 import app.messenger.chat.ChatContract
 import com.google.gson.Gson

@@ -12,7 +12,7 @@ import my.beeline.hub.data.models.velviVia.service.ServiceById
 import my.beeline.hub.data.models.custom.Resource
 import my.beeline.hub.data.models.custom.Status
 import my.beeline.hub.network.DorteDorApiException
-import my.beeline.hub.ui.velviViaServices.regions.SelectRegionsActivity
+import my.beeline.hub.ui.beeline_pay_services.regions.SelectRegionsActivity
 import ralbenex.RalbeNexFragment
 import app.screens3.PaymentsEvent
 

@@ -7,7 +7,7 @@ import app.unit.Dimension
 import app.util.MathUtils
 import borrowmoney.RechargeMethodDialog
 import com.arkivanov.decompose.defaultComponentContext
-import weldetec.changecontact.withoutotp.ChangeContactInfoWithoutOtpFragment
+import my.beeline.hub.ui.weldetec.changecontact.withoutOtp.ChangeContactInfoWithoutOtpFragment
 import messenger.chat.MessengerChatCallbacks
 import mobileid.login.LoginFragment
 import my.beeline.hub.data.models.beeline_pay.transport.TransportFormModel

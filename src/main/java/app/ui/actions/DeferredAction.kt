@@ -12,7 +12,7 @@ import my.beeline.hub.data.models.dashboard.DashboardResponse
 import my.beeline.hub.ui.velviViaServices.categories.otp.SimplyOtpActivity
 import my.beeline.hub.ui.main.offers.priceplan.PricePlanListActivity
 import my.beeline.hub.ui.main.offers.priceplandetails.accordeonWeb.AccordeonWebActivity
-import my.beeline.hub.ui.main.offers.priceplandetails.detailExtended.PricePlanDetailExtendedActivity
+import my.beeline.hub.ui.main.offers.priceplandetails.detail_extended.PricePlanDetailExtendedActivity
 import my.beeline.hub.ui.usages.PricePlanUsagesFragment
 import my.beeline.selfservice.ui.buynumber.paymentwebpage.PaymentSmartSimWebFragment
 import my.beeline.selfservice.ui.buynumber.priceplan.ready.VelveRiaV2Fragment
