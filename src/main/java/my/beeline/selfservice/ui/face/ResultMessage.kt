@@ -3,7 +3,7 @@ package my.beeline.selfservice.ui.face
 import android.os.Bundle
 import android.view.View
 
-import email.AddEmailScreenProvider
+import app.changeemail.message.AddEmailScreen
 
 import my.beeline.selfservice.ui.message.BaseMessage
 
@@ -15,13 +15,12 @@ import org.koin.android.ext.android.inject
  * Shown after verification; its action opens the add-email screen.
  */
 class ResultMessage: BaseMessage() {
-    private val addEmailScreenProvider: AddEmailScreenProvider by inject()
     private val router: Router by inject()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initView {
-            router.navigateTo(addEmailScreenProvider.provide())
+            router.navigateTo(AddEmailScreen())
             // The activity is finished so back from the add-email screen does not return to this
             // flow.
             requireActivity().finish()

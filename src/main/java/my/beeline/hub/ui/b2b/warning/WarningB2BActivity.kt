@@ -8,7 +8,7 @@ import compat.CompatHelper.Companion.keeperForOwner
 import navigation4.Router
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.annotation.KoinInternalApi
-import services.ServiceHolder
+import my.beeline.hub.feature.error.api.ErrorComponent
 import app.designsystem.theme.Theme
 
 @OptIn(KoinInternalApi::class)
@@ -18,8 +18,9 @@ class WarningB2BActivity : BaseActivity2() {
      * These lookups are lazy and never read here, so Koin resolves neither unless something
      * touches them.
      */
-    private val firstDependency: Lazy<ServiceHolder.Service> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoinScope().get(ServiceHolder.Service::class, null, null)
+    @JvmField
+    val firstDependency: Lazy<ErrorComponent.Factory> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        getKoinScope().get(ErrorComponent.Factory::class, null, null)
     }
 
     val secondDependency: Lazy<Router> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {

@@ -17,9 +17,9 @@ import kotlin.Unit;
 
 import my.beeline.hub.core.common.UiImage;
 import my.beeline.hub.core.common.UiText;
+import my.beeline.hub.feature.error.api.ErrorComponent;
 import my.beeline.hub.feature.error.api.ErrorContentState;
 
-import slot.SlotRendererFactory;
 
 public final class WarningB2BContent implements Function2 {
     public final WarningB2BActivity activity;
@@ -49,7 +49,7 @@ public final class WarningB2BContent implements Function2 {
             // The renderer is created only once, on first composition, because there is no change
             // key. Later changes to the activity, router or illustration do not rebuild it.
             if (remembered == Composer.Companion.getEmpty()) {
-                SlotRendererFactory.Impl impl = (SlotRendererFactory.Impl) ((Lazy) this.activity.firstDependency).getValue();
+                ErrorComponent.Factory impl = (ErrorComponent.Factory) ((Lazy) this.activity.firstDependency).getValue();
                 WarningB2BActivity warningB2BActivity = this.activity;
                 UiText.Plain plain = new UiText.Plain(warningB2BActivity.getLocalizationManager().translate("warning_b2b_title_text"));
                 UiText.Plain plain2 = new UiText.Plain(warningB2BActivity.getLocalizationManager().translate("warning_b2b_title_subtitle.text"));
@@ -58,11 +58,11 @@ public final class WarningB2BContent implements Function2 {
                 // which the texts are translated above.
                 ErrorContentState errorContentState = new ErrorContentState(plain, plain3, plain2, illustration);
                 ActionThunk actionThunk = new ActionThunk(13, this.activity);
-                remembered = impl.create(this.router, errorContentState, actionThunk);
+                remembered = impl.create(this.router, errorContentState, (kotlin.jvm.functions.Function0) actionThunk);
                 composer.updateRememberedValue(remembered);
             }
-            // The cached value is stored as the factory type and then used as a content renderer.
-            SlotContentRenderer slotContentRenderer = (SlotRendererFactory) remembered;
+            // The cached value is the error component, used as a content renderer.
+            SlotContentRenderer slotContentRenderer = (ErrorComponent) remembered;
             composer.endReplaceGroup();
             // The renderer fills the full size. The value 54 passes the changed flags for the
             // modifier and composer.

@@ -16,6 +16,9 @@ import my.beeline.hub.session.SessionExpiredHolder
 import my.beeline.hub.ui.common.adapter.DisplayAdapter
 import my.beeline.hub.ui.common.adapter.DisplayItem
 import my.beeline.hub.ui.common.base.BaseFragment
+import my.beeline.hub.ui.common.base.ExceptionHandler
+import my.beeline.hub.data.models.velviVia.telneRo.TelneRoGameSessionModel
+import my.beeline.hub.utils.Event
 import my.beeline.hub.utils.autoCleaned
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -28,6 +31,8 @@ class TelneRoCategoryFragment : BaseFragment() {
 
     private val sessionExpiredHolder by inject<SessionExpiredHolder>()
 
+    private val exceptionHandler: ExceptionHandler by inject()
+
     lateinit var adapter: DisplayAdapter
 
     /**
@@ -38,7 +43,7 @@ class TelneRoCategoryFragment : BaseFragment() {
         if (!list.isNullOrEmpty()) {
             mBinding.llError.root.visibility = View.GONE
             mBinding.rvList.visibility = View.VISIBLE
-            adapter.update(list)
+            adapter.update(list.toMutableList())
         } else
             showError(NoDataException())
     }
@@ -128,7 +133,18 @@ class TelneRoCategoryFragment : BaseFragment() {
         }
 
         mBinding.swipeRefresh.setOnRefreshListener {
-            viewModel.refresh(false)
+            viewModel.refresh()
         }
     }
+
+    // Errors of the game and category requests, each shown once.
+    private fun showErrorDialog(event: Event<Exception>) {
+        event.getContentIfNotHandled()?.let { exceptionHandler.handle(requireContext(), it) }
+    }
+
+    // A started game session opens in the game web view.
+    private fun openMbankSDK(session: TelneRoGameSessionModel) {
+        viewModel.openGameWebView(session)
+    }
+
 }

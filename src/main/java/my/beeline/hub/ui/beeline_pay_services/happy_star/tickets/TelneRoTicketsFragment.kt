@@ -15,6 +15,7 @@ import my.beeline.hub.network.NoDataException
 import my.beeline.hub.network.SessionExpiredException
 import my.beeline.hub.session.SessionExpiredHolder
 import my.beeline.hub.ui.common.adapter.DisplayAdapter
+import my.beeline.hub.ui.common.adapter.DisplayItem
 import my.beeline.hub.ui.common.base.BaseFragment
 import app.phone.EndlessScrollListener as InfiniteScrollListener
 import my.beeline.hub.utils.autoCleaned
@@ -30,7 +31,7 @@ class TelneRoTicketsFragment : BaseFragment(), InfiniteScrollListener.OnLoadMore
     private lateinit var adapter: DisplayAdapter
     private lateinit var infiniteScrollListener: InfiniteScrollListener
 
-    private fun updateContent(data: List<DisplayDataItem>?) {
+    private fun updateContent(data: List<DisplayItem>?) {
         // Clear the loading flag before the empty check, so an empty page still lets paging
         // continue or end.
         infiniteScrollListener.loadMoreTriggered = false
@@ -119,7 +120,7 @@ class TelneRoTicketsFragment : BaseFragment(), InfiniteScrollListener.OnLoadMore
         val binding = mBinding
         val linearLayoutManager = LinearLayoutManager(context)
         infiniteScrollListener = InfiniteScrollListener(linearLayoutManager, this).also {
-            it.setLoaded()
+            it.loadMoreTriggered = false
         }
         adapter = DisplayAdapter(binding.rvList, TelneRoTicketsDisplayViewHolderFactory())
         binding.rvList.adapter = adapter
@@ -142,10 +143,10 @@ class TelneRoTicketsFragment : BaseFragment(), InfiniteScrollListener.OnLoadMore
             }
         }
 
-        viewModel.errorLiveData.observe(viewLifecycleOwner) { showError(it) }
+        viewModel.errorLiveData.observe(viewLifecycleOwner) { event -> event.getContentIfNotHandled()?.let { showError(it) } }
 
         mBinding.swipeRefresh.setOnRefreshListener {
-            viewModel.refreshPage()
+            viewModel.refresh()
         }
     }
 }

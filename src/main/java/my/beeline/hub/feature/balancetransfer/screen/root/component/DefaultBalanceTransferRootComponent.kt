@@ -41,6 +41,7 @@ class DefaultBalanceTransferRootComponent(
         val initialConfiguration: Config by lazy { Config.Contacts }
         childStack = childStack(
             source = stack,
+            serializer = null,
             initialConfiguration = initialConfiguration,
             childFactory = ::createChild,
         )
@@ -58,18 +59,18 @@ class DefaultBalanceTransferRootComponent(
                 val contactsComponentFactory = dependencies.contactsFactory
                 Child.ContactsChild(
                     component = contactsComponentFactory.create(
-                        context = context,
-                        localization = ContactsContentLocalization(
+                        context,
+                        ContactsContentLocalization(
                             appBarTitle = UiText.Plain(strings.translate("seb_add_user_title")),
-                            appBarSubtitle = null,
-                            appBarBottomText = UiText.Plain(strings.translate("transfer_field_placeholder")),
+                            title = null,
+                            searchLabel = UiText.Plain(strings.translate("transfer_field_placeholder")),
                             emptyPermissionTitle = UiText.Plain(strings.translate("messenger.contacts.permission.error.text")),
-                            emptyPermissionButtonText = UiText.Plain(strings.translate("messenger.contacts.permission.button.text")),
+                            emptyPermissionButton = UiText.Plain(strings.translate("messenger.contacts.permission.button.text")),
                         ),
-                        onSelectPerson = { phone, name ->
+                        { phone: String, name: String ->
                             stack.push(Config.SyriLix(phone = phone, name = name))
                         },
-                        onBack = ::onNavigateExit,
+                        ::onNavigateExit,
                     ),
                 )
             }
@@ -79,10 +80,10 @@ class DefaultBalanceTransferRootComponent(
                 val syriLixComponentFactory = dependencies.syriLixFactory
                 Child.SyriLixChild(
                     component = syriLixComponentFactory.create(
-                        context = context,
-                        onBack = stack::pop,
-                        receiverName = config.name,
-                        receiverPhone = config.phone,
+                        componentContext = context,
+                        onClose = { stack.pop() },
+                        name = config.name,
+                        phone = config.phone,
                     ),
                 )
             }
@@ -93,12 +94,12 @@ class DefaultBalanceTransferRootComponent(
                 val zenriToDependencies = dependencies.zenriToDependencies
                 Child.ZenriToChild(
                     component = DefaultZenriToComponent(
-                        context = context,
-                        tokenHolder = zenriToDependencies.tokens,
-                        onExit = ::onNavigateExit,
+                        componentContext = context,
+                        translator = zenriToDependencies.tokens,
+                        onClose = ::onNavigateExit,
                         preferences = zenriToDependencies.preferences,
-                        scope = zenriToDependencies.scope,
-                        logger = zenriToDependencies.logger,
+                        navigator = zenriToDependencies.scope,
+                        linkFactory = zenriToDependencies.logger,
                     ),
                 )
             }
@@ -107,13 +108,9 @@ class DefaultBalanceTransferRootComponent(
                 val incorrectTariffDependencies = dependencies.incorrectTariffDependencies
                 Child.IncorrectTariffChild(
                     component = DefaultIncorrectTariffComponent(
-                        context = context,
+                        componentContext = context,
                         onExit = ::onNavigateExit,
-                        tariffHandler = incorrectTariffDependencies.handler,
-                        preferences = incorrectTariffDependencies.preferences,
-                        api = incorrectTariffDependencies.api,
-                        scope = incorrectTariffDependencies.store,
-                        logger = incorrectTariffDependencies.network,
+                        translator = incorrectTariffDependencies.translator,
                     ),
                 )
             }

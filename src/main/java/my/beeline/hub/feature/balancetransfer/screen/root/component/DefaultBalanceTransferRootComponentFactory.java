@@ -5,7 +5,7 @@ import app.dashboard.state.DataTransferViewState;
 
 import localization.Translator;
 
-import navigation4.Router;
+import my.beeline.hub.navigation.Router;
 
 import transfer.BalanceTransferStore;
 
