@@ -15,6 +15,7 @@ import obtetec.screens.LsStartRoute
 import obtetec.screens.RegistrationResultRoute
 import obtetec.screens.StartVerificationRoute
 import app.auth5.VerificationMethod
+import my.beeline.hub.features.ls_router.ui.ObteTecViewModel
 
 @Composable
 fun ObteTecNavHost(

@@ -13,12 +13,14 @@ import localization.Translator
 import my.beeline.hub.R
 import my.beeline.hub.data.preferences.Preferences
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import app.misc.UiHelpers
 import identification.ProgressWebViewClient
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.webkit.WebView
 
+@OptIn(KoinInternalApi::class)
 class PersonalDataAgreementFragment : Fragment() {
 
     private val strings by lazy {

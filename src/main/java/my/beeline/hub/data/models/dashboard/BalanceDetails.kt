@@ -12,5 +12,7 @@ class BalanceDetails(
     val ubBalance: Double?,
     val comment: String?,
     val isUbBalance: Boolean?,
-    val items: List<BalanceItem>?
+    val items: List<BalanceItem>?,
+    // The postpaid (B2B) balance; the B2B dashboard and balance screens show it.
+    val balance: Double? = null
 ) : Parcelable

@@ -13,9 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.room.a
-import modifiers.themeModifier
-import colors.themeBackgroundColor
+import androidx.compose.ui.draw.clip
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import my.beeline.hub.designsystem.icons.ArrowForward
 import my.beeline.hub.designsystem.icons.InitiumIcons
@@ -30,8 +28,8 @@ fun HeaderAccountContent(
     // Modifier order matters: background and clickable come before padding, so the tinted and
     // tappable area includes the 6 dp side padding.
     Row(
-        modifier = themeModifier(InitiumTheme, modifier)
-            .background(color = themeBackgroundColor(InitiumTheme))
+        modifier = modifier.clip(InitiumTheme.shapes.small)
+            .background(color = InitiumTheme.colors.backgroundColors.secondary)
             .clickable(onClick = onClick)
             .padding(horizontal = 6.dp)
             .height(IntrinsicSize.Min),
@@ -41,7 +39,7 @@ fun HeaderAccountContent(
         Text(
             text = accountInfo.account,
             modifier = Modifier.padding(vertical = 7.dp),
-            color = a(InitiumTheme),
+            color = InitiumTheme.colors.textColors.primary,
             style = InitiumTheme.typography.subtitle2Medium
         )
 
@@ -50,7 +48,7 @@ fun HeaderAccountContent(
         Icon(
             imageVector = InitiumIcons.ArrowForward,
             contentDescription = null,
-            tint = a(InitiumTheme)
+            tint = InitiumTheme.colors.textColors.primary
         )
     }
 }

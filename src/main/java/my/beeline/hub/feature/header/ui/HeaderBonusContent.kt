@@ -1,6 +1,5 @@
 package my.beeline.hub.feature.header.ui
 
-import ag.themed
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -14,13 +13,13 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.paint
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import b0.ThemeContentColorProvider
 import my.beeline.hub.designsystem.component.shimmer.shimmer
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import my.beeline.hub.feature.header.R
@@ -40,7 +39,7 @@ internal fun HeaderBonusContent(
             .height(IntrinsicSize.Min)
             .width(IntrinsicSize.Max)
             .clickable(onClick = onClick)
-            .themed(InitiumTheme)
+            .clip(InitiumTheme.shapes.small)
             .background(color = color ?: Color.Black),
         contentAlignment = Alignment.Center,
     ) {
@@ -72,7 +71,7 @@ internal fun HeaderBonusContent(
                     bottom = 7.dp,
                 ),
             text = state.text,
-            color = ThemeContentColorProvider.contentColor(InitiumTheme),
+            color = InitiumTheme.colors.textColors.onColor,
             style = InitiumTheme.typography.body2Medium,
         )
     }

@@ -15,7 +15,7 @@ class LSFlowActivity : AppCompatActivity() {
      * The view model is only declared here; reading it in LSFlowContent or elsewhere is what
      * creates it.
      */
-    private val viewModel: ObteTecViewModel by viewModel()
+    internal val viewModel: ObteTecViewModel by viewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

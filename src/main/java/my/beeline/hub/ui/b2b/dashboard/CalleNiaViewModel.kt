@@ -81,8 +81,7 @@ class CalleNiaViewModel(
             decimalFormat.format(balance1.toDouble()) + " " + "\u20B8"
         }
         balance.set(
-            applyBalanceStyle(
-                balance2,
+            balance2.applyBalanceStyle(
                 balanceTextSizePrimary,
                 balanceTextSizeSecondary,
                 context

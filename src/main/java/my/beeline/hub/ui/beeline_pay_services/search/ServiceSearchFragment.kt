@@ -73,14 +73,14 @@ class ServiceSearchFragment : BaseFragment() {
         })
         binding.ivClose.setOnClickListener { requireActivity().finish() }
 
-        viewModel.successServices.observe(viewLifecycleOwner, ::onSuccessRecyclerViewUpdate)
+        viewModel.successServices.observe(viewLifecycleOwner) { event -> event.getContentIfNotHandled()?.let(::onSuccessRecyclerViewUpdate) }
 
         viewModel.goToSubServices.observe(viewLifecycleOwner, ::onActionClickGoToSubServices)
 
         viewModel.onErrorWithType.observe(viewLifecycleOwner, {
-            // contentIfNotHandled yields each error once, so a rotation or re-observe does not
+            // getContentIfNotHandled yields each error once, so a rotation or re-observe does not
             // show the same error again.
-            it.contentIfNotHandled?.let { errorType ->
+            it.getContentIfNotHandled()?.let { errorType ->
                 when (errorType) {
                     ErrorType.EMPTY_SEARCH_RESULT -> {
                         // An empty result hides the list and shows the error block; only the error
@@ -109,10 +109,10 @@ class ServiceSearchFragment : BaseFragment() {
 
     private fun onActionClickGoToSubServices(event: Event<*>) {
         // Reading the content only marks the event as handled; no navigation happens here.
-        event.contentIfNotHandled
+        event.getContentIfNotHandled()
     }
 
     private fun onProgressShowing(isShowing: Boolean) {
-        binding.progressBar.isVisible = isShowing
+        binding.beelineProgressBar.isVisible = isShowing
     }
 }
