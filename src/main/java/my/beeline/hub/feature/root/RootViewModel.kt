@@ -82,7 +82,7 @@ class RootViewModel(
         // to one error state whose retry restarts the whole session.
         viewModelScope.launch {
             try {
-                securityProviderInstaller.install()
+                securityProviderInstaller.installIfNeeded()
                 loadLocalization()
                 sendNextScreen(checkUpdateRepository.checkUpdate())
             } catch (e: Exception) {

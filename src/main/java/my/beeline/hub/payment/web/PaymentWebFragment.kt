@@ -1,6 +1,5 @@
 package my.beeline.hub.payment.web
 
-import app.permission.ActionDispatcher
 import app.screens3.CnpPaymentScreen
 import android.net.Uri
 import android.os.Bundle
@@ -33,7 +32,8 @@ import app.paymentstatus.PaymentStatusWebViewCollector
  * status screen once the result is known.
  */
 class PaymentWebFragment: Fragment() {
-    private val argsLazy = lazy(ActionDispatcher(2, this))
+    // PaymentWebActivity hands the arguments over under "ARGS_PAYMENT_CREATION".
+    private val argsLazy = lazy { requireArguments().getParcelable<Args>("ARGS_PAYMENT_CREATION")!! }
 
     /**
      * Set in onCreate from the arguments; onViewCreated checks isInitialized before using it.
@@ -89,15 +89,15 @@ class PaymentWebFragment: Fragment() {
             paymentStatusViewModel.delayJob?.cancel(null)
             // Launched in viewModelScope, so polling outlives the view and is only cancelled here
             // or when the view model is cleared.
-            paymentStatusViewModel.delayJob = paymentStatusViewModel.viewModelScope.launch(
-                block = PaymentStatusWebViewCollector(paymentStatusViewModel, paymentCreation, null)
-            )
+            paymentStatusViewModel.delayJob = paymentStatusViewModel.viewModelScope.launch {
+                PaymentStatusWebViewCollector(paymentStatusViewModel, paymentCreation).collect()
+            }
         }
-        tracker.onShown()
+        tracker.send()
         val lifecycleOwner = getViewLifecycleOwner()
         // Bound to the view lifecycle so observation stops when the view is destroyed, not only
         // when the fragment is.
-        lifecycleOwner.lifecycleScope.launch(block = ObserveViewModelLauncher(lifecycleOwner, this, null))
+        lifecycleOwner.lifecycleScope.launch { ObserveViewModelLauncher(lifecycleOwner, this@PaymentWebFragment).launch() }
     }
 
     /**
@@ -113,7 +113,7 @@ class PaymentWebFragment: Fragment() {
             val paymentStatus = PaymentStatus(account, amount, cardNum, "FAILED", errorList, getArgs().paymentResponse.status?.url)
             val copy = getArgs().paymentResponse.copy(status = paymentStatus)
             val args = PaymentStatusActivity.Args(copy, getArgs().paymentFromType)
-            val intent = PaymentStatusActivity.createIntent(context, args)
+            val intent = PaymentStatusActivity.PaymentStatusIntentFactory.createIntent(context, args)
             startActivity(intent)
         }
         // The activity finishes even when there is no context and nothing was started, so the flow
@@ -141,7 +141,7 @@ class PaymentWebFragment: Fragment() {
             val copy = getArgs().paymentResponse.copy(status = paymentStatus6)
             val paymentFromType = getArgs().paymentFromType
             val args = PaymentStatusActivity.Args(copy, paymentFromType)
-            val intent = PaymentStatusActivity.createIntent(context, args)
+            val intent = PaymentStatusActivity.PaymentStatusIntentFactory.createIntent(context, args)
             startActivity(intent)
         }
         val activity = activity

@@ -219,7 +219,7 @@ class PricePlanUsagesFragment : Fragment() {
         }
         viewModel.refreshSignal.observe(viewLifecycleOwner) {
         }
-        sessionTracker.onShown()
+        sessionTracker.send()
         // Without a category argument the event name becomes "open_null".
         analytics.logEvent(Event("open_${balanceCategory?.id}"))
     }

@@ -89,7 +89,7 @@ class PasswordConfirmFragment : Fragment() {
                 errorMessage.observe(viewLifecycleOwner, IndexedCallback(4, this@PasswordConfirmFragment))
                 result.observe(viewLifecycleOwner, ResultDispatchHandler(5, this@PasswordConfirmFragment))
                 // Called on every view creation, so it runs again each time the view is rebuilt.
-                accountRepository.onShown()
+                accountRepository.send()
             }
         }
         return binding.root

@@ -32,7 +32,7 @@ import retrofit2.Response
 class InvoiceViewModel(
     val dashboardRepository: DashboardRepository,
     preferences: Preferences,
-    private val packageInfoService: PackageInfoService
+    packageInfoService: PackageInfoService
 ) : BaseDorteDorViewModel(preferences, packageInfoService) {
 
     lateinit var api: DorteDorAPI
@@ -122,8 +122,8 @@ class InvoiceViewModel(
                                 else -> {
                                     // Amount and commission are both rounded before summing, e.g.
                                     // 100.0 plus 1.5 gives a total of 101.5.
-                                    commission = roundMoney(responseBody.body()!!)
-                                    amount = roundMoney(lastAmount!!.toDouble())
+                                    commission = responseBody.body()!!.roundMoney()
+                                    amount = lastAmount!!.toDouble().roundMoney()
                                     total = amount + commission
                                     _onCommissionChanged.postValue(Event(commission.toString()))
                                     _btnProgress.postValue(false)
@@ -164,7 +164,7 @@ class InvoiceViewModel(
                 serviceFormData.commission = commission.toString()
                 serviceFormData.totalSum = total.toString()
                 // serviceId keeps -1 unless the caller sets it before continuing.
-                serviceFormData.serviceId = serviceId
+                serviceFormData.serviceId = serviceId.toLong()
                 _goToConfirmPage.postValue(Event(serviceFormData))
             }
             else -> _onErrorWithType.postValue(Event(errorType))
