@@ -99,7 +99,7 @@ class RootViewModel(
     }
 
     private suspend fun loadLocalization() =
-        localizationCacheUpdater.update(preferences.appLanguageFromPrefs ?: LocaleUtils.getLanguage())
+        localizationCacheUpdater.update(preferences.appLanguageFromPrefs ?: LocaleUtils.language)
 
     private suspend fun sendNextScreen(response: CheckUpdateResponse?) {
         // A launch deeplink takes priority over the update check, so even a forced update is

@@ -22,7 +22,7 @@ internal class DocumentScannerViewModel(
     private var isRegistration: Boolean = false
     val eventLiveData = MutableLiveData<DocumentScannerEvent>()
 
-    private val idData = IdData()
+    private val scannedIdData = IdData()
 
     /**
      * On success the screen offers a single face-identification action; on failure it offers a
@@ -71,14 +71,14 @@ internal class DocumentScannerViewModel(
                 title = if (result.available == true) "identification.doc.successful.title" else "identification.doc.unsuccessful.title",
                 message = if (result.available == true) "identification.doc.successful.message" else result.message,
                 actions = listButton,
-                isSuccessful = result.available,
-                checkPassed = result.available,
-                textForServer = true
+                success = result.available,
+                identificationResult = result.available,
+                showMsgScreen = true
         )
     }
 
     private fun saveRegistrationData() {
-        identificationInteractor.fillIdData(idData)
+        identificationInteractor.setIdData(scannedIdData)
         // Registration skips the server check, so the result is always built as available with no
         // message.
         event(DocumentScannerEvent.Finish(createMessageScreen(DocumentScanResult(true, null))))
@@ -89,13 +89,13 @@ internal class DocumentScannerViewModel(
         // The subscription is added to disposable so it can be released with the view model.
         disposable.add(RxJavaBridge.toV3Disposable(
                 identificationInteractor.verifyDoc(
-                        idData.iin, idData.docNumber, idData.docTypeString, idData.countryCode
+                        scannedIdData.iin, scannedIdData.docNumber, scannedIdData.docTypeString, scannedIdData.countryCode
                 )
                         .subscribe({
                             progress(false)
                             // Data is stored only after the server answers successfully; the error
                             // path leaves it unstored.
-                            identificationInteractor.fillIdData(idData)
+                            identificationInteractor.setIdData(scannedIdData)
                             event(DocumentScannerEvent.Finish(createMessageScreen(it)))
                         }, {
                             progress(false)
@@ -114,14 +114,14 @@ internal class DocumentScannerViewModel(
     fun fillResult(result: HashMap<String, String>) {
         // The document type must be set through setDocumentType before this is called, or the else
         // branch reads the MRZ.
-        when (idData.docType) {
-            3 -> idData.fill(result)
+        when (scannedIdData.docType) {
+            3 -> scannedIdData.fill(result)
             4 -> {
-                idData.fillMRZ(result)
+                scannedIdData.fillMRZ(result)
                 // for this type the IIN read from the MRZ is discarded
-                idData.iin = null
+                scannedIdData.iin = null
             }
-            else -> idData.fillMRZ(result)
+            else -> scannedIdData.fillMRZ(result)
         }
         // Each call to fillResult immediately saves or verifies, so a repeated scan result
         // triggers the operation again.
@@ -142,7 +142,7 @@ internal class DocumentScannerViewModel(
     }
 
     fun setDocumentType(docInt: Int) {
-        idData.docType = docInt
+        scannedIdData.docType = docInt
     }
 
     fun setIsRegistration(boolean: Boolean) {

@@ -184,9 +184,9 @@ class RecyclerBottomSheetAdapter(
             binding.frameLayout.setOnClickListener {
                 recyclerBottomSheetCallback.onItemClick(item)
             }
-            // An id of 1 is drawn in red and every other id in black. The black branch resets the
+            // iconResId carries the menu id: an id of 1 is drawn in red and every other id in black. The black branch resets the
             // colour a recycled holder may still carry from a red row.
-            if (item.id == 1) {
+            if (item.iconResId == 1) {
                 binding.tvText.setTextColor(
                     ContextCompat.getColor(
                             binding.root.context,
@@ -202,9 +202,9 @@ class RecyclerBottomSheetAdapter(
                 )
             }
             // The start drawable is set on every bind, so a recycled row never keeps the previous
-            // item's icon. A 0 iconId clears it.
+            // item's icon. A 0 labelResId (the icon) clears it.
             binding.tvText.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                item.iconId,
+                item.labelResId,
                 0,
                 0,
                 0
@@ -247,11 +247,11 @@ class RecyclerBottomSheetAdapter(
                 recyclerBottomSheetCallback.onItemClick(item)
             }
             binding.tvText.text = item.title
-            // colorResId and iconResId are resource ids and are resolved against the row's own
+            // textColor and textSize hold a colour and a drawable resource id and are resolved against the row's own
             // context. The start drawable is replaced on every bind.
-            binding.tvText.setTextColor(ContextCompat.getColor(binding.tvText.context, item.colorResId))
+            binding.tvText.setTextColor(ContextCompat.getColor(binding.tvText.context, item.textColor))
             binding.tvText.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                item.iconResId,
+                item.textSize,
                 0,
                 0,
                 0
@@ -265,8 +265,8 @@ class RecyclerBottomSheetAdapter(
             binding.apply {
                 // name and address are looked up by the current language code. A null map or a
                 // missing language yields null text, which shows as an empty field.
-                officeTv.text = office.name?.get(LocaleUtils.getLanguage())
-                addressTv.text = office.address?.get(LocaleUtils.getLanguage())
+                officeTv.text = office.name?.get(LocaleUtils.language)
+                addressTv.text = office.address?.get(LocaleUtils.language)
                 constraintLayout.setOnClickListener {
                     recyclerBottomSheetCallback.onItemClick(office)
                 }

@@ -16,7 +16,6 @@ import com.google.android.material.snackbar.SnackbarContentLayout
 import compose.createComposeView
 import app.designsystem.theme.Brand
 import app.designsystem.theme.Theme
-import my.beeline.hub.feature.partners.impl.webview.navigator
 import my.beeline.selfservice.entity.Result
 import my.beeline.selfservice.ui.buynumber.esim.ESimActivationHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -69,6 +68,8 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
 import my.beeline.hub.designsystem.foundation.InitiumTheme
+import theme.AppTheme
+import androidx.navigation.fragment.findNavController
 import my.beeline.selfservice.R
 
 class ESimRecoveryFragment : Fragment() {
@@ -196,7 +197,7 @@ class ESimRecoveryFragment : Fragment() {
                 QrRecoveryRoute(
                     viewModel,
                     { saveQr() },
-                    { navigator(this@ESimRecoveryFragment).navigateBack() },
+                    { findNavController().navigateUp() },
                     {
                         // Activation needs the eSIM hash; until the state holds one, the tap does
                         // nothing.
@@ -224,7 +225,7 @@ fun DashedLine(modifier: Modifier) {
     ) {
         // Phase 0 starts the pattern with a dash at the top of the line.
         val pathEffect = PathEffect.dashPathEffect(DASHED_PATH_EFFECT, 0f)
-        val brandColor = InitiumTheme.brandColors.palette.primary.main
+        val brandColor = AppTheme.colors.brand.primary.bright
         // The canvas is fixed at 16.dp whatever size the modifier gives the Box. With the 20.dp
         // callers, the line is centred inside the Box with 2.dp of margin on each side.
         Canvas(
@@ -267,14 +268,14 @@ fun QrActivationStep(number: Int, text: String) {
             modifier = Modifier
                 .clip(InitiumTheme.shapes.medium)
                 .background(
-                    color = InitiumTheme.brandColors.palette.primary.main,
+                    color = AppTheme.colors.brand.primary.bright,
                     shape = RectangleShape
                 )
         ) {
             Text(
                 text = number.toString(),
                 modifier = Modifier.padding(horizontal = 10.dp, vertical = 4.dp),
-                color = InitiumTheme.brandColors.palette.onPrimary.text,
+                color = AppTheme.colors.label.on.brand,
                 style = InitiumTheme.typography.caption
             )
         }
@@ -342,7 +343,7 @@ internal fun QrRecoveryScreen(
                         )
                     }
                 },
-                backgroundColor = InitiumTheme.colors.surface.base.primary.color,
+                backgroundColor = AppTheme.colors.background.defaultColor,
                 elevation = 0.dp
             )
         }

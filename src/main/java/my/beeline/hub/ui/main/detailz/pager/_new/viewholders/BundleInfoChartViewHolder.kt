@@ -123,7 +123,7 @@ class BundleInfoChartViewHolder(override val containerView: View) : DisplayViewH
         binding.chart.setMaxVisibleValueCount((maxValue + 2).toInt())
 
         val xAxis = binding.chart.xAxis
-        xAxis.valueFormatter = DateValueFormatter(LocaleUtils.getLanguage())
+        xAxis.valueFormatter = DateValueFormatter(LocaleUtils.language)
         // At most 7 labels, fewer when there are fewer bars.
         xAxis.labelCount = min(values.size, 7)
         xAxis.type = when(chart.chartType) {
