@@ -16,6 +16,8 @@ import my.beeline.selfservice.ui.buynumber.numbers.NumbersViewModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import unnamed.FilterAdapter
+import selection.FilterAdapterSelectionListener
+import action.FilterAdapterActionListener
 import app.phone.observeLifecycle
 
 class CategoriesFilterBottomDialog : BottomSheetDialogFragment() {
@@ -50,20 +52,20 @@ class CategoriesFilterBottomDialog : BottomSheetDialogFragment() {
     }
 
     private fun initView(filterItems: ArrayList<FilterItem>) {
-        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.itemsLayout.layoutManager = LinearLayoutManager(requireContext())
 
         val adapter = FilterAdapter(
-            items = filterItems,
-            selectedCategories = viewModel.selectedCategories ?: hashSetOf()
+            filterItems = filterItems,
+            selectedIds = viewModel.selectedCategories ?: hashSetOf()
         )
 
-        binding.recyclerView.adapter = adapter
+        binding.itemsLayout.adapter = adapter
         // Picking a category records the analytics event before closing the sheet.
-        adapter.selectionListener = {
+        adapter.selectionListener = FilterAdapterSelectionListener {
             selfServiceAnalytics.buyNumber("Выбор_категории")
             dismiss()
         }
-        adapter.actionListener = { dismiss() }
+        adapter.actionListener = FilterAdapterActionListener { dismiss() }
     }
 
     private fun observeViewModel() {
