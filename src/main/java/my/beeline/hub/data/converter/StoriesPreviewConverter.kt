@@ -2,9 +2,9 @@ package my.beeline.hub.data.converter
 
 import android.graphics.Color
 import android.os.Bundle
-import app.dashboard.viewholders.StoriesModel
-import app.dashboard.viewholders.StoryCategoryPreviewModel
-import app.display.DisplayItem
+import my.beeline.hub.ui.common.adapter.DisplayItem
+import my.beeline.hub.ui.main.dashboard.viewholders.StoriesViewHolder.StoriesModel
+import my.beeline.hub.ui.main.dashboard.viewholders.StoryViewHolder.StoryCategoryPreviewModel
 import my.beeline.hub.coredata.models.dashboardStories.DashboardStoryCategoryDto
 import my.beeline.hub.coredata.models.dashboardStories.DashboardStoryDto
 import my.beeline.hub.data.stories.room.entity.StoryViewEntity
@@ -50,13 +50,13 @@ object StoriesPreviewConverter {
 
         val model = StoryCategoryPreviewModel(
             storyId = targetStory?.id.orEmpty(),
-            id = storyCategory.id.orEmpty(),
-            imageUrl = targetStory?.backgroundImageUrl.orEmpty(),
-            title = storyCategory.name.orEmpty(),
-            titleColor = storyCategory.nameColor,
-            iconUrl = storyCategory.imageUrl.orEmpty(),
+            categoryId = storyCategory.id.orEmpty(),
+            backgroundUrl = targetStory?.backgroundImageUrl.orEmpty(),
+            storyTitle = storyCategory.name.orEmpty(),
+            textColor = storyCategory.nameColor,
+            foregroundUrl = storyCategory.imageUrl.orEmpty(),
             imageUrls = imageUrls,
-            iconColor = Color.parseColor(storyCategory.nameColor ?: DEFAULT_COLOR),
+            backgroundColor = Color.parseColor(storyCategory.nameColor ?: DEFAULT_COLOR),
             isVisited = viewingInfo.isAllViewed
         )
 

@@ -80,8 +80,8 @@ open class MainDashBoardViewModel(
      * These are the balance text sizes in pixels, converted from 36sp and 18sp for the current
      * context.
      */
-    var balanceTextSizePrimary: Int = spToPx(36, context)
-    var balanceTextSizeSecondary: Int = spToPx(18, context)
+    var balanceTextSizePrimary: Int = 36.spToPx(context)
+    var balanceTextSizeSecondary: Int = 18.spToPx(context)
 
     private val statusBlockedMutableData = MutableLiveData<Event<Boolean>>()
 
@@ -113,7 +113,7 @@ open class MainDashBoardViewModel(
     val isServiceConnect = MutableLiveData<Boolean>()
     private suspend fun fetchSuperPowerStatus(): SuperPowerStatus? {
         val result = dashboardRepository.getSuperPowerInfo(
-            phoneNumber = preferences.phoneNumber,
+            account = preferences.phoneNumber,
             subAccount = preferences.subAccount
         )
         return when (result) {
@@ -179,9 +179,9 @@ open class MainDashBoardViewModel(
         }
 
         return PricePlanViewHolder.PricePlanModel(
-            productName = productName,
-            balanceCategories = dashboard.balanceCategories.orEmpty(),
-            listener = object : DisplayOnEventListener {
+            currentTariff = productName,
+            list = dashboard.balanceCategories.orEmpty(),
+            listener = object : DisplayOnEventListener() {
                 override fun onClick(item: Any) {
                     // A BalanceCategory click opens its usage screen. Any other item opens the
                     // price plan screen and reports the opening to AppMetrica. The FTTB event is
@@ -205,11 +205,11 @@ open class MainDashBoardViewModel(
                     }
                 }
             },
-            isAllowNavigateToDetail = !appBlockerProvider.isStatusBlocked,
-            iconSharing = isSharingIcon,
-            displaySubscriptionPrice = price,
-            subscriptionLabelColor = tariffColor,
-            targetSuperPower = power
+            isActive = !appBlockerProvider.isStatusBlocked,
+            smallIconRes = isSharingIcon,
+            nextSubscriptionLabel = price,
+            nextSubscriptionLabelColor = tariffColor,
+            superPower = power
         )
     }
 
@@ -229,16 +229,16 @@ open class MainDashBoardViewModel(
         // When there are no stories, this returns early with nothing marked as watched and without
         // touching the database.
         val ids = stories?.mapDashboardStoriesIds() ?: return StoriesPreviewConverter.convertToStoriesModel(
-            dto = stories.orEmpty(),
-            watchedStories = emptyList()
+            storyCategories = stories.orEmpty(),
+            storyViews = emptyList()
         )
         // The watched set is read before the ids are added. If addStories ran first, it could
         // change what getWatchedStories reports for these ids.
         val watchedIds = storyDao.getWatchedStories(ids)
         storyDao.addStories(ids)
         return StoriesPreviewConverter.convertToStoriesModel(
-            dto = stories.orEmpty(),
-            watchedStories = watchedIds
+            storyCategories = stories.orEmpty(),
+            storyViews = watchedIds
         )
     }
 
@@ -259,8 +259,7 @@ open class MainDashBoardViewModel(
         // balance field. A missing amount counts as 0.0, so it is styled as non-negative.
         val dashboardText =
             dashboard.balance?.currentValue?.text?.let { text ->
-                applyBalanceStyle(
-                    text,
+                text.applyBalanceStyle(
                     balanceTextSizePrimary,
                     balanceTextSizeSecondary,
                     context,

@@ -158,7 +158,8 @@ class IdentificationActivity : BaseActivity(), PermissionCallback {
     private var isRegistration: Boolean = false
     private var operationType: String = TYPE_IDENTIFICATION
     private var urlAfterPermission: String? = null
-    private val binding: FrameContentBinding by lazy { FrameContentBinding.inflate(layoutInflater) }
+    // The screen is one frame that holds the current step's fragment.
+    private val binding: FrameContentBinding by lazy { FrameContentBinding(android.widget.FrameLayout(this).apply { id = R.id.frameLayout }) }
 
     /**
      * Only request code 100 with RESULT_OK moves on to the agreement. Cancelling or failing keeps
@@ -240,9 +241,9 @@ class IdentificationActivity : BaseActivity(), PermissionCallback {
      * sessions.
      */
     private fun setSelfServicePref() = if (isAuthorized) {
-        selfServicePreferences.selfServiceCurrentOperation = "TYPE_CHANGE_SIM_OR_IDENTIFICATION_AUTHORIZED"
+        selfServicePreferences.setSelfServiceCurrentOperation("TYPE_CHANGE_SIM_OR_IDENTIFICATION_AUTHORIZED")
     } else {
-        selfServicePreferences.selfServiceCurrentOperation = "TYPE_CHANGE_SIM_OR_IDENTIFICATION"
+        selfServicePreferences.setSelfServiceCurrentOperation("TYPE_CHANGE_SIM_OR_IDENTIFICATION")
     }
 
     private fun continueAfterPermissions() {
@@ -295,8 +296,8 @@ class IdentificationActivity : BaseActivity(), PermissionCallback {
             icon = "registration.start.icon",
             title = "registration.start.title",
             message = "registration.start.message",
-            actionButtons = arrayListOf(ActionButton(getString(R.string.continue_value), "continue.registration.start.action", false, buttonType = "default", order = "1")),
-            isComplete = true
+            actions = arrayListOf(ActionButton(getString(R.string.continue_value), "continue.registration.start.action", false, buttonStyle = "default", buttonPosition = "1")),
+            success = true
         )
 
         showResult(startRegistrationScreen)
@@ -308,8 +309,8 @@ class IdentificationActivity : BaseActivity(), PermissionCallback {
             icon = "doc.scan.start.icon",
             title = "doc.scan.start.title",
             message = "doc.scan.start.message",
-            actionButtons = arrayListOf(ActionButton(getString(R.string.continue_value), "continue.doc.scan.action", false, buttonType = "default", order = "1")),
-            isComplete = true
+            actions = arrayListOf(ActionButton(getString(R.string.continue_value), "continue.doc.scan.action", false, buttonStyle = "default", buttonPosition = "1")),
+            success = true
         )
         showResult(messageScreen)
     }
@@ -322,9 +323,8 @@ class IdentificationActivity : BaseActivity(), PermissionCallback {
             icon = "identification.doc.successful.icon",
             title = "identification.doc.successful.title",
             message = "identification.doc.successful.message",
-            actionButtons = arrayListOf(ActionButton("https://selfservice.example/identify/face", "https://selfservice.example/identify/face", false, buttonType = "default", order = "0")),
-            secondaryActionButtons = null,
-            isComplete = true
+            actions = arrayListOf(ActionButton("https://selfservice.example/identify/face", "https://selfservice.example/identify/face", false, buttonStyle = "default", buttonPosition = "0")),
+            success = true
         )
         showResult(startFaceScreen)
     }

@@ -69,7 +69,7 @@ class PricePlanViewHolder(containerView: View) : DisplayViewHolder(containerView
             if (item.isActive) {
                 binding.cvRoot.apply {
                     isClickable = true
-                    setOnClickListener { item.listener?.onEvent(item) }
+                    setOnClickListener { item.listener?.onClick(item) }
                     isEnabled = true
                 }
             } else {
@@ -89,7 +89,7 @@ class PricePlanViewHolder(containerView: View) : DisplayViewHolder(containerView
             // so an inactive plan blocks clicks in both places.
             usagesAdapter.apply {
                 mListener = item.listener
-                disabled = item.isActive.not()
+                isDisabled = item.isActive.not()
             }
 
             // Inactive plans grey out the title, tariff and settings icon; the next-subscription
