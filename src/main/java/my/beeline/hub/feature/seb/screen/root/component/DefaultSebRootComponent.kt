@@ -45,6 +45,7 @@ class DefaultSebRootComponent(
      */
     override val childStack: Value<ChildStack<*, Child>> = childStack(
         source = stackNavigator,
+        serializer = null,
         initialConfiguration = when (startScreen) {
             // The when has no else branch, so a new RootSection value fails to compile until it
             // gets a start screen here.
