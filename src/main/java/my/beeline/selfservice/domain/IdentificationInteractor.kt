@@ -79,7 +79,7 @@ class IdentificationInteractor(
     }
 
     fun verifyDoc(iinFromScanner: String?, docNumberFromScanner: String?, docType: String?, country: String?): Single<DocumentScanResult> = repository.verifyDoc(
-        phone = preferences.phoneNumber,
+        number = preferences.phoneNumber,
         iinFromScanner = iinFromScanner,
         docNumberFromScanner = docNumberFromScanner,
         docType = docType,
@@ -279,7 +279,7 @@ class IdentificationInteractor(
         docNumber = idData?.docNumber,
         expirationDate = idData?.formatExpirationDateTelco(idData?.expirationDate),
         issueDate = idData?.formatDate(idData?.issueDate),
-        organisationIssued = idData?.issuer,
+        issuer = idData?.issuer,
         birthDate = idData?.birthdateFormatted()
     )
 
@@ -299,7 +299,7 @@ class IdentificationInteractor(
      */
     fun isIdentified(): Single<Boolean> =
         Single.create { emitter ->
-            disposables += repository.isIdentified().subscribe(
+            disposables += repository.isIdentified(preferences.phoneNumber).subscribe(
                 {
                     // A null success flag counts as not identified.
                     emitter.onSuccess(it.success == true)
