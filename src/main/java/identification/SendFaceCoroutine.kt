@@ -33,7 +33,7 @@ class SendFaceCoroutine(
             )
         // The purpose passed to this class goes to the service. It is separate from the fixed
         // purpose used above to look up the record.
-        return useCase.service.verifyIdentity(personPhoto, data, purpose)
+        return useCase.service.verifyIdentity(personPhoto, data!!, purpose)
     }
 
 }
