@@ -2,9 +2,9 @@ package app;
 
 import callbacks.HelperService;
 
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.Transformations;
 
 import my.beeline.hub.utils.Event;
 
@@ -26,7 +26,7 @@ public final class B2BDetailsViewModel extends BaseViewModel {
      * constructor.
      */
     public final MutableLiveData<Event<Pair<Boolean, Long>>> checkedResult = new MutableLiveData<>();
-    public final O_2 checkedState;
+    public final LiveData checkedState;
     public long checkedAt;
     public boolean checked;
     public final MutableLiveData<List<DisplayItem>> items;
@@ -41,7 +41,7 @@ public final class B2BDetailsViewModel extends BaseViewModel {
     public B2BDetailsViewModel(B2BDetailsRepository b2bDetailsRepository, Preferences preferences) {
         // Field initializers run before this body, so checkedResult is already set when it is
         // passed here with the repository, 5 and preferences.
-        O_2 state = l0_2.a(checkedResult, new HelperService(b2bDetailsRepository, 5, preferences));
+        LiveData state = Transformations.switchMap(checkedResult, (kotlin.jvm.functions.Function1) new HelperService(b2bDetailsRepository, 5, preferences));
         this.checkedState = state;
         // Each field and its LiveData twin point at the same object, so posting to one updates the
         // other.

@@ -2,7 +2,9 @@ package app.account2;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.Transformations;
+
+import kotlin.jvm.functions.Function1;
 
 import my.beeline.hub.ui.common.base.BaseViewModel;
 
@@ -23,8 +25,8 @@ public final class AccountViewModel extends BaseViewModel {
      */
     public AccountViewModel(AccountRepository accountRepository, Preferences preferences) {
         this.queryData = new MutableLiveData<>();
-        this.resultData = l0_2.a(
+        this.resultData = Transformations.switchMap(
                 this.queryData,
-                new SettingsLambda(accountRepository, preferences, 1, this));
+                (Function1) new SettingsLambda(accountRepository, preferences, 1, this));
     }
 }

@@ -1,6 +1,6 @@
 package app.address;
 
-import androidx.compose.runtime.a1_2;
+import androidx.compose.runtime.MutableState;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * completes without suspending.
  */
 @DebugMetadata(c = "my.beeline.hub.feature.torlanix.screen.address.AddressViewModel$onSearchChange$1", f = "AddressViewModel.kt", l = {}, m = "invokeSuspend")
-public final class AddressSearchChangeAction extends SuspendLambda implements Function2 {
+public final class AddressSearchChangeAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AddressViewModel viewModel;
     public final String query;
@@ -41,7 +41,7 @@ public final class AddressSearchChangeAction extends SuspendLambda implements Fu
     public final Object invokeSuspend(final Object obj) {
         final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        ((a1_2) viewModel.commentInput).setValue(query);
+        ((MutableState) viewModel.commentInput).setValue(query);
         return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,9 @@ package app.clicks;
 
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.Transformations;
 
 import app.config3.OdpSettings;
 import app.di.modules.LambdaDispatcher;
@@ -39,7 +39,7 @@ public final class DorteDorViewModel extends BaseViewModel2 {
     public String receiptName;
     public final MutableLiveData<Event<TransferResult>> dialogLiveData;
     public final MutableLiveData<Event<Unit>> resultLiveData;
-    public final O_2 resultTextLive;
+    public final LiveData resultTextLive;
 
     public DorteDorViewModel(RatingDataHandler repository, Translator tariffRepository, DorteDorRepository dorteDorRepository, Preferences preferences, OdpSettings eventBus) {
         super(preferences, eventBus);
@@ -67,6 +67,6 @@ public final class DorteDorViewModel extends BaseViewModel2 {
         eventBus.init();
         this.resultLiveData = new MutableLiveData<>();
         // resultTextLive is derived from resultLiveData, so it must be created after that field.
-        this.resultTextLive = l0_2.a(resultLiveData, new LambdaDispatcher(5, this));
+        this.resultTextLive = Transformations.map(resultLiveData, (kotlin.jvm.functions.Function1) new LambdaDispatcher(5, this));
     }
 }

@@ -6,7 +6,8 @@ import app.ui.handler.UiHandler;
 import com.zalderio.flycommons.f_2;
 import com.talvotra.api.contacts.ProfileDetails;
 
-import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
@@ -38,11 +39,11 @@ public final class ArchiveCallback {
       // The map goes to f_2.b first, and the failure coroutine then captures the same map
       // instance.
       f_2.b(message, map);
-      CoroutineContext defaultDispatcher = Dispatchers.DEFAULT;
+      CoroutineContext defaultDispatcher = Dispatchers.getDefault();
       HandlerDispatcher mainDispatcher = UiHandler.dispatcher.getImmediate();
       UserProfileFailureCoroutine failure = new UserProfileFailureCoroutine(this.$listener, message, map, null);
       // The failure coroutine runs on the immediate main dispatcher inside the captured scope, so
       // cancelling that scope cancels it too.
-      CoroutineBuilders.launch(this.$this_launch, mainDispatcher, null, failure, 2);
+      BuildersKt.launch(this.$this_launch, mainDispatcher, CoroutineStart.DEFAULT, failure);
    }
 }

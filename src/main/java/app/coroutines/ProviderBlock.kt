@@ -2,12 +2,13 @@ package app.coroutines
 
 import android.os.Build
 import android.os.Parcelable
-import androidx.compose.runtime.f0_2
+import androidx.compose.runtime.MutableIntState
 import app.callbacks7.CallbackDispatcher
 import app.component.componentContextOf
 import app.lifecycle3.StateViewModel
 import app.showcase.ui2.BottomSheetStateCoroutine
-import app.coroutines.base.CoroutineBuilders
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.ui.scanerror.ScanErrorFragmentDialog
 import app.ui.usages.NoPaymentDialog
 import download.Downloader
@@ -80,11 +81,11 @@ class ProviderBlock(private val id: Int, private val target: Any) : () -> Any? {
             4 -> {
                 val controller = (target as StateViewModel).controller
                 // Loading is started without waiting, so this returns before load(false) finishes.
-                CoroutineBuilders.launch(controller.scope) { controller.load(false) }
+                controller.scope.launch { controller.load(false) }
                 Unit
             }
             5 -> {
-                (target as f0_2).d(0)
+                (target as MutableIntState).intValue = 0
                 Unit
             }
             6 -> {
@@ -98,7 +99,7 @@ class ProviderBlock(private val id: Int, private val target: Any) : () -> Any? {
                 val viewModel = (target as ForteCardActivity).viewModel
                 // As with id 4, update runs asynchronously in the scope obtained from the view
                 // model.
-                CoroutineBuilders.launch(androidx.lifecycle.n0_2.a(viewModel)) { viewModel.update(false) }
+                viewModel.viewModelScope.launch { viewModel.update(false) }
                 Unit
             }
             11 -> {

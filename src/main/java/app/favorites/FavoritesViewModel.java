@@ -2,9 +2,11 @@ package app.favorites;
 
 import app.di.modules.Resources2;
 
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.Transformations;
+
+import kotlin.jvm.functions.Function1;
 
 import my.beeline.hub.utils.Event;
 
@@ -32,11 +34,11 @@ public final class FavoritesViewModel extends BaseViewModel2 {
     public FavoriteServiceModel selectedService;
 
     /** Derived from favoritesInput using the repository. */
-    public final O_2 favorites;
+    public final LiveData favorites;
 
     public FavoritesViewModel(DorteDorRepository repository, Preferences preferences, OdpSettings odpSettings) {
         super(preferences, odpSettings);
         this.favoritesInput = new MutableLiveData<>();
-        this.favorites = l0_2.a(this.favoritesInput, new Resources2(1, repository));
+        this.favorites = Transformations.switchMap(this.favoritesInput, (Function1) new Resources2(1, repository));
     }
 }

@@ -12,6 +12,7 @@ import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.buildSerialDescriptor
 import kotlinx.serialization.descriptors.element
 import kotlinx.serialization.descriptors.withContext
+import com.arkivanov.decompose.router.stack.push
 import my.beeline.hub.feature.esim.ESimComponentImpl
 import my.beeline.hub.feature.partners.impl.otp.PartnersOtpActivity
 import my.beeline.hub.identification.valvono.ValvoNoFragment
@@ -69,8 +70,7 @@ class CallbackRouter(
                 return serialDesc.withContext(serializer.baseClass)
             }
 
-            3 -> com.arkivanov.decompose.router.stack.n_2.c(
-                (receiver as ESimComponentImpl).childStack,
+            3 -> (receiver as ESimComponentImpl).navigation.push(
                 ESimComponentImpl.Child.QrRecovery
             )
 

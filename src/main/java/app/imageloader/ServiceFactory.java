@@ -9,13 +9,13 @@ import kotlin.Unit;
 import my.beeline.selfservice.ui.buynumber.paymentwebpage.BasePaymentWebPageFragment;
 import my.beeline.selfservice.ui.changesim.authorized.loader.CSARetryLoaderFragment;
 
-import vF.w_2;
+import okhttp3.OkHttpClient;
 
 /**
  * Supplier picked by kind. Kinds 0, 1, 2 and 4 create a new instance on each call. Kind 3 returns
- * the shared A_2.a value.
+ * the shared Unit.INSTANCE value.
  */
-public final class ServiceFactory implements uf.a_2 {
+public final class ServiceFactory implements kotlin.jvm.functions.Function0<Object> {
 
     public final int kind;
 
@@ -27,13 +27,13 @@ public final class ServiceFactory implements uf.a_2 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return new w_2();
+                return new OkHttpClient();
             case 1:
                 return new XMPPController();
             case 2:
                 return new TokenAdapter();
             case 3:
-                return A_2.a;
+                return Unit.INSTANCE;
             case 4:
                 return new Typography(0);
             case 5:

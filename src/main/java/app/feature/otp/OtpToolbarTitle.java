@@ -31,23 +31,22 @@ public final class OtpToolbarTitle implements Function2 {
         Composer composer = (Composer) p1;
         int changed = ((Number) p2).intValue();
         // Skip check on the low two flag bits, as in the other content lambdas.
-        if ((changed & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.feature.mnp.otp.OtpScreen.<anonymous>.<anonymous> (OtpScreen.kt:49)",
-                        2037894976, changed, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(2037894976, changed, -1, "my.beeline.hub.feature.mnp.otp.OtpScreen.<anonymous>.<anonymous> (OtpScreen.kt:49)");
             }
             // Reading the state's value here subscribes this lambda to it, so a new localization
             // redraws the title.
-            OtpComponent.State.Localization localization = ((OtpComponent.State) state.getValue()).localization;
+            OtpComponent.State.Localization localization = ((OtpComponent.State) state.getValue()).getLocalization();
             TextStyle titleStyle = AppTheme.INSTANCE.getTypography(composer, 0).getTitle();
             LabelColors labelColors = AppTheme.INSTANCE.getColors(composer, 0).getLabel();
             // Text gets the title style and the primary label color. Mask 65530 leaves all other
             // parameters at their defaults.
-            TextKt.Text(localization.toolbarText, null, labelColors.getPrimary(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            TextKt.Text(localization.getToolbarText(), null, labelColors.getPrimary(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

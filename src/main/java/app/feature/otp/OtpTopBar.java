@@ -3,6 +3,7 @@ package app.feature.otp;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import buynumber.result.DynamicElementContentLambda;
 
@@ -28,19 +29,18 @@ public final class OtpTopBar implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         int changed = ((Number) p2).intValue();
-        if ((changed & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.feature.mnp.otp.OtpScreen.<anonymous> (OtpScreen.kt:47)",
-                        -306589315, changed, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-306589315, changed, -1, "my.beeline.hub.feature.mnp.otp.OtpScreen.<anonymous> (OtpScreen.kt:47)");
             }
             // The title key 2037894976 matches the key OtpToolbarTitle reports to tracing.
             // Changing one without the other breaks that pairing.
-            TopAppBarKt.InitiumTopAppBar(L0.e_2.c(2037894976, composer, new OtpToolbarTitle(state)), null, L0.e_2.c(-1589690430, composer, new DynamicElementContentLambda(3, component)), null, 0L, 0L,
+            TopAppBarKt.InitiumTopAppBar(ComposableLambdaKt.rememberComposableLambda(2037894976, true, new OtpToolbarTitle(state), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-1589690430, true, new DynamicElementContentLambda(3, component), composer, 54), null, 0L, 0L,
                     0.0F, composer, 390, 122);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;
