@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import my.beeline.hub.ui.common.base.BaseViewModel
-import app.money.ApiResult
+import app.money.Success
 import my.beeline.hub.utils.Event
 import app.screens3.SubAccountScreen2
 import weldetec.WeldeTecAccount
@@ -152,14 +152,14 @@ class AccountChangeViewModel(
 
             val accountsResult = accountRepository.getAccounts(phoneNumber)
             // A failed request leaves the previous account list in the state unchanged.
-            if (accountsResult is ApiResult.Success) {
+            if (accountsResult is Success) {
                 stateFlow.update { it.copy(accounts = accountsResult.value) }
             }
             // Fixed-internet accounts are requested only for non-FTTB users, so their list stays
             // null for FTTB.
             if (!preferences.isFttb) {
                 val weldeTecAccountsResult = accountRepository.getWeldeTecAccounts(phoneNumber)
-                if (weldeTecAccountsResult is ApiResult.Success) {
+                if (weldeTecAccountsResult is Success) {
                     stateFlow.update {
                         it.copy(
                             weldeTecAccounts = weldeTecAccountsResult.value

@@ -10,13 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.binding2.TariffBinding
 import app.bindings.ElroVexBindings
 import app.callbacks.ClickHandler
 import app.remoteconfig.RemoteConfigHolder
 import app.display.DisplayAdapter
 import app.misc.UiHelpers
-import app.phone.AppUtilsKt
+import app.phone.observeLifecycle
 import org.koin.android.ext.android.getKoin
 import app.ui.adapters.DispatchingClickListener
 import ui.favorites.ButtonClickListener
@@ -24,6 +23,8 @@ import com.google.android.material.button.MaterialButton
 import localization.Translator
 import priceplan2.PricePlanViewModel
 import settings2.SettingsHelper
+import my.beeline.hub.databinding.FragmentMyTariffBinding
+import kotlinx.coroutines.launch
 
 /**
  * Shows the tariff dashboard card: pay and customize buttons in two places plus a list of offers.
@@ -35,7 +36,7 @@ class MyTariffFragment : Fragment() {
      * The binding is tied to the fragment lifecycle, so it should be read only between
      * onCreateView and view destruction.
      */
-    var mBinding: TariffBinding by AppUtilsKt.observeLifecycle(this)
+    var mBinding: FragmentMyTariffBinding by observeLifecycle()
 
     val tariffViewModel: DashboardOffersViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         getKoin().get(DashboardOffersViewModel::class, null, null)
@@ -58,7 +59,8 @@ class MyTariffFragment : Fragment() {
         // Tracks the id being checked, so the thrown exception names exactly the view that was not
         // found.
         var viewId = 2131362197
-        if ((UiHelpers.findViewByIdDeep(view, 2131362197) as ConstraintLayout?) != null) {
+        val constraint = UiHelpers.findViewByIdDeep(view, 2131362197) as ConstraintLayout?
+        if (constraint != null) {
             viewId = 2131362256
             val firstText = UiHelpers.findViewByIdDeep(view, 2131362256) as TextView?
             if (firstText != null) {
@@ -88,8 +90,8 @@ class MyTariffFragment : Fragment() {
                                             if (offersList != null) {
                                                 // The root is cast to ConstraintLayout, so the
                                                 // inflated layout must have one at its root.
-                                                val binding = TariffBinding(
-                                                    view as ConstraintLayout, firstText, payButton,
+                                                val binding = FragmentMyTariffBinding(
+                                                    view as ConstraintLayout, constraint, firstText, payButton,
                                                     customizeButton, secondText, thirdText, secondaryButtons,
                                                     secondaryPayButton, secondaryCustomizeButton, offersList
                                                 )
@@ -118,26 +120,25 @@ class MyTariffFragment : Fragment() {
         pricePlanViewModel.currentText = getString(2132017950)
         val binding = mBinding
         val itemBindings = ElroVexBindings(25)
-        val offersList = binding.offersList
+        val offersList = binding.tariffDetailsRecyclerView
         adapter = DisplayAdapter(offersList, itemBindings)
         // Fixed size lets the list skip relayout of its own bounds when items change.
         offersList.setHasFixedSize(true)
         offersList.layoutManager = LinearLayoutManager(offersList.context)
         offersList.adapter = adapter
-        binding.payButton.text = stringProvider.translate("pay")
-        binding.secondaryPayButton.text = stringProvider.translate("pay")
+        binding.firstPayBtn.text = stringProvider.translate("pay")
+        binding.secondPayBtn.text = stringProvider.translate("pay")
         // The key starts with a Cyrillic letter, so a key typed in Latin letters will not match
         // it.
-        binding.customizeButton.text = stringProvider.translate("\u0441ustomize")
-        binding.secondaryCustomizeButton.text = stringProvider.translate("\u0441ustomize")
+        binding.firstTuneBtn.text = stringProvider.translate("\u0441ustomize")
+        binding.secondTuneBtn.text = stringProvider.translate("\u0441ustomize")
         // A missing or empty remote value counts as enabled.
         val fmcConstructorEnabled = (RemoteConfigHolder.instance?.remoteConfig
             ?.getString("android_fmc_constructor_enabled")
             ?.takeIf { it.isNotEmpty() } ?: "true").toBoolean()
         // Runs in the view lifecycle scope, so the work is cancelled when the view is destroyed,
         // not the fragment.
-        CoroutineBuilders.launch(
-            SettingsHelper.toLifecycleScope(viewLifecycleOwner),
+        with(SettingsHelper) { viewLifecycleOwner.toLifecycleScope() }.launch(
             block = TariffContentCoroutine(this, fmcConstructorEnabled)
         )
         val actionHandler = offersViewModel.actionHandler
@@ -145,9 +146,9 @@ class MyTariffFragment : Fragment() {
         val listenerBinding = mBinding
         // The primary and secondary buttons of each pair get different listener types but the same
         // handler.
-        listenerBinding.payButton.setOnClickListener(ButtonClickListener(actionHandler, 1, this))
-        listenerBinding.customizeButton.setOnClickListener(ClickHandler(3, clickHandler))
-        listenerBinding.secondaryPayButton.setOnClickListener(ChangePasswordViewModel(0, actionHandler))
-        listenerBinding.secondaryCustomizeButton.setOnClickListener(DispatchingClickListener(3, clickHandler))
+        listenerBinding.firstPayBtn.setOnClickListener(ButtonClickListener(actionHandler, 1, this))
+        listenerBinding.firstTuneBtn.setOnClickListener(ClickHandler(3, clickHandler))
+        listenerBinding.secondPayBtn.setOnClickListener(ChangePasswordViewModel(0, actionHandler))
+        listenerBinding.secondTuneBtn.setOnClickListener(DispatchingClickListener(3, clickHandler))
     }
 }

@@ -16,8 +16,8 @@ internal class LocationRepository(
      */
     override suspend fun getAllLocations(deviceId: String): ApiResult<List<Geolocation>> =
         when (val result = api.getLocations(deviceId)) {
-            is Failure -> Failure(code = result.code, message = result.message)
-            is Failure2 -> Failure2(cause = result.cause)
+            is Failure -> Failure(result.code, result.message)
+            is Failure2 -> Failure2(result.e)
             is Success ->
                 Success(
                     data = result.data.map { dto ->
@@ -28,5 +28,7 @@ internal class LocationRepository(
                         )
                     },
                 )
+            // ApiResult is not sealed here; Success, Failure and Failure2 are its only results.
+            else -> Failure2(IllegalStateException("Unknown result: $result"))
         }
 }

@@ -1,7 +1,7 @@
 package app.contacts.sync
 
 import Ef.ContactNameComparator
-import app.money.ApiResult
+import my.beeline.hub.core.common.ApiSuccess
 import localization.Translator
 import my.beeline.hub.feature.messenger.data.MessengerApi
 import my.beeline.hub.contacts.data.KazContactModel
@@ -23,10 +23,10 @@ class ContactsSyncRepository(val api: MessengerApi, val dispatcher: Translator) 
     ): ContactsSyncResult {
 
         // Every non-success ApiResult collapses into Error, with no detail kept.
-        return when (val syncResult = api.sync(payload)) {
-            is ApiResult.Success -> {
+        return when (val syncResult = api.syncContacts(payload)) {
+            is ApiSuccess -> {
 
-                val beelineContacts = syncResult.value.data.liveContacts
+                val beelineContacts = syncResult.data.data.liveContacts
                 // Server contacts are matched against the local list passed in, so it must be the
                 // same list the payload was built from.
                 val mappedContacts = MessengerContactsMapper.mapContactMessenger(

@@ -1,7 +1,9 @@
 package app.feature.geolocation
 
 import app.geolocation.GeolocationSource
-import app.money.ApiResult
+import app.money.Failure
+import app.money.Failure2
+import app.money.Success
 import location.Geolocation
 
 class ContactsFetcher(
@@ -22,17 +24,19 @@ class ContactsFetcher(
      */
     suspend fun fetchContacts(phone: String?): ContactsResult {
         return when (val result = repository.getAllLocations(phone)) {
-            is ApiResult.Success -> {
+            is Success -> {
                 ContactsResult.Success(result.value)
             }
-            is ApiResult.Failure -> {
+            is Failure2 -> {
                 ContactsResult.Error(result.error.message.orEmpty())
             }
-            is ApiResult.HttpFailure -> {
+            is Failure -> {
                 // HTTP failures keep both the status code and the message, for example "code: 404
                 // message: Not Found".
                 ContactsResult.Error("code: ${result.code} message: ${result.message}")
             }
+            // ApiResult is not sealed here; Success, Failure and Failure2 are its only results.
+            else -> ContactsResult.Error("Unknown result: $result")
         }
     }
 }
