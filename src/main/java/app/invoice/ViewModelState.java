@@ -65,7 +65,7 @@ public final class ViewModelState extends BaseViewModel2 {
       this.progressVisible = new MutableLiveData<>();
       // Starts at -1, which is not a valid list position, until an item is chosen.
       this.selectedIndex = -1;
-      this.querySubject = new df.b_2<>();
+      this.querySubject = PublishSubject.create();
       // Created last, after every field is assigned, because the listener keeps a reference to
       // this view model.
       this.dashboardListener = new DashboardListener(this);
