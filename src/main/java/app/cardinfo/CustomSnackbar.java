@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
 
-import snackbarcallbacks.ContentViewCallback;
+import com.google.android.material.snackbar.ContentViewCallback;
 
 /**
  * Bottom bar whose content comes from the supplied container and callback.
@@ -25,11 +25,11 @@ public final class CustomSnackbar extends BaseTransientBottomBar<Snackbar> {
      */
     public static final class SnackbarCallbackAdapter implements ContentViewCallback {
         @Override
-        public final void a(int event, int extra) {
+        public final void animateContentIn(int delay, int duration) {
         }
 
         @Override
-        public final void b(int event) {
+        public final void animateContentOut(int delay, int duration) {
         }
     }
 }

@@ -155,16 +155,16 @@ public final class TextFieldDefaults {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(465552851, 0, changed, "my.beeline.hub.designsystem.component.textfields.InitiumTextFieldDefault.colors (TextField.kt:193)");
         }
-        long textColor = textLabels.primary;
-        long iconColor = iconLabels.secondary;
-        long labelColor = labelLabels.secondary;
+        long textColor = textLabels.getPrimary();
+        long iconColor = iconLabels.getSecondary();
+        long labelColor = labelLabels.getSecondary();
         long indicatorColor = indicatorBorders.regular;
         // Many slots share one value. disabledColor fills all five disabled slots, iconColor all
         // four icon slots, and indicatorColor the normal, disabled and unfocused indicators.
         // errorCursorColor reuses the text color.
-        TextFieldColors textFieldColors = new TextFieldColors(textColor, cursorLabels.primary, textColor, disabledColor,
+        TextFieldColors textFieldColors = new TextFieldColors(textColor, cursorLabels.getPrimary(), textColor, disabledColor,
                 backgroundColor, iconColor, disabledColor, iconColor, iconColor, disabledColor, iconColor, labelColor,
-                labelColor, disabledColor, labelColor, placeholderLabels.secondary, disabledColor, indicatorColor,
+                labelColor, disabledColor, labelColor, placeholderLabels.getSecondary(), disabledColor, indicatorColor,
                 indicatorColor, errorBorders.error, focusedIndicatorColor, indicatorColor);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
