@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import androidx.databinding.library.baseAdapters.BR
+import my.beeline.hub.BR
 
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
