@@ -4,10 +4,10 @@ import kotlinx.coroutines.flow.update
 
 internal suspend fun SettingsViewModel.logout() {
     try {
-        // Any exception from either step sets isError; if logout throws, source.execute is
+        // Any exception from either step sets isError; if logout throws, cache.execute is
         // skipped.
         authRepository.logout()
-        repositories.source.execute()
+        repositories.cache.execute()
     } catch (e: Exception) {
         state.update { it.copy(isError = true) }
     }

@@ -17,7 +17,7 @@ class ConnectServiceCoroutine(private val viewModel: SubscriptionViewModel, priv
         // A failed connect call shows a generic error dialog and returns, so no response fields
         // are read.
         val response = try {
-            viewModel.connectOrderApi.connect(serviceId)
+            viewModel.connectOrderApi.connectOrder(serviceId)
         } catch (e: Exception) {
             state.update {
                 it.copy(
@@ -47,9 +47,9 @@ class ConnectServiceCoroutine(private val viewModel: SubscriptionViewModel, priv
                     )
                 }
             } else {
-                // getDashboard may return null; then isInsufficient is false and the plain error
+                // The stored dashboard may be null; then isInsufficient is false and the plain error
                 // branch is taken.
-                val balance = viewModel.repository.getDashboard()?.postpaidBalance
+                val balance = viewModel.preferences.dashboard?.postpaidBalance
                 val isInsufficient = balance?.isBalanceRefillAvailable == true
                 val cancelAction = translator.translate("cancel")
 

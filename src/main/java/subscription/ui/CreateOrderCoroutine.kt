@@ -14,8 +14,8 @@ class CreateOrderCoroutine(private val viewModel: SubscriptionViewModel, private
         val state = viewModel.state
         val response = try {
             // orderId is saved only when create returns, so a failed call leaves any earlier value
-            // unchanged.
-            viewModel.connectOrderApi.create(serviceId).also {
+            // unchanged; a null response fails like a thrown call.
+            viewModel.connectOrderApi.createOrder(serviceId)!!.also {
                 viewModel.orderId = it.orderId
             }
         } catch (e: Exception) {

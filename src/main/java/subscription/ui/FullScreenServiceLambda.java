@@ -35,7 +35,7 @@ public final class FullScreenServiceLambda implements Function2 {
             }
             // Both slots are remembered with fixed keys; the title key must stay equal to the
             // trace key in FullScreenServiceContentLambda.
-            TopAppBarKt.InitiumTopAppBar(ComposableLambdaKt.rememberComposableLambda(-1537071547, true, new FullScreenServiceContentLambda(this.$state), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-1806236925, true, new ContentLambda(2, this.$viewModel), composer, 54), null, 0L, 0L, 0.0f, composer, 390, 122);
+            TopAppBarKt.InitiumTopAppBar((Function2) ComposableLambdaKt.rememberComposableLambda(-1537071547, true, new FullScreenServiceContentLambda(this.$state), composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1806236925, true, new ContentLambda(2, this.$viewModel), composer, 54), null, 0L, 0L, 0.0f, composer, 390, 122);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

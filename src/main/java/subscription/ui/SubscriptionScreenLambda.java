@@ -36,7 +36,7 @@ public final class SubscriptionScreenLambda implements Function2 {
             // The keys passed to rememberComposableLambda must match the trace keys used inside
             // each lambda; the title and navigation slots are remembered so they survive
             // recomposition.
-            TopAppBarKt.InitiumTopAppBar(ComposableLambdaKt.rememberComposableLambda(-783687699, true, new SubscriptionContentLambda(this.$state), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-785522065, true, new PermissionDeniedLambda(1, this.$onRetry), composer, 54), null, 0L, 0L, 0.0f, composer, 390, 122);
+            TopAppBarKt.InitiumTopAppBar((Function2) ComposableLambdaKt.rememberComposableLambda(-783687699, true, new SubscriptionContentLambda(this.$state), composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(-785522065, true, new PermissionDeniedLambda(1, this.$onRetry), composer, 54), null, 0L, 0L, 0.0f, composer, 390, 122);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -2,7 +2,7 @@ package subscription.ui
 
 import android.text.Html
 import app.providers.MainScreenProvider
-import app.subscription.ConnectOrderApi
+import my.beeline.hub.sebdomain.order_factory.OrderInteractor
 import app.viewmodel2.ScopedViewModel
 import navigation4.Router
 import localization.Translator
@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
-class SubscriptionViewModel(val translator: Translator, val preferences: Preferences, val repository: SubscriptionRepository, val connectOrderApi: ConnectOrderApi, val router: MainScreenProvider, val eventSender: Router) : ScopedViewModel() {
+class SubscriptionViewModel(val translator: Translator, val preferences: Preferences, val repository: SubscriptionRepository, val connectOrderApi: OrderInteractor, val router: MainScreenProvider, val eventSender: Router) : ScopedViewModel() {
 
     /**
      * The two OfferItem entries are list headers; isB2B is fixed from preferences at creation and

@@ -1,7 +1,7 @@
 package ui.usersettings
 
 import synomex.DialogCallback
-import my.beeline.hub.feature.root.impl.RootDeeplinkScreen
+import my.beeline.hub.navigation.DeepLinkScreen
 import my.beeline.hub.ui.dialog.user_settings.UserSettingsDialogActivity
 
 /**
@@ -19,7 +19,7 @@ class DialogCallbacks(val activity: UserSettingsDialogActivity) : DialogCallback
             activity.finish()
             return
         }
-        activity.router.navigateTo(RootDeeplinkScreen(deepLink, null))
+        activity.router.navigateTo(DeepLinkScreen(deepLink, null))
     }
 
 }

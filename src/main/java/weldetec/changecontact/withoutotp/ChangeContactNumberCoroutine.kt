@@ -10,7 +10,7 @@ internal suspend fun ChangeContactInfoWithoutOtpViewModel.changeContactNumberCor
     val phone = state.contactNumber
     // Order and phone are read once from the state; edits made while the request runs are not
     // sent.
-    when (val result = repository.changeContactNumber(activeOrder, phone)) {
+    when (val result = repository(activeOrder, phone)) {
         is ChangeContactResult.Error -> {
             mutableState.value = state.copy(error = result.message, isLoading = false)
         }

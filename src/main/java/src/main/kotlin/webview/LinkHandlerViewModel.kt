@@ -2,7 +2,7 @@ package webview
 
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
-import my.beeline.hub.environment.model.Environment
+import app.endpoint.Environment2
 import app.environment.Storage
 import my.beeline.hub.ui.common.base.BaseViewModel
 import logging.AppLogger
@@ -15,7 +15,7 @@ import my.beeline.hub.data.NavigationSource
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.feature.root.impl.RootDeeplinkScreen
 import my.beeline.hub.ui.main.DashboardScreen
-import network4.ExternalUrlScreen
+import navigation4.ViewUriScreen
 import navigation4.Router
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -33,9 +33,8 @@ class LinkHandlerViewModel(
     /**
      * Resolved on first use, from the same stored value that authorizationUrl reads.
      */
-    val hostResolver: String by lazy { storage.load(Environment.MainSiteEnvironment) }
+    val hostResolver: String by lazy { storage.load(Environment2.MainSiteEnvironment.instance) }
     val linkLiveData = MutableLiveData<Event<Link>>()
-    val errorLiveData = MutableLiveData<Event<Response>>()
     private val trustedHosts = listOf("shortlink.example", "operator.example")
     private val visitedUris = ArrayList<Uri>()
     private val ignoredHosts = listOf(
@@ -44,7 +43,7 @@ class LinkHandlerViewModel(
     /**
      * Built by plain concatenation, so the stored value must end with a slash.
      */
-    private val authorizationUrl = storage.load(Environment.MainSiteEnvironment) + "restservices/telco/redirect/authorization"
+    private val authorizationUrl = storage.load(Environment2.MainSiteEnvironment.instance) + "restservices/telco/redirect/authorization"
     var redirectUrls: ArrayList<String> = arrayListOf()
 
     /**
@@ -59,7 +58,7 @@ class LinkHandlerViewModel(
             if (scheme == "https") {
                 // An https URI is assumed to have a host; a missing one throws.
                 val host = host!!
-                val realDomain = host.extractDomain()
+                val realDomain = extractDomain(host)
 
                 // The full host is matched here, whereas trusted hosts are matched on the
                 // extracted domain.
@@ -98,7 +97,7 @@ class LinkHandlerViewModel(
                                 )))
                         } else {
                             // The first URL, if untrusted, opens outside the app.
-                            navigator.openExternal(ExternalUrlScreen(url = this))
+                            navigator.navigate(ViewUriScreen(uri = this))
                         }
                         return true
                     }
@@ -125,7 +124,7 @@ class LinkHandlerViewModel(
                                 }
                             }
                             else -> {
-                                navigator.openExternal(ExternalUrlScreen(url = this))
+                                navigator.navigate(ViewUriScreen(uri = this))
                                 return true
                             }
                         }
@@ -133,7 +132,7 @@ class LinkHandlerViewModel(
                 }
             } else {
                 // Non-https schemes are passed to the router instead of the WebView.
-                navigator.navigate(ExternalUrlScreen(url = this))
+                navigator.navigate(ViewUriScreen(uri = this))
                 return true
             }
         }
