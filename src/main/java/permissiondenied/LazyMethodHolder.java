@@ -1,7 +1,7 @@
 package permissiondenied;
 
 import kotlin.Lazy;
-import lang.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function0;
 

@@ -41,7 +41,7 @@ implements Function2 {
             // Both callbacks are remembered only on the first composition, when the slot holds the
             // empty marker, and reused after that.
             object = composer.rememberedValue();
-            Object empty = Composer.Companion.a;
+            Object empty = Composer.Companion.getEmpty();
             if (object == empty) {
                 object = new LazyMethodHolder(0);
                 composer.updateRememberedValue(object);

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.StateFlow;
 
 import app.viewmodel2.ScopedViewModel;
 
-import app.collections3.EmptyList;
+import kotlin.collections.EmptyList;
 
 import localization.Translator;
 import kotlinx.coroutines.flow.FlowKt;

@@ -2,7 +2,7 @@ package shop
 
 import java.util.ArrayList
 import kotlin.jvm.internal.Lambda
-import lazyitems.NullContentTypeLambda
+import app.fmc.constructor2.ReturnNullLambda
 
 /** Content type lookup by item index; the wrapped lambda always yields null. */
 class IndexedItemLambda(
@@ -26,7 +26,7 @@ class IndexedItemLambda(
             else -> {
                 val index = (arg as Number).toInt()
                 items[index]
-                contentType as NullContentTypeLambda
+                contentType as ReturnNullLambda
                 return null
             }
         }

@@ -7,7 +7,7 @@ import app.ui.actions2.DefaultButtonHolder;
 import app.ui.actions2.DisclaimerHolder;
 import app.ui.actions2.LinkButtonHolder;
 
-import core.Pair2;
+import kotlin.Pair;
 
 import app.display.DisplayItem;
 import app.display.DisplayViewHolder;
@@ -24,8 +24,8 @@ public final class ActionButtonsDelegate extends ButtonSettings {
     }
 
     @Override
-    public final Pair2<Class<? extends DisplayViewHolder>, Integer>[] getHolderLayouts() {
-        return new Pair2[]{new Pair2(DefaultButtonHolder.class, 2131558758), new Pair2(LinkButtonHolder.class, 2131558762), new Pair2(BorderButtonHolder.class, 2131558757), new Pair2(DisclaimerHolder.class, 2131558760)};
+    public final Pair<Class<? extends DisplayViewHolder>, Integer>[] getHolderLayouts() {
+        return new Pair[]{new Pair(DefaultButtonHolder.class, 2131558758), new Pair(LinkButtonHolder.class, 2131558762), new Pair(BorderButtonHolder.class, 2131558757), new Pair(DisclaimerHolder.class, 2131558760)};
     }
 
     public ActionButtonsDelegate(int code) {

@@ -1,10 +1,11 @@
 package phone.mask2
 
-import G1.T_2
-import G1.V_2
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.input.TransformedText
+import androidx.compose.ui.text.input.VisualTransformation
 import mapping.OffsetMappings
 
-class PhoneMaskTransformation : V_2 {
+class PhoneMaskTransformation : VisualTransformation {
 
     val maxLength = MASK.count { it == '0' }
 
@@ -12,15 +13,15 @@ class PhoneMaskTransformation : V_2 {
      * Input longer than the digit count is cut first, so the loop never runs out of mask before
      * the text ends.
      */
-    override fun a(text: B1.b_2): T_2 {
-        val annotatedText = if (text.b.length > maxLength) {
+    override fun filter(text: AnnotatedString): TransformedText {
+        val annotatedText = if (text.text.length > maxLength) {
             require(maxLength >= 0) { "Requested character count $maxLength is less than zero." }
-            text.subSequence(0, maxLength.coerceAtMost(text.b.length))
+            text.subSequence(0, maxLength.coerceAtMost(text.text.length))
         } else {
             text
         }
         val outAnnotatedStringBuilder = StringBuilder(MASK.length)
-        val rawModifiedString = annotatedText.b
+        val rawModifiedString = annotatedText.text
         if (rawModifiedString.isNotEmpty()) {
             var rawPosition = 0
             var maskPosition = 0
@@ -42,7 +43,7 @@ class PhoneMaskTransformation : V_2 {
         val filteredAnnotatedString = outAnnotatedStringBuilder.toString()
 
         // The offset mapping is built with a fixed 9 regardless of how much text was entered.
-        return T_2(B1.b_2(filteredAnnotatedString, ArrayList()), OffsetMappings(9))
+        return TransformedText(AnnotatedString(filteredAnnotatedString, ArrayList()), OffsetMappings(9))
     }
 
     /**

@@ -4,9 +4,8 @@ import android.view.View
 import app.binding2.CardHolder
 import app.display.DisplayItem
 import app.display.DisplayViewHolder
-import G5.a_2
-import Lg.p_2
-import Q5.h_2
+import coil.Coil
+import coil.request.ImageRequest
 import my.beeline.hub.R
 
 /**
@@ -29,27 +28,27 @@ class PostpaidAccessViewHolder(
                 with(binding) {
                     // A blank URL gets the bundled fallback logo instead of a network request, so
                     // the view never keeps a stale image.
-                    if (p_2.T(imgUrl)) {
+                    if (imgUrl.isBlank()) {
                         imageView.setImageResource(R.drawable.ic_fallback_logo)
                     } else {
-                        val imageLoader = a_2.a(imageView.context)
-                        val request = h_2.a_2(imageView.context)
-                        request.c = imgUrl
-                        request.g(imageView)
-                        request.b(true)
-                        imageLoader.c(request.a())
+                        val imageLoader = Coil.imageLoader(imageView.context)
+                        val request = ImageRequest.Builder(imageView.context)
+                        request.data(imgUrl)
+                        request.target(imageView)
+                        request.crossfade(true)
+                        imageLoader.enqueue(request.build())
                     }
 
                     // An empty name hides the view entirely rather than leaving an empty gap;
                     // VISIBLE is reset on the other branch because holders are reused.
-                    if (p_2.T(name)) {
+                    if (name.isBlank()) {
                         cardView.visibility = View.GONE
                     } else {
                         cardView.visibility = View.VISIBLE
                         cardView.text = name
                     }
 
-                    if (p_2.T(description)) {
+                    if (description.isBlank()) {
                         titleView.visibility = View.GONE
                     } else {
                         titleView.visibility = View.VISIBLE

@@ -5,7 +5,9 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
-import app.compose.lambdas.ComposableLambdaFactory;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import lifecycle.FlowStateKt;
 import app.designsystem.progressindicator.LoadingOverlayKt;
 import restart.RestartGroupLambda;
@@ -39,8 +41,8 @@ public final class FullScreenServiceScreen {
             // State collected once here is handed to all three slots, so they all read the same
             // snapshot source.
             MutableState state = FlowStateKt.collectAsState(subscriptionComponent.getStates(), restartComposer);
-            ScaffoldKt.scaffold(modifier, null, ComposableLambdaFactory.create(-991260632, restartComposer, new FullScreenServiceLambda(state, subscriptionComponent)), ComposableLambdaFactory.create(-706124729, restartComposer, new FullScreenServiceSlot(state, subscriptionComponent)),
-                    null, null, 0, 0L, 0L, ComposableLambdaFactory.create(1049322102, restartComposer, new ServiceContentSlot(state)), restartComposer, dirty >> 3 & 0xe | 0xd80, 1010);
+            ScaffoldKt.Scaffold(modifier, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-991260632, true, new FullScreenServiceLambda(state, subscriptionComponent), restartComposer, 54), (Function2) ComposableLambdaKt.rememberComposableLambda(-706124729, true, new FullScreenServiceSlot(state, subscriptionComponent), restartComposer, 54),
+                    null, null, 0, 0L, 0L, (Function3) ComposableLambdaKt.rememberComposableLambda(1049322102, true, new ServiceContentSlot(state), restartComposer, 54), restartComposer, dirty >> 3 & 0xe | 0xd80, 1010);
             // Overlay is drawn after the scaffold so it sits above it while loading.
             if (((SubscriptionComponent.State) state.getValue()).isLoading()) {
                 LoadingOverlayKt.LoadingOverlay(null, restartComposer, 0, 1);

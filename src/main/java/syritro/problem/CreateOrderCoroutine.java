@@ -5,10 +5,10 @@ import my.beeline.android.syritro.data.SyriTroState;
 import app.di.function.Function2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.Continuation;
-import lf.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import gf.ResultKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -37,7 +37,7 @@ public final class CreateOrderCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         SyriTroProblemViewModel viewModel = this.viewModel;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.b(obj);
+        ResultKt.throwOnFailure(obj);
         // Only a failure while launching is caught here. Errors thrown later inside the launched
         // coroutines do not reach this block.
         try {

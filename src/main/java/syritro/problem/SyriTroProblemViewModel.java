@@ -5,19 +5,18 @@ import Sk.SyriTroState;
 import Ik.ImsOrderRepository;
 import Pk.DiagnosticsProblem;
 import app.analytics8.Event;
-import app.collections3.MapUtils;
+import kotlin.collections.MapsKt;
 import my.beeline.hub.ui.common.base.BaseViewModel;
 import app.screens3.ScreenNavigator;
 import app.wrap.DelegateHolder;
 import status2.ResultState;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import veldetia.MutableStateFlowFactory;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.BuildersKt;
-import Tg.Job;
-import Tg.Job2;
-import gf.Pair2;
+import kotlinx.coroutines.Job;
+import kotlin.Pair;
 import my.beeline.hub.utils.StringUtils;
 import Zd.BuilderFinisher;
 import androidx.lifecycle.ViewModelKt;
@@ -39,11 +38,11 @@ public final class SyriTroProblemViewModel extends BaseViewModel implements Relo
     public final WeldeTecPreferences weldeTecPreferences;
     public final Preferences preferences;
     public final MutableStateFlow mutableUiState;
-    public Job2 createCaseJob;
-    public Job2 createImsOrderJob;
+    public Job createCaseJob;
+    public Job createImsOrderJob;
     public final StateFlow uiState;
-    public Job2 createOrderJob;
-    public Job2 orderStatusJob;
+    public Job createOrderJob;
+    public Job orderStatusJob;
 
     public SyriTroProblemViewModel(ResultState diagnosticsResult, ImsOrderRepository repository, DelegateHolder accountRepository, ScreenNavigator eventSink, WeldeTecPreferences weldeTecPreferences, Preferences preferences) {
         this.diagnosticsResult = diagnosticsResult;
@@ -52,7 +51,7 @@ public final class SyriTroProblemViewModel extends BaseViewModel implements Relo
         this.eventSink = eventSink;
         this.weldeTecPreferences = weldeTecPreferences;
         this.preferences = preferences;
-        this.mutableUiState = MutableStateFlowFactory.a(new SyriTroState(0));
+        this.mutableUiState = StateFlowKt.MutableStateFlow(new SyriTroState(0));
         this.uiState = FlowKt.asStateFlow(this.mutableUiState);
         MutableStateFlow mutableStateFlow = this.mutableUiState;
         Object value;
@@ -100,7 +99,7 @@ public final class SyriTroProblemViewModel extends BaseViewModel implements Relo
                 break;
         }
         String weldeTecSessionStatus = this.preferences.getWeldeTecSessionStatus();
-        Map map = MapUtils.t(new Pair2<>(weldeTecSessionStatus, null));
+        Map map = MapsKt.mapOf(new Pair<>(weldeTecSessionStatus, null));
         this.eventSink.c(new Event(eventName, map));
     }
 
@@ -130,7 +129,7 @@ public final class SyriTroProblemViewModel extends BaseViewModel implements Relo
         }
         // The subtitle goes into the event map only when it is non-null and non-empty.
         Map map = subtitle != null && subtitle.length() != 0 ? BuilderFinisher.e(subtitle, companyAccount)
-                : MapUtils.t(new Pair2<>(companyAccount, null));
+                : MapsKt.mapOf(new Pair<>(companyAccount, null));
         viewModel.eventSink.c(new Event(eventName, map));
     }
 
@@ -152,7 +151,7 @@ public final class SyriTroProblemViewModel extends BaseViewModel implements Relo
         // stays active.
         Job currentJob = this.createOrderJob;
         if (currentJob != null) {
-            currentJob.b(null);
+            currentJob.cancel(null);
         }
         this.createOrderJob = BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new CreateOrderCoroutine(this, null), 3, null);
     }

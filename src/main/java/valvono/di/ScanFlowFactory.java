@@ -8,10 +8,10 @@ import com.arkivanov.decompose.ComponentContext;
  * Factory that builds the service description component, reusing the same params for every context
  * it is given.
  */
-public final class ScanFlowFactory implements ConnectServiceBottomSheetInfo.Factory {
-    public final B2BServiceDescriptionViewModel.Params params;
+public final class ScanFlowFactory implements B2BServiceDescriptionView.Factory {
+    public final B2BServiceDescriptionViewModel.ViewModelParams params;
 
-    public ScanFlowFactory(B2BServiceDescriptionViewModel.Params params) {
+    public ScanFlowFactory(B2BServiceDescriptionViewModel.ViewModelParams params) {
         this.params = params;
     }
 

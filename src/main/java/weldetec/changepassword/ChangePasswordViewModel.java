@@ -9,8 +9,7 @@ import navigation4.Router;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
-import runtime.Job;
-import runtime.LaunchedJob;
+import kotlinx.coroutines.Job;
 
 /**
  * Holds the change-password state and runs the send and resend requests in the view model's scope.
@@ -18,12 +17,12 @@ import runtime.LaunchedJob;
 public final class ChangePasswordViewModel extends ScopedViewModel {
     public final Router analytics;
     public final OrderApi navigator;
-    public LaunchedJob sendOtpJob;
+    public Job sendOtpJob;
     public final MutableStateFlow stateFlow;
     public final Translator stringProvider;
     public final MutableStateFlow uiState;
-    public LaunchedJob resendJob;
-    public LaunchedJob validationJob;
+    public Job resendJob;
+    public Job validationJob;
 
     public ChangePasswordViewModel(Translator translator, OrderApi orderApi, Router router) {
         this.stringProvider = translator;

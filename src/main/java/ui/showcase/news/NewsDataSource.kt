@@ -4,7 +4,7 @@ import app.datasource.AccountDataSource
 import app.money.Success
 import app.news3.NewsData
 import localization.Translator
-import mapping.toNewsData
+import app.showcase.util.ExchangeValueMapper
 
 class NewsDataSource(
     private val api: AccountDataSource,
@@ -20,7 +20,7 @@ class NewsDataSource(
             when (val apiResponse = api.getBanners()) {
                 is Success -> {
                     // Mapping runs inside the try, so a failure there also gives Error.
-                    val newsData = apiResponse.value.toNewsData(mapper)
+                    val newsData = ExchangeValueMapper.toNewsBlock(apiResponse.value, mapper)
                     NewsResult.Success(newsData = newsData)
                 }
 
