@@ -25,7 +25,7 @@ public final class PricePlanOfferViewModel extends ScopedViewModel {
         EmptyList emptyList = EmptyList.INSTANCE;
         EmptyList emptyItems = emptyList;
         // Conditions list in fixed order; every entry is translated once, at construction.
-        List conditions = hf.n_2.R(new String[]{translator.translate("number_registered_iin"), translator.translate("number_ported_day_limit"), translator.translate("no_debt_operator")});
+        List conditions = kotlin.collections.CollectionsKt.listOf(new String[]{translator.translate("number_registered_iin"), translator.translate("number_ported_day_limit"), translator.translate("no_debt_operator")});
         // Initial state starts with empty lists and a null slot; the launched job fills them
         // later.
         this.formState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new PricePlanOfferState(false, conditions, new PricePlanOfferState.Localization(translator.translate("mnp_with_number"), translator.translate("welcome_discount"), translator.translate("start"), translator.translate("make_sure_that"), translator.translate("accept_public_terms"), translator.translate("want_different_tariff"), translator.translate("want_different_tariff_desc")), emptyItems, null, emptyItems));

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import navigation4.Router
 import showcase.shop.ShopMapper
 import showcase.shop.ShopMapper.ShopResult
-import app.shop.ShopContent
+import showcase2.ShopContent
 
 class ShopViewModel(
     private val router: Router,
