@@ -8,7 +8,8 @@ import com.arkivanov.essenty.instancekeeper.getOrCreate
 import com.arkivanov.essenty.lifecycle.subscribe
 import connect.ServicesConnectViewModel
 import kotlinx.coroutines.flow.StateFlow
-import subscription.ui.FullScreenServiceContent
+import androidx.compose.runtime.currentComposer
+import subscription.ui.FullScreenServiceScreen
 
 class DefaultFullContentServiceComponent(
     connectParams: ServicesConnectViewModel.ConnectParams,
@@ -47,7 +48,8 @@ class DefaultFullContentServiceComponent(
 
     @Composable
     override fun Render(modifier: Modifier) {
-        // Passes this component so the content reads states and routes clicks back through it.
-        FullScreenServiceContent(component = this@DefaultFullContentServiceComponent, modifier)
+        // Passes this component so the content reads states and routes clicks back through it. The
+        // content is the Java form of the composable, so the composer is handed over explicitly.
+        FullScreenServiceScreen.FullScreenServiceContent(this@DefaultFullContentServiceComponent, modifier, currentComposer, 0)
     }
 }
