@@ -5,8 +5,13 @@ import android.util.SparseBooleanArray;
 
 import androidx.media3.common.PlaybackException;
 
-import g3.A_2;
-import g3.I_2;
+import androidx.media3.common.FlagSet;
+import androidx.media3.common.Metadata;
+import androidx.media3.common.Player;
+import androidx.media3.common.Timeline;
+import androidx.media3.exoplayer.DecoderCounters;
+import androidx.media3.exoplayer.source.MediaLoadData;
+import androidx.media3.exoplayer.source.MediaSource;
 
 import java.util.Objects;
 
@@ -14,19 +19,19 @@ import java.util.Objects;
  * Listener of analytics events occurring during playback.
  */
 public interface AnalyticsListener {
-    void onMetadata(I_2 metadata);
+    void onMetadata(Metadata metadata);
 
-    void onDecoderCountersChanged(p3.e_2 decoderCounters);
+    void onDecoderCountersChanged(DecoderCounters decoderCounters);
 
     void onPlayerError(PlaybackException error);
 
     void onPositionDiscontinuity(int reason);
 
-    void onDownstreamFormatChanged(EventTime eventTime, y3.l_2 mediaLoadData);
+    void onDownstreamFormatChanged(EventTime eventTime, MediaLoadData mediaLoadData);
 
-    void onEvents(androidx.media3.exoplayer.d_2 player, Events events);
+    void onEvents(Player player, Events events);
 
-    void onLoadError(y3.l_2 mediaLoadData);
+    void onLoadError(MediaLoadData mediaLoadData);
 
     void onDroppedVideoFrames(EventTime eventTime, int droppedFrames, long elapsedMs);
 
@@ -39,19 +44,19 @@ public interface AnalyticsListener {
          * describe the player's state when it was reported.
          */
         public final long realtimeMs;
-        public final A_2 timeline;
+        public final Timeline timeline;
         public final int windowIndex;
-        public final androidx.media3.exoplayer.source.h_2.b_2 mediaPeriodId;
+        public final MediaSource.MediaPeriodId mediaPeriodId;
         public final long eventPositionMs;
-        public final A_2 currentTimeline;
+        public final Timeline currentTimeline;
         public final int currentWindowIndex;
-        public final androidx.media3.exoplayer.source.h_2.b_2 currentMediaPeriodId;
+        public final MediaSource.MediaPeriodId currentMediaPeriodId;
         public final long contentPositionMs;
         public final long totalBufferedDurationMs;
 
-        public EventTime(long realtimeMs, A_2 timeline, int windowIndex,
-                androidx.media3.exoplayer.source.h_2.b_2 mediaPeriodId, long eventPositionMs, A_2 currentTimeline,
-                int currentWindowIndex, androidx.media3.exoplayer.source.h_2.b_2 currentMediaPeriodId,
+        public EventTime(long realtimeMs, Timeline timeline, int windowIndex,
+                MediaSource.MediaPeriodId mediaPeriodId, long eventPositionMs, Timeline currentTimeline,
+                int currentWindowIndex, MediaSource.MediaPeriodId currentMediaPeriodId,
                 long contentPositionMs, long totalBufferedDurationMs) {
             this.realtimeMs = realtimeMs;
             this.timeline = timeline;
@@ -118,21 +123,20 @@ public interface AnalyticsListener {
      * A set of events with their event times.
      */
     final class Events {
-        public final g3.k_2 flags;
+        public final FlagSet flags;
         public final SparseArray<EventTime> eventTimes;
 
         /**
          * Throws NullPointerException if flags contains an event that has no entry in eventTimes.
          * The passed array is only read.
          */
-        public Events(g3.k_2 flags, SparseArray<EventTime> eventTimes) {
+        public Events(FlagSet flags, SparseArray<EventTime> eventTimes) {
             this.flags = flags;
             // Keep only the event times of the events contained in the flags.
-            SparseBooleanArray flagArray = flags.a;
             // Sized to the flag count, since exactly one event time is kept per flagged event.
-            SparseArray<EventTime> activeEventTimes = new SparseArray<>(flagArray.size());
-            for (int i = 0; i < flagArray.size(); i++) {
-                int event = flags.b(i);
+            SparseArray<EventTime> activeEventTimes = new SparseArray<>(flags.size());
+            for (int i = 0; i < flags.size(); i++) {
+                int event = flags.get(i);
                 EventTime eventTime = eventTimes.get(event);
                 // Every flagged event must have an event time. A missing one fails here rather
                 // than leaving a null entry.
@@ -145,7 +149,7 @@ public interface AnalyticsListener {
         /** Returns whether the given event is contained. */
         public final boolean contains(int event) {
             // An event absent from flags reads as false.
-            return flags.a.get(event);
+            return flags.contains(event);
         }
     }
 }
