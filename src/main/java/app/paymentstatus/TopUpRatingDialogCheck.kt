@@ -4,6 +4,7 @@ import androidx.fragment.app.FragmentManager
 import app.money.Failure
 import app.money.Success
 import logging.AppLogger
+import my.beeline.hub.feature.rating.api.models.RatingData
 import my.beeline.hub.payment.status.PaymentStatusViewModel
 import zalnono.SimAction
 
@@ -16,13 +17,13 @@ class TopUpRatingDialogCheck(
         try {
             // The channel key depends on positive, so the two outcomes fetch separate rating
             // configurations.
-            val channel = if (positive) viewModel.analytics.translate("nps.channel.balance_payment.positiv") else viewModel.analytics.translate("nps.channel.balance_payment.negativ")
-            val ratingDataOrError = viewModel.resources.fetchRating(channel)
+            val channel = if (positive) viewModel.translator.translate("nps.channel.balance_payment.positiv") else viewModel.translator.translate("nps.channel.balance_payment.negativ")
+            val ratingDataOrError = viewModel.ratingDataHandler.fetchRating(channel)
             // Only Success opens the dialog; Failure is just logged, and any other result does
             // nothing.
             when (ratingDataOrError) {
                 is Success<*> -> {
-                    viewModel.resources.showRatingDialog(SimAction.TOP_UP_BALANCE, ratingDataOrError.value, positive, fragmentManager)
+                    viewModel.ratingDataHandler.showRatingDialog(SimAction.TOP_UP_BALANCE, ratingDataOrError.value as RatingData, positive, fragmentManager)
                 }
             }
             when (ratingDataOrError) {

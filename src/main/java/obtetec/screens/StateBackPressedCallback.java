@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState;
 /**
  * Created enabled, so back presses reach this callback from the start.
  */
-public final class StateBackPressedCallback extends d.p_2 {
+public final class StateBackPressedCallback extends androidx.activity.OnBackPressedCallback {
     public final MutableState callbackState;
 
     public StateBackPressedCallback(MutableState state) {

@@ -87,7 +87,7 @@ fun B2BRoamingConnectedStatusScreen(
 
         // Bottom button
         FmcOfferBottomBarButton(
-            label = data?.buttonText ?: "OK",
+            label = data?.primaryButtonText ?: "OK",
             onClick = onButtonClick,
             modifier = Modifier
                 .fillMaxWidth()
@@ -124,7 +124,7 @@ fun StepsWithTextItem(
                     Text(
                         text = (index + 1).toString(),
                         style = AppTheme.typography.caption,
-                        color = AppTheme.colors.label.on.secondary,
+                        color = AppTheme.colors.label.on.accent,
                     )
                 }
 

@@ -68,7 +68,8 @@ fun ServiceGridItem(
                         // Fallback when the image URL is empty; the icon is tinted with the
                         // primary label colour.
                         Icon(
-                            painter = rememberAsyncImagePainter(service.icon),
+                            contentDescription = null,
+                            painter = rememberAsyncImagePainter(service.iconUrl),
                             tint = AppTheme.colors.label.primary,
                         )
                     }

@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -69,7 +70,7 @@ fun AccordeonComponent(
                 )
                 Icon(
                     modifier = Modifier.rotate(rotation),
-                    imageVector = ArrowForwardIcon.getArrowForward(),
+                    painter = ArrowForwardIcon.getArrowForward(currentComposer),
                     contentDescription = "Drop-down arrow",
                 )
             }

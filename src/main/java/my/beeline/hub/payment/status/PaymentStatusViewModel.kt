@@ -20,9 +20,9 @@ import rating.RatingDataHandler
 
 class PaymentStatusViewModel(
     internal val paymentRepository: CorePaymentRepository,
-    private val ratingDataHandler: RatingDataHandler,
+    internal val ratingDataHandler: RatingDataHandler,
     internal val preferences: Preferences,
-    private val translator: Translator
+    internal val translator: Translator
 ) : BaseViewModel() {
 
     /**
