@@ -21,9 +21,9 @@ internal fun BottomSheetContent(
     val confirmActionBottomSheetData = stateHolder.value.confirmActionBottomSheetData
 
     ConfirmConnectionWithActionsBottomSheet(
-        confirmConnectionStatus = confirmConnectionStatus,
-        data = confirmActionBottomSheetData,
-        onButtonClick = presenter::onConfirmConnection,
+        currentStatus = confirmConnectionStatus,
+        confirmActionBottomSheetData = confirmActionBottomSheetData,
+        onConfirmClick = presenter::onConfirmConnection,
         onDismiss = {
             scope.launch {
                 sheetState.hide()

@@ -24,10 +24,10 @@ import my.beeline.hub.data.models.beeline_pay.transport.TransportFormModel.Innof
 import my.beeline.hub.data.models.beeline_pay.transport.TransportFormModel.SMSAndOnayPayTransportModel
 import my.beeline.hub.data.models.beeline_pay.transport.TransportFormModel.TolemPayConfirmModel
 import my.beeline.hub.data.models.beeline_pay.transport.TransportFormModel.TolemPayTransportModel
-import my.beeline.hub.data.models.beeline_pay.transport.innoforce.InnoforcePayItemRequest
-import my.beeline.hub.data.models.beeline_pay.transport.innoforce.InnoforcePayResponse
-import my.beeline.hub.data.models.beeline_pay.transport.tolem.TolemPayItemRequest
-import my.beeline.hub.data.models.beeline_pay.transport.tolem.TolemPayResponse
+import my.beeline.hub.data.models.velviVia.transport.innoforce.InnoforcePayItemRequest
+import my.beeline.hub.data.models.velviVia.transport.innoforce.InnoforcePayResponse
+import my.beeline.hub.data.models.velviVia.transport.tolem.TolemPayItemRequest
+import my.beeline.hub.data.models.velviVia.transport.tolem.TolemPayResponse
 import my.beeline.hub.data.models.custom.Resource
 import my.beeline.hub.data.models.custom.Status
 import my.beeline.hub.data.repository.beeline_pay.DorteDorRepository
@@ -208,7 +208,7 @@ class TransportConfirmViewModel(
 
     fun init(transportModel: TransportFormModel, channel: String?, qrFields: String? = null){
         // Malformed or null QR fields leave smsBusFields as it was, initially an empty JsonObject.
-        if (isJSONObjectValid(qrFields)) {
+        if (qrFields.isJSONObjectValid()) {
             smsBusFields = Gson().fromJson(qrFields, JsonObject::class.java)
         }
         this.channel = channel

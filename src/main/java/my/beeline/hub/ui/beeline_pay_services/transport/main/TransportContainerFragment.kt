@@ -16,7 +16,7 @@ import my.beeline.hub.analytics.TransportAnalytics
 import my.beeline.hub.analytics.TransportMetricEnums
 import my.beeline.hub.data.models.beeline_pay.ConfirmDialogResponse
 import my.beeline.hub.data.models.beeline_pay.SelectorModel
-import my.beeline.hub.data.models.beeline_pay.transport.RemoteConfigRegionItem
+import my.beeline.hub.data.models.velviVia.transport.RemoteConfigRegionItem
 import my.beeline.hub.data.models.custom.Status
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.databinding.FragmentTransportContainerBinding

@@ -7,11 +7,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
 
 import my.beeline.hub.data.models.beeline_pay.SelectorModel
-import my.beeline.hub.data.models.beeline_pay.transport.RemoteConfigRegionItem
+import my.beeline.hub.data.models.velviVia.transport.RemoteConfigRegionItem
 import my.beeline.hub.data.models.custom.Resource
 import my.beeline.hub.data.models.region.Regions
 import my.beeline.hub.data.models.settings.Region
 import my.beeline.hub.data.preferences.Preferences
+import my.beeline.hub.experiments.getStringValue
 import my.beeline.hub.data.repository.core.regions.RegionsRepository
 import my.beeline.hub.ui.beeline_pay_services.transport.TransportButtonsExperiment
 import my.beeline.hub.ui.common.base.BaseViewModel
@@ -124,7 +125,7 @@ class TransportContainerViewModel(
                     if (dashboard != null) {
                         preferences.dashboard = dashboard
                     }
-                    preferences.localRegion = regions
+                    preferences.setLocalRegion(regions)
                     // dorteDorRegion is set only when both name and geoTag are non-null, and name is
                     // used for both labels.
                     region.name?.let { name ->
@@ -138,7 +139,7 @@ class TransportContainerViewModel(
     fun init() {
         refreshTrigger.postValue(Unit)
 
-        val choice = my.beeline.hub.experiments.getStringValue(TransportButtonsExperiment)
+        val choice = TransportButtonsExperiment.getStringValue()
         // Any value other than "transport_buttons_test2", including null, selects variant A.
         isTransportVariantA.set(
             choice == "transport_buttons_test1" || // A

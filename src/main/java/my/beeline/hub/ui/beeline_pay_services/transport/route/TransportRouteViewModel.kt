@@ -13,8 +13,8 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import my.beeline.hub.data.models.beeline_pay.transport.RateTransportResponse
 import my.beeline.hub.data.models.beeline_pay.transport.TransportFormModel
-import my.beeline.hub.data.models.beeline_pay.transport.tolem.TolemRateResponse
-import my.beeline.hub.data.models.beeline_pay.transport.tolem.TolemZone
+import my.beeline.hub.data.models.velviVia.transport.tolem.TolemRateResponse
+import my.beeline.hub.data.models.velviVia.transport.tolem.TolemZone
 import my.beeline.hub.data.models.custom.Resource
 import my.beeline.hub.data.repository.beeline_pay.DorteDorRepository
 import my.beeline.hub.data.repository.velviVia.tolem.TolemRepository
@@ -177,7 +177,7 @@ class TransportRouteViewModel(
         // Null data posts nothing, so the screen gets neither navigation nor error.
         data?.run {
             TransportFormModel.TolemPayConfirmModel(
-                sum = sum,
+                amount = sum,
                 cityCode = jsonData.getString("cityCode"),
                 cityName = jsonData.getString("cityName"),
                 qrCode = qrCode ?: "",

@@ -32,8 +32,8 @@ internal class PaymentsQuickActionsTutorial(
 
 
         tutorial = Tutorial(
-            anchor = view,
-            bounds = bounds,
+            fragmentView = view,
+            anchorRect = bounds,
             data = TutorialData(
                 title = title,
                 isIconCloseShow = true,
@@ -43,8 +43,8 @@ internal class PaymentsQuickActionsTutorial(
                 cornerRadius = 12,
                 contentPadding = 12f
             ),
-            onTapHole = onShowed,
-            onTapTooltip = onShowed
+            onNextClick = onShowed,
+            onCloseClick = onShowed
         )
     }
 

@@ -13,7 +13,7 @@ import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 
 import my.beeline.hub.data.models.beeline_pay.mfs.ServiceFormData
-import my.beeline.hub.data.models.beeline_pay.service.custom.DynamicDisplayItem
+import my.beeline.hub.data.models.velviVia.service.custom.DynamicDisplayItem
 import my.beeline.hub.data.models.beeline_pay.service.custom.InvoiceItem
 import my.beeline.hub.data.models.beeline_pay.service.custom.UtilityItem
 import my.beeline.hub.data.preferences.Preferences
