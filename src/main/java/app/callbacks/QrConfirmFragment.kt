@@ -13,6 +13,8 @@ import app.lifecycle3.ErrorReporter
 import my.beeline.hub.R
 import my.beeline.hub.data.models.velviVia.qr.QrPayModel
 import my.beeline.hub.databinding.FragmentQrConfirmBinding
+import my.beeline.hub.ui.qr.status.QrStatusActivity
+import my.beeline.hub.utils.showToast
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -55,7 +57,7 @@ class QrConfirmFragment : Fragment() {
             // Each event is delivered once, so re-observing after a configuration change does not
             // open the result screen a second time.
             val payment = it.getContentIfNotHandled() ?: return@observe
-            paymentRepoLazy.value.openResult(this, payment)
+            startActivityForResult(QrStatusActivity.IntentFactory.createIntent(requireContext(), payment), 1102)
         }
 
         viewModel.errorMessage.observe(viewLifecycleOwner) {
@@ -63,7 +65,7 @@ class QrConfirmFragment : Fragment() {
             // A blank message is posted when no readable error text exists, so nothing is reported
             // for it.
             if (text.isNotBlank()) {
-                routerLazy.value.postError(text)
+                requireContext().showToast(text)
             }
         }
 
@@ -77,7 +79,7 @@ class QrConfirmFragment : Fragment() {
         }
 
         // Runs after every observer is registered, each time the view is recreated.
-        routerLazy.value.reset()
+        paymentRepoLazy.value.send()
 
         return binding.root
     }

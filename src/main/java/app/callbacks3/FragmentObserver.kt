@@ -21,6 +21,8 @@ import my.beeline.hub.data.models.custom.Status
 import my.beeline.hub.data.models.game.GameStatsResponse
 import my.beeline.hub.feature.root.impl.RootDeeplinkScreen
 import my.beeline.hub.menu.chat.ui.chat.ChatFragment2
+import navigation4.Router
+import org.koin.android.ext.android.get
 import screens.ScreenConfig
 import ui.rowholder.CategoryRowViewHolder
 import java.util.Calendar
@@ -72,10 +74,10 @@ class FragmentObserver(private val adapterIndex: Int, private val fragment: Frag
 
                 when (resource.status) {
                     Status.LOADING -> {
-                        myPrizesFragment.viewModel.onLoading()
+                        myPrizesFragment.viewModel.handleLoading()
                     }
                     Status.ERROR -> {
-                        myPrizesFragment.viewModel.onError()
+                        myPrizesFragment.viewModel.handleError()
                         val context = myPrizesFragment.requireContext()
                         myPrizesFragment.statusStore.reportThrowable(
                             context, ResourceMessages.errorMessage(context, "requireContext(...)", resource),
@@ -83,7 +85,7 @@ class FragmentObserver(private val adapterIndex: Int, private val fragment: Frag
                         )
                     }
                     Status.SUCCESS -> {
-                        myPrizesFragment.viewModel.onSuccess()
+                        myPrizesFragment.viewModel.handleSuccess()
                         // A null data or prize list counts as zero progress.
                         myPrizesFragment.prizesApi.setProgress(
                             resource.data?.prizes?.size ?: 0
@@ -145,7 +147,7 @@ class FragmentObserver(private val adapterIndex: Int, private val fragment: Frag
                 // consumed event does nothing.
                 val event = value as Event<*>
                 (event.getContentIfNotHandled() as String?)?.let {
-                    (fragment as ChatFragment2).userSettings.value.navigate(
+                    (fragment as ChatFragment2).get<Router>().navigate(
                         RootDeeplinkScreen(it, null)
                     )
                 }

@@ -15,14 +15,14 @@ import org.koin.android.ext.android.getKoinScope
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.androidx.viewmodel.resolveViewModel
 import game.lottery.LotteryHolder
-import my.beeline.hub.feature.buynumber.start.StartViewModel
+import my.beeline.hub.game.ui.start.StatsGameViewModel
 import my.beeline.hub.game.databinding.FragmentGameMyPrizesBinding
 
 @OptIn(KoinInternalApi::class)
 class MyPrizesFragment : Fragment() {
-    val viewModel: StartViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val viewModel: StatsGameViewModel by lazy(LazyThreadSafetyMode.NONE) {
         resolveViewModel(
-            vmClass = StartViewModel::class,
+            vmClass = StatsGameViewModel::class,
             viewModelStore = getViewModelStore(),
             extras = getDefaultViewModelCreationExtras(),
             qualifier = null,
@@ -60,13 +60,13 @@ class MyPrizesFragment : Fragment() {
         binding = FragmentGameMyPrizesBinding.bind(view)
         // Observing with the view lifecycle owner stops updates when the view is destroyed, so the
         // callback never sees a stale binding.
-        viewModel.dataState.observe(
+        viewModel.resourceGameStats.observe(
             getViewLifecycleOwner(),
             FragmentObserver(1, this)
         )
         // Sends an event to the view model each time the view is created, after the observer is
         // attached so the resulting state is seen.
-        viewModel.event.postValue(Event(Unit))
+        viewModel.getGameStats()
     }
 
     /**

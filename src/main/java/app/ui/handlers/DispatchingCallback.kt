@@ -9,7 +9,8 @@ import androidx.compose.ui.unit.Dp
 import dialog.ListDialogFragment
 import my.beeline.hub.data.models.velviVia.favorites.FavoriteServiceModel
 import my.beeline.hub.ui.velviViaServices.categories.favorites.rename.DorteDorFavoriteServiceRenameActivity
-import my.beeline.selfservice.ui.new_.welrenor.welreNorListContent
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.runtime.currentComposer
 
 /**
  * Callback whose case picks the branch; target, value and src are cast differently per branch, so
@@ -65,12 +66,18 @@ class DispatchingCallback(
                 return Unit
             }
             else -> {
-                return welreNorListContent(
-                    target as List<*>,
-                    value as Function3<Any?, Any?, Any?, Unit>,
-                    src as Function2<Any?, Any?, Unit>,
-                    argument as LazyListScope
-                )
+                // The LazyColumn content of welrenor ListScreen: each row, and a divider after
+                // every row but the last.
+                val list = target as List<*>
+                val listItem = value as Function3<Any?, Any?, Any?, Unit>?
+                val divider = src as Function2<Any?, Any?, Unit>?
+                (argument as LazyListScope).itemsIndexed(list) { index, model ->
+                    listItem?.invoke(model, currentComposer, 0)
+                    if (index != list.lastIndex) {
+                        divider?.invoke(currentComposer, 0)
+                    }
+                }
+                return Unit
             }
         }
     }

@@ -9,7 +9,7 @@ class AddClickListener(private val view: ServiceOneTimeViewHolder, private val p
      * Logs "<balanceCategoryId>_add" before running detail; a null detail still logs the event.
      */
     override fun onClick(v: View?) {
-        view.balanceRepository.value.logEvent(
+        view.balanceRepository.track(
             "${(param as ServiceOneTimeViewHolder.ServiceOneTime).balanceCategoryId}_add",
             emptyMap()
         )

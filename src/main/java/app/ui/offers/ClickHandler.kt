@@ -1,7 +1,7 @@
 package app.ui.offers
 
 import android.view.View
-import my.beeline.hub.menu.chat.ui.chat.ChatFragment
+import my.beeline.hub.menu.chat.ui.chat.ChatFragment2
 import app.devicedata.DetailsScreen
 
 // viewType selects which click action is run on arg
@@ -28,11 +28,11 @@ class ClickHandler(
                 (arg as com.google.android.material.textfield.n_2).u()
             }
             else -> {
-                // Any viewType other than 0, 1 or 2 expects a ChatFragment; the input is cleared
+                // Any viewType other than 0, 1 or 2 expects a ChatFragment2; the input is cleared
                 // only after its text is sent.
-                with(arg as ChatFragment) {
-                    chatViewModel.sendMessage(binding.messageInput.text.toString())
-                    binding.messageInput.text.clear()
+                with(arg as ChatFragment2) {
+                    chatViewModel.sendMessage(binding.input.text.toString())
+                    binding.input.text.clear()
                 }
             }
         }

@@ -18,7 +18,7 @@ class PaymentClickListener(private val view: Any, private val method: Int, priva
     override fun onClick(v: View?) {
         when (method) {
             0 -> {
-                (view as ServiceOneTimeViewHolder).balanceRepository.value.logEvent(
+                (view as ServiceOneTimeViewHolder).balanceRepository.track(
                     "${(param as ServiceOneTimeViewHolder.ServiceOneTime).balanceCategoryId}_add",
                     emptyMap()
                 )

@@ -11,11 +11,11 @@ import app.lifecycle3.BaseDialogFragment
 import app.paymentstatus.ClickAction
 import com.google.android.material.tabs.TabLayout
 import my.beeline.hub.R
-import ui.velviViaServices.SectionPagerAdapter
+import app.tabs2.FragmentTabAdapter
 import ui.region.RegionInfoFragment
 import ui.region.TransportRegionsFragment
-import ui.sim2atm.Sim2AtmFirstTab
-import ui.sim2atm.Sim2AtmSecondTab
+import my.beeline.hub.ui.beeline_pay_services.sim2atm.howitworks.HowToTransferSim2AtmFragment
+import my.beeline.hub.ui.beeline_pay_services.sim2atm.howitworks.WhereToGetSim2AtmFragment
 
 class PayViewPagerBottomSheet : BaseDialogFragment() {
     lateinit var viewPager: ViewPager
@@ -58,15 +58,15 @@ class PayViewPagerBottomSheet : BaseDialogFragment() {
         } catch (ignored: Exception) {
         }
 
-        viewPager.adapter = SectionPagerAdapter(childFragmentManager).apply {
+        viewPager.adapter = FragmentTabAdapter(childFragmentManager).apply {
             when (dialogType) {
                 "TRANSPORT_PAY" -> {
                     addFragment(RegionInfoFragment(), getString(R.string.transport_regions_fares))
                     addFragment(TransportRegionsFragment(), getString(R.string.transport_geolocation))
                 }
                 "SIM_2_ATM" -> {
-                    addFragment(Sim2AtmFirstTab(), getString(R.string.sim_to_atm_content_1))
-                    addFragment(Sim2AtmSecondTab(), getString(R.string.sim_atm_content_item_2))
+                    addFragment(HowToTransferSim2AtmFragment(), getString(R.string.sim_to_atm_content_1))
+                    addFragment(WhereToGetSim2AtmFragment(), getString(R.string.sim_atm_content_item_2))
                 }
             }
         }

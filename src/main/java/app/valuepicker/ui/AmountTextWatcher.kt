@@ -41,8 +41,8 @@ class AmountTextWatcher(
     override fun afterTextChanged(s: Editable?) = when (mode) {
         0 -> {
             (fragment as PaymentRepeatFragment).viewModel.run {
-                setLoading(true)
-                setAmountInput(s.toString())
+                isLoading.set(true)
+                digits.onNext(s.toString())
                 fragment.setLabels()
             }
         }

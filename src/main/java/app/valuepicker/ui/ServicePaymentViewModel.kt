@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.switchMap
 import io.reactivex.Single
+import io.reactivex.subjects.PublishSubject
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import appinfo.AppInfoProvider
@@ -96,7 +97,7 @@ class ServicePaymentViewModel(
     /**
      * Entered amount text; observeAmount subscribes to it.
      */
-    val digits = df.b_2<String>()
+    val digits = PublishSubject.create<String>()
     var isFirstLaunch: Boolean = true
 
     val itemListener = object : ItemEventListener(0) {
