@@ -45,10 +45,10 @@ class PayViewPagerBottomSheet : BaseDialogFragment() {
         dialog?.setOnShowListener(BottomSheetShowListener())
 
         val v = inflater.inflate(R.layout.sheet_pager_payment, container, false)
-        viewPager = v.findViewById(R.id.viewPager)
-        tabLayout = v.findViewById(R.id.tabLayout)
+        viewPager = v.findViewById<ViewPager>(R.id.viewPager)!!
+        tabLayout = v.findViewById<TabLayout>(R.id.tabLayout)!!
         lateinit var btnClose: Button
-        btnClose = v.findViewById(R.id.closeDialog)
+        btnClose = v.findViewById<Button>(R.id.closeDialog)!!
         btnClose.setOnClickListener(ClickAction(4, this))
         // The cast throws when payContainer holds no fragment or one not implementing
         // InterfaceCommunicator; the failure is swallowed and communicator stays null, so
