@@ -14,6 +14,7 @@ import my.beeline.hub.designsystem.foundation.InitiumTheme
 import ui.animation.BottomSheetShape
 import app.popup.ModalSheetState
 import ui.shape.ComponentFactory
+import my.beeline.hub.designsystem.component.bottomsheet.InitiumModalBottomSheetDefaults
 
 /**
  * Wraps ModalBottomSheetLayout and can give the sheet a shape that follows its live drag state and
@@ -24,8 +25,8 @@ fun InitiumModalBottomSheet(
     sheetContent: @Composable () -> Unit,
     modifier: Modifier = Modifier,
     sheetState: ModalSheetState,
-    sheetShape: BottomSheetShape = BottomSheetShape.RoundToRectangleShape,
-    sheetElevation: Dp = BottomSheetSpacing.MediumSpacing,
+    sheetShape: BottomSheetShape = BottomSheetShape.RoundToRectangle,
+    sheetElevation: Dp = InitiumModalBottomSheetDefaults.elevation,
     sheetBackgroundColor: Color = InitiumTheme.colors.backgroundColors.secondary,
     sheetContentColor: Color = InitiumTheme.colors.textColors.primary,
     scrimColor: Color = Color.Black.copy(alpha = 0.6f),
@@ -37,15 +38,15 @@ fun InitiumModalBottomSheet(
     val sheetHeightPx = remember { mutableStateOf(IntSize.Zero) }
     val fullHeightPx = remember { mutableStateOf(IntSize.Zero) }
     // Rebuilt on each recomposition, so the shape tracks sheet state and size changes once those
-    // trigger recomposition; NormalShape passes its shape through unchanged.
+    // trigger recomposition; Normal passes its shape through unchanged.
     val shape: Shape = when (sheetShape) {
-        BottomSheetShape.RoundToRectangleShape -> ComponentFactory.createShape(
+        BottomSheetShape.RoundToRectangle -> ComponentFactory.createShape(
             ModalSheetSnapshot(sheetState),
             fullHeightPx.value,
             sheetHeightPx.value
         )
 
-        is BottomSheetShape.NormalShape -> sheetShape.shape
+        is BottomSheetShape.Normal -> sheetShape.shape
     }
 
     // Measures the whole layout, sheet and full content together, as the full height that the

@@ -1,5 +1,6 @@
 package bottomsheet
 
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetValue
 import app.popup.ModalSheetState
 import ui.sheet.Sheet
@@ -8,24 +9,13 @@ import ui.sheet.Sheet
  * Copies the sheet's current value, target value and progress once at construction, so later
  * changes to the state do not show through this object.
  */
+@OptIn(ExperimentalMaterialApi::class)
 class ModalSheetSnapshot(state: ModalSheetState) : Sheet {
 
-    private val currentValue: Sheet.SheetValue = toSheetValue(state.state.currentValue)
-    private val targetValue: Sheet.SheetValue =
+    override val currentValue: Sheet.SheetValue = toSheetValue(state.state.currentValue)
+    override val targetValue: Sheet.SheetValue =
         toSheetValue(state.state.targetValue)
-    private val progress: Float = state.state.progress
-
-    override fun getCurrentValue(): Sheet.SheetValue {
-        return currentValue
-    }
-
-    override fun getTargetValue(): Sheet.SheetValue {
-        return targetValue
-    }
-
-    override fun getProgress(): Float {
-        return progress
-    }
+    override val progress: Float = state.state.progress
 
     companion object {
         /**

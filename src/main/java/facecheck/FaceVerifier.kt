@@ -2,12 +2,12 @@ package facecheck
 
 import android.graphics.Bitmap
 import identification.IdentificationService
-import image.compressImage
+import my.beeline.hub.core.common.utils.ImageUtils2
 import my.beeline.hub.core.common.ApiSuccess
 import my.beeline.hub.sdd.ServerDrivenDesignDto
 import my.beeline.selfservice.data.IdData
 import my.beeline.selfservice.data.IdDataDao
-import network.toPart
+import app.mask.photoPart
 
 internal class FaceVerifier(
     private val service: IdentificationService,
@@ -20,11 +20,11 @@ internal class FaceVerifier(
      */
     suspend fun verifyFace(bitmap: Bitmap?, cableByLkName: String): VerifyResult {
         return try {
-            val compressed = compressImage(bitmap)
+            val compressed = ImageUtils2.suspendCompressImage(bitmap)
             val idData = idDataDao.getByPurposeV2("purposeObteTecUnAuthorized")!!
             // A failed compression makes this cast throw, which ends up as an Error result.
             val byteArray = (compressed as ApiSuccess<ByteArray>).data
-            val photoMultipart = toPart("personPhoto", byteArray)
+            val photoMultipart = photoPart("personPhoto", byteArray)
             // Falls back to "KAZ" when the stored record has no country code.
             val response = service.saveSelection(
                 idData.countryCode ?: "KAZ",

@@ -29,13 +29,14 @@ interface IdentificationApi {
     ): ScreensDto
 
     /**
-     * Front, back and cropped document images are all required parts in one request.
+     * Front and cropped document images are required parts; a null back image is left out of the
+     * request.
      */
     @Multipart
     @POST("selfservice/identification/document")
     suspend fun uploadDocument(
         @Part docPhoto: MultipartBody.Part,
-        @Part docPhotoBack: MultipartBody.Part,
+        @Part docPhotoBack: MultipartBody.Part?,
         @Part cropPhoto: MultipartBody.Part,
         @PartMap info: Map<String, @JvmSuppressWildcards RequestBody>
     ): ScreensDto

@@ -14,7 +14,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.designsystem.text.Text
-import app.designsystem.textfield.TextField
+import androidx.compose.material.TextField
 import theme.AppTheme
 import syrilix.SyriLixComponent.Localization
 
@@ -49,7 +49,7 @@ fun ReceiverSection(
             modifier = Modifier
                 .fillMaxWidth()
                 .clip(RoundedCornerShape(12.dp))
-                .background(AppTheme.colors.fills.neutral.secondary)
+                .background(AppTheme.colors.surface.on.defaultColor.lvl1)
                 .padding(horizontal = 16.dp, vertical = 12.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
