@@ -7,6 +7,7 @@ import app.newsfeed.NewsWebViewScreen
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.essenty.instancekeeper.getOrCreate
 import my.beeline.hub.feature.newsfeed.domain.NewsFeedWebViewArgs
+import newsfeed.NewsFeedWebViewComponent
 import newsfeed.StateHolder
 
 class DefaultNewsFeedWebViewComponent(
@@ -20,7 +21,7 @@ class DefaultNewsFeedWebViewComponent(
      * Held in the instance keeper so the same StateHolder is kept across configuration changes; it
      * is not otherwise referenced in this component.
      */
-    private val store = instanceKeeper.getOrCreate { StateHolder(factory.analytics) }
+    private val store = instanceKeeper.getOrCreate { StateHolder(factory.source) }
 
 
     @Composable
