@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import app.connectorder.ConnectOrderApi
+import my.beeline.hub.sebdomain.order_factory.OrderInteractor
 import app.fullscreen.dialog.DateDeferredBody
 import my.beeline.hub.ui.common.base.BaseViewModel
 import logging.AppLogger
@@ -33,7 +33,7 @@ import java.util.Date
 class OrderDialogViewModel(
     internal val orderRepository: OrderRepository,
     preferences: Preferences,
-    val orderUseCase: ConnectOrderApi,
+    val orderUseCase: OrderInteractor,
     private val superPowerUseCase: SuperPowerMapper,
     private val errorMapper: ApiErrorMapper,
     val ratingUseCase: RatingDataHandler,

@@ -8,7 +8,7 @@ import my.beeline.hub.data.preferences.Preferences;
 
 import my.beeline.hub.coredata.models.OfferData;
 
-import order.ConnectOrderApi;
+import my.beeline.hub.sebdomain.order_factory.OrderInteractor;
 
 import app.providers.MainScreenProvider;
 
@@ -28,7 +28,7 @@ import valvono.di.B2BServiceDescriptionView;
  * State lives in a private mutable flow; outside code reads only the read-only view in state.
  */
 public final class B2BServiceDescriptionViewModel extends ScopedViewModel {
-    public final ConnectOrderApi serviceRepository;
+    public final OrderInteractor serviceRepository;
     public final MutableStateFlow stateFlow;
     public final StateFlow state;
     public final Router balanceProvider;
@@ -42,7 +42,7 @@ public final class B2BServiceDescriptionViewModel extends ScopedViewModel {
     public final ParamProvider router;
     public int retryCount;
 
-    public B2BServiceDescriptionViewModel(Translator provider, Preferences preferences, ConnectOrderApi serviceRepository, MainScreenProvider analytics, ParamProvider router, Router balanceProvider) {
+    public B2BServiceDescriptionViewModel(Translator provider, Preferences preferences, OrderInteractor serviceRepository, MainScreenProvider analytics, ParamProvider router, Router balanceProvider) {
         this.provider = provider;
         this.preferences = preferences;
         this.serviceRepository = serviceRepository;
@@ -64,12 +64,12 @@ public final class B2BServiceDescriptionViewModel extends ScopedViewModel {
     public static final class ViewModelParams {
         public final Translator provider;
         public final Preferences preferences;
-        public final ConnectOrderApi serviceRepository;
+        public final OrderInteractor serviceRepository;
         public final MainScreenProvider analytics;
         public final ParamProvider router;
         public final Router balanceProvider;
 
-        public ViewModelParams(Translator translator, Preferences preferences, ConnectOrderApi serviceRepository, MainScreenProvider analyticsService, ParamProvider router, Router balanceProvider) {
+        public ViewModelParams(Translator translator, Preferences preferences, OrderInteractor serviceRepository, MainScreenProvider analyticsService, ParamProvider router, Router balanceProvider) {
             this.provider = translator;
             this.preferences = preferences;
             this.serviceRepository = serviceRepository;

@@ -122,7 +122,7 @@ import app.services.WordPredictor
 import servicestatus.ReceiptPresenter
 import sim2card.confirm.WebViewModel
 import app.singles.SingleRegistrar
-import app.sources.ConnectOrderApi
+import my.beeline.hub.sebdomain.order_factory.OrderInteractor
 import app.sources.LoggerSource
 import my.beeline.hub.ui.showcase.feature.stories.StoriesViewModel
 import app.storebindings.StoreBindings
@@ -419,7 +419,7 @@ class PayByBalanceCallback(val kind: Int) : Function1<Any?, Any?> {
             module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, BalanceCache::class, null, MjServiceDefinitions(0, 5), Kind.Singleton)))
             module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, AmountFormatter::class, null, ParserDefinition(0, 4), Kind.Singleton)))
             module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, LoggerSource::class, null, RepositoryDefinitions.LimitsRepositoryDefinition(2), Kind.Singleton)))
-            module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, ConnectOrderApi::class, null, StorageDefinitions(2), Kind.Singleton)))
+            module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, OrderInteractor::class, null, StorageDefinitions(2), Kind.Singleton)))
             module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, ContactModelLoader::class, null, ServiceDefinition(0, 4), Kind.Singleton)))
             module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, ChatTokenFetcher::class, null, AuthDefinitions(3), Kind.Singleton)))
             module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, WordPredictor::class, null, ModuleRegistrar(5), Kind.Singleton)))

@@ -9,13 +9,13 @@ import localization.Translator
 import my.beeline.hub.data.models.dashboard.PostpaidBalanceCategory
 import my.beeline.hub.data.preferences.Preferences
 import navigation4.Router
-import orders.ConnectOrderApi
+import my.beeline.hub.sebdomain.order_factory.OrderInteractor
 import app.viewmodel2.ScopedViewModel
 
 class PostpaidRoamingViewModel(
     private val preferences: Preferences,
     private val stringProvider: Translator,
-    private val analytics: ConnectOrderApi,
+    private val analytics: OrderInteractor,
     private val cache: ModelProvider,
     private val subscriptionRepository: Router,
 ) : ScopedViewModel() {
@@ -92,7 +92,7 @@ class PostpaidRoamingViewModel(
     class Factory(
         private val preferences: Preferences,
         private val stringProvider: Translator,
-        private val analytics: ConnectOrderApi,
+        private val analytics: OrderInteractor,
         private val cache: ModelProvider,
         private val subscriptionRepository: Router,
     )

@@ -8,7 +8,7 @@ import app.dashboard3.DashboardStateLoader;
 
 import offers.SpecialOffersLoader;
 
-import connectorder.ConnectOrderApi;
+import my.beeline.hub.sebdomain.order_factory.OrderInteractor;
 
 /**
  * Holds the screen's collaborators. The field names do not match the injected types, so go by the
@@ -17,11 +17,11 @@ import connectorder.ConnectOrderApi;
 public final class ScreenDependencies {
     public final DashboardStateLoader apiService;
     public final SpecialOffersLoader resourceProvider;
-    public final ConnectOrderApi cacheStore;
+    public final OrderInteractor cacheStore;
     public final OfferItemMapper analytics;
     public final ConnectionStatusUseCase navigator;
 
-    public ScreenDependencies(DashboardStateLoader dashboardStateLoader, SpecialOffersLoader specialOffersLoader, ConnectOrderApi connectOrderApi, OfferItemMapper offerItemMapper, ConnectionStatusUseCase connectionStatusUseCase) {
+    public ScreenDependencies(DashboardStateLoader dashboardStateLoader, SpecialOffersLoader specialOffersLoader, OrderInteractor connectOrderApi, OfferItemMapper offerItemMapper, ConnectionStatusUseCase connectionStatusUseCase) {
         this.apiService = dashboardStateLoader;
         this.resourceProvider = specialOffersLoader;
         this.cacheStore = connectOrderApi;

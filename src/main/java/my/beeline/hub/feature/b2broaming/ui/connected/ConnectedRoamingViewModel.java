@@ -1,6 +1,6 @@
 package my.beeline.hub.feature.b2broaming.ui.connected;
 
-import api.ConnectOrderApi;
+import my.beeline.hub.sebdomain.order_factory.OrderInteractor;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
@@ -26,14 +26,14 @@ public final class ConnectedRoamingViewModel extends ScopedViewModel {
     public String errorMessage;
     public Integer errorCode;
     public final RoamingUseCases navigator;
-    public final ConnectOrderApi analytics;
+    public final OrderInteractor analytics;
     public final MainScreenProvider interactor;
     public final Router scope;
     public final MutableStateFlow mutableState;
     public final StateFlow state;
     public final Translator resources;
 
-    public ConnectedRoamingViewModel(Translator resources, RoamingUseCases navigator, ConnectOrderApi analytics, MainScreenProvider interactor, Router scope) {
+    public ConnectedRoamingViewModel(Translator resources, RoamingUseCases navigator, OrderInteractor analytics, MainScreenProvider interactor, Router scope) {
         this.resources = resources;
         this.navigator = navigator;
         this.analytics = analytics;
@@ -53,13 +53,13 @@ public final class ConnectedRoamingViewModel extends ScopedViewModel {
      * collaborators.
      */
     public static final class ConnectedRoamingDependencies {
-        public final ConnectOrderApi analytics;
+        public final OrderInteractor analytics;
         public final MainScreenProvider interactor;
         public final RoamingUseCases navigator;
         public final Translator resources;
         public final Router scope;
 
-        public ConnectedRoamingDependencies(Translator resources, RoamingUseCases navigator, ConnectOrderApi analytics, MainScreenProvider interactor, Router scope) {
+        public ConnectedRoamingDependencies(Translator resources, RoamingUseCases navigator, OrderInteractor analytics, MainScreenProvider interactor, Router scope) {
             this.resources = resources;
             this.navigator = navigator;
             this.analytics = analytics;

@@ -1,6 +1,6 @@
 package my.beeline.hub.feature.b2broaming.ui.productDetails;
 
-import api.ConnectOrderApi;
+import my.beeline.hub.sebdomain.order_factory.OrderInteractor;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
@@ -28,14 +28,14 @@ public final class ProductDetailsViewModel extends ScopedViewModel {
     public BlsOffer offer;
     public Integer errorCode;
     public final RoamingUseCases navigator;
-    public final ConnectOrderApi analytics;
+    public final OrderInteractor analytics;
     public final MainScreenProvider interactor;
     public final Router scope;
     public final MutableStateFlow mutableState;
     public final StateFlow state;
     public final Translator resources;
 
-    public ProductDetailsViewModel(Translator resources, RoamingUseCases navigator, ConnectOrderApi analytics, MainScreenProvider interactor, Router scope) {
+    public ProductDetailsViewModel(Translator resources, RoamingUseCases navigator, OrderInteractor analytics, MainScreenProvider interactor, Router scope) {
         this.resources = resources;
         this.navigator = navigator;
         this.analytics = analytics;
@@ -65,13 +65,13 @@ public final class ProductDetailsViewModel extends ScopedViewModel {
      * Collaborators kept so that the factory can create new components with the same services.
      */
     public static final class ProductDetailsDependencies {
-        public final ConnectOrderApi analytics;
+        public final OrderInteractor analytics;
         public final MainScreenProvider interactor;
         public final RoamingUseCases navigator;
         public final Translator resources;
         public final Router scope;
 
-        public ProductDetailsDependencies(Translator resources, RoamingUseCases navigator, ConnectOrderApi analytics, MainScreenProvider interactor, Router scope) {
+        public ProductDetailsDependencies(Translator resources, RoamingUseCases navigator, OrderInteractor analytics, MainScreenProvider interactor, Router scope) {
             this.resources = resources;
             this.navigator = navigator;
             this.analytics = analytics;
