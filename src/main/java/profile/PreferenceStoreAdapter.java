@@ -1,6 +1,6 @@
 package profile;
 
-import config.NotificationConfig;
+import notification.NotificationConfig;
 
 import screens.ScreenDefinitionD;
 

@@ -2,7 +2,7 @@ package profile;
 
 import cache.ProfileCache;
 
-import config.NotificationConfig;
+import notification.NotificationConfig;
 
 import screens.ScreenDefinitionE;
 

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.os.Bundle
 import app.domain.settings.PlayerUtils
-import app.endpoint.TelcoEnvironment
+import app.endpoint.Environment2
 import app.environment.Storage
 import app.esim.portation.MnpApi
 import app.game.play.FreeGameAnalytics
@@ -23,7 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import obtetec.ObteTecApi
 import obtetec.ObteTecRepositoryImpl
 import mnp.identification.MnpStartUseCase
-import my.beeline.hub.data.notifications.NotificationSystemServiceImpl
+import my.beeline.hub.data.notifications.NotificationSystemService
 import my.beeline.hub.data.preferences.MainAuthPreferencesImpl
 import my.beeline.hub.data.preferences.SelfServicePreferences
 import my.beeline.hub.data.repository.core.auth.RestorePasswordRepositoryImpl
@@ -72,7 +72,7 @@ class ModuleDefinition(private val index: Int) : (Scope, ParametersHolder) -> An
             scope.get<ScreenNavigator>(),
         )
 
-        5 -> NotificationSystemServiceImpl(
+        5 -> NotificationSystemService(
             scope.get<Application>()
         )
 
@@ -85,7 +85,7 @@ class ModuleDefinition(private val index: Int) : (Scope, ParametersHolder) -> An
             Retrofit.Builder()
                 .baseUrl(
                     storage.load(
-                        TelcoEnvironment.instance.key
+                        Environment2.TelcoEnvironment.instance
                     )
                 )
                 .client(okHttpClient)

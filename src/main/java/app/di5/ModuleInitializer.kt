@@ -23,7 +23,7 @@ import header.HeaderRouter
 import identification.ElementFactory
 import kotlin.reflect.KClass
 import navigation.ChatScreenFactory
-import notifications.NotificationConfig
+import notification.NotificationConfig
 import onboarding.OnboardingPreferences
 import permissions.ServiceOptions
 import reflection.KClassChecks

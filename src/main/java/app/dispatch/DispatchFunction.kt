@@ -161,7 +161,7 @@ class DispatchFunction(
         12 -> UserContactViewModel.onContactState(target as UserContactViewModel, p1 as DataState)
         13 -> (target as CSAPaymentWebPageFragment).handlePaymentStatusResult(p1 as Result<*>)
         14 -> (target as MNPDeliveryTypesViewModel).setSaveSelectedDeliveryTypeResult(Result.messageScreen(p1 as MessageScreen))
-        15 -> (target as MnpDependencies).mnpRepository.requestNonBeelineOtp((p1 as PortationData).phoneNumber)
+        15 -> (target as MnpDependencies).otpRepository.requestNonBeelineOtp((p1 as PortationData).phoneNumber)
         16 -> {
             // A null processId is sent as an empty string instead of failing the request.
             val buyNumber = (p1 as NumberToBuy)

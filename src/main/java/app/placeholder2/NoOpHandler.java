@@ -1,6 +1,6 @@
 package app.placeholder2;
 
-import notifications.NotificationConfig;
+import notification.NotificationConfig;
 
 /**
  * Marker type that implements NotificationConfig but adds no members of its own.

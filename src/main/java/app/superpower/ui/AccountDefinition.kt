@@ -9,7 +9,7 @@ import app.analytics.EventTracker
 import app.news.NewsApi
 import app.network.api.AccountApi
 import my.beeline.hub.coredata.api.BannerApi
-import app.notification.NotificationConfig
+import notification.NotificationConfig
 import app.offers.OfferMapper
 import app.recommendations.api.Item2ItemService
 import app.resolve.ClassDataContext
