@@ -17,7 +17,7 @@ import app.analytics3.AnalyticsTracker
 import app.selfservice.flow.NumberPurchaseUseCase
 import my.beeline.hub.feature.header.data.BonusApi
 import com.google.gson.Gson
-import converter.ConverterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 import identification.IdentificationRepoImpl
 import kotlinx.coroutines.Dispatchers
 import obtetec.ObteTecApi
@@ -78,7 +78,7 @@ class ModuleDefinition(private val index: Int) : (Scope, ParametersHolder) -> An
 
         6 -> {
             val okHttpClient = scope.get<OkHttpClient>(named("okhttp_default"))
-            val converterFactory = scope.get<ConverterFactory>()
+            val converterFactory = scope.get<GsonConverterFactory>()
             val storage = scope.get<Storage>()
             // The base URL is read from Storage once, when this instance is built. A value stored
             // later does not change this Retrofit.
