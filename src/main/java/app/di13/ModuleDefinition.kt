@@ -34,9 +34,9 @@ import okhttp3.OkHttpClient
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
-import request.LazyValue
-import request.LazyValueDownloadCache
-import request.LazyValueHolder
+import screens.ScreenDefinitionC
+import screens.ScreenDefinitionB
+import screens.ScreenDefinitionD
 import retrofit2.Retrofit
 
 /**
@@ -62,10 +62,10 @@ class ModuleDefinition(private val index: Int) : (Scope, ParametersHolder) -> An
         )
 
         3 -> LazyValueHolderImpl(
-            scope.get<LazyValueHolder>(),
-            scope.get<LazyValue>(),
+            scope.get<ScreenDefinitionD>(),
+            scope.get<ScreenDefinitionC>(),
             scope.get<PlayerUtils>(),
-            scope.get<LazyValueDownloadCache>(),
+            scope.get<ScreenDefinitionB>(),
         )
 
         4 -> FreeGameAnalytics(

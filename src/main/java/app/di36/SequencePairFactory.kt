@@ -5,7 +5,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.domain.referral.ReferralCoordinator
 import app.domain.i.ReferralMapper
-import app.util.ScreenDefinitionB
+import screens.ScreenDefinitionB
 
 /**
  * Resolves the ReferralMapper binding, which itself pulls ProfileManager and Refresher, then
