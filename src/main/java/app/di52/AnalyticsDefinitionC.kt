@@ -20,7 +20,7 @@ import app.network4.TelcoApiService
 import my.beeline.selfservice.domain.ASimManagerInteractor
 import app.selfservice.flow.ChangeSimDependencies
 import com.google.gson.Gson
-import diagnostic.api.DiagnosticApi
+import my.beeline.android.syritro.api.SyriTroApi
 import my.beeline.hub.data.briretec.BriretecApi
 import my.beeline.hub.data.models.custom.NetworkResultCallAdapterFactory
 import my.beeline.hub.data.notifications.NotificationSystemService
@@ -97,7 +97,7 @@ class AnalyticsDefinitionC(@JvmField val kind: Int) : Function2<Any?, Any?, Any?
             }
             9 -> {
                 val resultState = scope.get<ResultState>(ResultState::class, null, null) as ResultState
-                val diagnosticApi = scope.get<DiagnosticApi>(DiagnosticApi::class, null, null) as DiagnosticApi
+                val diagnosticApi = scope.get<SyriTroApi>(SyriTroApi::class, null, null) as SyriTroApi
                 AccessRestrictionChecker(diagnosticApi, resultState)
             }
             else -> {
