@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.os.Bundle
 import app.domain.settings.PlayerUtils
-import app.endpoint.TelcoEnvironment
+import app.endpoint.Environment2
 import app.environment.Storage
 import app.esim.portation.MnpApi
 import app.game.play.FreeGameAnalytics
@@ -17,13 +17,13 @@ import app.analytics3.AnalyticsTracker
 import app.selfservice.flow.NumberPurchaseUseCase
 import my.beeline.hub.feature.header.data.BonusApi
 import com.google.gson.Gson
-import converter.ConverterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 import identification.IdentificationRepoImpl
 import kotlinx.coroutines.Dispatchers
 import obtetec.ObteTecApi
 import obtetec.ObteTecRepositoryImpl
 import mnp.identification.MnpStartUseCase
-import my.beeline.hub.data.notifications.NotificationSystemServiceImpl
+import my.beeline.hub.data.notifications.NotificationSystemService
 import my.beeline.hub.data.preferences.MainAuthPreferencesImpl
 import my.beeline.hub.data.preferences.SelfServicePreferences
 import my.beeline.hub.data.repository.core.auth.RestorePasswordRepositoryImpl
@@ -34,9 +34,9 @@ import okhttp3.OkHttpClient
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
-import request.LazyValue
-import request.LazyValueDownloadCache
-import request.LazyValueHolder
+import screens.ScreenDefinitionC
+import screens.ScreenDefinitionB
+import screens.ScreenDefinitionD
 import retrofit2.Retrofit
 
 /**
@@ -62,30 +62,30 @@ class ModuleDefinition(private val index: Int) : (Scope, ParametersHolder) -> An
         )
 
         3 -> LazyValueHolderImpl(
-            scope.get<LazyValueHolder>(),
-            scope.get<LazyValue>(),
+            scope.get<ScreenDefinitionD>(),
+            scope.get<ScreenDefinitionC>(),
             scope.get<PlayerUtils>(),
-            scope.get<LazyValueDownloadCache>(),
+            scope.get<ScreenDefinitionB>(),
         )
 
         4 -> FreeGameAnalytics(
             scope.get<ScreenNavigator>(),
         )
 
-        5 -> NotificationSystemServiceImpl(
+        5 -> NotificationSystemService(
             scope.get<Application>()
         )
 
         6 -> {
             val okHttpClient = scope.get<OkHttpClient>(named("okhttp_default"))
-            val converterFactory = scope.get<ConverterFactory>()
+            val converterFactory = scope.get<GsonConverterFactory>()
             val storage = scope.get<Storage>()
             // The base URL is read from Storage once, when this instance is built. A value stored
             // later does not change this Retrofit.
             Retrofit.Builder()
                 .baseUrl(
                     storage.load(
-                        TelcoEnvironment.instance.key
+                        Environment2.TelcoEnvironment.instance
                     )
                 )
                 .client(okHttpClient)
