@@ -20,7 +20,7 @@ import my.beeline.selfservice.data.DataBase
 import my.beeline.selfservice.data.repository.otp.OTPRepository
 import app.network.api.ExecuteOrderApi
 import okhttp3.OkHttpClient
-import order.ConnectOrderApi
+import my.beeline.hub.sebdomain.order_factory.OrderInteractor
 import app.auth.session.LazyProvider
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
@@ -52,7 +52,7 @@ class StorageDefinitions(@JvmField val variant: Int) : Function2<Scope, Paramete
         2 -> {
             val lazyProvider = scope.get<LazyProvider>()
             val executeOrderApi = scope.get<ExecuteOrderApi>()
-            ConnectOrderApi(lazyProvider, executeOrderApi)
+            OrderInteractor(lazyProvider, executeOrderApi)
         }
         3 -> {
             // Uses the long-timeout client, unlike the default client used elsewhere for the same

@@ -4,7 +4,7 @@ import localization.Translator
 import consumption.ModelProvider
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.navigation.Router
-import order.ConnectOrderApi
+import my.beeline.hub.sebdomain.order_factory.OrderInteractor
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.priceplan.usages.PostpaidRoamingViewModel
@@ -17,7 +17,7 @@ class CardLimitsFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(p1: Scope, p2: ParametersHolder): Any {
         val preferences: Preferences = p1.get()
         val translator: Translator = p1.get()
-        val api: ConnectOrderApi = p1.get()
+        val api: OrderInteractor = p1.get()
         val modelProvider: ModelProvider = p1.get()
         val router: Router = p1.get()
         // Named arguments bind each value by name rather than by position.
