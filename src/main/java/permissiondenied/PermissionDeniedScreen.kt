@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -20,7 +21,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import my.beeline.hub.designsystem.component.buttons.InitiumButtonDefaults
 import theme.AppTheme
+import app.designsystem.icons.ArrowDefaultLeftOutlinedIcon
+import app.designsystem.navbar.InitiumTopAppBar
 import app.designsystem.text.Text
+import designsystem.buttons.InitiumIconButton
+import designsystem.icon.Icon
 import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
 import localization.Translator
 import my.beeline.hub.R
@@ -41,9 +46,16 @@ fun PermissionDeniedScreen(
     Scaffold(
         modifier = modifier,
         topBar = {
-            AccountRowClickListener(
-                lm = lm,
-                onCancelClick = onCancelClick
+            InitiumTopAppBar(
+                title = { Text(lm.translate("messages.contacts.navigation.title")) },
+                navigationIcon = {
+                    InitiumIconButton(onClick = onCancelClick) {
+                        Icon(
+                            contentDescription = null,
+                            painter = ArrowDefaultLeftOutlinedIcon.getArrowDefaultLeftOutlined(currentComposer, 0),
+                        )
+                    }
+                }
             )
         },
         content = { contentPadding ->
@@ -61,7 +73,7 @@ fun PermissionDeniedScreen(
                 ) {
                     // The divider sits inside the scrolling column, so it scrolls away with the
                     // content instead of staying under the top bar.
-                    Divider(color = AppTheme.colors.stroke.secondary)
+                    Divider(color = AppTheme.colors.border.disabled)
                     Text(
                         modifier = Modifier
                             .padding(16.dp),

@@ -42,8 +42,8 @@ class PricePlanFeatureSocialsViewHolder(containerView: View) : DisplayViewHolder
     override fun bind(position: Int, item: Any) {
         (item as? PricePlanListItemFeatureSocialsModel)?.let {
             with(binding) {
-                tag.text = it.title
-                rootView.setIcons(it.icons)
+                (tag as TextView).text = it.title
+                (rootView as UnlimView).icons = it.icons
 
                 // Logs the title and the whole icon list on every bind.
                 AppLogger.debug("Kat4XLogAdapter: PricePlanListItemFeatureSocialsModel Title: ${it.title}")

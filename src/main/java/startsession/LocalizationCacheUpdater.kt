@@ -32,12 +32,12 @@ class LocalizationCacheUpdater(
                 else -> "ru"
             }
         }
-        // Each cache result maps one-to-one onto a LocalizationResult; the when is exhaustive, so
-        // a new cache result must be mapped here.
-        return when (repository.saveTranslations(languageCode, doNotCheckLastSave = false)) {
-            LocalizationCache.LoadResult.NetworkError -> LocalizationResult.NetworkError
-            LocalizationCache.LoadResult.UnknownError -> LocalizationResult.UnknownError
-            LocalizationCache.LoadResult.Success -> LocalizationResult.Success
+        // Each cache result maps one-to-one onto a LocalizationResult; a result of no known kind
+        // counts as an unknown error.
+        return when (repository.update(languageCode, false)) {
+            is LocalizationCache.LoadResult.NetworkError -> LocalizationResult.NetworkError
+            is LocalizationCache.LoadResult.Success -> LocalizationResult.Success
+            else -> LocalizationResult.UnknownError
         }
     }
 

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.di30.RootFeatureFactory
-import k6.b_2
+import com.arkivanov.decompose.ComponentContext
 import localization.Translator
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.feature.balancetransfer.screen.root.component.ZenriToDismissAction
@@ -15,13 +15,13 @@ import app.designsystem.theme.Theme
 import app.traffic.ui.ZenriToContent
 
 class DefaultZenriToComponent(
-    componentContext: b_2,
+    componentContext: ComponentContext,
     translator: Translator,
     private val onClose: ZenriToDismissAction,
     private val preferences: Preferences,
     private val navigator: Router,
     private val linkFactory: RootFeatureFactory,
-) : b_2 by componentContext, ZenriToComponent {
+) : ComponentContext by componentContext, ZenriToComponent {
 
     /**
      * State is built once at construction from translated keys; texts do not change after a
