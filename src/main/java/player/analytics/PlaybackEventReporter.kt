@@ -67,26 +67,26 @@ class PlaybackEventReporter(
         ): PlayAnalyticsParams {
             // The title fills exactly one slot chosen by the context type; RECENTLY_LISTENED fills
             // compilation, NEW_RELEASE_ALBUM fills album.
-            val album = when (state?.type) {
+            val album = when (state?.contextType) {
                 TrackLogContext.ContextType.ALBUM,
                 TrackLogContext.ContextType.NEW_RELEASE_ALBUM -> title
                 else -> null
             }
-            val compilation = when (state?.type) {
+            val compilation = when (state?.contextType) {
                 TrackLogContext.ContextType.COMPILATION,
                 TrackLogContext.ContextType.RECENTLY_LISTENED -> title
                 else -> null
             }
-            val playlist = when (state?.type) {
+            val playlist = when (state?.contextType) {
                 TrackLogContext.ContextType.PLAYLIST -> title
                 else -> null
             }
-            val artistName = when (state?.type) {
+            val artistName = when (state?.contextType) {
                 TrackLogContext.ContextType.ARTIST -> title
                 else -> null
             }
             // Types not listed here, and a null context, give no playedFrom value.
-            val playedFrom = when (state?.type) {
+            val playedFrom = when (state?.contextType) {
                 TrackLogContext.ContextType.IN_STYLE_A,
                 TrackLogContext.ContextType.IN_STYLE_B -> "artist_mood_main"
                 TrackLogContext.ContextType.IN_STYLE -> "artist_mood_detail"
@@ -113,7 +113,7 @@ class PlaybackEventReporter(
                 compilation = compilation,
                 album = album,
                 artist = artistName,
-                other = null,
+                additionalParams = null,
                 playlist = playlist,
                 playedFrom = playedFrom,
             )

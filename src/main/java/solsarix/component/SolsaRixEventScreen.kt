@@ -14,6 +14,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import solsarix.details.SheetMessageType
 import solsarix.details.TelbeRaEvent
 import theme.AppTheme
 import my.beeline.hub.designsystem.component.buttons.InitiumButtonDefaults
@@ -26,8 +27,8 @@ import designsystem.icon.Icon as IconComponent
 import my.beeline.hub.R
 
 /**
- * Full-screen result screen for an event. Its title, body and button text come from event.first,
- * second and third.
+ * Full-screen result screen for an event. Its title, body and button text come from event.title,
+ * description and buttonTitle.
  */
 @Composable
 fun SolsaRixEventScreen(
@@ -50,12 +51,12 @@ fun SolsaRixEventScreen(
         // Only three kinds have their own picture. Every other kind, including any added later,
         // shows the 520 error illustration.
         val errorDrawable: Painter =
-            when (event.kind) {
-                TelbeRaEvent.Kind.LOGIN_SUSPEND -> Error400Illustration.getError400(currentComposer)
+            when (event.type) {
+                SheetMessageType.LOGIN_SUSPEND -> Error400Illustration.getError400(currentComposer)
                 // This is the only picture loaded from an app drawable; the others come from
                 // design-system illustration objects.
-                TelbeRaEvent.Kind.PRICE_PLAN_SUCCESS_UPDATE -> painterResource(id = R.drawable.ill_success_style_3)
-                TelbeRaEvent.Kind.ORDER_ALREADY -> SubscriptionIllustration.getSubscription(currentComposer)
+                SheetMessageType.PRICE_PLAN_SUCCESS_UPDATE -> painterResource(id = R.drawable.ill_success_style_3)
+                SheetMessageType.ORDER_ALREADY -> SubscriptionIllustration.getSubscription(currentComposer)
                 else -> Error520Illustration.getError520(currentComposer)
             }
 
@@ -68,14 +69,14 @@ fun SolsaRixEventScreen(
         )
 
         Text(
-            text = event.first,
+            text = event.title,
             modifier = Modifier.padding(bottom = 16.dp),
             style = AppTheme.typography.title,
             color = AppTheme.colors.label.primary,
             textAlign = TextAlign.Center,
         )
         Text(
-            text = event.second,
+            text = event.description,
             modifier = Modifier.padding(horizontal = 16.dp),
             style = AppTheme.typography.body,
             color = AppTheme.colors.label.paragraph,
@@ -85,7 +86,7 @@ fun SolsaRixEventScreen(
         Spacer(modifier = Modifier.weight(1f))
 
         InitiumStandardButton(
-            text = event.third,
+            text = event.buttonTitle,
             modifier = Modifier.fillMaxWidth(),
             onClick = onButtonClick,
             size = InitiumButtonDefaults.Size.Large,

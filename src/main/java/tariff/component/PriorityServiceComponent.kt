@@ -11,6 +11,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -63,7 +64,7 @@ internal fun PriorityServiceComponent(
         // ellipsis bound its height.
         Text(
             text = title,
-            color = AppTheme.colors.label,
+            color = AppTheme.colors.label.primary,
             style = AppTheme.typography.body,
             maxLines = 2,
             overflow = TextOverflow.Ellipsis,
@@ -72,8 +73,8 @@ internal fun PriorityServiceComponent(
         // short the title is.
         Spacer(modifier = Modifier.weight(1f))
         Icon(
-            imageVector = ChevronDefaultRightOutlinedIcon(),
-            tint = AppTheme.colors.label,
+            painter = ChevronDefaultRightOutlinedIcon.getChevronDefaultRightOutlined(currentComposer),
+            tint = AppTheme.colors.label.primary,
             modifier = Modifier.size(20.dp),
             contentDescription = null
         )

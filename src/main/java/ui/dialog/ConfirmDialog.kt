@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.fragment.app.DialogFragment
+import androidx.viewbinding.ViewBindings
 import app.binding2.CardButtonsBinding
-import app.misc.UiHelpers
 import app.phone.DialogAction
 import com.google.android.material.button.MaterialButton
 import my.beeline.hub.R
@@ -28,7 +28,7 @@ class ConfirmDialog : DialogFragment() {
     val request = request ?: return
     // An outside-touch cancel is allowed to close quietly without sending a result.
     if (request.isCanceledOnTouchOutside) return
-    val response = ConfirmDialogResponse(type = DialogAction.CLOSE_ACTIVITY)
+    val response = ConfirmDialogResponse(actionResponseCode = DialogAction.CLOSE_ACTIVITY)
     sendResponse(response)
   }
 
@@ -40,8 +40,8 @@ class ConfirmDialog : DialogFragment() {
     // Inflated without a parent because the dialog window supplies it.
     val root = inflater.inflate(R.layout.dialog_confirm_pay, null, false)
     // Looks up a required child view, failing the same way generated view bindings do
-    fun findRequired(id: Int): View = UiHelpers.findChildViewById(root, id)
-        ?: throw NullPointerException("Missing required view with ID: ".concat(root.resources.getResourceName(id)))
+    fun findRequired(id: Int): View = ViewBindings.findChildViewById(root, id)
+        ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
     val primaryButton = findRequired(R.id.action_positive) as MaterialButton
     val secondaryButton = findRequired(R.id.action_negative) as MaterialButton
     // The description_tv view is exposed as titleView and title_tv as subtitleView, so text
@@ -78,11 +78,11 @@ class ConfirmDialog : DialogFragment() {
     }
 
     binding.primaryButton.setOnClickListener {
-      sendResponse(ConfirmDialogResponse(type = DialogAction.SHOW_DIALOG))
+      sendResponse(ConfirmDialogResponse(actionResponseCode = DialogAction.POSITIVE))
     }
 
     val negativeListener = View.OnClickListener {
-      sendResponse(ConfirmDialogResponse(type = DialogAction.CLOSE_ACTIVITY))
+      sendResponse(ConfirmDialogResponse(actionResponseCode = DialogAction.CLOSE_ACTIVITY))
     }
     binding.secondaryButton.setOnClickListener(negativeListener)
 

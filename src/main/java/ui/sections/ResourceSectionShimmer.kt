@@ -37,7 +37,7 @@ public fun ResourceSectionShimmer(
     Column(
         modifier = modifier.fillMaxSize()
             .background(
-                color = theme.surface.main.lvl1.secondary,
+                color = theme.backgroundColors.secondary,
                 shape = RectangleShape
             )
             .verticalScroll(rememberScrollState()),
@@ -71,7 +71,7 @@ public fun TotalSpentResourcesWithCategoriesShimmer(
             modifier = Modifier.fillMaxHeight()
                 .clip(AppTheme.shapes.large)
                 .background(
-                    color = AppTheme.colors.surface.main.lvl1.primary,
+                    color = AppTheme.colors.surface.on.defaultColor.lvl1,
                     shape = RectangleShape
                 )
                 .padding(

@@ -10,6 +10,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 import consumption.ConsumptionContract.TransactionDetails
+import kotlinx.collections.immutable.toPersistentList
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import app.transaction.compose.TransactionListByDateContent
 
@@ -34,14 +35,14 @@ public fun LazyItemScope.SmsEntryItem(
     val modifier: Modifier = Modifier
         .clip(shape)
         .background(
-            color = colors.surface.main.lvl1.primary,
+            color = colors.backgroundColors.primary,
             shape = RectangleShape
         )
         .padding(start = 16.dp, end = 16.dp, bottom = bottomPadding.dp)
     TransactionListByDateContent(
-        transactions = Og.a_2.a(entry.value),
-        date = entry.key,
+        transactions = entry.value.toPersistentList(),
+        text = entry.key,
         modifier = modifier,
-        onItemClick = onItemClick
+        onTransactionClick = onItemClick
     )
 }

@@ -12,7 +12,7 @@ import consumption.ConsumptionContract.ConsumptionState
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 
 /**
- * Summary row for the SMS section. If smsSectionData is null, title, amount and label are all
+ * Summary row for the SMS section. If smsSectionData is null, amount, label and categories are all
  * passed as null.
  */
 @Composable
@@ -23,9 +23,9 @@ public fun LazyItemScope.SmsSectionItem(
     // Padding is applied before background, so the secondary surface colour fills only the area
     // inside the 16/24 dp inset, not the outer margin.
     TotalSpentResourcesWithCategories(
-        section.smsSectionData?.title,
         section.smsSectionData?.totalAmount,
         section.smsSectionData?.label,
+        section.smsSectionData?.categoryData,
         Modifier
             .fillMaxWidth()
             .padding(
@@ -33,7 +33,7 @@ public fun LazyItemScope.SmsSectionItem(
                 vertical = 24.dp
             )
             .background(
-                color = colors.surface.main.lvl1.secondary,
+                color = colors.backgroundColors.secondary,
                 shape = RectangleShape
             )
     )
