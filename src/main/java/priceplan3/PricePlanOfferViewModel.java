@@ -14,12 +14,12 @@ import kotlinx.coroutines.flow.FlowKt;
 import navigation4.Router;
 
 public final class PricePlanOfferViewModel extends ScopedViewModel {
-    public final PricePlanOfferUseCase navigator;
-    public final MutableStateFlow formState;
-    public final StateFlow formStateFlow;
+    public final OfferListMapper navigator;
+    public final MutableStateFlow<PricePlanOfferState> formState;
+    public final StateFlow<PricePlanOfferState> formStateFlow;
     public final Router router;
 
-    public PricePlanOfferViewModel(Translator translator, Router router, PricePlanOfferUseCase useCase) {
+    public PricePlanOfferViewModel(Translator translator, Router router, OfferListMapper useCase) {
         this.router = router;
         this.navigator = useCase;
         EmptyList emptyList = EmptyList.INSTANCE;
@@ -32,6 +32,6 @@ public final class PricePlanOfferViewModel extends ScopedViewModel {
         // Read-only view for observers; writes go only through formState.
         this.formStateFlow = FlowKt.asStateFlow(this.formState);
         // Starts loading in the view model scope, so the job is cancelled with the scope.
-        kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MnpPricePlanJob(this, null));
+        kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MnpPricePlanJob(this));
     }
 }
