@@ -11,22 +11,21 @@ class OfflineListenedSaver(
     private val endMs: Long
 ) {
     /**
-     * Source is "trackId->startMs", so two saves with the same start share one key. Duration is in
+     * The key is "trackId->startMs", so two saves with the same start share one key. Duration is in
      * whole seconds, truncated; e.g. a span of 4500 ms gives 4.
      */
     suspend fun run() {
         handler.historyRepo.saveOfflineListened(
             OfflineListenedEntity(
-                source = "$trackId->$startMs",
-                jsonbody = Gson().toJson(
+                key = "$trackId->$startMs",
+                payload = Gson().toJson(
                     OfflineListenedTrack(
                         trackId = trackId,
-                        startDate = startMs,
-                        endDate = endMs,
-                        duration = (endMs - startMs) / 1000
+                        fromTimestampMilliseconds = startMs,
+                        toTimestampMilliseconds = endMs,
+                        durationSeconds = (endMs - startMs) / 1000
                     )
-                ),
-                actionType = 1
+                )
             )
         )
     }

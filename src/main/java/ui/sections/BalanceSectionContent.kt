@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
-import app.dorleren.ui.showSelectedPeriod
+import app.dorleren.ui.SelectedPeriod
 import app.transaction.compose.TransactionListByDateContent
 import consumption.ConsumptionContract.ConsumptionState
 import consumption.ConsumptionContract.TransactionDetails
@@ -18,6 +18,9 @@ import kotlinx.collections.immutable.toPersistentList
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.navigationBars
+import androidx.compose.foundation.layout.windowInsetsBottomHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
@@ -29,6 +32,7 @@ import app.designsystem.text.Text
 import app.transaction.compose.EmptyTransactionListContent
 import coil.compose.AsyncImage
 import theme.AppTheme
+import spacer.SpacerComponent
 
 /**
  * Лямбда-функция, отвечающая за рендеринг содержимого секции баланса внутри [LazyColumn].
@@ -55,14 +59,14 @@ class BalanceSectionContent internal constructor(
         // The period picker is a sticky header, so it stays pinned while the date groups scroll
         // under it.
         lazyListScope.stickyHeader {
-            showSelectedPeriod(
-                periodText = state.selectedPeriod.orEmpty(),
-                descriptionText = if (state.isCurrentMonthSelected) {
+            SelectedPeriod(
+                selectedPeriod = state.selectedPeriod.orEmpty(),
+                currentMonthText = if (state.isCurrentMonthSelected) {
                     state.localization.currentMonthText
                 } else {
                     state.localization.selectMonthText
                 },
-                onClick = onSelectPeriodClick
+                onSelectPeriodClick = onSelectPeriodClick
             )
         }
         lazyListScope.item {
@@ -122,7 +126,7 @@ class BalanceSectionContent internal constructor(
                                     0.dp
                                 }
                             ),
-                        date = transactions.key,
+                        text = transactions.key,
                         onTransactionClick = onTransactionClick
                     )
                 }
@@ -131,7 +135,7 @@ class BalanceSectionContent internal constructor(
 
         lazyListScope.item {
             // The final spacer keeps the last card clear of the system navigation bar.
-            SpacerComponent.Spacer(Modifier.navigationBarsHeight())
+            SpacerComponent(Modifier.windowInsetsBottomHeight(WindowInsets.navigationBars))
         }
     }
 }
@@ -151,9 +155,9 @@ fun balanceSectionContent(
     // reachable even when there is nothing to list.
     if (groupedTransactions.isNullOrEmpty()) {
         Column(modifier = modifier) {
-            showSelectedPeriod(
-                text = state.selectedPeriod.orEmpty(),
-                monthText = state.localization.run {
+            SelectedPeriod(
+                selectedPeriod = state.selectedPeriod.orEmpty(),
+                currentMonthText = state.localization.run {
                     // The picker label reads as the current-month text only while the current
                     // month is selected, otherwise as the prompt to pick a month.
                     if (state.isCurrentMonthSelected) currentMonthText
@@ -163,11 +167,11 @@ fun balanceSectionContent(
             )
             Spacer(modifier = Modifier.height(16.dp))
             EmptyTransactionListContent(
-                emptyTransactionsText = state.localization.emptyTransactionsText,
+                text = state.localization.emptyTransactionsText,
                 modifier = Modifier
                     .fillMaxSize()
                     .clip(RoundedCornerShape(topStart = 24.dp, topEnd = 24.dp))
-                    .background(InitiumTheme.colors.surface.lvl1.default.color, RectangleShape)
+                    .background(InitiumTheme.colors.backgroundColors.primary, RectangleShape)
                     .padding(top = 24.dp)
             )
         }

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
-import app.dorleren.ui.showSelectedPeriod
+import app.dorleren.ui.SelectedPeriod
 import app.transaction.compose.EmptyTransactionListContent
 import consumption.ConsumptionContract.ConsumptionState
 import consumption.ConsumptionContract.TransactionDetails
@@ -48,9 +48,9 @@ fun CallsSectionContent(
         ) {
             // Repeats the period picker outside the list so the period can still be changed when
             // nothing is listed.
-            showSelectedPeriod(
+            SelectedPeriod(
                 selectedPeriod = state.selectedPeriod.orEmpty(),
-                selectPeriodText = if (state.isCurrentMonthSelected) {
+                currentMonthText = if (state.isCurrentMonthSelected) {
                     state.localization.currentMonthText
                 } else {
                     state.localization.selectMonthText

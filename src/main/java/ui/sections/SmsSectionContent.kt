@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
-import app.dorleren.ui.showSelectedPeriod
+import app.dorleren.ui.SelectedPeriod
 import app.transaction.compose.EmptyTransactionListContent
 import consumption.ConsumptionContract.ConsumptionState
 import consumption.ConsumptionContract.TransactionDetails
@@ -54,10 +54,10 @@ internal fun renderSmsSection(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // Отображаем кнопку выбора периода
-            showSelectedPeriod(
-                periodText = state.selectedPeriod.orEmpty(),
-                descriptionText = if (state.isCurrentMonthSelected) state.localization.currentMonthText else state.localization.selectMonthText,
-                onClick = onSelectPeriodClick
+            SelectedPeriod(
+                selectedPeriod = state.selectedPeriod.orEmpty(),
+                currentMonthText = if (state.isCurrentMonthSelected) state.localization.currentMonthText else state.localization.selectMonthText,
+                onSelectPeriodClick = onSelectPeriodClick
             )
 
             // The picker's own bottom spacing is not counted on; this gap separates it from the
@@ -66,7 +66,7 @@ internal fun renderSmsSection(
 
             // Отображаем стандартный экран "Транзакций нет"
             EmptyTransactionListContent(
-                textTransactionsNotFound = state.localization.emptyTransactionsText,
+                text = state.localization.emptyTransactionsText,
                 modifier = Modifier
                     .fillMaxWidth()
                     .clip(RoundedCornerShape(topStart = 24.dp, topEnd = 24.dp))
@@ -82,9 +82,9 @@ internal fun renderSmsSection(
         LazyColumn(
             modifier = modifier,
             content = SmsSectionLambda(
-                state = state,
-                onSelectPeriodClick = onSelectPeriodClick,
-                onTransactionClick = onTransactionClick
+                section = state,
+                onClick = onSelectPeriodClick,
+                onItemClick = onTransactionClick
             )
         )
     }
