@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -36,7 +37,7 @@ import ui.divider.Divider
 fun DashboardService(onClick: () -> Unit, service: ServiceModel, isEnabled: Boolean, modifier: Modifier = Modifier) {
     // Both row composables read the level-2 surface so services and price plans look the same in a
     // list.
-    val surface = AppTheme.colors.surfaceOnLevel
+    val surface = AppTheme.colors.surface.on.defaultColor
     Box(
         modifier = modifier
             .background(color = surface.lvl2)
@@ -69,7 +70,7 @@ fun DashboardService(onClick: () -> Unit, service: ServiceModel, isEnabled: Bool
             // edge however long the name is.
             Spacer(Modifier.weight(1f))
             Icon(
-                imageVector = ChevronDefaultRightOutlinedIcon.getChevronDefaultRightOutlined(),
+                painter = ChevronDefaultRightOutlinedIcon.getChevronDefaultRightOutlined(currentComposer),
                 contentDescription = null,
                 modifier = Modifier.size(16.dp),
                 tint = AppTheme.colors.label.primary
@@ -116,7 +117,7 @@ fun PricePlanDashboardService(
     service: PricePlanServiceModel,
     modifier: Modifier = Modifier
 ) {
-    val surface = AppTheme.colors.surfaceOnLevel
+    val surface = AppTheme.colors.surface.on.defaultColor
     Box(
         modifier = modifier
             .background(color = surface.lvl2)
@@ -158,7 +159,7 @@ fun PricePlanDashboardService(
             }
             Spacer(Modifier.weight(1f))
             Icon(
-                imageVector = ChevronDefaultRightOutlinedIcon.getChevronDefaultRightOutlined(),
+                painter = ChevronDefaultRightOutlinedIcon.getChevronDefaultRightOutlined(currentComposer),
                 contentDescription = null,
                 modifier = Modifier.size(16.dp),
                 tint = AppTheme.colors.label.primary
