@@ -34,8 +34,8 @@ import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import theme.AppTheme
 import app.transaction.compose.transactionListByDate
-import app.dorleren.ui.components.EmptyTransactionsContent
-import app.dorleren.ui.components.SelectedPeriodHeader
+import app.transaction.compose.EmptyTransactionListContent
+import app.dorleren.ui.SelectedPeriod
 
 @Composable
 internal fun InternetSectionContent(
@@ -50,25 +50,25 @@ internal fun InternetSectionContent(
     when {
         groupedTransactions.isNullOrEmpty() -> {
             Column(modifier = modifier) {
-                SelectedPeriodHeader(
+                SelectedPeriod(
                     selectedPeriod = state.selectedPeriod.orEmpty(),
-                    title = if (state.isCurrentMonthSelected) {
+                    currentMonthText = if (state.isCurrentMonthSelected) {
                         state.localization.currentMonthText
                     } else {
                         state.localization.selectMonthText
                     },
-                    onClick = onSelectPeriodClick,
+                    onSelectPeriodClick = onSelectPeriodClick,
                 )
                 // The spacer and the header above it sit outside the lazy list here, so the empty
                 // branch keeps the same header as the populated one without scrolling.
                 Spacer(Modifier.height(16.dp))
-                EmptyTransactionsContent(
-                    text = state.localization.emptyListText,
+                EmptyTransactionListContent(
+                    text = state.localization.emptyTransactionsText,
                     modifier = Modifier
                         .fillMaxSize()
                         .clip(RoundedCornerShape(topStart = 24.dp, topEnd = 24.dp))
                         .background(
-                            color = AppTheme.colors.background.base.primary.color,
+                            color = AppTheme.colors.background.defaultColor,
                             shape = RectangleShape
                         )
                         .padding(top = 24.dp)
@@ -80,14 +80,14 @@ internal fun InternetSectionContent(
             // than staying pinned.
             LazyColumn(modifier = modifier) {
                 item {
-                    SelectedPeriodHeader(
+                    SelectedPeriod(
                         selectedPeriod = state.selectedPeriod.orEmpty(),
-                        title = if (state.isCurrentMonthSelected) {
+                        currentMonthText = if (state.isCurrentMonthSelected) {
                             state.localization.currentMonthText
                         } else {
                             state.localization.selectMonthText
                         },
-                        onClick = onSelectPeriodClick,
+                        onSelectPeriodClick = onSelectPeriodClick,
                     )
                 }
                 // The smart cast from the isNullOrEmpty check lets groupedTransactions be passed
@@ -138,7 +138,7 @@ internal fun TotalSpentResourcesWithCategories(
                     .fillMaxHeight()
                     .clip(AppTheme.shapes.medium)
                     .background(
-                        color = AppTheme.colors.background.base.primary.color,
+                        color = AppTheme.colors.background.defaultColor,
                         shape = RectangleShape
                     )
                     .padding(horizontal = 24.dp, vertical = 8.dp)
