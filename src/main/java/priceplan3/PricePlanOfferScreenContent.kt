@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
 import app.designsystem.text.Text
 import progress.ProgressIndicator
-import tariffcard.TariffCard
+import app.velveria.component.TariffCard
 import theme.AppTheme
 
 @Composable
@@ -62,7 +62,7 @@ internal fun PricePlanOfferScreenContent(
                 val tariffCard = state.value.tariffCardModel[0]
                 TariffCard(
                     onClick = { component.eventSink.onTariffClick(state.value.tariffCardModel) },
-                    tariffCardModel = tariffCard
+                    model = tariffCard
                 )
             }
 
