@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import app.binding2.CardWebBinding
 import app.display.DisplayItem
 import app.display.DisplayViewHolder
-import priceplan.StateObservable
+import app.priceplan.constructor.TagCheckedListener
 
 class ServiceViewHolder(containerView: View) : DisplayViewHolder(containerView) {
 
@@ -65,6 +65,6 @@ class ServiceViewHolder(containerView: View) : DisplayViewHolder(containerView) 
         val details: String?,
         var checked: Boolean
     ) : DisplayItem() {
-        var stateObservable: StateObservable? = null
+        var stateObservable: TagCheckedListener? = null
     }
 }

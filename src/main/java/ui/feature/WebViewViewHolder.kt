@@ -14,7 +14,7 @@ import app.display.DisplayViewHolder
 import my.beeline.hub.feature.root.impl.RootDeeplinkScreen
 import navigation4.Router
 import org.koin.core.component.inject
-import priceplan.ObservableHtml
+import app.priceplan.constructor.ObservableText
 import java.util.Observable
 import java.util.Observer
 
@@ -111,7 +111,7 @@ class WebViewViewHolder(containerView: View) : DisplayViewHolder(containerView),
     }
 
     override fun update(o: Observable?, arg: Any?) {
-        if (o is ObservableHtml) {
+        if (o is ObservableText) {
             o.text?.let { text ->
                 val base64Html =
                     Base64.encodeToString(text.toByteArray(Charsets.UTF_8), Base64.NO_PADDING)
