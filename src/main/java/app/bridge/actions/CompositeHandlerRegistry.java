@@ -9,7 +9,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import kotlin.collections.CollectionsKt;
-import app.simply.bridge.MethodCallContinuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Dispatches bridge calls by method name to the handler registered under that name.
@@ -38,7 +38,7 @@ public final class CompositeHandlerRegistry implements MethodHandler {
     }
 
     @Override
-    public Object handle(String str, Map map, MethodCallContinuation methodCallContinuation) {
+    public Object handle(String str, Map map, Continuation methodCallContinuation) {
         // An unknown method name gives null rather than an error.
         MethodHandler methodHandler = (MethodHandler) this.handlersByName.get(str);
         if (methodHandler != null) {

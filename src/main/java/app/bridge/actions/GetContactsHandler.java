@@ -6,7 +6,7 @@ import coroutines.ResultContinuation;
 import intrinsics.CoroutineSingletons;
 import java.util.Map;
 import suspending.CoroutineIntrinsics;
-import app.simply.bridge.MethodCallContinuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Handles the getContacts bridge method by suspending until the contacts callback answers.
@@ -24,7 +24,7 @@ public final class GetContactsHandler implements MethodHandler {
     }
 
     @Override
-    public Object handle(String str, Map map, MethodCallContinuation methodCallContinuation) {
+    public Object handle(String str, Map map, Continuation methodCallContinuation) {
         // The continuation wraps the caller's so the result bundle resumes the suspended method
         // call.
         ResultContinuation continuation = new ResultContinuation<>(CoroutineIntrinsics.continuationOf(methodCallContinuation));

@@ -48,7 +48,7 @@ fun ServiceGridItem(
             Box(
                 modifier = Modifier
                     .clip(AppTheme.shapes.extraLarge)
-                    .background(AppTheme.colors.background.surface.tertiary.container),
+                    .background(InitiumTheme.colors.backgroundColors.secondary),
             ) {
                 // Only the 48dp tile is clickable, not the label or the title.
                 Box(

@@ -1,7 +1,7 @@
 package app.simply.bridge
 
 import io.flutter.embedding.engine.dart.DartExecutor
-import app.events2.EventChannel
+import io.flutter.plugin.common.EventChannel
 
 class EventSender(val binding: EventStreamHandler) {
 

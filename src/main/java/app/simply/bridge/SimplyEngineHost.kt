@@ -46,7 +46,7 @@ class SimplyEngineHost(
         // A null locale falls back to "ru".
         val locale = localeSource.getLocale() ?: "ru"
         events.sendEvent(EventSender.EventType.LOCALE, "{\"locale\": \"$locale\"}")
-        val theme = themeProvider.getTheme().toString().lowercase(Locale.ROOT)
+        val theme = themeProvider.getMode().toString().lowercase(Locale.ROOT)
         // The theme goes out under the LOCALE type, which is the only event type; the payload key
         // tells it apart.
         events.sendEvent(EventSender.EventType.LOCALE, "{\"theme\": \"$theme\"}")

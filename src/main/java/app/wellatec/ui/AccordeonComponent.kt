@@ -26,6 +26,7 @@ import my.beeline.hub.telcosdui.data.dto.AccordeonsSectionDto
 import app.designsystem.icons.ArrowForwardIcon
 import app.designsystem.text.Text
 import app.theme.AppTheme
+import app.ui.cards.ClickableCard
 import designsystem.icon.Icon
 
 /**
@@ -45,12 +46,13 @@ fun AccordeonComponent(
     val rotation: Float by animateFloatAsState(targetValue = if (expanded) 270f else 90f)
 
     // animateContentSize eases the height change over 300 ms when the WebView is added or removed.
-    app.designsystem.cards.ClickableCard(
+    ClickableCard(
         onClick = { expanded = !expanded },
         modifier = modifier
             .fillMaxWidth()
             .animateContentSize(animationSpec = tween(300, easing = FastOutSlowInEasing)),
         shape = RoundedCornerShape(12.dp),
+        elevation = 0f,
     ) {
         Column(modifier = Modifier
             .fillMaxWidth()
