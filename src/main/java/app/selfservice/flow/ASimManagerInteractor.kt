@@ -7,6 +7,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import my.beeline.hub.data.models.custom.Resource2
 import my.beeline.hub.data.preferences.Preferences
+import my.beeline.selfservice.ScreensDto
+import my.beeline.selfservice.data.CSAData
 import my.beeline.selfservice.data.CSADataDao
 import sim.repository.coroutines.ServiceRemoteDataSource
 import selfservice.welrenor.DeliveryMethod
@@ -36,12 +38,12 @@ class ASimManagerInteractor(
     /**
      * Submits with the raw stored number and records the choice locally only on success.
      */
-    suspend fun fetchResource(deliveryMethod: DeliveryMethod): Resource2<Unit, String> {
+    suspend fun fetchResource(deliveryMethod: DeliveryMethod): Resource2<ScreensDto> {
         val result = api.submitPayment(preferences.phoneNumber, deliveryMethod)
 
         // The local write runs on IO; a failure result is returned with no local change.
         if (result is Resource2.Success) withContext(dispatcher) {
-            submitPaymentLocal(deliveryMethod)
+            csaDataDao.insert(CSAData(0, deliveryMethod.name))
         }
 
         return result
