@@ -54,7 +54,7 @@ internal class WebNonAuthViewModel(
 
         redirectChain.add(uri)
 
-        val domain = uri.host!!.extractDomain()
+        val domain = extractDomain(uri.host!!)
         return when (redirectChain.size) {
             1 -> {
                 if (domain in allowedHosts) {
@@ -68,7 +68,7 @@ internal class WebNonAuthViewModel(
                 when {
                     domain in allowedHosts -> sendEventUri(uri)
                     // a second hop is trusted when the chain started on bee.gg
-                    redirectChain.first().host!!.extractDomain() == "bee.gg" -> sendEventUri(uri)
+                    extractDomain(redirectChain.first().host!!) == "bee.gg" -> sendEventUri(uri)
                     else -> redirectToBrowser(uri)
                 }
                 true

@@ -14,8 +14,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.binding2.IncludedLayoutBinding
 import app.binding2.ViewObjectHolder
-import app.browser.CustomTabsLauncher
-import app.colors.ContextColors
+import androidx.browser.customtabs.CustomTabsIntent
+import androidx.core.content.ContextCompat
 import cookies.WebCookieInjector
 import logging.AppLogger
 import org.koin.android.ext.android.getKoinScope
@@ -97,7 +97,7 @@ class WebNonAuthFragment() : ScreenFragment(R.layout.fragment_browser_non_auth) 
             selfBinding = toolbarBinding
         )
 
-        AppLogger.logDebug(startUrl)
+        AppLogger.debug(startUrl)
         binding.selfBinding.toolbar.title = pageTitle
         binding.selfBinding.toolbar.setNavigationOnClickListener {
             router.back()
@@ -140,16 +140,16 @@ class WebNonAuthFragment() : ScreenFragment(R.layout.fragment_browser_non_auth) 
                 if ((binding.rootView as WebView).copyBackForwardList().size == 0) {
                     router.back()
                 }
-                val builder = CustomTabsLauncher.Builder().apply {
-                    colorScheme.toolbarColor =
-                        ContextColors.getColor(requireContext(), R.color.robin_blue) or Color.BLACK
+                val builder = CustomTabsIntent.Builder().apply {
+                    setToolbarColor(
+                        ContextCompat.getColor(requireContext(), R.color.robin_blue) or Color.BLACK)
                 }
                 val customTabsLauncher = builder.build()
                 val pm = requireActivity().packageManager
                 // Checks whether any activity can handle the custom tab intent.
                 val list = pm.queryIntentActivities(customTabsLauncher.intent, 0)
                 if (list.size > 0) {
-                    customTabsLauncher.launch(uri, requireContext())
+                    customTabsLauncher.launchUrl(requireContext(), uri)
                 } else {
                     // When nothing can show a custom tab, the URL is handed to the router instead.
                     router.navigateTo(UriState(uri.toString()))

@@ -13,10 +13,10 @@ import my.beeline.hub.databinding.FragmentTransportTicketsBinding
 import my.beeline.hub.R
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import viewbinding.viewLifecycleProperty
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class TransportTicketsFragment : Fragment() {
-    internal val binding by viewLifecycleProperty { fragment: Fragment -> FragmentTransportTicketsBinding.bind(fragment.requireView()) }
+    internal val binding by viewBinding { fragment: Fragment -> FragmentTransportTicketsBinding.bind(fragment.requireView()) }
 
     private val items = ArrayList<Any>()
 
