@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.display.DisplayAdapter
 import app.display.DisplayItem
 import app.display.DisplayViewHolder
-import app.lambdas.DispatchingLambda
+import app.tabs3.ShopTabsConfig
 import app.ui.adapters.BundleInfoLineViewHolder.BundleInfoLineModel
 import app.ui.adapters.SubLineViewHolder.BundleInfoSubLineModel
 import my.beeline.hub.data.models.details.ChartItem
@@ -15,7 +15,7 @@ class ChartViewHolder(containerView: View) : DisplayViewHolder(containerView) {
      * The holder's own view is the RecyclerView, so the nested adapter is built from it; the
      * constructor throws if the view is any other type.
      */
-    val adapter = DisplayAdapter(containerView as RecyclerView, DispatchingLambda(25))
+    val adapter = DisplayAdapter(containerView as RecyclerView, ShopTabsConfig(25))
 
     init {
         (containerView as RecyclerView).adapter = adapter

@@ -1,6 +1,6 @@
 package app.ui.clicks;
 
-import app.di.modules.ReceiverLambda;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.reflect.KProperty;
 
@@ -35,7 +35,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // RoamingCountriesDialog
                 RoamingCountriesDialog dialog = (RoamingCountriesDialog) this.target;
                 // The holder's callback runs before dismiss, and only when one is set.
-                ReceiverLambda dialogHolder = dialog.dialogHolder;
+                Function0<Unit> dialogHolder = dialog.getDialogHolder();
                 if (dialogHolder != null) {
                     dialogHolder.invoke();
                 }

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import my.beeline.hub.databinding.DialogRoamingCountriesBinding
-import app.di.modules.ReceiverLambda
 import app.phone.observeLifecycle
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -31,7 +30,7 @@ import org.koin.android.ext.android.inject
 class RoamingCountriesDialog : BottomSheetDialogFragment() {
 
     companion object
-    var dialogHolder: ReceiverLambda? = null
+    var dialogHolder: (() -> Unit)? = null
 
     var contentView: View? = null
 

@@ -6,7 +6,6 @@ import my.beeline.hub.databinding.AdapterServicesOneTimeBinding
 import app.display.DisplayItem
 import app.display.DisplayViewHolder
 import app.screens3.BalanceCategoryScreen
-import app.ui.actions.DeferredStateAction
 import localization.Translator
 import logging.ServiceLogger
 import my.beeline.hub.R
@@ -194,7 +193,7 @@ class ServiceOneTimeViewHolder(containerView: View) : DisplayViewHolder(containe
         val dataTransfer: DataTransferOption?,
         val balanceCategoryId: String
     ) : DisplayItem() {
-        var detail: DeferredStateAction? = null
+        var detail: (() -> Unit)? = null
     }
 
     class ExchangeOption
