@@ -115,7 +115,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // The story event is logged only when a current story exists; navigating back
                 // happens either way.
                 if (story != null) {
-                    viewModel.analytics.logStoryEvent(story.campaignId, story.flowExecutionId, story.activityId, story.responseActivityId, "STORY");
+                    viewModel.analytics.logStoryEvent(story.getCampaignId(), story.getFlowExecutionId(), story.getActivityId(), story.getResponseActivityId(), "STORY");
                 }
                 fragment.requireActivity().onBackPressed();
                 return;

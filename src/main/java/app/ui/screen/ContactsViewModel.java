@@ -69,7 +69,7 @@ public final class ContactsViewModel extends ScopedViewModel {
   public ContactsViewModel(ContactMapper repository) {
     this.repository = repository;
     query = SnapshotStateKt.g("");
-    contactList = StateFlowKt.MutableStateFlow(new ContactsContentState(7, 0));
+    contactList = StateFlowKt.MutableStateFlow(new ContactsContentState());
     List emptyList = EmptyList.INSTANCE;
     recentSearches = StateFlowKt.MutableStateFlow(emptyList);
     // Rereads the query state whenever it changes, so typing drives the search without explicit
