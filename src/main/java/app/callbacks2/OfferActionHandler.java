@@ -5,7 +5,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
-import app.b2b.description.ServiceDescriptionRefreshCoroutine;
+import app.b2b.description.ServiceDescriptionRefreshCoroutineKt;
 import app.popup.ModalSheetState;
 import melody.MelodyState;
 import ui.offers.ServicesViewModel;
@@ -85,8 +85,8 @@ public final class OfferActionHandler implements app.di.function.Function0 {
                 }
                 return Unit.INSTANCE;
             default:
-                ServiceDescriptionRefreshCoroutine serviceDescriptionRefreshCoroutine = new ServiceDescriptionRefreshCoroutine((ModalSheetState) obj2, null);
-                BuildersKt.launch((CoroutineScope) obj, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, serviceDescriptionRefreshCoroutine);
+                ModalSheetState sheetState = (ModalSheetState) obj2;
+                BuildersKt.launch((CoroutineScope) obj, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ServiceDescriptionRefreshCoroutineKt.refreshServiceDescription(sheetState, continuation));
                 return Unit.INSTANCE;
         }
     }

@@ -26,7 +26,7 @@ public final class ClickListener implements View.OnClickListener {
                 // The view type is read but not used by either branch.
                 int holderViewType = RenameViewHolder.viewType;
                 RenameViewHolder.RenameModel niceModel = (RenameViewHolder.RenameModel) obj;
-                niceModel.onClick.invoke(niceModel.favorite);
+                niceModel.getOnClick().invoke(niceModel.getFavorite());
                 break;
             default:
                 int wrapperViewType = ClickWrapper.viewType;
