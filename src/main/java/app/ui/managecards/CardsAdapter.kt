@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.compat.ContextColors
+import androidx.core.content.ContextCompat
 import my.beeline.hub.R
 import my.beeline.hub.data.models.payment.Card
-import app.binding2.ManageCardItemBinding
+import my.beeline.hub.databinding.AdapterCardBinding
 
 /**
  * cards must be assigned before the adapter is attached, or getItemCount throws on the
@@ -36,7 +36,7 @@ class CardsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         return when (viewType) {
             0 -> {
                 val binding =
-                    ManageCardItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                    AdapterCardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 CardViewHolder(binding)
             }
             else -> throw IllegalStateException("Incorrect ViewType found")
@@ -52,24 +52,24 @@ class CardsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     with(holder.binding) {
                         // The default card gets a red outline and others the divider colour,
                         // matching the active label shown below.
-                        cardLayout.setStrokeColor(
-                            ContextColors.getColor(this@run, if (card.defaultCard) R.color.primary_red else R.color.divider)
+                        cardView.setStrokeColor(
+                            ContextCompat.getColor(this@run, if (card.defaultCard) R.color.primary_red else R.color.divider)
                         )
-                        cardImage.setImageDrawable(getDrawable(card.icon))
+                        cardIconImageView.setImageDrawable(getDrawable(card.getIcon()))
                     }
                 }
                 with(holder.binding) {
-                    activeLabel.visibility =
+                    mainCardTextView.visibility =
                         if (card.defaultCard) View.VISIBLE else View.GONE
-                    cardNumber.text = card.panMasked
+                    cardNumberTextView.text = card.panMasked
                     // A listener set after binding is still used, since the click reads
                     // clickListener when it fires.
-                    cardLayout.setOnClickListener { clickListener?.onCardClicked(card) }
+                    cardView.setOnClickListener { clickListener?.onCardClicked(card) }
                 }
             }
         }
     }
 
-    inner class CardViewHolder(val binding: ManageCardItemBinding) :
+    inner class CardViewHolder(val binding: AdapterCardBinding) :
         RecyclerView.ViewHolder(binding.root)
 }
