@@ -5,7 +5,7 @@ import androidx.media3.datasource.cache.NoOpCacheEvictor
 import androidx.media3.datasource.cache.SimpleCache
 import api.HitterAuthApiDataSource
 import com.google.gson.GsonBuilder
-import crash.CrashReporter
+import analytics5.HitterAnalytics
 import app.device.HitterAuthMode
 import app.endpoint.Environment2
 import app.geolocation.LocationApi
@@ -18,15 +18,16 @@ import my.beeline.hub.utils.DateSerializer
 import my.beeline.hub.utils.StrDateDeserializer
 import my.beeline.selfservice.data.DataBase
 import my.beeline.selfservice.data.repository.otp.OTPRepository
-import app.network.api.ExecuteOrderApi
+import my.beeline.hub.coredata.api.TariffApi
 import okhttp3.OkHttpClient
 import my.beeline.hub.sebdomain.order_factory.OrderInteractor
-import app.auth.session.LazyProvider
+import my.beeline.hub.sebdomain.order_factory.OrderFactoryProvider
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import app.selfservice.flow.OtpDependencies
 import app.environment.Storage
@@ -50,16 +51,16 @@ class StorageDefinitions(@JvmField val variant: Int) : Function2<Scope, Paramete
         // These are two separately registered databases.
         1 -> scope.get<DataBase>(named("selfServiceDBV2")).authDao()
         2 -> {
-            val lazyProvider = scope.get<LazyProvider>()
-            val executeOrderApi = scope.get<ExecuteOrderApi>()
-            OrderInteractor(lazyProvider, executeOrderApi)
+            val orderFactoryProvider = scope.get<OrderFactoryProvider>()
+            val tariffApi = scope.get<TariffApi>()
+            OrderInteractor(orderFactoryProvider, tariffApi)
         }
         3 -> {
             // Uses the long-timeout client, unlike the default client used elsewhere for the same
             // TELCO base URL.
             val client = scope.get<OkHttpClient>(named("long_time_okhttp"))
             val converterFactory = scope.get<GsonConverterFactory>()
-            val callAdapterFactory = scope.get<PJ.f_2>()
+            val callAdapterFactory = scope.get<RxJava2CallAdapterFactory>()
             val storage = scope.get<Storage>()
             Retrofit.Builder()
                 .baseUrl(storage.load(Environment2.TelcoEnvironment.instance))
@@ -93,7 +94,7 @@ class StorageDefinitions(@JvmField val variant: Int) : Function2<Scope, Paramete
             val file = try {
                 File(applicationContext.getExternalFilesDir(null), "hitter")
             } catch (e: Exception) {
-                CrashReporter.sendReport(e)
+                HitterAnalytics.reportError(e)
                 e.printStackTrace()
                 throw IllegalStateException("Can't execute applicationContext.getExternalFileDir(): error = $e")
             }
