@@ -1,21 +1,15 @@
 package app.di.modules
 
 import android.content.Context
-import app.data.auth.AuthEventTracker
-import app.data.auth.AuthLocalDataSource
-import app.data.auth.AuthRemoteDataSource
-import app.data.auth.AuthSessionStore
-import app.data.selfservice.AuthSessionReader
+import app.di.definitions.BuyNumberTokenInterceptor
 import app.device.HitterAuthMode
 import app.domain.settings.NotificationChannels
 import app.domain.settings.NotificationConfig
 import app.network.api.ApiService
 import com.zalderio.flynetwork.AuthApi
-import app.network.auth.AuthApiDataSource
 import app.network.mapper.TrackLoader
 import app.selfservice.flow.VerificationDependencies
 import app.services.ChatTokenFetcher
-import app.session.SessionManager
 import app.ui.list.ItemSource
 import com.google.gson.Gson
 import weldetec.api.ResetPasswordInfoApi
@@ -24,6 +18,12 @@ import my.beeline.hub.data.preferences.ChatTokenHolder
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.data.repository.core.auth.AuthRepositoryImpl
 import my.beeline.hub.feature.mobileid.api.MobileIdApi
+import my.beeline.hub.analytics.AnalyticsReporter
+import my.beeline.hub.coredata.api.CoroutinesAPI
+import my.beeline.hub.network.LongTimeRequestAPI
+import my.beeline.hub.network.NonAuthApi
+import my.beeline.hub.network.NonAuthApiRx
+import app.network4.TelcoApiService
 import my.beeline.hub.network.chat.ChatRestAPI
 import my.beeline.selfservice.data.AuthDao
 import my.beeline.selfservice.data.DataBase
@@ -74,16 +74,16 @@ class AuthDefinitions(val kind: Int) : Function2<Any?, Any?, Any?> {
     }
     5 -> {
         val scope = first as Scope
-        val remoteDataSource = scope.get<AuthRemoteDataSource>()
-        val localDataSource = scope.get<AuthLocalDataSource>()
-        val apiDataSource = scope.get<AuthApiDataSource>()
-        val sessionStore = scope.get<AuthSessionStore>()
+        val remoteDataSource = scope.get<NonAuthApiRx>()
+        val localDataSource = scope.get<TelcoApiService>()
+        val apiDataSource = scope.get<CoroutinesAPI>()
+        val sessionStore = scope.get<LongTimeRequestAPI>()
         val preferences = scope.get<Preferences>()
         val gson = scope.get<Gson>()
-        val eventTracker = scope.get<AuthEventTracker>()
+        val eventTracker = scope.get<NonAuthApi>()
         val service = scope.get<NotificationSystemService>()
         val mobileIdApi = scope.get<MobileIdApi>()
-        val sessionManager = scope.get<SessionManager>()
+        val sessionManager = scope.get<AnalyticsReporter>()
         // The arguments are passed by position in the order the constructor declares them;
         // reordering the ten values would break the build or mix up same-typed parameters.
         AuthRepositoryImpl(
@@ -117,9 +117,9 @@ class AuthDefinitions(val kind: Int) : Function2<Any?, Any?, Any?> {
         NotificationChannels(context, config)
     }
     else -> {
-        // Any kind above 9 builds the session reader from the unqualified AuthDao.
+        // Any kind above 9 builds the buy-number token interceptor from the unqualified AuthDao.
         val scope = first as Scope
-        AuthSessionReader(scope.get<AuthDao>())
+        BuyNumberTokenInterceptor(scope.get<AuthDao>())
     }
 }
 }
