@@ -16,7 +16,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.loadKoinModules
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import selfservicecommon.SelfServiceDelegate
+import my.beeline.selfservice.analytics.SelfServicesAnalytics
 
 /**
  * Koin view-model registrations, loaded into the running Koin context on demand, not at startup.
@@ -27,8 +27,8 @@ object ViewModelModules {
         loadKoinModules(module)
     }
     val module: Module = module {
-        // single keeps one SelfServiceDelegate shared by all view models that inject it.
-        single { SelfServiceDelegate(get(), get()) }
+        // single keeps one SelfServicesAnalytics shared by all view models that inject it.
+        single { SelfServicesAnalytics(get(), get()) }
         // Each viewModel entry ties instances to the Android ViewModel lifecycle; every get() must
         // resolve from modules that are already loaded.
         viewModel<PaymentViewModel> { PaymentViewModel(get(), get()) }
