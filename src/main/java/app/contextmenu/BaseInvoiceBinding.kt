@@ -1,6 +1,5 @@
 package app.contextmenu
 
-import com.arkivanov.decompose.router.stack.r_2
 import com.tinder.StateMachine
 import com.tinder.StateMachine.Graph.State.TransitionTo
 import machine.Event
@@ -29,7 +28,7 @@ object BaseInvoiceBinding : (StateMachine.GraphBuilder<State, Event, SideEffect>
         // menu.
         store.on(
             MenuItemKeys.secondActionKey,
-            r_2(1, store)
+            MenuCancelReducer(store)
         )
         store.on(
             MenuItemKeys.thirdActionKey,

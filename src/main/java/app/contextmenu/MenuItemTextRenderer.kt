@@ -8,7 +8,6 @@ import com.tinder.StateMachine
 import machine.Event
 import machine.SideEffect
 import machine.State
-import t0.I0_2
 
 // switchIndex 0: finishing transition out of State.Ready; otherwise: resolves the label text
 // inside its own composer group.
@@ -17,7 +16,7 @@ class MenuItemTextRenderer(
     private val textSource: Any
 ) : (Any?, Any?) -> Any? {
     /**
-     * textSource must be a Ready state's definition builder for index 0 and an I0_2 otherwise, or the casts throw.
+     * textSource must be a Ready state's definition builder for index 0 and the label's composable lambda (Composer, changed) -> String otherwise, or the casts throw.
      */
     override fun invoke(state: Any?, action: Any?): Any = when (switchIndex) {
         0 -> {
@@ -42,9 +41,10 @@ class MenuItemTextRenderer(
                     "androidx.compose.foundation.text.TextItem.<anonymous> (ContextMenu.android.kt:143)"
                 )
             }
-            val src = textSource as I0_2
+            @Suppress("UNCHECKED_CAST")
+            val src = textSource as (Composer, Int) -> String
             // The label is read inside the group so its reads are recorded under this key.
-            val text = src.resolvedString(composer, 0)
+            val text = src(composer, 0)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }

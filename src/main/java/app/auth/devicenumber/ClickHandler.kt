@@ -29,8 +29,8 @@ class ClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
                 else "https://isp.example/ru/internet-doma/help-sim"
                 router.navigateTo(WebViewScreen(url, fragment.getString(R.string.router_kinds)))
             }
-            1 -> CSAAgreementFragment.handleClick(this.target as CSAAgreementFragment, view)
-            2 -> FaceVerificationActivity.handleClick(this.target as FaceVerificationActivity, view)
+            1 -> (this.target as CSAAgreementFragment).goBack()
+            2 -> (this.target as FaceVerificationActivity).onBackPressed()
             else -> {
                 val dialog = this.target as GameResultDialog
                 // Dismiss allows state loss, so it does not throw after state is saved; the

@@ -50,6 +50,7 @@ public final class DeliveryViewModel extends ScopedViewModel {
         this.formFlow = FlowKt.asStateFlow(this.formState);
         // Region loading starts as soon as the model is built, on its own scope, and ends with
         // that scope.
-        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetRegionsCoroutine(this, null));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> GetRegionsCoroutineKt.getRegions(this, scope, continuation));
     }
 }

@@ -9,18 +9,18 @@ internal suspend fun DeliveryViewModel.`startProcess`(
     formState.update { it.copy(isLoading = true) }
         val result = router.startProcess(deliveryInfo)
         // processStart and error are both taken from the result, so a retry overwrites any earlier
-        // error or dto.
+        // error or success.
         formState.update { 
             it.copy(
                 isLoading = false,
-                processStart = result.dto,
+                processStart = result.success,
                 error = result.error,
             ) 
         }
-        // The status comes from whether dto is present, not from error.
-        validator.track(
-            event = "deliveryDataInput",
-            status = if (result.dto != null) "success" else "failure",
-            description = result.error?.message
+        // The status comes from whether success is present, not from error.
+        validator.sendLoginProcessAnalytics(
+            eventName = "deliveryDataInput",
+            status = if (result.success != null) "success" else "failure",
+            failureReason = result.error?.message
         )
     }

@@ -1,6 +1,5 @@
 package app.contacts.sync
 
-import Ef.ContactNameComparator
 import my.beeline.hub.core.common.ApiSuccess
 import localization.Translator
 import my.beeline.hub.feature.messenger.data.MessengerApi
@@ -32,9 +31,9 @@ class ContactsSyncRepository(val api: MessengerApi, val dispatcher: Translator) 
                 val mappedContacts = MessengerContactsMapper.mapContactMessenger(
                     localContacts, beelineContacts, dispatcher
                 )
-                // Results are sorted by name with the comparator built from 1.
+                // Beeline users first, as MessengerGetContactsUseCase sorts the same merge.
                 ContactsSyncResult.Success(
-                    mappedContacts.sortedWith(ContactNameComparator(1))
+                    mappedContacts.sortedByDescending { it.isBeelineUser }
                 )
             }
 
