@@ -5,34 +5,32 @@ import app.interceptors.AppInfoInterceptor
 import app.interceptors.ConfigInterceptor
 import app.interceptors.DefaultInterceptor
 import app.interceptors.TokenInterceptor
-import checks.ProvidesChecks
+import dagger.internal.Preconditions
 import app.di26.DependencyProvider
-import eckcalc.ConfiguredKCalculator
-import eckcalc.KCalculator
-import eckcalc.RandomKCalculator
-import ecmath.BasePointMultiplier
-import ecmath.CurveAlgorithms
-import ecmath.CurveConstants
-import ecmath.CurvePoint
-import ecparams.EcKey
-import ecparams.EcPrivateKey
-import ecparams.EcPublicKey
-import ecparams.KeyWithRandom
-import ecsupport.Multiplier
+import org.bouncycastle.crypto.signers.DSAKCalculator
+import org.bouncycastle.crypto.signers.RandomDSAKCalculator
+import org.bouncycastle.math.ec.FixedPointCombMultiplier
+import org.bouncycastle.math.ec.ECAlgorithms
+import org.bouncycastle.math.ec.ECConstants
+import org.bouncycastle.math.ec.ECPoint
+import org.bouncycastle.crypto.params.ECKeyParameters
+import org.bouncycastle.crypto.params.ECPrivateKeyParameters
+import org.bouncycastle.crypto.params.ECPublicKeyParameters
+import org.bouncycastle.crypto.params.ParametersWithRandom
+import org.bouncycastle.math.ec.ECMultiplier
 import ecsupport.SignerUtils
-import ecutil.ModularInverse
-import org.koin.core.instance.InstanceFactory
-import httpclient.HttpClient
+import dagger.internal.Factory
+import okhttp3.OkHttpClient
 import network2.NetworkConfig
 import org.bouncycastle.crypto.CipherParameters
 import org.bouncycastle.crypto.CryptoServicesRegistrar
-import org.bouncycastle.crypto.o_2
+import org.bouncycastle.crypto.DSAExt
 import java.math.BigInteger
 import java.security.SecureRandom
 import java.util.concurrent.TimeUnit
 
 // Also serves as the HTTP client factory; the fields then hold that factory's providers.
-class EcdsaSigner : InstanceFactory<HttpClient>, CurveConstants, o_2 {
+class EcdsaSigner : Factory<OkHttpClient>, ECConstants, DSAExt {
 
     /**
      * Holds a KCalculator when used as a signer, or the application provider factory when used as
@@ -43,16 +41,16 @@ class EcdsaSigner : InstanceFactory<HttpClient>, CurveConstants, o_2 {
     var random: Any? = null
 
     constructor() {
-        signer = RandomKCalculator()
+        signer = RandomDSAKCalculator()
     }
 
-    constructor(signer: ConfiguredKCalculator) {
+    constructor(signer: DSAKCalculator) {
         this.signer = signer
     }
 
     constructor(
-        applicationProviderFactory: InstanceFactory<*>,
-        tokenProviderFactory: InstanceFactory<*>,
+        applicationProviderFactory: Factory<*>,
+        tokenProviderFactory: Factory<*>,
         dependencyProvider: DependencyProvider
     ) {
         signer = applicationProviderFactory
@@ -60,16 +58,16 @@ class EcdsaSigner : InstanceFactory<HttpClient>, CurveConstants, o_2 {
         random = dependencyProvider
     }
 
-    override fun get(): HttpClient {
+    override fun get(): OkHttpClient {
         val networkConfig = NetworkConfig.DEFAULT
-        ProvidesChecks.checkNotNull(networkConfig)
-        val applicationProvider = (signer as InstanceFactory<*>).get() as ApplicationProvider
+        Preconditions.checkNotNull(networkConfig)
+        val applicationProvider = (signer as Factory<*>).get() as ApplicationProvider
         // The token provider is passed on lazily, so the token is resolved by the interceptor per
         // request, not here.
-        val tokenProvider = (keyParameters as InstanceFactory<*>).get() as Lazy<*>
+        val tokenProvider = (keyParameters as Factory<*>).get() as Lazy<*>
         (random as DependencyProvider).get()
 
-        val builder = HttpClient.Builder()
+        val builder = OkHttpClient.Builder()
         val unit = TimeUnit.MILLISECONDS
         // All three timeouts are 300000 ms, five minutes each.
         builder.connectTimeout(300000L, unit)
@@ -80,7 +78,7 @@ class EcdsaSigner : InstanceFactory<HttpClient>, CurveConstants, o_2 {
         builder.addInterceptor(ConfigInterceptor(networkConfig))
         builder.addInterceptor(TokenInterceptor(tokenProvider))
         builder.addInterceptor(DefaultInterceptor.INSTANCE)
-        return HttpClient(builder)
+        return builder.build()
     }
 
     override fun init(isSigning: Boolean, params: CipherParameters) {
@@ -88,29 +86,29 @@ class EcdsaSigner : InstanceFactory<HttpClient>, CurveConstants, o_2 {
 
         if (isSigning) {
             when (params) {
-                is KeyWithRandom -> {
-                    keyParameters = params.key as EcPrivateKey
+                is ParametersWithRandom -> {
+                    keyParameters = params.parameters as ECPrivateKeyParameters
                     providedRandom = params.random
                 }
                 else -> {
-                    keyParameters = params as EcPrivateKey
+                    keyParameters = params as ECPrivateKeyParameters
                     providedRandom = null
                 }
             }
         } else {
-            keyParameters = params as EcPublicKey
+            keyParameters = params as ECPublicKeyParameters
             providedRandom = null
         }
 
         // Registry constraints are checked after the key is set, since the properties are built
         // from that key.
         CryptoServicesRegistrar.checkConstraints(
-            SignerUtils.defaultProperties("ECDSA", keyParameters as EcKey, isSigning)
+            SignerUtils.defaultProperties("ECDSA", keyParameters as ECKeyParameters, isSigning)
         )
 
         // Only a non-deterministic calculator when signing needs randomness; it falls back to the
         // registry's SecureRandom when none was supplied.
-        if (isSigning && !(signer as KCalculator).isDeterministic()) {
+        if (isSigning && !(signer as DSAKCalculator).isDeterministic) {
             this.random = providedRandom ?: CryptoServicesRegistrar.getSecureRandom()
         } else {
             this.random = null
@@ -118,16 +116,16 @@ class EcdsaSigner : InstanceFactory<HttpClient>, CurveConstants, o_2 {
     }
 
     override fun getOrder(): BigInteger {
-        return (keyParameters as EcKey).domain.order
+        return (keyParameters as ECKeyParameters).parameters.n
     }
 
-    override fun b(
+    override fun verifySignature(
+        message: ByteArray,
         r: BigInteger,
         s: BigInteger,
-        message: ByteArray,
     ): Boolean {
-        val key = (keyParameters as EcKey).domain
-        val n = key.order
+        val key = (keyParameters as ECKeyParameters).parameters
+        val n = key.n
         var e = BigInteger(1, message)
 
         // Keeps only the leftmost bits of the message matching the order's bit length; a 512-bit
@@ -137,27 +135,27 @@ class EcdsaSigner : InstanceFactory<HttpClient>, CurveConstants, o_2 {
         }
 
         // check r and s are in range
-        if (r < CurveConstants.ONE || r >= n || s < CurveConstants.ONE || s >= n) {
+        if (r < ECConstants.ONE || r >= n || s < ECConstants.ONE || s >= n) {
             return false
         }
 
         // Computed only after the range check, so s is nonzero and below n and has an inverse.
-        val sInv = ModularInverse.invertForVerifying(n, s)
+        val sInv = s.modInverse(n)
 
         // r' = u1.G + u2.P
         val u1 = e.multiply(sInv).mod(n)
         val u2 = r.multiply(sInv).mod(n)
 
-        val keyExt = (keyParameters as EcPublicKey).point
-        val x: CurvePoint = CurveAlgorithms.sumOfTwoMultiplies(
-            key.generator,
+        val keyExt = (keyParameters as ECPublicKeyParameters).q
+        val x: ECPoint = ECAlgorithms.sumOfTwoMultiplies(
+            key.g,
             u1,
             keyExt,
             u2,
         )
 
         // The point at infinity has no x coordinate, so it cannot match r.
-        if (x.isInfinity()) {
+        if (x.isInfinity) {
             // counts as invalid
             return false
         }
@@ -167,19 +165,19 @@ class EcdsaSigner : InstanceFactory<HttpClient>, CurveConstants, o_2 {
             val cofactor = GROUP_TYPE.cofactor
             // The r, r + n, ... loop is bounded only when the cofactor is small, which keeps the
             // number of candidates low.
-            if (cofactor != null && cofactor <= CurveConstants.COFACTOR_LIMIT) {
+            if (cofactor != null && cofactor <= ECConstants.FOUR) {
                 // denominator of the projective x coordinate for the curve's coordinate system
                 val minW = when (GROUP_TYPE.coordinateSystem) {
                     1 ->
-                        x.zCoord()
+                        x.getZCoord(0)
                     2, 3, 4 ->
-                        x.zCoord().square()
+                        x.getZCoord(0).square()
                     6, 7 ->
-                        x.zCoord()
+                        x.getZCoord(0)
                     else ->
                         null
                 }
-                if (minW != null && !minW.isZero()) {
+                if (minW != null && !minW.isZero) {
                     // compare r, r + n, ... with X directly instead of normalizing the point
                     var i = r
                     // Each candidate below the field size could be the reduced x, since x mod n
@@ -200,48 +198,46 @@ class EcdsaSigner : InstanceFactory<HttpClient>, CurveConstants, o_2 {
 
         // Fallback for curves with no usable denominator: normalize and compare x mod n with r.
         val c2 = x.normalize()
-        c2.checkNormalized()
-        val v = c2.xCoord.toBigInteger().mod(n)
+        val v = c2.affineXCoord.toBigInteger().mod(n)
 
         return v == r
     }
 
-    override fun a(message: ByteArray): Array<BigInteger> {
-        val key = (keyParameters as EcKey).domain
-        val n = key.order
+    override fun generateSignature(message: ByteArray): Array<BigInteger> {
+        val key = (keyParameters as ECKeyParameters).parameters
+        val n = key.n
         var e = BigInteger(1, message)
 
         if (n.bitLength() < message.size * 8) {
             e = e.shiftRight(message.size * 8 - n.bitLength())
         }
 
-        val d = (keyParameters as EcPrivateKey).secret
-        val kCalculator = signer as KCalculator
+        val d = (keyParameters as ECPrivateKeyParameters).d
+        val kCalculator = signer as DSAKCalculator
 
         // A deterministic calculator derives k from the key and message; otherwise it draws from
         // the random set in init, which is null when not signing.
-        if (kCalculator.isDeterministic()) {
-            kCalculator.initDeterministic(n, d, message)
+        if (kCalculator.isDeterministic) {
+            kCalculator.init(n, d, message)
         } else {
-            kCalculator.initRandom(n, random as SecureRandom?)
+            kCalculator.init(n, random as SecureRandom?)
         }
 
-        val g: Multiplier = BasePointMultiplier(11)
+        val g: ECMultiplier = FixedPointCombMultiplier()
         // Retries with a fresh k until both r and s are nonzero, as neither may be zero in a valid
         // signature.
         while (true) {
             val k = kCalculator.nextK()
-            val p: CurvePoint = g.multiply(key.generator, k).normalize()
+            val p: ECPoint = g.multiply(key.g, k).normalize()
 
-            p.checkNormalized()
-            val x: BigInteger = p.xCoord.toBigInteger().mod(n)
+            val x: BigInteger = p.affineXCoord.toBigInteger().mod(n)
 
             // generate s
-            if (!CurveConstants.ZERO.equals(x)) {
+            if (!ECConstants.ZERO.equals(x)) {
                 // s = k⁻¹(e + d·r) mod n.
-                val s = ModularInverse.invertForSigning(n, k).multiply(e.add(d.multiply(x))).mod(n)
+                val s = k.modInverse(n).multiply(e.add(d.multiply(x))).mod(n)
 
-                if (!CurveConstants.ZERO.equals(s)) {
+                if (!ECConstants.ZERO.equals(s)) {
                     val res = arrayOf(x, s)
                     return res
                 }

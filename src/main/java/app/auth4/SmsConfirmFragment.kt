@@ -49,11 +49,10 @@ class SmsConfirmFragment : ScreenFragment(R.layout.fragment_sms_confirm) {
 
         //focus on edittext and show keyboard
         val view = binding.otpGroupView
-        // currentInput may be null, in which case no focus is requested and the keyboard is not
-        // shown.
-        val input = view.currentInput
+        view.requestFocusToOtp()
+        // The focused input may be null, in which case the keyboard is not shown.
+        val input = view.findFocus()
         if (input != null) {
-            input.requestFocus()
             // SHOW_IMPLICIT lets the system decline to show the keyboard.
             val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.showSoftInput(input, InputMethodManager.SHOW_IMPLICIT)
@@ -130,7 +129,7 @@ class SmsConfirmFragment : ScreenFragment(R.layout.fragment_sms_confirm) {
             // Setting the text before attaching the listener avoids reporting the code just
             // restored from state as new user input.
             binding.otpGroupView.setText(otp)
-            binding.otpGroupView.onCodeChangeListener = code
+            binding.otpGroupView.addPinTextChangedListener(onOtpChange)
         }
     }
 

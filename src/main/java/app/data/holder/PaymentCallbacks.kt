@@ -2,21 +2,21 @@ package app.data.holder
 
 import android.net.Uri
 import app.account.AccountInfo2
-import app.auth.session.TaggedHolder
 import app.auth3.TokenActionRunner
-import app.module.ModuleHelper
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.tasks.Task
-import curve.BigIntegerHolder
-import curve.CurvePoint
-import curve.PrecomputeInput
-import curve.PrecomputeTable
-import curve.Precomputer
+import org.bouncycastle.math.ec.ECCurve
+import org.bouncycastle.math.ec.ECPoint
+import org.bouncycastle.math.ec.FixedPointPreCompInfo
+import org.bouncycastle.math.ec.FixedPointUtil
+import org.bouncycastle.math.ec.PreCompCallback
+import org.bouncycastle.math.ec.PreCompInfo
 import deeplink3.ConnectOrderProcessor
-import gmstasks.TaskListener
-import inject.CachingLazy
-import inject.Supplier2
-import lazyinject.LazyValue
+import com.google.android.gms.tasks.OnCompleteListener
+import dagger.Lazy
+import dagger.internal.DoubleCheck
+import javax.inject.Provider
+import my.beeline.hub.coredata.models.ConnectOrderResponse
 import orders.OrderStatusService
 import kotlin.coroutines.Continuation
 
@@ -28,22 +28,22 @@ import kotlin.coroutines.Continuation
 class PaymentCallbacks(
     @JvmField var primary: Any? = null,
     @JvmField var secondary: Any? = null
-) : TaskListener<Boolean>, Precomputer, Supplier2, ConnectOrderProcessor {
+) : OnCompleteListener<Boolean>, PreCompCallback, Provider<Any?>, ConnectOrderProcessor<ConnectOrderResponse> {
 
     // Precomputes multiples of the base point for table lookup
-    override fun precompute(pointHint: PrecomputeInput?): PrecomputeInput {
-        val precomputeResult = pointHint as? PrecomputeTable
-        val bigInteger2 = primary as BigIntegerHolder
-        val bitLength = ModuleHelper.bitLength(bigInteger2)
+    override fun precompute(pointHint: PreCompInfo?): PreCompInfo {
+        val precomputeResult = pointHint as? FixedPointPreCompInfo
+        val bigInteger2 = primary as ECCurve
+        val bitLength = FixedPointUtil.getCombSize(bigInteger2)
         // Window width grows to 6 bits only for scalars longer than 250 bits, so the table holds
         // 32 or 64 entries.
         val bitLength2 = if (bitLength > 250) 6 else 5
         val i4 = 1 shl bitLength2
         if (precomputeResult != null) {
-            val n = precomputeResult.lookupTable
+            val n = precomputeResult.getLookupTable()
             // A table passed in is reused only when it already holds at least 2^width entries; a
             // smaller one is rebuilt from scratch.
-            if (n != null && n.size() >= i4) {
+            if (n != null && n.size >= i4) {
                 return precomputeResult
             }
         }
@@ -51,8 +51,8 @@ class PaymentCallbacks(
         // 261, and 261 / 6 = 43 doublings per step.
         val i2 = (bitLength + bitLength2) - 1
         val i3 = bitLength2 + 1
-        val pointArrayArr = arrayOfNulls<CurvePoint>(i3)
-        pointArrayArr[0] = secondary as CurvePoint
+        val pointArrayArr = arrayOfNulls<ECPoint>(i3)
+        pointArrayArr[0] = secondary as ECPoint
         for (i5 in 1 until bitLength2) {
             val a2 = pointArrayArr[i5-1]!!
             val i6 = i2 / bitLength2
@@ -66,7 +66,7 @@ class PaymentCallbacks(
 
         bigInteger2.normalizeAll(pointArrayArr, 0, i3, null)
         var a5 = bitLength2
-        val pointArrayArr2 = arrayOfNulls<CurvePoint>(i4)
+        val pointArrayArr2 = arrayOfNulls<ECPoint>(i4)
         pointArrayArr2[0] = pointArrayArr[0]
         // Entry i is the sum of the spaced points whose bits are set in i, built by adding one
         // point per bit onto entries already filled.
@@ -84,10 +84,10 @@ class PaymentCallbacks(
         }
         bigInteger2.normalizeAll(pointArrayArr2, 0, i4, null)
 
-        val bigIntegerHolder2 = PrecomputeTable()
-        bigIntegerHolder2.lookupTable = bigInteger2.createLookupTable(pointArrayArr2, i4)
-        bigIntegerHolder2.offset = pointArrayArr[bitLength2]
-        bigIntegerHolder2.width = bitLength2
+        val bigIntegerHolder2 = FixedPointPreCompInfo()
+        bigIntegerHolder2.setLookupTable(bigInteger2.createCacheSafeLookupTable(pointArrayArr2, 0, i4))
+        bigIntegerHolder2.setOffset(pointArrayArr[bitLength2])
+        bigIntegerHolder2.setWidth(bitLength2)
 
         return bigIntegerHolder2
     }
@@ -103,14 +103,14 @@ class PaymentCallbacks(
     }
 
     override fun get(): Any? {
-        val primaryProvider = primary as Supplier2
-        val primaryWrapper: LazyValue<*> =
-            if (primaryProvider is LazyValue<*>) primaryProvider else CachingLazy(primaryProvider)
+        val primaryProvider = primary as Provider<*>
+        val primaryWrapper: Lazy<*> =
+            if (primaryProvider is Lazy<*>) primaryProvider else DoubleCheck.lazy(primaryProvider)
 
-        val secondaryProvider = secondary as TaggedHolder
-        val secondaryWrapper: LazyValue<*> =
-            if ((secondaryProvider as Any) is LazyValue<*>) (secondaryProvider as Any) as LazyValue<*>
-            else CachingLazy(secondaryProvider)
+        val secondaryProvider = secondary as Provider<*>
+        val secondaryWrapper: Lazy<*> =
+            if ((secondaryProvider as Any) is Lazy<*>) (secondaryProvider as Any) as Lazy<*>
+            else DoubleCheck.lazy(secondaryProvider)
 
         return lazy(
             TokenActionRunner(primaryWrapper, 0, secondaryWrapper)
@@ -130,7 +130,7 @@ class PaymentCallbacks(
                 continuation.resumeWith(Result.success(false))
             }
         } catch (exception: ApiException) {
-            (secondary as GooglePayManager).errorReporter.onFailure(exception)
+            (secondary as GooglePayManager).errorReporter.onError(exception)
             continuation.resumeWith(Result.success(false))
         }
     }
