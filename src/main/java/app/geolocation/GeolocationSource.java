@@ -1,14 +1,10 @@
 package app.geolocation;
 
-import java.util.List;
-
-import app.money.ApiResult;
-import kotlin.coroutines.Continuation;
-import location.Geolocation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspending-style method: the result is either a value or a suspension marker.
  */
 public interface GeolocationSource {
-    Object getAllLocations(String str, Continuation<? super ApiResult<List<Geolocation>>> continuation);
+    Object getAllLocations(String str, ContinuationImpl continuation);
 }
