@@ -103,11 +103,13 @@ class PaymentCallbacks(
     }
 
     override fun get(): Any? {
-        val primaryProvider = primary as Provider<*>
+        @Suppress("UNCHECKED_CAST")
+        val primaryProvider = primary as Provider<Any?>
         val primaryWrapper: Lazy<*> =
             if (primaryProvider is Lazy<*>) primaryProvider else DoubleCheck.lazy(primaryProvider)
 
-        val secondaryProvider = secondary as Provider<*>
+        @Suppress("UNCHECKED_CAST")
+        val secondaryProvider = secondary as Provider<Any?>
         val secondaryWrapper: Lazy<*> =
             if ((secondaryProvider as Any) is Lazy<*>) (secondaryProvider as Any) as Lazy<*>
             else DoubleCheck.lazy(secondaryProvider)
