@@ -4,14 +4,14 @@ import app.access.BlockRepository
 import app.analytics7.PlaybackEvents
 import hub.auth.api.UserTypeApi
 import blocking.PreferencesHelper
-import app.network.interceptor.ErrorInterceptor
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import app.country.CountryListProvider
-import my.beeline.hub.environment.model.Environment
+import app.endpoint.Environment2
 import app.environment.Storage
 import my.beeline.hub.data.repository.core.auth.TokenAuthenticator
 import my.beeline.selfservice.ui.changesim.authorized.pickup.CSAEnterSimNumberViewModel
-import netmodule.NetworkModule
+import app.di33.withAuthenticator
 import okhttp3.OkHttpClient
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
@@ -42,7 +42,7 @@ class DefinitionLambda(val index: Int) : Function2<Scope, ParametersHolder, Any>
             1 -> {
                 // This branch returns the PlaybackEvents object itself, so every resolution yields
                 // the same instance.
-                PlaybackEvents
+                PlaybackEvents.INSTANCE
             }
             2 -> {
                 val qualifier = named("retrofit_simply_mb_with_api_result")
@@ -61,10 +61,8 @@ class DefinitionLambda(val index: Int) : Function2<Scope, ParametersHolder, Any>
                 // The base client resolved under "okhttp_base" is passed with an unqualified auth
                 // interceptor and the TokenAuthenticator, and the result is whatever
                 // withAuthenticator returns.
-                val networkModule = NetworkModule
-                networkModule.withAuthenticator(
-                    client = httpClient,
-                    authInterceptor = scope.get(
+                httpClient.withAuthenticator(
+                    interceptor = scope.get(
                         qualifier = null,
                         parameters = null
                     ),
@@ -87,7 +85,7 @@ class DefinitionLambda(val index: Int) : Function2<Scope, ParametersHolder, Any>
                     qualifier = null,
                     parameters = null
                 )
-                val errorInterceptor = scope.get<ErrorInterceptor>(
+                val errorInterceptor = scope.get<RxJava2CallAdapterFactory>(
                     qualifier = null,
                     parameters = null
                 )
@@ -98,7 +96,7 @@ class DefinitionLambda(val index: Int) : Function2<Scope, ParametersHolder, Any>
                 // The Telco base URL is read from Storage each time this branch runs, so a changed
                 // environment applies to later resolutions.
                 val retrofitBuilder = Retrofit.Builder()
-                retrofitBuilder.baseUrl(environment.load(Environment.TelcoEnvironment))
+                retrofitBuilder.baseUrl(environment.load(Environment2.TelcoEnvironment.instance))
                 retrofitBuilder.callFactory(httpClient)
                 // Retrofit consults converter and call adapter factories in the order they were
                 // added, and this builder adds one of each.
@@ -109,7 +107,7 @@ class DefinitionLambda(val index: Int) : Function2<Scope, ParametersHolder, Any>
             6 -> {
                 // The view model receives only the SIM interactor, resolved unqualified.
                 CSAEnterSimNumberViewModel(
-                    simInteractor = scope.get<ASimManagerInteractor>(
+                    aSimManagerInteractor = scope.get<ASimManagerInteractor>(
                         qualifier = null,
                         parameters = null
                     )

@@ -1,6 +1,6 @@
 package app.mobileid.di
 
-import calladapter.ErrorInterceptor
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory as ResponseInterceptor
 import app.endpoint.Environment2
 import app.environment.Storage
@@ -43,7 +43,7 @@ val mobileIdModule = module {
 
 /**
  * Retrofit tries call adapter factories in the order added, so NetworkResultCallAdapterFactory
- * gets the first chance to adapt a return type and ErrorInterceptor handles only what it declines.
+ * gets the first chance to adapt a return type and RxJava2CallAdapterFactory handles only what it declines.
  */
 fun createRetrofit(
     environment: Environment2,
@@ -55,5 +55,5 @@ fun createRetrofit(
     .callFactory(client)
     .addConverterFactory(converterFactory)
     .addCallAdapterFactory(NetworkResultCallAdapterFactory.create())
-    .addCallAdapterFactory(ErrorInterceptor(0))
+    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
     .build()

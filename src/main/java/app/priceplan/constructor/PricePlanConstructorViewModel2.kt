@@ -233,7 +233,7 @@ class PricePlanConstructorViewModel2(preferences: Preferences,
         // With no selected offer there is nothing to order, so nothing happens.
         selectedOffer.value?.let { selectedOffer ->
             val url = OrderDialogActivity.UrlBuilder.buildUrl(
-                    subscriberId,
+                    subscriberId.orEmpty(),
                     "deferred" to deferredPayment.toString(),
                     "blsChannelId" to (selectedOffer.blsChannelId ?: "app"),
                     "blsSalesChannelId" to selectedOffer.blsSalesChannelId,
