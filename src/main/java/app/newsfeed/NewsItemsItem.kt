@@ -65,16 +65,16 @@ internal fun LazyItemScope.NewsItemsItem(
 
         }
         NewsFeedItem(
-            id = title,
-            subtitle = subtitle,
-            subtitleColor = subtitleColor,
-            subtitleBackgroundColor = subtitleBackground,
-            heading = heading,
-            subHeading = subHeading,
-            imageUrl = imageUrl,
+            resourceName = title,
+            category = subtitle,
+            categoryColor = subtitleColor,
+            categoryBackgroundColor = subtitleBackground,
+            title = heading,
+            description = subHeading,
+            source = imageUrl,
             timeAgo = timeString ?: "",
             linkUrl = article.linkUrl.orEmpty()
         )
     }
-    NewsFeedCard(NewsFeedItemList(feedItems), onItemClick = { onItemClick(it) })
+    NewsFeedCard(NewsFeedItemList(ArrayList(feedItems)), newsItem = { onItemClick(it) })
 }
