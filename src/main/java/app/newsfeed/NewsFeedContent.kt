@@ -28,13 +28,15 @@ import androidx.compose.ui.unit.dp
 import designsystem.buttons.InitiumIconButton
 import my.beeline.hub.designsystem.component.navbar.InitiumTopAppBar
 import app.designsystem.text.Text
-import app.ui.common.PullRefreshUi.PullRefreshIndicator
-import app.ui.common.PullRefreshUi.pullRefresh
-import app.ui.common.PullRefreshUi.rememberPullRefreshState
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.pullrefresh.PullRefreshIndicator
+import androidx.compose.material.pullrefresh.pullRefresh
+import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import feature.newsfeed.NewsFeedPresenter
 import kotlinx.coroutines.launch
 import theme.AppTheme
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun NewsFeedContent(
     presenter: NewsFeedPresenter,
