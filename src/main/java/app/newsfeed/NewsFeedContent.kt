@@ -156,6 +156,6 @@ fun NewsFeedShimmerList() {
         verticalArrangement = Arrangement.spacedBy(16.dp)
     ) {
         // A fixed three placeholders, independent of the real page size.
-        repeat(3) { NewsFeedShimmerItem() }
+        repeat(3) { NewsFeedShimmerItem(Modifier) }
     }
 }
