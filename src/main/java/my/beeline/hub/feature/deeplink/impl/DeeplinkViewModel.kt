@@ -54,7 +54,7 @@ class DeeplinkViewModel(
      * of another alert.
      */
     fun onLogoutConfirmed() {
-        useCases.authDependencies.sessionManager.logout()
+        useCases.preferencesHolder.preferences.logout()
         handleDeeplink(deeplinkUrl)
     }
 
