@@ -54,6 +54,6 @@ internal fun ViewGroup?.addTitleValueColoredItem(
 
 internal fun ViewGroup?.addSpaceItem() {
     val view = LayoutInflater.from(this?.context)
-        .inflate(R.layout.item_order_info_space, this, false)
+        .inflate(R.layout.layout_order_info_space, this, false)
     this?.addView(view)
 }

@@ -15,7 +15,6 @@ import androidx.lifecycle.lifecycleScope
 import app.binding2.CameraCaptureBinding
 import app.phone.observeLifecycle
 import app.utils.ComponentUtils
-import app.analytics8.Event
 import kz.galritro.veridoc.sdk.VeridocInitializer
 import kz.galritro.veridoc.sdk.dependency.ICameraCaptureListener
 import kz.galritro.veridoc.sdk.model.DocumentType
@@ -118,7 +117,7 @@ class DocumentScannerFragment : BaseFragment(), ICameraCaptureListener {
     private fun setDocumentType(doctypeId: Int) {
         // The event is sent before the choice is applied, for every selection, including a repeat
         // of the current type.
-        analytics.sendEvent(Event("verify_select_doctype", mapOf("doc_type" to doctypeId)))
+        analytics.selectDocumentType(doctypeId)
         viewModel.setDocumentType(doctypeId)
         selectedDocumentType = doctypeId
         // Type 3 is recognized as a two-sided identity document, every other type as a single passport image

@@ -3,8 +3,9 @@ package my.beeline.hub.feature.newsfeed.presentation
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import app.ui.base.BaseActivity2
+import androidx.compose.runtime.currentComposer
 import app.designsystem.theme.Theme
-import lifecycle.keeperForOwner
+import com.arkivanov.decompose.defaultComponentContext
 import my.beeline.hub.feature.newsfeed.domain.NewsFeedWebViewArgs
 import newsfeed.NewsFeedWebViewComponent
 import org.koin.android.ext.android.inject
@@ -20,9 +21,9 @@ class NewsFeedWebViewActivity : BaseActivity2() {
     // still shown with null.
     val webViewComponent =
         intent.getParcelableExtra<NewsFeedWebViewArgs>("EXTRA_ARGS")?.let {
-          service.create(keeperForOwner(), it, ::doAction)
+          service.create(defaultComponentContext(), it, ::finish)
         }
 
-    setContent { Theme { NewsFeedWebViewContent(webViewComponent) } }
+    setContent { Theme { NewsFeedWebViewContentLambda(webViewComponent).invoke(currentComposer, 0) } }
   }
 }
