@@ -3,7 +3,7 @@ package app.di42;
 import app.di30.RootFeatureFactory;
 import localization.Translator;
 import my.beeline.hub.data.preferences.Preferences;
-import my.beeline.hub.navigation.Router;
+import navigation4.Router;
 import zenrito.ZenriToComponent;
 
 /**

@@ -1,6 +1,6 @@
 package my.beeline.hub.ui.beeline_pay_services.transport.route
 
-import my.beeline.hub.data.models.beeline_pay.transport.tolem.TolemRateResponse
+import my.beeline.hub.data.models.velviVia.transport.tolem.TolemRateResponse
 
 /**
  * Tolem flow state; the non-Tolem rate goes through LiveData instead.
