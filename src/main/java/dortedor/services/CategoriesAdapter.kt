@@ -1,6 +1,6 @@
 package dortedor.services
 
-import app.binding2.ListItemHolder
+import my.beeline.hub.databinding.AdapterDortedorServiceCategoryBinding
 import coil.Coil
 import coil.request.ImageRequest
 import android.view.LayoutInflater
@@ -38,8 +38,8 @@ class CategoriesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // The listener is reset on every bind, so a recycled row reports its current
                 // model, not an earlier one.
                 binding.root.setOnClickListener { callback?.onSelected(model) }
-                binding.labelView.text = model.name
-                val imageView = binding.imageView
+                binding.nameTv.text = model.name
+                val imageView = binding.ivLogo
                 val imageUrl = model.imageUrl
                 // The icon is loaded asynchronously from imageUrl, with the same drawable shown as
                 // placeholder and on error.
@@ -60,7 +60,7 @@ class CategoriesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, i: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return when (i) {
-            0 -> CategoryViewHolder(ListItemHolder.inflate(inflater, parent, false))
+            0 -> CategoryViewHolder(AdapterDortedorServiceCategoryBinding.inflate(inflater, parent, false))
 
             else -> throw IllegalStateException("Incorrect ViewType found")
         }
@@ -70,6 +70,6 @@ class CategoriesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Inner so the holder can reach the adapter; it only keeps the row binding.
      */
-    inner class CategoryViewHolder(val binding: ListItemHolder) :
+    inner class CategoryViewHolder(val binding: AdapterDortedorServiceCategoryBinding) :
         RecyclerView.ViewHolder(binding.root)
 }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.ui.adapters.DispatchingClickListener
-import app.game.play.GamePlayViewModel
+import my.beeline.hub.game.analytics.GamePrizesAnalytics
 import app.phone.observeLifecycle
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.annotation.KoinInternalApi
@@ -16,11 +16,11 @@ import web.bridge.WebTask
 
 @OptIn(KoinInternalApi::class)
 class GameTabsFragment : Fragment() {
-    private val service: GamePlayViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    val service: GamePrizesAnalytics by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         getKoinScope()
-            .get(GamePlayViewModel::class, null, null) as GamePlayViewModel
+            .get(GamePrizesAnalytics::class, null, null) as GamePrizesAnalytics
     }
-    private var binding: FragmentGameTabPrizesBinding by observeLifecycle(this)
+    private var binding: FragmentGameTabPrizesBinding by observeLifecycle()
 
     // Distance the tab indicator moves per page.
     var tabWidth = 0
@@ -37,7 +37,7 @@ class GameTabsFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding = FragmentGameTabPrizesBinding.bind(view)
-        service.onPrizesScreenOpened()
+        service.reportCurrentScreen()
         val binding = binding
         val tabLayout = binding.tabLayout
         val pager = binding.pager
@@ -49,13 +49,13 @@ class GameTabsFragment : Fragment() {
         // below decides the start page each time the view is made.
         pager.isSaveFromParentEnabled = false
         pager.isSaveEnabled = false
-        tabLayout.addOnTabSelectedListener(GameTabSelectedListener(this))
+        tabLayout.addOnTabSelectedListener(PrizeTabListener(this))
         pager.addOnPageChangeListener(IndicatorOffsetListener(binding, this))
 
         val childFragmentManager = childFragmentManager
         // Fragments and titles are added in pairs so that index 0 is information and index 1 is my
         // prizes.
-        val exmplTabAdapter = AccountRowClickListener(childFragmentManager).apply {
+        val exmplTabAdapter = FragmentTabsAdapter(childFragmentManager).apply {
             val infoTabTitle = getString(R.string.game_tab_information)
             val infoTabFragment = InfoTabFragment()
             fragments.add(infoTabFragment)

@@ -14,7 +14,7 @@ import app.phone.observeLifecycle
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.androidx.viewmodel.resolveViewModel
-import game.lottery.LotteryHolder
+import my.beeline.hub.game.di.injectFeatures
 import my.beeline.hub.game.ui.start.StatsGameViewModel
 import my.beeline.hub.game.databinding.FragmentGameMyPrizesBinding
 
@@ -23,8 +23,8 @@ class MyPrizesFragment : Fragment() {
     val viewModel: StatsGameViewModel by lazy(LazyThreadSafetyMode.NONE) {
         resolveViewModel(
             vmClass = StatsGameViewModel::class,
-            viewModelStore = getViewModelStore(),
-            extras = getDefaultViewModelCreationExtras(),
+            viewModelStore = viewModelStore,
+            extras = defaultViewModelCreationExtras,
             qualifier = null,
             scope = getKoinScope(),
             parameters = null,
@@ -38,12 +38,12 @@ class MyPrizesFragment : Fragment() {
         getKoinScope()
             .get(ErrorReporter::class, null, null) as ErrorReporter
     }
-    var binding: FragmentGameMyPrizesBinding by observeLifecycle(this)
+    var binding: FragmentGameMyPrizesBinding by observeLifecycle()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Forces the lazy initializer before the screen is used.
-        LotteryHolder.initializer.value
+        injectFeatures()
     }
 
     public override fun onCreateView(

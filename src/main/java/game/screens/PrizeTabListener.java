@@ -1,11 +1,7 @@
 package game.screens;
 
-import app.analytics8.Event;
-import app.collections3.AnalyticsParams;
-import app.game.play.GamePlayViewModel;
-import app.screens3.ScreenNavigator;
 import com.google.android.material.tabs.TabLayout;
-import kotlin.Lazy;
+import my.beeline.hub.game.analytics.GamePrizesAnalytics;
 
 public final class PrizeTabListener implements TabLayout.OnTabSelectedListener {
    public final GameTabsFragment fragment;
@@ -24,16 +20,13 @@ public final class PrizeTabListener implements TabLayout.OnTabSelectedListener {
    @Override
    public final void onTabSelected(TabLayout.Tab tab) {
       GameTabsFragment gameTabsFragment = this.fragment;
-      AnalyticsParams analyticsParams = AnalyticsParams.INSTANCE;
-      // The view model is resolved from its Lazy only when a tab is selected.
-      Object viewModelLazy = gameTabsFragment.gamePlayViewModel;
+      // The analytics is resolved from its Lazy only when a tab is selected.
+      GamePrizesAnalytics analytics = gameTabsFragment.getService();
       // Position 0 logs game_prizes_list. A null tab or any other position logs game_my_prizes.
       if (tab != null && tab.getPosition() == 0) {
-         GamePlayViewModel viewModel = (GamePlayViewModel)((Lazy)viewModelLazy).getValue();
-         ((ScreenNavigator)viewModel.analytics).trackEvent(new Event("game_prizes_list", analyticsParams));
+         analytics.gameListPrizesClick();
       } else {
-         GamePlayViewModel viewModel = (GamePlayViewModel)((Lazy)viewModelLazy).getValue();
-         ((ScreenNavigator)viewModel.analytics).trackEvent(new Event("game_my_prizes", analyticsParams));
+         analytics.gameMyPrizesClick();
       }
 
    }

@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import databinding.GameBinding
+import my.beeline.hub.game.databinding.FragmentGameMainBinding
 import app.lifecycle3.ErrorReporter
-import lottery.LotteryHolder
+import my.beeline.hub.game.di.injectFeatures
 import my.beeline.hub.data.models.game.GameResponse
 import my.beeline.hub.game.R
 import org.koin.android.ext.android.inject
@@ -23,7 +23,7 @@ class MainGameFragment : Fragment() {
      * observeLifecycle holds the binding; it is assigned in onViewCreated and must not be read
      * before that.
      */
-    internal var binding by observeLifecycle<GameBinding>()
+    internal var binding by observeLifecycle<FragmentGameMainBinding>()
     internal val viewModel: GameViewModel by viewModel<GameViewModel>()
     private val gameSettings by inject<ErrorReporter>()
     private val soundManager: SoundManager by inject()
@@ -43,7 +43,7 @@ class MainGameFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        LotteryHolder.lottery.value
+        injectFeatures()
     }
 
     override fun onCreateView(
@@ -51,14 +51,14 @@ class MainGameFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return inflater.inflate(R.layout.game, container, false)
+        return inflater.inflate(R.layout.fragment_game_main, container, false)
     }
 
     override fun onResume() {
         super.onResume()
         // attempts starts at 3 and is shown again on resume so the counter matches the field after
         // returning to the screen.
-        binding.attemptsText.text = attempts.toString()
+        binding.heartsCount.text = attempts.toString()
 
         // When resumed mid-load, posting an Event to results asks the view model to deliver its
         // outcome again; postValue delivers it on the main thread later.
@@ -69,22 +69,22 @@ class MainGameFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = GameBinding.bind(view)
+        binding = FragmentGameMainBinding.bind(view)
 
         soundManager.start()
 
         with(binding) {
             // Each card gets its own listener holding the card view, this fragment and its image,
             // so the nine cards are handled independently.
-            flip1.setOnClickListener(FlipClickListener(flip1, this@MainGameFragment, image1))
-            flip2.setOnClickListener(FlipClickListener(flip2, this@MainGameFragment, image2))
-            flip3.setOnClickListener(FlipClickListener(flip3, this@MainGameFragment, image3))
-            flip4.setOnClickListener(FlipClickListener(flip4, this@MainGameFragment, image4))
-            flip5.setOnClickListener(FlipClickListener(flip5, this@MainGameFragment, image5))
-            flip6.setOnClickListener(FlipClickListener(flip6, this@MainGameFragment, image6))
-            flip7.setOnClickListener(FlipClickListener(flip7, this@MainGameFragment, image7))
-            flip8.setOnClickListener(FlipClickListener(flip8, this@MainGameFragment, image8))
-            flip9.setOnClickListener(FlipClickListener(flip9, this@MainGameFragment, image9))
+            card1.setOnClickListener(FlipClickListener(card1, this@MainGameFragment, prize1))
+            card2.setOnClickListener(FlipClickListener(card2, this@MainGameFragment, prize2))
+            card3.setOnClickListener(FlipClickListener(card3, this@MainGameFragment, prize3))
+            card4.setOnClickListener(FlipClickListener(card4, this@MainGameFragment, prize4))
+            card5.setOnClickListener(FlipClickListener(card5, this@MainGameFragment, prize5))
+            card6.setOnClickListener(FlipClickListener(card6, this@MainGameFragment, prize6))
+            card7.setOnClickListener(FlipClickListener(card7, this@MainGameFragment, prize7))
+            card8.setOnClickListener(FlipClickListener(card8, this@MainGameFragment, prize8))
+            card9.setOnClickListener(FlipClickListener(card9, this@MainGameFragment, prize9))
         }
 
         viewModel.resultState.observe(viewLifecycleOwner) { data ->
@@ -97,9 +97,9 @@ class MainGameFragment : Fragment() {
         // emissions are handled only while visible.
         lifecycleScope.launchWhenStarted {
             viewModel.retryState.collect {
-                // Posting to flip1 defers the work until after the current layout pass on the main
+                // Posting to card1 defers the work until after the current layout pass on the main
                 // thread.
-                binding.flip1.post {
+                binding.card1.post {
 
                 }
             }
@@ -110,22 +110,22 @@ class MainGameFragment : Fragment() {
         lifecycleScope.launchWhenStarted {
             viewModel.loadingState.collect {
                 with(binding) {
-                    image1.setImageBitmap(null)
-                    image2.setImageBitmap(null)
-                    image3.setImageBitmap(null)
-                    image4.setImageBitmap(null)
-                    image5.setImageBitmap(null)
-                    image6.setImageBitmap(null)
-                    image7.setImageBitmap(null)
-                    image8.setImageBitmap(null)
-                    image9.setImageBitmap(null)
+                    prize1.setImageBitmap(null)
+                    prize2.setImageBitmap(null)
+                    prize3.setImageBitmap(null)
+                    prize4.setImageBitmap(null)
+                    prize5.setImageBitmap(null)
+                    prize6.setImageBitmap(null)
+                    prize7.setImageBitmap(null)
+                    prize8.setImageBitmap(null)
+                    prize9.setImageBitmap(null)
                 }
             }
         }
 
         lifecycleScope.launchWhenStarted {
             viewModel.errorState.collect {
-                binding.flip1.post {
+                binding.card1.post {
 
                 }
             }
@@ -134,7 +134,7 @@ class MainGameFragment : Fragment() {
         lifecycleScope.launchWhenStarted {
         }
 
-        binding.attemptsText.text = attempts.toString()
+        binding.heartsCount.text = attempts.toString()
     }
 
 }

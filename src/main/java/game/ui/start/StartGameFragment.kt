@@ -11,7 +11,7 @@ import app.game.play.FreeGameAnalytics
 import app.lifecycle3.ErrorReporter
 import my.beeline.hub.utils.Event
 import app.phone.observeLifecycle
-import game.lottery.GameModuleLoader
+import my.beeline.hub.game.di.injectFeatures
 import game.state.GameState
 import my.beeline.hub.data.models.custom.Status
 import my.beeline.hub.game.R
@@ -41,7 +41,7 @@ class StartGameFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Forces the lazy initialisation before the screen is used.
-        GameModuleLoader.modules.value
+        injectFeatures()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
