@@ -60,7 +60,7 @@ class AddAccountViewModel(
 
     fun loadContacts() {
         // The starting flag is set here and never cleared in this method, including on error.
-        starting.set(true)
+        progress.set(true)
         val contactsSource = Single.fromCallable<ArrayList<ContactModel>>(TransferLambdas(24, this)).subscribeOn(Schedulers.io())
         contactsSource.observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : SingleObserver<ArrayList<ContactModel>> {

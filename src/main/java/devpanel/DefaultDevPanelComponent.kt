@@ -55,11 +55,11 @@ internal class DefaultDevPanelComponent(
         store.navigator.navigate(ChuckerScreen())
     }
 
-    override fun onSave() {
+    override fun onClose() {
         store.navigator.close()
     }
 
-    override fun onClose() {
+    override fun onSave() {
         // Validation reads the current state snapshot, so edits made after this call are not
         // considered.
         val environments = state.value.environments

@@ -27,12 +27,12 @@ internal fun DevPanelContent(
 
     // Runs once for the lifetime of this composition; keying on Unit keeps recomposition from
     // restarting effect handling, so the context captured is the one from the first composition.
-    LaunchedEffect(Unit) { component.handleEffects(context) }
+    LaunchedEffect(Unit) { DevPanelRestartLambda(component, context).invoke() }
 
     DevPanelContent(
         state = stateValue,
-        onBackClick = remember(component) { component::onBackClick },
-        onSaveClick = remember(component) { component::onSaveClick },
+        onBackClick = remember(component) { component::onClose },
+        onSaveClick = remember(component) { component::onSave },
         navigator = component,
         actions = component,
         listener = component,
