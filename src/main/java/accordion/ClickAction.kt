@@ -36,7 +36,7 @@ class ClickAction(private val index: Int, private val payload: Any?) : () -> Any
                 return Unit
             }
             1 -> {
-                (payload as OtpComponentImpl).onClose.invoke()
+                (payload as OtpComponentImpl).onClose()
                 return Unit
             }
             2 -> {

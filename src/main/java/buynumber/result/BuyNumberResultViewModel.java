@@ -1,6 +1,6 @@
 package buynumber.result;
 
-import my.beeline.hub.feature.buynumber.result.CheckStatusUseCase;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -17,18 +17,18 @@ import app.viewmodel2.ScopedViewModel;
  */
 public final class BuyNumberResultViewModel extends ScopedViewModel {
     public final BuyNumberAnalytics repository;
-    public final CheckStatusUseCase useCase;
+    public final StatusRepository useCase;
     public final Router router;
-    public final MutableStateFlow state;
-    public final StateFlow stateFlow;
+    public final MutableStateFlow<BuyNumberResultContract.ScreenState> state;
+    public final StateFlow<BuyNumberResultContract.ScreenState> stateFlow;
 
-    public BuyNumberResultViewModel(BuyNumberAnalytics buyNumberAnalytics, CheckStatusUseCase checkStatusUseCase, Router router) {
+    public BuyNumberResultViewModel(BuyNumberAnalytics buyNumberAnalytics, StatusRepository checkStatusUseCase, Router router) {
         this.repository = buyNumberAnalytics;
         this.useCase = checkStatusUseCase;
         this.router = router;
-        MutableStateFlow mutableState = StateFlowKt.MutableStateFlow(new BuyNumberScreenState.Initial(0));
+        MutableStateFlow<BuyNumberResultContract.ScreenState> mutableState = StateFlowKt.MutableStateFlow(new BuyNumberResultContract.ScreenState(false, null, null));
         this.state = mutableState;
         // The flow wraps the same mutable state, so every write to state shows up on stateFlow.
-        this.stateFlow = D9.d_2.f(mutableState);
+        this.stateFlow = FlowKt.asStateFlow(mutableState);
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.game.GameDetailedModel
 import my.beeline.hub.ui.common.base.BaseViewModel
 import app.network4.ApiErrorMapper
-import app.util2.TextPair
+import my.beeline.hub.game.data.bottom_sheet.GameDisclaimer
 import game.data.MockDataSource
 import my.beeline.hub.data.models.custom.Resource
 import kotlinx.coroutines.launch
@@ -37,7 +37,7 @@ internal class GameBottomSheetDialogViewModel(
                     entity.notifications,
                     entity.buttons,
                     if (entity.disclaimerLink.isNotEmpty()) {
-                        TextPair(
+                        GameDisclaimer(
                             entity.disclaimerTitle, entity.disclaimerLink
                         )
                     } else {
@@ -47,7 +47,7 @@ internal class GameBottomSheetDialogViewModel(
                 mutableResult.postValue(Resource.success(gameDetail))
 
             } catch (e: Exception) {
-                mutableResult.postValue(Resource.error(null, null, lotteryUseCase.mapError(e)))
+                mutableResult.postValue(Resource.error(null, null, lotteryUseCase.toException(e)))
             }
         }
     }

@@ -74,7 +74,7 @@ private fun getRememberActionResult(
 ): ManagedActivityResultLauncher<Intent, ActivityResult> =
     rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         @Suppress("DEPRECATION")
-        val idData = result.data?.getParcelableExtra<IdData>(IdData::class.java.name)
+        val idData = result.data?.getSerializableExtra(IdData::class.java.name) as? IdData
         when {
             // Success needs both RESULT_OK and an IdData extra keyed by the class name; RESULT_OK
             // without that extra falls through to a retry.

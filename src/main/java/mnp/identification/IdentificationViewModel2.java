@@ -20,14 +20,14 @@ import kotlinx.coroutines.flow.StateFlow;
  * here.
  */
 public final class IdentificationViewModel2 extends ScopedViewModel {
-    public final IdentificationUseCase identificationUseCase;
+    public final MnpStartUseCase identificationUseCase;
     public final ScreenNavigator navigator;
     public final MutableStateFlow loadingFlow;
     public final StateFlow loading;
     public final FlowCollector eventsFlow;
     public final SharedFlow events;
 
-    public IdentificationViewModel2(IdentificationUseCase identificationUseCase, ScreenNavigator navigator) {
+    public IdentificationViewModel2(MnpStartUseCase identificationUseCase, ScreenNavigator navigator) {
         this.identificationUseCase = identificationUseCase;
         this.navigator = navigator;
         Boolean bool = Boolean.FALSE;

@@ -13,7 +13,7 @@ import my.beeline.hub.data.models.game.GameResponse
 import my.beeline.hub.game.R
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import sound.SoundManager
+import my.beeline.hub.game.analytics.GameMainAnalytics
 import my.beeline.hub.utils.Event
 import app.phone.observeLifecycle
 
@@ -26,7 +26,7 @@ class MainGameFragment : Fragment() {
     internal var binding by observeLifecycle<FragmentGameMainBinding>()
     internal val viewModel: GameViewModel by viewModel<GameViewModel>()
     private val gameSettings by inject<ErrorReporter>()
-    private val soundManager: SoundManager by inject()
+    private val soundManager: GameMainAnalytics by inject()
 
     enum class LoadState {
         WAITING, LOADING, READY
@@ -71,7 +71,7 @@ class MainGameFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         binding = FragmentGameMainBinding.bind(view)
 
-        soundManager.start()
+        soundManager.reportCurrentScreen()
 
         with(binding) {
             // Each card gets its own listener holding the card view, this fragment and its image,
