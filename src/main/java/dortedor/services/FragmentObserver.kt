@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import my.beeline.hub.utils.Event
-import app.events.PaymentErrorType
+import app.phone.TransferResult
 import app.screens3.PaymentsEvent
 import app.screens3.Sim2SimEvent
 import app.jalvolor.TransportPaymentFragment
@@ -53,7 +53,7 @@ class FragmentObserver(val kind: Int, val fragment: Fragment) : Observer<Any?> {
                                     "category" to (category.name ?: "")
                                 )
                             )
-                            fragment1.startActivity(DorteDorServicesActivity.newIntent(fragment1.context, category))
+                            fragment1.startActivity(DorteDorServicesActivity.CategoryIntentBuilder.newIntent(fragment1.requireContext(), category))
                         }
                     }
                 }
@@ -121,7 +121,7 @@ class FragmentObserver(val kind: Int, val fragment: Fragment) : Observer<Any?> {
                                         when (apiError?.exceptionCode) {
                                             "INVALID_OTP" -> {
                                                 eight.postValue(
-                                                    Event(PaymentErrorType.INCORRECT_SMS_CODE)
+                                                    Event(TransferResult.INCORRECT_SMS_CODE)
                                                 )
                                                   repository.postValue(Event(Unit))
                                             }
@@ -140,7 +140,7 @@ class FragmentObserver(val kind: Int, val fragment: Fragment) : Observer<Any?> {
                                             }
                                         }
                                     }
-                                    else -> eight.postValue(Event(PaymentErrorType.GENERIC_ERROR))
+                                    else -> eight.postValue(Event(TransferResult.GENERIC_ERROR))
                                 }
                             }
                         }

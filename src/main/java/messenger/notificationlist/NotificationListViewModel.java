@@ -24,7 +24,7 @@ import chatbot.categories.ChatBotCategoriesViewModel;
 
 import my.beeline.hub.feature.messenger.api.notificationlist.NotificationListComponent;
 
-import messenger.items.NotificationListItem;
+import app.partners.model.HubItem;
 
 
 import kotlin.NoWhenBranchMatchedException;
@@ -39,8 +39,8 @@ public final class NotificationListViewModel extends ScopedViewModel {
     public final NotificationListComponent titleSource;
     public final ScreenNavigator useCase;
     public final ActionCallback preferences;
-    public final List<NotificationListItem.OnlineChat> botItems;
-    public final List<NotificationListItem.Placeholder> tabItems;
+    public final List<HubItem.OnlineChat> botItems;
+    public final List<HubItem.Placeholder> tabItems;
     public final MutableStateFlow stateFlow;
     public final StateFlow stateHolder;
     public Integer selectedIndex;
@@ -74,7 +74,7 @@ public final class NotificationListViewModel extends ScopedViewModel {
                 throw new NoWhenBranchMatchedException();
             }
             listOf = CollectionsKt.listOf(
-                    new NotificationListItem.OnlineChat(
+                    new HubItem.OnlineChat(
                             translator.translate("beeline_bot"),
                             translator.translate("welcome_beeline_text")
                     )
@@ -82,9 +82,9 @@ public final class NotificationListViewModel extends ScopedViewModel {
         }
         this.botItems = listOf;
 
-        NotificationListItem.Placeholder placeholder = NotificationListItem.Placeholder.INSTANCE;
+        HubItem.Placeholder placeholder = HubItem.Placeholder.INSTANCE;
         // Four copies of the same Placeholder instance stand in for tabs until content loads.
-        NotificationListItem.Placeholder[] placeholderArr = new NotificationListItem.Placeholder[4];
+        HubItem.Placeholder[] placeholderArr = new HubItem.Placeholder[4];
         placeholderArr[0] = placeholder;
         placeholderArr[1] = placeholder;
         placeholderArr[2] = placeholder;
@@ -94,9 +94,9 @@ public final class NotificationListViewModel extends ScopedViewModel {
         this.stateFlow = StateFlowKt.MutableStateFlow(
                 new ChatBotCategoriesViewModel.State(
                         translator.translate("android.messages.screen.navigation.title"),
-                        false,
                         translator.translate("catalog_chatbot_icon"),
-                        CollectionsKt.plus(this.tabItems, this.botItems)
+                        CollectionsKt.plus(this.tabItems, this.botItems),
+                        false
                 )
         );
         this.stateHolder = FlowKt.asStateFlow(this.stateFlow);

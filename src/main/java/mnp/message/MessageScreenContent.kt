@@ -17,7 +17,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import my.beeline.hub.R
-import app.ui.composable.StandardButton
+import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
 import theme2.BrushStyle
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import app.designsystem.progressindicator.CircularProgressIndicator
@@ -27,7 +27,7 @@ import theme.AppTheme
 @Composable
 fun MessageScreenContent(
     viewModel: MnpFaceViewModel,
-    uiState: State<MessageComponent.State2>,
+    uiState: State<MessageComponent.State>,
 ) {
     val state by uiState
 
@@ -51,7 +51,7 @@ fun MessageScreenContent(
                 "in_progress" -> {
                     CircularProgressIndicator(
                         modifier = Modifier.size(200.dp),
-                        color = BrushStyle.SolidBrush(InitiumTheme.colors.textColors.primary.color),
+                        color = BrushStyle.SolidBrush(InitiumTheme.colors.textColors.primary.value.toLong()),
                     )
                 }
 
@@ -86,7 +86,7 @@ fun MessageScreenContent(
             // One full-width button per action in list order; a null or empty list draws no
             // buttons.
             state.messageScreen?.actions?.forEach { button ->
-                StandardButton(
+                InitiumStandardButton(
                     text = button.name ?: "",
                     onClick = { viewModel.onActionClicked(button) },
                     modifier = Modifier.fillMaxWidth()

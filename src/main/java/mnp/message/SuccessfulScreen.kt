@@ -14,13 +14,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import my.beeline.hub.R
-import app.ui.composable.StandardButton
+import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
 import app.designsystem.text.Text
 import theme.AppTheme
 
 @Composable
 fun SuccessfulScreenContent(
-    state: MessageComponent.State2,
+    state: MessageComponent.State,
     onClick: () -> Unit,
     paddingValues: PaddingValues,
 ) {
@@ -58,7 +58,7 @@ fun SuccessfulScreenContent(
 
         // Matches the top spacer so the extra height is split evenly.
         Spacer(Modifier.weight(1f))
-        StandardButton(
+        InitiumStandardButton(
             text = state.buttonText,
             onClick = onClick,
             modifier = Modifier.fillMaxWidth()
