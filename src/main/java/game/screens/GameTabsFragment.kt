@@ -16,7 +16,7 @@ import web.bridge.WebTask
 
 @OptIn(KoinInternalApi::class)
 class GameTabsFragment : Fragment() {
-    val service: GamePrizesAnalytics by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    private val service: GamePrizesAnalytics by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         getKoinScope()
             .get(GamePrizesAnalytics::class, null, null) as GamePrizesAnalytics
     }

@@ -2,6 +2,7 @@ package game.screens;
 
 import com.google.android.material.tabs.TabLayout;
 import my.beeline.hub.game.analytics.GamePrizesAnalytics;
+import org.koin.java.KoinJavaComponent;
 
 public final class PrizeTabListener implements TabLayout.OnTabSelectedListener {
    public final GameTabsFragment fragment;
@@ -19,9 +20,9 @@ public final class PrizeTabListener implements TabLayout.OnTabSelectedListener {
 
    @Override
    public final void onTabSelected(TabLayout.Tab tab) {
-      GameTabsFragment gameTabsFragment = this.fragment;
-      // The analytics is resolved from its Lazy only when a tab is selected.
-      GamePrizesAnalytics analytics = gameTabsFragment.getService();
+      // The analytics is resolved only when a tab is selected: the game module's single instance,
+      // the one the fragment's own lazy resolves.
+      GamePrizesAnalytics analytics = KoinJavaComponent.get(GamePrizesAnalytics.class, null, null);
       // Position 0 logs game_prizes_list. A null tab or any other position logs game_my_prizes.
       if (tab != null && tab.getPosition() == 0) {
          analytics.gameListPrizesClick();
