@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import app.R
 import app.designsystem.text.Text
 import app.theme.AppTheme
-import app.ui.composable.InitiumStandardPrimaryButton
+import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
 import spacer.SpacerComponent
 import scaffold.Scaffold
 
@@ -180,12 +180,12 @@ fun SuccessfulScreen(
             }
             // The button sits inside the card but outside the padded text column, so it uses its
             // own 32dp horizontal inset.
-            InitiumStandardPrimaryButton(
+            InitiumStandardButton(
                 modifier = Modifier.padding(
                     horizontal = 32.dp,
                     vertical = 16.dp
                 ),
-                title = state.contract.link.commonLocalization.initiumStandardFormButtonText,
+                text = state.contract.link.commonLocalization.initiumStandardFormButtonText,
                 onClick = onButtonClicked
             )
         }
