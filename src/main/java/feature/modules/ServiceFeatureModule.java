@@ -1,6 +1,6 @@
 package feature.modules;
 
-import adapter.ButtonSettings;
+import factory.ViewHolderFactory;
 
 import app.display.DisplayItem;
 import app.display.DisplayViewHolder;
@@ -12,20 +12,20 @@ import payment2.PayViewHolder;
 /**
  * Registers the service payment model with its view holder and layout.
  */
-public final class ServiceFeatureModule extends ButtonSettings {
+public final class ServiceFeatureModule extends ViewHolderFactory {
     @Override
-    public final Class<? extends DisplayItem>[] getModelClasses() {
-        // Must stay aligned with getViewHolderLayouts so the model and holder are paired.
+    public final Class<? extends DisplayItem>[] getViewTypes() {
+        // Must stay aligned with getViewHolderEntries so the model and holder are paired.
         return new Class[]{PayViewHolder.PayViewServiceModel.class};
     }
 
     @Override
-    public final Pair<Class<? extends DisplayViewHolder>, Integer>[] getViewHolderLayouts() {
+    public final Pair<Class<? extends DisplayViewHolder>, Integer>[] getViewHolderEntries() {
         // Layout resource id used to inflate the holder.
         return new Pair[]{new Pair<>(PayViewHolder.class, 2131558826)};
     }
 
     public ServiceFeatureModule(int id) {
-        super(id);
+        super();
     }
 }
