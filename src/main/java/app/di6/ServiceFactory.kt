@@ -13,7 +13,7 @@ import rewards2.RewardsFetcher
 class ServiceFactory(arity: Int) : Lambda<Any?>(arity), Function2<Scope, ParametersHolder, Any?> {
     override fun invoke(scope: Scope, params: ParametersHolder): Any? =
         RewardsFetcher(
-            scope.a(
+            scope.get(
                 AccountDataSource::class,
                 null,
                 null

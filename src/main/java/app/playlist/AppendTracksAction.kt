@@ -11,7 +11,7 @@ internal class AppendTracksAction(
     suspend operator fun invoke() {
         // The caller receives whatever addItems reports as added, not necessarily all given
         // tracks.
-        val added = MediaQueue.addItems(owner, tracks)
+        val added = owner.addItems(tracks)
         resultRef.element = added
     }
 }

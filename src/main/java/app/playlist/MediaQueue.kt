@@ -34,7 +34,7 @@ class MediaQueue : UploadQueue {
     private val readyCallbacks = arrayListOf<(Boolean) -> Unit>()
     private var state = PlayerState.STATE_CREATED
 
-    private fun addItems(
+    internal fun addItems(
         items: List<MediaItem>
     ): ArrayList<MediaItem> {
         // Keeps only items whose docId is not yet in itemsById, so a docId already queued is

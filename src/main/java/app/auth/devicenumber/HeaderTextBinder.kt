@@ -4,5 +4,5 @@ package app.auth.devicenumber
  * Replaces the title view text with the given string.
  */
 suspend fun DeviceNumberFragment.headerTextBinder(headerText: String) {
-    binding.title.setText(headerText)
+    binding.tvDeviceNumberTitle.setText(headerText)
 }

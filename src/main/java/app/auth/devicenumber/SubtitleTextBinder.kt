@@ -4,5 +4,5 @@ package app.auth.devicenumber
  * Replaces the subtitle view text with the given string.
  */
 suspend fun DeviceNumberFragment.subtitleTextBinder (subtitleText: String) {
-    binding.subtitle.setText(subtitleText)
+    binding.tvDeviceNumberSubtitle.setText(subtitleText)
 }

@@ -1,11 +1,11 @@
 package app.fmc.constructor
 
-/** Function reference that forwards a subscription selection change to [PricePlanServiceListener.onSubscribeChange]. */
+/** Function reference that forwards a subscription selection change to [PricePlanServiceListener.onSelectionChanged]. */
 class SubscribeChangeRef(
     private val receiver: PricePlanServiceListener
 ) : (Boolean, Int) -> Unit {
     /**
      * The flag and index reach the listener unchanged.
      */
-    override fun invoke(p1: Boolean, p2: Int) { receiver.onSubscribeChange(p1, p2) }
+    override fun invoke(p1: Boolean, p2: Int) { receiver.onSelectionChanged(p2, p1) }
 }
