@@ -1,6 +1,9 @@
 package datepicker
 
+import androidx.compose.ui.semantics.LiveRegionMode
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.liveRegion
 import androidx.sqlite.SQLiteConnection
 import my.beeline.selfservice.data.AuthDao_Impl
 
@@ -16,8 +19,8 @@ class SemanticsTextLambda(val text: String, val kind: Int) : Function1<Any, Any?
             0 -> {
                 val receiver = value as SemanticsPropertyReceiver
                 // Same two calls, in the same order, as the range headline's semantics block.
-                y1.x_2.g(receiver)
-                y1.x_2.f(receiver, text)
+                receiver.liveRegion = LiveRegionMode.Polite
+                receiver.contentDescription = text
                 Unit
             }
 

@@ -9,7 +9,7 @@ import android.graphics.drawable.Drawable
 import android.text.TextPaint
 import android.text.style.ImageSpan
 import java.lang.ref.WeakReference
-import q2.ContextColors
+import androidx.core.content.ContextCompat
 
 internal class TintedImageSpan(
     private val context: Context,
@@ -23,7 +23,7 @@ internal class TintedImageSpan(
     private val paint: TextPaint = run {
         // With scaledDensity 2.0 this gives 36 pixels; the fraction is dropped by toInt.
         val spDim = (18 * context.resources.displayMetrics.scaledDensity).toInt()
-        val textColor = ContextColors.getColor(context, R.color.stableWhite)
+        val textColor = ContextCompat.getColor(context, R.color.stableWhite)
         TextPaint().apply {
             textSize = spDim.toFloat()
             color = textColor
@@ -38,7 +38,7 @@ internal class TintedImageSpan(
      */
     private fun tintedDrawable() =
         cachedDrawable?.get() ?: drawable.apply {
-            setTint(ContextColors.getColor(context, R.color.primaryDark))
+            setTint(ContextCompat.getColor(context, R.color.primaryDark))
         }.also {
             cachedDrawable = WeakReference(it)
         }

@@ -17,7 +17,7 @@ class SubscriptionActionLambda(
                 // waiting for the hide to finish.
                 if (enabled) {
                     // Enabling a TRB or GPACK service also hides the sheet.
-                    if (Lg.n_2.G(socId, "TRB", false) || Lg.n_2.G(socId, "GPACK", false)) {
+                    if (socId.startsWith("TRB", false) || socId.startsWith("GPACK", false)) {
                         scope.launch { SubscriptionSecondaryEffect(actions)() }
                     }
                 }

@@ -1,9 +1,10 @@
 package app.di.modules
 
+import androidx.compose.ui.focus.FocusRequester
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-class DateInputDelayAction(val target: W0.z_2?) : suspend (CoroutineScope) -> Unit {
+class DateInputDelayAction(val target: FocusRequester?) : suspend (CoroutineScope) -> Unit {
 
     /**
      * A null target returns at once without waiting. Cancelling the coroutine during the 300 ms
@@ -12,7 +13,7 @@ class DateInputDelayAction(val target: W0.z_2?) : suspend (CoroutineScope) -> Un
     override suspend fun invoke(scope: CoroutineScope) {
         if (target != null) {
             delay(300)
-            W0.z_2.b(target)
+            target.requestFocus()
         }
     }
 }

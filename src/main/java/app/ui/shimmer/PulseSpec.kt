@@ -1,8 +1,8 @@
 package app.ui.shimmer
 
-import e0.K_2
+import androidx.compose.animation.core.AnimationSpec
 
-class PulseSpec(durationMillis: Long, animationSpec: K_2<Float>) {
+class PulseSpec(durationMillis: Long, animationSpec: AnimationSpec<Float>) {
     @JvmField
     val durationMillis: Long = durationMillis
     /**

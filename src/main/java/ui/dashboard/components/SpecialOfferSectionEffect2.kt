@@ -9,13 +9,13 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import app.dashboard.SpecialOfferList
-import n0.K_2
+import androidx.compose.foundation.lazy.LazyListState
 
 class SpecialOfferSectionEffect2(
     val scope: CoroutineScope,
     val isPaused: MutableState<Boolean>,
     val offers: SpecialOfferList,
-    val pager: K_2,
+    val pager: LazyListState,
     val currentPage: MutableIntState,
     val rotationJob: MutableState<Job>
 ) {
@@ -33,7 +33,7 @@ class SpecialOfferSectionEffect2(
                             // Wraps back to the first offer after the last one, e.g. page 2 of 3
                             // becomes 0; the offer list must not be empty here.
                             currentPage.intValue = (currentPage.intValue + 1) % offers.offers.size
-                            K_2.f(pager, currentPage.intValue)
+                            pager.animateScrollToItem(currentPage.intValue)
                         }
                     }
                 } catch (e: CancellationException) {

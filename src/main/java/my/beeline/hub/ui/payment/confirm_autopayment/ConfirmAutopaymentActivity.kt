@@ -18,7 +18,7 @@ class ConfirmAutopaymentActivity : BaseFragmentHostActivity() {
         // The value is null when the extra is absent. It is set before showFragment so the
         // fragment reads it.
         confirmFragment.paymentCreation =
-            intent.getParcelableExtra<InitPaymentCreationResponse>("INTENT_PAYMENT_CREATION")
+            intent.getParcelableExtra<InitPaymentCreationResponse>("INTENT_PAYMENT_CREATION")!!
         showFragment(confirmFragment)
     }
 }

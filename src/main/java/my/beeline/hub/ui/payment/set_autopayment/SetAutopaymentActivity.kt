@@ -17,7 +17,7 @@ class SetAutopaymentActivity : BaseFragmentHostActivity() {
         setupToolbar(localizer.get("manage_autopay"))
         // The value is null when the extra is absent. It is assigned before the fragment is shown.
         autopaymentFragment.paymentCreation =
-            intent.getParcelableExtra<InitPaymentCreationResponse>("INTENT_PAYMENT_CREATION")
+            intent.getParcelableExtra<InitPaymentCreationResponse>("INTENT_PAYMENT_CREATION")!!
 
         showFragment(autopaymentFragment)
     }

@@ -16,7 +16,7 @@ class PaymentStatusActivity : BaseFragmentHostActivity() {
         setupToolbar(localizer.get("payment"))
         // The value is null if the extra is missing. It must be set before showFragment.
         statusFragment.paymentCreation =
-            intent.getParcelableExtra<InitPaymentCreationResponse>("INTENT_PAYMENT_CREATION")
+            intent.getParcelableExtra<InitPaymentCreationResponse>("INTENT_PAYMENT_CREATION")!!
         showFragment(statusFragment)
     }
 }

@@ -23,7 +23,7 @@ class PaymentWebActivity : BaseFragmentHostActivity() {
         // Uses the same key string as intentPaymentCreationKey. The value is null when the extra
         // is absent.
         webFragment.paymentCreation =
-            intent.getParcelableExtra<InitPaymentCreationResponse>("INTENT_PAYMENT_CREATION")
+            intent.getParcelableExtra<InitPaymentCreationResponse>("INTENT_PAYMENT_CREATION")!!
         showFragment(webFragment)
     }
 }

@@ -3,7 +3,7 @@ package my.beeline.hub.ui.beeline_pay_services.sim2card.confirm
 import android.os.Bundle
 import my.beeline.hub.ui.common.base.BaseActivity
 import my.beeline.hub.R
-import my.beeline.hub.data.models.velviVia.mfs.ServiceFormData
+import my.beeline.hub.data.models.beeline_pay.mfs.ServiceFormData
 import my.beeline.hub.ui.beeline_pay_services.sim2card.confirm.Sim2CardConfirmFragment
 
 class Sim2CardConfirmActivity : BaseActivity() {

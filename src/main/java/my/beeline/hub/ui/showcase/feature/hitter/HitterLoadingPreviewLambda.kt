@@ -2,7 +2,7 @@ package my.beeline.hub.ui.showcase.feature.hitter
 
 import androidx.compose.runtime.Composable
 
-import preview.OnlineChatClickHandler
+import preview.PreviewHitterComponent
 
 import my.beeline.hub.ui.showcase.domain.model.ShowcaseComponent
 
@@ -14,7 +14,7 @@ class HitterLoadingPreviewLambda {
     operator fun invoke() {
         HitterComposeScreen(
             component =
-                OnlineChatClickHandler(
+                PreviewHitterComponent(
                     ShowcaseComponent.State(
                         isLoading = true
                     )

@@ -2,7 +2,7 @@ package my.beeline.hub.ui.showcase.feature.hitter
 
 import androidx.compose.runtime.Composable
 
-import preview.OnlineChatClickHandler
+import preview.PreviewHitterComponent
 
 import my.beeline.hub.design.component.showcase.hitter.testPlaylistsItem
 import my.beeline.hub.ui.showcase.domain.model.ShowcaseComponent
@@ -15,7 +15,7 @@ class HitterPlaylistsPreviewLambda {
     operator fun invoke() {
         HitterComposeScreen(
             component =
-                OnlineChatClickHandler(
+                PreviewHitterComponent(
                     ShowcaseComponent.State(
                         testPlaylistsItem
                     )

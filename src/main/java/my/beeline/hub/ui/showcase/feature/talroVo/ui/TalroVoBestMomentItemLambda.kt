@@ -19,7 +19,7 @@ class TalroVoBestMomentItemLambda {
         composableLambdaInstance(-743388301, false) @Composable {
             TalroVoBestMomentsItem(
                 testItem,
-                ChatsTabAction.INSTANCE
+                {}
             )
         } as Function2<Composer, Int, Unit>
   }
