@@ -15,7 +15,7 @@ class PricePlanUsagesRoute(balanceCategory: String) : Screen {
     override fun getScreenName(): String = PricePlanUsagesRoute::class.java.getName()
 
     override fun createIntent(context: Context): Intent {
-        val companion = PricePlanUsagesActivity.defaultFlag
+        val companion = PricePlanUsagesActivity.Companion
         val balanceCategory = balanceCategoryId
         val intent = Intent(context, PricePlanUsagesActivity::class.java)
         // The receiving activity reads the category id under this exact key; both sides must

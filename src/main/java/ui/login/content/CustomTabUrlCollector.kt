@@ -17,7 +17,7 @@ class CustomTabUrlCollector(
     override suspend fun emit(value: String) {
         val opener = chromeTabOpenerFactory.create(activity)
         CustomTabsIntent.Builder().apply {
-            b(2)
+            setShareState(CustomTabsIntent.SHARE_STATE_OFF)
             setShowTitle(true)
         }.build().apply {
             // NO_HISTORY replaces the builder's flags, so the tab does not stay in the back stack

@@ -1,6 +1,6 @@
 package my.beeline.hub.ui.usages
 
-import my.beeline.hub.navigation.BalanceTransferScreen
+import balancetransfer.BalanceTransferScreen
 import my.beeline.hub.ui.dialog.DialogListener
 
 /**
@@ -11,7 +11,7 @@ class BalanceTransferDialogListener(private val fragment: PricePlanUsagesFragmen
     override fun onResult(deepLink: String) {
         // Every other result is ignored.
         if (deepLink == "send_gb_ok") {
-            fragment.router.navigateTo(BalanceTransferScreen())
+            fragment.router.navigateTo(BalanceTransferScreen(null))
         }
     }
 
