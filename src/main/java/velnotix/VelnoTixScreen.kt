@@ -10,9 +10,9 @@ class VelnoTixScreen : Screen {
     /**
      * The screen is keyed by its class name, so every instance gets the same name.
      */
-    override fun getName(): String = VelnoTixScreen::class.java.name
+    override fun getScreenName(): String = VelnoTixScreen::class.java.name
 
-    override fun getFragment(fragmentFactory: FragmentFactory): Fragment {
+    override fun createFragment(fragmentFactory: FragmentFactory): Fragment {
         return VelnoTixFragment()
     }
 }

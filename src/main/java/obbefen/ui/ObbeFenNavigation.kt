@@ -13,7 +13,7 @@ import navigation4.Screen
 class ObbeFenNavigation(
     private val args: ObbeFenArgs,
 ) : Screen {
-    override fun screenName(): String = ObbeFenNavigation::class.java.name
+    override fun getScreenName(): String = ObbeFenNavigation::class.java.name
 
     override fun createIntent(context: Context): Intent = ObbeFenActivity.create(
         context = context,

@@ -3,7 +3,7 @@ package app.b2b.balance
 import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentFactory
 import my.beeline.hub.ui.b2b.zenlaLin.B2BZenlaLinActivity
 import navigation4.Screen
 
@@ -17,8 +17,8 @@ class B2BZenlaLinScreen : Screen {
   /**
    * Defers to the Screen default rather than building a fragment here.
    */
-  override fun createFragment(fragmentManager: FragmentManager): Fragment? =
-    super.createFragment(fragmentManager)
+  override fun createFragment(fragmentFactory: FragmentFactory): Fragment? =
+    super.createFragment(fragmentFactory)
 
   /**
    * Opens the screen as its own activity.

@@ -9,8 +9,7 @@ class RouterScreen : Screen {
     /**
      * The key is the class name, so every instance of this screen shares one key.
      */
-    override val screenKey: String
-        get() = RouterScreen::class.java.name
+    override fun getScreenName(): String = RouterScreen::class.java.name
 
     override fun createIntent(context: Context): Intent =
         RouterConfigurationActivity.newIntent(context)

@@ -11,7 +11,7 @@ class TelneRoTicketIntentFactory(private val ticketId: Long) : Screen {
      * The class name serves as the route name, so every ticket shares one route regardless of
      * ticketId.
      */
-    override fun getScreenName(): String? {
+    override fun getScreenName(): String {
         return TelneRoTicketIntentFactory::class.java.name
     }
 

@@ -1,5 +1,7 @@
 package my.beeline.hub.ui.velviViaServices.transfers
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import app.transfers.TransfersFragment
 import app.ui.base.BaseActivity2
@@ -17,5 +19,9 @@ class TransfersActivity: BaseActivity2() {
         super.onCreate(savedInstanceState)
         setToolbarTitle(getString(R.string.home_transfers))
         addFragment(transfersFragment, savedInstanceState)
+    }
+
+    companion object {
+        fun createIntent(context: Context): Intent = Intent(context, TransfersActivity::class.java)
     }
 }

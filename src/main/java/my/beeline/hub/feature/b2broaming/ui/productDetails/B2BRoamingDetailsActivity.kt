@@ -1,5 +1,7 @@
 package my.beeline.hub.feature.b2broaming.ui.productDetails
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import app.ui.base.BaseActivity2
@@ -33,5 +35,12 @@ class B2BRoamingDetailsActivity : BaseActivity2() {
                 B2BRoamingDetailsScreen()
             }
         }
+    }
+
+    companion object {
+        fun createIntent(context: Context, countryCode: String, productId: String): Intent =
+            Intent(context, B2BRoamingDetailsActivity::class.java)
+                .putExtra("PARAM_COUNTRY_CODE", countryCode)
+                .putExtra("PARAM_PRODUCT_ID", productId)
     }
 }

@@ -1,5 +1,7 @@
 package my.beeline.hub.ui.auth.forgotPassword.router
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import app.phone.setPortraitOrientation
 import app.ui.base.BaseActivity2
@@ -8,6 +10,8 @@ class RouterConfigurationActivity : BaseActivity2() {
 
     companion object {
         const val DEFAULT_CODE = 0
+
+        fun newIntent(context: Context): Intent = Intent(context, RouterConfigurationActivity::class.java)
     }
 
     override val showAppBar: Boolean

@@ -1,5 +1,7 @@
 package my.beeline.hub.ui.velviViaServices.telneRo.tickets.detail
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import app.ui.base.BaseActivity2
 import my.beeline.hub.R
@@ -8,6 +10,9 @@ class TelneRoTicketActivity: BaseActivity2() {
 
     companion object {
         const val defaultTicketId = -1
+
+        fun newIntent(context: Context, ticketId: Long): Intent =
+            Intent(context, TelneRoTicketActivity::class.java).putExtra("ticketId", ticketId)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
