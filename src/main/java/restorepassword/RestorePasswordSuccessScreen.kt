@@ -15,7 +15,7 @@ class RestorePasswordSuccessScreen : Screen {
 
     override fun createFragment(factory: FragmentFactory): Fragment? {
         // The factory is validated even though no fragment is created.
-        Screen.validateFactory(factory)
+        super.createFragment(factory)
 
         return null
     }
