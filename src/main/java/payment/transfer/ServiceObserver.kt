@@ -28,7 +28,7 @@ class ServiceObserver(
             }
             else -> (event as Event<HistoryItemModel>).getContentIfNotHandled()?.let {
                 (fragment as HistoryFragment).run {
-                    analytics.value.logEvent(PaymentsEvent.HISTORY_SELECT_TRANSACTION.id, mapOf("service" to it.title))
+                    analytics.track(PaymentsEvent.HISTORY_SELECT_TRANSACTION.id, mapOf("service" to it.title))
                     val intent = Intent(context, DorteDorHistoryDetailsActivity::class.java)
                     // The receiving screen must read the item under this same key.
                     intent.putExtras(Bundle().apply { putParcelable("INTENT_SERVICE_HISTORY", it) })

@@ -16,7 +16,7 @@ import app.screens3.BalanceCategoryScreen
  */
 class BundleOfferViewHolder(containerView: View) : DisplayViewHolder(containerView) {
     internal val offersService = inject<Router>()
-    private val analytics = inject<BalanceCategoryScreen>()
+    internal val analytics = inject<BalanceCategoryScreen>()
 
     private val binding = ItemBundleOfferBinding.bind(containerView)
 
