@@ -30,7 +30,7 @@ class NumberPurchaseVerifyFaceFragment: BiometryFragment() {
     private val localizationManager: LocalizationManager by inject()
 
     override val resultListener: BiometryResultListener = object : BiometryResultListener {
-        override fun onSuccess(hash: String) {
+        override fun onSuccess(hash: String?) {
             // The camera stops before verification so no further frames produce another hash while
             // the request runs.
             stopCamera()
@@ -56,8 +56,8 @@ class NumberPurchaseVerifyFaceFragment: BiometryFragment() {
     private fun observeViewModel() {
         // The observer is re-registered on every view creation; clearing first keeps a recreated
         // view from stacking a second observer on the same owner.
-        viewModel.verifyFaceResult().removeObservers(viewLifecycleOwner)
-        viewModel.verifyFaceResult().observe(viewLifecycleOwner) {
+        viewModel.faceResult().removeObservers(viewLifecycleOwner)
+        viewModel.faceResult().observe(viewLifecycleOwner) {
             // A null result is the cleared state set before a retry, so it is ignored rather than
             // handled as a status.
             it ?: return@observe

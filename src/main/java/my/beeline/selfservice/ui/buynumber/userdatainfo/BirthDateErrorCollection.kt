@@ -1,19 +1,19 @@
 package my.beeline.selfservice.ui.buynumber.userdatainfo
 
-import com.google.gson.internal.b_2
-import localization.LocalizationManager
-import im.c0_2
-import m0.m1_2
+import androidx.compose.runtime.snapshotFlow
+import my.beeline.hub.localization.LocalizationManager
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableState
 
-internal suspend fun c0_2.collectBirthDateErrors(
-    birthDate: m1_2<String>,
+internal suspend fun CoroutineScope.collectBirthDateErrors(
+    birthDate: MutableState<String>,
     birthDateErrorChanged: (String) -> Unit,
     localizationManager: LocalizationManager,
-    birthDateError: m1_2<String>,
-    issueDate: m1_2<String>
+    birthDateError: MutableState<String>,
+    issueDate: MutableState<String>
 ): Unit {
     // Reacts to birth date changes only; issue date edits do not re-run this check.
-    b_2.M { birthDate.value }
+    snapshotFlow { birthDate.value }
         .collect(
             BirthDateErrorCollector<Any?>(
                 birthDateErrorChanged,

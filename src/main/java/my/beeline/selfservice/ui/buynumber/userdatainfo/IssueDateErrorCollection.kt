@@ -1,19 +1,19 @@
 package my.beeline.selfservice.ui.buynumber.userdatainfo
 
-import com.google.gson.internal.b_2
-import localization.LocalizationManager
-import im.c0_2
-import m0.m1_2
+import androidx.compose.runtime.snapshotFlow
+import my.beeline.hub.localization.LocalizationManager
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableState
 
-internal suspend fun c0_2.collectIssueDateErrors(
-    issueDate: m1_2<String>,
+internal suspend fun CoroutineScope.collectIssueDateErrors(
+    issueDate: MutableState<String>,
     issueDateErrorChanged: (String) -> Unit,
     localizationManager: LocalizationManager,
-    issueDateError: m1_2<String>,
-    birthDate: m1_2<String>
+    issueDateError: MutableState<String>,
+    birthDate: MutableState<String>
 ): Unit {
     // Each new issue date value is validated; birth date is read at that moment, not observed.
-    b_2.M { issueDate.value }
+    snapshotFlow { issueDate.value }
         .collect(
             IssueDateErrorCollector<Any?>(
                 issueDateErrorChanged,

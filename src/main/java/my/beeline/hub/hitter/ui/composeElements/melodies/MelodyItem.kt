@@ -41,8 +41,8 @@ import my.beeline.hub.hitter.models.melodies.MelodyState.Loading
 import my.beeline.hub.hitter.models.melodies.MelodyState.Pause
 import my.beeline.hub.hitter.models.melodies.MelodyState.Playing
 import my.beeline.hub.hitter.models.melodies.MelodyState.ReadyToPlay
-import my.beeline.hub.hitter.ui.icons.pause
-import my.beeline.hub.hitter.ui.icons.play
+import my.beeline.hub.hitter.ui.icons.Pause
+import my.beeline.hub.hitter.ui.icons.Play
 
 /**
  * This is sample data for the previews only.
@@ -135,14 +135,14 @@ fun MelodyItem(
         ) {
             Text(
                 text = melody.title,
-                color = InitiumTheme.colors.contentColors.primary,
+                color = InitiumTheme.colors.textColors.primary,
                 overflow = Ellipsis,
                 maxLines = 1,
                 style = InitiumTheme.typography.subtitle1Medium
             )
             Text(
                 text = melody.artist,
-                color = InitiumTheme.colors.contentColors.secondary,
+                color = InitiumTheme.colors.textColors.secondary,
                 overflow = Ellipsis,
                 maxLines = 1,
                 style = InitiumTheme.typography.body2
@@ -170,7 +170,7 @@ fun PlayButton(modifier: Modifier = Modifier, state: MelodyState = MelodyState.R
     Box(
         modifier = modifier
             .size(36.dp)
-            .background(InitiumTheme.colors.contentColors.secondary.copy(alpha = 0.7f), CircleShape),
+            .background(InitiumTheme.colors.textColors.secondary.copy(alpha = 0.7f), CircleShape),
         contentAlignment = Alignment.Center
     ) {
         // The ring shows progress in Playing and Pause, and stays hidden in ReadyToPlay.
@@ -179,7 +179,7 @@ fun PlayButton(modifier: Modifier = Modifier, state: MelodyState = MelodyState.R
                 modifier = Modifier.size(36.dp),
                 progress = progress,
                 strokeWidth = 4.dp,
-                color = InitiumTheme.colors.contentColors.accent
+                color = InitiumTheme.colors.primaryAccentColor
             )
         }
         // Loading shows a spinning ring with no fixed progress, in place of the icon.
@@ -187,16 +187,16 @@ fun PlayButton(modifier: Modifier = Modifier, state: MelodyState = MelodyState.R
             CircularProgressIndicator(
                 modifier = Modifier.size(36.dp),
                 strokeWidth = 4.dp,
-                color = InitiumTheme.colors.contentColors.accent,
+                color = InitiumTheme.colors.primaryAccentColor,
             )
         } else {
             Icon(
                 modifier = Modifier
                     .padding(8.dp)
                     .size(if (state == Playing) 12.dp else 16.dp),
-                imageVector = if (state == Playing) InitiumIcons.pause else InitiumIcons.play,
+                imageVector = if (state == Playing) InitiumIcons.Pause else InitiumIcons.Play,
                 contentDescription = null,
-                tint = InitiumTheme.colors.contentColors.accent
+                tint = InitiumTheme.colors.primaryAccentColor
             )
         }
     }
