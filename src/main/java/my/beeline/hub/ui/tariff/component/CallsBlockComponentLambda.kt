@@ -17,16 +17,16 @@ fun CallsBlockComponentLambda() {
         // Null card data and a no-op action show the block with no tariff content and taps that do
         // nothing.
         CallsBlockComponent(
-            label = "Звонки",
-            callsBlockCardModel = null,
-            onTariffAction = {},
+            title = "Звонки",
+            list = null,
+            onCallsDescriptionClick = {},
         )
 
         // This uses the same null-and-no-op pattern, so the international block also gets no data
         // or link handling.
         CallsInternationalBlock(
-            callsInternationalModel = null,
-            onRechargeBankCardLinkAction = {},
+            list = null,
+            onCallsDescriptionClick = {},
         )
     }
 }

@@ -2,6 +2,7 @@ package my.beeline.hub.ui.tariff.component
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.toMutableStateList
+import my.beeline.hub.coredata.models.Bundles
 
 /**
  * Shows InternetBlockComponent in its empty state, with a blank title.
@@ -12,7 +13,7 @@ object InternetBlockComponentPreviewLambda {
         // Empty list and no-op callbacks; the remaining parameters keep their defaults
         InternetBlockComponent(
             title = "",
-            infoModelList = emptyList<InfoModel>().toMutableStateList(),
+            bundles = emptyList<Bundles>().toMutableStateList(),
             {},
             {},
         )

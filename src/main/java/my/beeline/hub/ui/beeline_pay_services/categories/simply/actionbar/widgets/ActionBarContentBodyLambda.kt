@@ -9,10 +9,10 @@ public object ActionBarContentBodyLambda {
   public operator fun invoke() {
     // Renders one fixed quick button with a no-op action, so tapping it does nothing.
     QuickButton(
-                buttonName = "Пополнить",
-      iconUrl = "https://assets.example/binaries/content/gallery/icons/ecb/plus.png",
-      showIcon = true,
-      action = {},
+                title = "Пополнить",
+      imageUrl = "https://assets.example/binaries/content/gallery/icons/ecb/plus.png",
+      enabled = true,
+      onClick = {},
             )
   }
 }

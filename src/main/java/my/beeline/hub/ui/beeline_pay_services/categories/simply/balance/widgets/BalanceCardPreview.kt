@@ -17,11 +17,11 @@ import my.beeline.hub.ui.beeline_pay_services.categories.simply.balance.BalanceC
 )
 @Composable
 fun BalanceCardPreview() {
-    // State with isVisible = false renders the hidden-balance variant. The empty callbacks make
+    // State with balanceIsVisible = false renders the hidden-balance variant. The empty callbacks make
     // taps do nothing in the preview.
     BalanceCard(
-        state = BalanceComponent.State(isVisible = false),
-        onVisibilityToggle = {},
-        onAction = {},
+        model = BalanceComponent.State(balanceIsVisible = false),
+        onBalanceVisibilityListener = {},
+        onCardAttachStateChanged = {},
     )
 }
