@@ -1,7 +1,7 @@
 package messaging
 
-import com.tinder.scarlet.Message
-import com.tinder.scarlet.MessageAdapter
+import messages.Message
+import messages.MessageAdapter
 
 class ByteMessageAdapter : MessageAdapter<ByteArray> {
 
