@@ -9,17 +9,17 @@ import androidx.compose.ui.unit.dp
 import my.beeline.hub.R
 
 /**
- * Information variant with no action title, so it shows only icon, title and subtitle.
- * ArchiveUpdateCallback is still passed because the parameter requires a value.
+ * Information variant with no banner, so it shows only icon, title and subtitle.
+ * A no-op click is still passed because the parameter requires a value.
  */
 internal val ConnectionWithSuperPowerInfoLambda: @Composable () -> Unit = {
     Box(modifier = Modifier.padding(16.dp)) {
         ConnectionView(
-            icon = painterResource(id = R.drawable.ic_info_blue),
+            painter = painterResource(id = R.drawable.ic_info_blue),
             title = "Подключите суперспособность",
             subtitle = "Подключите суперспособность, чтобы получить доступ к этому функционалу",
-            actionTitle = null,
-            actionCallback = ArchiveUpdateCallback,
+            banner = null,
+            onActionClick = {},
             modifier = Modifier
         )
     }
