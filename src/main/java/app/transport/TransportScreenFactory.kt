@@ -5,10 +5,10 @@ import android.content.Intent
 
 import my.beeline.hub.ui.velviViaServices.transport.main.TransportActivity
 
-import screens.ScreenFactory
+import navigation4.Screen
 
-class TransportScreenFactory : ScreenFactory {
-    override fun getIntent(context: Context): Intent =
+class TransportScreenFactory : Screen {
+    override fun createIntent(context: Context): Intent =
         Intent(context, TransportActivity::class.java)
 
     /**

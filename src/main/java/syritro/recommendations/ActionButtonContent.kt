@@ -1,15 +1,15 @@
 package syritro.recommendations
 
-import alignment.ContentAlignment
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.designsystem.text.Text
-import layout.TopAppBarScope
 
 class ActionButtonContent(val action: ChatAction) {
     @Composable
     operator fun invoke(
-        container: TopAppBarScope
+        container: RowScope
     ) {
         // Idle maps to an empty string, so an empty label is rendered rather than nothing.
         val text = when (val act = action) {
@@ -20,7 +20,7 @@ class ActionButtonContent(val action: ChatAction) {
         // The label is always shown uppercased and vertically centred in the app bar scope.
         Text(
             text = text.uppercase(),
-            mod = container.align(Modifier, ContentAlignment.Defaults.centerVertically)
+            modifier = with(container) { Modifier.align(Alignment.CenterVertically) }
         )
     }
 }

@@ -54,9 +54,9 @@ internal fun AttachComponent.Content(modifier: Modifier = Modifier) {
             // Any action other than ATTACH falls through to the detach texts.
             Text(
                 text = if (action == OtpType.ATTACH)
-                    resources translate "payment.attach.balance.success.title"
+                    resources.translate("payment.attach.balance.success.title")
                 else
-                    resources translate "payment.detach.balance.success.title",
+                    resources.translate("payment.detach.balance.success.title"),
                 textAlign = TextAlign.Center,
                 style = AppTheme.typography.title
             )
@@ -67,9 +67,9 @@ internal fun AttachComponent.Content(modifier: Modifier = Modifier) {
             // the same action.
             Text(
                 text = if (action == OtpType.ATTACH)
-                    resources translate "payment.attach.balance.success.subtitle"
+                    resources.translate("payment.attach.balance.success.subtitle")
                 else
-                    resources translate "payment.detach.balance.success.subtitle",
+                    resources.translate("payment.detach.balance.success.subtitle"),
                 textAlign = TextAlign.Center,
                 style = AppTheme.typography.subtitle
             )
@@ -81,7 +81,7 @@ internal fun AttachComponent.Content(modifier: Modifier = Modifier) {
                 .fillMaxWidth()
                 .align(Alignment.BottomCenter)
         ) {
-            Text(resources translate "payment.return.to.payments")
+            Text(resources.translate("payment.return.to.payments"))
         }
     }
 }

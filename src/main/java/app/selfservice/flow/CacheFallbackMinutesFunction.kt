@@ -17,8 +17,9 @@ class CacheFallbackMinutesFunction(
         return cacheEntry.doOnSuccess(
             CacheEntityWriter(
                 cacheProvider,
-                timeToLive = TimeUnit.MINUTES.toMillis(10),
-                timestamp = System.currentTimeMillis()
+                lastUpdateTime = TimeUnit.MINUTES.toMillis(10),
+                cacheTime = System.currentTimeMillis(),
+                mode = 1
             )
         )
     }

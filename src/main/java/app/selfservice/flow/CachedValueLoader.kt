@@ -1,5 +1,6 @@
 package app.selfservice.flow
 
+import io.reactivex.Single
 import my.beeline.selfservice.data.CacheProvider
 import java.lang.reflect.Type
 import util.SingleErrors
@@ -11,12 +12,11 @@ class CachedValueLoader(
     private val cacheProvider: CacheProvider,
     private val key: String,
     private val responseType: Type,
-) : Function1<Boolean, Fe.m_2<Any>> {
-    override fun invoke(isEvict: Boolean): Fe.m_2<Any> {
+) : Function1<Boolean, Single<Any>> {
+    override fun invoke(isEvict: Boolean): Single<Any> {
         // A true isEvict always fails, so the caller goes to its fallback.
-        return if (isEvict.not()) Te.g_2(
-            cacheProvider.cacheDao.get(key),
-            CacheEntityReader(cacheProvider, responseType)
+        return if (isEvict.not()) cacheProvider.cacheDao.get(key).flatMap(
+            CacheEntityReader(cacheProvider, responseType)::invoke
         )
         else SingleErrors.error("force evict")
     }

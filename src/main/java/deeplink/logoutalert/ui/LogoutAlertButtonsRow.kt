@@ -1,19 +1,19 @@
 package deeplink.logoutalert.ui
 
 import androidx.compose.runtime.Composable
-import app.dialog.ConfirmDialogState
+import app.dialog.State
 import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardTextButton
-import app.ui.scope.TopAppBarScope
+import androidx.compose.foundation.layout.RowScope
 import compose.composeString
 
 class LogoutAlertButtonsRow(
-    val labels: ConfirmDialogState,
+    val labels: State,
     val primaryAction: () -> Unit,
     val secondaryAction: () -> Unit,
 ) {
     // Content of the alert's button row: one button per action.
     @Composable
-    operator fun TopAppBarScope.invoke() {
+    operator fun RowScope.invoke() {
         // The first button shows the negative label and runs primaryAction.
         InitiumStandardTextButton(
             text = labels.negativeButtonText.composeString(),

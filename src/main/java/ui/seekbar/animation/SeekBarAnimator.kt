@@ -32,9 +32,9 @@ class SeekBarAnimator(
                 this.duration = this@SeekBarAnimator.duration.toLong()
                 addUpdateListener(SeekBarAnimationListener(this@SeekBarAnimator))
                 addListener(object : Animator.AnimatorListener {
-                    override fun onAnimationRepeat(animation: Animator?) {}
+                    override fun onAnimationRepeat(animation: Animator) {}
 
-                    override fun onAnimationEnd(animation: Animator?) {
+                    override fun onAnimationEnd(animation: Animator) {
                         // Cleared before the replay so animateTo starts a new animation instead of
                         // storing the value as pending again.
                         running = false
@@ -46,9 +46,9 @@ class SeekBarAnimator(
                         }
                     }
 
-                    override fun onAnimationCancel(animation: Animator?) {}
+                    override fun onAnimationCancel(animation: Animator) {}
 
-                    override fun onAnimationStart(animation: Animator?) {}
+                    override fun onAnimationStart(animation: Animator) {}
                 })
                 start()
             }

@@ -7,9 +7,9 @@ internal object PromotionBannerItemLambda {
     val instance = @Composable {
         // Renders the banner with test data and click handlers that do nothing.
         PromotionBannerItem(
-            data = testPromotionData,
-            onBorrowMoneyClick = {},
-            onDismiss = {},
+            banner = testPromotionData,
+            onBannerClick = {},
+            onCloseClick = {},
         )
     }
 }

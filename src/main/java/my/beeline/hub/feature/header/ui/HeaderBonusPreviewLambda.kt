@@ -9,11 +9,11 @@ object HeaderBonusPreviewLambda {
         // The second argument is passed as null, and the empty link means the preview leads
         // nowhere on tap.
         HeaderBonusContent(
-            balanceInfo = BonusInfoState(
+            state = BonusInfoState(
                 text = "Бонусы",
                 link = ""
             ),
-            null,
+            color = null,
             onClick = {}
         )
     }

@@ -8,9 +8,9 @@ internal object PermissionDeniedScreenPreviewLambda {
     operator fun invoke() {
         // Empty localization and no-op callbacks let the screen render without app dependencies.
         PermissionDeniedScreen(
-            localizationManager = EmptyLocalizationManager(),
-            onBackClick = {},
-            onSettingsClick = {}
+            lm = EmptyLocalizationManager(),
+            onCancelClick = {},
+            onAllowPermission = {}
         )
     }
 }

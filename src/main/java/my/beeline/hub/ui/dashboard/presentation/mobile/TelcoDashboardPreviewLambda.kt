@@ -12,8 +12,8 @@ object TelcoDashboardPreviewLambda {
      */
     val instance = @Composable {
         TelcoDashboardContent(
-            dashboardMainComponent = PreviewDashboardComponent(),
-            telcoDashboardComponent = PreviewTelcoDashboardComponent(),
+            parentComponent = PreviewDashboardComponent(),
+            component = PreviewTelcoDashboardComponent(),
             {},
         )
     }

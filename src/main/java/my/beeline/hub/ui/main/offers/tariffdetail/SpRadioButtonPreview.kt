@@ -12,9 +12,9 @@ import my.beeline.hub.data.models.superpower.SuperPower
 @Composable
 private fun SpRadioButtonPreview() {
     SPRadioButton(
-        matchSize = false,
-        selected = false,
-        optionsValue = SuperPower("", "", "Name", "Short description", "", "Title"),
+        isShortDescription = false,
+        isSelected = false,
+        model = SuperPower("", "", "Name", "Short description", "", "Title"),
         onClick = { }
     )
 }

@@ -45,8 +45,8 @@ fun TalroVoBestMomentLayout(
             ) {
                 items(highlights) {
                     TalroVoBestMomentsItem(
-                        data = it,
-                        onClick = remember(onItemClick, it) { { onItemClick(it.actionLink.clickData()) } },
+                        highlight = it,
+                        onItemClick = remember(onItemClick, it) { { onItemClick(ClickData(it.link, NavigationSource.PRODUCT_ITEM)) } },
                     )
                 }
             }

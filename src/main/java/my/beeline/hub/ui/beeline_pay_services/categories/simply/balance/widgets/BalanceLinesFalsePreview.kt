@@ -13,9 +13,9 @@ fun BalanceLinesFalsePreview() {
     // The 320 by 78 dp size equals the visible variant's size, so the hidden mode can be compared
     // at identical bounds.
     BalanceLines(
-        walletValue = mockBalanceData.walletBalance,
-        mobileValue = mockBalanceData.mobileBalance,
-        isVisible = false,
+        walletBalance = mockBalanceData.walletBalance,
+        secondBalance = mockBalanceData.mobileBalance,
+        showAmount = false,
         modifier = Modifier
             .width(320.dp)
             .height(78.dp),

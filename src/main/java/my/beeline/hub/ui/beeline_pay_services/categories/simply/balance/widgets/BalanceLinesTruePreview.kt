@@ -13,9 +13,9 @@ fun BalanceLinesTruePreview() {
     // Uses the same mock wallet and mobile values as the hidden counterpart, so the two previews
     // differ only by visibility.
     BalanceLines(
-        walletValue = mockBalanceData.walletBalance,
-        mobileValue = mockBalanceData.mobileBalance,
-        isVisible = true,
+        walletBalance = mockBalanceData.walletBalance,
+        secondBalance = mockBalanceData.mobileBalance,
+        showAmount = true,
         modifier = Modifier
             .width(320.dp)
             .height(78.dp),

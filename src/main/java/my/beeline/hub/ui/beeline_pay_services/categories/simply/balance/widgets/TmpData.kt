@@ -5,30 +5,30 @@ package my.beeline.hub.ui.beeline_pay_services.categories.simply.balance.widgets
  * hiding them as null would.
  */
 val mockBalanceData = BalanceCardModel(
-    balance = BalanceRowUiState(
-        title = "Текущий баланс",
-        balance = BalanceUiState(
+    currentBalance = BalanceRowUiState(
+        label = "Текущий баланс",
+        value = BalanceUiState(
             value = "112 435",
             fraction = "50"
         ),
     ),
-    wallet = BalanceRowUiState(
-        title = "Кошелёк",
-        balance = BalanceUiState(
+    walletBalance = BalanceRowUiState(
+        label = "Кошелёк",
+        value = BalanceUiState(
             value = "54 340",
             fraction = "32"
         )
     ),
-    mobile = BalanceRowUiState(
-        title = "Мобильный баланс",
-        balance = BalanceUiState(
+    mobileBalance = BalanceRowUiState(
+        label = "Мобильный баланс",
+        value = BalanceUiState(
             value = "5 000",
             fraction = "00"
         )
     ),
-    simlim = BalanceRowUiState(
-        title = "SimLim доступно",
-        balance = BalanceUiState(
+    overdraft = BalanceRowUiState(
+        label = "SimLim доступно",
+        value = BalanceUiState(
             value = "5 000",
             fraction = "00"
         )
