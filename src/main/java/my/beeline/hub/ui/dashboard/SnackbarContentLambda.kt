@@ -2,6 +2,7 @@ package my.beeline.hub.ui.dashboard
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.SnackbarData
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -14,10 +15,10 @@ import my.beeline.hub.designsystem.component.toasts.standard.InitiumStandardSnac
 val SnackbarContentLambda: @Composable (SnackbarData) -> Unit = { data ->
     InitiumStandardSnackbar(
         modifier = Modifier.padding(8.dp),
-        message = data.message,
-        actions = data.actionLabel?.let {
+        text = data.message,
+        action = data.actionLabel?.let {
             {
-                DefinitionOptionsTwo(it)
+                Text(text = it)
             }
         }
     )

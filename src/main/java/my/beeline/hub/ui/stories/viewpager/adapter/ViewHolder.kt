@@ -22,9 +22,9 @@ class ViewHolder(val itemView: View) : KoinComponent {
     /**
      * Views are looked up once from the inflated story layout; a missing id fails at construction.
      */
-    val backgroundImage: ImageView = itemView.findViewById(R.id.storyBackground)
-    val foregroundImage: ImageView = itemView.findViewById(R.id.storyForeground)
-    val titleView: TextView = itemView.findViewById(R.id.title)
-    val subtitleView: TextView = itemView.findViewById(R.id.subtitle)
-    val buttonsList: RecyclerView = itemView.findViewById(R.id.rvButtons)
+    val backgroundImage: ImageView = itemView.findViewById<ImageView>(R.id.storyBackground)!!
+    val foregroundImage: ImageView = itemView.findViewById<ImageView>(R.id.storyForeground)!!
+    val titleView: TextView = itemView.findViewById<TextView>(R.id.title)!!
+    val subtitleView: TextView = itemView.findViewById<TextView>(R.id.subtitle)!!
+    val buttonsList: RecyclerView = itemView.findViewById<RecyclerView>(R.id.rvButtons)!!
 }
