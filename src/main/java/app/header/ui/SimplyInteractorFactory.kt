@@ -9,7 +9,7 @@ class SimplyInteractorFactory : Function2<Scope, ParametersHolder, ElvaTorViewMo
         // The repository here resolves through the interface binding in the module.
         return ElvaTorViewModel(
             accountSource = p1.get(),
-            simplyActionsRepository = p1.get()
+            actionsRepository = p1.get()
         )
     }
 }

@@ -1,7 +1,7 @@
 package app.header.ui
 
 import com.arkivanov.decompose.ComponentContext
-import navigation4.Router
+import my.beeline.hub.navigation.Router
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.screens3.NamedScreen
@@ -13,8 +13,8 @@ class SimplyUseCaseFactory : Function2<Scope, ParametersHolder, ElvaTorComponent
         // alter which definition is resolved.
         return ElvaTorComponent(
             componentContext = p1.get<ComponentContext>(),
-            namedScreen = p1.get<NamedScreen>(),
-            router = p1.get<Router>(),
+            analytics = p1.get<NamedScreen>(),
+            navigator = p1.get<Router>(),
         )
     }
 }

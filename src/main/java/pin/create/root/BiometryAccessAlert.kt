@@ -17,12 +17,12 @@ fun BiometryAccessAlert(
     // Title and message are resolved to strings here, inside composition.
     InitiumTextAlert(
         title = title,
-        message = message,
+        text = message,
         buttons = {
-            InitiumAlertButtonsRow(null) {
+            InitiumAlertButtonsRow {
                 AlertButtonsContent(state, onNegativeClick, onPositiveClick)
             }
         },
-        onDismissRequest = {}
+        onClick = {}
     )
 }
