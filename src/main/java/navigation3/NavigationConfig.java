@@ -4,25 +4,25 @@ import app.display.DisplayItem;
 import app.display.DisplayViewHolder;
 import app.ui.transactions.DateViewHolder;
 import app.ui.transactions.DetailsTransactionViewHolder;
-import app.util3.DelegateAdapter;
+import factory.ViewHolderFactory;
 
 import kotlin.Pair;
 
-public final class NavigationConfig extends DelegateAdapter {
+public final class NavigationConfig extends ViewHolderFactory {
     /**
      * Item model classes handled by this adapter.
      */
     @Override
-    public final Class<? extends DisplayItem>[] getItemTypes() {
+    public final Class<? extends DisplayItem>[] getViewTypes() {
         // This adapter handles exactly two item types: date items and transaction detail items.
-        return new Class[]{DateViewHolder.Item.class, DetailsTransactionViewHolder.Item.class};
+        return new Class[]{DateViewHolder.DateModel.class, DetailsTransactionViewHolder.DetailzTransactionModel.class};
     }
 
     /**
      * Maps each view holder class to its layout resource.
      */
     @Override
-    public final Pair<Class<? extends DisplayViewHolder>, Integer>[] getViewHolderLayouts() {
+    public final Pair<Class<? extends DisplayViewHolder>, Integer>[] getViewHolderEntries() {
         // Layout resource IDs are inlined as literals, so they do not follow changes to the
         // generated resources and must be updated by hand.
         Class dateHolderClass = DateViewHolder.class;
@@ -34,6 +34,6 @@ public final class NavigationConfig extends DelegateAdapter {
     }
 
     public NavigationConfig(int type) {
-        super(type);
+        super();
     }
 }

@@ -3,7 +3,7 @@ package app.di53
 import app.di5.ModuleDispatcher
 import app.simply.bridge.ActivateViewModel
 import app.simply.bridge.EventSender
-import app.simply.bridge.SimplyBinding
+import app.simply.bridge.EventStreamHandler
 import app.simply.bridge.SimplyBridge
 import app.simply.bridge.SimplyEngineHost
 import feature.simply.SettingsHolder
@@ -37,7 +37,7 @@ public object DiModules {
         }
 
         factory {
-            SimplyBinding()
+            EventStreamHandler()
         }
 
         // A new Dependencies object is built on each request. Each field is resolved by type, so

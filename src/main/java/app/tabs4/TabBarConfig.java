@@ -1,8 +1,8 @@
 package app.tabs4;
 
-import app.util3.ButtonSettings;
+import factory.ViewHolderFactory;
 
-import base.Pair2;
+import kotlin.Pair;
 
 import app.display.DisplayItem;
 import app.display.DisplayViewHolder;
@@ -10,18 +10,18 @@ import app.display.DisplayViewHolder;
 import my.beeline.hub.ui.b2b.notification.viewholders.BillItemViewHolder;
 import my.beeline.hub.ui.b2b.notification.viewholders.BillSummaryViewHolder;
 
-public final class TabBarConfig extends ButtonSettings {
+public final class TabBarConfig extends ViewHolderFactory {
     public TabBarConfig(int layoutId) {
-        super(layoutId);
+        super();
     }
 
     @Override
-    public final Class<? extends DisplayItem>[] modelClasses() {
+    public final Class<? extends DisplayItem>[] getViewTypes() {
         return new Class[]{BillItemViewHolder.BillItemModel.class, BillSummaryViewHolder.BillSummaryModel.class};
     }
 
     @Override
-    public final Pair2<Class<? extends DisplayViewHolder>, Integer>[] viewHolderBindings() {
-        return new Pair2[]{new Pair2<>(BillItemViewHolder.class, Integer.valueOf(2131558742)), new Pair2<>(BillSummaryViewHolder.class, Integer.valueOf(2131558743))};
+    public final Pair<Class<? extends DisplayViewHolder>, Integer>[] getViewHolderEntries() {
+        return new Pair[]{new Pair<>(BillItemViewHolder.class, Integer.valueOf(2131558742)), new Pair<>(BillSummaryViewHolder.class, Integer.valueOf(2131558743))};
     }
 }

@@ -1,8 +1,8 @@
 package app.telnero;
 
-import app.util3.ButtonSettings;
+import factory.ViewHolderFactory;
 
-import common.Pair2;
+import kotlin.Pair;
 
 import app.display.DisplayItem;
 
@@ -11,20 +11,20 @@ import app.display.DisplayViewHolder;
 /**
  * Registers one display model with one view holder and its layout resource.
  */
-public final class ItemTypeRegistry extends ButtonSettings {
+public final class ItemTypeRegistry extends ViewHolderFactory {
     @Override
-    public final Class<? extends DisplayItem>[] getItemClasses() {
-        // Entries here pair by index with getItemLayouts, so both arrays must keep the same order
+    public final Class<? extends DisplayItem>[] getViewTypes() {
+        // Entries here pair by index with getViewHolderEntries, so both arrays must keep the same order
         // and length.
         return new Class[]{TelneRoTicketsViewHolder.TelneRoTicketsDisplayModel.class};
     }
 
     @Override
-    public final Pair2<Class<? extends DisplayViewHolder>, Integer>[] getItemLayouts() {
-        return new Pair2[]{new Pair2(TelneRoTicketsViewHolder.class, 2131558787)};
+    public final Pair<Class<? extends DisplayViewHolder>, Integer>[] getViewHolderEntries() {
+        return new Pair[]{new Pair(TelneRoTicketsViewHolder.class, 2131558787)};
     }
 
     public ItemTypeRegistry(int i) {
-        super(i);
+        super();
     }
 }

@@ -4,16 +4,16 @@ import app.click2.ConfirmationDialog;
 import app.click2.RetryActions;
 import app.display.DisplayItem;
 import app.display.DisplayViewHolder;
-import app.util3.ButtonSettings;
+import factory.ViewHolderFactory;
 
-import gf.k_2;
+import kotlin.Pair;
 
 import my.beeline.hub.R;
 
-public final class TabConfigSet extends ButtonSettings {
+public final class TabConfigSet extends ViewHolderFactory {
 
     @Override
-    public final Class<? extends DisplayItem>[] getItemClasses() {
+    public final Class<? extends DisplayItem>[] getViewTypes() {
         return new Class[]{
                 ConfirmationDialog.FieldModel.class,
                 RetryActions.RetryAction.class
@@ -21,18 +21,18 @@ public final class TabConfigSet extends ButtonSettings {
     }
 
     /**
-     * Follows the order of getItemClasses: the confirmation dialog gets the confirm layout first,
+     * Follows the order of getViewTypes: the confirmation dialog gets the confirm layout first,
      * then retry actions get the action layout.
      */
     @Override
-    public final k_2<Class<? extends DisplayViewHolder>, Integer>[] getViewHolderMappings() {
-        return new k_2[]{
-               new k_2<>(ConfirmationDialog.class, R.layout.dialog_confirm_payment_details),
-               new k_2<>(RetryActions.class, R.layout.dialog_confirmation_action_payment_details)
+    public final Pair<Class<? extends DisplayViewHolder>, Integer>[] getViewHolderEntries() {
+        return new Pair[]{
+               new Pair<>(ConfirmationDialog.class, R.layout.dialog_confirm_payment_details),
+               new Pair<>(RetryActions.class, R.layout.dialog_confirmation_action_payment_details)
         };
     }
 
     public TabConfigSet(int value) {
-        super(value);
+        super();
     }
 }

@@ -1,6 +1,6 @@
 package velvivia.fields;
 
-import app.util3.ButtonSettings;
+import factory.ViewHolderFactory;
 
 import kotlin.Pair;
 
@@ -17,21 +17,21 @@ import my.beeline.hub.R;
  * Screen settings that register four item models and the view holders with the layout each one
  * uses.
  */
-public final class LambdaFunction extends ButtonSettings {
+public final class LambdaFunction extends ViewHolderFactory {
     @Override
-    public final Class<? extends DisplayItem>[] getItemModelClasses() {
-        // The models are listed in the same order as their holders in getViewHolderLayouts; keep
+    public final Class<? extends DisplayItem>[] getViewTypes() {
+        // The models are listed in the same order as their holders in getViewHolderEntries; keep
         // both lists aligned when adding an entry.
         return new Class[]{FieldHolder.FieldModel.class, TwoFieldsHolder.MenuItemModel.class, CancelActionHolder.MenuHeaderModel.class, CancelItemHolder.CancelModel.class};
     }
 
     @Override
-    public final Pair<Class<? extends DisplayViewHolder>, Integer>[] getViewHolderLayouts() {
+    public final Pair<Class<? extends DisplayViewHolder>, Integer>[] getViewHolderEntries() {
         // Each holder class is paired with its layout resource.
         return new Pair[]{new Pair(FieldHolder.class, Integer.valueOf((int) R.layout.btn_text_field)), new Pair(TwoFieldsHolder.class, Integer.valueOf((int) R.layout.container_two_items)), new Pair(CancelActionHolder.class, Integer.valueOf((int) R.layout.item_header)), new Pair(CancelItemHolder.class, Integer.valueOf((int) R.layout.item_cancel))};
     }
 
     public LambdaFunction(int i) {
-        super(i);
+        super();
     }
 }

@@ -1,13 +1,13 @@
 package pin.create.root
 
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardTextButton
 import compose.composeString
-import layout.TopAppBarScope
 import pin.BiometryAccessDialogState
 
 @Composable
-internal fun TopAppBarScope.AlertButtonsContent(
+internal fun RowScope.AlertButtonsContent(
     state: BiometryAccessDialogState,
     onNegativeClick: () -> Unit,
     onPositiveClick: () -> Unit
