@@ -1,6 +1,5 @@
 package app.di53
 
-import app.di5.ModuleDispatcher
 import app.simply.bridge.ActivateViewModel
 import app.simply.bridge.EventSender
 import app.simply.bridge.EventStreamHandler
@@ -8,7 +7,9 @@ import app.simply.bridge.SimplyBridge
 import app.simply.bridge.SimplyEngineHost
 import feature.simply.SettingsHolder
 import flutter.FlutterEngineInitializer
-import koin2.KoinModule
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module as KoinModule
+import org.koin.dsl.module
 import simply.EcoBonusRouteFactory
 import simply.SimplyFrameLayoutFactory
 
@@ -20,7 +21,7 @@ public object DiModules {
     /**
      * Основной модуль приложения
      */
-    public val appModule: KoinModule = ModuleDispatcher.module {
+    public val appModule: KoinModule = module {
         // One shared instance, so every consumer, including SimplyEngineHost.Dependencies,
         // receives the same sender.
         single { EventSender(get()) }
