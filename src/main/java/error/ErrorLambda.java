@@ -45,7 +45,7 @@ public final class ErrorLambda implements Function2 {
 		Modifier modifier = this.modifier;
 		switch (i) {
 			case 0:
-				ErrorContentKt.ErrorContent((ErrorContentState) this.state, (Function0) this.showAllServicesTariffParameters, modifier, $composer, i2);
+				ErrorContentKt.ErrorContent((ErrorContentState) this.state, (Function0) this.showAllServicesTariffParameters, modifier, $composer, i2, 0);
 				return Unit.INSTANCE;
 			// Every id other than 0 renders the fixed internet tariff block.
 			default:

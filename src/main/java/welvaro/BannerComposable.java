@@ -40,9 +40,7 @@ public final class BannerComposable implements kotlin.jvm.functions.Function2 {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.payload;
                 kotlin.jvm.functions.Function0 onConfirm = (kotlin.jvm.functions.Function0) this.callback;
-                // This call takes the flags and composer first, before the modifier, text and both
-                // actions.
-                WeldeTecChangePasswordConfirmationBottomSheetKt.WeldeTecChangePasswordConfirmationBottomSheet(updateChangedFlags, composer, this.modifier, this.text, action, onConfirm);
+                WeldeTecChangePasswordConfirmationBottomSheetKt.WeldeTecChangePasswordConfirmationBottomSheet(this.modifier, this.text, action, onConfirm, composer, updateChangedFlags, 0);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) p1;
@@ -52,7 +50,7 @@ public final class BannerComposable implements kotlin.jvm.functions.Function2 {
                 Modifier modifier2 = this.modifier;
                 String str = this.text;
                 // Here payload must be an ImmutableList. Only the second constructor stores one.
-                TransactionListByDateContentKt.TransactionListByDateContent(updateChangedFlags2, (ImmutableList) this.payload, composer2, modifier2, str, onTransactionClick);
+                TransactionListByDateContentKt.TransactionListByDateContent(str, (ImmutableList) this.payload, onTransactionClick, modifier2, composer2, updateChangedFlags2);
                 return Unit.INSTANCE;
         }
     }

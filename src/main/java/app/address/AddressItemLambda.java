@@ -30,7 +30,7 @@ public final class AddressItemLambda implements Function2 {
             composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart("my.beeline.hub.feature.torlanix.screen.address.AddressScreen.<anonymous>.<anonymous>.<anonymous> (AddressScreen.kt:101)", 781032469, changed, -1);
+                ComposerKt.traceEventStart(781032469, changed, -1, "my.beeline.hub.feature.torlanix.screen.address.AddressScreen.<anonymous>.<anonymous>.<anonymous> (AddressScreen.kt:101)");
             }
             // Mask 131070 defaults every optional parameter except the text.
             TextKt.Text(item.text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);

@@ -61,7 +61,7 @@ public final class WebFrameBinding extends WebContainerBinding {
       if (loadingFlags != 0L) {
          ObservableBoolean progress = null;
           if (viewModel != null) {
-              progress = viewModel.loading;
+              progress = viewModel.getProgress();
           }
 
          // Slot 0 tracks loading. With a null view model, the registration is made with null.

@@ -27,7 +27,7 @@ public final class NewsFeedListInvoker implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        NewsFeedComposablesKt.NewsFeedCard(this.$newsFeedItems, this.$onClick, this.$this_NewsFeedCard, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        NewsFeedComposablesKt.NewsFeedCard(this.$newsFeedItems, this.$onClick, this.$this_NewsFeedCard, composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
         return Unit.INSTANCE;
     }
 }

@@ -35,11 +35,10 @@ public final class ActionRowLambda implements Function2 {
     @Override // app.di.function.Function2
     public final Object invoke(Object composer, Object obj) {
         ((Integer) obj).intValue();
-        // Only the force bit is passed; it goes first, matching the order of parameters of the
-        // target.
+        // Only the force bit is passed.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         Function0 function0 = this.$this_with1;
-        WeldeTecMainContactNumberBottomSheetKt.WeldeTecMainContactNumberBottomSheet(changedFlags, (Composer) composer, this.$this_with, this.$title, this.$subtitle, this.$value, this.$unit, function0, this.$this_with2);
+        WeldeTecMainContactNumberBottomSheetKt.WeldeTecMainContactNumberBottomSheet(this.$title, this.$subtitle, this.$value, this.$unit, this.$this_with, function0, this.$this_with2, (Composer) composer, changedFlags, 0);
         return Unit.INSTANCE;
     }
 }

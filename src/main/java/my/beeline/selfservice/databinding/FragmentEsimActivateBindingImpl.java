@@ -104,11 +104,11 @@ public class FragmentEsimActivateBindingImpl extends FragmentEsimActivateBinding
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelEsimCertificateResult((androidx.lifecycle.MutableLiveData<my.beeline.selfservice.entity.Result<? extends kotlin.Pair<java.lang.String, java.lang.String>>>) object, fieldId);
+                return onChangeViewModelEsimCertificateResult((androidx.lifecycle.MutableLiveData<my.beeline.selfservice.entity.Result<? extends kotlin.Pair<java.lang.String, android.graphics.Bitmap>>>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelEsimCertificateResult(androidx.lifecycle.MutableLiveData<my.beeline.selfservice.entity.Result<? extends kotlin.Pair<java.lang.String, java.lang.String>>> ViewModelEsimCertificateResult, int fieldId) {
+    private boolean onChangeViewModelEsimCertificateResult(androidx.lifecycle.MutableLiveData<my.beeline.selfservice.entity.Result<? extends kotlin.Pair<java.lang.String, android.graphics.Bitmap>>> ViewModelEsimCertificateResult, int fieldId) {
         switch (fieldId) {
             // Only BR._all marks this binding dirty. Any other field id returns false.
             case BR._all: {
@@ -130,13 +130,13 @@ public class FragmentEsimActivateBindingImpl extends FragmentEsimActivateBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.LiveData<my.beeline.selfservice.entity.Result<? extends kotlin.Pair<java.lang.String, java.lang.String>>> viewModelEsimCertificateResult = null;
+        androidx.lifecycle.LiveData<? extends my.beeline.selfservice.entity.Result<? extends kotlin.Pair<java.lang.String, android.graphics.Bitmap>>> viewModelEsimCertificateResult = null;
         my.beeline.selfservice.ui.buynumber.esim.BaseEsimViewModel viewModel = mViewModel;
         java.lang.String pairFirstAsString = null;
         int viewModelEsimCertificateResultNullBooleanViewVISIBLEViewGONE = 0;
-        my.beeline.selfservice.entity.Result<? extends kotlin.Pair<java.lang.String, java.lang.String>> viewModelEsimCertificateResultGetValue = null;
+        my.beeline.selfservice.entity.Result<? extends kotlin.Pair<java.lang.String, android.graphics.Bitmap>> viewModelEsimCertificateResultGetValue = null;
         int viewModelEsimCertificateResultNullViewGONEViewVISIBLE = 0;
-        kotlin.Pair<java.lang.String, java.lang.String> viewModelEsimCertificateResultGetValueGetData = null;
+        kotlin.Pair<java.lang.String, android.graphics.Bitmap> viewModelEsimCertificateResultGetValueGetData = null;
         boolean pairFirstAsStringNull = false;
         java.lang.String textViewAndroidStringEsimActivatingTextViewAndroidStringEsimActivatingQrTextViewAndroidStringEsimActivating_ = null;
 

@@ -135,7 +135,7 @@ public class FragmentPricePlanConstructorBindingImpl extends FragmentPricePlanCo
         int viewModelUpdatingCustomTariffResultErrorViewVISIBLEViewGONE = 0;
         my.beeline.selfservice.ui.buynumber.priceplan.constructor.PricePlanConstructorViewModel viewModel = mViewModel;
         my.beeline.selfservice.entity.Result viewModelUpdatingCustomTariffResultGetValue = null;
-        androidx.lifecycle.LiveData<my.beeline.selfservice.entity.Result> viewModelUpdatingCustomTariffResult = null;
+        androidx.lifecycle.LiveData<? extends my.beeline.selfservice.entity.Result> viewModelUpdatingCustomTariffResult = null;
         my.beeline.selfservice.entity.Status viewModelUpdatingCustomTariffResultStatus = null;
         boolean viewModelUpdatingCustomTariffResultStatusLOADING = false;
         boolean viewModelUpdatingCustomTariffResultStatusERROR = false;
