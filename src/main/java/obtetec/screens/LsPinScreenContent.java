@@ -44,7 +44,7 @@ public final class LsPinScreenContent implements kotlin.jvm.functions.Function2 
             SurfaceOnLevelColors surfaceOnLevelColors = ((MainColors) colors).getSurface().getOn().getDefaultColor();
             // The group keys passed to c must stay stable across recompositions, or the title and
             // back lambdas lose remembered state.
-            TopAppBarKt.InitiumTopAppBar(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1206244746, true, new WrappedComposableLambda(0, stringProvider), composer, 54), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1706447304, true, new ComposeContentLambda(1, onBack), composer, 54), null, surfaceOnLevelColors.getLvl1(), 0L, 0, composer, 1573254, 42);
+            TopAppBarKt.InitiumTopAppBar((kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1206244746, true, new WrappedComposableLambda(0, stringProvider), composer, 54), null, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1706447304, true, new ComposeContentLambda(1, onBack), composer, 54), null, surfaceOnLevelColors.getLvl1(), 0L, 0, composer, 1573254, 42);
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();
             }

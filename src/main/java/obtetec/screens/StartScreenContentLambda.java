@@ -48,7 +48,7 @@ public final class StartScreenContentLambda implements kotlin.jvm.functions.Func
             SurfaceOnLevelColors surfaceLevels = mainColors.getSurface().getOn().getDefaultColor();
             // The keys given to the wrapped lambdas match the trace keys inside them; changing one
             // breaks group identity.
-            TopAppBarKt.InitiumTopAppBar(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1732995426, true, new SignUpButtonContentLambda(this.strings), composer, 54), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1925417248, true, new StartScreenButtonContentLambda(this.scope, this.viewModel), composer, 54), null, surfaceLevels.getLvl1(), 0L, f, composer, 1573254, 42);
+            TopAppBarKt.InitiumTopAppBar((kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1732995426, true, new SignUpButtonContentLambda(this.strings), composer, 54), null, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1925417248, true, new StartScreenButtonContentLambda(this.scope, this.viewModel), composer, 54), null, surfaceLevels.getLvl1(), 0L, f, composer, 1573254, 42);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
