@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.designsystem.text.Text
 import app.designsystem.theme.AppTheme
-import app.tariff.SuperPowerBlockModel
+import app.tariff.SuperPowerBlock
 
 /**
  * Shows an optional headline over a horizontally scrolling row of super power chips. With no title
@@ -21,7 +21,7 @@ import app.tariff.SuperPowerBlockModel
  */
 @Composable
 fun SuperPowerBlock(
-    content: SuperPowerBlockModel,
+    content: SuperPowerBlock,
     modifier: Modifier = Modifier,
 ) {
     Column(

@@ -17,14 +17,14 @@ import coil.compose.SubcomposeAsyncImageContent
 import coil.request.ImageRequest
 import app.designsystem.text.Text
 import app.designsystem.theme.AppTheme
-import app.tariff.SuperPower2
+import app.tariff.SuperPower
 
 /**
  * One chip: a 20dp round icon loaded from a URL, then the name, on an elevated rounded background.
  */
 @Composable
 fun SuperPowerIconName(
-    data: SuperPower2,
+    data: SuperPower,
     modifier: Modifier = Modifier,
 ) {
     // Coil's ImageRequest.Builder needs an Android Context, taken here from the composition.
@@ -32,7 +32,7 @@ fun SuperPowerIconName(
     Row(
         modifier = modifier
             .clip(AppTheme.shapes.medium)
-            .background(AppTheme.colors.surface.elevated.primary.color)
+            .background(AppTheme.colors.background.elevatedColor)
             .padding(horizontal = 6.dp, vertical = 6.dp),
         horizontalArrangement = Arrangement.spacedBy(4.dp),
         verticalAlignment = Alignment.CenterVertically,
