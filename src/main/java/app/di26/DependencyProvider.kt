@@ -5,25 +5,27 @@ import app.auth2.AuthApiClient
 import my.beeline.hub.data.repository.core.auth.AuthRepository
 import auth.ForteIdRepository
 import forte.ForteIdRepositoryProvider
-import network.ApiService
+import network2.ApiGatewayService
 import network2.NetworkConfig
 import storage.TokenStorage
 import app.auth.viewmodel.AuthViewModel
+import dagger.internal.Factory
+import dagger.internal.Preconditions
 
-class DependencyProvider : yd.c_2<Any> {
+class DependencyProvider : Factory<Any> {
 
     // Selects which dependency get() builds: 0 for the API client, 1 for the view model
     val id: Int
-    val client: yd.c_2<*>
-    val tracker: yd.c_2<*>
+    val client: Factory<*>
+    val tracker: Factory<*>
 
-    constructor(client: ForteIdRepositoryProvider, tracker: yd.c_2<*>) {
+    constructor(client: ForteIdRepositoryProvider, tracker: Factory<*>) {
         id = 1
         this.client = client
         this.tracker = tracker
     }
 
-    constructor(tracker: yd.c_2<*>, client: ApiServiceProvider) {
+    constructor(tracker: Factory<*>, client: ApiServiceProvider) {
         id = 0
         this.tracker = tracker
         this.client = client
@@ -40,10 +42,10 @@ class DependencyProvider : yd.c_2<Any> {
                 // role depends on id.
                 val config = tracker.get() as TokenStorage
                 val networkConfig = NetworkConfig.DEFAULT
-                // The default config is passed to Dc.b_2 before the service is fetched and before
+                // The default config is null-checked before the service is fetched and before
                 // the client is built.
-                Dc.b_2.d(networkConfig)
-                val factory = (client as ApiServiceProvider).get() as ApiService
+                Preconditions.checkNotNull(networkConfig)
+                val factory = (client as ApiServiceProvider).get() as ApiGatewayService
                 return AuthApiClient(config, networkConfig, factory)
             }
             else -> {

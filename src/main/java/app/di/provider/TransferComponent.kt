@@ -45,7 +45,7 @@ class TransferComponent(
 	 */
 	val state = MutableStateFlow(
 		SyriLixComponent.State(
-			transferPhoneNumber = "",
+			receiverName = "",
 			availableGb = 0,
 			availableGbText = "",
 			serviceCost = 0,
