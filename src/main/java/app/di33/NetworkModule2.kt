@@ -3,7 +3,7 @@ package app.di33
 import app.endpoint.Environment2
 import app.environment.Storage
 import app.network.interceptors.AppHeaderInterceptor
-import interceptors.AppMetricaInterceptor
+import app.network.interceptors.MetricsInterceptor
 import app.network.interceptors.AuthHeaderInterceptor
 import interceptors.RequestInterceptor
 import interceptors.SessionInterceptor
@@ -11,13 +11,14 @@ import my.beeline.hub.data.models.custom.NetworkResultCallAdapterFactory
 import my.beeline.hub.data.repository.core.auth.TokenAuthenticator
 import app.network4.ApiErrorMapper
 import okhttp3.OkHttpClient
+import retrofit2.converter.gson.GsonConverterFactory
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import retrofit2.Retrofit
 
 fun buildServiceClient(
     client: OkHttpClient,
-    converter: QJ.a_2,
+    converter: GsonConverterFactory,
     storage: Storage,
 ): Retrofit = Retrofit.Builder().apply {
     // Both builders read the base URL from storage at build time, so a later environment change
@@ -41,7 +42,7 @@ fun OkHttpClient.withAuthenticator(
 
 fun buildClientAdapter(
     client: OkHttpClient,
-    converter: QJ.a_2,
+    converter: GsonConverterFactory,
     storage: Storage,
 ): Retrofit = Retrofit.Builder().apply {
     baseUrl(storage.load(Environment2.TelcoEnvironment.instance))
@@ -59,7 +60,7 @@ internal object NetworkModule2 {
 
         // Interceptors are singles, so any state they hold is shared by every client that adds
         // them.
-        single { AppMetricaInterceptor(get()) }
+        single { MetricsInterceptor(get()) }
 
         single { RequestInterceptor(get(), get(), get(), get()) }
 
