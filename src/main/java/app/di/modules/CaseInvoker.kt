@@ -1,6 +1,7 @@
 package app.di.modules
 
 import android.os.Build
+import androidx.compose.runtime.MutableState
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
 import app.lambda.ScaleConstants
 import app.unit.Dimension
@@ -40,7 +41,7 @@ class CaseInvoker(
             )
             1 -> {
                 @Suppress("UNCHECKED_CAST")
-                val state = target as h0_2<Boolean>
+                val state = target as MutableState<Boolean>
                 // Flips the stored flag; the same instance toggles back on the next call.
                 state.value = !state.value
                 Unit
