@@ -66,7 +66,7 @@ class MultiEventCallback(
                 val sheet = target as AccountsDialogBottomSheet
                 // The dashboard is opened before the sheet is dismissed, with the event as the
                 // selected index.
-                sheet.mainViewModel.navigate(DashboardScreen(false, null, event as Int, 11))
+                sheet.routerLazy.value.navigateTo(DashboardScreen(swipeIndex = event as Int))
                 sheet.dismiss()
                 Unit
             }
@@ -79,7 +79,7 @@ class MultiEventCallback(
             4 -> (target as AuthRepository).authFttbLogin(event as FttbAuthRequestBody)
             
             5 -> {
-                (target as OtpCode).onNeedConfirmCode.invoke(event as String)
+                (target as OtpCode).onOtpChange.invoke(event as String)
                 // Returns directly from invoke; the result is the same as the other branches.
                 return Unit
             }

@@ -2,10 +2,9 @@ package app.callbacks6
 
 import my.beeline.hub.data.models.details.Period
 import my.beeline.hub.feature.elmetix.ObbeFenComponent
-import app.torralin.ui.OrderDetailsRefreshEffect
+import app.torralin.ui.ContentSuspendContinuation
 import my.beeline.hub.utils.Event
 import app.popup.ModalSheetState
-import obbefen.ui.RefreshAction
 import java.text.ParseException
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -54,14 +53,14 @@ class ActionInvoker(private val target: Any?, private val selector: Int, private
                 return Unit
             }
             1 -> {
-                val intent = OrderDetailsRefreshEffect(arg as ModalSheetState, null)
-                (target as CoroutineScope).launch(block = intent)
+                val intent = ContentSuspendContinuation(arg as ModalSheetState)
+                (target as CoroutineScope).launch { intent() }
                 return Unit
             }
             2 -> {
-                (target as RefreshAction).invoke()
+                (target as () -> Unit).invoke()
 
-                (arg as ObbeFenComponent).applyFilter(ObbeFenComponent.Action.FilterType.Category(null))
+                (arg as ObbeFenComponent).onFilterSelectionChanged(ObbeFenComponent.State.FilterType.Category(null))
                 return Unit
             }
             else -> {
