@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import my.beeline.hub.R
 import my.beeline.hub.data.models.payment.Card
 import my.beeline.hub.databinding.AdapterCardBinding
+import my.beeline.hub.ui.oldsettings.managecards.ManageCardsCallback
 
 /**
  * cards must be assigned before the adapter is attached, or getItemCount throws on the
@@ -17,7 +18,7 @@ import my.beeline.hub.databinding.AdapterCardBinding
 class CardsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     lateinit var cards: ArrayList<Any>
     var context: Context? = null
-    var clickListener: CardsHost.CardClickListener? = null
+    var clickListener: ManageCardsCallback? = null
 
     override fun getItemCount(): Int = cards.size
 
@@ -64,7 +65,7 @@ class CardsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     cardNumberTextView.text = card.panMasked
                     // A listener set after binding is still used, since the click reads
                     // clickListener when it fires.
-                    cardView.setOnClickListener { clickListener?.onCardClicked(card) }
+                    cardView.setOnClickListener { clickListener?.onItemClick(card) }
                 }
             }
         }
