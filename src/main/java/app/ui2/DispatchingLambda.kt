@@ -160,7 +160,7 @@ class DispatchingLambda(
                 (captured as PaymentSmartSimWebFragment).handlePaymentStatusResult(p1 as Result)
             }
             13 -> {
-                (captured as CatalogViewModel).postLoading(p1 as DataState<*>)
+                (captured as CatalogViewModel).postLoading()
             }
             14 -> {
                 @Suppress("UNCHECKED_CAST")

@@ -44,7 +44,7 @@ import my.beeline.selfservice.ui.mnp.ordercontent.MNPOrderContentV2Fragment
 import my.beeline.selfservice.ui.mnp.otp.MNPOtpViewModel
 import my.beeline.selfservice.ui.mnp.paymentwebpage.MNPPaymentWebPageFragment
 import payment.transfer.PhonePaymentViewModel
-import screens.ChangePasswordScreens
+import androidx.navigation.NavController
 import app.disposables.DataState
 
 /** One-argument callback whose behaviour is selected by [kind] and applied to [target]. */
@@ -67,7 +67,7 @@ class ResultHandler(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
             }
             1 -> {
                 val caseId = value as String
-                navigateToOrderDetailsByCaseId(receiver as ChangePasswordScreens, caseId)
+                (receiver as NavController).navigateToOrderDetailsByCaseId(caseId)
                 return Unit
             }
             2 -> {

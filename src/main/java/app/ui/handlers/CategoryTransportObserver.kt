@@ -44,7 +44,7 @@ class CategoryTransportObserver(
                 val f = fragment as CategoriesFragment
                 when (r.status) {
                     Status.SUCCESS -> {
-                        val models = ArrayList<CategoryModel>()
+                        val models = ArrayList<Any>()
                         // Null data produces an empty list, which is still posted and followed by
                         // showContent.
                         r.data?.forEach { category ->
@@ -67,7 +67,7 @@ class CategoryTransportObserver(
                         // panel shows and the spinner hides at once.
                         f.binding.ContentErrorCategories.visibility = View.VISIBLE
                         f.binding.LoadingCategories.visibility = View.GONE
-                        f.analytics.trackEvent(PaymentsEvent.CATEGORY_ERROR.id, emptyMap())
+                        f.analyticsLazy.value.trackEvent(PaymentsEvent.CATEGORY_ERROR.id, emptyMap())
                     }
                     Status.LOADING -> {
                         f.viewModel.handleLoading()
