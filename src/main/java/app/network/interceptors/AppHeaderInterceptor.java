@@ -1,14 +1,12 @@
 package app.network.interceptors;
 
-import AF.g_2;
-
-import push.PushDataProvider;
+import my.beeline.hub.push.PushSourceProvider;
 
 import java.io.IOException;
 
 import my.beeline.hub.data.preferences.Preferences;
 
-import app.config3.OdpSettings;
+import app.config3.AppVersionProvider;
 
 import okhttp3.Response;
 import okhttp3.Interceptor;
@@ -20,35 +18,34 @@ import okhttp3.Request;
  */
 public final class AppHeaderInterceptor implements Interceptor {
     public final Preferences preferences;
-    public final OdpSettings versionProvider;
-    public final PushDataProvider dataProvider;
+    public final AppVersionProvider versionProvider;
+    public final PushSourceProvider dataProvider;
 
-    public AppHeaderInterceptor(Preferences preferences, OdpSettings versionProvider, PushDataProvider dataProvider) {
+    public AppHeaderInterceptor(Preferences preferences, AppVersionProvider versionProvider, PushSourceProvider dataProvider) {
         this.preferences = preferences;
         this.versionProvider = versionProvider;
         this.dataProvider = dataProvider;
     }
 
     @Override
-    public final Response intercept(Interceptor.a_2 chain) throws IOException {
-        g_2 realChain = (g_2) chain;
-        Request request = realChain.e;
-        Request.a_2 newRequest = request.c();
-        newRequest.d("Accept", "application/json");
-        newRequest.d("Accept-Language", preferences.getAppLanguage());
-        newRequest.d("app-engine", "native");
-        newRequest.d("app-key", "YOUR_APP_KEY");
-        newRequest.d("app-version", versionProvider.getAppVersion());
-        newRequest.d("app-platform", "android");
-        newRequest.f(request.b, request.d);
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        Request.Builder newRequest = request.newBuilder();
+        newRequest.header("Accept", "application/json");
+        newRequest.header("Accept-Language", preferences.getAppLanguage());
+        newRequest.header("app-engine", "native");
+        newRequest.header("app-key", "YOUR_APP_KEY");
+        newRequest.header("app-version", versionProvider.getVersionName());
+        newRequest.header("app-platform", "android");
+        newRequest.method(request.method(), request.body());
         // Read the token once so the length check and the header use the same value.
         String token = preferences.getAuthToken();
         if (token.length() > 0) {
-            newRequest.d("Authorization", "Bearer ".concat(token));
+            newRequest.header("Authorization", "Bearer ".concat(token));
         }
         // Sent on every request, even when no push token has been stored yet.
-        newRequest.d("Fcm-id", preferences.getFcmToken());
-        newRequest.d("mobile-services", "firebase");
-        return realChain.a(newRequest.b());
+        newRequest.header("Fcm-id", preferences.getFcmToken());
+        newRequest.header("mobile-services", "firebase");
+        return chain.proceed(newRequest.build());
     }
 }

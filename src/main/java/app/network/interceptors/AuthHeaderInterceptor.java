@@ -1,12 +1,10 @@
 package app.network.interceptors;
 
-import AF.g_2;
-
 import java.io.IOException;
 
 import my.beeline.hub.data.preferences.Preferences;
 
-import app.config3.OdpSettings;
+import app.config3.AppVersionProvider;
 import app.device3.TokenProvider;
 
 import okhttp3.Response;
@@ -18,35 +16,32 @@ import okhttp3.Request;
  */
 public final class AuthHeaderInterceptor implements Interceptor {
     public final Preferences preferences;
-    public final OdpSettings versionProvider;
+    public final AppVersionProvider versionProvider;
     public final TokenProvider deviceIdProvider;
 
-    public AuthHeaderInterceptor(Preferences preferences, OdpSettings versionProvider, TokenProvider deviceIdProvider) {
+    public AuthHeaderInterceptor(Preferences preferences, AppVersionProvider versionProvider, TokenProvider deviceIdProvider) {
         this.preferences = preferences;
         this.versionProvider = versionProvider;
         this.deviceIdProvider = deviceIdProvider;
     }
 
     @Override
-    public final Response intercept(Interceptor.a_2 chain) throws IOException {
-        // The cast assumes the chain is always the concrete g_2 implementation; any other chain
-        // type throws ClassCastException.
-        g_2 realChain = (g_2) chain;
-        Request request = realChain.e;
-        Request.a_2 newRequest = request.c();
-        newRequest.d("channel", "APP");
-        newRequest.d("client", "android");
-        newRequest.d("Accept", "application/json");
-        newRequest.d("Accept-Language", preferences.getAppLanguage());
-        newRequest.d("Device-Id", deviceIdProvider.getDeviceId());
-        newRequest.d("Client-Version", versionProvider.getAppVersion());
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        Request.Builder newRequest = request.newBuilder();
+        newRequest.header("channel", "APP");
+        newRequest.header("client", "android");
+        newRequest.header("Accept", "application/json");
+        newRequest.header("Accept-Language", preferences.getAppLanguage());
+        newRequest.header("Device-Id", deviceIdProvider.getDeviceId());
+        newRequest.header("Client-Version", versionProvider.getVersionName());
         // Re-applies the original method and body so the rebuilt request keeps them after the
         // headers are set.
-        newRequest.f(request.b, request.d);
+        newRequest.method(request.method(), request.body());
         // An empty token means signed out, so no Authorization header is sent at all.
         if (preferences.getAuthToken().length() > 0) {
-            newRequest.d("Authorization", "Bearer " + preferences.getAuthToken());
+            newRequest.header("Authorization", "Bearer " + preferences.getAuthToken());
         }
-        return realChain.a(newRequest.b());
+        return chain.proceed(newRequest.build());
     }
 }
