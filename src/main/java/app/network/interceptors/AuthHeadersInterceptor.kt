@@ -5,11 +5,11 @@ import logging.TokenStore
 import my.beeline.hub.data.preferences.Preferences
 import okhttp3.Interceptor
 import okhttp3.Response
-import app.config3.OdpSettings
+import app.config3.AppVersionProvider
 import my.beeline.hub.utils.StringUtils
 internal class AuthHeadersInterceptor(
     val preferences: Preferences,
-    val clientVersionProvider: OdpSettings,
+    val clientVersionProvider: AppVersionProvider,
     val tokenStore: TokenStore,
     val deviceIdProvider: TokenProvider,
 ) : Interceptor {
@@ -22,7 +22,7 @@ internal class AuthHeadersInterceptor(
         builder.header("Accept", "application/json")
         builder.header("Accept-Language", preferences.appLanguage)
         builder.header("Device-Id", deviceIdProvider.getDeviceId())
-        builder.header("Client-Version", clientVersionProvider.getClientVersion())
+        builder.header("Client-Version", clientVersionProvider.versionName)
         builder.header("Main-Account", preferences.phoneNumber)
 
         builder.method(original.method, original.body)

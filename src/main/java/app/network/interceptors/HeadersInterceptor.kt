@@ -6,10 +6,10 @@ import logging.TokenStore
 import my.beeline.hub.data.preferences.Preferences
 import okhttp3.Interceptor
 import okhttp3.Response
-import app.config3.OdpSettings
+import app.config3.AppVersionProvider
 internal class HeadersInterceptor(
     val preferences: Preferences,
-    val clientVersionProvider: OdpSettings,
+    val clientVersionProvider: AppVersionProvider,
     val tokenStore: TokenStore,
     val deviceIdProvider: TokenProvider,
 ) : Interceptor {
@@ -24,7 +24,7 @@ internal class HeadersInterceptor(
         builder.header("Accept-Language", preferences.appLanguage)
         builder.header("Device-Id", deviceIdProvider.getDeviceId())
         builder.header("Os-version", Build.VERSION.SDK_INT.toString())
-        builder.header("Client-Version", clientVersionProvider.getClientVersion())
+        builder.header("Client-Version", clientVersionProvider.versionName)
         builder.header("Main-Account", preferences.phoneNumber)
 
         builder.method(original.method, original.body)
