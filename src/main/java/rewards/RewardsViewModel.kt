@@ -9,7 +9,7 @@ import rewards2.RewardsFetcher
 import my.beeline.hub.analytics.ShowcaseAnalytics
 import app.showcase.model.ShowcaseSection
 import app.showcase.model.ShowcaseView
-import app.rewards.RewardsContent
+import my.beeline.hub.ui.showcase.feature.rewards.domain.model.Rewards
 import app.viewmodel2.ScopedViewModel
 
 class RewardsViewModel internal constructor(
@@ -21,7 +21,7 @@ class RewardsViewModel internal constructor(
 
     private val state =
         kotlinx.coroutines.flow.MutableStateFlow(
-            ShowcaseView.State<RewardsContent>(),
+            ShowcaseView.State<Rewards>(),
         )
     val uiState = state.asStateFlow()
 

@@ -2,9 +2,9 @@ package rewards2
 
 import app.datasource.AccountDataSource
 import app.money.Success
-import app.rewards.RewardsContent
-import kotlin.jvm.internal.k_2
 import my.beeline.hub.showcase.models.rewards.ShowcaseRewardsResponse
+import my.beeline.hub.ui.showcase.feature.rewards.domain.model.Rewards
+import my.beeline.hub.ui.showcase.feature.rewards.domain.model.RewardsMapper
 
 /**
  * Fetches the full rewards content from API
@@ -17,7 +17,7 @@ internal class RewardsFetcher(
      * passed on.
      */
     sealed interface RewardsResult {
-        data class Success(val rewards: RewardsContent) : RewardsResult
+        data class Success(val rewards: Rewards) : RewardsResult
         data object Error : RewardsResult
     }
 
@@ -27,7 +27,7 @@ internal class RewardsFetcher(
              if (rewardsApiResult is Success) {
                  val response: ShowcaseRewardsResponse = rewardsApiResult.value
                  // Maps the API response to the rewards content
-                 return RewardsResult.Success(rewards = k_2.q(response))
+                 return RewardsResult.Success(rewards = RewardsMapper.map(response))
              } else {
                  return RewardsResult.Error
              }

@@ -1,6 +1,6 @@
 package telco;
 
-import adapter.ButtonSettings;
+import factory.ViewHolderFactory;
 
 import app.ui.actions2.BorderButtonHolder;
 import app.ui.actions2.DefaultButtonHolder;
@@ -16,19 +16,19 @@ import app.display.DisplayViewHolder;
  * Button settings that register the four single-button model types, each paired with a holder
  * layout.
  */
-public final class ActionButtonsDelegate extends ButtonSettings {
+public final class ActionButtonsDelegate extends ViewHolderFactory {
     @Override
-    public final Class<? extends DisplayItem>[] getItemClasses() {
-        // The order here matches getHolderLayouts. Keep the two arrays aligned when adding a type.
+    public final Class<? extends DisplayItem>[] getViewTypes() {
+        // The order here matches getViewHolderEntries. Keep the two arrays aligned when adding a type.
         return new Class[]{DefaultButtonHolder.DefaultButtonModel.class, LinkButtonHolder.LinkButtonModel.class, BorderButtonHolder.BorderButtonModel.class, DisclaimerHolder.DisclaimerButtonModel.class};
     }
 
     @Override
-    public final Pair<Class<? extends DisplayViewHolder>, Integer>[] getHolderLayouts() {
+    public final Pair<Class<? extends DisplayViewHolder>, Integer>[] getViewHolderEntries() {
         return new Pair[]{new Pair(DefaultButtonHolder.class, 2131558758), new Pair(LinkButtonHolder.class, 2131558762), new Pair(BorderButtonHolder.class, 2131558757), new Pair(DisclaimerHolder.class, 2131558760)};
     }
 
     public ActionButtonsDelegate(int code) {
-        super(code);
+        super();
     }
 }

@@ -1,16 +1,17 @@
 package telco;
 
-import adapter.ButtonSettings;
+import factory.ViewHolderFactory;
 
 import app.ui.actions2.BorderButtonHolder;
 import app.ui.actions2.ButtonGridHolder;
-import app.ui.actions2.ButtonModel;
 import app.ui.actions2.DefaultButtonHolder;
 import app.ui.actions2.DisclaimerHolder;
 import app.ui.actions2.LinkButtonHolder;
 import app.ui.actions2.RelativeButtonHolder;
 
-import app.collections3.MapUtils;
+import kotlin.collections.MapsKt;
+
+import my.beeline.hub.ui.common.buttons.BaseButtonModel;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -29,7 +30,7 @@ public final class TelcoActionGrouper {
      * A null list yields an empty result. Actions sharing a position share one row, and rows
      * follow the comparator's order of positions.
      */
-    public static ArrayList groupActions(List list, ButtonSettings buttonSettings) {
+    public static ArrayList groupActions(List list, ViewHolderFactory buttonSettings) {
         Map sortedGroups = null;
         ArrayList result = new ArrayList();
         if (list != null) {
@@ -47,7 +48,7 @@ public final class TelcoActionGrouper {
                 ((List) group).add(item);
             }
             // Null keys reach the comparator here, so compareStrings must accept null.
-            sortedGroups = MapUtils.toSortedMap(groups, new StringComparator());
+            sortedGroups = MapsKt.toSortedMap(groups, new StringComparator());
         }
         if (sortedGroups != null) {
             for (Map.Entry entry : (Set<Map.Entry>) sortedGroups.entrySet()) {
@@ -95,7 +96,7 @@ public final class TelcoActionGrouper {
      * Maps an action's button style to a model type. Null name, value and url become empty
      * strings, and a null action or unknown style falls back to a default button.
      */
-    public static ButtonModel toButtonModel(TelcoAction telcoAction) {
+    public static BaseButtonModel toButtonModel(TelcoAction telcoAction) {
         String buttonStyle;
         String nameText;
         String valueText;
@@ -165,7 +166,7 @@ public final class TelcoActionGrouper {
                     if (whiteRawUrl != null) {
                         whiteUrl = whiteRawUrl;
                     }
-                    return new RelativeButtonHolder.RelativeButtonModel(nameText, valueText, whiteUrl);
+                    return new RelativeButtonHolder.DefaultButtonModel(nameText, valueText, whiteUrl);
                 case "default":
                     String defaultName = telcoAction.getName();
                     String defaultUrl = "";

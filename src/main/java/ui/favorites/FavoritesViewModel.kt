@@ -20,7 +20,7 @@ import app.config3.OdpSettings
  */
 class FavoritesViewModel(val tracker: Router, dorteDorRepository: DorteDorRepository, preferences: Preferences, settings: OdpSettings
 ) : BaseViewModel2(preferences, settings) {
-    val eventPrefix = "mb_android_" + settings.channelName()
+    val eventPrefix = "mb_android_" + settings.appId
     val selectedServiceEvent = MutableLiveData<Event<FavoriteServiceModel>>()
     val servicesEvent = MutableLiveData<Event<ArrayList<Any>>>()
     /**

@@ -35,7 +35,7 @@ fun CallsSectionContent(
         // Keyed on all three inputs so a new state or new callbacks build a fresh renderer;
         // otherwise the list would keep drawing stale data.
         val listRenderer = remember(state, onSelectPeriodClick, onTransactionClick) {
-            CallsLazyListRenderer(state, onSelectPeriodClick, onTransactionClick)
+            CallsLazyListBuilder(state, onSelectPeriodClick, onTransactionClick)
         }
 
         LazyColumn(

@@ -78,7 +78,7 @@ public final class PreviewLambda implements Function2 {
                // Copies the body style and swaps in only the primary text color, keeping every
                // other style field.
                TextStyle style = TextStyle.copy$default(
-                  AppTheme.getTypography(composer, 0).bodyRegular2, AppTheme.getColors(composer, 0).text.primary, 0L, null, null, 0L, 0L, null, null, 16777214
+                  AppTheme.INSTANCE.getTypography(composer, 0).getBody2(), AppTheme.INSTANCE.getColors(composer, 0).getLabel().getPrimary(), 0L, null, null, 0L, 0L, null, null, 16777214
                );
                // The text and style are supplied here, and every other Text argument takes its
                // default value.
