@@ -55,13 +55,13 @@ internal class CallsLazyListBuilder(
     private fun LazyListScope.stickySubtitle() {
         this.stickyHeader {
             SelectedPeriod(
-                monthName = section.appBarSubtitle ?: "",
-                monthRow = if (section.isCurrentMonthSelected) {
+                selectedPeriod = section.selectedPeriod.orEmpty(),
+                currentMonthText = if (section.isCurrentMonthSelected) {
                     section.localization.currentMonthText
                 } else {
                     section.localization.selectMonthText
                 },
-                onToggle = onToggle,
+                onSelectPeriodClick = onToggle,
             )
         }
     }
@@ -75,7 +75,7 @@ internal class CallsLazyListBuilder(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp, vertical = 24.dp)
-                    .background(InitiumTheme.colors.surface.lvl1.background.secondary),
+                    .background(InitiumTheme.colors.backgroundColors.secondary),
             )
         }
     }
@@ -110,15 +110,15 @@ internal class CallsLazyListBuilder(
                 TransactionListByDateContent(
                     modifier = Modifier
                         .clip(shape)
-                        .background(InitiumTheme.colors.surface.lvl1.background.primary)
+                        .background(InitiumTheme.colors.backgroundColors.primary)
                         .padding(
                             start = 16.dp,
                             end = 16.dp,
                             bottom = if (index == groupedTransactions.entries.size - 1) 20.dp else 0.dp,
                         ),
-                    date = transactionEntry.key,
-                    items = transactionEntry.value.toImmutableList(),
-                    onItemClick = onItemClick,
+                    text = transactionEntry.key,
+                    transactions = transactionEntry.value.toImmutableList(),
+                    onTransactionClick = onItemClick,
                 )
             }
         }

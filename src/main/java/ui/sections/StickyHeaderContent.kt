@@ -2,12 +2,12 @@ package ui.sections
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import app.dorleren.ui.SelectedPeriod
 import consumption.ConsumptionContract.ConsumptionState
-import ui.components.showSelectedPeriod
 
 /**
- * Header pinned by stickyHeader. It shows the tabs title when showTabsTitle is set, and the period
- * title otherwise.
+ * Header pinned by stickyHeader. It shows the current-month text when the current month is
+ * selected, and the select-month text otherwise.
  */
 @Composable
 public fun LazyItemScope.StickyHeaderContent(
@@ -15,9 +15,9 @@ public fun LazyItemScope.StickyHeaderContent(
     onClick: () -> Unit
 ) {
     // A null selected period is shown as an empty string rather than being skipped.
-    showSelectedPeriod(
+    SelectedPeriod(
         selectedPeriod = section.selectedPeriod.orEmpty(),
-        headerTitle = if (section.showTabsTitle) section.localization.tabsTitle else section.localization.periodTitle,
-        onClick = onClick
+        currentMonthText = if (section.isCurrentMonthSelected) section.localization.currentMonthText else section.localization.selectMonthText,
+        onSelectPeriodClick = onClick
     )
 }

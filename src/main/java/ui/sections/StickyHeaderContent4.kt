@@ -2,7 +2,7 @@ package ui.sections
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import app.dorleren.ui.showSelectedPeriod
+import app.dorleren.ui.SelectedPeriod
 import consumption.ConsumptionContract.ConsumptionState
 
 /**
@@ -22,9 +22,9 @@ fun LazyItemScope.StickyHeaderContent4(
     } else {
         state.localization.selectMonthText
     }
-    showSelectedPeriod(
+    SelectedPeriod(
         selectedPeriod = selectedPeriod,
-        selectPeriodText = selectPeriodText,
+        currentMonthText = selectPeriodText,
         onSelectPeriodClick = onSelectPeriodClick
     )
 }
