@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import compose.composeView
+import compose.createComposeView
 import my.beeline.hub.R
 import app.services4.Service
 import app.designsystem.theme.Theme
@@ -50,7 +50,7 @@ class PartnerServiceAgreementDialog(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View =
-        composeView {
+        createComposeView {
             // Runs inside the composable content, so it repeats whenever that content is
             // recomposed.
             component.selectService(service)

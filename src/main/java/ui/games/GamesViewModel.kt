@@ -4,7 +4,6 @@ import app.analytics.Analytics
 import app.games.GamesLookup
 import app.games2.Games
 import app.showcase.categories.ShowcaseStoreHolder
-import app.showcase.events.EventFlows
 import app.showcase.model.ShowcaseView.State as SectionUiState
 import app.viewmodel2.ScopedViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,7 +18,7 @@ class GamesViewModel(
         internal val router: Router,
         private val showcaseStore: ShowcaseStoreHolder,
         internal val useCase: GamesLookup,
-        private val eventFlows: EventFlows,
+        private val eventFlows: ShowcaseStoreHolder,
         internal val analytics: Analytics,
 ) : ScopedViewModel() {
     /**

@@ -2,7 +2,7 @@ package velveria.detail.component
 
 import android.widget.TextView
 import androidx.core.text.HtmlCompat
-import html.formatHtmlAsSpanned
+import my.beeline.hub.feature.subscription.getClickable
 
 /**
  * Used as the update callback of an AndroidView. It renders the HTML description into the TextView
@@ -14,10 +14,8 @@ class SmsBlockHandler(
 ) : (TextView) -> Unit {
 
     override fun invoke(textView: TextView) {
-        // The !! throws if formatting returns null, so the description has to produce a Spanned.
-        val spanned = formatHtmlAsSpanned(HtmlCompat.FROM_HTML_MODE_COMPACT, description)!!
+        val spanned = HtmlCompat.fromHtml(description, HtmlCompat.FROM_HTML_MODE_COMPACT)
         // Routes link clicks inside the description to onDescriptionClick.
-        io.sentry.config.b_2.c(spanned) { link -> onDescriptionClick.invoke(link) }
-        textView.text = spanned
+        textView.text = spanned.getClickable { link -> onDescriptionClick.invoke(link) }
     }
 }

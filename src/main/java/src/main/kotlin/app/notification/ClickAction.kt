@@ -38,11 +38,11 @@ class ClickAction(
                 (parameter as ObbeFenComponent).onTextChanged("")
             }
             3 -> {
-                target as NotificationsViewModel.ViewState
+                target as NotificationsViewModel.State
                 // Does nothing unless the delete button is active.
                 if (!target.isDeleteButtonActive) return
                 val model = parameter as NotificationsViewModel
-                model.setActionMenuShown(true)
+                model.setDeleteDialogShown(true)
             }
             else -> {
                 (target as () -> Unit)()
