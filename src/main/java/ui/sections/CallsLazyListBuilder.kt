@@ -69,8 +69,8 @@ internal class CallsLazyListBuilder(
     private fun LazyListScope.totalAmountAndCategories(timeline: CommonSectionData?) {
         this.item {
             TotalSpentResourcesWithCategories(
-                amount = timeline?.totalAmount,
-                amountText = timeline?.label,
+                title = timeline?.totalAmount,
+                subtitle = timeline?.label,
                 categories = timeline?.categoryData,
                 modifier = Modifier
                     .fillMaxWidth()
