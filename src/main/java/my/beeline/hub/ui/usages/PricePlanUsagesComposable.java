@@ -27,7 +27,7 @@ public final class PricePlanUsagesComposable implements Function2<Composer, Inte
         // content is not rebuilt.
         if ((intValue & 3) != 2 || !composer2.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart("my.beeline.hub.ui.usages.PricePlanUsagesFragment.onViewCreated.<anonymous>.<anonymous>.<anonymous> (PricePlanUsagesFragment.kt:101)", -1446381134, intValue, -1);
+                ComposerKt.traceEventStart(-1446381134, intValue, -1, "my.beeline.hub.ui.usages.PricePlanUsagesFragment.onViewCreated.<anonymous>.<anonymous>.<anonymous> (PricePlanUsagesFragment.kt:101)");
             }
             // The usages content gets 16 dp padding on every side, then fills the width that is
             // left. The padding comes before the width, so the width is measured inside the

@@ -25,11 +25,11 @@ import org.koin.android.ext.android.inject
 import app.permission.PermissionCallback
 import app.permission.PermissionUtils
 import app.utils.ComponentUtils
-import app.seb.faq.ChangePasswordViewModel
+import my.beeline.selfservice.utils.ImageUtils
 
 class IdentificationActivity : BaseActivity(), PermissionCallback {
 
-    private val imageUtils by inject<ChangePasswordViewModel>()
+    private val imageUtils by inject<ImageUtils>()
 
     private val identificationViewModel: IdentificationViewModel by inject()
     private val selfServicePreferences: SelfServicePreferences by inject()
@@ -335,7 +335,7 @@ class IdentificationActivity : BaseActivity(), PermissionCallback {
     private fun startFacePhotoCapture(type: String) {
         // Face-start analytics is tracked only for plain identification, not verification.
         if (operationType == TYPE_IDENTIFICATION) {
-            analytics.trackIdentFaceStart()
+            analytics.continueSelfie()
         }
 
         showFragment(
@@ -372,10 +372,7 @@ class IdentificationActivity : BaseActivity(), PermissionCallback {
     override fun finish() {
         disposable.dispose()
         //удаляем все оставшиеся фотки
-        val imagesDir = imageUtils.context.getExternalFilesDir("user_images.nomedia")
-        if (imagesDir != null && imagesDir.isDirectory) {
-            imagesDir.listFiles()?.forEach { it.delete() }
-        }
+        imageUtils.deleteImages()
         super.finish()
     }
 

@@ -77,41 +77,41 @@ class NumbersFragment : Fragment(R.layout.fragment_numbers) {
                 // Clearing the text fires onTextChanged with an empty value, which triggers
                 // viewModel.refreshNumbers().
                 search.text.clear()
-                swipeRefreshLayout.isEnabled = true
-                city.visibility = View.VISIBLE
+                numbersSwipeRefresh.isEnabled = true
+                toolbar.visibility = View.VISIBLE
                 search.visibility = View.GONE
                 val icon = requireContext().getDrawable(R.drawable.ic_search)
-                searchButton.setImageDrawable(icon)
+                searchBtn.setImageDrawable(icon)
                 isSearchShowing = false
             } else {
-                city.visibility = View.GONE
+                toolbar.visibility = View.GONE
                 search.visibility = View.VISIBLE
                 val icon = requireContext().getDrawable(R.drawable.ic_close_28)
-                searchButton.setImageDrawable(icon)
+                searchBtn.setImageDrawable(icon)
                 isSearchShowing = true
                 // Pull to refresh stays off while searching so that a refresh cannot replace the
                 // search results.
-                swipeRefreshLayout.isEnabled = false
+                numbersSwipeRefresh.isEnabled = false
             }
         }
 
     private fun initView() = with(binding) {
-        city.title = localizationManager.translate("self_service.buy_number.list.table_title")
-        city.setNavigationOnClickListener { requireActivity().onBackPressed() }
+        toolbar.title = localizationManager.translate("self_service.buy_number.list.table_title")
+        toolbar.setNavigationOnClickListener { requireActivity().onBackPressed() }
 
-        searchButton.setOnClickListener {
-            selfServiceAnalytics.tracker.track(Event("buy_number_search", emptyMap()))
+        searchBtn.setOnClickListener {
+            selfServiceAnalytics.tracker.logEvent(Event("buy_number_search", emptyMap()))
             numbersPurchaseAnalytics.numberPurchaseNumberSearch()
             // The flag is true while the search field is open, so passing it closes an open search
             // and opens a closed one.
             checkSearchShowing(isSearchShowing)
         }
 
-        swipeRefreshLayout.setOnRefreshListener {
+        numbersSwipeRefresh.setOnRefreshListener {
             viewModel.refreshNumbers()
         }
 
-        tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabReselected(tab: TabLayout.Tab?) {
             }
 
@@ -125,13 +125,13 @@ class NumbersFragment : Fragment(R.layout.fragment_numbers) {
                     viewModel.selectedCategories.clear()
                     numbersPurchaseAnalytics.numberPurchaseCategorySelect()
 
-                    if (tabLayout.selectedTabPosition == 0) {
+                    if (tabs.selectedTabPosition == 0) {
                         // Refresh is allowed only on the "all" tab; category lists cannot be
                         // pulled to refresh.
-                        swipeRefreshLayout.isEnabled = true
+                        numbersSwipeRefresh.isEnabled = true
                         viewModel.getCategoryNumbers()
                     } else {
-                        swipeRefreshLayout.isEnabled = false
+                        numbersSwipeRefresh.isEnabled = false
                         // Tab 0 is the "all" tab that setItems adds first, so tab N maps to
                         // selectedList[N - 1], the id of the (N-1)th category; the two lists must
                         // be rebuilt together or the lookup goes out of range.
@@ -145,23 +145,23 @@ class NumbersFragment : Fragment(R.layout.fragment_numbers) {
     }
 
     private fun observeViewModel() {
-        viewModel.isNumbersListEmpty().observe(viewLifecycleOwner) { isEmpty ->
+        viewModel.isNumbersListEmpty.observe(viewLifecycleOwner) { isEmpty ->
             binding.tvListEmpty.visibility = if (isEmpty) View.VISIBLE else View.GONE
             binding.numbersRecyclerView.visibility = if (!isEmpty) View.VISIBLE else View.GONE
         }
 
         viewModel.eventLiveData.observe(viewLifecycleOwner) { state ->
             when (state) {
-                is NumbersEvent.Progress -> binding.progressBar.visibility =
+                is NumbersEvent.Progress -> binding.progress.visibility =
                     if (state.inProgress) View.VISIBLE else View.GONE
                 is NumbersEvent.RefreshProgress ->
-                    binding.swipeRefreshLayout.isRefreshing = state.isRefreshing
+                    binding.numbersSwipeRefresh.isRefreshing = state.isRefreshing
                 is NumbersEvent.Numbers -> {
-                    Logger.log("StateObserver: --------------------------------------------")
-                    Logger.log("StateObserver: Numbers ${state.numbers}")
-                    Logger.log("StateObserver: --------------------------------------------")
+                    Logger.i("StateObserver: --------------------------------------------")
+                    Logger.i("StateObserver: Numbers ${state.numbers}")
+                    Logger.i("StateObserver: --------------------------------------------")
                     val pagingData = PagingData.from(state.numbers)
-                    Logger.log("StateObserver: Numbers paging data ${pagingData}")
+                    Logger.i("StateObserver: Numbers paging data ${pagingData}")
                     // A list that is already loaded is wrapped as a single static page for the
                     // paging adapter.
                     numbersAdapter.submitData(lifecycle, PagingData.from(state.numbers))
@@ -175,9 +175,9 @@ class NumbersFragment : Fragment(R.layout.fragment_numbers) {
                     showMessageScreen(state.messageScreen)
                 }
                 is NumbersEvent.PagingSearchNumbers -> {
-                    Logger.log("StateObserver: --------------------------------------------")
-                    Logger.log("StateObserver: Search number ${state.pagingList}")
-                    Logger.log("StateObserver: --------------------------------------------")
+                    Logger.i("StateObserver: --------------------------------------------")
+                    Logger.i("StateObserver: Search number ${state.pagingList}")
+                    Logger.i("StateObserver: --------------------------------------------")
                     numbersAdapter.submitData(lifecycle, state.pagingList)
                 }
             }
@@ -239,29 +239,29 @@ class NumbersFragment : Fragment(R.layout.fragment_numbers) {
     }
 
     private fun setItems(numbersCategory: List<NumberCategory>) = with(binding) {
-        tabLayout.removeAllTabs()
+        tabs.removeAllTabs()
         // Cleared together with the tabs so that category ids keep lining up with tab positions
         // minus one.
         selectedList.clear()
         // The "all" tab always comes first and takes index 0, which shifts every category tab by
         // one relative to selectedList.
-        var tab = tabLayout.newTab().also {
+        var tab = tabs.newTab().also {
             it.text = requireActivity().getString(R.string.all_category)
         }
         // The tab is selected only if it is the first one added, which is always the "all" tab
         // after removeAllTabs; selecting it fires onTabSelected and loads every number.
-        tabLayout.addTab(tab, tabLayout.tabCount == 0)
+        tabs.addTab(tab, tabs.tabCount == 0)
         numbersCategory.forEach { category ->
             selectedList.add(category.id)
-            tab = tabLayout.newTab().also {
+            tab = tabs.newTab().also {
                 it.text = category.name
             }
-            tabLayout.addTab(tab, tabLayout.tabCount == 0)
+            tabs.addTab(tab, tabs.tabCount == 0)
         }
     }
 
     private fun setupAdapter() = with(binding) {
-        nextKeyDarkButton.visibility = View.GONE
+        checkoutButtonLayout.visibility = View.GONE
         linearLayoutManager = LinearLayoutManager(requireContext())
         numbersRecyclerView.layoutManager = linearLayoutManager
 
@@ -272,10 +272,10 @@ class NumbersFragment : Fragment(R.layout.fragment_numbers) {
         numbersAdapter.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
         numbersAdapter.setOnNumberSelectedListener { number ->
             val hasNumber = number != null
-            nextKeyDarkButton.visibility = if (hasNumber) View.VISIBLE else View.GONE
+            checkoutButtonLayout.visibility = if (hasNumber) View.VISIBLE else View.GONE
             number?.let {
-                viewModel.setSelectedNumber(it)
-                selfServiceAnalytics.trackEvent("Выбор_номера")
+                viewModel.selectedNumber = it
+                selfServiceAnalytics.sendEvent("Выбор_номера")
             }
         }
 
@@ -371,7 +371,7 @@ class NumbersFragment : Fragment(R.layout.fragment_numbers) {
         super.onStop()
         // Saved in the view model because the view, and with it the layout manager, is destroyed
         // when the fragment leaves the screen.
-        viewModel.setNumbersListState(binding.numbersRecyclerView.layoutManager?.onSaveInstanceState())
+        viewModel.numbersListState = binding.numbersRecyclerView.layoutManager?.onSaveInstanceState()
     }
 
     override fun onViewCreated(

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.window.Dialog
 import androidx.navigation.fragment.findNavController
 import compose.createComposeView
@@ -41,9 +41,9 @@ class UserDataInfoBuyNumberFragment : BaseFragment() {
 
     @Composable
     fun PageUI() {
-        val userData = viewModel.getIdData().collectAsState()
-        val processResult = viewModel.startProcessResult().collectAsState()
-        val smartSimResult = viewModel.smartSimStartProcessResult().collectAsState()
+        val userData = viewModel.idData.observeAsState()
+        val processResult = viewModel.startProcessResult().observeAsState()
+        val smartSimResult = viewModel.smartSimStartProcessResult().observeAsState()
         userData.value?.let { result ->
             when (result.status) {
                 Status.LOADING -> {
@@ -61,20 +61,19 @@ class UserDataInfoBuyNumberFragment : BaseFragment() {
                         data = it
                         UserDataInfo(
                             localizationManager = localizationManager,
-                            userData = it,
-                            onScanAgain = {
+                            idData = it,
+                            onClick = {
                                 data = it
-                                numberPurchaseAnalytics.numberPurchaseScanRepeat()
+                                numberPurchaseAnalytics.numberPurchaseDataConfirm()
                                 viewModel.loginAndStartProcessToBuyNumber(it)
                             },
-                            onConfirm = {
-                                numberPurchaseAnalytics.numberPurchaseDataConfirm()
+                            scanAgainClicked = {
+                                numberPurchaseAnalytics.numberPurchaseScanRepeat()
                                 findNavController().navigate(2131362572, null)
                             },
-                            onBack = {
+                            onBackPressedClick = {
                                 goBack()
-                            },
-                            null
+                            }
                         )
                     }
                 }

@@ -24,7 +24,7 @@ public final class ChangePinRootContent implements Function2 {
         // only when the composer allows skipping.
         if ((changed & 3) != 2 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart("my.beeline.hub.feature.pin.feature.change.root.ChangePinRootActivity.onCreate.<anonymous>.<anonymous> (ChangePinRootActivity.kt:37)", 1565483813, changed, -1);
+                ComposerKt.traceEventStart(1565483813, changed, -1, "my.beeline.hub.feature.pin.feature.change.root.ChangePinRootActivity.onCreate.<anonymous>.<anonymous> (ChangePinRootActivity.kt:37)");
             }
             // The component is read lazily here, so it is first built on the first composition.
             ChangePinComponent component = (ChangePinComponent) this.activity.componentHolder.getValue();

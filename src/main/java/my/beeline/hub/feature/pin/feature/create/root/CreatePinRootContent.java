@@ -24,7 +24,7 @@ public final class CreatePinRootContent implements Function2 {
         // composer permits it.
         if ((changed & 3) != 2 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart("my.beeline.hub.feature.pin.feature.create.root.CreatePinRootActivity.onCreate.<anonymous>.<anonymous> (CreatePinRootActivity.kt:45)", 14860785, changed, -1);
+                ComposerKt.traceEventStart(14860785, changed, -1, "my.beeline.hub.feature.pin.feature.create.root.CreatePinRootActivity.onCreate.<anonymous>.<anonymous> (CreatePinRootActivity.kt:45)");
             }
             ((CreatePinRoot) this.activity.componentFactory.getValue()).Content(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), composer, 6);
             // Each traceEventStart must be matched by a traceEventEnd, so both sit under the same
