@@ -40,7 +40,7 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.e_2;
+import androidx.appcompat.widget.AppCompatCheckBox;
 
 import widget.ThemeStates;
 import widget.ThemeChecker;
@@ -57,7 +57,7 @@ import compat.ContextColors;
 
 import resources.ColorResolver;
 
-public class FeatureView extends e_2 implements Shapeable {
+public class FeatureView extends AppCompatCheckBox implements Shapeable {
     public MaterialShapeDrawable backgroundShape;
     public float cornerRadius;
     public int detailsX;

@@ -38,15 +38,15 @@ class AccountRenameFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
-            with(inputLayout) {
+            with(ilName) {
                 hint = localizationLazy.translate("make_name")
             }
             val addText = localizationLazy.translate("add")
-            button.apply {
+            btnAdd.apply {
                 text = addText
                 setOnClickListener {
                     // Sends the current input text; the rename result arrives through resultData.
-                    viewModel.newAccountName(binding.input.text.toString())
+                    viewModel.queryData.value = binding.etName.text.toString()
                 }
             }
         }
@@ -54,7 +54,7 @@ class AccountRenameFragment : Fragment() {
         // Seeds the view model with the account passed in, or an empty string when none was given.
         viewModel.query = accountName ?: ""
 
-        binding.input.requestFocus()
+        binding.etName.requestFocus()
 
         // Any emitted result closes the host activity, whatever its content.
         viewModel.resultData.observe(viewLifecycleOwner) {
@@ -63,7 +63,7 @@ class AccountRenameFragment : Fragment() {
 
         // Reports the screen as opened on each view creation, including after returning from the
         // back stack.
-        sessionLazy.onOpened()
+        sessionLazy.send()
     }
 
     companion object {
