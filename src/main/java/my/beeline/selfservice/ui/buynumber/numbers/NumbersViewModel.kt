@@ -429,7 +429,7 @@ class NumbersViewModel(
         }
     }
 
-    val numberReserve = SingleLiveEvent<Result<ServerDrivenDesignDto>>()
+    val numberReserve = SingleLiveEvent<Result<ServerDrivenDesignDto>?>()
 
     /**
      * This does nothing unless a number with a non-null ctn is selected.
