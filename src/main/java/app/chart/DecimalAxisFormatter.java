@@ -1,6 +1,6 @@
 package app.chart;
 
-import app.chartmodel.ChartData;
+import app.chart.axis2.ChartAxisBase;
 
 import java.text.DecimalFormat;
 
@@ -13,7 +13,7 @@ public final class DecimalAxisFormatter implements ValueFormatter {
     public int fractionDigits;
 
     @Override
-	public final String formatValue(float value, ChartData axis) {
+	public final String formatValue(float value, ChartAxisBase axis) {
         String text = decimalFormat.format(value);
         return text;
     }

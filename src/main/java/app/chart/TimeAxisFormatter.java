@@ -2,7 +2,7 @@ package app.chart;
 
 import Dc.e_2;
 
-import app.chartmodel.ChartData;
+import app.chart.axis2.ChartAxisBase;
 
 public final class TimeAxisFormatter implements ValueFormatter {
     public MonthAxisFormatter monthFormatter;
@@ -10,12 +10,12 @@ public final class TimeAxisFormatter implements ValueFormatter {
     public DayOfMonthAxisFormatter dayFormatter;
 
     @Override
-	public final String formatValue(float value, ChartData axis) {
+	public final String formatValue(float value, ChartAxisBase axis) {
         e_2 formatter;
 
         // Weekly axes show weekday names, monthly axes show month names, and any other period
         // falls back to day of month.
-        switch (axis.period) {
+        switch (axis.dateMode) {
             case WEEKLY:
                 formatter = weekdayFormatter;
                 break;

@@ -1,10 +1,10 @@
 package app.chart;
 
-import app.chartmodel.ChartData;
+import app.chart.axis2.ChartAxisBase;
 
 /**
  * Turns a chart value into axis label text using the axis data for context.
  */
 public interface ValueFormatter {
-    String formatValue(float value, ChartData axis);
+    String formatValue(float value, ChartAxisBase axis);
 }

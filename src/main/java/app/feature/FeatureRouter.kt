@@ -3,6 +3,7 @@ package app.feature
 import android.content.Context
 import app.featureflags.FeatureFlagProvider
 import app.featureflags.KeyResolver
+import app.featureflags.KeyedItem
 import featureflags.DefaultFeatureFlags
 import featureflags.RemoteConfigFeatureFlags
 import flagsource.FeatureFlagSource
@@ -35,7 +36,7 @@ internal class FeatureRouter(
             }
 
         // Null when no handler accepts the flag and the provider has no entry for it.
-        return config.flagValues()[featureName]?.root
+        return (config.flagValues()[featureName] as? KeyedItem)?.root
     }
 
 

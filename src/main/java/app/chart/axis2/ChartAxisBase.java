@@ -50,9 +50,9 @@ public abstract class ChartAxisBase extends ComponentBase {
         // two lines later.
         float logicalSize14dp = 14.0f;
         if (ChartUtils.displayMetrics == null) {
-            AppLogger.instance.d("Utils NOT INITIALIZED. You need to call Utils.init(...) at least once before calling Utils" +
+            AppLogger.getInstance().d("Utils NOT INITIALIZED. You need to call Utils.init(...) at least once before calling Utils" +
                     ".convertDpToPixel(...). " +
-                    "Otherwise conversion does not take place.", new Object[0]);
+                    "Otherwise conversion does not take place.");
         } else {
             logicalSize14dp = 14.0f * ChartUtils.displayMetrics.scaledDensity;
         }
