@@ -1,10 +1,8 @@
 package app.chart;
 
-import Dc.e_2;
-
 import java.util.Calendar;
 
-public final class DayOfMonthAxisFormatter extends e_2 {
+public final class DayOfMonthAxisFormatter extends CalendarAxisFormatter {
     @Override
 	public final String f(float value) {
         // the value packs year * 1000 + day of year

@@ -1,10 +1,8 @@
 package app.chart;
 
-import Dc.e_2;
-
 import java.util.Calendar;
 
-public final class MonthAxisFormatter extends e_2 {
+public final class MonthAxisFormatter extends CalendarAxisFormatter {
     public String[] monthNames;
 
     @Override

@@ -1,7 +1,5 @@
 package app.chart;
 
-import Dc.e_2;
-
 import app.chart.axis2.ChartAxisBase;
 
 public final class TimeAxisFormatter implements ValueFormatter {
@@ -11,7 +9,7 @@ public final class TimeAxisFormatter implements ValueFormatter {
 
     @Override
 	public final String formatValue(float value, ChartAxisBase axis) {
-        e_2 formatter;
+        CalendarAxisFormatter formatter;
 
         // Weekly axes show weekday names, monthly axes show month names, and any other period
         // falls back to day of month.

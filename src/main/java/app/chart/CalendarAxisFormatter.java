@@ -1,0 +1,21 @@
+package app.chart;
+
+/**
+ * Written (R37p): the base of the day-of-month, weekday and month axis formatters, which the code
+ * named by an obfuscated merged class (Dc.e_2, a kind and one object). It holds the calendar all
+ * three share, which each sets to the packed day before reading its field.
+ */
+public abstract class CalendarAxisFormatter {
+    public final int kind;
+    public final Object b;
+
+    public CalendarAxisFormatter(int kind, Object b) {
+        this.kind = kind;
+        this.b = b;
+    }
+
+    /**
+     * Returns the label of an axis value packed as year * 1000 + day of year.
+     */
+    public abstract String f(float value);
+}
