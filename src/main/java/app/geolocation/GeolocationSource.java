@@ -1,10 +1,16 @@
 package app.geolocation;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.money.ApiResult;
+
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+import location.Geolocation;
 
 /**
  * Suspending-style method: the result is either a value or a suspension marker.
  */
 public interface GeolocationSource {
-    Object getAllLocations(String str, ContinuationImpl continuation);
+    Object getAllLocations(String str, Continuation<? super ApiResult<List<Geolocation>>> continuation);
 }
