@@ -32,7 +32,7 @@ class FragmentClickListener(val kind: Int, val target: Fragment) : View.OnClickL
             2 -> OrderStatusFragment.onRefreshClick(target as OrderStatusFragment, view)
             else -> {
                 val f = target as HistoryFragment
-                f.analytics.value.logEvent(PaymentsEvent.HISTORY_CLICK_CALENDAR_PERIOD.id, emptyMap())
+                f.analytics.track(PaymentsEvent.HISTORY_CLICK_CALENDAR_PERIOD.id, emptyMap())
                 // The picker result comes back to the fragment under the
                 // ACTIVITY_DATE_RANGE_PICKER request code, so that code must match its result
                 // handling.
