@@ -1,8 +1,6 @@
 package app.chart;
 
-import Dc.e_2;
-
-import app.chartmodel.ChartData;
+import app.chart.axis2.ChartAxisBase;
 
 public final class TimeAxisFormatter implements ValueFormatter {
     public MonthAxisFormatter monthFormatter;
@@ -10,12 +8,12 @@ public final class TimeAxisFormatter implements ValueFormatter {
     public DayOfMonthAxisFormatter dayFormatter;
 
     @Override
-	public final String formatValue(float value, ChartData axis) {
-        e_2 formatter;
+	public final String formatValue(float value, ChartAxisBase axis) {
+        CalendarAxisFormatter formatter;
 
         // Weekly axes show weekday names, monthly axes show month names, and any other period
         // falls back to day of month.
-        switch (axis.period) {
+        switch (axis.dateMode) {
             case WEEKLY:
                 formatter = weekdayFormatter;
                 break;
