@@ -2,11 +2,9 @@ package flutter;
 
 import android.content.Context;
 
-import Cb.ServiceLocator;
-
 import io.flutter.embedding.engine.FlutterEngine;
-
-import java.util.HashMap;
+import io.flutter.embedding.engine.FlutterEngineCache;
+import io.flutter.embedding.engine.dart.DartExecutor;
 
 import startup.Startable;
 
@@ -23,12 +21,9 @@ public final class FlutterEngineInitializer implements Startable {
         Context context = this.context;
         // Engine is created and started eagerly so Flutter screens can reuse it.
         FlutterEngine flutterEngine = new FlutterEngine(context);
-        Kd.a_2.b_2 entrypoint = Kd.a_2.b_2.a();
-        flutterEngine.c.f(entrypoint, null);
+        DartExecutor.DartEntrypoint entrypoint = DartExecutor.DartEntrypoint.createDefault();
+        flutterEngine.getDartExecutor().executeDartEntrypoint(entrypoint, null);
         // Lazily creates the shared locator when none exists yet.
-        if (ServiceLocator.instance == null) {
-            ServiceLocator.instance = new ServiceLocator(1);
-        }
-        ((HashMap) ServiceLocator.instance.services).put("simply_flutter_engine", flutterEngine);
+        FlutterEngineCache.getInstance().put("simply_flutter_engine", flutterEngine);
     }
 }
