@@ -1,6 +1,5 @@
 package app.stories3
 
-import actions.ActionLimit
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Handler
@@ -12,6 +11,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.viewpager.widget.ViewPager
 import app.display.DisplayAdapter
+import app.display.DisplayItem
 import app.stories.categories.StoryScreenFragment
 import app.ui.actions2.ButtonGridHolder
 import app.ui.decoration.SpacingItemDecoration
@@ -19,9 +19,11 @@ import coil.imageLoader
 import coil.request.ImageRequest
 import kotlin.jvm.internal.Ref
 import my.beeline.hub.R
+import my.beeline.hub.ui.common.buttons.BaseButtonModel
 import androidx.viewpager.widget.PagerAdapter
 import story.model.Story
 import story.model.StoryCategory
+import telco.ActionButtonsDelegate
 import telco.SingleActionDelegate
 import telco.TelcoActionGrouper
 
@@ -104,14 +106,14 @@ class StoriesPagerAdapter(
         val counter = Ref.IntRef()
 
         // Actions are grouped with a limit of 25, matching the delegate's limit below.
-        val actionModels = TelcoActionGrouper.groupActions(story.actions, ActionLimit(25))
+        val actionModels = TelcoActionGrouper.groupActions(story.actions, ActionButtonsDelegate(25))
         for (actionModel in actionModels) {
             // The cast assumes the grouper returns only button-grid models; any other type throws
             // here.
             val actions = (actionModel as ButtonGridHolder.ButtonGridModel).items
             for (value in actions) {
 
-                value.onClick = StoryClickHandler(
+                (value as BaseButtonModel).action = StoryClickHandler(
                     counter,
                     viewHolder,
                     story,
@@ -129,7 +131,7 @@ class StoriesPagerAdapter(
             adapter = DisplayAdapter(
                 this,
                 SingleActionDelegate(25),
-                actionModels.toMutableList()
+                actionModels.toMutableList() as MutableList<DisplayItem>
             )
         }
 

@@ -2,7 +2,6 @@ package app.stories3
 
 import app.stories.categories.StoryCategoriesFragment
 import app.stories.categories.StoryScreenFragment
-import app.ui.actions2.ButtonModel
 import com.google.gson.JsonObject
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -13,6 +12,7 @@ import my.beeline.hub.data.NavigationSource
 import my.beeline.hub.feature.root.impl.RootDeeplinkScreen
 import my.beeline.hub.ui.dialog.OrderDialogActivity
 import my.beeline.hub.ui.dialog.OrderDialogCommand
+import my.beeline.hub.ui.common.buttons.BaseButtonModel
 import story.model.Story
 import story.model.StoryCategory
 import app.phone.addUtmMedium
@@ -27,7 +27,7 @@ class StoryClickHandler(
     private val story: Story,
     private val listener: StoryScreenFragment,
     private val category: StoryCategory,
-    private val button: ButtonModel
+    private val button: BaseButtonModel
 ): (String) -> Unit {
     override fun invoke(it: String) {
         // Send analytics
@@ -60,8 +60,9 @@ class StoryClickHandler(
 
         // Parse action
         val categoryId = category.storyCategoryId
-        // Builds the action from the button's type, value and URL; the remaining fields stay null.
-        val action = TelcoAction(button.type, button.value, button.url, null, null)
+        // Builds the action from the button's value (the action code), name and URL; the remaining
+        // fields stay null.
+        val action = TelcoAction(button.value, button.name, button.url, null, null)
         val parent = listener.parentFragment
         listener.viewModel.analytics.reportFinish(
             story.campaignId,
@@ -108,7 +109,7 @@ class StoryClickHandler(
             }
 
             val url = action.url
-            val router = categoriesFragment.viewModel.eventTracker
+            val router = categoriesFragment.viewModel.router
 
             when {
                 // External URLs open as deep links tagged with the stories source; local URLs fall

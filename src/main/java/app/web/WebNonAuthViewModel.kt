@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics3.AnalyticsTracker
 import my.beeline.hub.ui.common.base.BaseViewModel
-import app.navigation.OpenUriCommand
-import my.beeline.hub.navigation.Router
+import navigation4.Router
+import navigation4.ViewUriScreen
 import app.phone.addUtmParams
 import app.phone.extractDomain
 import app.phone.toHttpsLink
@@ -41,7 +41,7 @@ internal class WebNonAuthViewModel(
             .addUtmParams(NavigationSource.OTHER)
 
         if (uri.scheme != "https") {
-            router.navigate(OpenUriCommand(analyticsTracker.parseUri(httpsUrl)))
+            router.navigate(ViewUriScreen(Uri.parse(httpsUrl)))
             return true
         }
 

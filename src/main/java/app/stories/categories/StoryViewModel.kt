@@ -26,7 +26,7 @@ class StoryViewModel(
     private val storyRepository: StoriesInteractor,
     private val dataCollectionRepository: DataCollectionRepository,
     private val updateShowcaseStoriesObserver: UpdateShowcaseStoriesObserver,
-    private val router: Router,
+    internal val router: Router,
     internal val analytics: ReportSink,
 ) : ViewModel() {
 
