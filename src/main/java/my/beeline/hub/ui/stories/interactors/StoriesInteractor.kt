@@ -69,20 +69,20 @@ class StoriesInteractor(
     suspend fun getStoriesByCategoryType(categoryType: String): CategoriesData {
         val detailedCategories = storiesRepository.getStories(categoryType)
 
-        return StoriesMapper.mapToStoryCategories(detailedCategories)
+        return detailedCategories?.let { StoriesMapper.mapToStoryCategories(it) } ?: CategoriesData(emptyList())
     }
 
     /**
-     * Each id is stored as a visited category with swiping off, one insert per id; an empty list
+     * Each id is stored as a viewed story not yet sent to the backend, one insert per id; an empty list
      * writes nothing.
      */
     suspend fun updateWatchedStory(storiesIds: List<String>) {
         storiesIds.forEach { id ->
 
             val story = StoryViewEntity(
-                storyCategoryId = id,
-                isVisited = true,
-                isSwiping = false
+                storyId = id,
+                isViewed = true,
+                sentToBackend = false
             )
 
             storyDao.insert(story)
