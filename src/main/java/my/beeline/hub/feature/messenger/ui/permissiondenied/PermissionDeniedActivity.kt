@@ -2,6 +2,7 @@ package my.beeline.hub.feature.messenger.ui.permissiondenied
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import my.beeline.hub.data.repository.core.auth.AuthExpirationChecker
 import app.designsystem.theme.Theme
@@ -24,7 +25,7 @@ class PermissionDeniedActivity : AppCompatActivity() {
         // requires registration before the activity reaches STARTED, and the callback ignores
         // whatever result comes back.
         registerForActivityResult(
-            h.d_2()
+            ActivityResultContracts.RequestPermission()
         ) {
         }
 
