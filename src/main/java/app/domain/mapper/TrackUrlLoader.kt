@@ -6,13 +6,13 @@ import kz.brivarix.hitter_domain.entities.Track
 class TrackUrlLoader(val api: TrackRepository) {
     suspend fun getTrackUrl(s: String): String {
         val id = s.removePrefix("hitter_track://")
-        val urls = Track.streamUrls
+        val urls = Track.streamUrlsByTrackId
         val cachedUrl = urls[id]
         // A cached URL that passes canRequestStreamUrl is dropped from both maps and fetched
         // again; otherwise the cached one, if any, is returned.
         val streamUrl = if (cachedUrl != null && Track.canRequestStreamUrl(cachedUrl)) {
             urls.remove(id)
-            Track.streamUrlIndex.remove(cachedUrl)
+            Track.streamUrlTimestamps.remove(cachedUrl)
             null
         } else cachedUrl
         streamUrl?.let {
