@@ -23,10 +23,10 @@ class CardLimitsFactory : (Scope, ParametersHolder) -> Any {
         // Named arguments bind each value by name rather than by position.
         return PostpaidRoamingViewModel.Factory(
             preferences = preferences,
-            translator = translator,
-            api = api,
-            modelProvider = modelProvider,
-            router = router
+            stringProvider = translator,
+            analytics = api,
+            cache = modelProvider,
+            subscriptionRepository = router
         )
     }
 }
