@@ -20,10 +20,10 @@ private class InitiumBottomSheetContent(
     @Composable
     operator fun ColumnScope.invoke() {
         BottomSheetContent(
-            stringProvider = stringProvider,
-            onDataChanged = onDataChanged,
-            onTextChanged = onTextChanged,
-            currentValue = modeState.value,
+            localizationManager = stringProvider,
+            bottomSheetStateChanged = onDataChanged,
+            genderTextChanged = onTextChanged,
+            gender = modeState.value,
         )
     }
 }
