@@ -3,7 +3,7 @@ package app.di33
 import localization.Translator
 import consumption.ModelProvider
 import my.beeline.hub.data.preferences.Preferences
-import my.beeline.hub.navigation.Router
+import navigation4.Router
 import my.beeline.hub.sebdomain.order_factory.OrderInteractor
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
