@@ -50,9 +50,10 @@ fun SuccessfulScreenContent(
             style = AppTheme.typography.body
         )
         Spacer(Modifier.height(24.dp))
-        // Steps are numbered from 1; only the final one gets isLast, so a connector can end there.
+        // Steps are numbered from 1; only the final one is passed as done, so the dashed connector
+        // ends there.
         state.steps.forEachIndexed { index, step ->
-            StepItem(number = index + 1, title = step, isLast = index == state.steps.lastIndex, null)
+            StepItem(index = index + 1, text = step, isSuccess = index == state.steps.lastIndex)
             Spacer(Modifier.height(8.dp))
         }
 
