@@ -103,11 +103,11 @@ class CSAESimRecoveryOptionsFragment : BaseFragment() {
             val elements = recoveryOptionsResult.data?.pages?.firstOrNull()?.elements ?: emptyList()
 
             CSARecoveryScreen(
-                elements = elements,
+                content = elements,
                 onBackClick = {
                     requireActivity().onBackPressed()
                 },
-                onSelectOption = { action ->
+                onClick = { action ->
                     viewModel.sendSelectedRecoveryOption(action)
                 },
                 modifier = Modifier.fillMaxSize(),
@@ -167,7 +167,7 @@ fun CSARecoveryScreen(
                             if (url != null && url.isNotEmpty()) {
                                 CellItem(
                                     modifier = Modifier.fillMaxWidth(),
-                                    element = it,
+                                    model = it,
                                     // Only the operation type after the deep-link prefix is passed on
                                     onClick = { onClick(url.replace("https://app-link.example/esim-operation-type?esimOperationType=", "")) }
                                 )
