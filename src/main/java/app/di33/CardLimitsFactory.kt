@@ -3,7 +3,7 @@ package app.di33
 import localization.Translator
 import consumption.ModelProvider
 import my.beeline.hub.data.preferences.Preferences
-import my.beeline.hub.navigation.Router
+import navigation4.Router
 import my.beeline.hub.sebdomain.order_factory.OrderInteractor
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -23,10 +23,10 @@ class CardLimitsFactory : (Scope, ParametersHolder) -> Any {
         // Named arguments bind each value by name rather than by position.
         return PostpaidRoamingViewModel.Factory(
             preferences = preferences,
-            translator = translator,
-            api = api,
-            modelProvider = modelProvider,
-            router = router
+            stringProvider = translator,
+            analytics = api,
+            cache = modelProvider,
+            subscriptionRepository = router
         )
     }
 }
