@@ -4,10 +4,9 @@ import my.beeline.hub.R
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.binding2.TwoFieldsBinding
+import my.beeline.hub.databinding.ItemDortedorFieldTwoBinding
 import app.display.DisplayItem
 import app.display.DisplayViewHolder
-import network.sync.ClickAction
 
 class TwoFieldsHolder(containerView: View) : DisplayViewHolder(containerView) {
   /**
@@ -15,10 +14,11 @@ class TwoFieldsHolder(containerView: View) : DisplayViewHolder(containerView) {
    * NullPointerException naming the resource.
    */
   val binding = containerView.run {
-    TwoFieldsBinding(
+    val keyView = findViewById<TextView>(R.id.key) ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(R.id.key)}")
+    ItemDortedorFieldTwoBinding(
       this as LinearLayout,
-      findViewById<TextView>(R.id.key) ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(R.id.key)}"),
-      findViewById<TextView>(R.id.value) ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(R.id.value)}")
+      findViewById<TextView>(R.id.value) ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(R.id.value)}"),
+      keyView
     )
   }
 
@@ -26,13 +26,13 @@ class TwoFieldsHolder(containerView: View) : DisplayViewHolder(containerView) {
     // Items of any other type are ignored and leave the view unchanged.
     if (item !is TwoFieldsModel) return
     with(binding) {
-      keyView.text = item.label
-      valueView.text = item.value
-      container.setOnClickListener { item.onClick() }
+      tvLabel.text = item.label
+      tvContent.text = item.value
+      root.setOnClickListener { item.onClick() }
     }
   }
 
-  data class TwoFieldsModel(val label: String, val value: String, val id: Long? = -1L, val onClick: ClickAction) : DisplayItem() {
+  data class TwoFieldsModel(val label: String, val value: String, val id: Long? = -1L, val onClick: () -> Any?) : DisplayItem() {
     override fun toString(): String {
       return "TwoFieldsModel(label=$label, value=$value, id=$id, onClick=$onClick)"
     }

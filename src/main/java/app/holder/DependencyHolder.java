@@ -1,14 +1,14 @@
 package app.holder;
 
-import app.sim.SimRepository;
+import app.sim.DiagnosticsProcessDataSource;
 
 /**
- * Holds one SimRepository reference, fixed at construction.
+ * Holds one DiagnosticsProcessDataSource reference, fixed at construction.
  */
 public final class DependencyHolder {
-    public final SimRepository dependency;
+    public final DiagnosticsProcessDataSource dependency;
 
-    public DependencyHolder(SimRepository dependency) {
+    public DependencyHolder(DiagnosticsProcessDataSource dependency) {
         this.dependency = dependency;
     }
 }

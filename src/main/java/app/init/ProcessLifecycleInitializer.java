@@ -2,9 +2,9 @@ package app.init;
 
 import android.app.Application;
 import androidx.lifecycle.ProcessLifecycleOwner;
-import app.screens3.ScreenNavigator;
-import app.timer.ExpirationTimer;
+import my.beeline.hub.analytics.AnalyticsReporter;
 import my.beeline.hub.app.AppLifecycleObserver;
+import my.beeline.hub.session.SessionTimeHolder;
 import startup.Startable;
 
 /**
@@ -12,10 +12,10 @@ import startup.Startable;
  */
 public final class ProcessLifecycleInitializer implements Startable {
     public final Application application;
-    public final ScreenNavigator settings;
-    public final ExpirationTimer scheduler;
+    public final AnalyticsReporter settings;
+    public final SessionTimeHolder scheduler;
 
-    public ProcessLifecycleInitializer(Application application, ScreenNavigator settings, ExpirationTimer scheduler) {
+    public ProcessLifecycleInitializer(Application application, AnalyticsReporter settings, SessionTimeHolder scheduler) {
         this.application = application;
         this.settings = settings;
         this.scheduler = scheduler;

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Gives the scope and the config value to its callers.
  */
 public interface ConfigProvider {
-    Wg.i_2 getScope();
+    MutableStateFlow getScope();
 
     MutableStateFlow getConfig();
 }

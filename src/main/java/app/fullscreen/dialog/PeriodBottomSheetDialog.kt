@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.binding2.ListOnlyBinding
+import my.beeline.hub.databinding.BottomSheetDialogPeriodBinding
 import app.display.DisplayAdapter
 import app.display.DisplayItem
 import app.lifecycle3.BaseDialogFragment
@@ -19,7 +19,7 @@ import java.util.ArrayList
  */
 class PeriodBottomSheetDialog: BaseDialogFragment() {
 
-    private var mBinding by observeLifecycle<ListOnlyBinding>()
+    private var mBinding by observeLifecycle<BottomSheetDialogPeriodBinding>()
 
     val items = ArrayList<DisplayItem>()
 
@@ -36,7 +36,7 @@ class PeriodBottomSheetDialog: BaseDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding = ListOnlyBinding.inflate(inflater, container, false)
+        val binding = BottomSheetDialogPeriodBinding.inflate(inflater, container, false)
         mBinding = binding
         return binding.root
     }
@@ -48,10 +48,10 @@ class PeriodBottomSheetDialog: BaseDialogFragment() {
             val list = items
             // The adapter takes the items list itself, so entries added after this point show up
             // only once the adapter is told of the change.
-            b.recyclerView.adapter = DisplayAdapter(b.recyclerView, factory, list)
+            b.rvPeriods.adapter = DisplayAdapter(b.rvPeriods, factory, list)
             // Nested scrolling is off, so the list does not hand its scroll over to the enclosing
             // sheet.
-            b.recyclerView.isNestedScrollingEnabled = false
+            b.rvPeriods.isNestedScrollingEnabled = false
         }
     }
 
