@@ -55,6 +55,6 @@ public final class UserProfileFailureCoroutine extends SuspendLambda implements 
    @Override
    public final Object invoke(Object p1, Object p2) {
       // A fresh instance runs on each invoke, with Unit passed as its result.
-      return ((UserProfileFailureCoroutine)this.create(p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+      return ((UserProfileFailureCoroutine)(Object)this.create(p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
    }
 }

@@ -37,7 +37,7 @@ public final class OtpTopBar implements Function2 {
             }
             // The title key 2037894976 matches the key OtpToolbarTitle reports to tracing.
             // Changing one without the other breaks that pairing.
-            TopAppBarKt.InitiumTopAppBar(ComposableLambdaKt.rememberComposableLambda(2037894976, true, new OtpToolbarTitle(state), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-1589690430, true, new DynamicElementContentLambda(3, component), composer, 54), null, 0L, 0L,
+            TopAppBarKt.InitiumTopAppBar((kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(2037894976, true, new OtpToolbarTitle(state), composer, 54), null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-1589690430, true, new DynamicElementContentLambda(3, component), composer, 54), null, 0L, 0L,
                     0.0F, composer, 390, 122);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
