@@ -16,10 +16,20 @@ import app.misc.UiHelpers;
  */
 public final class CustomSelectItemBinding implements ViewBinding {
     @NonNull
+    private final View rootView;
+
+    @NonNull
     public final TextView labelView;
 
-    public CustomSelectItemBinding(@NonNull TextView labelView) {
+    public CustomSelectItemBinding(@NonNull View rootView, @NonNull TextView labelView) {
+        this.rootView = rootView;
         this.labelView = labelView;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return this.rootView;
     }
 
 
@@ -42,7 +52,7 @@ public final class CustomSelectItemBinding implements ViewBinding {
             if (labelView == null) {
                 break missingId;
             }
-            return new CustomSelectItemBinding(labelView);
+            return new CustomSelectItemBinding(root, labelView);
         }
         String missingId = root.getResources().getResourceName(id);
         // The item is already added to the parent when this is thrown.
