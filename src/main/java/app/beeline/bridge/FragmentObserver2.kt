@@ -13,6 +13,7 @@ import my.beeline.hub.ui.velviViaServices.confirm.ServiceConfirmVelviViaActivity
 import payment.transfer.PhonePaymentFragment
 import app.screens3.CustomEventAnalytics
 import app.screens3.Sim2SimEvent
+import kotlin.jvm.internal.Ref
 
 /**
  * Each Event is consumed with getContentIfNotHandled, so a redelivered event after rotation or
@@ -26,14 +27,15 @@ class FragmentObserver2(val kind: Int, val target: Fragment) : Observer<Event<*>
                 if (value.getContentIfNotHandled() != null) {
                     val f = target as PaymentFragment
                     f.context?.let {
+                        val dialogRef = Ref.ObjectRef<AlertDialog?>()
                         AlertDialog.Builder(it).apply {
                             setMessage(f.getString(R.string.msg_info_again))
                             setPositiveButton(f.getString(R.string.button_ok), DialogButtonListener(0, f))
-                            setNegativeButton(f.getString(R.string.button_cancel), DialogCancelListener(f))
+                            setNegativeButton(f.getString(R.string.button_cancel), DialogCancelListener(dialogRef))
                             // Not cancelable, so the dialog can only be closed through the OK or
                             // Cancel listeners.
                             setCancelable(false)
-                        }.create().show()
+                        }.create().also { dialog -> dialogRef.element = dialog }.show()
                     }
                 }
             }
