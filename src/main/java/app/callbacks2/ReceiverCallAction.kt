@@ -6,8 +6,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import my.beeline.hub.identification.selfservice.register.UserRegisterComponent
 
 // Function reference whose target method is chosen by [kind].
-class ReceiverCallAction(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, val kind: Int) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any {
-    override fun invoke(): Any {
+class ReceiverCallAction(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, val kind: Int) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
+    override fun invoke(): Any? {
         when (this.kind) {
             // Like any kind value, this must match the receiver type, or the cast fails.
             0 -> (this.receiver as UserRegisterComponent).finishProcess()

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 /**
  * A full-width row of fixed toolbar height whose children start at the left and are centred
@@ -24,7 +25,7 @@ fun AppBarLayout2(
         Modifier
             .fillMaxWidth()
             .padding(padding)
-            .height(Dimens.toolbarHeight),
+            .height(Dimens.toolbarHeight.dp),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
         content = content

@@ -3,6 +3,7 @@ package app.designsystem.navbar
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -20,7 +21,7 @@ fun RowScope.InitiumTopAppBarContent(
     title: @Composable () -> Unit
 ) {
     // Without a navigation icon only a leading spacer is shown
-    if (navigationIcon == null) SpacerComponent.Spacer(Dimens.horizontalPadding)
+    if (navigationIcon == null) Spacer(Dimens.horizontalPadding)
     else Row(
         Dimens.itemModifier, horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically

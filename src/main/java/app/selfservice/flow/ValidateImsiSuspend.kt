@@ -1,12 +1,12 @@
 package app.selfservice.flow
 
-import my.beeline.hub.data.models.custom.Resource2
+import app.money.ApiResult
 import my.beeline.selfservice.entity.SimInfo
 
 /**
  * Checks a SIM by sending its IMSI with the normalised number.
  */
-internal suspend fun ASimManagerInteractor.validateImsiSuspend(imsi: String): Resource2<*, *> {
+internal suspend fun ASimManagerInteractor.validateImsiSuspend(imsi: String): ApiResult<*> {
     val phoneNumber = getPhoneNumber()
     return api.replaceSim(
         phoneNumber,

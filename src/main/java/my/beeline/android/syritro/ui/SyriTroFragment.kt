@@ -4,6 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.Composable
+import androidx.navigation.compose.rememberNavController
+import my.beeline.android.syritro.navigation.SyriTroNavHost
 import my.beeline.hub.compose.fragment.fragmentComposeView
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import my.beeline.hub.ui.common.base.BaseFragment
@@ -103,5 +106,28 @@ internal class SyriTroFragment : BaseFragment() {
             // handleCurrentNavRoute and the setters above.
             SyriTroContent(this@SyriTroFragment)
         }
+    }
+
+    /**
+     * The diagnostics nav host: START_DIAGNOSTICS opens "diagnostic", else an order id opens its
+     * details (only {orderId} is filled in), else "recommendations". Each route change sets the
+     * toolbar through handleCurrentNavRoute.
+     */
+    @Composable
+    private fun SyriTroContent(fragment: SyriTroFragment) {
+        val navController = rememberNavController()
+        val orderId = fragment.orderId
+        val startDestination = when {
+            fragment.startDiagnostic -> "diagnostic"
+            orderId != null -> "orderDetails/{orderId}/{caseId}".replace("{orderId}", orderId)
+            else -> "recommendations"
+        }
+        SyriTroNavHost(
+            localizationManager = fragment.localizationManager,
+            navController = navController,
+            startDestination = startDestination,
+            currentNavRoute = { route -> route?.let(fragment::handleCurrentNavRoute) },
+            onShowToolbar = fragment::setToolbarVisible,
+        )
     }
 }

@@ -9,6 +9,7 @@ import androidx.core.os.bundleOf
 import my.beeline.hub.compose.fragment.fragmentComposeView
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import my.beeline.hub.hitter.di.injectFeatures
+import my.beeline.hub.hitter.ui.composeElements.HitterComposeScreen
 import my.beeline.hub.ui.common.base.BaseFragment
 import my.beeline.hub.ui.common.base.ExceptionHandler
 import my.beeline.hub.ui.common.base.repeatWhenStarted
@@ -45,7 +46,10 @@ class HitterFragment : BaseFragment() {
         savedInstanceState: Bundle?,
     ) = fragmentComposeView {
         InitiumTheme {
-            HitterContent(fragment = this@HitterFragment)
+            HitterComposeScreen(
+                viewModel = viewModel,
+                onBackPressedClick = backPressedCallback::handleOnBackPressed
+            )
         }
     }
 
@@ -60,7 +64,7 @@ class HitterFragment : BaseFragment() {
             // A null error is ignored; collectLatest drops handling of an older error when a newer
             // one arrives.
             viewModel.errorFlow.collectLatest { error ->
-                error?.let { exceptionHandler.handle(requireContext(), error = it) }
+                error?.let { exceptionHandler.handle(requireContext(), throwable = it) }
             }
         }
     }

@@ -9,13 +9,13 @@ import my.beeline.hub.feature.superpower.mock.HitterMock
 
 /**
  * Fills available space with 16 dp padding, drawing sections from HitterMock and using the shared
- * confirm and dismiss lambdas.
+ * no-op button and item click lambdas.
  */
 internal val ConnectionWithSuperPowerPreviewLambda: @Composable () -> Unit = {
     SuperPowerConnectionContent(
         HitterMock.mock.sections,
-        BlockConfirmLambda,
-        BlockDismissLambda,
+        {},
+        { _, _ -> },
         Modifier
             .padding(16.dp)
             .fillMaxSize()
