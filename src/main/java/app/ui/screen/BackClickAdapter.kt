@@ -19,7 +19,7 @@ internal class BackClickAdapter(
 
     override fun invoke() {
         when (kind) {
-            0 -> (receiver as NumberCatalogContract).onBackClick()
+            0 -> (receiver as NumberCatalogContract).onBack()
             1 -> (receiver as ProductDetailsView).onDismiss()
             else -> (receiver as BlockScreenActions).onTroubleshoot()
         }
