@@ -7,8 +7,7 @@ import my.beeline.hub.R
 import my.beeline.hub.feature.superpower.ImmutableList
 
 /**
- * Static sample of the full borrow-money info screen, with confirm and back wired to shared action
- * instances.
+ * Static sample of the full borrow-money info screen, with confirm and back doing nothing.
  */
 internal object BorrowMoneyScreenLambda {
     /**
@@ -40,8 +39,8 @@ internal object BorrowMoneyScreenLambda {
                 )
             ),
             cta = "Взять в долг",
-            ctaAction = BorrowMoneyConfirmAction.instance,
-            backAction = BorrowMoneyDismissAction.instance,
+            ctaAction = {},
+            backAction = {},
             modifier = Modifier.fillMaxSize(),
         )
     }

@@ -8,15 +8,14 @@ import androidx.compose.ui.unit.dp
 import my.beeline.hub.R
 
 /**
- * Static bank-card recharge row whose action opens card linking through the shared action
- * instance.
+ * Static bank-card recharge row whose action does nothing.
  */
 internal object RechargeBankCardLambda {
     val instance: @Composable () -> Unit = {
         Recharge(
-            rechargeAction = RechargeBankCardLinkAction.instance,
+            onClick = {},
             title = "Банковской картой",
-            helper = "Привяжите за пару кликов \nи пользуйтесь всегда",
+            description = "Привяжите за пару кликов \nи пользуйтесь всегда",
             iconRes = R.drawable.ic_money_borrow_money,
             modifier = Modifier
                 .fillMaxWidth()

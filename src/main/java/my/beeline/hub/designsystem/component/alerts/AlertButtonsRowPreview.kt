@@ -7,6 +7,6 @@ import androidx.compose.runtime.Composable
  */
 internal val AlertButtonsRowPreview: @Composable () -> Unit = {
     InitiumAlertButtonsRow(
-        content = ComposableSingletons.AlertKt.lambda_1,
+        buttons = ComposableSingletons.AlertKt.lambda_1,
     )
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  */
 internal val TextAlertPreview: @Composable () -> Unit = {
     InitiumTextAlert(
-        content = ComposableSingletons.AlertKt.lambda_2,
+        buttons = ComposableSingletons.AlertKt.lambda_2,
         title = "Title",
         text = "Текст ошибки или уведомления максимум в 3 строки. Не больше.",
     )
