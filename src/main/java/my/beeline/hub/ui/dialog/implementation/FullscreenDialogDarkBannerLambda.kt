@@ -9,7 +9,7 @@ import my.beeline.hub.coredata.models.TextColorPalette
 
 /**
  * Counterpart of the light banner with identical text and image but the DARK palette; the button
- * invokes ContentFabLambda instead.
+ * does nothing here either.
  */
 internal val FullscreenDialogDarkBannerLambda: @Composable () -> Unit = {
     Box(modifier = Modifier.padding(16.dp)) {
@@ -17,9 +17,9 @@ internal val FullscreenDialogDarkBannerLambda: @Composable () -> Unit = {
             title = "Не забудь скачать BrireTec",
             description = "И смотри более 9000 фильмов и 7000 сериалов совершенно бесплтано!",
             buttonText = "Скачать приложение",
-            imageUrl = "https://image.shutterstock.com/image-photo/mountains-under-mist-morning-amazing-260nw-1725825019.jpg",
+            backgroundUrl = "https://image.shutterstock.com/image-photo/mountains-under-mist-morning-amazing-260nw-1725825019.jpg",
             textColorPalette = TextColorPalette.DARK,
-            onButtonClick = ContentFabLambda
+            onClick = {}
         )
     }
 }

@@ -9,7 +9,7 @@ import my.beeline.hub.coredata.models.TextColorPalette
 
 /**
  * Banner using the LIGHT text palette over a remote image, so it needs network to show the image.
- * The button invokes ContentTopBar.
+ * The button does nothing.
  */
 internal val FullscreenDialogLightBannerLambda: @Composable () -> Unit = {
     Box(modifier = Modifier.padding(16.dp)) {
@@ -17,9 +17,9 @@ internal val FullscreenDialogLightBannerLambda: @Composable () -> Unit = {
             title = "Не забудь скачать BrireTec",
             description = "И смотри более 9000 фильмов и 7000 сериалов совершенно бесплтано!",
             buttonText = "Скачать приложение",
-            imageUrl = "https://image.shutterstock.com/image-photo/mountains-under-mist-morning-amazing-260nw-1725825019.jpg",
+            backgroundUrl = "https://image.shutterstock.com/image-photo/mountains-under-mist-morning-amazing-260nw-1725825019.jpg",
             textColorPalette = TextColorPalette.LIGHT,
-            onButtonClick = ContentTopBar
+            onClick = {}
         )
     }
 }

@@ -10,8 +10,8 @@ internal class ServiceGridItemCreditPreviewLambda {
          */
         val instance: @Composable () -> Unit = {
             ServiceGridItem(
-                serviceItem = createTestServiceItem(title = "Кредиты", subTitle = "от 20%"),
-                onClick = DefinitionOptionsTwo.instance,
+                service = createTestServiceItem(title = "Кредиты", subTitle = "от 20%"),
+                onItemClick = {},
             )
         }
     }

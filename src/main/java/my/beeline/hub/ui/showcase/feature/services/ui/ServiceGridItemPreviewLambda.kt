@@ -10,8 +10,8 @@ internal class ServiceGridItemPreviewLambda {
          */
         val instance: @Composable () -> Unit = {
             ServiceGridItem(
-                serviceItem = createTestServiceItem(title = "Интернет магазин"),
-                onClick = ChatsTabAction.instance,
+                service = createTestServiceItem(title = "Интернет магазин"),
+                onItemClick = {},
             )
         }
     }

@@ -6,13 +6,13 @@ import my.beeline.hub.ui.showcase.feature.services.domain.model.testServicesItem
 internal class ServicesBottomSheetLayoutPreviewLambda {
     companion object {
         /**
-         * Bottom sheet filled from the shared test services item, with a click handler for its
-         * action.
+         * Bottom sheet filled from the shared test services item, with a click handler that does
+         * nothing.
          */
         val instance: @Composable () -> Unit = {
             ServicesBottomSheetLayout(
-                item = testServicesItem,
-                onActionClicked = BorrowMoneyConfirmAction.instance,
+                services = testServicesItem,
+                onItemClick = {},
             )
         }
     }
