@@ -8,6 +8,6 @@ import androidx.compose.runtime.Composable
 internal val ChannelsDescriptionsLayoutPreview: @Composable () -> Unit = {
     ChannelsDescriptionsLayout(
         testChannelsDescriptionsItem,
-        DefinitionOptionsTwo.d,
+        {},
     )
 }
