@@ -2,7 +2,7 @@ package app.source;
 
 import app.auth.api.AuthSession;
 import kotlin.Unit;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.SharedFlowKt;
@@ -28,7 +28,7 @@ public final class EventEmitter implements AuthSession {
     }
 
     @Override
-    public Object refreshSession(final SuspendLambda refreshKey) {
+    public Object refreshSession(final Continuation<? super Unit> refreshKey) {
         FlowCollector collector = this.flow;
         Object unit = Unit.INSTANCE;
         Object result = collector.emit(unit, refreshKey);

@@ -2,7 +2,8 @@ package app.auth.api;
 
 import kotlinx.coroutines.flow.Flow;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public interface AuthSession {
     Flow getUserInfo();
@@ -10,5 +11,5 @@ public interface AuthSession {
     /**
      * Suspend call that renews the session.
      */
-    Object refreshSession(SuspendLambda suspendLambda);
+    Object refreshSession(Continuation<? super Unit> continuation);
 }
