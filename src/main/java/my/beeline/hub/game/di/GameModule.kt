@@ -6,7 +6,9 @@ import my.beeline.hub.game.analytics.GameResultAnalytics
 import my.beeline.hub.game.analytics.GameRulesAnalytics
 import my.beeline.hub.game.analytics.GameStartAnalytics
 import my.beeline.hub.game.data.GamePreferences
+import my.beeline.hub.game.data.GamePreferencesImpl
 import my.beeline.hub.game.repository.GameRepository
+import my.beeline.hub.game.repository.GameRepositoryImpl
 import my.beeline.hub.game.ui.bottom_sheet.GameBottomSheetDialogViewModel
 import my.beeline.hub.game.ui.main.MainGameViewModel
 import my.beeline.hub.game.ui.start.StatsGameViewModel
@@ -44,11 +46,12 @@ val gameModule = module {
     }
 
     // A single instance is shared by all consumers after the module loads.
-    single { GameRepository() }
+    single<GameRepository> { GameRepositoryImpl(get(), get()) }
 
-    single {
-        GamePreferences(
-            androidContext()
+    single<GamePreferences> {
+        GamePreferencesImpl(
+            androidContext(),
+            get()
         )
     }
 
@@ -62,6 +65,7 @@ val gameModule = module {
 
     viewModel {
         MainGameViewModel(
+            get(),
             get(),
         )
     }

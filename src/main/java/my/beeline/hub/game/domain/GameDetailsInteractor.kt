@@ -19,7 +19,7 @@ class GameDetailsInteractor(
 
         val dto = gamesRepository.getGame(
             subAccount = preferences.subAccount,
-            telcoId = "LOTTERY"
+            id = "LOTTERY"
         )
 
         // A null description becomes an empty string.
@@ -50,14 +50,14 @@ class GameDetailsInteractor(
                                     Image(imageResource = R.drawable.ic_game_info_default)
                                 },
                                 title = notificationItem.title!!,
-                                description = notificationItem.text!!
+                                subtitle = notificationItem.text!!
                             )
                         )
                     }
                 }
             },
             gameButtons = mutableListOf<GameButtonModel>().apply {
-                // An action needs both name and type. A missing url becomes an empty tag.
+                // An action needs both name and type. A missing url becomes an empty deep link.
                 dto.actions?.forEach { telcoAction ->
                     if (telcoAction.name != null
                         && telcoAction.type != null
@@ -65,9 +65,9 @@ class GameDetailsInteractor(
                         add(
                             GameButtonModel(
                                 text = telcoAction.name!!,
-                                tag = telcoAction.url.orEmpty(),
-                                screenTitle = telcoAction.type!!,
-                                style = GameButtonStyle.YELLOW
+                                deepLink = telcoAction.url.orEmpty(),
+                                type = telcoAction.type!!,
+                                buttonStyle = GameButtonStyle.YELLOW
                             )
                         )
                     }
@@ -78,9 +78,9 @@ class GameDetailsInteractor(
                     add(
                         GameButtonModel(
                             text = localizationManager.getString("android.games.close_button"),
-                            tag = "CLOSE",
-                            screenTitle = "CLOSE",
-                            style = GameButtonStyle.GRAY
+                            deepLink = "CLOSE",
+                            type = "CLOSE",
+                            buttonStyle = GameButtonStyle.GRAY
                         )
                     )
                 }
