@@ -9,7 +9,7 @@ import app.display.DisplayViewHolder
 import logging.AppLogger
 import my.beeline.hub.R
 import my.beeline.hub.coredata.models.Icon
-import my.beeline.hub.ui.common.views.unlimView.UnlimView
+import my.beeline.hub.ui.common.views.unlim_view.UnlimView
 
 class PricePlanFeatureSocialsViewHolder(containerView: View) : DisplayViewHolder(containerView) {
 

@@ -12,7 +12,7 @@ import my.beeline.hub.data.models.velviVia.service.custom.DynamicDisplayItem
 import my.beeline.hub.data.models.beeline_pay.service.custom.InvoiceItem
 import my.beeline.hub.data.models.beeline_pay.service.custom.UtilityItem
 import my.beeline.hub.data.models.beeline_pay.service.debt.DebtResponse
-import my.beeline.hub.ui.beeline_pay_services.WebViewPaymentActivity
+import my.beeline.hub.ui.velviViaServices.WebViewPaymentActivity
 import my.beeline.hub.ui.beeline_pay_services.service.ServiceVelviViaActivity
 import my.beeline.hub.ui.beeline_pay_services.service.custom.CustomServiceActivity
 import my.beeline.hub.ui.beeline_pay_services.service.custom.invoice.adapter.ChildModel

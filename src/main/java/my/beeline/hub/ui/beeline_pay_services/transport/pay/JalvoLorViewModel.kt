@@ -93,7 +93,7 @@ class JalvoLorViewModel(
     val resourceGetOnayInfo: LiveData<Resource<OnayInfoResponse>> =
         onayInfoRequest.switchMap {
             dorteDorRepository.getOnayInfo(
-                terminal = it.peekContent(),
+                codeNum = it.peekContent(),
             )
         }
 
@@ -229,12 +229,12 @@ class JalvoLorViewModel(
             val cityCode = fieldsJson.getString("cityCode")
             val cityName = fieldsJson.getString("cityName")
             val model = TransportFormModel.TolemPayConfirmModel(
-                tariffValue = tariffValue,
+                amount = tariffValue,
                 cityCode = cityCode,
                 cityName = cityName,
                 qrCode = tolemQrCode.get() ?: "",
-                zoneNum = null,
-                zoneName = null
+                fromZone = null,
+                toZone = null
             )
             Timber.d("transportForm $model")
             _goToTolemConfirmPage.postValue(Event(model))
@@ -251,7 +251,7 @@ class JalvoLorViewModel(
         val price = JSONObject(innoforceFields.get() ?: "").getString("price").toBigDecimal()
         val model = TransportFormModel.InnoforceConfirmModel(
             qrCode = innoforceQrCode.get() ?: "",
-            price = price
+            amount = price
         )
         Timber.d("innoforceModel $model")
         _goToInnoforceConfirmPage.postValue(Event(model))
@@ -260,7 +260,7 @@ class JalvoLorViewModel(
     @SuppressLint("CheckResult")
     fun loadBalance() {
         progress.set(true)
-        repository.getBalance(msisdn = preferences.phoneNumber)
+        repository.getBalance(account = preferences.phoneNumber)
             .subscribe(
                 {
                     val balance = it.balance?.currentValue?.amount?.toString() ?: ""
@@ -284,8 +284,8 @@ class JalvoLorViewModel(
         servicesRequest.switchMap {
             dorteDorRepository.getServiceCatalogs(
                 categoryId = 5,
-                keyword = null,
-                visible = null
+                containerId = null,
+                query = null
             )
         }
     var allServices: ArrayList<CatalogItem> = arrayListOf()
@@ -331,7 +331,7 @@ class JalvoLorViewModel(
     fun filterServicesByRegion() {
         val newList = arrayListOf<Any>()
         allServices.forEach { item ->
-            if (preferences.userRegion?.geoTag == "00") {
+            if (preferences.getUserRegion()?.geoTag == "00") {
                 newList.add(item)
             } else {
                 // Services with no market code, or with "00", are shown in every region.
@@ -340,7 +340,7 @@ class JalvoLorViewModel(
                 } else {
                     // This is a substring match, so a market code listing several regions matches
                     // any of them. A null user region becomes the text "null" here.
-                    if (item.marketCode?.contains(preferences.userRegion?.geoTag.toString()) == true || item.marketCode?.contains(
+                    if (item.marketCode?.contains(preferences.getUserRegion()?.geoTag.toString()) == true || item.marketCode?.contains(
                             "00"
                         ) == true
                     ) {
@@ -380,7 +380,7 @@ class JalvoLorViewModel(
         // Only "transport_buttons_test2" turns variant A off. Any other value, including an
         // unknown or empty one, turns it on.
         isTransportVariantA.set(
-            when (getStringValue(TransportButtonsExperiment)) {
+            when (TransportButtonsExperiment.getStringValue()) {
                 "transport_buttons_test1" -> true
                 "transport_buttons_test2" -> false
                 else -> true
