@@ -17,14 +17,18 @@ class TransportStatusActivity : BaseActivity2() {
      * Lazy so the fragment exists only once onCreate or onBackPressed first asks for it.
      */
     private val statusFragment: Lazy<TransportFormFragment> =
-        lazy { TransportFormFragment() }
+        lazy {
+            TransportFormFragment().apply {
+                arguments = Bundle().apply { putParcelable("ARGS_TRANSPORT_FORM_MODEL", transportFormModel) }
+            }
+        }
 
     /**
-     * The model is taken from the shared holder once, on first access, and is not refreshed
+     * The model is taken from the launching intent once, on first access, and is not refreshed
      * afterwards.
      */
-    private val formModel by lazy {
-        FormModelHolder.singleton.model()
+    internal val transportFormModel by lazy {
+        intent.getParcelableExtra<TransportFormModel>("INTENT_TRANSPORT_FORM")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -32,9 +36,9 @@ class TransportStatusActivity : BaseActivity2() {
 
         // The title reflects the outcome: the SMS/Onay model uses its status flag, Tolem always
         // shows the ticket title, and any other model shows the error title.
-        when (formModel){
+        when (transportFormModel){
             is TransportFormModel.SMSAndOnayPayTransportModel -> {
-                if ((formModel as TransportFormModel.SMSAndOnayPayTransportModel).status)
+                if ((transportFormModel as TransportFormModel.SMSAndOnayPayTransportModel).status)
                     setTitle(R.string.transport_ticket)
                 else setTitle(R.string.error)
             }
@@ -42,7 +46,7 @@ class TransportStatusActivity : BaseActivity2() {
                 setTitle(R.string.transport_ticket)
             }
             is TransportFormModel.InnoforcePayTransportModel -> {
-                if ((formModel as TransportFormModel.InnoforcePayTransportModel) != null) {
+                if ((transportFormModel as TransportFormModel.InnoforcePayTransportModel) != null) {
                     setTitle(R.string.transport_ticket) }
 
             }
@@ -59,11 +63,11 @@ class TransportStatusActivity : BaseActivity2() {
     override fun onBackPressed() {
 
         val data = Intent()
-        if (statusFragment.value.model != null) {
+        if (statusFragment.value.transportFormModel != null) {
 
-            when (formModel){
+            when (transportFormModel){
                 is TransportFormModel.SMSAndOnayPayTransportModel -> {
-                    if ((formModel as TransportFormModel.SMSAndOnayPayTransportModel).status) {
+                    if ((transportFormModel as TransportFormModel.SMSAndOnayPayTransportModel).status) {
                         setResult(2002, data)
                         flow.reportEvent(TransportEvent.PAY_SUCCESS_EXIT.id)
                     } else {
@@ -74,7 +78,7 @@ class TransportStatusActivity : BaseActivity2() {
                 is TransportFormModel.TolemPayTransportModel -> {
                     // For Tolem, a present item counts as success; a null item is reported as a
                     // failure.
-                    if ((formModel as TransportFormModel.TolemPayTransportModel).item != null) {
+                    if ((transportFormModel as TransportFormModel.TolemPayTransportModel).item != null) {
                         setResult(2002, data)
                         flow.reportEvent(TransportEvent.PAY_SUCCESS_EXIT.id)
                     } else {
