@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
@@ -120,7 +121,7 @@ fun Recharge(
             )
         }
         Icon(
-            painter = ChevronDefaultRightOutlinedIcon,
+            painter = ChevronDefaultRightOutlinedIcon.getChevronDefaultRightOutlined(currentComposer),
             contentDescription = null,
         )
     }

@@ -4,7 +4,7 @@ import android.content.pm.PackageManager
 import app.endpoint.Endpoint.CustomEndpoint
 import app.endpoint.Environment2
 import app.endpoint.Endpoint.PredefinedEndpoint
-import app.endpoint.UrlResolver
+import app.endpoint.findByUrl
 import app.environment.Storage
 import app.holder3.SignatureFailure
 import app.holder3.SignatureSuccess
@@ -78,11 +78,11 @@ internal class DevPanelViewModel(
             SignatureFailure -> "Не удалось получить подпись"
         })
         val environments = listOf(
-                Environment2.TelcoEnvironment, Environment2.MessengerEnvironment, Environment2.DorteDorEnvironment, Environment2.ChatbotEnvironment, Environment2.MainSiteEnvironment, Environment2.PartnersEnvironment, Environment2.MobileIdEnvironment, Environment2.AlneviaMusicEnvironment).map {
+                Environment2.TelcoEnvironment.instance, Environment2.MessengerEnvironment.instance, Environment2.DorteDorEnvironment.instance, Environment2.ChatbotEnvironment.instance, Environment2.MainSiteEnvironment.instance, Environment2.PartnersEnvironment.instance, Environment2.MobileIdEnvironment.instance, Environment2.AlneviaMusicEnvironment.instance).map {
             // The stored URL is matched against the environment's known endpoints to decide which
             // one is current.
             val currentUrl = resourceProvider.load(it)
-            val currentEndpoint = UrlResolver.findByUrl(it, currentUrl)
+            val currentEndpoint = it.findByUrl(currentUrl)
             // The custom URL field is filled only when the stored URL matched no predefined
             // endpoint; the default URL is the first predefined endpoint's, or empty if none.
             EnvironmentUiModel(it, currentEndpoint, (if (currentEndpoint == CustomEndpoint) currentUrl else null) ?: "", (it.endpoints.find { endpoint -> endpoint is PredefinedEndpoint } as? PredefinedEndpoint)?.url ?: "", false, false)

@@ -4,6 +4,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import app.featureflags.FeatureFlagProvider
 import app.featureflags.FeatureFlagProvider.FeatureFlag
+import app.featureflags.KeyedItem
 import app.feature.FeatureFlagValue.BooleanFlagValue
 import app.feature.FeatureFlagValue.EmptyFlagValue
 import app.feature.FeatureFlagValue.NullFlagValue
@@ -11,7 +12,7 @@ import flagsource.FeatureFlagSource
 import player.api.LiveStream
 import player.api.Playback
 import player.api.Skippable
-import flagvalue.StringFlag
+import player.api.NullablePlayback
 
 /**
  * Answers isEnabled from fixed per-flag values; remote config only feeds getFlag, and only for
@@ -36,7 +37,7 @@ class RemoteConfigFeatureFlags(val features: FeatureFlagProvider) : FeatureFlagS
     }
 
     override fun getFlag(featureName: FeatureFlag): Playback {
-        val item = features.getFlagValues()[featureName]
+        val item = features.flagValues()[featureName] as KeyedItem?
         // A flag the provider does not map gives a null item and falls to the else branch,
         // returning false.
         return when (item?.root) {
@@ -54,7 +55,7 @@ class RemoteConfigFeatureFlags(val features: FeatureFlagProvider) : FeatureFlagS
                 // The result carries no value, whatever number remote config holds.
                 EmptyFlagValue()
             }
-            is StringFlag -> NullFlagValue(remoteConfig.getString(item!!.key))
+            is NullablePlayback -> NullFlagValue(remoteConfig.getString(item!!.key))
             else -> BooleanFlagValue(false)
         }
     }
