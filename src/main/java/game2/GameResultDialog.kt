@@ -13,10 +13,12 @@ import androidx.fragment.app.DialogFragment
 import app.analytics8.Event
 import app.game.play.GamePlayViewModel
 import app.phone.observeLifecycle
-import app.registry.getScope
 import my.beeline.hub.game.R
 import my.beeline.hub.game.databinding.DialogGameBinding
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 
+@OptIn(KoinInternalApi::class)
 class GameResultDialog() : DialogFragment() {
 
     class GameResultArgs(
@@ -29,7 +31,7 @@ class GameResultDialog() : DialogFragment() {
     )
 
     private val eventsLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getScope()
+        getKoinScope()
             .get<GamePlayViewModel>()
     }
 

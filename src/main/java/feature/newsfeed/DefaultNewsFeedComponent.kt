@@ -2,9 +2,10 @@ package feature.newsfeed
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import app.designsystem.illustrations.appIllustrationEmptyPage
+import app.designsystem.illustrations.EmptyPageIllustration
 import my.beeline.hub.feature.error.api.ErrorComponent
 import app.newsfeed.NewsFeedContent
 import com.arkivanov.decompose.ComponentContext
@@ -57,7 +58,7 @@ class DefaultNewsFeedComponent(
                     title = UiText.Plain(""),
                     subtitle = UiText.Plain(uiState.value.updateText),
                     description = UiText.Plain(uiState.value.errorDescriptionText),
-                    icon = UiImage.Illustration(appIllustrationEmptyPage),
+                    icon = UiImage.Illustration(EmptyPageIllustration.getEmptyPage(currentComposer)),
                 ),
                 onButtonClick = remember(this) { { onRefresh() } }
             ).Render(modifier)

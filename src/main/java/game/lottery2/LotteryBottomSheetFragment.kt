@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.cards.ItemViewHolderFactory
-import app.delegates.autoCleared
+import utils.autoCleared
 import app.display.DisplayAdapter
 import app.display.DisplayItem
 import app.game.play.GameInteractor

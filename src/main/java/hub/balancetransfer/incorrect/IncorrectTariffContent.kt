@@ -14,8 +14,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import my.beeline.hub.designsystem.component.buttons.InitiumButton
-import flow.collectAsState
-import illustration.emptyPageIllustration
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import app.designsystem.illustrations.EmptyPageIllustration
 import app.di47.IncorrectTariffComponent
 import scaffold.Scaffold
 import app.designsystem.text.Text
@@ -41,7 +42,7 @@ internal fun IncorrectTariffContent(
             Spacer(modifier = Modifier.size(32.dp))
             // Marked as decorative, with no content description for accessibility services.
             Image(
-                emptyPageIllustration(),
+                EmptyPageIllustration.getEmptyPage(currentComposer),
                 contentDescription = null,
                 modifier = Modifier
                     .padding(32.dp)
