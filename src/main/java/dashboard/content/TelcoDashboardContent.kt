@@ -25,7 +25,7 @@ import app.designsystem.text.Text
 import app.di5.DashboardView
 import app.icons.DashboardIconProvider
 import my.beeline.hub.ui.dashboard.di.DashboardComponent
-import androidx.compose.runtime.collectAsState
+import app.state.getAsState
 import app.screens.DelegatedAction
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import my.beeline.hub.designsystem.icons.TrophyOutlined
@@ -61,9 +61,9 @@ internal fun TelcoDashboardContent(
             .padding(vertical = 16.dp),
         verticalArrangement = Arrangement.spacedBy(16.dp),
     ) {
-        // Reading state through collectAsState makes this composable recompose whenever the component
+        // Reading state through getAsState makes this composable recompose whenever the component
         // state changes.
-        val state = component.state.collectAsState()
+        val state = component.state.getAsState()
         val content =  state.value.content
 
         // Each of the three actions takes weight 1, so they share the row width equally regardless
