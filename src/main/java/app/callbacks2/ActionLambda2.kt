@@ -14,9 +14,10 @@ import my.beeline.hub.room.tables.ChatAuthorEntity
 import my.beeline.selfservice.data.repository.verification.VerificationRepositoryImpl
 import my.beeline.selfservice.entity.AuthResponseV2
 import my.beeline.selfservice.ui.buynumber.processstatus.ProcessStatusViewModel
-import reactive.IdentificationErrorHandler
+import io.reactivex.SingleEmitter
 import my.beeline.android.syritro.utils.isVisitRequired
-import tracking.Tracking
+import app.analytics3.AnalyticsTracker
+import my.beeline.selfservice.entity.Result
 
 /**
  * One callback class serves several call sites; kind picks the branch, and owner, extra and the
@@ -59,19 +60,31 @@ class ActionLambda2(
             (owner as ChatDaoImpl).authorInsertAdapter.insert(value as SQLiteConnection, extra as ChatAuthorEntity)
             Unit
         }
-        // Returns whatever the static helper returns instead of Unit.
-        3 -> VerificationRepositoryImpl.saveTokenAndEmitSuccess(
-            owner as VerificationRepositoryImpl,
-            extra as IdentificationErrorHandler,
-            value as AuthResponseV2,
-        )
+        // The login result of getToken: the tokens are saved before success is emitted.
+        3 -> run {
+            with(value as AuthResponseV2) {
+                (owner as VerificationRepositoryImpl).selfServicePreferences.auth(
+                    accessToken,
+                    refreshToken = refreshToken,
+                    expiresIn = expiresIn,
+                    refreshExpiresIn = refreshExpiresIn
+                )
+            }
+            (extra as SingleEmitter<Boolean>).onSuccess(true)
+            Unit
+        }
         4 -> (owner as MutableLiveData<Any>).postValue(
             (extra as DorteDorRepositoryImpl).getError<Any>(value as Throwable),
         )
-        else -> ProcessStatusViewModel.handleStatusError(
-            owner as Tracking.AnalyticsEvent,
-            extra as ProcessStatusViewModel,
-            value as Throwable,
-        )
+        // The status check's error: the event gets the error before it is logged and posted.
+        else -> run {
+            val event = owner as AnalyticsTracker.AnalyticsEvent
+            val viewModel = extra as ProcessStatusViewModel
+            val error = value as Throwable
+            event.error = error as Exception
+            viewModel.selfServicesAnalytics.logEvent(event)
+            viewModel.processStatus.postValue(Result.error(error))
+            Unit
+        }
     }
 }

@@ -20,7 +20,7 @@ import my.beeline.selfservice.entity.verification.VerificationResponse
  */
 class VerificationRepositoryImpl(
     private val api: API,
-    private val selfServicePreferences: SelfServicePreferences
+    val selfServicePreferences: SelfServicePreferences
 ) : VerificationRepository {
 
     override fun checkDeviceAndDate(

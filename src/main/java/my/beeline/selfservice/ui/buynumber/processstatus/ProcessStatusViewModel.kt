@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit
 
 class ProcessStatusViewModel(
     private val numbersInteractor: NumberPurchaseUseCase,
-    private val selfServicesAnalytics: AnalyticsTracker
+    val selfServicesAnalytics: AnalyticsTracker
 ) : BaseViewModel() {
 
     companion object {
@@ -23,7 +23,7 @@ class ProcessStatusViewModel(
         private const val PERIODIC_INTERVAL = 5L
     }
 
-    private val processStatus = MutableLiveData<Result<ServerDrivenDesignDto>>()
+    val processStatus = MutableLiveData<Result<ServerDrivenDesignDto>>()
     private val amount = MutableLiveData<Int>()
     fun amount(): LiveData<Int> = amount
     fun processStatus(): LiveData<Result<ServerDrivenDesignDto>> = processStatus
