@@ -197,7 +197,7 @@ class ResultCallback(
             25 -> return MNPOtpFragment.onOtpEntered(target as MNPOtpFragment, value as String)
             26 -> return MNPPaymentViewModel.onPaymentResult(target as MNPPaymentViewModel, value as ApiResult<*>)
             27 -> return (target as UserDataMNPViewModel).setIdData(Result.success(value as IdData))
-            28 -> return DeviceDateVerificationFragment.onDictionaryItemSelected(target as DeviceDateVerificationFragment, value as DialogDictionaryItem)
+            28 -> return (target as DeviceDateVerificationFragment).setTime(value as DialogDictionaryItem)
             else -> {
                 val data = value as PortationData
                 val dependencies = target as MnpDependencies

@@ -33,7 +33,8 @@ import my.beeline.selfservice.ui.buynumber.valvono.NumberPurchaseValvoNoViewMode
 import reactive.DocDataSingle
 import scheduling.CallbackScheduler
 import scheduling.ScheduledCallback
-import tracking.Tracking
+import app.analytics3.AnalyticsTracker
+import my.beeline.selfservice.entity.Result
 
 /**
  * Dispatches on kind; each branch expects its own owner, extra and argument types and casts them
@@ -110,11 +111,16 @@ class ViewActionLambda(
             (extra as AccountRepositoryImpl).getError<Any>(value as Throwable),
         )
 
-        9 -> NumberPurchaseValvoNoViewModel.onMessageScreenResult(
-            owner as NumberPurchaseValvoNoViewModel,
-            extra as Tracking.AnalyticsEvent,
-            value as MessageScreen,
-        )
+        // The document request's result: posted first, then logged with the screen's title.
+        9 -> run {
+            val viewModel = owner as NumberPurchaseValvoNoViewModel
+            val event = extra as AnalyticsTracker.AnalyticsEvent
+            val messageScreenData = value as MessageScreen
+            viewModel.setDocDataResult(Result.messageScreen(messageScreenData))
+            event.title = messageScreenData.title
+            viewModel.selfServicesAnalytics.logEvent(event)
+            Unit
+        }
 
         10 -> run {
             val image = value as Bitmap

@@ -369,9 +369,8 @@ class MultiActionFunction(
         20 -> {
             val t0 = (p1) as Result<*>?
             val c0 = receiver
-            MNPDeliveryStatusFragment.handleCancelPurchaseResult(
-                c0 as MNPDeliveryStatusFragment,
-                t0
+            (c0 as MNPDeliveryStatusFragment).handleCancelPurchaseResult(
+                t0 as Result<*>
             )
         }
         21 -> {

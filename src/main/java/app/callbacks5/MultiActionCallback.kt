@@ -101,8 +101,7 @@ class MultiActionCallback(
                 target as UserDataBuyNumberViewModel,
                 event as ServerDrivenDesignDto,
             )
-            10 -> ESimRecoveryFragment.showErrorSnackbar(
-                target as ESimRecoveryFragment,
+            10 -> (target as ESimRecoveryFragment).showErrorSnackbar(
                 event as String,
             )
             11 -> DocumentScannerViewModel.handleVerifyResult(

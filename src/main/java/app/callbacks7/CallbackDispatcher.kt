@@ -333,8 +333,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
 
             20 -> {
                 val e = input as Throwable
-                return EmailFaceVerificationViewModel.mapError(
-                    id as EmailFaceVerificationViewModel,
+                return (id as EmailFaceVerificationViewModel).mapError(
                     e,
                 )
             }

@@ -123,7 +123,11 @@ class DispatchFunction(val kind: Int) : (Any?) -> Any? {
                     statement.close()
                 }
             }
-            8 -> SmartSimPaymentViewModel.ignoreError(p as Throwable)
+            // SmartSimPaymentViewModel's ignoreError: the error is ignored.
+            8 -> {
+                p as Throwable
+                Unit
+            }
             9 -> {
                 val def = p as BeanDefinition<*>
                 def.secondaryTypes = def.secondaryTypes + PhoneSource::class

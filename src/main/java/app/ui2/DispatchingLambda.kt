@@ -22,7 +22,7 @@ import app.partners.paymentstatus.PartnerPaymentOrderBottomSheet
 import my.beeline.hub.utils.Event
 import app.pin.keyboard.KeyboardEvents
 import app.disposables.DataState
-import app.verification.IdentificationErrorHandler
+import io.reactivex.SingleEmitter
 import com.arkivanov.decompose.router.stack.push
 import my.beeline.hub.data.models.velviVia.service.Limit
 import my.beeline.hub.data.models.chat.PredictWord
@@ -123,7 +123,8 @@ class DispatchingLambda(
                 (captured as MnpRepositoryImpl).handleDeliveryStatusForNumberError(p1 as Throwable)
             }
             6 -> {
-                VerificationRepositoryImpl.emitGetTokenError(captured as IdentificationErrorHandler, p1 as Throwable)
+                // getToken's login error, passed on to its emitter.
+                (captured as SingleEmitter<*>).onError(p1 as Throwable)
             }
             7 -> {
                 val result = p1 as ActivityResult

@@ -88,7 +88,7 @@ class CaseInvoker(
                 .orEmpty()
 
             9 -> FreeNPBiometryFragment.popBackStackAfterProcess(target as FreeNPBiometryFragment)
-            10 -> PaymentSmartSimWebFragment.retryFetchPaymentWebPage(target as PaymentSmartSimWebFragment)
+            10 -> (target as PaymentSmartSimWebFragment).retryFetchPaymentWebPage()
             11 -> MNPOrderContentV2Fragment.createLazyValue(target as MNPOrderContentV2Fragment)
             else -> OrderStatusFragment.getNavArguments(target as OrderStatusFragment)
         }

@@ -93,7 +93,7 @@ class ActionRunner(val kind: Int, val target: Any?) : () -> Any? {
                 Unit
             }
             11 -> PurchaseRetryLoaderFragment.retryPurchase(target as PurchaseRetryLoaderFragment)
-            12 -> ESimRecoveryFragment.createActivationHelper(target as ESimRecoveryFragment)
+            12 -> (target as ESimRecoveryFragment).createActivationHelper()
             13 -> CSAUserDataInfoFragment.retryStartProcess(target as CSAUserDataInfoFragment)
             14 -> MNPDeliveryInfoViewModel.runContactNumberCheck(target as MNPDeliveryInfoViewModel)
             15 -> MNPEsimActivationFragment.requestEsimCertificate(target as MNPEsimActivationFragment)

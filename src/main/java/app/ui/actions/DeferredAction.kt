@@ -115,13 +115,14 @@ class DeferredAction(val kind: Int, val target: Any?) : Function0<Any?> {
                 (receiver as Function1<Any?, *>).invoke(null)
                 return Unit
             }
-            8 -> return PaymentSmartSimWebFragment.checkPaymentStatusFromArguments(receiver as PaymentSmartSimWebFragment)
+            8 -> return (receiver as PaymentSmartSimWebFragment).checkPaymentStatusFromArguments()
             9 -> return parametersOf((receiver as VelveRiaV2Fragment).arguments)
-            10 -> return UserDataRegisterFragment.createUserRegisterComponent(receiver as UserDataRegisterFragment)
+            10 -> return (receiver as UserDataRegisterFragment).createUserRegisterComponent()
             11 -> return CSAOrderContentFragment.provideLazyValue(receiver as CSAOrderContentFragment)
-            12 -> return MNPDeliveryInfoFragment.dismissErrorAndGoBack(receiver as MNPDeliveryInfoFragment)
-            13 -> return MNPStatusLoaderFragment.checkOperationStatus(receiver as MNPStatusLoaderFragment)
-            else -> return MNPPaymentWebPageFragment.onPaymentFailed(receiver as MNPPaymentWebPageFragment)
+            12 -> return (receiver as MNPDeliveryInfoFragment).dismissErrorAndGoBack()
+            // The status error's retry.
+            13 -> return (receiver as MNPStatusLoaderFragment).viewModel.checkMnpOperationStatus()
+            else -> return (receiver as MNPPaymentWebPageFragment).onPaymentFailed()
         }
     }
 }

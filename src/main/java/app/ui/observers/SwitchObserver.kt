@@ -71,7 +71,7 @@ class SwitchObserver(
                 }
             }
             4 -> {
-                DeliveryFormFragment.onRegionsLoaded(target as DeliveryFormFragment, arg as Result<*>)
+                (target as DeliveryFormFragment).onRegionsLoaded(arg as Result<*>)
             }
             else -> {
                 ((arg as Event<*>).getContentIfNotHandled() as String?)?.also { text ->

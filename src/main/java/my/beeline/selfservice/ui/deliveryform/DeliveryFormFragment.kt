@@ -166,7 +166,7 @@ class DeliveryFormFragment : BaseFragment() {
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun onRegionsLoaded(result: Result<*>?) {
+    internal fun onRegionsLoaded(result: Result<*>?) {
         if (result?.status == Status.SUCCESS) {
             regionList = result?.data as ArrayList<Dictionary>? ?: arrayListOf()
         }

@@ -129,7 +129,7 @@ class DeviceDateVerificationFragment : BaseFragment() {
         viewModel.init()
     }
 
-    private fun setTime(item: DialogDictionaryItem) {
+    internal fun setTime(item: DialogDictionaryItem) {
         binding.verificationDate.binding.labelView.text = item.name
         // Rebuilds the selection from the picked item, and that item's code is what gets
         // submitted.

@@ -78,7 +78,7 @@ class PaymentSmartSimWebFragment : BasePaymentWebPageFragment() {
         )
     }
 
-    private fun retryFetchPaymentWebPage() {
+    internal fun retryFetchPaymentWebPage() {
         viewModel.getPaymentWebPage()
     }
 
@@ -118,7 +118,7 @@ class PaymentSmartSimWebFragment : BasePaymentWebPageFragment() {
         viewModel.checkSmartSimPaymentStatus(paymentData?.customerReference)
     }
 
-    private fun checkPaymentStatusFromArguments() {
+    internal fun checkPaymentStatusFromArguments() {
         // Reads the payment data from the fragment arguments rather than the field set from the
         // web page result, so this check still has a customer reference when the retry is raised
         // before that result arrives.

@@ -133,7 +133,7 @@ class UserDataRegisterFragment : BaseFragment() {
      * The back-press keeper is bound to this fragment, so back handling follows the fragment's
      * lifecycle.
      */
-    private fun createUserRegisterComponent(): UserRegisterComponent {
+    internal fun createUserRegisterComponent(): UserRegisterComponent {
         val callBackDispatcherKeeper = keeperForFragment(
             this,
             requireActivity().onBackPressedDispatcher

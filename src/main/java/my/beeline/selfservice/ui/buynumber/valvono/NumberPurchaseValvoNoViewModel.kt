@@ -18,7 +18,7 @@ import my.beeline.selfservice.utils.ImageUtils2
 
 class NumberPurchaseValvoNoViewModel(
     private val numbersInteractor: NumberPurchaseUseCase,
-    private val selfServicesAnalytics: AnalyticsTracker,
+    internal val selfServicesAnalytics: AnalyticsTracker,
     private val preferences: Preferences
 ) : BaseViewModel() {
 

@@ -132,7 +132,7 @@ class MNPDeliveryInfoFragment : BaseFragment() {
         binding.scrollView.isVisible = result?.status != Status.LOADING
     }
 
-    private fun dismissErrorAndGoBack() {
+    internal fun dismissErrorAndGoBack() {
         goBack()
     }
 

@@ -66,7 +66,7 @@ class MNPDeliveryStatusFragment : BaseDeliveryStatusFragment(), View.OnClickList
         }
     }
 
-    private fun handleCancelPurchaseResult(result: Result<*>) {
+    internal fun handleCancelPurchaseResult(result: Result<*>) {
         when (result?.status) {
             Status.SUCCESS -> {
                 // A successful cancellation closes the whole activity, not just this screen.

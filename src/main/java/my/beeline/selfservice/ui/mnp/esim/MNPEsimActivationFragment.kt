@@ -68,7 +68,7 @@ class MNPEsimActivationFragment : BaseeSimActivationFragment() {
         }
     }
 
-    private fun handleMessageScreen(result: Result<*>?) {
+    internal fun handleMessageScreen(result: Result<*>?) {
         // Only MESSAGE_SCREEN navigates to the result screen. Every other loader status, and a
         // null result, is ignored here.
         if (result?.status == Status.MESSAGE_SCREEN) {

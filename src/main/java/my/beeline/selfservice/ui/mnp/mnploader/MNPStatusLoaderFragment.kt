@@ -19,7 +19,7 @@ class MNPStatusLoaderFragment : BaseFragment() {
      * The "status" mode passed here selects which loader work this shared view model runs; the
      * token screen passes "transform_token" instead.
      */
-    private val viewModel: MNPLoaderViewModel by viewModel {
+    internal val viewModel: MNPLoaderViewModel by viewModel {
         parametersOf(bundleOf("loader" to "status"))
     }
 

@@ -130,7 +130,7 @@ class MNPPaymentWebPageFragment : BasePaymentWebPageFragment() {
         viewModel.checkPaymentStatus(paymentData?.customerReference)
     }
 
-    private fun onPaymentFailed() {
+    internal fun onPaymentFailed() {
         sendAnalyticsEvent("Неуспешная_оплата")
 
         viewModel.checkPaymentStatus(paymentData?.customerReference)
