@@ -2,6 +2,8 @@ package app.ui.adapterdelegates
 
 import android.os.Bundle
 import android.view.View
+import androidx.navigation.fragment.findNavController
+import my.beeline.selfservice.R
 import my.beeline.hub.data.models.velviVia.ConfirmDialogResponse
 import my.beeline.selfservice.ui.AgreementFragment
 import my.beeline.selfservice.ui.mnp.esim.MNPEsimActivationFragment
@@ -43,7 +45,9 @@ class OptionClickListener(@JvmField val id: Int, @JvmField val target: Any) : Vi
             }
             4 -> AgreementFragment.handleDisagreeClick(target as AgreementFragment, v)
             5 -> MNPEsimActivationFragment.onBackButtonClick(target as MNPEsimActivationFragment, v)
-            6 -> MNPStartFragment.navigateOnClick(target as MNPStartFragment, v)
+            // The start button: on to the code-from-SMS step.
+            6 -> (target as MNPStartFragment).findNavController()
+                .navigate(R.id.action_mnpStartFragment_to_mnpEnterCodeFromSMSFragment, null)
             7 -> {
                 val dialog = target as ConfirmDialog
                 val response = ConfirmDialogResponse()

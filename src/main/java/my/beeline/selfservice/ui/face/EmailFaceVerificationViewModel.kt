@@ -51,7 +51,7 @@ class EmailFaceVerificationViewModel(
         verifyFaceResult.postValue(Result.success(Unit))
     }
 
-    private fun mapError(throwable: Throwable) {
+    internal fun mapError(throwable: Throwable) {
         verifyFaceResult.postValue(Result.error(throwable))
     }
 

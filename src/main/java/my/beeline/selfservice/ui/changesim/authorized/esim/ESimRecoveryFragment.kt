@@ -124,7 +124,7 @@ class ESimRecoveryFragment : Fragment() {
         }
     }
 
-    private fun createActivationHelper(): ESimActivationHelper {
+    internal fun createActivationHelper(): ESimActivationHelper {
         return ESimActivationHelper(
             requireContext().applicationContext,
             ::onCertificateStep,
@@ -142,7 +142,7 @@ class ESimRecoveryFragment : Fragment() {
         }
     }
 
-    private fun showErrorSnackbar(errorMessage: String) {
+    internal fun showErrorSnackbar(errorMessage: String) {
         // The message view is reached through the first child of the snackbar view, which this
         // code expects to be a SnackbarContentLayout; any other layout fails the cast.
         Snackbar.make(requireView(), errorMessage, Snackbar.LENGTH_LONG).apply {
