@@ -1,5 +1,8 @@
 package app.callbacks2
 
+import app.analytics3.AnalyticsTracker
+import my.beeline.selfservice.data.repository.parseErrorToMessageScreen
+import my.beeline.selfservice.ui.buynumber.numbers.NumbersEvent
 import com.arkivanov.decompose.router.stack.push
 import android.content.Intent
 import android.content.res.ColorStateList
@@ -205,10 +208,20 @@ class ResultDispatchHandler(
                 (target as NumbersRepositoryImpl).getError<Nothing>(value as Throwable).exception
             )
 
-            10 -> NumbersViewModel.handleRefreshError(
-                target as NumbersViewModel,
-                value as Throwable
-            )
+            // refreshNumbers' error: progress off, the error screen shown and the failure logged.
+            10 -> {
+                val viewModel = target as NumbersViewModel
+                viewModel.event(NumbersEvent.RefreshProgress(false))
+                val exception = value as Exception
+                viewModel.event(NumbersEvent.ErrorMessageScreen(parseErrorToMessageScreen(exception)))
+                viewModel.selfServiceAnalytics.logEvent(
+                    AnalyticsTracker.AnalyticsEvent(
+                        eventName = "numberDisplayFailed",
+                        error = exception,
+                        process = "buy number",
+                    )
+                )
+            }
 
             11 -> NumberPurchaseOrderInfoViewModel.mapCancelOrderLoading(
                 target as NumberPurchaseOrderInfoViewModel,

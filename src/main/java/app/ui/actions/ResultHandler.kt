@@ -134,7 +134,8 @@ class ResultHandler(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
                 (receiver as PartnerPaymentOrderBottomSheet).viewModel.onJsonReceived(json)
                 return Unit
             }
-            12 -> return EsimViewModel.setCancelOrderError(receiver as EsimViewModel, value as Throwable)
+            // cancelOrder's error.
+            12 -> return (receiver as EsimViewModel).setCancelOrderResult(Result.error(value as Throwable))
             13 -> return OrderContentV2ViewModel.handleDataState(receiver as OrderContentV2ViewModel, value as DataState)
             14 -> return OTPViewModel.onCheckOtpError(receiver as OTPViewModel, value as Throwable)
             15 -> return (receiver as MNPEsimActivationFragment).handleMessageScreen(value as Result<*>)

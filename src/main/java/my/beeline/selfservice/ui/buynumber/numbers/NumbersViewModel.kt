@@ -50,7 +50,7 @@ import java.util.concurrent.TimeUnit
 class NumbersViewModel(
     arguments: Bundle?,
     private val numbersInteractor: NumberPurchaseUseCase,
-    private val selfServiceAnalytics: AnalyticsTracker,
+    internal val selfServiceAnalytics: AnalyticsTracker,
 ) : BaseViewModel() {
 
     val eventLiveData = MutableLiveData<NumbersEvent>()
