@@ -1,3 +1,5 @@
+@file:JvmName("ChannelsLayoutKt")
+
 package briretec
 
 import androidx.compose.foundation.layout.Arrangement

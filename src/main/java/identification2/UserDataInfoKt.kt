@@ -1,3 +1,5 @@
+@file:JvmName("UserDataInfoKt")
+
 package identification2
 
 import android.content.Context

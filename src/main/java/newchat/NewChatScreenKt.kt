@@ -1,3 +1,5 @@
+@file:JvmName("NewChatScreenKt")
+
 package newchat
 
 import androidx.compose.animation.Crossfade

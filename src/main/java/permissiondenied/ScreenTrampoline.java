@@ -1,6 +1,6 @@
 package permissiondenied;
 
-import core.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
@@ -35,7 +35,7 @@ public final class ScreenTrampoline implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Bit 0 is OR-ed into the captured flags so the rerun is never skipped.
-        PermissionDeniedScreenKt.PermissionDeniedScreen(ComposeUtils.updateChangedFlags(this.flags | 1), composer, this.modifier, this.strings, this.onBack, this.onNext);
+        PermissionDeniedScreenKt.PermissionDeniedScreen(this.strings, this.onBack, this.onNext, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), 0);
         return Unit.INSTANCE;
     }
 }

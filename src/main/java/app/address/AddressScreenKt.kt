@@ -1,3 +1,5 @@
+@file:JvmName("AddressScreenKt")
+
 package app.address
 
 import androidx.compose.material.ExperimentalMaterialApi

@@ -1,3 +1,5 @@
+@file:JvmName("StoryItemKt")
+
 package app.stories2
 
 import app.designsystem.shimmer.shimmerEffect

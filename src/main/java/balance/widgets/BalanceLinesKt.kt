@@ -1,3 +1,5 @@
+@file:JvmName("BalanceLinesKt")
+
 package balance.widgets
 
 import androidx.compose.foundation.layout.Arrangement

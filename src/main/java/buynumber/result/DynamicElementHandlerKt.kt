@@ -1,3 +1,5 @@
+@file:JvmName("DynamicElementHandlerKt")
+
 package buynumber.result
 
 import android.graphics.Color

@@ -14,12 +14,12 @@ import my.beeline.hub.coredata.models.ImmutableList;
 public final class ImmutableListContent implements kotlin.jvm.functions.Function2 {
     public final ImmutableList items;
     public final kotlin.jvm.functions.Function1 onClick;
-    public final uf.q_2 content;
+    public final kotlin.jvm.functions.Function3 content;
     public final ComposableLambdaImpl lambda;
     public final int changed;
     public final int defaultsFlags;
 
-    public ImmutableListContent(ImmutableList immutableList, kotlin.jvm.functions.Function1 onClick, uf.q_2 content, ComposableLambdaImpl lambda, int changed, int defaultsFlags) {
+    public ImmutableListContent(ImmutableList immutableList, kotlin.jvm.functions.Function1 onClick, kotlin.jvm.functions.Function3 content, ComposableLambdaImpl lambda, int changed, int defaultsFlags) {
         this.items = immutableList;
         this.onClick = onClick;
         this.content = content;

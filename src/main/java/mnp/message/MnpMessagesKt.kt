@@ -1,3 +1,5 @@
+@file:JvmName("MnpMessagesKt")
+
 package mnp.message
 
 import androidx.compose.foundation.Canvas

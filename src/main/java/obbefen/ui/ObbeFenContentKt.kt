@@ -1,3 +1,5 @@
+@file:JvmName("ObbeFenContentKt")
+
 package obbefen.ui
 
 import androidx.compose.foundation.Image

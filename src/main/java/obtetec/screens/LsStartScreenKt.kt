@@ -1,3 +1,5 @@
+@file:JvmName("LsStartScreenKt")
+
 package obtetec.screens
 
 import androidx.compose.foundation.layout.fillMaxWidth

@@ -1,3 +1,5 @@
+@file:JvmName("WeldeTecVisitDateTimeContentKt")
+
 package weldetec.visit
 
 import androidx.compose.foundation.Image

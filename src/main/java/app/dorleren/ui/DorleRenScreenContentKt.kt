@@ -1,3 +1,5 @@
+@file:JvmName("DorleRenScreenContentKt")
+
 package app.dorleren.ui
 
 import androidx.compose.material.ExperimentalMaterialApi

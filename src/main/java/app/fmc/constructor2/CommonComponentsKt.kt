@@ -1,3 +1,5 @@
+@file:JvmName("CommonComponentsKt")
+
 package app.fmc.constructor2
 
 import app.R

@@ -1,3 +1,5 @@
+@file:JvmName("HomeInternetComponentKt")
+
 package app.fmc.constructor2
 
 import androidx.compose.foundation.background

@@ -1,3 +1,5 @@
+@file:JvmName("ProfileScreenKt")
+
 package app.messenger.profile
 
 import androidx.compose.material.ExperimentalMaterialApi

@@ -1,3 +1,5 @@
+@file:JvmName("NewsLayoutKt")
+
 package app.news.ui
 
 import androidx.compose.runtime.Composable

@@ -1,3 +1,5 @@
+@file:JvmName("PartnersOtpContentKt")
+
 package app.partners.otp
 
 import androidx.compose.animation.AnimatedVisibility

@@ -34,7 +34,7 @@ public final class BoxLambda implements Function2 {
         switch (kind) {
             case 0: {
                 int t = RecomposeScopeImplKt.updateChangedFlags(1);
-                ServiceGridItemKt.ServiceGridShimmerItem(modifier, composer, t);
+                ServiceGridItemKt.ServiceGridShimmerItem(modifier, composer, t, 0);
                 return Unit.INSTANCE;
             }
             default: {

@@ -32,7 +32,7 @@ public final class ComposableSingletons {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-2085087509, changedValue, -1, "my.beeline.hub.ui.showcase.feature.services.ui.ComposableSingletons$ServicesShowcaseLayoutKt.lambda$-2085087509.<anonymous> (ServicesShowcaseLayout.kt:88)");
                 }
-                ServiceGridItemKt.ServiceGridShimmerItem(null, composer, 0);
+                ServiceGridItemKt.ServiceGridShimmerItem(null, composer, 0, 1);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

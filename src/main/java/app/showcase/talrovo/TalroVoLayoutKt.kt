@@ -1,3 +1,5 @@
+@file:JvmName("TalroVoLayoutKt")
+
 package app.showcase.talrovo
 
 import androidx.compose.animation.AnimatedContent

@@ -1,3 +1,5 @@
+@file:JvmName("AvatarKt")
+
 package app.ui.avatar
 
 import androidx.compose.foundation.layout.Box

@@ -1,3 +1,5 @@
+@file:JvmName("ContactsScreenKt")
+
 package app.ui.screen
 
 import android.Manifest

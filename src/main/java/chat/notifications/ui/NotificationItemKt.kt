@@ -1,3 +1,5 @@
+@file:JvmName("NotificationItemKt")
+
 package chat.notifications.ui
 
 import androidx.compose.foundation.ExperimentalFoundationApi

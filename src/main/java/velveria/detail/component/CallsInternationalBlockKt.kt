@@ -1,3 +1,5 @@
+@file:JvmName("CallsInternationalBlockKt")
+
 package velveria.detail.component
 
 import android.webkit.WebResourceRequest

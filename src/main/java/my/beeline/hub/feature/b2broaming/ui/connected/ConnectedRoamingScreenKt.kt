@@ -1,3 +1,5 @@
+@file:JvmName("ConnectedRoamingScreenKt")
+
 package my.beeline.hub.feature.b2broaming.ui.connected
 
 import alert.InitiumAlert

@@ -1,3 +1,5 @@
+@file:JvmName("B2BRoamingDetailsScreenContentKt")
+
 package my.beeline.hub.feature.b2broaming.ui.productDetails
 
 import androidx.compose.material.ExperimentalMaterialApi
