@@ -1,6 +1,7 @@
 package app.animation;
 
 import androidx.compose.runtime.Composer;
+import com.arkivanov.decompose.extensions.compose.stack.animation.Direction;
 
 import kotlin.jvm.functions.Function0;
 
