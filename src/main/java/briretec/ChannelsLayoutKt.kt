@@ -1,5 +1,3 @@
-@file:JvmName("ChannelsLayoutKt")
-
 package briretec
 
 import androidx.compose.foundation.layout.Arrangement

@@ -1,5 +1,3 @@
-@file:JvmName("NewsLayoutKt")
-
 package app.news.ui
 
 import androidx.compose.runtime.Composable
