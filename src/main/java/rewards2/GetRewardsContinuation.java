@@ -1,9 +1,10 @@
 package rewards2;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 @DebugMetadata(c = "my.beeline.hub.ui.showcase.feature.rewards.domain.RewardsInteractor", f = "RewardsInteractor.kt", l = 14, m = "getRewards")
-public final class GetRewardsContinuation extends Continuation {
+public final class GetRewardsContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final RewardsFetcher interactor;

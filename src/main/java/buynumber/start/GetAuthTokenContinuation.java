@@ -3,6 +3,7 @@ package buynumber.start;
 import my.beeline.selfservice.entity.AuthResponseV2;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
@@ -10,7 +11,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
  * holds the value passed back in.
  */
 @DebugMetadata(c = "my.beeline.hub.feature.buynumber.start.GetAuthTokenUseCase", f = "GetAuthTokenUseCase.kt", l = {22, 36}, m = "execute")
-public final class GetAuthTokenContinuation extends Continuation {
+public final class GetAuthTokenContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final BuyNumberAuthRepository repository;

@@ -40,7 +40,7 @@ public final class ActionContentLambda implements kotlin.jvm.functions.Function2
             default:
                 int updateChangedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 kotlin.jvm.functions.Function0 function0 = this.onAction;
-                StubScreenKt.stubBottomBar(updateChangedFlags2, composer, (Modifier.Companion) this.alignment, (String) this.payload, function0);
+                StubScreenKt.StubBottomBar((String) this.payload, function0, (Modifier.Companion) this.alignment, composer, updateChangedFlags2, 0);
                 return kotlin.Unit.INSTANCE;
         }
     }

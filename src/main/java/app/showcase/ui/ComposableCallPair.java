@@ -37,13 +37,13 @@ public final class ComposableCallPair implements Function2 {
                 // Fixed flag constants replace the caller's changed value, which the constructor
                 // discards; the incoming changedObj is unboxed but unused.
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(385);
-                LabeledIconKt.labeledIcon(changedFlags, composer, (Modifier) modifier, (String) title, (String) description);
+                LabeledIconKt.LabeledIcon((String) title, (String) description, (Modifier) modifier, composer, changedFlags);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerObj;
                 ((Number) changedObj).intValue();
                 int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(1);
-                PricePlanDetailsScreenKt.TitleWithDescription(changedFlags2, composer2, (Modifier) modifier, (String) title, (String) description);
+                PricePlanDetailsScreenKt.TitleWithDescription((String) title, (String) description, (Modifier) modifier, composer2, changedFlags2, 0);
                 return Unit.INSTANCE;
         }
     }
