@@ -38,7 +38,7 @@ public final class BlsOfferContentLambda implements Function2 {
         Function2<? super Composer, ? super Integer, Unit> function2 = this.$description;
         Modifier modifier = this.$modifier;
         // Setting bit 1 of the stored flags forces the restarted call to recompose.
-        B2BRoamingScreenContent.RoamingDescriptionCardContent(str, this.$this_RoamingDescriptionCardContent, this.$header, function2, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        B2BRoamingScreenContentKt.RoamingDescriptionCardContent(str, this.$this_RoamingDescriptionCardContent, this.$header, function2, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 

@@ -47,7 +47,7 @@ public final class OptionPickerLambda implements Function2 {
         int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1572865);
         Function1 function1 = this.$callback;
         Modifier modifier = this.$modifier;
-        B2BRoamingScreenContent.SearchCountryBottomSheetContent(this.$scoped, this.$rootPair, this.$entry, this.$child, this.$onDismiss, function1, modifier, this.$accept, composer, iUpdateChangedFlags);
+        B2BRoamingScreenContentKt.SearchCountryBottomSheetContent(this.$scoped, this.$rootPair, this.$entry, this.$child, this.$onDismiss, function1, modifier, this.$accept, composer, iUpdateChangedFlags);
         return Unit.INSTANCE;
     }
 

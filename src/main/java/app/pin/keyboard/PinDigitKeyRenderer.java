@@ -26,7 +26,7 @@ public final class PinDigitKeyRenderer implements Function2 {
         final Composer composer = (Composer) o;
         // Replays DigitPinButton with the captured digit and callback. The stored changed flags
         // get bit 1 set before updateChangedFlags.
-        PinKeyboard.DigitPinButton(this.$digit, this.$onDigitClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
+        PinKeyboardKt.DigitPinButton(this.$digit, this.$onDigitClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
         return Unit.INSTANCE;
     }
 }

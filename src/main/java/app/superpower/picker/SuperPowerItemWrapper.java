@@ -36,7 +36,7 @@ public final class SuperPowerItemWrapper implements Function2 {
         Composer composer = (Composer) composerArg;
         // The original changed mask is kept, with bit 1 added to force re-evaluation.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        SuperPowersPicker.SPRadioButton(this.superPower, this.selected, this.enabled, this.onClick, composer, changedFlags, this.defaults);
+        SuperPowersPickerKt.SPRadioButton(this.superPower, this.selected, this.enabled, this.onClick, composer, changedFlags, this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -40,7 +40,7 @@ public final class SuperPowerPickerWrapper implements Function2 {
         Composer composer = (Composer) composerArg;
         // Force bit 1 makes the recomposed call re-evaluate instead of skipping.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-        SuperPowersPicker.SPPickerDialog(this.group, this.selection, this.onSelect, this.query, this.onDismiss, this.onPick, composer, changedFlags);
+        SuperPowersPickerKt.SPPickerDialog(this.group, this.selection, this.onSelect, this.query, this.onDismiss, this.onPick, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }
