@@ -39,7 +39,7 @@ public final class InternetBlockLambda implements Function2 {
         DashboardComponent dashboardComponent = this.$model;
         boolean isCompact = this.$isCompact;
         Modifier modifier = this.$modifier;
-        DashboardServices.DashboardServiceList(dashboardComponent, this.$tariffState, isCompact, modifier, (Composer) composer, changedFlags);
+        DashboardServicesKt.DashboardServiceList(dashboardComponent, this.$tariffState, isCompact, modifier, (Composer) composer, changedFlags, 0);
         return Unit.INSTANCE;
     }
 }

@@ -38,7 +38,7 @@ public final class InternetSectionLambda implements Function2 {
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         boolean isEnabled = this.$isEnabled;
         Modifier modifier = this.$this_with;
-        DashboardServices.DashboardService(this.$onClick, this.$infoState, isEnabled, modifier, (Composer) composer, changedFlags);
+        DashboardServicesKt.DashboardService(this.$onClick, this.$infoState, isEnabled, modifier, (Composer) composer, changedFlags, 0);
         return Unit.INSTANCE;
     }
 }
