@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import my.beeline.hub.coredata.models.Accordeon;
+import my.beeline.hub.ui.tariff.component.AccordeonComponentKt;
 
 /**
  * Recomposition callback that re-invokes AccordeonComponent.
@@ -24,7 +25,7 @@ public final class AccordeonLambda implements kotlin.jvm.functions.Function2 {
         ((Integer) changedFlags).getClass();
         // Flag 7 forces recomposition for the three arguments; the changed flags passed in are
         // ignored.
-        AccordeonComponentKt.AccordeonComponent(this.onToggle, this.accordeon, this.modifier, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
+        AccordeonComponentKt.AccordeonComponent(this.onToggle, this.accordeon, this.modifier, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7), 0);
         return kotlin.Unit.INSTANCE;
     }
 }
