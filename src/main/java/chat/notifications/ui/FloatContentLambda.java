@@ -30,7 +30,7 @@ public final Object invoke(Object composerArg, Object changedArg) {
       // redraw.
       int changed = this.changedFlags | 1;
       changed = RecomposeScopeImplKt.updateChangedFlags(changed);
-      NotificationItemKt.NotificationItemShimmer(this.weight, this.modifier, composer, changed, this.mask);
+      NotificationItemKt.NotificationItemShimmer(this.modifier, this.weight, composer, changed, this.mask);
       return Unit.INSTANCE;
    }
 }
