@@ -35,7 +35,7 @@ public final class ScreenContentWrapper implements Function2 {
         switch (i) {
             case 0:
                 // Flags of 1 force recomposition of the child.
-                StoryItemKt.StoryItemShimmer(modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                StoryItemKt.StoryItemShimmer(modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
                 break;
             default:
                 Modifier modifier2 = modifier;

@@ -31,7 +31,7 @@ public final class ScreenRenderLambda implements Function2 {
         ((Integer) obj2).getClass();
         // Only the force bit (1) is passed, so every restart recomposes regardless of the flags
         // given at construction.
-        MnpMessagesKt.StepItem(this.step, this.title, this.active, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        MnpMessagesKt.StepItem(this.step, this.title, this.active, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
         return Unit.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ public final class ComponentLambda implements Function2 {
       WeldeTecOrderVisitDateItem state = this.state;
       Function0 onClick = this.onClick;
       Modifier modifier = this.modifier;
-      WeldeTecVisitDateTimeContentKt.VisitDateItem(state, enabled, onClick, modifier, composer, flags);
+      WeldeTecVisitDateTimeContentKt.VisitDateItem(state, enabled, onClick, modifier, composer, flags, 0);
       return Unit.INSTANCE;
    }
 }

@@ -35,7 +35,7 @@ public final class ComponentWithModifierLambda implements Function2 {
       WeldeTecOrderVisitDateItem.TimeSlot state = this.state;
       Function0 onClick = this.onClick;
       Modifier.Companion modifier = this.modifier;
-      WeldeTecVisitDateTimeContentKt.VisitTimeSlotItem(state, enabled, onClick, modifier, composer, flags);
+      WeldeTecVisitDateTimeContentKt.VisitTimeSlotItem(state, enabled, onClick, modifier, composer, flags, 0);
       return Unit.INSTANCE;
    }
 }

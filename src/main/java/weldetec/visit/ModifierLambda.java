@@ -23,7 +23,7 @@ public final class ModifierLambda implements Function2 {
       Composer composer = (Composer) o;
       // Keeps the caller's flags and sets bit 1 to force the redraw.
       int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-      WeldeTecVisitDateTimeContentKt.VisitDateTimeLoading(modifier, composer, flags);
+      WeldeTecVisitDateTimeContentKt.VisitDateTimeLoading(modifier, composer, flags, 0);
       return Unit.INSTANCE;
    }
 }
