@@ -49,9 +49,7 @@ public final class TaggedDropdownLambda implements Function2 {
                 Function0 function0 = (Function0) first;
                 String s1 = (String) second;
                 String s2 = (String) third;
-                // The argument order here differs from the field order: flags and composer come
-                // first and enabled comes last.
-                AddressScreenKt.AddressButton(value, composer, mod, s1, s2, function0, enabledFlag);
+                AddressScreenKt.AddressButton(function0, s1, s2, enabledFlag, mod, composer, value);
                 return Unit.INSTANCE;
             }
             default: {
@@ -66,7 +64,7 @@ public final class TaggedDropdownLambda implements Function2 {
                 BalanceRowUiState balanceRow = (BalanceRowUiState) third;
                 boolean enabledFlag = enabled;
                 Modifier mod = this.modifier;
-                BalanceLinesKt.BalanceLines(baseRow, debtRow, balanceRow, enabledFlag, mod, composer, value);
+                BalanceLinesKt.BalanceLines(baseRow, debtRow, balanceRow, enabledFlag, mod, composer, value, 0);
                 return Unit.INSTANCE;
             }
         }
