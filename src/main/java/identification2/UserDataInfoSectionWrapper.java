@@ -43,7 +43,7 @@ public final class UserDataInfoSectionWrapper implements Function2 {
         // The changed value is always built from 1, whatever the caller passed, so the section is
         // always composed and never skipped.
         int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-        UserDataInfoKt.UserDataInfo(resources, idData, onEdit, onSave, onBack, modifier, composer, changed);
+        UserDataInfoKt.UserDataInfo(resources, idData, onEdit, onSave, onBack, modifier, composer, changed, 0);
         return Unit.INSTANCE;
     }
 }

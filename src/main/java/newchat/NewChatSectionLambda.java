@@ -29,7 +29,7 @@ public final class NewChatSectionLambda implements Function2 {
         Modifier modifier = this.$modifier;
         int i = RecomposeScopeImplKt.updateChangedFlags(this.$$changed1 | 1);
         // Shimmer takes the changed flags before the composer and the defaults mask last.
-        NewChatScreenKt.Shimmer(modifier, i, composer, this.$$default);
+        NewChatScreenKt.Shimmer(modifier, composer, i, this.$$default);
         return Unit.INSTANCE;
     }
 }

@@ -44,7 +44,7 @@ public final class ContentWrapper implements Function2 {
         Modifier.Companion modifierCompanion = this.modifier;
         boolean z = this.enabled;
         // The composer is the first invoke argument; the second argument is ignored.
-        CallsInternationalBlockKt.CallsBlockComponent(str, event, onClick, modifierCompanion, z, composer, iT);
+        CallsInternationalBlockKt.CallsBlockComponent(str, event, onClick, modifierCompanion, z, composer, iT, 0);
         return Unit.INSTANCE;
     }
 
