@@ -2,7 +2,7 @@ package pin2;
 
 import kotlin.jvm.functions.Function1;
 
-import navigation.ScreenContext;
+import com.arkivanov.decompose.ComponentContext;
 
 /**
  * Builds the confirm-PIN component for a screen context and PIN arguments.
@@ -11,5 +11,5 @@ public interface StateReducer {
     /**
      * The onResult callback receives the outcome of the PIN flow.
      */
-    DefaultConfirmPinComponent reduce(ScreenContext componentContext, PinArgs pinArgs, Function1 onResult);
+    DefaultConfirmPinComponent reduce(ComponentContext componentContext, PinArgs pinArgs, Function1 onResult);
 }

@@ -2,15 +2,15 @@ package viewmodel2;
 
 import androidx.lifecycle.ViewModel;
 
-import handler.ViewModelHandler;
+import network.sync.Repository;
 
 /**
  * Keeps the handler alive for the lifetime of this holder.
  */
 public final class ViewModelHolder extends ViewModel {
-    public final ViewModelHandler handler;
+    public final Repository handler;
 
-    public ViewModelHolder(ViewModelHandler viewModelHandler) {
+    public ViewModelHolder(Repository viewModelHandler) {
         this.handler = viewModelHandler;
     }
 }

@@ -3,6 +3,7 @@ package player.analytics
 import android.annotation.SuppressLint
 import android.util.Log
 import analytics5.HitterAnalytics
+import app.model2.RadioStation
 import androidx.media3.exoplayer.ExoPlayer
 import player.PlayerStateHolder
 import playback.PlaybackPhase
@@ -51,12 +52,12 @@ class RadioListenedEventHandler(
             // The 30-unit report fires only when ms is exactly 30; the ticker counts in steps of
             // 1000, so its values never equal 30.
             if (ms == 30L) {
-                val tracks = handler.repository.reloadQueue(true)
+                val tracks = handler.repository.reloadQueue(true) as List<RadioStation>
                 // Position is one-based; a station missing from the reloaded queue gives 0 and an
                 // empty name.
-                val position = tracks.indexOfFirst { it.stationId == radioStationId } + 1
+                val position = tracks.indexOfFirst { it.id == radioStationId } + 1
 
-                HitterAnalytics.instance.track(
+                HitterAnalytics.track(
                     "radio_play30",
                     mapOf(
                         "position" to position,
@@ -70,7 +71,7 @@ class RadioListenedEventHandler(
                 handler.repository.insertTrack(radioStationId, ms, phase, queueIsSkipped)
             } catch (error: Exception) {
                 error.printStackTrace()
-                HitterAnalytics.instance.reportError(error)
+                HitterAnalytics.reportError(error)
                 Log.d(
                     "debug",
                     "RadioListenedEventHandler.sendRadioListened(): error = $error"
@@ -130,7 +131,7 @@ class RadioListenedEventHandler(
         Log.d("debug", "RadioListenedEventHandler.onPlay(): radioStationId = $radioStationId")
         // Paused state is refreshed even when the same station is replayed, which then returns
         // early without restarting the ticker.
-        paused = !player.c()
+        paused = !player.isPlaying
         if (radioStationId == currentStationId) {
             return
         }

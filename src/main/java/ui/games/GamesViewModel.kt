@@ -1,6 +1,6 @@
 package ui.games
 
-import app.analytics.Analytics
+import my.beeline.hub.analytics.ShowcaseAnalytics
 import app.games.GamesLookup
 import app.games2.Games
 import app.showcase.categories.ShowcaseStoreHolder
@@ -19,7 +19,7 @@ class GamesViewModel(
         private val showcaseStore: ShowcaseStoreHolder,
         internal val useCase: GamesLookup,
         private val eventFlows: ShowcaseStoreHolder,
-        internal val analytics: Analytics,
+        internal val analytics: ShowcaseAnalytics,
 ) : ScopedViewModel() {
     /**
      * Written by StateCollector, hence internal; the UI sees only the read-only state.
