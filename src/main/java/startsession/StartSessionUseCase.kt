@@ -4,22 +4,25 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
-import startsession.VersionChecker.VersionCheckResult
-import timing.LaunchToPinTiming
-import timing.LocalizationTiming
-import timing.ProviderInstallerTiming
-import timing.SessionCreateTiming
-import timing.VersionCheckTiming
+import error.handling.ErrorHandler2
+import error.handling.ErrorHandler2.ErrorType
+import my.beeline.hub.performance.shared.PerformanceService
+import my.beeline.hub.security.SecurityProviderInstaller
+import my.beeline.hub.trace.AuthorizedLaunchToPinTrace
+import my.beeline.hub.trace.CheckVersionTrace
+import my.beeline.hub.trace.CreateNewSessionTrace
+import my.beeline.hub.trace.GetLocalizationTrace
+import my.beeline.hub.trace.ProviderInstallerTrace
 
 /**
  * Запуск сессии: устанавливаем провайдер безопасности, обновляем кэш локализации
  * и проверяем версию приложения
  */
-class StartSessionUseCase(
-    private val versionChecker: VersionChecker,
+class StartSessionUseCase internal constructor(
+    private val versionChecker: ErrorHandler2,
     private val securityProviderInstaller: SecurityProviderInstaller,
     private val localizationCacheUpdater: LocalizationCacheUpdater,
-    private val analytics: Analytics,
+    private val analytics: PerformanceService,
 ) {
 
     sealed interface StartSessionResult {
@@ -35,28 +38,28 @@ class StartSessionUseCase(
      */
     suspend fun execute(): StartSessionResult = coroutineScope {
         // LAUNCH_TO_PIN is started here but never stopped in this method.
-        analytics.start(LaunchToPinTiming.LAUNCH_TO_PIN)
-        analytics.start(SessionCreateTiming.SESSION_CREATE)
+        analytics.startTrace(AuthorizedLaunchToPinTrace)
+        analytics.startTrace(CreateNewSessionTrace)
 
-        analytics.start(ProviderInstallerTiming.PROVIDER_INSTALLER)
+        analytics.startTrace(ProviderInstallerTrace)
         // Provider installation returns nothing, so only its completion is awaited.
         val providerInstallResult = launch {
-            securityProviderInstaller.install()
+            securityProviderInstaller.installIfNeeded()
         }
 
-        analytics.start(LocalizationTiming.LOCALIZATION)
+        analytics.startTrace(GetLocalizationTrace)
         val translationsResult = async {
             localizationCacheUpdater.update()
         }
 
-        analytics.start(VersionCheckTiming.VERSION_CHECK)
-        val versionCheckResult: Deferred<VersionCheckResult> = async {
-            versionChecker.check()
+        analytics.startTrace(CheckVersionTrace)
+        val versionCheckResult: Deferred<ErrorType> = async {
+            versionChecker.resolve() as ErrorType
         }
 
         // An exception from any child is rethrown from this scope and cancels the other tasks.
         providerInstallResult.join()
-        analytics.stop(ProviderInstallerTiming.PROVIDER_INSTALLER)
+        analytics.stopTrace(ProviderInstallerTrace)
 
         // A localization failure takes priority over the version check, even if that check would
         // report UpdateRequired.
@@ -67,19 +70,19 @@ class StartSessionUseCase(
             LocalizationCacheUpdater.LocalizationResult.UnknownError -> return@coroutineScope StartSessionResult.ServerError
             LocalizationCacheUpdater.LocalizationResult.Success -> Unit
         }
-        analytics.stop(LocalizationTiming.LOCALIZATION)
+        analytics.stopTrace(GetLocalizationTrace)
 
         when (val result = versionCheckResult.await()) {
             // SESSION_CREATE is stopped only when every step succeeds.
-            VersionCheckResult.Success -> {
-                analytics.stop(VersionCheckTiming.VERSION_CHECK)
-                analytics.stop(SessionCreateTiming.SESSION_CREATE)
+            ErrorType.Skip -> {
+                analytics.stopTrace(CheckVersionTrace)
+                analytics.stopTrace(CreateNewSessionTrace)
                 StartSessionResult.Success
             }
             // On version check failures the VERSION_CHECK and SESSION_CREATE timings stay running.
-            VersionCheckResult.NetworkError -> StartSessionResult.NetworkError
-            VersionCheckResult.ServerError -> StartSessionResult.ServerError
-            is VersionCheckResult.UpdateRequired -> StartSessionResult.UpdateRequired(result.detailsUrl)
+            ErrorType.NetworkError -> StartSessionResult.NetworkError
+            ErrorType.UnknownError -> StartSessionResult.ServerError
+            is ErrorType.UpdateRequired -> StartSessionResult.UpdateRequired(result.detailsUrl)
         }
     }
 }

@@ -2,7 +2,7 @@ package transport;
 
 import app.seb.api.SebOrdersApi;
 
-import seb.validation.b_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Delegates to real api
@@ -16,7 +16,7 @@ public final class DelegatingRequestSender implements RequestSender {
 
     @Override
     public final Object send(String number, String provider, String method,
-        b_2 cont) {
+        Continuation cont) {
         // Arguments go through in the same order, and the api's result is returned as is.
         return delegate.checkSebOrder(number, provider, method, cont);
     }

@@ -1,6 +1,6 @@
 package transport;
 
-import seb.validation.b_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Simple request sender
@@ -9,5 +9,5 @@ public interface RequestSender {
     /**
      * Sends a check for number, provider and method; cont carries the result.
      */
-    Object send(String number, String provider, String method, b_2 cont);
+    Object send(String number, String provider, String method, Continuation cont);
 }

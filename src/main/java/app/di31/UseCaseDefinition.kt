@@ -1,7 +1,7 @@
 package app.di31
 
 import startsession.LocalizationCacheUpdater
-import startsession.SecurityProviderInstaller
+import my.beeline.hub.security.SecurityProviderInstaller
 import startsession.StartSessionUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

@@ -120,7 +120,7 @@ internal fun SelectLanguageSheetContent(
             modifier = Modifier.padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(1.dp),
         ) {
-            items(languages) { item ->
+            items(languages.value.orEmpty()) { item ->
                 AvailableLanguage(
                     language = item,
                     modifier = Modifier.clickable {
@@ -174,7 +174,7 @@ internal fun LogoutAlertDialog(
 }
 
 @Composable
-private fun AvailableLanguage(
+internal fun AvailableLanguage(
     language: Language,
     modifier: Modifier = Modifier,
 ) {

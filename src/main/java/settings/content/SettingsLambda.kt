@@ -1,7 +1,9 @@
 package settings.content
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
+import androidx.compose.ui.Modifier
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import my.beeline.hub.coredata.models.ImmutableList
@@ -40,7 +42,12 @@ internal class SettingsLambda(
                 val selectedLanguage = extra as Language?
                 val onLanguageClick = delegate as (Language) -> Unit
                 scope.items(languages) { language ->
-                    LanguageItem(language, languages, selectedLanguage, onLanguageClick)
+                    AvailableLanguage(
+                        language = language,
+                        modifier = Modifier.clickable {
+                            if (language != selectedLanguage) onLanguageClick(language)
+                        },
+                    )
                 }
                 return Unit
             }
@@ -49,7 +56,7 @@ internal class SettingsLambda(
                 // Kind 1 throws on a null name because of the non-null assertion.
                 val name = argument as String?
                 val phoneNumber = (extra as Preferences).phoneNumber
-                val subAccount = (delegate as AccountViewModel).subAccount
+                val subAccount = (delegate as AccountViewModel).query
                 // Returns the repository result, unlike the other kinds, which return Unit.
                 return (target as AccountRepository).updateAccount(phoneNumber, subAccount, SubAccount(name!!))
             }
@@ -58,7 +65,7 @@ internal class SettingsLambda(
                 val action = argument as DashboardAction
                 // The join action opens the sheet in a coroutine because show suspends; every
                 // other action goes to the delegate.
-                if (action == DashboardAction.OnJoinBeelineClick) {
+                if (action == DashboardAction.OnJoinOperatorClick) {
                     val state = extra as ModalSheetState
                     (target as CoroutineScope).launch {
                         state.show()
