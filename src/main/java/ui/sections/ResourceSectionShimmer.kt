@@ -44,9 +44,9 @@ public fun ResourceSectionShimmer(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        ResourceSectionTopShimmer()
+        SelectPeriodShimmer()
         TotalSpentResourcesWithCategoriesShimmer()
-        ResourceSectionBottomShimmer()
+        TransactionListShimmer()
     }
 }
 
