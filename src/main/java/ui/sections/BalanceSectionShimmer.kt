@@ -13,13 +13,14 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import designsystem.icon.Icon
-import app.designsystem.icons.Icons
+import app.designsystem.icons.CalendarDefaultOutlinedIcon
 import my.beeline.hub.designsystem.component.shimmer.shimmer
 
 /**
@@ -35,7 +36,7 @@ internal fun BalanceSectionShimmer(
     Column(
         modifier = modifier
             .fillMaxSize()
-            .background(InitiumTheme.colors.surface.lvl1.background.secondary)
+            .background(InitiumTheme.colors.backgroundColors.secondary)
             .verticalScroll(rememberScrollState()),
     ) {
         SelectPeriodShimmer()
@@ -82,7 +83,7 @@ internal fun SelectPeriodShimmer(
 ) {
     // The outer card uses the primary surface while the inner row uses the secondary one, so the
     // row stands out inside the card.
-    val surfaceColors = InitiumTheme.colors.surface.lvl1.background
+    val surfaceColors = InitiumTheme.colors.backgroundColors
     Column(
         modifier = modifier
             .fillMaxWidth()
@@ -94,18 +95,18 @@ internal fun SelectPeriodShimmer(
             modifier = Modifier
                 .fillMaxWidth()
                 .clip(InitiumTheme.shapes.medium)
-                .background(InitiumTheme.colors.surface.lvl1.background.secondary),
+                .background(InitiumTheme.colors.backgroundColors.secondary),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             // The calendar icon is drawn for real rather than shimmered, since it never depends on
             // loaded data.
             Icon(
-                painter = Icons.calendarDefaultOutlinedIcon,
+                painter = CalendarDefaultOutlinedIcon.getCalendarDefaultOutlined(currentComposer),
                 contentDescription = null,
                 modifier = Modifier
                     .padding(8.dp)
                     .size(24.dp),
-                tint = InitiumTheme.colors.icon.primary,
+                tint = InitiumTheme.colors.textColors.primary,
             )
             Spacer(
                 modifier = Modifier
@@ -140,7 +141,7 @@ internal fun TransactionListShimmer(
     Column(
         modifier = modifier
             .clip(InitiumTheme.shapes.extraLarge)
-            .background(InitiumTheme.colors.surface.lvl1.background.primary)
+            .background(InitiumTheme.colors.backgroundColors.primary)
             .padding(16.dp),
     ) {
         repeat(sectionsAmount) {
