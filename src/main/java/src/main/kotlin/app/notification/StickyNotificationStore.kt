@@ -24,7 +24,7 @@ internal class StickyNotificationStore(
      * ordering follows the input list.
      */
     override fun subscribe(list: ImmutableList<AppNotification>) {
-        val payKeys = NotificationKeys.payKeys
+        val payKeys = NotificationKeys.prepaidKeys
         val postpaidFirstDayKeys = NotificationKeys.postpaidFirstDayKeys
         val postpaidBlockKeys = NotificationKeys.postpaidBlockKeys
         val postpaidImeiKeys = NotificationKeys.postpaidImeiKeys
@@ -40,13 +40,13 @@ internal class StickyNotificationStore(
             // key set.
             StickyNotificationModel(
                 id = it.id ?: "",
-                notificationLevel = when (it.id) {
+                icon = when (it.id) {
                     in payKeys, in postpaidBlockKeys, in postpaidImeiKeys -> NoticeLevel.Warning
                     in validityKeys, in postpaidFirstDayKeys -> NoticeLevel.Info
                     else -> NoticeLevel.Warning
                 },
-                title = it.text ?: "",
-                colors = when (it.id) {
+                text = it.text ?: "",
+                gradient = when (it.id) {
                     in payKeys, in postpaidBlockKeys, in postpaidImeiKeys -> ColorScheme.Red.RED.colors
                     in validityKeys, in postpaidFirstDayKeys -> ColorScheme.Blue.BLUE.colors
                     else -> ColorScheme.Red.RED.colors
