@@ -28,7 +28,7 @@ class LanguageChooserViewModel(
     internal val selectedLanguage =
         Language.entries.find { it.code == Locale.getDefault().language } ?: languages.last()
 
-    private val mutableState = MutableStateFlow(
+    internal val mutableState = MutableStateFlow(
         State(
             languages = languages,
             localization = localizedStrings(language = selectedLanguage),

@@ -17,8 +17,8 @@ internal class LanguageUpdatesCoroutine(
         while (true) {
             for (index in startIndex..languages.lastIndex) {
                 val language = languages[index % languages.size]
-                viewModel.state.update {
-                    it.copy(copyState = LanguageChooserViewModel.localizedStrings(language))
+                viewModel.mutableState.update {
+                    it.copy(localization = LanguageChooserViewModel.localizedStrings(language))
                 }
                 // This suspends, so cancelling the calling scope ends the otherwise endless loop
                 // here.
