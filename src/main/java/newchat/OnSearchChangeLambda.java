@@ -16,14 +16,14 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that stores new search text; it never suspends.
  */
 @DebugMetadata(c = "my.beeline.hub.feature.messenger.ui.newchat.NewChatViewModel$onSearchChange$1", f = "NewChatViewModel.kt", l = {}, m = "invokeSuspend")
-public final class OnSearchChangeLambda extends SuspendLambda implements Function2 {
+public final class OnSearchChangeLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NewChatViewModelImpl this$0;
     public final String text;
 
     public OnSearchChangeLambda(NewChatViewModelImpl newChatViewModelImpl, String str, Continuation<? super OnSearchChangeLambda> continuation) {
+        super(2, (Continuation) continuation);
         this.this$0 = newChatViewModelImpl;
         this.text = str;
-        super(2, (Continuation) continuation);
     }
 
     @Override

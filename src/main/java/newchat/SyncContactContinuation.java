@@ -13,8 +13,8 @@ public final class SyncContactContinuation extends ContinuationImpl {
     public Object result;
 
     public SyncContactContinuation(NewChatViewModelImpl newChatViewModelImpl, ContinuationImpl continuation) {
-        this.owner = newChatViewModelImpl;
         super(continuation);
+        this.owner = newChatViewModelImpl;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl

@@ -3,10 +3,11 @@ package player;
 import androidx.media3.common.MediaItem;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "kz.brivarix.player.impl.player_state.BaseTrackQueueManager", f = "BaseTrackQueueManager.kt", l = {29, 31, 33}, m = "removeFromQueue")
-public final class RemoveFromQueueContinuation extends Continuation {
+public final class RemoveFromQueueContinuation extends ContinuationImpl {
     public ExoPlayerTrackQueue delegate;
     public int label;
     public MediaItem result;

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Runs once to copy the current token and user id into the screen state.
  */
 @DebugMetadata(c = "com.calsavo.forteid.presentation.webview.ui.WebViewScreenKt$WebViewScreen$4$1", f = "WebViewScreen.kt", l = {}, m = "invokeSuspend")
-public final class WebViewScreenEffect extends SuspendLambda implements Function2 {
+public final class WebViewScreenEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WebViewModel $viewModel;
 
     public WebViewScreenEffect(WebViewModel webViewModel, Continuation<? super WebViewScreenEffect> continuation) {

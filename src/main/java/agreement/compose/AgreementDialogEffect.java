@@ -9,7 +9,7 @@ import kotlin.Unit;
 import partners.agreement.PartnersAgreementContract;
 
 @mf.e_2(c = "my.beeline.hub.ui.showcase.feature.serviceAgreement.ui.ServiceAgreementDialogContentKt$AgreementDialogContent$1$1", f = "ServiceAgreementDialogContent.kt", l = {}, m = "invokeSuspend")
-public final class AgreementDialogEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class AgreementDialogEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final kotlin.jvm.functions.Function0<Unit> onAgreed;
     public final MutableState state;
 

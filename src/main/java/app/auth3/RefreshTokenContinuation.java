@@ -2,11 +2,12 @@ package app.auth3;
 
 import sync.MutexLock;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import session.TokenSession;
 
 @DebugMetadata(c = "com.calsavo.forteid.data.network.di.NetworkModule$provideTokenProvider$1$1", f = "NetworkModule.kt", l = {189, 105}, m = "refreshToken")
-public final class RefreshTokenContinuation extends Continuation {
+public final class RefreshTokenContinuation extends ContinuationImpl {
     public int label;
     public final SessionRefresher refresher;
 

@@ -2,11 +2,12 @@ package app.auth3;
 
 import kotlinx.coroutines.sync.Mutex;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import session.TokenSession;
 
 @DebugMetadata(c = "com.calsavo.forteid.data.network.di.NetworkModule$provideTokenProvider$1$1", f = "NetworkModule.kt", l = {189, 117}, m = "resetToken")
-public final class ResetTokenContinuation extends Continuation {
+public final class ResetTokenContinuation extends ContinuationImpl {
     public int label;
     public final SessionRefresher refresher;
     public TokenSession session;

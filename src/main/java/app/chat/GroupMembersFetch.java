@@ -24,13 +24,11 @@ public final class GroupMembersFetch extends SuspendLambda implements Function2<
     public final /* synthetic */ HashMap<String, Object> $params;
     public final /* synthetic */ AnalysisScheduler $listener;
 
-    // The captured fields are assigned before the superclass constructor runs, so they are already
-    // set when the base class initialises.
     public GroupMembersFetch(AnalysisScheduler analysisScheduler, String str, HashMap<String, Object> hashMap, Continuation continuation) {
+        super(2, continuation);
         this.$groupJid = str;
         this.$params = hashMap;
         this.$listener = analysisScheduler;
-        super(2, continuation);
     }
 
     @Override

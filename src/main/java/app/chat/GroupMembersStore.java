@@ -28,10 +28,10 @@ public final class GroupMembersStore extends SuspendLambda implements Function2<
     public final /* synthetic */ AnalysisScheduler $listener;
 
     public GroupMembersStore(AnalysisScheduler analysisScheduler, String str, HashMap<String, Object> hashMap, Continuation continuation) {
+        super(2, continuation);
         this.$params = hashMap;
         this.$groupJid = str;
         this.$listener = analysisScheduler;
-        super(2, continuation);
     }
 
     @Override // app.di.function.Function2

@@ -21,12 +21,10 @@ public final class GroupMembersStoreCallback extends SuspendLambda implements Fu
     public final /* synthetic */ AnalysisScheduler $listener;
     public final /* synthetic */ HashMap<String, Object> $params;
 
-    // The fields are assigned before the superclass constructor runs, the same as in the other
-    // lambdas.
     public GroupMembersStoreCallback(AnalysisScheduler analysisScheduler, HashMap<String, Object> hashMap, Continuation continuation) {
+        super(2, continuation);
         this.$listener = analysisScheduler;
         this.$params = hashMap;
-        super(2, continuation);
     }
 
     @Override // app.di.function.Function2

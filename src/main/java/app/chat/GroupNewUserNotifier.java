@@ -19,8 +19,8 @@ public final class GroupNewUserNotifier extends SuspendLambda implements Functio
     public final /* synthetic */ String $groupJid;
 
     public GroupNewUserNotifier(String str, Continuation<? super GroupNewUserNotifier> continuation) {
-        this.$groupJid = str;
         super(2, (Continuation) continuation);
+        this.$groupJid = str;
     }
 
     @Override // app.di.function.Function2

@@ -20,7 +20,7 @@ import kotlin.Unit;
    l = {},
    m = "invokeSuspend"
 )
-public final class LastSeenTimeSuspend extends SuspendLambda implements Function2 {
+public final class LastSeenTimeSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
    public final String $userId;
    public final ContactManager.LastSeenCallback $callback;
    public final String $defaultName;

@@ -26,7 +26,7 @@ import kotlin.Unit;
    l = {},
    m = "invokeSuspend"
 )
-public final class UserProfileCoroutine extends SuspendLambda implements Function2 {
+public final class UserProfileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object L$0;
    public final String $userId;
    public final boolean $fetchRemotely;

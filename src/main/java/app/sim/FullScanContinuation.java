@@ -1,10 +1,11 @@
 package app.sim;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "my.beeline.android.syritro.features.diagnostic.data.SyriTroProcessRepositoryImpl", f = "SyriTroProcessRepositoryImpl.kt", l = 20, m = "fullScan")
-public final class FullScanContinuation extends Continuation {
+public final class FullScanContinuation extends ContinuationImpl {
     public Object result;
 
     public int label;

@@ -1,6 +1,7 @@
 package mnp.identification;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
@@ -8,7 +9,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
  * label.
  */
 @DebugMetadata(c = "my.beeline.hub.feature.mnp.identification.IdentificationUseCase", f = "IdentificationUseCase.kt", l = {18}, m = "execute")
-public final class IdentificationExecuteContinuation extends Continuation {
+public final class IdentificationExecuteContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final IdentificationUseCase useCase;

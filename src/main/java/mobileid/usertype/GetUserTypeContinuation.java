@@ -1,6 +1,7 @@
 package mobileid.usertype;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
@@ -8,12 +9,12 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
  * and result holds the resumed value.
  */
 @DebugMetadata(c = "my.beeline.hub.feature.pin.feature.check.domain.GetUserTypeUseCase", f = "GetUserTypeUseCase.kt", l = {20, 33}, m = "execute")
-public final class GetUserTypeContinuation extends Continuation {
+public final class GetUserTypeContinuation extends ContinuationImpl {
     public int label;
     public Object result;
-    public final GetUserTypeUseCase useCase;
+    public final UserTypeSyncer useCase;
 
-    public GetUserTypeContinuation(GetUserTypeUseCase getUserTypeUseCase, Continuation continuation) {
+    public GetUserTypeContinuation(UserTypeSyncer getUserTypeUseCase, Continuation continuation) {
         super(continuation);
         this.useCase = getUserTypeUseCase;
     }
@@ -23,6 +24,6 @@ public final class GetUserTypeContinuation extends Continuation {
         this.result = obj;
         // sign bit marks this call as a resumption of the suspended execute()
         this.label |= Integer.MIN_VALUE;
-        return this.useCase.execute(this);
+        return this.useCase.syncUserType(this);
     }
 }

@@ -7,7 +7,7 @@ import my.beeline.hub.features.ls_router.ui.ObteTecViewModel.ObteTecState;
  * Effect that navigates to the pending route once the PIN screen data is present in state.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "my.beeline.hub.features.obtetec.ui.screens.PersonalContactScreenKt$LsContactPhoneRoute$1$1", f = "PersonalContactScreen.kt", l = {}, m = "invokeSuspend")
-public final class LsContactPhoneRouteEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LsContactPhoneRouteEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final r4.w_2 navController;
     public final MutableState<String> pendingRoute;
     public final MutableState state;

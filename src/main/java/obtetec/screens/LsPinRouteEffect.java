@@ -8,7 +8,7 @@ import my.beeline.hub.features.ls_router.ui.ObteTecViewModel.ObteTecState;
  * state.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "my.beeline.hub.features.obtetec.ui.screens.LsPinScreenKt$LsPinRoute$1$1", f = "LsPinScreen.kt", l = {}, m = "invokeSuspend")
-public final class LsPinRouteEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LsPinRouteEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final r4.w_2 navController;
     public final MutableState state;
 

@@ -12,7 +12,7 @@ import my.beeline.hub.identification.IdentificationActivity;
  * result launcher as soon as it runs.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "my.beeline.hub.features.obtetec.ui.screens.PersonalContactScreenKt$LSContactNumberScreen$4$1", f = "PersonalContactScreen.kt", l = {}, m = "invokeSuspend")
-public final class OpenIdentificationEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class OpenIdentificationEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Context context;
     public final e.i_2<Intent, ActivityResult> launcher;
 

@@ -9,7 +9,7 @@ import my.beeline.hub.sdd.ServerDrivenDesignDto;
  * Effect that logs which data keys the registration result screen carries when it is shown.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "my.beeline.hub.features.obtetec.ui.screens.RegistrationResultScreenKt$RegistrationResultScreen$2$1$1$1", f = "RegistrationResultScreen.kt", l = {}, m = "invokeSuspend")
-public final class RegistrationResultEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class RegistrationResultEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ObteTecState state;
 
     public RegistrationResultEffect(ObteTecState state, kotlin.coroutines.Continuation<? super RegistrationResultEffect> continuation) {

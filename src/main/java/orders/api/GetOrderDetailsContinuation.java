@@ -1,6 +1,7 @@
 package orders.api;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(
@@ -9,7 +10,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 		l = {29},
 		m = "getOrderDetails"
 )
-public final class GetOrderDetailsContinuation extends Continuation {
+public final class GetOrderDetailsContinuation extends ContinuationImpl {
 	public final OrderRepositoryImpl2 repository;
 	public Object result;
 	public int label;

@@ -2,6 +2,7 @@ package orders.api;
 
 import my.beeline.android.syritro.features.orders.model.NoDateTimeSlotsAvailableException;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import java.util.ArrayList;
@@ -12,7 +13,7 @@ import java.util.ArrayList;
 		l = 84,
 		m = "getTimeSlots"
 )
-public final class GetTimeSlotsContinuation extends Continuation {
+public final class GetTimeSlotsContinuation extends ContinuationImpl {
 	public final OrderRepositoryImpl2 repository;
 	public ArrayList timeSlots;
 	public Object result;

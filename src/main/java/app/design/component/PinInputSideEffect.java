@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * finishes without suspending.
  */
 @DebugMetadata(c = "my.beeline.hub.design.component.PinInputKt$PinInput$1$1", f = "PinInput.kt", l = {}, m = "invokeSuspend")
-public final class PinInputSideEffect extends SuspendLambda implements Function2 {
+public final class PinInputSideEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final z_2 focusController;
 
     public PinInputSideEffect(z_2 focusController, Continuation<? super PinInputSideEffect> continuation) {

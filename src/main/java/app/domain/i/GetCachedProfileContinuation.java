@@ -1,10 +1,11 @@
 package app.domain.i;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "kz.brivarix.hitter_domain.use_case.profile.GetCachedProfileIfPossibleUseCase", f = "GetCachedProfileIfPossibleUseCase.kt", l = {15, 16}, m = "invoke")
-public final class GetCachedProfileContinuation extends Continuation {
+public final class GetCachedProfileContinuation extends ContinuationImpl {
     public Object L$0;
     public int label;
     public Object result;

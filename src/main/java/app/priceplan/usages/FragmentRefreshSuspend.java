@@ -18,8 +18,8 @@ public final class FragmentRefreshSuspend extends SuspendLambda implements Funct
     public final PricePlanB2BUsagesFragment this$0;
 
     public FragmentRefreshSuspend(PricePlanB2BUsagesFragment pricePlanB2BUsagesFragment, Continuation<? super FragmentRefreshSuspend> continuation) {
-        this.this$0 = pricePlanB2BUsagesFragment;
         super(2, (Continuation) continuation);
+        this.this$0 = pricePlanB2BUsagesFragment;
     }
 
     @Override

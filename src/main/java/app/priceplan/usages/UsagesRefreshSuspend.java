@@ -18,8 +18,8 @@ public final class UsagesRefreshSuspend extends SuspendLambda implements Functio
     public final ExtraPackageView $this_PricePlanUsageContent;
 
     public UsagesRefreshSuspend(ExtraPackageView extraPackageView, Continuation<? super UsagesRefreshSuspend> continuation) {
-        this.$this_PricePlanUsageContent = extraPackageView;
         super(2, (Continuation) continuation);
+        this.$this_PricePlanUsageContent = extraPackageView;
     }
 
     @Override

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Runs once when the screen's keys change and loads either order or case details.
  */
 @DebugMetadata(c = "my.example.android.syritro.features.orders.ui.details.SyriTroOrderDetailsScreenKt$SyriTroOrderDetailsScreen$2$1$1", f = "SyriTroOrderDetailsScreen.kt", l = {}, m = "invokeSuspend")
-public final class OrderDetailsEffectCoroutine extends SuspendLambda implements Function2 {
+public final class OrderDetailsEffectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Integer orderId;
     public final CardViewModel viewModel;
     public final Integer caseId;

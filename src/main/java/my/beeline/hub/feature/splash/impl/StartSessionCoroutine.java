@@ -13,14 +13,12 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that moves on from the splash by navigating according to the auth state.
  */
 @DebugMetadata(c = "my.beeline.hub.feature.splash.impl.SplashViewModel$onContinueStart$1", f = "SplashViewModel.kt", l = {}, m = "invokeSuspend")
-public final class StartSessionCoroutine extends SuspendLambda implements Function2 {
+public final class StartSessionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplashViewModel viewModel;
 
     public StartSessionCoroutine(SplashViewModel splashViewModel, Continuation<? super StartSessionCoroutine> continuation) {
-        this.viewModel = splashViewModel;
-        // The view model is stored before the super call, so it is already set when the base
-        // constructor runs.
         super(2, (Continuation) continuation);
+        this.viewModel = splashViewModel;
     }
 
     @Override
