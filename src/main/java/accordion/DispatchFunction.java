@@ -2,7 +2,7 @@ package accordion;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.e_2;
+import androidx.compose.ui.Modifier;
 import app.banner2.HeaderData;
 import app.dashboard.Notification2;
 import app.di.function.Function0;

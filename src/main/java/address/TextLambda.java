@@ -12,14 +12,14 @@ public final class TextLambda implements kotlin.jvm.functions.Function2 {
     public final String text;
     public final Object argument;
     public final String secondText;
-    public final androidx.compose.ui.e_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changedFlags;
     public final int kind;
 
     /**
      * Kind 1: argument is a String and modifier any modifier.
      */
-    public TextLambda(String text, String secondText, String argument, androidx.compose.ui.e_2 modifier, int changedFlags) {
+    public TextLambda(String text, String secondText, String argument, androidx.compose.ui.Modifier modifier, int changedFlags) {
         this.kind = 1;
         this.text = text;
         this.secondText = secondText;
@@ -32,7 +32,7 @@ public final class TextLambda implements kotlin.jvm.functions.Function2 {
      * Kind 0: argument is a callback and the modifier must be the companion, since invoke casts it
      * back.
      */
-    public TextLambda(String text, kotlin.jvm.functions.Function1 argument, String secondText, androidx.compose.ui.e_2.a_2 modifierCompanion, int changedFlags) {
+    public TextLambda(String text, kotlin.jvm.functions.Function1 argument, String secondText, androidx.compose.ui.Modifier.Companion modifierCompanion, int changedFlags) {
         this.kind = 0;
         this.text = text;
         this.argument = argument;
@@ -47,7 +47,7 @@ public final class TextLambda implements kotlin.jvm.functions.Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 // Setting bit 1 of the changed flags makes the restarted call recompose.
-                AddressBottomSheetComponentKt.SearchBar(this.text, (kotlin.jvm.functions.Function1) this.argument, this.secondText, (androidx.compose.ui.e_2.a_2) this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                AddressBottomSheetComponentKt.SearchBar(this.text, (kotlin.jvm.functions.Function1) this.argument, this.secondText, (androidx.compose.ui.Modifier.Companion) this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;

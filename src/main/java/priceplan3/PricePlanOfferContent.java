@@ -33,8 +33,8 @@ public final class PricePlanOfferContent implements Function2 {
             }
             // Group keys 1130527364 and -837277562 must stay fixed, because the header lambda
             // traces under the same key.
-            TopAppBarKt.InitiumTopAppBar(L0.e_2.c(1130527364, composer, new PricePlanHeaderContent(this.state)), null,
-                    L0.e_2.c(-837277562, composer, new FieldSwitchLambda(2, this.useCase)), null, 0L, 0L, 0.0f, composer, 390, 122);
+            TopAppBarKt.InitiumTopAppBar(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1130527364, true, new PricePlanHeaderContent(this.state), composer, 54), null,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-837277562, true, new FieldSwitchLambda(2, this.useCase), composer, 54), null, 0L, 0L, 0.0f, composer, 390, 122);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

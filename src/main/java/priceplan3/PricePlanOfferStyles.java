@@ -1,6 +1,6 @@
 package priceplan3;
 
-import L0.b_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class PricePlanOfferStyles {
     public static final b_2 OfferScreenComposable;

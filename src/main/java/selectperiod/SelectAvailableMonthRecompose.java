@@ -1,6 +1,6 @@
 package selectperiod;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -47,7 +47,7 @@ public final class SelectAvailableMonthRecompose implements Function2 {
             case 0:
                 {
                     Composer composer = (Composer) p1;
-                    int updatedFlags = B_2.t(changed | 1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     Function1 fourth = (Function1) this.fourth;
                     Modifier fifth = (Modifier) this.fifth;
                     // For kind 0, the third slot is the current period data, the fourth the
@@ -58,7 +58,7 @@ public final class SelectAvailableMonthRecompose implements Function2 {
             default:
                 {
                     Composer composer = (Composer) p1;
-                    int updatedFlags = B_2.t(changed | 1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     String third = (String) this.third;
                     Modifier.Companion fourth = (Modifier.Companion) this.fourth;
                     Function0 fifth = (Function0) this.fifth;

@@ -1,6 +1,6 @@
 package selectperiod;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -45,8 +45,8 @@ public final class SelectPeriodContentRecompose implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
-        // The flags passed on are always B_2.t(1), whatever the constructor received.
-        int updatedFlags = B_2.t(1);
+        // The flags passed on are always RecomposeScopeImplKt.updateChangedFlags(1), whatever the constructor received.
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         Function0 onShowPeriodSelector = this.onShowPeriodSelector;
         Modifier modifier = this.modifier;
         // The positional order must match SelectPeriodContent exactly. Swapping two same-typed

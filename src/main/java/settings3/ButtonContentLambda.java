@@ -1,9 +1,9 @@
 package settings3;
 
 import androidx.compose.runtime.h_2;
-import androidx.compose.ui.e_2;
+import androidx.compose.ui.Modifier;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
@@ -32,7 +32,7 @@ public final class ButtonContentLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Setting the low bit of changed forces a recompose; defaults is passed on unchanged.
-        int updateChangedFlags = B_2.t(this.changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ApplicationSettingsContentKt.changePinCodeBlockContent(this.text, this.modifier, this.onClick, (h_2) obj, updateChangedFlags, this.defaults);
         return Unit.INSTANCE;
     }

@@ -1,9 +1,9 @@
 package settings3;
 
 import androidx.compose.runtime.h_2;
-import androidx.compose.ui.e_2;
+import androidx.compose.ui.Modifier;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
@@ -39,7 +39,7 @@ public final class PinActionContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Setting the low bit of changed forces a recompose on restart; defaults is passed on as
         // it was given.
-        int updateChangedFlags = B_2.t(this.changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ApplicationSettingsContentKt.pushNotificationBlockContent(updateChangedFlags, this.defaults, (h_2) obj, this.modifier, this.title, this.subtitle, this.description, this.action, this.enabled);
         return Unit.INSTANCE;
     }

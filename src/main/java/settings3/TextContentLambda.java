@@ -1,9 +1,9 @@
 package settings3;
 
 import androidx.compose.runtime.h_2;
-import androidx.compose.ui.e_2;
+import androidx.compose.ui.Modifier;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
@@ -30,7 +30,7 @@ public final class TextContentLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Setting the low bit of changed makes the restart recompose rather than skip.
-        int updateChangedFlags = B_2.t(this.changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ApplicationSettingsContentKt.accountBlockContent(this.title, this.subtitle, this.modifier, (h_2) obj, updateChangedFlags, this.defaults);
         return Unit.INSTANCE;
     }

@@ -1,9 +1,9 @@
 package settings3;
 
 import androidx.compose.runtime.h_2;
-import androidx.compose.ui.e_2;
+import androidx.compose.ui.Modifier;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
@@ -34,7 +34,7 @@ public final class TitleContentLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Setting the low bit of changed makes the restarted call recompose instead of skipping.
-        int updateChangedFlags = B_2.t(this.changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ApplicationSettingsContentKt.appLanguageBlockContent(updateChangedFlags, this.defaults, (h_2) obj, this.modifier, this.title, this.value, this.action);
         return Unit.INSTANCE;
     }

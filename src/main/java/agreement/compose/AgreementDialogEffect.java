@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import partners.agreement.PartnersAgreementContract;
 
-@mf.e_2(c = "my.beeline.hub.ui.showcase.feature.serviceAgreement.ui.ServiceAgreementDialogContentKt$AgreementDialogContent$1$1", f = "ServiceAgreementDialogContent.kt", l = {}, m = "invokeSuspend")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "my.beeline.hub.ui.showcase.feature.serviceAgreement.ui.ServiceAgreementDialogContentKt$AgreementDialogContent$1$1", f = "ServiceAgreementDialogContent.kt", l = {}, m = "invokeSuspend")
 public final class AgreementDialogEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final kotlin.jvm.functions.Function0<Unit> onAgreed;
     public final MutableState state;
@@ -33,7 +33,7 @@ public final class AgreementDialogEffect extends kotlin.coroutines.jvm.internal.
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        lf.a_2 coroutineSingletons = lf.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if a failure result was passed in, before the state is read.
         gf.n_2.b(obj);
         // The callback fires only when the current state value is a State2 with isFlowSuccess set;

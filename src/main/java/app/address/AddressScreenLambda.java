@@ -54,8 +54,8 @@ public final class AddressScreenLambda implements Function2 {
             BackgroundColors background = colors.getBackground();
             // The fraction 1.0 fills the full available size.
             Modifier modifier = androidx.compose.foundation.layout.f_2.d(Modifier.Companion, 1.0F);
-            L0.b_2 topBar = ComposableLambdaKt.rememberComposableLambda(-1940018990, true, new AddressScreenContentLambda(item, viewModel), composer, 54);
-            L0.b_2 content = ComposableLambdaKt.rememberComposableLambda(-1720452412, true, new AddressScreenContent(item, viewModel), composer, 54);
+            androidx.compose.runtime.internal.ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(-1940018990, true, new AddressScreenContentLambda(item, viewModel), composer, 54);
+            androidx.compose.runtime.internal.ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-1720452412, true, new AddressScreenContent(item, viewModel), composer, 54);
             // Masks 12583302 and 634 mark which arguments are static or defaulted; adjust them if
             // the positional arguments change.
             ScaffoldKt.Scaffold(modifier, null, (kotlin.jvm.functions.Function2) topBar, null, null, null, 1, background.elevatedColor, 0L, (kotlin.jvm.functions.Function3) content, composer, 12583302, 634);

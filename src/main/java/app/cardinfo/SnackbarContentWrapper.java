@@ -14,13 +14,13 @@ public final class SnackbarContentWrapper implements Function2 {
 
     public final String title;
     public final String message;
-    public final androidx.compose.ui.e_2.a_2 modifier;
+    public final androidx.compose.ui.Modifier.Companion modifier;
     public final TextAppearance style;
     public final ComposableLambda alignment;
     public final int changed;
     public final int defaultChanged;
 
-    public SnackbarContentWrapper(String title, String message, androidx.compose.ui.e_2.a_2 modifier, TextAppearance style, ComposableLambda alignment, int changed, int defaultChanged) {
+    public SnackbarContentWrapper(String title, String message, androidx.compose.ui.Modifier.Companion modifier, TextAppearance style, ComposableLambda alignment, int changed, int defaultChanged) {
         this.title = title;
         this.message = message;
         this.modifier = modifier;

@@ -1,9 +1,9 @@
 package app.compose2;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.e_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,7 +27,7 @@ public final class ComposeContentLambda implements Function2 {
     public Object invoke(Object value, Object change) {
         // The changed-flags value is computed fresh on each call rather than taken from the change
         // argument.
-        int changedFlags = B_2.t(3457);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(3457);
         // The stored flags are passed as the default mask and the composer comes from the first
         // invoke argument.
         OtpComponents.OtpBlock(this.modifier, this.label, this.stateHolder, (Composer) value, this.flags, changedFlags);

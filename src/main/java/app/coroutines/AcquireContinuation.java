@@ -3,8 +3,8 @@ package app.coroutines;
 /**
  * Holds the state of a suspended Pool.acquire call. Resuming re-enters acquire with this frame.
  */
-@mf.e_2(c = "androidx.room.coroutines.Pool", f = "ConnectionPoolImpl.kt", l = {212}, m = "acquire")
-public final class AcquireContinuation extends mf.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "androidx.room.coroutines.Pool", f = "ConnectionPoolImpl.kt", l = {212}, m = "acquire")
+public final class AcquireContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Pool pool;
 
@@ -14,7 +14,7 @@ public final class AcquireContinuation extends mf.c_2 {
 
     public final Pool owner;
 
-    public AcquireContinuation(Pool owner, mf.c_2 continuation) {
+    public AcquireContinuation(Pool owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -6,8 +6,8 @@ import androidx.room.coroutines.PooledConnectionImpl;
  * The transaction call can suspend at several points. Label tells them apart, and the saved fields
  * carry locals across them.
  */
-@mf.e_2(c = "androidx.room.coroutines.PooledConnectionImpl", f = "ConnectionPoolImpl.kt", l = {376, 380, 393, 393, 393}, m = "transaction")
-public final class TransactionContinuation<R> extends mf.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "androidx.room.coroutines.PooledConnectionImpl", f = "ConnectionPoolImpl.kt", l = {376, 380, 393, 393, 393}, m = "transaction")
+public final class TransactionContinuation<R> extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object savedObject;
 
@@ -21,7 +21,7 @@ public final class TransactionContinuation<R> extends mf.c_2 {
 
     public final PooledConnectionImpl owner;
 
-    public TransactionContinuation(PooledConnectionImpl owner, mf.c_2 continuation) {
+    public TransactionContinuation(PooledConnectionImpl owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

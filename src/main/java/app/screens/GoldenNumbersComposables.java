@@ -5,6 +5,6 @@ package app.screens;
  * classes.
  */
 public final class GoldenNumbersComposables {
-    public static final L0.b_2 backButtonLambda = new L0.b_2(979940915, BackButtonContent.INSTANCE, false);
-    public static final L0.b_2 goldenNumbersLambda = new L0.b_2(1458273398, GoldenNumbersContent.INSTANCE, false);
+    public static final androidx.compose.runtime.internal.ComposableLambda backButtonLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(979940915, false, BackButtonContent.INSTANCE);
+    public static final androidx.compose.runtime.internal.ComposableLambda goldenNumbersLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(1458273398, false, GoldenNumbersContent.INSTANCE);
 }

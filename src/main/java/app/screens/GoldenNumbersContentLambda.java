@@ -26,7 +26,7 @@ public final class GoldenNumbersContentLambda implements kotlin.jvm.functions.Fu
             }
             // Title and navigation slots are wrapped with fixed keys so Compose can keep them
             // across recompositions; the navigation slot reuses branch 0 of ScreenContentLambda.
-            TopAppBarKt.InitiumTopAppBar(L0.e_2.c(-236672747, composer, new GoldenNumbersListContent(this.state)), null, L0.e_2.c(47312791, composer, new ScreenContentLambda(0, this.component)), null, 0L, 0L, 0.0f, composer, 390, 122);
+            TopAppBarKt.InitiumTopAppBar(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-236672747, true, new GoldenNumbersListContent(this.state), composer, 54), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(47312791, true, new ScreenContentLambda(0, this.component), composer, 54), null, 0L, 0L, 0.0f, composer, 390, 122);
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();
             }

@@ -2,7 +2,7 @@ package delivery.components;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.e_2;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 
 /**

@@ -33,13 +33,13 @@ public final class ComposableLambdaPair implements Function2 {
         switch (switchingField) {
             case 0: {
                 // The bit OR-ed in forces recomposition on restart.
-                int t$iv = Tg.B_2.t(this.$changed | 1);
+                int t$iv = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                 DefaultMessengerComponent state = (DefaultMessengerComponent) this.$state;
                 MessengerRootKt.checkContactPermission((DialogFragment) this.$contactPermissionLauncher, state, composer, t$iv);
                 return Unit.INSTANCE;
             }
             default: {
-                int t$iv$iv = Tg.B_2.t(this.$changed | 1);
+                int t$iv$iv = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                 WeldeTecChangePasswordScreenKt.EnterNewPasswordStep((ChangePasswordPresenter) this.$contactPermissionLauncher, (Modifier) this.$state, composer, t$iv$iv);
                 return Unit.INSTANCE;
             }

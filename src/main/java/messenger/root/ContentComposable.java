@@ -21,7 +21,7 @@ public final class ContentComposable implements Function2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         Composer composer = (Composer) o;
-        int t$iv = Tg.B_2.t($$changed$iv | 1);
+        int t$iv = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$changed$iv | 1);
         MessengerRootKt.showcaseLifecycleObserver(this.$state, composer, t$iv);
         return Unit.INSTANCE;
     }

@@ -31,7 +31,7 @@ public final class LsContactPhoneRouteEffect extends kotlin.coroutines.jvm.inter
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        lf.a_2 coroutineSingletons = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        Object coroutineSingletons = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         kotlin.ResultKt.throwOnFailure(obj);
         if (((ObteTecState) state.getValue()).pinScreen != null) {
             // The route is read when the effect runs, so whatever string pendingRoute holds at

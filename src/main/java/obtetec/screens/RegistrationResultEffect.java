@@ -30,7 +30,7 @@ public final class RegistrationResultEffect extends kotlin.coroutines.jvm.intern
     @Override
     public final Object invokeSuspend(Object obj) {
         VJ.a_2.a_3 logger;
-        lf.a_2 coroutineSingletons = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        Object coroutineSingletons = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         kotlin.ResultKt.throwOnFailure(obj);
         logger = VJ.a_2.a;
         ServerDrivenDesignDto serverDrivenDesignDto = state.registrationResultScreen;

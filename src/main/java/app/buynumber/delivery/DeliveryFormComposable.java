@@ -1,7 +1,7 @@
 package app.buynumber.delivery;
 
 import androidx.compose.runtime.h_2;
-import androidx.compose.ui.e_2;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.di.function.Function0;

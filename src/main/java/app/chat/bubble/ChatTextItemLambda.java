@@ -1,7 +1,7 @@
 package app.chat.bubble;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.e_2;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import app.di.function.Function0;
 import app.di.function.Function2;

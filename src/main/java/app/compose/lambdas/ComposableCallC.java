@@ -1,6 +1,6 @@
 package app.compose.lambdas;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -52,7 +52,7 @@ public final class ComposableCallC implements Function2 {
         int i = this.defaultBits;
         // Only changedBits gets the forced low bit; defaultBits is passed as is, so omitted
         // parameters still take their defaults.
-        int composablesDefaultBits = B_2.t(this.changedBits | 1);
+        int composablesDefaultBits = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
         long j = this.startOffset;
         long j2 = this.endOffset;
         // The long and float values go in the same order the constructor stored them, start before

@@ -3,13 +3,13 @@ package app.contact.usecase;
 /**
  * Continuation for the suspending execute call; label and result keep its state across suspension.
  */
-@mf.e_2(c = "my.beeline.hub.feature.contact.domain.usecase.LoadLocalContactsUseCase", f = "LoadLocalContactsUseCase.kt", l = {10}, m = "execute")
-public final class LoadLocalContactsUseCaseContinuation extends mf.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "my.beeline.hub.feature.contact.domain.usecase.LoadLocalContactsUseCase", f = "LoadLocalContactsUseCase.kt", l = {10}, m = "execute")
+public final class LoadLocalContactsUseCaseContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ContactMapper useCase;
 
-    public LoadLocalContactsUseCaseContinuation(ContactMapper useCase, mf.c_2 continuation) {
+    public LoadLocalContactsUseCaseContinuation(ContactMapper useCase, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.useCase = useCase;
     }

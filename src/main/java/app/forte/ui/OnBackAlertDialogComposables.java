@@ -1,6 +1,6 @@
 package app.forte.ui;
 
-import L0.b_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Holds the two dialog content lambdas as shared singletons, so they are created only once.

@@ -1,6 +1,6 @@
 package app.forte.ui;
 
-import L0.b_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Holds the city screen's two content lambdas as shared singletons.

@@ -6,7 +6,7 @@ import app.di.function.a_2;
 
 import app.region.ServiceRegionEntity;
 
-import gf.A_2;
+import kotlin.Unit;
 
 import java.util.List;
 

@@ -6,15 +6,15 @@ import my.beeline.hub.data.models.BannerResponse;
 /**
  * Restart lambda for BannerDialog that replays the stored arguments.
  */
-public final class BannerLambda implements uf.p_2 {
-    public final uf.l_2 onClick;
+public final class BannerLambda implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function1 onClick;
 
-    public final uf.a_2 onAction;
+    public final kotlin.jvm.functions.Function0 onAction;
 
     public final BannerResponse banner;
     public final int changedFlags;
 
-    public BannerLambda(uf.l_2 onClick, uf.a_2 onAction, BannerResponse banner, int changedFlags) {
+    public BannerLambda(kotlin.jvm.functions.Function1 onClick, kotlin.jvm.functions.Function0 onAction, BannerResponse banner, int changedFlags) {
         this.onClick = onClick;
         this.onAction = onAction;
         this.banner = banner;
@@ -27,9 +27,9 @@ public final class BannerLambda implements uf.p_2 {
         ((Number) changedValue).intValue();
         // Forces the low bit of the flags captured from the first call; the changed value passed
         // at recomposition is ignored.
-        int updateChangedFlags = Tg.B_2.t(this.changedFlags | 1);
+        int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         BannerDialogKt.BannerDialog(this.onClick, this.onAction, this.banner, composer, updateChangedFlags);
-        return gf.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

@@ -12,7 +12,7 @@ import scaffold.ScaffoldKt;
 /**
  * Builds the dialog body as a full-width Scaffold whose content is remembered under a fixed key.
  */
-public final class FullScreenDialogContentLambda implements uf.p_2 {
+public final class FullScreenDialogContentLambda implements kotlin.jvm.functions.Function2 {
     public final FullScreenDialogFragment fragment;
     public final Context context;
 
@@ -42,6 +42,6 @@ public final class FullScreenDialogContentLambda implements uf.p_2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return gf.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.ComposerKt;
 /**
  * Root composable of the fragment's view; it only delegates to fullScreenDialogContent.
  */
-public final class FullscreenDialogLambda implements uf.p_2 {
+public final class FullscreenDialogLambda implements kotlin.jvm.functions.Function2 {
     public final FullscreenDialogFragment fragment;
 
     public FullscreenDialogLambda(FullscreenDialogFragment fullscreenDialogFragment) {
@@ -34,6 +34,6 @@ public final class FullscreenDialogLambda implements uf.p_2 {
             // step.
             composer.skipToGroupEnd();
         }
-        return gf.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -62,7 +62,7 @@ public final class ListContentLambda implements Function2 {
                 int t = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 // For this kind the state field holds a composable lambda and the modifier field
                 // holds a Function3.
-                L0.b_2 composableLambda = (L0.b_2) this.state;
+                androidx.compose.runtime.internal.ComposableLambda composableLambda = (androidx.compose.runtime.internal.ComposableLambda) this.state;
                 int flags2 = this.flags2;
                 // flags is the changed value and flags2 is forwarded unchanged as the default
                 // mask.

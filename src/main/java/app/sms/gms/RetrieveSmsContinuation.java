@@ -6,12 +6,12 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
  * Maps this state machine to retrieveSms in GmsSmsRetrieverService, which suspends at two points.
  */
 @DebugMetadata(c = "my.beeline.hub.sms.gms.GmsSmsRetrieverService", f = "GmsSmsRetrieverService.kt", l = {34, 102}, m = "retrieveSms")
-public final class RetrieveSmsContinuation extends mf.c_2 {
+public final class RetrieveSmsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final GmsSmsRetrieverService owner;
 
-    public RetrieveSmsContinuation(GmsSmsRetrieverService gmsSmsRetrieverService, mf.c_2 completion) {
+    public RetrieveSmsContinuation(GmsSmsRetrieverService gmsSmsRetrieverService, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = gmsSmsRetrieverService;
     }

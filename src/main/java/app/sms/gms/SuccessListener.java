@@ -5,7 +5,7 @@ import gf.Unit;
 /**
  * Resumes the waiting coroutine with SUCCESS whatever value the task yields.
  */
-public final class SuccessListener implements uf.l_2 {
+public final class SuccessListener implements kotlin.jvm.functions.Function1 {
     public final kf.h_2 continuation;
 
     public SuccessListener(kf.h_2 continuation) {

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Holds a composable lambda built once at class load and shared by every composition that uses it.
  */
 public final class ComposableSingletons {
-    public static final L0.b_2 transactionDetailsSheetLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda transactionDetailsSheetLambda;
 
     public static final class Lambda implements Function2 {
         public static final Lambda INSTANCE = new Lambda();
@@ -80,10 +80,6 @@ public final class ComposableSingletons {
     static {
         // The key 1682849165 matches the trace key above; false means the lambda is not tracked
         // for changes.
-        transactionDetailsSheetLambda = new L0.b_2(
-                1682849165,
-                Lambda.INSTANCE,
-                false
-        );
+        transactionDetailsSheetLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(1682849165, false, Lambda.INSTANCE);
     }
 }

@@ -5,15 +5,15 @@ import app.money.ApiResult;
 /**
  * Keeps the suspended state of auth between its resume points: the saved result and the label.
  */
-@mf.e_2(c = "my.beeline.hub.feature.mobileid.data.MobileIdAuthRepositoryImpl", f = "MobileIdAuthRepositoryImpl.kt", l = {42, 56, 58, 71}, m = "auth")
-public final class AuthContinuation extends mf.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "my.beeline.hub.feature.mobileid.data.MobileIdAuthRepositoryImpl", f = "MobileIdAuthRepositoryImpl.kt", l = {42, 56, 58, 71}, m = "auth")
+public final class AuthContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ApiResult L$0;
     public String L$1;
     public Object result;
     public int label;
     public final MobileIdAuthRepositoryImpl this$0;
 
-    public AuthContinuation(MobileIdAuthRepositoryImpl mobileIdAuthRepositoryImpl, mf.c_2 continuation) {
+    public AuthContinuation(MobileIdAuthRepositoryImpl mobileIdAuthRepositoryImpl, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = mobileIdAuthRepositoryImpl;
     }

@@ -3,14 +3,14 @@ package feature.mobileid.impl;
 /**
  * Keeps the suspended state of migrationAccessToken between its two resume points.
  */
-@mf.e_2(c = "my.beeline.hub.feature.mobileid.data.MobileIdAuthRepositoryImpl", f = "MobileIdAuthRepositoryImpl.kt", l = {144, 159}, m = "migrationAccessToken")
-public final class MigrationContinuation extends mf.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "my.beeline.hub.feature.mobileid.data.MobileIdAuthRepositoryImpl", f = "MobileIdAuthRepositoryImpl.kt", l = {144, 159}, m = "migrationAccessToken")
+public final class MigrationContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public Object result;
     public int label;
     public final MobileIdAuthRepositoryImpl this$0;
 
-    public MigrationContinuation(MobileIdAuthRepositoryImpl mobileIdAuthRepositoryImpl, mf.c_2 continuation) {
+    public MigrationContinuation(MobileIdAuthRepositoryImpl mobileIdAuthRepositoryImpl, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = mobileIdAuthRepositoryImpl;
     }

@@ -3,14 +3,14 @@ package feature.mobileid.impl;
 /**
  * Keeps the suspended state of refreshAccessToken across its single resume point.
  */
-@mf.e_2(c = "my.beeline.hub.feature.mobileid.data.MobileIdAuthRepositoryImpl", f = "MobileIdAuthRepositoryImpl.kt", l = {98}, m = "refreshAccessToken")
-public final class RefreshContinuation extends mf.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "my.beeline.hub.feature.mobileid.data.MobileIdAuthRepositoryImpl", f = "MobileIdAuthRepositoryImpl.kt", l = {98}, m = "refreshAccessToken")
+public final class RefreshContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String L$0;
     public Object result;
     public int label;
     public final MobileIdAuthRepositoryImpl this$0;
 
-    public RefreshContinuation(MobileIdAuthRepositoryImpl mobileIdAuthRepositoryImpl, mf.c_2 continuation) {
+    public RefreshContinuation(MobileIdAuthRepositoryImpl mobileIdAuthRepositoryImpl, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = mobileIdAuthRepositoryImpl;
     }

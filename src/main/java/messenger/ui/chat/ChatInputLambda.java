@@ -1,7 +1,7 @@
 package messenger.ui.chat;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.e_2;
+import androidx.compose.ui.Modifier;
 import base.Unit;
 import app.di.function.Function0;
 import app.di.function.Function1;

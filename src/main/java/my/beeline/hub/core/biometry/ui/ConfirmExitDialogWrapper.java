@@ -21,11 +21,11 @@ public final class ConfirmExitDialogWrapper implements Function2 {
     public final String confirmText;
     public final String dismissText;
     public final Modifier.Companion modifier;
-    public final L0.b_2 content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
     public final int $changed;
     public final int $default;
 
-    public ConfirmExitDialogWrapper(Function0 confirmAction1, Function0 dismissAction1, String message, String confirmText, String dismissText, Modifier.Companion modifier, L0.b_2 content, int changedflag, int defaultflag) {
+    public ConfirmExitDialogWrapper(Function0 confirmAction1, Function0 dismissAction1, String message, String confirmText, String dismissText, Modifier.Companion modifier, androidx.compose.runtime.internal.ComposableLambda content, int changedflag, int defaultflag) {
         this.confirmAction = confirmAction1;
         this.dismissAction = dismissAction1;
         this.message = message;
@@ -45,7 +45,7 @@ public final class ConfirmExitDialogWrapper implements Function2 {
         // $changed is ORed with 1, so bit 0 is always set on the value given to B_2.t; $default is
         // passed on unchanged.
         int changedflag = B_2.t($changed | 1);
-        ConfirmExitScreenKt.ConfirmExitScreen(this.confirmAction, this.dismissAction, this.message, this.confirmText, this.dismissText, this.modifier, this.content, composer, changedflag, this.$default);
+        ConfirmExitScreenKt.ConfirmExitScreen(this.confirmAction, this.dismissAction, this.message, this.confirmText, this.dismissText, this.modifier, (kotlin.jvm.functions.Function2) this.content, composer, changedflag, this.$default);
         return Unit.INSTANCE;
     }
 }
