@@ -8,7 +8,7 @@ import app.theme.locals.ColorLocals;
 import my.beeline.hub.designsystem.component.navbar.InitiumTopAppBarKt;
 
 import androidx.compose.runtime.internal.ComposableLambda;
-import lambdas.ComposableLambdaFactory;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
 
@@ -35,8 +35,8 @@ public final class ChooseCityLayoutContent implements Function2 {
             }
             // The keys used here must match the trace keys inside CityTitleContent and
             // CityListContent.
-            ComposableLambda cityTitle = ComposableLambdaFactory.create(1538430294, composer, new CityTitleContent(this.stateHolder));
-            ComposableLambda cityList = ComposableLambdaFactory.create(1303156756, composer, new CityListContent(this.state));
+            ComposableLambda cityTitle = ComposableLambdaKt.rememberComposableLambda(1538430294, true, new CityTitleContent(this.stateHolder), composer, 54);
+            ComposableLambda cityList = ComposableLambdaKt.rememberComposableLambda(1303156756, true, new CityListContent(this.state), composer, 54);
             ComposableLambda topBarActions = ComposableSingletons.topBarActions;
             // Opens the group for the colour lookup; the H() call below closes it.
             composer.startReplaceGroup(-570432651);

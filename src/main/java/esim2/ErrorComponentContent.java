@@ -3,7 +3,7 @@ package esim2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import app.compose3.AlertComposables;
-import lambdas.ComposableLambdaFactory;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
 
@@ -34,7 +34,7 @@ public final class ErrorComponentContent implements Function2 {
             Function0<Unit> retryAction = this.onRetry;
             // The retry and dismiss callbacks are handed to the button row through a keyed lambda;
             // changing the key resets that row's remembered state.
-            AlertComposables.InitiumAlertButtonsRow(null, ComposableLambdaFactory.create(-1813102725, composer, new AlertButtonsRowContent(retryAction, dismissAction)), composer, 48);
+            AlertComposables.InitiumAlertButtonsRow(null, ComposableLambdaKt.rememberComposableLambda(-1813102725, true, new AlertButtonsRowContent(retryAction, dismissAction), composer, 54), composer, 48);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -2,7 +2,7 @@ package lifestyle;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
-import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import app.di.function.Function0;
 import app.popup.ModalSheetState;

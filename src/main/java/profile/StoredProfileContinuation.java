@@ -1,12 +1,13 @@
 package profile;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import continuations.DebugMetadata;
 
 /* compiled from: BaseProfileRepository.kt */
 @DebugMetadata(c = "kz.brivarix.hitter_data.repositories.local.BaseProfileRepository", f = "BaseProfileRepository.kt", l = 11, m = "getStoredProfile")
-public final class StoredProfileContinuation extends Continuation {
+public final class StoredProfileContinuation extends ContinuationImpl {
     /**
      * The high bit is set on resume, and the low bits hold the state.
      */

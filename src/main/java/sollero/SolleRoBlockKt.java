@@ -7,7 +7,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.y0_2;
 import androidx.compose.ui.Modifier;
-import lambdas.ComposableLambdaFactory;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class SolleRoBlockKt {
     public static final void SolleRoBlock(SolleRoBlockComponent solleRoBlockComponent, Modifier modifier, Composer composer, int i) {
@@ -35,7 +35,7 @@ public final class SolleRoBlockKt {
             MutableState collectAsState = androidx.compose.runtime.c1_2.a(solleRoBlockComponent.uiState, startRestartGroup);
             // Visibility follows showButton in the collected state, so a state with showButton
             // false hides the whole block.
-            AnimatedVisibilityKt.AnimatedVisibility(((RewardsContract.RewardsState) collectAsState.getValue()).showButton, null, null, null, null, ComposableLambdaFactory.composableLambda(583804654, startRestartGroup, new TurboBlockContent(modifier, solleRoBlockComponent, collectAsState)), startRestartGroup, 196608, 30);
+            AnimatedVisibilityKt.AnimatedVisibility(((RewardsContract.RewardsState) collectAsState.getValue()).showButton, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(583804654, true, new TurboBlockContent(modifier, solleRoBlockComponent, collectAsState), startRestartGroup, 54), startRestartGroup, 196608, 30);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -14,7 +14,7 @@ import my.beeline.hub.identification.selfservice.register.UserRegisterComponent;
 import my.beeline.hub.identification.selfservice.register.UserRegisterContentKt;
 import my.beeline.selfservice.data.IdData;
 
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Stores the arguments for UserRegisterContent and renders it when invoked by the composer.
@@ -52,7 +52,7 @@ public final class UserDataRegisterContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // A constant flag value is used for every call instead of the composer-supplied int.
-        int changedFlags = ComposeUtils.updateChangedFlags(805306369);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(805306369);
         UserRegisterContentKt.UserRegisterContent(this.localization, this.action, this.secondAction, this.onValueChange, this.text, this.idData, this.secondText, this.thirdAction, this.modifier, this.content, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -9,7 +9,7 @@ import app.di.function.Function2;
 
 import velveria.detail.component.AdditionalFreeServiceBlock;
 
-import compose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
@@ -36,7 +36,7 @@ public final class ComposeLambda implements Function2 {
     public final Object invoke(Object composerParam, Object changedParam) {
         Composer composer = (Composer) composerParam;
         // Only the force bit is set, so every argument is compared again on restart.
-        int $changed = ComposeUtils.updateChangedFlags(1);
+        int $changed = RecomposeScopeImplKt.updateChangedFlags(1);
         switch (kind) {
             case 0:
                 AddressComponents.addressForm((DeliveryState) field1,

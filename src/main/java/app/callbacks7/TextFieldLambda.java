@@ -8,7 +8,7 @@ import app.di.function.Function2;
 
 import app.fmc.constructor2.HomeTvComponentKt;
 
-import compose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -56,13 +56,13 @@ public final class TextFieldLambda implements Function2 {
             case 0: {
                 // Only the force bit is set, so every argument is compared again on restart; the
                 // constructor's i is not used.
-                final int $changed = ComposeUtils.updateChangedFlags(1);
+                final int $changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 ContactNumberComponent.contactNumberField(this.title, (LocalizationText) this.options,
                         this.hint, this.onValueChange, (Modifier.Companion) this.modifier, composer, $changed);
                 break;
             }
             default: {
-                final int $changed2 = ComposeUtils.updateChangedFlags(1);
+                final int $changed2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 HomeTvComponentKt.TvSubscriptions((List<String>) this.options, this.title,
                         this.hint, (List<String>) this.modifier, this.onValueChange, composer, $changed2);
                 break;

@@ -1,6 +1,6 @@
 package app.deferred;
 
-import composeutils.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -58,7 +58,7 @@ public final class DeferredAction implements Function2 {
     @Override
     public final Object invoke(final Object defaultOld, final Object $changed) {
         // Both variants share changed-flag value 1.
-        int $dirty = ComposeUtils.updateChangedFlags(1);
+        int $dirty = RecomposeScopeImplKt.updateChangedFlags(1);
         switch (this.kind) {
             case 0:
                 TelcoSduiContentKt.TelcoSduiContent((List) this.target, this.modifier, (Arrangement.Horizontal) this.first, (Alignment.Horizontal) this.second, (Composer) defaultOld, $dirty);

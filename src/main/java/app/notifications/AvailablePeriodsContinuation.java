@@ -1,6 +1,7 @@
 package app.notifications;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import coroutine.DebugMetadata;
 
 /**
@@ -8,7 +9,7 @@ import coroutine.DebugMetadata;
  * with is stored in result before execute() is entered again.
  */
 @DebugMetadata(c = "my.beeline.hub.feature.dorleren.domain.GetAvailablePeriodsUseCase", f = "GetAvailablePeriodsUseCase.kt", l = {12}, m = "execute")
-public final class AvailablePeriodsContinuation extends Continuation {
+public final class AvailablePeriodsContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final GetAvailablePeriodsUseCase useCase;

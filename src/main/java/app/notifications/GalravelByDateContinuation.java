@@ -1,6 +1,7 @@
 package app.notifications;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import coroutine.DebugMetadata;
 
 /**
@@ -8,7 +9,7 @@ import coroutine.DebugMetadata;
  * the first call and the resumed one.
  */
 @DebugMetadata(c = "my.beeline.hub.feature.dorleren.domain.GetGalravelByDateUseCase", f = "GetGalravelByDateUseCase.kt", l = {16}, m = "execute")
-public final class GalravelByDateContinuation extends Continuation {
+public final class GalravelByDateContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final GetGalravelByDateUseCase useCase;

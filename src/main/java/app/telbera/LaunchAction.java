@@ -1,6 +1,6 @@
 package app.telbera;
 
-import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.di.function.Function0;
@@ -37,12 +37,12 @@ public final class LaunchAction implements Function0 {
                 SolsaRixContentLambda lambda = new SolsaRixContentLambda(argument, null);
                 // Returns before the coroutine runs, so callers cannot wait on it or see its
                 // failures.
-                CoroutineBuilders.launch(scope, null, null, lambda, 3);
+                BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, lambda);
                 result = Unit.INSTANCE;
                 break;
             default:
                 SubscriptionPollEffect effect = new SubscriptionPollEffect(argument, null);
-                CoroutineBuilders.launch(scope, null, null, effect, 3);
+                BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, effect);
                 result = Unit.INSTANCE;
                 break;
         }

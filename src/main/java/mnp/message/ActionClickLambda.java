@@ -10,7 +10,7 @@ import app.fmc.constructor.AvailableFmcPricePlan;
 
 import app.util3.ButtonSettings;
 
-import common.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
 
@@ -57,13 +57,13 @@ public final class ActionClickLambda implements Function0 {
                 // URL.
                 switch (url) {
                     case "https://links.example/mnpv2-status":
-                        CoroutineBuilders.c(coroutineScope, null, null, new ProcessStatusCollector(mnpFaceViewModel, null), 3);
+                        BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ProcessStatusCollector(mnpFaceViewModel, null));
                         break;
                     case "https://links.example/start":
                         router.newRootChain();
                         break;
                     case "https://links.example/order-content":
-                        CoroutineBuilders.c(coroutineScope, null, null, new MnpESimCertificateJob(mnpFaceViewModel, null), 3);
+                        BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MnpESimCertificateJob(mnpFaceViewModel, null));
                         break;
                     default:
                         router.newRootChain();

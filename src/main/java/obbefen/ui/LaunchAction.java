@@ -3,7 +3,7 @@ package obbefen.ui;
 import app.dashboard4.HideBottomSheetAction;
 import app.popup.ModalSheetState;
 import kotlin.Unit;
-import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import app.di.function.Function0;
 
@@ -27,12 +27,12 @@ public final class LaunchAction implements Function0 {
         switch (this.actionId) {
             case 0:
                 ObbeFenLoadEffect obbeFenLoadEffect = new ObbeFenLoadEffect(this.filterState, null);
-                CoroutineBuilders.launch(this.scope, null, null, obbeFenLoadEffect, 3);
+                BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, obbeFenLoadEffect);
                 return Unit.INSTANCE;
             default:
                 HideBottomSheetAction hideBottomSheetAction = new HideBottomSheetAction(this.filterState, null);
                 // This branch returns the launched job, while id 0 returns Unit.
-                return CoroutineBuilders.launch(this.scope, null, null, hideBottomSheetAction, 3);
+                return BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, hideBottomSheetAction);
         }
     }
 }

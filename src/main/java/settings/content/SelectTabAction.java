@@ -1,6 +1,6 @@
 package settings.content;
 
-import async.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import app.di.function.Function0;
 import kotlin.Unit;
@@ -25,7 +25,7 @@ public final class SelectTabAction implements Function0 {
         ScrollToIndexLambda scrollToIndex = new ScrollToIndexLambda(this.$pagerState, this.$i, null);
         // The 3 is a default-argument mask that leaves the context and start parameters at their
         // defaults.
-        CoroutineBuilders.launch(this.$scope, null, null, scrollToIndex, 3);
+        BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, scrollToIndex);
         return Unit.INSTANCE;
     }
 }

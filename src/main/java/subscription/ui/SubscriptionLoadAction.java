@@ -3,7 +3,7 @@ package subscription.ui;
 import app.di.function.Function0;
 import app.popup.ModalSheetState;
 import kotlin.Unit;
-import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import purchase.OrderViewModel;
 
@@ -28,7 +28,7 @@ public final class SubscriptionLoadAction implements Function0 {
         SubscriptionSyncEffect effect = new SubscriptionSyncEffect(this.$onDone, this.$model, null);
         // The trailing 3 marks the context and start arguments as defaults, so the coroutine
         // launches with the scope's context right away.
-        CoroutineBuilders.launch(this.$scope, null, null, effect, 3);
+        BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, effect);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package ui.compose;
 
-import composeutil.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -33,14 +33,14 @@ public final class ComposeInvoker implements Function2 {
         switch (mode) {
             case 0: {
                 // The changed flags are always built from 1, so both branches ignore changedArg.
-                int changed = ComposeUtils.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 B2BRoamingDetailsComponent.Content(content, composer, changed);
                 return Unit.INSTANCE;
             }
             // Any mode other than 0 lands here, and content must then be a Modifier.Companion or
             // the cast throws ClassCastException.
             default: {
-                int changed = ComposeUtils.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 ColumnPaymentsContentSimmerKt.PaymentItemContentSimmer((Modifier.Companion) content, composer, changed);
                 return Unit.INSTANCE;
             }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.channels.BufferOverflow;
 import channels.ChannelFactory;
 import channels.MutableResourceFlow;
 
-import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
@@ -29,7 +29,7 @@ public final class BackGestureJob {
         // Senders suspend when the buffer is full; progress events are offered with trySend and
         // never suspend.
         this.progressChannel = ChannelFactory.create(-2, 4, BufferOverflow.SUSPEND);
-        this.job = CoroutineBuilders.launch(coroutineScope, null, null, new ActivateViewModel(predictiveBackCallback, onBackAction, this, null), 3);
+        this.job = BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ActivateViewModel(predictiveBackCallback, onBackAction, this, null));
     }
 
     /**

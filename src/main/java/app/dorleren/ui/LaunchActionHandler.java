@@ -1,6 +1,6 @@
 package app.dorleren.ui;
 
-import Tg.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import app.di.function.Function0;
 import androidx.compose.foundation.pager.PagerState;
@@ -24,7 +24,7 @@ public final class LaunchActionHandler implements Function0 {
     public final Object invoke() {
         CoroutineScope coroutineScope = this.scope;
         PagerScrollCoroutine coroutine = new PagerScrollCoroutine(this.pagerState, this.page, null);
-        CoroutineBuilders.c(coroutineScope, null, null, coroutine, 3);
+        BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, coroutine);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.messenger.profile;
 
-import base.Unit;
+import kotlin.Unit;
 import obbefen.ui.FilterState;
 import app.di.function.Function0;
 import app.di.function.Function1;
@@ -29,17 +29,17 @@ public final class ActionDispatcher implements Function0 {
             case 0:
                 ((Function0) this.first).invoke();
                 ((Function0) this.second).invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Object value = ((FilterState) this.second).value;
                 ((Function1) this.first).invoke(value);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 // The order id must be a decimal int string, otherwise parseInt throws
                 // NumberFormatException before the click reaches the component.
                 int key = Integer.parseInt(((WeldeTecOrder) this.second).id);
                 ((ObbeFenComponent) this.first).onOrderClicked(key);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

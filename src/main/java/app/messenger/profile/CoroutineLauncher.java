@@ -1,7 +1,7 @@
 package app.messenger.profile;
 
 import kotlin.Unit;
-import common.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 import common.Scope;
 import app.di.function.Function0;
 import app.popup.ModalSheetState;
@@ -22,7 +22,7 @@ public final class CoroutineLauncher implements Function0 {
     public final Object invoke() {
         SheetHostTask task = new SheetHostTask(this.$block, null);
         // Each invoke launches a new coroutine; repeated clicks can run tasks at the same time.
-        CoroutineBuilders.launch(this.$scope, null, null, task, 3);
+        BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, task);
         return Unit.INSTANCE;
     }
 }

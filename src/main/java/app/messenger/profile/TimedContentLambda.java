@@ -3,8 +3,8 @@ package app.messenger.profile;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import base.Unit;
-import common.ComposeUtils;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.di.function.Function0;
 import app.di.function.Function2;
 import simply.card.JalleVioContract.State2;
@@ -35,7 +35,7 @@ public final class TimedContentLambda implements Function2 {
         Modifier $modifier = this.$modifier;
         // Only the forced bit is passed, so no stored changed flags from the original call are
         // reused.
-        ProfileScreenKt.ProfileScreenContent($viewModel, $timeMillis, $onClick, $modifier, $composer, ComposeUtils.updateChangedFlags(1));
-        return Unit.a;
+        ProfileScreenKt.ProfileScreenContent($viewModel, $timeMillis, $onClick, $modifier, $composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        return Unit.INSTANCE;
     }
 }

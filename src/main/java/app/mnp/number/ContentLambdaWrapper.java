@@ -1,6 +1,6 @@
 package app.mnp.number;
 
-import composeutil.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.showcase.talrovo.TalroVoTournamentsGridItemKt;
 
@@ -44,11 +44,11 @@ public final class ContentLambdaWrapper implements Function2 {
             case 0:
                 // Bit 1 is forced on so the re-invoked call runs as a forced recomposition with
                 // the flags it was first called with.
-                final int changed = ComposeUtils.updateChangedFlags(changedFlags | 1);
+                final int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 PhoneNumberScreenKt.PhoneNumberScreen((PhoneNumberComponentImpl) content, modifier, realComposer, changed);
                 return Unit.INSTANCE;
             default:
-                final int changed1 = ComposeUtils.updateChangedFlags(changedFlags | 1);
+                final int changed1 = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 TalroVoTournamentsGridItemKt.showCommandsLayout((TalroVoEvent) content, modifier, realComposer, changed1);
         }
         return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package app.partners.paymentstatus;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import app.torralin.ui.OrderDetailsSlotContent;
-import composelambda.ComposableLambdaFactory;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import payment.ui.PaymentOrderHeader;
@@ -39,7 +39,7 @@ public final class PaymentContentIfNotNull implements Function2 {
             }
             // The slot lambda is keyed by a fixed id so the composer keeps it stable across
             // recompositions.
-            PaymentOrderHeader.paymentOrderHeader(string, ComposableLambdaFactory.create(869839829, composer, new OrderDetailsSlotContent(1, this.amount)), null, composer, 48);
+            PaymentOrderHeader.paymentOrderHeader(string, ComposableLambdaKt.rememberComposableLambda(869839829, true, new OrderDetailsSlotContent(1, this.amount), composer, 54), null, composer, 48);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,8 +1,8 @@
 package app.payments.placeholder;
 
-import support.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import base.Unit;
+import kotlin.Unit;
 
 import androidx.compose.ui.graphics.painter.Painter;
 
@@ -35,7 +35,7 @@ public final class CategoryContentLambda implements Function2 {
         ((Integer) obj2).getClass();
         // Always passes the constant 196609 (0x30001) as the changed flags, whatever the caller
         // passed.
-        SimplyPlaceholderComposables.SimplyPlaceholderScreen(this.$icon, this.$title, this.$subtitle, this.$actionLabel, this.$onAction, this.$modifier, (Composer) obj, ComposeUtils.changedFlags(196609));
+        SimplyPlaceholderComposables.SimplyPlaceholderScreen(this.$icon, this.$title, this.$subtitle, this.$actionLabel, this.$onAction, this.$modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(196609));
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.payments.placeholder;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.n_2;
 
-import base.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function2;
 

@@ -3,7 +3,7 @@ package app.roaming.connected;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import lambdas.ComposableLambdaFactory;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.compose3.AlertComposables;
 
@@ -39,7 +39,7 @@ public final class DisconnectAlertDialogLambda implements Function2 {
             Function0<Unit> onConfirm = this.onConfirm;
             String title = this.title;
             Function0<Unit> onDismiss = this.onDismiss;
-            AlertComposables.InitiumAlertButtonsRow(null, ComposableLambdaFactory.composableLambda(756017394, composer, new DisconnectAlertButtons(title, onDismiss, message, onConfirm)), composer, 48);
+            AlertComposables.InitiumAlertButtonsRow(null, ComposableLambdaKt.rememberComposableLambda(756017394, true, new DisconnectAlertButtons(title, onDismiss, message, onConfirm), composer, 54), composer, 48);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,6 +1,6 @@
 package app.sms.gms;
 
-import gf.Unit;
+import kotlin.Unit;
 
 /**
  * Resumes the waiting coroutine with SUCCESS whatever value the task yields.

@@ -3,8 +3,8 @@ package app.ui.common;
 import app.di.function.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import gf.Unit;
-import Tg.ComposeUtils;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition entry for the pull-refresh indicator. It replays the captured arguments.
@@ -31,8 +31,8 @@ public final class StatefulSectionContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Bit 0 is forced on so the call is treated as a forced recomposition.
-        int t = ComposeUtils.t(this.changed | 1);
+        int t = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         PullRefreshUi.PullRefreshIndicator(this.refreshing, this.colorSeed, this.modifier, this.backgroundColor, this.contentColor, composer, t);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

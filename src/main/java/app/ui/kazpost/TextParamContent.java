@@ -2,11 +2,11 @@ package app.ui.kazpost;
 
 import androidx.compose.runtime.Composer;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function2;
 
-import util.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class TextParamContent implements Function2 {
     public final int resourceId;
@@ -27,10 +27,10 @@ public final class TextParamContent implements Function2 {
     public final Object invoke(Object o, Object o2) {
         Composer composer = (Composer) o;
         ((Number) o2).intValue();
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         // The incoming flag value is read and discarded. Flags are recomputed from 1 on every
         // call.
-        int flags = ComposeUtils.updateChangedFlags(1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         KazPostKt.kazPostItem(this.resourceId, this.text, this.enabled, composer, flags);
         return unit;
     }

@@ -9,7 +9,7 @@ import kotlin.Unit;
 
 import app.di.function.Function2;
 
-import lambdas.ComposableLambdaFactory;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Composable body that wraps the permission buttons in the theme.
@@ -40,7 +40,7 @@ public final class PermissionValuesLambda implements Function2 {
 
             // 384 marks the content lambda argument as stable; 3 leaves the first two theme
             // parameters at their defaults.
-            Theme.themeLocal(null, null, ComposableLambdaFactory.create(-1314729292, composer2, new PermissionButtons(this.dialog, this.permission)), composer2, 384, 3);
+            Theme.themeLocal(null, null, ComposableLambdaKt.rememberComposableLambda(-1314729292, true, new PermissionButtons(this.dialog, this.permission), composer2, 54), composer2, 384, 3);
 
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -7,7 +7,7 @@ import app.di.function.Function2;
 
 import app.partners.paymentstatus.PaymentView;
 
-import core.Unit;
+import kotlin.Unit;
 
 import parsing.MoneyFormatter;
 

@@ -6,7 +6,7 @@ import app.di.function.Function0;
 
 import app.payment.lifecycle.PaymentView;
 
-import core.Unit;
+import kotlin.Unit;
 
 import paymentcard.PaymentCardModel;
 

@@ -2,7 +2,7 @@ package app.widget.render;
 
 import androidx.compose.runtime.Composer;
 
-import common.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -45,7 +45,7 @@ public final class BlockRenderer implements Function2 {
         ((Integer) obj2).getClass();
         // Flags are fixed at 100663297 regardless of the constructor's changed argument, which is
         // not stored.
-        int $changed$iv = ComposeUtils.updateChangedFlags(100663297);
+        int $changed$iv = RecomposeScopeImplKt.updateChangedFlags(100663297);
         RadioStation radioStation = items;
         TextStyle footer = this.footer;
         TextStyle textStyle = this.empty;

@@ -2,7 +2,7 @@ package app.widget.render;
 
 import androidx.compose.runtime.Composer;
 
-import common.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -25,7 +25,7 @@ public final class BoundRenderer implements Function2 {
         Composer $composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The changed flags are fixed at 49 here, not taken from the caller.
-        int $changed$iv = ComposeUtils.updateChangedFlags(49);
+        int $changed$iv = RecomposeScopeImplKt.updateChangedFlags(49);
         renderer.RadioStationItemShimmer(size, $composer, $changed$iv);
         return Unit.INSTANCE;
     }

@@ -2,13 +2,13 @@ package messenger.ui.chat;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import base.Unit;
+import kotlin.Unit;
 import app.di.function.Function0;
 import app.di.function.Function1;
 import app.di.function.Function2;
 import localization.Translator;
 import app.messenger.chat.ChatContract;
-import util.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambda for ChatScreen: it captures every argument so the composable can be re-invoked
@@ -49,7 +49,7 @@ public final class ChatContentLambda implements Function2 {
         ((Integer) changedArg).intValue();
         // Setting bit 1 on the captured changed flags marks this call as a forced recomposition.
         // The incoming changed argument is read only for its cast and is otherwise ignored.
-        ChatScreenKt.ChatScreen(this.viewModel, this.state, this.onRetry, this.onSendText, this.onMessageClick, this.onAttach, this.onScroll, this.content, this.modifier, this.navigation, composer, ComposeUtils.updateChangedFlags(this.changed | 1), this.changedFlags);
+        ChatScreenKt.ChatScreen(this.viewModel, this.state, this.onRetry, this.onSendText, this.onMessageClick, this.onAttach, this.onScroll, this.content, this.modifier, this.navigation, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -2,13 +2,13 @@ package messenger.ui.chat;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import base.Unit;
+import kotlin.Unit;
 import app.di.function.Function0;
 import app.di.function.Function1;
 import app.di.function.Function2;
 import app.messenger.chat.ChatContract;
 import app.popup.ModalSheetState;
-import util.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambda that re-invokes ChatScreenContent with the captured arguments when its scope
@@ -39,7 +39,7 @@ public final class ChatInputLambda implements Function2 {
         ((Integer) changedArg).intValue();
         // The changed flags are a fixed constant, so the captured changed value never reaches the
         // call.
-        ChatScreenKt.ChatScreenContent(this.viewModel, this.state, this.messages, this.onSend, this.onAttach, this.onTyping, this.modifier, composer, ComposeUtils.updateChangedFlags(197121));
+        ChatScreenKt.ChatScreenContent(this.viewModel, this.state, this.messages, this.onSend, this.onAttach, this.onTyping, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(197121));
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package my.beeline.hub.payment.status;
 import app.auth6.AuthType;
 import app.auth6.DeeplinkHandler;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import my.beeline.hub.data.models.payment.InitPaymentCreationResponse;
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import androidx.compose.runtime.internal.ComposableLambda;
-import composables.ComposableLambdaFactory;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import coroutines.MutableDpState;
 
@@ -44,12 +44,12 @@ public final class TelbeRaScaffoldContent implements Function2 {
                 ComposerKt.traceEventStart(-1300360363, i, -1, "my.beeline.hub.ui.weldetec.telbera.TelbeRaDetailsScreen.<anonymous> (TelbeRaDetailsScreen.kt:122)");
             }
             // The key identifies this lambda across recompositions and must stay stable.
-            ComposableLambda c7 = ComposableLambdaFactory.create(-1951062120, composer, new ModalSheetBody(this.$state, this.$title));
+            ComposableLambda c7 = ComposableLambdaKt.rememberComposableLambda(-1951062120, true, new ModalSheetBody(this.$state, this.$title), composer, 54);
             ModalSheetState modalSheetState = this.$onBack;
             ModalSheetState modalSheetState2 = this.$onOpenDetails;
             // The content lambda uses the same key as the one inside TelbeRaScreenContent;
             // the trailing ints are the default and changed bitmasks for the call's parameters.
-            ModalBottomSheetKt.ModalBottomSheet(c7, null, modalSheetState, null, 0.0f, 0L, 0L, 0L, true, ComposableLambdaFactory.create(-284373871, composer, new TelbeRaScreenContent(this.$state, modalSheetState, modalSheetState2)), composer, 905970182, 250);
+            ModalBottomSheetKt.ModalBottomSheet(c7, null, modalSheetState, null, 0.0f, 0L, 0L, 0L, true, ComposableLambdaKt.rememberComposableLambda(-284373871, true, new TelbeRaScreenContent(this.$state, modalSheetState, modalSheetState2), composer, 54), composer, 905970182, 250);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return Unit.INSTANCE;
