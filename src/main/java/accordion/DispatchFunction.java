@@ -21,7 +21,7 @@ public final class DispatchFunction implements Function2 {
 
     public final int variant;
 
-    public final e_2 modifier;
+    public final Modifier modifier;
 
     public final Object first;
 
@@ -31,7 +31,7 @@ public final class DispatchFunction implements Function2 {
      * The flags argument is accepted but never stored; only variant, modifier and the two payload
      * objects are kept.
      */
-    public DispatchFunction(int flags, int variant, e_2 modifier, Object obj, Object obj2) {
+    public DispatchFunction(int flags, int variant, Modifier modifier, Object obj, Object obj2) {
         this.variant = variant;
         this.first = obj;
         this.second = obj2;
@@ -42,16 +42,16 @@ public final class DispatchFunction implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int variant = this.variant;
         Composer composer = (Composer) obj;
-        // Variants 0 and 1 cast the modifier to e_2.a_2, so they need that type; any variant above
+        // Variants 0 and 1 cast the modifier to Modifier.Companion, so they need that type; any variant above
         // 3 falls through to the notification renderer.
         switch (variant) {
             case 0:
                 int accordionFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-                AccordeonComponentKt.AccordeonComponent((String) this.first, (String) this.second, (e_2.a_2) this.modifier, composer, accordionFlags);
+                AccordeonComponentKt.AccordeonComponent((String) this.first, (String) this.second, (Modifier.Companion) this.modifier, composer, accordionFlags);
                 return Unit.INSTANCE;
             case 1:
                 int headerFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-                PlaylistHeaderLayoutKt.PlaylistHeader((HeaderData) this.first, (Function0) this.second, (e_2.a_2) this.modifier, composer, headerFlags);
+                PlaylistHeaderLayoutKt.PlaylistHeader((HeaderData) this.first, (Function0) this.second, (Modifier.Companion) this.modifier, composer, headerFlags);
                 return Unit.INSTANCE;
             case 2:
                 int cardFlags = RecomposeScopeImplKt.updateChangedFlags(1);

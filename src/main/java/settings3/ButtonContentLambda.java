@@ -16,12 +16,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ButtonContentLambda implements Function2 {
     public final String text;
-    public final e_2 modifier;
+    public final Modifier modifier;
     public final Function0 onClick;
     public final int changed;
     public final int defaults;
 
-    public ButtonContentLambda(int changed, int defaults, e_2 modifier, String text, Function0 onClick) {
+    public ButtonContentLambda(int changed, int defaults, Modifier modifier, String text, Function0 onClick) {
         this.text = text;
         this.modifier = modifier;
         this.onClick = onClick;

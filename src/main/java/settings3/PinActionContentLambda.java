@@ -19,12 +19,12 @@ public final class PinActionContentLambda implements Function2 {
     public final boolean enabled;
     public final String subtitle;
     public final String description;
-    public final e_2 modifier;
+    public final Modifier modifier;
     public final Function0 action;
     public final int changed;
     public final int defaults;
 
-    public PinActionContentLambda(int changed, int defaults, e_2 modifier, String title, String subtitle, String description, Function0 action, boolean enabled) {
+    public PinActionContentLambda(int changed, int defaults, Modifier modifier, String title, String subtitle, String description, Function0 action, boolean enabled) {
         this.title = title;
         this.enabled = enabled;
         this.subtitle = subtitle;

@@ -19,12 +19,12 @@ public final class SettingsItemContentLambda implements Function2 {
     public final String subtitle;
     public final boolean enabled;
     public final boolean checked;
-    public final e_2 modifier;
+    public final Modifier modifier;
     public final Function0 onClick;
     public final int changed;
     public final int defaults;
 
-    public SettingsItemContentLambda(String title, String subtitle, boolean enabled, boolean checked, e_2 modifier, Function0 onClick, int changed, int defaults) {
+    public SettingsItemContentLambda(String title, String subtitle, boolean enabled, boolean checked, Modifier modifier, Function0 onClick, int changed, int defaults) {
         this.title = title;
         this.subtitle = subtitle;
         this.enabled = enabled;

@@ -15,11 +15,11 @@ import kotlin.jvm.functions.Function2;
 public final class TextContentLambda implements Function2 {
     public final String title;
     public final String subtitle;
-    public final e_2 modifier;
+    public final Modifier modifier;
     public final int changed;
     public final int defaults;
 
-    public TextContentLambda(String title, String subtitle, e_2 modifier, int changed, int defaults) {
+    public TextContentLambda(String title, String subtitle, Modifier modifier, int changed, int defaults) {
         this.title = title;
         this.subtitle = subtitle;
         this.modifier = modifier;

@@ -17,12 +17,12 @@ import kotlin.jvm.functions.Function2;
 public final class TitleContentLambda implements Function2 {
     public final String title;
     public final String value;
-    public final e_2 modifier;
+    public final Modifier modifier;
     public final Function0 action;
     public final int changed;
     public final int defaults;
 
-    public TitleContentLambda(int changed, int defaults, e_2 modifier, String title, String value, Function0 action) {
+    public TitleContentLambda(int changed, int defaults, Modifier modifier, String title, String value, Function0 action) {
         this.title = title;
         this.value = value;
         this.modifier = modifier;

@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function1;
 public final class ComposeContentLambda implements Function2 {
     public final String label;
     public final Function1 stateHolder;
-    public final e_2 modifier;
+    public final Modifier modifier;
     public final int flags;
 
-    public ComposeContentLambda(int message, int onDismiss, e_2 modifier, String label, Function1 stateHolder) {
+    public ComposeContentLambda(int message, int onDismiss, Modifier modifier, String label, Function1 stateHolder) {
         this.label = label;
         this.stateHolder = stateHolder;
         this.modifier = modifier;

@@ -19,14 +19,14 @@ import styles.ContentStyle;
  */
 public final class PricePlanSection implements Function2 {
     public final int changed;
-    public final e_2 modifier;
+    public final Modifier modifier;
     public final Function0 onAction;
     public final Router plan;
     public final ContentStyle style;
     public final String subtitle;
     public final String title;
 
-    public PricePlanSection(e_2 modifier, String str, String str2, ContentStyle contentStyle, Router router, Function0 function0, PricePlanViewModel pricePlanViewModel, int i) {
+    public PricePlanSection(Modifier modifier, String str, String str2, ContentStyle contentStyle, Router router, Function0 function0, PricePlanViewModel pricePlanViewModel, int i) {
         this.modifier = modifier;
         this.title = str;
         this.subtitle = str2;

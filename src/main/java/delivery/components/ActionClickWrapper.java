@@ -11,7 +11,7 @@ import kotlin.Unit;
  */
 public final class ActionClickWrapper implements kotlin.jvm.functions.Function2 {
     public final boolean $enabled;
-    public final e_2.a_2 $modifier;
+    public final Modifier.Companion $modifier;
     public final kotlin.jvm.functions.Function0 $onBottomSheetClicked;
     public final kotlin.jvm.functions.Function0 $onNavigationClick;
     public final String $title;
@@ -19,7 +19,7 @@ public final class ActionClickWrapper implements kotlin.jvm.functions.Function2 
     /**
      * The changed argument is accepted but not kept; invoke always passes a fixed flag instead.
      */
-    public ActionClickWrapper(String title, kotlin.jvm.functions.Function0 onNavigationClick, kotlin.jvm.functions.Function0 onBottomSheetClicked, e_2.a_2 modifier, boolean enabled, int changed) {
+    public ActionClickWrapper(String title, kotlin.jvm.functions.Function0 onNavigationClick, kotlin.jvm.functions.Function0 onBottomSheetClicked, Modifier.Companion modifier, boolean enabled, int changed) {
         this.$title = title;
         this.$onNavigationClick = onNavigationClick;
         this.$onBottomSheetClicked = onBottomSheetClicked;

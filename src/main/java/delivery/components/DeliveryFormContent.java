@@ -11,7 +11,7 @@ import my.beeline.hub.coredata.models.ImmutableList;
  * its scope recomposes.
  */
 public final class DeliveryFormContent implements kotlin.jvm.functions.Function2 {
-    public final e_2.a_2 $modifier;
+    public final Modifier.Companion $modifier;
     public final kotlin.jvm.functions.Function0 $onClick;
     public final kotlin.jvm.functions.Function1 $onFocusChange;
     public final kotlin.jvm.functions.Function1 $onValueChange;
@@ -23,7 +23,7 @@ public final class DeliveryFormContent implements kotlin.jvm.functions.Function2
     /**
      * The changed argument is not stored; invoke supplies its own fixed flags on every restart.
      */
-    public DeliveryFormContent(boolean readOnly, kotlin.jvm.functions.Function1 onValueChange, String value, String valuesName, kotlin.jvm.functions.Function1 onFocusChange, ImmutableList valuesSequence, kotlin.jvm.functions.Function0 onClick, e_2.a_2 modifier, int changed) {
+    public DeliveryFormContent(boolean readOnly, kotlin.jvm.functions.Function1 onValueChange, String value, String valuesName, kotlin.jvm.functions.Function1 onFocusChange, ImmutableList valuesSequence, kotlin.jvm.functions.Function0 onClick, Modifier.Companion modifier, int changed) {
         this.$readOnly = readOnly;
         this.$onValueChange = onValueChange;
         this.$value = value;
@@ -43,7 +43,7 @@ public final class DeliveryFormContent implements kotlin.jvm.functions.Function2
         String value = this.$value;
         ImmutableList valuesSequence = this.$valuesSequence;
         kotlin.jvm.functions.Function0 onClick = this.$onClick;
-        e_2.a_2 modifier = this.$modifier;
+        Modifier.Companion modifier = this.$modifier;
         // Arguments go in the callee's declared order; swapping the two callback or string
         // parameters would compile yet misroute values.
         ExposedRegionsDropdownMenuBoxKt.ExposedRegionsDropdownMenuBox(this.$readOnly, this.$onValueChange, value, this.$valuesName, this.$onFocusChange, valuesSequence, onClick, modifier, composer, flags);

@@ -20,9 +20,9 @@ public final class DeliveryFormComposable implements Function2 {
     public final Function1 onSubmit;
     public final ImmutableList items;
     public final Function0 onCancel;
-    public final e_2.a_2 modifier;
+    public final Modifier.Companion modifier;
 
-    public DeliveryFormComposable(boolean enabled, Function1 onChange, String title, String hint, Function1 onSubmit, ImmutableList items, Function0 onCancel, e_2.a_2 modifier, int flags) {
+    public DeliveryFormComposable(boolean enabled, Function1 onChange, String title, String hint, Function1 onSubmit, ImmutableList items, Function0 onCancel, Modifier.Companion modifier, int flags) {
         this.enabled = enabled;
         this.onChange = onChange;
         this.title = title;

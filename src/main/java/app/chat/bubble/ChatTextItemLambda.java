@@ -14,10 +14,10 @@ public final class ChatTextItemLambda implements Function2 {
     public final String text;
     public final String contentDescription;
     public final boolean isMine;
-    public final e_2.a_2 style;
+    public final Modifier.Companion style;
     public final Function0 onClick;
 
-    public ChatTextItemLambda(String text, String contentDescription, boolean isMine, Function0 onClick, e_2.a_2 style, int changed) {
+    public ChatTextItemLambda(String text, String contentDescription, boolean isMine, Function0 onClick, Modifier.Companion style, int changed) {
         this.text = text;
         this.contentDescription = contentDescription;
         this.isMine = isMine;

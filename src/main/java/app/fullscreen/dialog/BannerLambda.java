@@ -28,7 +28,7 @@ public final class BannerLambda implements kotlin.jvm.functions.Function2 {
         // Forces the low bit of the flags captured from the first call; the changed value passed
         // at recomposition is ignored.
         int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        BannerDialogKt.BannerDialog(this.onClick, this.onAction, this.banner, composer, updateChangedFlags);
+        BannerDialogKt.Banner(this.onClick, this.onAction, this.banner, composer, updateChangedFlags);
         return kotlin.Unit.INSTANCE;
     }
 

@@ -35,7 +35,7 @@ public final class CategoryContentLambda implements Function2 {
         ((Integer) obj2).getClass();
         // Always passes the constant 196609 (0x30001) as the changed flags, whatever the caller
         // passed.
-        SimplyPlaceholderComposables.SimplyPlaceholderScreen(this.$icon, this.$title, this.$subtitle, this.$actionLabel, this.$onAction, this.$modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(196609));
+        SimplyPlaceholderComposablesKt.SimplyPlaceholderScreen(this.$icon, this.$title, this.$subtitle, this.$actionLabel, this.$onAction, this.$modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(196609));
         return Unit.INSTANCE;
     }
 }

@@ -20,10 +20,10 @@ public final class PinBiometryKeyRenderer implements Function2 {
      */
     public final long $color;
     public final Function0 $onClick;
-    public final e_2 $modifier;
+    public final Modifier $modifier;
     public final b_2 $painter;
 
-    public PinBiometryKeyRenderer(final long color, final Function0 onClick, final e_2 modifier, final b_2 painter, final int changed) {
+    public PinBiometryKeyRenderer(final long color, final Function0 onClick, final Modifier modifier, final b_2 painter, final int changed) {
         this.$color = color;
         this.$onClick = onClick;
         this.$modifier = modifier;

@@ -17,7 +17,7 @@ public final class PinIndicatorRenderer implements Function2 {
      */
     public final PinIndicatorState $state;
 
-    public final e_2 $modifier;
+    public final Modifier $modifier;
 
     public final float $indicatorSize;
 
@@ -25,7 +25,7 @@ public final class PinIndicatorRenderer implements Function2 {
 
     public final PinIndicatorColors $colors;
 
-    public PinIndicatorRenderer(final PinIndicatorState pinIndicatorState, final e_2 modifier, final float v, final float indicatorSpacing, final PinIndicatorColors pinIndicatorColors, final int changed) {
+    public PinIndicatorRenderer(final PinIndicatorState pinIndicatorState, final Modifier modifier, final float v, final float indicatorSpacing, final PinIndicatorColors pinIndicatorColors, final int changed) {
         this.$state = pinIndicatorState;
         this.$modifier = modifier;
         this.$indicatorSize = v;

@@ -18,12 +18,12 @@ public final class ShakeUpdateBlock implements Function2 {
      * painter.
      */
     public final boolean $shaking;
-    public final e_2 $modifier;
+    public final Modifier $modifier;
     public final float $size;
     public final int $length;
     public final b_2 $painter;
 
-    public ShakeUpdateBlock(final boolean shaking, final e_2 modifier, final float size, final int length, final b_2 painter, final int changed) {
+    public ShakeUpdateBlock(final boolean shaking, final Modifier modifier, final float size, final int length, final b_2 painter, final int changed) {
         this.$shaking = shaking;
         this.$modifier = modifier;
         this.$size = size;

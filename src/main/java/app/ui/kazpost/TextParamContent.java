@@ -31,7 +31,7 @@ public final class TextParamContent implements Function2 {
         // The incoming flag value is read and discarded. Flags are recomputed from 1 on every
         // call.
         int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-        KazPostKt.kazPostItem(this.resourceId, this.text, this.enabled, composer, flags);
+        KazPostKt.KazPostItem(this.resourceId, this.text, this.enabled, composer, flags);
         return unit;
     }
 }

@@ -17,7 +17,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 public final class ChatContentLambda implements Function2 {
     public final ChatContract.ChatState state;
     public final ChatContract viewModel;
-    public final e_2 modifier;
+    public final Modifier modifier;
     public final Function0 onRetry;
     public final Function1 onSendText;
     public final Function1 onMessageClick;
@@ -28,7 +28,7 @@ public final class ChatContentLambda implements Function2 {
     public final int changedFlags;
     public final Translator navigation;
 
-    public ChatContentLambda(ChatContract viewModel, ChatContract.ChatState state, Function0 onRetry, Function1 onSendText, Function1 onMessageClick, Function0 onAttach, Function0 onScroll, Function2 content, e_2 modifier, Translator navigation, int changed, int changedFlags) {
+    public ChatContentLambda(ChatContract viewModel, ChatContract.ChatState state, Function0 onRetry, Function1 onSendText, Function1 onMessageClick, Function0 onAttach, Function0 onScroll, Function2 content, Modifier modifier, Translator navigation, int changed, int changedFlags) {
         this.viewModel = viewModel;
         this.state = state;
         this.onRetry = onRetry;

@@ -18,12 +18,12 @@ public final class ChatInputLambda implements Function2 {
     public final ChatContract.ChatState state;
     public final ChatContract viewModel;
     public final ModalSheetState messages;
-    public final e_2 modifier;
+    public final Modifier modifier;
     public final Function2 onSend;
     public final Function0 onAttach;
     public final Function1 onTyping;
 
-    public ChatInputLambda(ChatContract viewModel, ChatContract.ChatState state, ModalSheetState messages, Function2 onSend, Function0 onAttach, Function1 onTyping, e_2 modifier, int changed) {
+    public ChatInputLambda(ChatContract viewModel, ChatContract.ChatState state, ModalSheetState messages, Function2 onSend, Function0 onAttach, Function1 onTyping, Modifier modifier, int changed) {
         this.viewModel = viewModel;
         this.state = state;
         this.messages = messages;

@@ -1,6 +1,6 @@
 package my.beeline.hub.core.biometry.ui;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -42,9 +42,9 @@ public final class ConfirmExitDialogWrapper implements Function2 {
         // Only the Composer argument is used; the second argument is ignored.
         Composer composer = (Composer) obj;
 
-        // $changed is ORed with 1, so bit 0 is always set on the value given to B_2.t; $default is
+        // $changed is ORed with 1, so bit 0 is always set on the value given to updateChangedFlags; $default is
         // passed on unchanged.
-        int changedflag = B_2.t($changed | 1);
+        int changedflag = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
         ConfirmExitScreenKt.ConfirmExitScreen(this.confirmAction, this.dismissAction, this.message, this.confirmText, this.dismissText, this.modifier, (kotlin.jvm.functions.Function2) this.content, composer, changedflag, this.$default);
         return Unit.INSTANCE;
     }
