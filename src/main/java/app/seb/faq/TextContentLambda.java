@@ -40,7 +40,7 @@ public final class TextContentLambda implements Function2 {
                 Composer $composer2 = (Composer) p0;
                 // The flags given here differ from the title branch's, and they go to the category
                 // item call.
-                SimplyCategoryKt.simplyCategoryItem(this.$title, this.$subtitle, (String) this.$contentColor, this.$modifier, $composer2, RecomposeScopeImplKt.updateChangedFlags(3073));
+                SimplyCategoryKt.SimplyCategoryItem(this.$title, this.$subtitle, (String) this.$contentColor, this.$modifier, $composer2, RecomposeScopeImplKt.updateChangedFlags(3073));
                 return Unit.INSTANCE;
         }
     }

@@ -38,7 +38,7 @@ public final class RosterIqProvider extends IQProvider {
                                 while (true) {
                                     switch (xmlPullParser.next()) {
                                         case START_ELEMENT:
-                                            XmppUtils.put(item, xmlPullParser, xmlPullParser.getName());
+                                            XmppUtils.putProfileField(item, xmlPullParser, xmlPullParser.getName());
                                             break;
                                         case END_ELEMENT:
                                             if (xmlPullParser.getDepth() == vCardDepth) {
