@@ -43,7 +43,7 @@ public final class AgeMovieTagContent implements Function2 {
             LabelOnColors labelOnColors = AppTheme.colors(composer, 0).text.labelOn;
             // The text colour and style come from the theme read in this same composition, so a
             // theme change redraws the tag.
-            d_2.b(this.text, modifier, labelOnColors.accent, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 65528);
+            d_2.b(this.text, modifier, labelOnColors.getAccent(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 65528);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

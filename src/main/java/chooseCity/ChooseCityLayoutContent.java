@@ -50,7 +50,7 @@ public final class ChooseCityLayoutContent implements Function2 {
             composer.endReplaceGroup();
             // The bar's background uses the same level-one surface colour as the block screen's
             // top bar.
-            InitiumTopAppBarKt.InitiumTopAppBar(cityTitle, null, cityList, topBarActions, mainColors.surface.lvl1.lvl1.level1Surface, 0L, 0.0f, composer, 3462, 98);
+            InitiumTopAppBarKt.InitiumTopAppBar(cityTitle, null, cityList, topBarActions, mainColors.getSurface().lvl1.lvl1.level1Surface, 0L, 0.0f, composer, 3462, 98);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

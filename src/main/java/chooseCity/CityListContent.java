@@ -33,7 +33,7 @@ public final class CityListContent implements Function2 {
             ComposableLambda backIcon = ComposableSingletons.backIcon;
             // Clicking calls the params' onBack; the icon is the shared singleton, so no new
             // lambda is allocated per composition.
-            InitiumIconButtonKt.InitiumIconButton(params.onBack, modifier, false, null, (kotlin.jvm.functions.Function2) backIcon, composer, 24624, 12);
+            InitiumIconButtonKt.InitiumIconButton(params.getOnBack(), modifier, false, null, (kotlin.jvm.functions.Function2) backIcon, composer, 24624, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -15,6 +15,6 @@ public final class DateSelectableAdapter implements DateSelectability {
 
     @Override
     public final boolean isSelectableDate(long j) {
-        return ((SelectableDates.PredicateSelectableDates) this.dates).isDateSelectable.invoke(j).booleanValue();
+        return ((SelectableDates.PredicateSelectableDates) this.dates).isDateSelectable().invoke(j).booleanValue();
     }
 }

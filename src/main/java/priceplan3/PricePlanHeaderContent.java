@@ -36,7 +36,7 @@ public final class PricePlanHeaderContent implements Function2 {
                 ComposerKt.traceEventStart(1130527364, changed, -1, "my.beeline.hub.feature.velveria.offer.PricePlanOfferScreen.<anonymous>.<anonymous> (PricePlanOfferScreen.kt:37)");
             }
             // Toolbar title comes from the current state's localization, not from a fixed string.
-            String text = ((PricePlanOfferState) this.viewModelState.getValue()).localization.toolbarText;
+            String text = ((PricePlanOfferState) this.viewModelState.getValue()).getLocalization().getToolbarText();
             TextStyle textStyle = AppTheme.getTypography(composer, 0).textStyle;
             long color = AppTheme.getColors(composer, 0).labelColors.primary;
             // The final 65530 is the default mask, so only text, color and style are supplied

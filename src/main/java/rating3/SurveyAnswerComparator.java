@@ -11,6 +11,6 @@ public final class SurveyAnswerComparator<T> implements Comparator {
     public final int compare(Object o, Object o1) {
         // Answers with a lower position come first. The cast fails if either element is not a
         // SurveyAnswer.
-        return N_2.g(((SurveyAnswer) o).position, ((SurveyAnswer) o1).position);
+        return N_2.g(((SurveyAnswer) o).getPosition(), ((SurveyAnswer) o1).getPosition());
     }
 }

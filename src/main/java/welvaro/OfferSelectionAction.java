@@ -44,7 +44,7 @@ public final class OfferSelectionAction implements kotlin.jvm.functions.Function
         Object holder = this.holder;
         switch (this.variant) {
             case 0:
-                List<OfferData> offers = ((OfferList) holder).items;
+                List<OfferData> offers = ((OfferList) holder).getItems();
                 int source = DashboardTopActionsRowKt.defaultFlags;
                 DashboardView dashboardView = (DashboardView) host;
                 // A null page key becomes an empty string, so openOrders never receives null.
@@ -52,7 +52,7 @@ public final class OfferSelectionAction implements kotlin.jvm.functions.Function
                 if (pageKey == null) {
                     pageKey = "";
                 }
-                DashboardSection section = ((DashboardTopAction) subject).key;
+                DashboardSection section = ((DashboardTopAction) subject).getKey();
                 // Only ORDERS, PRICE_PLANS and FIXED_INTERNET_SERVICES are handled here. Any other
                 // section throws NoWhenBranchMatchedException.
                 switch (section) {

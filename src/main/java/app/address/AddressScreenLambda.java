@@ -58,7 +58,7 @@ public final class AddressScreenLambda implements Function2 {
             androidx.compose.runtime.internal.ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-1720452412, true, new AddressScreenContent(item, viewModel), composer, 54);
             // Masks 12583302 and 634 mark which arguments are static or defaulted; adjust them if
             // the positional arguments change.
-            ScaffoldKt.Scaffold(modifier, null, (kotlin.jvm.functions.Function2) topBar, null, null, null, 1, background.elevatedColor, 0L, (kotlin.jvm.functions.Function3) content, composer, 12583302, 634);
+            ScaffoldKt.Scaffold(modifier, null, (kotlin.jvm.functions.Function2) topBar, null, null, null, 1, background.getElevatedColor(), 0L, (kotlin.jvm.functions.Function3) content, composer, 12583302, 634);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -35,7 +35,7 @@ public final class ActionClickHandler implements View.OnClickListener {
                 // null.
                 Function1 function1 = defaultButtonModel.callback;
                 if (function1 != null) {
-                    function1.invoke(defaultButtonModel.url);
+                    function1.invoke(defaultButtonModel.getUrl());
                     return;
                 }
                 return;

@@ -38,7 +38,7 @@ public final class OrderContentLambda implements Function2 {
       }
       // Reading the MutableState here subscribes this group, so a new state value recomposes the
       // title.
-      String text = ((OrderComponent.State) stateHolder.getValue()).localization.toolbarText;
+      String text = ((OrderComponent.State) stateHolder.getValue()).getLocalization().getToolbarText();
       M_2 titleStyle = AppTheme.typography($composer, 0).title;
       LabelColors colors = AppTheme.colors($composer, 0);
       // The final mask marks which of Text's optional parameters take their defaults.

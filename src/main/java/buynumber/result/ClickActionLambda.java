@@ -50,7 +50,7 @@ public final class ClickActionLambda implements kotlin.jvm.functions.Function0 {
                 return Unit.INSTANCE;
             case 2:
                 Object obj = this.second;
-                ((kotlin.jvm.functions.Function1) this.first).invoke(((JalleVioContract.JalleVioInfo) obj).uid);
+                ((kotlin.jvm.functions.Function1) this.first).invoke(((JalleVioContract.JalleVioInfo) obj).getUid());
                 return Unit.INSTANCE;
             case 3:
                 ((kotlin.jvm.functions.Function1) this.first).invoke((DashboardAction) this.second);

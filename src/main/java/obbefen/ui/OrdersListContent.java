@@ -73,7 +73,7 @@ public final class OrdersListContent implements Function2 {
             // slot observe. Passing different ones would split them.
             ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-773141631, true, new ObbeFenListContent(this.$filterState, this.$scope, this.$listState, this.$pagingItems, this.$screenState, this.$viewModel), composer, 54);
             // Unused slots are passed as null.
-            ScaffoldKt.Scaffold(modifier, null, (kotlin.jvm.functions.Function2) topBar, null, (kotlin.jvm.functions.Function3) sheetSlot, null, 0, surfaceOnLevelColors.lvl1, 0L, (kotlin.jvm.functions.Function3) content, composer, 24966, 746);
+            ScaffoldKt.Scaffold(modifier, null, (kotlin.jvm.functions.Function2) topBar, null, (kotlin.jvm.functions.Function3) sheetSlot, null, 0, surfaceOnLevelColors.getLvl1(), 0L, (kotlin.jvm.functions.Function3) content, composer, 24966, 746);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

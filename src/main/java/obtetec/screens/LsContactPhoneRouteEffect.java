@@ -33,7 +33,7 @@ public final class LsContactPhoneRouteEffect extends kotlin.coroutines.jvm.inter
     public final Object invokeSuspend(Object obj) {
         Object coroutineSingletons = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         kotlin.ResultKt.throwOnFailure(obj);
-        if (((ObteTecState) state.getValue()).pinScreen != null) {
+        if (((ObteTecState) state.getValue()).getPinScreen() != null) {
             // The route is read when the effect runs, so whatever string pendingRoute holds at
             // that moment is used.
             androidx.navigation.e_2.s(navController, pendingRoute.getValue(), null, 6);

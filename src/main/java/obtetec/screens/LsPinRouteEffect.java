@@ -34,7 +34,7 @@ public final class LsPinRouteEffect extends kotlin.coroutines.jvm.internal.Suspe
         kotlin.ResultKt.throwOnFailure(obj);
         // The value is read at effect run time; if the result screen is still null nothing happens
         // until the effect is relaunched.
-        if (((ObteTecState) state.getValue()).registrationResultScreen != null) {
+        if (((ObteTecState) state.getValue()).getRegistrationResultScreen() != null) {
             androidx.navigation.e_2.s(navController, "ls-registration-result", null, 6);
         }
         return kotlin.Unit.INSTANCE;

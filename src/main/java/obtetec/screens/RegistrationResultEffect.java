@@ -33,7 +33,7 @@ public final class RegistrationResultEffect extends kotlin.coroutines.jvm.intern
         Object coroutineSingletons = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         kotlin.ResultKt.throwOnFailure(obj);
         logger = VJ.a_2.a;
-        ServerDrivenDesignDto serverDrivenDesignDto = state.registrationResultScreen;
+        ServerDrivenDesignDto serverDrivenDesignDto = state.getRegistrationResultScreen();
         Map<String, String> sourceData;
         // Значения sourceData могут содержать токены, поэтому в лог попадают только ключи
         logger.b("AufToken: " + ((serverDrivenDesignDto == null || (sourceData = serverDrivenDesignDto.getSourceData()) == null) ? null : sourceData.keySet()));

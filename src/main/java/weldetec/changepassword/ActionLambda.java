@@ -49,7 +49,7 @@ public final class ActionLambda implements Function0 {
             default:
                 // The state is read when the click happens, not when the handler is created, so
                 // the current tariff type is used.
-                TariffCategory tariffCategory = ((DashboardView.DashboardState) ((MutableState) this.state0).getValue()).type;
+                TariffCategory tariffCategory = ((DashboardView.DashboardState) ((MutableState) this.state0).getValue()).getType();
                 ((DashboardView) this.target).showDetails(tariffCategory);
                 return Unit.INSTANCE;
         }

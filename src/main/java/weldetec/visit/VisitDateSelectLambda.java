@@ -27,7 +27,7 @@ public final class VisitDateSelectLambda implements Function0 {
    @Override
    public final Object invoke() {
       // The id is an Integer and may be null, and it is passed on without any check.
-      Integer id = dateState.id;
+      Integer id = dateState.getId();
       onDateChange.invoke(id);
       // The selection is reported before the sheet coroutine is launched, so the state already
       // holds the slot when the sheet changes.

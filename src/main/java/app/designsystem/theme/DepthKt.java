@@ -25,10 +25,10 @@ public final class DepthKt {
             ComposerKt.traceEventStart(234783957, changed, -1, "my.beeline.hub.designsystem.foundation.atDepth (LocalDepth.kt:16)");
         }
         if (depth == 0) {
-            color = surfaceOnLevelColors.lvl1;
+            color = surfaceOnLevelColors.getLvl1();
         } else {
             // A negative odd depth gives a remainder of -1 in Java, so it falls to lvl3, not lvl2.
-            color = depth % 2 == 1 ? surfaceOnLevelColors.lvl2 : surfaceOnLevelColors.lvl3;
+            color = depth % 2 == 1 ? surfaceOnLevelColors.getLvl2() : surfaceOnLevelColors.getLvl3();
         }
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

@@ -36,7 +36,7 @@ public final class ScreenActionHandler implements kotlin.jvm.functions.Function0
                 Object obj2 = this.first;
                 TalroVoEvent talroVoEvent = (TalroVoEvent) obj2;
                 Object obj3 = this.second;
-                boolean z = talroVoEvent.isEventOnline;
+                boolean z = talroVoEvent.isEventOnline();
                 Object obj4 = this.third;
                 // Offline events go to the one-argument callback with the event itself; online
                 // events only trigger the no-argument callback.

@@ -35,7 +35,7 @@ public final class FmcConstructorContent implements Function2 {
                 ComposerKt.traceEventStart(1986264778, intValue, -1, "my.beeline.hub.ui.weldetec.constructor.fmc.FmcConstructorContent.<anonymous> (FmcPricePlanConstructorScreen.kt:192)");
             }
             ProductsState.SuccessState successState = this.state;
-            Iterable items = successState.items;
+            Iterable items = successState.getItems();
             ArrayList costs = new ArrayList<>();
             // Options with null cost are dropped; if every cost is null the total stays null.
             for (PlanOption option : (Iterable<PlanOption>) items) {
@@ -59,7 +59,7 @@ public final class FmcConstructorContent implements Function2 {
             Double totalSum = (Double) total;
             // Truncates the sum toward zero, e.g. 4990.7 + 2000.0 gives 6990.
             Integer totalInt = totalSum != null ? Integer.valueOf((int) totalSum.doubleValue()) : null;
-            Iterable options = successState.items;
+            Iterable options = successState.getItems();
             Integer totalAfterDiscountInt;
             // The discount is subtracted only when a total exists; a null total leaves the
             // discounted total null too.

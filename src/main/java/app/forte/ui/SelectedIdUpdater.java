@@ -34,7 +34,7 @@ implements a_2 {
         MutableState $stateValue$delegate = this.$stateValue$delegate;
         List list = (List)this.$items.getValue();
         // stores the id of the item at the index, or null when there is none
-        Long l = list != null && (serviceRegionEntity = (ServiceRegionEntity)list.get(this.$index)) != null ? serviceRegionEntity.id : null;
+        Long l = list != null && (serviceRegionEntity = (ServiceRegionEntity)list.get(this.$index)) != null ? serviceRegionEntity.getId() : null;
         $stateValue$delegate.setValue(l);
         return A_2.a;
     }

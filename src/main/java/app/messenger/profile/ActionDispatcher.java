@@ -37,7 +37,7 @@ public final class ActionDispatcher implements Function0 {
             default:
                 // The order id must be a decimal int string, otherwise parseInt throws
                 // NumberFormatException before the click reaches the component.
-                int key = Integer.parseInt(((WeldeTecOrder) this.second).id);
+                int key = Integer.parseInt(((WeldeTecOrder) this.second).getId());
                 ((ObbeFenComponent) this.first).onOrderClicked(key);
                 return Unit.INSTANCE;
         }

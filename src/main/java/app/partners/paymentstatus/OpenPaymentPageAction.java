@@ -52,7 +52,7 @@ public final class OpenPaymentPageAction implements Function0 {
             }
             PaymentProviderData paymentProviderData = this.bonusDetails;
             if (paymentProviderData != null) {
-                Double balance = paymentProviderData.balance;
+                Double balance = paymentProviderData.getBalance();
                 if (balance != null) {
                     // The balance is cut to a whole number, e.g. 150.9 becomes 150.
                     bonus = (int) balance.doubleValue();

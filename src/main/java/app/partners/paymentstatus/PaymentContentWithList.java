@@ -79,7 +79,7 @@ public final class PaymentContentWithList implements Function2 {
             Function2 providerChange = (Function2) remembered;
             composer.endReplaceGroup();
             PaymentView.BankCardPaymentLocale bankCardPaymentLocale = paymentLocale.bankCardPayment;
-            PaymentProviders.paymentProviders(paymentInfoLocale.paymentMethods, bankCardPaymentLocale, immutableList, bonusDetails, paymentInfoState.isBalanceRefreshing, onDismiss, providerChange, onSelect, onDetailsClick, null, composer, 0);
+            PaymentProviders.paymentProviders(paymentInfoLocale.getPaymentMethods(), bankCardPaymentLocale, immutableList, bonusDetails, paymentInfoState.isBalanceRefreshing(), onDismiss, providerChange, onSelect, onDetailsClick, null, composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -62,7 +62,7 @@ public final class SuperPowerActions implements Function0 {
                 SuperPowerContentModel.SuperPowerContentState state = (SuperPowerContentModel.SuperPowerContentState) this.state.getValue();
                 SuperPowerContainer container = state.container;
                 // A missing container passes a null deeplink instead of failing.
-                SuperPowerContentActivity.dispatchPowerName(self, container != null ? container.actionDeeplink : null);
+                SuperPowerContentActivity.dispatchPowerName(self, container != null ? container.getActionDeeplink() : null);
                 return Unit.INSTANCE;
             case 1:
                 String text;

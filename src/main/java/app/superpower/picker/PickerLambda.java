@@ -58,7 +58,7 @@ public final class PickerLambda implements Function2 {
             composer.endReplaceGroup();
             // Trailing 6 and 10 are the changed and default bitmasks passed through to Icon; they
             // must match its parameter order.
-            IconKt.Icon(null, null, icon, null, colors.label.iconColor.value, composer, 6, 10);
+            IconKt.Icon(null, null, icon, null, colors.getLabel().iconColor.value, composer, 6, 10);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -36,7 +36,7 @@ public final class GigabyteSelectorAngleUpdater implements Function1 {
         float centerX = (int) (pointerInput.getSize() >> 32) / 2.0F;
         float centerY = (int) (pointerInput.getSize() & 0xffffffffL) / 2.0F;
         // The center is packed as an Offset so angleBetween can take raw long values.
-        float angle = CircularGigabyteSelectorKt.angleBetween((long) Float.floatToRawIntBits(centerX) << 32 | Float.floatToRawIntBits(centerY) & 0xffffffffL, position.packedValue);
+        float angle = CircularGigabyteSelectorKt.angleBetween((long) Float.floatToRawIntBits(centerX) << 32 | Float.floatToRawIntBits(centerY) & 0xffffffffL, position.getPackedValue());
 
         angleState.k(angle);
         // The sweep is computed from the stored angle state, not directly from the local angle.

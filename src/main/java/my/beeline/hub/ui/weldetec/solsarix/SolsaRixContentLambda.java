@@ -39,7 +39,7 @@ public final class SolsaRixContentLambda implements Function2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1498687968, changedFlags, -1, "my.beeline.hub.ui.weldetec.solsarix.SolsaRixContent.<anonymous> (SolsaRixDetailsScreen.kt:123)");
         }
-        String str = this.$state.nextButtonTitle;
+        String str = this.$state.getNextButtonTitle();
         // Remembered group: the click reference is rebuilt only when the view model instance
         // changes or nothing is stored yet.
         composer.startReplaceGroup(5004770);
