@@ -1,7 +1,7 @@
 package bottomsheet2;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import Og.b_2;
+import kotlinx.collections.immutable.ImmutableList;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -13,7 +13,7 @@ import app.di.function.Function2;
 // Restarts AvailablePackagesContent with the captured arguments on recomposition.
 public final class HeaderLambda implements Function2 {
     public final String text;
-    public final b_2 colors;
+    public final ImmutableList colors;
     public final Modifier modifier;
     public final Function1 content;
     public final int changed;
@@ -22,7 +22,7 @@ public final class HeaderLambda implements Function2 {
      * Parameter order here differs from the field order; AvailablePackagesContent takes changed
      * with bit 0 set, then colors, the Composer, modifier, text and content.
      */
-    public HeaderLambda(int changed, b_2 colors, Modifier modifier, String text, Function1 content) {
+    public HeaderLambda(int changed, ImmutableList colors, Modifier modifier, String text, Function1 content) {
         this.text = text;
         this.colors = colors;
         this.modifier = modifier;

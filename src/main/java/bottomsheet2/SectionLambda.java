@@ -1,7 +1,7 @@
 package bottomsheet2;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import Og.b_2;
+import kotlinx.collections.immutable.ImmutableList;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -29,13 +29,13 @@ public final class SectionLambda implements Function2 {
     public final Function0 footerAction;
     public final Modifier modifier;
     public final String tag;
-    public final b_2 colors;
+    public final ImmutableList colors;
     public final Function1 content;
     public final int changed;
     public final int changed1;
     public final int defaults;
 
-    public SectionLambda(PurchaseState stateHolder, String title, String subtitle, String label, String caption, Function0 leadingAction, Function0 trailingAction, Function0 footerAction, Modifier modifier, String tag, b_2 colors, Function1 content, int changed, int changed1, int defaults) {
+    public SectionLambda(PurchaseState stateHolder, String title, String subtitle, String label, String caption, Function0 leadingAction, Function0 trailingAction, Function0 footerAction, Modifier modifier, String tag, ImmutableList colors, Function1 content, int changed, int changed1, int defaults) {
         this.stateHolder = stateHolder;
         this.title = title;
         this.subtitle = subtitle;

@@ -4,9 +4,9 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import app.di.function.Function2;
-import checks.Preconditions;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import kotlin.Unit;
-import widgets.Spacers;
+import androidx.compose.foundation.layout.SpacerKt;
 
 /**
  * Draws a spacer that takes one share of the leftover space in its row or column.
@@ -26,11 +26,11 @@ public final class DynamicElementHandlerSpacerSlot implements Function2 {
             // With the weight fixed at 1 this check always passes; it keeps the rule that a weight
             // must be above zero.
             if (!(1.0F > 0.0)) {
-                Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
+                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             // Weight is capped at the float maximum; the true flag makes the spacer fill its whole
             // share.
-            Spacers.Spacer(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true), composer, 0);
+            SpacerKt.Spacer(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true), composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import app.detailing.component.PlanComponent;
 
-import coroutines.RecomposeFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import my.beeline.android.syritro.features.orders.ui.details.SyriTroOrderSpecialistOnTheWayKt;
 
@@ -44,7 +44,7 @@ public final class ContentLambda implements Function2 {
                     (Function2) this.second,
                     (Modifier.Companion) this.third,
                     composer,
-                    RecomposeFlags.updateChangedFlags(7));
+                    RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             // Any kind other than 0 renders the specialist block, with first as a Translator,
             // second as a String and third as a Function0.
@@ -54,7 +54,7 @@ public final class ContentLambda implements Function2 {
                     (String) this.second,
                     (Function0) this.third,
                     composer,
-                    RecomposeFlags.updateChangedFlags(1));
+                    RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -2,7 +2,7 @@ package app.notifications;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import coroutine.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Keeps GetAvailablePeriodsUseCase.execute() state across one suspension. The value it resumes

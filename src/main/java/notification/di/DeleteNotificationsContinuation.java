@@ -1,16 +1,16 @@
 package notification.di;
 
-import coroutine.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutine.e_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@e_2(c = "my.beeline.hub.menu.chat.di.NotificationInteractor", f = "NotificationInteractor.kt", l = 32, m = "deleteNotifications")
-public final class DeleteNotificationsContinuation extends c_2 {
+@DebugMetadata(c = "my.beeline.hub.menu.chat.di.NotificationInteractor", f = "NotificationInteractor.kt", l = 32, m = "deleteNotifications")
+public final class DeleteNotificationsContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final NotificationsInteractor this$0;
 
-    public DeleteNotificationsContinuation(NotificationsInteractor $receiver, c_2 $completion) {
+    public DeleteNotificationsContinuation(NotificationsInteractor $receiver, ContinuationImpl $completion) {
         super($completion);
         this.this$0 = $receiver;
     }

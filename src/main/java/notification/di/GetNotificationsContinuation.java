@@ -1,19 +1,19 @@
 package notification.di;
 
-import coroutine.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutine.e_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import notifications.format.NotificationCategoryMapper;
 
-@e_2(c = "my.beeline.hub.menu.chat.di.NotificationInteractor", f = "NotificationInteractor.kt", l = 17, m = "getNotifications")
-public final class GetNotificationsContinuation extends c_2 {
+@DebugMetadata(c = "my.beeline.hub.menu.chat.di.NotificationInteractor", f = "NotificationInteractor.kt", l = 17, m = "getNotifications")
+public final class GetNotificationsContinuation extends ContinuationImpl {
     public NotificationCategoryMapper L$0;
     public int label;
     public Object result;
     public final NotificationsInteractor this$0;
 
-    public GetNotificationsContinuation(NotificationsInteractor $receiver, c_2 $completion) {
+    public GetNotificationsContinuation(NotificationsInteractor $receiver, ContinuationImpl $completion) {
         super($completion);
         this.this$0 = $receiver;
     }

@@ -1,16 +1,16 @@
 package notification.di;
 
-import coroutine.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutine.e_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@e_2(c = "my.beeline.hub.menu.chat.di.NotificationInteractor", f = "NotificationInteractor.kt", l = 24, m = "markAsReadNotifications")
-public final class MarkAsReadContinuation extends c_2 {
+@DebugMetadata(c = "my.beeline.hub.menu.chat.di.NotificationInteractor", f = "NotificationInteractor.kt", l = 24, m = "markAsReadNotifications")
+public final class MarkAsReadContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final NotificationsInteractor this$0;
 
-    public MarkAsReadContinuation(NotificationsInteractor $receiver, c_2 $completion) {
+    public MarkAsReadContinuation(NotificationsInteractor $receiver, ContinuationImpl $completion) {
         super($completion);
         this.this$0 = $receiver;
     }

@@ -7,7 +7,7 @@ import androidx.compose.animation.core.AnimationVector1D;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import gestures.TapGestureDetector;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import androidx.compose.ui.input.pointer.PointerInputScope;
 import kotlin.Unit;
 
