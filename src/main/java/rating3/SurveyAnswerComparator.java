@@ -3,7 +3,7 @@ package rating3;
 import java.util.Comparator;
 
 import my.beeline.hub.feature.rating.api.models.SurveyAnswer;
-import q5.N_2;
+import kotlin.comparisons.ComparisonsKt;
 
 // Orders survey answers by position
 public final class SurveyAnswerComparator<T> implements Comparator {
@@ -11,6 +11,6 @@ public final class SurveyAnswerComparator<T> implements Comparator {
     public final int compare(Object o, Object o1) {
         // Answers with a lower position come first. The cast fails if either element is not a
         // SurveyAnswer.
-        return N_2.g(((SurveyAnswer) o).getPosition(), ((SurveyAnswer) o1).getPosition());
+        return ComparisonsKt.compareValues(((SurveyAnswer) o).getPosition(), ((SurveyAnswer) o1).getPosition());
     }
 }

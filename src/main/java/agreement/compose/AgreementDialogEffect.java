@@ -35,7 +35,7 @@ public final class AgreementDialogEffect extends kotlin.coroutines.jvm.internal.
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if a failure result was passed in, before the state is read.
-        gf.n_2.b(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The callback fires only when the current state value is a State2 with isFlowSuccess set;
         // any other value type throws ClassCastException.
         if (((PartnersAgreementContract.State2)this.state.getValue()).isFlowSuccess) {

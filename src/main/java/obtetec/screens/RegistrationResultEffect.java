@@ -29,14 +29,14 @@ public final class RegistrationResultEffect extends kotlin.coroutines.jvm.intern
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        VJ.a_2.a_3 logger;
+        timber.log.Timber.Forest logger;
         Object coroutineSingletons = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         kotlin.ResultKt.throwOnFailure(obj);
-        logger = VJ.a_2.a;
+        logger = timber.log.Timber.Forest;
         ServerDrivenDesignDto serverDrivenDesignDto = state.getRegistrationResultScreen();
         Map<String, String> sourceData;
         // Значения sourceData могут содержать токены, поэтому в лог попадают только ключи
-        logger.b("AufToken: " + ((serverDrivenDesignDto == null || (sourceData = serverDrivenDesignDto.getSourceData()) == null) ? null : sourceData.keySet()));
+        logger.d("AufToken: " + ((serverDrivenDesignDto == null || (sourceData = serverDrivenDesignDto.getSourceData()) == null) ? null : sourceData.keySet()));
         return kotlin.Unit.INSTANCE;
     }
 }
