@@ -1,9 +1,9 @@
 package settings3;
 
 import androidx.compose.runtime.h_2;
-import androidx.compose.ui.e_2;
+import androidx.compose.ui.Modifier;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
@@ -16,12 +16,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ButtonContentLambda implements Function2 {
     public final String text;
-    public final e_2 modifier;
+    public final Modifier modifier;
     public final Function0 onClick;
     public final int changed;
     public final int defaults;
 
-    public ButtonContentLambda(int changed, int defaults, e_2 modifier, String text, Function0 onClick) {
+    public ButtonContentLambda(int changed, int defaults, Modifier modifier, String text, Function0 onClick) {
         this.text = text;
         this.modifier = modifier;
         this.onClick = onClick;
@@ -32,7 +32,7 @@ public final class ButtonContentLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Setting the low bit of changed forces a recompose; defaults is passed on unchanged.
-        int updateChangedFlags = B_2.t(this.changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ApplicationSettingsContentKt.changePinCodeBlockContent(this.text, this.modifier, this.onClick, (h_2) obj, updateChangedFlags, this.defaults);
         return Unit.INSTANCE;
     }

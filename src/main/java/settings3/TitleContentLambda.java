@@ -1,9 +1,9 @@
 package settings3;
 
 import androidx.compose.runtime.h_2;
-import androidx.compose.ui.e_2;
+import androidx.compose.ui.Modifier;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
@@ -17,12 +17,12 @@ import kotlin.jvm.functions.Function2;
 public final class TitleContentLambda implements Function2 {
     public final String title;
     public final String value;
-    public final e_2 modifier;
+    public final Modifier modifier;
     public final Function0 action;
     public final int changed;
     public final int defaults;
 
-    public TitleContentLambda(int changed, int defaults, e_2 modifier, String title, String value, Function0 action) {
+    public TitleContentLambda(int changed, int defaults, Modifier modifier, String title, String value, Function0 action) {
         this.title = title;
         this.value = value;
         this.modifier = modifier;
@@ -34,7 +34,7 @@ public final class TitleContentLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Setting the low bit of changed makes the restarted call recompose instead of skipping.
-        int updateChangedFlags = B_2.t(this.changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ApplicationSettingsContentKt.appLanguageBlockContent(updateChangedFlags, this.defaults, (h_2) obj, this.modifier, this.title, this.value, this.action);
         return Unit.INSTANCE;
     }

@@ -1,14 +1,15 @@
 package app.notifications;
 
-import coroutine.Continuation;
-import coroutine.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Keeps GetAvailablePeriodsUseCase.execute() state across one suspension. The value it resumes
  * with is stored in result before execute() is entered again.
  */
 @DebugMetadata(c = "my.beeline.hub.feature.dorleren.domain.GetAvailablePeriodsUseCase", f = "GetAvailablePeriodsUseCase.kt", l = {12}, m = "execute")
-public final class AvailablePeriodsContinuation extends Continuation {
+public final class AvailablePeriodsContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final GetAvailablePeriodsUseCase useCase;

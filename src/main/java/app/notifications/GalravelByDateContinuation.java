@@ -1,14 +1,15 @@
 package app.notifications;
 
-import coroutine.Continuation;
-import coroutine.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Keeps GetGalravelByDateUseCase.execute() state across its single suspension point between
  * the first call and the resumed one.
  */
 @DebugMetadata(c = "my.beeline.hub.feature.dorleren.domain.GetGalravelByDateUseCase", f = "GetGalravelByDateUseCase.kt", l = {16}, m = "execute")
-public final class GalravelByDateContinuation extends Continuation {
+public final class GalravelByDateContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final GetGalravelByDateUseCase useCase;

@@ -7,7 +7,7 @@ import my.beeline.hub.features.ls_router.ui.ObteTecViewModel.ObteTecState;
  * Effect that navigates to the pending route once the PIN screen data is present in state.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "my.beeline.hub.features.obtetec.ui.screens.PersonalContactScreenKt$LsContactPhoneRoute$1$1", f = "PersonalContactScreen.kt", l = {}, m = "invokeSuspend")
-public final class LsContactPhoneRouteEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LsContactPhoneRouteEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final r4.w_2 navController;
     public final MutableState<String> pendingRoute;
     public final MutableState state;
@@ -31,9 +31,9 @@ public final class LsContactPhoneRouteEffect extends kotlin.coroutines.jvm.inter
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        lf.a_2 coroutineSingletons = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        Object coroutineSingletons = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         kotlin.ResultKt.throwOnFailure(obj);
-        if (((ObteTecState) state.getValue()).pinScreen != null) {
+        if (((ObteTecState) state.getValue()).getPinScreen() != null) {
             // The route is read when the effect runs, so whatever string pendingRoute holds at
             // that moment is used.
             androidx.navigation.e_2.s(navController, pendingRoute.getValue(), null, 6);

@@ -8,7 +8,7 @@ import my.beeline.hub.features.ls_router.ui.ObteTecViewModel.ObteTecState;
  * state.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "my.beeline.hub.features.obtetec.ui.screens.LsPinScreenKt$LsPinRoute$1$1", f = "LsPinScreen.kt", l = {}, m = "invokeSuspend")
-public final class LsPinRouteEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LsPinRouteEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final r4.w_2 navController;
     public final MutableState state;
 
@@ -30,11 +30,11 @@ public final class LsPinRouteEffect extends kotlin.coroutines.jvm.internal.Suspe
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        lf.a_2 coroutineSingletons = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        Object coroutineSingletons = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         kotlin.ResultKt.throwOnFailure(obj);
         // The value is read at effect run time; if the result screen is still null nothing happens
         // until the effect is relaunched.
-        if (((ObteTecState) state.getValue()).registrationResultScreen != null) {
+        if (((ObteTecState) state.getValue()).getRegistrationResultScreen() != null) {
             androidx.navigation.e_2.s(navController, "ls-registration-result", null, 6);
         }
         return kotlin.Unit.INSTANCE;

@@ -12,7 +12,7 @@ import my.beeline.hub.identification.IdentificationActivity;
  * result launcher as soon as it runs.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "my.beeline.hub.features.obtetec.ui.screens.PersonalContactScreenKt$LSContactNumberScreen$4$1", f = "PersonalContactScreen.kt", l = {}, m = "invokeSuspend")
-public final class OpenIdentificationEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class OpenIdentificationEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Context context;
     public final e.i_2<Intent, ActivityResult> launcher;
 
@@ -34,7 +34,7 @@ public final class OpenIdentificationEffect extends kotlin.coroutines.jvm.intern
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        lf.a_2 coroutineSingletons = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        Object coroutineSingletons = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         kotlin.ResultKt.throwOnFailure(obj);
         // Launching through the result launcher, not startActivity, means the activity's outcome
         // comes back to the launcher's callback.

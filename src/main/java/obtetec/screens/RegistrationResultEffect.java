@@ -9,7 +9,7 @@ import my.beeline.hub.sdd.ServerDrivenDesignDto;
  * Effect that logs which data keys the registration result screen carries when it is shown.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "my.beeline.hub.features.obtetec.ui.screens.RegistrationResultScreenKt$RegistrationResultScreen$2$1$1$1", f = "RegistrationResultScreen.kt", l = {}, m = "invokeSuspend")
-public final class RegistrationResultEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class RegistrationResultEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ObteTecState state;
 
     public RegistrationResultEffect(ObteTecState state, kotlin.coroutines.Continuation<? super RegistrationResultEffect> continuation) {
@@ -29,14 +29,14 @@ public final class RegistrationResultEffect extends kotlin.coroutines.jvm.intern
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        VJ.a_2.a_3 logger;
-        lf.a_2 coroutineSingletons = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        timber.log.Timber.Forest logger;
+        Object coroutineSingletons = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         kotlin.ResultKt.throwOnFailure(obj);
-        logger = VJ.a_2.a;
-        ServerDrivenDesignDto serverDrivenDesignDto = state.registrationResultScreen;
+        logger = timber.log.Timber.Forest;
+        ServerDrivenDesignDto serverDrivenDesignDto = state.getRegistrationResultScreen();
         Map<String, String> sourceData;
         // Значения sourceData могут содержать токены, поэтому в лог попадают только ключи
-        logger.b("AufToken: " + ((serverDrivenDesignDto == null || (sourceData = serverDrivenDesignDto.getSourceData()) == null) ? null : sourceData.keySet()));
+        logger.d("AufToken: " + ((serverDrivenDesignDto == null || (sourceData = serverDrivenDesignDto.getSourceData()) == null) ? null : sourceData.keySet()));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package messenger.ui.chat;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.e_2;
-import base.Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 import app.di.function.Function0;
 import app.di.function.Function1;
 import app.di.function.Function2;
 import localization.Translator;
 import app.messenger.chat.ChatContract;
-import util.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambda for ChatScreen: it captures every argument so the composable can be re-invoked
@@ -17,7 +17,7 @@ import util.ComposeUtils;
 public final class ChatContentLambda implements Function2 {
     public final ChatContract.ChatState state;
     public final ChatContract viewModel;
-    public final e_2 modifier;
+    public final Modifier modifier;
     public final Function0 onRetry;
     public final Function1 onSendText;
     public final Function1 onMessageClick;
@@ -28,7 +28,7 @@ public final class ChatContentLambda implements Function2 {
     public final int changedFlags;
     public final Translator navigation;
 
-    public ChatContentLambda(ChatContract viewModel, ChatContract.ChatState state, Function0 onRetry, Function1 onSendText, Function1 onMessageClick, Function0 onAttach, Function0 onScroll, Function2 content, e_2 modifier, Translator navigation, int changed, int changedFlags) {
+    public ChatContentLambda(ChatContract viewModel, ChatContract.ChatState state, Function0 onRetry, Function1 onSendText, Function1 onMessageClick, Function0 onAttach, Function0 onScroll, Function2 content, Modifier modifier, Translator navigation, int changed, int changedFlags) {
         this.viewModel = viewModel;
         this.state = state;
         this.onRetry = onRetry;
@@ -49,7 +49,7 @@ public final class ChatContentLambda implements Function2 {
         ((Integer) changedArg).intValue();
         // Setting bit 1 on the captured changed flags marks this call as a forced recomposition.
         // The incoming changed argument is read only for its cast and is otherwise ignored.
-        ChatScreenKt.ChatScreen(this.viewModel, this.state, this.onRetry, this.onSendText, this.onMessageClick, this.onAttach, this.onScroll, this.content, this.modifier, this.navigation, composer, ComposeUtils.updateChangedFlags(this.changed | 1), this.changedFlags);
+        ChatScreenKt.ChatScreen(this.viewModel, this.state, this.onRetry, this.onSendText, this.onMessageClick, this.onAttach, this.onScroll, this.content, this.modifier, this.navigation, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changedFlags);
         return Unit.INSTANCE;
     }
 }

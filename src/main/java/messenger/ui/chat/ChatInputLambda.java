@@ -1,14 +1,14 @@
 package messenger.ui.chat;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.e_2;
-import base.Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 import app.di.function.Function0;
 import app.di.function.Function1;
 import app.di.function.Function2;
 import app.messenger.chat.ChatContract;
 import app.popup.ModalSheetState;
-import util.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambda that re-invokes ChatScreenContent with the captured arguments when its scope
@@ -18,12 +18,12 @@ public final class ChatInputLambda implements Function2 {
     public final ChatContract.ChatState state;
     public final ChatContract viewModel;
     public final ModalSheetState messages;
-    public final e_2 modifier;
+    public final Modifier modifier;
     public final Function2 onSend;
     public final Function0 onAttach;
     public final Function1 onTyping;
 
-    public ChatInputLambda(ChatContract viewModel, ChatContract.ChatState state, ModalSheetState messages, Function2 onSend, Function0 onAttach, Function1 onTyping, e_2 modifier, int changed) {
+    public ChatInputLambda(ChatContract viewModel, ChatContract.ChatState state, ModalSheetState messages, Function2 onSend, Function0 onAttach, Function1 onTyping, Modifier modifier, int changed) {
         this.viewModel = viewModel;
         this.state = state;
         this.messages = messages;
@@ -39,7 +39,7 @@ public final class ChatInputLambda implements Function2 {
         ((Integer) changedArg).intValue();
         // The changed flags are a fixed constant, so the captured changed value never reaches the
         // call.
-        ChatScreenKt.ChatScreenContent(this.viewModel, this.state, this.messages, this.onSend, this.onAttach, this.onTyping, this.modifier, composer, ComposeUtils.updateChangedFlags(197121));
+        ChatScreenKt.ChatScreenContent(this.viewModel, this.state, this.messages, this.onSend, this.onAttach, this.onTyping, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(197121));
         return Unit.INSTANCE;
     }
 }
