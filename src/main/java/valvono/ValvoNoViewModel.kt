@@ -55,7 +55,7 @@ class ValvoNoViewModel(
         // and stores only the exception message, which may be null.
         loadJob = viewModelScope.launch {
             try {
-                val data = userVerificationRepository.fetchIdData()
+                val data = userVerificationRepository.dao.getByPurposeV2("purposeObteTecUnAuthorized")!!
                 _uiState.update {
                     it.copy(
                         isLoading = false,

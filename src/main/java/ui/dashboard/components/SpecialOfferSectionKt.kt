@@ -4,7 +4,9 @@ import androidx.compose.foundation.gestures.snapping.rememberSnapFlingBehavior
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -20,9 +22,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import app.dashboard.SpecialOffer2
 import app.dashboard.SpecialOfferList
 import app.designsystem.text.Text
 import my.beeline.hub.designsystem.foundation.InitiumTheme
+import my.beeline.hub.ui.dashboard.components.SpecialOffer
+import my.beeline.hub.ui.dashboard.components.SpecialOfferV2
+import my.beeline.hub.ui.dashboard.domain.SpecialOffer as DashboardSpecialOffer
 import theme.AppTheme
 
 @Composable
@@ -82,5 +88,34 @@ internal fun SpecialOfferSection(
                 SpecialOfferCard(offer, onClick)
             }
         }
+    }
+}
+
+/**
+ * One offer of the row, drawn by the dashboard's offer cards at their 280 by 160 dp; a click hands
+ * on the offer's deeplink.
+ */
+@Composable
+private fun SpecialOfferCard(offer: SpecialOffer2, onClick: (String) -> Unit) {
+    val cardModifier = Modifier.height(160.dp).width(280.dp)
+    when (offer) {
+        is SpecialOffer2.SpecialOfferV1 -> SpecialOffer(
+            onClick = { onClick(offer.deeplink) },
+            offer = DashboardSpecialOffer.SpecialOfferV1(deeplink = offer.deeplink, iconUrl = offer.iconUrl),
+            modifier = cardModifier,
+        )
+        is SpecialOffer2.SpecialOfferV2 -> SpecialOfferV2(
+            onClick = { onClick(offer.deeplink) },
+            offer = DashboardSpecialOffer.SpecialOfferV2(
+                deeplink = offer.deeplink,
+                iconUrl = offer.iconUrl,
+                discount = offer.discount,
+                type = offer.type,
+                title = offer.title,
+                price = offer.price,
+                discountPrice = offer.discountPrice,
+            ),
+            modifier = cardModifier,
+        )
     }
 }
