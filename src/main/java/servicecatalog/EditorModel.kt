@@ -1,10 +1,10 @@
 package servicecatalog
 
-import adapters.SelectionCallback
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
 import app.lifecycle3.BaseViewModel2
+import app.selection.BaseSelectionCallback
 import my.beeline.hub.utils.Event
 import app.config3.OdpSettings
 import my.beeline.hub.data.models.velviVia.SelectorModel
@@ -33,7 +33,7 @@ class EditorModel(repository: DorteDorRepository, preferences: Preferences, sett
      * status is observed.
      */
     val regionCatalog = regionChange.switchMap { repository.getRegionCatalog(this) }
-    val itemClickHandler = object : SelectionCallback() {
+    val itemClickHandler = object : BaseSelectionCallback() {
         override fun onItemSelected(any: Any) {
             // Clicks on rows that are not CatalogItem are ignored.
             if (any is CatalogItem) selectedItem.postValue(Event(any))
@@ -52,7 +52,7 @@ class EditorModel(repository: DorteDorRepository, preferences: Preferences, sett
         allItems.forEach { item ->
             if (chosenRegion.regionCode == "00") filteredList.add(item)
             else {
-                if (item.marketCode != null && !item.marketCode.startsWith("00")) {
+                if (item.marketCode != null && !item.marketCode!!.startsWith("00")) {
                     item.marketCode?.let {
                         if (it.contains(chosenRegion.regionCode) || it.contains("00")) filteredList.add(item)
                     }
