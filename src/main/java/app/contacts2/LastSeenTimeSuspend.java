@@ -65,6 +65,6 @@ public final class LastSeenTimeSuspend extends SuspendLambda implements Function
    public final Object invoke(Object p1, Object p2) {
       // Every invoke runs a fresh copy, so the same captured values can be launched more than
       // once.
-      return ((LastSeenTimeSuspend)this.create(p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+      return ((LastSeenTimeSuspend)(Object)this.create(p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
    }
 }

@@ -53,6 +53,6 @@ public final class UserProfileSuccessCoroutine extends SuspendLambda implements 
    @Override
    public final Object invoke(Object p1, Object p2) {
       // A fresh instance runs on each invoke, with Unit passed as its result.
-      return ((UserProfileSuccessCoroutine)this.create(p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+      return ((UserProfileSuccessCoroutine)(Object)this.create(p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
    }
 }
