@@ -1,14 +1,13 @@
 package app.bridge.actions;
 
 import bridgehandlers.MethodHandler;
-import app.collections3.CollectionUtils;
-import app.collections3.MapUtils;
 import app.buynumber.delivery.DiModuleInitializer;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -19,7 +18,7 @@ public final class CompositeHandlerRegistry implements MethodHandler {
 
     public CompositeHandlerRegistry(List<? extends MethodHandler> list) {
         // Capacity is sized for the list so no rehash happens while filling, with a floor of 16.
-        int capacity = MapUtils.mapCapacity(CollectionUtils.sizeOrDefault(list, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(list, 10));
         LinkedHashMap map = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         Iterator<? extends MethodHandler> it = list.iterator();
         while (it.hasNext()) {

@@ -43,7 +43,7 @@ internal class SyriTroProcessViewModel(
                     if (fixedId.isBlank()) preferences.subAccount else fixedId
                 }
 
-                val foundProblem = scanRepository.dataSource.getStatus(fixedAccountId)
+                val foundProblem = scanRepository.dependency.fetchStatus(fixedAccountId) as ProblemType
                 when (foundProblem) {
                     // UNKNOWN is shown as a failure, so retry is offered.
                     ProblemType.UNKNOWN -> {
