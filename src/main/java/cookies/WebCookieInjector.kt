@@ -47,7 +47,7 @@ class WebCookieInjector(
                         "model" -> cookieValues.modelProvider.getModel()
                         "localization" -> cookieValues.localizationProvider.getLocale()
                         "os_version" -> Build.VERSION.SDK_INT.toString()
-                        "app_version" -> cookieValues.appVersionProvider.getValue()
+                        "app_version" -> cookieValues.appVersionProvider.versionName
                         "device_id" -> cookieValues.deviceIdProvider.getDeviceId()
                         "timestamp" -> SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(
                             Calendar.getInstance().time

@@ -16,6 +16,7 @@ private fun style(size: Int, lineHeight: Int, weight: FontWeight = FontWeight.No
 data class AppTypography(
     val headline: TextStyle = style(24, 32, FontWeight.Bold),
     val heading: TextStyle = style(24, 32, FontWeight.Bold),
+    val headingXL: TextStyle = style(28, 36, FontWeight.Bold),
     val display4: TextStyle = style(20, 24, FontWeight.Bold),
     val title: TextStyle = style(20, 28, FontWeight.SemiBold),
     val titleStyle: TextStyle = style(20, 28, FontWeight.SemiBold),
@@ -28,6 +29,7 @@ data class AppTypography(
     val body1: TextStyle = style(16, 24),
     val body1Semibold: TextStyle = style(16, 24, FontWeight.SemiBold),
     val body2: TextStyle = style(14, 20),
+    val bodyS: TextStyle = style(14, 20),
     val paragraph: TextStyle = style(16, 24),
     val label: TextStyle = style(14, 20, FontWeight.Medium),
     val button: TextStyle = style(16, 24, FontWeight.SemiBold),

@@ -12,7 +12,6 @@ import app.schedule.WeldeTecApi
 import app.schedule.WeldeTecRepository
 import app.schedule.WeldeTecVisitDependencies
 import deeplink.logoutalert.data.ItemsResultMapper
-import deeplink.logoutalert.data.LogoutAlertRepository
 import deeplink.logoutalert.data.LogoutAlertResultMapper
 import weldetec.visit.ComponentFactory
 import weldetec.visit.WeldeTecVisitDateTimeViewModel
@@ -47,11 +46,11 @@ val appModule: Module = module {
     }
 
     factory<LogoutAlertResultMapper> {
-        LogoutAlertResultMapper(get<LogoutAlertRepository>())
+        LogoutAlertResultMapper(get<WeldeTecRepository>())
     }
 
     factory<ItemsResultMapper> {
-        ItemsResultMapper(get<LogoutAlertRepository>())
+        ItemsResultMapper(get<WeldeTecRepository>())
     }
 
     factory<OrderDetailsLoader> {

@@ -12,7 +12,6 @@ import cookies.CookieValueProvider
 import cookies.UserFacade
 import cookies.UserStore
 import cookies.WebCookieInjector
-import app.config3.OdpSettings
 import app.customerinfo.CustomerInfoCache
 import app.customerinfo.CustomerInfoFetcher
 import app.customerinfo.StoreWrapper
@@ -34,6 +33,7 @@ import localization.LocaleProvider
 import localization.Translator
 import my.beeline.hub.navigation.Router
 import my.beeline.hub.data.preferences.CookiePreferences
+import my.beeline.hub.metadata.PackageInfoService
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.data.repository.core.auth.AuthRepository
 import my.beeline.hub.ui.web.WebArgs
@@ -136,7 +136,7 @@ object AppModules {
 
     /**
      * WebCookieInjector needs CookieValueProvider, which reads six sources. Resolving the injector
-     * therefore also requires CookiePreferences, LocaleProvider, OdpSettings, TokenProvider and
+     * therefore also requires CookiePreferences, LocaleProvider, PackageInfoService, TokenProvider and
      * DeviceModel to be available.
      */
     class AuthManagerFactory : Function2<Scope, ParametersHolder, WebCookieInjector> {
@@ -155,7 +155,7 @@ object AppModules {
                 scope.get(CookiePreferences::class),
                 scope.get(LocaleProvider::class),
                 scope.get(CustomerInfoCache::class),
-                scope.get(OdpSettings::class),
+                scope.get(PackageInfoService::class),
                 scope.get(TokenProvider::class),
                 scope.get(DeviceInfoProvider::class)
             )

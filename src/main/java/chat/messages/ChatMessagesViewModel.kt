@@ -25,7 +25,7 @@ class ChatMessagesViewModel(
 ) : BaseViewModel3() {
 
     /**
-     * Holds no job here.
+     * The pending prediction request; each new text cancels it (getPredictWords).
      */
     private var job: Job? = null
     val deliveryStatuses = repository.getDeliveryStatuses().asLiveData()
@@ -49,15 +49,26 @@ class ChatMessagesViewModel(
     val stateFlow = channel.asSharedFlow()
 
     init {
-        // Predictions and messages are collected in separate coroutines so neither blocks the
-        // other.
-        viewModelScope.launch {
-            wordPredictor.predictWords().collect { words -> predictWordsLive.postValue(words) }
-        }
         viewModelScope.launch {
             val messages = repository.getMessages()
             messages.collect(MessagesCollector(this@ChatMessagesViewModel))
         }
+    }
+
+    /**
+     * Predictions for the typed text (PredictWordsLoader): only the newest text counts, so each
+     * call cancels the pending request.
+     */
+    fun getPredictWords(text: String) {
+        job?.cancel()
+        job = viewModelScope.launch { PredictWordsLoader(this@ChatMessagesViewModel, text)() }
+    }
+
+    /**
+     * Lists the user's message and sends it to the chat server (SendMessageHandler).
+     */
+    fun sendMessage(text: String) {
+        viewModelScope.launch { SendMessageHandler(this@ChatMessagesViewModel, text)() }
     }
 
     /**

@@ -33,7 +33,7 @@ internal fun IncorrectTariffContent(
 
     Scaffold(
         modifier = modifier,
-        topBar = { InitiumTopAppBar(title = state.topAppBarTitle) },
+        topBar = { InitiumTopAppBar(title = { Text(state.topAppBarTitle) }) },
     ) { paddingValues ->
         Column(
             modifier = Modifier.padding(paddingValues),
