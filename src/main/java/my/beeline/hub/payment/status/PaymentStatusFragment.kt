@@ -186,7 +186,7 @@ class PaymentStatusFragment : Fragment() {
             btnConfigureVelviren.visibility = View.GONE
             args.paymentFromType?.also {
                 analytics.trackTopupPaymentError(
-                    amount = paymentCreation.amount?.toDouble() ?: 0.0,
+                    sum = paymentCreation.amount?.toDouble() ?: 0.0,
                     paymentFromType = it
                 )
             }

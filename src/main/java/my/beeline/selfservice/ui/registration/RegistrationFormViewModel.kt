@@ -38,7 +38,7 @@ class RegistrationFormViewModel(
             expirationDate = idData?.formatExpirationDateTelco(idData.expirationDate),
             issueDate = idData?.formatDate(idData.issueDate),
             issuer = idData?.issuer,
-            birthdate = idData?.birthdateFormatted(),
+            birthDate = idData?.birthdateFormatted(),
         )
         val mTransactionId = arguments?.getString("TRANSACTION_ID")
 
@@ -129,7 +129,7 @@ class RegistrationFormViewModel(
     private fun RegistrationFormViewModel.mapIdentificationError(error: Throwable) {
         event(
             RegistrationEvent.Error(
-                errorMessage = error.localizedMessage
+                message = error.localizedMessage
             )
         )
     }

@@ -54,10 +54,10 @@ class PricePlanB2BUsagesViewModel(val context: Context, val router: Router) : Ba
             if (action.type == "TURBO_BUTTON") {
                 val turboButtonModel = TurboButtonUsageViewHolder.TurboButtonModel(
                     services = arrayListOf(OfferDataGroup(action.offers.toMutableList())),
-                    title = action.name ?: "",
+                    buttonText = action.name ?: "",
                     balanceCategoryId = balanceCategory.id ?: "",
                     isClickable = action.interactionAvailable ?: true,
-                    additionalDescription = action.additionalDescription ?: ""
+                    description = action.additionalDescription ?: ""
                 )
                 // Reads services and balanceCategoryId from the model when tapped, so the bottom
                 // sheet gets the same values the row was built from.

@@ -448,7 +448,7 @@ class NumbersViewModel(
                 val price = this.selectedNumber?.price
                 val reserveNumber = ReserveNumber(
                     deviceId = deviceId,
-                    ctn = selectedNumber
+                    number = selectedNumber
                 )
                 // The order is: release this device's existing reservations, then reserve the new
                 // ctn, then call buyNumber. A failure at any step goes to the error handler and
@@ -463,8 +463,8 @@ class NumbersViewModel(
                         }
                         .andThen(
                             numbersInteractor.numbersRepository.setNewSelectedNumberReserved(
-                                reserveType = "NUMBER_PURCHASE",
-                                selectedNumber = reserveNumber
+                                action = "NUMBER_PURCHASE",
+                                reserveNumber = reserveNumber
                             )
                         )
                         .map {

@@ -194,7 +194,7 @@ class CustomServiceFragment : BaseFragment() {
             val debtInfo = DorteDorConstants.ServiceTemplateTypeEnums.DEBT_INFO
             // The check-debt row is appended after all fields, so it is always the last row.
             if (template == debtInfo.id || template == DorteDorConstants.ServiceTemplateTypeEnums.BALANCE_INFO.id) {
-                formItems.add(ActionCheckDebt(title = checkDebtTitle))
+                formItems.add(ActionCheckDebt(buttonTitle = checkDebtTitle))
             }
             // DEBT_INFO services do not take the repeated amount. Elsewhere, an amount of 1500 is
             // set as "1500.0".
