@@ -47,7 +47,7 @@ class PaymentStatusFragment : Fragment() {
     fun sendPaymentEvent(eventName: String) {
         // A missing amount is reported as 0.0, so the event is still sent.
         val amount = paymentCreation.amount?.toDouble() ?: 0.0
-        val data = MetricsData(paymentAmount = amount, currency = "KZT")
+        val data = MetricsData(value = amount, currency = "KZT")
         screenNavigator.sendEvent(MetricsEvent(eventName, data.paymentPayload))
     }
 

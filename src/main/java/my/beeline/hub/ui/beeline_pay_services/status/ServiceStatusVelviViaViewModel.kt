@@ -148,9 +148,9 @@ class ServiceStatusVelviViaViewModel(
                         is ApiSuccess -> {
                             if (response.data.isActive) {
                                 ratingDialogApi.showDialog(
-                                    ratingService = service,
+                                    service = service,
                                     ratingData = response.data,
-                                    isSuccess = isSuccess,
+                                    isSuccessFlow = isSuccess,
                                     fragmentManager = childFragmentManager
                                 )
                             }

@@ -87,11 +87,11 @@ class PricePlanDetailsFragment2 : Fragment() {
         // With no offer, empty metrics are used. The currency is always "KZT" otherwise.
         val offer = if (currentOffer != null) MetricsData(
 
-            localId = currentOffer.itemId,
-            offerName = currentOffer.getofferType(),
-            price = currentOffer.productPriceValue.toDouble(),
+            itemId = currentOffer.itemId,
+            offerType = currentOffer.getofferType(),
+            value = currentOffer.productPriceValue.toDouble(),
             currency = "KZT",
-            blsScore = currentOffer.getblsScore(),
+            score = currentOffer.getblsScore(),
             blsPosition = currentOffer.getblsPosition()
         ) else MetricsData()
 

@@ -108,7 +108,7 @@ class VelveRiaV3Fragment(): Fragment() {
             AnalyticsEvent(
                 eventName = "ppSelected",
                 process = if (mnp) "portation" else "buy number",
-                paymentProvider = id
+                pp = id
             )
         )
         // The same arguments bundle is changed in place and then passed on to the details screen,
