@@ -2,30 +2,32 @@ package my.beeline.hub.feature.geolocation.presentation
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
-import chat.di.ChatModule
+import androidx.compose.runtime.currentComposer
+import com.arkivanov.decompose.defaultComponentContext
 import app.ui.base.BaseActivity2
 import app.designsystem.theme.Theme
 import org.koin.android.ext.android.inject
 import geolocation.CityGeolocationComponent
-import chat.di.injectGeolocationModules
+import chat.di.chatModuleLoader
 
 class GeolocationActivity : BaseActivity2() {
 
-    private val locationRepository: CityGeolocationComponent.Factory by inject()
+    internal val componentFactory: CityGeolocationComponent.Factory by inject()
 
     /**
      * Created lazily on first access, not during construction.
      */
-    private val screenContent by lazy { ChatModule.provideChatScreenContent() }
+    @JvmField
+    val screenContent = lazy { componentFactory.create(defaultComponentContext()) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Geolocation modules must be loaded before setContent, because the content resolves its
         // dependencies from them.
-        injectGeolocationModules()
+        chatModuleLoader.value
         setContent {
             Theme {
-                GeolocationContent(activity = this)
+                GeolocationContent(this@GeolocationActivity).invoke(currentComposer, 0)
             }
         }
     }
