@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import my.beeline.hub.data.models.payment.Card;
 import my.beeline.selfservice.entity.number.PricePlanItem;
 
-import picker.RecyclerBottomSheetAdapter;
+import my.beeline.hub.ui.common.views.recycler_bottom_sheet.RecyclerBottomSheetAdapter;
 
 /**
  * For selector 0 owner must be a ShortVelveRiaAdapter and item a PricePlanItem; otherwise a
@@ -26,7 +26,7 @@ public final class PricePlanClickListener implements View.OnClickListener {
                 ShortVelveRiaAdapter.Holder.handleItemClick((ShortVelveRiaAdapter) this.owner, (PricePlanItem) this.item, view);
                 return;
             default:
-                ((RecyclerBottomSheetAdapter) this.owner).callback.onCardSelected((Card) this.item);
+                ((RecyclerBottomSheetAdapter) this.owner).getRecyclerBottomSheetCallback().onItemClick((Card) this.item);
                 return;
         }
     }
