@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import my.beeline.hub.core.biometry.BiometryResultListener
 import valvono.ValvoNoState
 import valvono.ValvoNoViewModel
-import logging.Logger
+import logging.AppLogger
 import my.beeline.hub.core.biometry.ui.BiometryFragment
 import my.beeline.hub.core.biometry.ui.ConfirmExitDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -36,11 +36,11 @@ internal class FacePhotoFragment : BiometryFragment() {
         }
 
         override fun onError(error: Throwable) {
-            Logger.d("BiometryResultListener::onError: $error")
+            AppLogger.d("BiometryResultListener::onError: $error")
         }
 
-        override fun onFail(throwable: Throwable?) {
-            Logger.d("BiometryResultListener::onFail: $throwable")
+        override fun onFail(throwable: Throwable) {
+            AppLogger.d("BiometryResultListener::onFail: $throwable")
         }
     }
 

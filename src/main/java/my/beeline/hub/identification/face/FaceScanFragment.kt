@@ -10,7 +10,7 @@ import my.beeline.hub.core.biometry.BiometryResultListener
 import facescan.FaceScanState
 import identification.face.state.FaceScanViewModel
 import kotlinx.coroutines.launch
-import logging.Logger
+import logging.AppLogger
 import my.beeline.hub.core.biometry.ui.BiometryFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -31,11 +31,11 @@ internal class FaceScanFragment : BiometryFragment() {
         }
 
         override fun onError(error: Throwable) {
-            Logger.d("BiometryResultListener::onError: $error")
+            AppLogger.d("BiometryResultListener::onError: $error")
         }
 
-        override fun onFail(throwable: Throwable?) {
-            Logger.d("BiometryResultListener::onFail: $throwable")
+        override fun onFail(throwable: Throwable) {
+            AppLogger.d("BiometryResultListener::onFail: $throwable")
         }
     }
 
