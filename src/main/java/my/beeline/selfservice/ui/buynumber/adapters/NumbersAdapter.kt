@@ -13,7 +13,7 @@ import app.databinding.TextPairBinding
 import my.beeline.selfservice.entity.NumberItem
 import my.beeline.selfservice.entity.NumbersListItem
 import my.beeline.selfservice.ui.getFormattedPrice
-import theme.ThemeAttrs
+import app.theme3.ThemeAttrs
 
 /**
  * Paged list of headers and numbers with single selection; tapping the selected number again
@@ -143,7 +143,7 @@ class NumbersAdapter : PagingDataAdapter<NumbersListItem, RecyclerView.ViewHolde
             view.context?.let {
                 // The typed array must be recycled even if reading a color fails, hence the
                 // finally block.
-                val ta = it.theme.obtainStyledAttributes(ThemeAttrs.styleable)
+                val ta = it.theme.obtainStyledAttributes(ThemeAttrs.ATTRS)
                 try {
                     val color = ta.getColor(12, it.resources.getColor(R.color.wht_100))
                     binding.layout.setBackgroundColor(if (isSelected) ContextCompat.getColor(it, R.color.pastel_violet100) else color)
