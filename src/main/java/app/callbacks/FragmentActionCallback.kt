@@ -6,8 +6,11 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
 import android.os.Bundle
+import android.graphics.Bitmap
 import android.util.Base64
 import android.view.View
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
 import app.balancetransfer.BalanceTransferFragment
 import app.phone.TransferResult
 import app.phone.CountryCode
@@ -45,6 +48,8 @@ import my.beeline.selfservice.data.repository.mnp.MnpRepositoryImpl
 import my.beeline.selfservice.data.repository.numbers.NumbersRepositoryImpl
 import my.beeline.selfservice.entity.BooleanSuccess
 import my.beeline.selfservice.entity.Result
+import my.beeline.selfservice.R
+import my.beeline.selfservice.entity.Status
 import my.beeline.selfservice.entity.verification.VerificationEvent
 import my.beeline.selfservice.ui.buynumber.esim.EsimViewModel
 import my.beeline.selfservice.ui.buynumber.paymentwebpage.PaymentSmartSimViewModel
@@ -174,10 +179,25 @@ class FragmentActionCallback(val caseIndex: Int, val receiver: Any) : (Any?) -> 
             14 -> return (receiver as PaymentWebPageFragment).showNotificationError((p1 as Throwable))
             15 -> return ProcessStatusViewModel.onTimerTick(receiver as ProcessStatusViewModel, (p1 as Long))
             16 -> return (receiver as UserDataRegisterFragment).onRegisterDataReceived((p1 as IdData))
-            17 -> return CSEsimViewModel.onNewEsimCertificateSuccess(receiver as CSEsimViewModel, (p1 as kotlin.Result<*>))
+            17 -> {
+                @Suppress("UNCHECKED_CAST")
+                return (receiver as CSEsimViewModel).setEsimCertificateResult(Result.success(p1 as Pair<String?, Bitmap?>))
+            }
             18 -> return (receiver as CSAStatusLoaderFragment).handleLoaderResult((p1 as Result<ScreensDto>))
             19 -> return (receiver as ChangeSimViewModel).run { event(ChangeSimEvent.Progress(false)); event(ChangeSimEvent.ErrorCheckingIdentification) }
-            20 -> return MNPMessage.onUserDataStatusResult(receiver as MNPMessage, (p1 as Result<*>))
+            20 -> {
+                val fragment = receiver as MNPMessage
+                val result = p1 as Result<*>?
+                if (result?.status == Status.MESSAGE_SCREEN) {
+                    // The current message is popped before the new one is shown, so Back never
+                    // returns to a stale message.
+                    fragment.findNavController().popBackStack()
+                    fragment.findNavController().navigate(
+                        R.id.show_message, bundleOf("screenContent" to result.messageScreen)
+                    )
+                }
+                return Unit
+            }
             21 -> return (receiver as MNPRetryLoaderFragment).handleLoaderResult((p1 as Result<*>))
             22 -> return DeviceDateVerificationFragment.onVerificationEvent(receiver as DeviceDateVerificationFragment, (p1 as VerificationEvent))
             23 -> {

@@ -43,8 +43,10 @@ import my.beeline.selfservice.data.repository.changesim.ChangeSimRepositoryImpl
 import my.beeline.selfservice.data.repository.numbers.NumbersRepositoryImpl
 import my.beeline.selfservice.entity.AuthResponseV2
 import my.beeline.selfservice.entity.Optional
+import my.beeline.hub.data.models.selfservice.MessageScreen
 import my.beeline.selfservice.entity.Result
 import my.beeline.selfservice.ui.buynumber.face.FreeNPBiometryViewModel
+import my.beeline.selfservice.ui.buynumber.numbers.NumbersEvent
 import my.beeline.selfservice.ui.buynumber.numbers.NumbersViewModel
 import my.beeline.selfservice.ui.buynumber.onlinesim.NumberPurchaseOrderInfoViewModel
 import my.beeline.selfservice.ui.buynumber.ordercontent.OrderContentV2ViewModel
@@ -183,18 +185,32 @@ class ResultCallback(
             11 -> return DorteDorRepositoryImpl.postResult(target as MutableLiveData<*>, value as ApiResult<*>)
             12 -> return Single.error<Any>((target as NumbersRepositoryImpl).getError<Nothing>(value as Throwable).exception)
             13 -> return FreeNPBiometryViewModel.onAuthResponse(target as FreeNPBiometryViewModel, value as AuthResponseV2)
-            14 -> return NumbersViewModel.onNumbersLoaded(target as NumbersViewModel, value as Optional<*>)
+            14 -> {
+                val viewModel = target as NumbersViewModel
+                // An Optional holding null means there is no old process to resume.
+                val oldProcess = (value as Optional<*>).value
+                if (oldProcess == null) viewModel.getGoldenNumbers()
+                else viewModel.event(NumbersEvent.UserHasOldProcess(oldProcess as MessageScreen))
+                return Unit
+            }
             15 -> return NumberPurchaseOrderInfoViewModel.onOrderInfoResult(target as NumberPurchaseOrderInfoViewModel, value as ApiResult<*>)
             16 -> return OrderContentV2ViewModel.onOrderContentResult(target as OrderContentV2ViewModel, value as ApiResult<*>)
             17 -> return (target as PaymentWebPageFragment).showMessageScreenOrError(value as Result<*>)
             18 -> return UserDataBuyNumberViewModel.onUserDataResult(target as UserDataBuyNumberViewModel, value as ApiResult<*>)
             19 -> return CSALoaderViewModel.onLoaderUpdate(target as CSALoaderViewModel, value as Long)
             20 -> return DeliveryFormFragment.onDictionaryItemSelected(target as DeliveryFormFragment, value as DialogDictionaryItem)
-            21 -> return MessageFragment.onActionButtonClick(target as MessageFragment, value as ActionButton)
+            21 -> {
+                val fragment = target as MessageFragment
+                val action = value as ActionButton
+                fragment.listener?.handleAction(action, fragment.screenContent)
+                fragment.listener2?.handleAction(action, fragment.isIdentified, fragment.transactionId, fragment.actionName)
+                return Unit
+            }
             22 -> return MNPValvoNoViewModel.onValvoNoResult(target as MNPValvoNoViewModel, value as ApiResult<*>)
             23 -> return (target as MNPPaymentStatusLoaderFragment).handleLoaderResult(value as Result<*>)
             24 -> return (target as MNPOrderInfoViewModel).orderInfo.postValue(Result.error(value as Throwable))
-            25 -> return MNPOtpFragment.onOtpEntered(target as MNPOtpFragment, value as String)
+            // The cells follow the view model's entered code.
+            25 -> return (target as MNPOtpFragment).binding.pinCode.setText(value as String)
             26 -> return MNPPaymentViewModel.onPaymentResult(target as MNPPaymentViewModel, value as ApiResult<*>)
             27 -> return (target as UserDataMNPViewModel).setIdData(Result.success(value as IdData))
             28 -> return (target as DeviceDateVerificationFragment).setTime(value as DialogDictionaryItem)

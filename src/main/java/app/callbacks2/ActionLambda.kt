@@ -27,7 +27,8 @@ import my.beeline.hub.room.tables.ChatMessageEntity
 import my.beeline.hub.sdd.ServerDrivenDesignDto
 import my.beeline.selfservice.entity.Dictionary
 import my.beeline.selfservice.ui.buynumber.numbers.NumbersViewModel
-import numberevents.NumberEvents
+import app.analytics3.AnalyticsTracker
+import my.beeline.selfservice.entity.Result
 import registration.DeviceRepository
 
 /**
@@ -117,7 +118,16 @@ class ActionLambda(
             }
             5 -> (arg as MutableLiveData<Any>).postValue((extra as DorteDorRepositoryImpl).getError<Any>(p0 as Throwable))
             6 -> (arg as MutableLiveData<Any>).postValue((extra as AccountRepositoryImpl).getError<Any>(p0 as Throwable))
-            7 -> NumbersViewModel.handleReserveSuccess(arg as NumbersViewModel, extra as NumberEvents.ReserveEvent, p0 as ServerDrivenDesignDto)
+            7 -> {
+                // The number reservation's success: the result is posted, and the analytics event
+                // carries its exceptionType as the title.
+                val viewModel = arg as NumbersViewModel
+                val analyticsEvent = extra as AnalyticsTracker.AnalyticsEvent
+                val result = p0 as ServerDrivenDesignDto
+                viewModel.numberReserve.postValue(Result.success(result))
+                analyticsEvent.title = result.exceptionType
+                viewModel.selfServiceAnalytics.logEvent(analyticsEvent)
+            }
             8 -> {
                 val keycloakToken = p0 as KeycloakToken
                 val mnpDeps = arg as MnpDependencies

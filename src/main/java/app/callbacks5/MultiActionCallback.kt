@@ -10,6 +10,7 @@ import androidx.lifecycle.Observer
 import app.callbacks2.DispatchingCallback
 import app.callbacks2.ValueCallback2
 import app.display.DisplayAdapter
+import app.display.DisplayItem
 import app.fullscreen.dialog.FullscreenDialogFragment
 import app.designsystem.controls.CallbackAdapter
 import my.beeline.hub.utils.Event
@@ -201,7 +202,8 @@ class MultiActionCallback(
                             b.invoicesList.adapter = DisplayAdapter(b.invoicesList, invoiceDelegate, invoiceItems)
 
                             val actionDelegate = SingleActionDelegate(25)
-                            val actionItems = TelcoActionGrouper.groupActionsWithDefaults(response.actions).toMutableList()
+                            @Suppress("UNCHECKED_CAST")
+                            val actionItems = TelcoActionGrouper.groupActionsWithDefaults(response.actions).toMutableList() as MutableList<DisplayItem>
                             b.actionsList.adapter = DisplayAdapter(b.actionsList, actionDelegate, actionItems)
                         }
                     }

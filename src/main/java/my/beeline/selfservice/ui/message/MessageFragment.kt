@@ -19,14 +19,14 @@ import my.beeline.selfservice.ui.getButton
 
 class MessageFragment : BaseFragment() {
 
-    private var screenContent: MessageScreen? = null
+    internal var screenContent: MessageScreen? = null
 
-    private var isIdentified: Boolean? = null
-    private var transactionId: String? = null
-    private var actionName: String? = null
+    internal var isIdentified: Boolean? = null
+    internal var transactionId: String? = null
+    internal var actionName: String? = null
 
     var listener: Listener? = null
-    private var listener2: Listener2? = null
+    internal var listener2: Listener2? = null
 
     private var binding by observeLifecycle<FragmentMessageBinding>()
 

@@ -23,7 +23,7 @@ import androidx.navigation.ui.setupWithNavController
 
 class MNPOtpFragment : BaseFragment() {
     private val smsCodeRetrieverService: CodeResolver by inject()
-    private var binding by observeLifecycle<FragmentOtpBinding>()
+    internal var binding by observeLifecycle<FragmentOtpBinding>()
 
     /**
      * The view model gets a null parameter here.
