@@ -177,7 +177,15 @@ class FragmentActionCallback(val caseIndex: Int, val receiver: Any) : (Any?) -> 
             12 -> return (receiver as EsimViewModel).setSendIsEsimSupportedResult(Result.loading())
             13 -> return PaymentSmartSimViewModel.postStatusError(receiver as PaymentSmartSimViewModel, (p1 as Throwable))
             14 -> return (receiver as PaymentWebPageFragment).showNotificationError((p1 as Throwable))
-            15 -> return ProcessStatusViewModel.onTimerTick(receiver as ProcessStatusViewModel, (p1 as Long))
+            15 -> {
+                // The status poll's timer: the follow-up check passes false, so a repeat poll
+                // leaves the last result on screen instead of flashing a loader.
+                p1 as Long
+                val viewModel = receiver as ProcessStatusViewModel
+                viewModel.isFirstCheck = false
+                viewModel.checkProcessStatus(false)
+                return Unit
+            }
             16 -> return (receiver as UserDataRegisterFragment).onRegisterDataReceived((p1 as IdData))
             17 -> {
                 @Suppress("UNCHECKED_CAST")

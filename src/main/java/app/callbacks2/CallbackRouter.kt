@@ -161,12 +161,44 @@ class CallbackRouter(
             9 -> (target as EsimViewModel).setSendIsEsimSupportedResult(Result.error(arg as Throwable))
             10 -> (target as NumberPurchaseOrderInfoViewModel).orderInfo.postValue(Result.loading())
             11 -> OrderContentV2ViewModel.onCancelOperation(target as OrderContentV2ViewModel, arg as CancelOperation)
-            12 -> VelveRiaV2Fragment.onPricePlanClicked(target as VelveRiaV2Fragment, arg as String)
+            12 -> {
+                // A price plan tapped in the list: the fragment's own arguments get the plan id
+                // and go on to the plan screen.
+                val fragment = target as VelveRiaV2Fragment
+                fragment.selfServiceAnalytics.buyNumber("Просмотр_определенного_ТП")
+                fragment.arguments?.putString("pricePlanListId", arg as String)
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
+                    .navigate(my.beeline.selfservice.R.id.pricePlanScreenV2, fragment.arguments)
+            }
             13 -> (target as UserDataRegisterFragment).navigateToSmartSimStart(arg as IdData)
             14 -> OTPActivity.onOtpEvent(target as OTPActivity, arg as OTPEvent)
             15 -> (arg as Int).let { resultCode -> (target as MNPEsimActivationFragment).trackResultCode(resultCode) }
             16 -> (target as MNPLoaderViewModel).loaderResult().postValue(Result.error(repackErrorMessage(arg as Throwable)))
-            17 -> MNPStatusLoaderFragment.handleLoaderResult(target as MNPStatusLoaderFragment, arg as Result<*>)
+            17 -> {
+                // The MNP status loader's result: a message screen replaces the loader with the
+                // retry screen; an error offers retry (the status check again) or back; EMPTY goes back.
+                val fragment = target as MNPStatusLoaderFragment
+                val result = arg as Result<*>?
+                when (result?.status) {
+                    my.beeline.selfservice.entity.Status.MESSAGE_SCREEN -> {
+                        val navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
+                        navController.popBackStack()
+                        navController.navigate(
+                            my.beeline.selfservice.R.id.retryScreen,
+                            Bundle().apply { putParcelable("screenContent", result.messageScreen) }
+                        )
+                    }
+                    my.beeline.selfservice.entity.Status.ERROR -> fragment.showErrorWithRetry(
+                        fragment.getExceptionMessage(result.error),
+                        { fragment.viewModel.checkMnpOperationStatus() },
+                        { fragment.goBack() },
+                        false
+                    )
+                    my.beeline.selfservice.entity.Status.EMPTY -> fragment.goBack()
+                    else -> {}
+                }
+                Unit
+            }
             18 -> (target as MNPOrderInfoViewModel).iccidSendResult.postValue(Result.loading())
             19 -> (target as MNPOtpViewModel).nonBeelineOTPVerifyResult.postValue(Result.messageScreen(arg as MessageScreen))
             // On failure the flow goes back to the IDENTIFICATION step and stops the progress

@@ -35,8 +35,11 @@ import my.beeline.selfservice.ui.buynumber.numbers.NumbersViewModel
 import my.beeline.selfservice.ui.buynumber.priceplan.ready.VelveRiaV2ViewModel
 import my.beeline.selfservice.ui.buynumber.userdatainfo.UserDataBuyNumberViewModel
 import my.beeline.selfservice.ui.changesim.old.startunauthorized.ChangeSimStartUnauthorizedFragment
+import my.beeline.selfservice.entity.Dictionary
 import my.beeline.selfservice.ui.dialog.DialogDictionaryItem
+import my.beeline.selfservice.ui.document.DocumentScannerEvent
 import my.beeline.selfservice.ui.document.DocumentScannerViewModel
+import timber.log.Timber
 import my.beeline.selfservice.ui.mnp.deliverystatus.MNPDeliveryStatusFragment
 import my.beeline.selfservice.ui.mnp.numberinput.MNPNumberInputViewModel
 import my.beeline.selfservice.ui.mnp.ordercontent.MNPOrderContentV2ViewModel
@@ -93,10 +96,24 @@ class MultiEventCallback(
                 Unit
             }
             9 -> NumbersViewModel.handleSearchResults(target as NumbersViewModel, event as ArrayList<*>)
-            10 -> VelveRiaV2ViewModel.onPricePlanLoaded((target as VelveRiaV2ViewModel), (event as PricePlanData))
+            10 -> {
+                val data = event as PricePlanData
+                Timber.d("Kat4XLogJson: $data")
+                (target as VelveRiaV2ViewModel).pricePlanData.postValue(Result.success(data))
+            }
             11 -> UserDataBuyNumberViewModel.postSmartSimProcessError((target as UserDataBuyNumberViewModel), (event as Throwable))
-            12 -> ChangeSimStartUnauthorizedFragment.onRegionSelected((target as ChangeSimStartUnauthorizedFragment), (event as DialogDictionaryItem))
-            13 -> DocumentScannerViewModel.handleVerifyError((target as DocumentScannerViewModel), (event as Throwable))
+            12 -> {
+                // The region picked in the selector becomes the form's region.
+                val item = event as DialogDictionaryItem
+                (target as ChangeSimStartUnauthorizedFragment).setRegion(Dictionary(item.code, item.name))
+            }
+            13 -> {
+                // The document check's error: an error with no localized message gives an empty
+                // string, not null.
+                val viewModel = target as DocumentScannerViewModel
+                viewModel.progress(false)
+                viewModel.event(DocumentScannerEvent.Error((event as Throwable).localizedMessage.orEmpty()))
+            }
             14 -> (target as MNPDeliveryStatusFragment).handleOrderInfo((event as Result<*>))
             15 -> (target as MNPNumberInputViewModel).numberInputResult.postValue(Result.loading())
             16 -> (target as MNPOrderContentV2ViewModel).paymentResult(Result.loading())

@@ -43,6 +43,7 @@ import my.beeline.selfservice.ui.buynumber.esim.EsimViewModel
 import my.beeline.selfservice.ui.buynumber.paymentwebpage.PaymentWebPageFragment
 import my.beeline.selfservice.ui.buynumber.processstatus.ProcessStatusViewModel
 import my.beeline.selfservice.ui.changesim.authorized.valvono.CSValvoNoViewModel
+import my.beeline.selfservice.ui.changesim.old.ChangeSimEvent
 import my.beeline.selfservice.ui.changesim.old.ChangeSimViewModel
 import my.beeline.selfservice.ui.mnp.face.MNPFacePhotoViewModel
 import my.beeline.selfservice.ui.mnp.otp.MNPOtpFragment
@@ -189,9 +190,27 @@ class ResultDispatcher(val branch: Int, val receiver: Any?) : Function1<Any?, An
       16 -> (receiver as PaymentWebPageFragment).showMessageScreenOrError(obj as Result<*>)
       17 -> ProcessStatusViewModel.onRequestError(receiver as ProcessStatusViewModel, obj as Throwable)
       18 -> (receiver as CSValvoNoViewModel).docDataResult().postValue(Result.error(obj as Throwable))
-      19 -> ChangeSimViewModel.onSimCheckResult(receiver as ChangeSimViewModel, obj as Boolean)
+      19 -> {
+        // The identification check's result: face verification when identified, otherwise the
+        // identification flow.
+        val identified = obj as Boolean
+        val viewModel = receiver as ChangeSimViewModel
+        viewModel.identificationInteractor.eventName = "SIM_CHANGE"
+        viewModel.event(ChangeSimEvent.Progress(false))
+        if (identified) {
+          viewModel.event(ChangeSimEvent.StartVerificationFace)
+        } else {
+          viewModel.event(ChangeSimEvent.StartIdentification(viewModel.isAuthorized))
+        }
+        Unit
+      }
       20 -> (receiver as MNPFacePhotoViewModel).setFaceResult(Result.error(obj as Throwable))
-      21 -> MNPOtpFragment.onOtpEvent(receiver as MNPOtpFragment, obj as OTPEvent)
+      21 -> {
+        // Only an error event is shown; the other OTP events change nothing here.
+        val event = obj as OTPEvent
+        if (event is OTPEvent.Error) (receiver as MNPOtpFragment).showError(event.message)
+        Unit
+      }
       22 -> {
         (receiver as IdentificationViewModel).events.e(IdentificationEvent.Progress(false))
         Unit

@@ -299,7 +299,7 @@ class ActionCallback(
 
             18 -> return Single.error<Any>((target as NumbersRepositoryImpl).getError<Nothing>(data as Throwable).exception)
 
-            19 -> return NumberPurchaseMessage.onActionClick(target as NumberPurchaseMessage, data as ActionButton)
+            19 -> return (target as NumberPurchaseMessage).handleSingleAction(data as ActionButton)
 
             20 -> return OrderContentV2Fragment.onResult(target as OrderContentV2Fragment, data as Result<*>)
 

@@ -316,13 +316,29 @@ class SwitchedLambda(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
                     return UserDataInfoBuyNumberFragment.onIdData(b1 as UserDataInfoBuyNumberFragment, p1 as IdData)
                 }
                 25 -> {
-                    return CSMessage.onResult(b1 as CSMessage, p1 as Result<*>)
+                    // The SIM replacement status poll: a message screen swaps this screen for
+                    // csBaseFragment carrying the new content.
+                    val result = p1 as Result<*>?
+                    if (result?.status == my.beeline.selfservice.entity.Status.MESSAGE_SCREEN) {
+                        val navController = androidx.navigation.fragment.NavHostFragment.findNavController(b1 as CSMessage)
+                        navController.popBackStack()
+                        navController.navigate(my.beeline.selfservice.R.id.csBaseFragment, android.os.Bundle().apply {
+                            putParcelable("screenContent", result.messageScreen)
+                        })
+                    }
+                    return Unit
                 }
                 26 -> {
                     return DeliveryFormBaseViewModel.onError(b1 as DeliveryFormBaseViewModel, p1 as Throwable)
                 }
                 27 -> {
-                    return ResultMessage.onActionButton(b1 as ResultMessage, p1 as ActionButton)
+                    // The verification result's action (the button's ActionButton is not read):
+                    // on to the add-email screen, and the flow's activity is finished.
+                    p1 as ActionButton
+                    val fragment = b1 as ResultMessage
+                    fragment.router.navigateTo(app.changeemail.message.AddEmailScreen())
+                    fragment.requireActivity().finish()
+                    return Unit
                 }
                 28 -> {
                     return (b1 as MNPDeliveryTypesViewModel).deliveryTypes().postValue(Result.success(p1 as List<DeliveryType>))

@@ -94,10 +94,13 @@ class ActionRunner(val kind: Int, val target: Any?) : () -> Any? {
             }
             11 -> PurchaseRetryLoaderFragment.retryPurchase(target as PurchaseRetryLoaderFragment)
             12 -> (target as ESimRecoveryFragment).createActivationHelper()
-            13 -> CSAUserDataInfoFragment.retryStartProcess(target as CSAUserDataInfoFragment)
+            // The start-process error's retry.
+            13 -> (target as CSAUserDataInfoFragment).viewModel.startProcess()
             14 -> MNPDeliveryInfoViewModel.runContactNumberCheck(target as MNPDeliveryInfoViewModel)
-            15 -> MNPEsimActivationFragment.requestEsimCertificate(target as MNPEsimActivationFragment)
-            16 -> MNPTokenTransformLoaderFragment.goBackAction(target as MNPTokenTransformLoaderFragment)
+            // The certificate error's retry.
+            15 -> (target as MNPEsimActivationFragment).viewModel.getEsimCertificate()
+            // The token transform error's cancel.
+            16 -> (target as MNPTokenTransformLoaderFragment).goBack()
             17 -> {
                 // A null "ARGS" entry throws; a non-null entry of another Parcelable type fails at
                 // the cast below.

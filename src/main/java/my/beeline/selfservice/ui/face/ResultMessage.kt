@@ -15,7 +15,7 @@ import org.koin.android.ext.android.inject
  * Shown after verification; its action opens the add-email screen.
  */
 class ResultMessage: BaseMessage() {
-    private val router: Router by inject()
+    internal val router: Router by inject()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -152,7 +152,7 @@ class NumberPurchaseMessage: BaseMessage() {
     /**
      * A button tap sends only that one action, so no remaining actions go into the deep link.
      */
-    private fun handleSingleAction(action: ActionButton) = handleActionsHere(mutableListOf(action))
+    internal fun handleSingleAction(action: ActionButton) = handleActionsHere(mutableListOf(action))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -24,7 +24,7 @@ class MNPEsimActivationFragment : BaseeSimActivationFragment() {
     /**
      * The Bundle goes to the view model through Koin parameters, with "getCode" set to true.
      */
-    private val viewModel: MNPEsimViewModel by viewModel {
+    internal val viewModel: MNPEsimViewModel by viewModel {
         parametersOf(Bundle().apply {
             putBoolean("getCode", true)
         })

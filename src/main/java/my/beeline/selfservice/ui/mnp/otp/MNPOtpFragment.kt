@@ -139,7 +139,7 @@ class MNPOtpFragment : BaseFragment() {
         }
     }
 
-    private fun showError(errorMessage: String) {
+    internal fun showError(errorMessage: String) {
         val setInAnimation = AnimationUtils.loadAnimation(requireContext(), R.anim.gentle_shake)
         binding.pinCode.startAnimation(setInAnimation)
         binding.errorText.visibility = View.VISIBLE

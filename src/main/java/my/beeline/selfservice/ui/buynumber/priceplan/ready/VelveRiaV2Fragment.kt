@@ -28,7 +28,7 @@ class VelveRiaV2Fragment : BaseFragment() {
      * model as its construction parameter.
      */
     private val viewModel: VelveRiaV2ViewModel by viewModel { parametersOf(arguments) }
-    private val selfServiceAnalytics: AnalyticsTracker by inject()
+    internal val selfServiceAnalytics: AnalyticsTracker by inject()
 
     companion object {
 

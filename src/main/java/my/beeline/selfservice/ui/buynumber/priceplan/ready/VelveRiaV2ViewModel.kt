@@ -39,7 +39,7 @@ class VelveRiaV2ViewModel(
 
     private val _flow = MutableStateFlow(TariffListUiState())
 
-    private val pricePlanData = MutableLiveData<Result<PricePlanData>>()
+    internal val pricePlanData = MutableLiveData<Result<PricePlanData>>()
 
     val flow: StateFlow<TariffListUiState>
         get() = _flow.asStateFlow()

@@ -15,7 +15,7 @@ import utils.autoCleared
 import androidx.navigation.ui.setupWithNavController
 
 class CSAUserDataInfoFragment : BaseFragment(), View.OnClickListener {
-    private val viewModel by viewModel<CSAUserDataInfoViewModel>()
+    internal val viewModel by viewModel<CSAUserDataInfoViewModel>()
     private var binding: FragmentUserDataInfoBinding by autoCleared()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

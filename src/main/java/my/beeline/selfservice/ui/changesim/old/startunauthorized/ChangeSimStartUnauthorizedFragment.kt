@@ -127,7 +127,7 @@ class ChangeSimStartUnauthorizedFragment : BaseFragment() {
 		}
 	}
 
-	private fun setRegion(item: Dictionary) {
+	internal fun setRegion(item: Dictionary) {
 		binding.selectCity.binding.labelView.text = item.value
 		viewModel.setRegion(item)
 	}
