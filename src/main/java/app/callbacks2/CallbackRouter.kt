@@ -171,7 +171,27 @@ class CallbackRouter(
                     .navigate(my.beeline.selfservice.R.id.pricePlanScreenV2, fragment.arguments)
             }
             13 -> (target as UserDataRegisterFragment).navigateToSmartSimStart(arg as IdData)
-            14 -> OTPActivity.onOtpEvent(target as OTPActivity, arg as OTPEvent)
+            14 -> {
+                // The OTP check's events; a success closes the activity with RESULT_OK.
+                val activity = target as OTPActivity
+                when (val event = arg as OTPEvent) {
+                    is OTPEvent.Progress -> activity.setProgressVisible(event.inProgress)
+                    is OTPEvent.Error -> activity.showError(event.message)
+                    is OTPEvent.Result -> {
+                        activity.setProgressVisible(false)
+                        // A null response is treated as failure and its null message is shown.
+                        if (event.response?.success == true) {
+                            activity.hideKeyboard()
+                            activity.setResult(android.app.Activity.RESULT_OK)
+                            activity.finish()
+                        } else {
+                            activity.showError(event.response?.message)
+                        }
+                    }
+                    else -> {}
+                }
+                Unit
+            }
             15 -> (arg as Int).let { resultCode -> (target as MNPEsimActivationFragment).trackResultCode(resultCode) }
             16 -> (target as MNPLoaderViewModel).loaderResult().postValue(Result.error(repackErrorMessage(arg as Throwable)))
             17 -> {

@@ -313,7 +313,13 @@ class SwitchedLambda(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
                     return (b1 as NumberPurchaseLoaderViewModel).loaderResult().postValue(Result.messageScreen(p1 as MessageScreen))
                 }
                 24 -> {
-                    return UserDataInfoBuyNumberFragment.onIdData(b1 as UserDataInfoBuyNumberFragment, p1 as IdData)
+                    // The shown ID data confirmed: kept for the retries, then the purchase starts.
+                    val fragment = b1 as UserDataInfoBuyNumberFragment
+                    val idData = p1 as IdData
+                    fragment.data = idData
+                    fragment.numberPurchaseAnalytics.numberPurchaseDataConfirm()
+                    fragment.viewModel.loginAndStartProcessToBuyNumber(idData)
+                    return Unit
                 }
                 25 -> {
                     // The SIM replacement status poll: a message screen swaps this screen for

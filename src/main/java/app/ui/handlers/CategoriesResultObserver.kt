@@ -99,8 +99,16 @@ class CategoriesResultObserver(private val kind: Int, private val fragment: Frag
             else -> {
                 // Any other kind expects the raw Result, not an Event, so it is handled again on
                 // every change.
-                val payload = value as Result
-                EsimActivateFragment.handleMessageScreen(fragment as EsimActivateFragment, payload)
+                val payload = value as Result<*>?
+                // The silent eSIM status poll: a message screen replaces the activation screen.
+                if (payload?.status == my.beeline.selfservice.entity.Status.MESSAGE_SCREEN) {
+                    val navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment as EsimActivateFragment)
+                    navController.navigateUp()
+                    navController.navigate(
+                        my.beeline.selfservice.R.id.messageScreenFragment,
+                        androidx.core.os.bundleOf("screenContent" to payload.messageScreen)
+                    )
+                }
             }
         }
     }

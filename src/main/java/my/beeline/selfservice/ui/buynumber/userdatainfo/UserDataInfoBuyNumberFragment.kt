@@ -29,15 +29,15 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class UserDataInfoBuyNumberFragment : BaseFragment() {
 
-    private val viewModel: UserDataBuyNumberViewModel by viewModel()
+    internal val viewModel: UserDataBuyNumberViewModel by viewModel()
 
-    private val numberPurchaseAnalytics: NumberPurchaseAnalytics by inject()
+    internal val numberPurchaseAnalytics: NumberPurchaseAnalytics by inject()
 
     /**
      * Holds the last ID data shown on success, so the retry actions for the purchase and smart SIM
      * flows resend what the user saw.
      */
-    private var data: IdData = IdData()
+    internal var data: IdData = IdData()
 
     @Composable
     fun PageUI() {
