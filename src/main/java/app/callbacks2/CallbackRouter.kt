@@ -175,20 +175,19 @@ class CallbackRouter(
                 // The OTP check's events; a success closes the activity with RESULT_OK.
                 val activity = target as OTPActivity
                 when (val event = arg as OTPEvent) {
-                    is OTPEvent.Progress -> activity.setProgressVisible(event.inProgress)
-                    is OTPEvent.Error -> activity.showError(event.message)
+                    is OTPEvent.Progress -> activity.showProgress(event.inProgress)
                     is OTPEvent.Result -> {
-                        activity.setProgressVisible(false)
-                        // A null response is treated as failure and its null message is shown.
+                        activity.showProgress(false)
+                        // A null response counts as a failure.
                         if (event.response?.success == true) {
-                            activity.hideKeyboard()
-                            activity.setResult(android.app.Activity.RESULT_OK)
-                            activity.finish()
+                            activity.analytics.navigator.track(app.analytics8.Event("verify_otp_success", emptyMap()))
+                            activity.finishWithSuccess()
                         } else {
+                            activity.analytics.navigator.track(app.analytics8.Event("verify_otp_fail", emptyMap()))
                             activity.showError(event.response?.message)
                         }
                     }
-                    else -> {}
+                    is OTPEvent.Error -> activity.showError(event.message)
                 }
                 Unit
             }

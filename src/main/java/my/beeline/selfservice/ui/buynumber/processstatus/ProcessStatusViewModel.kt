@@ -28,7 +28,7 @@ class ProcessStatusViewModel(
     fun amount(): LiveData<Int> = amount
     fun processStatus(): LiveData<Result<ServerDrivenDesignDto>> = processStatus
 
-    private var isFirstCheck = true
+    internal var isFirstCheck = true
 
     init {
         disposable.add(

@@ -11,7 +11,7 @@ import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 class ChangeSimViewModel(
     private val preferences: Preferences,
     private val selfServicePreferences: SelfServicePreferences,
-    private val identificationInteractor: IdentificationUseCase,
+    internal val identificationInteractor: IdentificationUseCase,
     private val changeSimInteractor: ChangeSimInteractor
 ) : BaseViewModel() {
 

@@ -141,7 +141,7 @@ class OTPActivity : BaseActivity() {
         return super.onOptionsItemSelected(item)
     }
 
-    internal fun hideKeyboard() {
+    private fun hideKeyboard() {
         currentFocus?.let {
             val inputManager = getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
             inputManager?.hideSoftInputFromWindow(it.windowToken, 0)
@@ -155,7 +155,7 @@ class OTPActivity : BaseActivity() {
         Handler().postDelayed(ShowKeyboardRunnable(context, pinsInput), 300)
     }
 
-    internal fun showError(message: String?) {
+    private fun showError(message: String?) {
         val animation = AnimationUtils.loadAnimation(this, R.anim.shake)
         findViewById<PinGroupView>(R.id.pinCode)
             .startAnimation(animation)
@@ -168,7 +168,7 @@ class OTPActivity : BaseActivity() {
         }
     }
 
-    internal fun setProgressVisible(isVisible: Boolean) {
+    private fun setProgressVisible(isVisible: Boolean) {
         findViewById<ProgressBar>(R.id.progressBar)?.apply {
             visibility = if (isVisible) {
                 // Starting progress clears any earlier error; stopping it leaves the error as is.

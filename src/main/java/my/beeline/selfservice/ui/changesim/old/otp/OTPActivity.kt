@@ -39,7 +39,7 @@ class OTPActivity : BaseActivity2() {
      */
     private val viewModel: OTPViewModel by viewModel {  parametersOf(intent.extras) }
     private val smsCodeRetrieverService: CodeResolver by inject()
-    private val analytics : IdentificationAnalytics by inject()
+    internal val analytics : IdentificationAnalytics by inject()
 
     companion object {
         const val VERIFY_CODE = 100
@@ -130,7 +130,7 @@ class OTPActivity : BaseActivity2() {
         }
     }
 
-    private fun finishWithSuccess() {
+    internal fun finishWithSuccess() {
         hideKeyboard()
         setResult(Activity.RESULT_OK)
         finish()
@@ -163,7 +163,7 @@ class OTPActivity : BaseActivity2() {
         }, 300)
     }
 
-    private fun showError(errorMessage: String?) {
+    internal fun showError(errorMessage: String?) {
         val shakeAnimation = AnimationUtils.loadAnimation(this, R.anim.shake)
         otpBinding.pinGroupView.startAnimation(shakeAnimation)
         otpBinding.titleView.visibility = View.VISIBLE
@@ -172,7 +172,7 @@ class OTPActivity : BaseActivity2() {
         otpBinding.etPins.setText("")
     }
 
-    private fun showProgress(inProgress: Boolean) {
+    internal fun showProgress(inProgress: Boolean) {
         if (inProgress) {
             // The previous error text is hidden only when a new request starts, not when it ends.
             otpBinding.titleView.visibility = View.GONE
