@@ -23,7 +23,7 @@ import androidx.navigation.ui.setupWithNavController
 
 class MNPOtpFragment : BaseFragment() {
     private val smsCodeRetrieverService: CodeResolver by inject()
-    private var binding by observeLifecycle<FragmentOtpBinding>()
+    internal var binding by observeLifecycle<FragmentOtpBinding>()
 
     /**
      * The view model gets a null parameter here.
@@ -139,7 +139,7 @@ class MNPOtpFragment : BaseFragment() {
         }
     }
 
-    private fun showError(errorMessage: String) {
+    internal fun showError(errorMessage: String) {
         val setInAnimation = AnimationUtils.loadAnimation(requireContext(), R.anim.gentle_shake)
         binding.pinCode.startAnimation(setInAnimation)
         binding.errorText.visibility = View.VISIBLE
