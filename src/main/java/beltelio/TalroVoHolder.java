@@ -9,9 +9,9 @@ import app.feature.contract.AddressFeatureContract;
 public final class TalroVoHolder {
     public final AddressFeatureContract cache;
     public final TalroVoSource source;
-    public final TalroVoUseCase useCase;
+    public final TalroVoFetcher useCase;
 
-    public TalroVoHolder(TalroVoUseCase talroVoUseCase, TalroVoSource talroVoSource, AddressFeatureContract addressFeatureContract) {
+    public TalroVoHolder(TalroVoFetcher talroVoUseCase, TalroVoSource talroVoSource, AddressFeatureContract addressFeatureContract) {
         this.useCase = talroVoUseCase;
         this.source = talroVoSource;
         this.cache = addressFeatureContract;

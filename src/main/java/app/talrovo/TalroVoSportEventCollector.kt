@@ -34,7 +34,7 @@ internal class TalroVoSportEventCollector(
                 // Only a success replaces content. Any other result keeps the previous content and
                 // shows nothing.
                 when (val sportResult = viewModel.repository.useCase.fetchTalroVo()) {
-                    is beltelio.TalroVoResult.SuccessResult -> {
+                    is beltelio.TalroVoFetcher.TalroVoResult.Success -> {
                         while(true) {
                             val currentState = viewModel._uiState.value
                             if(viewModel._uiState.compareAndSet(

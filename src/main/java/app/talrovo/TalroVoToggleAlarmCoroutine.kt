@@ -82,7 +82,7 @@ class TalroVoToggleAlarmCoroutine(
         // The rail is fetched again after the toggle, so the content shown reflects the server
         // state.
         when (val talroVoResult = talroVo.fetcher.fetchTalroVo()) {
-            is TalroVoResult.SuccessResult -> {
+            is TalroVoResult.Success -> {
                 // Content, message and re-enabled buttons are set in one update, so no observer
                 // sees a partial state.
                 viewModel.state.update { existingContent ->
@@ -91,7 +91,7 @@ class TalroVoToggleAlarmCoroutine(
                         refreshResultData = TalroVoRefreshData(
                             title = viewModel.translator.translate(titleId),
                             subtitle = viewModel.translator.translate(subtitleId),
-                            iconId = 2131232015,
+                            icon = 2131232015,
                         ),
                         isButtonsEnabled = true
                     )

@@ -70,8 +70,8 @@ internal class TalroVoViewModel(
         router.navigateTo(
             screen = if (DeepLinkChecker.isDeepLink(clickData.url))
                 RootDeeplinkScreen(
-                    deepLink = clickData.url.addUtmMedium(source = clickData.source),
-                    context = null
+                    url = clickData.url.addUtmMedium(mediumParam = clickData.source),
+                    paymentFrom = null
                 )
             else
                 ShowcaseLinkScreen(
@@ -91,15 +91,15 @@ internal class TalroVoViewModel(
                 val currentState = this._uiState.value
                 val errorTitle = this.stringProvider.translate("showcase.sport.alarm.error.title.text")
                 val errorSubtitle = this.stringProvider.translate("showcase.sport.alarm.error.subtitle.text")
-                // The error banner carries translated text with no error object, and re-enables
+                // The error banner carries translated text with no icon, and re-enables
                 // the buttons.
                 if(this._uiState.compareAndSet(
                         currentState,
                         currentState.copy(
                             refreshResultData = TalroVoRefreshData(
                                 title = errorTitle,
-                                text = errorSubtitle,
-                                error = null
+                                subtitle = errorSubtitle,
+                                icon = null
                             ),
                             isButtonsEnabled = true
                         )

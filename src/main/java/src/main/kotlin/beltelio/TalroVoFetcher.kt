@@ -3,8 +3,8 @@ package beltelio
 import app.datasource.AccountDataSource
 import app.money.Failure
 import app.money.Success
-import my.beeline.hub.ui.showcase.feature.talroVo.domain.model.TalroVoMapper
-import app.sport.model.ActivatedMatchEntity
+import app.ime.AppUtils
+import my.beeline.hub.showcase.models.sportRails.TalroVoActivatedEventsResponse
 import app.sport.model.RailModel
 import my.beeline.hub.showcase.models.sportRails.TalroVoResponse
 
@@ -25,14 +25,14 @@ class TalroVoFetcher(
                 return when (val activatedResult = api.getActivatedMatches()) {
                     is Success<*> -> {
                         @Suppress("UNCHECKED_CAST")
-                        val activatedMatches = activatedResult.value as List<ActivatedMatchEntity>
+                        val activatedMatches = activatedResult.value as List<TalroVoActivatedEventsResponse>
                         TalroVoResult.Success(
-                            talroVo = TalroVoMapper.toRailModel(talroVo, activatedMatches)
+                            talroVo = AppUtils.mapTalroVo(talroVo, activatedMatches)
                         )
                     }
                     // A failed request for activated matches still yields the rail, without them
                     is Failure -> TalroVoResult.Success(
-                        talroVo = TalroVoMapper.toRailModel(talroVo, null)
+                        talroVo = AppUtils.mapTalroVo(talroVo, null)
                     )
                     else -> TalroVoResult.Error
                 }
