@@ -42,7 +42,7 @@ class NewsPresenter(
         // Deeplinks go to the root deeplink screen with a UTM medium added from the source; any
         // other URL goes to AddAccountClickListener.
         val screen = if (DeepLinkChecker.isDeeplink(clickData.url)) {
-            RootDeeplinkScreen(addUtmMedium(clickData.url, clickData.source), null)
+            RootDeeplinkScreen(clickData.url.addUtmMedium(clickData.source), null)
         } else {
             AddAccountClickListener(clickData.url, clickData.source)
         }
