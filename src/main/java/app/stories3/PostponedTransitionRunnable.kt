@@ -7,7 +7,7 @@ import story.model.StoryCategory
  * Releases the activity's postponed enter transition only for the slide of the selected story.
  */
 class PostponedTransitionRunnable(
-    private val storyId: String,
+    private val storyId: String?,
     private val category: StoryCategory,
     private val index: Int,
     private val shouldStart: Boolean,

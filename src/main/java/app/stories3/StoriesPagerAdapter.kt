@@ -28,7 +28,7 @@ import telco.SingleActionDelegate
 import telco.TelcoActionGrouper
 
 class StoriesPagerAdapter(
-    private val selectedStoryId: String,
+    private val selectedStoryId: String?,
     private val postponeTransition: Boolean,
     private val listener: StoryScreenFragment,
     private val category: StoryCategory,

@@ -9,16 +9,16 @@ import android.view.ViewGroup
 import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
-import app.extensions.launchOnLifecycle
 import app.stories3.CategoryPagerAdapter
 import app.stories.touch.ProgressDragListener
-import app.stories.transformer.StoryPageTransformer
 import by.kirich1409.viewbindingdelegate.viewBinding
 import kotlinx.coroutines.flow.collectLatest
 import my.beeline.hub.stories.R
 import my.beeline.hub.stories.databinding.DialogStoriesBinding
 import my.beeline.hub.ui.stories.custom.PullDismissLayout
+import my.beeline.hub.ui.common.base.repeatWhenStarted
 import my.beeline.hub.ui.stories.custom.StoriesProgressView
+import my.beeline.hub.ui.stories.viewpager.transformers.CubeOutTransformer
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import kotlin.math.abs
 import kotlin.math.max
@@ -43,7 +43,7 @@ class StoryCategoriesFragment :
 
     override fun onPause() {
         super.onPause()
-        viewModel.updateShowcaseStories()
+        viewModel.callUpdateShowcaseStories()
     }
 
     override fun onDragStarted(x: Float, y: Float) {
@@ -209,12 +209,12 @@ class StoryCategoriesFragment :
                 layout.setmTouchCallbacks(this@StoryCategoriesFragment)
                 layout.setListener(this@StoryCategoriesFragment)
             }
-            val pageTransformer = StoryPageTransformer()
+            val pageTransformer = CubeOutTransformer()
             val viewPager2 = binding.storyListViewPager
             viewPager2.setPageTransformer(pageTransformer)
             viewPager2.registerOnPageChangeCallback(StoryPageChangeCallback(this@StoryCategoriesFragment))
         }
-        launchOnLifecycle {
+        repeatWhenStarted {
             viewModel.uiState.collectLatest { uis ->
                 when (uis) {
                     StoryViewModel.StoryViewState.Loading -> {

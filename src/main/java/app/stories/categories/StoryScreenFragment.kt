@@ -59,7 +59,7 @@ class StoryScreenFragment : Fragment(R.layout.layout_story_screen), StoriesProgr
             viewModel.storyGroups
                 ?.get(categoryPosition)
                 ?.let { category ->
-                    var storyIndex = viewModel.categoryPositions[category.storyCategoryId]
+                    var storyIndex = viewModel.positions[category.storyCategoryId]
                     // A stored index of 0 falls back to the category's own current index.
                     if (storyIndex != null && storyIndex == 0) {
                         storyIndex = category.currentStoryIndex
@@ -72,7 +72,7 @@ class StoryScreenFragment : Fragment(R.layout.layout_story_screen), StoriesProgr
                         // Reports the opening for visited categories, or when starting from the
                         // first story.
                         if (category.isVisited || storyIndex == 0) {
-                            viewModel.onStoryOpened(category, storyIndex)
+                            viewModel.selectStory(category, storyIndex)
                         }
                     }
                 }

@@ -39,7 +39,7 @@ class StoryViewModel(
     private var currentStory: Story? = null
     var previousCategoryId: String = ""
     var currentCategoryId: String = ""
-    private val positions = HashMap<String, Int>()
+    internal val positions = HashMap<String, Int>()
 
     // Analytics requests run outside viewModelScope so they are not cancelled with the screen
     private val scope = CoroutineScope(Dispatchers.Main.immediate + SupervisorJob())
