@@ -27,14 +27,14 @@ public final class StoriesPageChangeListener implements ViewPager.OnPageChangeLi
     @Override
     public final void onPageSelected(int i) {
         StoryScreenFragment storyScreenFragment = this.owner;
-        List<StoryCategory> categories = storyScreenFragment.getViewModel().categories;
+        List<StoryCategory> categories = storyScreenFragment.getViewModel().getStoryGroups();
         if (categories != null) {
             // Uses the fragment's current category index. If that index is outside the list, get
             // throws.
-            StoryCategory storyCategory = categories.get(storyScreenFragment.categoryPosition);
+            StoryCategory storyCategory = categories.get(storyScreenFragment.getCategoryPosition());
             if (storyCategory != null) {
                 // Passes the selected story page index within that category.
-                storyScreenFragment.getViewModel().onStoryPageSelected(storyCategory, i);
+                storyScreenFragment.getViewModel().selectStory(storyCategory, i);
             }
         }
     }

@@ -35,7 +35,7 @@ class StoryViewModel(
 
     var currentStoryId: String? = null
 
-    internal var storyGroups: List<StoryCategory>? = null
+    var storyGroups: List<StoryCategory>? = null
     private var currentStory: Story? = null
     var previousCategoryId: String = ""
     var currentCategoryId: String = ""
