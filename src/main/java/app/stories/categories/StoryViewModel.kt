@@ -35,11 +35,11 @@ class StoryViewModel(
 
     var currentStoryId: String? = null
 
-    internal var storyGroups: List<StoryCategory>? = null
+    var storyGroups: List<StoryCategory>? = null
     private var currentStory: Story? = null
     var previousCategoryId: String = ""
     var currentCategoryId: String = ""
-    private val positions = HashMap<String, Int>()
+    internal val positions = HashMap<String, Int>()
 
     // Analytics requests run outside viewModelScope so they are not cancelled with the screen
     private val scope = CoroutineScope(Dispatchers.Main.immediate + SupervisorJob())
