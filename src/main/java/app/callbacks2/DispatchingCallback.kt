@@ -14,6 +14,11 @@ import datasource.DataService
 import app.crypto2.EncryptingDataSink
 import events.ParamsHolder
 import app.phone.TransferResult
+import my.beeline.selfservice.entity.Result
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
+import my.beeline.selfservice.ui.changesim.old.ChangeSimEvent
+import my.beeline.selfservice.entity.GoldenNumbers
+import my.beeline.selfservice.ui.buynumber.numbers.NumbersEvent
 import app.callbacks6.DetailedPagerFragment
 import app.display.DisplayItem
 import kotlinx.coroutines.flow.update
@@ -112,17 +117,43 @@ class DispatchingCallback(private val kind: Int, private val target: Any?) : (An
                 (target as VelveRiaComponentImpl).router.invoke(data)
             }
             13 -> return (target as NumbersRepositoryImpl).handleReserveError(value as Throwable)
-            14 -> return (target as DeliveryInfoNumberPurchaseViewModel).setCreateOrderLoading(value as Disposable)
+            // The order request's doOnSubscribe: loading is posted before the request runs.
+            14 -> return (target as DeliveryInfoNumberPurchaseViewModel).createOrderResult.postValue(Result.loading())
             15 -> return (target as EsimViewModel).decodeEsimQrCode(value as EsimData)
-            16 -> return (target as NumbersViewModel).handleRefreshedNumbers(value as List<*>)
+            16 -> {
+                // refreshNumbers' success: the cache and golden numbers are replaced, progress ends.
+                val viewModel = target as NumbersViewModel
+                val numbers = value as List<GoldenNumbers>
+                viewModel.isNumbersListEmpty.postValue(numbers.isEmpty())
+                viewModel.duplicateNumberItems = viewModel.getNumberList(numbers)
+                viewModel.selectedNumber = null
+                viewModel.goldenNumbers = numbers
+                viewModel.event(NumbersEvent.RefreshProgress(false))
+            }
             17 -> return (target as PaymentViewModel).fetchPaymentStatus(value as Optional<*>)
-            18 -> return (target as CSValvoNoViewModel).onIdDataReceived(value as IdData)
+            // sendBuyNumberDocumentInfo's flatMap: the document data goes to the interactor.
+            18 -> return RxJavaBridge.toV3Single((target as CSValvoNoViewModel).changeSimAuthorizedInteractor.sendDocumentPhoto(value as IdData))
             19 -> return (target as CSEsimViewModel).mapNewEsimCertificate(value as EsimData)
-            20 -> return (target as ChangeSimViewModel).onAvailabilityResult(value as MessageScreen)
-            21 -> return (target as MNPFacePhotoViewModel).onSendStarted(value as Disposable)
-            22 -> return (target as MNPOrderInfoViewModel).onValidateSimLoading(value as Disposable)
-            23 -> return (target as MNPPaymentViewModel).postWebPageSuccess(value as PaymentWebPageURL)
-            24 -> return (target as RegistrationFormViewModel).mapIdentificationError(value as Throwable)
+            20 -> {
+                // checkIsChangeSimAvailable's success: a screen with actions is shown, otherwise the
+                // identification check follows.
+                val viewModel = target as ChangeSimViewModel
+                val screen = value as MessageScreen
+                viewModel.event(ChangeSimEvent.Progress(false))
+                if (!screen.actions.isNullOrEmpty()) {
+                    viewModel.event(ChangeSimEvent.Result(screen))
+                } else {
+                    viewModel.checkIsIdentified()
+                }
+            }
+            // sendSelfie's doOnSubscribe.
+            21 -> return (target as MNPFacePhotoViewModel).setFaceResult(Result.loading())
+            // validateSim's doOnSubscribe.
+            22 -> return (target as MNPOrderInfoViewModel).setValidateSimResult(Result.loading())
+            // getPaymentWebPage's success.
+            23 -> return (target as MNPPaymentViewModel).setPaymentWebPageResult(Result.success(value as PaymentWebPageURL))
+            // The identification stream's error handler (a member extension, so called in the view model's scope).
+            24 -> return with(target as RegistrationFormViewModel) { mapIdentificationError(value as Throwable) }
             // Returns the target itself and ignores value.
             25 -> return (target as ServerDrivenDesignDto)
             26 -> {

@@ -176,7 +176,7 @@ class ResultDispatcher(val branch: Int, val receiver: Any?) : Function1<Any?, An
       }
       10 -> {
         val ticketId = obj as Long?
-        val repository = (receiver as TransportTicketViewModel).repository
+        val repository = (receiver as TransportTicketViewModel).dorteDorRepository
         // A null ticket id throws NullPointerException here instead of sending a request.
         repository.getTransportTicketPdf(ticketId!!)
       }
@@ -188,7 +188,8 @@ class ResultDispatcher(val branch: Int, val receiver: Any?) : Function1<Any?, An
       14 -> (receiver as DeliveryInfoNumberPurchaseViewModel).createOrderResult.postValue(Result.error(obj as Throwable))
       15 -> (receiver as EsimViewModel).setCancelOrderResult(Result.error(obj as Throwable))
       16 -> (receiver as PaymentWebPageFragment).showMessageScreenOrError(obj as Result<*>)
-      17 -> ProcessStatusViewModel.onRequestError(receiver as ProcessStatusViewModel, obj as Throwable)
+      // checkPaymentStatus's error: the error is posted as the status result.
+      17 -> (receiver as ProcessStatusViewModel).processStatus.postValue(Result.error(obj as Throwable))
       18 -> (receiver as CSValvoNoViewModel).docDataResult().postValue(Result.error(obj as Throwable))
       19 -> {
         // The identification check's result: face verification when identified, otherwise the

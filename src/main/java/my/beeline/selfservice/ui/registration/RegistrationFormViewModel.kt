@@ -126,7 +126,7 @@ class RegistrationFormViewModel(
      * A stream failure becomes an Error event; its message may be null when the throwable carries
      * none.
      */
-    private fun RegistrationFormViewModel.mapIdentificationError(error: Throwable) {
+    internal fun RegistrationFormViewModel.mapIdentificationError(error: Throwable) {
         event(
             RegistrationEvent.Error(
                 message = error.localizedMessage

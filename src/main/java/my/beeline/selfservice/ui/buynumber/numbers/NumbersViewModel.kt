@@ -59,11 +59,11 @@ class NumbersViewModel(
 
     val isNumbersListEmpty = MutableLiveData<Boolean>()
 
-    private var duplicateNumberItems: List<NumbersListItem>? = null
+    internal var duplicateNumberItems: List<NumbersListItem>? = null
     var selectedNumber: NumberItem? = null
     var numbersListState: Parcelable? = null
 
-    private var goldenNumbers: List<GoldenNumbers> = arrayListOf()
+    internal var goldenNumbers: List<GoldenNumbers> = arrayListOf()
 
     private var searchJob: Job? = null
     private val _shouldContinueProcess = MutableStateFlow<Boolean>(false)
@@ -275,7 +275,7 @@ class NumbersViewModel(
      * This produces a flat list in which each area header, when present, is followed by that
      * group's numbers. For example, two groups with 2 and 3 numbers give 7 items.
      */
-    private fun getNumberList(goldenNumbers: List<GoldenNumbers>): List<NumbersListItem> {
+    internal fun getNumberList(goldenNumbers: List<GoldenNumbers>): List<NumbersListItem> {
         val list = ArrayList<NumbersListItem>()
         goldenNumbers.forEach { numberItem ->
             numberItem.area?.let { category ->

@@ -11,7 +11,7 @@ import my.beeline.selfservice.entity.Result
 import my.beeline.selfservice.ui.BaseViewModel
 
 class CSValvoNoViewModel(
-    private val changeSimAuthorizedInteractor: ChangeSimAuthorizedInteractor,
+    internal val changeSimAuthorizedInteractor: ChangeSimAuthorizedInteractor,
     private val preferences: Preferences
 ) : BaseViewModel() {
 
