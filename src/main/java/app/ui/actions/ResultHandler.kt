@@ -34,6 +34,8 @@ import my.beeline.hub.ui.weldetec.solsarix.SolsaRixState
 import my.beeline.hub.ui.usages.PricePlanUsagesFragment
 import my.beeline.selfservice.data.repository.changesim.ChangeSimAuthorizedRepositoryImpl
 import my.beeline.selfservice.data.repository.mnp.MnpRepositoryImpl
+import io.reactivex.Single
+import my.beeline.selfservice.entity.EsimData
 import my.beeline.selfservice.entity.IdentificationEvent
 import my.beeline.selfservice.entity.Result
 import my.beeline.selfservice.ui.buynumber.esim.EsimViewModel
@@ -123,7 +125,8 @@ class ResultHandler(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
                 viewModel.finishRequest()
                 return Unit
             }
-            9 -> return MnpRepositoryImpl.handleEsimCertificateError(receiver as MnpRepositoryImpl, value as Throwable)
+            // getMNPEsimCertificate's error: the repository's mapped exception.
+            9 -> return Single.error<EsimData>((receiver as MnpRepositoryImpl).getError<Nothing>(value as Throwable).exception)
             10 -> {
                 val link = value as String
                 (receiver as BalanceComponentContract).handleDeeplink(link)

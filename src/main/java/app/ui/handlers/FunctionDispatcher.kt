@@ -12,6 +12,8 @@ import kotlinx.coroutines.launch
 import my.beeline.hub.payment.web.PaymentWebActivity
 import my.beeline.hub.ui.weldetec.solsarix.SolsaRixDetailsFragment
 import my.beeline.selfservice.data.DataBase_Impl
+import my.beeline.selfservice.data.NumberDao_Impl
+import my.beeline.selfservice.ScreensDto
 import my.beeline.selfservice.ui.buynumber.usercontact.UserContactFragment
 import my.beeline.selfservice.ui.buynumber.userdatainfo.UserDataInfoBuyNumberFragment
 import my.beeline.selfservice.ui.changesim.authorized.loader.CSARetryLoaderFragment
@@ -79,11 +81,13 @@ class FunctionDispatcher(
                 return Unit
             }
             9 -> return parametersOf((target as SolsaRixDetailsFragment).argsProvider.value)
-            10 -> return (target as DataBase_Impl).createNumberDao()
+            // The database's lazy number DAO.
+            10 -> return NumberDao_Impl(target as DataBase_Impl)
             11 -> return (target as UserContactFragment).retrySend()
             12 -> return (target as UserDataInfoBuyNumberFragment).provideParameters()
             13 -> return (target as CSARetryLoaderFragment).retryAction()
-            14 -> return (target as DynamicScreenFragment).readScreenContent()
+            // The fragment's lazy screenContent: the screen read from its arguments.
+            14 -> return (target as DynamicScreenFragment).arguments?.getParcelable<ScreensDto>("screenContent")
         }
         (target as () -> Any?).invoke()
         return Unit
