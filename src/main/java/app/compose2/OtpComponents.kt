@@ -1,3 +1,5 @@
+@file:JvmName("OtpComponents")
+
 package app.compose2
 
 import androidx.compose.foundation.background

@@ -1,3 +1,5 @@
+@file:JvmName("DeliveryAppBarKt")
+
 package delivery.components
 
 import androidx.compose.foundation.layout.Arrangement

@@ -1,3 +1,5 @@
+@file:JvmName("ExposedRegionsDropdownMenuBoxKt")
+
 package delivery.components
 
 import androidx.compose.runtime.Composable

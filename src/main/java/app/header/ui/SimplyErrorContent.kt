@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.popup.PermissionDialogModel
-import snackbar.StandardSnackbar
+import my.beeline.hub.designsystem.component.toasts.standard.InitiumStandardSnackbar
 
 /**
  * Renders a single snackbar message using the translated "error" title and the description carried
@@ -16,9 +16,9 @@ internal fun SimplyErrorContent(
     fragment: SimplyMainFragment,
     params: PermissionDialogModel,
 ) {
-    StandardSnackbar(
+    InitiumStandardSnackbar(
         modifier = Modifier.padding(8.dp),
         title = fragment.translator.translate("error"),
-        description = params.description,
+        text = params.description,
     )
 }

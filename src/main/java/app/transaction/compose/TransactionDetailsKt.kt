@@ -1,3 +1,5 @@
+@file:JvmName("TransactionDetailsKt")
+
 package app.transaction.compose
 
 import consumption.ConsumptionContract.TransactionDetails

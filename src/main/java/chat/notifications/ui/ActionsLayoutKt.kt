@@ -1,3 +1,5 @@
+@file:JvmName("ActionsLayoutKt")
+
 package chat.notifications.ui
 
 import androidx.compose.foundation.Canvas
