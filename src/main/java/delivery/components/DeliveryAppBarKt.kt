@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -42,7 +43,7 @@ fun DeliveryAppBar(
             }
         },
         navigationIcon = {
-            ScreenContentLambda(kind = 2, arg = onBackClicked)
+            ScreenContentLambda(2, onBackClicked).invoke(currentComposer, 0)
         }
     )
 }

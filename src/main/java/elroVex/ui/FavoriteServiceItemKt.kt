@@ -1,3 +1,5 @@
+@file:JvmName("FavoriteServiceItemKt")
+
 package elroVex.ui
 
 import androidx.compose.foundation.background

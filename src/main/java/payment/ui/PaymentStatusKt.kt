@@ -1,3 +1,5 @@
+@file:JvmName("PaymentStatusKt")
+
 package payment.ui
 
 import androidx.compose.foundation.Image

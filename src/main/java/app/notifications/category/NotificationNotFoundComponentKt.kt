@@ -1,3 +1,5 @@
+@file:JvmName("NotificationNotFoundComponentKt")
+
 package app.notifications.category
 
 import androidx.compose.foundation.layout.Arrangement

@@ -2,6 +2,7 @@ package app.ui.composable
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import app.designsystem.text.Text
 import designsystem.buttons.InitiumButtonDefaults
 
@@ -17,7 +18,7 @@ class StandardTextButtonContent(
         Text(
             text = text,
 
-            textStyle = style.textStyle()
+            style = style.textStyle(currentComposer)
         )
     }
 }

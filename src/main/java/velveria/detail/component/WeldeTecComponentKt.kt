@@ -1,3 +1,5 @@
+@file:JvmName("WeldeTecComponentKt")
+
 package velveria.detail.component
 
 import androidx.compose.foundation.background
