@@ -15,11 +15,11 @@ class FmcPricePlanHeaderItem(
      */
     @Composable
     operator fun invoke() {
-        PricePlanScreens.PricePlanCard(
-            presenter = presenter,
+        PricePlanCard(
+            router = presenter,
             title = title,
-            description = description,
-            onRetry = onRetry,
+            subtitle = description,
+            onClick = onRetry,
         )
     }
 

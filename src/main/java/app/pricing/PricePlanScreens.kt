@@ -1,3 +1,5 @@
+@file:JvmName("PricePlanScreens")
+
 package app.pricing
 
 import androidx.compose.foundation.Image

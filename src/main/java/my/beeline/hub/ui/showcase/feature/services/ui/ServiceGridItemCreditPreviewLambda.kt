@@ -6,11 +6,11 @@ import my.beeline.hub.ui.showcase.feature.services.domain.model.createTestServic
 internal class ServiceGridItemCreditPreviewLambda {
     companion object {
         /**
-         * Grid tile variant with a subtitle, exercising the second text line under the title.
+         * Grid tile variant with a label, exercising the label laid over the icon tile.
          */
         val instance: @Composable () -> Unit = {
             ServiceGridItem(
-                service = createTestServiceItem(title = "Кредиты", subTitle = "от 20%"),
+                service = createTestServiceItem(title = "Кредиты", labelText = "от 20%"),
                 onItemClick = {},
             )
         }

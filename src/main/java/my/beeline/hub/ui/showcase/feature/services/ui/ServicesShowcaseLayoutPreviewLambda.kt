@@ -7,24 +7,24 @@ import my.beeline.hub.ui.showcase.feature.services.domain.model.createTestServic
 internal class ServicesShowcaseLayoutPreviewLambda {
     companion object {
         /**
-         * Seven items, some with subtitles, so the showcase shows a grid that mixes tiles with and
-         * without a second line.
+         * Seven items, some with labels, so the showcase shows a grid that mixes tiles with and
+         * without a label; the clicks do nothing.
          */
         val instance: @Composable () -> Unit = {
             ServicesShowcaseLayout(
                 services = Services(
-                    serviceItems = listOf(
+                    list = listOf(
                         createTestServiceItem(title = "Мобильная связь"),
                         createTestServiceItem(title = "Финансы"),
                         createTestServiceItem(title = "Интернет магазин"),
-                        createTestServiceItem(title = "Кредиты", subTitle = "от 19%"),
+                        createTestServiceItem(title = "Кредиты", labelText = "от 19%"),
                         createTestServiceItem(title = "Игры"),
-                        createTestServiceItem(title = "Музыка", subTitle = "Новинка"),
+                        createTestServiceItem(title = "Музыка", labelText = "Новинка"),
                         createTestServiceItem(title = "Кино и ТВ"),
                     ),
                 ),
-                onActionClicked = BorrowMoneyDismissAction.instance,
-                onProfileClicked = ProfileScreenContent.instance,
+                onItemClick = {},
+                onAllServicesItemClick = {},
             )
         }
     }
