@@ -11,6 +11,6 @@ class ShowcaseRefreshAction2(private val  scope: CoroutineScope, private val  co
         override operator fun invoke() {
                 // Each call launches a new coroutine in the given scope and does not cancel
                 // earlier ones.
-                scope.launch(block = ShowcaseRefreshAction(component, null))
+                scope.launch(block = ShowcaseRefreshAction(component, null) as suspend CoroutineScope.() -> Unit)
         }
 }
