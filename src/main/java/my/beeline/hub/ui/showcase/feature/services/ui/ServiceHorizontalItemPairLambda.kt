@@ -20,13 +20,13 @@ internal class ServiceHorizontalItemPairLambda {
             ) {
                 // First row uses the plain test item so the pair contrasts it with the "new" item
                 // below.
-                ServiceHorizontalItem(item = testServiceItem, onClick = ActionClickWrapper.instance)
+                ServiceHorizontalItem(service = testServiceItem, onItemClick = {})
                 // Padding on an empty Spacer adds 16dp of vertical gap between the two rows, since
                 // the Column itself sets no spacing.
                 Spacer(modifier = Modifier.padding(top = 16.dp))
                 // Second row uses the new-service test item, so both item styles are shown
                 // together in one stacked pair.
-                ServiceHorizontalItem(item = testNewServiceItem, onClick = OnlineChatClickHandler.instance)
+                ServiceHorizontalItem(service = testNewServiceItem, onItemClick = {})
             }
         }
     }

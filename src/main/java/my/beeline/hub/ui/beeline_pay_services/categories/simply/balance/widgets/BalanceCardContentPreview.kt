@@ -37,9 +37,9 @@ fun BalanceCardContentPreview() {
     // the value to true.
     var isVisible by remember { mutableStateOf(true) }
     BalanceCardContent(
-        data = mockBalanceData,
-        isSuccess = true,
-        toggle = { isVisible = !isVisible },
+        model = mockBalanceData,
+        visible = isVisible,
+        onBalanceVisibilityChanged = { isVisible = !isVisible },
         modifier = Modifier
             .width(320.dp)
             .height(200.dp),
