@@ -15,7 +15,7 @@ class CategorySwipeCancelAction(
      */
     override fun onCancelled() {
         val companion = PricePlanUsagesFragment.Companion
-        val tracker: AnalyticsTracker = usages.sessionTracker.value as BalanceCategoryScreen
+        val tracker: AnalyticsTracker = usages.sessionTracker
         tracker.track("${category}_add_cancel_swipe", emptyMap())
     }
 }

@@ -2,8 +2,7 @@ package app.ui.actions
 
 import synomex.DialogCallback
 import my.beeline.hub.ui.usages.PricePlanUsagesFragment
-import my.beeline.hub.navigation.Router
-import servicelogs.ServiceLogger
+import navigation4.Router
 
 class UsagesResultListener(val usages: PricePlanUsagesFragment) : DialogCallback {
     override fun onCancel() {
@@ -15,8 +14,8 @@ class UsagesResultListener(val usages: PricePlanUsagesFragment) : DialogCallback
     override fun onResult(deepLink: String) {
         if (deepLink == "send_gb_ok") {
             val companion = PricePlanUsagesFragment.Companion
-            val route = usages.router.value as Router
-            val destination = usages.servicesRepository.value as ServiceLogger
+            val route: Router = usages.router
+            val destination = usages.servicesRepository
             // The logger's result for a null argument is used as the navigation destination.
             route.navigate(destination.log(null))
         }
