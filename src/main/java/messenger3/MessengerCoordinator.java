@@ -1,7 +1,9 @@
 package messenger3;
 
-import Tg.N_2;
-import Tg.z_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 import app.provider.Provider;
 import localization.Translator;
 import app.work.Logger2;
@@ -13,15 +15,15 @@ public final class MessengerCoordinator {
     public final Logger2 repository;
     public final Translator settings;
     public final Provider analytics;
-    public final Yg.d_2 scope;
+    public final CoroutineScope scope;
 
     public MessengerCoordinator(Logger2 logger2, Provider provider, Translator translator) {
         this.repository = logger2;
         this.analytics = provider;
         this.settings = translator;
         // the value read here is not used
-        ch.c_2 dispatcher = N_2.a;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // The scope is created once per coordinator, and its lifetime is tied to this object.
-        this.scope = z_2.a(Yg.o_2.a);
+        this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
     }
 }
