@@ -1,6 +1,6 @@
 package settings3;
 
-import androidx.compose.runtime.h_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -33,7 +33,7 @@ public final class ButtonContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Setting the low bit of changed forces a recompose; defaults is passed on unchanged.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        ApplicationSettingsContentKt.changePinCodeBlockContent(this.text, this.modifier, this.onClick, (h_2) obj, updateChangedFlags, this.defaults);
+        ApplicationSettingsContentKt.ChangePinCodeBlockContent(this.text, this.modifier, this.onClick, (Composer) obj, updateChangedFlags, this.defaults);
         return Unit.INSTANCE;
     }
 }

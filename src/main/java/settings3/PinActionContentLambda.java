@@ -1,6 +1,6 @@
 package settings3;
 
-import androidx.compose.runtime.h_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -40,7 +40,7 @@ public final class PinActionContentLambda implements Function2 {
         // Setting the low bit of changed forces a recompose on restart; defaults is passed on as
         // it was given.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        ApplicationSettingsContentKt.pushNotificationBlockContent(updateChangedFlags, this.defaults, (h_2) obj, this.modifier, this.title, this.subtitle, this.description, this.action, this.enabled);
+        ApplicationSettingsContentKt.PushNotificationBlockContent(this.title, this.enabled, this.subtitle, this.description, this.modifier, this.action, (Composer) obj, updateChangedFlags, this.defaults);
         return Unit.INSTANCE;
     }
 }

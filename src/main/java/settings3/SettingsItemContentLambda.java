@@ -1,6 +1,6 @@
 package settings3;
 
-import androidx.compose.runtime.h_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -39,7 +39,7 @@ public final class SettingsItemContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Setting the low bit of changed makes the restart recompose instead of skip.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        ApplicationSettingsContentKt.biometryBlockContent(this.title, this.subtitle, this.enabled, this.checked, this.modifier, this.onClick, (h_2) obj, updateChangedFlags, this.defaults);
+        ApplicationSettingsContentKt.BiometryBlockContent(this.title, this.subtitle, this.enabled, this.checked, this.modifier, this.onClick, (Composer) obj, updateChangedFlags, this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package settings3;
 
-import androidx.compose.runtime.h_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -31,7 +31,7 @@ public final class TextContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Setting the low bit of changed makes the restart recompose rather than skip.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        ApplicationSettingsContentKt.accountBlockContent(this.title, this.subtitle, this.modifier, (h_2) obj, updateChangedFlags, this.defaults);
+        ApplicationSettingsContentKt.AccountBlockContent(this.title, this.subtitle, this.modifier, (Composer) obj, updateChangedFlags, this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package settings3;
 
-import androidx.compose.runtime.h_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -35,7 +35,7 @@ public final class TitleContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Setting the low bit of changed makes the restarted call recompose instead of skipping.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        ApplicationSettingsContentKt.appLanguageBlockContent(updateChangedFlags, this.defaults, (h_2) obj, this.modifier, this.title, this.value, this.action);
+        ApplicationSettingsContentKt.AppLanguageBlockContent(this.title, this.value, this.modifier, this.action, (Composer) obj, updateChangedFlags, this.defaults);
         return Unit.INSTANCE;
     }
 }
