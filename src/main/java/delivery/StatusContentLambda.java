@@ -33,7 +33,7 @@ public final class StatusContentLambda implements Function2 {
         Composer composer = (Composer) obj;
         // The flags are fixed at RecomposeScopeImplKt.updateChangedFlags(1), which forces the error component to recompose every
         // time.
-        DeliveryScreenKt.errorComponent(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.$this_errorComponent, this.$errorTitle, this.$errorText, this.$retryText, this.$vm);
+        DeliveryScreenKt.ErrorComponent(this.$errorTitle, this.$errorText, this.$this_errorComponent, this.$retryText, this.$vm, composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
         return Unit.INSTANCE;
     }
 }

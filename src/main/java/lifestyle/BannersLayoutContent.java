@@ -9,7 +9,7 @@ import app.di.function.Function2;
 import app.lifestyle.LifestyleBanners;
 
 /**
- * Recomposition callback that replays bannersLayout with the captured state and callbacks.
+ * Recomposition callback that replays BannersLayout with the captured state and callbacks.
  */
 public final class BannersLayoutContent implements Function2 {
     public final Function1 onBannerClick;
@@ -31,7 +31,7 @@ public final class BannersLayoutContent implements Function2 {
         ((Integer) changedArg).intValue();
         // The caller's changed value is ignored and the fixed 433 is always used.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(433);
-        BannersKt.bannersLayout(this.state, this.onBannerClick, this.onDismiss, this.modifier, composer, changedFlags);
+        BannersKt.BannersLayout(this.state, this.onBannerClick, this.onDismiss, this.modifier, composer, changedFlags, 0);
         return Unit.INSTANCE;
     }
 }
