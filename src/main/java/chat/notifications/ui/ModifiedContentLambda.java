@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import app.di.function.Function2;
 import kotlin.Unit;
-import tariff.component.PriceBlockKt;
+import my.beeline.hub.ui.tariff.component.PriceBlockKt;
 
 /**
  * Kind 0 expects a NotificationSelectionInfo payload; any other kind expects a String, so a
@@ -34,14 +34,14 @@ public final Object invoke(Object composerArg, Object changedArg) {
             // Bit 0 is set on the captured flags so the target recomposes instead of skipping.
             changed = this.changedFlags | 1;
             changed = RecomposeScopeImplKt.updateChangedFlags(changed);
-            ActionsLayoutKt.NotificationSpotlight((NotificationSelectionInfo) this.payload, this.modifier, composer, changed);
+            ActionsLayoutKt.NotificationSpotlight((NotificationSelectionInfo) this.payload, this.modifier, composer, changed, 0);
             return Unit.INSTANCE;
          default:
             composer = (Composer) composerArg;
             ((Number) changedArg).intValue();
             changed = this.changedFlags | 1;
             changed = RecomposeScopeImplKt.updateChangedFlags(changed);
-            PriceBlockKt.discountText((String) this.payload, this.modifier, composer, changed);
+            PriceBlockKt.DiscountText((String) this.payload, this.modifier, composer, changed, 0);
             return Unit.INSTANCE;
       }
    }
