@@ -53,7 +53,7 @@ class FragmentObserver2(val kind: Int, val target: Fragment) : Observer<Event<*>
                     } else {
                         // Only one of the summary card or history list is shown; the other keeps
                         // its prior visibility.
-                        if (f.viewModel.showSummary.get()) {
+                        if (f.viewModel.showAllItems.get()) {
                             f.binding.summaryCard.visibility = View.VISIBLE
                         } else {
                             f.binding.historyList.visibility = View.VISIBLE
@@ -70,7 +70,7 @@ class FragmentObserver2(val kind: Int, val target: Fragment) : Observer<Event<*>
                     val f = target as PhonePaymentFragment
                     d.serviceName = f.getString(R.string.any_sim)
                     if (f.viewModel.commentVisible.get()) {
-                        d.comment = f.binding.commentInput.text.toString().trim()
+                        d.comment = f.binding.etComment.text.toString().trim()
                         // The comment is trimmed first, so input made only of whitespace is not
                         // tracked.
                         if (!d.comment.isBlank()) {
@@ -79,7 +79,7 @@ class FragmentObserver2(val kind: Int, val target: Fragment) : Observer<Event<*>
                     }
                     // The confirmation result returns under request code 1101, which the
                     // fragment's result handling must use.
-                    f.startActivityForResult(ServiceConfirmVelviViaActivity.IntentBuilder.createIntent(f.context, d, "sim2sim_service", false), 1101)
+                    f.startActivityForResult(ServiceConfirmVelviViaActivity.IntentBuilder.createIntent(f.requireContext(), d, "sim2sim_service", false), 1101)
                     f.phoneFormatter.trackEvent(Sim2SimEvent.PAY_CLICK.id, createOperatorValueMap(d.operatorModel.name, d.amount))
                 }
             }
