@@ -54,10 +54,10 @@ class NotificationViewHolder :
     val analyticsProvider = viewModel
     // The check is reversed: it asks whether the fixed top-up link contains the item URL, so an
     // empty URL always matches and fires the event.
-    if (analyticsProvider.accountType.isFttb() && "https://short.example/topup".contains(item.url)) {
-      val account = analyticsProvider.account
+    if (analyticsProvider.preferences.isFttb && "https://short.example/topup".contains(item.url)) {
+      val account = analyticsProvider.phone
       val account2 = "account" to account
-      val subaccount = "subaccount" to analyticsProvider.subaccount
+      val subaccount = "subaccount" to analyticsProvider.subAccount
       analyticsProvider.trackEvent("fix_payment_red_notiff_showed",
           mapOf(account2, subaccount))
     }
