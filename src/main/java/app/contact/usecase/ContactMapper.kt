@@ -9,13 +9,13 @@ class ContactMapper(
 ) {
     suspend fun loadContacts(): List<LocalBeelineContact> {
         return repository.provide().map {
-            // Splits on single spaces, so a one-word name becomes both firstname and lastname, and
+            // Splits on single spaces, so a one-word name becomes both name and surname, and
             // middle names are dropped.
             val firstnameLastname = it.name.split(" ")
             LocalBeelineContact(
-                firstname = firstnameLastname.firstOrNull() ?: "",
-                lastname = firstnameLastname.lastOrNull() ?: "",
-                number = it.phone.anonymiseForDemo()
+                name = firstnameLastname.firstOrNull() ?: "",
+                surname = firstnameLastname.lastOrNull() ?: "",
+                phoneNumber = it.phone.anonymiseForDemo()
             )
         }
     }
