@@ -14,7 +14,7 @@ import app.display.DisplayAdapter
 import app.phone.observeLifecycle
 import my.beeline.hub.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import resources.ColorResolver
+import androidx.core.content.ContextCompat
 
 class SelectCountryFragment : Fragment() {
     private var accentColor: Int = 0
@@ -31,8 +31,8 @@ class SelectCountryFragment : Fragment() {
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        accentColor = ColorResolver.getColor(context, R.color.colorAccent)
-        textColor = ColorResolver.getColor(context, R.color.colorText)
+        accentColor = ContextCompat.getColor(context, R.color.colorAccent)
+        textColor = ContextCompat.getColor(context, R.color.colorText)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
