@@ -51,7 +51,7 @@ class SelectCountryFragment : Fragment() {
         mBinding.results.setHasFixedSize(true)
         // Observing with viewLifecycleOwner stops updates when the view is destroyed, so a
         // recreated view does not get duplicate observers.
-        viewModel.items.observe(viewLifecycleOwner, Observer { mAdapter.submitList(it) })
+        viewModel.items.observe(viewLifecycleOwner, Observer { mAdapter.updateItems(it) })
         // Captured once so the listeners below keep this view's binding rather than re-reading the
         // property.
         val binding = mBinding
