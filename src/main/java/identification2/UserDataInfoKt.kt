@@ -92,7 +92,7 @@ fun BottomSheetContent(
             )
             ClickableText(
                 text = AnnotatedString(localizationManager.translate("cancel").uppercase()),
-                style = AppTheme.typography.button.copy(color = AppTheme.colors.text.accent),
+                style = AppTheme.typography.button.copy(color = AppTheme.colors.brand.primary.bright),
                 onClick = { bottomSheetStateChanged(ModalSheetValue.Hidden) }
             )
         }
@@ -116,7 +116,7 @@ fun BottomSheetContent(
                         }
                         .padding(vertical = 8.dp),
                     style = AppTheme.typography.button.copy(
-                        color = if (item == gender) AppTheme.colors.text.accent else Color.Unspecified
+                        color = if (item == gender) AppTheme.colors.brand.primary.bright else Color.Unspecified
                     )
                 )
             }
