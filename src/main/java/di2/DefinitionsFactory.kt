@@ -51,7 +51,7 @@ class DefinitionsFactory(val id: Int) : (Any?, Any?) -> Any? {
                 AddAccountClickListener(scope.get<ServiceBrand>(null,null), scope.get<KeyResolver>(null,null)).build()
             }
             1 -> Room.databaseBuilder((p1 as Scope).get<Context>(null,null).applicationContext, DataBase::class.java,"selfServices.db").run {
-                    c()
+                    fallbackToDestructiveMigration()
                     // The migrations chain from version 7 to 17; a database older than 7 has no
                     // path listed here.
                     addMigrations(Migrations.MIGRATION_7_13, Migrations.MIGRATION_13_14, Migrations.MIGRATION_14_15, Migrations.MIGRATION_15_16, Migrations.MIGRATION_16_17)
