@@ -14,7 +14,7 @@ class RestorePasswordInfoViewModel(
     private val errorHandler: ErrorHandler,
 ) : ViewModel() {
 
-    val result = MutableLiveData<Event<EntityResult>>()
+    val result = MutableLiveData<Event<Exception>>()
     val status = MutableLiveData<Event<Status>>()
 
     /**
