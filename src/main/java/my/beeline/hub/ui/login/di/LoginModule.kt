@@ -1,10 +1,12 @@
 package my.beeline.hub.ui.login.di
 
+import my.beeline.hub.di.MyNumberClientModuleConst
 import my.beeline.hub.ui.login.LoginViewModel
 import my.beeline.hub.ui.login.domain.GetNumberUseCase
 import my.beeline.hub.ui.login.domain.LoginUseCases
 import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.dsl.factoryOf
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
 /**
@@ -12,7 +14,7 @@ import org.koin.dsl.module
  * model is scoped to its owner by viewModelOf.
  */
 val loginModule = module {
-    factoryOf(::GetNumberUseCase)
+    factory { GetNumberUseCase(get(named(MyNumberClientModuleConst.MyNumberApi))) }
     factoryOf(::LoginUseCases)
     viewModelOf(::LoginViewModel)
 }

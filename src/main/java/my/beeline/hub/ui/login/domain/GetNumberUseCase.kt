@@ -1,10 +1,10 @@
 package my.beeline.hub.ui.login.domain
 
-import my.beeline.hub.data.repository.core.auth.AuthRepository
+import my.beeline.hub.network.MyNumberApiService
 import my.beeline.hub.utils.takeIfNotEmpty
 
 class GetNumberUseCase(
-    private val authRepository: AuthRepository,
+    private val myNumberApi: MyNumberApiService,
 ) {
     sealed interface Result {
         object Error : Result
@@ -12,9 +12,9 @@ class GetNumberUseCase(
     }
 
     suspend fun execute(): Result {
-        // Any exception from the repository becomes Error, so callers never see the failure cause.
+        // Any exception from the API call becomes Error, so callers never see the failure cause.
         val account = try {
-            authRepository.getMyBeelineNumber()
+            myNumberApi.getMyBeelineNumber()
         } catch (e: Exception) {
             return Result.Error
         }

@@ -24,6 +24,7 @@ import my.beeline.hub.data.models.beeline_pay.qr.QrPayModel
 import my.beeline.hub.data.models.custom.Status
 import my.beeline.hub.databinding.FragmentQrStatusBinding
 import my.beeline.hub.metadata.PackageInfoService
+import my.beeline.hub.ui.beeline_pay_services.categories.simply.actionbar.history.PaymentHistoryActivity
 import my.beeline.hub.ui.common.base.BaseFragment
 import my.beeline.hub.ui.common.base.ExceptionHandler
 import my.beeline.hub.ui.common.base.handleException
@@ -172,7 +173,7 @@ class QrStatusFragment : BaseFragment() {
             }
 
             goToHistoryPage.observe(viewLifecycleOwner) {
-                startActivity(E2EHistoryActivity.newIntent(requireContext()))
+                startActivity(PaymentHistoryActivity.getIntent(requireContext()))
             }
         }
 
