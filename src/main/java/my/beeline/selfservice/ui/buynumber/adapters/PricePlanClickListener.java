@@ -4,6 +4,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import my.beeline.hub.data.models.payment.Card;
 import my.beeline.selfservice.entity.number.PricePlanItem;
 
@@ -23,7 +26,8 @@ public final class PricePlanClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.selector) {
             case 0:
-                ShortVelveRiaAdapter.Holder.handleItemClick((ShortVelveRiaAdapter) this.owner, (PricePlanItem) this.item, view);
+                Function1<String, Unit> itemClick = ((ShortVelveRiaAdapter) this.owner).getItemClick();
+                if (itemClick != null) itemClick.invoke(((PricePlanItem) this.item).getId());
                 return;
             default:
                 ((RecyclerBottomSheetAdapter) this.owner).getRecyclerBottomSheetCallback().onItemClick((Card) this.item);

@@ -29,7 +29,8 @@ class ShortVelveRiaAdapter : ListAdapter<PricePlanItem, ShortVelveRiaAdapter.Hol
         return oldItem == newItem
     }
 }) {
-    private var itemClick : ((String) -> Unit)? = null
+    var itemClick : ((String) -> Unit)? = null
+        private set
 
     fun setOnItemClickListener(itemClick: ((String) -> Unit)) {
         this.itemClick = itemClick
