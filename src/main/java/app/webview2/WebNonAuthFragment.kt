@@ -25,7 +25,7 @@ import org.koin.androidx.viewmodel.resolveViewModel
 import app.web.WebNonAuthViewModel
 import kotlinx.coroutines.launch
 import my.beeline.hub.data.WebViewType
-import navigation4.UriState
+import my.beeline.hub.navigation.BrowserScreen
 import ui.base.ScreenFragment
 import my.beeline.hub.R
 
@@ -59,7 +59,7 @@ class WebNonAuthFragment() : ScreenFragment(R.layout.fragment_browser_non_auth) 
         )
     }
 
-    val viewModel: WebNonAuthViewModel by lazyViewModel
+    internal val viewModel: WebNonAuthViewModel by lazyViewModel
 
     private var startUrl: String = ""
 
@@ -92,15 +92,12 @@ class WebNonAuthFragment() : ScreenFragment(R.layout.fragment_browser_non_auth) 
             )
         // Throws if the root layout is not a LinearLayout.
         view as LinearLayout
-        binding = ViewObjectHolder(
-            rootView = webView,
-            selfBinding = toolbarBinding
-        )
+        binding = ViewObjectHolder(webView, toolbarBinding)
 
         AppLogger.debug(startUrl)
-        binding.selfBinding.toolbar.title = pageTitle
-        binding.selfBinding.toolbar.setNavigationOnClickListener {
-            router.back()
+        toolbarBinding.toolbar.title = pageTitle
+        toolbarBinding.toolbar.setNavigationOnClickListener {
+            router.exit()
         }
         (binding.rootView as WebView).apply {
             settings.apply {
@@ -138,7 +135,7 @@ class WebNonAuthFragment() : ScreenFragment(R.layout.fragment_browser_non_auth) 
         lifecycleScope.launchWhenCreated {
             viewModel.browserRedirectFlow.collect { uri ->
                 if ((binding.rootView as WebView).copyBackForwardList().size == 0) {
-                    router.back()
+                    router.exit()
                 }
                 val builder = CustomTabsIntent.Builder().apply {
                     setToolbarColor(
@@ -152,7 +149,7 @@ class WebNonAuthFragment() : ScreenFragment(R.layout.fragment_browser_non_auth) 
                     customTabsLauncher.launchUrl(requireContext(), uri)
                 } else {
                     // When nothing can show a custom tab, the URL is handed to the router instead.
-                    router.navigateTo(UriState(uri.toString()))
+                    router.navigateTo(BrowserScreen(uri.toString()))
                 }
             }
         }
