@@ -27,6 +27,7 @@ internal class WebNonAuthViewModel(
     private val appLinkHosts = arrayListOf("beegg.app.link", "mybee.app.link", "mybee-alternate.app.link")
     private val redirectChain = arrayListOf<Uri>()
 
+    @JvmField
     val messages = MutableLiveData<String>()
 
     private val browserRedirects = Channel<Uri>()

@@ -59,11 +59,13 @@ class WebNonAuthFragment() : ScreenFragment(R.layout.fragment_browser_non_auth) 
         )
     }
 
+    @get:JvmName("viewModel")
     internal val viewModel: WebNonAuthViewModel by lazyViewModel
 
     private var startUrl: String = ""
 
-    private var pageTitle: String = ""
+    @JvmField
+    internal var pageTitle: String = ""
 
     private val lazyNavigator = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         getKoinScope().get<WebCookieInjector>()
