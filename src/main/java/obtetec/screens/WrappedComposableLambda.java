@@ -46,7 +46,7 @@ public final class WrappedComposableLambda implements kotlin.jvm.functions.Funct
                     if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                         androidx.compose.runtime.ComposerKt.traceEventStart(-1615787999, $changed, -1, "my.beeline.hub.designsystem.component.alerts.InitiumTextAlert.<anonymous>.<anonymous> (Alert.kt:69)");
                     }
-                    app.compose3.AlertComposables.AlertText((String) value, null, $composer, 0);
+                    app.compose3.AlertComposablesKt.InitiumTextAlertText((String) value, null, $composer, 0, 2);
                     if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                         androidx.compose.runtime.ComposerKt.traceEventEnd();
                     }

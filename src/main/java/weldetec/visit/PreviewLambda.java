@@ -75,17 +75,16 @@ public final class PreviewLambda implements Function2 {
                   );
                }
 
-               // Copies the body style and swaps in only the primary text color, keeping every
-               // other style field.
-               TextStyle style = TextStyle.copy$default(
-                  AppTheme.INSTANCE.getTypography(composer, 0).getBody2(), AppTheme.INSTANCE.getColors(composer, 0).getLabel().getPrimary(), 0L, null, null, 0L, 0L, null, null, 16777214
-               );
-               // The text and style are supplied here, and every other Text argument takes its
-               // default value.
+               // The body style is kept and only the primary text color is given; Text's color
+               // argument takes the place of the style's own color.
+               TextStyle style = AppTheme.INSTANCE.getTypography(composer, 0).getBody2();
+               long color = AppTheme.INSTANCE.getColors(composer, 0).getLabel().getPrimary();
+               // The text, color and style are supplied here, and every other Text argument takes
+               // its default value.
                TextKt.Text(
                   (String) argument,
                   null,
-                  0L,
+                  color,
                   0L,
                   null,
                   0L,
@@ -101,7 +100,7 @@ public final class PreviewLambda implements Function2 {
                   composer,
                   0,
                   0,
-                  65534
+                  49146
                );
                if (ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventEnd();
