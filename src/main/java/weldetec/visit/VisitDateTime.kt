@@ -4,7 +4,7 @@ import app.di.modules.LambdaDispatcher
 import app.di5.ActionDispatcher
 import app.order.WeldeTecOrderVisitDateItem
 import app.ui.contract.SlotContentRenderer
-import k6.b_2
+import com.arkivanov.decompose.ComponentContext
 
 /**
  * Contract for the visit date and time screen; implementations also render slot content.
@@ -12,7 +12,7 @@ import k6.b_2
 interface VisitDateTime : SlotContentRenderer {
     fun interface ItemFactory {
         operator fun invoke(
-            componentContext: b_2,
+            componentContext: ComponentContext,
             orderId: Int,
             offerPhotoUrl: LambdaDispatcher,
             orderActionDispatcher: ActionDispatcher,
