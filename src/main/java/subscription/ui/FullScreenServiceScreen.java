@@ -8,9 +8,10 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import lifecycle.FlowStateKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import app.designsystem.progressindicator.LoadingOverlayKt;
-import restart.RestartGroupLambda;
+import kotlin.Unit;
 import scaffold.ScaffoldKt;
 import subscription.screen.SubscriptionComponent;
 
@@ -40,7 +41,7 @@ public final class FullScreenServiceScreen {
             }
             // State collected once here is handed to all three slots, so they all read the same
             // snapshot source.
-            MutableState state = FlowStateKt.collectAsState(subscriptionComponent.getStates(), restartComposer);
+            MutableState state = (MutableState) SnapshotStateKt.collectAsState(subscriptionComponent.getStates(), null, restartComposer, 0, 1);
             ScaffoldKt.Scaffold(modifier, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-991260632, true, new FullScreenServiceLambda(state, subscriptionComponent), restartComposer, 54), (Function2) ComposableLambdaKt.rememberComposableLambda(-706124729, true, new FullScreenServiceSlot(state, subscriptionComponent), restartComposer, 54),
                     null, null, 0, 0L, 0L, (Function3) ComposableLambdaKt.rememberComposableLambda(1049322102, true, new ServiceContentSlot(state), restartComposer, 54), restartComposer, dirty >> 3 & 0xe | 0xd80, 1010);
             // Overlay is drawn after the scaffold so it sits above it while loading.
@@ -54,7 +55,10 @@ public final class FullScreenServiceScreen {
         // A null scope means nothing read state in this group, so no restart lambda is needed.
         ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new RestartGroupLambda(subscriptionComponent, changed, modifier, 2));
+            scope.updateScope((Composer c, Integer i) -> {
+                FullScreenServiceContent(subscriptionComponent, modifier, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 }
