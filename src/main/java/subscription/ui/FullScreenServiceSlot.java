@@ -1,6 +1,5 @@
 package subscription.ui;
 
-import actions.FullScreenServiceLambdaActionReference;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -10,7 +9,6 @@ import androidx.compose.ui.Modifier;
 import app.di.function.Function0;
 import app.di.function.Function2;
 import kotlin.Unit;
-import functions.CallableFunction;
 import my.beeline.hub.core.common.UiText;
 import subscription.screen.SheetBottomActionKtKt;
 import subscription.screen.SubscriptionComponent;
@@ -49,10 +47,13 @@ public final class FullScreenServiceSlot implements Function2 {
             // The click action is rebuilt only when the view model instance changes or nothing was
             // stored yet, so the bar gets the same callback across recompositions.
             if (viewModelChanged || remembered == Composer.Companion.getEmpty()) {
-                remembered = new FullScreenServiceLambdaActionReference(viewModel);
+                remembered = (Function0<Unit>) () -> {
+                    viewModel.onButtonClick();
+                    return Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(remembered);
             }
-            CallableFunction onClick = (CallableFunction) remembered;
+            Function0 onClick = (Function0) remembered;
             composer.endReplaceGroup();
             State state = this.state;
             UiText serviceCost = ((SubscriptionComponent.State) state.getValue()).getServiceCost();
