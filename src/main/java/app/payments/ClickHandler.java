@@ -57,7 +57,7 @@ public final class ClickHandler implements View.OnClickListener {
                 DorteDorViewModel viewModel = qrStatusFragment.getViewModel();
                 // The dashboard refresh flag is set before the event is posted, so a listener
                 // reacting to the event already sees it.
-                viewModel.preferences.setNeedRefreshDashboard(true);
+                viewModel.getPreferences().setNeedRefreshDashboard(true);
                 // postValue is used, so observers receive the event on the main thread after this
                 // call returns.
                 viewModel.refreshEvent.postValue(new Event<>(Unit.INSTANCE));

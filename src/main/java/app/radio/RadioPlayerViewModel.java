@@ -64,7 +64,8 @@ public final class RadioPlayerViewModel extends ViewModel {
         CombinedFlow combinedFlow = new CombinedFlow(flows, transform);
 
         // Collection starts eagerly in the view-model scope and stops when that scope is
-        // cancelled; RadioState(0) is the value until the combined flow first emits.
-        this.radioStationScreenFlow = FlowKt.stateIn(combinedFlow, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.Eagerly, new RadioState(0));
+        // cancelled; the default RadioState (no stations, none selected, not playing) is the value
+        // until the combined flow first emits.
+        this.radioStationScreenFlow = FlowKt.stateIn(combinedFlow, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.Eagerly, new RadioState(kotlin.collections.CollectionsKt.emptyList(), null, false));
     }
 }

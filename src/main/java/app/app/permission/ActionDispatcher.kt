@@ -23,7 +23,7 @@ import priceplan2.PricePlanViewModel
 import screen.ScreenController
 
 // Shared Function0 that runs one of several small actions, selected by kind, on target.
-class Companion(val kind: Int, val target: Any?) : () -> Any? {
+class ActionDispatcher(val kind: Int, val target: Any?) : () -> Any? {
 
     override fun invoke(): Any? {
         return when (kind) {

@@ -91,7 +91,7 @@ public final class LazyArgsProvider implements Function0 {
                 KProperty<Object> nameProperty = SuperPowerConnectionDialog.$$delegatedProperties[1];
                 superPowerAnalytics.trackSuperPowerOpenApp((String) superPowerConnectionDialog.nameHolder.getValue(superPowerConnectionDialog, nameProperty));
                 SuperPowerContainer superPowerContainer;
-                ((Router) ((Lazy) superPowerConnectionDialog.settings).getValue()).navigate(new RootDeeplinkScreen((superPowerContainer = superPowerConnectionDialog.connector) != null ? superPowerContainer.actionDeeplink : null, null));
+                ((Router) ((Lazy) superPowerConnectionDialog.settings).getValue()).navigate(new RootDeeplinkScreen((superPowerContainer = superPowerConnectionDialog.connector) != null ? superPowerContainer.getActionDeeplink() : null, null));
                 return Unit.INSTANCE;
             case 4:
                 Bundle arguments = ((TelbeRaDetailsFragment) this.$this_start).getArguments();

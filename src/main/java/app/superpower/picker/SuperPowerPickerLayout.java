@@ -55,7 +55,7 @@ public final class SuperPowerPickerLayout implements Function2 {
                 ComposerKt.traceEventEnd();
             }
             composer.endReplaceGroup();
-            long background = theme.background.elevatedColor;
+            long background = theme.getBackground().getElevatedColor();
             // Top corners are 24 and bottom corners 0; the trailing 12 is the default mask that
             // selects which arguments were given.
             Shape shape = BorderStrokes.roundedCornerShape(24, 24, 0, 0, 12);

@@ -1,6 +1,9 @@
 package app.velvivia.mypayments;
 
-import headerui.HeaderItem.OnDeleteReference;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import my.beeline.hub.ui.beeline_pay_services.categories.simply.mypayments.models.Payment;
 
 import android.app.Activity;
 
@@ -9,7 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import java.lang.ref.WeakReference;
 
 public final class FavoritesMenuHolder {
-    public static OnDeleteReference listener;
+    public static Function1<Payment, Unit> onDelete;
 
     /**
      * These start empty and never keep the Activity or FragmentManager alive; readers must
