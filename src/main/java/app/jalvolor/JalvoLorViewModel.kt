@@ -121,7 +121,7 @@ class JalvoLorViewModel(
             when {
                 // A "00" region tag keeps every item. A null region never matches, so filtering
                 // goes on by market code.
-                preferences.userRegion?.geoTag.equals("00", ignoreCase = false) -> {
+                preferences.getUserRegion()?.geoTag.equals("00", ignoreCase = false) -> {
                     filtered.add(item)
                 }
                 // Items with no market code, or a code of exactly "00", fall to the else branch
@@ -133,7 +133,7 @@ class JalvoLorViewModel(
                             // This is a substring match. An item is kept if its market code
                             // contains the user's tag or "00". A null region makes the tag "null".
                             if (marketCode.contains(
-                                    preferences.userRegion?.geoTag.toString(),
+                                    preferences.getUserRegion()?.geoTag.toString(),
                                     false
                                 ) ||
                                 marketCode.contains("00", false)
@@ -178,9 +178,9 @@ class JalvoLorViewModel(
     @SuppressLint("CheckResult")
     fun fetchBalance() {
         // The loading flag is cleared only on success. An error posts code 3 instead.
-        loading.set(true)
+        isLoading.set(true)
         dashboardRepository.getBalance(preferences.phoneNumber)
-            .subscribe({ loading.set(false) }) { e ->
+            .subscribe({ isLoading.set(false) }) { e ->
                 resultCode.postValue(Event(3))
             }
     }
@@ -225,12 +225,14 @@ class JalvoLorViewModel(
 
 
             val form = TransportFormModel.TolemPayConfirmModel(
-                paymentAmount = price,
-                subservice = subservice,
-                requisitors = requisitors,
-                paymentCode = tC
+                amount = price,
+                cityCode = subservice,
+                cityName = requisitors,
+                qrCode = tC,
+                fromZone = null,
+                toZone = null
             )
-            AppLogger.logger.debug("transportForm $form")
+            AppLogger.instance.debug("transportForm $form")
 
             tolemConfirmResult.postValue(Event(form))
         }

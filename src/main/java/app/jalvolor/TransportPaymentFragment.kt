@@ -100,7 +100,7 @@ class TransportPaymentFragment : Fragment(){
                         val bigDecimal = jsonObject.getString("price").toBigDecimal()
                         val model =
                             TransportFormModel.InnoforceConfirmModel(viewModel.titleText.get() ?: "", bigDecimal)
-                        AppLogger.logger.debug("innoforceModel $model")
+                        AppLogger.instance.debug("innoforceModel $model")
                         viewModel.formResult.postValue(Event(model))
                     }
                     "SMS_BUS" -> {
@@ -243,7 +243,7 @@ class TransportPaymentFragment : Fragment(){
 
     fun openQrScanner() {
         // The analytics service is always "sms_bus", whatever QR type is scanned later.
-        screen.reportEvent(TransportEvent.CLICK_QR.id, buildQueryParams(preferences.userRegion?.code, service = "sms_bus"))
+        screen.reportEvent(TransportEvent.CLICK_QR.id, buildQueryParams(preferences.getUserRegion()?.code, service = "sms_bus"))
         startActivityForResult(
             Intent(context, QRScannerActivity::class.java).putExtra("requestCode", QR_SCANNER_ACTIVITY_REQUEST_CODE),
             QR_SCANNER_ACTIVITY_REQUEST_CODE
