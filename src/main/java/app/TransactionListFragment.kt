@@ -83,7 +83,7 @@ class TransactionListFragment : Fragment() {
         transactionsStore.apply {
             // The subscriber type preference alone decides between the two screens; nothing else
             // is checked.
-            val newState = if (preferences.isFttb()) {
+            val newState = if (preferences.isFttb) {
                 fttbScreen
             } else {
                 mobileScreen

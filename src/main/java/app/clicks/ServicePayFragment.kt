@@ -43,7 +43,7 @@ class ServicePayFragment : Fragment() {
 
     lateinit var binding: ServiceFormBinding2
     val viewModel: DorteDorViewModel by viewModel()
-    val simTracker by inject<CustomEventAnalytics>()
+    internal val simTracker by inject<CustomEventAnalytics>()
     val paymentTracker by inject<ReceiptScreen>()
     private val settingsRepository by inject<OdpSettings>()
     val userRepository by inject<ErrorReporter>()

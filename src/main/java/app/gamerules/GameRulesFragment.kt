@@ -20,7 +20,7 @@ class GameRulesFragment : Fragment() {
 
     var termsVisible: Int = 0
     var listener: GameRulesListener? = null
-    val mViewModel: GameRulesAnalytics by inject()
+    internal val mViewModel: GameRulesAnalytics by inject()
     /**
      * Auto-cleared, so the binding is only valid between onViewCreated and view destruction.
      */

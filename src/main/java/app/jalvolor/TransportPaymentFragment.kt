@@ -212,7 +212,7 @@ class TransportPaymentFragment : Fragment(){
                 viewModel.errorMessages.postValue(it.paymentTypes!!)
             }
         }
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // The watcher changes view model state on every edit, including the setText calls made in
         // onActivityResult.
         binding.amountInput.addTextChangedListener(PhoneNumberWatcher(this))

@@ -41,7 +41,7 @@ class FmcPricePlanConstructorFragment : Fragment() {
             service = priceService,
             repository = fmcRepository,
             viewModel = viewModel,
-            viewState = viewModel.state.collectAsState(initial = viewModel.initialState).value,
+            viewState = viewModel.state.collectAsState(initial = viewModel.initialState()).value,
         )
     }
 
