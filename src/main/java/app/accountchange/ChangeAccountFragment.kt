@@ -154,13 +154,13 @@ class ChangeAccountFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.init()
-        binding.recyclerView.layoutManager = LinearLayoutManager(context)
-        binding.recyclerView.adapter = adapter
+        binding.accountsRv.layoutManager = LinearLayoutManager(context)
+        binding.accountsRv.adapter = adapter
         // Collection is tied to the view lifecycle so binding is never touched after the view is
         // destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uiState.collect {
-                binding.refreshLayout.isRefreshing = it.isRefreshing
+                binding.swipeRefreshLayout.isRefreshing = it.isRefreshing
                 // The list is rebuilt in full on every state, which is why notifyDataSetChanged is
                 // used rather than item-level updates.
                 adapter.items = buildList {
@@ -171,7 +171,7 @@ class ChangeAccountFragment : Fragment() {
                             addAll(account.accounts?.onEach { it.groupName = account.name } ?: emptyList())
                             // The add-to-group row appears only for FMC groups with fewer than 7
                             // members, so a group of 6 shows it and a group of 7 does not.
-                            if (account.isTypeFmc() && (account.accounts ?: emptyList()).size < 7) {
+                            if (account.isTypeFmc && (account.accounts ?: emptyList()).size < 7) {
                                 add(AddToGroupItem())
                             }
                         }
@@ -188,9 +188,9 @@ class ChangeAccountFragment : Fragment() {
         viewModel.closeEvent.observe(viewLifecycleOwner) { activity?.finish() }
         viewModel.accountStatus.observe(viewLifecycleOwner) {
             when (it.status) {
-                Status.LOADING -> binding.refreshLayout.isRefreshing = true
-                Status.SUCCESS -> binding.refreshLayout.isRefreshing = false
-                Status.ERROR -> binding.refreshLayout.isRefreshing = false
+                Status.LOADING -> binding.swipeRefreshLayout.isRefreshing = true
+                Status.SUCCESS -> binding.swipeRefreshLayout.isRefreshing = false
+                Status.ERROR -> binding.swipeRefreshLayout.isRefreshing = false
             }
         }
         viewModel.accountInfo.observe(viewLifecycleOwner) {
@@ -198,14 +198,14 @@ class ChangeAccountFragment : Fragment() {
         }
         // A number result only stops the spinner and reloads; its value is not used here.
         viewModel.accountNumber.observe(viewLifecycleOwner) {
-            binding.refreshLayout.isRefreshing = false
+            binding.swipeRefreshLayout.isRefreshing = false
             viewModel.init()
         }
         viewModel.selectedAccountLabel.observe(viewLifecycleOwner) {
-            binding.refreshLayout.isRefreshing = false
+            binding.swipeRefreshLayout.isRefreshing = false
         }
         refresher.refresh()
-        binding.refreshLayout.setOnRefreshListener {
+        binding.swipeRefreshLayout.setOnRefreshListener {
             viewModel.init()
         }
     }
