@@ -43,7 +43,7 @@ class SuperPowerConnectionDialog : DialogFragment() {
             val onRetry = remember(this) { SebRootCallback(1, this) }
             // Runs after every successful recomposition, not just once.
             SideEffect(onRetry)
-            Theme(color = Brand.BEELINE, content = ConnectionWithSuperPowerLambda(this))
+            Theme(brand = Brand.BEELINE, content = ConnectionWithSuperPowerLambda(this))
         }
     }
 }
