@@ -103,7 +103,7 @@ class JalvoLorViewModel(
      * CatalogItem selections are forwarded as events. ServiceMoreModel, the "more" entry, only
      * signals that more items are wanted, and other types are ignored.
      */
-    private val anyItemHandler = object : BaseSelectionCallback() {
+    val selectionCallback = object : BaseSelectionCallback() {
         override fun onItemSelected(item: Any) {
             if (item is CatalogItem) {
                 selectedItemResult.postValue(Event(item))

@@ -56,7 +56,7 @@ class TransportPaymentFragment : Fragment(){
     lateinit var binding: ScreenBinding
     var bottomSheet: PayViewPagerBottomSheet? = null
 
-    val items: MutableList<Any> = mutableListOf()
+    val items: ArrayList<Any> = arrayListOf()
     val preferences: Preferences by inject()
     private var qrFields: String? = null
     var isTolem: Boolean = false
@@ -225,11 +225,11 @@ class TransportPaymentFragment : Fragment(){
             tolemConfirmResult.observe(viewLifecycleOwner, Resources2(3, this@TransportPaymentFragment))
             formResult.observe(viewLifecycleOwner, CaseDispatchFunction(4, this@TransportPaymentFragment))
             resultCode.observe(viewLifecycleOwner, MultiActionCallback(2, this@TransportPaymentFragment))
-            accountNumberMapped.observe(viewLifecycleOwner, ResourceObserver(1, this@TransportPaymentFragment))
-            balanceResult.observe(viewLifecycleOwner, SwitchingObserver(2, this@TransportPaymentFragment))
-            paymentResult.observe(viewLifecycleOwner, FragmentLiveDataObserver(1, this@TransportPaymentFragment))
+            accountNumberResult.observe(viewLifecycleOwner, ResourceObserver(1, this@TransportPaymentFragment))
+            accountDetailsResult.observe(viewLifecycleOwner, SwitchingObserver(2, this@TransportPaymentFragment))
+            tariffResult.observe(viewLifecycleOwner, FragmentLiveDataObserver(1, this@TransportPaymentFragment))
             recipientIdResult.observe(viewLifecycleOwner, StateObserver(2, this@TransportPaymentFragment))
-            regionResult.observe(viewLifecycleOwner, FragmentResultObserver(1, this@TransportPaymentFragment))
+            catalogResult.observe(viewLifecycleOwner, FragmentResultObserver(1, this@TransportPaymentFragment))
             filteredItemsResult.observe(viewLifecycleOwner, FragmentObserver2(1, this@TransportPaymentFragment))
             selectedItemResult.observe(viewLifecycleOwner, ActionObserver(2, this@TransportPaymentFragment))
         }
