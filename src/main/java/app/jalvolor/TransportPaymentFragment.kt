@@ -56,7 +56,7 @@ class TransportPaymentFragment : Fragment(){
     lateinit var binding: ScreenBinding
     var bottomSheet: PayViewPagerBottomSheet? = null
 
-    val items: MutableList<Any> = mutableListOf()
+    val items: ArrayList<Any> = arrayListOf()
     val preferences: Preferences by inject()
     private var qrFields: String? = null
     var isTolem: Boolean = false
@@ -100,7 +100,7 @@ class TransportPaymentFragment : Fragment(){
                         val bigDecimal = jsonObject.getString("price").toBigDecimal()
                         val model =
                             TransportFormModel.InnoforceConfirmModel(viewModel.titleText.get() ?: "", bigDecimal)
-                        AppLogger.logger.debug("innoforceModel $model")
+                        AppLogger.instance.debug("innoforceModel $model")
                         viewModel.formResult.postValue(Event(model))
                     }
                     "SMS_BUS" -> {
@@ -212,7 +212,7 @@ class TransportPaymentFragment : Fragment(){
                 viewModel.errorMessages.postValue(it.paymentTypes!!)
             }
         }
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // The watcher changes view model state on every edit, including the setText calls made in
         // onActivityResult.
         binding.amountInput.addTextChangedListener(PhoneNumberWatcher(this))
@@ -225,11 +225,11 @@ class TransportPaymentFragment : Fragment(){
             tolemConfirmResult.observe(viewLifecycleOwner, Resources2(3, this@TransportPaymentFragment))
             formResult.observe(viewLifecycleOwner, CaseDispatchFunction(4, this@TransportPaymentFragment))
             resultCode.observe(viewLifecycleOwner, MultiActionCallback(2, this@TransportPaymentFragment))
-            accountNumberMapped.observe(viewLifecycleOwner, ResourceObserver(1, this@TransportPaymentFragment))
-            balanceResult.observe(viewLifecycleOwner, SwitchingObserver(2, this@TransportPaymentFragment))
-            paymentResult.observe(viewLifecycleOwner, FragmentLiveDataObserver(1, this@TransportPaymentFragment))
+            accountNumberResult.observe(viewLifecycleOwner, ResourceObserver(1, this@TransportPaymentFragment))
+            accountDetailsResult.observe(viewLifecycleOwner, SwitchingObserver(2, this@TransportPaymentFragment))
+            tariffResult.observe(viewLifecycleOwner, FragmentLiveDataObserver(1, this@TransportPaymentFragment))
             recipientIdResult.observe(viewLifecycleOwner, StateObserver(2, this@TransportPaymentFragment))
-            regionResult.observe(viewLifecycleOwner, FragmentResultObserver(1, this@TransportPaymentFragment))
+            catalogResult.observe(viewLifecycleOwner, FragmentResultObserver(1, this@TransportPaymentFragment))
             filteredItemsResult.observe(viewLifecycleOwner, FragmentObserver2(1, this@TransportPaymentFragment))
             selectedItemResult.observe(viewLifecycleOwner, ActionObserver(2, this@TransportPaymentFragment))
         }
@@ -243,7 +243,7 @@ class TransportPaymentFragment : Fragment(){
 
     fun openQrScanner() {
         // The analytics service is always "sms_bus", whatever QR type is scanned later.
-        screen.reportEvent(TransportEvent.CLICK_QR.id, buildQueryParams(preferences.userRegion?.code, service = "sms_bus"))
+        screen.reportEvent(TransportEvent.CLICK_QR.id, buildQueryParams(preferences.getUserRegion()?.code, service = "sms_bus"))
         startActivityForResult(
             Intent(context, QRScannerActivity::class.java).putExtra("requestCode", QR_SCANNER_ACTIVITY_REQUEST_CODE),
             QR_SCANNER_ACTIVITY_REQUEST_CODE
