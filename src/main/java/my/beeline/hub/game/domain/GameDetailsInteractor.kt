@@ -60,13 +60,13 @@ class GameDetailsInteractor(
                 // An action needs both name and type. A missing url becomes an empty deep link.
                 dto.actions?.forEach { telcoAction ->
                     if (telcoAction.name != null
-                        && telcoAction.type != null
+                        && telcoAction.value != null
                     ) {
                         add(
                             GameButtonModel(
                                 text = telcoAction.name!!,
                                 deepLink = telcoAction.url.orEmpty(),
-                                type = telcoAction.type!!,
+                                type = telcoAction.value!!,
                                 buttonStyle = GameButtonStyle.YELLOW
                             )
                         )

@@ -6,16 +6,17 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import kk.GoToAllCategoriesObserver
-import kk.TopServicesObserver
 import my.beeline.hub.R
 import my.beeline.hub.analytics.DorteDorSubServicesAnalytics
 import my.beeline.hub.data.models.beeline_pay.service.custom.CatalogItem
+import my.beeline.hub.data.models.custom.Status
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.databinding.FragmentDortedorSubservicesBinding
 import my.beeline.hub.ui.beeline_pay_services.services.BeeBayServicesAdapter
 import my.beeline.hub.ui.common.base.BaseFragment
 import my.beeline.hub.ui.common.base.ExceptionHandler
+import my.beeline.hub.utils.formDorteDorServices
+import my.beeline.hub.utils.getServiceRedirectIntent
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -62,8 +63,22 @@ class DorteDorSubServicesFragment : BaseFragment() {
             binding.viewModel = viewModel
         }
 
-        viewModel.goToSubServices.observe(viewLifecycleOwner, GoToAllCategoriesObserver(this, 3))
-        viewModel.resourceGetServices.observe(viewLifecycleOwner, TopServicesObserver(this, 3))
+        viewModel.goToSubServices.observe(viewLifecycleOwner) { event ->
+            event.getContentIfNotHandled()?.let { item ->
+                getServiceRedirectIntent(item, context)?.let { startActivity(it) }
+            }
+        }
+        viewModel.resourceGetServices.observe(viewLifecycleOwner) { resource ->
+            when (resource.status) {
+                Status.SUCCESS -> {
+                    services.clear()
+                    resource.data?.let { services.addAll(formDorteDorServices(it)) }
+                    binding.recyclerView.adapter = BeeBayServicesAdapter(services, viewModel.onRecyclerViewItemClickListener)
+                }
+                Status.ERROR -> exceptionHandler.handleErrorType(requireContext())
+                Status.LOADING -> {}
+            }
+        }
 
         analytics.reportCurrentScreen()
 

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import app.ui.base.BaseActivity2
 import my.beeline.hub.R
-import app.onetime.OneTimeServiceViewModel
+import app.beeline.bridge.ScreenObserver
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.phone.setPortraitOrientation
 
@@ -17,11 +17,11 @@ class OneTimeServiceActivity : BaseActivity2() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_one_time_service)
         setPortraitOrientation()
-        // The observer is registered before takeCategories runs, so the first result is not
-        // missed. Each emission adds another fragment.
-        viewModel.offerGroups.observe(this) { addFragment(OneTimeServiceFragment.newInstance(it), null) }
+        // The observer is registered before init runs, so the first result is not
+        // missed. Each emission shows the offers dialog.
+        viewModel.oneTimeServicesResource.observe(this, ScreenObserver(1, this))
         // A launch without the BALANCE_CATEGORY extra throws here.
-        viewModel.takeCategories(intent.getStringExtra("BALANCE_CATEGORY")!!)
+        viewModel.init(intent.getStringExtra("BALANCE_CATEGORY")!!)
     }
 
     companion object {
