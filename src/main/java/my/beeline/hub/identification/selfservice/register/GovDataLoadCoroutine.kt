@@ -5,7 +5,7 @@ import my.beeline.selfservice.data.IdData
 
 suspend fun govDataLoadCoroutine(
     viewModel: UserRegisterViewModel,
-    pinfl: String?
+    pinfl: String
 ) {
     viewModel.uiState.update { it.copy(
         isLoading = true,
@@ -20,7 +20,7 @@ suspend fun govDataLoadCoroutine(
         it.copy(
             isLoading = false,
             data = data.idData ?: IdData(),
-            incorrectIin = data.incorrectIin,
+            incorrectIIN = data.incorrectIin,
         )
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.essenty.instancekeeper.getOrCreate
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import my.beeline.selfservice.data.IdData
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
@@ -47,7 +48,7 @@ class UserRegisterComponentImpl(
      */
     override fun submitIin(iin: String) {
 
-        store.loadGovData(iin)
+        store.scope.launch { govDataLoadCoroutine(store, iin) }
 
 
     }
@@ -76,7 +77,7 @@ class UserRegisterComponentImpl(
 
     @Composable
     override fun Render(modifier: Modifier) {
-        UserRegisterScreen(
+        UserDataRegisterScreen(
             component = this,
         )
     }

@@ -12,20 +12,16 @@ import org.koin.android.ext.android.inject
 
 class UserRegisterFragment : Fragment() {
 
-    /**
-     * The dependencies are built lazily so findRouter runs only on first use, after the fragment
-     * is attached, not while it is being constructed.
-     */
     val preferences: Preferences by inject()
     val userApi: Router by inject()
-    val dependencies: UserRegisterComponent.Dependencies by lazy {
-        UserRegisterDependencies(
-            preferences = preferences,
-            userApi = userApi,
-            router = findRouter()
-        )
+    /**
+     * The identification action from the arguments, read lazily on first use, after the fragment
+     * is attached; without one the LS router's identification is meant.
+     */
+    val dependencies: Lazy<String> = lazy {
+        arguments?.getString("IDENTIFICATION_ACTION", "IDENTIFICATION_LS_ROUTER") ?: "IDENTIFICATION_LS_ROUTER"
     }
-    private val registerViewModel: UserRegisterComponent.Factory by inject()
+    val registerViewModel: Lazy<UserRegisterComponent.Factory> = inject()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

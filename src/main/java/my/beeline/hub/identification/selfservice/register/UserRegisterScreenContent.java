@@ -1,6 +1,6 @@
 package my.beeline.hub.identification.selfservice.register;
 
-import roaming.ui.ActionRunner;
+import app.callbacks2.ActionRunner;
 import app.callbacks2.ActionSwitch;
 import app.binding3.ClickHandler;
 import app.callbacks2.ProviderAction;
@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
+import com.arkivanov.decompose.DefaultComponentContextBuilderKt;
 
 /**
  * Composable lambda that builds the registration component from the fragment's factory and renders
@@ -37,10 +38,10 @@ public final class UserRegisterScreenContent implements kotlin.jvm.functions.Fun
             UserRegisterComponent.Factory factory = (UserRegisterComponent.Factory) ((kotlin.Lazy) this.fragment.registerViewModel).getValue();
             // The component context is tied to the activity's back dispatcher, so back presses
             // reach the component while the fragment is shown.
-            com.arkivanov.decompose.ComponentContext componentContext = Db.a_2.f(this.fragment, this.fragment.requireActivity().getOnBackPressedDispatcher());
+            com.arkivanov.decompose.ComponentContext componentContext = DefaultComponentContextBuilderKt.defaultComponentContext(this.fragment, this.fragment.requireActivity().getOnBackPressedDispatcher(), false, () -> true);
             composer.startReplaceGroup(1849434622);
             Object moduleLambda = composer.rememberedValue();
-            Object empty = Composer.Companion.a;
+            Object empty = Composer.Companion.getEmpty();
             // Stored once per composition slot with no keys, so the same instance survives every
             // recomposition.
             if (moduleLambda == empty) {
