@@ -36,7 +36,9 @@ internal class DefaultWeldeTecOrderDetailsComponent(
     internal val store =
         instanceKeeper.getOrCreate {
             WeldeTecOrderDetailsViewModel(
-                dependencies = dependencies,
+                repository = dependencies.repository,
+                cancelOrderUseCase = dependencies.cancelOrderUseCase,
+                resources = dependencies.resources,
                 orderId = orderId,
             )
         }
