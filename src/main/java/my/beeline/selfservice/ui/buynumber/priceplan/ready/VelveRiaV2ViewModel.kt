@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import mapper.TariffCardMapper
+import app.offers.OfferMapper
 import my.beeline.hub.coredata.models.OfferData
 import my.beeline.hub.data.models.selfservice.MessageScreen
 import my.beeline.selfservice.entity.Result
@@ -32,7 +32,7 @@ class VelveRiaV2ViewModel(
     private val arguments: Bundle?,
     private val numbersInteractor: NumbersInteractor,
     private val mnpInteractor: MnpDependencies,
-    private val mapper: TariffCardMapper,
+    private val mapper: OfferMapper,
 ) : BaseViewModel() {
 
     private var tariffList: List<OfferData>? = null
@@ -65,7 +65,7 @@ class VelveRiaV2ViewModel(
                     this.tariffList = tariffList
                     // Cards and offers are built from the same list in one update, so
                     // tariffCardList and offers stay index-aligned for the UI.
-                    val tariffCards = tariffList.map { mapper.map(it) }.toImmutableList()
+                    val tariffCards = tariffList.map { mapper.mapOffer(it) }.toImmutableList()
                     _flow.update {
                         it.copy(
                             tariffCardList = tariffCards,
