@@ -29,36 +29,36 @@ class BottomSheetContent(
         // Each sheet step maps to one sheet, so adding a ScreenOption value makes this when
         // non-exhaustive until a branch is added.
         when (stepState.value) {
-            ScreenOption.GENDER -> OptionSelectSheet(
-                onBackClick = onBackClick,
-                onOptionSelected = onGenderChanged,
-                currentValue = genderState.value,
-                options = genderOptions,
+            ScreenOption.GENDER -> BottomSheetContent(
+                bottomSheetStateChanged = onBackClick,
+                textChanged = onGenderChanged,
+                selectedText = genderState.value,
+                list = genderOptions,
                 title = state.gender,
-                localExit = state.cancel,
+                cancel = state.cancel,
                 modifier = Modifier.fillMaxWidth(),
             )
 
             // The document sheet shows the current title as its selected value, so the chosen
             // document type is read from titleState, not from a separate document state.
-            ScreenOption.DOCUMENT -> OptionSelectSheet(
-                onBackClick = onBackClick,
-                onOptionSelected = onDocumentChanged,
-                currentValue = titleState.value,
-                options = documentHints,
+            ScreenOption.DOCUMENT -> BottomSheetContent(
+                bottomSheetStateChanged = onBackClick,
+                textChanged = onDocumentChanged,
+                selectedText = titleState.value,
+                list = documentHints,
                 title = state.docType,
-                localExit = state.cancel,
+                cancel = state.cancel,
                 modifier = Modifier.fillMaxWidth(),
             )
 
             // Confirming exit ends the whole process through the handler, while cancelling only
             // closes the sheet like the back action.
             ScreenOption.EXIT -> ConfirmExitScreen(
-                onContinue = processHandler::onFinishProcessClicked,
-                onCancel = onBackClick,
-                localTitle = state.cancelProcess,
-                localContinue = state.cancelAndGoBack,
-                localCancel = state.stayPage,
+                onBackClick = processHandler::finishProcess,
+                onStayClick = onBackClick,
+                title = state.cancelProcess,
+                confirmText = state.cancelAndGoBack,
+                cancelText = state.stayPage,
             )
         }
     }
