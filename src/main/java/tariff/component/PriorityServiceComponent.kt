@@ -49,13 +49,13 @@ internal fun PriorityServiceComponent(
         // The clip to a circle comes before the background, so the rectangular fill is cut to a
         // 32dp disc.
         Box(
-            modifier = Modifier.size(32.dp).clip(CircleShape).background(AppTheme.colors.decorative.surface, RectangleShape),
+            modifier = Modifier.size(32.dp).clip(CircleShape).background(AppTheme.colors.decorative.gray.surface, RectangleShape),
             contentAlignment = Alignment.Center
         ) {
             Icon(
                 modifier = Modifier.size(20.dp),
                 painter = painterResource(R.drawable.ic_lightning),
-                tint = AppTheme.colors.decorative.content,
+                tint = AppTheme.colors.decorative.gray.onSurface,
                 contentDescription = null
             )
         }

@@ -11,9 +11,9 @@ interface LifestyleComponent: SlotContentRenderer {
      */
     data class State(
         val categories: LifestyleCategories=LifestyleCategories(
-            list = emptyList(),
-            defaultCategory = LifestyleCategoryInfo(
-                    id = null, slug = null, virtual = null
+            items = emptyList(),
+            category = LifestyleCategoryInfo(
+                    code = null, title = null, iconUrl = null
             )
         ),
         val isLoading:Boolean=true,
