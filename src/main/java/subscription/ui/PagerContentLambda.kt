@@ -7,11 +7,12 @@ import purchase.OrderViewModel
 class PagerContentLambda(private val state: OrderViewModel.SubscriptionUiState, private val onPageAction: (String, Boolean) -> Unit) {
     @Composable
     operator fun PagerScope.invoke(pagerOrigin: Int) {
-        // Page 0 shows offer chips and page 1 the bottom sheet; any other index renders nothing,
-        // so the pager page count must stay at two.
+        // Page 0 shows the available services and page 1 the connected ones (the two tabs the
+        // state's services list names); any other index renders nothing, so the pager page count
+        // must stay at two.
         when (pagerOrigin) {
-            0 -> OfferChipsLambdaPage(state, onPageAction)
-            1 -> BottomSheetPage(state, onPageAction)
+            0 -> AvailableServicesContent(state, onPageAction)
+            1 -> ConnectedServicesContent(state, onPageAction)
             else -> {}
         }
     }
