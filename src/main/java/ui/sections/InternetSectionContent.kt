@@ -109,13 +109,13 @@ internal fun TotalSpentResourcesWithCategories(
     modifier: Modifier,
 ) {
     val colors = persistentListOf(
-        AppTheme.colors.decorative.violet.color,
-        AppTheme.colors.decorative.blue.color,
-        AppTheme.colors.decorative.turquoise.color,
-        AppTheme.colors.decorative.green.color,
-        AppTheme.colors.decorative.yellow.color,
-        AppTheme.colors.decorative.orange.color,
-        AppTheme.colors.decorative.pink.color,
+        AppTheme.colors.decorative.violet.accent,
+        AppTheme.colors.decorative.blue.accent,
+        AppTheme.colors.decorative.teal.accent,
+        AppTheme.colors.decorative.green.accent,
+        AppTheme.colors.decorative.yellow.accent,
+        AppTheme.colors.decorative.orange.accent,
+        AppTheme.colors.decorative.pink.accent,
     )
 
     // IntrinsicSize.Min makes the row as tall as its tallest child, which gives the total panel's

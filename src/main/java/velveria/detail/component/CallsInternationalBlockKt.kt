@@ -16,9 +16,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.viewinterop.AndroidView
 import my.beeline.hub.R
+import my.beeline.hub.coredata.models.Bundles
 import my.beeline.hub.coredata.models.haveValue
 import my.beeline.hub.coredata.models.unlimited
 import my.beeline.hub.designsystem.foundation.InitiumTheme
+import my.beeline.hub.utils.parseHtml
 import kotlinx.collections.immutable.ImmutableList
 import velveria.detail.IconText
 import velveria.detail.InfinityUpperText
@@ -29,19 +31,19 @@ import androidx.compose.ui.unit.dp
 @Composable
 fun CallsBlockComponent(
     title: String,
-    event: Event?,
+    event: ImmutableList<Bundles>?,
     onCallsDescriptionClick: (String) -> Unit,
     modifier: Modifier = Modifier,
     showDivider: Boolean,
 ) {
     // The block background uses the level-1 surface colour, and the Column spaces children 24 dp
     // apart.
-    val colors = InitiumTheme.colors.surface.primary.base
+    val colors = InitiumTheme.colors.backgroundColors
 
     Column(
         modifier
             .fillMaxWidth()
-            .background(color = colors.lvl1)
+            .background(color = colors.primary)
             .padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(24.dp),
         horizontalAlignment = Alignment.Start
@@ -61,12 +63,12 @@ fun CallsBlockComponent(
                 if (text != null) {
                     TitleWithDescription(
                         title = text,
-                        description = event.shortDescription.toDisplayText()
+                        description = event.shortDescription.parseHtml()
                     )
                 }
             } else if (event.unlimited()) {
                 InfinityUpperText(
-                    text = event.shortDescription.toDisplayText(),
+                    text = event.shortDescription.parseHtml(),
                     modifier = modifier.fillMaxWidth()
                 )
             } else {
@@ -112,16 +114,16 @@ fun CallsBlockComponent(
  */
 @Composable
 fun CallsInternationalBlock(
-    event: Event?,
+    event: ImmutableList<Bundles>?,
     onCallsDescriptionClick: (String) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val colors = InitiumTheme.colors.surface.primary.base
+    val colors = InitiumTheme.colors.backgroundColors
 
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .background(color = colors.lvl1)
+            .background(color = colors.primary)
             .padding(horizontal = 16.dp, vertical = 12.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -133,11 +135,11 @@ fun CallsInternationalBlock(
                 if (text != null) {
                     TitleWithDescription(
                         title = text,
-                        description = event.shortDescription.toDisplayText()
+                        description = event.shortDescription.parseHtml()
                     )
                 }
             } else if (event.unlimited()) {
-                InfinityUpperText(text = event.shortDescription.toDisplayText(), modifier = modifier.fillMaxWidth())
+                InfinityUpperText(text = event.shortDescription.parseHtml(), modifier = modifier.fillMaxWidth())
             } else {
                 // Only entries with a non-null shortDescription reach the WebView; the text is
                 // decoded as base64 HTML.
