@@ -79,7 +79,7 @@ class NewsFeedViewModel(
     )
 
     init {
-        analytics.tracker.track(Event("news_opened", emptyMap()))
+        analytics.tracker.logEvent(Event("news_opened", emptyMap()))
         loadNextPage()
     }
 
@@ -127,20 +127,20 @@ class NewsFeedViewModel(
      * were, so the next load retries the same page.
      */
     fun applyLoadResult(
-        result: StatusLoader.Result2,
+        result: StatusLoader.Result,
         pageNumber: Int,
         isFirstPage: Boolean
     ) {
         _state.update { current ->
             when (result) {
-                is StatusLoader.Result2.Success -> {
-                    val newsFeedItem = result.newsFeed
+                is StatusLoader.Result.Success -> {
+                    val newsFeedItem = result.data
                     val page = newsFeedItem?.content ?: emptyList()
                     // These values feed analytics only. Paging continues from the requested page
                     // number, not from the one the server reports.
                     val actualPageNumber = newsFeedItem?.pageNumber ?: 0
                     val actualPageSize = newsFeedItem?.pageSize ?: 0
-                    analytics.tracker.track(
+                    analytics.tracker.logEvent(
                         Event(
                             "news_page_loaded",
                             mapOf("page_number" to actualPageNumber, "page_size" to actualPageSize)
@@ -172,7 +172,7 @@ class NewsFeedViewModel(
                     )
                 }
 
-                is StatusLoader.Result2.Error -> {
+                is StatusLoader.Result.Error -> {
                     current.copy(
                         isLoading = false,
                         isRefreshing = false,

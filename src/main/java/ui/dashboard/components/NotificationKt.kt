@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -18,7 +19,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.color2.ColorUtils
-import ui.dashboard.components.Notification
+import app.dashboard.Notification2
 import designsystem.icon.Icon
 import app.designsystem.icons.ChevronDefaultRightOutlinedIcon
 import app.design.component.ImageComponent
@@ -31,7 +32,7 @@ import theme.AppTheme
  */
 @Composable
 fun Notification(
-    notification: Notification,
+    notification: Notification2,
     onClick: (String?, String?) -> Unit,
     modifier: Modifier,
 ) {
@@ -42,7 +43,7 @@ fun Notification(
     Box(
         modifier =
             modifier
-                .clickable { onClick(notification.id, notification.link) },
+                .clickable { onClick(notification.notificationId, notification.deeplink) },
         contentAlignment = Alignment.TopStart,
     ) {
         // The clip comes before the background, so the rectangular fill is cut to the rounded
@@ -50,7 +51,7 @@ fun Notification(
         Row(
             modifier =
                 Modifier
-                    .clip(AppTheme.cornerShapes.medium)
+                    .clip(AppTheme.shapes.medium)
                     .fillMaxWidth()
                     .heightIn(min = 85.dp)
                     .background(
@@ -61,7 +62,7 @@ fun Notification(
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.spacedBy(16.dp),
         ) {
-            notification.iconUrl?.let { iconUrl ->
+            notification.icon?.let { iconUrl ->
                 ImageComponent(
                     url = iconUrl,
                     modifier = Modifier.size(24.dp),
@@ -87,12 +88,12 @@ fun Notification(
 
             // A null link and an empty link are treated the same, so neither shows the chevron.
             // The click still fires with the link as given.
-            notification.link?.takeIf { it.isNotEmpty() }?.let {
+            notification.deeplink?.takeIf { it.isNotEmpty() }?.let {
                 Icon(
                     contentDescription = null,
                     modifier =
                         Modifier.size(14.dp),
-                    imageVector = ChevronDefaultRightOutlinedIcon.chevronDefaultRightOutlined,
+                    painter = ChevronDefaultRightOutlinedIcon.getChevronDefaultRightOutlined(currentComposer),
                     tint = textColor ?: AppTheme.colors.label.primary,
                 )
             }
