@@ -1,6 +1,6 @@
 package payment.web;
 
-import my.beeline.hub.utils.StringUtils;
+import kotlin.text.StringsKt;
 
 import android.graphics.Bitmap;
 import android.webkit.WebView;
@@ -18,12 +18,12 @@ public final class PaymentWebViewClient extends WebViewClient {
     @Override // android.webkit.WebViewClient
     public final void onPageStarted(WebView webView, String url, Bitmap bitmap) {
         if (url != null) {
-            PaymentWebFragment.Companion companion = PaymentWebFragment.companion;
+            PaymentWebFragment.Companion companion = PaymentWebFragment.Companion;
             PaymentWebFragment paymentWebFragment = this.fragment;
             paymentWebFragment.getClass();
             // Finish pages report success; a declined page reports failure.
-            if (!StringUtils.contains(url, "payment/finish", true) && !StringUtils.contains(url, "PaymentFinish", true)) {
-                if (StringUtils.contains(url, "PaymentDeclined", true)) {
+            if (!StringsKt.contains(url, "payment/finish", true) && !StringsKt.contains(url, "PaymentFinish", true)) {
+                if (StringsKt.contains(url, "PaymentDeclined", true)) {
                     paymentWebFragment.navigateToFailure(null);
                 }
             } else {
