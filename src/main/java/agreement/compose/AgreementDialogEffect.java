@@ -36,9 +36,9 @@ public final class AgreementDialogEffect extends kotlin.coroutines.jvm.internal.
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if a failure result was passed in, before the state is read.
         kotlin.ResultKt.throwOnFailure(obj);
-        // The callback fires only when the current state value is a State2 with isFlowSuccess set;
+        // The callback fires only when the current state value is a State with isFlowSuccess set;
         // any other value type throws ClassCastException.
-        if (((PartnersAgreementContract.State2)this.state.getValue()).isFlowSuccess) {
+        if (((PartnersAgreementContract.State)this.state.getValue()).isFlowSuccess()) {
             this.onAgreed.invoke();
         }
         return Unit.INSTANCE;

@@ -35,7 +35,7 @@ public final class AddressScreenContentLambda implements Function2 {
             }
             // Keys 781032469 and 1464993175 must equal the trace keys in AddressItemLambda and
             // AddressSearchBarLambda kind 0.
-            TopAppBarKt.InitiumTopAppBar(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(781032469, true, new AddressItemLambda(item), composer, 54), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1464993175, true, new AddressSearchBarLambda(0, viewModel), composer, 54), null, 0L, 0L, 0F, composer, 6 + 384, 122);
+            TopAppBarKt.InitiumTopAppBar((kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(781032469, true, new AddressItemLambda(item), composer, 54), null, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1464993175, true, new AddressSearchBarLambda(0, viewModel), composer, 54), null, 0L, 0L, 0F, composer, 6 + 384, 122);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

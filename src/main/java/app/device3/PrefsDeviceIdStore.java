@@ -4,13 +4,13 @@ import android.app.Application;
 import android.content.SharedPreferences;
 
 import kotlin.LazyKt;
-import gf.p_2;
+import kotlin.Lazy;
 
 import app.permission.ActionDispatcher;
 
 public final class PrefsDeviceIdStore implements IdStore {
     public final Application context;
-    public final p_2 prefs;
+    public final Lazy prefs;
 
     public PrefsDeviceIdStore(Application context) {
         this.context = context;

@@ -32,7 +32,7 @@ public final class StartScreenContentLambda implements Function2 {
                     }
                     // The nav slot content is keyed with -884391734, which must match the key
                     // traced inside StartScreenSectionLambda variant 0.
-                    TopAppBarKt.InitiumTopAppBar(ComposableSingletons.emptyBottomBar, null, ComposableLambdaKt.rememberComposableLambda(-884391734, true, new StartScreenSectionLambda(0, (StartIdentificationComponentImpl) this.argument), composer, 54), null, 0L, 0L, 0.0f, composer, 390, 122);
+                    TopAppBarKt.InitiumTopAppBar((kotlin.jvm.functions.Function2) ComposableSingletons.emptyBottomBar, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-884391734, true, new StartScreenSectionLambda(0, (StartIdentificationComponentImpl) this.argument), composer, 54), null, 0L, 0L, 0.0f, composer, 390, 122);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -51,7 +51,7 @@ public final class StartScreenContentLambda implements Function2 {
                     // across recompositions.
                     ComposableLambdaImpl lambda = HitterComposableSingletons.lambda;
                     // The argument must be a Function0; it becomes the button's click handler.
-                    InitiumIconButtonKt.InitiumIconButton((Function0) this.argument, null, false, null, (Function2) lambda, composer2, 24576, 14);
+                    InitiumIconButtonKt.InitiumIconButton((Function0) this.argument, null, false, null, (kotlin.jvm.functions.Function2) lambda, composer2, 24576, 14);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -50,9 +50,9 @@ public final class LsContactNumberContent implements kotlin.jvm.functions.Functi
             // Level-1 surface colors, the same source the PIN screen top bar uses, so both bars
             // look alike.
             SurfaceOnLevelColors surfaceOnLevelColors = ((MainColors) colors).getSurface().getOn().getDefaultColor();
-            androidx.compose.runtime.internal.ComposableLambdaImpl title = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-7729134, true, new ScreenLambda(1, stringProvider), composer, 54);
+            androidx.compose.runtime.internal.ComposableLambda title = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-7729134, true, new ScreenLambda(1, stringProvider), composer, 54);
             kotlinx.coroutines.CoroutineScope coroutineScope = scope;
-            TopAppBarKt.InitiumTopAppBar(title, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(543514704, true, new ContactNumberLambda(coroutineScope, 1, modalSheetState), composer, 54), null, surfaceOnLevelColors.getLvl1(), 0L, 0, composer, 1573254, 42);
+            TopAppBarKt.InitiumTopAppBar((kotlin.jvm.functions.Function2) title, null, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(543514704, true, new ContactNumberLambda(coroutineScope, 1, modalSheetState), composer, 54), null, surfaceOnLevelColors.getLvl1(), 0L, 0, composer, 1573254, 42);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -38,7 +38,7 @@ public final class DescriptionButtonLambda implements Function2 {
             }
             // The keys -1166105475 and 939968059 must stay the same as the ones the child lambdas
             // trace under; changing a key resets the remembered child content.
-            TopAppBarKt.InitiumTopAppBar(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1166105475, true, new DescriptionTextLambda(state), (Composer) composer, 54), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(939968059, true, new ScreenContentLambda(4, actions), (Composer) composer, 54), null, 0L, 0L, 0.0f, (Composer) composer, 390, 122);
+            TopAppBarKt.InitiumTopAppBar((kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1166105475, true, new DescriptionTextLambda(state), (Composer) composer, 54), null, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(939968059, true, new ScreenContentLambda(4, actions), (Composer) composer, 54), null, 0L, 0L, 0.0f, (Composer) composer, 390, 122);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -2,7 +2,7 @@ package app.forte.ui;
 
 import androidx.compose.runtime.MutableState;
 
-import app.di.function.a_2;
+import kotlin.jvm.functions.Function0;
 
 import app.region.ServiceRegionEntity;
 
@@ -17,7 +17,7 @@ import my.beeline.hub.coredata.models.ImmutableList;
  * no list or no item there.
  */
 public final class SelectedValueUpdater
-implements a_2 {
+implements Function0 {
     public final int $index;
     public final ImmutableList $items;
     public final MutableState $stateValue$delegate;
@@ -36,6 +36,6 @@ implements a_2 {
         // stores the id of the item at the index, or null when there is none
         Long l = list != null && (serviceRegionEntity = (ServiceRegionEntity)list.get(this.$index)) != null ? serviceRegionEntity.getId() : null;
         $stateValue$delegate.setValue(l);
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

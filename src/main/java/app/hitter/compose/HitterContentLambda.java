@@ -10,7 +10,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import app.designsystem.navbar.TopAppBarKt;
 
-import L0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import identification.start.StartScreenContentLambda;
 
@@ -42,9 +42,9 @@ public final class HitterContentLambda implements Function2<Composer, Integer, U
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1360356552, i, -1, "my.beeline.hub.feature.hitter.presentation.ui.composeElements.HitterContent.<anonymous> (HitterComposeScreen.kt:72)");
         }
-        // The keys given to ComposableLambdaKt.c must stay stable across recompositions so the
+        // The keys given to ComposableLambdaKt.rememberComposableLambda must stay stable across recompositions so the
         // lambdas are remembered and not recreated.
-        TopAppBarKt.InitiumTopAppBar(ComposableLambdaKt.c(-362226693, composer, new HitterBodyLambda(this.$state)), null, ComposableLambdaKt.c(-998781315, composer, new StartScreenContentLambda(1, this.$onRetry)), null, 0L, 0L, 0.0f, composer, 390, 122);
+        TopAppBarKt.InitiumTopAppBar((kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-362226693, true, new HitterBodyLambda(this.$state), composer, 54), null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-998781315, true, new StartScreenContentLambda(1, this.$onRetry), composer, 54), null, 0L, 0L, 0.0f, composer, 390, 122);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

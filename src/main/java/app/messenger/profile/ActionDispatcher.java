@@ -31,7 +31,7 @@ public final class ActionDispatcher implements Function0 {
                 ((Function0) this.second).invoke();
                 return Unit.INSTANCE;
             case 1:
-                Object value = ((FilterState) this.second).value;
+                Object value = ((FilterState) this.second).getSelected();
                 ((Function1) this.first).invoke(value);
                 return Unit.INSTANCE;
             default:

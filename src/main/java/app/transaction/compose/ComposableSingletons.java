@@ -43,7 +43,7 @@ public final class ComposableSingletons {
                     );
                 }
 
-                androidx.compose.ui.graphics.vector.ImageVector crossPainter = CrossDefaultOutlinedIcon
+                androidx.compose.ui.graphics.painter.Painter crossPainter = CrossDefaultOutlinedIcon
                         .getCrossDefaultOutlined(composer, 0);
                 // This group wraps the theme colors read, and composer.H closes it before the icon
                 // is drawn.

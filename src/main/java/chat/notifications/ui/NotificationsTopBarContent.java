@@ -50,7 +50,7 @@ public final class NotificationsTopBarContent implements Function2 {
       composer.endReplaceGroup();
       // The icon content is a remembered composable lambda keyed 1225044638, the same key
       // BackIconContentLambda reports when tracing; the two must stay in step.
-      InitiumIconButtonKt.InitiumIconButton(onBack, null, false, null, ComposableLambdaKt.rememberComposableLambda(1225044638, true, new BackIconContentLambda(this.uiState), composer, 54), composer, 24576, 14);
+      InitiumIconButtonKt.InitiumIconButton(onBack, null, false, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(1225044638, true, new BackIconContentLambda(this.uiState), composer, 54), composer, 24576, 14);
       if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventEnd();
       }

@@ -47,7 +47,7 @@ public final class BiometryCloseContent implements Function2 {
             }
             Function0 onClick = (Function0) remembered;
             composer.endReplaceGroup();
-            InitiumIconButtonKt.InitiumIconButton(onClick, null, false, null, BiometryComposableSingletons.navigationIcon,
+            InitiumIconButtonKt.InitiumIconButton(onClick, null, false, null, (kotlin.jvm.functions.Function2) BiometryComposableSingletons.navigationIcon,
                     composer, 24576, 14);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
