@@ -2,7 +2,7 @@ package adduser;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.designsystem.text.TextKt;
 
@@ -16,9 +16,9 @@ import kotlin.Unit;
  * Title slot of the add user app bar; it shows appBarTitle from the current localization state.
  */
 public final class AddUserNameStateLambda implements Function2 {
-    public final h0_2 nameState;
+    public final MutableState nameState;
 
-    public AddUserNameStateLambda(h0_2 nameState) {
+    public AddUserNameStateLambda(MutableState nameState) {
         this.nameState = nameState;
     }
 

@@ -1,6 +1,6 @@
 package callbacks5;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.MutableLiveData;
 
 import my.beeline.hub.data.models.velviVia.transport.TicketItemResponse;
 import my.beeline.hub.data.repository.b2b.details.B2BDetailsRepositoryImpl;
@@ -17,9 +17,9 @@ public final class Consumer implements Function1 {
 
     public final int id;
 
-    public final P_2 liveData;
+    public final MutableLiveData liveData;
 
-    public Consumer(P_2 liveData, int id) {
+    public Consumer(MutableLiveData liveData, int id) {
         this.id = id;
         this.liveData = liveData;
     }

@@ -1,6 +1,6 @@
 package callbacks5;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.MutableLiveData;
 
 import my.beeline.hub.data.models.details.PostpaidDetailsResponse;
 import my.beeline.hub.data.repository.b2b.details.B2BDetailsRepositoryImpl;
@@ -15,11 +15,11 @@ public final class PostpaidDetailsCallback implements Function1 {
 
     public final B2BDetailsRepositoryImpl repository;
 
-    public final P_2 liveData;
+    public final MutableLiveData liveData;
 
     public final long period;
 
-    public PostpaidDetailsCallback(B2BDetailsRepositoryImpl repository, P_2 liveData, long period) {
+    public PostpaidDetailsCallback(B2BDetailsRepositoryImpl repository, MutableLiveData liveData, long period) {
         this.repository = repository;
         this.liveData = liveData;
         this.period = period;

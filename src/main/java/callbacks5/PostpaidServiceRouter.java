@@ -1,6 +1,6 @@
 package callbacks5;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.MutableLiveData;
 
 import my.beeline.hub.data.models.velviVia.service.ServiceResponse;
 import my.beeline.hub.data.models.details.PostpaidPeriodResponse;
@@ -13,9 +13,9 @@ public final class PostpaidServiceRouter implements Function1 {
 
     public final int id;
 
-    public final P_2 liveData;
+    public final MutableLiveData liveData;
 
-    public PostpaidServiceRouter(P_2 liveData, int id) {
+    public PostpaidServiceRouter(MutableLiveData liveData, int id) {
         this.id = id;
         this.liveData = liveData;
     }

@@ -1,6 +1,6 @@
 package callbacks5;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.MutableLiveData;
 
 import my.beeline.hub.data.models.velviVia.mfs.PurchaseInitiationResponse;
 import my.beeline.hub.data.models.settings.Region;
@@ -21,9 +21,9 @@ public final class RepositoryRouter implements Function1 {
 
     public final int id;
 
-    public final P_2 liveData;
+    public final MutableLiveData liveData;
 
-    public RepositoryRouter(P_2 liveData, int id) {
+    public RepositoryRouter(MutableLiveData liveData, int id) {
         this.id = id;
         this.liveData = liveData;
     }

@@ -9,12 +9,12 @@ import my.beeline.hub.utils.StringUtils;
 import my.beeline.selfservice.data.IdData;
 
 public final class IssueDateCheckAction implements app.di.function.Function0 {
-    public final androidx.compose.runtime.h0_2 dateState;
+    public final androidx.compose.runtime.MutableState dateState;
     public final Context context;
-    public final androidx.compose.runtime.h0_2 errorState;
+    public final androidx.compose.runtime.MutableState errorState;
     public final IdData idData;
 
-    public IssueDateCheckAction(Context context, androidx.compose.runtime.h0_2 mutableState, androidx.compose.runtime.h0_2 mutableState2, IdData idData) {
+    public IssueDateCheckAction(Context context, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, IdData idData) {
         this.idData = idData;
         this.context = context;
         this.dateState = mutableState;

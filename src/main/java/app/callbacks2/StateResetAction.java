@@ -7,10 +7,10 @@ import app.payment.lifecycle.PaymentView;
 import androidx.compose.runtime.c1_2;
 
 public final class StateResetAction implements Function0 {
-    public final androidx.compose.runtime.h0_2 state;
+    public final androidx.compose.runtime.MutableState state;
     public final int mode;
 
-    public StateResetAction(androidx.compose.runtime.h0_2 dpState, int i) {
+    public StateResetAction(androidx.compose.runtime.MutableState dpState, int i) {
         this.mode = i;
         this.state = dpState;
     }
