@@ -22,14 +22,14 @@ public final class TextFieldDecorationLambda implements Function2 {
         int changed = ((Number) obj2).intValue();
         // Low two bits equal to 2 allow skipping; bit 0 is passed as the force flag.
         if (composer.q(changed & 1, (changed & 3) != 2)) {
-            if (androidx.compose.runtime.n_2.h()) {
-                androidx.compose.runtime.n_2.l("androidx.compose.material3.internal.CommonDecorationBox.<anonymous>.<anonymous>.<anonymous>.<anonymous> (TextFieldImpl.kt:147)", 1157484991, changed, -1);
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(1157484991, changed, -1, "androidx.compose.material3.internal.CommonDecorationBox.<anonymous>.<anonymous>.<anonymous>.<anonymous> (TextFieldImpl.kt:147)");
             }
             Integer integer = 6;
             // Fixed flags 6 are passed to content; this call's changed value is not forwarded.
             this.content.invoke(this.decorator, composer, integer);
-            if (androidx.compose.runtime.n_2.h()) {
-                androidx.compose.runtime.n_2.k();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         } else {
             composer.F();

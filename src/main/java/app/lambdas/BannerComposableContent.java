@@ -1,7 +1,7 @@
 package app.lambdas;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.ComposerKt;
 
 import app.di.function.Function2;
 
@@ -24,12 +24,12 @@ public final class BannerComposableContent implements Function2 {
         } else {
             // Trace markers are written only while tracing is on, and each start has a matching
             // end.
-            if (n_2.h()) {
-                n_2.l("my.beeline.hub.ui.velviViaServices.banners.composeElements.ComposableSingletons$BannersInPayTabComposeScreenKt.lambda$531442043.<anonymous> (BannersInPayTabComposeScreen.kt:121)", 531442043, intValue, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(531442043, intValue, -1, "my.beeline.hub.ui.velviViaServices.banners.composeElements.ComposableSingletons$BannersInPayTabComposeScreenKt.lambda$531442043.<anonymous> (BannersInPayTabComposeScreen.kt:121)");
             }
             PricePlanPaymentHolder.preview(composer, 0);
-            if (n_2.h()) {
-                n_2.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

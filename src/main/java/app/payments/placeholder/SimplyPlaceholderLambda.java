@@ -1,7 +1,7 @@
 package app.payments.placeholder;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.ComposerKt;
 
 import kotlin.Unit;
 
@@ -23,14 +23,14 @@ public final class SimplyPlaceholderLambda implements Function2 {
         if ((intValue & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            if (n_2.h()) {
-                n_2.l("my.beeline.hub.ui.velviViaServices.categories.simply.placeholder.SimplyPlaceholderFragment.onCreateView.<anonymous>.<anonymous> (SimplyPlaceholderFragment.kt:53)", -372281399, intValue, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-372281399, intValue, -1, "my.beeline.hub.ui.velviViaServices.categories.simply.placeholder.SimplyPlaceholderFragment.onCreateView.<anonymous>.<anonymous> (SimplyPlaceholderFragment.kt:53)");
             }
-            // Renders from the captured PlaceholderComponent with a null second argument and
-            // changed flags 0.
-            SimplyPlaceholderComposables.SimplyPlaceholderContent(this.params, null, composer, 0);
-            if (n_2.h()) {
-                n_2.k();
+            // Renders from the captured PlaceholderComponent with changed flags 0; the null modifier
+            // is left to its default (mask 2).
+            SimplyPlaceholderComposablesKt.SimplyPlaceholderContent(this.params, null, composer, 0, 2);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;
