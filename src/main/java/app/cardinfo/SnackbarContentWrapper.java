@@ -32,7 +32,7 @@ public final class SnackbarContentWrapper implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        androidx.compose.runtime.h_2 composer = (androidx.compose.runtime.h_2) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Integer) p2).getClass();
         // Setting bit 1 forces recomposition of the row with the captured arguments.
         int changed1 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);

@@ -2,7 +2,7 @@ package app.ui2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.text.TextStyle;
 import app.designsystem.text.TextKt;
 import theme.AppTheme;
@@ -41,7 +41,7 @@ public final class ComposeContentLambda implements Function2 {
                         ComposerKt.traceEventStart(785783429, changed, -1, "my.beeline.hub.designsystem.component.dropdown.ExposedDropdownMenuPopup.<anonymous>.<anonymous>.<anonymous>.<anonymous> (DropdownMenuItem.kt:308)");
                     }
                     float f = DropdownMenuKt.itemGap;
-                    h0_2 contentState = (h0_2) value;
+                    MutableState contentState = (MutableState) value;
                     // The composable is read from state on every invocation, so swapping the
                     // stored value changes the popup content on the next recomposition.
                     Function2 content = (Function2) contentState.getValue();

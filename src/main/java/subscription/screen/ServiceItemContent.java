@@ -42,7 +42,7 @@ public final class ServiceItemContent implements Function2 {
 
     @Override
     public final Object invoke(Object o1, Object o2) {
-        androidx.compose.runtime.h_2 composer = (androidx.compose.runtime.h_2) o1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
         // The changed value is always RecomposeScopeImplKt.updateChangedFlags(385), no matter what value was given at construction.
         int i = RecomposeScopeImplKt.updateChangedFlags(385);
         long j = this.elevation;

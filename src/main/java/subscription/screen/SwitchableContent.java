@@ -27,7 +27,7 @@ public final class SwitchableContent implements Function2 {
     @Override
     public final Object invoke(Object o1, Object o2) {
         int modifier = this.mode;
-        androidx.compose.runtime.h_2 composer = (androidx.compose.runtime.h_2) o1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
         int i = (Integer) o2;
         // Only mode 0 shows NoConnectedSubscription. Any other value falls to
         // HomeInternetTabContent.

@@ -1,6 +1,6 @@
 package app.buynumber.delivery;
 
-import androidx.compose.runtime.h_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -35,7 +35,7 @@ public final class DeliveryFormComposable implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        h_2 composer = (h_2)obj;
+        Composer composer = (Composer)obj;
         obj = (Integer)obj2;
         ((Number)obj).intValue();
         // 1572913 is a fixed changed mask; the caller's value is ignored.
