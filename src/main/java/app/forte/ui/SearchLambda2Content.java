@@ -6,11 +6,11 @@ import androidx.compose.runtime.ComposerKt;
 import app.theme.colors.MainColors;
 import theme.AppThemeKt;
 
-import app.di.function.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-public final class SearchLambda2Content implements p_2 {
+public final class SearchLambda2Content implements Function2 {
     public static final SearchLambda2Content Instance = new SearchLambda2Content();
 
     public SearchLambda2Content() {
@@ -26,7 +26,7 @@ public final class SearchLambda2Content implements p_2 {
                 ComposerKt.traceEventStart(1082757794, changedFlags, -1, "my.beeline.hub.feature.forteCard.impl.ui.ComposableSingletons$SearchWidgetKt.lambda$1082757794.<anonymous> (SearchWidget.kt:44)");
             }
 
-            d1.a_2 icon = w1.c_2.a(2131231980, composer, 0);
+            androidx.compose.ui.graphics.painter.Painter icon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231980, composer, 0);
             // Opens a group around the colors read; the H() call below must close it before
             // drawing.
             composer.startReplaceGroup(-570432651);
@@ -40,13 +40,13 @@ public final class SearchLambda2Content implements p_2 {
 
             composer.endReplaceGroup();
             // The icon is tinted with the secondary surface background color.
-            Km.a_2.a(null, null, null, icon, colors.getBackground().surface.secondary, composer, 6, 6);
+            designsystem.icon.IconKt.Icon(null, null, null, icon, colors.getBackground().surface.secondary, composer, 6, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }
