@@ -22,7 +22,7 @@ class DatePickerState(
         yearRange,
         when (selectableDates) {
             is SelectableDates.AllDates -> AllDatesSelectable
-            is SelectableDates.PredicateSelectableDates -> SelectableDatesAdapter(selectableDates)
+            is SelectableDates.PredicateSelectableDates -> DateSelectableAdapter(selectableDates)
         },
         locale
     ).apply {

@@ -1,12 +1,10 @@
 package datepicker;
 
-import dates.DateSelectability;
-
 /**
  * Assumes the wrapped SelectableDates is a PredicateSelectableDates; other implementations fail
  * the cast.
  */
-public final class DateSelectableAdapter implements DateSelectability {
+public final class DateSelectableAdapter implements androidx.compose.material3.SelectableDates {
     public final SelectableDates dates;
 
     public DateSelectableAdapter(SelectableDates selectableDates) {
