@@ -40,10 +40,10 @@ public final class ContactsScreenContent implements Function2 {
             NumberCatalogContract catalogContract = this.viewModel;
             // Kind 2 selects which content DynamicElementContentLambda renders; the keys must stay
             // stable so the slots are reused.
-            ComposableLambdaImpl firstSlot = ComposableLambdaKt.c(-1410435254, composer, new DynamicElementContentLambda(2, catalogContract));
+            androidx.compose.runtime.internal.ComposableLambda firstSlot = ComposableLambdaKt.rememberComposableLambda(-1410435254, true, new DynamicElementContentLambda(2, catalogContract), composer, 54);
             // Passes 390 as the change flags and 122 as the default mask; both are tied to this
             // argument order.
-            TopAppBarKt.InitiumTopAppBar(firstSlot, null, ComposableLambdaKt.c(113327368, composer, new SheetContentLambda(1, catalogContract)), null, 0L, 0L, 0.0f, composer, 390, 122);
+            TopAppBarKt.InitiumTopAppBar((Function2) firstSlot, null, (Function2) ComposableLambdaKt.rememberComposableLambda(113327368, true, new SheetContentLambda(1, catalogContract), composer, 54), null, 0L, 0L, 0.0f, composer, 390, 122);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
