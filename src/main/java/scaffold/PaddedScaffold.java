@@ -1,6 +1,6 @@
 package scaffold;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -58,10 +58,10 @@ public final class PaddedScaffold implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // The changed argument passed to invoke is ignored; only the stored bits are used.
-        int flags = B_2.t(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         Function3 function3 = this.content;
         int defaults = this.defaults;
-        ScaffoldKt.scaffold(this.modifier, this.scaffoldState, this.topBar, this.bottomBar, this.snackbarHost, this.floatingActionButton, this.floatingActionButtonPosition, this.backgroundColor, this.contentColor, function3, composer, flags, defaults);
+        ScaffoldKt.Scaffold(this.modifier, this.scaffoldState, this.topBar, (Function2) this.bottomBar, (Function3) this.snackbarHost, (Function2) this.floatingActionButton, this.floatingActionButtonPosition, this.backgroundColor, this.contentColor, function3, composer, flags, defaults);
         return Unit.INSTANCE;
     }
 }

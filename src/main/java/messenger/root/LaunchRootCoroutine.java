@@ -22,7 +22,7 @@ public final class LaunchRootCoroutine implements Function0 {
     @Override
     public final Object invoke() {
         MessengerRootContentCoroutine coroutine = new MessengerRootContentCoroutine(this.$router, this.$connectivityState, null);
-        Tg.e_2.c(this.$scope, null, null, coroutine, 3);
+        kotlinx.coroutines.BuildersKt.launch$default(this.$scope, null, null, coroutine, 3, null);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.compose.lambdas;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -37,9 +37,9 @@ public final class ComposableCallA implements Function2 {
         BottomSheetSlot bottomSheetSlot = this.viewModel;
         Modifier modifier2 = this.modifier;
         Function3 function3 = this.onAction;
-        // The low bit is forced on before B_2.t so the repeated call is marked as forced; for
+        // The low bit is forced on before updateChangedFlags so the repeated call is marked as forced; for
         // example, changedBits 6 becomes 7.
-        int bottomSheetState = B_2.t(this.changedBits | 1);
+        int bottomSheetState = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
         // defaultBits is passed through unchanged, so parameters that used defaults keep using
         // them.
         SnackbarKt.BottomSheet(bottomSheetSlot, modifier2, function3, composer, bottomSheetState, this.defaultBits);
