@@ -28,9 +28,9 @@ public final class ComposeContentLambda implements Function2 {
         // The changed-flags value is computed fresh on each call rather than taken from the change
         // argument.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(3457);
-        // The stored flags are passed as the default mask and the composer comes from the first
-        // invoke argument.
-        OtpComponents.OtpBlock(this.modifier, this.label, this.stateHolder, (Composer) value, this.flags, changedFlags);
+        // The stored int is passed as the box count and the composer comes from the first invoke
+        // argument.
+        OtpComponents.OtpBlock(this.modifier, this.label, this.stateHolder, this.flags, (Composer) value, changedFlags);
         return Unit.INSTANCE;
     }
 }
