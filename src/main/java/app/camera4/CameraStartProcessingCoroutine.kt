@@ -9,5 +9,5 @@ import kotlinx.coroutines.coroutineScope
 suspend fun CameraController.CameraStartProcessingCoroutine() {
     // The scope suspends until every coroutine launched by the liveness processing finishes, and a
     // failure in any of them cancels the rest and is rethrown here.
-    coroutineScope { app.liveness.StartProcessingCoroutine() }
+    coroutineScope { with(StartProcessingCoroutine(livenessChecker)) { invoke() } }
 }

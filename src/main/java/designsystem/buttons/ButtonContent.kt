@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 /**
  * The parameter named modifier holds padding values, applied inside the row rather than passed as
@@ -24,8 +25,8 @@ fun ButtonContent(
     Row(
         modifier = Modifier
             .defaultMinSize(
-                minWidth = InitiumButtonDefaults.MinWidth,
-                minHeight = InitiumButtonDefaults.MinHeight,
+                minWidth = InitiumButtonDefaults.MinWidth.dp,
+                minHeight = InitiumButtonDefaults.MinHeight.dp,
             )
             .padding(modifier),
         horizontalArrangement = Arrangement.Center,

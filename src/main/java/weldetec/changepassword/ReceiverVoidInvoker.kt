@@ -3,7 +3,7 @@ package weldetec.changepassword
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
- * Unit-returning reference that always calls goBack on a ChangePasswordViewModel receiver.
+ * Unit-returning reference that always calls goBack on a ChangePasswordPresenter receiver.
  */
 class ReceiverVoidInvoker(
     arity: Int,
@@ -12,9 +12,10 @@ class ReceiverVoidInvoker(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
 
-    override fun invoke() {
-        (receiver as ChangePasswordViewModel).goBack()
+    override fun invoke(): Any? {
+        (receiver as ChangePasswordPresenter).goBack()
+        return Unit
     }
 }

@@ -3,11 +3,11 @@ package app.showcase.ui2
 import androidx.compose.runtime.snapshotFlow
 import app.messenger.profile.ProfileDelegateLambda
 import showcase.DefaultShowcaseComponent
-import f0.C0_2
+import androidx.compose.foundation.lazy.LazyListState
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.distinctUntilChanged
 
-class ScrollBottomObserver(private val  listState: C0_2, private val  component: DefaultShowcaseComponent) {
+class ScrollBottomObserver(private val  listState: LazyListState, private val  component: DefaultShowcaseComponent) {
         // Tracks the event each time the observed list flag becomes true.
         suspend fun observe() {
                 // Only true values of the snapshot flag reach the tracker, so false readings send
