@@ -8,7 +8,7 @@ object AppModule {
     val module = module {
         single {
             BelleFenReporterImpl(
-                api = get(),
+                repository = get(),
                 preferences = get()
             )
         }

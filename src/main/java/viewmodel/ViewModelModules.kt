@@ -12,10 +12,10 @@ object ViewModelModules {
     val module = module {
         viewModel {
             ObteTecViewModel(
-                deviceStore = get(),
+                repo = get(),
                 preferences = get(),
                 router = get(),
-                screenProvider = get()
+                pinProvider = get()
             )
         }
     }

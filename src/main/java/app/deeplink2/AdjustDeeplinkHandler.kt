@@ -10,9 +10,9 @@ import com.adjust.sdk.AdjustDeeplink
 import com.adjust.sdk.OnDeeplinkResolvedListener
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
-import my.beeline.hub.feature.root.impl.RootDeeplinkScreen
-import my.beeline.hub.ui.main.MainScreenFactory
-import navigation4.Screen
+import my.beeline.hub.navigation.DeepLinkScreen
+import my.beeline.hub.navigation.MainScreen
+import my.beeline.hub.navigation.Screen
 import org.koin.core.component.KoinComponent
 import kotlin.coroutines.resume
 
@@ -30,11 +30,11 @@ class AdjustDeeplinkHandler(private val application: Application) :
             // Cancellation needs no cleanup; the empty handler only has to be registered.
             continuation.invokeOnCancellation(DeeplinkErrorIgnorer)
         }
-        // Without a nested link, the main screen opens in deeplink mode.
+        // Without a nested link, the main screen opens.
         return if (deeplink != null) {
-            RootDeeplinkScreen(deeplink, null)
+            DeepLinkScreen(deeplink, null)
         } else {
-            MainScreenFactory(isDeepLink = true)
+            MainScreen()
         }
     }
 

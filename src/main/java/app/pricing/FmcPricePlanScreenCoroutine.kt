@@ -2,6 +2,7 @@ package app.pricing
 
 import androidx.compose.runtime.MutableState
 import app.dashboard.weldetec.SolsaRixUiState
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 
 class FmcPricePlanScreenCoroutine(
@@ -14,7 +15,7 @@ class FmcPricePlanScreenCoroutine(
      * newer value arrives.
      */
     suspend fun collectUiState() {
-        viewModel.uiState.collectLatest(FmcPricePlanCollector(state)::emit)
+        (viewModel.uiState as StateFlow<SolsaRixUiState>).collectLatest(FmcPricePlanCollector(state)::emit)
     }
 
     private class FmcPricePlanCollector(

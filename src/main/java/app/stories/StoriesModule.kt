@@ -9,7 +9,7 @@ internal object StoriesModule {
     val storiesModule = module {
         // Factories build a new repository and view model on every request; each get() is resolved
         // by Koin from other modules.
-        factory { StoriesRepositoryImpl(get(), get(), get()) }
+        factory { StoriesRepositoryImpl(get(), get()) }
         factory { StoriesViewModel(get(), get(), get(), get(), get()) }
     }
 

@@ -14,7 +14,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.TextStyle
-import theme2.fill
+import theme2.applyFill
 
 /**
  * Background colour follows the loading flag, while content colour comes from colorState, so text
@@ -34,7 +34,7 @@ fun ButtonWithLoader(
     Box(
         modifier = Modifier
             .clip(stateHolder)
-            .fill(action.backgroundColor(loading).value),
+            .applyFill(action.backgroundColor(loading).value),
         contentAlignment = Alignment.Center,
     ) {
         // Content colour and text style are provided here so everything placed in content inherits

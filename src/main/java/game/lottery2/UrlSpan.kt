@@ -3,7 +3,7 @@ package game.lottery2
 import android.text.style.ClickableSpan
 import android.view.View
 import app.util2.TextPair
-import my.beeline.hub.feature.root.impl.RootDeeplinkScreen
+import my.beeline.hub.navigation.DeepLinkScreen
 
 internal class UrlSpan(
     val fragment: LotteryBottomSheetFragment,
@@ -16,7 +16,7 @@ internal class UrlSpan(
      */
     override fun onClick(widget: View) {
         fragment.navigator.navigateTo(
-            RootDeeplinkScreen(link.second, null)
+            DeepLinkScreen(link.second, null)
         )
     }
 }

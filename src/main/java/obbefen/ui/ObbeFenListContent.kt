@@ -24,7 +24,7 @@ internal fun ObbeFenListContent(
     viewModel: ObbeFenComponent,
 ) {
     // The divider sits above the list and does not scroll with it.
-    Divider(Modifier.fillMaxWidth().wrapContentHeight(), InitiumTheme.colors.stroke.primary)
+    Divider(Modifier.fillMaxWidth().wrapContentHeight(), InitiumTheme.colors.borderColors.default)
     // The filters, orders and empty state are all items of this one lazy list.
     LazyColumn {
         ObbeFenLazyColumn(sheetState, scope, snackbarController, items, localization, viewModel)

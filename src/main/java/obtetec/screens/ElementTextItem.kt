@@ -20,9 +20,9 @@ internal class ElementTextItem(
     override fun invoke(element: Element) {
         // An element with no text gets an empty label instead of failing.
         InitiumStandardButton(
-            onClick = OfferActionHandler(onElementClick, 2, element),
+            onClick = OfferActionHandler(onElementClick, 2, element)::invoke,
             modifier = Modifier.fillMaxWidth(),
-            label = element.text.orEmpty(),
+            text = element.text.orEmpty(),
             enabled = isEnabled.value
         )
     }

@@ -1,10 +1,8 @@
 package app.fmc.constructor2
 
-import app.di.modules.DiModuleLambda
-
 // Maps a list index to the mapper's result for the item at that index.
 internal class ListItemLambda(
-    private val mapper: DiModuleLambda,
+    private val mapper: (Any?) -> Any?,
     private val items: List<Any?>,
 ) : Function1<Int, Any?> {
     override fun invoke(p1: Int): Any? {

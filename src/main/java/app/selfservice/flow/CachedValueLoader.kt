@@ -1,5 +1,6 @@
 package app.selfservice.flow
 
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import io.reactivex.Single
 import my.beeline.selfservice.data.CacheProvider
 import java.lang.reflect.Type
@@ -15,7 +16,7 @@ class CachedValueLoader(
 ) : Function1<Boolean, Single<Any>> {
     override fun invoke(isEvict: Boolean): Single<Any> {
         // A true isEvict always fails, so the caller goes to its fallback.
-        return if (isEvict.not()) cacheProvider.cacheDao.get(key).flatMap(
+        return if (isEvict.not()) RxJavaBridge.toV2Single(cacheProvider.cacheDao.get(key)).flatMap(
             CacheEntityReader(cacheProvider, responseType)::invoke
         )
         else SingleErrors.error("force evict")

@@ -1,8 +1,8 @@
 package app.selfservice.flow
 
-import app.fmc.constructor2.CacheReader
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import util.SingleErrors
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 import java.lang.reflect.Type
 import my.beeline.selfservice.data.CacheProvider
 
@@ -18,8 +18,8 @@ class NamedCacheLoader(
         return if (isEvict) {
             SingleErrors.error("force evict")
         } else {
-            cacheProvider.cacheDao.get(key)
-                .flatMap(CacheReader(cacheProvider = cacheProvider, type = type))
+            RxJavaBridge.toV2Single(cacheProvider.cacheDao.get(key))
+                .flatMap(CacheEntityReader(cacheProvider, type))
         }
     }
 }

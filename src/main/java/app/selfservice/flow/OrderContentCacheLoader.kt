@@ -1,7 +1,8 @@
 package app.selfservice.flow
 
 import util.SingleErrors
-import io.reactivex.rxjava3.core.Single
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
+import io.reactivex.Single
 import java.lang.reflect.Type
 import my.beeline.selfservice.data.CacheProvider
 
@@ -18,8 +19,8 @@ class OrderContentCacheLoader(
             SingleErrors.error("force evict")
         } else {
             // The key is fixed, so every instance shares the same cache row.
-            cacheProvider.cacheDao.get("OrderContent")
-                .flatMap(CacheEntityDecoder(cacheProvider, type))
+            RxJavaBridge.toV2Single(cacheProvider.cacheDao.get("OrderContent"))
+                .flatMap(CacheEntityDecoder(cacheProvider, type, 0))
         }
     }
 }

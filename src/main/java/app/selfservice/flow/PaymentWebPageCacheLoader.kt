@@ -1,7 +1,8 @@
 package app.selfservice.flow
 
 import util.SingleErrors
-import io.reactivex.rxjava3.core.Single
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
+import io.reactivex.Single
 import java.lang.reflect.Type
 import my.beeline.selfservice.data.CacheProvider
 
@@ -16,7 +17,7 @@ class PaymentWebPageCacheLoader(
         return if (isEvict) {
             SingleErrors.error("force evict")
         } else {
-            cacheProvider.cacheDao.get("getNPPaymentWebPageURL")
+            RxJavaBridge.toV2Single(cacheProvider.cacheDao.get("getNPPaymentWebPageURL"))
                 .flatMap(PaymentWebPageCacheReader(cacheProvider, type))
         }
     }

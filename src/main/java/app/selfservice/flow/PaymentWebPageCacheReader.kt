@@ -1,7 +1,7 @@
 package app.selfservice.flow
 
 import util.SingleErrors
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 import java.lang.reflect.Type
 import my.beeline.selfservice.data.CacheEntity
 import my.beeline.selfservice.data.CacheProvider

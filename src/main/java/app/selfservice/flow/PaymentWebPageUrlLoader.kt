@@ -1,5 +1,7 @@
 package app.selfservice.flow
 
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
+import io.reactivex.Single
 import my.beeline.selfservice.data.CacheProvider
 import java.lang.reflect.Type
 import util.SingleErrors
@@ -10,11 +12,10 @@ import util.SingleErrors
 class PaymentWebPageUrlLoader(
     private val cacheProvider: CacheProvider,
     private val responseType: Type,
-) : Function1<Boolean, Fe.m_2<Any>> {
-    override fun invoke(isEvict: Boolean): Fe.m_2<Any> {
+) : Function1<Boolean, Single<Any>> {
+    override fun invoke(isEvict: Boolean): Single<Any> {
         // Passing true skips the cache and always returns an error.
-        return if (isEvict.not()) Te.g_2(
-            cacheProvider.cacheDao.get("getMNPPaymentWebPageURL"),
+        return if (isEvict.not()) RxJavaBridge.toV2Single(cacheProvider.cacheDao.get("getMNPPaymentWebPageURL")).flatMap(
             CacheEntityDecoder(cacheProvider, responseType, 0)
         )
         else SingleErrors.error("force evict")

@@ -91,7 +91,7 @@ class PricePlanB2BUsagesFragment : BaseFragment() {
             }
         }
         viewModel.list.observe(viewLifecycleOwner) { items ->
-            adapter?.updateItems(items)
+            adapter?.update(items.toMutableList())
         }
 
         usagesAnalytics.reportCurrentScreen()
