@@ -8,7 +8,7 @@ import app.binding2.FieldBinding
 import app.transport.SelectCityAction
 import my.beeline.hub.data.models.velviVia.SelectorModel
 
-class ConfirmationDialog(containerView: View) : DisplayViewHolder<Any>(containerView) {
+class ConfirmationDialog(containerView: View) : DisplayViewHolder(containerView) {
     /**
      * Bound once per holder and reused by every bind call.
      */
@@ -21,7 +21,7 @@ class ConfirmationDialog(containerView: View) : DisplayViewHolder<Any>(container
     override fun bind(position: Int, item: Any) {
         when (item) {
             is FieldModel -> {
-                binding.label.text = item.text
+                binding.textView.text = item.text
                 binding.root.setOnClickListener(ClickDispatcher(1, item))
             }
         }

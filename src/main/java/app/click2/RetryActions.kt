@@ -5,7 +5,7 @@ import app.display.DisplayItem
 import app.display.DisplayViewHolder
 import app.ui.adapters.DispatchingFunction0
 
-class RetryActions(containerView: View) : DisplayViewHolder<Any>(containerView) {
+class RetryActions(containerView: View) : DisplayViewHolder(containerView) {
 
     /**
      * Items other than RetryAction set no listener, so a reused view keeps its previous one.

@@ -5,20 +5,19 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.popup.PermissionDialogModel
-import snackbar.StandardSnackbar
+import my.beeline.hub.designsystem.component.toasts.standard.InitiumStandardSnackbar
 
 internal object DashboardScreenComposables {
 
     /**
-     * The description becomes card content only when present; a null description leaves the
-     * snackbar with just a title.
+     * The description becomes the snackbar's text only when present; a null description leaves
+     * the snackbar with just a title.
      */
     val snackbar: @Composable (PermissionDialogModel) -> Unit = { data ->
-        StandardSnackbar(
+        InitiumStandardSnackbar(
             Modifier.padding(8.dp),
             title = data.title,
-            content = data.description
-                ?.let { description -> { CardContentLambda(description) } }
+            text = data.description
         )
     }
 }

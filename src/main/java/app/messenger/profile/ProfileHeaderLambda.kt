@@ -5,7 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.popup.PermissionDialogModel
-import snackbar.StandardSnackbar
+import androidx.compose.runtime.currentComposer
+import my.beeline.hub.designsystem.component.toasts.standard.InitiumStandardSnackbar
 
 /**
  * The tail slot is filled only when the description is non-null. Otherwise StandardSnackbar gets
@@ -15,12 +16,12 @@ import snackbar.StandardSnackbar
 internal fun ProfileHeaderLambda(
     data: PermissionDialogModel,
 ) {
-    StandardSnackbar(
+    InitiumStandardSnackbar(
         modifier = Modifier.padding(8.dp),
         title = data.title,
-        tail = data.description?.let { description ->
+        action = data.description?.let { description ->
             {
-                ProfileBackButtonLambda(description)
+                ProfileBackButtonLambda(description).invoke(currentComposer, 0)
             }
         }
     )

@@ -33,21 +33,20 @@ fun PriorityBottomSheetPreviewLambda() {
                 .clip(RoundedCornerShape(topStart = 12.dp, topEnd = 12.dp))
         ) {
             // The second argument is passed positionally and its empty lambda means actions inside
-            // the sheet do nothing in the preview. Empty title and descriptions keep attention on
-            // how the three items lay out.
+            // the sheet do nothing in the preview. Empty icon urls keep attention on how the three
+            // items lay out.
             PriorityBottomSheet(
-                priorityData = PriorityBottomSheetData(
-                    title = "",
-                    items = listOf(
+                data = PriorityBottomSheetData(
+                    sheetItemList = listOf(
                         BottomSheetItem("Элемент 1", ""),
                         BottomSheetItem("Элемент 2", ""),
                         BottomSheetItem("Элемент 3", "")
 
                     ),
-                    priority = true
+                    isButtonVisible = true
                 ),
                 {},
-                localization = EmptyLocalizationManager()
+                manager = EmptyLocalizationManager()
             )
         }
     }

@@ -12,10 +12,10 @@ private fun BrireTecAggregationPreviewContent() {
     BrireTecAggregation(
         data = testAggregationData,
         moviesState = BrireTecViewModel.MoviesState.Loading,
-        channelsNormalState = BrireTecViewModel.ChannelsState.Loading,
-        channelsAdultState = BrireTecViewModel.ChannelsState.Loading,
-        onSearchClick = {},
-        onProfileClick = {},
+        sportChannelsState = BrireTecViewModel.ChannelsState.Loading,
+        freeChannelsState = BrireTecViewModel.ChannelsState.Loading,
+        onBannerClick = {},
+        onCloseBannerClick = {},
         onItemClick = {},
     )
 }
