@@ -6,7 +6,7 @@ import kotlin.Pair;
  * The permission result arrives as an array of permission entries.
  */
 public interface PermissionRequester {
-    void onPermissionsResult(Pair[] permissions);
+    void onPermissionsResult(Pair<String, String>[] permissions);
 
     void requestPermission();
 }
