@@ -184,7 +184,12 @@ class ResultCallback(
             10 -> return Single.error<Any>((target as ChangeSimRepositoryImpl).getError<Nothing>(value as Throwable).exception)
             11 -> return DorteDorRepositoryImpl.postResult(target as MutableLiveData<*>, value as ApiResult<*>)
             12 -> return Single.error<Any>((target as NumbersRepositoryImpl).getError<Nothing>(value as Throwable).exception)
-            13 -> return FreeNPBiometryViewModel.onAuthResponse(target as FreeNPBiometryViewModel, value as AuthResponseV2)
+            // The purchase authorization's success chains into the session load.
+            13 -> {
+                value as AuthResponseV2
+                (target as FreeNPBiometryViewModel).startSmartSimProcess()
+                return Unit
+            }
             14 -> {
                 val viewModel = target as NumbersViewModel
                 // An Optional holding null means there is no old process to resume.

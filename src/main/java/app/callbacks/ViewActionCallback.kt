@@ -225,13 +225,15 @@ class ViewActionCallback(val caseIndex: Int, val receiver: Any) : (Any?) -> Any?
                 return Unit
             }
             16 -> return Single.error<Any>((receiver as NumbersRepositoryImpl).getError<Nothing>(p1 as Throwable).exception)
-            17 -> return FreeNPBiometryViewModel.onBiometryError(receiver as FreeNPBiometryViewModel, (p1 as Throwable))
+            // The smart-SIM session's error (both of its requests post it the same way).
+            17 -> return (receiver as FreeNPBiometryViewModel).smartSimStartProcess.postValue(Result.error(p1 as Throwable))
             18 -> return NumbersViewModel.onNumbersLoadError(receiver as NumbersViewModel, (p1 as Throwable))
             19 -> return OrderContentV2ViewModel.onItemSelected(receiver as OrderContentV2ViewModel, (p1 as Int))
             20 -> return (receiver as PaymentWebPageFragment).showMessageScreenOrError(p1 as Result<*>)
             21 -> return (receiver as NumberPurchaseLoaderViewModel).loaderResult().postValue(Result.messageScreen(p1 as MessageScreen))
             22 -> return (receiver as MNPValvoNoViewModel).setDocDataResult(Result.messageScreen(p1 as MessageScreen))
-            23 -> return MNPMessage.onActionButtonClicked(receiver as MNPMessage, (p1 as ActionButton))
+            // The message screen's button: its action is handled as a one-item list.
+            23 -> return (receiver as MNPMessage).handleActionsHere(arrayListOf(p1 as ActionButton))
             24 -> return (receiver as MNPOrderInfoViewModel).orderInfo.postValue(Result.success(p1 as DeliveryStatus))
             25 -> return MNPPaymentViewModel.onMessageScreen(receiver as MNPPaymentViewModel, (p1 as MessageScreen))
             26 -> {

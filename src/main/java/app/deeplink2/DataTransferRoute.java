@@ -5,7 +5,7 @@ import android.net.Uri;
 import app.auth6.AuthType;
 import app.auth6.DeeplinkHandler;
 
-import datatransfer.ServiceLogger;
+import logging.ServiceLogger;
 
 import feature.agnostic.stub.AgnosticStubFactory;
 
@@ -33,6 +33,6 @@ public final class DataTransferRoute extends DeeplinkHandler {
         if (this.userState.isGuest()) {
             return new MainScreenFactory(true);
         }
-        return this.dataTransferRepository.createTransferScreen(Uri.parse(url).getQueryParameter("receiver"));
+        return this.dataTransferRepository.create(Uri.parse(url).getQueryParameter("receiver"));
     }
 }

@@ -14,6 +14,7 @@ import my.beeline.hub.data.models.dashboard.BalanceCategory
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.navigation.Router
 import my.beeline.hub.utils.ExchangeBalanceUtil
+import my.beeline.hub.ui.usages.ActionOpenBottomSheet
 
 class PricePlanUsagesViewModel(
     val context: Context,
@@ -69,7 +70,9 @@ class PricePlanUsagesViewModel(
         val service = ServiceOneTimeViewHolder.ServiceOneTime(oneTimeServices, exchange, transfer, balanceCategory.id)
         // The detail handler holds this view model and the service itself, so it must be attached
         // before the item is published.
-        service.detail = HelperService(this, 0, service)
+        service.detail = {
+            errorState.postValue(Event(ActionOpenBottomSheet(service.services, service.balanceCategoryId)))
+        }
         items.add(service)
     }
 }

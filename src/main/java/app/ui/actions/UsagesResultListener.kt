@@ -16,8 +16,8 @@ class UsagesResultListener(val usages: PricePlanUsagesFragment) : DialogCallback
             val companion = PricePlanUsagesFragment.Companion
             val route: Router = usages.router
             val destination = usages.servicesRepository
-            // The logger's result for a null argument is used as the navigation destination.
-            route.navigate(destination.log(null))
+            // The data-transfer screen with no receiver set is the navigation destination.
+            route.navigate(destination.create(null))
         }
     }
 }

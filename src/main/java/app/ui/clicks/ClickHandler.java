@@ -18,9 +18,9 @@ import my.beeline.selfservice.ui.buynumber.qrscanner.QRScannerFragment;
 
 import payment2.ServiceViewHolder;
 
-import my.beeline.hub.navigation.Router;
+import navigation4.Router;
 
-import screens.ScreenFactory;
+import logging.ServiceLogger;
 
 import servicestatus.ServiceStatusFragment;
 
@@ -50,7 +50,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Both the router and the screen factory are lazy, so they are resolved on the
                 // first click rather than when the holder is bound.
                 ServiceOneTimeViewHolder viewHolder = (ServiceOneTimeViewHolder) target;
-                ((Router) ((Lazy) viewHolder.routerLazy).getValue()).navigateTo(((ScreenFactory) ((Lazy) viewHolder.screenFactoryLazy).getValue()).create(null));
+                ((Router) ((Lazy) viewHolder.routerLazy).getValue()).navigateTo(((ServiceLogger) ((Lazy) viewHolder.screenFactoryLazy).getValue()).create(null));
                 break;
             case 2:
                 KProperty<Object>[] delegatedProperties = ServiceStatusFragment.$$delegatedProperties;

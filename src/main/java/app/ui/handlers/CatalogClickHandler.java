@@ -5,7 +5,7 @@ import android.view.View;
 import my.beeline.hub.data.models.velviVia.service.custom.CatalogItem;
 
 import app.ui.offers.ServiceToggleViewHolder;
-import localization.Translator;
+import navigation4.Router;
 import my.beeline.hub.ui.main.offers.priceplandetails.PricePlanDetailsScreen;
 import kotlin.Lazy;
 
@@ -37,7 +37,7 @@ public final class CatalogClickHandler implements View.OnClickListener {
         } else {
 
             ServiceToggleViewHolder viewHolder = (ServiceToggleViewHolder) target;
-            Translator router = (Translator) ((Lazy) viewHolder.router).getValue();
+            Router router = (Router) ((Lazy) viewHolder.router).getValue();
             ServiceToggleViewHolder.ServiceModel serviceModel = (ServiceToggleViewHolder.ServiceModel) item;
             router.navigate(new PricePlanDetailsScreen(serviceModel.service));
 

@@ -17,7 +17,7 @@ import app.ui.offers.ServiceToggleViewHolder;
 import dortedor.services.ServiceCategoriesAdapter;
 import my.beeline.hub.menu.chat.ui.chat.PredictWordAdapter;
 import kotlin.Lazy;
-import localization.Translator;
+import navigation4.Router;
 import app.ui.managecards.CardsAdapter;
 
 /**
@@ -61,7 +61,7 @@ public final class ItemClickHandler implements View.OnClickListener {
                 // A connected service is offered for removal, otherwise for adding.
                 String action = serviceModel.connected ? "REMOVE" : "ADD";
 
-                Translator router = (Translator) ((Lazy) viewHolder.router).getValue();
+                Router router = (Router) ((Lazy) viewHolder.router).getValue();
                 OfferData offer = serviceModel.service;
                 String idToOrder = offer.getIdToOrder();
                 String blsChannelId = offer.getBlsChannelId();

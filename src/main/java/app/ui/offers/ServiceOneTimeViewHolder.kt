@@ -81,10 +81,7 @@ class ServiceOneTimeViewHolder(containerView: View) : DisplayViewHolder(containe
             val hasAvailableServices = services.isNotEmpty()
             if (hasAvailableServices) {
                 binding.layoutBuy.isVisible = true
-                // The buy screen gets item.services itself, not the null-safe services list.
-                binding.btnBuy.setOnClickListener {
-                    usageRepository.navigateTo(balanceRepository.buyScreen(item.services))
-                }
+                binding.btnBuy.setOnClickListener(AddClickListener(this, item))
             } else {
                 binding.layoutBuy.isVisible = false
             }
@@ -105,7 +102,7 @@ class ServiceOneTimeViewHolder(containerView: View) : DisplayViewHolder(containe
                 binding.layoutTransfer.isVisible = true
 
                 binding.btnTransfer.setOnClickListener {
-                    usageRepository.navigateTo(balanceRepository.dataTransferScreen())
+                    usageRepository.navigateTo(tariffRepository.create(null))
                 }
             } else {
                 binding.layoutTransfer.isVisible = false
@@ -141,9 +138,7 @@ class ServiceOneTimeViewHolder(containerView: View) : DisplayViewHolder(containe
                     }
 
                     binding.singleButton.setIconResource(R.drawable.ic_gigaroundup_buy)
-                    binding.singleButton.setOnClickListener {
-                        usageRepository.navigateTo(balanceRepository.buyScreen(item.services))
-                    }
+                    binding.singleButton.setOnClickListener(PaymentClickListener(this, 0, item))
                 }
                 item.exchange != null -> {
                     binding.singleButton.apply {
@@ -166,7 +161,7 @@ class ServiceOneTimeViewHolder(containerView: View) : DisplayViewHolder(containe
                         text = stringsProvider.translate("transfer_title")
                         setIconResource(R.drawable.ic_data_transfer)
                         setOnClickListener {
-                            usageRepository.navigateTo(balanceRepository.dataTransferScreen())
+                            usageRepository.navigateTo(tariffRepository.create(null))
                         }
                     }
                 }

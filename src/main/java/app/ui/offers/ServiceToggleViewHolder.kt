@@ -9,19 +9,22 @@ import my.beeline.hub.coredata.models.OfferData
 import navigation4.Router
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
+import app.ui.handlers.CatalogClickHandler
+import app.ui.handlers.ItemClickHandler
 
 class ServiceToggleViewHolder(containerView: View) : DisplayViewHolder(containerView), KoinComponent {
 
     private val binding: ItemUsageServiceBinding = ItemUsageServiceBinding.bind(containerView)
-    private val usageRepository: Router by inject()
+    @JvmField
+    val router: Lazy<Router> = inject<Router>()
 
     data class ServiceModel(
         val title: String,
         val description: String,
         val price: String,
         val status: String,
-        val service: OfferData,
-        val connected: Boolean
+        @JvmField val service: OfferData,
+        @JvmField val connected: Boolean
     ) : DisplayItem()
 
     companion object {
@@ -36,14 +39,10 @@ class ServiceToggleViewHolder(containerView: View) : DisplayViewHolder(container
         binding.serviceTitle.text = item.title
         binding.shortDescTv.text = item.description
         binding.priceTv.text = item.price
-        binding.switchService.setOnClickListener {
-            usageRepository.openServiceToggle(item.service, item.connected)
-        }
+        binding.switchService.setOnClickListener(ItemClickHandler(item, 2, this))
 
         // A tap on the whole row opens the details; the switch has its own listener.
-        binding.root.setOnClickListener {
-            usageRepository.openServiceDetails(item.service)
-        }
+        binding.root.setOnClickListener(CatalogClickHandler(this, 1, item))
 
         // An empty status hides the label, so reused views don't show a stale status.
         if (item.status.isEmpty()) {

@@ -29,7 +29,7 @@ import app.tariff2.BeeSource
 import navigation4.Router
 import app.screens3.BalanceCategoryScreen
 import app.screens3.ScreenNavigator
-import services.ServiceLogger
+import logging.ServiceLogger
 import sollero.SolleRoBlockComponent
 import app.designsystem.theme.Brand
 import app.designsystem.theme.Theme

@@ -30,7 +30,7 @@ class FreeNPBiometryViewModel(
      * latest value before dispatch is delivered.
      */
     private val faceResult = MutableLiveData<Result<ServerDrivenDesignDto>>()
-    private val smartSimStartProcess = MutableLiveData<Result<ServerDrivenDesignDto>>()
+    internal val smartSimStartProcess = MutableLiveData<Result<ServerDrivenDesignDto>>()
     private val startProcess = MutableLiveData<Result<Pair<MessageScreen?, MessageScreen?>>>()
 
     private fun loginAndStartProcessToBuyNumber() {
@@ -63,7 +63,7 @@ class FreeNPBiometryViewModel(
         )
     }
 
-    private fun startSmartSimProcess() {
+    internal fun startSmartSimProcess() {
         disposable.add(
             Single.zip(
                 numbersInteractor.numberToBuyRepository.getById(0),

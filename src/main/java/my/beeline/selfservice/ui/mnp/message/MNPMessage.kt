@@ -132,7 +132,7 @@ class MNPMessage : BaseMessage() {
         }, false).build()
     }
 
-    private fun handleActionsHere(actions: MutableList<ActionButton>?) {
+    internal fun handleActionsHere(actions: MutableList<ActionButton>?) {
         val action = actions?.firstOrNull()
         // The first action is handled here; only the ones after it go into the deep link
         val remainingActions = if ((actions?.size ?: 0) > 1) {
