@@ -138,7 +138,7 @@ class ServiceOneTimeViewHolder(containerView: View) : DisplayViewHolder(containe
                     }
 
                     binding.singleButton.setIconResource(R.drawable.ic_gigaroundup_buy)
-                    binding.singleButton.setOnClickListener(PaymentClickListener(this, 0, item))
+                    binding.singleButton.setOnClickListener(AddClickListener(this, item))
                 }
                 item.exchange != null -> {
                     binding.singleButton.apply {

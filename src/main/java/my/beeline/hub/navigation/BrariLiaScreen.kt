@@ -8,7 +8,7 @@ import my.beeline.hub.dynamic_feature.BrariLiaFacade
 class BrariLiaScreen(
     val type: String,
     val flags: Int? = null
-) : Screen() {
+) : Screen(), navigation4.Screen {
 
     override fun getActivityIntent(context: Context): Intent {
         return BrariLiaFacade.getBrariLiaActivity(type).apply {
@@ -16,4 +16,7 @@ class BrariLiaScreen(
             this@BrariLiaScreen.flags?.let(::addFlags)
         }
     }
+
+    // The same intent for routers of the navigation4 kind (app.ui.offers.ServiceOneTimeViewHolder's exchange).
+    override fun createIntent(context: Context): Intent = getActivityIntent(context)
 }
