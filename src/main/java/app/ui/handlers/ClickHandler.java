@@ -6,7 +6,7 @@ import my.beeline.hub.data.models.velviVia.category.CategoryModel;
 
 import app.ui.offers.ServiceOneTimeViewHolder;
 import kotlin.Lazy;
-import localization.Translator;
+import navigation4.Router;
 
 /**
  * One listener class serves two screens; kind decides how target and item are cast.
@@ -32,13 +32,13 @@ public final class ClickHandler implements View.OnClickListener {
 
             CategoriesAdapter adapter = (CategoriesAdapter) target;
             CategoryModel categoryModel = (CategoryModel) item;
-            adapter.listener.onCategoryClick(categoryModel);
+            adapter.listener.onItemSelected(categoryModel);
 
         } else {
 
             ServiceOneTimeViewHolder viewHolder = (ServiceOneTimeViewHolder) target;
             ServiceOneTimeViewHolder.ServiceOneTime item = (ServiceOneTimeViewHolder.ServiceOneTime) this.item;
-            ((Translator) ((Lazy) viewHolder.usageRepository).getValue()).navigate(viewHolder.getBalanceSource(item.balanceCategoryId));
+            ((Router) ((Lazy) viewHolder.usageRepository).getValue()).navigate(viewHolder.getBalanceSource(item.balanceCategoryId));
 
         }
     }

@@ -14,6 +14,7 @@ import navigation4.Router
 import navigation4.Screen
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
+import app.ui.handlers.ClickHandler
 import permissions.ServiceOptions
 
 /**
@@ -27,7 +28,8 @@ class ServiceOneTimeViewHolder(containerView: View) : DisplayViewHolder(containe
     private val stringsProvider: Translator by inject()
 
     internal val balanceRepository: BalanceCategoryScreen by inject()
-    private val usageRepository: Router by inject()
+    @JvmField
+    val usageRepository: Lazy<Router> = inject<Router>()
     private val tariffRepository: ServiceLogger by inject()
     private val balanceMapper: ServiceOptions by inject()
 
@@ -88,9 +90,7 @@ class ServiceOneTimeViewHolder(containerView: View) : DisplayViewHolder(containe
 
             if (item.exchange != null) {
                 binding.layoutExchange.isVisible = true
-                binding.btnExchange.setOnClickListener {
-                    usageRepository.navigateTo(getBalanceSource(item.balanceCategoryId))
-                }
+                binding.btnExchange.setOnClickListener(ClickHandler(this, 1, item))
             } else {
                 binding.layoutExchange.isVisible = false
                 // Clears the old listener because views are reused and could still carry one from
@@ -102,7 +102,7 @@ class ServiceOneTimeViewHolder(containerView: View) : DisplayViewHolder(containe
                 binding.layoutTransfer.isVisible = true
 
                 binding.btnTransfer.setOnClickListener {
-                    usageRepository.navigateTo(tariffRepository.create(null))
+                    usageRepository.value.navigateTo(tariffRepository.create(null))
                 }
             } else {
                 binding.layoutTransfer.isVisible = false
@@ -151,9 +151,7 @@ class ServiceOneTimeViewHolder(containerView: View) : DisplayViewHolder(containe
                             }
                         }
                         setIconResource(R.drawable.ic_exchange)
-                        setOnClickListener {
-                            usageRepository.navigateTo(getBalanceSource(item.balanceCategoryId))
-                        }
+                        setOnClickListener(ClickHandler(this@ServiceOneTimeViewHolder, 1, item))
                     }
                 }
                 item.dataTransfer != null -> {
@@ -161,7 +159,7 @@ class ServiceOneTimeViewHolder(containerView: View) : DisplayViewHolder(containe
                         text = stringsProvider.translate("transfer_title")
                         setIconResource(R.drawable.ic_data_transfer)
                         setOnClickListener {
-                            usageRepository.navigateTo(tariffRepository.create(null))
+                            usageRepository.value.navigateTo(tariffRepository.create(null))
                         }
                     }
                 }
@@ -186,7 +184,7 @@ class ServiceOneTimeViewHolder(containerView: View) : DisplayViewHolder(containe
         val services: ArrayList<OfferDataGroup>,
         val exchange: ExchangeOption?,
         val dataTransfer: DataTransferOption?,
-        val balanceCategoryId: String
+        @JvmField val balanceCategoryId: String
     ) : DisplayItem() {
         var detail: (() -> Unit)? = null
     }
