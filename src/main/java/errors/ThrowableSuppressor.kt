@@ -1,6 +1,6 @@
 package errors
 
-import platform.PlatformImplementations
+import kotlin.internal.PlatformImplementations
 
 open class ThrowableSuppressor : PlatformImplementations() {
         

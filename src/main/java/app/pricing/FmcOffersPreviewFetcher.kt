@@ -11,13 +11,13 @@ class FmcOffersPreviewFetcher(private val viewModel: PricePlanViewModel) {
         val subAccount = viewModel.preferences.subAccount
 
         when (val result = useCase.loadOffers(subAccount)) {
-            is FmcOffersUseCase.Result2.Success -> {
+            is FmcOffersUseCase.Result.Success -> {
                 // Only the first successful result is stored; if state already holds a value, the
                 // compareAndSet fails and the new offers are dropped.
                 viewModel.state.compareAndSet(null, result.offersUiState)
             }
 
-            is FmcOffersUseCase.Result2.Error -> {
+            is FmcOffersUseCase.Result.Error -> {
                 // Errors are only logged, so state stays as it was and callers see no failure.
                 AppLogger.d("FMC offer fetching failed cause: $result")
             }

@@ -7,7 +7,8 @@ import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.ContextCompat
 import kotlinx.coroutines.flow.FlowCollector
 import my.beeline.hub.ui.web.WebFragment
-import navigation4.UriState
+import my.beeline.hub.navigation.ViewScreen
+import timber.log.Timber
 
 // Opens each URI in a Custom Tab, or navigates to it in the app when nothing handles the tab intent
 internal class OpenExternalCollector(private val fragment: WebFragment) : FlowCollector<android.net.Uri> {
@@ -15,8 +16,8 @@ internal class OpenExternalCollector(private val fragment: WebFragment) : FlowCo
         val uri = value
         val webFragment = fragment
         // An empty history means nothing would remain to show, so the screen is left first.
-        if (webFragment.getBinding().webView.copyBackForwardList().size == 0) {
-            webFragment.getRouter().exit()
+        if (webFragment.binding.webView.copyBackForwardList().size == 0) {
+            webFragment.router.exit()
         }
         // ORing with -16777216 forces the alpha byte to full, so the toolbar color is always
         // opaque.
@@ -33,11 +34,11 @@ internal class OpenExternalCollector(private val fragment: WebFragment) : FlowCo
             try {
                 launcher.launchUrl(webFragment.requireContext(), uri)
             } catch (ape: android.content.ActivityNotFoundException) {
-                VJ.a_2.a.h(ape)
+                Timber.e(ape)
             }
         } else {
-            val factory = webFragment.getRouter()
-            factory.navigateTo(UriState(uri))
+            val factory = webFragment.router
+            factory.navigateTo(ViewScreen(uri))
         }
     }
 }

@@ -6,7 +6,8 @@ import android.graphics.Paint
 import android.graphics.Paint.FontMetricsInt
 import android.text.style.ReplacementSpan
 import kotlin.math.ceil
-import util.Errors
+import androidx.compose.ui.text.internal.throwIllegalArgumentException
+import androidx.compose.ui.text.internal.throwIllegalStateException
 
 /**
  * The trick for not drawing anything and only reserving a space in a Layout.
@@ -28,7 +29,7 @@ class PlaceholderSpan: ReplacementSpan() {
      */
     fun getHeight(): Int {
         if (!laidOut) {
-            Errors.throwIllegalState("PlaceholderSpan is not laid out yet.")
+            throwIllegalStateException("PlaceholderSpan is not laid out yet.")
         }
         return height
     }
@@ -48,7 +49,7 @@ class PlaceholderSpan: ReplacementSpan() {
         // Ascent is negative above the baseline. Descent must lie below it, or the line height
         // would be zero or negative.
         if (fontMetrics.descent <= fontMetrics.ascent) {
-            Errors.throwIllegalArgument("Invalid fontMetrics: line height can not be negative.")
+            throwIllegalArgumentException("Invalid fontMetrics: line height can not be negative.")
         }
 
         // Both are always 0, so the span reserves no horizontal space.
@@ -71,7 +72,7 @@ class PlaceholderSpan: ReplacementSpan() {
         }
 
         if (!laidOut) {
-            Errors.throwIllegalState("PlaceholderSpan is not laid out yet.")
+            throwIllegalStateException("PlaceholderSpan is not laid out yet.")
         }
 
         return width

@@ -8,7 +8,7 @@ import navigation4.Screen
 import my.beeline.hub.data.models.velviVia.history.details.PaymentRepeatModel
 import my.beeline.hub.data.models.velviVia.service.ServiceById
 
-class CustomServiceIntentProvider(private val data: ServiceById, private val amount: String?, private val fields: HashMap<String, Any?>?, private val fromFavorite: Boolean) : Screen {
+class CustomServiceIntentProvider(private val data: ServiceById, private val amount: String?, private val fields: HashMap<String, Any>?, private val fromFavorite: Boolean) : Screen {
     override fun createIntent(context: Context): Intent {
         // Fields left null in the provider are not copied, so the model keeps its defaults.
         val repeatModel = PaymentRepeatModel().apply {
@@ -23,6 +23,6 @@ class CustomServiceIntentProvider(private val data: ServiceById, private val amo
         return CustomServiceActivity.createIntent(context, repeatModel, data, fromFavorite)
     }
 
-    override fun screenName(): String = CustomServiceIntentProvider::class.java.name
+    override fun getScreenName(): String = CustomServiceIntentProvider::class.java.name
 
 }
