@@ -2,7 +2,8 @@ package my.beeline.hub.hitter
 
 import android.os.Bundle
 import my.beeline.hub.ui.common.base.BaseActivity
-import di.HitterDi
+import my.beeline.hub.hitter.di.HITTER_SCOPE
+import my.beeline.hub.hitter.di.injectFeatures
 import org.koin.android.ext.android.getKoin
 import my.beeline.hub.hitter.ui.HitterFragment
 
@@ -14,12 +15,12 @@ class HitterActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Reading the lazy value runs its initialiser
-        HitterDi.modules
+        injectFeatures()
         // The scope is read only after the modules line above has forced the lazy initialiser, so
-        // the value passed to koin.b is set up.
+        // the value passed to koin.createScope is set up.
         val koin = getKoin()
-        val scope = HitterDi.scope
-        koin.b(scope.a, scope)
+        val scope = HITTER_SCOPE
+        koin.createScope(scope.value, scope)
         val playlistId = intent?.getStringExtra(playlistIdKey)
         val hitterFragment = HitterFragment().apply {
             arguments = Bundle().apply {
