@@ -13,14 +13,14 @@ import my.beeline.hub.ui.main.dashboard.viewholders.NotificationViewHolder
  * lists.
  */
 class SettingsDisplayViewHolderFactory : BaseDisplayViewHolderFactory() {
-    override fun getTypes(): Array<Pair<Class<out DisplayViewHolder<out DisplayItem>>, Int>> = arrayOf(
+    override val types: Array<Pair<Class<out DisplayViewHolder>, Int>> get() = arrayOf(
         NotificationViewHolder::class.java to R.layout.item_notification
     )
 
     /**
      * Lists the model classes this factory accepts, which is only the notification model.
      */
-    override fun getModels(): Array<Class<out DisplayItem>> = arrayOf(
+    override val models: Array<Class<out DisplayItem>> get() = arrayOf(
         NotificationViewHolder.NotificationModel::class.java
     )
 }
