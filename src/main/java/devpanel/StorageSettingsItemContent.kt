@@ -1,8 +1,9 @@
 package devpanel
 
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 import dashboard.content.ReceiverAction0
 import ui.devpanel.DevPanelClickableItem
 
@@ -10,16 +11,15 @@ import ui.devpanel.DevPanelClickableItem
  * Item body for the storage settings row; its click handler is remembered per navigator instance.
  */
 internal class StorageSettingsItemContent(private val viewModel: DevPanelNavigator) :
-    Function3<LazyItemScope, Composer, Int, Unit> {
+    @Composable (LazyItemScope) -> Unit {
+    @Composable
     override fun invoke(
         `$this$item`: LazyItemScope,
-        `$composer`: Composer?,
-        `$changed`: Int
     ) {
         // Keyed on the navigator only, so recomposition reuses the same handler object.
         val onClick = remember(viewModel) {
             ReceiverAction0(1, viewModel)
         }
-        DevPanelClickableItem("Настройки хранилища", onClick, null, true)
+        DevPanelClickableItem("Настройки хранилища", onClick, Modifier, true)
     }
 }
