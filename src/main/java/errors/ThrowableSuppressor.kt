@@ -1,6 +1,6 @@
 package errors
 
-import kotlin.internal.PlatformImplementations
+import platform.PlatformImplementations
 
 open class ThrowableSuppressor : PlatformImplementations() {
         
