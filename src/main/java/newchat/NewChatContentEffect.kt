@@ -2,12 +2,12 @@ package newchat
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import scroll.ListScrollController
+import androidx.compose.foundation.lazy.LazyListState
 
 @Composable
-fun NewChatContentEffect(
+internal fun NewChatContentEffect(
     viewModel: NewChatViewModel,
-    listState: ListScrollController,
+    listState: LazyListState,
 ) {
     // Keyed on the flow instance, so collection restarts only if the view model supplies a
     // different flow.
