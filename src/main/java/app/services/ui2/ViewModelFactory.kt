@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 import org.koin.core.parameter.ParametersHolder
-import app.di.qualifier.Qualifier
+import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
-import app.di.viewmodel.ExtrasParametersHolder
+import org.koin.androidx.viewmodel.parameter.AndroidParametersHolder
 import kotlin.reflect.KClass
 
 class ViewModelFactory(
@@ -25,7 +25,7 @@ class ViewModelFactory(
 
     override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
         // The holder pairs the optional parameters factory with the creation extras.
-        val holder = ExtrasParametersHolder(parametersFactory, extras)
+        val holder = AndroidParametersHolder(parametersFactory, extras)
         // Ignores modelClass and resolves kClass from the scope, so the cast holds only when the
         // requested class matches kClass.
         return scope.get(kClass, qualifier) { holder } as T
