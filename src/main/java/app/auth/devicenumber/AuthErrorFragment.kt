@@ -18,11 +18,11 @@ class AuthErrorFragment : ScreenFragment(R.layout.fragment_contact_num_not_found
 		super.onViewCreated(view, savedInstanceState)
 
 		binding = FragmentContactNumNotFoundBinding.bind(view)
-		binding.second.text = localizationManager.localize("fwa_auth_error_title")
-		binding.first.text = localizationManager.localize("fwa_auth_error_subtitle")
+		binding.tvErrorTitle.text = localizationManager.translate("fwa_auth_error_title")
+		binding.tvErrorSubtitle.text = localizationManager.translate("fwa_auth_error_subtitle")
 
 		// The button only goes back; it does not retry.
-		binding.button.setOnClickListener { activity?.onBackPressed() }
+		binding.closeButton.setOnClickListener { activity?.onBackPressed() }
 	}
 
 	companion object {
