@@ -6,11 +6,11 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import app.ui.base.BaseActivity2
-import weldetec.changepassword.ChangePasswordFragment
+import weldetec.changepassword.WeldeTecChangePasswordFragment
 import navigation4.Screen
 
 /**
- * Hosts ChangePasswordFragment and passes along the account from the launching intent.
+ * Hosts WeldeTecChangePasswordFragment and passes along the account from the launching intent.
  */
 class WeldeTecChangePasswordActivity: BaseActivity2() {
 
@@ -25,7 +25,7 @@ class WeldeTecChangePasswordActivity: BaseActivity2() {
         // A missing extra becomes an empty string, so the fragment always receives a non-null
         // account.
         val account = intent.getStringExtra(ACCOUNT) ?: ""
-        val fragment = ChangePasswordFragment().apply {
+        val fragment = WeldeTecChangePasswordFragment().apply {
             arguments = Bundle().apply {
                 putString(ACCOUNT, account)
             }
