@@ -11,7 +11,7 @@ import kotlin.Unit;
 
 import my.beeline.hub.sdd.Element;
 
-import otp.Otp;
+import app.otp.OtpComponentImpl;
 import app.feature.otp.OtpScreenSingletons;
 
 import app.designsystem.text.TextKt;
@@ -78,7 +78,7 @@ public final class DynamicElementContentLambda implements kotlin.jvm.functions.F
                     }
                     // The title is resolved inside composition, so it follows the composer's
                     // current resources.
-                    TextKt.Text(UiTextKt.composeString(((NumberCatalogContract) this.captured).getState().title, composer, 0), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextKt.Text(UiTextKt.composeString(((NumberCatalogContract) this.captured).getState().getTitle(), composer, 0), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -93,7 +93,7 @@ public final class DynamicElementContentLambda implements kotlin.jvm.functions.F
                         ComposerKt.traceEventStart(-1589690430, intValue, -1, "my.beeline.hub.feature.mnp.otp.OtpScreen.<anonymous>.<anonymous> (OtpScreen.kt:56)");
                     }
                     composer.startReplaceGroup(5004770);
-                    Otp otp = (Otp) this.captured;
+                    OtpComponentImpl otp = (OtpComponentImpl) this.captured;
                     // The click action is built again only when the captured Otp changes.
                     // Otherwise the remembered instance is reused across recompositions.
                     boolean changed = composer.changed(otp);
@@ -108,7 +108,7 @@ public final class DynamicElementContentLambda implements kotlin.jvm.functions.F
                     composer.endReplaceGroup();
                     // The 14 marks the middle three arguments as defaults. The 24576 passes change
                     // information for the icon content.
-                    InitiumIconButtonKt.InitiumIconButton(onClick, null, false, null, (Function2) OtpScreenSingletons.iconContent, composer, 24576, 14);
+                    InitiumIconButtonKt.InitiumIconButton(onClick, null, false, null, (kotlin.jvm.functions.Function2) OtpScreenSingletons.backIcon, composer, 24576, 14);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
