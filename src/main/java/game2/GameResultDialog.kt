@@ -54,8 +54,8 @@ class GameResultDialog() : DialogFragment() {
             // counts as a win.
             eventsLazy.value.key().trackEvent(
                 Event(
-                    event = if (args?.isWin == true) "game_win" else "game_lost",
-                    params = emptyMap()
+                    name = if (args?.isWin == true) "game_win" else "game_lost",
+                    payload = emptyMap()
                 )
             )
 

@@ -120,7 +120,7 @@ internal fun DynamicElementHandler(
                         }
                         else -> {
                             ImageComponent(
-                                imageUrl = "https://operator.example" + element.url,
+                                url = "https://operator.example" + element.url,
                                 modifier = Modifier
                                     .padding(20.dp)
                                     .size(200.dp)

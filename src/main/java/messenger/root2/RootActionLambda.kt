@@ -80,7 +80,7 @@ internal class RootActionLambda(private val kind: Int, private val target: Any) 
         val t = target as DefaultSebRootComponent
         // A null dashboard, null share details or null invite list all count as empty and lead to
         // Contacts.
-        val contacts = t.preferences.getDashboard()?.pricePlanShareDetails?.outgoingInvites
+        val contacts = t.preferences.dashboard?.pricePlanShareDetails?.outgoingInvites
         val configToNavigate = if (contacts.isNullOrEmpty()) {
             DefaultSebRootComponent.Config.Contacts
         } else {
@@ -179,8 +179,8 @@ internal class RootActionLambda(private val kind: Int, private val target: Any) 
         val t = target as BalanceTransferActivity
         // url may be null when the dashboard or transfer data is absent; it is passed to the
         // screen as is.
-        val url = t.preferencesLazy.value.getDashboard()?.dataTransfer?.detailsUrl
-        t.dependencyLazy.value.navigate(RootDeeplinkScreen(href = url))
+        val url = t.preferencesLazy.value.dashboard?.dataTransfer?.detailsUrl
+        t.dependencyLazy.value.navigate(RootDeeplinkScreen(url = url, paymentFrom = null))
         return Unit
     }
 }
