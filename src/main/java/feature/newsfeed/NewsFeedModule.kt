@@ -4,7 +4,6 @@ import app.analytics2.AnalyticsTrackerHolder
 import my.beeline.hub.feature.error.api.ErrorComponent
 import my.beeline.hub.navigation.Router
 import app.news.NewsApi
-import ui.showcase.news.NewsDataSource
 import app.news.NewsRepository
 import changesim.StatusLoader
 import com.arkivanov.decompose.ComponentContext
@@ -69,10 +68,9 @@ object NewsFeedModule {
             )
         }
 
-        // Requires a NewsDataSource bound in another module; resolution fails if none is
-        // registered.
+        // Pages through the NewsRepository bound above (the NewsPager it implements).
         factory {
-            StatusLoader(get<NewsDataSource>())
+            StatusLoader(get<NewsRepository>())
         }
     }
 
