@@ -69,7 +69,10 @@ class DefinitionsFactory(val id: Int) : (Any?, Any?) -> Any? {
                 acc || element is BirthDateLambda
             }
             4 -> CallbackProvider((p1 as Scope).get(null,null))
-            5 -> UnreadMessagesCountSource()
+            5 -> {
+                val scope = p1 as Scope
+                UnreadMessagesCountSource(scope.get(null,null), scope.get(null,null))
+            }
             6 -> {
                 val superpowerFactory = PolymorphicJsonAdapterFactory.of(ServerSectionComponent::class.java, "type")
                     .withSubtype(HeaderDto::class.java, "HEADER")
