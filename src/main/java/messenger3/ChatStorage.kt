@@ -34,8 +34,8 @@ internal class ChatStorage internal constructor(
                 // returns early, but bytes that fail UTF-8 decoding become an empty string that
                 // still reaches the parser.
                 val configJson = TextUtils2.decrypt(
-                    encrypted = encryptedConfig,
-                    key = TextUtils2.repeatThrice(username)
+                    encryptedString = encryptedConfig,
+                    encryptionKey = TextUtils2.repeatThrice(username)
                 )?.let { bytes ->
                     TextUtils2.decodeUtf8(bytes) ?: ""
                 } ?: return

@@ -164,7 +164,7 @@ class ChatsListViewModel(
             category = category,
             unreadNotifications = this.unreadMessageCount,
             lastNotificationDate = dateFormatter.formatTimestamp(lastMessageTime) ?: "",
-            profileImage = userContact?.photo ?: profileImage
+            imageUrl = userContact?.photo ?: profileImage
         )
     }
 
