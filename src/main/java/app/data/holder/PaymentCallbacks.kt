@@ -17,7 +17,7 @@ import dagger.Lazy
 import dagger.internal.DoubleCheck
 import javax.inject.Provider
 import my.beeline.hub.coredata.models.ConnectOrderResponse
-import orders.OrderStatusService
+import app.seb.SebOrdersApi
 import kotlin.coroutines.Continuation
 
 /**
@@ -99,7 +99,7 @@ class PaymentCallbacks(
         val orderIdInt = Integer.parseInt(orderId)
         val primaryAccount = (primary as AccountInfo2).getMainAccount()
         val subAccount = (primary as AccountInfo2).getSubAccount()
-        return (secondary as OrderStatusService).fetchOrderStatus(primaryAccount, subAccount, orderIdInt)
+        return (secondary as SebOrdersApi).connectOrder(primaryAccount, subAccount, orderIdInt)
     }
 
     override fun get(): Any? {

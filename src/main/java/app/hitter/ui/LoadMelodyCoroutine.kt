@@ -21,7 +21,7 @@ internal class LoadMelodyCoroutine(
             val result = viewModel.repository.loadMelodyLink(
                 viewModel.state.value.activeMelody!!.melodyId)
         ) {
-            is HitterShowcaseSource.MelodyLinkResult.MelodyLinkSuccess -> {
+            is HitterShowcaseSource.MelodyLinkResult.Success -> {
                 viewModel.player.prepare(
                     result.melodyLink.link,
                     viewModel::startTimeUpdater,
