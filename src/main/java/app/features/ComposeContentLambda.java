@@ -2,7 +2,7 @@ package app.features;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import alerts.AlertKt;
+import my.beeline.hub.designsystem.component.alerts.AlertKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -44,7 +44,7 @@ public final class ComposeContentLambda implements Function2 {
                 // The buttons row is wrapped in a keyed composable lambda so its content can
                 // recompose on its own; 48 is the changed-flag value passed for that lambda
                 // argument.
-                AlertKt.InitiumAlertButtonsRow(null, ComposableLambdaKt.rememberComposableLambda(1739449389, true, new ErrorButtonsRow((kotlin.jvm.functions.Function0) this.details), composer, 54), composer, 48);
+                AlertKt.InitiumAlertButtonsRow(null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(1739449389, true, new ErrorButtonsRow((kotlin.jvm.functions.Function0) this.details), composer, 54), composer, 48, 1);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                     return Unit.INSTANCE;
@@ -60,7 +60,7 @@ public final class ComposeContentLambda implements Function2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1706447304, changed2, -1, "my.beeline.hub.features.obtetec.ui.screens.LsPinScreen.<anonymous>.<anonymous> (LsPinScreen.kt:101)");
                 }
-                L0.b_2 iconContent = LsPinScreenSingletons.iconContent;
+                androidx.compose.runtime.internal.ComposableLambdaImpl iconContent = LsPinScreenSingletons.backButtonLambda;
                 // The icon comes from a shared singleton, so only the click handler varies; the
                 // last two arguments carry the changed and default flags.
                 InitiumIconButtonKt.InitiumIconButton((kotlin.jvm.functions.Function0) this.details, null, false, null, (Function2) iconContent, composer2, 24576, 14);
@@ -80,7 +80,7 @@ public final class ComposeContentLambda implements Function2 {
                     ComposerKt.traceEventStart(316183359, changed3, -1, "my.beeline.hub.designsystem.component.alerts.InitiumTextAlert.<anonymous>.<anonymous> (Alert.kt:74)");
                 }
                 // Used for every kind other than 0 and 1.
-                AlertKt.InitiumTextAlertText((String) this.details, null, composer3, 0);
+                AlertKt.InitiumTextAlertText((String) this.details, null, composer3, 0, 2);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                     return Unit.INSTANCE;
