@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import app.domain.i.ReferralMapper
 import app.esim.portation.MnpApi
-import app.game.play.GamePlayRepository
+import app.game.play.FreeGameAnalytics
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import app.numbers.repository.NumberRepository
 import app.plugin.EmptyHolder
@@ -88,7 +88,7 @@ class FactoryFunction1(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
             7 -> {
                 val scope = p1 as Scope
                 val parameters = p2 as ParametersHolder
-                return GamePlayRepository(scope.get<ScreenNavigator>())
+                return FreeGameAnalytics(scope.get<ScreenNavigator>())
             }
 
             8 -> {

@@ -1,7 +1,7 @@
 package app.di.provider2;
 
 import app.di30.DataSourceProvider;
-import payment3.PaymentDataSource;
+import payment.PaymentDataSource;
 
 /**
  * Each call returns a new PaymentDataSource. No instance is shared between calls.
