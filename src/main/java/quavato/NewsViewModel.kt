@@ -17,7 +17,7 @@ import ui.showcase.news.NewsDataSource
 
 public class NewsViewModel(
   internal val navigator: Router,
-  private val vitrinaScreen: ShowcaseAnalytics,
+  internal val analyticsTracker: ShowcaseAnalytics,
   private val repo: NewsDataSource,
   private val showcaseHolder: ShowcaseStoreHolder,
 ) : ScopedViewModel() {

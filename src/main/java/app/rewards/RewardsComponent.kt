@@ -5,15 +5,19 @@ import my.beeline.hub.coredata.models.showcase.ui.ClickData
 import my.beeline.hub.data.NavigationSource
 import my.beeline.hub.feature.root.impl.RootDeeplinkScreen
 import app.phone.addUtmParams
-import app.registry.DeepLinkChecker
+import android.net.Uri
+import app.showcase.model.ShowcaseView
+import my.beeline.hub.data.WebViewType
+import my.beeline.hub.ui.showcase.feature.rewards.domain.model.Rewards
+import my.beeline.hub.utils.isBeeGG
 import navigation4.Screen
-import webview.WebViewScreen
+import webscreen.OpenWebScreenCommand
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.essenty.instancekeeper.getOrCreate
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 
-class RewardsComponent(context: ComponentContext) : Transition,
+class RewardsComponent(context: ComponentContext) : ShowcaseView<Rewards>,
     ComponentContext by context, KoinComponent {
 
     /**
@@ -31,11 +35,11 @@ class RewardsComponent(context: ComponentContext) : Transition,
             // Only the rewards list and single reward sources are logged; any other source
             // navigates without an analytics event.
             when (clickData.source) {
-                NavigationSource.REWARDS -> {
-                    logEvent("vitrina_click_rewards_all", emptyMap())
+                NavigationSource.ACTION_BUTTON -> {
+                    clickRewardsAll()
                 }
-                NavigationSource.REWARD -> {
-                    logEvent("vitrina_click_reward", mapOf("id" to clickData.id))
+                NavigationSource.PRODUCT_ITEM -> {
+                    clickReward(clickData.id)
                 }
                 else -> {
                 }
@@ -43,10 +47,10 @@ class RewardsComponent(context: ComponentContext) : Transition,
         }
         // Deep links go through the root deeplink screen with UTM parameters added for the source;
         // any other URL opens in a web view.
-        val screen: Screen = if (DeepLinkChecker.isDeepLink(clickData.url)) {
-            RootDeeplinkScreen(clickData.url.addUtmParams(clickData.source), null)
+        val screen: Screen = if (clickData.url.isBeeGG) {
+            RootDeeplinkScreen(Uri.parse(clickData.url).addUtmParams(clickData.source).toString(), null)
         } else {
-            WebViewScreen(clickData.url, clickData.source, 2)
+            OpenWebScreenCommand(clickData.url, webViewType = WebViewType.REWARDS, navSource = clickData.source)
         }
         model.scope2.navigate(screen)
     }

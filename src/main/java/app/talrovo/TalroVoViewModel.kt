@@ -1,7 +1,6 @@
 package app.talrovo
 
-import app.link.ShowcaseLinkScreen
-import app.registry.DeepLinkChecker
+import my.beeline.hub.utils.isBeeGG
 import app.phone.addUtmMedium
 import app.sport.model.TalroVoRefreshData
 import app.viewmodel2.ScopedViewModel
@@ -14,6 +13,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import my.beeline.hub.coredata.models.showcase.ui.ClickData
 import my.beeline.hub.feature.root.impl.RootDeeplinkScreen
 import navigation4.Router
+import webscreen.OpenWebScreenCommand
+import my.beeline.hub.data.WebViewType
 import my.beeline.hub.analytics.ShowcaseAnalytics
 import app.showcase.categories.ShowcaseStoreHolder
 import beltelio.TalroVoHolder
@@ -64,19 +65,20 @@ internal class TalroVoViewModel(
 
     /**
      * Deep links get a UTM medium added from the click source and open in RootDeeplinkScreen. Any
-     * other URL opens ShowcaseLinkScreen unchanged.
+     * other URL opens unchanged in the web screen as a Briretec page.
      */
     fun handleClick(clickData: ClickData) {
         router.navigateTo(
-            screen = if (DeepLinkChecker.isDeepLink(clickData.url))
+            screen = if (clickData.url.isBeeGG)
                 RootDeeplinkScreen(
                     url = clickData.url.addUtmMedium(mediumParam = clickData.source),
                     paymentFrom = null
                 )
             else
-                ShowcaseLinkScreen(
-                    link = clickData.url,
-                    source = clickData.source
+                OpenWebScreenCommand(
+                    url = clickData.url,
+                    webViewType = WebViewType.BRIRETEC,
+                    navSource = clickData.source
                 ),
         )
     }
