@@ -4,14 +4,14 @@ import androidx.compose.animation.Crossfade
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import collections.ListState
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.services4.Service
 import subscription.model.ServicesState
 
 @Composable
 fun B2BServiceListContent(
     onClick: (Service, Boolean) -> Unit,
-    items: ListState<Service>?,
+    items: SnapshotStateList<Service>?,
     state: ServicesState.Content.B2B?,
     modifier: Modifier = Modifier,
     enabled: Boolean = false,

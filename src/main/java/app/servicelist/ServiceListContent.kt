@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import collections.ListState
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import app.services4.Service
 import subscription.screen.ServiceItem
@@ -15,7 +15,7 @@ import subscription.screen.ServiceItem
  * pass it only for a present list.
  */
 class ServiceListContent(
-    val items: ListState<Service>?,
+    val items: SnapshotStateList<Service>?,
     val onClick: (Service, Boolean) -> Unit,
     val enabled: Boolean,
 ) : (LazyListScope) -> Unit {
