@@ -21,7 +21,7 @@ import app.di.definitions.DataModuleDefinition
 import app.di.definitions.NetworkDefinitions
 import app.di.definitions.ServiceDefinition
 import app.di.definitions.ServiceDefinitions
-import valvono.ValvoNoViewModel
+import my.beeline.hub.core_identification.valvono.ValvoNoViewModel
 import my.beeline.hub.utils.Event
 import facecheck.FaceVerifier
 import identification.face.state.FaceScanViewModel

@@ -8,7 +8,7 @@ import app.network4.TelcoApiService
 import localization.data.AppContextHolder
 import com.google.gson.Gson
 import di.NetworkModule
-import app.selfservice.flow.ASimManagerInteractor
+import my.beeline.selfservice.domain.ASimManagerInteractor
 import app.selfservice.flow.ChangeSimHelper
 import app.selfservice.flow.MnpDependencies
 import app.selfservice.flow.NumberPurchaseUseCase

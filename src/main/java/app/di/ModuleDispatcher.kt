@@ -25,7 +25,7 @@ import app.cards.CardSource
 import app.cards.ImsOrderRepository
 import app.clients.ClientDefinitions
 import app.clients.ClientFactories
-import app.compose.wrappers.SyriTroProcessViewModel
+import my.beeline.android.syritro.features.diagnostic.ui.SyriTroProcessViewModel
 import app.di10.ModuleConfigurator
 import app.di18.DefinitionFactory
 import app.events.flow.UnitEventSource

@@ -6,11 +6,11 @@ import my.beeline.hub.coredata.api.BannerApi
 import com.tinder.scarlet.Scarlet
 import com.tinder.scarlet.websocket.okhttp.OkHttpWebSocket
 import converter.ConverterDefault
-import app.device3.TokenProvider
+import my.beeline.hub.data.models.custom.UserAgent
 import app.endpoint.Environment2
 import app.environment.Storage
 import interceptor.MiddleNameLambda
-import app.device2.DeviceInfoProvider
+import my.beeline.selfservice.data.IdDataDao
 import my.beeline.hub.data.models.custom.NetworkResultCallAdapterFactory
 import my.beeline.hub.data.payment.PaymentNetworkApi
 import my.beeline.hub.data.payment.cards.CardsRepositoryImpl
@@ -32,9 +32,10 @@ import profile.ConfigStoreAdapter
 import requests.CloseRequestSource
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory as ResponseInterceptor
-import app.selfservice.flow.ASimManagerInteractor
+import my.beeline.selfservice.domain.ASimManagerInteractor
+import my.beeline.selfservice.data.CacheProvider
 import app.selfservice.flow.IdentificationDependencies
-import sim.repository.coroutines.ServiceRemoteDataSource
+import my.beeline.selfservice.ASimManagerRepository
 import my.beeline.selfservice.ui.face.EmailFaceVerificationViewModel as FaceViewModel
 
 /**
@@ -107,17 +108,18 @@ class CardsDefinition(private val kind: Int) : Function2<Scope, ParametersHolder
             }
             6 -> {
                 val preferences = scope.get(Preferences::class, null, null) as Preferences
-                val serviceRemoteDataSource =
-                    scope.get(ServiceRemoteDataSource::class, null, null) as ServiceRemoteDataSource
+                val aSimManagerRepository =
+                    scope.get(ASimManagerRepository::class, null, null) as ASimManagerRepository
+                val cacheProvider =
+                    scope.get(CacheProvider::class, named("selfServiceCacheProvider"), null) as CacheProvider
+                val idDataDao = scope.get(IdDataDao::class, named("selfServiceIdDataDao"), null) as IdDataDao
                 // This is the qualified "selfServiceCSADataDao" binding, so a CSADataDao
                 // registered without that name is not picked up here.
                 val cSADataDao = scope.get(CSADataDao::class, named("selfServiceCSADataDao"), null) as CSADataDao
-                val tokenProvider =
-                    scope.get(TokenProvider::class, null, null) as TokenProvider
-                val deviceModel = scope.get(DeviceInfoProvider::class, null, null) as DeviceInfoProvider
+                val userAgent = scope.get(UserAgent::class, null, null) as UserAgent
 
                 return ASimManagerInteractor(
-                    preferences, serviceRemoteDataSource, cSADataDao, tokenProvider, deviceModel
+                    preferences, aSimManagerRepository, cacheProvider, idDataDao, cSADataDao, userAgent
                 )
             }
             7 -> {

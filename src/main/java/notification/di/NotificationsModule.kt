@@ -1,7 +1,7 @@
 package notification.di
 
 import notifications2.NotificationsViewModel
-import chat.messages.ChatMessagesViewModel
+import my.beeline.hub.menu.chat.ui.chat.ChatMessagesViewModel
 import chat.messages.SubscriptionRepository
 import notifications.format.DateFormatter
 import notifications.format.NotificationCategoryMapper
@@ -35,7 +35,7 @@ val notificationsModule: Module = module {
             errorHandler = get()
         )
     }
-    viewModel<ChatMessagesViewModel> { ChatMessagesViewModel(repository = get(), wordPredictor = get()) }
+    viewModel<ChatMessagesViewModel> { ChatMessagesViewModel(chatRepository = get(), predictWordInteractor = get()) }
     // Needs a notificationScreen, resolved from the NotificationsScreen factory above, so each
     // view model gets its own screen.
     viewModel<NotificationsViewModel> { NotificationsViewModel(resProvider = get(), interactor = get(), unreadMessagesManager = get(), notificationScreen = get()) }

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
 import app.di.viewmodels.ViewModelModule
-import app.compose.wrappers.SyriTroProcessViewModel
+import my.beeline.android.syritro.features.diagnostic.ui.SyriTroProcessViewModel
 import host.ScreenHost
 import navhost.HostNavController
 import org.koin.androidx.compose.koinViewModel
@@ -52,7 +52,7 @@ class DiagnosticsRouteScreen(
                 viewModelStoreOwner = owner,
                 scope = scope,
             )
-        val state = viewModel.state.collectAsState()
+        val state = viewModel.uiState.collectAsState()
         // The finish action is a no-op when the context is not an activity, such as a wrapped
         // context; back pops one route instead.
         FixDiagnosticsProcessScreen(

@@ -7,7 +7,7 @@ import app.data.ids.VerificationApi
 import app.datasource.ShowcaseApi
 import app.device.HitterAuthMode
 import app.device.HitterSession
-import valvono.ValvoNoViewModel
+import my.beeline.hub.core_identification.valvono.ValvoNoViewModel
 import app.endpoint.Environment2
 import app.environment.Storage
 import app.fixedorder.details.FixedOrderDetails
@@ -16,13 +16,13 @@ import app.torralin.ui.WeldeTecOrderDetailsViewModel
 import app.network.mapper.RadioRepository
 import app.numbers.data.NumberPurchaseRepository
 import app.numbers.repository.NumberPurchaseApi
-import app.screens3.ScreenNavigator
+import my.beeline.hub.analytics.AnalyticsReporter
 import app.selfservice.flow.IdentificationUseCase
 import weldetec.api.FmcConstructorApi
-import identification.IdentificationModule
-import identification.IdentificationRepositoryHolder
-import localization.Translator
-import app.data.ids.IdDataRepository
+import my.beeline.hub.core_identification.SendValvoNoUseCase
+import my.beeline.hub.core_identification.SendFaceUseCase
+import my.beeline.hub.localization.LocalizationManager
+import my.beeline.hub.core_identification.usecase.GetUserVerificationUseCase
 import network3.MyBeelineNumberApi
 import my.beeline.hub.data.models.custom.NetworkResultCallAdapterFactory
 import my.beeline.hub.data.models.custom.simply.SimplyResultCallAdapter
@@ -130,12 +130,12 @@ internal class ServiceDefinitions(
             // Every resolution gets its own timer, with no state shared between them.
             11 -> OTPTimer()
             else -> ValvoNoViewModel(
-                scope.get<IdentificationModule>(named("doc_scan_use_case")),
-                scope.get<IdentificationRepositoryHolder>(),
-                scope.get<IdDataRepository>(),
+                scope.get<SendValvoNoUseCase>(named("doc_scan_use_case")),
+                scope.get<SendFaceUseCase>(),
+                scope.get<GetUserVerificationUseCase>(),
                 scope.get<Preferences>(),
-                scope.get<ScreenNavigator>(),
-                scope.get<Translator>()
+                scope.get<AnalyticsReporter>(),
+                scope.get<LocalizationManager>()
             )
         }
     }

@@ -1,6 +1,6 @@
 package app.di.viewmodels
 
-import app.compose.wrappers.SyriTroProcessViewModel
+import my.beeline.android.syritro.features.diagnostic.ui.SyriTroProcessViewModel
 import syritro.block.SyriTroBlockViewModel
 import syritro.orders.ui.CardViewModel
 import syritro.orders.ui.DateTimeViewModel
@@ -57,7 +57,7 @@ object ViewModelModule {
                 )
             }
 
-            // Takes a dependencyHolder, so that type must be registered where this scope can see
+            // Takes a SyriTroProcessUseCase, so that type must be registered where this scope can see
             // it.
             viewModel {
                 SyriTroProcessViewModel(

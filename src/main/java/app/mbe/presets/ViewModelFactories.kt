@@ -1,6 +1,6 @@
 package app.mbe.presets
 
-import app.compose.wrappers.SyriTroProcessViewModel
+import my.beeline.android.syritro.features.diagnostic.ui.SyriTroProcessViewModel
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

@@ -6,7 +6,7 @@ import androidx.navigation.NavController
 import androidx.room.SharedSQLiteStatement
 import app.di.modules5.ModuleDefinitions
 import app.tasks.CommonUtils
-import app.selfservice.flow.ASimManagerInteractor
+import my.beeline.selfservice.domain.ASimManagerInteractor
 import app.ui.base.ListScrollController
 import my.beeline.hub.coredata.models.OfferData
 import my.beeline.hub.features.obtetec.ui.LSFlowActivity
@@ -62,7 +62,7 @@ class SwitchAction(
             10 -> MNPOtpViewModel.onSubmit(target as MNPOtpViewModel)
             11 -> MNPQRScannerFragment.restartQrReader(target as MNPQRScannerFragment)
             12 -> NewOrderStatusFragment.createVmParameters(target as NewOrderStatusFragment)
-            13 -> (target as ASimManagerInteractor).preferences.getSubAccount()
+            13 -> (target as ASimManagerInteractor).preferences.subAccount
             // Returns null when the intent carries no offer under this key.
             14 -> (target as TelcoTariffDetailActivity).intent.getParcelableExtra<OfferData>("KEY_INTENT_OFFER")
             else -> (target as ListScrollController).reset()

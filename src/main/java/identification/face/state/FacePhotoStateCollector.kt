@@ -3,15 +3,14 @@ package identification.face.state
 import my.beeline.hub.identification.face.FacePhotoFragment
 import my.beeline.hub.feature.partners.impl.webview.navController
 import android.net.Uri
-import valvono.ValvoNoViewModel.IdentificationUiState
+import my.beeline.hub.core_identification.valvono.ValvoNoViewModel.IdentificationUiState
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.asStateFlow
 
 internal class FacePhotoStateCollector(
     private val fragment: FacePhotoFragment
 ) {
     suspend fun collectState() {
-        fragment.viewModel.uiState.asStateFlow().collect(FacePhotoStateEmitter(fragment))
+        fragment.viewModel.uiState.collect(FacePhotoStateEmitter(fragment))
     }
 
     private class FacePhotoStateEmitter(

@@ -11,8 +11,7 @@ import androidx.navigation.fragment.findNavController
 import compose.createComposeView
 import app.designsystem.theme.Brand
 import app.designsystem.theme.Theme
-import valvono.ValvoNoViewModel
-import kotlinx.coroutines.flow.asStateFlow
+import my.beeline.hub.core_identification.valvono.ValvoNoViewModel
 import localization.Translator
 import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -35,7 +34,7 @@ class UserScanResultScreen : Fragment() {
         return createComposeView() {
             Theme(brand = Brand.BEELINE) {
                 // Nothing is drawn until the state holds idData.
-                val docData by viewModel.uiState.asStateFlow().collectAsState()
+                val docData by viewModel.uiState.collectAsState()
                 docData.idData?.let {
                     UserDataInfo(
 

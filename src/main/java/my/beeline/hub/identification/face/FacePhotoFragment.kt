@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import my.beeline.hub.core.biometry.BiometryResultListener
 import valvono.ValvoNoState
-import valvono.ValvoNoViewModel
+import my.beeline.hub.core_identification.valvono.ValvoNoViewModel
 import logging.AppLogger
 import my.beeline.hub.core.biometry.ui.BiometryFragment
 import my.beeline.hub.core.biometry.ui.ConfirmExitDialog
@@ -32,7 +32,7 @@ internal class FacePhotoFragment : BiometryFragment() {
             // The camera stops before the image is sent, so no further frames arrive while
             // moderation runs.
             stopCamera()
-            viewModel.sendFaceImageModerated(image, actionName)
+            viewModel.sendFaceImage(image, actionName)
         }
 
         override fun onError(error: Throwable) {

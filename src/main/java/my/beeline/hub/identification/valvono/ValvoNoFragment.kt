@@ -12,7 +12,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import valvono.BaseValvoNoFragment2
 import valvono.ValvoNoState
-import valvono.ValvoNoViewModel
+import my.beeline.hub.core_identification.valvono.ValvoNoViewModel
 import valvono.ScanResultHandler
 import kotlinx.coroutines.launch
 import my.beeline.hub.core.biometry.ui.ConfirmExitDialog

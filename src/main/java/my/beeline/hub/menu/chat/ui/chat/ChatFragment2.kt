@@ -22,7 +22,6 @@ import kotlinx.coroutines.launch
 import messages.ChatFragment2Listener
 import messages.ChatItemAnimator
 import chat.messages.ChatMessageAdapter
-import chat.messages.ChatMessagesViewModel
 import messages.DeliveryStatus
 import chat.messages.PredictWordAdapter
 import chat.messages.ScrollStateListener
@@ -91,7 +90,7 @@ class ChatFragment2 : Fragment() {
           // Fewer than three characters hides suggestions and skips the request; three or more
           // asks the view model for predictions.
           if (s.length >= PREDICT_WORDS_MIN_INPUT_COUNT) {
-            chatViewModel.getPredict(s.toString())
+            chatViewModel.getPredictWords(s.toString())
           } else {
             binding.predictWords.visibility = View.GONE
           }
@@ -154,16 +153,16 @@ class ChatFragment2 : Fragment() {
         }
       }
 
-      messages.observe(viewLifecycleOwner) { messages ->
+      messageResource.observe(viewLifecycleOwner) { messages ->
         messageAdapter.submitList(messages) {
           // Set only after the diff commits, so the count matches what the adapter shows.
           messageAdapter.messageCount = messages.size
         }
       }
 
-      predictText.observe(viewLifecycleOwner, Observer { })
+      predictWordResource.observe(viewLifecycleOwner, Observer { })
 
-      deliveryStatus.observe(viewLifecycleOwner, {
+      deliveryStatusResource.observe(viewLifecycleOwner, {
         when (it) {
           DeliveryStatus.Loading -> {
             // Posted so focus is taken after the current layout pass finishes.
