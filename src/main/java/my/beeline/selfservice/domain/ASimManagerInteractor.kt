@@ -37,7 +37,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * dispatcher.
  */
 class ASimManagerInteractor(
-    private val preferences: Preferences,
+    val preferences: Preferences,
     private val repo: ASimManagerRepository,
     cache: CacheProvider,
     private val idDataDao: IdDataDao,

@@ -26,7 +26,7 @@ import my.beeline.hub.utils.Event
  * predictions, deeplinks and layout height.
  */
 class ChatMessagesViewModel(
-    private val chatRepository: ChatRepository,
+    val chatRepository: ChatRepository,
     private val predictWordInteractor: GetPredictWordInteractor
 ) : BaseViewModel() {
 
