@@ -11,7 +11,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.Job;
 import my.beeline.hub.data.models.offers.BottomSheetItem;
 import my.beeline.hub.data.models.offers.PriorityService;
 import my.beeline.hub.data.models.superpower.SuperPower;
@@ -67,11 +66,7 @@ public final class ActionDispatcher implements Function0 {
                 SyriTroProcessViewModel syriTroProcessViewModel = (SyriTroProcessViewModel) this.payload;
                 // The job is cancelled and the field cleared before the callback runs, so anything
                 // the callback starts finds job already null.
-                Job job = syriTroProcessViewModel.job;
-                if (job != null) {
-                    job.cancel(null);
-                }
-                syriTroProcessViewModel.job = null;
+                syriTroProcessViewModel.stopFullScan();
                 ((Function0) this.target).invoke();
                 return Unit.INSTANCE;
             case 2:
