@@ -52,7 +52,7 @@ import popup.PopupState
 import priceplan2.PricePlanViewModel
 import service.search.ServiceSearchFragment
 import app.disposables.DataState
-import app.jalvolor.JalvoLorViewModel
+import my.beeline.hub.ui.beeline_pay_services.transport.pay.JalvoLorViewModel
 import util.showMessage
 
 /**

@@ -24,7 +24,7 @@ import app.selfservice.flow.MnpDependencies
 import app.selfservice.flow.NumberPurchaseUseCase
 import app.selfservice.flow.VerificationDependencies
 import app.disposables.DataState
-import app.jalvolor.JalvoLorViewModel
+import my.beeline.hub.ui.beeline_pay_services.transport.pay.JalvoLorViewModel
 import app.valuepicker.ui.PaymentRepeatFragment
 import app.webauth.AuthorizedViewModel
 import webview.WebAuthenticatedScreen
@@ -82,12 +82,12 @@ class DispatchFunction(
             (target as NavController).navigateToOrderDetailsByOrderId(p1 as String)
             Unit
         }
-        // Branch 5 ignores p1 and always requests catalogs for client id 5 with no token or order
-        // account.
-        5 -> (target as JalvoLorViewModel).payRepository.getServiceCatalogs(
-            clientId = 5L,
-            token = null,
-            orderAccount = null
+        // Branch 5 ignores p1 and always requests catalogs for category 5 with no container or
+        // query.
+        5 -> (target as JalvoLorViewModel).dorteDorRepository.getServiceCatalogs(
+            categoryId = 5L,
+            containerId = null,
+            query = null
         )
         6 -> {
             with(target as PricePlanViewModel) {

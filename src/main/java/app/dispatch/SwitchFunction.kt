@@ -19,7 +19,7 @@ import app.otp.OtpType
 import app.payments.placeholder.SimplyPlaceholderFragment
 import my.beeline.hub.utils.Event
 import app.phone.TransferResult
-import app.jalvolor.JalvoLorViewModel
+import my.beeline.hub.ui.beeline_pay_services.transport.pay.JalvoLorViewModel
 import app.ui.adapters.TimestampViewHolder
 import app.ui.adapters.TransactionHistoryHolder
 import app.valuepicker.ui.PaymentRepeatFragment
@@ -381,8 +381,8 @@ class SwitchFunction(val caseIndex: Int, val captured: Any?) : (Any?) -> Any? {
             13 -> {
                 val e = input as Throwable
                 (target as JalvoLorViewModel).apply {
-                    isSubmitting.set(false)
-                    isVisible.set(false)
+                    progress.set(false)
+                    showBalanceBlock.set(false)
                 }
                 return Unit
             }
