@@ -25,16 +25,6 @@ fun ObbeFenRootContent(
         animation = stackAnimation(
             fade() + slide(),
         ),
-    ) {
-        // The when must cover every Child subtype; adding a new child type requires a branch here.
-        when (val child = it.instance) {
-            is ObbeFenComponent.Child.OrdersChild -> ObbeFenContent(
-                component = child.component,
-            )
-
-            is ObbeFenComponent.Child.OrderChild -> WeldeTecOrderContent(
-                component = child.component,
-            )
-        }
-    }
+        content = ComposableSingletons.obbeFenRootContent,
+    )
 }
