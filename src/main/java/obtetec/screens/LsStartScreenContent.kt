@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.auth5.VerificationMethod
-import app.obtetec.ObteTecState
+import my.beeline.hub.features.ls_router.ui.ObteTecViewModel.ObteTecState
 
 /**
  * Renders the start screen of the router state; item clicks and verification actions are passed

@@ -19,7 +19,7 @@ import app.auth5.VerificationMethod
 import app.compose.lambdas.BottomSheetHost
 import app.compose.lambdas.BottomSheetSlot
 import obtetec.screens.LsStartScreenLambdas
-import app.obtetec.ObteTecState
+import my.beeline.hub.features.ls_router.ui.ObteTecViewModel.ObteTecState
 import my.beeline.hub.features.ls_router.ui.ObteTecViewModel
 import app.popup.ModalSheetValue
 import app.popup.rememberModalSheetState

@@ -13,7 +13,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawBehind
-import app.designsystem.tabs.TabRow
+import designsystem.tabs.InitiumTabRow
 import app.theme.AppTheme
 import kotlinx.coroutines.CoroutineScope
 import app.welnetra.B2BServiceStatusContent
@@ -40,18 +40,16 @@ class ScaffoldContentLambda(private val pagerState: PagerState, private val stat
                     status?.title,
                     status?.message,
                     status?.actionName,
-                    null,
-                    null,
-                    onRetry
+                    onButtonClick = onRetry
                 )
             } else {
-                val lineColor = colors.primary
+                val lineColor = colors.defaultColor
                 // Keyed on the colour so the draw lambda is rebuilt only when the theme colour
                 // changes, not on every recomposition.
                 val drawTopLine = remember(lineColor) { ColorDrawBehindLambda(lineColor) }
                 // The top hairline is drawn behind the tab row using the primary background
                 // colour.
-                TabRow(
+                InitiumTabRow(
                     selectedTabIndex = currentPage,
                     modifier = Modifier
                         .wrapContentHeight()
@@ -63,7 +61,7 @@ class ScaffoldContentLambda(private val pagerState: PagerState, private val stat
                 HorizontalPager(
                     state = pagerState,
                     modifier = Modifier
-                        .background(AppTheme.colors.background.primary)
+                        .background(AppTheme.colors.background.defaultColor)
                         .weight(1f)
                 ) { page ->
                     with(PagerContentLambda(state, onPageAction)) { invoke(page) }
