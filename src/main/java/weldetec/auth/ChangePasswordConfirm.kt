@@ -7,8 +7,8 @@ import my.beeline.hub.data.models.weldetec.changepassword.ChangePasswordConfirmR
 import my.beeline.hub.data.repository.core.weldetec.changepassword.WeldeTecChangePasswordRepository
 
 /**
- * Final step of the password change: submits the new password with the OTP, process id and token
- * from earlier steps.
+ * Final step of the password change: submits the new password for the account with the process id
+ * and token from earlier steps.
  */
 class ChangePasswordConfirm(
     private val repository: WeldeTecChangePasswordRepository
@@ -19,18 +19,18 @@ class ChangePasswordConfirm(
     }
 
     suspend operator fun invoke(
-        processId: String,
+        account: String,
         newPassword: String,
-        otp: String,
         confirmPassword: String,
-        token: String
+        token: String,
+        processId: String
     ): ConfirmResult {
         val request = ChangePasswordConfirmRequest(
-            processId = processId,
-            otp = otp,
-            newPassword = newPassword,
-            confirmNewPassword = confirmPassword,
-            token = token
+            account = account,
+            confirmPassword = confirmPassword,
+            password = newPassword,
+            token = token,
+            processId = processId
         )
 
         // Only ApiFailure passes a server message on; exceptions and unknown result types give an
