@@ -98,7 +98,7 @@ class PricePlanViewModel(
 
         dashboard?.pricePlan?.let { pricePlan ->
 
-            if (pricePlan.isFmc) {
+            if (pricePlan.isFmc == true) {
 
                 // A null card or bundle list yields no items.
                 pricePlan.fmcCard?.bundles.orEmpty().forEach {
@@ -131,10 +131,10 @@ class PricePlanViewModel(
                                     items.add(
                                         BundlesViewHolder.BundleModel(
                                             "priceplan_details",
-                                            group.bundles ?: emptyList(),
-                                            group.name ?: "",
                                             group.showHeader,
-                                            group.showGroup
+                                            group.showGroup,
+                                            group.name ?: "",
+                                            group.bundles ?: emptyList()
                                         )
                                     )
                                 }
@@ -183,10 +183,10 @@ class PricePlanViewModel(
                     items.add(
                         BundlesViewHolder.BundleModel(
                             "priceplan_details",
-                            group.bundles ?: emptyList(),
-                            group.name ?: "",
                             group.showHeader,
-                            group.showGroup
+                            group.showGroup,
+                            group.name ?: "",
+                            group.bundles ?: emptyList()
                         )
                     )
                 }
