@@ -19,6 +19,7 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -281,7 +282,7 @@ fun ObbeFenEmptyScreen(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Image(
-            painter = PaymentErrorIllustration,
+            painter = PaymentErrorIllustration.getPaymentError(currentComposer),
             contentDescription = "Empty orders",
             modifier = Modifier
                 .padding(horizontal = 60.dp)
@@ -316,11 +317,11 @@ fun WeldeTecOrderTopic(
             modifier = Modifier.weight(1f),
             style = InitiumTheme.typography.subtitle1,
         )
-        // The label is the raw statusKey string, while the colour comes from the status enum. The
+        // The label is the raw status string, while the colour comes from the statusKey enum. The
         // two are not checked against each other.
         WeldeTecOrderStatus(
-            status = order.status,
-            statusText = order.statusKey,
+            status = order.statusKey,
+            statusText = order.status,
             modifier = Modifier
                 .padding(
                     horizontal = 8.dp,

@@ -1,7 +1,5 @@
 package weldetec.visit
 
-import app.di.modules.LambdaDispatcher
-import app.di5.ActionDispatcher
 import app.order.WeldeTecOrderVisitDateItem
 import app.ui.contract.SlotContentRenderer
 import com.arkivanov.decompose.ComponentContext
@@ -11,12 +9,12 @@ import com.arkivanov.decompose.ComponentContext
  */
 interface VisitDateTime : SlotContentRenderer {
     fun interface ItemFactory {
-        operator fun invoke(
+        fun create(
             componentContext: ComponentContext,
             orderId: Int,
-            offerPhotoUrl: LambdaDispatcher,
-            orderActionDispatcher: ActionDispatcher,
-        ): DefaultWeldeTecVisitDateTimeComponent
+            onCloseClick: () -> Unit,
+            onVisitConfirmed: () -> Unit,
+        ): VisitDateTime
     }
 
     interface Event {
