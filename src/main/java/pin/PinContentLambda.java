@@ -28,17 +28,17 @@ public final class PinContentLambda implements Function2 {
         Composer realComposer = (Composer) o;
         int n = ((Number) o2).intValue();
         // Skip drawing when nothing changed and skipping is allowed.
-        if ((n & 0x3) == 2 && realComposer.k()) {
-            realComposer.F();
+        if ((n & 0x3) == 2 && realComposer.getSkipping()) {
+            realComposer.skipToGroupEnd();
         } else {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.feature.pin.feature.common.PinContent.<anonymous>.<anonymous> (PinContent.kt:52)", 621690410, n, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(621690410, n, -1, "my.beeline.hub.feature.pin.feature.common.PinContent.<anonymous>.<anonymous> (PinContent.kt:52)");
             }
             // The title lambda key must match the key PinContentBodyLambda reports for tracing,
             // and it stays fixed so the title is kept across recompositions.
-            TopAppBarKt.InitiumTopAppBar(ComposableLambdaKt.composableLambda(-429761145, realComposer, new PinContentBodyLambda(state)), null, null, null, 0L, 0L, 0.0f, realComposer, 6, 126);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            TopAppBarKt.InitiumTopAppBar((kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-429761145, true, new PinContentBodyLambda(state), realComposer, 54), null, null, null, 0L, 0L, 0.0f, realComposer, 6, 126);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;
