@@ -6,7 +6,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.designsystem.navbar.TopAppBarKt;
 import app.theme.colors.BackgroundColors;
 import app.theme.colors.MainColors;
-import my.beeline.hub.designsystem.foundation.InitiumThemeKt;
+import theme.AppThemeKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -33,10 +33,10 @@ public final class ContentLambda2 implements Function2 {
       } else {
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(
-               "my.beeline.hub.feature.torralin.presentation.visit.WeldeTecVisitDateTimeContent.<anonymous>.<anonymous> (WeldeTecVisitDateTimeContent.kt:155)",
                -1583705739,
                changed,
-               -1
+               -1,
+               "my.beeline.hub.feature.torralin.presentation.visit.WeldeTecVisitDateTimeContent.<anonymous>.<anonymous> (WeldeTecVisitDateTimeContent.kt:155)"
             );
          }
 
@@ -44,26 +44,26 @@ public final class ContentLambda2 implements Function2 {
          composer.startReplaceGroup(-570432651);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(
-               "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)",
                -570432651,
                0,
-               -1
+               -1,
+               "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)"
             );
          }
-         MainColors colors = (MainColors) composer.consume(InitiumThemeKt.LocalColors);
+         MainColors colors = (MainColors) composer.consume(AppThemeKt.getLocalAppColors());
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
          composer.endReplaceGroup();
-         BackgroundColors background = colors.background;
+         BackgroundColors background = colors.getBackground();
          // The keys for the title and the back button must match the keys used inside
          // InfoTextLambda and PreviewLambda for their tracing and remembering to line up.
          TopAppBarKt.InitiumTopAppBar(
-            ComposableLambdaKt.rememberComposableLambda(652855096, composer, new InfoTextLambda(state)),
+            (Function2) ComposableLambdaKt.rememberComposableLambda(652855096, true, new InfoTextLambda(state), composer, 54),
             null,
-            ComposableLambdaKt.rememberComposableLambda(-144570438, composer, new PreviewLambda(0, onBack)),
+            (Function2) ComposableLambdaKt.rememberComposableLambda(-144570438, true, new PreviewLambda(0, onBack), composer, 54),
             null,
-            background.elevatedColor,
+            background.getElevatedColor(),
             0L,
             0.0F,
             composer,

@@ -31,7 +31,7 @@ public final class InfoTextLambda implements Function2 {
          // Only the text is given, and the final mask tells Text that every other argument takes
          // its default value.
          TextKt.Text(
-            state.localization.topBarTitle,
+            state.getLocalization().getTopBarTitle(),
             null,
             0L,
             0L,

@@ -2,12 +2,12 @@ package weldetec.visit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.popup.ModalSheetState;
 import app.theme.colors.BackgroundColors;
 import app.theme.colors.MainColors;
-import my.beeline.hub.designsystem.foundation.InitiumThemeKt;
+import theme.AppThemeKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -59,8 +59,8 @@ public final class VisitDateTimeContentLambda implements Function2 {
          VisitDateTime.State state = this.state;
          // The key must stay the same between recompositions so that the remembered top bar lambda
          // is reused and not rebuilt.
-         ComposableLambdaImpl topBar = ComposableLambdaKt.rememberComposableLambda(
-            -1583705739, composer, new ContentLambda2(state, onBack)
+         ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(
+            -1583705739, true, new ContentLambda2(state, onBack), composer, 54
          );
          // inlined theme colors getter
          composer.startReplaceGroup(-570432651);
@@ -74,7 +74,7 @@ public final class VisitDateTimeContentLambda implements Function2 {
          }
          // Reads the theme colors from the composition local, so the background follows whatever
          // theme the caller provides.
-         MainColors colors = (MainColors) composer.consume(InitiumThemeKt.LocalColors);
+         MainColors colors = (MainColors) composer.consume(AppThemeKt.getLocalAppColors());
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
@@ -85,8 +85,8 @@ public final class VisitDateTimeContentLambda implements Function2 {
          Function1<Integer, Unit> onTimeSelected = this.onTimeSelected;
          // The content lambda is remembered under its own fixed key and gets the sheet state so it
          // can drive the modal sheet.
-         ComposableLambdaImpl content = ComposableLambdaKt.rememberComposableLambda(
-            1799471719, composer, new FixedVisitDateTimeContent(state, onDateSelected, onTimeSelected, sheetState)
+         ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(
+            1799471719, true, new FixedVisitDateTimeContent(state, onDateSelected, onTimeSelected, sheetState), composer, 54
          );
          // The top bar and content go in fixed argument slots, and the integer masks after the
          // composer tell Scaffold which arguments take defaults.
@@ -98,7 +98,7 @@ public final class VisitDateTimeContentLambda implements Function2 {
             null,
             null,
             0,
-            background.defaultColor,
+            background.getDefaultColor(),
             0L,
             (kotlin.jvm.functions.Function3) content,
             composer,
