@@ -28,12 +28,7 @@ class EsimDownloadReceiver(
             } else if (resultCode == EuiccManager.EMBEDDED_SUBSCRIPTION_RESULT_RESOLVABLE_ERROR) {
                 // A resolvable error starts the system resolution flow and reports nothing yet;
                 // the outcome comes through pendingIntent.
-                EsimResolutionLauncher.startResolutionActivity(
-                    euiccManager = euiccManager,
-                    activity = activity,
-                    data = intent,
-                    callbackIntent = pendingIntent,
-                )
+                EsimResolutionLauncher.startResolutionActivity(euiccManager, activity, intent, pendingIntent)
             } else if (resultCode == EuiccManager.EMBEDDED_SUBSCRIPTION_RESULT_ERROR) {
                 callback(2)
                 // Other codes fall through with no callback.
