@@ -30,7 +30,9 @@ class QrRecoveryComponentImpl(
     }
 
     override fun onSaveClicked() {
-        store.repository.saveQr()
+        // The screen saves the code itself; this is its "to main" button, which closes the flow
+        // (clears the back stack and finishes the activity).
+        store.repository.newRootChain()
     }
 
     override fun onBackClicked() {

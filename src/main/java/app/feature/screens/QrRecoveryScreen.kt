@@ -1,0 +1,100 @@
+package app.feature.screens
+
+import android.graphics.Bitmap
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.Scaffold
+import androidx.compose.material.TopAppBar
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import app.designsystem.text.Text
+import app.esim.ui.QrActivationStep
+import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
+import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardTextButton
+
+/**
+ * The QR recovery screen: the eSIM QR code decoded from the state, the activation steps, a button
+ * that saves the code to the gallery and one that returns to the main screen.
+ */
+@Composable
+fun QrRecoveryScreen(component: QrRecoveryComponentImpl, modifier: Modifier?) {
+    // The screen's helpers (QrStateLambda, SaveQrAction) read the state through a MutableState,
+    // so the flow is collected into one.
+    val state: MutableState<Any?> = remember(component) { mutableStateOf(component.stateFlow.value) }
+    LaunchedEffect(component) {
+        component.stateFlow.collect { state.value = it }
+    }
+    val localization = (state.value as QrRecoveryComponent.State).localization
+    // Decoded again only when the state changes; null while there is no QR code.
+    val qrBitmap = remember(state) { derivedStateOf(QrStateLambda(state, 0)) }
+    val context = LocalContext.current
+    val onSave = remember(context, state, qrBitmap) { SaveQrAction(context, state, 0, qrBitmap) }
+
+    Scaffold(
+        modifier = modifier ?: Modifier,
+        topBar = {
+            TopAppBar(
+                title = { Text(text = localization.appBarTitle) },
+                navigationIcon = {
+                    IconButton(onClick = component::onBackClicked) {
+                        Icon(imageVector = Icons.Filled.ArrowBack, contentDescription = null)
+                    }
+                },
+                elevation = 0.dp,
+            )
+        },
+    ) { innerPadding ->
+        Column(
+            modifier = Modifier
+                .padding(innerPadding)
+                .padding(horizontal = 16.dp, vertical = 24.dp)
+                .fillMaxSize(),
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            (qrBitmap.value as Bitmap?)?.let {
+                Image(bitmap = it.asImageBitmap(), contentDescription = null, modifier = Modifier.size(200.dp))
+            }
+            Spacer(modifier = Modifier.padding(12.dp))
+            Text(text = localization.title, textAlign = TextAlign.Center)
+            Spacer(modifier = Modifier.padding(16.dp))
+            Column(horizontalAlignment = Alignment.Start) {
+                localization.instructionList.forEachIndexed { index, text ->
+                    // QrActivationStep draws its dash when the flag is false, so only the last
+                    // step goes without one.
+                    QrActivationStep(index + 1, text, index == localization.instructionList.lastIndex)
+                }
+            }
+            // Pushes the buttons to the bottom of the column.
+            Spacer(modifier = Modifier.weight(1f))
+            InitiumStandardButton(
+                text = localization.saveQr,
+                onClick = onSave,
+                modifier = Modifier.fillMaxWidth(),
+            )
+            InitiumStandardTextButton(
+                text = localization.toMain,
+                onClick = component::onSaveClicked,
+                modifier = Modifier.fillMaxWidth(),
+            )
+        }
+    }
+}
