@@ -12,7 +12,7 @@ import app.screens3.TransportEvent
 import app.callbacks2.CaseDispatchAction
 import my.beeline.hub.utils.Event
 import app.phone.PhoneConstants
-import app.phone.showToast
+import my.beeline.hub.utils.showToast
 import ui.dialog.ConfirmDialog
 import identification.start.ActionDispatcher
 import dialog.ListDialogFragment
