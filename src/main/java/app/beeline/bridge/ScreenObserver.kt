@@ -35,7 +35,6 @@ import app.ui.offers.CityType
 import app.ui.offers.GroupViewHolder
 import app.onetime.ActivityFinisher
 import app.velvivia.ui.PaymentRepeatFragment
-import app.ime.AnalyticsTracker
 import app.transport.TransportFragment
 import java.util.Locale
 
@@ -132,8 +131,8 @@ class ScreenObserver(private val branch: Int, private val target: Any) : Observe
                         }
 
                         val intent =
-                            ServiceConfirmVelviViaActivity.createIntent(
-                                fragment.context,
+                            ServiceConfirmVelviViaActivity.IntentBuilder.createIntent(
+                                fragment.requireContext(),
                                 event,
                                 "dynamic_service",
                                 fragment.fromMyPayments
@@ -173,7 +172,7 @@ class ScreenObserver(private val branch: Int, private val target: Any) : Observe
                                 val expanded = groupIndex == 0
                                 val onSelect = CaseDispatchAction(4, dialog)
                                 val children = offers.map {
-                                    BundleOfferViewHolder.CHILD_MODEL(
+                                    BundleOfferViewHolder.ChildModel(
                                         it,
                                         balanceCategory,
                                         onSelect,
@@ -193,9 +192,9 @@ class ScreenObserver(private val branch: Int, private val target: Any) : Observe
                                     if (
                                         offers[0].product?.balanceCategory == "calls_city"
                                     ) CityType.CITY else CityType.OTHER
-                                GroupViewHolder.GROUP_MODEL(
+                                GroupViewHolder.GroupModel(
                                     offerName,
-                                    children,
+                                    ArrayList(children),
                                     cityType,
                                     balanceCategory,
                                     expanded
@@ -205,7 +204,7 @@ class ScreenObserver(private val branch: Int, private val target: Any) : Observe
                             val offers = list.first().services
                             offers.map {
                                 val onSelect = ActionDispatcher(3, dialog)
-                                BundleOfferViewHolder.CHILD_MODEL(
+                                BundleOfferViewHolder.ChildModel(
                                     it,
                                     balanceCategory,
                                     onSelect,
@@ -217,7 +216,7 @@ class ScreenObserver(private val branch: Int, private val target: Any) : Observe
                     // Dismissing the dialog finishes the activity.
                     dialog.onDismiss = ActivityFinisher(activity)
                     val onCancel = DeferredAction(2, dialog)
-                    val cancelModel = CancelViewHolder.CANCEL_MODEL(
+                    val cancelModel = CancelViewHolder.CancelModel(
                         balanceCategory,
                         onCancel
                     )
@@ -400,7 +399,7 @@ class ScreenObserver(private val branch: Int, private val target: Any) : Observe
                         }
                         // The success event is tracked even when no regions were available.
                         val tracker = fragment.router.value as TransportAnalytics
-                        AnalyticsTracker.track(tracker, TransportEvent.REGIONS_SUCCESS.id)
+                        tracker.reportEvent(TransportEvent.REGIONS_SUCCESS.id)
                     }
                     // An error leaves the same availability flags as an empty region list.
                     Status.ERROR -> {
@@ -420,7 +419,7 @@ class ScreenObserver(private val branch: Int, private val target: Any) : Observe
                         }
 
                         val tracker = fragment.router.value as TransportAnalytics
-                        AnalyticsTracker.track(tracker, TransportEvent.REGIONS_ERROR.id)
+                        tracker.reportEvent(TransportEvent.REGIONS_ERROR.id)
                     }
                     Status.LOADING -> {
                         fragment.viewModel.showLoading()
