@@ -4,7 +4,7 @@ import android.content.Context;
 
 import kotlin.Unit;
 import identification.DateUtils;
-import my.beeline.hub.utils.StringUtils;
+import kotlin.text.StringsKt;
 
 import my.beeline.selfservice.data.IdData;
 
@@ -26,7 +26,7 @@ public final class IssueDateCheckAction implements app.di.function.Function0 {
         String issueDate = this.idData.getIssueDate();
         // Same rule as the birth date: the picker opens when no issue date is on file or when the
         // flag is set.
-        if (issueDate == null || StringUtils.isBlank(issueDate) || my.beeline.hub.identification.selfservice.register.UserRegisterContentKt.readBoolean(this.dateState)) {
+        if (issueDate == null || StringsKt.isBlank(issueDate) || ((Boolean) this.dateState.getValue()).booleanValue()) {
             DateUtils.showDatePicker(this.context, (String) errorState.getValue(), new StateValueSetter2(this.errorState, 0));
         }
         return Unit.INSTANCE;

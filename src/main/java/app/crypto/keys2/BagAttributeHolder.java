@@ -1,7 +1,7 @@
 package app.crypto.keys2;
 
-import asn1.Encodable;
-import asn1.ObjectIdentifier;
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 
 import java.util.Enumeration;
 
@@ -9,13 +9,13 @@ import java.util.Enumeration;
  * Stores ASN.1 bag attributes keyed by object identifier, plus a friendly name.
  */
 public interface BagAttributeHolder {
-    Encodable getBagAttribute(ObjectIdentifier oid);
+    ASN1Encodable getBagAttribute(ASN1ObjectIdentifier oid);
 
     Enumeration getBagAttributeKeys();
 
     boolean hasFriendlyName();
 
-    void setBagAttribute(ObjectIdentifier oid, Encodable attribute);
+    void setBagAttribute(ASN1ObjectIdentifier oid, ASN1Encodable attribute);
 
     void setFriendlyName(String name);
 }

@@ -2,11 +2,11 @@ package app.crypto.keys2;
 
 import javax.crypto.interfaces.DHKey;
 
-import spec.DhParameters;
+import org.bouncycastle.jce.spec.ElGamalParameterSpec;
 
 /**
  * Adds getParameters returning DhParameters, alongside DHKey's own getParams.
  */
 public interface DhKeyWithParameters extends DHKey {
-    DhParameters getParameters();
+    ElGamalParameterSpec getParameters();
 }

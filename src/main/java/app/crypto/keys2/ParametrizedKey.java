@@ -1,10 +1,10 @@
 package app.crypto.keys2;
 
-import spec.CurveParameters;
+import org.bouncycastle.jce.spec.ECParameterSpec;
 
 /**
  * Key whose curve parameters are read through getParameters.
  */
 public interface ParametrizedKey {
-    CurveParameters getParameters();
+    ECParameterSpec getParameters();
 }

@@ -1,6 +1,6 @@
 package app.crypto.keys2;
 
-import curve.CurvePoint;
+import org.bouncycastle.math.ec.ECPoint;
 
 import java.security.PublicKey;
 
@@ -8,5 +8,5 @@ import java.security.PublicKey;
  * Public key given by curve point Q, together with its curve parameters.
  */
 public interface PublicKeyWithPoint extends PublicKey, ParametrizedKey {
-    CurvePoint getQ();
+    ECPoint getQ();
 }
