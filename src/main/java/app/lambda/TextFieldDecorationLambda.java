@@ -8,10 +8,10 @@ import kotlin.Unit;
  * Composable body that passes the decorator into content.
  */
 public final class TextFieldDecorationLambda implements Function2 {
-    public final composables.ComposableLambda content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
     public final TextFieldDecorator decorator;
 
-    public TextFieldDecorationLambda(composables.ComposableLambda content, TextFieldDecorator textFieldDecorator) {
+    public TextFieldDecorationLambda(androidx.compose.runtime.internal.ComposableLambda content, TextFieldDecorator textFieldDecorator) {
         this.content = content;
         this.decorator = textFieldDecorator;
     }
@@ -21,7 +21,7 @@ public final class TextFieldDecorationLambda implements Function2 {
         Composer composer = (Composer) obj;
         int changed = ((Number) obj2).intValue();
         // Low two bits equal to 2 allow skipping; bit 0 is passed as the force flag.
-        if (composer.q(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventStart(1157484991, changed, -1, "androidx.compose.material3.internal.CommonDecorationBox.<anonymous>.<anonymous>.<anonymous>.<anonymous> (TextFieldImpl.kt:147)");
             }
@@ -32,7 +32,7 @@ public final class TextFieldDecorationLambda implements Function2 {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         } else {
-            composer.F();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

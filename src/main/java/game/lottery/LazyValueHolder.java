@@ -1,6 +1,6 @@
 package game.lottery;
 
-import stdlib.LazyFactory;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 import adduser.ScreenInvokeLambda;
 
@@ -9,5 +9,5 @@ public final class LazyValueHolder {
     /**
      * One static Lazy instance, shared by every caller of this class.
      */
-    public static final Lazy cachedValue = LazyFactory.lazy(new ScreenInvokeLambda(2));
+    public static final Lazy cachedValue = LazyKt.lazy(new ScreenInvokeLambda(2));
 }

@@ -34,9 +34,9 @@ public final class ScanSubmitHandler implements Function1 {
         // Selection is stored before onSuccess runs, so the callback already sees the new card as
         // selected.
         this.selectedState.setValue(this.selection);
-        // The trailing 24 is passed unchanged alongside the explicit null; the id comes from the
+        // The Google token and the balance keep their defaults (null); the id comes from the
         // submitted value.
-        PaymentProviderData connect = new PaymentProviderData(this.config.isCanPay(), this.config.getMethodId(), id, null, this.config.isPossibleToUseBonuses(), 24);
+        PaymentProviderData connect = new PaymentProviderData(this.config.getCanPay(), this.config.getMethodId(), id, null, null, this.config.getPossibleToUseBonuses());
         this.onSuccess.invoke(connect);
         return Unit.INSTANCE;
     }

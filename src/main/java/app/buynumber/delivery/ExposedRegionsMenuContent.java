@@ -3,7 +3,7 @@ package app.buynumber.delivery;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import Im.F_2;
+import androidx.compose.material.ExposedDropdownMenuDefaults;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -23,15 +23,15 @@ public final class ExposedRegionsMenuContent implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
         // Skipped when inputs are unchanged and skipping is allowed.
-        if ((intValue & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((intValue & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.feature.buynumber.delivery.ExposedRegionsDropdownMenuBox.<anonymous>.<anonymous> (DeliveryScreen.kt:165)", 650516830, intValue, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(650516830, intValue, -1, "my.beeline.hub.feature.buynumber.delivery.ExposedRegionsDropdownMenuBox.<anonymous>.<anonymous> (DeliveryScreen.kt:165)");
             }
-            F_2.a.a(0, composer, null, null, this.expanded);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            ExposedDropdownMenuDefaults.INSTANCE.TrailingIcon(this.expanded, null, composer, 0, 2);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

@@ -16,15 +16,15 @@ public final class ThemePreviewContent implements Function2 {
         Composer m = (Composer) p1;
         int n = ((Number) p2).intValue();
         // Skips the body when the parameters are unchanged and the composer allows skipping.
-        if ((n & 3) == 2 && m.k()) {
-            m.F();
+        if ((n & 3) == 2 && m.getSkipping()) {
+            m.skipToGroupEnd();
         } else {
-            if (ComposerKt.h()) {
-                ComposerKt.l("kz.alnevia.uikit.theme.AlneviaMusicTheme.<anonymous>.<anonymous>.<anonymous> (AlneviaMusicTheme.kt:47)", 86670760, n, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(86670760, n, -1, "kz.alnevia.uikit.theme.AlneviaMusicTheme.<anonymous>.<anonymous>.<anonymous> (AlneviaMusicTheme.kt:47)");
             }
             ScreenLambdas.content.invoke(m, 0);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;
