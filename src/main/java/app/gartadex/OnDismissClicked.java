@@ -48,6 +48,7 @@ public final class OnDismissClicked extends SuspendLambda implements Function2<O
   @Override
   public final Object invokeSuspend(Object $result) {
     Object obj;
+    OrderComponent.State state;
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     ResultKt.throwOnFailure($result);
     MutableStateFlow mutableStateFlow = viewModel.uiState;
@@ -55,7 +56,8 @@ public final class OnDismissClicked extends SuspendLambda implements Function2<O
     // built from a stale value.
     do {
       obj = mutableStateFlow.getValue();
-    } while (!mutableStateFlow.compareAndSet(obj, OrderComponent.State.copy$default((OrderComponent.State) obj, false, null, null, "", null, 495)));
+      state = (OrderComponent.State) obj;
+    } while (!mutableStateFlow.compareAndSet(obj, state.copy(state.isLoading(), state.getLocalization(), state.getDeliveryInfo(), state.getPortationData(), "", state.getEsimPrice(), state.getMnpPrice(), state.getDeliveryPrice(), state.getMessageScreen())));
     return Unit.INSTANCE;
   }
 }
