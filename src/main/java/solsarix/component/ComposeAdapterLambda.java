@@ -34,10 +34,10 @@ public final class ComposeAdapterLambda implements Function2 {
         ((Integer) obj2).getClass();
         switch (this.kind) {
             case 0:
-                SolsaRixDetailsComponentKt.ComponentTitle(this.text, this.modifier, $composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                my.beeline.hub.ui.weldetec.solsarix.component.SolsaRixDetailsComponentKt.ComponentTitle(this.text, this.modifier, $composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
                 return Unit.INSTANCE;
             default:
-                WarningComponentKt.WarningComponent(this.text, this.modifier, $composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                WarningComponentKt.WarningComponent(this.text, this.modifier, $composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
                 return Unit.INSTANCE;
         }
     }

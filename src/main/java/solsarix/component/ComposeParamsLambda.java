@@ -45,7 +45,7 @@ public final class ComposeParamsLambda implements Function2 {
         ((Integer) obj2).getClass();
         // Argument order must match SubscriptionInfo's parameters exactly, since all ten are
         // Strings and a swap would still compile.
-        SolsaRixDetailsComponentKt.SubscriptionInfo(this.$textApply$inlined, this.$textOptions$inlined, this.$descPrice$inlined, this.$descSubmitAgreement$inlined, this.$descPrice2$inlined, this.$descPrice3$inlined, this.$ussdActivation$inlined, this.$ussdPicoPlaton$inlined, this.$ussdPicoPlatonManage$inlined, this.$ussdAbonPay$inlined, $composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        my.beeline.hub.ui.weldetec.solsarix.component.SolsaRixDetailsComponentKt.SubscriptionInfo(this.$textApply$inlined, this.$textOptions$inlined, this.$descPrice$inlined, this.$descSubmitAgreement$inlined, this.$descPrice2$inlined, this.$descPrice3$inlined, this.$ussdActivation$inlined, this.$ussdPicoPlaton$inlined, this.$ussdPicoPlatonManage$inlined, this.$ussdAbonPay$inlined, $composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public final class ComposeStringLambda implements Function2 {
         Composer $composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The stored changed flags are kept and bit 1 is OR-ed in to force the call.
-        SolsaRixDetailsComponentKt.Description(this.str, $composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
+        my.beeline.hub.ui.weldetec.solsarix.component.SolsaRixDetailsComponentKt.Description(this.str, $composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
         return Unit.INSTANCE;
     }
 }

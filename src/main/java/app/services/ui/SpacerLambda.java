@@ -29,7 +29,7 @@ public final class SpacerLambda implements Function2 {
         ((Integer) changedObj).getClass();
         // Bit 0 is added to size before RecomposeScopeImplKt.t, for example size 6 becomes 7.
         int t = RecomposeScopeImplKt.updateChangedFlags(this.size | 1);
-        ServicesShowcaseLayoutKt.ServicesShowcaseShimmerLayout(this.modifier, t, composer, this.flags);
+        my.beeline.hub.ui.showcase.feature.services.ui.ServicesShowcaseLayoutKt.ServicesShowcaseShimmerLayout(this.modifier, composer, t, this.flags);
         return Unit.INSTANCE;
     }
 }
