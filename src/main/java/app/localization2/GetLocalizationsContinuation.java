@@ -4,13 +4,15 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
+import my.beeline.hub.localization.data.api.DatabaseLocalizationLocalDataSource;
+
 @DebugMetadata(c = "my.beeline.hub.localization.data.api.DatabaseLocalizationLocalDataSource", f = "LocalizationLocalDataSource.kt", l = {33}, m = "getLocalizations")
 public final class GetLocalizationsContinuation extends ContinuationImpl {
-    public final LocalizationRepositoryImpl owner;
+    public final DatabaseLocalizationLocalDataSource owner;
     public Object result;
     public int label;
 
-    public GetLocalizationsContinuation(LocalizationRepositoryImpl localizationRepositoryImpl, ContinuationImpl continuation) {
+    public GetLocalizationsContinuation(DatabaseLocalizationLocalDataSource localizationRepositoryImpl, ContinuationImpl continuation) {
         super(continuation);
         this.owner = localizationRepositoryImpl;
     }

@@ -4,13 +4,15 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
+import my.beeline.hub.localization.data.api.DatabaseLocalizationLocalDataSource;
+
 @DebugMetadata(c = "my.beeline.hub.localization.data.api.DatabaseLocalizationLocalDataSource", f = "LocalizationLocalDataSource.kt", l = {28}, m = "saveLocalizations")
 public final class SaveLocalizationsContinuation extends ContinuationImpl {
-    public final LocalizationRepositoryImpl owner;
+    public final DatabaseLocalizationLocalDataSource owner;
     public Object result;
     public int label;
 
-    public SaveLocalizationsContinuation(LocalizationRepositoryImpl localizationRepositoryImpl, ContinuationImpl continuation) {
+    public SaveLocalizationsContinuation(DatabaseLocalizationLocalDataSource localizationRepositoryImpl, ContinuationImpl continuation) {
         super(continuation);
         this.owner = localizationRepositoryImpl;
     }

@@ -2,6 +2,7 @@ package app.buynumber.delivery;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import my.beeline.hub.feature.buynumber.delivery.DeliveryUseCase;
 import my.beeline.selfservice.data.IdData;
 
 @DebugMetadata(c = "my.beeline.hub.feature.buynumber.delivery.DeliveryUseCase", f =
