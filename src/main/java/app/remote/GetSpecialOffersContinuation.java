@@ -14,10 +14,10 @@ public final class GetSpecialOffersContinuation extends ContinuationImpl {
 
     public int label;
 
-    public final ChangePasswordViewModel useCase;
+    public final GetAgnosticSpecialOffersUseCase useCase;
 
     public GetSpecialOffersContinuation(
-        ChangePasswordViewModel useCase,
+        GetAgnosticSpecialOffersUseCase useCase,
         ContinuationImpl completion
     ) {
         super(completion);
