@@ -2,7 +2,9 @@ package my.beeline.selfservice.ui.changesim.authorized.esim;
 
 import my.beeline.hub.data.models.selfservice.MessageScreen;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import my.beeline.selfservice.entity.Result;
 
 /**
  * Forwards each MessageScreen to the view model's eSIM-support message handler.
@@ -17,6 +19,7 @@ public final class CSEsimMessageCallback implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // The argument must be a MessageScreen or the cast throws.
-        return CSEsimViewModel.onIsEsimSupportedMessage$lambda$0(this.viewModel, (MessageScreen) obj);
+        this.viewModel.setSendIsEsimSupportedResult(Result.Companion.messageScreen((MessageScreen) obj));
+        return Unit.INSTANCE;
     }
 }
