@@ -1,10 +1,10 @@
 package app.feature;
 
-import app.collections3.AnalyticsUtils;
 import app.featureflags.FeatureFlagProvider;
 import app.featureflags.KeyedItem;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import java.util.HashMap;
 
@@ -55,7 +55,7 @@ public final class FeatureFlagRegistry implements FeatureFlagProvider {
         MobileIdFlag item9 = new MobileIdFlag();
         // The last pair is built inline; adding a flag means adding one more pair to this argument
         // list.
-        return AnalyticsUtils.x(pair, pair1, pair3, pair4, pair5, pair6, pair7, pair8, new Pair<>(key9, item9));
+        return MapsKt.hashMapOf(pair, pair1, pair3, pair4, pair5, pair6, pair7, pair8, new Pair<>(key9, item9));
     }
 
     /**
