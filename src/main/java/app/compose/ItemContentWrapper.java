@@ -3,7 +3,8 @@ package app.compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.rewards.RewardsContent;
+import my.beeline.hub.ui.showcase.feature.rewards.domain.model.Rewards;
+import my.beeline.hub.ui.showcase.feature.rewards.ui.RewardsLayoutKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
@@ -15,11 +16,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ItemContentWrapper implements Function2 {
 
-    public final RewardsContent item;
+    public final Rewards item;
     public final Function1 onClick;
     public final int flags;
 
-    public ItemContentWrapper(RewardsContent item, Function1 onClick, int flags) {
+    public ItemContentWrapper(Rewards item, Function1 onClick, int flags) {
         this.item = item;
         this.onClick = onClick;
         this.flags = flags;
@@ -36,14 +37,15 @@ public final class ItemContentWrapper implements Function2 {
                 RecomposeScopeImplKt.updateChangedFlags(flags | 1);
 
         Modifier.Companion modifier =
-                Modifier.Companion.a;
+                Modifier.Companion;
 
         RewardsLayoutKt.RewardsLayout(
                 item,
                 onClick,
                 modifier,
                 composer,
-                changed
+                changed,
+                0
         );
 
         return Unit.INSTANCE;

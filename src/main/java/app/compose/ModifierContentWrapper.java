@@ -7,7 +7,8 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import briretec.ChannelItemKt;
+import my.beeline.hub.design.component.showcase.briretec.ChannelItemKt;
+import my.beeline.hub.ui.showcase.feature.rewards.ui.RewardItemKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -39,7 +40,8 @@ public final class ModifierContentWrapper implements Function2 {
                 RewardItemKt.RewardShimmerItem(
                         modifier,
                         composer2,
-                        RecomposeScopeImplKt.updateChangedFlags(1)
+                        RecomposeScopeImplKt.updateChangedFlags(1),
+                        0
                 );
                 return Unit.INSTANCE;
             }
@@ -48,8 +50,10 @@ public final class ModifierContentWrapper implements Function2 {
                 ((Integer) flags).intValue();
                 ChannelItemKt.ChannelShimmerItem(
                         modifier,
+                        false,
                         composer2,
-                        RecomposeScopeImplKt.updateChangedFlags(1)
+                        RecomposeScopeImplKt.updateChangedFlags(1),
+                        2
                 );
                 return Unit.INSTANCE;
             }
@@ -61,7 +65,8 @@ public final class ModifierContentWrapper implements Function2 {
                 AgnosticShimmerContentKt.AgnosticShimmerContent(
                         (Modifier.Companion) modifier,
                         composer2,
-                        RecomposeScopeImplKt.updateChangedFlags(1)
+                        RecomposeScopeImplKt.updateChangedFlags(1),
+                        0
                 );
                 return Unit.INSTANCE;
             }
