@@ -47,7 +47,7 @@ public final class DispatchFunction implements Function2 {
         switch (variant) {
             case 0:
                 int accordionFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-                AccordeonComponentKt.AccordeonComponent((String) this.first, (String) this.second, (Modifier.Companion) this.modifier, composer, accordionFlags);
+                AccordeonComponentKt.AccordeonComponent((String) this.first, (String) this.second, (Modifier.Companion) this.modifier, composer, accordionFlags, 0);
                 return Unit.INSTANCE;
             case 1:
                 int headerFlags = RecomposeScopeImplKt.updateChangedFlags(1);

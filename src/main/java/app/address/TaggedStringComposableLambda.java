@@ -45,7 +45,7 @@ public final class TaggedStringComposableLambda implements Function2 {
             case 1: {
                 Modifier mod = (Modifier) receiver;
                 int value = RecomposeScopeImplKt.updateChangedFlags(1);
-                ShopProductCreditInfoKt.ShopProductCreditInfoShimmer(mod, composer, value);
+                ShopProductCreditInfoKt.ShopProductCreditInfoShimmer(mod, composer, value, 0);
                 break;
             }
             case 2: {

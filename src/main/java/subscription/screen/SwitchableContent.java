@@ -36,7 +36,7 @@ public final class SwitchableContent implements Function2 {
                 // Passes RecomposeScopeImplKt.updateChangedFlags(1) as the changed flags in both branches, so the stored flags are
                 // never used.
                 int i2 = RecomposeScopeImplKt.updateChangedFlags(1);
-                NoConnectedSubscriptionKt.NoConnectedSubscription(this.content, composer, i2);
+                NoConnectedSubscriptionKt.NoConnectedSubscription(this.content, composer, i2, 0);
                 return Unit.INSTANCE;
             }
             default: {

@@ -85,7 +85,7 @@ public final class TorraLinContent implements kotlin.jvm.functions.Function2 {
                 // the callback.
                 Modifier.Companion modifierCompanion = (Modifier.Companion) this.details;
                 Function0 function02 = (Function0) this.modifier;
-                ContinuePurchaseScreenKt.ContinuePurchaseScreen(state, this.onAction, modifierCompanion, function02, composer, purchaseFlags);
+                ContinuePurchaseScreenKt.ContinuePurchaseScreen(state, this.onAction, modifierCompanion, function02, composer, purchaseFlags, 0);
                 return Unit.INSTANCE;
         }
     }

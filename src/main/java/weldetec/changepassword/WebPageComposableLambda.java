@@ -35,7 +35,7 @@ public final class WebPageComposableLambda implements Function2 {
                 Composer composer2 = (Composer) p1;
                 ((Integer) p2).getClass();
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(1);
-                ResourceSectionShimmerKt.TotalSpentResourcesWithCategoriesShimmer((Modifier.Companion) this.target, composer2, updateChangedFlags2);
+                ResourceSectionShimmerKt.TotalSpentResourcesWithCategoriesShimmer((Modifier.Companion) this.target, composer2, updateChangedFlags2, 0);
                 return Unit.INSTANCE;
             default:
                 String str = (String) p1;

@@ -44,7 +44,7 @@ public final class ComposeDispatcher implements Function2 {
             case 0:
                 int $changed$iv = RecomposeScopeImplKt.updateChangedFlags(7);
                 // In case 0 the modifier must be Modifier.Companion, or the cast fails.
-                TopAppBarKt.InitiumTopAppBarTitle((ComposableLambda) closeVisible, (Modifier.Companion) modifier, $composer, $changed$iv);
+                TopAppBarKt.InitiumTopAppBarTitle((kotlin.jvm.functions.Function2) closeVisible, (Modifier.Companion) modifier, $composer, $changed$iv, 0);
                 return Unit.INSTANCE;
             case 1:
                 int $changed$iv2 = RecomposeScopeImplKt.updateChangedFlags(1);

@@ -27,10 +27,10 @@ public final class ScreenActionHandler implements kotlin.jvm.functions.Function0
             case 0:
                 Object obj = this.first;
                 ((DefaultDorleRenComponent) obj).updateState(ConsumptionContract.SelectPeriodBottomSheetState.SELECT_PERIOD_TYPE);
-                DorleRenRefreshSuspend refresh = new DorleRenRefreshSuspend((ModalSheetState) this.third, null);
+                DorleRenRefreshSuspend refresh = new DorleRenRefreshSuspend((ModalSheetState) this.third);
                 // Launches the refresh in the given scope; the sheet state is handed to the
                 // suspend block, not touched here.
-                kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) this.second, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, refresh);
+                kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) this.second, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> refresh.invoke(scope, continuation));
                 return kotlin.Unit.INSTANCE;
             default:
                 Object obj2 = this.first;

@@ -57,7 +57,7 @@ public final class FlowComposable implements kotlin.jvm.functions.Function2 {
         androidx.compose.ui.Modifier.Companion flag2 = (androidx.compose.ui.Modifier.Companion) this.modifier;
 
         // Рендер блока новостной ленты
-        NewsFeedComposablesKt.NewsFeedItemView(data1, onAction1, flag2, composer, j);
+        NewsFeedComposablesKt.NewsFeedItemView(data1, onAction1, flag2, composer, j, 0);
         return kotlin.Unit.INSTANCE;
 
       default: // Остальные режимы -> Stories

@@ -46,7 +46,7 @@ public final class ContentSwitchLambda implements Function2 {
                 Composer $composer3 = (Composer) p0;
                 // This branch needs $modifier to actually be Modifier.Companion, or the cast
                 // throws.
-                AttachAdvantageCardKt.AttachAdvantageCard((String) this.$param, (Modifier.Companion) this.$modifier, $composer3, RecomposeScopeImplKt.updateChangedFlags(1));
+                AttachAdvantageCardKt.AttachAdvantageCard((String) this.$param, (Modifier.Companion) this.$modifier, $composer3, RecomposeScopeImplKt.updateChangedFlags(1), 0);
                 return Unit.INSTANCE;
             default:
                 Composer $composer4 = (Composer) p0;

@@ -48,7 +48,7 @@ public final class PreviewLambda implements Function2 {
             default: {
                 Composer $composer = (Composer) p1;
                 int $changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                ResourceSectionShimmerKt.ResourceSectionShimmer((Modifier.Companion) this.modifier, $composer, $changed);
+                ResourceSectionShimmerKt.ResourceSectionShimmer((Modifier.Companion) this.modifier, $composer, $changed, 0);
                 return Unit.INSTANCE;
             }
         }

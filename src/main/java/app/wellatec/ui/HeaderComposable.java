@@ -42,7 +42,7 @@ public final class HeaderComposable implements Function2 {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 // This branch casts the modifier to Modifier.Companion, so it must be built with
                 // the bare Modifier, not a chained one.
-                AccordeonComponentKt.AccordeonComponent((AccordeonsSectionDto.AccordeonDto) first, (Modifier.Companion) modifier, composer, flags);
+                AccordeonComponentKt.AccordeonComponent((AccordeonsSectionDto.AccordeonDto) first, (Modifier.Companion) modifier, composer, flags, 0);
                 return Unit.INSTANCE;
             }
             case 1: {

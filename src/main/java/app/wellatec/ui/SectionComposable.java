@@ -40,7 +40,7 @@ public final class SectionComposable implements Function2 {
         switch (variant) {
             case 0: {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(49);
-                AccordeonsSectionKt.AccordeonsSection((AccordeonsSectionDto) first, (Modifier) second, composer, flags);
+                AccordeonsSectionKt.AccordeonsSection((AccordeonsSectionDto) first, (Modifier) second, composer, flags, 0);
                 return Unit.INSTANCE;
             }
             case 1: {
