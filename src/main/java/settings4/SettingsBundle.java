@@ -1,5 +1,7 @@
 package settings4;
 
+import settings2.SettingsStore;
+
 /**
  * An immutable pair of a SettingsStore and a SettingsHolder.
  */
