@@ -51,7 +51,7 @@ public final class ScreenLambda implements Function2 {
                     // changes.
                     boolean bl = composer.A(component);
                     object = composer.rememberedValue();
-                    if (bl || object == Composer.Companion.a) {
+                    if (bl || object == Composer.Companion.getEmpty()) {
                         object = new LsPaymentWebViewLambda(3, component);
                         composer.updateRememberedValue(object);
                     }

@@ -64,7 +64,7 @@ public final class ComposeContentWrapper implements Function2 {
                 Composer composer4 = (Composer) o;
                 ((Integer) o2).getClass();
                 int updateChangedFlags4 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                Modifier.Companion companion = Modifier.Companion.$$INSTANCE;
+                Modifier.Companion companion = Modifier.Companion;
                 ShopLayoutKt.ShopLayout((ShopContent) this.first, (Function1) this.second, companion, composer4, updateChangedFlags4);
                 return Unit.INSTANCE;
         }

@@ -46,7 +46,7 @@ public final class ComposeContentWrapper implements Function2 {
                 int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // The catalog sheet always receives the default Modifier, so nothing from the
                 // caller can change its layout.
-                Modifier.Companion modifierCompanion = Modifier.Companion.$$INSTANCE;
+                Modifier.Companion modifierCompanion = Modifier.Companion;
                 ServicesCatalogBottomSheetContentKt.ServicesCatalogBottomSheetContent((ChatBotLauncher.Catalog) this.first, (Function1) this.second, (Function0) this.third, modifierCompanion, composer2, flags2);
                 return Unit.INSTANCE;
         }

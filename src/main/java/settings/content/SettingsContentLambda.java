@@ -55,7 +55,7 @@ public final class SettingsContentLambda implements Function2 {
             }
             // Fixed keys keep the top bar and body lambdas stable between recompositions. The
             // 24582 and 1006 values are changed and default masks for the scaffold's parameters.
-            ScaffoldKt.Scaffold(androidx.compose.foundation.layout.f_2.d(Modifier.Companion.a, 1.0f), null, null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.create(-216188065, $composer, new MiddleNameLambda(0, this.viewModel)), null, 0, 0L, 0L, (kotlin.jvm.functions.Function3) ComposableLambdaKt.create(1711740321, $composer, new SettingsContentBody(this.$scope, this.viewModel, this.$navigator, this.$context, this.$isLoading, this.$selectedTab, this.$tabs, this.$pagerState)), $composer, 24582, 1006);
+            ScaffoldKt.Scaffold(androidx.compose.foundation.layout.f_2.d(Modifier.Companion, 1.0f), null, null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.create(-216188065, $composer, new MiddleNameLambda(0, this.viewModel)), null, 0, 0L, 0L, (kotlin.jvm.functions.Function3) ComposableLambdaKt.create(1711740321, $composer, new SettingsContentBody(this.$scope, this.viewModel, this.$navigator, this.$context, this.$isLoading, this.$selectedTab, this.$tabs, this.$pagerState)), $composer, 24582, 1006);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

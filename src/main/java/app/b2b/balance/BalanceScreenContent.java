@@ -28,7 +28,7 @@ public final class BalanceScreenContent implements Function2 {
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventStart(1429664521, intValue, -1, "my.beeline.hub.ui.b2b.zenlaLin.B2BZenlaLinFragment.onCreateView.<anonymous>.<anonymous> (B2BZenlaLinFragment.kt:39)");
             }
-            ((ZenlaLinPresenter) this.viewModelHolder.contentProvider.getValue()).renderContent(Modifier.Companion.$$INSTANCE, composer, 6);
+            ((ZenlaLinPresenter) this.viewModelHolder.contentProvider.getValue()).renderContent(Modifier.Companion, composer, 6);
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();
             }

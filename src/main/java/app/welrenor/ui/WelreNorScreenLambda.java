@@ -42,7 +42,7 @@ public final class WelreNorScreenLambda implements Function2 {
         ((Integer) obj2).getClass();
         int t = RecomposeScopeImplKt.updateChangedFlags(3073);
         // Passes the default Modifier, because this variant captures no modifier of its own.
-        Modifier.Companion modifier2 = Modifier.Companion.$$INSTANCE;
+        Modifier.Companion modifier2 = Modifier.Companion;
         HitterViewModel.MelodiesState melodiesState = this.viewState;
         Function1 function1 = this.onAction;
         Function0 function0 = this.onBack;

@@ -3,7 +3,7 @@ package my.beeline.hub.core.biometry.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import roaming.ui.ActionRunner;
+import app.ui.actions.ActionRunner;
 
 import app.di.function.Function0;
 import app.di.function.Function2;
@@ -36,12 +36,12 @@ public final class BiometryCloseContent implements Function2 {
             }
             composer.startReplaceGroup(5004770);
             BiometryFragment fragment = listener;
-            boolean changedInstance = composer.A(fragment);
+            boolean changedInstance = composer.changedInstance(fragment);
             Object remembered = composer.rememberedValue();
-            // A new ActionRunner is stored only when composer.A reports the fragment changed or
-            // the stored value equals Composer.Companion.a, so other passes reuse the same click
+            // A new ActionRunner is stored only when composer.changedInstance reports the fragment changed or
+            // the stored value equals Composer.Companion.getEmpty(), so other passes reuse the same click
             // handler.
-            if (changedInstance || remembered == Composer.Companion.a) {
+            if (changedInstance || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ActionRunner(10, fragment);
                 composer.updateRememberedValue(remembered);
             }

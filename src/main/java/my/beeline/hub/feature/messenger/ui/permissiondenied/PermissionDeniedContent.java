@@ -40,7 +40,7 @@ public final class PermissionDeniedContent implements Function2 {
             composer.startReplaceGroup(5004770);
             boolean invalid = composer.changed(this.activity);
             Object value = composer.rememberedValue();
-            Object empty = Composer.Companion.a;
+            Object empty = Composer.Companion.getEmpty();
             // One empty-marker value serves both checks; either action is rebuilt when the
             // activity changes or on first composition.
             if (invalid || value == empty) {
