@@ -11,12 +11,12 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.lifecycle.L_2;
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.button.MaterialButton;
 
-import util.Pair2;
+import kotlin.Pair;
 import my.beeline.selfservice.entity.Result;
 import my.beeline.selfservice.ui.buynumber.esim.BaseEsimViewModel;
 
@@ -58,7 +58,7 @@ public final class EsimBinding extends EsimBindingBase {
             this.mDirtyFlags = 0L;
         }
 
-        L_2 viewModelEsimCertificate = null;
+        LiveData viewModelEsimCertificate = null;
         BaseEsimViewModel viewModel = this.m_viewModel;
         int isLoading = 0;
         int isError = 0;
@@ -77,11 +77,11 @@ public final class EsimBinding extends EsimBindingBase {
             // observer.
             this.updateLiveDataRegistration(0, viewModelEsimCertificate);
             Result liveDataValue = viewModelEsimCertificate != null ? (Result) viewModelEsimCertificate.getValue() : null;
-            Pair2 data2override = liveDataValue != null ? (Pair2) liveDataValue.getData() : null;
+            Pair data2override = liveDataValue != null ? (Pair) liveDataValue.getData() : null;
             if (data2override != null) {
                 // Only the first element of the pair is read; its cast assumes the data pair
                 // carries a String there.
-                errorTextString = (String) data2override.first;
+                errorTextString = (String) data2override.getFirst();
             }
             // A missing result, missing data, or a null first element all count as "no data": the
             // progress bar is shown, the container is hidden and the first string is used.
@@ -138,13 +138,13 @@ public final class EsimBinding extends EsimBindingBase {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0:
-                return this.onChangeViewModelEsimCertificate((P_2)object, fieldId);
+                return this.onChangeViewModelEsimCertificate((MutableLiveData)object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeViewModelEsimCertificate(P_2 p, int fieldId) {
+    private boolean onChangeViewModelEsimCertificate(MutableLiveData p, int fieldId) {
         // Ignores property ids other than 0, so only the LiveData value change triggers a rebind.
         if (fieldId != 0) {
             return false;
