@@ -4,18 +4,18 @@ package buynumber.start;
  * Holds each static composable lambda once, so the same instance is reused across recompositions.
  */
 public final class StartScreenSingletons {
-    public static final composable.ComposableLambda topLambda;
-    public static final composable.ComposableLambda emptyLambda;
-    public static final composable.ComposableLambda infoLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda topLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda emptyLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda infoLambda;
 
     static {
         StartScreenTopLambda startScreenTopLambda = StartScreenTopLambda.INSTANCE;
         // The numeric key must match the key used in that lambda's own trace call, so it is
         // recorded under the same group.
-        topLambda = new composable.ComposableLambda(-158602482, startScreenTopLambda, false);
+        topLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-158602482, false, startScreenTopLambda);
         StartScreenEmptyLambda startScreenEmptyLambda = StartScreenEmptyLambda.INSTANCE;
-        emptyLambda = new composable.ComposableLambda(-1028038480, startScreenEmptyLambda, false);
+        emptyLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1028038480, false, startScreenEmptyLambda);
         StartScreenInfoLambda startScreenInfoLambda = StartScreenInfoLambda.INSTANCE;
-        infoLambda = new composable.ComposableLambda(-886262393, startScreenInfoLambda, false);
+        infoLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-886262393, false, startScreenInfoLambda);
     }
 }
