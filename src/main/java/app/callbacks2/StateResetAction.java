@@ -4,7 +4,7 @@ import kotlin.Unit;
 import app.di.function.Function0;
 import app.payment.lifecycle.PaymentView;
 
-import androidx.compose.runtime.c1_2;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class StateResetAction implements Function0 {
     public final androidx.compose.runtime.MutableState state;
@@ -31,7 +31,7 @@ public final class StateResetAction implements Function0 {
                 if (str == null) {
                     str = "";
                 }
-                return c1_2.g(str);
+                return SnapshotStateKt.mutableStateOf(str, SnapshotStateKt.structuralEqualityPolicy());
             case 3:
                 Boolean bool = (Boolean) this.state.getValue();
                 bool.booleanValue();

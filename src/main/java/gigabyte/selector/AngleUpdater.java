@@ -38,6 +38,6 @@ public final class AngleUpdater implements kotlin.jvm.functions.Function1 {
         this.rawAngle.k(CircularGigabyteSelectorKt.angleBetween(((long) Float.floatToRawIntBits(cx)) << 32 | Float.floatToRawIntBits(cy) & 4294967295L, change.a));
         // uiAngle is derived from the rawAngle just written, so these two writes must stay in this
         // order.
-        this.uiAngle.k((float) (CircularGigabyteSelectorKt.normalizeAngle(this.rawAngle.c()) / 6.283185307179586d));
+        this.uiAngle.setFloatValue((float) (CircularGigabyteSelectorKt.normalizeAngle(this.rawAngle.getFloatValue()) / 6.283185307179586d));
     }
 }

@@ -76,13 +76,13 @@ public final class ClickCallback implements Function0 {
                     if (availableForExchangeModel != null) {
                         available = availableForExchangeModel.availableMinutes;
                     }
-                    used = counter.n();
+                    used = counter.getIntValue();
                 } else if (ordinal == 1) {
                     ExchangeComponent.AvailableForExchangeModel availableForExchangeModel2 = ((ExchangeComponent.ExchangeState) state.getValue()).availableForExchangeModel;
                     if (availableForExchangeModel2 != null) {
                         available = availableForExchangeModel2.availableGigabytes;
                     }
-                    used = counter.n();
+                    used = counter.getIntValue();
                 } else {
                     throw new NoWhenBranchMatchedException();
                 }

@@ -35,7 +35,7 @@ public final class TabRowContent implements Function2 {
                 Composer hybrid$iv = (Composer) composerArg;
                 int modifier = ((Number) changedArg).intValue();
                 // The body runs unless the force bit is clear and the two low bits read 2.
-                if (hybrid$iv.q(modifier & 1, (modifier & 3) != 2)) {
+                if (hybrid$iv.shouldExecute((modifier & 3) != 2, modifier & 1)) {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1918742627,
                                 modifier, -1, "androidx.compose.material3.TabRowWithSubcomposeImpl.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (TabRow.kt:858)");

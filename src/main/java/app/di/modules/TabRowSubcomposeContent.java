@@ -32,10 +32,10 @@ public final class TabRowSubcomposeContent implements Function2 {
         Composer hybrid$iv = (Composer) composerArg;
         int modifier = ((Number) changedArg).intValue();
         // The body runs unless the force bit is clear and the two low bits read 2.
-        if (hybrid$iv.q(modifier & 1, (modifier & 3) != 2)) {
+        if (hybrid$iv.shouldExecute((modifier & 3) != 2, modifier & 1)) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.l("androidx.compose.material3.TabRowWithSubcomposeImpl.<anonymous> (TabRow.kt:812)",
-                        -1815327065, modifier, -1);
+                ComposerKt.traceEventStart(-1815327065, modifier, -1,
+                        "androidx.compose.material3.TabRowWithSubcomposeImpl.<anonymous> (TabRow.kt:812)");
             }
             Modifier modifier2 = androidx.compose.foundation.layout.f_2.e(Modifier.Companion, 1.0F);
             ComposableLambda firstContent = this.firstContent;

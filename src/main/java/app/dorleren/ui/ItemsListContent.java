@@ -45,7 +45,7 @@ public final class ItemsListContent implements Function2 {
                 composer.startReplaceGroup(-1746271574);
                 // The index is part of the key, so each tab remembers its own handler, and that
                 // handler targets its own page.
-                boolean A = composer.changed(this.scope) | composer.changedInstance(pagerState) | composer.e(index);
+                boolean A = composer.changed(this.scope) | composer.changedInstance(pagerState) | composer.changed(index);
 
                 Object y = composer.rememberedValue();
                 if (A || y == Composer.Companion.getEmpty()) {

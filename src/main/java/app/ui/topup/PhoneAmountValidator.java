@@ -47,6 +47,6 @@ public final class PhoneAmountValidator implements Function0 {
       }
     }
 
-    return SnapshotStateKt.g(valid);
+    return SnapshotStateKt.mutableStateOf(Boolean.valueOf(valid), SnapshotStateKt.structuralEqualityPolicy());
   }
 }

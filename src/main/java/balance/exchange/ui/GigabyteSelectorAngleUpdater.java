@@ -38,10 +38,10 @@ public final class GigabyteSelectorAngleUpdater implements Function1 {
         // The center is packed as an Offset so angleBetween can take raw long values.
         float angle = CircularGigabyteSelectorKt.angleBetween((long) Float.floatToRawIntBits(centerX) << 32 | Float.floatToRawIntBits(centerY) & 0xffffffffL, position.getPackedValue());
 
-        angleState.k(angle);
+        angleState.setFloatValue(angle);
         // The sweep is computed from the stored angle state, not directly from the local angle.
-        float sweep = (float) (CircularGigabyteSelectorKt.normalizeAngle(angleState.c()) / 6.283185307179586);
-        sweepState.k(sweep);
+        float sweep = (float) (CircularGigabyteSelectorKt.normalizeAngle(angleState.getFloatValue()) / 6.283185307179586);
+        sweepState.setFloatValue(sweep);
 
         return Unit.INSTANCE;
     }
