@@ -1,7 +1,7 @@
 package app.fmc.constructor2;
 
 import androidx.compose.runtime.Composer;
-import solsarix.component.SolsaRixDetailsComponentKt;
+import my.beeline.hub.ui.weldetec.solsarix.component.SolsaRixDetailsComponentKt;
 
 // Composable для четырёх строковых полей и дополнительного значения
 // Вариант 0 — нижний бар с действием, остальные — информация о тарифном плане
@@ -60,7 +60,7 @@ public final class ThreeStringComposable implements kotlin.jvm.functions.Functio
 
                 // Отображаем блок инфо тарифного плана
                 SolsaRixDetailsComponentKt.OfferPricePlanInfo(
-                    mainTitle, subTitle, content, btnTitle, btnSubtitle, composer, i
+                    mainTitle, subTitle, content, btnTitle, btnSubtitle, null, composer, i, 32
                 );
                 return kotlin.Unit.INSTANCE;
             }
