@@ -11,7 +11,7 @@ import my.beeline.hub.data.preferences.Preferences;
 import my.beeline.hub.ui.main.DashboardScreen;
 import network.AccountState;
 import my.beeline.hub.navigation.Screen;
-import util.StringReplacer;
+import kotlin.text.StringsKt;
 
 public final class CallsDashboardRoute extends DeeplinkHandler {
 
@@ -35,7 +35,7 @@ public final class CallsDashboardRoute extends DeeplinkHandler {
             List<BalanceCategory> categories = null;
 
             // When there is no cached dashboard, no categories, or no id matching "calls" in
-            // containsText (case-insensitive, since the flag is false), the dashboard opens
+            // it (case-sensitive: ignoreCase is false), the dashboard opens
             // instead.
             DashboardResponse dashboard = preferences.getDashboard();
             if (dashboard != null) {
@@ -45,7 +45,7 @@ public final class CallsDashboardRoute extends DeeplinkHandler {
             boolean hasCalls = false;
             if (categories != null && !categories.isEmpty()) {
                 for (BalanceCategory category : categories) {
-                    if (StringReplacer.containsText(category.getId(), "calls", false)) {
+                    if (StringsKt.contains(category.getId(), "calls", false)) {
                         hasCalls = true;
                         break;
                     }

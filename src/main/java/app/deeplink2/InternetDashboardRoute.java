@@ -11,7 +11,7 @@ import my.beeline.hub.data.preferences.Preferences;
 import my.beeline.hub.ui.main.DashboardScreen;
 import network.AccountState;
 import my.beeline.hub.navigation.Screen;
-import util.StringReplacer;
+import kotlin.text.StringsKt;
 
 public final class InternetDashboardRoute extends DeeplinkHandler {
 
@@ -44,7 +44,7 @@ public final class InternetDashboardRoute extends DeeplinkHandler {
                 for (BalanceCategory category : categories) {
                     // The match is a substring match on the category id from the cached dashboard,
                     // so any id containing "internet" counts; with no cache the dashboard opens.
-                    if (StringReplacer.containsText(category.getId(), "internet", false)) {
+                    if (StringsKt.contains(category.getId(), "internet", false)) {
                         hasInternet = true;
                         break;
                     }

@@ -11,7 +11,7 @@ import my.beeline.hub.data.preferences.Preferences;
 import my.beeline.hub.ui.main.DashboardScreen;
 import network.AccountState;
 import my.beeline.hub.navigation.Screen;
-import util.StringReplacer;
+import kotlin.text.StringsKt;
 
 public final class OtherDashboardRoute extends DeeplinkHandler {
 
@@ -42,9 +42,9 @@ public final class OtherDashboardRoute extends DeeplinkHandler {
             boolean hasOther = false;
             if (categories != null && !categories.isEmpty()) {
                 for (BalanceCategory category : categories) {
-                    // A substring, case-insensitive match on "other" picks the usage screen; a
+                    // A substring, case-sensitive match on "other" picks the usage screen; a
                     // missing cache or no match falls back to the dashboard.
-                    if (StringReplacer.containsText(category.getId(), "other", false)) {
+                    if (StringsKt.contains(category.getId(), "other", false)) {
                         hasOther = true;
                         break;
                     }

@@ -11,7 +11,7 @@ import my.beeline.hub.data.preferences.Preferences;
 import my.beeline.hub.ui.main.DashboardScreen;
 import network.AccountState;
 import my.beeline.hub.navigation.Screen;
-import util.StringReplacer;
+import kotlin.text.StringsKt;
 
 public final class SmsDashboardRoute extends DeeplinkHandler {
 
@@ -42,9 +42,9 @@ public final class SmsDashboardRoute extends DeeplinkHandler {
             boolean hasSms = false;
             if (categories != null && !categories.isEmpty()) {
                 for (BalanceCategory category : categories) {
-                    // Any category id containing "sms" (case-insensitive) opens usages; otherwise,
+                    // Any category id containing "sms" (case-sensitive) opens usages; otherwise,
                     // including when no dashboard is cached, the dashboard opens.
-                    if (StringReplacer.containsText(category.getId(), "sms", false)) {
+                    if (StringsKt.contains(category.getId(), "sms", false)) {
                         hasSms = true;
                         break;
                     }
