@@ -5,7 +5,7 @@ import android.net.Uri;
 import app.auth6.AuthType;
 import app.auth6.DeeplinkHandler;
 
-import money.MoneyFormatter;
+import kotlin.text.StringsKt;
 
 import kotlin.coroutines.Continuation;
 import my.beeline.hub.ui.main.MainScreenFactory;
@@ -26,7 +26,7 @@ public final class NotificationsRoute extends DeeplinkHandler {
     public final Object handle(String url, Continuation<? super Screen> continuation) {
         Uri parse = Uri.parse(url);
         String queryParameter2 = parse.getQueryParameter("categoryId");
-        Long parseLongOrNull = queryParameter2 != null ? MoneyFormatter.parseLongOrNull(queryParameter2) : null;
+        Long parseLongOrNull = queryParameter2 != null ? StringsKt.toLongOrNull(queryParameter2) : null;
         String queryParameter3 = parse.getQueryParameter("title");
         if (queryParameter3 == null) {
             queryParameter3 = "";
@@ -34,7 +34,7 @@ public final class NotificationsRoute extends DeeplinkHandler {
         String queryParameter4 = parse.getQueryParameter("unread");
         Integer parseIntOrNull;
         int intValue;
-        if (queryParameter4 != null && (parseIntOrNull = MoneyFormatter.parseIntOrNull(queryParameter4)) != null) {
+        if (queryParameter4 != null && (parseIntOrNull = StringsKt.toIntOrNull(queryParameter4)) != null) {
             intValue = parseIntOrNull;
         } else {
             intValue = 0;

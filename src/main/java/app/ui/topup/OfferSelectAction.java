@@ -5,11 +5,11 @@ import androidx.compose.runtime.MutableState;
 import app.di.function.Function0;
 import app.di.function.Function2;
 
-import app.partners.paymentstatus.PaymentView;
+import app.payment.lifecycle.PaymentView;
 
 import kotlin.Unit;
 
-import parsing.MoneyFormatter;
+import kotlin.text.StringsKt;
 
 import my.beeline.hub.coredata.models.BlsOffer;
 
@@ -35,7 +35,7 @@ public final class OfferSelectAction implements Function0 {
       case 0:
         String value = (String)((MutableState)this.input).getValue();
         // An unparsable amount is passed on as 0 rather than blocking the call.
-        Integer amount = MoneyFormatter.w((String)((MutableState)this.source).getValue());
+        Integer amount = StringsKt.toIntOrNull((String)((MutableState)this.source).getValue());
         int parsed;
         if (amount != null) {
           parsed = amount.intValue();

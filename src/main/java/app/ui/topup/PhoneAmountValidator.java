@@ -7,7 +7,7 @@ import app.di.function.Function0;
 
 import app.payment.lifecycle.PaymentView;
 
-import parsing.MoneyFormatter;
+import kotlin.text.StringsKt;
 
 /**
  * Returns a derived state that is true only for a 10-digit phone with an amount inside the limits.
@@ -30,7 +30,7 @@ public final class PhoneAmountValidator implements Function0 {
     // Valid when a 10-digit phone is entered and the amount lies within the limits
     if (phoneLength > 0 && ((String)this.phoneState.getValue()).length() == 10) {
       // An unparsable amount counts as 0, so it fails any minimum above 0.
-      Integer amount = MoneyFormatter.w((String)this.amountState.getValue());
+      Integer amount = StringsKt.toIntOrNull((String)this.amountState.getValue());
       int value;
       if (amount != null) {
         value = amount.intValue();
@@ -40,7 +40,7 @@ public final class PhoneAmountValidator implements Function0 {
 
       // Both bounds are inclusive: with limits 100..5000, amounts 100 and 5000 are valid.
       if (value >= ((Number)((PaymentView.State)this.limitsState.getValue()).pair.a).intValue()) {
-        Integer amountAgain = MoneyFormatter.w((String)this.amountState.getValue());
+        Integer amountAgain = StringsKt.toIntOrNull((String)this.amountState.getValue());
         if ((amountAgain != null ? amountAgain.intValue() : 0) <= ((Number)((PaymentView.State)this.limitsState.getValue()).pair.b).intValue()) {
           valid = true;
         }

@@ -10,7 +10,7 @@ import kotlin.Unit;
 
 import paymentcard.PaymentCardModel;
 
-import parsing.MoneyFormatter;
+import kotlin.text.StringsKt;
 
 /**
  * Submits a payment with the current text, parsed amount and selected card.
@@ -32,7 +32,7 @@ public final class SubmitTopUpAction implements Function0 {
   public final Object invoke() {
     String value = (String)this.amountState.getValue();
     // The amount is parsed from limitsState, not amountState; unparsable text becomes 0.
-    Integer parsed = MoneyFormatter.w((String)this.limitsState.getValue());
+    Integer parsed = StringsKt.toIntOrNull((String)this.limitsState.getValue());
     int amount = parsed != null ? parsed.intValue() : 0;
 
     // The card may be whatever the state holds, including null.
