@@ -1,6 +1,6 @@
 package app.pin.keyboard;
 
-import app.collections2.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 import graphics.Color2;
 
 import java.util.List;
@@ -15,7 +15,7 @@ public final class PinKeypadConstants {
     /**
      * Rows run top to bottom and each row left to right. Zero is not among these nine digits.
      */
-    public static final List<List<Integer>> keypadDigits = ArrayUtils.listOf(ArrayUtils.listOf(1, 2, 3), ArrayUtils.listOf(4, 5, 6), ArrayUtils.listOf(7, 8, 9));
+    public static final List<List<Integer>> keypadDigits = CollectionsKt.listOf(CollectionsKt.listOf(1, 2, 3), CollectionsKt.listOf(4, 5, 6), CollectionsKt.listOf(7, 8, 9));
 
     public static final long keypadColor = Color2.defaultValue;
 
