@@ -31,7 +31,7 @@ public final class ContactNumberClickAction implements kotlin.jvm.functions.Func
         // as annotated text. The launch does not wait for that action to finish.
         IssueDateLambda action = new IssueDateLambda(this.helper, this.text, null);
         kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, action);
-        B1.b_2 annotatedText = new B1.b_2(this.response.getValue());
+        androidx.compose.ui.text.AnnotatedString annotatedText = new androidx.compose.ui.text.AnnotatedString(this.response.getValue(), kotlin.collections.CollectionsKt.emptyList());
         this.editor.a(annotatedText);
         return Unit.INSTANCE;
     }

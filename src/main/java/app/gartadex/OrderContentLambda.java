@@ -1,6 +1,6 @@
 package app.gartadex;
 
-import B1.M_2;
+import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -39,7 +39,7 @@ public final class OrderContentLambda implements Function2 {
       // Reading the MutableState here subscribes this group, so a new state value recomposes the
       // title.
       String text = ((OrderComponent.State) stateHolder.getValue()).getLocalization().getToolbarText();
-      M_2 titleStyle = AppTheme.typography($composer, 0).title;
+      TextStyle titleStyle = AppTheme.typography($composer, 0).title;
       LabelColors colors = AppTheme.colors($composer, 0);
       // The final mask marks which of Text's optional parameters take their defaults.
       TextKt.Text(text, null, colors.content.primary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, $composer, 0, 0, 65530);

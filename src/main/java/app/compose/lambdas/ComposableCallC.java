@@ -9,7 +9,7 @@ import app.popup.PermissionDialogModel;
 
 import kotlin.Unit;
 
-import s0.f_2;
+import androidx.compose.foundation.shape.CornerBasedShape;
 
 import kotlin.jvm.functions.Function2;
 
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 public final class ComposableCallC implements Function2 {
     public final PermissionDialogModel dialogState;
     public final Modifier modifier;
-    public final f_2 shape;
+    public final CornerBasedShape shape;
     public final long startOffset;
     public final long endOffset;
     public final float elevation;
@@ -28,7 +28,7 @@ public final class ComposableCallC implements Function2 {
     public final int defaultBits;
 
     public ComposableCallC(PermissionDialogModel permissionDialogModel, Modifier modifier2,
-                           f_2 shape1, long j, long j2, float f, int i,
+                           CornerBasedShape shape1, long j, long j2, float f, int i,
                            int i2) {
         this.dialogState = permissionDialogModel;
         this.modifier = modifier2;
@@ -47,7 +47,7 @@ public final class ComposableCallC implements Function2 {
 
         PermissionDialogModel permissionDialogModel = this.dialogState;
         Modifier modifier2 = this.modifier;
-        f_2 shape1 = this.shape;
+        CornerBasedShape shape1 = this.shape;
         float f = this.elevation;
         int i = this.defaultBits;
         // Only changedBits gets the forced low bit; defaultBits is passed as is, so omitted

@@ -1,6 +1,7 @@
 package app.torralin.ui;
 
-import B1.M_2;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.shape.CornerBasedShape;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
@@ -15,10 +16,10 @@ public final class OrderDetailsItemLambda implements Function2 {
     public final WeldeTecOrderDetails.OrderStatus state;
     public final String text;
     public final Modifier modifier;
-    public final s0.f_2 scrollState;
-    public final M_2 style;
+    public final CornerBasedShape scrollState;
+    public final TextStyle style;
 
-    public OrderDetailsItemLambda(WeldeTecOrderDetails.OrderStatus orderStatus, String text1, Modifier modifier1, s0.f_2 shapeState, M_2 textStyle, int changedFlags) {
+    public OrderDetailsItemLambda(WeldeTecOrderDetails.OrderStatus orderStatus, String text1, Modifier modifier1, CornerBasedShape shapeState, TextStyle textStyle, int changedFlags) {
         this.state = orderStatus;
         this.text = text1;
         this.modifier = modifier1;
@@ -34,8 +35,8 @@ public final class OrderDetailsItemLambda implements Function2 {
         // are used instead of the constructor's changedFlags.
         int changed = RecomposeScopeImplKt.updateChangedFlags(385);
         String text1 = this.text;
-        s0.f_2 shapeState = this.scrollState;
-        M_2 textStyle = this.style;
+        CornerBasedShape shapeState = this.scrollState;
+        TextStyle textStyle = this.style;
         WeldeTecOrderDetailsContentKt.WeldeTecOrderStatus(this.state, text1, this.modifier, shapeState, textStyle, composer, changed);
         return Unit.INSTANCE;
     }
