@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import app.di.function.Function2;
-import app.runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.text.TextStyle;
 import my.beeline.hub.feature.messenger.domain.InitialsMaker;
 
@@ -32,7 +32,7 @@ public final class ProfileRowContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Forced changed flag so the restarted avatar does not skip on stale comparisons.
-        int t = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
+        int t = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         ProfileScreenKt.ProfileAvatar(this.state, this.offset, this.modifier, this.colors, composer, t);
         return Unit.INSTANCE;
     }
