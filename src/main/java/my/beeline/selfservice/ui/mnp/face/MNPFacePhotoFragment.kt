@@ -61,7 +61,7 @@ class MNPFacePhotoFragment : BiometryFragment() {
             // The camera stops before the upload so no further captures come in while the selfie
             // is processed.
             stopCamera()
-            selfServiceAnalytics.trackEventSimSwapPortNumber("Успешное_селфи")
+            selfServiceAnalytics.portNumber("Успешное_селфи")
             viewModel.sendFaceImage(encodedImage)
         }
     }

@@ -10,6 +10,7 @@ import androidx.annotation.DrawableRes
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import app.phone.observeLifecycle
+import app.ui.help2.RouterClickListener
 import kotlinx.coroutines.flow.asStateFlow
 import androidx.lifecycle.lifecycleScope
 import localization.Translator
@@ -122,10 +123,8 @@ class RouterConfigurationFragment : Fragment() {
 
         with(binding) {
             btnAction.text = strings.translate("continue")
-            btnAction.setOnClickListener {
-                // Every route that shows the button opens the FAQ.
-                router.openFaq(requireActivity())
-            }
+            // NewPassword finishes the screen, EnterCode opens the router set-up page.
+            btnAction.setOnClickListener(RouterClickListener(0, this@RouterConfigurationFragment))
         }
     }
 

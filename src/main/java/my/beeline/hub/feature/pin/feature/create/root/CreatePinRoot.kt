@@ -1,7 +1,7 @@
 package my.beeline.hub.feature.pin.feature.create.root
 
 import pin.BiometryAccessDialogState
-import createpin.CreatePinComponent
+import app.pin.create.CreatePinRoot as CreatePinComponent
 
 interface CreatePinRoot : CreatePinComponent {
     /**

@@ -1,8 +1,8 @@
 package my.beeline.hub.feature.pin.feature.create.root
 
-import callbacks.CallbackDispatcher
+import app.callbacks7.CallbackDispatcher
 import common.remoteConfigHolder
-import createpin.CreatePinComponent.Destination
+import app.pin.create.CreatePinRoot.Destination
 import app.flow.DeeplinkResolver.NavigationAction
 import app.container.RepositoryBundle
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -4,6 +4,7 @@ import android.view.View
 import my.beeline.hub.analytics.MyTariffFttbAnalytics
 import my.beeline.hub.databinding.ItemHomeTvBinding
 import my.beeline.hub.localization.LocalizationManager
+import my.beeline.hub.navigation.DeepLinkScreen
 import my.beeline.hub.navigation.Router
 import my.beeline.hub.ui.common.adapter.DisplayItem
 import my.beeline.hub.ui.common.adapter.DisplayViewHolder
@@ -43,7 +44,7 @@ class HomeTvViewHolder(containerView: View) : DisplayViewHolder(containerView) {
             // navigate.
             analytics.clickTvChannel()
             if (item.deeplink != null) {
-                router.openLinkOrDeeplink(item.deeplink, "fttb")
+                router.navigateTo(DeepLinkScreen(item.deeplink))
             }
         }
     }
