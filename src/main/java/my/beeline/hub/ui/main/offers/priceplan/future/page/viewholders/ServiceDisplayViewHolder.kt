@@ -1,20 +1,20 @@
 package my.beeline.hub.ui.main.offers.priceplan.future.page.viewholders
 
 import android.view.View
+import android.widget.CompoundButton
 
 import androidx.compose.runtime.internal.StabilityInferred
 
-import serviceclick.ServiceClickListener
-
 import my.beeline.hub.coredata.models.OfferData
 import my.beeline.hub.databinding.TabFragmentToPayBinding
+import my.beeline.hub.navigation.DialogsScreen
+import my.beeline.hub.navigation.PricePlanDetailsScreen
 import my.beeline.hub.navigation.Router
 import my.beeline.hub.ui.common.adapter.DisplayItem
 import my.beeline.hub.ui.common.adapter.DisplayViewHolder
+import my.beeline.hub.ui.dialog.OrderDialogActivity
 
 import org.koin.core.component.inject
-
-import servicetoggle.ChatsTabAction
 
 @StabilityInferred(parameters = 0)
 class ServiceDisplayViewHolder(containerView: View) : DisplayViewHolder(containerView) {
@@ -45,9 +45,33 @@ class ServiceDisplayViewHolder(containerView: View) : DisplayViewHolder(containe
         }
     }
 
-    val checkedListener = ChatsTabAction(this)
+    // As on the own price plan page: the switch opens the order dialog, the row the service's
+    // details; both do nothing without a service.
+    val checkedListener = CompoundButton.OnCheckedChangeListener { _, _ ->
+        serviceModel?.let { model ->
+            model.service?.let { service ->
+                // A connected service is offered for removal, otherwise for adding.
+                router.navigateTo(
+                    DialogsScreen(
+                        OrderDialogActivity.createDialogAction(
+                            "https://app.example/createOrder",
+                            "action" to (if (model.isConnected) "REMOVE" else "ADD"),
+                            "offerId" to (service.idToOrder ?: ""),
+                            "blsChannelId" to (service.blsChannelId ?: "app"),
+                            "catalog" to service.catalog,
+                            "productType" to service.product?.productType,
+                            "name" to service.product?.name,
+                            "blsSalesChannelId" to service.blsSalesChannelId
+                        )
+                    )
+                )
+            }
+        }
+    }
 
-    val clickListener = ServiceClickListener(this, 1)
+    val clickListener = View.OnClickListener {
+        serviceModel?.service?.let { service -> router.navigateTo(PricePlanDetailsScreen(service)) }
+    }
 
     data class ServiceModel(
         val id: String,

@@ -3,12 +3,13 @@ package my.beeline.hub.ui.main.offers.priceplan.own.page.viewholders
 import android.view.View
 import android.widget.CompoundButton
 import my.beeline.hub.coredata.models.OfferData
-import my.beeline.hub.coredata.models.SubmitData
 import my.beeline.hub.databinding.TabFragmentToPayBinding
+import my.beeline.hub.navigation.DialogsScreen
 import my.beeline.hub.navigation.Router
-import my.beeline.hub.navigation.Screens
+import my.beeline.hub.navigation.PricePlanDetailsScreen
 import my.beeline.hub.ui.common.adapter.DisplayItem
 import my.beeline.hub.ui.common.adapter.DisplayViewHolder
+import my.beeline.hub.ui.dialog.OrderDialogActivity
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -22,23 +23,38 @@ class ServiceDisplayViewHolder(
 
     private val binding = TabFragmentToPayBinding.bind(containerView)
     /**
-     * The switch never toggles the service directly; any change opens the submit screen and does
+     * The switch never toggles the service directly; any change opens the order dialog and does
      * nothing when the model has no service.
      */
     private val checkedChangeListener = CompoundButton.OnCheckedChangeListener { _, _ ->
-        currentModel?.service?.let { service ->
-            router.navigateTo(Screens.Submit(submitData = SubmitData(serviceItem = service), path = "submit"))
+        currentModel?.let { model ->
+            model.service?.let { service ->
+                // A connected service is offered for removal, otherwise for adding.
+                router.navigateTo(
+                    DialogsScreen(
+                        OrderDialogActivity.createDialogAction(
+                            "https://app.example/createOrder",
+                            "action" to (if (model.isConnected) "REMOVE" else "ADD"),
+                            "offerId" to (service.idToOrder ?: ""),
+                            "blsChannelId" to (service.blsChannelId ?: "app"),
+                            "catalog" to service.catalog,
+                            "productType" to service.product?.productType,
+                            "name" to service.product?.name,
+                            "blsSalesChannelId" to service.blsSalesChannelId
+                        )
+                    )
+                )
+            }
         }
     }
 
     /**
-     * Opens details only when a service is attached; the id passed is the model id, which is blank
-     * for a null source.
+     * Opens the service's details only when a service is attached.
      */
     private val clickListener = View.OnClickListener {
         currentModel?.let {
             it.service?.let { service ->
-                router.navigateTo(Screens.ServiceDetail(it.id, service))
+                router.navigateTo(PricePlanDetailsScreen(service))
             }
         }
     }
