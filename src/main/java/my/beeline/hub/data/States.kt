@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
-import binding.ErrorBinding
+import my.beeline.hub.databinding.LayoutErrorNewBinding as ErrorBinding
 import my.beeline.hub.databinding.LayoutLoadingBinding
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
@@ -99,18 +99,19 @@ fun <T> Flow<State<T>>.collectState(
 fun <T> ErrorBinding.showError(state: State.Error<T>) {
     val error_bt = state.errorItem
 
-    errorImages.setImageResource(error_bt.imageResId)
-    errorTexts.setText(error_bt.textResId)
+    // An item without an image gives resource 0, which clears the image.
+    ivError.setImageResource(error_bt.imageRes ?: 0)
+    tvErrorTitle.setText(error_bt.title)
 
-    if (error_bt.positiveButton != null) {
-        val positiveButton = error_bt.positiveButton
-        successButton.setText(positiveButton.textResId)
+    if (error_bt.buttonName != null) {
+        val positiveButton = error_bt.buttonName
+        btn.setText(positiveButton)
         // The click handler runs errorItem.onError, not a handler on the positive button itself.
-        successButton.setOnClickListener { state.errorItem.onError.invoke() }
+        btn.setOnClickListener { state.errorItem.onError?.invoke() }
     } else {
         // Hidden only here and never shown again, so a reused binding keeps the button gone after
         // a buttonless error.
-        successButton.isGone = true
+        btn.isGone = true
     }
 }
 
