@@ -23,9 +23,10 @@ import my.beeline.hub.metadata.PackageInfoService
 import my.beeline.hub.ui.common.base.BaseDorteDorViewModel
 import my.beeline.hub.utils.ErrorType
 import my.beeline.hub.utils.Event
+import my.beeline.hub.utils.writeResponseBodyToDisk
 import okhttp3.ResponseBody
-import receipt.ResponseBodyCallable
 import timber.log.Timber
+import java.util.concurrent.Callable
 
 class ServiceStatusVelviViaViewModel(
     private val ratingDialogApi: RatingDialogApi,
@@ -68,9 +69,9 @@ class ServiceStatusVelviViaViewModel(
      */
     @SuppressLint("CheckResult")
     fun load(body: ResponseBody) {
-        // The callable turns the response body into a file, passing this view model as context; a
-        // null result means there is nothing to open, so no event is posted.
-        val callable = ResponseBodyCallable(body, this)
+        // The callable writes the response body to Downloads under the transaction id; a null
+        // result (a failed write) means there is nothing to open, so no event is posted.
+        val callable = Callable { writeResponseBodyToDisk(body, "PDF_$transactionId.pdf") }
         val single = Single.fromCallable(callable)
 
         // The file is written on the io scheduler so the main thread does not block, and the
@@ -91,7 +92,7 @@ class ServiceStatusVelviViaViewModel(
     fun onReturnClick() {
         // Leaving this screen always flags the dashboard for refresh, whether the payment
         // succeeded or failed.
-        preferences.needRefreshDashboard = true
+        preferences.isNeedRefreshDashboard = true
         _closeCurrentActivity.postValue(Event(Unit))
     }
 
@@ -130,7 +131,7 @@ class ServiceStatusVelviViaViewModel(
         // Only a successful payment flags the dashboard here; a failed result leaves the flag
         // unchanged.
         if (status) {
-            preferences.needRefreshDashboard = true
+            preferences.isNeedRefreshDashboard = true
         }
     }
 
@@ -160,6 +161,7 @@ class ServiceStatusVelviViaViewModel(
                             // error.
                             Timber.d("sim2SimCheckRatingDialog: ${response.message}")
                         }
+                        else -> Unit
                     }
                 }
             } catch (e: Exception) {

@@ -88,10 +88,10 @@ class InvoiceViewModel(
         amountSubject
             .debounce(700, TimeUnit.MILLISECONDS)
             .filter { text -> text.length > 0 }
-            .switchMap { mainApi.getCommission(it.toDouble(), selectedService?.operatorId) }
+            .switchMap { api.calculateCommission(serviceId.toString(), it) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : Observer<Response<Double>> {
+            .subscribe(object : Observer<Response<Double?>> {
                 // Progress stays true after an error, keeping the continue button blocked until a
                 // later amount succeeds.
                 override fun onError(e: Throwable) {
@@ -105,7 +105,7 @@ class InvoiceViewModel(
 
                 override fun onSubscribe(d: Disposable) {}
 
-                override fun onNext(responseBody: Response<Double>) {
+                override fun onNext(responseBody: Response<Double?>) {
                     when {
                         responseBody.errorBody() != null -> {
                             _btnProgress.postValue(true)
