@@ -18,7 +18,7 @@ class UserRegisterComponentImpl(
     private val onSubscribeClick: Function0<Unit>,
     private val onPrivacyUrlClick: Function0<Unit>,
     private val onClick: Function1<IdData, Unit>,
-    private val onNextPage: Function1<IdData, Unit>,
+    internal val onNextPage: Function1<IdData, Unit>,
     isSmartSim: Boolean
     ) : UserRegisterComponent, ComponentContext by componentContext, KoinComponent {
 

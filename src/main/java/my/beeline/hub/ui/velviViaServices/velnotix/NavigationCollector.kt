@@ -11,7 +11,7 @@ class NavigationCollector(
      * tied to the fragment's lifetime.
      */
     suspend operator fun invoke() {
-        viewModel.mutableVelnoTixAction.flow.collect(
+        viewModel.navigationEvents.collect(
             NavigationEventEmitter(
                 fragment
             )

@@ -3,7 +3,7 @@ package my.beeline.selfservice.ui.buynumber.userdatainfo
 import android.content.Context
 import androidx.compose.foundation.clickable
 import androidx.compose.material.Icon
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -12,12 +12,12 @@ import kz.brivarix.odp.R
 class BirthDateIcon(
     private val context: Context,
     private val birthDate: MutableState<String>
-): (Composer, Int) -> Unit {
+): @Composable () -> Unit {
     /**
-     * Composer and changed are never read. Each recomposition builds a new dialog opener bound to
-     * the same birth date state.
+     * Each recomposition builds a new dialog opener bound to the same birth date state.
      */
-    override fun invoke(composer: Composer, changed: Int) {
+    @Composable
+    override fun invoke() {
         // No content description is set, so screen readers announce nothing for this calendar
         // icon.
         Icon(
