@@ -1,5 +1,7 @@
 package app.selfservice.flow
 
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
+import io.reactivex.Single
 import my.beeline.selfservice.data.CacheProvider
 import java.lang.reflect.Type
 
@@ -10,17 +12,16 @@ import java.lang.reflect.Type
 class CachedDeliveryTypesLoader(
     private val cacheProvider: CacheProvider,
     private val responseType: Type,
-) : Function1<Boolean, Fe.i_2<Any>> {
+) : Function1<Boolean, Single<Any>> {
     /**
      * A true isEvict skips the cache read and yields an error stream instead.
      */
-    override fun invoke(isEvict: Boolean): Fe.i_2<Any> {
+    override fun invoke(isEvict: Boolean): Single<Any> {
         // reads the cached entry and turns it into a stream of the stored value
-        return if (isEvict.not()) Re.a_2(
-            cacheProvider.cacheDao.get("mnpDeliveryTypes"),
-            CachedValueResult(cacheProvider, responseType)
+        return if (isEvict.not()) RxJavaBridge.toV2Single(cacheProvider.cacheDao.get("mnpDeliveryTypes")).flatMap(
+            CacheEntityReader(cacheProvider, responseType)::invoke
         )
         else
-            Fe.i_2.i(Throwable("force evict"))
+            Single.error(Throwable("force evict"))
     }
 }

@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import kotlin.collections.emptyList
+import my.beeline.hub.coredata.models.BlsOffer
 
 @Composable
 fun ExpandablePricePlanBlockLambda() {
@@ -15,11 +16,11 @@ fun ExpandablePricePlanBlockLambda() {
         modifier = Modifier
             .padding(16.dp)
     ) {
-        // The empty list is turned into a snapshot state list because the block's items take that
-        // type. No price plan cards are rendered.
+        // The empty list is turned into a snapshot state list because the block's included services
+        // take that type. No offers are rendered.
         ExpandablePricePlanBlock(
             "Секция - за что плачу",
-            items = emptyList<PricePlanCardModel>().toMutableStateList()
+            includedServices = emptyList<BlsOffer>().toMutableStateList()
         )
     }
 }
