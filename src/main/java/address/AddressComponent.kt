@@ -1,6 +1,6 @@
 package address
 
-import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /**
@@ -30,7 +30,7 @@ interface AddressComponent {
     /**
      * Exposes the store's one-off effects stream rather than search data, despite the name.
      */
-    val searchResults: FlowCollector<Int>
+    val searchResults: SharedFlow<Int>
 
     val addresses: StateFlow<List<AddressModel>>
 

@@ -12,7 +12,7 @@ import androidx.compose.runtime.MutableState
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.essenty.instancekeeper.getOrCreate
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import localization.LocalizationManager
 import kotlinx.coroutines.flow.asStateFlow
@@ -40,7 +40,7 @@ class AddressComponentImpl(
         instanceKeeper
             .getOrCreate { AddressViewModel(actionSelectTariff, localizationManager, get(), isFromCheck) }
     override val state: StateFlow<AddressComponent.State> = store.uiState.asStateFlow()
-    override val searchResults: FlowCollector<Int> = store.effects
+    override val searchResults: SharedFlow<Int> = store.effects
     override val addresses: StateFlow<List<AddressModel>> = store.searchResults
 
     /**

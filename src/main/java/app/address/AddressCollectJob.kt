@@ -11,10 +11,10 @@ internal class AddressCollectJob(
 ) {
 
     /**
-     * Suspends for as long as bottomSheetEvents is collected, feeding each event to a new
-     * collector.
+     * Suspends for as long as searchResults (the bottom sheet events) is collected, feeding each
+     * event to a new collector.
      */
     suspend fun run() {
-        component.bottomSheetEvents.collect(AddressCollector(scope, sheetState))
+        component.searchResults.collect(AddressCollector(scope, sheetState))
     }
 }
