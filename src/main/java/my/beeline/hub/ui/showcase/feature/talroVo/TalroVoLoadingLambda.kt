@@ -20,7 +20,7 @@ internal fun TalroVoLoadingLambda() {
         "",
         "",
         "",
-        isAlarmDialogShown = true,
+        isLoading = true,
     )
     TalroVoComposeScreen(
         SportRailStateWrapper(state),

@@ -5,7 +5,7 @@ import com.arkivanov.essenty.instancekeeper.getOrCreate
 import kotlinx.coroutines.flow.StateFlow
 import my.beeline.hub.coredata.models.showcase.ui.ClickData
 import my.beeline.hub.ui.showcase.domain.model.ShowcaseComponent
-import ui.showcase.shop.ShopViewModel
+import my.beeline.hub.ui.showcase.feature.shop.ShopViewModel
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 
