@@ -1,5 +1,6 @@
 package elroVex.ui.settings
 
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -10,6 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.designsystem.text.Text
 import showcase.favorites.EditTopActionsComponent.State as EditTopActionsState
 import theme.AppTheme
 
@@ -24,7 +26,7 @@ class HeaderItemContent(
     operator fun invoke(scope: LazyItemScope) {
         val labelColor = AppTheme.colors.label.disabled
         // The border uses the same disabled label color as the text, with a width of 1.
-        val borderStroke = SettingsHelper.createSpacer(labelColor, 1)
+        val borderStroke = BorderStroke(1.dp, labelColor)
         val roundedShape = RoundedCornerShape(16.dp)
         val bodyStyle = AppTheme.typography.body
         // The outer 16dp padding insets the bordered box from the list edges. The text adds 16dp
