@@ -1,6 +1,5 @@
 package address
 
-import app.di.definitions.ServiceDefinition
 import app.fmc.constructor2.ReturnNullLambda
 import kotlin.jvm.internal.Lambda
 
@@ -19,7 +18,7 @@ class IndexedItemLambda(
                 // The argument must be a Number used as an index into items; out of range throws.
                 val i = (item as Number).toInt()
                 val entry = items[i]
-                return (callback as ServiceDefinition).invoke(i, entry)
+                return (callback as Function2<Any?, Any?, Any?>).invoke(i, entry)
             }
             else -> {
                 val i = (item as Number).toInt()

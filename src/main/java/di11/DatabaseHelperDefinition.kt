@@ -1,18 +1,15 @@
 package di11
 
 import android.content.Context
-import app.database.CacheKeyProvider
+import androidx.media3.database.StandaloneDatabaseProvider
 import org.koin.core.definition.Definition
 
 /**
- * Passes the application context so a short-lived Context is not kept. The file name and the
- * version 1 are fixed here, and the factory argument is null.
+ * Media3's database provider: it keeps the application context, so a short-lived Context is not
+ * kept, and opens its fixed file "exoplayer_internal.db" at version 1 with no cursor factory.
  */
-val databaseHelperDefinition: Definition<CacheKeyProvider> = {
-    CacheKeyProvider(
-        get<Context>().applicationContext,
-        "exoplayer_internal.db",
-        null,
-        1
+val databaseHelperDefinition: Definition<StandaloneDatabaseProvider> = {
+    StandaloneDatabaseProvider(
+        get<Context>()
     )
 }

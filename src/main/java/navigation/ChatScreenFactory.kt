@@ -1,10 +1,10 @@
 package navigation
 
 import my.beeline.hub.feature.messenger.api.model.messages.MessengerChatCategory
-import my.beeline.hub.feature.messenger.ui.chat.MessengerChatDestination
+import my.beeline.hub.navigation.BeeActivityScreen
 
 interface ChatScreenFactory {
-    fun create(args: Args): MessengerChatDestination
+    fun create(args: Args): BeeActivityScreen
 
     /**
      * Both fields default, so Args() opens a plain chat with no jid.

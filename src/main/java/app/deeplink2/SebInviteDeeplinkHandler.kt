@@ -25,7 +25,7 @@ class SebInviteDeeplinkHandler(
         if (accountState.isTrial()) return DashboardScreen()
         // The exact value group_owner is required; a missing dashboard or share details leads to
         // the dashboard.
-        return if(preferences.getDashboard()?.pricePlanShareDetails?.memberType == "group_owner") {
+        return if(preferences.dashboard?.pricePlanShareDetails?.memberType == "group_owner") {
             SebStartScreen(RootSection.INVITE)
         } else DashboardScreen()
     }

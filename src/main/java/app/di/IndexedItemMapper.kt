@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda
 
 /** Maps a list index to the key of the item at that index. */
 class IndexedItemMapper(
-    @JvmField val keyFactory: TariffKeySelector,
+    @JvmField val keyFactory: (Any?) -> Any,
     @JvmField val items: List<*>
 ) : Lambda<Any>(1), (Int) -> Any {
 

@@ -20,12 +20,12 @@ class GsonDefinitions(
             0 -> {
                 val receiver = p1 as Scope
                 val params = p2 as ParametersHolder
-                val builder = com.google.gson.e_2()
-                val strictness = com.google.gson.s_2.LENIENT
+                val builder = com.google.gson.GsonBuilder()
+                val strictness = com.google.gson.Strictness.LENIENT
                 Objects.requireNonNull(strictness)
-                builder.l = strictness
-                builder.j = false
-                builder.a()
+                builder.setStrictness(strictness)
+                builder.disableHtmlEscaping()
+                builder.create()
             }
             else -> {
                 val receiver = p1 as Scope

@@ -3,7 +3,7 @@ package phone.mask2
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.TransformedText
 import androidx.compose.ui.text.input.VisualTransformation
-import mapping.OffsetMappings
+import my.beeline.hub.ui.weldetec.constructor.fmc.utils.MobileNumberOffsetMapping
 
 class PhoneMaskTransformation : VisualTransformation {
 
@@ -42,8 +42,8 @@ class PhoneMaskTransformation : VisualTransformation {
 
         val filteredAnnotatedString = outAnnotatedStringBuilder.toString()
 
-        // The offset mapping is built with a fixed 9 regardless of how much text was entered.
-        return TransformedText(AnnotatedString(filteredAnnotatedString, ArrayList()), OffsetMappings(9))
+        // The offset mapping follows MASK's digit slots, whatever length was entered.
+        return TransformedText(AnnotatedString(filteredAnnotatedString, ArrayList()), MobileNumberOffsetMapping(MASK, '0'))
     }
 
     /**

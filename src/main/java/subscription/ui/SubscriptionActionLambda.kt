@@ -23,6 +23,6 @@ class SubscriptionActionLambda(
                 }
 
                 // Reached for every toggle, whether enabling or disabling.
-                viewModel.onServiceToggle(socId, enabled)
+                viewModel.onItemClick(socId, enabled)
     }
 }

@@ -19,6 +19,6 @@ internal class ValueSelectedCallback(
         uiFields.localTitle = selectedValues.value
         uiFields.value = selectedValues.key
         dialog.dismiss()
-        host.binding.itemsList.adapter?.notifyDataSetChanged()
+        host.binding.itemList.adapter?.notifyDataSetChanged()
     }
 }
