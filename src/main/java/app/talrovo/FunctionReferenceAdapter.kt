@@ -1,10 +1,10 @@
 package app.talrovo
 
 import app.fmc.constructor.PricePlanActionListener
-import briretec.talrovo.TalroVoComponent
 import kotlin.jvm.internal.FunctionReferenceImpl
 import my.beeline.hub.coredata.models.showcase.ui.ClickData
-import simply.balance.BalanceComponent
+import my.beeline.hub.ui.beeline_pay_services.categories.simply.balance.BalanceComponent
+import my.beeline.hub.ui.showcase.feature.talroVo.domain.model.SportShowcaseComponent
 
 /**
  * One-argument function reference; [kind] selects the receiver type and the method that is called.
@@ -13,11 +13,11 @@ class FunctionReferenceAdapter : FunctionReferenceImpl, (Any?) -> Any? {
     @JvmField
     val kind: Int
 
-    // Kind 2 refers to BalanceComponent, every other kind to TalroVoComponent.
+    // Kind 2 refers to BalanceComponent, every other kind to SportShowcaseComponent.
     constructor(kind: Int, receiver: Any?) : super(
         1,
         receiver,
-        if (kind == 2) BalanceComponent::class.java else TalroVoComponent::class.java,
+        if (kind == 2) BalanceComponent::class.java else SportShowcaseComponent::class.java,
         if (kind == 2) "onBalanceVisibilityChanged" else "onTournamentGameClick",
         if (kind == 2) {
             "onBalanceVisibilityChanged(Z)V"
@@ -44,7 +44,7 @@ class FunctionReferenceAdapter : FunctionReferenceImpl, (Any?) -> Any? {
      */
     override fun invoke(p1: Any?): Any? {
         when (kind) {
-            0 -> (receiver as TalroVoComponent).onTournamentGameClick(p1 as ClickData)
+            0 -> (receiver as SportShowcaseComponent).onTournamentGameClick(p1 as ClickData)
             1 -> (receiver as PricePlanActionListener).onTabSelected((p1 as Number).toInt())
             else -> (receiver as BalanceComponent).onBalanceVisibilityChanged(p1 as Boolean)
         }

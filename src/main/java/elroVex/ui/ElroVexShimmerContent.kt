@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import showcase3.ShowcaseProductContent
+import showcase3.horizontalPadding
 
 @Composable
 internal fun ElroVexShimmerContent() {
@@ -15,7 +15,7 @@ internal fun ElroVexShimmerContent() {
     val categorySpace = 4
     Row(
         modifier = Modifier
-            .padding(horizontal = ShowcaseProductContent.horizontalPadding)
+            .padding(horizontal = horizontalPadding)
             .fillMaxWidth(),
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.Top

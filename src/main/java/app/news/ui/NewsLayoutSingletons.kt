@@ -8,7 +8,8 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import showcase3.ShowcaseProductContent
+import my.beeline.hub.ui.showcase.feature.news.ui.ItemSpacing
+import showcase3.horizontalPadding
 
 /**
  * Placeholder row shown while news loads. Scrolling is disabled, but the scroll container still
@@ -17,9 +18,9 @@ import showcase3.ShowcaseProductContent
 val newsLayoutLambda = @Composable {
   Row(
     modifier = Modifier
-      .padding(start = ShowcaseProductContent.horizontalPadding)
+      .padding(start = horizontalPadding)
       .horizontalScroll(rememberScrollState(), enabled = false),
-    horizontalArrangement = Arrangement.spacedBy(newsItemsSpacing),
+    horizontalArrangement = Arrangement.spacedBy(ItemSpacing),
     verticalAlignment = Alignment.Top
   ) {
     repeat(2) {

@@ -42,7 +42,7 @@ class TalroVoAlarmDialog(
         InitiumTheme {
             TalroVoAlarmScreen(
                 event = event,
-                onClick = { component.onTalroVoAlarmDialogAction(it) },
+                onClick = { component.onToggleAlarm(event) },
                 state = component.state.collectAsState().value,
             )
         }
