@@ -8,6 +8,7 @@ import androidx.activity.OnBackPressedCallback
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
 import my.beeline.hub.briretec.di.injectFeatures
+import my.beeline.hub.briretec.ui.composeElements.BrireTecComposeScreen
 import my.beeline.hub.compose.fragment.fragmentComposeView
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import my.beeline.hub.dynamic_feature.BrireTecFacade
@@ -49,7 +50,7 @@ class BrireTecFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ) = fragmentComposeView {
         InitiumTheme {
-            DefinitionOptionsTwo(this@BrireTecFragment)
+            BrireTecComposeScreen(viewModel, viewModel::onBackPressed)
         }
     }
 
