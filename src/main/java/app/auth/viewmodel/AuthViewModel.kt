@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * Keeps one state flow per screen area (main flow, delivery, client check, short token), so an
  * error is routed to the flow whose caller raised it.
  */
-class AuthViewModel(val client: AuthRemoteSource,private val session: SessionSource,):BaseViewModel<AuthUiState>(0) {
+class AuthViewModel(val client: AuthRemoteSource,internal val session: SessionSource,):BaseViewModel<AuthUiState>(0) {
     private var loadJob: Job? = null
     private var checkJob: Job? = null
     private var registerJob: Job? = null

@@ -4,7 +4,7 @@ import java.io.IOException
 
 class RequestAccountUpdateCoroutine {
 
-    suspend fun IdentityViewModel.invoke() {
+    suspend fun AuthViewModel.invoke() {
         try {
             client.updateAccount()
             // The compare-and-set loop retries until pendingState is reset to Idle, and this runs

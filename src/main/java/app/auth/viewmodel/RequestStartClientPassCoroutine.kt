@@ -4,7 +4,7 @@ import java.io.IOException
 
 class RequestStartClientPassCoroutine {
 
-    suspend fun IdentityViewModel.invoke() {
+    suspend fun AuthViewModel.invoke() {
         try {
             // The registration flag is cleared before the pass starts, so an earlier success does
             // not carry over.

@@ -2,7 +2,7 @@ package app.auth.viewmodel
 
 class SetRegistrationSuccessCoroutine {
 
-    suspend fun IdentityViewModel.invoke() {
+    suspend fun AuthViewModel.invoke() {
         // No try block wraps this call, unlike the others here, so a failure reaches the caller.
         session.setRegistrationSuccess(true)
     }
