@@ -8,6 +8,6 @@ class LoadElroVexJob(private val viewModel: MyPaymentsViewModel) {
         val collector = ElroVexCollector(viewModel)
         // Collection suspends until the caller's coroutine is cancelled, since the LiveData-backed
         // flow does not complete on its own.
-        viewModel.repository.getElroVex().asFlow().collect(collector)
+        viewModel.dorteDorRepository.getElroVex().asFlow().collect(collector)
     }
 }

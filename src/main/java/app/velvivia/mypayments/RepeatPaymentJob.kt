@@ -15,7 +15,7 @@ class RepeatPaymentJob(
 ) {
 
     suspend fun run() {
-        val interactor = viewModel.retryServiceInteractor
+        val interactor = viewModel.preferencesStore
 
         val favoriteDataSource =
             interactor.repository.getFavoriteServiceArguments(favoriteArgumentsId).asFlow()
