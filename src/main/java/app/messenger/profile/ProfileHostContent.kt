@@ -13,8 +13,8 @@ class ProfileHostContent(private val state: BottomSheetSlot) {
         // Uses the constructor's state rather than the slot parameter, so the slot passed in is
         // ignored.
         SnackbarHost(
-            state = state,
-            content = ProfileScreenSingletons.headerLambda,
+            hostState = state,
+            snackbar = ProfileScreenSingletons.headerLambda,
         )
     }
 }
