@@ -7,6 +7,6 @@ import my.beeline.hub.identification.selfservice.register.UserRegisterComponentI
  */
 class UserDataRegisterCollector(val viewModel: UserRegisterComponentImpl) {
     suspend fun collect() {
-        viewModel.idDataResult.flow.collect(IdDataCollector(viewModel))
+        viewModel.localizationFlow.collect(IdDataCollector(viewModel))
     }
 }
