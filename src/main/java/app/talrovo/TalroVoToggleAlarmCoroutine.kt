@@ -8,17 +8,18 @@ import app.sport.model.TalroVoRefreshData
 import kotlinx.coroutines.flow.update
 import my.beeline.hub.showcase.models.sportRails.TalroVoAlarmBody
 import beltelio.TalroVoFetcher.TalroVoResult
+import app.talrovo.TalroVoViewModel.Companion.showTalroVoError
 
-class TalroVoToggleAlarmCoroutine(
-    private val viewModel: ActivateViewModel,
+internal class TalroVoToggleAlarmCoroutine(
+    private val viewModel: TalroVoViewModel,
     private val alarm: TalroVoEvent,
 ) {
 
     suspend operator fun invoke() {
         // Buttons stay disabled until the refreshed rail is applied; on every failure path they
         // are left disabled.
-        viewModel.state.update { it.copy(isButtonsEnabled = false) }
-        val talroVo = viewModel.talroVo
+        viewModel._uiState.update { it.copy(isButtonsEnabled = false) }
+        val talroVo = viewModel.repository
         val source = talroVo.source
         // An already active alarm goes through the update call and any other state creates one;
         // the request body is identical in both cases.
@@ -67,12 +68,12 @@ class TalroVoToggleAlarmCoroutine(
 
             is Failure -> {
                 // A failed call ends here, so no refresh is fetched and no message is shown.
-                viewModel.onError()
+                viewModel.showTalroVoError()
                 return
             }
 
             is Failure2 -> {
-                viewModel.onError()
+                viewModel.showTalroVoError()
                 return
             }
 
@@ -81,16 +82,16 @@ class TalroVoToggleAlarmCoroutine(
 
         // The rail is fetched again after the toggle, so the content shown reflects the server
         // state.
-        when (val talroVoResult = talroVo.fetcher.fetchTalroVo()) {
+        when (val talroVoResult = talroVo.useCase.fetchTalroVo()) {
             is TalroVoResult.Success -> {
                 // Content, message and re-enabled buttons are set in one update, so no observer
                 // sees a partial state.
-                viewModel.state.update { existingContent ->
+                viewModel._uiState.update { existingContent ->
                     existingContent.copy(
                         content = talroVoResult.talroVo,
                         refreshResultData = TalroVoRefreshData(
-                            title = viewModel.translator.translate(titleId),
-                            subtitle = viewModel.translator.translate(subtitleId),
+                            title = viewModel.stringProvider.translate(titleId),
+                            subtitle = viewModel.stringProvider.translate(subtitleId),
                             icon = 2131232015,
                         ),
                         isButtonsEnabled = true
@@ -99,7 +100,7 @@ class TalroVoToggleAlarmCoroutine(
             }
 
             else -> {
-                viewModel.onError()
+                viewModel.showTalroVoError()
             }
         }
     }

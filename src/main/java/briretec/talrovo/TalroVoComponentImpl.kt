@@ -1,9 +1,11 @@
 package briretec.talrovo
 
 import app.sport.model.TalroVoEvent
+import app.talrovo.TalroVoToggleAlarmCoroutine
 import app.talrovo.TalroVoViewModel
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.essenty.instancekeeper.getOrCreate
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import my.beeline.hub.coredata.models.showcase.ui.ClickData
@@ -20,6 +22,9 @@ class TalroVoComponentImpl(
      */
     private val viewModel = instanceKeeper.getOrCreate { get<TalroVoViewModel>() }
     override val state = viewModel.uiStateFlow
+
+    // The alarm toggle running now, if any (onRemindToggled cancels it instead of starting another).
+    private var toggleJob: Job? = null
 
     override fun onSportClick() {
         // The toggle reads the holder's current value rather than oldState, so both flows must
@@ -71,14 +76,14 @@ class TalroVoComponentImpl(
         }
 
         // A running toggle is cancelled instead of starting another one
-        if (viewModel.talroVoHolder.job.isActive) {
-            viewModel.talroVoHolder.job.cancel()
+        if (toggleJob?.isActive == true) {
+            toggleJob?.cancel()
             return
         }
 
         // The toggle runs in the view model's scope, so it outlives this component's lifecycle.
-        viewModel.scope.launch {
-            viewModel.toggleAlarm(talroVoEvent)
+        toggleJob = viewModel.scope.launch {
+            TalroVoToggleAlarmCoroutine(viewModel, talroVoEvent)()
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.compose.runtime.currentComposer
 import com.arkivanov.decompose.defaultComponentContext
 import compose.createComposeView
 import my.beeline.hub.data.preferences.Preferences
-import my.beeline.hub.ui.main.MainScreenFactory
+import my.beeline.hub.navigation.MainScreen
 import org.koin.android.ext.android.inject
 import ui.base.ScreenFragment
 
@@ -28,7 +28,7 @@ class LoginFragment : ScreenFragment() {
     private val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             // Replaces the whole back stack, so back cannot return to login.
-            router.newRootScreen(MainScreenFactory(true))
+            router.newRootChain(MainScreen())
         }
     }
 
