@@ -16,8 +16,8 @@ internal class TalroVoToggleAlarmCoroutine(
 ) {
 
     suspend operator fun invoke() {
-        // Buttons stay disabled until the refreshed rail is applied; on every failure path they
-        // are left disabled.
+        // Buttons stay disabled until the refreshed rail is applied or the alarm error is shown,
+        // which enables them again.
         viewModel._uiState.update { it.copy(isButtonsEnabled = false) }
         val talroVo = viewModel.repository
         val source = talroVo.source
@@ -67,7 +67,7 @@ internal class TalroVoToggleAlarmCoroutine(
             }
 
             is Failure -> {
-                // A failed call ends here, so no refresh is fetched and no message is shown.
+                // A failed call ends here with the alarm error message, so no refresh is fetched.
                 viewModel.showTalroVoError()
                 return
             }
