@@ -4,7 +4,7 @@ import app.di.function.Function2;
 
 import base.Unit;
 
-import snackbar.StandardSnackbarKt;
+import my.beeline.hub.designsystem.component.toasts.standard.StandardSnackbarKt;
 
 public final class CustomSnackbarContent implements Function2 {
 
@@ -33,7 +33,7 @@ public final class CustomSnackbarContent implements Function2 {
 
             // Applies 8 of padding around the standard snackbar; message and title go in that
             // order.
-            StandardSnackbarKt.StandardSnackbar(androidx.compose.foundation.layout.e_2.f(androidx.compose.ui.e_2.a_2.a, 8), this.message, this.title, null, null, composer, 6, 24);
+            StandardSnackbarKt.InitiumStandardSnackbar(androidx.compose.foundation.layout.e_2.f(androidx.compose.ui.e_2.a_2.a, 8), this.message, this.title, null, null, composer, 6, 24);
             if (androidx.compose.runtime.n_2.h()) {
                 androidx.compose.runtime.n_2.k();
             }

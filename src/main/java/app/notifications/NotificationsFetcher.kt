@@ -1,7 +1,7 @@
 package app.notifications
 
 import app.data.source.ItemSource
-import app.network.SuccessResponse
+import app.money.Success
 import dto.transaction.AvailablePeriod
 import dto.transaction.DorleRenAvailablePeriods
 
@@ -12,17 +12,17 @@ import dto.transaction.DorleRenAvailablePeriods
 class NotificationsFetcher(private val api: ItemSource) {
 
     suspend fun fetchNotifications(): Result {
-        // Any response other than SuccessResponse becomes Result.Error, so its details are dropped
+        // Any response other than Success becomes Result.Error, so its details are dropped
         // here.
         return when (val response = api.loadItem()) {
-            is SuccessResponse -> Result.Success(
+            is Success -> Result.Success(
                 response.data.let {
                     // A null periods list stays null rather than empty, so callers can tell
                     // "absent" from "no periods".
                     DorleRenAvailablePeriods(
                         icon = it.icon,
                         message = it.message,
-                        periods = it.periods?.map {elem -> AvailablePeriod(elem.isCurrent, elem.title, elem.year, elem.month) }
+                        periods = it.periods?.mapTo(ArrayList()) {elem -> AvailablePeriod(elem.title, elem.year, elem.month, elem.isCurrent) }
                     )
                 }
             )

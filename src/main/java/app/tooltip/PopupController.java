@@ -14,11 +14,11 @@ import androidx.compose.ui.platform.ComposeView;
 
 import app.tutorial.TutorialData;
 
-import app.collections2.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
-import app.navigation4.UiUtils;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 
-import theme.AppTheme;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -66,8 +66,8 @@ public final class PopupController implements PopupWindow.OnDismissListener {
             frameLayout.setId(android.R.id.content);
             // Copies the owner from the anchor onto the wrapper so the hosted ComposeView can
             // resolve it.
-            UiUtils.setOwner(frameLayout, UiUtils.getOwner(anchor));
-            AppTheme.apply(frameLayout, AppTheme.from(anchor));
+            ViewTreeLifecycleOwner.set(frameLayout, ViewTreeLifecycleOwner.get(anchor));
+            ViewTreeSavedStateRegistryOwner.set(frameLayout, ViewTreeSavedStateRegistryOwner.get(anchor));
             // -2 is WRAP_CONTENT, so the wrapper sizes to its content.
             frameLayout.setLayoutParams(new FrameLayout.LayoutParams(-2, -2));
             frameLayout.addView(contentView);
@@ -75,10 +75,10 @@ public final class PopupController implements PopupWindow.OnDismissListener {
         this.contentLayout = frameLayout;
         // Display density, needed to scale the margin below.
         this.density = anchor.getResources().getDisplayMetrics().density;
-        int cornerRadius = tutorialData.cornerRadius;
+        int cornerRadius = tutorialData.getCornerRadius();
         // offset is 1 when the corner radius is zero and 2 otherwise.
         this.offset = cornerRadius == 0 ? 1 : 2;
-        float margin = tutorialData.margin;
+        float margin = tutorialData.getContentPadding();
         this.offsetPx = margin;
         // The margin is in dp. Zero or negative margins are kept unscaled, and a margin of 8 at
         // density 2 becomes 16px.
@@ -86,7 +86,7 @@ public final class PopupController implements PopupWindow.OnDismissListener {
             this.offsetPx = margin * this.density;
         }
         // An unexpected position value throws instead of falling back to a default.
-        switch (tutorialData.position) {
+        switch (tutorialData.getTooltipGravity()) {
             case TOP:
                 // Gravity.TOP (48).
                 popupGravity = 48;
@@ -108,7 +108,7 @@ public final class PopupController implements PopupWindow.OnDismissListener {
         popupWindow.setTouchable(true);
         PopupWindow popupWindow2 = this.window;
         if (popupWindow2 != null) {
-            popupWindow2.setTouchInterceptor(new TouchInterceptor(popupWindow));
+            popupWindow2.setTouchInterceptor(new PopupTouchListener(popupWindow));
         }
         // Allows the popup to extend past the screen edges.
         popupWindow.setClippingEnabled(false);
@@ -189,7 +189,7 @@ public final class PopupController implements PopupWindow.OnDismissListener {
         PopupWindow popupWindow = this.window;
         View contentView = popupWindow != null ? popupWindow.getContentView() : null;
         // Both layout listeners are removed so they stop firing after the popup is gone.
-        for (ViewTreeObserver.OnGlobalLayoutListener onGlobalLayoutListener : ArrayUtils.toList(new ViewTreeObserver.OnGlobalLayoutListener[]{this.layoutListener, this.scrollListener})) {
+        for (ViewTreeObserver.OnGlobalLayoutListener onGlobalLayoutListener : ArraysKt.toList(new ViewTreeObserver.OnGlobalLayoutListener[]{this.layoutListener, this.scrollListener})) {
             contentView.getViewTreeObserver().removeOnGlobalLayoutListener(onGlobalLayoutListener);
         }
         // Clearing the window afterwards makes later dismiss calls skip it.

@@ -3,15 +3,18 @@ package app.forte.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import B1.M_2;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
 
 import theme.AppTheme;
 
-import app.di.function.p_2;
+import kotlin.jvm.functions.Function2;
 
-import gf.A_2;
+import app.designsystem.text.TextKt;
 
-public final class CityLambda1Content implements p_2 {
+import kotlin.Unit;
+
+public final class CityLambda1Content implements Function2 {
     public static final CityLambda1Content Instance;
 
     static {
@@ -26,22 +29,22 @@ public final class CityLambda1Content implements p_2 {
         Composer composer = (Composer)obj;
         int changedFlags = ((Number)obj2).intValue();
         // Skips drawing when the flags report no change and the composer allows skipping.
-        if((changedFlags & 3) != 2 || !composer.k()) {
-            if(ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.feature.forteCard.impl.ui.ComposableSingletons$SelectCityScreenKt.lambda$-1961911136.<anonymous> (SelectCityScreen.kt:35)", -1961911136, changedFlags, -1);
+        if((changedFlags & 3) != 2 || !composer.getSkipping()) {
+            if(ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1961911136, changedFlags, -1, "my.beeline.hub.feature.forteCard.impl.ui.ComposableSingletons$SelectCityScreenKt.lambda$-1961911136.<anonymous> (SelectCityScreen.kt:35)");
             }
-            String title = bc.b_2.p(composer, 2132018709);
-            M_2 textStyle = AppTheme.typography(composer, 0).body;
+            String title = StringResources_androidKt.stringResource(2132018709, composer, 0);
+            TextStyle textStyle = AppTheme.INSTANCE.getTypography(composer, 0).getBody();
             // The title is drawn in the body style with the primary text color; the other
             // arguments keep their defaults.
-            Ym.d_2.b(title, null, AppTheme.colors(composer, 0).text.primary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 0xFFFA);
-            if(ComposerKt.h()) {
-                ComposerKt.k();
+            TextKt.Text(title, null, AppTheme.INSTANCE.getColors(composer, 0).getLabel().getPrimary(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 0xFFFA);
+            if(ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         else {
-            composer.F();
+            composer.skipToGroupEnd();
         }
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

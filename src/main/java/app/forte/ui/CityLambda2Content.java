@@ -5,11 +5,13 @@ import androidx.compose.runtime.ComposerKt;
 
 import app.designsystem.icons.ArrowDefaultLeftOutlinedIcon;
 
-import app.di.function.p_2;
+import kotlin.jvm.functions.Function2;
 
-import gf.A_2;
+import designsystem.icon.IconKt;
 
-public final class CityLambda2Content implements p_2 {
+import kotlin.Unit;
+
+public final class CityLambda2Content implements Function2 {
     public static final CityLambda2Content Instance;
 
     static {
@@ -24,19 +26,19 @@ public final class CityLambda2Content implements p_2 {
         Composer composer = (Composer)obj;
         int changedFlags = ((Number)obj2).intValue();
         // Skips drawing when the flags report no change and the composer allows skipping.
-        if((changedFlags & 3) != 2 || !composer.k()) {
-            if(ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.feature.forteCard.impl.ui.ComposableSingletons$SelectCityScreenKt.lambda$2003284414.<anonymous> (SelectCityScreen.kt:43)", 2003284414, changedFlags, -1);
+        if((changedFlags & 3) != 2 || !composer.getSkipping()) {
+            if(ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(2003284414, changedFlags, -1, "my.beeline.hub.feature.forteCard.impl.ui.ComposableSingletons$SelectCityScreenKt.lambda$2003284414.<anonymous> (SelectCityScreen.kt:43)");
             }
             // Draws the left arrow icon; the other arguments keep their defaults.
-            Km.a_2.a(null, null, ArrowDefaultLeftOutlinedIcon.getArrowDefaultLeftOutlined(composer, 0), null, 0L, composer, 6, 0x1A);
-            if(ComposerKt.h()) {
-                ComposerKt.k();
+            IconKt.Icon(null, null, ArrowDefaultLeftOutlinedIcon.getArrowDefaultLeftOutlined(composer, 0), null, 0L, composer, 6, 0x1A);
+            if(ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         else {
-            composer.F();
+            composer.skipToGroupEnd();
         }
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }
