@@ -21,53 +21,53 @@ object HitterMock {
             // Empty image and icon URLs show how the mapper and UI cope with sections that have no
             // pictures; the second showcase has three cards to differ from the two-card one.
             val dto = SuperPowerResponse(
-                moreButtonLink = "https//links.example/superpower",
-                components = listOf(
+                actionDeeplink = "https//links.example/superpower",
+                sections = listOf(
                     HeaderDto(
-                        iconUrl = "",
-                        message = "Что даёт СуперСила hitter ?",
-                        moreButtonText = "открыть приложение",
+                        imageUrl = "",
+                        title = "Что даёт СуперСила hitter ?",
+                        actionTitle = "открыть приложение",
                     ),
                     LabelIconLeftDto(
-                        iconUrl = "",
-                        message = "Слушайте миллионы зарубежных и казахстанских хитов без рекламы",
+                        icon = "",
+                        text = "Слушайте миллионы зарубежных и казахстанских хитов без рекламы",
                     ),
                     ShowcaseSquareDto(
-                        categoryTitle = "Наши открытия",
+                        title = "Наши открытия",
                         cards = listOf(
                             Card(
                                 imageUrl = "",
                                 title = "Хип-хоп-хит",
-                                cardText = "Плейлист",
+                                subTitle = "Плейлист",
                             ),
                             Card(
                                 imageUrl = "",
                                 title = "Хиты Tiktok",
-                                cardText = "Плейлист",
+                                subTitle = "Плейлист",
                             ),
                         )
                     ),
                     LabelIconLeftDto(
-                        iconUrl = "",
-                        message = "Слушай музыку в дороге Скачивай музыку в приложении",
+                        icon = "",
+                        text = "Слушай музыку в дороге Скачивай музыку в приложении",
                     ),
                     ShowcaseSquareDto(
-                        categoryTitle = "Новые релизы",
+                        title = "Новые релизы",
                         cards = listOf(
                             Card(
                                 imageUrl = "",
                                 title = "Хип-хоп-хит",
-                                cardText = "Плейлист",
+                                subTitle = "Плейлист",
                             ),
                             Card(
                                 imageUrl = "",
                                 title = "Хиты Tiktok",
-                                cardText = "Плейлист",
+                                subTitle = "Плейлист",
                             ),
                             Card(
                                 imageUrl = "",
                                 title = "Q pop",
-                                cardText = "Плейлист",
+                                subTitle = "Плейлист",
                             ),
                         )
                     ),
@@ -77,6 +77,6 @@ object HitterMock {
             // The mapper is created directly rather than injected, so this mock works without
             // Koin.
             val mapper = SectionComponentDtoToUiMapper()
-            return mapper.map(response = dto)
+            return mapper.map(dto = dto)
         }
 }
