@@ -39,9 +39,9 @@ class ShopMapper(private val repository: AccountDataSource) {
 
                 val content = LayoutHeader(
                     title = cTitle,
-                    hasButton = !showButton.isNullOrEmpty() && !buttonUrl.isNullOrEmpty(),
-                    buttonText = showButton.orEmpty(),
-                    buttonUrl = buttonUrl.orEmpty(),
+                    isActionButtonExist = !showButton.isNullOrEmpty() && !buttonUrl.isNullOrEmpty(),
+                    actionText = showButton.orEmpty(),
+                    actionLink = buttonUrl.orEmpty(),
                 )
 
                 // Devices lacking a non-empty name, image URL or link are dropped rather than
@@ -56,13 +56,13 @@ class ShopMapper(private val repository: AccountDataSource) {
                         ?.map { it.toString() }
                         .orEmpty()
                     ShopItem(
-                        name = name,
-                        imageUrl = imageUrl,
-                        url = url,
-                        fullPrice = d.price,
+                        title = name,
+                        iconUrl = imageUrl,
+                        link = url,
+                        price = d.price,
                         creditPrice = d.creditPayment,
                         creditPeriod = d.creditPeriod,
-                        labels = remarks,
+                        tags = remarks,
                     )
                 }
 
