@@ -14,11 +14,11 @@ public final class JsonHeaderInterceptor implements Interceptor {
         // The cast assumes OkHttp always passes its own chain type here.
         RealInterceptorChain chain = (RealInterceptorChain) interceptorChain;
         // Copies the current request into a builder so headers can be added.
-        Request.Builder builder = chain.e.c();
-        builder.a("Accept", "application/json");
-        builder.a("Content-Type", "application/json");
-        builder.a("User-Agent", "Android");
+        Request.Builder builder = chain.request().newBuilder();
+        builder.addHeader("Accept", "application/json");
+        builder.addHeader("Content-Type", "application/json");
+        builder.addHeader("User-Agent", "Android");
         // Continues the chain with the rebuilt request carrying the JSON and client headers.
-        return chain.proceed(builder.b());
+        return chain.proceed(builder.build());
     }
 }

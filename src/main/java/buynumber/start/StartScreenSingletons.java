@@ -1,21 +1,23 @@
 package buynumber.start;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
  * Holds each static composable lambda once, so the same instance is reused across recompositions.
  */
 public final class StartScreenSingletons {
-    public static final composable.ComposableLambda topLambda;
-    public static final composable.ComposableLambda emptyLambda;
-    public static final composable.ComposableLambda infoLambda;
+    public static final ComposableLambdaImpl topLambda;
+    public static final ComposableLambdaImpl emptyLambda;
+    public static final ComposableLambdaImpl infoLambda;
 
     static {
         StartScreenTopLambda startScreenTopLambda = StartScreenTopLambda.INSTANCE;
         // The numeric key must match the key used in that lambda's own trace call, so it is
         // recorded under the same group.
-        topLambda = new composable.ComposableLambda(-158602482, startScreenTopLambda, false);
+        topLambda = new ComposableLambdaImpl(-158602482, false, startScreenTopLambda);
         StartScreenEmptyLambda startScreenEmptyLambda = StartScreenEmptyLambda.INSTANCE;
-        emptyLambda = new composable.ComposableLambda(-1028038480, startScreenEmptyLambda, false);
+        emptyLambda = new ComposableLambdaImpl(-1028038480, false, startScreenEmptyLambda);
         StartScreenInfoLambda startScreenInfoLambda = StartScreenInfoLambda.INSTANCE;
-        infoLambda = new composable.ComposableLambda(-886262393, startScreenInfoLambda, false);
+        infoLambda = new ComposableLambdaImpl(-886262393, false, startScreenInfoLambda);
     }
 }

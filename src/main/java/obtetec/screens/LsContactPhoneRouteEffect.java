@@ -8,11 +8,11 @@ import my.beeline.hub.features.ls_router.ui.ObteTecViewModel.ObteTecState;
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "my.beeline.hub.features.obtetec.ui.screens.PersonalContactScreenKt$LsContactPhoneRoute$1$1", f = "PersonalContactScreen.kt", l = {}, m = "invokeSuspend")
 public final class LsContactPhoneRouteEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final r4.w_2 navController;
+    public final androidx.navigation.NavController navController;
     public final MutableState<String> pendingRoute;
     public final MutableState state;
 
-    public LsContactPhoneRouteEffect(r4.w_2 navController, MutableState state, MutableState pendingRoute, kotlin.coroutines.Continuation continuation) {
+    public LsContactPhoneRouteEffect(androidx.navigation.NavController navController, MutableState state, MutableState pendingRoute, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.navController = navController;
         this.state = state;
@@ -36,7 +36,7 @@ public final class LsContactPhoneRouteEffect extends kotlin.coroutines.jvm.inter
         if (((ObteTecState) state.getValue()).getPinScreen() != null) {
             // The route is read when the effect runs, so whatever string pendingRoute holds at
             // that moment is used.
-            androidx.navigation.e_2.s(navController, pendingRoute.getValue(), null, 6);
+            navController.navigate(pendingRoute.getValue(), null, null);
         }
         return kotlin.Unit.INSTANCE;
     }
