@@ -34,15 +34,15 @@ public final class LaunchAction implements Function0 {
 
         switch (kind) {
             case 0:
-                SolsaRixContentLambda lambda = new SolsaRixContentLambda(argument, null);
+                SolsaRixContentLambda lambda = new SolsaRixContentLambda(argument);
                 // Returns before the coroutine runs, so callers cannot wait on it or see its
                 // failures.
-                BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, lambda);
+                BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (launched, continuation) -> lambda.invoke(launched, continuation));
                 result = Unit.INSTANCE;
                 break;
             default:
-                SubscriptionPollEffect effect = new SubscriptionPollEffect(argument, null);
-                BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, effect);
+                SubscriptionPollEffect effect = new SubscriptionPollEffect(argument);
+                BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (launched, continuation) -> effect.invoke(continuation));
                 result = Unit.INSTANCE;
                 break;
         }

@@ -1,8 +1,8 @@
 package app.ui.permission;
 
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.FragmentActivity;
 
-import launcher.PermissionLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import kotlin.Unit;
 
@@ -15,8 +15,8 @@ import app.di.function.Function0;
 public final class PermissionDialogState {
     public final Function0<Unit> onConfirm;
     public final boolean showDialog;
-    public final m_2 fragmentManager;
-    public final PermissionLauncher<String> permissionLauncher;
+    public final FragmentActivity fragmentManager;
+    public final ActivityResultLauncher<String> permissionLauncher;
     public final String permission;
     public final Function0<Unit> onDismiss;
     public final boolean dismissable;
@@ -24,8 +24,8 @@ public final class PermissionDialogState {
     public PermissionDialogState(
             Function0<Unit> onConfirm,
             boolean showDialog,
-            m_2 fragmentManager,
-            PermissionLauncher<String> permissionLauncher,
+            FragmentActivity fragmentManager,
+            ActivityResultLauncher<String> permissionLauncher,
             String permission,
             Function0<Unit> onDismiss,
             boolean dismissable) {
