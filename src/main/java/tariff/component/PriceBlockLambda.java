@@ -8,12 +8,12 @@ import androidx.compose.ui.Modifier;
  */
 public final class PriceBlockLambda implements kotlin.jvm.functions.Function2 {
     public final int changed;
-    public final O0.n_2 items;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList items;
     public final Modifier modifier;
     public final kotlin.jvm.functions.Function1 onClick;
     public final String title;
 
-    public PriceBlockLambda(String title, O0.n_2 items, kotlin.jvm.functions.Function1 onClick, Modifier modifier, int unused, int changed) {
+    public PriceBlockLambda(String title, androidx.compose.runtime.snapshots.SnapshotStateList items, kotlin.jvm.functions.Function1 onClick, Modifier modifier, int unused, int changed) {
         this.title = title;
         this.items = items;
         this.onClick = onClick;
@@ -27,10 +27,10 @@ public final class PriceBlockLambda implements kotlin.jvm.functions.Function2 {
         // Flag value 1 forces the call to run again rather than be skipped as unchanged.
         int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         String title = this.title;
-        O0.n_2 items = this.items;
+        androidx.compose.runtime.snapshots.SnapshotStateList items = this.items;
         Modifier modifier = this.modifier;
         // changed is forwarded as the defaults mask, unchanged.
-        SmsBlockComponent.renderSmsBlock(title, items, this.onClick, modifier, (Composer) composer, updatedFlags, this.changed);
+        SmsBlockComponentKt.renderSmsBlock(title, items, this.onClick, modifier, (Composer) composer, updatedFlags, this.changed);
         return kotlin.Unit.INSTANCE;
     }
 }
