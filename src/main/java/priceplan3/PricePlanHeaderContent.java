@@ -37,8 +37,8 @@ public final class PricePlanHeaderContent implements Function2 {
             }
             // Toolbar title comes from the current state's localization, not from a fixed string.
             String text = ((PricePlanOfferState) this.viewModelState.getValue()).getLocalization().getToolbarText();
-            TextStyle textStyle = AppTheme.getTypography(composer, 0).textStyle;
-            long color = AppTheme.getColors(composer, 0).labelColors.primary;
+            TextStyle textStyle = AppTheme.INSTANCE.getTypography(composer, 0).getTitle();
+            long color = AppTheme.INSTANCE.getColors(composer, 0).getLabel().getPrimary();
             // The final 65530 is the default mask, so only text, color and style are supplied
             // explicitly.
             TextKt.Text(text, null, color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
