@@ -1,6 +1,6 @@
 package obbefen.ui;
 
-import app.dashboard4.HideBottomSheetAction;
+import app.dashboard4.HideBottomSheetActionKt;
 import app.popup.ModalSheetState;
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
@@ -26,13 +26,13 @@ public final class LaunchAction implements Function0 {
     public final Object invoke() {
         switch (this.actionId) {
             case 0:
-                ObbeFenLoadEffect obbeFenLoadEffect = new ObbeFenLoadEffect(this.filterState, null);
-                BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, obbeFenLoadEffect);
+                ModalSheetState sheetState = this.filterState;
+                BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (launched, continuation) -> ObbeFenLoadEffectKt.ObbeFenLoadEffect(sheetState, continuation));
                 return Unit.INSTANCE;
             default:
-                HideBottomSheetAction hideBottomSheetAction = new HideBottomSheetAction(this.filterState, null);
+                ModalSheetState hiddenSheet = this.filterState;
                 // This branch returns the launched job, while id 0 returns Unit.
-                return BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, hideBottomSheetAction);
+                return BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (launched, continuation) -> HideBottomSheetActionKt.HideBottomSheetAction(hiddenSheet, continuation));
         }
     }
 }
