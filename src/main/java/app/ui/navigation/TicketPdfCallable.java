@@ -29,6 +29,6 @@ public final class TicketPdfCallable implements Callable {
         sb.append("билет_alnevia_");
         sb.append(ticketId);
         sb.append(".pdf");
-        return ContactsFileHelper.saveResponseToFile(this.source, sb.toString());
+        return ContactsFileHelper.INSTANCE.saveResponseToFile(this.source, sb.toString());
     }
 }
