@@ -1,6 +1,6 @@
 package app.country;
 
-import Ag.ButtonSettings;
+import factory.ViewHolderFactory;
 
 import app.display.DisplayItem;
 import app.display.DisplayViewHolder;
@@ -11,15 +11,15 @@ import countries.SelectCountryHolder;
 
 import kotlin.Pair;
 
-public final class CountryPickerConfig extends ButtonSettings {
+public final class CountryPickerConfig extends ViewHolderFactory {
     @Override
     public final Class<? extends DisplayItem>[] getViewTypes() {
-        // The order of these models must match the order of holder classes in getViewTypeLayouts.
+        // The order of these models must match the order of holder classes in getViewHolderEntries.
         return new Class[]{CountryLabelHolder.CountryLabelModel.class, SelectCountryHolder.SelectCountryModel.class, CountryNotFoundHolder.CountryNotFoundModel.class};
     }
 
     @Override
-    public final Pair<Class<? extends DisplayViewHolder>, Integer>[] getViewTypeLayouts() {
+    public final Pair<Class<? extends DisplayViewHolder>, Integer>[] getViewHolderEntries() {
         // Each holder class is paired with the layout resource it inflates, in the same order as
         // getViewTypes.
         Class cls = CountryLabelHolder.class;
@@ -35,6 +35,6 @@ public final class CountryPickerConfig extends ButtonSettings {
     }
 
     public CountryPickerConfig(int i) {
-        super(i);
+        super();
     }
 }
