@@ -2,7 +2,7 @@ package app.subscriptions;
 
 import app.display.DisplayItem;
 import app.display.DisplayViewHolder;
-import app.settings.ButtonSettings;
+import factory.ViewHolderFactory;
 import app.ui.adapters.ChartViewHolder;
 import my.beeline.hub.ui.main.detailz.pager._new.viewholders.TimestampViewHolder;
 import app.ui.adapters.TransactionHistoryHolder;
@@ -13,11 +13,11 @@ import kotlin.Pair;
  * Registers the subscription screen's item models and, separately, the holder classes with their
  * layout resources.
  */
-public final class ModuleRegistry extends ButtonSettings {
+public final class ModuleRegistry extends ViewHolderFactory {
     @Override
-    public final Class<? extends DisplayItem>[] getItemClasses() {
+    public final Class<? extends DisplayItem>[] getViewTypes() {
         // Lists the model classes this registry accepts; the holders that render them are paired
-        // with layouts in getHolderLayouts.
+        // with layouts in getViewHolderEntries.
         return new Class[] {
                 ChartViewHolder.ChartModel.class,
                 TransactionHistoryHolder.TransactionHistoryModel.class,
@@ -26,7 +26,7 @@ public final class ModuleRegistry extends ButtonSettings {
     }
 
     public ModuleRegistry(int i) {
-        super(i);
+        super();
     }
 
     /**
@@ -34,7 +34,7 @@ public final class ModuleRegistry extends ButtonSettings {
      * entry here gets no layout from this registry.
      */
     @Override
-    public final Pair<Class<? extends DisplayViewHolder>, Integer>[] getHolderLayouts() {
+    public final Pair<Class<? extends DisplayViewHolder>, Integer>[] getViewHolderEntries() {
         // each holder paired with its layout resource id
         return new Pair[]{
                 new Pair(app.ui.adapters.ChartViewHolder.class, Integer.valueOf(2131558749)),
