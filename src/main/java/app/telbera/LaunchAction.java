@@ -34,15 +34,15 @@ public final class LaunchAction implements Function0 {
 
         switch (kind) {
             case 0:
-                SolsaRixContentLambda lambda = new SolsaRixContentLambda(argument);
+                SolsaRixContentLambda lambda = new SolsaRixContentLambda(argument, null);
                 // Returns before the coroutine runs, so callers cannot wait on it or see its
                 // failures.
-                BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (launched, continuation) -> lambda.invoke(launched, continuation));
+                BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, lambda);
                 result = Unit.INSTANCE;
                 break;
             default:
-                SubscriptionPollEffect effect = new SubscriptionPollEffect(argument);
-                BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (launched, continuation) -> effect.invoke(continuation));
+                SubscriptionPollEffect effect = new SubscriptionPollEffect(argument, null);
+                BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, effect);
                 result = Unit.INSTANCE;
                 break;
         }

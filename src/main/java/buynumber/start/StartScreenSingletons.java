@@ -1,23 +1,21 @@
 package buynumber.start;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-
 /**
  * Holds each static composable lambda once, so the same instance is reused across recompositions.
  */
 public final class StartScreenSingletons {
-    public static final ComposableLambdaImpl topLambda;
-    public static final ComposableLambdaImpl emptyLambda;
-    public static final ComposableLambdaImpl infoLambda;
+    public static final composable.ComposableLambda topLambda;
+    public static final composable.ComposableLambda emptyLambda;
+    public static final composable.ComposableLambda infoLambda;
 
     static {
         StartScreenTopLambda startScreenTopLambda = StartScreenTopLambda.INSTANCE;
         // The numeric key must match the key used in that lambda's own trace call, so it is
         // recorded under the same group.
-        topLambda = new ComposableLambdaImpl(-158602482, false, startScreenTopLambda);
+        topLambda = new composable.ComposableLambda(-158602482, startScreenTopLambda, false);
         StartScreenEmptyLambda startScreenEmptyLambda = StartScreenEmptyLambda.INSTANCE;
-        emptyLambda = new ComposableLambdaImpl(-1028038480, false, startScreenEmptyLambda);
+        emptyLambda = new composable.ComposableLambda(-1028038480, startScreenEmptyLambda, false);
         StartScreenInfoLambda startScreenInfoLambda = StartScreenInfoLambda.INSTANCE;
-        infoLambda = new ComposableLambdaImpl(-886262393, false, startScreenInfoLambda);
+        infoLambda = new composable.ComposableLambda(-886262393, startScreenInfoLambda, false);
     }
 }

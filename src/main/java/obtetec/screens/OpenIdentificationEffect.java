@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
 
-import my.beeline.hub.core_identification.IdentificationActivity;
+import my.beeline.hub.identification.IdentificationActivity;
 
 /**
  * Effect launched from the contact number screen; it opens the identification activity through the
@@ -14,9 +14,9 @@ import my.beeline.hub.core_identification.IdentificationActivity;
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "my.beeline.hub.features.obtetec.ui.screens.PersonalContactScreenKt$LSContactNumberScreen$4$1", f = "PersonalContactScreen.kt", l = {}, m = "invokeSuspend")
 public final class OpenIdentificationEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Context context;
-    public final androidx.activity.compose.ManagedActivityResultLauncher<Intent, ActivityResult> launcher;
+    public final e.i_2<Intent, ActivityResult> launcher;
 
-    public OpenIdentificationEffect(androidx.activity.compose.ManagedActivityResultLauncher<Intent, ActivityResult> launcher, Context context, kotlin.coroutines.Continuation<? super OpenIdentificationEffect> continuation) {
+    public OpenIdentificationEffect(e.i_2<Intent, ActivityResult> launcher, Context context, kotlin.coroutines.Continuation<? super OpenIdentificationEffect> continuation) {
         super(2, (kotlin.coroutines.Continuation) continuation);
         this.launcher = launcher;
         this.context = context;
@@ -38,7 +38,7 @@ public final class OpenIdentificationEffect extends kotlin.coroutines.jvm.intern
         kotlin.ResultKt.throwOnFailure(obj);
         // Launching through the result launcher, not startActivity, means the activity's outcome
         // comes back to the launcher's callback.
-        launcher.launch(new Intent(context, (Class<?>) IdentificationActivity.class));
+        launcher.a(new Intent(context, (Class<?>) IdentificationActivity.class));
         return kotlin.Unit.INSTANCE;
     }
 }

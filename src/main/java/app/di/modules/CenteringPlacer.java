@@ -3,7 +3,7 @@ package app.di.modules;
 import kotlin.Unit;
 import app.di.function.Function1;
 import androidx.compose.ui.layout.Placeable;
-import kotlin.math.MathKt;
+import math.MathUtils;
 
 /**
  * Constructor takes width before height, while the fields are declared height first.
@@ -26,7 +26,7 @@ public final class CenteringPlacer implements Function1 {
         Placeable placeable = this.placeable;
         // Each offset is half the spare space, rounded. For example, maxWidth 48 with content
         // width 30 gives x = 9. Content larger than the box gives a negative offset.
-        placementScope.place(placeable, MathKt.roundToInt((this.maxWidth - placeable.getWidth()) / 2.0f), MathKt.roundToInt((this.maxHeight - placeable.getHeight()) / 2.0f), 0.0f);
+        Placeable.PlacementScope.e(placementScope, placeable, MathUtils.roundToInt((this.maxWidth - placeable.a_5) / 2.0f), MathUtils.roundToInt((this.maxHeight - placeable.b) / 2.0f));
         return Unit.INSTANCE;
     }
 }
