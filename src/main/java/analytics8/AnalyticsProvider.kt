@@ -1,7 +1,7 @@
 package analytics8
 
 import com.google.firebase.analytics.FirebaseAnalytics
-import app.firebase.e_2
+import com.google.firebase.FirebaseApp
 
 object AnalyticsProvider {
 
@@ -13,9 +13,8 @@ object AnalyticsProvider {
 	 * Double-checked locking: the volatile read skips the lock once an instance is set.
 	 */
 	fun getAnalytics(): FirebaseAnalytics = instance ?: synchronized(lock) {
-		instance ?: e_2.c().run {
-			a()
-			FirebaseAnalytics.getInstance(a).also { instance = it }
+		instance ?: FirebaseApp.getInstance().run {
+			FirebaseAnalytics.getInstance(applicationContext).also { instance = it }
 		}
 	}
 }

@@ -1,7 +1,7 @@
 package messaging
 
-import messages.Message
-import messages.MessageAdapter
+import com.tinder.scarlet.Message
+import com.tinder.scarlet.MessageAdapter
 
 class ByteMessageAdapter : MessageAdapter<ByteArray> {
 

@@ -13,9 +13,9 @@ class ElmeTixFactory : Function2<Scope, ParametersHolder, ObbeFenComponentFactor
         // Each get throws at resolution time if no definition for that class is registered; the
         // call parameters are ignored.
         return ObbeFenComponentFactory(
-            dependencies = p1.get(ObbeFenViewModel.Dependencies::class),
-            confirmationComponentFactory = p1.get(ConfirmationComponent.ConfirmationComponentFactory::class),
-            fixInternetOrderDetailsFactory = p1.get(FixedOrderDetailsFactory::class)
+            rootDependencies = p1.get(ObbeFenViewModel.Dependencies::class),
+            routerFactory = p1.get(ConfirmationComponent.ConfirmationComponentFactory::class),
+            storeFactory = p1.get(FixedOrderDetailsFactory::class)
         )
     }
 

@@ -5,8 +5,7 @@ import android.app.Application
 import android.content.Context
 import android.os.Build
 import android.os.Process
-import xb.T_2
-import xb.f0_2
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport.Session.Event.Application.ProcessDetails
 
 object ProcessInfoUtils {
     /**
@@ -16,23 +15,21 @@ object ProcessInfoUtils {
         processName: String,
         pid: Int,
         importance: Int = 0
-    ): T_2 {
-        val builder = T_2.a_2()
-        builder.a = processName
-        builder.b = pid
-        builder.d = false
-        builder.c = importance
-        // marks pid, importance and default-process flag as set
-        builder.e = (builder.e.toInt() or 7).toByte()
-        return builder.a()
+    ): ProcessDetails {
+        val builder = ProcessDetails.builder()
+        builder.setProcessName(processName)
+        builder.setPid(pid)
+        builder.setDefaultProcess(false)
+        builder.setImportance(importance)
+        return builder.build()
     }
 
     /**
      * Keeps only processes sharing this app's uid. A missing ActivityManager or a null process
      * list gives an empty result.
      */
-    fun getSameUidProcesses(context: Context): ArrayList<f0_2.e_2.d_2.a_2.c_2> {
-        val processList = ArrayList<f0_2.e_2.d_2.a_2.c_2>()
+    fun getSameUidProcesses(context: Context): ArrayList<ProcessDetails> {
+        val processList = ArrayList<ProcessDetails>()
         val currentAppUid = context.applicationInfo.uid
         val currentProcessName = context.applicationInfo.processName
 
@@ -50,30 +47,27 @@ object ProcessInfoUtils {
         }
 
         for (process in sameUidProcesses) {
-            val builder = T_2.a_2()
+            val builder = ProcessDetails.builder()
             val name = process.processName
             // One null processName aborts the whole listing instead of skipping that process.
             if (name == null) {
                 throw NullPointerException("Null processName")
             }
-            builder.a = name
-            builder.b = process.pid
-            builder.e = (builder.e.toInt() or 1).toByte()
-            builder.c = process.importance
-            builder.e = (builder.e.toInt() or 2).toByte()
+            builder.setProcessName(name)
+            builder.setPid(process.pid)
+            builder.setImportance(process.importance)
             // True only for the process named like applicationInfo.processName.
-            builder.d = (name == currentProcessName)
-            builder.e = (builder.e.toInt() or 4).toByte()
-            processList.add(builder.a())
+            builder.setDefaultProcess(name == currentProcessName)
+            processList.add(builder.build())
         }
 
         return processList
     }
 
-    fun getCurrentProcessInfo(context: Context): f0_2.e_2.d_2.a_2.c_2 {
+    fun getCurrentProcessInfo(context: Context): ProcessDetails {
         val pid = Process.myPid()
         // Matched by pid. The fallback below runs when this process is absent from the list.
-        val currentProcessInfo = getSameUidProcesses(context).firstOrNull { it.b() == pid }
+        val currentProcessInfo = getSameUidProcesses(context).firstOrNull { it.pid == pid }
         if (currentProcessInfo == null) {
             val manager = Build.VERSION.SDK_INT
             // Newer API levels read the name from Process, API 28 and up from Application, and

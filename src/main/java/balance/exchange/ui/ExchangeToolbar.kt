@@ -7,7 +7,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import designsystem.buttons.InitiumIconButton
-import app.designsystem.icons.SuperIcons
+import my.beeline.hub.designsystem.icons.ArrowBack
+import my.beeline.hub.designsystem.icons.Info
+import my.beeline.hub.designsystem.icons.InitiumIcons
 import my.beeline.hub.designsystem.component.navbar.InitiumTopAppBar
 import app.designsystem.text.Text
 import ui.divider.Divider
@@ -32,13 +34,13 @@ fun ExchangeToolbar(
             navigationIcon = {
                 InitiumIconButton(
                     onClick = onNavigateBack,
-                    icon = { Icon(imageVector = SuperIcons.ArrowBack, contentDescription = null) }
+                    content = { Icon(imageVector = InitiumIcons.ArrowBack, contentDescription = null) }
                 )
             },
             actions = {
                 InitiumIconButton(
                     onClick = onInfoClick,
-                    icon = { Icon(imageVector = SuperIcons.Info, contentDescription = null) }
+                    content = { Icon(imageVector = InitiumIcons.Info, contentDescription = null) }
                 )
             }
         )
