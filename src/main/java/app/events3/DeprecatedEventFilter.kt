@@ -2,9 +2,9 @@ package app.events3
 
 import com.facebook.appevents.AppEvent
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
-import app.facebook.AppSettingsManager
-import app.facebook.SessionDispatcher
-import com.facebook.c_2
+import com.facebook.FacebookSdk
+import com.facebook.internal.FetchedAppSettingsManager
+import com.facebook.internal.Utility
 import org.json.JSONObject
 
 /**
@@ -31,7 +31,7 @@ object DeprecatedEventFilter {
                 val i = events.iterator()
                 while (i.hasNext()) {
                     val event = i.next()
-                    if (deprecatedEventNames.contains(event.eventName)) {
+                    if (deprecatedEventNames.contains(event.name)) {
                         i.remove()
                     }
                 }
@@ -48,9 +48,9 @@ object DeprecatedEventFilter {
     fun loadDeprecatedEvents() {
         if (CrashShieldHandler.isObjectCrashing(this)) {return}
         try {
-            val settings = AppSettingsManager.getAppSettings(
-                c_2.b(), false) ?: return
-            val events = settings.json
+            val settings = FetchedAppSettingsManager.queryAppSettings(
+                FacebookSdk.getApplicationId(), false) ?: return
+            val events = settings.restrictiveDataSetting
             if (events != null && events.isNotEmpty()) {
                 val json = JSONObject(events!!)
                 deprecatedEvents.clear()
@@ -68,9 +68,9 @@ object DeprecatedEventFilter {
                     val eventParams = eventInfo.optJSONArray("deprecated_param")
                     deprecatedEvents.add(
                         EventConfig(
-                            eventName, if (eventParams == null) ArrayList() else SessionDispatcher.jsonArrayToList (
+                            eventName, if (eventParams == null) ArrayList() else ArrayList(Utility.convertJSONArrayToList (
                                 eventParams
-                            )
+                            ))
                         )
                     )
                 }

@@ -5,9 +5,10 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import app.permission.PermissionDialog
+import androidx.core.app.ActivityCompat
+import my.beeline.hub.R
+import my.beeline.hub.core.permission.PermissionDialog
 import my.beeline.hub.core.common.PermissionBody
-import p2.a_2
 
 class ContactPermissionProvider(
     private val context: Context,
@@ -29,10 +30,10 @@ class ContactPermissionProvider(
                             "permission_body",
                             PermissionBody(
                                 title = "messeges.permission.contact.title",
-                                description = "messeges.permission.contact.detail",
-                                iconRes = R.drawable.ic_contact_img,
-                                acceptBtnText = "permission_accept",
-                                declineBtnText = "permission_decline"
+                                detailTitle = "messeges.permission.contact.detail",
+                                imageResId = R.drawable.ic_contact_img,
+                                allowText = "permission_accept",
+                                denyText = "permission_decline"
                             )
                         )
                         putStringArray("permissions", permissions)
@@ -40,7 +41,7 @@ class ContactPermissionProvider(
                         // permission in the array.
                         putBoolean(
                             "need_settings",
-                            a_2.h(context, permissions[0])
+                            ActivityCompat.shouldShowRequestPermissionRationale(context, permissions[0])
                         )
                     }
                 }

@@ -1,11 +1,11 @@
 package app.events.rules
 
 import android.util.Log
-import com.facebook.c_2
+import com.facebook.FacebookSdk
+import com.facebook.internal.FetchedAppSettingsManager
+import com.facebook.internal.Utility
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import org.json.JSONObject
-import sdkcore.AppSettingsManager
-import sdkcore.SessionDispatcher
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.concurrent.CopyOnWriteArraySet
@@ -68,8 +68,8 @@ object RestrictiveRules {
             try {
                 // Nothing changes when settings are unavailable or the rules string is null or
                 // empty, so old rules stay active.
-                val settings = AppSettingsManager.fetchSettings(c_2.b(), false) ?: return
-                val restrictiveRules = settings.restrictiveRulesJson
+                val settings = FetchedAppSettingsManager.queryAppSettings(FacebookSdk.getApplicationId(), false) ?: return
+                val restrictiveRules = settings.restrictiveDataSetting
                 if (restrictiveRules == null || restrictiveRules.length == 0) return
                 val json = JSONObject(restrictiveRules)
                 // Clearing happens only after the JSON parses, so malformed settings leave the
@@ -87,7 +87,7 @@ object RestrictiveRules {
                         rule.params = HashMap()
                         // Only events with restrictive parameters become rules
                         if (restrictiveParams != null) {
-                            rule.params = SessionDispatcher.jsonToMap(restrictiveParams)
+                            rule.params = HashMap(Utility.convertJSONObjectToStringMap(restrictiveParams))
                             rules.add(rule)
                         }
                         // An event can be listed here without being a rule, when it has this flag
