@@ -1,16 +1,16 @@
 package app.ui.shimmer
 
-import ui.shape.f_2
-import ui.shape.g_2
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 /**
  * Defaults grow 4, 8, 12, 16, 24, 32 from extraSmall to promo.
  */
 data class AlneviaShapes(
-    val extraSmall: f_2 = g_2.a(4),
-    val small: f_2 = g_2.a(8),
-    val medium: f_2 = g_2.a(12),
-    val large: f_2 = g_2.a(16),
-    val extraLarge: f_2 = g_2.a(24),
-    val promo: f_2 = g_2.a(32),
+    val extraSmall: RoundedCornerShape = RoundedCornerShape(4.dp),
+    val small: RoundedCornerShape = RoundedCornerShape(8.dp),
+    val medium: RoundedCornerShape = RoundedCornerShape(12.dp),
+    val large: RoundedCornerShape = RoundedCornerShape(16.dp),
+    val extraLarge: RoundedCornerShape = RoundedCornerShape(24.dp),
+    val promo: RoundedCornerShape = RoundedCornerShape(32.dp),
 )
