@@ -54,4 +54,9 @@ class BaseErrorHandler(
         }
     }
 
+    /** A failure to reach the server at all, a timeout included. */
+    fun isNetworkError(e: Throwable): Boolean = e is IOException
+
+    /** The server answered with an error status. */
+    fun isServerError(e: Throwable): Boolean = e is HttpException
 }

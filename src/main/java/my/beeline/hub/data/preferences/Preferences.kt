@@ -9,6 +9,7 @@ import my.beeline.hub.data.models.velviVia.transport.RemoteConfigRegion
 import my.beeline.hub.data.models.bls.PricePlanCatalog
 import my.beeline.hub.data.models.bls.VelveRia
 import my.beeline.hub.data.models.dashboard.DashboardResponse
+import my.beeline.hub.data.models.force_update.CheckUpdateResponse
 import my.beeline.hub.data.models.region.Regions
 import my.beeline.hub.data.models.superpower.SuperPowerStatus
 
@@ -55,6 +56,8 @@ interface Preferences {
     fun checkedVersionName(): String
 
     fun setCheckedVersionName(versionName: String)
+
+    fun setForeUpdateModel(model: CheckUpdateResponse)
 
     var appLanguage: String
 

@@ -13,6 +13,7 @@ import my.beeline.hub.data.models.velviVia.transport.RemoteConfigRegion
 import my.beeline.hub.data.models.bls.PricePlanCatalog
 import my.beeline.hub.data.models.bls.VelveRia
 import my.beeline.hub.data.models.dashboard.DashboardResponse
+import my.beeline.hub.data.models.force_update.CheckUpdateResponse
 import my.beeline.hub.data.models.fmc.WeldeTecStatus
 import my.beeline.hub.data.models.region.Regions
 import my.beeline.hub.data.models.superpower.SuperPowerStatus
@@ -23,6 +24,7 @@ class PreferencesImpl(context: Context, val gson: Gson) : Preferences {
         private const val APP_ID = "APP_ID"
         private const val PIN = "PIN"
         private const val CHECKED_VERSION_NAME = "CHECKED_VERSION_NAME"
+        private const val FORCE_UPDATE_MODEL = "FORCE_UPDATE_MODEL"
         private const val SETTINGS_NOTIFICATION_CLIENT = "SETTINGS_NOTIFICATION_CLIENT"
         private const val APP_LANGUAGE = "APP_LANGUAGE"
         private const val USER_TYPE = "USER_TYPE"
@@ -590,6 +592,10 @@ class PreferencesImpl(context: Context, val gson: Gson) : Preferences {
 
     override fun setCheckedVersionName(versionName: String) {
         editor.putString(CHECKED_VERSION_NAME, versionName).apply()
+    }
+
+    override fun setForeUpdateModel(model: CheckUpdateResponse) {
+        editor.putString(FORCE_UPDATE_MODEL, gson.toJson(model)).apply()
     }
 
     override fun setLocalRegion(regions: Regions) {

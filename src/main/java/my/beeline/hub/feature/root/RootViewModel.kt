@@ -116,7 +116,7 @@ class RootViewModel(
             return
         }
         preferences.setForeUpdateModel(response)
-        preferences.setRelevantVersion(response.recommendedVersion)
+        preferences.setCheckedVersionName(response.recommendedVersion)
         if (response.state == "UPDATE_FORCE") {
             router.newRootChain(Screens.forceUpdate())
             checkUpdateState.emit(State.Success(Unit))
@@ -171,7 +171,7 @@ class RootViewModel(
             when (currentDeeplinkHandler.authType) {
                 DeeplinkAuthType.AUTH -> {
                     if (authManager.isAuthorized()) {
-                        router.newRootChain(currentDeeplinkHandler.createScreen(deeplink))
+                        router.newRootChain(requireNotNull(currentDeeplinkHandler.createScreen(deeplink)))
                     } else {
                         // Stored so it can be opened after the user signs in.
                         deeplinkHolder.saveDeeplink(deeplink)
@@ -180,13 +180,13 @@ class RootViewModel(
                 }
 
                 DeeplinkAuthType.EXCLUDED -> {
-                    router.newRootChain(currentDeeplinkHandler.createScreen(deeplink))
+                    router.newRootChain(requireNotNull(currentDeeplinkHandler.createScreen(deeplink)))
                 }
 
                 DeeplinkAuthType.NON_AUTH -> {
                     // a logged-in user has to confirm logout before this deeplink is opened
                     if (!authManager.isLogined()) {
-                        router.newRootChain(currentDeeplinkHandler.createScreen(deeplink))
+                        router.newRootChain(requireNotNull(currentDeeplinkHandler.createScreen(deeplink)))
                     } else {
                         // The deeplink travels with the event so continueDeeplinkProcess can open
                         // it once logout is confirmed.
@@ -195,7 +195,7 @@ class RootViewModel(
                 }
             }
             // Reached only when a handler resolved and its screen was opened or deferred; any
-            // exception above, including a null resolve failing requireNotNull, falls through to
+            // exception above, including a null resolve or screen failing requireNotNull, falls through to
             // the generic deeplink route below.
             return
         } catch (_: Exception) {
@@ -249,7 +249,7 @@ class RootViewModel(
             preferences.logout()
             val currentDeeplinkHandler: DeeplinkHandler =
                 deeplinkHandlerResolver.resolve(deeplink) ?: return@launch
-            router.newRootChain(currentDeeplinkHandler.createScreen(deeplink))
+            router.newRootChain(currentDeeplinkHandler.createScreen(deeplink) ?: return@launch)
         }
     }
 }
