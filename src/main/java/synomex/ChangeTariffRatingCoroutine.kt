@@ -2,6 +2,7 @@ package synomex
 
 import androidx.fragment.app.FragmentManager
 import logging.AppLogger
+import my.beeline.hub.feature.rating.api.models.RatingData
 import app.money.Failure
 import app.money.Success
 import zalnono.SimAction
@@ -17,16 +18,16 @@ suspend fun OrderDialogViewModel.changeTariffRatingCoroutine(success: Boolean, f
             else
                 stringProvider.translate("nps.channel.tariff_change.negativ")
         val ratingData = ratingUseCase.fetchRating(param)
-        if (ratingData is Success) {
+        if (ratingData is Success<*>) {
             ratingUseCase.showRatingDialog(
                 SimAction.CHANGE_TARIFF,
-                ratingData.value,
+                ratingData.value as RatingData,
                 success,
                 fragmentManager
             )
         }
         // A Failure is only logged; no dialog is shown.
-        if (ratingData is Failure) {
+        if (ratingData is Failure<*>) {
             AppLogger.log("changeTariffCheckRatingDialog: ${ratingData.message}")
         }
     } catch (ex: Exception) {

@@ -2,7 +2,7 @@ package app.di6
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import app.screens3.VitrinaScreen
+import my.beeline.hub.analytics.ShowcaseAnalytics
 import app.showcase.categories.ShowcaseStoreHolder
 import kotlin.jvm.internal.Lambda
 import navigation4.Router
@@ -16,7 +16,7 @@ import rewards2.RewardsFetcher
 class PresenterFactory(arity: Int) : Lambda<Any?>(arity), Function2<Scope, ParametersHolder, Any?> {
     override fun invoke(scope: Scope, params: ParametersHolder): Any? {
         val router = scope.get<Router>(Router::class, null, null) as Router
-        val vitrinaScreen = scope.get<VitrinaScreen>(VitrinaScreen::class, null, null) as VitrinaScreen
+        val vitrinaScreen = scope.get<ShowcaseAnalytics>(ShowcaseAnalytics::class, null, null) as ShowcaseAnalytics
         val rewardsFetcher = scope.get<RewardsFetcher>(RewardsFetcher::class, null, null) as RewardsFetcher
         val showcaseStore = scope.get<ShowcaseStoreHolder>(ShowcaseStoreHolder::class, null, null) as ShowcaseStoreHolder
         // Argument order must match the RewardsViewModel constructor: router, screen, fetcher,
