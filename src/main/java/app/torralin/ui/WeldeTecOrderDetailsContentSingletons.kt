@@ -1,7 +1,8 @@
 package app.torralin.ui
 
 import androidx.compose.runtime.Composable
-import app.compose.lambdas.SnackbarData
+import androidx.compose.runtime.currentComposer
+import app.compose.lambdas.InitiumSnackbarData
 import app.compose.lambdas.SnackbarWithTheme
 import app.designsystem.icons.ArrowDefaultLeftOutlinedIcon
 import app.popup.PermissionDialogModel
@@ -16,13 +17,13 @@ internal object WeldeTecOrderDetailsContentSingletons {
      */
     val itemContentComposable: @Composable ((PermissionDialogModel) -> Unit) = {
         SnackbarWithTheme(
-            SnackbarData(title = it.title, description = it.description, action = it.action)
+            InitiumSnackbarData(message = it.title, actionLabel = it.description, duration = it.data)
         )
     }
     val backIconComposable: @Composable (() -> Unit) = {
         Icon(
             contentDescription = "Back",
-            key = ArrowDefaultLeftOutlinedIcon.ArrowDefaultLeftOutlined,
+            painter = ArrowDefaultLeftOutlinedIcon.getArrowDefaultLeftOutlined(currentComposer, 0),
         )
     }
 }
