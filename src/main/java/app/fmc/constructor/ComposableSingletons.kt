@@ -1,9 +1,9 @@
 package app.fmc.constructor
 
 import androidx.compose.runtime.Composable
-import app.compose.lambdas.SnackbarData
+import app.compose.lambdas.InitiumSnackbarData
 import app.compose.lambdas.SnackbarWithTheme
-import messages.SnackbarMessage
+import app.popup.PermissionDialogModel
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 
 /**
@@ -11,9 +11,9 @@ import my.beeline.hub.designsystem.foundation.InitiumTheme
  */
 internal object ComposableSingletons {
     // Snackbar content drawn with the theme's shape
-    val snackbar: @Composable (SnackbarMessage) -> Unit = { data ->
+    val snackbar: @Composable (PermissionDialogModel) -> Unit = { data ->
         SnackbarWithTheme(
-            SnackbarData(data.title, data.description, data.action),
+            InitiumSnackbarData(data.title, data.description, data.data),
             shape = InitiumTheme.shapes.medium
         )
     }
