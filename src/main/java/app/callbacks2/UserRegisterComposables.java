@@ -31,18 +31,18 @@ public final class UserRegisterComposables {
             Composer composer = (Composer) obj;
             int i = ((Number) obj2).intValue();
             // The body recomposes unless the flags allow skipping and the composer agrees.
-            if ((i & 3) != 2 || !composer.k()) {
-                if (ComposerKt.h()) {
-                    ComposerKt.l("my.beeline.hub.identification.selfservice.register.ComposableSingletons$UserRegisterContentKt.lambda$-576440.<anonymous> (UserRegisterContent.kt:405)", -576440, i, -1);
+            if ((i & 3) != 2 || !composer.getSkipping()) {
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(-576440, i, -1, "my.beeline.hub.identification.selfservice.register.ComposableSingletons$UserRegisterContentKt.lambda$-576440.<anonymous> (UserRegisterContent.kt:405)");
                 }
                 // Draws a painter loaded from a drawable resource id, with no content description;
                 // the mask 22 fills the remaining defaults.
                 IconKt.Icon(null, null, null, ImageResources.painterResource(2131231159, composer, 0), 0L, composer, 6, 22);
-                if (ComposerKt.h()) {
-                    ComposerKt.k();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             } else {
-                composer.F();
+                composer.skipToGroupEnd();
             }
             return Unit.INSTANCE;
         }

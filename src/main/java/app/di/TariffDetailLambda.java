@@ -29,18 +29,18 @@ public final class TariffDetailLambda implements Function2 {
         Composer composer = (Composer) composerObject;
         int changed = ((Number) changedObject).intValue();
         // Skips recomposition when no inputs changed and the composer permits skipping.
-        if ((changed & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.ui.tariff.screen.TelcoTariffDetailContent.<anonymous>.<anonymous> (TelcoTariffDetailContent.kt:180)", 1513872355, changed, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1513872355, changed, -1, "my.beeline.hub.ui.tariff.screen.TelcoTariffDetailContent.<anonymous>.<anonymous> (TelcoTariffDetailContent.kt:180)");
             }
             // The key passed for the navigation icon must match the key used for the body of
             // ScreenContentLambda kind 0, and the two composable lambdas are keyed separately so
             // each keeps its own remembered state.
             TopAppBarKt.InitiumTopAppBar(ComposableLambdaFactory.create(-647988608, composer, new TariffTitleLambda(this.state)), null, ComposableLambdaFactory.create(-1781812674, composer, new ScreenContentLambda(0, this.viewModel)), null, 0L, 0L, 0.0f, composer, 390, 122);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

@@ -35,7 +35,7 @@ public final class TextFieldContentLambda implements Function2 {
                 androidx.compose.runtime.n_2.k();
             }
         } else {
-            composer.F();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

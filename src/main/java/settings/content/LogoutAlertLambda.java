@@ -30,18 +30,18 @@ public final class LogoutAlertLambda implements Function2 {
         Composer $composer = (Composer) composer;
         int $changed = ((Number) changed).intValue();
         // With no changed inputs and skipping allowed, the row is not rebuilt.
-        if (((($changed & 3) == 2) && $composer.k())) {
-            $composer.F();
+        if (((($changed & 3) == 2) && $composer.getSkipping())) {
+            $composer.skipToGroupEnd();
         }
         else {
-            if (ComposerKt.h()) {
+            if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart("my.beeline.hub.feature.settings.ui.settings.LogoutAlertDialog.<anonymous> (SettingsContent.kt:268)", 1978306844, $changed, -1);
             }
             // The key keeps the nested composable lambda's identity stable across recompositions.
             // The value 48 marks its content argument as static.
             AlertComposables.InitiumAlertButtonsRow(null, ComposableLambdaKt.create(-328582654, $composer, new LogoutAlertButtonsLambda(this.$message, this.$onDismiss, this.$title, this.$onConfirm)), $composer, 48);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

@@ -24,16 +24,16 @@ public final class SettingsComponentHolderLambda implements Function2 {
         int $changed = ((Number) changed).intValue();
         // Mask bits 2 mean no input changed, so when the composer allows it the whole body is
         // skipped.
-        if (((($changed & 3) == 2) && $composer.k())) {
-            $composer.F();
+        if (((($changed & 3) == 2) && $composer.getSkipping())) {
+            $composer.skipToGroupEnd();
         }
         else {
-            if (ComposerKt.h()) {
+            if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart("my.beeline.hub.feature.settings.ui.settings.NewSettingsFragment.onCreateView.<anonymous>.<anonymous> (NewSettingsFragment.kt:32)", 1978940018, $changed, -1);
             }
             ((SettingsComponent) this.$holder.component.getValue()).Render(Modifier.Companion.a, $composer, 6);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

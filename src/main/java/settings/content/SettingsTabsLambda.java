@@ -33,11 +33,11 @@ public final class SettingsTabsLambda implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         Composer $composer = (Composer) composer;
         int $changed = ((Number) changed).intValue();
-        if (((($changed & 3) == 2) && $composer.k())) {
-            $composer.F();
+        if (((($changed & 3) == 2) && $composer.getSkipping())) {
+            $composer.skipToGroupEnd();
         }
         else {
-            if (ComposerKt.h()) {
+            if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart("my.beeline.hub.feature.settings.ui.settings.SettingsContent.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SettingsContent.kt:153)", -596990892, $changed, -1);
             }
             // Titles are looked up by tab index, so the localized title list must have at least as
@@ -64,8 +64,8 @@ public final class SettingsTabsLambda implements Function2 {
                 // defaults.
                 TabsKt.InitiumTextTab(title, selected, onClick, null, false, null, 0L, 0L, $composer, 0, 504);
             }
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

@@ -30,12 +30,12 @@ public final class OrderButtonContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
-        if ((intValue & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((intValue & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        if (ComposerKt.h()) {
-            ComposerKt.l("my.beeline.hub.feature.buynumber.delivery.OrderButton.<anonymous>.<anonymous> (DeliveryScreen.kt:259)", 1182445086, intValue, -1);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1182445086, intValue, -1, "my.beeline.hub.feature.buynumber.delivery.OrderButton.<anonymous>.<anonymous> (DeliveryScreen.kt:259)");
         }
         Function0<Unit> function0 = this.onClick;
         // Full width with 24 side and bottom padding and 8 on top.
@@ -53,8 +53,8 @@ public final class OrderButtonContent implements Function2 {
         }
         composer.H();
         StandardButtonKt.InitiumStandardButton(this.label, (Function0) y, i, null, null, false, null, null, null, null, null, composer, 0, 0, 2040);
-        if (ComposerKt.h()) {
-            ComposerKt.k();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
             return Unit.INSTANCE;
         }
         return Unit.INSTANCE;

@@ -37,8 +37,8 @@ public final class SnackbarContent implements p_2 {
             composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.l("my.beeline.hub.designsystem.component.snackbar.Snackbar.<anonymous> (Snackbar.kt:59)",
-                        1602181997, intValue, -1);
+                ComposerKt.traceEventStart(1602181997, intValue, -1,
+                        "my.beeline.hub.designsystem.component.snackbar.Snackbar.<anonymous> (Snackbar.kt:59)");
             }
             // Opens the group that holds the remembered callback; composer.H closes it, and the
             // two must stay paired.

@@ -29,19 +29,19 @@ public final class ForteIdFirstContent implements Function2 {
         Composer composer = (Composer) obj;
         int changed = ((Number) obj2).intValue();
         // Nothing changed and the composer may skip this content.
-        if ((changed & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Trace begin and end are only emitted while tracing is on, and each begin must be
             // paired with the end below.
-            if (ComposerKt.h()) {
-                ComposerKt.l("com.calsavo.forteid.ForteId.open.<anonymous>.<anonymous>.<anonymous> (ForteId.kt:111)", -1437526115, changed, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1437526115, changed, -1, "com.calsavo.forteid.ForteId.open.<anonymous>.<anonymous>.<anonymous> (ForteId.kt:111)");
             }
             // The cast throws ClassCastException unless the held state is PassResult.Complete, so
             // this content must only be built for that state.
-            this.screen.openCardWebView(((PassResult.Complete) state).token, this.number, theme, composer, 0);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            this.screen.OpenCardWebView(((PassResult.Complete) state).getToken(), this.number, theme, composer, 0);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

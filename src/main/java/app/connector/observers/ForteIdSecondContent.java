@@ -30,17 +30,17 @@ public final class ForteIdSecondContent implements Function2 {
         Composer composer = (Composer) obj;
         int changed = ((Number) obj2).intValue();
         // Nothing changed and the composer may skip this content.
-        if ((changed & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.h()) {
-                ComposerKt.l("com.calsavo.forteid.ForteId.open.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ForteId.kt:162)", -1993886771, changed, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1993886771, changed, -1, "com.calsavo.forteid.ForteId.open.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ForteId.kt:162)");
             }
             // Throws ClassCastException unless the state is PassResult.Complete; the caller must
             // check before composing.
-            this.screen.openCardWebView(((PassResult.Complete) state).token, this.number, theme, composer, 0);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            this.screen.OpenCardWebView(((PassResult.Complete) state).getToken(), this.number, theme, composer, 0);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

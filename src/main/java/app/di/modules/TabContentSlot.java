@@ -27,15 +27,15 @@ public final class TabContentSlot implements Function3 {
         // between composing the content and calling F.
         if (composer.q(intValue & 1, (intValue & 17) != 16)) {
             // This l call is paired with the k call below, and both sit under the same h check.
-            if (ComposerKt.h()) {
-                ComposerKt.l("androidx.compose.material3.Tab.<anonymous> (Tab.kt:120)", -906085472, intValue, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-906085472, intValue, -1, "androidx.compose.material3.Tab.<anonymous> (Tab.kt:120)");
             }
             TabIndicatorSpacing.content(this.content, composer, 0);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.F();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -22,8 +22,8 @@ public final class TabTransitionSpecProvider implements Function3 {
         // This group is closed by the last H call before return. Each branch opens its own group
         // with a separate key.
         composer.N(1058649156);
-        if (ComposerKt.h()) {
-            ComposerKt.l("androidx.compose.material3.TabTransition.<anonymous> (Tab.kt:280)", 1058649156, intValue, -1);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1058649156, intValue, -1, "androidx.compose.material3.TabTransition.<anonymous> (Tab.kt:280)");
         }
         AnimationSpec spec;
         // Only the false-to-true segment uses DefaultEffects. Every other segment, including
@@ -37,8 +37,8 @@ public final class TabTransitionSpecProvider implements Function3 {
             spec = MotionSpecResolver.resolve(MotionScheme.FastEffects, composer);
             composer.H();
         }
-        if (ComposerKt.h()) {
-            ComposerKt.k();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         composer.H();
         return spec;

@@ -37,29 +37,29 @@ public final class ToolbarContent implements Function2 {
                 Composer c = (Composer) ap1;
                 int flags = ((Number) ap2).intValue();
                 // Draws only when it cannot skip; otherwise the composer skips the group.
-                if ((flags & 3) != 2 || !c.k()) {
-                    if (ComposerKt.h()) {
-                        ComposerKt.l("my.beeline.hub.feature.esim.qr.component.ToolbarComponent.<anonymous> (ToolbarComponent.kt:22)", 1431934124, flags, -1);
+                if ((flags & 3) != 2 || !c.getSkipping()) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(1431934124, flags, -1, "my.beeline.hub.feature.esim.qr.component.ToolbarComponent.<anonymous> (ToolbarComponent.kt:22)");
                     }
                     // Title text uses the theme's title style and primary label colour.
                     B1.M_2 textStyle = AppTheme.typography(c, 0).title;
                     long color = AppTheme.colors(c, 0).label.primary;
                     String content = (String) payload;
                     TextKt.Text(content, null, color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, c, 0, 0, 65530);
-                    if (ComposerKt.h()) {
-                        ComposerKt.k();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 } else {
-                    c.F();
+                    c.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 Composer c = (Composer) ap1;
                 int flags = ((Number) ap2).intValue();
-                if ((flags & 3) != 2 || !c.k()) {
-                    if (ComposerKt.h()) {
-                        ComposerKt.l("my.beeline.hub.identification.DynamicElementHandler.<anonymous>.<anonymous> (DynamicScreen.kt:277)", -174078500, flags, -1);
+                if ((flags & 3) != 2 || !c.getSkipping()) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-174078500, flags, -1, "my.beeline.hub.identification.DynamicElementHandler.<anonymous>.<anonymous> (DynamicScreen.kt:277)");
                     }
                     String placeholder = ((Element) payload).getPlaceholder();
                     // A null placeholder is shown as empty text, so Text never gets null.
@@ -67,11 +67,11 @@ public final class ToolbarContent implements Function2 {
                     // Mask 131070 leaves styling at its defaults, unlike the themed title in kind
                     // 0.
                     TextKt.Text(placeholder, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
-                    if (ComposerKt.h()) {
-                        ComposerKt.k();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 } else {
-                    c.F();
+                    c.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -21,11 +21,11 @@ public final class ProfileBackButtonLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
-        if ((intValue & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((intValue & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.feature.messenger.ui.profile.ComposableSingletons$ProfileScreenKt.lambda$408924521.<anonymous>.<anonymous>.<anonymous> (ProfileScreen.kt:108)", -2009151079, intValue, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-2009151079, intValue, -1, "my.beeline.hub.feature.messenger.ui.profile.ComposableSingletons$ProfileScreenKt.lambda$408924521.<anonymous>.<anonymous>.<anonymous> (ProfileScreen.kt:108)");
             }
             // The remember group key must match between compositions or the cached callback is
             // recreated.
@@ -41,8 +41,8 @@ public final class ProfileBackButtonLambda implements Function2 {
             composer.H();
             // The snackbar action receives the remembered callback and the captured title.
             InitiumSnackbars.InitiumSnackbarAction(48, composer, null, title, a_);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

@@ -25,11 +25,11 @@ public final class ProfileTopBarTitle implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
         // Skips recomposition when parameters are unchanged and skipping is allowed.
-        if ((intValue & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((intValue & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.feature.messenger.ui.profile.ProfileTopBar.<anonymous> (ProfileScreen.kt:429)", -675181884, intValue, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-675181884, intValue, -1, "my.beeline.hub.feature.messenger.ui.profile.ProfileTopBar.<anonymous> (ProfileScreen.kt:429)");
             }
             // Only the color is overridden from the theme title style; the large mask keeps every
             // other field.
@@ -37,8 +37,8 @@ public final class ProfileTopBarTitle implements Function2 {
             long fontSize = MathUtils.sp(16);
             // maxLines is 1, so long titles are kept to a single line.
             TextKt.Text(title, null, 0L, fontSize, null, 0L, null, null, 0L, 0, false, 1, 0, null, style, composer, 3072, 3072, 57334);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

@@ -33,11 +33,11 @@ public final class ErrorComponentLambda implements Function2 {
         Composer realComposer = (Composer) o;
         int n = ((Number) o2).intValue();
         // Skip drawing when nothing changed and skipping is allowed.
-        if ((n & 0x3) == 2 && realComposer.k()) {
-            realComposer.F();
+        if ((n & 0x3) == 2 && realComposer.getSkipping()) {
+            realComposer.skipToGroupEnd();
         } else {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.feature.mnp.number.ErrorComponent.<anonymous> (PhoneNumberScreen.kt:159)", -69044072, n, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-69044072, n, -1, "my.beeline.hub.feature.mnp.number.ErrorComponent.<anonymous> (PhoneNumberScreen.kt:159)");
             }
             Function0<Unit> onFirstAction = this.onFirstAction;
             String message = this.message;
@@ -45,8 +45,8 @@ public final class ErrorComponentLambda implements Function2 {
             // The inner buttons lambda is built through the factory with a fixed key so it is
             // remembered across recompositions and not recreated.
             AlertComposables.InitiumAlertButtonsRow(null, ComposableLambdaFactory.composableLambda(-573349006, realComposer, new ErrorButtons(message, onFirstAction, onSecondAction)), realComposer, 48);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

@@ -32,11 +32,11 @@ public final class PhoneNumberFooterLambda implements Function2 {
     public final Object invoke(Object o, Object o2) {
         Composer realComposer = (Composer) o;
         int n = ((Number) o2).intValue();
-        if ((n & 0x3) == 2 && realComposer.k()) {
-            realComposer.F();
+        if ((n & 0x3) == 2 && realComposer.getSkipping()) {
+            realComposer.skipToGroupEnd();
         } else {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.feature.mnp.number.PhoneNumberScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (PhoneNumberScreen.kt:119)", -1144475272, n, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1144475272, n, -1, "my.beeline.hub.feature.mnp.number.PhoneNumberScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (PhoneNumberScreen.kt:119)");
             }
             // The read of the mask list has no effect on the output.
             List<MaskRule> phoneMasks = PhoneNumberScreenKt.phoneMasks;
@@ -47,8 +47,8 @@ public final class PhoneNumberFooterLambda implements Function2 {
             // The last value marks the omitted parameters as defaults; only text, colour and style
             // are set.
             TextKt.Text(text, null, textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, realComposer, 0, 0, 65530);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

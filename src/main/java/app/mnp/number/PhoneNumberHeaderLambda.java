@@ -33,11 +33,11 @@ public final class PhoneNumberHeaderLambda implements Function2 {
     public final Object invoke(Object o, Object o2) {
         Composer realComposer = (Composer) o;
         int n = ((Number) o2).intValue();
-        if ((n & 0x3) == 2 && realComposer.k()) {
-            realComposer.F();
+        if ((n & 0x3) == 2 && realComposer.getSkipping()) {
+            realComposer.skipToGroupEnd();
         } else {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.feature.mnp.number.PhoneNumberScreen.<anonymous>.<anonymous> (PhoneNumberScreen.kt:60)", -1144198188, n, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1144198188, n, -1, "my.beeline.hub.feature.mnp.number.PhoneNumberScreen.<anonymous>.<anonymous> (PhoneNumberScreen.kt:60)");
             }
             // The read of the mask list has no effect on the output.
             List<MaskRule> phoneMasks = PhoneNumberScreenKt.phoneMasks;
@@ -49,8 +49,8 @@ public final class PhoneNumberHeaderLambda implements Function2 {
             // The final mask marks which optional text parameters use defaults; only text, colour
             // and style are passed here.
             TextKt.Text(text, null, textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, realComposer, 0, 0, 65530);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

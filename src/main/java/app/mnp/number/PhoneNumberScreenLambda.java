@@ -32,17 +32,17 @@ public final class PhoneNumberScreenLambda implements Function2 {
     public final Object invoke(Object o, Object o2) {
         Composer realComposer = (Composer) o;
         int n = ((Number) o2).intValue();
-        if ((n & 0x3) == 2 && realComposer.k()) {
-            realComposer.F();
+        if ((n & 0x3) == 2 && realComposer.getSkipping()) {
+            realComposer.skipToGroupEnd();
         } else {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.feature.mnp.number.PhoneNumberScreen.<anonymous> (PhoneNumberScreen.kt:58)", -1305973897, n, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1305973897, n, -1, "my.beeline.hub.feature.mnp.number.PhoneNumberScreen.<anonymous> (PhoneNumberScreen.kt:58)");
             }
             // The header lambda key here must stay the same as the key the header lambda reports
             // for tracing; ScreenLambda kind 2 uses the component callbacks.
             TopAppBarKt.InitiumTopAppBar(ComposableLambdaFactory.composableLambda(-1144198188, realComposer, new PhoneNumberHeaderLambda(state)), null, ComposableLambdaFactory.composableLambda(-1392166382, realComposer, new ScreenLambda(2, callbacks)), null, 0L, 0L, 0.0f, realComposer, 390, 122);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

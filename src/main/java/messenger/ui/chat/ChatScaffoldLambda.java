@@ -29,18 +29,18 @@ public final class ChatScaffoldLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int intValue = ((Number) changedArg).intValue();
-        if ((intValue & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((intValue & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.feature.messenger.ui.chat.ChatScreen.<anonymous>.<anonymous> (ChatScreen.kt:86)", -629494504, intValue, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-629494504, intValue, -1, "my.beeline.hub.feature.messenger.ui.chat.ChatScreen.<anonymous>.<anonymous> (ChatScreen.kt:86)");
             }
             // The keys -1666250661 and -1461296675 must stay equal to the keys the child lambdas
             // report in their traces. Otherwise the remembered lambdas lose their identity and are
             // rebuilt.
             TopAppBarKt.InitiumTopAppBar(ComposableLambdaFactory.rememberLambda(-1666250661, composer, new ChatTopBarLambda(this.state, this.onBack, this.viewModel)), null, ComposableLambdaFactory.rememberLambda(-1461296675, composer, new ChatSnackbarLambda(this.onAction)), null, 0L, 0L, 0.0f, composer, 390, 122);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

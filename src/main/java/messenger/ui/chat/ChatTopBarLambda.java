@@ -29,18 +29,18 @@ public final class ChatTopBarLambda implements Function2 {
         int intValue = ((Number) changedArg).intValue();
         // If the low two bits equal 2, no argument has changed. When the composer can skip, the
         // body is skipped entirely.
-        if ((intValue & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((intValue & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.feature.messenger.ui.chat.ChatScreen.<anonymous>.<anonymous>.<anonymous> (ChatScreen.kt:96)", -1666250661, intValue, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1666250661, intValue, -1, "my.beeline.hub.feature.messenger.ui.chat.ChatScreen.<anonymous>.<anonymous>.<anonymous> (ChatScreen.kt:96)");
             }
             // This is read on every recomposition, so a change in the bot mode reaches the
             // toolbar.
             boolean aiChatBot = this.viewModel.isAiChatBot();
             MessengerToolbarKt.MessengerToolbar(this.state, this.onBack, null, 0L, 0L, 0L, aiChatBot, composer, 0);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

@@ -27,16 +27,16 @@ public final class MnpContent implements Function2 {
         Composer composer = (Composer) p0;
         int changed = ((Number) p1).intValue();
         // The body is skipped only when nothing changed and the composer allows skipping.
-        if ((changed & 3) != 2 || !composer.k()) {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.feature.mnp.MNPActivity.onCreate.<anonymous>.<anonymous> (MNPActivity.kt:74)", 1555040437, changed, -1);
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1555040437, changed, -1, "my.beeline.hub.feature.mnp.MNPActivity.onCreate.<anonymous>.<anonymous> (MNPActivity.kt:74)");
             }
             ((MNPRootComponentFactory) this.activity.rootComponent.getValue()).renderContent(SizeKt.d(Modifier.Companion.a, 1.0f), composer, 6);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.F();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

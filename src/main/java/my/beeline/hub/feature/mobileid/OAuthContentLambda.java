@@ -27,20 +27,20 @@ public final class OAuthContentLambda implements Function2 {
         Composer composer = (Composer) rawComposer;
         int intValue = ((Number) rawChanged).intValue();
         // The body is skipped only when bits 3 equal 2 and the composer permits skipping.
-        if ((intValue & 3) != 2 || !composer.k()) {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.feature.mobileid.OAuthContent.<anonymous>.<anonymous> (MobileIdOAuthActivity.kt:67)", -805299573, intValue, -1);
+        if ((intValue & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-805299573, intValue, -1, "my.beeline.hub.feature.mobileid.OAuthContent.<anonymous>.<anonymous> (MobileIdOAuthActivity.kt:67)");
             }
             // The buttons are wrapped in a composable lambda keyed by a fixed group id, so the
             // same slot is reused across recompositions.
             AlertComposables.AlertButtonsRow(null, L0.e_2.c(-1014475663, composer, new OAuthAlertButtons(state, onDismiss)), composer, 48);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
             Unit unit = Unit.INSTANCE;
             return unit;
         }
-        composer.F();
+        composer.skipToGroupEnd();
         Unit unit2 = Unit.INSTANCE;
         return unit2;
     }

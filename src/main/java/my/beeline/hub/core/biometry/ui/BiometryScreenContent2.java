@@ -24,20 +24,20 @@ public final class BiometryScreenContent2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int changed = ((Number) obj2).intValue();
-        if ((changed & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.core.biometry.ui.AbstractBiometryFragment.onViewCreated.<anonymous>.<anonymous> (AbstractBiometryFragment.kt:178)",
-                        810926934, changed, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(810926934, changed, -1,
+                        "my.beeline.hub.core.biometry.ui.AbstractBiometryFragment.onViewCreated.<anonymous>.<anonymous> (AbstractBiometryFragment.kt:178)");
             }
             BiometryFragment fragment;
-            // Key 1810209201 matches the one BiometryCloseContent reports to ComposerKt.l.
+            // Key 1810209201 matches the one BiometryCloseContent reports to ComposerKt.traceEventStart.
             TopAppBarKt.TopAppBar(L0.e_2.c(-1350934029, composer, new BiometryTitleContent(fragment = listener)), null,
                     L0.e_2.c(1810209201, composer, new BiometryCloseContent(fragment)), null, 0L, 0L, 0.0F, composer,
                     390, 122);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

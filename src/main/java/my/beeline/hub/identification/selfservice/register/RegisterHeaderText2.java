@@ -22,7 +22,7 @@ public final class RegisterHeaderText2 implements Function2 {
         Composer $composer2 = (Composer) $composer;
         int $dirty = ((Number) $changed).intValue();
         // Renders unless the low two bits equal 2 and the composer allows skipping.
-        if ((($dirty & 3) != 2 || !$composer2.k())) {
+        if ((($dirty & 3) != 2 || !$composer2.getSkipping())) {
             if (n_2.h()) {
                 n_2.l("my.beeline.hub.identification.selfservice.register.UserRegisterContent.<anonymous>.<anonymous> (UserRegisterContent.kt:128)", -801126923, $dirty, -1);
             }
@@ -33,7 +33,7 @@ public final class RegisterHeaderText2 implements Function2 {
                 n_2.k();
             }
         } else {
-            $composer2.F();
+            $composer2.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -27,16 +27,16 @@ public final class CounterOfferContent implements Function2 {
         int i = ((Number) obj2).intValue();
         // Bits 0-1 of the flags equal to 2 means unchanged inputs; the body is skipped when the
         // composer allows it.
-        if ((i & 3) != 2 || !composer.k()) {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.ui.dialog.implementation.CounterOfferBottomSheetDialog.onCreateView.<anonymous>.<anonymous> (CounterOfferBottomSheetDialog.kt:232)", 954847078, i, -1);
+        if ((i & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(954847078, i, -1, "my.beeline.hub.ui.dialog.implementation.CounterOfferBottomSheetDialog.onCreateView.<anonymous>.<anonymous> (CounterOfferBottomSheetDialog.kt:232)");
             }
             ((CounterOfferViewModel) this.$dialog.viewModel.getValue()).Content(f_2.d(Modifier.Companion.a, 1.0f), composer, 6);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.F();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
