@@ -2,30 +2,29 @@ package accountdialog;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import Tg.B_2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import payment.ui.PaymentOrderHeader;
 
-import app.di.function.a_2;
-import app.di.function.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda for two composables; kind picks which one, and each constructor fixes kind and
  * the matching field types.
  */
-public final class ComposeActionLambda implements p_2 {
+public final class ComposeActionLambda implements Function2 {
     public final int kind;
     public final gf.f_2 action;
     public final String tag;
     public final Modifier modifier;
 
     /**
-     * The changed argument is not stored; the call site passes its own value to B_2.t instead.
+     * The changed argument is not stored; the call site passes its own value to RecomposeScopeImplKt.updateChangedFlags instead.
      */
-    public ComposeActionLambda(int changed, Modifier modifier, String tag, a_2 action) {
+    public ComposeActionLambda(int changed, Modifier modifier, String tag, Function0 action) {
         this.kind = 0;
         this.action = action;
         this.tag = tag;
@@ -37,13 +36,13 @@ public final class ComposeActionLambda implements p_2 {
         int kind = this.kind;
         Composer composer = (Composer) composerObj;
         ((Integer) changedObj).getClass();
-        // Kind 0 casts action to a_2, kind 1 to ComposableLambdaImpl and modifier to Modifier.Companion, so
+        // Kind 0 casts action to Function0, kind 1 to ComposableLambdaImpl and modifier to Modifier.Companion, so
         // swapping constructors fails with ClassCastException.
         switch (kind) {
             case 0: {
                 int t = RecomposeScopeImplKt.updateChangedFlags(385);
                 String tag = this.tag;
-                AccountDialogBottomSheetContentKt.AccountsDialogTitle(t, composer, modifier, tag, (a_2) this.action);
+                AccountDialogBottomSheetContentKt.AccountsDialogTitle(t, composer, modifier, tag, (Function0) this.action);
                 return kotlin.Unit.INSTANCE;
             }
             default: {

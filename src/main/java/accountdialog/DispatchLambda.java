@@ -9,12 +9,12 @@ import my.beeline.selfservice.ui.new_.welrenor.NewDeliveryTypesFragmentKt;
 
 import systembars.SystemBarsHelper;
 
-import app.di.function.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind selects the work: 0 does nothing, 1 applies system bars, 2 to 4 return a value.
  */
-public final class DispatchLambda implements a_2 {
+public final class DispatchLambda implements Function0 {
     public final int kind;
 
     public DispatchLambda(int kind) {

@@ -55,11 +55,11 @@ public final class ContactNumberLambda implements Function2 {
                     }
                     composer.startReplaceGroup(-1633490746);
                     CoroutineScope scope = (CoroutineScope)this.target;
-                    boolean bl = composer.A(scope);
+                    boolean bl = composer.changed(scope);
                     ModalSheetState sheetState = (ModalSheetState)this.argument;
                     // The remembered click is rebuilt if either the scope or the sheet state
                     // changes, so it never holds a stale one.
-                    boolean bl2 = bl | composer.A(sheetState);
+                    boolean bl2 = bl | composer.changed(sheetState);
                     Object remembered = composer.rememberedValue();
                     if (bl2 || remembered == Composer.Companion.a) {
                         remembered = new ActionLambda(scope, 4, sheetState);

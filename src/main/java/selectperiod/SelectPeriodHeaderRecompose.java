@@ -1,6 +1,6 @@
 package selectperiod;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import Tg.y_2;
 
 import androidx.compose.runtime.Composer;
@@ -55,7 +55,7 @@ public final class SelectPeriodHeaderRecompose implements Function2 {
                     Composer composer = (Composer) p1;
                     // The low bit is forced on in the change flags before they are passed to the
                     // target, in both branches.
-                    int updatedFlags = B_2.t(changed | 1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     Function0 fourth = (Function0) this.fourth;
                     Modifier fifth = (Modifier) this.fifth;
                     // For kind 0, the slots hold the title, subtitle, a click callback, a second
@@ -66,7 +66,7 @@ public final class SelectPeriodHeaderRecompose implements Function2 {
             default:
                 {
                     Composer composer = (Composer) p1;
-                    int updatedFlags = B_2.t(changed | 1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     ModalSheetState third = (ModalSheetState) this.third;
                     y_2 fourth = (y_2) this.fourth;
                     FmcConstructorViewModel fifth = (FmcConstructorViewModel) this.fifth;

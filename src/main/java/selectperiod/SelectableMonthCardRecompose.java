@@ -1,6 +1,6 @@
 package selectperiod;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -48,9 +48,9 @@ public final class SelectableMonthCardRecompose implements Function2 {
             case 0:
                 {
                     Composer composer = (Composer) p1;
-                    // Both branches pass B_2.t(1). The constructors do not keep the change flags
+                    // Both branches pass RecomposeScopeImplKt.updateChangedFlags(1). The constructors do not keep the change flags
                     // they receive.
-                    int updatedFlags = B_2.t(1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                     Function0 second = (Function0) this.second;
                     Modifier.Companion third = (Modifier.Companion) this.third;
                     SelectPeriodContentKt.SelectableMonthCard(selected, (AvailablePeriod) this.first, second, third, composer, updatedFlags);
@@ -59,7 +59,7 @@ public final class SelectableMonthCardRecompose implements Function2 {
             default:
                 {
                     Composer composer = (Composer) p1;
-                    int updatedFlags = B_2.t(1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                     PlanOption second = (PlanOption) this.second;
                     FmcConstructorViewModel third = (FmcConstructorViewModel) this.third;
                     FmcPricePlanConstructorScreenKt.PlanOptionCard((Translator) this.first, selected, second, third, composer, updatedFlags);

@@ -1,9 +1,9 @@
 package settings3;
 
-import androidx.compose.runtime.h_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.e_2;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import feature.components.SettingsComponent;
 import app.sport.model.RailModel;
@@ -37,12 +37,12 @@ public final class ContentLambda implements Function2 {
         switch (this.kind) {
             case 0:
                 // Each branch sets the low changed bit so the restarted call always recomposes.
-                int updateChangedFlags = B_2.t(this.changed | 1);
-                ApplicationSettingsContentKt.singleTabAccountSection((SettingsComponent.SettingsState) this.component, this.value, (SettingsComponent) this.target, (h_2) obj, updateChangedFlags);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                ApplicationSettingsContentKt.singleTabAccountSection((SettingsComponent.SettingsState) this.component, this.value, (SettingsComponent) this.target, (Composer) obj, updateChangedFlags);
                 return Unit.INSTANCE;
             default:
-                int updateChangedFlags2 = B_2.t(this.changed | 1);
-                TalroVoLayoutKt.TalroVoLayoutBanner((RailModel) this.component, this.value, (e_2.a_2) this.target, (h_2) obj, updateChangedFlags2);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                TalroVoLayoutKt.TalroVoLayoutBanner((RailModel) this.component, this.value, (e_2.a_2) this.target, (Composer) obj, updateChangedFlags2);
                 return Unit.INSTANCE;
         }
     }

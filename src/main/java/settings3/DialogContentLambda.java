@@ -1,9 +1,9 @@
 package settings3;
 
-import androidx.compose.runtime.h_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.e_2;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.compose.lambdas.BottomSheetSlot;
 import feature.components.SettingsComponent;
@@ -34,8 +34,8 @@ public final class DialogContentLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // A fixed flag value is used; the flags argument of the constructor is not stored.
-        int updateChangedFlags = B_2.t(24961);
-        ApplicationSettingsContentKt.applicationSettingsContent(this.component, this.enabled, this.slot, this.index, this.modifier, (h_2) obj, updateChangedFlags);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(24961);
+        ApplicationSettingsContentKt.applicationSettingsContent(this.component, this.enabled, this.slot, this.index, this.modifier, (Composer) obj, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 
 import app.transport.TransportViewModel;
-import core.Unit;
+import kotlin.Unit;
 import click.ClickHandler;
 
 /**

@@ -15,7 +15,7 @@ import my.beeline.hub.core.common.UiText;
 import my.beeline.hub.feature.elmetix.ObbeFenComponent;
 import my.beeline.hub.identification.selfservice.register.UserRegisterComponentImpl;
 
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import uitext.UiTextViewsKt;
 
@@ -45,20 +45,20 @@ public final class ComposeContentWrapper implements Function2 {
         switch (i) {
             case 0:
                 // 7 and 1 are fixed flags for the composer; the incoming int is read but not used.
-                int changedFlags = ComposeUtils.updateChangedFlags(7);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(7);
                 ((UserRegisterComponentImpl) this.first).renderContent((Modifier) this.second, composer, changedFlags);
                 break;
             case 1:
-                int changedFlags2 = ComposeUtils.updateChangedFlags(1);
+                int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 ((MusicScreens) this.first).RadioListScreen((Modifier.Companion) this.second, composer, changedFlags2);
                 break;
             case 2:
-                int changedFlags3 = ComposeUtils.updateChangedFlags(1);
+                int changedFlags3 = RecomposeScopeImplKt.updateChangedFlags(1);
                 ObbeFenContentKt.WeldeTecOrderFilters((OrderFiltersState) this.first, (ObbeFenComponent) this.second, composer, changedFlags3);
                 break;
             // Any index above 2 renders first and second as plain text with a modifier.
             default:
-                int changedFlags4 = ComposeUtils.updateChangedFlags(7);
+                int changedFlags4 = RecomposeScopeImplKt.updateChangedFlags(7);
                 UiTextViewsKt.PlainText((UiText.Plain) this.first, (Modifier) this.second, composer, changedFlags4);
                 break;
         }

@@ -1,7 +1,7 @@
 package app.callbacks2;
 
 import kotlin.Unit;
-import app.coroutines.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.di.function.Function0;
 import app.di.function.Function1;
 import app.di.function.Function2;
@@ -43,7 +43,7 @@ public final class RegisterFormContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.h_2 composer = (androidx.compose.runtime.h_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // Bit 1 is set on the stored changed flags before forwarding; the runtime flags passed in
         // are ignored.
@@ -60,7 +60,7 @@ public final class RegisterFormContent implements Function2 {
                 str,
                 modifier2,
                 composer,
-                ComposeUtils.updateChangedFlags(i)
+                RecomposeScopeImplKt.updateChangedFlags(i)
         );
         return Unit.INSTANCE;
     }

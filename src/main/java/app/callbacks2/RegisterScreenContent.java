@@ -2,7 +2,7 @@ package app.callbacks2;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
-import app.coroutines.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.di.function.Function0;
 import app.di.function.Function1;
 import app.di.function.Function2;
@@ -35,7 +35,7 @@ public final class RegisterScreenContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.h_2 composer = (androidx.compose.runtime.h_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         my.beeline.hub.identification.selfservice.register.UserRegisterComponent.State2.Localization localization = this.state;
         Function1 function1 = this.onSubmit;
@@ -46,7 +46,7 @@ public final class RegisterScreenContent implements Function2 {
         androidx.compose.ui.e_2 modifier2 = this.modifier;
         // The constant 1597441 is run through updateChangedFlags rather than passed raw, matching
         // how the other content wrappers here forward their flags.
-        UserDataRegisterScreenKt.SimplifiedPurchaseContent(localization, function1, function0, str, composableLambda, str2, modifier2, composer, ComposeUtils.updateChangedFlags(1597441));
+        UserDataRegisterScreenKt.SimplifiedPurchaseContent(localization, function1, function0, str, composableLambda, str2, modifier2, composer, RecomposeScopeImplKt.updateChangedFlags(1597441));
         return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.cardinfo;
 
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import base.Unit;
+import kotlin.Unit;
 
 import simply.card.JalleVioContract;
 
@@ -42,11 +42,11 @@ public final class ContentInvoker implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         int changed1;
-        androidx.compose.runtime.h_2 composer = (androidx.compose.runtime.h_2) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Integer) p2).getClass();
         // Flags 1 force recomposition without any reuse of earlier changed state.
-        changed1 = ComposeUtils.updateChangedFlags(1);
+        changed1 = RecomposeScopeImplKt.updateChangedFlags(1);
         JalleVioInfoKt.showCardInfo(this.state, this.title, this.subtitle, this.actionLabel, this.actionType, this.onAction, this.onSecondary, this.onDismiss, this.modifier, composer, changed1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

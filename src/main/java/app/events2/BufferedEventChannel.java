@@ -7,7 +7,7 @@ import veldetia.ChannelFactory;
 import kotlinx.coroutines.flow.FlowCollector;
 
 import channels.OverflowPolicy;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class BufferedEventChannel implements EventChannel {
     public final FlowCollector channel;

@@ -24,15 +24,15 @@ public final class TextFieldContentLambda implements Function2 {
         Composer composer = (Composer) obj;
         int changed = ((Number) obj2).intValue();
         // Low two bits equal to 2 allow skipping; bit 0 is passed as the force flag.
-        if (composer.q(changed & 1, (changed & 3) != 2)) {
-            if (androidx.compose.runtime.n_2.h()) {
-                androidx.compose.runtime.n_2.l("androidx.compose.material3.internal.CommonDecorationBox.<anonymous>.<anonymous>.<anonymous> (TextFieldImpl.kt:218)", 837168720, changed, -1);
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(837168720, changed, -1, "androidx.compose.material3.internal.CommonDecorationBox.<anonymous>.<anonymous>.<anonymous> (TextFieldImpl.kt:218)");
             }
             TextStyle modifierValue = this.modifier;
             // Passes changed flags of 0 instead of forwarding this call's value.
             BaseItemBinding.decoration(this.seed, modifierValue, this.content, composer, 0);
-            if (androidx.compose.runtime.n_2.h()) {
-                androidx.compose.runtime.n_2.k();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();

@@ -23,7 +23,7 @@ import ui.dashboard.components.SpecialOfferKt;
 
 import kotlin.Unit;
 
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composable call taking three captured values; the cast order differs per target signature.
@@ -51,27 +51,27 @@ public final class ComposableCallLambda implements Function2 {
         Composer composer = (Composer) obj;
         switch (kind) {
             case 0:
-                changedBitsFor = ComposeUtils.changedBitsFor(1);
+                changedBitsFor = RecomposeScopeImplKt.updateChangedFlags(1);
                 AccountRowClickListener.show((BannersViewModel) this.first, (Function1) this.second, (Function1) this.third, composer, changedBitsFor);
                 return Unit.INSTANCE;
             case 1:
-                changedBitsFor = ComposeUtils.changedBitsFor(385);
+                changedBitsFor = RecomposeScopeImplKt.updateChangedFlags(385);
                 // TopBar takes its arguments in reverse: bits and composer first, then third,
                 // second and first.
                 SebDetailsScreenKt.TopBar(changedBitsFor, composer, (Modifier) this.third, (String) this.second, (Function0) this.first);
                 return Unit.INSTANCE;
             case 2:
-                changedBitsFor = ComposeUtils.changedBitsFor(385);
+                changedBitsFor = RecomposeScopeImplKt.updateChangedFlags(385);
                 // Here first and second are both Strings, passed after the modifier.
                 JalleVio.jalleVio(changedBitsFor, composer, (Modifier) this.third, (String) this.first, (String) this.second);
                 return Unit.INSTANCE;
             case 3:
-                changedBitsFor = ComposeUtils.changedBitsFor(1);
+                changedBitsFor = RecomposeScopeImplKt.updateChangedFlags(1);
                 GameItemKt.GameItem((Game) this.first, (Function0) this.second, (Modifier) this.third, composer, changedBitsFor);
                 return Unit.INSTANCE;
             // Unlisted kinds render a special offer card with first as the click handler.
             default:
-                changedBitsFor = ComposeUtils.changedBitsFor(385);
+                changedBitsFor = RecomposeScopeImplKt.updateChangedFlags(385);
                 SpecialOfferKt.SpecialOffer((Function0) this.first, (SpecialOffer2.SpecialOfferV1) this.second, (Modifier) this.third, composer, changedBitsFor);
                 return Unit.INSTANCE;
         }

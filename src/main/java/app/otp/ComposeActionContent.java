@@ -1,6 +1,6 @@
 package app.otp;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier;
  * 0, `primary` is the timer, `secondary` the OTP state and `extra` the action callback. For kind
  * 1, they are the text, the value-change callback and the tooltip progress.
  */
-public final class ComposeActionContent implements uf.p_2 {
+public final class ComposeActionContent implements kotlin.jvm.functions.Function2 {
    public final Object primary;
    public final Object secondary;
    public final uf.a_2 onClick;
@@ -56,7 +56,7 @@ public final class ComposeActionContent implements uf.p_2 {
             ((Integer) changedArg).intValue();
             // Both branches OR bit 1 into the stored flags and ignore the changed value from the
             // caller.
-            int changed = B_2.t(this.changedFlags | 1);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             OtpComponent.OtpState state = (OtpComponent.OtpState) this.secondary;
             uf.a_2 onClick = this.onClick;
             uf.a_2 onAction = (uf.a_2) this.extra;
@@ -68,7 +68,7 @@ public final class ComposeActionContent implements uf.p_2 {
          default: {
             Composer composer = (Composer) composerArg;
             ((Integer) changedArg).intValue();
-            int changed = B_2.t(this.changedFlags | 1);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             TooltipProgress progress = (TooltipProgress) this.extra;
             Modifier.Companion modifierCompanion = (Modifier.Companion) this.modifier;
             TooltipKt.TooltipControlPanel((String) this.primary, this.onClick, (uf.l_2) this.secondary, progress, modifierCompanion, composer, changed);

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import my.beeline.hub.utils.Event;
-import gf.A_2;
+import kotlin.Unit;
 
 import my.beeline.hub.ui.velviViaServices.transport.ticket.TicketFragment;
 import my.beeline.selfservice.ui.buynumber.usercontact.UserContactFragment;
@@ -29,7 +29,7 @@ public final class FragmentClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 TicketFragment.Companion companion = TicketFragment.Companion;
-                ((TicketFragment) this.fragment).getViewModel().errorResult.postValue(new Event<>(A_2.a));
+                ((TicketFragment) this.fragment).getViewModel().errorResult.postValue(new Event<>(Unit.INSTANCE));
                 return;
             case 1:
                 UserContactFragment.onSendClicked((UserContactFragment) this.fragment, view);

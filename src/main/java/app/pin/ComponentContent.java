@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 import my.beeline.hub.feature.fixmoving.DefaultQuareTecComponent;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One restart lambda for four composables, picked by the last constructor int; the second int is
@@ -39,19 +39,19 @@ public final class ComponentContent implements Function2 {
             // Cases 0, 2 and default cast field to different component types, so kind and field
             // must be matched when constructing.
             case 0:
-                int t = B_2.t(7);
+                int t = RecomposeScopeImplKt.updateChangedFlags(7);
                 ((NewPinComponent) obj3).renderContent((Modifier) this.proposedDatum, composer, t);
                 return Unit.INSTANCE;
             case 1:
-                int t2 = B_2.t(1);
+                int t2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 ListIconsTextVerticalKt.IconText((String) obj3, (String) this.proposedDatum, composer, t2);
                 return Unit.INSTANCE;
             case 2:
-                int t3 = B_2.t(7);
+                int t3 = RecomposeScopeImplKt.updateChangedFlags(7);
                 ((DefaultQuareTecComponent) obj3).renderContent((Modifier) this.proposedDatum, composer, t3);
                 return Unit.INSTANCE;
             default:
-                int t4 = B_2.t(7);
+                int t4 = RecomposeScopeImplKt.updateChangedFlags(7);
                 ((DefaultZenriToComponent) obj3).renderContent((Modifier) this.proposedDatum, composer, t4);
                 return Unit.INSTANCE;
         }

@@ -12,7 +12,7 @@ import continuation.CoroutineContinuation;
 
 import app.di.function.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 @DebugMetadata(c = "kz.brivarix.player.ui.RadioStationsPlayerViewModel$pause$1", f = "RadioStationsPlayerViewModel.kt", l = {}, m = "invokeSuspend")
 public final class RadioPlayerPlayAction extends SuspendLambda implements Function2 {

@@ -9,7 +9,7 @@ import app.jalvolor.TransportPaymentFragment;
 
 import dialog.ListDialogFragment;
 
-import gf.A_2;
+import kotlin.Unit;
 import gf.h_2;
 
 import my.beeline.hub.data.models.velviVia.SelectorModel;
@@ -56,6 +56,6 @@ public final class SelectCityAction implements uf.a_2 {
       ((TransportAnalytics) ((h_2) fragment.router).getValue()).reportEvent(TransportEvent.CITY_CHANGE.getId(), AppUtils.buildQueryParams(selected.getId(), null, null, null, 62));
       // Dismissed last, after the city change has been navigated.
       this.dialog.dismiss();
-      return A_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -10,7 +10,7 @@ import chatlist.ui.ChatsListSingletons;
 /**
  * Captured arguments for a floating action button. Each call renders the button with these values.
  */
-public final class FloatingButtonContent implements uf.p_2 {
+public final class FloatingButtonContent implements kotlin.jvm.functions.Function2 {
     public final uf.a_2 onClick;
     public final Modifier modifier;
     public final j shape;

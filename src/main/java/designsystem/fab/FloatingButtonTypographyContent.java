@@ -13,7 +13,7 @@ import chatlist.ui.ChatsListSingletons;
 /**
  * Renders the button label with the theme's button text style.
  */
-public final class FloatingButtonTypographyContent implements uf.p_2 {
+public final class FloatingButtonTypographyContent implements kotlin.jvm.functions.Function2 {
     public FloatingButtonTypographyContent() {
     }
 

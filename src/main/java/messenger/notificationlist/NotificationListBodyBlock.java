@@ -1,18 +1,18 @@
 package messenger.notificationlist;
 
 import androidx.compose.runtime.h0_2;
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.ComposerKt;
 
 import chatbot.categories.ChatBotCategoriesViewModel;
 
 import kotlin.Unit;
 
-import app.di.function.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws the screen title read from the categories state holder.
  */
-public final class NotificationListBodyBlock implements p_2 {
+public final class NotificationListBodyBlock implements Function2 {
 
     public final h0_2 stateHolder;
 
@@ -22,17 +22,17 @@ public final class NotificationListBodyBlock implements p_2 {
 
     @Override
     public final Object invoke(Object o1, Object o2) {
-        androidx.compose.runtime.h_2 composer = (androidx.compose.runtime.h_2) o1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
         int intValue = ((Number) o2).intValue();
-        // When the two low bits equal 2 and composer.k() holds, nothing changed and the composer
+        // When the two low bits equal 2 and composer.getSkipping() holds, nothing changed and the composer
         // can skip, so the body is skipped through F().
-        if ((intValue & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((intValue & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            // Trace calls are made only when n_2.h() is true. Each l call is matched by a k call
+            // Trace calls are made only when ComposerKt.isTraceInProgress() is true. Each l call is matched by a k call
             // at the end of the same branch.
-            if (n_2.h()) {
-                n_2.l(
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.l(
                         "my.beeline.hub.feature.messenger.ui.notificationlist.NotificationListContent.<anonymous>.<anonymous> (NotificationListContent.kt:40)",
                         1225922522,
                         intValue,
@@ -60,8 +60,8 @@ public final class NotificationListBodyBlock implements p_2 {
                     0,
                     131070
             );
-            if (n_2.h()) {
-                n_2.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

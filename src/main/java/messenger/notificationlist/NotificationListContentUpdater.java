@@ -1,10 +1,10 @@
 package messenger.notificationlist;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
-import app.di.function.p_2;
+import kotlin.jvm.functions.Function2;
 
 import chatbot.categories.ChatBotCategoriesViewModel;
 
@@ -12,7 +12,7 @@ import chatbot.categories.ChatBotCategoriesViewModel;
  * Re-invokes NotificationListContent with the captured arguments when the composer calls this
  * block again.
  */
-public final class NotificationListContentUpdater implements p_2 {
+public final class NotificationListContentUpdater implements Function2 {
 
     public final ChatBotCategoriesViewModel viewModelState;
     public final boolean showBack;
@@ -36,11 +36,11 @@ public final class NotificationListContentUpdater implements p_2 {
 
     @Override
     public final Object invoke(Object o1, Object o2) {
-        androidx.compose.runtime.h_2 composer = (androidx.compose.runtime.h_2) o1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
         int i = (Integer) o2;
-        // The low bit is forced on in flags before the value is passed through B_2.t. changedFlags
+        // The low bit is forced on in flags before the value is passed through RecomposeScopeImplKt.updateChangedFlags. changedFlags
         // is passed on unchanged, and the incoming int is not used.
-        int i2 = B_2.t(this.flags | 1);
+        int i2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         androidx.compose.ui.e_2 modifier = this.modifier;
         int i3 = this.changedFlags;
         NotificationListContentKt.NotificationListContent(

@@ -2,7 +2,7 @@ package messenger.root2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import core.Unit;
+import kotlin.Unit;
 import app.di.function.Function2;
 import my.beeline.hub.telcosdui.data.dto.DescriptionSectionDto;
 import torlanix.result.ResultPresenter;

@@ -47,19 +47,19 @@ public final class SettingsTabsLambda implements Function2 {
                 String title = ((SettingsComponent.State2) this.$componentState.getValue()).getLocalization().getTabsTitle().get(index);
                 PagerState pagerState = this.$pagerState;
                 boolean selected = pagerState.getCurrentPage() == index;
-                $composer.N(-1746271574);
+                $composer.startReplaceGroup(-1746271574);
                 CoroutineScope scope = this.$scope;
                 // The click handler is cached in the slot table and rebuilt only when the scope,
                 // pager or index changes, or when nothing has been cached yet.
-                boolean changedInputs = $composer.A(scope) | $composer.M(pagerState) | $composer.e(index);
-                Object value = $composer.y();
+                boolean changedInputs = $composer.changed(scope) | $composer.changedInstance(pagerState) | $composer.changed(index);
+                Object value = $composer.rememberedValue();
                 // The Companion sentinel means the slot is empty on first composition.
                 if (changedInputs || value == Composer.Companion.a) {
                     value = new SelectTabAction(scope, pagerState, index);
-                    $composer.r(value);
+                    $composer.updateRememberedValue(value);
                 }
                 Function0 onClick = (Function0) value;
-                $composer.H();
+                $composer.endReplaceGroup();
                 // The 504 default mask leaves the remaining optional tab parameters at their
                 // defaults.
                 TabsKt.InitiumTextTab(title, selected, onClick, null, false, null, 0L, 0L, $composer, 0, 504);

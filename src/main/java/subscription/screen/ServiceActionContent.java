@@ -58,14 +58,14 @@ public final class ServiceActionContent implements Function2 {
         // with the mode that set it.
         switch (modifier) {
             case 0:
-                androidx.compose.runtime.h_2 composer = (androidx.compose.runtime.h_2) o1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Boolean boolean_ = (Boolean) this.checked;
                 androidx.compose.ui.Modifier modifier2 = (androidx.compose.ui.Modifier) this.modifier;
                 SheetBottomActionKt.SheetBottomAction((kotlin.jvm.functions.Function0) this.action, this.label, (String) this.textStyle, boolean_, modifier2, composer, i);
                 return Unit.INSTANCE;
             default:
-                androidx.compose.runtime.h_2 composer2 = (androidx.compose.runtime.h_2) o1;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) o1;
                 int i2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 L0.b_2 content = (L0.b_2) this.modifier;
                 CrossfadeComponentKt.CrossfadeComponent(this.action, (androidx.compose.ui.Modifier.Companion) this.textStyle, (H0_2) this.checked, this.label, content, composer2, i2);

@@ -48,7 +48,7 @@ public final class BlockScreenContent implements Function2 {
             }
             // Reads the current colour set from the composition local, so the bar follows whatever
             // theme encloses it.
-            MainColors mainColors = (MainColors) composer.m(ColorLocals.LocalColors);
+            MainColors mainColors = (MainColors) composer.consume(ColorLocals.LocalColors);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -4,7 +4,7 @@ import X0.b_2;
 import Y0.I_2;
 import Y0.n0_2;
 import b1.c_2;
-import app.di.function.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A layer that can be drawn into, using {@link #drawInto(I_2, c_2)}.
@@ -34,7 +34,7 @@ public interface RenderLayer {
 
     void destroy();
 
-    void drawLayer(p_2 drawBlock, LayerScopeImpl parentScope);
+    void drawLayer(Function2 drawBlock, LayerScopeImpl parentScope);
 
     /**
      * Draw the contents of the layer into the provided canvas.

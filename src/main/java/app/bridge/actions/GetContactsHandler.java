@@ -3,7 +3,7 @@ package app.bridge.actions;
 import bridgehandlers.MethodHandler;
 import app.showcase.catalog.ClickCallbackAdapter;
 import coroutines.ResultContinuation;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.Map;
 import suspending.CoroutineIntrinsics;
 import kotlin.coroutines.Continuation;

@@ -1,6 +1,6 @@
 package app.buynumber.delivery;
 
-import androidx.compose.runtime.h_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.e_2;
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -33,7 +33,7 @@ public final class ComposeRouter implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        h_2 composer = (h_2)obj;
+        Composer composer = (Composer)obj;
         obj = (Integer)obj2;
         ((Number)obj).intValue();
         switch (kind) {

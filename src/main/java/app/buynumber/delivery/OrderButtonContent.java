@@ -42,16 +42,16 @@ public final class OrderButtonContent implements Function2 {
         Modifier i = PaddingKt.i(SizeKt.e(Modifier.Companion.a, 1.0f), 24, 8, 24, 24);
         // Group 5004770 brackets the remembered click wrapper; the start and the H call must stay
         // paired.
-        composer.N(5004770);
+        composer.startReplaceGroup(5004770);
         // A new wrapper is built only when onClick changed or nothing is cached yet, so
         // recompositions reuse the same lambda instance.
-        boolean M = composer.M(function0);
-        Object y = composer.y();
+        boolean M = composer.changedInstance(function0);
+        Object y = composer.rememberedValue();
         if (M || y == Composer.Companion.a) {
             y = new ActionWrapper(1, function0);
-            composer.r(y);
+            composer.updateRememberedValue(y);
         }
-        composer.H();
+        composer.endReplaceGroup();
         StandardButtonKt.InitiumStandardButton(this.label, (Function0) y, i, null, null, false, null, null, null, null, null, composer, 0, 0, 2040);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import zenlalin.DefaultB2BZenlaLinComponent;
 import kotlin.Unit;
-import app.coroutines.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.di.function.Function2;
 import geolocation.presentation.DefaultGeolocationComponent;
 import invite.group.InviteGroupComponent;
@@ -38,28 +38,28 @@ public final class ComposableInvoker implements Function2 {
         switch (kind) {
             case 0: {
                 // Kinds 0 and 1 pass changed flag 1; kinds 2 and 3 pass 7.
-                int changed = ComposeUtils.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 final InviteGroupComponent component = (InviteGroupComponent) target;
                 final Modifier.Companion modifier = (Modifier.Companion) argument;
                 SebInfoSheetKt.SebInfoSheet(component, modifier, composer, changed);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int changed = ComposeUtils.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 final String legalName = (String) target;
                 final String infoText = (String) argument;
                 SolsaRixDetailsComponentKt.OfferDescriptionInfo(legalName, infoText, composer, changed);
                 return Unit.INSTANCE;
             }
             case 2: {
-                int changed = ComposeUtils.updateChangedFlags(7);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(7);
                 final Modifier modifier = (Modifier) argument;
                 ((DefaultB2BZenlaLinComponent) target).renderContent(modifier, composer, changed);
                 return Unit.INSTANCE;
             }
             // Any kind other than 0, 1 or 2 is treated as the geolocation component.
             default: {
-                int changed = ComposeUtils.updateChangedFlags(7);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(7);
                 final Modifier modifier = (Modifier) argument;
                 ((DefaultGeolocationComponent) target).renderContent(modifier, composer, changed);
                 return Unit.INSTANCE;

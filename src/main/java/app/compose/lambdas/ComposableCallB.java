@@ -1,6 +1,6 @@
 package app.compose.lambdas;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -11,14 +11,14 @@ import app.popup.PermissionDialogModel;
 
 import kotlin.Unit;
 
-import app.di.function.p_2;
+import kotlin.jvm.functions.Function2;
 import app.di.function.q_2;
 
 /**
  * One class serves two restartable calls, and switchCase selects which one; any value other than 0
  * runs the banner call.
  */
-public final class ComposableCallB implements p_2 {
+public final class ComposableCallB implements Function2 {
     public final int switchCase;
     public final Object arg0;
     public final Object arg1;
@@ -44,8 +44,8 @@ public final class ComposableCallB implements p_2 {
                 Composer composer2 = (Composer) composer;
                 ((Integer) i).intValue();
                 // Setting the low bit forces recomposition of the repeated call; for example, 0
-                // becomes 1 before B_2.t.
-                int changedFlags = B_2.t(ComposableCallB.this.changedBits | 1);
+                // becomes 1 before RecomposeScopeImplKt.updateChangedFlags.
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(ComposableCallB.this.changedBits | 1);
                 Modifier modifier = (Modifier) ComposableCallB.this.arg1;
                 q_2 onAction = (q_2) ComposableCallB.this.arg2;
                 SnackbarKt.PermissionDialog((PermissionDialogModel) ComposableCallB.this.arg0, modifier, onAction, composer2, changedFlags);
@@ -54,7 +54,7 @@ public final class ComposableCallB implements p_2 {
             default:
                 Composer composer3 = (Composer) composer;
                 ((Integer) i).intValue();
-                int changedFlags2 = B_2.t(ComposableCallB.this.changedBits | 1);
+                int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(ComposableCallB.this.changedBits | 1);
                 // In this case arg1 must be the click callback and arg2 a Modifier.Companion, or
                 // the cast fails with ClassCastException.
                 uf.a_2 onClick = (uf.a_2) ComposableCallB.this.arg1;

@@ -1,6 +1,6 @@
 package app.compose.lambdas;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -52,8 +52,8 @@ public final class ComposableCallD implements Function2 {
         float f = this.elevation;
         L0.b_2 background = this.background;
         // OR with 1 marks the restart as forced; for example, changedBits 4 becomes 5 before
-        // B_2.t.
-        int composablesDefaultBits = B_2.t(this.changedBits | 1);
+        // RecomposeScopeImplKt.updateChangedFlags.
+        int composablesDefaultBits = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
         SnackbarKt2.Snackbar(
                 modifier2,
                 content,

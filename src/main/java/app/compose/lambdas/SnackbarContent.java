@@ -9,13 +9,13 @@ import my.beeline.hub.designsystem.component.buttons.standard.StandardTextButton
 
 import kotlin.Unit;
 
-import app.di.function.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Content lambda for the snackbar: one text button showing message, which runs an action bound to
  * data.
  */
-public final class SnackbarContent implements p_2 {
+public final class SnackbarContent implements Function2 {
 
     public SnackbarContent(String str, PermissionDialogModel permissionDialogModel) {
         this.message = str;
@@ -42,9 +42,9 @@ public final class SnackbarContent implements p_2 {
             }
             // Opens the group that holds the remembered callback; composer.H closes it, and the
             // two must stay paired.
-            composer.N(5004770);
+            composer.startReplaceGroup(5004770);
             PermissionDialogModel permissionDialogModel = this.data;
-            boolean changed = composer.A(permissionDialogModel);
+            boolean changed = composer.changed(permissionDialogModel);
             Object remembered = composer.rememberedValue();
             // The click callback is created once and reused until the data changes
             if (changed || remembered == Composer.Companion.a) {
@@ -54,7 +54,7 @@ public final class SnackbarContent implements p_2 {
                 composer.updateRememberedValue(remembered);
             }
             uf.a_2 onAction = (uf.a_2) remembered;
-            composer.H();
+            composer.endReplaceGroup();
 
             // The mask 1020 leaves every parameter after onAction at its default, so the nulls and
             // false passed here are ignored.

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 
 import app.di.function.Function2;
 
-import core.Unit;
+import kotlin.Unit;
 
 import roaming.ui.B2BRoamingScreenContent;
 

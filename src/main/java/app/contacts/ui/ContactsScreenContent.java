@@ -17,13 +17,13 @@ import phone.mask.ContactComponent;
 
 import theme.AppThemeKt;
 
-import app.di.function.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Builds the contacts top bar with the title slot, the back-button slot and the level 1 surface
  * color.
  */
-public final class ContactsScreenContent implements p_2 {
+public final class ContactsScreenContent implements Function2 {
 
     public final ContactComponent.Content.State state;
     public final ContactComponent contacts;

@@ -59,7 +59,7 @@ public final class LinearProgressIndicatorContentLambda implements Function2 {
             float clamped = Ranges.coerceIn(f, 0.0f, 1.0f);
             composer.startReplaceGroup(5004770);
             // The semantics object is rebuilt only when the clamped value changes.
-            boolean clampedChanged = composer.c(clamped);
+            boolean clampedChanged = composer.changed(clamped);
             Object semantics = composer.rememberedValue();
             if (clampedChanged || semantics == Composer.Companion.a) {
                 semantics = new ProgressSemantics(clamped);
@@ -72,11 +72,11 @@ public final class LinearProgressIndicatorContentLambda implements Function2 {
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1224400529);
-            boolean indexChanged = composer.e(this.index);
-            boolean widthChanged = composer.c(this.strokeWidth);
-            boolean sizeChanged = widthChanged | composer.c(f);
+            boolean indexChanged = composer.changed(this.index);
+            boolean widthChanged = composer.changed(this.strokeWidth);
+            boolean sizeChanged = widthChanged | composer.changed(f);
             long j = this.color;
-            boolean anyChanged = indexChanged | sizeChanged | composer.f(j) | composer.A(this.brush);
+            boolean anyChanged = indexChanged | sizeChanged | composer.changed(j) | composer.changed(this.brush);
             Object drawer = composer.rememberedValue();
             if (anyChanged || drawer == Composer.Companion.a) {
                 // The drawer receives the unclamped progress, so out-of-range values reach drawing

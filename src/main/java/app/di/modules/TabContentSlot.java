@@ -25,7 +25,7 @@ public final class TabContentSlot implements Function3 {
         int intValue = ((Number) obj3).intValue();
         // The second argument is false only when (flags & 17) == 16. The result of q chooses
         // between composing the content and calling F.
-        if (composer.q(intValue & 1, (intValue & 17) != 16)) {
+        if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
             // This l call is paired with the k call below, and both sit under the same h check.
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-906085472, intValue, -1, "androidx.compose.material3.Tab.<anonymous> (Tab.kt:120)");

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambda;
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.text.TextStyle;
 import textfield.TextFieldColorsHolder;
 import textfield.TextFieldPadding;
@@ -68,7 +68,7 @@ public final class TabRowContentLambda implements Function2 {
         ((Integer) obj2).getClass();
         // OR-ing in bit 0 forces the replayed call to run instead of skipping when its arguments
         // are unchanged. Only one flags word is kept, unlike the two in TabRowSlotLambda.
-        int iUpdateChangedFlags = ComposeUtils.updateChangedFlags(this.$$changed | 1);
+        int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         VisualTransformation visualTransformation = this.$visualTransformation;
         TextFieldPadding textFieldPadding = this.$padding;
         PaddingValues paddingValues = this.$contentPadding;

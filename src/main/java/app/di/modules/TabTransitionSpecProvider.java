@@ -21,7 +21,7 @@ public final class TabTransitionSpecProvider implements Function3 {
         int intValue = ((Number) obj3).intValue();
         // This group is closed by the last H call before return. Each branch opens its own group
         // with a separate key.
-        composer.N(1058649156);
+        composer.startReplaceGroup(1058649156);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1058649156, intValue, -1, "androidx.compose.material3.TabTransition.<anonymous> (Tab.kt:280)");
         }
@@ -29,18 +29,18 @@ public final class TabTransitionSpecProvider implements Function3 {
         // Only the false-to-true segment uses DefaultEffects. Every other segment, including
         // true-to-false, uses FastEffects.
         if (segment.c(Boolean.FALSE, Boolean.TRUE)) {
-            composer.N(272207019);
+            composer.startReplaceGroup(272207019);
             spec = MotionSpecResolver.resolve(MotionScheme.DefaultEffects, composer);
-            composer.H();
+            composer.endReplaceGroup();
         } else {
-            composer.N(272326989);
+            composer.startReplaceGroup(272326989);
             spec = MotionSpecResolver.resolve(MotionScheme.FastEffects, composer);
-            composer.H();
+            composer.endReplaceGroup();
         }
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        composer.H();
+        composer.endReplaceGroup();
         return spec;
     }
 }

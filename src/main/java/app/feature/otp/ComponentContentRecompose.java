@@ -1,6 +1,6 @@
 package app.feature.otp;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -43,13 +43,13 @@ public final class ComponentContentRecompose implements Function2 {
             case 0:
                 {
                     // For kind 0, target must be an OtpComponentImpl and argument a Modifier.
-                    int updatedFlags = B_2.t(7);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(7);
                     ((OtpComponentImpl) target).renderContent((Modifier) argument, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    int updatedFlags = B_2.t(1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                     // For kind 1, the modifier is always the empty companion, and argument is the
                     // callback.
                     Modifier.Companion companion = Modifier.Companion.a;
@@ -60,7 +60,7 @@ public final class ComponentContentRecompose implements Function2 {
                 {
                     // Any other kind expects a DefaultSettingsComponent as target and a Modifier
                     // as argument.
-                    int updatedFlags = B_2.t(7);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(7);
                     ((DefaultSettingsComponent) target).renderContent((Modifier) argument, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }

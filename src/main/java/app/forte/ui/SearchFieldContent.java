@@ -1,26 +1,26 @@
 package app.forte.ui;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.di.function.l_2;
-import app.di.function.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import gf.A_2;
+import kotlin.Unit;
 
 /**
  * Wraps a call to SearchWidget, forwarding the stored text and callback on every invocation.
  */
 public final class SearchFieldContent
-implements p_2 {
+implements Function2 {
     public final int changedFlags;
     public final Modifier.Companion modifier;
-    public final l_2 onValueChange;
+    public final Function1 onValueChange;
     public final String text;
 
-    public SearchFieldContent(l_2 function1, String string, Modifier.Companion modifierCompanion, int changedFlags) {
+    public SearchFieldContent(Function1 function1, String string, Modifier.Companion modifierCompanion, int changedFlags) {
         this.onValueChange = function1;
         this.text = string;
         this.modifier = modifierCompanion;
@@ -31,11 +31,11 @@ implements p_2 {
     public final Object invoke(Object object, Object object2) {
         Composer composer = (Composer)object;
         ((Number)object2).intValue();
-        l_2 function1 = this.onValueChange;
+        Function1 function1 = this.onValueChange;
         String string = this.text;
         Modifier.Companion modifierCompanion = this.modifier;
         // The stored flags are passed with bit 1 set; the incoming flags are ignored.
-        SearchWidgetKt.SearchWidget(function1, string, modifierCompanion, composer, B_2.t(1 | this.changedFlags));
-        return A_2.a;
+        SearchWidgetKt.SearchWidget(function1, string, modifierCompanion, composer, RecomposeScopeImplKt.updateChangedFlags(1 | this.changedFlags));
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package app.forte.ui;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.di.function.l_2;
-import app.di.function.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import gf.A_2;
+import kotlin.Unit;
 
 import my.beeline.hub.coredata.models.ImmutableList;
 
@@ -17,14 +17,14 @@ import my.beeline.hub.coredata.models.ImmutableList;
  * forwarded unchanged on every invocation.
  */
 public final class SelectableListContent
-implements p_2 {
+implements Function2 {
     public final int changedFlags;
     public final ImmutableList items;
     public final Modifier.Companion modifier;
-    public final l_2 onSelect;
+    public final Function1 onSelect;
     public final int selectedIndex;
 
-    public SelectableListContent(ImmutableList immutableList, Modifier.Companion modifierCompanion, l_2 function1, int selectedIndex, int changedFlags) {
+    public SelectableListContent(ImmutableList immutableList, Modifier.Companion modifierCompanion, Function1 function1, int selectedIndex, int changedFlags) {
         this.items = immutableList;
         this.modifier = modifierCompanion;
         this.onSelect = function1;
@@ -38,10 +38,10 @@ implements p_2 {
         ((Number) object2).intValue();
         ImmutableList immutableList = this.items;
         Modifier.Companion modifierCompanion = this.modifier;
-        l_2 function1 = this.onSelect;
+        Function1 function1 = this.onSelect;
         // The selected index is passed with bit 1 set in the flags position, and changedFlags
         // follows as the next argument.
-        AddressPopulatedItemKt.AddressPopulatedItem(immutableList, modifierCompanion, function1, composer, B_2.t(1 | this.selectedIndex), this.changedFlags);
-        return A_2.a;
+        AddressPopulatedItemKt.AddressPopulatedItem(immutableList, modifierCompanion, function1, composer, RecomposeScopeImplKt.updateChangedFlags(1 | this.selectedIndex), this.changedFlags);
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import lifestyle.OrderStatusKt;
  * Composable callback that picks its body by kind: 0 draws the fragment's dialog content, any
  * other value draws the moving progress bar for a Modifier target.
  */
-public final class DialogContentLambda implements uf.p_2 {
+public final class DialogContentLambda implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
 
@@ -34,7 +34,7 @@ public final class DialogContentLambda implements uf.p_2 {
                 int updateChangedFlags = Tg.B_2.t(1);
                 fullscreenDialogFragment = (FullscreenDialogFragment) this.target;
                 fullscreenDialogFragment.fullScreenDialogContent(composer, updateChangedFlags);
-                return gf.A_2.a;
+                return kotlin.Unit.INSTANCE;
 
             default:
                 Composer composer2 = (Composer) composerValue;
@@ -43,7 +43,7 @@ public final class DialogContentLambda implements uf.p_2 {
                 int updateChangedFlags2 = Tg.B_2.t(7);
                 modifier = (Modifier) this.target;
                 OrderStatusKt.infiniteMovingProgressBar(modifier, composer2, updateChangedFlags2);
-                return gf.A_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

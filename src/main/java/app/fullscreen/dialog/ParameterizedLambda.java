@@ -10,7 +10,7 @@ import velveria.detail.component.TariffTitleComponentKt;
  * Restart lambda that picks its composable by v: 0 calls ConnectionWithSuperPowerDialog and any
  * other value calls TariffTitleComponent, with p1 to p4 cast to suit.
  */
-public final class ParameterizedLambda implements uf.p_2 {
+public final class ParameterizedLambda implements kotlin.jvm.functions.Function2 {
     public final int v;
 
 
@@ -46,12 +46,12 @@ public final class ParameterizedLambda implements uf.p_2 {
                 ((Number) changedValue).intValue();
                 int updateChangedFlags = Tg.B_2.t(1);
                 DialogContent dialogContent = (DialogContent) this.p1;
-                uf.p_2 function2 = (uf.p_2) this.p4;
+                kotlin.jvm.functions.Function2 function2 = (kotlin.jvm.functions.Function2) this.p4;
                 Modifier modifier = this.modifier;
                 // p2 must be a SuperPowerContainer and p3 a zero-argument callback for v 0, or the
                 // casts throw ClassCastException.
                 ConnectionWithSuperPowerKt.ConnectionWithSuperPowerDialog(dialogContent, (SuperPowerContainer) this.p2, (uf.a_2) this.p3, function2, modifier, composer, updateChangedFlags);
-                return gf.A_2.a;
+                return kotlin.Unit.INSTANCE;
 
             default:
                 Composer composer2 = (Composer) composerValue;
@@ -64,7 +64,7 @@ public final class ParameterizedLambda implements uf.p_2 {
 
                 // p3 is passed third, in its positional order, to match the component's signature.
                 TariffTitleComponentKt.TariffTitleComponent(first, second, (String) this.p3, fourth, modifier2, composer2, updateChangedFlags2);
-                return gf.A_2.a;
+                return kotlin.Unit.INSTANCE;
         }
 
     }

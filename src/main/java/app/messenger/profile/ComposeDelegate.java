@@ -3,7 +3,7 @@ package app.messenger.profile;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import base.Unit;
+import kotlin.Unit;
 import adduser.ItemList;
 import common.ComposeUtils;
 import app.fullscreen.dialog.ConnectionWithSuperPowerKt;
@@ -57,11 +57,11 @@ public final class ComposeDelegate implements Function2 {
                 // Passes $action first, which holds the first constructor argument, and casts
                 // $primary back to Function0.
                 ProfileScreenKt.UnblockUserSheet(this.$action, (Function0) this.$primary, this.$modifier, (State2.UnblockSheetLocalization) this.$extra, $composer, ComposeUtils.updateChangedFlags(this.$$changed | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer $composer2 = (Composer) p0;
                 ConnectionWithSuperPowerKt.SuperPowerConnectionContent((ItemList) this.$primary, this.$action, (Function2) this.$extra, this.$modifier, $composer2, ComposeUtils.updateChangedFlags(this.$$changed | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -29,16 +29,16 @@ public final class ProfileBackButtonLambda implements Function2 {
             }
             // The remember group key must match between compositions or the cached callback is
             // recreated.
-            composer.N(1849434622);
-            Object remembered = composer.y();
+            composer.startReplaceGroup(1849434622);
+            Object remembered = composer.rememberedValue();
             // Creates the callback once and stores it in the slot table; later compositions reuse
             // it.
             if (remembered == Composer.Companion.a) {
                 remembered = new ProfileDependencyProvider(0);
-                composer.r(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Function0 a_ = (Function0) remembered;
-            composer.H();
+            composer.endReplaceGroup();
             // The snackbar action receives the remembered callback and the captured title.
             InitiumSnackbars.InitiumSnackbarAction(48, composer, null, title, a_);
             if (ComposerKt.isTraceInProgress()) {

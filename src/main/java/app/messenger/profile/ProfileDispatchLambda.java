@@ -13,7 +13,7 @@ import app.inputs.InputKt;
 import app.inputs.InputModel;
 import app.notifications2.NotificationAction;
 import app.roaming.ConnectedRoamingKt;
-import app.runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.sport.model.Highlight;
 import app.showcase.talrovo.TalroVoBestMomentItemKt;
 
@@ -44,7 +44,7 @@ public final class ProfileDispatchLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Changed flags are forced to 1 regardless of the caller's original flags.
-        int t = ComposeUtils.updateChangedFlags(1);
+        int t = RecomposeScopeImplKt.updateChangedFlags(1);
         if (i == 0) {
 
             ProfileScreenKt.ProfileTopBar(t, composer, this.modifier, (String) this.extra, (Function0) this.payload);
@@ -64,7 +64,7 @@ public final class ProfileDispatchLambda implements Function2 {
         } else {
             var state = (PricePlanServiceModel) this.extra;
             // Kind 5 and above use a fixed flag set instead of the forced default.
-            t = ComposeUtils.updateChangedFlags(3457);
+            t = RecomposeScopeImplKt.updateChangedFlags(3457);
             DashboardServices.PricePlanDashboardService((Function1) this.payload, state, this.modifier, composer, t);
             return Unit.INSTANCE;
 

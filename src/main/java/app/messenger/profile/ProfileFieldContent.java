@@ -7,7 +7,7 @@ import app.di.function.Function2;
 import app.di.function.Function0;
 import kotlinx.coroutines.flow.Flow;
 import simply.card.JalleVioContract.State2;
-import app.runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.talvotra.backup.StatusModel;
 import app.statusui.StatusScreen;
 
@@ -60,7 +60,7 @@ public final class ProfileFieldContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Forcing bit 0 makes the restarted call recompose instead of skipping.
-        int t = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
+        int t = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         if (i != 1) {
             if (i == 0) {
                 ProfileScreenKt.ProfileScreen((State2) this.state, (Flow) this.source, this.onCancel, this.onConfirm, (Function0) this.label, this.modifier, composer, t);

@@ -10,7 +10,7 @@ import app.di.function.Function0;
 import app.di.function.Function1;
 import app.di.function.Function2;
 import simply.card.JalleVioContract.State2;
-import app.runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart wrapper: kind 0 replays BlockUserSheet, any other kind replays the payments content.
@@ -49,7 +49,7 @@ public final class ProfileSectionContent implements Function2 {
         Composer composer1 = (Composer) obj;
         ((Integer) obj2).intValue();
         // Forced changed flag so the restarted call recomposes fully.
-        int t = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
+        int t = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         if (i == 0) {
             var modifier = this.modifier;
             ProfileScreenKt.BlockUserSheet((Function0) this.payload, (Function0) this.onAction, modifier, (State2.BlockUserState) this.onDismiss, composer1, t);

@@ -3,7 +3,7 @@ package app.messenger.profile;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import base.Unit;
+import kotlin.Unit;
 import common.ComposeUtils;
 import app.di.function.Function0;
 import app.di.function.Function2;
@@ -36,6 +36,6 @@ public final class SecondaryContentLambda implements Function2 {
         State2.UnblockSheetLocalization $state = this.$state;
         // Setting the low bit before updating the flags makes this a forced recomposition.
         ProfileScreenKt.UnblockUserSheet($onDismiss, $onConfirm, $modifier, $state, $composer, ComposeUtils.updateChangedFlags(this.$$changed | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

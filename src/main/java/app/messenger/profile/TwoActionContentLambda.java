@@ -3,7 +3,7 @@ package app.messenger.profile;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import base.Unit;
+import kotlin.Unit;
 import common.ComposeUtils;
 import app.di.function.Function0;
 import app.di.function.Function2;
@@ -37,6 +37,6 @@ public final class TwoActionContentLambda implements Function2 {
         // The low bit is forced on before the flags are updated, so the call is always treated as
         // a forced recomposition of the sheet.
         ProfileScreenKt.BlockUserSheet($onDismiss, $onConfirm, $modifier, $state, $composer, ComposeUtils.updateChangedFlags(this.$$changed | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.messenger.profile2;
 
-import androidx.compose.runtime.h_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.e_2;
 
 import app.di.function.Function0;
@@ -40,7 +40,7 @@ public final class HeaderContent implements Function2 {
 
     @Override // app.di.function.Function2
     public final Object invoke(Object obj, Object obj2) {
-        h_2 composer = (h_2) obj;
+        Composer composer = (Composer) obj;
         // The stored changed bits are ORed with 1 before changedBits, so the recomposed call
         // always sees that bit set; defaults is passed through unchanged.
         ProfileParamKt.ProfileParam(this.onClick, this.title, this.modifier, this.i, this.color, composer, ComposeUtils.changedBits(this.changed | 1), this.defaults);

@@ -103,7 +103,7 @@ public final class ScreenContentLambda implements Function2 {
           Function0 onClick = (Function0)this.arg;
           // The click wrapper is rebuilt only when onClick changes or nothing is stored yet, so
           // recompositions reuse one instance.
-          boolean changedClick = composer.M(onClick);
+          boolean changedClick = composer.changedInstance(onClick);
           Object remembered = composer.rememberedValue();
           if (changedClick || remembered == Composer.Companion.a) {
             remembered = new GenderLambda(2, onClick);

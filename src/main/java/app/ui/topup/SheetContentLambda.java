@@ -75,7 +75,7 @@ public final class SheetContentLambda implements Function2 {
           // Opens a group that composer.endReplaceGroup() must close before the button call.
           composer.startReplaceGroup(5004770);
           NumberCatalogContract contract = (NumberCatalogContract)this.arg;
-          boolean changedContract = composer.M(contract);
+          boolean changedContract = composer.changedInstance(contract);
           Object remembered = composer.rememberedValue();
           // A new BackClickAdapter is stored only when the contract changes or the slot is empty,
           // keeping the same callback across recompositions.

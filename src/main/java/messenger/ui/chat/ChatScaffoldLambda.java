@@ -2,7 +2,7 @@ package messenger.ui.chat;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import base.Unit;
+import kotlin.Unit;
 import composable.ComposableLambdaFactory;
 import app.di.function.Function0;
 import app.di.function.Function2;

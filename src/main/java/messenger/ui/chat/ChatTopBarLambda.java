@@ -2,7 +2,7 @@ package messenger.ui.chat;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import base.Unit;
+import kotlin.Unit;
 import chat.component.MessengerToolbarKt;
 import app.di.function.Function0;
 import app.di.function.Function2;

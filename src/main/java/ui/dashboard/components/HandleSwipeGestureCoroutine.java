@@ -15,7 +15,7 @@ import app.di5.DashboardView;
 
 import app.di.function.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import pager.SwipeState;
 

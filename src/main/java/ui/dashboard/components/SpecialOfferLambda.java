@@ -51,7 +51,7 @@ public final class SpecialOfferLambda implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1200712457, 0, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-brandColors> (InitiumTheme.kt:123)");
             }
-            BrandColors brandColors = (BrandColors) composer2.m(ThemeLocals.LocalBrandColors);
+            BrandColors brandColors = (BrandColors) composer2.consume(ThemeLocals.LocalBrandColors);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,7 +1,7 @@
 package my.beeline.hub.identification.selfservice.register;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.ComposerKt;
 
 import app.designsystem.text.TextKt;
 import app.di.function.Function2;
@@ -23,14 +23,14 @@ public final class RegisterHeaderText2 implements Function2 {
         int $dirty = ((Number) $changed).intValue();
         // Renders unless the low two bits equal 2 and the composer allows skipping.
         if ((($dirty & 3) != 2 || !$composer2.getSkipping())) {
-            if (n_2.h()) {
-                n_2.l("my.beeline.hub.identification.selfservice.register.UserRegisterContent.<anonymous>.<anonymous> (UserRegisterContent.kt:128)", -801126923, $dirty, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-801126923, $dirty, -1, "my.beeline.hub.identification.selfservice.register.UserRegisterContent.<anonymous>.<anonymous> (UserRegisterContent.kt:128)");
             }
             // Only the text is passed; the trailing mask leaves every other parameter at its
             // default.
             TextKt.Text(strings.idNumber, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 0, 0, 131070);
-            if (n_2.h()) {
-                n_2.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $composer2.skipToGroupEnd();
