@@ -8,7 +8,7 @@ import app.ui.base.BaseActivity2;
 import kotlin.Lazy;
 import my.beeline.hub.data.models.payment.InitPaymentCreationResponse;
 import my.beeline.hub.payment.confirmAutopayment.ConfirmAutoPaymentFragment;
-import utils.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * The id picks the action: 0 confirms the auto-payment, and any other value navigates up. The
@@ -38,7 +38,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                 InitPaymentCreationResponse result = fragment.getPaymentCreation();
                 // Runs in the view model scope so the confirm request ends when the view model is
                 // cleared, not when the view is destroyed.
-                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new ConfirmClickCoroutine(viewModel, result, null), 3);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new ConfirmClickCoroutine(viewModel, result, null), 3, null);
                 break;
             default:
                 BaseActivity2.onNavigateUpClick((BaseActivity2)obj, v);

@@ -1,7 +1,7 @@
 package app.callbacks2;
 
 import kotlin.Unit;
-import app.coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import app.di5.DashboardView;
 import app.di5.WeldeTecComponent;
@@ -38,7 +38,7 @@ public final class ExitOrSubmitAction implements app.di.function.Function0 {
             case 0:
                 this.state.setValue(ScreenOption.EXIT);
                 ExitSheetCoroutine coroutine = new ExitSheetCoroutine((BottomSheetScaffoldState) onDone, null);
-                CoroutineBuilders.launch((CoroutineScope) navigator, null, null, coroutine, 3);
+                BuildersKt.launch$default((CoroutineScope) navigator, null, null, coroutine, 3, null);
                 return Unit.INSTANCE;
             default:
                 WeldeTecComponent router = ((DashboardView) navigator).getRouter();

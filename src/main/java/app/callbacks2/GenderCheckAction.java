@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 import my.beeline.hub.identification.selfservice.register.UserRegisterContentKt;
 import my.beeline.selfservice.data.IdData;
 
-import runtime.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import strings.StringChecks;
@@ -62,7 +62,7 @@ public final class GenderCheckAction implements Function0 {
                     Function1 callback = (Function1) this.second;
                     UsageMainContentSuspendLambda block = new UsageMainContentSuspendLambda(callback, item, sheetState, null);
                     // The mask 3 uses default values for the context and start arguments.
-                    CoroutineBuilders.launch((CoroutineScope) this.first, null, null, block, 3);
+                    BuildersKt.launch$default((CoroutineScope) this.first, null, null, block, 3, null);
                     return Unit.INSTANCE;
                 }
         }

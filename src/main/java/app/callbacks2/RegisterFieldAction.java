@@ -2,7 +2,7 @@ package app.callbacks2;
 
 import app.messenger.chat.ChatContract;
 import kotlin.Unit;
-import app.coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import app.popup.ModalSheetState;
 import roaming2.RoamingDetailsFirstEffect;
@@ -48,11 +48,11 @@ public final class RegisterFieldAction implements app.di.function.Function0 {
             case 0:
                 ((androidx.compose.runtime.h0_2) this.stateHolder).setValue(ScreenOption.GENDER);
                 GenderSheetCoroutine coroutine = new GenderSheetCoroutine((BottomSheetScaffoldState) payload, null);
-                CoroutineBuilders.launch((CoroutineScope) callback, null, null, coroutine, 3);
+                BuildersKt.launch$default((CoroutineScope) callback, null, null, coroutine, 3, null);
                 return Unit.INSTANCE;
             case 1:
                 RoamingDetailsFirstEffect roamingDetailsFirstEffect = new RoamingDetailsFirstEffect((ModalSheetState) payload, null);
-                CoroutineBuilders.launch((CoroutineScope) callback, null, null, roamingDetailsFirstEffect, 3);
+                BuildersKt.launch$default((CoroutineScope) callback, null, null, roamingDetailsFirstEffect, 3, null);
                 ((DefaultB2BRoamingDetailsComponent) stateHolder).viewModel.onConfirmConnection();
                 return Unit.INSTANCE;
             default:

@@ -1,6 +1,6 @@
 package app.chat3;
 
-import Tg.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
@@ -77,7 +77,7 @@ public final class GroupParticipantsCoroutine extends SuspendLambda implements F
             CoroutineContext defaultDispatcher = Dispatchers.Default;
             // The save goes to GlobalScope on the immediate main dispatcher, so it outlives the
             // caller's scope; Dispatchers.Default above is read but not used.
-            CoroutineBuilders.launch(globalScope, MainDispatcherLoader.dispatcher.getImmediate(), null, new ParticipantsSaveCoroutine(groupMembersCallback.jid, hashMap, null), 2);
+            BuildersKt.launch$default(globalScope, MainDispatcherLoader.dispatcher.getImmediate(), null, new ParticipantsSaveCoroutine(groupMembersCallback.jid, hashMap, null), 2, null);
         }
         return Unit.INSTANCE;
     }

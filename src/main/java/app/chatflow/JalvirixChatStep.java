@@ -4,7 +4,7 @@ import app.frames.FileProvider2;
 import app.liveness.StartProcessingCoroutine;
 import app.verification.VerificationInput;
 import coroutines.ChangePasswordScreens;
-import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 import handlers.AddAccountClickListener;
 
 /**
@@ -25,6 +25,6 @@ public final class JalvirixChatStep extends AddAccountClickListener {
     public final Object process(VerificationInput input, StartProcessingCoroutine continuation) {
         // Runs ProcessFrameApi2Lambda in the inherited context and suspends through the given
         // continuation.
-        return CoroutineBuilders.runWithContext((ChangePasswordScreens) this.context, new ProcessFrameApi2Lambda(this, input, null), continuation);
+        return BuildersKt.withContext((ChangePasswordScreens) this.context, new ProcessFrameApi2Lambda(this, input, null), continuation);
     }
 }

@@ -2,7 +2,7 @@ package app.click2;
 
 import android.view.View;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.auth.devicenumber.AuthErrorFragment;
 
@@ -10,7 +10,7 @@ import velviren.VelvirenFragment;
 import my.beeline.hub.ui.oldsettings.velviren.VelvirenViewModel;
 import velviren.DeleteAutopaymentCoroutine;
 
-import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Lazy;
 
@@ -54,7 +54,7 @@ public final class ClickHandler implements View.OnClickListener {
                 viewModel.getClass();
                 // Launched in the view model's scope, so the delete is cancelled when the view
                 // model is cleared.
-                CoroutineBuilders.launch(n0_2.a(viewModel), null, null, new DeleteAutopaymentCoroutine(viewModel, retryCount, null), 3);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new DeleteAutopaymentCoroutine(viewModel, retryCount, null), 3, null);
                 return;
         }
     }

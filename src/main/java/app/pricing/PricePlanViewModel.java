@@ -1,11 +1,11 @@
 package app.pricing;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.dashboard.weldetec.SolsaRixUiState;
 
-import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 
 import weldetec.FmcOffersUseCase;
 
@@ -36,6 +36,6 @@ public final class PricePlanViewModel extends ViewModel {
         this.uiState = stateFlow;
         // The fetch starts at construction in the view model's scope, so it is cancelled when the
         // view model is cleared.
-        CoroutineBuilders.runInScope(n0_2.a(this), null, new FmcOffersPreviewFetcher(this, null), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new FmcOffersPreviewFetcher(this, null), 3, null);
     }
 }

@@ -1,6 +1,6 @@
 package app.telbera;
 
-import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import my.beeline.hub.ui.weldetec.telbera.HideInstructionBottomSheetLambda;
@@ -38,16 +38,16 @@ public final class DeferredAction implements Function0 {
             case 0:
                 HideInstructionBottomSheetLambda lambda = new HideInstructionBottomSheetLambda(argument, null);
                 // Only this case returns the launched job; the others return Unit.
-                result = CoroutineBuilders.launch(scope, null, null, lambda, 3);
+                result = BuildersKt.launch$default(scope, null, null, lambda, 3, null);
                 break;
             case 1:
                 DeliveryStayJob job = new DeliveryStayJob(argument, null);
-                CoroutineBuilders.launch(scope, null, null, job, 3);
+                BuildersKt.launch$default(scope, null, null, job, 3, null);
                 result = Unit.INSTANCE;
                 break;
             default:
                 ObbeFenEffect effect = new ObbeFenEffect(argument, null);
-                CoroutineBuilders.launch(scope, null, null, effect, 3);
+                BuildersKt.launch$default(scope, null, null, effect, 3, null);
                 result = Unit.INSTANCE;
                 break;
         }

@@ -15,7 +15,7 @@ import my.beeline.hub.data.models.dashboard.DashboardResponse;
 import my.beeline.hub.data.models.dashboard.PostpaidBalance;
 import my.beeline.hub.data.preferences.Preferences;
 import app.viewmodel2.ScopedViewModel;
-import support.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 
 import java.util.List;
 
@@ -84,6 +84,6 @@ public final class ZenlaLinViewModel extends ScopedViewModel {
         }
         // Starts only after the state above is set, so the FAQ loader sees it. Mask 3 leaves the
         // first two launch arguments at their defaults.
-        CoroutineBuilders.launch$default(scope, null, null, new ZenlaLinFaqLoader(this, null), 3);
+        BuildersKt.launch$default(scope, null, null, new ZenlaLinFaqLoader(this, null), 3, null);
     }
 }

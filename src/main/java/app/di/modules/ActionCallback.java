@@ -10,7 +10,7 @@ import my.beeline.hub.coredata.models.showcase.ui.ClickData;
 import my.beeline.hub.coredata.models.showcase.ui.LayoutHeader;
 import my.beeline.hub.data.NavigationSource;
 import lists.ListScrollController;
-import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
@@ -52,7 +52,7 @@ public final class ActionCallback implements Function0 {
                 // not when it finished.
                 boolean canScrollUp = this_$iv2.canScrollUp();
                 if (canScrollUp) {
-                    CoroutineBuilders.launch((CoroutineScope) this.target, null, null, new ScrollUpActionLambda(this_$iv2, null), 3);
+                    BuildersKt.launch$default((CoroutineScope) this.target, null, null, new ScrollUpActionLambda(this_$iv2, null), 3, null);
                     return true;
                 }
                 return false;
@@ -61,7 +61,7 @@ public final class ActionCallback implements Function0 {
                 ((Function0) this.target).invoke();
                 return Unit.INSTANCE;
             case 2:
-                CoroutineBuilders.launch((CoroutineScope) this.target, null, null, new OnOpenSheetCoroutine((ModalSheetState) this.data, null), 3);
+                BuildersKt.launch$default((CoroutineScope) this.target, null, null, new OnOpenSheetCoroutine((ModalSheetState) this.data, null), 3, null);
                 return Unit.INSTANCE;
             case 3:
                 Function1 function1 = (Function1) this.data;

@@ -19,7 +19,7 @@ import my.beeline.hub.feature.elmetix.domain.WeldeTecOrderCategory;
 import my.beeline.selfservice.entity.Dictionary;
 import my.beeline.selfservice.ui.new_.welrenor.ListKt;
 import app.popup.ModalSheetState;
-import runtime.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 import scroll.ListScrollController;
 import solsarix.details.OnCloseSheetCoroutine;
 import app.shop.model.CostCashbackModel;
@@ -60,7 +60,7 @@ public final class ActionDispatcher implements Function0 {
                 // tells the caller whether scrolling was started.
                 if (zD) {
                     ScrollDownActionLambda scrollDownActionLambda = new ScrollDownActionLambda(listScrollController, null);
-                    CoroutineBuilders.launch((CoroutineScope) this.target, null, null, scrollDownActionLambda, 3);
+                    BuildersKt.launch$default((CoroutineScope) this.target, null, null, scrollDownActionLambda, 3, null);
                 }
                 return Boolean.valueOf(zD);
             case 1:
@@ -79,7 +79,7 @@ public final class ActionDispatcher implements Function0 {
                 return Unit.INSTANCE;
             case 3:
                 OnCloseSheetCoroutine onCloseSheetCoroutine = new OnCloseSheetCoroutine((ModalSheetState) this.payload, null);
-                CoroutineBuilders.launch((CoroutineScope) this.target, null, null, onCloseSheetCoroutine, 3);
+                BuildersKt.launch$default((CoroutineScope) this.target, null, null, onCloseSheetCoroutine, 3, null);
                 return Unit.INSTANCE;
             case 4:
                 List<BottomSheetItem> serviceItems = ((PriorityService) this.payload).getServiceItems();
@@ -91,7 +91,7 @@ public final class ActionDispatcher implements Function0 {
             case 5:
                 Toast.makeText((Context) this.payload, "💥💥💥", 0).show();
                 CrashDelayContinuation crashDelayContinuation = new CrashDelayContinuation(2, null);
-                CoroutineBuilders.launch((CoroutineScope) this.target, null, null, crashDelayContinuation, 3);
+                BuildersKt.launch$default((CoroutineScope) this.target, null, null, crashDelayContinuation, 3, null);
                 return Unit.INSTANCE;
             case 6:
                 ((Function1) this.payload).invoke((WeldeTecOrderCategory) this.target);

@@ -5,7 +5,7 @@ import app.ui2.PlaybackFinishedCallback;
 import callbacks.DurationCallback;
 
 import coroutines.B2BDetalizationStore;
-import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -33,6 +33,6 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
         long jMin = Math.min(mediaPlayer.getDuration(), 30000L);
         durationCallback.invoke(Long.valueOf(jMin));
         // The job handle is stored on the holder so the holder can reach the scheduled work later.
-        this.scopeHolder.currentJob = CoroutineBuilders.c(B2BDetalizationStore.a(Dispatchers.a), null, null, new ScheduleReleaseJob(jMin, this.scopeHolder, this.readyCallback, null), 3);
+        this.scopeHolder.currentJob = BuildersKt.launch$default(B2BDetalizationStore.a(Dispatchers.a), null, null, new ScheduleReleaseJob(jMin, this.scopeHolder, this.readyCallback, null), 3, null);
     }
 }

@@ -1,7 +1,7 @@
 package app.messenger.profile;
 
 import kotlin.Unit;
-import common.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 import common.Scope;
 import form.CreateFormTask;
 import app.di.function.Function0;
@@ -30,11 +30,11 @@ public final class CoroutineActionLauncher implements Function0 {
                 PasswordChangeTask passwordChangeTask = new PasswordChangeTask(this.$block, null);
                 // Every invoke starts a new coroutine, and the caller gets no job handle to cancel
                 // it.
-                CoroutineBuilders.launch(this.$scope, null, null, passwordChangeTask, 3);
+                BuildersKt.launch$default(this.$scope, null, null, passwordChangeTask, 3, null);
                 return Unit.INSTANCE;
             default:
                 CreateFormTask createFormTask = new CreateFormTask(this.$block, null);
-                CoroutineBuilders.launch(this.$scope, null, null, createFormTask, 3);
+                BuildersKt.launch$default(this.$scope, null, null, createFormTask, 3, null);
                 return Unit.INSTANCE;
         }
     }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import localization.Translator;
 import kotlinx.coroutines.flow.FlowKt;
 import navigation4.Router;
-import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Services catalog screen model. The UI observes state, which wraps uiState.
@@ -38,7 +38,7 @@ public final class ServicesCatalogViewModel extends ScopedViewModel {
         this.state = FlowKt.asStateFlow(this.uiState);
         // Launched last, after every field and uiState are assigned, so neither coroutine can see
         // them unset. Loading the catalog and observing toggles then run side by side in scope.
-        CoroutineBuilders.launch(scope, null, null, new LoadCatalogServicesCoroutine(this, null), 3);
-        CoroutineBuilders.launch(scope, null, null, new ObserveTogglesSuspend(this, null), 3);
+        BuildersKt.launch$default(scope, null, null, new LoadCatalogServicesCoroutine(this, null), 3, null);
+        BuildersKt.launch$default(scope, null, null, new ObserveTogglesSuspend(this, null), 3, null);
     }
 }

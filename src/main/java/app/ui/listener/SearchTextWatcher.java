@@ -3,11 +3,11 @@ package app.ui.listener;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.binding2.CodeInputBinding;
 
-import runtime.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 
 public final class SearchTextWatcher implements TextWatcher {
 
@@ -32,8 +32,8 @@ public final class SearchTextWatcher implements TextWatcher {
         // Verification starts only with at least four characters and while the button is enabled,
         // so short input and a running countdown launch nothing.
         if (phoneNumber.length() >= 4 && vm.isButtonEnabled) {
-            CoroutineBuilders.launch(n0_2.a(vm), null, null,
-                    new VerifyInputJob(vm, phoneNumber, null), 3);
+            BuildersKt.launch$default(ViewModelKt.getViewModelScope(vm), null, null,
+                    new VerifyInputJob(vm, phoneNumber, null), 3, null);
         }
     }
 

@@ -17,7 +17,7 @@ import navigation4.Router;
 
 import localization.Translator;
 
-import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 
 import payments.PaymentsInteractor;
 
@@ -57,7 +57,7 @@ public final class MyPaymentsViewModel extends ScopedViewModel {
         this.isLoading = MutableStateFlowFactory.create(false);
         this.hasError = MutableStateFlowFactory.create(false);
         // Launched last, after every field is assigned, because the job is handed this instance.
-        CoroutineBuilders.launch(scope, null, null, new LoadElroVexJob(this, null), 3);
+        BuildersKt.launch$default(scope, null, null, new LoadElroVexJob(this, null), 3, null);
     }
 
 }

@@ -2,7 +2,7 @@ package balance.exchange.ui;
 
 import androidx.compose.runtime.State;
 import animation.Animatable2;
-import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import app.di.function.Function1;
 import androidx.compose.ui.geometry.Offset;
@@ -52,7 +52,7 @@ public final class GigabyteSelectorDragHandler implements Function1 {
         OffersLambda happyValue = new OffersLambda(this.selectedState, 3, this.dragState);
         // Launched in the captured scope so the animation keeps running after the tap callback
         // returns.
-        CoroutineBuilders.launch(animationSpec, null, null, new AnimateToValueCoroutine(this.animatable, target, this.segmentCount, happyValue, null), 3);
+        BuildersKt.launch$default(animationSpec, null, null, new AnimateToValueCoroutine(this.animatable, target, this.segmentCount, happyValue, null), 3, null);
         return Unit.INSTANCE;
     }
 }

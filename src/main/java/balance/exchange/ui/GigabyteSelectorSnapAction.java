@@ -1,7 +1,7 @@
 package balance.exchange.ui;
 
 import animation.Animatable2;
-import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import app.di.function.Function0;
 import app.di.modules.SelfServiceModules;
@@ -52,7 +52,7 @@ public final class GigabyteSelectorSnapAction implements Function0 {
 
         // Completion callback passed to the animation when it finishes.
         SelfServiceModules onFinished = new SelfServiceModules(14);
-        CoroutineBuilders.launch(this.pointerInput, null, null, new AnimateToValueCoroutine(this.animatable, target, segments, onFinished, null), 3);
+        BuildersKt.launch$default(this.pointerInput, null, null, new AnimateToValueCoroutine(this.animatable, target, segments, onFinished, null), 3, null);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package my.beeline.hub.ui.superpower;
 import superpower.LoadPageCoroutine;
 import superpower.SuperPowerInteractor;
 
-import Tg.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModelKt;
 
@@ -54,7 +54,7 @@ public final class SuperPowerPageLoadCoroutine extends SuspendLambda implements 
         SuperPowerInteractor interactor = (SuperPowerInteractor) ((Lazy) this.activity.viewModel).getValue();
         String pageId = this.pageId;
         // Loads the page inside the view model's own scope
-        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(interactor), null, null, new LoadPageCoroutine(interactor, pageId, null), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(interactor), null, null, new LoadPageCoroutine(interactor, pageId, null), 3, null);
         return Unit.INSTANCE;
     }
 }
