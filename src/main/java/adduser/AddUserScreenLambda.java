@@ -2,7 +2,7 @@ package adduser;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.designsystem.navbar.TopAppBarKt;
 
@@ -19,10 +19,10 @@ import kotlin.Unit;
  * composable lambdas.
  */
 public final class AddUserScreenLambda implements Function2 {
-    public final h0_2 state;
+    public final MutableState state;
     public final InviteContactComponent model;
 
-    public AddUserScreenLambda(h0_2 state, InviteContactComponent model) {
+    public AddUserScreenLambda(MutableState state, InviteContactComponent model) {
         this.state = state;
         this.model = model;
     }

@@ -1,6 +1,6 @@
 package bottomsheet2;
 
-import gf.Unit;
+import kotlin.Unit;
 import purchase.OrderViewModel;
 import app.di.function.Function0;
 import app.di.function.Function1;

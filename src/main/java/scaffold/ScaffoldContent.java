@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import l0.e0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import y0.V1_2;
 import y0.i2_2;
@@ -29,7 +29,7 @@ public final class ScaffoldContent implements Function2 {
     public final ComposableLambdaImpl floatingActionButton;
     public final long backgroundColor;
     public final long contentColor;
-    public final Function3<e0_2, Composer, Integer, Unit> content;
+    public final Function3<PaddingValues, Composer, Integer, Unit> content;
     public final ComposableLambdaImpl snackbarHost;
     public final ScaffoldState scaffoldState;
 

@@ -1,6 +1,6 @@
 package app.callbacks2;
 
-import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.popup.ModalSheetState;
 import app.priceplan.usages.UsageMainContentSuspendLambda;
@@ -48,7 +48,7 @@ public final class GenderCheckAction implements Function0 {
                     // keyboard hide and then runs the third action.
                     String gender = ((IdData) this.first).getGender();
                     if (gender == null || StringChecks.isBlank(gender)
-                            || UserRegisterContentKt.stateValue((h0_2) this.fourth)) {
+                            || UserRegisterContentKt.stateValue((MutableState) this.fourth)) {
                         ((FocusManager) this.second).clearFocus(false);
                         ((Function0) this.third).invoke();
                     }

@@ -17,7 +17,7 @@ import obbefen.ui.ObbeFenContentKt;
 import my.beeline.hub.feature.elmetix.ObbeFenComponent;
 import my.beeline.hub.feature.elmetix.domain.WeldeTecOrder;
 
-import compose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
@@ -50,20 +50,20 @@ public final class ComposeLambdaWithKind implements Function2 {
             case 0: {
                 // Bit 0 marks the restart as a fresh invocation while the caller's other flags
                 // keep their stability information.
-                final int $changed = ComposeUtils.updateChangedFlags(flags | 1);
+                final int $changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 AddressComponents.apartmentNumberField((DeliveryState) field1,
                         (Function2) field2, (Modifier.Companion) field3, composer, $changed);
                 break;
             }
             case 1: {
-                final int $changed2 = ComposeUtils.updateChangedFlags(flags | 1);
+                final int $changed2 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 StartVerificationScreenKt.StartVerificationScreen((ObteTecViewModel.ObteTecState) field1,
                         (Function0) field2, (Function1) field3, composer, $changed2);
                 break;
             }
             // Any kind other than 0 or 1 lands here, with field3 taken as a general Modifier.
             default: {
-                final int $changed3 = ComposeUtils.updateChangedFlags(flags | 1);
+                final int $changed3 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 ObbeFenContentKt.WeldeTecOrderDates((WeldeTecOrder) field1,
                         (ObbeFenComponent.State2.Localization) field2,
                         (Modifier) field3, composer, $changed3);

@@ -2,7 +2,7 @@ package app.di;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import app.di.function.Function2;
@@ -16,10 +16,10 @@ import app.tariff2.TariffView;
  */
 public final class TariffDetailLambda implements Function2 {
 
-    public final h0_2 state;
+    public final MutableState state;
     public final TariffView viewModel;
 
-    public TariffDetailLambda(h0_2 state, TariffView viewModel) {
+    public TariffDetailLambda(MutableState state, TariffView viewModel) {
         this.state = state;
         this.viewModel = viewModel;
     }

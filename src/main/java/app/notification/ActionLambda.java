@@ -7,7 +7,7 @@ import app.colors.StickyNotification;
 
 import ui.dashboard.components.DashboardNewTariffBlockKt;
 
-import coroutines.RecomposeFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.dashboard.WeldeTecTariffModel;
 
@@ -52,7 +52,7 @@ public final class ActionLambda implements Function2 {
                     (StickyNotification.StickyNotificationModel) this.second,
                     this.modifier,
                     composer,
-                    RecomposeFlags.updateChangedFlags(385));
+                    RecomposeScopeImplKt.updateChangedFlags(385));
                 return Unit.INSTANCE;
             // Only kind 1 casts the modifier to Modifier.Companion. The other kinds accept any
             // Modifier.
@@ -62,7 +62,7 @@ public final class ActionLambda implements Function2 {
                     (ImmutableList) this.second,
                     (Modifier.Companion) this.modifier,
                     composer,
-                    RecomposeFlags.updateChangedFlags(1));
+                    RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 2:
                 RatingBarContentKt.RatingBar(
@@ -70,7 +70,7 @@ public final class ActionLambda implements Function2 {
                     (RatingModel) this.second,
                     this.modifier,
                     composer,
-                    RecomposeFlags.updateChangedFlags(1));
+                    RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             // Any kind of 3 or more renders the tariff block.
             default:
@@ -79,7 +79,7 @@ public final class ActionLambda implements Function2 {
                     (WeldeTecTariffModel) this.second,
                     this.modifier,
                     composer,
-                    RecomposeFlags.updateChangedFlags(1));
+                    RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import app.colors.StickyNotification;
 
-import coroutines.RecomposeFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import identification.IdentificationState;
 
@@ -46,7 +46,7 @@ public final class BuyNumberLambda implements Function2 {
                     (StickyNotification.StickyNotificationModel) this.second,
                     this.modifier,
                     composer,
-                    RecomposeFlags.updateChangedFlags(385));
+                    RecomposeScopeImplKt.updateChangedFlags(385));
                 return Unit.INSTANCE;
             // This branch needs the Modifier.Companion singleton and throws for any other
             // modifier.
@@ -56,13 +56,13 @@ public final class BuyNumberLambda implements Function2 {
                     (IdentificationState) this.second,
                     (Modifier.Companion) this.modifier,
                     composer,
-                    RecomposeFlags.updateChangedFlags(1));
+                    RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             // Any kind other than 0 or 1 lands here. This call takes its arguments in a different
             // order, with the flags first and the modifier before the data.
             default:
                 KaspiPayButtonKt.kaspiButton(
-                    RecomposeFlags.updateChangedFlags(385),
+                    RecomposeScopeImplKt.updateChangedFlags(385),
                     composer,
                     this.modifier,
                     (String) this.first,

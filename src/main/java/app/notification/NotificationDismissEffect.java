@@ -4,9 +4,9 @@ import app.colors.StickyNotification;
 
 import app.detailing.component.PlanComponent;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import immutable.ImmutableList;
+import kotlinx.collections.immutable.ImmutableList;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import pager.PagerState;
+import androidx.compose.foundation.pager.PagerState;
 
 @DebugMetadata(c = "my.beeline.hub.ui.dashboard.notification.NotificationSwipeableContentKt$NotificationSwipeableContent$2$1", f = "NotificationSwipeableContent.kt", l = {}, m = "invokeSuspend")
 public final class NotificationDismissEffect extends SuspendLambda implements Function2<Object, Object, Object> {

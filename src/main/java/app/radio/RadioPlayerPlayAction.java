@@ -2,7 +2,7 @@ package app.radio;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import core.ResultKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;

@@ -1,6 +1,6 @@
 package messenger.notificationlist;
 
-import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ComposerKt;
 
 import chatbot.categories.ChatBotCategoriesViewModel;
@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class NotificationListBodyBlock implements Function2 {
 
-    public final h0_2 stateHolder;
+    public final MutableState stateHolder;
 
-    public NotificationListBodyBlock(h0_2 stateHolder) {
+    public NotificationListBodyBlock(MutableState stateHolder) {
         this.stateHolder = stateHolder;
     }
 

@@ -3,7 +3,7 @@ package obbefen.ui;
 import app.popup.ModalSheetState;
 import app.popup.ModalSheetValue;
 import kotlin.coroutines.Continuation;
-import core.ResultKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

@@ -10,7 +10,7 @@ import kotlin.Unit;
 
 import roaming.ui.B2BRoamingScreenContent;
 
-import async.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Variant 0 calls DefaultContent; every other variant calls RoamingPlaceholder, which needs the
@@ -35,12 +35,12 @@ public final class ModifierLambda implements Function2 {
                 Composer composer = (Composer) composerValue;
                 // Each branch passes its own changed-flags constant (7 here, 1 below); keep each
                 // one with its call.
-                int flags = ComposeUtils.updateChangedFlags(7);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(7);
                 AddAccountClickListener.DefaultContent(modifier, composer, flags);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerValue;
-                int flags2 = ComposeUtils.updateChangedFlags(1);
+                int flags2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 // This cast throws unless the stored modifier is the Modifier.Companion object
                 // itself.
                 B2BRoamingScreenContent.RoamingPlaceholder((Modifier.Companion) modifier, composer2, flags2);

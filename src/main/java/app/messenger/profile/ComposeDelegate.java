@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import adduser.ItemList;
-import common.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.fullscreen.dialog.ConnectionWithSuperPowerKt;
 import app.di.function.Function0;
 import app.di.function.Function2;
@@ -56,11 +56,11 @@ public final class ComposeDelegate implements Function2 {
                 Composer $composer = (Composer) p0;
                 // Passes $action first, which holds the first constructor argument, and casts
                 // $primary back to Function0.
-                ProfileScreenKt.UnblockUserSheet(this.$action, (Function0) this.$primary, this.$modifier, (State2.UnblockSheetLocalization) this.$extra, $composer, ComposeUtils.updateChangedFlags(this.$$changed | 1));
+                ProfileScreenKt.UnblockUserSheet(this.$action, (Function0) this.$primary, this.$modifier, (State2.UnblockSheetLocalization) this.$extra, $composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             default:
                 Composer $composer2 = (Composer) p0;
-                ConnectionWithSuperPowerKt.SuperPowerConnectionContent((ItemList) this.$primary, this.$action, (Function2) this.$extra, this.$modifier, $composer2, ComposeUtils.updateChangedFlags(this.$$changed | 1));
+                ConnectionWithSuperPowerKt.SuperPowerConnectionContent((ItemList) this.$primary, this.$action, (Function2) this.$extra, this.$modifier, $composer2, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
-import common.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.di.function.Function0;
 import app.di.function.Function2;
 import profilestate.State2;
@@ -35,7 +35,7 @@ public final class SecondaryContentLambda implements Function2 {
         Modifier $modifier = this.$modifier;
         State2.UnblockSheetLocalization $state = this.$state;
         // Setting the low bit before updating the flags makes this a forced recomposition.
-        ProfileScreenKt.UnblockUserSheet($onDismiss, $onConfirm, $modifier, $state, $composer, ComposeUtils.updateChangedFlags(this.$$changed | 1));
+        ProfileScreenKt.UnblockUserSheet($onDismiss, $onConfirm, $modifier, $state, $composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
-import common.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.di.function.Function0;
 import app.di.function.Function2;
 import profilestate.State2;
@@ -36,7 +36,7 @@ public final class TwoActionContentLambda implements Function2 {
         State2.BlockSheetLocalization $state = this.$state;
         // The low bit is forced on before the flags are updated, so the call is always treated as
         // a forced recomposition of the sheet.
-        ProfileScreenKt.BlockUserSheet($onDismiss, $onConfirm, $modifier, $state, $composer, ComposeUtils.updateChangedFlags(this.$$changed | 1));
+        ProfileScreenKt.BlockUserSheet($onDismiss, $onConfirm, $modifier, $state, $composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import bellefen.ReportSink;
 import catalog.CatalogInteractor;
 import catalogui.ServicesCatalogUi;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import veldetia.MutableStateFlowFactory;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import localization.Translator;
 import kotlinx.coroutines.flow.FlowKt;
@@ -34,7 +34,7 @@ public final class ServicesCatalogViewModel extends ScopedViewModel {
         this.analytics = reportSink;
         // Every label is translated once, when the view model is built. The arguments are
         // positional, so their order must match the ServicesCatalogState constructor.
-        this.uiState = MutableStateFlowFactory.create(new ServicesCatalogUi.ServicesCatalogState(15, translator.translate("showcase.service.new.tag.text"), translator.translate("showcase.catalogue.services.title"), translator.translate("showcase.catalogue.support.title"), translator.translate("showcase.catalogue.chat.title"), translator.translate("showcase.catalogue.chat.subtitle"), translator.translate("catalog_chatbot_icon"), translator.translate("showcase.catalogue.services.error.title.text"), translator.translate("showcase.catalogue.services.error.subtitle.text"), translator.translate("showcase.catalogue.services.error.button.text")));
+        this.uiState = StateFlowKt.MutableStateFlow(new ServicesCatalogUi.ServicesCatalogState(15, translator.translate("showcase.service.new.tag.text"), translator.translate("showcase.catalogue.services.title"), translator.translate("showcase.catalogue.support.title"), translator.translate("showcase.catalogue.chat.title"), translator.translate("showcase.catalogue.chat.subtitle"), translator.translate("catalog_chatbot_icon"), translator.translate("showcase.catalogue.services.error.title.text"), translator.translate("showcase.catalogue.services.error.subtitle.text"), translator.translate("showcase.catalogue.services.error.button.text")));
         this.state = FlowKt.asStateFlow(this.uiState);
         // Launched last, after every field and uiState are assigned, so neither coroutine can see
         // them unset. Loading the catalog and observing toggles then run side by side in scope.

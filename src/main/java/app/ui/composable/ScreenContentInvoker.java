@@ -6,12 +6,12 @@ import buttons.ActionClickWrapper;
 import designsystem.buttons.DefaultInitiumButtonColors;
 import designsystem.buttons.InitiumButtonDefaults;
 
-import core.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function0;
 import app.di.function.Function2;
@@ -61,7 +61,7 @@ public final class ScreenContentInvoker implements Function2 {
         ((Number) obj2).intValue();
         // The incoming int is read but unused; the captured changedFlags with bit 0 set forces the
         // callee to recompose, and defaultFlags passes through unchanged.
-        StandardButtonKt.InitiumStandardButton(this.title, this.onBack, this.modifier, this.state, this.colors, this.enabled, this.icon, this.content, this.shape, this.text, composer, ComposeUtils.updateChangedFlags(this.changedFlags | 1), ComposeUtils.updateChangedFlags(this.defaultFlags), this.padding);
+        StandardButtonKt.InitiumStandardButton(this.title, this.onBack, this.modifier, this.state, this.colors, this.enabled, this.icon, this.content, this.shape, this.text, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags), this.padding);
         return Unit.INSTANCE;
     }
 }

@@ -6,12 +6,12 @@ import buttons.ActionClickWrapper;
 import designsystem.buttons.DefaultInitiumButtonColors;
 import designsystem.buttons.InitiumButtonDefaults;
 
-import core.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.di.function.Function0;
 import app.di.function.Function2;
@@ -55,7 +55,7 @@ public final class ScreenContentInvokerSimple implements Function2 {
         ((Number) obj2).intValue();
         // Bit 0 is OR-ed into the captured flags so the rerun is never skipped; the second flag
         // word is passed through without the updateChangedFlags step.
-        StandardTextButtonKt.InitiumStandardTextButton(this.title, this.onBack, this.modifier, this.state, this.enabled, this.icon, this.content, this.shape, this.text, composer, ComposeUtils.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+        StandardTextButtonKt.InitiumStandardTextButton(this.title, this.onBack, this.modifier, this.state, this.enabled, this.icon, this.content, this.shape, this.text, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

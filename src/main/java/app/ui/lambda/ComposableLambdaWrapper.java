@@ -1,6 +1,6 @@
 package app.ui.lambda;
 
-import compose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -35,14 +35,14 @@ public final class ComposableLambdaWrapper implements Function2 {
             case 0: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                int changed = ComposeUtils.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 B2BRoamingDetailsComponent.Content((NavigationComponent) this.first, (Modifier) this.second, composer, changed);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                int changed = ComposeUtils.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 PinContent.PinStateContent((String) this.first, (PinIndicatorState) this.second, composer, changed);
                 return Unit.INSTANCE;
             }
@@ -50,7 +50,7 @@ public final class ComposableLambdaWrapper implements Function2 {
             default: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                int changed = ComposeUtils.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 ExchangeContentKt.ExchangeTitleSection((String) this.first, (Modifier) this.second, composer, changed);
                 return Unit.INSTANCE;
             }

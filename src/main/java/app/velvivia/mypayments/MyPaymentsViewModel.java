@@ -2,7 +2,7 @@ package app.velvivia.mypayments;
 
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import veldetia.MutableStateFlowFactory;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import kotlinx.coroutines.flow.FlowKt;
 
@@ -50,12 +50,12 @@ public final class MyPaymentsViewModel extends ScopedViewModel {
         this.sessionState = router;
         // Initial state uses the translated title and empty-list text, with both boolean fields
         // false.
-        MutableStateFlow mutableStateFlowCreate = MutableStateFlowFactory.create(new MyPaymentsActions.State(translator.translate("my_favorite_payments"), translator.translate("no_favoritepayments_text"), false, new ImmutableList<>(null), false));
+        MutableStateFlow mutableStateFlowCreate = StateFlowKt.MutableStateFlow(new MyPaymentsActions.State(translator.translate("my_favorite_payments"), translator.translate("no_favoritepayments_text"), false, new ImmutableList<>(null), false));
         this.favoritesState = mutableStateFlowCreate;
         // Observers get a read-only StateFlow view of favoritesState.
         this.favoritesFlow = FlowKt.asStateFlow(mutableStateFlowCreate);
-        this.isLoading = MutableStateFlowFactory.create(false);
-        this.hasError = MutableStateFlowFactory.create(false);
+        this.isLoading = StateFlowKt.MutableStateFlow(false);
+        this.hasError = StateFlowKt.MutableStateFlow(false);
         // Launched last, after every field is assigned, because the job is handed this instance.
         BuildersKt.launch$default(scope, null, null, new LoadElroVexJob(this, null), 3, null);
     }

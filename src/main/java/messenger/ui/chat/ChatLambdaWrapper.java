@@ -1,7 +1,7 @@
 package messenger.ui.chat;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.e_2;
 import base.ChatTypeHolder;
 import kotlin.Unit;
@@ -61,7 +61,7 @@ public final class ChatLambdaWrapper implements Function2 {
             default:
                 composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                SyriTroBlockScreenKt.showBlockScreen((Translator) this.fourth, (h0_2) this.second, (Function0) this.first, (SyriTroBlockViewModel) this.third, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                SyriTroBlockScreenKt.showBlockScreen((Translator) this.fourth, (MutableState) this.second, (Function0) this.first, (SyriTroBlockViewModel) this.third, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;
@@ -70,7 +70,7 @@ public final class ChatLambdaWrapper implements Function2 {
     /**
      * This constructor always sets kind to 2, the block screen branch.
      */
-    public ChatLambdaWrapper(Translator fourth, h0_2 second, Function0 first, SyriTroBlockViewModel third, int changed) {
+    public ChatLambdaWrapper(Translator fourth, MutableState second, Function0 first, SyriTroBlockViewModel third, int changed) {
         this.kind = 2;
         this.fourth = fourth;
         this.second = second;

@@ -1,7 +1,7 @@
 package messenger.ui.chat;
 
-import coroutine.Continuation;
-import coroutine.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Continuation for the suspending getProfileName. The label records which suspension point to
