@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import app.di.function.Function2;
-import lambdas.ComposableLambdaFactory;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.designsystem.navbar.TopAppBarKt;
 import app.tariff2.TariffView;
 
@@ -38,7 +38,7 @@ public final class TariffDetailLambda implements Function2 {
             // The key passed for the navigation icon must match the key used for the body of
             // ScreenContentLambda kind 0, and the two composable lambdas are keyed separately so
             // each keeps its own remembered state.
-            TopAppBarKt.InitiumTopAppBar(ComposableLambdaFactory.create(-647988608, composer, new TariffTitleLambda(this.state)), null, ComposableLambdaFactory.create(-1781812674, composer, new ScreenContentLambda(0, this.viewModel)), null, 0L, 0L, 0.0f, composer, 390, 122);
+            TopAppBarKt.InitiumTopAppBar(ComposableLambdaKt.rememberComposableLambda(-647988608, true, new TariffTitleLambda(this.state), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-1781812674, true, new ScreenContentLambda(0, this.viewModel), composer, 54), null, 0L, 0L, 0.0f, composer, 390, 122);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

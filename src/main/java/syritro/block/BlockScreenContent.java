@@ -13,7 +13,7 @@ import app.theme.locals.ColorLocals;
 
 import my.beeline.hub.designsystem.component.navbar.InitiumTopAppBarKt;
 
-import lambdas.ComposableLambdaFactory;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
 
@@ -56,7 +56,7 @@ public final class BlockScreenContent implements Function2 {
             SurfaceOnLevelColors surfaceColors = mainColors.surface.lvl1.lvl1;
             // The title and navigation slots are built as remembered composable lambdas keyed by
             // fixed ints; changing a key discards their remembered state.
-            InitiumTopAppBarKt.InitiumTopAppBar(ComposableLambdaFactory.create(-1642425443, composer, new ProfileScreenLambda(2, this.resources)), null, ComposableLambdaFactory.create(759857243, composer, new CardContentComposable(1, this.content)), null, surfaceColors.level1Surface, 0L, 0.0f, composer, 1573254, 42);
+            InitiumTopAppBarKt.InitiumTopAppBar(ComposableLambdaKt.rememberComposableLambda(-1642425443, true, new ProfileScreenLambda(2, this.resources), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(759857243, true, new CardContentComposable(1, this.content), composer, 54), null, surfaceColors.level1Surface, 0L, 0.0f, composer, 1573254, 42);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

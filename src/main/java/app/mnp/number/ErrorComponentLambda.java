@@ -1,6 +1,6 @@
 package app.mnp.number;
 
-import composelambda.ComposableLambdaFactory;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
 
@@ -44,7 +44,7 @@ public final class ErrorComponentLambda implements Function2 {
             Function0<Unit> onSecondAction = this.onSecondAction;
             // The inner buttons lambda is built through the factory with a fixed key so it is
             // remembered across recompositions and not recreated.
-            AlertComposables.InitiumAlertButtonsRow(null, ComposableLambdaFactory.composableLambda(-573349006, realComposer, new ErrorButtons(message, onFirstAction, onSecondAction)), realComposer, 48);
+            AlertComposables.InitiumAlertButtonsRow(null, ComposableLambdaKt.rememberComposableLambda(-573349006, true, new ErrorButtons(message, onFirstAction, onSecondAction), realComposer, 54), realComposer, 48);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

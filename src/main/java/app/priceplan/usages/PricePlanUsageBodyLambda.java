@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ComposerKt;
 import app.designsystem.navbar.TopAppBarKt;
-import composelambda.ComposableLambdaFactory;
-import composelambda.ComposableLambdaHolder;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 import extrapackage.ExtraPackageView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -40,12 +40,12 @@ public final class PricePlanUsageBodyLambda implements Function2 {
             // slot stays empty.
             if (!((ExtraPackageView.ExtraPackageState) state.getValue()).isOneTimeServiceConnected) {
                 // These keys must match the ones the title and action lambdas pass when tracing.
-                ComposableLambdaHolder title = ComposableLambdaFactory.create(-1435151583, composer, new PricePlanUsageTitleLambda(state));
+                ComposableLambda title = ComposableLambdaKt.rememberComposableLambda(-1435151583, true, new PricePlanUsageTitleLambda(state), composer, 54);
                 ExtraPackageView extraPackageView = this.$this_PricePlanUsageContent;
                 CoroutineScope coroutineScope = this.$scope;
                 // The title and action lambdas are wrapped with stable keys so the composer can
                 // find them again across recompositions.
-                TopAppBarKt.InitiumTopAppBar(title, null, ComposableLambdaFactory.create(1241832927, composer, new PricePlanUsageListLambda(coroutineScope, extraPackageView)), null, 0L, 0L, 0.0F, composer, 390, 122);
+                TopAppBarKt.InitiumTopAppBar(title, null, ComposableLambdaKt.rememberComposableLambda(1241832927, true, new PricePlanUsageListLambda(coroutineScope, extraPackageView), composer, 54), null, 0L, 0L, 0.0F, composer, 390, 122);
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

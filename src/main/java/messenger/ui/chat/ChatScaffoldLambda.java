@@ -3,7 +3,7 @@ package messenger.ui.chat;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
-import composable.ComposableLambdaFactory;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.di.function.Function0;
 import app.di.function.Function2;
 import app.messenger.chat.ChatContract;
@@ -38,7 +38,7 @@ public final class ChatScaffoldLambda implements Function2 {
             // The keys -1666250661 and -1461296675 must stay equal to the keys the child lambdas
             // report in their traces. Otherwise the remembered lambdas lose their identity and are
             // rebuilt.
-            TopAppBarKt.InitiumTopAppBar(ComposableLambdaFactory.rememberLambda(-1666250661, composer, new ChatTopBarLambda(this.state, this.onBack, this.viewModel)), null, ComposableLambdaFactory.rememberLambda(-1461296675, composer, new ChatSnackbarLambda(this.onAction)), null, 0L, 0L, 0.0f, composer, 390, 122);
+            TopAppBarKt.InitiumTopAppBar(ComposableLambdaKt.rememberComposableLambda(-1666250661, true, new ChatTopBarLambda(this.state, this.onBack, this.viewModel), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-1461296675, true, new ChatSnackbarLambda(this.onAction), composer, 54), null, 0L, 0L, 0.0f, composer, 390, 122);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

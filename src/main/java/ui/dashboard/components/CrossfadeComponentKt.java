@@ -10,7 +10,7 @@ import androidx.compose.animation.core.AnimationSpec;
 import androidx.compose.animation.core.AnimationSpecKt;
 
 import androidx.compose.runtime.internal.ComposableLambda;
-import app.composables.ComposableLambdaFactory;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.recompose.CrossfadeRestartLambda;
 
@@ -46,7 +46,7 @@ public final class CrossfadeComponentKt {
             }
             // Flag bits are passed through for the first four parameters, and 0x6000 marks the
             // content lambda as unchanged.
-            CrossfadeKt.Crossfade(obj, modifierCompanion2, animationSpec2, "Crossfade", ComposableLambdaFactory.create(-1284167916, impl, new CrossfadeContentLambda(composableLambda, flags)), impl, flags & 8 | 0x6000 | flags & 0xe | flags & 0x70 | flags & 0x380 | flags & 0x1c00, 0);
+            CrossfadeKt.Crossfade(obj, modifierCompanion2, animationSpec2, "Crossfade", ComposableLambdaKt.rememberComposableLambda(-1284167916, true, new CrossfadeContentLambda(composableLambda, flags), impl, 54), impl, flags & 8 | 0x6000 | flags & 0xe | flags & 0x70 | flags & 0x380 | flags & 0x1c00, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
