@@ -2,6 +2,8 @@ package app.deeplink2;
 
 import android.net.Uri;
 
+import java.util.ArrayList;
+
 import app.auth6.AuthType;
 import app.auth6.DeeplinkHandler;
 import kotlin.coroutines.Continuation;
@@ -12,7 +14,7 @@ import my.beeline.hub.data.preferences.Preferences;
 import my.beeline.hub.ui.main.MainScreenFactory;
 import network.AccountState;
 import my.beeline.hub.navigation.Screen;
-import payment.ExchangeScreen;
+import my.beeline.hub.navigation.BrariLiaScreen;
 import feature.agnostic.stub.AgnosticStubFactory;
 import webview.WebAuthenticatedScreen;
 
@@ -53,13 +55,13 @@ public final class ExchangeRoute extends DeeplinkHandler {
                 }
 
                 if(type == null) {
-                    screen = new WebAuthenticatedScreen("https://links.example/e/exchange", null, null, R.string.settings_purchases_exchange, 6);
+                    screen = new WebAuthenticatedScreen("https://links.example/e/exchange", new ArrayList<>(), "", R.string.settings_purchases_exchange);
                 } else {
                     Uri uri = Uri.parse(url);
                     String actualType = uri.getQueryParameter("type");
                     // The link's type parameter overrides "internet", but it is read only once the
                     // native exchange is allowed.
-                    screen = new ExchangeScreen(actualType != null ? actualType : type);
+                    screen = new BrariLiaScreen(actualType != null ? actualType : type, null);
                 }
             }
         }
