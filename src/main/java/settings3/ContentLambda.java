@@ -1,7 +1,7 @@
 package settings3;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.e_2;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -42,7 +42,7 @@ public final class ContentLambda implements Function2 {
                 return Unit.INSTANCE;
             default:
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                TalroVoLayoutKt.TalroVoLayoutBanner((RailModel) this.component, this.value, (e_2.a_2) this.target, (Composer) obj, updateChangedFlags2);
+                TalroVoLayoutKt.TalroVoLayoutBanner((RailModel) this.component, this.value, (Modifier.Companion) this.target, (Composer) obj, updateChangedFlags2);
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,7 @@
 package settings3;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.e_2;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -21,9 +21,9 @@ public final class DialogContentLambda implements Function2 {
     public final boolean enabled;
     public final BottomSheetSlot slot;
     public final int index;
-    public final e_2 modifier;
+    public final Modifier modifier;
 
-    public DialogContentLambda(SettingsComponent component, boolean enabled, BottomSheetSlot slot, int index, e_2 modifier, int flags) {
+    public DialogContentLambda(SettingsComponent component, boolean enabled, BottomSheetSlot slot, int index, Modifier modifier, int flags) {
         this.component = component;
         this.enabled = enabled;
         this.slot = slot;

@@ -1,7 +1,7 @@
 package app.buynumber.delivery;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.e_2;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlinx.collections.immutable.ImmutableList;
@@ -42,7 +42,7 @@ public final class ComposeRouter implements Function2 {
                 Object modifier = second;
                 // 1 forces recomposition of the callee regardless of the caller's changes.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(Integer.valueOf(1));
-                DeliveryScreen.DeliveryScreen((DeliveryComponentImpl)component, (e_2.a_2)modifier, composer, changed);
+                DeliveryScreen.DeliveryScreen((DeliveryComponentImpl)component, (Modifier.Companion)modifier, composer, changed);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -50,14 +50,14 @@ public final class ComposeRouter implements Function2 {
                 Object modifier = second;
                 // 49 also marks the first two parameters as known to the callee.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(Integer.valueOf(49));
-                TorlaNixRootScreenKt.TorlaNixRootScreen((TorlaNixRootComponent)component, (e_2)modifier, composer, changed);
+                TorlaNixRootScreenKt.TorlaNixRootScreen((TorlaNixRootComponent)component, (Modifier)modifier, composer, changed);
                 return Unit.INSTANCE;
             }
             case 2: {
                 Object event = first;
                 Object modifier = second;
                 int changed = RecomposeScopeImplKt.updateChangedFlags(Integer.valueOf(49));
-                B2BRoamingConnectedStatusScreenKt.StepsList((ImmutableList)event, (e_2)modifier, composer, changed);
+                B2BRoamingConnectedStatusScreenKt.StepsList((ImmutableList)event, (Modifier)modifier, composer, changed);
                 return Unit.INSTANCE;
             }
             default: {

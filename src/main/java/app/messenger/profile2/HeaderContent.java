@@ -1,7 +1,7 @@
 package app.messenger.profile2;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.e_2;
+import androidx.compose.ui.Modifier;
 
 import app.di.function.Function0;
 import app.di.function.Function2;
@@ -25,10 +25,10 @@ public final class HeaderContent implements Function2 {
 
     public final String title;
 
-    public final e_2.a_2 modifier;
+    public final Modifier.Companion modifier;
     public final Integer i;
 
-    public HeaderContent(final Function0 function0, final String str, final e_2.a_2 modifierCompanion, final Integer num, final Color2 color2, final int changed, final int defaults) {
+    public HeaderContent(final Function0 function0, final String str, final Modifier.Companion modifierCompanion, final Integer num, final Color2 color2, final int changed, final int defaults) {
         this.onClick = function0;
         this.title = str;
         this.modifier = modifierCompanion;

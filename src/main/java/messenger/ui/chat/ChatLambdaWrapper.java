@@ -2,7 +2,7 @@ package messenger.ui.chat;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.e_2;
+import androidx.compose.ui.Modifier;
 import base.ChatTypeHolder;
 import kotlin.Unit;
 import mnp.message.MessageComponent;
@@ -47,14 +47,14 @@ public final class ChatLambdaWrapper implements Function2 {
                 ((Integer) changedArg).intValue();
                 // Kind 0 shows the options dialog. Here third is a modifier and fourth a
                 // translator.
-                MessengerChatOptionsDialogKt.MessengerChatOptionsDialog(RecomposeScopeImplKt.updateChangedFlags(1), composer, (e_2.a_2) this.third, (Translator) this.fourth, (Function0) this.first, (Function0) this.second);
+                MessengerChatOptionsDialogKt.MessengerChatOptionsDialog(RecomposeScopeImplKt.updateChangedFlags(1), composer, (Modifier.Companion) this.third, (Translator) this.fourth, (Function0) this.first, (Function0) this.second);
                 break;
             case 1:
                 composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // Kind 1 renders one message item. Here first is the Message and fourth the
                 // modifier.
-                MessageComponent.MessageItem((Message) this.first, (Function1) this.second, (Function1) this.third, (e_2) this.fourth, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                MessageComponent.MessageItem((Message) this.first, (Function1) this.second, (Function1) this.third, (Modifier) this.fourth, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             // Any kind other than 0 or 1 falls through to the block screen. Its casts fail if the
             // fields were built for another kind.
