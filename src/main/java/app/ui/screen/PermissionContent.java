@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.foundation.layout.e_2;
-import androidx.compose.foundation.layout.f_2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
@@ -64,11 +64,11 @@ public final class PermissionContent implements Function3 {
                 // Each branch has its own group key so switching between the branches keeps their
                 // composition state apart.
                 composer.startReplaceGroup(-2014511428);
-                ContactsScreenKt.Content(catalogContract, f_2.d(modifierCompanion, 1.0f), composer, 384);
+                ContactsScreenKt.Content(catalogContract, SizeKt.fillMaxSize(modifierCompanion, 1.0f), composer, 384);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-2014303139);
-                Modifier modifier = e_2.f(f_2.d(modifierCompanion, 1.0f), 16);
+                Modifier modifier = e_2.f(SizeKt.fillMaxSize(modifierCompanion, 1.0f), 16);
                 ContactsContentLocalization state = catalogContract.getState();
                 composer.startReplaceGroup(-1633490746);
                 Context context = this.context;

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableDpState;
-import androidx.compose.ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 
@@ -41,7 +41,7 @@ public final class SuperPowerContentComposable implements Function2<Composer, In
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(709049090, intValue, -1, "my.beeline.hub.ui.superpower.SuperPowerContentActivity.onCreate.<anonymous>.<anonymous> (SuperPowerContentActivity.kt:63)");
             }
-            Modifier2 modifierD = SizeKt.fillMaxSize(Modifier2.ModifierCompanion.INSTANCE, 1.0f);
+            Modifier modifierD = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             // The colour lookup sits in its own replace group, so reading the local colours keeps
             // the group structure stable across recompositions.
             composer2.startReplaceGroup(-570432651);

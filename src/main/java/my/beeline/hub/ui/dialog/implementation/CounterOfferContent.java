@@ -1,6 +1,6 @@
 package my.beeline.hub.ui.dialog.implementation;
 
-import androidx.compose.foundation.layout.f_2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
@@ -31,7 +31,7 @@ public final class CounterOfferContent implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(954847078, i, -1, "my.beeline.hub.ui.dialog.implementation.CounterOfferBottomSheetDialog.onCreateView.<anonymous>.<anonymous> (CounterOfferBottomSheetDialog.kt:232)");
             }
-            ((CounterOfferViewModel) this.$dialog.viewModel.getValue()).Content(f_2.d(Modifier.Companion.a, 1.0f), composer, 6);
+            ((CounterOfferViewModel) this.$dialog.viewModel.getValue()).Content(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), composer, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
