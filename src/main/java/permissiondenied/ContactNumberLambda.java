@@ -61,7 +61,7 @@ public final class ContactNumberLambda implements Function2 {
                     // changes, so it never holds a stale one.
                     boolean bl2 = bl | composer.changed(sheetState);
                     Object remembered = composer.rememberedValue();
-                    if (bl2 || remembered == Composer.Companion.a) {
+                    if (bl2 || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ActionLambda(scope, 4, sheetState);
                         composer.updateRememberedValue(remembered);
                     }

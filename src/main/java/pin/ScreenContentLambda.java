@@ -110,7 +110,7 @@ public final class ScreenContentLambda implements Function2 {
                 int changed4 = RecomposeScopeImplKt.updateChangedFlags(1 | 432);
                 LifestyleBanners banners = (LifestyleBanners) content;
                 // The banners call always uses the empty modifier, whatever was stored.
-                Modifier.Companion modifierCompanion = Modifier.Companion.a;
+                Modifier.Companion modifierCompanion = Modifier.Companion;
                 BannersKt.bannersLayout(banners, (Function1) changedFlags, (Function1) this.argument, modifierCompanion, realComposer3, changed4);
                 return Unit.INSTANCE;
             default:

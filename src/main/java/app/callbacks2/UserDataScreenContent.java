@@ -38,7 +38,7 @@ public final class UserDataScreenContent implements Function2 {
             Object remembered = composer.rememberedValue();
             // The back-click reference is rebuilt only when the component instance changes, so the
             // button gets a stable lambda across recompositions.
-            if (changed || remembered == androidx.compose.runtime.Composer.a_2.a) {
+            if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 ComponentMethodReference reference = new ComponentMethodReference(0, userRegisterComponentImpl, my.beeline.hub.identification.selfservice.register.UserRegisterComponent.class, "onBackClicked", "onBackClicked()V", 0, 0);
                 composer.updateRememberedValue(reference);
                 remembered = reference;

@@ -31,7 +31,7 @@ public final class SettingsComponentHolderLambda implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart("my.beeline.hub.feature.settings.ui.settings.NewSettingsFragment.onCreateView.<anonymous>.<anonymous> (NewSettingsFragment.kt:32)", 1978940018, $changed, -1);
             }
-            ((SettingsComponent) this.$holder.component.getValue()).Render(Modifier.Companion.a, $composer, 6);
+            ((SettingsComponent) this.$holder.component.getValue()).Render(Modifier.Companion, $composer, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

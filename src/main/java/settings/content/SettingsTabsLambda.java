@@ -54,7 +54,7 @@ public final class SettingsTabsLambda implements Function2 {
                 boolean changedInputs = $composer.changed(scope) | $composer.changedInstance(pagerState) | $composer.changed(index);
                 Object value = $composer.rememberedValue();
                 // The Companion sentinel means the slot is empty on first composition.
-                if (changedInputs || value == Composer.Companion.a) {
+                if (changedInputs || value == Composer.Companion.getEmpty()) {
                     value = new SelectTabAction(scope, pagerState, index);
                     $composer.updateRememberedValue(value);
                 }

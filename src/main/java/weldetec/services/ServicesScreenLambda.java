@@ -46,7 +46,7 @@ public final class ServicesScreenLambda implements Function2 {
             PricePlanPaymentHolder pricePlanPaymentHolder = this.$screenCallbacks;
             boolean holderChanged = composer.changed(pricePlanPaymentHolder);
             Object remembered = composer.rememberedValue();
-            Object empty = Composer.a_2.a;
+            Object empty = Composer.Companion.getEmpty();
             // Rebuild when the holder differs from the last composition or on first composition,
             // when the slot holds the empty marker.
             if (holderChanged || remembered == empty) {

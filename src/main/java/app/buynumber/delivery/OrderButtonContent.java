@@ -39,7 +39,7 @@ public final class OrderButtonContent implements Function2 {
         }
         Function0<Unit> function0 = this.onClick;
         // Full width with 24 side and bottom padding and 8 on top.
-        Modifier i = PaddingKt.i(SizeKt.e(Modifier.Companion.a, 1.0f), 24, 8, 24, 24);
+        Modifier i = PaddingKt.i(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 24, 8, 24, 24);
         // Group 5004770 brackets the remembered click wrapper; the start and the H call must stay
         // paired.
         composer.startReplaceGroup(5004770);
@@ -47,7 +47,7 @@ public final class OrderButtonContent implements Function2 {
         // recompositions reuse the same lambda instance.
         boolean M = composer.changedInstance(function0);
         Object y = composer.rememberedValue();
-        if (M || y == Composer.Companion.a) {
+        if (M || y == Composer.Companion.getEmpty()) {
             y = new ActionWrapper(1, function0);
             composer.updateRememberedValue(y);
         }

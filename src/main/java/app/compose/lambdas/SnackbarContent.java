@@ -47,7 +47,7 @@ public final class SnackbarContent implements Function2 {
             boolean changed = composer.changed(permissionDialogModel);
             Object remembered = composer.rememberedValue();
             // The click callback is created once and reused until the data changes
-            if (changed || remembered == Composer.Companion.a) {
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 // Case 3 of ActionSwitch is built only on first composition or when data changes,
                 // which keeps the button's onClick stable.
                 remembered = new ActionSwitch(3, permissionDialogModel);

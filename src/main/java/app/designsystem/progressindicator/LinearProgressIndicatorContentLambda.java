@@ -52,7 +52,7 @@ public final class LinearProgressIndicatorContentLambda implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(787484149, 0, -1, "my.beeline.hub.designsystem.component.progressIndicator.createProgressCanvasModifier (LinearProgressIndicator.kt:178)");
             }
-            Modifier baseModifier = SizeKt.g(SizeKt.e(LinearProgressIndicatorKt.defaultModifier, 1.0f), 4);
+            Modifier baseModifier = SizeKt.g(SizeKt.fillMaxWidth(LinearProgressIndicatorKt.defaultModifier, 1.0f), 4);
             float f = this.progress;
             // Semantics get progress clamped to 0..1. For example, 1.3 is reported as 1.0 and -0.2
             // as 0.0.
@@ -61,7 +61,7 @@ public final class LinearProgressIndicatorContentLambda implements Function2 {
             // The semantics object is rebuilt only when the clamped value changes.
             boolean clampedChanged = composer.changed(clamped);
             Object semantics = composer.rememberedValue();
-            if (clampedChanged || semantics == Composer.Companion.a) {
+            if (clampedChanged || semantics == Composer.Companion.getEmpty()) {
                 semantics = new ProgressSemantics(clamped);
                 composer.updateRememberedValue(semantics);
             }
@@ -78,7 +78,7 @@ public final class LinearProgressIndicatorContentLambda implements Function2 {
             long j = this.color;
             boolean anyChanged = indexChanged | sizeChanged | composer.changed(j) | composer.changed(this.brush);
             Object drawer = composer.rememberedValue();
-            if (anyChanged || drawer == Composer.Companion.a) {
+            if (anyChanged || drawer == Composer.Companion.getEmpty()) {
                 // The drawer receives the unclamped progress, so out-of-range values reach drawing
                 // unchanged.
                 drawer = new SegmentedArcDrawer(this.strokeWidth, this.progress, this.index, j, this.brush);

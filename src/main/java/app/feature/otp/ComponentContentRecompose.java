@@ -52,7 +52,7 @@ public final class ComponentContentRecompose implements Function2 {
                     int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                     // For kind 1, the modifier is always the empty companion, and argument is the
                     // callback.
-                    Modifier.Companion companion = Modifier.Companion.a;
+                    Modifier.Companion companion = Modifier.Companion;
                     ContentScreenKt.ContentScreen((ScreenContract.Content) target, (Function1) argument, companion, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }

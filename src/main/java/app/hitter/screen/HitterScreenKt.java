@@ -28,7 +28,7 @@ public final class HitterScreenKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(203647337, dirty, -1, "my.beeline.hub.ui.showcase.feature.hitter.HitterComposeScreen (HitterComposeScreen.kt:17)");
             }
-            SurfaceKt.Surface(SizeKt.e(modifier2, 1.0f), null, 0, Color2.background, 0L, null, 0.0f, HitterSingletons.hitterLambda, composerImpl, 12585984, 118);
+            SurfaceKt.Surface(SizeKt.fillMaxWidth(modifier2, 1.0f), null, 0, Color2.background, 0L, null, 0.0f, HitterSingletons.hitterLambda, composerImpl, 12585984, 118);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

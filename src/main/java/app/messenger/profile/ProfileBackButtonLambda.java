@@ -33,7 +33,7 @@ public final class ProfileBackButtonLambda implements Function2 {
             Object remembered = composer.rememberedValue();
             // Creates the callback once and stores it in the slot table; later compositions reuse
             // it.
-            if (remembered == Composer.Companion.a) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new ProfileDependencyProvider(0);
                 composer.updateRememberedValue(remembered);
             }

@@ -36,8 +36,8 @@ public final class SyriTroContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int changed = ((Number) obj2).intValue();
-        if ((changed & 3) == 2 && ((Composer) obj).k()) {
-            ((Composer) obj).F();
+        if ((changed & 3) == 2 && ((Composer) obj).getSkipping()) {
+            ((Composer) obj).skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1002638247, changed, -1, "my.beeline.android.syritro.ui.SyriTroFragment.onCreateView.<anonymous>.<anonymous> (SyriTroFragment.kt:33)");

@@ -105,7 +105,7 @@ public final class ScreenContentLambda implements Function2 {
           // recompositions reuse one instance.
           boolean changedClick = composer.changedInstance(onClick);
           Object remembered = composer.rememberedValue();
-          if (changedClick || remembered == Composer.Companion.a) {
+          if (changedClick || remembered == Composer.Companion.getEmpty()) {
             remembered = new GenderLambda(2, onClick);
             composer.updateRememberedValue(remembered);
           }

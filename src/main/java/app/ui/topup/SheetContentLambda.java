@@ -79,7 +79,7 @@ public final class SheetContentLambda implements Function2 {
           Object remembered = composer.rememberedValue();
           // A new BackClickAdapter is stored only when the contract changes or the slot is empty,
           // keeping the same callback across recompositions.
-          if (changedContract || remembered == Composer.Companion.a) {
+          if (changedContract || remembered == Composer.Companion.getEmpty()) {
             remembered = new BackClickAdapter(contract);
             composer.updateRememberedValue(remembered);
           }

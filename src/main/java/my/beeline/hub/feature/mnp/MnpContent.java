@@ -31,7 +31,7 @@ public final class MnpContent implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1555040437, changed, -1, "my.beeline.hub.feature.mnp.MNPActivity.onCreate.<anonymous>.<anonymous> (MNPActivity.kt:74)");
             }
-            ((MNPRootComponentFactory) this.activity.rootComponent.getValue()).renderContent(SizeKt.d(Modifier.Companion.a, 1.0f), composer, 6);
+            ((MNPRootComponentFactory) this.activity.rootComponent.getValue()).renderContent(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), composer, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -38,7 +38,7 @@ public final class SimplyOtpContent implements Function2 {
                 ComposerKt.traceEventStart(186605877, intValue, -1, "my.beeline.hub.ui.velviViaServices.categories.otp.SimplyOtpActivity.onCreate.<anonymous>.<anonymous> (SimplyOtpActivity.kt:48)");
             }
             SimplyOTPRootComponent simplyOTPRootComponent = (SimplyOTPRootComponent) this.activity.lazyComponent.getValue();
-            Modifier.Companion modifierCompanion = Modifier.Companion.a;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // This group wraps an inlined theme colour read. It must be closed by H() before the
             // colours are used.
             composer.startReplaceGroup(-570432651);
