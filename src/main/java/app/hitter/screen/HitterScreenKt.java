@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.y0_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 
 import graphics.Color2;
@@ -18,7 +18,7 @@ public final class HitterScreenKt {
      * Renders the full-size hitter surface and registers itself to restart when invalidated.
      */
     public static final void HitterScreen(Modifier.Companion modifier, Composer composer, final int changed) {
-        ComposerImpl composerImpl = composer.startRestartGroup(203647337);
+        Composer composerImpl = composer.startRestartGroup(203647337);
         // OR with 6 marks the modifier as static, so only the skip check on the low bits decides.
         int dirty = changed | 6;
         Modifier.Companion modifier2;
@@ -38,9 +38,9 @@ public final class HitterScreenKt {
         }
         // When a restart scope exists, it gets a block that replays this call with the original
         // changed value.
-        y0_2 scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new HitterScreenUpdate(changed, 2, modifier2);
+            scope.updateScope(new HitterScreenUpdate(changed, 2, modifier2));
         }
     }
 }

@@ -3,7 +3,7 @@ package ui.dashboard.components;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.y0_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.animation.core.AnimationSpec;
@@ -22,18 +22,18 @@ public final class CrossfadeComponentKt {
      * them unchanged.
      */
     public static final void CrossfadeComponent(Object obj, Modifier.Companion modifierCompanion, AnimationSpec animationSpec, String str, ComposableLambda composableLambda, Composer composer, int changed) {
-        ComposerImpl impl = composer.startRestartGroup(1611258505);
+        Composer impl = composer.startRestartGroup(1611258505);
         // Works out the change bits for obj only when the caller left them unset.
-        int flags = ((changed & 6) == 0 ? (((changed & 8) == 0 ? impl.M(obj) : impl.A(obj)) ? 4 : 2) | changed : changed) | 0xdb0;
+        int flags = ((changed & 6) == 0 ? (((changed & 8) == 0 ? impl.changedInstance(obj) : impl.changed(obj)) ? 4 : 2) | changed : changed) | 0xdb0;
         if ((changed & 0x6000) == 0) {
-            flags |= impl.A(composableLambda) ? 16384 : 8192;
+            flags |= impl.changed(composableLambda) ? 16384 : 8192;
         }
         String str2;
         AnimationSpec animationSpec2;
         Modifier.Companion modifierCompanion2;
         // Skips recomposition when no input changed and skipping is allowed
-        if ((flags & 0x2493) == 9362 && impl.k()) {
-            impl.F();
+        if ((flags & 0x2493) == 9362 && impl.getSkipping()) {
+            impl.skipToGroupEnd();
             str2 = str;
             animationSpec2 = animationSpec;
             modifierCompanion2 = modifierCompanion;
@@ -53,10 +53,10 @@ public final class CrossfadeComponentKt {
             // Recorded so a restart gets the label that was used.
             str2 = "Crossfade";
         }
-        y0_2 scope = impl.Y();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             // Restarts this composable with the same arguments on recomposition
-            scope.d = new CrossfadeRestartLambda(obj, modifierCompanion2, animationSpec2, str2, composableLambda, changed);
+            scope.updateScope(new CrossfadeRestartLambda(obj, modifierCompanion2, animationSpec2, str2, composableLambda, changed));
         }
     }
 }
