@@ -40,7 +40,7 @@ public final class CrossfadeComponentKt {
         } else {
             modifierCompanion2 = Modifier.Companion;
             // Default fade is 500 ms long after a 250 ms delay.
-            animationSpec2 = AnimationSpecKt.create(500, 250, null, 4);
+            animationSpec2 = AnimationSpecKt.tween$default(500, 250, null, 4, null);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1611258505, flags, -1, "my.beeline.hub.ui.dashboard.components.CrossfadeComponent (CrossfadeComponent.kt:19)");
             }
