@@ -5,9 +5,8 @@ import graphics.RectangleShapes;
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import app.stories2.ScreenContentWrapper;
 import app.theme.colors.LabelColors;
@@ -23,7 +22,7 @@ public final class BottomSheetHandleKt {
     public static final void BottomSheetHandle(Modifier modifier, Composer composer, int changed) {
         // The group key must stay unique and stable for Compose to match this call across
         // recompositions.
-        ComposerImpl composerImpl = (ComposerImpl) composer.startRestartGroup(1646661001);
+        Composer composerImpl = composer.startRestartGroup(1646661001);
         // Bits 6 mark the modifier slot as already known, since the argument is replaced below
         // anyway.
         int mr = changed | 6;
@@ -50,7 +49,7 @@ public final class BottomSheetHandleKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
-            composerImpl.W(false);
+            composerImpl.endReplaceGroup();
 
             LabelColors labelColors = mainColors.getLabel();
 
@@ -67,10 +66,10 @@ public final class BottomSheetHandleKt {
         }
 
         // Registers a restart lambda so Compose can rerun this function alone on recomposition.
-        RecomposeScopeImpl scope = (RecomposeScopeImpl) composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Captures the original changed bits, not the locally widened ones.
-            scope.d = new ScreenContentWrapper(modifier, changed, 1);
+            scope.updateScope(new ScreenContentWrapper(modifier, changed, 1));
         }
     }
 }

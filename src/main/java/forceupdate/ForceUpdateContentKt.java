@@ -3,10 +3,9 @@ package forceupdate;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import android.app.Activity;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.EffectsKt;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -26,7 +25,7 @@ public final class ForceUpdateContentKt {
      */
     public static final void ForceUpdateContent(ForceUpdateContract forceupdate, Modifier modifier, Composer composer, int changed) {
 
-        ComposerImpl c = (ComposerImpl) composer.startRestartGroup(-518144806);
+        Composer c = composer.startRestartGroup(-518144806);
         int dirty;
         // Bits 1–3 describe forceupdate and bits 4–6 describe modifier. When the caller left them
         // unset, they are compared with the slot table and recorded as changed (4 or 32) or same
@@ -68,7 +67,7 @@ public final class ForceUpdateContentKt {
                 c.updateRememberedValue(eff);
             }
             Function2 effect = (Function2) eff;
-            c.W(false);
+            c.endReplaceGroup();
             EffectsKt.f(activity, effect, c, 0);
             ScaffoldKt.Scaffold(modifier, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberLambda(1221324127, c, new ForceUpdateScreen(forceupdate, visibleState)), null, null,
                     null, 0, 0L, 0L, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberLambda(-1109068079, c, new ForceUpdateBody(forceupdate, visibleState)), c, (dirty >> 3) & 14 | 384,
@@ -79,9 +78,9 @@ public final class ForceUpdateContentKt {
         }
         // Registers a restart lambda that carries the original changed value, so this composable
         // can re-run on its own.
-        RecomposeScopeImpl scopeUpdateScopeY = (RecomposeScopeImpl) c.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScopeY = c.endRestartGroup();
         if (scopeUpdateScopeY != null) {
-            scopeUpdateScopeY.d = new DelegateLambda(forceupdate, modifier, changed, 0);
+            scopeUpdateScopeY.updateScope(new DelegateLambda(forceupdate, modifier, changed, 0));
         }
     }
 }

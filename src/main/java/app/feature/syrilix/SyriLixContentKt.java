@@ -7,10 +7,9 @@ import flowstate.ComposeViewModelProvider;
 
 import mathutil.StateFlowConverter;
 
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 
@@ -30,7 +29,7 @@ public final class SyriLixContentKt {
      */
     public static final void SyriLixContent(DefaultSyriLixComponent presenter, Modifier modifier, Composer composer, int changed) {
         int dirty;
-        ComposerImpl composerImpl = composer.startRestartGroup(394243758);
+        Composer composerImpl = composer.startRestartGroup(394243758);
         if ((changed & 6) == 0) {
             // Bit 8 picks an identity check over an equality check for the presenter.
             dirty = changed | (((changed & 8) == 0 ? composerImpl.changedInstance(presenter) : composerImpl.changed(presenter)) ? 4 : 2);
@@ -56,9 +55,9 @@ public final class SyriLixContentKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new SyriLixContentLambda(presenter, modifier, changed);
+            scope.updateScope(new SyriLixContentLambda(presenter, modifier, changed));
         }
     }
 }
