@@ -62,7 +62,7 @@ public final class ScaffoldContent implements Function2 {
             ComposableLambdaImpl composableLambda = this.snackbarHost;
             // The key must stay stable across recompositions so the slot lambda is reused rather
             // than recreated each time.
-            ComposableLambdaImpl snackbarSlot = ComposableLambdaKt.c(-869083942, composer, new ScaffoldContentSlot(composableLambda, scaffoldState));
+            ComposableLambdaImpl snackbarSlot = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-869083942, true, new ScaffoldContentSlot(composableLambda, scaffoldState), composer, 54);
             i2_2 materialState = this.materialState;
             // The literal arguments fill unused slots with zero, false or null; the trailing
             // integers are change and default masks tied to that argument order, so reordering the

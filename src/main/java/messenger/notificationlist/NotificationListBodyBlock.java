@@ -32,11 +32,11 @@ public final class NotificationListBodyBlock implements Function2 {
             // Trace calls are made only when ComposerKt.isTraceInProgress() is true. Each l call is matched by a k call
             // at the end of the same branch.
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.l(
-                        "my.beeline.hub.feature.messenger.ui.notificationlist.NotificationListContent.<anonymous>.<anonymous> (NotificationListContent.kt:40)",
+                ComposerKt.traceEventStart(
                         1225922522,
                         intValue,
-                        -1
+                        -1,
+                        "my.beeline.hub.feature.messenger.ui.notificationlist.NotificationListContent.<anonymous>.<anonymous> (NotificationListContent.kt:40)"
                 );
             }
             Ym.d_2.b(
