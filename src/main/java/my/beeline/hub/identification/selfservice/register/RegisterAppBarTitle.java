@@ -11,9 +11,9 @@ import kotlin.Unit;
  * Composable body that shows the localized gender label as plain text.
  */
 public final class RegisterAppBarTitle implements Function2 {
-    public final RegisterUi.Strings.Localization strings;
+    public final UserRegisterComponent.State.Localization strings;
 
-    public RegisterAppBarTitle(RegisterUi.Strings.Localization strings) {
+    public RegisterAppBarTitle(UserRegisterComponent.State.Localization strings) {
         this.strings = strings;
     }
 
@@ -28,7 +28,7 @@ public final class RegisterAppBarTitle implements Function2 {
             }
             // Only the text is passed; the trailing mask leaves every other parameter at its
             // default.
-            TextKt.Text(strings.gender, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 0, 0, 131070);
+            TextKt.Text(strings.getGender(), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

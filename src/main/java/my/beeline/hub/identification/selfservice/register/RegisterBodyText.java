@@ -11,9 +11,9 @@ import kotlin.Unit;
  * Composable body that shows the localized issue date label as plain text.
  */
 public final class RegisterBodyText implements Function2 {
-    public final RegisterUi.Strings.Localization strings;
+    public final UserRegisterComponent.State.Localization strings;
 
-    public RegisterBodyText(RegisterUi.Strings.Localization strings) {
+    public RegisterBodyText(UserRegisterComponent.State.Localization strings) {
         this.strings = strings;
     }
 
@@ -28,7 +28,7 @@ public final class RegisterBodyText implements Function2 {
             }
             // Only the text is passed; the trailing mask leaves every other parameter at its
             // default.
-            TextKt.Text(strings.issueDate, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 0, 0, 131070);
+            TextKt.Text(strings.getIssueDate(), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -3,6 +3,8 @@ package my.beeline.hub.identification.selfservice.register;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
+import app.designsystem.text.TextKt;
+
 /**
  * Shows the birth date label from the localization.
  */
@@ -22,7 +24,7 @@ public final class RegisterFooterText implements kotlin.jvm.functions.Function2 
                 ComposerKt.traceEventStart(105697593, intValue, -1, "my.beeline.hub.identification.selfservice.register.UserRegisterContent.<anonymous>.<anonymous> (UserRegisterContent.kt:342)");
             }
             // Mask 131070 keeps every argument but the text at its default.
-            Ym.d_2.b(this.state.birthDate, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            TextKt.Text(this.state.getBirthDate(), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -3,6 +3,8 @@ package my.beeline.hub.identification.selfservice.register;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
+import app.designsystem.text.TextKt;
+
 /**
  * Shows the first name label from the localization.
  */
@@ -22,7 +24,7 @@ public final class RegisterHintText implements kotlin.jvm.functions.Function2 {
                 ComposerKt.traceEventStart(1723680379, intValue, -1, "my.beeline.hub.identification.selfservice.register.UserRegisterContent.<anonymous>.<anonymous> (UserRegisterContent.kt:296)");
             }
             // Mask 131070 keeps every argument but the text at its default.
-            Ym.d_2.b(this.state.firstName, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            TextKt.Text(this.state.getFirstName(), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
