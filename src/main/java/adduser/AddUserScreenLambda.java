@@ -42,7 +42,7 @@ public final class AddUserScreenLambda implements Function2 {
 
             // Each key passed to create matches the trace key of its lambda class, which keeps
             // group identity stable between recompositions.
-            TopAppBarKt.InitiumTopAppBar(ComposableLambdaKt.rememberComposableLambda(-1396944395, true, new AddUserNameStateLambda(this.state), composer2, 54), text /* null */, ComposableLambdaKt.rememberComposableLambda(1549889331, true, new AddUserContentLambda(0,this.model), composer2, 54), key /* null */, 0L, 0L, 0.0f, composer2, 390, 122);
+            TopAppBarKt.InitiumTopAppBar((Function2) ComposableLambdaKt.rememberComposableLambda(-1396944395, true, new AddUserNameStateLambda(this.state), composer2, 54), text /* null */, (Function2) ComposableLambdaKt.rememberComposableLambda(1549889331, true, new AddUserContentLambda(0,this.model), composer2, 54), key /* null */, 0L, 0L, 0.0f, composer2, 390, 122);
              if (ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventEnd();
              }

@@ -86,7 +86,7 @@ public final class ContactNumberLambda implements Function2 {
             // The keys -1398973520 and 893882034 match the ones logged in the ScreenLambda and
             // PermissionDeniedLambda branches they wrap; changing one without the other breaks
             // that pairing.
-            TopAppBarKt.InitiumTopAppBar(ComposableLambdaKt.rememberComposableLambda(-1398973520, true, new ScreenLambda(0, (Translator)this.target), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(893882034, true, new PermissionDeniedLambda(0, (Function0)this.argument), composer, 54), null, 0L, 0L, 0.0f, composer, 390, 122);
+            TopAppBarKt.InitiumTopAppBar((kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-1398973520, true, new ScreenLambda(0, (Translator)this.target), composer, 54), null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(893882034, true, new PermissionDeniedLambda(0, (Function0)this.argument), composer, 54), null, 0L, 0L, 0.0f, composer, 390, 122);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

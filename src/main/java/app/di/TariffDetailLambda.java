@@ -38,7 +38,7 @@ public final class TariffDetailLambda implements Function2 {
             // The key passed for the navigation icon must match the key used for the body of
             // ScreenContentLambda kind 0, and the two composable lambdas are keyed separately so
             // each keeps its own remembered state.
-            TopAppBarKt.InitiumTopAppBar(ComposableLambdaKt.rememberComposableLambda(-647988608, true, new TariffTitleLambda(this.state), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-1781812674, true, new ScreenContentLambda(0, this.viewModel), composer, 54), null, 0L, 0L, 0.0f, composer, 390, 122);
+            TopAppBarKt.InitiumTopAppBar((kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-647988608, true, new TariffTitleLambda(this.state), composer, 54), null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-1781812674, true, new ScreenContentLambda(0, this.viewModel), composer, 54), null, 0L, 0L, 0.0f, composer, 390, 122);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

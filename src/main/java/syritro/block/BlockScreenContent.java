@@ -56,7 +56,7 @@ public final class BlockScreenContent implements Function2 {
             SurfaceOnLevelColors surfaceColors = mainColors.surface.lvl1.lvl1;
             // The title and navigation slots are built as remembered composable lambdas keyed by
             // fixed ints; changing a key discards their remembered state.
-            InitiumTopAppBarKt.InitiumTopAppBar(ComposableLambdaKt.rememberComposableLambda(-1642425443, true, new ProfileScreenLambda(2, this.resources), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(759857243, true, new CardContentComposable(1, this.content), composer, 54), null, surfaceColors.level1Surface, 0L, 0.0f, composer, 1573254, 42);
+            InitiumTopAppBarKt.InitiumTopAppBar((kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-1642425443, true, new ProfileScreenLambda(2, this.resources), composer, 54), null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(759857243, true, new CardContentComposable(1, this.content), composer, 54), null, surfaceColors.level1Surface, 0L, 0.0f, composer, 1573254, 42);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -70,7 +70,7 @@ public final class BannersLambdas implements Function2 {
                     // The keys 474540755 and -466379887 must match those used in the traces of the
                     // inner lambdas. RecommendationsLambdas id 0 draws the title, and
                     // ToolbarActionsContent id 2 draws the actions.
-                    TopAppBarKt.InitiumTopAppBar(ComposableLambdaKt.rememberComposableLambda(474540755, true, new RecommendationsLambdas(0, (Translator) this.$item), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-466379887, true, new ToolbarActionsContent(2, (RecommendationsActions) this.$component$5), composer, 54), null, surfaceOnLevelColors.lvl1, 0L, f, composer, 1573254, 42);
+                    TopAppBarKt.InitiumTopAppBar((Function2) ComposableLambdaKt.rememberComposableLambda(474540755, true, new RecommendationsLambdas(0, (Translator) this.$item), composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(-466379887, true, new ToolbarActionsContent(2, (RecommendationsActions) this.$component$5), composer, 54), null, surfaceOnLevelColors.lvl1, 0L, f, composer, 1573254, 42);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

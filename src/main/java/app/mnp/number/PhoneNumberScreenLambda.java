@@ -40,7 +40,7 @@ public final class PhoneNumberScreenLambda implements Function2 {
             }
             // The header lambda key here must stay the same as the key the header lambda reports
             // for tracing; ScreenLambda kind 2 uses the component callbacks.
-            TopAppBarKt.InitiumTopAppBar(ComposableLambdaKt.rememberComposableLambda(-1144198188, true, new PhoneNumberHeaderLambda(state), realComposer, 54), null, ComposableLambdaKt.rememberComposableLambda(-1392166382, true, new ScreenLambda(2, callbacks), realComposer, 54), null, 0L, 0L, 0.0f, realComposer, 390, 122);
+            TopAppBarKt.InitiumTopAppBar((kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-1144198188, true, new PhoneNumberHeaderLambda(state), realComposer, 54), null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-1392166382, true, new ScreenLambda(2, callbacks), realComposer, 54), null, 0L, 0L, 0.0f, realComposer, 390, 122);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -45,7 +45,7 @@ public final class PricePlanUsageBodyLambda implements Function2 {
                 CoroutineScope coroutineScope = this.$scope;
                 // The title and action lambdas are wrapped with stable keys so the composer can
                 // find them again across recompositions.
-                TopAppBarKt.InitiumTopAppBar(title, null, ComposableLambdaKt.rememberComposableLambda(1241832927, true, new PricePlanUsageListLambda(coroutineScope, extraPackageView), composer, 54), null, 0L, 0L, 0.0F, composer, 390, 122);
+                TopAppBarKt.InitiumTopAppBar((Function2) title, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1241832927, true, new PricePlanUsageListLambda(coroutineScope, extraPackageView), composer, 54), null, 0L, 0L, 0.0F, composer, 390, 122);
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -38,7 +38,7 @@ public final class ChatScaffoldLambda implements Function2 {
             // The keys -1666250661 and -1461296675 must stay equal to the keys the child lambdas
             // report in their traces. Otherwise the remembered lambdas lose their identity and are
             // rebuilt.
-            TopAppBarKt.InitiumTopAppBar(ComposableLambdaKt.rememberComposableLambda(-1666250661, true, new ChatTopBarLambda(this.state, this.onBack, this.viewModel), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-1461296675, true, new ChatSnackbarLambda(this.onAction), composer, 54), null, 0L, 0L, 0.0f, composer, 390, 122);
+            TopAppBarKt.InitiumTopAppBar((kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-1666250661, true, new ChatTopBarLambda(this.state, this.onBack, this.viewModel), composer, 54), null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-1461296675, true, new ChatSnackbarLambda(this.onAction), composer, 54), null, 0L, 0L, 0.0f, composer, 390, 122);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
