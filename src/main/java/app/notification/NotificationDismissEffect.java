@@ -52,7 +52,7 @@ public final class NotificationDismissEffect extends SuspendLambda implements Fu
         // unchanged.
         StickyNotification.StickyNotificationModel stickyNotificationModel = obj2 instanceof StickyNotification.StickyNotificationModel ? (StickyNotification.StickyNotificationModel) obj2 : null;
         if (stickyNotificationModel != null) {
-            this.component.setCurrentNotification(stickyNotificationModel);
+            this.component.setSelected(stickyNotificationModel);
         }
         return Unit.INSTANCE;
     }
