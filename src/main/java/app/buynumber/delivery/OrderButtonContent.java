@@ -40,7 +40,7 @@ public final class OrderButtonContent implements Function2 {
         Function0<Unit> function0 = this.onClick;
         // Full width with 24 side and bottom padding and 8 on top.
         Modifier i = PaddingKt.i(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 24, 8, 24, 24);
-        // Group 5004770 brackets the remembered click wrapper; the start and the H call must stay
+        // Group 5004770 brackets the remembered click wrapper; the start and the endReplaceGroup call must stay
         // paired.
         composer.startReplaceGroup(5004770);
         // A new wrapper is built only when onClick changed or nothing is cached yet, so

@@ -40,7 +40,7 @@ public final class SnackbarContent implements Function2 {
                 ComposerKt.traceEventStart(1602181997, intValue, -1,
                         "my.beeline.hub.designsystem.component.snackbar.Snackbar.<anonymous> (Snackbar.kt:59)");
             }
-            // Opens the group that holds the remembered callback; composer.H closes it, and the
+            // Opens the group that holds the remembered callback; composer.endReplaceGroup closes it, and the
             // two must stay paired.
             composer.startReplaceGroup(5004770);
             PermissionDialogModel permissionDialogModel = this.data;
