@@ -12,7 +12,7 @@ import my.beeline.hub.feature.mnp.root.MNPRootComponentFactory;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Content lambda that lets the MNP root component draw itself with a modifier from SizeKt.d at
+ * Content lambda that lets the MNP root component draw itself with a modifier from SizeKt.fillMaxSize at
  * fraction 1.0.
  */
 public final class MnpContent implements Function2 {
