@@ -2,7 +2,7 @@ package adduser;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.designsystem.navbar.TopAppBarKt;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.seb.invite.InviteContactComponent;
 
-import composable.ComposableLambdaFactory;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
 
@@ -19,10 +19,10 @@ import kotlin.Unit;
  * composable lambdas.
  */
 public final class AddUserScreenLambda implements Function2 {
-    public final h0_2 state;
+    public final MutableState state;
     public final InviteContactComponent model;
 
-    public AddUserScreenLambda(h0_2 state, InviteContactComponent model) {
+    public AddUserScreenLambda(MutableState state, InviteContactComponent model) {
         this.state = state;
         this.model = model;
     }
@@ -42,7 +42,7 @@ public final class AddUserScreenLambda implements Function2 {
 
             // Each key passed to create matches the trace key of its lambda class, which keeps
             // group identity stable between recompositions.
-            TopAppBarKt.InitiumTopAppBar(ComposableLambdaFactory.create(-1396944395, composer2, new AddUserNameStateLambda(this.state)), text /* null */, ComposableLambdaFactory.create(1549889331, composer2, new AddUserContentLambda(0,this.model)), key /* null */, 0L, 0L, 0.0f, composer2, 390, 122);
+            TopAppBarKt.InitiumTopAppBar((Function2) ComposableLambdaKt.rememberComposableLambda(-1396944395, true, new AddUserNameStateLambda(this.state), composer2, 54), text /* null */, (Function2) ComposableLambdaKt.rememberComposableLambda(1549889331, true, new AddUserContentLambda(0,this.model), composer2, 54), key /* null */, 0L, 0L, 0.0f, composer2, 390, 122);
              if (ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventEnd();
              }

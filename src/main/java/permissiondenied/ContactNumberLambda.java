@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import designsystem.buttons.InitiumIconButtonKt;
 
-import core.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -55,13 +55,13 @@ public final class ContactNumberLambda implements Function2 {
                     }
                     composer.startReplaceGroup(-1633490746);
                     CoroutineScope scope = (CoroutineScope)this.target;
-                    boolean bl = composer.A(scope);
+                    boolean bl = composer.changed(scope);
                     ModalSheetState sheetState = (ModalSheetState)this.argument;
                     // The remembered click is rebuilt if either the scope or the sheet state
                     // changes, so it never holds a stale one.
-                    boolean bl2 = bl | composer.A(sheetState);
+                    boolean bl2 = bl | composer.changed(sheetState);
                     Object remembered = composer.rememberedValue();
-                    if (bl2 || remembered == Composer.Companion.a) {
+                    if (bl2 || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ActionLambda(scope, 4, sheetState);
                         composer.updateRememberedValue(remembered);
                     }
@@ -86,7 +86,7 @@ public final class ContactNumberLambda implements Function2 {
             // The keys -1398973520 and 893882034 match the ones logged in the ScreenLambda and
             // PermissionDeniedLambda branches they wrap; changing one without the other breaks
             // that pairing.
-            TopAppBarKt.InitiumTopAppBar(ComposableLambdaKt.rememberComposableLambda(-1398973520, true, new ScreenLambda(0, (Translator)this.target), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(893882034, true, new PermissionDeniedLambda(0, (Function0)this.argument), composer, 54), null, 0L, 0L, 0.0f, composer, 390, 122);
+            TopAppBarKt.InitiumTopAppBar((kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-1398973520, true, new ScreenLambda(0, (Translator)this.target), composer, 54), null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(893882034, true, new PermissionDeniedLambda(0, (Function0)this.argument), composer, 54), null, 0L, 0L, 0.0f, composer, 390, 122);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,9 +1,9 @@
 package settings3;
 
-import androidx.compose.runtime.h_2;
-import androidx.compose.ui.e_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
-import Tg.B_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.compose.lambdas.BottomSheetSlot;
 import feature.components.SettingsComponent;
@@ -21,9 +21,9 @@ public final class DialogContentLambda implements Function2 {
     public final boolean enabled;
     public final BottomSheetSlot slot;
     public final int index;
-    public final e_2 modifier;
+    public final Modifier modifier;
 
-    public DialogContentLambda(SettingsComponent component, boolean enabled, BottomSheetSlot slot, int index, e_2 modifier, int flags) {
+    public DialogContentLambda(SettingsComponent component, boolean enabled, BottomSheetSlot slot, int index, Modifier modifier, int flags) {
         this.component = component;
         this.enabled = enabled;
         this.slot = slot;
@@ -34,8 +34,8 @@ public final class DialogContentLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // A fixed flag value is used; the flags argument of the constructor is not stored.
-        int updateChangedFlags = B_2.t(24961);
-        ApplicationSettingsContentKt.applicationSettingsContent(this.component, this.enabled, this.slot, this.index, this.modifier, (h_2) obj, updateChangedFlags);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(24961);
+        ApplicationSettingsContentKt.applicationSettingsContent(this.component, this.enabled, this.slot, this.index, this.modifier, (Composer) obj, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

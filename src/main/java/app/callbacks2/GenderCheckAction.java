@@ -1,6 +1,6 @@
 package app.callbacks2;
 
-import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.popup.ModalSheetState;
 import app.priceplan.usages.UsageMainContentSuspendLambda;
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 import my.beeline.hub.identification.selfservice.register.UserRegisterContentKt;
 import my.beeline.selfservice.data.IdData;
 
-import runtime.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import strings.StringChecks;
@@ -48,7 +48,7 @@ public final class GenderCheckAction implements Function0 {
                     // keyboard hide and then runs the third action.
                     String gender = ((IdData) this.first).getGender();
                     if (gender == null || StringChecks.isBlank(gender)
-                            || UserRegisterContentKt.stateValue((h0_2) this.fourth)) {
+                            || UserRegisterContentKt.stateValue((MutableState) this.fourth)) {
                         ((FocusManager) this.second).clearFocus(false);
                         ((Function0) this.third).invoke();
                     }
@@ -62,7 +62,7 @@ public final class GenderCheckAction implements Function0 {
                     Function1 callback = (Function1) this.second;
                     UsageMainContentSuspendLambda block = new UsageMainContentSuspendLambda(callback, item, sheetState, null);
                     // The mask 3 uses default values for the context and start arguments.
-                    CoroutineBuilders.launch((CoroutineScope) this.first, null, null, block, 3);
+                    BuildersKt.launch$default((CoroutineScope) this.first, null, null, block, 3, null);
                     return Unit.INSTANCE;
                 }
         }

@@ -4,9 +4,9 @@ import app.colors.StickyNotification;
 
 import app.detailing.component.PlanComponent;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import immutable.ImmutableList;
+import kotlinx.collections.immutable.ImmutableList;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import pager.PagerState;
+import androidx.compose.foundation.pager.PagerState;
 
 @DebugMetadata(c = "my.beeline.hub.ui.dashboard.notification.NotificationSwipeableContentKt$NotificationSwipeableContent$2$1", f = "NotificationSwipeableContent.kt", l = {}, m = "invokeSuspend")
 public final class NotificationDismissEffect extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -39,7 +39,7 @@ public final class NotificationDismissEffect extends SuspendLambda implements Fu
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((NotificationDismissEffect) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((NotificationDismissEffect) (Continuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class NotificationDismissEffect extends SuspendLambda implements Fu
         // unchanged.
         StickyNotification.StickyNotificationModel stickyNotificationModel = obj2 instanceof StickyNotification.StickyNotificationModel ? (StickyNotification.StickyNotificationModel) obj2 : null;
         if (stickyNotificationModel != null) {
-            this.component.setCurrentNotification(stickyNotificationModel);
+            this.component.setSelected(stickyNotificationModel);
         }
         return Unit.INSTANCE;
     }

@@ -3,14 +3,14 @@ package obbefen.ui;
 import app.popup.ModalSheetState;
 import app.popup.ModalSheetValue;
 import kotlin.coroutines.Continuation;
-import core.ResultKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import focus.FocusStateHolder;
 import app.di.function.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Effect that clears focus on sheetState once the filter sheet is hidden. It has no suspension

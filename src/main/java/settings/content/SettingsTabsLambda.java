@@ -33,11 +33,11 @@ public final class SettingsTabsLambda implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         Composer $composer = (Composer) composer;
         int $changed = ((Number) changed).intValue();
-        if (((($changed & 3) == 2) && $composer.k())) {
-            $composer.F();
+        if (((($changed & 3) == 2) && $composer.getSkipping())) {
+            $composer.skipToGroupEnd();
         }
         else {
-            if (ComposerKt.h()) {
+            if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart("my.beeline.hub.feature.settings.ui.settings.SettingsContent.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SettingsContent.kt:153)", -596990892, $changed, -1);
             }
             // Titles are looked up by tab index, so the localized title list must have at least as
@@ -47,25 +47,25 @@ public final class SettingsTabsLambda implements Function2 {
                 String title = ((SettingsComponent.State2) this.$componentState.getValue()).getLocalization().getTabsTitle().get(index);
                 PagerState pagerState = this.$pagerState;
                 boolean selected = pagerState.getCurrentPage() == index;
-                $composer.N(-1746271574);
+                $composer.startReplaceGroup(-1746271574);
                 CoroutineScope scope = this.$scope;
                 // The click handler is cached in the slot table and rebuilt only when the scope,
                 // pager or index changes, or when nothing has been cached yet.
-                boolean changedInputs = $composer.A(scope) | $composer.M(pagerState) | $composer.e(index);
-                Object value = $composer.y();
+                boolean changedInputs = $composer.changed(scope) | $composer.changedInstance(pagerState) | $composer.changed(index);
+                Object value = $composer.rememberedValue();
                 // The Companion sentinel means the slot is empty on first composition.
-                if (changedInputs || value == Composer.Companion.a) {
+                if (changedInputs || value == Composer.Companion.getEmpty()) {
                     value = new SelectTabAction(scope, pagerState, index);
-                    $composer.r(value);
+                    $composer.updateRememberedValue(value);
                 }
                 Function0 onClick = (Function0) value;
-                $composer.H();
+                $composer.endReplaceGroup();
                 // The 504 default mask leaves the remaining optional tab parameters at their
                 // defaults.
                 TabsKt.InitiumTextTab(title, selected, onClick, null, false, null, 0L, 0L, $composer, 0, 504);
             }
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

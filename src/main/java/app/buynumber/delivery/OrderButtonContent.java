@@ -30,31 +30,31 @@ public final class OrderButtonContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
-        if ((intValue & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((intValue & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        if (ComposerKt.h()) {
-            ComposerKt.l("my.beeline.hub.feature.buynumber.delivery.OrderButton.<anonymous>.<anonymous> (DeliveryScreen.kt:259)", 1182445086, intValue, -1);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1182445086, intValue, -1, "my.beeline.hub.feature.buynumber.delivery.OrderButton.<anonymous>.<anonymous> (DeliveryScreen.kt:259)");
         }
         Function0<Unit> function0 = this.onClick;
         // Full width with 24 side and bottom padding and 8 on top.
-        Modifier i = PaddingKt.i(SizeKt.e(Modifier.Companion.a, 1.0f), 24, 8, 24, 24);
-        // Group 5004770 brackets the remembered click wrapper; the start and the H call must stay
+        Modifier i = PaddingKt.i(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 24, 8, 24, 24);
+        // Group 5004770 brackets the remembered click wrapper; the start and the endReplaceGroup call must stay
         // paired.
-        composer.N(5004770);
+        composer.startReplaceGroup(5004770);
         // A new wrapper is built only when onClick changed or nothing is cached yet, so
         // recompositions reuse the same lambda instance.
-        boolean M = composer.M(function0);
-        Object y = composer.y();
-        if (M || y == Composer.Companion.a) {
+        boolean M = composer.changedInstance(function0);
+        Object y = composer.rememberedValue();
+        if (M || y == Composer.Companion.getEmpty()) {
             y = new ActionWrapper(1, function0);
-            composer.r(y);
+            composer.updateRememberedValue(y);
         }
-        composer.H();
+        composer.endReplaceGroup();
         StandardButtonKt.InitiumStandardButton(this.label, (Function0) y, i, null, null, false, null, null, null, null, null, composer, 0, 0, 2040);
-        if (ComposerKt.h()) {
-            ComposerKt.k();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
             return Unit.INSTANCE;
         }
         return Unit.INSTANCE;

@@ -9,13 +9,13 @@ import my.beeline.hub.designsystem.component.buttons.standard.StandardTextButton
 
 import kotlin.Unit;
 
-import app.di.function.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Content lambda for the snackbar: one text button showing message, which runs an action bound to
  * data.
  */
-public final class SnackbarContent implements p_2 {
+public final class SnackbarContent implements Function2 {
 
     public SnackbarContent(String str, PermissionDialogModel permissionDialogModel) {
         this.message = str;
@@ -37,24 +37,24 @@ public final class SnackbarContent implements p_2 {
             composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.l("my.beeline.hub.designsystem.component.snackbar.Snackbar.<anonymous> (Snackbar.kt:59)",
-                        1602181997, intValue, -1);
+                ComposerKt.traceEventStart(1602181997, intValue, -1,
+                        "my.beeline.hub.designsystem.component.snackbar.Snackbar.<anonymous> (Snackbar.kt:59)");
             }
-            // Opens the group that holds the remembered callback; composer.H closes it, and the
+            // Opens the group that holds the remembered callback; composer.endReplaceGroup closes it, and the
             // two must stay paired.
-            composer.N(5004770);
+            composer.startReplaceGroup(5004770);
             PermissionDialogModel permissionDialogModel = this.data;
-            boolean changed = composer.A(permissionDialogModel);
+            boolean changed = composer.changed(permissionDialogModel);
             Object remembered = composer.rememberedValue();
             // The click callback is created once and reused until the data changes
-            if (changed || remembered == Composer.Companion.a) {
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 // Case 3 of ActionSwitch is built only on first composition or when data changes,
                 // which keeps the button's onClick stable.
                 remembered = new ActionSwitch(3, permissionDialogModel);
                 composer.updateRememberedValue(remembered);
             }
             uf.a_2 onAction = (uf.a_2) remembered;
-            composer.H();
+            composer.endReplaceGroup();
 
             // The mask 1020 leaves every parameter after onAction at its default, so the nulls and
             // false passed here are ignored.

@@ -52,16 +52,16 @@ public final class LinearProgressIndicatorContentLambda implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(787484149, 0, -1, "my.beeline.hub.designsystem.component.progressIndicator.createProgressCanvasModifier (LinearProgressIndicator.kt:178)");
             }
-            Modifier baseModifier = SizeKt.g(SizeKt.e(LinearProgressIndicatorKt.defaultModifier, 1.0f), 4);
+            Modifier baseModifier = SizeKt.g(SizeKt.fillMaxWidth(LinearProgressIndicatorKt.defaultModifier, 1.0f), 4);
             float f = this.progress;
             // Semantics get progress clamped to 0..1. For example, 1.3 is reported as 1.0 and -0.2
             // as 0.0.
             float clamped = Ranges.coerceIn(f, 0.0f, 1.0f);
             composer.startReplaceGroup(5004770);
             // The semantics object is rebuilt only when the clamped value changes.
-            boolean clampedChanged = composer.c(clamped);
+            boolean clampedChanged = composer.changed(clamped);
             Object semantics = composer.rememberedValue();
-            if (clampedChanged || semantics == Composer.Companion.a) {
+            if (clampedChanged || semantics == Composer.Companion.getEmpty()) {
                 semantics = new ProgressSemantics(clamped);
                 composer.updateRememberedValue(semantics);
             }
@@ -72,13 +72,13 @@ public final class LinearProgressIndicatorContentLambda implements Function2 {
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1224400529);
-            boolean indexChanged = composer.e(this.index);
-            boolean widthChanged = composer.c(this.strokeWidth);
-            boolean sizeChanged = widthChanged | composer.c(f);
+            boolean indexChanged = composer.changed(this.index);
+            boolean widthChanged = composer.changed(this.strokeWidth);
+            boolean sizeChanged = widthChanged | composer.changed(f);
             long j = this.color;
-            boolean anyChanged = indexChanged | sizeChanged | composer.f(j) | composer.A(this.brush);
+            boolean anyChanged = indexChanged | sizeChanged | composer.changed(j) | composer.changed(this.brush);
             Object drawer = composer.rememberedValue();
-            if (anyChanged || drawer == Composer.Companion.a) {
+            if (anyChanged || drawer == Composer.Companion.getEmpty()) {
                 // The drawer receives the unclamped progress, so out-of-range values reach drawing
                 // unchanged.
                 drawer = new SegmentedArcDrawer(this.strokeWidth, this.progress, this.index, j, this.brush);

@@ -21,28 +21,28 @@ public final class ProfileBackButtonLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
-        if ((intValue & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((intValue & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.feature.messenger.ui.profile.ComposableSingletons$ProfileScreenKt.lambda$408924521.<anonymous>.<anonymous>.<anonymous> (ProfileScreen.kt:108)", -2009151079, intValue, -1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-2009151079, intValue, -1, "my.beeline.hub.feature.messenger.ui.profile.ComposableSingletons$ProfileScreenKt.lambda$408924521.<anonymous>.<anonymous>.<anonymous> (ProfileScreen.kt:108)");
             }
             // The remember group key must match between compositions or the cached callback is
             // recreated.
-            composer.N(1849434622);
-            Object remembered = composer.y();
+            composer.startReplaceGroup(1849434622);
+            Object remembered = composer.rememberedValue();
             // Creates the callback once and stores it in the slot table; later compositions reuse
             // it.
-            if (remembered == Composer.Companion.a) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new ProfileDependencyProvider(0);
-                composer.r(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Function0 a_ = (Function0) remembered;
-            composer.H();
+            composer.endReplaceGroup();
             // The snackbar action receives the remembered callback and the captured title.
             InitiumSnackbars.InitiumSnackbarAction(48, composer, null, title, a_);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

@@ -12,7 +12,7 @@ import my.beeline.hub.feature.mnp.root.MNPRootComponentFactory;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Content lambda that lets the MNP root component draw itself with a modifier from SizeKt.d at
+ * Content lambda that lets the MNP root component draw itself with a modifier from SizeKt.fillMaxSize at
  * fraction 1.0.
  */
 public final class MnpContent implements Function2 {
@@ -27,16 +27,16 @@ public final class MnpContent implements Function2 {
         Composer composer = (Composer) p0;
         int changed = ((Number) p1).intValue();
         // The body is skipped only when nothing changed and the composer allows skipping.
-        if ((changed & 3) != 2 || !composer.k()) {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.feature.mnp.MNPActivity.onCreate.<anonymous>.<anonymous> (MNPActivity.kt:74)", 1555040437, changed, -1);
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1555040437, changed, -1, "my.beeline.hub.feature.mnp.MNPActivity.onCreate.<anonymous>.<anonymous> (MNPActivity.kt:74)");
             }
-            ((MNPRootComponentFactory) this.activity.rootComponent.getValue()).renderContent(SizeKt.d(Modifier.Companion.a, 1.0f), composer, 6);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            ((MNPRootComponentFactory) this.activity.rootComponent.getValue()).renderContent(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), composer, 6);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.F();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

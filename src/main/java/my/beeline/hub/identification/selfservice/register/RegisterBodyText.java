@@ -1,7 +1,7 @@
 package my.beeline.hub.identification.selfservice.register;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.ComposerKt;
 
 import app.designsystem.text.TextKt;
 import app.di.function.Function2;
@@ -11,9 +11,9 @@ import kotlin.Unit;
  * Composable body that shows the localized issue date label as plain text.
  */
 public final class RegisterBodyText implements Function2 {
-    public final RegisterUi.Strings.Localization strings;
+    public final UserRegisterComponent.State.Localization strings;
 
-    public RegisterBodyText(RegisterUi.Strings.Localization strings) {
+    public RegisterBodyText(UserRegisterComponent.State.Localization strings) {
         this.strings = strings;
     }
 
@@ -22,18 +22,18 @@ public final class RegisterBodyText implements Function2 {
         Composer $composer2 = (Composer) $composer;
         int $dirty = ((Number) $changed).intValue();
         // Renders unless the low two bits equal 2 and the composer allows skipping.
-        if ((($dirty & 3) != 2 || !$composer2.k())) {
-            if (n_2.h()) {
-                n_2.l("my.beeline.hub.identification.selfservice.register.UserRegisterContent.<anonymous>.<anonymous> (UserRegisterContent.kt:159)", 2003170910, $dirty, -1);
+        if ((($dirty & 3) != 2 || !$composer2.getSkipping())) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(2003170910, $dirty, -1, "my.beeline.hub.identification.selfservice.register.UserRegisterContent.<anonymous>.<anonymous> (UserRegisterContent.kt:159)");
             }
             // Only the text is passed; the trailing mask leaves every other parameter at its
             // default.
-            TextKt.Text(strings.issueDate, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 0, 0, 131070);
-            if (n_2.h()) {
-                n_2.k();
+            TextKt.Text(strings.getIssueDate(), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 0, 0, 131070);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            $composer2.F();
+            $composer2.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
