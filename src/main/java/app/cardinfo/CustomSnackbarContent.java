@@ -33,15 +33,9 @@ public final class CustomSnackbarContent implements Function2 {
 
             // Applies 8 of padding around the standard snackbar; message and title go in that
             // order.
-<<<<<<< HEAD
             StandardSnackbarKt.InitiumStandardSnackbar(androidx.compose.foundation.layout.e_2.f(androidx.compose.ui.e_2.a_2.a, 8), this.message, this.title, null, null, composer, 6, 24);
-            if (androidx.compose.runtime.n_2.h()) {
-                androidx.compose.runtime.n_2.k();
-=======
-            StandardSnackbarKt.StandardSnackbar(androidx.compose.foundation.layout.e_2.f(androidx.compose.ui.e_2.a_2.a, 8), this.message, this.title, null, null, composer, 6, 24);
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();
->>>>>>> r40o
             }
         }
 
