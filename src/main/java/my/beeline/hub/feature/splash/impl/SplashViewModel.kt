@@ -7,12 +7,12 @@ import my.beeline.hub.feature.root.impl.RootOutputHandler
 import navigation2.LinkTarget
 import navigation2.NavigationAction
 import startsession.LanguageRequired
-import startsession.LaunchChecker
 import startsession.LoginRequired
 import startsession.OnboardingRequired
 import startsession.PinRequired
 import startsession.ShowcaseReady
 import startsession.SplashDependencies
+import startsession.StartSessionUseCase
 import startsession.StartSessionResult
 import app.viewmodel2.ScopedViewModel
 
@@ -33,11 +33,11 @@ class SplashViewModel(
         // The checks run in order: a signed-in user goes to the showcase even if no tutorial or
         // language is stored.
         val result: StartSessionResult = when {
-            preferences.isAuth() -> ShowcaseReady
-            preferences.isTutorialShown() -> LoginRequired
+            preferences.isAuth -> ShowcaseReady
+            preferences.isTutorialShown -> LoginRequired
             // Any saved app language also sends the user to login, so language selection is shown
             // only when nothing at all is stored.
-            preferences.getAppLanguageFromPrefs() != null -> LoginRequired
+            preferences.appLanguageFromPrefs != null -> LoginRequired
             else -> LanguageRequired
         }
         // Only LanguageRequired and LoginRequired report the unauthorized start before navigating;
@@ -45,15 +45,15 @@ class SplashViewModel(
         when (result) {
             LanguageRequired -> {
                 deps.navigator.trackUnauthorizedStart()
-                onNavigate(NavigationAction.LanguageSelection)
+                onNavigate(NavigationAction.NavigateToLanguageChooser)
             }
-            OnboardingRequired -> onNavigate(NavigationAction.Onboarding)
+            OnboardingRequired -> onNavigate(NavigationAction.NavigateToOnboarding)
             LoginRequired -> {
                 deps.navigator.trackUnauthorizedStart()
-                onNavigate(NavigationAction.Login)
+                onNavigate(NavigationAction.NavigateToLogin)
             }
-            PinRequired -> onNavigate(NavigationAction.Pin)
-            ShowcaseReady -> onNavigate(NavigationAction.Showcase)
+            PinRequired -> onNavigate(NavigationAction.NavigateToPin)
+            ShowcaseReady -> onNavigate(NavigationAction.NavigateToShowcase)
         }
     }
 
@@ -61,10 +61,10 @@ class SplashViewModel(
     internal suspend fun checkServerAvailability(): Boolean {
         // Every result except Available reports an error event and returns false, so the caller
         // stops and shows the error or update screen instead.
-        return when (val result = deps.launchChecker.check()) {
+        return when (val result = deps.launchChecker.execute()) {
             // Network and server errors share the button text and image; only the title and
             // description differ.
-            LaunchChecker.Result.NetworkError -> {
+            StartSessionUseCase.StartSessionResult.NetworkError -> {
                 deps.analytics.tracker.logError(ErrorEvent("launch_network_error", null))
                 stateListener(
                     SplashState.Error(
@@ -76,7 +76,7 @@ class SplashViewModel(
                 )
                 false
             }
-            LaunchChecker.Result.ServerError -> {
+            StartSessionUseCase.StartSessionResult.ServerError -> {
                 deps.analytics.tracker.logError(ErrorEvent("launch_server_error", null))
                 stateListener(
                     SplashState.Error(
@@ -88,13 +88,13 @@ class SplashViewModel(
                 )
                 false
             }
-            is LaunchChecker.Result.UpdateRequired -> {
+            is StartSessionUseCase.StartSessionResult.UpdateRequired -> {
                 deps.analytics.tracker.logError(ErrorEvent("launch_update_required", null))
                 // An update goes straight to the update screen instead of emitting an error state.
-                onNavigate(NavigationAction.Update(result.updateInfo))
+                onNavigate(NavigationAction.NavigateToUpdate(result.detailsUrl))
                 false
             }
-            LaunchChecker.Result.Available -> true
+            StartSessionUseCase.StartSessionResult.Success -> true
         }
     }
 
