@@ -31,7 +31,7 @@ class FullContentServiceActivity : BaseActivity() {
         // callback shows a dialog for the same service id.
         val component = contentServiceLazy.value.invoke(
             defaultComponentContext(),
-            controllerLazy.value::exit,
+            controllerLazy.value::back,
             { sharedStoreLazy.value.show(this, serviceId) },
             serviceId,
         )
