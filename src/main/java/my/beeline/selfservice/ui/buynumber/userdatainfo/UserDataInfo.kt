@@ -49,7 +49,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import colors.PrimPrimary
-import components.TopAppBar
+import androidx.compose.material.TopAppBar
 import java.util.Calendar
 import java.util.Locale
 import kotlinx.coroutines.launch
@@ -200,33 +200,33 @@ private fun PageContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = 16.dp, top = 24.dp, end = 16.dp, bottom = 8.dp),
-                value = remember { mutableStateOf(idData.iin ?: "") },
-                placeholder = stringResource(id = R.string.iin),
-                enabled = false
+                inputState = remember { mutableStateOf(idData.iin ?: "") },
+                label = stringResource(id = R.string.iin),
+                isEnabled = false
             )
             BeeTextField(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp, vertical = 8.dp),
-                value = remember { mutableStateOf(idData.lastName ?: "") },
-                placeholder = stringResource(id = R.string.surname),
-                enabled = false
+                inputState = remember { mutableStateOf(idData.lastName ?: "") },
+                label = stringResource(id = R.string.surname),
+                isEnabled = false
             )
             BeeTextField(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp, vertical = 8.dp),
-                value = remember { mutableStateOf(idData.firstName ?: "") },
-                placeholder = stringResource(id = R.string.firstname),
-                enabled = false
+                inputState = remember { mutableStateOf(idData.firstName ?: "") },
+                label = stringResource(id = R.string.firstname),
+                isEnabled = false
             )
             BeeTextField(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp, vertical = 8.dp),
-                value = remember { mutableStateOf(idData.middleName ?: "") },
-                placeholder = stringResource(id = R.string.patronymic),
-                enabled = false
+                inputState = remember { mutableStateOf(idData.middleName ?: "") },
+                label = stringResource(id = R.string.patronymic),
+                isEnabled = false
             )
             // The field is disabled so it cannot take typed input; the clickable on its modifier
             // is what opens the sheet.
@@ -237,29 +237,29 @@ private fun PageContent(
                     .clickable {
                         bottomSheetStateChanged(ModalBottomSheetValue.Expanded)
                     },
-                value = gender,
-                placeholder = stringResource(id = R.string.gender),
+                inputState = gender,
+                label = stringResource(id = R.string.gender),
                 trailingIcon = {
                     ChevronIcon()
                 },
-                enabled = false
+                isEnabled = false
             )
             BeeTextField(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp, vertical = 8.dp),
-                value = remember { mutableStateOf(idData.docNumber ?: "") },
-                placeholder = stringResource(id = R.string.doc_number),
-                enabled = false,
+                inputState = remember { mutableStateOf(idData.docNumber ?: "") },
+                label = stringResource(id = R.string.doc_number),
+                isEnabled = false,
             )
             BeeTextField(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp, vertical = 8.dp),
-                value = issueDate,
-                placeholder = stringResource(id = R.string.issue_date),
+                inputState = issueDate,
+                label = stringResource(id = R.string.issue_date),
                 error = issueDateError.value,
-                onValueChange = {
+                onTextChanged = {
                     issueDate.value = it
                 },
                 keyboardOptions = KeyboardOptions(
@@ -302,10 +302,10 @@ private fun PageContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp, vertical = 8.dp),
-                value = issuer,
-                placeholder = stringResource(id = R.string.issuer),
+                inputState = issuer,
+                label = stringResource(id = R.string.issuer),
                 error = issuerError.value,
-                onValueChange = {
+                onTextChanged = {
                     issuer.value = it
                     issuerError.value = ""
                 },
@@ -322,10 +322,10 @@ private fun PageContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp, vertical = 8.dp),
-                value = birthDate,
-                placeholder = stringResource(id = R.string.birthdate),
+                inputState = birthDate,
+                label = stringResource(id = R.string.birthdate),
                 error = birthDateError.value,
-                onValueChange = {
+                onTextChanged = {
                     birthDate.value = it
                 },
                 keyboardOptions = KeyboardOptions(
