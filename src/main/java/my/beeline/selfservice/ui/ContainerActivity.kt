@@ -16,7 +16,7 @@ import my.beeline.hub.data.preferences.SelfServicePreferences
 import my.beeline.selfservice.ui.identification.IdentificationActivity
 import my.beeline.selfservice.ui.message.MessageFragment
 import org.koin.android.ext.android.inject
-import telco.group
+import telco.TelcoActionGrouper
 
 class ContainerActivity : BaseActivity() {
 
@@ -67,19 +67,19 @@ class ContainerActivity : BaseActivity() {
                 finish()
             }
         }
-        val icon = ResultScreenFactory.getStatusIcon("failed")
+        val icon = ResultScreenFactory.iconFor("failed")
 
 
         // The content has no listener of its own; the callback is set on the fragment.
         val content = DialogContent(title = title,
-                dataHolder = icon,
-                info = info,
-                actions = arrayListOf(TelcoAction(null,
+                icon = icon,
+                content = info,
+                groups = TelcoActionGrouper.groupActionsWithDefaults(arrayListOf(TelcoAction(null,
                         action,
                         "https://link.example/profile",
                         "default",
-                        "1")).group(),
-                listener = null)
+                        "1"))),
+                banner = null)
         val fragment = FullscreenDialogFragment().apply {
             this.content = content
             this.listener = listener
