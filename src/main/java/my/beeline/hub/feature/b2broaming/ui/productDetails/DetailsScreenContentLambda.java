@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.runtime.Composer;
@@ -54,7 +54,7 @@ public final class DetailsScreenContentLambda implements Function2 {
             DefaultB2BRoamingDetailsComponent component = this.$component;
             // The key -1562818801 is the same one DetailsScreenLambda reports, so both refer to
             // the same remembered group.
-            ComposableLambdaImpl content = ComposableLambdaKt.rememberComposableLambda(-1562818801, true, new DetailsScreenLambda(state, component), composer, 54);
+            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-1562818801, true, new DetailsScreenLambda(state, component), composer, 54);
             ModalSheetState modalSheetState = this.$params;
             CoroutineScope wrapper = this.$wrapper;
             // The body slot gets the component, the wrapper, the sheet state and the shared state,

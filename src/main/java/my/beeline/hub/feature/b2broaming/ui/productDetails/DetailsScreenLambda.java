@@ -37,7 +37,7 @@ public final class DetailsScreenLambda implements Function2 {
             if (((ProductDetailsView.ProductDetailsState) this.$state.getValue()).isAppBarVisible) {
                 // The key -761692627 must match the one DetailsContentLambda reports in its trace
                 // call; the navigation icon is bound to the component.
-                TopAppBarKt.InitiumTopAppBar(ComposableLambdaKt.rememberComposableLambda(-761692627, true, new DetailsContentLambda(this.$state), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-1409709393, true, new ScreenPreviewContent(1, this.$component), composer, 54), null, 0L, 0L, 0.0f, composer, 390, 122);
+                TopAppBarKt.InitiumTopAppBar((kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-761692627, true, new DetailsContentLambda(this.$state), composer, 54), null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-1409709393, true, new ScreenPreviewContent(1, this.$component), composer, 54), null, 0L, 0L, 0.0f, composer, 390, 122);
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
