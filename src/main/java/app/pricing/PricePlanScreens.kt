@@ -44,15 +44,15 @@ fun FmcPricePlanScreen(
     sendAnalytics: () -> Unit,
     viewModel: PricePlanViewModel,
 ) {
-    // Starts as SolsaRixUiState(0) so the screen has a value before the flow emits; remember keeps
+    // Starts as SolsaRixUiState() so the screen has a value before the flow emits; remember keeps
     // it across recompositions but not across leaving the composition.
-    val offerUiState = remember { mutableStateOf(SolsaRixUiState(0)) }
+    val offerUiState = remember { mutableStateOf(SolsaRixUiState()) }
     // Keyed on the uiState flow object, so collection restarts only if the view model hands out a
     // different flow, and it is cancelled when this composable leaves the composition.
     LaunchedEffect(viewModel.uiState) {
         // offerUiState is written here but the list below never reads it, so new emissions do not
         // change what is drawn.
-        viewModel.uiState.collect { offerUiState.value = it }
+        viewModel.uiState.collect { offerUiState.value = it as SolsaRixUiState }
     }
     // The modifier parameter is not applied; the list builds its own chain, so callers cannot
     // style it through that argument.
@@ -97,7 +97,7 @@ fun PricePlanCard(
             .clip(RoundedCornerShape(15.dp))
             .clickable { onClick() },
         shape = RoundedCornerShape(15.dp),
-        backgroundColor = surfaceLvl2
+        containerColor = surfaceLvl2
     ) {
         Column(
             modifier = Modifier.padding(16.dp),

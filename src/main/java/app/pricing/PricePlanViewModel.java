@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.dashboard.weldetec.SolsaRixUiState;
 
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.BuildersKt;
 
 import weldetec.FmcOffersUseCase;
@@ -30,12 +31,13 @@ public final class PricePlanViewModel extends ViewModel {
     public PricePlanViewModel(Preferences preferences, FmcOffersUseCase fmcOffersUseCase) {
         this.preferences = preferences;
         this.repository = fmcOffersUseCase;
-        MutableStateFlow mutableStateFlow = StateFlowKt.MutableStateFlow(new SolsaRixUiState(0));
+        MutableStateFlow mutableStateFlow = StateFlowKt.MutableStateFlow(new SolsaRixUiState());
         this.state = mutableStateFlow;
         StateFlow stateFlow = FlowKt.asStateFlow(mutableStateFlow);
         this.uiState = stateFlow;
         // The fetch starts at construction in the view model's scope, so it is cancelled when the
         // view model is cleared.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new FmcOffersPreviewFetcher(this, null), 3, null);
+        FmcOffersPreviewFetcher fetcher = new FmcOffersPreviewFetcher(this);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, (scope, continuation) -> fetcher.fetchOffersPreview((Continuation) continuation), 3, null);
     }
 }

@@ -5,7 +5,7 @@ import app.showcase.categories.ShowcaseStoreHolder
 import app.credits.CreditFetcher
 import navigation4.Router
 import org.koin.core.definition.Definition
-import app.screens3.VitrinaScreen
+import my.beeline.hub.analytics.ShowcaseAnalytics
 import app.showcase.credit.CreditViewModel
 
 /**
@@ -15,7 +15,7 @@ import app.showcase.credit.CreditViewModel
 val PricePlanDetailsDefinition: Definition<CreditViewModel> = {
     CreditViewModel(
         get<Router>(),
-        get<VitrinaScreen>(),
+        get<ShowcaseAnalytics>(),
         get<CreditFetcher>(),
         get<ShowcaseStoreHolder>(),
         get<ReportSink>()

@@ -63,21 +63,18 @@ class BannerDialog : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return fragmentComposeView {
             InitiumTheme {
-                val current = this as BannerDialog
-                // Background and button taps share one handler: the action bundle goes to the
-                // listener before the dialog closes.
-                val click = { actionBundle: Bundle ->
-                    listener.onDialogActionEvent(current, actionBundle)
-                    dismiss()
-                }
-                BannerScreen(
-                    body = bannerKey,
-                    onCloseClick = {
-                        listener.onDialogDismiss(current)
+                // An action tap hands its link to the listener and the close button cancels;
+                // either way the dialog closes.
+                Banner(
+                    onResult = { link ->
+                        listener.onResult(link)
                         dismiss()
                     },
-                    onBackground = click,
-                    onButtonClick = click,
+                    onCancel = {
+                        listener.onCancel()
+                        dismiss()
+                    },
+                    banner = bannerKey,
                 )
             }
         }
@@ -156,8 +153,8 @@ fun Banner(
                 items(it.size) { idx ->
                     val action = it[idx]
                     InitiumButton(
-                        onClick = { onResult(action.link ?: "") },
-                        content = { Text(text = action.title ?: "") },
+                        onClick = { onResult(action.url ?: "") },
+                        content = { Text(text = action.name ?: "") },
                         colors = InitiumButtonDefaults.Colors.secondary(),
                         modifier = Modifier.fillMaxWidth()
                     )

@@ -2,6 +2,7 @@ package my.beeline.hub.features.ls_router.ui.screens
 
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.runtime.Composable
+import obtetec.screens.ConfirmExitScreen
 
 internal class ConfirmExitScreenContentLambda {
     companion object {
@@ -11,7 +12,7 @@ internal class ConfirmExitScreenContentLambda {
          */
         val `instance`: @Composable BoxWithConstraintsScope.() -> Unit =
                 {
-          ConfirmExitScreen("Вы действительно хотите отменить процесс и вернуться на главную страницу?", "Да", "Нет", ChatsTabAction.instance, DefinitionOptionsTwo.instance)
+          ConfirmExitScreen("Вы действительно хотите отменить процесс и вернуться на главную страницу?", "Да", "Нет", {}, {})
         }
     }
 }
