@@ -27,4 +27,20 @@ public class BarEntry extends Entry {
         super(0);
     }
 
+    /**
+     * A stacked bar at x: its segments' values and colours, index by index, and the caller's data
+     * (R41g). The bar's value is the sum of its segments.
+     */
+    public BarEntry(float x, float[] yVals, int[] colors, Object data) {
+        super(0);
+        this.x = x;
+        this.yVals = yVals;
+        this.colors = colors;
+        this.data = data;
+        for (float v : yVals) {
+            if (v < 0) negativeSum -= v; else positiveSum += v;
+        }
+        this.value = positiveSum - negativeSum;
+    }
+
 }

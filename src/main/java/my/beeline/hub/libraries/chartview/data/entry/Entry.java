@@ -10,12 +10,19 @@ public class Entry {
 
     public float value;
 
+    /** Whatever the caller attaches to the point (the bundle chart: the bar's date id). */
+    protected Object data;
+
     public Entry(float value) {
         this.value = value;
     }
 
     public float getValue() {
         return value;
+    }
+
+    public Object getData() {
+        return data;
     }
 
     public float getY() {

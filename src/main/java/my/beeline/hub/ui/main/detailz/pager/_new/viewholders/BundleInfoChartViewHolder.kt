@@ -34,7 +34,7 @@ import org.koin.core.component.inject
  * Shows one bar per chart detail, stacked by entity totals, and opens the detailed transaction
  * screen when a bar is tapped.
  */
-class BundleInfoChartViewHolder(override val containerView: View) : DisplayViewHolder(containerView) {
+class BundleInfoChartViewHolder(containerView: View) : DisplayViewHolder(containerView) {
     private val router: Router by inject()
     /**
      * Redraws whenever the bound model's ChartObservable fires; throws if chart is still null at

@@ -1,0 +1,128 @@
+package my.beeline.hub.libraries.chartview.chart
+
+import android.animation.ValueAnimator
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.util.AttributeSet
+import android.view.MotionEvent
+import android.view.View
+import my.beeline.hub.libraries.chartview.animation.Easing
+import my.beeline.hub.libraries.chartview.components.AxisBase
+import my.beeline.hub.libraries.chartview.data.BarData
+import my.beeline.hub.libraries.chartview.data.entry.BarEntry
+import my.beeline.hub.libraries.chartview.highlight.Highlight
+import my.beeline.hub.libraries.chartview.listeners.OnChartValueSelectedListener
+
+/**
+ * Written (R41g): declared nowhere in the tree. A stacked bar chart: one bar per entry of [data],
+ * each segment of the entry's yVals in the colour at the same index, bars scaled to the highest
+ * stack, date labels under [labelCount][AxisBase.labelCount] evenly spread bars, and the stack
+ * total above each bar while there are no more bars than the max visible value count. A tap on a
+ * bar reports that entry to the listener; a tap beside every bar reports nothing selected.
+ */
+class BarChart @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+) : View(context, attrs) {
+
+    var data: BarData? = null
+
+    val xAxis = AxisBase()
+
+    private var listener: OnChartValueSelectedListener? = null
+    private var maxVisibleValueCount = 100
+    /** Drawn share of each bar's height, which animateY runs from 0 to 1. */
+    private var phaseY = 1f
+
+    private val density = resources.displayMetrics.density
+    private val barPaint = Paint(Paint.ANTI_ALIAS_FLAG)
+    private val textPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+        color = Color.GRAY
+        textSize = 11f * density
+        textAlign = Paint.Align.CENTER
+    }
+
+    fun setOnChartValueSelectedListener(listener: OnChartValueSelectedListener?) {
+        this.listener = listener
+    }
+
+    fun setMaxVisibleValueCount(count: Int) {
+        maxVisibleValueCount = count
+    }
+
+    /** Grows the bars from the bottom over [durationMillis], drawn fraction given by [easing]. */
+    fun animateY(durationMillis: Int, easing: Easing) {
+        ValueAnimator.ofFloat(0f, 1f).apply {
+            duration = durationMillis.toLong()
+            setInterpolator { easing.getInterpolation(it) }
+            addUpdateListener {
+                phaseY = it.animatedValue as Float
+                invalidate()
+            }
+        }.start()
+    }
+
+    private val entries: List<BarEntry> get() = data?.dataSet?.entries.orEmpty()
+
+    private fun stackTotal(entry: BarEntry): Float = entry.yVals?.filter { it > 0f }?.sum() ?: 0f
+
+    private fun labelAreaHeight(): Float = textPaint.textSize * 1.8f
+
+    override fun onDraw(canvas: Canvas) {
+        super.onDraw(canvas)
+        val bars = entries
+        if (bars.isEmpty()) return
+        val left = paddingLeft.toFloat()
+        val top = paddingTop.toFloat() + labelAreaHeight()
+        val slot = (width - paddingLeft - paddingRight).toFloat() / bars.size
+        val bottom = height - paddingBottom - labelAreaHeight()
+        val maxTotal = bars.maxOf { stackTotal(it) }.takeIf { it > 0f } ?: 1f
+        val scale = (bottom - top) / maxTotal
+        val barWidth = slot * 0.6f
+        val labelEvery = if (xAxis.labelCount > 0) maxOf(1, (bars.size + xAxis.labelCount - 1) / xAxis.labelCount) else 0
+        val formatter = xAxis.valueFormatter
+        bars.forEachIndexed { index, entry ->
+            val centre = left + slot * index + slot / 2
+            var segmentBottom = bottom
+            entry.yVals?.forEachIndexed { segment, value ->
+                if (value <= 0f) return@forEachIndexed
+                val segmentHeight = value * scale * phaseY
+                barPaint.color = entry.colors?.getOrNull(segment) ?: Color.GRAY
+                canvas.drawRect(centre - barWidth / 2, segmentBottom - segmentHeight, centre + barWidth / 2, segmentBottom, barPaint)
+                segmentBottom -= segmentHeight
+            }
+            if (bars.size <= maxVisibleValueCount) {
+                val total = stackTotal(entry)
+                if (total > 0f) {
+                    val text = if (total % 1f == 0f) total.toInt().toString() else total.toString()
+                    canvas.drawText(text, centre, segmentBottom - textPaint.textSize * 0.4f, textPaint)
+                }
+            }
+            val dateId = entry.data as? Int
+            if (formatter != null && dateId != null && labelEvery > 0 && index % labelEvery == 0) {
+                canvas.drawText(formatter.getFormattedValue(dateId, xAxis.type), centre, bottom + textPaint.textSize * 1.4f, textPaint)
+            }
+        }
+    }
+
+    override fun onTouchEvent(event: MotionEvent): Boolean {
+        val bars = entries
+        if (bars.isEmpty()) return super.onTouchEvent(event)
+        if (event.action == MotionEvent.ACTION_UP) {
+            val slot = (width - paddingLeft - paddingRight).toFloat() / bars.size
+            val index = ((event.x - paddingLeft) / slot).toInt()
+            val entry = bars.getOrNull(index)
+            if (entry == null) {
+                listener?.onNothingSelected()
+            } else {
+                listener?.onValueSelected(entry, Highlight(entry.x, -1))
+            }
+            performClick()
+        }
+        return true
+    }
+
+    override fun performClick(): Boolean = super.performClick()
+}
