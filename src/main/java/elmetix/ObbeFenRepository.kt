@@ -24,7 +24,7 @@ class ObbeFenRepository(private val api: ObbeFenApi,
                     ?.map { topic ->
                         WeldeTecOrderTopic(
                             key = topic.key ?: "",
-                            title = topic.topic ?: ""
+                            name = topic.topic ?: ""
                         )
                     }
                     .orEmpty()

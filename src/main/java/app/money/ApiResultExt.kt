@@ -21,3 +21,11 @@ inline fun <T> ApiResult<T>.onFailure(block: (code: Int, message: String?) -> Un
 inline fun <T> ApiResult<T>.onInternalError(block: (Throwable) -> Unit): ApiResult<T> = apply {
     if (this is Failure2<*>) block(this.e)
 }
+
+/**
+ * Turns a success's payload with [transform]; a failure carries no payload, so it passes through
+ * as it is, with its code, message or error (R41g: `elmetix/ObbeFenRepository` calls it).
+ */
+@Suppress("UNCHECKED_CAST")
+inline fun <T, R> ApiResult<T>.map(transform: (T) -> R): ApiResult<R> =
+    if (this is Success<*>) Success(transform(this.data as T)) else this as ApiResult<R>

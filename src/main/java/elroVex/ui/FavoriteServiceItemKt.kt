@@ -48,8 +48,8 @@ private val sampleTopAction = TopAction(
     "123",
     "Обмен минут",
     "123",
-    false,
     "123",
+    false,
     "event"
 )
 
@@ -71,7 +71,7 @@ internal fun FavoriteServiceItem(
         Box(
             modifier = Modifier
                 .clip(AppTheme.shapes.medium)
-                .background(AppTheme.colors.surface),
+                .background(AppTheme.colors.surface.on.defaultColor.lvl1),
             contentAlignment = Alignment.TopStart
         ) {
             // The tile is clickable as well as the whole column, so a tap on the icon box fires
@@ -83,17 +83,17 @@ internal fun FavoriteServiceItem(
                 contentAlignment = Alignment.Center
             ) {
                 Icon(
-                    painter = rememberAsyncImagePainter(model = actionItem.imageUrl),
+                    painter = rememberAsyncImagePainter(model = actionItem.iconUrl),
                     contentDescription = null,
                     modifier = Modifier.size(28.dp),
-                    tint = AppTheme.iconColors.primary
+                    tint = AppTheme.colors.label.primary
                 )
             }
         }
         // Labels wrap to at most two lines and are ellipsized, keeping tile heights bounded in the
         // row.
         Text(
-            text = actionItem.text,
+            text = actionItem.title,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = itemSpacing),
