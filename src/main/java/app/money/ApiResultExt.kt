@@ -27,5 +27,5 @@ inline fun <T> ApiResult<T>.onInternalError(block: (Throwable) -> Unit): ApiResu
  * as it is, with its code, message or error (R41g: `elmetix/ObbeFenRepository` calls it).
  */
 @Suppress("UNCHECKED_CAST")
-inline fun <T, R> ApiResult<T>.map(transform: (T) -> R): ApiResult<R> =
+inline fun <T : Any, R : Any> ApiResult<T>.map(transform: (T) -> R): ApiResult<R> =
     if (this is Success<*>) Success(transform(this.data as T)) else this as ApiResult<R>

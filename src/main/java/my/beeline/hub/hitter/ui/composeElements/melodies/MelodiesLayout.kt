@@ -61,7 +61,7 @@ fun MelodiesLayout(
         Text(
             text = melodies.title,
             style = InitiumTheme.typography.h4,
-            color = InitiumTheme.colorScheme.True.Black100
+            color = InitiumTheme.colors.textColors.primary
         )
 
         Column(
@@ -84,10 +84,10 @@ fun MelodiesLayout(
                 }
 
                 MelodyItem(
-                    melodyData = melody,
-                    melodyState = melodyState,
-                    onPlayButtonClick = { onPlayMelodyClick(melody.id) },
-                    melodyDuration = melodyDuration,
+                    melody = melody,
+                    state = melodyState,
+                    onPlayMelodyClick = { onPlayMelodyClick(melody.id) },
+                    maxDuration = melodyDuration,
                 )
             }
         }
@@ -99,7 +99,7 @@ fun MelodiesLayout(
             InitiumStandardButton(
                 text = melodies.moreButtonText,
                 onClick = { onMoreButtonClick() },
-                style = InitiumButtonDefaults.Colors.secondary(),
+                colors = InitiumButtonDefaults.Colors.secondary(),
                 modifier = Modifier.fillMaxWidth()
             )
         }
