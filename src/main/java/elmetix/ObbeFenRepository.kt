@@ -4,6 +4,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import app.money.ApiResult
+import app.money.map
 import alnoren.mapping.WeldeTecOrderMapper
 import obbefen.ui.ObbeFenPagingSource
 import kotlinx.coroutines.flow.Flow
