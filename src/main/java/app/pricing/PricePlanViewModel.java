@@ -5,7 +5,12 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.dashboard.weldetec.SolsaRixUiState;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 
 import weldetec.FmcOffersUseCase;
@@ -38,6 +43,7 @@ public final class PricePlanViewModel extends ViewModel {
         // The fetch starts at construction in the view model's scope, so it is cancelled when the
         // view model is cleared.
         FmcOffersPreviewFetcher fetcher = new FmcOffersPreviewFetcher(this);
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, (scope, continuation) -> fetcher.fetchOffersPreview((Continuation) continuation), 3, null);
+        Function2<CoroutineScope, Continuation<? super Unit>, Object> fetch = (scope, continuation) -> fetcher.fetchOffersPreview(continuation);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, fetch);
     }
 }
