@@ -4,6 +4,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import app.money.ApiResult
+import app.money.map
 import alnoren.mapping.WeldeTecOrderMapper
 import obbefen.ui.ObbeFenPagingSource
 import kotlinx.coroutines.flow.Flow
@@ -24,7 +25,7 @@ class ObbeFenRepository(private val api: ObbeFenApi,
                     ?.map { topic ->
                         WeldeTecOrderTopic(
                             key = topic.key ?: "",
-                            title = topic.topic ?: ""
+                            name = topic.topic ?: ""
                         )
                     }
                     .orEmpty()

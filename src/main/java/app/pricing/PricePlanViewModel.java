@@ -5,6 +5,12 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.dashboard.weldetec.SolsaRixUiState;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 
 import weldetec.FmcOffersUseCase;
@@ -30,12 +36,14 @@ public final class PricePlanViewModel extends ViewModel {
     public PricePlanViewModel(Preferences preferences, FmcOffersUseCase fmcOffersUseCase) {
         this.preferences = preferences;
         this.repository = fmcOffersUseCase;
-        MutableStateFlow mutableStateFlow = StateFlowKt.MutableStateFlow(new SolsaRixUiState(0));
+        MutableStateFlow mutableStateFlow = StateFlowKt.MutableStateFlow(new SolsaRixUiState());
         this.state = mutableStateFlow;
         StateFlow stateFlow = FlowKt.asStateFlow(mutableStateFlow);
         this.uiState = stateFlow;
         // The fetch starts at construction in the view model's scope, so it is cancelled when the
         // view model is cleared.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new FmcOffersPreviewFetcher(this, null), 3, null);
+        FmcOffersPreviewFetcher fetcher = new FmcOffersPreviewFetcher(this);
+        Function2<CoroutineScope, Continuation<? super Unit>, Object> fetch = (scope, continuation) -> fetcher.fetchOffersPreview(continuation);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, fetch);
     }
 }
