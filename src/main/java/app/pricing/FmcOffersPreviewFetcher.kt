@@ -12,9 +12,7 @@ class FmcOffersPreviewFetcher(private val viewModel: PricePlanViewModel) {
 
         when (val result = useCase.loadOffers(subAccount)) {
             is FmcOffersUseCase.Result.Success -> {
-                // Only the first successful result is stored; if state already holds a value, the
-                // compareAndSet fails and the new offers are dropped.
-                viewModel.state.compareAndSet(null, result.offersUiState)
+                viewModel.state.value = result.offersUiState
             }
 
             is FmcOffersUseCase.Result.Error -> {
