@@ -2,7 +2,7 @@ package newchat
 
 import android.content.Context
 import android.content.Intent
-import my.beeline.hub.feature.messenger.ui.newchat.NewChatActivity
+import my.beeline.hub.feature.messenger.ui.contacts.SelectContactActivity
 import navigation4.Screen
 
 /**
@@ -12,6 +12,6 @@ class NewChatEntry : Screen {
     override fun getScreenName(): String = NewChatEntry::class.java.name
 
     override fun createIntent(context: Context): Intent {
-        return NewChatActivity.newIntent(context)
+        return SelectContactActivity.getIntent(context)
     }
 }

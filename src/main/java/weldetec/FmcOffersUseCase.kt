@@ -1,6 +1,5 @@
 package weldetec
 
-import app.callbacks2.concatWithPrefix
 import app.dashboard.weldetec.SolsaRixList
 import app.dashboard.weldetec.SolsaRixUiState
 import app.screens3.FixOfferAnalytics
@@ -27,7 +26,7 @@ class FmcOffersUseCase internal constructor(
         }
         // A null specialOffers list yields an empty offer list and still returns Success.
         val offers = solsaRixResponse.specialOffers?.map { offer ->
-            if (offer.isOfferV1) {
+            if (offer.isOfferV1()) {
                 // V1 offers carry no description even if the response has one; only V2 maps it.
                 my.beeline.hub.ui.dashboard.presentation.weldetec.SolsaRix.OfferV1(
                     solsaRixResponse.title.orEmpty(),
@@ -70,7 +69,7 @@ class FmcOffersUseCase internal constructor(
                 )
             }
         }.orEmpty()
-        AppLogger.debug(offers.concatWithPrefix("FMC offer: "))
+        AppLogger.debug("FMC offer: $offers")
         val uiModel = SolsaRixList(offers)
         // Category names are matched exactly and case-sensitively; one offer of a category is
         // enough to fire its event once per load.

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.runtime.toMutableStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -20,9 +21,10 @@ import androidx.compose.material3.Icon
 import app.designsystem.text.Text
 import app.designsystem.theme.AppTheme
 import app.designsystem.icons.ChevronDefaultRightOutlinedIcon
-import kotlinx.collections.immutable.toImmutableList
 import app.dashboard.SuperPowerOption
 import my.beeline.hub.R
+import my.beeline.hub.ui.tariff.component.DrawableImageStack
+import my.beeline.hub.ui.tariff.component.ImageStack
 
 /**
  * Renders a list of rows separated by 1 dp gaps; the clip on the column rounds the outer corners
@@ -68,13 +70,13 @@ fun renderTariffAdditionalBlock(
                 // Covers both a null and an empty urlList, so the image stack is never given an
                 // empty list.
                 if (!item.urlList.isNullOrEmpty()) {
-                    drawableImageStack(item.urlList.toImmutableList())
+                    ImageStack(list = item.urlList.toMutableStateList())
                 }
                 // Identity comparison against the enum constant; this option gets a fixed pair of
                 // local document and card images in addition to any URL images.
                 if (item.actionKey === SuperPowerOption.ADDRESS_VERIFICATION) {
-                    imageOverlapRow(
-                        urls = listOf(R.drawable.ic_document, R.drawable.ic_card).toImmutableList()
+                    DrawableImageStack(
+                        drawableList = listOf(R.drawable.ic_document, R.drawable.ic_card).toMutableStateList()
                     )
                 }
                 if (item.actionKey != null) {
