@@ -5,6 +5,7 @@ import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.instancekeeper.getOrCreate
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
+import my.beeline.hub.feature.stub.impl.ui.StubViewModel
 
 /**
  * Takes on the given context through delegation, so the lifecycle and instance keeper come from
