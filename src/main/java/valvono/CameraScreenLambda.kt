@@ -41,7 +41,7 @@ class CameraScreenLambda(private val fragment: BaseValvoNoFragment2) : (Composer
           composer.updateRememberedValue(onDismiss)
         }
         composer.endReplaceGroup()
-        U1.b_2.a(onDismiss as () -> Unit, null, ValvoNoComposableSingletons.dialogContent, composer, 390, 0x2)
+        U1.b_2.a(onDismiss as () -> Unit, null, ComposableSingletons.placeholderLambda, composer, 390, 0x2)
       }
       composer.endReplaceGroup()
       // Read on every pass, so granting permission removes this screen on the next composition.
