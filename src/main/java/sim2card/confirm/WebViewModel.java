@@ -13,10 +13,10 @@ import my.beeline.hub.data.repository.core.dashboard.DashboardRepository;
 import app.velvivia.api.VelviViaApi;
 import app.network4.TelcoApiService;
 import app.config3.OdpSettings;
-import app.lifecycle3.BaseViewModel;
+import app.lifecycle3.BaseViewModel2;
 import app.callbacks2.MultiActionLambda;
 
-public final class WebViewModel extends BaseViewModel {
+public final class WebViewModel extends BaseViewModel2 {
    public final DorteDorRepository dorteDorRepository;
    public final MutableLiveData<Event<Double>> balanceData;
    public final MediatorLiveData balanceText;
@@ -32,7 +32,7 @@ public final class WebViewModel extends BaseViewModel {
       new MutableLiveData<>();
       this.balanceData = new MutableLiveData<>();
       // Balance text is derived from the balance data.
-      MediatorLiveData mapped = Transformations.switchMap(this.balanceData, new MultiActionLambda(5, this));
+      MediatorLiveData mapped = (MediatorLiveData) Transformations.switchMap(this.balanceData, new MultiActionLambda(5, this));
       this.balanceText = mapped;
    }
 }
