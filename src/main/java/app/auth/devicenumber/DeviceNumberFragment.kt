@@ -10,7 +10,6 @@ import app.phone.observeLifecycle
 import app.phone.PaymentFormatter
 import my.beeline.hub.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import my.beeline.hub.ui.auth.fwa.ContinueButtonState
 
 class DeviceNumberFragment : ScreenFragment(R.layout.fragment_device_number) {
 	internal var binding: FragmentDeviceNumberBinding by observeLifecycle()
@@ -62,8 +61,9 @@ class DeviceNumberFragment : ScreenFragment(R.layout.fragment_device_number) {
 		binding.tvContactNumber.text = state.value
 	}
 
-	private fun renderContinueButton(state: ContinueButtonState) {
-		binding.continueButton.isEnabled = state.isEnabled
+	// The view model's mode is a SearchState; its binder sets the button's action for it.
+	private suspend fun renderContinueButton(state: SearchState) {
+		continueButtonBinder(state)
 	}
 
 	/**
