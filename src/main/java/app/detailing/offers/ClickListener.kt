@@ -2,8 +2,12 @@ package app.detailing.offers
 
 import android.view.View
 import app.auth.devicenumber.DeviceNumberFragment
-import app.binding2.DeviceNumberBinding
-import app.phone.isValidFullPhone
+import androidx.lifecycle.viewModelScope
+import app.auth.devicenumber.DeviceNumberState
+import app.auth.devicenumber.getContactNumber
+import kotlinx.coroutines.launch
+import my.beeline.hub.databinding.FragmentDeviceNumberBinding
+import my.beeline.hub.utils.isValidPhone
 import my.beeline.hub.coredata.models.OfferData
 
 class ClickListener(
@@ -20,38 +24,37 @@ class ClickListener(
             // Offer card: thisRef must be an OfferAdapter and payload an OfferData.
             0 -> {
                 val adapter = thisRef as OfferAdapter
-                adapter.listener.onOfferClick(payload as Any as OfferData)
+                adapter.listener.onItemClick(payload as Any as OfferData)
             }
             else -> {
-                // Any other id: payload must be a DeviceNumberFragment and thisRef a
-                // DeviceNumberBinding.
+                // Any other id: payload must be a DeviceNumberFragment and thisRef its
+                // FragmentDeviceNumberBinding.
                 val dialogFragment = payload as DeviceNumberFragment
-                val binding = thisRef as DeviceNumberBinding
+                val binding = thisRef as FragmentDeviceNumberBinding
 
                 with(binding) {
-                    if (phoneInput.text.toString().isValidFullPhone()) {
+                    if (etDeviceNumber.text.toString().isValidPhone()) {
                         with(dialogFragment) {
                             // The input must be at least 18 characters or substring throws. The
                             // ranges 4-7, 9-12, 13-15 and 16-18 give 3+3+2+2 = 10 characters.
-                            val s = phoneInput.text.toString()
+                            val s = etDeviceNumber.text.toString()
                             // Joins the digit groups of the formatted number
-                            viewModel.getContactNumber(
-                                s.substring(4, 7) + s.substring(9, 12) + s.substring(13, 15) + s.substring(16, 18)
-                            )
+                            val digits = s.substring(4, 7) + s.substring(9, 12) + s.substring(13, 15) + s.substring(16, 18)
+                            viewModel.viewModelScope.launch { viewModel.getContactNumber(digits) }
                             // Hides the input and shows the result only after the lookup has been
                             // requested.
-                            phoneInput.visibility = View.GONE
-                            phoneInputLabel.visibility = View.GONE
-                            resultContainer.visibility = View.VISIBLE
+                            etDeviceNumber.visibility = View.GONE
+                            inputNumber.visibility = View.GONE
+                            contactNumberGroup.visibility = View.VISIBLE
                         }
                     } else {
                         dialogFragment.viewModel.apply {
                             // Replaces the whole state with a copy so collectors of the flow see
                             // the validation error.
-                            mutableStateFlow.value =
-                                currentState.copy(
+                            mutableState().value =
+                                (currentState() as DeviceNumberState).copy(
                                     validationError =
-                                    resources.getString(
+                                    resources.translate(
                                         "incorrect_phone_number"
                                     )
                                 )
