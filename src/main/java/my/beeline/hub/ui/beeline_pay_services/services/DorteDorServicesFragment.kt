@@ -16,9 +16,11 @@ import my.beeline.hub.data.models.beeline_pay.SelectorModel
 import my.beeline.hub.data.models.beeline_pay.category.CategoryModel
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.databinding.FragmentDortedorServicesBinding
+import my.beeline.hub.ui.beeline_pay_services.regions.SelectRegionsActivity
 import my.beeline.hub.ui.beeline_pay_services.search.ServiceSearchActivity
 import my.beeline.hub.ui.common.base.BaseFragment
 import my.beeline.hub.ui.common.base.ExceptionHandler
+import my.beeline.hub.utils.getServiceRedirectIntent
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -74,9 +76,9 @@ class DorteDorServicesFragment : BaseFragment() {
         // is assigned. The region-change and sub-service observers below are still registered.
         category?.let {
             viewModel.categoryModel = it
-            viewModel.chosenRegion = SelectorModel(name = getString(R.string.all_regions), description = getString(R.string.all_regions))
+            viewModel.chosenRegion = SelectorModel(id = getString(R.string.all_regions), name = getString(R.string.all_regions))
             // Region code "00" stands for all regions; onRegionChanged skips all filtering for it.
-            viewModel.defaultRegion = SelectorModel(name = getString(R.string.all_regions), description = getString(R.string.all_regions), regionCode = "00")
+            viewModel.defaultRegion = SelectorModel(id = getString(R.string.all_regions), name = getString(R.string.all_regions), regionCode = "00")
             // Must run after categoryModel is set, because the catalog request reads
             // categoryModel.id.
             viewModel.init()
@@ -93,16 +95,13 @@ class DorteDorServicesFragment : BaseFragment() {
                 binding.recyclerView.adapter?.notifyDataSetChanged()
             }
         }
-        viewModel.showRegionsDialog.observe(viewLifecycleOwner) { startActivityForResult(RegionsFragment.getIntent(it, requireContext()), SELECT_REGION_REQUEST_CODE) }
+        viewModel.showRegionsDialog.observe(viewLifecycleOwner) { startActivityForResult(Intent(requireContext(), SelectRegionsActivity::class.java), SELECT_REGION_REQUEST_CODE) }
         viewModel.goToSubServices.observe(viewLifecycleOwner) { event ->
-            event.getContentIfNotHandled()?.let {
-                val fragment = BeeBayAllServicesFragment()
-                analytics.onSubcategoriesView(it.categoryName)
-                fragment.arguments = Bundle().apply {
-                    putParcelable(BeeBayAllServicesViewModel.CATALOG_ITEM, it)
-                }
-                // The tag is only a fragment-manager key for the child dialog.
-                fragment.show(childFragmentManager, "abc")
+            event.getContentIfNotHandled()?.let { item ->
+                // The tapped item opens as the sub-services page does it: its nested list, web
+                // view, custom or plain payment screen.
+                analytics.onServiceSelect(item.displayName.orEmpty())
+                getServiceRedirectIntent(item, context)?.let { startActivity(it) }
             }
         }
         analytics.reportCurrentScreen()
