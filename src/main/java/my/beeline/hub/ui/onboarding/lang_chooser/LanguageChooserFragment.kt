@@ -1,14 +1,17 @@
 package my.beeline.hub.ui.onboarding.lang_chooser
 
 import android.os.Bundle
+import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import my.beeline.hub.analytics.StartAnalytics
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.databinding.FragmentLanguageChooserBinding
+import my.beeline.hub.utils.LocaleUtils
 import my.beeline.hub.ui.common.base2.AppFragment
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -49,12 +52,14 @@ class LanguageChooserFragment : AppFragment() {
         // re-apply the language or restart again.
         viewModel.updateLocaleResource.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let { locale ->
-                preferences.setLanguage(locale)
-                preferences.setLocalization()
+                LocaleUtils.changeLocaleConfiguration(resources, preferences, locale.code, requireContext())
                 // The language is stored before recreating so the new activity reads the chosen
                 // locale. The analytics call after it still runs within this callback.
                 requireActivity().recreate()
-                startAnalytics.pressKazakhButton(!preferences.isLaunchCount1())
+                startAnalytics.selectLanguage(
+                    locale.code,
+                    Settings.Secure.getString(requireContext().contentResolver, Settings.Secure.ANDROID_ID).orEmpty(),
+                )
             }
         }
         viewModel.progressLiveData.observe(viewLifecycleOwner) {
@@ -88,6 +93,10 @@ class LanguageChooserFragment : AppFragment() {
             it.tvTitle.alpha = state.alpha
             it.tvChooseLanguage.alpha = state.alpha
         }
+    }
+
+    private fun showProgress(show: Boolean) {
+        binding?.progressBar?.isVisible = show
     }
 
     override fun onCreateView(
