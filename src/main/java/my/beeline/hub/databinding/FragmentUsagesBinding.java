@@ -15,23 +15,28 @@ import androidx.viewbinding.ViewBindings;
 import my.beeline.hub.R;
 
 /**
- * Binding for fragment_usages, which holds a ComposeView next to a RecyclerView; both must be
- * present.
+ * Binding for fragment_usages, which holds the telco-turbo and the bonus ComposeViews above a
+ * RecyclerView; all three must be present.
  */
 public final class FragmentUsagesBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ComposeView compose;
+  public final ComposeView solleRoCompose;
+
+  @NonNull
+  public final ComposeView contentCompose;
 
   @NonNull
   public final RecyclerView recyclerView;
 
-  public FragmentUsagesBinding(@NonNull ConstraintLayout rootView, @NonNull ComposeView compose,
+  public FragmentUsagesBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ComposeView solleRoCompose, @NonNull ComposeView contentCompose,
       @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
-    this.compose = compose;
+    this.solleRoCompose = solleRoCompose;
+    this.contentCompose = contentCompose;
     this.recyclerView = recyclerView;
   }
 
@@ -64,9 +69,15 @@ public final class FragmentUsagesBinding implements ViewBinding {
     // The views are checked in declared order, so if several are missing only the first is
     // reported.
     missingId: {
-      id = R.id.compose;
-      ComposeView compose = ViewBindings.findChildViewById(rootView, id);
-      if (compose == null) {
+      id = R.id.solle_ro_compose;
+      ComposeView solleRoCompose = ViewBindings.findChildViewById(rootView, id);
+      if (solleRoCompose == null) {
+        break missingId;
+      }
+
+      id = R.id.content_compose;
+      ComposeView contentCompose = ViewBindings.findChildViewById(rootView, id);
+      if (contentCompose == null) {
         break missingId;
       }
 
@@ -77,7 +88,8 @@ public final class FragmentUsagesBinding implements ViewBinding {
       }
 
       // The cast requires the layout root to be a ConstraintLayout.
-      return new FragmentUsagesBinding((ConstraintLayout) rootView, compose, recyclerView);
+      return new FragmentUsagesBinding((ConstraintLayout) rootView, solleRoCompose, contentCompose,
+          recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

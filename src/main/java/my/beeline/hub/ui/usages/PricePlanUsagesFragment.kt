@@ -107,7 +107,7 @@ class PricePlanUsagesFragment : Fragment() {
 
         balanceCategory?.let {
             viewModel.balanceCategory = it
-            val items = mutableListOf<DisplayItem>()
+            val items = ArrayList<DisplayItem>()
             // Any category whose id contains "internet" also pulls in the "unlimited_internet"
             // category's groups; an exact "internet" id is not required here.
             val needInternet = (it.id.contains("internet"))
@@ -170,7 +170,7 @@ class PricePlanUsagesFragment : Fragment() {
             )?.forEach {
                 // Only services whose product is known and is not a one-time package become
                 // toggles; a null product yields null, which is not false, so it is skipped too.
-                if (it.product?.isOneTimePackage() == false) {
+                if (it.product?.isOneTimePackage == false) {
                     val isConnected = it.isConnected
                     val name = it.product?.name ?: ""
                     val description = it.product?.shortDescription.trimSpaces()
