@@ -17,7 +17,7 @@ import app.display.DisplayItem
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.analytics8.Event
-import delegates.DisplayAdapterHolder
+import my.beeline.hub.utils.autoCleaned
 import localization.Translator
 import navigation.fragmentNavigator
 import app.ui.offers.BalanceViewHolder
@@ -52,7 +52,7 @@ class PricePlanUsagesFragment : Fragment() {
 
     private val viewModel by viewModel<PricePlanUsagesViewModel>()
 
-    private var adapter: DisplayAdapter by DisplayAdapterHolder(3)
+    private var adapter: DisplayAdapter by autoCleaned()
     private val balanceCategory: BalanceCategory? by lazy {
         arguments?.getParcelable<BalanceCategory>(BalanceCategory::class.java.name)
     }
