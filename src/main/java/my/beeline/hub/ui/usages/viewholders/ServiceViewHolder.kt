@@ -27,14 +27,14 @@ class ServiceViewHolder(containerView: View) :
         binding.switchService.setOnClickListener {
             when {
                 !item.connected -> router.openRemainingPackageServiceDescription(item.service)
-                item.service.isCancellable -> router.openServiceDescriptionCancellation(item.service)
+                item.service.removeAllowed == true -> router.openServiceDescriptionCancellation(item.service)
             }
         }
 
         binding.root.setOnClickListener {
             when {
                 !item.connected -> router.openRemainingPackageServiceDescription(item.service)
-                item.service.isCancellable -> router.openServiceDescriptionCancellation(item.service)
+                item.service.removeAllowed == true -> router.openServiceDescriptionCancellation(item.service)
             }
         }
 
