@@ -7,18 +7,17 @@ import android.content.Context
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentManager
-import databinding.ActivityTransportBinding
-import localization.LocaleWrapper
 import my.beeline.hub.R
 import my.beeline.hub.data.preferences.Preferences
+import my.beeline.hub.databinding.ActivityTransportBinding
+import my.beeline.hub.utils.LocaleUtils
 import org.koin.android.ext.android.inject
-import transportmain.TransportMainFragment
 
 class TransportActivity : AppCompatActivity() {
 
     private val trackerLazy = inject<TransportAnalytics>()
     private val preferencesLazy = inject<Preferences>()
-    private val mainFragment = TransportMainFragment()
+    private val mainFragment = TransportContainerFragment()
     private val fragmentManager: FragmentManager = supportFragmentManager
 
 
@@ -29,11 +28,7 @@ class TransportActivity : AppCompatActivity() {
     override fun attachBaseContext(newBase: Context?) {
         // A null base context is passed through unwrapped.
         super.attachBaseContext(newBase?.run {
-            LocaleWrapper.wrap(
-                res = this.resources,
-                localHelper = preferencesLazy.value,
-                context = this
-            )
+            LocaleUtils.initLanguage(this.resources, preferencesLazy.value, this)
         })
     }
 
