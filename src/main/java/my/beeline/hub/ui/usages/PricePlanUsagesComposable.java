@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 
@@ -32,7 +32,7 @@ public final class PricePlanUsagesComposable implements Function2<Composer, Inte
             // The usages content gets 16 dp padding on every side, then fills the width that is
             // left. The padding comes before the width, so the width is measured inside the
             // padding.
-            this.usagesView.Content(SizeKt.fillMaxWidth(PaddingKt.padding(Modifier2.ModifierCompanion.INSTANCE, 16), 1.0f), composer2, 6);
+            this.usagesView.Content(SizeKt.fillMaxWidth(PaddingKt.padding(Modifier.Companion, 16), 1.0f), composer2, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
