@@ -17,7 +17,7 @@ import app.display.DisplayItem
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.analytics8.Event
-import delegates.DisplayAdapterHolder
+import my.beeline.hub.utils.autoCleaned
 import localization.Translator
 import navigation.fragmentNavigator
 import app.ui.offers.BalanceViewHolder
@@ -52,7 +52,7 @@ class PricePlanUsagesFragment : Fragment() {
 
     private val viewModel by viewModel<PricePlanUsagesViewModel>()
 
-    private var adapter: DisplayAdapter by DisplayAdapterHolder(3)
+    private var adapter: DisplayAdapter by autoCleaned()
     private val balanceCategory: BalanceCategory? by lazy {
         arguments?.getParcelable<BalanceCategory>(BalanceCategory::class.java.name)
     }
@@ -107,7 +107,7 @@ class PricePlanUsagesFragment : Fragment() {
 
         balanceCategory?.let {
             viewModel.balanceCategory = it
-            val items = mutableListOf<DisplayItem>()
+            val items = ArrayList<DisplayItem>()
             // Any category whose id contains "internet" also pulls in the "unlimited_internet"
             // category's groups; an exact "internet" id is not required here.
             val needInternet = (it.id.contains("internet"))
@@ -170,7 +170,7 @@ class PricePlanUsagesFragment : Fragment() {
             )?.forEach {
                 // Only services whose product is known and is not a one-time package become
                 // toggles; a null product yields null, which is not false, so it is skipped too.
-                if (it.product?.isOneTimePackage() == false) {
+                if (it.product?.isOneTimePackage == false) {
                     val isConnected = it.isConnected
                     val name = it.product?.name ?: ""
                     val description = it.product?.shortDescription.trimSpaces()
