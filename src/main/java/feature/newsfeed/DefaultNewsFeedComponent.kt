@@ -14,12 +14,13 @@ import kotlinx.coroutines.flow.StateFlow
 import my.beeline.hub.core.common.UiImage
 import my.beeline.hub.core.common.UiText
 import my.beeline.hub.feature.error.api.ErrorContentState
+import newsfeed.NewsFeedComponent
 import newsfeed.NewsFeedViewModel
-import newsfeed.NewsFeedViewModel.NewsFeedState
+import newsfeed.NewsFeedWebViewDestination
 
 class DefaultNewsFeedComponent(
     componentContext: ComponentContext,
-    dependencies: NewsFeedViewModel.Dependencies,
+    dependencies: NewsFeedViewModel.NewsFeedDependencies,
     private val errorComponentFactory: ErrorComponent.Factory,
 ) : NewsFeedComponent, ComponentContext by componentContext {
 
@@ -27,7 +28,7 @@ class DefaultNewsFeedComponent(
      * The view model lives in the instance keeper, so it survives configuration changes and is
      * created only once per component; dependencies passed on later constructions are ignored.
      */
-    private val store = instanceKeeper.getOrCreate {
+    internal val store = instanceKeeper.getOrCreate {
         NewsFeedViewModel(
             repository = dependencies.repository,
             resourceProvider = dependencies.resourceProvider,
@@ -37,7 +38,7 @@ class DefaultNewsFeedComponent(
         )
     }
 
-    override val state: StateFlow<NewsFeedState> = store.stateFlow
+    override val state: StateFlow<NewsFeedViewModel.State> = store.uiState
 
     override fun loadNextPage() = store.loadNextPage()
 
@@ -56,18 +57,22 @@ class DefaultNewsFeedComponent(
                 componentContext = this,
                 initialState = ErrorContentState(
                     title = UiText.Plain(""),
-                    subtitle = UiText.Plain(uiState.value.updateText),
+                    buttonText = UiText.Plain(uiState.value.updateText),
                     description = UiText.Plain(uiState.value.errorDescriptionText),
-                    icon = UiImage.Illustration(EmptyPageIllustration.getEmptyPage(currentComposer)),
+                    image = UiImage.Illustration(EmptyPageIllustration.getEmptyPage(currentComposer)),
                 ),
                 onButtonClick = remember(this) { { onRefresh() } }
             ).Render(modifier)
         } else {
+            // The feed pages on by itself through the presenter; an article opens in the news
+            // web view.
             NewsFeedContent(
-                component = this,
+                presenter = this,
                 modifier = modifier,
-                loadNextPage = remember(this) { { _ -> loadNextPage() } },
-                onRefreshClick = remember(this) { { onRefresh() } },
+                onItemClick = remember(this) {
+                    { item -> store.router.navigateTo(NewsFeedWebViewDestination(item.linkUrl, item.title)) }
+                },
+                onRetry = remember(this) { { onRefresh() } },
             )
         }
     }

@@ -2,13 +2,13 @@ package feature.newsfeed
 
 import app.analytics2.AnalyticsTrackerHolder
 import my.beeline.hub.feature.error.api.ErrorComponent
-import my.beeline.hub.navigation.Router
+import navigation4.Router
 import app.news.NewsApi
 import app.news.NewsRepository
 import changesim.StatusLoader
 import com.arkivanov.decompose.ComponentContext
 import localization.LocaleProvider
-import app.di30.ResourceProvider
+import localization.Translator
 import my.beeline.hub.feature.newsfeed.domain.NewsFeedWebViewArgs
 import newsfeed.NewsFeedViewModel
 import newsfeed.StateHolder
@@ -19,7 +19,7 @@ object NewsFeedModule {
     val koinModule = module {
         factory {
             NewsFeedComponentFactory(
-                get<NewsFeedViewModel.Dependencies>(),
+                get<NewsFeedViewModel.NewsFeedDependencies>(),
                 get<ErrorComponent.Factory>(),
             )
         }
@@ -37,9 +37,9 @@ object NewsFeedModule {
         // The repository slot is filled with a StatusLoader, not the NewsRepository bound above;
         // StatusLoader is resolved through its own binding below.
         factory {
-            NewsFeedViewModel.Dependencies(
+            NewsFeedViewModel.NewsFeedDependencies(
                 repository = get<StatusLoader>(),
-                resourceProvider = get<ResourceProvider>(),
+                resourceProvider = get<Translator>(),
                 analytics = get<AnalyticsTrackerHolder>(),
                 router = get<Router>(),
                 localeProvider = get<LocaleProvider>(),
@@ -48,7 +48,7 @@ object NewsFeedModule {
 
         factory {
             val componentContext = get<ComponentContext>()
-            val dependencies = get<NewsFeedViewModel.Dependencies>()
+            val dependencies = get<NewsFeedViewModel.NewsFeedDependencies>()
             val errorFactory = get<ErrorComponent.Factory>()
             DefaultNewsFeedComponent(
                 componentContext = componentContext,
