@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 import my.beeline.hub.core.common.UiText
 import my.beeline.hub.telcosdui.data.dto.ImageHeaderDto
+import my.beeline.hub.feature.subscription.data.SubscriptionInfoResponse
 import kotlinx.collections.immutable.toPersistentList
 
 /**
@@ -18,8 +19,8 @@ suspend fun CoroutineScope.LoadInfoBlock(viewModel: ServicesConnectViewModel) {
     viewModel.state.update { it.copy(isLoading = true) }
     val result =
         withContext(Dispatchers.IO) { viewModel.navigator.loadInfo(viewModel.source) }
-    if (result is Success) {
-        val data = result.data
+    if (result is Success<*>) {
+        val data = result.data as SubscriptionInfoResponse
         // The price comes from the first image header section, if there is one
         val price = (data.sections.firstOrNull { it.type == CardLayoutType.IMAGE_HEADER } as? ImageHeaderDto)?.price
         viewModel.state.update {

@@ -9,7 +9,7 @@ import org.koin.core.component.get
 
 class BuyNumberComponent internal constructor(
     componentContext: ComponentContext,
-    mixedAction: MixedActionRef,
+    private val mixedAction: MixedActionRef,
     private val router: Router
 ) : ComponentContext by componentContext, KoinComponent {
 
@@ -25,7 +25,10 @@ class BuyNumberComponent internal constructor(
      */
     val state = viewModel.state
 
+    /**
+     * Runs the action handed in by the root (its back reference, [MixedActionRef]'s default kind).
+     */
     fun submit(){
-        viewModel.action.submit()
+        mixedAction()
     }
 }
