@@ -3,9 +3,9 @@ package ui.rowholder
 import android.view.View
 import app.display.DisplayItem
 import app.display.DisplayViewHolder
-import cv.GroupItemBinding
+import my.beeline.hub.databinding.GroupItemBinding
 
-class CategoryRowViewHolder(containerView: View) : DisplayViewHolder<DisplayItem>(containerView) {
+class CategoryRowViewHolder(containerView: View) : DisplayViewHolder(containerView) {
     private val binding: GroupItemBinding = GroupItemBinding.bind(containerView)
 
     class CategoryRowItem(
@@ -13,7 +13,7 @@ class CategoryRowViewHolder(containerView: View) : DisplayViewHolder<DisplayItem
         val name: String
     ) : DisplayItem()
 
-    override fun bind(position: Int, item: DisplayItem) {
+    override fun bind(position: Int, item: Any) {
         // Items of any other type are ignored, leaving the row's previous text in place.
         val category = item as? CategoryRowItem ?: return
         with(binding) {
