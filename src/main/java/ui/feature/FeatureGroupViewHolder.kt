@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.CompoundButton
 import androidx.asynclayoutinflater.view.AsyncLayoutInflater
 import androidx.core.view.iterator
-import app.binding2.ChipGroupBinding
+import my.beeline.hub.databinding.ItemFeatureGroupBinding
 import app.display.DisplayItem
 import app.display.DisplayViewHolder
 import my.beeline.hub.R
@@ -25,7 +25,7 @@ class FeatureGroupViewHolder(containerView: View) : DisplayViewHolder(containerV
 
     var ignoreCheckedChange = false
 
-    val binding = ChipGroupBinding.bind(containerView)
+    val binding = ItemFeatureGroupBinding.bind(containerView)
 
     val pendingRequests: AtomicInteger = AtomicInteger()
 
@@ -48,7 +48,7 @@ class FeatureGroupViewHolder(containerView: View) : DisplayViewHolder(containerV
                 // keep chips from a previous item.
                 clearChips()
                 with(binding) {
-                    labelView.text = item.title
+                    tvTitle.text = item.title
 
                     // Inflation is asynchronous, so chips are appended in whatever order the
                     // callbacks finish, after bind returns.
@@ -83,7 +83,7 @@ class FeatureGroupViewHolder(containerView: View) : DisplayViewHolder(containerV
     fun publishDiscountKey(key: String?, value: String?) {
         if (value != null) {
             // The value "$$key:$value" starts with a literal '$' followed by the key.
-            model?.selectionNotifier?.setText("$$key:$value")
+            model?.selectionNotifier?.text = "$$key:$value"
         }
     }
 
@@ -109,7 +109,7 @@ class FeatureGroupViewHolder(containerView: View) : DisplayViewHolder(containerV
                             // Only the first chip with a discount publishes its key, but every
                             // chip still has its discount set, null included.
                             if (discount != null && !discountPublished) {
-                                model.selectionNotifier.setText(discountKey)
+                                model.selectionNotifier.text = discountKey
                                 discountPublished = true
                             }
                             chip.setDiscount(discount)
