@@ -10,9 +10,10 @@ import app.display.DisplayAdapter
 import app.lifecycle3.BaseDialogFragment
 import app.phone.observeLifecycle
 import my.beeline.hub.R
+import my.beeline.hub.ui.common.buttons.BaseButtonModel
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.databinding.DialogUserSettingsBottomBinding
-import my.beeline.hub.databinding.InfoItemBinding
+import my.beeline.hub.databinding.ItemUserInfoKeyValueBinding
 import org.koin.android.ext.android.inject
 import telco.SingleActionDelegate
 
@@ -56,7 +57,7 @@ class UserSettingsBottomSheet : BaseDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.run {
             state.run {
-                fullNameText.text = this?.fullname
+                userNameFull.text = this?.fullname
 
                 // A null or false identified flag is treated as not identified, here and for the
                 // text and colour below.
@@ -65,7 +66,7 @@ class UserSettingsBottomSheet : BaseDialogFragment() {
                 } else {
                     R.drawable.bg_status_not_identified
                 }
-                statusText.setBackgroundResource(statusBackground)
+                userVerificationStatus.setBackgroundResource(statusBackground)
 
                 val statusInt = if (this?.identified == true) {
                     R.string.identified
@@ -73,17 +74,17 @@ class UserSettingsBottomSheet : BaseDialogFragment() {
                     R.string.not_identified
                 }
                 val statusResponse = getString(statusInt)
-                statusText.text = statusResponse
+                userVerificationStatus.text = statusResponse
 
                 val statusTextColor = if (this?.identified == true) {
                     R.color.status_identified
                 } else {
                     R.color.status_not_identified
                 }
-                statusText.setTextColor(ContextCompat.getColor(requireContext(), statusTextColor))
+                userVerificationStatus.setTextColor(ContextCompat.getColor(requireContext(), statusTextColor))
 
                 // The account line comes from preferences, not from state.account.
-                accountText.text = preferences.maskedSubAccount
+                userPhoneNumber.text = preferences.maskedSubAccount
 
                 // One row is inflated per map entry, in the map's iteration order; the map keys
                 // are not shown.
@@ -92,12 +93,12 @@ class UserSettingsBottomSheet : BaseDialogFragment() {
                         val name = this.value.text
                         val info = this.value.value
                         val rootView =
-                            InfoItemBinding.inflate(layoutInflater, infoContainer, false).run {
-                                nameText.text = name
-                                infoText.text = info
+                            ItemUserInfoKeyValueBinding.inflate(layoutInflater, userInfoItems, false).run {
+                                keyText.text = name
+                                valueText.text = info
                                 root
                             }
-                        infoContainer.addView(rootView)
+                        userInfoItems.addView(rootView)
                     }
                 }
 
@@ -109,7 +110,7 @@ class UserSettingsBottomSheet : BaseDialogFragment() {
                 // deep link to the listener.
                 this?.displayItems?.forEach { model ->
                     model.items.forEach { item ->
-                        item.onClick = { deepLink: String ->
+                        (item as? BaseButtonModel)?.action = { deepLink: String ->
                             listener?.onResult(deepLink)
                         }
                     }
@@ -118,11 +119,11 @@ class UserSettingsBottomSheet : BaseDialogFragment() {
                 // The list is copied, so later changes to state.displayItems do not reach the
                 // adapter.
                 val items = DisplayAdapter(
-                    recyclerView,
+                    buttonsRv,
                     SingleActionDelegate(25),
                     (this?.displayItems ?: emptyList()).toMutableList()
                 )
-                recyclerView.adapter = items
+                buttonsRv.adapter = items
             }
         }
     }

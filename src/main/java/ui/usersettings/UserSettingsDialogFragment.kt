@@ -10,8 +10,9 @@ import androidx.core.content.ContextCompat
 import app.display.DisplayAdapter
 import app.phone.observeLifecycle
 import my.beeline.hub.R
+import my.beeline.hub.ui.common.buttons.BaseButtonModel
 import my.beeline.hub.databinding.DialogUserSettingsBinding
-import my.beeline.hub.databinding.InfoItemBinding
+import my.beeline.hub.databinding.ItemUserInfoKeyValueBinding
 import telco.SingleActionDelegate
 
 /**
@@ -49,7 +50,7 @@ class UserSettingsDialogFragment : DialogFragment() {
 
         binding.run {
             state.run {
-                titleText.text = this?.fullname
+                userNameFull.text = this?.fullname
 
                 // A null or false identified flag picks the red error icon, text and colour.
                 val iconDrawable = if (this?.identified == true) {
@@ -57,7 +58,7 @@ class UserSettingsDialogFragment : DialogFragment() {
                 } else {
                     requireContext().getDrawable(R.drawable.ic_error_red)
                 }
-                subtitleText.setCompoundDrawablesWithIntrinsicBounds(iconDrawable, null, null, null)
+                userVerificationStatus.setCompoundDrawablesWithIntrinsicBounds(iconDrawable, null, null, null)
 
                 val statusInt = if (this?.identified == true) {
                     R.string.identified
@@ -65,14 +66,14 @@ class UserSettingsDialogFragment : DialogFragment() {
                     R.string.not_identified
                 }
                 val statusResponse = getString(statusInt)
-                subtitleText.text = statusResponse
+                userVerificationStatus.text = statusResponse
 
                 val statusTextColor = if (this?.identified == true) {
                     R.color.green_points
                 } else {
                     R.color.red
                 }
-                subtitleText.setTextColor(ContextCompat.getColor(requireContext(), statusTextColor))
+                userVerificationStatus.setTextColor(ContextCompat.getColor(requireContext(), statusTextColor))
 
                 // One row is inflated per map entry, in the map's iteration order.
                 this?.info?.forEach { e ->
@@ -80,12 +81,12 @@ class UserSettingsDialogFragment : DialogFragment() {
                         val name = this.value.text
                         val info = this.value.value
                         val rootView =
-                            InfoItemBinding.inflate(layoutInflater, infoContainer, false).run {
-                                nameText.text = name
-                                infoText.text = info
+                            ItemUserInfoKeyValueBinding.inflate(layoutInflater, userInfoItems, false).run {
+                                keyText.text = name
+                                valueText.text = info
                                 root
                             }
-                        infoContainer.addView(rootView)
+                        userInfoItems.addView(rootView)
                     }
                 }
 
@@ -93,7 +94,7 @@ class UserSettingsDialogFragment : DialogFragment() {
                 // deep link to the listener.
                 this?.displayItems?.forEach { model ->
                     model.items.forEach { item ->
-                        item.onClick = { deepLink: String ->
+                        (item as? BaseButtonModel)?.action = { deepLink: String ->
                             listener?.onResult(deepLink)
                         }
                     }
@@ -102,11 +103,11 @@ class UserSettingsDialogFragment : DialogFragment() {
                 // The list is copied, so later changes to state.displayItems do not reach the
                 // adapter.
                 val items = DisplayAdapter(
-                    list,
+                    buttonsRv,
                     SingleActionDelegate(25),
                     (this?.displayItems ?: emptyList()).toMutableList()
                 )
-                list.adapter = items
+                buttonsRv.adapter = items
             }
         }
     }
