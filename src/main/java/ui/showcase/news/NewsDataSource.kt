@@ -6,7 +6,6 @@ import app.news3.NewsData
 import localization.Translator
 import app.showcase.util.ExchangeValueMapper
 import my.beeline.hub.showcase.models.news.ShowcaseNewsResponse
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class NewsDataSource(
     private val api: AccountDataSource,
@@ -19,8 +18,7 @@ class NewsDataSource(
      */
     suspend fun fetchNews(): NewsResult {
         return try {
-            // The data source is declared in Java: its suspend call takes the continuation.
-            when (val apiResponse = suspendCoroutineUninterceptedOrReturn<Any?> { api.getBanners(it) }) {
+            when (val apiResponse = api.getBanners()) {
                 is Success<*> -> {
                     // Mapping runs inside the try, so a failure there also gives Error.
                     val newsData = ExchangeValueMapper.toNewsBlock(apiResponse.value as ShowcaseNewsResponse, mapper)
