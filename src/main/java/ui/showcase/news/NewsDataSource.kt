@@ -5,6 +5,7 @@ import app.money.Success
 import app.news3.NewsData
 import localization.Translator
 import app.showcase.util.ExchangeValueMapper
+import my.beeline.hub.showcase.models.news.ShowcaseNewsResponse
 
 class NewsDataSource(
     private val api: AccountDataSource,
@@ -18,9 +19,9 @@ class NewsDataSource(
     suspend fun fetchNews(): NewsResult {
         return try {
             when (val apiResponse = api.getBanners()) {
-                is Success -> {
+                is Success<*> -> {
                     // Mapping runs inside the try, so a failure there also gives Error.
-                    val newsData = ExchangeValueMapper.toNewsBlock(apiResponse.value, mapper)
+                    val newsData = ExchangeValueMapper.toNewsBlock(apiResponse.value as ShowcaseNewsResponse, mapper)
                     NewsResult.Success(newsData = newsData)
                 }
 
