@@ -15,14 +15,14 @@ import java.util.Arrays;
 public final class OpenPaymentPageAction implements Function0 {
     public final PaymentInfo details;
     public final PaymentProviderData bonusDetails;
-    public final PaymentView.PaymentState state;
+    public final PaymentView.State state;
     public final Context context;
     public final Function0 onSuccess;
 
     /**
      * Called from a click handler; context must be able to start an activity.
      */
-    public OpenPaymentPageAction(PaymentInfo details, PaymentProviderData bonusDetails, PaymentView.PaymentState state, Context context, Function0 onSuccess) {
+    public OpenPaymentPageAction(PaymentInfo details, PaymentProviderData bonusDetails, PaymentView.State state, Context context, Function0 onSuccess) {
         this.details = details;
         this.bonusDetails = bonusDetails;
         this.state = state;
@@ -39,7 +39,7 @@ public final class OpenPaymentPageAction implements Function0 {
         double bonus;
         double amount;
         PaymentInfo paymentInfo = this.details;
-        PaymentView.PaymentState paymentState = this.state;
+        PaymentView.State paymentState = this.state;
         Context context = this.context;
         Function0 onSuccess = this.onSuccess;
         try {
@@ -69,7 +69,7 @@ public final class OpenPaymentPageAction implements Function0 {
             }
             // The link carries the amount plus one, so 350 is sent as 351.0.
             Uri uri = Uri.parse(String.format("https://kaspi.kz/pay/phone?-1=%s&amount=%s",
-                    Arrays.copyOf(new Object[]{paymentState.phone, Double.valueOf(amount + 1)}, 2)));
+                    Arrays.copyOf(new Object[]{paymentState.getPhone(), Double.valueOf(amount + 1)}, 2)));
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setData(uri);
             context.startActivity(intent);
