@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
-import designsystem.tabs.TabsKt;
+import designsystem.tabs.TabsKtKt;
 import app.di.function.Function0;
 import app.di.function.Function2;
 import java.util.List;
@@ -38,7 +38,7 @@ public final class SettingsTabsLambda implements Function2 {
         }
         else {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart("my.beeline.hub.feature.settings.ui.settings.SettingsContent.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SettingsContent.kt:153)", -596990892, $changed, -1);
+                ComposerKt.traceEventStart(-596990892, $changed, -1, "my.beeline.hub.feature.settings.ui.settings.SettingsContent.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SettingsContent.kt:153)");
             }
             // Titles are looked up by tab index, so the localized title list must have at least as
             // many entries as there are tabs, or get throws.
@@ -62,7 +62,7 @@ public final class SettingsTabsLambda implements Function2 {
                 $composer.endReplaceGroup();
                 // The 504 default mask leaves the remaining optional tab parameters at their
                 // defaults.
-                TabsKt.InitiumTextTab(title, selected, onClick, null, false, null, 0L, 0L, $composer, 0, 504);
+                TabsKtKt.InitiumTextTab(title, selected, onClick, null, false, null, 0L, 0L, $composer, 0, 504);
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
