@@ -10,6 +10,7 @@ import app.di.function.Function1;
 import app.di.function.Function2;
 
 import my.beeline.hub.data.models.superpower.SuperPower;
+import my.beeline.hub.ui.main.offers.tariffdetail.SuperPowersPickerKtKt;
 
 /**
  * Restart block for SPRadioButton that keeps the original changed and default masks.
@@ -36,7 +37,7 @@ public final class SuperPowerItemWrapper implements Function2 {
         Composer composer = (Composer) composerArg;
         // The original changed mask is kept, with bit 1 added to force re-evaluation.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        SuperPowersPickerKt.SPRadioButton(this.superPower, this.selected, this.enabled, this.onClick, composer, changedFlags, this.defaults);
+        SuperPowersPickerKtKt.SPRadioButton(this.superPower, this.selected, this.enabled, this.onClick, composer, changedFlags, this.defaults);
         return Unit.INSTANCE;
     }
 }
