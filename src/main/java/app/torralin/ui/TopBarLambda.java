@@ -26,7 +26,7 @@ public final class TopBarLambda implements Function2 {
             }
             // The back icon is a shared singleton lambda, so the same instance is used in every
             // recomposition.
-            androidx.compose.runtime.internal.ComposableLambdaImpl backIcon = WeldeTecOrderDetailsContentSingletons.backIconComposable;
+            Function2 backIcon = WeldeTecOrderDetailsContentSingletons.INSTANCE.getBackIconComposable();
             // 24576 marks the icon slot as static, and 14 leaves the three middle parameters at
             // their defaults.
             InitiumIconButtonKt.InitiumIconButton(this.onNavigationClick, null, false, null, (Function2) backIcon, composer, 24576, 14);
