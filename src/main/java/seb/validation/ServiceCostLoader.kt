@@ -1,6 +1,6 @@
 package seb.validation
 
-import app.money.Failure
+import app.money.Failure2
 import my.beeline.hub.data.preferences.Preferences
 import transport.RequestSender
 
@@ -20,7 +20,7 @@ class ServiceCostLoader(
     suspend fun load(serviceCode: String): Result {
         return when (val result =
             api.send(preferences.phoneNumber, preferences.subAccount, serviceCode)) {
-            is Failure -> Result.Error(result.error.toString())
+            is Failure2<*> -> Result.Error(result.error.toString())
             else -> Result.Success
         }
     }
