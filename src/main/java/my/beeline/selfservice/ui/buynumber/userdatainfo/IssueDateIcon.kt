@@ -3,7 +3,7 @@ package my.beeline.selfservice.ui.buynumber.userdatainfo
 import android.content.Context
 import androidx.compose.foundation.clickable
 import androidx.compose.material.Icon
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -12,12 +12,12 @@ import kz.brivarix.odp.R
 class IssueDateIcon(
     private val context: Context,
     private val issueDate: MutableState<String>
-) : (Composer, Int) -> Unit {
+) : @Composable () -> Unit {
     /**
-     * Composer and changed are unused. Tapping the icon opens the issue date picker; no content
-     * description is set.
+     * Tapping the icon opens the issue date picker; no content description is set.
      */
-    override fun invoke(composer: Composer, changed: Int) {
+    @Composable
+    override fun invoke() {
         Icon(
             painterResource(id = R.drawable.ic_calendar_icon),
             contentDescription = null,
