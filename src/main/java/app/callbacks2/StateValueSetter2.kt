@@ -1,18 +1,17 @@
 package app.callbacks2
 
 import androidx.compose.runtime.MutableState
-import selection.SelectedOption
 
 class StateValueSetter2(
     val state: MutableState<Any?>,
     val kind: Int
-) : (Any?) -> Any? {
+) : (Any?) -> Unit {
 
     /**
      * The kind picks the cast and the rule for the written value; a value of the wrong type throws
      * ClassCastException.
      */
-    override fun invoke(p0: Any?): Any? {
+    override fun invoke(p0: Any?) {
         when (kind) {
             0 -> state.value = p0 as String
             1 -> {
@@ -24,10 +23,8 @@ class StateValueSetter2(
                 }
             }
 
-            2 -> state.value = p0 as SelectedOption
+            2 -> state.value = p0 as ScreenOption
             else -> state.value = p0 as String
         }
-
-        return Unit
     }
 }
