@@ -1,13 +1,13 @@
 package app.verification
 
-import frame.Frame2
+import io.fotoapparat.preview.Frame
 import kz.galritro.jalvirix.sdk.data.verification.entities.VerificationUpdate
 
 /**
  * Pairs a frame with its index and the matching verification update.
  */
-class VerificationInput(
-    val frame: Frame2,
+internal class VerificationInput(
+    val frame: Frame,
     val frameIndex: Int,
     val verificationUpdate: VerificationUpdate
 )
