@@ -39,8 +39,8 @@ public final class NotificationListBodyBlock implements Function2 {
                         "my.beeline.hub.feature.messenger.ui.notificationlist.NotificationListContent.<anonymous>.<anonymous> (NotificationListContent.kt:40)"
                 );
             }
-            Ym.d_2.b(
-                    ((ChatBotCategoriesViewModel.State) stateHolder.getValue()).title,
+            app.designsystem.text.TextKt.Text(
+                    ((ChatBotCategoriesViewModel.State) stateHolder.getValue()).getTitle(),
                     null,
                     0L,
                     0L,

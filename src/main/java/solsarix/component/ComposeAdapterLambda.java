@@ -2,7 +2,7 @@ package solsarix.component;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import delivery.components.WarningComponentKt;
+import app.callbacks7.WarningComponentKt;
 
 import kotlin.Unit;
 
