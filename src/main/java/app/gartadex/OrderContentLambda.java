@@ -39,10 +39,10 @@ public final class OrderContentLambda implements Function2 {
       // Reading the MutableState here subscribes this group, so a new state value recomposes the
       // title.
       String text = ((OrderComponent.State) stateHolder.getValue()).getLocalization().getToolbarText();
-      TextStyle titleStyle = AppTheme.typography($composer, 0).title;
-      LabelColors colors = AppTheme.colors($composer, 0);
+      TextStyle titleStyle = AppTheme.INSTANCE.getTypography($composer, 0).getTitle();
+      LabelColors colors = AppTheme.INSTANCE.getColors($composer, 0).getLabel();
       // The final mask marks which of Text's optional parameters take their defaults.
-      TextKt.Text(text, null, colors.content.primary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, $composer, 0, 0, 65530);
+      TextKt.Text(text, null, colors.getPrimary(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, $composer, 0, 0, 65530);
       if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventEnd();
       }

@@ -33,10 +33,10 @@ public final class GoldenNumbersListContent implements kotlin.jvm.functions.Func
             ComposerKt.traceEventStart(-236672747, i, -1, "my.beeline.hub.feature.buynumber.numbers.GoldenNumbersScreen.<anonymous>.<anonymous> (GoldenNumbersScreen.kt:55)");
         }
         // Reading the state value here subscribes this scope to state changes.
-        GoldenNumbersComponent.State.Localization localization = ((GoldenNumbersComponent.State) this.$stateHolder.getValue()).getLocalization();
+        GoldenNumbersComponent.State.LocalizationText localization = ((GoldenNumbersComponent.State) this.$stateHolder.getValue()).getLocalization();
         // The final mask 65530 leaves most optional text parameters at their defaults. Color and
         // style come from the theme.
-        TextKt.Text(localization.chooseNumber, null, AppTheme.colors(composer, 0).label.primary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTheme.typography(composer, 0).headline, composer, 0, 0, 65530);
+        TextKt.Text(localization.getChooseNumber(), null, AppTheme.INSTANCE.getColors(composer, 0).getLabel().getPrimary(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTheme.INSTANCE.getTypography(composer, 0).getHeadline(), composer, 0, 0, 65530);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

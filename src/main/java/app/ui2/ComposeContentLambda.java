@@ -40,7 +40,6 @@ public final class ComposeContentLambda implements Function2 {
                         // (785783429), so trace events line up with the composition group.
                         ComposerKt.traceEventStart(785783429, changed, -1, "my.beeline.hub.designsystem.component.dropdown.ExposedDropdownMenuPopup.<anonymous>.<anonymous>.<anonymous>.<anonymous> (DropdownMenuItem.kt:308)");
                     }
-                    float f = DropdownMenuKt.itemGap;
                     MutableState contentState = (MutableState) value;
                     // The composable is read from state on every invocation, so swapping the
                     // stored value changes the popup content on the next recomposition.
@@ -81,8 +80,8 @@ public final class ComposeContentLambda implements Function2 {
                         ComposerKt.traceEventStart(-815644230, changed, -1, "my.beeline.hub.feature.b2broaming.ui.SearchCountryBottomSheetContent.<anonymous>.<anonymous> (B2BRoamingScreenContent.kt:395)");
                     }
                     String str = (String) value;
-                    TextStyle textStyle = AppTheme.typography(composer, 0).body;
-                    long textColor = AppTheme.colors(composer, 0).label.secondary;
+                    TextStyle textStyle = AppTheme.INSTANCE.getTypography(composer, 0).getBody();
+                    long textColor = AppTheme.INSTANCE.getColors(composer, 0).getLabel().getSecondary();
                     // The mask 65530 leaves the text, color and style as supplied, while the other
                     // parameters take their defaults.
                     TextKt.Text(str, null, textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);

@@ -42,8 +42,8 @@ public final class ToolbarContent implements Function2 {
                         ComposerKt.traceEventStart(1431934124, flags, -1, "my.beeline.hub.feature.esim.qr.component.ToolbarComponent.<anonymous> (ToolbarComponent.kt:22)");
                     }
                     // Title text uses the theme's title style and primary label colour.
-                    B1.M_2 textStyle = AppTheme.typography(c, 0).title;
-                    long color = AppTheme.colors(c, 0).label.primary;
+                    androidx.compose.ui.text.TextStyle textStyle = AppTheme.INSTANCE.getTypography(c, 0).getTitle();
+                    long color = AppTheme.INSTANCE.getColors(c, 0).getLabel().getPrimary();
                     String content = (String) payload;
                     TextKt.Text(content, null, color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, c, 0, 0, 65530);
                     if (ComposerKt.isTraceInProgress()) {

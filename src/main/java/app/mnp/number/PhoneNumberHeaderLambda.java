@@ -39,13 +39,11 @@ public final class PhoneNumberHeaderLambda implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1144198188, n, -1, "my.beeline.hub.feature.mnp.number.PhoneNumberScreen.<anonymous>.<anonymous> (PhoneNumberScreen.kt:60)");
             }
-            // The read of the mask list has no effect on the output.
-            List<MaskRule> phoneMasks = PhoneNumberScreenKt.phoneMasks;
             // Reading the state value inside this lambda means only this title is redrawn when the
             // state changes.
-            String text = ((PhoneNumberComponent.State2) this.state.getValue()).localization.toolbarText;
-            TextStyle textStyle = AppTheme.typography(realComposer, 0).titleStyle;
-            long textColor = AppTheme.colors(realComposer, 0).label.primary;
+            String text = ((PhoneNumberComponent.State) this.state.getValue()).getLocalization().getToolbarText();
+            TextStyle textStyle = AppTheme.INSTANCE.getTypography(realComposer, 0).getTitleStyle();
+            long textColor = AppTheme.INSTANCE.getColors(realComposer, 0).getLabel().getPrimary();
             // The final mask marks which optional text parameters use defaults; only text, colour
             // and style are passed here.
             TextKt.Text(text, null, textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, realComposer, 0, 0, 65530);
