@@ -1,8 +1,9 @@
 package app.showcase.model;
 
-import app.collections3.AnalyticsUtils;
+import java.util.Map;
 
-import stdlib.Pair2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Maps server category keys to sections; some keys differ from section names, e.g. MUSIC to HITTER
@@ -10,5 +11,5 @@ import stdlib.Pair2;
  */
 public final class ShowcaseCategoryRegistry {
     // Category keys mapped to the showcase sections they stand for.
-    public static final Object categories = AnalyticsUtils.mapOf(new Pair2<>("STORIES", ShowcaseSection.STORIES), new Pair2<>("SERVICES", ShowcaseSection.SERVICES), new Pair2<>("TOP_ACTIONS", ShowcaseSection.TOP_ACTIONS), new Pair2<>("SPORT_TRANSLATIONS", ShowcaseSection.SPORT), new Pair2<>("GAME", ShowcaseSection.GAMES), new Pair2<>("SHOP", ShowcaseSection.SHOP), new Pair2<>("NEWS", ShowcaseSection.NEWS), new Pair2<>("MOVIES", ShowcaseSection.MOVIES), new Pair2<>("CHANNELS", ShowcaseSection.CHANNELS), new Pair2<>("REWARDS", ShowcaseSection.REWARDS), new Pair2<>("MUSIC", ShowcaseSection.HITTER), new Pair2<>("CREDIT", ShowcaseSection.CREDITS));
+    public static final Map<String, ShowcaseSection> categories = MapsKt.mapOf(new Pair<>("STORIES", ShowcaseSection.STORIES), new Pair<>("SERVICES", ShowcaseSection.SERVICES), new Pair<>("TOP_ACTIONS", ShowcaseSection.TOP_ACTIONS), new Pair<>("SPORT_TRANSLATIONS", ShowcaseSection.SPORT), new Pair<>("GAME", ShowcaseSection.GAMES), new Pair<>("SHOP", ShowcaseSection.SHOP), new Pair<>("NEWS", ShowcaseSection.NEWS), new Pair<>("MOVIES", ShowcaseSection.MOVIES), new Pair<>("CHANNELS", ShowcaseSection.CHANNELS), new Pair<>("REWARDS", ShowcaseSection.REWARDS), new Pair<>("MUSIC", ShowcaseSection.HITTER), new Pair<>("CREDIT", ShowcaseSection.CREDITS));
 }
