@@ -9,13 +9,13 @@ import my.beeline.hub.coredata.models.Value2;
 
 import app.lifestyle.LifestyleItem;
 
-import purchase.PurchaseOfferItem;
+import purchase.SubscriptionItem;
 
-import q5.N_2;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Comparator whose behaviour is chosen by n: 0 orders LifestyleItem by order, and any other value
- * orders PurchaseOfferItem by price amount.
+ * orders SubscriptionItem by price amount.
  */
 public final class SortComparator implements Comparator {
     public final int n;
@@ -30,11 +30,11 @@ public final class SortComparator implements Comparator {
             case 0:
                 LifestyleItem lifestyleItem = (LifestyleItem) obj;
                 LifestyleItem lifestyleItem2 = (LifestyleItem) obj2;
-                // N_2.g does the comparison, so null handling depends on it, not on this class.
-                return N_2.g(lifestyleItem.order, lifestyleItem2.order);
+                // compareValues does the comparison, so null handling depends on it, not on this class.
+                return ComparisonsKt.compareValues(lifestyleItem.getOrder(), lifestyleItem2.getOrder());
             default:
                 // Offers are compared by price amount; a missing part gives a null amount.
-                PurchaseOfferItem purchaseOfferItem = (PurchaseOfferItem) obj;
+                SubscriptionItem purchaseOfferItem = (SubscriptionItem) obj;
                 // Every link in offerData, product, price, value and amount can be null; a null at
                 // any point gives a null amount.
                 OfferData lightOfferData = purchaseOfferItem.offerData;
@@ -48,7 +48,7 @@ public final class SortComparator implements Comparator {
                 } else {
                     amount2 = null;
                 }
-                PurchaseOfferItem purchaseOfferItem2 = (PurchaseOfferItem) obj2;
+                SubscriptionItem purchaseOfferItem2 = (SubscriptionItem) obj2;
                 OfferData lightOfferData2 = purchaseOfferItem2.offerData;
                 // This starts as null, so an offer with no price compares with a null amount.
                 Double amount3 = amount;
@@ -58,8 +58,8 @@ public final class SortComparator implements Comparator {
                 if (lightOfferData2 != null && (product2 = lightOfferData2.getProduct()) != null && (price2 = product2.getPrice()) != null && (value2 = price2.getValue()) != null) {
                     amount3 = value2.getAmount();
                 }
-                // Two offers without prices are passed to N_2.g as a pair of nulls.
-                return N_2.g(amount2, amount3);
+                // Two offers without prices are passed to compareValues as a pair of nulls.
+                return ComparisonsKt.compareValues(amount2, amount3);
         }
     }
 }
