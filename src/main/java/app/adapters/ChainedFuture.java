@@ -1,6 +1,8 @@
 package app.adapters;
 
-import C0.y_2;
+import androidx.core.util.Preconditions;
+
+import com.google.common.util.concurrent.ListenableFuture;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
@@ -13,11 +15,11 @@ import java.util.concurrent.TimeoutException;
  * Forwards all Future methods to `delegate`. The no-argument constructor builds `delegate` through
  * CallbackToFutureAdapter and keeps its completer, so subclasses complete it.
  */
-public class ChainedFuture<V> implements Qa.k_2<V> {
+public class ChainedFuture<V> implements ListenableFuture<V> {
    public CallbackToFutureAdapter.Completer<V> completer;
-   public final Qa.k_2<V> delegate;
+   public final ListenableFuture<V> delegate;
 
-   public ChainedFuture(Qa.k_2<V> future) {
+   public ChainedFuture(ListenableFuture<V> future) {
       // Throws NullPointerException for a null future.
       future.getClass();
       this.delegate = future;
@@ -26,7 +28,7 @@ public class ChainedFuture<V> implements Qa.k_2<V> {
    /**
     * Returns an existing ChainedFuture unchanged instead of wrapping it a second time.
     */
-   public static <V> ChainedFuture<V> wrap(Qa.k_2<V> future) {
+   public static <V> ChainedFuture<V> wrap(ListenableFuture<V> future) {
       if (future instanceof ChainedFuture) {
          return (ChainedFuture<V>) future;
       }
@@ -54,8 +56,8 @@ public class ChainedFuture<V> implements Qa.k_2<V> {
    }
 
    @Override
-   public final void k0(Runnable listener, Executor executor) {
-      this.delegate.k0(listener, executor);
+   public final void addListener(Runnable listener, Executor executor) {
+      this.delegate.addListener(listener, executor);
    }
 
    @Override
@@ -71,7 +73,7 @@ public class ChainedFuture<V> implements Qa.k_2<V> {
          public final Object attachCompleter(CallbackToFutureAdapter.Completer<V> completer) {
             ChainedFuture<V> chain = ChainedFuture.this;
             // The condition holds only while no completer has been stored yet.
-            y_2.i("The result can only set once!", chain.completer == null);
+            Preconditions.checkState(chain.completer == null, "The result can only set once!");
             chain.completer = completer;
             StringBuilder description = new StringBuilder();
             description.append("FutureChain[");
