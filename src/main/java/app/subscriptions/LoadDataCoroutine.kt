@@ -5,7 +5,8 @@ import app.ui.adapters.ChartViewHolder
 import app.ui.adapters.TimestampViewHolder
 import my.beeline.hub.data.models.custom.Status
 import my.beeline.hub.data.models.details.TransactionItem
-import transaction.mapping.mapTransactionItem
+import transaction.mapping.TransactionItemMapper.mapTransactionItem
+import app.display.DisplayItem
 import java.util.Calendar
 
 class LoadDataCoroutine(private val mDate: Int, private val viewModel: SubscriptionsViewModel, private val category: String) {
@@ -21,13 +22,13 @@ class LoadDataCoroutine(private val mDate: Int, private val viewModel: Subscript
 
         val detailsForChart = viewModel.repository.getDetailsForChart(calendar.time, category)
 
-        val items = mutableListOf<Any>()
+        val items = mutableListOf<DisplayItem>()
         detailsForChart?.summary?.let { summary ->
             items.add(ChartViewHolder.ChartModel(summary))
         }
         detailsForChart?.transactions?.let { transactions: List<TransactionItem> ->
             val list = transactions.map {
-                mapTransactionItem(it, dateFormat = viewModel.dateFormat)
+                mapTransactionItem(it, localDateFormat = viewModel.dateFormat)
             }
             // An empty transaction list adds neither header nor rows, leaving at most the chart.
             if (list.isNotEmpty()) {
@@ -37,8 +38,8 @@ class LoadDataCoroutine(private val mDate: Int, private val viewModel: Subscript
             }
         }
         viewModel.mutableItems.postValue(items)
-        viewModel.status.postValue(Event(Status.SUCCESS))
+        viewModel.loadingStatus.postValue(Event(Status.SUCCESS))
 
-        viewModel.status.postValue(Event(Status.SUCCESS))
+        viewModel.loadingStatus.postValue(Event(Status.SUCCESS))
     }
 }

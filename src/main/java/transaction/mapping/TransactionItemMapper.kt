@@ -1,6 +1,6 @@
 package transaction.mapping
 
-import app.phone.DateFormat
+import app.phone.DateFormatPattern
 import app.phone.DateFormatter
 import app.ui.adapters.TransactionHistoryHolder
 import my.beeline.hub.data.models.details.TransactionItem
@@ -39,17 +39,17 @@ object TransactionItemMapper {
         }
 
         // Time is left null, becoming an empty string, whenever the date failed to parse.
-        val formattedTime = date?.run { DateFormatter.format(this, DateFormat.HH_MM_BY_COLON.value) }
+        val formattedTime = date?.run { with(DateFormatter) { format(DateFormatPattern.HH_MM_BY_COLON.value) } }
 
         return TransactionHistoryHolder.TransactionHistoryModel(
             categories = item?.categories,
             title = item?.title.orEmpty(),
-            time = formattedTime.orEmpty(),
-            subTitle = item?.description.orEmpty(),
-            value = item?.value,
-            traffic = item?.traffic,
-            date = formattedDate,
-            item = item
+            date = formattedTime.orEmpty(),
+            shortDescription = item?.description.orEmpty(),
+            total = item?.value,
+            balance = item?.traffic,
+            dateTime = formattedDate,
+            transactionItem = item
         ).apply { iconUrl = item?.iconUrl }
     }
 }
