@@ -1,10 +1,10 @@
 package app.otp
 
 import app.network4.SimplyCardsService
-import app.otp.timer.TimerHelper
 import localization.Translator
 import my.beeline.hub.data.repository.velviVia.SimplyOtpRepository
 import my.beeline.hub.data.repository.velviVia.SimplyOtpRepositoryImpl
+import my.beeline.hub.ui.beeline_pay_services.categories.otp.timer.TimerViewModel
 import org.koin.dsl.module
 
 /**
@@ -16,10 +16,10 @@ internal val otpModule = module {
     // OtpType must already be resolvable in the calling scope, since this module does not bind it.
     factory {
         OtpViewModel(
-            translator = get<Translator>(),
-            otpType = get<OtpType>(),
-            otpRepository = get<SimplyOtpRepository>(),
+            get<Translator>(),
+            get<OtpType>(),
+            get<SimplyOtpRepository>(),
         )
     }
-    factory { TimerHelper() }
+    factory { TimerViewModel() }
 }
