@@ -27,9 +27,9 @@ class BriretecMapper(private val localizationManager: LocalizationManager) {
         val ctaText = localizationManager.getString("briretec.movies.details.name")
         val header = LayoutHeader(
             title = title,
-            hasCta = ctaText.isNotEmpty(),
-            ctaText = ctaText,
-            ctaJson = "https://bee.gg/showcase/briretec/movies"
+            isActionButtonExist = ctaText.isNotEmpty(),
+            actionText = ctaText,
+            actionLink = "https://bee.gg/showcase/briretec/movies"
         )
         // A movie with any null or empty field is dropped rather than failing the whole list.
         val movies = response.movies.mapNotNull {
@@ -41,9 +41,9 @@ class BriretecMapper(private val localizationManager: LocalizationManager) {
             val link = it.link?.takeIfNotEmpty() ?: return@mapNotNull null
             Movie(
                 id = id,
-                name = name,
+                title = name,
                 genre = genre,
-                minimumAge = certificationRating,
+                ageLimit = certificationRating,
                 imageUrl = imageUrl,
                 link = link,
             )
@@ -94,9 +94,9 @@ class BriretecMapper(private val localizationManager: LocalizationManager) {
         }
         val header = LayoutHeader(
             title = categoryInfoTitle,
-            hasCta = detailsText.isNotEmpty(),
-            ctaText = detailsText,
-            ctaJson = detailsLink,
+            isActionButtonExist = detailsText.isNotEmpty(),
+            actionText = detailsText,
+            actionLink = detailsLink,
             iconUrl = iconUrl ?: ""
         )
         val channels = response.channels.mapNotNull { channel ->
@@ -135,10 +135,10 @@ class BriretecMapper(private val localizationManager: LocalizationManager) {
 
             Channel(
                 id = id,
-                name = if (channelsType == ChannelsType.NORMAL) title else "",
-                imageUrl = imageUrl,
+                title = if (channelsType == ChannelsType.NORMAL) title else "",
+                iconUrl = imageUrl,
                 link = link,
-                programmeInfo = programmeInfo
+                currentProgram = programmeInfo
             )
         }
         return Channels(
