@@ -58,37 +58,37 @@ object StoriesMapper {
             // -1.
             if (firstNotSeenStoryIndex == -1) firstNotSeenStoryIndex = 0
             val category = StoryCategory(
-                id = categoryDto.id ?: "",
+                storyCategoryId = categoryDto.id ?: "",
                 type = categoryDto.type ?: "",
-                name = categoryDto.name ?: "",
-                items = categoryDto.stories?.map {
+                storyTitle = categoryDto.name ?: "",
+                storyScreens = categoryDto.stories?.map {
                     Story(
                         id = it.id ?: "",
-                        backgroundImageUrl = it.backgroundImageUrl,
-                        foregroundImageUrl = it.foregroundImageUrl,
-                        analytics = StoryAnalyticsData(
-                            blsOfferId = it.offerId ?: it.id ?: "",
-                            position = it.blsPosition ?: 0,
-                            productPrice = it.product?.price?.value?.amount ?: 0.0,
-                            score = it.blsScore ?: 0,
+                        backgroundUrl = it.backgroundImageUrl,
+                        foregroundUrl = it.foregroundImageUrl,
+                        analyticsData = StoryAnalyticsData(
+                            offerId = it.offerId ?: it.id ?: "",
+                            blsPosition = it.blsPosition ?: 0,
+                            price = it.product?.price?.value?.amount ?: 0.0,
+                            blsScore = it.blsScore ?: 0,
                             productTypeGroup = it.product?.productTypeGroup,
                             catalog = it.catalog,
-                            channelId = it.blsChannelId,
+                            blsChannelId = it.blsChannelId,
                         ),
                         title = it.shortDescription ?: "",
-                        content = it.longDescription ?: "",
-                        productId = it.blsSalesChannelId,
-                        isConnectionPostponeAllowed = it.deferredConnectionAllowed
+                        text = it.longDescription ?: "",
+                        blsSalesChannelId = it.blsSalesChannelId,
+                        deferredConnectionAllowed = it.deferredConnectionAllowed
                     ).apply {
                         // Actions are normalized here, so the first unstyled button becomes the
                         // "white" one and the rest become "link".
                         actions = it.actions?.let { normalizeActions(it) } ?: emptyList()
                     }
                 } ?: emptyList(),
-                nameColor = categoryDto.nameColor,
-                textColor = Color.parseColor(categoryDto.nameColor ?: "#F1D90A"),
+                textColor = categoryDto.nameColor,
+                backgroundColor = Color.parseColor(categoryDto.nameColor ?: "#F1D90A"),
                 isVisited = allStoriesViewed,
-                currentIndex = firstNotSeenStoryIndex,
+                currentStoryIndex = firstNotSeenStoryIndex,
             )
             result.add(category)
 
@@ -121,17 +121,17 @@ object StoriesMapper {
             // A fully watched category opens at index 0.
             if (firstNotSeenStoryIndex == -1) firstNotSeenStoryIndex = 0
             val category = StoryCategory(
-                id = categoryDto.id ?: "",
+                storyCategoryId = categoryDto.id ?: "",
                 type = categoryDto.type ?: "",
-                name = categoryDto.name ?: "",
-                items = categoryDto.stories?.map {
+                storyTitle = categoryDto.name ?: "",
+                storyScreens = categoryDto.stories?.map {
                     Story(
                         id = it.id ?: "",
-                        backgroundImageUrl = it.backgroundImageUrl,
-                        foregroundImageUrl = it.foregroundImageUrl,
-                        analytics = StoryAnalyticsData(
-                            blsOfferId = it.analyticsData?.blsOfferId ?: "",
-                            position = it.analyticsData?.blsPosition ?: 0,
+                        backgroundUrl = it.backgroundImageUrl,
+                        foregroundUrl = it.foregroundImageUrl,
+                        analyticsData = StoryAnalyticsData(
+                            offerId = it.analyticsData?.blsOfferId ?: "",
+                            blsPosition = it.analyticsData?.blsPosition ?: 0,
                         ),
                         activateUrl = it.activateUrl?.takeIfNotEmpty(),
                         deliveryUrl = it.deliveryUrl?.takeIfNotEmpty(),
@@ -139,10 +139,10 @@ object StoriesMapper {
                         actions = it.actions?.let { normalizeActions(it) } ?: emptyList()
                     }
                 } ?: emptyList(),
-                nameColor = categoryDto.nameColor,
-                textColor = Color.parseColor(categoryDto.nameColor ?: "#F1D90A"),
+                textColor = categoryDto.nameColor,
+                backgroundColor = Color.parseColor(categoryDto.nameColor ?: "#F1D90A"),
                 isVisited = allStoriesViewed,
-                currentIndex = firstNotSeenStoryIndex,
+                currentStoryIndex = firstNotSeenStoryIndex,
             )
             result.add(category)
         }
@@ -155,20 +155,20 @@ object StoriesMapper {
      */
     fun mapToStoryCategories(storyCategory: StoryCategoryWithItems): CategoriesData {
         val data = StoryCategory(
-            id = storyCategory.category.id,
+            storyCategoryId = storyCategory.category.id,
             type = storyCategory.category.categoryType,
-            name = storyCategory.category.categoryName,
-            items = storyCategory.items.map { entity ->
+            storyTitle = storyCategory.category.categoryName,
+            storyScreens = storyCategory.items.map { entity ->
                 Story(
                     id = entity.item.id,
-                    backgroundImageUrl = entity.item.backgroundImageUrl,
-                    foregroundImageUrl = entity.item.foregroundImageUrl,
-                    analytics = StoryAnalyticsData(
-                        blsOfferId = entity.item.id,
-                        position = 0,
+                    backgroundUrl = entity.item.backgroundImageUrl,
+                    foregroundUrl = entity.item.foregroundImageUrl,
+                    analyticsData = StoryAnalyticsData(
+                        offerId = entity.item.id,
+                        blsPosition = 0,
                     ),
                     title = entity.item.title,
-                    content = entity.item.content
+                    text = entity.item.content
                 ).apply {
                     // Stored actions skip normalizeActions, so only "default" is renamed to
                     // "white" and no style is inferred from position.
@@ -183,8 +183,8 @@ object StoriesMapper {
                     }
                 }
             },
-            nameColor = storyCategory.category.nameColor,
-            textColor = storyCategory.category.nameColor.parseColorOrNull() ?: Color.parseColor("#F1D90A"),
+            textColor = storyCategory.category.nameColor,
+            backgroundColor = storyCategory.category.nameColor.parseColorOrNull() ?: Color.parseColor("#F1D90A"),
             isVisited = false,
         )
         // A stored category with no items gives empty CategoriesData rather than a category with
