@@ -24,16 +24,16 @@ fun TariffAdditionalBlockPreview() {
         // plain list; the first argument is an empty click handler.
         TariffAdditionalBlock(
             {},
-            models = listOf(
+            modelsList = listOf(
                 TariffAdditionalBlockModel(
-                    title = "Домашний интернет + TV",
-                    subtitle = "Подключите без доплат",
-                    moreLeftIcons = listOf("", ""),
+                    name = "Домашний интернет + TV",
+                    topHint = "Подключите без доплат",
+                    urlList = listOf("", ""),
                 ),
                 TariffAdditionalBlockModel(
-                    title = "BrireTec, hitter, Simply, BeeCloud",
-                    subtitle = "Бонусы к тарифу",
-                    moreLeftIcons = listOf("", "", ""),
+                    name = "BrireTec, hitter, Simply, BeeCloud",
+                    topHint = "Бонусы к тарифу",
+                    urlList = listOf("", "", ""),
                 ),
             ).toMutableStateList()
         )
@@ -43,11 +43,11 @@ fun TariffAdditionalBlockPreview() {
         Text("Превью с одним элементом")
         TariffAdditionalBlock(
             {},
-            models = listOf(
+            modelsList = listOf(
                 TariffAdditionalBlockModel(
-                    title = "Домашний интернет + TV",
-                    subtitle = "Подключите без доплат",
-                    moreLeftIcons = listOf("", ""),
+                    name = "Домашний интернет + TV",
+                    topHint = "Подключите без доплат",
+                    urlList = listOf("", ""),
                 ),
             ).toMutableStateList()
         )
