@@ -9,36 +9,35 @@ import java.util.Date
  * time never advances while the process lives.
  */
 val talroVoMockItems: TalroVo = TalroVo(
-    info = SportLayoutInfo(
-        mainSectionColorBg = Color(0xFF21255F),
-        backButtonColorBg = Color(0xFF283675),
-        backButtonIconUrl = "https://assets.example/icons/sport/footbal/uefa_champions_league_logo-1.png",
-        backButtonVisible = true,
-        backButtonIsInternal = true,
-        mainTitleColor = Color(0xffffffff),
-        mainTitleText = "Лига чемпионов УЕФА",
-        tagText = "Групповой этап",
-        subtitleText = "Групповой этап",
-        dateTextLiveColor = Color(0xFFB8B5C6),
-        dateTextInfoColor = Color(0xFFFF5A43),
+    layoutInfo = SportLayoutInfo(
+        backgroundGradientStart = Color(0xFF21255F),
+        backgroundGradientEnd = Color(0xFF283675),
+        iconUrl = "https://assets.example/icons/sport/footbal/uefa_champions_league_logo-1.png",
+        isFree = true,
+        hasOnlineMatches = true,
+        titleColor = Color(0xffffffff),
+        titleText = "Лига чемпионов УЕФА",
+        subtitle = "Групповой этап",
+        subtitleSecond = "Групповой этап",
+        subtitleColor = Color(0xFFB8B5C6),
+        buttonBackgroundColor = Color(0xFFFF5A43),
         buttonTextColor = Color(0xffffffff),
-        buttonTextText = "Прямые трансляции",
-        actionButtonText = null
+        translationTitle = "Прямые трансляции"
     ),
-    events = listOf(
+    talroVoEvent = listOf(
         TalroVoEvent(
-            eventTitle = "Лига чемпионов",
-            eventIsLive = true,
+            eventName = "Лига чемпионов",
+            isEventOnline = true,
             eventDate = Date(),
-            eventDeepLink = "www.google.com",
-            eventCommandName1 = "Боруссия",
-            eventCommandIcon1Url = "https://assets.example/stories/icons/mfs.png",
-            eventCommandName2 = "Ньюкасл Юнайтед",
-            eventCommandIcon2Url = "https://assets.example/stories/icons/mfs.png",
-            eventIsTranslated = true
+            eventUrl = "www.google.com",
+            firstTeamName = "Боруссия",
+            firstTeamLogoUrl = "https://assets.example/stories/icons/mfs.png",
+            secondTeamName = "Ньюкасл Юнайтед",
+            secondTeamLogoUrl = "https://assets.example/stories/icons/mfs.png",
+            isAlarmActivated = true
         ),
     ),
-    highlights = TalroVoHighlights(
+    talroVoHighlights = TalroVoHighlights(
         header = LayoutHeader(
             title = "Название продукта",
             isActionButtonExist = true,
@@ -47,9 +46,9 @@ val talroVoMockItems: TalroVo = TalroVo(
         ),
         highlights = listOf(
             Highlight(
-                image = "https://assets.example/stories/icons/mfs.png",
-                name = "Уругвай - Парагвай",
-                deepLink = "www.google.com",
+                imageUrl = "https://assets.example/stories/icons/mfs.png",
+                title = "Уругвай - Парагвай",
+                link = "www.google.com",
             ),
         )
     )
