@@ -1,5 +1,6 @@
 package my.beeline.hub.libraries.chartview.chart
 
+import android.animation.TimeInterpolator
 import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.Canvas
@@ -8,19 +9,18 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
-import my.beeline.hub.libraries.chartview.animation.Easing
-import my.beeline.hub.libraries.chartview.components.AxisBase
-import my.beeline.hub.libraries.chartview.data.BarData
+import app.chart.axis2.XAxis
+import app.chart.data.BarData
+import app.chart.gesture.OnEntrySelectedListener
 import my.beeline.hub.libraries.chartview.data.entry.BarEntry
-import my.beeline.hub.libraries.chartview.highlight.Highlight
-import my.beeline.hub.libraries.chartview.listeners.OnChartValueSelectedListener
 
 /**
- * Written (R41g): declared nowhere in the tree. A stacked bar chart: one bar per entry of [data],
- * each segment of the entry's yVals in the colour at the same index, bars scaled to the highest
- * stack, date labels under [labelCount][AxisBase.labelCount] evenly spread bars, and the stack
- * total above each bar while there are no more bars than the max visible value count. A tap on a
- * bar reports that entry to the listener; a tap beside every bar reports nothing selected.
+ * Written (R41g; R41n: on the in-tree chart classes): declared nowhere in the tree. A stacked bar
+ * chart: one bar per entry of [data]'s data set, each segment of the entry's yVals in the colour
+ * at the same index, bars scaled to the highest stack, labels from the [xAxis] formatter (fed the
+ * entry's data, the bar's date id) under about [XAxis.labelCountTarget] evenly spread bars, and
+ * the stack total above each bar while there are no more bars than the max visible value count.
+ * A tap on a bar reports that entry to the listener.
  */
 class BarChart @JvmOverloads constructor(
     context: Context,
@@ -29,9 +29,9 @@ class BarChart @JvmOverloads constructor(
 
     var data: BarData? = null
 
-    val xAxis = AxisBase()
+    val xAxis = XAxis()
 
-    private var listener: OnChartValueSelectedListener? = null
+    private var listener: OnEntrySelectedListener? = null
     private var maxVisibleValueCount = 100
     /** Drawn share of each bar's height, which animateY runs from 0 to 1. */
     private var phaseY = 1f
@@ -39,12 +39,11 @@ class BarChart @JvmOverloads constructor(
     private val density = resources.displayMetrics.density
     private val barPaint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val textPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-        color = Color.GRAY
         textSize = 11f * density
         textAlign = Paint.Align.CENTER
     }
 
-    fun setOnChartValueSelectedListener(listener: OnChartValueSelectedListener?) {
+    fun setOnChartValueSelectedListener(listener: OnEntrySelectedListener?) {
         this.listener = listener
     }
 
@@ -53,10 +52,10 @@ class BarChart @JvmOverloads constructor(
     }
 
     /** Grows the bars from the bottom over [durationMillis], drawn fraction given by [easing]. */
-    fun animateY(durationMillis: Int, easing: Easing) {
+    fun animateY(durationMillis: Int, easing: TimeInterpolator) {
         ValueAnimator.ofFloat(0f, 1f).apply {
             duration = durationMillis.toLong()
-            setInterpolator { easing.getInterpolation(it) }
+            interpolator = easing
             addUpdateListener {
                 phaseY = it.animatedValue as Float
                 invalidate()
@@ -64,7 +63,7 @@ class BarChart @JvmOverloads constructor(
         }.start()
     }
 
-    private val entries: List<BarEntry> get() = data?.dataSet?.entries.orEmpty()
+    private val entries: List<BarEntry> get() = data?.dataSet?.entries.orEmpty().filterIsInstance<BarEntry>()
 
     private fun stackTotal(entry: BarEntry): Float = entry.yVals?.filter { it > 0f }?.sum() ?: 0f
 
@@ -74,6 +73,8 @@ class BarChart @JvmOverloads constructor(
         super.onDraw(canvas)
         val bars = entries
         if (bars.isEmpty()) return
+        // The axis keeps its text colour in labelCount (see ChartAxisBase).
+        textPaint.color = xAxis.labelCount
         val left = paddingLeft.toFloat()
         val top = paddingTop.toFloat() + labelAreaHeight()
         val slot = (width - paddingLeft - paddingRight).toFloat() / bars.size
@@ -81,7 +82,8 @@ class BarChart @JvmOverloads constructor(
         val maxTotal = bars.maxOf { stackTotal(it) }.takeIf { it > 0f } ?: 1f
         val scale = (bottom - top) / maxTotal
         val barWidth = slot * 0.6f
-        val labelEvery = if (xAxis.labelCount > 0) maxOf(1, (bars.size + xAxis.labelCount - 1) / xAxis.labelCount) else 0
+        val labelCount = xAxis.labelCountTarget
+        val labelEvery = if (labelCount > 0) maxOf(1, (bars.size + labelCount - 1) / labelCount) else 0
         val formatter = xAxis.valueFormatter
         bars.forEachIndexed { index, entry ->
             val centre = left + slot * index + slot / 2
@@ -102,7 +104,7 @@ class BarChart @JvmOverloads constructor(
             }
             val dateId = entry.data as? Int
             if (formatter != null && dateId != null && labelEvery > 0 && index % labelEvery == 0) {
-                canvas.drawText(formatter.getFormattedValue(dateId, xAxis.type), centre, bottom + textPaint.textSize * 1.4f, textPaint)
+                canvas.drawText(formatter.formatValue(dateId.toFloat(), xAxis), centre, bottom + textPaint.textSize * 1.4f, textPaint)
             }
         }
     }
@@ -113,12 +115,7 @@ class BarChart @JvmOverloads constructor(
         if (event.action == MotionEvent.ACTION_UP) {
             val slot = (width - paddingLeft - paddingRight).toFloat() / bars.size
             val index = ((event.x - paddingLeft) / slot).toInt()
-            val entry = bars.getOrNull(index)
-            if (entry == null) {
-                listener?.onNothingSelected()
-            } else {
-                listener?.onValueSelected(entry, Highlight(entry.x, -1))
-            }
+            if (event.x >= paddingLeft) bars.getOrNull(index)?.let { listener?.onEntrySelected(it) }
             performClick()
         }
         return true

@@ -1,23 +1,36 @@
 package my.beeline.hub.libraries.chartview.formatter
 
-import java.text.SimpleDateFormat
+import app.chart.DayOfMonthAxisFormatter
+import app.chart.MonthAxisFormatter
+import app.chart.TimeAxisFormatter
+import app.chart.ValueFormatter
+import app.chart.WeekdayAxisFormatter
+import app.chart.axis2.ChartAxisBase
+import java.text.DateFormatSymbols
 import java.util.Calendar
 import java.util.Locale
-import my.beeline.hub.libraries.chartview.components.AxisBase
 
 /**
- * Written (R41g): declared nowhere in the tree. Labels the bars of a date chart in the given
- * language. A bar's date id is year * 1000 + day of year (as the bundle chart builds it); a
- * monthly bar reads as the month's short name, other bars as day and short month.
+ * Written (R41g; R41n: an in-tree [ValueFormatter]): declared nowhere in the tree. Labels the bars
+ * of a date chart in the given language through the in-tree [TimeAxisFormatter]: a bar's date id
+ * is year * 1000 + day of year (as the bundle chart builds it); a weekly axis reads weekday names,
+ * a monthly axis month names, any other the day of month. The names are the language's own
+ * (short weekdays from Sunday, stand-alone month names from January).
  */
-class DateValueFormatter(private val language: String) {
+class DateValueFormatter(language: String) : ValueFormatter {
 
-    fun getFormattedValue(dateId: Int, type: AxisBase.Type): String {
+    private val formatter = TimeAxisFormatter().apply {
         val calendar = Calendar.getInstance()
-        calendar.clear()
-        calendar.set(Calendar.YEAR, dateId / 1000)
-        calendar.set(Calendar.DAY_OF_YEAR, dateId % 1000)
-        val pattern = if (type == AxisBase.Type.MONTHLY) "LLL" else "d MMM"
-        return SimpleDateFormat(pattern, Locale(language)).format(calendar.time)
+        val symbols = DateFormatSymbols.getInstance(Locale(language))
+        dayFormatter = DayOfMonthAxisFormatter(1, calendar)
+        weekdayFormatter = WeekdayAxisFormatter(1, calendar).apply {
+            // getShortWeekdays() is indexed by Calendar.SUNDAY (1) .. SATURDAY (7); index 0 is empty.
+            weekdayNames = symbols.shortWeekdays.copyOfRange(Calendar.SUNDAY, Calendar.SATURDAY + 1)
+        }
+        monthFormatter = MonthAxisFormatter(1, calendar).apply {
+            monthNames = symbols.months.copyOfRange(0, 12)
+        }
     }
+
+    override fun formatValue(value: Float, axis: ChartAxisBase): String = formatter.formatValue(value, axis)
 }

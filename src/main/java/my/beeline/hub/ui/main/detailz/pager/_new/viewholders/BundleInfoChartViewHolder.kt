@@ -12,15 +12,13 @@ import kotlin.math.min
 import my.beeline.hub.data.models.details.Chart
 import my.beeline.hub.data.models.details.ChartType
 import my.beeline.hub.databinding.ItemBundleInfoChartBinding
-import my.beeline.hub.libraries.chartview.animation.Easing
-import my.beeline.hub.libraries.chartview.components.AxisBase
-import my.beeline.hub.libraries.chartview.data.BarData
-import my.beeline.hub.libraries.chartview.data.dataset.BarDataSet
+import app.chart.axis2.ChartAxisBase
+import app.chart.data.BarData
+import app.chart.data.BarDataSet
+import app.chart.gesture.OnEntrySelectedListener
 import my.beeline.hub.libraries.chartview.data.entry.BarEntry
 import my.beeline.hub.libraries.chartview.data.entry.Entry
 import my.beeline.hub.libraries.chartview.formatter.DateValueFormatter
-import my.beeline.hub.libraries.chartview.highlight.Highlight
-import my.beeline.hub.libraries.chartview.listeners.OnChartValueSelectedListener
 import my.beeline.hub.navigation.DetailedTransactionChartScreen
 import my.beeline.hub.navigation.Router
 import my.beeline.hub.ui.common.adapter.DisplayItem
@@ -29,6 +27,7 @@ import my.beeline.hub.ui.main.offers.priceplan.constructor.ChartObservable
 import my.beeline.hub.utils.LocaleUtils
 
 import org.koin.core.component.inject
+import ui.animation.easing.Easings
 
 /**
  * Shows one bar per chart detail, stacked by entity totals, and opens the detailed transaction
@@ -47,17 +46,13 @@ class BundleInfoChartViewHolder(containerView: View) : DisplayViewHolder(contain
 
     init {
 
-        binding.chart.setOnChartValueSelectedListener(object : OnChartValueSelectedListener {
-            override fun onValueSelected(e: Entry?, h: Highlight?) {
+        binding.chart.setOnChartValueSelectedListener(object : OnEntrySelectedListener {
+            override fun onEntrySelected(e: Entry?) {
                 val operationType = model?.operationType
                 // The entry's data is the dateID built in renderChart, so the tapped bar's date is
                 // passed on.
                 val value = e?.data as? Int
                 if (value != null && operationType != null) router.navigateTo(DetailedTransactionChartScreen(value, operationType))
-            }
-
-            override fun onNothingSelected() {
-
             }
         })
 
@@ -115,7 +110,7 @@ class BundleInfoChartViewHolder(containerView: View) : DisplayViewHolder(contain
         if (values.isNullOrEmpty() || values.none { entry -> entry.yVals.any { it > 0.0 } }) return
 
         binding.chart.visibility = View.VISIBLE
-        val dataSet = BarDataSet(values)
+        val dataSet = BarDataSet().apply { entries = ArrayList(values) }
         val fullData = BarData(dataSet)
         binding.chart.data = fullData
         // Derived from the running total plus 2, e.g. totals of 3 and 5 give maxValue 9 and a
@@ -125,15 +120,15 @@ class BundleInfoChartViewHolder(containerView: View) : DisplayViewHolder(contain
         val xAxis = binding.chart.xAxis
         xAxis.valueFormatter = DateValueFormatter(LocaleUtils.language)
         // At most 7 labels, fewer when there are fewer bars.
-        xAxis.labelCount = min(values.size, 7)
-        xAxis.type = when(chart.chartType) {
-            ChartType.MONTHLY -> AxisBase.Type.MONTHLY
-            ChartType.WEEKLY -> AxisBase.Type.WEEKLY
-            else -> AxisBase.Type.DEFAULT
+        xAxis.labelCountTarget = min(values.size, 7)
+        xAxis.dateMode = when(chart.chartType) {
+            ChartType.MONTHLY -> ChartAxisBase.DateMode.MONTHLY
+            ChartType.WEEKLY -> ChartAxisBase.DateMode.WEEKLY
+            else -> ChartAxisBase.DateMode.DEFAULT
         }
 
         binding.chart.invalidate()
-        binding.chart.animateY(1500, Easing.EaseInQuart)
+        binding.chart.animateY(1500, Easings.quartEaseIn)
 
     }
 
