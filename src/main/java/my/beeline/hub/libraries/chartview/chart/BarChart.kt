@@ -12,6 +12,7 @@ import android.view.View
 import app.chart.axis2.XAxis
 import app.chart.data.BarData
 import app.chart.gesture.OnEntrySelectedListener
+import chartutils.ChartUtils
 import my.beeline.hub.libraries.chartview.data.entry.BarEntry
 
 /**
@@ -29,6 +30,11 @@ class BarChart @JvmOverloads constructor(
 
     var data: BarData? = null
 
+    init {
+        // The axes scale their dp sizes by these metrics (as the library's chart view sets them up).
+        if (ChartUtils.displayMetrics == null) ChartUtils.displayMetrics = resources.displayMetrics
+    }
+
     val xAxis = XAxis()
 
     private var listener: OnEntrySelectedListener? = null
@@ -36,10 +42,10 @@ class BarChart @JvmOverloads constructor(
     /** Drawn share of each bar's height, which animateY runs from 0 to 1. */
     private var phaseY = 1f
 
-    private val density = resources.displayMetrics.density
     private val barPaint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val textPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-        textSize = 11f * density
+        // The axis keeps its label text size in yOffset (10dp; see XAxis.getRequiredWidthSpace).
+        textSize = xAxis.yOffset
         textAlign = Paint.Align.CENTER
     }
 
