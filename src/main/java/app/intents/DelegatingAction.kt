@@ -24,7 +24,7 @@ import navigation4.Router
 import screens.ChangePasswordScreens
 import scrolling.ListScrollController
 import payment3.StoriesLaunchRequest
-import norsatix.StubComponent
+import my.beeline.hub.feature.stub.impl.ui.StubComponent
 
 /** Shared action: [id] selects the work done on [target]. */
 class DelegatingAction(val id: Int, val target: Any?) : (() -> Any?) {
@@ -139,15 +139,9 @@ class DelegatingAction(val id: Int, val target: Any?) : (() -> Any?) {
             }
 
             13 -> {
-                // The new root replaces the whole stack, so back does not return to the stub.
-                val navigation = (target as StubComponent).navigation
-                val isAuth = navigation.userSession.isAuth()
-                val router = navigation.router
-                if (isAuth) {
-                    router.newRootScreen(navigation.authorizedScreen.create())
-                } else {
-                    router.newRootScreen(navigation.guestScreen.create())
-                }
+                // The new root replaces the whole stack, so back does not return to the stub
+                // (the built component's close click: main screen when signed in, else the launch screen).
+                (target as StubComponent).onCloseButtonClicked()
                 return Unit
             }
 

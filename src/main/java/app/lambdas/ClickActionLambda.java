@@ -34,7 +34,7 @@ import my.beeline.selfservice.ui.mnp.deliverytypes.MNPDeliveryTypesFragment;
 
 import showcase.favorites.DefaultEditTopActionsComponent;
 
-import norsatix.StubComponent;
+import my.beeline.hub.feature.stub.impl.ui.StubComponentImpl;
 
 import app.forte.ui.OnBackAlertDialogFragment;
 
@@ -97,7 +97,7 @@ public final class ClickActionLambda implements Function0 {
                 StubActivity stubActivity = (StubActivity) obj;
                 // Read and not used; the component depends only on the activity's keeper.
                 int noFlags = StubActivity.NO_FLAGS;
-                return new StubComponent(CompatHelper.keeperForOwner(stubActivity));
+                return new StubComponentImpl(CompatHelper.keeperForOwner(stubActivity));
             case 9:
                 return ESimActivationHelper.resolveEuiccManager((ESimActivationHelper) obj);
             case 10:
