@@ -1,6 +1,8 @@
 package app.settings2;
 
-import app.ui.scanerror.QrScannedCoroutine;
+import app.money.ApiResult;
+import kotlin.coroutines.Continuation;
+import my.beeline.data.settings.SettingsResponse;
 
 /**
  * Forwards every fetch unchanged to the wrapped SettingsApi2.
@@ -13,7 +15,7 @@ public final class SettingsSourceAdapter implements SettingsSource {
     }
 
     @Override // app.settings2.SettingsSource
-    public final Object fetch(String str, QrScannedCoroutine qrScannedCoroutine) {
+    public final Object fetch(String str, Continuation<? super ApiResult<SettingsResponse>> qrScannedCoroutine) {
         // Returns whatever getSettings returns, including its suspension marker.
         return this.delegate.getSettings(str, qrScannedCoroutine);
     }
