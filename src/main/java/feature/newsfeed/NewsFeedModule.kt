@@ -10,6 +10,7 @@ import com.arkivanov.decompose.ComponentContext
 import localization.LocaleProvider
 import localization.Translator
 import my.beeline.hub.feature.newsfeed.domain.NewsFeedWebViewArgs
+import newsfeed.NewsFeedComponent
 import newsfeed.NewsFeedViewModel
 import newsfeed.StateHolder
 import org.koin.dsl.module
@@ -17,7 +18,7 @@ import org.koin.dsl.module
 object NewsFeedModule {
 
     val koinModule = module {
-        factory {
+        factory<NewsFeedComponent.Factory> {
             NewsFeedComponentFactory(
                 get<NewsFeedViewModel.NewsFeedDependencies>(),
                 get<ErrorComponent.Factory>(),

@@ -3,7 +3,9 @@ package my.beeline.hub.feature.newsfeed.presentation
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import app.ui.base.BaseActivity2
+import androidx.compose.ui.Modifier
 import app.designsystem.theme.Theme
+import com.arkivanov.decompose.defaultComponentContext
 import newsfeed.NewsFeedComponent
 import feature.newsfeed.NewsFeedModule
 import org.koin.android.ext.android.inject
@@ -19,15 +21,15 @@ class NewsFeedActivity : BaseActivity2() {
    * Created on first access, which first happens inside setContent, after onCreate has started.
    */
   private val store by lazy {
-    service.create(this, ::doAction)
+    service.create(defaultComponentContext())
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    // Forces the lazily created component factory to be initialized
-    NewsFeedModule.componentFactory
+    // Forces the lazily created module list (with the component factory) to be initialized
+    NewsFeedModule.modules
     setContent {
-      Theme { NewsFeedContent(store) }
+      Theme { store.Render(Modifier) }
     }
   }
 }
