@@ -64,7 +64,7 @@ import storageproviders.InterceptorDefinitions
 import app.di27.StorageDefinitions
 import storageproviders.TokenProviderDefinitions
 import showcase.favorites.EditTopActionsComponent
-import tokens.TokenStore
+import logging.TokenStore
 import okhttp3.OkHttpClient
 import transportproviders.TransportDefinitions
 import valvono.di.B2BServiceDescriptionView
