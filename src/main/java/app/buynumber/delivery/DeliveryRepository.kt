@@ -27,7 +27,7 @@ class DeliveryRepository(
      */
     suspend fun startProcess(deliveryInfo: DeliveryInfo): Result {
         var result = Result()
-        val idData = idDataDao.getByPurposeV2("purposeObteTecUnAuthorized")
+        val idData = idDataDao.getByPurposeV2("purposeObteTecUnAuthorized")!!
         /**
          * The number being bought is always read from the record with id 0.
          */
@@ -37,25 +37,25 @@ class DeliveryRepository(
          * document types pass the stored values unchanged.
          */
         val govData = GovData(
-            document = idData.docNumber,
+            docNumber = idData.docNumber,
             firstName = idData.firstName,
             lastName = idData.lastName,
             gender = idData.gender,
             middleName = idData.middleName,
             issueDate = if (idData.docType == 4) idData.formatDateTelco(idData.issueDate) else idData.issueDate,
-            expiredDate = if (idData.docType == 4) idData.formatExpirationDateTelco(idData.expirationDate) else idData.expirationDate,
+            expirationDate = if (idData.docType == 4) idData.formatExpirationDateTelco(idData.expirationDate) else idData.expirationDate,
             issuer = idData.issuer,
-            nationality = idData.countryCode,
-            passport = idData.docTypeValue,
+            country = idData.countryCode,
+            docType = idData.docTypeValue,
             iin = idData.iin,
             birthDate = if (idData.docType == 4) idData.birthdateFormattedTelco() else idData.birthDate
         )
 
         val request = StartProcessRequest(
-            govData = govData,
-            msisdn = numberToBuy.msisdn,
-            numberCategoryId = numberToBuy.numberCategoryId,
-            price = numberToBuy.price,
+            document = govData,
+            number = numberToBuy.msisdn,
+            categoryId = numberToBuy.numberCategoryId,
+            numberCategoryPrice = numberToBuy.price,
             priceplanId = numberToBuy.priceplanId,
             deliveryInfo = deliveryInfo
         )

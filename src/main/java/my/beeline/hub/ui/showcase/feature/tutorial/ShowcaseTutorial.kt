@@ -34,24 +34,24 @@ class ShowcaseTutorial(
     private val tutorialData = mapOf(
         TutorialStep.STORIES to TutorialData(
             title = localizationManager.getString("showcase.onboarding.content.title1"),
-            message = localizationManager.getString("showcase.onboarding.content.text1"),
-            button1 = localizationManager.getString("tutorial.button.skip"),
-            tooltipStep = TooltipStep(1, steps.size),
-            gravity = TutorialData.Gravity.BOTTOM
+            subtitle = localizationManager.getString("showcase.onboarding.content.text1"),
+            skipButtonText = localizationManager.getString("tutorial.button.skip"),
+            tutorialStep = TooltipStep(1, steps.size),
+            tooltipGravity = TutorialData.Gravity.BOTTOM
         ),
         TutorialStep.SERVICES to TutorialData(
             title = localizationManager.getString("showcase.onboarding.content.title2"),
-            message = localizationManager.getString("showcase.onboarding.content.text2"),
-            button1 = localizationManager.getString("tutorial.button.skip"),
-            tooltipStep = TooltipStep(2, steps.size),
-            gravity = TutorialData.Gravity.BOTTOM
+            subtitle = localizationManager.getString("showcase.onboarding.content.text2"),
+            skipButtonText = localizationManager.getString("tutorial.button.skip"),
+            tutorialStep = TooltipStep(2, steps.size),
+            tooltipGravity = TutorialData.Gravity.BOTTOM
         ),
         TutorialStep.OTHER to TutorialData(
             title = localizationManager.getString("showcase.onboarding.content.title3"),
-            message = localizationManager.getString("showcase.onboarding.content.text3"),
-            button1 = localizationManager.getString("tutorial.button.skip"),
-            tooltipStep = TooltipStep(3, steps.size),
-            gravity = TutorialData.Gravity.TOP
+            subtitle = localizationManager.getString("showcase.onboarding.content.text3"),
+            skipButtonText = localizationManager.getString("tutorial.button.skip"),
+            tutorialStep = TooltipStep(3, steps.size),
+            tooltipGravity = TutorialData.Gravity.TOP
         )
     )
 
@@ -73,10 +73,10 @@ class ShowcaseTutorial(
         val tutorialData = tutorialData[tutorialStep] ?: return
         val tutorialRect = rects[tutorialStep] ?: return
         Tutorial(
-            view = fragmentView,
-            rect = tutorialRect.rectF(),
-            tutorialData = tutorialData,
-            onAction1 = {
+            fragmentView = fragmentView,
+            anchorRect = tutorialRect.rectF(),
+            data = tutorialData,
+            onNextClick = {
                 findNextStep(tutorialStep)?.let { showStep(it) }
             }
         ).show()
