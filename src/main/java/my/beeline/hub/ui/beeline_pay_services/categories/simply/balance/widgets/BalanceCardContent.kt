@@ -12,9 +12,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import SecondaryTypeRegistry.ThemeColorProvider
-import SecondaryTypeRegistry.ThemeTextColor
-
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 
 /**
@@ -32,14 +29,14 @@ internal fun BalanceCardContent(
     val theme = InitiumTheme
     Column(
         modifier = modifier
-            .background(ThemeColorProvider.background(theme))
+            .background(theme.colors.backgroundColors.primary)
             .padding(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 0.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         BalanceHeader(
-            currentBalanceTerm = model.currentBalance.label,
-            visible = visible,
+            label = model.currentBalance.label,
+            balanceVisible = visible,
             onBalanceVisibilityChanged = onBalanceVisibilityChanged,
         )
 
@@ -47,15 +44,15 @@ internal fun BalanceCardContent(
         // card's layout keeps its shape.
         if (visible) {
             Balance(
-                currentBalanceValue = model.currentBalance.value,
-                textStyle = theme.typography.h2
+                balance = model.currentBalance.value,
+                style = theme.typography.h2
             )
         } else {
             // maxLines = 1 keeps the placeholder on a single line like the amount it stands in
             // for.
             Text(
                 text = "\uD83C\uDF1A \u20B8",
-                color = ThemeTextColor.textColor(theme),
+                color = theme.colors.textColors.primary,
                 fontWeight = FontWeight.Bold,
                 maxLines = 1,
                 style = theme.typography.h2
@@ -65,9 +62,9 @@ internal fun BalanceCardContent(
         // weight(1f) gives the lines all height left in the Column, so the Column needs a bounded
         // height from its modifier.
         BalanceLines(
-            wallet = model.walletBalance,
-            mobile = model.mobileBalance,
-            visible = visible,
+            walletBalance = model.walletBalance,
+            secondBalance = model.mobileBalance,
+            showAmount = visible,
             modifier = Modifier.weight(1f)
         )
     }
@@ -85,14 +82,14 @@ private fun BalanceCardContentPreview() {
             model = BalanceCardModel(
                 currentBalance = BalanceRowUiState(
                     label = "Balance",
-                    value = BalanceUiState(wholePart = "1 000", fractionPart = "00")
+                    value = BalanceUiState(value = "1 000", fraction = "00")
                 ),
                 walletBalance = BalanceRowUiState(
                     label = "Wallet",
-                    value = BalanceUiState(wholePart = "500", fractionPart = "00")
+                    value = BalanceUiState(value = "500", fraction = "00")
                 ),
                 mobileBalance = null,
-                overdraftBalance = null,
+                overdraft = null,
             ),
             visible = true,
             onBalanceVisibilityChanged = {},
