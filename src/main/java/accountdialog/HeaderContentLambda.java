@@ -7,30 +7,30 @@ import androidx.compose.ui.Modifier;
 
 import my.beeline.hub.feature.header.api.HeaderComponent;
 
-import app.di.function.a_2;
-import app.di.function.l_2;
-import app.di.function.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures every argument of AccountsDialogContent so it can be called again with the same values.
  */
-public final class HeaderContentLambda implements p_2 {
+public final class HeaderContentLambda implements Function2 {
     public final HeaderComponent.AccountsState accountsState;
     public final AccountsDialogBottomSheet.AccountDialogLocalization slot;
     public final Modifier.Companion modifier;
-    public final l_2 onFirst;
-    public final l_2 onSecond;
-    public final a_2 onThird;
-    public final l_2 onFourth;
-    public final a_2 onFifth;
-    public final a_2 onSixth;
+    public final Function1 onFirst;
+    public final Function1 onSecond;
+    public final Function0 onThird;
+    public final Function1 onFourth;
+    public final Function0 onFifth;
+    public final Function0 onSixth;
     public final int flags;
 
     /**
      * The changed argument is dropped; invoke always passes RecomposeScopeImplKt.updateChangedFlags(1), while flags is forwarded
      * unchanged.
      */
-    public HeaderContentLambda(HeaderComponent.AccountsState accountsState, AccountsDialogBottomSheet.AccountDialogLocalization slot, Modifier.Companion modifier, l_2 onFirst, l_2 onSecond, a_2 onThird, l_2 onFourth, a_2 onFifth, a_2 onSixth, int changed, int flags) {
+    public HeaderContentLambda(HeaderComponent.AccountsState accountsState, AccountsDialogBottomSheet.AccountDialogLocalization slot, Modifier.Companion modifier, Function1 onFirst, Function1 onSecond, Function0 onThird, Function1 onFourth, Function0 onFifth, Function0 onSixth, int changed, int flags) {
         this.accountsState = accountsState;
         this.slot = slot;
         this.modifier = modifier;
@@ -50,15 +50,15 @@ public final class HeaderContentLambda implements p_2 {
         int t1 = RecomposeScopeImplKt.updateChangedFlags(1);
         AccountsDialogBottomSheet.AccountDialogLocalization slot = this.slot;
         Modifier.Companion modifier = this.modifier;
-        l_2 onFirst = this.onFirst;
-        l_2 onSecond = this.onSecond;
-        a_2 onThird = this.onThird;
-        l_2 onFourth = this.onFourth;
-        a_2 onFifth = this.onFifth;
-        a_2 onSixth = this.onSixth;
+        Function1 onFirst = this.onFirst;
+        Function1 onSecond = this.onSecond;
+        Function0 onThird = this.onThird;
+        Function1 onFourth = this.onFourth;
+        Function0 onFifth = this.onFifth;
+        Function0 onSixth = this.onSixth;
         int flags = this.flags;
         // Argument order must match AccountsDialogContent exactly; onFirst, onSecond and onFourth
-        // are l_2, the rest a_2, so a swap may still compile but call the wrong handler.
+        // are Function1, the rest Function0, so a swap may still compile but call the wrong handler.
         AccountDialogBottomSheetContentKt.AccountsDialogContent(this.accountsState, slot, modifier, onFirst, onSecond, onThird, onFourth, onFifth, onSixth, composer, t1, flags);
         return kotlin.Unit.INSTANCE;
     }
