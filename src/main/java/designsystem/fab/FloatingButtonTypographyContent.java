@@ -2,7 +2,7 @@ package designsystem.fab;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import B1.M_2;
+import androidx.compose.ui.text.TextStyle;
 import app.designsystem.text.TextKt;
 import app.designsystem.theme.Typography;
 import app.designsystem.theme.TypographyKt;
@@ -39,7 +39,7 @@ public final class FloatingButtonTypographyContent implements kotlin.jvm.functio
                 ComposerKt.traceEventEnd();
             }
             composer.endReplaceGroup();
-            M_2 button = typography.button;
+            TextStyle button = typography.button;
             ComposableLambdaImpl content = ChatsListSingletons.composableContent;
             // Wraps the label content in a keyed composable so it inherits the button text style.
             TextKt.ProvideTextStyle(button, ComposableLambdaKt.rememberComposableLambda(516863880, true, new FloatingButtonLabelContent(), composer, 54), composer, 48);

@@ -34,7 +34,7 @@ class UsagesAdapter : RecyclerView.Adapter<UsagesAdapter.UsagesViewHolder>(), Ko
 
         fun bind(balanceCategory: BalanceCategory): Unit = with(binding) {
             initialLabelTv.text = localizationManager.getString("out_of_initial_volume")
-            balanceCategory.groupFirst.also {
+            balanceCategory.getGroupFirst().also {
                 // The row's enabled state follows the adapter-wide flag, so changing isDisabled
                 // takes effect only on rows bound afterwards.
                 root.isClickable = !isDisabled
@@ -68,10 +68,10 @@ class UsagesAdapter : RecyclerView.Adapter<UsagesAdapter.UsagesViewHolder>(), Ko
 
                 amount.text = it?.currentValue?.text
 
-                it?.balanceFirst?.expirationDate?.let { expDate ->
+                it?.getBalanceFirst()?.expirationDate?.let { expDate ->
                     dateString.text =
                         localizationManager.getString("before_date_format")
-                            .format(DateTimeUtils.convertDateToString(it.balanceFirst!!.expirationDate!!))
+                            .format(DateTimeUtils.convertDateToString(it.getBalanceFirst()!!.expirationDate!!))
                 } ?: kotlin.run {
                     // Cleared explicitly so a recycled row does not keep the date of a previous
                     // item.
