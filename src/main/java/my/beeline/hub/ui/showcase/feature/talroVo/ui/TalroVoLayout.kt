@@ -208,7 +208,7 @@ fun TalroVoLayoutBanner(
             modifier = Modifier
                 .rotate(rotation)
                 .size(32.dp),
-            tint = InitiumTheme.colors.iconPrimary
+            tint = InitiumTheme.colors.textColors.primary
         )
     }
 }

@@ -2,7 +2,8 @@ package my.beeline.hub.ui.main.detailz.pager.v2.detailing.list
 
 import android.os.Bundle
 import app.ui.base.BaseActivity2
-import app.detailing.navigation.DetailingListFragment
+import my.beeline.hub.ui.common.adapter.DisplayItem
+import my.beeline.hub.ui.main.detailz.pager._new.detailing.list.DetailingListFragment
 
 class DetailingListActivity : BaseActivity2() {
 
@@ -14,7 +15,7 @@ class DetailingListActivity : BaseActivity2() {
         // Items are handed over through a static field set before launch. When it is null, the
         // fragment keeps its own default items.
         detailingItems?.let {
-            detailingFragment.items = it
+            detailingFragment.transactionEntries = it.filterIsInstance<DisplayItem>()
         }
         addFragment(detailingFragment, savedInstanceState)
     }
