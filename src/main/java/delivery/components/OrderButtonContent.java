@@ -5,7 +5,8 @@ import welvaro.DelegatingUnitAction;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.e_2;
+import androidx.compose.foundation.layout.PaddingValuesImpl;
+import androidx.compose.ui.Modifier;
 import my.beeline.hub.designsystem.component.buttons.standard.StandardButtonKt;
 import kotlin.Unit;
 
@@ -41,14 +42,14 @@ public final class OrderButtonContent implements kotlin.jvm.functions.Function2 
         Object remembered = composer.rememberedValue();
         // Also creates the wrapper on first composition, when the slot still holds the empty
         // marker.
-        if (onClickChanged || remembered == Composer.a_2.a) {
+        if (onClickChanged || remembered == Composer.Companion.getEmpty()) {
             remembered = new DelegatingUnitAction(1, onClick);
             composer.updateRememberedValue(remembered);
         }
         kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0) remembered;
         composer.endReplaceGroup();
         // Button fills the width, with 24 padding on the sides and bottom and 8 on top.
-        StandardButtonKt.InitiumStandardButton(this.$text, clickAction, PaddingKt.i(SizeKt.e(e_2.a_2.a, 1.0f), 24, 8, 24, 24), null, null, false, null, null, null, null, null, composer, 0, 0, 2040);
+        StandardButtonKt.InitiumStandardButton(this.$text, clickAction, PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), new PaddingValuesImpl(24, 8, 24, 24, null)), null, null, false, null, null, null, null, null, composer, 0, 0, 2040);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
