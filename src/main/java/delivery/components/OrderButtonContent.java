@@ -5,8 +5,6 @@ import welvaro.DelegatingUnitAction;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.foundation.layout.PaddingValuesImpl;
-import androidx.compose.ui.Modifier;
 import my.beeline.hub.designsystem.component.buttons.standard.StandardButtonKt;
 import kotlin.Unit;
 
@@ -49,7 +47,7 @@ public final class OrderButtonContent implements kotlin.jvm.functions.Function2 
         kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0) remembered;
         composer.endReplaceGroup();
         // Button fills the width, with 24 padding on the sides and bottom and 8 on top.
-        StandardButtonKt.InitiumStandardButton(this.$text, clickAction, PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), new PaddingValuesImpl(24, 8, 24, 24, null)), null, null, false, null, null, null, null, null, composer, 0, 0, 2040);
+        StandardButtonKt.InitiumStandardButton(this.$text, clickAction, OrderButtonModifierKt.orderButtonModifier(), null, null, false, null, null, null, null, null, composer, 0, 0, 2040);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
