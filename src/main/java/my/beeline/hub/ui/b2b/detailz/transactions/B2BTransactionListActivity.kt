@@ -4,11 +4,10 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import app.ui.base.BaseActivity2
-import app.TransactionListFragment
 
 class B2BTransactionListActivity : BaseActivity2() {
 
-    private val transactionsFragment: TransactionListFragment = TransactionListFragment()
+    private val transactionsFragment: B2BTransactionListFragment = B2BTransactionListFragment()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
