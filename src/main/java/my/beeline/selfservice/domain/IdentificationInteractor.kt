@@ -163,7 +163,7 @@ class IdentificationInteractor(
                 identificationActionBody,
                 transactionIdBody
             ).subscribe(
-                { output.onNext(IdentificationEvent.Registered()) },
+                { output.onNext(IdentificationEvent.Result(it)) },
                 { error -> output.onNext(IdentificationEvent.Error(error.localizedMessage)) }
             )
         } else {
@@ -209,7 +209,7 @@ class IdentificationInteractor(
             .flatMap { compressed ->
                 repository.verifyFaceV2(
                     msisdn = preferences.phoneNumber,
-                    personPhoto = compressed.getMultipartDataFormData("personPhoto"),
+                    personPhoto = getMultipartDataFormData(compressed, "personPhoto"),
                     identificationAction = getRequestBody(identificationAction),
                     transactionId = getRequestBody(transactionId)
                 )
