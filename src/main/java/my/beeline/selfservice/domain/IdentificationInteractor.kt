@@ -208,9 +208,9 @@ class IdentificationInteractor(
         disposables += ImageUtils2.compressImage(bitmap)
             .flatMap { compressed ->
                 repository.verifyFaceV2(
-                    msisdn = preferences.phoneNumber,
-                    personPhoto = getMultipartDataFormData(compressed, "personPhoto"),
-                    identificationAction = getRequestBody(identificationAction),
+                    account = preferences.phoneNumber,
+                    selfie = getMultipartDataFormData(compressed, "personPhoto"),
+                    action = getRequestBody(identificationAction),
                     transactionId = getRequestBody(transactionId)
                 )
             }.subscribe(
