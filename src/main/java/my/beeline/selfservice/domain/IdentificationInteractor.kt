@@ -163,7 +163,7 @@ class IdentificationInteractor(
                 identificationActionBody,
                 transactionIdBody
             ).subscribe(
-                { output.onNext(IdentificationEvent.Registered()) },
+                { output.onNext(IdentificationEvent.Result(it)) },
                 { error -> output.onNext(IdentificationEvent.Error(error.localizedMessage)) }
             )
         } else {
@@ -208,9 +208,9 @@ class IdentificationInteractor(
         disposables += ImageUtils2.compressImage(bitmap)
             .flatMap { compressed ->
                 repository.verifyFaceV2(
-                    msisdn = preferences.phoneNumber,
-                    personPhoto = compressed.getMultipartDataFormData("personPhoto"),
-                    identificationAction = getRequestBody(identificationAction),
+                    account = preferences.phoneNumber,
+                    selfie = getMultipartDataFormData(compressed, "personPhoto"),
+                    action = getRequestBody(identificationAction),
                     transactionId = getRequestBody(transactionId)
                 )
             }.subscribe(
