@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import my.beeline.hub.designsystem.component.buttons.InitiumButtonDefaults
 
 /**
  * The parameter named modifier holds padding values, applied inside the row rather than passed as
@@ -25,8 +26,8 @@ fun ButtonContent(
     Row(
         modifier = Modifier
             .defaultMinSize(
-                minWidth = InitiumButtonDefaults.MinWidth.dp,
-                minHeight = InitiumButtonDefaults.MinHeight.dp,
+                minWidth = InitiumButtonDefaults.MinWidth,
+                minHeight = InitiumButtonDefaults.MinHeight,
             )
             .padding(modifier),
         horizontalArrangement = Arrangement.Center,

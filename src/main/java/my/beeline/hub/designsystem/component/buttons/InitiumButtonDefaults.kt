@@ -13,6 +13,10 @@ import my.beeline.hub.designsystem.foundation.InitiumTheme
 
 object InitiumButtonDefaults {
 
+    /** Smallest width and height of a button's content row (64 by 36 dp). */
+    val MinWidth: Dp = 64.dp
+    val MinHeight: Dp = 36.dp
+
     object Colors {
 
         @Composable

@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import balance.widgets.BalanceCardContentShimmer
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import my.beeline.hub.ui.beeline_pay_services.categories.simply.balance.BalanceComponent
 import my.beeline.hub.ui.beeline_pay_services.categories.simply.balance.BalanceState
@@ -41,7 +42,7 @@ fun BalanceCard(
                     .width(320.dp)
                     .height(200.dp),
                 shape = InitiumTheme.shapes.medium,
-                backgroundColor = ThemeBackgroundColor.current,
+                backgroundColor = InitiumTheme.colors.backgroundColors.secondary,
                 contentColor = Color.Transparent,
                 elevation = 0.dp,
             ) {
@@ -61,8 +62,8 @@ fun BalanceCard(
                             BalanceCardContent(
                                 model = balanceState.balance,
                                 modifier = Modifier.weight(0.8f),
-                                balanceIsVisible = model.balanceIsVisible,
-                                onBalanceVisibilityListener = onBalanceVisibilityListener
+                                visible = model.balanceIsVisible,
+                                onBalanceVisibilityChanged = onBalanceVisibilityListener
                             )
                         }
                         else->{}
@@ -80,7 +81,7 @@ fun BalanceCard(
                         }
                         is CardAttachState.Success->{
                             BalanceFooter(
-                                isBinded = bindCardState.isAttached,
+                                checked = bindCardState.isAttached,
                                 label = bindCardState.label,
                                 onCardAttachStateChanged = onCardAttachStateChanged,
                                 modifier = Modifier.weight(0.2f)
@@ -107,7 +108,7 @@ private fun BalanceCardVisiblePreview() {
         "\u041f\u0440\u0438\u0432\u044f\u0437\u0430\u0442\u044c \u043a\u043e\u0448\u0435\u043b\u0435\u043a \u043a \u0431\u0430\u043b\u0430\u043d\u0441\u0443"
     InitiumTheme {
         BalanceFooter(
-            isBinded = isAttached.value,
+            checked = isAttached.value,
             label = label,
             onCardAttachStateChanged = { isAttached.value = it },
             modifier = Modifier
