@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
-import designsystem.foundation.LocalColors
+import theme.LocalAppColors
 import designsystem.icon.Icon
 import simply.card.JalleVioContract.JalleVioLocale
 
@@ -29,7 +29,7 @@ internal class CopyIconButtonContent(
                     )
                 }
             ),
-            tint = LocalColors.current.label.primary,
+            tint = LocalAppColors.current.label.primary,
             painter = painterResource(id = tech.simplycards.designsystem.R.drawable.ic_copy_underline_icon),
             contentDescription = "copy"
         )
