@@ -33,8 +33,8 @@ import my.beeline.hub.ui.dashboard.domain.ServiceList
 import my.beeline.hub.ui.dashboard.domain.ServiceModel
 import my.beeline.hub.ui.dashboard.domain.SpecialOffer
 import my.beeline.hub.ui.dashboard.domain.SpecialOfferList
-import my.beeline.hub.ui.main.dashboard.models.getDoubleDiscountText
-import my.beeline.hub.ui.main.dashboard.models.priceDecimalFormat
+import my.beeline.hub.ui.main.offers.special_offer.models.getDoubleDiscountText
+import my.beeline.hub.ui.main.offers.special_offer.models.priceDecimalFormat
 import my.beeline.hub.ui.main.dashboard.viewmodels.GetSpecialOffersUseCase
 import my.beeline.hub.ui.main.offers.special_offer.models.OfferItem
 
@@ -232,7 +232,7 @@ private fun OfferItem.mapToSpecialOffer(context: Context): SpecialOffer {
         SpecialOffer.SpecialOfferV1(deeplink, imageUrl, deliveryUrl)
     } else {
         val discountText = description?.discount?.let {
-            "-" + getDoubleDiscountText(it.toDouble()) + "%"
+            "-" + it.toDouble().getDoubleDiscountText() + "%"
         }
         val discountPrice = description?.discountPrice
         // A missing currency becomes an empty suffix rather than null in the price string.
