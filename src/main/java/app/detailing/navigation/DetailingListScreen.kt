@@ -3,7 +3,8 @@ package app.detailing.navigation
 import android.content.Context
 import android.content.Intent
 import navigation4.Screen
-import my.beeline.hub.ui.main.detailz.pager.v2.detailing.list.DetailingListActivity
+import my.beeline.hub.ui.common.adapter.DisplayItem
+import my.beeline.hub.ui.main.detailz.pager._new.detailing.list.DetailingListActivity
 
 public class DetailingListScreen(
     private val detailingItems: ArrayList<Any>
@@ -15,8 +16,7 @@ public class DetailingListScreen(
      */
     override fun createIntent(context: Context): Intent {
         // The activity takes its items from this static field
-        DetailingListActivity.detailingItems = detailingItems
-        return Intent(context, DetailingListActivity::class.java)
+        return DetailingListActivity.getIntent(context, detailingItems.filterIsInstance<DisplayItem>())
     }
 
     /**
