@@ -1,6 +1,7 @@
 package notificationlist
 
-import app.account.AccountInfoProvider
+import messages.MessageCategory
+import my.beeline.hub.coredata.accountprefs.AccountHolder
 import app.partners.model.HubItem
 import my.beeline.hub.data.notifications.NotificationsRepository
 import my.beeline.hub.data.preferences.Preferences
@@ -8,7 +9,7 @@ import notifications.format.NotificationCategoryMapper
 
 class GetCategoriesUseCase(
     private val repository: NotificationsRepository,
-    private val subAccountProvider: AccountInfoProvider,
+    private val subAccountProvider: AccountHolder,
     private val categoriesMapper: NotificationCategoryMapper,
     private val preferences: Preferences
 ) {
@@ -27,17 +28,17 @@ class GetCategoriesUseCase(
      */
     suspend fun getCategories(): CategoriesResult {
         return try {
-            val subAccount = subAccountProvider.getSubAccount()
+            val subAccount = subAccountProvider.subAccount
             val categoriesResponse = repository.getCategoriesInfo(subAccount = subAccount)
             // For FTTB, categories whose messageId is not 1 are dropped. If none has that id,
             // Success carries an empty list rather than Error.
             val categories = categoriesMapper.toCategories(response = categoriesResponse)
             // FTTB subscribers only get the category with message id 1
             val filteredCategories =
-                if (preferences.isFttb()) categories.categories.filter { it.messageId == 1L } else categories.categories
+                if (preferences.isFttb) categories.categories.filterIsInstance<MessageCategory>().filter { it.id == 1L } else categories.categories.filterIsInstance<MessageCategory>()
             val categoryItems = filteredCategories.map {
                 HubItem.Category(
-                    messageId = it.messageId,
+                    id = it.id,
                     title = it.title,
                     text = it.text,
                     category = it.category,

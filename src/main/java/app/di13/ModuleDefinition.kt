@@ -20,8 +20,8 @@ import com.google.gson.Gson
 import retrofit2.converter.gson.GsonConverterFactory
 import identification.IdentificationRepoImpl
 import kotlinx.coroutines.Dispatchers
-import obtetec.ObteTecApi
-import obtetec.ObteTecRepositoryImpl
+import my.beeline.hub.features.ls_router.data.ObteTecApiService
+import my.beeline.hub.features.ls_router.data.ObteTecRepositoryImpl
 import mnp.identification.MnpStartUseCase
 import my.beeline.hub.data.notifications.NotificationSystemService
 import my.beeline.hub.data.preferences.MainAuthPreferencesImpl
@@ -57,7 +57,7 @@ class ModuleDefinition(private val index: Int) : (Scope, ParametersHolder) -> An
 
         // Repository work is given Dispatchers.IO here and in the default branch.
         2 -> ObteTecRepositoryImpl(
-            scope.get<ObteTecApi>(),
+            scope.get<ObteTecApiService>(),
             Dispatchers.IO
         )
 
