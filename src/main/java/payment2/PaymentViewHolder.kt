@@ -1,24 +1,24 @@
 package payment2
 
 import android.view.View
-import databinding.PaymentBinding
 import app.display.DisplayAdapter
 import app.display.DisplayItem
 import app.display.DisplayViewHolder
 import feature.modules.ServiceFeatureModule
+import my.beeline.hub.databinding.LayoutPricePlanToPaymentIncludedServicesBinding
 
 class PaymentViewHolder(containerView: View) : DisplayViewHolder(containerView) {
-    private val binding = PaymentBinding.bind(containerView)
+    private val binding = LayoutPricePlanToPaymentIncludedServicesBinding.bind(containerView)
     private val adapter: DisplayAdapter
     init {
         adapter = DisplayAdapter(
-            binding.recyclerView,
+            binding.rvIncludedServices,
             ServiceFeatureModule(25),
             ArrayList()
-        ).also { binding.recyclerView.adapter = it }
+        ).also { binding.rvIncludedServices.adapter = it }
         // Fixed size and no nested scrolling let the inner list sit inside the outer scrolling
         // list without taking scroll gestures.
-        binding.recyclerView.apply {
+        binding.rvIncludedServices.apply {
             setHasFixedSize(true)
             isNestedScrollingEnabled = false
         }
@@ -26,10 +26,10 @@ class PaymentViewHolder(containerView: View) : DisplayViewHolder(containerView) 
 
     override fun bind(position: Int, item: Any) {
         if (item is PaymentViewModel) {
-            binding.dateText.text = item.nextSubscriptionDate
+            binding.tvFeeDate.text = item.nextSubscriptionDate
             // Replaces the inner list with this item's services on every bind, so recycled holders
             // show no stale rows.
-            adapter.setItems(item.includedServices)
+            adapter.items = item.includedServices
         }
     }
 
