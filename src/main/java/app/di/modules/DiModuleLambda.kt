@@ -8,7 +8,7 @@ import androidx.navigation.NavOptionsBuilder
 import app.di47.AppDependencies
 import app.dashboard.state.BalanceStore
 import app.dashboard.state.DataTransferViewState
-import app.di.definitions.BuyNumberDiModule
+import my.beeline.hub.feature.buynumber.di.buyNumberImplModule
 import app.di.definitions.BuyNumberTokenInterceptor
 import app.di.ContainerConfig
 import app.di.definitions.DataModuleDefinition
@@ -406,7 +406,7 @@ class DiModuleLambda(val id: Int) : (Any) -> Any? {
                 // module body. A non-Module argument throws ClassCastException.
                 val it = p as Module
                 // The included module is added before any definitions here are registered.
-                it.includedModules.addAll(arrayOf(BuyNumberDiModule.module))
+                it.includedModules.addAll(arrayOf(buyNumberImplModule))
                 val definition = ModuleSetupLambda(13)
                 val instance = BuyNumberDefinitions.CreateDependencyProvider(2)
                 val root = named("_root_")
