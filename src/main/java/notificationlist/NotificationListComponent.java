@@ -2,6 +2,8 @@ package notificationlist;
 
 import messenger3.ChatSync;
 
+import my.beeline.hub.feature.messenger.ui.notificationlist.domain.GetNotificationListUseCase;
+
 public final class NotificationListComponent {
     public final GetNotificationListUseCase useCase;
     public final UnreadMessagesCountHolder unreadCount;
