@@ -6,6 +6,12 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeViewModelStoreOwner
+import androidx.savedstate.findViewTreeSavedStateRegistryOwner
+import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import my.beeline.hub.designsystem.component.tooltip.TutorialData
 
 /**
@@ -25,6 +31,11 @@ class BeeTooltip(
 
     fun show() {
         if (popupWindow?.isShowing == true) return
+        // The popup's window is outside the fragment's view tree, so a Compose content view finds
+        // the fragment's lifecycle and saved-state owners only when they are set on it.
+        tutorialView.setViewTreeLifecycleOwner(fragmentView.findViewTreeLifecycleOwner())
+        tutorialView.setViewTreeViewModelStoreOwner(fragmentView.findViewTreeViewModelStoreOwner())
+        tutorialView.setViewTreeSavedStateRegistryOwner(fragmentView.findViewTreeSavedStateRegistryOwner())
         val popup = PopupWindow(
             tutorialView,
             ViewGroup.LayoutParams.WRAP_CONTENT,
