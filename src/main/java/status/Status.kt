@@ -14,14 +14,15 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.unit.dp
 import app.designsystem.text.Text
 import designsystem.icon.Icon
+import my.beeline.hub.designsystem.component.status.InitiumStatusDefaults
 
 @Composable
 internal fun Status(
     color: StatusColorSet,
     modifier: Modifier = Modifier,
     text: String? = null,
-    variant: StyleVariant = StyleVariant.Regular,
-    details: DetailsDialog = DetailsDialog.Default,
+    variant: Style = Style.Soft,
+    details: InitiumStatusDefaults.Size = InitiumStatusDefaults.Size.Medium,
     icon: Painter?,
 ) {
     // Colours are resolved once per call from the variant, so background, icon tint and text
@@ -31,7 +32,7 @@ internal fun Status(
         modifier = modifier.background(
             color = statusColor.background,
             shape = CircleShape,
-        ).padding(details.contentPadding),
+        ).padding(details.contentPadding()),
         contentAlignment = Alignment.Center,
     ) {
         // Spacing of 4.dp applies only between children, so a single icon or text gets no extra
@@ -48,14 +49,14 @@ internal fun Status(
                 Icon(
                     painter = icon,
                     contentDescription = null,
-                    modifier = Modifier.size(details.iconSize),
+                    modifier = Modifier.size(details.iconSize()),
                     tint = statusColor.contentColor,
                 )
             }
             if (text != null) {
                 Text(
                     text = text,
-                    style = details.textStyle,
+                    style = details.textStyle(),
                     color = statusColor.contentColor,
                 )
             }

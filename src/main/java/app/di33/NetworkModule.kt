@@ -7,17 +7,17 @@ import retrofit2.converter.gson.GsonConverterFactory
 import app.endpoint.Environment2
 import java.util.concurrent.TimeUnit
 import my.beeline.hub.data.models.custom.NetworkResultCallAdapterFactory
-import network.NetworkModuleDeclaration
+import my.beeline.hub.di.DorteDorNetworkModule
 import org.koin.core.module.Module
 import app.environment.Storage
 
 /**
- * Holds one Koin module filled in once by the network declaration.
+ * Holds the payment (DorteDor) network Koin module; its definitions are the built DorteDorNetworkModule's.
  */
 object NetworkModule {
 
     @JvmField
-    val module: Module = Module(false).also { NetworkModuleDeclaration(11).invoke(it) }
+    val module: Module = DorteDorNetworkModule.instance
 
 }
 

@@ -22,13 +22,13 @@ public final class LambdaFunction extends ViewHolderFactory {
     public final Class<? extends DisplayItem>[] getViewTypes() {
         // The models are listed in the same order as their holders in getViewHolderEntries; keep
         // both lists aligned when adding an entry.
-        return new Class[]{FieldHolder.FieldModel.class, TwoFieldsHolder.MenuItemModel.class, CancelActionHolder.MenuHeaderModel.class, CancelItemHolder.CancelModel.class};
+        return new Class[]{FieldHolder.FieldModel.class, TwoFieldsHolder.TwoFieldsModel.class, CancelActionHolder.CancelModel.class, CancelItemHolder.CancelModel.class};
     }
 
     @Override
     public final Pair<Class<? extends DisplayViewHolder>, Integer>[] getViewHolderEntries() {
         // Each holder class is paired with its layout resource.
-        return new Pair[]{new Pair(FieldHolder.class, Integer.valueOf((int) R.layout.btn_text_field)), new Pair(TwoFieldsHolder.class, Integer.valueOf((int) R.layout.container_two_items)), new Pair(CancelActionHolder.class, Integer.valueOf((int) R.layout.item_header)), new Pair(CancelItemHolder.class, Integer.valueOf((int) R.layout.item_cancel))};
+        return new Pair[]{new Pair(FieldHolder.class, Integer.valueOf((int) R.layout.btn_text_field)), new Pair(TwoFieldsHolder.class, Integer.valueOf((int) R.layout.item_dortedor_field_two)), new Pair(CancelActionHolder.class, Integer.valueOf((int) R.layout.item_header)), new Pair(CancelItemHolder.class, Integer.valueOf((int) R.layout.item_dortedor_field_cancel_red))};
     }
 
     public LambdaFunction(int i) {
