@@ -7,10 +7,8 @@ import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.navOptions
-import callbacks.CallbackLambdas
 import my.beeline.hub.data.MainEnums
 import my.beeline.hub.ui.main.MainActivity
-import orders.OrderLambdas
 
 /**
  * Only {orderId} is replaced; {caseId} stays as literal text in the route.
@@ -18,7 +16,7 @@ import orders.OrderLambdas
 fun NavController.navigateToOrderDetailsByOrderId(id: String) {
     navigate(
         route = "orderDetails/{orderId}/{caseId}".replace("{orderId}", id),
-        navOptions = navOptions(CallbackLambdas(3) as NavOptionsBuilder.() -> Unit)
+        navOptions = navOptions { popUpTo("recommendations") }
     )
 }
 
@@ -44,7 +42,7 @@ fun NavController.navigateToOrderDateTime(id: String) {
             "{initial}",
             "false"
         ),
-        navOptions = navOptions(OrderLambdas(4) as NavOptionsBuilder.() -> Unit)
+        navOptions = navOptions { popUpTo("recommendations") }
     )
 }
 

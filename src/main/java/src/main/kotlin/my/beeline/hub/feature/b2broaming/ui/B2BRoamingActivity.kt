@@ -2,12 +2,13 @@ package my.beeline.hub.feature.b2broaming.ui
 
 import android.os.Bundle
 import app.ui.base.BaseActivity2
-import app.compose.back.BackScaffold
+import androidx.activity.compose.setContent
+import androidx.compose.ui.Modifier
 import app.designsystem.theme.Brand
 import app.designsystem.theme.Theme
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.annotation.KoinInternalApi
-import compat.CompatHelper
+import com.arkivanov.decompose.defaultComponentContext
 import roaming.ConnectedServicesContract
 
 @OptIn(KoinInternalApi::class)
@@ -18,8 +19,8 @@ class B2BRoamingActivity : BaseActivity2() {
 	}
 
 	private val lazyViewModel = lazy {
-		lazyService.value.createViewModel(
-			componentContext = CompatHelper.keeperForOwner(owner = this)
+		lazyService.value.create(
+			componentContext = defaultComponentContext()
 		)
 	}
 
@@ -35,9 +36,9 @@ class B2BRoamingActivity : BaseActivity2() {
 			lazyViewModel.value.onConnectClick()
 		}
 
-		BackScaffold.setContent(context = this) {
+		setContent {
 			Theme(brand = Brand.BEELINE) {
-				B2BRoamingScreenLambda(component = lazyViewModel.value)
+				lazyViewModel.value.Render(Modifier)
 			}
 		}
 	}

@@ -2,12 +2,13 @@ package my.beeline.hub.feature.dorleren.ui
 
 import android.os.Bundle
 import app.ui.base.BaseActivity2
-import app.compose.back.BackScaffold
+import androidx.activity.compose.setContent
+import androidx.compose.ui.Modifier
 import app.designsystem.theme.Brand
 import app.designsystem.theme.Theme
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.annotation.KoinInternalApi
-import compat.CompatHelper
+import com.arkivanov.decompose.defaultComponentContext
 import consumption.ConsumptionContract
 
 @OptIn(KoinInternalApi::class)
@@ -18,8 +19,8 @@ class DorleRenActivity : BaseActivity2() {
 	}
 
 	private val lazyViewModel = lazy {
-		lazyService.value.createViewModel(
-			componentContext = CompatHelper.keeperForOwner(owner = this)
+		lazyService.value.create(
+			componentContext = defaultComponentContext()
 		)
 	}
 
@@ -27,9 +28,9 @@ class DorleRenActivity : BaseActivity2() {
 		super.onCreate(savedInstanceState)
 		// The component is created lazily, inside the first composition, and then reused on
 		// recomposition.
-		BackScaffold.setContent(context = this) {
+		setContent {
 			Theme(brand = Brand.BEELINE) {
-				DorleRenContent(component = lazyViewModel.value)
+				lazyViewModel.value.Render(Modifier)
 			}
 		}
 	}
