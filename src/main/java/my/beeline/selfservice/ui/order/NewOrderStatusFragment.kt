@@ -45,7 +45,7 @@ class NewOrderStatusFragment : Fragment() {
             when(orderContent.value.status) {
                 Status.SUCCESS -> {
                     orderContent.value.data?.let { screen ->
-                        DynamicScreen(screen = screen, navigator = object : DynamicNavigator {
+                        DynamicScreen(dto = screen, dynamicNavigator = object : DynamicNavigator {
                             override fun goBack() {
                                 requireActivity().onBackPressed()
                             }

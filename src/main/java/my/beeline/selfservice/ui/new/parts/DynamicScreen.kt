@@ -43,21 +43,25 @@ import theme.AppTheme
 val testDataDynamicScreen = ScreensDto(
     pages = listOf(
         ScreensDto.Page(
+            pageId = null,
             pageType = "BASE",
             elements = listOf(
                 ScreensDto.Element(
                     elementId = "elementId=f6706aa0-633e-4eae-984d-12500d928b3a",
                     elementType = "TEXT",
+                    stepsList = null,
                     text = "Ой, сбой! Что-то не то с оплатой..."
                 ),
                 ScreensDto.Element(
                     elementId = "c6b0626a-bebb-4296-b4f4-424f1755ad33",
                     elementType = "TEXT",
+                    stepsList = null,
                     text = "платеж, жаль, но платёж не принят😔",
                 ),
                 ScreensDto.Element(
                     elementId = "fcf34264-a992-478b-b7c9-916a1f3c2639",
                     elementType = "BUTTON",
+                    stepsList = null,
                     text = "Попробовать снова",
                     action = ScreensDto.Element.Action(
                         actionType = "DEEPLINK",
@@ -65,7 +69,9 @@ val testDataDynamicScreen = ScreensDto(
                     )
                 )
             ),
-            stylesheet = "FULL_PAGE"
+            displayType = "FULL_PAGE",
+            url = null,
+            sourceData = null
         )
     )
 )
@@ -98,8 +104,8 @@ fun DynamicScreen(
                         Icon(imageVector = Icons.Default.ArrowBack, contentDescription = null)
                     }
                 },
-                contentColor = colors.label.primary,
-                elevation = 0,
+                contentColor = colors.textColors.primary,
+                elevation = 0.dp,
             )
         },
     ) { contentPadding ->
@@ -216,8 +222,8 @@ fun DynamicScreen(
                             // nothing, and an 8.dp gap follows every step, including the last.
                             it.stepsList?.mapIndexed { index, step ->
                                 DeliveryStatusItem(
-                                    stepNumber = index + 1,
-                                    step = step
+                                    index = index + 1,
+                                    dto = step
                                 )
                                 Spacer(Modifier.size(8.dp))
                             }
@@ -236,14 +242,14 @@ fun DynamicScreen(
                         when (it.action?.actionType) {
                             "DEEPLINK" -> {
                                 AppLogger.log("ScreenLog: Deeplink:" + it.action?.url)
-                                dynamicNavigator.navigateTo(it.action?.url)
+                                it.action?.url?.let(dynamicNavigator::navigateTo)
                             }
                             "OPEN_PAGE" -> {
                                 AppLogger.log("ScreenLog: OpenPage " + it.action?.pageId)
                                 // A page id goes through the same navigateTo entry point as a
                                 // deeplink url, so the navigator has to tell the two apart by
                                 // value.
-                                dynamicNavigator.navigateTo(it.action?.pageId)
+                                it.action?.pageId?.let(dynamicNavigator::navigateTo)
                             }
                         }
                     },
@@ -271,7 +277,7 @@ private fun PreviewDynamicScreen() {
              * This preview navigator ignores every call, so pressing buttons or the back arrow in
              * preview has no effect.
              */
-            override fun navigateTo(deeplink: String?) {
+            override fun navigateTo(deeplink: String) {
             }
 
             override fun goBack() {

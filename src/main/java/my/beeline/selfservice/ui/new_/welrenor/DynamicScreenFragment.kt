@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.auth6.ClientSource
-import app.auth6.DeeplinkHandler
+import my.beeline.hub.deeplink.DeeplinkHandler
+import my.beeline.hub.deeplink.DeeplinkHandlerListProvider
 import compose.createComposeView
 import app.designsystem.theme.Brand
 import app.designsystem.theme.Theme
@@ -25,7 +25,7 @@ import org.koin.android.ext.android.inject
 class DynamicScreenFragment : Fragment() {
 
     internal val router by inject<Router>()
-    private val deeplinkHandlersListProvider by inject<ClientSource>()
+    private val deeplinkHandlersListProvider by inject<DeeplinkHandlerListProvider>()
     internal val deeplinkHandlers: List<DeeplinkHandler> by lazy(deeplinkHandlersListProvider::getDeeplinkHandlers)
 
     /**
@@ -50,20 +50,20 @@ class DynamicScreenFragment : Fragment() {
                     // navigator callbacks below.
                     val navController = findNavController()
                     DynamicScreen(
-                        screen = screenContent,
-                        navigator = object : DynamicNavigator {
+                        dto = screenContent,
+                        dynamicNavigator = object : DynamicNavigator {
                             override fun goBack() {
                                 navController.popBackStack()
                             }
 
                             // A null deeplink is ignored.
-                            override fun navigateTo(deeplink: String?) {
+                            override fun navigateTo(deeplink: String) {
                                 if (deeplink != null) {
                                     // The match is against the handler prefix by exact equality,
                                     // not by startsWith. A deeplink carrying extra path or query
                                     // text therefore falls through to the navigation graph.
                                     val isDeeplinkToBeelineView = deeplinkHandlers.any {
-                                        it.prefix == deeplink
+                                        it.url == deeplink
                                     }
 
                                     if (isDeeplinkToBeelineView) {
