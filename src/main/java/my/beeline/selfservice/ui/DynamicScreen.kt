@@ -37,7 +37,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import my.beeline.hub.design.modifier.autofill
 import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
-import colors.ThemeColors
 import my.beeline.hub.design.component.AccountNumberTextField
 import app.design.component.ImageComponent
 import logging.AppLogger
@@ -48,7 +47,7 @@ import my.beeline.selfservice.R
 import app.designsystem.progressindicator.CircularProgressIndicator
 import spacer.SpacerComponent
 import app.designsystem.text.Text
-import textfield.textField
+import my.beeline.hub.designsystem.component.textfields.InitiumTextField
 import theme.AppTheme
 import app.auth5.VerificationMethod
 
@@ -103,7 +102,7 @@ private fun DynamicElementHandler(
                             text = el.text ?: "",
                             modifier = Modifier.padding(horizontal = 32.dp),
                             style = this,
-                            color = AppTheme.labelColors.primary,
+                            color = AppTheme.colors.label.primary,
                             letterSpacing = 0.25.sp,
                             textAlign = TextAlign.Center,
                         )
@@ -157,11 +156,11 @@ private fun DynamicElementHandler(
                                     }
                                 }
                             }
-                            textField(
+                            InitiumTextField(
                                 value = code.value,
                                 onValueChange = onValueChange,
-                                counterText = counterText,
-                                hint = { Text(text = el.placeholder ?: "") },
+                                helperText = counterText,
+                                placeholder = { Text(text = el.placeholder ?: "") },
                                 keyboardOptions = KeyboardOptions(
                                     keyboardType = KeyboardType.Phone,
                                     imeAction = ImeAction.Done
@@ -175,7 +174,7 @@ private fun DynamicElementHandler(
 
                     if (!el.helpText.isNullOrEmpty()) {
                         SpacerComponent(modifier = Modifier.padding(8.dp))
-                        AppTheme.labelColors.run {
+                        AppTheme.colors.label.run {
                             Text(
                                 text = el.helpText ?: "",
                                 style = AppTheme.typography.subtitle1,
@@ -207,12 +206,12 @@ private fun DynamicElementHandler(
                     if (renderElement != null) {
                         renderElement(el)
                     } else {
-                        val onClick = remember(el, onAction) {
+                        val onClick = remember<() -> Unit>(el, onAction) {
                             {
                                 // Logged before dispatch, so the action still shows in the log
                                 // when onAction is null.
                                 AppLogger.log("SDDButtonLog: ${el.action}")
-                                onAction?.invoke(el.action)
+                                el.action?.let { onAction?.invoke(it) }
                             }
                         }
 
@@ -339,11 +338,11 @@ private fun DynamicElementHandler(
                             .size(8.dp)
                             .clip(CircleShape)
                             .clipToBounds()
-                            .background(AppTheme.themeSystem.value.informative.primary))
+                            .background(AppTheme.colors.label.informative))
                         // Padding on an empty spacer gives a fixed 16 dp gap, 8 dp on each side,
                         // between the dot and the text.
                         SpacerComponent(modifier = Modifier.padding(8.dp))
-                        Text(text = el.text ?: "", color = ThemeColors.dotTextColor, style = AppTheme.typography.subtitle1)
+                        Text(text = el.text ?: "", color = AppTheme.colors.label.primary, style = AppTheme.typography.subtitle1)
                     }
                 }
             }
