@@ -4,7 +4,7 @@ import android.view.View;
 
 import kotlin.Lazy;
 
-import app.collections3.AnalyticsParams;
+import kotlin.collections.MapsKt;
 
 import app.screens3.LoginOtpScreen;
 
@@ -52,7 +52,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The lazy interactor is resolved only when the button is clicked.
                 LoginOtpScreen value = (LoginOtpScreen) ((Lazy) smsConfirmFragment.getMainInteractorLazy()).getValue();
                 // The event is logged before the change-account action runs.
-                value.logEvent("login_change_number", AnalyticsParams.INSTANCE);
+                value.track("login_change_number", MapsKt.emptyMap());
                 changeAccountButton.getOnClick().invoke();
                 return;
             // Any actionType other than 0, 1 or 2 is treated as a history item click.

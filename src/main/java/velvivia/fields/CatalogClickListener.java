@@ -5,8 +5,10 @@ import android.view.View;
 import my.beeline.hub.data.models.velviVia.service.UiFields;
 import my.beeline.hub.data.models.velviVia.service.custom.CatalogItem;
 
-import ui.telnero.TelneRoCategoryViewHolder;
-import ui.telnero.StateUpdater;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+import my.beeline.hub.ui.beeline_pay_services.happy_star.category.TelneRoCategoryViewHolder;
 
 import servicecatalog.ServiceMoreAdapter;
 
@@ -36,11 +38,10 @@ public final class CatalogClickListener implements View.OnClickListener {
                 ((ServiceMoreAdapter) this.target).listener.onItemClick((CatalogItem) this.argument);
                 return;
             default:
-                StateUpdater stateUpdater = (StateUpdater) this.target;
+                Function3<String, Long, String, Unit> stateUpdater = (Function3<String, Long, String, Unit>) this.target;
                 TelneRoCategoryViewHolder.TelneRoCategoryDisplayModel telneRoCategoryDisplayModel = (TelneRoCategoryViewHolder.TelneRoCategoryDisplayModel) this.argument;
-                int i = TelneRoCategoryViewHolder.viewType;
                 // Passes the category's title, id and image URL to the state updater.
-                stateUpdater.invoke(telneRoCategoryDisplayModel.title, telneRoCategoryDisplayModel.id, telneRoCategoryDisplayModel.imgUrl);
+                stateUpdater.invoke(telneRoCategoryDisplayModel.getTitle(), telneRoCategoryDisplayModel.getId(), telneRoCategoryDisplayModel.getImgUrl());
                 return;
         }
     }
