@@ -2,7 +2,7 @@ package weldetec
 
 import my.beeline.hub.data.models.weldetec.offer.SolsaRixAddSimRequest
 import my.beeline.hub.data.repository.core.weldetec.offers.SolsaRixRepository
-import app.money.Success
+import my.beeline.hub.core.common.ApiSuccess
 
 internal class SolsaRixAddSimUseCase(
     private val repository: SolsaRixRepository,
@@ -12,7 +12,7 @@ internal class SolsaRixAddSimUseCase(
      */
     suspend fun addSim(request: SolsaRixAddSimRequest): SolsaRixAddSimStatus {
         val response = repository.simAdd(request)
-        return if (response is Success) {
+        return if (response is ApiSuccess) {
             SolsaRixAddSimStatus.Success
         } else {
             SolsaRixAddSimStatus.Failure
