@@ -4,11 +4,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import my.beeline.hub.data.models.custom.Resource
 import my.beeline.hub.game.data.bottom_sheet.GameDetailedModel
+import my.beeline.hub.game.data.bottom_sheet.GameDisclaimer
 import my.beeline.hub.game.domain.GameDetailsInteractor
 import my.beeline.hub.network.BaseErrorHandler
 import my.beeline.hub.ui.common.base.BaseViewModel
@@ -27,15 +27,28 @@ class GameBottomSheetDialogViewModel(
         mutableDetailedResource.postValue(Resource.loading())
 
         viewModelScope.launch {
-            // Both the error and success paths post to the same LiveData. handleError returns a
-            // flow whose items are posted as Error.
-            flowOf(gameDetailsInteractor.getDetailedInfo())
+            // Both the error and success paths post to the same LiveData. handleError turns the
+            // failure into the exception the Error carries.
+            flowOf(gameDetailsInteractor.getDetailInfo())
             .catch { error ->
-                baseErrorHandler.handleError(error, silently = false)
-                    .collect { mutableDetailedResource.postValue(Resource.Error(it)) }
+                mutableDetailedResource.postValue(Resource.error(null, null, baseErrorHandler.handleError(error)))
             }
-            .collect { model ->
-                mutableDetailedResource.postValue(Resource.Success(model))
+            .collect { info ->
+                // The disclaimer is shown only when the game has a public-offer link.
+                val disclaimer = if (info.disclaimerUrl.isNotEmpty()) {
+                    GameDisclaimer(info.disclaimerText, info.disclaimerUrl)
+                } else {
+                    null
+                }
+                val model = GameDetailedModel(
+                    info.icon,
+                    info.title,
+                    info.description,
+                    info.gameInfoItems,
+                    info.gameButtons,
+                    disclaimer
+                )
+                mutableDetailedResource.postValue(Resource.success(model))
             }
        }
     }
