@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import my.beeline.hub.data.models.custom.Resource
 import my.beeline.hub.game.data.bottom_sheet.GameDetailedModel
@@ -29,7 +29,8 @@ class GameBottomSheetDialogViewModel(
         viewModelScope.launch {
             // Both the error and success paths post to the same LiveData. handleError turns the
             // failure into the exception the Error carries.
-            flowOf(gameDetailsInteractor.getDetailInfo())
+            // The request runs inside the flow, so a failure reaches catch instead of the scope.
+            flow { emit(gameDetailsInteractor.getDetailInfo()) }
             .catch { error ->
                 mutableDetailedResource.postValue(Resource.error(null, null, baseErrorHandler.handleError(error)))
             }
