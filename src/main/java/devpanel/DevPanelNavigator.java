@@ -9,4 +9,6 @@ public interface DevPanelNavigator {
     void onHide();
 
     void onShow();
+
+    void onStorageSettingsClick();
 }
