@@ -11,7 +11,13 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import app.designsystem.navbar.InitiumTopAppBar
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -30,17 +36,26 @@ import ui.divider.Divider
 
 @Composable
 internal fun OrderComponentImpl.OrderScreen(modifier: Modifier = Modifier, isEsim: Boolean) {
-    val state by states.toState()
+    val state by events.collectAsState()
     // This runs on every recomposition while messageScreen is non-null, so onMessageScreen may be
     // called many times for the same message unless the state is cleared after it is handled.
     state.messageScreen?.let { onMessageScreen(it) }
     Scaffold(
         modifier = modifier.fillMaxSize(),
         topBar = {
-            ButtonWithText(
-                onClick = { onOutput(OrderComponent.Output.BackClicked) },
-                text = TopBar.state.title ?: "",
-                leftIconModifier = Modifier.rotate(180f)
+            InitiumTopAppBar(
+                title = {
+                    Text(
+                        state.localization.toolbarText,
+                        color = AppTheme.colors.label.primary,
+                        style = AppTheme.typography.title
+                    )
+                },
+                navigationIcon = {
+                    IconButton(onClick = { onBackClicked() }) {
+                        Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back")
+                    }
+                }
             )
         },
         content = {
@@ -51,7 +66,7 @@ internal fun OrderComponentImpl.OrderScreen(modifier: Modifier = Modifier, isEsi
                 OrderContent(
                     state = state,
                     isEsim = isEsim,
-                    onButtonClick = { onOutput(OrderComponent.Output.ButtonClicked) }
+                    onButtonClick = { onConfirmClicked() }
                 )
             }
         }
@@ -60,7 +75,7 @@ internal fun OrderComponentImpl.OrderScreen(modifier: Modifier = Modifier, isEsi
 
 @Composable
 internal fun OrderContent(
-    state: OrderComponent.State2,
+    state: OrderComponent.State,
     isEsim: Boolean,
     modifier: Modifier = Modifier,
     onButtonClick: () -> Unit
@@ -97,9 +112,9 @@ internal fun OrderContent(
                 if (isEsim) {
                     DeliveryContent(state)
                 } else {
-                    OrderTextContent(loc.mnpPriceTitle, hint = state.mnpPrice)
+                    OrderTextContent(loc.numberPortation, hint = state.mnpPrice)
                     Divider(color = Color.Transparent, thickness = 1.dp)
-                    OrderTextContent(loc.esimPriceTitle, hint = state.esimPrice)
+                    OrderTextContent(loc.esimConnection, hint = state.esimPrice)
                 }
             }
         }
@@ -191,7 +206,7 @@ private fun OrderAttentionBlock(
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .background(InitiumTheme.colors.decorative.surface, InitiumTheme.shapes.medium)
+            .background(InitiumTheme.colors.decorative.yellow.surface, InitiumTheme.shapes.medium)
             .padding(
                 horizontal = 16.dp,
                 vertical = 12.dp
@@ -260,7 +275,7 @@ internal fun OrderTextContent(
 }
 
 @Composable
-private fun DeliveryContent(state: OrderComponent.State2, modifier: Modifier = Modifier) {
+private fun DeliveryContent(state: OrderComponent.State, modifier: Modifier = Modifier) {
     val loc = state.localization
     val info = state.deliveryInfo
     Column(
