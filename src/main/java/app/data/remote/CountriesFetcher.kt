@@ -4,7 +4,6 @@ import app.money.Success
 import app.roaming.B2BRoamingRepository
 import my.beeline.hub.data.preferences.Preferences
 import roaming.Country2
-import settings2.SettingsHelper
 
 /**
  * Loads the full country list for the current phone number and subaccount.
@@ -20,9 +19,10 @@ class CountriesFetcher(val api: B2BRoamingRepository, val preferences: Preferenc
             preferences.subAccount
         )
         if (resp is Success) {
-            // Mapping to Country2 records is left to SettingsHelper; only Success responses reach
-            // it.
-            val res = SettingsHelper.mapToRecords(resp.value)
+            // Only Success responses are mapped to Country2 records.
+            val res = resp.value.mapTo(ArrayList(resp.value.size)) {
+                Country2(countryCode = it.countryCode, countryName = it.countryName, products = it.productList)
+            }
             return CountriesResult.Success(res)
         }
         return CountriesResult.Error

@@ -4,7 +4,6 @@ import app.money.Success
 import app.roaming.B2BRoamingRepository
 import my.beeline.hub.data.preferences.Preferences
 import roaming.Country2
-import settings2.SettingsHelper
 
 /**
  * Searches countries by a free-text query; the query is passed through unchanged.
@@ -23,7 +22,9 @@ class CountryListFetcher(val api: B2BRoamingRepository, val preferences: Prefere
         if (resp is Success) {
             // Uses the same mapping as the full list, so search results and the full list share
             // one record shape.
-            val res = SettingsHelper.mapToRecords(resp.value)
+            val res = resp.value.mapTo(ArrayList(resp.value.size)) {
+                Country2(countryCode = it.countryCode, countryName = it.countryName, products = it.productList)
+            }
             return CountryListResult.Success(res)
         }
         return CountryListResult.Error
