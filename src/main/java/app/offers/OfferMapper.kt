@@ -2,10 +2,10 @@ package app.offers
 
 import androidx.core.text.HtmlCompat
 import app.shop.model.CostCashbackModel
-import app.shop.model.ResourceModel
+import app.shop.model.BenefitModel
 import app.shop.model.SpecificationModel
 import app.shop.model.TariffCardModelUpdated
-import app.shop.model.TitleBundlesTextModel
+import app.shop.model.ShopOfferModel
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
@@ -34,17 +34,17 @@ class OfferMapper(
         val specificationItems = offer.getBenefits()
         val costCashbackModel = offer.mapCostCashbackModel()
         return TariffCardModelUpdated(
-            idToOrder = idToOrder,
-            summary = summary,
-            name = name,
-            resources = resources,
-            titleBundlesTextModel = titleBundlesTextItem,
-            specificationItems = specificationItems,
+            tariffSoc = idToOrder,
+            marketingLine = summary,
+            title = name,
+            shopOfferModel = titleBundlesTextItem,
+            benefitsList = resources,
+            specificationsList = specificationItems,
             costCashbackModel = costCashbackModel
         )
     }
 
-    private fun OfferData.getTitleBundlesTextItem_updated(): TitleBundlesTextModel? {
+    private fun OfferData.getTitleBundlesTextItem_updated(): ShopOfferModel? {
         // Both the "contract-shop" group and its "title" bundle are required, otherwise there is
         // no model.
         val group = product?.bundleGroups?.firstOrNull { it.bundleType == "contract-shop" } ?: return null
@@ -55,10 +55,10 @@ class OfferMapper(
         }
         // The model needs a group name and both bundle texts; the text is the bundle name and
         // short list description on two lines.
-        return if (title != null && text != null) TitleBundlesTextModel(title, text) else null
+        return if (title != null && text != null) ShopOfferModel(title, text) else null
     }
 
-    private fun OfferData.getResources(): ImmutableList<ResourceModel>? {
+    private fun OfferData.getResources(): ImmutableList<BenefitModel>? {
         val blsOffer = product ?: return null
         // First bundle of the first group whose type starts with "family_"
         val bundles = blsOffer.bundleGroups
@@ -77,17 +77,17 @@ class OfferMapper(
             // and fixed internet. When both are present they share one entry with both icons.
             if (bundles != null && weldeTecBlock == null) {
                 val description = buildDescription(bundles.shortDescription, bundles.shortListDescription)
-                add(ResourceModel(description, persistentListOf(UiImage.Res(2131231987))))
+                add(BenefitModel(description, persistentListOf(UiImage.Res(2131231987))))
             }
             if (weldeTecBlock != null && bundles == null) {
                 val title = UiText.Plain(weldeTecBlock.title.toString())
-                add(ResourceModel(title, persistentListOf(UiImage.Res(2131231472))))
+                add(BenefitModel(title, persistentListOf(UiImage.Res(2131231472))))
             }
             if (bundles != null && weldeTecBlock != null) {
                 val description = buildDescription(bundles.shortDescription, bundles.shortListDescription)
                 val text = UiText.Plain("$description\n${weldeTecBlock.title}")
                 add(
-                    ResourceModel(
+                    BenefitModel(
                         text,
                         persistentListOf(UiImage.Res(2131231987), UiImage.Res(2131231472))
                     )
@@ -100,7 +100,7 @@ class OfferMapper(
                 val icons = superPowerConnectedGroup.superpowers?.mapNotNull { power ->
                     power.iconUrl?.let { UiImage.Url(it) }
                 }
-                add(ResourceModel(title, (icons ?: emptyList()).toImmutableList()))
+                add(BenefitModel(title, (icons ?: emptyList()).toImmutableList()))
             }
         }.toImmutableList()
     }
@@ -130,16 +130,16 @@ class OfferMapper(
         val priceText = stringProvider.translate("fttb.priceplan.priceplanprice")
 
         return CostCashbackModel(
-            priceText = UiText.Plain(priceText),
-            cost = cost.value?.text?.let { UiText.Plain(it) } ?: return null,
-            cashbackText = cost.text?.let { UiText.Plain(it) } ?: return null,
-            cashbackAmount = stringProvider.translate("cashback").let { UiText.Plain(it) },
-            cashbackSum = cost.cashBackSum?.let { UiText.Plain(it) },
-            cashbackBadge = null,
-            cashbackBeforeText = stringProvider.translate("cost_with_cashback").let { UiText.Plain(it) },
-            cashbackBefore = cost.priceWithCashBack?.let { UiText.Plain(it) },
-            cashbackBadgeText = null,
-            cashbackBadgeCaption = bonusShortDescription?.let { UiText.Plain(it) }
+            costText = UiText.Plain(priceText),
+            costValue = cost.value?.text?.let { UiText.Plain(it) } ?: return null,
+            mainCost = cost.text?.let { UiText.Plain(it) } ?: return null,
+            cashbackText = stringProvider.translate("cashback").let { UiText.Plain(it) },
+            cashbackValue = cost.cashBackSum?.let { UiText.Plain(it) },
+            cashbackInfoDeeplink = null,
+            costWithCashbackText = stringProvider.translate("cost_with_cashback").let { UiText.Plain(it) },
+            costWithCashbackValue = cost.priceWithCashBack?.let { UiText.Plain(it) },
+            oldCost = null,
+            costOffer = bonusShortDescription?.let { UiText.Plain(it) }
         )
     }
 
