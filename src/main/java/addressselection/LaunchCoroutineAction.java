@@ -6,7 +6,8 @@ import kotlinx.coroutines.CoroutineStart;
 import app.dashboard4.HideContactNumberSheetEffect;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import my.beeline.hub.ui.weldetec.telbera.AddTvContentEffect;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 import app.popup.ModalSheetState;
 
 // One class backs several click lambdas; kind selects which coroutine is launched.
@@ -28,18 +29,21 @@ public final class LaunchCoroutineAction implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                HideSheetEffect effect = new HideSheetEffect(callback, null);
+                // Hides the sheet (the effect is the suspend call itself).
+                Function2<kotlinx.coroutines.CoroutineScope, Continuation<? super Unit>, Object> effect = (coroutineScope, continuation) -> callback.hide(continuation);
                 // The 3 marks the context and start arguments as defaulted.
                 BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, effect);
                 return Unit.INSTANCE;
             }
             case 1: {
-                AddTvContentEffect effect = new AddTvContentEffect(callback, null);
+                // Shows the sheet.
+                Function2<kotlinx.coroutines.CoroutineScope, Continuation<? super Unit>, Object> effect = (coroutineScope, continuation) -> callback.show(continuation);
                 BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, effect);
                 return Unit.INSTANCE;
             }
             default: {
-                HideContactNumberSheetEffect effect = new HideContactNumberSheetEffect(callback, null);
+                HideContactNumberSheetEffect hideEffect = new HideContactNumberSheetEffect(callback);
+                Function2<kotlinx.coroutines.CoroutineScope, Continuation<? super Unit>, Object> effect = (coroutineScope, continuation) -> hideEffect.invoke(continuation);
                 // Unlike the other cases, this one returns the launched job and not Unit.
                 return BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, effect);
             }
