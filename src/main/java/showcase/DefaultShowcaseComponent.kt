@@ -18,7 +18,7 @@ import app.services4.ServicesComponent
 import shop.ShowcaseShopComponent
 import briretec.talrovo.TalroVoComponentImpl
 import app.sport.model.TalroVoEvent
-import app.showcase.stories2.StoriesScreenComponent
+import my.beeline.hub.ui.showcase.feature.stories.domain.model.DefaultStoriesShowcaseComponent
 import app.showcase.ui2.ShowcaseViewModel
 import app.navigation4.showcaseContent
 import markers.PricePlanPaymentHolder
@@ -81,7 +81,7 @@ class DefaultShowcaseComponent(
         onAccountsChanged = onHeaderAccountsChanged
     )
 
-    val stories = StoriesScreenComponent(childContext(key = "stories"))
+    val stories = DefaultStoriesShowcaseComponent(childContext(key = "stories"))
 
     val services = ServicesComponent(
         componentContext = childContext(key = "services"),
