@@ -27,7 +27,7 @@ internal class RegionInfoFragment : Fragment() {
     // attachToRoot is false because the fragment returns the root view itself.
     binding = DataBindingUtil.inflate(inflater, R.layout.fragment_region_info, container, false)
 
-    val userRegion = preferences.userRegion
+    val userRegion = preferences.getUserRegion()
     // A null userRegion, or any geoTag other than "02", takes the else branch.
     if (userRegion?.geoTag == "02") {
       binding.title.text = getString(R.string.region_info_home_title_na)

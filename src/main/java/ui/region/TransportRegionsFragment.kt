@@ -133,7 +133,7 @@ internal class TransportRegionsFragment : Fragment() {
       // children would keep them.
       routes.forEach { route ->
         val routeView = LayoutInflater.from(context).inflate(R.layout.view_transport_routes_item, binding.routesLayout, false)
-        routeView.findViewById<TextView>(R.id.transport_region_route).text = route
+        routeView.requireViewById<TextView>(R.id.transport_region_route).text = route
         binding.routesLayout.addView(routeView)
       }
     }
