@@ -3,6 +3,7 @@ package mnp.message
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -26,8 +27,9 @@ import theme.AppTheme
 
 @Composable
 fun MessageScreenContent(
-    viewModel: MnpFaceViewModel,
+    component: MessageComponentImpl,
     uiState: State<MessageComponent.State>,
+    paddingValues: PaddingValues,
 ) {
     val state by uiState
 
@@ -39,7 +41,7 @@ fun MessageScreenContent(
         if (state.isSuccess) {
             // A successful state replaces the whole message layout; the message icon, texts and
             // actions are not drawn.
-            SuccessfulScreen(state, null, viewModel::onFinishClicked)
+            SuccessfulScreenContent(state, component::onFinishClicked, paddingValues)
         } else {
             // Weighted spacers split the leftover height 0.3 to 1, so the icon and texts sit above
             // centre and the action buttons are pushed to the bottom.
@@ -88,7 +90,7 @@ fun MessageScreenContent(
             state.messageScreen?.actions?.forEach { button ->
                 InitiumStandardButton(
                     text = button.name ?: "",
-                    onClick = { viewModel.onActionClicked(button) },
+                    onClick = { ActionClickLambda(component, 0, button).invoke() },
                     modifier = Modifier.fillMaxWidth()
                 )
             }
