@@ -29,7 +29,7 @@ class ClickHandler(val kind: Int, val owner: Any) : View.OnClickListener {
                     // This mutates the selected model in place before posting it, so other holders
                     // of that object see the new name.
                     service.name = newName
-                    viewModel.renameEvent.postValue(Event(service))
+                    viewModel.favoritesInput.postValue(Event(service))
                 }
             }
             1 -> {

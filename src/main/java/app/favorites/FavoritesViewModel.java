@@ -1,7 +1,5 @@
 package app.favorites;
 
-import app.di.modules.Resources2;
-
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
@@ -10,6 +8,8 @@ import kotlin.jvm.functions.Function1;
 
 import my.beeline.hub.utils.Event;
 
+import my.beeline.hub.data.models.custom.Resource;
+import my.beeline.hub.data.models.velviVia.favorites.ElroVexResponse;
 import my.beeline.hub.data.models.velviVia.favorites.FavoriteServiceModel;
 import my.beeline.hub.data.preferences.Preferences;
 import my.beeline.hub.data.repository.velviVia.DorteDorRepository;
@@ -39,6 +39,16 @@ public final class FavoritesViewModel extends BaseViewModel2 {
     public FavoritesViewModel(DorteDorRepository repository, Preferences preferences, OdpSettings odpSettings) {
         super(preferences, odpSettings);
         this.favoritesInput = new MutableLiveData<>();
-        this.favorites = Transformations.switchMap(this.favoritesInput, (Function1) new Resources2(1, repository));
+        // Each posted service starts a rename call and drops the previous one's source: a model
+        // with no id gives no source, and a null name is sent as an empty string.
+        this.favorites = Transformations.switchMap(this.favoritesInput, (Function1<Event<FavoriteServiceModel>, LiveData<Resource<ElroVexResponse>>>) event -> {
+            FavoriteServiceModel service = event.peekContent();
+            Long id = service.getId();
+            if (id == null) {
+                return null;
+            }
+            String name = service.getName();
+            return repository.renameFavoriteService(id, name == null ? "" : name);
+        });
     }
 }
