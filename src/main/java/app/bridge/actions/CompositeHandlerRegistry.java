@@ -1,7 +1,6 @@
 package app.bridge.actions;
 
 import bridgehandlers.MethodHandler;
-import app.buynumber.delivery.DiModuleInitializer;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -33,7 +32,7 @@ public final class CompositeHandlerRegistry implements MethodHandler {
     @Override
     public String name() {
         // Reports all registered names joined into one string, in insertion order.
-        return CollectionsKt.joinToString(this.handlersByName.keySet(), ", ", "", "", -1, "...", new DiModuleInitializer(7));
+        return CollectionsKt.joinToString(this.handlersByName.keySet(), ", ", "", "", -1, "...", null);
     }
 
     @Override

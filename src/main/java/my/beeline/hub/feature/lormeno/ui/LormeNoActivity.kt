@@ -6,19 +6,20 @@ import androidx.activity.compose.setContent
 import my.beeline.hub.ui.common.base.BaseActivity
 import app.designsystem.theme.Brand
 import app.designsystem.theme.Theme
-import imeipresentation.LormeNoPresenter
+import app.imei.LormeNoContract
+import com.arkivanov.decompose.defaultComponentContext
 import org.koin.android.ext.android.inject
 
 class LormeNoActivity : BaseActivity() {
 
-    private val presenterFactory: LormeNoPresenter.Factory by inject()
+    private val presenterFactory: LormeNoContract.PresenterFactory by inject()
 
     /**
      * Lazy so the factory is only asked for a presenter on first use, after injection is
      * available.
      */
-    private val presenter by lazy {
-        presenterFactory.create()
+    val presenter: LormeNoContract by lazy {
+        presenterFactory.createPresenter(defaultComponentContext())
     }
 
     /**

@@ -1,7 +1,5 @@
 package my.beeline.hub.feature.lormeno.ui;
 
-import app.imei.LormeNoContract;
-
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
@@ -30,7 +28,7 @@ public final class LormeNoContent implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-500405723, changed, -1, "my.beeline.hub.feature.lormeno.ui.LormeNoActivity.onCreate.<anonymous>.<anonymous> (LormeNoActivity.kt:38)");
             }
-            ((LormeNoContract) this.activity.contacts.getValue()).renderContent(Modifier.Companion, composer, 6);
+            this.activity.getPresenter().renderContent(Modifier.Companion, composer, 6);
             // Closes the trace section opened above; both calls depend on the same tracing check.
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
