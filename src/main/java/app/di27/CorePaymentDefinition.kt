@@ -9,7 +9,7 @@ import my.beeline.hub.network.chat.ChatWebSocketEventResolver
 import my.beeline.selfservice.ui.changesim.authorized.loader.CSALoaderViewModel as LoaderViewModel
 import newsfeed.NewsfeedStore
 import notification.NotificationConfig
-import orderimpl.OrderInteractor
+import orderimpl.ImsOrderRepository
 import orders.api.OrderRepository2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
@@ -79,10 +79,10 @@ class CorePaymentDefinition(private val kind: Int) : Function2<Any?, Any?, Any> 
                 ) as Retrofit).create(RefreshTokenApi::class.java)
             }
             else -> {
-                // Any kind other than 0 to 7 lands here and builds an OrderInteractor.
+                // Any kind other than 0 to 7 lands here and builds an ImsOrderRepository.
                 val scope = first as Scope
                 val orderRepository = scope.get(OrderRepository2::class, null, null) as OrderRepository2
-                return OrderInteractor(orderRepository)
+                return ImsOrderRepository(orderRepository)
             }
         }
     }
