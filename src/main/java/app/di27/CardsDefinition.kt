@@ -1,21 +1,18 @@
 package app.di27
 
-import adapters.CallAdapters
 import app.analytics7.PlaybackEvents
 import my.beeline.hub.coredata.api.BannerApi
-import com.tinder.scarlet.Scarlet
-import com.tinder.scarlet.websocket.okhttp.OkHttpWebSocket
-import converter.ConverterDefault
 import my.beeline.hub.data.models.custom.UserAgent
 import app.endpoint.Environment2
 import app.environment.Storage
-import interceptor.MiddleNameLambda
 import my.beeline.selfservice.data.IdDataDao
 import my.beeline.hub.data.models.custom.NetworkResultCallAdapterFactory
 import my.beeline.hub.data.payment.PaymentNetworkApi
 import my.beeline.hub.data.payment.cards.CardsRepositoryImpl
 import my.beeline.hub.data.preferences.ChatTokenHolder
 import my.beeline.hub.data.preferences.Preferences
+import my.beeline.hub.di.provideChatSocketApi
+import my.beeline.hub.environment.EnvironmentPreferences
 import my.beeline.hub.network.chat.ChatWebSocketLifecycle
 import my.beeline.hub.network.chat.ChatWebSocketService
 import my.beeline.selfservice.data.API
@@ -27,9 +24,7 @@ import orders.api.OrderRepository2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
-import payments.TokenSource
 import profile.ConfigStoreAdapter
-import requests.CloseRequestSource
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory as ResponseInterceptor
 import my.beeline.selfservice.domain.ASimManagerInteractor
@@ -80,26 +75,11 @@ class CardsDefinition(private val kind: Int) : Function2<Scope, ParametersHolder
                 val okHttp = scope.get(OkHttpClient::class, named("okhttp_base"), null) as OkHttpClient
                 val websocketSubscriptionLifecycle = scope.get(ChatWebSocketLifecycle::class, null, null) as ChatWebSocketLifecycle
                 val localTokenSaver = scope.get(ChatTokenHolder::class, null, null) as ChatTokenHolder
-                val storage = scope.get(Storage::class, null, null) as Storage
-                // newBuilder() copies the base client's settings, so MiddleNameLambda is added
-                // only to this socket client and the "okhttp_base" client stays unchanged.
-                val httpClient = okHttp.newBuilder().addInterceptor(MiddleNameLambda()).build()
-                // The lifecycle passed to Scarlet decides when the socket connects and
-                // disconnects, and each request carries the token from TokenSource.
-                return Scarlet(
-                    OkHttpWebSocket(
-                        httpClient,
-                        OkHttpWebSocket.SimpleRequestFactory(
-                            TokenSource(storage, 1, localTokenSaver),
-                            CloseRequestSource(4)
-                        )
-                    ),
-                    Scarlet.Configuration(
-                        lifecycle = websocketSubscriptionLifecycle,
-                        messageAdapterFactories = listOf(ConverterDefault()),
-                        streamAdapterFactories = listOf(CallAdapters.Default())
-                    )
-                ).create(ChatWebSocketService::class.java)
+                // The socket is the app's own chat socket (my.beeline.hub.di.provideChatSocketApi):
+                // the lifecycle passed to Scarlet decides when it connects and disconnects, and
+                // each connect request carries the chat token.
+                val preferences = scope.get(EnvironmentPreferences::class, null, null) as EnvironmentPreferences
+                return provideChatSocketApi(okHttp, websocketSubscriptionLifecycle, localTokenSaver, preferences)
             }
             5 -> {
                 val paymentNetworkApi =
