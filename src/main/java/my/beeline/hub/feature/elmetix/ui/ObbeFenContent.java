@@ -26,17 +26,17 @@ public final class ObbeFenContent implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
         // Returns early when inputs are unchanged and skipping is permitted.
-        if ((intValue & 3) == 2 && composer.k()) {
-            composer.F();
+        if ((intValue & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        if (ComposerKt.h()) {
-            ComposerKt.l("my.beeline.hub.feature.elmetix.ui.ObbeFenActivity.onCreate.<anonymous>.<anonymous> (ObbeFenActivity.kt:54)", 776401144, intValue, -1);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(776401144, intValue, -1, "my.beeline.hub.feature.elmetix.ui.ObbeFenActivity.onCreate.<anonymous>.<anonymous> (ObbeFenActivity.kt:54)");
         }
-        ((WeldeTecFlow) this.activity.lazySecond.getValue()).renderContent(SizeKt.d(Modifier.Companion.a, 1.0f), composer, 6);
+        ((WeldeTecFlow) this.activity.lazySecond.getValue()).renderContent(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), composer, 6);
         // Closes the trace section opened above; both run only while tracing is on.
-        if (ComposerKt.h()) {
-            ComposerKt.k();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         return Unit.INSTANCE;
     }

@@ -23,18 +23,18 @@ public final class GeolocationContent implements Function2 {
         int changed = ((Number) p1).intValue();
         // Skips only when bits 0-1 of the changed mask are 2 and the composer allows skipping;
         // otherwise the component content is emitted.
-        if ((changed & 3) != 2 || !composer.k()) {
-            if (ComposerKt.h()) {
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
                 // The trace call is made only while composition tracing is on and is always paired
                 // with the end call below.
-                ComposerKt.l("my.beeline.hub.feature.geolocation.presentation.GeolocationActivity.onCreate.<anonymous>.<anonymous> (GeolocationActivity.kt:25)", 2085156018, changed, -1);
+                ComposerKt.traceEventStart(2085156018, changed, -1, "my.beeline.hub.feature.geolocation.presentation.GeolocationActivity.onCreate.<anonymous>.<anonymous> (GeolocationActivity.kt:25)");
             }
-            ((CityGeolocationComponent) this.activity.screenContent.getValue()).renderContent(Modifier.Companion.a, composer, 6);
-            if (ComposerKt.h()) {
-                ComposerKt.k();
+            ((CityGeolocationComponent) this.activity.screenContent.getValue()).renderContent(Modifier.Companion, composer, 6);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.F();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
