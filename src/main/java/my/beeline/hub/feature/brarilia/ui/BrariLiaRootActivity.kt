@@ -8,7 +8,6 @@ import my.beeline.hub.ui.common.base.BaseActivity
 import com.arkivanov.decompose.defaultComponentContext
 import app.designsystem.theme.Brand
 import app.designsystem.theme.Theme
-import designsystem.currentThemeMode
 import my.beeline.hub.feature.brarilia.ui.content.root.BrariLiaRootComponent
 import my.beeline.hub.feature.brarilia.ui.content.root.BrariLiaRootContent
 import org.koin.android.ext.android.inject
@@ -16,7 +15,7 @@ import permissions.Permission
 
 class BrariLiaRootActivity : BaseActivity() {
 
-    internal val componentFactory: BrariLiaRootComponent.Factory by inject()
+    internal val componentFactory: BrariLiaRootComponent.BrariLiaRootComponentFactory by inject()
     /**
      * The exchange type arrives as a serializable extra keyed by the Permission class name; a
      * missing or mistyped extra makes this cast throw on first access.
@@ -35,7 +34,7 @@ class BrariLiaRootActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            Theme(currentThemeMode(), brand = Brand.BEELINE) {
+            Theme(brand = Brand.BEELINE) {
                 BrariLiaRootContent(
                     component = rootComponent,
                     modifier = Modifier.fillMaxSize(),

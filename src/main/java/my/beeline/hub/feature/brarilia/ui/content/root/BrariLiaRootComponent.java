@@ -2,13 +2,18 @@ package my.beeline.hub.feature.brarilia.ui.content.root;
 
 import app.ui.contract.SlotContentRenderer;
 
+import com.arkivanov.decompose.router.stack.ChildStack;
+import com.arkivanov.decompose.value.Value;
+
+import my.beeline.hub.decompose.component.RenderableComponent;
+
 import permissions.Permission;
 
 /**
  * Root component exposes its router alongside slot rendering.
  */
 public interface BrariLiaRootComponent extends SlotContentRenderer {
-    v6.a_2 getRouter();
+    Value<ChildStack<?, RenderableComponent>> getRouter();
 
     public interface BrariLiaRootComponentFactory {
         /**

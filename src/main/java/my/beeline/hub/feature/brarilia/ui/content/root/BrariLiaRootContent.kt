@@ -4,10 +4,10 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
-import animation.ChildScreens
-import animation.Screens
 import com.arkivanov.decompose.extensions.compose.stack.Children
+import com.arkivanov.decompose.extensions.compose.stack.animation.fade
 import com.arkivanov.decompose.extensions.compose.stack.animation.plus
+import com.arkivanov.decompose.extensions.compose.stack.animation.slide
 import com.arkivanov.decompose.extensions.compose.stack.animation.stackAnimation
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import my.beeline.hub.decompose.component.RenderableComponent
@@ -22,7 +22,7 @@ fun BrariLiaRootContent(
     Children(
         stack = childStack,
         animation = stackAnimation(
-            Screens.rootScreen() + ChildScreens.childScreen()
+            fade() + slide()
         ),
         modifier = modifier,
     ) { child ->
