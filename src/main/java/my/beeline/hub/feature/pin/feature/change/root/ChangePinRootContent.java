@@ -28,7 +28,7 @@ public final class ChangePinRootContent implements Function2 {
             }
             // The component is read lazily here, so it is first built on the first composition.
             ChangePinComponent component = (ChangePinComponent) this.activity.componentHolder.getValue();
-            Modifier modifier = SizeKt.d(Modifier.Companion.a, 1.0f);
+            Modifier modifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             // Passing 6 marks the modifier as static, so the callee never compares it for changes.
             component.Content(modifier, composer, 6);
             if (ComposerKt.isTraceInProgress()) {

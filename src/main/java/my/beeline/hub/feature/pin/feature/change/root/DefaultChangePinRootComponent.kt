@@ -7,7 +7,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.callbacks.ViewActionCallback
 import app.changepin.ChangePinComponent
-import my.beeline.hub.feature.pin.feature.change.root.ChangePinRootContent
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.decompose.router.stack.ChildStack
