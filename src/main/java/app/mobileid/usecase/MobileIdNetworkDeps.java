@@ -1,6 +1,6 @@
 package app.mobileid.usecase;
 
-import my.beeline.hub.navigation.Router;
+import navigation4.Router;
 
 import app.pin.create.ScreenProvider;
 

@@ -3,14 +3,13 @@ package my.beeline.hub.feature.mobileid
 import app.analytics8.Event
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import eventparams.eventParamsOf
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import localization.Translator
-import mobileidauth.AuthError
+import app.mobileid.usecase.MobileIdAuthApi.AuthResult.AuthFailure
 import app.mobileid.usecase.MobileIdAuthApi.AuthResult.AuthSuccess
 import app.mobileid.usecase.MobileIdLoginInteractor.LoginResult.LoginError
 import app.mobileid.usecase.MobileIdLoginInteractor.LoginResult.LoginSuccess
@@ -34,23 +33,23 @@ class MobileIdOAuthViewModel(
      * recorded, including failed ones.
      */
     init {
-        dependencies.sources.localSource.log(
+        dependencies.sources.localSource.logEvent(
             Event(
                 "oauth_sv",
-                eventParamsOf("trace_id", dependencies.sources.api.traceId())
+                mapOf("trace_id" to dependencies.sources.api.redirectUrl())
             )
         )
 
         // authenticate runs synchronously on the creating thread; only the login that follows is
         // moved into a coroutine.
-        when (val authResult = dependencies.gateway.authenticate(token)) {
+        when (val authResult = dependencies.gateway.service.authenticate(token)) {
             is AuthSuccess -> {
                 viewModelScope.launch {
                     when (val loginResult = dependencies.useCase.login(authResult.code)) {
                         // On success the state is left unchanged, so isLoading stays true and the
                         // overlay remains until something else leaves this screen.
                         LoginSuccess -> with(dependencies.components) {
-                            httpClient.sendScreens(*arrayOf(preferences.currentScreen()))
+                            httpClient.newRootChainOf(*arrayOf(preferences.screen))
                         }
                         is LoginError -> state.update { currentState ->
                             currentState.copy(
@@ -65,9 +64,9 @@ class MobileIdOAuthViewModel(
                     }
                 }
             }
-            // AuthError is a single object, while LoginError carries its own message. That message
+            // AuthFailure is a single object, while LoginError carries its own message. That message
             // may be null, which is why Error.text is nullable.
-            AuthError -> state.update { currentState ->
+            AuthFailure -> state.update { currentState ->
                 currentState.copy(
                     isLoading = false,
                     error = State.Error(
