@@ -12,7 +12,7 @@ import app.phone.EndlessScrollListener
 import my.beeline.hub.utils.Event
 import app.phone.observeLifecycle
 import app.screens3.TelneRoScreen
-import app.tracking.BackgroundDurationTracker
+import my.beeline.hub.session.SessionExpiredHolder
 import my.beeline.hub.R
 import my.beeline.hub.data.models.custom.Status
 import my.beeline.hub.databinding.FragmentTelneRoTicketsBinding
@@ -33,7 +33,7 @@ class TelneRoTicketsFragment : Fragment(), EndlessScrollListener.OnLoadMoreListe
 
     private val viewModel: PricePlanPaymentHolder by viewModel()
     private val paymentsViewModel: TelneRoScreen by inject()
-    private val sessionViewModel: BackgroundDurationTracker by inject()
+    private val sessionViewModel: SessionExpiredHolder by inject()
     private val router: Router by inject()
     private val tokenProvider: RootComponentProvider by inject()
 
@@ -179,7 +179,7 @@ class TelneRoTicketsFragment : Fragment(), EndlessScrollListener.OnLoadMoreListe
                     // An expired session is flagged before navigating to the root component, so
                     // the tracker already holds the flag when the root opens. The empty panel
                     // stays visible without new text.
-                    sessionViewModel.isSessionExpired = true
+                    sessionViewModel.expireSession()
                     router.open(tokenProvider.rootComponent)
                 }
                 else -> {

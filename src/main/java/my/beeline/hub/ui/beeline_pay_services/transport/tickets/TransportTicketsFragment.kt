@@ -55,7 +55,7 @@ class TransportTicketsFragment : BaseFragment() {
             // The list is cleared and refilled in place so the adapter keeps the same reference.
             // The full notify is needed because nothing is told which rows changed.
             tickets.clear()
-            tickets.addAll(it)
+            tickets.addAll(it.peekContent())
             binding.recyclerView.adapter?.notifyDataSetChanged()
         }
         viewModel.goToTicketPage.observe(viewLifecycleOwner) {

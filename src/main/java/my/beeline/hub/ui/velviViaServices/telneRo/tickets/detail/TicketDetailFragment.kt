@@ -20,7 +20,7 @@ import my.beeline.hub.network.SessionExpiredException
 import navigation.destinations.RootComponentProvider
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import session.BackgroundDurationTracker
+import my.beeline.hub.session.SessionExpiredHolder
 import app.config3.OdpSettings
 import ticketdetail.TicketDetailViewModel
 import ticketdetail.TicketsObservableSource
@@ -43,7 +43,7 @@ class TicketDetailFragment : Fragment() {
     private val authRepository by inject<ErrorReporter>()
     private val ticketRepository by inject<u_2>()
     private val idProvider by inject<RootComponentProvider>()
-    private val sessionState by inject<BackgroundDurationTracker>()
+    private val sessionState by inject<SessionExpiredHolder>()
 
     private var mBinding: FragmentHappyStarTicketBinding by observeLifecycle()
     private var adapter: DisplayAdapter? = null
@@ -153,7 +153,7 @@ class TicketDetailFragment : Fragment() {
                 // An expired session only marks the session as expired and hands the root
                 // component to the repository; the empty state keeps its existing icon and text.
                 error is SessionExpiredException -> {
-                    sessionState.isExpired = true
+                    sessionState.expireSession()
                     ticketRepository.g(idProvider.getRootComponent())
                 }
                 else -> {
