@@ -1,9 +1,6 @@
 package app.alnevia;
 
-import app.callbacks2.CaseDispatchAction;
-import app.imageloading.OfferClickAdapter;
-import identification.start.ActionDispatcher;
-import app.ui.actions.DeferredAction;
+import kotlin.jvm.functions.Function0;
 import okhttp3.Response;
 import kotlin.text.StringsKt;
 import okhttp3.HttpUrl;
@@ -20,12 +17,12 @@ import java.io.IOException;
  * subscriber query parameters.
  */
 public final class HeaderInterceptor implements Interceptor {
-    public final CaseDispatchAction deviceUuidProvider;
-    public final ActionDispatcher appVersionProvider;
-    public final OfferClickAdapter msisdnProvider;
-    public final DeferredAction appVersionNameProvider;
+    public final Function0 deviceUuidProvider;
+    public final Function0 appVersionProvider;
+    public final Function0 msisdnProvider;
+    public final Function0 appVersionNameProvider;
 
-    public HeaderInterceptor(Context context, CaseDispatchAction caseDispatchAction, ActionDispatcher actionDispatcher, OfferClickAdapter offerClickAdapter, DeferredAction deferredAction) {
+    public HeaderInterceptor(Context context, Function0 caseDispatchAction, Function0 actionDispatcher, Function0 offerClickAdapter, Function0 deferredAction) {
         this.deviceUuidProvider = caseDispatchAction;
         this.appVersionProvider = actionDispatcher;
         this.msisdnProvider = offerClickAdapter;
@@ -39,10 +36,10 @@ public final class HeaderInterceptor implements Interceptor {
         String str = httpUrl.toString();
         // The branch is chosen by checking the request URL string for the radio station path.
         boolean isRadioStation = StringsKt.contains(str, "media/example-app/radio/station", false);
-        ActionDispatcher actionDispatcher = this.appVersionProvider;
-        OfferClickAdapter offerClickAdapter = this.msisdnProvider;
-        CaseDispatchAction caseDispatchAction = this.deviceUuidProvider;
-        DeferredAction deferredAction = this.appVersionNameProvider;
+        Function0 actionDispatcher = this.appVersionProvider;
+        Function0 offerClickAdapter = this.msisdnProvider;
+        Function0 caseDispatchAction = this.deviceUuidProvider;
+        Function0 deferredAction = this.appVersionNameProvider;
         if (isRadioStation) {
             // The radio station endpoint takes the device and subscriber as query parameters
             HttpUrl.Builder builder = httpUrl.newBuilder();
