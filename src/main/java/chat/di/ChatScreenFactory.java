@@ -1,6 +1,6 @@
 package chat.di;
 
-import app.component.ComponentContext2;
+import com.arkivanov.decompose.ComponentContext;
 import geolocation.CityGeolocationComponent;
 import geolocation.presentation.CityPickerViewModel;
 import geolocation.presentation.DefaultGeolocationComponent;
@@ -17,7 +17,7 @@ public final class ChatScreenFactory implements CityGeolocationComponent.Factory
     }
 
     @Override
-    public final DefaultGeolocationComponent create(ComponentContext2 componentContext) {
+    public final DefaultGeolocationComponent create(ComponentContext componentContext) {
         // Each call creates a new component; the same params object is shared by all of them.
         return new DefaultGeolocationComponent(componentContext, this.dependencies);
     }
