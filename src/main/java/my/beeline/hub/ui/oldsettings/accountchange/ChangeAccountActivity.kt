@@ -2,7 +2,6 @@ package my.beeline.hub.ui.oldsettings.accountchange
 
 import android.content.Context
 import android.content.Intent
-import app.accountchange.ChangeAccountFragment
 import android.os.Bundle
 import app.ui.base.BaseActivity2
 
