@@ -19,7 +19,7 @@ import app.designsystem.text.Text
 import androidx.compose.ui.unit.dp
 
 @Composable
-fun PinContentLayout(component: PinViewModel, state: State<PinState>, paddingValues: PaddingValues) {
+internal fun PinContentLayout(component: PinViewModel, state: State<PinViewModel.State>, paddingValues: PaddingValues) {
     Box(
         Modifier
             .fillMaxSize()
@@ -51,7 +51,7 @@ fun PinContentLayout(component: PinViewModel, state: State<PinState>, paddingVal
             BottomPinContent(
                 pinKeyboardState = state.value.pinKeyboardState,
                 forgotButtonText = state.value.forgotButtonText,
-                onEvent = component::onEvent
+                onEvent = component::onAction
             )
         }
     }
