@@ -17,7 +17,6 @@ import app.designsystem.text.Text
 import app.pin.keyboard.PinIndicatorState
 import app.pin.keyboard.PinKeyboardState
 import my.beeline.hub.designsystem.foundation.InitiumTheme
-import my.beeline.hub.ui.auth.pin.ForgotButton
 import my.beeline.hub.ui.auth.pin.ui.HorizontalShake
 import my.beeline.hub.ui.auth.pin.ui.PinIndicator
 import my.beeline.hub.ui.auth.pin.ui.PinKeyboard
@@ -54,6 +53,15 @@ fun PinStateContent(error: String?, pinIndicatorState: PinIndicatorState) {
             }
         }
     }
+}
+
+/**
+ * The text button under the PIN title that starts the forgotten-PIN flow; it is the app's PIN
+ * screen button.
+ */
+@Composable
+fun ForgotButton(text: String, onClick: () -> Unit) {
+    my.beeline.hub.ui.auth.pin.ForgotButton(text, onClick)
 }
 
 /**
