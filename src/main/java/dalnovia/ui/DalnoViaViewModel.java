@@ -27,7 +27,7 @@ public final class DalnoViaViewModel extends ScopedViewModel {
         this.resources = resources;
         // All six strings are translated when the model is built, so a later language change is
         // not picked up until a new model is made.
-        this._uiState = FlowKt.asStateFlow(StateFlowKt.MutableStateFlow(new QuareTecMainComponent.State(new QuareTecMainComponent.State.Localization(resources.translate("dashboard.fixed.internet.moving.top_bar_title"), resources.translate("dashboard.fixed.internet.moving.title"), resources.translate("dashboard.fixed.internet.moving.content"), resources.translate("dashboard.fixed.internet.moving.price"), resources.translate("dashboard.fixed.internet.moving.price_subtitle"), resources.translate("dashboard.fixed.internet.moving.order_button")))));
+        this._uiState = FlowKt.asStateFlow(StateFlowKt.MutableStateFlow(new QuareTecMainComponent.State(true, new QuareTecMainComponent.State.Localization(resources.translate("dashboard.fixed.internet.moving.top_bar_title"), resources.translate("dashboard.fixed.internet.moving.title"), resources.translate("dashboard.fixed.internet.moving.content"), resources.translate("dashboard.fixed.internet.moving.price"), resources.translate("dashboard.fixed.internet.moving.price_subtitle"), resources.translate("dashboard.fixed.internet.moving.order_button")))));
     }
 
     @SuppressWarnings("unchecked")
