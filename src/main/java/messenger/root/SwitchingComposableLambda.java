@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.fragment.app.DialogFragment;
 import app.designsystem.text.TextKt;
-import app.tvoffer.ui.TelbeRaDetailsComponentKt;
+import my.beeline.hub.ui.weldetec.telbera.component.TelbeRaDetailsComponentKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import messenger.root2.DefaultMessengerComponent;
