@@ -27,7 +27,7 @@ class ChangePasswordPresenterImpl(
         // entry returns to the OTP step.
         when (store.stateFlow.value.step) {
             is ChangePasswordStep.SendOtp,
-            is ChangePasswordStep.Success -> store.analytics.onBack()
+            is ChangePasswordStep.Success -> store.analytics.back()
             is ChangePasswordStep.EnterNewPassword -> store.stateFlow.update {
                 it.copy(step = ChangePasswordStep.SendOtp())
             }
@@ -62,7 +62,7 @@ class ChangePasswordPresenterImpl(
             // lets a new one launch.
             if (previousJob == null || !previousJob.isActive) {
                 store.validationJob = store.scope.launch {
-                    store.setNewPasswordSuspend(store)
+                    store.setNewPasswordSuspend()
                 }
             }
         }
@@ -105,7 +105,7 @@ class ChangePasswordPresenterImpl(
 
     override fun resendOtp() {
         store.resendOtp(
-            account = store.stateFlow.value.info.account
+            store.stateFlow.value.info.account
         )
         // Resets the step to a fresh SendOtp, clearing the typed code and any error and restarting
         // the two-minute timer default.
@@ -130,7 +130,7 @@ class ChangePasswordPresenterImpl(
         // Eight characters is the minimum; for example "Abcdefg1" passes every rule.
         val length = (newPassword.length >= 8).passedOr()
 
-        return WeldeTecPasswordValidation.of(
+        return WeldeTecPasswordValidation(
             latin, oneUpperCase, oneLowerCase, oneDigit, length
         )
     }

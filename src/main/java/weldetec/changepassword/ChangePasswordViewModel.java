@@ -1,14 +1,11 @@
 package weldetec.changepassword;
 
 import app.viewmodel2.ScopedViewModel;
-import app.fixedorder.data.OrderApi;
+import auth.InternetInteractor;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import localization.Translator;
 import navigation4.Router;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.Job;
 
 /**
@@ -16,21 +13,21 @@ import kotlinx.coroutines.Job;
  */
 public final class ChangePasswordViewModel extends ScopedViewModel {
     public final Router analytics;
-    public final OrderApi navigator;
+    public final InternetInteractor navigator;
     public Job sendOtpJob;
-    public final MutableStateFlow stateFlow;
+    public final MutableStateFlow<ChangePasswordPresenter.WeldeTecChangePasswordState> stateFlow;
     public final Translator stringProvider;
-    public final MutableStateFlow uiState;
+    public final MutableStateFlow<ChangePasswordPresenter.WeldeTecChangePasswordState> uiState;
     public Job resendJob;
     public Job validationJob;
 
-    public ChangePasswordViewModel(Translator translator, OrderApi orderApi, Router router) {
+    public ChangePasswordViewModel(Translator translator, InternetInteractor orderApi, Router router) {
         this.stringProvider = translator;
         this.navigator = orderApi;
         this.analytics = router;
         // The initial state starts at the send-OTP step, and every localized string is looked up
         // once here. Changing the language later does not refresh these strings.
-        MutableStateFlow create = StateFlowKt.MutableStateFlow(new ChangePasswordPresenter.WeldeTecChangePasswordState(new ChangePasswordPresenter.WeldeTecChangePasswordState.ChangePasswordStep.SendOtp(), new ChangePasswordPresenter.WeldeTecChangePasswordState.WeldeTecChangePasswordInfo(), new WeldeTecPasswordValidation(), new WeldeTecChangePasswordLocalization(translator.translate("dashboard.password.change.new_password"), translator.translate("dashboard.password.change.new_password_repeat"), translator.translate("dashboard.password.change.send_otp"), translator.translate("dashboard.password.change.enter_new_password"), translator.translate("dashboard.password.change.header"), translator.translate("dashboard.password.change.resend"), translator.translate("dashboard.password.change.validation.latin"), translator.translate("dashboard.password.change.validation.one_upper_case"), translator.translate("dashboard.password.change.validation.one_lower_case"), translator.translate("dashboard.password.change.validation.one_digit"), translator.translate("dashboard.password.change.validation.length"), translator.translate("dashboard.password.change.password_confirm_error"), translator.translate("dashboard.password.change.success_title"), translator.translate("dashboard.password.change.success_button"), translator.translate("dashboard.password.change.password_confirm_button")), null, false));
+        MutableStateFlow<ChangePasswordPresenter.WeldeTecChangePasswordState> create = StateFlowKt.MutableStateFlow(new ChangePasswordPresenter.WeldeTecChangePasswordState(new ChangePasswordPresenter.WeldeTecChangePasswordState.ChangePasswordStep.SendOtp(), new ChangePasswordPresenter.WeldeTecChangePasswordState.WeldeTecChangePasswordInfo(), new WeldeTecPasswordValidation(), new WeldeTecChangePasswordLocalization(translator.translate("dashboard.password.change.new_password"), translator.translate("dashboard.password.change.new_password_repeat"), translator.translate("dashboard.password.change.send_otp"), translator.translate("dashboard.password.change.enter_new_password"), translator.translate("dashboard.password.change.header"), translator.translate("dashboard.password.change.resend"), translator.translate("dashboard.password.change.validation.latin"), translator.translate("dashboard.password.change.validation.one_upper_case"), translator.translate("dashboard.password.change.validation.one_lower_case"), translator.translate("dashboard.password.change.validation.one_digit"), translator.translate("dashboard.password.change.validation.length"), translator.translate("dashboard.password.change.password_confirm_error"), translator.translate("dashboard.password.change.success_title"), translator.translate("dashboard.password.change.success_button"), translator.translate("dashboard.password.change.password_confirm_button")), null, false));
         this.stateFlow = create;
         // Both fields point to the same flow, so a write through stateFlow is what uiState
         // observers see.
@@ -46,8 +43,8 @@ public final class ChangePasswordViewModel extends ScopedViewModel {
         if (job != null && job.isActive()) {
             return;
         }
-        // The context and start arguments are the defaults.
-        this.resendJob = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangePasswordViewModel$resendOtp$1(this, str, null));
+        // The request runs in the view model's scope (RequestOtpSuspend.kt).
+        this.resendJob = RequestOtpSuspendKt.requestOtpSuspend(this, str);
     }
 
     /**
@@ -59,6 +56,6 @@ public final class ChangePasswordViewModel extends ScopedViewModel {
         if (job != null && job.isActive()) {
             return;
         }
-        this.sendOtpJob = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangePasswordViewModel$sendOtp$1(this, str, null));
+        this.sendOtpJob = ConfirmOtpSuspendKt.confirmOtpSuspend(this, str);
     }
 }

@@ -1,13 +1,14 @@
 package weldetec.changepassword
 
 import weldetec.auth.ChangePasswordVerifyOtp
-import weldetec.changepassword.ChangePasswordContract.State.ChangePasswordStep
+import weldetec.changepassword.ChangePasswordPresenter.WeldeTecChangePasswordState.ChangePasswordStep
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-fun WeldeTecChangePasswordViewModel.confirmOtpSuspend(
+fun ChangePasswordViewModel.confirmOtpSuspend(
   otp: String
-) {
+): Job {
   // Loading is set before the request starts, so the screen shows progress while the code is
   // verified.
   stateFlow.update {
@@ -16,18 +17,18 @@ fun WeldeTecChangePasswordViewModel.confirmOtpSuspend(
 
   // The process id and account are read when the coroutine runs, so they must already hold the
   // values from the send-OTP step.
-  scope.launch {
+  return scope.launch {
     when (
-      val result = navigator.changePasswordVerifyOtp.verifyOtp(
-        otp,
-        stateFlow.value.info.processId,
-        stateFlow.value.info.account
+      val result = navigator.verifyOtp(
+        otpCode = otp,
+        processId = stateFlow.value.info.processId,
+        contactNumber = stateFlow.value.info.account
       )
     ) {
       is ChangePasswordVerifyOtp.VerifyOtpResult.Success -> {
         stateFlow.update {
           it.copy(
-            step = ChangePasswordStep.EnterNewPasswordStep(),
+            step = ChangePasswordStep.EnterNewPassword(),
             info = it.info.copy(
               token = result.token
             ),
@@ -41,7 +42,7 @@ fun WeldeTecChangePasswordViewModel.confirmOtpSuspend(
         // OTP error.
         stateFlow.update {
           it.copy(
-            step = ChangePasswordStep.SendOtpStep(
+            step = ChangePasswordStep.SendOtp(
               otpErrorText = result.errorMessage
             ),
             isLoading = false

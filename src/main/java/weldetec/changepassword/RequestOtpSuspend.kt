@@ -2,16 +2,17 @@ package weldetec.changepassword
 
 import weldetec.auth.ChangePasswordSendOtp
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-fun WeldeTecChangePasswordViewModel.requestOtpSuspend(
+fun ChangePasswordViewModel.requestOtpSuspend(
   phone: String
-) {
+): Job {
   // Success stores the process id that later verify and confirm calls send, but leaves isLoading
   // unchanged.
-  scope.launch {
+  return scope.launch {
     when (
-      val result = navigator.changePasswordSendOtp.sendOtp(phone = phone)
+      val result = navigator.sendOtp(contactNumber = phone)
     ) {
       is ChangePasswordSendOtp.SendOtpResult.Success -> {
         stateFlow.update {

@@ -1,22 +1,22 @@
 package weldetec.changepassword
 
 import weldetec.auth.ChangePasswordConfirm
-import weldetec.changepassword.ChangePasswordContract.State.ChangePasswordStep
+import weldetec.changepassword.ChangePasswordPresenter.WeldeTecChangePasswordState.ChangePasswordStep
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.coroutineScope
 
-fun WeldeTecChangePasswordViewModel.setNewPasswordSuspend() {
+suspend fun ChangePasswordViewModel.setNewPasswordSuspend() {
   // Loading is set even when the step is not EnterNewPasswordStep, and then no request runs to
   // clear it.
   stateFlow.update { it.copy(isLoading = true) }
 
-  (stateFlow.value.step as? ChangePasswordStep.EnterNewPasswordStep)
+  (stateFlow.value.step as? ChangePasswordStep.EnterNewPassword)
     ?.apply {
       // The new and confirmed passwords come from the step captured here, before launch, not from
       // later state.
-      scope.launch {
+      coroutineScope {
         when (
-          val result = navigator.changePasswordConfirm.confirmPassword(
+          val result = navigator.changePassword(
             stateFlow.value.info.account,
             newPassword,
             confirmNewPassword,
@@ -27,7 +27,7 @@ fun WeldeTecChangePasswordViewModel.setNewPasswordSuspend() {
           is ChangePasswordConfirm.ConfirmResult.Success -> {
             stateFlow.update {
               it.copy(
-                step = ChangePasswordStep.SuccessStep,
+                step = ChangePasswordStep.Success,
                 isLoading = false
               )
             }
