@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 
 import my.beeline.hub.R;
-import com.tbuonomo.viewpagerdotsindicator.SpringDotsIndicator;
+import my.beeline.hub.libraries.dotsindicator.SpringDotsIndicator;
 import my.beeline.hub.ui.base.BeelineProgressBar;
 
 /**
