@@ -11,12 +11,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.designsystem.text.Text
 import app.pin.keyboard.PinIndicatorState
 import app.pin.keyboard.PinKeyboardState
-import my.beeline.hub.designsystem.foundation.InitiumTheme
 import my.beeline.hub.ui.auth.pin.ui.HorizontalShake
 import my.beeline.hub.ui.auth.pin.ui.PinIndicator
 import my.beeline.hub.ui.auth.pin.ui.PinKeyboard
@@ -38,19 +35,7 @@ fun PinStateContent(error: String?, pinIndicatorState: PinIndicatorState) {
         }
         // The text stays composed during the exit animation, when error is already null.
         AnimatedVisibility(visible = error != null) {
-            Box(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .padding(top = 16.dp),
-                contentAlignment = Alignment.Center,
-            ) {
-                Text(
-                    text = error.orEmpty(),
-                    color = InitiumTheme.colors.textColors.negative,
-                    textAlign = TextAlign.Center,
-                    style = InitiumTheme.typography.body1,
-                )
-            }
+            my.beeline.hub.ui.auth.pin.ErrorText(text = error)
         }
     }
 }

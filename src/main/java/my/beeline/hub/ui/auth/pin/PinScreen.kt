@@ -185,7 +185,7 @@ fun TopPinContent(
 }
 
 @Composable
-private fun ErrorText(text: String?) {
+internal fun ErrorText(text: String?) {
     Box(
         modifier = Modifier
             .fillMaxWidth()
