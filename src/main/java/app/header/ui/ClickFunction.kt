@@ -1,9 +1,9 @@
 package app.header.ui
 
-import app.velvivia.mypayments.MyPaymentsActions
 import briretec.talrovo.TalroVoComponent
-import elroVex.ui.FavoriteServiceItem
 import my.beeline.hub.coredata.models.showcase.ui.ClickData
+import my.beeline.hub.ui.beeline_pay_services.categories.simply.mypayments.MyPaymentsComponent
+import my.beeline.hub.ui.beeline_pay_services.categories.simply.mypayments.models.Payment
 import simply.balance.BalanceComponent
 
 /**
@@ -18,7 +18,7 @@ private class ClickFunction(
         when (kind) {
             // Casts are unchecked, so a receiver or argument that does not match the kind throws
             // ClassCastException.
-            0 -> (receiver as MyPaymentsActions).onFavoriteServiceClick(p1 as FavoriteServiceItem)
+            0 -> (receiver as MyPaymentsComponent).repeatPayment(p1 as Payment)
             1 -> (receiver as TalroVoComponent).onHighlightClick(p1 as ClickData)
             else -> (receiver as BalanceComponent).onBindChanged(p1 as Boolean)
         }

@@ -1,7 +1,7 @@
 package app.velvivia.mypayments
 
 import app.screens3.PaymentsEvent
-import elroVex.ui.FavoriteServiceItem
+import my.beeline.hub.ui.beeline_pay_services.categories.simply.mypayments.models.Payment
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import my.beeline.hub.coredata.models.ImmutableList
@@ -10,7 +10,7 @@ import my.beeline.hub.data.models.custom.Status
 
 class DeleteResultCollector(
     private val viewModel: MyPaymentsViewModel,
-    private val payment: FavoriteServiceItem
+    private val payment: Payment
 ) : FlowCollector<Resource<*>> {
 
     override suspend fun emit(value: Resource<*>) {
@@ -23,7 +23,7 @@ class DeleteResultCollector(
                 var payments = viewModel.mutableState.value.payments
                 // Removal needs a mutable backing list. Otherwise the state is left as is,
                 // isLoading included.
-                val list = payments.value as? MutableList<FavoriteServiceItem> ?: return
+                val list = payments.value as? MutableList<Payment> ?: return
                 // remove matches by equals. The event is logged only when an item was removed,
                 // with an empty service name when name is null.
                 if (list.remove(payment)) {

@@ -1,6 +1,6 @@
 package app.velvivia.mypayments
 
-import app.ralbenex.mypayments.items.FavoriteServiceItem
+import my.beeline.hub.ui.beeline_pay_services.categories.simply.mypayments.models.Payment
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import my.beeline.hub.coredata.models.ImmutableList
@@ -25,7 +25,7 @@ class ElroVexCollector(private val viewModel: MyPaymentsViewModel) : FlowCollect
             Status.SUCCESS -> {
                 state.update { oldState ->
                     oldState.copy(isLoading = false, payments = ImmutableList(value.data?.map {
-                        FavoriteServiceItem(
+                        Payment(
                             it.id,
                             it.name ?: "",
                             it.recipient,

@@ -1,6 +1,6 @@
 package app.velvivia.mypayments
 
-import elroVex.ui.FavoriteServiceItem
+import my.beeline.hub.ui.beeline_pay_services.categories.simply.mypayments.models.Payment
 import kotlinx.coroutines.flow.StateFlow
 import my.beeline.hub.coredata.models.ImmutableList
 
@@ -15,12 +15,12 @@ interface MyPaymentsActions {
         val title: String,
         val emptyText: String,
         val isLoading: Boolean,
-        val payments: ImmutableList<FavoriteServiceItem>,
+        val payments: ImmutableList<Payment>,
         val fail: Boolean
     )
 
-    fun deletePayment(payment: FavoriteServiceItem)
-    fun updatePayment(payment: FavoriteServiceItem)
+    fun deletePayment(payment: Payment)
+    fun updatePayment(payment: Payment)
     fun refresh()
     val successFlag: StateFlow<Boolean>
     fun dismissSuccess()

@@ -2,7 +2,7 @@ package app.velvivia.mypayments
 
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.essenty.instancekeeper.getOrCreate
-import elroVex.ui.FavoriteServiceItem
+import my.beeline.hub.ui.beeline_pay_services.categories.simply.mypayments.models.Payment
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -19,14 +19,14 @@ class MyPaymentsComponent(componentContext: ComponentContext) : MyPaymentsAction
 
     override val state = viewModel.state
 
-    override fun deletePayment(payment: FavoriteServiceItem) {
+    override fun deletePayment(payment: Payment) {
         // A payment without an id cannot be deleted, so the call does nothing.
         payment.id?.let { id ->
             viewModel.scope.launch { DeletePaymentCoroutine(viewModel)(id, payment) }
         }
     }
 
-    override fun updatePayment(payment: FavoriteServiceItem) {
+    override fun updatePayment(payment: Payment) {
         with(viewModel) {
             // Repeating needs id, service type and recipient; if any is null, nothing is launched.
             val id = payment.id ?: return

@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.designsystem.text.Text
-import elroVex.ui.FavoriteServiceItem
+import my.beeline.hub.ui.beeline_pay_services.categories.simply.mypayments.models.Payment
 import my.beeline.hub.ui.beeline_pay_services.categories.simply.mypayments.widgets.ColumnPaymentsContent
 import my.beeline.hub.ui.beeline_pay_services.categories.simply.mypayments.widgets.ColumnPaymentsContentSimmer
 import spacer.SpacerComponent
@@ -20,8 +20,8 @@ import theme.AppTheme
 @Composable
 fun renderContent(
     state: MyPaymentsActions.State,
-    onOptionsClicked: (FavoriteServiceItem) -> Unit,
-    onItemClicked: (FavoriteServiceItem) -> Unit,
+    onOptionsClicked: (Payment) -> Unit,
+    onItemClicked: (Payment) -> Unit,
     modifier: Modifier = Modifier
 ) {
 
