@@ -1,7 +1,7 @@
 package app.transfer.ui
 
 import androidx.compose.runtime.DisposableEffectScope
-import androidx.compose.runtime.h0_2
+import androidx.compose.runtime.MutableState
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import my.beeline.hub.data.preferences.Preferences
@@ -40,7 +40,7 @@ class DispatchingFunction(private val owner: Any, private val kind: Int, private
             }
             else -> {
                 value as DisposableEffectScope
-                val observer = ResumeObserver(extra as h0_2<Long?>)
+                val observer = ResumeObserver(extra as MutableState<Long?>)
                 val source = owner as LifecycleOwner
                 source.lifecycle.addObserver(observer)
                 return ObserverDisposable(source, observer)
