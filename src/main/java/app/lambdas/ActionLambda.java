@@ -38,7 +38,7 @@ import attachinfo.WalletAttachInfoBottomSheet;
 
 import app.mnp.number.PhoneNumberComponentImpl;
 
-import webstate.WebViewStateHolder;
+import com.google.accompanist.web.WebViewState;
 
 import kotlin.Lazy;
 import kotlin.Pair;
@@ -61,7 +61,7 @@ import messenger.data.ReceiveMessageCallback;
 import my.beeline.hub.data.models.custom.ApiResultCall$enqueue$1;
 import my.beeline.hub.data.preferences.Preferences;
 import my.beeline.hub.localization.data.db.LocalizationDatabase_Impl;
-import my.beeline.hub.webview.WebViewStateContent;
+import com.google.accompanist.web.WebContent;
 import my.beeline.selfservice.ui.buynumber.esim.BaseeSimActivationFragment;
 
 import network.ApiResponse;
@@ -115,7 +115,7 @@ public final class ActionLambda implements app.di.function.Function0 {
                 // Returns the list size boxed, for callers expecting an Object.
                 return Integer.valueOf(((List) obj).size());
             case 8:
-                return new WebViewStateHolder((WebViewStateContent) obj);
+                return new WebViewState((WebContent) obj);
             case 9:
                 return ((MutableIntState) obj).getIntValue();
             case 10:

@@ -3,14 +3,15 @@ package app.newsfeed
 import android.annotation.SuppressLint
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import my.beeline.hub.designsystem.foundation.InitiumTheme
-import my.beeline.hub.webview.WebViewStateContent
-import my.beeline.hub.webview.rememberWebViewState
+import com.google.accompanist.web.WebView
+import com.google.accompanist.web.rememberWebViewState
 import my.beeline.hub.designsystem.component.navbar.InitiumTopAppBar
 import app.designsystem.navbar.InitiumTopAppBarTitle
-import web.WebViewComposable
+import app.designsystem.text.Text
 
 @SuppressLint("SetJavaScriptEnabled")
 @androidx.compose.runtime.Composable
@@ -20,7 +21,7 @@ fun NewsWebViewScreen(
     title: String,
     onBackClick: () -> Unit
 ) {
-    val webViewState = rememberWebViewState(WebViewStateContent.Url(url))
+    val webViewState = rememberWebViewState(url)
 
     Column(
         modifier = modifier,
@@ -31,15 +32,15 @@ fun NewsWebViewScreen(
 
         InitiumTopAppBar(
             title = {
-                InitiumTopAppBarTitle(text = title)
+                InitiumTopAppBarTitle(content = { Text(text = title) })
             },
             navigationIcon = {
-                NewsWebViewAppBarContent(onBackClick)
+                Row(verticalAlignment = Alignment.CenterVertically) { NewsWebViewAppBarContent(onBackClick) }
             },
-            backgroundColor = colors.surface.lvl1.base.color
+            backgroundColor = colors.backgroundColors.primary
         )
 
-        WebViewComposable(
+        WebView(
             webViewState,
             modifier = Modifier.weight(1f),
             onCreated = { webView ->

@@ -7,7 +7,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import my.beeline.hub.feature.partners.impl.webview.WebViewChatSessionKt;
 import my.beeline.hub.feature.partners.impl.webview.WebViewChatState;
-import my.beeline.hub.webview.WebViewStateContent;
+import com.google.accompanist.web.WebContent;
 
 import syrilix.SyriLixComponent;
 
@@ -51,7 +51,7 @@ public final class WebViewComposable implements kotlin.jvm.functions.Function2 {
                 // In the default branch, $events must actually be Modifier.Companion or the cast
                 // throws.
                 Modifier.Companion events = (Modifier.Companion) this.$events;
-                WebViewChatSessionKt.WebViewChatSession((WebViewStateContent) this.$request, (WebViewChatState) this.$state, finishSignal, events, $composer, flags);
+                WebViewChatSessionKt.WebViewChatSession((WebContent) this.$request, (WebViewChatState) this.$state, finishSignal, events, $composer, flags);
                 return Unit.INSTANCE;
             }
         }

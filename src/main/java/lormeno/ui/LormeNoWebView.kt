@@ -4,9 +4,8 @@ import android.annotation.SuppressLint
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import my.beeline.hub.webview.WebView
-import my.beeline.hub.webview.WebViewStateContent
-import my.beeline.hub.webview.rememberWebViewState
+import com.google.accompanist.web.WebView
+import com.google.accompanist.web.rememberWebViewState
 
 /**
  * The lint warning is suppressed because JavaScript is turned on below; pages loaded from the
@@ -19,7 +18,7 @@ public fun WebViewContent(
     modifier: Modifier = Modifier,
 ) {
     val state = rememberWebViewState(
-        content = WebViewStateContent.Url(url),
+        url = url,
     )
 
     Column(

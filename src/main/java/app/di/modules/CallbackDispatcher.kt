@@ -33,7 +33,7 @@ import my.beeline.hub.network.SessionExpiredException
 import my.beeline.hub.sdd.ServerDrivenDesignDto
 import my.beeline.hub.ui.auth.passwordConfirm.PasswordConfirmFragment
 import my.beeline.hub.ui.velviViaServices.transport.confirm.TransportConfirmActivity
-import my.beeline.hub.webview.WebViewStateContent
+import com.google.accompanist.web.WebContent
 import my.beeline.selfservice.data.AuthEntity
 import my.beeline.selfservice.data.repository.changesim.ChangeSimAuthorizedRepositoryImpl
 import my.beeline.selfservice.data.repository.mnp.MnpRepositoryImpl
@@ -206,12 +206,12 @@ class CallbackDispatcher(
                         val url = type.url
                         // Only the exact string "POST" sends a form body. Any other method,
                         // including lowercase "post", loads the URL directly.
-                        val content: WebViewStateContent = if (type.method == "POST") {
+                        val content: WebContent = if (type.method == "POST") {
                             val body = type.body
                                 ?: throw IllegalArgumentException("Body must not be null for POST method")
-                            WebViewStateContent.Post(url, FormEncoder.encode(body))
+                            WebContent.Post(url, FormEncoder.encode(body))
                         } else {
-                            WebViewStateContent.Url(url)
+                            WebContent.Url(url)
                         }
                         // The success and error page URLs go to the web view together with the
                         // content.

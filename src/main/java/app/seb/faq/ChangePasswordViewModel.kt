@@ -2,10 +2,8 @@ package app.seb.faq
 
 import org.koin.core.qualifier.named
 import android.content.Context
-import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.widget.TextView
-import androidx.compose.runtime.MutableState
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.testTag
 import androidx.navigation.NavOptionsBuilder
@@ -108,7 +106,7 @@ import my.beeline.hub.data.stories.room.dao.StoryDao
 import my.beeline.hub.room.AppDatabase
 import my.beeline.hub.ui.weldetec.telbera.TelbeRaViewModel
 import my.beeline.hub.ui.weldetec.solsarix.SolsaRixDetailsViewModel
-import my.beeline.hub.webview.WebViewStateContent
+import com.google.accompanist.web.WebStateSaver
 import my.beeline.selfservice.ui.buynumber.purchaseloader.NumberPurchaseLoaderViewModel
 import my.beeline.selfservice.ui.changesim.authorized.userdatainfo.CSAUserDataInfoViewModel
 import welvaro.NewSettingsDefinition
@@ -128,7 +126,6 @@ import app.di31.SettingsRepositoryDefinition
 import app.di52.AnalyticsDefinitionD
 import storage.StorageRepository
 import subscription.Subscriber
-import webstate.WebViewStateHolder
 
 // One callback object whose behaviour is chosen by [id].
 @OptIn(KoinInternalApi::class)
@@ -196,20 +193,10 @@ class ChangePasswordViewModel(val id: Int) :
       }
       
       7 -> {
-        // Restores a web view state holder from a saved map, reading the page title, last loaded
-        // value and bundle by key.
-        val map = `$receiver` as Map<*, *>
-        val state = WebViewStateHolder(WebViewStateContent.NavigatorOnly)
-        val pageTitle = map["pagetitle"]
-        (state.pageTitleState as MutableState<String?>).value = pageTitle as? String
-        val lastLoaded = map["lastloaded"]
-        (state.lastLoadedState as MutableState<String?>).value = lastLoaded as? String
-        val bundle = map["bundle"]
-        // The bundle is restored the same way, so a missing or mistyped entry leaves the bundle
-        // null.
-        state.bundle = bundle as? Bundle
-        // Returns the new holder; the map itself is not changed.
-        state
+        // accompanist-webview's own WebStateSaver restore lambda (R8 merged it here): a
+        // NavigatorOnly state with the page title, last loaded URL and bundle read from the map
+        // by key; the library's setters are internal, so the branch calls its saver.
+        WebStateSaver.restore(`$receiver` as Map<*, *>)
       }
       
       8 -> {

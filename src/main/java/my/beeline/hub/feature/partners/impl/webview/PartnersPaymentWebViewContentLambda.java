@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.lambda.ComposerErrors;
 
-import my.beeline.hub.webview.WebViewStateContent;
+import com.google.accompanist.web.WebContent;
 
 public final class PartnersPaymentWebViewContentLambda implements Function2 {
     public final PartnersPaymentWebViewActivity activity;
@@ -37,10 +37,10 @@ public final class PartnersPaymentWebViewContentLambda implements Function2 {
             // The state object is captured only on first composition. Later recompositions keep
             // that same instance even if the activity's value changes.
             if (rememberedState == empty) {
-                rememberedState = (WebViewStateContent) partnersPaymentWebViewActivity.state.getValue();
+                rememberedState = (WebContent) partnersPaymentWebViewActivity.state.getValue();
                 composer.updateRememberedValue(rememberedState);
             }
-            WebViewStateContent webViewStateContent = (WebViewStateContent) rememberedState;
+            WebContent webViewStateContent = (WebContent) rememberedState;
             // This reads the next remembered slot in the same group, so the order of the state and
             // callback reads must stay as it is.
             Object rememberedCallback = ComposerErrors.nextRememberedValue(composer, 1849434622);
