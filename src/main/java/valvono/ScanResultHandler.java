@@ -1,14 +1,12 @@
 package valvono;
 
 import kotlin.Lazy;
-import kotlinx.coroutines.Job;
-
-import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
 
 import java.util.HashMap;
 
+import my.beeline.hub.core_identification.valvono.ValvoNoViewModel;
 import my.beeline.hub.identification.valvono.ValvoNoFragment;
 
 import app.di.function.Function3;
@@ -34,25 +32,9 @@ public final class ScanResultHandler implements Function3 {
         if (hasSent) {
             fragment.resultReceived = true;
             ValvoNoViewModel viewModel = (ValvoNoViewModel) ((Lazy) fragment.viewModel).getValue();
-            // Any earlier send is cancelled first, so at most one send job is held by the view
-            // model.
-            Job job = viewModel.pendingJob;
-            if (job != null) job.cancel(null);
-            // -1 means the scan was cancelled
-            if (docId != -1) {
-                // A null file map still cancels the previous job but launches no new one.
-                if (files != null) {
-                    // The job is held in pendingJob, so the next result can cancel it.
-                    viewModel.pendingJob = Utils.CoroutineBuilders.launch(
-                            ViewModelKt.getViewModelScope(viewModel),
-                            null, null,
-                            new SendDocInfoCoroutine(
-                                    viewModel, docId, files, null
-                            ),
-                            3
-                    );
-                }
-            }
+            // The view model's send cancels any earlier send job first, so at most one is held;
+            // a docId of -1 (the scan was cancelled) or a null file map launches no new one.
+            viewModel.sendDocInfo(files, docId);
         }
         return Unit.INSTANCE;
     }

@@ -28,11 +28,11 @@ import app.ui.telnero.TelneRoViewModel
 import app.di5.CalleNiaPresenter
 import dashboard.BalanceRepository2
 import app.dashboard.DashboardSpecModel
-import weldetec.services.WeldeTecServicesFragment
+import my.beeline.hub.ui.dashboard.presentation.weldetec.services.WeldeTecServicesFragment
 import kotlinx.coroutines.launch
 import my.beeline.hub.ui.main.detailz.pager.v2.detailing.simple.TransactionDetailFragment
 import my.beeline.hub.ui.main.offers.priceplandetails.PricePlanDetailsFragment2
-import my.beeline.hub.ui.main.offers.priceplandetails.PricePlanDetailsScreen
+import my.beeline.hub.navigation.PricePlanDetailsScreen
 import my.beeline.hub.ui.oldsettings.accountchange.accountrename.AccountRenameFragment
 import my.beeline.hub.coredata.models.OfferData
 import my.beeline.hub.data.models.CheckExistsResponse
@@ -197,7 +197,7 @@ class MultiActionFunction(
         6 -> {
             val t0 = (p1) as OfferData
             val c0 = receiver
-            (c0 as WeldeTecServicesFragment).router.navigate(
+            (c0 as WeldeTecServicesFragment).router.navigateTo(
                 PricePlanDetailsScreen(
                     t0
                 )

@@ -32,9 +32,9 @@ import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import profile.SessionStoreAdapter
 import retrofit2.Retrofit
-import selfservice.welrenor.WelreNorApi
-import sim.repository.coroutines.SimManagerRepositoryImpl
-import sim.repository.coroutines.TransactionRunnerImpl
+import my.beeline.selfservice.network.ASimManagerApi
+import my.beeline.selfservice.ASimManagerRepositoryImpl
+import my.beeline.selfservice.RetrofitResultWrapper
 
 // Definitions selected by caseIndex.
 class AccountDefinition(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
@@ -108,9 +108,9 @@ class AccountDefinition(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
         9 -> {
             p1 as Scope
             p2 as ParametersHolder
-            SimManagerRepositoryImpl(
-                p1.get(WelreNorApi::class, named("ASimManagerApi_ASimManagerModuleModule"), null),
-                p1.get(TransactionRunnerImpl::class, null, null)
+            ASimManagerRepositoryImpl(
+                p1.get(ASimManagerApi::class, named("ASimManagerApi_ASimManagerModuleModule"), null),
+                p1.get(RetrofitResultWrapper::class, null, null)
             )
         }
         10 -> {

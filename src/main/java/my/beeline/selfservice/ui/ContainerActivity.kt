@@ -3,11 +3,12 @@ package my.beeline.selfservice.ui
 import my.beeline.selfservice.R
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import synomex.DialogCallback
-import synomex.DialogContent
-import synomex.ResultScreenFactory
+import my.beeline.hub.ui.dialog.DialogBody
+import my.beeline.hub.ui.dialog.DialogListener
+import my.beeline.hub.ui.dialog.ErrorIcon
 import app.di35.ViewModelModules
-import app.fullscreen.dialog.FullscreenDialogFragment
+import my.beeline.hub.ui.dialog.implementation.FullscreenDialog
+import my.beeline.hub.ui.common.buttons.factory.ActionConverter
 import logging.AppLogger
 import my.beeline.hub.coredata.models.TelcoAction
 import my.beeline.hub.data.models.selfservice.ActionButton
@@ -16,7 +17,6 @@ import my.beeline.hub.data.preferences.SelfServicePreferences
 import my.beeline.selfservice.ui.identification.IdentificationActivity
 import my.beeline.selfservice.ui.message.MessageFragment
 import org.koin.android.ext.android.inject
-import telco.TelcoActionGrouper
 
 class ContainerActivity : BaseActivity() {
 
@@ -57,7 +57,7 @@ class ContainerActivity : BaseActivity() {
         val info = intent?.getStringExtra("ERROR_MESSAGE").orEmpty()
         val action = getString(R.string.synomex_insert_manually)
 
-        val listener = object : DialogCallback {
+        val listener = object : DialogListener {
             override fun onCancel() {
                 AppLogger.log("CANCEL")
             }
@@ -67,21 +67,21 @@ class ContainerActivity : BaseActivity() {
                 finish()
             }
         }
-        val icon = ResultScreenFactory.iconFor("failed")
+        val icon = ErrorIcon()
 
 
         // The content has no listener of its own; the callback is set on the fragment.
-        val content = DialogContent(title = title,
+        val content = DialogBody(title = title,
                 icon = icon,
                 content = info,
-                groups = TelcoActionGrouper.groupActionsWithDefaults(arrayListOf(TelcoAction(null,
+                groups = ActionConverter.convertActions(arrayListOf(TelcoAction(null,
                         action,
                         "https://link.example/profile",
                         "default",
                         "1"))),
                 banner = null)
-        val fragment = FullscreenDialogFragment().apply {
-            this.content = content
+        val fragment = FullscreenDialog().apply {
+            this.body = content
             this.listener = listener
         }
         fragment.show(supportFragmentManager, null)
