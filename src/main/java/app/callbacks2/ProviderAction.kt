@@ -10,7 +10,6 @@ import compat.CompatHelper
 import app.analytics8.Event
 import permissions.Permission
 import fmcargs.FmcArgsCompat
-import app.imei.LormeNoContract
 import media.IndexedFactory
 import my.beeline.hub.feature.brarilia.ui.BrariLiaRootActivity
 import my.beeline.hub.feature.brarilia.ui.content.root.BrariLiaRootComponent
@@ -93,10 +92,10 @@ class ProviderAction(
             args as SolsaRixDetailsActivity.Args
         }
         7 -> {
+            // The activity's presenter initializer: the Kotlin activity now builds it in its own
+            // lazy (its factory is private), so the branch hands out that presenter.
             val activity = target as LormeNoActivity
-            (
-                activity.contactsService.value as LormeNoContract.PresenterFactory
-            ).createPresenter(CompatHelper.keeperForOwner(activity))
+            activity.presenter
         }
         8 -> {
             val activity = target as BrariLiaRootActivity
