@@ -7,11 +7,11 @@ import androidx.navigation.NavBackStackEntry
 import syritro.block.SyriTroBlockScreen
 import syritro.block.SyriTroBlockViewModel
 import app.di.viewmodels.ViewModelModule
-import host.ScreenHost
-import navhost.HostNavController
+import localization.Translator
+import androidx.navigation.NavHostController
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.getKoin
-import transition.RouteContentScope
+import androidx.compose.animation.AnimatedContentScope
 import kotlin.jvm.functions.Function4
 
 /**
@@ -19,11 +19,11 @@ import kotlin.jvm.functions.Function4
  * entry, composer and a changed-flags int, of which only the composer is passed on.
  */
 class BlockRouteScreen(
-    val modifier: ScreenHost,
-    val navController: HostNavController,
-) : Function4<RouteContentScope, NavBackStackEntry, Composer, Int, Unit> {
+    val modifier: Translator,
+    val navController: NavHostController,
+) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
     override fun invoke(
-        p1: RouteContentScope,
+        p1: AnimatedContentScope,
         p2: NavBackStackEntry,
         p3: Composer,
         p4: Int,

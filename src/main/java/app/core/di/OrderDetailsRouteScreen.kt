@@ -7,10 +7,10 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavBackStackEntry
-import host.ScreenHost
-import navhost.HostNavController
+import localization.Translator
+import androidx.navigation.NavHostController
 import syritro.orders.details.SyriTroOrderDetailsScreen
-import transition.RouteContentScope
+import androidx.compose.animation.AnimatedContentScope
 import kotlin.jvm.functions.Function4
 
 /**
@@ -18,15 +18,15 @@ import kotlin.jvm.functions.Function4
  * reaches the screen as null.
  */
 class OrderDetailsRouteScreen(
-    val modifier: ScreenHost,
-    val navController: HostNavController,
-) : Function4<RouteContentScope, NavBackStackEntry, Composer, Int, Unit> {
+    val modifier: Translator,
+    val navController: NavHostController,
+) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
     /**
      * The opt-in covers reading LocalContext through the composer.
      */
     @OptIn(InternalComposeApi::class)
     override fun invoke(
-        p1: RouteContentScope,
+        p1: AnimatedContentScope,
         p2: NavBackStackEntry,
         p3: Composer,
         p4: Int,

@@ -2,10 +2,10 @@ package app.core.di
 
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
-import host.ScreenHost
-import navhost.HostNavController
+import localization.Translator
+import androidx.navigation.NavHostController
 import app.orderdetails.compose.SyriTroOrdersScreen
-import transition.RouteContentScope
+import androidx.compose.animation.AnimatedContentScope
 import kotlin.jvm.functions.Function4
 
 /**
@@ -13,11 +13,11 @@ import kotlin.jvm.functions.Function4
  * controller.
  */
 class OrdersRouteScreen(
-    val modifier: ScreenHost,
-    val navController: HostNavController,
-) : Function4<RouteContentScope, NavBackStackEntry, Composer, Int, Unit> {
+    val modifier: Translator,
+    val navController: NavHostController,
+) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
     override fun invoke(
-        p1: RouteContentScope,
+        p1: AnimatedContentScope,
         p2: NavBackStackEntry,
         p3: Composer,
         p4: Int,

@@ -10,13 +10,13 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
 import app.di.viewmodels.ViewModelModule
-import host.ScreenHost
-import navhost.HostNavController
+import localization.Translator
+import androidx.navigation.NavHostController
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.getKoin
 import syritro.problem.SyriTroProblemScreen
 import syritro.problem.SyriTroProblemViewModel
-import transition.RouteContentScope
+import androidx.compose.animation.AnimatedContentScope
 import kotlin.jvm.functions.Function4
 
 /**
@@ -24,12 +24,12 @@ import kotlin.jvm.functions.Function4
  * many separate navigation actions.
  */
 class ProblemRouteScreen(
-    val modifier: ScreenHost,
-    val navController: HostNavController,
-) : Function4<RouteContentScope, NavBackStackEntry, Composer, Int, Unit> {
+    val modifier: Translator,
+    val navController: NavHostController,
+) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
     @OptIn(InternalComposeApi::class)
     override fun invoke(
-        p1: RouteContentScope,
+        p1: AnimatedContentScope,
         p2: NavBackStackEntry,
         p3: Composer,
         p4: Int,

@@ -5,16 +5,16 @@ import androidx.compose.runtime.collectAsState
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
 import app.di.viewmodels.ViewModelModule
-import host.ScreenHost
+import localization.Translator
 import navigation.MessageScreenFactory
-import navhost.HostNavController
+import androidx.navigation.NavHostController
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.getKoin
 import org.koin.compose.koinInject
 import syritro.recommendations.SyriTroRecommendationsScreen
 import syritro.recommendations.SyriTroRecommendationsViewModel
 import my.beeline.hub.navigation.Router
-import transition.RouteContentScope
+import androidx.compose.animation.AnimatedContentScope
 import kotlin.jvm.functions.Function4
 
 /**
@@ -22,11 +22,11 @@ import kotlin.jvm.functions.Function4
  * screen factory instead of navigating directly.
  */
 class RecommendationsRouteScreen(
-    val modifier: ScreenHost,
-    val navController: HostNavController,
-) : Function4<RouteContentScope, NavBackStackEntry, Composer, Int, Unit> {
+    val modifier: Translator,
+    val navController: NavHostController,
+) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
     override fun invoke(
-        p1: RouteContentScope,
+        p1: AnimatedContentScope,
         p2: NavBackStackEntry,
         p3: Composer,
         p4: Int,
