@@ -4,7 +4,6 @@ import androidx.compose.runtime.Immutable
 import app.ui.contract.SlotContentRenderer
 import com.arkivanov.decompose.ComponentContext
 import kotlinx.collections.immutable.ImmutableList
-import adduser.ItemList
 import my.beeline.hub.coredata.models.BlsOffer
 import roaming.ui.DefaultB2BRoamingComponent
 import my.beeline.hub.ui.main.dashboard.roaming.country.Country
@@ -38,12 +37,12 @@ interface ConnectedServicesContract : SlotContentRenderer {
         val availableProducts: ImmutableList<BlsOffer>?,
         val notificationData: RoamingNotificationData?,
         val connectedServices: ImmutableList<ConnectedServiceData>?,
-        val connectedServicesNotificationData: Notification?,
+        val connectedServicesNotificationData: B2BRoamingNotification?,
         val localization: Localization,
     ) {
         @Immutable
         data class Localization(
-            val tabsTitle: ItemList,
+            val tabsTitle: ImmutableList<String>,
             val chooseCountryToConnectText: String,
             val countryText: String,
             val chooseCountryText: String,
