@@ -1,6 +1,6 @@
 package roaming.ui
 
-import androidx.lifecycle.P_2
+import androidx.lifecycle.MutableLiveData
 import input.DismissHandle
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.CoroutineScope
@@ -31,15 +31,15 @@ internal class RoamingCallback(
             // A country was picked in the sheet
             val country = arg as String
             (viewModel as DefaultB2BRoamingComponent).viewModel.let {
-                val phones = it.roamingData
+                val phones = it.countries
                 // Matches by exact name; an unknown country leaves code and offers null in the new
                 // state rather than failing.
-                val selectedCountry = phones.firstOrNull { phone -> phone.name.equals(country) }
+                val selectedCountry = phones?.firstOrNull { phone -> phone.countryName.equals(country) }
                 it.mutableState.update { state ->
                     state.copy(
                         selectedCountryName = country,
-                        selectedCountryCode = selectedCountry?.code,
-                        offers = selectedCountry?.offers?.toImmutableList()
+                        selectedCountryCode = selectedCountry?.countryCode,
+                        availableProducts = selectedCountry?.products?.toImmutableList()
                     )
                 }
             }
@@ -53,10 +53,10 @@ internal class RoamingCallback(
             Unit
         }
         1 -> {
-            // Here the fields carry a String, a P_2 and an AuthResponse and are handed on
+            // Here the fields carry a String, a MutableLiveData and an AuthResponse and are handed on
             // unchanged.
             val userTypeResp = arg as UserTypeResponse
-            (viewModel as AuthRepositoryImpl).handleUserType(scope as String, dismissHandle as P_2, payload as AuthResponse, userTypeResp)
+            (viewModel as AuthRepositoryImpl).handleUserType(scope as String, dismissHandle as MutableLiveData<*>, payload as AuthResponse, userTypeResp)
         }
         else -> {
             // On a request page the chosen number is stored, keeping the hash of the stored one
