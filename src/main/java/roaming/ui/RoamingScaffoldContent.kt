@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import component.B2BRoamingComponent
+import roaming.ConnectedServicesContract
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import scroll.ContentScrollState
@@ -18,7 +18,7 @@ internal class RoamingScaffoldContent(
     private val scrollState: ContentScrollState,
     private val scope: CoroutineScope,
     private val repository: ModalSheetState,
-    private val uiState: MutableState<B2BRoamingComponent.State>
+    private val uiState: MutableState<ConnectedServicesContract.State>
 ) {
     /**
      * Lambdas are remembered against the objects they close over so each recomposition passes

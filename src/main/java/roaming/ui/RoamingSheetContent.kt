@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import component.B2BRoamingComponent
+import roaming.ConnectedServicesContract
 import input.DismissHandle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -18,7 +18,7 @@ internal class RoamingSheetContent(
     private val scope: CoroutineScope,
     private val repository: ModalSheetState,
     private val dismissHandle: DismissHandle?,
-    private val uiState: MutableState<B2BRoamingComponent.State>
+    private val uiState: MutableState<ConnectedServicesContract.State>
 ) {
     /**
      * Callbacks are remembered per the objects they capture so recomposition hands the list stable
