@@ -10,7 +10,7 @@ import app.data.remote.OffersFetcher
 import app.data.remote.OrderFetcher
 import app.data.remote.RoamingUseCases
 import app.roaming.B2BRoamingRepository
-import app.roaming.B2BRoamingRepositoryImpl
+import app.roaming.RoamingApiDelegate
 import app.roaming.RoamingApi
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.feature.b2broaming.ui.connected.ConnectedComponentFactory
@@ -164,8 +164,8 @@ val module: Module = module {
     // instance, so any state it keeps is seen by all of them, while the fetchers themselves are
     // rebuilt on each request.
     single<B2BRoamingRepository> {
-        B2BRoamingRepositoryImpl(
-            roamingApi = get<RoamingApi>()
+        RoamingApiDelegate(
+            api = get<RoamingApi>()
         )
     }
 }
