@@ -1,6 +1,6 @@
 package media
 
-import analytics.PlaybackListener
+import androidx.media3.exoplayer.analytics.AnalyticsListener
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import androidx.media3.session.B0_2
@@ -10,8 +10,8 @@ import androidx.media3.session.s0_2
 import assertion.StateAssertions
 import com.google.android.gms.internal.measurement.M2_2
 import com.google.crypto.tink.shaded.protobuf.CodedOutputStream
-import events.ListenerRegistry
-import events.ValueConsumer
+import androidx.media3.common.util.ListenerSet
+import androidx.media3.common.util.Consumer
 import java.util.concurrent.ExecutorService
 import kotlin.jvm.internal.Intrinsics
 import parameter.ParameterSource
@@ -22,7 +22,7 @@ import scope.Scope2
 /**
  * kind picks the action; the session constructor always uses kind 3, ignoring the kind given.
  */
-class TaggedAction(val kind: Int) : ValueConsumer, ItemConsumer, B0_2.a_2, ListenerRegistry.Event {
+class TaggedAction(val kind: Int) : Consumer<Any?>, ItemConsumer, B0_2.a_2, ListenerSet.Event<Any?> {
 
     constructor(kind: Int, session: J2_2) : this(3)
 
@@ -47,7 +47,7 @@ class TaggedAction(val kind: Int) : ValueConsumer, ItemConsumer, B0_2.a_2, Liste
     }
     
     override fun invoke(o: Any?) {
-        (o as PlaybackListener).javaClass
+        (o as AnalyticsListener).javaClass
     }
     
     companion object {

@@ -14,7 +14,7 @@ import app.messaging.Reply
 import app.repository.callbacks.OrderResultHandler
 import app.payments.PaymentCallback
 import app.player.PlayerListeners
-import app.reactive.ValueConsumer
+import io.reactivex.functions.Consumer
 import app.reactive.ValuePredicate
 import app.reactive.ValueTransformer
 import app.ui.listener.IsWithinLimit
@@ -62,7 +62,7 @@ import java.util.concurrent.atomic.AtomicLong
  */
 class ActionAdapter(val kind: Int, val target: Any?) : CallbackToFutureAdapter.Resolver<Any?>,
   AsyncTransform, PxConverter, MessageChannel.Handler, ListenerEvents.Event, D1_2.f_2,
-  ValueConsumer, ValueTransformer, ValuePredicate, K0_2, A1_2.e_2 {
+  Consumer<Any?>, ValueTransformer, ValuePredicate, K0_2, A1_2.e_2 {
 
   /**
    * Scales dp by screen density, e.g. density 2.5 and 8 dp give 20 px.

@@ -16,18 +16,18 @@ import my.beeline.hub.data.models.weldetec.offer.Item
 import items.ItemCallback
 import items.ItemHost
 import kotlin.jvm.internal.Intrinsics
-import listeners.ListenerSet
+import androidx.media3.common.util.ListenerSet
 import my.beeline.selfservice.data.repository.mnp.MnpRepositoryImpl
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider
-import playback.PlaybackListener
+import androidx.media3.exoplayer.analytics.AnalyticsListener
 import startup.StartupFeature
 import startup.StartupTask
 import stream.Stream
 import streams.Streams
 
-class AppInfoHandler(val kind: Int) : ItemCallback, y2.c_2, a_2.a_3, FeatureGate.Listener, ListenerSet.Event, Mapper {
+class AppInfoHandler(val kind: Int) : ItemCallback, y2.c_2, a_2.a_3, FeatureGate.Listener, ListenerSet.Event<Any?>, Mapper {
 
-    constructor(eventTime: PlaybackListener.EventTime, value: Any?, kind: Int) : this(kind)
+    constructor(eventTime: AnalyticsListener.EventTime, value: Any?, kind: Int) : this(kind)
 
     override fun b(context: Context): Any? {
         // Any failure looking up this package's info, including name-not-found, yields null
@@ -43,7 +43,7 @@ class AppInfoHandler(val kind: Int) : ItemCallback, y2.c_2, a_2.a_3, FeatureGate
     }
 
     override fun invoke(p: Any?) {
-        val msg = p as PlaybackListener
+        val msg = p as AnalyticsListener
         when (kind) {
             7 -> {
                 msg.javaClass

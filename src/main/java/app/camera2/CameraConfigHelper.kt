@@ -11,10 +11,10 @@ import items.Item
 import items.ItemCallback
 import items.ItemHost
 import kotlin.jvm.internal.Ref
-import listeners.ListenerSet
+import androidx.media3.common.util.ListenerSet
 import org.bouncycastle.jcajce.provider.asymmetric.EC
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider
-import playback.PlaybackListener
+import androidx.media3.exoplayer.analytics.AnalyticsListener
 import reactive.Consumer
 import results.ResultChecks
 import androidx.compose.foundation.text.selection.CrossStatus
@@ -24,14 +24,14 @@ import selection.SelectionAdjustments
 import selection.SelectionLayout
 import tracking.FeatureTracker
 
-class CameraConfigHelper : ItemCallback, FeatureGate.Listener, Consumer, ListenerSet.Event, SelectionAdjustment {
+class CameraConfigHelper : ItemCallback, FeatureGate.Listener, Consumer, ListenerSet.Event<Any?>, SelectionAdjustment {
 
     override fun accept(value: Any?) {
         val forecast = value as Forecast?
     }
 
     override fun invoke(p: Any?) {
-        (p as PlaybackListener).javaClass
+        (p as AnalyticsListener).javaClass
     }
 
     override fun onItem(host: ItemHost, item: Item, flag: Boolean) {

@@ -7,13 +7,13 @@ import androidx.media3.session.s0_2
 import androidx.media3.session.v0_2
 import app.beeline.bridge.SwitchingFunction
 import app.callbacks7.CallbackDispatcher
-import app.listeners.ListenerSet
+import androidx.media3.common.util.ListenerSet
 import mapping.FavoritesDebtMapper
 import app.orderparams.OrderParamsHandler
 import app.playback.PlaybackPlayer
 import app.reflect.Reflection
 import verification.resolve.ResultSource
-import app.streams.ValueConsumer
+import io.reactivex.functions.Consumer
 import app.streams.ValueMapper
 import app.transform.Transformer
 import app.values.MappedValue
@@ -38,7 +38,7 @@ import org.jivesoftware.smack.util.HashCode
 class DispatchConsumer(
     val kind: Int,
     val target: Any?,
-) : ValueConsumer<Any?>,
+) : Consumer<Any?>,
     Transformer<Any?, Any?>,
     ListenerSet.Event<Any?>,
     s0_2.c_2,

@@ -12,7 +12,7 @@ import io.flutter.plugins.urllauncher.Messages
 import java.util.ArrayList
 import java.util.Collections
 import listeners.Consumer
-import listeners.ListenerSet
+import androidx.media3.common.util.ListenerSet
 import mapping.SourceMapper
 import media.FlagSet
 import androidx.media3.common.MediaMetadata
@@ -34,7 +34,6 @@ import org.jivesoftware.smack.packet.Message
 import org.jivesoftware.smack.util.EqualsUtil
 import org.jivesoftware.smack.util.Pair
 import pending.PendingResult
-import reactive.ValueConsumer
 import reactive.ValueFunction
 import schedulers.IoScheduler
 import servicepayment.ServicePaymentVM
@@ -44,9 +43,9 @@ import streams.StreamSource
 class DispatchingListener(
     val kind: Int,
     val target: Any
-) : ValueConsumer, ValueFunction, AsyncFunction, MessageChannel.MessageHandler,
-    ListenerSet.Event,
-    ListenerSet.IterationFinishedEvent,
+) : io.reactivex.functions.Consumer<Any?>, ValueFunction, AsyncFunction, MessageChannel.MessageHandler,
+    ListenerSet.Event<Any?>,
+    ListenerSet.IterationFinishedEvent<Any?>,
     Consumer,
     EqualsUtil.EqualsComperator<Any?> {
 

@@ -22,7 +22,7 @@ import io.sentry.K0_2
 import io.sentry.M_2
 import lambdas.DataHandler
 import lambdas.EventHandler
-import listeners.ListenerSet
+import androidx.media3.common.util.ListenerSet
 import logging.Logger
 import mapping.ResponseMapper
 import messages.ErrorWrapper
@@ -45,7 +45,7 @@ import org.jivesoftware.smack.debugger.SmackDebugger
 import org.jivesoftware.smack.tcp.XmppTcpTransportModule
 import org.jivesoftware.smack.util.Supplier
 import payments.PaymentHandler
-import playback.PlaybackListener
+import androidx.media3.exoplayer.analytics.AnalyticsListener
 import player.MediaChange
 import androidx.media3.common.Player
 import player.StateChange
@@ -65,13 +65,13 @@ import text.Strings
 class DispatchCallback(@JvmField val kind: Int, @JvmField val target: Any?) :
   FunctionWithThrowable<Any?, Any?>,
   DoubleFunction, MessageChannel.MessageHandler,
-  Consumer, ListenerSet.Event, s0_2.c_2, p1_2.e_2,
+  Consumer, ListenerSet.Event<Any?>, s0_2.c_2, p1_2.e_2,
   ObjectConstructor<Any?>, K0_2, Mapper,
   Supplier<Any?>, org.jxmpp.xml.splitter.b_2.c_2,
   ImageReaderProxy.OnImageAvailableListener {
 
   // The listener argument is not used; this form always has kind 26.
-  constructor(eventTime: PlaybackListener.EventTime, stats: PlaybackStats) : this(26, stats)
+  constructor(eventTime: AnalyticsListener.EventTime, stats: PlaybackStats) : this(26, stats)
 
   override fun a(builder: StringBuilder) {
     XmppTcpTransportModule.b(
@@ -197,14 +197,14 @@ class DispatchCallback(@JvmField val kind: Int, @JvmField val target: Any?) :
   }
 
   /**
-   * Kinds 5 and 25 expect a Player.Listener; every other kind expects a PlaybackListener and a
+   * Kinds 5 and 25 expect a Player.Listener; every other kind expects a AnalyticsListener and a
    * PlaybackStats target, as the secondary constructor sets up with kind 26.
    */
   override fun invoke(listener: Any?) {
     when (kind) {
       5 -> (listener as Player.Listener).onMediaChanged(target as MediaChange)
       25 -> (listener as Player.Listener).onStateChanged(target as StateChange)
-      else -> (listener as PlaybackListener).onStatsUpdated(target as PlaybackStats)
+      else -> (listener as AnalyticsListener).onStatsUpdated(target as PlaybackStats)
     }
   }
 

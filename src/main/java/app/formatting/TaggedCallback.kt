@@ -1,6 +1,6 @@
 package app.formatting
 
-import analytics.PlaybackListener
+import androidx.media3.exoplayer.analytics.AnalyticsListener
 import android.os.Parcel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -8,8 +8,8 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.media3.session.E2_2
 import com.zalderio.flycommons.e_2
 import crypto.AlgorithmMappings
-import events.ListenerRegistry
-import events.ValueConsumer
+import androidx.media3.common.util.ListenerSet
+import androidx.media3.common.util.Consumer
 import java.util.HashMap
 import kotlin.jvm.internal.Intrinsics
 import kotlin.reflect.KClass
@@ -23,11 +23,11 @@ import org.bouncycastle.jcajce.provider.config.ConfigurableProvider
  * kind selects the behaviour; the secondary constructors drop their arguments and fix kind at 9 or
  * 8.
  */
-class TaggedCallback(val kind: Int) : e_2, ValueConsumer, ListenerRegistry.Event {
+class TaggedCallback(val kind: Int) : e_2, Consumer<Any?>, ListenerSet.Event<Any?> {
 
-    constructor(eventTime: PlaybackListener.EventTime, value: Long) : this(9)
+    constructor(eventTime: AnalyticsListener.EventTime, value: Long) : this(9)
 
-    constructor(eventTime: PlaybackListener.EventTime, flag: Boolean) : this(8)
+    constructor(eventTime: AnalyticsListener.EventTime, flag: Boolean) : this(8)
 
     override fun accept(o: Any?) {
         (o as E2_2).i()
@@ -38,7 +38,7 @@ class TaggedCallback(val kind: Int) : e_2, ValueConsumer, ListenerRegistry.Event
     }
     
     override fun invoke(o: Any?) {
-        val listener = o as PlaybackListener
+        val listener = o as AnalyticsListener
         // Both branches only read the listener's class, which still fails with a null check on a
         // null listener.
         when (kind) {

@@ -1,6 +1,6 @@
 package app.formatting
 
-import analytics.PlaybackListener
+import androidx.media3.exoplayer.analytics.AnalyticsListener
 import android.database.Cursor
 import android.os.Parcel
 import android.util.Log
@@ -9,7 +9,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode_bundled.f0_2
 import constraint.ConstraintAnchors
 import androidx.constraintlayout.compose.HorizontalAnchorable
 import crypto.AlgorithmMappings
-import events.ListenerRegistry
+import androidx.media3.common.util.ListenerSet
 import java.util.Collections
 import java.util.HashMap
 import my.beeline.hub.data.repository.velviVia.DorteDorRepositoryImpl
@@ -23,12 +23,12 @@ import parser.ParsedNumber
 import parser.ParsedString
 import query.QueryMapper
 
-class TaggedFunction(val kind: Int) : QueryMapper.Operation, Function<Any?, Any?>, ListenerRegistry.Event {
+class TaggedFunction(val kind: Int) : QueryMapper.Operation, Function<Any?, Any?>, ListenerSet.Event<Any?> {
 
     /**
      * Only kind is kept; eventTime and value are ignored.
      */
-    constructor(eventTime: PlaybackListener.EventTime, value: Any?, kind: Int) : this(kind)
+    constructor(eventTime: AnalyticsListener.EventTime, value: Any?, kind: Int) : this(kind)
 
     override fun apply(input: Any?): Any? {
         return when (kind) {
@@ -40,7 +40,7 @@ class TaggedFunction(val kind: Int) : QueryMapper.Operation, Function<Any?, Any?
     }
     
     override fun invoke(o: Any?) {
-        val listener = o as PlaybackListener
+        val listener = o as AnalyticsListener
         when (kind) {
             12 -> listener.javaClass
             else -> listener.javaClass

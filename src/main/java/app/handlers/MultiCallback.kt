@@ -42,7 +42,7 @@ import app.controllers.BackgroundController
 import app.controllers.ControllerInfo
 import app.core.CoreApp
 import app.di5.ModuleConfigurator
-import app.functions.ValueConsumer
+import io.reactivex.functions.Consumer
 import app.functions.ValueMapper
 import app.functions.ValuePredicate
 import app.guard.LockGuard
@@ -75,7 +75,7 @@ import my.beeline.selfservice.ui.mnp.onlinesim.MNPOrderInfoViewModel
 
 // kind selects which wrapped callback the shared entry points run for target.
 class MultiCallback(val kind: Int, val target: Any?) :
-    LockGuard.CriticalTask, ValueConsumer, InstanceFactory,
+    LockGuard.CriticalTask, Consumer<Any?>, InstanceFactory,
     MessageChannel.Handler, CallbackToFutureAdapter.Resolver<Void>, s0_2.c_2,
     B0_2.a_2, D1_2.f_2, MediaCallback, ValueMapper, Z_2.b_2,
     K0_2, ValuePredicate {

@@ -12,7 +12,7 @@ import mapping.Mapper
 import math.Element
 import notifications.Notifier
 import options.BuildOptions
-import playback.PlaybackListener
+import androidx.media3.exoplayer.analytics.AnalyticsListener
 import proto.ProtoMessage
 import results.ResultHandler
 import results.TaskResult
@@ -29,7 +29,7 @@ class MixedAdapter(private val type: Int) : B0_2.a_2, ResultHandler, Mapper, Tra
     /**
      * Both arguments are ignored; the instance always gets type 9.
      */
-    constructor(eventInfo: PlaybackListener.EventInfo, error: Exception) : this(9)
+    constructor(eventInfo: AnalyticsListener.EventTime, error: Exception) : this(9)
 
     override fun apply(input: Any?): Any? {
         return when (type) {
@@ -59,11 +59,11 @@ class MixedAdapter(private val type: Int) : B0_2.a_2, ResultHandler, Mapper, Tra
     }
 
     /**
-     * A non-PlaybackListener argument throws ClassCastException.
+     * A non-AnalyticsListener argument throws ClassCastException.
      */
     override fun invoke(listener: Any?) {
         // The listener is only type-checked; no callback is delivered.
-        listener as PlaybackListener
+        listener as AnalyticsListener
     }
 
     companion object {

@@ -10,8 +10,8 @@ import com.google.android.gms.internal.measurement.E3_2
 import com.google.firebase.concurrent.ExecutorsRegistrar
 import components.ComponentLookup
 import components.Provider
-import events.PlaybackListener
-import media.ListenerRegistry
+import androidx.media3.exoplayer.analytics.AnalyticsListener
+import androidx.media3.common.util.ListenerSet
 import registry.CallbackRegistry
 import wrappers.CallbackEntry
 import java.util.HashMap
@@ -21,7 +21,7 @@ class CrashReportingHelper :
     e_2,
     DoubleTransform,
     Provider,
-    ListenerRegistry.Notification,
+    ListenerSet.Event<Any?>,
     FailureCallback {
 
     /**
@@ -33,11 +33,11 @@ class CrashReportingHelper :
     }
 
     /**
-     * Only casts the argument, so a non-PlaybackListener throws ClassCastException and a valid one
+     * Only casts the argument, so a non-AnalyticsListener throws ClassCastException and a valid one
      * is discarded.
      */
     override fun invoke(provider: Any?) {
-        provider as PlaybackListener
+        provider as AnalyticsListener
     }
 
     override fun create(container: ComponentLookup): Any {

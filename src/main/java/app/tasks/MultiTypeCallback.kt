@@ -54,8 +54,8 @@ import androidx.media3.common.Player
 import player.exo.PlaybackInfo
 import player.source.LoadEventInfo
 import player.source.MediaLoadData
-import player.util.ListenerSet
-import reactive.ValueConsumer
+import androidx.media3.common.util.ListenerSet
+import io.reactivex.functions.Consumer
 import reactive.ValueMapper
 import rules.RuleDownloadCallback
 import sharedpreferences.SharedPreferencesApi
@@ -70,11 +70,11 @@ class MultiTypeCallback(val kind: Int, val target: Any?) :
     androidx.camera.core.impl.c0_2.a_2,
     DoubleTransform,
     MessageChannel.Handler2,
-    ValueConsumer,
+    Consumer<Any?>,
     ValueMapper,
     ActivationBarrierCallback,
     EqualsUtil.EqualsComperator<Any?>,
-    ListenerSet.Event,
+    ListenerSet.Event<Any?>,
     FileDownloadTask.Callback {
 
     /**

@@ -14,7 +14,7 @@ import ondevice.OnDeviceService
 import perf.MetricCollector
 import safety.CrashGuard
 import logging.Logger
-import util.ValueConsumer
+import androidx.media3.common.util.Consumer
 
 /**
  * Runnable whose behaviour is picked by a; the meaning of b and c depends on that choice.
@@ -70,7 +70,7 @@ class O0_2(@JvmField val b: Any?, @JvmField val a: Int, @JvmField val c: Any?) :
                 val surface = c as DeferrableSurface?
                 surface?.b()
             }
-            5 -> (b as ValueConsumer).accept(c)
+            5 -> (b as Consumer<Any?>).accept(c)
             else -> {
                 val applicationId = b as String
                 val event = c as AppEvent

@@ -11,19 +11,19 @@ import reactive.OnSubscribe
 import reactiveimpl.CreateSource
 import source.MediaLoadInfo
 import tasks.TaskRunnable
-import util.ListenerGroup
-import util.ValueConsumer
+import androidx.media3.common.util.ListenerSet
+import androidx.media3.common.util.Consumer
 
 /**
  * One object serving several callback interfaces; the meaning of a and b depends on which one is
  * called.
  */
 class t0_2(@JvmField val a: Any?, @JvmField val b: Any?) :
-    ListenerGroup.Event,
+    ListenerSet.Event<Any?>,
     OnSubscribe,
     io.sentry.K0_2,
     CallbackToFutureAdapter.Resolver<Any?>,
-    ValueConsumer {
+    Consumer<Any?> {
 
     /**
      * Pairs an executor with a function for attachCompleter.

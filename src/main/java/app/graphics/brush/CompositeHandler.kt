@@ -21,10 +21,10 @@ import java.security.InvalidAlgorithmParameterException
 import jsonparse.JsonValueParser
 import keys.KeyMaterial
 import media.InputTransportLayer
-import media.ListenerList
+import androidx.media3.common.util.ListenerSet
 import org.jivesoftware.smack.packet.PresenceBuilder
 import org.jivesoftware.smack.packet.id.StanzaIdSource
-import playback.PlaybackListener
+import androidx.media3.exoplayer.analytics.AnalyticsListener
 import secret.SecretData
 import settings.ButtonSettings
 import app.money.TextValue
@@ -35,7 +35,7 @@ import app.money.TextValue
 class CompositeHandler(
     val kind: Int
 ) : com.google.crypto.tink.internal.b_2.a_2, com.zalderio.flycommons.e_2, InputTransportLayer, StanzaIdSource,
-    ListenerList.Callback, JsonValueParser.ValueReader {
+    ListenerSet.Event<Any?>, JsonValueParser.ValueReader {
 
     constructor(view: PreviewView) : this(5) {
 
@@ -43,14 +43,14 @@ class CompositeHandler(
 
     constructor(
         index: Int,
-        eventInfo: PlaybackListener.EventInfo,
+        eventInfo: AnalyticsListener.EventTime,
         flag: Boolean
     ) : this(11) {
 
     }
 
     constructor(
-        eventInfo: PlaybackListener.EventInfo,
+        eventInfo: AnalyticsListener.EventTime,
         flag: Boolean
     ) : this(12) {
 
@@ -82,7 +82,7 @@ class CompositeHandler(
      * which fails on null.
      */
     override fun `invoke`(value: Any?) {
-        val web: PlaybackListener = value as PlaybackListener
+        val web: AnalyticsListener = value as AnalyticsListener
         when (this.kind) {
             11 -> { run {
                 web.javaClass

@@ -5,9 +5,9 @@ import androidx.appcompat.widget.Toolbar
 import androidx.media3.session.B2_2
 import androidx.media3.session.D1_2
 import androidx.media3.session.j1_2
-import app.functions.ValueConsumer
+import io.reactivex.functions.Consumer
 import app.functions.ValueFunction
-import app.listeners.ListenerList
+import androidx.media3.common.util.ListenerSet
 import app.messaging.MessageChannel
 import app.messaging.Reply
 import app.payresult.PayResultHandler
@@ -41,8 +41,8 @@ import org.jivesoftware.smack.util.EqualsUtil
 
 // The kind selects which of the wrapped callbacks the target is forwarded to.
 @Suppress("UNCHECKED_CAST")
-class ActionDispatcher(val kind: Int, val target: Any?) : ValueConsumer, MessageChannel.Handler,
-    ListenerList.Event, D1_2.f_2, ValueFunction, Z_2.b_2, Toolbar.OnMenuItemClickListener,
+class ActionDispatcher(val kind: Int, val target: Any?) : Consumer<Any?>, MessageChannel.Handler,
+    ListenerSet.Event<Any?>, D1_2.f_2, ValueFunction, Z_2.b_2, Toolbar.OnMenuItemClickListener,
     EqualsUtil.EqualsComperator<Any?> {
 
     /**

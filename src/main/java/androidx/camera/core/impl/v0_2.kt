@@ -1,6 +1,6 @@
 package androidx.camera.core.impl
 
-import analytics.PlaybackListener
+import androidx.media3.exoplayer.analytics.AnalyticsListener
 import android.app.Activity
 import androidx.media3.session.A2_2
 import androidx.media3.session.E2_2
@@ -11,7 +11,7 @@ import cloudbridge.SettingsCallback
 import settings2.SettingsFetcher
 import com.facebook.GraphRequest
 import errors.ErrorFormat
-import events.ListenerList
+import androidx.media3.common.util.ListenerSet
 import graph.LogCategory
 import graph.RequestMethod
 import io.appmetrica.analytics.coreapi.internal.backport.FunctionWithThrowable
@@ -24,7 +24,7 @@ import sdkinternal.FeatureCheck
 import sdkinternal.SdkLogger
 
 class v0_2 : y2.e_2, y2.d_2, com.google.gson.internal.h_2<Any>, FunctionWithThrowable<Any?, Any?>, io.sentry.K0_2,
-    FeatureCheck.Callback, ListenerList.Event<Any?>, androidx.media3.exoplayer.mediacodec.f_2 {
+    FeatureCheck.Callback, ListenerSet.Event<Any?>, androidx.media3.exoplayer.mediacodec.f_2 {
     override fun apply_2(p0: Any?): Any? =
         cn_2.b(p0 as Activity)
 
@@ -36,7 +36,7 @@ class v0_2 : y2.e_2, y2.d_2, com.google.gson.internal.h_2<Any>, FunctionWithThro
     }
 
     override fun invoke(listener: Any?) {
-        (listener as PlaybackListener)::class.java
+        (listener as AnalyticsListener)::class.java
     }
 
     override fun j(scope: io.sentry.M_2) {
