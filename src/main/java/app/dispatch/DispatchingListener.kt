@@ -11,7 +11,7 @@ import futures.AsyncFunction
 import io.flutter.plugins.urllauncher.Messages
 import java.util.ArrayList
 import java.util.Collections
-import listeners.Consumer
+import androidx.media3.common.util.Consumer
 import androidx.media3.common.util.ListenerSet
 import mapping.SourceMapper
 import media.FlagSet
@@ -46,7 +46,7 @@ class DispatchingListener(
 ) : io.reactivex.functions.Consumer<Any?>, ValueFunction, AsyncFunction, MessageChannel.MessageHandler,
     ListenerSet.Event<Any?>,
     ListenerSet.IterationFinishedEvent<Any?>,
-    Consumer,
+    Consumer<Any?>,
     EqualsUtil.EqualsComperator<Any?> {
 
     /**

@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.colorspace.TransferParameters
 import com.google.android.gms.internal.measurement.M2_2
 import com.google.gson.JsonIOException
 import com.google.gson.internal.ObjectConstructor
-import functions.Consumer
+import io.reactivex.functions.Consumer
 import functions.Mapper
 import io.appmetrica.analytics.coreapi.internal.backport.FunctionWithThrowable
 import io.appmetrica.analytics.location.impl.r_2
@@ -65,7 +65,7 @@ import text.Strings
 class DispatchCallback(@JvmField val kind: Int, @JvmField val target: Any?) :
   FunctionWithThrowable<Any?, Any?>,
   DoubleFunction, MessageChannel.MessageHandler,
-  Consumer, ListenerSet.Event<Any?>, s0_2.c_2, p1_2.e_2,
+  Consumer<Any?>, ListenerSet.Event<Any?>, s0_2.c_2, p1_2.e_2,
   ObjectConstructor<Any?>, K0_2, Mapper,
   Supplier<Any?>, org.jxmpp.xml.splitter.b_2.c_2,
   ImageReaderProxy.OnImageAvailableListener {
