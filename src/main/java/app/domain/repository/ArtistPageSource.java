@@ -1,10 +1,11 @@
 package app.domain.repository;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import model.TracksPage;
 
 /**
  * Suspending loader for the range from start to end.
  */
 public interface ArtistPageSource {
-    Object loadPage(int start, int end, String direction, ContinuationImpl continuation);
+    Object loadPage(int start, int end, String direction, Continuation<? super TracksPage> continuation);
 }

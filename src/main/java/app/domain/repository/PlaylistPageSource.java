@@ -1,10 +1,11 @@
 package app.domain.repository;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import model.TracksPage;
 
 /**
  * Suspending page loader using offset, limit and query.
  */
 public interface PlaylistPageSource {
-    Object loadPage(int offset, int limit, String query, ContinuationImpl continuation);
+    Object loadPage(int offset, int limit, String query, Continuation<? super TracksPage> continuation);
 }

@@ -1,10 +1,11 @@
 package app.domain.repository;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import model.TracksPage;
 
 /**
  * Suspending page loader taking a start index, fetch size and direction.
  */
 public interface TrackSearchSource {
-    Object loadPage(int startIndex, int fetchSize, String direction, ContinuationImpl continuation);
+    Object loadPage(int startIndex, int fetchSize, String direction, Continuation<? super TracksPage> continuation);
 }
