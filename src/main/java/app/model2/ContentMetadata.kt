@@ -1,6 +1,7 @@
 package app.model2
 
-import app.di8.ContentType
+import result.ContentType
+
 /**
  * Plain holder that pairs a ContentType with three indexes, a type id and an explicit flag.
  */

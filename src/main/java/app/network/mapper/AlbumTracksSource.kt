@@ -7,7 +7,7 @@ import model.TracksPage
 import app.domain.repository.PlaylistPageSource
 import extensions.orFalse
 import extensions.orZero
-import content.AccountRowClickListener
+import result.ContentType
 
 /**
  * Loads one page of an album's tracks and tags each with the Album block, requested page and size,
@@ -31,12 +31,12 @@ class AlbumTracksSource(private val api: AlbumTracksApi) : PlaylistPageSource {
         // Tags carry the caller's page and size rather than the response's; the two can differ.
         tracks.forEachIndexed { index, track ->
             track.extraState = ContentMetadata(
-                block = AccountRowClickListener.Album,
-                page = page,
-                size = size,
-                position = index,
-                data = query,
-                isEndOfList = result.last
+                type = ContentType.Album,
+                primaryIndex = page,
+                secondaryIndex = size,
+                tertiaryIndex = index,
+                contentTypeId = query,
+                isExplicit = result.last
             )
         }
         return result

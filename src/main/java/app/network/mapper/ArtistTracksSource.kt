@@ -7,7 +7,7 @@ import model.TracksPage
 import app.domain.repository.ArtistPageSource
 import extensions.orFalse
 import extensions.orZero
-import content.AccountRowClickListener
+import result.ContentType
 
 /**
  * Loads one page of an artist's tracks and tags each with the Artist block, requested page and
@@ -33,12 +33,12 @@ class ArtistTracksSource(private val api: ActivateViewModel) : ArtistPageSource 
         // isEndOfList mirrors result.last, so the last page's tracks know no further page follows.
         tracks.forEachIndexed { index, track ->
             track.extraState = ContentMetadata(
-                block = AccountRowClickListener.Artist,
-                page = page,
-                size = size,
-                position = index,
-                data = query,
-                isEndOfList = result.last
+                type = ContentType.Artist,
+                primaryIndex = page,
+                secondaryIndex = size,
+                tertiaryIndex = index,
+                contentTypeId = query,
+                isExplicit = result.last
             )
         }
         return result

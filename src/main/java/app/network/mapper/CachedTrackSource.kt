@@ -7,7 +7,7 @@ import model.TracksPage
 import app.domain.repository.TrackSearchSource
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import content.AccountRowClickListener
+import result.ContentType
 import java.util.LinkedHashMap
 
 /**
@@ -36,12 +36,12 @@ class CachedTrackSource(private val api: B2BRoamingDetailsComponent) : TrackSear
             response.toTracksPage().apply {
                 tracks.forEachIndexed { index, track ->
                     track.extraState = ContentMetadata(
-                        block = AccountRowClickListener.Cached,
-                        page = page,
-                        size = size,
-                        position = index,
-                        data = query,
-                        isEndOfList = true
+                        type = ContentType.Cached,
+                        primaryIndex = page,
+                        secondaryIndex = size,
+                        tertiaryIndex = index,
+                        contentTypeId = query,
+                        isExplicit = true
                     )
                 }
                 // Stored only after tagging, so a cached page always carries its metadata.

@@ -6,7 +6,7 @@ import app.model2.BlockType
 import app.model2.ContentMetadata
 import model.TracksPage
 import app.domain.repository.OfflineSource
-import content.AccountRowClickListener
+import result.ContentType
 
 /**
  * Loads a chart page for a BlockType, passing its code to the api and recording that code as the
@@ -33,12 +33,12 @@ class ChartTracksSource(private val api: ChartTracksApi) :
         // Position is the index within this page, so it restarts at 0 on every page.
         tracks.forEachIndexed { index, track ->
             track.extraState = ContentMetadata(
-                block = AccountRowClickListener.Chart,
-                page = page,
-                size = size,
-                position = index,
-                data = data.code,
-                isEndOfList = result.last
+                type = ContentType.Chart,
+                primaryIndex = page,
+                secondaryIndex = size,
+                tertiaryIndex = index,
+                contentTypeId = data.code,
+                isExplicit = result.last
             )
         }
         return result

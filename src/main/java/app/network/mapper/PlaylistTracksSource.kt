@@ -11,7 +11,7 @@ import extensions.orZero
 import com.google.gson.Gson
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.locks.ReentrantLock
-import content.AccountRowClickListener
+import result.ContentType
 
 /**
  * Loads one page of a playlist's tracks and tags each track with the Playlist block, the requested
@@ -39,12 +39,12 @@ class PlaylistTracksSource(private val api: PlaylistTracksApi, gson: Gson) :
         // absent, so a missing flag keeps paging going.
         tracks.forEachIndexed { index, track ->
             track.extraState = ContentMetadata(
-                block = AccountRowClickListener.Playlist,
-                page = page,
-                size = size,
-                position = index,
-                data = query,
-                isEndOfList = result.last
+                type = ContentType.Playlist,
+                primaryIndex = page,
+                secondaryIndex = size,
+                tertiaryIndex = index,
+                contentTypeId = query,
+                isExplicit = result.last
             )
         }
         return result

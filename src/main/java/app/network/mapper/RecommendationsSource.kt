@@ -7,7 +7,7 @@ import model.TracksPage
 import app.domain.repository.CountSource
 import extensions.orFalse
 import extensions.orZero
-import content.AccountRowClickListener
+import result.ContentType
 
 /**
  * Loads a range of recommendations where page and size may be null; the api receives the nulls as
@@ -34,12 +34,12 @@ class RecommendationsSource(private val api: RecommendationsApi) :
         // and data is empty because there is no query.
         tracks.forEachIndexed { index, track ->
             track.extraState = ContentMetadata(
-                block = AccountRowClickListener.Recommendations,
-                page = page ?: 1,
-                size = size ?: 0,
-                position = index,
-                data = "",
-                isEndOfList = result.last
+                type = ContentType.Recommendations,
+                primaryIndex = page ?: 1,
+                secondaryIndex = size ?: 0,
+                tertiaryIndex = index,
+                contentTypeId = "",
+                isExplicit = result.last
             )
         }
         return result

@@ -7,7 +7,7 @@ import app.source.HandlerEntry
 import app.domain.repository.TrackPageSource
 import app.model2.ContentMetadata
 import model.TracksPage
-import content.AccountRowClickListener
+import result.ContentType
 
 /**
  * Maps one page of search results into a TracksPage and tags every track with where it came from,
@@ -33,12 +33,12 @@ class SearchTracksSource(private val api: HandlerEntry) : TrackPageSource {
         // what the caller asked for.
         tracks.forEachIndexed { index, track ->
             track.extraState = ContentMetadata(
-                block = AccountRowClickListener.Search,
-                page = page,
-                size = size,
-                position = index,
-                data = query,
-                isEndOfList = result.last
+                type = ContentType.Search,
+                primaryIndex = page,
+                secondaryIndex = size,
+                tertiaryIndex = index,
+                contentTypeId = query,
+                isExplicit = result.last
             )
         }
         return result
