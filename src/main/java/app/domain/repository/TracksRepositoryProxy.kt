@@ -3,7 +3,7 @@ package app.domain.repository
 import app.model2.BlockType
 import app.model2.BlockType.Discovery
 import app.model2.BlockType.PersonalPlaylist
-import app.model2.TrackPage
+import model.TracksPage
 import app.resolver.ValueResolver
 import app.settings.SettingsStore
 import result.TracksType
@@ -41,7 +41,7 @@ class TracksRepositoryProxy(
         private val trackCache: TrackCache,
         private val trackQueue: SettingsStore,
         private val mixDataSource: TrackSearchSource) {
-    private val strictCache: MutableMap<String, TrackPage> = Collections.synchronizedMap(HashMap())
+    private val strictCache: MutableMap<String, TracksPage> = Collections.synchronizedMap(HashMap())
     private fun cacheKey(query: String, type: TracksType, from: Int, to: Int): String {
         // Discovery chart keys omit type and end index, so every Discovery chart request for a
         // given start shares one entry.
@@ -52,8 +52,8 @@ class TracksRepositoryProxy(
     private suspend fun resolveTracks(from: Int,
                                       to: Int,
                                       query: String,
-                                      type: TracksType): TrackPage {
-        val page: TrackPage = when (type) {
+                                      type: TracksType): TracksPage {
+        val page: TracksPage = when (type) {
             is Invalid -> throw IllegalArgumentException("No such tracks type")
             is Remote -> popularTracksDataSource.loadPage(from, to, query)
             is Offline, Popular -> offlineTracksPageDataSource.loadPage(from, to, query)
@@ -66,7 +66,7 @@ class TracksRepositoryProxy(
                 // Only the first page is fetched for Discovery; later pages get an empty page and
                 // no source call.
                 if (blockType == Discovery && from > 0) // discovery block returns nothing past the first page
-                    TrackPage(emptyList<Track>(), 0, 0, false, false, 0, 0, 0)
+                    TracksPage(emptyList<Track>(), 0, 0, false, false, 0, 0, 0)
                 else {
                     val blockPage = offlineDataSource.loadOffline(from, to, BlockType.fromCode(query))
                     // Discovery and personal playlist blocks go to the unbounded strict cache,
@@ -91,7 +91,7 @@ class TracksRepositoryProxy(
 
                     }
                     blockPage
-                } else TrackPage(emptyList<Track>(), 0, 0, false, false, 0, 0, 0)
+                } else TracksPage(emptyList<Track>(), 0, 0, false, false, 0, 0, 0)
             }
             is Stream -> streamTracksPageDataSource.loadPage(from, to, query)
             is Genre -> genreRecommendedTracksDataSource.loadPage(from, to, query)
