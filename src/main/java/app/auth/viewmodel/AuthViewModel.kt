@@ -75,10 +75,10 @@ class AuthViewModel(val client: AuthRemoteSource,internal val session: SessionSo
      */
     fun publishError(error: IOException, fromDelivery: Boolean = false, fromCheck: Boolean = false,errorCode:Int){
         if (error is ForteIdServerError) {
-            if (fromDelivery) _deliveryState.value = ViewState.OnError(error.message,error.statusCode)
+            if (fromDelivery) _deliveryState.value = ViewState.OnError(error.textMessage,error.statusCode)
              else {
-                 if(!fromCheck) _uiState.value = AuthUiState.OnError(error.message,error.statusCode,errorCode)
-                else _clientState.value = ClientState.OnError(error.message,error.statusCode)
+                 if(!fromCheck) _uiState.value = AuthUiState.OnError(error.textMessage,error.statusCode,errorCode)
+                else _clientState.value = ClientState.OnError(error.textMessage,error.statusCode)
             }
         } else _uiState.value = AuthUiState.OnError(error.message ?: "",null, errorCode)
     }

@@ -1,0 +1,9 @@
+package app.auth.viewmodel
+
+/**
+ * State of the account activation that follows the temporary tokens.
+ */
+sealed class ActivateState {
+
+    object Loading : ActivateState()
+}
