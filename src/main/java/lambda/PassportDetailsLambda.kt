@@ -1,5 +1,8 @@
 package lambda
 
+import app.mapping.toWorkflowStatus
+import app.onboarding.ClientPass
+import app.onboarding.OnboardingPassResponse
 import my.beeline.hub.showcase.models.specialOffers.ShowcaseSpecialOffersResponse
 import specialoffers.model.OfferDiscount
 import specialoffers.model.OfferItem
@@ -43,4 +46,16 @@ object PassportDetailsLambda {
         } ?: emptyList()
         return SpecialOffers(title, response.detailsAction?.name, response.detailsAction?.url, offers)
     }
+
+    /**
+     * Maps an OnboardingPass answer to the client pass, as the app's `MiscHelpers.toStatusInfo`
+     * does: the status text goes through toWorkflowStatus.
+     */
+    @JvmStatic
+    fun toClientPass(response: OnboardingPassResponse): ClientPass = ClientPass(
+        customerWorkflowId = response.customerWorkflowId,
+        workflowStageCode = response.workflowStageCode,
+        workflowStatus = toWorkflowStatus(response.workflowStatusValue),
+        workflowMessage = response.workflowMessage
+    )
 }

@@ -18,7 +18,7 @@ class ApplicationRepositoryImpl(
         return try {
             val packageInfo = context.packageManager
                 .getPackageInfo(context.packageName, 0)
-            packageInfo.versionName
+            packageInfo.versionName ?: ""
         } catch (e: PackageManager.NameNotFoundException) {
             ""
         }

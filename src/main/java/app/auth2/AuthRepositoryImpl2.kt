@@ -48,4 +48,7 @@ internal class AuthRepositoryImpl2(
         val scope = tokenStore.get("token_scope")
         return refresh.isNotEmpty() && scope == "offline_access"
     }
+
+    /** The base address of the app's API gateway, from the network config. */
+    private fun getAppBaseUrl(): String = session.baseUrl
 }

@@ -2,7 +2,7 @@ package app.auth2
 
 import app.onboarding.CheckClientRequest
 import app.onboarding.ClientPass
-import app.lambda.PassportDetailsLambda
+import lambda.PassportDetailsLambda
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -13,10 +13,10 @@ class CheckClientSuspend(
     private val state: AuthApiClient
 ) {
     suspend fun collect(collector: FlowCollector<ClientPass>) {
-        val response = state.getRemoteApi().onboardingPassV3(
-            request = CheckClientRequest(
-                firstName = state.getFirstName(),
-                lastName = state.getLastName()
+        val response = state.remoteApi.onboardingPassV3(
+            onboardingPassRequest = CheckClientRequest(
+                firstName = state.firstName,
+                lastName = state.lastName
             )
         )
         // A single response is mapped and emitted once per collect.

@@ -11,8 +11,8 @@ class ClientCheckCollector(
      * A null field is stored as an empty string, so the setters always receive a value.
      */
     override suspend fun emit(value: ClientPass) {
-        state.setFirstName(firstName = value.getCustomerWorkflowId() ?: "")
-        state.setLastName(lastName = value.getWorkflowStageCode() ?: "")
+        state.firstName = value.customerWorkflowId ?: ""
+        state.lastName = value.workflowStageCode ?: ""
         // Emitted only after both setters run, so downstream sees the state already updated.
         downstream.emit(value = value)
 

@@ -12,8 +12,8 @@ class OnboardingPassCollector(
      * downstream.
      */
     override suspend fun emit(value: ClientPass) {
-        state.setFirstName(firstName = value.getCustomerWorkflowId() ?: "")
-        state.setLastName(lastName = value.getWorkflowStageCode() ?: "")
+        state.firstName = value.customerWorkflowId ?: ""
+        state.lastName = value.workflowStageCode ?: ""
         downstream.emit(value = value)
     }
 }

@@ -10,7 +10,7 @@ suspend fun AuthViewModel.loadDeliveryCities() {
         _deliveryState.value = ViewState.OnRegionsLoaded(arrayListOf(*(cities.toTypedArray())))
     } catch (error: Throwable){
         if (error is ForteIdServerError) {
-            _deliveryState.value = ViewState.OnError(error.message,error.statusCode)
+            _deliveryState.value = ViewState.OnError(error.textMessage,error.statusCode)
         } else  _deliveryState.value = ViewState.OnError(error.message ?: "Something went wrong!",null)
     }
 }

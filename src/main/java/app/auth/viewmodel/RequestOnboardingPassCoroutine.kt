@@ -4,7 +4,7 @@ import java.io.IOException
 
 class RequestOnboardingPassCoroutine(private val passId: String) {
 
-    suspend fun IdentityViewModel.invoke() {
+    suspend fun AuthViewModel.invoke() {
         try {
             // Each status the pass flow emits is handled in order until the flow completes or
             // throws.

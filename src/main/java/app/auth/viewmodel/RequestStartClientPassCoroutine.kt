@@ -8,7 +8,7 @@ class RequestStartClientPassCoroutine {
         try {
             // The registration flag is cleared before the pass starts, so an earlier success does
             // not carry over.
-            session.setRegistrationSuccess(false)
+            session.setRegistrationSucceeded(false)
             handleStatus(client.startClientPass())
         } catch (e: Throwable) {
             handleError(e as IOException, 511)

@@ -4,12 +4,12 @@ import com.calsavo.forteid.data.network.utils.ForteIdServerError
 
 class SetRegionCoroutine(private val region: String) {
 
-    suspend fun IdentityViewModel.invoke() {
+    suspend fun AuthViewModel.invoke() {
         // Loading is set before the network call, so observers see progress even if setRegion
         // fails at once.
         do {
-            val currentValue = deliveryState.value
-        } while (!deliveryState.compareAndSet(currentValue, ViewState.Loading))
+            val currentValue = _deliveryState.value
+        } while (!_deliveryState.compareAndSet(currentValue, ViewState.Loading))
         try {
             handleStatus(client.setRegion(region))
         } catch (e: Throwable) {
@@ -17,11 +17,11 @@ class SetRegionCoroutine(private val region: String) {
             // from overwriting that state.
             if (e is ForteIdServerError) {
                 do {
-                    val currentValue = deliveryState.value
-                } while (!deliveryState.compareAndSet(
+                    val currentValue = _deliveryState.value
+                } while (!_deliveryState.compareAndSet(
                         currentValue,
                         ViewState.OnError(
-                            e.message,
+                            e.textMessage,
                             e.statusCode
                         )
                     )
@@ -31,12 +31,12 @@ class SetRegionCoroutine(private val region: String) {
             // Other errors carry no code. A null message falls back to fixed text because OnError
             // needs a non-null message.
             do {
-                val currentValue = deliveryState.value
+                val currentValue = _deliveryState.value
                 val newValue = ViewState.OnError(
                     e.message ?: "Something went wrong!",
                     null
                 )
-            } while (!deliveryState.compareAndSet(currentValue, newValue))
+            } while (!_deliveryState.compareAndSet(currentValue, newValue))
         }
     }
 }

@@ -4,6 +4,6 @@ class SetRegistrationSuccessCoroutine {
 
     suspend fun AuthViewModel.invoke() {
         // No try block wraps this call, unlike the others here, so a failure reaches the caller.
-        session.setRegistrationSuccess(true)
+        session.setRegistrationSucceeded(true)
     }
 }

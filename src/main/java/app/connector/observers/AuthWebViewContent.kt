@@ -11,7 +11,7 @@ import auth.state.ClientCheckState
  * invoked with the caller's composer.
  */
 class AuthWebViewContent(
-    private val viewModel: IdentityClient,
+    private val viewModel: ForteId,
     private val config: WebViewNavigationHandler,
     private val onResult: (ClientCheckState) -> Unit
 ) : Function2<Composer, Int, Unit> {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class NestedFlowEmitter(
     private val callback: CaseDispatchFunction,
-    private val viewModel: IdentityClient,
+    private val viewModel: ForteId,
     private val url: String,
     private val state: WebViewNavigationHandler
 ) : FlowCollector<PassResult> {

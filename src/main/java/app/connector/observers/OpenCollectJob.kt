@@ -10,14 +10,14 @@ import webview2.WebViewNavigationHandler
  * to the callback as a web effect.
  */
 suspend fun CoroutineScope.openCollectJob(
-    viewModel: IdentityClient,
+    viewModel: ForteId,
     callback: CaseDispatchFunction,
     url: String,
     state: WebViewNavigationHandler
 ) {
     // Every call takes the auth view model afresh, so this job follows whichever instance the
     // client holds when it starts.
-    val pendingEvents = viewModel.getAuthViewModel()
+    val pendingEvents = viewModel.getForteIdViewModel()
         .pendingEvents
 
     // Suspends for as long as the scope lives, since a state flow never completes.

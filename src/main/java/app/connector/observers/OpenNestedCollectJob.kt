@@ -10,14 +10,14 @@ import webview2.WebViewNavigationHandler
  * was accepted and reports each one to the callback as a web effect.
  */
 suspend fun CoroutineScope.openNestedCollectJob(
-    viewModel: IdentityClient,
+    viewModel: ForteId,
     callback: CaseDispatchFunction,
     url: String,
     state: WebViewNavigationHandler
 ) {
     // Started after a reset of the auth view model, so the first value seen is the post-reset
     // state.
-    viewModel.getAuthViewModel()
+    viewModel.getForteIdViewModel()
         .pendingEvents
         .asStateFlow()
         .collect(NestedFlowEmitter(callback, viewModel, url, state))

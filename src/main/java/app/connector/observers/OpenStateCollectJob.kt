@@ -9,13 +9,13 @@ import webview2.WebViewNavigationHandler
  * Collects the auth UI state of the view model and reacts to each change.
  */
 suspend fun CoroutineScope.openStateCollectJob(
-    viewModel: IdentityClient,
+    viewModel: ForteId,
     callback: CaseDispatchFunction,
     url: String,
     state: WebViewNavigationHandler
 ) {
     // The flow collected is the subject token state, despite the doc speaking of UI state.
-    val stateViewModel = viewModel.getAuthViewModel()
+    val stateViewModel = viewModel.getForteIdViewModel()
 
     stateViewModel
         .subjectToken

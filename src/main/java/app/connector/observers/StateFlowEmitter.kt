@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class StateFlowEmitter(
     private val callback: CaseDispatchFunction,
-    private val viewModel: IdentityClient,
+    private val viewModel: ForteId,
     private val url: String,
     private val state: WebViewNavigationHandler
 ) : FlowCollector<AuthUiState> {
@@ -36,7 +36,7 @@ class StateFlowEmitter(
                 return
             }
 
-            val webViewModel = viewModel.getAuthViewModel()
+            val webViewModel = viewModel.getForteIdViewModel()
             // Reset before the nested collector starts, so it does not replay the old completed
             // event.
             webViewModel.reset()
