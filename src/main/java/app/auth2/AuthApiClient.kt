@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
-import network2.ForteService
+import network2.ApiGatewayService
 import network2.NetworkConfig
 
 /**
@@ -26,7 +26,7 @@ import network2.NetworkConfig
 class AuthApiClient(
     val tokenStorage: TokenStorage,
     val settingsStore: NetworkConfig,
-    val remoteApi: ForteService
+    val remoteApi: ApiGatewayService
 ) : PayByBalanceCallback {
     /**
      * Set by fetchUserInfo and observeUserInfo; read by revokeToken. Stays empty until one of
@@ -68,9 +68,9 @@ class AuthApiClient(
                 ,
                 workflowMessage = startClientPassResponse.workflowMessage
             ).also {
-                // A null customerWorkflowId or workflowStatus is stored as an empty string.
+                // A null customerWorkflowId or workflowStageCode is stored as an empty string.
                 firstName = it.customerWorkflowId ?: ""
-                lastName = it.workflowStatus ?: ""
+                lastName = it.workflowStageCode ?: ""
             }
         } catch (e: Throwable) {
             throw e.toServerError()
