@@ -9,7 +9,7 @@ import feature.components.ProfileComponent
 import definitions.CardDataSourceDefinition
 import definitions.NumberApiFactoryDefinition
 import factories.DefinitionSet
-import logging.TokenStorage
+import logging.TokenStore
 import logoutalert.LogoutAlertDataSource
 import logging.AppLogger
 import my.beeline.hub.data.repository.core.contact.ContactRepository
@@ -57,7 +57,7 @@ class ContactRepositoryFactory(
                 module.factory<MyBeelineNumberApi>(definition = DefinitionSet(9))
             }
             13 -> (p1 as BeanDefinition<*>).secondaryTypes += TransferComponent.Factory::class
-            else -> (p1 as BeanDefinition<*>).secondaryTypes += TokenStorage::class
+            else -> (p1 as BeanDefinition<*>).secondaryTypes += TokenStore::class
         }
         return Unit
     }
