@@ -2,8 +2,8 @@ package app.di26
 
 import app.auth3.ApiServiceProvider
 import app.auth2.AuthApiClient
-import my.beeline.hub.data.repository.core.auth.AuthRepository
-import auth.ForteIdRepository
+import app.auth2.AuthRemoteSource
+import app.auth2.SessionSource
 import forte.ForteIdRepositoryProvider
 import network2.ApiGatewayService
 import network2.NetworkConfig
@@ -49,8 +49,8 @@ class DependencyProvider : Factory<Any> {
                 return AuthApiClient(config, networkConfig, factory)
             }
             else -> {
-                val forteIdRepository = (client as ForteIdRepositoryProvider).get() as ForteIdRepository
-                val authRepository = tracker.get() as AuthRepository
+                val forteIdRepository = (client as ForteIdRepositoryProvider).get() as AuthRemoteSource
+                val authRepository = tracker.get() as SessionSource
                 return AuthViewModel(forteIdRepository, authRepository)
             }
         }
