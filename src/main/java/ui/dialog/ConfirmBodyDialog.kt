@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.annotation.KoinInternalApi
-import app.screens3.ChangePasswordScreens
+import my.beeline.hub.analytics.ConfirmAnalytics
 import my.beeline.hub.R
 import my.beeline.hub.data.models.offers.ConfirmDialogBody
 import my.beeline.hub.databinding.DialogConfirmBinding
@@ -29,8 +29,8 @@ class ConfirmBodyDialog : DialogFragment() {
   /**
    * Resolved on first use from the Koin scope of this fragment.
    */
-  val changePasswordScreens: Lazy<ChangePasswordScreens> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-    getKoinScope().get(ChangePasswordScreens::class, null, null)
+  val changePasswordScreens: Lazy<ConfirmAnalytics> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    getKoinScope().get(ConfirmAnalytics::class, null, null)
   }
 
   override fun onCreateView(
@@ -95,7 +95,7 @@ class ConfirmBodyDialog : DialogFragment() {
       binding.tvConfirmFooter.visibility = if (body.actionFooter == null) View.GONE else View.VISIBLE
     }
     // Runs on every view creation, even when body is null.
-    changePasswordScreens.value.exitByNumber()
+    changePasswordScreens.value.reportCurrentScreen()
   }
 
   private fun finishWithResult(actionId: Int) {

@@ -8,35 +8,34 @@ import android.content.Intent
 import android.os.Bundle
 import my.beeline.hub.ui.common.base.BaseActivity
 import my.beeline.hub.R
-import my.beeline.hub.data.models.velviVia.mfs.ServiceFormData
+import my.beeline.hub.data.models.beeline_pay.mfs.ServiceFormData
 import org.koin.android.ext.android.inject
-import servicestatus.ServiceStatusFragment
 
 class ServiceStatusVelviViaActivity : BaseActivity() {
     private val syncAnalytics by inject<ExitTracker>()
     private val analytics by inject<ServiceConfirmation>()
-    private val fragment = ServiceStatusFragment()
+    private val fragment = ServiceStatusVelviViaFragment()
 
     override fun onBackPressed() {
         val data = Intent()
         // 2002 is the success result, 2003 the error result
         this.setResult(2002, data)
 
-        val formData = fragment.formData
+        val formData = fragment.data
         // A null form counts as a failure, so the caller gets 2003 unless the status is known to
         // be true.
         if (formData != null && formData.status) {
             setResult(2002, data)
             // The fragment decides which tracker gets the exit event; exactly one of the two
             // fires.
-            if (fragment.useSyncAnalytics) {
+            if (fragment.isSim2Sim) {
                 syncAnalytics.reportEvent(ExitEvent.SUCCESS_EXIT.id)
             } else {
                 analytics.reportEvent(ConfirmationEvent.SUCCESS_EXIT.id, emptyMap())
             }
         } else {
             setResult(2003, data)
-            if (fragment.useSyncAnalytics) {
+            if (fragment.isSim2Sim) {
                 syncAnalytics.reportEvent(ExitEvent.ERROR_EXIT.id)
             } else {
                 analytics.reportEvent(ConfirmationEvent.ERROR_EXIT.id, emptyMap())
@@ -62,9 +61,9 @@ class ServiceStatusVelviViaActivity : BaseActivity() {
         }
 
         // Called with false on the action bar before the fragment is added.
-        supportActionBar?.n(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(false)
 
-        fragment.formData = data
+        fragment.data = data
         addFragment(fragment, savedInstanceState)
 
     }

@@ -9,11 +9,11 @@ import my.beeline.hub.R
 import my.beeline.hub.data.models.velviVia.mfs.ServiceFormData
 import my.beeline.hub.ui.main.MainActivity
 import org.koin.android.ext.android.inject
-import servicestatus.ServiceStatusFragment
+import app.clicks.ServicePayFragment
 
 class CustomServiceStatusVelviViaActivity: BaseActivity2() {
 
-    private val fragment = ServiceStatusFragment()
+    private val fragment = ServicePayFragment()
 
     private val viewModel by inject<ReceiptScreen>()
 
