@@ -3,11 +3,13 @@ package shop
 import app.screens3.SuperPowerAnalytics
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.MutableLiveData
-import errors.IdentificationErrorHandler
+import io.reactivex.SingleEmitter
+import my.beeline.hub.data.models.selfservice.MessageScreen
 import my.beeline.hub.coredata.models.showcase.ui.ClickData
 import my.beeline.hub.data.NavigationSource
 import my.beeline.hub.data.repository.velviVia.DorteDorRepositoryImpl
 import my.beeline.selfservice.data.repository.changesim.ChangeSimRepositoryImpl
+import my.beeline.selfservice.data.repository.parseErrorToMessageScreen
 import showcase2.ShopBlock
 import app.superpower.picker.SuperPowerPickerDialog
 
@@ -39,7 +41,8 @@ class ActionHandler(
                 // return its result.
                 val impl = second as ChangeSimRepositoryImpl
                 val error = arg as Throwable
-                return ChangeSimRepositoryImpl.handleError(first as IdentificationErrorHandler, impl, error)
+                (first as SingleEmitter<MessageScreen>).onSuccess(parseErrorToMessageScreen(impl.getError<Nothing>(error).exception))
+                return Unit
             }
             2 -> {
                 val impl = second as DorteDorRepositoryImpl

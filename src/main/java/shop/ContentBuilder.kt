@@ -4,7 +4,8 @@ import androidx.compose.runtime.MutableState
 import androidx.lifecycle.MutableLiveData
 import composelambda.TrackedComposableLambda
 import contactlist.ContactItemContent
-import errors.IdentificationErrorHandler
+import io.reactivex.SingleEmitter
+import my.beeline.hub.data.models.selfservice.MessageScreen
 import formatting.InputFormatter
 import httpbody.Body
 import httpbody.MultipartForm
@@ -23,6 +24,7 @@ import my.beeline.hub.feature.messenger.api.model.messages.MessengerContact
 import my.beeline.selfservice.data.IdData
 import my.beeline.selfservice.data.NumberToBuy
 import my.beeline.selfservice.data.repository.identification.IdentificationRepositoryImpl
+import my.beeline.selfservice.data.repository.parseErrorToMessageScreen
 import my.beeline.selfservice.ui.buynumber.priceplan.constructor.PricePlanConstructorViewModel
 import priceplan.PricePlanRequest
 import app.selfservice.flow.NumberPurchaseUseCase
@@ -66,7 +68,8 @@ class ContentBuilder(
             3 -> {
                 val repository = argument as IdentificationRepositoryImpl
                 val error = arg as Throwable
-                return IdentificationRepositoryImpl.handleError(target as IdentificationErrorHandler, repository, error)
+                (target as SingleEmitter<MessageScreen>).onSuccess(parseErrorToMessageScreen(repository.getError<Nothing>(error).exception))
+                return Unit
             }
             4 -> {
                 val repository = argument as DorteDorRepositoryImpl

@@ -8,7 +8,7 @@ import app.selfservice.flow.ChangeSimHelper
 import com.arkivanov.decompose.router.stack.push
 import app.fmc.constructor.FmcConstructorViewModel
 import app.fmc.constructor.ProductsState
-import identification.IdentificationErrorHandler
+import io.reactivex.SingleEmitter
 import my.beeline.selfservice.ui.message.MessageFragment
 import my.beeline.hub.data.models.velviVia.mfs.ServiceFormData
 import my.beeline.hub.data.models.custom.Resource
@@ -245,10 +245,8 @@ class CallbackDispatcher(
                 Unit
             }
             9 -> {
-                IdentificationRepositoryImpl.handleResponse(
-                    target as IdentificationErrorHandler,
-                    p1 as ResponseBody
-                )
+                (target as SingleEmitter<ResponseBody>).onSuccess(p1 as ResponseBody)
+                Unit
             }
             10 -> {
                 val item = p1 as ServerDrivenDesignDto

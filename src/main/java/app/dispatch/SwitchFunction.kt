@@ -31,7 +31,7 @@ import auth.provider.Provider
 import buynumber.start.BuyNumberComponent
 import buynumber.start.StartLoginCoroutine
 import app.screens3.TransportEvent
-import identification.IdentificationErrorHandler
+import io.reactivex.SingleEmitter
 import kotlinx.coroutines.launch
 import logging.AppLogger
 import my.beeline.hub.core.common.UiText
@@ -400,10 +400,10 @@ class SwitchFunction(val caseIndex: Int, val captured: Any?) : (Any?) -> Any? {
                 AnalyticsTracker.trackEvent(ticketFragment.analytics, TransportEvent.HISTORY_CLICK.id)
                 return Unit
             }
-            16 -> return IdentificationRepositoryImpl.replyVerifyFaceV2Success(
-                target as IdentificationErrorHandler,
-                input as MessageScreen
-            )
+            16 -> {
+                (target as SingleEmitter<MessageScreen>).onSuccess(input as MessageScreen)
+                return Unit
+            }
             17 -> {
                 val accountsState = input as HeaderComponent.AccountsState
                 AccountsDialogLauncher.showAccountsDialog(

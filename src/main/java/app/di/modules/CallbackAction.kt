@@ -12,7 +12,8 @@ import my.beeline.selfservice.data.repository.identification.IdentificationRepos
 import observers.LifecycleCallbacksObserver
 import semantics.SemanticsScope
 import semantics.SemanticsUtils
-import shared.IdentificationErrorHandler
+import io.reactivex.SingleEmitter
+import my.beeline.selfservice.entity.DocumentScanResult
 
 /**
  * One function object serves several callbacks; dispatchId picks the branch, and first and second
@@ -57,9 +58,10 @@ class CallbackAction(val first: Any?, val dispatchId: Int, val second: Any?) : F
             }
 
             else -> {
-                val c = this.second as IdentificationErrorHandler
+                val c = this.second as SingleEmitter<DocumentScanResult>
                 val e = arg as Throwable
-                IdentificationRepositoryImpl.handleVerifyDocError(c, this.first as IdentificationRepositoryImpl, e)
+                c.onSuccess(DocumentScanResult(available = false, message = (this.first as IdentificationRepositoryImpl).getError<Nothing>(e).message))
+                Unit
             }
         }
     }

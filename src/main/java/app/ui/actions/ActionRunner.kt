@@ -24,7 +24,7 @@ import my.beeline.selfservice.ui.changesim.authorized.userdatainfo.CSAUserDataIn
 import my.beeline.selfservice.ui.mnp.deliveryinfo.MNPDeliveryInfoViewModel
 import my.beeline.selfservice.ui.mnp.esim.MNPEsimActivationFragment
 import my.beeline.selfservice.ui.mnp.mnploader.MNPTokenTransformLoaderFragment
-import navigation.ChangePasswordScreens
+import androidx.navigation.NavController
 import app.onboarding2.RootSection
 import dialog.ListDialogFragment
 import subscriptions.SubscriptionContract.SubscriptionUiState
@@ -64,8 +64,8 @@ class ActionRunner(val kind: Int, val target: Any?) : () -> Any? {
                 Unit
             }
             5 -> {
-                val controller = target as ChangePasswordScreens
-                e_2.s(controller, "trafficCompensationSuccess", CommonUtils.navOptions(ContactRepositoryFactory(4)), 4)
+                val controller = target as NavController
+                controller.navigate("trafficCompensationSuccess", CommonUtils.navOptions(ContactRepositoryFactory(4)))
                 Unit
             }
             // Unlike most kinds, this returns whatever C_2.b yields rather than Unit.
