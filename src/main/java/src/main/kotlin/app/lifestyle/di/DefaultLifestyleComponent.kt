@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import my.beeline.hub.feature.header.api.HeaderComponent
 import app.di.HeaderComponentDefaults
-import app.registry.DeepLinkChecker
+import com.arkivanov.decompose.childContext
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.essenty.instancekeeper.getOrCreate
 import kotlinx.coroutines.launch
@@ -34,7 +34,7 @@ class DefaultLifestyleComponent (
      * component's children.
      */
     private val header: HeaderComponent = headerFactory.createComponent(
-        componentContext = DeepLinkChecker.childContext(this, "header"),
+        componentContext = childContext("header"),
         defaults = HeaderComponentDefaults(),
         onAccountsChanged = onAccountsChanged
     )
