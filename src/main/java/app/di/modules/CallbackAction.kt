@@ -10,8 +10,10 @@ import my.beeline.hub.data.repository.core.order.OrderRepositoryImpl
 import my.beeline.hub.data.repository.core.settings.SettingsRepositoryImpl
 import my.beeline.selfservice.data.repository.identification.IdentificationRepositoryImpl
 import observers.LifecycleCallbacksObserver
-import semantics.SemanticsScope
-import semantics.SemanticsUtils
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
+import my.beeline.data.settings.SettingsResponse
+import my.beeline.hub.data.models.custom.Resource
 import io.reactivex.SingleEmitter
 import my.beeline.selfservice.entity.DocumentScanResult
 
@@ -26,10 +28,8 @@ class CallbackAction(val first: Any?, val dispatchId: Int, val second: Any?) : F
             0 -> {
                 // Joins the two captured strings with a comma and space, so "a" and "b" become "a,
                 // b".
-                SemanticsUtils.setDescription(
-                    arg as SemanticsScope,
+                (arg as SemanticsPropertyReceiver).contentDescription =
                     "${this.first as String}, ${this.second as String}"
-                )
                 Unit
             }
 
@@ -48,13 +48,17 @@ class CallbackAction(val first: Any?, val dispatchId: Int, val second: Any?) : F
                 val response = arg as ConnectOrderResponse
                 // The captured repository and live data are passed through unchanged; only the
                 // response comes from the argument.
-                OrderRepositoryImpl.connectOrderSuccess(this.first as OrderRepositoryImpl, c, response)
+                // The dashboard is marked stale before the success is posted.
+                (this.first as OrderRepositoryImpl).preferences.isNeedRefreshDashboard = true
+                (c as MutableLiveData<Resource<ConnectOrderResponse>>).postValue(Resource.success(response))
+                Unit
             }
 
             3 -> {
                 val c = this.second as SettingsRepositoryImpl
                 val e = arg as Throwable
-                SettingsRepositoryImpl.postSettingsError(this.first as MutableLiveData<*>, c, e)
+                (this.first as MutableLiveData<Resource<SettingsResponse>>).postValue(c.getError(e))
+                Unit
             }
 
             else -> {
