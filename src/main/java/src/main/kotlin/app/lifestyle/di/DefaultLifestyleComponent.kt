@@ -25,8 +25,8 @@ class DefaultLifestyleComponent (
      */
     private val bannerState = componentContext.instanceKeeper.getOrCreate<LifestyleBannerState> {
         LifestyleBannerState(
-            navigator = params.navigator,
-            resources = params.resources
+            params.navigator,
+            params.resources
         )
     }
     /**
