@@ -2,7 +2,10 @@ package app.alnevia
 
 import androidx.room.Room
 import app.accounts.AccountRowClickListener
-import app.api.ApiNetworkModule
+import app.di33.NetworkModule as PaymentNetworkModule
+import app.di33.createRetrofit
+import app.di33.withTimeouts
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import app.selfservice.flow.ChangeSimDependencies
 import app.crypto.CryptoKeyHolder
 import app.environment.Storage
@@ -109,14 +112,14 @@ class ModuleOptionsA(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
             8 -> {
                 val scope = first as Scope
                 val parameters = second as ParametersHolder
-                val module = ApiNetworkModule.module
+                val module = PaymentNetworkModule.module
                 // Builds its own Retrofit instead of reusing a registered one. It differs from the
                 // catalog service definition in ServiceDefinitionG only by passing true to
                 // withTimeouts.
-                val retrofit = ApiNetworkModule.createRetrofit(
-                    ApiNetworkModule.withTimeouts(scope.get<OkHttpClient>(OkHttpClient::class, named("okhttp_base"), null), true),
+                val retrofit = createRetrofit(
+                    withTimeouts(scope.get<OkHttpClient>(OkHttpClient::class, named("okhttp_base"), null), true),
                     scope.get<GsonConverterFactory>(GsonConverterFactory::class, null, null),
-                    scope.get<ErrorInterceptor>(ErrorInterceptor::class, null, null),
+                    scope.get<RxJava2CallAdapterFactory>(RxJava2CallAdapterFactory::class, null, null),
                     scope.get<Storage>(Storage::class, null, null),
                 )
                 retrofit.create(InnoforceApi::class.java)
@@ -185,7 +188,7 @@ class ModuleOptionsA(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                 // The database file name fixes which file is opened. Renaming it starts an empty
                 // database and leaves the existing rows in the old file.
                 Room.databaseBuilder(scope.androidContext(), EventDatabase::class.java, "event_database").apply {
-                    c()
+                    fallbackToDestructiveMigration()
                 }.build()
             }
             else -> {

@@ -3,7 +3,10 @@ package app.alnevia
 import android.content.Context
 import androidx.room.Room
 import app.analytics5.AnalyticsApi
-import app.api.ApiNetworkModule
+import app.di33.NetworkModule as PaymentNetworkModule
+import app.di33.createRetrofit
+import app.di33.withTimeouts
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import app.selfservice.flow.ChangeSimDependencies
 import app.changesim.ChangeSimOrderSource
 import app.device.HitterAuthMode
@@ -100,13 +103,13 @@ class ServiceDefinitionG(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
             6 -> {
                 val scope = first as Scope
                 val parameters = second as ParametersHolder
-                val module = ApiNetworkModule.module
+                val module = PaymentNetworkModule.module
                 // Passes false to withTimeouts, unlike the payment API definition in
                 // ModuleOptionsA, which passes true.
-                val retrofit = ApiNetworkModule.createRetrofit(
-                    ApiNetworkModule.withTimeouts(scope.get<OkHttpClient>(OkHttpClient::class, named("okhttp_base"), null), false),
+                val retrofit = createRetrofit(
+                    withTimeouts(scope.get<OkHttpClient>(OkHttpClient::class, named("okhttp_base"), null), false),
                     scope.get<GsonConverterFactory>(GsonConverterFactory::class, null, null),
-                    scope.get<ErrorInterceptor>(ErrorInterceptor::class, null, null),
+                    scope.get<RxJava2CallAdapterFactory>(RxJava2CallAdapterFactory::class, null, null),
                     scope.get<Storage>(Storage::class, null, null),
                 )
                 retrofit.create(VelviViaCatalogService::class.java)

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.media3.datasource.cache.SimpleCache
 import config.ConfigProvider
-import crypto.CryptoKeyHolder
+import app.crypto.CryptoKeyHolder
 import dashboard.DashboardSections
 import endpoint.Environment
 import app.network.mapper.AuthInteractor

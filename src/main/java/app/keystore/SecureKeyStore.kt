@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.security.keystore.KeyProperties
 import org.bouncycastle.jce.provider.BouncyCastleProvider
-import app.util3.ButtonSettings
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
 import java.io.File
@@ -16,7 +15,7 @@ import java.security.Security
 import javax.crypto.KeyGenerator
 import javax.crypto.SecretKey
 
-class SecureKeyStore(context: Context) : ButtonSettings(9) {
+class SecureKeyStore(context: Context) {
     val keyStoreFile: File
     val passwordPartOne: CharArray
     val passwordPartTwo: CharArray

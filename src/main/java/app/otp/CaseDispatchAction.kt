@@ -6,12 +6,12 @@ import android.os.Parcelable
 import android.util.TypedValue
 import androidx.compose.runtime.MutableState
 import analytics5.HitterAnalytics
-import app.camera2.CryptoKeyHolder
+import app.crypto.CryptoKeyHolder
 import app.chat.ChatManager2
 import app.chat.StatusListener
 import app.content.ContentHolder
 import app.content.resolve.ContentResolvers
-import app.crypto.storage.BksKeyStorage
+import app.keystore.SecureKeyStore
 import app.dashboard.DashboardMobileReportFragment
 import extrapackage.ExtraPackageView
 import app.fullscreen.dialog.CounterOfferArgsReader
@@ -86,25 +86,25 @@ class CaseDispatchAction(private val caseIndex: Int, private val obj: Any?) :
                     if (storage != null) {
                         val keyStore = storage.keyStore
                         if (keyStore.containsAlias("hcdkey")) {
-                            key = keyStore.getKey("hcdkey", BksKeyStorage.password(storage.passwordSeed, storage.passwordSalt))
+                            key = keyStore.getKey("hcdkey", SecureKeyStore.combinePasswords(storage.passwordPartTwo, storage.passwordPartOne))
                         }
                         // A missing alias or a null stored key both lead to a new key.
                         if (key == null) {
-                            key = storage.createKey()
+                            key = storage.generateAndStoreKey()
                         }
                     }
                 } else {
                     try {
-                        val storage = BksKeyStorage(holder.context)
+                        val storage = SecureKeyStore(holder.context)
                         val keyStore = storage.keyStore
                         val storedKey = if (keyStore.containsAlias("hcdkey")) {
-                            keyStore.getKey("hcdkey", BksKeyStorage.password(storage.passwordSeed, storage.passwordSalt))
+                            keyStore.getKey("hcdkey", SecureKeyStore.combinePasswords(storage.passwordPartTwo, storage.passwordPartOne))
                         } else {
                             null
                         }
                         // Storage is kept on the holder only after the key is resolved, so a
                         // failure leaves it unset.
-                        val resolvedKey = storedKey ?: storage.createKey()
+                        val resolvedKey = storedKey ?: storage.generateAndStoreKey()
                         holder.storage = storage
                         key = resolvedKey
                     } catch (e: Throwable) {

@@ -2,7 +2,7 @@ package app.otp
 
 import androidx.compose.runtime.Composer
 import analytics5.HitterAnalytics
-import app.camera2.CryptoKeyHolder
+import app.crypto.CryptoKeyHolder
 import app.compose.ComposeUtils
 import app.crypto2.FileDataSourceFactory
 import app.featureflags.KeyResolver
