@@ -151,7 +151,7 @@ class ModuleOptionsA(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                 val key = named("changeSimAuthorizedHTTPClient")
                 val httpClient = scope.get<OkHttpClient>(OkHttpClient::class, key, null)
                 val responseInterceptor = scope.get<GsonConverterFactory>(GsonConverterFactory::class, null, null)
-                val errorInterceptor = scope.get<ErrorInterceptor>(ErrorInterceptor::class, null, null)
+                val errorInterceptor = scope.get<RxJava2CallAdapterFactory>(RxJava2CallAdapterFactory::class, null, null)
                 val storage = scope.get<Storage>(Storage::class, null, null)
                 // Retrofit.Builder.build throws IllegalStateException when no base URL is set, so
                 // baseUrl must succeed inside this block.

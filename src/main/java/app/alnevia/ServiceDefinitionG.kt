@@ -64,7 +64,7 @@ class ServiceDefinitionG(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                 // resolved, such as a shorter-lived one, reachable.
                 val applicationContext = scope.get<Context>(Context::class, null, null).applicationContext
                 Room.databaseBuilder(applicationContext, DataBase::class.java, "selfServices.db").apply {
-                    c()
+                    fallbackToDestructiveMigration()
                     // Room applies these steps in sequence from the file's stored version up to
                     // the current schema. For example, a file at version 7 runs 7→13, 13→14,
                     // 14→15, 15→16, then 16→17.

@@ -109,7 +109,7 @@ class CaseDispatchAction(private val caseIndex: Int, private val obj: Any?) :
                         key = resolvedKey
                     } catch (e: Throwable) {
                         e.printStackTrace()
-                        HitterAnalytics.recordException(Exception("failed to load bksstorage", e))
+                        HitterAnalytics.reportError(Exception("failed to load bksstorage", e))
                         holder.loadFailed = true
                     }
                 }

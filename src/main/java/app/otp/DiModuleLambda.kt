@@ -3,7 +3,7 @@ package app.otp
 import androidx.compose.runtime.Composer
 import analytics5.HitterAnalytics
 import app.crypto.CryptoKeyHolder
-import app.compose.ComposeUtils
+import androidx.compose.runtime.updateChangedFlags
 import app.crypto2.FileDataSourceFactory
 import app.featureflags.KeyResolver
 import radio.RadioWidgetFeature
@@ -32,7 +32,7 @@ class DiModuleLambda(marker: Byte, private val caseIndex: Int) :
             0 -> {
                 // The flag value 1 is passed through updateChangedFlags before reaching the
                 // composable.
-                OtpProgress(first as Composer, ComposeUtils.updateChangedFlags(1))
+                OtpProgress(first as Composer, updateChangedFlags(1))
             }
             1 -> {
                 (first as Scope).run {
