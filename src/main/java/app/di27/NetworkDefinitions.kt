@@ -7,7 +7,7 @@ import androidx.media3.datasource.cache.SimpleCache
 import config.ConfigProvider
 import app.crypto.CryptoKeyHolder
 import dashboard.DashboardSections
-import endpoint.Environment
+import app.endpoint.Environment2
 import app.network.mapper.AuthInteractor
 import app.crypto2.CacheDataSourceFactory
 import my.beeline.data.settings.SettingsApi
@@ -77,7 +77,7 @@ class NetworkDefinitions : Function2<Any?, Any?, Any?> {
             // once, when this Retrofit instance is built, so later storage changes do not reach
             // this instance.
             Retrofit.Builder()
-                .baseUrl(storage.load(Environment.TELCO.value))
+                .baseUrl(storage.load(Environment2.TelcoEnvironment.instance))
                 .client(client)
                 .addConverterFactory(converterFactory)
                 .addCallAdapterFactory(NetworkResultCallAdapterFactory.create())
