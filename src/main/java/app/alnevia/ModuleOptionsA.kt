@@ -84,7 +84,7 @@ class ModuleOptionsA(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
             4 -> {
                 val scope = first as Scope
                 val parameters = second as ParametersHolder
-                FavoriteEvents
+                FavoriteEvents.INSTANCE
             }
             5 -> {
                 val scope = first as Scope

@@ -8,12 +8,12 @@ import app.di33.createRetrofit
 import app.di33.withTimeouts
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import app.selfservice.flow.ChangeSimDependencies
-import app.changesim.ChangeSimOrderSource
+import my.beeline.selfservice.domain.ASimManagerInteractor
 import app.device.HitterAuthMode
 import diagnostic.api.DiagnosticApi
 import app.environment.Storage
 import app.feature.session.SessionHolder
-import app.hitter.feed.HitterFeedApi
+import api.GenresApi
 import app.network.interceptor.ErrorInterceptor
 import retrofit2.converter.gson.GsonConverterFactory
 import app.screens3.ScreenNavigator
@@ -21,7 +21,7 @@ import app.selfservice.SelfServiceRetrofitFactory
 import app.session.SessionStoreHolder
 import app.state2.DefaultState
 import app.network4.VelviViaCatalogService
-import genres.GenresRepositoryImpl
+import kz.brivarix.hitter_data.repositories.genres.BaseGenresRepository
 import my.beeline.hub.data.hitter.HitterApi
 import my.beeline.hub.data.stories.StoriesApi
 import my.beeline.hub.data.stories.StoriesRepositoryImpl
@@ -55,7 +55,7 @@ class ServiceDefinitionG(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
             1 -> {
                 val scope = first as Scope
                 val parameters = second as ParametersHolder
-                DefaultState
+                DefaultState.INSTANCE
             }
             2 -> {
                 val scope = first as Scope
@@ -85,20 +85,20 @@ class ServiceDefinitionG(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
             4 -> {
                 val scope = first as Scope
                 val parameters = second as ParametersHolder
-                GenresRepositoryImpl(
+                BaseGenresRepository(
                     scope.get<Retrofit>(
                         Retrofit::class,
                         named(HitterAuthMode.HitterAuth.retrofitKey),
                         null,
-                    ).create(HitterFeedApi::class.java),
+                    ).create(GenresApi::class.java),
                 )
             }
             5 -> {
-                // The first argument is only checked to be an Int. The result is the actionId of
+                // The first argument is only checked to be an Int. The result is the id of
                 // the TopAction given second, which must be that type or the cast throws.
                 first as Int
                 val item = second as TopAction
-                item.actionId
+                item.id
             }
             6 -> {
                 val scope = first as Scope
@@ -153,7 +153,7 @@ class ServiceDefinitionG(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                 val parameters = second as ParametersHolder
                 CSAOrderContentViewModel(
                     scope.get<ChangeSimDependencies>(ChangeSimDependencies::class, null, null),
-                    scope.get<ChangeSimOrderSource>(ChangeSimOrderSource::class, null, null),
+                    scope.get<ASimManagerInteractor>(ASimManagerInteractor::class, null, null),
                 )
             }
             12 -> {
