@@ -11,10 +11,9 @@ import app.crypto.CryptoKeyHolder
 import app.environment.Storage
 import app.analytics7.FavoriteEvents
 import app.hitter.PlaylistMapper
-import app.hosts.ApiHosts
+import app.endpoint.Environment2
 import pay.transport.InnoforceApi
 import app.network.NetworkModule
-import app.network.interceptor.ErrorInterceptor
 import retrofit2.converter.gson.GsonConverterFactory
 import app.screens3.ScreenNavigator
 import app.selfservice.SelfServiceRetrofitFactory
@@ -156,7 +155,7 @@ class ModuleOptionsA(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                 // Retrofit.Builder.build throws IllegalStateException when no base URL is set, so
                 // baseUrl must succeed inside this block.
                 Retrofit.Builder().apply {
-                    val string = storage.getUrl(ApiHosts.CHANGE_SIM.key)
+                    val string = storage.load(Environment2.TelcoEnvironment.instance)
                     // The base URL is read from storage on each resolution. A value that does not
                     // parse as an HTTP URL makes baseUrl throw IllegalArgumentException.
                     baseUrl(string)
@@ -178,7 +177,7 @@ class ModuleOptionsA(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                 SelfServiceRetrofitFactory.create(
                     scope.get<OkHttpClient>(OkHttpClient::class, named("selfServiceHTTPClient"), null),
                     scope.get<GsonConverterFactory>(GsonConverterFactory::class, null, null),
-                    scope.get<ErrorInterceptor>(ErrorInterceptor::class, null, null),
+                    scope.get<RxJava2CallAdapterFactory>(RxJava2CallAdapterFactory::class, null, null),
                     scope.get<Storage>(Storage::class, null, null),
                 )
             }

@@ -14,7 +14,6 @@ import diagnostic.api.DiagnosticApi
 import app.environment.Storage
 import app.feature.session.SessionHolder
 import api.GenresApi
-import app.network.interceptor.ErrorInterceptor
 import retrofit2.converter.gson.GsonConverterFactory
 import app.screens3.ScreenNavigator
 import app.selfservice.SelfServiceRetrofitFactory
@@ -162,7 +161,7 @@ class ServiceDefinitionG(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                 SelfServiceRetrofitFactory.create(
                     scope.get<OkHttpClient>(OkHttpClient::class, named("selfServiceRefreshHTTPClient"), null),
                     scope.get<GsonConverterFactory>(GsonConverterFactory::class, null, null),
-                    scope.get<ErrorInterceptor>(ErrorInterceptor::class, null, null),
+                    scope.get<RxJava2CallAdapterFactory>(RxJava2CallAdapterFactory::class, null, null),
                     scope.get<Storage>(Storage::class, null, null),
                 )
             }
