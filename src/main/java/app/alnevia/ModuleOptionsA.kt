@@ -2,16 +2,18 @@ package app.alnevia
 
 import androidx.room.Room
 import app.accounts.AccountRowClickListener
-import app.api.ApiNetworkModule
+import app.di33.NetworkModule as PaymentNetworkModule
+import app.di33.createRetrofit
+import app.di33.withTimeouts
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import app.selfservice.flow.ChangeSimDependencies
 import app.crypto.CryptoKeyHolder
 import app.environment.Storage
 import app.analytics7.FavoriteEvents
 import app.hitter.PlaylistMapper
-import app.hosts.ApiHosts
+import app.endpoint.Environment2
 import pay.transport.InnoforceApi
 import app.network.NetworkModule
-import app.network.interceptor.ErrorInterceptor
 import retrofit2.converter.gson.GsonConverterFactory
 import app.screens3.ScreenNavigator
 import app.selfservice.SelfServiceRetrofitFactory
@@ -81,7 +83,7 @@ class ModuleOptionsA(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
             4 -> {
                 val scope = first as Scope
                 val parameters = second as ParametersHolder
-                FavoriteEvents
+                FavoriteEvents.INSTANCE
             }
             5 -> {
                 val scope = first as Scope
@@ -109,14 +111,14 @@ class ModuleOptionsA(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
             8 -> {
                 val scope = first as Scope
                 val parameters = second as ParametersHolder
-                val module = ApiNetworkModule.module
+                val module = PaymentNetworkModule.module
                 // Builds its own Retrofit instead of reusing a registered one. It differs from the
                 // catalog service definition in ServiceDefinitionG only by passing true to
                 // withTimeouts.
-                val retrofit = ApiNetworkModule.createRetrofit(
-                    ApiNetworkModule.withTimeouts(scope.get<OkHttpClient>(OkHttpClient::class, named("okhttp_base"), null), true),
+                val retrofit = createRetrofit(
+                    withTimeouts(scope.get<OkHttpClient>(OkHttpClient::class, named("okhttp_base"), null), true),
                     scope.get<GsonConverterFactory>(GsonConverterFactory::class, null, null),
-                    scope.get<ErrorInterceptor>(ErrorInterceptor::class, null, null),
+                    scope.get<RxJava2CallAdapterFactory>(RxJava2CallAdapterFactory::class, null, null),
                     scope.get<Storage>(Storage::class, null, null),
                 )
                 retrofit.create(InnoforceApi::class.java)
@@ -148,12 +150,12 @@ class ModuleOptionsA(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                 val key = named("changeSimAuthorizedHTTPClient")
                 val httpClient = scope.get<OkHttpClient>(OkHttpClient::class, key, null)
                 val responseInterceptor = scope.get<GsonConverterFactory>(GsonConverterFactory::class, null, null)
-                val errorInterceptor = scope.get<ErrorInterceptor>(ErrorInterceptor::class, null, null)
+                val errorInterceptor = scope.get<RxJava2CallAdapterFactory>(RxJava2CallAdapterFactory::class, null, null)
                 val storage = scope.get<Storage>(Storage::class, null, null)
                 // Retrofit.Builder.build throws IllegalStateException when no base URL is set, so
                 // baseUrl must succeed inside this block.
                 Retrofit.Builder().apply {
-                    val string = storage.getUrl(ApiHosts.CHANGE_SIM.key)
+                    val string = storage.load(Environment2.TelcoEnvironment.instance)
                     // The base URL is read from storage on each resolution. A value that does not
                     // parse as an HTTP URL makes baseUrl throw IllegalArgumentException.
                     baseUrl(string)
@@ -175,7 +177,7 @@ class ModuleOptionsA(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                 SelfServiceRetrofitFactory.create(
                     scope.get<OkHttpClient>(OkHttpClient::class, named("selfServiceHTTPClient"), null),
                     scope.get<GsonConverterFactory>(GsonConverterFactory::class, null, null),
-                    scope.get<ErrorInterceptor>(ErrorInterceptor::class, null, null),
+                    scope.get<RxJava2CallAdapterFactory>(RxJava2CallAdapterFactory::class, null, null),
                     scope.get<Storage>(Storage::class, null, null),
                 )
             }
@@ -185,7 +187,7 @@ class ModuleOptionsA(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                 // The database file name fixes which file is opened. Renaming it starts an empty
                 // database and leaves the existing rows in the old file.
                 Room.databaseBuilder(scope.androidContext(), EventDatabase::class.java, "event_database").apply {
-                    c()
+                    fallbackToDestructiveMigration()
                 }.build()
             }
             else -> {

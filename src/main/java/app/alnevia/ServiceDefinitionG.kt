@@ -3,22 +3,24 @@ package app.alnevia
 import android.content.Context
 import androidx.room.Room
 import app.analytics5.AnalyticsApi
-import app.api.ApiNetworkModule
+import app.di33.NetworkModule as PaymentNetworkModule
+import app.di33.createRetrofit
+import app.di33.withTimeouts
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import app.selfservice.flow.ChangeSimDependencies
-import app.changesim.ChangeSimOrderSource
+import my.beeline.selfservice.domain.ASimManagerInteractor
 import app.device.HitterAuthMode
 import diagnostic.api.DiagnosticApi
 import app.environment.Storage
 import app.feature.session.SessionHolder
-import app.hitter.feed.HitterFeedApi
-import app.network.interceptor.ErrorInterceptor
+import api.GenresApi
 import retrofit2.converter.gson.GsonConverterFactory
 import app.screens3.ScreenNavigator
 import app.selfservice.SelfServiceRetrofitFactory
 import app.session.SessionStoreHolder
 import app.state2.DefaultState
 import app.network4.VelviViaCatalogService
-import genres.GenresRepositoryImpl
+import kz.brivarix.hitter_data.repositories.genres.BaseGenresRepository
 import my.beeline.hub.data.hitter.HitterApi
 import my.beeline.hub.data.stories.StoriesApi
 import my.beeline.hub.data.stories.StoriesRepositoryImpl
@@ -52,7 +54,7 @@ class ServiceDefinitionG(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
             1 -> {
                 val scope = first as Scope
                 val parameters = second as ParametersHolder
-                DefaultState
+                DefaultState.INSTANCE
             }
             2 -> {
                 val scope = first as Scope
@@ -61,7 +63,7 @@ class ServiceDefinitionG(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                 // resolved, such as a shorter-lived one, reachable.
                 val applicationContext = scope.get<Context>(Context::class, null, null).applicationContext
                 Room.databaseBuilder(applicationContext, DataBase::class.java, "selfServices.db").apply {
-                    c()
+                    fallbackToDestructiveMigration()
                     // Room applies these steps in sequence from the file's stored version up to
                     // the current schema. For example, a file at version 7 runs 7→13, 13→14,
                     // 14→15, 15→16, then 16→17.
@@ -82,31 +84,31 @@ class ServiceDefinitionG(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
             4 -> {
                 val scope = first as Scope
                 val parameters = second as ParametersHolder
-                GenresRepositoryImpl(
+                BaseGenresRepository(
                     scope.get<Retrofit>(
                         Retrofit::class,
                         named(HitterAuthMode.HitterAuth.retrofitKey),
                         null,
-                    ).create(HitterFeedApi::class.java),
+                    ).create(GenresApi::class.java),
                 )
             }
             5 -> {
-                // The first argument is only checked to be an Int. The result is the actionId of
+                // The first argument is only checked to be an Int. The result is the id of
                 // the TopAction given second, which must be that type or the cast throws.
                 first as Int
                 val item = second as TopAction
-                item.actionId
+                item.id
             }
             6 -> {
                 val scope = first as Scope
                 val parameters = second as ParametersHolder
-                val module = ApiNetworkModule.module
+                val module = PaymentNetworkModule.module
                 // Passes false to withTimeouts, unlike the payment API definition in
                 // ModuleOptionsA, which passes true.
-                val retrofit = ApiNetworkModule.createRetrofit(
-                    ApiNetworkModule.withTimeouts(scope.get<OkHttpClient>(OkHttpClient::class, named("okhttp_base"), null), false),
+                val retrofit = createRetrofit(
+                    withTimeouts(scope.get<OkHttpClient>(OkHttpClient::class, named("okhttp_base"), null), false),
                     scope.get<GsonConverterFactory>(GsonConverterFactory::class, null, null),
-                    scope.get<ErrorInterceptor>(ErrorInterceptor::class, null, null),
+                    scope.get<RxJava2CallAdapterFactory>(RxJava2CallAdapterFactory::class, null, null),
                     scope.get<Storage>(Storage::class, null, null),
                 )
                 retrofit.create(VelviViaCatalogService::class.java)
@@ -150,7 +152,7 @@ class ServiceDefinitionG(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                 val parameters = second as ParametersHolder
                 CSAOrderContentViewModel(
                     scope.get<ChangeSimDependencies>(ChangeSimDependencies::class, null, null),
-                    scope.get<ChangeSimOrderSource>(ChangeSimOrderSource::class, null, null),
+                    scope.get<ASimManagerInteractor>(ASimManagerInteractor::class, null, null),
                 )
             }
             12 -> {
@@ -159,7 +161,7 @@ class ServiceDefinitionG(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                 SelfServiceRetrofitFactory.create(
                     scope.get<OkHttpClient>(OkHttpClient::class, named("selfServiceRefreshHTTPClient"), null),
                     scope.get<GsonConverterFactory>(GsonConverterFactory::class, null, null),
-                    scope.get<ErrorInterceptor>(ErrorInterceptor::class, null, null),
+                    scope.get<RxJava2CallAdapterFactory>(RxJava2CallAdapterFactory::class, null, null),
                     scope.get<Storage>(Storage::class, null, null),
                 )
             }
