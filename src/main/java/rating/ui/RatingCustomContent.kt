@@ -13,8 +13,8 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.designsystem.text.Text
-import app.designsystem.textfield.TextField
-import app.designsystem.textfield.TextFieldDefaults
+import my.beeline.hub.designsystem.component.textfields.InitiumTextField
+import my.beeline.hub.designsystem.component.textfields.InitiumTextFieldDefault
 import app.theme.AppTheme
 
 /**
@@ -43,10 +43,9 @@ fun RatingCustomContent(
         val keyboardController = LocalSoftwareKeyboardController.current
         val focusManager = LocalFocusManager.current
 
-        // A null text is passed straight to the design-system field, so its null handling decides
-        // what an empty value looks like.
-        TextField(
-            value = text,
+        // A null text is shown as an empty field.
+        InitiumTextField(
+            value = text.orEmpty(),
             onValueChange = onTextChanged,
             modifier = Modifier
                 .padding(top = 16.dp)
@@ -59,8 +58,8 @@ fun RatingCustomContent(
                 focusManager.clearFocus()
             }),
             maxLines = 5,
-            colors = TextFieldDefaults.colors(
-                containerColor = AppTheme.colors.background.primary,
+            colors = InitiumTextFieldDefault.colors(
+                backgroundColor = AppTheme.colors.background.defaultColor,
             ),
         )
     }

@@ -5,12 +5,13 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.material.DropdownMenuItem
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ExposedDropdownMenuBox
+import androidx.compose.material.ExposedDropdownMenuDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.designsystem.text.Text
-import app.designsystem.textfield.TextField
-import app.designsystem.textfield.TextFieldDefaults
+import my.beeline.hub.designsystem.component.textfields.InitiumTextField
+import my.beeline.hub.designsystem.component.textfields.InitiumTextFieldDefault
 import my.beeline.hub.coredata.models.ImmutableList
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import my.beeline.selfservice.entity.Dictionary
@@ -35,15 +36,14 @@ fun ExposedRegionsDropdownMenuBox(
   onExpandedChange = { onClick() },
 ) {
   val defaultTextFieldColors =
-    TextFieldDefaults.colors(InitiumTheme.colors.textColors.primary)
+    InitiumTextFieldDefault.colors(InitiumTheme.colors.textColors.primary)
   // The field only shows the chosen title; onValueChange ignores typing, so the text changes only
   // when title changes.
-  TextField(
+  InitiumTextField(
     value = title,
-    readOnly = false,
     onValueChange = {},
     trailingIcon = {
-      ExposedRegionsMenuContent(enabled = enabled)
+      ExposedDropdownMenuDefaults.TrailingIcon(expanded = enabled)
     },
     placeholder = { Text(text = placeholder) },
     colors = defaultTextFieldColors,
