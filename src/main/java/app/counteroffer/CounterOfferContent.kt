@@ -36,7 +36,7 @@ import my.beeline.hub.designsystem.component.buttons.InitiumButtonDefaults
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import app.designsystem.surface.InitiumSurface
 import counteroffer.composable.OfferContent
-import app.ui.composable.Spacer
+import androidx.compose.foundation.layout.Spacer
 
 @Composable
 fun CounterOfferContent(viewModel: CounterOfferViewModel, modifier: Modifier) {

@@ -2,14 +2,15 @@
 
 package delivery.components
 
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ExposedDropdownMenuBox
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import app.ui2.ExposedDropdownMenuBox
-import app.ui2.DropdownMenuItem
-import app.designsystem.textfield.TextField
-import app.designsystem.textfield.TextFieldDefaults
-import app.contacts.ui.ContactsSectionContent
-import app.header.ui.HeaderContentLambda
+import my.beeline.hub.designsystem.component.textfields.InitiumTextField
+import my.beeline.hub.designsystem.component.textfields.InitiumTextFieldDefault
 import my.beeline.hub.coredata.models.ImmutableList
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import my.beeline.selfservice.entity.Dictionary
@@ -18,6 +19,7 @@ import my.beeline.selfservice.entity.Dictionary
  * Read-only city picker: the field shows the chosen city and the menu lists the regions; expansion
  * state is owned by the caller through expanded and onExpandedChange.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ExposedRegionsDropdownMenuBox(
     expanded: Boolean,
@@ -36,18 +38,19 @@ fun ExposedRegionsDropdownMenuBox(
     ) {
         // A disabled field with an empty onValueChange cannot be typed into, so selectedCity
         // changes only through onCityChanged.
-        TextField(
-            value = selectedCity,
+        InitiumTextField(
+            value = selectedCity.orEmpty(),
             label = {
-                ContactsSectionContent(
-                    kind = 1,
-                    data = cityLocalizationText
+                Text(
+                    text = cityLocalizationText,
+                    color = InitiumTheme.colors.textColors.secondary,
+                    style = InitiumTheme.typography.body1,
                 )
             },
-            trailingIcon = { ExposedRegionsMenuContent(expanded) },
+            trailingIcon = { ExposedRegionsMenuContent(expanded).invoke(currentComposer, 0) },
             onValueChange = { },
             enabled = false,
-            colors = TextFieldDefaults.colors(
+            colors = InitiumTextFieldDefault.colors(
                 textColor = InitiumTheme.colors.textColors.primary,
             )
         )
@@ -58,12 +61,7 @@ fun ExposedRegionsDropdownMenuBox(
             // A null list value renders an empty menu.
             regions.value?.forEach { dictionary ->
                 DropdownMenuItem(
-                    text = {
-                        HeaderContentLambda(
-                            kind = 1,
-                            payload = dictionary
-                        )
-                    },
+                    text = { Text(text = dictionary.value) },
                     onClick = {
                         onCityChanged(dictionary)
                     },

@@ -28,7 +28,7 @@ import app.tariff.FreeSocialMediaModel
 import app.tariff.ImageStackModel
 import app.designsystem.theme.AppTheme
 import app.designsystem.text.Text
-import app.designsystem.layout.Spacer
+import androidx.compose.foundation.layout.Spacer
 import velveria.detail.component.CallsBlockComponent
 import velveria.detail.component.CallsInternationalBlock
 import velveria.detail.component.InternetBlock
