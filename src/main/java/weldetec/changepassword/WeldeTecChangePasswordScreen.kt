@@ -16,6 +16,7 @@ import androidx.compose.material.icons.filled.Close
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableLongStateOf
@@ -101,9 +102,8 @@ private fun TopBar(component: ChangePasswordPresenter) {
                 },
                 navigationIcon = {
                     InitiumIconButton(
-                        onClick = component::onBackPressed,
-                        icon = { modifier -> Icon(imageVector = Icons.Filled.Close, contentDescription = null, modifier = modifier) }
-                    )
+                        onClick = component::goBack,
+                    ) { Icon(imageVector = Icons.Filled.Close, contentDescription = null) }
                 }
             )
         }
@@ -115,9 +115,8 @@ private fun TopBar(component: ChangePasswordPresenter) {
                 },
                 navigationIcon = {
                     InitiumIconButton(
-                        onClick = component::onBackPressed,
-                        icon = { modifier -> Icon(imageVector = ImageVector.vectorResource(R.drawable.ic_arrow_left_line), contentDescription = null, modifier = modifier) }
-                    )
+                        onClick = component::goBack,
+                    ) { Icon(imageVector = ImageVector.vectorResource(R.drawable.ic_arrow_left_line), contentDescription = null) }
                 }
             )
         }
@@ -139,22 +138,22 @@ private fun SendOtpStep(
 
     Column(
         modifier = modifier
-            .background(AppTheme.colors.background.surface.white.color)
+            .background(InitiumTheme.colors.backgroundColors.primary)
             .padding(16.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Text(
             text = state.localization.headerTitle,
-            color = AppTheme.colors.text.commonBlack,
-            style = AppTheme.typography.h6,
+            color = InitiumTheme.colors.textColors.primary,
+            style = InitiumTheme.typography.h4,
             modifier = Modifier.padding(bottom = 106.dp)
         )
-        Input(step = step, onCodeChanged = component::onCodeChanged)
+        Input(step = step, onCodeChanged = component::changeOtpCode)
         OtpTimer(
             timeMs = step.timerTotalMs,
             text = state.localization.resendOtpText,
-            onResend = component::onResendOtp
+            onResend = component::resendOtp
         )
     }
 }
@@ -236,12 +235,12 @@ private fun PasswordValidation(
         ) {
             PasswordValidationChip(
                 state = validation.latin,
-                text = localization.latinRule
+                text = localization.latinValidationLabel
             )
             Spacer(modifier = Modifier.width(4.dp))
             PasswordValidationChip(
                 state = validation.oneUpperCase,
-                text = localization.oneUpperCaseRule
+                text = localization.oneUpperCaseValidationLabel
             )
         }
         Row(
@@ -251,17 +250,17 @@ private fun PasswordValidation(
         ) {
             PasswordValidationChip(
                 state = validation.oneLowerCase,
-                text = localization.oneLowerCaseRule
+                text = localization.oneLowerCaseValidationLabel
             )
             Spacer(modifier = Modifier.width(4.dp))
             PasswordValidationChip(
                 state = validation.oneDigit,
-                text = localization.oneDigitRule
+                text = localization.oneDigitValidationLabel
             )
         }
         PasswordValidationChip(
             state = validation.length,
-            text = localization.lengthRule
+            text = localization.lengthValidationLabel
         )
     }
 }
@@ -286,9 +285,9 @@ private fun PasswordValidationChip(
     }
 
     Status(
-        style = priority,
+        color = priority,
         text = text,
-        variant = Style.StyleVariant,
+        variant = Style.Soft,
         icon = icon
     )
 }
@@ -300,10 +299,10 @@ private fun Input(
     modifier: Modifier = Modifier
 ) {
     OtpTextField(
-        value = step.code ?: "",
-        onValueChange = onCodeChanged,
-        maxLength = step.maxLength,
-        errorText = step.otpErrorText,
+        query = step.code ?: "",
+        onValueToPin = onCodeChanged,
+        pinCount = step.maxLength,
+        hmError = step.otpErrorText,
         modifier = modifier
     )
 }
@@ -337,7 +336,7 @@ private fun OtpTimer(
     if (timer == 0L) {
         Text(
             text = text,
-            style = AppTheme.typography.h6.copy(color = AppTheme.colors.text.blue),
+            style = InitiumTheme.typography.h4.copy(color = InitiumTheme.colors.textColors.informative),
             textAlign = TextAlign.Center,
             modifier = modifier
                 .padding(top = 16.dp)
@@ -350,7 +349,7 @@ private fun OtpTimer(
     } else {
         Text(
             text = textToDisplay,
-            style = InitiumTheme.typography.h6,
+            style = InitiumTheme.typography.h4,
             textAlign = TextAlign.Center,
             modifier = modifier
                 .padding(top = 16.dp)
@@ -401,7 +400,7 @@ private fun SuccessStep(
 
     Column(
         modifier = modifier
-            .background(AppTheme.colors.background.surface.white.color)
+            .background(InitiumTheme.colors.backgroundColors.primary)
             .padding(16.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
@@ -418,7 +417,7 @@ private fun SuccessStep(
 
         Text(
             text = state.localization.successTitle,
-            style = AppTheme.typography.h4,
+            style = InitiumTheme.typography.h4,
             maxLines = 1,
             overflow = TextOverflow.Ellipsis,
             modifier = Modifier.padding(top = 16.dp)
@@ -428,7 +427,7 @@ private fun SuccessStep(
 
         InitiumStandardButton(
             text = state.localization.successButton,
-            onClick = component::onBackPressed,
+            onClick = component::goBack,
             modifier = Modifier.fillMaxWidth()
         )
     }
@@ -475,7 +474,7 @@ private fun PasswordInputRepeat(
                         eyeIcon = R.drawable.ic_eye_fill
                     }
                 },
-                tint = InitiumTheme.colors.text.commonBlack,
+                tint = InitiumTheme.colors.textColors.primary,
             )
         },
         isError = isError && step.newPassword != step.confirmNewPassword,
@@ -514,7 +513,7 @@ private fun PasswordInput(
                         eyeIcon = R.drawable.ic_eye_fill
                     }
                 },
-                tint = InitiumTheme.colors.text.commonBlack,
+                tint = InitiumTheme.colors.textColors.primary,
             )
         },
         visualTransformation = visualTransformation
@@ -529,17 +528,17 @@ internal fun ErrorScreen(
     Column(
         modifier = modifier
             .fillMaxSize()
-            .background(AppTheme.colors.background.surface.white.color),
+            .background(InitiumTheme.colors.backgroundColors.primary),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Image(
-            painter = Error520Illustration(),
+            painter = Error520Illustration.getError520(currentComposer),
             contentDescription = null
         )
         Text(
             text = text,
-            style = AppTheme.typography.h6
+            style = InitiumTheme.typography.h4
         )
     }
 }
