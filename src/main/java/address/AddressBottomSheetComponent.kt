@@ -16,7 +16,7 @@ import checks.Preconditions
 import composition.CompositeKeys
 import content.ListContentLambda
 import controls.FieldOptions
-import data.ListState
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import images.Images
 import keyhash.KeyHashes
 import lambdas.ComposableLambdas
@@ -31,7 +31,7 @@ import uinodes.UiNodes
  * list.
  */
 fun AddressBottomSheet(
-    addresses: ListState,
+    addresses: SnapshotStateList<AddressModel>,
     localization: AddressState.Content.Localization,
     onClick: (AddressModel) -> Unit,
     searchQuery: String,

@@ -8,7 +8,7 @@ import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
 import app.collections2.ArrayUtils
 import app.theme.colors.MainColors
-import data.ListState
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import kotlin.jvm.internal.Lambda
 import lists.ItemScope
 import theme.LocalAppColors
@@ -18,7 +18,7 @@ import ui.divider.Dividers
 class IndexedItemContent(
     @JvmField val items: List<*>,
     @JvmField val onSelect: (Any?) -> Unit,
-    @JvmField val listState: ListState,
+    @JvmField val listState: SnapshotStateList<*>,
 ) : Lambda<Unit>(4), (ItemScope, Int, Composer, Int) -> Unit {
     /**
      * Bits 1-3 of flags carry the state of p1 and bits 4-6 that of p2; 2 means unchanged and 4

@@ -25,7 +25,7 @@ import my.beeline.selfservice.data.IdData
 import my.beeline.selfservice.data.repository.changesim.ChangeSimAuthorizedRepository
 import my.beeline.selfservice.entity.Document
 import my.beeline.selfservice.entity.StartProcessCSA
-import app.compose.ListState
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.header.ui.DisposableStateResult
 import app.selfservice.flow.ChangeSimDependencies
 import my.beeline.hub.utils.Event
@@ -74,7 +74,7 @@ class MultiStepFunction(
             val b0 = receiver
             val c0 = extra
             t0.items(
-                (b0 as ListState<IndexedValue<Any?>>),
+                (b0 as SnapshotStateList<IndexedValue<Any?>>),
                 key = { it.index },
             ) { item ->
                 IndexedItemContent(

@@ -11,14 +11,14 @@ import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
 import my.beeline.hub.feature.messenger.data.model.Message
 import app.popup.ModalSheetState
-import app.ui.screen.ListState
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 /**
  * Builds the list content as a reusable object so MessagesListComponent can remember it and hand
  * the same lambda to LazyColumn.
  */
 class MessagesListLazyContent(
-    private val messages: ListState,
+    private val messages: SnapshotStateList<Message>,
     private val scope: CoroutineScope,
     private val listState: ModalSheetState,
     private val onMessageClick: (Message) -> Unit,

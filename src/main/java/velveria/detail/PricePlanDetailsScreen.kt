@@ -214,8 +214,8 @@ fun BundleGroupBlock(
                 group.bundles?.takeIf { it.isNotEmpty() }?.also {
                     SmsBlockComponent(
                         title = group.name.orEmpty(),
-                        list = group.bundles!!.toMutableStateList(),
-                        onDeeplinkClick = { onDeeplink(it) },
+                        bundles = group.bundles!!.toMutableStateList(),
+                        onDescriptionClick = { onDeeplink(it) },
                     )
                     onRemove(group)
                 }

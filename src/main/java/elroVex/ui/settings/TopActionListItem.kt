@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
-import app.collections.ListState
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import my.beeline.hub.ui.showcase.feature.elroVex.domain.model.TopAction
 import showcase.favorites.EditTopActionsComponent.State as EditTopActionsState
 
@@ -14,7 +14,7 @@ import showcase.favorites.EditTopActionsComponent.State as EditTopActionsState
  */
 internal class TopActionListItem(
     private val actions: List<TopAction>,
-    private val listState: ListState,
+    private val listState: SnapshotStateList<TopAction>,
     private val selection: EditTopActionsState,
     private val onRemove: (Int) -> Unit
 ) : LazyItemScope.(Int, Composer, Int) -> Unit {

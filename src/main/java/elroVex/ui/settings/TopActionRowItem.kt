@@ -3,7 +3,7 @@ package elroVex.ui.settings
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import app.collections.ListState
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.reorderable.ActionRow
 import app.reorderable.ActionRowState
 import app.reorderable.HapticFeedbackHelper
@@ -18,7 +18,7 @@ internal class TopActionRowItem(
     private val actions: List<TopAction>,
     private val rowState: ActionRowState,
     private val colors: HapticFeedbackHelper,
-    private val listState: ListState,
+    private val listState: SnapshotStateList<TopAction>,
     private val selection: EditTopActionsState,
     private val onClick: (TopAction) -> Unit
 ) : LazyItemScope.(Int, Composer, Int) -> Unit {

@@ -14,10 +14,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
-import collections.ListState
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import my.beeline.hub.coredata.models.Bundles
 import my.beeline.hub.coredata.models.haveValue
 import my.beeline.hub.coredata.models.unlimited
+import my.beeline.hub.utils.parseHtml
 import velveria.detail.InfinityUpperText
 import velveria.detail.IconText
 import velveria.detail.TitleWithDescription
@@ -31,7 +32,7 @@ import theme.LocalAppColors
 @Composable
 fun SmsBlockComponent(
     title: String,
-    bundles: ListState<Bundles>,
+    bundles: SnapshotStateList<Bundles>,
     onDescriptionClick: (String) -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -44,7 +45,7 @@ fun SmsBlockComponent(
         verticalArrangement = Arrangement.spacedBy(16.dp),
         horizontalAlignment = Alignment.Start,
     ) {
-        IconText(painter = painterResource(R.drawable.ic_28_sms), title = title)
+        IconText(icon = painterResource(R.drawable.ic_28_sms), text = title)
         Column(
             verticalArrangement = Arrangement.spacedBy(12.dp),
             horizontalAlignment = Alignment.Start,
@@ -55,13 +56,13 @@ fun SmsBlockComponent(
                     // does not fall through to the later branches.
                     it.haveValue() -> it.value?.text?.let { text ->
                         TitleWithDescription(
-                            description = io.sentry.config.b_2.e(it.shortDescription),
+                            description = it.shortDescription.parseHtml(),
                             title = text,
                         )
                     }
                     // The branch order matters: haveValue is checked before unlimited.
                     it.unlimited() -> InfinityUpperText(
-                        text = io.sentry.config.b_2.e(it.shortDescription),
+                        text = it.shortDescription.parseHtml(),
                         modifier = modifier.fillMaxWidth(),
                     )
                     else -> it.shortDescription?.let { shortDescription ->
