@@ -20,7 +20,7 @@ import my.beeline.hub.data.repository.core.account.AccountRepository
 import my.beeline.hub.ui.main.DashboardScreen
 import my.beeline.selfservice.data.AuthDao_Impl
 import my.beeline.selfservice.data.AuthEntity
-import text.AnnotatedText
+import androidx.compose.ui.text.AnnotatedString
 
 /**
  * Kind selects the branch; every cast assumes the types that branch was built with.
@@ -81,10 +81,10 @@ class DataLambda(
         }
         5 -> run {
             val offset = value as Int
-            val annotatedText = owner as AnnotatedText
+            val annotatedText = owner as AnnotatedString
             // Only a url annotation covering exactly this offset counts; with several, the first
             // wins and the rest are ignored.
-            val range = annotatedText.getAnnotations(offset, offset, "url").firstOrNull()
+            val range = annotatedText.getStringAnnotations("url", offset, offset).firstOrNull()
             if (range != null) {
                 (extra as (Any?) -> Any?)
                     .invoke(range.item)

@@ -45,7 +45,7 @@ import app.sport.model.RailItems
 import app.sport.model.RailModel
 import app.sport.model.SportLayoutInfo
 import app.sport.model.TalroVoEvent
-import text.AnnotatedText
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextRange
 
 class AppUtils(
@@ -178,7 +178,7 @@ class AppUtils(
     }
 
     @JvmStatic
-    fun selectedText(fieldState: TextFieldState): AnnotatedText =
+    fun selectedText(fieldState: TextFieldState): AnnotatedString =
       fieldState.annotatedText.let {
         // Taking min and max makes a backwards selection return the same text as a forward one.
         it.subSequence(
@@ -191,7 +191,7 @@ class AppUtils(
     fun textAfterCursor(
       fieldState: TextFieldState,
       maxChars: Int,
-    ): AnnotatedText =
+    ): AnnotatedString =
       fieldState.annotatedText.let {
         // The end is clamped to the text length. Length 10, cursor 8 and maxChars 5 give 8 to 10.
         it.subSequence(
@@ -207,7 +207,7 @@ class AppUtils(
     fun textBeforeCursor(
       fieldState: TextFieldState,
       maxChars: Int,
-    ): AnnotatedText =
+    ): AnnotatedString =
       fieldState.annotatedText.let {
         // The start is clamped to 0. Cursor 3 and maxChars 5 give 0 to 3.
         it.subSequence(
