@@ -17,8 +17,9 @@ import androidx.compose.material.rememberScaffoldState as rememberMaterialScaffo
  * bottom bar, snackbar host, floating action button) and whose colours default to the theme's
  * primary background and primary text. The parameters keep the order the compiled callers pass
  * them in (modifier, state, top bar, bottom bar, snackbar host, button, button position,
- * background, content colour, content).
+ * background, content colour, content); the plain JVM name lets that compiled Java reach it.
  */
+@JvmName("InitiumScaffold")
 @Composable
 fun InitiumScaffold(
     modifier: Modifier = Modifier,
