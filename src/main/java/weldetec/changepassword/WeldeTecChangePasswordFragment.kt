@@ -32,7 +32,7 @@ class WeldeTecChangePasswordFragment : Fragment() {
         // A code found by the resolver is fed in as if typed, so a six-character code is submitted
         // without user input.
         lifecycleScope.launch {
-            (smsRetrieverUseCase.resolveCode() as? CodeResolver.CodeResult.Found)?.code?.let {
+            (smsRetrieverUseCase.resolveCode() as? CodeResolver.CodeResult.Success)?.code?.let {
                 presenter.changeOtpCode(it)
             }
         }

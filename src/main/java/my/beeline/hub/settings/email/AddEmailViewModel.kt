@@ -3,6 +3,7 @@ package my.beeline.hub.settings.email
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import my.beeline.data.settings.NewSettingsRepository
@@ -28,6 +29,28 @@ class AddEmailViewModel(
      * them.
      */
     val verifyEditFlow: Flow<ChangeEmail> = changeChannel.receiveAsFlow()
+
+    private val newEmailState = MutableStateFlow<NewEmailState>(NewEmailState.Idle)
+    /**
+     * The outcome of the last saveEmail, for AddEmailFragment; Idle until one is done.
+     */
+    val state: Flow<NewEmailState> = newEmailState
+
+    /**
+     * Saves the address for the user's number; the state goes back to Idle first, so a second
+     * failure in a row is shown again.
+     */
+    fun saveEmail(email: String) {
+        newEmailState.value = NewEmailState.Idle
+        viewModelScope.launch {
+            newEmailState.value = try {
+                settingsRepository.changeEmail(email, preferences.phoneNumber)
+                NewEmailState.Success
+            } catch (e: Exception) {
+                NewEmailState.Error
+            }
+        }
+    }
 
     fun changeEmail(email: String) {
         viewModelScope.launch {
