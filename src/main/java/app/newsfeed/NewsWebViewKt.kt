@@ -6,11 +6,10 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import my.beeline.hub.designsystem.foundation.InitiumTheme
-import my.beeline.hub.webview.WebViewStateContent
-import my.beeline.hub.webview.rememberWebViewState
+import com.google.accompanist.web.WebView
+import com.google.accompanist.web.rememberWebViewState
 import my.beeline.hub.designsystem.component.navbar.InitiumTopAppBar
 import app.designsystem.navbar.InitiumTopAppBarTitle
-import web.WebViewComposable
 
 @SuppressLint("SetJavaScriptEnabled")
 @androidx.compose.runtime.Composable
@@ -20,7 +19,7 @@ fun NewsWebViewScreen(
     title: String,
     onBackClick: () -> Unit
 ) {
-    val webViewState = rememberWebViewState(WebViewStateContent.Url(url))
+    val webViewState = rememberWebViewState(url)
 
     Column(
         modifier = modifier,
@@ -39,7 +38,7 @@ fun NewsWebViewScreen(
             backgroundColor = colors.surface.lvl1.base.color
         )
 
-        WebViewComposable(
+        WebView(
             webViewState,
             modifier = Modifier.weight(1f),
             onCreated = { webView ->
