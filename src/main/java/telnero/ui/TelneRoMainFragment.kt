@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.B_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import my.beeline.hub.databinding.FragmentTelneRoMainBinding
@@ -12,9 +12,11 @@ import app.phone.observeLifecycle
 import app.screens3.TelneRoScreen
 import app.telnero.TelneRoTicketsFragment
 import ui.telnero.TelneRoCategoryFragment
-import I9.j5_2
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import my.beeline.hub.R
 
+@OptIn(KoinInternalApi::class)
 class TelneRoMainFragment : Fragment() {
     /**
      * Fragment instances are created once per host and handed to the adapter; order fixes tab
@@ -23,7 +25,7 @@ class TelneRoMainFragment : Fragment() {
     private val fragments: List<Fragment> = listOf(TelneRoCategoryFragment(), TelneRoTicketsFragment())
 
     private val viewModel: TelneRoScreen by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        j5_2.e(this).a(TelneRoScreen::class, null, null)
+        getKoinScope().get(TelneRoScreen::class, null, null)
     }
 
     override fun onCreateView(
@@ -39,7 +41,7 @@ class TelneRoMainFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        with(mBinding.viewPager) {
+        with(mBinding.pager) {
             val pagerAdapter = TelneRoPagerAdapter(childFragmentManager, fragments)
             adapter = pagerAdapter
             // Only pages 1..fragments.size are applied; 0 is the adapter's default anyway. With
@@ -47,7 +49,7 @@ class TelneRoMainFragment : Fragment() {
             if (currentPage in 1..fragments.size) setCurrentItem(currentPage)
         }
         with(mBinding.tabLayout) {
-            setupWithViewPager(mBinding.viewPager)
+            setupWithViewPager(mBinding.pager)
             // Titles are set after setupWithViewPager, since that call rebuilds the tabs from the
             // adapter and would drop earlier text.
             getTabAt(0)?.setText(R.string.title_actions)
@@ -65,10 +67,10 @@ class TelneRoMainFragment : Fragment() {
     class TelneRoPagerAdapter(
         fm: FragmentManager,
         private val items: List<Fragment>
-    ) : B_2(fm) {
+    ) : FragmentPagerAdapter(fm) {
 
-        override fun c() = items.size
+        override fun getCount() = items.size
 
-        override fun j(position: Int) = items[position]
+        override fun getItem(position: Int) = items[position]
     }
 }
