@@ -1,8 +1,10 @@
 package language;
 
-import app.di.modules.SwitchedHandler;
-
 import com.arkivanov.decompose.ComponentContext;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
 
 import onboarding.languagechooser.DefaultLanguageChooserComponent;
 
@@ -10,5 +12,5 @@ public interface LanguageStateFactory {
     /**
      * Builds the language chooser component bound to the given context and handler.
      */
-    DefaultLanguageChooserComponent createState(ComponentContext componentContext, SwitchedHandler switchedHandler);
+    DefaultLanguageChooserComponent createState(ComponentContext componentContext, Function1<? super LanguageState, Unit> switchedHandler);
 }

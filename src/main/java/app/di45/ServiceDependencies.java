@@ -6,7 +6,7 @@ import language.LanguageStateFactory;
 
 import navigation.destinations.RootComponentFactory;
 
-import my.beeline.hub.feature.header.api.HeaderComponent.ComponentFactory;
+import app.productdetails.ComponentFactory;
 
 /**
  * Plain holder for four factories; each field name differs from its type, so go by the type when

@@ -2,15 +2,15 @@ package onboarding.languagechooser
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.di.modules.SwitchedHandler
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.essenty.instancekeeper.getOrCreate
 import kotlinx.coroutines.launch
+import language.LanguageState
 
 internal class DefaultLanguageChooserComponent(
     componentContext: ComponentContext,
     componentDeps: LanguageChooserViewModel.Dependencies,
-    switchedState: SwitchedHandler
+    switchedState: (LanguageState) -> Unit
 ) : LanguageChooserComponent, ComponentContext by componentContext {
 
     /**
@@ -18,9 +18,9 @@ internal class DefaultLanguageChooserComponent(
      * with its scope.
      */
     private val store =
-        instanceKeeper.getOrCreate { LanguageChooserViewModel(componentDeps.repository, switchedState) }
+        instanceKeeper.getOrCreate { LanguageChooserViewModel(componentDeps.languageRepository, switchedState) }
 
-    val state = store.uiState
+    val state = store.state
 
     val loadingFlow = store.languageChangesFlow
 
@@ -33,7 +33,7 @@ internal class DefaultLanguageChooserComponent(
         if (!store.isLoading) {
             store.isLoading = true
             store.scope.launch {
-                LanguageUpdatesCoroutine(store)
+                LanguageUpdatesCoroutine(store).run()
             }
         }
     }
@@ -41,7 +41,7 @@ internal class DefaultLanguageChooserComponent(
     override fun selectLanguage(language: LanguageChooserComponent.Language) {
         // Every selection launches separately in the store's scope; quick repeated taps can run at
         // the same time.
-        store.scope.launch { OnLanguageClickCoroutine(store, language) }
+        store.onLanguageClick(language)
     }
 
     @Composable

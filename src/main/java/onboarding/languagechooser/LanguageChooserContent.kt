@@ -24,25 +24,25 @@ import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.unit.dp
 import app.designsystem.progressindicator.CircularProgressIndicator
 import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
-import com.arkivanov.decompose.extensions.compose.subscribeAsState
+import androidx.compose.runtime.collectAsState
 import my.beeline.hub.designsystem.component.buttons.InitiumButtonDefaults
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import app.designsystem.text.Text
 import onboarding.languagechooser.LanguageChooserComponent.Language
 import onboarding.languagechooser.LanguageChooserComponent.State
-import scaffold.ScreenBody
+import scaffold.Scaffold
 
 @Composable
 internal fun LanguageChooserContent(
     component: DefaultLanguageChooserComponent,
     modifier: Modifier,
 ) {
-    val state by component.state.subscribeAsState()
+    val state by component.state.collectAsState()
     val context = LocalContext.current
     // Keyed on Unit, so the collector starts once per composition and is not restarted on
     // recomposition; it is cancelled when this content leaves composition.
     LaunchedEffect(Unit) {
-        component.languageChangesFlow.collect { languageCode ->
+        component.loadingFlow.collect { languageCode ->
             val activity = context as? Activity ?: return@collect
             // Below API 24 the language change is stored but the screen is not recreated, so the
             // current texts stay until the Activity restarts.
@@ -53,7 +53,7 @@ internal fun LanguageChooserContent(
     }
     // Splits the stateful entry point from the stateless overload below, which takes plain state
     // and a callback and so can be shown without a component.
-    LanguageChooserContent(state = state, onLanguageClick = component::onLanguageClick, modifier = modifier)
+    LanguageChooserContent(state = state, onLanguageClick = component::selectLanguage, modifier = modifier)
 }
 
 @OptIn(ExperimentalComposeUiApi::class)
@@ -64,9 +64,9 @@ fun LanguageChooserContent(
     modifier: Modifier = Modifier,
 ) {
     val colors = InitiumTheme.colors
-    ScreenBody(
+    Scaffold(
         modifier = modifier,
-        backgroundColor = colors.background.elevatedColor,
+        containerColor = colors.backgroundColors.secondary,
         bottomBar = {
             Column(
                 modifier = Modifier
@@ -82,15 +82,9 @@ fun LanguageChooserContent(
                     modifier = Modifier.fillMaxWidth(),
                     verticalArrangement = Arrangement.spacedBy(8.dp),
                 ) {
-                    Text(
-                        text = state.localization.chooseLanguageTitle,
-                        style = titleText,
-                    )
+                    LanguageChooserSingletons.titleText(state.localization.chooseLanguageTitle)
 
-                    Text(
-                        text = state.localization.chooseLanguageSummary,
-                        style = colorText,
-                    )
+                    LanguageChooserSingletons.colorText(state.localization.chooseLanguageSummary)
                 }
 
                 Column(
@@ -142,10 +136,7 @@ fun LanguageChooserContent(
                         }
                     }
                 }
-                Text(
-                    text = state.localization.welcomeTitle,
-                    style = bodyText,
-                )
+                LanguageChooserSingletons.bodyText(state.localization.welcomeTitle)
             }
         }
     }

@@ -1,7 +1,7 @@
 package onboarding.languagechooser
 
-import app.callbacks.Handler
-import my.beeline.hub.ui.showcase.feature.services.domain.model.Services
+import language.LanguageState
+import language.data.LanguageRepository
 import app.viewmodel2.ScopedViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -10,14 +10,14 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import onboarding.languagechooser.LanguageChooserComponent.LanguageSelected
+import kotlinx.coroutines.launch
 import onboarding.languagechooser.LanguageChooserComponent.Language
 import onboarding.languagechooser.LanguageChooserComponent.State
 import java.util.Locale
 
 class LanguageChooserViewModel(
-    private val services: Services,
-    private val navigator: Handler,
+    private val repository: LanguageRepository,
+    private val navigator: (LanguageState) -> Unit,
 ) : ScopedViewModel() {
     internal val languages = listOf(Language.RUSSIAN, Language.KAZAKH, Language.ENGLISH)
 
@@ -37,6 +37,9 @@ class LanguageChooserViewModel(
     )
     val state: StateFlow<State> = mutableState.asStateFlow()
 
+    /** Set by the component once it has started the title loop in this retained view model. */
+    internal var isLoading: Boolean = false
+
     /**
      * No replay and no buffer: emit suspends until every collector takes the code, and a code
      * emitted with no collector is dropped.
@@ -45,15 +48,15 @@ class LanguageChooserViewModel(
     val languageChangesFlow: SharedFlow<String> = languageChanges.asSharedFlow()
 
     fun onLanguageClick(language: Language) {
-        VM {
+        scope.launch {
             // The loading flag shows the spinner while the setting is saved and the server is
             // updated.
             mutableState.update { it.copy(isLoading = true) }
-            services.repository.settings.setAppLanguage(language.code)
-            services.repository.remote.updateLanguage(language = language.code, modified = true)
+            repository.languageStorage.setAppLanguage(language.code)
+            repository.languageStorage.updateLanguage(language = language.code, modified = true)
             // Emitted after both saves, so a recreated Activity reads the new language.
             languageChanges.emit(language.code)
-            navigator.invoke(LanguageSelected)
+            navigator.invoke(LanguageState.LanguageSelected.INSTANCE)
             // If an earlier step throws, this line is not reached and the spinner stays on.
             mutableState.update { it.copy(isLoading = false) }
         }
@@ -90,6 +93,6 @@ class LanguageChooserViewModel(
     }
 
     class Dependencies(
-        val services: Services,
+        val languageRepository: LanguageRepository,
     )
 }

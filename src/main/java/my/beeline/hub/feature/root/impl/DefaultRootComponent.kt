@@ -19,6 +19,8 @@ import navigation4.Router
 import app.productdetails.DetailsArgs
 import my.beeline.hub.feature.root.api.RootComponent
 import app.di45.ServiceDependencies
+import app.callbacks.FragmentActionCallback
+import app.callbacks.ViewActionCallback
 import navigation2.LinkTarget
 import navigation2.NavigationAction
 
@@ -80,14 +82,14 @@ class DefaultRootComponent(
                     is NavigationAction.NavigateToUpdate -> stack.replaceAll(Config.ForceUpdate(it.detailsUrl))
                 }
             }
-            Config.LanguageChooser -> dependencies.preferences.createChooseLanguageComponent(
-                componentContext = componentContext,
-                onLanguageChosen = { stack.replaceAll(Config.Splash) }
+            Config.LanguageChooser -> dependencies.preferences.createState(
+                componentContext,
+                { stack.replaceAll(Config.Splash) }
             )
-            Config.CheckPin -> dependencies.analytics.createCheckPinComponent(
-                componentContext = componentContext,
-                onLogout = { navigator.push(LoginFeature()) },
-                onSuccess = { navigator.push(ShowcaseScreenFactory()) }
+            Config.CheckPin -> dependencies.analytics.createRootComponent(
+                componentContext,
+                FragmentActionCallback(10, this),
+                ViewActionCallback(15, this)
             )
             is Config.ForceUpdate -> dependencies.router.create(
                 componentContext,
