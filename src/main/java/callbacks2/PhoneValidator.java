@@ -1,10 +1,11 @@
 package callbacks2;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * A suspending check that takes a continuation and returns an Object.
  */
 public interface PhoneValidator {
-    Object validate(SuspendLambda continuation);
+    Object validate(Continuation<? super Unit> continuation);
 }

@@ -1,7 +1,7 @@
 package onboarding.languagechooser
 
-import app.di.modules.SwitchedHandler
 import com.arkivanov.decompose.ComponentContext
+import language.LanguageState
 import language.LanguageStateFactory
 
 /**
@@ -14,7 +14,7 @@ internal class DefaultLanguageChooserComponentFactory(
 
   override fun createState(
     componentContext: ComponentContext,
-    switchedState: SwitchedHandler
+    switchedState: (LanguageState) -> Unit
   ): DefaultLanguageChooserComponent =
     DefaultLanguageChooserComponent(componentContext, storeFactory, switchedState)
 }

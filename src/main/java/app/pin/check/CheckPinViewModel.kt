@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.time.Duration.Companion.milliseconds
 import localization.Translator
 import mobileid.usertype.CheckDependencies
@@ -127,7 +128,7 @@ internal class CheckPinViewModel(
                 analytics.logEvent(Event(name = "login_code_success"))
 
                 scope.launch {
-                    deps.gateway.phoneValidator.validate()
+                    suspendCoroutineUninterceptedOrReturn<Unit> { deps.gateway.phoneValidator.validate(it) }
                     pinChecker.syncUserType()
                     val action = deps.gateway.deeplinkResolver.resolve()
 
