@@ -16,7 +16,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.time.Duration.Companion.milliseconds
 import localization.Translator
 import mobileid.usertype.CheckDependencies
@@ -128,7 +127,7 @@ internal class CheckPinViewModel(
                 analytics.logEvent(Event(name = "login_code_success"))
 
                 scope.launch {
-                    suspendCoroutineUninterceptedOrReturn<Unit> { deps.gateway.phoneValidator.validate(it) }
+                    deps.gateway.phoneValidator.validate()
                     pinChecker.syncUserType()
                     val action = deps.gateway.deeplinkResolver.resolve()
 
