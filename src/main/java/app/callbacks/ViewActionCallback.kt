@@ -26,10 +26,10 @@ import app.network.ApiResponse
 import app.callbacks6.ActionObserverFragment
 import payment.transfer.PhonePaymentViewModel
 import app.reactive.ResultSource
-import app.root.RootEvent
+import navigation.destinations.PinEvent
 import app.clicks.ServicePayFragment
-import app.tracing.LaunchToPin
-import app.tracing.PinSuccessToMain
+import my.beeline.hub.trace.AuthorizedLaunchToPinTrace
+import my.beeline.hub.trace.PinSuccessToMainTrace
 import coil.compose.AsyncImagePainter
 import java.io.File
 import kotlinx.coroutines.launch
@@ -211,14 +211,14 @@ class ViewActionCallback(val caseIndex: Int, val receiver: Any) : (Any?) -> Any?
                 return Unit
             }
             15 -> {
-                val event = p1 as RootEvent
+                val event = p1 as PinEvent
                 // Only PinScreenShown and PinSuccess are expected; any other event throws.
-                val isPinScreenShown = event == RootEvent.PinScreenShown
+                val isPinScreenShown = event == PinEvent.PinScreenShown.INSTANCE
                 val defaultRootComponent = receiver as DefaultRootComponent
                 if (isPinScreenShown) {
-                    defaultRootComponent.screenTracer.startTrace(LaunchToPin)
-                } else if (event == RootEvent.PinSuccess) {
-                    defaultRootComponent.screenTracer.stopTrace(PinSuccessToMain)
+                    defaultRootComponent.screenTracer.startTrace(AuthorizedLaunchToPinTrace)
+                } else if (event == PinEvent.PinSuccess.INSTANCE) {
+                    defaultRootComponent.screenTracer.stopTrace(PinSuccessToMainTrace)
                 } else {
                     throw NoWhenBranchMatchedException()
                 }

@@ -10,7 +10,7 @@ import com.arkivanov.decompose.router.stack.StackNavigation
 import com.arkivanov.decompose.router.stack.childStack
 import com.arkivanov.decompose.router.stack.replaceAll
 import com.arkivanov.decompose.value.Value
-import errors.ErrorHandlerService
+import my.beeline.hub.performance.shared.PerformanceService
 import kotlinx.parcelize.Parcelize
 import mobileid.login.LoginFeature
 import my.beeline.hub.decompose.component.RenderableComponent
@@ -31,7 +31,7 @@ import navigation2.NavigationAction
 class DefaultRootComponent(
     contextHolder: ComponentContext,
     private val dependencies: ServiceDependencies,
-    private val errorHandler: ErrorHandlerService,
+    val screenTracer: PerformanceService,
     val navigator: Router,
     private val deeplink: RootComponent.Destination,
 ) : RootComponent, ComponentContext by contextHolder {

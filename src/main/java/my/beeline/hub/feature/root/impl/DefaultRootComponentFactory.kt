@@ -2,7 +2,7 @@ package my.beeline.hub.feature.root.impl
 
 import app.di45.ServiceDependencies
 import com.arkivanov.decompose.ComponentContext
-import errors.ErrorHandlerService
+import my.beeline.hub.performance.shared.PerformanceService
 import my.beeline.hub.feature.root.api.RootComponent.Destination
 import my.beeline.hub.feature.root.api.RootComponent.RootComponentFactory
 import navigation4.Router
@@ -10,7 +10,7 @@ import navigation4.Router
 internal class DefaultRootComponentFactory(
   private val dependencies: ServiceDependencies,
   private val rootDeps    : Router,
-  private val lifecycleOwner: ErrorHandlerService,
+  private val lifecycleOwner: PerformanceService,
 ) : RootComponentFactory {
 
   /**
