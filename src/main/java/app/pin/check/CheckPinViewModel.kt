@@ -96,6 +96,12 @@ internal class CheckPinViewModel(
         val pinChecker: UserTypeSyncer
     )
 
+    /** A fresh prompt state on each click, so the view shows the prompt again after it was used. */
+    fun showBiometryPrompt() = _state.update { it.copy(biometricPromptState = buildBiometryPrompt()) }
+
+    /** Reset once shown, so the prompt is not shown again on the next collection. */
+    fun clearBiometryPrompt() = _state.update { it.copy(biometricPromptState = null) }
+
     /**
      * Also refreshes the indicator length from pinInput, so the dots match the digits after
      * append, removal or clear.

@@ -11,7 +11,6 @@ import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.essenty.instancekeeper.getOrCreate
 import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.milliseconds
-import navigation.destinations.PinEvent
 import pin.PinScreen
 import pin.PinViewModel
 import pin.PinViewModel.PinAction
@@ -48,32 +47,13 @@ internal class DefaultCheckPinComponent(
             // component's uiState.
             val ctx = this
 
+            // The prompt's own result comes back as BiometrySuccess or BiometryCancel below.
             fun onBiometricsClick() {
-                ctx.scope.launch {
-                    ctx.state.invoke(PinEvent.BiometryButtonClick)
-                    deps.device.biometrics.authenticator.authenticate()
-                        .onSuccess { command ->
-                            analytics.logEvent(
-                                Event(
-                                    name = "login_biometrics",
-                                    payload = mapOf("command" to command.name.lowercase())
-                                )
-                            )
-
-                            // Only the ok command leads to login. Every other command is only
-                            // logged.
-                            if (command == PinCommand.ok) {
-                                loginWithCode()
-
-                            }
-
-                        }
-
-                }
+                ctx.scope.launch { ctx.showBiometryPrompt() }
             }
 
             fun onBiometryShow(){
-                ctx.scope.launch { ctx.state.invoke(PinEvent.BiometryShown) }
+                ctx.scope.launch { ctx.clearBiometryPrompt() }
             }
 
             when (event) {
