@@ -18,7 +18,7 @@ val ServiceModule = module {
     }
     factory {
         DefaultLanguageChooserComponentFactory(
-            dependencies = get()
+            storeFactory = get()
         )
     }
     factory {
