@@ -10,7 +10,7 @@ import com.arkivanov.decompose.router.stack.StackNavigation
 import com.arkivanov.decompose.router.stack.childStack
 import com.arkivanov.decompose.router.stack.replaceAll
 import com.arkivanov.decompose.value.Value
-import errors.ErrorHandlerService
+import my.beeline.hub.performance.shared.PerformanceService
 import kotlinx.parcelize.Parcelize
 import mobileid.login.LoginFeature
 import my.beeline.hub.decompose.component.RenderableComponent
@@ -19,6 +19,8 @@ import navigation4.Router
 import app.productdetails.DetailsArgs
 import my.beeline.hub.feature.root.api.RootComponent
 import app.di45.ServiceDependencies
+import app.callbacks.FragmentActionCallback
+import app.callbacks.ViewActionCallback
 import navigation2.LinkTarget
 import navigation2.NavigationAction
 
@@ -29,7 +31,7 @@ import navigation2.NavigationAction
 class DefaultRootComponent(
     contextHolder: ComponentContext,
     private val dependencies: ServiceDependencies,
-    private val errorHandler: ErrorHandlerService,
+    val screenTracer: PerformanceService,
     val navigator: Router,
     private val deeplink: RootComponent.Destination,
 ) : RootComponent, ComponentContext by contextHolder {
@@ -80,14 +82,14 @@ class DefaultRootComponent(
                     is NavigationAction.NavigateToUpdate -> stack.replaceAll(Config.ForceUpdate(it.detailsUrl))
                 }
             }
-            Config.LanguageChooser -> dependencies.preferences.createChooseLanguageComponent(
-                componentContext = componentContext,
-                onLanguageChosen = { stack.replaceAll(Config.Splash) }
+            Config.LanguageChooser -> dependencies.preferences.createState(
+                componentContext,
+                { stack.replaceAll(Config.Splash) }
             )
-            Config.CheckPin -> dependencies.analytics.createCheckPinComponent(
-                componentContext = componentContext,
-                onLogout = { navigator.push(LoginFeature()) },
-                onSuccess = { navigator.push(ShowcaseScreenFactory()) }
+            Config.CheckPin -> dependencies.analytics.createRootComponent(
+                componentContext,
+                FragmentActionCallback(10, this),
+                ViewActionCallback(15, this)
             )
             is Config.ForceUpdate -> dependencies.router.create(
                 componentContext,
