@@ -11,10 +11,7 @@ import com.google.accompanist.web.WebView
 import com.google.accompanist.web.rememberWebViewState
 import my.beeline.hub.designsystem.component.navbar.InitiumTopAppBar
 import app.designsystem.navbar.InitiumTopAppBarTitle
-<<<<<<< HEAD
 import app.designsystem.text.Text
-=======
->>>>>>> r42s
 
 @SuppressLint("SetJavaScriptEnabled")
 @androidx.compose.runtime.Composable
