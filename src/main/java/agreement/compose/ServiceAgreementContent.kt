@@ -89,7 +89,7 @@ fun InitiumLoaderButton(
  */
 @Composable
 fun ServiceAgreementBody(
-    state: PartnersAgreementContract.State2,
+    state: PartnersAgreementContract.State,
     modifier: Modifier = Modifier
 ) {
     Column(
@@ -219,7 +219,7 @@ fun ServiceAgreementBody(
  */
 @Composable
 fun ServiceAgreementContent(
-    state: PartnersAgreementContract.State2,
+    state: PartnersAgreementContract.State,
     onSaveAgreement: () -> Unit,
     onTermsClick: () -> Unit,
     modifier: Modifier = Modifier

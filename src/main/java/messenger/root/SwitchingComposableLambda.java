@@ -41,12 +41,12 @@ public final class SwitchingComposableLambda implements Function2 {
             case 0: {
                 // OR-ing 1 forces the restarted call to recompose instead of skipping.
                 int t$iv = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
-                MessengerRootKt.checkContactPermission((DialogFragment) this.$contactPermissionLauncher, (DefaultMessengerComponent) this.$state, composer, t$iv);
+                MessengerRootKt.CheckContactPermission((DialogFragment) this.$contactPermissionLauncher, (DefaultMessengerComponent) this.$state, composer, t$iv);
                 return Unit.INSTANCE;
             }
             case 1: {
                 int t$iv = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
-                ServiceAgreementContentKt.serviceAgreementBody((PartnersAgreementContract.State2) this.$contactPermissionLauncher, (Modifier) this.$state, composer, t$iv);
+                ServiceAgreementContentKt.ServiceAgreementBody((PartnersAgreementContract.State) this.$contactPermissionLauncher, (Modifier) this.$state, composer, t$iv, 0);
                 return Unit.INSTANCE;
             }
             case 2: {

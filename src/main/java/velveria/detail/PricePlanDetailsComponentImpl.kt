@@ -61,10 +61,10 @@ class PricePlanDetailsComponentImpl(
 
     override fun onUrlClick(url: String) {
         // Strip the redirect wrapper before resolving the deeplink
-        val screen = viewModel.router.createDeeplink(
+        val screen = viewModel.rootFeatureFactory.createRootFeature(
             url.replace("https://shortlinks.example/redirect?url=", "")
         )
-        viewModel.resources.navigate(screen)
+        viewModel.router.navigate(screen)
     }
 
     @Composable

@@ -3,7 +3,7 @@ package feature.seb.nomoney;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import constructor.PricePlanUiModel;
+import app.fmc.constructor.Msisdn;
 import kotlin.Unit;
 import velveria.detail.PricePlanDetailsComponentImpl;
 import velveria.detail.PricePlanDetailsScreenKt;
@@ -49,7 +49,7 @@ public final class ScreenLambda implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                MobileConnectionComponentKt.PricePlanInfo((String) target, (PricePlanUiModel.PricePlan2) arg, composer, updatedFlags);
+                MobileConnectionComponentKt.PricePlanInfo((String) target, (Msisdn.PricePlan) arg, composer, updatedFlags);
                 return Unit.INSTANCE;
             case 2:
                 updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
