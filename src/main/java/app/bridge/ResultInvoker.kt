@@ -14,11 +14,11 @@ import my.beeline.hub.ui.beeline_pay_services.categories.simply.balance.BalanceV
 import common.ErrorOccurred
 import my.beeline.hub.utils.Event
 import my.beeline.hub.ui.weldetec.constructor.fmc.FmcConstructorState
-import app.fmc.constructor.FmcConstructorViewModel
-import app.fmc.constructor.HomeInternetItem
-import app.fmc.constructor.HomeTvItem
-import app.fmc.constructor.MobileConnectionItem
-import app.fmc.constructor.ViewState
+import my.beeline.hub.ui.weldetec.constructor.fmc.FmcPricePlanConstructorViewModel
+import my.beeline.hub.ui.weldetec.constructor.fmc.HomeInternetItem
+import my.beeline.hub.ui.weldetec.constructor.fmc.HomeTvItem
+import my.beeline.hub.ui.weldetec.constructor.fmc.MobileConnectionItem
+import my.beeline.hub.ui.weldetec.constructor.fmc.Step
 import app.forte.ui.ListContent
 import app.binding2.LabelHolder
 import listui.ListItemRow
@@ -134,8 +134,8 @@ class ResultInvoker(val resultType: Int, val owner: Any) :
       4 -> {
         with(t as FmcConstructorState.Success) {
           // The tab being edited in the current view model state decides which tab is closed
-          val editItem = ((owner as FmcConstructorViewModel).state as FmcConstructorState.Success)
-            .items.firstOrNull { it.step == ViewState.EDIT }
+          val editItem = ((owner as FmcPricePlanConstructorViewModel).state as FmcConstructorState.Success)
+            .items.firstOrNull { it.step == Step.EDIT }
           // Example: an item in EDIT that is HomeTvItem gives "2"; no item in EDIT gives "".
           copy(closeTabId = when (editItem) {
             is HomeInternetItem -> "1"
