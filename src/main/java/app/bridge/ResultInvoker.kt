@@ -10,8 +10,10 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.core.content.ContextCompat
+import com.arkivanov.decompose.router.stack.pop
+import com.arkivanov.decompose.router.stack.push
 import my.beeline.hub.ui.beeline_pay_services.categories.simply.balance.BalanceViewModel
-import common.ErrorOccurred
+import app.phone.TransferResult
 import my.beeline.hub.utils.Event
 import my.beeline.hub.ui.weldetec.constructor.fmc.FmcConstructorState
 import my.beeline.hub.ui.weldetec.constructor.fmc.FmcPricePlanConstructorViewModel
@@ -94,15 +96,14 @@ class ResultInvoker(val resultType: Int, val owner: Any) :
         val output = t as AddressSelectionController.AddressSelectionEvent
         with(owner as DefaultQuareTecComponent) {
           when (output) {
-            is AddressSelectionController.AddressSelectionEvent.OrderCreatedEvent -> {
-              n_2.c(
-                stack,
+            is AddressSelectionController.AddressSelectionEvent.OrderCreated -> {
+              navigation.push(
                 DefaultQuareTecComponent.Config.OrderCreationStatus(null)
               )
             }
 
-            is AddressSelectionController.AddressSelectionEvent.CloseEvent -> {
-              n_2.b(stack)
+            is AddressSelectionController.AddressSelectionEvent.Back -> {
+              navigation.pop()
             }
           }
         }
@@ -115,7 +116,7 @@ class ResultInvoker(val resultType: Int, val owner: Any) :
       }
 
       3 -> {
-        (t as Event<ErrorOccurred?>).run {
+        (t as Event<TransferResult?>).run {
           // A null error content means the event carries nothing to report, so nothing is shown.
           peekContent()?.let { error ->
             with(owner as ServicePayFragment) {

@@ -33,7 +33,7 @@ internal class DefaultQuareTecComponent(
      * Every navigate call goes through this one source, so the stack only ever holds the three
      * Config kinds below.
      */
-    private val navigation = StackNavigation<Config>()
+    internal val navigation = StackNavigation<Config>()
 
     /**
      * The stack starts at [AddressSelection]; with no serializer it is not saved across
