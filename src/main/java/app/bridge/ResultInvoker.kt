@@ -6,13 +6,14 @@ import app.screens3.Sim2SimEvent
 import android.graphics.Color
 import android.os.Handler
 import android.view.View
+import io.reactivex.Single
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.core.content.ContextCompat
 import com.arkivanov.decompose.router.stack.pop
 import com.arkivanov.decompose.router.stack.push
-import my.beeline.hub.ui.beeline_pay_services.categories.simply.balance.BalanceViewModel
+import my.beeline.hub.ui.beeline_pay_services.sim2card.Sim2CardViewModel
 import app.phone.TransferResult
 import my.beeline.hub.utils.Event
 import my.beeline.hub.ui.weldetec.constructor.fmc.FmcConstructorState
@@ -41,7 +42,8 @@ import my.beeline.selfservice.ui.buynumber.numbers.NumbersViewModel
 import my.beeline.selfservice.ui.changesim.authorized.loader.CSALoaderViewModel
 import my.beeline.selfservice.ui.mnp.valvono.MNPValvoNoViewModel
 import my.beeline.selfservice.ui.mnp.onlinesim.MNPOrderInfoViewModel
-import payment.transfer.PhonePaymentViewModel
+import my.beeline.selfservice.entity.Result
+import my.beeline.hub.ui.sim2sim.redesign.Sim2SimRedesignViewModel
 import picker.SelectionDialog
 import app.clicks.ServicePayFragment
 import app.disposables.DataState
@@ -112,7 +114,7 @@ class ResultInvoker(val resultType: Int, val owner: Any) :
 
       // The event content is ignored; any event triggers a reload of transfer-to-card configs.
       2 -> (t as Event<*>).let {
-        (owner as BalanceViewModel).repository.transferToCardConfigs()
+        (owner as Sim2CardViewModel).dorteDorRepository.transferToCardConfigs()
       }
 
       3 -> {
@@ -174,15 +176,15 @@ class ResultInvoker(val resultType: Int, val owner: Any) :
 
       7 -> {
         with(owner as ChangeSimRepositoryImpl) {
-          handleError(t as Throwable)
+          Single.error<Any>(getError<Nothing>(t as Throwable).exception)
         }
       }
 
       8 -> {
         (t as Event<*>).run {
-          with(owner as PhonePaymentViewModel) {
-            repository.getOperatorByPhone(
-              (phoneNumber)
+          with(owner as Sim2SimRedesignViewModel) {
+            dorteDorRepository.getOperatorByPhone(
+              (recepientId)
             )
           }
         }
@@ -201,7 +203,7 @@ class ResultInvoker(val resultType: Int, val owner: Any) :
 
       10 -> {
         with(owner as MnpRepositoryImpl) {
-          handlePaymentWebPageUrlError(t as Throwable)
+          Single.error<Any>(getError<Nothing>(t as Throwable).exception)
         }
       }
 
@@ -242,13 +244,13 @@ class ResultInvoker(val resultType: Int, val owner: Any) :
 
       16 -> {
         with(owner as MNPValvoNoViewModel) {
-          postError(t as Throwable)
+          setDocDataResult(Result.error(t as Throwable))
         }
       }
 
       17 -> {
         with(owner as MNPOrderInfoViewModel) {
-          onDeliveryStatusError(t as Throwable)
+          orderInfo.postValue(Result.error(t as Throwable))
         }
       }
 

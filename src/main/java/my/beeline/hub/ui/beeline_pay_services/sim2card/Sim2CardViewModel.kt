@@ -35,7 +35,7 @@ import my.beeline.hub.utils.Event
 import retrofit2.Response
 
 class Sim2CardViewModel(
-    private val dorteDorRepository: DorteDorRepository,
+    internal val dorteDorRepository: DorteDorRepository,
     val dashboardRepository: DashboardRepository,
     preferences: Preferences,
     packageInfoService: PackageInfoService,

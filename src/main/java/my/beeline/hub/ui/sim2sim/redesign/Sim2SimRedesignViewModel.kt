@@ -44,7 +44,7 @@ import my.beeline.hub.utils.getReadContacts
 import retrofit2.Response
 
 class Sim2SimRedesignViewModel(
-    private val dorteDorRepository: DorteDorRepository,
+    internal val dorteDorRepository: DorteDorRepository,
     private val dashboardRepository: DashboardRepository,
     preferences: Preferences,
     packageInfoService: PackageInfoService
