@@ -6,19 +6,22 @@ import app.screens3.Sim2SimEvent
 import android.graphics.Color
 import android.os.Handler
 import android.view.View
+import io.reactivex.Single
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.core.content.ContextCompat
-import my.beeline.hub.ui.beeline_pay_services.categories.simply.balance.BalanceViewModel
-import common.ErrorOccurred
+import com.arkivanov.decompose.router.stack.pop
+import com.arkivanov.decompose.router.stack.push
+import my.beeline.hub.ui.beeline_pay_services.sim2card.Sim2CardViewModel
+import app.phone.TransferResult
 import my.beeline.hub.utils.Event
 import my.beeline.hub.ui.weldetec.constructor.fmc.FmcConstructorState
-import app.fmc.constructor.FmcConstructorViewModel
-import app.fmc.constructor.HomeInternetItem
-import app.fmc.constructor.HomeTvItem
-import app.fmc.constructor.MobileConnectionItem
-import app.fmc.constructor.ViewState
+import my.beeline.hub.ui.weldetec.constructor.fmc.FmcPricePlanConstructorViewModel
+import my.beeline.hub.ui.weldetec.constructor.fmc.HomeInternetItem
+import my.beeline.hub.ui.weldetec.constructor.fmc.HomeTvItem
+import my.beeline.hub.ui.weldetec.constructor.fmc.MobileConnectionItem
+import my.beeline.hub.ui.weldetec.constructor.fmc.Step
 import app.forte.ui.ListContent
 import app.binding2.LabelHolder
 import listui.ListItemRow
@@ -39,7 +42,8 @@ import my.beeline.selfservice.ui.buynumber.numbers.NumbersViewModel
 import my.beeline.selfservice.ui.changesim.authorized.loader.CSALoaderViewModel
 import my.beeline.selfservice.ui.mnp.valvono.MNPValvoNoViewModel
 import my.beeline.selfservice.ui.mnp.onlinesim.MNPOrderInfoViewModel
-import payment.transfer.PhonePaymentViewModel
+import my.beeline.selfservice.entity.Result
+import my.beeline.hub.ui.sim2sim.redesign.Sim2SimRedesignViewModel
 import picker.SelectionDialog
 import app.clicks.ServicePayFragment
 import app.disposables.DataState
@@ -94,15 +98,14 @@ class ResultInvoker(val resultType: Int, val owner: Any) :
         val output = t as AddressSelectionController.AddressSelectionEvent
         with(owner as DefaultQuareTecComponent) {
           when (output) {
-            is AddressSelectionController.AddressSelectionEvent.OrderCreatedEvent -> {
-              n_2.c(
-                stack,
+            is AddressSelectionController.AddressSelectionEvent.OrderCreated -> {
+              navigation.push(
                 DefaultQuareTecComponent.Config.OrderCreationStatus(null)
               )
             }
 
-            is AddressSelectionController.AddressSelectionEvent.CloseEvent -> {
-              n_2.b(stack)
+            is AddressSelectionController.AddressSelectionEvent.Back -> {
+              navigation.pop()
             }
           }
         }
@@ -111,11 +114,11 @@ class ResultInvoker(val resultType: Int, val owner: Any) :
 
       // The event content is ignored; any event triggers a reload of transfer-to-card configs.
       2 -> (t as Event<*>).let {
-        (owner as BalanceViewModel).repository.transferToCardConfigs()
+        (owner as Sim2CardViewModel).dorteDorRepository.transferToCardConfigs()
       }
 
       3 -> {
-        (t as Event<ErrorOccurred?>).run {
+        (t as Event<TransferResult?>).run {
           // A null error content means the event carries nothing to report, so nothing is shown.
           peekContent()?.let { error ->
             with(owner as ServicePayFragment) {
@@ -134,8 +137,8 @@ class ResultInvoker(val resultType: Int, val owner: Any) :
       4 -> {
         with(t as FmcConstructorState.Success) {
           // The tab being edited in the current view model state decides which tab is closed
-          val editItem = ((owner as FmcConstructorViewModel).state as FmcConstructorState.Success)
-            .items.firstOrNull { it.step == ViewState.EDIT }
+          val editItem = ((owner as FmcPricePlanConstructorViewModel).state as FmcConstructorState.Success)
+            .items.firstOrNull { it.step == Step.EDIT }
           // Example: an item in EDIT that is HomeTvItem gives "2"; no item in EDIT gives "".
           copy(closeTabId = when (editItem) {
             is HomeInternetItem -> "1"
@@ -173,15 +176,15 @@ class ResultInvoker(val resultType: Int, val owner: Any) :
 
       7 -> {
         with(owner as ChangeSimRepositoryImpl) {
-          handleError(t as Throwable)
+          Single.error<Any>(getError<Nothing>(t as Throwable).exception)
         }
       }
 
       8 -> {
         (t as Event<*>).run {
-          with(owner as PhonePaymentViewModel) {
-            repository.getOperatorByPhone(
-              (phoneNumber)
+          with(owner as Sim2SimRedesignViewModel) {
+            dorteDorRepository.getOperatorByPhone(
+              (recepientId)
             )
           }
         }
@@ -200,7 +203,7 @@ class ResultInvoker(val resultType: Int, val owner: Any) :
 
       10 -> {
         with(owner as MnpRepositoryImpl) {
-          handlePaymentWebPageUrlError(t as Throwable)
+          Single.error<Any>(getError<Nothing>(t as Throwable).exception)
         }
       }
 
@@ -241,13 +244,13 @@ class ResultInvoker(val resultType: Int, val owner: Any) :
 
       16 -> {
         with(owner as MNPValvoNoViewModel) {
-          postError(t as Throwable)
+          setDocDataResult(Result.error(t as Throwable))
         }
       }
 
       17 -> {
         with(owner as MNPOrderInfoViewModel) {
-          onDeliveryStatusError(t as Throwable)
+          orderInfo.postValue(Result.error(t as Throwable))
         }
       }
 
