@@ -18,8 +18,9 @@ import my.beeline.hub.utils.Event
 import app.selfservice.flow.MnpDependencies
 import app.selfservice.flow.PhotoPartFactory
 import app.jalvolor.TransportPaymentFragment
-import app.ui.navigation.TelneRoReceiptViewModel
-import app.ui.navigation.ReceiptItemViewHolder.ReceiptItemModel
+import app.ui.navigation.TelneRoTicketDetailViewModel
+import app.ui.navigation.ReceiptItemViewHolder.ReceiptItemDisplayModel
+import io.reactivex.SingleEmitter
 import kz.fenvario.qr_pay_sdk.RestClient
 import kz.fenvario.qr_pay_sdk.models.payment.CheckFields
 import my.beeline.hub.data.models.velviVia.telneRo.TelneRoGameSessionModel
@@ -182,7 +183,8 @@ val t=target as PasswordConfirmFragment
 
             6-> {
                 p0 as DocumentScanResult
-                IdentificationRepositoryImpl.handleScanResult(target as Fe.n_2<*>, p0)
+                (target as SingleEmitter<DocumentScanResult>).onSuccess(p0)
+                Unit
             }
 
             7-> {
@@ -259,29 +261,29 @@ val t=target as PasswordConfirmFragment
 
             else -> {
                 // Any kind not matched above is handled here and must receive a Resource together
-                // with a TelneRoReceiptViewModel target.
+                // with a TelneRoTicketDetailViewModel target.
                 p0 as Resource<*>
                 // A fresh LiveData is returned on every call. It gets a value only on SUCCESS and
                 // only through postValue, so observers see it asynchronously.
-                val r= MutableLiveData<List<ReceiptItemModel>?>()
+                val r= MutableLiveData<List<ReceiptItemDisplayModel>?>()
 
                 when (p0.status) {
-                    Status.LOADING -> (target as TelneRoReceiptViewModel).statusEvents.postValue(Event(Status.LOADING))
+                    Status.LOADING -> (target as TelneRoTicketDetailViewModel).loadingStatus.postValue(Event(Status.LOADING))
                     Status.ERROR -> {
-                        (target as TelneRoReceiptViewModel).statusEvents.postValue(Event(Status.ERROR))
+                        (target as TelneRoTicketDetailViewModel).loadingStatus.postValue(Event(Status.ERROR))
                         // The status event is posted before the exception so that observers see
                         // ERROR first.
-                        target.errorEvents.postValue(Event(p0.exception))
+                        target.errorLiveData.postValue(Event(p0.exception))
                     }
                     Status.SUCCESS ->{
-                        (target as TelneRoReceiptViewModel).statusEvents.postValue(Event(Status.SUCCESS))
+                        (target as TelneRoTicketDetailViewModel).loadingStatus.postValue(Event(Status.SUCCESS))
                         // The receipt fields become null when the data is null.
                         target.txnId=(p0.data as TelneRoTicketReceipt?)?.txnId
                         target.betId=(p0.data as TelneRoTicketReceipt?)?.betId
                         target.ticketStatus=(p0.data as TelneRoTicketReceipt?)?.status
                         val s=(p0.data as TelneRoTicketReceipt?)?.items
                         val items=s?.map {
-                            ReceiptItemModel(
+                            ReceiptItemDisplayModel(
                                 title = it.title ?: "",
                                 value = it.value ?: ""
                             )

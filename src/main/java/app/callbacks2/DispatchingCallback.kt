@@ -10,7 +10,7 @@ import app.connector.observers.AuthState
 import cardorder.CardOrderViewModel
 import cardstate.CardOrderState
 import my.beeline.hub.ui.common.base.BaseViewModel
-import datasource.DataService
+import androidx.media3.datasource.cache.CacheDataSink
 import app.crypto2.EncryptingDataSink
 import events.ParamsHolder
 import app.phone.TransferResult
@@ -173,9 +173,9 @@ class DispatchingCallback(private val kind: Int, private val target: Any?) : (An
             else -> {
                 // Any kind outside 0 to 26 lands here, treating target as the Key for the new
                 // sink.
-                val service = value as DataService.ServiceRef
+                val service = value as CacheDataSink.Factory
                 val scope = target as Key
-                return EncryptingDataSink(scope, service.create())
+                return EncryptingDataSink(scope, service.createDataSink())
             }
         }
         // Side-effect-only branches fall through to here, so callers always get Unit from them.

@@ -24,6 +24,10 @@ public final class TelneRoTicketDetailViewModel extends BaseViewModel {
     public long selectedTicketId;
     public Long ticketCode;
     public Long ticketNumber;
+    /** Set from the last receipt loaded (app.callbacks2.CaseDispatchFunction, else branch); null until then. */
+    public Long txnId;
+    public Long betId;
+    public String ticketStatus;
     /**
      * Each trigger must be declared before the LiveData built from it; field initialisers run in
      * order, so moving a derived field above its trigger would hand it null.
