@@ -16,7 +16,7 @@ import ui.telnero.TelneRoCategoryFragment
 import app.lottery.LotteryGameScreen
 import my.beeline.hub.utils.Event
 import app.selfservice.flow.MnpDependencies
-import app.selfservice.flow.PhotoPartFactory
+import my.beeline.selfservice.data.AuthEntity
 import app.jalvolor.TransportPaymentFragment
 import app.ui.navigation.TelneRoTicketDetailViewModel
 import app.ui.navigation.ReceiptItemViewHolder.ReceiptItemDisplayModel
@@ -217,14 +217,11 @@ val t=target as PasswordConfirmFragment
 
                 p0 as String
                 val dependencies=target as MnpDependencies
-                // The token is transformed before the photo part is built. The original string p0
-                // is kept as agrNumber, with type 3.
-                dependencies.mnpRepository.transformToken(p0).map(
-                PhotoPartFactory(
-                    dependencies = dependencies, type = 3,
-                    agrNumber = p0,
-                )
-            )
+                // The flatMap step of MnpDependencies.transformSelfServiceTokenToMainAppToken: the
+                // exchanged tokens are stored under the ported number p0.
+                dependencies.mnpRepository.transformToken(p0).doOnSuccess { response ->
+                    dependencies.authDao.insert(AuthEntity(p0, response.accessToken, response.refreshToken, response.expiresIn, response.refreshExpiresIn))
+                }
             }
 
 

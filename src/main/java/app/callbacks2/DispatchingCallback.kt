@@ -7,12 +7,12 @@ import app.reorderable.ActionRowState
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.MutableLiveData
 import app.connector.observers.AuthState
-import cardorder.CardOrderViewModel
-import cardstate.CardOrderState
+import forte.card.ForteCardViewModel
+import app.forte.ui.ForteCardState
 import my.beeline.hub.ui.common.base.BaseViewModel
 import androidx.media3.datasource.cache.CacheDataSink
 import app.crypto2.EncryptingDataSink
-import events.ParamsHolder
+import my.beeline.hub.utils.Event
 import app.phone.TransferResult
 import my.beeline.selfservice.entity.Result
 import hu.akarnokd.rxjava3.bridge.RxJavaBridge
@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.update
 import my.beeline.hub.R
 import my.beeline.hub.data.models.velviVia.transport.PayTransportResponse
 import my.beeline.hub.data.models.selfservice.MessageScreen
-import my.beeline.hub.data.repository.velviVia.DorteDorRepositoryImpl
+import my.beeline.hub.data.models.custom.Resource
 import my.beeline.hub.feature.velveria.VelveRiaComponentImpl
 import my.beeline.hub.sdd.ServerDrivenDesignDto
 import my.beeline.selfservice.data.IdData
@@ -78,7 +78,7 @@ class DispatchingCallback(private val kind: Int, private val target: Any?) : (An
             }
             3 -> {
                 // The button text changes only when the holder carries a non-null value.
-                if ((value as ParamsHolder<String>).value() != null) {
+                if ((value as Event<String>).peekContent() != null) {
                     val fragment = target as PaymentRepeatFragment
                     val binding = fragment.binding
                     binding.primaryButton.text = fragment.getString(R.string.docs_open)
@@ -93,14 +93,14 @@ class DispatchingCallback(private val kind: Int, private val target: Any?) : (An
                 dialog.dismissedExplicitly = true
                 dialog.dismiss()
             }
-            5 -> (target as BaseViewModel).isButtonEnabled.postValue(ParamsHolder(false))
+            5 -> (target as BaseViewModel).isButtonEnabled.postValue(Event(false))
             6 -> (target as Disposable).dispose()
             7 -> {
                 val viewModel = target as JalvoLorViewModel
                 // Progress is hidden before the error is posted, so observers do not see both at
                 // once.
                 viewModel.hideProgress()
-                viewModel.errorResult.postValue(ParamsHolder(TransferResult.GENERIC_ERROR))
+                viewModel.errorResult.postValue(Event(TransferResult.GENERIC_ERROR))
             }
             8 -> return Observable.error<Any>((target as ChangeSimAuthorizedRepositoryImpl).getError<Nothing>(value as Throwable).exception)
             9 -> return Single.error<Any>((target as MnpRepositoryImpl).getError<Nothing>(value as Throwable).exception)
@@ -108,15 +108,14 @@ class DispatchingCallback(private val kind: Int, private val target: Any?) : (An
                 val scope = value as Y0.V_2
                 scope.c((target as ActionRowState).value())
             }
-            11 -> return DorteDorRepositoryImpl.onPayTransportSuccess(
-                target as MutableLiveData<Any?>,
-                value as PayTransportResponse
-            )
+            // paySmsBusTransport's success: the response is posted as a successful Resource.
+            11 -> (target as MutableLiveData<Resource<PayTransportResponse>>).postValue(Resource.success(value as PayTransportResponse))
             12 -> {
                 val data = value as PortationData
                 (target as VelveRiaComponentImpl).router.invoke(data)
             }
-            13 -> return (target as NumbersRepositoryImpl).handleReserveError(value as Throwable)
+            // getReservedNumbers' onErrorResumeNext: the mapped exception is rethrown as an error stream.
+            13 -> return Observable.error<Any>((target as NumbersRepositoryImpl).getError<Nothing>(value as Throwable).exception)
             // The order request's doOnSubscribe: loading is posted before the request runs.
             14 -> return (target as DeliveryInfoNumberPurchaseViewModel).createOrderResult.postValue(Result.loading())
             15 -> return (target as EsimViewModel).decodeEsimQrCode(value as EsimData)
@@ -158,17 +157,17 @@ class DispatchingCallback(private val kind: Int, private val target: Any?) : (An
             25 -> return (target as ServerDrivenDesignDto)
             26 -> {
                 val state = value as AuthState
-                val viewModel = target as CardOrderViewModel
+                val viewModel = target as ForteCardViewModel
                 // Done resets the UI to the default state with only the progress bar shown.
                 if (state is AuthState.Done) {
-                    viewModel.uiState.update { CardOrderState.defaultState().copy(showProgressBar = true) }
+                    viewModel._ForteCardStateFlow.update { ForteCardState.defaultState().copy(showProgressBar = true) }
                     return Unit
                 }
                 // Idle changes nothing.
                 if (state is AuthState.Idle) return Unit
                 // Only Failure reaches showError, and any other AuthState subtype throws.
                 if (state !is AuthState.Failure) throw NoWhenBranchMatchedException()
-                viewModel.showError(state.errorCode, state.message, true)
+                viewModel.showError(state.errorCode, state.error, true)
             }
             else -> {
                 // Any kind outside 0 to 26 lands here, treating target as the Key for the new
