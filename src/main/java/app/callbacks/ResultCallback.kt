@@ -106,7 +106,7 @@ class ResultCallback(
             4 -> {
                 // Only a successful cookie settings result posts the success event; other results
                 // are ignored.
-                if ((value as CookieSettingsRepository.CookieSettingsResult) is CookieSettingsRepository.CookieSettingsResult.SuccessResult) {
+                if ((value as CookieSettingsRepository.CookieSettingsResult) is CookieSettingsRepository.CookieSettingsResult.Success) {
                     (target as WebViewModel).successEvent.post(Unit)
                 }
                 return Unit
