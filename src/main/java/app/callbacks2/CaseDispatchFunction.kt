@@ -270,7 +270,7 @@ val t=target as PasswordConfirmFragment
                         (target as TelneRoTicketDetailViewModel).loadingStatus.postValue(Event(Status.ERROR))
                         // The status event is posted before the exception so that observers see
                         // ERROR first.
-                        target.errorLiveData.postValue(Event(p0.exception))
+                        target.errorLiveData.postValue(Event(p0.exception!!))
                     }
                     Status.SUCCESS ->{
                         (target as TelneRoTicketDetailViewModel).loadingStatus.postValue(Event(Status.SUCCESS))
