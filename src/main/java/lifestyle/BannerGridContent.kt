@@ -12,7 +12,7 @@ import androidx.compose.foundation.lazy.grid.items
 class BannerGridContent(
     private val showAll: Boolean,
     private val banners: LifestyleCategories,
-    private val style: LifestyleComponent.LifestyleState,
+    private val style: LifestyleComponent.State,
     private val onClick: () -> Unit,
     private val onItemVisible: (LifestyleItem) -> Unit
 ) : (LazyGridScope) -> Unit {

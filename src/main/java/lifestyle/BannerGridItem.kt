@@ -8,7 +8,7 @@ import androidx.compose.runtime.remember
 @Composable
 internal fun BannerGridItem(
     item: LifestyleItem,
-    style: LifestyleComponent.LifestyleState,
+    style: LifestyleComponent.State,
     onClick: () -> Unit,
     onItemVisible: (LifestyleItem) -> Unit
 ) {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import app.popup.ModalSheetState
-import app.lifestyle.di.LifestyleState
+import app.lifestyle.di.LifestyleComponent.State as LifestyleState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

@@ -24,7 +24,7 @@ import androidx.compose.ui.graphics.Color as ComposeColor
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import app.designsystem.text.Text as DesignText
-import app.lifestyle.di.LifestyleState
+import app.lifestyle.di.LifestyleComponent.State as LifestyleState
 import app.lifestyle.Partner
 import theme.AppTheme
 import coil.compose.rememberAsyncImagePainter

@@ -23,7 +23,7 @@ import theme.AppTheme
 
 @Composable
 fun OfferCard(
-    state: LifestyleComponent.LifestyleState,
+    state: LifestyleComponent.State,
     categoryInfoItem: O0.n_2<LifestyleOffer>,
     modifier: Modifier = Modifier,
 ) {
