@@ -26,8 +26,8 @@ internal fun lifestyleBottomSheetContent(
     selectedPartnerSubtitle: MutableState<String>,
 ): @Composable ColumnScope.() -> Unit = {
     if (isAccountAccessBottomSheetShow.value && !isLoading.value) {
-        accountAccessContent(
-            onClick = {
+        AccountAccessContent(
+            onContinue = {
                 scope.launch {
                     // hide() suspends while the sheet animates, so it runs in the supplied scope
                     // rather than directly in the click handler.

@@ -25,7 +25,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import app.designsystem.text.Text as DesignText
 import app.lifestyle.di.LifestyleComponent.State as LifestyleState
-import app.lifestyle.Partner
+import app.lifestyle.LifestyleItem as Partner
 import theme.AppTheme
 import coil.compose.rememberAsyncImagePainter
 import my.beeline.hub.designsystem.component.shimmer.shimmer
@@ -94,8 +94,8 @@ internal fun LifeStyleItemsGrid(
                         state = state,
                         onClick = { onItemClick(partner) },
                         title = partner.title,
-                        imageUrl = partner.imageUrl,
-                        backgroundHex = partner.backgroundColor,
+                        imageUrl = partner.image,
+                        backgroundHex = partner.background,
                     )
                 }
             }
@@ -131,7 +131,7 @@ private fun LifestyleItem(
                     ComposeColor(Color.parseColor(backgroundHex))
                 } else {
                     // Null or empty hex falls back to the theme surface color.
-                    AppTheme.colors.label.background.surface
+                    AppTheme.colors.surface.on.defaultColor.lvl1
                 },
                 shape = AppTheme.shapes.small
             )

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -24,7 +25,7 @@ import theme.AppTheme
 @Composable
 fun OfferCard(
     state: LifestyleComponent.State,
-    categoryInfoItem: O0.n_2<LifestyleOffer>,
+    categoryInfoItem: SnapshotStateList<LifestyleOffer>,
     modifier: Modifier = Modifier,
 ) {
     // The caller's modifier is applied before the card's own, so its size or padding constraints

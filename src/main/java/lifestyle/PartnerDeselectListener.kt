@@ -1,6 +1,6 @@
 package lifestyle
 
-import app.lifestyle.Partner
+import app.lifestyle.LifestyleItem as Partner
 import app.popup.ModalSheetState
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.MutableState

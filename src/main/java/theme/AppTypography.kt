@@ -36,6 +36,7 @@ data class AppTypography(
     val description: TextStyle = style(14, 20),
     val caption: TextStyle = style(12, 16),
     val body3: TextStyle = style(12, 16),
+    val link: TextStyle = style(14, 20, FontWeight.Medium),
 )
 
 val LocalAppTypography = staticCompositionLocalOf { AppTypography() }

@@ -18,9 +18,9 @@ internal fun DashboardServiceListPreview() {
     PreviewTheme {
         DashboardServiceList(
             component = PreviewTelcoDashboardComponent(),
-            isServicesMasked = false,
+            showShimmer = false,
             modifier = Modifier.padding(16.dp),
-            model = ServiceList(DashboardMock.services),
+            list = ServiceList(DashboardMock.services),
         )
     }
 }

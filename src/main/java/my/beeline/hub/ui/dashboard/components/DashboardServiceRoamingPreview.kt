@@ -21,8 +21,8 @@ internal fun DashboardServiceRoamingPreview() {
         Box(modifier = Modifier.padding(16.dp)) {
             DashboardService(
                 onClick = {},
-                icon = ServiceModel(MobileDashboardServiceType.ROAMING, "Интернет", R.drawable.ic_roaming, null),
-                isServiceIconMasked = true,
+                service = ServiceModel(MobileDashboardServiceType.ROAMING, "Интернет", R.drawable.ic_roaming, null),
+                showShimmer = true,
                 modifier = Modifier.fillMaxWidth(),
             )
         }
