@@ -1,6 +1,6 @@
 package messenger3
 
-import app.chat.ChatManager2
+import com.talvotra.api.ChatManager
 import app.chat.ChatMessageHelper
 import app.chat.ChatUtils
 import app.chat.MessageStatus2
@@ -83,7 +83,7 @@ class ConnectToPartnerExecution(private val useCase: ChatInteractor, private val
                 }
                 .toList()
         ).also {
-            ChatManager2.markAsRead(jidWithDomain)
+            ChatManager.markAsRead(jidWithDomain)
             useCase.chatRepository.reset()
         }
     }

@@ -3,7 +3,7 @@ package app.image
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
-import app.chat.ChatManager2
+import com.talvotra.api.ChatManager
 import app.image.MediaFile.MediaType
 import app.message.GroupMessageFactory
 import com.zalderio.flycommons.LogMessage
@@ -98,8 +98,8 @@ object MediaUploadManager {
     fun uploadMedia(context: Context, message: Message) {
 
         LogMessage.d(tag, "#chat#group#media uploadMedia mid: " + message.mid)
-        val service = ChatManager2.daoSession
-        // Binds the message to ChatManager2's session before its fields are read below.
+        val service = ChatManager.daoSession
+        // Binds the message to ChatManager's session before its fields are read below.
         message.__setDaoSession(service)
         val msgBody = message.msgBody
         // One generator per call, wired to the shared callback.

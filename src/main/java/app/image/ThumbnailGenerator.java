@@ -1,7 +1,7 @@
 package app.image;
 
 import com.zalderio.flycommons.LogMessage;
-import app.chat.ChatManager2;
+import com.talvotra.api.ChatManager;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -159,7 +159,7 @@ public final class ThumbnailGenerator {
             }
         }
 
-        RenderScript rs = RenderScript.create(ChatManager2.appContext);
+        RenderScript rs = RenderScript.create(ChatManager.applicationContext);
         int width = decodeFile.getWidth();
         int height = decodeFile.getHeight();
 

@@ -7,7 +7,7 @@ import android.util.TypedValue
 import androidx.compose.runtime.MutableState
 import analytics5.HitterAnalytics
 import app.crypto.CryptoKeyHolder
-import app.chat.ChatManager2
+import com.talvotra.api.ChatManager
 import app.chat.StatusListener
 import app.content.ContentHolder
 import app.content.resolve.ContentResolvers
@@ -74,7 +74,7 @@ class CaseDispatchAction(private val caseIndex: Int, private val obj: Any?) :
                     else getParcelable<Parcelable>("ARGS") as? CounterOfferBottomSheetDialog.Args
                 } ?: throw IllegalArgumentException(CounterOfferBottomSheetDialog::class.simpleName.toString() + " аргументы не должны быть пустыми")
             }
-            4 -> (obj as StatusListener).onStatusChanged(ChatManager2.context.getString(R.string.status_active), true)
+            4 -> (obj as StatusListener).onStatusChanged(ChatManager.applicationContext.getString(R.string.status_active), true)
             5 -> parametersOf("${(obj as MobileIdOAuthActivity).intent.data}")
             6 -> {
                 val holder = obj as CryptoKeyHolder

@@ -1,5 +1,6 @@
 package app.messenger.profile
 
+import com.talvotra.api.ChatManager
 import com.zalderio.flycommons.NetworkInterceptor
 import com.zalderio.flycommons.RequestInterceptor
 import com.facebook.stetho.okhttp3.StethoInterceptor
@@ -47,7 +48,7 @@ class ProfileDependencyProvider(
             // MessengerRepositoryHolder.
             4 -> {
                 // Initialize repository
-                val networkComponent = ChatManager2.networkComponent
+                val networkComponent = ChatManager.networkComponent
                 val context = networkComponent.context
                 val provider = networkComponent.factory
                 val jacksonConverter = ClientBuilderModule

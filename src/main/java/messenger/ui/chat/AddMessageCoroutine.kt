@@ -2,7 +2,7 @@ package messenger.ui.chat
 
 import com.talvotra.api.models.ChatMessage
 import app.formatting.TextFormatter
-import app.chat.ChatManager2
+import com.talvotra.api.ChatManager
 import app.chat.ChatMessageHelper
 import my.beeline.hub.feature.messenger.data.model.Message
 import util.DisplayNameResolver
@@ -41,7 +41,7 @@ class AddMessageCoroutine(
             val partnerJid = viewModel.partnerJid
             // Marking read and resetting the unread counter happen only when a new row is added,
             // not for duplicates.
-            ChatManager2.markConversationAsRead(partnerJid)
+            ChatManager.markAsRead(partnerJid)
             viewModel.dependencies.messengerUnreadService.resetUnread()
             val id = message.messageId
             val isMine = message.isMessageSentByMe
