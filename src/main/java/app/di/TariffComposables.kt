@@ -64,7 +64,7 @@ fun TelcoTariffDetailContent(
         sheetContent = { TariffSheetContent(state) },
         modifier = modifier,
         sheetState = modalBottomSheetState,
-        sheetShape = BottomSheetShape.NormalShape(shape),
+        sheetShape = BottomSheetShape.Normal(shape),
         sheetBackgroundColor = defaultColor,
         content = {
             TariffDetailContentLambda(

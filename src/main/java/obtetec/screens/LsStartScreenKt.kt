@@ -30,7 +30,7 @@ import org.koin.compose.koinInject
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.material.Scaffold
 import theme.LocalAppColors
-import ui.animation.NormalShape
+import ui.animation.BottomSheetShape
 
 /**
  * Connects the view model's state to the screen and hands the chosen deeplink upward.
@@ -117,7 +117,7 @@ fun LsStartScreen(
         },
         modifier = Modifier.fillMaxWidth(),
         sheetState = sheetState,
-        shape = NormalShape(RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp)),
+        shape = BottomSheetShape.Normal(RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp)),
         containerColor = LocalAppColors.current.background.elevatedColor,
         content = {
             Scaffold(

@@ -89,7 +89,7 @@ fun LSContactNumberScreen(
         ),
         modifier = Modifier.fillMaxSize(),
         sheetState = openSheetState,
-        shape = BottomSheetShape.NormalShape(RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp)),
+        shape = BottomSheetShape.Normal(RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp)),
         containerColor = LocalAppColors.current.background.elevatedColor,
         content = LsContactNumberScreen(
             strings = strings,

@@ -75,7 +75,7 @@ class VelveRiaV3Fragment(): Fragment() {
                     modifier = Modifier
                         .fillMaxWidth(),
                     sheetState = sheetState,
-                    sheetShape = BottomSheetShape.NormalShape(
+                    sheetShape = BottomSheetShape.Normal(
                         roundedCorners(
                             topStart = 12f,
                             topEnd = 12f
