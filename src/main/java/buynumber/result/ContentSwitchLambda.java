@@ -52,7 +52,7 @@ public final class ContentSwitchLambda implements kotlin.jvm.functions.Function2
                 CommonComponentsKt.cardHeader((Modifier.Companion) this.first, (PlanOption) this.second, (FmcConstructorViewModel) this.third, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                OfferCardKt.OfferCard((LifestyleComponent.LifestyleState) this.first, (O0.n_2) this.second, (Modifier.Companion) this.third, composer, RecomposeScopeImplKt.updateChangedFlags(49));
+                OfferCardKt.OfferCard((LifestyleComponent.State) this.first, (androidx.compose.runtime.snapshots.SnapshotStateList) this.second, (Modifier.Companion) this.third, composer, RecomposeScopeImplKt.updateChangedFlags(49), 0);
                 return Unit.INSTANCE;
         }
     }
