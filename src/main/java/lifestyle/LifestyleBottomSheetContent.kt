@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import app.popup.ModalSheetState
-import app.lifestyle.di.LifestyleState
+import app.lifestyle.di.LifestyleComponent.State as LifestyleState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -26,8 +26,8 @@ internal fun lifestyleBottomSheetContent(
     selectedPartnerSubtitle: MutableState<String>,
 ): @Composable ColumnScope.() -> Unit = {
     if (isAccountAccessBottomSheetShow.value && !isLoading.value) {
-        accountAccessContent(
-            onClick = {
+        AccountAccessContent(
+            onContinue = {
                 scope.launch {
                     // hide() suspends while the sheet animates, so it runs in the supplied scope
                     // rather than directly in the click handler.
