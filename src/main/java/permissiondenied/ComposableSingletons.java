@@ -13,8 +13,5 @@ public final class ComposableSingletons {
         MessengerPermissionDeniedLambda messengerPermissionDeniedLambda = MessengerPermissionDeniedLambda.INSTANCE;
         ComposableLambdaImpl composableLambda = new ComposableLambdaImpl(-1503452082, false, messengerPermissionDeniedLambda);
         permissionDeniedLambda = composableLambda;
-        PermissionDeniedContentLambda permissionDeniedContentLambda = PermissionDeniedContentLambda.INSTANCE;
-        // This second lambda is built but not stored in any field.
-        new ComposableLambdaImpl(1710206236, false, permissionDeniedContentLambda);
     }
 }
