@@ -2,7 +2,7 @@ package my.beeline.hub.ui.velviViaServices.telneRo
 
 import android.os.Bundle
 import app.ui.base.BaseActivity2
-import telnero.ui.TelneRoMainFragment
+import my.beeline.hub.ui.beeline_pay_services.happy_star.TelneRoFragmentMainFragment
 import my.beeline.hub.R
 
 /**
@@ -15,7 +15,7 @@ class TelneRoMainActivity: BaseActivity2() {
     }
 
     private val pagerState =
-        TelneRoMainFragment()
+        TelneRoFragmentMainFragment()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
