@@ -35,7 +35,7 @@ import my.beeline.hub.designsystem.component.status.InitiumStatusType
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import my.beeline.hub.designsystem.icons.InitiumIcons
 import my.beeline.hub.ui.showcase.feature.talroVo.domain.model.SportShowcaseComponent
-import my.beeline.hub.ui.showcase.feature.talroVo.icons.alarm
+import my.beeline.hub.ui.showcase.feature.talroVo.icons.Alarm
 import my.beeline.hub.ui.showcase.feature.talroVo.ui.model.TalroVoEvent
 import my.beeline.hub.utils.DatePatterns
 import my.beeline.hub.utils.DateTimeUtils
@@ -59,7 +59,7 @@ fun TalroVoAlarmScreen(
     Surface(
         modifier = modifier,
         shape = RoundedCornerShape(topStart = 24.dp, topEnd = 24.dp),
-        color = InitiumTheme.colors.backgroundColors.default,
+        color = InitiumTheme.colors.backgroundColors.primary,
     ) {
         // The nested scroll modifier sits on the outer column so it receives the scroll deltas
         // that bubble up from the inner vertical scroll.
@@ -131,9 +131,9 @@ private fun TalroVoAlarmContent(
             // title is the only line of text in this block.
             if (event.isAlarmActivated) {
                 InitiumStandardStatus(
-                    type = InitiumStatusType.Positive,
+                    status = InitiumStatusType.Positive,
                     text = state.alarmHasActivatedText,
-                    startIcon = InitiumIcons.alarm
+                    vector = InitiumIcons.Alarm
                 )
             }
             Text(
@@ -166,7 +166,7 @@ private fun TalroVoAlarmContent(
                 modifier = Modifier.fillMaxWidth(),
                 style = InitiumTheme.typography.body1Medium,
                 textAlign = TextAlign.Center,
-                color = InitiumTheme.colors.text.default
+                color = InitiumTheme.colors.textColors.primary
             )
             // The date is formatted with the device's default locale, so month names follow the
             // system language rather than the app's language.
@@ -184,7 +184,7 @@ private fun TalroVoAlarmContent(
                     ),
                 style = InitiumTheme.typography.caption,
                 textAlign = TextAlign.Center,
-                color = InitiumTheme.colors.text.default,
+                color = InitiumTheme.colors.textColors.primary,
             )
             // Both team items have weight 1f, so they split the row width equally whatever the
             // length of the names. Long names wrap and are then cut with an ellipsis after two
@@ -240,7 +240,7 @@ private fun AlarmCommandItem(
             textAlign = TextAlign.Center,
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,
-            color = InitiumTheme.colors.text.default
+            color = InitiumTheme.colors.textColors.primary
         )
     }
 }
