@@ -12,20 +12,20 @@ import androidx.core.graphics.drawable.toBitmap
 import androidx.palette.graphics.Palette
 import androidx.recyclerview.widget.RecyclerView
 import app.screens3.Sim2SimEvent as AnalyticsEvent
-import app.auth.NpAuthRepository
+import app.selfservice.flow.NumberPurchaseUseCase
 import app.changepin.ChangePinComponent
 import app.phone.TransferResult
 import my.beeline.hub.utils.Event
 import app.dashboard2.DashboardOffersViewModel
-import app.data.QueryCallable
+import java.util.concurrent.Callable
 import app.features.DeliveryMnpComponentImpl
 import app.documents.DocumentsViewModel
 import app.fmc.constructor.FmcConstructorViewModel
 import app.fmc.constructor.ProductsState
-import app.network.ApiResponse
+import okhttp3.ResponseBody
+import androidx.lifecycle.MutableLiveData
 import app.callbacks6.ActionObserverFragment
 import payment.transfer.PhonePaymentViewModel
-import app.reactive.ResultSource
 import navigation.destinations.PinEvent
 import app.clicks.ServicePayFragment
 import my.beeline.hub.trace.AuthorizedLaunchToPinTrace
@@ -46,6 +46,7 @@ import my.beeline.selfservice.data.DeliveryInfo
 import my.beeline.selfservice.data.repository.changesim.ChangeSimRepositoryImpl
 import my.beeline.selfservice.data.repository.numbers.NumbersRepositoryImpl
 import my.beeline.selfservice.entity.Result
+import my.beeline.selfservice.entity.OrderInfo
 import my.beeline.selfservice.entity.number.DeliveryStatus
 import my.beeline.selfservice.ui.buynumber.face.FreeNPBiometryViewModel
 import my.beeline.selfservice.ui.buynumber.numbers.NumbersViewModel
@@ -182,7 +183,7 @@ class ViewActionCallback(val caseIndex: Int, val receiver: Any) : (Any?) -> Any?
                 return successState.copy(items = successState.items.map((receiver as FmcConstructorViewModel)::resetSelectedItem))
             }
             11 -> {
-                return (receiver as QueryCallable)
+                return (receiver as Callable<*>)
                         .call()
             }
             12 -> {
@@ -199,13 +200,17 @@ class ViewActionCallback(val caseIndex: Int, val receiver: Any) : (Any?) -> Any?
                 }
                 return Unit
             }
-            13 -> return ChangeSimRepositoryImpl.parseChangeSimResponse(receiver as ChangeSimRepositoryImpl, (p1 as ApiResponse))
+            13 -> {
+                // The raw body of the unauthorized order-info request; an empty body yields an empty OrderInfo.
+                val repository = receiver as ChangeSimRepositoryImpl
+                return Single.just(repository.gson.fromJson((p1 as ResponseBody).string(), OrderInfo::class.java) ?: OrderInfo())
+            }
             14 -> {
                 (p1 as Throwable)
                 val viewModel = receiver as PhonePaymentViewModel
-                // Loading is cleared only when resetLoadingOnError is set; the Throwable itself is
+                // Loading is cleared only while the view model is active; the Throwable itself is
                 // ignored.
-                if (viewModel.resetLoadingOnError) {
+                if (viewModel.isActive) {
                     viewModel.isLoading.set(false)
                 }
                 return Unit
@@ -228,18 +233,26 @@ class ViewActionCallback(val caseIndex: Int, val receiver: Any) : (Any?) -> Any?
             // The smart-SIM session's error (both of its requests post it the same way).
             17 -> return (receiver as FreeNPBiometryViewModel).smartSimStartProcess.postValue(Result.error(p1 as Throwable))
             18 -> return NumbersViewModel.onNumbersLoadError(receiver as NumbersViewModel, (p1 as Throwable))
-            19 -> return OrderContentV2ViewModel.onItemSelected(receiver as OrderContentV2ViewModel, (p1 as Int))
+            19 -> return (receiver as OrderContentV2ViewModel).paymentButtonText(p1 as Int)
             20 -> return (receiver as PaymentWebPageFragment).showMessageScreenOrError(p1 as Result<*>)
             21 -> return (receiver as NumberPurchaseLoaderViewModel).loaderResult().postValue(Result.messageScreen(p1 as MessageScreen))
             22 -> return (receiver as MNPValvoNoViewModel).setDocDataResult(Result.messageScreen(p1 as MessageScreen))
             // The message screen's button: its action is handled as a one-item list.
             23 -> return (receiver as MNPMessage).handleActionsHere(arrayListOf(p1 as ActionButton))
             24 -> return (receiver as MNPOrderInfoViewModel).orderInfo.postValue(Result.success(p1 as DeliveryStatus))
-            25 -> return MNPPaymentViewModel.onMessageScreen(receiver as MNPPaymentViewModel, (p1 as MessageScreen))
+            25 -> {
+                // A payment status is posted only once the payment is done.
+                val viewModel = receiver as MNPPaymentViewModel
+                val status = p1 as MessageScreen
+                if (viewModel.isPaymentDone(status)) {
+                    (viewModel.paymentStatusResult() as MutableLiveData<Result<MessageScreen>>).postValue(Result.messageScreen(status))
+                }
+                return Unit
+            }
             26 -> {
-                // The DAO query result is wrapped in a ResultSource and returned, not run through
+                // The DAO query result is wrapped in a Single and returned, not run through
                 // a callback.
-                return ResultSource.of((receiver as NpAuthRepository).authDao.isNPAuthExists())
+                return Single.just((receiver as NumberPurchaseUseCase).authDao.isNPAuthExists())
             }
             27 -> {
                 val viewModel = receiver as DocumentsViewModel
