@@ -12,6 +12,7 @@ import androidx.core.graphics.drawable.toBitmap
 import androidx.palette.graphics.Palette
 import androidx.recyclerview.widget.RecyclerView
 import app.screens3.Sim2SimEvent as AnalyticsEvent
+import app.screens3.CustomEventAnalytics
 import app.selfservice.flow.NumberPurchaseUseCase
 import app.changepin.ChangePinComponent
 import app.phone.TransferResult
@@ -50,6 +51,9 @@ import my.beeline.selfservice.entity.OrderInfo
 import my.beeline.selfservice.entity.number.DeliveryStatus
 import my.beeline.selfservice.ui.buynumber.face.FreeNPBiometryViewModel
 import my.beeline.selfservice.ui.buynumber.numbers.NumbersViewModel
+import my.beeline.selfservice.ui.buynumber.numbers.NumbersEvent
+import my.beeline.selfservice.data.repository.parseErrorToMessageScreen
+import app.analytics3.AnalyticsTracker
 import my.beeline.selfservice.ui.buynumber.ordercontent.OrderContentV2ViewModel
 import my.beeline.selfservice.ui.buynumber.paymentwebpage.PaymentWebPageFragment
 import my.beeline.selfservice.ui.buynumber.purchaseloader.NumberPurchaseLoaderViewModel
@@ -100,12 +104,12 @@ class ViewActionCallback(val caseIndex: Int, val receiver: Any) : (Any?) -> Any?
             }
             4 -> {
                 val output = p1 as ChangePinComponent.ChangePinResult
-                // Any result other than SuccessResult throws; on success telcoAuthorizer is
-                // closed.
+                // Any result other than SuccessResult throws; on success telcoAuthorizer goes
+                // back.
                 if (output !is ChangePinComponent.ChangePinResult.SuccessResult) {
                     throw NoWhenBranchMatchedException()
                 } else {
-                    (receiver as ChangePinRootActivity).telcoAuthorizer.close()
+                    (receiver as ChangePinRootActivity).telcoAuthorizer.back()
                 }
                 return Unit
             }
@@ -167,8 +171,8 @@ class ViewActionCallback(val caseIndex: Int, val receiver: Any) : (Any?) -> Any?
                             }
                         }
                         // Tracking runs even when the context was null and no viewer was opened.
-                        if (fragment.shouldTrackDownload) {
-                            fragment.analytics.value.trackEvent(AnalyticsEvent.DOWNLOAD_RECEIPT.id)
+                        if (fragment.isSim2Sim) {
+                            CustomEventAnalytics.trackEventWithoutParams(fragment.simTracker, AnalyticsEvent.DOWNLOAD_RECEIPT.id)
                         }
                     } catch (e: Exception) {
                         // Any failure while opening the file, getUriForFile included, is reported
@@ -194,9 +198,9 @@ class ViewActionCallback(val caseIndex: Int, val receiver: Any) : (Any?) -> Any?
                 val isServices = offerCategoryName == "Services"
                 val navFactory = receiver as DashboardOffersViewModel
                 if (isServices) {
-                    navFactory.navigator.navigateTo(SolsaRixDetailsScreen(offer))
+                    navFactory.analytics.navigateTo(SolsaRixDetailsScreen(offer))
                 } else if (offerCategoryName == "Subscriptions") {
-                    navFactory.navigator.navigateTo(TelbeRaIntentFactory(offer))
+                    navFactory.analytics.navigateTo(TelbeRaIntentFactory(offer))
                 }
                 return Unit
             }
@@ -232,7 +236,22 @@ class ViewActionCallback(val caseIndex: Int, val receiver: Any) : (Any?) -> Any?
             16 -> return Single.error<Any>((receiver as NumbersRepositoryImpl).getError<Nothing>(p1 as Throwable).exception)
             // The smart-SIM session's error (both of its requests post it the same way).
             17 -> return (receiver as FreeNPBiometryViewModel).smartSimStartProcess.postValue(Result.error(p1 as Throwable))
-            18 -> return NumbersViewModel.onNumbersLoadError(receiver as NumbersViewModel, (p1 as Throwable))
+            18 -> {
+                // A failed numbers load: the progress ends and the error's message screen is shown
+                // and logged.
+                val viewModel = receiver as NumbersViewModel
+                viewModel.event(NumbersEvent.Progress(false))
+                val exception = p1 as Exception
+                viewModel.event(NumbersEvent.ErrorMessageScreen(parseErrorToMessageScreen(exception)))
+                viewModel.selfServiceAnalytics.logEvent(
+                    AnalyticsTracker.AnalyticsEvent(
+                        eventName = "numberDisplayFailed",
+                        error = exception,
+                        process = "buy number",
+                    )
+                )
+                return Unit
+            }
             19 -> return (receiver as OrderContentV2ViewModel).paymentButtonText(p1 as Int)
             20 -> return (receiver as PaymentWebPageFragment).showMessageScreenOrError(p1 as Result<*>)
             21 -> return (receiver as NumberPurchaseLoaderViewModel).loaderResult().postValue(Result.messageScreen(p1 as MessageScreen))

@@ -43,7 +43,7 @@ class DeliveryMnpComponentImpl(
      */
     private val delivery = deliveryFactory.create(
         componentContext = this,
-        dispatchFunction = ViewActionCallback(this),
+        dispatchFunction = ViewActionCallback(5, this),
         onBack = parentFeature
     )
 
