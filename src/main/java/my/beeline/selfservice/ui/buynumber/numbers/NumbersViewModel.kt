@@ -43,6 +43,7 @@ import my.beeline.selfservice.ui.buynumber.numbers.NumbersEvent.RefreshProgress
 import my.beeline.selfservice.ui.buynumber.numbers.NumbersEvent.UserHasOldProcess
 import com.zalderio.flycommons.SingleLiveEvent2 as SingleLiveEvent
 import app.selfservice.flow.NumberItemPageSourceFactory
+import my.beeline.selfservice.ui.buynumber.numbers.paging_source.NumberItemPageSource
 import app.selfservice.flow.NumberPurchaseUseCase
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
@@ -96,7 +97,7 @@ class NumbersViewModel(
     private fun checkNumberPurchaseStatus() {
         disposable.add(
             Single.just("")
-                .flatMap { numbersInteractor.isPurchaseInProgress(it) }
+                .flatMap { Single.just(numbersInteractor.authDao.isNPAuthExists()) }
                 .subscribeOn(Schedulers.io())
                 .flatMap { inProgress ->
                     if (inProgress) {
@@ -156,7 +157,7 @@ class NumbersViewModel(
                     list.add(
                         Header(
                             id = category.id,
-                            area = category.area,
+                            title = category.area,
                             price = category.price
                         )
                     )
@@ -177,7 +178,7 @@ class NumbersViewModel(
         if (duplicateNumberItems != null) {
             duplicateNumberItems?.let { numberItems ->
                 if (id == null) {
-                    event(Numbers(it = numberItems))
+                    event(Numbers(numbers = numberItems))
                 } else {
                     val list = ArrayList<NumbersListItem>()
                     numberItems.forEach { numbersList ->
@@ -282,7 +283,7 @@ class NumbersViewModel(
                 list.add(
                     Header(
                         id = category.id,
-                        area = category.area,
+                        title = category.area,
                         price = category.price
                     )
                 )
@@ -316,7 +317,7 @@ class NumbersViewModel(
                             initialLoadSize = 58
                         )
                     ) {
-                        shortPageSource.create()
+                        shortPageSource.invoke() as NumberItemPageSource
                     }.flow.conflate().asFlowable()
                 }
                 .subscribe(
@@ -454,7 +455,7 @@ class NumbersViewModel(
                 // ctn, then call buyNumber. A failure at any step goes to the error handler and
                 // skips the steps after it.
                 disposable.add(
-                    numbersInteractor.numbersRepository.getReservedNumbersByDeviceId(deviceId)
+                    RxJavaBridge.toV3Single(numbersInteractor.numbersRepository.getReservedNumbersByDeviceId(deviceId)
                         .flatMapCompletable {
                             numbersInteractor.releaseReservedNumbers(
                                 deviceId,
@@ -473,7 +474,7 @@ class NumbersViewModel(
                                 categoryId = categoryId,
                                 price = price
                             )
-                        }
+                        })
                         .subscribeOn(Schedulers.io())
                         .doOnSubscribe {
                             // Loading is posted when the chain is subscribed, before any request
