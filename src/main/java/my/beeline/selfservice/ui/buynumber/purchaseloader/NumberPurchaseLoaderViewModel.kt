@@ -3,9 +3,10 @@ package my.beeline.selfservice.ui.buynumber.purchaseloader
 import app.analytics3.AnalyticsTracker
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
-import io.reactivex.Observable
-import io.reactivex.Single
-import io.reactivex.schedulers.Schedulers
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 import my.beeline.hub.data.models.selfservice.ActionButton
 import my.beeline.hub.data.models.selfservice.MessageScreen
 import my.beeline.selfservice.data.repository.repackErrorMessage
@@ -45,8 +46,8 @@ class NumberPurchaseLoaderViewModel(private val arguments: Bundle?,
             Observable.timer(10, TimeUnit.SECONDS)
                     .flatMap {
                         // payment status is requested again every 10 seconds
-                        numbersInteractor.repository
-                            .makePayment()
+                        RxJavaBridge.toV3Observable(numbersInteractor.numbersRepository
+                            .makePayment())
                             .subscribeOn(Schedulers.io())
                             .doOnError { error ->
                                 loaderResult.postValue(Result.error(repackErrorMessage(error)))
@@ -118,7 +119,7 @@ class NumberPurchaseLoaderViewModel(private val arguments: Bundle?,
                                 when (it.value) {
                                     // An empty value is reported as Result.empty rather than as an
                                     // error.
-                                    null -> loaderResult.postValue(Result.empty<MessageScreen>())
+                                    null -> loaderResult.postValue(Result.empty<MessageScreen?>())
                                     else -> loaderResult.postValue(Result.messageScreen(it.value!!))
                                 }
                             }
@@ -140,8 +141,8 @@ class NumberPurchaseLoaderViewModel(private val arguments: Bundle?,
 
     fun purchaseRetry() {
         disposable.add(
-            numbersInteractor.repository
-                .retryNumberPurchase()
+            RxJavaBridge.toV3Single(numbersInteractor.numbersRepository
+                .retryNumberPurchase())
                 .subscribeOn(Schedulers.io())
                 .subscribe({
                     loaderResult.postValue(Result.messageScreen(it))
