@@ -33,6 +33,8 @@ import my.beeline.selfservice.entity.EsimSupport
 import my.beeline.selfservice.entity.IccidBody
 import my.beeline.selfservice.entity.LoginToBuyNumber
 import my.beeline.selfservice.entity.Optional
+import my.beeline.selfservice.entity.ReserveNumber
+import my.beeline.selfservice.entity.ReservedNumberItem
 import my.beeline.selfservice.entity.StartProcessNumberPurchase
 import my.beeline.selfservice.entity.delivery.DeliveryFormData
 import my.beeline.selfservice.entity.number.ConstructorParams
@@ -159,6 +161,41 @@ class NumberPurchaseUseCase(
             .subscribeOn(Schedulers.io())
 
     fun getNumberToBuy(): Single<NumberToBuy> = numberDao.getById(0).subscribeOn(Schedulers.io())
+
+    /**
+     * Cancels the device's earlier reservations one after another (body as in NumbersInteractor.2's
+     * cancelPreviousReservationAndSetNew); an empty list completes at once.
+     */
+    fun releaseReservedNumbers(deviceId: String, reserveNumber: List<ReservedNumberItem>): io.reactivex.Completable {
+        val cancellations = reserveNumber.map {
+            numbersRepository.cancelNumberReserve(ReserveNumber(deviceId, it.number))
+        }
+        return if (cancellations.isNotEmpty()) {
+            io.reactivex.Completable.concat(cancellations)
+        } else {
+            io.reactivex.Completable.complete()
+        }
+    }
+
+    /**
+     * Stores the reserved number under id 0 (body as in NumbersInteractor.2's sdd): the hash of the
+     * number stored before it carries over, and the price keeps only its digits (no digits give 0).
+     * Blocking; called on the io scheduler.
+     */
+    fun buyNumber(ctn: String, categoryId: String?, price: String?) {
+        val hash = if (numberDao.count() > 0) numberDao.getById(0).blockingGet()?.hash else null
+        val number = NumberToBuy(0).apply {
+            this.msisdn = ctn
+            this.numberCategoryId = categoryId
+            this.price = try {
+                price?.replace("[^\\d]".toRegex(), "")?.toInt()
+            } catch (e: Exception) {
+                0
+            }
+            this.hash = hash
+        }
+        numberDao.insert(number)
+    }
 
     /** The ID data the gov-data service holds for the IIN (and document number) at [endPoint]. */
     fun getDataByIIN(endPoint: String, iin: String, docNumber: String?): Single<IdData> =

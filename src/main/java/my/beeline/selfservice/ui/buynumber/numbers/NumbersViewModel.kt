@@ -452,7 +452,7 @@ class NumbersViewModel(
                     number = selectedNumber
                 )
                 // The order is: release this device's existing reservations, then reserve the new
-                // ctn, then call buyNumber. A failure at any step goes to the error handler and
+                // ctn, then store it with buyNumber (REQUEST pages only). A failure at any step goes to the error handler and
                 // skips the steps after it.
                 disposable.add(
                     RxJavaBridge.toV3Single(numbersInteractor.numbersRepository.getReservedNumbersByDeviceId(deviceId)
@@ -468,12 +468,16 @@ class NumbersViewModel(
                                 reserveNumber = reserveNumber
                             )
                         )
-                        .map {
-                            numbersInteractor.buyNumber(
-                                ctn = selectedNumber,
-                                categoryId = categoryId,
-                                price = price
-                            )
+                        .doOnSuccess {
+                            // The number is stored locally only when the server answers with a
+                            // REQUEST page.
+                            if (it.pageType == "REQUEST") {
+                                numbersInteractor.buyNumber(
+                                    ctn = selectedNumber,
+                                    categoryId = categoryId,
+                                    price = price
+                                )
+                            }
                         })
                         .subscribeOn(Schedulers.io())
                         .doOnSubscribe {
