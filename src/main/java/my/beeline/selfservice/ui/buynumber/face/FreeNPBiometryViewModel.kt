@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory
 import android.util.Base64
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import logging.AppLogger
@@ -35,14 +36,14 @@ class FreeNPBiometryViewModel(
 
     private fun loginAndStartProcessToBuyNumber() {
         val event = AnalyticsTracker.AnalyticsEvent(
-            action = "personalDataConfirmed",
-            activityName = "buy number"
+            eventName = "personalDataConfirmed",
+            process = "buy number"
         )
         disposable.add(
-            numbersInteractor.idDataRepository.getByPurpose(
+            numbersInteractor.idDataDao.getByPurpose(
                 "purposeObteTecUnAuthorized"
             ).flatMap {
-                numbersInteractor.startPhotoProcess(it)
+                numbersInteractor.login(it)
             }.subscribeOn(Schedulers.io())
                 .doOnSubscribe {
                     startProcess.postValue(Result.loading())
@@ -66,19 +67,23 @@ class FreeNPBiometryViewModel(
     internal fun startSmartSimProcess() {
         disposable.add(
             Single.zip(
-                numbersInteractor.numberToBuyRepository.getById(0),
-                numbersInteractor.idDataRepository.getByPurpose("purposeObteTecUnAuthorized")
+                numbersInteractor.numberDao.getById(0),
+                numbersInteractor.idDataDao.getByPurpose("purposeObteTecUnAuthorized")
             ) { numberToBuy, idData ->
                 Pair(numberToBuy, idData)
             }
                 .flatMap { (numberToBuy, idData) ->
-                    numbersInteractor.loadSmartSimSession(numberToBuy, idData)
+                    RxJavaBridge.toV3Single(
+                        numbersInteractor.numbersRepository.smartSimStart(
+                            NumberPurchaseUseCase.buildGovDataRequest(idData, numberToBuy, false)
+                        )
+                    )
                 }
                 .subscribeOn(Schedulers.io())
                 .doOnSuccess {
                     // Runs on the io thread after the session loads and before success is posted,
                     // so observers see success only after this call has started.
-                    numbersInteractor.startLoadFaceDataDocumentProcess(it)
+                    numbersInteractor.numberDao.setProcessId(it.sourceData?.get("PROCESS_ID"), 0)
                 }
                 .doOnSubscribe {
                     smartSimStartProcess.postValue(Result.loading())
@@ -119,7 +124,7 @@ class FreeNPBiometryViewModel(
         if (encodedImage == null) {
             return
         }
-        AppLogger.appLogger.debug("decodeImage")
+        AppLogger.instance.debug("decodeImage")
         // Strip the data URI prefix before decoding
         val dataModel = if (encodedImage.startsWith("data:image/jpg;base64,")) {
             // The index of the comma in the fixed prefix is taken, so everything after "base64,"
@@ -134,8 +139,8 @@ class FreeNPBiometryViewModel(
         val bitmap: Bitmap? = BitmapFactory.decodeByteArray(data, 0, data.size)
         if (bitmap != null) {
             val event = AnalyticsTracker.AnalyticsEvent(
-                action = "selfieScanned",
-                activityName = "buy number"
+                eventName = "selfieScanned",
+                process = "buy number"
             )
             disposable.add(
                 Single.create<Bitmap> { emitter -> emitter.onSuccess(bitmap) }
@@ -173,7 +178,7 @@ class FreeNPBiometryViewModel(
     fun startProcess(iin: String, endPoint: String) {
         // The smart SIM flow uses the iin and endPoint; the other flow ignores both and reports
         // through startProcessResult instead.
-        if (selfServicePreferences.isSmartSim()) {
+        if (selfServicePreferences.isSmartSim) {
             startSmartSimSession(iin, endPoint)
         } else {
             loginAndStartProcessToBuyNumber()
