@@ -285,6 +285,27 @@ class NumberPurchaseUseCase(
         }.subscribeOn(Schedulers.io())
 
     /**
+     * The face photo of the free number purchase, sent with the stored number (id 0) and the ID data
+     * kept under "purposeObteTecUnAuthorized", as ContentBuilder's kind 7 builds that request: the
+     * number goes without its first character and a missing country falls back to "KAZ".
+     */
+    fun uploadPhoto(photo: Bitmap): Single<ServerDrivenDesignDto> =
+        RxJavaBridge.toV3Single(ImageUtils2.compressImage(photo)).flatMap { bytes ->
+            Single.zip(numberDao.getById(0), idDataDao.getByPurpose("purposeObteTecUnAuthorized")) { buy, data -> Pair(buy, data) }
+                .flatMap { (buy, data) ->
+                    RxJavaBridge.toV3Single(
+                        numbersRepository.sendFacePhoto(
+                            "NUMBER_PURCHASE",
+                            buy.msisdn?.substring(1) ?: "",
+                            data.countryCode ?: "KAZ",
+                            identificationFields(data, null),
+                            getMultipartData(bytes, "personPhoto")
+                        )
+                    )
+                }
+        }.subscribeOn(Schedulers.io())
+
+    /**
      * The scanned document: [images] are the compressed document photo (front and back for docType
      * 3) and then the face crop, with the document's fields; a smart SIM purchase sends no face crop.
      * On success the data is kept as the purchase's ID data.
