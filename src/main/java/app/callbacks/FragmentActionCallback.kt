@@ -18,9 +18,8 @@ import my.beeline.hub.utils.Event
 import app.phone.PaymentFormatter
 import app.phone.hideKeyboard
 import addaccount.AddAccountFragment
-import app.dialogs.PermissionDialogs
+import my.beeline.hub.core.permission.PermissionDialogFactory
 import app.documents.DocumentsViewModel
-import app.errors.ErrorMessages
 import app.fmc.constructor.FmcConstructorViewModel
 import app.fmc.constructor.ProductsState
 import logging.AppLogger
@@ -28,7 +27,8 @@ import my.beeline.hub.features.ls_router.ui.ObteTecViewModel
 import app.callbacks6.ActionObserverFragment
 import app.permission.PermissionUtils
 import payment.transfer.PhonePaymentViewModel
-import app.request.BooleanRequest
+import io.reactivex.SingleEmitter
+import androidx.fragment.app.Fragment
 import navigation.destinations.NavigationAction
 import app.clicks.ServicePayFragment
 import app.disposables.DataState
@@ -83,9 +83,9 @@ class FragmentActionCallback(val caseIndex: Int, val receiver: Any) : (Any?) -> 
                         status = false
                         this.message = message
                     }
-                    val accountRowClickListener = receiver as AccountRowClickListener
+                    val fragment = receiver as Fragment
                     // Request code 1102 identifies this result in the receiver's onActivityResult.
-                    accountRowClickListener.startActivityForResult(QrStatusActivity.IntentFactory.createIntent(accountRowClickListener.context, model), 1102)
+                    fragment.startActivityForResult(QrStatusActivity.IntentFactory.createIntent(fragment.requireContext(), model), 1102)
                 }
                 return Unit
             }
@@ -129,21 +129,21 @@ class FragmentActionCallback(val caseIndex: Int, val receiver: Any) : (Any?) -> 
                     if (ungrantedPermissions.size == 0) {
                         servicePayFragment.viewModel.startDownloadEvent.postValue(Event(Unit))
                     } else {
-                        PermissionDialogs.newPermissionDialog(servicePayFragment.requireActivity(), WRITE_EXTERNAL_STORAGE).show(servicePayFragment.childFragmentManager, null)
+                        PermissionDialogFactory.getPermissionDialog(servicePayFragment.requireActivity(), WRITE_EXTERNAL_STORAGE).show(servicePayFragment.childFragmentManager, null)
                     }
                 }
                 return Unit
             }
             5 -> {
                 val deeplink = p1 as String
-                (receiver as ObteTecViewModel).handleDeeplink(deeplink)
+                (receiver as ObteTecViewModel).deeplinkToMethod(deeplink)
                 return Unit
             }
             6 -> {
                 val successState = p1 as ProductsState.SuccessState
                 // Returns a new state in which every item has passed through resetSelectedItem;
                 // the caller's state object is not changed.
-                return successState.copy(items = successState.items.map((receiver as FmcConstructorViewModel)::resetSelectedItem))
+                return with(receiver as FmcConstructorViewModel) { successState.copy(items = successState.items.map { it.resetSelectedItem() }) }
             }
             7 -> return Single.error<Any>(
                     (receiver as ChangeSimAuthorizedRepositoryImpl).getError<Nothing>(p1 as Throwable).exception
@@ -207,11 +207,12 @@ class FragmentActionCallback(val caseIndex: Int, val receiver: Any) : (Any?) -> 
                 return Unit
             }
             21 -> return (receiver as MNPRetryLoaderFragment).handleLoaderResult((p1 as Result<*>))
-            22 -> return DeviceDateVerificationFragment.onVerificationEvent(receiver as DeviceDateVerificationFragment, (p1 as VerificationEvent))
+            22 -> return (receiver as DeviceDateVerificationFragment).onVerificationEvent(p1 as VerificationEvent)
             23 -> {
                 // A success value of null counts as failure.
                 val isSuccess = (p1 as BooleanSuccess).success == true
-                (receiver as BooleanRequest.Callback).onResult(isSuccess)
+                @Suppress("UNCHECKED_CAST")
+                (receiver as SingleEmitter<Boolean>).onSuccess(isSuccess)
                 return Unit
             }
             24 -> {
@@ -252,7 +253,7 @@ class FragmentActionCallback(val caseIndex: Int, val receiver: Any) : (Any?) -> 
                             FileOutputStream(target).use { it.write(bytes) }
                             target
                         } catch (e: Exception) {
-                            AppLogger.log("FileNotFounded", ErrorMessages.describe(e))
+                            AppLogger.log("FileNotFounded", e.toString())
                             null
                         }
                         val copy = value.copy(docFile = docFile)

@@ -491,7 +491,7 @@ class FmcConstructorViewModel(
         }
     }
 
-    private fun PlanOption.resetSelectedItem(): PlanOption {
+    internal fun PlanOption.resetSelectedItem(): PlanOption {
         return when (this) {
             is MobileConnectionItem -> copy(
                 bottomSheetState = DialogState.HiddenDialog

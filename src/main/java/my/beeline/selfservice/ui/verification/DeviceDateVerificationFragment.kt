@@ -1,5 +1,6 @@
 package my.beeline.selfservice.ui.verification
 
+import my.beeline.selfservice.entity.verification.VerificationEvent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -100,7 +101,12 @@ class DeviceDateVerificationFragment : BaseFragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.eventLiveData.observe(viewLifecycleOwner) { event ->
+        viewModel.eventLiveData.observe(viewLifecycleOwner) { event -> onVerificationEvent(event) }
+        // Init runs after the observer is attached, so results posted during init reach this view.
+        viewModel.init()
+    }
+
+    internal fun onVerificationEvent(event: VerificationEvent) {
             when (event) {
                 is TimePeriodsEvent.Result -> {
                     timePeriods = event.list
@@ -124,9 +130,6 @@ class DeviceDateVerificationFragment : BaseFragment() {
                 }
                 else -> {}
             }
-        }
-        // Init runs after the observer is attached, so results posted during init reach this view.
-        viewModel.init()
     }
 
     internal fun setTime(item: DialogDictionaryItem) {
