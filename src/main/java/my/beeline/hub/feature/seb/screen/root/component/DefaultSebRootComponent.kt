@@ -18,6 +18,9 @@ import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.navigation.Router
 import app.onboarding2.RootSection
 import callbacks4.SebComponent
+import callbacks4.SebRootCallback
+import messenger.root2.RootActionLambda
+import app.callbacks.FragmentActionCallback
 import my.beeline.hub.feature.seb.screen.root.component.SebRootComponent.Child
 
 /**
@@ -65,7 +68,7 @@ class DefaultSebRootComponent(
             is Config.Users -> Child.Users(
                 childDependencies.usersFactory.create(
                     componentContext,
-                    { _ -> stackNavigator.pushNew(Config.Contacts) },
+                    SebRootCallback(0, this),
                     navigator::exit,
                     navigator::navigateTo,
                 )
@@ -76,7 +79,7 @@ class DefaultSebRootComponent(
                     componentContext = componentContext,
                     translator = resourceProvider,
                     detailsExitFunction = navigator::exit,
-                    rootActionLambda = { screen -> navigator.navigateTo(screen) },
+                    rootActionLambda = RootActionLambda(1, this),
                 )
             )
 
@@ -84,23 +87,24 @@ class DefaultSebRootComponent(
             // on the Users action cannot stack two Contacts screens.
             Config.Contacts -> Child.Contacts(
                 childDependencies.contactsFactory.create(
-                    componentContext = componentContext,
-                    localization = ContactsContentLocalization(
+                    componentContext,
+                    ContactsContentLocalization(
                         appBarTitle = UiText.Plain(resourceProvider.translate("seb_add_user_title")),
                         title = UiText.Plain(resourceProvider.translate("seb.contact_picker.title")),
                         searchLabel = UiText.Plain(resourceProvider.translate("messenger.contacts.search.input.view.placeholder")),
                         emptyPermissionTitle = UiText.Plain(resourceProvider.translate("messenger.contacts.permission.error.text")),
                         emptyPermissionButton = UiText.Plain(resourceProvider.translate("messenger.contacts.permission.button.text"))
                     ),
-                    onClick = { phone, name ->
+                    { phone: Any?, name: Any? ->
                         stackNavigator.pushNew(
                             Config.AddUser(
-                                name = name,
-                                phoneNumber = phone
+                                name = name as String,
+                                phoneNumber = phone as String
                             )
                         )
                     },
-                    navigate = navigator::navigateTo,
+                    // Back from the contacts: pops, and leaves the flow when nothing is below.
+                    { stackNavigator.pop(FragmentActionCallback(3, this)) },
                 )
             )
 
