@@ -104,7 +104,10 @@ class DefaultSebRootComponent(
                         )
                     },
                     // Back from the contacts: pops, and leaves the flow when nothing is below.
-                    { stackNavigator.pop(FragmentActionCallback(3, this)) },
+                    {
+                        val onPopped = FragmentActionCallback(3, this)
+                        stackNavigator.pop { isSuccess -> onPopped(isSuccess) }
+                    },
                 )
             )
 
