@@ -6,7 +6,6 @@ import android.os.Bundle
 import app.ui.base.BaseActivity2
 import my.beeline.hub.R
 import my.beeline.hub.data.models.velviVia.qr.QrPayModel
-import app.payments.QrStatusFragment
 
 /**
  * Shows the outcome of a QR payment, with the title chosen by the model's status flag.

@@ -20,7 +20,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import java.io.File
 import my.beeline.hub.R
 import my.beeline.hub.analytics.QrStatusAnalytics
-import my.beeline.hub.data.models.beeline_pay.qr.QrPayModel
+import my.beeline.hub.data.models.velviVia.qr.QrPayModel
 import my.beeline.hub.data.models.custom.Status
 import my.beeline.hub.databinding.FragmentQrStatusBinding
 import my.beeline.hub.metadata.PackageInfoService
