@@ -27,9 +27,9 @@ class UserDataMNPViewModel(
      * loading first and then a message screen on success or failure.
      */
     fun confirmUserDataAndStartMNP(idData: IdData) {
-        val analyticsEvent = SelfServicesAnalytics.AnalyticsEvent(
-            key = "personalDataConfirmed",
-            category = "portation"
+        val analyticsEvent = SelfServicesAnalytics.Analytics(
+            eventName = "personalDataConfirmed",
+            process = "portation"
         )
         disposable.add(
             mnpInteractor.portationDao.getById(0)
@@ -39,7 +39,7 @@ class UserDataMNPViewModel(
                 .subscribe({ screenData ->
                     analyticsEvent.title = screenData.title
                     // The event carries the title of the screen returned by the server.
-                    selfServicesAnalytics.sendEvent(analyticsEvent)
+                    selfServicesAnalytics.sendSelfServiceAnalytics(analyticsEvent)
                     setStartProcessResult(Result.messageScreen(screenData))
                 }, {
                     // On failure, the error is turned into a message screen so the UI always gets
@@ -47,15 +47,15 @@ class UserDataMNPViewModel(
                     val exception = it as Exception
                     setStartProcessResult(
                         Result.messageScreen(
-                            exception.parseErrorToMessageScreen(
-                                "https://app.example/back"
+                            parseErrorToMessageScreen(
+                                exception, "https://app.example/back"
                             )
                         )
                     )
                     // The same event key is reused on failure, with the exception attached instead
                     // of a title.
                     analyticsEvent.error = exception
-                    selfServicesAnalytics.sendEvent(analyticsEvent)
+                    selfServicesAnalytics.sendSelfServiceAnalytics(analyticsEvent)
                 })
         )
     }
