@@ -67,7 +67,6 @@ class UserDataMNPViewModel(
     fun readRegData() {
         disposable.add(
             mnpInteractor.idDataDao.getByPurpose("purposeMNP")
-                .map { it.toIdData() }
                 .doOnSuccess { mnpInteractor.saveIdData(it) }
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe { setIdData(Result.loading()) }
