@@ -184,7 +184,7 @@ class ViewActionCallback(val caseIndex: Int, val receiver: Any) : (Any?) -> Any?
             }
             10 -> {
                 val successState = p1 as ProductsState.SuccessState
-                return successState.copy(items = successState.items.map((receiver as FmcConstructorViewModel)::resetSelectedItem))
+                return with(receiver as FmcConstructorViewModel) { successState.copy(items = successState.items.map { it.resetSelectedItem() }) }
             }
             11 -> {
                 return (receiver as Callable<*>)
