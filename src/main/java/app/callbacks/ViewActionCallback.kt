@@ -20,6 +20,7 @@ import my.beeline.hub.utils.Event
 import app.dashboard2.DashboardOffersViewModel
 import java.util.concurrent.Callable
 import app.features.DeliveryMnpComponentImpl
+import app.features.SendDeliveryInfoAction
 import app.documents.DocumentsViewModel
 import app.fmc.constructor.FmcConstructorViewModel
 import app.fmc.constructor.ProductsState
@@ -116,9 +117,9 @@ class ViewActionCallback(val caseIndex: Int, val receiver: Any) : (Any?) -> Any?
             5 -> {
                 val info = p1 as DeliveryInfo
                 val viewModel = (receiver as DeliveryMnpComponentImpl).viewModel
-                // sendDeliveryInfo runs in the view model's scope, so this call returns before it
+                // The send runs in the view model's scope, so this call returns before it
                 // completes.
-                viewModel.scope.launch { viewModel.sendDeliveryInfo(info) }
+                viewModel.scope.launch { SendDeliveryInfoAction(viewModel, info).run() }
                 return Unit
             }
             6 -> {

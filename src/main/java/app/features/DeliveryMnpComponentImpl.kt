@@ -16,11 +16,15 @@ import app.ui.contract.SlotContentRenderer
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.essenty.instancekeeper.getOrCreate
 import deliveryaddress.DeliveryAddressContract
-import identification.start.ComponentCallback
 import my.beeline.hub.feature.mnp.root.OnBackReferenceD
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import androidx.compose.material.Scaffold
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
+import my.beeline.selfservice.data.DeliveryInfo
 
 class DeliveryMnpComponentImpl(
     componentContext: ComponentContext,
@@ -33,10 +37,10 @@ class DeliveryMnpComponentImpl(
      * Kept in the instance keeper, so the same view model outlives configuration changes of this
      * component.
      */
-    val viewModel: DeliveryViewModel =
-        componentContext.instanceKeeper.getOrCreate { get<DeliveryViewModel>() }
-    private val deliveryInfo = viewModel.eventFlow
-    private val state = viewModel.errorFlow
+    val viewModel: ErrorStateViewModel =
+        componentContext.instanceKeeper.getOrCreate { get<ErrorStateViewModel>() }
+    private val deliveryInfo = viewModel.eventFlow as Flow<DeliveryInfo>
+    private val state = viewModel.state as StateFlow<DeliveryState>
     /**
      * The child gets this component as its context and receives view actions through a callback
      * bound to it.
@@ -75,11 +79,9 @@ class DeliveryMnpComponentImpl(
                     // Shown over the delivery content, which is still rendered beneath; the
                     // callback receives the state holder so it can act on the current error state.
                     if (!s.error.isBlank()) ErrorComponent(
-                        imageRes = null,
                         title = s.errorTitle,
-                        subTitle = s.error,
-                        buttonText = null,
-                        dispatchFunction = ComponentCallback(stateHolder, this@DeliveryMnpComponentImpl)
+                        text = s.error,
+                        onClick = { (viewModel.errorState as MutableStateFlow<DeliveryState>).update { it.copy(error = "") } }
                     )
                     delivery.Render(modifier = Modifier)
                 }
