@@ -4,6 +4,9 @@ import my.beeline.selfservice.analytics.SelfServicesAnalytics
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.rxjava3.schedulers.Schedulers
 import app.selfservice.flow.MnpDependencies
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
+import my.beeline.selfservice.entity.Document
+import my.beeline.selfservice.entity.StartProcessMNP
 import my.beeline.hub.data.models.selfservice.MessageScreen
 import my.beeline.selfservice.data.IdData
 import my.beeline.selfservice.data.repository.parseErrorToMessageScreen
@@ -33,7 +36,22 @@ class UserDataMNPViewModel(
         )
         disposable.add(
             mnpInteractor.portationDao.getById(0)
-                .flatMap { portation -> mnpInteractor.startMnp(portation, idData) }
+                .flatMap { portation ->
+                    // The start request as this version's MNPInteractor builds it from the ID data
+                    // and the portation's price plan.
+                    RxJavaBridge.toV3Single(mnpInteractor.mnpRepository.confirmUserDataAndStartMNP(
+                        StartProcessMNP(Document(
+                            idData.birthdateFormattedTelco(),
+                            idData.countryCode, idData.docNumber,
+                            idData.docTypeValue,
+                            idData.formattedExpirationDateTelco, idData.firstName,
+                            idData.gender,
+                            idData.iin,
+                            idData.formatDateTelco(idData.issueDate),
+                            idData.issuer, idData.lastName, idData.middleName),
+                            portation.priceplanId,
+                            "Android")))
+                }
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe { startProcess.postValue(Result.loading()) }
                 .subscribe({ screenData ->
