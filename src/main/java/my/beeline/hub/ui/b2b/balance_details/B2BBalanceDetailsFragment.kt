@@ -58,7 +58,7 @@ class B2BBalanceDetailsFragment : BaseFragment() {
                 }.orEmpty()
 
                 balance
-                    .applyBalanceStyle(digitSize = digitSize, wholeSize = wholeSize, context = this)
+                    .applyBalanceStyle(primarySize = digitSize, secondarySize = wholeSize, context = this)
                     .apply {
                         // The label is needed because inside apply a bare balance would resolve to
                         // the local string, not the binding's view.
@@ -68,16 +68,16 @@ class B2BBalanceDetailsFragment : BaseFragment() {
 
             recyclerView.adapter = DisplayAdapter(
                 recyclerView = recyclerView,
-                factory = B2BBalanceViewHolderFactory(),
+                viewHolderFactory = B2BBalanceViewHolderFactory(),
                 items = preferences.dashboard
                     ?.postpaidBalance?.balanceDetails?.items
                     ?.map {
                         // Null fields become 0.0 or empty text so each item still gets a row. A
                         // missing list gives an empty adapter.
                         B2BBalanceViewHolder.BalanceModel(
-                            amount = it.value ?: 0.0,
-                            description = it.description ?: "",
-                            subdescription = it.complement ?: ""
+                            balance = it.balanceAmount ?: 0.0,
+                            title = it.title ?: "",
+                            comment = it.description ?: ""
                         )
                     }
                     ?.toMutableList()
