@@ -94,13 +94,11 @@ class NumbersAdapter(val listener: DisplayOnEventListener) :
             }
         }
 
-        override fun getRecyclerViewContainer(): View {
-            return binding.container
-        }
+        override val recyclerViewContainer: View
+            get() = binding.container
 
-        override fun getChildRecyclerView(): RecyclerView {
-            return binding.detailsRecyclerView
-        }
+        override val childRecyclerView: RecyclerView
+            get() = binding.detailsRecyclerView
     }
 
     class NumbersDiffUtil : DiffUtil.ItemCallback<MobileNumber>() {
