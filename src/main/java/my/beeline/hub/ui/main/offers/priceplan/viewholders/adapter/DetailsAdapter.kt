@@ -24,8 +24,8 @@ class DetailsAdapter : ListAdapter<NumberDetail, DetailsAdapter.ViewHolder>(Deta
     }
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        private val titleTextView: TextView = view.findViewById<TextView>(R.id.title_text_view)
-        private val descTextView: TextView = view.findViewById<TextView>(R.id.desc_text_view)
+        private val titleTextView: TextView = view.findViewById<TextView>(R.id.title_text_view)!!
+        private val descTextView: TextView = view.findViewById<TextView>(R.id.desc_text_view)!!
 
         fun bind(item: NumberDetail) {
             titleTextView.text = item.title
