@@ -32,7 +32,7 @@ class StartIdentificationComponentImpl(
         // forward through the router.
         backHandler.register(
             BackCallback {
-                viewModel.router.navigate()
+                viewModel.router.exit()
             }
         )
     }
@@ -42,7 +42,7 @@ class StartIdentificationComponentImpl(
      */
     val state = viewModel.state
 
-    override fun onContinue() = viewModel.router.navigate()
+    override fun onContinue() = viewModel.router.exit()
 
     /**
      * Hands the data to the callback from the factory. The view model is not involved.

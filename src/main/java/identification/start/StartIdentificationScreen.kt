@@ -6,35 +6,49 @@ import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.designsystem.navbar.InitiumTopAppBar
+import kotlinx.coroutines.flow.StateFlow
+import my.beeline.hub.R
+import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
 import scaffold.Scaffold
 import identification.ElementFactory
-import lifecycle.collectOnLifecycle
 import my.beeline.selfservice.data.IdData
 
 @Composable
 fun StartIdentificationScreen(
-    component: StartIdentificationComponent,
+    component: StartIdentificationComponentImpl,
     elementFactory: ElementFactory,
     modifier: Modifier = Modifier
 ) {
     val context = LocalContext.current
 
     // Collected with the lifecycle, so state updates follow the screen's lifecycle.
-    val state by component.presenterState.collectOnLifecycle()
+    @Suppress("UNCHECKED_CAST")
+    val state by (component.state as StateFlow<StartIdentificationComponent.State>).collectAsStateWithLifecycle()
 
     // Restarts the identification flow; replaced once the launcher and the intent are known
     var launchIdentification: () -> Unit = {}
 
     val onIdentificationFinishedHandler: (IdData) -> Unit = {
-        component.onIdentificationFinished(it)
+        component.submitIdData(it)
     }
     val onFinishedClickedHandler: () -> Unit = {
-        component.onFinishedClicked()
+        component.onContinue()
     }
 
     val launcher = getRememberActionResult(
@@ -85,3 +99,36 @@ private fun getRememberActionResult(
             else -> onRetry()
         }
     }
+
+/** The app bar: its close button ends the start step like a cancelled identification. */
+@Composable
+private fun StartIdentificationTopBar(component: StartIdentificationComponentImpl) {
+    InitiumTopAppBar(
+        title = {},
+        navigationIcon = {
+            IconButton(onClick = { component.onContinue() }) {
+                Icon(painter = painterResource(R.drawable.ic_close), contentDescription = null)
+            }
+        },
+    )
+}
+
+/** The state's title and description, and the continue button that launches identification. */
+@Composable
+private fun StartIdentificationContent(
+    state: StartIdentificationComponent.State,
+    intent: Intent,
+    launcher: ManagedActivityResultLauncher<Intent, ActivityResult>,
+) {
+    Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
+        Text(text = state.buyNumberTitle)
+        Text(text = state.buyNumberDescription, modifier = Modifier.padding(top = 8.dp))
+        Spacer(modifier = Modifier.weight(1f))
+        InitiumStandardButton(
+            text = state.continueButtonTitle,
+            onClick = { launcher.launch(intent) },
+            modifier = Modifier.fillMaxWidth(),
+            enabled = !state.isLoading,
+        )
+    }
+}
