@@ -52,9 +52,6 @@ import my.beeline.selfservice.entity.OrderInfo
 import my.beeline.selfservice.entity.number.DeliveryStatus
 import my.beeline.selfservice.ui.buynumber.face.FreeNPBiometryViewModel
 import my.beeline.selfservice.ui.buynumber.numbers.NumbersViewModel
-import my.beeline.selfservice.ui.buynumber.numbers.NumbersEvent
-import my.beeline.selfservice.data.repository.parseErrorToMessageScreen
-import app.analytics3.AnalyticsTracker
 import my.beeline.selfservice.ui.buynumber.ordercontent.OrderContentV2ViewModel
 import my.beeline.selfservice.ui.buynumber.paymentwebpage.PaymentWebPageFragment
 import my.beeline.selfservice.ui.buynumber.purchaseloader.NumberPurchaseLoaderViewModel
@@ -237,22 +234,7 @@ class ViewActionCallback(val caseIndex: Int, val receiver: Any) : (Any?) -> Any?
             16 -> return Single.error<Any>((receiver as NumbersRepositoryImpl).getError<Nothing>(p1 as Throwable).exception)
             // The smart-SIM session's error (both of its requests post it the same way).
             17 -> return (receiver as FreeNPBiometryViewModel).smartSimStartProcess.postValue(Result.error(p1 as Throwable))
-            18 -> {
-                // A failed numbers load: the progress ends and the error's message screen is shown
-                // and logged.
-                val viewModel = receiver as NumbersViewModel
-                viewModel.event(NumbersEvent.Progress(false))
-                val exception = p1 as Exception
-                viewModel.event(NumbersEvent.ErrorMessageScreen(parseErrorToMessageScreen(exception)))
-                viewModel.selfServiceAnalytics.logEvent(
-                    AnalyticsTracker.AnalyticsEvent(
-                        eventName = "numberDisplayFailed",
-                        error = exception,
-                        process = "buy number",
-                    )
-                )
-                return Unit
-            }
+            18 -> return NumbersViewModel.onNumbersLoadError(receiver as NumbersViewModel, (p1 as Throwable))
             19 -> return (receiver as OrderContentV2ViewModel).paymentButtonText(p1 as Int)
             20 -> return (receiver as PaymentWebPageFragment).showMessageScreenOrError(p1 as Result<*>)
             21 -> return (receiver as NumberPurchaseLoaderViewModel).loaderResult().postValue(Result.messageScreen(p1 as MessageScreen))

@@ -515,5 +515,21 @@ class NumbersViewModel(
          * This key matches the "reset" argument read in init.
          */
         const val RESET_SAVED_NUMBER_HASH = "reset"
+
+        /**
+         * A failed numbers load: the progress ends and the error's message screen is shown and logged.
+         */
+        fun onNumbersLoadError(viewModel: NumbersViewModel, throwable: Throwable) {
+            viewModel.event(Progress(false))
+            val exception = throwable as Exception
+            viewModel.event(ErrorMessageScreen(parseErrorToMessageScreen(exception)))
+            viewModel.selfServiceAnalytics.logEvent(
+                AnalyticsTracker.AnalyticsEvent(
+                    eventName = "numberDisplayFailed",
+                    error = exception,
+                    process = "buy number",
+                )
+            )
+        }
     }
 }
