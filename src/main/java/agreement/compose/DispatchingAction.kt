@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import app.analytics.event.EventDaoImpl
 import app.tariff2.TariffOfferComponent
 import app.transport2.TransportFormFragment
-import borrowmoney.RechargeMethodDialog
+import my.beeline.hub.ui.borrowmoney.RechargeMethodDialog
 import controller.ControllerHolder
 import controller.ScopedControllerJob
 import my.beeline.hub.analytics.beeline.db.EventDatabase_Impl

@@ -14,7 +14,7 @@ import compat.CompatHelper
 import feature.components.ProfileComponent
 import weldetec.changepassword.ChangePasswordFragment
 import weldetec.changepassword.ChangePasswordPresenterImpl
-import my.beeline.hub.menu.chat.ui.messagesTab.messenger.errors.ContactNotFoundActivity
+import my.beeline.hub.feature.messenger.ui.contacts.ContactNotFoundActivity
 import my.beeline.hub.feature.partners.impl.webview.webviewNavigator
 import my.beeline.hub.identification.UserScanResultScreen
 import my.beeline.selfservice.data.DataBase_Impl

@@ -5,7 +5,7 @@ import app.invoice.InvoiceFragment
 import my.beeline.hub.utils.Event
 import app.phone.TransferResult
 import app.jalvolor.TransportPaymentFragment
-import app.ui.clicks.CountriesButtonViewHolder
+import my.beeline.hub.ui.roaming.countries.CountriesButtonViewHolder
 import app.ui.offers.ServiceOneTimeViewHolder
 import ui.usersettings.UserSettingsBottomSheet
 import my.beeline.hub.data.models.velviVia.mfs.ServiceFormData

@@ -6,7 +6,7 @@ import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
 import app.lambda.ScaleConstants
 import app.unit.Dimension
 import app.util.MathUtils
-import borrowmoney.RechargeMethodDialog
+import my.beeline.hub.ui.borrowmoney.RechargeMethodDialog
 import com.arkivanov.decompose.defaultComponentContext
 import my.beeline.hub.ui.weldetec.changecontact.withoutOtp.ChangeContactInfoWithoutOtpFragment
 import messenger.chat.MessengerChatCallbacks

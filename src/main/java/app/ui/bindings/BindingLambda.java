@@ -17,7 +17,7 @@ import factorydependency.ui.FactoryDependencyContentKt;
 import kotlinx.collections.immutable.ImmutableList;
 
 import ui.dashboard.components.DashboardHeader;
-import ui.dashboard.components.SpecialOfferKt;
+import my.beeline.hub.ui.dashboard.components.SpecialOfferKt;
 
 import tariff.component.TariffCardKt;
 
@@ -89,7 +89,8 @@ public final class BindingLambda implements Function2 {
                         (String) this.target,
                         (Modifier.Companion) this.modifier,
                         composer2,
-                        RecomposeScopeImplKt.updateChangedFlags(1));
+                        RecomposeScopeImplKt.updateChangedFlags(1),
+                        0);
         }
         return Unit.INSTANCE;
     }
