@@ -13,4 +13,10 @@ abstract class BaseSelectionCallback {
     open fun onItemClick(item: Any) = onItemSelected(item)
 
     open fun onSelect(item: Any) = onItemSelected(item)
+
+    open fun onCatalogItemClick(item: Any) = onItemSelected(item)
+
+    open fun onMoreClick(item: Any) = onItemSelected(item)
+
+    open fun onCategoryClick(item: Any) = onItemSelected(item)
 }

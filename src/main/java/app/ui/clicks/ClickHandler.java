@@ -69,7 +69,8 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 break;
             case 4:
-                CancelPurchaseDialog.onNoClicked((CancelPurchaseDialog) this.target, view);
+                // The dialog's "no" button only closes the sheet.
+                ((CancelPurchaseDialog) this.target).dismiss();
                 break;
             // Every kind other than 0 to 4 is treated as the QR scanner back action, so target
             // must be a QRScannerFragment.

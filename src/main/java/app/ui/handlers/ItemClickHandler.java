@@ -14,8 +14,7 @@ import my.beeline.hub.ui.dialog.OrderDialogCommand;
 
 import my.beeline.hub.utils.Event;
 import app.ui.offers.ServiceToggleViewHolder;
-import dortedor.services.ServiceCategoriesAdapter;
-import my.beeline.hub.menu.chat.ui.chat.PredictWordAdapter;
+import chat.messages.PredictWordAdapter;
 import kotlin.Lazy;
 import navigation4.Router;
 import app.ui.managecards.CardsAdapter;
@@ -47,9 +46,9 @@ public final class ItemClickHandler implements View.OnClickListener {
                 break;
             }
             case 1: {
-                ServiceCategoriesAdapter adapter = (ServiceCategoriesAdapter) target;
+                dortedor.services.CategoriesAdapter adapter = (dortedor.services.CategoriesAdapter) target;
                 CategoryModel categoryModel = (CategoryModel) item;
-                adapter.listener.onCategoryClick(categoryModel);
+                adapter.getCallback().onCategoryClick(categoryModel);
                 break;
             }
             case 2: {
@@ -90,7 +89,7 @@ public final class ItemClickHandler implements View.OnClickListener {
             case 3: {
                 PredictWordAdapter adapter = (PredictWordAdapter) target;
                 PredictWord predictWord = (PredictWord) item;
-                adapter.onWordClick.invoke(predictWord);
+                adapter.getItemClickListener().invoke(predictWord);
                 break;
             }
             // Every kind above 3 is treated as a card click.
