@@ -6,7 +6,7 @@ import com.arkivanov.decompose.ComponentContext
 /**
  * Holds shared dependencies and builds one component per navigation context.
  */
-class CreatePinComponentFactory(
+internal class CreatePinComponentFactory(
     private val componentFactory: PinCreateViewModel.PinCreateDependencies,
 ) : PinCreateViewModelFactory {
     /**

@@ -7,14 +7,16 @@ import app.ui.contract.SlotContentRenderer
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.essenty.instancekeeper.getOrCreate
 import kotlinx.coroutines.flow.StateFlow
-import pin.PinContent
+import pin.PinScreen
 import pin.PinViewModel
+import pin.PinViewModel.PinAction
+import pin.PinViewModel.State as PinState
 
 /**
  * Decompose component for PIN creation; forwards digit and backspace actions to a retained
  * PinCreateViewModel.
  */
-class DefaultCreatePinComponent(
+internal class DefaultCreatePinComponent(
     private val componentContext: ComponentContext,
     componentFactory: PinCreateViewModel.PinCreateDependencies,
     switchedLambda: SwitchedLambda,
@@ -41,13 +43,13 @@ class DefaultCreatePinComponent(
         val s = store
         when (action) {
             is PinAction.DigitClick -> {
-                val okFlow = s.pinBuffer.addDigit(action.digit)
+                val okFlow = s.pinBuffer.append(action.digit)
                 // Recompute the displayed length after every buffer change so state never lags the
                 // buffer.
                 s.updateCodeLength()
                 // Once no further digit is accepted, pass the entered PIN on and start over.
                 if (!okFlow) {
-                    val pinCode = s.pinBuffer.pin()
+                    val pinCode = s.pinBuffer.string
                     s.router(pinCode)
                     // Clearing after routing lets the same screen take a fresh PIN without
                     // leftover digits.
@@ -56,7 +58,7 @@ class DefaultCreatePinComponent(
                 }
             }
             PinAction.BackspaceClick -> {
-                s.pinBuffer.backspace()
+                s.pinBuffer.deleteLast()
                 s.updateCodeLength()
             }
             else -> Unit
@@ -65,6 +67,6 @@ class DefaultCreatePinComponent(
 
     @Composable
     override fun Render(modifier: Modifier) {
-        PinContent(component = this, modifier = modifier)
+        PinScreen(component = this, modifier = modifier)
     }
 }
