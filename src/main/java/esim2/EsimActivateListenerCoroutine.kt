@@ -13,8 +13,7 @@ suspend fun EsimActivateListenerCoroutine(viewModel: ActivateEsimViewModel) {
         MessageScreen(
             title = localization.title,
             success = true,
-            showMsgScreen = true,
-            isCloseable = true
+            showMsgScreen = true
         )
     )
 }

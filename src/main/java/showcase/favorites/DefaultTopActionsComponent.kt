@@ -28,7 +28,7 @@ class DefaultTopActionsComponent(
         // null list gives 0 and then 1.
         var positionClick = store.mutableState.value.topActions?.indexOfFirst { it.id == clickData.id } ?: 0
         // first throws if no top action has this id; a null list yields an empty event name.
-        var analyticEvent = store.mutableState.value.topActions?.first { it.id == clickData.id }?.analyticsName ?: ""
+        var analyticEvent = store.mutableState.value.topActions?.first { it.id == clickData.id }?.eventName ?: ""
         // Positions are reported one-based, so the first action is sent as 1.
         positionClick += 1
 

@@ -2,7 +2,6 @@ package showcase.favorites
 
 import my.beeline.hub.data.models.auth.AccountInfo
 import app.datasource.AccountDataSource
-import my.beeline.hub.ui.showcase.feature.topActions.domain.model.TopActions
 import mapping.buildTopActionsLayout
 import app.money.Success
 
@@ -15,7 +14,7 @@ class TopActionsRepository(
          * Favorites and regular actions share this type; only the isFavorite flag passed to the
          * layout builder tells them apart.
          */
-        data class Success(val topActions: TopActions) : TopActionsResult
+        data class Success(val topActions: TopActionsLayout) : TopActionsResult
         data object Error : TopActionsResult
     }
 

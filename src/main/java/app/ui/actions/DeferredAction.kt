@@ -11,7 +11,7 @@ import my.beeline.hub.data.AccordeonType
 import my.beeline.hub.data.models.dashboard.DashboardResponse
 import my.beeline.hub.ui.velviViaServices.categories.otp.SimplyOtpActivity
 import my.beeline.hub.ui.main.offers.priceplan.PricePlanListActivity
-import my.beeline.hub.ui.main.offers.priceplandetails.accordeonWeb.AccordeonWebActivity
+import my.beeline.hub.ui.main.offers.priceplandetails.accordeon_web.AccordeonWebActivity
 import my.beeline.hub.ui.main.offers.priceplandetails.detail_extended.PricePlanDetailExtendedActivity
 import my.beeline.hub.ui.usages.PricePlanUsagesFragment
 import my.beeline.selfservice.ui.buynumber.paymentwebpage.PaymentSmartSimWebFragment
