@@ -8,8 +8,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.fmc.constructor.AvailableFmcPricePlan;
 
-import app.util3.ButtonSettings;
-
 import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
@@ -57,13 +55,13 @@ public final class ActionClickLambda implements Function0 {
                 // URL.
                 switch (url) {
                     case "https://links.example/mnpv2-status":
-                        BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ProcessStatusCollector(mnpFaceViewModel, null));
+                        BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object>) (scope, continuation) -> new ProcessStatusCollector(mnpFaceViewModel).collect(continuation));
                         break;
                     case "https://links.example/start":
                         router.newRootChain();
                         break;
                     case "https://links.example/order-content":
-                        BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MnpESimCertificateJob(mnpFaceViewModel, null));
+                        BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object>) (scope, continuation) -> new MnpESimCertificateJob(mnpFaceViewModel).invoke(continuation));
                         break;
                     default:
                         router.newRootChain();
@@ -71,7 +69,7 @@ public final class ActionClickLambda implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                ((Function1) this.receiver).invoke((ButtonSettings) this.argument);
+                ((Function1) this.receiver).invoke(this.argument);
                 return Unit.INSTANCE;
             case 2:
                 ((Function2) this.receiver).invoke(Boolean.TRUE, (AvailableFmcPricePlan) this.argument);

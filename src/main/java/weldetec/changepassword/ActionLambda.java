@@ -5,8 +5,8 @@ import app.dashboard.TariffCategory;
 import app.di.function.Function0;
 import app.di.function.Function1;
 import app.di5.DashboardView;
-import app.feature.transport.QuickActionsContract;
 import kotlin.Unit;
+import my.beeline.hub.ui.beeline_pay_services.categories.quickactions.PaymentsQuickActionsComponent;
 
 /**
  * A click handler shared by several screens. classId picks the action, and the meaning of state0
@@ -31,7 +31,7 @@ public final class ActionLambda implements Function0 {
                 ((ChangePasswordPresenter) this.target).validateAndSubmit();
                 return Unit.INSTANCE;
             case 1:
-                QuickActionsContract.QuickButtonType quickButtonType = ((QuickActionsContract.QuickButtonInfo) this.state0).type;
+                PaymentsQuickActionsComponent.PaymentsQuickActionType quickButtonType = ((PaymentsQuickActionsComponent.PaymentsQuickButtonInfo) this.state0).getType();
                 ((Function1) this.target).invoke(quickButtonType);
                 return Unit.INSTANCE;
             case 2:
