@@ -2,8 +2,9 @@ package app.designsystem.progressindicator;
 
 import kotlin.Unit;
 
-import my.beeline.selfservice.ui.buynumber.paymentwebpage.PaymentWebPageFragment;
-import my.beeline.selfservice.ui.changesim.authorized.loader.CSAStatusLoaderFragment;
+import androidx.core.os.BundleKt;
+import kotlin.TuplesKt;
+import org.koin.core.parameter.ParametersHolderKt;
 
 import app.di.function.Function0;
 
@@ -26,9 +27,11 @@ public final class FragmentFactoryLambda implements Function0 {
             case 1:
                 return Unit.INSTANCE;
             case 2:
-                return PaymentWebPageFragment.doNothing();
+                // PaymentWebPageFragment's empty dismiss action of the error-with-retry notice.
+                return Unit.INSTANCE;
             case 3:
-                return CSAStatusLoaderFragment.viewModelParameters();
+                // CSAStatusLoaderFragment's view-model parameters: the loader opened for the status.
+                return ParametersHolderKt.parametersOf(BundleKt.bundleOf(TuplesKt.to("loader", "status")));
             default:
                 return Unit.INSTANCE;
         }

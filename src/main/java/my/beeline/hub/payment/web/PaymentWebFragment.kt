@@ -104,7 +104,7 @@ class PaymentWebFragment: Fragment() {
      * Builds a FAILED status from the original response, with errorList as its description, and
      * hands it to the status screen.
      */
-    fun navigateToFailure(errorList: List<String>) {
+    fun navigateToFailure(errorList: List<String>?) {
         val context = context
         if (context != null) {
             val account = getArgs().paymentResponse.status?.account
@@ -122,7 +122,7 @@ class PaymentWebFragment: Fragment() {
         activity?.finish()
     }
 
-    fun navigateToSuccess(defaultCardNum: String, defaultCol: List<String>) {
+    fun navigateToSuccess(defaultCardNum: String?, defaultCol: List<String>?) {
         val context = context
         if (context != null) {
             val paymentStatus1 = getArgs().paymentResponse.status
