@@ -37,7 +37,7 @@ import phone.formatRussianPhone
 class PaymentStatusFragment : Fragment() {
     val viewModel: PaymentStatusViewModel by viewModel()
     val args by navArgs<Args>()
-    private val analytics: TopupResultAnalytics by inject()
+    val analytics: TopupResultAnalytics by inject()
     private val screenNavigator: ScreenNavigator by inject()
     lateinit var paymentCreation: InitPaymentCreationResponse
     private val preferences: Preferences by inject()
@@ -74,7 +74,7 @@ class PaymentStatusFragment : Fragment() {
             showStatus(paymentCreation.status!!)
 
         viewLifecycleOwner.lifecycleScope.launch {
-            PaymentStatusObserver(viewLifecycleOwner, this@PaymentStatusFragment)
+            PaymentStatusObserver(viewLifecycleOwner, this@PaymentStatusFragment)()
         }
 
         viewLifecycleOwner.lifecycleScope.launch {

@@ -26,14 +26,14 @@ class PaymentStatusObserver(
                     }
 
                     is PaymentStatusState.PaymentError -> {
-                        fragment.trackPayment(DashboardEvent.topupNewError.id)
+                        fragment.sendPaymentEvent(DashboardEvent.topupNewError.id)
 
                         // The error is reported to the presenter only when the screen was opened
                         // with a payment source; a missing amount is sent as 0.0.
-                        fragment.args.paymentFrom?.let {
-                            fragment.paymentPresenter.trackTopupPaymentError(
+                        fragment.args.paymentFromType?.let {
+                            fragment.analytics.trackTopupPaymentError(
                                 fragment.paymentCreation.amount?.toDouble() ?: 0.0,
-                                paymentFrom = it
+                                paymentFromType = it
                             )
                         }
 
@@ -46,7 +46,7 @@ class PaymentStatusObserver(
                         // overlaps the result.
                         fragment.binding.progressFrameLayout.isVisible = false
 
-                        fragment.trackPayment(DashboardEvent.topupNewSuccess.id)
+                        fragment.sendPaymentEvent(DashboardEvent.topupNewSuccess.id)
                         fragment.showStatus(state.data)
                     }
                 }
