@@ -23,7 +23,8 @@ class MessageComponentImpl(
      * The view model lives in instanceKeeper, so it survives configuration changes and is shared
      * across recreations of this component.
      */
-    private val viewModel = instanceKeeper.getOrCreate { get<MnpFaceViewModel>() }
+    @JvmField
+    val viewModel: MnpFaceViewModel = instanceKeeper.getOrCreate { get<MnpFaceViewModel>() }
 
     init {
         // Runs on every construction, so a recreated component overwrites the retained
