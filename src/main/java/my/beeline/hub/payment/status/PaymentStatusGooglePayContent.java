@@ -35,8 +35,8 @@ public final class PaymentStatusGooglePayContent implements Function2 {
             Lazy argsLazy = paymentStatusGooglePayFragment.stateHolder;
             // The title key depends on isSuccess: "success" when true, "fail" otherwise. Both
             // lazies are read on every recomposition.
-            String translate = ((PaymentStatusGooglePayFragment.Args) argsLazy.getValue()).isSuccess ? ((Translator) ((Lazy) paymentStatusGooglePayFragment.stringResolver).getValue()).translate("dashboard.payment.status.success") : ((Translator) ((Lazy) paymentStatusGooglePayFragment.stringResolver).getValue()).translate("dashboard.payment.status.fail");
-            boolean isSuccess = ((PaymentStatusGooglePayFragment.Args) argsLazy.getValue()).isSuccess;
+            String translate = ((PaymentStatusGooglePayFragment.Args) argsLazy.getValue()).isSuccess() ? ((Translator) ((Lazy) paymentStatusGooglePayFragment.stringResolver).getValue()).translate("dashboard.payment.status.success") : ((Translator) ((Lazy) paymentStatusGooglePayFragment.stringResolver).getValue()).translate("dashboard.payment.status.fail");
+            boolean isSuccess = ((PaymentStatusGooglePayFragment.Args) argsLazy.getValue()).isSuccess();
             // The group keeps the remembered callback at a stable slot across recompositions.
             composer.startReplaceGroup(5004770);
             boolean changed = composer.changed(paymentStatusGooglePayFragment);
