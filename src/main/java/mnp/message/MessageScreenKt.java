@@ -51,7 +51,7 @@ public final class MessageScreenKt {
             boolean invalid = (dirty & 14) == 4 || ((dirty & 8) != 0 && composerImpl.changedInstance(component));
             Object cached = composerImpl.rememberedValue();
             if (invalid || cached == Composer.Companion.getEmpty()) {
-                cached = new MessageScreenEffect(component, null);
+                cached = (Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object>) (scope, continuation) -> new MessageScreenEffect().invoke(component, continuation);
                 composerImpl.updateRememberedValue(cached);
             }
             composerImpl.endReplaceGroup();

@@ -2,7 +2,7 @@ package mnp.message;
 
 import androidx.compose.runtime.Composer;
 
-import app.fmc.constructor2.CommonComponentsKt;
+import my.beeline.hub.ui.weldetec.constructor.fmc.component.CommonComponentsKt;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -43,7 +43,7 @@ public final class ScreenContentLambda implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) obj2).getClass();
-                CommonComponentsKt.stepEditButton((String) this.firstArg, (Function0) this.secondArg, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                CommonComponentsKt.StepEditButton((String) this.firstArg, (kotlin.jvm.functions.Function0) this.secondArg, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
