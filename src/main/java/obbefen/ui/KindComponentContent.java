@@ -41,7 +41,7 @@ public final class KindComponentContent implements Function2 {
             case 0: {
                 // The bit 1 is always set on top of the stored flags before the update.
                 int newChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                ObbeFenContentKt.ObbeFenContent((ObbeFenComponent) this.component, modifier, composer, newChanged);
+                ObbeFenContentKt.ObbeFenContent((ObbeFenComponent) this.component, modifier, composer, newChanged, 0);
                 return Unit.INSTANCE;
             }
             default: {
