@@ -30,10 +30,11 @@ public final class DorleRenMainContentSection implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1458375312, intValue, -1, "my.beeline.hub.feature.dorleren.ui.DorleRenMainContent.<anonymous> (DorleRenScreenContent.kt:155)");
             }
-            ConsumptionContract.ConsumptionState.Localization localization = this.state.localization;
-            String appBarSubtitle = localization.appBarSubtitle;
-            // Passes 0 as the flags and null as the modifier to the top bar.
-            DorleRenScreenContentKt.topAppBarWithSubtitle(0, composer, (Modifier.Companion) null, localization.appBarTitle, appBarSubtitle, this.onBack);
+            ConsumptionContract.ConsumptionState.Localization localization = this.state.getLocalization();
+            String appBarSubtitle = localization.getAppBarSubtitle();
+            // Passes 0 as the flags and null as the modifier to the top bar; $default 8 gives it
+            // the default modifier.
+            DorleRenScreenContentKt.TopAppBarWithSubtitle(localization.getAppBarTitle(), appBarSubtitle, this.onBack, (Modifier) null, composer, 0, 8);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
