@@ -40,6 +40,11 @@ class OrderStatusFragment : BaseFragment() {
 
             return fragment
         }
+
+        /** The refresh button's click: asks the view model for the order info again. */
+        fun onRefreshClick(fragment: OrderStatusFragment, view: View) {
+            fragment.viewModel.getOrderInfo()
+        }
     }
 
     /**

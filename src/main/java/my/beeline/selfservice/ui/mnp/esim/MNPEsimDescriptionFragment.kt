@@ -9,6 +9,7 @@ import android.view.View
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import my.beeline.selfservice.R
+import my.beeline.selfservice.entity.Result
 import my.beeline.selfservice.entity.Status
 import my.beeline.selfservice.ui.buynumber.esim.BaseEsimDescriptionFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -16,6 +17,13 @@ import org.koin.core.parameter.parametersOf
 import java.util.ArrayList
 
 class MNPEsimDescriptionFragment : BaseEsimDescriptionFragment() {
+    companion object {
+        /** The send-result observer's body: a loading state hides the button, others act on the status. */
+        fun onObservedResult(fragment: MNPEsimDescriptionFragment, result: Result<*>?) {
+            fragment.onSendIsEsimSupportedResult(result)
+        }
+    }
+
     public override val viewModel: MNPEsimViewModel by viewModel<MNPEsimViewModel> { parametersOf(null) }
     private fun isValidEmail(email: String?): Boolean {
         return !TextUtils.isEmpty(email) && Patterns.EMAIL_ADDRESS.matcher(email).matches()
@@ -26,35 +34,39 @@ class MNPEsimDescriptionFragment : BaseEsimDescriptionFragment() {
         // other state, null included, restores the button, so a cleared result leaves the screen
         // usable.
         viewModel.sendIsEsimSupportedResult().observe(getViewLifecycleOwner()) { result ->
-            if (result != null && result.status == Status.LOADING) {
-                binding.continueButton.setVisibility(View.GONE)
-                binding.progressBar.setVisibility(View.VISIBLE)
-            } else {
-                binding.continueButton.setVisibility(View.VISIBLE)
-                binding.progressBar.setVisibility(View.GONE)
+            onObservedResult(this, result)
+        }
+    }
+
+    private fun onSendIsEsimSupportedResult(result: Result<*>?) {
+        if (result != null && result.status == Status.LOADING) {
+            binding.continueButton.setVisibility(View.GONE)
+            binding.progressBar.setVisibility(View.VISIBLE)
+        } else {
+            binding.continueButton.setVisibility(View.VISIBLE)
+            binding.progressBar.setVisibility(View.GONE)
+        }
+        // A null result only resets the views. It never navigates and never shows an error.
+        if (result == null) return
+        when (result.status) {
+            Status.MESSAGE_SCREEN -> {
+                selfServiceAnalytics.portEsim("Продолжить_при_инфо_по_eSIM", ArrayList())
+                // Clearing the result before navigating stops the same message screen from
+                // triggering a second navigation when the observer fires again, such as after
+                // returning to this view.
+                viewModel.setSendIsEsimSupportedResult(null)
+                val navController: NavController = findNavController()
+                val bundle: Bundle = Bundle()
+                bundle.putParcelable(
+                    "screenContent",
+                    result.messageScreen
+                )
+                navController.navigate(R.id.mnpActivatePhoneFragment, bundle)
             }
-            // A null result only resets the views. It never navigates and never shows an error.
-            if (result == null) return@observe
-            when (result.status) {
-                Status.MESSAGE_SCREEN -> {
-                    selfServiceAnalytics.portEsim("Продолжить_при_инфо_по_eSIM", ArrayList())
-                    // Clearing the result before navigating stops the same message screen from
-                    // triggering a second navigation when the observer fires again, such as after
-                    // returning to this view.
-                    viewModel.setSendIsEsimSupportedResult(null)
-                    val navController: NavController = findNavController()
-                    val bundle: Bundle = Bundle()
-                    bundle.putParcelable(
-                        "screenContent",
-                        result.messageScreen
-                    )
-                    navController.navigate(R.id.mnpActivatePhoneFragment, bundle)
-                }
-                Status.ERROR -> {
-                    showError(getExceptionMessage(result.error))
-                }
-                else -> {}
+            Status.ERROR -> {
+                showError(getExceptionMessage(result.error))
             }
+            else -> {}
         }
     }
 
