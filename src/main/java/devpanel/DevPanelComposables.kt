@@ -2,6 +2,7 @@ package devpanel
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
@@ -24,7 +25,10 @@ internal object DevPanelComposables {
     }
 
     val mainContentLambda: @Composable () -> Unit = {
-        Icon(icon = ArrowDefaultLeftOutlinedIcon)
+        Icon(
+            painter = ArrowDefaultLeftOutlinedIcon.getArrowDefaultLeftOutlined(currentComposer, 0),
+            contentDescription = null,
+        )
     }
 
     val environmentsHeaderLambda: @Composable LazyItemScope.() -> Unit = {
@@ -62,7 +66,7 @@ internal object DevPanelComposables {
             }
         }
         DevPanelClickableItem(
-            text = "Крашнуть приложение",
+            title = "Крашнуть приложение",
             onClick = handler,
         )
     }
