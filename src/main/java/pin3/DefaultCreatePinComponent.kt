@@ -41,13 +41,13 @@ class DefaultCreatePinComponent(
         val s = store
         when (action) {
             is PinAction.DigitClick -> {
-                val okFlow = s.pinBuffer.addDigit(action.digit)
+                val okFlow = s.pinBuffer.append(action.digit)
                 // Recompute the displayed length after every buffer change so state never lags the
                 // buffer.
                 s.updateCodeLength()
                 // Once no further digit is accepted, pass the entered PIN on and start over.
                 if (!okFlow) {
-                    val pinCode = s.pinBuffer.pin()
+                    val pinCode = s.pinBuffer.string
                     s.router(pinCode)
                     // Clearing after routing lets the same screen take a fresh PIN without
                     // leftover digits.
@@ -56,7 +56,7 @@ class DefaultCreatePinComponent(
                 }
             }
             PinAction.BackspaceClick -> {
-                s.pinBuffer.backspace()
+                s.pinBuffer.deleteLast()
                 s.updateCodeLength()
             }
             else -> Unit

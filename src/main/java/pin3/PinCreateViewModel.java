@@ -7,12 +7,14 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.analytics8.Event;
 import app.callbacks6.ResultDispatcher;
-import app.domain.pin.PinBuffer;
 import app.mobileid.data.MobileIdSources;
 import app.pin.keyboard.PinIndicatorState;
 import app.pin.keyboard.PinKeyboardState;
 import app.viewmodel2.ScopedViewModel;
 import localization.Translator;
+import my.beeline.hub.ui.auth.pin.domain.PinBuilder;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import pin.PinViewModel;
 
 /**
@@ -22,7 +24,7 @@ public final class PinCreateViewModel extends ScopedViewModel {
     public final ResultDispatcher router;
     public final MutableStateFlow uiState;
     public final StateFlow state;
-    public final PinBuffer pinBuffer;
+    public final PinBuilder pinBuffer;
 
     public PinCreateViewModel(MobileIdSources analytics, Translator strings, ResultDispatcher router) {
         this.router = router;
@@ -30,10 +32,10 @@ public final class PinCreateViewModel extends ScopedViewModel {
         // fields left at their defaults.
         this.uiState = StateFlowKt.MutableStateFlow(new PinViewModel.State(strings.translate("access_code"), strings.translate("pin_action_create"), new PinIndicatorState(), new PinKeyboardState(), null, null, false, null));
         this.state = FlowKt.asStateFlow(this.uiState);
-        this.pinBuffer = new PinBuffer();
+        this.pinBuffer = new PinBuilder();
         // A "pin_create_sv" event is tracked with the current trace id each time a model is built.
-        Event event = new Event("pin_create_sv", Zd.b_2.e("trace_id", analytics.api.getTraceId()));
-        analytics.localSource.track(event);
+        Event event = new Event("pin_create_sv", MapsKt.mapOf(new Pair<>("trace_id", analytics.api.redirectUrl())));
+        analytics.localSource.logEvent(event);
     }
 
     /**
@@ -48,7 +50,7 @@ public final class PinCreateViewModel extends ScopedViewModel {
             mutableStateFlow = this.uiState;
             value = mutableStateFlow.getValue();
             pinState = (PinViewModel.State) value;
-        } while (!mutableStateFlow.compareAndSet(value, pinState.copy(pinState.getToolbarTitle(), pinState.getTitle(), PinIndicatorState.copy$default(pinState.getPinIndicatorState(), ((StringBuilder) this.pinBuffer.value).length()), pinState.getPinKeyboardState(), pinState.getForgotButtonText(), pinState.getError(), pinState.isLoading(), pinState.getBiometricPromptState())));
+        } while (!mutableStateFlow.compareAndSet(value, pinState.copy(pinState.getToolbarTitle(), pinState.getTitle(), PinIndicatorState.copy$default(pinState.getPinIndicatorState(), this.pinBuffer.getLength()), pinState.getPinKeyboardState(), pinState.getForgotButtonText(), pinState.getError(), pinState.isLoading(), pinState.getBiometricPromptState())));
     }
 
     public static final class PinCreateDependencies {
