@@ -35,18 +35,18 @@ class PhoneTextWatcher(val fragment: PhonePaymentFragment) : TextWatcher {
                 this.fragment.binding.recipientCard.visibility = View.VISIBLE
                 this.fragment.binding.recipientInfo.visibility = View.VISIBLE
                 this.fragment.binding.rvContacts.visibility = View.GONE
-                this.fragment.binding.contactsPermission.permissionContainer.visibility = View.GONE
+                this.fragment.binding.blockRequestContacts.layoutPhoneContact.visibility = View.GONE
                 this.fragment.binding.ivAvatar.setImageDrawable(null)
                 val adapter = this.fragment.contactsAdapter
                 if (adapter != null) {
                     // The contact list is filtered by the trimmed text on both branches.
-                    ContactAdapter.ContactFilter(adapter)
+                    adapter.ContactFilter()
                         .filter(s.toString().trim())
                 }
             } else {
                 val adapter = this.fragment.contactsAdapter
                 if (adapter != null) {
-                    ContactAdapter.ContactFilter(adapter)
+                    adapter.ContactFilter()
                         .filter(s.toString().trim())
                 }
                 this.fragment.updateLabel()
