@@ -13,6 +13,8 @@ import app.pin.keyboard.PinIndicatorState;
 import app.pin.keyboard.PinKeyboardState;
 import app.viewmodel2.ScopedViewModel;
 import localization.Translator;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import pin.PinViewModel;
 
 /**
@@ -32,8 +34,8 @@ public final class PinCreateViewModel extends ScopedViewModel {
         this.state = FlowKt.asStateFlow(this.uiState);
         this.pinBuffer = new PinBuilder();
         // A "pin_create_sv" event is tracked with the current trace id each time a model is built.
-        Event event = new Event("pin_create_sv", Zd.b_2.e("trace_id", analytics.api.getTraceId()));
-        analytics.localSource.track(event);
+        Event event = new Event("pin_create_sv", MapsKt.mapOf(new Pair<>("trace_id", analytics.api.redirectUrl())));
+        analytics.localSource.logEvent(event);
     }
 
     /**
