@@ -16,7 +16,7 @@ class FilterAdapter(
     @JvmField internal val selectedIds: HashSet<Long>,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val selectedCategoryIds = ArrayList<Long>()
+    @JvmField internal val selectedCategoryIds = ArrayList<Long>()
     var selectionListener: FilterAdapterSelectionListener? = null
     var actionListener: FilterAdapterActionListener? = null
 
@@ -123,7 +123,7 @@ class FilterAdapter(
     }
 
     inner class AllCategoriesViewHolder(internal val root: View) : RecyclerView.ViewHolder(root) {
-        internal val binding = CheckBoxTextBinding.bind(root)
+        @JvmField internal val binding = CheckBoxTextBinding.bind(root)
     }
 
     inner class CategoryViewHolder(root: View) : RecyclerView.ViewHolder(root) {

@@ -37,7 +37,7 @@ public final class SearchCountryBottomSheetContent implements Function2 {
             // The clear icon appears only while the query is non-empty; an empty query draws
             // nothing.
             if (this.$query.getValue().length() > 0) {
-                Modifier modifierM = androidx.compose.foundation.layout.f_2.n(Modifier.Companion, 20);
+                Modifier modifierM = SearchCountryModifiers.size(Modifier.Companion, 20);
                 composer.startReplaceGroup(-1633490746);
                 // The click action is cached in the composition slot and rebuilt only when the
                 // callback instance changes or the slot is still empty.
@@ -50,7 +50,7 @@ public final class SearchCountryBottomSheetContent implements Function2 {
                 composer.endReplaceGroup();
                 // The click handler wraps the 20-unit modifier, so the tap area matches the icon
                 // size.
-                Modifier modifierB = androidx.compose.foundation.g_2.b(7, modifierM, null, (Function0) objY, false);
+                Modifier modifierB = SearchCountryModifiers.clickable(modifierM, (Function0) objY);
                 Painter crossDefaultOutlined = CrossDefaultOutlinedIcon.getCrossDefaultOutlined(composer, 0);
                 composer.startReplaceGroup(-570432651);
                 if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
@@ -63,7 +63,7 @@ public final class SearchCountryBottomSheetContent implements Function2 {
                     androidx.compose.runtime.ComposerKt.traceEventEnd();
                 }
                 composer.endReplaceGroup();
-                IconKt.Icon(null, modifierB, crossDefaultOutlined, null, colors.getLabel().getBackground(), composer, 6, 8);
+                IconKt.Icon(null, modifierB, crossDefaultOutlined, null, colors.getLabel().getTretiary(), composer, 6, 8);
             }
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();

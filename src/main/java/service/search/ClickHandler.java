@@ -39,7 +39,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 1:
                 // Checking "all categories" selects every category id; unchecking clears the whole
                 // selection, not only the category ids.
-                boolean zIsChecked = ((FilterAdapter.AllCategoriesViewHolder) obj2).binding.rootLayout.isChecked();
+                boolean zIsChecked = ((FilterAdapter.AllCategoriesViewHolder) obj2).binding.checkBox.isChecked();
                 FilterAdapter filterAdapter = (FilterAdapter) obj;
                 if (zIsChecked) {
                     filterAdapter.selectedIds.addAll(filterAdapter.selectedCategoryIds);
@@ -51,7 +51,7 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             // Any variant other than 0 or 1 is treated as the gender item click.
             default:
-                RegistrationFormFragment.onGenderItemClick((RegistrationFormFragment) obj2, (ItemOrderInfoBinding) obj, view);
+                ((RegistrationFormFragment) obj2).onGenderItemClick((ItemOrderInfoBinding) obj);
                 break;
         }
     }

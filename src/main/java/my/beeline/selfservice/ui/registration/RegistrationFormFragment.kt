@@ -179,7 +179,7 @@ class RegistrationFormFragment : BaseFragment() {
         }
     }
 
-    private fun onGenderItemClick(binding: ItemOrderInfoBinding) {
+    fun onGenderItemClick(binding: ItemOrderInfoBinding) {
         showGenderSelectionDialog { index -> onGenderSelected(index, binding) }
     }
 
