@@ -5,7 +5,6 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
-import kotlin.Lazy;
 import kotlin.Unit;
 
 import dialog.DialogCallback;
@@ -20,7 +19,6 @@ import localization.Translator;
 
 import my.beeline.hub.coredata.models.SuperPowerGroup;
 
-import kotlin.reflect.KProperty;
 import app.callbacks2.SwitchAction2;
 
 /**
@@ -38,7 +36,6 @@ public final class SuperPowerPickerContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object intViewModelField) {
-        KProperty<Object> superPowerGroupVar;
         SuperPowerGroup group;
         Translator translator;
         String query;
@@ -55,11 +52,8 @@ public final class SuperPowerPickerContent implements Function2 {
             }
             SuperPowerPickerDialog viewModel = this.viewModel;
             State queryState = this.query;
-            // The delegated property descriptor is needed to read superPowerGroup through its
-            // delegate.
-            superPowerGroupVar = SuperPowerPickerDialog.delegatedProperties[0];
-            group = ((SuperPowerGroup) viewModel.superPowerGroup.getValue(viewModel, superPowerGroupVar));
-            translator = (Translator) ((Lazy) viewModel.viewModel).getValue();
+            group = viewModel.getSuperPowerGroup();
+            translator = viewModel.getViewModel();
             query = (String) queryState.getValue();
 
             composer.startReplaceGroup(5004770);
@@ -97,7 +91,7 @@ public final class SuperPowerPickerContent implements Function2 {
             selectedOnPick = (Function1) pickObject;
             composer.endReplaceGroup();
 
-            SuperPowersPicker.SPPickerDialog(group, translator, (Function1) selected, query, onDismiss, selectedOnPick, composer, 0);
+            SuperPowersPickerKt.SPPickerDialog(group, translator, (Function1) selected, query, onDismiss, selectedOnPick, composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

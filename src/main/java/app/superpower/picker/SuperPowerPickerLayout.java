@@ -15,11 +15,7 @@ import kotlin.Unit;
 
 import app.di.function.Function2;
 
-import shape.BorderStrokes;
-
-import app.ui.surface.SurfaceKt;
-
-import theme.ThemeLocals;
+import theme.AppThemeKt;
 
 /**
  * Outer surface of the dialog: full width, elevated background and corners rounded only at the
@@ -50,7 +46,7 @@ public final class SuperPowerPickerLayout implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-570432651, 0, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
             }
-            MainColors theme = (MainColors) composer.consume(ThemeLocals.colors);
+            MainColors theme = (MainColors) composer.consume(AppThemeKt.getLocalAppColors());
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -58,11 +54,11 @@ public final class SuperPowerPickerLayout implements Function2 {
             long background = theme.getBackground().getElevatedColor();
             // Top corners are 24 and bottom corners 0; the trailing 12 is the default mask that
             // selects which arguments were given.
-            Shape shape = BorderStrokes.roundedCornerShape(24, 24, 0, 0, 12);
+            Shape shape = SuperPowerPickerSurface.topRoundedShape();
             SuperPowerPickerContent content = new SuperPowerPickerContent(this.viewModel, this.query);
             // Key -1430256458 must match the one traced in SuperPowerPickerContent; 12582918 and
             // 116 are the changed and default masks in Surface's parameter order.
-            SurfaceKt.Surface(modifier, shape, 0, background, 0L, null, 0.0f, ComposableLambdaKt.rememberComposableLambda(-1430256458, true, content, composer, 54), composer, 12582918, 116);
+            SuperPowerPickerSurface.Content(modifier, shape, background, ComposableLambdaKt.rememberComposableLambda(-1430256458, true, content, composer, 54), composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
