@@ -58,7 +58,7 @@ public final class SuperPowerPickerLayout implements Function2 {
             SuperPowerPickerContent content = new SuperPowerPickerContent(this.viewModel, this.query);
             // Key -1430256458 must match the one traced in SuperPowerPickerContent; 12582918 and
             // 116 are the changed and default masks in Surface's parameter order.
-            SuperPowerPickerSurface.Content(modifier, shape, background, ComposableLambdaKt.rememberComposableLambda(-1430256458, true, content, composer, 54), composer, 0);
+            SuperPowerPickerSurface.Content(modifier, shape, background, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-1430256458, true, content, composer, 54), composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
