@@ -47,8 +47,8 @@ class DeliveryMnpComponentImpl(
      */
     private val delivery = deliveryFactory.create(
         componentContext = this,
-        dispatchFunction = ViewActionCallback(5, this),
-        onBack = parentFeature
+        viewAction = ViewActionCallback(5, this),
+        onBackReference = parentFeature
     )
 
     @Composable

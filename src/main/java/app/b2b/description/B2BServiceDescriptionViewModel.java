@@ -49,8 +49,8 @@ public final class B2BServiceDescriptionViewModel extends ScopedViewModel {
         this.analytics = analytics;
         this.router = router;
         this.balanceProvider = balanceProvider;
-        // Starts from State2(0), so stateFlow is never empty before the first update.
-        B2BServiceDescriptionView.State2 initialState = new B2BServiceDescriptionView.State2(0);
+        // Starts from the all-defaults State, so stateFlow is never empty before the first update.
+        B2BServiceDescriptionView.State initialState = new B2BServiceDescriptionView.State();
         MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(initialState);
         this.stateFlow = stateFlow;
         // state wraps the same stateFlow, so anything written to stateFlow shows up there.
