@@ -3,7 +3,7 @@ package app.di
 import app.buynumber.delivery.DeliveryComponent
 import esim2.ActivateComponentImpl
 import my.beeline.hub.ui.auth.pin.PinScreen
-import app.tariff2.TariffView
+import my.beeline.hub.ui.tariff.TariffDetailComponent
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.flow.update
 import my.beeline.hub.identification.selfservice.register.IdentificationRegister
@@ -17,14 +17,14 @@ class BoundStringFunction : FunctionReferenceImpl, (Any?) -> Any? {
 
     /**
      * The reference metadata names ActivateComponentImpl.onActivateError only for index 4; all
-     * other indexes report TariffView.onDeeplink.
+     * other indexes report TariffDetailComponent.onDeeplink.
      */
     constructor(caseIndex: Int, receiver: Any?) : super(
         1,
         receiver,
         when (caseIndex) {
             4 -> ActivateComponentImpl::class.java
-            else -> TariffView::class.java
+            else -> TariffDetailComponent::class.java
         },
         when (caseIndex) {
             4 -> "onActivateError"
@@ -59,7 +59,7 @@ class BoundStringFunction : FunctionReferenceImpl, (Any?) -> Any? {
         when (caseIndex) {
             0 -> {
                 val s = p0 as String
-                (receiver as TariffView).onDeeplink(s)
+                (receiver as TariffDetailComponent).onDeeplink(s)
                 return Unit
             }
             1 -> {
@@ -69,7 +69,7 @@ class BoundStringFunction : FunctionReferenceImpl, (Any?) -> Any? {
             }
             2 -> {
                 val dictionary = p0 as Dictionary
-                (receiver as DeliveryComponent).onDictionarySelected(dictionary)
+                (receiver as DeliveryComponent).setCity(dictionary)
                 return Unit
             }
             3 -> {
