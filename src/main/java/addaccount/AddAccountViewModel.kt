@@ -5,12 +5,13 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
 import my.beeline.hub.ui.common.base.BaseViewModel
-import app.news.ui.NewsScreenLambda
 import app.phone.CountryCode
 import my.beeline.hub.utils.Event
 import app.phone.PaymentFormatter
 import app.phone.TransferResult
-import app.transfer.ui.TransferLambdas
+import app.phone.readContacts
+import my.beeline.hub.data.models.fmc.SubAccount
+import java.util.concurrent.Callable
 import app.selection.BaseSelectionCallback
 import localization.Translator
 import my.beeline.hub.data.models.velviVia.ContactModel
@@ -38,7 +39,9 @@ class AddAccountViewModel(
      * Each new query pair starts a new repository lookup, and the previous lookup's result stops
      * being delivered.
      */
-    val contactsLive = contactsQuery.switchMap(NewsScreenLambda(repository, 9, preferences))
+    val contactsLive = contactsQuery.switchMap { (phone, name) ->
+        repository.linkAccountSend(preferences.phoneNumber, phone, SubAccount(name))
+    }
     lateinit var contentResolver: ContentResolver
     val contactFilter = object : BaseSelectionCallback() {
         override fun onSelect(item: Any) {
@@ -61,7 +64,7 @@ class AddAccountViewModel(
     fun loadContacts() {
         // The starting flag is set here and never cleared in this method, including on error.
         progress.set(true)
-        val contactsSource = Single.fromCallable<ArrayList<ContactModel>>(TransferLambdas(24, this)).subscribeOn(Schedulers.io())
+        val contactsSource = Single.fromCallable<ArrayList<ContactModel>>(Callable { contentResolver.readContacts() }).subscribeOn(Schedulers.io())
         contactsSource.observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : SingleObserver<ArrayList<ContactModel>> {
                 override fun onSubscribe(d: Disposable) = Unit

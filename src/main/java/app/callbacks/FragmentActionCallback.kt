@@ -127,7 +127,7 @@ class FragmentActionCallback(val caseIndex: Int, val receiver: Any) : (Any?) -> 
                 // instead when it is not.
                 if (context != null) {
                     if (ungrantedPermissions.size == 0) {
-                        servicePayFragment.viewModel.startDownloadEvent.postValue(Event(Unit))
+                        servicePayFragment.viewModel.resultLiveData.postValue(Event(Unit))
                     } else {
                         PermissionDialogFactory.getPermissionDialog(servicePayFragment.requireActivity(), WRITE_EXTERNAL_STORAGE).show(servicePayFragment.childFragmentManager, null)
                     }
