@@ -70,19 +70,19 @@ class AddAccountFragment : Fragment() {
         val binding = mBinding
         with(binding) {
             with(strings) {
-                phoneLayout.hint = translate("phone_number_or_login")
-                nameLayout.hint = translate("make_name")
-                addButton.text = translate("add")
-                with(permission) {
-                    title.text = translate("request_contact_access")
-                    allowButton.text = translate("allow_access")
+                ilPhone.hint = translate("phone_number_or_login")
+                ilName.hint = translate("make_name")
+                login.text = translate("add")
+                with(blockRequestContacts) {
+                    tvRequestContactAccess.text = translate("request_contact_access")
+                    btnRequest.text = translate("allow_access")
                 }
             }
             val layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-            contactsList.layoutManager = layoutManager
+            rvContacts.layoutManager = layoutManager
             adapter = ContactAdapter(contacts, viewModel.contactFilter)
-            phoneInput.requestFocus()
-            contactsList.adapter = adapter
+            etPhone.requestFocus()
+            rvContacts.adapter = adapter
 
             viewModel.contentResolver = requireContext().contentResolver
             // The content resolver has to be set before loading, because loadContacts reads it
@@ -98,11 +98,11 @@ class AddAccountFragment : Fragment() {
             // The watcher starts on the free mask; the switch listener swaps in a phone mask or
             // the free mask as the text changes.
             val maskWatcher = ru.tinkoff.decoro.watchers.b_2(freeMask)
-            maskWatcher.a(phoneInput)
+            maskWatcher.a(etPhone)
             maskWatcher.h = MaskSwitchListener(secondaryPhoneMask, maskWatcher, phoneMask, freeMask)
             // Focus is requested again after the watcher is attached, so the input takes focus
             // with the mask in place.
-            phoneInput.requestFocus()
+            etPhone.requestFocus()
             updateContactsPermissionViews()
             // All observers are tied to the view lifecycle, so they stop when the view is
             // destroyed and are not added twice when it is recreated.
@@ -110,9 +110,9 @@ class AddAccountFragment : Fragment() {
             viewModel.contactsLoaded.observe(viewLifecycleOwner, ContactsLambdas(2, this@AddAccountFragment))
             viewModel.contactSelected.observe(viewLifecycleOwner, SelectionLambdas(25, this@AddAccountFragment))
             viewModel.contactsLive.observe(viewLifecycleOwner, AccountLambdas(1, this@AddAccountFragment))
-            phoneInput.addTextChangedListener(PhoneTextWatcher(binding, this@AddAccountFragment))
-            addButton.setOnClickListener(ClickLambdas(this@AddAccountFragment, 2, binding))
-            permission.allowButton.setOnClickListener(PermissionLambdas(6, this@AddAccountFragment))
+            etPhone.addTextChangedListener(PhoneTextWatcher(binding, this@AddAccountFragment))
+            login.setOnClickListener(ClickLambdas(this@AddAccountFragment, 2, binding))
+            blockRequestContacts.btnRequest.setOnClickListener(PermissionLambdas(6, this@AddAccountFragment))
         }
     }
 
@@ -126,11 +126,11 @@ class AddAccountFragment : Fragment() {
         with(binding) {
             // Exactly one of the contacts list and the permission prompt is visible at a time.
             if (permissionMissing) {
-                contactsList.visibility = View.GONE
-                permission.content.visibility = View.VISIBLE
+                rvContacts.visibility = View.GONE
+                blockRequestContacts.root.visibility = View.VISIBLE
             } else {
-                permission.content.visibility = View.GONE
-                contactsList.visibility = View.VISIBLE
+                blockRequestContacts.root.visibility = View.GONE
+                rvContacts.visibility = View.VISIBLE
             }
         }
     }
