@@ -147,22 +147,22 @@ class ServicePayFragment : Fragment() {
             // Observers use viewLifecycleOwner so they are removed when the view is destroyed, not
             // when the fragment is, which avoids duplicates after the view is recreated.
             transferLiveData.observe(viewLifecycleOwner,
-                LiveDataObserver(ResultDispatcher(5, this@ServicePayFragment))
+                LiveDataObserver(ResultDispatcher(5, this@ServicePayFragment)::invoke)
             )
             topUpLiveData.observe(viewLifecycleOwner,
-                LiveDataObserver(ResultCallback(6, this@ServicePayFragment))
+                LiveDataObserver(ResultCallback(6, this@ServicePayFragment)::invoke)
             )
             paymentLiveData.observe(viewLifecycleOwner,
-                LiveDataObserver(FragmentActionCallback(4, this@ServicePayFragment))
+                LiveDataObserver(FragmentActionCallback(4, this@ServicePayFragment)::invoke)
             )
             messageLiveData.observe(viewLifecycleOwner,
-                LiveDataObserver(ViewActionCallback(9, this@ServicePayFragment))
+                LiveDataObserver(ViewActionCallback(9, this@ServicePayFragment)::invoke)
             )
             resultTextLive.observe(viewLifecycleOwner,
-                LiveDataObserver(DispatchingFunction(5, this@ServicePayFragment))
+                LiveDataObserver(DispatchingFunction(5, this@ServicePayFragment)::invoke)
             )
             dialogLiveData.observe(viewLifecycleOwner,
-                LiveDataObserver(ResultInvoker(3, this@ServicePayFragment))
+                LiveDataObserver(ResultInvoker(3, this@ServicePayFragment)::invoke)
             )
         }
         binding.reference.setOnClickListener(B2BRoamingDetailsComponent(0, this))
