@@ -7,13 +7,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.accounts.AccountLambdas
 import my.beeline.hub.databinding.FragmentAddAccountBinding
-import app.clicks.ClickLambdas
+import app.ui.adapters.ActionClickListener
 import app.common.CommonLambdas
 import app.contacts.ContactsLambdas
 import app.lifecycle3.ErrorReporter
@@ -29,7 +30,9 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import payment.transfer.ContactAdapter
 import ru.tinkoff.decoro.MaskImpl
+import ru.tinkoff.decoro.slots.PredefinedSlots
 import ru.tinkoff.decoro.slots.Slot
+import ru.tinkoff.decoro.watchers.MaskFormatWatcher
 
 class AddAccountFragment : Fragment() {
 
@@ -50,7 +53,7 @@ class AddAccountFragment : Fragment() {
         // Must be registered in onCreate, before the fragment is started; whatever the result, the
         // permission views are refreshed from the current permission state.
         permissionLauncher =
-            registerForActivityResult(h.d_2()) {
+            registerForActivityResult(ActivityResultContracts.RequestPermission()) {
                 updateContactsPermissionViews()
             }
     }
@@ -89,17 +92,17 @@ class AddAccountFragment : Fragment() {
             // through a lateinit property that throws if it is unset.
             viewModel.loadContacts()
             // Two phone masks plus a free 60-slot mask; the listener switches between them.
-            val phoneMask = MaskImpl.e(PaymentFormatter.phoneSlots)
-            val secondaryPhoneMask = MaskImpl.e(PaymentFormatter.secondaryPhoneSlots)
+            val phoneMask = MaskImpl.createTerminated(PaymentFormatter.russianPhoneSlots)
+            val secondaryPhoneMask = MaskImpl.createTerminated(PaymentFormatter.altPhoneSlots)
             // Sixty free slots allow input that fits neither phone mask, such as a login, of up to
             // 60 characters.
-            val freeSlots = Array<Slot>(60) { ru.tinkoff.decoro.slots.a_2.a() }
-            val freeMask = MaskImpl.e(freeSlots)
+            val freeSlots = Array<Slot>(60) { PredefinedSlots.any() }
+            val freeMask = MaskImpl.createTerminated(freeSlots)
             // The watcher starts on the free mask; the switch listener swaps in a phone mask or
             // the free mask as the text changes.
-            val maskWatcher = ru.tinkoff.decoro.watchers.b_2(freeMask)
-            maskWatcher.a(etPhone)
-            maskWatcher.h = MaskSwitchListener(secondaryPhoneMask, maskWatcher, phoneMask, freeMask)
+            val maskWatcher = MaskFormatWatcher(freeMask)
+            maskWatcher.installOn(etPhone)
+            maskWatcher.setCallback(MaskSwitchListener(secondaryPhoneMask, maskWatcher, phoneMask, freeMask))
             // Focus is requested again after the watcher is attached, so the input takes focus
             // with the mask in place.
             etPhone.requestFocus()
@@ -111,7 +114,7 @@ class AddAccountFragment : Fragment() {
             viewModel.contactSelected.observe(viewLifecycleOwner, SelectionLambdas(25, this@AddAccountFragment))
             viewModel.contactsLive.observe(viewLifecycleOwner, AccountLambdas(1, this@AddAccountFragment))
             etPhone.addTextChangedListener(PhoneTextWatcher(binding, this@AddAccountFragment))
-            login.setOnClickListener(ClickLambdas(this@AddAccountFragment, 2, binding))
+            login.setOnClickListener(ActionClickListener(this@AddAccountFragment, 2, binding))
             blockRequestContacts.btnRequest.setOnClickListener(PermissionLambdas(6, this@AddAccountFragment))
         }
     }
