@@ -12,17 +12,17 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.accounts.AccountLambdas
+import app.balancetransfer.BalanceTransferObserver
+import app.callbacks.FragmentActionCallback
+import app.clicks.LiveDataObserver
 import my.beeline.hub.databinding.FragmentAddAccountBinding
 import app.ui.adapters.ActionClickListener
 import app.common.CommonLambdas
-import app.contacts.ContactsLambdas
+import forte.card.ForteCardCallback
 import app.lifecycle3.ErrorReporter
-import app.permissions.PermissionLambdas
 import app.phone.MaskSwitchListener
 import app.phone.PaymentFormatter
 import app.phone.observeLifecycle
-import app.selection.SelectionLambdas
 import localization.Translator
 import my.beeline.hub.R
 import my.beeline.hub.data.models.velviVia.ContactModel
@@ -110,12 +110,12 @@ class AddAccountFragment : Fragment() {
             // All observers are tied to the view lifecycle, so they stop when the view is
             // destroyed and are not added twice when it is recreated.
             viewModel.formatError.observe(viewLifecycleOwner, CommonLambdas(25, this@AddAccountFragment))
-            viewModel.contactsLoaded.observe(viewLifecycleOwner, ContactsLambdas(2, this@AddAccountFragment))
-            viewModel.contactSelected.observe(viewLifecycleOwner, SelectionLambdas(25, this@AddAccountFragment))
-            viewModel.contactsLive.observe(viewLifecycleOwner, AccountLambdas(1, this@AddAccountFragment))
+            viewModel.contactsLoaded.observe(viewLifecycleOwner, LiveDataObserver(ForteCardCallback(2, this@AddAccountFragment)::invoke))
+            viewModel.contactSelected.observe(viewLifecycleOwner, LiveDataObserver(FragmentActionCallback(25, this@AddAccountFragment)::invoke))
+            viewModel.contactsLive.observe(viewLifecycleOwner, LiveDataObserver(BalanceTransferObserver(1, this@AddAccountFragment)::invoke))
             etPhone.addTextChangedListener(PhoneTextWatcher(binding, this@AddAccountFragment))
             login.setOnClickListener(ActionClickListener(this@AddAccountFragment, 2, binding))
-            blockRequestContacts.btnRequest.setOnClickListener(PermissionLambdas(6, this@AddAccountFragment))
+            blockRequestContacts.btnRequest.setOnClickListener(game.lottery2.ActionClickListener(6, this@AddAccountFragment))
         }
     }
 
