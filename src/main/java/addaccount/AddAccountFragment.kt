@@ -17,7 +17,6 @@ import app.callbacks.FragmentActionCallback
 import app.clicks.LiveDataObserver
 import my.beeline.hub.databinding.FragmentAddAccountBinding
 import app.ui.adapters.ActionClickListener
-import app.common.CommonLambdas
 import forte.card.ForteCardCallback
 import app.lifecycle3.ErrorReporter
 import app.phone.MaskSwitchListener
@@ -109,7 +108,11 @@ class AddAccountFragment : Fragment() {
             updateContactsPermissionViews()
             // All observers are tied to the view lifecycle, so they stop when the view is
             // destroyed and are not added twice when it is recreated.
-            viewModel.formatError.observe(viewLifecycleOwner, CommonLambdas(25, this@AddAccountFragment))
+            // A contact whose number does not normalize is reported once through the injected
+            // error reporter.
+            viewModel.formatError.observe(viewLifecycleOwner) { event ->
+                event.getContentIfNotHandled()?.let { contactSource.reportError(requireContext(), it) }
+            }
             viewModel.contactsLoaded.observe(viewLifecycleOwner, LiveDataObserver(ForteCardCallback(2, this@AddAccountFragment)::invoke))
             viewModel.contactSelected.observe(viewLifecycleOwner, LiveDataObserver(FragmentActionCallback(25, this@AddAccountFragment)::invoke))
             viewModel.contactsLive.observe(viewLifecycleOwner, LiveDataObserver(BalanceTransferObserver(1, this@AddAccountFragment)::invoke))

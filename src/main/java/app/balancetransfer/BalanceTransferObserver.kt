@@ -41,7 +41,7 @@ class BalanceTransferObserver(val kind: Int, val fragment: Fragment) : (Any?) ->
                         // stays up behind an error.
                         fragment.viewModel.hideProgress()
                         val context = fragment.requireContext()
-                        fragment.errorReporter.value.reportThrowable(
+                        fragment.contactSource.reportThrowable(
                             context,
                             resourceObserver.error,
                             false

@@ -265,7 +265,7 @@ class FragmentActionCallback(val caseIndex: Int, val receiver: Any) : (Any?) -> 
             25 -> {
                 val contact = (p1 as Event<*>).getContentIfNotHandled() as ContactModel?
                 if (contact != null) {
-                    val binding = (receiver as AddAccountFragment).binding
+                    val binding = (receiver as AddAccountFragment).mBinding
                     val etPaymentDestination = binding.etPaymentDestination
                     etPaymentDestination.hideKeyboard()
                     binding.lltSelected.visibility = View.VISIBLE

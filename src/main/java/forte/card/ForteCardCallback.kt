@@ -49,9 +49,9 @@ class ForteCardCallback(
                     (target as AddAccountFragment).adapter?.notifyDataSetChanged()
                     (target as AddAccountFragment).adapter?.let {
                         // Runs only when an adapter exists; filtering uses whatever is typed in
-                        // searchInput.
+                        // the phone field.
                         ContactAdapter.ContactFilter(it)
-                            .filter((target as AddAccountFragment).binding.searchInput.text.toString())
+                            .filter((target as AddAccountFragment).mBinding.etPhone.text.toString())
                     }
                 }
             }
