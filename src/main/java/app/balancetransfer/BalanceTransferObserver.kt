@@ -43,12 +43,12 @@ class BalanceTransferObserver(val kind: Int, val fragment: Fragment) : (Any?) ->
                         val context = fragment.requireContext()
                         fragment.contactSource.reportThrowable(
                             context,
-                            resourceObserver.error,
+                            resourceObserver.exception,
                             false
                         )
                     }
                     Status.SUCCESS -> {
-                        fragment.viewModel.onSuccess()
+                        fragment.viewModel.handleSuccess()
                         // The confirm screen opens only when the success result carries non-null
                         // data; onSuccess runs either way.
                         resourceObserver.data?.let {

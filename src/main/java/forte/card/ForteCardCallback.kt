@@ -6,7 +6,7 @@ import app.balancetransfer.BalanceTransferFragment
 import my.beeline.hub.utils.Event
 import resources.ResourcesHelper
 import layout.Coordinates
-import payment.transfer.ContactAdapter
+import my.beeline.hub.data.models.velviVia.ContactModel
 import delivery.DeliveryViewModel
 import kotlinx.coroutines.flow.update
 
@@ -40,9 +40,9 @@ class ForteCardCallback(
             // Kind 2 replaces the contact list, then re-applies the current search text so the
             // filter survives the refresh.
             2 -> {
-                val event = p1 as Event
+                val event = p1 as Event<*>
                 // A null content leaves the list and adapter untouched.
-                val content = event.content as ArrayList<*>?
+                val content = event.peekContent() as ArrayList<ContactModel>?
                 if (content != null) {
                     (target as AddAccountFragment).contacts.clear()
                     (target as AddAccountFragment).contacts.addAll(content)
@@ -50,7 +50,7 @@ class ForteCardCallback(
                     (target as AddAccountFragment).adapter?.let {
                         // Runs only when an adapter exists; filtering uses whatever is typed in
                         // the phone field.
-                        ContactAdapter.ContactFilter(it)
+                        it.ContactFilter()
                             .filter((target as AddAccountFragment).mBinding.etPhone.text.toString())
                     }
                 }
