@@ -10,7 +10,7 @@ import addaccount.AddAccountFragment
 import app.analytics8.Event
 import app.balancetransfer.BalanceTransferFragment
 import app.tasks.TaskDispatchRunnable
-import app.ui.permission.launchPermissionRequest
+import my.beeline.hub.ui.dialog.PermissionDialogFactory
 import game.screens.GameTabsFragment
 import game.ui.start.StartGameFragment
 import my.beeline.hub.feature.root.impl.RootDeeplinkScreen
@@ -94,10 +94,10 @@ internal class ActionClickListener(
                     ContextCompat.checkSelfPermission(activity, "android.permission.READ_CONTACTS") !=
                     PackageManager.PERMISSION_GRANTED
                 ) {
-                    launchPermissionRequest(
-                        fragment.requestPermissionLauncher,
-                        fragment.requireActivity(),
-                        "android.permission.READ_CONTACTS"
+                    PermissionDialogFactory.getPermissionDialog(
+                        permissionLauncher = fragment.permissionLauncher!!,
+                        activity = fragment.requireActivity(),
+                        permission = "android.permission.READ_CONTACTS"
                     )
                 }
             }
