@@ -19,7 +19,7 @@ import my.beeline.hub.databinding.FragmentAddAccountBinding
 import app.ui.adapters.ActionClickListener
 import forte.card.ForteCardCallback
 import app.lifecycle3.ErrorReporter
-import app.phone.MaskSwitchListener
+import app.phone.PhoneInputWatcher
 import app.phone.PaymentFormatter
 import app.phone.observeLifecycle
 import localization.Translator
@@ -101,7 +101,7 @@ class AddAccountFragment : Fragment() {
             // the free mask as the text changes.
             val maskWatcher = MaskFormatWatcher(freeMask)
             maskWatcher.installOn(etPhone)
-            maskWatcher.setCallback(MaskSwitchListener(secondaryPhoneMask, maskWatcher, phoneMask, freeMask))
+            maskWatcher.setCallback(PhoneInputWatcher(secondaryPhoneMask, maskWatcher, phoneMask, freeMask))
             // Focus is requested again after the watcher is attached, so the input takes focus
             // with the mask in place.
             etPhone.requestFocus()

@@ -2,8 +2,9 @@ package app.phone
 
 import java.util.regex.Pattern
 import ru.tinkoff.decoro.MaskImpl
-import ru.tinkoff.decoro.a_2
-import ru.tinkoff.decoro.watchers.b_2
+import ru.tinkoff.decoro.FormattedTextChangeListener
+import ru.tinkoff.decoro.watchers.FormatWatcher
+import ru.tinkoff.decoro.watchers.MaskFormatWatcher
 
 /**
  * Input watcher that switches masks based on the typed text.
@@ -15,21 +16,21 @@ import ru.tinkoff.decoro.watchers.b_2
  */
 class PhoneInputWatcher(
     val fttbMask: MaskImpl,
-    val maskWatcher: b_2,
+    val maskWatcher: MaskFormatWatcher,
     val phoneMask: MaskImpl,
     val emptyMask: MaskImpl
-) : a_2 {
+) : FormattedTextChangeListener {
 
     /**
      * The current mask mode; each mode is entered at most once until the watcher returns to EMPTY.
      */
     var inputState: ServiceType = ServiceType.EMPTY
 
-    override fun b(s: String?) {
+    override fun onTextFormatted(formatter: FormatWatcher?, newFormattedText: String?) {
         // no-op
     }
 
-    override fun a(oldText: String?, newText: String?) {
+    override fun beforeFormatting(oldText: String?, newText: String?): Boolean {
         val slots = PaymentFormatter.russianPhoneSlots
 
         val currentState = inputState
@@ -37,10 +38,10 @@ class PhoneInputWatcher(
         // Transition: EMPTY → FTTB when first char is '0'
         if (newText != null && newText.isNotEmpty() && newText[0] == '0' && currentState != ServiceType.FTTB) {
             fttbMask.clear()
-            fttbMask.g(0, newText)
-            maskWatcher.c(fttbMask)
+            fttbMask.insertAt(0, newText)
+            maskWatcher.swapMask(fttbMask)
             inputState = ServiceType.FTTB
-            return
+            return false
         }
 
         // Transition: EMPTY → PHONE when first char is 1–9, '+', or '8'
@@ -56,13 +57,13 @@ class PhoneInputWatcher(
                 // Fewer than 11 digits get a "7" in front; 11 or more drop the first digit and
                 // keep the next 10, e.g. "89161234567" becomes "79161234567".
                 if (digits.length < 11) {
-                    phoneMask.g(0, "7$digits")
+                    phoneMask.insertAt(0, "7$digits")
                 } else {
-                    phoneMask.g(0, "7${digits.substring(1, 11)}")
+                    phoneMask.insertAt(0, "7${digits.substring(1, 11)}")
                 }
-                maskWatcher.c(phoneMask)
+                maskWatcher.swapMask(phoneMask)
                 inputState = ServiceType.PHONE
-                return
+                return false
             }
         }
 
@@ -74,9 +75,11 @@ class PhoneInputWatcher(
             val didShrink = specialInput && newText.length < oldText.length
             if (didShrink || newText.isEmpty()) {
                 emptyMask.clear()
-                maskWatcher.c(emptyMask)
+                maskWatcher.swapMask(emptyMask)
                 inputState = ServiceType.EMPTY
             }
         }
+        // false leaves the library's own formatting in place after a swap.
+        return false
     }
 }
