@@ -7,21 +7,21 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.accounts.AccountLambdas
+import app.balancetransfer.BalanceTransferObserver
+import app.callbacks.FragmentActionCallback
+import app.clicks.LiveDataObserver
 import my.beeline.hub.databinding.FragmentAddAccountBinding
-import app.clicks.ClickLambdas
-import app.common.CommonLambdas
-import app.contacts.ContactsLambdas
+import app.ui.adapters.ActionClickListener
+import forte.card.ForteCardCallback
 import app.lifecycle3.ErrorReporter
-import app.permissions.PermissionLambdas
-import app.phone.MaskSwitchListener
+import app.phone.PhoneInputWatcher
 import app.phone.PaymentFormatter
 import app.phone.observeLifecycle
-import app.selection.SelectionLambdas
 import localization.Translator
 import my.beeline.hub.R
 import my.beeline.hub.data.models.velviVia.ContactModel
@@ -29,7 +29,9 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import payment.transfer.ContactAdapter
 import ru.tinkoff.decoro.MaskImpl
+import ru.tinkoff.decoro.slots.PredefinedSlots
 import ru.tinkoff.decoro.slots.Slot
+import ru.tinkoff.decoro.watchers.MaskFormatWatcher
 
 class AddAccountFragment : Fragment() {
 
@@ -50,7 +52,7 @@ class AddAccountFragment : Fragment() {
         // Must be registered in onCreate, before the fragment is started; whatever the result, the
         // permission views are refreshed from the current permission state.
         permissionLauncher =
-            registerForActivityResult(h.d_2()) {
+            registerForActivityResult(ActivityResultContracts.RequestPermission()) {
                 updateContactsPermissionViews()
             }
     }
@@ -70,49 +72,53 @@ class AddAccountFragment : Fragment() {
         val binding = mBinding
         with(binding) {
             with(strings) {
-                phoneLayout.hint = translate("phone_number_or_login")
-                nameLayout.hint = translate("make_name")
-                addButton.text = translate("add")
-                with(permission) {
-                    title.text = translate("request_contact_access")
-                    allowButton.text = translate("allow_access")
+                ilPhone.hint = translate("phone_number_or_login")
+                ilName.hint = translate("make_name")
+                login.text = translate("add")
+                with(blockRequestContacts) {
+                    tvRequestContactAccess.text = translate("request_contact_access")
+                    btnRequest.text = translate("allow_access")
                 }
             }
             val layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-            contactsList.layoutManager = layoutManager
+            rvContacts.layoutManager = layoutManager
             adapter = ContactAdapter(contacts, viewModel.contactFilter)
-            phoneInput.requestFocus()
-            contactsList.adapter = adapter
+            etPhone.requestFocus()
+            rvContacts.adapter = adapter
 
             viewModel.contentResolver = requireContext().contentResolver
             // The content resolver has to be set before loading, because loadContacts reads it
             // through a lateinit property that throws if it is unset.
             viewModel.loadContacts()
             // Two phone masks plus a free 60-slot mask; the listener switches between them.
-            val phoneMask = MaskImpl.e(PaymentFormatter.phoneSlots)
-            val secondaryPhoneMask = MaskImpl.e(PaymentFormatter.secondaryPhoneSlots)
+            val phoneMask = MaskImpl.createTerminated(PaymentFormatter.russianPhoneSlots)
+            val secondaryPhoneMask = MaskImpl.createTerminated(PaymentFormatter.altPhoneSlots)
             // Sixty free slots allow input that fits neither phone mask, such as a login, of up to
             // 60 characters.
-            val freeSlots = Array<Slot>(60) { ru.tinkoff.decoro.slots.a_2.a() }
-            val freeMask = MaskImpl.e(freeSlots)
+            val freeSlots = Array<Slot>(60) { PredefinedSlots.any() }
+            val freeMask = MaskImpl.createTerminated(freeSlots)
             // The watcher starts on the free mask; the switch listener swaps in a phone mask or
             // the free mask as the text changes.
-            val maskWatcher = ru.tinkoff.decoro.watchers.b_2(freeMask)
-            maskWatcher.a(phoneInput)
-            maskWatcher.h = MaskSwitchListener(secondaryPhoneMask, maskWatcher, phoneMask, freeMask)
+            val maskWatcher = MaskFormatWatcher(freeMask)
+            maskWatcher.installOn(etPhone)
+            maskWatcher.setCallback(PhoneInputWatcher(secondaryPhoneMask, maskWatcher, phoneMask, freeMask))
             // Focus is requested again after the watcher is attached, so the input takes focus
             // with the mask in place.
-            phoneInput.requestFocus()
+            etPhone.requestFocus()
             updateContactsPermissionViews()
             // All observers are tied to the view lifecycle, so they stop when the view is
             // destroyed and are not added twice when it is recreated.
-            viewModel.formatError.observe(viewLifecycleOwner, CommonLambdas(25, this@AddAccountFragment))
-            viewModel.contactsLoaded.observe(viewLifecycleOwner, ContactsLambdas(2, this@AddAccountFragment))
-            viewModel.contactSelected.observe(viewLifecycleOwner, SelectionLambdas(25, this@AddAccountFragment))
-            viewModel.contactsLive.observe(viewLifecycleOwner, AccountLambdas(1, this@AddAccountFragment))
-            phoneInput.addTextChangedListener(PhoneTextWatcher(binding, this@AddAccountFragment))
-            addButton.setOnClickListener(ClickLambdas(this@AddAccountFragment, 2, binding))
-            permission.allowButton.setOnClickListener(PermissionLambdas(6, this@AddAccountFragment))
+            // A contact whose number does not normalize is reported once through the injected
+            // error reporter.
+            viewModel.formatError.observe(viewLifecycleOwner) { event ->
+                event.getContentIfNotHandled()?.let { contactSource.reportError(requireContext(), it) }
+            }
+            viewModel.contactsLoaded.observe(viewLifecycleOwner, LiveDataObserver(ForteCardCallback(2, this@AddAccountFragment)::invoke))
+            viewModel.contactSelected.observe(viewLifecycleOwner, LiveDataObserver(FragmentActionCallback(25, this@AddAccountFragment)::invoke))
+            viewModel.contactsLive.observe(viewLifecycleOwner, LiveDataObserver(BalanceTransferObserver(1, this@AddAccountFragment)::invoke))
+            etPhone.addTextChangedListener(PhoneTextWatcher(binding, this@AddAccountFragment))
+            login.setOnClickListener(ActionClickListener(this@AddAccountFragment, 2, binding))
+            blockRequestContacts.btnRequest.setOnClickListener(game.lottery2.ActionClickListener(6, this@AddAccountFragment))
         }
     }
 
@@ -126,11 +132,11 @@ class AddAccountFragment : Fragment() {
         with(binding) {
             // Exactly one of the contacts list and the permission prompt is visible at a time.
             if (permissionMissing) {
-                contactsList.visibility = View.GONE
-                permission.content.visibility = View.VISIBLE
+                rvContacts.visibility = View.GONE
+                blockRequestContacts.root.visibility = View.VISIBLE
             } else {
-                permission.content.visibility = View.GONE
-                contactsList.visibility = View.VISIBLE
+                blockRequestContacts.root.visibility = View.GONE
+                rvContacts.visibility = View.VISIBLE
             }
         }
     }

@@ -41,14 +41,14 @@ class BalanceTransferObserver(val kind: Int, val fragment: Fragment) : (Any?) ->
                         // stays up behind an error.
                         fragment.viewModel.hideProgress()
                         val context = fragment.requireContext()
-                        fragment.errorReporter.value.reportThrowable(
+                        fragment.contactSource.reportThrowable(
                             context,
-                            resourceObserver.error,
+                            resourceObserver.exception,
                             false
                         )
                     }
                     Status.SUCCESS -> {
-                        fragment.viewModel.onSuccess()
+                        fragment.viewModel.handleSuccess()
                         // The confirm screen opens only when the success result carries non-null
                         // data; onSuccess runs either way.
                         resourceObserver.data?.let {

@@ -6,7 +6,7 @@ import app.balancetransfer.BalanceTransferFragment
 import my.beeline.hub.utils.Event
 import resources.ResourcesHelper
 import layout.Coordinates
-import payment.transfer.ContactAdapter
+import my.beeline.hub.data.models.velviVia.ContactModel
 import delivery.DeliveryViewModel
 import kotlinx.coroutines.flow.update
 
@@ -40,18 +40,18 @@ class ForteCardCallback(
             // Kind 2 replaces the contact list, then re-applies the current search text so the
             // filter survives the refresh.
             2 -> {
-                val event = p1 as Event
+                val event = p1 as Event<*>
                 // A null content leaves the list and adapter untouched.
-                val content = event.content as ArrayList<*>?
+                val content = event.peekContent() as ArrayList<ContactModel>?
                 if (content != null) {
                     (target as AddAccountFragment).contacts.clear()
                     (target as AddAccountFragment).contacts.addAll(content)
                     (target as AddAccountFragment).adapter?.notifyDataSetChanged()
                     (target as AddAccountFragment).adapter?.let {
                         // Runs only when an adapter exists; filtering uses whatever is typed in
-                        // searchInput.
-                        ContactAdapter.ContactFilter(it)
-                            .filter((target as AddAccountFragment).binding.searchInput.text.toString())
+                        // the phone field.
+                        it.ContactFilter()
+                            .filter((target as AddAccountFragment).mBinding.etPhone.text.toString())
                     }
                 }
             }
