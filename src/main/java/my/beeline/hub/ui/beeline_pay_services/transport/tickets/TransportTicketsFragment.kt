@@ -58,12 +58,14 @@ class TransportTicketsFragment : BaseFragment() {
             tickets.addAll(it.peekContent())
             binding.recyclerView.adapter?.notifyDataSetChanged()
         }
-        viewModel.goToTicketPage.observe(viewLifecycleOwner) {
-            findNavController().navigate(
-                TransportTicketsFragmentDirections.actionFragmentOperationListToFragmentTransportDetails(
-                    it
+        viewModel.goToTicketPage.observe(viewLifecycleOwner) { event ->
+            event.getContentIfNotHandled()?.let {
+                findNavController().navigate(
+                    TransportTicketsFragmentDirections.actionFragmentOperationListToFragmentTransportDetails(
+                        it
+                    )
                 )
-            )
+            }
         }
         // Every status sets the refresh spinner, so it always matches the latest load state.
         viewModel.resourceGetTransportTickets.observe(viewLifecycleOwner) { result ->
