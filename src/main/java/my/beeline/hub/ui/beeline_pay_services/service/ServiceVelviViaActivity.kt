@@ -9,16 +9,15 @@ import my.beeline.hub.ui.common.base.BaseActivity
 import my.beeline.hub.data.models.beeline_pay.history.details.PaymentRepeatModel
 import my.beeline.hub.data.models.beeline_pay.service.ServiceById
 import org.koin.android.ext.android.inject
-import servicepay.ServiceBeelinePayFragment
-import specialservice.SpecialServiceFragment
+import my.beeline.hub.ui.beeline_pay_services.service.custom.CustomServiceFragment
 
 /**
  * Routes to one of two payment screens by service id, both fed from the same extras.
  */
 class ServiceVelviViaActivity : BaseActivity() {
-    private val serviceFragment = ServiceBeelinePayFragment()
+    private val serviceFragment = ServiceVelviViaFragment()
     private val viewModel by inject<ServiceAnalytics>()
-    private val repeatFragment = SpecialServiceFragment()
+    private val repeatFragment = CustomServiceFragment()
 
     companion object {
         // Every extra is always written, so a null repeat or service data is stored as an explicit
@@ -74,16 +73,16 @@ class ServiceVelviViaActivity : BaseActivity() {
             // The special screen reads the repeat model and service data but ignores the favorite
             // flag.
             val mRepeatPayment = intent.getParcelableExtra<PaymentRepeatModel?>("INTENT_REPEAT_PAYMENT")
-            repeatFragment.repeatPayment = mRepeatPayment
+            repeatFragment.repeatPaymentItem = mRepeatPayment
             repeatFragment.serviceData = intent.getParcelableExtra("INTENT_SERVICE_DATA")
             addFragment(repeatFragment, savedInstanceState)
         } else {
             // The general screen gets the id and favorite flag in addition to the repeat model and
             // service data.
             serviceFragment.serviceId = mServiceId
-            serviceFragment.repeatPayment = intent.getParcelableExtra<PaymentRepeatModel?>("INTENT_REPEAT_PAYMENT")
+            serviceFragment.repeatPaymentItem = intent.getParcelableExtra<PaymentRepeatModel?>("INTENT_REPEAT_PAYMENT")
             serviceFragment.serviceData = intent.getParcelableExtra("INTENT_SERVICE_DATA")
-            serviceFragment.fromFavorite = mFromFavorite
+            serviceFragment.isFavoriteService = mFromFavorite
             addFragment(serviceFragment, savedInstanceState)
         }
     }
