@@ -13,6 +13,9 @@ import android.annotation.SuppressLint;
  */
 @SuppressLint({"LogNotTimber"})
 public final class AppScopeHolder {
+    // The single instance, as a Kotlin object has; Koin registers it as it is (app.di4.DefinitionLambdas kind 1).
+    public static final AppScopeHolder INSTANCE = new AppScopeHolder();
+
     public static final ContextScope scope = (ContextScope) CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
 
     static {

@@ -196,11 +196,11 @@ class MultiStepFunction(
             // Each URLSpan is replaced so a tap calls the captured handler with the link URL
             // instead of the default browser action; the text is assigned after replacement so the
             // view gets the altered spans.
-            message.replaceUrlSpans { urlSpan: URLSpan ->
-                (c0 as Function1<String?, Unit>)(urlSpan.url)
+            val replaced = message.replaceUrlSpans { url: String ->
+                (c0 as Function1<String?, Unit>)(url)
             }
 
-            (t0).text = message
+            (t0).text = replaced
             Unit
         }
     }

@@ -55,7 +55,7 @@ class DefinitionLambdas(
             )
         }
         // Singleton objects are returned as they are; no new instance is created here.
-        1 -> AppScopeHolder
+        1 -> AppScopeHolder.INSTANCE
         2 -> {
             val qualifier = named("retrofit_simply_with_api_result")
             (scope.get(Retrofit::class, qualifier, null) as Retrofit).create(
