@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import my.beeline.hub.feature.pin.feature.change.root.DefaultChangePinRootComponent;
-import my.beeline.hub.feature.subscription.api.SubscriptionComponent;
+import subscription.screen.SubscriptionComponent;
 import subscription.ui.FullScreenServiceScreen;
 
 import java.util.List;

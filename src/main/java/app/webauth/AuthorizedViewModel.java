@@ -54,6 +54,6 @@ public final class AuthorizedViewModel extends BaseViewModel {
      * case-sensitive matching.
      */
     public final boolean containsKeyword(String text) {
-        return kotlin.text.StringsKt.contains(text, this.featureFlags.get(Environment2.MainSiteEnvironment.instance), false);
+        return kotlin.text.StringsKt.contains(text, this.featureFlags.load(Environment2.MainSiteEnvironment.instance), false);
     }
 }
