@@ -14,7 +14,7 @@ import app.ui.actions.RefreshCommand;
 
 import app.ui.actions.ResultHandler;
 
-import common.EmptyValue;
+import kotlin.Unit;
 
 import my.beeline.hub.data.repository.velviVia.telneRo.tickets.TelneRoTicketsRepository;
 
@@ -27,7 +27,7 @@ public final class TelneRoTicketsViewModel extends BaseViewModel {
     public final MediatorLiveData combinedState;
     public int page;
     public final RefreshCommand refreshCommand;
-    public final MutableLiveData<Event<EmptyValue>> statusLiveData;
+    public final MutableLiveData<Event<Unit>> statusLiveData;
     public final TelneRoTicketsRepository ticketsRepository;
     public final Router userSession;
 
@@ -35,7 +35,7 @@ public final class TelneRoTicketsViewModel extends BaseViewModel {
                                      Router router) {
         this.ticketsRepository = telneRoTicketsRepository;
         this.userSession = router;
-        MutableLiveData<Event<EmptyValue>> status = new MutableLiveData<>();
+        MutableLiveData<Event<Unit>> status = new MutableLiveData<>();
         this.statusLiveData = status;
         this.refreshCommand = new RefreshCommand(21, this);
 
@@ -44,6 +44,6 @@ public final class TelneRoTicketsViewModel extends BaseViewModel {
         this.combinedState = Transformations.switchMap(Transformations.switchMap(status, new ResultLambda(20, this)), new ResultHandler(21, this));
         // Posting an initial event gives the derived chain a first value without waiting for a
         // refresh.
-        status.postValue(new Event<EmptyValue>(EmptyValue.INSTANCE));
+        status.postValue(new Event<Unit>(Unit.INSTANCE));
     }
 }
