@@ -1,8 +1,8 @@
 package app.payments;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.O_2;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Transformations;
 
 import app.callbacks2.ValueCallback2;
 import app.lifecycle3.BaseViewModel2;
@@ -22,7 +22,7 @@ import app.config3.OdpSettings;
 public final class DorteDorViewModel extends BaseViewModel2 {
     public final MutableLiveData<Event<Unit>> closeEvent;
     public final MutableLiveData<String> inputText;
-    public final O_2 mappedText;
+    public final MediatorLiveData mappedText;
     public final MutableLiveData<Event<String>> messageEvent;
     public final MutableLiveData<Event<Unit>> payEvent;
     public final MutableLiveData<Event<Unit>> refreshEvent;
@@ -42,6 +42,6 @@ public final class DorteDorViewModel extends BaseViewModel2 {
         this.inputText = new MutableLiveData();
         // mappedText follows inputText; each new input value is passed through the callback built
         // with preferences.
-        this.mappedText = l0_2.a(this.inputText, new ValueCallback2(this, 1, preferences));
+        this.mappedText = (MediatorLiveData) Transformations.switchMap(this.inputText, (kotlin.jvm.functions.Function1) new ValueCallback2(this, 1, preferences));
     }
 }
