@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.arkivanov.decompose.DefaultComponentContext
@@ -48,15 +49,7 @@ class WeldeTecChangePasswordFragment : Fragment() {
     ): View =
         createComposeView {
             Theme(brand = Brand.BEELINE) {
-                ChangePasswordUi(
-                    state = presenter.state.collectAsState().value,
-                    validate = presenter::validateAndSubmit,
-                    updatePasswords = presenter::updatePasswords,
-                    onChangeOtpCode = presenter::changeOtpCode,
-                    onEnterOtpCode = presenter::enterOtpCode,
-                    onResendOtp = presenter::resendOtp,
-                    goBack = presenter::goBack
-                )
+                Screen(component = presenter, modifier = Modifier)
             }
         }
 }
