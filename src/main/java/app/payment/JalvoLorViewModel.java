@@ -65,20 +65,20 @@ public final class JalvoLorViewModel extends BaseViewModel {
         this.subscriptionId = 0L;
 
         this.sourceTrigger = new MutableLiveData<>();
-        this.sourceState = Transformations.switchMap(this.sourceTrigger, new MultiActionLambda(11, this));
+        this.sourceState = (MediatorLiveData) Transformations.switchMap(this.sourceTrigger, new MultiActionLambda(11, this));
 
         this.smsPayTrigger = new MutableLiveData<>();
-        this.smsPayState = Transformations.switchMap(this.smsPayTrigger, new SwitchedHandler(7, this));
+        this.smsPayState = (MediatorLiveData) Transformations.switchMap(this.smsPayTrigger, new SwitchedHandler(7, this));
 
         this.subscriptionTrigger = new MutableLiveData<>();
-        this.subscriptionState = Transformations.switchMap(this.subscriptionTrigger, new ResultDispatcher(10, this));
+        this.subscriptionState = (MediatorLiveData) Transformations.switchMap(this.subscriptionTrigger, new ResultDispatcher(10, this));
         this.pageScope = StateFlowKt.MutableStateFlow(PdfState.EmptyState.instance);
         this.amountTrigger = new MutableLiveData<>();
         this.paymentResult = new MutableLiveData<>();
         this.successResult = new MutableLiveData<>();
         this.errorResult = new MutableLiveData<>();
         this.balanceTrigger = new MutableLiveData<>();
-        this.balanceState = Transformations.switchMap(this.balanceTrigger, new ResultCallback(9, this));
+        this.balanceState = (MediatorLiveData) Transformations.switchMap(this.balanceTrigger, new ResultCallback(9, this));
     }
 
     /**

@@ -1,8 +1,8 @@
 package app.ui.navigation;
 
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.Transformations;
 
 import app.callbacks2.CaseDispatchFunction;
 import app.callbacks2.ResultDispatchHandler;
@@ -33,11 +33,11 @@ public final class TelneRoTicketDetailViewModel extends BaseViewModel {
      * order, so moving a derived field above its trigger would hand it null.
      */
     public final MutableLiveData<Event<Long>> ticketIdTrigger = new MutableLiveData<>();
-    public final O_2 ticketIdLiveData = l0_2.a(l0_2.a(this.ticketIdTrigger, new CallbackDispatcher(23, this)), new CaseDispatchFunction(21, this));
+    public final MediatorLiveData ticketIdLiveData = (MediatorLiveData) Transformations.switchMap(Transformations.switchMap(this.ticketIdTrigger, new CallbackDispatcher(23, this)), new CaseDispatchFunction(21, this));
     public final MutableLiveData<Event<Unit>> pdfTrigger = new MutableLiveData<>();
-    public final O_2 pdfLiveData = l0_2.a(this.pdfTrigger, new MultiActionCallback(15, this));
+    public final MediatorLiveData pdfLiveData = (MediatorLiveData) Transformations.switchMap(this.pdfTrigger, new MultiActionCallback(15, this));
     public final MutableLiveData<Event<Unit>> statusTrigger = new MutableLiveData<>();
-    public final O_2 statusLiveData = l0_2.a(this.statusTrigger, new ResultDispatchHandler(22, this));
+    public final MediatorLiveData statusLiveData = (MediatorLiveData) Transformations.switchMap(this.statusTrigger, new ResultDispatchHandler(22, this));
 
     public TelneRoTicketDetailViewModel(TelneRoTicketsRepository repository) {
         this.repository = repository;
