@@ -3,7 +3,7 @@ package app.di4
 import android.app.Application
 import app.velvivia.api.VelviViaApi
 import cache.CacheHolder
-import card.CardSource
+import source.CardSource
 import cart.CartService
 import okhttp3.OkHttpClient as HttpClient
 import org.koin.core.qualifier.named

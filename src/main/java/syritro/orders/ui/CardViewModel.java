@@ -2,7 +2,7 @@ package syritro.orders.ui;
 
 import androidx.lifecycle.ViewModel;
 
-import dates.DateFormats;
+import my.beeline.android.syritro.utils.DateTimeUtilsKt;
 import kotlinx.coroutines.flow.FlowKt;
 import app.syritro.OrderDetails;
 import app.syritro.OrderVisitInfo;
@@ -10,7 +10,7 @@ import app.syritro.OrderVisitWorker;
 import app.syritro.order.OrderArrivalState;
 import app.syritro.order.OrderState;
 import source.CardSource;
-import my.beeline.hub.utils.StringUtils;
+import kotlin.text.StringsKt;
 import app.wrap.DelegateHolder;
 
 import java.util.List;
@@ -36,31 +36,31 @@ public final class CardViewModel extends ViewModel {
      * OnTheWay, and anything else, including a null status, gives Created.
      */
     public static final OrderArrivalState mapState(CardViewModel cardViewModel, OrderDetails orderDetails) {
-        if (orderDetails.active) {
+        if (orderDetails.isCase()) {
             return OrderArrivalState.ActiveOrder.INSTANCE;
         }
 
-        OrderVisitInfo orderVisitInfo = orderDetails.visit;
+        OrderVisitInfo orderVisitInfo = orderDetails.getVisitInfo();
 
         if (orderVisitInfo == null) {
             return OrderArrivalState.Empty.INSTANCE;
         }
 
-        Integer statusId = orderVisitInfo.statusId;
+        Integer statusId = orderVisitInfo.getStatusId();
 
         if (statusId != null && statusId == 2) {
-            String str = orderDetails.arrivalDateTime;
-            String comingDate = str != null ? DateFormats.formatDate(str) : null;
-            String comingTime = str != null ? DateFormats.formatTime(str) : null;
+            String str = orderDetails.getStatusDate();
+            String comingDate = str != null ? DateTimeUtilsKt.getDate(str) : null;
+            String comingTime = str != null ? DateTimeUtilsKt.getTime(str) : null;
 
-            OrderVisitWorker worker = orderVisitInfo.worker;
+            OrderVisitWorker worker = orderVisitInfo.getMontageWorker();
 
-            String name = worker != null ? worker.name : null;
-            String phone = worker != null ? worker.phone : null;
+            String name = worker != null ? worker.getFirstName() : null;
+            String phone = worker != null ? worker.getPhone() : null;
 
-            return new OrderArrivalState.OnTheWay(comingDate, comingTime, name, phone);
+            return new OrderArrivalState.OnTheWay(comingDate, comingTime, null, name, phone);
         } else {
-            String dateTimeInfo = orderVisitInfo.dateTime;
+            String dateTimeInfo = orderVisitInfo.getDateTimeInfoSlot();
 
             String[] delimiters = new String[]{" "};
 
@@ -72,10 +72,10 @@ public final class CardViewModel extends ViewModel {
             // comingDate "c.b.a" and comingTime "x-y". If there are fewer parts, List.get throws.
             if (dateTimeInfo != null) {
                 // First space-separated part, dash-separated pieces joined with dots in reverse order
-                var str = StringUtils.split(dateTimeInfo, delimiters, 0, 6);
+                var str = StringsKt.split(dateTimeInfo, delimiters, false, 0);
                 var serviceDateStr = str.get(0);
 
-                List s = StringUtils.split((CharSequence) serviceDateStr, new String[]{"-"}, 0, 6);
+                List s = StringsKt.split((CharSequence) serviceDateStr, new String[]{"-"}, false, 0);
 
                 Object o = s.get(2);
                 comingDate = o + ".";
@@ -90,10 +90,10 @@ public final class CardViewModel extends ViewModel {
 
             if (dateTimeInfo != null) {
                 // Second space-separated part, first two dash-separated pieces
-                var str = StringUtils.split(dateTimeInfo, delimiters, 0, 6);
+                var str = StringsKt.split(dateTimeInfo, delimiters, false, 0);
                 var serviceTimeStr = str.get(1);
 
-                List q = StringUtils.split((CharSequence) serviceTimeStr, new String[]{"-"}, 0, 6);
+                List q = StringsKt.split((CharSequence) serviceTimeStr, new String[]{"-"}, false, 0);
 
                 Object serviceTimeFrom = q.get(0);
                 Object serviceTimeUntil = q.get(1);
