@@ -36,7 +36,7 @@ class ChangeAccountFragment : Fragment() {
     internal val viewModel: AccountChangeViewModel by viewModel()
     private val refresher: ChangeAccountScreen by inject()
     private val dataStore: ErrorReporter by inject()
-    private val stringProvider: Translator by inject()
+    internal val stringProvider: Translator by inject()
     internal val navigator: Router by inject()
 
     // Account the bottom menu was opened for; set by the adapter

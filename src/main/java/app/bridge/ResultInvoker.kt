@@ -263,7 +263,7 @@ class ResultInvoker(val resultType: Int, val owner: Any) :
                 BottomMenuModel(
                   5,
                   R.drawable.ic_access,
-                  strings.get("request_access")
+                  stringProvider.translate("request_access")
                 )
               )
               if (item.isLinked) {
@@ -271,7 +271,7 @@ class ResultInvoker(val resultType: Int, val owner: Any) :
                   BottomMenuModel(
                     0,
                     R.drawable.ic_go_to,
-                    strings.get("go_over")
+                    stringProvider.translate("go_over")
                   )
                 )
                 // Rename is offered for linked non-current accounts, or for the current one only
@@ -281,7 +281,7 @@ class ResultInvoker(val resultType: Int, val owner: Any) :
                     BottomMenuModel(
                       2,
                       R.drawable.ic_rename,
-                      strings.get("rename")
+                      stringProvider.translate("rename")
                     )
                   )
                 }
@@ -291,7 +291,7 @@ class ResultInvoker(val resultType: Int, val owner: Any) :
                   BottomMenuModel(
                     3,
                     R.drawable.ic_make_main_account,
-                    strings.get("make_main_for_group")
+                    stringProvider.translate("make_main_for_group")
                   )
                 )
               }
@@ -302,7 +302,7 @@ class ResultInvoker(val resultType: Int, val owner: Any) :
                   BottomMenuModel(
                     4,
                     R.drawable.ic_remove,
-                    strings.get("remove_from_group")
+                    stringProvider.translate("remove_from_group")
                   )
                 )
               } else {
@@ -311,7 +311,7 @@ class ResultInvoker(val resultType: Int, val owner: Any) :
                     BottomMenuModel(
                       1,
                       R.drawable.ic_remove,
-                      strings.get("delete")
+                      stringProvider.translate("delete")
                     )
                   )
                 }
