@@ -158,24 +158,24 @@ p0 as Resource<*>
 p0 as Resource<*>
 val t=target as PasswordConfirmFragment
                 when (p0.status) {
-                    Status.LOADING -> t.binding.progress.visibility = View.VISIBLE
+                    Status.LOADING -> t.binding.progressFrameLayout.visibility = View.VISIBLE
                     Status.ERROR -> {
-                        t.binding.progress.visibility = View.GONE
-                        val errorDialog = t.errorDialog.value
+                        t.binding.progressFrameLayout.visibility = View.GONE
+                        val errorDialog = t.networkClient
                         val context = t.requireContext()
-                        errorDialog.show(context, ResourceMessages.message(context, p0), false)
+                        errorDialog.reportThrowable(context, ResourceMessages.message(context, p0), false)
                     }
 
                     Status.SUCCESS -> {
-                        t.binding.progress.visibility = View.GONE
+                        t.binding.progressFrameLayout.visibility = View.GONE
                         // The sub-account is set and the cached dashboard is cleared before
                         // navigating to the main screen.
-                        with(t.preferences.value) {
-                            setSubAccount(t.phone)
-                            setDashboard(null)
+                        with(t.preferences) {
+                            subAccount = t.phone
+                            dashboard = null
                         }
                         // The main screen is opened only after these preference changes.
-                        t.router.value.navigateTo(MainScreenFactory(true))
+                        t.dispatcher.navigateTo(MainScreenFactory(true))
                     }
                 }
                 Unit

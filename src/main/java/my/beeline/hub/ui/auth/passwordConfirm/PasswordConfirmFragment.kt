@@ -47,7 +47,7 @@ class PasswordConfirmFragment : Fragment() {
     val networkClient by inject<ErrorReporter>()
     private val localization by inject<Translator>()
     private val appConfig by inject<Haptics>()
-    private val dispatcher by inject<Router>()
+    internal val dispatcher by inject<Router>()
     private val navigator by inject<ScreenProvider>()
     var phone: String = ""
     var email: String = ""
