@@ -2,6 +2,7 @@ package app.paymentstatus
 
 import accountdialog.AccountsDialogBottomSheet
 import android.os.Build
+import android.os.Bundle
 import android.os.Parcelable
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
@@ -12,6 +13,7 @@ import compat.CompatHelper
 import app.talrovo.TalroVoAlarmDialog
 import com.talvotra.model.Message
 import kotlinx.coroutines.launch
+import org.koin.core.parameter.parametersOf
 import obtetec.screens.StateBackPressedCallback
 import my.beeline.hub.feature.b2broaming.ui.B2BRoamingActivity
 import my.beeline.hub.menu.chat.ui.notifications.NotificationsFragmentArgs
@@ -64,7 +66,7 @@ class SwitchAction(
             (value as StateBackPressedCallback).isEnabled = true
         }
         // The keeper is built from the same activity whose mapper creates it.
-        5 -> ((value as B2BRoamingActivity).connectedServiceMapper.value).create(CompatHelper.keeperForOwner(value))
+        5 -> ((value as B2BRoamingActivity).lazyService.value).create(CompatHelper.keeperForOwner(value))
         6 -> {
             val viewModel = value as SmsConfirmViewModel
             // resendCode suspends, so it runs in viewModelScope and is cancelled when the view
@@ -75,9 +77,10 @@ class SwitchAction(
             Unit
         }
 
-        7 -> (value as FreeNPBiometryFragment).readNextPageDeeplinkArgument()
+        7 -> (value as FreeNPBiometryFragment).arguments?.getString("SMARTSIM_START_URL") ?: FreeNPBiometryFragment.DEFAULT_DEEPLINK
         8 -> (value as QRScannerFragment).stopQrPreview()
-        9 -> (value as MNPDeliveryStatusFragment).reloadDeliveryStatus()
+        // The fragment's view-model parameters: its createArgs() bundle, "delivery_Status" set.
+        9 -> (value as MNPDeliveryStatusFragment).let { parametersOf(Bundle().apply { putBoolean("delivery_Status", true) }) }
         10 -> {
             (value as NotificationsFragment).requireArguments().getParcelable<Parcelable?>("ARGS")
                 ?.let {

@@ -14,7 +14,7 @@ import roaming.ConnectedServicesContract
 @OptIn(KoinInternalApi::class)
 class B2BRoamingActivity : BaseActivity2() {
 
-	private val lazyService = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+	internal val lazyService = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
 		getKoinScope().get<ConnectedServicesContract.ConnectedServiceMapper>()
 	}
 
