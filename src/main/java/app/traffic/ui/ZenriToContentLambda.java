@@ -70,7 +70,7 @@ public final class ZenriToContentLambda implements Function2 {
             final MutableState mutableState = this.stateValue;
             // The title is read from the state during composition, so a change to that state
             // triggers recomposition of this toolbar.
-            SyriLixToolbarKt.SyriLixToolbar(0, composer, null, ((ZenriToComponent.State2) mutableState.getValue()).topAppBarTitle, function0, function02);
+            SyriLixToolbarKt.SyriLixToolbar(function0, function02, ((ZenriToComponent.State) mutableState.getValue()).getTopAppBarTitle(), null, composer, 0, 8);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
