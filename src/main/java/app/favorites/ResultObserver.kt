@@ -35,9 +35,9 @@ class ResultObserver(val kind: Int, val owner: Fragment) : Observer<Any?> {
                 val resource = value as Resource<ElroVexResponse>
                 val fragment = owner as RenameFavoriteFragment
                 when (resource.status) {
-                    Status.LOADING -> fragment.viewModel.onLoading()
+                    Status.LOADING -> fragment.viewModel.handleLoading()
                     Status.SUCCESS -> {
-                        fragment.viewModel.onLoaded()
+                        fragment.viewModel.handleSuccess()
                         // A success with null data still finishes the activity, but sets no
                         // result, so the caller receives no favorite.
                         val data = resource.data
@@ -69,7 +69,7 @@ class ResultObserver(val kind: Int, val owner: Fragment) : Observer<Any?> {
                         fragment.activity?.finish()
                     }
                     Status.ERROR -> {
-                        fragment.viewModel.onFailed()
+                        fragment.viewModel.handleError()
                         showTitledDialog(
                             fragment.requireContext(),
                             fragment.getString(2132017345),
