@@ -45,7 +45,7 @@ class ClickHandler(val kind: Int, val owner: Any) : View.OnClickListener {
             2 -> {
                 val holder = owner as ServiceViewHolder
                 // Nothing happens when the holder has no item or the item has no offer.
-                holder.item?.offer?.let { holder.router.navigate(PricePlanDetailsScreen(it)) }
+                holder.selectedModel?.service?.let { holder.viewModel.value.navigate(PricePlanDetailsScreen(it)) }
             }
             3 -> {
                 val fragment = owner as PasswordConfirmFragment
@@ -58,7 +58,7 @@ class ClickHandler(val kind: Int, val owner: Any) : View.OnClickListener {
                 // The dialog reports a positive action; this handler always sends the confirm
                 // result.
                 response.actionResponseCode = DialogAction.POSITIVE
-                dialog.sendResult(response)
+                dialog.sendResponse(response)
             }
             else -> (owner as WebViewPaymentActivity).onBackPressed()
         }
