@@ -13,6 +13,7 @@ import app.fmc.constructor.HomeTvItem
 import app.fmc.constructor.MobileConnectionItem
 import app.fmc.constructor.ProductsState
 import app.fmc.constructor.ViewState
+import app.fmc.constructor.onContinueButtonClick
 import app.screens3.SubAccountScreen
 import kotlinx.coroutines.launch
 
@@ -88,7 +89,7 @@ class SaveQrAction(
 								(extra as SubAccountScreen).trackEvent(
 									eventName = "Fix_Constructor_speed_selected",
 									params = mapOf(
-										Pair("account", (extra as SubAccountScreen).account),
+										Pair("account", (extra as SubAccountScreen).subAccount),
 										Pair("speed", speedSelected)
 									)
 								)
@@ -102,10 +103,10 @@ class SaveQrAction(
 								(extra as SubAccountScreen).trackEvent(
 									eventName = "Fix_Constructor_tv_selected",
 									params = mapOf(
-										Pair("account", (extra as SubAccountScreen).account),
+										Pair("account", (extra as SubAccountScreen).subAccount),
 										Pair(
 											"channels",
-											if (tvSelected?.isTvPlus == true) "${tvSelected.value}+"
+											if (tvSelected?.isBrireTecPlus == true) "${tvSelected.value}+"
 											else tvSelected?.value ?: ""
 										),
 										Pair("subsCount", subscriptionsCount)
@@ -119,7 +120,7 @@ class SaveQrAction(
 								(extra as SubAccountScreen).trackEvent(
 									eventName = "Fix_Constructor_mobile_selected",
 									params = mapOf(
-										Pair("account", (extra as SubAccountScreen).account),
+										Pair("account", (extra as SubAccountScreen).subAccount),
 										Pair("msisdnCount", configurationsCount)
 									)
 								)

@@ -3,7 +3,7 @@ package app.fmc.constructor
 import app.bridge.ResultInvoker
 import app.callbacks2.MultiActionLambda
 
-private suspend fun FmcConstructorViewModel.onContinueButtonClick() {
+internal suspend fun FmcConstructorViewModel.onContinueButtonClick() {
     val data = currentState() as ProductsState.SuccessState
 
     // Only the first item in the EDIT step is checked, and only when it is a MobileConnectionItem.
