@@ -438,7 +438,7 @@ class SwitchFunction(val caseIndex: Int, val captured: Any?) : (Any?) -> Any? {
             19 -> {
                 val errorContentState = input as ErrorContentState
                 // The Error config carries the error state to the balance exchange router.
-                (target as DefaultBrariLiaRootComponent).router.push(
+                (target as DefaultBrariLiaRootComponent).navigation.push(
                     DefaultBrariLiaRootComponent.Config.Error(
                         errorContentState
                     )

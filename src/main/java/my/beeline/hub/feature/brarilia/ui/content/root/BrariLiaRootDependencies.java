@@ -6,7 +6,7 @@ import exchange.SimRepository;
 
 import localization.Translator;
 
-import navigation.ExchangeNavigation;
+import my.beeline.hub.feature.error.api.ErrorComponent;
 
 import navigation4.Router;
 
@@ -15,7 +15,7 @@ import navigation4.Router;
  * order than the fields are declared, so positional callers must follow the constructor signature.
  */
 public final class BrariLiaRootDependencies {
-    public final ExchangeNavigation.Navigator navigator;
+    public final ErrorComponent.Factory navigator;
     public final SimRepository repository;
     public final Router componentContext;
     public final ExchangeComponent.ExchangeComponentFactory factory;
@@ -24,7 +24,7 @@ public final class BrariLiaRootDependencies {
     /**
      * Every argument is stored as given; nothing is checked for null.
      */
-    public BrariLiaRootDependencies(Router componentContext, Translator scope, SimRepository repository, ExchangeComponent.ExchangeComponentFactory factory, ExchangeNavigation.Navigator navigator) {
+    public BrariLiaRootDependencies(Router componentContext, Translator scope, SimRepository repository, ExchangeComponent.ExchangeComponentFactory factory, ErrorComponent.Factory navigator) {
         this.navigator = navigator;
         this.scope = scope;
         this.repository = repository;

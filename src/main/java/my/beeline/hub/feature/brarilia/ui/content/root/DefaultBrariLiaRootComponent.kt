@@ -6,20 +6,20 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.arkivanov.decompose.ComponentContext
-import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.decompose.router.stack.ChildStack
 import com.arkivanov.decompose.router.stack.StackNavigation
 import com.arkivanov.decompose.router.stack.childStack
 import com.arkivanov.decompose.router.stack.push
 import com.arkivanov.decompose.value.Value
 import my.beeline.hub.decompose.component.RenderableComponent
+import app.dispatch.SwitchFunction
 import my.beeline.hub.feature.error.api.ErrorContentState
 import permissions.Permission
 
 class DefaultBrariLiaRootComponent(
-    private val componentContext: DefaultComponentContext,
+    private val componentContext: ComponentContext,
     internal val initialExchangeType: Permission,
-    internal val dependencies: GsfPackageManager,
+    internal val dependencies: BrariLiaRootDependencies,
 ) : ComponentContext by componentContext,
     BrariLiaRootComponent {
 
@@ -27,7 +27,7 @@ class DefaultBrariLiaRootComponent(
      * Navigation and child stack are created once per component; the stack starts with the
      * exchange screen and only grows when an error is pushed.
      */
-    private val navigation = StackNavigation<Config>()
+    internal val navigation = StackNavigation<Config>()
     private val childStack = childStack(
         source = navigation,
         serializer = null,
@@ -35,8 +35,7 @@ class DefaultBrariLiaRootComponent(
         childFactory = ::createChild
     )
 
-    override val router: Value<ChildStack<*, RenderableComponent>>
-        get() = childStack
+    override fun getRouter(): Value<ChildStack<*, RenderableComponent>> = childStack
 
     @Composable
     override fun Render(modifier: Modifier) {
@@ -57,15 +56,15 @@ class DefaultBrariLiaRootComponent(
     ): RenderableComponent = when (config) {
         is Config.Error -> dependencies.navigator.create(
             componentContext = componentContext,
-            content = config.content,
-            onExit = dependencies.componentContext::exit,
+            initialState = config.content,
+            onButtonClick = dependencies.componentContext::back,
         )
 
         is Config.Exchange -> dependencies.factory.create(
             componentContext = componentContext,
-            initialExchangeType = config.initialExchangeType,
-            navigateToError = ::navigateToError,
-            onExitFlow = dependencies.componentContext::exit,
+            exchangeType = config.initialExchangeType,
+            switchFunction = SwitchFunction(19, this),
+            onFinished = ExchangeExitCallback(dependencies.componentContext::back),
         )
     }
 

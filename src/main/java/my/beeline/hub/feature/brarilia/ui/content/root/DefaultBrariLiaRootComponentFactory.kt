@@ -1,6 +1,6 @@
 package my.beeline.hub.feature.brarilia.ui.content.root
 
-import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.decompose.ComponentContext
 import permissions.Permission
 
 /**
@@ -8,11 +8,11 @@ import permissions.Permission
  * first screen's config.
  */
 class DefaultBrariLiaRootComponentFactory(
-    private val dependencies: GsfPackageManager,
-) : BrariLiaRootComponent.Factory {
+    private val dependencies: BrariLiaRootDependencies,
+) : BrariLiaRootComponent.BrariLiaRootComponentFactory {
 
     override fun create(
-        componentContext: DefaultComponentContext,
+        componentContext: ComponentContext,
         exchangeType: Permission,
     ): DefaultBrariLiaRootComponent {
         return DefaultBrariLiaRootComponent(
