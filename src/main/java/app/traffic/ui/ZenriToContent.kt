@@ -1,7 +1,10 @@
 package app.traffic.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import scaffold.Scaffold
 import zenrito.ZenriToComponent
 
 /**
@@ -13,11 +16,13 @@ fun ZenriToContent(
     modifier: Modifier,
 ) {
     // One subscription shared by the top bar and the body, so both read the same model snapshot.
-    val state = ComposeViewModelProvider.subscribeAsState(component.state)
+    val state = component.state.collectAsState()
 
-    scaffold(
+    // The top bar is the compiled Java slot lambda, invoked with the current composer.
+    val topBar = ZenriToContentLambda(component, state)
+    Scaffold(
         modifier = modifier,
-        topBar = ZenriToContentLambda(component = component, state = state),
+        topBar = { topBar.invoke(currentComposer, 0) },
         content = ZenriToBodyLambda(component = component, state = state),
     )
 }

@@ -8,7 +8,7 @@ import dashboard.content.ReceiverAction0;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -25,9 +25,9 @@ import kotlin.Unit;
  */
 public final class ZenriToContentLambda implements Function2 {
     public final ZenriToComponent balanceTransferState;
-    public final MutableState stateValue;
+    public final State stateValue;
 
-    public ZenriToContentLambda(ZenriToComponent zenriToComponent, MutableState mutableState) {
+    public ZenriToContentLambda(ZenriToComponent zenriToComponent, State mutableState) {
         this.balanceTransferState = zenriToComponent;
         this.stateValue = mutableState;
     }
@@ -67,7 +67,7 @@ public final class ZenriToContentLambda implements Function2 {
             }
             composer.endReplaceGroup();
             Function0 function02 = (Function0) ((KFunction) remembered2);
-            final MutableState mutableState = this.stateValue;
+            final State mutableState = this.stateValue;
             // The title is read from the state during composition, so a change to that state
             // triggers recomposition of this toolbar.
             SyriLixToolbarKt.SyriLixToolbar(function0, function02, ((ZenriToComponent.State) mutableState.getValue()).getTopAppBarTitle(), null, composer, 0, 8);
