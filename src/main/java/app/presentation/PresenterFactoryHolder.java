@@ -2,7 +2,7 @@ package app.presentation;
 
 import devpanel.DefaultDevPanelComponent;
 import app.ui.contract.SlotContentRenderer;
-import components.ComponentContext2;
+import com.arkivanov.decompose.ComponentContext;
 
 public interface PresenterFactoryHolder extends SlotContentRenderer {
 
@@ -10,6 +10,6 @@ public interface PresenterFactoryHolder extends SlotContentRenderer {
      * Creates a DefaultDevPanelComponent from the given component context.
      */
     public interface Factory {
-        DefaultDevPanelComponent create(ComponentContext2 componentContext2);
+        DefaultDevPanelComponent create(ComponentContext componentContext2);
     }
 }
