@@ -9,7 +9,8 @@ import app.di.function.Function2;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-import messenger.data.ReceiveMessageCallback;
+import com.talvotra.api.ChatEventsManager;
+import com.talvotra.api.chat.MessageEventsListener;
 
 /**
  * Refreshes the notification for a group after a new member joins.
@@ -39,7 +40,7 @@ public final class GroupNewUserNotifier extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(obj);
         // The listener is read once into a local, so that clearing it during the call cannot cause
         // a null dereference.
-        ReceiveMessageCallback receiveMessageCallback = ChatEventsManager.listener;
+        MessageEventsListener receiveMessageCallback = ChatEventsManager.INSTANCE.getMessageEventListener();
         // When no listener is registered, as after logout, no notification is shown.
         if (receiveMessageCallback != null) {
             receiveMessageCallback.showOrUpdateOrCancelNotification(this.$groupJid);

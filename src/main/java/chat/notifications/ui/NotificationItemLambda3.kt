@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composable
 
 object NotificationItemLambda3 {
     /**
-     * This lambda captures no state and passes null for the section, so it can be shared.
+     * This lambda captures no state so it can be shared.
      */
     val content: @Composable LazyItemScope.() -> Unit = {
-        NotificationListSection(null)
+        NotificationLayoutShimmer()
     }
 }
