@@ -3,7 +3,7 @@ package app.image
 import android.webkit.MimeTypeMap
 import app.date.IssueDateLambda
 import com.zalderio.flycommons.JidUtils
-import com.zalderio.flycommons.SecureSettings
+import com.zalderio.flycommons.Prefs
 import java.io.File
 import java.util.Locale
 import java.util.UUID
@@ -70,8 +70,8 @@ class MediaFile {
     }
 
     companion object {
-        protected var flyMessenger = JidUtils.getDefaultFlag()
-        val baseUrl = SecureSettings.getStore().get("com.zalderio.flycommons.base_url")
+        protected var flyMessenger = JidUtils.defaultFlag
+        val baseUrl = Prefs.getString("com.zalderio.flycommons.base_url")
         internal val LOGGER = Logger.getLogger(CompressTask::class.java.name)
 
         val processor : TrafficMonitor = TrafficMonitor(TrafficMonitor.NetworkType.ALL)

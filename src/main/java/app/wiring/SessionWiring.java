@@ -1,11 +1,8 @@
 package app.wiring;
 
-import Tg.N_2;
-import Tg.z_2;
-
-import Yg.o_2;
-
-import ch.c_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 import service.ServiceInterfaceE;
 
@@ -25,9 +22,9 @@ public final class SessionWiring implements ServiceInterfaceE {
         MediaPlayerControls documentEmitter
     ) {
         mediaControls = documentEmitter;
-        c_2 dispatcher = N_2.a;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Runs once per construction; the dispatcher read above is not stored.
-        z_2.a(o_2.a);
+        CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
     }
 
 }
