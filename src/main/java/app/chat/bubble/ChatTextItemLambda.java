@@ -8,7 +8,7 @@ import app.di.function.Function2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
- * Restart lambda that re-invokes GooglePayButton with the captured arguments on recomposition.
+ * Restart lambda that re-invokes GooglePaymentProvider with the captured arguments on recomposition.
  */
 public final class ChatTextItemLambda implements Function2 {
     public final String text;
@@ -30,7 +30,7 @@ public final class ChatTextItemLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // The captured changed value is not used; the constant 1 forces recomposition.
-        GooglePayButtonKt.GooglePayButton(this.text, this.contentDescription, this.isMine, this.onClick, this.style, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        GooglePaymentProviderKt.GooglePaymentProvider(this.text, this.contentDescription, this.isMine, this.onClick, this.style, composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
         return Unit.INSTANCE;
     }
 }
