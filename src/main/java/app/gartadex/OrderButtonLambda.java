@@ -44,7 +44,7 @@ public final class OrderButtonLambda implements Function2 {
     Modifier.Companion currentModifier = modifier;
     Function0 currentOnClick = onClick;
     OrderScreenKt.OrderContent(state, enabled,
-        currentModifier, currentOnClick, (Composer) composer, flags);
+        currentModifier, currentOnClick, (Composer) composer, flags, 0);
     return Unit.INSTANCE;
   }
 }

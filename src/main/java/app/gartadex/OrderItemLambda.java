@@ -39,7 +39,7 @@ public final class OrderItemLambda implements Function2 {
   public final Object invoke(Object composer, Object changedArg) {
     // Sets the low bit so the restart always re-runs instead of skipping.
     int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-    OrderScreenKt.OrderScreen(item, modifier, enabled, (Composer) composer, flags);
+    OrderScreenKt.OrderScreen(item, modifier, enabled, (Composer) composer, flags, 0);
     return Unit.INSTANCE;
   }
 }

@@ -275,7 +275,7 @@ internal fun OrderTextContent(
 }
 
 @Composable
-private fun DeliveryContent(state: OrderComponent.State, modifier: Modifier = Modifier) {
+internal fun DeliveryContent(state: OrderComponent.State, modifier: Modifier = Modifier) {
     val loc = state.localization
     val info = state.deliveryInfo
     Column(

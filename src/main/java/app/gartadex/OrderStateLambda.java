@@ -35,7 +35,7 @@ public final class OrderStateLambda implements Function2 {
   public final Object invoke(Object composer, Object changedArg) {
     // Sets the low bit on the stored flags to force the restarted call to run.
     int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-    OrderScreenKt.DeliveryContent(state, modifier, (Composer) composer, flags);
+    OrderScreenKt.DeliveryContent(state, modifier, (Composer) composer, flags, 0);
     return Unit.INSTANCE;
   }
 }
