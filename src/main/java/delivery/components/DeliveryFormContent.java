@@ -46,7 +46,7 @@ public final class DeliveryFormContent implements kotlin.jvm.functions.Function2
         Modifier.Companion modifier = this.$modifier;
         // Arguments go in the callee's declared order; swapping the two callback or string
         // parameters would compile yet misroute values.
-        ExposedRegionsDropdownMenuBoxKt.ExposedRegionsDropdownMenuBox(this.$readOnly, this.$onValueChange, value, this.$valuesName, this.$onFocusChange, valuesSequence, onClick, modifier, composer, flags);
+        ExposedRegionsDropdownMenuBoxKt.ExposedRegionsDropdownMenuBox(this.$readOnly, this.$onValueChange, value, this.$valuesName, this.$onFocusChange, valuesSequence, onClick, modifier, composer, flags, 0);
         return Unit.INSTANCE;
     }
 }
