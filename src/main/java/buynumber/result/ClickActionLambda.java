@@ -7,7 +7,7 @@ import android.net.Uri;
 import androidx.compose.runtime.MutableState;
 
 import app.dashboard.DashboardAction;
-import dashboard.DashboardNotification;
+import app.dashboard.Notification2;
 
 import kotlin.Unit;
 
@@ -56,17 +56,17 @@ public final class ClickActionLambda implements kotlin.jvm.functions.Function0 {
                 ((kotlin.jvm.functions.Function1) this.first).invoke((DashboardAction) this.second);
                 return Unit.INSTANCE;
             default:
-                DashboardNotification notification = (DashboardNotification) this.first;
-                String str = notification.deeplink;
+                Notification2 notification = (Notification2) this.first;
+                String str = notification.getDeeplink();
                 // Notifications with a null or empty deeplink are ignored.
                 if (str != null && str.length() != 0) {
-                    String str2 = notification.notificationId;
+                    String str2 = notification.getNotificationId();
                     if (str2 == null) {
                         // A missing id is passed on as an empty string, so the callback never gets
                         // null for the id.
                         str2 = "";
                     }
-                    ((kotlin.jvm.functions.Function2) this.second).invoke(str2, notification.deeplink);
+                    ((kotlin.jvm.functions.Function2) this.second).invoke(str2, notification.getDeeplink());
                 }
                 return Unit.INSTANCE;
         }
