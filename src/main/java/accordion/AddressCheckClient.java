@@ -4,7 +4,6 @@ import app.auth6.AuthType;
 import app.auth6.DeeplinkHandler;
 import app.main.navigation.ContentDefaults;
 import kotlin.coroutines.Continuation;
-import navigation4.Screen;
 
 /**
  * Handles the check-address deeplink, which requires authenticated access.
@@ -19,7 +18,7 @@ public final class AddressCheckClient extends DeeplinkHandler {
     }
 
     @Override // app.auth6.DeeplinkHandler
-    public final Object handle(String str, Continuation<? super Screen> continuation) {
-        return ContentDefaults.DefaultsHelper.createDefaultContent(this.contentDefaults, 3);
+    public final Object handle(String str, Continuation continuation) {
+        return ContentDefaults.DefaultImpls.createContent$default(this.contentDefaults, 3);
     }
 }
