@@ -17,6 +17,6 @@ public final class ProviderInitializer implements ProviderService {
         this.preferences = preferences;
         this.repository = repository;
         // The result of this call is not kept by this class.
-        Wg.e0_2.b(7, null);
+        kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
     }
 }
