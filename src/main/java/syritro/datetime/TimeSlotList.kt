@@ -15,12 +15,12 @@ fun TimeSlotList(
     // Each slot shows as selected only when the current selection's date equals this list's date,
     // so equal times on other dates stay unselected.
     timeSlots.forEach { time ->
-        TimeItem(
-            selectedTime = selectedDateTime?.date?.takeIf { it == date }?.let {
+        SyriTroOrderTimeItem(
+            selection = selectedDateTime?.date?.takeIf { it == date }?.let {
                 selectedDateTime.time
             },
-            time = time,
-            onClicked = {
+            timeSlot = time,
+            onTimeSelected = {
                 onTimeSlotSelected(SelectedDateTime(date, it))
             }
         )
