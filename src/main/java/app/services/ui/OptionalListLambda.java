@@ -9,8 +9,8 @@ import androidx.compose.ui.Modifier;
 
 import my.beeline.hub.coredata.models.ImmutableList;
 
-import app.services.model.ShowcaseService;
-import app.services.row.RowServicesContentKt;
+import app.services4.Service;
+import my.beeline.hub.ui.beeline_pay_services.categories.simply.services.widgets.PaymentServicesBodyKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -49,14 +49,14 @@ public final class OptionalListLambda implements Function2 {
                 int t = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Function0 content = (Function0) this.content;
                 Modifier modifier = this.modifier;
-                ServiceGridItemKt.ServiceGridItem((ShowcaseService) this.items, content, modifier, composer, t);
+                ServiceGridItemKt.ServiceGridItem((Service) this.items, content, modifier, composer, t);
                 return Unit.INSTANCE;
             }
             default: {
                 int t = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 // This kind needs an ImmutableList, an Function1 and a Modifier.Companion, or the casts
                 // throw.
-                RowServicesContentKt.RowServicesContent((ImmutableList) this.items, (Function1) this.content, (Modifier.Companion) this.modifier, composer, t);
+                PaymentServicesBodyKt.RowServicesContent((ImmutableList) this.items, (Function1) this.content, (Modifier.Companion) this.modifier, composer, t, 0);
                 return Unit.INSTANCE;
             }
         }
