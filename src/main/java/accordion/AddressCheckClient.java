@@ -4,6 +4,7 @@ import app.auth6.AuthType;
 import app.auth6.DeeplinkHandler;
 import app.main.navigation.ContentDefaults;
 import kotlin.coroutines.Continuation;
+import my.beeline.hub.navigation.Screen;
 
 /**
  * Handles the check-address deeplink, which requires authenticated access.
@@ -18,7 +19,7 @@ public final class AddressCheckClient extends DeeplinkHandler {
     }
 
     @Override // app.auth6.DeeplinkHandler
-    public final Object handle(String str, Continuation continuation) {
+    public final Object handle(String str, Continuation<? super Screen> continuation) {
         return ContentDefaults.DefaultImpls.createContent$default(this.contentDefaults, 3);
     }
 }
