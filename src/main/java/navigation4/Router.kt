@@ -42,6 +42,8 @@ class Router(val holder: NavigatorHolder = NavigatorHolder()) {
 
     fun back() = backToPrevious()
 
+    fun exit() = backToPrevious()
+
     /**
      * Open new screen and wait result
      * The result will be received in [Activity.onActivityResult]

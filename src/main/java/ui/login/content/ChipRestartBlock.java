@@ -33,7 +33,7 @@ public final class ChipRestartBlock implements Function2 {
         Composer composer = (Composer) composerObject;
         ((Integer) changedObject).intValue();
         // Bit 1 is OR-ed into the stored flags so the call runs as a forced recomposition.
-        LoginFooterContentKt.ChangeEnvironmentUrl(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.modifier, this.text, this.onClick);
+        LoginFooterContentKt.ChangeEnvironmentUrl(this.text, this.onClick, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.designsystem.text.Text
+import mobileid.login.LoginView
+import my.beeline.hub.design.component.VersionText
 import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
 
 /**
@@ -16,7 +18,7 @@ import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardBut
  * spaced 8dp from the switcher.
  */
 @Composable
-fun LoginFooterContent(state: State2, onSelectorClick: () -> Unit, modifier: Modifier) {
+fun LoginFooterContent(state: LoginView.State, onSelectorClick: () -> Unit, modifier: Modifier) {
     Column(
         modifier = modifier,
         verticalArrangement = Arrangement.spacedBy(8.dp),
@@ -32,7 +34,7 @@ fun LoginFooterContent(state: State2, onSelectorClick: () -> Unit, modifier: Mod
             )
         }
 
-        Version(value = state.version)
+        VersionText(my.beeline.hub.design.component.VersionDescription(state.version.name, state.version.code))
     }
 }
 

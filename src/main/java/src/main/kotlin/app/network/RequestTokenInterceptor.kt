@@ -1,7 +1,6 @@
 package app.network
 
-import com.zalderio.flycommons.g_2
-import com.zalderio.flycommons.h_2
+import com.zalderio.flycommons.SharedPreferenceManager
 import app.work.Logger2
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -13,10 +12,9 @@ internal class RequestTokenInterceptor : Interceptor {
 
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
-        g_2.a
         // A missing token value still yields a header, sent as "Bearer " followed by the trimmed
         // string.
-        val lastStringValue = h_2.a.e("BEELINE_TOKEN_AUTH")
+        val lastStringValue = SharedPreferenceManager.instance.getString("BEELINE_TOKEN_AUTH")
         val realChain = chain as RealInterceptorChain
         val original = realChain.request()
         val request = original.newBuilder().apply {
@@ -25,7 +23,7 @@ internal class RequestTokenInterceptor : Interceptor {
             header("Authorization", "Bearer ${lastStringValue.trim { it <= ' ' }}")
             method(original.method, original.body)
         }.build()
-        Logger2.log("RequestTokenInterceptor", "${request.method} ${request.url}")
+        Logger2.getInstance().debug("RequestTokenInterceptor", "${request.method} ${request.url}")
         // Falls back to the unmodified request when the authorized one fails
         return try {
             // Any exception from the authorized call retries the original request once, without
