@@ -1,5 +1,6 @@
 package app.pricing
 
+import app.di.function.Function0
 import kotlin.jvm.internal.FunctionReferenceImpl
 import navigation4.Router
 
@@ -14,9 +15,10 @@ class PricePlanPaymentHolder(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Any?> {
 
-    override fun invoke() {
+    override fun invoke(): Any? {
         (receiver as Router).exit()
+        return Unit
     }
 }
