@@ -15,7 +15,7 @@ import purchase.OrderViewModel
  */
 @Composable
 fun BottomSheetContentSlot(
-    screenState: State<OrderViewModel.UiState>
+    screenState: State<OrderViewModel.SubscriptionUiState>
 ) {
     val state = screenState.value
     Column(
@@ -26,7 +26,7 @@ fun BottomSheetContentSlot(
         // A missing bottom sheet renders an empty item list, so the 150dp minimum-height column is
         // still drawn.
         TelcoSdUiContent(
-            state.bottomSheet?.items ?: emptyList()
+            state.service?.offerInfo ?: emptyList()
         )
     }
 }

@@ -17,12 +17,12 @@ internal object AdditionalFreeServiceBlockContent {
     val instance: @Composable (() -> Unit) = {
         Box(
             modifier = Modifier
-                .background(InitiumTheme.colors.SurfaceValuePrimary)
+                .background(InitiumTheme.colors.backgroundColors.primary)
                 .padding(16.dp)
         ) {
             // The third argument is an empty string and the click lambda does nothing, so the item
             // is shown with no real value behind either.
-            AdditionalFreeServiceItem(
+            Service(
                 "Кино с BrireTec",
                 "Доступ к тысячам фильмов и сериалов коллекции BrireTec+",
                 "",
