@@ -32,9 +32,9 @@ public final class DeferredComposableLambda implements Function2 {
 
     /**
      * Field names only mark position, and their types change with the constructor. For example,
-     * state is a LoginView.State2 here but a Long in the date-picker form.
+     * state is a LoginView.State here but a Long in the date-picker form.
      */
-    public DeferredComposableLambda(LoginView.State2 state, Function2 content, Function0 firstValue, Function0 secondValue, Function0 thirdValue, Function1 fourthValue, Function1 fifthValue, Function1 sixthValue, Modifier.Companion seventhValue, int flags) {
+    public DeferredComposableLambda(LoginView.State state, Function2 content, Function0 firstValue, Function0 secondValue, Function0 thirdValue, Function1 fourthValue, Function1 fifthValue, Function1 sixthValue, Modifier.Companion seventhValue, int flags) {
         this.selectorId = 1;
         this.state = state;
         this.content = content;
@@ -67,7 +67,7 @@ public final class DeferredComposableLambda implements Function2 {
                 int flags2 = ComposeUtils.changedFlags(1);
                 Function1 sixthCallback = (Function1) this.sixthValue;
                 Modifier.Companion modifier = (Modifier.Companion) this.seventhValue;
-                LoginContentKt2.LoginContent((LoginView.State2) this.state, (Function2) this.content, (Function0) this.firstValue, (Function0) this.secondValue, (Function0) this.thirdValue, (Function1) this.fourthValue, (Function1) this.fifthValue, sixthCallback, modifier, composer2, flags2);
+                LoginContentKt2.LoginContent((LoginView.State) this.state, (Function2) this.content, (Function0) this.firstValue, (Function0) this.secondValue, (Function0) this.thirdValue, (Function1) this.fourthValue, (Function1) this.fifthValue, sixthCallback, modifier, composer2, flags2);
                 Unit result2 = Unit.INSTANCE;
                 return result2;
         }

@@ -72,7 +72,7 @@ public final class OfferRenderLambda implements Function2 {
                 int u = RecomposeScopeImplKt.updateChangedFlags(385);
                 Function0 function0 = (Function0) second;
                 Modifier modifier = (Modifier) third;
-                LoginFooterContentKt.LoginFooterContent((LoginView.State2) first, function0, modifier, composer, u);
+                LoginFooterContentKt.LoginFooterContent((LoginView.State) first, function0, modifier, composer, u);
                 return Unit.INSTANCE;
             }
             case 2 -> {

@@ -30,7 +30,7 @@ import my.beeline.hub.designsystem.component.bottomsheet.InitiumModalBottomSheet
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun LoginContent(
-    state: LoginView.State2,
+    state: LoginView.State,
     onJoinBeelineClick: (AgnosticAction, Boolean) -> Unit,
     onContinueClick: () -> Unit,
     onSelectorClick: () -> Unit,

@@ -26,7 +26,7 @@ import app.theme.AppTheme
  * callbacks, so this class keeps no state of its own.
  */
 class LoginHeaderContent(
-    private val state: LoginView.State2,
+    private val state: LoginView.State,
     private val onEnterClick: () -> Unit,
     private val onCheckedChange: (Boolean) -> Unit,
     private val onDismiss: (Boolean) -> Unit,

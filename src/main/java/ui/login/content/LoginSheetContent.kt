@@ -11,7 +11,7 @@ import mobileid.login.LoginView
 
 @Composable
 fun ColumnScope.LoginSheetContent(
-    state: LoginView.State2,
+    state: LoginView.State,
     onJoinBeelineClick: (AgnosticAction, Boolean) -> Unit,
     checked: Boolean,
 ) {
