@@ -42,8 +42,6 @@ class Router(val holder: NavigatorHolder = NavigatorHolder()) {
 
     fun back() = backToPrevious()
 
-    fun exit() = backToPrevious()
-
     /**
      * Open new screen and wait result
      * The result will be received in [Activity.onActivityResult]

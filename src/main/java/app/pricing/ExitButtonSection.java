@@ -13,7 +13,7 @@ import kotlin.Unit;
 
 import navigation4.Router;
 
-import kotlin.reflect.KFunction;
+import reflect.ActionRef;
 
 /**
  * The top bar action slot; it shows the exit button only when showExit is set.
@@ -38,7 +38,7 @@ public final class ExitButtonSection implements Function2 {
                 ComposerKt.traceEventStart(-1131075107, flags, -1, "my.beeline.hub.ui.weldetec.constructor.priceplan.FmcPricePlanFragment.onCreateView.<anonymous>.<anonymous>.<anonymous>.<anonymous> (FmcPricePlanFragment.kt:58)");
             }
             if (this.showExit) {
-                Router router = this.fragment.getConfigRepository();
+                Router router = (Router) ((Lazy) this.fragment.router).getValue();
                 // The remember group keeps the exit action across recompositions.
                 composer.startReplaceGroup(5004770);
                 boolean changed = composer.changed(router);
@@ -48,7 +48,7 @@ public final class ExitButtonSection implements Function2 {
                     remembered = new PricePlanPaymentHolder(0, router, Router.class, "exit", "exit()V", 0);
                     composer.updateRememberedValue(remembered);
                 }
-                KFunction actionRef = (KFunction) remembered;
+                ActionRef actionRef = (ActionRef) remembered;
                 // Ends the group opened by N(5004770); the two calls must stay paired.
                 composer.endReplaceGroup();
                 InitiumIconButtonKt.InitiumIconButton((Function0) actionRef, null, false, null, (Function2) PricePlanComposables.backButtonContent, composer, 24576, 14);

@@ -50,7 +50,7 @@ public final class PricePlanContent implements Function2 {
                 ComposerKt.traceEventEnd();
             }
             composer.endReplaceGroup();
-            SurfaceOnLevelColors surfaceColors = mainColors.getSurface().getOn().getDefaultColor();
+            SurfaceOnLevelColors surfaceColors = mainColors.getSurface().base.onLevel;
             // The group keys 708480799 and -1131075107 must match the ids those lambdas report
             // when traced.
             TopAppBarKt.InitiumTopAppBar((kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(708480799, true, new PricePlanTabContent(this.fragment), composer, 54), null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-1131075107, true, new ExitButtonSection(this.fragment, this.showBackButton), composer, 54), null, surfaceColors.getLvl1(), 0L, f, composer, 1573254, 42);

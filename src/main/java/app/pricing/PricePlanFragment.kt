@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.currentComposer
 import androidx.fragment.app.Fragment
 import app.designsystem.theme.Brand
 import app.designsystem.theme.Theme
@@ -33,7 +32,7 @@ class PricePlanFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View = createComposeView {
-        Theme(brand = Brand.BEELINE) { PricePlanScreen(this@PricePlanFragment).invoke(currentComposer, 0) }
+        Theme(brand = Brand.BEELINE) { PricePlanScreen(this@PricePlanFragment) }
     }
 
 }

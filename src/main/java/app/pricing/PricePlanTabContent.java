@@ -34,7 +34,7 @@ public final class PricePlanTabContent implements Function2 {
                 ComposerKt.traceEventStart(708480799, flags, -1, "my.beeline.hub.ui.weldetec.constructor.priceplan.FmcPricePlanFragment.onCreateView.<anonymous>.<anonymous>.<anonymous>.<anonymous> (FmcPricePlanFragment.kt:53)");
             }
             // The Lazy translator is first resolved here, on the first composition.
-            TextKt.Text(this.fragment.getTranslator().translate("android.tab.fmc.price.plan"), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            TextKt.Text(((Translator) ((Lazy) this.fragment.translator).getValue()).translate("android.tab.fmc.price.plan"), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
