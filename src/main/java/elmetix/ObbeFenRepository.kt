@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.Flow
 import my.beeline.hub.feature.elmetix.domain.WeldeTecOrder
 import my.beeline.hub.feature.elmetix.domain.WeldeTecOrderTopic
 
-class ObbeFenRepository(private val api: ObbeFenApi,
-                                    private val dataSource: WeldeTecOrderMapper) : AlnoRenSource {
+class ObbeFenRepository(@JvmField val api: ObbeFenApi,
+                                    @JvmField val dataSource: WeldeTecOrderMapper) : AlnoRenSource {
 
     /**
      * A missing topics list gives an empty list, and a missing key or title becomes an empty

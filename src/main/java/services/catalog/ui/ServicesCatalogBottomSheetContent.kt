@@ -8,17 +8,17 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import my.beeline.hub.feature.subscription.ui.component.ServiceItem
-import services.catalog.presentation.ServicesCatalogState
+import my.beeline.hub.coredata.models.showcase.ui.ClickData
+import showcase.shop.component.ChatBotLauncher
 
 internal val GridSpacing = (-16).dp
 
 @Composable
 internal fun ServicesCatalogBottomSheetContent(
-    state: ServicesCatalogState,
-    onItemClick: (ServiceItem) -> Unit,
+    state: ChatBotLauncher.State,
+    onItemClick: (ClickData) -> Unit,
     onChatBotClick: () -> Unit,
-    modifier: Modifier = Modifier
+    modifier: Modifier
 ) {
     // When services is null nothing is drawn at all, not even the header, so the caller must show
     // something else for that case.

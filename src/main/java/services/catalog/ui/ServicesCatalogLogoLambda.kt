@@ -11,7 +11,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.draw.clip
 import coil.compose.rememberAsyncImagePainter
 import app.theme.AppTheme
-import services.catalog.state.ServicesCatalogState.State
+import showcase.shop.component.ChatBotLauncher.State
 
 /**
  * Logo slot fixed at 48dp with 12dp rounded corners.
@@ -28,11 +28,11 @@ class ServicesCatalogLogoLambda(
                 .clip(RoundedCornerShape(12.dp))
                 .background(AppTheme.colors.surface.on.defaultColor.lvl1)
         ) {
-            // rememberAsyncImagePainter loads state.logoUrl asynchronously, so the image appears
+            // rememberAsyncImagePainter loads state.chatBotIcon asynchronously, so the image appears
             // after the first frame.
             Image(
                 modifier = Modifier.size(48.dp),
-                painter = rememberAsyncImagePainter(state.logoUrl),
+                painter = rememberAsyncImagePainter(state.chatBotIcon),
                 contentDescription = null,
             )
         }

@@ -2,7 +2,7 @@ package showcase.shop.component
 
 import kotlinx.coroutines.flow.StateFlow
 import my.beeline.hub.coredata.models.showcase.ui.ClickData
-import services.CatalogService
+import app.services4.Service
 
 interface ChatBotLauncher {
     val state: StateFlow<State>
@@ -18,7 +18,7 @@ interface ChatBotLauncher {
      * fields stay empty until the view model fills them.
      */
     data class State(
-        val services: List<CatalogService>? = null,
+        val services: List<Service>? = null,
         val isCatalogExpanded: Boolean = false,
         val isLoading: Boolean = false,
         val addTopActionEnabled: Boolean = true,
