@@ -9,7 +9,7 @@ import app.di.function.Function0;
 import app.di.function.Function1;
 import app.di.function.Function2;
 import services.catalog.ui.ServicesCatalogBottomSheetContentKt;
-import UC.ChatBotLauncher;
+import showcase.shop.component.ChatBotLauncher;
 
 public final class ComposeContentWrapper implements Function2 {
     public final int variant;
@@ -47,7 +47,7 @@ public final class ComposeContentWrapper implements Function2 {
                 // The catalog sheet always receives the default Modifier, so nothing from the
                 // caller can change its layout.
                 Modifier.Companion modifierCompanion = Modifier.Companion;
-                ServicesCatalogBottomSheetContentKt.ServicesCatalogBottomSheetContent((ChatBotLauncher.Catalog) this.first, (Function1) this.second, (Function0) this.third, modifierCompanion, composer2, flags2);
+                ServicesCatalogBottomSheetContentKt.ServicesCatalogBottomSheetContent((ChatBotLauncher.State) this.first, (Function1) this.second, (Function0) this.third, modifierCompanion, composer2, flags2);
                 return Unit.INSTANCE;
         }
     }

@@ -2,7 +2,7 @@ package app.news.ui;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import chatbot.ChatBotLauncher;
+import showcase.shop.component.ChatBotLauncher;
 
 import services.catalog.ui.CatalogLayoutContentErrorKt;
 
@@ -44,7 +44,7 @@ public final /* synthetic */ class DispatchLambda implements Function2 {
      * This constructor always selects case 1 and stores the function in f$1 and the modifier in
      * f$2, which is the slot order case 1 reads from.
      */
-    public /* synthetic */ DispatchLambda(ChatBotLauncher.Launcher launcher, Modifier modifier, Function0 function0, int i) {
+    public /* synthetic */ DispatchLambda(ChatBotLauncher.State launcher, Modifier modifier, Function0 function0, int i) {
         this.$r8$classId = 1;
         this.f$0 = launcher;
         this.f$2 = modifier;
@@ -82,7 +82,7 @@ public final /* synthetic */ class DispatchLambda implements Function2 {
                 changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 Modifier modifier2_2 = (Modifier) this.f$2;
                 Function0 function0_2 = (Function0) this.f$1;
-                CatalogLayoutContentErrorKt.CatalogLayoutContentError((ChatBotLauncher.Launcher) this.f$0, modifier2_2, function0_2, composer2, changedFlags);
+                CatalogLayoutContentErrorKt.CatalogLayoutContentError((ChatBotLauncher.State) this.f$0, modifier2_2, function0_2, composer2, changedFlags);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;

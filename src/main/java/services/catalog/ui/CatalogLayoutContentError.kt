@@ -17,9 +17,10 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.designsystem.illustrations.FatalErrorIllustration
 import app.designsystem.text.Text
+import my.beeline.hub.designsystem.component.buttons.InitiumButtonDefaults
 import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
 import app.theme.AppTheme
-import services.catalog.state.ServicesCatalogState.State
+import showcase.shop.component.ChatBotLauncher.State
 
 /**
  * Shows the error title, subtitle, illustration and a retry button, all taken from the given
@@ -46,7 +47,7 @@ fun CatalogLayoutContentError(state: State, modifier: Modifier = Modifier, onRef
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 12.dp),
-                text = state.errorTitle,
+                text = state.errorTitleText,
                 textAlign = TextAlign.Center,
                 style = AppTheme.typography.headline,
             )
@@ -54,7 +55,7 @@ fun CatalogLayoutContentError(state: State, modifier: Modifier = Modifier, onRef
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 4.dp, bottom = 24.dp),
-                text = state.errorSubtitle,
+                text = state.errorSubTitleText,
                 color = AppTheme.colors.label.secondary,
                 textAlign = TextAlign.Center,
                 style = AppTheme.typography.body,
@@ -74,7 +75,7 @@ fun CatalogLayoutContentError(state: State, modifier: Modifier = Modifier, onRef
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 34.dp, bottom = 22.dp),
-                kind = InitiumStandardButton.Kind.Medium,
+                size = InitiumButtonDefaults.Size.Medium,
             )
         }
     }
