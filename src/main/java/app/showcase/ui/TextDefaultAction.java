@@ -11,10 +11,10 @@ import app.ui.model.ShowcaseVerticalUi;
  */
 public final class TextDefaultAction implements Function0 {
     public final Function2<? super String, ? super String, Unit> action;
-    public final ShowcaseVerticalUi.ShowcaseVerticalCard info;
+    public final ShowcaseVerticalUi.Card info;
     public final String text;
 
-    public TextDefaultAction(Function2<? super String, ? super String, Unit> action, String text, ShowcaseVerticalUi.ShowcaseVerticalCard info) {
+    public TextDefaultAction(Function2<? super String, ? super String, Unit> action, String text, ShowcaseVerticalUi.Card info) {
         this.action = action;
         this.text = text;
         this.info = info;
@@ -22,7 +22,7 @@ public final class TextDefaultAction implements Function0 {
 
     @Override // app.di.function.Function0
     public final Object invoke() {
-        String str = this.info.title;
+        String str = this.info.getTitle();
         if (str == null) {
             str = "";
         }

@@ -11,10 +11,10 @@ import app.ui.model.ShowcaseSquareUi;
  */
 public final class TextDefaultActionAlt implements Function0 {
     public final Function2<? super String, ? super String, Unit> action;
-    public final ShowcaseSquareUi.ShowcaseSquareCard info;
+    public final ShowcaseSquareUi.Card info;
     public final String text;
 
-    public TextDefaultActionAlt(Function2<? super String, ? super String, Unit> action, String text, ShowcaseSquareUi.ShowcaseSquareCard info) {
+    public TextDefaultActionAlt(Function2<? super String, ? super String, Unit> action, String text, ShowcaseSquareUi.Card info) {
         this.action = action;
         this.text = text;
         this.info = info;
@@ -22,7 +22,7 @@ public final class TextDefaultActionAlt implements Function0 {
 
     @Override // app.di.function.Function0
     public final Object invoke() {
-        String str = this.info.title;
+        String str = this.info.getTitle();
         if (str == null) {
             str = "";
         }

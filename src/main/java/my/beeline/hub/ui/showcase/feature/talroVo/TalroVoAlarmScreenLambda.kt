@@ -5,8 +5,8 @@ import my.beeline.hub.ui.showcase.feature.talroVo.domain.model.SportShowcaseComp
 import my.beeline.hub.ui.showcase.feature.talroVo.ui.model.talroVoMockItems
 
 /**
- * Preview fixture: builds a state with the alarm dialog flag set and renders the alarm screen for
- * the first mock event, with clicks ignored.
+ * Preview fixture: builds a state and renders the alarm screen for the first mock event, with
+ * clicks ignored.
  */
 @Composable
 internal fun TalroVoAlarmScreenLambda() {
@@ -20,7 +20,6 @@ internal fun TalroVoAlarmScreenLambda() {
         "Будильник установлен",
         "Отменить напоминание",
         "Началось",
-        isAlarmDialogShown = true,
     )
     TalroVoAlarmScreen(
         talroVoMockItems.talroVoEvent.first(), {}, state
