@@ -14,10 +14,10 @@ public final class ScreenContentLambda implements Function2 {
     public final int $$changed;
     public final int $$default;
     public final Function1 $content;
-    public final LanguageChooserComponent.State2 $spec;
+    public final LanguageChooserComponent.State $spec;
     public final Modifier $modifier;
 
-    public ScreenContentLambda(LanguageChooserComponent.State2 state2, Function1 function1, Modifier modifier, int i, int i2) {
+    public ScreenContentLambda(LanguageChooserComponent.State state2, Function1 function1, Modifier modifier, int i, int i2) {
         this.$spec = state2;
         this.$content = function1;
         this.$modifier = modifier;
@@ -28,9 +28,9 @@ public final class ScreenContentLambda implements Function2 {
     @Override // app.di.function.Function2
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).getClass();
-        // Calls LanguageChooserScreen again with the captured spec, content, modifier and default
+        // Calls LanguageChooserContent again with the captured spec, content, modifier and default
         // mask. The low bit is set on the stored changed value before it is converted.
-        LanguageChooserContentKt.LanguageChooserScreen(this.$spec, this.$content, this.$modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+        LanguageChooserContentKt.LanguageChooserContent(this.$spec, this.$content, this.$modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
         return Unit.INSTANCE;
     }
 }
