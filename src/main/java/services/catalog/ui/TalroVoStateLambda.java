@@ -7,7 +7,7 @@ import app.di.function.Function0;
 import app.di.function.Function1;
 import app.di.function.Function2;
 
-import chat.ChatStore;
+import showcase.shop.component.ChatBotLauncher;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -18,13 +18,13 @@ import kotlin.Unit;
  * the first call.
  */
 public final class TalroVoStateLambda implements Function2 {
-    public final ChatStore.ChatState $state;
+    public final ChatBotLauncher.State $state;
     public final Modifier $modifier;
     public final Function0 $onClick;
     public final int $changed;
     public final Function1 content;
 
-    public TalroVoStateLambda(ChatStore.ChatState chatState, Function1 function1, Function0 function0, Modifier modifier, int i) {
+    public TalroVoStateLambda(ChatBotLauncher.State chatState, Function1 function1, Function0 function0, Modifier modifier, int i) {
         this.$state = chatState;
         this.content = function1;
         this.$onClick = function0;
