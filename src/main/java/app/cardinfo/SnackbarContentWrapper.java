@@ -1,6 +1,6 @@
 package app.cardinfo;
 
-import uitext.TextAppearance;
+import androidx.compose.ui.graphics.Shape;
 
 import app.di.function.Function2;
 
@@ -15,12 +15,12 @@ public final class SnackbarContentWrapper implements Function2 {
     public final String title;
     public final String message;
     public final androidx.compose.ui.Modifier.Companion modifier;
-    public final TextAppearance style;
+    public final Shape style;
     public final ComposableLambda alignment;
     public final int changed;
     public final int defaultChanged;
 
-    public SnackbarContentWrapper(String title, String message, androidx.compose.ui.Modifier.Companion modifier, TextAppearance style, ComposableLambda alignment, int changed, int defaultChanged) {
+    public SnackbarContentWrapper(String title, String message, androidx.compose.ui.Modifier.Companion modifier, Shape style, ComposableLambda alignment, int changed, int defaultChanged) {
         this.title = title;
         this.message = message;
         this.modifier = modifier;
@@ -37,7 +37,7 @@ public final class SnackbarContentWrapper implements Function2 {
         // Setting bit 1 forces recomposition of the row with the captured arguments.
         int changed1 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // The default mask is passed unchanged so the same parameters still use their defaults.
-        CardInfoRowKt.CardInfoRow(this.title, this.message, this.modifier, this.style, this.alignment, composer, changed1, this.defaultChanged);
+        CardInfoRowKt.CardInfoRow(this.title, this.message, this.modifier, this.style, (kotlin.jvm.functions.Function3) this.alignment, composer, changed1, this.defaultChanged);
         return Unit.INSTANCE;
     }
 }
