@@ -4,27 +4,27 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import my.beeline.hub.exchangedata.dto.ExchangeCreateOrderDto;
 
-import network.exchange.BalanceExchangeApi;
+import my.beeline.hub.exchangedata.ExchangeAPI;
 
 /**
- * Forwards both exchange calls unchanged to BalanceExchangeApi.
+ * Forwards both exchange calls unchanged to ExchangeAPI.
  */
 public final class ExchangeApiDelegate implements ExchangeApi {
 
-	public final BalanceExchangeApi delegate;
+	public final ExchangeAPI delegate;
 
-	public ExchangeApiDelegate(BalanceExchangeApi delegate) {
+	public ExchangeApiDelegate(ExchangeAPI delegate) {
 		this.delegate = delegate;
 	}
 
 	@Override
 	public Object createOrder(String str, String str2, ExchangeCreateOrderDto exchangeCreateOrderDto, SuspendLambda continuation) {
-		return this.delegate.createBrariLiaOrder(str, str2, exchangeCreateOrderDto, continuation);
+		return this.delegate.createOrder(str, str2, exchangeCreateOrderDto, continuation);
 	}
 
 	@Override
 	public Object requestRate(String str, String str2, int i, SuspendLambda continuation) {
-		// A rate request is served by the order lookup call, passing the amount as given.
-		return this.delegate.getBrariLiaOrder(str, str2, i, continuation);
+		// A rate request goes to the order connect call (PUT …/balance-exchange/{orderId}), the int as the order id.
+		return this.delegate.connectOrder(str, str2, i, continuation);
 	}
 }

@@ -1,9 +1,6 @@
 package app.callbacks2
 
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.composableLambdaInstance
 
 class LazyColumnItems(
     val labels: Array<String>,
@@ -18,11 +15,11 @@ class LazyColumnItems(
     override fun invoke(p0: Any?): Any? {
         val labels = labels
         val primes = labels.size
-        (p0 as LazyListScope).items(primes, null, NavBackStackFilter(NullLambda.instance, 0, labels), composableLambdaInstance(
-            -1043393750,
-            true,
-            LazyItemContent(labels, itemContent, onAction, subtitle)
-        ) as @Composable LazyItemScope.(Int) -> Unit)
+        @Suppress("UNCHECKED_CAST")
+        val content = LazyItemContent(labels as Array<Any?>, { itemContent(it) }, { onAction() }, subtitle)
+        (p0 as LazyListScope).items(primes, null, NavBackStackFilter(NullLambda.instance, 0, labels)) { index ->
+            content(this, index)
+        }
 
         // The LazyListScope receiver is only mutated, so the result carries no value.
         return Unit

@@ -9,7 +9,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.designsystem.icons.checkDefaultOutlined
+import androidx.compose.runtime.currentComposer
+import app.designsystem.icons.CheckDefaultOutlinedIcon
 import app.designsystem.text.Text
 import designsystem.icon.Icon
 
@@ -50,7 +51,7 @@ class LazyItemContent(
             if (selectedKey == item) {
                 Icon(
                     null,
-                    imageVector = checkDefaultOutlined
+                    painter = CheckDefaultOutlinedIcon.getCheckDefaultOutlined(currentComposer)
                 )
             }
         }
