@@ -13,7 +13,7 @@ class EcoBonusRoute : Screen {
     /**
      * The class name is used as the unique route key.
      */
-    override val screenName: String = EcoBonusRoute::class.java.name
+    override fun getScreenName(): String = EcoBonusRoute::class.java.name
 
     override fun createIntent(context: Context): Intent {
         return Intent(context, SimplyFlutterActivity::class.java).apply {

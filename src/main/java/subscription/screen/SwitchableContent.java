@@ -41,7 +41,7 @@ public final class SwitchableContent implements Function2 {
             }
             default: {
                 int i3 = RecomposeScopeImplKt.updateChangedFlags(1);
-                DashboardNewTariffBlockKt.HomeInternetTabContent(this.content, composer, i3);
+                DashboardNewTariffBlockKt.HomeInternetTabContent(this.content, composer, i3, 0);
                 return Unit.INSTANCE;
             }
         }

@@ -18,8 +18,9 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.designsystem.theme.AppTheme
-import coil.compose.AsyncImage
+import theme.AppTheme
+import coil.compose.SubcomposeAsyncImage
+import my.beeline.hub.ui.tariff.component.FreeSocialMediaModel
 import app.designsystem.text.Text
 import designsystem.icon.Icon
 
@@ -30,7 +31,7 @@ import designsystem.icon.Icon
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun renderSocialMediaBlock(
-    free: FreeSocialMedia,
+    free: FreeSocialMediaModel,
     modifier: Modifier,
     isSelected: Boolean = false
 ) {
@@ -68,9 +69,9 @@ fun renderSocialMediaBlock(
             // arrives; the clip makes it a 32 dp circle, and the background is drawn inside that
             // clip.
             free.iconList.forEach { icon ->
-                AsyncImage(
+                SubcomposeAsyncImage(
                     model = icon.url,
-                    placeholder = loadingPlaceholder(),
+                    loading = loadingPlaceholder,
                     contentDescription = null,
                     modifier = Modifier
                         .size(32.dp)

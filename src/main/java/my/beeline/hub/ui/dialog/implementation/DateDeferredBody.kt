@@ -9,4 +9,9 @@ data class DateDeferredBody(
     val pricePlanName: String,
     val action: String,
     val defaultTimeStamp: Date
-)
+) {
+    companion object {
+        /** The "action" query value sent with a chosen "deferred" date: the order still adds the offer. */
+        const val ACTION_DEFERRED_DATE = "ADD"
+    }
+}
