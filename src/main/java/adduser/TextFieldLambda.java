@@ -10,7 +10,7 @@ import androidx.compose.runtime.MutableState;
 
 import androidx.compose.ui.Modifier;
 
-import payment.topup.composable.NewPaymentOption;
+import payment.topup.composable.NewPaymentOptionKt;
 
 import kotlin.Unit;
 
@@ -75,7 +75,7 @@ public final class TextFieldLambda implements Function2 {
                 String label = this.label;
                 Modifier modifier = this.modifier;
                 Function0 action = (Function0) this.action;
-                NewPaymentOption.render(changed, composer2, modifier, this.text, label, action);
+                NewPaymentOptionKt.NewPaymentOption(action, this.text, label, modifier, composer2, changed);
                 return Unit.INSTANCE;
             }
         }

@@ -2,7 +2,7 @@ package pin;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import obtetec.screens.RegistrationResultScreenKt;
+import my.beeline.hub.features.ls_router.ui.screens.RegistrationResultScreenKt;
 
 import kotlin.Unit;
 
@@ -44,11 +44,11 @@ public final class DialogContentLambda implements Function2 {
             case 0:
                 // Bit 1 is forced on so the composable runs again with its first-call flags.
                 final int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                PinContent.PinScreen((PinViewModel) content, (Modifier) modifier, realComposer, changed);
+                PinScreenKt.PinScreen((PinViewModel) content, (Modifier) modifier, realComposer, changed, 0);
                 return Unit.INSTANCE;
             default:
                 final int changed1 = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                RegistrationResultScreenKt.RegistrationResultScreen((ObteTecViewModel.ObteTecState) content, (Function1) modifier, realComposer, changed1);
+                RegistrationResultScreenKt.RegistrationResultScreen((ObteTecViewModel.ObteTecState) content, (kotlin.jvm.functions.Function1) modifier, null, realComposer, changed1, 4);
         }
         return Unit.INSTANCE;
     }

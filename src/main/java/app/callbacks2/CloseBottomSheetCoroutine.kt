@@ -1,14 +1,12 @@
 package app.callbacks2
 
-import bottomsheet.BottomSheetHolder
+import androidx.compose.material.BottomSheetScaffoldState
 import kotlinx.coroutines.CoroutineScope
 
-/**
- * Runs inside a coroutine because hiding the sheet suspends until it finishes.
- */
-class CloseBottomSheetCoroutine(private val holder: BottomSheetHolder) :
+class CloseBottomSheetCoroutine(private val holder: BottomSheetScaffoldState) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        holder.sheetState.hide()
+        // A scaffold sheet closes by collapsing to its peek height.
+        holder.bottomSheetState.collapse()
     }
 }
