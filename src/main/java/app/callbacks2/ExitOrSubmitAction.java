@@ -14,18 +14,18 @@ import androidx.compose.material.BottomSheetScaffoldState;
  */
 public final class ExitOrSubmitAction implements app.di.function.Function0 {
     public final int mode;
-    public final androidx.compose.runtime.h0_2 state;
+    public final androidx.compose.runtime.MutableState state;
     public final Object navigator;
     public final Object onDone;
 
-    public ExitOrSubmitAction(androidx.compose.runtime.h0_2 state, CoroutineScope coroutineScope, BottomSheetScaffoldState bottomSheetScaffoldState) {
+    public ExitOrSubmitAction(androidx.compose.runtime.MutableState state, CoroutineScope coroutineScope, BottomSheetScaffoldState bottomSheetScaffoldState) {
         this.mode = 0;
         this.state = state;
         this.navigator = coroutineScope;
         this.onDone = bottomSheetScaffoldState;
     }
 
-    public ExitOrSubmitAction(DashboardView dashboardView, Function0 function0, androidx.compose.runtime.h0_2 state) {
+    public ExitOrSubmitAction(DashboardView dashboardView, Function0 function0, androidx.compose.runtime.MutableState state) {
         this.mode = 1;
         this.navigator = dashboardView;
         this.onDone = function0;
@@ -37,7 +37,7 @@ public final class ExitOrSubmitAction implements app.di.function.Function0 {
         switch (this.mode) {
             case 0:
                 this.state.setValue(ScreenOption.EXIT);
-                ExitSheetCoroutine coroutine = new ExitSheetCoroutine((BottomSheetScaffoldState) onDone, null);
+                ExitSheetCoroutine coroutine = new ExitSheetCoroutine((BottomSheetScaffoldState) onDone);
                 BuildersKt.launch$default((CoroutineScope) navigator, null, null, coroutine, 3, null);
                 return Unit.INSTANCE;
             default:

@@ -62,7 +62,7 @@ class ApiClientDefinitionD(marker: Byte, @JvmField val index: Int) : Function2<A
         2 -> {
             val scope = first as Scope
             val parameters = second as ParametersHolder
-            SessionEvents
+            SessionEvents.INSTANCE
         }
 
         3 -> {
