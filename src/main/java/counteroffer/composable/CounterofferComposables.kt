@@ -20,7 +20,7 @@ import kotlinx.collections.immutable.toPersistentList
 import my.beeline.hub.coredata.models.BundleGroup
 import my.beeline.hub.coredata.models.Bundles
 import my.beeline.hub.coredata.models.Value2
-import tariff.component.FreeSocialMedia
+import my.beeline.hub.ui.tariff.component.FreeSocialMediaModel
 import tariff.component.ImageStack
 import tariff.component.TariffCardText
 import app.velveria.component.TariffUnlimitedText
@@ -246,9 +246,9 @@ public fun TariffInfo(list: ImmutableList<BundleGroup>) {
     // empty one.
     if (group.bundles?.firstOrNull()?.icons != null) {
       renderSocialMediaBlock(
-        FreeSocialMedia(
+        FreeSocialMediaModel(
           name = group.name ?: "",
-          iconImageList = group.bundles?.firstOrNull()?.icons ?: listOf()
+          iconList = group.bundles?.firstOrNull()?.icons ?: listOf()
         ),
         modifier = Modifier.fillMaxWidth()
       )
