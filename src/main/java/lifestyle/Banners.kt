@@ -6,7 +6,7 @@ import app.lifestyle.LifestyleBannerInfo
 import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
 import app.ui.layout.CustomPagerIndicator
 import app.ui.surface.Surface
-import designsystem.buttons.DefaultInitiumButtonColors
+import androidx.compose.material.ButtonColors
 import my.beeline.hub.designsystem.component.buttons.InitiumButtonDefaults
 import theme.AppTheme
 import androidx.compose.foundation.Image
@@ -59,15 +59,15 @@ fun BannersLayout(
             onItemVisible(banner)
         }
         Surface(
-            color = AppTheme.colors.surfaceOnLevel.primary.lvl1.color,
+            color = AppTheme.colors.surface.on.defaultColor.lvl1,
             modifier = Modifier.padding(0.dp, 16.dp, 0.dp, 20.dp),
             content = {
                 BannerItem(
                     onClick = {},
                     pagerState = pagerState,
                     title = banner.title,
-                    subtitle = banner.subtitle,
-                    buttonText = banner.buttonLabel,
+                    subtitle = banner.body,
+                    buttonText = banner.buttonText,
                     imageUrl = banner.imageUrl,
                 )
             },
@@ -99,8 +99,8 @@ fun BannersLayout(
                 onClick = { onItemClick(item) },
                 pagerState = pagerState,
                 title = item.title,
-                subtitle = item.subtitle,
-                buttonText = item.buttonLabel,
+                subtitle = item.body,
+                buttonText = item.buttonText,
                 imageUrl = item.imageUrl,
             )
         }
@@ -117,12 +117,12 @@ fun BannerItem(
     pagerState: PagerState,
     modifier: Modifier = Modifier,
     title: String?,
-    titleColor: Color = AppTheme.colors.text.inverse.primary,
+    titleColor: Color = AppTheme.colors.label.on.inverse,
     subtitle: String?,
-    subtitleColor: Color = AppTheme.colors.text.inverse.primary,
+    subtitleColor: Color = AppTheme.colors.label.on.inverse,
     buttonText: String?,
-    colors: DefaultInitiumButtonColors = InitiumButtonDefaults.Colors.primary(
-        contentColor = AppTheme.colors.text.inverse.primary
+    colors: ButtonColors = InitiumButtonDefaults.Colors.primary(
+        contentColor = AppTheme.colors.label.on.inverse
     ),
     imageUrl: String?,
 ) {
@@ -178,7 +178,7 @@ fun BannerItem(
                     .padding(start = 90.dp, top = 16.dp, end = 90.dp),
                 onClick = onClick,
                 colors = colors,
-                size = InitiumButtonDefaults.Size2.ExtraSmall,
+                size = InitiumButtonDefaults.Size.ExtraSmall,
                 shape = AppTheme.shapes.small,
             )
             CustomPagerIndicator(

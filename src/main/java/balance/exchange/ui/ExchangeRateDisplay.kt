@@ -13,7 +13,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import designsystem.buttons.InitiumIconButton
-import app.designsystem.icons.SuperIcons
+import my.beeline.hub.designsystem.icons.InitiumIcons
+import my.beeline.hub.designsystem.icons.SwitchAround
 import app.designsystem.text.Text
 import permissions.Permission
 import theme.AppTheme
@@ -42,7 +43,7 @@ fun ExchangeRateDisplay(
             onClick = onChangeClick,
             content = {
                 Icon(
-                    imageVector = SuperIcons.SwitchAround,
+                    imageVector = InitiumIcons.SwitchAround,
                     contentDescription = "Swap amounts",
                     tint = AppTheme.colors.label.primary
                 )
@@ -70,8 +71,8 @@ fun RowScope.ExchangeText(
         modifier = modifier
             .weight(1f)
             .clip(RoundedCornerShape(12.dp))
-            .background(AppTheme.colors.surfaceOnLevel.lvl1.fill.lvl2)
+            .background(AppTheme.colors.surface.on.defaultColor.lvl2)
             .padding(horizontal = 16.dp, vertical = 12.dp),
-        style = AppTheme.typography.bodyLarge
+        style = AppTheme.typography.body1
     )
 }

@@ -28,8 +28,7 @@ public final class ExchangeSectionWrapper implements Function2 {
         ((Number) changedArg).intValue();
         int flags = RecomposeScopeImplKt.updateChangedFlags(3073);
         String text = this.text;
-        // ExchangeToolbar takes flags and composer first, unlike the field order.
-        ExchangeToolbarKt.ExchangeToolbar(flags, composer, this.modifier, text, this.onAction, this.onDismiss);
+        ExchangeToolbarKt.ExchangeToolbar(this.modifier, text, this.onAction, this.onDismiss, composer, flags);
         return Unit.INSTANCE;
     }
 }
