@@ -1,7 +1,7 @@
 package app.client;
 
 import app.domain.repository.SearchResultSource;
-import time.Clock;
+import screens.Clock;
 
 /**
  * Holds a search result source together with a clock.

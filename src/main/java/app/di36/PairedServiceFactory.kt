@@ -4,7 +4,7 @@ import app.di.function.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.domain.repository.SearchResultSource
-import app.util.Clock
+import screens.Clock
 import app.client.DualListenerHolder
 
 /**

@@ -1,6 +1,6 @@
 package mlkit.barcode;
 
-import app.versions.VersionRegistry;
+import com.google.android.gms.common.internal.LibraryVersion;
 
 import java.util.concurrent.Callable;
 
@@ -18,6 +18,6 @@ public final class ModuleLoadTask implements Callable {
     @Override
     public final Object call() {
         BarcodeModuleLoader moduleLoader = this.loader;
-        return VersionRegistry.instance.lookup(moduleLoader.moduleName);
+        return LibraryVersion.getInstance().getVersion(moduleLoader.moduleName);
     }
 }

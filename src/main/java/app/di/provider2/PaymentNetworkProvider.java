@@ -1,7 +1,7 @@
 package app.di.provider2;
 
 import app.di30.NetworkProvider;
-import payment3.PaymentNetwork;
+import payment.PaymentNetwork;
 
 /**
  * Each call returns a new PaymentNetwork. No instance is shared between calls.

@@ -1,7 +1,7 @@
 package app.di.provider2;
 
 import app.di30.RepositoryProvider;
-import payment3.PaymentRepository;
+import payment.PaymentRepository;
 
 /**
  * Each call returns a new PaymentRepository. No instance is shared between calls.

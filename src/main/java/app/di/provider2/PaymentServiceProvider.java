@@ -1,14 +1,14 @@
 package app.di.provider2;
 
 import app.di30.ServiceProvider;
-import payment3.PaymentService;
+import payment.PaymentServiceComponent;
 
 /**
- * Each call builds a fresh PaymentService, constructed with a null argument.
+ * Each call builds a fresh PaymentServiceComponent.
  */
 public final class PaymentServiceProvider implements ServiceProvider {
     @Override
-    public PaymentService provideService() {
-        return new PaymentService(null);
+    public PaymentServiceComponent provideService() {
+        return new PaymentServiceComponent();
     }
 }

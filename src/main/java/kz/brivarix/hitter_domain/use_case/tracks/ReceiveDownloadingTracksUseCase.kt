@@ -8,7 +8,7 @@ import app.domain.repository.PlaylistPageSource
 import app.domain.repository.SearchResultSource
 import app.domain.repository.TrackPageSource
 import app.domain.repository.TrackRepository
-import coroutine.ScopeContext
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
@@ -31,5 +31,5 @@ class ReceiveDownloadingTracksUseCase(
      */
     class TooMuchTracksPlaylistException : Exception()
     // At most five downloads run on the IO dispatcher at the same time.
-    private val scope: CoroutineScope = CoroutineScope(Dispatchers.IO.limitedParallelism(5) + ScopeContext.create())
+    private val scope: CoroutineScope = CoroutineScope(Dispatchers.IO.limitedParallelism(5) + SupervisorJob())
 }
