@@ -23,7 +23,10 @@ public final class LaunchActionHandler implements Function0 {
     @Override
     public final Object invoke() {
         CoroutineScope coroutineScope = this.scope;
-        PagerScrollCoroutine coroutine = new PagerScrollCoroutine(this.pagerState, this.page, null);
+        PagerState pagerState = this.pagerState;
+        int page = this.page;
+        kotlin.jvm.functions.Function2<CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object> coroutine =
+                (scope, continuation) -> PagerScrollCoroutineKt.pagerScrollCoroutine(pagerState, page, continuation);
         BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, coroutine);
         return Unit.INSTANCE;
     }

@@ -2,18 +2,19 @@
 
 package app.notifications.category
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.designsystem.illustrations.MailboxEmptyIllustration
-import app.designsystem.image.IconComponent
 import spacer.SpacerComponent
 import app.designsystem.text.Text
 import app.designsystem.theme.AppTheme
@@ -38,8 +39,8 @@ fun NotificationNotFoundComponent(
     ) {
         // The illustration has a null content description, so accessibility services skip it and
         // only the text below is announced.
-        IconComponent(
-            icon = MailboxEmptyIllustration,
+        Image(
+            painter = MailboxEmptyIllustration.getMailboxEmpty(currentComposer),
             contentDescription = null,
             modifier = Modifier.size(250.dp),
         )
