@@ -8,8 +8,9 @@ import app.money.Success
 import localization.Translator
 import my.beeline.hub.coredata.models.showcase.ui.briretec.Movies
 import my.beeline.hub.data.briretec.BriretecRepository
+import my.beeline.hub.data.briretec.models.movies.MoviesResponse
+import my.beeline.hub.ui.showcase.feature.movies.domain.model.MoviesMapper
 import org.koin.core.component.KoinComponent
-import showcase.toMovies
 
 class MoviesInteractor(
     private val profileSource: AccountInfo2,
@@ -31,19 +32,19 @@ class MoviesInteractor(
     suspend fun loadMovies(): Result {
         try {
             val subAccount = profileSource.getSubAccount()
-            val moviesResponse = moviesRepository.getMovies(subAccount, tokenProvider.getToken(), true)
+            val moviesResponse = moviesRepository.getMovies(subAccount, tokenProvider.getDeviceId(), true)
             // Error is the default, so any response type other than Success ends as Error too.
             var result: Result = Result.Error
-            if (moviesResponse is Success) {
+            if (moviesResponse is Success<*>) {
                 // The translated link text is passed into the mapping and goes into the built
                 // Movies.
-                val movies = moviesResponse.data.toMovies(resourceProvider.translate("showcase.movies.details.link"))
+                val movies = MoviesMapper.map(moviesResponse.data as MoviesResponse, resourceProvider.translate("showcase.movies.details.link"))
                 result = Result.Success(movies)
             }
-            if (moviesResponse is Failure) {
+            if (moviesResponse is Failure<*>) {
                 result = Result.Error
             }
-            if (moviesResponse is Failure2) {
+            if (moviesResponse is Failure2<*>) {
                 result = Result.Error
             }
             return result

@@ -7,20 +7,20 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.di.function.Function0;
 import app.di.function.Function1;
 import app.di.function.Function2;
-import newsfeedmodel.NewsFeedState;
+import feature.newsfeed.NewsFeedPresenter;
 
 /**
  * Restart lambda that recomposes NewsFeedContent with the arguments captured at the first call.
  */
 public final class NewsFeedContentInvoker implements Function2 {
-    public final NewsFeedState $state;
+    public final NewsFeedPresenter $state;
     public final Modifier $modifier;
     public final Function1 $onItemClick;
     public final Function0 $onRetry;
     public final int $$dirty;
     public final int $$dirty1;
 
-    public NewsFeedContentInvoker(NewsFeedState newsFeedState, Modifier modifier, Function1 onItemClick, Function0 onRetry, int dirty, int dirty1) {
+    public NewsFeedContentInvoker(NewsFeedPresenter newsFeedState, Modifier modifier, Function1 onItemClick, Function0 onRetry, int dirty, int dirty1) {
         this.$state = newsFeedState;
         this.$modifier = modifier;
         this.$onItemClick = onItemClick;
