@@ -14,24 +14,24 @@ import app.di.function.Function2;
 
 import my.beeline.hub.data.models.offers.PriorityService;
 
-import state.ListState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import app.tariff.FreeSocialMediaModel;
 
 /**
- * Deferred call to InternetBlock.internetBlock, holding the list state, click handler and optional
+ * Deferred call to InternetBlockComponent, holding the list state, click handler and optional
  * social media and priority service data.
  */
 public final class ItemBlock implements Function2 {
 
     public final String title;
-    public final ListState listState;
+    public final SnapshotStateList listState;
     public final Function1 onClick;
     public final Modifier.Companion modifier;
     public final FreeSocialMediaModel freeSocialMedia;
     public final PriorityService priorityService;
 
-    public ItemBlock(String title, ListState listState, Function1 onClick, Modifier.Companion modifier, FreeSocialMediaModel freeSocialMedia, PriorityService priorityService, int changed) {
+    public ItemBlock(String title, SnapshotStateList listState, Function1 onClick, Modifier.Companion modifier, FreeSocialMediaModel freeSocialMedia, PriorityService priorityService, int changed) {
         this.title = title;
         this.listState = listState;
         this.onClick = onClick;
@@ -50,7 +50,7 @@ public final class ItemBlock implements Function2 {
         FreeSocialMediaModel freeSocialMediaModel = this.freeSocialMedia;
         PriorityService priorityService = this.priorityService;
         // Only the composer argument of invoke is used.
-        InternetBlock.internetBlock(str, listState, this.onClick, modifier, freeSocialMediaModel, priorityService, composer, iT);
+        InternetBlockComponentKt.InternetBlockComponent(str, listState, this.onClick, modifier, freeSocialMediaModel, priorityService, composer, iT, 0);
         return Unit.INSTANCE;
     }
 
