@@ -3,11 +3,11 @@ package mnp.identification
 import app.analytics8.Event
 import my.beeline.selfservice.data.IdData
 
-internal suspend fun IdentificationViewModel.handleIdentificationFinished(data: IdData, requestId: String, isDelivery: Boolean) {
-    isLoading.value = true
-    val result = useCase.startProcess(data, requestId, isDelivery)
+internal suspend fun IdentificationViewModel2.handleIdentificationFinished(data: IdData, requestId: String, isDelivery: Boolean) {
+    loadingFlow.value = true
+    val result = identificationUseCase.startProcess(data, requestId, isDelivery)
     // The event is sent for both outcomes; failureReason is an empty string on success.
-    analytics.trackEvent(
+    navigator.logEvent(
         Event(
             "mnpProcessStarted",
             mapOf(
@@ -20,8 +20,8 @@ internal suspend fun IdentificationViewModel.handleIdentificationFinished(data: 
     )
     // Set back to false only on normal return; startProcess catches Exception, so a failure there
     // does not leave loading stuck.
-    isLoading.value = false
+    loadingFlow.value = false
     // Emits result.success itself, so true is sent after a successful start and false after a
     // failure.
-    errorMessageVisible.emit(result.success)
+    eventsFlow.emit(result.success)
 }
