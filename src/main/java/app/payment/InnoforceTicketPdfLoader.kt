@@ -3,6 +3,7 @@ package app.payment
 import app.money.Failure
 import app.money.Success
 import app.pdf.PdfState
+import my.beeline.hub.ui.beeline_pay_services.transport.ticket.TransportTicketViewModel
 import coil.network.HttpException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

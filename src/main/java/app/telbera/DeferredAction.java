@@ -2,6 +2,8 @@ package app.telbera;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import my.beeline.hub.ui.weldetec.telbera.HideInstructionBottomSheetLambda;
 import app.di.function.Function0;
@@ -9,7 +11,7 @@ import app.popup.ModalSheetState;
 
 import delivery.DeliveryStayJob;
 
-import obbefen.ui.ObbeFenEffect;
+import obbefen.ui.ObbeFenEffectKt;
 
 import kotlin.Unit;
 
@@ -36,18 +38,17 @@ public final class DeferredAction implements Function0 {
         Object result;
         switch (kind) {
             case 0:
-                HideInstructionBottomSheetLambda lambda = new HideInstructionBottomSheetLambda(argument, null);
+                HideInstructionBottomSheetLambda lambda = new HideInstructionBottomSheetLambda(argument);
                 // Only this case returns the launched job; the others return Unit.
-                result = BuildersKt.launch$default(scope, null, null, lambda, 3, null);
+                result = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, lambda);
                 break;
             case 1:
-                DeliveryStayJob job = new DeliveryStayJob(argument, null);
-                BuildersKt.launch$default(scope, null, null, job, 3, null);
+                DeliveryStayJob job = new DeliveryStayJob(argument);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launched, continuation) -> job.run(continuation));
                 result = Unit.INSTANCE;
                 break;
             default:
-                ObbeFenEffect effect = new ObbeFenEffect(argument, null);
-                BuildersKt.launch$default(scope, null, null, effect, 3, null);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launched, continuation) -> ObbeFenEffectKt.ObbeFenEffect(argument, continuation));
                 result = Unit.INSTANCE;
                 break;
         }
