@@ -6,12 +6,12 @@ import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.MutableState;
 
 import app.devicedata.HandlerEntry;
-import app.events2.EventChannel;
-import app.events2.UiEvent;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.PressInteraction;
 
 /**
  * Disposal step for a disposable effect. kind is fixed by the constructor: 0 holds a Context, 1
- * holds an EventChannel in the context field.
+ * holds a MutableInteractionSource in the context field.
  */
 public final class ContextDisposable implements DisposableEffectResult {
     public final int kind;
@@ -24,7 +24,7 @@ public final class ContextDisposable implements DisposableEffectResult {
         this.state = state;
     }
 
-    public ContextDisposable(MutableState state, EventChannel channel) {
+    public ContextDisposable(MutableState state, MutableInteractionSource channel) {
         kind = 1;
         this.state = state;
         this.context = channel;
@@ -51,12 +51,12 @@ public final class ContextDisposable implements DisposableEffectResult {
                 return;
             default:
                 MutableState stateHolder = this.state;
-                // A pending timed event is sent again as a ReplacedEvent and then cleared, so it
+                // A pending press is sent again as a Cancel and then cleared, so it
                 // is not handled twice.
-                UiEvent.TimedEvent value = (UiEvent.TimedEvent) stateHolder.getValue();
+                PressInteraction.Press value = (PressInteraction.Press) stateHolder.getValue();
                 if (value != null) {
-                    UiEvent.ReplacedEvent replaced = new UiEvent.ReplacedEvent(value);
-                    EventChannel channel = (EventChannel) this.context;
+                    PressInteraction.Cancel replaced = new PressInteraction.Cancel(value);
+                    MutableInteractionSource channel = (MutableInteractionSource) this.context;
                     if (channel != null) {
                         channel.tryEmit(replaced);
                     }
