@@ -2,8 +2,8 @@ package network3
 
 import com.google.gson.Gson
 import data.dto.MyNumberResponseDto
-import http.HttpClient
-import requests.GetRequest
+import okhttp3.OkHttpClient
+import retrofit2.http.GET
 import app.money.ApiResult
 
 interface MyNumberApi {
@@ -11,14 +11,14 @@ interface MyNumberApi {
     /**
      * Relative path, resolved against the base URL of the configured HttpClient.
      */
-    @GetRequest("auth/my-beeline-number")
+    @GET("auth/my-beeline-number")
     suspend fun getMyNumber(): ApiResult<MyNumberResponseDto>
 
     /**
      * Groups the HTTP client and Gson instance needed to build this API.
      */
     class ApiDependencies(
-        val retrofit: HttpClient,
+        val retrofit: OkHttpClient,
         val gson: Gson,
     )
 }

@@ -1,14 +1,14 @@
 package app.compression;
 
-import streams.Path2;
+import okio.ByteString;
 
 public final class DeflateConstants {
 
-    public static final Path2 syncFlushTrailer;
+    public static final ByteString syncFlushTrailer;
 
     static {
-        Path2 snapshot = Path2.EMPTY;
+        ByteString snapshot = ByteString.EMPTY;
         // These bytes are the trailer a sync flush adds after deflated data.
-        syncFlushTrailer = Path2.Companion.decodeHex("000000ffff");
+        syncFlushTrailer = ByteString.Companion.decodeHex("000000ffff");
     }
 }

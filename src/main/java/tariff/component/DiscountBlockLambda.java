@@ -11,9 +11,9 @@ public final class DiscountBlockLambda implements kotlin.jvm.functions.Function2
     public final int changedMask;
     public final boolean enabled;
     public final Modifier modifier;
-    public final FreeSocialMedia state;
+    public final my.beeline.hub.ui.tariff.component.FreeSocialMediaModel state;
 
-    public DiscountBlockLambda(FreeSocialMedia freeSocialMedia, Modifier modifier, boolean enabled, int changed, int changedMask) {
+    public DiscountBlockLambda(my.beeline.hub.ui.tariff.component.FreeSocialMediaModel freeSocialMedia, Modifier modifier, boolean enabled, int changed, int changedMask) {
         this.state = freeSocialMedia;
         this.modifier = modifier;
         this.enabled = enabled;
@@ -27,11 +27,11 @@ public final class DiscountBlockLambda implements kotlin.jvm.functions.Function2
         // OR-ing in 1 sets the force bit on top of the caller's changed flags; changedMask passes
         // through.
         int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        FreeSocialMedia freeSocialMedia = this.state;
+        my.beeline.hub.ui.tariff.component.FreeSocialMediaModel freeSocialMedia = this.state;
         Modifier modifier = this.modifier;
         boolean enabled = this.enabled;
         int mask = this.changedMask;
-        SocialMediaBlock.renderSocialMediaBlock(freeSocialMedia, modifier, enabled, (Composer) composer, updatedFlags, mask);
+        my.beeline.hub.ui.tariff.component.SocialMediaBlockKt.SocialMediaBlock(freeSocialMedia, modifier, enabled, (Composer) composer, updatedFlags, mask);
         return kotlin.Unit.INSTANCE;
     }
 }

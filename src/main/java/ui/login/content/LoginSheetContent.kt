@@ -1,7 +1,7 @@
 package ui.login.content
 
 import agnostic.AgnosticAction
-import agnostic.JoinBeelineContent
+import agnostic.JoinContent
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
@@ -11,19 +11,21 @@ import mobileid.login.LoginView
 
 @Composable
 fun ColumnScope.LoginSheetContent(
-    state: LoginView.State2,
+    state: LoginView.State,
     onJoinBeelineClick: (AgnosticAction, Boolean) -> Unit,
     checked: Boolean,
 ) {
-    JoinBeelineContent(
-        actions = state.joinBeelineActions,
+    val onActionClick = remember(onJoinBeelineClick, checked) {
+        AgreementClickAdapter(
+            callback = onJoinBeelineClick,
+            checked = checked,
+        )
+    }
+    JoinContent(
+        joinBeelineActions = state.joinBeelineActions,
         modifier = Modifier.fillMaxWidth(),
-        title = state.joinBeelineTitle,
-        onActionClick = remember(onJoinBeelineClick, checked) {
-            AgreementClickAdapter(
-                callback = onJoinBeelineClick,
-                checked = checked,
-            )
-        }
+        joinBeelineTitle = state.joinBeelineTitle,
+        // The back chevron's null action is ignored here; a chosen row passes on its type.
+        onClicked = { action -> if (action != null) onActionClick(action.joinBeelineType) }
     )
 }
