@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
-import util.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Selecting a time slot reports its id and then starts a sheet coroutine.
@@ -14,10 +14,10 @@ import util.LaunchScope;
 public final class VisitDateSelectLambda implements Function0 {
    public final Function1 onDateChange;
    public final WeldeTecOrderVisitDateItem.TimeSlot dateState;
-   public final LaunchScope scope;
+   public final CoroutineScope scope;
    public final ModalSheetState sheetState;
 
-   public VisitDateSelectLambda(Function1 onDateChange, WeldeTecOrderVisitDateItem.TimeSlot dateState, LaunchScope scope, ModalSheetState sheetState) {
+   public VisitDateSelectLambda(Function1 onDateChange, WeldeTecOrderVisitDateItem.TimeSlot dateState, CoroutineScope scope, ModalSheetState sheetState) {
       this.onDateChange = onDateChange;
       this.dateState = dateState;
       this.scope = scope;
@@ -32,7 +32,7 @@ public final class VisitDateSelectLambda implements Function0 {
       // The selection is reported before the sheet coroutine is launched, so the state already
       // holds the slot when the sheet changes.
       VisitTimeSlotCoroutine coroutine = new VisitTimeSlotCoroutine(sheetState, null);
-      BuildersKt.launch(scope, null, null, coroutine, 3);
+      BuildersKt.launch$default(scope, null, null, coroutine, 3, null);
       return Unit.INSTANCE;
    }
 }

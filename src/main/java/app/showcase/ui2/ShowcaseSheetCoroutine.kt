@@ -2,12 +2,12 @@ package app.showcase.ui2
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
-import bottomsheet.BottomSheetStateHolder
+import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 class ShowcaseSheetCoroutine(
-    val source: BottomSheetStateHolder,
+    val source: ModalBottomSheetState,
     val visibleState: MutableState<Boolean>
 ) {
 
