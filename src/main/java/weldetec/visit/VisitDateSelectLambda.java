@@ -32,7 +32,7 @@ public final class VisitDateSelectLambda implements Function0 {
       // The selection is reported before the sheet coroutine is launched, so the state already
       // holds the slot when the sheet changes.
       VisitTimeSlotCoroutine coroutine = new VisitTimeSlotCoroutine(sheetState, null);
-      BuildersKt.launch$default(scope, null, null, coroutine, 3, null);
+      BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, coroutine);
       return Unit.INSTANCE;
    }
 }
