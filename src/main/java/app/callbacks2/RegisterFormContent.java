@@ -18,7 +18,7 @@ public final class RegisterFormContent implements Function2 {
     public final String[] labels;
     public final String hint;
     public final String tag;
-    public final androidx.compose.ui.e_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changedFlags;
 
     public RegisterFormContent(
@@ -28,7 +28,7 @@ public final class RegisterFormContent implements Function2 {
             String[] strArr,
             String str2,
             String str3,
-            androidx.compose.ui.e_2 modifier2,
+            androidx.compose.ui.Modifier modifier2,
             int i
     ) {
         this.onNext = function0;
@@ -50,7 +50,7 @@ public final class RegisterFormContent implements Function2 {
         int i = this.changedFlags | 1;
         String[] strArr = this.labels;
         String str = this.tag;
-        androidx.compose.ui.e_2 modifier2 = this.modifier;
+        androidx.compose.ui.Modifier modifier2 = this.modifier;
         UserDataRegisterScreenKt.BottomSheetContent(
                 this.onNext,
                 this.onSubmit,

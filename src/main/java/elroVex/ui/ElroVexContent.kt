@@ -13,7 +13,11 @@ import androidx.compose.ui.semantics.semantics
 import my.beeline.hub.coredata.models.showcase.ui.ClickData
 import my.beeline.hub.data.NavigationSource
 import my.beeline.hub.ui.showcase.feature.elroVex.domain.model.TopAction
-import showcase3.ShowcaseProductContent
+import androidx.compose.ui.unit.dp
+import showcase3.horizontalPadding
+
+/** Inner spacing of the actions row; declared nowhere in the tree, 0 like the shimmer row's. */
+private val contentHorizontalSpacing = 0.dp
 
 @Composable
 internal fun ElroVexContent(
@@ -24,7 +28,7 @@ internal fun ElroVexContent(
     // content spacing inside it.
     Row(
         modifier = Modifier
-            .padding(horizontal = ShowcaseProductContent.horizontalPadding)
+            .padding(horizontal = horizontalPadding)
             .fillMaxWidth()
             .padding(horizontal = contentHorizontalSpacing),
         horizontalArrangement = Arrangement.SpaceBetween,
@@ -38,9 +42,9 @@ internal fun ElroVexContent(
                 onItemClick = {
                     onItemClick(
                         ClickData(
-                            deeplink = action.deeplink,
-                            navigationSource = NavigationSource.PRODUCT_ITEM,
-                            extraId = action.id
+                            url = action.deeplink,
+                            source = NavigationSource.PRODUCT_ITEM,
+                            id = action.id
                         )
                     )
                 },
