@@ -16,21 +16,17 @@ internal fun PagerScope.BannerPageContent(
     // Page must lie within bannersList; the pager's page count is expected to match its size.
     val info = banners.bannersList[page]
     val title = info.title
-    val description = info.description
+    val description = info.body
     // A missing button label becomes an empty string, since BannerItem takes a non-null label.
-    val button = info.button ?: ""
+    val button = info.buttonText ?: ""
     val imageUrl = info.imageUrl
     // The click handler captures page, so each page reports its own banner.
     BannerItem(
-        { onBannerClick?.invoke(banners.bannersList[page]) },
-        pagerState,
-        null,
-        title,
-        0L,
-        description,
-        0L,
-        button,
-        null,
-        imageUrl,
+        onClick = { onBannerClick?.invoke(banners.bannersList[page]) },
+        pagerState = pagerState,
+        title = title,
+        subtitle = description,
+        buttonText = button,
+        imageUrl = imageUrl,
     )
 }
