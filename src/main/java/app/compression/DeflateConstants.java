@@ -1,14 +1,14 @@
 package app.compression;
 
-import okio.ByteString;
+import streams.Path2;
 
 public final class DeflateConstants {
 
-    public static final ByteString syncFlushTrailer;
+    public static final Path2 syncFlushTrailer;
 
     static {
-        ByteString snapshot = ByteString.EMPTY;
+        Path2 snapshot = Path2.EMPTY;
         // These bytes are the trailer a sync flush adds after deflated data.
-        syncFlushTrailer = ByteString.Companion.decodeHex("000000ffff");
+        syncFlushTrailer = Path2.Companion.decodeHex("000000ffff");
     }
 }

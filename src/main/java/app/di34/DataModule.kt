@@ -1,7 +1,7 @@
 package app.di34
 
 import cards.CardDataSource
-import network.MyNumberApi
+import network3.MyNumberApi
 import org.koin.dsl.module
 
 val dataModule = module {
@@ -12,7 +12,7 @@ val dataModule = module {
         // Each request builds a new ApiDependencies from the registered HTTP client and Gson
         // instances.
         MyNumberApi.ApiDependencies(
-            httpClient = get(),
+            retrofit = get(),
             gson = get(),
         )
     }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.compose.lambdas.ProcessActionLambda
-import syritro.ui.components.SyriTroErrorScreen
+import syritro.ui.components.ErrorScreen
 import app.syritro.ui.SyriTroFullScanProcess
 import localization.Translator
 import syritro.ProblemType
@@ -73,7 +73,7 @@ internal class ProcessScreenContent(
                 is ScanState.Failed -> {
                     // The retry button restarts a full scan on the view model.
                     val retryButtonLabel = colorResources.translate("syritro.fail.button.retry")
-                    SyriTroErrorScreen(
+                    ErrorScreen(
                         colorResources,
                         viewModel::startFullScan,
                         retryButtonLabel,
