@@ -19,6 +19,7 @@ import app.designsystem.text.Text
 import designsystem.icon.Icon
 import localization.Translator
 import theme.AppTheme
+import my.beeline.hub.R
 import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
 import kotlin.math.abs
 import kotlin.math.roundToInt
@@ -33,7 +34,7 @@ fun SyriTroBlockBody(blockType: AccountEvent, lm: Translator) {
         modifier = Modifier.padding(top = 24.dp)
             .fillMaxWidth()
             .background(
-                color = AppTheme.colors.background.primary.level1.color,
+                color = AppTheme.colors.background.defaultColor,
                 shape = AppTheme.shapes.medium
             )
     ) {
@@ -42,7 +43,7 @@ fun SyriTroBlockBody(blockType: AccountEvent, lm: Translator) {
         Icon(
             contentDescription = "Blocked icon",
             modifier = Modifier.padding(start = 16.dp, top = 12.dp),
-            icon = when (blockType) {
+            painter = when (blockType) {
                 is AccountEvent.Voluntary -> painterResource(R.drawable.ic_account_disatroy_24dp)
                 is AccountEvent.Balance -> painterResource(R.drawable.ic_low_balance_24dp)
             },
@@ -123,7 +124,7 @@ fun SyriTroBlockStatus(onActionButtonClick: () -> Unit, blockType: AccountEvent,
         // relies on the parent Column filling the screen.
         Spacer(modifier = Modifier.weight(1.0f))
         InitiumStandardButton(
-            title = when (blockType) {
+            text = when (blockType) {
                 is AccountEvent.Voluntary -> lm.translate(
                     "syritro.blockstatus.blocked.voluntary.button.unblock"
                 )
@@ -131,7 +132,7 @@ fun SyriTroBlockStatus(onActionButtonClick: () -> Unit, blockType: AccountEvent,
                     "syritro.blockstatus.blocked.balance.button.pay"
                 )
             },
-            onActionButtonClick = onActionButtonClick,
+            onClick = onActionButtonClick,
             modifier = Modifier.fillMaxWidth()
         )
     }

@@ -5,7 +5,10 @@ import android.widget.Toast;
 
 import java.util.List;
 
-import devpanel.CrashDelayContinuation;
+import androidx.compose.foundation.lazy.LazyListState;
+import devpanel.CrashDelayContinuationKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import my.beeline.android.syritro.features.diagnostic.ui.SyriTroProcessViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,7 +22,6 @@ import my.beeline.selfservice.entity.Dictionary;
 import my.beeline.selfservice.ui.new_.welrenor.ListKt;
 import app.popup.ModalSheetState;
 import kotlinx.coroutines.BuildersKt;
-import scroll.ListScrollController;
 import solsarix.details.OnCloseSheetCoroutine;
 import app.shop.model.CostCashbackModel;
 
@@ -53,13 +55,13 @@ public final class ActionDispatcher implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ListScrollController listScrollController = (ListScrollController) this.payload;
-                boolean zD = listScrollController.canScroll();
+                LazyListState listScrollController = (LazyListState) this.payload;
+                boolean zD = listScrollController.getCanScrollForward();
                 // The coroutine is launched only when the list can scroll. The returned Boolean
                 // tells the caller whether scrolling was started.
                 if (zD) {
-                    ScrollDownActionLambda scrollDownActionLambda = new ScrollDownActionLambda(listScrollController, null);
-                    BuildersKt.launch$default((CoroutineScope) this.target, null, null, scrollDownActionLambda, 3, null);
+                    ScrollDownActionLambda scrollDownActionLambda = new ScrollDownActionLambda(listScrollController);
+                    BuildersKt.launch((CoroutineScope) this.target, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> scrollDownActionLambda.invoke((Continuation) continuation));
                 }
                 return Boolean.valueOf(zD);
             case 1:
@@ -73,8 +75,8 @@ public final class ActionDispatcher implements Function0 {
                 ((Function1) this.payload).invoke((Dictionary) this.target);
                 return Unit.INSTANCE;
             case 3:
-                OnCloseSheetCoroutine onCloseSheetCoroutine = new OnCloseSheetCoroutine((ModalSheetState) this.payload, null);
-                BuildersKt.launch$default((CoroutineScope) this.target, null, null, onCloseSheetCoroutine, 3, null);
+                OnCloseSheetCoroutine onCloseSheetCoroutine = new OnCloseSheetCoroutine((ModalSheetState) this.payload);
+                BuildersKt.launch((CoroutineScope) this.target, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, onCloseSheetCoroutine);
                 return Unit.INSTANCE;
             case 4:
                 List<BottomSheetItem> serviceItems = ((PriorityService) this.payload).getServiceItems();
@@ -85,8 +87,7 @@ public final class ActionDispatcher implements Function0 {
                 return Unit.INSTANCE;
             case 5:
                 Toast.makeText((Context) this.payload, "💥💥💥", 0).show();
-                CrashDelayContinuation crashDelayContinuation = new CrashDelayContinuation(2, null);
-                BuildersKt.launch$default((CoroutineScope) this.target, null, null, crashDelayContinuation, 3, null);
+                BuildersKt.launch((CoroutineScope) this.target, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> CrashDelayContinuationKt.crashAfterDelay((Continuation) continuation));
                 return Unit.INSTANCE;
             case 6:
                 ((Function1) this.payload).invoke((WeldeTecOrderCategory) this.target);
@@ -103,7 +104,7 @@ public final class ActionDispatcher implements Function0 {
             default:
                 // Every kind outside 0–8 lands here and expects a CostCashbackModel target. A kind
                 // paired with mismatched objects fails with ClassCastException.
-                String cashbackInfoDeeplink = ((CostCashbackModel) this.target).cashbackInfoDeeplink;
+                String cashbackInfoDeeplink = ((CostCashbackModel) this.target).getCashbackInfoDeeplink();
                 ((Function1) this.payload).invoke(cashbackInfoDeeplink);
                 return Unit.INSTANCE;
         }

@@ -1,9 +1,5 @@
 package app.di.modules;
 
-import core.HashCodes;
-import graphics.PackedValue;
-import hashing.LongHashing;
-
 /**
  * Value key over six longs. Two keys are equal only when all six fields match, and hashCode reads
  * the same six fields.
@@ -35,24 +31,24 @@ public final class SixLongKey {
             return false;
         }
         SixLongKey sixLongKey = (SixLongKey) obj;
-        // Every field is compared through PackedValue.equal. hashCode must agree with these
+        // Every field is compared as a packed value. hashCode must agree with these
         // checks, so a change to any comparison means revisiting hashCode.
-        if (!PackedValue.equal(this.first, sixLongKey.first)) {
+        if (this.first != sixLongKey.first) {
             return false;
         }
-        if (!PackedValue.equal(this.second, sixLongKey.second)) {
+        if (this.second != sixLongKey.second) {
             return false;
         }
-        if (!PackedValue.equal(this.third, sixLongKey.third)) {
+        if (this.third != sixLongKey.third) {
             return false;
         }
-        if (!PackedValue.equal(this.fourth, sixLongKey.fourth)) {
+        if (this.fourth != sixLongKey.fourth) {
             return false;
         }
-        if (!PackedValue.equal(this.fifth, sixLongKey.fifth)) {
+        if (this.fifth != sixLongKey.fifth) {
             return false;
         }
-        if (!PackedValue.equal(this.sixth, sixLongKey.sixth)) {
+        if (this.sixth != sixLongKey.sixth) {
             return false;
         }
         return true;
@@ -60,9 +56,13 @@ public final class SixLongKey {
 
     @Override
     public final int hashCode() {
-        int marker = PackedValue.MARKER;
         // Fields are folded from first to sixth with multiplier 31. Changing the order changes
         // every hash value.
-        return HashCodes.ofLong(this.sixth) + LongHashing.combine(this.fifth, LongHashing.combine(this.fourth, LongHashing.combine(this.third, LongHashing.combine(this.second, HashCodes.ofLong(this.first) * 31, 31), 31), 31), 31);
+        return Long.hashCode(this.sixth) + combine(this.fifth, combine(this.fourth, combine(this.third, combine(this.second, Long.hashCode(this.first) * 31, 31), 31), 31), 31);
+    }
+
+    /** Adds the hash of value to acc and multiplies the sum by multiplier. */
+    private static int combine(long value, int acc, int multiplier) {
+        return (acc + Long.hashCode(value)) * multiplier;
     }
 }
