@@ -2,10 +2,10 @@ package app.network2
 
 import kotlinx.serialization.json.Json
 import okhttp3.Headers
-import session.SessionConfig
+import kz.galritro.jalvirix.sdk.domain.config.NetworkConfig
 
 class SessionApiClient(
-    internal val sessionConfig: SessionConfig,
+    internal val sessionConfig: NetworkConfig,
 ) {
     /**
      * Unknown keys are ignored, and invalid values fall back to property defaults, so a change in
@@ -25,7 +25,7 @@ class SessionApiClient(
         .add("session_id", sessionConfig.sessionId)
         .add("api_key", sessionConfig.apiKey ?: "YOUR_API_KEY")
         .apply {
-            sessionConfig.operation?.let {
+            sessionConfig.operationType?.let {
                 add("k-operation", it)
             }
         }

@@ -33,9 +33,9 @@ val testMovies =
     Movies(
         header = LayoutHeader(
             title = "Новинки BeeTV \uD83C\uDFAC",
-            isSeeAllVisible = true,
-            seeAllTitle = "Все",
-            seeAllDeeplink = "123",
+            isActionButtonExist = true,
+            actionText = "Все",
+            actionLink = "123",
         ),
         items = List(5) { testMovieItem }
     )
@@ -52,19 +52,19 @@ fun AllMoviesLayout(
     // shimmer is swapped for real items.
     VerticalGrid(
         content.items.size,
-        columns = 2,
+        itemsPerRow = 2,
         modifier = modifier
             .fillMaxWidth()
             .padding(horizontal = horizontalPadding)
             .padding(top = topPadding),
         horizontalSpacing = gridSpacing,
-        horizontalArrangement = Arrangement.SpaceBetween,
+        rowArrangement = Arrangement.SpaceBetween,
     ) { index ->
         val movie = content.items[index]
-        // The click passes movie.clickData, not the index, so callers never need the list.
+        // The click passes the movie's link and id, not the index, so callers never need the list.
         MovieItem(
-            movies = movie,
-            action = { onItemClick(movie.clickData) },
+            movie = movie,
+            onItemClick = { onItemClick(ClickData(url = movie.link, id = movie.id)) },
             itemWidth = itemWidth,
             itemHeight = itemHeight,
         )
@@ -79,13 +79,13 @@ fun AllMoviesShimmerLayout(
     // movies will load.
     VerticalGrid(
         5,
-        columns = 2,
+        itemsPerRow = 2,
         modifier = modifier
             .fillMaxWidth()
             .padding(horizontal = horizontalPadding)
             .padding(top = topPadding),
         horizontalSpacing = gridSpacing,
-        horizontalArrangement = Arrangement.SpaceBetween,
+        rowArrangement = Arrangement.SpaceBetween,
     ) { _ ->
         MovieShimmerItem(
             itemWidth = itemWidth,
