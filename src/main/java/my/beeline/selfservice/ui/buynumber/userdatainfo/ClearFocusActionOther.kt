@@ -1,16 +1,16 @@
 package my.beeline.selfservice.ui.buynumber.userdatainfo
 
-import androidx.compose.ui.platform.d3_2
-import b1.h_2
-import f0.s0_2
+import androidx.compose.foundation.text.KeyboardActionScope
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.platform.SoftwareKeyboardController
 
 internal class ClearFocusActionOther(
-    private val focusManager: h_2,
-    private val keyboardController: d3_2?
-) : Function1<s0_2, Unit> {
-    override fun invoke(scope: s0_2): Unit {
+    private val focusManager: FocusManager,
+    private val keyboardController: SoftwareKeyboardController?
+) : Function1<KeyboardActionScope, Unit> {
+    override fun invoke(scope: KeyboardActionScope): Unit {
         // Identical to ClearFocusAction: drop focus, then hide any keyboard.
-        focusManager.m(false)
-        keyboardController?.b()
+        focusManager.clearFocus(false)
+        keyboardController?.hide()
     }
 }

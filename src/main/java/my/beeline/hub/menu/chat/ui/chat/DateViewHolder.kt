@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import my.beeline.hub.menu.chat.R
 import my.beeline.hub.menu.chat.databinding.ItemChatDateBinding
-import my.beeline.hub.ui.main.chat.adapter.BaseChatModel
+import app.chat.model2.ChatItem as BaseChatModel
 import app.chat.model2.DateChatModel
 import my.beeline.hub.utils.MonthFormat1
 import my.beeline.hub.utils.isCurrentYear
