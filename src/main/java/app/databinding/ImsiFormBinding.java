@@ -14,14 +14,14 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import callback.DeliveryFormCallback;
+import my.beeline.selfservice.generated.callback.OnTextChanged;
 import my.beeline.selfservice.ui.buynumber.onlinesim.BaseOrderInfoViewModel;
 
 /**
  * Data binding for the IMSI form: mirrors the view model's imsi value into the phone input,
  * enables the next button only for ten characters, and forwards typed text back to the view model.
  */
-public final class ImsiFormBinding extends OrderInfoViewDataBinding implements DeliveryFormCallback.TextChangeListener {
+public final class ImsiFormBinding extends OrderInfoViewDataBinding implements OnTextChanged.Listener {
   /**
    * Maps layout view ids to slots in the bindings array; mapBindings fills seven slots, the first
    * three from tagged views and these four by id.
@@ -35,7 +35,7 @@ public final class ImsiFormBinding extends OrderInfoViewDataBinding implements D
     idIndexMap.put(2131362657, 6);
   }
   
-  public final DeliveryFormCallback imsiTextWatcher;
+  public final OnTextChanged imsiTextWatcher;
   
   /**
    * Starts with every bit set so a binding is pending before the constructor's invalidateAll
@@ -58,7 +58,7 @@ public final class ImsiFormBinding extends OrderInfoViewDataBinding implements D
     ((LinearLayout) bindings[0]).setTag(null);
     setRootTag(root);
     // listeners
-    this.imsiTextWatcher = new DeliveryFormCallback(this, 1);
+    this.imsiTextWatcher = new OnTextChanged(this, 1);
     // Sets only flag 0x4, which makes the first executeBindings attach the text watcher and also
     // read the imsi value.
     invalidateAll();
@@ -88,11 +88,11 @@ public final class ImsiFormBinding extends OrderInfoViewDataBinding implements D
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch(localFieldId) {
       case 0 :
-        return onChangeViewModelImsi((androidx.lifecycle.P_2) object, fieldId);
+        return onChangeViewModelImsi((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelImsi(androidx.lifecycle.P_2 ViewModelImsi, int fieldId) {
+  private boolean onChangeViewModelImsi(androidx.lifecycle.MutableLiveData ViewModelImsi, int fieldId) {
     // field id 0 stands for any change of the observed value
     if (fieldId == 0) {
       synchronized(this) {
@@ -137,7 +137,7 @@ public final class ImsiFormBinding extends OrderInfoViewDataBinding implements D
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    androidx.lifecycle.L_2 viewModelImsi = null;
+    androidx.lifecycle.LiveData viewModelImsi = null;
     CharSequence viewModelImsiGetValue = null;
     boolean viewModelImsiLengthIsTen = false;
     BaseOrderInfoViewModel viewModel = mViewModel;
@@ -177,7 +177,7 @@ public final class ImsiFormBinding extends OrderInfoViewDataBinding implements D
   }
   
   @Override
-  public final void onTextChanged(int callbackArg_0, CharSequence callbackArg_1) {
+  public final void _internalCallbackOnTextChanged(int callbackArg_0, CharSequence callbackArg_1, int callbackArg_2, int callbackArg_3, int callbackArg_4) {
     boolean viewModelJavaLangObjectNull = false;
     BaseOrderInfoViewModel viewModel = mViewModel;
 

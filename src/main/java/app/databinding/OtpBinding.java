@@ -17,13 +17,13 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import my.beeline.hub.ui.common.views.pin.PinGroupView;
 import my.beeline.selfservice.ui.changesim.old.otp.OTPViewModel;
-import delivery.DeliveryFormCallback;
+import my.beeline.selfservice.generated.callback.OnTextChanged;
 
 /**
  * Binds the OTP screen: shows the entered code, passes typing back to the view model, and drives
  * the confirm button from the timer.
  */
-public final class OtpBinding extends OtpViewDataBinding implements DeliveryFormCallback.TextChangeListener  {
+public final class OtpBinding extends OtpViewDataBinding implements OnTextChanged.Listener  {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -39,7 +39,7 @@ public final class OtpBinding extends OtpViewDataBinding implements DeliveryForm
      * All bits start set so that nothing counts as bound before the first executeBindings.
      */
     public long mDirtyFlags = -1L;
-    public final DeliveryFormCallback mCallback1;
+    public final OnTextChanged mCallback1;
 
     public OtpBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
@@ -61,7 +61,7 @@ public final class OtpBinding extends OtpViewDataBinding implements DeliveryForm
         setRootTag(root);
         // Listener id 1 is passed back as textChangeListenerType to onOtpTextChanged; it is
         // created before invalidateAll so the first bind can attach it.
-        mCallback1 = new DeliveryFormCallback(this, 1);
+        mCallback1 = new OnTextChanged(this, 1);
         invalidateAll();
     }
 
@@ -117,7 +117,7 @@ public final class OtpBinding extends OtpViewDataBinding implements DeliveryForm
                 // Slot 0 is enteredOtp; slot 1 is the timer value.
                 return onChangeViewModelEnteredOtp(fieldId);
             case 1 :
-                return onChangeViewModelGetTimerValue((androidx.lifecycle.P_2) object, fieldId);
+                return onChangeViewModelGetTimerValue((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -130,7 +130,7 @@ public final class OtpBinding extends OtpViewDataBinding implements DeliveryForm
         }
         return false;
     }
-    private boolean onChangeViewModelGetTimerValue(androidx.lifecycle.P_2 ViewModelGetTimerValue, int fieldId) {
+    private boolean onChangeViewModelGetTimerValue(androidx.lifecycle.MutableLiveData ViewModelGetTimerValue, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -154,7 +154,7 @@ public final class OtpBinding extends OtpViewDataBinding implements DeliveryForm
         if ((dirtyFlags & 0xfL) != 0) {
             // 0xd is bit 0x1 (OTP text changed) plus 0x4 (new view model) plus 0x8 (all).
             if ((dirtyFlags & 0xdL) != 0) {
-                androidx.lifecycle.L_2 viewModelEnteredOtp = null;
+                androidx.lifecycle.LiveData viewModelEnteredOtp = null;
                 if (viewModel != null) {
                     // read viewModel.enteredOtp
                     viewModelEnteredOtp = viewModel.enteredOtp();
@@ -177,7 +177,7 @@ public final class OtpBinding extends OtpViewDataBinding implements DeliveryForm
             // 0xe is bit 0x2 (timer changed) plus 0x4 plus 0x8.
             long timerDirtyFlags = dirtyFlags & 0xeL;
             if (timerDirtyFlags != 0) {
-                androidx.lifecycle.L_2 viewModelGetTimerValue = null;
+                androidx.lifecycle.LiveData viewModelGetTimerValue = null;
                 if (viewModel != null) {
                     // read viewModel.getTimerValue
                     viewModelGetTimerValue = viewModel.getTimerValue();
@@ -248,7 +248,7 @@ public final class OtpBinding extends OtpViewDataBinding implements DeliveryForm
     }
 
     @Override
-    public final void onOtpTextChanged(int textChangeListenerType, CharSequence text) {
+    public final void _internalCallbackOnTextChanged(int textChangeListenerType, CharSequence text, int start, int before, int count) {
         // localize variables for thread safety
         OTPViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = false;

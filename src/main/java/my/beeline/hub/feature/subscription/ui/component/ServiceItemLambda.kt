@@ -18,12 +18,12 @@ import my.beeline.hub.feature.subscription.api.SubscriptionItem
 val serviceItemLambda = @Composable {
     Column(
         modifier = Modifier
-            .background(InitiumTheme.colors.backgroundSecondary)
+            .background(InitiumTheme.colors.backgroundColors.secondary)
             .padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp),
     ) {
         ServiceItem(
-            item = SubscriptionItem(
+            content = SubscriptionItem(
                 soc = "Услуга№1",
                 name = "FunTone",
                 description = "Популярные каналы, фильмы, сериалы, шоу, концерты и мультфильмы...",
@@ -31,10 +31,10 @@ val serviceItemLambda = @Composable {
                 isConnected = false,
             ),
             modifier = Modifier.fillMaxWidth(),
-            subscriptionState = {},
+            onClick = {},
         )
         ServiceItem(
-            item = SubscriptionItem(
+            content = SubscriptionItem(
                 soc = "Услуга№1",
                 name = "FunTone",
                 description = "Популярные каналы, фильмы, сериалы, шоу, концерты и мультфильмы...",
@@ -42,12 +42,12 @@ val serviceItemLambda = @Composable {
                 isConnected = false,
             ),
             modifier = Modifier.fillMaxWidth(),
-            subscriptionState = {},
+            onClick = {},
         )
         // Empty price shows how an item renders when no price is supplied, next to the two priced
         // ones above.
         ServiceItem(
-            item = SubscriptionItem(
+            content = SubscriptionItem(
                 soc = "Услуга№1",
                 name = "FunTone",
                 description = "Популярные каналы, фильмы, сериалы, шоу, концерты и мультфильмы...",
@@ -55,7 +55,7 @@ val serviceItemLambda = @Composable {
                 isConnected = false,
             ),
             modifier = Modifier.fillMaxWidth(),
-            subscriptionState = {},
+            onClick = {},
         )
     }
 }
