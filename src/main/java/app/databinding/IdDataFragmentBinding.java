@@ -20,7 +20,7 @@ import my.beeline.selfservice.data.IdData;
 import my.beeline.selfservice.entity.Result;
 import my.beeline.selfservice.ui.BaseViewModel;
 import my.beeline.selfservice.ui.UtilsKt;
-import app.navigation4.DrawableHelpers;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds the ID document screen: fills the holder's fields from the view model's idData and flags
@@ -153,11 +153,11 @@ public final class IdDataFragmentBinding extends ActionButtonsBinding  {
         switch (localFieldId) {
             case 0 :
                 // Slot 0 is the idData LiveData registered in executeBindings.
-                return onChangeViewModelIdData((androidx.lifecycle.P_2) object, fieldId);
+                return onChangeViewModelIdData((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelIdData(androidx.lifecycle.P_2 ViewModelIdData, int fieldId) {
+    private boolean onChangeViewModelIdData(androidx.lifecycle.MutableLiveData ViewModelIdData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // Bit 0x1 marks a new value in idData.
@@ -197,7 +197,7 @@ public final class IdDataFragmentBinding extends ActionButtonsBinding  {
         int issueDateTextColor;
 
         if (viewModelDirtyFlags != 0) {
-            androidx.lifecycle.L_2 viewModelIdData = null;
+            androidx.lifecycle.LiveData viewModelIdData = null;
             if (viewModel != null) {
                 // read viewModel.idData
                 viewModelIdData = viewModel.getIdData();
@@ -297,10 +297,10 @@ public final class IdDataFragmentBinding extends ActionButtonsBinding  {
             // Invalid dates get 8 px start and end padding together with a background drawable;
             // valid ones get no padding and no background.
             birthDatePadding = birthDateDatesValid ? 0 : 8;
-            birthDateBackground = birthDateDatesValid ? null : DrawableHelpers.getDrawable(this.birthDateView.getContext(), 2131230916);
+            birthDateBackground = birthDateDatesValid ? null : AppCompatResources.getDrawable(this.birthDateView.getContext(), 2131230916);
             issueDateTextColor = getColorFromResource(this.issueDateView, issueDateDatesValid ? 2131099904 : 2131100700);
             issueDatePadding = issueDateDatesValid ? 0 : 8;
-            issueDateBackground = issueDateDatesValid ? null : DrawableHelpers.getDrawable(this.issueDateView.getContext(), 2131230916);
+            issueDateBackground = issueDateDatesValid ? null : AppCompatResources.getDrawable(this.issueDateView.getContext(), 2131230916);
         }
         else {
             // Reached only when no flag in 0x7 is set; the views below are not updated in that

@@ -119,7 +119,7 @@ public final class ImsiFormBinding extends OrderInfoViewDataBinding implements O
   
   @Override
   public final void setViewModel(@Nullable BaseOrderInfoViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       dirtyFlags |= 0x2;
     }
@@ -140,7 +140,7 @@ public final class ImsiFormBinding extends OrderInfoViewDataBinding implements O
     androidx.lifecycle.LiveData viewModelImsi = null;
     CharSequence viewModelImsiGetValue = null;
     boolean viewModelImsiLengthIsTen = false;
-    BaseOrderInfoViewModel viewModel = mViewModel;
+    BaseOrderInfoViewModel viewModel = this.viewModel;
     int viewModelImsiGetValueLength = 0;
 
     if ((dirtyFlags & 0x7L) != 0) {
@@ -179,7 +179,7 @@ public final class ImsiFormBinding extends OrderInfoViewDataBinding implements O
   @Override
   public final void _internalCallbackOnTextChanged(int callbackArg_0, CharSequence callbackArg_1, int callbackArg_2, int callbackArg_3, int callbackArg_4) {
     boolean viewModelJavaLangObjectNull = false;
-    BaseOrderInfoViewModel viewModel = mViewModel;
+    BaseOrderInfoViewModel viewModel = this.viewModel;
 
     // Typing while no view model is set is dropped.
     viewModelJavaLangObjectNull = (viewModel) != (null);

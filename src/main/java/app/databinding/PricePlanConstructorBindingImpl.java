@@ -27,11 +27,11 @@ public final class PricePlanConstructorBindingImpl extends PricePlanConstructorB
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.id.price_plan_list, 5);
-        sViewsWithIds.put(R.id.divider, 6);
-        sViewsWithIds.put(R.id.terms_web_view, 7);
-        sViewsWithIds.put(R.id.subtitle_text, 8);
-        sViewsWithIds.put(R.id.title_text, 9);
+        sViewsWithIds.put(R.id.pricePlanConstructorRecyclerView, 5);
+        sViewsWithIds.put(R.id.resizeableView, 6);
+        sViewsWithIds.put(R.id.webView, 7);
+        sViewsWithIds.put(R.id.price, 8);
+        sViewsWithIds.put(R.id.errorMessage, 9);
     }
     // views
     public final FrameLayout mboundView2;

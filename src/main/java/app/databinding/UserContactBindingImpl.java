@@ -24,7 +24,7 @@ public final class UserContactBindingImpl extends UserContactBinding implements 
     static {
         // Only the header has an id without expressions. It goes to slot 5 and is bound through
         // ToolbarBinding2.
-        sViewsWithIds.put(R.id.header_binding, 5);
+        sViewsWithIds.put(R.id.toolbar_layout, 5);
     }
     // views
     public final TextInputEditText nameInput;
