@@ -75,10 +75,10 @@ public final class IdDataFragmentBinding extends ActionButtonsBinding  {
                 (MaterialButton) bindings[11],
                 (FrameLayout) bindings[16],
                 (MaterialButton) bindings[15],
-                bindings[12] != null ? HeaderBinding.bind((View) bindings[12]) : null);
+                bindings[12] != null ? ToolbarBinding2.bind((View) bindings[12]) : null);
         // Clearing the tags on bound views keeps later lookups by tag from treating them as
         // unbound.
-        this.actionButton.setTag(null);
+        this.firstButton.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         this.birthDateView = (TextView) bindings[10];
@@ -139,7 +139,7 @@ public final class IdDataFragmentBinding extends ActionButtonsBinding  {
 
     @Override
     public final void setViewModel(@Nullable BaseViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 0x2 marks the view model itself as changed.
             mDirtyFlags |= 0x2L;
@@ -177,7 +177,7 @@ public final class IdDataFragmentBinding extends ActionButtonsBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BaseViewModel viewModel = this.viewModel;
+        BaseViewModel viewModel = this.mViewModel;
         long viewModelDirtyFlags = dirtyFlags & 0x7L;
         String viewModelIdDataIin;
         String viewModelIdDataDocNumber;
@@ -259,7 +259,7 @@ public final class IdDataFragmentBinding extends ActionButtonsBinding  {
             // The same check runs three times with the same dates and format string, so all three
             // results agree; the button, birth date and issue date each use their own result.
             boolean actionButtonDatesValid = UtilsKt.areDocIssueAndBirthDatesValid(viewModelIdDataIssueDate, viewModelIdDataBirthDate,
-                    this.actionButton.getResources().getString(2132017497));
+                    this.firstButton.getResources().getString(2132017497));
             boolean birthDateDatesValid = UtilsKt.areDocIssueAndBirthDatesValid(viewModelIdDataIssueDate, viewModelIdDataBirthDate,
                     this.birthDateView.getResources().getString(2132017497));
             boolean issueDateDatesValid = UtilsKt.areDocIssueAndBirthDatesValid(viewModelIdDataIssueDate, viewModelIdDataBirthDate,
@@ -325,7 +325,7 @@ public final class IdDataFragmentBinding extends ActionButtonsBinding  {
         // Every view is written together whenever any of the three low bits is set; there is no
         // per-field update.
         if ((dirtyFlags & 0x7L) != 0) {
-            this.actionButton.setVisibility(actionButtonVisibility);
+            this.firstButton.setVisibility(actionButtonVisibility);
             ViewBindingAdapter.setBackground(this.birthDateView, birthDateBackground);
             ViewBindingAdapter.setPaddingStart(this.birthDateView, birthDatePadding);
             ViewBindingAdapter.setPaddingEnd(this.birthDateView, birthDatePadding);
