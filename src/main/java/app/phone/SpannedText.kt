@@ -6,26 +6,25 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import android.text.style.URLSpan
 import android.text.style.UnderlineSpan
-import AF.f_2
-import B1.B_2
-import B1.E_2
-import B1.b_2
-import F1.C_2
-import F1.x_2
-import M1.i_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextDecoration
 
 /**
  * Converts platform spans into rich text, applying the base style first so later span styles layer
  * over it.
  */
 fun Spanned.toRichText(
-    baseStyle: B_2,
-    linkColor: Long
-): b_2 {
-    val builder = b_2.b_3()
-    builder.c(this.toString())
+    baseStyle: SpanStyle,
+    linkColor: Color
+): AnnotatedString {
+    val builder = AnnotatedString.Builder()
+    builder.append(this.toString())
 
-    builder.a(baseStyle, 0, builder.a.length)
+    builder.addStyle(baseStyle, 0, builder.length)
 
     // Every span type is fetched, but only the types handled below have any effect; the rest are
     // ignored.
@@ -35,56 +34,54 @@ fun Spanned.toRichText(
 
         when (span) {
             is StyleSpan -> when(span.style) {
-                Typeface.BOLD -> builder.a(
-                    B_2(0L, 0L, C_2.j, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531),
+                Typeface.BOLD -> builder.addStyle(
+                    SpanStyle(fontWeight = FontWeight.Bold),
                     start,
                     end
                 )
-                Typeface.ITALIC -> builder.a(
-                    B_2(0L, 0L, null, x_2(1), null, null, null, 0L, null, null, null, 0L, null, null, 65527),
+                Typeface.ITALIC -> builder.addStyle(
+                    SpanStyle(fontStyle = FontStyle.Italic),
                     start,
                     end
                 )
-                Typeface.BOLD_ITALIC -> builder.a(
-                    B_2(0L, 0L, C_2.j, x_2(1), null, null, null, 0L, null, null, null, 0L, null, null, 65523),
+                Typeface.BOLD_ITALIC -> builder.addStyle(
+                    SpanStyle(fontWeight = FontWeight.Bold, fontStyle = FontStyle.Italic),
                     start,
                     end
                 )
             }
 
-            is UnderlineSpan -> builder.a(
-                B_2(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, i_2.c, null, 61439),
+            is UnderlineSpan -> builder.addStyle(
+                SpanStyle(textDecoration = TextDecoration.Underline),
                 start,
                 end
             )
 
-            is ForegroundColorSpan -> builder.a(
-                B_2(f_2.e(span.foregroundColor), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534),
+            is ForegroundColorSpan -> builder.addStyle(
+                SpanStyle(color = Color(span.foregroundColor)),
                 start,
                 end
             )
 
             is URLSpan -> {
-                // Links get the given colour plus a decoration, and also an annotation tagged
+                // Links get the given colour with no text decoration, and also an annotation tagged
                 // "url" holding the span's URL over the same range.
-                builder.a(
-                    B_2(linkColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, i_2.b, null, 61438),
+                builder.addStyle(
+                    SpanStyle(color = linkColor, textDecoration = TextDecoration.None),
                     start,
                     end
                 )
 
-                builder.c.add(
-                    b_2.b_3.a_2(
-                        E_2(span.url),
-                        start,
-                        end,
-                        "url"
-                    )
+                builder.addStringAnnotation(
+                    "url",
+                    span.url,
+                    start,
+                    end
                 )
             }
         }
     }
 
     // Returns the finished rich text.
-    return builder.f()
+    return builder.toAnnotatedString()
 }
