@@ -20,7 +20,7 @@ import my.beeline.selfservice.data.IdData;
 import my.beeline.selfservice.entity.Result;
 import my.beeline.selfservice.ui.BaseViewModel;
 import my.beeline.selfservice.ui.UtilsKt;
-import app.navigation4.DrawableHelpers;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds the ID document screen: fills the holder's fields from the view model's idData and flags
@@ -75,10 +75,10 @@ public final class IdDataFragmentBinding extends ActionButtonsBinding  {
                 (MaterialButton) bindings[11],
                 (FrameLayout) bindings[16],
                 (MaterialButton) bindings[15],
-                bindings[12] != null ? HeaderBinding.bind((View) bindings[12]) : null);
+                bindings[12] != null ? ToolbarBinding2.bind((View) bindings[12]) : null);
         // Clearing the tags on bound views keeps later lookups by tag from treating them as
         // unbound.
-        this.actionButton.setTag(null);
+        this.firstButton.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         this.birthDateView = (TextView) bindings[10];
@@ -139,7 +139,7 @@ public final class IdDataFragmentBinding extends ActionButtonsBinding  {
 
     @Override
     public final void setViewModel(@Nullable BaseViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 0x2 marks the view model itself as changed.
             mDirtyFlags |= 0x2L;
@@ -153,11 +153,11 @@ public final class IdDataFragmentBinding extends ActionButtonsBinding  {
         switch (localFieldId) {
             case 0 :
                 // Slot 0 is the idData LiveData registered in executeBindings.
-                return onChangeViewModelIdData((androidx.lifecycle.P_2) object, fieldId);
+                return onChangeViewModelIdData((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelIdData(androidx.lifecycle.P_2 ViewModelIdData, int fieldId) {
+    private boolean onChangeViewModelIdData(androidx.lifecycle.MutableLiveData ViewModelIdData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // Bit 0x1 marks a new value in idData.
@@ -177,7 +177,7 @@ public final class IdDataFragmentBinding extends ActionButtonsBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BaseViewModel viewModel = this.viewModel;
+        BaseViewModel viewModel = this.mViewModel;
         long viewModelDirtyFlags = dirtyFlags & 0x7L;
         String viewModelIdDataIin;
         String viewModelIdDataDocNumber;
@@ -197,7 +197,7 @@ public final class IdDataFragmentBinding extends ActionButtonsBinding  {
         int issueDateTextColor;
 
         if (viewModelDirtyFlags != 0) {
-            androidx.lifecycle.L_2 viewModelIdData = null;
+            androidx.lifecycle.LiveData viewModelIdData = null;
             if (viewModel != null) {
                 // read viewModel.idData
                 viewModelIdData = viewModel.getIdData();
@@ -259,7 +259,7 @@ public final class IdDataFragmentBinding extends ActionButtonsBinding  {
             // The same check runs three times with the same dates and format string, so all three
             // results agree; the button, birth date and issue date each use their own result.
             boolean actionButtonDatesValid = UtilsKt.areDocIssueAndBirthDatesValid(viewModelIdDataIssueDate, viewModelIdDataBirthDate,
-                    this.actionButton.getResources().getString(2132017497));
+                    this.firstButton.getResources().getString(2132017497));
             boolean birthDateDatesValid = UtilsKt.areDocIssueAndBirthDatesValid(viewModelIdDataIssueDate, viewModelIdDataBirthDate,
                     this.birthDateView.getResources().getString(2132017497));
             boolean issueDateDatesValid = UtilsKt.areDocIssueAndBirthDatesValid(viewModelIdDataIssueDate, viewModelIdDataBirthDate,
@@ -297,10 +297,10 @@ public final class IdDataFragmentBinding extends ActionButtonsBinding  {
             // Invalid dates get 8 px start and end padding together with a background drawable;
             // valid ones get no padding and no background.
             birthDatePadding = birthDateDatesValid ? 0 : 8;
-            birthDateBackground = birthDateDatesValid ? null : DrawableHelpers.getDrawable(this.birthDateView.getContext(), 2131230916);
+            birthDateBackground = birthDateDatesValid ? null : AppCompatResources.getDrawable(this.birthDateView.getContext(), 2131230916);
             issueDateTextColor = getColorFromResource(this.issueDateView, issueDateDatesValid ? 2131099904 : 2131100700);
             issueDatePadding = issueDateDatesValid ? 0 : 8;
-            issueDateBackground = issueDateDatesValid ? null : DrawableHelpers.getDrawable(this.issueDateView.getContext(), 2131230916);
+            issueDateBackground = issueDateDatesValid ? null : AppCompatResources.getDrawable(this.issueDateView.getContext(), 2131230916);
         }
         else {
             // Reached only when no flag in 0x7 is set; the views below are not updated in that
@@ -325,7 +325,7 @@ public final class IdDataFragmentBinding extends ActionButtonsBinding  {
         // Every view is written together whenever any of the three low bits is set; there is no
         // per-field update.
         if ((dirtyFlags & 0x7L) != 0) {
-            this.actionButton.setVisibility(actionButtonVisibility);
+            this.firstButton.setVisibility(actionButtonVisibility);
             ViewBindingAdapter.setBackground(this.birthDateView, birthDateBackground);
             ViewBindingAdapter.setPaddingStart(this.birthDateView, birthDatePadding);
             ViewBindingAdapter.setPaddingEnd(this.birthDateView, birthDatePadding);
