@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import java.io.Serializable
-import my.beeline.hub.core_identification.databinding.BottomListBinding
-import my.beeline.hub.core_identification.databinding.ItemDialogText2Binding
+import my.beeline.selfservice.databinding.DialogBottomListBinding
+import my.beeline.selfservice.databinding.ItemDialogTextBinding
 
 /**
  * Bottom sheet that lists DialogItem rows and reports the tapped item's index to its Listener.
@@ -18,7 +18,7 @@ import my.beeline.hub.core_identification.databinding.ItemDialogText2Binding
 class DialogBottomItemsList : BottomSheetDialogFragment() {
 
     private var listener: Listener? = null
-    private var binding: BottomListBinding? = null
+    private var binding: DialogBottomListBinding? = null
     var items: List<DialogItem>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -41,7 +41,7 @@ class DialogBottomItemsList : BottomSheetDialogFragment() {
 
         binding?.apply {
             items?.forEach { dialogItem ->
-                val item = ItemDialogText2Binding.inflate(
+                val item = ItemDialogTextBinding.inflate(
                     LayoutInflater.from(context),
                     itemsLayout,
                     false)
@@ -70,7 +70,7 @@ class DialogBottomItemsList : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): ConstraintLayout {
-        BottomListBinding.inflate(layoutInflater, container, false).let {
+        DialogBottomListBinding.inflate(layoutInflater, container, false).let {
             // Back press and outside taps do not dismiss the sheet.
             isCancelable = false
             binding = it
