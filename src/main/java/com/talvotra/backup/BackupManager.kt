@@ -117,11 +117,11 @@ object BackupManager {
             messageModel.messageStatus =
                 if (it.status.isNullOrEmpty()) 0 else getStatus(it.status)
 
-            messageModel.carbon = it.isCarbon
+            messageModel.isCarbon = it.isCarbon
             messageModel.isSender = it.isSender
-            messageModel.recalled = it.isRecalled()
-            messageModel.starred = it.isStarred()
-            messageModel.deleted = it.isDeleted
+            messageModel.isRecalled = it.isRecalled()
+            messageModel.isStarred = it.isStarred()
+            messageModel.isDeleted = it.isDeleted
             messageModel.groupUserSenderJid = it.groupChatSender ?: emptyString()
             messageModel.replyToMessageId = it.replyTo ?: emptyString()
 

@@ -48,6 +48,10 @@ class ContactModel : Parcelable {
     }
 
     constructor()
+
+    constructor(name: String) {
+        this.name = name
+    }
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<ContactModel> = object : Parcelable.Creator<ContactModel> {

@@ -36,6 +36,11 @@ class NumberModel : Parcelable {
     }
 
     constructor()
+
+    constructor(number: String, activeStatus: String) {
+        this.number = number
+        this.activeStatus = activeStatus
+    }
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<NumberModel> = object : Parcelable.Creator<NumberModel> {

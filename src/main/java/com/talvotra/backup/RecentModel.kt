@@ -65,6 +65,26 @@ class RecentModel : Parcelable {
     }
 
     constructor()
+
+    constructor(
+        jid: String,
+        messageId: String?,
+        messageTime: String?,
+        unreadCount: Int,
+        isArchived: Boolean,
+        isMuted: Boolean,
+        isPinned: Boolean,
+        pinnedTime: String
+    ) {
+        this.jid = jid
+        this.messageId = messageId
+        this.messageTime = messageTime
+        this.unreadCount = unreadCount
+        this.isArchived = isArchived
+        this.isMuted = isMuted
+        this.isPinned = isPinned
+        this.pinnedTime = pinnedTime
+    }
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<RecentModel> = object : Parcelable.Creator<RecentModel> {
