@@ -51,7 +51,7 @@ import navigation4.Router
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import page.PageConfig
-import simply.ContactsRetrieverCallback
+import app.simply.bridge.ContactsCallback
 import simply.SimplyFlutterEngine
 import simply.SimplyViewModel
 import theme.ThemeProvider
@@ -161,7 +161,7 @@ class SimplyFrameLayout(
      * The callback is called only on success; if loading or serialising throws, the coroutine
      * fails and onSuccess is never called.
      */
-    private fun provideContactsData(callback: ContactsRetrieverCallback) {
+    private fun provideContactsData(callback: ContactsCallback) {
         scope.launch {
             // Contacts are sent to Flutter as a JSON string, not as objects.
             val result = gson.toJson(contactInteractor.loadContactsWithPhones())

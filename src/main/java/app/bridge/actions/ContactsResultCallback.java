@@ -1,8 +1,8 @@
 package app.bridge.actions;
 
 import kotlin.Pair;
-import bundles.NavArgsBuilder;
-import coroutines.ResultContinuation;
+import androidx.core.os.BundleKt;
+import kotlin.coroutines.SafeContinuation;
 import app.simply.bridge.ContactsCallback;
 
 /**
@@ -10,20 +10,20 @@ import app.simply.bridge.ContactsCallback;
  * once with a bundle.
  */
 public final class ContactsResultCallback implements ContactsCallback {
-    public final ResultContinuation continuation;
+    public final SafeContinuation continuation;
 
-    public ContactsResultCallback(ResultContinuation continuation) {
+    public ContactsResultCallback(SafeContinuation continuation) {
         this.continuation = continuation;
     }
 
     @Override
     public void onSuccess(String str) {
-        this.continuation.resumeWith(NavArgsBuilder.bundleOf(new Pair("result", str)));
+        this.continuation.resumeWith(BundleKt.bundleOf(new Pair("result", str)));
     }
 
     @Override
     public void onError() {
         // Every error is reported as PERMISSION_DENIED with a null message, whatever caused it.
-        this.continuation.resumeWith(NavArgsBuilder.bundleOf(new Pair("error_code", "PERMISSION_DENIED"), new Pair("error_message", null)));
+        this.continuation.resumeWith(BundleKt.bundleOf(new Pair("error_code", "PERMISSION_DENIED"), new Pair("error_message", null)));
     }
 }
