@@ -1,6 +1,7 @@
 package app.fmc.constructor2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import obbefen.ui.FilterState;
 import obbefen.ui.WeldeTecOrderFilterBottomSheetsKt;
 import my.beeline.hub.feature.elmetix.ObbeFenComponent;
@@ -15,7 +16,7 @@ public final class CompositeComposable implements kotlin.jvm.functions.Function2
 
   // Конструктор для нижнего шита FMC-конструктора
   public CompositeComposable(String code, String order, String identifier, kotlin.jvm.functions.Function0 onDismiss,
-                             kotlin.jvm.functions.Function0 onSelect, L0.b_2 content, int ignore) {
+                             kotlin.jvm.functions.Function0 onSelect, ComposableLambdaImpl content, int ignore) {
     this.mode = 0;
     this.code = code;
     this.order = order;
@@ -26,7 +27,7 @@ public final class CompositeComposable implements kotlin.jvm.functions.Function2
   }
 
   // Конструктор для отображения выбора категории
-  public CompositeComposable(ObbeFenComponent.State2.Localization code, FilterState order, kotlin.jvm.functions.Function1 identifier,
+  public CompositeComposable(ObbeFenComponent.State.Localization code, FilterState order, kotlin.jvm.functions.Function1 identifier,
                              kotlin.jvm.functions.Function1 onSelect, androidx.compose.ui.Modifier.Companion content, kotlin.jvm.functions.Function0 onDismiss, int ignore) {
     this.mode = 1; // Категория фильтрации
     this.code = code;
@@ -45,7 +46,7 @@ public final class CompositeComposable implements kotlin.jvm.functions.Function2
         int i = ((Integer) p).intValue();
         // The sheet branch uses a different fixed base mask than the filter branch.
         int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(196609);
-        L0.b_2 content = (L0.b_2) this.content;
+        ComposableLambdaImpl content = (ComposableLambdaImpl) this.content;
         String code = (String) this.code;
         String order = (String) this.order;
         String identifier = (String) this.identifier;
@@ -65,7 +66,7 @@ public final class CompositeComposable implements kotlin.jvm.functions.Function2
         // In the filter branch the content slot is read back as the modifier.
         androidx.compose.ui.Modifier.Companion modifier = (androidx.compose.ui.Modifier.Companion) this.content;
         kotlin.jvm.functions.Function0 onDismiss2 = this.onDismiss;
-        ObbeFenComponent.State2.Localization code2 = (ObbeFenComponent.State2.Localization) this.code;
+        ObbeFenComponent.State.Localization code2 = (ObbeFenComponent.State.Localization) this.code;
         FilterState order2 = (FilterState) this.order;
         kotlin.jvm.functions.Function1 identifier2 = (kotlin.jvm.functions.Function1) this.identifier;
         kotlin.jvm.functions.Function1 onSelect2 = (kotlin.jvm.functions.Function1) this.onSelect;
