@@ -23,7 +23,7 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.PlatformTextStyle
 import androidx.compose.ui.unit.dp
 import my.beeline.hub.designsystem.foundation.InitiumTheme
-import app.designsystem.icons.FingerprintIcon
+import my.beeline.hub.R
 
 /**
  * A filled circular key that passes its own digit to onDigitClick when tapped.
@@ -34,7 +34,7 @@ fun DigitPinButton(
     onDigitClick: (Int) -> Unit,
 ) {
     PinButton(
-        color = InitiumTheme.colors.action.pressedColor.defaultColor,
+        color = InitiumTheme.colors.buttonColors.neutral,
         onClick = {
             onDigitClick(digit)
         },
@@ -52,7 +52,7 @@ fun IconPinButton(
     onClick: () -> Unit,
 ) {
     PinButton(
-        color = TransparentColor,
+        color = Color.Transparent,
         onClick = onClick,
     ) {
         // No content description is set, so accessibility services get no label for this button.
@@ -76,7 +76,7 @@ fun PinButton(
     Box(
         modifier =
             modifier
-                .size(size = PinButtonSize)
+                .size(size = PinKeypadConstants.keySize.dp)
                 .clip(shape = CircleShape)
                 .background(
                     color = color,
@@ -102,10 +102,10 @@ fun PinKeyboard(
     ) {
         // One row of digit buttons per entry in pinKeyboardRows, stacked 12.dp apart; the 0 key is
         // not in these rows and comes in the bottom row.
-        pinKeyboardRows.forEach {
+        PinKeypadConstants.keypadDigits.forEach {
             PinKeyboardDigitsRow(
                 data = PinKeyboardRowData(digits = it),
-                onDigitClick = { digit -> onEvent(PinKeyboardEvent.DigitButtonPressed(digit)) },
+                onDigitClick = { digit -> onEvent(PinKeyboardEvent.DigitClick(digit)) },
             )
         }
         // Uses the same 44.dp spacing as the digit rows so the bottom row lines up with the
@@ -114,20 +114,20 @@ fun PinKeyboard(
             horizontalArrangement = Arrangement.spacedBy(44.dp),
             verticalAlignment = Alignment.Top,
         ) {
-            if (state.showFingerprint) {
-                IconPinButton(imageVector = FingerprintIcon.getFingerprint()) {
-                    onEvent(PinKeyboardEvent.FingerprintButtonPressed)
+            if (state.isShowBiometry) {
+                IconPinButton(imageVector = ImageVector.vectorResource(id = R.drawable.ic_fingerprint)) {
+                    onEvent(PinKeyboardEvent.BiometryClick.INSTANCE)
                 }
             } else {
                 // Holds the left slot at the button's size so that 0 and backspace keep the same
                 // columns whether or not the fingerprint button is shown.
-                Spacer(modifier = Modifier.size(size = PinButtonSize))
+                Spacer(modifier = Modifier.size(size = PinKeypadConstants.keySize.dp))
             }
             // Zero sends the same DigitButtonPressed event as the other digits, so handlers treat
             // it like any digit.
-            DigitPinButton(0) { digit -> onEvent(PinKeyboardEvent.DigitButtonPressed(digit)) }
+            DigitPinButton(0) { digit -> onEvent(PinKeyboardEvent.DigitClick(digit)) }
             IconPinButton(imageVector = BackspaceImageVector) {
-                onEvent(PinKeyboardEvent.BackspaceButtonPressed)
+                onEvent(PinKeyboardEvent.BackspaceClick.INSTANCE)
             }
         }
     }

@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import my.beeline.hub.feature.messenger.ui.profile.component.ProfileComponent
@@ -22,7 +23,7 @@ import my.beeline.hub.feature.messenger.ui.profile.component.ProfileComponent
  */
 val BlockSheetPreviewLambda: @Composable () -> Unit = {
     Column(
-        modifier = Modifier.background(color = InitiumTheme.colors.fixedWhite),
+        modifier = Modifier.background(color = Color.White),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
@@ -41,13 +42,13 @@ val BlockSheetPreviewLambda: @Composable () -> Unit = {
                 .clip(
                     RoundedCornerShape(topStart = 12.dp, topEnd = 12.dp)
                 )
-                .background(color = InitiumTheme.colors.primaryWhite)
+                .background(color = InitiumTheme.colors.backgroundColors.primary)
                 .padding(16.dp),
             localization = ProfileComponent.State.BlockSheetLocalization(
-                sheetTitle = "Заблокировать пользователя?",
-                message = "Вы не сможете получать и отправлять сообщения этому пользователю",
-                negativeLabel = "Нет",
-                positiveLabel = "Заблокировать"
+                title = "Заблокировать пользователя?",
+                description = "Вы не сможете получать и отправлять сообщения этому пользователю",
+                no = "Нет",
+                yes = "Заблокировать"
             )
         )
     }

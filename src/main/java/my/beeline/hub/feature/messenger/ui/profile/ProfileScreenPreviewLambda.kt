@@ -14,17 +14,17 @@ import my.beeline.hub.feature.messenger.ui.profile.component.ProfileComponent
 val ProfileScreenPreviewLambda: @Composable () -> Unit = {
     ProfileScreen(
         state = ProfileComponent.State(
-            name = "\u0418\u0432\u0430\u043d\u0433\u0430\u0439 \u0411\u0430\u0440\u043d\u0430\u0443\u043b\u044c\u0441\u043a\u0438\u0439",
+            fullName = "\u0418\u0432\u0430\u043d\u0433\u0430\u0439 \u0411\u0430\u0440\u043d\u0430\u0443\u043b\u044c\u0441\u043a\u0438\u0439",
             initials = InitialsMaker(
                 firstName = "\u0418\u0432\u0430\u043d\u0433\u0430\u0439",
                 lastName = "\u0411\u0430\u0440\u043d\u0430\u0443\u043b\u044c\u0441\u043a\u0438\u0439"
             ),
-            authorCodeLabel = "+7 777 777 77 77"
+            phone = "+7 777 777 77 77"
         ),
-        snackbarFlow = flowOf(ProfileComponent.SnackbarEvent("Тест")),
-        snackbarAction = { _, _ -> },
-        btnActionHandler = { },
-        sheetConfirmAction = { },
+        eventFlow = flowOf(ProfileComponent.SnackbarEvent("Тест")),
+        onBack = { },
+        onBlock = { },
+        onUnBlock = { },
         modifier = Modifier.fillMaxSize(),
     )
 }
