@@ -5,20 +5,21 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import app.di.function.Function0;
 import app.compose.lambdas.BottomSheetSlot;
-import platform.FieldKey;
-import text.AnnotatedText;
+import androidx.compose.ui.platform.ClipboardManager;
+import androidx.compose.ui.text.AnnotatedString;
+import kotlin.coroutines.Continuation;
 
 /**
  * On invoke, starts the effect in a coroutine and then sets the title as the navigator's text.
  */
 public final class NavigateSubmitAction implements Function0 {
     public final CoroutineScope scope;
-    public final FieldKey navigator;
+    public final ClipboardManager navigator;
     public final String title;
     public final BottomSheetSlot action;
     public final String subtitle;
 
-    public NavigateSubmitAction(CoroutineScope scope, FieldKey navigator, String title, BottomSheetSlot action, String subtitle) {
+    public NavigateSubmitAction(CoroutineScope scope, ClipboardManager navigator, String title, BottomSheetSlot action, String subtitle) {
         this.scope = scope;
         this.navigator = navigator;
         this.title = title;
@@ -29,11 +30,12 @@ public final class NavigateSubmitAction implements Function0 {
     @Override
     public final Object invoke() {
         // The effect is built fresh on each invoke, so repeated clicks launch separate coroutines.
-        WeldeTecOrderIdEffect effect = new WeldeTecOrderIdEffect(action, subtitle, null);
+        kotlin.jvm.functions.Function2<CoroutineScope, Continuation<? super Unit>, Object> effect =
+                (coroutineScope, continuation) -> WeldeTecOrderIdEffectKt.WeldeTecOrderIdEffect(action, subtitle, continuation);
         // The value 3 is passed together with the two nulls to launch. The text update below does
         // not wait for the coroutine to finish.
         BuildersKt.launch(scope, null, null, effect, 3);
-        AnnotatedText annotatedText = new AnnotatedText(title);
+        AnnotatedString annotatedText = new AnnotatedString(title, null, null, 6, null);
         navigator.setText(annotatedText);
         return Unit.INSTANCE;
     }
