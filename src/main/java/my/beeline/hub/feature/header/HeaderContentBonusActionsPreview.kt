@@ -19,10 +19,10 @@ internal val HeaderContentBonusActionsPreviewFn =
  */
 private val HeaderWithActionsComponentPreview get() = BorrowMoneyConfirmAction(
     state = HeaderComponent.State(
-        accountInfo = HeaderAccountInfo(phoneNumber = "+7 777 777 77 77"),
-        bonusInfoState = BonusInfoState(
-            bonusInfo = "500",
-            bonuseDetailUrl = "",
+        accountInfo = HeaderAccountInfo(account = "+7 777 777 77 77"),
+        bonusInfo = BonusInfoState(
+            text = "500",
+            link = "",
         ),
     ),
 )

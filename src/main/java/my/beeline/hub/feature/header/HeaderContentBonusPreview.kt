@@ -19,10 +19,10 @@ internal val HeaderContentBonusPreviewFn =
  */
 private val HeaderWithBonusComponentPreview get() = BorrowMoneyConfirmAction(
     state = HeaderComponent.State(
-        accountInfo = HeaderAccountInfo(phoneNumber = "+7 777 777 77 77"),
-        bonusInfoState = BonusInfoState(
-            bonusInfo = "1200",
-            bonuseDetailUrl = "",
+        accountInfo = HeaderAccountInfo(account = "+7 777 777 77 77"),
+        bonusInfo = BonusInfoState(
+            text = "1200",
+            link = "",
         ),
     ),
 )
