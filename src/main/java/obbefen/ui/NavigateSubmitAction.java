@@ -32,10 +32,10 @@ public final class NavigateSubmitAction implements Function0 {
         // The effect is built fresh on each invoke, so repeated clicks launch separate coroutines.
         kotlin.jvm.functions.Function2<CoroutineScope, Continuation<? super Unit>, Object> effect =
                 (coroutineScope, continuation) -> WeldeTecOrderIdEffectKt.WeldeTecOrderIdEffect(action, subtitle, continuation);
-        // The value 3 is passed together with the two nulls to launch. The text update below does
-        // not wait for the coroutine to finish.
-        BuildersKt.launch(scope, null, null, effect, 3);
-        AnnotatedString annotatedText = new AnnotatedString(title, null, null, 6, null);
+        // Launched with the default context and start. The text update below does not wait for the
+        // coroutine to finish.
+        BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, effect);
+        AnnotatedString annotatedText = new AnnotatedString(title, java.util.Collections.emptyList(), java.util.Collections.emptyList());
         navigator.setText(annotatedText);
         return Unit.INSTANCE;
     }
