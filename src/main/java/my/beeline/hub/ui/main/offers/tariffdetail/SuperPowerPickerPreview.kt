@@ -25,15 +25,15 @@ private fun SuperPowerPickerPreview() {
             SuperPower("", "", "Name-3", "Short description-3", "soc-3", "Title-3")
         )
         SuperPowerPicker(
-            superPowerGroup = SuperPowerGroup(
+            superPower = SuperPowerGroup(
+                id = "",
                 title = "Title",
-                list = options,
-                icon = "icon",
-                deeplink = "deeplink",
-                description = ""
+                superpowers = options,
+                iconUrl = "icon",
+                deeplink = "deeplink"
             ),
-            selectedOption = "",
-            onChangeOption = {}
+            targetSuperPower = "",
+            onSocSelected = { _, _ -> }
         )
     }
 }
