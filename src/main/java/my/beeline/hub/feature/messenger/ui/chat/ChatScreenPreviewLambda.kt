@@ -6,7 +6,7 @@ import my.beeline.hub.feature.messenger.ui.chat.di.PreviewChatComponent
 import my.beeline.hub.localization.EmptyLocalizationManager
 
 /**
- * Preview wiring with no-op callbacks, so sending, reactions and attachment previews do nothing
+ * Preview wiring with no-op callbacks, so back, copy, reply, profile and send do nothing
  * here. Text comes from EmptyLocalizationManager rather than real translations.
  */
 internal val ChatScreenPreviewLambda: @Composable () -> Unit = {
@@ -15,12 +15,12 @@ internal val ChatScreenPreviewLambda: @Composable () -> Unit = {
     ChatScreen(
         component = component,
         state = state.value,
-        onSendMessageClick = {},
-        onSendReaction = {},
-        onNavigateToPreviewAttachment = {_,_ ->},
-        topBarContent = {},
-        fab = {},
-        snackbarHost = {},
-        localizationManager = EmptyLocalizationManager(),
+        onBackClick = {},
+        onCopyClick = {},
+        onReply = {},
+        onCancelReply = {},
+        onProfileClick = {},
+        onSend = {_,_ ->},
+        manager = EmptyLocalizationManager(),
     )
 }
