@@ -27,8 +27,8 @@ internal fun BottomSheetContent(
     when (state) {
         is AccountEvent.Voluntary -> SyriTroVoluntaryUnblockBottomSheet(
             account = account,
-            translator = translator,
-            onDismiss = {
+            lm = translator,
+            onDenyClick = {
                 scope.launch {
                     // Hiding runs in a coroutine and onDismiss is called at once, without waiting
                     // for the hide to finish.
@@ -36,7 +36,7 @@ internal fun BottomSheetContent(
                 }
                 onDismiss()
             },
-            onPrimaryButtonClick = {
+            onConfirmClick = {
                 scope.launch {
                     // The primary button only hides the sheet and does not call onDismiss.
                     holder.sheetState.hide()
