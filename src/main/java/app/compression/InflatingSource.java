@@ -1,8 +1,8 @@
 package app.compression;
 
-import okio.Buffer;
-import okio.InflaterSource;
-import okio.Okio;
+import streams.Buffer;
+import streams.InflaterSource;
+import streams.Sources;
 
 import java.io.Closeable;
 import java.io.IOException;
@@ -25,7 +25,7 @@ public final class InflatingSource implements Closeable {
         this.inflater = inflater;
         // Compressed bytes are read from buffer, so callers fill buffer before reading from
         // source.
-        this.source = new InflaterSource(Okio.buffer((okio.Source) buffer), inflater);
+        this.source = new InflaterSource(Sources.buffer(buffer), inflater);
     }
 
     @Override

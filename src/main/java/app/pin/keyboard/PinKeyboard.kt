@@ -23,7 +23,7 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.PlatformTextStyle
 import androidx.compose.ui.unit.dp
 import my.beeline.hub.designsystem.foundation.InitiumTheme
-import my.beeline.hub.R
+import app.designsystem.icons.FingerprintIcon
 
 /**
  * A filled circular key that passes its own digit to onDigitClick when tapped.
@@ -34,7 +34,7 @@ fun DigitPinButton(
     onDigitClick: (Int) -> Unit,
 ) {
     PinButton(
-        color = InitiumTheme.colors.buttonColors.neutral,
+        color = InitiumTheme.colors.action.pressedColor.defaultColor,
         onClick = {
             onDigitClick(digit)
         },
@@ -52,7 +52,7 @@ fun IconPinButton(
     onClick: () -> Unit,
 ) {
     PinButton(
-        color = Color.Transparent,
+        color = TransparentColor,
         onClick = onClick,
     ) {
         // No content description is set, so accessibility services get no label for this button.
@@ -76,7 +76,7 @@ fun PinButton(
     Box(
         modifier =
             modifier
-                .size(size = PinKeypadConstants.keySize.dp)
+                .size(size = PinButtonSize)
                 .clip(shape = CircleShape)
                 .background(
                     color = color,
@@ -102,10 +102,10 @@ fun PinKeyboard(
     ) {
         // One row of digit buttons per entry in pinKeyboardRows, stacked 12.dp apart; the 0 key is
         // not in these rows and comes in the bottom row.
-        PinKeypadConstants.keypadDigits.forEach {
+        pinKeyboardRows.forEach {
             PinKeyboardDigitsRow(
                 data = PinKeyboardRowData(digits = it),
-                onDigitClick = { digit -> onEvent(PinKeyboardEvent.DigitClick(digit)) },
+                onDigitClick = { digit -> onEvent(PinKeyboardEvent.DigitButtonPressed(digit)) },
             )
         }
         // Uses the same 44.dp spacing as the digit rows so the bottom row lines up with the
@@ -114,20 +114,20 @@ fun PinKeyboard(
             horizontalArrangement = Arrangement.spacedBy(44.dp),
             verticalAlignment = Alignment.Top,
         ) {
-            if (state.isShowBiometry) {
-                IconPinButton(imageVector = ImageVector.vectorResource(id = R.drawable.ic_fingerprint)) {
-                    onEvent(PinKeyboardEvent.BiometryClick.INSTANCE)
+            if (state.showFingerprint) {
+                IconPinButton(imageVector = FingerprintIcon.getFingerprint()) {
+                    onEvent(PinKeyboardEvent.FingerprintButtonPressed)
                 }
             } else {
                 // Holds the left slot at the button's size so that 0 and backspace keep the same
                 // columns whether or not the fingerprint button is shown.
-                Spacer(modifier = Modifier.size(size = PinKeypadConstants.keySize.dp))
+                Spacer(modifier = Modifier.size(size = PinButtonSize))
             }
             // Zero sends the same DigitButtonPressed event as the other digits, so handlers treat
             // it like any digit.
-            DigitPinButton(0) { digit -> onEvent(PinKeyboardEvent.DigitClick(digit)) }
+            DigitPinButton(0) { digit -> onEvent(PinKeyboardEvent.DigitButtonPressed(digit)) }
             IconPinButton(imageVector = BackspaceImageVector) {
-                onEvent(PinKeyboardEvent.BackspaceClick.INSTANCE)
+                onEvent(PinKeyboardEvent.BackspaceButtonPressed)
             }
         }
     }
