@@ -2,7 +2,7 @@ package app.messenger.profile;
 
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
-import common.Scope;
+import kotlinx.coroutines.CoroutineScope;
 import form.CreateFormTask;
 import app.di.function.Function0;
 import app.popup.ModalSheetState;
@@ -15,9 +15,9 @@ public final class CoroutineActionLauncher implements Function0 {
     // Selects which task is launched with the sheet state.
     public final int kind;
     public final ModalSheetState $block;
-    public final Scope $scope;
+    public final CoroutineScope $scope;
 
-    public CoroutineActionLauncher(Scope scope, ModalSheetState modalSheetState, int i) {
+    public CoroutineActionLauncher(CoroutineScope scope, ModalSheetState modalSheetState, int i) {
         this.kind = i;
         this.$scope = scope;
         this.$block = modalSheetState;
