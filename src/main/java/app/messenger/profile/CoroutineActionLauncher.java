@@ -30,11 +30,11 @@ public final class CoroutineActionLauncher implements Function0 {
                 PasswordChangeTask passwordChangeTask = new PasswordChangeTask(this.$block, null);
                 // Every invoke starts a new coroutine, and the caller gets no job handle to cancel
                 // it.
-                BuildersKt.launch$default(this.$scope, null, null, passwordChangeTask, 3, null);
+                BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, passwordChangeTask);
                 return Unit.INSTANCE;
             default:
                 CreateFormTask createFormTask = new CreateFormTask(this.$block, null);
-                BuildersKt.launch$default(this.$scope, null, null, createFormTask, 3, null);
+                BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, createFormTask);
                 return Unit.INSTANCE;
         }
     }

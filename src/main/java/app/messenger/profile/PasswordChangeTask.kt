@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 class PasswordChangeTask(
     private val sheetState: ModalSheetState,
     completion: Continuation<*>?,
-) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
-    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
+) : Function2<CoroutineScope, Continuation<in Unit>, Any?> {
+    override fun invoke(scope: CoroutineScope, completion: Continuation<in Unit>): Any? =
         suspend { sheetState.show() }.startCoroutineUninterceptedOrReturn(completion)
 }
