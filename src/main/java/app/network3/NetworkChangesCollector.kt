@@ -29,10 +29,10 @@ internal class NetworkChangesCollector(
                             // The player is touched on the main thread, as ExoPlayer expects.
                             withContext(Dispatchers.Main) {
                                 val player = monitor.playerProvider.get().getOrNull<ExoPlayer>()
-                                if(player != null && !player.c())
+                                if(player != null && !player.isPlaying)
                                 {
-                                    player.i()
-                                    player.o()
+                                    player.prepare()
+                                    player.play()
                                 }
                             }
                         }

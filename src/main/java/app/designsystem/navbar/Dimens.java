@@ -1,6 +1,5 @@
 package app.designsystem.navbar;
 
-import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 
@@ -22,11 +21,11 @@ public final class Dimens {
 
     static {
         float inset = 4;
-        Modifier.Companion modifierCompanion = Modifier.Companion.a;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         // 16 - 4 gives 12.
-        horizontalPadding = SizeKt.r(modifierCompanion, 16 - inset);
+        horizontalPadding = DimensSizes.width(modifierCompanion, 16 - inset);
         // Full width, with 72 - 4 giving 68.
-        itemModifier = SizeKt.r(SizeKt.c(modifierCompanion, 1.0f), 72 - inset);
-        contentPadding = PaddingKt.b(inset, 0.0f, inset, 0.0f, 10);
+        itemModifier = DimensSizes.width(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 72 - inset);
+        contentPadding = DimensSizes.padding(inset, 0.0f, inset, 0.0f);
     }
 }
