@@ -2,6 +2,7 @@ package app.designsystem.navbar
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import designsystem.buttons.InitiumIconButton
 import designsystem.icon.Icon
 import app.designsystem.icons.ArrowDefaultLeftOutlinedIcon
@@ -21,16 +22,16 @@ internal object TopAppBarSingletons {
     }
 
     val backIcon: @Composable () -> Unit = {
-        Icon("Back", ArrowDefaultLeftOutlinedIcon)
+        Icon("Back", painter = ArrowDefaultLeftOutlinedIcon.getArrowDefaultLeftOutlined(currentComposer, 0))
     }
 
-    val navigationIconLambda: @Composable () -> Unit = { InitiumIconButton({}, icon = backIcon) }
+    val navigationIconLambda: @Composable () -> Unit = { InitiumIconButton({}, content = backIcon) }
 
-    val actionIcon: @Composable () -> Unit = { Icon("Action", Placeholder) }
+    val actionIcon: @Composable () -> Unit = { Icon("Action", painter = Placeholder) }
 
     val actionsLambda: @Composable RowScope.() -> Unit = {
         run {
-            InitiumIconButton({}, icon = actionIcon)
+            InitiumIconButton({}, content = actionIcon)
             InitiumStandardTextButton("Button", {})
         }
     }
