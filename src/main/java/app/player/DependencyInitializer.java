@@ -1,6 +1,5 @@
 package app.player;
 
-import Tg.N_2;
 import app.domain.api.QueueHolder;
 
 import app.domain.mapper.AlbumMapper;
@@ -35,9 +34,9 @@ public final class DependencyInitializer implements DependencyFeature {
         this.dispatcher = dispatcher;
 
         // Read but not used afterwards.
-        ch.c_2 scheduler = N_2.a;
+        kotlinx.coroutines.CoroutineDispatcher scheduler = kotlinx.coroutines.Dispatchers.getDefault();
         // Building this value is the only startup work the constructor does besides keeping its
         // arguments.
-        kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Yg.o_2.a.h1());
+        kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain().getImmediate());
     }
 }
