@@ -86,7 +86,7 @@ fun DropdownMenuContent(
             }
             .padding(top = 8.dp),
         shape = InitiumTheme.shapes.medium,
-        elevation = itemGap
+        elevation = itemGap.value
     ) {
         // Scrolling sits inside the card background, so the card shape and elevation stay fixed
         // while items scroll.

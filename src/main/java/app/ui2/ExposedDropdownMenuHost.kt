@@ -32,7 +32,7 @@ abstract class ExposedDropdownMenuHost {
         // The popup stays composed while either the current or the target state is expanded,
         // so the collapse transition can finish before it is removed.
         if (expandedState.currentState || expandedState.targetState) {
-            ExposedDropdownMenuPopup(
+            ExposedDropdownMenuContent(
                 onDismissRequest = onDismissRequest
             ) {
                 DropdownMenuContent(
