@@ -2,7 +2,7 @@ package bellefen
 
 import my.beeline.hub.bellefen.data.dto.BelleFenRequestDto
 import my.beeline.hub.data.preferences.Preferences
-import adtargetapi.BelleFenApi
+import app.analytics9.BelleFenApi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -18,7 +18,7 @@ class BelleFenReporterImpl(
      * launch. The scope is never cancelled here, so launched sends outlive any caller.
      */
     private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
-    override fun sendDelivery(
+    override fun reportStart(
         flowId: String,
         executionId: String,
         targetId: String,
@@ -31,23 +31,23 @@ class BelleFenReporterImpl(
         scope.launch {
             // subAccount is read inside the coroutine, at send time rather than call time.
             val request = BelleFenRequestDto(
-                subscriberId = preferences.subAccount,
-                flowId = flowId,
-                executionId = executionId,
-                targetId = targetId,
+                account = preferences.subAccount,
+                campaignId = flowId,
+                flowExecutionId = executionId,
+                activityId = targetId,
                 responseActivityId = responseActivityId,
                 channel = channel
             )
             AppLogger.debug("BelleFenReporter:sendDelivery: request = $request")
             // No retry or catch here; a failure ends only this coroutine.
-            repository.sendDelivery(request)
+            repository.reportDelivery(request)
         }
     }
 
     /**
-     * Same flow as sendDelivery: auth gate, background build, log, then sendReject on the API.
+     * Same flow as reportStart: auth gate, background build, log, then rejectCampaign on the API.
      */
-    override fun sendReject(
+    override fun reportProgress(
         flowId: String,
         executionId: String,
         targetId: String,
@@ -57,22 +57,22 @@ class BelleFenReporterImpl(
         if (!preferences.isAuth) return
         scope.launch {
             val request = BelleFenRequestDto(
-                subscriberId = preferences.subAccount,
-                flowId = flowId,
-                executionId = executionId,
-                targetId = targetId,
+                account = preferences.subAccount,
+                campaignId = flowId,
+                flowExecutionId = executionId,
+                activityId = targetId,
                 responseActivityId = responseActivityId,
                 channel = channel
             )
             AppLogger.debug("BelleFenReporter:sendReject: request = $request")
-            repository.sendReject(request)
+            repository.rejectCampaign(request)
         }
     }
 
     /**
-     * Same flow as sendDelivery, ending in sendAccept on the API.
+     * Same flow as reportStart, ending in acceptCampaign on the API.
      */
-    override fun sendAccept(
+    override fun reportFinish(
         flowId: String,
         executionId: String,
         targetId: String,
@@ -82,15 +82,15 @@ class BelleFenReporterImpl(
         if (!preferences.isAuth) return
         scope.launch {
             val request = BelleFenRequestDto(
-                subscriberId = preferences.subAccount,
-                flowId = flowId,
-                executionId = executionId,
-                targetId = targetId,
+                account = preferences.subAccount,
+                campaignId = flowId,
+                flowExecutionId = executionId,
+                activityId = targetId,
                 responseActivityId = responseActivityId,
                 channel = channel
             )
             AppLogger.debug("BelleFenReporter:sendAccept: request = $request")
-            repository.sendAccept(request)
+            repository.acceptCampaign(request)
         }
     }
 }

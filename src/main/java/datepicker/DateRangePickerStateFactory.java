@@ -3,7 +3,7 @@ package datepicker;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import java.util.Locale;
-import ranges.YearRange;
+import kotlin.ranges.IntRange;
 
 public final class DateRangePickerStateFactory {
     /**
@@ -15,9 +15,9 @@ public final class DateRangePickerStateFactory {
         Long l4 = (i & 2) != 0 ? null : l2;
         DatePickerMode.PickerMode datePickerMode2 = DatePickerMode.PickerMode.instance;
         // The year range is fixed at 1900 to 2100 with step 1 regardless of arguments.
-        YearRange yearRange2 = new YearRange(1900, 2100, 1);
+        IntRange yearRange2 = new IntRange(1900, 2100);
         Locale locale2 = (i & 0x20) != 0 ? Locale.getDefault() : locale;
-        SelectableDates selectableDates2 = (i & 0x40) != 0 ? SelectableDates.AllDates.instance : selectableDates;
+        SelectableDates selectableDates2 = (i & 0x40) != 0 ? SelectableDates.AllDates.INSTANCE : selectableDates;
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1324155407, 0, -1, "my.beeline.hub.designsystem.component.datepicker.rememberInitiumDateRangePickerState (InitiumDataRangePickerState.kt:55)");
         }
