@@ -9,7 +9,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import logging.AppLogger
 
-class BelleFenReporterImpl(
+internal class BelleFenReporterImpl(
     private val repository: BelleFenApi,
     private val preferences: Preferences
 ) : ReportSink {
