@@ -8,8 +8,8 @@ import androidx.core.content.ContextCompat
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import databinding.NumberBinding
-import app.databinding.TextPairBinding
+import my.beeline.selfservice.databinding.ItemNumberBinding
+import my.beeline.selfservice.databinding.ItemNumbersHeaderBinding
 import my.beeline.selfservice.entity.NumberItem
 import my.beeline.selfservice.entity.NumbersListItem
 import my.beeline.selfservice.ui.getFormattedPrice
@@ -43,8 +43,8 @@ class NumbersAdapter : PagingDataAdapter<NumbersListItem, RecyclerView.ViewHolde
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
-            VIEW_TYPE_HEADER -> LayoutInflater.from(parent.context).inflate(R.layout.delivery_title_item, parent, false).let { HeaderHolder(it) }
-            else -> LayoutInflater.from(parent.context).inflate(R.layout.number_item, parent, false).let { NumbersHolder(it) }
+            VIEW_TYPE_HEADER -> LayoutInflater.from(parent.context).inflate(R.layout.item_numbers_header, parent, false).let { HeaderHolder(it) }
+            else -> LayoutInflater.from(parent.context).inflate(R.layout.item_number, parent, false).let { NumbersHolder(it) }
         }
     }
 
@@ -90,17 +90,17 @@ class NumbersAdapter : PagingDataAdapter<NumbersListItem, RecyclerView.ViewHolde
 
     inner class HeaderHolder(view: View) : RecyclerView.ViewHolder(view) {
 
-        private val binding: TextPairBinding = TextPairBinding.bind(view)
+        private val binding: ItemNumbersHeaderBinding = ItemNumbersHeaderBinding.bind(view)
 
         fun bind(item: NumbersListItem.Header) {
-            binding.subtitleView.text = item.title
-            binding.titleView.text = item.price.getFormattedPrice()
+            binding.title.text = item.title
+            binding.price.text = getFormattedPrice(item.price)
         }
     }
 
     inner class NumbersHolder(val view: View) : RecyclerView.ViewHolder(view) {
 
-        private val binding: NumberBinding = NumberBinding.bind(view)
+        private val binding: ItemNumberBinding = ItemNumberBinding.bind(view)
         /**
          * Only meaningful during one setSelection call; it is recomputed each time rather than
          * carried between binds.
@@ -134,11 +134,11 @@ class NumbersAdapter : PagingDataAdapter<NumbersListItem, RecyclerView.ViewHolde
 
         fun bind(item: NumbersListItem.Number, pos: Int) {
 
-            binding.ctnView.text = item.numberItem.displayCtn
+            binding.number.text = item.numberItem.displayCtn
             // Matches by id rather than equality, so the row stays highlighted after a reload that
             // returns a new but equal-id object.
             val isSelected = selectedNumber?.let { it.id == item.numberItem.id } ?: false
-            binding.checkIcon.setImageDrawable(if (isSelected) view.context.getDrawable(R.drawable.ic_selected_big_v2) else null)
+            binding.selectIcon.setImageDrawable(if (isSelected) view.context.getDrawable(R.drawable.ic_selected_big_v2) else null)
 
             view.context?.let {
                 // The typed array must be recycled even if reading a color fails, hence the
@@ -146,14 +146,14 @@ class NumbersAdapter : PagingDataAdapter<NumbersListItem, RecyclerView.ViewHolde
                 val ta = it.theme.obtainStyledAttributes(ThemeAttrs.ATTRS)
                 try {
                     val color = ta.getColor(12, it.resources.getColor(R.color.wht_100))
-                    binding.layout.setBackgroundColor(if (isSelected) ContextCompat.getColor(it, R.color.pastel_violet100) else color)
+                    binding.constraintLayout.setBackgroundColor(if (isSelected) ContextCompat.getColor(it, R.color.pastel_violet100) else color)
                 } finally {
                     ta.recycle()
                 }
             }
-            binding.markIcon.visibility = if (isSelected) View.VISIBLE else View.GONE
+            binding.selectionBorder.visibility = if (isSelected) View.VISIBLE else View.GONE
 
-            binding.cardView.setOnClickListener {
+            binding.numberCard.setOnClickListener {
                 // The position is read at click time, not bind time, so it still points at this
                 // row after items shift.
                 setSelection(item.numberItem, absoluteAdapterPosition)
