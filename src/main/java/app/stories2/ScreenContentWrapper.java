@@ -7,7 +7,8 @@ import androidx.compose.ui.Modifier;
 
 import app.di.function.Function2;
 
-import bottomsheet.BottomSheetHandleKt;
+import my.beeline.hub.designsystem.component.bottomsheet.BottomSheetHandleKt;
+import my.beeline.hub.ui.showcase.feature.stories.ui.StoryItemKt;
 
 import kotlin.Unit;
 
@@ -39,7 +40,7 @@ public final class ScreenContentWrapper implements Function2 {
                 break;
             default:
                 Modifier modifier2 = modifier;
-                BottomSheetHandleKt.BottomSheetHandle(modifier2, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                BottomSheetHandleKt.InitiumBottomSheetHandle(modifier2, composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
                 break;
         }
         return Unit.INSTANCE;
