@@ -1,29 +1,27 @@
 package app.reorderable
 
+import androidx.compose.foundation.gestures.detectDragGesturesAfterLongPress
+import androidx.compose.foundation.interaction.DragInteraction
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
-import coroutines.TaskScope
-import geometry.Position
-import gestures.GestureValues
-import gestures.LongPressDragGesture
-import gestures.awaitEachPointerGesture
-import interaction.DragBegan
-import interaction.InteractionEmitter
+import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlin.jvm.internal.Ref
-import pointer.PointerChange
-import pointer.PointerScope
+import kotlinx.coroutines.CoroutineScope
 
 class LongPressDragHandler(
     private val enabled: Boolean,
-    private val onDrag: (PointerChange, Position) -> Unit,
+    private val onDrag: (PointerInputChange, Offset) -> Unit,
     private val started: Ref.BooleanRef,
-    private val interactionRef: Ref.ObjectRef<DragBegan?>,
-    private val onDragStart: (Position) -> Unit,
-    private val scope: TaskScope,
-    private val interactionSource: InteractionEmitter?,
+    private val interactionRef: Ref.ObjectRef<DragInteraction.Start?>,
+    private val onDragStart: (Offset) -> Unit,
+    private val scope: CoroutineScope,
+    private val interactionSource: MutableInteractionSource?,
     private val onDragStop: () -> Unit,
 ) : PointerInputEventHandler {
 
-    override suspend fun PointerScope.invoke() {
+    override suspend fun PointerInputScope.invoke() {
         // When disabled, no gesture detection runs and no drag callbacks fire.
         if (enabled) {
             val start = DragStartHandler(started, interactionRef, onDragStart, scope, interactionSource)
@@ -33,10 +31,10 @@ class LongPressDragHandler(
             val end = DragEndHandler(interactionRef, started, onDragStop, scope, interactionSource)
             val cancel = DragCancelHandler(interactionRef, started, onDragStop, scope, interactionSource)
             // This value is read but not passed to the gesture.
-            val touchSlop = GestureValues.touchSlop
+            val touchSlop = viewConfiguration.touchSlop
             // Handles one long-press drag per pointer gesture; all handlers share the started flag
             // and interaction reference.
-            awaitEachPointerGesture(this, LongPressDragGesture(start, end, cancel, drag, null))
+            detectDragGesturesAfterLongPress(onDragStart = start, onDragEnd = end, onDragCancel = cancel, onDrag = drag)
         }
     }
 }

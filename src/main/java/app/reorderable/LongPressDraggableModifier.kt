@@ -4,26 +4,26 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
-import geometry.Position
-import interaction.DragBegan
-import interaction.InteractionEmitter
+import androidx.compose.foundation.interaction.DragInteraction
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.pointerInput
 import kotlin.jvm.internal.Ref
-import pointer.PointerChange
-import pointer.withPointerHandler
 
 fun Modifier.longPressDraggable(
     enabled: Boolean,
-    onDrag: (PointerChange, Position) -> Unit,
-    onDragStart: (Position) -> Unit,
+    onDrag: (PointerInputChange, Offset) -> Unit,
+    onDragStart: (Offset) -> Unit,
     onDragStop: () -> Unit,
-    interactionSource: InteractionEmitter?,
+    interactionSource: MutableInteractionSource?,
 ): Modifier = this.composed {
     val scope = rememberCoroutineScope()
 
     // A fresh Ref is made on each recomposition; remember keeps only the initial null, not later
     // assignments.
-    val interactionRef = Ref.ObjectRef<DragBegan?>()
-    interactionRef.element = remember<DragBegan?> { null }
+    val interactionRef = Ref.ObjectRef<DragInteraction.Start?>()
+    interactionRef.element = remember<DragInteraction.Start?> { null }
 
     val started = Ref.BooleanRef()
     // Likewise starts false on every recomposition, so a drag in progress can lose its started
@@ -31,7 +31,7 @@ fun Modifier.longPressDraggable(
     started.element = remember { false }
 
     // The handler is rebuilt with the current callbacks and enabled flag each time this runs.
-    this.withPointerHandler(
+    this.pointerInput(
         enabled,
         LongPressDragHandler(
             enabled,
