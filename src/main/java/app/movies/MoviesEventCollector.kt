@@ -20,17 +20,17 @@ class MoviesEventCollector(private val viewModel: MoviesViewModel) : FlowCollect
                     it.withLoading(true)
                 }
                 when (val result = viewModel.moviesLoader.loadMovies()) {
-                    is MoviesInteractor.LoadResult.Success -> {
+                    is MoviesInteractor.Result.Success -> {
                         viewModel.stateFlow.update {
                             // Success replaces the whole state with the new data and clears
                             // loading.
-                            ShowcaseView.SectionUiState(
-                                data = result.movies,
-                                loading = false
+                            ShowcaseView.State(
+                                content = result.movies,
+                                isLoading = false
                             )
                         }
                     }
-                    MoviesInteractor.LoadResult.Failure -> {
+                    MoviesInteractor.Result.Error -> {
                         // Failure only clears the loading flag, so previously loaded movies stay
                         // on screen.
                         viewModel.stateFlow.update {

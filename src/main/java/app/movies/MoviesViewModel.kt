@@ -22,13 +22,13 @@ class MoviesViewModel(
      * Left mutable and public so MoviesEventCollector can write to it; the screen should read
      * state.
      */
-    val stateFlow = MutableStateFlow(ShowcaseView.SectionUiState<Movies>())
-    val state: StateFlow<ShowcaseView.SectionUiState<Movies>> = stateFlow.asStateFlow()
+    val stateFlow = MutableStateFlow(ShowcaseView.State<Movies>())
+    val state: StateFlow<ShowcaseView.State<Movies>> = stateFlow.asStateFlow()
     init {
         scope.launch {
             // Collection runs for the life of scope, so a movies load follows every category
             // update.
-            navigationEvents.flow.collect(MoviesEventCollector(this@MoviesViewModel))
+            navigationEvents.state.collect(MoviesEventCollector(this@MoviesViewModel))
         }
     }
 }

@@ -8,9 +8,9 @@ import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import continuation.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -18,12 +18,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class RadioPlayerPlayAction extends SuspendLambda implements Function2 {
 
     @Override
-    public final CoroutineContinuation<Unit> create(Object obj, CoroutineContinuation<?> continuation) {
-        return (CoroutineContinuation<Unit>) (CoroutineContinuation) new RadioPlayerPlayAction(this.viewModel, (CoroutineContinuation) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new RadioPlayerPlayAction(this.viewModel, (Continuation) continuation);
     }
 
-    public RadioPlayerPlayAction(RadioPlayerViewModel viewModel, CoroutineContinuation<? super RadioPlayerPlayAction> continuation) {
-        super(2, (CoroutineContinuation) continuation);
+    public RadioPlayerPlayAction(RadioPlayerViewModel viewModel, Continuation<? super RadioPlayerPlayAction> continuation) {
+        super(2, (Continuation) continuation);
         this.viewModel = viewModel;
     }
 
@@ -32,7 +32,7 @@ public final class RadioPlayerPlayAction extends SuspendLambda implements Functi
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // Goes through create so each call gets a fresh instance, then runs the body at once.
-        return ((RadioPlayerPlayAction) (Object) create((CoroutineScope) obj, (CoroutineContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((RadioPlayerPlayAction) (Object) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
