@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 @DebugMetadata(c = "kz.brivarix.player.ui.RadioStationsPlayerViewModel$pause$1", f = "RadioStationsPlayerViewModel.kt", l = {}, m = "invokeSuspend")
-public final class RadioPlayerPlayAction extends SuspendLambda implements Function2 {
+public final class RadioPlayerPlayAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
