@@ -15,7 +15,7 @@ import android.content.Context;
 import android.net.Uri;
 
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.l1_2;
+import androidx.compose.runtime.State;
 
 import kotlin.Unit;
 
@@ -64,7 +64,7 @@ public final class HandlerEntry implements Function0 {
             default:
                 // The date picker gets the state's current value as a String, and the callback
                 // holds the same state so the picked date can be written back.
-                l1_2 state = (MutableState) obj;
+                State state = (MutableState) obj;
                 Object value = state.getValue();
                 DateUtils.showDatePicker((Context) obj2, (String) value, new UiResultCallback(17, state));
                 return Unit.INSTANCE;

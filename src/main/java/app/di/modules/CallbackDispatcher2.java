@@ -1,7 +1,7 @@
 package app.di.modules;
 
 import my.beeline.selfservice.analytics.SelfServicesAnalytics.Analytics;
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.MutableLiveData;
 import kotlin.Pair;
 import kotlin.Unit;
 import deeplink.DeeplinkResolver;
@@ -60,7 +60,7 @@ public final class CallbackDispatcher2 implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                P_2 liveData = (P_2) this.argument;
+                MutableLiveData liveData = (MutableLiveData) this.argument;
                 ConnectOrderResponse response = (ConnectOrderResponse) obj;
                 return OrderRepositoryImpl.handleConnectOrderResponse((OrderRepositoryImpl) this.receiver, liveData, response);
             case 3:
@@ -77,7 +77,7 @@ public final class CallbackDispatcher2 implements Function1 {
             case 5:
                 DorteDorRepositoryImpl dorteDorRepositoryImpl = (DorteDorRepositoryImpl) this.argument;
                 Throwable th = (Throwable) obj;
-                return DorteDorRepositoryImpl.deleteFavoriteServiceError((P_2) this.receiver, dorteDorRepositoryImpl, th);
+                return DorteDorRepositoryImpl.deleteFavoriteServiceError((MutableLiveData) this.receiver, dorteDorRepositoryImpl, th);
             case 6:
                 DatabaseConnection connection = (DatabaseConnection) obj;
                 return StoryDao_Impl.insertStoryView((StoryDao_Impl) this.receiver, (StoryViewEntity) this.argument, connection);

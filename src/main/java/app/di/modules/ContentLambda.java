@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import app.lambda.CalendarModel;
 import lists.ListScrollController;
 import holders.ModifierHolder;
-import coroutines.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 
 /**
@@ -57,7 +57,7 @@ public final class ContentLambda implements Function2 {
         Composer composerObj = (Composer) composer;
         // Bit 0 is set first, the force bit that the composable bodies test, so the re-run does
         // not skip on unchanged flags.
-        int changedFlags = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         BirthDateLambda options = this.options;
         ContentLambdaKt.content(
                 listState,
