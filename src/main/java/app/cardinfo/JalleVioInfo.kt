@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import app.designsystem.progressindicator.CircularProgressIndicator
 import app.designsystem.text.Text
 import my.beeline.hub.designsystem.component.buttons.InitiumButton
-import designsystem.foundation.LocalColors
+import theme.LocalAppColors
 import designsystem.icon.Icon
 import simply.card.JalleVioContract.CvvState
 import simply.card.JalleVioContract.JalleVioLocale
@@ -46,7 +46,7 @@ fun CvvIcon(
             Icon(
                 painter = painterResource(id = 2131231547),
                 modifier = modifier.clickable(onClick = hideCVV),
-                tint = LocalColors.current.label.primary,
+                tint = LocalAppColors.current.label.primary,
                 contentDescription = "copy"
             )
         } else {
@@ -55,7 +55,7 @@ fun CvvIcon(
                 modifier = modifier.clickable(
                     onClick = remember(getCVV, cvv) { { getCVV(cvv) } }
                 ),
-                tint = LocalColors.current.label.primary,
+                tint = LocalAppColors.current.label.primary,
                 contentDescription = "copy"
             )
         }
@@ -98,15 +98,16 @@ fun JalleVioInfoContent(
         Spacer(modifier = Modifier.height(11.dp))
 
         CardInfoRow(
-            label = cardInfo.hintCardNumber,
-            value = pan,
+            hint = cardInfo.hintCardNumber,
+            text = pan,
             shape = roundedStart,
-            iconContent = {
+            content = {
                 CopyButtonContent(
+                    modifier = it,
                     context = context,
-                    text = pan,
-                    cardInfo = cardInfo
-                )(it)
+                    copyText = pan,
+                    info = cardInfo
+                )
             }
         )
 
@@ -115,9 +116,9 @@ fun JalleVioInfoContent(
 
         // No shape is passed, so the middle row keeps CardInfoRow's default shape.
         CardInfoRow(
-            label = cardInfo.hintExpiryDate,
-            value = expiry,
-            iconContent = {
+            hint = cardInfo.hintExpiryDate,
+            text = expiry,
+            content = {
                 CopyIconButtonContent(
                     context = context,
                     text = expiry,
@@ -129,10 +130,10 @@ fun JalleVioInfoContent(
         Spacer(modifier = Modifier.height(1.dp))
 
         CardInfoRow(
-            label = cardInfo.hintCVV,
-            value = cvvText,
+            hint = cardInfo.hintCVV,
+            text = cvvText,
             shape = roundedEnd,
-            iconContent = {
+            content = {
                 CvvRowContent(
                     cvvValue = cvv,
                     cvvState = cvvState,
