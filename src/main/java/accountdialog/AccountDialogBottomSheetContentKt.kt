@@ -1,3 +1,5 @@
+@file:JvmName("AccountDialogBottomSheetContentKt")
+
 package accountdialog
 
 import accountdialog.AccountsDialogBottomSheet.AccountDialogLocalization

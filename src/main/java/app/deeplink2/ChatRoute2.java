@@ -28,7 +28,7 @@ public final class ChatRoute2 extends DeeplinkHandler {
         } else {
             // message may be null when absent; the factory builds the screen from it as given.
             String message = Uri.parse(url).getQueryParameter("message");
-            screen = chatSource.create(new MessageScreenFactory.MessageArgs(message));
+            screen = chatSource.create(new MessageScreenFactory.Args(message));
         }
         return screen;
     }

@@ -45,9 +45,10 @@ public final class DescriptionSectionLambda implements Function2 {
         Function0 onBack = this.onBack;
         Modifier.Companion modifier = this.modifier;
         Function0 onAction = this.onAction;
-        // The changed value and composer come first here, in the order that
-        // DisconnectServiceAlertDialog takes its parameters.
-        ServiceDescriptionComposablesKt.DisconnectServiceAlertDialog(changed, (Composer) composer, modifier, title, subtitle, buttonText, description, onBack, onAction);
+        // Fields in DisconnectServiceAlertDialog's parameter order (title, message, negative and
+        // positive button texts, onPositiveButtonClick, modifier, onNegativeButtonClick); the
+        // modifier is always the default one, so no $default bit is needed.
+        ServiceDescriptionComposablesKt.DisconnectServiceAlertDialog(title, subtitle, buttonText, description, onBack, modifier, onAction, (Composer) composer, changed, 0);
         return Unit.INSTANCE;
     }
 }
