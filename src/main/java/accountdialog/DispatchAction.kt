@@ -2,7 +2,8 @@ package accountdialog
 
 import androidx.compose.runtime.mutableStateOf
 import app.chat.ChatConnectionManager
-import my.beeline.hub.data.models.weldetec.constructor.ConstructorBody
+import kotlinx.serialization.builtins.ListSerializer
+import my.beeline.hub.data.models.weldetec.constructor.Tv
 import util.TextUtils2
 
 /**
@@ -15,15 +16,16 @@ class DispatchAction(val kind: Int) : () -> Any {
             0 -> Unit
             1 -> {
                 // The active listener is notified first, then every registered one
-                ChatConnectionManager.activeListener?.notifyChanged()
+                ChatConnectionManager.listener?.onDisconnected()
                 // Iterates the live listeners collection, so a listener that registers or
                 // unregisters during notification affects this loop.
                 for (listener in ChatConnectionManager.listeners) {
-                    listener.notifyChanged()
+                    listener?.onDisconnected()
                 }
                 Unit
             }
-            2 -> ConstructorBody.tvsSerializer
+            // The serializer of ConstructorBody's tvs list.
+            2 -> ListSerializer(Tv.serializer())
             3 -> Unit
             // Each call creates a new, independent state holder starting at false.
             4 -> mutableStateOf(false)

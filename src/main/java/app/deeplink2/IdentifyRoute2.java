@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import network.AccountState;
 import my.beeline.hub.navigation.Screen;
 
-import screens.IdentifyScreen;
+import my.beeline.hub.navigation.IdentificationScreen;
 
 import feature.agnostic.stub.AgnosticStubFactory;
 
@@ -24,6 +24,6 @@ public final class IdentifyRoute2 extends DeeplinkHandler {
         if (this.userState.isBlocked() || this.userState.isRestricted()) {
             return new AgnosticStubFactory();
         }
-        return new IdentifyScreen();
+        return new IdentificationScreen();
     }
 }

@@ -42,7 +42,7 @@ public final class TopUpRoute extends DeeplinkHandler {
 
             String account = uri.getQueryParameter("account");
 
-            screen = new PaymentActivityConfig(finalAmount, 4, account);
+            screen = new PaymentActivityConfig(finalAmount, account, null);
         }
         return screen;
     }

@@ -65,22 +65,22 @@ public final class ClickCallback implements Function0 {
                 State state = (MutableState) this.target;
                 // Ordinal 0 counts minutes and ordinal 1 counts gigabytes; any other exchange type
                 // throws.
-                int ordinal = ((ExchangeComponent.ExchangeState) state.getValue()).exchangeType.ordinal();
+                int ordinal = ((ExchangeComponent.State) state.getValue()).getExchangeType().ordinal();
                 androidx.compose.runtime.MutableIntState counter = (androidx.compose.runtime.MutableIntState) this.action;
                 int available = 0;
                 int used;
                 if (ordinal == 0) {
-                    ExchangeComponent.AvailableForExchangeModel availableForExchangeModel = ((ExchangeComponent.ExchangeState) state.getValue()).availableForExchangeModel;
+                    ExchangeComponent.AvailableForExchangeModel availableForExchangeModel = ((ExchangeComponent.State) state.getValue()).getAvailableForExchangeModel();
                     // With no exchange model the available amount stays 0, so the result can be
                     // negative.
-                    if (availableForExchangeModel != null) {
-                        available = availableForExchangeModel.availableMinutes;
+                    if (availableForExchangeModel != null && availableForExchangeModel.getAvailableMinutes() != null) {
+                        available = availableForExchangeModel.getAvailableMinutes();
                     }
                     used = counter.getIntValue();
                 } else if (ordinal == 1) {
-                    ExchangeComponent.AvailableForExchangeModel availableForExchangeModel2 = ((ExchangeComponent.ExchangeState) state.getValue()).availableForExchangeModel;
-                    if (availableForExchangeModel2 != null) {
-                        available = availableForExchangeModel2.availableGigabytes;
+                    ExchangeComponent.AvailableForExchangeModel availableForExchangeModel2 = ((ExchangeComponent.State) state.getValue()).getAvailableForExchangeModel();
+                    if (availableForExchangeModel2 != null && availableForExchangeModel2.getAvailableGigabytes() != null) {
+                        available = availableForExchangeModel2.getAvailableGigabytes();
                     }
                     used = counter.getIntValue();
                 } else {

@@ -6,11 +6,11 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.di.function.Function2;
-import palette.ContentColor;
+import androidx.compose.ui.graphics.painter.Painter;
 import app.showcase.ui.SimplyCategoryKt;
 
 /**
- * Kind selects the callee, and $contentColor is cast per branch: ContentColor for the title,
+ * Kind selects the callee, and $contentColor is cast per branch: the icon Painter for the title,
  * String for the category item.
  */
 public final class TextContentLambda implements Function2 {
@@ -34,7 +34,7 @@ public final class TextContentLambda implements Function2 {
         switch (this.kind) {
             case 0:
                 Composer $composer = (Composer) p0;
-                SebDetailsScreenKt.TitleText(this.$title, this.$subtitle, (ContentColor) this.$contentColor, this.$modifier, $composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                SebDetailsScreenKt.TitleText(this.$title, this.$subtitle, (Painter) this.$contentColor, this.$modifier, $composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
                 return Unit.INSTANCE;
             default:
                 Composer $composer2 = (Composer) p0;
