@@ -24,7 +24,7 @@ class DetailsDeeplinkHandler(
         if (accountState.isGuest() || accountState.isBlocked()) return AgnosticStubFactory()
         // Both conditions must hold; a missing dashboard or other pay type falls through to
         // DetailsScreen.
-        if (preferences.getViewType() == AccessType.B2B && preferences.getDashboard()?.userInfo?.payType == "POSTPAID") {
+        if (preferences.viewType == AccessType.B2B && preferences.dashboard?.userInfo?.payType == "POSTPAID") {
             return screenFactory.getModel()
         }
         return DetailsScreen()

@@ -18,7 +18,7 @@ class SelectRegionsObserver(
      * errors and completion to the callback.
      */
     suspend fun observe() {
-        connector.repository.deliveryState.asStateFlow().collect(
+        connector.repository._deliveryState.asStateFlow().collect(
             SelectRegionsCollector(callback)
         )
     }
