@@ -1,14 +1,13 @@
 package app.buynumber.delivery;
 
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 
 import my.beeline.hub.designsystem.component.buttons.standard.StandardButtonKt;
 
-import cell.ActionWrapper;
+import delivery.components.OrderButtonModifierKt;
+import welvaro.DelegatingUnitAction;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -39,7 +38,7 @@ public final class OrderButtonContent implements Function2 {
         }
         Function0<Unit> function0 = this.onClick;
         // Full width with 24 side and bottom padding and 8 on top.
-        Modifier i = PaddingKt.i(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 24, 8, 24, 24);
+        Modifier i = OrderButtonModifierKt.orderButtonModifier();
         // Group 5004770 brackets the remembered click wrapper; the start and the endReplaceGroup call must stay
         // paired.
         composer.startReplaceGroup(5004770);
@@ -48,7 +47,7 @@ public final class OrderButtonContent implements Function2 {
         boolean M = composer.changedInstance(function0);
         Object y = composer.rememberedValue();
         if (M || y == Composer.Companion.getEmpty()) {
-            y = new ActionWrapper(1, function0);
+            y = new DelegatingUnitAction(1, function0);
             composer.updateRememberedValue(y);
         }
         composer.endReplaceGroup();

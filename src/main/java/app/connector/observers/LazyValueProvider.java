@@ -35,7 +35,7 @@ public final class LazyValueProvider implements Function0 {
                     return Unit.INSTANCE;
                 }
             case 2:
-                return SolsaRixResponse.serializer();
+                return SolsaRixResponse.Companion.serializer();
             default:
                 return NumberPurchaseMessage.serializer();
         }
