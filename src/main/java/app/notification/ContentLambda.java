@@ -44,7 +44,8 @@ public final class ContentLambda implements Function2 {
                     (Function2) this.second,
                     (Modifier.Companion) this.third,
                     composer,
-                    RecomposeScopeImplKt.updateChangedFlags(7));
+                    RecomposeScopeImplKt.updateChangedFlags(7),
+                    0);
                 return Unit.INSTANCE;
             // Any kind other than 0 renders the specialist block, with first as a Translator,
             // second as a String and third as a Function0.
