@@ -31,7 +31,7 @@ public final class DescriptionTextLambda implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1166105475, intValue, -1, "my.beeline.hub.feature.subscription.ui.b2b.description.B2BServiceDescriptionContent.<anonymous>.<anonymous>.<anonymous> (B2BServiceDescriptionContent.kt:74)");
             }
-            String appBarText = ((B2BServiceDescriptionView.State2)state.getValue()).appBarText;
+            String appBarText = ((B2BServiceDescriptionView.State) state.getValue()).getAppBarText();
             // A null appBarText becomes an empty title, so Text never receives null.
             if (appBarText == null) appBarText = "";
             // The last mask 131070 marks every optional parameter except the text as defaulted.
