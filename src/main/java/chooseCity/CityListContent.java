@@ -28,7 +28,7 @@ public final class CityListContent implements Function2 {
                 ComposerKt.traceEventStart(1303156756, intValue, -1, "my.sampleco.hub.feature.geolocation.presentation.components.ChooseCityContent.<anonymous>.<anonymous> (ChooseCityContent.kt:59)");
             }
             // Applies 8 dp padding around the back button.
-            Modifier modifier = androidx.compose.foundation.layout.e_2.f(Modifier.Companion, 8);
+            Modifier modifier = CityListModifiers.padding(Modifier.Companion, 8);
             ChooseCityParams params = this.state;
             ComposableLambda backIcon = ComposableSingletons.backIcon;
             // Clicking calls the params' onBack; the icon is the shared singleton, so no new
