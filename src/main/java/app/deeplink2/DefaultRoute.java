@@ -17,7 +17,7 @@ public final class DefaultRoute extends DeeplinkHandler {
         Object screen = null;
 
         // Ignores the link and always opens the dashboard.
-        screen = new DashboardScreen(false, null, null, 15);
+        screen = new DashboardScreen();
 
         return screen;
     }
