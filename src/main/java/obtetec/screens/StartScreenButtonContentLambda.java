@@ -42,7 +42,7 @@ public final class StartScreenButtonContentLambda implements kotlin.jvm.function
             kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) rememberedValue;
             composer.endReplaceGroup();
             // 24576 marks the content lambda as static.
-            InitiumIconButtonKt.InitiumIconButton(function0, null, false, null, (Function2) LsStartScreenLambdas.lambdaBackButton, composer, 24576, 14);
+            InitiumIconButtonKt.InitiumIconButton(function0, null, false, null, (kotlin.jvm.functions.Function2) LsStartScreenLambdas.lambdaBackButton, composer, 24576, 14);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -44,7 +44,7 @@ public final class RadioListTracker extends SuspendLambda implements Function2<O
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in as the resume value before the event is tracked.
         ResultKt.throwOnFailure(obj);
-        HitterAnalytics.instance.track("radio_lists", null);
+        HitterAnalytics.INSTANCE.track("radio_lists", null);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,5 @@
 package app.work.constraints;
 
-import app.crashreport.CrashReportSender;
-
 /**
  * Result of a constraint check: either the shared ConstraintsMet instance or a ConstraintsNotMet
  * carrying an int reason.
@@ -44,7 +42,7 @@ public abstract class ConstraintStatus {
 
         @Override
         public final String toString() {
-            return CrashReportSender.appendPair(new StringBuilder("ConstraintsNotMet(reason="), this.reason, ')');
+            return new StringBuilder("ConstraintsNotMet(reason=").append(this.reason).append(')').toString();
         }
     }
 }
