@@ -1,5 +1,7 @@
 package app.work.constraints;
 
+import app.crashreport.CrashReportSender;
+
 /**
  * Result of a constraint check: either the shared ConstraintsMet instance or a ConstraintsNotMet
  * carrying an int reason.
@@ -42,7 +44,7 @@ public abstract class ConstraintStatus {
 
         @Override
         public final String toString() {
-            return new StringBuilder("ConstraintsNotMet(reason=").append(this.reason).append(')').toString();
+            return CrashReportSender.appendPair(new StringBuilder("ConstraintsNotMet(reason="), this.reason, ')');
         }
     }
 }
