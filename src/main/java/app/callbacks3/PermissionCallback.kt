@@ -1,14 +1,14 @@
 package app.callbacks3
 
-import activityresult.ResultCallback
+import androidx.activity.result.ActivityResultCallback
 
 class PermissionCallback(private val fragment: DetailsFragment) :
-    ResultCallback<Boolean> {
+    ActivityResultCallback<Boolean> {
 
     /**
      * A denial leaves any existing pending action untouched.
      */
-    override fun onResult(isGranted: Boolean) {
+    override fun onActivityResult(isGranted: Boolean) {
         if (isGranted) {
             fragment.servicesViewModel.pendingAction = MultiActionFunction(
                 0,

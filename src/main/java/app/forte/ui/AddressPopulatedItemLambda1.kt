@@ -3,27 +3,15 @@ package app.forte.ui
 import my.beeline.hub.R
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
+import androidx.compose.ui.res.stringResource
+import app.designsystem.text.Text
 
 /**
  * Реализация кнопки для [AddressPopulatedItem].
  */
-object AddressPopulatedItemLambda1 :
-    Function3<RowScope, Composer, Int, Unit> {
-    @Composable
-    override fun invoke(
-        rowScope: RowScope,
-        composer: Composer,
-        changedFlags: Int
-    ) {
-        // Fixed label; the text is redrawn unless nothing changed and the composer allows
-        // skipping.
-        if (changedFlags and 0b10001 != 0b10000 || !composer.skipping) {
-            Text(
-                text = StringResources.get(id = R.string.traffic_button_label, composer = composer),
-            )
-        } else {
-            composer.skipToGroupEnd()
-        }
-    }
+val AddressPopulatedItemLambda1: @Composable RowScope.() -> Unit = {
+    // Fixed label; the Compose compiler skips the redraw when nothing changed.
+    Text(
+        text = stringResource(id = R.string.traffic_button_label),
+    )
 }
