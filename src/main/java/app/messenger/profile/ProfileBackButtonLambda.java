@@ -4,8 +4,8 @@ import app.di.function.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
-import app.di.function.Function0;
-import app.designsystem.buttons.InitiumSnackbars;
+import kotlin.jvm.functions.Function0;
+import my.beeline.hub.designsystem.component.toasts.SnackbarKtKt;
 
 /**
  * Snackbar action content using a remembered callback.
@@ -40,7 +40,7 @@ public final class ProfileBackButtonLambda implements Function2 {
             Function0 a_ = (Function0) remembered;
             composer.endReplaceGroup();
             // The snackbar action receives the remembered callback and the captured title.
-            InitiumSnackbars.InitiumSnackbarAction(48, composer, null, title, a_);
+            SnackbarKtKt.InitiumSnackbarAction(title, a_, null, composer, 48, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
