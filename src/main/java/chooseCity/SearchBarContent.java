@@ -43,11 +43,11 @@ public final class SearchBarContent implements Function2 {
                     cached = new CallbackRouter(11, onQueryChange);
                     composer.updateRememberedValue(cached);
                 }
-                Function0 onClear = (Function0) cached;
+                kotlin.jvm.functions.Function0 onClear = (kotlin.jvm.functions.Function0) cached;
                 // Closes the group opened for the remembered callback; it must run even when a
                 // cached callback is reused.
                 composer.endReplaceGroup();
-                InitiumIconButtonKt.InitiumIconButton(onClear, null, false, null, (Function2) ComposableSingletons.clearIcon, composer, 24576, 14);
+                InitiumIconButtonKt.InitiumIconButton(onClear, null, false, null, (kotlin.jvm.functions.Function2) ComposableSingletons.crossIcon, composer, 24576, 14);
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
