@@ -49,9 +49,9 @@ public final class StartScreenContentLambda implements Function2 {
                     }
                     // Reuses a shared icon lambda so the button content keeps the same instance
                     // across recompositions.
-                    ComposableLambdaImpl lambda = HitterComposableSingletons.lambda;
+                    kotlin.jvm.functions.Function2 lambda = HitterComposableSingletons.INSTANCE.getLambda2();
                     // The argument must be a Function0; it becomes the button's click handler.
-                    InitiumIconButtonKt.InitiumIconButton((Function0) this.argument, null, false, null, (kotlin.jvm.functions.Function2) lambda, composer2, 24576, 14);
+                    InitiumIconButtonKt.InitiumIconButton((kotlin.jvm.functions.Function0) this.argument, null, false, null, (kotlin.jvm.functions.Function2) lambda, composer2, 24576, 14);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import app.order.WeldeTecOrderDetails;
-import app.velveria.component.PriceBlockKt;
+import my.beeline.hub.ui.tariff.component.PriceBlockKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -59,7 +59,7 @@ public final class DualModeTextLambda implements Function2 {
                 int priceChanged = RecomposeScopeImplKt.updateChangedFlags(1);
                 String text1 = this.text;
                 String stateText = (String) this.state;
-                PriceBlockKt.PriceBlock(text1, this.subtitle, stateText, this.modifier, priceComposer, priceChanged);
+                PriceBlockKt.PriceBlock(text1, this.subtitle, stateText, this.modifier, priceComposer, priceChanged, 0);
                 return Unit.INSTANCE;
         }
     }
