@@ -1,6 +1,6 @@
 package app.money;
 
-import synomex.OrderDialogViewModel;
+import my.beeline.hub.ui.dialog.OrderDialogViewModel;
 
 /**
  * A ValueState holding the OrderSuperPower exactly as passed.
