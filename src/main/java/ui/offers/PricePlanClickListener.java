@@ -8,6 +8,6 @@ public final class PricePlanClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PricePlanDetailsFragment2.Companion detailsHolder = PricePlanDetailsFragment2.companion;
+        PricePlanDetailsFragment2.Companion detailsHolder = PricePlanDetailsFragment2.Companion;
     }
 }
