@@ -3,7 +3,8 @@ package address;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
-import roaming.ui.B2BRoamingScreenContent;
+import my.beeline.hub.feature.torlanix.screen.address.component.AddressBottomSheetComponentKt;
+import roaming.ui.B2BRoamingScreenContentKt;
 
 /**
  * Recomposition lambda for either the address search bar or the roaming price info.
@@ -47,11 +48,11 @@ public final class TextLambda implements kotlin.jvm.functions.Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 // Setting bit 1 of the changed flags makes the restarted call recompose.
-                AddressBottomSheetComponentKt.SearchBar(this.text, (kotlin.jvm.functions.Function1) this.argument, this.secondText, (androidx.compose.ui.Modifier.Companion) this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                AddressBottomSheetComponentKt.SearchBar(this.text, (kotlin.jvm.functions.Function1) this.argument, this.secondText, (androidx.compose.ui.Modifier.Companion) this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), 0);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
-                B2BRoamingScreenContent.RoamingServicePriceInfo(this.text, this.secondText, (String) this.argument, this.modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                B2BRoamingScreenContentKt.RoamingServicePriceInfo(this.text, this.secondText, (String) this.argument, this.modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }
