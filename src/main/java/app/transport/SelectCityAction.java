@@ -20,7 +20,7 @@ import ui.velviViaServices.SectionPagerAdapter;
  * Dialog callback for a chosen city. It updates the view model, refreshes the payment page,
  * navigates, and then closes the dialog.
  */
-public final class SelectCityAction implements uf.a_2 {
+public final class SelectCityAction implements kotlin.jvm.functions.Function0 {
    public final TransportFragment viewModel;
    public final SelectorModel selector;
    public final ListDialogFragment dialog;
