@@ -56,7 +56,7 @@ fun BrireTecAggregation(
                 Modifier
                     .padding(horizontal = 16.dp)
                     .padding(top = 16.dp),
-                onDone = {
+                onCloseClick = {
                     _showBanner.value = false
                     onCloseBannerClick.invoke()
                 }
