@@ -41,7 +41,7 @@ public final class DorleRenContent implements Function2 {
         // The changed flags are fixed at 1 instead of taken from the caller, so this call is
         // always a forced recomposition.
         int t = RecomposeScopeImplKt.updateChangedFlags(1);
-        DorleRenScreenContentKt.renderMainContent(this.state, this.pagerState, this.onBackClick, this.onPeriodClick, this.onFilterClick, this.onRetryClick, this.onQueryChange, this.modifier, composer, t);
+        DorleRenScreenContentKt.DorleRenMainContent(this.state, this.pagerState, this.onBackClick, this.onPeriodClick, this.onFilterClick, this.onRetryClick, this.onQueryChange, this.modifier, composer, t, 0);
         return Unit.INSTANCE;
     }
 }
