@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import consumption.ConsumptionContract;
+import app.lazy.SelectPeriodContentKt;
 
 import app.di.function.Function0;
 import app.di.function.Function1;
