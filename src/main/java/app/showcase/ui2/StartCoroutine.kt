@@ -9,7 +9,7 @@ class StartCoroutine(
     suspend fun invoke() {
         // Each emission from the shared flow refreshes data and shows the success snackbar;
         // collection never ends by itself.
-        viewModel.repository.profileHolder.source.sharedFlow().collect(SettingsSaveObserver(viewModel))
+        viewModel.repository.profileHolder.source.flow.collect(SettingsSaveObserver(viewModel))
     }
 
     class SettingsSaveObserver(val viewModel: ShowcaseViewModel) : FlowCollector<Unit> {
@@ -20,7 +20,7 @@ class StartCoroutine(
 
         private suspend fun saveSettings() {
             // Refresh passes false here, whereas the manual refresh passes true.
-            viewModel.repository.dataSourceHolder.source.refresh(false)
+            viewModel.repository.dataSourceHolder.source.emit(false)
             val title = viewModel.stringProvider.translate("showcase.services.settings.save.success")
             // No subtitle or icon, so any previous ones are cleared.
             viewModel.updateTitle(title, null, null)
