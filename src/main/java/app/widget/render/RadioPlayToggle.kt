@@ -14,7 +14,7 @@ class RadioPlayToggle(
 ) : () -> Unit {
     override fun invoke() {
         val currentlyPlaying = playingIdState.value as String?
-        val isPlaying = station.stationId == currentlyPlaying
+        val isPlaying = station.id == currentlyPlaying
 
         // Pausing applies only to the station whose id matches the playing id; any other station
         // starts playing instead.
