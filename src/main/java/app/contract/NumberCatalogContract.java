@@ -25,7 +25,7 @@ public interface NumberCatalogContract extends SlotContentRenderer {
         /**
          * Builds the contacts component from the given context, localization and click handlers.
          */
-        DefaultContactsComponent create(ComponentContext contextComponent, ContactsContentLocalization uiModel, Function2 onContactClick, Function0 actionChat);
+        DefaultContactsComponent create(ComponentContext contextComponent, ContactsContentLocalization uiModel, Function2<String, String, kotlin.Unit> onContactClick, Function0<kotlin.Unit> actionChat);
     }
 
     ContactsContentLocalization getState();
