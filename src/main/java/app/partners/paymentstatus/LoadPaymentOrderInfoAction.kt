@@ -27,7 +27,7 @@ internal class LoadPaymentOrderInfoAction(
 
         val repository = viewModel.paymentRepository
         // The notifications preference is read for each request and sent with it.
-        val showNotifications = viewModel.preferences.loadNotifications()
+        val showNotifications = viewModel.preferences.loadNotifications() as Boolean
         val result = repository.getPaymentOptions(
             partnerCode,
             partnerOrderId,
@@ -62,7 +62,7 @@ internal class LoadPaymentOrderInfoAction(
                     it.copy(
                         paymentInfoState = it.paymentInfoState.copy(
                             isLoading = false,
-                            error = result.error
+                            error = result.message
                         )
                     )
                 }
