@@ -3,6 +3,7 @@ package designsystem.fab
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -15,5 +16,5 @@ fun FabContentLambda() {
     Box(
         modifier = Modifier.defaultMinSize(minWidth = size.dp, minHeight = size.dp),
         contentAlignment = Alignment.Center
-    ) { ChatsListSingletons.`FabContentLambda-2`() }
+    ) { ChatsListSingletons.lambda.invoke(currentComposer, 0) }
 }
