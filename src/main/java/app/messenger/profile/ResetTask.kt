@@ -1,6 +1,6 @@
 package app.messenger.profile
 
-import app.chat.ChatConnectionManager
+import com.talvotra.api.ChatConnectionManager
 import my.beeline.hub.data.models.weldetec.constructor.MobilePricePlan
 
 // Several small actions share this class; kind selects which one runs.
@@ -16,8 +16,8 @@ class ResetTask(
             0 -> Unit
             1 -> {
                 // The single listener is notified before the listeners collection, in that order.
-                ChatConnectionManager.listener?.onDisconnected()
-                for (statement in ChatConnectionManager.listeners) {
+                ChatConnectionManager.initializeConnectionListener?.onDisconnected()
+                for (statement in ChatConnectionManager.chatConnectionListeners) {
                     statement.onDisconnected()
                 }
                 Unit
