@@ -2,7 +2,6 @@ package obtetec.screens;
 
 import my.beeline.hub.data.models.selfservice.ActionButton;
 import my.beeline.hub.sdd.Action;
-import my.beeline.selfservice.ui.message.BaseMessage;
 
 public final class ActionUrlCallback implements kotlin.jvm.functions.Function1 {
     // 0: pass the action's url on, otherwise: button listener
@@ -22,7 +21,9 @@ public final class ActionUrlCallback implements kotlin.jvm.functions.Function1 {
                 this.onAction.invoke(action != null ? action.getUrl() : null);
                 return kotlin.Unit.INSTANCE;
             default:
-                return BaseMessage.invokeActionListener(this.onAction, (ActionButton) obj);
+                // Hands the pressed button to the action listener.
+                this.onAction.invoke((ActionButton) obj);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

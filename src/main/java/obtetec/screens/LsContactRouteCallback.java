@@ -36,7 +36,7 @@ public final class LsContactRouteCallback implements kotlin.jvm.functions.Functi
         // The low bit is set before adjustment, matching the PIN route lambda, so the restart
         // always recomposes.
         int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-        PersonalContactScreenKt.LSContactNumberScreen(state, onBack, enabled, onPhoneChange, onSubmit, onNext, stringProvider, composer, updatedFlags);
+        PersonalContactScreenKt.LSContactNumberScreen(state, onBack, enabled, onPhoneChange, onSubmit, onNext, stringProvider, composer, updatedFlags, 0);
         return kotlin.Unit.INSTANCE;
     }
 }
