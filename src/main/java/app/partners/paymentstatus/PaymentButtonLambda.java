@@ -28,7 +28,7 @@ public final class PaymentButtonLambda implements Function2 {
         Composer composer = (Composer) composerIn;
         ((Integer) integer).intValue();
         // OR with 1 sets the force bit so the restarted error view does not skip.
-        PaymentBottomSheetContent.showPaymentStatusError(this.style, this.onClick, this.modifierAlignment, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        PaymentBottomSheetContentKt.PaymentStatusError(this.style, this.onClick, this.modifierAlignment, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), 0);
         return Unit.INSTANCE;
     }
 }

@@ -57,7 +57,7 @@ public final class PaymentFieldsLambdaA implements Function2 {
         ((Integer) changed).intValue();
         // OR with 1 forces the restarted call to recompose; the second word goes through
         // updateChangedFlags only.
-        PaymentBottomSheetContent.showPaymentContent(this.state, this.onDismiss, this.onConfirm, this.onCancel, this.onAmountChange, this.onPhoneChange, this.onSelect, this.onSubmit, this.onDetailsClick, this.onRetry, this.onClose, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2), this.flags);
+        PaymentBottomSheetContentKt.PaymentBottomSheetContent(this.state, this.onDismiss, this.onConfirm, this.onCancel, this.onAmountChange, this.onPhoneChange, this.onSelect, this.onSubmit, this.onDetailsClick, this.onRetry, this.onClose, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2), this.flags);
         return Unit.INSTANCE;
     }
 }

@@ -49,7 +49,7 @@ public final class PaymentFooterLambda implements Function2 {
         Composer composer = (Composer) composerIn;
         ((Integer) integerChanged).intValue();
         // Bit 1 forces recomposition of the restarted call; changedFlags2 is forwarded as is.
-        PaymentBottomSheetContent.showPaymentContentIfNotNull(this.state, this.details, this.amount, this.onDismiss, this.onConfirmAction, this.onAmountChange, this.onPhoneChange, this.onSelect, this.onSubmit, this.onDetailsClick, this.onClose, Modifier.Companion, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2));
+        PaymentBottomSheetContentKt.PaymentContentIfNotNull(this.state, this.details, this.amount, this.onDismiss, this.onConfirmAction, this.onAmountChange, this.onPhoneChange, this.onSelect, this.onSubmit, this.onDetailsClick, this.onClose, Modifier.Companion, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2), 0);
         return Unit.INSTANCE;
     }
 }

@@ -51,7 +51,7 @@ public final class PaymentHeaderLambda implements Function2 {
         ((Integer) integer).intValue();
         // OR with 1 forces the restarted call to recompose; changedFlags2 is forwarded without
         // change.
-        PaymentBottomSheetContent.showPaymentContentIfNotNull(this.state, this.details, this.amount, this.onDismiss, this.onConfirmAction, this.onAmountChange, this.onPhoneChange, this.onSelect, this.onSubmit, this.onDetailsClick, this.onClose, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2));
+        PaymentBottomSheetContentKt.PaymentContentIfNotNull(this.state, this.details, this.amount, this.onDismiss, this.onConfirmAction, this.onAmountChange, this.onPhoneChange, this.onSelect, this.onSubmit, this.onDetailsClick, this.onClose, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2), 0);
         return Unit.INSTANCE;
     }
 }

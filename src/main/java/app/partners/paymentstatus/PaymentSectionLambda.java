@@ -57,7 +57,7 @@ public final class PaymentSectionLambda implements Function2 {
         ((Integer) changed).intValue();
         // OR with 1 sets the force bit so the restarted call does not skip; the second flag word
         // is passed without it.
-        PaymentBottomSheetContent.showPaymentContent(this.state, this.onDismiss, this.onConfirm, this.onCancel, this.onAmountChange, this.onPhoneChange, this.onSelect, this.onSubmit, this.onDetailsClick, this.onRetry, this.onClose, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2), this.flags);
+        PaymentBottomSheetContentKt.PaymentBottomSheetContent(this.state, this.onDismiss, this.onConfirm, this.onCancel, this.onAmountChange, this.onPhoneChange, this.onSelect, this.onSubmit, this.onDetailsClick, this.onRetry, this.onClose, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2), this.flags);
         return Unit.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ public final class PaymentToggleLambda implements Function2 {
         Composer composer = (Composer) composerIn;
         ((Integer) integer).intValue();
         // OR with 1 sets the force bit so the restarted success view recomposes.
-        PaymentBottomSheetContent.showPaymentStatusSuccess(this.style, this.enabled, this.amount, this.onChange, this.modifierAlignment, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        PaymentBottomSheetContentKt.PaymentStatusSuccess(this.style, this.enabled, this.amount, this.onChange, this.modifierAlignment, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), 0);
         return Unit.INSTANCE;
     }
 }
