@@ -6,14 +6,14 @@ import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.di.function.Function0;
 import app.di.function.Function2;
-import ui.widget.Alignment;
+import androidx.compose.foundation.pager.PagerState;
 import app.lifestyle.LifestyleCategoryInfo;
 
 /**
  * Recomposition callback that replays OrderStatus with the captured arguments.
  */
 public final class AccountAccessContent implements Function2 {
-    public final Alignment alignment;
+    public final PagerState alignment;
     public final Function0 onClick;
     public final Modifier.Companion modifier;
     public final LifestyleCategoryInfo state;
@@ -21,7 +21,7 @@ public final class AccountAccessContent implements Function2 {
     /**
      * changed is accepted but not stored; invoke uses a fixed flag value instead.
      */
-    public AccountAccessContent(LifestyleCategoryInfo state, Function0 onClick, Alignment alignment, Modifier.Companion modifier, int changed) {
+    public AccountAccessContent(LifestyleCategoryInfo state, Function0 onClick, PagerState alignment, Modifier.Companion modifier, int changed) {
         this.state = state;
         this.onClick = onClick;
         this.alignment = alignment;
@@ -34,7 +34,7 @@ public final class AccountAccessContent implements Function2 {
         ((Integer) changedArg).intValue();
         // The incoming changed value is ignored and the fixed 49 is always passed on.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(49);
-        OrderStatusKt.OrderStatus(this.state, this.onClick, this.alignment, this.modifier, composer, changedFlags);
+        OrderStatusKt.OrderStatus(this.state, this.onClick, this.alignment, this.modifier, composer, changedFlags, 0);
         return Unit.INSTANCE;
     }
 }
