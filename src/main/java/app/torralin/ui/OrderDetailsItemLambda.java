@@ -37,7 +37,7 @@ public final class OrderDetailsItemLambda implements Function2 {
         String text1 = this.text;
         CornerBasedShape shapeState = this.scrollState;
         TextStyle textStyle = this.style;
-        WeldeTecOrderDetailsContentKt.WeldeTecOrderStatus(this.state, text1, this.modifier, shapeState, textStyle, composer, changed);
+        WeldeTecOrderDetailsContentKt.WeldeTecOrderStatus(this.state, text1, this.modifier, shapeState, textStyle, composer, changed, 0);
         return Unit.INSTANCE;
     }
 }
