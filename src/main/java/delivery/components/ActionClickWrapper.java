@@ -32,7 +32,7 @@ public final class ActionClickWrapper implements kotlin.jvm.functions.Function2 
         Composer composer = (Composer) composerArg;
         // Forces the lowest changed bit so the restarted call treats its parameters as needing a
         // fresh check.
-        DeliveryAppBarKt.DeliveryAppBar(this.$title, this.$onNavigationClick, this.$onBottomSheetClicked, this.$modifier, this.$enabled, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        DeliveryAppBarKt.DeliveryAppBar(this.$title, this.$onNavigationClick, this.$onBottomSheetClicked, this.$modifier, this.$enabled, composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
         return Unit.INSTANCE;
     }
 }
