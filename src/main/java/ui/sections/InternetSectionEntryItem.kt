@@ -30,7 +30,7 @@ fun LazyItemScope.InternetSectionEntryItem(
     val transactions = entry.value
     TransactionListByDateContent(
         transactions = transactions.toPersistentList(),
-        date = entry.key,
+        text = entry.key,
         onTransactionClick = onTransactionClick,
         modifier = background.padding(
         start = 16.dp,
