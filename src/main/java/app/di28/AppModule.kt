@@ -71,8 +71,8 @@ val appModule: Module = module {
 
     factory<WeldeTecVisitDateTimeViewModel.Dependencies> {
         WeldeTecVisitDateTimeViewModel.Dependencies(
-            get<LogoutAlertResultMapper>(),
             get<ItemsResultMapper>(),
+            get<LogoutAlertResultMapper>(),
             get<Translator>()
         )
     }
