@@ -19,8 +19,8 @@ import timber.log.Timber
 
 class SpecialOfferViewHolder(containerView: View) : DisplayViewHolder(containerView) {
 
-    private val router: Router by inject()
-    private val dashboardAnalytics: DashboardAnalytics by inject()
+    internal val router: Router by inject()
+    internal val dashboardAnalytics: DashboardAnalytics by inject()
 
     private val binding = ItemSpecialOfferBinding.bind(containerView)
     /**
