@@ -18,8 +18,8 @@ class SettingsActivity : BaseFragmentHostActivity() {
     }
 
     override fun onBackPressed() {
-        // A null isLoading value makes the cast throw rather than allow back.
-        if (!(settingsViewModel.getViewModel().isLoading.value as Boolean)) {
+        // The fragment consumes the back press while its view model blocks the UI.
+        if (!settingsViewModel.onBackPressed()) {
             super.onBackPressed()
         }
     }
