@@ -2,8 +2,8 @@ package app.sms.gms
 
 import my.beeline.selfservice.data.CacheEntity
 import my.beeline.selfservice.data.CacheProvider
-import single.DocDataSingle
-import text.StringBuilderAppender
+import io.reactivex.Single
+import util.SingleErrors
 import java.lang.reflect.Type
 
 class CacheOrUnregisterAction(
@@ -25,8 +25,8 @@ class CacheOrUnregisterAction(
                             entity.value,
                             argument as Type,
                         )
-                    DocDataSingle.of(model)
-                } else StringBuilderAppender.failure("cache time expired")
+                    Single.just(model)
+                } else SingleErrors.error<Any?>("cache time expired")
             }
         }
     }
