@@ -1,6 +1,5 @@
 package callbacks4
 
-import com.google.android.gms.internal.measurement.M2_2
 import my.beeline.hub.feature.seb.screen.root.component.DefaultSebRootComponent
 import kotlin.jvm.functions.Function0
 
@@ -11,5 +10,5 @@ internal class ConfigProvider(val config: DefaultSebRootComponent.Config) : Func
   /**
    * Recomputed on every invocation; nothing is cached between calls.
    */
-  public override fun invoke(): Any = M2_2.C(config)
+  public override fun invoke(): Any = listOf(config)
 }
