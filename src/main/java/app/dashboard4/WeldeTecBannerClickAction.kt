@@ -17,7 +17,7 @@ import my.beeline.hub.ui.web.WebActivity
  */
 class WeldeTecBannerClickAction(
     private val context: Context,
-    private val weldeTecDashboardComponentStateValue: State<DashboardViewModel.State2>,
+    private val weldeTecDashboardComponentStateValue: State<DashboardViewModel.State<*>>,
     private val onActionClickWrapperLauncherProvider: ManagedActivityResultLauncher<Intent, ActivityResult>,
     private val sheetOnValueChangePopular: () -> Unit
 ) : () -> Unit {
@@ -25,7 +25,7 @@ class WeldeTecBannerClickAction(
         // Content that is null gives an empty URL instead of a failure; non-null content of
         // another type fails the cast.
         val redirectUrl = (weldeTecDashboardComponentStateValue.value.content as WeldeTecState?)?.mainContactNumberBanner?.redirectUrl.orEmpty()
-        val intent = WebActivity.IntentFactory.createIntent(context, "", redirectUrl, WebViewType.OTHER, NavigationSource.OTHER, true, ArrayList<Any?>())
+        val intent = WebActivity.IntentFactory.createIntent(context, "", redirectUrl, WebViewType.OTHER, NavigationSource.OTHER, true, ArrayList<String>())
         // Launched through the result launcher so the caller hears when the web screen returns.
         onActionClickWrapperLauncherProvider.launch(intent)
         // Runs only after the launch call.
