@@ -1,7 +1,7 @@
 package app.callbacks2
 
 import androidx.compose.runtime.MutableState
-import focus.FocusStateHolder
+import androidx.compose.ui.focus.FocusManager
 import my.beeline.hub.identification.selfservice.register.UserRegisterComponent
 
 /**
@@ -17,10 +17,10 @@ class DeferredAction(
     override fun invoke() {
         when (kind) {
             0 -> {
-                val focusState = target as FocusStateHolder
+                val focusState = target as FocusManager
                 // Focus is cleared before the action check, so it drops even when fallback is
                 // skipped.
-                focusState.setFocused(false)
+                focusState.clearFocus(false)
                 @Suppress("UNCHECKED_CAST")
                 val actionValue =
                     (source as MutableState<UserRegisterComponent.State>).value.action
