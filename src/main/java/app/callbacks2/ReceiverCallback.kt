@@ -17,7 +17,7 @@ class ReceiverCallback(private val kind: Int, private val receiver: Any?) :
             // The value cast must match the kind, or the call throws before reaching the receiver.
             0 -> (receiver as UserRegisterComponent).onIdDataClicked(value as IdData)
             1 -> (receiver as ShowcaseComponent).onClick(value as ClickData)
-            else -> (receiver as JalleVioContract<*>).getPan(value as String)
+            else -> (receiver as JalleVioContract).onCardNumberChanged(value as String)
         }
     }
 }

@@ -13,7 +13,7 @@ class ScreenActionRef(private val kind: Int, private val receiver: Any?) : () ->
         when (kind) {
             0 -> (receiver as UserRegisterComponent).onBackClicked()
             1 -> (receiver as CreatePinRoot).onBackClicked()
-            else -> (receiver as JalleVioContract<*>).showCardInfoBottomSheet()
+            else -> (receiver as JalleVioContract).onShowCardInfo()
         }
     }
 }
