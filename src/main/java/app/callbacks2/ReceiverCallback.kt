@@ -3,7 +3,7 @@ package app.callbacks2
 import my.beeline.hub.coredata.models.showcase.ui.ClickData
 import my.beeline.hub.identification.selfservice.register.UserRegisterComponent
 import my.beeline.selfservice.data.IdData
-import showcase.ShowcaseComponent
+import my.beeline.hub.ui.showcase.domain.model.ShowcaseComponent
 import simply.card.JalleVioContract
 
 /**
@@ -16,7 +16,7 @@ class ReceiverCallback(private val kind: Int, private val receiver: Any?) :
         when (kind) {
             // The value cast must match the kind, or the call throws before reaching the receiver.
             0 -> (receiver as UserRegisterComponent).onIdDataClicked(value as IdData)
-            1 -> (receiver as ShowcaseComponent).onClick(value as ClickData)
+            1 -> (receiver as ShowcaseComponent<*>).onClick(value as ClickData)
             else -> (receiver as JalleVioContract).onCardNumberChanged(value as String)
         }
     }
