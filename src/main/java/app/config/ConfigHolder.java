@@ -2,7 +2,7 @@ package app.config;
 
 import app.domain.repository.OfflineSource;
 import app.domain.repository.TracksRepositoryProxy;
-import timing.Clock;
+import screens.Clock;
 
 /**
  * Keeps only the offline source and clock. The tracks repository passed to the constructor is

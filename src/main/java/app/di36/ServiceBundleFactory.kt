@@ -5,7 +5,7 @@ import org.koin.core.parameter.ParametersHolder
 import app.config.ConfigHolder
 import app.domain.repository.OfflineSource
 import app.domain.repository.TracksRepositoryProxy
-import core.Clock
+import screens.Clock
 import kotlin.jvm.internal.Lambda
 /**
  * Builds a ConfigHolder from three resolved dependencies; the argument order must match the
