@@ -3,12 +3,12 @@ package database
 import android.content.Context
 import androidx.room.Room
 import app.db.OfflineListenedMigrations
-import koin4.Scope2
+import org.koin.core.scope.Scope
 import kz.brivarix.hitter_data.database.HitterDatabase
 
-fun Scope2.createDatabase(applicationContext: Context): HitterDatabase {
+fun Scope.createDatabase(applicationContext: Context): HitterDatabase {
     val appContext = applicationContext.applicationContext
-    return synchronized(HitterDatabase) {
+    return synchronized(HitterDatabase::class) {
         // Only OfflineListenedMigrations is registered; any other schema change drops and
         // recreates the database, losing stored rows.
         Room.databaseBuilder(
@@ -16,7 +16,7 @@ fun Scope2.createDatabase(applicationContext: Context): HitterDatabase {
             HitterDatabase::class.java,
             "hitter_database.db"
         )
-            .addMigrations(OfflineListenedMigrations)
+            .addMigrations(OfflineListenedMigrations.MIGRATION_1_2)
             .fallbackToDestructiveMigration()
             .build()
     }
