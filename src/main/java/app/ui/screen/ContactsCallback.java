@@ -34,7 +34,7 @@ public final class ContactsCallback implements Function0 {
             // Kind 0 submits the contact's phone number and full name to the contract.
             case 0:
                 LocalBeelineContact contact = (LocalBeelineContact) this.argument;
-                String phoneNumber = contact.phoneNumber;
+                String phoneNumber = contact.getPhoneNumber();
                 ((NumberCatalogContract) this.target).submit(phoneNumber, ActivityHelper.getFullName(contact));
                 return Unit.INSTANCE;
             // Every other kind passes the offer to a Function1 held in target.
