@@ -26,7 +26,7 @@ public final class StateResetAction implements Function0 {
                 this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 2:
-                String str = ((PaymentView.State2) this.state.getValue()).initialAccount;
+                String str = ((PaymentView.State) this.state.getValue()).getInitialAccount();
                 // A missing initial account falls back to an empty string before it is wrapped.
                 if (str == null) {
                     str = "";

@@ -39,9 +39,9 @@ public final class PhoneAmountValidator implements Function0 {
       }
 
       // Both bounds are inclusive: with limits 100..5000, amounts 100 and 5000 are valid.
-      if (value >= ((Number)((PaymentView.State)this.limitsState.getValue()).pair.a).intValue()) {
+      if (value >= ((Number)((PaymentView.State)this.limitsState.getValue()).getLimitsPair().getFirst()).intValue()) {
         Integer amountAgain = StringsKt.toIntOrNull((String)this.amountState.getValue());
-        if ((amountAgain != null ? amountAgain.intValue() : 0) <= ((Number)((PaymentView.State)this.limitsState.getValue()).pair.b).intValue()) {
+        if ((amountAgain != null ? amountAgain.intValue() : 0) <= ((Number)((PaymentView.State)this.limitsState.getValue()).getLimitsPair().getSecond()).intValue()) {
           valid = true;
         }
       }
