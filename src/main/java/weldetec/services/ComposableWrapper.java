@@ -50,7 +50,7 @@ public final class ComposableWrapper implements Function2 {
                 ((Integer) obj2).getClass();
                 // Setting bit 1 of the changed flags forces the restarted call to recompose rather
                 // than skip.
-                WeldeTecServicesScreen.servicesScreen((ServiceList) this.$state, this.$onAddressChipSelected, (Function2) this.$viewModel, (Function0) this.$viewModel$inlined, (Translator) this.$modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+                WeldeTecServicesScreenKt.servicesScreen((ServiceList) this.$state, this.$onAddressChipSelected, (Function2) this.$viewModel, (Function0) this.$viewModel$inlined, (Translator) this.$modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
                 return Unit.INSTANCE;
             default:
                 Composer composer = (Composer) obj;
