@@ -38,7 +38,7 @@ public final class ActionRestartBlock implements Function2 {
         ((Integer) changedObject).intValue();
         // Flags reduced to bit 1 mean no parameter is assumed stable on restart; all of them are
         // compared again.
-        AdditionalAgreementContentKt.AdditionalAgreementContent(this.text, this.firstChecked, this.secondChecked, this.modifier, this.onFirstChecked, this.onSecondChecked, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        AdditionalAgreementContentKt.AdditionalAgreementContent(this.text, this.firstChecked, this.secondChecked, this.modifier, this.onFirstChecked, this.onSecondChecked, composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
         return Unit.INSTANCE;
     }
 }

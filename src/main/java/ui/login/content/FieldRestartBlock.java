@@ -37,7 +37,7 @@ public final class FieldRestartBlock implements Function2 {
         Composer composer = (Composer) composerObject;
         ((Integer) changedObject).intValue();
         // Bit 1 is OR-ed into the stored flags so the call runs as a forced recomposition.
-        AdditionalAgreementContentKt.AgreementCheckboxContent(this.label, this.checked, this.onCheckedChange, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        AdditionalAgreementContentKt.AgreementCheckboxContent(this.label, this.checked, this.onCheckedChange, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
         return Unit.INSTANCE;
     }
 }
