@@ -41,7 +41,7 @@ public final class VisitSectionLambda implements Function2 {
       Function0 onSubmit = this.onSubmit;
       Modifier modifier = this.modifier;
       // The argument order must match the order of VisitDateTimeContent's parameters.
-      WeldeTecVisitDateTimeContentKt.VisitDateTimeContent(state, visitInfo, onBack, onDateChange, onTimeChange, onSubmit, modifier, composer, flags);
+      WeldeTecVisitDateTimeContentKt.VisitDateTimeContent(state, visitInfo, onBack, onDateChange, onTimeChange, onSubmit, modifier, composer, flags, 0);
       return Unit.INSTANCE;
    }
 }

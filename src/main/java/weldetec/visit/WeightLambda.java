@@ -32,7 +32,7 @@ public final class WeightLambda implements Function2 {
       int flags = RecomposeScopeImplKt.updateChangedFlags(1);
       int index = this.index;
       Function1 content = this.content;
-      WeldeTecVisitDateTimeContentKt.VisitDateItems(state, weight, index, content, composer, flags);
+      WeldeTecVisitDateTimeContentKt.VisitDateItems(state, weight, index, content, composer, flags, 0);
       return Unit.INSTANCE;
    }
 }
