@@ -14,14 +14,14 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import my.beeline.selfservice.generated.callback.OnTextChanged;
+import callback.DeliveryFormCallback;
 import my.beeline.selfservice.ui.buynumber.onlinesim.BaseOrderInfoViewModel;
 
 /**
  * Data binding for the IMSI form: mirrors the view model's imsi value into the phone input,
  * enables the next button only for ten characters, and forwards typed text back to the view model.
  */
-public final class ImsiFormBinding extends OrderInfoViewDataBinding implements OnTextChanged.Listener {
+public final class ImsiFormBinding extends OrderInfoViewDataBinding implements DeliveryFormCallback.TextChangeListener {
   /**
    * Maps layout view ids to slots in the bindings array; mapBindings fills seven slots, the first
    * three from tagged views and these four by id.
@@ -35,7 +35,7 @@ public final class ImsiFormBinding extends OrderInfoViewDataBinding implements O
     idIndexMap.put(2131362657, 6);
   }
   
-  public final OnTextChanged imsiTextWatcher;
+  public final DeliveryFormCallback imsiTextWatcher;
   
   /**
    * Starts with every bit set so a binding is pending before the constructor's invalidateAll
@@ -58,7 +58,7 @@ public final class ImsiFormBinding extends OrderInfoViewDataBinding implements O
     ((LinearLayout) bindings[0]).setTag(null);
     setRootTag(root);
     // listeners
-    this.imsiTextWatcher = new OnTextChanged(this, 1);
+    this.imsiTextWatcher = new DeliveryFormCallback(this, 1);
     // Sets only flag 0x4, which makes the first executeBindings attach the text watcher and also
     // read the imsi value.
     invalidateAll();
@@ -88,11 +88,11 @@ public final class ImsiFormBinding extends OrderInfoViewDataBinding implements O
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch(localFieldId) {
       case 0 :
-        return onChangeViewModelImsi((androidx.lifecycle.MutableLiveData) object, fieldId);
+        return onChangeViewModelImsi((androidx.lifecycle.P_2) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelImsi(androidx.lifecycle.MutableLiveData ViewModelImsi, int fieldId) {
+  private boolean onChangeViewModelImsi(androidx.lifecycle.P_2 ViewModelImsi, int fieldId) {
     // field id 0 stands for any change of the observed value
     if (fieldId == 0) {
       synchronized(this) {
@@ -119,7 +119,7 @@ public final class ImsiFormBinding extends OrderInfoViewDataBinding implements O
   
   @Override
   public final void setViewModel(@Nullable BaseOrderInfoViewModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
       dirtyFlags |= 0x2;
     }
@@ -137,10 +137,10 @@ public final class ImsiFormBinding extends OrderInfoViewDataBinding implements O
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    androidx.lifecycle.LiveData viewModelImsi = null;
+    androidx.lifecycle.L_2 viewModelImsi = null;
     CharSequence viewModelImsiGetValue = null;
     boolean viewModelImsiLengthIsTen = false;
-    BaseOrderInfoViewModel viewModel = this.viewModel;
+    BaseOrderInfoViewModel viewModel = mViewModel;
     int viewModelImsiGetValueLength = 0;
 
     if ((dirtyFlags & 0x7L) != 0) {
@@ -177,9 +177,9 @@ public final class ImsiFormBinding extends OrderInfoViewDataBinding implements O
   }
   
   @Override
-  public final void _internalCallbackOnTextChanged(int callbackArg_0, CharSequence callbackArg_1, int callbackArg_2, int callbackArg_3, int callbackArg_4) {
+  public final void onTextChanged(int callbackArg_0, CharSequence callbackArg_1) {
     boolean viewModelJavaLangObjectNull = false;
-    BaseOrderInfoViewModel viewModel = this.viewModel;
+    BaseOrderInfoViewModel viewModel = mViewModel;
 
     // Typing while no view model is set is dropped.
     viewModelJavaLangObjectNull = (viewModel) != (null);

@@ -13,8 +13,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import my.beeline.selfservice.generated.callback.OnClickListener;
-import my.beeline.selfservice.generated.callback.OnTextChanged;
+import callback.ClickListener;
+import callback.DeliveryFormCallback;
 import my.beeline.selfservice.entity.Result;
 import my.beeline.selfservice.entity.Status;
 import my.beeline.selfservice.ui.mnp.numberinput.MNPNumberInputViewModel;
@@ -22,10 +22,10 @@ import my.beeline.selfservice.ui.mnp.numberinput.MNPNumberInputViewModel;
 /**
  * Dirty bits: 1 phone number, 2 input result, 4 view model, 8 one-time setup of listeners.
  */
-public final class MnpNumberInputBindingImpl extends MnpNumberInputBinding implements OnTextChanged.Listener, OnClickListener.Listener {
-    public final OnClickListener initiateClickListener;
+public final class MnpNumberInputBindingImpl extends MnpNumberInputBinding implements DeliveryFormCallback.TextChangeListener, ClickListener.Listener {
+    public final ClickListener initiateClickListener;
     public long mDirtyFlags = -1;
-    public final OnTextChanged phoneTextWatcher;
+    public final DeliveryFormCallback phoneTextWatcher;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     // Views with ids that carry no binding expressions
@@ -50,8 +50,8 @@ public final class MnpNumberInputBindingImpl extends MnpNumberInputBinding imple
         this.progress.setTag(null);
         setRootTag(_root);
         // The numbers passed to the listeners identify the callback to the handlers below.
-        this.phoneTextWatcher = new OnTextChanged(this, 1);
-        this.initiateClickListener = new OnClickListener(this, 2);
+        this.phoneTextWatcher = new DeliveryFormCallback(this, 1);
+        this.initiateClickListener = new ClickListener(this, 2);
         // Sets the setup bit so the first pass attaches the listeners.
         invalidateAll();
     }
@@ -73,7 +73,7 @@ public final class MnpNumberInputBindingImpl extends MnpNumberInputBinding imple
             // Bits 1, 4 and 8, that is 13: the phone text depends on the phone number LiveData or
             // the view model.
             if ((dirtyFlags & 13) != 0) {
-                androidx.lifecycle.LiveData phoneNumber;
+                androidx.lifecycle.L_2 phoneNumber;
                 if (viewModel != null) {
                     phoneNumber = viewModel.getPhoneNumber();
                 } else {
@@ -87,7 +87,7 @@ public final class MnpNumberInputBindingImpl extends MnpNumberInputBinding imple
             // Bits 2, 4 and 8, that is 14: visibility depends on the result LiveData or the view
             // model.
             if ((dirtyFlags & 14) != 0) {
-                androidx.lifecycle.LiveData numberInputResult = viewModel != null ? viewModel.getNumberInputResult() : null;
+                androidx.lifecycle.L_2 numberInputResult = viewModel != null ? viewModel.getNumberInputResult() : null;
                 updateLiveDataRegistration(1, numberInputResult);
                 Result result = numberInputResult != null ? (Result) numberInputResult.getValue() : null;
                 // A null result or status counts as not loading.
@@ -139,10 +139,10 @@ public final class MnpNumberInputBindingImpl extends MnpNumberInputBinding imple
     public final boolean onFieldChange(int index, Object object, int fieldId) {
         switch (index) {
             case 0:
-                androidx.lifecycle.MutableLiveData phoneNumber = (androidx.lifecycle.MutableLiveData) object;
+                androidx.lifecycle.P_2 phoneNumber = (androidx.lifecycle.P_2) object;
                 return onChangePhoneNumber(fieldId);
             case 1:
-                androidx.lifecycle.MutableLiveData numberInputResult = (androidx.lifecycle.MutableLiveData) object;
+                androidx.lifecycle.P_2 numberInputResult = (androidx.lifecycle.P_2) object;
                 // Only field id 0, the whole value, marks the binding dirty.
                 if (fieldId != 0) {
                     return false;
@@ -188,7 +188,7 @@ public final class MnpNumberInputBindingImpl extends MnpNumberInputBinding imple
     }
 
     @Override
-    public final void _internalCallbackOnTextChanged(int index, CharSequence text, int start, int before, int count) {
+    public final void onTextChanged(int index, CharSequence text) {
         MNPNumberInputViewModel viewModel = this.viewModel;
         // Input events before a view model is set are dropped.
         if (viewModel != null) {
@@ -197,7 +197,7 @@ public final class MnpNumberInputBindingImpl extends MnpNumberInputBinding imple
     }
 
     @Override
-    public final void _internalCallbackOnClick(int index, android.view.View callbackArg_1) {
+    public final void onClick(int index) {
         MNPNumberInputViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.initiateMnp();

@@ -12,8 +12,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import my.beeline.selfservice.generated.callback.OnClickListener;
-import my.beeline.selfservice.generated.callback.OnTextChanged;
+import callback.ClickListener;
+import callback.DeliveryFormCallback;
 import my.beeline.hub.ui.common.views.pin.PinGroupView;
 import my.beeline.selfservice.ui.changesim.old.otp.OTPViewModel;
 import my.beeline.selfservice.ui.mnp.otp.MNPOtpViewModel;
@@ -22,13 +22,13 @@ import my.beeline.selfservice.ui.mnp.otp.MNPOtpViewModel;
  * Binds the MNP OTP layout. Bits: 0x1 masked phone, 0x2 entered OTP, 0x4 timer, 0x8 view model,
  * 0x10 full invalidation. 0x20 and 0x40 record whether the timer is running or finished.
  */
-public final class MnpOtpBindingImpl extends MnpOtpBinding implements OnTextChanged.Listener, OnClickListener.Listener {
+public final class MnpOtpBindingImpl extends MnpOtpBinding implements DeliveryFormCallback.TextChangeListener, ClickListener.Listener {
 
     // view ids mapped to their binding indexes
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
-    public final OnTextChanged mCallback2;
-    public final OnClickListener mCallback3;
+    public final DeliveryFormCallback mCallback2;
+    public final ClickListener mCallback3;
 
     static {
         sViewsWithIds.put(2131363387, 5);
@@ -60,13 +60,13 @@ public final class MnpOtpBindingImpl extends MnpOtpBinding implements OnTextChan
         this.tvResend.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new OnTextChanged(this, 1);
-        mCallback3 = new OnClickListener(this, 2);
+        mCallback2 = new DeliveryFormCallback(this, 1);
+        mCallback3 = new ClickListener(this, 2);
         invalidateAll();
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_1) {
+    public final void _internalCallbackOnClick(int sourceId) {
         // The view model is held as OTPViewModel here, so only methods of that type are called.
         OTPViewModel viewModel = mViewModel;
         if (viewModel != null) {
@@ -79,7 +79,7 @@ public final class MnpOtpBindingImpl extends MnpOtpBinding implements OnTextChan
      * set.
      */
     @Override
-    public final void _internalCallbackOnTextChanged(int sourceId, CharSequence otp, int start, int before, int count) {
+    public final void onTextChanged(int sourceId, CharSequence otp) {
         OTPViewModel viewModel = mViewModel;
         if (viewModel != null) {
             viewModel.onOtpChange(otp);
@@ -120,7 +120,7 @@ public final class MnpOtpBindingImpl extends MnpOtpBinding implements OnTextChan
         boolean timerFinished;
         if ((0x1fL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0x19L) != 0L) {
-                androidx.lifecycle.LiveData viewModelMaskedPhoneNumber;
+                androidx.lifecycle.L_2 viewModelMaskedPhoneNumber;
                 if (viewModel != null) {
                     viewModelMaskedPhoneNumber = viewModel.getMaskedPhoneNumber();
                 } else {
@@ -137,7 +137,7 @@ public final class MnpOtpBindingImpl extends MnpOtpBinding implements OnTextChan
                 phoneDescription = null;
             }
             if ((dirtyFlags & 0x1aL) != 0L) {
-                androidx.lifecycle.LiveData viewModelEnteredOtp;
+                androidx.lifecycle.L_2 viewModelEnteredOtp;
                 if (viewModel != null) {
                     viewModelEnteredOtp = viewModel.enteredOtp();
                 } else {
@@ -154,7 +154,7 @@ public final class MnpOtpBindingImpl extends MnpOtpBinding implements OnTextChan
             }
             long timerFlags = dirtyFlags & 0x1cL;
             if (timerFlags != 0L) {
-                androidx.lifecycle.LiveData viewModelTimerValue;
+                androidx.lifecycle.L_2 viewModelTimerValue;
                 if (viewModel != null) {
                     viewModelTimerValue = viewModel.getTimerValue();
                 } else {

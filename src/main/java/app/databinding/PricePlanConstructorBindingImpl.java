@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import my.beeline.selfservice.generated.callback.OnClickListener;
+import callback.ClickListener;
 import my.beeline.selfservice.R;
 import my.beeline.selfservice.entity.Result;
 import my.beeline.selfservice.entity.Status;
 import my.beeline.selfservice.ui.buynumber.priceplan.constructor.PricePlanConstructorViewModel;
 
-public final class PricePlanConstructorBindingImpl extends PricePlanConstructorBinding implements OnClickListener.Listener {
+public final class PricePlanConstructorBindingImpl extends PricePlanConstructorBinding implements ClickListener.Listener {
 
     /**
      * Views that have an id but no binding expression, keyed to their slot in the bindings array.
@@ -27,18 +27,18 @@ public final class PricePlanConstructorBindingImpl extends PricePlanConstructorB
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.id.pricePlanConstructorRecyclerView, 5);
-        sViewsWithIds.put(R.id.resizeableView, 6);
-        sViewsWithIds.put(R.id.webView, 7);
-        sViewsWithIds.put(R.id.price, 8);
-        sViewsWithIds.put(R.id.errorMessage, 9);
+        sViewsWithIds.put(R.id.price_plan_list, 5);
+        sViewsWithIds.put(R.id.divider, 6);
+        sViewsWithIds.put(R.id.terms_web_view, 7);
+        sViewsWithIds.put(R.id.subtitle_text, 8);
+        sViewsWithIds.put(R.id.title_text, 9);
     }
     // views
     public final FrameLayout mboundView2;
     public final LinearLayout mboundView3;
     // click callbacks
-    public final OnClickListener mCallback10;
-    public final OnClickListener mCallback9;
+    public final ClickListener mCallback10;
+    public final ClickListener mCallback9;
 
     public PricePlanConstructorBindingImpl(View root, DataBindingComponent bindingComponent) {
         // 10 is the size of the bindings array, covering slots 0 through 9. The casts in the next
@@ -66,8 +66,8 @@ public final class PricePlanConstructorBindingImpl extends PricePlanConstructorB
         this.customTariffButton.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback10 = new OnClickListener(this, 2);
-        mCallback9 = new OnClickListener(this, 1);
+        mCallback10 = new ClickListener(this, 2);
+        mCallback9 = new ClickListener(this, 1);
         // Schedules the first full bind, which is the only pass that attaches the click listeners.
         invalidateAll();
     }
@@ -122,7 +122,7 @@ public final class PricePlanConstructorBindingImpl extends PricePlanConstructorB
         if (localFieldId != 0) {
             return false;
         }
-        androidx.lifecycle.MutableLiveData viewModelUpdatingCustomTariffResult = (androidx.lifecycle.MutableLiveData) object;
+        androidx.lifecycle.P_2 viewModelUpdatingCustomTariffResult = (androidx.lifecycle.P_2) object;
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -144,7 +144,7 @@ public final class PricePlanConstructorBindingImpl extends PricePlanConstructorB
         Status viewModelUpdatingCustomTariffResultGetValueGetStatus = null;
         int loadingContainerVisibleViewVISIBLEViewGONE = 0;
         int errorContainerVisibleViewVISIBLEViewGONE = 0;
-        androidx.lifecycle.LiveData viewModelUpdatingCustomTariffResult = null;
+        androidx.lifecycle.L_2 viewModelUpdatingCustomTariffResult = null;
         Result viewModelUpdatingCustomTariffResultGetValue = null;
         PricePlanConstructorViewModel viewModel = mViewModel;
 
@@ -210,7 +210,7 @@ public final class PricePlanConstructorBindingImpl extends PricePlanConstructorB
 
     // sourceId 1: save button, sourceId 2: custom tariff button
     @Override
-    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_1) {
+    public final void _internalCallbackOnClick(int sourceId) {
         if (sourceId != 1) {
             if (sourceId == 2) {
                 PricePlanConstructorViewModel viewModel = mViewModel;

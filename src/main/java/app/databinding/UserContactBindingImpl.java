@@ -12,26 +12,26 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import my.beeline.selfservice.generated.callback.OnTextChanged;
+import callback.TextChangeListener;
 import my.beeline.selfservice.R;
 import my.beeline.selfservice.entity.Result;
 import my.beeline.selfservice.entity.Status;
 import my.beeline.selfservice.ui.buynumber.usercontact.BaseUserContactViewModel;
 
-public final class UserContactBindingImpl extends UserContactBinding implements OnTextChanged.Listener {
+public final class UserContactBindingImpl extends UserContactBinding implements TextChangeListener.Listener {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Only the header has an id without expressions. It goes to slot 5 and is bound through
         // ToolbarBinding2.
-        sViewsWithIds.put(R.id.toolbar_layout, 5);
+        sViewsWithIds.put(R.id.header_binding, 5);
     }
     // views
     public final TextInputEditText nameInput;
     public final ProgressBar mboundView4;
     // text change callbacks
-    public final OnTextChanged mCallback8;
-    public final OnTextChanged mCallback9;
+    public final TextChangeListener mCallback8;
+    public final TextChangeListener mCallback9;
 
     public UserContactBindingImpl(View root, DataBindingComponent bindingComponent) {
         // 6 is the size of the bindings array, covering slots 0 through 5.
@@ -52,8 +52,8 @@ public final class UserContactBindingImpl extends UserContactBinding implements 
         this.sendButton.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback8 = new OnTextChanged(this, 2);
-        mCallback9 = new OnTextChanged(this, 1);
+        mCallback8 = new TextChangeListener(this, 2);
+        mCallback9 = new TextChangeListener(this, 1);
         // Schedules the first full bind, which attaches the text watchers.
         invalidateAll();
     }
@@ -107,15 +107,15 @@ public final class UserContactBindingImpl extends UserContactBinding implements 
         // other fieldId is ignored.
         switch (localFieldId) {
             case 0 : {
-                androidx.lifecycle.MutableLiveData contactSend = (androidx.lifecycle.MutableLiveData) object;
+                androidx.lifecycle.P_2 contactSend = (androidx.lifecycle.P_2) object;
                 return onSendChanged(fieldId);
             }
             case 1 : {
-                androidx.lifecycle.MutableLiveData contactName = (androidx.lifecycle.MutableLiveData) object;
+                androidx.lifecycle.P_2 contactName = (androidx.lifecycle.P_2) object;
                 return onNameChanged(fieldId);
             }
             case 2 : {
-                androidx.lifecycle.MutableLiveData contactPhoneNumber = (androidx.lifecycle.MutableLiveData) object;
+                androidx.lifecycle.P_2 contactPhoneNumber = (androidx.lifecycle.P_2) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                             mDirtyFlags |= 0x4L;
@@ -161,7 +161,7 @@ public final class UserContactBindingImpl extends UserContactBinding implements 
         CharSequence contactPhoneNumberGetValue = null;
         BaseUserContactViewModel viewModel = this.mViewModel;
         boolean contactNameGetValueLength0 = false;
-        androidx.lifecycle.LiveData contactPhoneNumber = null;
+        androidx.lifecycle.L_2 contactPhoneNumber = null;
         int sendResultVisibleViewGONEViewVISIBLE = 0;
         int sendResultVisibleViewVISIBLEViewGONE = 0;
 
@@ -170,7 +170,7 @@ public final class UserContactBindingImpl extends UserContactBinding implements 
             // 0x19 is send, model or full bind. A name or phone edit alone does not touch the
             // progress bar.
             if ((dirtyFlags & 0x19L) != 0) {
-                androidx.lifecycle.LiveData contactSend = null;
+                androidx.lifecycle.L_2 contactSend = null;
                 if (viewModel != null) {
                     // read viewModel.getContactSend()
                     contactSend = viewModel.getContactSend();
@@ -206,7 +206,7 @@ public final class UserContactBindingImpl extends UserContactBinding implements 
             // 0x1e is name, phone, model or full bind. A phone edit still recomputes the name half
             // of the enabled check.
             if ((dirtyFlags & 0x1eL) != 0) {
-                androidx.lifecycle.LiveData contactName = null;
+                androidx.lifecycle.L_2 contactName = null;
                 if (viewModel != null) {
                     // read viewModel.getContactName()
                     contactName = viewModel.getContactName();
@@ -295,7 +295,7 @@ public final class UserContactBindingImpl extends UserContactBinding implements 
 
     // sourceId 1: name input, sourceId 2: phone input
     @Override
-    public final void _internalCallbackOnTextChanged(int sourceId, CharSequence sequence, int start, int before, int count) {
+    public final void _internalCallbackOnTextChanged(int sourceId, CharSequence sequence) {
         if (sourceId != 1) {
             if (sourceId == 2) {
                 BaseUserContactViewModel viewModel = this.mViewModel;
