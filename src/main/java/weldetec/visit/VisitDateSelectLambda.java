@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import sheets.SheetStateEffect;
 
 /**
  * Selecting a time slot reports its id and then starts a sheet coroutine.
@@ -31,7 +32,7 @@ public final class VisitDateSelectLambda implements Function0 {
       onDateChange.invoke(id);
       // The selection is reported before the sheet coroutine is launched, so the state already
       // holds the slot when the sheet changes.
-      VisitTimeSlotCoroutine coroutine = new VisitTimeSlotCoroutine(sheetState, null);
+      SheetStateEffect coroutine = new SheetStateEffect(sheetState, null);
       BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, coroutine);
       return Unit.INSTANCE;
    }
