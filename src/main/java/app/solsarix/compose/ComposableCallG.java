@@ -14,13 +14,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ComposableCallG implements Function2 {
 
-    public final OrderCreationStatusComponent.OrderCreationStatusState.Localization state;
+    public final OrderCreationStatusComponent.State.Localization state;
     public final kotlin.jvm.functions.Function0 leftIcon;
     public final kotlin.jvm.functions.Function0 rightIcon;
     public final Modifier modifier;
     public final int changedBits;
 
-    public ComposableCallG(OrderCreationStatusComponent.OrderCreationStatusState.Localization localization,
+    public ComposableCallG(OrderCreationStatusComponent.State.Localization localization,
                            kotlin.jvm.functions.Function0 function0,
                            kotlin.jvm.functions.Function0 function02, Modifier modifier2,
                            int i) {
@@ -36,7 +36,7 @@ public final class ComposableCallG implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
 
-        OrderCreationStatusComponent.OrderCreationStatusState.Localization localization = this.state;
+        OrderCreationStatusComponent.State.Localization localization = this.state;
         kotlin.jvm.functions.Function0 leftIconComposable = this.leftIcon;
         kotlin.jvm.functions.Function0 rightIconComposable = this.rightIcon;
         Modifier modifier2 = this.modifier;
@@ -44,7 +44,7 @@ public final class ComposableCallG implements Function2 {
         // The low bit forces the repeated call to recompose; for example, changedBits 0 becomes 1.
         int i = RecomposeScopeImplKt.updateChangedFlags(x | 1);
 
-        OrderCreationStatusScreenKt.errorContent(
+        OrderCreationStatusScreenKt.OrderCreationStatusErrorContent(
                 localization,
                 leftIconComposable,
                 rightIconComposable,

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 
 import my.beeline.hub.data.models.payment.InitPaymentCreationResponse;
 
-import navigation4.Screen;
+import my.beeline.hub.navigation.Screen;
 
 public final class ErrorPaymentStatusHandler extends DeeplinkHandler {
     public ErrorPaymentStatusHandler(String uri, AuthType authType) {
@@ -16,8 +16,8 @@ public final class ErrorPaymentStatusHandler extends DeeplinkHandler {
 
     @Override // app.auth6.DeeplinkHandler
     public final Object handle(String str, Continuation<? super Screen> continuation) {
-        // Produces a fixed error status screen whatever the incoming deeplink string is. The 223
-        // mask tells the constructor which arguments take their default values.
-        return new PaymentStatusScreen(new PaymentStatusActivity.Args(new InitPaymentCreationResponse(null, null, null, null, null, "https://payments.example/error-payment-page", null, false, true, 223, null), null));
+        // Produces a fixed error status screen whatever the incoming deeplink string is. Every argument
+        // but the url and isGooglePay is the constructor's default.
+        return new PaymentStatusScreen(new PaymentStatusActivity.Args(new InitPaymentCreationResponse(null, null, null, null, null, "https://payments.example/error-payment-page", null, false, true), null));
     }
 }
