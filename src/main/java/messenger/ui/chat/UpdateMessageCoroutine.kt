@@ -5,7 +5,7 @@ import app.chat.ChatMessageHelper
 import my.beeline.hub.feature.messenger.data.model.Message
 import util.DisplayNameResolver
 
-class UpdateMessageCoroutine(
+internal class UpdateMessageCoroutine(
     private val messageId: String,
     private val viewModel: ChatViewModel
 ) {
@@ -24,7 +24,7 @@ class UpdateMessageCoroutine(
         val formattedText = TextFormatter.format(0, messageTextContent).toString()
         val sentTime = viewModel.dependencies.messengerTimeFormatter.format(message.messageSentTime)
         // Own messages get a null sender name; others take the current partner's full name.
-        var senderName = viewModel.uiStateFlow.value.partner?.getFullName()
+        var senderName = viewModel.uiStateFlow.value.partner?.fullName
         if (isMine) {
             senderName = null
         }
@@ -36,7 +36,7 @@ class UpdateMessageCoroutine(
              val replyMessageTextContent = replyParentChatMessage.messageTextContent
              val replyFormattedText = TextFormatter.format(0, replyMessageTextContent).toString()
              val replySentTime = viewModel.dependencies.messengerTimeFormatter.format(replyParentChatMessage.messageSentTime)
-             val replyFullname = viewModel.uiStateFlow.value.partner?.getFullName()
+             val replyFullname = viewModel.uiStateFlow.value.partner?.fullName
              var replySenderName: String?
              replySenderName = if (replyParentChatMessage.isMessageSentByMe) {
                  null
@@ -48,10 +48,10 @@ class UpdateMessageCoroutine(
              // name.
              replyMessage = Message(
                  replyMessageId,
-                 replyParentChatMessage.isMessageSentByMe(),
+                 replyParentChatMessage.isMessageSentByMe,
                  replyFormattedText,
                  replySentTime,
-                 senderName = replySenderName
+                 senderUsername = replySenderName
             )
         } else {
             replyMessage = null
