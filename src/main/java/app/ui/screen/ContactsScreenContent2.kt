@@ -13,9 +13,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.contract.NumberCatalogContract
-import app.ui.pullrefresh.PullRefreshIndicator
-import app.ui.pullrefresh.pullRefresh
-import app.ui.pullrefresh.rememberPullRefreshState
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.pullrefresh.PullRefreshIndicator
+import androidx.compose.material.pullrefresh.pullRefresh
+import androidx.compose.material.pullrefresh.rememberPullRefreshState
 
 internal class ContactsScreenContent2(
     private val visibleState: MutableState<Boolean>,
@@ -23,6 +24,7 @@ internal class ContactsScreenContent2(
     private val context: Context,
     private val permissionLauncher: ManagedActivityResultLauncher<String, Boolean>,
 ) {
+    @OptIn(ExperimentalMaterialApi::class)
     @Composable
     operator fun invoke(contentPadding: PaddingValues) {
         // The refresh callback is a remembered no-op and refreshing is always false, so pulling

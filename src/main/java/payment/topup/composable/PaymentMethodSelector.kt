@@ -12,6 +12,7 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import app.payment.lifecycle.PaymentView
+import compose.conditionalModify
 import theme.AppTheme
 import app.designsystem.text.Text
 import paymentcard.PaymentCardModel
@@ -42,7 +43,7 @@ internal fun PaymentMethodSelector(
         )
 
         Column(
-            modifier = Modifier.fillMaxWidth().clip(AppTheme.shapes.c),
+            modifier = Modifier.fillMaxWidth().clip(AppTheme.shapes.medium),
             verticalArrangement = Arrangement.spacedBy(1.dp),
             horizontalAlignment = Alignment.Start,
         ) {
