@@ -5,7 +5,6 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.order.items.TrafficCompensationPhone;
 import app.shop.model.CostCashbackModel;
 
 import chooseCity.ChooseCityComponentsKt;
@@ -17,7 +16,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import localization.Translator;
+import my.beeline.android.syritro.features.trafficcompensation.model.TrafficCompensationPhone;
+import my.beeline.android.syritro.features.trafficcompensation.ui.SyriTroTrafficCompensationContentKt;
+import my.beeline.hub.localization.LocalizationManager;
 
 import tariff.component.PriceBlockKt;
 
@@ -66,7 +67,7 @@ public final class WidgetRenderLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 // Bit 1 is forced on before changed is passed to B_2.t on every path.
                 int u = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                SyriTroTrafficCompensationContentKt.TrafficCompensationItem((Translator) first, (TrafficCompensationPhone) second, (Function1) onAction, composer, u);
+                SyriTroTrafficCompensationContentKt.TrafficCompensationItem((LocalizationManager) first, (TrafficCompensationPhone) second, (Function1) onAction, composer, u);
                 return Unit.INSTANCE;
             }
             case 1 -> {
@@ -75,7 +76,7 @@ public final class WidgetRenderLambda implements Function2 {
                 int u = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 CostCashbackModel costCashbackModel = (CostCashbackModel) first;
                 Modifier modifier = (Modifier) second;
-                PriceBlockKt.costCashbackBlock((Function1) onAction, costCashbackModel, modifier, composer, u);
+                PriceBlockKt.CostCashbackBlock((Function1) onAction, costCashbackModel, modifier, composer, u, 0);
                 return Unit.INSTANCE;
             }
             // Any kind other than 0 or 1 renders the city picker; onAction must hold a
