@@ -3,6 +3,7 @@ package adduser;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 
 import app.designsystem.navbar.TopAppBarKt;
 
@@ -37,8 +38,8 @@ public final class AddUserScreenLambda implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1648944360, intValue, -1, "my.beeline.hub.feature.seb.screen.adduser.AddUserScreen.<anonymous> (AddUserScreen.kt:45)");
             }
-            String text = null;
-            String key = null;
+            Modifier text = null;
+            Function2 key = null;
 
             // Each key passed to create matches the trace key of its lambda class, which keeps
             // group identity stable between recompositions.
