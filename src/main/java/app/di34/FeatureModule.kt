@@ -2,7 +2,7 @@ package app.di34
 
 import mobileid.login.ChromeTabOpenerFactoryImpl
 import mobileid.login.LoginViewModel
-import login.UrlBuilderImpl
+import app.mobileid.di.AuthUrlBuilder
 import my.beeline.hub.feature.mobileid.api.UrlBuilder
 import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.bind
@@ -12,7 +12,7 @@ import app.phone2.PhoneLookup
 
 val featureModule = module {
     factory {
-        ChromeTabOpenerFactoryImpl(get())
+        ChromeTabOpenerFactoryImpl(get(), get())
     }
     factory {
         // Factory scope gives every injection a fresh LoginViewModel; all seventeen constructor
@@ -25,7 +25,7 @@ val featureModule = module {
     factory {
         GetMyNumberHolder(get())
     }
-    // Registers UrlBuilderImpl under the UrlBuilder interface, so consumers asking for UrlBuilder
-    // get a new UrlBuilderImpl each time.
-    factoryOf(::UrlBuilderImpl) bind UrlBuilder::class
+    // Registers AuthUrlBuilder under the UrlBuilder interface, so consumers asking for UrlBuilder
+    // get a new AuthUrlBuilder each time.
+    factoryOf(::AuthUrlBuilder) bind UrlBuilder::class
 }
