@@ -3,7 +3,7 @@ package di4
 import app.contact.usecase.ContactMapper
 import app.provider.Provider
 import contact.component.DefaultContactsComponentFactory
-import contact.store.ContactsStore.RepositoryHolder
+import app.ui.screen.ContactsViewModel.RepositoryHolder
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -15,7 +15,7 @@ import org.koin.dsl.module
  */
 private val viewModelFactoryProvider = { scope: Scope, _: ParametersHolder ->
     DefaultContactsComponentFactory(
-        repositoryHolder = scope.get<RepositoryHolder>(),
+        storeFactory = scope.get<RepositoryHolder>(),
     )
 }
 
