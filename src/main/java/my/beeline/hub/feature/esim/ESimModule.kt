@@ -4,7 +4,7 @@ import esim2.ActivateComponentImpl
 import esim2.ActivateEsimViewModel
 import esim.ESimComponentFactory
 import org.koin.dsl.module
-import qrrecovery.QrRecoveryViewModel
+import app.feature.screens.QrRecoveryComponent2
 
 internal val eSimModule = module {
   factory<ESimComponentFactory> { ESimComponentFactoryImpl() }
@@ -12,5 +12,5 @@ internal val eSimModule = module {
   // elsewhere.
   factory { ActivateComponentImpl(get(), get(), get(), get()) }
   factory { ActivateEsimViewModel(get(), get()) }
-  factory { QrRecoveryViewModel(get(), get()) }
+  factory { QrRecoveryComponent2(get(), get()) }
 }
