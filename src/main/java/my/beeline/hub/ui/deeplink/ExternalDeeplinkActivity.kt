@@ -8,18 +8,18 @@ import my.beeline.hub.feature.root.RootActivity
 
 import org.koin.android.ext.android.inject
 
-import storage.DeeplinkStorage
+import my.beeline.hub.deeplink.DeeplinkHolder
 
 class ExternalDeeplinkActivity : Activity() {
 
-    private val viewModel: DeeplinkStorage by inject()
+    private val viewModel: DeeplinkHolder by inject()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Only a non-null data URI is saved, so an earlier stored deeplink stays when the intent
         // has none.
         val data = this.intent.dataString ?: null
         if (data != null) {
-            viewModel.deeplink = data
+            viewModel.saveDeeplink(data)
         }
         // Saves the link and hands off to RootActivity, then finishes so this activity stays out
         // of the back stack.
