@@ -2,14 +2,16 @@ package app.ui.scanerror
 
 import androidx.lifecycle.ViewModel
 import app.forte.factory.RequestBuilder
-import app.money.ApiResult
+import app.money.Failure
+import app.money.Failure2
+import app.money.Success
 import app.settings2.SettingsSource
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import localization.Translator
 import my.beeline.data.settings.SettingsResponse
 import my.beeline.hub.data.preferences.Preferences
-import my.beeline.hub.navigation.Router
+import navigation4.Router
 
 class ScanQrViewModel(
     private val queueRepository: SettingsSource,
@@ -29,7 +31,7 @@ class ScanQrViewModel(
         val response = queueRepository.fetch(phone)
         // Nothing is sent unless the settings fetch succeeds, and on success the state keeps its
         // previous value.
-        if (response is ApiResult.Success<SettingsResponse>) {
+        if (response is Success<SettingsResponse>) {
             val name = response.value.userProfile?.firstName.orEmpty()
             // Replaces the source and language parameters of the scanned query and appends the user's data
             val message = (qrCode?.replace("&From=1", "") + "&From=3").replace("&Languege=1", "") +
@@ -37,18 +39,19 @@ class ScanQrViewModel(
                     "&PhoneNum=" + settings.getPhoneNumber() +
                     "&Name=" + name
             val request = requestFactory.build(message, stringProvider.translate("electronic_queue"))
-            sender.send(request)
+            sender.navigateTo(request)
 
         }
 
-        // Failure and HttpFailure each replace the whole State, so isLoading falls back to false.
-        if (response is ApiResult.Failure) {
+        // Failure2 (an exception) and Failure (an HTTP error) each replace the whole State, so
+        // isLoading falls back to false.
+        if (response is Failure2) {
             state.value = State(
                 error = response.error.message.orEmpty()
             )
         }
 
-        if (response is ApiResult.HttpFailure) {
+        if (response is Failure) {
             state.value = State(
                 error = response.message.orEmpty()
             )
