@@ -13,13 +13,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import my.beeline.hub.identification.selfservice.register.UserRegisterContentKt;
 import my.beeline.selfservice.data.IdData;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
-import strings.StringChecks;
+import kotlin.text.StringsKt;
 
 /**
  * Click action dispatched by index; the meaning of the four stored objects depends on the branch.
@@ -47,8 +46,8 @@ public final class GenderCheckAction implements Function0 {
                     // A null or blank gender, or a set state flag, clears focus without forcing a
                     // keyboard hide and then runs the third action.
                     String gender = ((IdData) this.first).getGender();
-                    if (gender == null || StringChecks.isBlank(gender)
-                            || UserRegisterContentKt.stateValue((MutableState) this.fourth)) {
+                    if (gender == null || StringsKt.isBlank(gender)
+                            || ((Boolean) ((MutableState) this.fourth).getValue()).booleanValue()) {
                         ((FocusManager) this.second).clearFocus(false);
                         ((Function0) this.third).invoke();
                     }
