@@ -1,20 +1,23 @@
 package my.beeline.hub.payment.status
 
 import android.content.Context
+import android.content.Intent
 import my.beeline.hub.navigation.Screen
 
 class PaymentStatusScreen(
     private val args: PaymentStatusActivity.Args,
-) : Screen() {
+) : Screen(), navigation4.Screen {
     /**
      * The intent is built only from the args given at construction.
      */
-    override fun getActivityIntent(context: Context) =
+    override fun createIntent(context: Context) =
         PaymentStatusActivity.PaymentStatusIntentFactory.createIntent(context, args)
+
+    // The same intent for the hub router's kind (the payment-page deeplink handlers).
+    override fun getActivityIntent(context: Context): Intent = createIntent(context)
 
     /**
      * The fully qualified class name serves as the screen name.
      */
-    override val screenKey: String
-        get() = PaymentStatusScreen::class.java.name
+    override fun getScreenName() = PaymentStatusScreen::class.java.name
 }
