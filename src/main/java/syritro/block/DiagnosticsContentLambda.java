@@ -15,15 +15,15 @@ import app.di.function.Function2;
  */
 public final class DiagnosticsContentLambda implements Function2 {
     public final String title;
-    public final account.AccountEvent state;
-    public final localization.Translator resources;
+    public final blocktype.BlockType state;
+    public final localization.LanguageManager resources;
     public final Function0 onPrimaryAction;
     public final Function0 onSecondaryAction;
 
     /**
      * The changed argument is accepted but not stored; invoke derives fresh flags instead.
      */
-    public DiagnosticsContentLambda(String title, account.AccountEvent state, localization.Translator resources, Function0 onPrimaryAction, Function0 onSecondaryAction, int changed) {
+    public DiagnosticsContentLambda(String title, blocktype.BlockType state, localization.LanguageManager resources, Function0 onPrimaryAction, Function0 onSecondaryAction, int changed) {
         this.title = title;
         this.state = state;
         this.resources = resources;
