@@ -26,7 +26,7 @@ class ScanQrViewModel(
     suspend fun qrScanned(qrCode: String?) {
         // Both the fetch and the message read the phone number from settings, so they send the
         // same value.
-        val phone = settings.getPhoneNumber()
+        val phone = settings.phoneNumber
 
         val response = queueRepository.fetch(phone)
         // Nothing is sent unless the settings fetch succeeds, and on success the state keeps its
@@ -36,7 +36,7 @@ class ScanQrViewModel(
             // Replaces the source and language parameters of the scanned query and appends the user's data
             val message = (qrCode?.replace("&From=1", "") + "&From=3").replace("&Languege=1", "") +
                     "&Languege=" + (if (settings.appLanguage == "ru") "2" else "1") +
-                    "&PhoneNum=" + settings.getPhoneNumber() +
+                    "&PhoneNum=" + settings.phoneNumber +
                     "&Name=" + name
             val request = requestFactory.build(message, stringProvider.translate("electronic_queue"))
             sender.navigateTo(request)
