@@ -16,7 +16,7 @@ class BackActionRef(private val kind: Int, private val receiver: Any?) : () -> U
         when (kind) {
             0 -> (receiver as UserRegisterComponent).openPrivacyUrl()
             1 -> (receiver as TelcoComponent).onActionClicked()
-            2 -> (receiver as RecommendationsActions).onBackPressed()
+            2 -> (receiver as RecommendationsActions).onBack()
             3 -> (receiver as OpenJalleVioContract).openSimplyUrl()
             4 -> (receiver as LoginView).close()
             else -> (receiver as B2BServiceDescriptionView).openMainScreen()
