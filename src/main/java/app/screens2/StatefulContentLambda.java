@@ -69,10 +69,10 @@ public final class StatefulContentLambda implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
-                int iIntValue = ((Number) obj2).intValue();
-                // This case hands the raw changed, default and incoming mask to the route, which
-                // returns its own result.
-                return ESimRecoveryFragmentKt.invokeQrRecoveryRoute((CSEsimViewModel) this.$userEmail, this.$onAddressClick, (Function0) this.$fixedAmounts, (Function0) this.$onEmailClick, this.$modifier, this.$$changed, this.$$default, composer2, iIntValue);
+                ((Number) obj2).intValue();
+                int iT1 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+                ESimRecoveryFragmentKt.QrRecoveryRoute((CSEsimViewModel) this.$userEmail, this.$onAddressClick, (Function0) this.$fixedAmounts, (Function0) this.$onEmailClick, this.$modifier, composer2, iT1, this.$$default);
+                return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
