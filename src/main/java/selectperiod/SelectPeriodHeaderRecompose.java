@@ -1,7 +1,7 @@
 package selectperiod;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import Tg.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -68,10 +68,10 @@ public final class SelectPeriodHeaderRecompose implements Function2 {
                     Composer composer = (Composer) p1;
                     int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     ModalSheetState third = (ModalSheetState) this.third;
-                    y_2 fourth = (y_2) this.fourth;
+                    CoroutineScope fourth = (CoroutineScope) this.fourth;
                     FmcConstructorViewModel fifth = (FmcConstructorViewModel) this.fifth;
                     // For any other kind, the slots hold the dialog state, a list, the sheet
-                    // state, a y_2 value and the view model.
+                    // state, a coroutine scope and the view model.
                     BottomSheetComponentKt.defineBottomSheetType((DialogState) this.first, (List) second, third, fourth, fifth, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
