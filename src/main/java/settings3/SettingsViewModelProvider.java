@@ -2,7 +2,7 @@ package settings3;
 
 import agreement.compose.DispatchingAction;
 import feature.components.SettingsComponent2.SettingsScreenFactory;
-import k6.b_2;
+import com.arkivanov.decompose.ComponentContext;
 
 /**
  * Factory handed to the settings feature; every call to create builds a new component sharing the
@@ -16,7 +16,7 @@ public final class SettingsViewModelProvider implements SettingsScreenFactory {
     }
 
     @Override
-    public final ApplicationSettingsComponent create(b_2 componentContext, DispatchingAction dispatchingAction) {
+    public final ApplicationSettingsComponent create(ComponentContext componentContext, DispatchingAction dispatchingAction) {
         return new ApplicationSettingsComponent(componentContext, dependencies, dispatchingAction);
     }
 }
