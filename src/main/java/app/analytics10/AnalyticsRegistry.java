@@ -4,16 +4,16 @@ import app.feature.main.DiModule;
 
 import app.feature.transport.PaymentsQuickActionsModule;
 
-import koin2.KoinModule;
+import org.koin.core.module.Module;
 
 public final class AnalyticsRegistry {
-    public static final KoinModule registry;
+    public static final Module registry;
 
     static {
         // Built once at class load, including both modules in this order.
-        KoinModule koinModule = new KoinModule(0);
-        koinModule.include(DiModule.module);
-        koinModule.include(PaymentsQuickActionsModule.module);
+        Module koinModule = new Module(false);
+        koinModule.includes(DiModule.INSTANCE.getModule());
+        koinModule.includes(PaymentsQuickActionsModule.module);
         registry = koinModule;
     }
 }
