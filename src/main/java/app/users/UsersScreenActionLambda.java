@@ -1,7 +1,7 @@
 package app.users;
 
 import app.seb.root.RootComponent;
-import group.UserModel;
+import group.SebUserModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class UsersScreenActionLambda implements Function0 {
     public final RootComponent viewModel;
-    public final UserModel item;
+    public final SebUserModel item;
 
-    public UsersScreenActionLambda(RootComponent rootComponent, UserModel userModel) {
+    public UsersScreenActionLambda(RootComponent rootComponent, SebUserModel userModel) {
         this.viewModel = rootComponent;
         this.item = userModel;
     }
