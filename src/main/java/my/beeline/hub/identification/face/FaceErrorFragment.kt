@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
 import compose.createComposeView
 import identification.DynamicElementContainer
-import my.beeline.hub.designsystem.foundation.InitiumTheme
+import theme.AppTheme
 import my.beeline.hub.sdd.ServerDrivenDesignDto
 import androidx.compose.material.Scaffold
 
@@ -37,7 +37,7 @@ internal class FaceErrorFragment : Fragment() {
             Scaffold(
                 modifier = Modifier
                     .background(
-                        color = InitiumTheme.colors.background.elevatedColor,
+                        color = AppTheme.colors.background.elevatedColor,
                         shape = RectangleShape,
                     )
                     .padding(16.dp),
@@ -46,7 +46,7 @@ internal class FaceErrorFragment : Fragment() {
                         .fillMaxSize()
                         .padding(paddingValues = paddingValues)
                     DynamicElementContainer(
-                        elements = design.elements,
+                        list = design.elements,
                         onAction = this@FaceErrorFragment::handleAction,
                         modifier = modifier,
                     )
