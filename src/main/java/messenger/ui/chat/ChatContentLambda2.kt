@@ -11,9 +11,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import app.callbacks.ViewActionCallback
 import app.messenger.chat.ChatContract
+import my.beeline.hub.designsystem.foundation.InitiumTheme
 import my.beeline.hub.feature.messenger.data.model.Message
 import app.popup.ModalSheetState
-import theme.AppTheme
 
 /**
  * Holds the inputs of the chat screen body so it can be called as a composable lambda taking the
@@ -30,7 +30,7 @@ internal class ChatContentLambda2(
 
     @Composable
     operator fun invoke(contentPadding: PaddingValues) {
-        val mainColors = AppTheme.colors
+        val mainColors = InitiumTheme.colors
         val modifier = Modifier.fillMaxWidth(1.0f)
         val defaultColor = mainColors.background.defaultColor
         val modifierPadding = Modifier.padding(contentPadding)

@@ -2,7 +2,7 @@ package messenger.ui.chat
 
 import my.beeline.hub.feature.messenger.data.model.Message
 
-internal class OnReplyCoroutine(
+class OnReplyCoroutine(
     private val viewModel: ChatViewModel,
     private val replyMessageId: String
 ) {
@@ -32,7 +32,7 @@ internal class OnReplyCoroutine(
                 // The sender name is recomputed from the current partner, replacing whatever name
                 // the visible copy had.
                 replyMessage.copy(
-                    senderUsername = if (replyMessage.isMyMessage == false) viewModel.uiStateFlow.value.partner?.fullName else null,
+                    senderName = if (replyMessage.isMyMessage == false) viewModel.uiStateFlow.value.partner?.getFullName() else null,
                 )
             } else {
                 null

@@ -5,7 +5,7 @@ import app.chat.ChatMessageHelper
 import my.beeline.hub.feature.messenger.data.model.Message
 import util.DisplayNameResolver
 
-internal class UpdateMessageCoroutine(
+class UpdateMessageCoroutine(
     private val messageId: String,
     private val viewModel: ChatViewModel
 ) {
@@ -24,7 +24,7 @@ internal class UpdateMessageCoroutine(
         val formattedText = TextFormatter.format(0, messageTextContent).toString()
         val sentTime = viewModel.dependencies.messengerTimeFormatter.format(message.messageSentTime)
         // Own messages get a null sender name; others take the current partner's full name.
-        var senderName = viewModel.uiStateFlow.value.partner?.fullName
+        var senderName = viewModel.uiStateFlow.value.partner?.getFullName()
         if (isMine) {
             senderName = null
         }
@@ -36,7 +36,7 @@ internal class UpdateMessageCoroutine(
              val replyMessageTextContent = replyParentChatMessage.messageTextContent
              val replyFormattedText = TextFormatter.format(0, replyMessageTextContent).toString()
              val replySentTime = viewModel.dependencies.messengerTimeFormatter.format(replyParentChatMessage.messageSentTime)
-             val replyFullname = viewModel.uiStateFlow.value.partner?.fullName
+             val replyFullname = viewModel.uiStateFlow.value.partner?.getFullName()
              var replySenderName: String?
              replySenderName = if (replyParentChatMessage.isMessageSentByMe) {
                  null
@@ -48,10 +48,10 @@ internal class UpdateMessageCoroutine(
              // name.
              replyMessage = Message(
                  replyMessageId,
-                 replyParentChatMessage.isMessageSentByMe,
+                 replyParentChatMessage.isMessageSentByMe(),
                  replyFormattedText,
                  replySentTime,
-                 senderUsername = replySenderName
+                 senderName = replySenderName
             )
         } else {
             replyMessage = null
