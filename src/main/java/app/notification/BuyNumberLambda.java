@@ -7,7 +7,7 @@ import app.colors.StickyNotification;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import identification.IdentificationState;
+import my.beeline.hub.core_identification.IdentificationScreenProvider;
 
 import partners.kaspi.KaspiPayButtonKt;
 
@@ -51,22 +51,23 @@ public final class BuyNumberLambda implements Function2 {
             // This branch needs the Modifier.Companion singleton and throws for any other
             // modifier.
             case 1:
-                BuyNumberRootScreenKt.buyNumberRootScreen(
+                BuyNumberRootScreenKt.BuyNumberRootScreen(
                     (DefaultBuyNumberComponent) this.first,
-                    (IdentificationState) this.second,
+                    (IdentificationScreenProvider) this.second,
                     (Modifier.Companion) this.modifier,
                     composer,
-                    RecomposeScopeImplKt.updateChangedFlags(1));
+                    RecomposeScopeImplKt.updateChangedFlags(1),
+                    0);
                 return Unit.INSTANCE;
-            // Any kind other than 0 or 1 lands here. This call takes its arguments in a different
-            // order, with the flags first and the modifier before the data.
+            // Any kind other than 0 or 1 lands here.
             default:
                 KaspiPayButtonKt.kaspiButton(
-                    RecomposeScopeImplKt.updateChangedFlags(385),
-                    composer,
                     this.modifier,
                     (String) this.first,
-                    (Function0) this.second);
+                    (Function0) this.second,
+                    composer,
+                    RecomposeScopeImplKt.updateChangedFlags(385),
+                    0);
                 return Unit.INSTANCE;
         }
     }
