@@ -7,12 +7,16 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import showcase3.ShowcaseProductContent
+import androidx.compose.ui.unit.dp
+import showcase3.horizontalPadding
+
+// Gap between the placeholder items: the shop item's small spacing (guess; no caller names it).
+private val shopItemSpacing = SmallSpacing.dp
 
 private val shopLayoutComposable: @Composable () -> Unit = {
     Row(
         modifier = Modifier
-            .padding(start = ShowcaseProductContent.horizontalPadding)
+            .padding(start = horizontalPadding)
             .horizontalScroll(rememberScrollState(), enabled = false),
         horizontalArrangement = Arrangement.spacedBy(shopItemSpacing)
     ) {

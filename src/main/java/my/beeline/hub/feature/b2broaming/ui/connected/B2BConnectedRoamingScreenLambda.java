@@ -31,9 +31,7 @@ public final class B2BConnectedRoamingScreenLambda implements Function2 {
                 // stay after the content.
                 ComposerKt.traceEventStart(1568519804, intValue, -1, "my.beeline.hub.feature.b2broaming.ui.connected.B2BConnectedRoamingServiceDetailsActivity.onCreate.<anonymous>.<anonymous> (B2BConnectedRoamingServiceDetailsActivity.kt:48)");
             }
-            // Touches the companion for initialisation only; the local is never used.
-            int defaultIndex = B2BConnectedRoamingServiceDetailsActivity.DEFAULT_INDEX;
-            ((B2BConnectedRoamingServiceDetailsComponent) this.this$0.viewModel.getValue()).Content(Modifier.Companion, composer, 6);
+            ((B2BConnectedRoamingServiceDetailsComponent) this.this$0.getLazyViewModel().getValue()).Render(Modifier.Companion, composer, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -6,7 +6,7 @@ import com.arkivanov.decompose.ComponentContext;
  * Creates the details component for a given component context, sharing one set of dependencies
  * across every instance.
  */
-public final class ConnectedComponentFactory implements B2BConnectedRoamingServiceDetailsComponent.PresenterFactory {
+public final class ConnectedComponentFactory implements B2BConnectedRoamingServiceDetailsComponent.Factory {
     public final ConnectedRoamingViewModel.ConnectedRoamingDependencies dependencies;
 
     public ConnectedComponentFactory(ConnectedRoamingViewModel.ConnectedRoamingDependencies dependencies) {
@@ -14,7 +14,7 @@ public final class ConnectedComponentFactory implements B2BConnectedRoamingServi
     }
 
     @Override
-    public final DefaultB2BConnectedRoamingServiceDetailsComponent createPresenter(ComponentContext componentContext) {
+    public final DefaultB2BConnectedRoamingServiceDetailsComponent createViewModel(ComponentContext componentContext) {
         // Every call returns a new component and nothing is cached.
         return new DefaultB2BConnectedRoamingServiceDetailsComponent(componentContext, this.dependencies);
     }

@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.compose.ui.Modifier
+import com.arkivanov.decompose.defaultComponentContext
 import app.ui.base.BaseActivity2
 import app.designsystem.theme.Brand
 import app.designsystem.theme.Theme
@@ -16,23 +18,22 @@ class B2BRoamingDetailsActivity : BaseActivity2() {
      * Lazy so the presenter is created with this activity only on first access, after injection is
      * available.
      */
-    private val viewModel: ProductDetailsView by lazy { koinViewModel.create(this) }
+    private val viewModel: ProductDetailsView by lazy { koinViewModel.createPresenter(defaultComponentContext()) }
 
-    override fun getShowAppBar(): Boolean {
-        return false
-    }
+    override val showAppBar: Boolean
+        get() = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Missing extras become empty strings rather than null, so showConfirmation always
         // receives non-null ids.
         viewModel.showConfirmation(
-            countryCode = intent.getStringExtra("PARAM_COUNTRY_CODE").orEmpty(),
-            productId = intent.getStringExtra("PARAM_PRODUCT_ID").orEmpty()
+            intent.getStringExtra("PARAM_COUNTRY_CODE").orEmpty(),
+            intent.getStringExtra("PARAM_PRODUCT_ID").orEmpty()
         )
         setContent {
             Theme(brand = Brand.BEELINE) {
-                B2BRoamingDetailsScreen()
+                viewModel.Render(Modifier)
             }
         }
     }
