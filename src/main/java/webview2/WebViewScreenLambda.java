@@ -2,8 +2,6 @@ package webview2;
 
 import androidx.compose.runtime.Composer;
 
-import app.collections3.w_2;
-
 import java.util.List;
 
 import kotlin.Unit;
@@ -18,7 +16,7 @@ public final class WebViewScreenLambda implements Function2 {
     public final WebViewModel viewModel;
     public final String url;
     public final Function0 onBack;
-    public final w_2 items;
+    public final List items;
     public final Function1 onError;
     public final List navigationHandlers;
     public final String language;
@@ -26,7 +24,7 @@ public final class WebViewScreenLambda implements Function2 {
     public final int changed;
     public final int defaultFlags;
 
-    public WebViewScreenLambda(WebViewModel viewModel, String url, Function0 onBack, w_2 items, Function1 onError, List navigationHandlers, String language, Function1 onNavigate, int changed, int defaultFlags) {
+    public WebViewScreenLambda(WebViewModel viewModel, String url, Function0 onBack, List items, Function1 onError, List navigationHandlers, String language, Function1 onNavigate, int changed, int defaultFlags) {
         this.viewModel = viewModel;
         this.url = url;
         this.onBack = onBack;

@@ -2,7 +2,7 @@ package settings.content;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import app.velveria.component.PriceBlockKt;
+import my.beeline.hub.ui.tariff.component.PriceBlockKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.di.function.Function2;
 import kotlin.Unit;
@@ -42,7 +42,7 @@ public final class MnpRootLambda implements Function2 {
             }
             case 1: {
                 final int $dirty = RecomposeScopeImplKt.updateChangedFlags(this.$$dirty | 1);
-                PriceBlockKt.OldPriceText((String) this.$component, this.$modifier, $composer, $dirty);
+                PriceBlockKt.OldPriceText((String) this.$component, this.$modifier, $composer, $dirty, 0);
                 return Unit.INSTANCE;
             }
             default: {
