@@ -46,7 +46,7 @@ public final /* synthetic */ class ComposableLambda implements Function2 {
             default:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                FavoriteServiceItemKt.TopActionShimmerItem((Modifier) this.f$0, composer3, RecomposeScopeImplKt.updateChangedFlags(1));
+                FavoriteServiceItemKt.TopActionShimmerItem((Modifier) this.f$0, composer3, RecomposeScopeImplKt.updateChangedFlags(1), 0);
                 return Unit.INSTANCE;
         }
     }

@@ -59,7 +59,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                 return Unit.INSTANCE;
             default:
                 int iUpdateChangedFlags4 = RecomposeScopeImplKt.updateChangedFlags(55);
-                NotificationNotFoundComponentKt.NotificationNotFoundComponent(this.modifier, (Translator) this.target, composer, iUpdateChangedFlags4);
+                NotificationNotFoundComponentKt.NotificationNotFoundComponent(this.modifier, (Translator) this.target, composer, iUpdateChangedFlags4, 0);
                 return Unit.INSTANCE;
         }
     }
