@@ -35,7 +35,7 @@ public final class ComposableLambdaPair implements Function2 {
                 // The bit OR-ed in forces recomposition on restart.
                 int t$iv = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                 DefaultMessengerComponent state = (DefaultMessengerComponent) this.$state;
-                MessengerRootKt.checkContactPermission((DialogFragment) this.$contactPermissionLauncher, state, composer, t$iv);
+                MessengerRootKt.CheckContactPermission((DialogFragment) this.$contactPermissionLauncher, state, composer, t$iv);
                 return Unit.INSTANCE;
             }
             default: {

@@ -22,7 +22,7 @@ public final class ContentComposable implements Function2 {
     public final Object invoke(Object o, Object o1) {
         Composer composer = (Composer) o;
         int t$iv = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$changed$iv | 1);
-        MessengerRootKt.showcaseLifecycleObserver(this.$state, composer, t$iv);
+        MessengerRootKt.ShowcaseLifecycleObserver(this.$state, composer, t$iv);
         return Unit.INSTANCE;
     }
 }
