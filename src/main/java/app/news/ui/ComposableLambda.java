@@ -8,6 +8,8 @@ import app.users.UsersScreenKt;
 
 import elroVex.ui.FavoriteServiceItemKt;
 
+import my.beeline.hub.ui.showcase.feature.news.ui.NewsLayoutKt;
+
 import app.di.function.Function2;
 
 import kotlin.Unit;
@@ -35,7 +37,7 @@ public final /* synthetic */ class ComposableLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                NewsLayoutKt.NewsShimmerLayout((Modifier.Companion) this.f$0, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                NewsLayoutKt.NewsShimmerLayout((Modifier.Companion) this.f$0, composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
