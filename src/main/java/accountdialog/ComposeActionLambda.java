@@ -6,7 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import payment.ui.PaymentOrderHeader;
+import payment.ui.PaymentOrderHeaderKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ComposeActionLambda implements Function2 {
     public final int kind;
-    public final gf.f_2 action;
+    public final kotlin.Function action;
     public final String tag;
     public final Modifier modifier;
 
@@ -42,12 +42,12 @@ public final class ComposeActionLambda implements Function2 {
             case 0: {
                 int t = RecomposeScopeImplKt.updateChangedFlags(385);
                 String tag = this.tag;
-                AccountDialogBottomSheetContentKt.AccountsDialogTitle(t, composer, modifier, tag, (Function0) this.action);
+                AccountDialogBottomSheetContentKt.AccountsDialogTitle(modifier, tag, (Function0) this.action, composer, t);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
                 int t = RecomposeScopeImplKt.updateChangedFlags(49);
-                PaymentOrderHeader.paymentOrderHeader(this.tag, (ComposableLambdaImpl) this.action, (Modifier.Companion) modifier, composer, t);
+                PaymentOrderHeaderKt.PaymentOrderHeader(this.tag, (kotlin.jvm.functions.Function3) this.action, (Modifier.Companion) modifier, composer, t, 0);
                 return kotlin.Unit.INSTANCE;
             }
         }
