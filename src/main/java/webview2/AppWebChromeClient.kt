@@ -7,9 +7,9 @@ import android.webkit.GeolocationPermissions
 import android.webkit.PermissionRequest
 import android.webkit.WebChromeClient
 import android.webkit.WebView
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
-import app.callbacks9.ContextColors
-import app.compat.ActivityPermissions
 import app.compose.back.ActivityResultLauncherWrapper
 import app.showcase.ui.ViewHandler
 import permission.PermissionStatus
@@ -36,12 +36,12 @@ class AppWebChromeClient(
         val context = webView.context
         (context as? FragmentActivity)?.let { activity ->
             val permission = Manifest.permission.ACCESS_COARSE_LOCATION
-            val result = ContextColors.checkSelfPermission(activity, permission)
+            val result = ContextCompat.checkSelfPermission(activity, permission)
             val handler = ViewHandler(context, callback, origin, 1)
 
             when {
                 result == PackageManager.PERMISSION_GRANTED -> handler.invoke(PermissionStatus.GRANTED)
-                ActivityPermissions.shouldShowRationale(activity, permission) -> handler.invoke(PermissionStatus.SHOW_PERMISSION_RATIONALE)
+                ActivityCompat.shouldShowRequestPermissionRationale(activity, permission) -> handler.invoke(PermissionStatus.SHOW_PERMISSION_RATIONALE)
                 else -> locationPermissionLauncher.launch(permission)
             }
         }
