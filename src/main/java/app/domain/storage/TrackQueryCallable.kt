@@ -2,7 +2,7 @@ package app.domain.storage
 
 import android.database.Cursor
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
+import androidx.room.util.getColumnIndexOrThrow
 import app.model2.Ad
 import com.google.gson.Gson
 import json.GsonListConverter
@@ -54,28 +54,28 @@ class TrackQueryCallable(
         try {
             // Indexes are resolved once before the loop rather than per row. getColumnIndexOrThrow
             // fails fast if the query omits a column the Track constructor needs.
-            _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-            _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added")
-            _cursorIndexOfArtist = CursorUtil.getColumnIndexOrThrow(_cursor, "artist")
-            _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color")
-            _cursorIndexOfComposers = CursorUtil.getColumnIndexOrThrow(_cursor, "composers")
-            _cursorIndexOfCover = CursorUtil.getColumnIndexOrThrow(_cursor, "cover")
-            _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted")
-            _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description")
-            _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration")
-            _cursorIndexOfIsrc = CursorUtil.getColumnIndexOrThrow(_cursor, "isrc")
-            _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label")
-            _cursorIndexOfLiked = CursorUtil.getColumnIndexOrThrow(_cursor, "liked")
-            _cursorIndexOfLyricists = CursorUtil.getColumnIndexOrThrow(_cursor, "lyricists")
-            _cursorIndexOfPremium = CursorUtil.getColumnIndexOrThrow(_cursor, "premium")
-            _cursorIndexOfPublisher = CursorUtil.getColumnIndexOrThrow(_cursor, "publisher")
-            _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title")
-            _cursorIndexOfWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "weight")
-            _cursorIndexOfStreamUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "streamUrl")
-            _cursorIndexOfIsDisabled = CursorUtil.getColumnIndexOrThrow(_cursor, "isDisabled")
-            _cursorIndexOfAd = CursorUtil.getColumnIndexOrThrow(_cursor, "ad")
-            _cursorIndexOfDownloadAttachedToPlaylistId = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadAttachedToPlaylistId")
-            _cursorIndexOfUserUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "userUuid")
+            _cursorIndexOfId = getColumnIndexOrThrow(_cursor, "id")
+            _cursorIndexOfAdded = getColumnIndexOrThrow(_cursor, "added")
+            _cursorIndexOfArtist = getColumnIndexOrThrow(_cursor, "artist")
+            _cursorIndexOfColor = getColumnIndexOrThrow(_cursor, "color")
+            _cursorIndexOfComposers = getColumnIndexOrThrow(_cursor, "composers")
+            _cursorIndexOfCover = getColumnIndexOrThrow(_cursor, "cover")
+            _cursorIndexOfDeleted = getColumnIndexOrThrow(_cursor, "deleted")
+            _cursorIndexOfDescription = getColumnIndexOrThrow(_cursor, "description")
+            _cursorIndexOfDuration = getColumnIndexOrThrow(_cursor, "duration")
+            _cursorIndexOfIsrc = getColumnIndexOrThrow(_cursor, "isrc")
+            _cursorIndexOfLabel = getColumnIndexOrThrow(_cursor, "label")
+            _cursorIndexOfLiked = getColumnIndexOrThrow(_cursor, "liked")
+            _cursorIndexOfLyricists = getColumnIndexOrThrow(_cursor, "lyricists")
+            _cursorIndexOfPremium = getColumnIndexOrThrow(_cursor, "premium")
+            _cursorIndexOfPublisher = getColumnIndexOrThrow(_cursor, "publisher")
+            _cursorIndexOfTitle = getColumnIndexOrThrow(_cursor, "title")
+            _cursorIndexOfWeight = getColumnIndexOrThrow(_cursor, "weight")
+            _cursorIndexOfStreamUrl = getColumnIndexOrThrow(_cursor, "streamUrl")
+            _cursorIndexOfIsDisabled = getColumnIndexOrThrow(_cursor, "isDisabled")
+            _cursorIndexOfAd = getColumnIndexOrThrow(_cursor, "ad")
+            _cursorIndexOfDownloadAttachedToPlaylistId = getColumnIndexOrThrow(_cursor, "downloadAttachedToPlaylistId")
+            _cursorIndexOfUserUuid = getColumnIndexOrThrow(_cursor, "userUuid")
             // The list is presized to the row count, so a fifty-row result allocates its backing
             // array once.
             val _result: MutableList<Track> = ArrayList<Track>(_cursor.getCount())
@@ -104,16 +104,15 @@ class TrackQueryCallable(
                 } else {
                     _tmpColor = _cursor.getString(_cursorIndexOfColor)
                 }
-                val _tmpComposers: MutableList<String?>
+                val _tmpComposers: List<String>
                 val _tmp: String?
                 if (_cursor.isNull(_cursorIndexOfComposers)) {
                     _tmp = null
                 } else {
                     _tmp = _cursor.getString(_cursorIndexOfComposers)
                 }
-                // The raw JSON, possibly null, is handed to the converter as is. The converter
-                // alone decides what a missing composers value becomes.
-                _tmpComposers = GsonListConverter.listFromJson(_tmp)
+                // The column is NOT NULL, so the stored JSON is handed to the converter as is.
+                _tmpComposers = GsonListConverter.listFromJson(_tmp!!)
                 val _tmpCover: String?
                 if (_cursor.isNull(_cursorIndexOfCover)) {
                     _tmpCover = null
@@ -148,14 +147,14 @@ class TrackQueryCallable(
                 // SQLite has no boolean type. Any nonzero integer reads as true, so 1 and 2 both
                 // mean liked.
                 _tmpLiked = _tmp_1 != 0
-                val _tmpLyricists: MutableList<String?>
+                val _tmpLyricists: List<String>
                 val _tmp_2: String?
                 if (_cursor.isNull(_cursorIndexOfLyricists)) {
                     _tmp_2 = null
                 } else {
                     _tmp_2 = _cursor.getString(_cursorIndexOfLyricists)
                 }
-                _tmpLyricists = GsonListConverter.listFromJson(_tmp_2)
+                _tmpLyricists = GsonListConverter.listFromJson(_tmp_2!!)
                 val _tmpPremium: Boolean
                 val _tmp_3: Int
                 _tmp_3 = _cursor.getInt(_cursorIndexOfPremium)
@@ -215,7 +214,7 @@ class TrackQueryCallable(
                 }
                 // Arguments are positional and must follow the Track constructor order, which
                 // matches the column order of the insert statement.
-                _item = Track(_tmpId,_tmpAdded,_tmpArtist,_tmpColor,_tmpComposers,_tmpCover,_tmpDeleted,_tmpDescription,_tmpDuration,_tmpIsrc,_tmpLabel,_tmpLiked,_tmpLyricists,_tmpPremium,_tmpPublisher,_tmpTitle,_tmpWeight,_tmpStreamUrl,_tmpIsDisabled,_tmpAd,_tmpDownloadAttachedToPlaylistId,_tmpUserUuid)
+                _item = Track(_tmpId!!,_tmpAdded,_tmpArtist!!,_tmpColor!!,_tmpComposers,_tmpCover!!,_tmpDeleted,_tmpDescription!!,_tmpDuration,_tmpIsrc!!,_tmpLabel!!,_tmpLiked,_tmpLyricists,_tmpPremium,_tmpPublisher!!,_tmpTitle!!,_tmpWeight,_tmpStreamUrl!!,_tmpIsDisabled,_tmpAd,_tmpDownloadAttachedToPlaylistId,_tmpUserUuid)
                 _result.add(_item)
             }
             return _result

@@ -1,12 +1,14 @@
 package kz.brivarix.hitter_domain.data_storage.room
 
+import android.content.Context
 import androidx.room.Database
+import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import kz.brivarix.hitter_domain.entities.Track
-import app.analytics3.AnalyticsTracker
+import app.domain.storage.AnalyticsTracker
 import json.GsonListConverter
 
 /**
@@ -30,5 +32,13 @@ abstract class MusicDatabase : RoomDatabase() {
                 database.execSQL("ALTER TABLE track_table ADD COLUMN userUuid TEXT")
             }
         }
+
+        fun getInstance(context: Context): MusicDatabase =
+            INSTANCE ?: synchronized(this) {
+                INSTANCE ?: Room.databaseBuilder(context.applicationContext, MusicDatabase::class.java, "music_database")
+                    .addMigrations(MIGRATION_5_6)
+                    .build()
+                    .also { INSTANCE = it }
+            }
     }
 }

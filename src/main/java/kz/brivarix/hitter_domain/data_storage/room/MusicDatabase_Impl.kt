@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package kz.brivarix.hitter_domain.data_storage.room
 
 import androidx.room.DatabaseConfiguration
@@ -6,18 +8,17 @@ import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.room.util.TableInfo
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
-import com.google.android.gms.internal.measurement.M2_2
-import sqlite.SupportSQLiteDatabaseWrapper
-import storage.ActivateViewModel
+import app.domain.storage.MusicDao_Impl
 import app.domain.storage.AnalyticsTracker
 import java.util.Arrays
 import java.util.Collections
 
 class MusicDatabase_Impl : MusicDatabase() {
     @Volatile
-    private var musicDao: ActivateViewModel? = null
+    private var musicDao: MusicDao_Impl? = null
 
     override fun createOpenHelper(databaseConfiguration: DatabaseConfiguration): SupportSQLiteOpenHelper {
         // Delegate(6) and the two hashes must agree with the @Database version and schema, or Room
@@ -109,7 +110,7 @@ class MusicDatabase_Impl : MusicDatabase() {
 
             override fun onPreMigrate(supportSQLiteDatabase: SupportSQLiteDatabase) {
                 // Runs before any Migration step, on a wrapped handle of the same connection.
-                M2_2.o(SupportSQLiteDatabaseWrapper(supportSQLiteDatabase))
+                dropFtsSyncTriggers(supportSQLiteDatabase)
             }
         }, "c1ddc516184d442fc1b82a7d9ad0dec1", "2b2f31d6bc1532c8bc697a7a0df8dd24")).build())
     }
@@ -157,7 +158,7 @@ class MusicDatabase_Impl : MusicDatabase() {
     }
 
     override fun getMusicDao(): AnalyticsTracker {
-        val activateViewModel: ActivateViewModel?
+        val musicDaoImpl: MusicDao_Impl?
         if (this.musicDao != null) {
             return this.musicDao!!
         }
@@ -165,10 +166,10 @@ class MusicDatabase_Impl : MusicDatabase() {
         // calls.
         synchronized(this) {
             if (this.musicDao == null) {
-                this.musicDao = ActivateViewModel(this)
+                this.musicDao = MusicDao_Impl(this)
             }
-            activateViewModel = this.musicDao
+            musicDaoImpl = this.musicDao
         }
-        return activateViewModel!!
+        return musicDaoImpl!!
     }
 }
