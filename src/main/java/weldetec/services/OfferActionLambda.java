@@ -45,7 +45,7 @@ public final class OfferActionLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 // The changed flags are rebuilt from 1 alone, so no caller stability bits are
                 // carried into the restart.
-                WeldeTecServicesScreen.serviceCard((OfferData) this.$offer, (Translator) this.$helper, (Modifier) this.$modifier$inlined, (Function1) this.$onClick, (Function2) this.$onLabel, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                WeldeTecServicesScreenKt.serviceCard((OfferData) this.$offer, (Translator) this.$helper, (Modifier) this.$modifier$inlined, (Function1) this.$onClick, (Function2) this.$onLabel, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj2).getClass();

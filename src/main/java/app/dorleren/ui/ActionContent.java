@@ -5,9 +5,9 @@ import app.di.function.Function1;
 import app.di.function.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import gf.Function;
+import kotlin.Function;
 import kotlin.Unit;
-import androidx.compose.material3.SearchBarKt;
+import app.ui.screen.SearchBarKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
@@ -44,7 +44,7 @@ public final class ActionContent implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int t = RecomposeScopeImplKt.updateChangedFlags(1);
-                DorleRenScreenContentKt.topAppBarWithSubtitle(t, composer, (Modifier.Companion) this.modifier, this.title, this.text, (Function0) this.callback);
+                DorleRenScreenContentKt.TopAppBarWithSubtitle(this.title, this.text, (Function0) this.callback, (Modifier.Companion) this.modifier, composer, t, 0);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
@@ -52,7 +52,7 @@ public final class ActionContent implements Function2 {
                 // The fixed flag value 3073 has bit 0 set for a forced recomposition, and its
                 // remaining bits are passed through unchanged.
                 int t2 = RecomposeScopeImplKt.updateChangedFlags(3073);
-                SearchBarKt.showSearch(this.title, (Function1) this.callback, this.text, this.modifier, composer2, t2);
+                SearchBarKt.SearchBar(this.title, (Function1) this.callback, this.text, this.modifier, composer2, t2, 0);
                 return Unit.INSTANCE;
         }
     }
