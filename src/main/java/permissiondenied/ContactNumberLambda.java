@@ -11,15 +11,15 @@ import androidx.compose.runtime.ComposerKt;
 
 import localization.Translator;
 
-import actions.ActionLambda;
+import app.di.ActionLambda;
 
 import app.designsystem.navbar.TopAppBarKt;
 
 
 import kotlin.Unit;
 
-import app.di.function.Function0;
-import app.di.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import obtetec.screens.PersonalContactSingletons;
 
@@ -67,7 +67,7 @@ public final class ContactNumberLambda implements Function2 {
                     }
                     Function0 onClick = (Function0)remembered;
                     composer.endReplaceGroup();
-                    InitiumIconButtonKt.InitiumIconButton(onClick, null, false, null, (Function2) PersonalContactSingletons.navigationIconLambda, composer, 24576, 14);
+                    InitiumIconButtonKt.InitiumIconButton(onClick, null, false, null, (Function2) PersonalContactSingletons.backButtonLambda, composer, 24576, 14);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
