@@ -4,13 +4,13 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
-import app.di.function.Function0;
+import kotlin.jvm.functions.Function0;
 import app.di.function.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import tvoffer.BottomSheetComponent;
+import my.beeline.hub.ui.weldetec.telbera.component.BottomSheetComponentKt;
 
 /**
  * Restart lambda for two composables; type 0 reruns QrRecoveryScreen and every other value reruns
@@ -38,7 +38,7 @@ public final class TwoWayLambda implements Function2 {
                 ((Number)p1).intValue();
                 // Bit 0 is set on the captured flags so the rerun always recomposes.
                 flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                BottomSheetComponent.BottomSheetButtons((String)this.target, (Function0)this.argument, composer, flags);
+                BottomSheetComponentKt.BottomSheetButtons((String)this.target, (Function0)this.argument, composer, flags);
                 return Unit.INSTANCE;
             }
             case 0: 
