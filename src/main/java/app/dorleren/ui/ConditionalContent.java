@@ -42,7 +42,7 @@ public final class ConditionalContent implements Function2 {
         switch (i) {
             case 0:
                 int t = RecomposeScopeImplKt.updateChangedFlags(this.number | 1);
-                DorleRenScreenContentKt.ScreenContent((DefaultDorleRenComponent) this.subject, (Modifier) this.detail, composer, t);
+                DorleRenScreenContentKt.DorleRenScreenContent((DefaultDorleRenComponent) this.subject, (Modifier) this.detail, composer, t, 0);
                 return Unit.INSTANCE;
             default:
                 // Variant 1 always passes a fixed flag of 1 and ignores number, which here is the
