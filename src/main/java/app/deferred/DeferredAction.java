@@ -14,7 +14,7 @@ import my.beeline.hub.feature.b2broaming.ui.productDetails.B2BRoamingDetailsScre
 
 import kotlinx.collections.immutable.ImmutableList;
 
-import alignment.Alignment;
+import androidx.compose.ui.Alignment;
 
 import androidx.compose.foundation.layout.Arrangement;
 
@@ -44,10 +44,10 @@ public final class DeferredAction implements Function2 {
     }
 
     /**
-     * Builds the list variant (kind 0); first and second hold the horizontal arrangement and
-     * alignment.
+     * Builds the list variant (kind 0); first and second hold the vertical arrangement and the
+     * horizontal alignment.
      */
-    public DeferredAction(final List blocks, Modifier modifier, Arrangement.Horizontal needsOneComponent, Alignment.Horizontal getColumnUnits, int zero) {
+    public DeferredAction(final List blocks, Modifier modifier, Arrangement.Vertical needsOneComponent, Alignment.Horizontal getColumnUnits, int zero) {
         this.kind = 0;
         this.target = blocks;
         this.modifier = modifier;
@@ -61,12 +61,12 @@ public final class DeferredAction implements Function2 {
         int $dirty = RecomposeScopeImplKt.updateChangedFlags(1);
         switch (this.kind) {
             case 0:
-                TelcoSduiContentKt.TelcoSduiContent((List) this.target, this.modifier, (Arrangement.Horizontal) this.first, (Alignment.Horizontal) this.second, (Composer) defaultOld, $dirty);
+                TelcoSduiContentKt.TelcoSdUiContent((List) this.target, this.modifier, (Arrangement.Vertical) this.first, (Alignment.Horizontal) this.second, (Composer) defaultOld, $dirty, 0);
                 break;
             // Every kind other than 0 renders product details, so target must be a String and
             // first and second must be Events.
             default:
-                B2BRoamingDetailsScreenContentKt.ProductDetails(((String) this.target), ((ImmutableList) this.first), ((ImmutableList) this.second), this.modifier, (Composer) defaultOld, $dirty);
+                B2BRoamingDetailsScreenContentKt.ProductDetails(((String) this.target), ((ImmutableList) this.first), ((ImmutableList) this.second), this.modifier, (Composer) defaultOld, $dirty, 0);
                 break;
         }
         return Unit.INSTANCE;
