@@ -23,7 +23,7 @@ class RadioListActions : () -> Unit {
                     // Logging failures are reported instead of propagated to the caller.
                     HitterAnalytics.EventLogger.logEvent("radio_lists_scroll", null)
                 } catch (ex: Exception) {
-                    HitterAnalytics.instance.reportError(ex)
+                    HitterAnalytics.reportError(ex)
                 }
             }
             1 -> {
