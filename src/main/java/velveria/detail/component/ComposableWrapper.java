@@ -10,9 +10,9 @@ import kotlin.Unit;
 
 import counteroffer.composable.ServicesBenefitsRowKt;
 
-import app.di.function.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.di.function.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.di.function.Function2;
 
@@ -53,14 +53,14 @@ public final class ComposableWrapper implements Function2 {
                 int iT = RecomposeScopeImplKt.updateChangedFlags(1);
                 Function1 function1 = (Function1) this.second;
                 Modifier.Companion modifierCompanion = (Modifier.Companion) this.modifier;
-                CallsInternationalBlockKt.CallsInternationalBlock((ImmutableList) this.first, function1, modifierCompanion, composer, iT);
+                CallsInternationalBlockKt.CallsInternationalBlock((ImmutableList) this.first, function1, modifierCompanion, composer, iT, 0);
                 return unit;
             }
             case 1: {
                 int iT = RecomposeScopeImplKt.updateChangedFlags(1);
                 TariffCardModel tariffCardModel = (TariffCardModel) this.second;
                 Modifier.Companion modifierCompanion = (Modifier.Companion) this.modifier;
-                TariffCardBlockKt.TariffCard((Function0) this.first, tariffCardModel, modifierCompanion, composer, iT);
+                TariffCardBlockKt.TariffCard((Function0) this.first, tariffCardModel, modifierCompanion, composer, iT, 0);
                 return unit;
             }
             default: {
@@ -68,7 +68,7 @@ public final class ComposableWrapper implements Function2 {
                 int iT = RecomposeScopeImplKt.updateChangedFlags(385);
                 // Here second is the title string and first the event, the reverse of the other
                 // variants' ordering.
-                ServicesBenefitsRowKt.ServicesBenefitsRowWithTitle((String) this.second, (ImmutableList) this.first, this.modifier, composer, iT);
+                ServicesBenefitsRowKt.ServicesBenefitsRow((String) this.second, (ImmutableList) this.first, this.modifier, composer, iT, 0);
                 return unit;
             }
         }
