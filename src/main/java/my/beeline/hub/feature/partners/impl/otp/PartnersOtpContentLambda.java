@@ -27,7 +27,7 @@ public final class PartnersOtpContentLambda implements Function2 {
             }
             // The presenter is resolved lazily on first composition. A null modifier lets
             // PartnersOtpContent use its default.
-            PartnersOtpContentKt.PartnersOtpContent((OtpPresenter) this.activity.presenter.getValue(), null, composer, 0);
+            PartnersOtpContentKt.PartnersOtpContent((OtpPresenter) this.activity.presenter.getValue(), null, composer, 0, 2);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
