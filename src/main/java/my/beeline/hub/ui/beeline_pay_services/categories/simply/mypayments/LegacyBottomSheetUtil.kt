@@ -16,8 +16,6 @@ import my.beeline.hub.ui.beeline_pay_services.categories.favorites.menu.viewhold
 import my.beeline.hub.ui.beeline_pay_services.categories.favorites.rename.DorteDorFavoriteServiceRenameActivity
 import my.beeline.hub.ui.beeline_pay_services.categories.simply.mypayments.models.Payment
 import my.beeline.hub.ui.common.views.recycler_bottom_sheet.new_.RecyclerBottomSheetDialog
-import favoriteactions.DefinitionOptionsTwo
-import favoriteactions.DeletePaymentAction
 
 /**
  * Result extra key paired with this request code; both sides of the rename exchange must use the
@@ -110,8 +108,11 @@ object LegacyBottomSheetUtil {
         val sheet = RecyclerBottomSheetDialog.newInstance(FavoriteDeleteViewHolderFactory())
         val items = listOf(
             DialogBodyViewHolder.BodyModel(),
-            DialogDeleteViewHolder.DeleteModel(model, DeletePaymentAction(payment, sheet)),
-            DialogCancelViewHolder.CancelModel(DefinitionOptionsTwo(sheet))
+            DialogDeleteViewHolder.DeleteModel(model) {
+                deleteCallback?.invoke(payment)
+                sheet.dismiss()
+            },
+            DialogCancelViewHolder.CancelModel { sheet.dismiss() }
         )
         sheet.updateItems(items)
 
