@@ -92,7 +92,7 @@ class Sim2CardConfirmFragment : BaseFragment() {
         )
 
         lifecycleScope.launch {
-            smsCodeRetrieverLazy.value.smsCodeFlow.collect { smsCode = it }
+            smsCodeRetrieverLazy.value.startListening().collect { if (it != null) smsCode = it }
         }
 
         return binding.root
