@@ -5,7 +5,7 @@ import app.di.function.Function0;
 import app.di.function.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import designsystem.tabs.TabsKt;
+import designsystem.tabs.TabsKtKt;
 import androidx.compose.foundation.pager.PagerState;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
@@ -36,12 +36,12 @@ public final class ItemsListContent implements Function2 {
                 ComposerKt.traceEventStart(-2009578141, intValue, -1, "my.beeline.hub.feature.dorleren.ui.DorleRenMainContent.<anonymous>.<anonymous>.<anonymous> (DorleRenScreenContent.kt:171)");
             }
             ConsumptionContract.ConsumptionState consumptionState = this.state;
-            int size = consumptionState.pages.size();
+            int size = consumptionState.getPages().size();
             for (index = 0; index < size; index++) {
                 // tabsTitle must hold at least as many entries as pages, or get(index) will throw.
-                String str = (String) consumptionState.localization.tabsTitle.get(index);
+                String str = (String) consumptionState.getLocalization().getTabsTitle().get(index);
                 PagerState pagerState = this.pagerState;
-                boolean z = pagerState.j() == index;
+                boolean z = pagerState.getCurrentPage() == index;
                 composer.startReplaceGroup(-1746271574);
                 // The index is part of the key, so each tab remembers its own handler, and that
                 // handler targets its own page.
@@ -53,7 +53,7 @@ public final class ItemsListContent implements Function2 {
                     composer.updateRememberedValue(y);
                 }
                 composer.endReplaceGroup();
-                TabsKt.InitiumTextTab(str, z, (Function0) y, null, false, null, 0L, 0L, composer, 0, 504);
+                TabsKtKt.InitiumTextTab(str, z, (Function0) y, null, false, null, 0L, 0L, composer, 0, 504);
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
