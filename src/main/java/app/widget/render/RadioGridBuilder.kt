@@ -1,6 +1,6 @@
 package app.widget.render
 
-import B1.M_2
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.runtime.MutableState
 import app.model2.RadioStation
@@ -14,9 +14,9 @@ class RadioGridBuilder(
     val viewModel: RadioStationsListViewModel,
     val playingIdState: MutableState<String?>,
     val itemWidth: Float,
-    val contentPadding: M_2,
-    val titleStyle: M_2,
-    val subTitleStyle: M_2,
+    val contentPadding: TextStyle,
+    val titleStyle: TextStyle,
+    val subTitleStyle: TextStyle,
 ) : (LazyGridScope) -> Unit {
     override fun invoke(p1: LazyGridScope) {
         val lambdaFactory: List<RadioStation> = this.items as List<RadioStation>

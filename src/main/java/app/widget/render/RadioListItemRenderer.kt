@@ -1,6 +1,6 @@
 package app.widget.render
 
-import B1.M_2
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -15,9 +15,9 @@ class RadioListItemRenderer(
     val viewModel: RadioStationsListViewModel,
     val playingIdState: MutableState<String?>,
     val itemWidth: Float,
-    val contentPadding: M_2,
-    val titleStyle: M_2,
-    val subTitleStyle: M_2,
+    val contentPadding: TextStyle,
+    val titleStyle: TextStyle,
+    val subTitleStyle: TextStyle,
 ) {
     @Composable
     operator fun invoke(gridScope: LazyGridItemScope, itemIndex: Int) {
