@@ -22,6 +22,9 @@ import theme.AppTheme
 import designsystem.buttons.InitiumIconButton
 import app.designsystem.text.Text
 import coil.compose.AsyncImage
+import androidx.compose.runtime.currentComposer
+import app.designsystem.icons.CrossDefaultOutlinedIcon
+import designsystem.icon.Icon
 
 @Composable
 fun TransactionAndTrafficInfo(
@@ -39,7 +42,7 @@ fun TransactionAndTrafficInfo(
     Column(
         modifier = modifier
             .clip(AppTheme.shapes.medium)
-            .border(1.dp, AppTheme.colors.border.primary, AppTheme.shapes.medium),
+            .border(1.dp, AppTheme.colors.border.default, AppTheme.shapes.medium),
     ) {
         Row(
             modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp),
@@ -131,8 +134,12 @@ fun TransactionDetailsBottomSheetContent(
             Spacer(Modifier.weight(1f))
             InitiumIconButton(
                 onClick = onDismiss, modifier = Modifier.size(24.dp),
-                iconResId = Transaction.scrollLambda
-            )
+            ) {
+                Icon(
+                    contentDescription = null,
+                    painter = CrossDefaultOutlinedIcon.getCrossDefaultOutlined(currentComposer, 0)
+                )
+            }
         }
         Column(
             modifier = Modifier
