@@ -7,8 +7,8 @@ import app.syritro.order.OrderListState
 import app.syritro.order.OrderUIModel
 import app.di.viewmodels.ViewModelModule
 import syritro.orders.ui.OrdersViewModel
-import syritro.ui.components.showErrorScreen
-import syritro.ui.components.showLoadingScreen
+import syritro.ui.components.SyriTroErrorScreen
+import syritro.ui.components.SyriTroLoadingScreen
 import localization.Translator
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.getKoin
@@ -33,8 +33,8 @@ fun SyriTroOrdersScreen(
     // Binds the state to a local val so the smart cast to Content works for rightState.orders; a
     // delegated property can't be smart cast.
     when (val rightState = state) {
-        is OrderListState.Loading -> showLoadingScreen()
-        is OrderListState.Error -> showErrorScreen(lm, { viewModel.loadOrders() },
+        is OrderListState.Loading -> SyriTroLoadingScreen()
+        is OrderListState.Error -> SyriTroErrorScreen(lm, { viewModel.loadOrders() },
             lm.translate("syritro.fail.button.retry")
         )
 
