@@ -7,7 +7,7 @@ import com.arkivanov.decompose.ComponentContext;
 /**
  * Maps a component context to a new DefaultB2BPricePlanUsageComponent on each call.
  */
-public final class InviteActionFactory implements B2BPricePlanUsageComponent.ExtraInternetPackageMapper {
+public final class InviteActionFactory implements ExtraPackageView.ExtraInternetPackageMapper {
   public final PostpaidRoamingViewModel.Factory delegate;
 
   public InviteActionFactory(PostpaidRoamingViewModel.Factory postpaidRoamingViewModel) {
