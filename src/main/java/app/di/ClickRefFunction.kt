@@ -12,8 +12,8 @@ class ClickRefFunction(private val kind: Int, private val receiver: Any) : () ->
         when (kind) {
             // The receiver is cast on every click, so a kind paired with the wrong receiver type
             // fails only when clicked, not when built.
-            0 -> (receiver as TariffView).onConnectClick()
-            1 -> (receiver as TalroVoComponent).onWidgetClick()
+            0 -> (receiver as TariffView).onConnect()
+            1 -> (receiver as TalroVoComponent).onSportClick()
             2 -> (receiver as CreatePinRoot).onClick()
             3 -> (receiver as B2BConnectedRoamingServiceDetailsComponent).onClick()
             else -> (receiver as LoginView).onClick()
