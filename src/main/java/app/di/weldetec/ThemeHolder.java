@@ -1,17 +1,17 @@
 package app.di.weldetec;
 
 import app.di.modules.DiModuleLambda;
-import injection.KoinModule;
+import org.koin.core.module.Module;
 
 /**
  * The module is built once, when the class loads, by DiModuleLambda(8).
  */
 public final class ThemeHolder {
-    public static final KoinModule defaultTheme;
+    public static final Module defaultTheme;
 
     static {
         DiModuleLambda diModuleLambda = new DiModuleLambda(8);
-        KoinModule module = new KoinModule(0);
+        Module module = new Module(false);
         diModuleLambda.invoke(module);
         defaultTheme = module;
     }
