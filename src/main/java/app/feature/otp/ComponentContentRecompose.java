@@ -44,7 +44,7 @@ public final class ComponentContentRecompose implements Function2 {
                 {
                     // For kind 0, target must be an OtpComponentImpl and argument a Modifier.
                     int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(7);
-                    ((OtpComponentImpl) target).renderContent((Modifier) argument, composer, updatedFlags);
+                    ((OtpComponentImpl) target).Render((Modifier) argument, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
             case 1:
@@ -61,7 +61,7 @@ public final class ComponentContentRecompose implements Function2 {
                     // Any other kind expects a DefaultSettingsComponent as target and a Modifier
                     // as argument.
                     int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(7);
-                    ((DefaultSettingsComponent) target).renderContent((Modifier) argument, composer, updatedFlags);
+                    ((DefaultSettingsComponent) target).Render((Modifier) argument, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
         }
