@@ -1,7 +1,7 @@
 package app.di7
 
 import android.app.Application
-import localizationdata.LocalizationRepositoryImpl
+import localization.data.LocalizationRepositoryImpl
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.onOptions
@@ -16,6 +16,6 @@ val appModule: Module = module {
         // The Application is requested but not used, so this singleton cannot be created unless an
         // Application is registered.
         get<Application>()
-        LocalizationRepositoryImpl()
+        LocalizationRepositoryImpl(get())
     }.onOptions(DispatchFunction(0) as BeanDefinition<LocalizationRepositoryImpl>.() -> Unit)
 }

@@ -2,8 +2,7 @@ package obbefen.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import filter.isActive
-import flow.collectState
+import androidx.compose.runtime.collectAsState
 import my.beeline.hub.feature.elmetix.ObbeFenComponent
 
 @Composable
@@ -13,9 +12,9 @@ internal fun CategoryFilterItem(
     modifier: Modifier,
 ) {
     // Collected here, so the chip recomposes on its own when the filter changes.
-    val state = viewModel.state.collectState().value
+    val state = viewModel.state.collectAsState().value
     val localization = state.localization
     // The chip counts as selected while the category filter is active.
-    val selected = isActive(state.categoryFilter)
-    WeldeTecOrderFilter(modifier, localization.categoryLabel, onClick, selected)
+    val selected = state.categoryFilter.selected != null
+    WeldeTecOrderFilter(enabled = selected, onClick = onClick, text = localization.category, modifier = modifier)
 }

@@ -2,8 +2,7 @@ package obbefen.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import filter.isActive
-import flow.collectState
+import androidx.compose.runtime.collectAsState
 import my.beeline.hub.feature.elmetix.ObbeFenComponent
 
 @Composable
@@ -12,9 +11,9 @@ internal fun DateRangeFilterItem(
     onAddressSheetOpen: () -> Unit,
     modifier: Modifier,
 ) {
-    val state = viewModel.state.collectState().value
+    val state = viewModel.state.collectAsState().value
     val localization = state.localization
     // The chip counts as selected while the date range filter is active.
-    val selected = isActive(state.dateRangeFilter)
-    WeldeTecOrderFilter(modifier, localization.periodChip, onAddressSheetOpen, selected)
+    val selected = state.dateRangeFilter.selected != null
+    WeldeTecOrderFilter(enabled = selected, onClick = onAddressSheetOpen, text = localization.periodChip, modifier = modifier)
 }

@@ -6,7 +6,6 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import my.beeline.hub.feature.elmetix.ObbeFenComponent
-import util.hasValue
 
 /**
  * Status chip for the filter row. It reads as selected only while statusFilter has a value; the
@@ -16,15 +15,15 @@ class StatusFilterItem(
     private val component: ObbeFenComponent,
     private val statusCallback: () -> Unit,
     private val modifier: Modifier,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(p1: LazyItemScope) {
         val state by component.state.collectAsState()
         WeldeTecOrderFilter(
             modifier = modifier,
-            selected = state.statusFilter.hasValue(),
-            title = state.localization.statusLabel,
+            enabled = state.statusFilter.selected != null,
+            text = state.localization.status,
             onClick = statusCallback,
         )
     }

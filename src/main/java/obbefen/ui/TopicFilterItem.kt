@@ -15,15 +15,15 @@ class TopicFilterItem(
     private val component: ObbeFenComponent,
     private val onTopicChanged: () -> Unit,
     private val modifier: Modifier,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(p1: LazyItemScope) {
         val state by component.state.collectAsState()
         WeldeTecOrderFilter(
             modifier = modifier,
-            selected = state.topicFilter.selected.isNotEmpty(),
-            title = state.localization.topicLabel,
+            enabled = state.topicFilter.selected.isNotEmpty(),
+            text = state.localization.topic,
             onClick = onTopicChanged,
         )
     }

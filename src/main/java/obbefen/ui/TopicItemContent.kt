@@ -19,7 +19,7 @@ import my.beeline.hub.feature.elmetix.domain.WeldeTecOrderTopic
  */
 internal class TopicItemContent(
     private val topics: List<WeldeTecOrderTopic>,
-    private val state: MultiSelectFilterState,
+    private val state: MultiSelectFilterState<WeldeTecOrderTopic>,
     private val onTopicClick: (WeldeTecOrderTopic) -> Unit,
 ) {
     @Composable
@@ -38,7 +38,7 @@ internal class TopicItemContent(
             else -> RectangleShape
         }
 
-        val backgroundColor = InitiumTheme.colors.surface.lvl1.background.secondary
+        val backgroundColor = InitiumTheme.colors.background.base.surface.secondary
 
         topicFilterItem(
             topic = item,
@@ -49,7 +49,7 @@ internal class TopicItemContent(
                 .background(backgroundColor, itemShape)
                 .clip(itemShape)
                 .clickable { onTopicClick(item) },
-            onTopicClick = { onTopicClick(item) },
+            onClick = { onTopicClick(item) },
         )
     }
 }
