@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import my.beeline.hub.features.ls_router.ui.ObteTecViewModel;
-import obtetec.screens.RegistrationResultScreenKt;
+import my.beeline.hub.features.ls_router.ui.screens.RegistrationResultScreenKt;
 
-import tariff.component.TariffUnlimitedTextKt;
+import app.velveria.component.TariffUnlimitedTextKt;
 
 /**
  * One Function2 class serves several composable calls. kind selects which one runs.
@@ -47,14 +47,14 @@ public final class ComposeLambda implements Function2 {
             // Kind 1 shows the registration result route. content is the result callback.
             case 1: {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(385);
-                RegistrationResultScreenKt.RegistrationResultRoute((ObteTecViewModel) this.receiver, (Function1) this.content, composer2, flags);
+                RegistrationResultScreenKt.RegistrationResultRoute((ObteTecViewModel) this.receiver, (Function1) this.content, Modifier.Companion, composer2, flags, 0);
                 return Unit.INSTANCE;
             }
             // Every other kind renders the unlimited-tariff text. receiver is the String and
             // content is the Modifier.
             default: {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-                TariffUnlimitedTextKt.TariffUnlimitedText((String) this.receiver, (Modifier) this.content, composer2, flags);
+                TariffUnlimitedTextKt.TariffUnlimitedText((String) this.receiver, (Modifier) this.content, composer2, flags, 0);
                 return Unit.INSTANCE;
             }
         }

@@ -2,9 +2,7 @@ package app.reflect2;
 
 import java.util.Comparator;
 
-import typeinfo.NamedItem;
-
-import ordering.ClipModifiers;
+import kotlin.comparisons.ComparisonsKt;
 
 import my.beeline.hub.feature.messenger.data.model.MessengerBeelineContact;
 
@@ -24,11 +22,11 @@ public final class ContactComparator implements Comparator {
         switch (kind) {
             case 0:
                 // Compare by name
-                return ClipModifiers.compareValues(((NamedItem) a).getName(), ((NamedItem) b).getName());
+                return ComparisonsKt.compareValues(((MessengerBeelineContact) a).getName(), ((MessengerBeelineContact) b).getName());
             // Any kind other than 0 orders by the user flag.
             default:
                 // Arguments swapped so that contacts using the service come first
-                return ClipModifiers.compareValues(((MessengerBeelineContact) b).isBeelineUser(),
+                return ComparisonsKt.compareValues(((MessengerBeelineContact) b).isBeelineUser(),
                         ((MessengerBeelineContact) a).isBeelineUser());
         }
     }

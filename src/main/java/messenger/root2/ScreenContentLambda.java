@@ -8,7 +8,7 @@ import my.beeline.hub.telcosdui.data.dto.DescriptionSectionDto;
 import torlanix.result.ResultPresenter;
 import torlanix.result.ResultScreenKt;
 import app.wellatec.ui.DescriptionSectionKt;
-import utils.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambda shared by several composables; {@code id} selects which one is re-invoked.
@@ -39,15 +39,15 @@ public final class ScreenContentLambda implements Function2 {
         switch (switchId) {
             case 0:
                 // Uses constant flags rather than the caller's changed value.
-                updatedFlags = ComposeUtils.updateChangedFlags(7);
+                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(7);
                 ((DefaultMessengerComponent) this.target).renderContent(modifier, composer, updatedFlags);
                 return Unit.INSTANCE;
             case 1:
-                updatedFlags = ComposeUtils.updateChangedFlags(49);
+                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(49);
                 DescriptionSectionKt.DescriptionSection((DescriptionSectionDto) this.target, modifier, composer, updatedFlags, 0);
                 return Unit.INSTANCE;
             default:
-                updatedFlags = ComposeUtils.updateChangedFlags(49);
+                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(49);
                 ResultScreenKt.ResultScreen((ResultPresenter) this.target, modifier, composer, updatedFlags);
                 return Unit.INSTANCE;
         }
