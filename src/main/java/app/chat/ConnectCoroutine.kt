@@ -1,8 +1,8 @@
 package app.chat
 
-import app.logging.Logger
+import com.zalderio.flycommons.FlyExtensions
+import com.zalderio.flycommons.LogMessage
 import app.xmpp.XmppConnections
-import com.zalderio.flycommons.getTag
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class ConnectCoroutine : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        Logger.debug(getTag(ChatConnectionManager), "connect()")
+        LogMessage.d(FlyExtensions.getTAG(ChatConnectionManager), "connect()")
         // With no connection object one is prepared first; otherwise the atomic flags stop a
         // second login or a disconnect while one is already in progress.
         if (XmppConnections.connection != null) {

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import com.zalderio.flycommons.ResultCallback;
 
-import kotlin.collections.CollectionsKt;
+import collections.CollectionsKt;
 
 import com.zalderio.flycommons.FlyExtensions;
 import com.talvotra.api.contacts.ProfileDetails;

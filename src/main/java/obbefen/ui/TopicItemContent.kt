@@ -38,7 +38,7 @@ internal class TopicItemContent(
             else -> RectangleShape
         }
 
-        val backgroundColor = InitiumTheme.colors.background.base.surface.secondary
+        val backgroundColor = InitiumTheme.colors.backgroundColors.secondary
 
         topicFilterItem(
             topic = item,
