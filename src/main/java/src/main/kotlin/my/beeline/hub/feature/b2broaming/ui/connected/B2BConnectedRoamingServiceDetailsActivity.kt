@@ -2,12 +2,13 @@ package my.beeline.hub.feature.b2broaming.ui.connected
 
 import android.os.Bundle
 import app.ui.base.BaseActivity2
-import app.compose.back.BackScaffold
+import androidx.activity.compose.setContent
+import androidx.compose.ui.Modifier
 import app.designsystem.theme.Brand
 import app.designsystem.theme.Theme
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.annotation.KoinInternalApi
-import compat.CompatHelper
+import com.arkivanov.decompose.defaultComponentContext
 
 @OptIn(KoinInternalApi::class)
 class B2BConnectedRoamingServiceDetailsActivity : BaseActivity2() {
@@ -18,7 +19,7 @@ class B2BConnectedRoamingServiceDetailsActivity : BaseActivity2() {
 
 	val lazyViewModel = lazy {
 		lazyService.value.createViewModel(
-			componentContext = CompatHelper.keeperForOwner(owner = this)
+			componentContext = defaultComponentContext()
 		)
 	}
 
@@ -33,9 +34,9 @@ class B2BConnectedRoamingServiceDetailsActivity : BaseActivity2() {
 				component.setConnectedProductId(it.orEmpty())
 			}
 
-		BackScaffold.setContent(context = this) {
+		setContent {
 			Theme(brand = Brand.BEELINE) {
-				B2BConnectedRoamingScreenLambda(component = lazyViewModel.value)
+				lazyViewModel.value.Render(Modifier)
 			}
 		}
 	}
