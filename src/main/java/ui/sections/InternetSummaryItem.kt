@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import consumption.ConsumptionContract.ConsumptionState
-import theme2.AppColors
+import my.beeline.hub.designsystem.foundation.InitiumTheme
 
 @Composable
 fun LazyItemScope.InternetSummaryItem(
@@ -20,11 +20,11 @@ fun LazyItemScope.InternetSummaryItem(
     val background = Modifier.fillMaxWidth().padding(
         horizontal = 16.dp,
         vertical = 24.dp
-    ).background(AppColors.Colors.surface.primary, shape = RectangleShape)
+    ).background(InitiumTheme.colors.backgroundColors.primary, shape = RectangleShape)
     // Every field may be null when there is no internet section; nulls are passed on unchanged.
     TotalSpentResourcesWithCategories(
-        totalAmount = state.internetSectionData?.totalAmount,
-        summary = state.internetSectionData?.label,
+        title = state.internetSectionData?.totalAmount,
+        subtitle = state.internetSectionData?.label,
         categories = state.internetSectionData?.categoryData,
         modifier = background
     )
