@@ -1,5 +1,6 @@
 package counteroffer.composable
 
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -10,6 +11,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -20,7 +22,6 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.R
-import border.createSpacer
 import app.shop.model.TariffCardModel.TariffBonusType
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.PersistentList
@@ -29,6 +30,8 @@ import app.ui.surface.Surface
 import tariff.component.ImageStack
 import app.designsystem.text.Text
 import my.beeline.hub.designsystem.foundation.InitiumTheme
+import app.theme.AppTheme
+import my.beeline.hub.design.component.ImageComponent
 
 val IconSize = 32f
 val IconOverlapStep = 24f
@@ -59,9 +62,9 @@ fun DrawableImageStack(
                 contentAlignment = Alignment.Center,
                 modifier = modifier
                     .offset(x = (index * IconOverlapStep).dp)
-                    .clip(InitiumTheme.shapes.circle)
+                    .clip(CircleShape)
                     .size(IconSize.dp)
-                    .background(InitiumTheme.colors.surface.lvl1.base.color)
+                    .background(AppTheme.colors.surface.on.defaultColor.lvl1)
             ) {
                 Image(
                     painterResource(drawableResId),
@@ -118,11 +121,11 @@ fun TelcoImageOverlap(
                 modifier = Modifier
                     .offset(x = (index * IconOverlapStep).dp)
                     .size(IconSize.dp),
-                shape = InitiumTheme.shapes.circle,
+                shape = CircleShape,
                 0,
-                border = createSpacer(InitiumTheme.colors.border.primary, 1),
+                border = BorderStroke(1.dp, AppTheme.colors.border.default),
             ) {
-                TelephonyImageOverlap(activeTariffPhotoLinks)
+                ImageComponent(url = activeTariffPhotoLinks)
             }
         }
     }

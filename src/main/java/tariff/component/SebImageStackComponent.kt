@@ -23,7 +23,7 @@ import app.R
 import app.designsystem.icons.ChevronDefaultRightOutlinedIcon
 import app.theme.AppTheme
 import compose.conditionalModify
-import tariffs.Tariff.TariffBonusType
+import app.shop.model.TariffCardModel.TariffBonusType
 
 /**
  * Shows the bonus image(s) for imageStack.tariffBonusType beside an optional title and subtitle.
