@@ -8,14 +8,14 @@ class SimplyScreenFactory : Function2<Scope, ParametersHolder, SimplyScreenModel
         // All eight arguments are resolved from the scope by type, so any missing definition fails
         // when this factory runs.
         return SimplyScreenModel(
-            componentContext = p1.get(),
-            popBack = p1.get(),
+            parentContext = p1.get(),
+            viewModelFactory = p1.get(),
             headerComponent = p1.get(),
-            elvaTor = p1.get(),
-            paymentsServices = p1.get(),
-            myPaymentsActions = p1.get(),
-            pages = p1.get(),
-            openBottomSheet = p1.get()
+            actions = p1.get(),
+            presenter = p1.get(),
+            cardActions = p1.get(),
+            contentState = p1.get(),
+            onRetry = p1.get()
         )
     }
 }
