@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -32,10 +33,11 @@ import app.shop.model.TariffCardModel.TariffBonusType
 internal fun SebImageStackComponent(imageStack: ImageStack, modifier: Modifier) {
     // Rounded corners apply only in the default style; with reverseBackground the row keeps square
     // edges on the lvl2 surface.
+    val mediumShape = AppTheme.shapes.medium
     Row(
         modifier = modifier
             .conditionalModify(!imageStack.reverseBackground) {
-                clip(AppTheme.shapes.medium)
+                clip(mediumShape)
             }
             .background(
                 if (imageStack.reverseBackground) AppTheme.colors.surface.on.defaultColor.lvl2 else AppTheme.colors.surface.on.defaultColor.lvl1
@@ -48,8 +50,8 @@ internal fun SebImageStackComponent(imageStack: ImageStack, modifier: Modifier) 
         // image, and the text then starts at the padding edge.
         when (imageStack.tariffBonusType) {
             TariffBonusType.SEB_FIX -> {
-                StackedImages(
-                    images = remember {
+                DrawableImageStack(
+                    drawableList = remember {
                         mutableStateListOf(
                             R.drawable.im_fixrate_seb,
                             R.drawable.im_fix_rate
@@ -81,7 +83,7 @@ internal fun SebImageStackComponent(imageStack: ImageStack, modifier: Modifier) 
                 Text(
                     text = imageStack.title,
                     style = AppTheme.typography.title,
-                    color = AppTheme.colors.labelSecondary,
+                    color = AppTheme.colors.label.secondary,
                     maxLines = 2,
                     overflow = TextOverflow.Ellipsis,
                 )
@@ -91,7 +93,7 @@ internal fun SebImageStackComponent(imageStack: ImageStack, modifier: Modifier) 
                 Text(
                     text = imageStack.subTitle,
                     style = AppTheme.typography.body,
-                    color = AppTheme.colors.label,
+                    color = AppTheme.colors.label.primary,
                     maxLines = 2,
                     overflow = TextOverflow.Ellipsis,
                 )
@@ -103,8 +105,8 @@ internal fun SebImageStackComponent(imageStack: ImageStack, modifier: Modifier) 
         if (imageStack.reverseBackground) {
             Spacer(modifier = Modifier.weight(1f))
             Icon(
-                imageVector = ChevronDefaultRightOutlinedIcon(),
-                tint = AppTheme.colors.label,
+                painter = ChevronDefaultRightOutlinedIcon.getChevronDefaultRightOutlined(currentComposer),
+                tint = AppTheme.colors.label.primary,
                 modifier = Modifier.size(20.dp),
                 contentDescription = null
             )
