@@ -1,5 +1,6 @@
 package tariff.component
 
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -28,20 +29,19 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import app.design.component.ImageComponent
 import app.designsystem.text.Text
 import app.shop.model.BenefitModel
 import app.shop.model.SpecificationModel
 import app.shop.model.TariffCardModelUpdated
 import app.theme.AppTheme
-import app.ui.cards.ClickableCard
+import app.ui.surface.ClickableSurface
 import app.ui.surface.Surface
 import compose.composeString
-import image.RemoteImage
 import kotlinx.collections.immutable.ImmutableList
 import my.beeline.hub.core.common.UiImage
 import my.beeline.hub.designsystem.foundation.InitiumTheme
-import stroke.borderStroke
 
 /**
  * Each image is 32dp, and each one after the first starts 24dp after the previous, so neighbours
@@ -78,7 +78,7 @@ fun ImageOverlapRow(
                 modifier = Modifier.offset(x = imageStep * index).size(imageSize),
                 shape = AppTheme.shapes.medium,
                 elevation = 0.dp,
-                border = borderStroke(AppTheme.colors.border.image.primary, 1),
+                border = BorderStroke(1.dp, AppTheme.colors.border.default),
             ) {
                 // The 24dp content sits inside the 32dp frame, leaving room around it for the
                 // border.
@@ -117,7 +117,7 @@ fun DrawableImageStack(
                     .offset(x = index * drawableImageStep)
                     .clip(CircleShape)
                     .size(drawableImageSize)
-                    .background(AppTheme.colors.background.base.primary.color)
+                    .background(AppTheme.colors.background.defaultColor)
                     .border(1.dp, AppTheme.colors.border.default, CircleShape),
                 contentAlignment = Alignment.Center,
             ) {
@@ -154,12 +154,12 @@ fun ImageStack(
                     .offset(x = index * drawableImageStep)
                     .clip(CircleShape)
                     .size(drawableImageSize)
-                    .background(AppTheme.colors.background.base.primary.color)
+                    .background(AppTheme.colors.background.defaultColor)
                     .border(1.dp, AppTheme.colors.border.default, CircleShape)
                     .padding(6.dp),
                 contentAlignment = Alignment.Center,
             ) {
-                RemoteImage(
+                ImageComponent(
                     url,
                     Modifier.size(24.dp).clip(CircleShape),
                     ContentScale.FillWidth,
@@ -214,33 +214,33 @@ fun TariffCard(
 ) {
     // RoundedCornerShape(50) is a percentage, so each corner radius is half the shorter side,
     // giving a pill-shaped card.
-    ClickableCard(
+    ClickableSurface(
         onClick = onClick,
         modifier = modifier,
         shape = RoundedCornerShape(50),
-        color = InitiumTheme.colors.surface.card,
+        color = AppTheme.colors.surface.on.defaultColor.lvl1,
         elevation = 8.dp,
     ) {
         Column(modifier = Modifier.fillMaxWidth()) {
             Text(
-                text = model.title.composeString(),
-                style = InitiumTheme.typography.heading3,
+                text = model.title?.composeString().orEmpty(),
+                style = InitiumTheme.typography.h3,
             )
             Text(
-                text = model.description.composeString(),
+                text = model.marketingLine?.composeString().orEmpty(),
                 style = InitiumTheme.typography.body2,
             )
             // This gap separates the heading text from the benefits. The larger 16dp gap below
             // separates the benefits from the specifications.
             Spacer(modifier = Modifier.height(8.dp))
             // An empty benefits list draws nothing, but both spacers are still added.
-            model.benefits.forEach { item: BenefitModel ->
+            model.benefitsList?.forEach { item: BenefitModel ->
                 BenefitBlock(
                     model = item,
                 )
             }
             Spacer(modifier = Modifier.height(16.dp))
-            model.specifications.forEach { item: SpecificationModel ->
+            model.specificationsList?.forEach { item: SpecificationModel ->
                 SpecificationBlock(
                     model = item,
                 )

@@ -1,12 +1,15 @@
 package app.design.component
 
+import androidx.compose.foundation.Image
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
 import coil.compose.SubcomposeAsyncImage
 import coil.request.ImageRequest
 import app.designsystem.progressindicator.CircularProgressIndicator
+import my.beeline.hub.core.common.UiImage
 
 @Composable
 fun ImageComponent(
@@ -35,4 +38,20 @@ fun ImageComponent(
         },
         contentScale = contentScale
     )
+}
+
+/**
+ * Draws a UiImage: a URL is loaded like the url variant above, a drawable resource or an
+ * illustration painter is drawn directly.
+ */
+@Composable
+fun ImageComponent(
+    image: UiImage,
+    modifier: Modifier,
+) {
+    when (image) {
+        is UiImage.Url -> ImageComponent(url = image.url, modifier = modifier)
+        is UiImage.Res -> Image(painter = painterResource(image.resId), contentDescription = null, modifier = modifier)
+        is UiImage.Illustration -> Image(painter = image.imageVector, contentDescription = null, modifier = modifier)
+    }
 }
