@@ -1,29 +1,27 @@
 package ui.showcase.shop;
 
-import actions.ActionRef;
 import app.callbacks2.ReceiverCallback;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ComposerKt;
 
-import app.di.function.Function1;
+import kotlin.jvm.functions.Function1;
 import app.di.function.Function2;
-import shop.ShopLayoutKt;
-import shopmodel.ShopComponent;
-import showcase2.ShopContent;
-import showcase.SectionState;
+import my.beeline.hub.ui.showcase.feature.shop.ui.ShopLayoutKt;
+import my.beeline.hub.ui.showcase.feature.shop.domain.model.ShopShowcaseComponent;
+import my.beeline.hub.ui.showcase.feature.shop.domain.model.ShopData;
+import my.beeline.hub.ui.showcase.domain.model.ShowcaseComponent;
 import kotlin.Unit;
 
 /**
  * Shows a shimmer while loading, then the shop layout once content exists.
  */
 public final class ShopComposeScreenContent implements Function2 {
-    public final MutableState uiState;
-    public final ShopComponent shop;
+    public final State uiState;
+    public final ShopShowcaseComponent shop;
 
-    public ShopComposeScreenContent(ShopComponent shop, MutableState uiState) {
+    public ShopComposeScreenContent(ShopShowcaseComponent shop, State uiState) {
         this.shop = shop;
         this.uiState = uiState;
     }
@@ -42,31 +40,31 @@ public final class ShopComposeScreenContent implements Function2 {
             }
             State state = this.uiState;
             // While loading, only the shimmer placeholder is drawn.
-            if (((SectionState.SectionUiState) state.getValue()).isLoading) {
+            if (((ShowcaseComponent.State) state.getValue()).isLoading()) {
                 composer.startReplaceGroup(-616393763);
-                ShopLayoutKt.ShopShimmerLayout(null, composer, 0);
+                ShopLayoutKt.ShopShimmerLayout(null, composer, 0, 1);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-616339730);
-                ShopContent main = (ShopContent) ((SectionState.SectionUiState) state.getValue()).content;
+                ShopData main = (ShopData) ((ShowcaseComponent.State) state.getValue()).getContent();
                 // Null content draws nothing in the non-loading group.
                 if (main != null) {
                     composer.startReplaceGroup(5004770);
-                    ShopComponent currentShop = this.shop;
+                    ShopShowcaseComponent currentShop = this.shop;
                     // Keeps the callback stable across recompositions so the layout is not
                     // recomposed for a new lambda each time.
                     boolean shopChanged = composer.changed(currentShop);
                     Object remembered = composer.rememberedValue();
                     // Recreate the action handler only when the shop component changed.
                     if (shopChanged || remembered == Composer.Companion.getEmpty()) {
-                        remembered = new ActionRef(1, currentShop);
+                        remembered = new ReceiverCallback(1, currentShop);
                         composer.updateRememberedValue(remembered);
                     }
                     ReceiverCallback callback = (ReceiverCallback) remembered;
                     // Closes the group opened before remembering the callback; opens and closes
                     // must stay balanced.
                     composer.endReplaceGroup();
-                    ShopLayoutKt.ShopLayout(main, (Function1) callback, null, composer, 0);
+                    ShopLayoutKt.ShopLayout(main, (Function1) callback, null, composer, 0, 4);
                 }
                 composer.endReplaceGroup();
             }
