@@ -30,7 +30,7 @@ public final class CallsDashboardRoute extends DeeplinkHandler {
 
         // Suspended accounts skip the usage check and land on the dashboard.
         if (accountState.isSuspended()) {
-            screen = new DashboardScreen(false, null, null, 15);
+            screen = new DashboardScreen();
         } else {
             List<BalanceCategory> categories = null;
 
@@ -55,7 +55,7 @@ public final class CallsDashboardRoute extends DeeplinkHandler {
             if (hasCalls) {
                 screen = new PricePlanUsagesRoute("calls");
             } else {
-                screen = new DashboardScreen(false, null, null, 15);
+                screen = new DashboardScreen();
             }
         }
 

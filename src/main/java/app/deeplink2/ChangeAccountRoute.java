@@ -24,7 +24,7 @@ public final class ChangeAccountRoute extends DeeplinkHandler {
         if(accountState.isRestricted()) {
             screen = new MainScreenFactory(true);
         } else {
-            screen = new DashboardScreen(false, null, null, 7);
+            screen = new DashboardScreen(false, null, null, true);
         }
         return screen;
     }

@@ -22,7 +22,7 @@ public final class FuturePricePlanRoute extends DeeplinkHandler {
     @Override
     public final Object handle(String url, Continuation<? super Screen> continuation) {
         if (this.userState.isGuest()) {
-            return new DashboardScreen(false, null, null, 15);
+            return new DashboardScreen();
         }
         return new FuturePricePlanScreen();
     }

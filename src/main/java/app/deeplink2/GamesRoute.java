@@ -7,7 +7,6 @@ import app.auth6.DeeplinkHandler;
 
 import app.phone.AppUtilsKt;
 
-import command.OpenUrlCommand;
 
 import kotlin.coroutines.Continuation;
 import my.beeline.hub.ui.main.MainScreenFactory;
@@ -15,7 +14,9 @@ import my.beeline.hub.ui.main.MainScreenFactory;
 import network.AccountState;
 import my.beeline.hub.navigation.Screen;
 
-import screens.LotteryScreen;
+import my.beeline.hub.data.NavigationSource;
+import my.beeline.hub.navigation.GameLotteryScreen;
+import my.beeline.hub.navigation.WebViewGamingScreen;
 
 public final class GamesRoute extends DeeplinkHandler {
     public final AccountState userState;
@@ -40,8 +41,8 @@ public final class GamesRoute extends DeeplinkHandler {
             if (queryParameter2 == null) {
                 queryParameter2 = parse.getQueryParameter("url");
             }
-            return new LotteryScreen(queryParameter2);
+            return new GameLotteryScreen(queryParameter2, null);
         }
-        return new OpenUrlCommand(AppUtilsKt.extractUrlParam(url), null, 6);
+        return new WebViewGamingScreen(AppUtilsKt.extractUrlParam(url), null, NavigationSource.OTHER);
     }
 }

@@ -30,7 +30,7 @@ public final class InternetDashboardRoute extends DeeplinkHandler {
 
         // Suspended accounts go straight to the dashboard without the usage check.
         if (accountState.isSuspended()) {
-            screen = new DashboardScreen(false, null, null, 15);
+            screen = new DashboardScreen();
         } else {
             List<BalanceCategory> categories = null;
 
@@ -54,7 +54,7 @@ public final class InternetDashboardRoute extends DeeplinkHandler {
             if (hasInternet) {
                 screen = new PricePlanUsagesRoute("internet");
             } else {
-                screen = new DashboardScreen(false, null, null, 15);
+                screen = new DashboardScreen();
             }
         }
 

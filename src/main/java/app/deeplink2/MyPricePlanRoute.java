@@ -27,11 +27,11 @@ public final class MyPricePlanRoute extends DeeplinkHandler {
     @Override
     public final Object handle(String url, Continuation<? super Screen> continuation) {
         if (this.userState.isGuest()) {
-            return new DashboardScreen(false, null, null, 15);
+            return new DashboardScreen();
         }
         DashboardResponse dashboard = this.preferences.getDashboard();
         if ((dashboard != null ? dashboard.getPricePlan() : null) == null) {
-            return new DashboardScreen(false, null, null, 15);
+            return new DashboardScreen();
         }
         return new MyPricePlanScreen(new Integer(536870912));
     }

@@ -19,7 +19,7 @@ public final class NotificationDetailRoute extends DeeplinkHandler {
         if (queryParameter != null) {
             return new NotificationScreen(queryParameter);
         }
-        return new DashboardScreen(false, null, null, 15);
+        return new DashboardScreen();
     }
 
     public NotificationDetailRoute(String pattern, AuthType authType) {

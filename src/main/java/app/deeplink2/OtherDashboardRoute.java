@@ -30,7 +30,7 @@ public final class OtherDashboardRoute extends DeeplinkHandler {
 
         // Suspended accounts go straight to the dashboard.
         if (accountState.isSuspended()) {
-            screen = new DashboardScreen(false, null, null, 15);
+            screen = new DashboardScreen();
         } else {
             List<BalanceCategory> categories = null;
 
@@ -54,7 +54,7 @@ public final class OtherDashboardRoute extends DeeplinkHandler {
             if (hasOther) {
                 screen = new PricePlanUsagesRoute("other");
             } else {
-                screen = new DashboardScreen(false, null, null, 15);
+                screen = new DashboardScreen();
             }
         }
 

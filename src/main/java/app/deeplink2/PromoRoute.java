@@ -23,11 +23,11 @@ public final class PromoRoute extends DeeplinkHandler {
         // "internet" is checked before "discount", so a path holding both segments gets the
         // free-internet offer.
         if (uri.getPathSegments().contains("internet")) {
-            screen = new DashboardScreen(false, OfferType.FREE_INTERNET, null, 13);
+            screen = new DashboardScreen(false, OfferType.FREE_INTERNET, null, false);
         } else if (uri.getPathSegments().contains("discount")) {
-            screen = new DashboardScreen(false, OfferType.DISCOUNT, null, 13);
+            screen = new DashboardScreen(false, OfferType.DISCOUNT, null, false);
         } else {
-            screen = new DashboardScreen(false, null, null, 15);
+            screen = new DashboardScreen();
         }
 
         return screen;

@@ -18,6 +18,6 @@ public final class SuperpowersRoute extends DeeplinkHandler {
     @Override
     public final Object handle(String url, Continuation arg1) {
         // The first argument is true only when the source returns a non-null value.
-        return new DashboardScreen(balanceSource.getSource() != null, null, null, 14);
+        return new DashboardScreen(balanceSource.getSource() != null, null, null, false);
     }
 }

@@ -19,7 +19,7 @@ public final class WebPageRoute extends DeeplinkHandler {
         if (extractUrlParam != null) {
             return new OpenWebScreenCommand(extractUrlParam);
         }
-        return new DashboardScreen(false, null, null, 15);
+        return new DashboardScreen();
     }
 
     public WebPageRoute(String pattern, AuthType authType) {

@@ -32,7 +32,7 @@ public final class WelreNorRoute extends DeeplinkHandler {
         if (accountState.isBlocked() || accountState.isLocked()) {
             screen = new AgnosticStubFactory();
         } else if (preferences.getViewType() == AccessType.FTTB) {
-            screen = new DashboardScreen(false, null, null, 15);
+            screen = new DashboardScreen();
         } else {
             screen = new SimReplaceScreen(null);
         }
