@@ -5,8 +5,8 @@ import androidx.compose.runtime.MutableState
 import app.core.di.NavigationActions
 import androidx.navigation.NavController
 import app.sport.model.TalroVoEvent
-import app.textinput.PasswordTransformation
-import app.textinput.TextTransformation
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.input.VisualTransformation
 import my.beeline.hub.coredata.models.showcase.ui.ClickData
 import my.beeline.hub.data.NavigationSource
 
@@ -25,10 +25,10 @@ class ConfiguredAction(
         when (kind) {
             0 -> {
                 // Switches between masked and plain password text and swaps the matching icon.
-                val transformation = target as MutableState<TextTransformation>
-                // Toggles by comparing with a fresh PasswordTransformation(0), so it relies on
+                val transformation = target as MutableState<VisualTransformation>
+                // Toggles by comparing with a fresh PasswordVisualTransformation(), so it relies on
                 // value equality.
-                transformation.value = if (transformation.value == PasswordTransformation(0)) TextTransformation.None else PasswordTransformation(0)
+                transformation.value = if (transformation.value == PasswordVisualTransformation()) VisualTransformation.None else PasswordVisualTransformation()
                 val iconRes = arg as MutableIntState
                 // The two icon ids swap on each call; any other starting value becomes the first
                 // id.

@@ -4,7 +4,7 @@ import app.talrovo.TalroVoViewModel
 import my.beeline.hub.ui.showcase.feature.talroVo.domain.TalroVoAlarmUseCase
 import my.beeline.hub.ui.showcase.feature.talroVo.domain.TalroVoUseCase
 import my.beeline.hub.ui.showcase.feature.talroVo.domain.model.DefaultTalroVoShowcaseComponent
-import my.beeline.hub.ui.showcase.feature.talroVo.domain.model.TalroVoShowcaseComponent
+import my.beeline.hub.ui.showcase.feature.talroVo.domain.model.SportShowcaseComponent
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.bind
 import org.koin.core.module.dsl.factoryOf
@@ -20,9 +20,9 @@ val sportShowcaseModule: Module =
 
         factoryOf(::TalroVoViewModel)
 
-        // Clients that ask for the TalroVoShowcaseComponent interface get this class, so it must
+        // Clients that ask for the SportShowcaseComponent interface get this class, so it must
         // stay bound here or resolution fails.
         factoryOf(::DefaultTalroVoShowcaseComponent) {
-            bind<TalroVoShowcaseComponent>()
+            bind<SportShowcaseComponent>()
         }
     }
