@@ -2,7 +2,7 @@ package weldetec.changepassword
 
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import app.core.di.NavigationActions
+import app.core.di.navigateToOrderDetailsByCaseId
 import androidx.navigation.NavController
 import app.sport.model.TalroVoEvent
 import androidx.compose.ui.text.input.PasswordVisualTransformation
@@ -37,7 +37,7 @@ class ConfiguredAction(
             1 -> (target as (String?) -> Unit).invoke(arg as String?)
             2 -> {
                 // A null case id is sent on as an empty string.
-                NavigationActions.navigateToOrderDetailsByCaseId(target as NavController, originalCaseId = arg as String? ?: "")
+                (target as NavController).navigateToOrderDetailsByCaseId(arg as String? ?: "")
             }
             else -> (target as (ClickData) -> Unit).invoke(ClickData((arg as TalroVoEvent).eventUrl, NavigationSource.PRODUCT_ITEM))
         }

@@ -17,26 +17,27 @@ class ForwardingReference(
     signature: String,
     flags: Int,
     private val kind: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any?) -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any?) -> Any? {
 
     /**
-     * Shortcut that always builds the onSearchChange reference with kind 2.
+     * Shortcut that always builds the onSearchChanged reference with kind 2.
      */
     constructor(receiver: Any?) : this(
         1,
         receiver,
         NewChatViewModel::class.java,
-        "onSearchChange",
-        "onSearchChange(Ljava/lang/String;)V",
+        "onSearchChanged",
+        "onSearchChanged(Ljava/lang/String;)V",
         0,
         2
     )
 
-    override fun invoke(value: Any?) {
+    override fun invoke(value: Any?): Any? {
         when (kind) {
-            0 -> (receiver as ChangePasswordViewModel).enterOtpCode(value as String)
+            0 -> (receiver as ChangePasswordPresenter).enterOtpCode(value as String)
             1 -> (receiver as YetAnotherViewModel).removeItem(value as SpecialOffer2)
-            else -> (receiver as NewChatViewModel).onSearchChange(value as String)
+            else -> (receiver as NewChatViewModel).onSearchChanged(value as String)
         }
+        return Unit
     }
 }
