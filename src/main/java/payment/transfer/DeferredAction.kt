@@ -1,11 +1,10 @@
 package payment.transfer
 
 import android.app.Activity
-import androidx.compose.runtime.h0_2
+import androidx.compose.runtime.MutableState
 import app.intents.EsimActivationController
 import dialog.ListDialogFragment
 import esim2.ActivateComponent
-import gf.p_2
 import my.beeline.hub.data.models.velviVia.SelectorModel
 
 class DeferredAction(
@@ -27,10 +26,10 @@ class DeferredAction(
                 refreshServiceViews()
                 (extra as ListDialogFragment).dismiss()
             }
-            else -> ((source as p_2<*>).value as EsimActivationController).run {
+            else -> ((source as Lazy<*>).value as EsimActivationController).run {
                 downloadEsimData(
                     owner as Activity,
-                    ((extra as h0_2<*>).value as ActivateComponent.State).esimData?.hash.orEmpty()
+                    ((extra as MutableState<*>).value as ActivateComponent.State).esimData?.hash.orEmpty()
                 )
             }
         }

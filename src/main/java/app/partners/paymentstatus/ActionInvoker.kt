@@ -27,11 +27,11 @@ class ActionInvoker(
                 // A null card id is passed through unchanged.
                 val p2Long = p2 as Long?
                 val availablePaymentProvider = PaymentProviderData(
-                    canPay = paymentProvider.isCanPay,
+                    canPay = paymentProvider.canPay,
                     method = paymentProvider.methodId,
                     cardId = p2Long,
                     balance = paymentProvider.balance,
-                    possibleToUseBonuses = paymentProvider.isPossibleToUseBonuses
+                    possibleToUseBonuses = paymentProvider.possibleToUseBonuses
                 )
                 (this.receiver as Function1<PaymentProviderData, Unit>).invoke(availablePaymentProvider)
             }
