@@ -44,7 +44,7 @@ public final class PaymentCategoryRoute extends DeeplinkHandler {
             categoryModel = null;
         } else {
             try {
-                categoryModel = new CategoryModel(Long.valueOf(Long.parseLong(queryParameter)), queryParameter2, null, 0, 12, null);
+                categoryModel = new CategoryModel(Long.valueOf(Long.parseLong(queryParameter)), queryParameter2, "", 0);
             } catch (Exception e) {
                 categoryModel = null;
             }
