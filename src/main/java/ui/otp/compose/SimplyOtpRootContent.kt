@@ -3,7 +3,8 @@ package ui.otp.compose
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import my.beeline.hub.ui.velviViaServices.categories.otp.routing.SimplyOTPRootComponent
-import o6.b_2
+import app.feature.otp.OtpScreen
+import com.arkivanov.decompose.extensions.compose.stack.Children
 
 @Composable
 fun SimplyOtpRootContent(
@@ -11,16 +12,18 @@ fun SimplyOtpRootContent(
     modifier: Modifier,
 ) {
     // Only the Otp child is handled, so any other child type added to the stack renders nothing.
-    b_2.b(
-        childStack = component.getChildStack(),
+    Children(
+        stack = component.childStack,
         modifier = modifier,
     ) { child ->
         when (val instance = child.instance) {
-            is SimplyOTPRootComponent.Child.Otp -> {
+            is SimplyOTPRootComponent.Child.OtpChild -> {
                 OtpScreen(
                     component = instance.component,
+                    modifier = Modifier,
                 )
             }
+            else -> {}
         }
     }
 }
