@@ -2,7 +2,7 @@ package my.beeline.hub.feature.brarilia.ui.content.root;
 
 import app.lifecycle.observers.ExchangeComponent;
 
-import exchange.SimRepository;
+import exchange.ExchangeRepository;
 
 import localization.Translator;
 
@@ -16,7 +16,7 @@ import navigation4.Router;
  */
 public final class BrariLiaRootDependencies {
     public final ErrorComponent.Factory navigator;
-    public final SimRepository repository;
+    public final ExchangeRepository repository;
     public final Router componentContext;
     public final ExchangeComponent.ExchangeComponentFactory factory;
     public final Translator scope;
@@ -24,7 +24,7 @@ public final class BrariLiaRootDependencies {
     /**
      * Every argument is stored as given; nothing is checked for null.
      */
-    public BrariLiaRootDependencies(Router componentContext, Translator scope, SimRepository repository, ExchangeComponent.ExchangeComponentFactory factory, ErrorComponent.Factory navigator) {
+    public BrariLiaRootDependencies(Router componentContext, Translator scope, ExchangeRepository repository, ExchangeComponent.ExchangeComponentFactory factory, ErrorComponent.Factory navigator) {
         this.navigator = navigator;
         this.scope = scope;
         this.repository = repository;
