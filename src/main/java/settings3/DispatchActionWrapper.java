@@ -1,6 +1,6 @@
 package settings3;
 
-import feature.components.SettingsComponent;
+import feature.components.SettingsComponent2;
 import my.beeline.hub.core.biometry.ui.ConfirmExitDialog;
 import my.beeline.hub.feature.mnp.root.DefaultMNPComponent;
 import my.beeline.hub.feature.mnp.root.MnpChildType;
@@ -27,7 +27,7 @@ public final class DispatchActionWrapper implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ((SettingsComponent) this.component).onFingerprintToggle();
+                ((SettingsComponent2) this.component).onFingerprintToggle();
                 return Unit.INSTANCE;
             case 1:
                 ((ConfirmExitDialog) this.component).dismiss();
