@@ -34,18 +34,18 @@ fun BriretecChannels(
 
         is BrireTecViewModel.ChannelsState.Success -> {
             ChannelsLayout(
-                rubric = state.channels,
-                onClick = {
+                content = state.channels,
+                onItemClick = {
                     onItemClick.invoke(
                         BrireTecItemClickData(
                             type = if (isSport) BrireTecItemType.SPORT_CHANNEL
                             else BrireTecItemType.FREE_CHANNEL,
-                            data = it
+                            clickData = it
                         )
                     )
                 },
                 modifier = modifier,
-                spacing = spacing
+                paddingVertical = spacing
             )
         }
     }

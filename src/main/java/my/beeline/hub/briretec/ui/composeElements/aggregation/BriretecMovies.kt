@@ -28,9 +28,9 @@ fun BriretecMovies(
     when (state) {
         is BrireTecViewModel.MoviesState.Success -> MoviesLayout(
             modifier = modifier,
-            items = state.movies,
+            content = state.movies,
             onItemClick = { onItemClick(BrireTecItemClickData(BrireTecItemType.MOVIE, it)) },
-            spacing = MoviesSpacing,
+            paddingVertical = MoviesSpacing,
         )
 
         // An error draws nothing, so the block takes no space.
@@ -38,7 +38,7 @@ fun BriretecMovies(
 
         BrireTecViewModel.MoviesState.Loading -> MoviesShimmerLayout(
             modifier = modifier,
-            spacing = MoviesSpacing,
+            paddingVertical = MoviesSpacing,
         )
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 import my.beeline.hub.briretec.models.ChannelsType
 import my.beeline.hub.briretec.ui.BrireTecViewModel
-import my.beeline.hub.design.component.showcase.briretec.testChannelsItem
+import my.beeline.hub.design.component.showcase.briretec.getTestChannelsItem
 
 // Channels block in its loading and loaded states.
 @Preview
@@ -16,13 +16,13 @@ private fun BriretecChannelsPreviewContent() {
         // Both rows use NORMAL, so only the state differs between the loading and loaded versions.
         BriretecChannels(
             state = BrireTecViewModel.ChannelsState.Loading,
-            type = ChannelsType.NORMAL,
+            channelsType = ChannelsType.NORMAL,
             onItemClick = {},
         )
         // The loaded row takes its items from the shared test channels.
         BriretecChannels(
-            state = BrireTecViewModel.ChannelsState.Success(testChannelsItem),
-            type = ChannelsType.NORMAL,
+            state = BrireTecViewModel.ChannelsState.Success(getTestChannelsItem()),
+            channelsType = ChannelsType.NORMAL,
             onItemClick = {},
         )
     }
