@@ -20,22 +20,22 @@ class AppWebViewClient(
         view: WebView?,
         request: WebResourceRequest
     ): WebResourceResponse? {
-        request.url.handleUri(navigationListener, urlHandlers)
+        handleUri(request.url, navigationListener ?: {}, urlHandlers)
         return null
     }
 
     override fun shouldOverrideUrlLoading(
         view: WebView?,
         request: WebResourceRequest?
-    ) = request?.url.handleUri(navigationListener, urlHandlers)
+    ) = handleUri(request?.url, navigationListener ?: {}, urlHandlers)
 
     override fun onPageFinished(view: WebView?, url: String?) {
-        viewModel.mutableUiState.update { viewModel.uiState.value.copy(isLoading = false) }
+        viewModel.mutableUiState.update { (viewModel.uiState.value as WebViewUiState).copy(isLoading = false) }
         super.onPageFinished(view, url)
     }
 
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
-        viewModel.mutableUiState.update { viewModel.uiState.value.copy(isLoading = true) }
+        viewModel.mutableUiState.update { (viewModel.uiState.value as WebViewUiState).copy(isLoading = true) }
         super.onPageStarted(view, url, favicon)
     }
 

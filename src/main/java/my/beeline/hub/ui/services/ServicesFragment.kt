@@ -70,12 +70,12 @@ class ServicesFragment : BaseFragment() {
                     // logged.
                     val connectionUrl = service.product?.connectionUrl ?: return
                     val data = MetricsData(
-                        offerId = service.itemId,
-                        type = service.offerType,
-                        price = service.productPriceValue,
+                        itemId = service.itemId,
+                        offerType = service.offerType,
+                        value = service.productPriceValue,
                         currency = "KZT",
-                        blsScore = service.blsScore,
-                        blsPosition = service.blsPosition
+                        score = service.getblsScore(),
+                        blsPosition = service.getblsPosition()
                     )
                     // The offer click is reported before the external page is opened, and only in
                     // this branch, as the Russian comment above requires.
@@ -89,7 +89,7 @@ class ServicesFragment : BaseFragment() {
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, while the
         // fragment itself may stay alive.
         viewModel.list.observe(viewLifecycleOwner) { services ->
-            adapter.setItems(services)
+            adapter.setServicesList(services)
         }
         analytics.reportCurrentScreen()
         reporter.reportEvent(Event(AppMetricsEnums.openServices.id))

@@ -33,4 +33,17 @@ data class MetricsData(
   val paymentPayload: Map<String, Any?>
     get() = mapOf(Pair("value", value),
     "currency" to currency,)
+
+  /**
+   * The offer fields of an offer-click event, computed on each access.
+   */
+  val eventPayload: Map<String, Any?>
+    get() = mapOf(
+      "offerId" to itemId,
+      "type" to offerType,
+      "price" to value,
+      "currency" to currency,
+      "blsScore" to score,
+      "blsPosition" to blsPosition
+    )
 }
