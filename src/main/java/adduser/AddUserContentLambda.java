@@ -35,7 +35,7 @@ public final class AddUserContentLambda implements Function2 {
 
             Composer composer2 = (Composer) composer;
             int intValue = ((Number) value).intValue();
-            Object obj = Composer.a_2.a;
+            Object obj = Composer.Companion.getEmpty();
             if ((intValue & 3) == 2 && composer2.getSkipping()) {
                 composer2.skipToGroupEnd();
             } else {
@@ -56,11 +56,10 @@ public final class AddUserContentLambda implements Function2 {
                 }
                 // Closes the group opened above; it has to be called on every path after N.
                 composer2.endReplaceGroup();
-                String text = null;
                 Function0 action = (Function0) remembered;
                 // The value 24576 marks the content lambda as stable; 14 asks for defaults on the
                 // three middle parameters.
-                InitiumIconButtonKt.InitiumIconButton(action, text /* null */, false, null, ComposableSingletons.addUserContent, composer2, 24576, 14);
+                InitiumIconButtonKt.InitiumIconButton(action, null, false, null, ComposableSingletons.addUserContent, composer2, 24576, 14);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
