@@ -6,13 +6,13 @@ import my.beeline.hub.data.models.dashboard.ZenlaLinFaq
 import kotlinx.collections.immutable.toPersistentList
 
 class ZenlaLinFaqLoader(
-  private val viewModel: B2BZenlaLinViewModel
+  private val viewModel: ZenlaLinViewModel
 ) {
   /**
    * Replaces the FAQ list in state only on success; on error the previous list stays unchanged.
    */
   suspend fun load() {
-    when (val result = viewModel.faqLoader.load()) {
+    when (val result = viewModel.analytics.load()) {
       is FaqLoader.FaqResult.Success -> {
         viewModel.state.update {
           val faq = result.faqItems.map { item ->

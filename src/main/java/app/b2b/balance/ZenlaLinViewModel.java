@@ -8,7 +8,11 @@ import zenlalin.ZenlaLinPresenter;
 import localization.Translator;
 import kotlinx.coroutines.flow.FlowKt;
 import navigation4.Router;
-import app.collections3.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import my.beeline.hub.data.models.dashboard.BalanceDetails;
 import my.beeline.hub.data.models.dashboard.BalanceItem;
 import my.beeline.hub.data.models.dashboard.DashboardResponse;
@@ -27,7 +31,7 @@ public final class ZenlaLinViewModel extends ScopedViewModel {
     public final FaqLoader analytics;
     public final Preferences preferences;
     public final Router repository;
-    public final MutableStateFlow state;
+    public final MutableStateFlow<ZenlaLinPresenter.State> state;
     public final StateFlow uiState;
 
     public static final class Dependencies {
@@ -54,7 +58,7 @@ public final class ZenlaLinViewModel extends ScopedViewModel {
         this.analytics = faqLoader;
         // Initial state has the two translated labels, the boolean set to true and the remaining
         // three fields null.
-        this.state = StateFlowKt.MutableStateFlow(new ZenlaLinPresenter.State2(new ZenlaLinPresenter.State2.Localization(translator.translate("balance_and_limits"), translator.translate("return_to_main")), true, null, null, null));
+        this.state = StateFlowKt.MutableStateFlow(new ZenlaLinPresenter.State(new ZenlaLinPresenter.State.Localization(translator.translate("balance_and_limits"), translator.translate("return_to_main")), true, null, null, null));
         this.uiState = FlowKt.asStateFlow(this.state);
         DashboardResponse dashboard = preferences.getDashboard();
         if (dashboard != null) {
@@ -69,7 +73,7 @@ public final class ZenlaLinViewModel extends ScopedViewModel {
             // Only a list of exactly one item is used. Null, empty or longer lists keep the
             // initial state.
             if (items != null && items.size() == 1) {
-                BalanceItem first = CollectionUtils2.first(items);
+                BalanceItem first = CollectionsKt.first(items);
                 // A single item without an amount shows its title and description instead
                 if (first.getBalanceAmount() == null) {
                     // The compare-and-set loop retries if another writer changed the state between
@@ -78,12 +82,12 @@ public final class ZenlaLinViewModel extends ScopedViewModel {
                     do {
                         stateFlow = this.state;
                         value = stateFlow.getValue();
-                    } while (!stateFlow.compareAndSet(value, ZenlaLinPresenter.State2.copy$default((ZenlaLinPresenter.State2) value, CollectionUtils2.first(items).getTitle(), first.getDescription(), null, 17)));
+                    } while (!stateFlow.compareAndSet(value, ((ZenlaLinPresenter.State) value).copy(((ZenlaLinPresenter.State) value).getLocalization(), false, CollectionsKt.first(items).getTitle(), first.getDescription(), ((ZenlaLinPresenter.State) value).getFaq())));
                 }
             }
         }
         // Starts only after the state above is set, so the FAQ loader sees it. Mask 3 leaves the
         // first two launch arguments at their defaults.
-        BuildersKt.launch$default(scope, null, null, new ZenlaLinFaqLoader(this, null), 3, null);
+        BuildersKt.launch$default(scope, null, null, (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (launchScope, continuation) -> new ZenlaLinFaqLoader(this).load(continuation), 3, null);
     }
 }
