@@ -59,7 +59,7 @@ public final class AddUserContentLambda implements Function2 {
                 Function0 action = (Function0) remembered;
                 // The value 24576 marks the content lambda as stable; 14 asks for defaults on the
                 // three middle parameters.
-                InitiumIconButtonKt.InitiumIconButton(action, null, false, null, ComposableSingletons.addUserContent, composer2, 24576, 14);
+                InitiumIconButtonKt.InitiumIconButton(action, null, false, null, (Function2) ComposableSingletons.addUserContent, composer2, 24576, 14);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
