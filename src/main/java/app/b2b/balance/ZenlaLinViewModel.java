@@ -86,8 +86,8 @@ public final class ZenlaLinViewModel extends ScopedViewModel {
                 }
             }
         }
-        // Starts only after the state above is set, so the FAQ loader sees it. Mask 3 leaves the
-        // first two launch arguments at their defaults.
-        BuildersKt.launch$default(scope, null, null, (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (launchScope, continuation) -> new ZenlaLinFaqLoader(this).load(continuation), 3, null);
+        // Starts only after the state above is set, so the FAQ loader sees it; the context and
+        // start are launch's defaults.
+        BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (launchScope, continuation) -> new ZenlaLinFaqLoader(this).load(continuation));
     }
 }
