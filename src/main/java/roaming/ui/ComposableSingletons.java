@@ -8,6 +8,7 @@ import app.designsystem.progressindicator.CircularProgressIndicatorComposable;
 import app.di.function.Function2;
 import app.theme.colors.MainColors;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import designsystem.icon.IconKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import kotlin.Unit;
@@ -85,7 +86,7 @@ public final class ComposableSingletons {
                 if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                     androidx.compose.runtime.ComposerKt.traceEventStart(-2024624724, i, -1, "my.beeline.hub.feature.b2broaming.ui.ComposableSingletons$B2BRoamingScreenContentKt.lambda$-2024624724.<anonymous> (B2BRoamingScreenContent.kt:402)");
                 }
-                Modifier modifier = androidx.compose.foundation.layout.f_2.n(Modifier.Companion, 20);
+                Modifier modifier = SearchCountryModifiers.size(Modifier.Companion, 20);
                 Painter magnifyGlassDefault = MagnifyGlassDefaultIcon.getMagnifyGlassDefault(composer);
                 composer.startReplaceGroup(-570432651);
                 if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
@@ -117,10 +118,10 @@ public final class ComposableSingletons {
         BodyPreviewLambda companion = BodyPreviewLambda.INSTANCE;
         // Each key equals the one traced inside its lambda, which keeps its composition identity
         // stable.
-        bodyLambda = new ComposableLambda(701295461, companion, false);
+        bodyLambda = new ComposableLambdaImpl(701295461, false, companion);
         PlaceholderPreviewLambda companion2 = PlaceholderPreviewLambda.INSTANCE;
-        placeholderLambda = new ComposableLambda(-28159033, companion2, false);
+        placeholderLambda = new ComposableLambdaImpl(-28159033, false, companion2);
         TextPreviewLambda companion3 = TextPreviewLambda.INSTANCE;
-        textLambda = new ComposableLambda(-2024624724, companion3, false);
+        textLambda = new ComposableLambdaImpl(-2024624724, false, companion3);
     }
 }

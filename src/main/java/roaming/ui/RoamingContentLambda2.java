@@ -14,10 +14,10 @@ import roaming.ConnectedServicesContract;
  * a skeleton while loading and the connected services list otherwise.
  */
 public final class RoamingContentLambda2 implements Function3 {
-    public final ConnectedServicesContract.State2 $state;
+    public final ConnectedServicesContract.State $state;
     public final Function1<String, Unit> $onInput;
 
-    public RoamingContentLambda2(ConnectedServicesContract.State2 state, Function1<? super String, Unit> function1) {
+    public RoamingContentLambda2(ConnectedServicesContract.State state, Function1<? super String, Unit> function1) {
         this.$state = state;
         this.$onInput = (Function1<String, Unit>) function1;
     }
@@ -31,7 +31,7 @@ public final class RoamingContentLambda2 implements Function3 {
         // When the low two bits of the mask are 0, the flag's stability is unknown, so the
         // composer is asked whether it changed; the answer is 4 if it changed and 2 if it did not.
         if ((iIntValue & 6) == 0) {
-            i = (nativeGlobal.a(boolValue) ? 4 : 2) | iIntValue;
+            i = (nativeGlobal.changed(boolValue) ? 4 : 2) | iIntValue;
         } else {
             i = iIntValue;
         }
@@ -41,7 +41,7 @@ public final class RoamingContentLambda2 implements Function3 {
             nativeGlobal.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart("my.beeline.hub.feature.b2broaming.ui.RoamingContent.<anonymous>.<anonymous>.<anonymous> (B2BRoamingScreenContent.kt:188)", -1026022664, i, -1);
+                ComposerKt.traceEventStart(-1026022664, i, -1, "my.beeline.hub.feature.b2broaming.ui.RoamingContent.<anonymous>.<anonymous>.<anonymous> (B2BRoamingScreenContent.kt:188)");
             }
             if (boolValue) {
                 // Each branch opens its own replaceable group with a distinct key, so switching
@@ -53,7 +53,7 @@ public final class RoamingContentLambda2 implements Function3 {
                 nativeGlobal.startReplaceGroup(1041218402);
                 // Full width, padded by 16.
                 Modifier modifier2 = androidx.compose.foundation.layout.e_2.f(androidx.compose.foundation.layout.f_2.d(Modifier.Companion, 1.0f), 16);
-                ConnectedServicesContract.State2 state2 = this.$state;
+                ConnectedServicesContract.State state2 = this.$state;
                 ConnectedRoamingScreens.RoamingServicesContent(state2.connectedServices, state2.connectedServicesNotificationData, this.$onInput, modifier2, nativeGlobal, 3072);
                 nativeGlobal.endReplaceGroup();
             }
