@@ -70,7 +70,7 @@ public final class BannersLambdas implements Function2 {
                     // The keys 474540755 and -466379887 must match those used in the traces of the
                     // inner lambdas. RecommendationsLambdas id 0 draws the title, and
                     // ToolbarActionsContent id 2 draws the actions.
-                    TopAppBarKt.InitiumTopAppBar((Function2) ComposableLambdaKt.rememberComposableLambda(474540755, true, new RecommendationsLambdas(0, (Translator) this.$item), composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(-466379887, true, new ToolbarActionsContent(2, (RecommendationsActions) this.$component$5), composer, 54), null, surfaceOnLevelColors.lvl1, 0L, f, composer, 1573254, 42);
+                    TopAppBarKt.InitiumTopAppBar((Function2) ComposableLambdaKt.rememberComposableLambda(474540755, true, new RecommendationsLambdas(0, (Translator) this.$item), composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(-466379887, true, new ToolbarActionsContent(2, (RecommendationsActions) this.$component$5), composer, 54), null, surfaceOnLevelColors.getLvl1(), 0L, f, composer, 1573254, 42);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -86,7 +86,7 @@ public final class BannersLambdas implements Function2 {
                         ComposerKt.traceEventStart(1032203063, intValue2, -1, "my.beeline.hub.ui.lifestyle.presentation.BannersLayout.<anonymous> (Banners.kt:52)");
                     }
                     LifestyleBannerInfo lifestyleBannerInfo = (LifestyleBannerInfo) this.$item;
-                    String str = lifestyleBannerInfo.buttonText;
+                    String str = lifestyleBannerInfo.getButtonText();
                     // A missing button text becomes the empty string, so bannerItem always
                     // receives a non-null string.
                     if (str == null) {
@@ -102,9 +102,9 @@ public final class BannersLambdas implements Function2 {
                     }
                     Function0 function0 = (Function0) y;
                     composer2.endReplaceGroup();
-                    String str2 = lifestyleBannerInfo.imageUrl;
+                    String str2 = lifestyleBannerInfo.getImageUrl();
                     // The imageUrl is passed as it is and may be null.
-                    BannersKt.bannerItem(function0, (p0.b_2) this.$component$5, null, lifestyleBannerInfo.title, 0L, lifestyleBannerInfo.body, 0L, str, null, str2, composer2, 6);
+                    BannersKt.bannerItem(function0, (p0.b_2) this.$component$5, null, lifestyleBannerInfo.getTitle(), 0L, lifestyleBannerInfo.getBody(), 0L, str, null, str2, composer2, 6);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
