@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState;
 
 import app.designsystem.navbar.TopAppBarKt;
 
-import app.header.ui.HeaderLambda;
+import app.header.ui.ScreenContentLambda;
 
 import kotlin.jvm.functions.Function2;
 
@@ -40,7 +40,7 @@ public final class OrderScreenLambda implements Function2 {
       }
       // Group keys for the inner lambdas must stay equal to those the inner bodies trace, or
       // Compose treats them as new groups.
-      TopAppBarKt.InitiumTopAppBar(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1583020738, true, new OrderContentLambda(stateHolder), $composer, 54), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1602561860, true, new HeaderLambda(1, viewModelItem), $composer, 54), null, 0L, 0L, 0.0f, $composer, 390, 122);
+      TopAppBarKt.InitiumTopAppBar(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1583020738, true, new OrderContentLambda(stateHolder), $composer, 54), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1602561860, true, new ScreenContentLambda(1, viewModelItem), $composer, 54), null, 0L, 0L, 0.0f, $composer, 390, 122);
       if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventEnd();
       }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import app.designsystem.navbar.TopAppBarKt;
 import app.di.function.Function2;
-import app.header.ui.HeaderLambda;
+import app.header.ui.ScreenContentLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import roaming.ConnectedServicesContract;
 import kotlin.Unit;
@@ -30,7 +30,7 @@ public final class RoamingScreenLambda implements Function2 {
             }
             // The key 496312263 must match the one traced in RoamingTitleLambda so the remembered
             // lambda keeps its identity.
-            TopAppBarKt.InitiumTopAppBar((kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(496312263, true, new RoamingTitleLambda(this.$page), composer, 54), null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-292495415, true, new HeaderLambda(2, this.$config), composer, 54), null, 0L, 0L, 0.0f, composer, 390, 122);
+            TopAppBarKt.InitiumTopAppBar((kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(496312263, true, new RoamingTitleLambda(this.$page), composer, 54), null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-292495415, true, new ScreenContentLambda(2, this.$config), composer, 54), null, 0L, 0L, 0.0f, composer, 390, 122);
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
