@@ -11,11 +11,11 @@ import kotlin.Unit;
 import app.di.function.Function1;
 import app.di.function.Function2;
 
-import ranges.Ranges;
+import kotlin.ranges.RangesKt;
 
 import theme2.BrushStyle;
 
-import modifiers.PointerInputModifier;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 
 import androidx.compose.ui.Modifier;
 
@@ -56,7 +56,7 @@ public final class LinearProgressIndicatorContentLambda implements Function2 {
             float f = this.progress;
             // Semantics get progress clamped to 0..1. For example, 1.3 is reported as 1.0 and -0.2
             // as 0.0.
-            float clamped = Ranges.coerceIn(f, 0.0f, 1.0f);
+            float clamped = RangesKt.coerceIn(f, 0.0f, 1.0f);
             composer.startReplaceGroup(5004770);
             // The semantics object is rebuilt only when the clamped value changes.
             boolean clampedChanged = composer.changed(clamped);
@@ -66,7 +66,7 @@ public final class LinearProgressIndicatorContentLambda implements Function2 {
                 composer.updateRememberedValue(semantics);
             }
             composer.endReplaceGroup();
-            Modifier canvasModifier = PointerInputModifier.semantics(baseModifier, true, (Function1) semantics);
+            Modifier canvasModifier = SemanticsModifierKt.semantics(baseModifier, true, (Function1) semantics);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
