@@ -13,7 +13,7 @@ class ScrollBottomObserver(private val  listState: LazyListState, private val  c
                 // Only true values of the snapshot flag reach the tracker, so false readings send
                 // no event.
                 snapshotFlow(ProfileDelegateLambda(2, listState))
-                        .distinctUntilChanged().collect(FilterCollector<Boolean>(BottomScrollTracker(component)))
+                        .distinctUntilChanged().collect(FilterCollector<Any?>(BottomScrollTracker(component)))
         }
 
         /**
@@ -21,9 +21,9 @@ class ScrollBottomObserver(private val  listState: LazyListState, private val  c
          */
         class BottomScrollTracker(private val  component: DefaultShowcaseComponent) : FlowCollector<Boolean> {
                 override suspend fun emit(value: Boolean) {
-                        val screen = component.store.getVitrinaScreen()
-                        val preferences = screen.getPreferences()
-                        screen.track("screen_vitrina_scrolledToBottom", mapOf(Pair("ctn", preferences.getSubAccount())))
+                        val screen = component.store.scope
+                        val preferences = screen.preferences
+                        screen.reportEvent("screen_vitrina_scrolledToBottom", mapOf(Pair("ctn", preferences.subAccount)))
                 }
         }
 }
