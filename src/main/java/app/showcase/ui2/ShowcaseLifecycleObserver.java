@@ -26,9 +26,11 @@ public final class ShowcaseLifecycleObserver implements LifecycleEventObserver {
             case ON_PAUSE:
                 MutableStateFlow mutableStateFlow = this.$viewModel.store.stateFlow;
                 Object value;
+                ShowcaseComponent.State current;
                 do {
                     value = mutableStateFlow.getValue();
-                } while (!mutableStateFlow.compareAndSet(value, ShowcaseComponent.State.copy$default((ShowcaseComponent.State) value, null, false, false, false, null, null, null, null, null, 399, null)));
+                    current = (ShowcaseComponent.State) value;
+                } while (!mutableStateFlow.compareAndSet(value, current.copy(current.getCategories(), current.isShowCatalog(), current.isLoading(), current.isRefreshing(), null, null, null, current.getTalroVoEvent(), current.getPartnerService())));
                 break;
         }
     }
