@@ -2,11 +2,11 @@ package settings3
 
 import androidx.compose.runtime.MutableState
 import app.compose.lambdas.BottomSheetSlot
-import feature.components.SettingsComponent2.SettingsState
+import feature.components.SettingsComponent2
 
 internal class ApplicationSettingsContentCollector(
     private val mutator: BottomSheetSlot,
-    private val state: MutableState<SettingsState>,
+    private val state: MutableState<SettingsComponent2.State>,
 ) {
 
     /**
