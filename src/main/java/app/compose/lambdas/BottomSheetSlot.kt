@@ -21,6 +21,21 @@ class BottomSheetSlot {
     fun currentModel(): Model? = model
 
     /**
+     * The request on screen as a handle that can take it down; null when none shows.
+     */
+    fun currentSnackbar(): Shown? = model?.let { Shown(it) }
+
+    /**
+     * Dismissing clears the slot only while this request is still the one shown, so a newer
+     * request is never taken down by an older handle.
+     */
+    inner class Shown(private val request: Model) {
+        fun dismiss() {
+            if (model === request) model = null
+        }
+    }
+
+    /**
      * Suspends while the snackbar shows; an Indefinite one stays until another request replaces it.
      */
     suspend fun showSnackbar(

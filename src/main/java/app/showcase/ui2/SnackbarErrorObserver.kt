@@ -7,7 +7,7 @@ import showcase.ShowcaseComponent
 suspend fun SnackbarErrorObserver(snackbarController: BottomSheetSlot, errorState: MutableState<ShowcaseComponent.State>) {
         // A null or empty title dismisses any visible snackbar; a non-empty title replaces the
         // current snackbar with a new one.
-        val title = errorState.value.getSnackBarTitle()
+        val title = errorState.value.snackBarTitle
         if (title != null) {
                 if (!title.isEmpty()) {
                         val snackbar = snackbarController.currentSnackbar()
@@ -16,7 +16,7 @@ suspend fun SnackbarErrorObserver(snackbarController: BottomSheetSlot, errorStat
                         }
                         // The title is read again here, so the shown text is whatever the state
                         // holds at this point.
-                        snackbarController.showSnackbar(errorState.value.getSnackBarTitle().toString())
+                        snackbarController.showSnackbar(errorState.value.snackBarTitle.toString())
                         return
                 }
         }
