@@ -1,7 +1,7 @@
 package app.messenger
 
 import android.net.Uri
-import config.RemoteConfigHolder
+import app.remoteconfig.RemoteConfigHolder
 import network.AccountState
 import my.beeline.hub.navigation.Screen
 import app.auth6.AuthType
@@ -18,7 +18,7 @@ import ui.state.VisualStateSource
  */
 class ChatUrlHandler(
     private val accountState: AccountState,
-) : DeeplinkHandler(url = "https://shortlink.example/chats", authType = AuthType.AUTH), KoinComponent {
+) : DeeplinkHandler(prefix = "https://shortlink.example/chats", authType = AuthType.AUTH), KoinComponent {
     private val chatScreenFactory by inject<ChatScreenFactory>()
     private val visualStateSource: VisualStateSource by inject()
     /**
@@ -39,15 +39,15 @@ class ChatUrlHandler(
             // A missing provider, config or empty string all default to "false"; toBoolean accepts
             // only "true", ignoring case.
             val isAiChatBotEnabled =
-                (RemoteConfigHolder.provider?.remoteConfig
+                (RemoteConfigHolder.instance?.remoteConfig
                     ?.getString("android_messenger_ai_chat_bot_enabled")
                     ?.takeIf { it.isNotEmpty() } ?: "false")
                     .toBoolean()
             // Sub-accounts never reach the chat screen even when the flag is on.
             if (isAiChatBotEnabled && !accountState.isSubAccount()) {
                 return chatScreenFactory.create(
-                    ChatScreenFactory.ChatArgs(
-                        userMsisdn = userMsisdn,
+                    ChatScreenFactory.Args(
+                        jid = userMsisdn,
                         category = category
                     ),
                 )

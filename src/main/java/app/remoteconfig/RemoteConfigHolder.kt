@@ -11,4 +11,15 @@ class RemoteConfigHolder(val settings: ScreenNavigator, val store: ProductFactor
      * after that.
      */
     val remoteConfig by lazy(FirebaseRemoteConfig::getInstance)
+
+    init {
+        instance = this
+    }
+
+    companion object {
+        /** The holder made last; null until one is made, and callers then take their defaults. */
+        @Volatile
+        var instance: RemoteConfigHolder? = null
+            private set
+    }
 }
