@@ -2,7 +2,6 @@ package dashboard
 
 import app.analytics8.Event
 import app.di5.DetailsView
-import app.collections3.MapUtils
 import my.beeline.hub.data.MainEnums
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.ui.main.offers.priceplan.own.MyPricePlanScreen
@@ -14,7 +13,7 @@ import app.dashboard.TariffCategory
 
 /**
  * Routes dashboard taps to screens and logs analytics events first; the tracker is typed
- * ScreenNavigator but only its track method is used here.
+ * ScreenNavigator but only its logEvent method is used here.
  */
 class DashboardActions(
     private val router: Router,
@@ -32,10 +31,10 @@ class DashboardActions(
             TariffCategory.MOBILE -> {
                 // offerId may be null when no dashboard or price plan is stored; the event is
                 // still sent with that key.
-                analytics.track(Event("open_mypriceplan", MapUtils.singleEntryMap("offerId", preferences.dashboard?.pricePlan?.offerId)))
+                analytics.logEvent(Event("open_mypriceplan", mapOf("offerId" to preferences.dashboard?.pricePlan?.offerId)))
             }
-            TariffCategory.FIXED_INTERNET -> analytics.track(Event("open_priceplan_fttb", emptyMap()))
-            TariffCategory.B2B -> analytics.track(Event("B2B_mobile_priceplan_details_opened", emptyMap()))
+            TariffCategory.FIXED_INTERNET -> analytics.logEvent(Event("open_priceplan_fttb", emptyMap()))
+            TariffCategory.B2B -> analytics.logEvent(Event("B2B_mobile_priceplan_details_opened", emptyMap()))
             TariffCategory.AGNOSTIC, TariffCategory.MOBILE_FIXED_INTERNET_CONNECT -> Unit
         }
         router.navigateWithCode(MyPricePlanScreen(null), MainEnums.MAIN_OFFERS.id)
@@ -44,7 +43,7 @@ class DashboardActions(
     override fun refresh() {
         // Only B2B users get a settings event; navigation happens for all access types.
         if (preferences.viewType == AccessType.B2B) {
-            analytics.track(
+            analytics.logEvent(
                 Event("B2B_mobile_settings_opened",
                     emptyMap()))
         }

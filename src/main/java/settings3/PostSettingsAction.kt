@@ -1,5 +1,6 @@
 package settings3
 
+import feature.components.SettingsComponent2.SettingsState
 import kotlinx.coroutines.flow.update
 import settings2.SettingsPoster.SettingsPostResult
 
@@ -13,25 +14,25 @@ internal class PostSettingsAction(
      */
     suspend operator fun invoke() {
         val settingsPoster = viewModel.settingsRepository.poster
-        val notificationsEnabled = viewModel.notificationStatus.isEnabled()
+        val notificationsEnabled = viewModel.notificationService.isEnabled()
         val phoneNumber = viewModel.preferences.phoneNumber
         val resultData = settingsPoster.postSettings(
-            notificationsEnabled = notificationsEnabled,
-            phoneNumber = phoneNumber,
-            settings = viewModel.settingsPostBody,
+            isPatch = notificationsEnabled,
+            msisdn = phoneNumber,
+            settings = viewModel.postBody,
         )
 
         when (resultData) {
-            is SettingsPostResult.PostErrorResult -> {
+            is SettingsPostResult.Error -> {
                 // copy() with no arguments changes no field, so on error the state keeps its
                 // previous values.
                 viewModel.state.update {
-                    it.copy()
+                    (it as SettingsState).copy()
                 }
             }
 
-            is SettingsPostResult.PostSuccessResult -> {
-                viewModel.onSettingsLoaded(settingsData = resultData.settingsData)
+            is SettingsPostResult.Success -> {
+                viewModel.onSettingsLoaded(resultData.settingsData)
             }
         }
     }

@@ -58,7 +58,7 @@ val aSimManagerModule = module {
 
     viewModel {
         NewDeliveryInfoViewModel(
-            api = get()
+            aSimManagerInteractor = get()
         )
     }
 }
