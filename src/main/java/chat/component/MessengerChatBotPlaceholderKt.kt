@@ -1,5 +1,6 @@
 package chat.component
 
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -17,8 +18,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import app.designsystem.text.Text
-import com.zalderio.flycommons.ChatState
-import settings2.SettingsHelper
+import app.messenger.chat.ChatContract.ChatState
 
 /**
  * Draws a suggestion chip with a rounded accent border. Padding is applied before the border, so
@@ -27,7 +27,7 @@ import settings2.SettingsHelper
 @Composable
 fun GridItem(s: String, modifier: Modifier) {
     val modifier = modifier.padding(4.dp)
-    val borderStroke = SettingsHelper.createSpacer(InitiumTheme.colors.label.accent)
+    val borderStroke = BorderStroke(1.dp, InitiumTheme.colors.primaryAccentColor)
 
     Text(
         text = s,
@@ -35,7 +35,7 @@ fun GridItem(s: String, modifier: Modifier) {
             .border(borderStroke.width, borderStroke.brush, RoundedCornerShape(8.dp))
             .padding(horizontal = 8.dp, vertical = 4.dp)
             .wrapContentSize(),
-        color = InitiumTheme.colors.label.accent,
+        color = InitiumTheme.colors.primaryAccentColor,
         style = InitiumTheme.typography.caption,
         textAlign = TextAlign.Center
     )
@@ -76,7 +76,7 @@ fun MessengerChatBotPlaceholder(
         Row {
             // The first row takes the first two suggestions. With fewer than four, the same items
             // also appear in the second row, because takeLast(2) overlaps take(2).
-            for (next in state.chatBotSuggestions.take(2)) {
+            for (next in state.chatBotSamples.take(2)) {
                 // Remembering the lambda keyed on the text and callback keeps the same click
                 // handler across recompositions until either changes.
                 val create = remember(next, onClick) { { onClick(next) } }
@@ -97,7 +97,7 @@ fun MessengerChatBotPlaceholder(
         Row {
             // The second row takes the last two suggestions. Any items between the second and the
             // second-to-last are not shown.
-            for (next in state.chatBotSuggestions.takeLast(2)) {
+            for (next in state.chatBotSamples.takeLast(2)) {
                 val stringCallbackAction = remember(onClick, next) { { onClick(next) } }
                 val modifier = Modifier.clickable(
                     enabled = true,
