@@ -31,7 +31,7 @@ class DashboardActions(
             TariffCategory.MOBILE -> {
                 // offerId may be null when no dashboard or price plan is stored; the event is
                 // still sent with that key.
-                analytics.logEvent(Event("open_mypriceplan", mapOf("offerId" to preferences.dashboard?.pricePlan?.offerId)))
+                analytics.logEvent(Event("open_mypriceplan", mapOf("offerId" to preferences.dashboard?.pricePlan?.offerId) as Map<String, Any>))
             }
             TariffCategory.FIXED_INTERNET -> analytics.logEvent(Event("open_priceplan_fttb", emptyMap()))
             TariffCategory.B2B -> analytics.logEvent(Event("B2B_mobile_priceplan_details_opened", emptyMap()))
