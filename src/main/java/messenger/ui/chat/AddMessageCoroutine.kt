@@ -11,7 +11,7 @@ import util.DisplayNameResolver
  * Adds one incoming chat message to the open conversation, building the display model from the
  * stored chat message rather than the passed-in object.
  */
-class AddMessageCoroutine(
+internal class AddMessageCoroutine(
     private val chatMessage: ChatMessage,
     private val viewModel: ChatViewModel
 ) {
@@ -42,23 +42,23 @@ class AddMessageCoroutine(
             // Marking read and resetting the unread counter happen only when a new row is added,
             // not for duplicates.
             ChatManager.markAsRead(partnerJid)
-            viewModel.dependencies.messengerUnreadService.resetUnread()
+            viewModel.dependencies.messengerUnreadServiceImpl.reset()
             val id = message.messageId
             val isMine = message.isMessageSentByMe
             val defaultId = DisplayNameResolver.defaultId
             val messageTextContent = message.messageTextContent
             val formattedText =
                 TextFormatter.format(0, messageTextContent).toString()
-            val sentTime = viewModel.dependencies.messengerTimeFormatter.format(message.messageSentTime)
+            val sentTime = viewModel.dependencies.messengerTimeFormatter.formatTimestamp(message.messageSentTime)
             val senderFullname =
-                viewModel.uiStateFlow.value.partner?.getFullName()
+                viewModel.uiStateFlow.value.partner?.fullName
             var senderName: String?
             senderName = if (isMine) {
                 null
             } else {
                 senderFullname
             }
-            val messageStatus = ChatViewModel.toMessageStatus(viewModel, message)
+            val messageStatus = viewModel.toMessageStatus(message)
             var replyMessage: Message?
             val replyParentChatMessage = message.replyParentChatMessage
             if (replyParentChatMessage != null) {
@@ -67,8 +67,8 @@ class AddMessageCoroutine(
                 val replyFormattedText =
                     TextFormatter.format(0, replyMessageTextContent).toString()
                 val replySentTime =
-                    viewModel.dependencies.messengerTimeFormatter.format(replyParentChatMessage.messageSentTime)
-                val replyFullname = viewModel.uiStateFlow.value.partner?.getFullName()
+                    viewModel.dependencies.messengerTimeFormatter.formatTimestamp(replyParentChatMessage.messageSentTime)
+                val replyFullname = viewModel.uiStateFlow.value.partner?.fullName
                 var replySenderName: String?
                 replySenderName = if (replyParentChatMessage.isMessageSentByMe) {
                     null
@@ -78,10 +78,10 @@ class AddMessageCoroutine(
                 // The reply preview is built without a status or nested reply of its own.
                 replyMessage = Message(
                     id = replyMessageId,
-                    isMyMessage = replyParentChatMessage.isMessageSentByMe(),
+                    isMyMessage = replyParentChatMessage.isMessageSentByMe,
                     text = replyFormattedText,
-                    sentTime = replySentTime,
-                    senderName = replySenderName
+                    time = replySentTime,
+                    senderUsername = replySenderName
                 )
             } else {
                 replyMessage = null

@@ -5,7 +5,7 @@ import messenger3.ChatInteractor
 import com.zalderio.flycommons.models.MessageType
 import com.talvotra.api.models.ChatMessage
 import app.messenger.chat.ChatContract
-import delegates.ValueDelegate
+import kotlin.properties.Delegates
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -18,7 +18,7 @@ import navigation.CountHolder
 import app.provider.Provider
 import my.beeline.hub.navigation.Router
 import app.screens3.ScreenNavigator
-import status.ChatMessageStatus
+import com.talvotra.api.MessageStatus as ChatMessageStatus
 import util.DateFormatter
 import util.DisplayNameResolver
 import app.viewmodel2.ScopedViewModel
@@ -66,7 +66,7 @@ internal class ChatViewModel(internal val dependencies: ChatViewModelDependencie
      * Exposes the same list instance as messages, not a copy.
      */
     val visibleMessages = (this.messages)
-    val partnerJid: String? by ValueDelegate(3)
+    var partnerJid: String by Delegates.notNull()
     internal var connectionState: ConnectionState = ConnectionState.DISCONNECTED
 
     init {
@@ -83,7 +83,7 @@ internal class ChatViewModel(internal val dependencies: ChatViewModelDependencie
             return
         }
         scope.launch {
-            AddMessageCoroutine(message, this@ChatViewModel).invoke(this)
+            AddMessageCoroutine(message, this@ChatViewModel).invokeSuspend()
         }
     }
 
@@ -91,11 +91,11 @@ internal class ChatViewModel(internal val dependencies: ChatViewModelDependencie
         // Maps SDK statuses to UI statuses: Acknowledged and Received become SENDED, Delivered and
         // Sent become SEND, Seen becomes RECEIVED, anything else NONE.
         return when (message.messageStatus) {
-            ChatMessageStatus.Acknowledged,
-            ChatMessageStatus.Received -> MessageStatus.SENDED
-            ChatMessageStatus.Delivered,
-            ChatMessageStatus.Sent -> MessageStatus.SEND
-            ChatMessageStatus.Seen -> MessageStatus.RECEIVED
+            ChatMessageStatus.ACKNOWLEDGED,
+            ChatMessageStatus.RECEIVED -> MessageStatus.SENDED
+            ChatMessageStatus.DELIVERED,
+            ChatMessageStatus.SENT -> MessageStatus.SEND
+            ChatMessageStatus.SEEN -> MessageStatus.RECEIVED
             else -> MessageStatus.NONE
         }
     }
@@ -107,7 +107,8 @@ internal class ChatViewModel(internal val dependencies: ChatViewModelDependencie
     suspend fun resolveSenderName(jid: String?): String {
         // A null jid leaves jidPart null, so no contact number matches it.
         val jidPart = jid?.substringBefore("@")
-        val contacts = dependencies.localContactRepositoryImpl.provide()
+        @Suppress("UNCHECKED_CAST")
+        val contacts = dependencies.localContactRepositoryImpl.provide() as List<KazContactModel>
         val contact: KazContactModel? = contacts.firstOrNull { (it.number) == (jidPart) }
         val name = contact?.name
         val v = name ?: DisplayNameResolver.resolve(jidPart)
@@ -125,7 +126,7 @@ internal class ChatViewModel(internal val dependencies: ChatViewModelDependencie
             put("messages.contacts.user.last.seen", localizationManager.translate("messages.contacts.user.last.seen"))
         }
         job = scope.launch {
-            UpdateProfileStatusCoroutine(this@ChatViewModel, translationsMap).invoke(this)
+            UpdateProfileStatusCoroutine(this@ChatViewModel, translationsMap).invoke()
         }
     }
 

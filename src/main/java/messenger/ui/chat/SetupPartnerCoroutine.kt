@@ -5,7 +5,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import messenger3.ChatInteractor
 
-class SetupPartnerCoroutine(
+internal class SetupPartnerCoroutine(
     private val viewModel: ChatViewModel,
     private val partnerJid: String
 ) {
@@ -34,20 +34,20 @@ class SetupPartnerCoroutine(
         // thread.
         val result = withContext(Dispatchers.IO) { useCase.invoke(partnerJid) }
         
-        ChatViewModel.loadLocalizedStrings(viewModel)
+        viewModel.loadLocalizedStrings()
         // The listener starts whether or not the connection succeeded.
         viewModel.scope.launch {
              SetupChatListenerCoroutine(viewModel).invokeSuspend()
         }
         
-        if (result is ChatInteractor.ConnectResult.Success) {
+        if (result is ChatInteractor.ExecuteResult.Success) {
             val state2 = viewModel.uiStateFlow
-            val messages = result.messages
+            val messages = result.messageList
             while (true) {
                 val current = state2.value
-                val profileName = ChatViewModel.resolveSenderName(viewModel, result.partner?.jid)
+                val profileName = viewModel.resolveSenderName(result.contact?.jid)
                 if (state2.compareAndSet(current, current.copy(
-                            partner = result.partner,
+                            partner = result.contact,
                             profileName = profileName
                         ))) {
                     break
