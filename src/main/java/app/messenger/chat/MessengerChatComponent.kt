@@ -1,6 +1,5 @@
 package app.messenger.chat
 
-import D9.d_2
 import android.text.TextUtils
 import app.chat.ChatMessageHelper
 import app.contacts2.ContactManager
@@ -13,6 +12,7 @@ import localization.Translator
 import messenger.ui.chat.ChatViewModel
 import my.beeline.hub.feature.messenger.api.model.messages.MessengerChatCategory
 import org.koin.core.component.KoinComponent
+import kotlinx.coroutines.flow.asStateFlow
 import org.koin.core.component.get
 
 class MessengerChatComponent(
@@ -30,7 +30,7 @@ class MessengerChatComponent(
     override val isAiChatBot: Boolean
         get() = chatCategory == MessengerChatCategory.AI_CHAT_BOT
 
-    val stateFlow = d_2.f(chatController.uiState)
+    val stateFlow = chatController.uiStateFlow.asStateFlow()
     val messageStore = chatController.visibleMessages
 
     override fun translate(value: String): String {

@@ -109,7 +109,7 @@ internal class ChatViewModel(internal val dependencies: ChatViewModelDependencie
         val jidPart = jid?.substringBefore("@")
         @Suppress("UNCHECKED_CAST")
         val contacts = dependencies.localContactRepositoryImpl.provide() as List<KazContactModel>
-        val contact: KazContactModel? = contacts.firstOrNull { (it.number) == (jidPart) }
+        val contact: KazContactModel? = contacts.firstOrNull { (it.phoneDigits) == (jidPart) }
         val name = contact?.name
         val v = name ?: DisplayNameResolver.resolve(jidPart)
         val vSafe = v ?: ""

@@ -1,11 +1,11 @@
 package messenger.ui.chat
 
-import com.zalderio.flycommons.o_2
+import com.zalderio.flycommons.ChatState
 import my.beeline.hub.feature.messenger.data.ChatEvent
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-class SetupChatListenerCoroutine(
+internal class SetupChatListenerCoroutine(
     private val viewModel: ChatViewModel
 ) {
 
@@ -17,7 +17,7 @@ class SetupChatListenerCoroutine(
                  is ChatEvent.MessageReceived -> {
                     // Messages from chats other than the current partner are ignored here.
                     if (event.message.chatUserJid == viewModel.partnerJid) {
-                        ChatViewModel.onMessageReceived(viewModel, event.message)
+                        viewModel.onMessageReceived(event.message)
                     }
                 }
                  is ChatEvent.MessageStatusUpdated -> {
@@ -31,7 +31,7 @@ class SetupChatListenerCoroutine(
                         val current = state.value
                         // Any typing event that is not COMPOSING from the current partner,
                         // including events from other users, clears the indicator.
-                        val nextTyping = if (event.jid == viewModel.partnerJid && event.status == o_2.COMPOSING) {
+                        val nextTyping = if (event.jid == viewModel.partnerJid && event.status == ChatState.COMPOSING) {
                              viewModel.typingText
                         } else {
                             null

@@ -26,7 +26,7 @@ internal class SetupPartnerCoroutine(
         viewModel.messages.clear()
         // The stored partnerJid is the converted form, while the use case below still receives the
         // raw argument.
-        val jid = com.zalderio.flycommons.g_2.f(partnerJid)
+        val jid = com.zalderio.flycommons.FlyUtils.getJid(partnerJid)
         viewModel.partnerJid = jid
         
         val useCase = viewModel.dependencies.connectToPartnerUseCase
