@@ -2,13 +2,13 @@ package payment.transfer
 
 import android.graphics.drawable.Drawable
 import android.view.View
-import transition.ImageTarget
+import coil.target.Target
 
 /**
  * An image-loading callback for the recipient avatar. Only success changes the views: the avatar
  * is shown and the placeholder is hidden but keeps its space.
  */
-class ImageLoadTarget(fragment: PhonePaymentFragment) : ImageTarget {
+class ImageLoadTarget(fragment: PhonePaymentFragment) : Target {
     val fragment: PhonePaymentFragment
 
     init {
@@ -21,7 +21,7 @@ class ImageLoadTarget(fragment: PhonePaymentFragment) : ImageTarget {
     override fun onError(drawable: Drawable?) {
     }
 
-    override fun onSuccess(drawable: Drawable?) {
+    override fun onSuccess(drawable: Drawable) {
         this.fragment.binding.avatarContainer.setVisibility(View.VISIBLE)
         this.fragment.binding.avatarPlaceholder.setVisibility(View.INVISIBLE)
     }
