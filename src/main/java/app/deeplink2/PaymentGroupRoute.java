@@ -60,8 +60,8 @@ public final class PaymentGroupRoute extends DeeplinkHandler {
                             // Long.parseLong throws on text such as "12a" or a value past the long
                             // range; the catch turns that into the fallback screen.
                             final long containerId = Long.parseLong(title);
-                            item = new CatalogItem(null, null, null, "", null, null, null, null,
-                                    containerId, null, null, 1783, null);
+                            item = new CatalogItem(null, null, false, "", null, null, null, null,
+                                    containerId, null, null);
                         } catch (Exception e) {
                             // ignored
                         }
