@@ -2,7 +2,7 @@ package app.web
 
 import account.AddAccountClickListener
 import androidx.lifecycle.viewModelScope
-import my.beeline.hub.ui.dashboard.di.DashboardComponent
+import app.gartadex.OrderComponent
 import app.di5.DashboardView
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.launch
@@ -25,7 +25,7 @@ internal class WebActionRef(arity: Int, receiver: Any?, owner: Class<*>, name: S
                 viewModel.viewModelScope.launch(block = ViewModelActionSuspend(viewModel))
                 Unit
             }
-            1 -> (receiver as DashboardComponent).onBackClicked()
+            1 -> (receiver as OrderComponent).onBackClicked()
             2 -> (receiver as ConnectedServicesContract).onAction()
             3 -> (receiver as AddAccountClickListener).onClick()
             4 -> {
