@@ -1,16 +1,15 @@
 package app.bridge.actions
 
 import jsbridge.JsBridgeHandler
-import my.beeline.hub.navigation.Router
-import routing.Navigator
+import navigation4.Router
 import app.auth6.ClientSource
 import telnero.ui.TelneRoFirstTabScreen
-import webscreens.DeeplinkScreen
+import app.deeplink.UriIntentTarget
 import my.beeline.hub.feature.root.impl.RootDeeplinkScreen
 
 class ItemClickedHandler(
         private val router: Router,
-        private val navigator: Navigator,
+        private val navigator: (String) -> Unit,
         private val repository: ClientSource
 ) : JsBridgeHandler {
 
@@ -26,14 +25,14 @@ class ItemClickedHandler(
 
         if (longId == null) {
 
-            val match = repository.getHandlers().firstOrNull { handler ->
+            val match = repository.getLinks().firstOrNull { handler ->
                 deeplink.startsWith(handler.prefix)
             }
 
             if (match != null)
                 router.navigate(RootDeeplinkScreen(deeplink, null))
             else
-                router.navigate(DeeplinkScreen(link = deeplink))
+                router.navigate(UriIntentTarget(deeplink))
 
         } else {
             when (longId) {

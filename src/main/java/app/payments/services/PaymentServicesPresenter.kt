@@ -44,7 +44,7 @@ class PaymentServicesPresenter(
             }
             // A link that starts with a known deeplink prefix is routed as a deeplink. Any other
             // link goes through the generic action handler.
-            val shouldStartDeeplink = serviceRepository.getDeeplinks().any { link.startsWith(it.prefix) }
+            val shouldStartDeeplink = serviceRepository.getLinks().any { link.startsWith(it.prefix) }
             if (shouldStartDeeplink) {
                 router.navigate(RootDeeplinkScreen(link, null))
             } else {
