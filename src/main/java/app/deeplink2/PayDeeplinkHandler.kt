@@ -34,7 +34,7 @@ class PayDeeplinkHandler(
         // payment.
         if (accountState.isCorporate()) {
             return ServiceCategoryScreen()
-        } else if (accountState.isFttb || accountState.isSubAccount) {
+        } else if (accountState.isFttb() || accountState.isSubAccount()) {
             return ServiceCategoryScreen()
         }
 
@@ -45,7 +45,7 @@ class PayDeeplinkHandler(
         val serviceId = uri.getQueryParameter("serviceId")?.toIntOrNull() ?: return ServiceCategoryScreen()
 
         val result = payRepository.getService(
-            "mb_android_" + payDetails.odpChannelCode, preferences.getPhoneNumber(), serviceId
+            "mb_android_" + payDetails.odpChannelCode, preferences.phoneNumber, serviceId
         )
         if (result is Success) {
             val serviceById = result.data
