@@ -1,15 +1,13 @@
 package sollero;
 
 import my.beeline.hub.core.common.UiText.Plain;
-import app.crashreport.ComposeNodeUpdater;
 import app.ui.contract.SlotContentRenderer;
-import component.ComponentContext2;
-import hashing.HashCodes;
+import com.arkivanov.decompose.ComponentContext;
 
 public interface RewardsContract extends SlotContentRenderer {
 
     public interface PresenterFactory {
-        SolleRoBlockComponent create(ComponentContext2 componentContext2);
+        SolleRoBlockComponent create(ComponentContext componentContext2);
     }
 
     /**
@@ -43,7 +41,7 @@ public interface RewardsContract extends SlotContentRenderer {
         public final int hashCode() {
             // Hashes each text's value rather than the Plain itself. 1231 and 1237 are the
             // Boolean.hashCode results for true and false.
-            return (this.showButton ? 1231 : 1237) + HashCodes.combine(HashCodes.combine(this.title.value.hashCode() * 31, 31, this.description.value), 31, this.buttonText.value);
+            return (this.showButton ? 1231 : 1237) + ((((this.title.getPlain().hashCode() * 31) + this.description.getPlain().hashCode()) * 31) + this.buttonText.getPlain().hashCode()) * 31;
         }
 
         public final String toString() {
@@ -55,7 +53,9 @@ public interface RewardsContract extends SlotContentRenderer {
             sb.append(this.buttonText);
             // The printed key is isShow, even though the field is showButton.
             sb.append(", isShow=");
-            return ComposeNodeUpdater.appendFlag(sb, this.showButton, ")");
+            sb.append(this.showButton);
+            sb.append(")");
+            return sb.toString();
         }
     }
 
