@@ -7,7 +7,7 @@ import com.arkivanov.decompose.ComponentContext;
 public interface RewardsContract extends SlotContentRenderer {
 
     public interface PresenterFactory {
-        SolleRoBlockComponent create(ComponentContext componentContext2);
+        DefaultSolleRoBlockComponent create(ComponentContext componentContext2);
     }
 
     /**
