@@ -112,7 +112,7 @@ public final class MultiLambda implements Function2 {
                 String cancelText = (String) subtitle;
                 kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) onClick;
                 Modifier modifier = (Modifier) this.modifier;
-                WeldeTecVisitDateTimeContentKt.ChangeBottomSheet(changed, composer, modifier, label, routeNumber, cancelText, onDismiss);
+                WeldeTecVisitDateTimeContentKt.ChangeBottomSheet(label, routeNumber, cancelText, onDismiss, modifier, composer, changed, 0);
                 return Unit.INSTANCE;
             }
         }

@@ -1,5 +1,6 @@
 package weldetec.visit
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -39,14 +40,19 @@ class VisitDateTimeSheet(
                     formatted = formatted[0].toString().uppercase(Locale.ROOT) + formatted.substring(1)
                 }
                 // Strip the dots from the formatted date.
-                dateText = Lg.n_2.E(formatted, ".", "")
+                dateText = formatted.replace(".", "")
             }
             // A missing date item or a slot id with no match yields an empty time slot text.
             val dateItem = state.dates.firstOrNull { it.dateKey == selectedDateKey }
             val timeSlot = dateItem?.timeSlots?.firstOrNull { it.id == state.selectedTimeSlotId }
-            val timeSlotText = timeSlot?.label ?: ""
-            // The leading 0 and null are passed through to ChangeBottomSheet unchanged.
-            ChangeBottomSheet(0, composer, null, confirmButtonText, dateText, timeSlotText, onConfirm)
+            val timeSlotText = timeSlot?.name ?: ""
+            // The modifier is left to its default. invoke is not composable itself, so the call
+            // goes through a composable lambda run on this composer.
+            val sheetBody: @Composable () -> Unit = {
+                ChangeBottomSheet(confirmButtonText, dateText, timeSlotText, onConfirm)
+            }
+            @Suppress("UNCHECKED_CAST")
+            (sheetBody as (Composer, Int) -> Unit)(composer, 0)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }

@@ -33,18 +33,20 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import bottomsheet.InitiumModalBottomSheetLayout
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.runtime.currentComposer
+import my.beeline.hub.designsystem.component.bottomsheet.InitiumModalBottomSheet
 import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
 import app.fixedorder.data.OrderDateFormatter
-import illustrations.errorPendingIllustration
+import app.designsystem.illustrations.ErrorPendingIllustration
 import kotlinx.coroutines.launch
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import theme.AppTheme
 import app.designsystem.progressindicator.CircularProgressIndicator as InitiumProgressIndicator
 import app.order.WeldeTecOrderVisitDateItem
-import sheet.SheetStateLambda
-import sheet.SheetStateValue
-import sheet.rememberSheetState
+import app.popup.ModalSheetState
+import app.popup.ModalSheetValue
+import app.popup.rememberModalSheetState
 import app.designsystem.text.Text
 
 @Composable
@@ -57,7 +59,7 @@ fun ChangeBottomSheet(
 ) {
     Row(modifier = modifier.padding(16.dp).fillMaxWidth()) {
         Column(modifier = Modifier.weight(1f)) {
-            Text(text = title, style = InitiumTheme.typography.subtitle)
+            Text(text = title, style = InitiumTheme.typography.subtitle1)
             Text(text = subtitle, style = InitiumTheme.typography.body2)
         }
 
@@ -86,13 +88,13 @@ fun VisitDateItem(
             modifier = Modifier
                 .clip(CircleShape)
                 .background(
-                    color = if (selected) InitiumTheme.colors.action.primary.enabled
+                    color = if (selected) InitiumTheme.colors.primaryAccentColor
                     else InitiumTheme.colors.backgroundColors.primary,
                     shape = CircleShape
                 )
                 .clickable(onClick = onClick)
                 .padding(horizontal = 12.dp, vertical = 8.dp),
-            color = if (selected) InitiumTheme.colors.label.onAccent.primary
+            color = if (selected) InitiumTheme.colors.textColors.onAccent
             else InitiumTheme.colors.textColors.primary,
             textAlign = TextAlign.Center,
             maxLines = 1,
@@ -102,7 +104,7 @@ fun VisitDateItem(
         Text(
             text = item.dayOfWeek,
             modifier = Modifier.padding(top = 6.dp),
-            style = if (selected) InitiumTheme.typography.captionSemibold
+            style = if (selected) InitiumTheme.typography.captionMedium
             else InitiumTheme.typography.caption
         )
     }
@@ -114,7 +116,7 @@ fun VisitDateItem(
  */
 @Composable
 fun VisitDateItems(
-    state: VisitDateTimeContentLambda.State2,
+    state: VisitDateTime.State,
     height: Float = 0.56F,
     index: Int = 32,
     onSelected: (String) -> Unit,
@@ -195,7 +197,7 @@ fun VisitDateItems(
                     .fillMaxHeight()
                     .fillMaxWidth(height)
                     .offset(x = maxOffset * (scrollProgress * 0.7f))
-                    .background(InitiumTheme.colors.label.accent, RoundedCornerShape(12.dp))
+                    .background(InitiumTheme.colors.primaryAccentColor, RoundedCornerShape(12.dp))
             )
         }
     }
@@ -219,7 +221,7 @@ fun VisitTimeSlotItem(
                 CircleShape
             )
             .background(
-                color = if (selected) InitiumTheme.colors.action.primary.enabled
+                color = if (selected) InitiumTheme.colors.primaryAccentColor
                 else InitiumTheme.colors.backgroundColors.secondary,
                 shape = CircleShape
             )
@@ -230,7 +232,7 @@ fun VisitTimeSlotItem(
     ) {
         Text(
             text = slot.name,
-            color = if (selected) InitiumTheme.colors.label.onAccent.primary
+            color = if (selected) InitiumTheme.colors.textColors.onAccent
             else InitiumTheme.colors.textColors.primary,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
@@ -241,9 +243,9 @@ fun VisitTimeSlotItem(
 
 @Composable
 fun VisitTimeSlotItems(
-    state: VisitDateTimeContentLambda.State2,
+    state: VisitDateTime.State,
     onSelected: (Int) -> Unit,
-    sheetState: SheetStateLambda
+    sheetState: ModalSheetState
 ) {
     // Nothing is drawn when no date is selected or the selected key is not among `state.dates`.
     state.selectedDateKey?.let { selectedId ->
@@ -272,8 +274,8 @@ fun VisitTimeSlotItems(
 }
 
 @Composable
-fun VisitDateTime(
-    state: VisitDateTimeContentLambda.State2,
+fun WeldeTecVisitDateTimeContent(
+    state: VisitDateTime.State,
     weldeTecDateFormatter: OrderDateFormatter,
     modifier: Modifier = Modifier,
     onBack: () -> Unit = {},
@@ -304,9 +306,10 @@ fun VisitDateTime(
     }
 }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun VisitDateTimeContent(
-    state: VisitDateTimeContentLambda.State2,
+    state: VisitDateTime.State,
     formatter: OrderDateFormatter,
     onBack: () -> Unit,
     onDateSelected: (String) -> Unit,
@@ -315,9 +318,9 @@ fun VisitDateTimeContent(
     modifier: Modifier = Modifier
 ) {
     // The sheet starts hidden. Nothing in this file shows it; the time-slot click only hides it.
-    val sheetState = rememberSheetState(SheetStateValue.Hidden, true)
+    val sheetState = rememberModalSheetState(ModalSheetValue.Hidden, true)
 
-    InitiumModalBottomSheetLayout(
+    InitiumModalBottomSheet(
         sheetContent = {
             ChangeBottomSheet(
                 confirmText = state.localization.confirmButtonText,
@@ -327,7 +330,7 @@ fun VisitDateTimeContent(
             )
         },
         modifier = modifier,
-        sheetState = sheetState,
+        state = sheetState.state,
         scrimColor = Color.Unspecified,
         content = {
             Column(
@@ -346,8 +349,8 @@ fun VisitDateTimeContent(
 
 @Composable
 fun VisitDateTimeError(
-    localization: VisitDateTimeContentLambda.State2.Localization,
-    modifier: Modifier = Modifier,
+    localization: VisitDateTime.State.Localization,
+    modifier: Modifier,
     onRetry: () -> Unit
 ) {
     Column(
@@ -360,7 +363,7 @@ fun VisitDateTimeError(
         // This spacer and the one before the button have equal weights. Together they centre the
         // illustration and texts and push the retry button to the bottom.
         Spacer(modifier = Modifier.weight(1f))
-        Image(errorPendingIllustration(), "error")
+        Image(ErrorPendingIllustration.getErrorPending(currentComposer), "error")
 
         Text(
             text = localization.errorTitle,
@@ -410,7 +413,7 @@ private val previewDateItem = WeldeTecOrderVisitDateItem(
     timeSlots = previewTimeSlots
 )
 
-private val previewLocalization = VisitDateTimeContentLambda.State2.Localization(
+private val previewLocalization = VisitDateTime.State.Localization(
     topBarTitle = "Дата и время",
     title = "Выберите удобную дату и время для визита монтажной бригады",
     confirmButtonText = "Перенести",
