@@ -35,12 +35,13 @@ import app.mask.DateMaskTransformation
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import my.beeline.selfservice.data.IdData
 import my.beeline.hub.designsystem.component.textfields.InitiumTextField
-import textfield.InitiumTextFieldDefaults
-import theme.appTheme
+import my.beeline.hub.designsystem.component.textfields.InitiumTextFieldDefault
+import app.identification.datepicker.DatePickerIcon
+import identification.DateUtils
 
 @Composable
 fun UserRegisterContent(
-    strings: RegisterStrings,
+    strings: UserRegisterComponent.State.Localization,
     showGenderBottomSheetClicked: () -> Unit,
     onCloseBottomSheet: () -> Unit,
     onClick: (IdData) -> Unit,
@@ -52,7 +53,7 @@ fun UserRegisterContent(
     content: @Composable () -> Unit,
 ) {
     val context = LocalContext.current
-    val editableDocType = strings.editableDocType
+    val editableDocType = strings.foreignPassport
 
     // State is keyed on data, so a new IdData discards any text typed so far and re-seeds every
     // field. A null value becomes an empty string, which the confirm check later treats as blank.
@@ -60,11 +61,13 @@ fun UserRegisterContent(
     var userLastName by remember(data) { mutableStateOf(data.lastName ?: "") }
     var userMiddleName by remember(data) { mutableStateOf(data.middleName ?: "") }
     var userDocumentNumber by remember(data) { mutableStateOf(data.docNumber ?: "") }
-    var userIssueDate by remember(data) { mutableStateOf(data.issueDate ?: "") }
+    val userIssueDateState = remember(data) { mutableStateOf(data.issueDate ?: "") }
+    var userIssueDate by userIssueDateState
     var userIssuePlace by remember(data) { mutableStateOf(data.issuer ?: "") }
-    var userBirthDate by remember(data) { mutableStateOf(data.birthDate ?: "") }
+    val userBirthDateState = remember(data) { mutableStateOf(data.birthDate ?: "") }
+    var userBirthDate by userBirthDateState
     // This is recomputed only when docType changes. It unlocks all prefilled fields when docType
-    // equals strings.editableDocType; otherwise a field is editable only where data left it blank.
+    // equals strings.foreignPassport; otherwise a field is editable only where data left it blank.
     val isEditableDocType by remember(docType) { mutableStateOf(docType == editableDocType) }
 
     // Error state is not keyed on data, so messages survive a data change until the user edits the
@@ -101,8 +104,8 @@ fun UserRegisterContent(
     // Keyed on Unit, this runs once when the content first enters composition. It checks prefilled
     // dates before the user touches them and skips a date that already carries an error.
     LaunchedEffect(Unit) {
-        if (userIssueDateError == null) validateDate(userIssueDate, strings, onIssueDateError)
-        if (userBirthDateError == null) validateDate(userBirthDate, strings, onBirthDateError)
+        if (userIssueDateError == null) DateUtils.validateDate(userIssueDate, onIssueDateError, strings.dateErrorLocalization)
+        if (userBirthDateError == null) DateUtils.validateDate(userBirthDate, onBirthDateError, strings.dateErrorLocalization)
     }
 
     Column(
@@ -114,21 +117,20 @@ fun UserRegisterContent(
         InitiumTextField(
             value = userDocumentNumber,
             onValueChange = {
-                userDocumentNumber = it
+                userDocumentNumber = it.take(10)
                 userDocumentNumberError = null
             },
             modifier = Modifier
                 .fillMaxWidth()
                 .onFocusChanged { if (it.isFocused) onCloseBottomSheet() },
             errorText = userDocumentNumberError,
-            label = { Text(strings.documentNumberLabel) },
+            label = { Text(strings.idNumber) },
             isError = !userDocumentNumberError.isNullOrBlank(),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Next),
             keyboardActions = KeyboardActions(onDone = {
                 keyboardController?.hide()
                 focusManager.clearFocus()
             }),
-            maxLength = 10,
         )
 
         // Prefilled fields can only be edited when the document type allows manual input
@@ -143,13 +145,11 @@ fun UserRegisterContent(
                 .onFocusChanged { if (it.isFocused) onCloseBottomSheet() },
             errorText = userIssueDateError,
             enabled = data.issueDate.isNullOrBlank() || isEditableDocType,
-            label = { Text(strings.issueDateLabel) },
+            label = { Text(strings.issueDate) },
             trailingIcon = {
-                DatePickerIcon(
-                    context = context,
-                    enabled = data.issueDate.isNullOrBlank() || isEditableDocType,
-                    onDateSelected = { userIssueDate = it },
-                )
+                if (data.issueDate.isNullOrBlank() || isEditableDocType) {
+                    DatePickerIcon(context = context, date = userIssueDateState)
+                }
             },
             isError = !userIssueDateError.isNullOrBlank(),
             visualTransformation = DateMaskTransformation(),
@@ -173,7 +173,7 @@ fun UserRegisterContent(
                 .onFocusChanged { if (it.isFocused) onCloseBottomSheet() },
             errorText = userIssuePlaceError,
             enabled = data.issuer.isNullOrBlank() || isEditableDocType,
-            label = { Text(strings.issuerLabel) },
+            label = { Text(strings.issuer) },
             isError = !userIssuePlaceError.isNullOrBlank(),
             keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.Characters, imeAction = ImeAction.Next),
             keyboardActions = KeyboardActions(onDone = {
@@ -194,7 +194,7 @@ fun UserRegisterContent(
                 .onFocusChanged { if (it.isFocused) onCloseBottomSheet() },
             errorText = userLastNameError,
             enabled = data.lastName.isNullOrBlank() || isEditableDocType,
-            label = { Text(strings.lastNameLabel) },
+            label = { Text(strings.lastName) },
             isError = !userLastNameError.isNullOrBlank(),
             keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.Characters, imeAction = ImeAction.Next),
             keyboardActions = KeyboardActions(onDone = {
@@ -215,7 +215,7 @@ fun UserRegisterContent(
                 .onFocusChanged { if (it.isFocused) onCloseBottomSheet() },
             errorText = userFirstNameError,
             enabled = data.firstName.isNullOrBlank() || isEditableDocType,
-            label = { Text(strings.firstNameLabel) },
+            label = { Text(strings.firstName) },
             isError = !userFirstNameError.isNullOrBlank(),
             keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.Characters, imeAction = ImeAction.Next),
             keyboardActions = KeyboardActions(onDone = {
@@ -233,7 +233,7 @@ fun UserRegisterContent(
                 .fillMaxWidth()
                 .onFocusChanged { if (it.isFocused) onCloseBottomSheet() },
             enabled = data.middleName.isNullOrBlank() || isEditableDocType,
-            label = { Text(strings.middleNameLabel) },
+            label = { Text(strings.middleName) },
             keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.Characters, imeAction = ImeAction.Next),
             keyboardActions = KeyboardActions(onDone = {
                 keyboardController?.hide()
@@ -254,13 +254,11 @@ fun UserRegisterContent(
                 .onFocusChanged { if (it.isFocused) onCloseBottomSheet() },
             errorText = userBirthDateError,
             enabled = data.birthDate.isNullOrBlank() || isEditableDocType,
-            label = { Text(strings.birthDateLabel) },
+            label = { Text(strings.birthDate) },
             trailingIcon = {
-                DatePickerIcon(
-                    context = context,
-                    enabled = data.birthDate.isNullOrBlank() || isEditableDocType,
-                    onDateSelected = { userBirthDate = it },
-                )
+                if (data.birthDate.isNullOrBlank() || isEditableDocType) {
+                    DatePickerIcon(context = context, date = userBirthDateState)
+                }
             },
             isError = !userBirthDateError.isNullOrBlank(),
             visualTransformation = DateMaskTransformation(),
@@ -288,7 +286,7 @@ fun UserRegisterContent(
         val genderTextColor = if (!data.gender.isNullOrBlank()) {
             InitiumTheme.colors.textColors.primary
         } else {
-            InitiumTheme.colors.text.placeholder
+            InitiumTheme.colors.textColors.secondary
         }
         // The field is disabled so it acts only as a display. Taps reach it through
         // genderModifier's clickable, and onValueChange is never needed.
@@ -297,15 +295,15 @@ fun UserRegisterContent(
             onValueChange = {},
             modifier = genderModifier,
             enabled = false,
-            label = { Text(strings.genderLabel) },
+            label = { Text(strings.gender) },
             trailingIcon = { Icon(Icons.Filled.KeyboardArrowDown, contentDescription = null) },
-            colors = InitiumTextFieldDefaults.colors(genderTextColor),
+            colors = InitiumTextFieldDefault.colors(genderTextColor),
         )
         // Render extra content
         content()
         // Confirm button
         Box(
-            modifier = Modifier.background(appTheme().colors.background.primary.color),
+            modifier = Modifier.background(InitiumTheme.colors.backgroundColors.primary),
             contentAlignment = Alignment.Center,
         ) {
             // Each assignment replaces whatever message the field held, including one set by
@@ -313,14 +311,14 @@ fun UserRegisterContent(
             // data only when all six checked fields are non-blank, and the middle name and gender
             // are never checked here.
             InitiumStandardButton(
-                text = strings.confirmButtonText,
+                text = strings.confirm,
                 onClick = {
-                    userDocumentNumberError = strings.requiredFieldError.takeIf { userDocumentNumber.isBlank() }
-                    userIssueDateError = strings.requiredFieldError.takeIf { userIssueDate.isBlank() }
-                    userIssuePlaceError = strings.requiredFieldError.takeIf { userIssuePlace.isBlank() }
-                    userLastNameError = strings.requiredFieldError.takeIf { userLastName.isBlank() }
-                    userFirstNameError = strings.requiredFieldError.takeIf { userFirstName.isBlank() }
-                    userBirthDateError = strings.requiredFieldError.takeIf { userBirthDate.isBlank() }
+                    userDocumentNumberError = strings.blankErrorMessage.takeIf { userDocumentNumber.isBlank() }
+                    userIssueDateError = strings.blankErrorMessage.takeIf { userIssueDate.isBlank() }
+                    userIssuePlaceError = strings.blankErrorMessage.takeIf { userIssuePlace.isBlank() }
+                    userLastNameError = strings.blankErrorMessage.takeIf { userLastName.isBlank() }
+                    userFirstNameError = strings.blankErrorMessage.takeIf { userFirstName.isBlank() }
+                    userBirthDateError = strings.blankErrorMessage.takeIf { userBirthDate.isBlank() }
                     val hasErrors = listOf(
                         userDocumentNumberError,
                         userIssueDateError,
@@ -337,18 +335,18 @@ fun UserRegisterContent(
         // Back button
         Box(
             modifier = Modifier
-                .background(appTheme().colors.background.primary.color)
+                .background(InitiumTheme.colors.backgroundColors.primary)
                 .padding(bottom = 16.dp),
             contentAlignment = Alignment.Center,
         ) {
             // Back makes no validation or data change and just hands control to the caller.
             InitiumStandardButton(
-                text = strings.backButtonText,
+                text = strings.cancel,
                 onClick = { onBackPressed() },
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 8.dp),
-                colors = InitiumButtonDefaults.secondaryColors(),
+                colors = InitiumButtonDefaults.Colors.secondary(),
             )
         }
     }
