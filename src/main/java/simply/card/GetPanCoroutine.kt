@@ -15,12 +15,12 @@ class GetPanCoroutine(val viewModel: JalleVioViewModel, val cardId: String?) {
             when (result) {
                 is Success -> {
                     val pan = result.value
-                    // The number becomes visible only on success. On failure isPanVisible keeps
-                    // its earlier value.
+                    // The number becomes visible only on success. On failure
+                    // showCardInfoBottomSheet keeps its earlier value.
                     viewModel.state.update {
                         it.copy(
                             panState = it.panState.copy(isLoading = false, pan = pan.pan),
-                            isPanVisible = true
+                            showCardInfoBottomSheet = true
                         )
                     }
                 }

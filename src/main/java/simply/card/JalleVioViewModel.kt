@@ -26,31 +26,31 @@ class JalleVioViewModel(
      * Locale strings are translated once, at construction. Before any load completes, the feature
      * reads as unavailable, there is no card and nothing is loading.
      */
-    val state: MutableStateFlow<JalleVioContract.State2> = MutableStateFlow(
-        JalleVioContract.State2(
+    val state: MutableStateFlow<JalleVioContract.State> = MutableStateFlow(
+        JalleVioContract.State(
             locale = JalleVioContract.JalleVioLocale(
                 error = resourceProvider.translate("error"),
-                copyToClipboard = resourceProvider.translate("copied.to.clipboard"),
-                dialogTryAgainButton = resourceProvider.translate("payments.try.again"),
-                cardInfoTitle = resourceProvider.translate("payment.card.info.title"),
-                cardNumberTitle = resourceProvider.translate("payment.card.info.number"),
-                cardExpireDate = resourceProvider.translate("payment.card.info.expire.date"),
-                cardSecurityCode = resourceProvider.translate("payment.card.info.security.code"),
-                cardInfoPositiveButton = resourceProvider.translate("close")
+                copiedToClipboard = resourceProvider.translate("copied.to.clipboard"),
+                cardErrorDescription = resourceProvider.translate("payments.try.again"),
+                titleCardInfo = resourceProvider.translate("payment.card.info.title"),
+                hintCardNumber = resourceProvider.translate("payment.card.info.number"),
+                hintExpiryDate = resourceProvider.translate("payment.card.info.expire.date"),
+                hintCVV = resourceProvider.translate("payment.card.info.security.code"),
+                close = resourceProvider.translate("close")
             ),
             featureState = JalleVioContract.FeatureState(
                 isAvailable = false,
                 fail = false
             ),
             cardState = JalleVioContract.CardState(
-                info = null,
+                cardInfo = null,
                 error = null
             ),
-            isCardBlockDialogVisible = false,
-            panState = JalleVioContract.PanState(),
-            cvvState = JalleVioContract.CvvState(),
-            isPanVisible = false,
-            isLoading = false
+            isLoading = false,
+            panState = JalleVioContract.PanState(isLoading = false, error = null, pan = null),
+            cvvState = JalleVioContract.CVVState(),
+            showCardInfoBottomSheet = false,
+            cardInfoBottomSheetIsShowed = false
         )
     )
 
@@ -99,9 +99,9 @@ class JalleVioViewModel(
                                     // A card without an id is treated as no card.
                                     val cardInfo = card?.let {
                                         JalleVioContract.JalleVioInfo(
-                                            id = it.data.id ?: return@let null,
-                                            number = it.data.number,
-                                            expiryDate = it.data.expiryDate,
+                                            uid = it.data.uid ?: return@let null,
+                                            maskedNumber = it.data.maskedNumber,
+                                            expirationDate = it.data.expiration,
                                             imageUrl = it.style.imageUrl
                                         )
                                     }
@@ -109,7 +109,7 @@ class JalleVioViewModel(
                                     // cleared before the load.
                                     state.update {
                                         it.copy(
-                                            cardState = it.cardState.copy(info = cardInfo),
+                                            cardState = it.cardState.copy(cardInfo = cardInfo),
                                             isLoading = false
                                         )
                                     }
