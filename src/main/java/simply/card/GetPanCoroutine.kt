@@ -6,7 +6,7 @@ import app.money.Success
 import kotlinx.coroutines.flow.update
 
 /**
- * Loads the full card number into panState. It is the only path here that sets isPanVisible to
+ * Loads the full card number into panState. It is the only path here that sets showCardInfoBottomSheet to
  * true.
  */
 class GetPanCoroutine(val viewModel: JalleVioViewModel, val cardId: String?) {
