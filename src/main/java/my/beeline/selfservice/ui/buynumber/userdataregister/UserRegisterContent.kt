@@ -32,12 +32,12 @@ import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 
-import button.VrActionButton
-import buttoncolors.VrButtonColors
-import field.VrField
-import field.VrFieldDefaults
+import my.beeline.hub.designsystem.component.buttons.InitiumButtonDefaults
+import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
+import my.beeline.hub.designsystem.component.textfields.InitiumTextField
+import my.beeline.hub.designsystem.component.textfields.InitiumTextFieldDefault
 import my.beeline.hub.localization.LocalizationManager
-import theme.VrTheme
+import my.beeline.hub.designsystem.foundation.InitiumTheme
 import transformation.DateVisualTransformation
 
 import java.util.Calendar
@@ -123,7 +123,7 @@ fun UserRegisterContent(
         verticalArrangement = Arrangement.spacedBy(8.dp),
     ) {
 
-        VrField(
+        InitiumTextField(
             modifier = Modifier
                 .fillMaxWidth()
                 .onFocusChanged {
@@ -139,7 +139,7 @@ fun UserRegisterContent(
                 docNumberError.value = null
             },
             isError = !docNumberError.value.isNullOrBlank(),
-            errorMessage = docNumberError.value,
+            errorText = docNumberError.value,
             label = { Text(text = stringResource(kz.brivarix.odp.R.string.document_number)) },
             keyboardOptions = KeyboardOptions.Default.copy(
                 keyboardType = KeyboardType.Text,
@@ -154,7 +154,7 @@ fun UserRegisterContent(
             maxLines = 10
         )
 
-        VrField(
+        InitiumTextField(
             modifier = Modifier
                 .fillMaxWidth()
                 .onFocusChanged {
@@ -170,7 +170,7 @@ fun UserRegisterContent(
                 }
             },
             isError = !issueDateError.value.isNullOrBlank(),
-            errorMessage = issueDateError.value,
+            errorText = issueDateError.value,
             label = { Text(text = stringResource(kz.brivarix.odp.R.string.certificate_issue_date)) },
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Number,
@@ -184,7 +184,7 @@ fun UserRegisterContent(
             ),
             enabled = govData.issueDate.isNullOrBlank() || isEnabledData.value,
             visualTransformation = DateVisualTransformation(),
-            suffix = {
+            trailingIcon = {
                 Icon(
                     modifier = Modifier
                         .clickable {
@@ -212,7 +212,7 @@ fun UserRegisterContent(
             }
         )
 
-        VrField(
+        InitiumTextField(
             modifier = Modifier
                 .fillMaxWidth()
                 .onFocusChanged {
@@ -238,11 +238,11 @@ fun UserRegisterContent(
                 issuer.value = it
             },
             isError = !issuerError.value.isNullOrBlank(),
-            errorMessage = issuerError.value,
+            errorText = issuerError.value,
             enabled = govData.issuer.isNullOrBlank() || isEnabledData.value
         )
 
-        VrField(
+        InitiumTextField(
             modifier = Modifier
                 .fillMaxWidth()
                 .onFocusChanged {
@@ -256,7 +256,7 @@ fun UserRegisterContent(
                 lastName.value = it
             },
             isError = !lastNameError.value.isNullOrBlank(),
-            errorMessage = lastNameError.value,
+            errorText = lastNameError.value,
             label = { Text(text = stringResource(kz.brivarix.odp.R.string.last_name)) },
             keyboardOptions = KeyboardOptions(
                 capitalization = KeyboardCapitalization.Sentences,
@@ -272,7 +272,7 @@ fun UserRegisterContent(
             enabled = govData.lastName.isNullOrBlank() || isEnabledData.value
         )
 
-        VrField(
+        InitiumTextField(
             modifier = Modifier
                 .fillMaxWidth()
                 .onFocusChanged {
@@ -286,7 +286,7 @@ fun UserRegisterContent(
                 firstName.value = it
             },
             isError = !firstNameError.value.isNullOrBlank(),
-            errorMessage = firstNameError.value,
+            errorText = firstNameError.value,
             label = { Text(text = stringResource(kz.brivarix.odp.R.string.first_name)) },
             keyboardOptions = KeyboardOptions(
                 capitalization = KeyboardCapitalization.Sentences,
@@ -302,7 +302,7 @@ fun UserRegisterContent(
             enabled = govData.firstName.isNullOrBlank() || isEnabledData.value
         )
 
-        VrField(
+        InitiumTextField(
             modifier = Modifier
                 .fillMaxWidth()
                 .onFocusChanged {
@@ -327,7 +327,7 @@ fun UserRegisterContent(
             enabled = govData.middleName.isNullOrBlank() || isEnabledData.value
         )
 
-        VrField(
+        InitiumTextField(
             modifier = Modifier
                 .fillMaxWidth()
                 .onFocusChanged {
@@ -343,7 +343,7 @@ fun UserRegisterContent(
                 }
             },
             isError = !birthDateError.value.isNullOrBlank(),
-            errorMessage = birthDateError.value,
+            errorText = birthDateError.value,
             label = { Text(text = stringResource(kz.brivarix.odp.R.string.birth_date)) },
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Number,
@@ -357,7 +357,7 @@ fun UserRegisterContent(
             ),
             enabled = govData.birthDate.isNullOrBlank() || isEnabledData.value,
             visualTransformation = DateVisualTransformation(),
-            suffix = {
+            trailingIcon = {
                 Icon(
                     modifier = Modifier
                         .clickable {
@@ -392,7 +392,7 @@ fun UserRegisterContent(
         // The field is disabled so it cannot take text input, and taps are handled by the
         // clickable modifier instead. Focus is cleared first so the keyboard is not over the
         // sheet.
-        VrField(
+        InitiumTextField(
             modifier = Modifier
                 .fillMaxWidth()
                 .clickable {
@@ -407,17 +407,17 @@ fun UserRegisterContent(
             label = { Text(text = stringResource(kz.brivarix.odp.R.string.gender)) },
             onValueChange = {},
             enabled = false,
-            suffix = {
+            trailingIcon = {
                 Icon(
                     painter = painterResource(kz.brivarix.odp.R.drawable.ic_bottom_sheet_chevron),
                     contentDescription = null
                 )
             },
-            colors = VrFieldDefaults.colors(
+            colors = InitiumTextFieldDefault.colors(
                 textColor = if (govData.gender.isNullOrBlank()) {
-                    VrTheme.colors.text.secondary
+                    InitiumTheme.colors.textColors.secondary
                 } else {
-                    VrTheme.colors.text.primary
+                    InitiumTheme.colors.textColors.primary
                 }
             )
         )
@@ -431,7 +431,7 @@ fun UserRegisterContent(
             // pressing again after fixing input removes the old errors. A date-order error set by
             // the effect above is cleared here whenever the date is non-blank. The patronymic is
             // not required. An empty gender blocks submission but shows no message.
-            VrActionButton(
+            InitiumStandardButton(
                 text = stringResource(kz.brivarix.odp.R.string.confirm_data),
                 onClick = {
                     issuerError.value =
@@ -460,7 +460,7 @@ fun UserRegisterContent(
                         // the incoming data, and every other field comes from the form state.
                         val govData = IdData(
                             docNumber = docNumber.value,
-                            docType = when (docType) {
+                            docTypeValue = when (docType) {
                                 // docType is a localized label, so it is matched against the same
                                 // localized strings to produce the fixed codes sent onward.
                                 // Anything that is neither passport label maps to NATIONAL_ID.
@@ -498,13 +498,13 @@ fun UserRegisterContent(
                 .padding(bottom = 16.dp),
             contentAlignment = Alignment.Center
         ) {
-            VrActionButton(
+            InitiumStandardButton(
                 text = stringResource(kz.brivarix.odp.R.string.cancel),
                 onClick = { onBackPressed() },
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 8.dp),
-                colors = VrButtonColors.secondary()
+                colors = InitiumButtonDefaults.Colors.secondary()
             )
         }
     }
