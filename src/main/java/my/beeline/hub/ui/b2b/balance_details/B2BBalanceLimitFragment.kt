@@ -64,8 +64,8 @@ class B2BBalanceLimitFragment : BaseFragment() {
                     limitTv.text = context?.let {
                         formatBalance(totalLimit)
                             .applyBalanceStyle(
-                                digitSize = digitSize,
-                                wholeSize = wholeSize,
+                                primarySize = digitSize,
+                                secondarySize = wholeSize,
                                 context = it
                             )
                     }
@@ -130,8 +130,8 @@ class B2BBalanceLimitFragment : BaseFragment() {
                     limitDetail1.text = context?.let {
                         formatBalance(limitOfEmployee)
                             .applyBalanceStyle(
-                                digitSize = digitSize,
-                                wholeSize = wholeSize,
+                                primarySize = digitSize,
+                                secondarySize = wholeSize,
                                 context = it
                             )
                     }
@@ -139,8 +139,8 @@ class B2BBalanceLimitFragment : BaseFragment() {
                     limitDetail2.text = context?.let {
                         formatBalance(companyBudget)
                             .applyBalanceStyle(
-                                digitSize = digitSize,
-                                wholeSize = wholeSize,
+                                primarySize = digitSize,
+                                secondarySize = wholeSize,
                                 context = it
                             )
                     }
