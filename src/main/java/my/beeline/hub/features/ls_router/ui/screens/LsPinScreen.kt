@@ -1,9 +1,11 @@
 package my.beeline.hub.features.ls_router.ui.screens
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.IconButton
 import androidx.compose.material.Scaffold
 import androidx.compose.material.TopAppBar
 import androidx.compose.material.rememberScaffoldState
@@ -50,8 +52,8 @@ fun LsPinRoute(
         },
         onFieldInput = onFieldInput,
         onButtonClick = viewModel::deeplinkToMethod,
-        timeState = ObteTecViewModel.Utility.formatTime(viewModel.timerSeconds),
-        isTimerActive = viewModel.isTimerActive,
+        timeState = with(ObteTecViewModel.Utility) { viewModel.getTimerSeconds().formatTime() },
+        isTimerActive = viewModel.isTimerActive(),
         modifier = modifier
     )
 }
@@ -93,8 +95,8 @@ fun LsPinScreen(
         topBar = {
             TopAppBar(
                 title = { WebViewContent(manager) },
-                navigationIcon = { ExoPlayerCallback(onBackClick) },
-                backgroundColor = InitiumTheme.colors.background,
+                navigationIcon = { IconButton(onClick = onBackClick, content = LsPinScreenBackIconLambda.instance) },
+                backgroundColor = InitiumTheme.colors.backgroundColors.primary,
                 elevation = 0.dp
             )
         },
