@@ -33,6 +33,7 @@ import my.beeline.hub.data.models.beeline_pay.mfs.ServiceFormData
 import my.beeline.hub.data.models.custom.Status
 import my.beeline.hub.databinding.FragmentServiceStatusDortedorBinding
 import my.beeline.hub.metadata.PackageInfoService
+import my.beeline.hub.ui.beeline_pay_services.categories.simply.actionbar.history.PaymentHistoryActivity
 import my.beeline.hub.ui.common.base.BaseFragment
 import my.beeline.hub.ui.common.base.ExceptionHandler
 import my.beeline.hub.ui.main.MainActivity
@@ -133,14 +134,14 @@ class ServiceStatusVelviViaFragment : BaseFragment() {
         binding.viewModel = viewModel
         viewModel.closeCurrentActivity.observe(viewLifecycleOwner, { activity?.finish() })
         viewModel.goToHistoryPage.observe(viewLifecycleOwner, {
-            startActivity(Intent(activity, HistoryActivity::class.java))
+            startActivity(PaymentHistoryActivity.getIntent(requireContext()))
             activity?.finish()
         })
         viewModel.checkWritePermission.observe(viewLifecycleOwner, {
             askForPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         })
         viewModel.openFile.observe(viewLifecycleOwner, {
-            openPdf(it)
+            it.getContentIfNotHandled()?.let { path -> openPdf(path) }
         })
         viewModel.resourceGetPdf.observe(
             viewLifecycleOwner,
@@ -167,7 +168,7 @@ class ServiceStatusVelviViaFragment : BaseFragment() {
                 }
             })
         viewModel.onErrorWithType.observe(viewLifecycleOwner, {
-            exceptionHandler.handleErrorType(requireContext(), it)
+            it.getContentIfNotHandled()?.let { type -> exceptionHandler.handleErrorType(requireContext(), type) }
         })
         binding.btnAmtsMap.setOnClickListener {
             activity?.let { act ->
@@ -203,8 +204,8 @@ class ServiceStatusVelviViaFragment : BaseFragment() {
                             binding.llDynamicList,
                             false
                         )
-                    val tvLable = view.findViewById<TextView>(R.id.tv_lable)
-                    val tvContent = view.findViewById<TextView>(R.id.tv_content)
+                    val tvLable = view.findViewById<TextView>(R.id.tv_lable)!!
+                    val tvContent = view.findViewById<TextView>(R.id.tv_content)!!
                     tvLable.text = uiField.name
                     tvContent.text = uiField.localUsersInput
                     binding.llDynamicList.addView(view)
@@ -227,7 +228,7 @@ class ServiceStatusVelviViaFragment : BaseFragment() {
     }
 
     private fun askForPermission(permission: String) {
-        val notGranted = filterPermissions(requireContext(), permission)
+        val notGranted = requireContext().filterPermissions(permission)
         // filterPermissions has already called requireContext, so this check cannot guard that
         // call; it only gates the dialog and the load.
         if (context != null) {
