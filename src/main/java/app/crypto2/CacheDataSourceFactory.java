@@ -2,6 +2,7 @@ package app.crypto2;
 
 import android.annotation.SuppressLint;
 
+import androidx.media3.datasource.DataSink;
 import androidx.media3.datasource.cache.Cache;
 import androidx.media3.datasource.cache.CacheDataSink;
 
@@ -9,14 +10,12 @@ import app.callbacks2.DispatchingCallback;
 
 import java.security.Key;
 
-import media.MediaSink;
-
 /**
  * Builds cache sinks, passing them through a key-bound transform when a key is given and returning
  * plain cache sinks otherwise.
  */
 @SuppressLint("UnsafeOptInUsageError")
-public final class CacheDataSourceFactory implements MediaSink.Factory {
+public final class CacheDataSourceFactory implements DataSink.Factory {
     public final DispatchingCallback keyedTransform;
     public final CacheDataSink.Factory sinkFactory;
 
@@ -27,19 +26,19 @@ public final class CacheDataSourceFactory implements MediaSink.Factory {
             transform = new DispatchingCallback(27, key);
         }
         CacheDataSink.Factory sinkFactory = new CacheDataSink.Factory();
-        sinkFactory.cache = cacheStore;
+        sinkFactory.setCache(cacheStore);
         this.keyedTransform = transform;
         this.sinkFactory = sinkFactory;
     }
 
-    @Override // media.MediaSink.Factory
-    public final MediaSink create() {
+    @Override // androidx.media3.datasource.DataSink.Factory
+    public final DataSink createDataSink() {
         CacheDataSink.Factory factory = this.sinkFactory;
         DispatchingCallback transform = this.keyedTransform;
         if (transform != null) {
-            // The transform receives the sink factory itself and must return a MediaSink, or this
+            // The transform receives the sink factory itself and must return a DataSink, or this
             // cast throws ClassCastException.
-            return (MediaSink) transform.invoke(factory);
+            return (DataSink) transform.invoke(factory);
         }
         return factory.createDataSink();
     }
