@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -21,13 +22,14 @@ import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardBut
 import my.beeline.hub.designsystem.component.buttons.InitiumButtonDefaults
 import extrapackage.ExtraPackageView
 import kotlinx.collections.immutable.ImmutableList
+import my.beeline.hub.R
 import theme.AppTheme
 
 @Composable
 internal fun B2BExtraPackageBottomSheetContent(
     connectState: PackageSelectionState,
     choosePackageText: String,
-    event: Event?,
+    event: ImmutableList<ExtraPackageView.ExtraInternetPackageInfo>?,
     title: String?,
     subtitle: String?,
     confirmText: String?,
@@ -111,7 +113,7 @@ internal fun B2BExtraPackageBottomSheetContent(
 @Composable
 internal fun AvailablePackagesContent(
     title: String,
-    event: Event?,
+    event: ImmutableList<ExtraPackageView.ExtraInternetPackageInfo>?,
     modifier: Modifier,
     onPackageSelected: (ExtraPackageView.ExtraInternetPackageInfo) -> Unit,
 ) {
@@ -139,7 +141,7 @@ internal fun AvailablePackagesContent(
             ) {
                 // Each row gets its own clickable modifier that captures its packageInfo, so a tap
                 // reports exactly the package in that row.
-                events(
+                items(
                     event,
                 ) { packageInfo ->
                     SelectablePackageContent(
