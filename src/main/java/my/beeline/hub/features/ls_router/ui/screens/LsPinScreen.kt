@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.IconButton
 import androidx.compose.material.Scaffold
+import androidx.compose.material.Text
 import androidx.compose.material.TopAppBar
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
@@ -94,7 +95,7 @@ fun LsPinScreen(
         scaffoldState = scaffoldState,
         topBar = {
             TopAppBar(
-                title = { WebViewContent(manager) },
+                title = { Text(manager.getString("title_sign_ls")) },
                 navigationIcon = { IconButton(onClick = onBackClick, content = LsPinScreenBackIconLambda.instance) },
                 backgroundColor = InitiumTheme.colors.backgroundColors.primary,
                 elevation = 0.dp
