@@ -110,12 +110,14 @@ fun LsPinScreen(
                 verticalArrangement = Arrangement.Top,
             ) {
                 // A null pinScreen passes null elements through to the handler.
+                // While the timer runs the countdown text replaces the resend button; once it has
+                // expired the element's own resend button shows.
                 DynamicElementHandler(
-                    element = uiState.pinScreen?.elements,
-                    onButtonClick = onButtonClick,
-                    onFieldInput = onFieldInput,
-                    timeState = timeState,
-                    isTimerExpired = isTimerActive.not()
+                    elements = uiState.pinScreen?.elements,
+                    onAction = { action -> onButtonClick(action.url.orEmpty()) },
+                    onInput = onFieldInput,
+                    withRetry = isTimerActive,
+                    retryText = timeState
                 )
             }
         }
