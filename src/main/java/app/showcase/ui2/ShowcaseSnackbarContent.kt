@@ -10,12 +10,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import snackbar.StandardSnackbar
+import my.beeline.hub.designsystem.component.toasts.InitiumSnackbar
 import designsystem.icon.Icon
-import app.designsystem.snackbar.SnackbarHost
+import androidx.compose.material.SnackbarHost
 import androidx.compose.material.SnackbarHostState
 import app.designsystem.text.Text
-import app.theme.AppTheme
+import my.beeline.hub.designsystem.foundation.InitiumTheme
 import showcase.ShowcaseComponent
 
 /**
@@ -31,9 +31,9 @@ fun ShowcaseSnackbarContent(
     hostState = snackBarHostState,
     modifier = modifier,
     snackbar = {
-        StandardSnackbar(
+        InitiumSnackbar(
             modifier = Modifier.padding(horizontal = 8.dp, vertical = 18.dp),
-            body = {
+            content = {
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     // Without an icon the text column starts flush at the left; with one, the icon
                     // adds 20dp plus a 14dp gap.
@@ -50,15 +50,15 @@ fun ShowcaseSnackbarContent(
                         // stable.
                         Text(
                             text = state.snackBarTitle.orEmpty(),
-                            style = AppTheme.typography().body,
-                            color = AppTheme.colors().content.labelOnColors.primary
+                            style = InitiumTheme.typography.body1,
+                            color = InitiumTheme.colors.textColors.onColor
                         )
                         // The subtitle line appears only when one is set.
                         state.snackBarSubtitle?.let {
                             Text(
                                 text = it,
-                                style = AppTheme.typography().caption,
-                                color = AppTheme.colors().content.labelOnColors.primary
+                                style = InitiumTheme.typography.caption,
+                                color = InitiumTheme.colors.textColors.onColor
                             )
                         }
                     }
