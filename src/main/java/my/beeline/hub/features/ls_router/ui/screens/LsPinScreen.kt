@@ -1,10 +1,13 @@
 package my.beeline.hub.features.ls_router.ui.screens
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.IconButton
 import androidx.compose.material.Scaffold
+import androidx.compose.material.Text
 import androidx.compose.material.TopAppBar
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
@@ -50,8 +53,8 @@ fun LsPinRoute(
         },
         onFieldInput = onFieldInput,
         onButtonClick = viewModel::deeplinkToMethod,
-        timeState = ObteTecViewModel.Utility.formatTime(viewModel.timerSeconds),
-        isTimerActive = viewModel.isTimerActive,
+        timeState = with(ObteTecViewModel.Utility) { viewModel.getTimerSeconds().formatTime() },
+        isTimerActive = viewModel.isTimerActive(),
         modifier = modifier
     )
 }
@@ -92,9 +95,9 @@ fun LsPinScreen(
         scaffoldState = scaffoldState,
         topBar = {
             TopAppBar(
-                title = { WebViewContent(manager) },
-                navigationIcon = { ExoPlayerCallback(onBackClick) },
-                backgroundColor = InitiumTheme.colors.background,
+                title = { Text(manager.getString("title_sign_ls")) },
+                navigationIcon = { IconButton(onClick = onBackClick, content = LsPinScreenBackIconLambda.instance) },
+                backgroundColor = InitiumTheme.colors.backgroundColors.primary,
                 elevation = 0.dp
             )
         },
@@ -107,12 +110,14 @@ fun LsPinScreen(
                 verticalArrangement = Arrangement.Top,
             ) {
                 // A null pinScreen passes null elements through to the handler.
+                // While the timer runs the countdown text replaces the resend button; once it has
+                // expired the element's own resend button shows.
                 DynamicElementHandler(
-                    element = uiState.pinScreen?.elements,
-                    onButtonClick = onButtonClick,
-                    onFieldInput = onFieldInput,
-                    timeState = timeState,
-                    isTimerExpired = isTimerActive.not()
+                    elements = uiState.pinScreen?.elements,
+                    onAction = { action -> onButtonClick(action.url.orEmpty()) },
+                    onInput = onFieldInput,
+                    withRetry = isTimerActive,
+                    retryText = timeState
                 )
             }
         }
