@@ -10,13 +10,13 @@ class OptionSelectionUpdater(
             viewModel
             when (item) {
                 is MobileConnectionItem -> {
-                    // Exactly the plans whose planId equals selectedId become selected; all others
+                    // Exactly the plans whose id equals selectedId become selected; all others
                     // are cleared, so the choice is single unless IDs repeat.
                     val availableTariffs = item.availableFmcPricePlan.map { tariff ->
-                        val selected = tariff.planId == this.selectedId
+                        val selected = tariff.id == this.selectedId
                         with(tariff) {
                             AvailableFmcPricePlan(
-                                planId = planId,
+                                id = id,
                                 soc = soc,
                                 title = title,
                                 internetAmount = internetAmount,
@@ -29,10 +29,10 @@ class OptionSelectionUpdater(
                                 unit = unit,
                                 cost = cost,
                                 socialMediaIcon = socialMediaIcon,
-                                socialMediaUnlimitedAvailable = isSocialMediaUnlimitedAvailable,
+                                isSocialMediaUnlimitedAvailable = isSocialMediaUnlimitedAvailable,
                                 discount = discount,
                                 msisdnPosition = msisdnPosition,
-                                selected = selected,
+                                isSelected = selected,
                                 smsFree = smsFree,
                             )
                         }
@@ -41,7 +41,7 @@ class OptionSelectionUpdater(
                     // errors are dropped.
                     val msisdn = item.msisdn.map {
                         it.copy(
-                            verified = ValidMsisdn.instance,
+                            verified = MsisdnState.ValidMsisdn,
                         )
                     }
                     item.copy(

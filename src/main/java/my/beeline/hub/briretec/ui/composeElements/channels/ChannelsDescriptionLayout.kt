@@ -15,7 +15,7 @@ import my.beeline.hub.designsystem.foundation.InitiumTheme
 private val ContentPadding = 16.dp
 
 val testChannelsDescriptionsItem = ChannelsDescriptions(
-    items = List(10) { testChannelDescriptionItem }
+    items = List(10) { getTestChannelDescriptionItem() }
 )
 
 @Composable
@@ -35,15 +35,15 @@ internal fun ChannelsDescriptionsLayout(
             val isLast = index == content.items.size - 1
             ChannelDescriptionItem(
                 modifier = Modifier.padding(top = if (isFirst) 16.dp else 0.dp),
-                item = item,
+                description = item,
                 isFirst = isFirst,
                 isLast = isLast,
-                onClick = {
+                onItemClick = {
                     onItemClick(
                         ClickData(
-                            deeplink = item.link,
-                            navigationSource = NavigationSource.PRODUCT_ITEM,
-                            analyticsParamValue = item.id
+                            url = item.link,
+                            source = NavigationSource.PRODUCT_ITEM,
+                            id = item.id
                         )
                     )
                 }

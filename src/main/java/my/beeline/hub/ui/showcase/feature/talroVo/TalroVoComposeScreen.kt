@@ -45,12 +45,12 @@ fun TalroVoComposeScreen(
                 TalroVoLayout(
                     state = state,
                     content = content,
-                    onBlockCloseClick = component::onWidgetHideButtonClick,
-                    onBlockDismiss = component::onWidgetSwiped,
-                    onShowTalroVoDialog = component::onShowTalroVoDialog,
-                    resultDataConsumed = component::clearRefreshResult,
+                    onTournamentGameClick = component::onTournamentGameClick,
+                    onHighlightClick = component::onHighlightClick,
+                    onHighlightAllItemClick = component::onHighlightAllItemClick,
+                    onWidgetClick = component::onWidgetClick,
                     onAlarmClick = { event ->
-                        component.onTalroVoCardAlarmButtonClick(event)
+                        component.onAlarmItemCLick(event)
                         onAlarmClick(event)
                     },
                 )
