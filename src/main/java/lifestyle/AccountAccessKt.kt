@@ -19,9 +19,10 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
 import my.beeline.hub.designsystem.component.buttons.InitiumButtonDefaults
-import cell.CellItem
+import androidx.compose.runtime.currentComposer
+import my.beeline.hub.designsystem.component.cell.InitiumCellItem
 import designsystem.icon.Icon
-import icons.arrowDoubleParallelDefaultHorizontalOutlined
+import app.designsystem.icons.ArrowDoubleParallelDefaultHorizontalOutlinedIcon
 import my.beeline.hub.R
 import app.designsystem.text.Text
 import theme.AppTheme
@@ -33,7 +34,7 @@ fun AccountAccessContent(onContinue: () -> Unit, modifier: Modifier = Modifier) 
         modifier = modifier
             .fillMaxWidth()
             .background(
-                AppTheme.colors.surface.base.onLevel.primary,
+                AppTheme.colors.surface.on.defaultColor.lvl1,
                 RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
             )
             .padding(horizontal = 16.dp, vertical = 12.dp),
@@ -55,11 +56,11 @@ fun AccountAccessContent(onContinue: () -> Unit, modifier: Modifier = Modifier) 
             // The arrow sits between the two logos and is decorative; padding of 8.dp inside a
             // 40.dp box leaves a 24.dp glyph.
             Icon(
-                imageVector = arrowDoubleParallelDefaultHorizontalOutlined(),
+                painter = ArrowDoubleParallelDefaultHorizontalOutlinedIcon.getArrowDoubleParallelDefaultHorizontalOutlined(currentComposer),
                 contentDescription = "",
                 modifier = Modifier
                     .size(40.dp)
-                    .background(AppTheme.colors.surface.base.onLevel.secondary, AppTheme.shapes.medium)
+                    .background(AppTheme.colors.surface.on.defaultColor.lvl2, AppTheme.shapes.medium)
                     .padding(8.dp),
                 tint = Color.LightGray,
             )
@@ -75,12 +76,11 @@ fun AccountAccessContent(onContinue: () -> Unit, modifier: Modifier = Modifier) 
             textAlign = TextAlign.Center,
         )
         // The phone number shown is a fixed string, not read from the account.
-        CellItem(
+        InitiumCellItem(
+            modifier = Modifier.background(AppTheme.colors.surface.on.defaultColor.lvl2),
             title = "+7 000 000 00 00",
-            leading = {},
+            startContent = {},
             subtitle = "Вы входите под номером",
-            backgroundColor = AppTheme.colors.surface.base.onLevel.secondary,
-            enabled = true,
         )
         // The button forwards to onContinue and does nothing else itself.
         InitiumStandardButton(
@@ -94,14 +94,14 @@ fun AccountAccessContent(onContinue: () -> Unit, modifier: Modifier = Modifier) 
         Text(
             "Нажимая на кнопку «Продолжить» Вы принимаете ",
             style = AppTheme.typography.caption,
-            color = AppTheme.colors.label.tertiary,
+            color = AppTheme.colors.label.tretiary,
             modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp),
             textAlign = TextAlign.Center,
         )
         Text(
             "условия пользовательского соглашения",
             style = AppTheme.typography.caption,
-            color = AppTheme.colors.label.link,
+            color = AppTheme.colors.label.informative,
             modifier = Modifier.fillMaxWidth(),
             textAlign = TextAlign.Center,
         )

@@ -167,7 +167,7 @@ class AddAccountFragment : BaseFragment() {
             })
         }
         with(binding) {
-            login.setOnClickListener { viewModel.onSendDataAccountClick() }
+            login.setOnClickListener { viewModel.onLoginClick(etPhone.text.toString(), etName.text.toString()) }
             blockRequestContacts.btnRequest.setOnClickListener { checkPermission() }
         }
     }
@@ -201,7 +201,7 @@ class AddAccountFragment : BaseFragment() {
             if (access != PackageManager.PERMISSION_GRANTED) {
                 val requireActivity = requireActivity()
                 PermissionDialogFactory.getPermissionDialog(
-                    permissionLauncher = requestPermissionLauncher,
+                    resultLauncher = requestPermissionLauncher,
                     activity = requireActivity,
                     permission = Manifest.permission.READ_CONTACTS
                 )
