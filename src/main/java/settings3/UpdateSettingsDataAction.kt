@@ -15,10 +15,10 @@ internal class UpdateSettingsDataAction(
         val settingsFetcher = viewModel.settingsRepository.fetcher
         val phoneNumber = viewModel.preferences.phoneNumber
         val settingsDataResult = settingsFetcher
-            .fetchSettings(phoneNumber = phoneNumber)
+            .fetchSettings(msisdn = phoneNumber)
 
         when (settingsDataResult) {
-            is SettingsFetchResult.FetchErrorResult -> {
+            is SettingsFetchResult.Error -> {
                 // An empty copy leaves every field as it was, so a failed fetch keeps the previous
                 // settings on screen.
                 viewModel.state.update {
@@ -26,8 +26,8 @@ internal class UpdateSettingsDataAction(
                 }
             }
 
-            is SettingsFetchResult.FetchSuccessResult -> {
-                viewModel.onSettingsLoaded(settingsData = settingsDataResult.settingsData)
+            is SettingsFetchResult.Success -> {
+                viewModel.onSettingsLoaded(settingsDataResult.settingsData)
             }
         }
     }
