@@ -5,7 +5,7 @@ import app.di5.KoinModuleInitializer;
 import app.di5.ModuleInitializer;
 import app.di5.ModuleInitializer2;
 
-import app.collections3.n_2;
+import kotlin.collections.CollectionsKt;
 
 import text.mask.MaskRule;
 import text.mask.MaskedTextTransformer;
@@ -16,6 +16,6 @@ import text.mask.MaskedTextTransformer;
  */
 public final class PhoneMaskFormats extends MaskedTextTransformer {
     public PhoneMaskFormats() {
-        super(n_2.R(new MaskRule[]{new MaskRule("### ### ## ##", new ModuleInitializer(12), new ModuleInitializer2(16), 8), new MaskRule("+7 (###) ### ## ##", new FeatureModuleSetup(19), new KoinModuleInitializer(11), 8)}));
+        super(CollectionsKt.listOf(new MaskRule[]{new MaskRule("### ### ## ##", new ModuleInitializer(12), new ModuleInitializer2(16), '#'), new MaskRule("+7 (###) ### ## ##", new FeatureModuleSetup(19), new KoinModuleInitializer(11), '#')}));
     }
 }

@@ -25,7 +25,7 @@ class RadioListItemRenderer(
         // Reading the state inside composition makes this cell recompose when the playing station
         // changes.
         val currentlyPlaying = this.playingIdState.value as String?
-        val isPlaying = station.stationId == currentlyPlaying
+        val isPlaying = station.id == currentlyPlaying
 
         // Opcode 0 plays the station with the SHOWCASE section; the toggle below can pause
         // instead.

@@ -57,7 +57,7 @@ class VelvirenFragment : BaseFragment() {
         binding.btnAutopayDelete.setOnClickListener {
             // Sends whatever autopaymentId holds when tapped; nothing here blocks taps while
             // loading.
-            viewModel.deletePaymentAuto(autopaymentId)
+            viewModel.onDeleteClick(autopaymentId)
         }
 
         // Called after the listeners are set but before the collectors start, so early emissions
@@ -67,7 +67,7 @@ class VelvirenFragment : BaseFragment() {
         // Both collectors run in the fragment's lifecycleScope, not the view's, so they can
         // outlive the view and touch a destroyed binding.
         lifecycleScope.launch {
-            viewModel.resourceGetPaymentAuto.collect { resource ->
+            viewModel.getResourceGetPaymentAuto().collect { resource ->
                 when (resource.status) {
                     Status.LOADING -> {
                         binding.progressFrameLayout.visibility = View.VISIBLE
@@ -103,7 +103,7 @@ class VelvirenFragment : BaseFragment() {
         }
 
         lifecycleScope.launch {
-            viewModel.resourceDeletePaymentAuto.collect { resource ->
+            viewModel.getResourceDeletePaymentAuto().collect { resource ->
                 when (resource.status) {
                     Status.LOADING -> {
                         binding.progressFrameLayout.visibility = View.VISIBLE
