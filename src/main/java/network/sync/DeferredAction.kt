@@ -9,6 +9,7 @@ import app.popup.ModalSheetState
 import app.lifecycle.observers.ExchangeComponent
 import my.beeline.hub.data.models.velviVia.actionbar.ButtonInfo
 import my.beeline.hub.feature.messenger.api.model.messages.MessengerContact
+import my.beeline.hub.sdd.Action
 import my.beeline.hub.sdd.Element
 import permissions.Permission
 import logging.AppLogger
@@ -69,7 +70,7 @@ internal class DeferredAction(
             4 -> {
                 val element = receiver as Element
                 AppLogger.log("SDDButtonLog: ${element.action}")
-                (input as ((String) -> Unit)?)?.invoke(element.action)
+                (input as ((Action?) -> Unit)?)?.invoke(element.action)
             }
 
             else -> {
