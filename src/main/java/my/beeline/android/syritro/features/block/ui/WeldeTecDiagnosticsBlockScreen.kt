@@ -63,15 +63,15 @@ internal fun WeldeTecDiagnosticsBlockScreen(
       // The Unblocked state always gives a Success result, so the Fail branch below is reached
       // only if the result component reports a different type than the one passed in.
       SyriTroUnblockResult(
-        result = SyriTroUnblockResultType.Success(screenState.blockType),
+        resultType = SyriTroUnblockResultType.Success(screenState.blockType),
         lm = lm,
-        onActionClick = {
+        onActionButtonClick = {
           when (it) {
             is SyriTroUnblockResultType.Success -> onStartDiagnosticsClick()
             is SyriTroUnblockResultType.Fail -> model.unblock()
           }
         },
-        onHomeClick = {
+        onCloseClick = {
           openDashboard(context)
         }
       )
@@ -83,8 +83,8 @@ internal fun WeldeTecDiagnosticsBlockScreen(
       // FillBalance right after.
       context.startActivity(
         PaymentFacade.getIntentSyriTro(
-          deficit = screenState.amount?.roundToInt() ?: 0,
-          msisdn = state.account
+          amount = screenState.amount?.roundToInt() ?: 0,
+          account = state.account
         )
       )
       // Clears the FillBalance state; while it stays current, every recomposition would run this
@@ -94,7 +94,7 @@ internal fun WeldeTecDiagnosticsBlockScreen(
     is SyriTroBlockScreenState.Error -> {
       SyriTroErrorScreen(
         lm = lm,
-        onRetryClick = onStartDiagnosticsClick
+        onActionButtonClick = onStartDiagnosticsClick
       )
     }
   }
@@ -123,7 +123,7 @@ private fun SyriTroBlockedContent(
           SyriTroVoluntaryUnblockBottomSheet(
             account = account,
             lm = lm,
-            onUnblockClick = {
+            onConfirmClick = {
               scope.launch {
                 // The unblock request runs before the sheet collapses, because collapse suspends
                 // until its animation ends.
@@ -131,7 +131,7 @@ private fun SyriTroBlockedContent(
                 state.bottomSheetState.collapse()
               }
             },
-            onFeedbackClick = {
+            onDenyClick = {
               scope.launch { state.bottomSheetState.collapse() }
             }
           )
