@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 
 import my.beeline.selfservice.analytics.NumberPurchaseAnalytics
 
-import composeview.composeView
+import compose.createComposeView
 
 import kz.brivarix.odp.R
 
@@ -29,14 +29,16 @@ class NumberPurchaseOnlineSimFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return composeView {
+        return createComposeView {
             AppTheme {
                 // Tapping the button logs the QR-scan event before navigating, so the event is
                 // recorded even if navigation fails.
                 SmartSimInstructionsPage(
-                    localizationManager = localizationManager,
-                    onBackClick = { goBack() },
-                    onButtonClick = {
+                    textAboveImage = localizationManager.translate("smartsim_start_instructions"),
+                    underImageText = localizationManager.translate("self_service.buy_number.sim_detail.instruction"),
+                    scanQrText = localizationManager.translate("self_service.buy_number.sim_detail.scan_button_title"),
+                    toolbarBackClick = { goBack() },
+                    scanQrButtonClick = {
                         numberPurchaseAnalytics.smartSimScanQr()
                         findNavController().navigate(R.id.goto_qrFragment)
                     },
