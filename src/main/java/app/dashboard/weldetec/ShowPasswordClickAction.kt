@@ -10,12 +10,11 @@ internal class ShowPasswordClickAction(
     private val viewModel: WeldeTecViewModel,
 ) {
     suspend operator fun invoke() {
-        // Puts the password into loading state (2) before the request; failure sets it back with
-        // 1.
-        viewModel.updatePasswordVisibility(2)
+        // Puts the password into loading state before the request; failure sets the error state.
+        viewModel.updatePasswordState(isLoading = true)
         // The password is fetched for the stored united-dashboard account, not the account this
         // view model was opened with.
-        val accountOrQueueId = viewModel.weldeTecPreferences.getWeldeTecAccountForUnitedDashboard()
+        val accountOrQueueId = viewModel.weldeTecPreferences.weldeTecAccountForUnitedDashboard
         when (val result = viewModel.sessionHolder.passwordUseCase.fetchPassword(accountId = accountOrQueueId)) {
             is WeldeTecPasswordUseCase.Result.Success -> {
                 viewModel.state.update {
@@ -32,7 +31,7 @@ internal class ShowPasswordClickAction(
             }
 
             is WeldeTecPasswordUseCase.Result.Error -> {
-                viewModel.updatePasswordVisibility(1)
+                viewModel.updatePasswordState(isError = true)
             }
         }
     }

@@ -102,7 +102,7 @@ class WeldeTecViewModel(
      * Both flags default to false, so calling this with no arguments clears loading and error
      * together.
      */
-    private fun updatePasswordState(isLoading: Boolean = false, isError: Boolean = false) {
+    internal fun updatePasswordState(isLoading: Boolean = false, isError: Boolean = false) {
         updateState {
             updateContent {
                 updatePassword {
