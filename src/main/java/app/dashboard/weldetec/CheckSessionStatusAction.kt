@@ -12,7 +12,7 @@ internal class CheckSessionStatusAction(
     private val viewModel: WeldeTecViewModel,
     private val sessionId: String,
 ) {
-    suspend operator fun invoke(): Unit = when (val result = viewModel.sessionHolder.statusUseCase.fetchAndSaveStatus(sessionId = sessionId)) {
+    suspend operator fun invoke(): Unit = when (val result = viewModel.sessionHolder.statusUseCase.fetchAndSaveStatus(account = sessionId)) {
         is WeldeTecStatusUseCase.Result.Success -> viewModel.state.update {
             it.copy(
                 content = it.content?.copy(

@@ -11,7 +11,7 @@ internal class ContactNumberAction(
     private val viewModel: WeldeTecViewModel,
     private val accountId: String,
 ) {
-    suspend operator fun invoke(): Unit = when (val result = viewModel.sessionHolder.contactNumberUseCase.fetchAndSaveContactNumber(accountId = accountId)) {
+    suspend operator fun invoke(): Unit = when (val result = viewModel.sessionHolder.contactNumberUseCase.fetchAndSaveContactNumber(account = accountId)) {
         is ContactNumberUseCase.Result.Success -> viewModel.state.update {
             it.copy(
                 content = it.content?.copy(contactNumber = result.contactNumber),

@@ -12,7 +12,7 @@ internal class OffersPreviewAction(
     private val accountId: String,
 ) {
     suspend operator fun invoke() {
-        when (val result = viewModel.sessionHolder.offersUseCase.loadOffers(accountId = accountId)) {
+        when (val result = viewModel.sessionHolder.offersUseCase.loadOffers(account = accountId)) {
             is FmcOffersUseCase.Result.Success -> viewModel.state.update {
                 it.copy(
                     content = it.content?.copy(

@@ -15,7 +15,7 @@ internal class ShowPasswordClickAction(
         // The password is fetched for the stored united-dashboard account, not the account this
         // view model was opened with.
         val accountOrQueueId = viewModel.weldeTecPreferences.weldeTecAccountForUnitedDashboard
-        when (val result = viewModel.sessionHolder.passwordUseCase.fetchPassword(accountId = accountOrQueueId)) {
+        when (val result = viewModel.sessionHolder.passwordUseCase.fetchPassword(account = accountOrQueueId)) {
             is WeldeTecPasswordUseCase.Result.Success -> {
                 viewModel.state.update {
                     it.copy(
