@@ -1,7 +1,5 @@
 package app.velvivia.mypayments
 
-import Lg.m_2
-import Lg.p_2
 import app.ralbenex.mypayments.items.RetryResult
 import app.phone.PhoneConstants
 import my.beeline.hub.data.models.velviVia.service.ServiceById
@@ -50,10 +48,10 @@ class RetryServiceCombiner(private val interactor: RetryServiceInteractor, priva
         if (newServiceItem != null) {
             var value = map["amount"]
             if (value != null) {
-                if (!p_2.T(value.toString())) {
+                if (!value.toString().isBlank()) {
                     value = value.toString()
                     // An amount that does not parse holds a JSON object whose fields are merged into the map
-                    amount = if (m_2.v(value) != null) {
+                    amount = if (value.toDoubleOrNull() != null) {
                         value
                     } else {
                         map.remove("amount")
