@@ -4,7 +4,7 @@ package weldetec
  * Holds the fixed-internet use cases the dashboard's actions call, and the settings (preferences
  * and router) of the session; the Koin module builds it from factories, so each store has its own.
  */
-class InternetStore(
+class InternetStore internal constructor(
     weldeTecContactNumberUseCase: ContactNumberUseCase,
     weldeTecPasswordUseCase: WeldeTecPasswordUseCase,
     weldeTecOfferListUseCase: FmcOffersUseCase,
@@ -19,5 +19,5 @@ class InternetStore(
     val statusUseCase: WeldeTecStatusUseCase = weldeTecStatusUseCase
     val mainContactNumberBannerUseCase: MainContactNumberBannerUseCase = weldeTecMainContactNumberBannerUseCase
     val settings: WeldeTecSettings = weldeTecSettings
-    val tariffPlanUseCase: WeldeTecTariffPlanInteractor = weldeTecTariffPlanInteractor
+    internal val tariffPlanUseCase: WeldeTecTariffPlanInteractor = weldeTecTariffPlanInteractor
 }

@@ -16,7 +16,7 @@ internal class OffersPreviewAction(
             is FmcOffersUseCase.Result.Success -> viewModel.state.update {
                 it.copy(
                     content = it.content?.copy(
-                        solsaRix = result.offersUiState,
+                        offers = result.offersUiState,
                     ),
                 )
             }
@@ -24,7 +24,7 @@ internal class OffersPreviewAction(
             is FmcOffersUseCase.Result.Error -> viewModel.state.update {
                 it.copy(
                     content = it.content?.copy(
-                        solsaRix = null,
+                        offers = null,
                     ),
                 )
             }
