@@ -1,6 +1,7 @@
 package app.dashboard.weldetec
 
 import weldetec.WeldeTecStatusUseCase
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import my.beeline.hub.data.models.fmc.WeldeTecStatus
 
@@ -11,8 +12,8 @@ import my.beeline.hub.data.models.fmc.WeldeTecStatus
 internal class CheckSessionStatusAction(
     private val viewModel: WeldeTecViewModel,
     private val sessionId: String,
-) {
-    suspend operator fun invoke(): Unit = when (val result = viewModel.sessionHolder.statusUseCase.fetchAndSaveStatus(account = sessionId)) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope): Unit = when (val result = viewModel.sessionHolder.statusUseCase.fetchAndSaveStatus(account = sessionId)) {
         is WeldeTecStatusUseCase.Result.Success -> viewModel.state.update {
             it.copy(
                 content = it.content?.copy(

@@ -1,6 +1,7 @@
 package app.dashboard.weldetec
 
 import weldetec.ContactNumberUseCase
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
 /**
@@ -10,8 +11,8 @@ import kotlinx.coroutines.flow.update
 internal class ContactNumberAction(
     private val viewModel: WeldeTecViewModel,
     private val accountId: String,
-) {
-    suspend operator fun invoke(): Unit = when (val result = viewModel.sessionHolder.contactNumberUseCase.fetchAndSaveContactNumber(account = accountId)) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope): Unit = when (val result = viewModel.sessionHolder.contactNumberUseCase.fetchAndSaveContactNumber(account = accountId)) {
         is ContactNumberUseCase.Result.Success -> viewModel.state.update {
             it.copy(
                 content = it.content?.copy(contactNumber = result.contactNumber),

@@ -1,6 +1,7 @@
 package app.dashboard.weldetec
 
 import weldetec.MainContactNumberBannerUseCase
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
 /**
@@ -10,8 +11,8 @@ import kotlinx.coroutines.flow.update
 internal class MainContactNumberBannerAction(
     private val viewModel: WeldeTecViewModel,
     private val accountId: String,
-) {
-    suspend operator fun invoke(): Unit =
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope): Unit =
         when (val result = viewModel.sessionHolder.mainContactNumberBannerUseCase.loadMainContactNumberBanner(accountId)) {
             is MainContactNumberBannerUseCase.MainContactNumberBannerResult.Success -> viewModel.state.update {
                 it.copy(

@@ -1,6 +1,7 @@
 package app.dashboard.weldetec
 
 import weldetec.FmcOffersUseCase
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
 /**
@@ -10,8 +11,8 @@ import kotlinx.coroutines.flow.update
 internal class OffersPreviewAction(
     private val viewModel: WeldeTecViewModel,
     private val accountId: String,
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         when (val result = viewModel.sessionHolder.offersUseCase.loadOffers(account = accountId)) {
             is FmcOffersUseCase.Result.Success -> viewModel.state.update {
                 it.copy(
