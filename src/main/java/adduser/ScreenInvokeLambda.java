@@ -6,11 +6,11 @@ import kotlin.Unit;
 
 import app.widget.render.AlneviaRadioListWidgetComposableRenderer;
 
-import app.collections2.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 
-import koin.KoinContextHolder;
+import org.koin.core.context.GlobalContext;
 
-import koin2.KoinModule;
+import org.koin.core.module.Module;
 
 import game.lottery.GameLotteryModule;
 
@@ -35,11 +35,11 @@ public final class ScreenInvokeLambda implements Function0 {
             // Loads the lottery Koin modules on every call; the lock on the shared holder stops
             // two threads from loading them at the same time.
             default:
-                List currentModulesList = ArrayUtils.listOf(new KoinModule[]{
-                        GameLotteryModule.lotteryRules,
-                        GameLotteryModule.lotteryConfig
+                List currentModulesList = CollectionsKt.listOf(new Module[]{
+                        GameLotteryModule.INSTANCE.getLotteryRules(),
+                        GameLotteryModule.INSTANCE.getLotteryConfig()
                 });
-                KoinContextHolder koinContext = KoinContextHolder.INSTANCE;
+                GlobalContext koinContext = GlobalContext.INSTANCE;
                 synchronized(koinContext){
                     // The two boolean flags are passed to loadModules as given here; see Koin for
                     // what they mean.
