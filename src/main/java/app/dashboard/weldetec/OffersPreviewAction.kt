@@ -1,6 +1,7 @@
 package app.dashboard.weldetec
 
 import weldetec.FmcOffersUseCase
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
 /**
@@ -10,13 +11,13 @@ import kotlinx.coroutines.flow.update
 internal class OffersPreviewAction(
     private val viewModel: WeldeTecViewModel,
     private val accountId: String,
-) {
-    suspend operator fun invoke() {
-        when (val result = viewModel.sessionHolder.offersUseCase.loadOffers(accountId = accountId)) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (val result = viewModel.sessionHolder.offersUseCase.loadOffers(account = accountId)) {
             is FmcOffersUseCase.Result.Success -> viewModel.state.update {
                 it.copy(
                     content = it.content?.copy(
-                        solsaRix = result.offersUiState,
+                        offers = result.offersUiState,
                     ),
                 )
             }
@@ -24,7 +25,7 @@ internal class OffersPreviewAction(
             is FmcOffersUseCase.Result.Error -> viewModel.state.update {
                 it.copy(
                     content = it.content?.copy(
-                        solsaRix = null,
+                        offers = null,
                     ),
                 )
             }
