@@ -10,12 +10,14 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
@@ -76,8 +78,8 @@ class ActionClickWrapper(
         } else {
             // Trace events are written only while composition tracing is enabled, so the label
             // string costs nothing otherwise.
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.identification.selfservice.register.UserDataRegisterScreen.<anonymous>.<anonymous> (UserDataRegisterScreen.kt:213)", 608667178, localChanged, -1)
+            if (isTraceInProgress()) {
+                traceEventStart(608667178, localChanged, -1, "my.beeline.hub.identification.selfservice.register.UserDataRegisterScreen.<anonymous>.<anonymous> (UserDataRegisterScreen.kt:213)")
             }
 
             val mod = Modifier
@@ -88,7 +90,7 @@ class ActionClickWrapper(
             val measurePolicy = BoxKt.d(Alignment.Companion.a, false)
             val compositeKeyHash = ComposablesKt.n(composer)
             val localMap = composer.o()
-            val composedModifier = ComposedModifierKt.c(composer, modifier)
+            val composedModifier = composer.materializeModifier(modifier)
             val factory = ComposeUiNode.Companion.b_5
             // A node may only be emitted inside an applier; with no applier the call fails before
             // any group is opened.
@@ -155,7 +157,7 @@ class ActionClickWrapper(
             val colMeasurePolicy = ColumnKt.a(arrangement, Alignment.Companion.m, composer, 6)
             val colCompositeKeyHash = ComposablesKt.n(composer)
             val colLocalMap = composer.o()
-            val colModifier = ComposedModifierKt.c(composer, pointerInputModifier)
+            val colModifier = composer.materializeModifier(pointerInputModifier)
             if (composer.l() == null) {
                 ComposablesKt.p()
                 throw NullPointerException()
@@ -344,7 +346,7 @@ class ActionClickWrapper(
                     val emptyColPolicy = ColumnKt.a(Arrangement.c, Alignment.Companion.m, composer, 0)
                     val emptyColCompositeKeyHash = ComposablesKt.n(composer)
                     val emptyColLocalMap = composer.o()
-                    val emptyColModifier2 = ComposedModifierKt.c(composer, emptyColModifier)
+                    val emptyColModifier2 = composer.materializeModifier(emptyColModifier)
                     if (composer.l() == null) {
                         ComposablesKt.p()
                         throw NullPointerException()
@@ -461,7 +463,7 @@ class ActionClickWrapper(
             // Both open nodes are closed here, the column first and then the box, before the trace
             // section ends.
             if (CompatHelpers.endNodesAndCheckTrace(composer)) {
-                ComposerKt.k()
+                traceEventEnd()
             }
         }
     }

@@ -3,7 +3,9 @@ package my.beeline.hub.identification.selfservice.register
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.Modifier
@@ -33,8 +35,8 @@ class ActivateViewModel(
         if ((composerInt and 0x11) == 0x10 && composer.k()) {
             composer.F()
         } else {
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.identification.selfservice.register.UserDataRegisterScreen.<anonymous> (UserDataRegisterScreen.kt:177)", 1739607283, composerInt, -1)
+            if (isTraceInProgress()) {
+                traceEventStart(1739607283, composerInt, -1, "my.beeline.hub.identification.selfservice.register.UserDataRegisterScreen.<anonymous> (UserDataRegisterScreen.kt:177)")
             }
             // The scaffold fills the whole size available to it.
             val modifier = SizeKt.d(Modifier, 1.0f)
@@ -56,8 +58,8 @@ class ActivateViewModel(
             // -1621183688 is the key for the top bar lambda; changing either key loses the
             // remembered state.
             ScaffoldKt.Scaffold(modifier, null, ComposableLambdaKt.c(-1621183688, composer, AddAccountClickListener(currentActions, currentOnBack, currentViewModel)), null, null, null, 1, 0L, 0L, ComposableLambdaKt.c(608667178, composer, content), composer, 12583302, 890)
-            if (ComposerKt.h()) {
-                ComposerKt.k()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         }
     }
