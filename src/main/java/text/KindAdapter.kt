@@ -18,7 +18,7 @@ import hashing.HashMixer
 import java.util.LinkedHashSet
 import logging.AppLogger
 import media.Consumer
-import media.ListenerSet
+import androidx.media3.common.util.ListenerSet
 import metrics.RequestMetrics
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider
 import playback.PlaybackState
@@ -42,7 +42,7 @@ public class KindAdapter public constructor(
     ObjectConstructor<Any>,
     io.sentry.util.e_2.a_2,
     CacheCallback,
-    ListenerSet.Event {
+    ListenerSet.Event<Any?> {
   public constructor(state: PlaybackState) : this(kind = 1) {
   }
 

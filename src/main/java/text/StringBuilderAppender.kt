@@ -23,7 +23,7 @@ import java.nio.ByteBuffer
 import java.util.TreeSet
 import java.util.concurrent.ConcurrentHashMap
 import mappers.IndexedMapper
-import media.ListenerSet
+import androidx.media3.common.util.ListenerSet
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider
 import results.Outcome
 import subtitle.CueParser
@@ -33,7 +33,7 @@ public class StringBuilderAppender public constructor() : ProfileUpdateBroadcast
     p1_2.e_2,
     ObjectConstructor<Any>,
     J0_2.b_2,
-    ListenerSet.Event,
+    ListenerSet.Event<Any?>,
     Transformer {
   public override fun a(options: K1_2) {
   }

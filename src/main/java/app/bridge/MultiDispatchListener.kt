@@ -34,7 +34,7 @@ import io.sentry.M_2
 import java.util.ArrayList
 import java.util.Objects
 import lambdas.UnaryCallback
-import mediacommon.ListenerSet
+import androidx.media3.common.util.ListenerSet
 import messaging.MessageChannel
 import messaging.Reply
 import my.beeline.hub.data.repository.velviVia.DorteDorRepositoryImpl
@@ -72,7 +72,7 @@ import viewcompat.WindowInsetsCompat
  * invoked method does with [target].
  */
 class MultiDispatchListener(val kind: Int, val target: Any?) : TaskCompleteListener,
-    ImageReaderProxy.OnImageAvailableListener, MonthDayPicker.Listener, MessageChannel.MessageHandler, Consumer, ListenerSet.Event,
+    ImageReaderProxy.OnImageAvailableListener, MonthDayPicker.Listener, MessageChannel.MessageHandler, Consumer, ListenerSet.Event<Any?>,
     B0_2.a_2, D1_2.f_2, Function, K0_2, SwipeRefreshLayout.OnRefreshListener, OnApplyWindowInsetsListener {
 
     /** Always uses kind 8, whatever [kind] is passed. */

@@ -45,7 +45,7 @@ import my.beeline.selfservice.ui.mnp.userdatainfo.UserDataMNPViewModel
 import paycallbacks.PaymentCallback
 import playback.PlaybackController
 import playback.PlaybackOptions
-import playercommon.ListenerRegistry
+import androidx.media3.common.util.ListenerSet
 import purchasecallbacks.OrderInfoCallback
 import purchasecallbacks.PurchaseLoaderCallback
 import io.reactivex.functions.Action
@@ -56,7 +56,7 @@ import com.google.android.gms.tasks.OnFailureListener
 
 // Routes each callback to the wrapped target; kind selects which call is made.
 class SwitchCallbackA(@JvmField val kind: Int, @JvmField val target: Any?) :
-    Action, C_2, OnFailureListener, ListenerRegistry.Event<PlaybackController.Listener>, s0_2.c_2, D1_2.f_2,
+    Action, C_2, OnFailureListener, ListenerSet.Event<PlaybackController.Listener>, s0_2.c_2, D1_2.f_2,
     Consumer<Any?>, ScopeCallback, Function<Any?, Any?>, SwipeRefreshLayout.OnRefreshListener,
     CallbackToFutureAdapter.Resolver<Any?> {
 

@@ -40,7 +40,7 @@ import paycallbacks.PaymentResultCallback
 import paymentcallbacks.SmartSimPaymentCallback
 import paymentweb.PaymentPageController
 import playback.PlaybackController
-import playercommon.ListenerRegistry
+import androidx.media3.common.util.ListenerSet
 import playercommon.ParsableData
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
@@ -53,7 +53,7 @@ import textutils.SearchText
 // Routes each callback to the wrapped target; kind selects which call is made.
 class SwitchCallbackB(@JvmField val kind: Int, @JvmField val target: Any?) :
     Consumer<Any?>, CallbackToFutureAdapter.Resolver<Any?>, Function<Any?, Any?>, OnCompleteListener<Any?>,
-    ListenerRegistry.Event<PlaybackController.Listener>, s0_2.c_2, D1_2.f_2, ScopeCallback, TimedSampleQueue.Consumer, Action {
+    ListenerSet.Event<PlaybackController.Listener>, s0_2.c_2, D1_2.f_2, ScopeCallback, TimedSampleQueue.Consumer, Action {
 
     /**
      * Any kind not listed, such as 27, falls through to UserDataMNPViewModel, which needs a

@@ -31,7 +31,7 @@ import my.beeline.selfservice.ui.mnp.paymentwebpage.MNPPaymentViewModel
 import my.beeline.selfservice.ui.mnp.userdatainfo.UserDataMNPViewModel
 import offercallbacks.OfferCallback
 import playback.PlaybackController
-import playercommon.ListenerRegistry
+import androidx.media3.common.util.ListenerSet
 import playerimpl.PlayerEngine
 import prefsplugin.PreferencesBridge
 import rxcreate.CreateSource
@@ -45,7 +45,7 @@ import textutils.TextSplitting
 // Routes each callback to the wrapped target; kind selects which call is made.
 class SwitchCallbackC(@JvmField val kind: Int, @JvmField val target: Any?) :
     RxConsumer<Any?>, TaskCompleteListener<Any?>, MessageChannel.MessageHandler<Any?>,
-    ListenerRegistry.Event<PlaybackController.Listener>, RxFunction<Any?, Any?>, RxOnSubscribe<Any?>, K0_2,
+    ListenerSet.Event<PlaybackController.Listener>, RxFunction<Any?, Any?>, RxOnSubscribe<Any?>, K0_2,
     RxPredicate<Any?> {
 
     /**

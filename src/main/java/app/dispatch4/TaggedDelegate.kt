@@ -30,7 +30,7 @@ import errors.ErrorReplies
 import io.sentry.A1_2
 import io.sentry.util.e_2
 
-import listeners.ListenerSet
+import androidx.media3.common.util.ListenerSet
 
 import androidx.media3.common.Player
 import media.TrackGroup
@@ -76,7 +76,7 @@ class TaggedDelegate(
     @JvmField val tag: Int,
     @JvmField val target: Any?,
 ) : ChatViewModel.TrackInfo.Factory, ComponentFactory, DoubleFunction, MessageChannel.MessageHandler, Consumer, s0_2.c_2, e_2.a_2,
-    Mapper, Action, EqualsUtil.EqualsComperator<Any?>, ListenerSet.Event {
+    Mapper, Action, EqualsUtil.EqualsComperator<Any?>, ListenerSet.Event<Any?> {
     /** Builds one track entry per track of the group. */
     override fun create(
         rendererIndex: Int,

@@ -19,7 +19,7 @@ import java.nio.charset.Charset
 import java.util.ArrayList
 import java.util.HashMap
 
-import listeners.ListenerSet
+import androidx.media3.common.util.ListenerSet
 
 import math.IntOps
 
@@ -56,7 +56,7 @@ import ui.unit.ConstraintsFactory
 
 /** Shared callback implementation; [tag] selects which behaviour a call performs. */
 class TaggedHelpers(@JvmField val tag: Int) : Transform, Transformer, EventStore.Function, com.zalderio.flycommons.e_2, VersionComponent.Extractor,
-    io.sentry.android.core.util.a_2.a_3, ListenerSet.Event {
+    io.sentry.android.core.util.a_2.a_3, ListenerSet.Event<Any?> {
     /**
      * The expected type of [value] depends on [tag]. A mismatch throws ClassCastException.
      */

@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicReference
 import player.analytics2.AnalyticsCollector
 import player.analytics2.AnalyticsListener
 import androidx.media3.common.FlagSet
-import player.util.ListenerSet
+import androidx.media3.common.util.ListenerSet
 import playtasks.TaskListener
 
 /**
@@ -16,7 +16,7 @@ import playtasks.TaskListener
  */
 class ReviewCompleteListener(val reference: Any?, val holder: Any?) : CallbackToFutureAdapter.b_2,
     TaskListener,
-    ListenerSet.IterationFinishedEvent {
+    ListenerSet.IterationFinishedEvent<Any?> {
 
     override fun invoke(listener: Any?, flags: FlagSet) {
         val analyticsListener = listener as AnalyticsListener

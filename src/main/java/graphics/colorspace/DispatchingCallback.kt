@@ -33,7 +33,7 @@ import io.flutter.plugins.sharedpreferences.SharedPreferencesPigeonOptions
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import java.util.EnumMap
-import listeners.ListenerRegistry
+import androidx.media3.common.util.ListenerSet
 import loader.LoaderCallback
 import media.MediaEntry
 import media.PlaybackController
@@ -74,7 +74,7 @@ class DispatchingCallback(
     val kind: Int,
     val target: Any
 ) : DoubleOperator, MessageChannel.Handler2, BinaryMessageHandler, s0_2.c_2, AsyncTransform, ObjectConstructor<Any>,
-    ObservableFunction, TaskContinuation, CancelHandler, ListenerRegistry.Event {
+    ObservableFunction, TaskContinuation, CancelHandler, ListenerSet.Event<Any?> {
 
     /**
      * The state is read and the repeating config issued under the controller's lock, so the state

@@ -26,7 +26,7 @@ import keyevents.KeyEventBridge
 import keyevents.MapFunction
 import app.callbacks2.CallbackRouter
 import listeners.EventConsumer
-import listeners.ListenerRegistry
+import androidx.media3.common.util.ListenerSet
 import messaging.MessageChannel
 import messaging.Result2
 import my.beeline.hub.data.repository.velviVia.DorteDorRepositoryImpl
@@ -70,7 +70,7 @@ class CallbackDispatcher(
     y2.b_2,
     ValueMapper,
     EasyFlipView.FlipListener,
-    ListenerRegistry.Event,
+    ListenerSet.Event<Any?>,
     ValueHandler,
     AdapterCallback {
     /**

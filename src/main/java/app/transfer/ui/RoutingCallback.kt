@@ -12,7 +12,7 @@ import app.repository.dispatch.CategoryCallDispatcher
 import io.flutter.plugins.sharedpreferences.Messages
 import java.util.ArrayList
 import app.callbacks2.UiResultCallback
-import listeners.ListenerRegistry
+import androidx.media3.common.util.ListenerSet
 import messaging.MessageChannel
 import messaging.Result2
 import app.di5.FeatureModuleSetup
@@ -51,7 +51,7 @@ class RoutingCallback(
     @JvmField val kind: Int,
     @JvmField val target: Any?,
 ) : ValuePredicate, MessageChannel.Handler, ValueMapper, p1_2.e_2, y2.e_2, ObservableFunction,
-    SwipeRefreshLayout.OnRefreshListener, Supplier<Any?, Exception>, HashCode.Calculator, ListenerRegistry.Event {
+    SwipeRefreshLayout.OnRefreshListener, Supplier<Any?, Exception>, HashCode.Calculator, ListenerSet.Event<Any?> {
     override fun transform(p0: Any?): Any? {
         // Any kind not listed needs a PurchaseNumberAuthHandler target whose result is a
         // ResultSource.
