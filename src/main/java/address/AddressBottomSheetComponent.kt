@@ -12,7 +12,7 @@ import app.designsystem.illustrations.MailboxEmptyIllustration
 import app.designsystem.text.Texts
 import app.designsystem.textfield.TextFields
 import theme.AppTheme
-import checks.Preconditions
+import androidx.compose.foundation.layout.internal.throwIllegalArgumentException
 import composition.CompositeKeys
 import content.ListContentLambda
 import controls.FieldOptions
@@ -105,7 +105,7 @@ fun AddressBottomSheet(
             // The constant weight of 1.0 always passes this check; it keeps the rule that a weight
             // must be positive.
             if (!(1.0f > 0.0)) {
-                Preconditions.illegalArgument("invalid weight; must be greater than zero")
+                throwIllegalArgumentException("invalid weight; must be greater than zero")
             }
             // The empty-state column takes the remaining height and centres its content
             // vertically.

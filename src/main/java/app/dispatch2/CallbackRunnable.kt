@@ -8,7 +8,7 @@ import androidx.media3.session.p1_2
 import androidx.media3.session.y2
 import app.camera.CameraTaskRunnable
 import app.capture.CaptureTask
-import app.preconditions.Preconditions
+import androidx.core.util.Preconditions
 import app.results.StatusCode
 import androidx.camera.core.impl.utils.Threads
 import com.adjust.sdk.ActivityHandler
@@ -43,7 +43,7 @@ public class CallbackRunnable(private val target: Any, private val kind: Int, pr
                 } else {
                     // The final result may only follow a captured image; otherwise this check
                     // throws with the message shown.
-                    Preconditions.checkState("onImageCaptured() must be called before onFinalResult()", callback.completer.future.isDone)
+                    Preconditions.checkState(callback.completer.future.isDone, "onImageCaptured() must be called before onFinalResult()")
                     callback.markComplete()
                     val captureRequest = callback.captureRequest
                     captureRequest.executor().execute(CameraTaskRunnable(captureRequest, 1, image))

@@ -34,7 +34,7 @@ import kotlin.Lazy
 import media.MimeTypes
 import muxer.MediaAttachment
 import androidx.compose.ui.input.pointer.PointerIcon
-import preconditions.Preconditions
+import com.google.common.base.Preconditions
 import requests.DefaultRequest
 import app.coroutines2.ContinuationScope
 import scroll.ScrollConnection
@@ -249,7 +249,7 @@ class AppUtils(@JvmField val variant: Int) : Provider, CoroutineAwareHook {
 
         @JvmStatic
         fun significand(d: Double): Long {
-            Preconditions.checkArgument("not a normal value", isFinite(d))
+            Preconditions.checkArgument(isFinite(d), "not a normal value")
             val exponent = Math.getExponent(d)
             val bits = d.toRawBits() and 0xfffffffffffffL
             // An exponent of -1023 marks a subnormal or zero, which has no implicit leading bit.

@@ -23,7 +23,7 @@ import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt
 import androidx.compose.ui.node.ComposeUiNode
-import checks.Preconditions
+import androidx.compose.foundation.layout.internal.throwIllegalArgumentException
 import app.platform.compat.CompatHelpers
 import input.ValueChangeHandler
 import my.beeline.selfservice.data.IdData
@@ -369,7 +369,7 @@ class ActionClickWrapper(
                     // This is the weight check in Column: a weight of zero or less is rejected,
                     // and with 1.0 it never fires.
                     if (1.0f <= 0.0) {
-                        Preconditions.throwIllegalArgument("invalid weight; must be greater than zero")
+                        throwIllegalArgumentException("invalid weight; must be greater than zero")
                     }
                     // Fill = true makes the spacer take all leftover height, which places the
                     // following items at the bottom.
