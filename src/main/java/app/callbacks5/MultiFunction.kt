@@ -8,6 +8,7 @@ import animation.Keyframes
 import org.koin.core.definition.BeanDefinition
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.testTag
 import org.koin.core.definition.Kind
 import confirmation.ConfirmationComponent
 import app.result.Fetcher
@@ -92,7 +93,7 @@ class MultiFunction(
             }
             1 -> {
                 val scope = p0 as SemanticsPropertyReceiver
-                SemanticsUtils.setTestTag(scope, "services_container")
+                scope.testTag = "services_container"
                 Unit
             }
             2 -> {

@@ -22,6 +22,7 @@ import deeplink.di.DeeplinkUseCaseFactory
 import deeplink.di.PreferencesDataSourceFactory
 import org.koin.core.definition.BeanDefinition
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.testTag
 import org.koin.core.definition.Kind
 import org.koin.core.module.Module
 import error.handling.ErrorHandler2
@@ -348,7 +349,7 @@ class DiModuleBlock(@JvmField val kind: Int) : Function1<Any?, Any?> {
                 val scope = p1 as SemanticsPropertyReceiver
                 // This test tag is how UI tests locate the tooltip container. Renaming it breaks
                 // any test that looks it up by this string.
-                SemanticsUtils.setTestTag(scope, "initium_tooltip_container")
+                scope.testTag = "initium_tooltip_container"
                 return Unit
             }
             10 -> {

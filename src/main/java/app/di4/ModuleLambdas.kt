@@ -16,6 +16,7 @@ import my.beeline.selfservice.ui.changesim.authorized.loader.CSALoaderViewModel
 import onboarding.DefaultOnboardingNavigator
 import semantics.AxisRange
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.testTag
 import validation.CacheValidatorImpl
 import values.ValueLambdas
 import webview2.PendingRequests
@@ -75,7 +76,7 @@ class ModuleLambdas(
             Unit
         }
         8 -> {
-            SemanticsUtils.setTag(`$this$ScopeDSL` as SemanticsScope, "Favorite_container")
+            (`$this$ScopeDSL` as SemanticsPropertyReceiver).testTag = "Favorite_container"
             Unit
         }
         9 -> {

@@ -14,8 +14,10 @@ import app.partners.paymentstatus.PaymentConfirmation
 import my.beeline.hub.utils.Event
 import app.pin.keyboard.PinKeyboardEvent
 import app.receipts.TicketDetailViewModel
-import app.semantics.SemanticsScope
-import app.semantics.SemanticsUtils
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.role
 import app.tariffs.TariffHistoryFragment
 import app.jalvolor.TransportPaymentFragment
 import app.userdata.UserDataEvent
@@ -66,11 +68,11 @@ class CallbackDispatcher(
     override fun invoke(arg1: Any?): Any? {
         return when (caseIndex) {
             0 -> {
-                val scope = arg1 as SemanticsScope
-                SemanticsUtils.setContentDescription(scope, target as String)
+                val scope = arg1 as SemanticsPropertyReceiver
+                scope.contentDescription = target as String
                 // The semantics role is set to the fixed value 5 next to the description taken
                 // from target.
-                SemanticsUtils.setRole(scope, 5)
+                scope.role = Role.Image
                 Unit
             }
             1 -> {
