@@ -6,14 +6,12 @@ import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import app.barcode.codec.ComposeUtils
@@ -44,9 +42,14 @@ private class AddressSelectionContentLambda(
         // Skips the whole body when no parameter changed and the composer allows skipping; the
         // else branch then calls composer.F().
         if (dirty and 0x13 xor 0x12 != 0 || !composer.k()) {
-            if (isTraceInProgress()) {
-                traceEventStart(-245012771, dirty, -1, "my.beeline.hub.feature.fixmoving.addressselection.AddressSelectionContent.<anonymous>.<anonymous> " +
-                        "(AddressSelectionContent.kt:90)")
+            if (ComposerKt.h()) {
+                ComposerKt.l(
+                    "my.beeline.hub.feature.fixmoving.addressselection.AddressSelectionContent.<anonymous>.<anonymous> " +
+                        "(AddressSelectionContent.kt:90)",
+                    -245012771,
+                    dirty,
+                    -1,
+                )
             }
             val modifier: Modifier = SizeKt.d(Modifier.Companion, 1.0f)
             val padding: Modifier = PaddingKt.e(
@@ -65,7 +68,7 @@ private class AddressSelectionContentLambda(
             )
             val currentCompositeKeyHash: Int = ComposeUtils.currentCompositeKeyHash(composer)
             val compositionLocalMap: CompositionLocalMap = composer.o()
-            val materialized: Modifier = composer.materializeModifier(padding)
+            val materialized: Modifier = ComposedModifierKt.c(composer, padding)
             val nodeFactory = ComposeUiNode.Companion.b_5
             // Building a layout node needs an applier; without one this throws instead of emitting
             // content.
@@ -181,8 +184,8 @@ private class AddressSelectionContentLambda(
             if ((uiState.getValue() as AddressSelectionController.AddressSelectionState).loading) {
                 ScreenBlockingProgressBar(composer, 0)
             }
-            if (isTraceInProgress()) {
-                traceEventEnd()
+            if (ComposerKt.h()) {
+                ComposerKt.k()
             }
         } else {
             composer.F()

@@ -59,7 +59,7 @@ import barcode.BarcodeWriter
 import bottomsheet.InitiumBottomSheet
 import bottomsheet.rememberInitiumBottomSheetState
 import camera.CameraCharacteristicsWrapper
-import androidx.compose.ui.internal.throwIllegalStateException
+import checks.Preconditions
 import com.google.android.gms.internal.play_billing.ByteString
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
@@ -222,7 +222,7 @@ class Logger2 : BarcodeWriter {
             val child = node.child
             // A missing child throws before any lookup.
             if (child == null) {
-                throwIllegalStateException("Child of $node cannot be null when calculating alignment line")
+                Preconditions.throwIllegalState("Child of $node cannot be null when calculating alignment line")
             }
             // A line the node reports itself takes precedence. If it maps to null the result is
             // Int.MIN_VALUE, which also means the line is not available.

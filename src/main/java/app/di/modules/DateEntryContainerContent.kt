@@ -2,11 +2,9 @@ package app.di.modules
 
 import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.Updater
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import app.alignment.Alignments
 import androidx.compose.runtime.internal.ComposableLambda
@@ -37,15 +35,18 @@ class DateEntryContainerContent(
         // Only the low two bits of the flags matter here. For example, 2 gives (2 and 3) == 2, so
         // the second argument is false, while 0, 1 or 3 make it true.
         if (composer.q(intValue and 1, (intValue and 3) != 2)) {
-            if (isTraceInProgress()) {
-                traceEventStart(-1658370654, intValue, -1, "androidx.compose.material3.DateEntryContainer.<anonymous>.<anonymous> (DatePicker.kt:1512)")
+            if (ComposerKt.h()) {
+                ComposerKt.l(
+                    "androidx.compose.material3.DateEntryContainer.<anonymous>.<anonymous> (DatePicker.kt:1512)",
+                    -1658370654, intValue, -1
+                )
             }
             val modifierCompanion = Modifier.Companion
             val columnModifier = SizeKt.e(modifierCompanion, 1.0f)
             val columnPolicy = ColumnLayouts.measurePolicy(Arrangements.top, Alignments.AlignmentKeys.start, composer, 0)
             val columnHash = ComposeUtils.compositeKeyHash(composer)
             val columnLocalMap = composer.o()
-            val columnMaterialized = composer.materializeModifier(columnModifier)
+            val columnMaterialized = ComposedModifierKt.c(composer, columnModifier)
             val factory = ComposeNode.ComposeNodeCompanion.constructor
             // A null result from composer.l() is routed to invalidApplier before any node is
             // emitted.
@@ -86,7 +87,7 @@ class DateEntryContainerContent(
             val rowPolicy = RowLayouts.measurePolicy(horizontalArrangement, Alignments.AlignmentKeys.centerVertically, composer, 48)
             val rowHash = ComposeUtils.compositeKeyHash(composer)
             val rowLocalMap = composer.o()
-            val rowMaterialized = composer.materializeModifier(rowModifier)
+            val rowMaterialized = ComposedModifierKt.c(composer, rowModifier)
             if (composer.l() == null) {
                 ComposeUtils.invalidApplier()
             }
@@ -136,8 +137,8 @@ class DateEntryContainerContent(
                 composer.H()
             }
             composer.s()
-            if (isTraceInProgress()) {
-                traceEventEnd()
+            if (ComposerKt.h()) {
+                ComposerKt.k()
             }
         } else {
             composer.F()

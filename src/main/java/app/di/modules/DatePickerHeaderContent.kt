@@ -1,11 +1,9 @@
 package app.di.modules
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.Updater
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import app.alignment.Alignments
 import androidx.compose.runtime.internal.ComposableLambda
@@ -25,15 +23,15 @@ class DatePickerHeaderContent(@JvmField val content: ComposableLambda) : Functio
         // A flags value of 2 in the low two bits gives a false second argument. For example, 6
         // gives (6 and 3) == 2.
         if (composer.q(i and 1, (i and 3) != 2)) {
-            if (isTraceInProgress()) {
-                traceEventStart(1344395458, i, -1, "androidx.compose.material3.DatePickerHeader.<anonymous>.<anonymous> (DatePicker.kt:1836)")
+            if (ComposerKt.h()) {
+                ComposerKt.l("androidx.compose.material3.DatePickerHeader.<anonymous>.<anonymous> (DatePicker.kt:1836)", 1344395458, i, -1)
             }
             val alignmentKeys = Alignments.AlignmentKeys.boxAlignment
             val modifier2 = Modifier.Companion
             val measurePolicy = BoxLayouts.measurePolicy(alignmentKeys, false)
             val hash = ComposeUtils.compositeKeyHash(composer)
             val localMap = composer.o()
-            val materialized = composer.materializeModifier(modifier2)
+            val materialized = ComposedModifierKt.c(composer, modifier2)
             val factory = ComposeNode.ComposeNodeCompanion.constructor
             if (composer.l() == null) {
                 ComposeUtils.invalidApplier()
@@ -55,8 +53,8 @@ class DatePickerHeaderContent(@JvmField val content: ComposableLambda) : Functio
             // Content is invoked exactly once with flags 0, so (0 and 3) != 2 holds for it.
             this.content.invoke(composer, 0)
             composer.s()
-            if (isTraceInProgress()) {
-                traceEventEnd()
+            if (ComposerKt.h()) {
+                ComposerKt.k()
             }
         } else {
             composer.F()
