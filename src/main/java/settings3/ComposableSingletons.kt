@@ -8,7 +8,7 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.runtime.Updater
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import designsystem.LocalColors
 import helpers.ComposeHelpers
@@ -58,7 +58,7 @@ object ComposableSingletons {
                 // hash of this call site.
                 val compositeKeyHash = ComposeHelpers.currentKeyHash(composer)
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(boxModifier)
+                val materialized = composer.materialize(boxModifier)
                 val factory = UiNode.Companion.constructor
                 // A layout node can only be emitted when the composer has an applier; without one,
                 // invalidApplier is called before any node is created.
@@ -189,7 +189,7 @@ object ComposableSingletons {
                 val measurePolicy = BoxLayouts.measurePolicy(Alignments.Companion.center, false)
                 val compositeKeyHash = ComposeHelpers.currentKeyHash(composer)
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(boxModifier)
+                val materialized = composer.materialize(boxModifier)
                 val factory = UiNode.Companion.constructor
                 if (composer.applier == null) {
                     ComposeHelpers.invalidApplier()
@@ -244,7 +244,7 @@ object ComposableSingletons {
                 val measurePolicy = BoxLayouts.measurePolicy(Alignments.Companion.center, false)
                 val compositeKeyHash = ComposeHelpers.currentKeyHash(composer)
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(boxModifier)
+                val materialized = composer.materialize(boxModifier)
                 val factory = UiNode.Companion.constructor
                 if (composer.applier == null) {
                     ComposeHelpers.invalidApplier()
@@ -357,7 +357,7 @@ object ComposableSingletons {
                 val measurePolicy = BoxLayouts.measurePolicy(Alignments.Companion.center, false)
                 val compositeKeyHash = ComposeHelpers.currentKeyHash(composer)
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(boxModifier)
+                val materialized = composer.materialize(boxModifier)
                 val factory = UiNode.Companion.constructor
                 if (composer.applier == null) {
                     ComposeHelpers.invalidApplier()

@@ -42,7 +42,7 @@ public class KindAdapter public constructor(
     ObjectConstructor<Any>,
     io.sentry.util.e_2.a_2,
     CacheCallback,
-    ListenerSet.Event<Any?> {
+    ListenerSet.Event<Any> {
   public constructor(state: PlaybackState) : this(kind = 1) {
   }
 
@@ -68,7 +68,7 @@ public class KindAdapter public constructor(
   public override fun g(callback: j1_2.c_2, value: Int) {
   }
 
-  public override fun invoke(event: Any?) {
+  public override fun invoke(event: Any) {
     // Only a cast. Throws ClassCastException for anything that is not an AnalyticsListener, and
     // otherwise does nothing.
     event as AnalyticsListener

@@ -33,7 +33,7 @@ public class StringBuilderAppender public constructor() : ProfileUpdateBroadcast
     p1_2.e_2,
     ObjectConstructor<Any>,
     J0_2.b_2,
-    ListenerSet.Event<Any?>,
+    ListenerSet.Event<Any>,
     Transformer {
   public override fun a(options: K1_2) {
   }
@@ -64,7 +64,7 @@ public class StringBuilderAppender public constructor() : ProfileUpdateBroadcast
     callback.b(value)
   }
 
-  public override fun invoke(event: Any?) {
+  public override fun invoke(event: Any) {
     event as AnalyticsListener
   }
 

@@ -72,7 +72,7 @@ import viewcompat.WindowInsetsCompat
  * invoked method does with [target].
  */
 class MultiDispatchListener(val kind: Int, val target: Any?) : TaskCompleteListener,
-    ImageReaderProxy.OnImageAvailableListener, MonthDayPicker.Listener, MessageChannel.MessageHandler, Consumer, ListenerSet.Event<Any?>,
+    ImageReaderProxy.OnImageAvailableListener, MonthDayPicker.Listener, MessageChannel.MessageHandler, Consumer, ListenerSet.Event<Any>,
     B0_2.a_2, D1_2.f_2, Function, K0_2, SwipeRefreshLayout.OnRefreshListener, OnApplyWindowInsetsListener {
 
     /** Always uses kind 8, whatever [kind] is passed. */
@@ -190,7 +190,7 @@ class MultiDispatchListener(val kind: Int, val target: Any?) : TaskCompleteListe
      * Kind 6 reports a playback state change; every other kind reports the session value taken
      * from the target.
      */
-    override fun invoke(value: Any?) {
+    override fun invoke(value: Any) {
         val listener = value as Player.Listener
         when (kind) {
             6 -> listener.onPlaybackStateChanged(target as PlaybackState)

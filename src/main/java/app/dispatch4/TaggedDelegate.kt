@@ -76,7 +76,7 @@ class TaggedDelegate(
     @JvmField val tag: Int,
     @JvmField val target: Any?,
 ) : ChatViewModel.TrackInfo.Factory, ComponentFactory, DoubleFunction, MessageChannel.MessageHandler, Consumer, s0_2.c_2, e_2.a_2,
-    Mapper, Action, EqualsUtil.EqualsComperator<Any?>, ListenerSet.Event<Any?> {
+    Mapper, Action, EqualsUtil.EqualsComperator<Any?>, ListenerSet.Event<Any> {
     /** Builds one track entry per track of the group. */
     override fun create(
         rendererIndex: Int,
@@ -217,7 +217,7 @@ class TaggedDelegate(
     /**
      * Each listener gets the subscription value current at dispatch time, not at construction.
      */
-    override fun invoke(listener: Any?) {
+    override fun invoke(listener: Any) {
         (listener as Player.Listener).onChanged((target as SubscriptionViewModel).value)
     }
 

@@ -56,7 +56,7 @@ import ui.unit.ConstraintsFactory
 
 /** Shared callback implementation; [tag] selects which behaviour a call performs. */
 class TaggedHelpers(@JvmField val tag: Int) : Transform, Transformer, EventStore.Function, com.zalderio.flycommons.e_2, VersionComponent.Extractor,
-    io.sentry.android.core.util.a_2.a_3, ListenerSet.Event<Any?> {
+    io.sentry.android.core.util.a_2.a_3, ListenerSet.Event<Any> {
     /**
      * The expected type of [value] depends on [tag]. A mismatch throws ClassCastException.
      */
@@ -165,7 +165,7 @@ class TaggedHelpers(@JvmField val tag: Int) : Transform, Transformer, EventStore
      * Only tag 12 notifies the listener. Other tags just cast it, throwing ClassCastException if
      * it is not an AnalyticsListener.
      */
-    override fun invoke(listener: Any?) {
+    override fun invoke(listener: Any) {
         when (tag) {
             12 -> {
                 (listener as Player.Listener).onEvent()

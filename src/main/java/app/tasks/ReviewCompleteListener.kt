@@ -16,9 +16,9 @@ import playtasks.TaskListener
  */
 class ReviewCompleteListener(val reference: Any?, val holder: Any?) : CallbackToFutureAdapter.b_2,
     TaskListener,
-    ListenerSet.IterationFinishedEvent<Any?> {
+    ListenerSet.IterationFinishedEvent<Any> {
 
-    override fun invoke(listener: Any?, flags: FlagSet) {
+    override fun invoke(listener: Any, flags: FlagSet) {
         val analyticsListener = listener as AnalyticsListener
         val events = AnalyticsListener.Events(flags, (reference as AnalyticsCollector).eventTimes)
         analyticsListener.onEvents(holder as androidx.media3.exoplayer.d_2, events)

@@ -74,7 +74,7 @@ class DispatchingCallback(
     val kind: Int,
     val target: Any
 ) : DoubleOperator, MessageChannel.Handler2, BinaryMessageHandler, s0_2.c_2, AsyncTransform, ObjectConstructor<Any>,
-    ObservableFunction, TaskContinuation, CancelHandler, ListenerSet.Event<Any?> {
+    ObservableFunction, TaskContinuation, CancelHandler, ListenerSet.Event<Any> {
 
     /**
      * The state is read and the repeating config issued under the controller's lock, so the state
@@ -182,7 +182,7 @@ class DispatchingCallback(
         session.u2(target.c, seq)
     }
 
-    override fun invoke(listener: Any?) {
+    override fun invoke(listener: Any) {
         target as androidx.media3.exoplayer.d_2
         (listener as PlaybackController.Listener).onUpdate(target.M)
     }

@@ -70,7 +70,7 @@ class CallbackDispatcher(
     y2.b_2,
     ValueMapper,
     EasyFlipView.FlipListener,
-    ListenerSet.Event<Any?>,
+    ListenerSet.Event<Any>,
     ValueHandler,
     AdapterCallback {
     /**
@@ -237,7 +237,7 @@ class CallbackDispatcher(
         ((target as MapFunction).responseHandler as KeyEventBridge.PendingEvent.ResponseHandler).onResponse(handled)
     }
 
-    override fun invoke(p0: Any?) {
+    override fun invoke(p0: Any) {
         val observer = p0 as PlaybackObserver
         val playbackInfo = target as PlaybackInfo
         observer.onPlaybackInfo(playbackInfo)

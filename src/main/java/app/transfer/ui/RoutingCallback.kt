@@ -51,7 +51,7 @@ class RoutingCallback(
     @JvmField val kind: Int,
     @JvmField val target: Any?,
 ) : ValuePredicate, MessageChannel.Handler, ValueMapper, p1_2.e_2, y2.e_2, ObservableFunction,
-    SwipeRefreshLayout.OnRefreshListener, Supplier<Any?, Exception>, HashCode.Calculator, ListenerSet.Event<Any?> {
+    SwipeRefreshLayout.OnRefreshListener, Supplier<Any?, Exception>, HashCode.Calculator, ListenerSet.Event<Any> {
     override fun transform(p0: Any?): Any? {
         // Any kind not listed needs a PurchaseNumberAuthHandler target whose result is a
         // ResultSource.
@@ -172,7 +172,7 @@ class RoutingCallback(
     /**
      * kind is ignored, so every instance treats target as the player whose O value is reported.
      */
-    override fun invoke(p0: Any?) {
+    override fun invoke(p0: Any) {
         (p0 as PlaybackHost.Listener).onChanged((target as androidx.media3.exoplayer.d_2).O)
     }
 

@@ -17,7 +17,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
@@ -90,7 +90,7 @@ class ActionClickWrapper(
             val measurePolicy = BoxKt.d(Alignment.Companion.a, false)
             val compositeKeyHash = ComposablesKt.n(composer)
             val localMap = composer.o()
-            val composedModifier = composer.materializeModifier(modifier)
+            val composedModifier = composer.materialize(modifier)
             val factory = ComposeUiNode.Companion.b_5
             // A node may only be emitted inside an applier; with no applier the call fails before
             // any group is opened.
@@ -157,7 +157,7 @@ class ActionClickWrapper(
             val colMeasurePolicy = ColumnKt.a(arrangement, Alignment.Companion.m, composer, 6)
             val colCompositeKeyHash = ComposablesKt.n(composer)
             val colLocalMap = composer.o()
-            val colModifier = composer.materializeModifier(pointerInputModifier)
+            val colModifier = composer.materialize(pointerInputModifier)
             if (composer.l() == null) {
                 ComposablesKt.p()
                 throw NullPointerException()
@@ -346,7 +346,7 @@ class ActionClickWrapper(
                     val emptyColPolicy = ColumnKt.a(Arrangement.c, Alignment.Companion.m, composer, 0)
                     val emptyColCompositeKeyHash = ComposablesKt.n(composer)
                     val emptyColLocalMap = composer.o()
-                    val emptyColModifier2 = composer.materializeModifier(emptyColModifier)
+                    val emptyColModifier2 = composer.materialize(emptyColModifier)
                     if (composer.l() == null) {
                         ComposablesKt.p()
                         throw NullPointerException()
