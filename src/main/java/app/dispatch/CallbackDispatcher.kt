@@ -26,7 +26,7 @@ import app.phone.buildSummaryItems
 import app.phone.validateFields
 import app.phone.TransferResult
 import app.screens3.PaymentsEvent
-import app.semantics.SemanticsUtils
+import androidx.compose.ui.semantics.contentDescription
 import app.config3.OdpSettings
 import app.state.DataState
 import app.callbacks6.SubscriptionsViewModel
@@ -205,7 +205,7 @@ class CallbackDispatcher(val kind: Int, val target: Any) : (Any?) -> Any? {
                 ModifierHelper.shadow(modifier, 16, target as Shape, false, 0L, color, 12)
         }
         7 -> {  val receiver = p1 as SemanticsPropertyReceiver
-            SemanticsUtils.setDescription(receiver, (target as ServiceFormFragmentHolder).description)
+            receiver.contentDescription = (target as ServiceFormFragmentHolder).description
             Unit
         }
         // Navigates to the history screen before logging the success click.
