@@ -10,18 +10,20 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt
 import androidx.compose.ui.node.ComposeUiNode
-import checks.Preconditions
+import androidx.compose.foundation.layout.internal.throwIllegalArgumentException
 import app.platform.compat.CompatHelpers
 import input.ValueChangeHandler
 import my.beeline.selfservice.data.IdData
@@ -76,8 +78,8 @@ class ActionClickWrapper(
         } else {
             // Trace events are written only while composition tracing is enabled, so the label
             // string costs nothing otherwise.
-            if (ComposerKt.h()) {
-                ComposerKt.l("my.beeline.hub.identification.selfservice.register.UserDataRegisterScreen.<anonymous>.<anonymous> (UserDataRegisterScreen.kt:213)", 608667178, localChanged, -1)
+            if (isTraceInProgress()) {
+                traceEventStart(608667178, localChanged, -1, "my.beeline.hub.identification.selfservice.register.UserDataRegisterScreen.<anonymous>.<anonymous> (UserDataRegisterScreen.kt:213)")
             }
 
             val mod = Modifier
@@ -88,7 +90,7 @@ class ActionClickWrapper(
             val measurePolicy = BoxKt.d(Alignment.Companion.a, false)
             val compositeKeyHash = ComposablesKt.n(composer)
             val localMap = composer.o()
-            val composedModifier = ComposedModifierKt.c(composer, modifier)
+            val composedModifier = composer.materialize(modifier)
             val factory = ComposeUiNode.Companion.b_5
             // A node may only be emitted inside an applier; with no applier the call fails before
             // any group is opened.
@@ -155,7 +157,7 @@ class ActionClickWrapper(
             val colMeasurePolicy = ColumnKt.a(arrangement, Alignment.Companion.m, composer, 6)
             val colCompositeKeyHash = ComposablesKt.n(composer)
             val colLocalMap = composer.o()
-            val colModifier = ComposedModifierKt.c(composer, pointerInputModifier)
+            val colModifier = composer.materialize(pointerInputModifier)
             if (composer.l() == null) {
                 ComposablesKt.p()
                 throw NullPointerException()
@@ -344,7 +346,7 @@ class ActionClickWrapper(
                     val emptyColPolicy = ColumnKt.a(Arrangement.c, Alignment.Companion.m, composer, 0)
                     val emptyColCompositeKeyHash = ComposablesKt.n(composer)
                     val emptyColLocalMap = composer.o()
-                    val emptyColModifier2 = ComposedModifierKt.c(composer, emptyColModifier)
+                    val emptyColModifier2 = composer.materialize(emptyColModifier)
                     if (composer.l() == null) {
                         ComposablesKt.p()
                         throw NullPointerException()
@@ -367,7 +369,7 @@ class ActionClickWrapper(
                     // This is the weight check in Column: a weight of zero or less is rejected,
                     // and with 1.0 it never fires.
                     if (1.0f <= 0.0) {
-                        Preconditions.throwIllegalArgument("invalid weight; must be greater than zero")
+                        throwIllegalArgumentException("invalid weight; must be greater than zero")
                     }
                     // Fill = true makes the spacer take all leftover height, which places the
                     // following items at the bottom.
@@ -461,7 +463,7 @@ class ActionClickWrapper(
             // Both open nodes are closed here, the column first and then the box, before the trace
             // section ends.
             if (CompatHelpers.endNodesAndCheckTrace(composer)) {
-                ComposerKt.k()
+                traceEventEnd()
             }
         }
     }
