@@ -27,14 +27,14 @@ internal class ScanResultCallback(
                         iin = extras.getString("iin").orEmpty(),
                         docNumber = extras.getString("docNumber").orEmpty(),
                         docType = extras.getString("docType").orEmpty(),
-                        gender = extras.getString("gender").orEmpty(),
-                        issueDate = extras.getString("issueDate").orEmpty().formatDate().orEmpty(),
-                        expirationDate = extras.getString("expirationDate").orEmpty().formatDate().orEmpty(),
-                        issuer = extras.getString("issuer").orEmpty(),
-                        birthDate = extras.getString("birthDate").orEmpty().formatDate().orEmpty(),
-                        firstName = extras.getString("firstName").orEmpty(),
-                        lastName = extras.getString("lastName").orEmpty(),
-                        middleName = extras.getString("middleName").orEmpty(),
+                        sex = extras.getString("gender").orEmpty(),
+                        issueDate = runCatching { formatDate(extras.getString("issueDate").orEmpty()) }.getOrNull().orEmpty(),
+                        expirationDate = runCatching { formatDate(extras.getString("expirationDate").orEmpty()) }.getOrNull().orEmpty(),
+                        birthPlace = extras.getString("issuer").orEmpty(),
+                        bd = runCatching { formatDate(extras.getString("birthDate").orEmpty()) }.getOrNull().orEmpty(),
+                        fName = extras.getString("firstName").orEmpty(),
+                        lName = extras.getString("lastName").orEmpty(),
+                        mName = extras.getString("middleName").orEmpty(),
                     )
                 )
             }
