@@ -24,7 +24,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class DeliveryStatusFragment : BaseDeliveryStatusFragment(), View.OnClickListener {
-    override val viewModel: NumberPurchaseOrderInfoViewModel by viewModel {
+    private val viewModel: NumberPurchaseOrderInfoViewModel by viewModel {
         // The view model gets a bundle with "delivery_Status" set to true, telling it that it was
         // opened from this screen.
         parametersOf( Bundle().apply { putBoolean("delivery_Status", true) } )
@@ -49,7 +49,7 @@ class DeliveryStatusFragment : BaseDeliveryStatusFragment(), View.OnClickListene
         super.onResume()
         // The toolbar is wired to the nav controller on every resume, and the back icon is set
         // after that so the back icon shows.
-        val toolbar = binding.toolbarLayout.toolbar as Toolbar
+        val toolbar = binding.toolbarBlock.simpleToolbar
         NavigationUI.setupWithNavController(toolbar, NavHostFragment.findNavController(this))
         showToolbarBackIcon(toolbar)
     }
@@ -57,9 +57,9 @@ class DeliveryStatusFragment : BaseDeliveryStatusFragment(), View.OnClickListene
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         observeViewModel()
-        binding.updateStatusButton.setOnClickListener(this)
-        binding.simNumberLayout.continueButton.setOnClickListener(this)
-        binding.cancelOrderButton.setOnClickListener(this)
+        binding.refreshStatusButton.setOnClickListener(this)
+        binding.enterImsiBlock.changeSimButton.setOnClickListener(this)
+        binding.cancelButton.setOnClickListener(this)
     }
 
     private fun observeViewModel() {
@@ -86,20 +86,20 @@ class DeliveryStatusFragment : BaseDeliveryStatusFragment(), View.OnClickListene
         // A null result or any other status is ignored.
         when(result?.status){
             Status.SUCCESS -> {
-                selfServiceAnalytics.logEvent("Успешное_отображение_статуса_доставки")
-                selfServiceAnalytics.logEvent("Обновить_статус")
+                selfServiceAnalytics.buyNumber("Успешное_отображение_статуса_доставки")
+                selfServiceAnalytics.buyNumber("Обновить_статус")
                 // A SUCCESS result with null data still reaches showInfo as a null DeliveryStatus.
                 showInfo(result.data as DeliveryStatus?)
             }
             Status.ERROR -> {
-                selfServiceAnalytics.logEvent(
+                selfServiceAnalytics.buyNumber(
                     "Неуспешное_отображение_статуса_доставки",
-                    mapOf("failureReason" to (result.error?.message ?: ""))
+                    arrayListOf(Pair("failureReason", result.error?.message ?: ""))
                 )
                 // Retry asks for the delivery status again, just like the update button.
-                showErrorWithRetry(getExceptionMessage(result.error)) {
+                showErrorWithRetry(getExceptionMessage(result.error), onRetry = {
                     viewModel.getDeliveryStatus()
-                }
+                })
             }
             else -> {}
         }
@@ -117,7 +117,7 @@ class DeliveryStatusFragment : BaseDeliveryStatusFragment(), View.OnClickListene
     private fun handleValidateSimResult(result: Result<*>?) {
         when(result?.status){
             Status.MESSAGE_SCREEN -> {
-                selfServiceAnalytics.logEvent("Продолжить_при_вводе_номера_сим")
+                selfServiceAnalytics.buyNumber("Продолжить_при_вводе_номера_сим")
                 // The sim-entry screen is popped before opening the message screen, so going back
                 // from the message screen skips it.
                 NavHostFragment.findNavController(this).popBackStack()
@@ -135,9 +135,9 @@ class DeliveryStatusFragment : BaseDeliveryStatusFragment(), View.OnClickListene
         // Views are matched by identity against the binding's buttons; clicks from any other view
         // do nothing.
         when (v) {
-            binding.updateStatusButton -> viewModel.getDeliveryStatus()
-            binding.simNumberLayout.continueButton -> viewModel.validateSim()
-            binding.cancelOrderButton -> viewModel.cancelOrder()
+            binding.refreshStatusButton -> viewModel.getDeliveryStatus()
+            binding.enterImsiBlock.changeSimButton -> viewModel.validateSim()
+            binding.cancelButton -> viewModel.cancelOrder()
         }
     }
 }

@@ -3,12 +3,14 @@ package my.beeline.selfservice.ui.buynumber.onlinesim
 import app.analytics3.AnalyticsTracker
 import android.net.Uri
 import android.os.Bundle
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import app.selfservice.flow.NumberPurchaseUseCase
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import my.beeline.hub.data.preferences.SelfServicePreferences
 import my.beeline.selfservice.data.repository.repackErrorMessage
 import my.beeline.selfservice.entity.Result
+import my.beeline.selfservice.entity.SimInfo
 import my.beeline.selfservice.entity.Status
 
 class NumberPurchaseOrderInfoViewModel(
@@ -137,6 +139,21 @@ class NumberPurchaseOrderInfoViewModel(
                     {
                         cancelPurchaseResult.postValue(Result.error(it))
                     }
+                )
+        )
+    }
+
+    /** Sends the entered SIM number (imsi) for validation; the answer is a message screen. */
+    fun validateSim() {
+        disposable.add(
+            RxJavaBridge.toV3Single(
+                numbersInteractor.numbersRepository.validateSimForNumberPurchase(SimInfo(imsi.value.toString()))
+            )
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe { setValidateSimResult(Result.loading()) }
+                .subscribe(
+                    { setValidateSimResult(Result.messageScreen(it)) },
+                    { setValidateSimResult(Result.error(it)) }
                 )
         )
     }
