@@ -7,8 +7,9 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import app.compose.lambdas.BottomSheetSlot
 import my.beeline.hub.designsystem.foundation.InitiumTheme
-import app.header.ui.HeaderDimens
-import app.layout.Box
+import app.header.ui.CardSizes
+import androidx.compose.foundation.layout.Box
+import androidx.compose.ui.unit.dp
 import app.jallevio.JalleVioBox
 import app.jallevio.JalleVioError
 import my.beeline.hub.designsystem.component.shimmer.shimmer
@@ -46,22 +47,22 @@ internal fun JalleVioContent(
     if (isLoading) {
         Box(
             modifier
-                .width(HeaderDimens.width)
-                .height(HeaderDimens.height)
+                .width(CardSizes.width.dp)
+                .height(CardSizes.height.dp)
                 .shimmer(shape = InitiumTheme.shapes.medium)
         )
     } else {
         // A card error takes priority over card data; with neither present nothing is drawn.
         cardState.error?.let { cardStateError ->
             JalleVioError(
-                message = cardStateError,
-                infoMessage = state.locale.cardErrorDescription
+                errorMessage = cardStateError,
+                errorDescription = state.locale.cardErrorDescription
             )
         } ?: cardInfo?.let {
             JalleVioBox(
-                cardInfo = it,
-                isPanLoading = panState.isLoading,
-                onClicked = onClick
+                card = it,
+                isLoading = panState.isLoading,
+                onClick = { card -> onClick(card.uid) }
             )
         }
     }
