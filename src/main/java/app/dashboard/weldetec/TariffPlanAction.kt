@@ -1,7 +1,7 @@
 package app.dashboard.weldetec
 
 import app.dashboard.WeldeTecTariffModel
-import config.RemoteConfigHolder
+import app.remoteconfig.RemoteConfigHolder
 import weldetec.WeldeTecTariffPlanInteractor
 import kotlinx.coroutines.flow.update
 
@@ -15,18 +15,20 @@ internal class TariffPlanAction(
     suspend operator fun invoke() {
         // A missing holder, missing key or empty value all count as "false", so the block stays
         // off unless the flag is explicitly "true".
-        val configEnabled = RemoteConfigHolder.holder?.getString("android_fixed_internet_new_tariff_block_enabled")?.ifEmpty { "false" } ?: "false"
+        val configEnabled = RemoteConfigHolder.instance?.remoteConfig?.getString("android_fixed_internet_new_tariff_block_enabled")?.ifEmpty { "false" } ?: "false"
         // When disabled, the model is cleared so a block shown before the flag was turned off
         // disappears.
         if (!configEnabled.toBoolean()) {
             viewModel.state.update {
                 it.copy(
-                    weldeTecTariffModel = null,
+                    content = it.content?.copy(
+                        weldeTecTariffModel = null,
+                    ),
                 )
             }
             return
         }
-        when (val result = viewModel.sessionHolder.tariffPlanUseCase.loadTariffPlan(accountId = accountId)) {
+        when (val result = viewModel.sessionHolder.tariffPlanUseCase.loadTariffPlan(equipmentId = accountId)) {
             is WeldeTecTariffPlanInteractor.Result.Success -> {
                 // Tab titles are translated when the model is built, so they follow the language
                 // at load time.
@@ -39,14 +41,18 @@ internal class TariffPlanAction(
                 )
                 viewModel.state.update {
                     it.copy(
-                        weldeTecTariffModel = tariffModel,
+                        content = it.content?.copy(
+                            weldeTecTariffModel = tariffModel,
+                        ),
                     )
                 }
             }
 
             is WeldeTecTariffPlanInteractor.Result.Error -> viewModel.state.update {
                 it.copy(
-                    tariffModel = null,
+                    content = it.content?.copy(
+                        weldeTecTariffModel = null,
+                    ),
                 )
             }
         }

@@ -15,15 +15,15 @@ import my.beeline.hub.ui.dialog.Icon
  */
 internal val ConnectionWithSuperPowerBodyLambda: @Composable () -> Unit = {
     ConnectionWithSuperPowerDialog(
-        dialogBody = DialogBody(
+        body = DialogBody(
             icon = Icon(R.drawable.ic_success),
             title = "Подключите суперспособность",
-            subtitle = "Подключите суперспособность",
-            lines = emptyList()
+            content = "Подключите суперспособность",
+            groups = emptyList()
         ),
-        connectSuperPowerResult = HitterMock.mock,
-        linkAction = RechargeBankCardLinkAction,
-        onWeightTransform = ColumnWeightModifiers,
+        container = HitterMock.mock,
+        onButtonClick = {},
+        onItemClick = { _, _ -> },
         modifier = Modifier
             .fillMaxWidth()
             .verticalScroll(rememberScrollState())
