@@ -7,7 +7,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.di.function.Function2;
 import kotlin.Unit;
 import my.beeline.hub.feature.mnp.root.DefaultMNPComponent;
-import my.beeline.hub.feature.mnp.root.MNPRootScreenKt;
+import my.beeline.hub.feature.mnp.root.RootComposablesKt;
 
 /**
  * Recomposition restart lambda shared by three composables. The selector picks the target, and the
@@ -47,7 +47,7 @@ public final class MnpRootLambda implements Function2 {
             }
             default: {
                 final int $dirty = RecomposeScopeImplKt.updateChangedFlags(this.$$dirty | 1);
-                MNPRootScreenKt.RootContent((DefaultMNPComponent) this.$component, this.$modifier, $composer, $dirty);
+                RootComposablesKt.RootContent((DefaultMNPComponent) this.$component, this.$modifier, $composer, $dirty);
                 return Unit.INSTANCE;
             }
         }

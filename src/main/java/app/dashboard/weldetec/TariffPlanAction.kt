@@ -3,6 +3,7 @@ package app.dashboard.weldetec
 import app.dashboard.WeldeTecTariffModel
 import app.remoteconfig.RemoteConfigHolder
 import weldetec.WeldeTecTariffPlanInteractor
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
 /**
@@ -11,8 +12,8 @@ import kotlinx.coroutines.flow.update
 internal class TariffPlanAction(
     private val viewModel: WeldeTecViewModel,
     private val accountId: String,
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // A missing holder, missing key or empty value all count as "false", so the block stays
         // off unless the flag is explicitly "true".
         val configEnabled = RemoteConfigHolder.instance?.remoteConfig?.getString("android_fixed_internet_new_tariff_block_enabled")?.ifEmpty { "false" } ?: "false"
