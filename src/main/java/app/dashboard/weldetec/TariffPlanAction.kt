@@ -22,9 +22,7 @@ internal class TariffPlanAction(
         if (!configEnabled.toBoolean()) {
             viewModel.state.update {
                 it.copy(
-                    content = it.content?.copy(
-                        weldeTecTariffModel = null,
-                    ),
+                    weldeTecTariffModel = null,
                 )
             }
             return
@@ -42,18 +40,14 @@ internal class TariffPlanAction(
                 )
                 viewModel.state.update {
                     it.copy(
-                        content = it.content?.copy(
-                            weldeTecTariffModel = tariffModel,
-                        ),
+                        weldeTecTariffModel = tariffModel,
                     )
                 }
             }
 
             is WeldeTecTariffPlanInteractor.Result.Error -> viewModel.state.update {
                 it.copy(
-                    content = it.content?.copy(
-                        weldeTecTariffModel = null,
-                    ),
+                    tariffModel = null,
                 )
             }
         }

@@ -1,7 +1,6 @@
 package app.dashboard.weldetec
 
 import app.dashboard.DashboardTopActionList
-import app.dashboard.WeldeTecTariffModel
 import weldetec.WeldeTecAddress
 import weldetec.WeldeTecPassword
 import my.beeline.hub.coredata.models.OfferData
@@ -29,5 +28,4 @@ data class WeldeTecState(
     val mainContactNumberSubtitle: String? = null,
     val mainContactNumberSystemInfoText: String? = null,
     val mainContactNumberPaymentInfoText: String? = null,
-    val weldeTecTariffModel: WeldeTecTariffModel? = null,
 )
