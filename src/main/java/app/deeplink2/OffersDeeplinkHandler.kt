@@ -34,13 +34,13 @@ class OffersDeeplinkHandler(
             // plan list opens without loading the catalog.
             val categoryId = uri.getQueryParameter("categoryId") ?: uri.getQueryParameter("categoryid") ?: return PricePlanListRouter()
             val result =
-                offerRepository.getPricePlanCatalog(preferences.getPhoneNumber(), preferences.getSubAccount())
+                offerRepository.getPricePlanCatalog(preferences.phoneNumber, preferences.subAccount)
             if (result is Success) {
                 val catalog = result.data
                 // Corporate accounts reach the dashboard only after a successful load, and the
                 // catalog is not stored for them.
                 if (accountState.isCorporate()) return DashboardScreen()
-                preferences.setPricePlanCatalog(catalog)
+                preferences.pricePlanCatalog = catalog
                 return if(catalog.hasPricePlanCategory(categoryId)) PricePlanListScreen(categoryId) else PricePlanListRouter()
             }
             return DashboardScreen()
@@ -52,14 +52,14 @@ class OffersDeeplinkHandler(
         val catalog = uri.getQueryParameter("catalog")
 
         val result = offerRepository.getOfferById(
-            preferences.getPhoneNumber(), preferences.getSubAccount(), offerId, OffersRequest(catalog, channelId, salesChannelId)
+            preferences.phoneNumber, preferences.subAccount, offerId, OffersRequest(catalog, channelId, salesChannelId)
         )
         if (result is Success) {
             val offerDetails = result.data.offer
             if (accountState.isCorporate()) return DashboardScreen()
             // Dashboard data comes from preferences, so with no stored dashboard the offer opens
             // as plain details.
-            val userPricePlan = preferences.getDashboard()?.pricePlan
+            val userPricePlan = preferences.dashboard?.pricePlan
             if (userPricePlan != null) {
                 if (userPricePlan.id == offerDetails.id) {
                     // The action is copied onto the offer before leaving, even though the returned
@@ -75,7 +75,7 @@ class OffersDeeplinkHandler(
             }
             // A null user plan gives null here, so an offer with no product also opens the future
             // plan screen.
-            return if (preferences.getDashboard()?.pricePlan?.futurePricePlan?.product?.id == offerDetails.product?.id) {
+            return if (preferences.dashboard?.pricePlan?.futurePricePlan?.product?.id == offerDetails.product?.id) {
                 FuturePricePlanScreen()
             } else PricePlanDetailsScreen(offerDetails)
         }
