@@ -79,10 +79,10 @@ class PayObserver(@JvmField val kind: Int, @JvmField val fragment: Fragment) : O
                                 // A missing creation time falls back to a dashed placeholder so
                                 // the receipt layout keeps its shape.
                                 time = onayResponse.createdAt?.let {
-                                    DateFormatter.formatDate(
-                                        DateFormatter.parseDate(it, viewModel.isoDateTimePattern),
-                                        viewModel.dateFormatPattern
-                                    )
+                                    with(DateFormatter) {
+                                        it.parse(viewModel.isoDateTimePattern)
+                                            .format(viewModel.dateFormatPattern)
+                                    }
                                 } ?: "--.--.-- --:--"
                                 route = onayResponse.route ?: ""
                                 // These use toString, so a null id becomes the text "null" rather
@@ -93,7 +93,7 @@ class PayObserver(@JvmField val kind: Int, @JvmField val fragment: Fragment) : O
                                 fromZone = smsOnayModel.fromZone
                                 toZone = smsOnayModel.toZone
                                 num = smsOnayModel.num
-                                isStatus = true
+                                status = true
                                 channel = "ONAY"
                             }
                             // postValue makes delivery safe from any thread; the Event wrapper
