@@ -1,8 +1,9 @@
 package app.dashboard.weldetec
 
 import app.dashboard.WeldeTecTariffModel
-import config.RemoteConfigHolder
+import app.remoteconfig.RemoteConfigHolder
 import weldetec.WeldeTecTariffPlanInteractor
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
 /**
@@ -11,11 +12,11 @@ import kotlinx.coroutines.flow.update
 internal class TariffPlanAction(
     private val viewModel: WeldeTecViewModel,
     private val accountId: String,
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // A missing holder, missing key or empty value all count as "false", so the block stays
         // off unless the flag is explicitly "true".
-        val configEnabled = RemoteConfigHolder.holder?.getString("android_fixed_internet_new_tariff_block_enabled")?.ifEmpty { "false" } ?: "false"
+        val configEnabled = RemoteConfigHolder.instance?.remoteConfig?.getString("android_fixed_internet_new_tariff_block_enabled")?.ifEmpty { "false" } ?: "false"
         // When disabled, the model is cleared so a block shown before the flag was turned off
         // disappears.
         if (!configEnabled.toBoolean()) {
@@ -26,7 +27,7 @@ internal class TariffPlanAction(
             }
             return
         }
-        when (val result = viewModel.sessionHolder.tariffPlanUseCase.loadTariffPlan(accountId = accountId)) {
+        when (val result = viewModel.sessionHolder.tariffPlanUseCase.loadTariffPlan(equipmentId = accountId)) {
             is WeldeTecTariffPlanInteractor.Result.Success -> {
                 // Tab titles are translated when the model is built, so they follow the language
                 // at load time.
