@@ -1,27 +1,26 @@
 package my.beeline.hub.ui.beeline_pay_services.status.custom
 
-import analytics.ConfirmationEvent
-import analytics.ServiceConfirmation
+import my.beeline.hub.analytics.PaymentServicesMetricEnums as ConfirmationEvent
+import my.beeline.hub.analytics.ServiceStatusDorteDorAnalytics as ServiceConfirmation
 import android.content.Intent
 import android.os.Bundle
 import my.beeline.hub.ui.common.base.BaseActivity
-import customstatus.CustomServiceStatusFragment
 import my.beeline.hub.R
-import my.beeline.hub.data.models.velviVia.mfs.ServiceFormData
+import my.beeline.hub.data.models.beeline_pay.mfs.ServiceFormData
 import my.beeline.hub.ui.main.MainActivity
 import org.koin.android.ext.android.inject
 
 class CustomServiceStatusVelviViaActivity : BaseActivity() {
-    private val fragment = CustomServiceStatusFragment()
+    private val fragment = CustomServiceStatusVelviViaFragment()
     private val analytics by inject<ServiceConfirmation>()
 
     override fun onBackPressed() {
-        val formData = fragment.formData
+        val formData = fragment.data
         // A null form is tracked as an error exit, the same as a false status.
         if (formData != null && formData.status) {
-            analytics.track(ConfirmationEvent.SUCCESS_EXIT.id, emptyMap())
+            analytics.reportEvent(ConfirmationEvent.SUCCESS_EXIT.id, emptyMap())
         } else {
-            analytics.track(ConfirmationEvent.ERROR_EXIT.id, emptyMap())
+            analytics.reportEvent(ConfirmationEvent.ERROR_EXIT.id, emptyMap())
         }
 
         // Back does not return to the caller: the task is cleared and MainActivity becomes its
@@ -46,9 +45,9 @@ class CustomServiceStatusVelviViaActivity : BaseActivity() {
             setTitle(R.string.sim_to_atm_status_error)
         }
 
-        supportActionBar?.n(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(false)
 
-        fragment.formData = data
+        fragment.data = data
         addFragment(fragment, savedInstanceState)
 
     }

@@ -1,5 +1,6 @@
 package my.beeline.hub.ui.beeline_pay_services.status.custom
 
+import android.Manifest
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -19,20 +20,13 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import buttons.RetryClickListener
-
 import by.kirich1409.viewbindingdelegate.viewBinding
-
-import callbacks.PermissionResultHandler
-
-import cards.CheckClickListener
 
 import java.io.File
 
 import my.beeline.hub.analytics.ServiceStatusDorteDorAnalytics
 import my.beeline.hub.core.common.utils.filterPermissions
 import my.beeline.hub.core.permission.PermissionDialogFactory
-import my.beeline.hub.data.HistoryClickListener
 import my.beeline.hub.data.models.beeline_pay.mfs.ServiceFormData
 import my.beeline.hub.data.models.custom.Status
 import my.beeline.hub.databinding.FragmentCustomServiceStatusDortedorBinding
@@ -42,13 +36,8 @@ import my.beeline.hub.ui.beeline_pay_services.service.DorteDorDynamicDisplayAdap
 import my.beeline.hub.ui.common.base.BaseFragment
 import my.beeline.hub.ui.common.base.ExceptionHandler
 import my.beeline.hub.ui.main.MainActivity
+import my.beeline.hub.ui.beeline_pay_services.categories.simply.actionbar.history.PaymentHistoryActivity
 import my.beeline.hub.utils.Event
-
-import observers.CheckWritePermissionHandler
-import observers.CloseActivityHandler
-import observers.ErrorTypeHandler
-import observers.GoToHistoryHandler
-import observers.OpenFileHandler
 
 import okhttp3.ResponseBody
 
@@ -79,7 +68,13 @@ class CustomServiceStatusVelviViaFragment : BaseFragment() {
         // The launcher is registered in onCreate because result launchers must be registered
         // before the fragment is started.
         requestPermissionLauncher =
-            registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionResultHandler(this))
+            registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
+                // A granted permission starts the same load as the already-granted path in
+                // askForPermission.
+                if (isGranted) {
+                    viewModel._initLoading.postValue(Event(Unit))
+                }
+            }
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -136,9 +131,9 @@ class CustomServiceStatusVelviViaFragment : BaseFragment() {
             }
 
 
-            binding.btnReturn.setOnClickListener(RetryClickListener(this, 1))
-            binding.cardCheck.setOnClickListener(CheckClickListener(this, 1))
-            binding.cardHistory.setOnClickListener(HistoryClickListener(this, 2))
+            binding.btnReturn.setOnClickListener { viewModel.onReturnClick() }
+            binding.cardCheck.setOnClickListener { viewModel.onCheckDownloadClick() }
+            binding.cardHistory.setOnClickListener { viewModel.onHistoryClick() }
         }
 
         data?.let { responseResponse ->
@@ -152,10 +147,19 @@ class CustomServiceStatusVelviViaFragment : BaseFragment() {
             }
         }
 
-        viewModel.closeCurrentActivity.observe(viewLifecycleOwner, CloseActivityHandler(this))
-        viewModel.goToHistoryPage.observe(viewLifecycleOwner, GoToHistoryHandler(this))
-        viewModel.checkWritePermission.observe(viewLifecycleOwner, CheckWritePermissionHandler(this))
-        viewModel.openFile.observe(viewLifecycleOwner, OpenFileHandler(this))
+        viewModel.closeCurrentActivity.observe(viewLifecycleOwner) {
+            closeActivityWithResultCode(CustomServiceStatusVelviViaActivity.defaultCode)
+        }
+        viewModel.goToHistoryPage.observe(viewLifecycleOwner) {
+            startActivity(PaymentHistoryActivity.getIntent(requireContext()))
+            activity?.finish()
+        }
+        viewModel.checkWritePermission.observe(viewLifecycleOwner) {
+            askForPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        }
+        viewModel.openFile.observe(viewLifecycleOwner) {
+            it.getContentIfNotHandled()?.let { path -> openPdf(path) }
+        }
 
         // Each download state toggles the progress overlay, and the history and check cards stay
         // disabled while it is visible, so a second request cannot start mid-download.
@@ -182,7 +186,9 @@ class CustomServiceStatusVelviViaFragment : BaseFragment() {
             }
         }
 
-        viewModel.onErrorWithType.observe(viewLifecycleOwner, ErrorTypeHandler(this, 0))
+        viewModel.onErrorWithType.observe(viewLifecycleOwner) {
+            it.getContentIfNotHandled()?.let { type -> exceptionHandler.handleErrorType(requireContext(), type) }
+        }
 
         // The list is built only when dynamic fields are present, and nested scrolling is off so
         // it scrolls with the outer page.
