@@ -22,9 +22,9 @@ import my.beeline.hub.coredata.models.Bundles
 import my.beeline.hub.coredata.models.Value2
 import my.beeline.hub.ui.tariff.component.FreeSocialMediaModel
 import tariff.component.ImageStack
-import tariff.component.TariffCardText
+import app.velveria.component.TariffCardText
 import app.velveria.component.TariffUnlimitedText
-import tariff.component.priceBlock
+import my.beeline.hub.ui.tariff.component.PriceBlock
 import tariff.component.renderSocialMediaBlock
 import tariff.component.shopContractBlock
 
@@ -185,7 +185,7 @@ public fun OfferContent(tariff: TariffCardModel, modifier: Modifier = Modifier) 
       .fillMaxWidth()
       .border(
         1.dp,
-        AppTheme.colors.borderColors.defaultColor,
+        AppTheme.colors.border.default,
         AppTheme.shapes.medium
       )
       .padding(16.dp)
@@ -210,16 +210,16 @@ public fun OfferContent(tariff: TariffCardModel, modifier: Modifier = Modifier) 
 
       // The inner `it` shadows the block, so each icon URL is read from a superPowerList element.
       tariff.superPowerBlock?.let {
-        ServicesBenefitsRowWithTitle(
-          title = it.title,
-          iconList = it.superPowerList.map { it.iconUrl }.toPersistentList(),
+        ServicesBenefitsRow(
+          title = it.title.orEmpty(),
+          list = it.superPowerList.map { it.iconUrl }.toPersistentList(),
           modifier = Modifier.fillMaxWidth()
         )
       }
       TariffInfo(tariff.bundleGroups)
     }
     // The price sits outside the inner column and gets the outer 12dp spacing instead of 8dp.
-    priceBlock(price = tariff.price, discount = tariff.discount, oldPrice = tariff.oldPrice)
+    PriceBlock(price = tariff.price, discount = tariff.discount, oldPrice = tariff.oldPrice)
   }
 }
 
@@ -269,7 +269,7 @@ public fun TariffInfo(list: ImmutableList<BundleGroup>) {
           // bundle with no amount that is not unlimited renders nothing.
           val subTitle = it.value?.amount?.toInt()
           if (subTitle != null) {
-            TariffCardText(subTitle = subTitle.toString(), title = title)
+            TariffCardText(firstText = subTitle.toString(), secondText = title)
           }
         }
       }
