@@ -10,20 +10,23 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.graphics.DefaultShadowColor
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.designsystem.text.Text
+import my.beeline.hub.R
+import my.beeline.hub.designsystem.foundation.InitiumTheme
 import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
-import com.arkivanov.decompose.extensions.compose.subscribeAsState
 
 @Composable
-fun QuareTecMainComponent.State.Localization.mainBottomBar(
+internal fun QuareTecMainComponent.State.Localization.mainBottomBar(
     onOrderCreate: () -> Unit,
     modifier: Modifier = Modifier
 ) {
@@ -35,7 +38,7 @@ fun QuareTecMainComponent.State.Localization.mainBottomBar(
             .shadow(
                 elevation = 16.dp,
                 shape = RoundedCornerShape(topStart = 12.dp, topEnd = 12.dp),
-                spotColor = AppTheme.colors.base.shadow.primary.copy(alpha = 0.12f)
+                spotColor = DefaultShadowColor.copy(alpha = 0.12f)
             )
             .padding(16.dp),
         horizontalArrangement = Arrangement.SpaceBetween,
@@ -47,12 +50,12 @@ fun QuareTecMainComponent.State.Localization.mainBottomBar(
         ) {
             Text(
                 text = price,
-                style = AppTheme.typography.d
+                style = InitiumTheme.typography.h4
             )
             Text(
                 text = priceSubtitle,
-                color = AppTheme.colors.labels.secondary,
-                style = AppTheme.typography.l
+                color = InitiumTheme.colors.textColors.secondary,
+                style = InitiumTheme.typography.body2
             )
         }
         // The button and the price column both take weight 1f, so each gets half the row width; a
@@ -68,7 +71,7 @@ fun QuareTecMainComponent.State.Localization.mainBottomBar(
 }
 
 @Composable
-fun QuareTecMainComponent.State.Localization.mainContent(
+internal fun QuareTecMainComponent.State.Localization.mainContent(
     modifier: Modifier = Modifier
 ) {
     Column(
@@ -90,7 +93,7 @@ fun QuareTecMainComponent.State.Localization.mainContent(
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp)
                 .padding(top = 26.dp),
-            style = AppTheme.typography.c
+            style = InitiumTheme.typography.h3
         )
         Text(
             text = content,
@@ -98,24 +101,24 @@ fun QuareTecMainComponent.State.Localization.mainContent(
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp)
                 .padding(top = 8.dp),
-            color = AppTheme.colors.labels.secondary,
-            style = AppTheme.typography.f
+            color = InitiumTheme.colors.textColors.secondary,
+            style = InitiumTheme.typography.subtitle1Medium
         )
     }
 }
 
 @Composable
-fun QuareTecMainScreen(
-    component: QuareTecMainComponent,
+internal fun QuareTecMainScreen(
+    component: DefaultQuareTecMainComponent,
     modifier: Modifier = Modifier
 ) {
     // Reading state through the delegate makes this composable recompose whenever the component
     // publishes a new state, so the bars and content always show the latest localization.
-    val state by component.state.subscribeAsState()
+    val state by component.store.collectAsState()
 
     Scaffold(
         modifier = modifier,
-        topBar = { state.localization.mainTopBar(onBackClick = component::onBackClick) },
+        topBar = { state.localization.mainTopBar(onBackClick = component::onBack) },
         bottomBar = { state.localization.mainBottomBar(onOrderCreate = component::onOrderCreate) },
     ) { paddingValues ->
         state.localization.mainContent(
