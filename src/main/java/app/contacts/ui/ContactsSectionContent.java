@@ -11,9 +11,9 @@ import theme.AppTheme;
 
 import app.theme.colors.LabelColors;
 
-import B1.M_2;
+import androidx.compose.ui.text.TextStyle;
 
-import Bf.g_2;
+import kotlin.reflect.KFunction;
 
 import designsystem.buttons.InitiumIconButtonKt;
 
@@ -21,14 +21,14 @@ import kotlin.Unit;
 
 import phone.mask.ContactComponent;
 
-import app.di.function.a_2;
-import app.di.function.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves two content slots, picked by kind: 0 is the back button of the contacts top
  * bar, any other value renders data as a String in body style.
  */
-public final class ContactsSectionContent implements p_2 {
+public final class ContactsSectionContent implements Function2 {
 
     /**
      * 0 means data is a ContactComponent; any other value means data is a String.
@@ -59,25 +59,25 @@ public final class ContactsSectionContent implements p_2 {
                     // reused across recompositions.
                     composer.startReplaceGroup(5004770);
                     ContactComponent contact = (ContactComponent) data;
-                    boolean changed = composer.A(contact);
+                    boolean changed = composer.changedInstance(contact);
                     Object value = composer.rememberedValue();
                     // A new handler is built only when the contact changed or nothing is cached
                     // yet, so the button keeps a stable callback.
-                    if (changed || value == Composer.Companion.a) {
+                    if (changed || value == Composer.Companion.getEmpty()) {
                         value = new BackClickRef(1, contact);
                         composer.updateRememberedValue(value);
                     }
-                    g_2 action = (g_2) value;
+                    KFunction action = (KFunction) value;
                     composer.endReplaceGroup();
 
                     // Passes the shared back arrow icon as button content, so no new lambda is
                     // built per recomposition.
-                    InitiumIconButtonKt.InitiumIconButton((a_2) action, null, false, null, (Function2) ContactsComposables.contentLambda, composer, 24576, 14);
+                    InitiumIconButtonKt.InitiumIconButton((Function0) action, null, false, null, (Function2) ContactsComposables.contentLambda, composer, 24576, 14);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) o;
@@ -89,15 +89,15 @@ public final class ContactsSectionContent implements p_2 {
                         ComposerKt.traceEventStart(-1309153031, i, -1, "my.beeline.hub.feature.delivery.components.ExposedRegionsDropdownMenuBox.<anonymous>.<anonymous> (ExposedRegionsDropdownMenuBox.kt:54)");
                     }
 
-                    LabelColors labelColors = AppTheme.colors(composer, 0).labels;
-                    M_2 textStyle = AppTheme.INSTANCE.getTypography(composer, 0).getBody();
+                    LabelColors labelColors = AppTheme.INSTANCE.getColors(composer, 0).getLabel();
+                    TextStyle textStyle = AppTheme.INSTANCE.getTypography(composer, 0).getBody();
                     // Uses the paragraph label color and body typography from the app theme.
-                    TextKt.Text((String) data, null, labelColors.paragraph, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
+                    TextKt.Text((String) data, null, labelColors.getParagraph(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             }
         }
     }
