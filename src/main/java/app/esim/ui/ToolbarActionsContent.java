@@ -43,28 +43,28 @@ public final class ToolbarActionsContent implements Function2 {
                 int flags = ((Number) p2).intValue();
                 // Each case draws unless the low two flag bits equal 2 and the composer allows
                 // skipping.
-                if ((flags & 3) != 2 || !comp.k()) {
+                if ((flags & 3) != 2 || !comp.getSkipping()) {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-966053714, flags, -1, "my.beeline.hub.feature.esim.qr.component.ToolbarComponent.<anonymous> (ToolbarComponent.kt:29)");
                     }
                     kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) payload;
                     // Reuses the shared back-icon lambda, so each call does not allocate a new
                     // one.
-                    L0.b_2 content = ComposableSingletons.backIcon;
+                    androidx.compose.runtime.internal.ComposableLambdaImpl content = ComposableSingletons.backIcon;
                     InitiumIconButtonKt.InitiumIconButton(
                             action, null, false, null, (Function2) content, comp, 24576, 14);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 } else {
-                    comp.F();
+                    comp.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer comp = (Composer) p1;
                 int flags = ((Number) p2).intValue();
-                if ((flags & 3) != 2 || !comp.k()) {
+                if ((flags & 3) != 2 || !comp.getSkipping()) {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(2071458249, flags, -1, "my.beeline.android.syritro.features.problem.ui.SyriTroProblemScreen.<anonymous>.<anonymous> (SyriTroProblemScreen.kt:63)");
                     }
@@ -77,45 +77,45 @@ public final class ToolbarActionsContent implements Function2 {
                         ComposerKt.traceEventEnd();
                     }
                 } else {
-                    comp.F();
+                    comp.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 Composer comp = (Composer) p1;
                 int flags = ((Number) p2).intValue();
-                if ((flags & 3) != 2 || !comp.k()) {
+                if ((flags & 3) != 2 || !comp.getSkipping()) {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-466379887, flags, -1, "my.beeline.android.syritro.features.recommendations.SyriTroRecommendationsScreen.<anonymous>.<anonymous> (SyriTroRecommendationsScreen.kt:41)");
                     }
-                    // Opens the group with key 5004770 for the remembered value; H below closes
-                    // it.
-                    comp.N(5004770);
+                    // Opens the group with key 5004770 for the remembered value; endReplaceGroup
+                    // below closes it.
+                    comp.startReplaceGroup(5004770);
                     RecommendationsActions actions = (RecommendationsActions) payload;
                     // true when actions differs from the value recorded at the previous
                     // composition.
-                    boolean changed = comp.A(actions);
-                    Object rememberKey = comp.y();
+                    boolean changed = comp.changedInstance(actions);
+                    Object rememberKey = comp.rememberedValue();
 
                     // Remembered back action, recreated only when the actions object changes
-                    if (changed || rememberKey == Composer.Companion.a) {
+                    if (changed || rememberKey == Composer.Companion.getEmpty()) {
                         rememberKey = new BackActionRef(2, actions);
                         // Stores the new action so later compositions reuse it until actions
                         // changes.
-                        comp.r(rememberKey);
+                        comp.updateRememberedValue(rememberKey);
                     }
 
                     // The remembered object is cast to two interfaces, so BackActionRef must
                     // implement both.
-                    Bf.g_2 action = (Bf.g_2) rememberKey;
-                    comp.H();
+                    kotlin.reflect.KFunction action = (kotlin.reflect.KFunction) rememberKey;
+                    comp.endReplaceGroup();
                     InitiumIconButtonKt.InitiumIconButton(
                             ((kotlin.jvm.functions.Function0) action), null, false, null, (Function2) SyriTroComposableSingletons.backButtonLambda, comp, 24576, 14);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 } else {
-                    comp.F();
+                    comp.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
