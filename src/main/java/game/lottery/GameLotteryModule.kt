@@ -5,33 +5,33 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.callbacks6.DashboardDiModules
 import app.di.modules5.ModuleDefinitions
-import app.network4.ApiErrorMapper
+import my.beeline.hub.network.BaseErrorHandler
 import org.koin.core.qualifier.named
-import game.GameLotteryUseCase
-import game.lottery2.GameBottomSheetViewModel
+import my.beeline.hub.game.domain.GameDetailsInteractor
+import my.beeline.hub.game.ui.bottom_sheet.GameBottomSheetDialogViewModel
 
 object GameLotteryModule {
 
     val gameLotteryKey = named("game_lottery")
 
     /**
-     * Each configuration starts from a fresh holder built with 0, then fills it by running the
+     * Each configuration starts from a fresh holder built with false (not created at start), then fills it by running the
      * module definition once.
      */
-    val lotteryConfig: Module = Module(0).also { DashboardDiModules(7).invoke(it) }
+    val lotteryConfig: Module = Module(false).also { DashboardDiModules(7).invoke(it) }
 
-    val lotteryRules: Module = Module(0).also { ModuleDefinitions(5).invoke(it) }
+    val lotteryRules: Module = Module(false).also { ModuleDefinitions(5).invoke(it) }
 
     // Builds the bottom sheet view model from the dependencies in the scope
-    class GameLotteryViewModelFactory : Function2<Scope, ParametersHolder, GameBottomSheetViewModel> {
+    class GameLotteryViewModelFactory : Function2<Scope, ParametersHolder, GameBottomSheetDialogViewModel> {
         /**
          * The params argument is ignored; both dependencies come from the scope, in the order the
          * view model constructor takes them.
          */
-        override fun invoke(scope: Scope, params: ParametersHolder): GameBottomSheetViewModel {
-            return GameBottomSheetViewModel(
-                scope.get(ApiErrorMapper::class, null, null),
-                scope.get(GameLotteryUseCase::class, null, null)
+        override fun invoke(scope: Scope, params: ParametersHolder): GameBottomSheetDialogViewModel {
+            return GameBottomSheetDialogViewModel(
+                scope.get(BaseErrorHandler::class, null, null),
+                scope.get(GameDetailsInteractor::class, null, null)
             )
         }
     }
