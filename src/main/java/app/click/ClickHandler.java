@@ -1,7 +1,5 @@
 package app.click;
 
-import kotlin.reflect.KProperty;
-
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
@@ -10,20 +8,15 @@ import app.velvivia.ui.PaymentRepeatFragment;
 
 import app.binding2.SearchViewsHolder;
 
-import my.beeline.hub.ui.main.dashboard.roaming.country.SelectCountryFragment;
-
 import ui.dialog.ConfirmBodyDialog;
 
 import app.ui.sheetpager.PayViewPagerBottomSheet;
-
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import my.beeline.hub.data.models.custom.ActionEnumText;
 import my.beeline.hub.data.models.offers.ConfirmDialogBody;
 import my.beeline.selfservice.ui.changesim.old.startunauthorized.ChangeSimStartUnauthorizedFragment;
 import my.beeline.selfservice.ui.mnp.esim.MNPEsimDescriptionFragment;
 import my.beeline.selfservice.ui.order.ChangeSimCardViewCallback;
-import my.beeline.selfservice.ui.order.OrderChangeSimExtensionsKt;
 
 /**
  * Click listener shared by several screens; {@code kind} selects the action
@@ -43,25 +36,24 @@ public final class ClickHandler implements View.OnClickListener {
     public final void onClick(final View click) {
         switch (this.kind) {
             case 0:
-                // The read of ID only touches MenuItem; the click runs the item's action.
-                final int id = MenuItem.ID;
-                ((MenuItem.MenuItemModel) this.target).action.invoke();
+                // The click runs the menu row's action (the two-field row of the list dialog).
+                ((TwoFieldsHolder.TwoFieldsModel) this.target).getOnClick().invoke();
                 return;
             case 1:
                 PaymentRepeatFragment fragment = (PaymentRepeatFragment) this.target;
                 FragmentManager supportFragmentManager = fragment.getFragmentManager();
                 // Without a fragment manager the click does nothing.
                 if (supportFragmentManager != null) {
-                    BottomSheetDialogFragment currentSheet = fragment.callback;
+                    PayViewPagerBottomSheet currentSheet = fragment.getCallback();
                     // Dismisses any sheet already showing before a new one replaces it, so only
                     // one stays open.
                     if (currentSheet != null) {
                         currentSheet.dismiss();
                     }
                     PayViewPagerBottomSheet payViewPagerBottomSheet = new PayViewPagerBottomSheet();
-                    payViewPagerBottomSheet.dialogType = "SIM_2_ATM";
+                    payViewPagerBottomSheet.setDialogType("SIM_2_ATM");
                     // The new sheet is stored before it is shown so the next click can dismiss it.
-                    fragment.callback = payViewPagerBottomSheet;
+                    fragment.setCallback(payViewPagerBottomSheet);
                     payViewPagerBottomSheet.show(supportFragmentManager, "BottomViewPager");
                     return;
                 }
@@ -73,11 +65,11 @@ public final class ClickHandler implements View.OnClickListener {
                 MNPEsimDescriptionFragment.onCheckClicked((MNPEsimDescriptionFragment) this.target, click);
                 return;
             case 4:
-                OrderChangeSimExtensionsKt.notifyChangeSimClicked((ChangeSimCardViewCallback) this.target, click);
+                ((ChangeSimCardViewCallback) this.target).onChangeSimClicked();
                 return;
             case 5:
                 ConfirmBodyDialog confirmBodyDialog = (ConfirmBodyDialog) this.target;
-                ConfirmDialogBody confirmDialogBody = confirmBodyDialog.body;
+                ConfirmDialogBody confirmDialogBody = confirmBodyDialog.getBody();
                 // The dialog finishes only when both the body and its footer action exist;
                 // otherwise the click does nothing.
                 if (confirmDialogBody != null) {
@@ -90,8 +82,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 return;
             default:
-                // Reads the delegates array, then clears the search text.
-                KProperty<Object>[] delegates = SelectCountryFragment.delegates;
+                // Clears the search text.
                 ((SearchViewsHolder) this.target).searchInput.setText("");
                 return;
         }

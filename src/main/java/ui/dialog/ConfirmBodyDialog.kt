@@ -98,7 +98,7 @@ class ConfirmBodyDialog : DialogFragment() {
     changePasswordScreens.value.reportCurrentScreen()
   }
 
-  private fun finishWithResult(actionId: Int) {
+  fun finishWithResult(actionId: Int) {
     val intent = Intent()
     intent.putExtra(INTENT_ACTION_ID_KEY, actionId)
     // dialogMode is null when no body was set.

@@ -22,6 +22,15 @@ class MNPEsimDescriptionFragment : BaseEsimDescriptionFragment() {
         fun onObservedResult(fragment: MNPEsimDescriptionFragment, result: Result<*>?) {
             fragment.onSendIsEsimSupportedResult(result)
         }
+
+        /** The continue button's click: asks whether eSIM is supported for the entered email. */
+        @JvmStatic
+        fun onCheckClicked(fragment: MNPEsimDescriptionFragment, view: View) {
+            fragment.viewModel.sendIsEsimSupported(
+                fragment.isEsimEnabled(),
+                fragment.binding.emailEditText.getText().toString()
+            )
+        }
     }
 
     public override val viewModel: MNPEsimViewModel by viewModel<MNPEsimViewModel> { parametersOf(null) }
@@ -119,11 +128,6 @@ class MNPEsimDescriptionFragment : BaseEsimDescriptionFragment() {
                     .setEnabled(this@MNPEsimDescriptionFragment.isValidEmail(editable.toString()))
             }
         })
-        binding.continueButton.setOnClickListener(View.OnClickListener {
-            viewModel.sendIsEsimSupported(
-                isEsimEnabled(),
-                binding.emailEditText.getText().toString()
-            )
-        })
+        binding.continueButton.setOnClickListener(View.OnClickListener { onCheckClicked(this, it) })
     }
 }

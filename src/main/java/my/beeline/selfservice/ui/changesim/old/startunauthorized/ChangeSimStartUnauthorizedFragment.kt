@@ -89,9 +89,7 @@ class ChangeSimStartUnauthorizedFragment : BaseFragment() {
 
 		})
 		binding.selectCity.binding.labelView.setOnClickListener { showRegionSelector() }
-		binding.continueButton.setOnClickListener {
-			viewModel.onContinue()
-		}
+		binding.continueButton.setOnClickListener { onContinueClicked(this, it) }
 	}
 
 	private fun onEvent(event: ChangeSimEvent.Unauthorized) {
@@ -167,6 +165,12 @@ class ChangeSimStartUnauthorizedFragment : BaseFragment() {
 
 	companion object {
 		fun newInstance() = ChangeSimStartUnauthorizedFragment()
+
+		/** The continue button's click: the view model goes on with the entered data. */
+		@JvmStatic
+		fun onContinueClicked(fragment: ChangeSimStartUnauthorizedFragment, view: View) {
+			fragment.viewModel.onContinue()
+		}
 	}
 
 	interface Listener {
