@@ -34,7 +34,8 @@ import app.di33.HeaderModule.LifestyleRepositoryDefinition
 import app.di33.HeaderModule.LifestyleRepositoryFactory
 import app.di33.HeaderModule.LifestyleServiceDefinition
 import my.beeline.hub.data.repository.lifestyle.LifestyleRepositoryImpl
-import my.beeline.selfservice.ui.mnp.paymentwebpage.MNPPaymentViewModel
+import io.reactivex.rxjava3.core.Observable
+import java.util.concurrent.TimeUnit
 import app.network4.LifestyleService
 import ui.showcase.news.NewsDataSource
 import newsdi.NewsModuleDefinitions.NewsViewModelBlock
@@ -49,7 +50,6 @@ import app.providers.PairLookup
 import app.device2.ReceiptRepository
 import retrofit2.Retrofit
 import welvaro.ScopeConfigurator
-import shared.MnpPaymentRequest
 
 /**
  * One function object serves many DI and UI callbacks; caseId picks the branch, and an unknown id
@@ -381,7 +381,9 @@ class ModuleInitializer(val caseId: Int) : Function1<Any?, Any?> {
             }
 
             13 -> {
-                MNPPaymentViewModel.delayRetry(arg as MnpPaymentRequest)
+                // The payment-status poll's repeatWhen handler (MNPPaymentViewModel): each
+                // completion is resubscribed 5 seconds later.
+                (arg as Observable<*>).delay(5, TimeUnit.SECONDS)
             }
 
             14 -> {

@@ -4,11 +4,10 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import my.beeline.hub.analytics.MyTariffFttbAnalytics
+import my.beeline.hub.analytics.SolsaRixAddSimAnalytics
 import my.beeline.hub.coredata.models.BundleGroup
 import my.beeline.hub.coredata.models.FmcBundle
 import my.beeline.hub.coredata.models.FttbCard
@@ -18,8 +17,11 @@ import my.beeline.hub.data.models.dashboard.DashboardResponse
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.domain.weldetec.GetWeldeTecOffersPreviewUseCase
 import my.beeline.hub.navigation.Router
+import my.beeline.hub.navigation.SolsaRixDetailsScreen
+import my.beeline.hub.navigation.TelbeRaDetailsScreen
 import my.beeline.hub.ui.common.adapter.DisplayItem
 import my.beeline.hub.ui.common.base.BaseViewModel
+import my.beeline.hub.ui.dashboard.presentation.weldetec.SolsaRix
 import my.beeline.hub.ui.dashboard.presentation.weldetec.SolsaRixUiState
 import my.beeline.hub.ui.main.dashboard.viewholders.DisplayOnEventListener
 import my.beeline.hub.ui.main.dashboard.viewholders.SolsaRixViewHolder
@@ -58,15 +60,15 @@ class MyTariffViewModel(
     init {
         // Builds the tariff cards once the fixed internet offers preview has been loaded
         viewModelScope.launch {
-            // Waits until the preview flow completes, so offerState already holds the loaded title
+            // Waits until the preview has loaded, so offerState already holds the loaded title
             // and offer when the MOBILE branch reads it below.
             getWeldeTecOffersPreview().await()
             val response = dashboardResponse?.pricePlan
             val items = arrayListOf<DisplayItem>()
             val bonuses = mutableSetOf<BundleGroup>()
-            // A non-null connectedFmcBundles list selects the FMC layout. Only when it is null
-            // does the plain FTTB card get built.
-            response?.connectedFmcBundles?.let {
+            // A non-null list of the FMC card's bundles selects the FMC layout. Only when it is
+            // null does the plain FTTB card get built.
+            response?.fmcCard?.bundles?.let {
                 defineFmcCard(it, response, items, bonuses)
             } ?: defineFttbCard(response, items)
         }
@@ -132,7 +134,7 @@ class MyTariffViewModel(
                                 SolsaRixViewHolder.SolsaRixModel(
                                     offerState.value.title,
                                     finalOffer,
-                                    { offerId: String -> router.openOfferInfoScreen(offerId) }
+                                    { offer: SolsaRix -> openOfferDetails(offer) }
                                 )
                             )
                         }
@@ -195,11 +197,21 @@ class MyTariffViewModel(
      * successful value wins.
      */
     private fun getWeldeTecOffersPreview() = viewModelScope.async {
-        getWeldeTecOffersPreviewUseCase(Unit).onEach {
-            it.getOrNull()?.let { response ->
-                offerState.value = SolsaRixUiState(title = response.title, offer = response.offerInfo)
-            }
-        }.collect()
+        // The use case prefers the account stored for the united dashboard; the fixed-line
+        // sub-account is its fallback.
+        val result = getWeldeTecOffersPreviewUseCase.execute(preferences.subAccount)
+        if (result is GetWeldeTecOffersPreviewUseCase.Result.Success) {
+            offerState.value = result.offersUiState
+        }
+    }
+
+    // An offer card click opens the offer's details screen by its category, as on the dashboard,
+    // with this page as the analytics page.
+    private fun openOfferDetails(offer: SolsaRix) {
+        when (offer.offerCategoryName) {
+            "Services" -> router.navigateTo(SolsaRixDetailsScreen(offer, SolsaRixAddSimAnalytics.MY_TARIFF_PAGE))
+            "Subscriptions" -> router.navigateTo(TelbeRaDetailsScreen(offer, SolsaRixAddSimAnalytics.MY_TARIFF_PAGE))
+        }
     }
 
     fun sendBonusEventAnalytics(bonusType: String) = myTariffFttbAnalytics.clickBonus(bonusType)
