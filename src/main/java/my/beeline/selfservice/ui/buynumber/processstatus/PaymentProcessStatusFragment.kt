@@ -5,13 +5,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.ui.window.Dialog
 import app.designsystem.progressindicator.CircularProgressIndicator
 import app.designsystem.theme.Brand
 import app.designsystem.theme.Theme
 import compose.createComposeView
-import modal.Modal
 import androidx.navigation.fragment.findNavController
 import my.beeline.hub.sdd.Action
 import my.beeline.hub.sdd.ServerDrivenDesignDto
@@ -54,7 +54,7 @@ class PaymentProcessStatusFragment : BaseFragment() {
     ): View {
         return createComposeView {
             Theme(brand = Brand.BEELINE) {
-                val processStatus by viewModel.processStatus().collectAsState()
+                val processStatus by viewModel.processStatus().observeAsState()
                 // Drawn first and stays underneath, so a later status result is layered over this
                 // screen rather than replacing it.
                 screenContent?.let { ProcessPageUi(it) { action -> handleAction(action) } }
@@ -65,7 +65,7 @@ class PaymentProcessStatusFragment : BaseFragment() {
                         Status.LOADING -> {
                             // The empty dismiss callback keeps the loader up until a new status
                             // arrives.
-                            Modal({}) { CircularProgressIndicator() }
+                            Dialog(onDismissRequest = {}) { CircularProgressIndicator() }
                         }
                         Status.SUCCESS -> {
                             result.data?.let { ProcessPageUi(it) { action -> handleAction(action) } }
