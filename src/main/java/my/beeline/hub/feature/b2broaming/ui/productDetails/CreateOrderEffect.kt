@@ -3,7 +3,7 @@ package my.beeline.hub.feature.b2broaming.ui.productDetails
 import app.data.remote.OrderFetcher
 import kotlinx.coroutines.flow.update
 
-class CreateOrderEffect(val viewModel: B2BRoamingDetailsViewModel) {
+class CreateOrderEffect(val viewModel: ProductDetailsViewModel) {
 
     /**
      * Asks for an order for the stored offer and turns each of the three result kinds into a state
@@ -13,21 +13,21 @@ class CreateOrderEffect(val viewModel: B2BRoamingDetailsViewModel) {
 
         // An empty id is sent when no offer was picked.
         val offerId = viewModel.offer?.id ?: ""
-        val orderData = viewModel.roamingUseCases.createOrderUseCase.fetchOrder(
-            type = "ADD_B2B_ROAMING",
-            id = offerId
+        val orderData = viewModel.navigator.createOrderUseCase.fetchOrder(
+            action = "ADD_B2B_ROAMING",
+            offerId = offerId
         )
         when (orderData) {
-            is OrderFetcher.OrderResult.OrderSuccess -> {
+            is OrderFetcher.OrderResult.Success -> {
                 val data = orderData.orderData
                 // Saves the order id for onConfirmConnection, which passes it as orderId when
                 // executing the order.
                 viewModel.errorCode = data.orderId
 
-                // The first server action title wins, and the translated "connect" is the
-                // fallback.
+                // The first server action's name (its button text) wins, and the translated
+                // "connect" is the fallback.
                 val connectText =
-                    data.actions?.firstOrNull()?.title ?: viewModel.resources.translate("connect")
+                    data.actions?.firstOrNull()?.action ?: viewModel.resources.translate("connect")
 
                 val cancelText = viewModel.resources.translate("cancel")
                 viewModel.mutableState.update {
@@ -44,7 +44,7 @@ class CreateOrderEffect(val viewModel: B2BRoamingDetailsViewModel) {
                 }
             }
 
-            is OrderFetcher.OrderResult.OrderErrorWithInfo -> {
+            is OrderFetcher.OrderResult.ErrorWithInfo -> {
                 val errorData = orderData.errorData
                 // The status screen is shown for every key except "serviceconnected" and "error".
                 // Those two get their own button texts below.
@@ -90,7 +90,7 @@ class CreateOrderEffect(val viewModel: B2BRoamingDetailsViewModel) {
                 }
             }
 
-            is OrderFetcher.OrderResult.OrderErrorState -> {
+            OrderFetcher.OrderResult.Error -> {
                 val errorText = viewModel.resources.translate("generic_error")
 
                 val errorButtonText = viewModel.resources.translate("ok")

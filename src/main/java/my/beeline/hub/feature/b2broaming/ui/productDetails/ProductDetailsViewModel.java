@@ -31,8 +31,8 @@ public final class ProductDetailsViewModel extends ScopedViewModel {
     public final OrderInteractor analytics;
     public final MainScreenProvider interactor;
     public final Router scope;
-    public final MutableStateFlow mutableState;
-    public final StateFlow state;
+    public final MutableStateFlow<ProductDetailsView.State> mutableState;
+    public final StateFlow<ProductDetailsView.State> state;
     public final Translator resources;
 
     public ProductDetailsViewModel(Translator resources, RoamingUseCases navigator, OrderInteractor analytics, MainScreenProvider interactor, Router scope) {
