@@ -15,8 +15,8 @@ object GameLotteryModule {
     val gameLotteryKey = named("game_lottery")
 
     /**
-     * Each configuration starts from a fresh holder built with false (not created at start), then fills it by running the
-     * module definition once.
+     * Each configuration starts from a fresh holder (not created at start), then fills it by
+     * running the module definition once.
      */
     val lotteryConfig: Module = Module(false).also { DashboardDiModules(7).invoke(it) }
 
