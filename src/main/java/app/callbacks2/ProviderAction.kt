@@ -9,7 +9,6 @@ import app.ui.screen.ContactsViewModel
 import compat.CompatHelper
 import app.analytics8.Event
 import permissions.Permission
-import fmcargs.FmcArgsCompat
 import media.IndexedFactory
 import my.beeline.hub.feature.brarilia.ui.BrariLiaRootActivity
 import my.beeline.hub.feature.brarilia.ui.content.root.BrariLiaRootComponent
@@ -79,10 +78,10 @@ class ProviderAction(
         }
         6 -> {
             val intent = (target as SolsaRixDetailsActivity).intent
-            // API 33 and newer read the arguments through the compat helper. Older versions
+            // API 33 and newer read the arguments with the typed extra getter. Older versions
             // safe-cast the untyped extra, so a wrong type becomes null and throws below.
             val args = if (Build.VERSION.SDK_INT >= 33) {
-                FmcArgsCompat.getArgs(intent) as Parcelable?
+                intent.getParcelableExtra("FMC_OFFER_DETAILS_ARGS", SolsaRixDetailsActivity.Args::class.java)
             } else {
                 intent.getParcelableExtra<Parcelable>("FMC_OFFER_DETAILS_ARGS") as? SolsaRixDetailsActivity.Args
             }
