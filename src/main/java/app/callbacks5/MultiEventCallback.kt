@@ -8,7 +8,7 @@ import accountdialog.AccountsDialogBottomSheet
 import app.auth4.OtpCode
 import app.dortedor.details.DorteDorHistoryDetailsFragment
 import my.beeline.hub.utils.Event
-import app.phone.PaymentIntents
+import app.phone.createWebViewIntent
 import com.arkivanov.decompose.router.stack.push
 import app.disposables.DataState
 import my.beeline.hub.coredata.models.Accordeon
@@ -164,7 +164,7 @@ class MultiEventCallback(
                                     displayName = fragment.viewModel.repeatModel?.serviceName,
                                     webViewLink = exception.headers.get("Location"),
                                 )
-                                fragment.startActivity(PaymentIntents.createServiceIntent(fragment.context, item))
+                                fragment.startActivity(createWebViewIntent(fragment.context, item))
                             } else {
                                 // Only other exceptions are shown; an ERROR without an exception
                                 // just clears loading.

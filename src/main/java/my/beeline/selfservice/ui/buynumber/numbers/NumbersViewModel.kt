@@ -128,16 +128,7 @@ class NumbersViewModel(
                     Observable.fromArray(buildSearchListItems(it))
                 }
                 .subscribe(
-                    {
-                        isNumbersListEmpty.postValue(it.isEmpty())
-                        selectedNumber = null
-                        event(RefreshProgress(false))
-                        Timber.d("StateObserver: ------------------------")
-                        Timber.d("StateObserver: Search Result $it")
-                        Timber.d("StateObserver: ------------------------")
-                        event(Numbers(it))
-                        selfServiceAnalytics.buyNumber("Поиск_номера")
-                    }, {
+                    { handleSearchResults(this, it) }, {
                         event(RefreshProgress(false))
                         event(Error(it))
                     }
@@ -515,6 +506,23 @@ class NumbersViewModel(
          * This key matches the "reset" argument read in init.
          */
         const val RESET_SAVED_NUMBER_HASH = "reset"
+
+        /**
+         * A search result: the list replaces the shown numbers, the selection is cleared and the
+         * search is logged.
+         */
+        fun handleSearchResults(viewModel: NumbersViewModel, items: ArrayList<*>) {
+            @Suppress("UNCHECKED_CAST")
+            val list = items as ArrayList<NumbersListItem>
+            viewModel.isNumbersListEmpty.postValue(list.isEmpty())
+            viewModel.selectedNumber = null
+            viewModel.event(RefreshProgress(false))
+            Timber.d("StateObserver: ------------------------")
+            Timber.d("StateObserver: Search Result $list")
+            Timber.d("StateObserver: ------------------------")
+            viewModel.event(Numbers(list))
+            viewModel.selfServiceAnalytics.buyNumber("Поиск_номера")
+        }
 
         /**
          * A failed numbers load: the progress ends and the error's message screen is shown and logged.

@@ -113,7 +113,7 @@ class UserDataBuyNumberViewModel(
                             Result.success(StartProcessData(endPointMap?.get("SMARTSIM_START_URL"), it))
                         )
                     },
-                    { smartSimStartProcess.postValue(Result.error(it)) }
+                    { postSmartSimProcessError(this, it) }
                 )
         )
     }
@@ -185,7 +185,7 @@ class UserDataBuyNumberViewModel(
                 .doOnSubscribe { smartSimStartProcess.postValue(Result.loading()) }
                 .subscribe(
                     { startSmartSimProcess(idData) },
-                    { smartSimStartProcess.postValue(Result.error(it)) }
+                    { postSmartSimProcessError(this, it) }
                 )
         )
     }
@@ -195,6 +195,11 @@ class UserDataBuyNumberViewModel(
          * The length of a compact two-digit date, for example 6 characters.
          */
         private const val DATE_LENGTH = 6
+
+        /** A failed SmartSim session or process start: the error is posted as the start result. */
+        fun postSmartSimProcessError(viewModel: UserDataBuyNumberViewModel, error: Throwable) {
+            viewModel.smartSimStartProcess.postValue(Result.error(error))
+        }
     }
 
 }
