@@ -21,6 +21,11 @@ class AgreementFragment : BaseFragment() {
 
         private const val EXTRA_TYPE = "type"
 
+        /** The cancel button's click: the listener, when set, hears that the user disagreed. */
+        fun handleDisagreeClick(fragment: AgreementFragment, view: View) {
+            fragment.listener?.onDisagreed()
+        }
+
         private const val IS_IDENTIFICATION = "IS_IDENTIFICATION"
 
         /**
@@ -68,9 +73,7 @@ class AgreementFragment : BaseFragment() {
 
 
     private fun initButtons() = with(binding) {
-        cancelButton.setOnClickListener {
-            listener?.onDisagreed()
-        }
+        cancelButton.setOnClickListener { handleDisagreeClick(this@AgreementFragment, it) }
         agreeButton.setOnClickListener {
             listener?.onAgreed()
         }
