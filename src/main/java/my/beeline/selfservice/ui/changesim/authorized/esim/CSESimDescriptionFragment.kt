@@ -6,6 +6,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import my.beeline.selfservice.R
+import my.beeline.selfservice.entity.Result
 import my.beeline.selfservice.entity.Status
 import my.beeline.selfservice.hasAnyContent
 import my.beeline.selfservice.toMessageScreen
@@ -63,8 +64,15 @@ class CSESimDescriptionFragment : BaseEsimDescriptionFragment() {
 
     private fun observeViewModel() {
         viewModel.sendIsEsimSupportedResult().observe(viewLifecycleOwner) { result ->
+            handleSendIsEsimSupportedResult(this, result)
+        }
+    }
+
+    companion object {
+        /** The send-result observer's body: a loading state hides the button, others act on the status. */
+        fun handleSendIsEsimSupportedResult(fragment: CSESimDescriptionFragment, result: Result<*>?) {
             val isLoading = result?.status == Status.LOADING
-            binding.apply {
+            fragment.binding.apply {
                 continueButton.isVisible = !isLoading
                 progressBar.isVisible = isLoading
             }
@@ -72,15 +80,15 @@ class CSESimDescriptionFragment : BaseEsimDescriptionFragment() {
                 Status.MESSAGE_SCREEN -> {
                     // Resetting to null keeps the observer from navigating a second time when the
                     // view is recreated and LiveData re-delivers its last value.
-                    viewModel.setSendIsEsimSupportedResult(null)
-                    findNavController().navigate(
+                    fragment.viewModel.setSendIsEsimSupportedResult(null)
+                    fragment.findNavController().navigate(
                         R.id.action_CSSimDescriptionFragment_to_CSSimResultMessageFragment,
                         Bundle().apply {
                             putParcelable("screenContent", result.messageScreen)
                         }
                     )
                 }
-                Status.ERROR -> showError(getExceptionMessage(result.error))
+                Status.ERROR -> fragment.showError(fragment.getExceptionMessage(result.error))
                 else -> {}
             }
         }
