@@ -46,10 +46,7 @@ class DialogBottomDictionaryRecycler : BottomSheetDialogFragment() {
         with(binding.itemsLayout) {
             layoutManager = LinearLayoutManager(requireContext())
             // The null or empty list case returned above, so items is non-null here.
-            adapter = DialogItemsAdapter(items!!) { item ->
-                listener?.onItemSelected(item.code)
-                dismiss()
-            }
+            adapter = DialogItemsAdapter(items!!) { item -> handleItemSelected(this@DialogBottomDictionaryRecycler, item) }
         }
     }
 
@@ -62,6 +59,12 @@ class DialogBottomDictionaryRecycler : BottomSheetDialogFragment() {
     }
 
     companion object {
+
+        /** A tapped row: the listener, when set, gets the row's code and the dialog closes. */
+        fun handleItemSelected(dialog: DialogBottomDictionaryRecycler, item: DialogDictionaryItem) {
+            dialog.listener?.onItemSelected(item.code)
+            dialog.dismiss()
+        }
 
         fun create(
             items: ArrayList<DialogDictionaryItem>,
