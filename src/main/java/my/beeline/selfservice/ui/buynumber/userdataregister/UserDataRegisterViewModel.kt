@@ -23,6 +23,14 @@ class UserDataRegisterViewModel(private val numbersInteractor: NumberPurchaseUse
         const val SMART_SIM_GOV_DATA_URL = "SMARTSIM_GOV_DATA_URL"
 
         const val SMART_SIM_PAGE_DETAILS = "SMARTSIM_RESIDENT_START"
+
+        /** A started SmartSim process: its screen is posted with the start link of the page-type map. */
+        fun startSmartSimProcessSuccess(viewModel: UserDataRegisterViewModel, screen: ServerDrivenDesignDto) {
+            // The link is null when the map lacks the key, and the pair still reports success
+            // with a null link.
+            val link = viewModel.map[SMART_SIM_START_DEEPLINK]
+            viewModel.smartSimStartProcess.postValue(Result.success(Pair(link, screen)))
+        }
     }
 
     /**
@@ -76,10 +84,7 @@ class UserDataRegisterViewModel(private val numbersInteractor: NumberPurchaseUse
     private fun startSmartSimProcess(idData: IdData) {
         disposable.add(numbersInteractor.purchaseNumber(idData, true)
             .subscribe({
-                // The link is null when the map lacks the key, and the pair still reports success
-                // with a null link.
-                val link = map[SMART_SIM_START_DEEPLINK]
-                smartSimStartProcess.postValue(Result.success(Pair(link, it)))
+                startSmartSimProcessSuccess(this, it)
             }, {
                 smartSimStartProcess.postValue(Result.error(it))
             }))
