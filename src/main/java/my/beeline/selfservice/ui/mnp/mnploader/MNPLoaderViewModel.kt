@@ -72,7 +72,7 @@ class MNPLoaderViewModel(
         disposable.add(RxJavaBridge.toV3Disposable(
             Single
                 .timer(15, TimeUnit.SECONDS)
-                .flatMap { mnpInteractor.getMnpOperationStatus(true) }
+                .flatMap { requestSilentStatus(this, it) }
                 .flatMap {
                     if (it.value == null) {
                         Single.error<MessageScreen>(Throwable("message screen = null"))
@@ -173,5 +173,9 @@ class MNPLoaderViewModel(
         const val PAYMENT_STATUS = "payment_status"
         const val TRANSFORM_TOKEN = "transform_token"
         const val MNP_RETRY = "retry"
+
+        /** The silent check's request once its 15-second timer fires: the operation status, silently. */
+        fun requestSilentStatus(viewModel: MNPLoaderViewModel, tick: Long) =
+            viewModel.mnpInteractor.getMnpOperationStatus(true)
     }
 }
