@@ -24,9 +24,7 @@ class MNPDeliveryInfoViewModel(
         showPricesFields = false
         getNecessaryData()
         // The contact check only tests whether the number converts to digits.
-        setCheckContactNumberMethod {
-            checkContactNumber()
-        }
+        setCheckContactNumberMethod { runContactNumberCheck(this) }
     }
 
     fun createOrder() {
@@ -75,5 +73,10 @@ class MNPDeliveryInfoViewModel(
 
     fun getNecessaryData() {
         getNecessaryData(isMNP = true)
+    }
+
+    companion object {
+        /** The contact check set in init: whether the number converts to digits. */
+        fun runContactNumberCheck(viewModel: MNPDeliveryInfoViewModel) = viewModel.checkContactNumber()
     }
 }

@@ -29,7 +29,7 @@ class TolemRepositoryImpl(
     /**
      * Lazy: the language is read on first use and then reused for the life of this instance.
      */
-    private val language by lazy { preferences.appLanguage }
+    private val language by lazy { readLanguage(this) }
     /**
      * Lazy: the phone number read on first use is sent as msisdn on all later calls of this
      * instance.
@@ -88,4 +88,8 @@ class TolemRepositoryImpl(
         )
     }
 
+    companion object {
+        /** The lazy language's first read: the app language stored in preferences. */
+        fun readLanguage(repository: TolemRepositoryImpl) = repository.preferences.appLanguage
+    }
 }
