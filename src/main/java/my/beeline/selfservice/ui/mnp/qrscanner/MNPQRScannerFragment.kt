@@ -39,9 +39,7 @@ class MNPQRScannerFragment : QRBaseFragment(), QRCodeReaderView.OnQRCodeReadList
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.closeButton.setOnClickListener {
-            findNavController().popBackStack()
-        }
+        binding.closeButton.setOnClickListener { handleClick(this, it) }
 
         setOnQRInitializedListener {
             // The read listener can only be attached once the reader view exists, so it waits for
@@ -91,6 +89,13 @@ class MNPQRScannerFragment : QRBaseFragment(), QRCodeReaderView.OnQRCodeReadList
                 }
                 else -> {}
             }
+        }
+    }
+
+    companion object {
+        /** The close button's click: back to the previous screen. */
+        fun handleClick(fragment: MNPQRScannerFragment, view: View) {
+            fragment.findNavController().popBackStack()
         }
     }
 }
