@@ -5,10 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-<<<<<<< HEAD
-import androidx.compose.runtime.livedata.observeAsState
-=======
->>>>>>> r44r
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.window.Dialog
@@ -16,10 +12,6 @@ import app.designsystem.progressindicator.CircularProgressIndicator
 import app.designsystem.theme.Brand
 import app.designsystem.theme.Theme
 import compose.createComposeView
-<<<<<<< HEAD
-import androidx.compose.ui.window.Dialog
-=======
->>>>>>> r44r
 import androidx.navigation.fragment.findNavController
 import my.beeline.hub.sdd.Action
 import my.beeline.hub.sdd.ServerDrivenDesignDto
@@ -73,11 +65,7 @@ class PaymentProcessStatusFragment : BaseFragment() {
                         Status.LOADING -> {
                             // The empty dismiss callback keeps the loader up until a new status
                             // arrives.
-<<<<<<< HEAD
-                            Dialog({}) { CircularProgressIndicator() }
-=======
                             Dialog(onDismissRequest = {}) { CircularProgressIndicator() }
->>>>>>> r44r
                         }
                         Status.SUCCESS -> {
                             result.data?.let { ProcessPageUi(it) { action -> handleAction(action) } }
