@@ -9,7 +9,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import modifiers.placeholderBackground
 import theme.AppTheme
 import my.beeline.hub.designsystem.component.shimmer.shimmer
 import spacer.SpacerComponent
@@ -23,24 +22,20 @@ fun NewsFeedShimmerItem(modifier: Modifier) {
         horizontalAlignment = Alignment.Start
     ) {
         SpacerComponent(
-            modifier = placeholderBackground(
-                modifier = Modifier
-                    .width(100.dp)
-                    .height(16.dp),
-                color = AppTheme.colors.primaryPlaceholder
-            ).shimmer()
+            modifier = Modifier
+                .width(100.dp)
+                .height(16.dp)
+                .shimmer(color = AppTheme.colors.surface.on.defaultColor.lvl3)
         )
         SpacerComponent(
             modifier = Modifier.height(
                 8.dp)
         )
         SpacerComponent(
-            modifier = placeholderBackground(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .height(160.dp),
-                color = AppTheme.colors.secondaryPlaceholder
-            ).shimmer()
+            modifier = Modifier
+                .fillMaxWidth()
+                .height(160.dp)
+                .shimmer(color = AppTheme.colors.surface.on.defaultColor.lvl2)
         )
         SpacerComponent(
             modifier = Modifier.height(
