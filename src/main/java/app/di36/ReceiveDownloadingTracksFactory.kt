@@ -23,14 +23,14 @@ import kotlin.jvm.internal.Reflection
 internal class ReceiveDownloadingTracksFactory(arity: Int) : Lambda<Any>(arity), Function2<Scope, ParametersHolder, Any> {
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
         return ReceiveDownloadingTracksUseCase(
-            playlistPageSource = scope.get<PlaylistPageSource>(Reflection.getOrCreateKotlinClass(PlaylistPageSource::class.java), null, null),
-            searchResultSource = scope.get<SearchResultSource>(Reflection.getOrCreateKotlinClass(SearchResultSource::class.java), null, null),
-            trackRepository = scope.get<TrackRepository>(Reflection.getOrCreateKotlinClass(TrackRepository::class.java), null, null),
-            countSource = scope.get<CountSource>(Reflection.getOrCreateKotlinClass(CountSource::class.java), null, null),
-            artistPageSource = scope.get<ArtistPageSource>(Reflection.getOrCreateKotlinClass(ArtistPageSource::class.java), null, null),
-            trackPageSource = scope.get<TrackPageSource>(Reflection.getOrCreateKotlinClass(TrackPageSource::class.java), null, null),
-            albumPageSource = scope.get<AlbumPageSource>(Reflection.getOrCreateKotlinClass(AlbumPageSource::class.java), null, null),
-            genrePageSource = scope.get<GenrePageSource>(Reflection.getOrCreateKotlinClass(GenrePageSource::class.java), null, null)
+            scope.get<PlaylistPageSource>(Reflection.getOrCreateKotlinClass(PlaylistPageSource::class.java), null, null),
+            scope.get<SearchResultSource>(Reflection.getOrCreateKotlinClass(SearchResultSource::class.java), null, null),
+            scope.get<TrackRepository>(Reflection.getOrCreateKotlinClass(TrackRepository::class.java), null, null),
+            scope.get<CountSource>(Reflection.getOrCreateKotlinClass(CountSource::class.java), null, null),
+            scope.get<ArtistPageSource>(Reflection.getOrCreateKotlinClass(ArtistPageSource::class.java), null, null),
+            scope.get<TrackPageSource>(Reflection.getOrCreateKotlinClass(TrackPageSource::class.java), null, null),
+            scope.get<AlbumPageSource>(Reflection.getOrCreateKotlinClass(AlbumPageSource::class.java), null, null),
+            scope.get<GenrePageSource>(Reflection.getOrCreateKotlinClass(GenrePageSource::class.java), null, null)
         )
     }
 }

@@ -7,6 +7,8 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
+import app.model2.MP3File;
+
 /**
  * Track access: suspending calls take a continuation, while the stream, flow and cache check
  * return directly.
@@ -23,7 +25,7 @@ public interface TrackRepository {
 
     Object clearCache(ContinuationImpl continuation);
 
-    Object removeTrack(String str, ContinuationImpl continuation);
+    Object removeTrack(String str, Continuation<? super MP3File> continuation);
 
     /**
      * Answers at once; the boxed result may be null.
