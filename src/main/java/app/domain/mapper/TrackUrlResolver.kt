@@ -12,14 +12,14 @@ class TrackUrlResolver(
 ) {
     /**
      * Mutates and returns the same Track instance, so callers holding it see the new URL and
-     * disabled flag.
+     * ad.
      */
     suspend fun resolveTrackUrl(track: Track): Track {
         val logWrapper = api.removeTrack(track.id)
         track.streamUrl = logWrapper.mp3
         // Also stored in the shared cache so TrackUrlLoader can reuse it by id.
         Track.cacheStreamUrl(track.id, logWrapper.mp3)
-        track.isDisabled = logWrapper.trackAd
+        track.ad = logWrapper.trackAd
         return track
     }
 }
