@@ -20,16 +20,17 @@ import my.beeline.selfservice.ui.changesim.old.otp.OTPActivity;
 import my.beeline.selfservice.ui.mnp.mnploader.MNPRetryLoaderFragment;
 import my.beeline.selfservice.ui.mnp.paymentwebpage.MNPPaymentWebPageFragment;
 
-import app.feature.transport.QuickActionsPresenter;
+import com.arkivanov.decompose.DefaultComponentContextBuilderKt;
+import com.arkivanov.decompose.router.stack.StackNavigatorExtKt;
+import my.beeline.hub.ui.beeline_pay_services.categories.quickactions.DefaultPaymentsQuickActionsComponent;
 import my.beeline.hub.ui.weldetec.changecontact.ChangeContactInfoController;
 import app.gartadex.OrderComponentImpl;
 import app.popup.ModalSheetValue;
 import app.reorderable.ActionRowState;
-import connectivity.FixConnectivitySheetTexts;
-import connectivity.FixConnectivityViewModel;
+import my.beeline.hub.ui.dashboard.sheet.AddressVerificationBottomSheet;
+import my.beeline.hub.ui.dashboard.sheet.SheetTexts;
 import consumption.ConsumptionContract;
 import game.ui.flip.MainGameFragment;
-import strings.Localizer;
 
 /**
  * One lambda class covering many screens; kind selects the case and the value it returns, either a
@@ -53,7 +54,7 @@ public final class LazyActionProvider implements Function0 {
                 Fragment fragment = (FavoritesFragment) target;
                 // Builds the quick actions presenter bound to the activity's back dispatcher;
                 // needs an attached activity, or requireActivity throws.
-                return new QuickActionsPresenter(Db.a_2.f(fragment, fragment.requireActivity().getOnBackPressedDispatcher()), new FunctionDispatcher(0, fragment), new DispatchingAction(0, fragment));
+                return new DefaultPaymentsQuickActionsComponent(DefaultComponentContextBuilderKt.defaultComponentContext(fragment, fragment.requireActivity().getOnBackPressedDispatcher(), false, () -> Boolean.TRUE), new FunctionDispatcher(0, fragment), new DispatchingAction(0, fragment));
             }
             case 1: {
                 AgnosticStubActivity activity = (AgnosticStubActivity) target;
@@ -61,14 +62,14 @@ public final class LazyActionProvider implements Function0 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                FixConnectivityViewModel viewModel = (FixConnectivityViewModel) target;
+                AddressVerificationBottomSheet sheet = (AddressVerificationBottomSheet) target;
 
                 // The localizer is looked up lazily, and each string is translated when this runs.
-                return new FixConnectivitySheetTexts(
-                        ((Localizer) ((Lazy) viewModel.localizer).getValue()).translate("telco.fix-connectivity-check.sheet.title"),
-                        ((Localizer) ((Lazy) viewModel.localizer).getValue()).translate("telco.fix-connectivity-check.sheet.description"),
-                        ((Localizer) ((Lazy) viewModel.localizer).getValue()).translate("telco.fix-connectivity-check.sheet.check-button"),
-                        ((Localizer) ((Lazy) viewModel.localizer).getValue()).translate("cancel")
+                return new SheetTexts(
+                        sheet.getLocalizationManager().getString("telco.fix-connectivity-check.sheet.title"),
+                        sheet.getLocalizationManager().getString("telco.fix-connectivity-check.sheet.description"),
+                        sheet.getLocalizationManager().getString("telco.fix-connectivity-check.sheet.check-button"),
+                        sheet.getLocalizationManager().getString("cancel")
                 );
             }
             case 3: {
@@ -83,16 +84,16 @@ public final class LazyActionProvider implements Function0 {
             }
 
             case 5: {
-                ((ChangeContactInfoController) target).perform();
+                ((ChangeContactInfoController) target).onBackPressed();
                 return Unit.INSTANCE;
             }
 
             case 6: {
-                ((androidx.room.p_2) target).getClass();
+                target.getClass();
                 return Unit.INSTANCE;
             }
             case 7: {
-                d.i_2 activity = ((MainGameFragment) target).getActivity();
+                androidx.fragment.app.FragmentActivity activity = ((MainGameFragment) target).getActivity();
                 // A detached fragment has no activity, so back handling is skipped.
                 if (activity != null) {
                     activity.onBackPressed();
@@ -102,19 +103,23 @@ public final class LazyActionProvider implements Function0 {
             case 8:
                 return ((ActionRowState) target).compute();
             case 9:{
-                com.arkivanov.decompose.router.stack.n_2.b(((ESimComponentImpl)target).childStack);
+                StackNavigatorExtKt.pop$default(((ESimComponentImpl)target).getNavigation(), null, 1, null);
                 return Unit.INSTANCE;
             }
             case 10:
-                return PaymentWebPageFragment.retryPaymentWebPage((PaymentWebPageFragment) target);
+                ((PaymentWebPageFragment) target).retryPaymentWebPage();
+                return Unit.INSTANCE;
             case 11:
-                return UserDataRegisterFragment.finishActivity((UserDataRegisterFragment) target);
+                ((UserDataRegisterFragment) target).finishActivity();
+                return Unit.INSTANCE;
             case 12:
-                return OTPActivity.createViewModelParams((OTPActivity) target);
+                return org.koin.core.parameter.ParametersHolderKt.parametersOf(((OTPActivity) target).getIntent().getExtras());
             case 13:
-                return MNPRetryLoaderFragment.onGoBack((MNPRetryLoaderFragment) target);
+                ((MNPRetryLoaderFragment) target).goBack();
+                return Unit.INSTANCE;
             case 14:
-                return MNPPaymentWebPageFragment.recheckPaymentStatus((MNPPaymentWebPageFragment) target);
+                ((MNPPaymentWebPageFragment) target).recheckPaymentStatus();
+                return Unit.INSTANCE;
             case 15: {
                 // A missing "Args" extra is a hard error: the chat screen cannot start without it.
                 Parcelable parcelableExtra = ((MessengerChatActivity) target).getIntent().getParcelableExtra("Args");

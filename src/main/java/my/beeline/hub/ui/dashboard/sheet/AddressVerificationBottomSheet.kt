@@ -18,7 +18,7 @@ class AddressVerificationBottomSheet : BottomSheetDialogFragment() {
 
     private val router: Router by inject()
     private val torlaNixScreenProvider: TorlaNixScreenProvider by inject()
-    private val localizationManager: LocalizationManager by inject()
+    val localizationManager: LocalizationManager by inject()
 
     /**
      * Built on first access, which happens inside the composition, after Koin has injected

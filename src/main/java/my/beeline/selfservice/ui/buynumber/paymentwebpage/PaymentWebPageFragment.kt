@@ -186,7 +186,7 @@ class PaymentWebPageFragment : BasePaymentWebPageFragment() {
         )
     }
 
-    private fun retryPaymentWebPage() {
+    fun retryPaymentWebPage() {
         viewModel.getPaymentWebPage()
     }
 

@@ -198,7 +198,7 @@ class UserDataRegisterFragment : BaseFragment() {
         goBack()
     }
 
-    private fun finishActivity() {
+    fun finishActivity() {
         requireActivity().finish()
     }
 

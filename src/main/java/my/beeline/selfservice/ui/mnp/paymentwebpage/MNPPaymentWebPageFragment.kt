@@ -92,7 +92,7 @@ class MNPPaymentWebPageFragment : BasePaymentWebPageFragment() {
         }
     }
 
-    private fun recheckPaymentStatus() {
+    fun recheckPaymentStatus() {
         // Requires the "paymentData" argument; the cast throws if it is missing.
         viewModel.checkPaymentStatus((arguments?.getSerializable("paymentData") as PaymentWebPageURL).customerReference)
     }
