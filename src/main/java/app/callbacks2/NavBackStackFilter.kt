@@ -1,5 +1,10 @@
 package app.callbacks2
 
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDestination
+import androidx.navigation.NavOptions
+import androidx.navigation.Navigator
+import androidx.navigation.NavigatorState
 import kotlin.jvm.internal.Lambda
 
 class NavBackStackFilter(
@@ -16,20 +21,24 @@ class NavBackStackFilter(
             return (source as NullLambda).invoke(currentKey)
         } else {
             // Navigates to the entry's destination and maps it to the resulting back stack entry.
-            val entry = p1 as androidx.navigation.d_2
-            // Entries without a destination are dropped by returning null.
-            val destination = entry.b ?: return null
-            val bundle = entry.a()
-            val navOptions = argument as androidx.navigation.m_2
-            val actualNavigator = source as androidx.navigation.o_2
+            val entry = p1 as NavBackStackEntry
+            val destination = entry.destination
+            val bundle = entry.arguments
+            val navOptions = argument as NavOptions?
+            @Suppress("UNCHECKED_CAST")
+            val actualNavigator = source as Navigator<NavDestination>
             // A null result from the navigator drops the entry; the same destination keeps the
             // existing entry, and a different one creates a new entry with arguments from the new
             // destination.
-            val destinationId = actualNavigator.c(destination, bundle, navOptions) ?: return null
+            val destinationId = actualNavigator.navigate(destination, bundle, navOptions, null) ?: return null
             return if (destinationId == destination) {
                 entry
             } else {
-                actualNavigator.b().a(destinationId, destinationId.f(entry.a()))
+                // Navigator.getState() is protected (the library's own lambda runs inside Navigator).
+                val state = Navigator::class.java.getDeclaredMethod("getState")
+                    .apply { isAccessible = true }
+                    .invoke(actualNavigator) as NavigatorState
+                state.createBackStackEntry(destinationId, destinationId.addInDefaultArgs(entry.arguments))
             }
         }
     }
