@@ -14,7 +14,7 @@ class ProfileHostContent(private val state: BottomSheetSlot) {
         // ignored.
         SnackbarHost(
             hostState = state,
-            snackbar = ProfileScreenSingletons.headerLambda,
+            snackbar = { ProfileHeaderLambda(it) },
         )
     }
 }

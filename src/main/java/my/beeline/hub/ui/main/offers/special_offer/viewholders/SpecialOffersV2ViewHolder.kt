@@ -9,6 +9,7 @@ import coil.load
 
 import my.beeline.hub.analytics.ShowcaseAnalytics
 import my.beeline.hub.databinding.ItemSpecialOffersV2Binding
+import my.beeline.hub.navigation.BrowserScreen
 import my.beeline.hub.navigation.Router
 import my.beeline.hub.ui.common.adapter.DisplayViewHolder
 import my.beeline.hub.ui.main.offers.special_offer.models.SpecialOffersV2Model
@@ -30,8 +31,8 @@ class SpecialOffersV2ViewHolder(containerView: View) : DisplayViewHolder(contain
         // The listener is replaced on each bind so a recycled view opens the current item's link,
         // not an earlier one.
         itemView.setOnClickListener {
-            router.openBrowser(item.link)
-            showcaseAnalytics.showcaseSectionSelectedImage(item)
+            router.navigateTo(BrowserScreen(item.deeplink))
+            showcaseAnalytics.clickSpecialOffer()
         }
 
         // Null and empty discounts both hide the badge, so recycled rows never show a stale one.

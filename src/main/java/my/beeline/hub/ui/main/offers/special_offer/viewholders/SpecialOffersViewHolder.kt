@@ -6,6 +6,7 @@ import coil.load
 
 import my.beeline.hub.analytics.ShowcaseAnalytics
 import my.beeline.hub.databinding.ItemSpecialOffersBinding
+import my.beeline.hub.navigation.BrowserScreen
 import my.beeline.hub.navigation.Router
 import my.beeline.hub.ui.common.adapter.DisplayViewHolder
 import my.beeline.hub.ui.main.offers.special_offer.models.SpecialOffersModel
@@ -27,8 +28,8 @@ class SpecialOffersViewHolder(
         if (item !is SpecialOffersModel) return
 
         itemView.setOnClickListener {
-            router.openBrowser(item.targetLink)
-            showcaseAnalytics.showcaseSectionSelectedImage(item)
+            router.navigateTo(BrowserScreen(item.deeplink))
+            showcaseAnalytics.clickSpecialOffer()
         }
 
         // The shimmer shows only until Coil finishes loading the icon.
