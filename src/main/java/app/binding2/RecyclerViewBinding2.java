@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.invoice.InvoiceInfoItem;
+import app.invoice.InvoiceInfo;
 import app.invoice.InvoiceState;
 
 /**
@@ -68,7 +68,7 @@ public final class RecyclerViewBinding2 extends RecyclerBindingBase {
     boolean variableSet = true;
     // The variables are not bound to any view; only their types are checked.
     if (2 == variableId) {
-      InvoiceInfoItem item = (InvoiceInfoItem) variable;
+      InvoiceInfo item = (InvoiceInfo) variable;
     } else if (4 == variableId) {
       ((Integer) variable).intValue();
     } else if (1 == variableId) {

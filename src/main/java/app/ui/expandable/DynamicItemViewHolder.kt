@@ -5,17 +5,17 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding2.RecyclerBindingBase
 import app.beeline.bridge.DynamicItemAdapter
 import app.display.DisplayViewHolder
-import app.invoice.InvoiceInfoItem
+import app.invoice.InvoiceInfo
 
 class DynamicItemViewHolder(containerView: View) : DisplayViewHolder(containerView) {
 
     val binding: RecyclerBindingBase = RecyclerBindingBase.bind(containerView)
 
     /**
-     * Items other than InvoiceInfoItem leave the previous adapter in place.
+     * Items other than InvoiceInfo leave the previous adapter in place.
      */
     override fun bind(position: Int, item: Any) {
-        if (item is InvoiceInfoItem) {
+        if (item is InvoiceInfo) {
             val localItems = item.localInfoList
             // A new adapter and layout manager are built on every bind instead of updating the
             // existing ones.
