@@ -24,7 +24,9 @@ import my.beeline.hub.ui.dialog.ErrorIcon
 import my.beeline.hub.utils.TextMeasurementUtils
 import my.beeline.hub.utils.autoCleaned
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 
+@OptIn(KoinInternalApi::class)
 class MessageFragmentNew : AppFragment(R.layout.dialog_fullscreen) {
 
     lateinit var binding: DialogConfirmBinding
@@ -115,7 +117,7 @@ class MessageFragmentNew : AppFragment(R.layout.dialog_fullscreen) {
 
         // The chat entry is shown only to authorized users and only when the dialog carries an
         // ErrorIcon; every other case hides it.
-        if (authManager.isAuthorized) {
+        if (authManager.isAuthorized()) {
             binding1.chatTitle.text = "Онлайн-чат"
             binding1.chatLayout.setOnClickListener(HistoryClickListener(this, 3))
             if (body?.icon is ErrorIcon) {
