@@ -5,6 +5,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import obbefen.ui.FilterState;
 import obbefen.ui.WeldeTecOrderFilterBottomSheetsKt;
 import my.beeline.hub.feature.elmetix.ObbeFenComponent;
+import my.beeline.hub.ui.weldetec.constructor.fmc.component.BottomSheetComponentKt;
 
 // Композабл с двумя вариантами: нижний шит FMC-конструктора
 // или нижний шит фильтра по категориям заказов.
@@ -56,7 +57,7 @@ public final class CompositeComposable implements kotlin.jvm.functions.Function2
         kotlin.jvm.functions.Function0 onSelect = (kotlin.jvm.functions.Function0) this.onSelect;
 
         // Рендерим нижний шит
-        BottomSheetComponentKt.fmcConstructorBottomSheet(code, order, identifier, onDismiss, onSelect, content, composer, flags);
+        BottomSheetComponentKt.FmcConstructorBottomSheet(code, order, identifier, onDismiss, onSelect, content, composer, flags);
         return kotlin.Unit.INSTANCE;
 
       default: // Для отображения фильтра выбора категорий
