@@ -1,7 +1,5 @@
 package app.di15;
 
-import Wg.i_2;
-
 import app.domain.repository.ConfigProvider;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -11,14 +9,14 @@ public final class BufferedStateHolder implements ConfigProvider {
     /**
      * Starts with no entries; getConfig exposes this same instance.
      */
-    public final i_2 buffer = new i_2(new Boolean[0]);
+    public final MutableStateFlow buffer = StateFlowKt.MutableStateFlow(new Boolean[0]);
     /**
      * Starts as the empty string; getScope exposes this same flow.
      */
     public final MutableStateFlow text = StateFlowKt.MutableStateFlow("");
 
     @Override
-    public final i_2 getConfig() {
+    public final MutableStateFlow getConfig() {
         return this.buffer;
     }
 

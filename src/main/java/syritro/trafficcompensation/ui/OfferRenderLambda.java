@@ -18,7 +18,7 @@ import my.beeline.hub.ui.dashboard.presentation.weldetec.SolsaRix;
 
 import mobileid.login.LoginView;
 
-import ui.dashboard.components.DashboardNotificationSection;
+import ui.dashboard.components.DashboardNotificationSectionKt;
 import ui.login.content.LoginFooterContentKt;
 
 /**
@@ -81,7 +81,7 @@ public final class OfferRenderLambda implements Function2 {
                 int u = RecomposeScopeImplKt.updateChangedFlags(1);
                 NotificationList notificationList = (NotificationList) second;
                 Modifier modifier = (Modifier) third;
-                DashboardNotificationSection.DashboardNotificationSection((Function2) first, notificationList, modifier, composer, u);
+                DashboardNotificationSectionKt.DashboardNotificationSection((Function2) first, notificationList, modifier, composer, u, 0);
                 return Unit.INSTANCE;
             }
             // Any kind other than 0, 1 or 2 renders the FMC offer.
