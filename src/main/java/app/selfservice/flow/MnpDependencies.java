@@ -46,6 +46,8 @@ public final class MnpDependencies extends PhotoPartFactory {
     public final OTPRepository otpRepository;
     public final PortationDao portationDao;
     public final Preferences preferences;
+    /** The ID data read back for this flow (see saveIdData). */
+    public IdData idData;
 
     public MnpDependencies(MnpRepository mnpRepository, OTPRepository otpRepository, AuthDao authDao, PortationDao portationDao, IdDataDao idDataDao, CacheProvider cacheProvider, Preferences preferences, MobileIdApi mobileIdApi) {
         this.mnpRepository = mnpRepository;
@@ -203,5 +205,10 @@ public final class MnpDependencies extends PhotoPartFactory {
                     this.idDataDao.insert(idData);
                 }))
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
+    }
+
+    /** Keeps the ID data the MNP flow read back from its document record. */
+    public final void saveIdData(IdData idData) {
+        this.idData = idData;
     }
 }
