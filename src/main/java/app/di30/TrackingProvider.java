@@ -1,6 +1,6 @@
 package app.di30;
 
-import app.screens3.ManageCardsScreen;
+import app.ui.managecards.ManageCardsScreen;
 
 /**
  * Despite its name, provideTracking returns a ManageCardsScreen.

@@ -2,7 +2,7 @@ package app.reorderable;
 
 import androidx.compose.ui.Modifier;
 
-import composer.ComposerScope;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -11,5 +11,5 @@ import kotlin.jvm.functions.Function1;
  * Builds a modifier for a reorderable item from a key function and content.
  */
 public interface ReorderableItemFactory {
-    Modifier createContent(Function1 key, Function0 content, ComposerScope composer);
+    Modifier createContent(Function1 key, Function0 content, MutableInteractionSource composer);
 }
