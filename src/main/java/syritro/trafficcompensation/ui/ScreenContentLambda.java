@@ -4,27 +4,28 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
-import app.order.items.TrafficCompensationState;
+import my.beeline.android.syritro.features.trafficcompensation.model.TrafficCompensationPhonesList;
+import my.beeline.android.syritro.features.trafficcompensation.ui.SyriTroTrafficCompensationContentKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import localization.Translator;
+import my.beeline.hub.localization.LocalizationManager;
 
 /**
  * Restart lambda for the traffic compensation screen. Compose calls it to recompose that screen
  * with the arguments captured here.
  */
 public final class ScreenContentLambda implements Function2 {
-    public final TrafficCompensationState viewModel;
+    public final TrafficCompensationPhonesList viewModel;
     public final Function1 onAction;
     public final Function0 content;
-    public final Translator context;
+    public final LocalizationManager context;
     public final int flags;
 
-    public ScreenContentLambda(TrafficCompensationState trafficCompensationState, Function1 function1, Function0 function0, Translator translator, int i) {
+    public ScreenContentLambda(TrafficCompensationPhonesList trafficCompensationState, Function1 function1, Function0 function0, LocalizationManager translator, int i) {
         this.viewModel = trafficCompensationState;
         this.onAction = function1;
         this.content = function0;
