@@ -58,4 +58,11 @@ object PassportDetailsLambda {
         workflowStatus = toWorkflowStatus(response.workflowStatusValue),
         workflowMessage = response.workflowMessage
     )
+
+    /**
+     * Makes a text safe as an HTTP header value: OkHttp refuses any character outside printable
+     * ASCII and tab, so such characters (a device or app name in another script) are dropped.
+     */
+    @JvmStatic
+    fun toHeaderValue(value: String): String = value.filter { it == '\t' || it in '\u0020'..'\u007e' }
 }

@@ -1,10 +1,11 @@
 package app.auth3
 
-import app.contract.ApplicationProvider
-import app.interceptors.AppInfoInterceptor
-import app.interceptors.ConfigInterceptor
-import app.interceptors.DefaultInterceptor
-import app.interceptors.TokenInterceptor
+import app.group.callbacks.AppInfo
+import app.group.callbacks.SuspendCallbacks
+import app.network.interceptor.BaseUrlInterceptor
+import app.network.interceptor.ErrorInterceptor
+import app.network.interceptor.HeadersInterceptor
+import app.network.interceptor.HttpLoggingSetup
 import dagger.internal.Preconditions
 import app.di26.DependencyProvider
 import org.bouncycastle.crypto.signers.DSAKCalculator
@@ -18,7 +19,9 @@ import org.bouncycastle.crypto.params.ECPrivateKeyParameters
 import org.bouncycastle.crypto.params.ECPublicKeyParameters
 import org.bouncycastle.crypto.params.ParametersWithRandom
 import org.bouncycastle.math.ec.ECMultiplier
-import ecsupport.SignerUtils
+import org.bouncycastle.crypto.CryptoServicePurpose
+import org.bouncycastle.crypto.constraints.ConstraintUtils
+import org.bouncycastle.crypto.constraints.DefaultServiceProperties
 import dagger.internal.Factory
 import okhttp3.OkHttpClient
 import network2.NetworkConfig
@@ -61,7 +64,7 @@ class EcdsaSigner : Factory<OkHttpClient>, ECConstants, DSAExt {
     override fun get(): OkHttpClient {
         val networkConfig = NetworkConfig.DEFAULT
         Preconditions.checkNotNull(networkConfig)
-        val applicationProvider = (signer as Factory<*>).get() as ApplicationProvider
+        val applicationProvider = (signer as Factory<*>).get() as AppInfo
         // The token provider is passed on lazily, so the token is resolved by the interceptor per
         // request, not here.
         val tokenProvider = (keyParameters as Factory<*>).get() as Lazy<*>
@@ -74,10 +77,11 @@ class EcdsaSigner : Factory<OkHttpClient>, ECConstants, DSAExt {
         builder.readTimeout(300000L, unit)
         builder.writeTimeout(300000L, unit)
         // Interceptors run in the order added: app info, config, token, then the default one.
-        builder.addInterceptor(AppInfoInterceptor(applicationProvider, networkConfig))
-        builder.addInterceptor(ConfigInterceptor(networkConfig))
-        builder.addInterceptor(TokenInterceptor(tokenProvider))
-        builder.addInterceptor(DefaultInterceptor.INSTANCE)
+        builder.addInterceptor(HeadersInterceptor(applicationProvider, networkConfig))
+        builder.addInterceptor(BaseUrlInterceptor(networkConfig))
+        @Suppress("UNCHECKED_CAST")
+        builder.addInterceptor(ErrorInterceptor(tokenProvider as Lazy<SuspendCallbacks>))
+        builder.addInterceptor(HttpLoggingSetup.loggingInterceptor)
         return builder.build()
     }
 
@@ -103,7 +107,12 @@ class EcdsaSigner : Factory<OkHttpClient>, ECConstants, DSAExt {
         // Registry constraints are checked after the key is set, since the properties are built
         // from that key.
         CryptoServicesRegistrar.checkConstraints(
-            SignerUtils.defaultProperties("ECDSA", keyParameters as ECKeyParameters, isSigning)
+            DefaultServiceProperties(
+                "ECDSA",
+                ConstraintUtils.bitsOfSecurityFor((keyParameters as ECKeyParameters).parameters.curve),
+                keyParameters,
+                if (isSigning) CryptoServicePurpose.SIGNING else CryptoServicePurpose.VERIFYING,
+            )
         )
 
         // Only a non-deterministic calculator when signing needs randomness; it falls back to the

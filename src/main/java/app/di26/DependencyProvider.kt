@@ -4,7 +4,6 @@ import app.auth3.ApiServiceProvider
 import app.auth2.AuthApiClient
 import app.auth2.AuthRemoteSource
 import app.auth2.SessionSource
-import forte.ForteIdRepositoryProvider
 import network2.ApiGatewayService
 import network2.NetworkConfig
 import storage.TokenStorage
@@ -19,7 +18,7 @@ class DependencyProvider : Factory<Any> {
     val client: Factory<*>
     val tracker: Factory<*>
 
-    constructor(client: ForteIdRepositoryProvider, tracker: Factory<*>) {
+    constructor(client: DependencyProvider, tracker: Factory<*>) {
         id = 1
         this.client = client
         this.tracker = tracker
@@ -49,7 +48,7 @@ class DependencyProvider : Factory<Any> {
                 return AuthApiClient(config, networkConfig, factory)
             }
             else -> {
-                val forteIdRepository = (client as ForteIdRepositoryProvider).get() as AuthRemoteSource
+                val forteIdRepository = (client as DependencyProvider).get() as AuthRemoteSource
                 val authRepository = tracker.get() as SessionSource
                 return AuthViewModel(forteIdRepository, authRepository)
             }

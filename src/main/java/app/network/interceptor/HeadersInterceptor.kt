@@ -1,7 +1,7 @@
 package app.network.interceptor
 
 import app.group.callbacks.AppInfo
-import app.lambda.PassportDetailsLambda
+import lambda.PassportDetailsLambda
 import network2.NetworkConfig
 import okhttp3.Interceptor
 import okhttp3.Response
