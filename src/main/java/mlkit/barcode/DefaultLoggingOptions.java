@@ -59,7 +59,7 @@ public final class DefaultLoggingOptions extends LoggingOptions {
         sb.append(", enableFirelog=");
         sb.append(z);
         sb.append(", firelogEventType=");
-        return CrashReportingHelper.appendIntAndString(i, "}", sb);
+        return CrashReportingHelper.appendAndBuild(i, "}", sb);
     }
 
     /**
