@@ -46,7 +46,7 @@ internal class LikeDislikeCommandsImpl(
         likesRepository.updateLike(trackId, false)
     }
 
-    override suspend fun dislike(trackId: String) {
+    override suspend fun fetchInfo(trackId: String) {
         likesRepository.updateLike(trackId, true)
 
         val trackViewState = trackStore.loadKey(trackId)

@@ -28,6 +28,9 @@ interface LoginView : SlotContentRenderer {
 
     fun updateLocalization(action: AgnosticAction, isSuspended: Boolean)
 
+    // The home-internet button of the login screen (LoginContentBody binds it by this name).
+    fun onHomeInternetClick()
+
     fun interface ViewModelFactory {
 
         // Builds the view model for one component context; the fragment gets this factory by

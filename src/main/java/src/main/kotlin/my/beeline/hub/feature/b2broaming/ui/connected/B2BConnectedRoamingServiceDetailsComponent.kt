@@ -5,6 +5,8 @@ import com.arkivanov.decompose.ComponentContext
 import my.beeline.hub.coredata.models.BlsOffer
 
 interface B2BConnectedRoamingServiceDetailsComponent : SlotContentRenderer {
+	// Bound by app.di.BoundActionFunction (kind 2), the service's disable button.
+	fun onDisableClick()
 	fun onDisconnectConfirmed()
 	fun onDisconnectCancelled()
 	fun onRetry()
