@@ -34,7 +34,7 @@ internal class PhoneNumberComponentImpl(
         store.isNeedMnpCheck = isNeedMnpCheck
         // Logged on every construction of this component, including re-creation after a
         // configuration change, while the store itself is reused.
-        store.analytics.logEvent("mnpStarted", "success", null, isNeedMnpCheck)
+        store.analytics.trackProcess("mnpStarted", "success", null, isNeedMnpCheck)
     }
 
     override fun onSendSmsPressed() {
@@ -47,8 +47,8 @@ internal class PhoneNumberComponentImpl(
 
     override fun onDismissPressed() {
         // Only hides the dialog; the error text stays in state until replaced.
-        store.mutableState.update {
-            it.copy(
+        store.stateFlow.update {
+            (it as PhoneNumberComponent.State).copy(
                 showErrorDialog = false,
             )
         }
