@@ -33,4 +33,23 @@ class TopupResultAnalytics(private val accountInfo: AccountInfo2, screenNavigato
         )
     }
 
+    /**
+     * The success counterpart of [trackTopupPaymentError]: one event per payment source, with the
+     * same account fields and the paid sum.
+     */
+    fun trackTopUpPaymentCompleted(amount: Double, paymentFromType: PaymentFromType) {
+        val event = when (paymentFromType) {
+            PaymentFromType.NOTIFICATION -> "fix_payment_red_notiff_paid"
+            PaymentFromType.DASHBOARD -> "fix_payment_plus_button_card_paid"
+            PaymentFromType.PRICE_PLAN -> "fix_payment_mytariff_paid"
+        }
+        track(
+            event, mapOf(
+                "account" to account,
+                "subaccount" to subAccount,
+                "pay_sum" to amount
+            )
+        )
+    }
+
 }

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import by.kirich1409.viewbindingdelegate.viewBinding
-import events.MetricsEvent
+import app.analytics8.Event
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
 import localization.Translator
@@ -28,7 +28,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.paymentstatus.PaymentStatusObserverCoroutine
 import app.paymentstatus.TopUpRatingDialogCheck
-import phone.formatRussianPhone
+import app.phone.PaymentFormatter
 
 /**
  * Shows the outcome of one payment: it uses the status already carried in the navigation
@@ -36,7 +36,8 @@ import phone.formatRussianPhone
  */
 class PaymentStatusFragment : Fragment() {
     val viewModel: PaymentStatusViewModel by viewModel()
-    val args by navArgs<Args>()
+    // PaymentStatusActivity hands the arguments over under "args".
+    val args by lazy { requireArguments().getParcelable<Args>("args")!! }
     val analytics: TopupResultAnalytics by inject()
     private val screenNavigator: ScreenNavigator by inject()
     lateinit var paymentCreation: InitPaymentCreationResponse
@@ -48,7 +49,7 @@ class PaymentStatusFragment : Fragment() {
         // A missing amount is reported as 0.0, so the event is still sent.
         val amount = paymentCreation.amount?.toDouble() ?: 0.0
         val data = MetricsData(value = amount, currency = "KZT")
-        screenNavigator.sendEvent(MetricsEvent(eventName, data.paymentPayload))
+        screenNavigator.logEvent(Event(eventName, data.paymentPayload))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -69,7 +70,7 @@ class PaymentStatusFragment : Fragment() {
         // With no status yet, the screen waits for the view model's check; otherwise the known
         // status is shown at once.
         if (paymentCreation.status == null)
-            viewModel.checkPaymentStatus(paymentCreation)
+            viewModel.getPaymentStatus(paymentCreation)
         else
             showStatus(paymentCreation.status!!)
 
@@ -97,7 +98,7 @@ class PaymentStatusFragment : Fragment() {
                     if (it.length == 10) "${it.substring(0, 3)} ${it.substring(3, 6)} ${it.substring(6, 8)} ${it.substring(8, 10)}"
                     else it
                 }
-            } else paymentCreation.phone.toString().formatRussianPhone().formatRussianPhone()
+            } else PaymentFormatter.formatRussianPhone(PaymentFormatter.formatRussianPhone(paymentCreation.phone.toString()))
 
             tvAmountLabel.text = strings.translate("amount_header")
             tvCardLabel.text = strings.translate("card_header")
@@ -122,7 +123,7 @@ class PaymentStatusFragment : Fragment() {
                 }
             }
 
-            analytics.trackScreenView()
+            analytics.send()
         }
     }
 
@@ -148,9 +149,9 @@ class PaymentStatusFragment : Fragment() {
             viewModel.viewModelScope.launch {
                 TopUpRatingDialogCheck(
                     viewModel = viewModel,
-                    checkGlobal = !isIndeterminate,
+                    positive = !isIndeterminate,
                     fragmentManager = childFragmentManager,
-                )
+                )()
             }
         }
     }
@@ -174,7 +175,7 @@ class PaymentStatusFragment : Fragment() {
                 tvCardNumber.visibility = View.VISIBLE
             }
             // Marks the dashboard for refresh after a successful payment.
-            preferences.let { it.needRefreshDashboard = true }
+            preferences.let { it.isNeedRefreshDashboard = true }
             // Velviren are offered only when a card number came back and the stored preference
             // is not FTTB.
             if (status.cardNum != null && !preferences.isFttb) {
@@ -218,7 +219,7 @@ class PaymentStatusFragment : Fragment() {
             // A payment still in progress goes back to the web flow with the same response and
             // source type. This activity then closes.
             startActivity(
-                PaymentWebActivity.Launcher.createIntent(
+                PaymentWebActivity.createIntent(
                     context = requireContext(),
                     args = PaymentWebActivity.Args(
                         paymentResponse = paymentCreation,
@@ -230,7 +231,7 @@ class PaymentStatusFragment : Fragment() {
 
 
         } else {
-            viewModel.checkPaymentStatus(paymentCreation)
+            viewModel.getPaymentStatus(paymentCreation)
         }
     }
 
