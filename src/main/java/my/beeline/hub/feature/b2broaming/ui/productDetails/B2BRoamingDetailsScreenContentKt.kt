@@ -12,8 +12,10 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -22,8 +24,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.core.text.HtmlCompat
 import my.beeline.hub.designsystem.component.bottomsheet.InitiumModalBottomSheet
-import buttons.InitiumStandardButton
-import buttonstyle.ButtonStyle
+import my.beeline.hub.designsystem.component.buttons.InitiumButtonDefaults
+import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
 import app.ui.cards.Card
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toPersistentList
@@ -38,19 +40,23 @@ import app.popup.rememberModalSheetState
 import app.designsystem.progressindicator.CircularProgressIndicator
 import roaming.RoamingPackageItem
 import app.designsystem.text.Text
+import my.beeline.hub.feature.b2broaming.ui.productDetails.ProductDetailsView.ConfirmActionBottomSheetData
+import my.beeline.hub.feature.b2broaming.ui.productDetails.ProductDetailsView.ConfirmConnectionStatus
 import theme.AppTheme
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun B2BRoamingDetailsScreenContent(
-    component: B2BRoamingDetailsComponent,
+    component: DefaultB2BRoamingDetailsComponent,
     modifier: Modifier = Modifier
 ) {
     // Scope tied to this composition; sheet hide calls launched from it are cancelled if the
     // screen leaves composition.
     val compScope = rememberCoroutineScope()
 
-    val state = component.state.collectAsState()
+    // collectAsState hands back the MutableState it writes into; the sheet helpers take it as such.
+    @Suppress("UNCHECKED_CAST")
+    val state = component.state.collectAsState() as MutableState<ProductDetailsView.State>
     // Starts hidden; the sheet is shown only by code outside this function reacting to state or
     // user actions.
     val modalSheetState = rememberModalSheetState(initialValue = ModalSheetValue.Hidden, true)
@@ -58,7 +64,7 @@ fun B2BRoamingDetailsScreenContent(
     // Keyed on hideBottomSheet, so the effect restarts only when that flag changes, not on every
     // state emission; an unchanged flag will not re-run the hide logic.
     LaunchedEffect(key1 = state.value.hideBottomSheet) {
-        HideBottomSheetEffect(state, modalSheetState)
+        hideBottomSheetEffect(modalSheetState, state)
     }
 
     InitiumModalBottomSheet(
@@ -67,16 +73,16 @@ fun B2BRoamingDetailsScreenContent(
         },
         state = modalSheetState.state,
         content = {
-            DetailsScreenContentLambda(state.value, compScope, component, modalSheetState, modifier)
+            DetailsScreenContentLambda(modifier, state, component, compScope, modalSheetState).invoke(currentComposer, 0)
         })
 }
 
 @Composable
 private fun BottomSheetContent(
-    state: State<B2BRoamingDetailsState>,
+    state: State<ProductDetailsView.State>,
     modalSheetState: ModalSheetState,
     compScope: CoroutineScope,
-    component: B2BRoamingDetailsComponent
+    component: DefaultB2BRoamingDetailsComponent
 ) {
     // Each branch renders the same sheet with the status passed through; only the confirm callback
     // differs, and only CONFIRM forwards an event to the component.
@@ -90,7 +96,7 @@ private fun BottomSheetContent(
                         // Hide runs first and is suspending, so the event fires only after the
                         // sheet animation finishes; a confirm tap therefore never reaches the
                         // component while the sheet is still visible.
-                        component.onEvent(DetailsScreenEvent.ConfirmButtonClicked)
+                        component.onConfirmConnection()
                     }
                 },
                 onDismiss = {
@@ -187,7 +193,7 @@ fun ConfirmConnectionWithActionsBottomSheet(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(top = 8.dp),
-                        style = ButtonStyle.secondary(),
+                        colors = InitiumButtonDefaults.Colors.secondary(),
                     )
                 }
             }
@@ -243,8 +249,8 @@ fun ConnectRoamingWithPriceContent(
     Card(
         modifier = modifier,
         shape = RectangleShape,
-        backgroundColor = InitiumTheme.colors.background.surface.card.primary,
-        elevation = 8.dp
+        containerColor = InitiumTheme.colors.background.surface.card.primary,
+        elevation = 8f
     ) {
         Column {
             Text(text = priceText)

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.data.remote.ProductFetcher
 import app.money.UrlBuilder
+import app.viewmodel2.ScopedViewModel
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.essenty.instancekeeper.getOrCreate
 import kotlinx.collections.immutable.toPersistentList
@@ -14,7 +15,7 @@ import roaming.ui.B2BRoamingScreen
 
 class DefaultB2BRoamingDetailsComponent(
     componentContext: ComponentContext,
-    productDetailsDependencies: B2BRoamingDetailsViewModel.ProductDetailsDependencies,
+    productDetailsDependencies: ProductDetailsViewModel.ProductDetailsDependencies,
 ) :
     ProductDetailsView,
     ComponentContext by componentContext {
@@ -24,31 +25,32 @@ class DefaultB2BRoamingDetailsComponent(
      * created only once per component instance.
      */
     internal val viewModel = instanceKeeper.getOrCreate {
-        B2BRoamingDetailsViewModel(
+        ProductDetailsViewModel(
             productDetailsDependencies.resources,
-            productDetailsDependencies.roamingUseCases,
-            productDetailsDependencies.connectOrderApi,
-            productDetailsDependencies.router,
-            productDetailsDependencies.mainScreenProvider
+            productDetailsDependencies.navigator,
+            productDetailsDependencies.analytics,
+            productDetailsDependencies.interactor,
+            productDetailsDependencies.scope
         )
     }
 
-    override val state = viewModel.state
+    val state = viewModel.state
 
     override fun onBackClick() {
-        viewModel.router.pop()
+        viewModel.scope.back()
     }
 
     override fun onRetryClick() {
-        viewModel.router.push(B2BRoamingScreen(true))
+        viewModel.scope.push(B2BRoamingScreen(true))
     }
 
     override fun showConfirmation(productId: String, offerId: String) {
         // The loading flag is raised before the fetch. On a product error it is never cleared,
         // because that branch leaves state untouched.
         viewModel.mutableState.update { it.copy(isLoading = true) }
-        viewModel.viewModelScope.launch {
-            val result = viewModel.roamingUseCases.productUseCase.fetchProduct(productId)
+        // The view model's own `scope` field is its router; the coroutine scope is the base class's.
+        (viewModel as ScopedViewModel).scope.launch {
+            val result = viewModel.navigator.productUseCase.fetchProduct(productId)
             when (result) {
                 is ProductFetcher.ProductResult.ProductSuccess -> {
                     // Pick the offer that was opened from the fetched product
@@ -79,14 +81,14 @@ class DefaultB2BRoamingDetailsComponent(
         // succeeds, it is whatever errorCode held before.
         val url = UrlBuilder.buildUrl(
             "https://orders.example/executeOrder",
-            mapOf("orderId" to viewModel.errorCode.toString(), "action" to "ADD_B2B_ROAMING")
+            listOf("orderId" to viewModel.errorCode.toString(), "action" to "ADD_B2B_ROAMING")
         )
-        viewModel.viewModelScope.launch {
+        (viewModel as ScopedViewModel).scope.launch {
             try {
                 // Any exception from the call falls through to the generic error screen below. A
                 // successful response maps a null title or message to the empty string before
                 // translation.
-                val response = viewModel.connectOrderApi.connectOrder(url)
+                val response = viewModel.analytics.connectOrder(url)
                 viewModel.mutableState.update {
                     it.copy(
                         appBarText = "",
@@ -120,13 +122,13 @@ class DefaultB2BRoamingDetailsComponent(
     override fun onDismiss() {
         // Clears the whole back stack and leaves only the main screen, so back navigation cannot
         // return into this flow.
-        viewModel.router.replaceAll(viewModel.mainScreenProvider.get())
+        viewModel.scope.newRootScreen(viewModel.interactor.provideMainScreen())
     }
 
     @Composable
     override fun Render(modifier: Modifier) {
         B2BRoamingDetailsScreenContent(
-            roamingDetailsView = this,
+            component = this,
             modifier = modifier.fillMaxWidth()
         )
     }

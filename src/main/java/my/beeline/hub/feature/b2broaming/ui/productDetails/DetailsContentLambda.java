@@ -29,7 +29,7 @@ public final class DetailsContentLambda implements Function2 {
                 ComposerKt.traceEventStart(-761692627, intValue, -1, "my.beeline.hub.feature.b2broaming.ui.productDetails.B2BRoamingDetailsScreenContent.<anonymous>.<anonymous>.<anonymous> (B2BRoamingDetailsScreenContent.kt:79)");
             }
             // Reading the state here scopes recomposition to the title when the text changes.
-            String appBarText = ((ProductDetailsView.ProductDetailsState) this.$state.getValue()).appBarText;
+            String appBarText = ((ProductDetailsView.State) this.$state.getValue()).getAppBarText();
             // A missing title falls back to an empty string, so the bar still lays out.
             TextKt.Text(appBarText == null ? "" : appBarText, null, 0L, 0L, null, 0L, null, null, 0L, 1, false, 1, 0, null, null, composer, 0, 3120, 120830);
             if (ComposerKt.isTraceInProgress()) {

@@ -34,7 +34,7 @@ public final class DetailsScreenLambda implements Function2 {
                 ComposerKt.traceEventStart(-1562818801, intValue, -1, "my.beeline.hub.feature.b2broaming.ui.productDetails.B2BRoamingDetailsScreenContent.<anonymous>.<anonymous> (B2BRoamingDetailsScreenContent.kt:76)");
             }
             // When the flag is false, nothing is emitted, so the scaffold's top area stays empty.
-            if (((ProductDetailsView.ProductDetailsState) this.$state.getValue()).isAppBarVisible) {
+            if (((ProductDetailsView.State) this.$state.getValue()).isAppBarVisible()) {
                 // The key -761692627 must match the one DetailsContentLambda reports in its trace
                 // call; the navigation icon is bound to the component.
                 TopAppBarKt.InitiumTopAppBar((kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-761692627, true, new DetailsContentLambda(this.$state), composer, 54), null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-1409709393, true, new ScreenPreviewContent(1, this.$component), composer, 54), null, 0L, 0L, 0.0f, composer, 390, 122);
