@@ -47,7 +47,7 @@ class DashboardFragment : Fragment(), IDashboardContainer {
     @JvmField
     val eventChannel = MutableSharedFlow<Any>()
 
-    private val dashboardModelLazy by inject<RepositoryBundle>()
+    val dashboardModelLazy by inject<RepositoryBundle>()
     /**
      * Created on first access and then reused, so composition, onViewCreated and the handlers all
      * share one instance; its handlers are the ones the fragment holds.

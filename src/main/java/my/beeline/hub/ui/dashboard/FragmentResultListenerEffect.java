@@ -41,7 +41,7 @@ public final class FragmentResultListenerEffect extends SuspendLambda implements
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((FragmentResultListenerEffect) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((FragmentResultListenerEffect) (Continuation) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -54,11 +54,11 @@ public final class FragmentResultListenerEffect extends SuspendLambda implements
         IndexedCallback portationListener = new IndexedCallback(25, fragment = this.$fragment);
         // Results are delivered by request key; "portation", "number_purchase" and "onContinue"
         // must match the keys the senders use.
-        fragment.requireActivity().getSupportFragmentManager().j0("portation", fragment.getViewLifecycleOwner(), portationListener);
+        fragment.requireActivity().getSupportFragmentManager().setFragmentResultListener("portation", fragment.getViewLifecycleOwner(), portationListener);
         NumberPurchaseListener numberPurchaseListener = new NumberPurchaseListener(fragment);
-        fragment.requireActivity().getSupportFragmentManager().j0("number_purchase", fragment.getViewLifecycleOwner(), numberPurchaseListener);
+        fragment.requireActivity().getSupportFragmentManager().setFragmentResultListener("number_purchase", fragment.getViewLifecycleOwner(), numberPurchaseListener);
         IndexedHandler continueListener = new IndexedHandler(28, fragment);
-        fragment.requireActivity().getSupportFragmentManager().j0("onContinue", fragment.getViewLifecycleOwner(), continueListener);
+        fragment.requireActivity().getSupportFragmentManager().setFragmentResultListener("onContinue", fragment.getViewLifecycleOwner(), continueListener);
         return Unit.INSTANCE;
     }
 }

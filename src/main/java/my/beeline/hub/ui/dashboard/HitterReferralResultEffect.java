@@ -1,6 +1,6 @@
 package my.beeline.hub.ui.dashboard;
 
-import bundles.NavArgsBuilder;
+import androidx.core.os.BundleKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -44,7 +44,7 @@ public final class HitterReferralResultEffect extends SuspendLambda implements F
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((HitterReferralResultEffect) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((HitterReferralResultEffect) (Continuation) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -58,28 +58,28 @@ public final class HitterReferralResultEffect extends SuspendLambda implements F
         // Arguments are read under the "args" key; a missing entry yields null and both optional
         // actions are skipped.
         DashboardFragment.Args args = (DashboardFragment.Args) dashboardFragment.requireArguments().getParcelable("args");
-        Object lazy = dashboardFragment.dashboardModelLazy;
+        DashboardNavigationAssistant dashboardModel = dashboardFragment.getDashboardModelLazy();
         // The superpowers sheet opens only when the flag is set, independent of the referral
         // dialog below.
-        if (args != null && args.hasOpenSuperpowersBottomSheet) {
-            ((DashboardNavigationAssistant) ((Lazy) lazy).getValue()).getEventHandler().handleMegaSuperPower();
+        if (args != null && args.getHasOpenSuperpowersBottomSheet()) {
+            dashboardModel.getEventHandler().handleMegaSuperPower();
         }
         // Arguments are read a second time rather than reusing the first value; both reads see the
         // same bundle.
         DashboardFragment.Args args2 = (DashboardFragment.Args) dashboardFragment.requireArguments().getParcelable("args");
         if (args2 != null) {
-            offerType = args2.shouldOpenHitterReferralDialogType;
+            offerType = args2.getShouldOpenHitterReferralDialogType();
         } else {
             offerType = null;
         }
         // A null offer type, from absent args or an unset field, means no referral dialog is
         // shown.
         if (offerType != null) {
-            DashboardActionEventHandlerImpl balanceRepository = ((DashboardNavigationAssistant) ((Lazy) lazy).getValue()).getEventHandler();
+            DashboardActionEventHandlerImpl balanceRepository = dashboardModel.getEventHandler();
             HitterReferralResultDialog hitterReferralResultDialog = new HitterReferralResultDialog();
             // The offer type travels under "HITTER_REFERRAL_TYPE"; the dialog reading it must use
             // the same key.
-            hitterReferralResultDialog.setArguments(NavArgsBuilder.bundleOf(new Pair<>("HITTER_REFERRAL_TYPE", offerType)));
+            hitterReferralResultDialog.setArguments(BundleKt.bundleOf(new Pair<>("HITTER_REFERRAL_TYPE", offerType)));
             // The tag lets the fragment manager find this dialog instance again.
             hitterReferralResultDialog.show(balanceRepository.getLocalFragmentManager(), "HitterReferralResultDialog");
         }
