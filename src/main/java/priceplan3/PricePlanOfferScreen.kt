@@ -15,7 +15,11 @@ import androidx.compose.ui.unit.dp
 import app.designsystem.text.Text
 import scaffold.Scaffold
 import theme.AppTheme
-import app.auth4.Toolbar
+import androidx.compose.runtime.currentComposer
+import app.designsystem.icons.ArrowDefaultLeftOutlinedIcon
+import app.designsystem.navbar.InitiumTopAppBar
+import designsystem.buttons.InitiumIconButton
+import designsystem.icon.Icon
 
 @Composable
 internal fun PricePlanOfferScreen(
@@ -27,10 +31,17 @@ internal fun PricePlanOfferScreen(
 
     Scaffold(
         modifier = modifier.fillMaxWidth(),
-        toolbar = {
-            Toolbar(
-                title = state.value.localization.toolbarText,
-                onBackClick = { component.navigator.back() }
+        topBar = {
+            InitiumTopAppBar(
+                title = { Text(state.value.localization.toolbarText) },
+                navigationIcon = {
+                    InitiumIconButton(onClick = { component.navigator.back() }) {
+                        Icon(
+                            contentDescription = null,
+                            painter = ArrowDefaultLeftOutlinedIcon.getArrowDefaultLeftOutlined(currentComposer, 0),
+                        )
+                    }
+                }
             )
         }
     ) { contentPadding ->
