@@ -1,18 +1,17 @@
 package app.ui.screen;
 
 
-import Wg.T_2;
-import Wg.i0_2;
+import kotlinx.coroutines.flow.SharingStarted;
 
 import app.callbacks2.ProviderAction;
 
 import app.contact.usecase.ContactMapper;
 
-import com.talvotra.models.LocalContact;
+import app.contacts.LocalBeelineContact;
 
 import app.contract.ContactsContentState;
 
-import app.helpers.ActivityHelper;
+import helpers.ActivityHelper;
 
 import app.viewmodel2.ScopedViewModel;
 
@@ -68,7 +67,7 @@ public final class ContactsViewModel extends ScopedViewModel {
 
   public ContactsViewModel(ContactMapper repository) {
     this.repository = repository;
-    query = SnapshotStateKt.g("");
+    query = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
     contactList = StateFlowKt.MutableStateFlow(new ContactsContentState());
     List emptyList = EmptyList.INSTANCE;
     recentSearches = StateFlowKt.MutableStateFlow(emptyList);
@@ -107,11 +106,11 @@ public final class ContactsViewModel extends ScopedViewModel {
           Iterator iterator = contacts.iterator();
           while (iterator.hasNext()) {
             Object element = iterator.next();
-            LocalContact param = (LocalContact) element;
+            LocalBeelineContact param = (LocalBeelineContact) element;
             // The query loses "+" before matching, so "+7 701" is matched as "7 701" against names
             // and stripped numbers.
-            String replace = n_2.E(query, "+", "");
-            String parameter = param.phoneNumber;
+            String replace = kotlin.text.StringsKt.replace(query, "+", "", false);
+            String parameter = param.getPhoneNumber();
             // Example: "+7 (701) 123" becomes "7701123", so a query of "7701" can match it.
             String str = convert(parameter);
             // A contact is kept if its full name or its normalized phone number matches the
@@ -129,17 +128,17 @@ public final class ContactsViewModel extends ScopedViewModel {
 
       // Strips "+", brackets and spaces from a phone number
       private String convert(String string) {
-        String phone = n_2.E(string, "+", "");
-        String phoneReplaced = n_2.E(phone, "(", "");
-        String phoneReplaced2 = n_2.E(phoneReplaced, ")", "");
-        return n_2.E(phoneReplaced2, " ", "");
+        String phone = kotlin.text.StringsKt.replace(string, "+", "", false);
+        String phoneReplaced = kotlin.text.StringsKt.replace(phone, "(", "", false);
+        String phoneReplaced2 = kotlin.text.StringsKt.replace(phoneReplaced, ")", "", false);
+        return kotlin.text.StringsKt.replace(phoneReplaced2, " ", "", false);
       }
     }
     SearchFilter searchFilter = new SearchFilter(null);
     // The combined flow is exposed as a StateFlow whose first value is the empty list, before any
     // query or contact arrives.
-    searchResult = StateFlowConverter.stateIn(new T_2(queryFlow, recentSearches,
-        searchFilter), scope, i0_2.a_2.a(2), emptyList);
+    searchResult = FlowKt.stateIn(FlowKt.combine(queryFlow, recentSearches,
+        searchFilter), scope, SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), emptyList);
   }
 
   public static final class RepositoryHolder {
