@@ -49,7 +49,9 @@ class PaymentStatusFragment : Fragment() {
         // A missing amount is reported as 0.0, so the event is still sent.
         val amount = paymentCreation.amount?.toDouble() ?: 0.0
         val data = MetricsData(value = amount, currency = "KZT")
-        screenNavigator.logEvent(Event(eventName, data.paymentPayload))
+        // The payload holds the amount and currency set just above, so no entry is null.
+        @Suppress("UNCHECKED_CAST")
+        screenNavigator.logEvent(Event(eventName, data.paymentPayload as Map<String, Any>))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
