@@ -3,6 +3,7 @@ package app.ui.handlers
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import my.beeline.hub.utils.Event
+import app.lifecycle3.ErrorReporter
 import app.phone.createPaymentIntent
 import app.screens3.PaymentsEvent
 import app.ui.adapterdelegates.CloseViewHolder
@@ -74,12 +75,12 @@ class CategoriesResultObserver(private val kind: Int, private val fragment: Frag
                 // A null intent means no screen can handle the item, so a generic error is shown
                 // and no analytics event is sent.
                 if (intent == null) {
-                    val reporter = servicesFragment.repository.value
+                    val reporter = servicesFragment.repositoryLazy.value
                     val context = servicesFragment.requireContext()
-                    reporter.reportGenericError(context)
+                    ErrorReporter.ErrorReporterDefaults.reportGenericError(reporter, context)
                 } else {
                     servicesFragment.startActivity(intent)
-                    val tracker = servicesFragment.analytics.value
+                    val tracker = servicesFragment.analyticsLazy.value
                     val eventName = PaymentsEvent.TOP_CLICK.id
                     // A null display name is sent as an empty service string.
                     val name: String = c.displayName ?: ""
