@@ -52,7 +52,7 @@ internal class TalroVoToggleAlarmCoroutine(
         // The message pair follows the state before the toggle: success on an active alarm reports
         // deactivation, otherwise activation.
         val (titleId, subtitleId) = when (result) {
-            is Success -> {
+            is Success<*> -> {
                 when (alarm.isAlarmActivated) {
                     true -> {
                         "showcase.sport.alarm.deactivate.title.text" to
@@ -66,13 +66,13 @@ internal class TalroVoToggleAlarmCoroutine(
                 }
             }
 
-            is Failure -> {
+            is Failure<*> -> {
                 // A failed call ends here with the alarm error message, so no refresh is fetched.
                 viewModel.showTalroVoError()
                 return
             }
 
-            is Failure2 -> {
+            is Failure2<*> -> {
                 viewModel.showTalroVoError()
                 return
             }
