@@ -4,6 +4,8 @@ import android.content.DialogInterface
 import androidx.fragment.app.Fragment
 import my.beeline.hub.utils.Event
 import com.facebook.login.DeviceAuthDialog
+import com.facebook.login.LoginClient
+import android.view.View
 
 class DialogClickHandler(
     private val kind: Int,
@@ -25,9 +27,17 @@ class DialogClickHandler(
                 // Every kind other than 0 rebuilds the auth dialog content and starts the login
                 // again, but only when a request exists.
                 val authDialog = fragment as DeviceAuthDialog
-                val view = authDialog.initializeContentView(false)
+                // initializeContentView is protected and request private in the library's
+                // DeviceAuthDialog (this branch is its own merged lambda), so both are reached by
+                // reflection from here.
+                val initializeContentView = DeviceAuthDialog::class.java
+                    .getDeclaredMethod("initializeContentView", Boolean::class.javaPrimitiveType)
+                    .apply { isAccessible = true }
+                val view = initializeContentView.invoke(authDialog, false) as View
                 authDialog.dialog?.setContentView(view)
-                authDialog.request?.let { authDialog.startLogin(it) }
+                val requestField = DeviceAuthDialog::class.java.getDeclaredField("request")
+                    .apply { isAccessible = true }
+                (requestField.get(authDialog) as LoginClient.Request?)?.let { authDialog.startLogin(it) }
             }
         }
     }
