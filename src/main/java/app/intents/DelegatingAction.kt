@@ -18,6 +18,7 @@ import my.beeline.hub.feature.messenger.ui.contacts.ContactNotFoundActivity
 import my.beeline.hub.feature.partners.impl.webview.webviewNavigator
 import my.beeline.hub.identification.UserScanResultScreen
 import my.beeline.selfservice.data.DataBase_Impl
+import my.beeline.selfservice.data.PortationDao_Impl
 import my.beeline.selfservice.ui.buynumber.userdatainfo.UserDataInfoBuyNumberFragment
 import my.beeline.selfservice.ui.mnp.face.MNPFacePhotoFragment
 import navigation4.Router
@@ -61,7 +62,7 @@ class DelegatingAction(val id: Int, val target: Any?) : (() -> Any?) {
 
             3 -> {
                 // True while the sheet is between anchors or short of full progress.
-                return (target as BottomSheetScaffoldState).bottomSheetState.swipeableState.anchorState.progress != 1f
+                return (target as BottomSheetScaffoldState).bottomSheetState.progress != 1f
             }
 
             4 -> {
@@ -95,7 +96,7 @@ class DelegatingAction(val id: Int, val target: Any?) : (() -> Any?) {
                     // even if navigation changes the screen.
                     fragment.onboardingAnalytics.value.pressOnboardingButton()
                     fragment.router.value.navigateTo(
-                        StoriesLaunchRequest(3, null, null, "simply_embassy_onboarding_stories")
+                        StoriesLaunchRequest(categoryType = "simply_embassy_onboarding_stories")
                     )
                     Unit
                 }
@@ -122,12 +123,12 @@ class DelegatingAction(val id: Int, val target: Any?) : (() -> Any?) {
             }
 
             9 -> {
-                (target as Router).exit()
+                (target as Router).back()
                 return Unit
             }
 
             10 -> {
-                return DataBase_Impl.createPortationDao(target as DataBase_Impl)
+                return PortationDao_Impl(target as DataBase_Impl)
             }
 
             11 -> {
