@@ -6,14 +6,12 @@ import androidx.compose.ui.Modifier
 import app.b2b.description.B2BServiceDescriptionViewModel
 import app.b2b.description.B2BServiceDescriptionViewModel.ViewModelParams
 import app.b2b.description.ServiceDescriptionContent
-import app.collections2.ArrayUtils
-import app.collections3.CollectionUtils2
 import app.formatting.TextFormatter
-import app.help.HelpDestination
+import app.di30.ParamProvider
 import app.money.UrlBuilder
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.essenty.instancekeeper.getOrCreate
-import com.google.android.gms.internal.measurement.M2_2
+import androidx.compose.foundation.layout.fillMaxSize
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.collections.immutable.toPersistentList
@@ -27,12 +25,12 @@ class DefaultB2BServiceDescriptionComponent(
 
     private val model = componentContext.instanceKeeper.getOrCreate {
         B2BServiceDescriptionViewModel(
-            params.stringProvider,
+            params.provider,
             params.preferences,
+            params.serviceRepository,
             params.analytics,
-            params.screens,
-            params.helpDestination,
-            params.router
+            params.router,
+            params.balanceProvider
         )
     }
 
@@ -47,13 +45,13 @@ class DefaultB2BServiceDescriptionComponent(
         if (offer != null && offer.isConnected) {
             // Removal shows the screen-wide loader, while connection only resets the bottom sheet
             // to loading.
-            model.mutableState.update { it.copy(isLoading = true) }
+            model.stateFlow.update { it.copy(isLoading = true) }
             val url = createOrderUrl("REMOVE")
             model.scope.launch { model.disconnectService(url) }
             // Without this return, a disconnect would also fire an "ADD" order.
             return
         }
-        model.mutableState.update { it.copy(connectServiceBottomSheetState = PurchaseState.LOADING) }
+        model.stateFlow.update { it.copy(connectServiceBottomSheetState = PurchaseState.LOADING) }
         val url = createOrderUrl("ADD")
         model.scope.launch { model.connectService(url) }
     }
@@ -63,9 +61,9 @@ class DefaultB2BServiceDescriptionComponent(
         // With no selected offer, offerId becomes empty and blsChannelId becomes "app". The other
         // values pass through as null.
         val offer = model.offer
-        return UrlBuilder.build(
+        return UrlBuilder.buildUrl(
             "https://orders.example/createOrder",
-            ArrayUtils.toMap(
+            listOf(
                 Pair("action", action),
                 Pair("offerId", offer?.idToOrder ?: ""),
                 Pair("blsChannelId", offer?.blsChannelId ?: "app"),
@@ -78,11 +76,11 @@ class DefaultB2BServiceDescriptionComponent(
     }
 
     override fun onDismiss() {
-        model.router.exit()
+        model.balanceProvider.back()
     }
 
     override fun openMainScreen() {
-        model.router.newRootScreen(model.screens.main())
+        model.balanceProvider.newRootScreen(model.analytics.provideMainScreen())
     }
 
     override fun selectOffer(id: String?) {
@@ -103,7 +101,7 @@ class DefaultB2BServiceDescriptionComponent(
                 val bundles = group.bundles
                 // Only the first bundle's short description is used. A missing description becomes
                 // an empty string before formatting.
-                val shortDescription = if (bundles != null) CollectionUtils2.firstOrNull(bundles)?.shortDescription else null
+                val shortDescription = if (bundles != null) bundles.firstOrNull()?.shortDescription else null
                 val description = TextFormatter.format(63, shortDescription ?: "").toString()
                 // The description section is added only when the group has a name, and it is
                 // always placed before the accordion items.
@@ -113,14 +111,14 @@ class DefaultB2BServiceDescriptionComponent(
         product.accordeons?.forEach { accordeon ->
             items.add(B2BServiceDescriptionView.ServiceDescriptionItem(accordeon.name, accordeon.content))
         }
-        model.mutableState.update { state ->
+        model.stateFlow.update { state ->
             state.copy(
                 appBarText = product.name,
                 descriptionItems = items.toPersistentList(),
                 actionButtonText = if (data.isConnected) {
-                    model.stringProvider.getString("disconnect")
+                    model.provider.translate("disconnect")
                 } else {
-                    model.stringProvider.getString("connect")
+                    model.provider.translate("connect")
                 },
                 isConnected = data.isConnected,
                 isRemoveAllowed = if (data.isConnected) data.product?.removeAllowed else false
@@ -129,15 +127,15 @@ class DefaultB2BServiceDescriptionComponent(
     }
 
     override fun openHelp() {
-        model.router.navigateTo(HelpDestination.toScreen(model.helpDestination, 0, 7))
+        model.balanceProvider.navigateTo(ParamProvider.ParamProviderDefaults.provideAtDefault(model.router, 0, 7))
     }
 
     override fun executeOrder() {
         // The order is identified by model.orderId, which is written into the link as text.
-        model.mutableState.update { it.copy(connectServiceBottomSheetState = PurchaseState.LOADING) }
-        val url = UrlBuilder.build(
+        model.stateFlow.update { it.copy(connectServiceBottomSheetState = PurchaseState.LOADING) }
+        val url = UrlBuilder.buildUrl(
             "https://orders.example/executeOrder",
-            M2_2.C(Pair("orderId", model.orderId.toString()))
+            listOf(Pair("orderId", model.orderId.toString()))
         )
         model.scope.launch { model.executeOrder(url) }
     }
@@ -146,14 +144,14 @@ class DefaultB2BServiceDescriptionComponent(
      * Only the disconnect dialog flag is cleared. All other state is kept.
      */
     fun resetState() {
-        model.mutableState.update { it.copy(showDisconnectServiceAlertDialog = false) }
+        model.stateFlow.update { it.copy(showDisconnectServiceAlertDialog = false) }
     }
 
     @Composable
     override fun Render(modifier: Modifier) {
         ServiceDescriptionContent(
             view = this@DefaultB2BServiceDescriptionComponent,
-            modifier = f_2.d(modifier, 1.0f))
+            modifier = modifier.fillMaxSize(1.0f))
     }
 
 }

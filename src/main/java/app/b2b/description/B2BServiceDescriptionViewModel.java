@@ -29,8 +29,8 @@ import valvono.di.B2BServiceDescriptionView;
  */
 public final class B2BServiceDescriptionViewModel extends ScopedViewModel {
     public final OrderInteractor serviceRepository;
-    public final MutableStateFlow stateFlow;
-    public final StateFlow state;
+    public final MutableStateFlow<B2BServiceDescriptionView.State> stateFlow;
+    public final StateFlow<B2BServiceDescriptionView.State> state;
     public final Router balanceProvider;
     /**
      * offer and retryCount are the only mutable fields, and the constructor sets neither of them.
@@ -51,7 +51,7 @@ public final class B2BServiceDescriptionViewModel extends ScopedViewModel {
         this.balanceProvider = balanceProvider;
         // Starts from the all-defaults State, so stateFlow is never empty before the first update.
         B2BServiceDescriptionView.State initialState = new B2BServiceDescriptionView.State();
-        MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(initialState);
+        MutableStateFlow<B2BServiceDescriptionView.State> stateFlow = StateFlowKt.MutableStateFlow(initialState);
         this.stateFlow = stateFlow;
         // state wraps the same stateFlow, so anything written to stateFlow shows up there.
         this.state = FlowKt.asStateFlow(stateFlow);
