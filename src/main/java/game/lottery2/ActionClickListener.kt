@@ -95,7 +95,7 @@ internal class ActionClickListener(
                     PackageManager.PERMISSION_GRANTED
                 ) {
                     PermissionDialogFactory.getPermissionDialog(
-                        permissionLauncher = fragment.permissionLauncher!!,
+                        resultLauncher = fragment.permissionLauncher!!,
                         activity = fragment.requireActivity(),
                         permission = "android.permission.READ_CONTACTS"
                     )
