@@ -10,6 +10,7 @@ import animation.AnimatedProgress
 import app.header.ui.SimplyMainFragment
 import app.permission.PermissionDialog
 import androidx.compose.material.BottomSheetScaffoldState
+import androidx.compose.material.ExperimentalMaterialApi
 import compat.CompatHelper
 import feature.components.ProfileComponent
 import weldetec.changepassword.ChangePasswordFragment
@@ -33,6 +34,7 @@ class DelegatingAction(val id: Int, val target: Any?) : (() -> Any?) {
      * Each branch casts target to the type it expects; a mismatched id and target throws
      * ClassCastException.
      */
+    @OptIn(ExperimentalMaterialApi::class)
     override fun invoke(): Any? {
         when (id) {
             0 -> {
