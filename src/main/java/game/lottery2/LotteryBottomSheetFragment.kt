@@ -22,6 +22,7 @@ import game.lottery.GameLotteryModule
 import game.lottery.LotteryConfigHolder
 import my.beeline.hub.game.R
 import my.beeline.hub.game.databinding.DialogGameLotteryBottomSheetBinding
+import my.beeline.hub.game.ui.bottom_sheet.GameBottomSheetDialogViewModel
 import org.koin.android.ext.android.getKoin
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.factory.KoinViewModelFactory
@@ -95,7 +96,7 @@ internal class LotteryBottomSheetFragment : Fragment() {
         adapter = DisplayAdapter(binding.recyclerView, ItemViewHolderFactory(25), ArrayList<DisplayItem>())
         binding.recyclerView.adapter = adapter
 
-        viewModel.result.observe(
+        viewModel.gameDetailedResource.observe(
             viewLifecycleOwner,
             TimerTaskWrapper(3, this)
         )

@@ -1,7 +1,7 @@
 package ui.buynumber.adapters
 
 import android.view.View
-import game2.GameResultDialog
+import my.beeline.hub.game.ui.result.GameResultDialog
 import my.beeline.selfservice.ui.buynumber.numbers.NumbersFragment
 import my.beeline.selfservice.ui.buynumber.ordercontent.OrderContentV2Fragment
 import my.beeline.selfservice.ui.buynumber.paymentwebpage.BasePaymentWebPageFragment
@@ -37,7 +37,7 @@ class ClickActionListener(private val forAction: Int, private val target: Any) :
                 // The dialog is dismissed before its callback runs; state loss is allowed so the
                 // dismiss does not throw after the state is saved.
                 FOR_CANCEL -> {(t as GameResultDialog).dismissAllowingStateLoss()
-                    t.args?.onClick?.invoke()}
+                    t.params?.onClick?.invoke()}
                 // Any other action toggles the torch of the QR code reader.
                 else -> {(t as ScanQrFragment)
                     .also {
