@@ -53,6 +53,8 @@ class PhonePaymentViewModel(
     var commissionLoaded = false
     val operatorName = ObservableField("")
     var operatorId = ""
+    /** The comment field is offered only for a Beeline recipient (operator id "200"). */
+    val commentVisible = ObservableBoolean(false)
     val phoneInfo = ObservableField("")
     var recipientId = ""
     var recipientName = ""
@@ -169,6 +171,7 @@ class PhonePaymentViewModel(
         val digits = phone.filter { it.isDigit() }.takeLast(10)
         operatorId = ""
         operatorName.set("")
+        commentVisible.set(false)
         commissionLoaded = false
         if (digits.length != 10) {
             recipientId = ""
@@ -187,6 +190,7 @@ class PhonePaymentViewModel(
                     if (id != null) {
                         operatorId = id.toString()
                         operatorName.set(operator.name.orEmpty())
+                        commentVisible.set(operatorId == "200")
                         setLimits(operator.minValue, operator.maxValue)
                         loadLimits()
                         requestCommission()

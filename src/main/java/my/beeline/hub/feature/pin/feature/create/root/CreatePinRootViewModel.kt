@@ -1,7 +1,7 @@
 package my.beeline.hub.feature.pin.feature.create.root
 
 import app.callbacks7.CallbackDispatcher
-import common.remoteConfigHolder
+import app.remoteconfig.RemoteConfigHolder
 import app.pin.create.CreatePinRoot.Destination
 import app.flow.DeeplinkResolver.NavigationAction
 import app.container.RepositoryBundle
@@ -26,13 +26,13 @@ class CreatePinRootViewModel(
     fun completePinAuth() {
         _state.update { it.copy(isLoading = true, biometryAccessDialogState = null) }
         dependencies.logger.execute()
-        val holder = remoteConfigHolder
+        val holder = RemoteConfigHolder.instance
         // With no remote config holder, user data is not pushed to settings and no refresh
         // happens; the rest still runs.
         if (holder != null) {
-            val userData = holder.store.userData()
-            holder.settings.set(userData)
-            holder.remoteConfig.refresh()
+            val userData = holder.store.create()
+            holder.settings.setUserData(userData)
+            holder.remoteConfig.fetchAndActivate()
         }
         // Cache load and destination lookup run in order inside the view model scope; if the scope
         // is cancelled first, onResult is never called.
