@@ -136,22 +136,22 @@ class JalvoLorFragment : Fragment() {
                 paySum = transportFormModel.amount
             } else if (transportFormModel is InnoforceConfirmModel) {
                 val paySting = getString(R.string.pay_sum)
-                binding.titleView.setText(paySting)
+                binding.spanFrom.setText(paySting)
                 paySum = transportFormModel.amount
             } else {
                 paySum = BigDecimal.ZERO
             }
             val amountText = "${getString(R.string.pay_button_text)} $paySum \u20b8"
-            binding.actionButton.setText(amountText)
+            binding.btnPay.setText(amountText)
         }
 
-        binding.model = getViewModel()
+        binding.setModel(getViewModel())
 
         // Observers are bound to the view lifecycle, so they detach when the view is destroyed and
         // re-attach on recreation without duplicates.
         getViewLifecycleOwner().let {
             getViewModel().smsPayResult
-                .observe(it, ResultCallback(8, this))
+                .observe(it) { value -> ResultCallback(8, this).invoke(value) }
             getViewModel().errorResult
                 .observe(it, ObserverAdapterThree(3, this))
             getViewModel().expiryTimesLive

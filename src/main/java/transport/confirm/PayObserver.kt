@@ -30,13 +30,13 @@ class PayObserver(@JvmField val kind: Int, @JvmField val fragment: Fragment) : O
                 when (resource.status.ordinal) {
                     2 -> { // LOADING
                         val f = fragment as JalvoLorFragment
-                        f.getViewModel().showLoading()
+                        f.getViewModel().handleLoading()
                         // The analytics amount comes from the fragment's model, not the response;
                         // with no SMS/Onay model it is the string "null".
                         f.getGateway().reportEvent(
                             TransportEvent.PAY_CONFIRM.id,
                             AppUtils.buildQueryParams(
-                                f.getPreferences().userRegion?.code,
+                                f.getPreferences().getUserRegion()?.code,
                                 null,
                                 "onay",
                                 f.getSmsOnayModel()?.amount.toString(),
@@ -46,14 +46,14 @@ class PayObserver(@JvmField val kind: Int, @JvmField val fragment: Fragment) : O
                     }
                     1 -> { // ERROR
                         val f = fragment as JalvoLorFragment
-                        f.getViewModel().hideLoading()
+                        f.getViewModel().handleError()
                         // A null exception still hides the loader and logs the error event, but
                         // shows nothing to the user.
                         resource.exception?.let { f.getViewModel().handleError(it) }
                         f.getGateway().reportEvent(
                             TransportEvent.PAY_ERROR.id,
                             AppUtils.buildQueryParams(
-                                f.getPreferences().userRegion?.code,
+                                f.getPreferences().getUserRegion()?.code,
                                 null,
                                 "onay",
                                 f.getSmsOnayModel()?.amount.toString(),
@@ -65,7 +65,7 @@ class PayObserver(@JvmField val kind: Int, @JvmField val fragment: Fragment) : O
                         val f = fragment as JalvoLorFragment
                         // Loading is reset before the result is built, so a failure below never
                         // leaves the loader stuck.
-                        f.getViewModel().resetLoading()
+                        f.getViewModel().handleSuccess()
                         val viewModel = f.getViewModel()
                         val onayResponse = resource.data as PayOnayTransportResponse?
                         val smsOnayModel = viewModel.smsPayModel
@@ -103,7 +103,7 @@ class PayObserver(@JvmField val kind: Int, @JvmField val fragment: Fragment) : O
                         f.getGateway().reportEvent(
                             TransportEvent.PAY_SUCCESS.id,
                             AppUtils.buildQueryParams(
-                                f.getPreferences().userRegion?.code,
+                                f.getPreferences().getUserRegion()?.code,
                                 null,
                                 "onay",
                                 f.getSmsOnayModel()?.amount.toString(),
