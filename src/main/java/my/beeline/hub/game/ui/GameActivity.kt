@@ -7,9 +7,9 @@ import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import my.beeline.hub.ui.common.base.BaseActivity
 import binder.GameActivityBinder
-import gamedi.KoinInitGame
-import gamedi.gameScopeQualifier
-import gamelayout.ServiceSearchLayoutBinding
+import my.beeline.hub.game.di.GAME_SCOPE
+import my.beeline.hub.game.di.lazyModules
+import my.beeline.hub.game.databinding.ActivityGameLotteryBinding
 import app.game.play.GamePlayScreen
 import app.gamerules.GameRulesFragment
 import game.screens.GameTabsFragment
@@ -18,6 +18,7 @@ import my.beeline.hub.R
 import navigation4.Router
 import org.koin.android.ext.android.getKoin
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.scope.Scope
 import app.phone.setPortraitOrientation
 import routing.RouterCommand
@@ -27,14 +28,15 @@ import java.util.Locale
 
 class GameActivity : BaseActivity() {
 
+    @OptIn(KoinInternalApi::class)
     private val viewModel: Router by lazy { getKoinScope().get() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Reading the lazy value loads the game Koin modules once; it must run before the scope is
         // created, or scope lookups fail.
-        KoinInitGame.loadModules.value
-        scope = getKoin().createScope(gameScopeQualifier.value, gameScopeQualifier)
+        lazyModules.value
+        scope = getKoin().createScope(GAME_SCOPE.value, GAME_SCOPE)
         // Taken from the game scope, so the analytics object lives only as long as this activity's
         // scope.
         gameAnalytics = scope.get() 
@@ -42,13 +44,13 @@ class GameActivity : BaseActivity() {
         setPortraitOrientation()
         // Inflated with a null parent; the root is cast to FrameLayout below, so the layout's root
         // must be one.
-        val root = layoutInflater.inflate(R.layout.service_search_layout, null, false)
-        (UiHelpers.findViewByIdDeep(root, R.id.bottomContainer) as FrameLayout?)
-            ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(R.id.bottomContainer)}")
-        val bottomImage = (UiHelpers.findViewByIdDeep(root, R.id.bottomImage) as ImageView?)
-            ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(R.id.bottomImage)}")
-        gameBinding = ServiceSearchLayoutBinding(root as FrameLayout, bottomImage) 
-        gameBinding.bottomImage.transitionName = "gameTransitionName" 
+        val root = layoutInflater.inflate(R.layout.activity_game_lottery, null, false)
+        val container = (UiHelpers.findViewByIdDeep(root, R.id.fragment_container) as FrameLayout?)
+            ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(R.id.fragment_container)}")
+        val bottomImage = (UiHelpers.findViewByIdDeep(root, R.id.storyBackground) as ImageView?)
+            ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(R.id.storyBackground)}")
+        gameBinding = ActivityGameLotteryBinding(root as FrameLayout, container, bottomImage) 
+        gameBinding.storyBackground.transitionName = "gameTransitionName" 
         setContentView(gameBinding.root) 
         // Fragments are not added here but in onResumeFragments, once the fragment manager is
         // resumed and transactions can commit safely.
@@ -69,7 +71,7 @@ class GameActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
-        val current =  supportFragmentManager.findFragmentById(R.id.bottomContainer)
+        val current =  supportFragmentManager.findFragmentById(R.id.fragment_container)
         // Only the rules and tabs screens get default back handling; from any other screen back
         // routes to the redirect URL, or an empty URL when none was passed.
         if(current is GameRulesFragment || current is GameTabsFragment) 
@@ -100,21 +102,21 @@ class GameActivity : BaseActivity() {
     override fun onResumeFragments() {
         super.onResumeFragments()
         if(fragmentPending) {
-            supportFragmentManager.beginTransaction().replace(R.id.bottomContainer,  StartGameFragment().apply {binding = GameActivityBinder(this@GameActivity)} , null).commit()
+            supportFragmentManager.beginTransaction().replace(R.id.fragment_container,  StartGameFragment().apply {binding = GameActivityBinder(this@GameActivity)} , null).commit()
             // The lottery sheet is added on top and put on the back stack, so back removes it and
             // leaves the start screen.
-            supportFragmentManager.beginTransaction().addToBackStack(null).add(R.id.bottomContainer,  LotteryBottomSheetFragment() , null).commit()
+            supportFragmentManager.beginTransaction().addToBackStack(null).add(R.id.fragment_container,  LotteryBottomSheetFragment() , null).commit()
             // Cleared so a later resume does not stack a second set of fragments.
             fragmentPending = false
         } 
     }
 
     fun replaceFragment(fragment : Fragment ,  addToBackStack : Boolean  = false ) {
-        supportFragmentManager.beginTransaction().replace(R.id.bottomContainer,  fragment , null).apply {if(addToBackStack) addToBackStack(null)}.commit()
+        supportFragmentManager.beginTransaction().replace(R.id.fragment_container,  fragment , null).apply {if(addToBackStack) addToBackStack(null)}.commit()
         return
     }
 
-    private lateinit var gameBinding : ServiceSearchLayoutBinding
+    private lateinit var gameBinding : ActivityGameLotteryBinding
     private lateinit var scope: Scope
 
     private lateinit var gameAnalytics : GamePlayScreen
