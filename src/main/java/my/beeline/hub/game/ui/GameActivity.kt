@@ -11,7 +11,7 @@ import my.beeline.hub.game.di.GAME_SCOPE
 import my.beeline.hub.game.di.lazyModules
 import my.beeline.hub.game.databinding.ActivityGameLotteryBinding
 import app.game.play.GamePlayScreen
-import app.gamerules.GameRulesFragment
+import my.beeline.hub.game.ui.rules.GameRulesFragment
 import game.screens.GameTabsFragment
 import game.lottery2.LotteryBottomSheetFragment
 import my.beeline.hub.R
