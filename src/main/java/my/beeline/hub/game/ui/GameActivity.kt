@@ -2,6 +2,7 @@ package my.beeline.hub.game.ui
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
@@ -23,7 +24,7 @@ import org.koin.core.scope.Scope
 import app.phone.setPortraitOrientation
 import routing.RouterCommand
 import game.ui.start.StartGameFragment
-import app.misc.UiHelpers
+import androidx.viewbinding.ViewBindings
 import java.util.Locale
 
 class GameActivity : BaseActivity() {
@@ -45,9 +46,9 @@ class GameActivity : BaseActivity() {
         // Inflated with a null parent; the root is cast to FrameLayout below, so the layout's root
         // must be one.
         val root = layoutInflater.inflate(R.layout.activity_game_lottery, null, false)
-        val container = (UiHelpers.findViewByIdDeep(root, R.id.fragment_container) as FrameLayout?)
+        val container = (ViewBindings.findChildViewById<View>(root, R.id.fragment_container) as FrameLayout?)
             ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(R.id.fragment_container)}")
-        val bottomImage = (UiHelpers.findViewByIdDeep(root, R.id.storyBackground) as ImageView?)
+        val bottomImage = (ViewBindings.findChildViewById<View>(root, R.id.storyBackground) as ImageView?)
             ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(R.id.storyBackground)}")
         gameBinding = ActivityGameLotteryBinding(root as FrameLayout, container, bottomImage) 
         gameBinding.storyBackground.transitionName = "gameTransitionName" 
