@@ -158,43 +158,44 @@ class DispatchingLambda(
                 (captured as OrderContentV2ViewModel).onOrderContentLoaded(p1 as List<*>)
             }
             12 -> {
-                (captured as PaymentSmartSimWebFragment).handlePaymentStatusResult(p1 as Result)
+                (captured as PaymentSmartSimWebFragment).handlePaymentStatusResult(p1 as Result<*>)
             }
             13 -> {
                 (captured as CatalogViewModel).postLoading()
             }
             14 -> {
                 @Suppress("UNCHECKED_CAST")
-                (captured as ProcessStatusViewModel).setLoadingState(p1 as DataState<Boolean>)
+                (captured as ProcessStatusViewModel).setLoadingState(p1 as DataState)
             }
             15 -> {
                 (captured as UserDataBuyNumberViewModel).applyIdDataDateConversion(p1 as IdData)
             }
             16 -> {
-                (captured as CSEsimActivationFragment).handleCertificateResult(p1 as Result)
+                @Suppress("UNCHECKED_CAST")
+                (captured as CSEsimActivationFragment).handleCertificateResult(p1 as Result<Pair<String?, android.graphics.Bitmap?>>)
             }
             17 -> {
                 @Suppress("UNCHECKED_CAST")
-                (captured as CSAOrderContentViewModel).postOrderState(p1 as DataState<Boolean?>)
+                (captured as CSAOrderContentViewModel).postOrderState(p1 as DataState)
             }
             18 -> {
                 (captured as DocumentScannerFragment).selectDocumentType(p1 as Int)
             }
             19 -> {
                 @Suppress("UNCHECKED_CAST")
-                (captured as MNPDeliveryInfoViewModel).setCreateOrderLoading(p1 as DataState<Boolean?>)
+                (captured as MNPDeliveryInfoViewModel).setCreateOrderLoading(p1 as DataState)
             }
             20 -> {
-                (captured as MNPTokenTransformLoaderFragment).handleLoaderResult(p1 as Result)
+                (captured as MNPTokenTransformLoaderFragment).handleLoaderResult(p1 as Result<*>)
             }
             21 -> {
-                (captured as MNPOrderContentV2Fragment).handleOrderResult(p1 as Result)
+                (captured as MNPOrderContentV2Fragment).handleOrderResult(p1 as Result<*>)
             }
             22 -> {
-                (captured as MNPPaymentWebPageFragment).onPaymentStatusResult(p1 as Result)
+                (captured as MNPPaymentWebPageFragment).onPaymentStatusResult(p1 as Result<*>)
             }
             23 -> {
-                (captured as CSAOrderContentFragmentOld).handleOrderResult(p1 as Result)
+                (captured as CSAOrderContentFragmentOld).handleOrderResult(p1 as Result<*>)
             }
             25 -> {
                 val rewardList = p1 as List<*>?
