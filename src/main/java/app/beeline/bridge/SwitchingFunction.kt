@@ -1,6 +1,6 @@
 package app.beeline.bridge
 
-import activity.ActivityHolder
+import app.velvivia.mypayments.FavoritesMenuHolder
 import android.content.Intent
 import androidx.lifecycle.MutableLiveData
 import collections.ItemCollection
@@ -55,7 +55,7 @@ class SwitchingFunction(
             2 -> {
                 p1 as FavoriteServiceModel
                 // With no current activity the click is ignored and the dialog stays open.
-                val activity = ActivityHolder.currentActivity.get()
+                val activity = FavoritesMenuHolder.activityRef.get()
                 return if (activity == null) {
                     Unit
                 } else {
