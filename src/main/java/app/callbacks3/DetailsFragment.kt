@@ -20,6 +20,7 @@ import androidx.viewbinding.ViewBindings
 import androidx.viewpager.widget.ViewPager
 import app.analytics8.Event
 import app.callbacks6.SubscriptionsViewModel
+import my.beeline.hub.ui.main.detailz.FttbDetailsViewModel
 import my.beeline.hub.utils.Event as LiveEvent
 import app.phone.observeLifecycle
 import org.koin.android.ext.android.getKoinScope
@@ -68,9 +69,9 @@ class DetailsFragment : Fragment() {
     }
 
     // Resolved against this fragment's own view model store
-    val getDetailsViewModel: AccountOffersViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val getDetailsViewModel: FttbDetailsViewModel by lazy(LazyThreadSafetyMode.NONE) {
         resolveViewModel(
-            vmClass = AccountOffersViewModel::class,
+            vmClass = FttbDetailsViewModel::class,
             viewModelStore = viewModelStore,
             extras = defaultViewModelCreationExtras,
             qualifier = null,
@@ -222,15 +223,15 @@ class DetailsFragment : Fragment() {
         if (preferences.isFttb) {
             // postValue delivers on the main thread later, so the observers registered below still
             // receive this request.
-            getDetailsViewModel.resultLiveData.postValue(LiveEvent(Unit))
+            getDetailsViewModel.init()
             detailsButton.setOnClickListener {
             }
             // Observers tied to viewLifecycleOwner are removed when the view is destroyed, so
             // rebuilding the view does not stack duplicate observers.
-            getDetailsViewModel.mappedResult.observe(viewLifecycleOwner) {
+            getDetailsViewModel.resourceFttbDetails.observe(viewLifecycleOwner) {
             }
 
-            getDetailsViewModel.state.observe(viewLifecycleOwner) {
+            getDetailsViewModel.progressLiveData.observe(viewLifecycleOwner) {
             }
         } else {
             getServicesViewModel.loadRequest.postValue(LiveEvent(Unit))

@@ -9,7 +9,7 @@ import app.banner.BannerActionHandler
 import app.banner.DataSource
 import app.banner.ScreenDependencies
 import app.banner.SessionStore
-import app.callbacks3.AccountOffersViewModel
+import my.beeline.hub.ui.main.detailz.FttbDetailsViewModel
 import app.contacts.sync.ContactsPermissionChecker
 import app.contacts.sync.ContactsSyncRepository
 import app.contacts.sync.ContactsSyncScheduler
@@ -168,7 +168,7 @@ class DependencyModules(val size: Int) : (Any?) -> Any? {
                 koinModule2.factoryOf(::MainViewModel)
                 koinModule2.factoryOf(::PricePlanConstructorViewModel2)
                 koinModule2.factoryOf(::PricePlanViewModel)
-                koinModule2.factoryOf(::AccountOffersViewModel)
+                koinModule2.factoryOf(::FttbDetailsViewModel)
                 koinModule2.factoryOf(::PricePlanListViewModel)
                 koinModule2.factoryOf(::ProductViewModel)
                 koinModule2.factoryOf(::ServicesViewModel)

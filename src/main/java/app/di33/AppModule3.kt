@@ -12,7 +12,7 @@ import app.banner.BannerActionHandler
 import app.banner.DataSource
 import app.banner.ScreenDependencies
 import app.banner.SessionStore
-import app.callbacks3.AccountOffersViewModel
+import my.beeline.hub.ui.main.detailz.FttbDetailsViewModel
 import app.callbacks6.SubscriptionsViewModel
 import my.beeline.hub.analytics.beeline.preference.UserDataPreferences
 import app.dashboard2.DashboardOffersViewModel
@@ -177,10 +177,10 @@ internal object AppModule3 {
         }
     }
 
-    class AccountViewModelFactory : (Scope, ParametersHolder) -> AccountOffersViewModel {
+    class AccountViewModelFactory : (Scope, ParametersHolder) -> FttbDetailsViewModel {
 
-        override operator fun invoke(p1: Scope, p2: ParametersHolder): AccountOffersViewModel {
-            return AccountOffersViewModel(
+        override operator fun invoke(p1: Scope, p2: ParametersHolder): FttbDetailsViewModel {
+            return FttbDetailsViewModel(
                 p1.get<AccountRepository>(), p1.get<Preferences>()
             )
         }
