@@ -21,7 +21,7 @@ import app.beeline.bridge.SimpleClickListener
 import app.beeline.bridge.StateObserver
 import app.binding2.ScreenBinding
 import app.callbacks2.CaseDispatchFunction
-import app.callbacks2.postWrappedValue
+import app.callbacks2.UtilityHelpers.postWrappedValue
 import app.callbacks5.MultiActionCallback
 import app.callbacks7.CallbackDispatcher
 import app.di.modules.Resources2
@@ -199,7 +199,7 @@ class TransportPaymentFragment : Fragment(){
         }
         viewModel.fetchBalance()
         viewModel.loadCatalog()
-        val test = RemoteConfigHolder.instance?.remoteConfig?.value?.getString("transport_buttons")
+        val test = RemoteConfigHolder.instance?.remoteConfig?.getString("transport_buttons")
         // A null or empty remote value falls back to "transport_buttons_test1". Any variant except
         // "transport_buttons_test2" shows all items.
         val variant = if(test.isNullOrEmpty()) { "transport_buttons_test1" } else { test }
