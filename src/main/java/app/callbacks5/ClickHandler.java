@@ -3,29 +3,25 @@ package app.callbacks5;
 import android.os.Bundle;
 import android.view.View;
 
-import app.analytics3.AnalyticsTracker;
+import tracking.AnalyticsTracker;
 import app.auth.devicenumber.DeviceNumberScreen;
-import base.LazyValue;
+import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.Unit;
-import app.collections3.AnalyticsParams;
-import app.collections3.AnalyticsUtils;
+import kotlin.collections.MapsKt;
 import ui.dialog.ConfirmBodyDialog;
 import my.beeline.hub.utils.Event;
 import app.phone.TransferResult;
 import app.fullscreen.dialog.DateDeferredDialog;
-import events.AnalyticsEvent;
 import balance.exchange.BrariLiaFragment;
 import balance.exchange.BrariLiaViewModel;
 import app.ui.adapterdelegates.FavoriteRemoveViewHolder;
-import login.JoinOperatorDialog;
+import mobileid.login.JoinOperatorDialog;
 import app.options.ExchangeBalanceHolder;
 import app.auth4.SmsConfirmFragment;
 import app.stories.categories.StoryScreenFragment;
 import app.stories.categories.StoryViewModel;
 import story.model.Story;
-import tracking.ExchangeTracker;
-import tracking.LoginTracker;
 import app.screens3.ScreenNavigator;
 
 import my.beeline.hub.data.models.velviVia.favorites.FavoriteServiceModel;
@@ -49,7 +45,7 @@ public final class ClickHandler implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        AnalyticsParams empty = AnalyticsParams.EMPTY;
+        java.util.Map<String, Object> empty = MapsKt.emptyMap();
         switch (kind) {
             case 0: {
                 QrPayFragment fragment = (QrPayFragment) target;
@@ -91,11 +87,11 @@ public final class ClickHandler implements View.OnClickListener {
             case 4: {
                 JoinOperatorDialog dialog = (JoinOperatorDialog) target;
                 // The lazy value is resolved on click, which creates it on first use.
-                AnalyticsTracker analytics = (LoginTracker) ((LazyValue) dialog.joinRepository).getValue();
-                analytics.logEvent("login_click_mnp", empty);
+                AnalyticsTracker analytics = (AnalyticsTracker) ((Lazy) dialog.joinRepository).getValue();
+                analytics.track("login_click_mnp", empty);
                 // The "portation" request is sent before dismiss, while the dialog still has its
                 // activity.
-                dialog.requireActivity().getSupportFragmentManager().i0(new Bundle(), "portation");
+                dialog.requireActivity().getSupportFragmentManager().setFragmentResult("portation", new Bundle());
                 dialog.dismiss();
                 return;
             }
@@ -122,7 +118,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 9: {
                 ConfirmBodyDialog dialog = (ConfirmBodyDialog) target;
-                ConfirmDialogBody body = dialog.body;
+                ConfirmDialogBody body = dialog.getBody();
                 // The dialog finishes only when both the body and its main action are present;
                 // otherwise the click does nothing.
                 if (body != null) {
@@ -137,8 +133,8 @@ public final class ClickHandler implements View.OnClickListener {
             // BrariLiaFragment.
             default: {
                 BrariLiaFragment fragment = (BrariLiaFragment) target;
-                ((ScreenNavigator) ((LazyValue) fragment.analytics).getValue()).track(new AnalyticsEvent("exchange_click", empty));
-                AnalyticsTracker tracker = (ExchangeTracker) ((LazyValue) fragment.service).getValue();
+                ((ScreenNavigator) ((Lazy) fragment.analytics).getValue()).logEvent(new app.analytics8.Event("exchange_click", empty));
+                AnalyticsTracker tracker = (AnalyticsTracker) ((Lazy) fragment.service).getValue();
                 ExchangeBalanceHolder.ExchangeType exchangeType = fragment.getViewModel().exchangeManager.getExchangeType();
                 int currentStep = fragment.getViewModel().currentStep;
                 String analyticsType;
@@ -153,7 +149,7 @@ public final class ClickHandler implements View.OnClickListener {
                         break;
                 }
                 Pair<String, String> typePair = new Pair<>("type", analyticsType);
-                tracker.logEvent("exchange_click", AnalyticsUtils.mapOf(typePair, new Pair<>("value", Integer.valueOf(currentStep))));
+                tracker.track("exchange_click", MapsKt.mapOf(typePair, new Pair<>("value", Integer.valueOf(currentStep))));
                 BrariLiaViewModel viewModel = fragment.getViewModel();
                 Pair<String, String> actionPair = new Pair<>("action", "EXCHANGE");
                 // The step count is read again from the view model and sent as the string form of
