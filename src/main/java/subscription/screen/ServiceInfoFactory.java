@@ -1,10 +1,11 @@
 package subscription.screen;
 
-import U6.F_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import connect.ServicesConnectViewModel;
 
-import my.beeline.hub.feature.subscription.ui.FullContentServiceActivity.ExitReference;
+import com.arkivanov.decompose.DefaultComponentContext;
 
 /**
  * Builds the full-content service component, passing the stored connect params along with each
@@ -19,10 +20,10 @@ public final class ServiceInfoFactory implements SubscriptionComponent.Factory {
     }
 
     @Override
-    public final DefaultFullContentServiceComponent create(
-            com.arkivanov.decompose.ComponentContext componentContext,
-            ExitReference exitReference,
-            F_2 subscriptionUiEvent,
+    public final DefaultFullContentServiceComponent invoke(
+            DefaultComponentContext componentContext,
+            Function0<Unit> exitReference,
+            Function0<Unit> subscriptionUiEvent,
             String purchaseListItem
     ) {
         // The same holder instance is shared by every component this factory creates.
