@@ -255,10 +255,9 @@ class MultiActionFunction(
         10 -> {
             val t0 = (p1) as Throwable
             val c0 = receiver
-            ChangeSimAuthorizedRepositoryImpl.mapSendMnpIsEsimSupportedError(
-                c0 as ChangeSimAuthorizedRepositoryImpl,
-                t0
-            )
+            with(c0 as ChangeSimAuthorizedRepositoryImpl) {
+                io.reactivex.Single.error<Any>(getError<Nothing>(t0).exception)
+            }
         }
         11 -> {
             val t0 = p1
@@ -280,10 +279,9 @@ class MultiActionFunction(
         13 -> {
             val t0 = (p1) as Throwable
             val c0 = receiver
-            MnpRepositoryImpl.handleDeliveryTypesError(
-                c0 as MnpRepositoryImpl,
-                t0
-            )
+            with(c0 as MnpRepositoryImpl) {
+                io.reactivex.Observable.error<Any>(getError<Nothing>(t0).exception)
+            }
         }
         14 -> {
             val t0 = (p1) as Resource<RoamingCountries>?

@@ -74,14 +74,7 @@ class MNPOrderContentV2ViewModel(private val mnpInteractor: MnpDependencies) : B
             disposable.add(switchMNP
                     .subscribeOn(Schedulers.io())
                     .doOnSubscribe { sharedResult.postValue(Result.loading()) }
-                    .subscribe({ totalPayment ->
-                                paymentButtonText(totalPayment)
-                                // This changes the cached first item in place, so later reads of
-                                // orderContent see the new total without posting the list again.
-                                orderContent.value?.data?.get(0)?.totalPayment = totalPayment
-                                totalPrice.postValue(getFormattedPrice(totalPayment))
-                                sharedResult.postValue(Result.empty())
-                            },
+                    .subscribe({ totalPayment -> onCheckExistsReceived(this, totalPayment) },
                             {
                                 // Revert the toggle without sending another request
                                 disableSwitchListener = true
@@ -91,4 +84,17 @@ class MNPOrderContentV2ViewModel(private val mnpInteractor: MnpDependencies) : B
         }
     }
 
+    companion object {
+        /**
+         * The switched total arrived: the button, the cached first item and the price show it.
+         */
+        fun onCheckExistsReceived(viewModel: MNPOrderContentV2ViewModel, totalPayment: Int) {
+            viewModel.paymentButtonText(totalPayment)
+            // This changes the cached first item in place, so later reads of
+            // orderContent see the new total without posting the list again.
+            viewModel.orderContent.value?.data?.get(0)?.totalPayment = totalPayment
+            viewModel.totalPrice.postValue(getFormattedPrice(totalPayment))
+            viewModel.sharedResult.postValue(Result.empty())
+        }
+    }
 }

@@ -61,13 +61,7 @@ class MNPOtpViewModel(
                 selfServiceAnalytics.sendEvent("Авторизация_клиента")
                 nonBeelineOTPVerifyResult.postValue(Result.messageScreen(screen))
             }, {
-                // This string must match the Throwable message created above exactly; changing
-                // either one alone turns the empty case into an error.
-                if (it.message == "user has no old process") {
-                    nonBeelineOTPVerifyResult.postValue(Result.empty())
-                } else {
-                    nonBeelineOTPVerifyResult.postValue(Result.error(it))
-                }
+                onCheckExistsError(this, it)
             }))
     }
 
@@ -100,5 +94,21 @@ class MNPOtpViewModel(
             }, {
                 resendNonBeelineOTPResult.postValue(Result.error(it))
             }))
+    }
+
+    companion object {
+        /**
+         * A failed verify-and-status chain: the missing old process is an empty result, any other
+         * failure an error.
+         */
+        fun onCheckExistsError(viewModel: MNPOtpViewModel, error: Throwable) {
+            // This string must match the Throwable message created above exactly; changing
+            // either one alone turns the empty case into an error.
+            if (error.message == "user has no old process") {
+                viewModel.nonBeelineOTPVerifyResult.postValue(Result.empty())
+            } else {
+                viewModel.nonBeelineOTPVerifyResult.postValue(Result.error(error))
+            }
+        }
     }
 }

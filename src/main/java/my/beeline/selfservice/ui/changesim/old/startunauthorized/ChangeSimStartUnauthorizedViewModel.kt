@@ -2,6 +2,7 @@ package my.beeline.selfservice.ui.changesim.old.startunauthorized
 
 import androidx.lifecycle.MutableLiveData
 import hu.akarnokd.rxjava3.bridge.RxJavaBridge
+import my.beeline.hub.data.models.CheckExistsResponse
 import my.beeline.selfservice.domain.ChangeSimInteractor
 import my.beeline.selfservice.entity.Dictionary
 import my.beeline.selfservice.ui.BaseViewModel
@@ -99,9 +100,18 @@ class ChangeSimStartUnauthorizedViewModel(
         disposable.add(RxJavaBridge.toV3Disposable(
             changeSimInteractor.changeSimRepository.checkExists(account)
                 .subscribe(
-                    { event(ChangeSimEvent.Unauthorized.CheckExistSuccess) },
+                    { onCheckExistsReceived(this, it) },
                     { event(ChangeSimEvent.Unauthorized.CheckExistError(it.message)) }
                 )
         ))
+    }
+
+    companion object {
+        /**
+         * The number exists: the check's answer itself is not read, only its arrival is reported.
+         */
+        fun onCheckExistsReceived(viewModel: ChangeSimStartUnauthorizedViewModel, response: CheckExistsResponse?) {
+            viewModel.event(ChangeSimEvent.Unauthorized.CheckExistSuccess)
+        }
     }
 }
