@@ -343,18 +343,12 @@ class MultiActionFunction(
         17 -> {
             val t0 = (p1) as CancelOperation
             val c0 = receiver
-            NumberPurchaseOrderInfoViewModel.mapCancelOrderSuccess(
-                c0 as NumberPurchaseOrderInfoViewModel,
-                t0
-            )
+            (c0 as NumberPurchaseOrderInfoViewModel).cancelPurchaseResult().postValue(Result.success(t0))
         }
         18 -> {
             val t0 = (p1) as MessageScreen
             val c0 = receiver
-            CSAUserDataInfoViewModel.setMessageScreenResult(
-                c0 as CSAUserDataInfoViewModel,
-                t0
-            )
+            (c0 as CSAUserDataInfoViewModel).setStartProcessResult(Result.messageScreen(t0))
         }
         19 -> {
             val t0 = (p1) as CheckExistsResponse?
