@@ -88,13 +88,7 @@ class NPBiometryFragment : BiometryFragment() {
                 Status.ERROR -> {
                     showErrorWithRetry(
                         message = getExceptionMessage(it.error),
-                        {
-                            // Clearing the result before restarting the camera keeps the stale
-                            // ERROR from being redelivered and reopening the dialog on the next
-                            // resume.
-                            viewModel.setFaceResult(null)
-                            startCamera()
-                        },
+                        { retryCapture() },
                         { navController().navigateUp() },
                     )
                 }
@@ -102,6 +96,17 @@ class NPBiometryFragment : BiometryFragment() {
                 else -> Unit
             }
         }
+    }
+
+    /**
+     * Retry after a failed face check.
+     */
+    fun retryCapture() {
+        // Clearing the result before restarting the camera keeps the stale
+        // ERROR from being redelivered and reopening the dialog on the next
+        // resume.
+        viewModel.setFaceResult(null)
+        startCamera()
     }
 
     fun showErrorWithRetry(

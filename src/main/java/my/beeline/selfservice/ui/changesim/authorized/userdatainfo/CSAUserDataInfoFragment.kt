@@ -53,7 +53,7 @@ class CSAUserDataInfoFragment : BaseFragment(), View.OnClickListener {
                 // Retry reloads the id data; the second, empty callback adds nothing on dismiss.
                 Status.ERROR -> showErrorWithRetry(
                     getExceptionMessage(result.error),
-                    { viewModel.readRegData() },
+                    { retryReadRegData() },
                     {},
                 )
                 else -> {}
@@ -86,6 +86,13 @@ class CSAUserDataInfoFragment : BaseFragment(), View.OnClickListener {
                 else -> {}
             }
         }
+    }
+
+    /**
+     * Retry after the id data failed to load: reads it again.
+     */
+    fun retryReadRegData() {
+        viewModel.readRegData()
     }
 
     override fun onClick(view: View?) {
