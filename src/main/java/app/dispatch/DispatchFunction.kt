@@ -94,14 +94,14 @@ class DispatchFunction(
                 // The checks run in priority order: a pending future plan is cancelled first, then
                 // share membership leads to leaving the group, and only after that is the
                 // plan-change flow chosen.
-                val waitingPricePlan = currentDashboard()?.pricePlan?.futurePricePlan
+                val waitingPricePlan = getDashboard()?.pricePlan?.futurePricePlan
                 if (waitingPricePlan != null) {
                     // The offer id is read again from the dashboard rather than taken from
                     // waitingPricePlan, so a null product or id becomes a null query value.
                     val url = OrderDialogActivity.buildUrl(
                         "https://deeplink.example/createOrder",
                         Pair("action", "CANCEL_FUTURE"),
-                        Pair("offerId", currentDashboard()?.pricePlan?.futurePricePlan?.product?.id),
+                        Pair("offerId", getDashboard()?.pricePlan?.futurePricePlan?.product?.id),
                     )
                     router.navigateTo(OrderDialogCommand(url))
                 } else if (isShareMember()) {
@@ -113,20 +113,20 @@ class DispatchFunction(
                         Pair("mainAccount", preferences.dashboard?.pricePlanShareDetails?.groupOwner),
                     )
                     router.navigateTo(OrderDialogCommand(url))
-                } else if (!preferences.isFttb && currentDashboard()?.pricePlan?.isFmc() != true) {
-                    analytics.track(AnalyticsEvent("PP_change", emptyMap()))
-                    router.replaceRoot(RootDeeplinkScreen("https://deeplink.example/offers", null))
+                } else if (!preferences.isFttb && getDashboard()?.pricePlan?.isFmc() != true) {
+                    analytics.logEvent(AnalyticsEvent("PP_change", emptyMap()))
+                    router.newRootScreen(RootDeeplinkScreen("https://deeplink.example/offers", null))
                 } else {
                     AppLogger.debug("DevLog: onAnotherPricePlanClickListener 3")
                     // Users who already have an FMC card see the configure title, and everyone
                     // else sees the change title.
-                    val title = when (currentDashboard()?.pricePlan?.hasFmcCard() == true) {
-                        true -> translator.translate("configure_tarif")
-                        false -> translator.translate("change_tarif")
+                    val title = when (getDashboard()?.pricePlan?.hasFmcCard() == true) {
+                        true -> strings.translate("configure_tarif")
+                        false -> strings.translate("change_tarif")
                     }
                     // An empty or missing remote value counts as enabled.
-                    val isConstructorEnabled = (RemoteConfigHolder.provider
-                        ?.let { it.remoteConfig.value.getString("android_fmc_constructor_enabled") }
+                    val isConstructorEnabled = (RemoteConfigHolder.instance
+                        ?.let { it.remoteConfig.getString("android_fmc_constructor_enabled") }
                         ?.takeIf { it.isNotEmpty() }
                         ?: "true").toBoolean()
                     // The event is logged before navigation on both routes, whether the native
