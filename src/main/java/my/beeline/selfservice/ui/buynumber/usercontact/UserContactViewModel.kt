@@ -21,7 +21,7 @@ class UserContactViewModel(
             RxJavaBridge.toV3Single(numbersInteractor.numbersRepository
                 .sendUserContact(UserContact(number, contactName.value!!.toString())))
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe { postLoading() }
+                .doOnSubscribe { onContactState(this, it) }
                 .subscribe(
                     ::postMessageScreen,
                     ::postError
@@ -39,5 +39,15 @@ class UserContactViewModel(
 
     private fun postError(error: Throwable) {
         contactSend.postValue(Result.error(error))
+    }
+
+    companion object {
+        /**
+         * The send has been subscribed: the contact state turns to loading (the subscription
+         * itself is not read).
+         */
+        fun onContactState(viewModel: UserContactViewModel, subscription: Any?) {
+            viewModel.postLoading()
+        }
     }
 }
