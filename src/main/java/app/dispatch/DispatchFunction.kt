@@ -18,7 +18,7 @@ import my.beeline.hub.utils.Event
 import app.phone.TransferResult
 import priceplan2.PricePlanViewModel
 import app.remoteconfig.RemoteConfigHolder
-import app.rx.ResultEmitter
+import io.reactivex.SingleEmitter
 import io.reactivex.schedulers.Schedulers
 import app.selfservice.flow.MnpDependencies
 import app.selfservice.flow.NumberPurchaseUseCase
@@ -148,7 +148,7 @@ class DispatchFunction(
             }
             Unit
         }
-        7 -> ChangeSimRepositoryImpl.emitBooleanSuccess(target as ResultEmitter, p1 as BooleanSuccess)
+        7 -> ChangeSimRepositoryImpl.emitBooleanSuccess(target as SingleEmitter<MessageScreen>, p1 as BooleanSuccess)
         8 -> Single.error<Any>((target as OTPRepositoryImpl).getError<Nothing>(p1 as Throwable).exception)
         9 -> {
             (target as VelveRiaComponentImpl).router.push(

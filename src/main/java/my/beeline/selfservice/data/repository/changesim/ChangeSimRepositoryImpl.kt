@@ -1,6 +1,7 @@
 package my.beeline.selfservice.data.repository.changesim
 
 import io.reactivex.Single
+import io.reactivex.SingleEmitter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import com.google.gson.Gson
@@ -30,29 +31,7 @@ class ChangeSimRepositoryImpl(gson: Gson, private val api: API) :
     override fun checkChangeSimAvailable(account: String): Single<MessageScreen> =
         Single.create<MessageScreen> { emiter ->
                 api.checkChangeSimAvailable(account).subscribe({
-                    // A null success counts as a failed check, the same as false, so the user gets
-                    // the "did not pass" screen instead of an empty MessageScreen.
-                    if (it.success == true) {
-                        emiter.onSuccess(MessageScreen())
-                    } else {
-                        emiter.onSuccess(
-                            MessageScreen(
-                                null,
-                                "checking.did.not.passed",
-                                "checking.did.not.passed",
-                                arrayListOf(
-                                    ActionButton(
-                                        "https://shortlink.example/start",
-                                        "https://shortlink.example/start",
-                                        false,
-                                        "default",
-                                        "1"
-                                    )
-                                ),
-                                false
-                            )
-                        )
-                    }
+                    emitBooleanSuccess(emiter, it)
                 }, { error ->
                     emiter.onSuccess(
                         parseErrorToMessageScreen(getError<Nothing>(error).exception)
@@ -149,4 +128,34 @@ class ChangeSimRepositoryImpl(gson: Gson, private val api: API) :
             }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
+    companion object {
+        /**
+         * The availability answer becomes a MessageScreen: an empty one when the check passed.
+         */
+        fun emitBooleanSuccess(emiter: SingleEmitter<MessageScreen>, result: BooleanSuccess) {
+            // A null success counts as a failed check, the same as false, so the user gets
+            // the "did not pass" screen instead of an empty MessageScreen.
+            if (result.success == true) {
+                emiter.onSuccess(MessageScreen())
+            } else {
+                emiter.onSuccess(
+                    MessageScreen(
+                        null,
+                        "checking.did.not.passed",
+                        "checking.did.not.passed",
+                        arrayListOf(
+                            ActionButton(
+                                "https://shortlink.example/start",
+                                "https://shortlink.example/start",
+                                false,
+                                "default",
+                                "1"
+                            )
+                        ),
+                        false
+                    )
+                )
+            }
+        }
+    }
 }
