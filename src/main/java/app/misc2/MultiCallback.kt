@@ -5,22 +5,22 @@ import my.beeline.hub.utils.Event
 import app.phone.PaymentFormatter
 import app.phone.TransferResult
 import curve.Field448
-import http.HttpCall
-import http.HttpCallback
-import http.HttpResponse
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
 import java.io.IOException
 import java.util.concurrent.CountDownLatch
 import app.binding2.ButtonBarBinding
 import keys.PeerKey
-import listeners.CancelListener
-import listeners.ProfileProvider
-import listeners.SuccessListener
-import observers.StreamObserver
-import org.bouncycastle.crypto.C_2
+import com.google.android.gms.tasks.OnCanceledListener
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnSuccessListener
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
+import org.bouncycastle.crypto.RawAgreement
 import org.bouncycastle.crypto.CipherParameters
 import org.bouncycastle.crypto.CryptoServicePurpose
 import payment.transfer.PhonePaymentViewModel
-import app.disposables.DataState
 import my.beeline.hub.ui.common.base.BaseViewModel as BaseViewModel3
 import webview.LinkHandlerViewModel
 
@@ -28,7 +28,7 @@ import webview.LinkHandlerViewModel
  * The object held in target depends on which interface is being called, and each callback casts it
  * to the type it expects.
  */
-class MultiCallback : HttpCallback, SuccessListener, ProfileProvider, CancelListener, C_2, StreamObserver {
+class MultiCallback : Callback, OnSuccessListener<Any?>, OnFailureListener, OnCanceledListener, RawAgreement, Observer<Any> {
 
     @JvmField
     var target: Any? = null
@@ -43,11 +43,11 @@ class MultiCallback : HttpCallback, SuccessListener, ProfileProvider, CancelList
 
     constructor(mode: Int)
 
-    override fun onSubscribe(d: DataState) {}
+    override fun onSubscribe(d: Disposable) {}
 
     override fun onComplete() {}
 
-    override fun onCallResponse(call: HttpCall, response: HttpResponse) {
+    override fun onResponse(call: Call, response: Response) {
         // Only a 307 is handled; all other codes, and failures, are ignored.
         if (response.code == 307) {
             val viewModel = target as LinkHandlerViewModel
@@ -60,7 +60,7 @@ class MultiCallback : HttpCallback, SuccessListener, ProfileProvider, CancelList
      * Computes an X448 shared secret from the stored private key and the peer's 56-byte
      * u-coordinate, writing 56 bytes into buf at off.
      */
-    override fun d(publicKey: CipherParameters, buf: ByteArray, off: Int) {
+    override fun calculateAgreement(publicKey: CipherParameters, buf: ByteArray, off: Int) {
         val privateKey = target as ButtonBarBinding
         val peerKey = publicKey as PeerKey
         val u = ByteArray(56)
@@ -167,7 +167,7 @@ class MultiCallback : HttpCallback, SuccessListener, ProfileProvider, CancelList
         }
     }
 
-    override fun onNext(value: Any?) {
+    override fun onNext(value: Any) {
         val responseBody = value as ApiResponse<*>
         val error = responseBody.errorBody()
         val viewModel = target as PhonePaymentViewModel
@@ -209,15 +209,15 @@ class MultiCallback : HttpCallback, SuccessListener, ProfileProvider, CancelList
         (target as CountDownLatch).countDown()
     }
 
-    override fun onCallFailure(call: HttpCall, e: IOException) {}
+    override fun onFailure(call: Call, e: IOException) {}
 
-    override fun i(): Int {
+    override fun getAgreementSize(): Int {
         // The agreement value size is 56 bytes.
         return 56
     }
 
     override fun init(parameters: CipherParameters) {
-        // The parameters are kept as the private key for later calls of d.
+        // The parameters are kept as the private key for later calls of calculateAgreement.
         target = parameters as ButtonBarBinding
         val purpose = CryptoServicePurpose.AGREEMENT
         // Only the presence of the registered constraints is checked

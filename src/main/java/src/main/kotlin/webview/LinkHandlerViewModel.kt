@@ -45,6 +45,10 @@ class LinkHandlerViewModel(
      */
     private val authorizationUrl = storage.load(Environment2.MainSiteEnvironment.instance) + "restservices/telco/redirect/authorization"
     var redirectUrls: ArrayList<String> = arrayListOf()
+    /** Set once the authorization request answered with a redirect (307). */
+    var redirected: Boolean = false
+    /** The redirect response of the authorization request, posted from the HTTP thread. */
+    val redirectEvent = MutableLiveData<Event<Response>>()
 
     /**
      * Returns true when the URL is handled here and the WebView must not load it; false lets the
