@@ -79,18 +79,18 @@ class ActionDispatcher(val kind: Int, val target: Any?) : () -> Any? {
             7 -> {
                 val viewModel = target as PricePlanViewModel
                 var hasAction = true
-                if (viewModel.deferredPayment() != null) {
+                if (viewModel.getDeferredPayment() != null) {
                     // A missing amount anywhere in the chain shows as an empty string rather than
                     // leaving the old value.
-                    viewModel.amountText.value = viewModel.deferredPayment()?.total?.amount?.text ?: ""
-                    val action = viewModel.deferredPayment()?.action
+                    viewModel.amountText.value = viewModel.getDeferredPayment()?.total?.amount?.text ?: ""
+                    val action = viewModel.getDeferredPayment()?.action
                     if (action != null) {
                         viewModel.actionName.value = action.name ?: ""
                     } else {
                         hasAction = false
                     }
                 } else {
-                    val pricePlan = viewModel.dashboard()?.pricePlan
+                    val pricePlan = viewModel.getDashboard()?.pricePlan
                     if (pricePlan != null) {
                         // Prefers the fee's own text and falls back to its value's text, then to
                         // an empty string.
