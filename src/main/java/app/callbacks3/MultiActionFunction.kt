@@ -255,10 +255,9 @@ class MultiActionFunction(
         10 -> {
             val t0 = (p1) as Throwable
             val c0 = receiver
-            ChangeSimAuthorizedRepositoryImpl.mapSendMnpIsEsimSupportedError(
-                c0 as ChangeSimAuthorizedRepositoryImpl,
-                t0
-            )
+            with(c0 as ChangeSimAuthorizedRepositoryImpl) {
+                io.reactivex.Single.error<Any>(getError<Nothing>(t0).exception)
+            }
         }
         11 -> {
             val t0 = p1
@@ -280,10 +279,9 @@ class MultiActionFunction(
         13 -> {
             val t0 = (p1) as Throwable
             val c0 = receiver
-            MnpRepositoryImpl.handleDeliveryTypesError(
-                c0 as MnpRepositoryImpl,
-                t0
-            )
+            with(c0 as MnpRepositoryImpl) {
+                io.reactivex.Observable.error<Any>(getError<Nothing>(t0).exception)
+            }
         }
         14 -> {
             val t0 = (p1) as Resource<RoamingCountries>?
@@ -345,18 +343,12 @@ class MultiActionFunction(
         17 -> {
             val t0 = (p1) as CancelOperation
             val c0 = receiver
-            NumberPurchaseOrderInfoViewModel.mapCancelOrderSuccess(
-                c0 as NumberPurchaseOrderInfoViewModel,
-                t0
-            )
+            (c0 as NumberPurchaseOrderInfoViewModel).cancelPurchaseResult().postValue(Result.success(t0))
         }
         18 -> {
             val t0 = (p1) as MessageScreen
             val c0 = receiver
-            CSAUserDataInfoViewModel.setMessageScreenResult(
-                c0 as CSAUserDataInfoViewModel,
-                t0
-            )
+            (c0 as CSAUserDataInfoViewModel).setStartProcessResult(Result.messageScreen(t0))
         }
         19 -> {
             val t0 = (p1) as CheckExistsResponse?
