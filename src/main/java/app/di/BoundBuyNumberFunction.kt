@@ -1,10 +1,11 @@
 package app.di
 
-import app.dashboard4.DashboardScreen
+import my.beeline.hub.ui.dashboard.di.WeldeTecDashboardClickListener
 import my.beeline.hub.ui.tariff.TariffDetailComponent
 import kotlin.jvm.internal.FunctionReferenceImpl
 import my.beeline.hub.feature.buynumber.root.BuyNumbersPage
 import my.beeline.hub.feature.buynumber.root.DefaultBuyNumberComponent
+import my.beeline.hub.feature.buynumber.root.RootStep
 import my.beeline.hub.ui.dashboard.presentation.weldetec.SolsaRix
 import my.beeline.hub.ui.web.WebFragment
 
@@ -65,7 +66,7 @@ class BoundBuyNumberFunction : FunctionReferenceImpl, (Any?) -> Any? {
             }
             2 -> {
                 val offer = p0 as SolsaRix
-                (receiver as DashboardScreen).onSolsaRixClick(offer)
+                (receiver as WeldeTecDashboardClickListener).onWeldeTecOfferClick(offer)
                 return Unit
             }
             3 -> {
@@ -79,9 +80,9 @@ class BoundBuyNumberFunction : FunctionReferenceImpl, (Any?) -> Any? {
             }
             else -> {
                 val page = p0 as BuyNumbersPage
-                // Index 4 and any larger index open the given page through a static helper on the
-                // component.
-                DefaultBuyNumberComponent.openNextPage(receiver as DefaultBuyNumberComponent, page)
+                // Index 4 and any larger index open the given page on the component, as the root
+                // step of the same name.
+                (receiver as DefaultBuyNumberComponent).navigateTo(RootStep.valueOf(page.name))
                 return Unit
             }
         }

@@ -136,6 +136,15 @@ object Screens {
         DeviceNumberFragment.newInstance
     }
 
+    /**
+     * The help page on finding the home-internet device number; it exists only in Kazakh and
+     * Russian, so any other language gets the Russian page.
+     */
+    fun fwaWaHowTo() = webView(
+        if (java.util.Locale.getDefault().language == "kk") "https://isp.example/kk/internet-doma/help-sim"
+        else "https://isp.example/ru/internet-doma/help-sim"
+    )
+
     fun fwaNoContactNum() = BeeFragmentScreen {
         ContactNumNotFoundFragment.getNewInstance()
     }

@@ -2,6 +2,7 @@ package my.beeline.hub.feature.subscription.ui
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.compose.ui.Modifier
 import my.beeline.hub.ui.common.base.BaseActivity
 import com.arkivanov.decompose.defaultComponentContext
 import subscription.screen.SubscriptionComponent
@@ -38,7 +39,7 @@ class FullContentServiceActivity : BaseActivity() {
 
         setContent {
             Theme(brand = Brand.BEELINE) {
-                HandlerEntry(component)
+                component.Render(Modifier)
             }
         }
     }

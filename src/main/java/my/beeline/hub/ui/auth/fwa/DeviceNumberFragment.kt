@@ -17,7 +17,7 @@ import my.beeline.hub.utils.collect
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-import rj.OnlineChatClickHandler
+import app.auth.devicenumber.DeviceNumberFocusListener
 
 @StabilityInferred(parameters = 0)
 class DeviceNumberFragment : AppFragment(R.layout.fragment_device_number) {
@@ -43,7 +43,7 @@ class DeviceNumberFragment : AppFragment(R.layout.fragment_device_number) {
                     viewModel.updateDeviceNumber(s.toString())
                 }
             })
-            onFocusChangeListener = OnlineChatClickHandler(binding, binding.etDeviceNumber)
+            onFocusChangeListener = DeviceNumberFocusListener(binding, binding.etDeviceNumber)
         }
         binding.tvHowTo.setOnClickListener {
             router.navigateTo(Screens.fwaWaHowTo())
@@ -105,10 +105,11 @@ class DeviceNumberFragment : AppFragment(R.layout.fragment_device_number) {
                 ContinueButtonState.SEARCH -> continueButton.setOnClickListener {
                     // The number is read when the button is tapped, not when the state arrives, so
                     // later edits are searched.
-                    this@DeviceNumberFragment.viewModel.search(etDeviceNumber.getText().toString())
+                    this@DeviceNumberFragment.viewModel.getContactNumber(etDeviceNumber.getText().toString())
                 }
                 ContinueButtonState.FOUND -> continueButton.setOnClickListener {
-                    router.navigateTo(Screens.fwaConfirmIdentity())
+                    // Sends the code and opens the confirmation of the found contact number.
+                    this@DeviceNumberFragment.viewModel.auth()
                 }
                 else -> {}
             }
