@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -22,13 +23,14 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import my.beeline.hub.designsystem.component.buttons.InitiumButtonDefaults
 import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
-import formatting.B2BFormatter
+import androidx.core.text.HtmlCompat
 import designsystem.icon.Icon
-import icons.PersonCircleFilled
+import app.designsystem.icons.PersonCircleFilledIcon
 import app.designsystem.illustrations.Error400Illustration
 import app.designsystem.illustrations.ErrorIllustration
 import kotlinx.collections.immutable.persistentMapOf
-import my.beeline.hub.designsystem.icons.InfoCircleFilled
+import my.beeline.hub.designsystem.icons.Info
+import my.beeline.hub.designsystem.icons.InitiumIcons
 import my.beeline.hub.feature.b2broaming.ui.productDetails.ProductDetailsView.StatusScreenData
 import app.designsystem.text.Text
 import theme.AppTheme
@@ -43,11 +45,11 @@ public fun B2BRoamingStatusContent(
 ): Unit {
     // Illustration shown for each status id
     val pictures = persistentMapOf(
-        "uinotify.postpaid.roaming.suspended" to ErrorIllustration,
-        "uinotify.postpaid.roaming.nomoney" to ErrorIllustration,
-        "uinotify.postpaid.roaming.abandonbo" to ErrorIllustration,
-        "uinotify.postpaid.roaming.serviceconnected" to Error400Illustration,
-        "uinotify.postpaid.roaming.serviceremoved" to Error400Illustration,
+        "uinotify.postpaid.roaming.suspended" to ErrorIllustration.getError(currentComposer),
+        "uinotify.postpaid.roaming.nomoney" to ErrorIllustration.getError(currentComposer),
+        "uinotify.postpaid.roaming.abandonbo" to ErrorIllustration.getError(currentComposer),
+        "uinotify.postpaid.roaming.serviceconnected" to Error400Illustration.getError400(currentComposer),
+        "uinotify.postpaid.roaming.serviceremoved" to Error400Illustration.getError400(currentComposer),
     )
     Column(
         modifier = modifier.fillMaxSize(),
@@ -68,9 +70,9 @@ public fun B2BRoamingStatusContent(
             // A null statusData or an id missing from the map falls back to ErrorIllustration, so
             // the image slot is never empty. The 192.dp size here differs from the 104.dp resource
             // image used when showError is set.
-            val illustration = pictures[statusData?.id ?: ""] ?: ErrorIllustration
+            val illustration = pictures[statusData?.id ?: ""] ?: ErrorIllustration.getError(currentComposer)
             Image(
-                imageVector = illustration,
+                painter = illustration,
                 contentDescription = "",
                 modifier = modifier.size(192.dp),
             )
@@ -89,7 +91,7 @@ public fun B2BRoamingStatusContent(
         // the subtitle is never shown, even when present. A null suggestion or a null part of it
         // renders as an empty row rather than being skipped.
         if (statusData != null && statusData.id == "uinotify.postpaid.roaming.abandonbo") {
-            val suggestion = statusData.suggestion
+            val suggestion = statusData.suggestions
             val first: String = suggestion?.first ?: ""
             val second: String = suggestion?.second ?: ""
             SuggestionItem(first, second, modifier.padding(16.dp))
@@ -97,7 +99,7 @@ public fun B2BRoamingStatusContent(
             val subtitle: String? = statusData?.subtitle
             if (subtitle != null) {
                 Text(
-                    B2BFormatter.format(63, subtitle).toString(),
+                    HtmlCompat.fromHtml(subtitle, HtmlCompat.FROM_HTML_MODE_COMPACT).toString(),
                     modifier.padding(start = 32.dp, top = 8.dp, end = 32.dp),
                     color = AppTheme.colors.label.secondary,
                     textAlign = TextAlign.Center,
@@ -125,7 +127,7 @@ public fun B2BRoamingStatusContent(
                 secondaryText,
                 onBackClick,
                 modifier.fillMaxWidth().padding(start = 16.dp, top = 8.dp, end = 16.dp),
-                style = InitiumButtonDefaults.Style.ghost(),
+                colors = InitiumButtonDefaults.Colors.textButton(),
             )
         }
         Spacer(Modifier.height(16.dp))
@@ -157,10 +159,10 @@ public fun SuggestionItem(
                 Modifier
                     .size(32.dp)
                     .clip(CircleShape)
-                    .background(AppTheme.colors.surface.onLevel.main.accent),
+                    .background(AppTheme.colors.surface.on.defaultColor.lvl2),
                 contentAlignment = Alignment.Center,
             ) {
-                Icon(null, Modifier.size(24.dp), InfoCircleFilled, tint = AppTheme.colors.label.secondary)
+                Icon(null, Modifier.size(24.dp), InitiumIcons.Info, tint = AppTheme.colors.label.secondary)
             }
             Text(
                 title,
@@ -183,10 +185,10 @@ public fun SuggestionItem(
                 Modifier
                     .size(32.dp)
                     .clip(CircleShape)
-                    .background(AppTheme.colors.surface.onLevel.main.accent),
+                    .background(AppTheme.colors.surface.on.defaultColor.lvl2),
                 contentAlignment = Alignment.Center,
             ) {
-                Icon(null, Modifier.size(24.dp), PersonCircleFilled, tint = AppTheme.colors.label.secondary)
+                Icon(null, Modifier.size(24.dp), painter = PersonCircleFilledIcon.getPersonCircleFilled(currentComposer), tint = AppTheme.colors.label.secondary)
             }
             Text(
                 subtitle,
