@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding2.ListContentBinding
 import app.lifecycle3.BaseDialogFragment
 import my.beeline.hub.R
+import my.beeline.hub.ui.common.views.recycler_bottom_sheet.RecyclerBottomSheetAdapter
 import my.beeline.hub.ui.common.views.recycler_bottom_sheet.RecyclerBottomSheetCallback
 
 class SelectionDialog : BaseDialogFragment() {

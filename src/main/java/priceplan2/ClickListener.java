@@ -12,7 +12,7 @@ import kotlin.Lazy;
 import navigation4.Router;
 
 import my.beeline.hub.ui.common.views.recycler_bottom_sheet.DialogAnotherCard;
-import picker.RecyclerBottomSheetAdapter;
+import my.beeline.hub.ui.common.views.recycler_bottom_sheet.RecyclerBottomSheetAdapter;
 
 /** @noinspection ALL*/
 public final class ClickListener implements View.OnClickListener {
@@ -37,22 +37,22 @@ public final class ClickListener implements View.OnClickListener {
                 PricePlanPageFragment pricePlanPageFragment = (PricePlanPageFragment) this.this$0;
                 TelcoAction action = (TelcoAction) $item;
 
-                // Despite its name, this Lazy is used as the Router here.
-                Lazy mUserRepository = pricePlanPageFragment.userRepository;
+                // Despite its name, userRepository is the fragment's Router.
+                Router mUserRepository = pricePlanPageFragment.getUserRepository();
                 String url = action.getUrl();
 
-                ((Router) mUserRepository.getValue()).navigate(new RootDeeplinkScreen(url, null));
+                mUserRepository.navigate(new RootDeeplinkScreen(url, null));
                 break;
 
             case 1:
-                NumbersAdapter.NumbersHolder.onNumberClick((NumbersAdapter.NumbersHolder) this.this$0, (NumbersListItem.Number) this.$item, view);
+                ((NumbersAdapter.NumbersHolder) this.this$0).onNumberClick((NumbersListItem.Number) this.$item);
                 break;
 
             // Any id other than 0 or 1 is treated as the card bottom sheet.
             default:
                 final DialogAnotherCard item = (DialogAnotherCard) this.$item;
                 final RecyclerBottomSheetAdapter this$0 = (RecyclerBottomSheetAdapter) this.this$0;
-                this$0.callback.onItemClick(item);
+                this$0.getRecyclerBottomSheetCallback().onItemClick(item);
                 break;
         }
     }

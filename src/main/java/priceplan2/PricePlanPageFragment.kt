@@ -26,7 +26,7 @@ class PricePlanPageFragment : Fragment() {
 
     val viewModel: PricePlanViewModel by inject()
     private val translations: Translator by inject()
-    private val userRepository: Router by inject()
+    val userRepository: Router by inject()
 
     var pageType: PageType? = null
     var isFwa: Boolean = false

@@ -6,7 +6,7 @@ import app.dashboard2.MyTariffFragment
 import syritro.analytics.AnalyticsParams
 import my.beeline.hub.data.models.velviVia.favorites.FavoriteServiceModel
 import my.beeline.hub.ui.common.views.recyclerBottomSheet.DialogText
-import picker.RecyclerBottomSheetAdapter
+import my.beeline.hub.ui.common.views.recycler_bottom_sheet.RecyclerBottomSheetAdapter
 
 /**
  * The kind value fixes how owner and item are cast; any other pairing throws ClassCastException on

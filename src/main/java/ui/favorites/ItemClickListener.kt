@@ -7,7 +7,7 @@ import app.accountchange.AccountChangeAdapter
 import my.beeline.hub.data.models.velviVia.favorites.FavoriteServiceModel
 import my.beeline.hub.data.models.fmc.Accounts
 import my.beeline.hub.data.models.settings.Region
-import picker.RecyclerBottomSheetAdapter
+import my.beeline.hub.ui.common.views.recycler_bottom_sheet.RecyclerBottomSheetAdapter
 
 /**
  * The kind value picks which adapter and item types are assumed; a mismatched pair fails with

@@ -132,6 +132,13 @@ class NumbersAdapter : PagingDataAdapter<NumbersListItem, RecyclerView.ViewHolde
 
         }
 
+        /**
+         * The number card's click: selects this row's number, or deselects it on a second tap.
+         */
+        fun onNumberClick(item: NumbersListItem.Number) {
+            setSelection(item.numberItem, absoluteAdapterPosition)
+        }
+
         fun bind(item: NumbersListItem.Number, pos: Int) {
 
             binding.number.text = item.numberItem.displayCtn
