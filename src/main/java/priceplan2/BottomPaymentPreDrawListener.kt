@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.View
 import android.view.ViewTreeObserver
 import androidx.recyclerview.widget.RecyclerView
-import app.dispatch.DispatchFunction
+import feature.modules.ServiceFeatureModule
 import app.display.DisplayAdapter
 import app.transfer.ui.ClickHandler
 import logging.AppLogger
@@ -29,7 +29,7 @@ class BottomPaymentPreDrawListener(
         // otherwise append it to the list as its last item.
         if (binding.flRoot.height.toFloat() -
             (recyclerView.layoutManager?.height?.toFloat() ?: 0f) -
-            holder.viewModel.itemCount * holder.itemHeight >
+            holder.viewModel.feeServicesCount * holder.spacing >
             binding.clTpPayment.height
         ) {
             // paymentBottomSheetLayoutBinding and holder.binding are the same object. The two
@@ -38,7 +38,7 @@ class BottomPaymentPreDrawListener(
 
             // A deferred payment takes precedence over the price plan. The price plan is read only
             // when deferredPaymentDto() is null.
-            val paidDto = holder.viewModel.deferredPaymentDto()
+            val paidDto = holder.viewModel.getDeferredPayment()
             if (paidDto != null) {
                 val paymentLabel = paidDto.nextSubscriptionLabel?.text
                 holder.binding.layoutIncludedServices.tvFeeDate.text = paymentLabel
@@ -64,7 +64,7 @@ class BottomPaymentPreDrawListener(
                     ?: mutableListOf()
                 val payRecyclerViewPayment = holder.binding.layoutIncludedServices.rvIncludedServices
                 payRecyclerViewPayment.adapter =
-                    DisplayAdapter(payRecyclerViewPayment, DispatchFunction(25), items)
+                    DisplayAdapter(payRecyclerViewPayment, ServiceFeatureModule(25), items)
                 // The list is non-scrolling inside the sheet, so nested scrolling is off and its
                 // size does not depend on adapter changes.
                 payRecyclerViewPayment.setHasFixedSize(true)
@@ -78,7 +78,7 @@ class BottomPaymentPreDrawListener(
             } else {
                 // If both the deferred payment and the price plan are null, nothing in the sheet
                 // is rebound. Only the log line below runs.
-                val pricePlan = holder.viewModel.dashboardResponse()?.pricePlan
+                val pricePlan = holder.viewModel.getDashboard()?.pricePlan
                 if (pricePlan != null) {
                     val paymentLabel = pricePlan.futurePricePlan?.text
                     if (paymentLabel != null) {
@@ -122,7 +122,7 @@ class BottomPaymentPreDrawListener(
                     val pricePlanItems = items?.map(PricePlanMapper::createPricePlanItem)?.toMutableList()
                         ?: mutableListOf()
                     payRecyclerView2.adapter =
-                        DisplayAdapter(payRecyclerView2, DispatchFunction(25), pricePlanItems)
+                        DisplayAdapter(payRecyclerView2, ServiceFeatureModule(25), pricePlanItems)
                     payRecyclerView2.setHasFixedSize(true)
                     payRecyclerView2.isNestedScrollingEnabled = false
 
@@ -150,10 +150,10 @@ class BottomPaymentPreDrawListener(
         )
         val paymentBottomSheetLayoutBinding = holder.binding
         paymentBottomSheetLayoutBinding.layoutIncludedServices.root.visibility = View.GONE
-        val dataResponse = holder.viewModel.dashboardResponse()
+        val dataResponse = holder.viewModel.getDashboard()
         val pricePlan = dataResponse?.pricePlan
 
-        val paidDto = holder.viewModel.deferredPaymentDto()
+        val paidDto = holder.viewModel.getDeferredPayment()
         AppLogger.d("MyPricePlanServicesLog: deferredPay $paidDto")
 
         // The payment row is always added at the end of the adapter's items. The block evaluates
@@ -209,7 +209,7 @@ class BottomPaymentPreDrawListener(
 
         // The deferred payment is read again rather than reusing paidDto. The same branch rule
         // applies: deferred payment first, otherwise the price plan.
-        val paidDto1 = holder.viewModel.deferredPaymentDto()
+        val paidDto1 = holder.viewModel.getDeferredPayment()
         if (paidDto1 != null) {
             val total = paidDto1.total
             if(total!=null){
