@@ -8,7 +8,8 @@ import androidx.activity.compose.setContent
 import com.arkivanov.decompose.defaultComponentContext
 import identification.start.ActionDispatcher
 import my.beeline.hub.ui.velviViaServices.categories.otp.routing.DefaultSimplyOTPRootComponent
-import my.beeline.hub.ui.beeline_pay_services.categories.otp.routing.SimplyOTPRootContent
+import androidx.compose.ui.Modifier
+import ui.otp.compose.SimplyOtpRootContent
 import org.koin.android.ext.android.get
 import org.koin.core.parameter.parametersOf
 import app.designsystem.theme.Theme
@@ -40,7 +41,7 @@ class SimplyOtpActivity : ComponentActivity() {
         if (!intent.hasExtra("PARAM_OTP_TYPE")) finish()
         setContent {
             Theme {
-                SimplyOTPRootContent(rootComponent)
+                SimplyOtpRootContent(rootComponent, Modifier)
             }
         }
     }
