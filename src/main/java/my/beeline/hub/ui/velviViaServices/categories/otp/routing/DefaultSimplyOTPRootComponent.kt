@@ -12,6 +12,7 @@ import com.arkivanov.decompose.router.stack.push
 import com.arkivanov.decompose.value.Value
 import identification.start.ActionDispatcher
 import app.otp.OtpComponentImpl
+import app.otp.OtpViewModel
 import my.beeline.hub.ui.beeline_pay_services.categories.otp.timer.DefaultTimerComponent
 
 /**
@@ -20,7 +21,7 @@ import my.beeline.hub.ui.beeline_pay_services.categories.otp.timer.DefaultTimerC
 class DefaultSimplyOTPRootComponent(
     private val componentContext: ComponentContext,
     private val dependencies: ActionDispatcher,
-    private val timerFactory: ProviderAction,
+    private val timerFactory: () -> OtpViewModel,
     private val routerDependencies: DeferredAction,
 ) : SimplyOTPRootComponent, ComponentContext by componentContext {
 
@@ -65,7 +66,9 @@ class DefaultSimplyOTPRootComponent(
                     componentContext,
                     timerFactory,
                     routerDependencies,
-                ) { navigation.push(SimplyOTPRootComponent.Config.Final) }
+                    // Confirming the code pushes Final (ProviderAction kind 3).
+                    ProviderAction(3, this),
+                )
             )
         }
 }
