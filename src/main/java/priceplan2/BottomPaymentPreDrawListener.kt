@@ -6,6 +6,7 @@ import android.view.ViewTreeObserver
 import androidx.recyclerview.widget.RecyclerView
 import feature.modules.ServiceFeatureModule
 import app.display.DisplayAdapter
+import app.display.DisplayItem
 import app.transfer.ui.ClickHandler
 import logging.AppLogger
 import my.beeline.hub.databinding.FragmentPricePlanPageBinding
@@ -60,7 +61,7 @@ class BottomPaymentPreDrawListener(
 
                 // A null items list gives an empty adapter rather than a missing one. The header
                 // list is therefore always replaced.
-                val items = paidDto.items?.map(BillItemMapper::mapBillItem)?.toMutableList()
+                val items = paidDto.items?.map(BillItemMapper::mapBillItem)?.toMutableList<DisplayItem>()
                     ?: mutableListOf()
                 val payRecyclerViewPayment = holder.binding.layoutIncludedServices.rvIncludedServices
                 payRecyclerViewPayment.adapter =
@@ -119,7 +120,7 @@ class BottomPaymentPreDrawListener(
 
                     val items = pricePlan.subscriptionFee?.includedServices
                     val payRecyclerView2 = holder.binding.layoutIncludedServices.rvIncludedServices
-                    val pricePlanItems = items?.map(PricePlanMapper::createPricePlanItem)?.toMutableList()
+                    val pricePlanItems = items?.map(PricePlanMapper::createPricePlanItem)?.toMutableList<DisplayItem>()
                         ?: mutableListOf()
                     payRecyclerView2.adapter =
                         DisplayAdapter(payRecyclerView2, ServiceFeatureModule(25), pricePlanItems)
@@ -162,8 +163,8 @@ class BottomPaymentPreDrawListener(
             var label = ""
             if (paidDto != null) {
                 label = paidDto.nextSubscriptionLabel?.text ?: ""
-                val items = paidDto.items?.map(BillItemMapper::mapBillItem)?.toMutableList()
-                    ?: mutableListOf()
+                val items = paidDto.items?.map(BillItemMapper::mapBillItem)?.toCollection(ArrayList<DisplayItem>())
+                    ?: ArrayList()
                 val paymentViewModel = PaymentViewHolder.PaymentViewModel(
                     label,
                     items
@@ -190,8 +191,8 @@ class BottomPaymentPreDrawListener(
                 }
 
                 val items = pricePlan?.subscriptionFee?.includedServices
-                    ?.map(PricePlanMapper::createPricePlanItem)?.toMutableList()
-                    ?: mutableListOf()
+                    ?.map(PricePlanMapper::createPricePlanItem)?.toCollection(ArrayList<DisplayItem>())
+                    ?: ArrayList()
                 val paymentViewModel = PaymentViewHolder.PaymentViewModel(
                     label,
                     items
