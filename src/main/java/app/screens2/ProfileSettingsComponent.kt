@@ -40,15 +40,15 @@ class ProfileSettingsComponent(
     }
 
     override fun onManageCardsClick() {
-        val manageCards = viewModel.actions.manageCards
-        val screen = manageCards.screenFactory.create()
-        manageCards.navigator.store(screen)
+        val manageCards = viewModel.actions.flow
+        val screen = manageCards.dataSource.provideTracking()
+        manageCards.store.navigateTo(screen)
     }
 
     override fun onManageAutoPayClick() {
-        val velviren = viewModel.actions.velviren
-        val screen = velviren.screenFactory.create()
-        velviren.navigator.store(screen)
+        val velviren = viewModel.actions.session
+        val screen = velviren.cache.provideComponent()
+        velviren.store.navigateTo(screen)
     }
 
     override fun onChangeSimClick() {
@@ -62,26 +62,26 @@ class ProfileSettingsComponent(
         val viewModel = viewModel
         // IMEI status goes through eventFactory and eventBus rather than the SettingsRepository2
         // actions used by the other entries.
-        val screen = viewModel.eventFactory.create()
-        viewModel.eventBus.store(screen)
+        val screen = viewModel.eventFactory.featureDependencies
+        viewModel.eventBus.navigateTo(screen)
     }
 
     override fun onPersonalDataClick() {
-        val personalData = viewModel.actions.personalData
-        val screen = personalData.screenFactory.create()
-        personalData.navigator.store(screen)
+        val personalData = viewModel.actions.remote
+        val screen = personalData.backend.provideAnalytics()
+        personalData.store.navigateTo(screen)
     }
 
     override fun onDocumentsClick() {
         // Documents opens a LICENCE_WV web view titled with the "public_offer" translation.
         with(viewModel.router) {
-            pageFactory.create(
+            logger.create(
                 DocumentsPageFactory.Args(
-                    title = resources.translate("public_offer"),
+                    title = dispatcher.translate("public_offer"),
                     webViewType = WebViewType.LICENCE_WV
                 )
             ).let { screenCommandChainLink ->
-                navigator.store(screenCommandChainLink)
+                store.navigateTo(screenCommandChainLink)
             }
         }
     }

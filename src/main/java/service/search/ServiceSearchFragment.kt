@@ -106,7 +106,7 @@ class ServiceSearchFragment : Fragment(){
         viewModel.loading.observe(viewLifecycleOwner, { binding.recyclerView.visibility = if(it) View.GONE else View.VISIBLE })
 
         // Starts the screen's analytics session before logging the search click.
-        repositoryLazy.start()
+        repositoryLazy.send()
         repositoryLazy.track(PaymentsEvent.CLICK_SEARCH.id, emptyMap())
     }
 }

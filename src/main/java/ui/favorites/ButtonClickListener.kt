@@ -3,7 +3,6 @@ package ui.favorites
 import android.view.View
 import app.callbacks6.CallbackDispatcher
 import app.dashboard2.MyTariffFragment
-import syritro.analytics.AnalyticsParams
 import my.beeline.hub.data.models.velviVia.favorites.FavoriteServiceModel
 import my.beeline.hub.ui.common.views.recyclerBottomSheet.DialogText
 import picker.RecyclerBottomSheetAdapter
@@ -18,7 +17,7 @@ class ButtonClickListener constructor(private val owner: Any, private val kind: 
             0 -> (owner as FavoritesAdapter).let { it.listener.onPaymentClick(item as FavoriteServiceModel) }
             1 -> {
                 (owner as CallbackDispatcher).invoke(v!!)
-                (item as MyTariffFragment).tariffViewModel.analytics.trackEvent("mytariff_pay", AnalyticsParams)
+                (item as MyTariffFragment).tariffViewModel.dataSource.trackEvent("mytariff_pay", emptyMap())
             }
             else -> (owner as RecyclerBottomSheetAdapter).recyclerBottomSheetCallback.onItemClick(item as DialogText)
         }
