@@ -12,6 +12,7 @@ import my.beeline.hub.R
 import my.beeline.hub.databinding.CodeInputBinding
 import my.beeline.hub.feature.partners.impl.webview.findNavController
 import my.beeline.hub.core_identification.PersonalDataAgreementFragment
+import unnamed.FilterAdapter
 
 /**
  * Dispatches clicks by type; each type expects a specific target class and throws
@@ -29,10 +30,9 @@ class ActionClickListener (val type: Int, val target: Any) : View.OnClickListene
             }
             1 -> {
                 val filterAdapter = target as FilterAdapter
-                // The adapter exposes the action as a function value, so the listener only
-                // triggers it.
-                val selection = filterAdapter.onCategoriesSelected
-                selection()
+                // The adapter's action listener is told its button was tapped; with none set the
+                // click does nothing.
+                filterAdapter.actionListener?.onActionButtonTapped()
                 return
             }
             2 -> {
@@ -60,13 +60,13 @@ class ActionClickListener (val type: Int, val target: Any) : View.OnClickListene
                 // soon as it reacts to the resend.
                 confirmViewModel.loading.set(true)
                 confirmViewModel.resultEvent.postValue(Event(Unit))
-                val screen = confirmCustomService.paymentFlow.value
+                val screen = confirmCustomService.paymentFlow
                 val serviceFormData = confirmCustomService.serviceFormData
                 val analytics = screen
                 // A missing form yields an empty service name, so the analytics event is always
                 // sent.
                 val serviceName = serviceFormData?.serviceName ?: ""
-                analytics.track(PaymentsEvent.CONFIRMATION_RESEND_CODE.id, mapOf("service" to serviceName))
+                analytics.reportEvent(PaymentsEvent.CONFIRMATION_RESEND_CODE.id, mapOf("service" to serviceName))
             }
 
             else -> {

@@ -6,11 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import valvono.di.B2BServiceDescriptionView
+import valvono.di.ScanFlowFactory
 import compose.createComposeView
 import app.designsystem.theme.Brand
 import app.designsystem.theme.Theme
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import androidx.compose.ui.Modifier
+import com.arkivanov.decompose.defaultComponentContext
 
 /**
  * Hosts the service description screen. The offer to show comes from the fragment arguments.
@@ -20,14 +22,14 @@ class B2BServiceDescriptionFragment : Fragment() {
     /**
      * Resolved by Koin on first access, not when the fragment is created.
      */
-    private val lazyDependency: B2BServiceDescriptionView.ConnectServiceBottomSheetInfoFactory
+    private val lazyDependency: ScanFlowFactory
         by inject()
 
     /**
      * Resolved lazily, so the ViewModel is looked up on first use, after the fragment is attached.
      */
     private val viewModel: B2BServiceDescriptionView by
-        lazy { getViewModel<B2BServiceDescriptionViewModel>() }
+        lazy { lazyDependency.create(defaultComponentContext()) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -44,10 +46,7 @@ class B2BServiceDescriptionFragment : Fragment() {
     ): View {
         val composeView = createComposeView {
             Theme(brand = Brand.BEELINE) {
-                DescriptionScreen(
-                    component = viewModel,
-                    lazyDependency = lazyDependency
-                )
+                viewModel.Render(Modifier)
             }
         }
         return composeView
