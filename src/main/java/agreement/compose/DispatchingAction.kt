@@ -4,7 +4,11 @@ import F.S_2
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.analytics.event.EventDaoImpl
-import app.tariff2.TariffOfferComponent
+import android.os.Parcelable
+import androidx.navigation.NavController
+import com.arkivanov.decompose.defaultComponentContext
+import my.beeline.hub.coredata.models.OfferData
+import my.beeline.hub.ui.tariff.DefaultTariffDetailComponet
 import app.transport2.TransportFormFragment
 import my.beeline.hub.ui.borrowmoney.RechargeMethodDialog
 import controller.ControllerHolder
@@ -41,7 +45,7 @@ class DispatchingAction(
             }
             1 -> {
                 val navOptions = S_2.q(NavOptionsAction(4))
-                androidx.navigation.e_2.s(target as w_2, "diagnostic", navOptions, 4)
+                (target as NavController).navigate("diagnostic", navOptions)
                 Unit
             }
             2 -> {
@@ -95,13 +99,13 @@ class DispatchingAction(
                 // Any index outside 0 to 12 lands here, so unknown indices are treated as the
                 // tariff detail case.
                 val activity = target as TelcoTariffDetailActivity
-                val scope = Db.a_2.e(activity)
+                val scope = activity.defaultComponentContext()
                 val tariffView = activity.tariffView
-                // offerData is asserted non-null here; building the component before it is set
-                // throws NullPointerException.
-                val offerData = activity.offerData!!
+                // The offer is read from the intent as the activity reads it and asserted non-null;
+                // building the component without it throws NullPointerException.
+                val offerData = (activity.intent?.getParcelableExtra<Parcelable>("KEY_INTENT_OFFER") as? OfferData)!!
                 val router = activity.router
-                TariffOfferComponent(scope, tariffView, offerData, router)
+                DefaultTariffDetailComponet(scope, tariffView, offerData, router)
             }
         }
     }
