@@ -49,7 +49,7 @@ import org.koin.core.module.dsl.DefinitionOptions
 import org.koin.core.module.dsl.factoryOf
 import org.koin.core.module.dsl.singleOf
 import priceplan.PricePlanViewModel
-import product.ProductViewModel
+import priceplan2.PricePlanViewModel as ProductViewModel
 import purchase.OrderManager
 import showcase.favorites.TopActionsComponent
 import my.beeline.hub.feature.subscription.ui.SubscriptionViewModel
