@@ -29,7 +29,7 @@ class B2BServiceDescriptionFragment : Fragment() {
      * Resolved lazily, so the ViewModel is looked up on first use, after the fragment is attached.
      */
     private val viewModel: B2BServiceDescriptionView by
-        lazy { lazyDependency.create(defaultComponentContext()) }
+        lazy { lazyDependency.create(defaultComponentContext(requireActivity().onBackPressedDispatcher)) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
