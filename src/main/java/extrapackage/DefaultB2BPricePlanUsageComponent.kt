@@ -37,8 +37,8 @@ class DefaultB2BPricePlanUsageComponent(
     private val model = instanceKeeper.getOrCreate {
         PostpaidRoamingViewModel(
             factory.preferences,
-            factory.repository,
-            factory.client,
+            factory.stringProvider,
+            factory.analytics,
             factory.cache,
             factory.subscriptionRepository,
         )
@@ -113,7 +113,7 @@ class DefaultB2BPricePlanUsageComponent(
     }
 
     override fun onBackClicked() {
-        model.subscriptionRepository.pop()
+        model.subscriptionRepository.back()
     }
 
     override fun showBalanceCategory(balanceCategory: PostpaidBalanceCategory) {

@@ -13,20 +13,20 @@ import my.beeline.hub.sebdomain.order_factory.OrderInteractor
 import app.viewmodel2.ScopedViewModel
 
 class PostpaidRoamingViewModel(
-    private val preferences: Preferences,
+    internal val preferences: Preferences,
     private val stringProvider: Translator,
     private val analytics: OrderInteractor,
-    private val cache: ModelProvider,
-    private val subscriptionRepository: Router,
+    internal val cache: ModelProvider,
+    internal val subscriptionRepository: Router,
 ) : ScopedViewModel() {
 
-    private var index: Int = 0
+    internal var index: Int = 0
     private var category: PostpaidBalanceCategory? = null
 
     /**
      * Starts in LOADING, so the first frame shows progress before any package data arrives.
      */
-    private val state = MutableStateFlow(
+    internal val state = MutableStateFlow(
         ExtraPackageView.ExtraPackageState(
             localization = ExtraPackageView.Localization(
                 beforeText = stringProvider.translate("before_date_format"),
@@ -90,10 +90,10 @@ class PostpaidRoamingViewModel(
 
 
     class Factory(
-        private val preferences: Preferences,
-        private val stringProvider: Translator,
-        private val analytics: OrderInteractor,
-        private val cache: ModelProvider,
-        private val subscriptionRepository: Router,
+        internal val preferences: Preferences,
+        internal val stringProvider: Translator,
+        internal val analytics: OrderInteractor,
+        internal val cache: ModelProvider,
+        internal val subscriptionRepository: Router,
     )
 }
