@@ -168,14 +168,14 @@ class TransportContainerFragment : BaseFragment(), DorteDorConfirmDialog.Confirm
 
     private fun showRegionMenu() {
         RecyclerBottomSheetDialog.newInstance(
-            viewHolderFactory = RegionViewHolderFactory()
+            factory = RegionViewHolderFactory()
         ).apply {
             updateItems(
                 regionModels.map {
                     RegionFieldSelectorViewHolder.FieldModel(
                         text = it.name,
-                        value = it,
-                        onClickListener = {
+                        region = it,
+                        onClick = {
                             onRegionSelected(it)
                             dismiss()
                         }
