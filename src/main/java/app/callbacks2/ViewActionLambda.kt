@@ -148,7 +148,7 @@ class ViewActionLambda(
 
         11 -> run {
             val screen = value as MessageScreen
-            (owner as MnpDependencies).portationDao.insert(PortationData(0, extra as String?))
+            (owner as MnpDependencies).portationDao.insert(PortationData(0, extra as String))
             DocDataSingle.of(
                 screen,
             )
