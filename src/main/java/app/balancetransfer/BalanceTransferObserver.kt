@@ -21,13 +21,13 @@ class BalanceTransferObserver(val kind: Int, val fragment: Fragment) : (Any?) ->
                 val viewModel = fragment as BalanceTransferFragment
                 // The format string comes from the string provider by key and must contain a
                 // placeholder for the remainder.
-                viewModel.binding.remainderText.text =
+                viewModel.binding.tvRemainderAmount.text =
                         java.lang.String.format(
-                                viewModel.stringProvider.getString("balance_transfer_remainder_gift_format"),
+                                viewModel.translator.translate("balance_transfer_remainder_gift_format"),
                                 remainder
                         )
                 // The remainder text is made visible only after its text is set.
-                viewModel.binding.remainderText.visibility = View.VISIBLE
+                viewModel.binding.tvRemainderAmount.visibility = View.VISIBLE
             }
             else -> {
                 val resourceObserver = p1 as Resource<*>

@@ -55,7 +55,7 @@ class ActionRunner(val arity: Int, val ownerClass: Any) : kotlin.jvm.functions.F
                 return org.koin.core.parameter.parametersOf((this.ownerClass as ServicesActivity).lifecycleScope)
             }
             3 -> {
-                (this.ownerClass as ProfileComponent).onDocumentClick()
+                (this.ownerClass as ProfileComponent).onDocumentsClick()
                 return Unit
             }
             4 -> {
@@ -96,7 +96,7 @@ class ActionRunner(val arity: Int, val ownerClass: Any) : kotlin.jvm.functions.F
             11 -> {
                 // The fallback is asked only when the primary returns null, so a non-null primary
                 // result is never overridden.
-                return (this.ownerClass as FallbackResolver).primary.getUserSubscription() ?: (this.ownerClass as FallbackResolver).fallback.getUserSubscription()
+                return (this.ownerClass as FallbackResolver).installationStore.getDeviceId() ?: (this.ownerClass as FallbackResolver).prefsStore.getDeviceId()
             }
             else -> return (this.ownerClass as BaseValvoNoFragment2).requireActivity().onBackPressed()
         }
