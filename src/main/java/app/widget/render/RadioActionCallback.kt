@@ -4,7 +4,7 @@ import androidx.compose.runtime.State
 import app.analytics7.SectionType
 import app.model2.RadioStation
 import com.zalderio.flycommons.e_2
-import my.beeline.hub.feature.elmetix.ObbeFenComponent.State2.WeldeTecOrderDateRange
+import my.beeline.hub.feature.elmetix.ObbeFenComponent.State.WeldeTecOrderDateRange
 import my.beeline.hub.feature.header.api.model.MultiAccountState
 import my.beeline.selfservice.data.PortationData
 import priceplan3.PricePlanOfferComponentImpl
@@ -36,7 +36,7 @@ class RadioActionCallback : () -> Unit {
 
             1 -> {
                 // A missing account id is passed on as an empty string rather than null.
-                val token: String = (this.captured2 as MultiAccountState).accountId ?: ""
+                val token: String = (this.captured2 as MultiAccountState).account ?: ""
                 (this.captured1 as (String) -> Unit).invoke(token)
             }
 
