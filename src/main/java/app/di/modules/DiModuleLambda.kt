@@ -62,7 +62,7 @@ import weldetec.api.ResetPasswordInfoApi
 import weldetec.api.TariffPlanApi
 import retrofit2.Retrofit
 import rootcomponents.RootComponentContract
-import screens.api.ScreenContract
+import core.ScreenContract
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import semantics.SemanticsSetup
 import app.di42.ServiceDependencies
