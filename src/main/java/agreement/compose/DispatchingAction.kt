@@ -3,7 +3,7 @@ package agreement.compose
 import F.S_2
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import app.analytics.event.EventDaoImpl
+import eventdb.EventDao_Impl
 import app.tariff2.TariffOfferComponent
 import app.transport2.TransportFormFragment
 import my.beeline.hub.ui.borrowmoney.RechargeMethodDialog
@@ -74,7 +74,7 @@ class DispatchingAction(
                 if (arguments != null) arguments.getBoolean("IS_FROM_FIX_DASHBOARD") else false
             }
             7 -> {
-                EventDaoImpl(target as EventDatabase_Impl)
+                EventDao_Impl(target as EventDatabase_Impl)
             }
             8 -> {
                 PurchaseStatusLoaderFragment.viewModelParameters(target as PurchaseStatusLoaderFragment)

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.sqlite.SQLiteConnection
 import app.chat2.ChatDaoImpl
 import my.beeline.hub.room.tables.ChatAuthorEntity
-import app.analytics.event.EventDaoImpl
+import eventdb.EventDao_Impl
 import my.beeline.hub.analytics.beeline.models.EventEntity
 import my.beeline.hub.data.repository.velviVia.telneRo.category.TelneRoCategoryRepositoryImpl
 import messenger.root2.DefaultMessengerComponent
@@ -47,12 +47,9 @@ class MessengerEffectLambda(
 
             else -> {
                 // The else branch catches every methodo value from 3 upward.
-                context as EventDaoImpl
-                scope as SQLiteConnection
-                context.insertAdapter.insert(
-                    scope,
-                    component as EventEntity
-                )
+                // The built DAO's insert adapter is its own; addEventData runs the same
+                // INSERT OR REPLACE in its own write transaction.
+                (context as EventDao_Impl).addEventData(component as EventEntity)
             }
         }
 }
