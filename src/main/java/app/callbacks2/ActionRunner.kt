@@ -65,12 +65,11 @@ class ActionRunner(val arity: Int, val ownerClass: Any) : kotlin.jvm.functions.F
                 return Unit
             }
             5 -> {
-                // The handler built here carries the method name and JVM signature of
-                // onDatePickerOutput, so renaming that method or changing its parameter type must
-                // be mirrored in both strings.
-                return ((this.ownerClass as DefaultObbeFenComponent)).dateRangePickerComponentFactory.create(
+                // The handler takes the picker's result for this component (R8's function reference
+                // to its onDatePickerOutput).
+                return ((this.ownerClass as DefaultObbeFenComponent)).dateRangePickerFactory.create(
                     (this.ownerClass as DefaultObbeFenComponent),
-                    FixedOrderIntervalHandler(1, (this.ownerClass as DefaultObbeFenComponent), DefaultObbeFenComponent::class.java, "onDatePickerOutput", "onDatePickerOutput(Lmy/beeline/hub/feature/daterangepicker/api/DateRangePickerComponent\$Output;)V", 0))
+                    FixedOrderIntervalHandler((this.ownerClass as DefaultObbeFenComponent)))
             }
             6 -> return (this.ownerClass as ListDialogFragment).dismiss()
             7 -> {
