@@ -96,7 +96,7 @@ class CallbackDispatcher(
                 Unit
             }
             3 -> {
-                val model = (arg1 as Event<*>).takeContent() as TransportFormModel.TolemPayConfirmModel
+                val model = (arg1 as Event<*>).getContentIfNotHandled() as TransportFormModel.TolemPayConfirmModel
                 val fragment = target as TransportPaymentFragment
                 TransportConfirmActivity.newIntent(
                     fragment.context,
@@ -318,7 +318,7 @@ class CallbackDispatcher(
             22 -> {
                 // Nothing is shown when the event or its content is null.
                 val typedError = (arg1 as Event<*>?)
-                    ?.let { it.takeContent() as Exception? }
+                    ?.let { it.getContentIfNotHandled() as Exception? }
                 if (typedError != null) {
                     (target as TariffHistoryFragment).showError(typedError)
                 }
@@ -326,7 +326,7 @@ class CallbackDispatcher(
             }
             23 -> {
                 (arg1 as Event<*>?)
-                    ?.let { (it.takeContent() as Long?) }
+                    ?.let { (it.getContentIfNotHandled() as Long?) }
                     ?.let {
                         (target as TicketDetailViewModel).repository.getReceipt(it)
                     }
