@@ -3,12 +3,12 @@ package agreement.compose
 import F.S_2
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import app.analytics.event.EventDaoImpl
 import android.os.Parcelable
 import androidx.navigation.NavController
 import com.arkivanov.decompose.defaultComponentContext
 import my.beeline.hub.coredata.models.OfferData
 import my.beeline.hub.ui.tariff.DefaultTariffDetailComponet
+import eventdb.EventDao_Impl
 import app.transport2.TransportFormFragment
 import my.beeline.hub.ui.borrowmoney.RechargeMethodDialog
 import controller.ControllerHolder
@@ -78,7 +78,7 @@ class DispatchingAction(
                 if (arguments != null) arguments.getBoolean("IS_FROM_FIX_DASHBOARD") else false
             }
             7 -> {
-                EventDaoImpl(target as EventDatabase_Impl)
+                EventDao_Impl(target as EventDatabase_Impl)
             }
             8 -> {
                 PurchaseStatusLoaderFragment.viewModelParameters(target as PurchaseStatusLoaderFragment)
