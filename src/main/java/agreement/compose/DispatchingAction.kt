@@ -4,7 +4,7 @@ import F.S_2
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.analytics.event.EventDaoImpl
-import app.tariff2.TariffOfferComponent
+import my.beeline.hub.ui.tariff.DefaultTariffDetailComponet
 import app.transport2.TransportFormFragment
 import my.beeline.hub.ui.borrowmoney.RechargeMethodDialog
 import controller.ControllerHolder
@@ -101,7 +101,7 @@ class DispatchingAction(
                 // throws NullPointerException.
                 val offerData = activity.offerData!!
                 val router = activity.router
-                TariffOfferComponent(scope, tariffView, offerData, router)
+                DefaultTariffDetailComponet(scope, tariffView, offerData, router)
             }
         }
     }
