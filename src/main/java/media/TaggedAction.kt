@@ -1,5 +1,6 @@
 package media
 
+import org.koin.core.qualifier.named
 import androidx.media3.exoplayer.analytics.AnalyticsListener
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
@@ -8,7 +9,6 @@ import androidx.media3.session.E2_2
 import androidx.media3.session.J2_2
 import androidx.media3.session.s0_2
 import assertion.StateAssertions
-import com.google.android.gms.internal.measurement.M2_2
 import com.google.crypto.tink.shaded.protobuf.CodedOutputStream
 import androidx.media3.common.util.ListenerSet
 import androidx.media3.common.util.Consumer
@@ -56,7 +56,7 @@ class TaggedAction(val kind: Int) : Consumer<Any?>, ItemConsumer, B0_2.a_2, List
             // scopeName and parametersName are the names used in the null-check failure message.
             Intrinsics.checkNotNullParameter(scope, scopeName)
             Intrinsics.checkNotNullParameter(parameters, parametersName)
-            return M2_2.F(name)
+            return named(name)
         }
         
         @JvmStatic

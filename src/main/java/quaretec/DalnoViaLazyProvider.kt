@@ -1,7 +1,6 @@
 package quaretec
 
 import apikey.ApiKeyProvider
-import com.google.android.gms.internal.measurement.M2_2
 import my.beeline.hub.feature.fixmoving.DefaultQuareTecComponent
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
@@ -19,7 +18,7 @@ class DalnoViaLazyProvider(
      */
     override fun invoke(): Any {
         return if (id == 0) {
-            M2_2.C(target as DefaultQuareTecComponent.Config.AddressSelection)
+            listOf(target as DefaultQuareTecComponent.Config.AddressSelection)
         } else {
             val el = target as SimplyFrameLayout
             val thisRef: KoinComponent = el

@@ -21,7 +21,6 @@ import camera.Logger
 import capture.CaptureNode
 import capture.ImagePacket
 import checks.Assertions
-import com.google.android.gms.internal.measurement.M2_2
 import com.google.android.gms.tasks.Task
 import common.Utils
 import functions.Consumer
@@ -152,7 +151,7 @@ class MultiDispatchListener(val kind: Int, val target: Any?) : TaskCompleteListe
             4 -> { val api = target as SharedPreferencesApi; val list = value as List<*>; val key = list[0] as String; val values = list[1] as List<String>; val options = list[2] as SharedPreferencesPigeonOptions
             // Success replies with a wrapped null result, and any throwable becomes an error
             // reply, so the channel always gets exactly one reply.
-            val response = try { api.setStringList(key, values, options); M2_2.C(null) } catch (th: Throwable) { Utils.wrapError(th) }; reply.reply(response) }
+            val response = try { api.setStringList(key, values, options); listOf(null) } catch (th: Throwable) { Utils.wrapError(th) }; reply.reply(response) }
             else -> { val plugin = target as io.flutter.plugins.pathprovider.a_2
             // On failure the list is replaced by the error form, so the reply is either the cache
             // path or the error, never both.

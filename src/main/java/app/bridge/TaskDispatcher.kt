@@ -211,7 +211,7 @@ class TaskDispatcher(val kind: Int, val target: Any?) :
 				// Any Throwable from the read is turned into an error reply, so the caller always
 				// gets a reply.
 				val response: List<Any?> = try {
-					com.google.android.gms.internal.measurement.M2_2.C(api.read(key, options))
+					listOf(api.read(key, options))
 				} catch (e1: Throwable) {
 					KoinHelper.wrapError(e1)
 				}

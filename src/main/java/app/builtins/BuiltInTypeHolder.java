@@ -16,7 +16,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.Visibilities;
 import names.Name;
 import storage.FqName;
 
-import com.google.android.gms.internal.measurement.M2_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -41,7 +41,7 @@ public final class BuiltInTypeHolder {
 		result.modality = Modality.ABSTRACT;
 		result.visibility = Visibilities.PUBLIC;
 
-		List list = M2_2.C(
+		List list = CollectionsKt.listOf(
 				TypeParameterDescriptorImpl.create(
 						result,
 						Variance.IN_VARIANCE,

@@ -5,7 +5,6 @@ import app.helpers.ActivityHelper
 import app.syritro.order.OrderUIModel
 import app.rating.RatingCallback
 import app.scaffold.ScaffoldSheetState
-import com.google.android.gms.internal.measurement.M2_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import my.beeline.hub.data.models.weldetec.offer.TelbeRaConnectRequest
@@ -66,7 +65,7 @@ class BranchingAction0(
                     val request = TelbeRaConnectRequest(
                         token,
                         service,
-                        M2_2.C(TvOfferItem(title, code, "TVOD"))
+                        listOf(TvOfferItem(title, code, "TVOD"))
                     )
                     vm.viewModelScope.launch(block = ConfirmConnectCoroutine(vm, request, null))
                 }

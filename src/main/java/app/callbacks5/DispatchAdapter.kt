@@ -10,7 +10,6 @@ import androidx.media3.session.y2
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.repository.bindings.RepositoryInvoker
 import app.repository.dispatch.ServiceCallDispatcher
-import com.google.android.gms.internal.measurement.M2_2
 import com.google.gson.JsonIOException
 import app.sms.gms.ContactRepositoryFactory
 import app.dispatch.ActionFunction
@@ -194,7 +193,7 @@ class DispatchAdapter(
             prefsApi.setValue(keyPath, amount, options)
         }
             .fold(
-                onSuccess = { M2_2.C(null) },
+                onSuccess = { listOf(null) },
                 onFailure = { error -> KoinHelper.wrapError(error) }
             )
         reply.reply(result)

@@ -2,12 +2,10 @@ package app.chat;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import builders.ListBuilder;
-
 import kotlin.collections.EmptyList;
 
 import com.talvotra.model.Recent;
-import com.google.android.gms.internal.measurement.M2_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -45,7 +43,7 @@ public final class RecentChatListLambda extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        ListBuilder listBuilder = M2_2.n();
+        List listBuilder = CollectionsKt.createListBuilder();
         DatabaseProvider.instance.getClass();
         DaoSession daoSession = DaoSessionHolder.daoSession;
         // The inner query drops rows without MSG_TIME and orders pinned chats by PINNED_TIME and
@@ -60,7 +58,7 @@ public final class RecentChatListLambda extends SuspendLambda implements Functio
         while (it.hasNext()) {
             listBuilder.add(ChatUtils.toRecentChat((Recent) it.next()));
         }
-        return M2_2.j(listBuilder);
+        return CollectionsKt.build(listBuilder);
     }
 
     // Always throws; instances are made through the arity constructor.

@@ -2,7 +2,7 @@ package app.coroutines
 
 import androidx.work.impl.WorkDatabase_Impl
 import app.callbacks.ViewActionCallback
-import com.google.android.gms.internal.measurement.M2_2
+import androidx.room.util.performSuspending
 import kotlinx.coroutines.flow.Flow
 import veldetia.FlowCollector2
 
@@ -27,7 +27,7 @@ internal class MappedFlow(
     ) : FlowCollector2<Any> {
         override suspend fun emit(value: Any) {
             // The upstream value is discarded; only its arrival matters.
-            downstream.emit(M2_2.J(database, transform, true, false))
+            downstream.emit(performSuspending(database, true, false, transform))
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.di15
 
+import org.koin.core.qualifier.named
 import okhttp3.OkHttpClient
 import org.koin.core.parameter.ParametersHolder
 import retrofit2.Retrofit
@@ -10,7 +11,6 @@ import android.webkit.WebView
 import androidx.compose.runtime.Composer
 import app.options.ExchangeBalanceHolder
 import com.facebook.stetho.okhttp3.StethoInterceptor
-import com.google.android.gms.internal.measurement.M2_2
 import com.google.gson.Gson
 import app.design.component.ScreenBlockingProgressBar
 import endpoint.Environment
@@ -52,7 +52,7 @@ class ServiceDefinitions(
             1 -> {
                 val receiver = p1 as Scope
                 val params = p2 as ParametersHolder
-                val name = M2_2.F("retrofit_with_api_result")
+                val name = named("retrofit_with_api_result")
                 val retrofit = receiver.get<Retrofit>(Retrofit::class, name, null) as Retrofit
                 return retrofit.b(PostpaidApi::class.java)
             }
@@ -66,7 +66,7 @@ class ServiceDefinitions(
             3 -> {
                 val receiver = p1 as Scope
                 val params = p2 as ParametersHolder
-                val qualifier = M2_2.F(RetrofitType.HitterAuth.retrofitKey)
+                val qualifier = named(RetrofitType.HitterAuth.retrofitKey)
                  val address =
                      (receiver.get<Retrofit>(Retrofit::class, qualifier, null) as Retrofit).b(
                      AddressSelectionViewModel::class.java
@@ -101,7 +101,7 @@ class ServiceDefinitions(
             6 -> {
                 val receiver = p1 as Scope
                 val params = p2 as ParametersHolder
-                val qualifier = M2_2.F("okhttp_default")
+                val qualifier = named("okhttp_default")
                 val httpClient = (receiver.get<OkHttpClient>(OkHttpClient::class,
                     qualifier, null) as OkHttpClient)
                  val converterFactory = receiver.get<SJ.a_2>(SJ.a_2::class, null, null) as SJ.a_2
@@ -127,7 +127,7 @@ class ServiceDefinitions(
                 val receiver =
                     p1 as Scope
                 val params = p2 as ParametersHolder
-                val qualifier = M2_2.F("selfServiceDB")
+                val qualifier = named("selfServiceDB")
                 val selfServiceDB =
                     receiver.a(
                         DataBase::class, qualifier,
@@ -144,7 +144,7 @@ class ServiceDefinitions(
                     receiver.a(
                         Gson::class, null, null
                     ) as Gson
-                val qualifier = M2_2.F("selfServiceApi")
+                val qualifier = named("selfServiceApi")
 
                 val selfServiceApi =
                     receiver.a(

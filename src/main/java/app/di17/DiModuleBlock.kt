@@ -9,7 +9,6 @@ import hub.mobileid.di.AuthStateFactory
 import cache.CacheDaoDefinitions
 import callbacks3.VoidCallback
 import app.collections3.ListUtils2
-import com.google.android.gms.internal.measurement.M2_2
 import app.navigation2.DeeplinkComponentFactory
 import app.di31.CoreModuleKt
 import navigation.CountHolder
@@ -393,7 +392,7 @@ class DiModuleBlock(@JvmField val kind: Int) : Function1<Any?, Any?> {
                 // The database singleton is registered under a named qualifier. Consumers must ask
                 // for it by that name, because an unnamed lookup of DataBase does not match this
                 // entry.
-                val databaseQualifier = M2_2.F("selfServiceDB")
+                val databaseQualifier = named("selfServiceDB")
                 val databaseDefinition = ServiceDefinitions2(7)
                 val scopeQualifier = named("_root_")
                 // each helper registers the definition and returns the named qualifier for the next one

@@ -7,7 +7,6 @@ import bonuses.di.BonusesDefinitions
 import bonuses.ui.BonusesViewModel
 import my.beeline.hub.data.payment.cards.CardsRepository
 import catalog.CatalogInteractor
-import com.google.android.gms.internal.measurement.M2_2
 import declaration.FactoryDeclaration
 import definitions.ModuleDefinitions
 import definitions.ProviderDefinitions
@@ -252,7 +251,7 @@ class FeatureModuleSetup(val kind: Int) : Function1<Any?, Any> {
                 val module = p1 as Module
                 // Named qualifier so this client does not clash with other HttpClient definitions
                 // in the graph.
-                val clientQualifier = M2_2.F("numberPurchaseHTTPClient")
+                val clientQualifier = named("numberPurchaseHTTPClient")
                 val clientDefinition = ModuleDefinitions(7)
                 val rootQualifier = named("_root_")
                 val factoryKind = Kind.Factory

@@ -10,7 +10,6 @@ import camera.ZslControlImpl
 import colorspace.DoubleFunction
 import colorspace.TransferFunctions
 import androidx.compose.ui.graphics.colorspace.TransferParameters
-import com.google.android.gms.internal.measurement.M2_2
 import com.google.gson.JsonIOException
 import com.google.gson.internal.ObjectConstructor
 import io.reactivex.functions.Consumer
@@ -151,7 +150,7 @@ class DispatchCallback(@JvmField val kind: Int, @JvmField val target: Any?) :
         // Any Throwable from the read becomes a wrapped error list, so the reply is always sent
         // once the arguments are unpacked.
         val result: List<*> = try {
-          M2_2.C(handler.readValue(key, options))
+          listOf(handler.readValue(key, options))
         } catch (e: Throwable) {
           ErrorWrapper.wrapError(e)
         }

@@ -3,7 +3,6 @@ package app.dispatch3
 import android.location.LocationManager
 import colorspace.DoubleFunction
 import androidx.compose.ui.graphics.colorspace.TransferParameters
-import com.google.android.gms.internal.measurement.M2_2
 import com.google.gson.JsonIOException
 import com.google.gson.internal.ObjectConstructor
 import concurrent.FutureResult
@@ -107,7 +106,7 @@ class DispatchFunction(@JvmField val kind: Int, @JvmField val target: Any?) :
         val key = args[0] as String
         val options = args[1] as SharedPreferencesPigeonOptions
         val result: List<*> = try {
-          M2_2.C(handler.readEntry(key, options))
+          listOf(handler.readEntry(key, options))
         } catch (e: Throwable) {
           ErrorWrapper.wrapError(e)
         }

@@ -16,7 +16,6 @@ import colorspace.ColorModel
 import colorspace.ColorTransforms
 import colorspace.DoubleFunction
 
-import com.google.android.gms.internal.measurement.M2_2
 import com.google.common.collect.h_2
 import com.google.common.collect.m_2
 import com.google.firebase.perf.FirebasePerfRegistrar
@@ -196,7 +195,7 @@ class TaggedDelegate(
         // parsing succeeds.
         val wrapped =
             try {
-                M2_2.C(api!!.handle(keys, options))
+                listOf(api!!.handle(keys, options))
             } catch (e: Throwable) {
                 ErrorReplies.wrapError(e)
             }

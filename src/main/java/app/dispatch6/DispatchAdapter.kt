@@ -13,7 +13,6 @@ import app.header.ui.SimplyFunction
 import app.registry.KoinHelper
 import app.repository.callbacks.OrderResultHandler
 import com.google.android.gms.cloudmessaging.CloudMessage
-import com.google.android.gms.internal.measurement.M2_2
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.JsonIOException
 import com.google.gson.internal.ObjectConstructor
@@ -123,7 +122,7 @@ class DispatchAdapter(
         val response = try {
             api.m(key, value, options)
             // A successful call replies with a null result.
-            M2_2.C(null)
+            listOf(null)
         } catch (e: Throwable) {
             KoinHelper.wrapError(e)
         }

@@ -5,7 +5,6 @@ import G1.J_2
 import android.view.KeyCharacterMap
 import app.showcase.component.ShowcaseClickComponent
 import briretec.talrovo.TalroVoComponent
-import com.google.android.gms.internal.measurement.M2_2
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.internal.Ref
 import my.beeline.hub.coredata.models.showcase.ui.ClickData
@@ -98,7 +97,7 @@ class TalroVoClickAdapter : FunctionReferenceImpl, Function1<Any?, Any?> {
                     // the event stays unconsumed.
                     keyEvent != null -> {
                         if (editable) {
-                            controller.a(M2_2.C(keyEvent))
+                            controller.a(listOf(keyEvent))
                             selectionState.a = null
                             true
                         } else false

@@ -23,7 +23,6 @@ import app.callbacks2.ResultLambda
 import app.callbacks3.MultiActionFunction
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import app.registry.ErrorWrapper
-import com.google.android.gms.internal.measurement.M2_2
 import download.FileDownloadTask
 import encoding.CharsetConstants
 import graphics.colorspace.ColorSpaces
@@ -348,7 +347,7 @@ class MultiTypeCallback(val kind: Int, val target: Any?) :
         val options = list[1] as SharedPreferencesPigeonOptions
         val response: List<*> = try {
             api.execute(keys, options)
-            M2_2.C(null)
+            listOf(null)
         } catch (e: Throwable) {
             ErrorWrapper.wrap(e)
         }

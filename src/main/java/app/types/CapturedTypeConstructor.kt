@@ -7,7 +7,6 @@ import app.descriptors.TypeParameterDescriptor
 import app.util3.KotlinType
 import app.typesystem.TypeProjection
 import app.typesystem.Variance
-import com.google.android.gms.internal.measurement.M2_2
 
 internal class CapturedTypeConstructor(
     override val projection: TypeProjection,
@@ -35,7 +34,7 @@ internal class CapturedTypeConstructor(
             } else {
                 builtIns.nullableAnyType
             }
-            return M2_2.C(type)
+            return listOf(type)
         }
 
     override val builtIns: BuiltIns get() = projection.type.constructor.builtIns

@@ -13,7 +13,7 @@ import JF.Buffer
 import capture.CameraDevice
 import capture.Device
 import com.google.android.gms.internal.measurement.A5_2
-import com.google.android.gms.internal.measurement.M2_2
+import androidx.core.viewtree.getParentOrViewTreeDisjointParent
 import com.google.android.gms.internal.measurement.M5_2
 import com.google.android.gms.internal.measurement.N5_2
 import com.google.android.gms.internal.measurement.Y5_2
@@ -69,7 +69,7 @@ class NetUtils(val kind: Int) : Provider, LocaleProvider, Marker, CoroutineAware
                 val tagLifecycleOwner = currentView.getTag(androidx.lifecycle.runtime.R.id.view_tree_lifecycle_owner)
                 val lifecycleOwner = if (tagLifecycleOwner is LifecycleOwner) tagLifecycleOwner else null
                 if (lifecycleOwner != null) return lifecycleOwner
-                val parentView = M2_2.y(currentView)
+                val parentView = currentView.getParentOrViewTreeDisjointParent()
                 currentView = if (parentView is View) parentView else null
             }
             return null
@@ -407,7 +407,7 @@ class NetUtils(val kind: Int) : Provider, LocaleProvider, Marker, CoroutineAware
     }
 
     override fun getLocales(): LocaleList {
-        return LocaleList(M2_2.C(LocaleItem(Locale.getDefault())))
+        return LocaleList(listOf(LocaleItem(Locale.getDefault())))
     }
     override fun parseLocale(languageTag: String): Locale {
         val locale = Locale.forLanguageTag(languageTag)

@@ -1,5 +1,6 @@
 package di.modules3
 
+import org.koin.core.qualifier.named
 import android.content.Context
 import androidx.media3.datasource.DefaultDataSource
 import androidx.media3.exoplayer.ExoPlayer
@@ -12,7 +13,6 @@ import app.network.mapper.ActivateViewModel
 import app.selfservice.flow.ChangeSimHelper
 import app.settings2.SettingsApi2
 import auth.AuthManager
-import com.google.android.gms.internal.measurement.M2_2
 import database.StoryRepositoryHolder
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.data.preferences.SelfServicePreferences
@@ -49,7 +49,7 @@ class CacheDefinitionA(val kind:Int): (Scope, ParametersHolder) -> Any?
                 // This Retrofit instance is looked up by the HitterAuth qualifier, so
                 // HitterAuthApi uses that instance's base URL and client instead of the
                 // unqualified Retrofit.
-                return p1.get<Retrofit>(M2_2.F(HitterAuthMode.HitterAuth.retrofitKey)).create(HitterAuthApi::class.java)
+                return p1.get<Retrofit>(named(HitterAuthMode.HitterAuth.retrofitKey)).create(HitterAuthApi::class.java)
                     .let { (ActivateViewModel(it)) }
             }
 
@@ -69,7 +69,7 @@ class CacheDefinitionA(val kind:Int): (Scope, ParametersHolder) -> Any?
 
             4 ->
             {
-                val client = p1.get<OkHttpClient>(M2_2.F("okhttp_base"))
+                val client = p1.get<OkHttpClient>(named("okhttp_base"))
                 val interceptor = p1.get<AppHeaderInterceptor>()
                 val tokenAuthenticator = p1.get<TokenAuthenticator>()
                 // newBuilder shares the base client's connection pool and dispatcher. The added
@@ -83,7 +83,7 @@ class CacheDefinitionA(val kind:Int): (Scope, ParametersHolder) -> Any?
 
             5 ->
             {
-                val cacheDao = p1.get<DataBase>(M2_2.F("selfServiceDB")).cacheDao()
+                val cacheDao = p1.get<DataBase>(named("selfServiceDB")).cacheDao()
                 return cacheDao
             }
 

@@ -12,7 +12,6 @@ import androidx.media3.session.n_2
 import androidx.media3.session.s0_2
 import camera.SessionController
 import checks.Checks
-import com.google.android.gms.internal.measurement.M2_2
 import com.google.android.gms.tasks.Task
 import com.google.common.util.concurrent.AbstractFuture
 import com.google.common.util.concurrent.f_2
@@ -134,7 +133,7 @@ class DispatchingCallback(
                 val keyArg = args[0] as String
                 val optionsArg = args[1] as SharedPreferencesPigeonOptions
                 val wrapped: List<Any?> = try {
-                    M2_2.C(target.c(keyArg, optionsArg))
+                    listOf(target.c(keyArg, optionsArg))
                 } catch (error: Throwable) {
                     Errors.wrapError(error)
                 }

@@ -11,7 +11,6 @@ import app.di.modules.Resources2
 import app.callbacks5.PaymentCallback
 import channels.MessageChannel
 import app.core.callback.ResultCallback
-import com.google.android.gms.internal.measurement.M2_2
 import app.balancetransfer.ContactsViewModel
 import contacts.provider.mapToContactDataList
 import telnero.CategoryCallback
@@ -117,7 +116,7 @@ class ActionWrapper(
                 // Any throwable, including a failed read, is turned into an error reply instead of
                 // escaping to the channel.
                 val wrappedResult: List<Any?> = try {
-                    M2_2.C(pigeonApiClassObservableFunction.readValue(key, options))
+                    listOf(pigeonApiClassObservableFunction.readValue(key, options))
                 } catch (error: Throwable) {
                     KoinHelper.wrapError(error)
                 }

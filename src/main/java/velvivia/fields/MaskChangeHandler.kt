@@ -1,6 +1,6 @@
 package velvivia.fields
 
-import com.google.android.gms.internal.measurement.M2_2
+import my.beeline.hub.utils.DorteDorServiceMaskUtils
 import my.beeline.hub.data.models.velviVia.service.UiFields
 import ru.tinkoff.decoro.watchers.FormatWatcher
 
@@ -19,8 +19,8 @@ class MaskChangeHandler(
         if (value != null) {
             // If the input does not satisfy the mask, the stored value is set to empty, not to the
             // partial text.
-            if (M2_2.z(value, fields.maskConfigs)) {
-                fields.value = M2_2.s(value, fields.maskConfigs!!)
+            if (DorteDorServiceMaskUtils.getValidationStatus(value, fields.maskConfigs)) {
+                fields.value = DorteDorServiceMaskUtils.getDataFromMask(value, fields.maskConfigs!!)
             } else {
                 fields.value = ""
             }

@@ -12,7 +12,7 @@ import app.binding2.CellProgressButtonBinding
 import app.binding2.RoamingUsageBinding
 import app.valuepicker.ui.ActionItem
 import my.beeline.hub.ui.common.interfaces.RecyclerItemClickCallback
-import com.google.android.gms.internal.measurement.M2_2
+import my.beeline.hub.utils.DorteDorServiceMaskUtils
 import androidx.core.content.ContextCompat
 import my.beeline.hub.R
 import my.beeline.hub.data.models.velviVia.service.UiFields
@@ -114,11 +114,11 @@ class UiFieldsAdapter(val items: ArrayList<Any>, val callback: RecyclerItemClick
                     v_text_input_edit_text.isEnabled = item.localEnabled
                     if (!item.maskConfigs.isNullOrEmpty()) {
                         val value = item.value ?: ""
-                        v_text_input_edit_text.setText(M2_2.w(value, item.maskConfigs!!))
+                        v_text_input_edit_text.setText(DorteDorServiceMaskUtils.getMaskedTextFromData(value, item.maskConfigs!!))
                         item.maskConfigs?.let {
                             // The mask listener is attached to the EditText and takes a handler
                             // that writes the unmasked value back into item.
-                            val listener = M2_2.v(it).apply { a(v_text_input_edit_text) }
+                            val listener = DorteDorServiceMaskUtils.getMaskWatcherByConfigs(it).apply { a(v_text_input_edit_text) }
                             listener.h = MaskChangeHandler(item, viewHolder, this@UiFieldsAdapter)
                         }
 

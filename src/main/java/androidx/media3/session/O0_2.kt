@@ -78,7 +78,7 @@ class O0_2(@JvmField val b: Any?, @JvmField val a: Int, @JvmField val c: Any?) :
                 // stage.
                 if (!CrashGuard.isCrashing(CustomEventSender::class.java)) {
                     try {
-                        val events = com.google.android.gms.internal.measurement.M2_2.C(event)
+                        val events = listOf(event)
                         if (!CrashGuard.isCrashing(OnDeviceService::class.java)) {
                             try {
                                 OnDeviceService.sendEvents(OnDeviceService.EventType.CUSTOM_APP_EVENTS, applicationId, events)

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import app.balancetransfer.BalanceTransferFragment
 import my.beeline.hub.utils.Event
 import app.phone.PhoneConstants
-import com.google.android.gms.internal.measurement.M2_2
+import my.beeline.hub.utils.DorteDorServiceMaskUtils
 import my.beeline.hub.data.models.velviVia.service.ServiceById
 import my.beeline.hub.data.models.velviVia.service.UiFields
 import my.beeline.selfservice.entity.Result
@@ -118,7 +118,7 @@ class FragmentObserver(
                                     f.etContent.addTextChangedListener(ProfileInteractor(f))
                                 } else {
                                     field.maskConfigs?.let { maskConfigs ->
-                                        val watcher = M2_2.v(maskConfigs)
+                                        val watcher = DorteDorServiceMaskUtils.getMaskWatcherByConfigs(maskConfigs)
                                         watcher.a(f.etContent)
                                         watcher.h = MaskedInputListener(field, f)
                                     }
@@ -144,7 +144,7 @@ class FragmentObserver(
                                     if (recepient != null) {
                                         if (field.maskConfigs != null) {
                                             f.etContent.setText(
-                                                M2_2.w(recepient, field.maskConfigs!!)
+                                                DorteDorServiceMaskUtils.getMaskedTextFromData(recepient, field.maskConfigs!!)
                                             )
                                         } else {
                                             f.etContent.setText(recepient)

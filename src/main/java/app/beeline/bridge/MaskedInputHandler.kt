@@ -6,7 +6,7 @@ import app.account.AccountInfo2
 import app.phone.PhoneConstants
 import com.google.android.gms.internal.measurement.K2_2
 import com.google.android.gms.internal.measurement.L2_2
-import com.google.android.gms.internal.measurement.M2_2
+import my.beeline.hub.utils.DorteDorServiceMaskUtils
 import com.google.android.gms.internal.measurement.N2_2
 import com.google.android.gms.internal.measurement.X2_2
 import com.google.android.gms.internal.measurement.zzjg
@@ -22,7 +22,7 @@ class MaskedInputHandler(private val uiFields: Any, private val fragment: Any) :
      */
     override fun b(previousValue: String?) {
         if (previousValue != null) {
-            if (!M2_2.z(previousValue, (uiFields as UiFields).maskConfigs)) {
+            if (!DorteDorServiceMaskUtils.getValidationStatus(previousValue, (uiFields as UiFields).maskConfigs)) {
                 with(fragment as PaymentFragment) {
                     // The operator field is updated only when requestCode belongs to either
                     // operator code list.
@@ -34,7 +34,7 @@ class MaskedInputHandler(private val uiFields: Any, private val fragment: Any) :
                 }
             } else {
                 with(fragment as PaymentFragment) {
-                    viewModel.lastTitle = M2_2.s(previousValue, uiFields.maskConfigs!!)
+                    viewModel.lastTitle = DorteDorServiceMaskUtils.getDataFromMask(previousValue, uiFields.maskConfigs!!)
                     viewModel.lastValue = previousValue
                     if (PhoneConstants.operatorCodes.contains(requestCode) || PhoneConstants.altOperatorCodes.contains(requestCode)) {
                         viewModel.updateOperatorField(previousValue, true)

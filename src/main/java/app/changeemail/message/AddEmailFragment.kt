@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.measurement.M2_2
+import my.beeline.hub.utils.autoCleaned
 import kotlinx.coroutines.launch
 import my.beeline.hub.feature.settings.impl.R
 import my.beeline.hub.settings.databinding.FragmentAddEmailBinding
@@ -22,7 +22,7 @@ class AddEmailFragment : Fragment() {
     /**
      * The binding is set in onCreateView and read only after that point.
      */
-    private var binding: FragmentAddEmailBinding by M2_2.i(this)
+    private var binding: FragmentAddEmailBinding by autoCleaned()
 
     private val viewModel: AddEmailViewModel by inject()
     private val navigator: Router by inject()

@@ -12,7 +12,7 @@ import app.di30.MainUiProvider
 import my.beeline.data.settings.data.ResultMessage
 import my.beeline.hub.feature.settings.impl.R
 import my.beeline.hub.settings.databinding.FragmentChangeEmailMessageBinding
-import com.google.android.gms.internal.measurement.M2_2
+import my.beeline.hub.utils.autoCleaned
 import org.koin.android.ext.android.inject
 
 class ChangeEmailMessageFragment : Fragment() {
@@ -20,7 +20,7 @@ class ChangeEmailMessageFragment : Fragment() {
     /**
      * The binding is reassigned on every onCreateView, so each new view replaces the previous one.
      */
-    private var binding: FragmentChangeEmailMessageBinding by M2_2.i(this)
+    private var binding: FragmentChangeEmailMessageBinding by autoCleaned()
 
     private val router: Router by inject()
 

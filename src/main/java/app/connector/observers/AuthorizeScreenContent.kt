@@ -6,7 +6,6 @@ import app.auth.error.AuthError
 import app.lambda.ClickCallback
 import app.callbacks7.CallbackDispatcher
 import app.session.SessionUrlHelper
-import com.google.android.gms.internal.measurement.M2_2
 import webview2.WebViewNavigationHandler
 import webview2.WebViewScreen
 
@@ -40,7 +39,7 @@ fun AuthorizeScreenContent(
         .append(data)
         .toString()
     
-    val list = M2_2.C(resources)
+    val list = listOf(resources)
     val webViewLocale = authState.locale
     // remember keeps the same callback instances across recompositions; onProfile is rebuilt only
     // when authState changes and onWebResult only when onResult changes.

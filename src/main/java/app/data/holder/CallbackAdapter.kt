@@ -13,7 +13,6 @@ import capture.CaptureFailure
 import capture.CaptureImageCallback
 import colorspace.DoubleTransform
 import colorspace.RgbSpace
-import com.google.android.gms.internal.measurement.M2_2
 import com.google.android.gms.tasks.Task
 import eventlisteners.ListenerGroup
 import handlers.DispatchHandler
@@ -173,7 +172,7 @@ class CallbackAdapter(
         var wrapped: List<Any?>
         try {
             api.setBool(prefName, value, options)
-            wrapped = M2_2.C(null)
+            wrapped = listOf(null)
         } catch (exception: Throwable) {
             wrapped = KoinHelper.wrapError(exception)
         }

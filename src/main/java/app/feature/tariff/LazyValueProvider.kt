@@ -2,7 +2,6 @@ package app.feature.tariff
 
 import android.graphics.Matrix
 import app.state.FlagHolder
-import com.google.android.gms.internal.measurement.M2_2
 import io.sentry.android.replay.w_2
 import io.sentry.android.replay.x_2
 import my.beeline.hub.feature.torlanix.screen.root.component.DefaultTorlaNixRootComponent
@@ -24,7 +23,7 @@ public class LazyValueProvider(kind: Int, payload: Any) : () -> Any {
   public override fun invoke(): Any {
     // The kind selects which payload this instance was created for.
     when (kind) {
-      0 -> return M2_2.C(payload as DefaultTorlaNixRootComponent.Config.Address)
+      0 -> return listOf(payload as DefaultTorlaNixRootComponent.Config.Address)
       1 -> {
         (payload as FlagHolder).isPending = false
         return Unit

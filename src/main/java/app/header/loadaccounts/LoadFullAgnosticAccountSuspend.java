@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.di.function.Function2;
-import com.google.android.gms.internal.measurement.M2_2;
+import kotlin.collections.CollectionsKt;
 import my.beeline.hub.feature.header.api.HeaderComponent;
 import my.beeline.hub.feature.header.api.model.MultiAccountState;
 import my.beeline.hub.feature.header.api.model.MultiAccountsState;
@@ -49,7 +49,7 @@ public final class LoadFullAgnosticAccountSuspend extends SuspendLambda implemen
             // Only accountsState is rebuilt; other header fields keep their current values through
             // the copy defaults mask.
             HeaderComponent.HeaderState copy = HeaderComponent.HeaderState.copy$default(state, null,
-                    HeaderComponent.AccountsState.copy$default(state.accountsState, null, new MultiAccountsState(2, false, M2_2.C(multiAccountState)), 1), null,
+                    HeaderComponent.AccountsState.copy$default(state.accountsState, null, new MultiAccountsState(2, false, CollectionsKt.listOf(multiAccountState)), 1), null,
                     false, 29);
             if (mutableState.compareAndSet(value, copy)) {
                 // Returns after the first successful swap; the body never suspends, so

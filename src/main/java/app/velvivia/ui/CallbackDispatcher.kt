@@ -4,7 +4,6 @@ import I9.j5_2
 import Z0.r_2
 import androidx.media3.session.B2_2
 import androidx.media3.session.v0_2
-import com.google.android.gms.internal.measurement.M2_2
 import g3.v_2
 import io.sentry.A1_2
 import my.beeline.hub.data.repository.velviVia.DorteDorRepositoryImpl
@@ -184,7 +183,7 @@ class CallbackDispatcher(
         val result: List<Any?> =
             try {
                 viewModel.b(str, str2, purchaseOptions)
-                M2_2.C(null)
+                listOf(null)
             } catch (th: Throwable) {
                 j5_2.b(th)
             }

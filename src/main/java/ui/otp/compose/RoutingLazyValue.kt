@@ -5,7 +5,6 @@ import androidx.compose.runtime.X0_2
 import app.packagescope.FirstNameLambda
 import app.packagescope.PackageScopeState
 import my.beeline.selfservice.domain.ASimManagerInteractor
-import com.google.android.gms.internal.measurement.M2_2
 import j5.e_2
 import java.lang.reflect.Modifier
 import my.beeline.hub.ui.velviViaServices.categories.otp.routing.SimplyOTPRootComponent
@@ -20,7 +19,7 @@ class RoutingLazyValue(
     private val objectInstance: Any?
 ) : () -> Any? {
     override fun invoke(): Any? = when (mode) {
-        0 -> M2_2.C(objectInstance as SimplyOTPRootComponent.Config.Otp)
+        0 -> listOf(objectInstance as SimplyOTPRootComponent.Config.Otp)
         1 -> {
             val state = objectInstance as PackageScopeState
             val vm = state.viewModel
