@@ -2,20 +2,21 @@ package velvivia.fields
 
 import my.beeline.hub.utils.DorteDorServiceMaskUtils
 import my.beeline.hub.data.models.velviVia.service.UiFields
+import ru.tinkoff.decoro.FormattedTextChangeListener
 import ru.tinkoff.decoro.watchers.FormatWatcher
 
 class MaskChangeHandler(
     val fields: UiFields,
     val holder: UiFieldsAdapter.FieldViewHolder,
     val adapter: UiFieldsAdapter
-) : FormatWatcher {
+) : FormattedTextChangeListener {
     /**
      * Text changes from the mask are not used here. Only the callback for the final value updates
      * the field.
      */
-    override fun a(maskedValue: String?, unmaskedValue: String?) = Unit
+    override fun beforeFormatting(maskedValue: String?, unmaskedValue: String?): Boolean = false
 
-    override fun b(value: String?) {
+    override fun onTextFormatted(formatter: FormatWatcher?, value: String?) {
         if (value != null) {
             // If the input does not satisfy the mask, the stored value is set to empty, not to the
             // partial text.

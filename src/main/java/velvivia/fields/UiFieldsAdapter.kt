@@ -118,8 +118,8 @@ class UiFieldsAdapter(val items: ArrayList<Any>, val callback: RecyclerItemClick
                         item.maskConfigs?.let {
                             // The mask listener is attached to the EditText and takes a handler
                             // that writes the unmasked value back into item.
-                            val listener = DorteDorServiceMaskUtils.getMaskWatcherByConfigs(it).apply { a(v_text_input_edit_text) }
-                            listener.h = MaskChangeHandler(item, viewHolder, this@UiFieldsAdapter)
+                            val listener = DorteDorServiceMaskUtils.getMaskWatcherByConfigs(it).apply { installOn(v_text_input_edit_text) }
+                            listener.setCallback(MaskChangeHandler(item, viewHolder, this@UiFieldsAdapter))
                         }
 
                     } else {

@@ -119,8 +119,8 @@ class FragmentObserver(
                                 } else {
                                     field.maskConfigs?.let { maskConfigs ->
                                         val watcher = DorteDorServiceMaskUtils.getMaskWatcherByConfigs(maskConfigs)
-                                        watcher.a(f.etContent)
-                                        watcher.h = MaskedInputListener(field, f)
+                                        watcher.installOn(f.etContent)
+                                        watcher.setCallback(MaskedInputListener(field, f))
                                     }
                                 }
                                 val name = field.name

@@ -38,27 +38,27 @@ class ContactDaoImpl(val database: RoomDatabase) : ContactDao {
             if (entity.name == null) {
                 statement.bindNull(2)
             } else {
-                statement.bindText(2, entity.name)
+                statement.bindText(2, entity.name!!)
             }
             if (entity.image == null) {
                 statement.bindNull(3)
             } else {
-                statement.bindText(3, entity.image)
+                statement.bindText(3, entity.image!!)
             }
             if (entity.mobileNumber == null) {
                 statement.bindNull(4)
             } else {
-                statement.bindText(4, entity.mobileNumber)
+                statement.bindText(4, entity.mobileNumber!!)
             }
             if (entity.status == null) {
                 statement.bindNull(5)
             } else {
-                statement.bindText(5, entity.status)
+                statement.bindText(5, entity.status!!)
             }
             if (entity.email == null) {
                 statement.bindNull(6)
             } else {
-                statement.bindText(6, entity.email)
+                statement.bindText(6, entity.email!!)
             }
             // Nullable booleans are stored as 1 or 0. Null stays null, so an unknown flag is not
             // turned into false. For example, true becomes 1L, false becomes 0L and null becomes
