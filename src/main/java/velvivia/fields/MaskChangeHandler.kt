@@ -1,26 +1,27 @@
 package velvivia.fields
 
-import com.google.android.gms.internal.measurement.M2_2
+import my.beeline.hub.utils.DorteDorServiceMaskUtils
 import my.beeline.hub.data.models.velviVia.service.UiFields
+import ru.tinkoff.decoro.FormattedTextChangeListener
 import ru.tinkoff.decoro.watchers.FormatWatcher
 
 class MaskChangeHandler(
     val fields: UiFields,
     val holder: UiFieldsAdapter.FieldViewHolder,
     val adapter: UiFieldsAdapter
-) : FormatWatcher {
+) : FormattedTextChangeListener {
     /**
      * Text changes from the mask are not used here. Only the callback for the final value updates
      * the field.
      */
-    override fun a(maskedValue: String?, unmaskedValue: String?) = Unit
+    override fun beforeFormatting(maskedValue: String?, unmaskedValue: String?): Boolean = false
 
-    override fun b(value: String?) {
+    override fun onTextFormatted(formatter: FormatWatcher?, value: String?) {
         if (value != null) {
             // If the input does not satisfy the mask, the stored value is set to empty, not to the
             // partial text.
-            if (M2_2.z(value, fields.maskConfigs)) {
-                fields.value = M2_2.s(value, fields.maskConfigs!!)
+            if (DorteDorServiceMaskUtils.getValidationStatus(value, fields.maskConfigs)) {
+                fields.value = DorteDorServiceMaskUtils.getDataFromMask(value, fields.maskConfigs!!)
             } else {
                 fields.value = ""
             }
