@@ -1,9 +1,9 @@
 package app.player.notification
 
 import android.os.Bundle
-import androidx.media3.session.C0_2
-import androidx.media3.session.H2_2
-import androidx.media3.session.b_2
+import androidx.media3.session.CommandButton
+import androidx.media3.session.MediaLibraryService
+import androidx.media3.session.SessionCommand
 import app.media.UploadQueue
 import app.registry.DeepLinkChecker
 import kotlinx.coroutines.CoroutineScope
@@ -22,7 +22,7 @@ import subscriber.source.SubscriberFlowProvider
 /**
  * Keeps the session's custom notification layout in step with the like state of the current track.
  */
-class NotificationButtonsManager(private val mediaLibrarySession: C0_2.b_2,
+class NotificationButtonsManager(private val mediaLibrarySession: MediaLibraryService.MediaLibrarySession,
                                  private val musicUseCase: MusicUseCase,
                                  private val likeDislikeUpdates: LikeDislikeUpdates,
                                  val likeDislikeCommands: RequestFetcher,
@@ -64,39 +64,39 @@ class NotificationButtonsManager(private val mediaLibrarySession: C0_2.b_2,
                 .collect { state ->
                     val bundle = Bundle.EMPTY
                     val likeButton =
-                        b_2.a_2(0)
+                        CommandButton.Builder(0)
                             .apply {
-                                d = R.drawable.like2
-                                f = "LIKE"
+                                setIconResId(R.drawable.like2)
+                                setDisplayName("LIKE")
                                 // These action strings must match LikeCommand names, since
                                 // CommandAction parses them with valueOf.
-                                c(H2_2(bundle, "LIKE"))
+                                setSessionCommand(SessionCommand("LIKE", bundle))
                             }
-                            .a()
+                            .build()
                     val activeLikeButton =
-                        b_2.a_2(0)
+                        CommandButton.Builder(0)
                             .apply {
-                                d = R.drawable.liked2
-                                f = "UNLIKE"
-                                c(H2_2(bundle, "UNLIKE"))
+                                setIconResId(R.drawable.liked2)
+                                setDisplayName("UNLIKE")
+                                setSessionCommand(SessionCommand("UNLIKE", bundle))
                             }
-                            .a()
+                            .build()
                     val dislikeButton =
-                        b_2.a_2(0)
+                        CommandButton.Builder(0)
                             .apply {
-                                d = R.drawable.dislike2
-                                f = "DISLIKE"
-                                c(H2_2(bundle, "DISLIKE"))
+                                setIconResId(R.drawable.dislike2)
+                                setDisplayName("DISLIKE")
+                                setSessionCommand(SessionCommand("DISLIKE", bundle))
                             }
-                            .a()
+                            .build()
                     val activeDislikeButton =
-                        b_2.a_2(0)
+                        CommandButton.Builder(0)
                             .apply {
-                                d = R.drawable.disliked2
-                                f = "UNDISLIKE"
-                                c(H2_2(bundle, "UNDISLIKE"))
+                                setIconResId(R.drawable.disliked2)
+                                setDisplayName("UNDISLIKE")
+                                setSessionCommand(SessionCommand("UNDISLIKE", bundle))
                             }
-                            .a()
+                            .build()
                     val layout =
                         when (state) {
                             // Dislike always comes first and like second; only each button's
@@ -106,7 +106,7 @@ class NotificationButtonsManager(private val mediaLibrarySession: C0_2.b_2,
                             LikeState.LikedUndisliked -> listOf(dislikeButton, activeLikeButton)
                             LikeState.UnlikedUndisliked -> listOf(dislikeButton, likeButton)
                         }
-                    mediaLibrarySession.e(layout)
+                    mediaLibrarySession.setCustomLayout(layout)
                 }
         }
     }

@@ -1,24 +1,20 @@
 package app.player.service
 
 import I9.Y1_2
-import Qa.k_2
 import android.os.Bundle
-import android.os.SystemClock
-import androidx.media3.session.C0_2
-import androidx.media3.session.D0_2
-import androidx.media3.session.H2_2
-import androidx.media3.session.I2_2
-import androidx.media3.session.L2_2
-import androidx.media3.session.i1_2
-import androidx.media3.session.j1_2
-import androidx.media3.session.n_2
-import com.google.common.collect.m_2
-import com.google.common.util.concurrent.c_2
-import com.google.common.util.concurrent.d_2
-import com.google.common.util.concurrent.f_2
-import g3.o_2
-import g3.v_2
-import j3.D_2
+import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
+import androidx.media3.common.Rating
+import androidx.media3.session.LibraryResult
+import androidx.media3.session.MediaLibraryService
+import androidx.media3.session.MediaSession
+import androidx.media3.session.SessionCommand
+import androidx.media3.session.SessionCommands
+import androidx.media3.session.SessionResult
+import com.google.common.collect.ImmutableList
+import com.google.common.util.concurrent.Futures
+import com.google.common.util.concurrent.ListenableFuture
+import com.google.common.util.concurrent.SettableFuture
 import kotlinx.coroutines.launch
 import subscriber.source.PlanTier
 
@@ -26,16 +22,16 @@ import subscriber.source.PlanTier
  * Session callback: only custom commands and item resolution do work, the rest return fixed
  * results.
  */
-internal class MediaSessionCallback(private val service: MusicService) : C0_2.b_2.a_2 {
-    override fun a(
-        session: j1_2,
-        controller: j1_2.d_2,
-        customCommand: H2_2,
+internal class MediaSessionCallback(private val service: MusicService) : MediaLibraryService.MediaLibrarySession.Callback {
+    override fun onCustomCommand(
+        session: MediaSession,
+        controller: MediaSession.ControllerInfo,
+        customCommand: SessionCommand,
         args: Bundle,
-    ): d_2<*> {
+    ): ListenableFuture<SessionResult> {
         // Custom actions are only handled while a current media id is available
         service.notificationButtonsManager?.let { customCommandsManager ->
-            val customAction = customCommand.b
+            val customAction = customCommand.customAction
             // Without a current media id the custom command is dropped but still answered with a 0
             // result.
             val mediaId = Y1_2.k(customCommandsManager.playerState.currentMediaItem.value)
@@ -49,100 +45,123 @@ internal class MediaSessionCallback(private val service: MusicService) : C0_2.b_
         }
 
         // The reply is already-completed and does not wait for the launched handling.
-        return c_2.r2(L2_2(0))
+        return Futures.immediateFuture(SessionResult(0))
     }
 
-    override fun b(): d_2<*> {
-        return c_2.r2(
-            n_2.b(-6)
+    override fun onGetLibraryRoot(
+        session: MediaLibraryService.MediaLibrarySession,
+        browser: MediaSession.ControllerInfo,
+        params: MediaLibraryService.LibraryParams?,
+    ): ListenableFuture<LibraryResult<MediaItem>> {
+        return Futures.immediateFuture(
+            LibraryResult.ofError(-6)
         )
     }
 
-    override fun c(): d_2<*> {
-        return c_2.r2(
-            n_2.b(-6)
+    override fun onGetChildren(
+        session: MediaLibraryService.MediaLibrarySession,
+        browser: MediaSession.ControllerInfo,
+        parentId: String,
+        page: Int,
+        pageSize: Int,
+        params: MediaLibraryService.LibraryParams?,
+    ): ListenableFuture<LibraryResult<ImmutableList<MediaItem>>> {
+        return Futures.immediateFuture(
+            LibraryResult.ofError(-6)
         )
     }
 
-    override fun d(): d_2<*> {
-        return c_2.r2(
-            n_2.b(-6)
+    override fun onSearch(
+        session: MediaLibraryService.MediaLibrarySession,
+        browser: MediaSession.ControllerInfo,
+        query: String,
+        params: MediaLibraryService.LibraryParams?,
+    ): ListenableFuture<LibraryResult<Void>> {
+        return Futures.immediateFuture(
+            LibraryResult.ofError(-6)
         )
     }
 
     /**
-     * This one reports code 0 stamped with the current elapsed realtime instead of -6.
+     * This one reports success (code 0, stamped with the current elapsed realtime) instead of -6.
      */
-    override fun e(): d_2<*> {
-        return c_2.r2(
-            n_2<Any>(0, SystemClock.elapsedRealtime(), null, null, null, 1)
+    override fun onUnsubscribe(
+        session: MediaLibraryService.MediaLibrarySession,
+        browser: MediaSession.ControllerInfo,
+        parentId: String,
+    ): ListenableFuture<LibraryResult<Void>> {
+        return Futures.immediateFuture(
+            LibraryResult.ofVoid()
         )
     }
 
-    override fun f(
-        owner: C0_2.a_2?,
-        controller: C0_2.b_2?,
-        mediaId: j1_2.d_2?,
-        extras: String?,
-    ): f_2<*> {
-        // Combines the future from l() with a D0_2 built from the arguments.
-        return D_2.R(
-            this.l(),
-            D0_2(owner, controller, mediaId, extras)
+    override fun onSubscribe(
+        session: MediaLibraryService.MediaLibrarySession,
+        browser: MediaSession.ControllerInfo,
+        parentId: String,
+        params: MediaLibraryService.LibraryParams?,
+    ): ListenableFuture<LibraryResult<Void>> {
+        // Chains on the future from onGetItem() (the library's own subscribe step).
+        return super.onSubscribe(session, browser, parentId, params)
+    }
+
+    override fun onGetSearchResult(
+        session: MediaLibraryService.MediaLibrarySession,
+        browser: MediaSession.ControllerInfo,
+        query: String,
+        page: Int,
+        pageSize: Int,
+        params: MediaLibraryService.LibraryParams?,
+    ): ListenableFuture<LibraryResult<ImmutableList<MediaItem>>> {
+        return Futures.immediateFuture(
+            LibraryResult.ofError(-6)
         )
     }
 
-    override fun g(): d_2<*> {
-        return c_2.r2(
-            n_2.b(-6)
-        )
-    }
-
-    override fun h(
-        mediaItems: m_2<*>
-    ): k_2<*> {
-        // One item with a null b fails the whole batch; no partial list is returned.
+    override fun onAddMediaItems(
+        mediaSession: MediaSession,
+        controller: MediaSession.ControllerInfo,
+        mediaItems: MutableList<MediaItem>,
+    ): ListenableFuture<MutableList<MediaItem>> {
+        // One item with a null localConfiguration fails the whole batch; no partial list is returned.
         for (mediaItem in mediaItems) {
-            if ((mediaItem as o_2).b == null) {
+            if (mediaItem.localConfiguration == null) {
                 val exception = UnsupportedOperationException()
-                val future = d_2.a_2<Any>()
-                future.m(exception)
+                val future = SettableFuture.create<MutableList<MediaItem>>()
+                future.setException(exception)
                 return future
             }
         }
-        // When every item has b set, the same list is returned unchanged.
-        return c_2.r2(mediaItems)
+        // When every item has localConfiguration set, the same list is returned unchanged.
+        return Futures.immediateFuture(mediaItems)
     }
 
-    override fun i(
-        mediaSession: j1_2?,
-        controller: j1_2.d_2?,
-        mediaItems: m_2<*>,
+    override fun onSetMediaItems(
+        mediaSession: MediaSession,
+        controller: MediaSession.ControllerInfo,
+        mediaItems: MutableList<MediaItem>,
         startIndex: Int,
         startPositionMs: Long,
-    ): f_2<*> {
-        // Same item check as h(), then paired with the start index and position.
-        return D_2.R(
-            this.h(mediaItems),
-            i1_2(startIndex, startPositionMs),
-        )
+    ): ListenableFuture<MediaSession.MediaItemsWithStartPosition> {
+        // Same item check as onAddMediaItems(), then paired with the start index and position.
+        return super.onSetMediaItems(mediaSession, controller, mediaItems, startIndex, startPositionMs)
     }
 
-    override fun j(
-        mediaSession: j1_2,
-        controllerInfo: j1_2.d_2
-    ): j1_2.b_2 {
-        val playerCommands: v_2.a_2 = j1_2.b_2.g
-        var sessionCommands: I2_2? = null
+    override fun onConnect(
+        mediaSession: MediaSession,
+        controllerInfo: MediaSession.ControllerInfo
+    ): MediaSession.ConnectionResult {
+        val playerCommands: Player.Commands = MediaSession.ConnectionResult.DEFAULT_PLAYER_COMMANDS
+        var sessionCommands: SessionCommands? = null
 
-        // The command set depends on whether the session is a C0_2.b_2.
-        if (mediaSession is C0_2.b_2) {
-            sessionCommands = j1_2.b_2.f
+        // The command set depends on whether the session is a MediaLibrarySession.
+        if (mediaSession is MediaLibraryService.MediaLibrarySession) {
+            sessionCommands = MediaSession.ConnectionResult.DEFAULT_SESSION_AND_LIBRARY_COMMANDS
         } else {
-            sessionCommands = j1_2.b_2.e
+            sessionCommands = MediaSession.ConnectionResult.DEFAULT_SESSION_COMMANDS
         }
 
-        val builder = j1_2.b_2(sessionCommands, playerCommands, null, null)
+        val builder = MediaSession.ConnectionResult.accept(sessionCommands, playerCommands)
 
         // Pushes the current subscriber tier to the service on every connection, using the flow's
         // present value.
@@ -157,28 +176,44 @@ internal class MediaSessionCallback(private val service: MusicService) : C0_2.b_
     /**
      * Always fails with UnsupportedOperationException.
      */
-    override fun k(): d_2.a_2<*> {
+    override fun onPlaybackResumption(
+        mediaSession: MediaSession,
+        controller: MediaSession.ControllerInfo,
+    ): ListenableFuture<MediaSession.MediaItemsWithStartPosition> {
         val exception = UnsupportedOperationException()
-        val future = d_2.a_2<Any>()
-        future.m(exception)
+        val future = SettableFuture.create<MediaSession.MediaItemsWithStartPosition>()
+        future.setException(exception)
         return future
     }
 
-    override fun l(): d_2<*> {
-        return c_2.r2(
-            n_2.b(-6)
+    override fun onGetItem(
+        session: MediaLibraryService.MediaLibrarySession,
+        browser: MediaSession.ControllerInfo,
+        mediaId: String,
+    ): ListenableFuture<LibraryResult<MediaItem>> {
+        return Futures.immediateFuture(
+            LibraryResult.ofError(-6)
         )
     }
 
-    override fun m(): d_2<*> {
-        return c_2.r2(
-            L2_2(-6)
+    override fun onSetRating(
+        session: MediaSession,
+        controller: MediaSession.ControllerInfo,
+        mediaId: String,
+        rating: Rating,
+    ): ListenableFuture<SessionResult> {
+        return Futures.immediateFuture(
+            SessionResult(-6)
         )
     }
 
-    override fun n(): d_2<*> {
-        return c_2.r2(
-            L2_2(-6)
+    override fun onSetRating(
+        session: MediaSession,
+        controller: MediaSession.ControllerInfo,
+        rating: Rating,
+    ): ListenableFuture<SessionResult> {
+        return Futures.immediateFuture(
+            SessionResult(-6)
         )
     }
 }
