@@ -4,9 +4,9 @@ import player.analytics2.AnalyticsListener
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
-import androidx.media3.session.E2_2
-import androidx.media3.session.j1_2
-import androidx.media3.session.p1_2
+import androidx.media3.session.PlayerWrapper
+import androidx.media3.session.MediaSession
+import androidx.media3.session.MediaSessionImpl
 import cache.CacheCallback
 import colors.ColorMath
 import com.google.android.gms.tasks.Task
@@ -36,7 +36,7 @@ import widgets.ViewRunnable
 public class KindAdapter public constructor(
   public val kind: Int
 ) : ProfileUpdateBroadcaster,
-    p1_2.e_2,
+    MediaSessionImpl.RemoteControllerTask,
     Consumer,
     TaskListener,
     ObjectConstructor<Any>,
@@ -53,8 +53,8 @@ public class KindAdapter public constructor(
   }
 
   public override fun accept(player: Any?) {
-    // Throws ClassCastException unless the argument is an E2_2.
-    val mediaController = player as E2_2
+    // Throws ClassCastException unless the argument is an PlayerWrapper.
+    val mediaController = player as PlayerWrapper
     mediaController.stop()
   }
 
@@ -65,7 +65,7 @@ public class KindAdapter public constructor(
    */
   public override fun construct(): Any = LinkedHashSet<Any?>()
 
-  public override fun g(callback: j1_2.c_2, value: Int) {
+  public override fun g(callback: MediaSession.ControllerCb, value: Int) {
   }
 
   public override fun invoke(event: Any) {

@@ -3,8 +3,8 @@ package text
 import player.analytics2.AnalyticsListener
 import android.os.RemoteException
 import androidx.compose.runtime.L0_2
-import androidx.media3.session.j1_2
-import androidx.media3.session.p1_2
+import androidx.media3.session.MediaSession
+import androidx.media3.session.MediaSessionImpl
 import cache.CacheMetadata
 import cache.DefaultCacheMetadata
 import callbacks.Appender
@@ -30,7 +30,7 @@ import subtitle.CueParser
 import subtitle.ParsedCues
 
 public class StringBuilderAppender public constructor() : ProfileUpdateBroadcaster,
-    p1_2.e_2,
+    MediaSessionImpl.RemoteControllerTask,
     ObjectConstructor<Any>,
     J0_2.b_2,
     ListenerSet.Event<Any>,
@@ -60,7 +60,7 @@ public class StringBuilderAppender public constructor() : ProfileUpdateBroadcast
   public override fun construct(): Any = TreeSet<Any?>()
 
   @Throws(RemoteException::class)
-  public override fun g(callback: j1_2.c_2, value: Int) {
+  public override fun g(callback: MediaSession.ControllerCb, value: Int) {
     callback.b(value)
   }
 

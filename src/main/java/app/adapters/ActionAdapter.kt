@@ -43,9 +43,9 @@ import my.beeline.selfservice.ui.mnp.mnploader.MNPLoaderViewModel
 import android.content.Intent
 import androidx.camera.view.PreviewView
 import androidx.concurrent.futures.CallbackToFutureAdapter
-import androidx.media3.session.B2_2
-import androidx.media3.session.D1_2
-import androidx.media3.session.j1_2
+import androidx.media3.session.PlayerInfo
+import androidx.media3.session.MediaSessionLegacyStub
+import androidx.media3.session.MediaSession
 import io.flutter.plugins.urllauncher.Messages
 import io.sentry.A1_2
 import io.sentry.K0_2
@@ -61,7 +61,7 @@ import java.util.concurrent.atomic.AtomicLong
  * ClassCastException when called.
  */
 class ActionAdapter(val kind: Int, val target: Any?) : CallbackToFutureAdapter.Resolver<Any?>,
-  AsyncTransform, PxConverter, MessageChannel.Handler, ListenerEvents.Event, D1_2.f_2,
+  AsyncTransform, PxConverter, MessageChannel.Handler, ListenerEvents.Event, MediaSessionLegacyStub.SessionTask,
   Consumer<Any?>, ValueTransformer, ValuePredicate, K0_2, A1_2.e_2 {
 
   /**
@@ -144,8 +144,8 @@ class ActionAdapter(val kind: Int, val target: Any?) : CallbackToFutureAdapter.R
    * If playback should start it plays and returns; otherwise it pauses only when a player exists
    * and g(1) holds.
    */
-  override fun e(controller: j1_2.d_2) {
-    val session = (target as D1_2).g
+  override fun e(controller: MediaSession.ControllerInfo) {
+    val session = (target as MediaSessionLegacyStub).g
     val player = session.t
     if (PlaybackUtils.shouldPlay(player, session.p)) {
       PlaybackUtils.play(player)
@@ -169,7 +169,7 @@ class ActionAdapter(val kind: Int, val target: Any?) : CallbackToFutureAdapter.R
   }
 
   override fun invoke(p1: Any?) {
-    val start = target as B2_2
+    val start = target as PlayerInfo
     (p1 as PlayerListeners.Listener).notifyChange(start.C)
   }
 

@@ -2,7 +2,7 @@ package app.bridge2
 
 import android.os.Bundle
 import androidx.camera.core.impl.M0_2
-import androidx.media3.session.s0_2
+import androidx.media3.session.MediaControllerImplBase
 import app.bundling.ValueMapper
 import app.camera.TargetOptions
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
@@ -35,7 +35,7 @@ class TextBuilders(val kind: Int) :
     /**
      * The argument is not kept; this path always gives kind 5.
      */
-    constructor(encodingStrategy: s0_2?) : this(5)
+    constructor(encodingStrategy: MediaControllerImplBase?) : this(5)
 
     /**
      * Class.forName throws when the class is absent, and asSubclass throws unless it extends

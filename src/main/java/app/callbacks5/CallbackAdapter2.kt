@@ -2,8 +2,8 @@ package app.callbacks5
 
 import androidx.media3.session.MediaSession
 import androidx.media3.session.PlayerInfo
-import androidx.media3.session.p1_2
-import androidx.media3.session.y2
+import androidx.media3.session.MediaSessionImpl
+import androidx.media3.session.MediaSessionStub
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.repository.dispatch.ListCallDispatcher
 import com.talvotra.model.OfflineAction
@@ -52,7 +52,7 @@ class CallbackAdapter2(
 ) : Consumer<Any>,
     Function<Any, Any>,
     Dispatcher.Callback,
-    y2.e_2,
+    MediaSessionStub.SessionTask,
     com.google.gson.internal.h_2,
     com.zalderio.flycommons.e_2,
     N1_2,
@@ -131,7 +131,7 @@ class CallbackAdapter2(
         }
     }
 
-    override fun b(session: p1_2, controller: MediaSession.ControllerInfo, resultCode: Int): Any {
+    override fun b(session: MediaSessionImpl, controller: MediaSession.ControllerInfo, resultCode: Int): Any {
         // Wraps the single item list in a collection before handing it to the session.
         return session.n(controller, com.google.common.collect.h_2.T(target as ItemList))
     }

@@ -11,10 +11,9 @@ import android.media.MediaDrm;
 import android.media.MediaMetadataRetriever;
 import android.os.Build;
 
-import androidx.media3.session.E2_2;
-import androidx.media3.session.j1_2;
-import androidx.media3.session.y2;
-
+import androidx.media3.session.PlayerWrapper;
+import androidx.media3.session.MediaSession;
+import androidx.media3.session.MediaSessionStub;
 import camera.Camera2CapturePipeline;
 
 import components.VersionComponent;
@@ -43,7 +42,7 @@ import playback.PlaybackListener;
 import source.LoadData;
 import source.LoadDetails;
 
-public final class CompositeCallback implements BinaryMessageHandler, ListenerGroup.Action, y2.c_2, VersionComponent.Extractor, B6_2, io.sentry.util.e_2.a_2, Camera2CapturePipeline.ResultWaiter.Condition {
+public final class CompositeCallback implements BinaryMessageHandler, ListenerGroup.Action, MediaSessionStub.MediaItemPlayerTask, VersionComponent.Extractor, B6_2, io.sentry.util.e_2.a_2, Camera2CapturePipeline.ResultWaiter.Condition {
     public final int kind;
 
     public CompositeCallback(final int kind) {
@@ -123,7 +122,7 @@ public final class CompositeCallback implements BinaryMessageHandler, ListenerGr
     }
 
     @Override
-    public void c(final E2_2 e2_2, final j1_2.d_2 d_2, final List list) {
+    public void c(final PlayerWrapper e2_2, final MediaSession.ControllerInfo d_2, final List list) {
         e2_2.y0(list);
     }
 

@@ -1,9 +1,9 @@
 package app.camera2
 
 import android.content.Context
-import androidx.media3.session.E2_2
-import androidx.media3.session.j1_2
-import androidx.media3.session.y2
+import androidx.media3.session.PlayerWrapper
+import androidx.media3.session.MediaSession
+import androidx.media3.session.MediaSessionStub
 import crash.CrashShield
 import features.FeatureGate
 import features.SessionDispatcher
@@ -25,7 +25,7 @@ import startup.StartupTask
 import stream.Stream
 import streams.Streams
 
-class AppInfoHandler(val kind: Int) : ItemCallback, y2.c_2, a_2.a_3, FeatureGate.Listener, ListenerSet.Event<Any?>, Mapper {
+class AppInfoHandler(val kind: Int) : ItemCallback, MediaSessionStub.MediaItemPlayerTask, a_2.a_3, FeatureGate.Listener, ListenerSet.Event<Any?>, Mapper {
 
     constructor(eventTime: AnalyticsListener.EventTime, value: Any?, kind: Int) : this(kind)
 
@@ -55,7 +55,7 @@ class AppInfoHandler(val kind: Int) : ItemCallback, y2.c_2, a_2.a_3, FeatureGate
         }
     }
 
-    override fun c(session: E2_2, controller: j1_2.d_2, items: List<Any?>) {
+    override fun c(session: PlayerWrapper, controller: MediaSession.ControllerInfo, items: List<Any?>) {
         session.y0(items)
     }
 

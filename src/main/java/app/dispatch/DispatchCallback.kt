@@ -1,9 +1,9 @@
 package app.dispatch
 
 import androidx.media3.session.MediaSession
-import androidx.media3.session.p1_2
-import androidx.media3.session.v0_2
-import androidx.media3.session.y2
+import androidx.media3.session.MediaSessionImpl
+import androidx.media3.session.MediaControllerImplLegacy
+import androidx.media3.session.MediaSessionStub
 import app.b2bdetails.B2BDetailsHandler
 import app.callbacks2.DispatchingCallback
 import app.di13.ModuleDefinitions
@@ -49,7 +49,7 @@ class DispatchCallback(
     Function<Any?, Any?>,
     OnSuccessListener<Any?>,
     ListenerSet.Event<Any?>,
-    y2.e_2,
+    MediaSessionStub.SessionTask,
     EasyFlipView.OnFlipListener,
     Predicate<Any?> {
 
@@ -84,7 +84,7 @@ class DispatchCallback(
      * is not used.
      */
     override fun b(
-        receiver: p1_2,
+        receiver: MediaSessionImpl,
         info: MediaSession.ControllerInfo,
         index: Int
     ): Any? = receiver.n(
@@ -117,7 +117,7 @@ class DispatchCallback(
      * This listener path ignores kind and always reports a setting change.
      */
     override fun invoke(p1: Any) {
-        (p1 as PlaybackPlayer.Listener).onSettingChanged((target as v0_2.c_2).a.g)
+        (p1 as PlaybackPlayer.Listener).onSettingChanged((target as MediaControllerImplLegacy.ControllerInfo).a.g)
     }
 
     /**

@@ -1,10 +1,10 @@
 package app.dispatch
 
 import android.os.RemoteException
-import androidx.media3.session.B2_2
-import androidx.media3.session.l_2
-import androidx.media3.session.s0_2
-import androidx.media3.session.v0_2
+import androidx.media3.session.PlayerInfo
+import androidx.media3.session.IMediaSession
+import androidx.media3.session.MediaControllerImplBase
+import androidx.media3.session.MediaControllerImplLegacy
 import app.beeline.bridge.SwitchingFunction
 import app.callbacks7.CallbackDispatcher
 import androidx.media3.common.util.ListenerSet
@@ -41,7 +41,7 @@ class DispatchConsumer(
 ) : Consumer<Any?>,
     Transformer<Any?, Any?>,
     ListenerSet.Event<Any?>,
-    s0_2.c_2,
+    MediaControllerImplBase.RemoteSessionTask,
     K0_2,
     ValueMapper<Any?, Any?>,
     HashCode.Calculator {
@@ -73,8 +73,8 @@ class DispatchConsumer(
     override fun invoke(p1: Any?) {
         val listener = p1 as PlaybackPlayer.Listener
         when (kind) {
-            2 -> listener.onStateChanged((target as B2_2).E)
-            else -> listener.onPropertyChanged((target as v0_2.c_2).a.v)
+            2 -> listener.onStateChanged((target as PlayerInfo).E)
+            else -> listener.onPropertyChanged((target as MediaControllerImplLegacy.ControllerInfo).a.v)
         }
     }
 
@@ -92,10 +92,10 @@ class DispatchConsumer(
      */
     @Throws(RemoteException::class)
     override fun h(
-        controller: l_2,
+        controller: IMediaSession,
         index: Int
     ) = controller.N0(
-        (target as s0_2).c,
+        (target as MediaControllerImplBase).c,
         index
     )
 

@@ -7,8 +7,7 @@ import androidx.media3.session.MediaLibraryService
 import androidx.media3.session.MediaSession
 import androidx.media3.session.MediaSessionImpl
 import androidx.media3.session.PlayerInfo
-import androidx.media3.session.p1_2
-import androidx.media3.session.y2
+import androidx.media3.session.MediaSessionStub
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
 import app.di.SwitchingLambda
 import app.di.modules.FactoryFunction1
@@ -48,7 +47,7 @@ class DispatchingCallback(
     val target: Any
 ) : Consumer<Any?>, Function<Any, Any>, CallbackToFutureAdapter.Resolver<Void>, MessageChannel.MessageHandler,
     ListenerSet.Event<Any>,
-    y2.e_2,
+    MediaSessionStub.SessionTask,
     BiFunction<Any, Any, Pair<*, *>>,
     SupportSQLiteOpenHelper.Factory {
 
@@ -96,7 +95,7 @@ class DispatchingCallback(
      * The error type is not used; only the session and state are forwarded together with the
      * wrapped request.
      */
-    override fun b(session: p1_2, state: MediaSession.ControllerInfo, errorType: Int): Any {
+    override fun b(session: MediaSessionImpl, state: MediaSession.ControllerInfo, errorType: Int): Any {
         val request = target as MediaLibraryService.LibraryParams
         return (session as MediaSessionImpl).D(state, request)
     }

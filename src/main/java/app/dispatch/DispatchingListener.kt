@@ -1,8 +1,8 @@
 package app.dispatch
 
-import androidx.media3.session.B2_2
-import androidx.media3.session.E2_2
-import androidx.media3.session.v0_2
+import androidx.media3.session.PlayerInfo
+import androidx.media3.session.PlayerWrapper
+import androidx.media3.session.MediaControllerImplLegacy
 import app.binding3.ClickHandler
 import app.lambda.SwitchFunction1
 import shop.ContentBuilder
@@ -99,7 +99,7 @@ class DispatchingListener(
     override fun accept(status: Any?) {
         when (kind) {
             0 -> (target as SwitchFunction1).invoke(status)
-            6 -> (status as E2_2).e0(target as MediaMetadata)
+            6 -> (status as PlayerWrapper).e0(target as MediaMetadata)
             11 -> DorteDorRepositoryImpl.payOnayTransportRelay2(target as DorteDorTransportMapper, status)
             12 -> DorteDorRepositoryImpl.getFavoriteServiceArgumentsRelay3(target as ContentBuilder, status)
             15 -> PaymentSmartSimViewModel.acceptWebPageLoading(target as SwitchFunction1, status)
@@ -116,7 +116,7 @@ class DispatchingListener(
         methodCall as Player.Listener
         // Only field B of the target is passed on, so the listener sees that one value and not the
         // whole object.
-        methodCall.onFieldChanged((target as B2_2).B)
+        methodCall.onFieldChanged((target as PlayerInfo).B)
     }
 
     override fun onMessage(methodCall: Any?, reply: MessageReply) {

@@ -6,10 +6,10 @@ import android.os.RemoteException
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.fragment.app.C_2
 import androidx.media3.common.PlaybackException
-import androidx.media3.session.D1_2
-import androidx.media3.session.j1_2
-import androidx.media3.session.s0_2
-import androidx.media3.session.v0_2
+import androidx.media3.session.MediaSessionLegacyStub
+import androidx.media3.session.MediaSession
+import androidx.media3.session.MediaControllerImplBase
+import androidx.media3.session.MediaControllerImplLegacy
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ui.listener.RestorePasswordState
 import app.ui.listener.RestorePasswordViewModel
@@ -56,7 +56,7 @@ import com.google.android.gms.tasks.OnFailureListener
 
 // Routes each callback to the wrapped target; kind selects which call is made.
 class SwitchCallbackA(@JvmField val kind: Int, @JvmField val target: Any?) :
-    Action, C_2, OnFailureListener, ListenerSet.Event<PlaybackController.Listener>, s0_2.c_2, D1_2.f_2,
+    Action, C_2, OnFailureListener, ListenerSet.Event<PlaybackController.Listener>, MediaControllerImplBase.RemoteSessionTask, MediaSessionLegacyStub.SessionTask,
     Consumer<Any?>, ScopeCallback, Function<Any?, Any?>, SwipeRefreshLayout.OnRefreshListener,
     CallbackToFutureAdapter.Resolver<Any?> {
 
@@ -124,8 +124,8 @@ class SwitchCallbackA(@JvmField val kind: Int, @JvmField val target: Any?) :
     /**
      * Does nothing while R0() returns null; v and n are only called once it returns a value.
      */
-    override fun e(info: j1_2.d_2) {
-        val impl = (target as D1_2).g
+    override fun e(info: MediaSession.ControllerInfo) {
+        val impl = (target as MediaSessionLegacyStub).g
         if (impl.t.R0() == null) {
             return
         }
@@ -140,10 +140,10 @@ class SwitchCallbackA(@JvmField val kind: Int, @JvmField val target: Any?) :
     }
 
     @Throws(RemoteException::class)
-    override fun h(binder: androidx.media3.session.l_2, index: Int) {
-        // Passes c from the wrapped s0_2 together with the caller's index; a RemoteException from
+    override fun h(binder: androidx.media3.session.IMediaSession, index: Int) {
+        // Passes c from the wrapped MediaControllerImplBase together with the caller's index; a RemoteException from
         // the binder goes to the caller, as the Throws annotation states.
-        binder.k0((target as s0_2).c, index)
+        binder.k0((target as MediaControllerImplBase).c, index)
     }
 
     /**
@@ -163,12 +163,12 @@ class SwitchCallbackA(@JvmField val kind: Int, @JvmField val target: Any?) :
     }
 
     /**
-     * Kind 3 carries a PlaybackException; every other kind expects a v0_2.c_2 target.
+     * Kind 3 carries a PlaybackException; every other kind expects a MediaControllerImplLegacy.ControllerInfo target.
      */
     override fun invoke(listener: PlaybackController.Listener) {
         when (kind) {
             3 -> listener.onPlaybackErrorChanged(target as PlaybackException)
-            else -> listener.onInfoChanged((target as v0_2.c_2).a.h)
+            else -> listener.onInfoChanged((target as MediaControllerImplLegacy.ControllerInfo).a.h)
         }
     }
 
@@ -204,5 +204,5 @@ class SwitchCallbackA(@JvmField val kind: Int, @JvmField val target: Any?) :
     /**
      * Fixes kind at 6 with the session as target; options is not kept.
      */
-    constructor(session: D1_2, options: PlaybackOptions) : this(6, session)
+    constructor(session: MediaSessionLegacyStub, options: PlaybackOptions) : this(6, session)
 }

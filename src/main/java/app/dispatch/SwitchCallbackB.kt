@@ -3,10 +3,10 @@ package app.dispatch
 import android.os.RemoteException
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.media3.common.PlaybackException
-import androidx.media3.session.D1_2
-import androidx.media3.session.j1_2
-import androidx.media3.session.s0_2
-import androidx.media3.session.v0_2
+import androidx.media3.session.MediaSessionLegacyStub
+import androidx.media3.session.MediaSession
+import androidx.media3.session.MediaControllerImplBase
+import androidx.media3.session.MediaControllerImplLegacy
 import my.beeline.hub.ui.beeline_pay_services.categories.simply.balance.BalanceViewModel
 import app.ui.listener.RestorePasswordCallback
 import app.di.modules.SwitchedCallback
@@ -53,7 +53,7 @@ import textutils.SearchText
 // Routes each callback to the wrapped target; kind selects which call is made.
 class SwitchCallbackB(@JvmField val kind: Int, @JvmField val target: Any?) :
     Consumer<Any?>, CallbackToFutureAdapter.Resolver<Any?>, Function<Any?, Any?>, OnCompleteListener<Any?>,
-    ListenerSet.Event<PlaybackController.Listener>, s0_2.c_2, D1_2.f_2, ScopeCallback, TimedSampleQueue.Consumer, Action {
+    ListenerSet.Event<PlaybackController.Listener>, MediaControllerImplBase.RemoteSessionTask, MediaSessionLegacyStub.SessionTask, ScopeCallback, TimedSampleQueue.Consumer, Action {
 
     /**
      * Any kind not listed, such as 27, falls through to UserDataMNPViewModel, which needs a
@@ -120,14 +120,14 @@ class SwitchCallbackB(@JvmField val kind: Int, @JvmField val target: Any?) :
     /**
      * Only calls H on the session's t; the info argument is not used.
      */
-    override fun e(info: j1_2.d_2) {
-        (target as D1_2).g.t.H()
+    override fun e(info: MediaSession.ControllerInfo) {
+        (target as MediaSessionLegacyStub).g.t.H()
     }
 
     @Throws(RemoteException::class)
-    override fun h(binder: androidx.media3.session.l_2, index: Int) {
+    override fun h(binder: androidx.media3.session.IMediaSession, index: Int) {
         // Same as in SwitchCallbackA except that A2 is called here instead of k0.
-        binder.A2((target as s0_2).c, index)
+        binder.A2((target as MediaControllerImplBase).c, index)
     }
 
     /**
@@ -143,12 +143,12 @@ class SwitchCallbackB(@JvmField val kind: Int, @JvmField val target: Any?) :
     }
 
     /**
-     * Kind 4 delivers an error; every other kind delivers field o of the v0_2.c_2 target.
+     * Kind 4 delivers an error; every other kind delivers field o of the MediaControllerImplLegacy.ControllerInfo target.
      */
     override fun invoke(listener: PlaybackController.Listener) {
         when (kind) {
             4 -> listener.onPlaybackError(target as PlaybackException)
-            else -> listener.onInfoUpdated((target as v0_2.c_2).a.o)
+            else -> listener.onInfoUpdated((target as MediaControllerImplLegacy.ControllerInfo).a.o)
         }
     }
 

@@ -1,6 +1,6 @@
 package app.dispatch
 
-import androidx.media3.session.B2_2
+import androidx.media3.session.PlayerInfo
 import com.google.android.gms.tasks.Task
 import common.ContentQueries
 import contacts.ContactPicker
@@ -117,11 +117,11 @@ class SwitchCallbackC(@JvmField val kind: Int, @JvmField val target: Any?) :
     }
 
     /**
-     * Kind 4 reads z from a B2_2 target; every other kind reads the engine's current state.
+     * Kind 4 reads z from a PlayerInfo target; every other kind reads the engine's current state.
      */
     override fun invoke(listener: PlaybackController.Listener) {
         when (kind) {
-            4 -> listener.onSessionValueChanged((target as B2_2).z)
+            4 -> listener.onSessionValueChanged((target as PlayerInfo).z)
             else -> listener.onStateValueChanged((target as PlayerEngine).playbackInfo.state)
         }
     }

@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.P_2
 import androidx.media3.exoplayer.ExoPlaybackException
-import androidx.media3.session.v0_2
+import androidx.media3.session.MediaControllerImplLegacy
 import androidx.media3.common.util.Assertions
 import app.gauges.GaugeCollector
 import app.util.Logger
@@ -51,8 +51,8 @@ public class ActionRunnable(private val target: Any, private val kind: Int, priv
                 operation.c(effect)
             }
             3 -> {
-                val sessionStub = target as v0_2
-                val info = payload as v0_2.c_2
+                val sessionStub = target as MediaControllerImplLegacy
+                val info = payload as MediaControllerImplLegacy.ControllerInfo
                 val session = sessionStub.b
                 // The callback must run on the session's own looper; any other thread fails this
                 // check.

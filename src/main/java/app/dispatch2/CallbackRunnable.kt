@@ -3,9 +3,9 @@ package app.dispatch2
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Matrix
-import androidx.media3.session.j1_2
-import androidx.media3.session.p1_2
-import androidx.media3.session.y2
+import androidx.media3.session.MediaSession
+import androidx.media3.session.MediaSessionImpl
+import androidx.media3.session.MediaSessionStub
 import app.camera.CameraTaskRunnable
 import app.capture.CaptureTask
 import androidx.core.util.Preconditions
@@ -50,8 +50,8 @@ public class CallbackRunnable(private val target: Any, private val kind: Int, pr
                 }
             }
             2 -> {
-                val session = target as p1_2
-                val sessionResult = payload as j1_2.d_2
+                val session = target as MediaSessionImpl
+                val sessionResult = payload as MediaSession.ControllerInfo
                 // Int.MIN_VALUE and status code 2 are passed unchanged to the session.
                 session
                     .g
@@ -59,7 +59,7 @@ public class CallbackRunnable(private val target: Any, private val kind: Int, pr
                         sessionResult,
                         Int.MIN_VALUE,
                         1,
-                        y2.U2(StatusCode(2))
+                        MediaSessionStub.U2(StatusCode(2))
                     )
             }
             3 -> ActivityHandler.q(target as ActivityHandler, payload as AdjustAdRevenue)

@@ -3,8 +3,8 @@ package app.dispatch2
 import android.media.metrics.PlaybackStateEvent
 import android.view.View
 import android.widget.EditText
-import androidx.media3.session.j1_2
-import androidx.media3.session.p1_2
+import androidx.media3.session.MediaSession
+import androidx.media3.session.MediaSessionImpl
 import app.fensatix.FensaTix
 import app.inputtracking.InputTracker
 import app.media.MediaState
@@ -19,7 +19,7 @@ public class TaskRunnable(private val target: Any, private val kind: Int, privat
     /**
      * mediaItem is not stored; only the callback and runnable are kept, as kind 1.
      */
-    public constructor(callback: p1_2, mediaItem: j1_2.d_2, runnable: Runnable) : this(callback, 1, runnable)
+    public constructor(callback: MediaSessionImpl, mediaItem: MediaSession.ControllerInfo, runnable: Runnable) : this(callback, 1, runnable)
 
     /**
      * Each kind casts target and payload to fixed types; a wrong pair throws ClassCastException.
@@ -31,7 +31,7 @@ public class TaskRunnable(private val target: Any, private val kind: Int, privat
                 .listener
                 .update(payload as MediaState)
             1 -> {
-                val callback = target as p1_2
+                val callback = target as MediaSessionImpl
                 val action = payload as Runnable
 
                 // The callback is cast but unused; the cast still fails early on a wrong target.

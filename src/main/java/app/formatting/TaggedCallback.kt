@@ -5,7 +5,7 @@ import android.os.Parcel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.media3.session.E2_2
+import androidx.media3.session.PlayerWrapper
 import com.zalderio.flycommons.e_2
 import crypto.AlgorithmMappings
 import androidx.media3.common.util.ListenerSet
@@ -30,7 +30,7 @@ class TaggedCallback(val kind: Int) : e_2, Consumer<Any?>, ListenerSet.Event<Any
     constructor(eventTime: AnalyticsListener.EventTime, flag: Boolean) : this(8)
 
     override fun accept(o: Any?) {
-        (o as E2_2).i()
+        (o as PlayerWrapper).i()
     }
 
     override fun d(map: HashMap<Any?, Any?>?, flag: Boolean) {

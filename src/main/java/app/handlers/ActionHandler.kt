@@ -3,13 +3,12 @@ package app.handlers
 import android.os.Looper
 
 import androidx.media3.session.B0_2
-import androidx.media3.session.I2_2
-import androidx.media3.session.j1_2
-import androidx.media3.session.p1_2
-import androidx.media3.session.s0_2
+import androidx.media3.session.SessionCommands
+import androidx.media3.session.MediaSession
+import androidx.media3.session.MediaSessionImpl
+import androidx.media3.session.MediaControllerImplBase
 import androidx.media3.session.s2_2
-import androidx.media3.session.y2
-
+import androidx.media3.session.MediaSessionStub
 import com.talvotra.model.MessageDetail
 
 import app.bridge.MultiDispatchListener
@@ -30,16 +29,16 @@ import app.sessionevents.SessionEventTask
 import app.webview.bridge.TaskRunnable
 
 class ActionHandler(val payload: Any?, val extra: Any?) : LockGuard.CriticalTask,
-    B0_2.a_2, y2.e_2, ResultListener {
+    B0_2.a_2, MediaSessionStub.SessionTask, ResultListener {
 
     // Applies new commands and session commands, then notifies listeners about derived changes.
-    override fun a(session: s0_2) {
+    override fun a(session: MediaControllerImplBase) {
         if (session.isConnected) {
             val currentCommands = session.u
             val commands = extra as PlayerState.Commands?
             val sameCommands = currentCommands == commands
             val currentSessionCommands = session.t
-            val sessionCommands = payload as I2_2?
+            val sessionCommands = payload as SessionCommands?
             val sameSessionCommands = currentSessionCommands == sessionCommands
             // Nothing is done when both command sets equal the current ones.
             if (!sameCommands || !sameSessionCommands) {
@@ -50,7 +49,7 @@ class ActionHandler(val payload: Any?, val extra: Any?) : LockGuard.CriticalTask
                     // session.v is recomputed at the same time.
                     session.u = commands
                     val previous = session.w
-                    val intersected = s0_2.f(commands, session.v)
+                    val intersected = MediaControllerImplBase.f(commands, session.v)
                     session.w = intersected
                     commandsChanged = !intersected.equals(previous)
                 } else {
@@ -67,8 +66,8 @@ class ActionHandler(val payload: Any?, val extra: Any?) : LockGuard.CriticalTask
                     val previousPrimary = session.r
                     val previousSecondary = session.s
                     // session.r is computed first because session.s depends on the new session.r.
-                    session.r = s0_2.d1(session.q, session.p, sessionCommands, session.w, session.F)
-                    session.s = s0_2.c1(session.r, session.p, session.F, sessionCommands, session.w)
+                    session.r = MediaControllerImplBase.d1(session.q, session.p, sessionCommands, session.w, session.F)
+                    session.s = MediaControllerImplBase.c1(session.r, session.p, session.F, sessionCommands, session.w)
                     primaryChanged = !session.r.equals(previousPrimary)
                     secondaryChanged = !session.s.equals(previousSecondary)
                 }
@@ -95,11 +94,11 @@ class ActionHandler(val payload: Any?, val extra: Any?) : LockGuard.CriticalTask
         }
     }
 
-    override fun b(controller: p1_2, d2: j1_2.d_2, i: Int): Any? {
+    override fun b(controller: MediaSessionImpl, d2: MediaSession.ControllerInfo, i: Int): Any? {
         // controller.l() runs before the async transform is started.
         controller.l()
         return MediaUtil.transformAsync(
-            (payload as y2.e_2).b(controller, d2, i), s2_2(controller, d2, extra as y2.c_2)
+            (payload as MediaSessionStub.SessionTask).b(controller, d2, i), s2_2(controller, d2, extra as MediaSessionStub.MediaItemPlayerTask)
         )
     }
 

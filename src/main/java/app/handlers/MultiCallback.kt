@@ -7,12 +7,11 @@ import android.os.RemoteException
 import androidx.camera.core.impl.DeferrableSurface
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.media3.session.B0_2
-import androidx.media3.session.D1_2
-import androidx.media3.session.E2_2
-import androidx.media3.session.j1_2
-import androidx.media3.session.l_2
-import androidx.media3.session.s0_2
-
+import androidx.media3.session.MediaSessionLegacyStub
+import androidx.media3.session.PlayerWrapper
+import androidx.media3.session.MediaSession
+import androidx.media3.session.IMediaSession
+import androidx.media3.session.MediaControllerImplBase
 import io.flutter.plugins.sharedpreferences.Messages
 import io.sentry.K0_2
 import io.sentry.K1_2
@@ -76,12 +75,12 @@ import my.beeline.selfservice.ui.mnp.onlinesim.MNPOrderInfoViewModel
 // kind selects which wrapped callback the shared entry points run for target.
 class MultiCallback(val kind: Int, val target: Any?) :
     LockGuard.CriticalTask, Consumer<Any?>, InstanceFactory,
-    MessageChannel.Handler, CallbackToFutureAdapter.Resolver<Void>, s0_2.c_2,
-    B0_2.a_2, D1_2.f_2, MediaCallback, ValueMapper, Z_2.b_2,
+    MessageChannel.Handler, CallbackToFutureAdapter.Resolver<Void>, MediaControllerImplBase.RemoteSessionTask,
+    B0_2.a_2, MediaSessionLegacyStub.SessionTask, MediaCallback, ValueMapper, Z_2.b_2,
     K0_2, ValuePredicate {
 
     // Applies new session commands and notifies listeners about derived changes.
-    override fun a(session: s0_2) {
+    override fun a(session: MediaControllerImplBase) {
         if (session.isConnected) {
             val currentCommands = session.v
             // Only a different command set triggers work; an equal one leaves every derived field
@@ -92,7 +91,7 @@ class MultiCallback(val kind: Int, val target: Any?) :
                 val previous = session.w
                 // The effective commands are the intersection of session.u with the new set, so a
                 // command absent from either side stays unavailable.
-                val intersected = s0_2.f(session.u, commands)
+                val intersected = MediaControllerImplBase.f(session.u, commands)
                 session.w = intersected
                 // Derived values are only recomputed when the intersection actually differs from
                 // the previous one, not whenever session.v changes.
@@ -104,8 +103,8 @@ class MultiCallback(val kind: Int, val target: Any?) :
                     val previousSecondary = session.s
                     // session.r must be computed before session.s, because session.s is derived
                     // from the new session.r.
-                    session.r = s0_2.d1(session.q, session.p, session.t, session.w, session.F)
-                    session.s = s0_2.c1(session.r, session.p, session.F, session.t, session.w)
+                    session.r = MediaControllerImplBase.d1(session.q, session.p, session.t, session.w, session.F)
+                    session.s = MediaControllerImplBase.c1(session.r, session.p, session.F, session.t, session.w)
                     primaryChanged = !session.r.equals(previousPrimary)
                     secondaryChanged = !session.s.equals(previousSecondary)
                     // Event 13 is queued only when the intersection changed, after both derived
@@ -134,7 +133,7 @@ class MultiCallback(val kind: Int, val target: Any?) :
         // Every kind not listed falls through to MultiActionLambda, so a mismatched kind fails
         // with a cast exception on target.
         when (kind) {
-            8 -> (result as E2_2).k(target as PlaybackSettings?)
+            8 -> (result as PlayerWrapper).k(target as PlaybackSettings?)
             9 -> OfferRepositoryImpl.onOfferResult(
                 target as ResourceResultHandler?, result
             )
@@ -249,8 +248,8 @@ class MultiCallback(val kind: Int, val target: Any?) :
         reply.reply(wrapped)
     }
 
-    override fun e(carriageDirection: j1_2.d_2) {
-        (target as D1_2).g.t.i()
+    override fun e(carriageDirection: MediaSession.ControllerInfo) {
+        (target as MediaSessionLegacyStub).g.t.i()
     }
 
     override fun execute(): Any? {
@@ -258,8 +257,8 @@ class MultiCallback(val kind: Int, val target: Any?) :
     }
 
     @Throws(RemoteException::class)
-    override fun h(session: l_2, serialNumber: Int) {
-        session.r2((target as s0_2).c, serialNumber)
+    override fun h(session: IMediaSession, serialNumber: Int) {
+        session.r2((target as MediaControllerImplBase).c, serialNumber)
     }
 
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Void>): Any {

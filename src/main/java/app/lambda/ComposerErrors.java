@@ -3,10 +3,9 @@ package app.lambda;
 import androidx.compose.runtime.Composer;
 import androidx.fragment.app.Fragment;
 import androidx.media3.session.X0_2;
-import androidx.media3.session.j1_2;
-import androidx.media3.session.p1_2;
-import androidx.media3.session.y2;
-
+import androidx.media3.session.MediaSession;
+import androidx.media3.session.MediaSessionImpl;
+import androidx.media3.session.MediaSessionStub;
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import app.facebook.FeatureGate;
 import app.facebook.ObserverRegistry;
@@ -30,7 +29,7 @@ import player.analytics2.AnalyticsListener;
 /**
  * Implements several unrelated callback interfaces; each override serves exactly one of them.
  */
-public final class ComposerErrors implements y2.e_2, to_2, FeatureGate.Callback, Function, ListenerRegistry.IterationDoneEvent, ListenerRegistry.Event {
+public final class ComposerErrors implements MediaSessionStub.SessionTask, to_2, FeatureGate.Callback, Function, ListenerRegistry.IterationDoneEvent, ListenerRegistry.Event {
     public static Object rememberedValueAt(Composer composer, int key) {
         composer.H();
         composer.N(key);
@@ -74,8 +73,8 @@ public final class ComposerErrors implements y2.e_2, to_2, FeatureGate.Callback,
         return new Socks4ProxySocketConnection((ProxyInfo) obj);
     }
 
-    @Override // androidx.media3.session.y2.e_2
-    public final Object b(p1_2 session, j1_2.d_2 controller, int index) {
+    @Override // androidx.media3.session.MediaSessionStub.SessionTask
+    public final Object b(MediaSessionImpl session, MediaSession.ControllerInfo controller, int index) {
         X0_2 sessionImpl = (X0_2) session;
         sessionImpl.v(controller);
         com.google.common.util.concurrent.d_2 future = sessionImpl.E.g();

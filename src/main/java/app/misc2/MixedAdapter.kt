@@ -2,7 +2,7 @@ package app.misc2
 
 import androidx.media3.common.StreamKey
 import androidx.media3.session.B0_2
-import androidx.media3.session.s0_2
+import androidx.media3.session.MediaControllerImplBase
 import builder.BuildResult
 import builder.Builder
 import com.talvotra.model.MessageDetail
@@ -43,7 +43,7 @@ class MixedAdapter(private val type: Int) : B0_2.a_2, ResultHandler, Mapper, Tra
     /**
      * O0 is called twice, and the second result is passed as the task target.
      */
-    override fun a(session: s0_2) {
+    override fun a(session: MediaControllerImplBase) {
         val controller = session.O0()
         val target = session.O0()
         controller.Q0(ControllerTask(1, target))

@@ -41,7 +41,7 @@ public final class HandlerFactory implements Provider, ValueConsumer, ListenerRe
      */
     @Override
     public void accept(Object object) {
-        androidx.media3.session.E2_2 session = (androidx.media3.session.E2_2) object;
+        androidx.media3.session.PlayerWrapper session = (androidx.media3.session.PlayerWrapper) object;
         switch (this.type) {
             case 2:
                 session.pause();

@@ -2,7 +2,7 @@ package app.services5
 
 import Ta.p_2
 import Ta.q_2
-import androidx.media3.session.E2_2
+import androidx.media3.session.PlayerWrapper
 import app.crashreport.AnalysisScheduler
 import app.crashreport.ComposeNodeUpdater
 import app.crashreport.CrashReportSender
@@ -50,10 +50,10 @@ public class AppServices : b_2.a_2, com.zalderio.flycommons.e_2, i_2, to_2, Repo
     override fun a(first: JSONObject?, second: JSONObject?): JSONObject = qo_2.a(first, second)
     override fun onEvent(event: SourceEvent) {}
     /**
-     * Throws ClassCastException unless the event is an E2_2.
+     * Throws ClassCastException unless the event is an PlayerWrapper.
      */
     override fun accept(event: Any?) {
-        (event as E2_2).v()
+        (event as PlayerWrapper).v()
     }
     // Builds an AES-GCM key from its serialized form
     override fun c(serialization: s_2): Ag.m_2 {

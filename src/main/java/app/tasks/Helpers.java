@@ -8,8 +8,7 @@ import android.hardware.camera2.TotalCaptureResult;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.e_2;
 import androidx.media3.session.B0_2;
-import androidx.media3.session.s0_2;
-
+import androidx.media3.session.MediaControllerImplBase;
 import app.qrpay.KeyHolder;
 
 import bytes.ByteArrays;
@@ -104,7 +103,7 @@ public final class Helpers implements com.google.crypto.tink.internal.b_2.a_2, B
     }
 
     @Override // androidx.media3.session.B0_2.a_2
-    public void a(s0_2 session) {
+    public void a(MediaControllerImplBase session) {
         session.h.e(26, new ListenerEvent(12));
     }
 

@@ -5,9 +5,9 @@ import android.content.SharedPreferences
 import android.os.Process
 import android.os.StrictMode
 import androidx.camera.core.SurfaceRequest
-import androidx.media3.session.j1_2
-import androidx.media3.session.p1_2
-import androidx.media3.session.y2
+import androidx.media3.session.MediaSession
+import androidx.media3.session.MediaSessionImpl
+import androidx.media3.session.MediaSessionStub
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import app.registry.HandlerFactory
 import com.google.android.material.datepicker.G_2
@@ -28,7 +28,7 @@ class MultiActionRunnable(val target: Any?, val kind: Int, val argument: Any?) :
                 (target as SurfaceRequest.d_2).b(surfaceResult)
             }
             1 -> {
-                (target as p1_2).g.S2(argument as j1_2.d_2, Int.MIN_VALUE, 1, y2.U2(HandlerFactory(2)))
+                (target as MediaSessionImpl).g.S2(argument as MediaSession.ControllerInfo, Int.MIN_VALUE, 1, MediaSessionStub.U2(HandlerFactory(2)))
             }
             2 -> {
                 val formatWatcher = target as com.google.android.material.datepicker.d_2

@@ -4,8 +4,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.media3.session.r_2;
-import androidx.media3.session.s0_2;
-
+import androidx.media3.session.MediaControllerImplBase;
 import app.bridge2.Extractor;
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import app.facebook.AppSettings;
@@ -289,7 +288,7 @@ public final class DefinitionRegistry implements Provider, Mapper, Consumer, Fac
     /**
      * The session argument is ignored; only kind 4 is recorded.
      */
-    public DefinitionRegistry(s0_2 session) {
+    public DefinitionRegistry(MediaControllerImplBase session) {
         this.kind = 4;
     }
 

@@ -4,7 +4,7 @@ import app.callbacks5.ActionFunction
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.media3.session.MediaSession
 import androidx.media3.session.PlayerInfo
-import androidx.media3.session.D1_2
+import androidx.media3.session.MediaSessionLegacyStub
 import app.di.modules.ModuleInitializer
 import shop.ContentBuilder
 import callbacks.StateCallback
@@ -52,7 +52,7 @@ class SwitchingCallback(
     Consumer<Any?>,
     MessageChannel.MessageHandler<Any?>,
     ListenerList.Event<Any?>,
-    D1_2.f_2,
+    MediaSessionLegacyStub.SessionTask,
     Function<Any?, Any?>,
     Predicate<Any?>,
     HashCode.Calculator,
@@ -141,7 +141,7 @@ class SwitchingCallback(
     override fun e(controller: MediaSession.ControllerInfo) {
         // Pauses only when a player exists and g(1) holds for it; with no player the call does
         // nothing.
-        val player = (target as D1_2).g.t
+        val player = (target as MediaSessionLegacyStub).g.t
         if (player != null && player.g(1)) {
             player.pause()
         }

@@ -21,9 +21,9 @@ import android.util.Log;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.media3.common.PlaybackException;
-import androidx.media3.session.B2_2;
-import androidx.media3.session.l_2;
-import androidx.media3.session.s0_2;
+import androidx.media3.session.PlayerInfo;
+import androidx.media3.session.IMediaSession;
+import androidx.media3.session.MediaControllerImplBase;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.gms.tasks.Task;
@@ -59,7 +59,7 @@ import org.jivesoftware.smack.util.ReaderListener;
  * One class serves many callback interfaces. type chooses the branch and how target is cast, so a
  * mismatched pair throws ClassCastException.
  */
-public final class CallbackDispatcher implements SwipeRefreshLayout.OnRefreshListener, CallbackToFutureAdapter.Resolver, TaskContinuation, ListenerRegistry.Event, s0_2.c_2, ObservableFunction, BinaryMessageHandler, ReaderListener {
+public final class CallbackDispatcher implements SwipeRefreshLayout.OnRefreshListener, CallbackToFutureAdapter.Resolver, TaskContinuation, ListenerRegistry.Event, MediaControllerImplBase.RemoteSessionTask, ObservableFunction, BinaryMessageHandler, ReaderListener {
 
     public final int type;
 
@@ -135,9 +135,9 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.OnRefreshLis
     }
 
     @Override
-    public final void h(l_2 session, int i) throws RemoteException {
-        // Ignores type. target must be an s0_2.
-        session.L1(((s0_2) this.target).c, i);
+    public final void h(IMediaSession session, int i) throws RemoteException {
+        // Ignores type. target must be an MediaControllerImplBase.
+        session.L1(((MediaControllerImplBase) this.target).c, i);
     }
 
     @Override
@@ -150,11 +150,11 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.OnRefreshLis
 
     @Override
     public final void invoke(Object obj) {
-        // Type 3 reports an update from a B2_2 target. Every other type treats target as a
+        // Type 3 reports an update from a PlayerInfo target. Every other type treats target as a
         // PlaybackException and reports it as an error.
         switch (this.type) {
             case 3:
-                ((PlayerEvents.Listener) obj).onUpdate(((B2_2) this.target).p.a);
+                ((PlayerEvents.Listener) obj).onUpdate(((PlayerInfo) this.target).p.a);
                 return;
             default:
                 ((PlayerEvents.Listener) obj).onError((PlaybackException) this.target);

@@ -8,7 +8,7 @@ import android.util.JsonReader
 import androidx.camera.view.PreviewView
 import androidx.media3.common.ParserException
 import androidx.media3.exoplayer.image.ImageDecoderException
-import androidx.media3.session.E2_2
+import androidx.media3.session.PlayerWrapper
 import checks.IndexChecks
 import com.google.crypto.tink.internal.s_2
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException
@@ -74,7 +74,7 @@ class CompositeHandler(
     }
 
     override fun accept(value: Any?) {
-        (value as E2_2).K()
+        (value as PlayerWrapper).K()
     }
 
     /**

@@ -2,9 +2,9 @@ package app.payment.repeat
 
 import android.view.MenuItem
 import androidx.appcompat.widget.Toolbar
-import androidx.media3.session.B2_2
-import androidx.media3.session.D1_2
-import androidx.media3.session.j1_2
+import androidx.media3.session.PlayerInfo
+import androidx.media3.session.MediaSessionLegacyStub
+import androidx.media3.session.MediaSession
 import io.reactivex.functions.Consumer
 import app.functions.ValueFunction
 import androidx.media3.common.util.ListenerSet
@@ -42,7 +42,7 @@ import org.jivesoftware.smack.util.EqualsUtil
 // The kind selects which of the wrapped callbacks the target is forwarded to.
 @Suppress("UNCHECKED_CAST")
 class ActionDispatcher(val kind: Int, val target: Any?) : Consumer<Any?>, MessageChannel.Handler,
-    ListenerSet.Event<Any?>, D1_2.f_2, ValueFunction, Z_2.b_2, Toolbar.OnMenuItemClickListener,
+    ListenerSet.Event<Any?>, MediaSessionLegacyStub.SessionTask, ValueFunction, Z_2.b_2, Toolbar.OnMenuItemClickListener,
     EqualsUtil.EqualsComperator<Any?> {
 
     /**
@@ -109,8 +109,8 @@ class ActionDispatcher(val kind: Int, val target: Any?) : Consumer<Any?>, Messag
         reply.reply(result)
     }
 
-    override fun e(info: j1_2.d_2) {
-        (target as D1_2).g.t.E0()
+    override fun e(info: MediaSession.ControllerInfo) {
+        (target as MediaSessionLegacyStub).g.t.E0()
     }
 
     /**
@@ -120,7 +120,7 @@ class ActionDispatcher(val kind: Int, val target: Any?) : Consumer<Any?>, Messag
     override fun invoke(listener: Any?) {
         val playerListener = listener as PlayerEvents.Listener
         when (kind) {
-            2 -> playerListener.onValueChanged((target as B2_2).y)
+            2 -> playerListener.onValueChanged((target as PlayerInfo).y)
             else -> {
                 val snapshot = target as PlayerSnapshot
                 playerListener.onFlagChanged(snapshot.flag)

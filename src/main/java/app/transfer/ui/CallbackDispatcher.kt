@@ -5,9 +5,9 @@ import analytics.PlaybackObserver
 import android.util.Log
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.lifecycle.viewModelScope
-import androidx.media3.session.E2_2
-import androidx.media3.session.j1_2
-import androidx.media3.session.y2
+import androidx.media3.session.PlayerWrapper
+import androidx.media3.session.MediaSession
+import androidx.media3.session.MediaSessionStub
 import camera.ControlResolver
 import capture.CaptureSequence
 import concurrent.PendingResult
@@ -67,7 +67,7 @@ class CallbackDispatcher(
 ) : ObservableFunction,
     MessageChannel.Reply,
     MessageChannel.Handler,
-    y2.b_2,
+    MediaSessionStub.ControllerPlayerTask,
     ValueMapper,
     EasyFlipView.FlipListener,
     ListenerSet.Event<Any>,
@@ -197,7 +197,7 @@ class CallbackDispatcher(
         }
     }
 
-    override fun e(p0: E2_2, p1: j1_2.d_2) {
+    override fun e(p0: PlayerWrapper, p1: MediaSession.ControllerInfo) {
         (target as EventConsumer).accept(p0)
     }
 

@@ -1,8 +1,8 @@
 package app.transfer.ui
 
 import androidx.concurrent.futures.CallbackToFutureAdapter
-import androidx.media3.session.D1_2
-import androidx.media3.session.j1_2
+import androidx.media3.session.MediaSessionLegacyStub
+import androidx.media3.session.MediaSession
 import io.sentry.SentryLevel
 import io.sentry.android.core.SentryAndroidOptions
 import java.io.File
@@ -45,7 +45,7 @@ import verification.resolve.ResultSource
 class TaskDispatcher(
     @JvmField val kind: Int,
     @JvmField val target: Any?,
-) : ObservableFunction, ValueMapper, CallbackToFutureAdapter.Resolver<Any?>, D1_2.f_2, io.sentry.util.e_2.a_2,
+) : ObservableFunction, ValueMapper, CallbackToFutureAdapter.Resolver<Any?>, MediaSessionLegacyStub.SessionTask, io.sentry.util.e_2.a_2,
     NonzaCallback.NonzaListener<Nonza>, Supplier<Any?, Exception>, EqualsUtil.EqualsComperator<Any?> {
     override fun transform(p0: Any?): Any? {
         when (kind) {
@@ -142,8 +142,8 @@ class TaskDispatcher(
         return stream
     }
 
-    override fun e(p0: j1_2.d_2) {
-        (target as D1_2).g.t.U()
+    override fun e(p0: MediaSession.ControllerInfo) {
+        (target as MediaSessionLegacyStub).g.t.U()
     }
 
     /**

@@ -16,10 +16,9 @@ import androidx.media3.session.MediaSessionStub
 import androidx.media3.session.PlayerInfo
 import com.google.common.util.concurrent.ListenableFuture
 import androidx.media3.session.K2_2
-import androidx.media3.session.L2_2
-import androidx.media3.session.p1_2
-import androidx.media3.session.s0_2
-import androidx.media3.session.y2
+import androidx.media3.session.SessionResult
+import androidx.media3.session.MediaSessionImpl
+import androidx.media3.session.MediaControllerImplBase
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import callbacks.LambdaCallback
 import my.beeline.hub.utils.Event
@@ -54,7 +53,7 @@ import y.z_2
 
 /** Shared callback whose behaviour is selected by [index]; [captured] is the value it works on. */
 class CallbackAdapter(val index: Int, val captured: Any?) :
-    Je.d_2<Any?>, Vd.b_2.c_2<Any?>, n_2.a_2<Any?>, B0_2.a_2, y2.e_2<Any?, p1_2>, Je.e_2<Any?, Any?>,
+    Je.d_2<Any?>, Vd.b_2.c_2<Any?>, n_2.a_2<Any?>, B0_2.a_2, MediaSessionStub.SessionTask<Any?, MediaSessionImpl>, Je.e_2<Any?, Any?>,
     FunctionWithThrowable<Any?, Any?>, Nb.a_2.a_3<Any?>, SwipeRefreshLayout.j, K.a_2<Void?, Any?>, C_2 {
 
     /**
@@ -62,7 +61,7 @@ class CallbackAdapter(val index: Int, val captured: Any?) :
      * queued in j, and the pending time is later than the current time, so an older update never
      * moves the position back.
      */
-    override fun a(controller: s0_2) {
+    override fun a(controller: MediaControllerImplBase) {
         if (controller.isConnected && controller.j.isEmpty()) {
             val current = controller.n.c
             val currentTime = current.c
@@ -149,11 +148,11 @@ class CallbackAdapter(val index: Int, val captured: Any?) :
      * The callback in captured receives the player before the result for this sequence is sent, so
      * it sees the player state that the result refers to.
      */
-    override fun b(session: p1_2, controller: MediaSession.ControllerInfo, sequence: Int): Any? {
+    override fun b(session: MediaSessionImpl, controller: MediaSession.ControllerInfo, sequence: Int): Any? {
         session.l()
         val player: MediaSessionStub = session.t
-        (captured as y2.b_2).e(player, controller)
-        y2.T2(controller, sequence, L2_2(0))
+        (captured as MediaSessionStub.ControllerPlayerTask).e(player, controller)
+        MediaSessionStub.T2(controller, sequence, SessionResult(0))
         return com.google.common.util.concurrent.d_2.b
     }
 

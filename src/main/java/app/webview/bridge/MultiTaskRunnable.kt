@@ -1,7 +1,7 @@
 package app.webview.bridge
 
 import androidx.compose.ui.platform.AndroidComposeView
-import androidx.media3.session.s0_2
+import androidx.media3.session.MediaControllerImplBase
 import app.stories.categories.StoryCategoriesFragment
 import com.facebook.GraphRequest
 import com.google.android.material.textfield.f_2
@@ -21,7 +21,7 @@ class MultiTaskRunnable(
         when (type) {
             0 -> (target as WebBridgeHost).authHandler.invoke()
             1 -> {
-                val it = target as s0_2
+                val it = target as MediaControllerImplBase
                 it.l?.also(it.d::unbindService)
                 it.l = null
                 it.c.a.clear()

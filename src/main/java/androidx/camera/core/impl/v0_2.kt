@@ -3,10 +3,10 @@ package androidx.camera.core.impl
 import androidx.media3.exoplayer.analytics.AnalyticsListener
 import android.app.Activity
 import androidx.media3.session.A2_2
-import androidx.media3.session.E2_2
-import androidx.media3.session.j1_2
-import androidx.media3.session.p1_2
-import androidx.media3.session.y2
+import androidx.media3.session.PlayerWrapper
+import androidx.media3.session.MediaSession
+import androidx.media3.session.MediaSessionImpl
+import androidx.media3.session.MediaSessionStub
 import cloudbridge.SettingsCallback
 import settings2.SettingsFetcher
 import com.facebook.GraphRequest
@@ -23,7 +23,7 @@ import scopes.ScopeTask
 import sdkinternal.FeatureCheck
 import sdkinternal.SdkLogger
 
-class v0_2 : y2.e_2, y2.d_2, com.google.gson.internal.h_2<Any>, FunctionWithThrowable<Any?, Any?>, io.sentry.K0_2,
+class v0_2 : MediaSessionStub.SessionTask, MediaSessionStub.MediaItemsWithStartPositionPlayerTask, com.google.gson.internal.h_2<Any>, FunctionWithThrowable<Any?, Any?>, io.sentry.K0_2,
     FeatureCheck.Callback, ListenerSet.Event<Any?>, androidx.media3.exoplayer.mediacodec.f_2 {
     override fun apply_2(p0: Any?): Any? =
         cn_2.b(p0 as Activity)
@@ -31,7 +31,7 @@ class v0_2 : y2.e_2, y2.d_2, com.google.gson.internal.h_2<Any>, FunctionWithThro
     override fun f(): Any =
         LinkedHashMap<Any?, Any?>()
 
-    override fun a(e2: E2_2, e: j1_2.e_2) {
+    override fun a(e2: PlayerWrapper, e: MediaSession.MediaItemsWithStartPosition) {
         A2_2.f(e2, e)
     }
 
@@ -79,7 +79,7 @@ class v0_2 : y2.e_2, y2.d_2, com.google.gson.internal.h_2<Any>, FunctionWithThro
     /**
      * sequence is ignored, and v(controller) runs before e.n() is read.
      */
-    override fun b(session: p1_2, controller: j1_2.d_2, sequence: Int): Any? {
+    override fun b(session: MediaSessionImpl, controller: MediaSession.ControllerInfo, sequence: Int): Any? {
         session.v(controller)
         return session.e.n()
     }
