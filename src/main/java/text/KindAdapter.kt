@@ -65,7 +65,7 @@ public class KindAdapter public constructor(
    */
   public override fun construct(): Any = LinkedHashSet<Any?>()
 
-  public override fun g(callback: MediaSession.ControllerCb, value: Int) {
+  public override fun run(callback: MediaSession.ControllerCb, value: Int) {
   }
 
   public override fun invoke(event: Any) {

@@ -60,7 +60,7 @@ public class StringBuilderAppender public constructor() : ProfileUpdateBroadcast
   public override fun construct(): Any = TreeSet<Any?>()
 
   @Throws(RemoteException::class)
-  public override fun g(callback: MediaSession.ControllerCb, value: Int) {
+  public override fun run(callback: MediaSession.ControllerCb, value: Int) {
     callback.b(value)
   }
 

@@ -144,7 +144,7 @@ class ActionAdapter(val kind: Int, val target: Any?) : CallbackToFutureAdapter.R
    * If playback should start it plays and returns; otherwise it pauses only when a player exists
    * and g(1) holds.
    */
-  override fun e(controller: MediaSession.ControllerInfo) {
+  override fun run(controller: MediaSession.ControllerInfo) {
     val session = (target as MediaSessionLegacyStub).g
     val player = session.t
     if (PlaybackUtils.shouldPlay(player, session.p)) {

@@ -52,7 +52,7 @@ class CallbackAdapter2(
 ) : Consumer<Any>,
     Function<Any, Any>,
     Dispatcher.Callback,
-    MediaSessionStub.SessionTask,
+    MediaSessionStub.SessionTask<Any?, MediaSessionImpl>,
     com.google.gson.internal.h_2,
     com.zalderio.flycommons.e_2,
     N1_2,
@@ -131,7 +131,7 @@ class CallbackAdapter2(
         }
     }
 
-    override fun b(session: MediaSessionImpl, controller: MediaSession.ControllerInfo, resultCode: Int): Any {
+    override fun run(session: MediaSessionImpl, controller: MediaSession.ControllerInfo, resultCode: Int): Any {
         // Wraps the single item list in a collection before handing it to the session.
         return session.n(controller, com.google.common.collect.h_2.T(target as ItemList))
     }

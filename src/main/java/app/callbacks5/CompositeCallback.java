@@ -122,7 +122,7 @@ public final class CompositeCallback implements BinaryMessageHandler, ListenerGr
     }
 
     @Override
-    public void c(final PlayerWrapper e2_2, final MediaSession.ControllerInfo d_2, final List list) {
+    public void run(final PlayerWrapper e2_2, final MediaSession.ControllerInfo d_2, final List list) {
         e2_2.y0(list);
     }
 

@@ -55,7 +55,7 @@ class AppInfoHandler(val kind: Int) : ItemCallback, MediaSessionStub.MediaItemPl
         }
     }
 
-    override fun c(session: PlayerWrapper, controller: MediaSession.ControllerInfo, items: List<Any?>) {
+    override fun run(session: PlayerWrapper, controller: MediaSession.ControllerInfo, items: List<Any?>) {
         session.y0(items)
     }
 

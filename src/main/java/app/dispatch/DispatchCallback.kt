@@ -49,7 +49,7 @@ class DispatchCallback(
     Function<Any?, Any?>,
     OnSuccessListener<Any?>,
     ListenerSet.Event<Any?>,
-    MediaSessionStub.SessionTask,
+    MediaSessionStub.SessionTask<Any?, MediaSessionImpl>,
     EasyFlipView.OnFlipListener,
     Predicate<Any?> {
 
@@ -83,7 +83,7 @@ class DispatchCallback(
      * Wraps the single PlaybackItem in a one-element list before passing it to the receiver; index
      * is not used.
      */
-    override fun b(
+    override fun run(
         receiver: MediaSessionImpl,
         info: MediaSession.ControllerInfo,
         index: Int

@@ -91,7 +91,7 @@ class DispatchConsumer(
      * call crosses a process boundary.
      */
     @Throws(RemoteException::class)
-    override fun h(
+    override fun run(
         controller: IMediaSession,
         index: Int
     ) = controller.N0(

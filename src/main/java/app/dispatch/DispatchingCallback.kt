@@ -47,7 +47,7 @@ class DispatchingCallback(
     val target: Any
 ) : Consumer<Any?>, Function<Any, Any>, CallbackToFutureAdapter.Resolver<Void>, MessageChannel.MessageHandler,
     ListenerSet.Event<Any>,
-    MediaSessionStub.SessionTask,
+    MediaSessionStub.SessionTask<Any?, MediaSessionImpl>,
     BiFunction<Any, Any, Pair<*, *>>,
     SupportSQLiteOpenHelper.Factory {
 
@@ -95,7 +95,7 @@ class DispatchingCallback(
      * The error type is not used; only the session and state are forwarded together with the
      * wrapped request.
      */
-    override fun b(session: MediaSessionImpl, state: MediaSession.ControllerInfo, errorType: Int): Any {
+    override fun run(session: MediaSessionImpl, state: MediaSession.ControllerInfo, errorType: Int): Any {
         val request = target as MediaLibraryService.LibraryParams
         return (session as MediaSessionImpl).D(state, request)
     }

@@ -124,7 +124,7 @@ class SwitchCallbackA(@JvmField val kind: Int, @JvmField val target: Any?) :
     /**
      * Does nothing while R0() returns null; v and n are only called once it returns a value.
      */
-    override fun e(info: MediaSession.ControllerInfo) {
+    override fun run(info: MediaSession.ControllerInfo) {
         val impl = (target as MediaSessionLegacyStub).g
         if (impl.t.R0() == null) {
             return
@@ -140,7 +140,7 @@ class SwitchCallbackA(@JvmField val kind: Int, @JvmField val target: Any?) :
     }
 
     @Throws(RemoteException::class)
-    override fun h(binder: androidx.media3.session.IMediaSession, index: Int) {
+    override fun run(binder: androidx.media3.session.IMediaSession, index: Int) {
         // Passes c from the wrapped MediaControllerImplBase together with the caller's index; a RemoteException from
         // the binder goes to the caller, as the Throws annotation states.
         binder.k0((target as MediaControllerImplBase).c, index)

@@ -120,12 +120,12 @@ class SwitchCallbackB(@JvmField val kind: Int, @JvmField val target: Any?) :
     /**
      * Only calls H on the session's t; the info argument is not used.
      */
-    override fun e(info: MediaSession.ControllerInfo) {
+    override fun run(info: MediaSession.ControllerInfo) {
         (target as MediaSessionLegacyStub).g.t.H()
     }
 
     @Throws(RemoteException::class)
-    override fun h(binder: androidx.media3.session.IMediaSession, index: Int) {
+    override fun run(binder: androidx.media3.session.IMediaSession, index: Int) {
         // Same as in SwitchCallbackA except that A2 is called here instead of k0.
         binder.A2((target as MediaControllerImplBase).c, index)
     }

@@ -2,7 +2,7 @@ package app.handlers
 
 import android.os.Looper
 
-import androidx.media3.session.B0_2
+import androidx.media3.session.MediaControllerStub
 import androidx.media3.session.SessionCommands
 import androidx.media3.session.MediaSession
 import androidx.media3.session.MediaSessionImpl
@@ -29,10 +29,10 @@ import app.sessionevents.SessionEventTask
 import app.webview.bridge.TaskRunnable
 
 class ActionHandler(val payload: Any?, val extra: Any?) : LockGuard.CriticalTask,
-    B0_2.a_2, MediaSessionStub.SessionTask, ResultListener {
+    MediaControllerStub.ControllerTask<MediaControllerImplBase>, MediaSessionStub.SessionTask<Any?, MediaSessionImpl>, ResultListener {
 
     // Applies new commands and session commands, then notifies listeners about derived changes.
-    override fun a(session: MediaControllerImplBase) {
+    override fun run(session: MediaControllerImplBase) {
         if (session.isConnected) {
             val currentCommands = session.u
             val commands = extra as PlayerState.Commands?
@@ -94,11 +94,11 @@ class ActionHandler(val payload: Any?, val extra: Any?) : LockGuard.CriticalTask
         }
     }
 
-    override fun b(controller: MediaSessionImpl, d2: MediaSession.ControllerInfo, i: Int): Any? {
+    override fun run(controller: MediaSessionImpl, d2: MediaSession.ControllerInfo, i: Int): Any? {
         // controller.l() runs before the async transform is started.
         controller.l()
         return MediaUtil.transformAsync(
-            (payload as MediaSessionStub.SessionTask).b(controller, d2, i), s2_2(controller, d2, extra as MediaSessionStub.MediaItemPlayerTask)
+            (payload as MediaSessionStub.SessionTask<Any?, MediaSessionImpl>).run(controller, d2, i), s2_2(controller, d2, extra as MediaSessionStub.MediaItemPlayerTask)
         )
     }
 

@@ -6,7 +6,7 @@ import android.os.RemoteException
 
 import androidx.camera.core.impl.DeferrableSurface
 import androidx.concurrent.futures.CallbackToFutureAdapter
-import androidx.media3.session.B0_2
+import androidx.media3.session.MediaControllerStub
 import androidx.media3.session.MediaSessionLegacyStub
 import androidx.media3.session.PlayerWrapper
 import androidx.media3.session.MediaSession
@@ -76,11 +76,11 @@ import my.beeline.selfservice.ui.mnp.onlinesim.MNPOrderInfoViewModel
 class MultiCallback(val kind: Int, val target: Any?) :
     LockGuard.CriticalTask, Consumer<Any?>, InstanceFactory,
     MessageChannel.Handler, CallbackToFutureAdapter.Resolver<Void>, MediaControllerImplBase.RemoteSessionTask,
-    B0_2.a_2, MediaSessionLegacyStub.SessionTask, MediaCallback, ValueMapper, Z_2.b_2,
+    MediaControllerStub.ControllerTask<MediaControllerImplBase>, MediaSessionLegacyStub.SessionTask, MediaCallback, ValueMapper, Z_2.b_2,
     K0_2, ValuePredicate {
 
     // Applies new session commands and notifies listeners about derived changes.
-    override fun a(session: MediaControllerImplBase) {
+    override fun run(session: MediaControllerImplBase) {
         if (session.isConnected) {
             val currentCommands = session.v
             // Only a different command set triggers work; an equal one leaves every derived field
@@ -248,7 +248,7 @@ class MultiCallback(val kind: Int, val target: Any?) :
         reply.reply(wrapped)
     }
 
-    override fun e(carriageDirection: MediaSession.ControllerInfo) {
+    override fun run(carriageDirection: MediaSession.ControllerInfo) {
         (target as MediaSessionLegacyStub).g.t.i()
     }
 
@@ -257,7 +257,7 @@ class MultiCallback(val kind: Int, val target: Any?) :
     }
 
     @Throws(RemoteException::class)
-    override fun h(session: IMediaSession, serialNumber: Int) {
+    override fun run(session: IMediaSession, serialNumber: Int) {
         session.r2((target as MediaControllerImplBase).c, serialNumber)
     }
 

@@ -74,7 +74,7 @@ public final class ComposerErrors implements MediaSessionStub.SessionTask, to_2,
     }
 
     @Override // androidx.media3.session.MediaSessionStub.SessionTask
-    public final Object b(MediaSessionImpl session, MediaSession.ControllerInfo controller, int index) {
+    public final Object run(MediaSessionImpl session, MediaSession.ControllerInfo controller, int index) {
         X0_2 sessionImpl = (X0_2) session;
         sessionImpl.v(controller);
         com.google.common.util.concurrent.d_2 future = sessionImpl.E.g();

@@ -1,7 +1,7 @@
 package app.misc2
 
 import androidx.media3.common.StreamKey
-import androidx.media3.session.B0_2
+import androidx.media3.session.MediaControllerStub
 import androidx.media3.session.MediaControllerImplBase
 import builder.BuildResult
 import builder.Builder
@@ -24,7 +24,7 @@ import upload.UploadManager
  * One adapter class serves several callback interfaces, and the type code chooses behaviour where
  * they overlap.
  */
-class MixedAdapter(private val type: Int) : B0_2.a_2, ResultHandler, Mapper, Transformer, Dispatcher.Event, Notifier.Action {
+class MixedAdapter(private val type: Int) : MediaControllerStub.ControllerTask<MediaControllerImplBase>, ResultHandler, Mapper, Transformer, Dispatcher.Event, Notifier.Action {
 
     /**
      * Both arguments are ignored; the instance always gets type 9.
@@ -43,7 +43,7 @@ class MixedAdapter(private val type: Int) : B0_2.a_2, ResultHandler, Mapper, Tra
     /**
      * O0 is called twice, and the second result is passed as the task target.
      */
-    override fun a(session: MediaControllerImplBase) {
+    override fun run(session: MediaControllerImplBase) {
         val controller = session.O0()
         val target = session.O0()
         controller.Q0(ControllerTask(1, target))

@@ -7,7 +7,7 @@ import android.hardware.camera2.TotalCaptureResult;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.e_2;
-import androidx.media3.session.B0_2;
+import androidx.media3.session.MediaControllerStub;
 import androidx.media3.session.MediaControllerImplBase;
 import app.qrpay.KeyHolder;
 
@@ -37,7 +37,7 @@ import proto.ChaChaKeyMessage;
 
 import settings.ButtonSettings;
 
-public final class Helpers implements com.google.crypto.tink.internal.b_2.a_2, B0_2.a_2, ResultCallback, Mapper {
+public final class Helpers implements com.google.crypto.tink.internal.b_2.a_2, MediaControllerStub.ControllerTask, ResultCallback, Mapper {
 
     /**
      * The 128 bit is always set, whatever flags are passed in.
@@ -102,8 +102,8 @@ public final class Helpers implements com.google.crypto.tink.internal.b_2.a_2, B
         return Boolean.FALSE;
     }
 
-    @Override // androidx.media3.session.B0_2.a_2
-    public void a(MediaControllerImplBase session) {
+    @Override // androidx.media3.session.MediaControllerStub.ControllerTask
+    public void run(MediaControllerImplBase session) {
         session.h.e(26, new ListenerEvent(12));
     }
 

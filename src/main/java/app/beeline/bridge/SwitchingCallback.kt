@@ -138,7 +138,7 @@ class SwitchingCallback(
         return "OnScreenFlashUiApplied"
     }
 
-    override fun e(controller: MediaSession.ControllerInfo) {
+    override fun run(controller: MediaSession.ControllerInfo) {
         // Pauses only when a player exists and g(1) holds for it; with no player the call does
         // nothing.
         val player = (target as MediaSessionLegacyStub).g.t

@@ -135,7 +135,7 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.OnRefreshLis
     }
 
     @Override
-    public final void h(IMediaSession session, int i) throws RemoteException {
+    public final void run(IMediaSession session, int i) throws RemoteException {
         // Ignores type. target must be an MediaControllerImplBase.
         session.L1(((MediaControllerImplBase) this.target).c, i);
     }

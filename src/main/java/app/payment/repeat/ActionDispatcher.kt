@@ -109,7 +109,7 @@ class ActionDispatcher(val kind: Int, val target: Any?) : Consumer<Any?>, Messag
         reply.reply(result)
     }
 
-    override fun e(info: MediaSession.ControllerInfo) {
+    override fun run(info: MediaSession.ControllerInfo) {
         (target as MediaSessionLegacyStub).g.t.E0()
     }
 

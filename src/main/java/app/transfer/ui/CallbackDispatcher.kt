@@ -197,7 +197,7 @@ class CallbackDispatcher(
         }
     }
 
-    override fun e(p0: PlayerWrapper, p1: MediaSession.ControllerInfo) {
+    override fun run(p0: PlayerWrapper, p1: MediaSession.ControllerInfo) {
         (target as EventConsumer).accept(p0)
     }
 

@@ -50,7 +50,7 @@ import verification.resolve.ResultSource
 class RoutingCallback(
     @JvmField val kind: Int,
     @JvmField val target: Any?,
-) : ValuePredicate, MessageChannel.Handler, ValueMapper, MediaSessionImpl.RemoteControllerTask, MediaSessionStub.SessionTask, ObservableFunction,
+) : ValuePredicate, MessageChannel.Handler, ValueMapper, MediaSessionImpl.RemoteControllerTask, MediaSessionStub.SessionTask<Any?, MediaSessionImpl>, ObservableFunction,
     SwipeRefreshLayout.OnRefreshListener, Supplier<Any?, Exception>, HashCode.Calculator, ListenerSet.Event<Any> {
     override fun transform(p0: Any?): Any? {
         // Any kind not listed needs a PurchaseNumberAuthHandler target whose result is a
@@ -109,7 +109,7 @@ class RoutingCallback(
         }
     }
 
-    override fun b(p0: MediaSessionImpl, p1: MediaSession.ControllerInfo, next: Int): Any? {
+    override fun run(p0: MediaSessionImpl, p1: MediaSession.ControllerInfo, next: Int): Any? {
         // Only kind 4 takes the first path. Every other kind builds a wrapper from next and p1 and
         // passes next on as well.
         when (kind) {
@@ -118,7 +118,7 @@ class RoutingCallback(
             }
             else -> {
                 val wrappedPlayer = B1_2(next, p1)
-                return MediaSessionStub.P2(p0, p1, next, target as MediaSessionStub.SessionTask, wrappedPlayer)
+                return MediaSessionStub.P2(p0, p1, next, target as MediaSessionStub.SessionTask<Any?, MediaSessionImpl>, wrappedPlayer)
             }
         }
     }
@@ -152,7 +152,7 @@ class RoutingCallback(
      * A RemoteException from the callback goes on to the caller.
      */
     @Throws(RemoteException::class)
-    override fun g(controllerCallback: MediaSession.ControllerCb, seq: Int) {
+    override fun run(controllerCallback: MediaSession.ControllerCb, seq: Int) {
         controllerCallback.f(target as com.google.common.collect.h_2, seq)
     }
 

@@ -142,7 +142,7 @@ class TaskDispatcher(
         return stream
     }
 
-    override fun e(p0: MediaSession.ControllerInfo) {
+    override fun run(p0: MediaSession.ControllerInfo) {
         (target as MediaSessionLegacyStub).g.t.U()
     }
 

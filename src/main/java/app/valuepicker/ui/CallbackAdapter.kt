@@ -8,7 +8,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.fragment.app.C_2
 import androidx.media3.common.PlaybackException
 import androidx.media3.session.A2_2
-import androidx.media3.session.B0_2
+import androidx.media3.session.MediaControllerStub
 import androidx.media3.common.MediaMetadata
 import androidx.media3.common.Player
 import androidx.media3.session.MediaSession
@@ -53,7 +53,7 @@ import y.z_2
 
 /** Shared callback whose behaviour is selected by [index]; [captured] is the value it works on. */
 class CallbackAdapter(val index: Int, val captured: Any?) :
-    Je.d_2<Any?>, Vd.b_2.c_2<Any?>, n_2.a_2<Any?>, B0_2.a_2, MediaSessionStub.SessionTask<Any?, MediaSessionImpl>, Je.e_2<Any?, Any?>,
+    Je.d_2<Any?>, Vd.b_2.c_2<Any?>, n_2.a_2<Any?>, MediaControllerStub.ControllerTask<MediaControllerImplBase>, MediaSessionStub.SessionTask<Any?, MediaSessionImpl>, Je.e_2<Any?, Any?>,
     FunctionWithThrowable<Any?, Any?>, Nb.a_2.a_3<Any?>, SwipeRefreshLayout.j, K.a_2<Void?, Any?>, C_2 {
 
     /**
@@ -61,7 +61,7 @@ class CallbackAdapter(val index: Int, val captured: Any?) :
      * queued in j, and the pending time is later than the current time, so an older update never
      * moves the position back.
      */
-    override fun a(controller: MediaControllerImplBase) {
+    override fun run(controller: MediaControllerImplBase) {
         if (controller.isConnected && controller.j.isEmpty()) {
             val current = controller.n.c
             val currentTime = current.c
@@ -148,7 +148,7 @@ class CallbackAdapter(val index: Int, val captured: Any?) :
      * The callback in captured receives the player before the result for this sequence is sent, so
      * it sees the player state that the result refers to.
      */
-    override fun b(session: MediaSessionImpl, controller: MediaSession.ControllerInfo, sequence: Int): Any? {
+    override fun run(session: MediaSessionImpl, controller: MediaSession.ControllerInfo, sequence: Int): Any? {
         session.l()
         val player: MediaSessionStub = session.t
         (captured as MediaSessionStub.ControllerPlayerTask).e(player, controller)

@@ -23,7 +23,7 @@ import scopes.ScopeTask
 import sdkinternal.FeatureCheck
 import sdkinternal.SdkLogger
 
-class v0_2 : MediaSessionStub.SessionTask, MediaSessionStub.MediaItemsWithStartPositionPlayerTask, com.google.gson.internal.h_2<Any>, FunctionWithThrowable<Any?, Any?>, io.sentry.K0_2,
+class v0_2 : MediaSessionStub.SessionTask<Any?, MediaSessionImpl>, MediaSessionStub.MediaItemsWithStartPositionPlayerTask, com.google.gson.internal.h_2<Any>, FunctionWithThrowable<Any?, Any?>, io.sentry.K0_2,
     FeatureCheck.Callback, ListenerSet.Event<Any?>, androidx.media3.exoplayer.mediacodec.f_2 {
     override fun apply_2(p0: Any?): Any? =
         cn_2.b(p0 as Activity)
@@ -31,7 +31,7 @@ class v0_2 : MediaSessionStub.SessionTask, MediaSessionStub.MediaItemsWithStartP
     override fun f(): Any =
         LinkedHashMap<Any?, Any?>()
 
-    override fun a(e2: PlayerWrapper, e: MediaSession.MediaItemsWithStartPosition) {
+    override fun run(e2: PlayerWrapper, e: MediaSession.MediaItemsWithStartPosition) {
         A2_2.f(e2, e)
     }
 
@@ -79,7 +79,7 @@ class v0_2 : MediaSessionStub.SessionTask, MediaSessionStub.MediaItemsWithStartP
     /**
      * sequence is ignored, and v(controller) runs before e.n() is read.
      */
-    override fun b(session: MediaSessionImpl, controller: MediaSession.ControllerInfo, sequence: Int): Any? {
+    override fun run(session: MediaSessionImpl, controller: MediaSession.ControllerInfo, sequence: Int): Any? {
         session.v(controller)
         return session.e.n()
     }
