@@ -7,7 +7,7 @@ import android.media.session.MediaSession
 import android.os.RemoteException
 import androidx.media3.session.B0_2
 import androidx.media3.session.D1_2
-import androidx.media3.session.M2_2
+import androidx.media3.session.SessionToken
 import androidx.media3.session.j1_2
 import androidx.media3.session.s0_2
 import callbacks.NumbersCallback
@@ -154,7 +154,7 @@ class TaskDispatcher(val kind: Int, val target: Any?) :
 			val secondary = state.b
 			val binder = state.c
 			val tokenExtras = state.h
-			controller.k = M2_2(uid, primary, secondary, name, binder, tokenExtras, token)
+			controller.k = SessionToken(uid, SessionToken.TYPE_SESSION, primary, secondary, name, binder, tokenExtras, token)
 			controller.F = extras
 			// N0 is reached only after k and F are assigned, so they are in place when it runs.
 			controller.O0().N0()
