@@ -7,7 +7,7 @@ import android.util.Log
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.fragment.app.C_2
 import androidx.media3.common.PlaybackException
-import androidx.media3.session.A2_2
+import androidx.media3.session.MediaUtils
 import androidx.media3.session.MediaControllerStub
 import androidx.media3.common.MediaMetadata
 import androidx.media3.common.Player
@@ -15,7 +15,7 @@ import androidx.media3.session.MediaSession
 import androidx.media3.session.MediaSessionStub
 import androidx.media3.session.PlayerInfo
 import com.google.common.util.concurrent.ListenableFuture
-import androidx.media3.session.K2_2
+import androidx.media3.session.SessionPositionInfo
 import androidx.media3.session.SessionResult
 import androidx.media3.session.MediaSessionImpl
 import androidx.media3.session.MediaControllerImplBase
@@ -65,10 +65,10 @@ class CallbackAdapter(val index: Int, val captured: Any?) :
         if (controller.isConnected && controller.j.isEmpty()) {
             val current = controller.n.c
             val currentTime = current.c
-            // captured must be a K2_2 whenever this path runs; any other type throws
+            // captured must be a SessionPositionInfo whenever this path runs; any other type throws
             // ClassCastException.
-            val pending = captured as K2_2
-            if (currentTime < pending.c && A2_2.a(pending, current)) {
+            val pending = captured as SessionPositionInfo
+            if (currentTime < pending.eventTimeMs && MediaUtils.areSessionPositionInfosInSamePeriodOrAd(pending, current)) {
                 controller.n = controller.n.j(pending)
             }
         }

@@ -2,7 +2,7 @@ package androidx.camera.core.impl
 
 import androidx.media3.exoplayer.analytics.AnalyticsListener
 import android.app.Activity
-import androidx.media3.session.A2_2
+import androidx.media3.session.MediaUtils
 import androidx.media3.session.PlayerWrapper
 import androidx.media3.session.MediaSession
 import androidx.media3.session.MediaSessionImpl
@@ -32,7 +32,7 @@ class v0_2 : MediaSessionStub.SessionTask<Any?, MediaSessionImpl>, MediaSessionS
         LinkedHashMap<Any?, Any?>()
 
     override fun run(e2: PlayerWrapper, e: MediaSession.MediaItemsWithStartPosition) {
-        A2_2.f(e2, e)
+        MediaUtils.setMediaItemsWithStartIndexAndPosition(e2, e)
     }
 
     override fun invoke(listener: Any?) {
