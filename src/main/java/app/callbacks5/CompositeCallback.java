@@ -14,6 +14,7 @@ import android.os.Build;
 import androidx.media3.session.PlayerWrapper;
 import androidx.media3.session.MediaSession;
 import androidx.media3.session.MediaSessionStub;
+
 import camera.Camera2CapturePipeline;
 
 import components.VersionComponent;

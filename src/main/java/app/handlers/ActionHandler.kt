@@ -9,6 +9,7 @@ import androidx.media3.session.MediaSessionImpl
 import androidx.media3.session.MediaControllerImplBase
 import androidx.media3.session.s2_2
 import androidx.media3.session.MediaSessionStub
+
 import com.talvotra.model.MessageDetail
 
 import app.bridge.MultiDispatchListener

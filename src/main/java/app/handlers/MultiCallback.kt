@@ -12,6 +12,7 @@ import androidx.media3.session.PlayerWrapper
 import androidx.media3.session.MediaSession
 import androidx.media3.session.IMediaSession
 import androidx.media3.session.MediaControllerImplBase
+
 import io.flutter.plugins.sharedpreferences.Messages
 import io.sentry.K0_2
 import io.sentry.K1_2

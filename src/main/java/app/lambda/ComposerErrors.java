@@ -6,6 +6,7 @@ import androidx.media3.session.X0_2;
 import androidx.media3.session.MediaSession;
 import androidx.media3.session.MediaSessionImpl;
 import androidx.media3.session.MediaSessionStub;
+
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import app.facebook.FeatureGate;
 import app.facebook.ObserverRegistry;

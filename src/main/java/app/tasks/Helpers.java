@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.e_2;
 import androidx.media3.session.MediaControllerStub;
 import androidx.media3.session.MediaControllerImplBase;
+
 import app.qrpay.KeyHolder;
 
 import bytes.ByteArrays;

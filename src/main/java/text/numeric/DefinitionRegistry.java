@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import androidx.media3.session.r_2;
 import androidx.media3.session.MediaControllerImplBase;
+
 import app.bridge2.Extractor;
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import app.facebook.AppSettings;
