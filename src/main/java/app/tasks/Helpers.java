@@ -7,8 +7,8 @@ import android.hardware.camera2.TotalCaptureResult;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.e_2;
-import androidx.media3.session.B0_2;
-import androidx.media3.session.s0_2;
+import androidx.media3.session.MediaControllerStub;
+import androidx.media3.session.MediaControllerImplBase;
 
 import app.qrpay.KeyHolder;
 
@@ -38,7 +38,7 @@ import proto.ChaChaKeyMessage;
 
 import settings.ButtonSettings;
 
-public final class Helpers implements com.google.crypto.tink.internal.b_2.a_2, B0_2.a_2, ResultCallback, Mapper {
+public final class Helpers implements com.google.crypto.tink.internal.b_2.a_2, MediaControllerStub.ControllerTask, ResultCallback, Mapper {
 
     /**
      * The 128 bit is always set, whatever flags are passed in.
@@ -103,8 +103,8 @@ public final class Helpers implements com.google.crypto.tink.internal.b_2.a_2, B
         return Boolean.FALSE;
     }
 
-    @Override // androidx.media3.session.B0_2.a_2
-    public void a(s0_2 session) {
+    @Override // androidx.media3.session.MediaControllerStub.ControllerTask
+    public void run(MediaControllerImplBase session) {
         session.h.e(26, new ListenerEvent(12));
     }
 
