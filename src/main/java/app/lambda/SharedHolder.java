@@ -1,10 +1,10 @@
 package app.lambda;
 
-import text.PlatformTextStyle;
+import androidx.compose.ui.text.PlatformTextStyle;
 
 public final class SharedHolder {
     /**
      * One instance, created at class load and shared by every user.
      */
-    public static final PlatformTextStyle sharedInstance = new PlatformTextStyle();
+    public static final PlatformTextStyle sharedInstance = new PlatformTextStyle(false);
 }

@@ -15,15 +15,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import app.ui.base.BaseActivity2
-import app.databinding.OtpViewDataBinding
+import my.beeline.selfservice.databinding.ActivityOtpBinding
 import app.di35.ViewModelModules
-import app.analytics8.Event
 import org.koin.core.parameter.parametersOf
 import my.beeline.selfservice.R
 import my.beeline.selfservice.entity.otp.OTPEvent
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import phone.asPhone
+import app.phone.pretty
 import kotlinx.coroutines.launch
 import verification.resolve.CodeResolver
 
@@ -32,7 +31,7 @@ import verification.resolve.CodeResolver
  * confirms the code.
  */
 class OTPActivity : BaseActivity2() {
-    private lateinit var otpBinding: OtpViewDataBinding
+    private lateinit var otpBinding: ActivityOtpBinding
     /**
      * The view model takes its parameters from the launch extras, so EXTRA_TYPE and IS_AUTH_ZONE
      * must be set by startOtpActivityForResult.
@@ -65,20 +64,20 @@ class OTPActivity : BaseActivity2() {
         // Must run before viewModel is first read on the binding line below, because the lazy view
         // model is resolved there.
         ViewModelModules.init()
-        otpBinding = DataBindingUtil.setContentView(this, R.layout.otp_view)
+        otpBinding = DataBindingUtil.setContentView(this, R.layout.activity_otp)
         otpBinding.viewModel = viewModel
         otpBinding.lifecycleOwner = this
 
         initToolbar()
         initSmsRetriever()
 
-        otpBinding.resendView.text = getString(R.string.verify_sms_sent_to).format(viewModel.phoneNumber.asPhone())
+        otpBinding.otpText.text = getString(R.string.verify_sms_sent_to).format(viewModel.phoneNumber.pretty())
         // Four cells; a resolved or entered code longer than this will not fit the pin group.
-        otpBinding.pinGroupView.setCount(4)
-        otpBinding.pinGroupView.setOnClickListener { showKeyboard() }
+        otpBinding.pinCode.setCount(4)
+        otpBinding.pinCode.setOnClickListener { showKeyboard() }
 
-        otpBinding.confirmButton.setOnClickListener {
-            analytics.navigator.track(Event("verify_otp_not_recieved", emptyMap()))
+        otpBinding.resend.setOnClickListener {
+            analytics.reportEvent("verify_otp_not_recieved", emptyMap())
             viewModel.requestOtp()
         }
 
@@ -94,10 +93,10 @@ class OTPActivity : BaseActivity2() {
                     // A null response counts as a failure, so the error path must handle a null
                     // message.
                     if (it.response?.success == true) {
-                        analytics.navigator.track(Event("verify_otp_success", emptyMap()))
+                        analytics.reportEvent("verify_otp_success", emptyMap())
                         finishWithSuccess()
                     } else {
-                        analytics.navigator.track(Event("verify_otp_fail", emptyMap()))
+                        analytics.reportEvent("verify_otp_fail", emptyMap())
                         showError(it.response?.message)
                     }
                 }
@@ -108,7 +107,7 @@ class OTPActivity : BaseActivity2() {
         )
 
         viewModel.enteredOtp().observe(this, Observer {
-            otpBinding.pinGroupView.setText(it)
+            otpBinding.pinCode.setText(it)
         })
     }
 
@@ -123,7 +122,7 @@ class OTPActivity : BaseActivity2() {
         // never writes to a dead binding.
         lifecycleScope.launch {
             val resolvedCode = smsCodeRetrieverService.resolveCode()
-            if (resolvedCode is CodeResolver.CodeResult.Found) {
+            if (resolvedCode is CodeResolver.CodeResult.Success) {
                 // Filling the hidden pin field drives the same flow as typing the code.
                 otpBinding.etPins.setText(resolvedCode.code)
             }
@@ -165,9 +164,9 @@ class OTPActivity : BaseActivity2() {
 
     internal fun showError(errorMessage: String?) {
         val shakeAnimation = AnimationUtils.loadAnimation(this, R.anim.shake)
-        otpBinding.pinGroupView.startAnimation(shakeAnimation)
-        otpBinding.titleView.visibility = View.VISIBLE
-        otpBinding.titleView.text = errorMessage
+        otpBinding.pinCode.startAnimation(shakeAnimation)
+        otpBinding.errorText.visibility = View.VISIBLE
+        otpBinding.errorText.text = errorMessage
         // Clearing the field lets the user retype without deleting the rejected code.
         otpBinding.etPins.setText("")
     }
@@ -175,7 +174,7 @@ class OTPActivity : BaseActivity2() {
     internal fun showProgress(inProgress: Boolean) {
         if (inProgress) {
             // The previous error text is hidden only when a new request starts, not when it ends.
-            otpBinding.titleView.visibility = View.GONE
+            otpBinding.errorText.visibility = View.GONE
         }
         otpBinding.progressBar.visibility = if (inProgress) View.VISIBLE else View.GONE
     }
