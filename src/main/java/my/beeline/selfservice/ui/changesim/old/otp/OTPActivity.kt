@@ -71,7 +71,7 @@ class OTPActivity : BaseActivity2() {
         initToolbar()
         initSmsRetriever()
 
-        otpBinding.otpText.text = getString(R.string.verify_sms_sent_to).format(viewModel.phoneNumber.pretty())
+        otpBinding.otpText.text = getString(R.string.verify_sms_sent_to).format(viewModel.getPhoneNumber().pretty())
         // Four cells; a resolved or entered code longer than this will not fit the pin group.
         otpBinding.pinCode.setCount(4)
         otpBinding.pinCode.setOnClickListener { showKeyboard() }
