@@ -5,6 +5,7 @@ import my.beeline.selfservice.data.AuthEntity
 import my.beeline.selfservice.data.IdData
 import my.beeline.selfservice.entity.AuthResponseV2
 import app.lazy.LambdaDispatcher
+import io.reactivex.SingleSource
 
 /**
  * Mode 0 stores the purchase auth tokens and then checks the purchase status. Any other mode saves
@@ -31,10 +32,9 @@ class PurchaseNumberAuthHandler(
                         data.refreshExpiresIn
                     )
                 )
-                return Te.g_2(
-                    repository.numbersRepository.checkNumberPurchaseStatus(),
-                    LambdaDispatcher(repository, 9, idData)
-                )
+                val next = LambdaDispatcher(repository, 9, idData)
+                return repository.numbersRepository.checkNumberPurchaseStatus()
+                    .flatMap { status -> next.invoke(status) as SingleSource<Any?> }
             }
             else -> {
                 val data = value as MessageScreen
