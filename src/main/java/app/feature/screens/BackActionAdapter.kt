@@ -1,6 +1,6 @@
 package app.feature.screens
 
-import addressselection.AddressSelectionViewModel
+import addressselection.AddressSelectionController
 import app.telbera.Callbacks
 import my.beeline.hub.ui.weldetec.solsarix.SolsaRixDetailsListener
 import app.splash.NoMoneyComponent
@@ -14,7 +14,7 @@ class BackActionAdapter(private val kind: Int, private val receiver: Any) : () -
         when (kind) {
             0 -> (receiver as QrRecoveryComponent).onBackClicked()
             1 -> (receiver as NoMoneyComponent).onCancel()
-            2 -> (receiver as AddressSelectionViewModel).onBack()
+            2 -> (receiver as AddressSelectionController).goBack()
             3 -> (receiver as Callbacks).onHide()
             else -> (receiver as SolsaRixDetailsListener).onClose()
         }

@@ -1,6 +1,6 @@
 package app.feature.screens
 
-import addressselection.AddressSelectionViewModel
+import addressselection.AddressSelectionController
 import app.telbera.Callbacks
 import app.hitter.ui.HitterViewModel
 import app.di47.IncorrectTariffComponent
@@ -14,7 +14,7 @@ class ClickActionAdapter(private val kind: Int, private val receiver: Any) : () 
     override fun invoke() {
         when (kind) {
             0 -> (receiver as QrRecoveryComponent).onSaveClicked()
-            1 -> (receiver as AddressSelectionViewModel).onCreateOrder()
+            1 -> (receiver as AddressSelectionController).createOrder()
             2 -> {
                 val state = (receiver as HitterViewModel).state
                 // Replaces the state value with a copy so observers see the change to
@@ -22,7 +22,7 @@ class ClickActionAdapter(private val kind: Int, private val receiver: Any) : () 
                 state.value = state.value.copy(isAllMelodiesShown = true)
             }
             3 -> (receiver as Callbacks).onShow()
-            4 -> (receiver as DevPanelNavigator).onChuckerClick()
+            4 -> (receiver as DevPanelNavigator).onDismiss()
             else -> (receiver as IncorrectTariffComponent).onBackClick()
         }
     }
