@@ -1,13 +1,12 @@
 package app.fmc.constructor
 
-import deeplink.logoutalert.ui.LogoutAlertActions
 import syritro.block.BlockScreenActions
 import my.beeline.hub.feature.b2broaming.ui.productDetails.ProductDetailsView
 
 /** Lambda wrapper for multiple function types — delegates to the corresponding method on the receiver.
  *  - kind 0: PricePlanEventListener.onBack
  *  - kind 1: ProductDetailsView.onConfirmConnection
- *  - kind 2: LogoutAlertActions.onTroubleshoot
+ *  - kind 2: BlockScreenActions.onTroubleshoot
  *  - kind else: BlockScreenActions.onLearnMore
  */
 class ReceiverActionRef(
@@ -22,7 +21,7 @@ class ReceiverActionRef(
         when (kind) {
             0 -> (receiver as PricePlanEventListener).onBack()
             1 -> (receiver as ProductDetailsView).onConfirmConnection()
-            2 -> (receiver as LogoutAlertActions).onTroubleshoot()
+            2 -> (receiver as BlockScreenActions).onTroubleshoot()
             else -> (receiver as BlockScreenActions).onLearnMore()
         }
     }
