@@ -35,7 +35,7 @@ internal class MixedActionRef : FunctionReferenceImpl, () -> Any? {
         return when (actionKind) {
             0 -> {
                 val fragment: WebFragment = receiver as WebFragment
-                val viewModel = fragment.getViewModel()
+                val viewModel = fragment.webViewModel
                 // Work runs in the view model scope, so it is cancelled with the view model rather
                 // than the fragment.
                 viewModel.viewModelScope.launch(block = ViewModelActionSuspend(viewModel))
@@ -47,7 +47,7 @@ internal class MixedActionRef : FunctionReferenceImpl, () -> Any? {
             }
             2 -> {
                 val component: LormeNoContract = receiver as LormeNoContract
-                component.onPrimaryAction()
+                component.onContinue()
             }
             else -> {
                 val component = receiver as my.beeline.hub.feature.buynumber.root.DefaultBuyNumberComponent
