@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.StateFlow;
 
 import contact.component.DefaultContactsComponent;
 
-import com.talvotra.models.LocalContact;
+import app.contacts.LocalBeelineContact;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public interface NumberCatalogContract extends SlotContentRenderer {
 
     void onBack();
 
-    StateFlow<List<LocalContact>> observeItems();
+    StateFlow<List<LocalBeelineContact>> observeItems();
 
     String getQuery();
 

@@ -10,6 +10,7 @@ import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.essenty.instancekeeper.getOrCreate
 import app.contacts.LocalBeelineContact
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
 
 /**
  * Decompose component that exposes a ContactsViewModel through NumberCatalogContract and hands
@@ -18,7 +19,7 @@ import kotlinx.coroutines.flow.StateFlow
  */
 internal class DefaultContactsComponent(
     private val componentContext: ComponentContext,
-    override val props: ContactsContentLocalization,
+    private val props: ContactsContentLocalization,
     repositoryHolder: ContactsViewModel.RepositoryHolder,
     private val onContactSelected: (phone: String, name: String) -> Unit,
     private val onBack: () -> Unit,
@@ -36,9 +37,15 @@ internal class DefaultContactsComponent(
      * Reads the current value each time it is accessed, so callers get a snapshot and do not
      * observe later changes.
      */
-    override val query get() = viewModel.query.value
+    override fun getQuery(): String = viewModel.query.value
 
-    override val items: StateFlow<List<LocalBeelineContact>> get() = viewModel.contactList
+    /** The localized texts the screen shows (the contract's state). */
+    override fun getState(): ContactsContentLocalization = props
+
+    /** The contacts filtered by the current query (the view model's search result). */
+    @Suppress("UNCHECKED_CAST")
+    override fun observeItems(): StateFlow<List<LocalBeelineContact>> =
+        viewModel.searchResult as StateFlow<List<LocalBeelineContact>>
 
     override fun setQuery(value: String) {
         viewModel.query.value = value
@@ -48,8 +55,8 @@ internal class DefaultContactsComponent(
         onContactSelected(phone, name)
     }
 
-    override fun onBackClicked() {
-        onBack()
+    override fun onBack() {
+        onBack.invoke()
     }
 
     /**
@@ -57,7 +64,10 @@ internal class DefaultContactsComponent(
      * return value.
      */
     override fun refresh() {
-        viewModel.loadLocalContacts()
+        // The loaded contacts feed the search (combined with the query into searchResult).
+        viewModel.scope.launch {
+            viewModel.recentSearches.value = viewModel.repository.loadContacts()
+        }
     }
 
     @Composable
