@@ -5,6 +5,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -43,7 +44,13 @@ public final class FullScreenServiceScreen {
             // snapshot source.
             MutableState state = (MutableState) SnapshotStateKt.collectAsState(subscriptionComponent.getStates(), null, restartComposer, 0, 1);
             ScaffoldKt.Scaffold(modifier, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-991260632, true, new FullScreenServiceLambda(state, subscriptionComponent), restartComposer, 54), (Function2) ComposableLambdaKt.rememberComposableLambda(-706124729, true, new FullScreenServiceSlot(state, subscriptionComponent), restartComposer, 54),
-                    null, null, 0, 0L, 0L, (Function3) ComposableLambdaKt.rememberComposableLambda(1049322102, true, new ServiceContentSlot(state), restartComposer, 54), restartComposer, dirty >> 3 & 0xe | 0xd80, 1010);
+                    null, null, 0, 0L, 0L, (Function3) ComposableLambdaKt.rememberComposableLambda(1049322102, true,
+                    // The content slot draws ServiceContentSlot with the scaffold's padding (its
+                    // $changed bits passed on) and the shared state.
+                    (Function3<PaddingValues, Composer, Integer, Unit>) (padding, slotComposer, slotChanged) -> {
+                        ServiceContentSlotKt.ServiceContentSlot(padding, state, slotComposer, slotChanged & 14);
+                        return Unit.INSTANCE;
+                    }, restartComposer, 54), restartComposer, dirty >> 3 & 0xe | 0xd80, 1010);
             // Overlay is drawn after the scaffold so it sits above it while loading.
             if (((SubscriptionComponent.State) state.getValue()).isLoading()) {
                 LoadingOverlayKt.LoadingOverlay(null, restartComposer, 0, 1);
