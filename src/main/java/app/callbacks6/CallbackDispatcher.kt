@@ -42,7 +42,7 @@ import my.beeline.selfservice.ui.mnp.ordercontent.MNPOrderContentV2ViewModel
 import my.beeline.selfservice.ui.mnp.paymentwebpage.MNPPaymentViewModel
 import my.beeline.selfservice.ui.registration.RegistrationFormViewModel
 import okhttp3.ResponseBody
-import synomex.OrderDialogViewModel
+import my.beeline.hub.ui.dialog.OrderDialogViewModel
 import app.valuepicker.ui.PaymentRepeatFragment
 import my.beeline.hub.utils.Event
 import app.phone.buildFormParams

@@ -39,8 +39,8 @@ import timber.log.Timber
 import java.util.Date
 
 class OrderDialogViewModel(
-        private val orderRepository: OrderRepository,
-        private val preferences: Preferences,
+        internal val orderRepository: OrderRepository,
+        internal val preferences: Preferences,
         private val orderInteractor: OrderInteractor,
         private val superPowerRepository: SuperPowerRepository,
         private val baseErrorHandler: BaseErrorHandler,
