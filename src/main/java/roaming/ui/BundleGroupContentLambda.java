@@ -32,7 +32,7 @@ public final class BundleGroupContentLambda implements Function2 {
         // The changed flags are fixed at 49, not derived from the incoming int.
         int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(49);
         long j = this.$this_RoamingPackages;
-        B2BRoamingScreenContent.RoamingPackageItem(this.$bundleGroup, this.$modifier, j, composer, iUpdateChangedFlags, this.$$default);
+        B2BRoamingScreenContentKt.RoamingPackageItem(this.$bundleGroup, this.$modifier, j, composer, iUpdateChangedFlags, this.$$default);
         return Unit.INSTANCE;
     }
 
