@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.auth3.TokenActionRunner
+import app.auth3.HandlerEntry
 import ui.models.EnvironmentUiModel
 
 class EnvironmentItem(
@@ -25,7 +25,7 @@ class EnvironmentItem(
         val toggleExpanded = remember(
             this.callbacks,
             this.item
-        ) { TokenActionRunner(this.callbacks, 1, this.item) }
+        ) { HandlerEntry(this.callbacks, 1, this.item) }
         CellItem(
             modifier = modifier,
             text = name,

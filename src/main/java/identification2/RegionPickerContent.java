@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
-import app.auth3.TokenActionRunner;
+import app.auth3.HandlerEntry;
 
 import kotlin.Unit;
 
@@ -48,7 +48,7 @@ public final class RegionPickerContent implements Function2 {
             Object remembered = $composer.rememberedValue();
             if (contextChanged || remembered == Composer.Companion.getEmpty()) {
                 // The action is built with mode 4, kept apart from the country picker's mode 3.
-                remembered = new TokenActionRunner(this.context, 4, this.state);
+                remembered = new HandlerEntry(this.context, 4, this.state);
                 $composer.updateRememberedValue(remembered);
             }
             Function0 onIconClick = (Function0) remembered;

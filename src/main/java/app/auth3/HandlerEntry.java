@@ -4,7 +4,7 @@ import app.di5.DashboardView;
 import app.di5.WeldeTecComponent;
 import app.di.function.Function0;
 import app.callbacks2.UiResultCallback;
-import app.endpoint.Environment2;
+import my.beeline.hub.environment.model.Environment;
 import devpanel.DevPanelActions;
 import identification.DateUtils;
 import ui.models.EnvironmentUiModel;
@@ -43,9 +43,9 @@ public final class HandlerEntry implements Function0 {
                 // Builds a SessionRefresher from two sessions; nothing else runs here.
                 return new SessionRefresher((TokenSession) obj2, (TokenSession) obj);
             case 1:
-                Environment2 environment = ((EnvironmentUiModel) obj).value;
+                Environment environment = ((EnvironmentUiModel) obj).getValue();
                 DevPanelActions devPanelActions = (DevPanelActions) obj2;
-                devPanelActions.selectEnvironment(environment);
+                devPanelActions.onItemRemoved(environment);
                 return Unit.INSTANCE;
             case 2:
                 ((WebViewNavigationHandler) obj2).onNavigate((Uri) obj);

@@ -2,7 +2,7 @@ package app.data.holder
 
 import android.net.Uri
 import app.account.AccountInfo2
-import app.auth3.TokenActionRunner
+import app.auth3.HandlerEntry
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.tasks.Task
 import org.bouncycastle.math.ec.ECCurve
@@ -115,7 +115,7 @@ class PaymentCallbacks(
             else DoubleCheck.lazy(secondaryProvider)
 
         return lazy(
-            TokenActionRunner(primaryWrapper, 0, secondaryWrapper)
+            HandlerEntry(primaryWrapper, 0, secondaryWrapper)
         )
 
     }
