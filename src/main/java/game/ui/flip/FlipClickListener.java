@@ -4,8 +4,6 @@ import android.view.View;
 
 import android.widget.ImageView;
 
-import kotlin.reflect.KProperty;
-
 import coil.ImageLoader;
 
 import coil.Coil;
@@ -33,20 +31,19 @@ public final class FlipClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        KProperty<Object>[] delegatedProperties = MainGameFragment.delegatedProperties;
         EasyFlipView flipView = this.owner;
         if (flipView.getCurrentFlipState() == EasyFlipView.FlipState.BACK_SIDE) {
             MainGameFragment fragment = this.target;
-            if (fragment.state == MainGameFragment.LoadState.READY) {
-                int attempts = fragment.maxAttempts;
+            if (fragment.getState() == MainGameFragment.LoadState.READY) {
+                int attempts = fragment.getMaxAttempts();
                 if (attempts > 0) {
-                    int prizeIndex = fragment.flippedIndex;
+                    int prizeIndex = fragment.getFlippedIndex();
                     // Nothing happens once the remaining attempts no longer exceed flippedIndex.
                     if (attempts > prizeIndex) {
                         // Each accepted tap spends one attempt before the face is chosen; with 3
                         // attempts and flippedIndex 2 the first tap leaves 2 and shows the prize.
                         attempts--;
-                        fragment.maxAttempts = attempts;
+                        fragment.setMaxAttempts(attempts);
                         ImageView image = this.imageView;
                         // The card at the prize position shows the prize icon, the others a fixed image
                         if (prizeIndex == attempts) {
@@ -56,7 +53,7 @@ public final class FlipClickListener implements View.OnClickListener {
                                 // Clears the old bitmap so the previous face is not shown while
                                 // the prize icon loads.
                                 image.setImageBitmap(null);
-                                GameResponse game = fragment.game;
+                                GameResponse game = fragment.getGame();
                                 // A missing game gives a null URL, which is still queued as a
                                 // request.
                                 String iconUrl = game != null ? game.getPrizeIconUrl() : null;
@@ -72,7 +69,7 @@ public final class FlipClickListener implements View.OnClickListener {
                         flipView.flip();
                         flipView.setOnFlipListener(new FlipListener(flipView, fragment));
                         // Leaving READY blocks further taps until the state is set back.
-                        fragment.state = MainGameFragment.LoadState.WAITING;
+                        fragment.setState(MainGameFragment.LoadState.WAITING);
                     }
                 }
             }
