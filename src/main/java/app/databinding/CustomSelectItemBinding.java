@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 
 import my.beeline.selfservice.ui.shared.CustomSelect;
 import androidx.viewbinding.ViewBinding;
-import app.misc.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the label of an item added to a CustomSelect.
@@ -43,12 +43,12 @@ public final class CustomSelectItemBinding implements ViewBinding {
         missingId: {
             id = 2131362102;
             // The card is required to exist but is not kept in the binding.
-            CardView cardView = (CardView) UiHelpers.findViewByIdDeep(root, 2131362102);
+            CardView cardView = (CardView) ViewBindings.findChildViewById(root, 2131362102);
             if (cardView == null) {
                 break missingId;
             }
             id = 2131363373;
-            TextView labelView = (TextView) UiHelpers.findViewByIdDeep(root, 2131363373);
+            TextView labelView = (TextView) ViewBindings.findChildViewById(root, 2131363373);
             if (labelView == null) {
                 break missingId;
             }
