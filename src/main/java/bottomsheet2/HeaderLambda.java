@@ -19,8 +19,8 @@ public final class HeaderLambda implements Function2 {
     public final int changed;
 
     /**
-     * Parameter order here differs from the field order; AvailablePackagesContent takes changed
-     * with bit 0 set, then colors, the Composer, modifier, text and content.
+     * Parameter order here differs from the field order; AvailablePackagesContent takes text,
+     * colors, modifier and content, then the Composer and changed with bit 0 set.
      */
     public HeaderLambda(int changed, ImmutableList colors, Modifier modifier, String text, Function1 content) {
         this.text = text;
@@ -33,7 +33,7 @@ public final class HeaderLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
-        ConnectServiceBottomSheetContentKt.AvailablePackagesContent(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.colors, (Composer) obj, this.modifier, this.text, this.content);
+        ConnectServiceBottomSheetContentKt.AvailablePackagesContent(this.text, this.colors, this.modifier, this.content, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return kotlin.Unit.INSTANCE;
     }
 }
