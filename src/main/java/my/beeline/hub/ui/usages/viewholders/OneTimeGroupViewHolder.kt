@@ -38,10 +38,10 @@ class OneTimeGroupViewHolder(containerView: View) : ExpandableViewHolder(contain
             binding.ivRightArrow.rotation = if (item.isExpanded) 180f else 0f
             binding.tvGroupTitle.text = item.title
             // Analytics fires only when expanding a collapsed group, not on collapse, and runs
-            // before clickItem toggles the state.
+            // before toggle changes the state.
             containerView.setOnClickListener {
-                if (!item.isExpanded) usagesAnalytics.expandOneTimeCategory(item)
-                clickItem(item, position)
+                if (!item.isExpanded) usagesAnalytics.oneTimeSelectGroupClick(item.category, item.packageGroupEnum)
+                toggle(position, item)
             }
         } else {
             adapter.clear()
