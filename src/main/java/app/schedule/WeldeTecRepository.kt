@@ -30,24 +30,26 @@ class WeldeTecRepository(
             is Success -> Success(res.value.status == "success")
             is Failure -> Failure(res.code, res.message)
             is Failure2 -> Failure2(res.error)
+            // ApiResult is an open interface; no other result shape exists.
+            else -> throw IllegalStateException("Unexpected result: $res")
         }
     }
     override suspend fun getTimeSlots(orderId: Int): ApiResult<List<WeldeTecOrderVisitDateItem>> =
         when (val res = api.findSlot(orderId)) {
             is Success  -> Success(
                 res.value.dates.map { date ->
-                    val formatter = mapper.formatter
+                    val formatter = mapper.api
                     // The declared type is non-null, so this null check only guards against Gson
                     // leaving the field null.
                     val nullableKey: String? = date.dateKey
                     var title = ""
-                    val parser = formatter.inputFormat
+                    val parser = formatter.isoDateFormat
                     if (nullableKey != null) {
                         // An unparseable date key falls back to the current date, so it ends up
                         // labelled as today.
                         val parsed = parser.parse(nullableKey) ?: Date()
                         // Заглавная первая буква, без точек
-                        title = formatter.titleFormat.format(parsed)
+                        title = formatter.shortDateFormat.format(parsed)
                             .replaceFirstChar { it.uppercase() }
                             .replace(".", "")
                     }
@@ -64,10 +66,10 @@ class WeldeTecRepository(
                         today.get(Calendar.DAY_OF_YEAR) == calendar.get(Calendar.DAY_OF_YEAR)
                     ) {
                         // Resource id literal; it yields the label shown for today's date.
-                        formatter.context.getString(2132018877)
+                        formatter.resources.getString(2132018877)
                     } else {
                         // Locale.ROOT keeps the uppercasing independent of the device language.
-                        formatter.labelFormat.format(parsedDate).uppercase(Locale.ROOT)
+                        formatter.weekdayFormat.format(parsedDate).uppercase(Locale.ROOT)
                     }
                     // Slot keeps the outer slot id before timeSlot.slotId; assignTimeSlot takes
                     // the outer id as district_slot_id.
@@ -76,7 +78,7 @@ class WeldeTecRepository(
                         title,
                         dayLabel,
                         date.slots.map { slot ->
-                            WeldeTecOrderVisitDateItem.Slot(
+                            WeldeTecOrderVisitDateItem.TimeSlot(
                                 slot.id,
                                 slot.timeSlot.slotId,
                                 slot.timeSlot.name
@@ -87,5 +89,7 @@ class WeldeTecRepository(
             )
             is Failure  -> Failure(res.code, res.message)
             is Failure2 -> Failure2(res.error)
+            // ApiResult is an open interface; no other result shape exists.
+            else -> throw IllegalStateException("Unexpected result: $res")
         }
 }

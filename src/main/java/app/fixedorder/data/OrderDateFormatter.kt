@@ -8,7 +8,7 @@ import java.util.Locale
 /**
  * Форматирует дату и время в DD MMMM формат.
  */
-class OrderDateFormatter(private val resources: Resources, locale: Locale) {
+class OrderDateFormatter(internal val resources: Resources, locale: Locale) {
 
     /**
      * SimpleDateFormat is not thread-safe and these instances are shared per formatter, so one
@@ -16,9 +16,9 @@ class OrderDateFormatter(private val resources: Resources, locale: Locale) {
      */
     internal val isoDateFormat = SimpleDateFormat("yyyy-MM-dd", locale)
 
-    private val shortDateFormat = SimpleDateFormat("d MMM", locale)
+    internal val shortDateFormat = SimpleDateFormat("d MMM", locale)
 
-    private val weekdayFormat = SimpleDateFormat("EE", locale)
+    internal val weekdayFormat = SimpleDateFormat("EE", locale)
 
     /**
      * With the "d MMMM" pattern, day 5 of the month gives "5" followed by the full month name in

@@ -76,16 +76,16 @@ fun DynamicElementHandler(
                 // and the resend button is hidden. Typed digits go out as PIN_CODE with an empty
                 // id when elementId is null.
                 OtpPinInput(
-                    value = {
+                    onInput = {
                         onInput?.invoke(
                             FieldType.PIN_CODE,
                             element.elementId.orEmpty(),
                             it
                         )
                     },
-                    onResend = { onAction?.invoke(Action("DEEPLINK", element.retryUrl)) },
-                    resendTxt = if (withRetry) retryText else element.retryText,
-                    isShowButton = !withRetry,
+                    onButtonClick = { onAction?.invoke(Action("DEEPLINK", element.retryUrl)) },
+                    buttonText = if (withRetry) retryText else element.retryText,
+                    buttonEnabled = !withRetry,
                     errorText = element.errorMessage,
                 )
             } else if (element.elementType == "SPACER") {
@@ -196,8 +196,8 @@ fun DynamicElementHandler(
                     // between recompositions can move typed text to a different field.
                     var phone by remember { mutableStateOf("") }
                     AccountNumberTextField(
-                        value = phone,
-                        onValueChanged = {
+                        text = phone,
+                        onTextChange = {
                             phone = it
                             onInput?.invoke(FieldType.PHONE, element.elementId.orEmpty(), phone)
                         },
@@ -207,16 +207,16 @@ fun DynamicElementHandler(
                     var code by remember { mutableStateOf("") }
                     InitiumTextField(
                         value = code,
-                        onValueChanged = {
+                        onValueChange = {
                             if (4 >= it.length) {
                                 code = it
                                 onInput?.invoke(FieldType.PIN_CODE, element.elementId.orEmpty(), code)
                             }
                         },
-                        placeHolder = {
+                        placeholder = {
                             Text(text = element.placeholder ?: "")
                         },
-                        counter = "${code.length} / 4",
+                        helperText = "${code.length} / 4",
                         keyboardOptions = KeyboardOptions.Default.copy(
                             keyboardType = KeyboardType.Phone,
                             imeAction = ImeAction.Done
@@ -263,7 +263,7 @@ fun DynamicElementHandler(
                         text = element.text.orEmpty(),
                         onClick = {
                             Timber.d("SDDButtonLog: ${element.action}")
-                            onAction?.invoke(element.action)
+                            element.action?.let { onAction?.invoke(it) }
                         },
                         modifier = Modifier.fillMaxWidth()
                     )

@@ -78,54 +78,54 @@ fun PreviewRegistrationResultScreen() {
     // remember keeps the same DTO instance across preview recompositions.
     val mockResultScreen = remember {
         ServerDrivenDesignDto(
-            type = "SCREEN",
-            template = "FULL_PAGE",
-            data = mapOf(
+            pageType = "SCREEN",
+            displayType = "FULL_PAGE",
+            sourceData = mapOf(
                 "refresh-token" to "token-1",
                 "access-token" to "token-2"
             ),
             elements = listOf(
                 Element(
-                    component = "VERTICAL_LIST",
-                    alignment = "CENTER",
-                    children = listOf(
+                    elementType = "VERTICAL_LIST",
+                    align = "CENTER",
+                    elements = listOf(
                         Element(
-                            id = "6a66816a-0bf2-4f7d-8b63-74ca20994f32",
-                            component = "SPACER",
-                            height = true
+                            elementId = "6a66816a-0bf2-4f7d-8b63-74ca20994f32",
+                            elementType = "SPACER",
+                            fillEmptySpace = true
                         ),
                         Element(
-                            id = "964af439-56d5-4433-a94c-3501c4455c4c",
-                            component = "ICON",
-                            icon = "success",
+                            elementId = "964af439-56d5-4433-a94c-3501c4455c4c",
+                            elementType = "ICON",
+                            url = "success",
                         ),
                         Element(
-                            id = "6a66816a-0bf2-4f7d-8b63-74ca20994f32",
-                            component = "SPACER",
-                            height = false,
+                            elementId = "6a66816a-0bf2-4f7d-8b63-74ca20994f32",
+                            elementType = "SPACER",
+                            fillEmptySpace = false,
                             size = 24f
                         ),
                         Element(
-                            id = "53f6d438-a1d6-4182-83a0-26fb0471dcb8",
-                            component = "TITLE",
-                            value = "Роутер зарегистрирован!"
+                            elementId = "53f6d438-a1d6-4182-83a0-26fb0471dcb8",
+                            elementType = "TITLE",
+                            text = "Роутер зарегистрирован!"
                         ),
                         Element(
-                            id = "6a66816a-0bf2-4f7d-8b63-74ca20994f32",
-                            component = "TEXT",
-                            value = "Нажмите «Далее», чтобы увидеть всю информацию о балансе и тарифе."
+                            elementId = "6a66816a-0bf2-4f7d-8b63-74ca20994f32",
+                            elementType = "TEXT",
+                            text = "Нажмите «Далее», чтобы увидеть всю информацию о балансе и тарифе."
                         ),
                         Element(
-                            id = "6a66816a-0bf2-4f7d-8b63-74ca20994f32",
-                            component = "SPACER",
-                            height = true
+                            elementId = "6a66816a-0bf2-4f7d-8b63-74ca20994f32",
+                            elementType = "SPACER",
+                            fillEmptySpace = true
                         ),
                         Element(
-                            id = "c73ab276-fc8f-43ea-98f7-23a5f10b3f2c",
-                            component = "BUTTON",
-                            value = "Далее",
+                            elementId = "c73ab276-fc8f-43ea-98f7-23a5f10b3f2c",
+                            elementType = "BUTTON",
+                            text = "Далее",
                             action = Action(
-                                type = "DEEPLINK",
+                                actionType = "DEEPLINK",
                                 url = "https://shortlink.example/dashboard",
                             )
                         )
