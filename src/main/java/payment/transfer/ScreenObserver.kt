@@ -6,7 +6,7 @@ import my.beeline.hub.utils.Event
 import app.phone.roundToCents
 import app.webview3.WebViewFragment
 import coil.imageLoader
-import app.imagerequest.ImageRequest
+import coil.request.ImageRequest
 import my.beeline.hub.coredata.models.OfferData
 import my.beeline.hub.data.models.velviVia.service.OperatorModel
 import my.beeline.hub.data.models.custom.Resource
