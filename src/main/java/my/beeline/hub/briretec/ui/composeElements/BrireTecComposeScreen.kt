@@ -83,7 +83,7 @@ fun BrireTecContent(
             Column(
                 modifier = Modifier
                     .padding(paddingValues)
-                    .background(InitiumTheme.themeColorProvider.background)
+                    .background(InitiumTheme.colors.backgroundColors.primary)
                     .verticalScroll(scrollState),
                 verticalArrangement = Arrangement.spacedBy(16.dp),
                 horizontalAlignment = Alignment.Start
@@ -139,8 +139,8 @@ fun BrireTecContent(
                 // always sits at the bottom of the scrolled column.
                 state.promotionBanner?.let { promotionBanner ->
                     PromotionBannerItem(
-                        promotionBanner = promotionBanner,
-                        onGoToBrireTecButtonClick = onGoToBrireTecButtonClick,
+                        banner = promotionBanner,
+                        onBannerClick = onGoToBrireTecButtonClick,
                         modifier = Modifier.padding(16.dp)
                     )
                 }
