@@ -1,13 +1,13 @@
 package messenger.root;
 
-import app.continuation.Continuation;
-import app.core.ResultKt;
-import app.core.Unit;
-import app.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import app.di.function.Function2;
-import app.intrinsics.CoroutineSingletons;
-import app.suspend.DebugMetadata;
-import app.suspend.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import messenger.root2.DefaultMessengerComponent;
 
 @DebugMetadata(
@@ -16,7 +16,7 @@ import messenger.root2.DefaultMessengerComponent;
    m = "invokeSuspend",
    c = "com.example.app.feature.messenger.ui.root.MessengerRootContentKt$MessengerRootContent$3$1$2$1$1"
 )
-public final class RootContentEffect extends SuspendLambda implements Function2 {
+public final class RootContentEffect extends SuspendLambda implements Function2<Object, Object, Object> {
    public final DefaultMessengerComponent router;
 
    public RootContentEffect(DefaultMessengerComponent router, Continuation $completion) {

@@ -6,12 +6,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.window.Dialog
 import compose.setComposeContent
-import composition.CompositionStrategy
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import app.designsystem.theme.Brand
 import app.designsystem.theme.Theme
 import androidx.navigation.fragment.findNavController
@@ -35,11 +35,11 @@ class ProcessStatusFragment : BaseFragment() {
             // The status check starts when the view is created, so it runs again whenever the view
             // is recreated.
             viewModel.checkProcessStatus()
-            setComposeContent(CompositionStrategy.Default) {
+            setComposeContent(ViewCompositionStrategy.Default) {
                 Theme(brand = Brand.BEELINE) {
-                    val processStatusUiEntry by viewModel.processStatus().collectAsState()
+                    val processStatusUiEntry by viewModel.processStatus().observeAsState()
                     // Read lazily so the action handler sees the latest amount
-                    val amount by viewModel.amount().collectAsState()
+                    val amount by viewModel.amount().observeAsState()
 
                     processStatusUiEntry?.run {
                         when (this.status) {
@@ -65,8 +65,8 @@ class ProcessStatusFragment : BaseFragment() {
 
                             else -> showErrorWithRetry(
                                 message = getExceptionMessage(error),
-                                onRetryClick = { viewModel.checkProcessStatus() },
-                                onActionClick = { requireActivity().finish() }
+                                onRetry = { viewModel.checkProcessStatus() },
+                                onCancel = { requireActivity().finish() }
                             )
                         }
                     }
@@ -91,7 +91,7 @@ class ProcessStatusFragment : BaseFragment() {
                 // Log payment continued analytics event if processing payment
                 selfServicesAnalytics.logEvent(
                     AnalyticsTracker.AnalyticsEvent(
-                        "paymentContinued", null, null, "buy number", null, null, null, null, (amount ?: 0)
+                        "paymentContinued", null, null, "buy number", null, null, null, null, amount = (amount ?: 0)
                     )
                 )
                 // Inside this branch url is already known to be non-null, so the run block always
