@@ -1,23 +1,28 @@
 package chat.di
 
-import chatdata.ChatHistoryRepository
-import chatdata.ChatRepository
-import chatremote.ChatDataSourceImpl
-import chatstorage.ChatPreferencesStorage
-import chatui.ChatViewModel
+import app.device3.DeviceIdProvider
+import app.device3.TokenProvider
+import app.feature.geolocation.ContactsFetcher
+import app.geolocation.GeolocationSource
+import app.geolocation.LocationRepository
+import app.geolocation2.GeolocationPrefs
+import app.geolocation2.GeolocationStore
+import geolocation.CityGeolocationComponent
+import geolocation.presentation.CityPickerViewModel
+import navigation4.Router
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 
 val chatModule = module {
-    factory { ChatRouter() }
-    factory { ChatScreenFactory(get()) }
-    factory { ChatDataSourceImpl(get()) }
-    factory { ChatViewModel.Factory(get(), get(), get(), get(), get()) }
-    factory { ChatRepository(get()) }
-    factory { ChatHistoryRepository(get()) }
-    // Single means every consumer gets the same ChatPreferencesStorage instance; the other
+    factory { Router() }
+    factory<CityGeolocationComponent.Factory> { ChatScreenFactory(get()) }
+    factory<GeolocationSource> { LocationRepository(get()) }
+    factory { CityPickerViewModel.CityPickerParams(get(), get(), get(), get(), get()) }
+    factory { ContactsFetcher(get()) }
+    factory<TokenProvider> { DeviceIdProvider(get()) }
+    // Single means every consumer gets the same GeolocationPrefs instance; the other
     // bindings here are factories and create a new object on each injection.
-    single { ChatPreferencesStorage(get()) }
+    single<GeolocationStore> { GeolocationPrefs(get()) }
 }
 
 // Registers the chat module with Koin the first time it is accessed.
