@@ -22,9 +22,9 @@ import mobileid.login.LoginActivityDelegate
 import mobileid.login.LoginComponent
 import mobileid.login.LoginView
 import kotlinx.coroutines.launch
-import observe.subscribeAsState
-import scroll.rememberScrollPosition
-import scroll.verticalScrollable
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import my.beeline.hub.designsystem.component.bottomsheet.InitiumModalBottomSheet
 
 @OptIn(ExperimentalMaterialApi::class)
@@ -61,7 +61,7 @@ fun LoginContent(
         modifier = modifier,
         content = {
             Column(
-                modifier = Modifier.fillMaxSize().verticalScrollable(rememberScrollPosition(), true),
+                modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState(), true),
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 LoginHeaderContent(
