@@ -31,7 +31,7 @@ class AccountsDialogBottomSheet : BaseBottomSheetDialogFragment() {
     val localizationManager: LocalizationManager by inject()
     val routerLazy = inject<Router>()
     internal val preferences: Preferences by inject()
-    private val authManager: AuthManager by inject()
+    internal val authManager: AuthManager by inject()
     private val accountRepository: AccountRepository by inject()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

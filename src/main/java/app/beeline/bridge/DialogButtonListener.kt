@@ -1,7 +1,6 @@
 package app.beeline.bridge
 
 import accountdialog.AccountsDialogBottomSheet
-import accountdialog.LogoutCoroutine
 import android.content.DialogInterface
 import my.beeline.hub.utils.Event
 import androidx.lifecycle.lifecycleScope
@@ -26,11 +25,18 @@ class DialogButtonListener(
                 val viewLifecycleOwner = sheet.viewLifecycleOwner
                 // Logout runs in the sheet's view lifecycle scope, so it is cancelled if the view
                 // is destroyed.
-                viewLifecycleOwner.lifecycleScope.launch(block = LogoutCoroutine(sheet, null))
+                viewLifecycleOwner.lifecycleScope.launch { sheet.authManager.logout() }
             }
             else -> {
-                // Any other kind passes the click to the activity's own handler.
-                BaseActivity.onCancelConfirmed(target as BaseActivity, dialog, which)
+                // Any other kind is the OK button of the activity's interruption dialog
+                // (BaseActivity.onCancelClicked): the profile when authorized, else the activity ends.
+                val activity = target as BaseActivity
+                if (activity.isAuthorized()) {
+                    activity.openProfile()
+                } else {
+                    activity.finish()
+                }
+                dialog.dismiss()
             }
         }
     }

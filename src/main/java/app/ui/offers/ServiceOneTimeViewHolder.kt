@@ -30,7 +30,7 @@ class ServiceOneTimeViewHolder(containerView: View) : DisplayViewHolder(containe
     internal val balanceRepository: BalanceCategoryScreen by inject()
     @JvmField
     val usageRepository: Lazy<Router> = inject<Router>()
-    private val tariffRepository: ServiceLogger by inject()
+    internal val tariffRepository: ServiceLogger by inject()
     private val balanceMapper: ServiceOptions by inject()
 
     override fun bind(position: Int, item: Any) {

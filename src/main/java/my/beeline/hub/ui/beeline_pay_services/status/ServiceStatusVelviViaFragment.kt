@@ -48,7 +48,7 @@ class ServiceStatusVelviViaFragment : BaseFragment() {
     lateinit var requestPermissionLauncher: ActivityResultLauncher<String>
     var data: ServiceFormData? = null
     var isSim2Sim = false
-    private val viewModel: ServiceStatusVelviViaViewModel by viewModel()
+    internal val viewModel: ServiceStatusVelviViaViewModel by viewModel()
     private val sim2simAnalytics: Sim2SimAnalytics by inject()
     private val analytics: ServiceStatusDorteDorAnalytics by inject()
     private val packageInfoService: PackageInfoService by inject()

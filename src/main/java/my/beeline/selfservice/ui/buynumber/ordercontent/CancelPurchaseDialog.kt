@@ -39,11 +39,7 @@ class CancelPurchaseDialog : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = DialogCancelPurchaseBinding.bind(view)
-        binding.yesButton.setOnClickListener {
-            // Callback runs before dismissing, and is skipped when none was set.
-            yes?.invoke()
-            dismiss()
-        }
+        binding.yesButton.setOnClickListener { onYesClicked(this, it) }
         binding.cancelButton.setOnClickListener {
             dismiss()
         }
@@ -51,5 +47,14 @@ class CancelPurchaseDialog : BottomSheetDialogFragment() {
 
     fun setOnYesClickListener(listener: () -> Unit) {
         yes = listener
+    }
+
+    companion object {
+        /** The yes button's click (also bound by `app.beeline.bridge.MultiClickListener` kind 7). */
+        fun onYesClicked(dialog: CancelPurchaseDialog, view: View) {
+            // Callback runs before dismissing, and is skipped when none was set.
+            dialog.yes?.invoke()
+            dialog.dismiss()
+        }
     }
 }

@@ -85,8 +85,13 @@ class MNPUserContactFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         observeViewModel()
-        binding.sendUserContactButton.setOnClickListener {
-            viewModel.sendUserContact()
+        binding.sendUserContactButton.setOnClickListener { onContinueClick(this, it) }
+    }
+
+    companion object {
+        /** The send button's click (also bound by `app.beeline.bridge.MultiClickListener`'s last kind). */
+        fun onContinueClick(fragment: MNPUserContactFragment, view: View) {
+            fragment.viewModel.sendUserContact()
         }
     }
 }

@@ -30,7 +30,7 @@ class InvoiceFragment : BaseFragment() {
     private val api by inject<DorteDorAPI>()
     private val mainApi by inject<API>()
     private val exceptionHandler by inject<ExceptionHandler>()
-    private val viewModel: InvoiceViewModel by viewModel()
+    internal val viewModel: InvoiceViewModel by viewModel()
     private val binding by viewBinding(FragmentDortedorInvoiceBinding::bind)
 
     private var adapter: DisplayAdapter? = null
