@@ -115,9 +115,9 @@ class ResultLambda(val caseId: Int, val target: Any?) : Function1<Any?, Any?> {
             19 -> (target as MNPPaymentWebPageFragment).onOrderContentResult(p1 as Result<List<OrderContent>>)
             20 -> {
                 val viewModel = target as TelneRoTicketsViewModel
-                // Returns whatever getTickets returns, using the params held by the view model at
+                // Returns whatever getTickets returns, using the page held by the view model at
                 // call time.
-                viewModel.ticketsRepository.getTickets(viewModel.params)
+                viewModel.ticketsRepository.getTickets(viewModel.page)
             }
             21 -> {
                 // Registers the application's Koin modules.

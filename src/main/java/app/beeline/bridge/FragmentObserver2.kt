@@ -4,7 +4,6 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import app.firebase.AppUtils.Companion.createOperatorValueMap
 import my.beeline.hub.utils.Event
 import app.jalvolor.TransportPaymentFragment
 import my.beeline.hub.R
@@ -80,7 +79,7 @@ class FragmentObserver2(val kind: Int, val target: Fragment) : Observer<Event<*>
                     // The confirmation result returns under request code 1101, which the
                     // fragment's result handling must use.
                     f.startActivityForResult(ServiceConfirmVelviViaActivity.IntentBuilder.createIntent(f.requireContext(), d, "sim2sim_service", false), 1101)
-                    f.phoneFormatter.trackEvent(Sim2SimEvent.PAY_CLICK.id, createOperatorValueMap(d.operatorModel.name, d.amount))
+                    f.phoneFormatter.trackEvent(Sim2SimEvent.PAY_CLICK.id, mapOf("operator" to d.operatorModel.name, "value" to d.amount))
                 }
             }
         }

@@ -10,8 +10,8 @@ import app.balancetransfer.BalanceTransferFragment
 import app.dortedor.details.DorteDorHistoryDetailsFragment
 import app.core.di.navigateToOrderDetailsByCaseId
 import app.di.modules.ResourceMessages
-import app.telnero.TelneRoTicketsHolder
-import app.telnero.TelneRoTicketsViewHolder
+import app.telnero.TelneRoTicketsViewModel
+import my.beeline.hub.ui.beeline_pay_services.happy_star.tickets.TelneRoTicketsViewHolder
 import app.partners.paymentstatus.PartnerPaymentOrderBottomSheet
 import app.permission.PermissionUtils
 import my.beeline.hub.utils.Event
@@ -177,18 +177,18 @@ class ResultHandler(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
                 val resource = value as Resource<*>
                 // A fresh LiveData is returned each call; it receives a value only on SUCCESS.
                 val liveData = MutableLiveData<Any?>()
-                val holder = receiver as TelneRoTicketsHolder
+                val holder = receiver as TelneRoTicketsViewModel
                 when (resource.status) {
                     Status.LOADING -> {
-                        holder.statusEvent.postValue(Event(Status.LOADING))
+                        holder.loadingStatus.postValue(Event(Status.LOADING))
                     }
                     Status.ERROR -> {
-                        holder.statusEvent.postValue(Event(Status.ERROR))
+                        holder.loadingStatus.postValue(Event(Status.ERROR))
                         // The status event is posted before the error event.
-                        holder.errorEvent.postValue(Event(resource.exception))
+                        holder.errorLiveData.postValue(Event(resource.exception!!))
                     }
                     Status.SUCCESS -> {
-                        holder.statusEvent.postValue(Event(Status.SUCCESS))
+                        holder.loadingStatus.postValue(Event(Status.SUCCESS))
                         val data = resource.data as List<TelneRoTicketsModel>?
                         var tickets: ArrayList<TelneRoTicketsViewHolder.TelneRoTicketsDisplayModel>? = null
                         if (data != null) {
@@ -206,7 +206,7 @@ class ResultHandler(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
                                 val ticketStatus = model.status
                                 val statusDescription = model.statusDescription ?: ""
                                 val createdAt = model.createdAt
-                                val ticketAction = holder.ticketAction
+                                val ticketAction = holder.refreshCommand
                                 tickets.add(
                                     TelneRoTicketsViewHolder.TelneRoTicketsDisplayModel(
                                         game, betId, bet, amount, imageUrl, ticketStatus, statusDescription, createdAt,
