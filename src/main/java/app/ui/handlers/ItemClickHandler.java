@@ -17,7 +17,7 @@ import app.ui.offers.ServiceToggleViewHolder;
 import chat.messages.PredictWordAdapter;
 import kotlin.Lazy;
 import navigation4.Router;
-import app.ui.managecards.CardsAdapter;
+import my.beeline.hub.ui.oldsettings.managecards.ManageCardsAdapter;
 
 /**
  * Shared click listener; kind picks the case, and a wrong target or item type throws
@@ -46,9 +46,9 @@ public final class ItemClickHandler implements View.OnClickListener {
                 break;
             }
             case 1: {
-                dortedor.services.CategoriesAdapter adapter = (dortedor.services.CategoriesAdapter) target;
+                CategoriesAdapter adapter = (CategoriesAdapter) target;
                 CategoryModel categoryModel = (CategoryModel) item;
-                adapter.getCallback().onCategoryClick(categoryModel);
+                adapter.listener.onCategoryClick(categoryModel);
                 break;
             }
             case 2: {
@@ -94,12 +94,11 @@ public final class ItemClickHandler implements View.OnClickListener {
             }
             // Every kind above 3 is treated as a card click.
             default: {
-                CardsAdapter adapter = (CardsAdapter) target;
+                ManageCardsAdapter adapter = (ManageCardsAdapter) target;
                 Card card = (Card) item;
-                CardsAdapter.ClickListener clickListener = adapter.clickListener;
-                // Wrapped in Event so observers handle each click once, even after they
-                // resubscribe.
-                clickListener.owner.cardClickEvent.postValue(new Event<>(card));
+                // The cards screen's callback posts the click as an Event, so observers handle
+                // each click once, even after they resubscribe.
+                adapter.getManageCardsCallback().onItemClick(card);
                 break;
             }
         }
