@@ -8,6 +8,8 @@ import app.callbacks6.SubscriptionsViewModel;
 import app.callbacks6.DatePickerAction;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import com.arkivanov.decompose.DefaultComponentContextBuilderKt;
 
 import my.beeline.hub.utils.Event;
 
@@ -60,7 +62,7 @@ public final class ButtonAction implements kotlin.jvm.functions.Function0 {
                 int mode = BuyNumberActivity.DEFAULT_MODE;
                 // Builds the component from the activity itself; the mode value read above is
                 // unused.
-                return new DefaultBuyNumberComponent(Db.a_2.e((BuyNumberActivity) t));
+                return new DefaultBuyNumberComponent(DefaultComponentContextBuilderKt.defaultComponentContext((BuyNumberActivity) t, false, () -> Boolean.TRUE));
             }
             case 1:
                 // Returns a string resource resolved through the helper's context.
@@ -85,7 +87,7 @@ public final class ButtonAction implements kotlin.jvm.functions.Function0 {
                 // Reads the lazily created factory; the first read may create it.
                 WeldeTecFlow.FlowFactory factory = ((WeldeTecFlow.FlowFactory) ((kotlin.Lazy) activity.lazyService).getValue());
                 // The callback dispatcher uses kind 13 with the activity as its target.
-                return factory.create(Db.a_2.e(activity), new CallbackDispatcher(13, activity),
+                return factory.create(DefaultComponentContextBuilderKt.defaultComponentContext(activity, false, () -> Boolean.TRUE), new CallbackDispatcher(13, activity),
                         (ObbeFenArgs) activity.lazyFirst.getValue());
             }
             case 7: {
@@ -108,7 +110,7 @@ public final class ButtonAction implements kotlin.jvm.functions.Function0 {
                 manager.getClass();
                 // Opens a new transaction on the activity's fragment manager; the class name is
                 // the dialog tag.
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
+                FragmentTransaction transaction = manager.beginTransaction();
                 String tag = OnBackAlertDialogFragment.class.getName();
                 dialog.show(transaction, tag);
                 return Unit.INSTANCE;
