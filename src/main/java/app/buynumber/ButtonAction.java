@@ -59,7 +59,7 @@ public final class ButtonAction implements kotlin.jvm.functions.Function0 {
         Object t = target;
         switch (kind) {
             case 0: {
-                int mode = BuyNumberActivity.DEFAULT_MODE;
+                int mode = BuyNumberActivity.$stable;
                 // Builds the component from the activity itself; the mode value read above is
                 // unused.
                 return new DefaultBuyNumberComponent(DefaultComponentContextBuilderKt.defaultComponentContext((BuyNumberActivity) t, false, () -> Boolean.TRUE));
@@ -104,7 +104,7 @@ public final class ButtonAction implements kotlin.jvm.functions.Function0 {
             case 10:
                 return MNPPhoneInputFragment.clearNumberInputResult((MNPPhoneInputFragment) t);
             case 11: {
-                int mode = ForteCardActivity.DEFAULT_MODE;
+                int mode = ForteCardActivity.$stable;
                 OnBackAlertDialogFragment dialog = new OnBackAlertDialogFragment();
                 FragmentManager manager = ((ForteCardActivity) t).getSupportFragmentManager();
                 manager.getClass();
