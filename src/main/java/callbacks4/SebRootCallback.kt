@@ -8,6 +8,8 @@ import my.beeline.selfservice.ui.deliveryform.DeliveryFormFragment
 import my.beeline.selfservice.ui.mnp.valvono.MNPValvoNoFragment
 import my.beeline.selfservice.ui.new_.welrenor.NewDeliveryTypesFragment
 import kotlin.jvm.functions.Function0
+import di.bundleParameters
+import org.koin.core.parameter.parametersOf
 
 /**
  * Runs one of several callbacks, selected by [kind], against [receiver].
@@ -45,9 +47,13 @@ class SebRootCallback(val kind: Int, val receiver: Any) :
         }
         Unit
       }
-      2 -> DeliveryFormFragment.viewModelParametersOf(receiver as DeliveryFormFragment)
+      // The delivery form's view model parameters: the fragment's arguments.
+      2 -> bundleParameters((receiver as DeliveryFormFragment).arguments)
       3 -> MNPValvoNoFragment.viewModelParametersOf(receiver as MNPValvoNoFragment)
-      else -> NewDeliveryTypesFragment.viewModelParametersOf(receiver as NewDeliveryTypesFragment)
+      // The delivery types' view model parameters: the host activity's "ACTIVITY_DEEPLINK" extra.
+      else -> parametersOf(
+        (receiver as NewDeliveryTypesFragment).requireActivity().intent.getStringExtra("ACTIVITY_DEEPLINK")
+      )
     }
   }
 }
