@@ -1,7 +1,5 @@
 package chat.di
 
-import app.device3.DeviceIdProvider
-import app.device3.TokenProvider
 import app.feature.geolocation.ContactsFetcher
 import app.geolocation.GeolocationSource
 import app.geolocation.LocationRepository
@@ -9,17 +7,15 @@ import app.geolocation2.GeolocationPrefs
 import app.geolocation2.GeolocationStore
 import geolocation.CityGeolocationComponent
 import geolocation.presentation.CityPickerViewModel
-import navigation4.Router
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 
 val chatModule = module {
-    factory { Router() }
+    // Router and TokenProvider come from the app-wide modules (NavigationModule, beelineAnalyticsModule).
     factory<CityGeolocationComponent.Factory> { ChatScreenFactory(get()) }
     factory<GeolocationSource> { LocationRepository(get()) }
     factory { CityPickerViewModel.CityPickerParams(get(), get(), get(), get(), get()) }
     factory { ContactsFetcher(get()) }
-    factory<TokenProvider> { DeviceIdProvider(get()) }
     // Single means every consumer gets the same GeolocationPrefs instance; the other
     // bindings here are factories and create a new object on each injection.
     single<GeolocationStore> { GeolocationPrefs(get()) }

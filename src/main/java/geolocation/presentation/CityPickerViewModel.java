@@ -73,8 +73,8 @@ public final class CityPickerViewModel extends ScopedViewModel {
 
         // currentCity and savedCity are both read from the same store call, so the initial state
         // starts with the current and saved city equal.
-        String currentCity = preferencesStore.currentCity();
-        String savedCity = preferencesStore.currentCity();
+        String currentCity = preferencesStore.getGeolocationName();
+        String savedCity = preferencesStore.getGeolocationName();
         // The default city name, code and shop slug come from translation keys, so the fallback
         // city can change per locale without a code change.
         String defaultCityName = strings.translate("lifestyle.default_city.name");
@@ -97,8 +97,9 @@ public final class CityPickerViewModel extends ScopedViewModel {
                 strings.translate("location.cancel"),
                 strings.translate("location.share")
         );
-        // 0x15 is the default-argument mask of the state constructor
+        // 0x15 is the default-argument mask of the state constructor (isLoading keeps its default, false)
         stateFlow = StateFlowKt.MutableStateFlow(new CityGeolocationComponent.State(
+                false,
                 (0x15 & 2) != 0 ? null : currentCity,
                 null,
                 (0x15 & 8) != 0 ? null : savedCity,
@@ -117,5 +118,24 @@ public final class CityPickerViewModel extends ScopedViewModel {
                 CoroutineStart.DEFAULT,
                 new LoadCitiesCoroutine(this, null)
         );
+    }
+
+    /** The search field's text, kept in the state; the screen filters the cities by it. */
+    public final void onSearchChange(String query) {
+        CityGeolocationComponent.State state = (CityGeolocationComponent.State) stateFlow.getValue();
+        stateFlow.setValue(new CityGeolocationComponent.State(state.isLoading(), state.getCityName(), state.getCities(),
+                state.getSelectedCity(), query, state.getLocalizationText()));
+    }
+
+    /** The picked city is stored as the geolocation name and shown as the selected one. */
+    public final void selectCity(String cityName) {
+        preferencesStore.setGeolocationName(cityName);
+        CityGeolocationComponent.State state = (CityGeolocationComponent.State) stateFlow.getValue();
+        stateFlow.setValue(new CityGeolocationComponent.State(state.isLoading(), state.getCityName(), state.getCities(),
+                cityName, state.getSearchQuery(), state.getLocalizationText()));
+    }
+
+    public final void onBackClick() {
+        userSession.back();
     }
 }

@@ -3,39 +3,43 @@ package geolocation.presentation
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import location.Geolocation
+import chooseCity.ChooseCityComponentsKt
+import chooseCity.ChooseCityParams
 import com.arkivanov.decompose.ComponentContext
-import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.instancekeeper.getOrCreate
+import geolocation.CityGeolocationComponent
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.StateFlow
 
 class DefaultGeolocationComponent(
-    componentContext: DefaultComponentContext,
-    viewModelParams: GeolocationViewModel.CityPickerParams
-) : GeolocationComponent, ComponentContext by componentContext {
+    componentContext: ComponentContext,
+    viewModelParams: CityPickerViewModel.CityPickerParams
+) : CityPickerState, ComponentContext by componentContext {
 
     /**
      * The instance keeper returns the existing view model when the component is recreated, so the
      * view model and its state survive configuration changes.
      */
-    private val viewModel: GeolocationViewModel = instanceKeeper.getOrCreate {
-        GeolocationViewModel(
+    private val viewModel: CityPickerViewModel = instanceKeeper.getOrCreate {
+        CityPickerViewModel(
             viewModelParams.repository,
-            viewModelParams.router,
-            viewModelParams.userSession,
-            viewModelParams.translator,
-            viewModelParams.geolocationStore,
+            viewModelParams.session,
+            viewModelParams.analytics,
+            viewModelParams.strings,
+            viewModelParams.preferences,
         )
     }
 
-    override val state: StateFlow<Geolocation.State> = viewModel.state
+    @Suppress("UNCHECKED_CAST")
+    override fun getState(): StateFlow<CityGeolocationComponent.State> =
+        viewModel.stateHolder as StateFlow<CityGeolocationComponent.State>
 
     @Composable
     override fun Render(modifier: Modifier) {
-        val state by state.collectAsState()
+        val state by getState().collectAsState()
 
         // A blank query shows every city; a missing query matches none
         val filteredCities = remember(state.searchQuery, state.cities) {
@@ -50,17 +54,19 @@ class DefaultGeolocationComponent(
             }
         }
 
-        ChooseCityContent(
+        ChooseCityComponentsKt.ChooseCityContent(
             this,
-            params = ChooseCityParams(
+            ChooseCityParams(
                 searchQuery = state.searchQuery ?: "",
-                onSearchQueryChanged = viewModel::onSearchChange,
-                selectedCityName = state.selectedCity,
-                citiesList = filteredCities,
-                onCitySelected = viewModel::selectCity,
-                onBackClick = viewModel::onBackClick
+                onSearchChange = viewModel::onSearchChange,
+                selectedCity = state.selectedCity,
+                cities = filteredCities,
+                onCitySelect = viewModel::selectCity,
+                onBack = viewModel::onBackClick
             ),
-            null,
+            Modifier,
+            currentComposer,
+            0,
         )
     }
 }
