@@ -1,29 +1,24 @@
 package chooseCity;
 
 import app.address.AddressSearchBarLambda;
-import app.fmc.constructor2.FixedOrderComposable;
-import veldetia.StateFlowSource;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImpl;
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 
-import designsystem.textfield.InitiumTextFieldKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.StateFlow;
 
-import syritro.trafficcompensation.ui.WidgetRenderLambda;
-
-import flowcompose.ComposeViewModelProvider;
-
-import lambdas.ComposableLambdaFactory;
+import my.beeline.hub.designsystem.component.textfields.InitiumTextFieldKt;
 
 import scaffold.InitiumScaffoldKt;
-
-import textfield.TextFieldPadding;
-
-import app.di.function.Function1;
 
 public final class ChooseCityComponentsKt {
     public static final void ChooseCityContent(geolocation.presentation.CityPickerState viewModel, ChooseCityParams chooseCityParams, Modifier.Companion modifierCompanion, Composer composer, int changed) {
@@ -63,12 +58,12 @@ public final class ChooseCityComponentsKt {
                 cached = viewModel.getState();
                 composerImpl.updateRememberedValue(cached);
             }
-            StateFlowSource stateFlow = (StateFlowSource) cached;
+            StateFlow stateFlow = (StateFlow) cached;
             // Closes the remember group before collecting the state, keeping the group stack
             // balanced.
-            composerImpl.W(false);
-            MutableState stateHolder = ComposeViewModelProvider.collectAsState(stateFlow, composerImpl);
-            InitiumScaffoldKt.InitiumScaffold(appliedModifier, null, ComposableLambdaFactory.create(1789150777, composerImpl, new ChooseCityLayoutContent(stateHolder, chooseCityParams)), null, null, null, 0, 0L, 0L, ComposableLambdaFactory.create(-366571897, composerImpl, new ChooseCityContentLambda(stateHolder, chooseCityParams)), composerImpl, ((flags >> 6) & 14) | 384, 1018);
+            composerImpl.endReplaceGroup();
+            State stateHolder = SnapshotStateKt.collectAsState(stateFlow, null, composerImpl, 0, 1);
+            InitiumScaffoldKt.InitiumScaffold(appliedModifier, null, ComposableLambdaKt.rememberComposableLambda(1789150777, true, new ChooseCityLayoutContent(stateHolder, chooseCityParams), composerImpl, 54), null, null, null, 0, 0L, 0L, ComposableLambdaKt.rememberComposableLambda(-366571897, true, new ChooseCityContentLambda(stateHolder, chooseCityParams), composerImpl, 54), composerImpl, ((flags >> 6) & 14) | 384, 1018);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -77,7 +72,11 @@ public final class ChooseCityComponentsKt {
         // ones.
         RecomposeScopeImpl scope = (RecomposeScopeImpl) composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new WidgetRenderLambda(viewModel, chooseCityParams, appliedModifier, changed, 2);
+            Modifier.Companion restartModifier = appliedModifier;
+            scope.updateScope((restartComposer, ignored) -> {
+                ChooseCityContent(viewModel, chooseCityParams, restartModifier, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -94,9 +93,9 @@ public final class ChooseCityComponentsKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-980206389, flags, -1, "my.sampleco.hub.feature.geolocation.presentation.components.SearchBar (ChooseCityContent.kt:134)");
             }
-            // Padding preset 1 with mask 3, so both optional arguments take defaults.
-            TextFieldPadding textFieldPadding = TextFieldPadding.create(1, 3);
-            InitiumTextFieldKt.InitiumTextField(query, onQueryChange, modifier, null, null, false, false, null, ComposableLambdaFactory.create(1935101370, composerImpl, new AddressSearchBarLambda(1, text)), null, ComposableSingletons.searchIcon, ComposableLambdaFactory.create(1086647146, composerImpl, new SearchBarContent(query, onQueryChange)), false, null, textFieldPadding, null, true, 0, null, null, null, composerImpl, (flags & 14) | 100663296 | (flags & 112) | 384, 1572918, 2011896);
+            // Placeholder, search icon, clear button and a single line; the other optional
+            // arguments take their defaults (mask 491064).
+            InitiumTextFieldKt.InitiumTextField(query, onQueryChange, modifier, false, null, null, ComposableLambdaKt.rememberComposableLambda(1935101370, true, new AddressSearchBarLambda(1, text), composerImpl, 54), ComposableSingletons.searchIcon, ComposableLambdaKt.rememberComposableLambda(1086647146, true, new SearchBarContent(query, onQueryChange), composerImpl, 54), false, null, null, null, null, null, true, 0, null, null, composerImpl, 0, 0, 491064);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -104,7 +103,10 @@ public final class ChooseCityComponentsKt {
         RecomposeScopeImpl scope = (RecomposeScopeImpl) composerImpl.endRestartGroup();
         if (scope != null) {
             // Re-invokes SearchBar with the same arguments when this scope is invalidated.
-            scope.d = new FixedOrderComposable(query, onQueryChange, text, modifier, changed, 3);
+            scope.updateScope((restartComposer, ignored) -> {
+                SearchBar(query, onQueryChange, text, modifier, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 }

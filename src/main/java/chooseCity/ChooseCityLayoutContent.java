@@ -2,10 +2,7 @@ package chooseCity;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.MutableState;
-import app.theme.colors.MainColors;
-import app.theme.locals.ColorLocals;
-import my.beeline.hub.designsystem.component.navbar.InitiumTopAppBarKt;
+import androidx.compose.runtime.State;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -15,10 +12,10 @@ import kotlin.Unit;
 import app.di.function.Function2;
 
 public final class ChooseCityLayoutContent implements Function2 {
-    public final MutableState stateHolder;
+    public final State stateHolder;
     public final ChooseCityParams state;
 
-    public ChooseCityLayoutContent(MutableState stateHolder, ChooseCityParams state) {
+    public ChooseCityLayoutContent(State stateHolder, ChooseCityParams state) {
         this.stateHolder = stateHolder;
         this.state = state;
     }
@@ -38,19 +35,9 @@ public final class ChooseCityLayoutContent implements Function2 {
             ComposableLambda cityTitle = ComposableLambdaKt.rememberComposableLambda(1538430294, true, new CityTitleContent(this.stateHolder), composer, 54);
             ComposableLambda cityList = ComposableLambdaKt.rememberComposableLambda(1303156756, true, new CityListContent(this.state), composer, 54);
             ComposableLambda topBarActions = ComposableSingletons.topBarActions;
-            // Opens the group for the colour lookup; the H() call below closes it.
-            composer.startReplaceGroup(-570432651);
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-570432651, 0, -1, "my.sampleco.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
-            }
-            MainColors mainColors = (MainColors) composer.consume(ColorLocals.LocalColors);
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd();
-            }
-            composer.endReplaceGroup();
-            // The bar's background uses the same level-one surface colour as the block screen's
-            // top bar.
-            InitiumTopAppBarKt.InitiumTopAppBar(cityTitle, null, cityList, topBarActions, mainColors.getSurface().lvl1.lvl1.level1Surface, 0L, 0.0f, composer, 3462, 98);
+            // The bar sits on the theme's surface colour (read inside ChooseCityTopBar, which Java
+            // can call; the design system's InitiumTopAppBar has a mangled JVM name).
+            ChooseCityBarsKt.ChooseCityTopBar(cityTitle, cityList, topBarActions, composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,14 +1,13 @@
 package chooseCity;
 
 import designsystem.buttons.InitiumIconButtonKt;
-import app.gartadex.CallbackRouter;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import kotlin.Unit;
 
-import app.di.function.Function0;
-import app.di.function.Function1;
+import kotlin.jvm.functions.Function1;
+
 import app.di.function.Function2;
 
 public final class SearchBarContent implements Function2 {
@@ -40,7 +39,8 @@ public final class SearchBarContent implements Function2 {
                 boolean shouldCreate = composer.changedInstance(onQueryChange);
                 Object cached = composer.rememberedValue();
                 if (shouldCreate || cached == Composer.Companion.getEmpty()) {
-                    cached = new CallbackRouter(11, onQueryChange);
+                    // Clearing sets the query to the empty string.
+                    cached = (kotlin.jvm.functions.Function0<Unit>) () -> onQueryChange.invoke("");
                     composer.updateRememberedValue(cached);
                 }
                 kotlin.jvm.functions.Function0 onClear = (kotlin.jvm.functions.Function0) cached;
