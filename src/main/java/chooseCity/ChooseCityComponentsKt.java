@@ -63,7 +63,7 @@ public final class ChooseCityComponentsKt {
             // balanced.
             composerImpl.endReplaceGroup();
             State stateHolder = SnapshotStateKt.collectAsState(stateFlow, null, composerImpl, 0, 1);
-            InitiumScaffoldKt.InitiumScaffold(appliedModifier, null, ComposableLambdaKt.rememberComposableLambda(1789150777, true, new ChooseCityLayoutContent(stateHolder, chooseCityParams), composerImpl, 54), null, null, null, 0, 0L, 0L, ComposableLambdaKt.rememberComposableLambda(-366571897, true, new ChooseCityContentLambda(stateHolder, chooseCityParams), composerImpl, 54), composerImpl, ((flags >> 6) & 14) | 384, 1018);
+            InitiumScaffoldKt.InitiumScaffold(appliedModifier, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(1789150777, true, new ChooseCityLayoutContent(stateHolder, chooseCityParams), composerImpl, 54), null, null, null, 0, 0L, 0L, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(-366571897, true, new ChooseCityContentLambda(stateHolder, chooseCityParams), composerImpl, 54), composerImpl, ((flags >> 6) & 14) | 384, 1018);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -95,7 +95,7 @@ public final class ChooseCityComponentsKt {
             }
             // Placeholder, search icon, clear button and a single line; the other optional
             // arguments take their defaults (mask 491064).
-            InitiumTextFieldKt.InitiumTextField(query, onQueryChange, modifier, false, null, null, ComposableLambdaKt.rememberComposableLambda(1935101370, true, new AddressSearchBarLambda(1, text), composerImpl, 54), ComposableSingletons.searchIcon, ComposableLambdaKt.rememberComposableLambda(1086647146, true, new SearchBarContent(query, onQueryChange), composerImpl, 54), false, null, null, null, null, null, true, 0, null, null, composerImpl, 0, 0, 491064);
+            InitiumTextFieldKt.InitiumTextField(query, onQueryChange, modifier, false, null, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(1935101370, true, new AddressSearchBarLambda(1, text), composerImpl, 54), (kotlin.jvm.functions.Function2) ComposableSingletons.searchIcon, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(1086647146, true, new SearchBarContent(query, onQueryChange), composerImpl, 54), false, null, null, null, null, null, true, 0, null, null, composerImpl, 0, 0, 491064);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
