@@ -37,7 +37,7 @@ public final class ChooseCityLayoutContent implements Function2 {
             ComposableLambda topBarActions = ComposableSingletons.topBarActions;
             // The bar sits on the theme's surface colour (read inside ChooseCityTopBar, which Java
             // can call; the design system's InitiumTopAppBar has a mangled JVM name).
-            ChooseCityBarsKt.ChooseCityTopBar(cityTitle, cityList, topBarActions, composer, 0);
+            ChooseCityBarsKt.ChooseCityTopBar((kotlin.jvm.functions.Function2) cityTitle, (kotlin.jvm.functions.Function2) cityList, (kotlin.jvm.functions.Function3) topBarActions, composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
