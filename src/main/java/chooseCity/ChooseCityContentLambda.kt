@@ -90,7 +90,7 @@ private fun ChooseCityBody(state: CityGeolocationComponent.State, params: Choose
         Divider()
         // Pads the list vertically by 16 at top and bottom.
         LazyColumn(
-            modifier.fillMaxWidth().padding(horizontal = smallSpacing),
+            modifier.fillMaxSize().padding(horizontal = smallSpacing),
             contentPadding = PaddingValues(vertical = largeSpacing),
         ) {
             items(params.cities ?: emptyList<String>()) { city ->
