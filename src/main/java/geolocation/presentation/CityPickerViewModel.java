@@ -103,7 +103,9 @@ public final class CityPickerViewModel extends ScopedViewModel {
                 (0x15 & 2) != 0 ? null : currentCity,
                 null,
                 (0x15 & 8) != 0 ? null : savedCity,
-                null,
+                // bit 16 of the mask: the search query takes its default, the empty query (which
+                // lists every city)
+                "",
                 texts
         ));
         // stateHolder wraps the same mutable flow, so updates made through stateFlow show up in
