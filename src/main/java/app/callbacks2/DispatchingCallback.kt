@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import app.connector.observers.AuthState
 import forte.card.ForteCardViewModel
 import app.forte.ui.ForteCardState
-import my.beeline.hub.ui.common.base.BaseViewModel
+import app.ui.listener.RestorePasswordViewModel
 import androidx.media3.datasource.cache.CacheDataSink
 import app.crypto2.EncryptingDataSink
 import my.beeline.hub.utils.Event
@@ -93,14 +93,15 @@ class DispatchingCallback(private val kind: Int, private val target: Any?) : (An
                 dialog.dismissedExplicitly = true
                 dialog.dismiss()
             }
-            5 -> (target as BaseViewModel).isButtonEnabled.postValue(Event(false))
+            // RestorePasswordViewModel's countdown tick: the button stays off while it runs.
+            5 -> (target as RestorePasswordViewModel).isButtonEnabled = false
             6 -> (target as Disposable).dispose()
             7 -> {
                 val viewModel = target as JalvoLorViewModel
                 // Progress is hidden before the error is posted, so observers do not see both at
                 // once.
                 viewModel.hideProgress()
-                viewModel.errorResult.postValue(Event(TransferResult.GENERIC_ERROR))
+                viewModel.errorResult.postValue(Event(Unit))
             }
             8 -> return Observable.error<Any>((target as ChangeSimAuthorizedRepositoryImpl).getError<Nothing>(value as Throwable).exception)
             9 -> return Single.error<Any>((target as MnpRepositoryImpl).getError<Nothing>(value as Throwable).exception)

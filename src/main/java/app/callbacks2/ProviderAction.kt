@@ -72,8 +72,8 @@ class ProviderAction(
             val store = (target as DefaultNewsFeedComponent).store
             // The close event is tracked before the router closes, so it is sent while the store
             // is still active.
-            store.analytics.tracker.track(AnalyticsEvent("news_closed", emptyMap()))
-            store.router.close()
+            store.analytics.tracker.logEvent(AnalyticsEvent("news_closed", emptyMap()))
+            store.router.back()
             Unit
         }
         6 -> {
@@ -97,13 +97,10 @@ class ProviderAction(
             activity.presenter
         }
         8 -> {
+            // The activity's root component initializer: the Kotlin activity builds it in its own
+            // lazy (from its factory and exchange type), so the branch hands out that component.
             val activity = target as BrariLiaRootActivity
-            (
-                activity.componentFactory.value as BrariLiaRootComponent.BrariLiaRootComponentFactory
-            ).create(
-                CompatHelper.keeperForOwner(activity),
-                activity.dependencyProvider.value as Permission
-            )
+            activity.rootComponent
         }
         9 -> {
             val activity = target as SettingsServicesActivity

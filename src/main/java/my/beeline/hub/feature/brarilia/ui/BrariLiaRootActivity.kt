@@ -27,7 +27,7 @@ class BrariLiaRootActivity : BaseActivity() {
      * Built lazily so the component context is taken on first use inside onCreate, after the
      * activity exists.
      */
-    private val rootComponent by lazy {
+    internal val rootComponent by lazy {
         componentFactory.create(defaultComponentContext(), exchangeType)
     }
 

@@ -28,16 +28,7 @@ class PaymentViewModel(
         val startTimeMillis = System.currentTimeMillis()
         val paymentStatus = Observable.timer(3L, TimeUnit.SECONDS)
             .flatMap { Observable.just(Optional(customerReference)) }
-            .flatMap { optional ->
-                if (optional.value == null) {
-                    // A null reference becomes an error before any request is made, and the error
-                    // handler posts it as an error result.
-                    Observable.error<MessageScreen>(Throwable("customer reference = null"))
-                } else {
-                    RxJavaBridge.toV3Observable(numbersInteractor.numbersRepository.getPaymentStatus(optional.value!!))
-                        .subscribeOn(Schedulers.io())
-                }
-            }
+            .flatMap { optional -> fetchPaymentStatus(optional) }
         val withErrorPosting = paymentStatus.doOnError { error: Throwable ->
             paymentStatusResult.postValue(Result.error(repackErrorMessage(error)))
         }
@@ -74,6 +65,17 @@ class PaymentViewModel(
         // with the view model.
         disposable.add(observer)
     }
+
+    /** One status request for the polled customer reference (the step `checkPaymentStatus` repeats). */
+    fun fetchPaymentStatus(optional: Optional<*>): Observable<MessageScreen> =
+        if (optional.value == null) {
+            // A null reference becomes an error before any request is made, and the error
+            // handler posts it as an error result.
+            Observable.error<MessageScreen>(Throwable("customer reference = null"))
+        } else {
+            RxJavaBridge.toV3Observable(numbersInteractor.numbersRepository.getPaymentStatus(optional.value as String))
+                .subscribeOn(Schedulers.io())
+        }
 
     /** Получаем урл страницы оплаты */
     fun getPaymentWebPage(isRefresh: Boolean = true) {
