@@ -27,7 +27,7 @@ import app.gartadex.OrderViewModel
 import org.koin.android.ext.android.get
 import org.koin.core.parameter.ParametersHolder
 import showcase.favorites.DefaultEditTopActionsComponent
-import transforms.IndexedTransformer
+import com.arkivanov.decompose.router.stack.push
 
 /**
  * Dispatches on kind to one of several fixed actions or factories, with target cast to the type
@@ -62,9 +62,8 @@ class ProviderAction(
         3 -> {
             val navigation = (target as DefaultSimplyOTPRootComponent).navigation
             val configuration = SimplyOTPRootComponent.Config.Final
-            // Navigation moves to the final configuration. The completion callback is empty
-            // because nothing follows the move.
-            navigation.navigate(IndexedTransformer(2, configuration)) { _, _ -> }
+            // Navigation pushes the final configuration; nothing follows the move.
+            navigation.push(configuration)
             Unit
         }
         4 -> ((target as ContactsViewModel).query as State<*>).value as String

@@ -1,15 +1,14 @@
 package service.search
 
-import android.os.Handler
 import android.view.View
 import androidx.core.os.bundleOf
 import app.dispatch.DispatchFunction
-import app.misc.UiHelpers
+import my.beeline.hub.utils.KeyboardUtils
 import my.beeline.hub.utils.Event
 import app.screens3.PaymentsEvent
 import confirm.CustomServiceConfirmFragment
 import my.beeline.hub.R
-import my.beeline.hub.databinding.CodeInputBinding
+import my.beeline.hub.databinding.FragmentRestoreSmsConfirmBinding
 import my.beeline.hub.feature.partners.impl.webview.findNavController
 import my.beeline.hub.core_identification.PersonalDataAgreementFragment
 import unnamed.FilterAdapter
@@ -36,17 +35,11 @@ class ActionClickListener (val type: Int, val target: Any) : View.OnClickListene
                 return
             }
             2 -> {
-                val binding = target as CodeInputBinding
+                val binding = target as FragmentRestoreSmsConfirmBinding
                 val editText = binding.etCode
-                val context = editText.context
-                val dao = object : Runnable {
-                    override fun run() {
-                        UiHelpers.showKeyboard(context, editText)
-                    }
-                }
-                // The 300 ms delay lets the input view settle before the keyboard is requested;
-                // asking right away can be ignored.
-                Handler().postDelayed(dao, 300L)
+                // KeyboardUtils waits 300 ms so the input view settles before the keyboard is
+                // requested; asking right away can be ignored.
+                KeyboardUtils.showKeyboard(editText)
                 return
             }
             3 -> {
