@@ -11,7 +11,7 @@ import messenger.root.MessengerFragment
 import app.otp.DefaultOtpComponent
 import app.reorderable.ActionRowState
 import app.simply.bridge.SimplyEngineHost
-import app.lifecycle3.BaseDialogFragment
+import dialog.ListDialogFragment
 import com.arkivanov.decompose.defaultComponentContext
 import io.flutter.plugin.common.MethodChannel
 import my.beeline.hub.data.repository.velviVia.innoforce.InnoforceRepositoryImpl
@@ -39,15 +39,10 @@ class CaseDispatchAction(val kind: Int, val target: Any?) : () -> Any? {
             }
 
             1-> {
+                // The fragment's component initializer: the Kotlin fragment builds it in its own
+                // lazy (bound to the activity's back-press dispatcher), so the branch hands it out.
                 val fragment = target as MessengerFragment
-                // The component is bound to the activity's back-press dispatcher so that back
-                // handling reaches it, and it is returned to the caller.
-                val viewModel = fragment.componentFactory.value.create(
-                    fragment.defaultComponentContext(fragment.requireActivity().onBackPressedDispatcher)
-                )
-
-
-                viewModel
+                fragment.dependencyProvider.value
             }
 
             2-> {
@@ -90,9 +85,9 @@ class CaseDispatchAction(val kind: Int, val target: Any?) : () -> Any? {
 
 
             4-> {
-                (target as BaseDialogFragment).run {
-                    // The flag is cleared before dismissing, so this dismissal is not reported.
-                    shouldNotify = false
+                (target as ListDialogFragment).run {
+                    // The flag is set before dismissing, so this dismissal is not reported.
+                    cancelled = true
                     dismiss()
                 }
                 Unit
