@@ -15,7 +15,7 @@ import lormeno.ui.LormeNoHost
 import app.newsfeed.NewsFeedItem
 import app.otp2.OtpViewModel
 import app.payment.JalvoLorViewModel
-import app.payments.QrStatusFragment
+import my.beeline.hub.ui.qr.status.QrStatusFragment
 import my.beeline.hub.utils.Event
 import app.phone.PhoneConstants.InfoBlockType
 import app.reorderable.ActionRowState
@@ -83,32 +83,11 @@ class MultiActionLambda(
             Unit
         }
         1 -> {
-            val order = p1 as Event<*>
+            // The receipt screen's write-permission event: without the grant the permission dialog
+            // is shown, otherwise the receipt PDF of the payment's transaction is requested.
+            p1 as Event<*>
             val frag = this.capturedTarget as QrStatusFragment
-            val ctx = frag.context
-            if (ctx != null) {
-                // A return of 0 is PackageManager.PERMISSION_GRANTED. Without the grant, a
-                // permission request is launched instead of the download, and this event does not
-                // retry afterwards.
-                if (ContextCompat.checkSelfPermission(ctx, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
-                    val model = frag.qrPayModel
-                    // With no payment model or no transaction id, nothing is posted and no
-                    // feedback is shown.
-                    if (model != null) {
-                        val transactionId = model.transactionId
-                        if (transactionId != null) {
-                            frag.viewModel.downloadReceipt.postValue(transactionId)
-                        }
-                    }
-                } else {
-                    PermissionDialogFactory.getPermissionDialog(
-                        frag.requestPermissionLauncher,
-                        frag.requireActivity(),
-                        "android.permission.WRITE_EXTERNAL_STORAGE"
-                    )
-                }
-            }
-
+            frag.askForPermission("android.permission.WRITE_EXTERNAL_STORAGE")
             Unit
         }
         2 -> {

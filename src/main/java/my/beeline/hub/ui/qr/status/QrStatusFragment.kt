@@ -181,7 +181,7 @@ class QrStatusFragment : BaseFragment() {
     }
 
     // Shows the permission dialog when the permission is missing, otherwise requests the receipt PDF.
-    private fun askForPermission(permission: String) {
+    internal fun askForPermission(permission: String) {
         // The fragment may already be detached when the event arrives; in that case nothing is
         // done.
         val context = context ?: return
