@@ -254,7 +254,7 @@ class MultiActionLambda(
             mobileIdAuth.trackAuthEvent("transferTokenGranted", "failed", stackTrace)
             // Any failure to grant the transfer token also disables Mobile ID in preferences, not
             // only the tracking.
-            mobileIdAuth.preferences.setMobileId(false)
+            mobileIdAuth.preferences.isMobileId = false
 
             Unit
         }
