@@ -197,10 +197,10 @@ class MultiEventCallback(
         if (status != null) {
             val fragment = target as PricePlanDetailsFragment2
             val builder = ConfirmDialogBody(
-                fragment.localizer.getString("disconnecting_service"),
+                fragment.translator.translate("disconnecting_service"),
                 status,
                 2131232350,
-                ActionEnumText(ConfirmDialogEnums.DIALOG_MAIN.id, fragment.localizer.getString("ok")),
+                ActionEnumText(ConfirmDialogEnums.DIALOG_MAIN.id, fragment.translator.translate("ok")),
                 ConfirmDialogEnums.DIALOG_MAIN.id
             )
             val dialog = ConfirmBodyDialog()

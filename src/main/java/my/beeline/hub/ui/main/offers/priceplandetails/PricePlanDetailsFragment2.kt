@@ -44,7 +44,7 @@ class PricePlanDetailsFragment2 : Fragment() {
 
     private val screenNavigator by inject<ScreenNavigator>()
 
-    private val translator by inject<Translator>()
+    internal val translator by inject<Translator>()
     internal val router by inject<Router>()
     private val preferences by inject<Preferences>()
     private val productScreen by inject<ProductScreen>()
