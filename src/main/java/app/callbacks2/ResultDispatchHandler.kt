@@ -191,9 +191,9 @@ class ResultDispatchHandler(
                 (target as ChangeSimAuthorizedRepositoryImpl).getError<Nothing>(value as Throwable).exception
             )
 
-            7 -> MnpRepositoryImpl.handleMakePaymentError(
-                target as MnpRepositoryImpl,
-                value as Throwable
+            // makeMNPPayment's onErrorResumeNext: the mapped exception is rethrown as an error stream.
+            7 -> io.reactivex.Observable.error<Any>(
+                (target as MnpRepositoryImpl).getError<Nothing>(value as Throwable).exception
             )
 
             8 -> {
@@ -223,10 +223,11 @@ class ResultDispatchHandler(
                 )
             }
 
-            11 -> NumberPurchaseOrderInfoViewModel.mapCancelOrderLoading(
-                target as NumberPurchaseOrderInfoViewModel,
+            // cancelOrder's doOnSubscribe: loading is posted before the cancel request runs.
+            11 -> {
                 value as DataState
-            )
+                (target as NumberPurchaseOrderInfoViewModel).orderInfo.postValue(Result.loading())
+            }
 
             12 -> PurchaseStatusLoaderFragment.onStatusResult(
                 target as PurchaseStatusLoaderFragment,
@@ -248,10 +249,11 @@ class ResultDispatchHandler(
                 value as Int?
             )
 
-            16 -> MNPEsimViewModel.certificateLoading(
-                target as MNPEsimViewModel,
+            // getEsimCertificate's doOnSubscribe: loading is set before the certificate request runs.
+            16 -> {
                 value as DataState
-            )
+                (target as MNPEsimViewModel).setEsimCertificateResult(Result.loading())
+            }
 
             17 -> MNPOtpViewModel.handleOtpResponse(
                 target as MNPOtpViewModel,
