@@ -50,6 +50,7 @@ import my.beeline.hub.data.models.selfservice.ActionButton
 import my.beeline.hub.data.models.selfservice.MessageScreen
 import my.beeline.hub.feature.mnp.root.DefaultMNPComponent
 import my.beeline.hub.menu.chat.ui.chat.ChatFragment2
+import my.beeline.hub.data.models.chat.PredictWord
 import my.beeline.hub.ui.auth.passwordConfirm.PasswordConfirmFragment
 import my.beeline.hub.ui.main.detailz.pager.v2.detailing.simple.TransactionDetailFragment
 import my.beeline.hub.ui.qr.confirm.QRConfirmActivity
@@ -295,9 +296,9 @@ class ResultDispatchHandler(
                 // A null list throws here.
                 list!!
                 val visibility =
-                    if (list.isEmpty() || fragment.binding.messageInput.text.length <= 2) View.GONE else View.VISIBLE
-                binding.suggestionsView.visibility = visibility
-                fragment.predictWordAdapter.submitList(list)
+                    if (list.isEmpty() || fragment.binding.input.text.length <= 2) View.GONE else View.VISIBLE
+                binding.predictWords.visibility = visibility
+                fragment.predictWordAdapter.submitList(list as List<PredictWord>)
                 Unit
             }
 
