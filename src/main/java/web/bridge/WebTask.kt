@@ -7,7 +7,7 @@ import com.facebook.AccessToken
 import io.sentry.android.core.AnrIntegration
 import io.sentry.android.core.SentryAndroidOptions
 import my.beeline.hub.analytics.ShowcaseAnalytics
-import game.databinding.GameTabsBinding
+import my.beeline.hub.game.databinding.FragmentGameTabPrizesBinding
 import game.screens.GameTabsFragment
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import app.platform.compat.SessionDispatcher
@@ -31,14 +31,14 @@ class WebTask(
         when (kind) {
             2 -> {
                 with(target as GameTabsFragment) {
-                    val cfg = argument as GameTabsBinding
+                    val cfg = argument as FragmentGameTabPrizesBinding
                     // Each tab gets an equal share of the strip width, so the indicator sits at
                     // currentItem times that step. Example: width 900 with 3 tabs gives step 300,
                     // and tab 2 starts at 600. A tabCount of zero would throw.
-                    marginStep = cfg.tabs.width / cfg.tabs.tabCount
+                    tabWidth = cfg.tabLayout.width / cfg.tabLayout.tabCount
                     cfg.indicator.updateLayoutParams<FrameLayout.LayoutParams> {
-                        leftMargin = cfg.pager.currentItem * marginStep
-                        width = marginStep
+                        leftMargin = cfg.pager.currentItem * tabWidth
+                        width = tabWidth
                     }
                 }
             }
