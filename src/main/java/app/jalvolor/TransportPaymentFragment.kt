@@ -51,7 +51,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class TransportPaymentFragment : Fragment(){
     private val screen by inject<NamedScreenG>()
     val errorReporter by inject<ErrorReporter>()
-    private val router by inject<Router>()
+    internal val router by inject<Router>()
     val viewModel: JalvoLorViewModel by viewModel()
     lateinit var binding: ScreenBinding
     var bottomSheet: PayViewPagerBottomSheet? = null

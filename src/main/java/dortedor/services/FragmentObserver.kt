@@ -63,7 +63,7 @@ class FragmentObserver(val kind: Int, val fragment: Fragment) : Observer<Any?> {
                 val unit = (any as Event<Unit>).getContentIfNotHandled()
                 unit?.let {
                     val fragment = (fragment as TransportPaymentFragment)
-                    fragment.routerLazy.value.navigateTo(
+                    fragment.router.navigateTo(
                         CategoryScreen(
                             CategoryModel(
                                 5,
