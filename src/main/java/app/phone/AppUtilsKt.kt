@@ -23,7 +23,7 @@ import app.callbacks2.UtilityHelpers
 import app.formatting.TextFormatter
 import app.ui.fragment.FragmentLifecycleProperty
 import app.ui.fragment.FragmentViewLifecycleObserver
-import app.ui.base.BaseActivity2
+import android.app.Activity
 import com.google.gson.JsonObject
 import download.DomainFilter
 import kotlinx.coroutines.flow.Flow
@@ -132,7 +132,7 @@ fun Context?.dpToPx(dp: Int): Int =
     }
 
 @SuppressLint("SourceLockedOrientationActivity")
-fun BaseActivity2.setPortraitOrientation() {
+fun Activity.setPortraitOrientation() {
     // On API 26 exactly, the orientation is left unspecified instead of being locked to portrait.
     if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
