@@ -22,7 +22,7 @@ import org.koin.android.ext.android.getKoinScope
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.scope.Scope
 import app.phone.setPortraitOrientation
-import routing.RouterCommand
+import my.beeline.hub.feature.root.impl.RootDeeplinkScreen
 import game.ui.start.StartGameFragment
 import androidx.viewbinding.ViewBindings
 import java.util.Locale
@@ -78,7 +78,7 @@ class GameActivity : BaseActivity() {
         if(current is GameRulesFragment || current is GameTabsFragment) 
             super.onBackPressed()
         else{
-            viewModel.navigate(RouterCommand(platformRedirectUrl ?: ""))
+            viewModel.navigate(RootDeeplinkScreen(platformRedirectUrl ?: "", null))
             return
         }
     }
