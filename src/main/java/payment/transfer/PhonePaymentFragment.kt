@@ -128,7 +128,7 @@ class PhonePaymentFragment : Fragment() {
         } catch (e: Exception) {
         }
         // The controller is told the screen is shown only once the whole view has been set up.
-        this.paymentController.onScreenShown()
+        this.paymentController.send()
         return this.binding.getRoot()
     }
 
