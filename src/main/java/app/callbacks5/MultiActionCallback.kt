@@ -287,7 +287,7 @@ class MultiActionCallback(
             val fragment = target as PasswordConfirmFragment
             val bottomSheet = RestoreWayBottomSheet()
             val bundle = Bundle()
-            bundle.putString("account", fragment.account)
+            bundle.putString("account", fragment.phone)
             bundle.putString("phone", info.contactNumber)
             bundle.putString("email", info.email)
             bottomSheet.arguments = bundle
