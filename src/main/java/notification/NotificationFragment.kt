@@ -18,13 +18,13 @@ class NotificationFragment : Fragment() {
      * Binding is held through observeLifecycle, set in onCreateView, and must not be read before
      * then.
      */
-    private var mBinding: FragmentNotificationBinding by observeLifecycle()
+    internal var mBinding: FragmentNotificationBinding by observeLifecycle()
     /**
      * Scoped to the host activity, so the fragment shares one NotificationViewModel with it and
      * its other fragments.
      */
     private val activityViewModel: NotificationViewModel by viewModel(ownerProducer = { requireActivity() })
-    private val sessionViewModel by inject<ErrorReporter>()
+    internal val sessionViewModel by inject<ErrorReporter>()
     var pendingRefresh: Boolean = false
     var suffix: String = ""
 

@@ -21,7 +21,7 @@ import app.ui.navigation.TelneRoWinScreen
 import my.beeline.hub.ui.auth.forgot_password.RestoreWayBottomSheet
 import com.arkivanov.decompose.router.stack.push
 import deliveryaddress.DeliveryAddressContract
-import invoices.InvoiceActionDelegate
+import my.beeline.hub.ui.b2b.notification.viewholders.factory.BillViewHolderFactory
 import my.beeline.hub.coredata.models.BundleGroup
 import my.beeline.hub.data.converter.InvoicesConverter
 import my.beeline.hub.data.models.auth.AccountInfo
@@ -146,25 +146,25 @@ class MultiActionCallback(
                         if (response != null) {
                             val t1 = response.firstTitle
                             val p1 = response.firstParagraph
-                            val b = viewbinding.binding
+                            val b = viewbinding.mBinding
 
                             if (t1 != null) {
                                 // pendingRefresh is set only when some text block is shown; the
                                 // divider below depends on it, so these four checks must run
                                 // before the divider.
                                 viewbinding.pendingRefresh = true
-                                b.firstTitle.setText(t1)
-                                b.firstTitle.setVisibility(View.VISIBLE)
+                                b.titleTv.setText(t1)
+                                b.titleTv.setVisibility(View.VISIBLE)
                             } else {
-                                b.firstTitle.setVisibility(View.GONE)
+                                b.titleTv.setVisibility(View.GONE)
                             }
 
                             if (p1 != null) {
                                 viewbinding.pendingRefresh = true
-                                b.firstParagraph.setText(p1)
-                                b.firstParagraph.setVisibility(View.VISIBLE)
+                                b.contentTv.setText(p1)
+                                b.contentTv.setVisibility(View.VISIBLE)
                             } else {
-                                b.firstParagraph.setVisibility(View.GONE)
+                                b.contentTv.setVisibility(View.GONE)
                             }
 
                             val t2 = response.secondTitle
@@ -172,18 +172,18 @@ class MultiActionCallback(
 
                             if (t2 != null) {
                                 viewbinding.pendingRefresh = true
-                                b.secondTitle.setText(t2)
-                                b.secondTitle.setVisibility(View.VISIBLE)
+                                b.titleSecondTv.setText(t2)
+                                b.titleSecondTv.setVisibility(View.VISIBLE)
                             } else {
-                                b.secondTitle.setVisibility(View.GONE)
+                                b.titleSecondTv.setVisibility(View.GONE)
                             }
 
                             if (p2 != null) {
                                 viewbinding.pendingRefresh = true
-                                b.secondParagraph.setText(p2)
-                                b.secondParagraph.setVisibility(View.VISIBLE)
+                                b.contentSecondTv.setText(p2)
+                                b.contentSecondTv.setVisibility(View.VISIBLE)
                             } else {
-                                b.secondParagraph.setVisibility(View.GONE)
+                                b.contentSecondTv.setVisibility(View.GONE)
                             }
 
                             val invoice = response.invoiceList
@@ -197,20 +197,22 @@ class MultiActionCallback(
                                 else -> View.GONE
                             })
 
-                            val invoiceDelegate = InvoiceActionDelegate(25)
+                            // The bills are shown by the built bill row factory, as the B2B
+                            // notification screen shows them.
+                            val invoiceDelegate = BillViewHolderFactory()
                             val invoiceItems = InvoicesConverter.convert(invoice)
-                            b.invoicesList.adapter = DisplayAdapter(b.invoicesList, invoiceDelegate, invoiceItems)
+                            b.rvBill.adapter = my.beeline.hub.ui.common.adapter.DisplayAdapter(b.rvBill, invoiceDelegate, invoiceItems)
 
                             val actionDelegate = SingleActionDelegate(25)
                             @Suppress("UNCHECKED_CAST")
                             val actionItems = TelcoActionGrouper.groupActionsWithDefaults(response.actions).toMutableList() as MutableList<DisplayItem>
-                            b.actionsList.adapter = DisplayAdapter(b.actionsList, actionDelegate, actionItems)
+                            b.rvButtons.adapter = DisplayAdapter(b.rvButtons, actionDelegate, actionItems)
                         }
                     }
 
                     // LOADING does nothing; errors are shown with the fragment's context, so the
                     // fragment must still be attached.
-                    Status.ERROR -> viewbinding.errorReporter.showError(
+                    Status.ERROR -> viewbinding.sessionViewModel.reportThrowable(
                         viewbinding.requireContext(),
                         resource.exception,
                         false
