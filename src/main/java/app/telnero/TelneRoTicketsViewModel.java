@@ -41,7 +41,7 @@ public final class TelneRoTicketsViewModel extends BaseViewModel {
 
         // combinedState is derived from statusLiveData through two chained steps, so it only
         // updates when a status event arrives.
-        this.combinedState = Transformations.switchMap(Transformations.switchMap(status, new ResultLambda(20, this)), new ResultHandler(21, this));
+        this.combinedState = (MediatorLiveData) Transformations.switchMap(Transformations.switchMap(status, new ResultLambda(20, this)), new ResultHandler(21, this));
         // Posting an initial event gives the derived chain a first value without waiting for a
         // refresh.
         status.postValue(new Event<Unit>(Unit.INSTANCE));
