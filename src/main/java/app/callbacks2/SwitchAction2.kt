@@ -73,7 +73,8 @@ class SwitchAction2(
      */
     override fun invoke(): Any? = when (kind) {
         0 -> {
-            (target as UserRegisterFragment).userApi.onCloseClicked()
+            // The close button steps back on the fragment's router.
+            (target as UserRegisterFragment).userApi.back()
             Unit
         }
         1 -> {
