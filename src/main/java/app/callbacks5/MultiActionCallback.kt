@@ -11,7 +11,7 @@ import app.callbacks2.DispatchingCallback
 import app.callbacks2.ValueCallback2
 import app.display.DisplayAdapter
 import app.display.DisplayItem
-import app.fullscreen.dialog.FullscreenDialogFragment
+import my.beeline.hub.ui.dialog.implementation.FullscreenDialog
 import app.designsystem.controls.CallbackAdapter
 import my.beeline.hub.utils.Event
 import app.selfservice.flow.FunctionAdapter
@@ -237,11 +237,11 @@ class MultiActionCallback(
     }
 
     private fun onUrlSelected(url: String) {
-        val dialog = target as FullscreenDialogFragment
-        // The listener runs before dismiss, and dismissedByUser is set first so dismissal handling
+        val dialog = target as FullscreenDialog
+        // The listener runs before dismiss, and resultSubmitted is set first so dismissal handling
         // sees a user choice.
-        dialog.resultListener?.onResult(url)
-        dialog.dismissedByUser = true
+        dialog.listener?.onResult(url)
+        dialog.resultSubmitted = true
         dialog.dismiss()
     }
 

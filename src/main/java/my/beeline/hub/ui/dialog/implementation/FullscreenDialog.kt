@@ -71,7 +71,7 @@ class FullscreenDialog : DialogFragment() {
      * Set before dismiss() so onDismiss can tell a chosen action from a plain close and skip
      * onCancel.
      */
-    private var resultSubmitted = false
+    internal var resultSubmitted = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
