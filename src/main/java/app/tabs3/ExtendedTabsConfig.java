@@ -6,7 +6,7 @@ import app.display.DisplayItem;
 import app.display.DisplayViewHolder;
 import app.ui.adapters.DateFilterViewHolder;
 import app.ui.adapters.ChartViewHolder;
-import app.ui.adapters.BarChartViewHolder;
+import my.beeline.hub.ui.main.detailz.pager._new.viewholders.BundleInfoChartViewHolder;
 import app.ui.adapters.ToggleHolder;
 import app.ui.adapters.TransactionGroupHolder;
 import app.ui.adapters.TransactionHistoryHolder;
@@ -24,7 +24,7 @@ public final class ExtendedTabsConfig extends ViewHolderFactory {
     public final Class<? extends DisplayItem>[] getViewTypes() {
         // Eight models; TransactionGroupModel sits between ToggleModel and TransactionHistoryModel
         // and must keep that position in both arrays.
-        return new Class[]{DateFilterViewHolder.DateFilterModel.class, ChartViewHolder.ChartModel.class, BarChartViewHolder.BundleInfoChartModel.class, ToggleHolder.ToggleModel.class, TransactionGroupHolder.TransactionGroupModel.class, TransactionHistoryHolder.TransactionHistoryModel.class, TimestampViewHolder.TimestampModel.class, EmptyDataViewHolder.EmptyDataModel.class};
+        return new Class[]{DateFilterViewHolder.DateFilterModel.class, ChartViewHolder.ChartModel.class, BundleInfoChartViewHolder.BundleInfoChartModel.class, ToggleHolder.ToggleModel.class, TransactionGroupHolder.TransactionGroupModel.class, TransactionHistoryHolder.TransactionHistoryModel.class, TimestampViewHolder.TimestampModel.class, EmptyDataViewHolder.EmptyDataModel.class};
     }
 
     /**
@@ -34,7 +34,7 @@ public final class ExtendedTabsConfig extends ViewHolderFactory {
     @Override
     public final Pair<Class<? extends DisplayViewHolder>, Integer>[] getViewHolderEntries() {
         // each view holder paired with its layout resource id
-        return new Pair[]{new Pair(DateFilterViewHolder.class, Integer.valueOf(2131558769)), new Pair(ChartViewHolder.class, Integer.valueOf(2131558749)), new Pair(BarChartViewHolder.class, Integer.valueOf(2131558750)), new Pair(ToggleHolder.class, Integer.valueOf(2131558866)), new Pair(TransactionGroupHolder.class, Integer.valueOf(2131558869)), new Pair(TransactionHistoryHolder.class, Integer.valueOf(2131558868)), new Pair(TimestampViewHolder.class, Integer.valueOf(2131558863)), new Pair(EmptyDataViewHolder.class, Integer.valueOf(2131558778))};
+        return new Pair[]{new Pair(DateFilterViewHolder.class, Integer.valueOf(2131558769)), new Pair(ChartViewHolder.class, Integer.valueOf(2131558749)), new Pair(BundleInfoChartViewHolder.class, Integer.valueOf(2131558750)), new Pair(ToggleHolder.class, Integer.valueOf(2131558866)), new Pair(TransactionGroupHolder.class, Integer.valueOf(2131558869)), new Pair(TransactionHistoryHolder.class, Integer.valueOf(2131558868)), new Pair(TimestampViewHolder.class, Integer.valueOf(2131558863)), new Pair(EmptyDataViewHolder.class, Integer.valueOf(2131558778))};
     }
 
     public ExtendedTabsConfig(int i) {

@@ -36,11 +36,9 @@ class PayObserver(@JvmField val kind: Int, @JvmField val fragment: Fragment) : O
                         f.getGateway().reportEvent(
                             TransportEvent.PAY_CONFIRM.id,
                             AppUtils.buildQueryParams(
-                                f.getPreferences().getUserRegion()?.code,
-                                null,
-                                "onay",
-                                f.getSmsOnayModel()?.amount.toString(),
-                                38
+                                city = f.getPreferences().getUserRegion()?.code,
+                                type = "onay",
+                                value = f.getSmsOnayModel()?.amount.toString()
                             )
                         )
                     }
@@ -53,11 +51,9 @@ class PayObserver(@JvmField val kind: Int, @JvmField val fragment: Fragment) : O
                         f.getGateway().reportEvent(
                             TransportEvent.PAY_ERROR.id,
                             AppUtils.buildQueryParams(
-                                f.getPreferences().getUserRegion()?.code,
-                                null,
-                                "onay",
-                                f.getSmsOnayModel()?.amount.toString(),
-                                38
+                                city = f.getPreferences().getUserRegion()?.code,
+                                type = "onay",
+                                value = f.getSmsOnayModel()?.amount.toString()
                             )
                         )
                     }
@@ -103,11 +99,9 @@ class PayObserver(@JvmField val kind: Int, @JvmField val fragment: Fragment) : O
                         f.getGateway().reportEvent(
                             TransportEvent.PAY_SUCCESS.id,
                             AppUtils.buildQueryParams(
-                                f.getPreferences().getUserRegion()?.code,
-                                null,
-                                "onay",
-                                f.getSmsOnayModel()?.amount.toString(),
-                                38
+                                city = f.getPreferences().getUserRegion()?.code,
+                                type = "onay",
+                                value = f.getSmsOnayModel()?.amount.toString()
                             )
                         )
                     }
