@@ -113,7 +113,7 @@ class DispatchFunction(
                         Pair("mainAccount", preferences.dashboard?.pricePlanShareDetails?.groupOwner),
                     )
                     router.navigateTo(OrderDialogCommand(url))
-                } else if (!preferences.isFttb && getDashboard()?.pricePlan?.isFmc() != true) {
+                } else if (!preferences.isFttb && getDashboard()?.pricePlan?.isFmc != true) {
                     analytics.logEvent(AnalyticsEvent("PP_change", emptyMap()))
                     router.newRootScreen(RootDeeplinkScreen("https://deeplink.example/offers", null))
                 } else {

@@ -163,7 +163,7 @@ class JalvoLorFragment : Fragment() {
         // Collection runs in the fragment lifecycle scope, so it keeps running between view
         // recreations until the fragment is destroyed; each onCreateView starts another collector.
         lifecycleScope.launch {
-            getViewModel().collectPaymentEvents()
+            TransportConfirmCollector(this@JalvoLorFragment).invoke(this)
         }
 
         return binding.root

@@ -19,7 +19,7 @@ import pay.state.PaymentState.OnTolemPaySuccess
  * Turns payment states from the fragment's view model into UI changes, result events and analytics
  * for both transport providers.
  */
-class TransportConfirmCollector(private val fragment: TransportConfirmFragment) {
+class TransportConfirmCollector(private val fragment: JalvoLorFragment) {
 
 
     suspend operator fun invoke(viewScope: CoroutineScope) {
@@ -29,7 +29,7 @@ class TransportConfirmCollector(private val fragment: TransportConfirmFragment) 
             with(fragment.viewModel) {
                 when (it) {
                     is OnInnoforcePaySuccess -> {
-                        hideLoading()
+                        handleSuccess()
                         // A success with a null response still hides loading and tracks the event,
                         // but posts no result.
                         it.response?.let { response ->
@@ -52,7 +52,7 @@ class TransportConfirmCollector(private val fragment: TransportConfirmFragment) 
                         }
                         // When the fragment model is not an InnoforceConfirmModel, the amount is
                         // the string "null", because toString is called on a nullable value.
-                        fragment.gateway.trackEvent(
+                        fragment.gateway.reportEvent(
                             TransportEvent.PAY_SUCCESS.id, buildQueryParams(
                                 fragment.preferences.userRegion?.code,
                                 region = "INNOFORCE", amount = (fragment.model as? TransportFormModel.InnoforceConfirmModel)?.amount.toString()
@@ -63,7 +63,7 @@ class TransportConfirmCollector(private val fragment: TransportConfirmFragment) 
                     is OnTolemPaySuccess -> {
                         // Mirrors the Innoforce branch; a null response posts nothing but the
                         // success is still tracked.
-                        hideLoading()
+                        handleSuccess()
                         it.response?.let { response ->
                             smsPayResult.postValue(
                                 Event(
@@ -82,7 +82,7 @@ class TransportConfirmCollector(private val fragment: TransportConfirmFragment) 
                             )
                         }
                         // Same "null" amount outcome when the model is not a TolemPayConfirmModel.
-                        fragment.gateway.trackEvent(
+                        fragment.gateway.reportEvent(
                             TransportEvent.PAY_SUCCESS.id, buildQueryParams(
                                 fragment.preferences.userRegion?.code,
                                 region = "TOLEM", amount = (fragment.model as? TransportFormModel.TolemPayConfirmModel)?.amount.toString()
@@ -91,10 +91,10 @@ class TransportConfirmCollector(private val fragment: TransportConfirmFragment) 
                     }
 
                     is LoadingState -> {
-                        showLoading()
+                        handleLoading()
                         // Any type other than "INNOFORCE" is treated as Tolem when the amount is
                         // looked up.
-                        fragment.gateway.trackEvent(
+                        fragment.gateway.reportEvent(
                             TransportEvent.PAY_CONFIRM.id, buildQueryParams(
                                 fragment.preferences.userRegion?.code,
                                 region = it.type, amount = if (it.type == "INNOFORCE") {
@@ -108,13 +108,13 @@ class TransportConfirmCollector(private val fragment: TransportConfirmFragment) 
 
                     is OnError -> {
                         // This branch calls hideProgress, while the success branches call
-                        // hideLoading.
+                        // handleSuccess.
                         hideProgress()
                         // An OnError built from a Failure carries only a message, so handleError
                         // runs only for errors that carry an exception.
                         it.exception?.let { error -> handleError(error) }
                         // The amount lookup follows the same type rule as the loading branch.
-                        fragment.gateway.trackEvent(
+                        fragment.gateway.reportEvent(
                             TransportEvent.PAY_ERROR.id, buildQueryParams(
                                 fragment.preferences.userRegion?.code,
                                 region = it.type, amount = if (it.type == "INNOFORCE") {
