@@ -40,7 +40,7 @@ class JalvoLorFragment : Fragment() {
     val gateway: AnalyticsTracker by inject()
     val viewModel: TransportConfirmViewModel by viewModel()
     val preferences: Preferences by inject()
-    private val config: ErrorReporter by inject()
+    internal val config: ErrorReporter by inject()
 
     private lateinit var binding: DetailButtonBinding
     var model: TransportFormModel? = null
