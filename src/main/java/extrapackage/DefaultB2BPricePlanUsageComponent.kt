@@ -64,7 +64,7 @@ class DefaultB2BPricePlanUsageComponent(
             "blsSalesChannelId" to offerData?.blsSalesChannelId,
         )
 
-        val url = UrlBuilder.build("https://orders.example/createOrder", params)
+        val url = UrlBuilder.buildUrl("https://orders.example/createOrder", params.toList())
 
         // The request runs in the store's scope, which lives in the instance keeper, so it is not
         // cancelled by a configuration change of this component.
@@ -273,9 +273,9 @@ class DefaultB2BPricePlanUsageComponent(
         model.state.update { state ->
             state.copy(connectExtraPackageState = PackageSelectionState.LOADING)
         }
-        val url = UrlBuilder.build(
+        val url = UrlBuilder.buildUrl(
             "https://orders.example/executeOrder",
-            mapOf("orderId" to model.index.toString()),
+            mapOf("orderId" to model.index.toString()).toList(),
         )
         model.scope.launch {
             model.connectOrder(url)
