@@ -270,9 +270,8 @@ class CallbackDispatcher(
                 }
             }
             13 -> {
-                (target as EsimViewModel).run {
-                    markEsimCertificateLoading(p1 as DataState)
-                }
+                // The certificate request's subscribe callback: the result shows loading.
+                (target as EsimViewModel).setEsimCertificateResult(Result.loading())
             }
             14 -> {
                 (target as FreeNPBiometryViewModel).run {
@@ -285,9 +284,8 @@ class CallbackDispatcher(
                 }
             }
             16 -> {
-                (target as PricePlanConstructorViewModel).run {
-                    setLoading(p1 as DataState)
-                }
+                // The price-plan save's subscribe callback (both saves share this body).
+                (target as PricePlanConstructorViewModel).setVelveRiaSaved(Result.loading())
             }
             17 -> {
                 (target as NumberPurchaseLoaderViewModel).run {
@@ -305,9 +303,8 @@ class CallbackDispatcher(
                 }
             }
             20 -> {
-                (target as CSEsimViewModel).run {
-                    onSendSelectedRecoveryOptionLoading(p1 as DataState)
-                }
+                // The recovery-option send's subscribe callback: the result shows loading.
+                (target as CSEsimViewModel).setSendEsimRecoveryOptionsResult(Result.loading())
             }
             21 -> {
                 (target as CSAStartProcessAfterVerificationLoaderFragment).run {
@@ -330,14 +327,10 @@ class CallbackDispatcher(
                 }
             }
             25 -> {
-                (target as MNPOrderInfoViewModel).run {
-                    onCancelOrderError(p1 as Throwable)
-                }
+                (target as MNPOrderInfoViewModel).cancelPurchaseResult().postValue(Result.error(p1 as Throwable))
             }
             26 -> {
-                (target as MNPOrderContentV2ViewModel).run {
-                    makePaymentError(p1 as Throwable)
-                }
+                (target as MNPOrderContentV2ViewModel).paymentResult(Result.error(p1 as Throwable))
             }
             27 -> {
                 (target as MNPPaymentViewModel).run {
