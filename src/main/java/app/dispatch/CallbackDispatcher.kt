@@ -218,7 +218,8 @@ class CallbackDispatcher(val kind: Int, val target: Any) : (Any?) -> Any? {
                 }
             Unit
         }
-        10 -> { OfferRepositoryImpl.onPricePlanCatalogLoaded(target as MutableLiveData, p1 as PricePlanCatalog?) }
+        // The price-plan catalog request's success callback in OfferRepositoryImpl.getPriceplanCatalog
+        10 -> { (target as MutableLiveData<Resource<PricePlanCatalog?>>).postValue(Resource.success(p1 as PricePlanCatalog?)) }
         11 -> { Single.error<Any>((target as ChangeSimRepositoryImpl).getError<Nothing>(p1 as Throwable).exception) }
         12 -> { Single.error<Any>((target as MnpRepositoryImpl).getError<Nothing>(p1 as Throwable).exception) }
         13 -> {    val output = p1 as WeldeTecFlow.Output
@@ -235,7 +236,8 @@ class CallbackDispatcher(val kind: Int, val target: Any) : (Any?) -> Any? {
         17 -> { PricePlanConstructorViewModel.onDataState(target as PricePlanConstructorViewModel, p1 as DataState<*>) }
         18 -> { (target as QRScannerFragment).handleSmartSimScanResult(p1 as Result<*>) }
         19 -> { (target as CSEsimViewModel).setEsimCertificateResult(Result.error(p1 as Throwable)) }
-        20 -> { CSALoaderViewModel.onDataState(target as CSALoaderViewModel, p1 as DataState<*>) }
+        // CSALoaderViewModel's subscribe callback (its argument, the subscription, is not read)
+        20 -> { (target as CSALoaderViewModel).loaderResult.postValue(Result.loading()) }
         21 -> { EmailFaceVerificationViewModel.onErrorData(target as EmailFaceVerificationViewModel, p1 as ResponseBody) }
         22 -> { MNPEsimViewModel.onEsimData(target as MNPEsimViewModel, p1 as EsimData) }
         23 -> { MNPPhoneInputFragment.onNumberInput(target as MNPPhoneInputFragment, p1 as MNPEvent.NumberInput) }

@@ -37,7 +37,7 @@ class CSALoaderViewModel(
     private val aSimManagerInteractor: ASimManagerInteractor,
 ) : BaseViewModel() {
 
-    private val loaderResult = MutableLiveData<Result<MessageScreen>>()
+    internal val loaderResult = MutableLiveData<Result<MessageScreen>>()
 
     fun loaderResult(): LiveData<Result<MessageScreen>> = loaderResult
 
