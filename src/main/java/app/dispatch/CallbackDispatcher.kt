@@ -238,7 +238,8 @@ class CallbackDispatcher(val kind: Int, val target: Any) : (Any?) -> Any? {
         19 -> { (target as CSEsimViewModel).setEsimCertificateResult(Result.error(p1 as Throwable)) }
         // CSALoaderViewModel's subscribe callback (its argument, the subscription, is not read)
         20 -> { (target as CSALoaderViewModel).loaderResult.postValue(Result.loading()) }
-        21 -> { EmailFaceVerificationViewModel.onErrorData(target as EmailFaceVerificationViewModel, p1 as ResponseBody) }
+        // The face upload's success callback (its response body is not read)
+        21 -> { p1 as ResponseBody; (target as EmailFaceVerificationViewModel).mapSuccess() }
         22 -> { MNPEsimViewModel.onEsimData(target as MNPEsimViewModel, p1 as EsimData) }
         23 -> { MNPPhoneInputFragment.onNumberInput(target as MNPPhoneInputFragment, p1 as MNPEvent.NumberInput) }
         24 -> { (target as MNPOrderContentV2ViewModel).orderContent.postValue(Result.error(p1 as Throwable)) }

@@ -47,7 +47,7 @@ class EmailFaceVerificationViewModel(
         }
     }
 
-    private fun mapSuccess() {
+    internal fun mapSuccess() {
         verifyFaceResult.postValue(Result.success(Unit))
     }
 
