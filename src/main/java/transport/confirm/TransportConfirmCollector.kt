@@ -54,7 +54,7 @@ class TransportConfirmCollector(private val fragment: JalvoLorFragment) {
                         // the string "null", because toString is called on a nullable value.
                         fragment.gateway.reportEvent(
                             TransportEvent.PAY_SUCCESS.id, buildQueryParams(
-                                fragment.preferences.userRegion?.code,
+                                fragment.preferences.getUserRegion()?.code,
                                 region = "INNOFORCE", amount = (fragment.model as? TransportFormModel.InnoforceConfirmModel)?.amount.toString()
                             )
                         )
@@ -84,7 +84,7 @@ class TransportConfirmCollector(private val fragment: JalvoLorFragment) {
                         // Same "null" amount outcome when the model is not a TolemPayConfirmModel.
                         fragment.gateway.reportEvent(
                             TransportEvent.PAY_SUCCESS.id, buildQueryParams(
-                                fragment.preferences.userRegion?.code,
+                                fragment.preferences.getUserRegion()?.code,
                                 region = "TOLEM", amount = (fragment.model as? TransportFormModel.TolemPayConfirmModel)?.amount.toString()
                             )
                         )
@@ -96,7 +96,7 @@ class TransportConfirmCollector(private val fragment: JalvoLorFragment) {
                         // looked up.
                         fragment.gateway.reportEvent(
                             TransportEvent.PAY_CONFIRM.id, buildQueryParams(
-                                fragment.preferences.userRegion?.code,
+                                fragment.preferences.getUserRegion()?.code,
                                 region = it.type, amount = if (it.type == "INNOFORCE") {
                                     (fragment.model as? TransportFormModel.InnoforceConfirmModel)?.amount.toString()
                                 } else {
@@ -116,7 +116,7 @@ class TransportConfirmCollector(private val fragment: JalvoLorFragment) {
                         // The amount lookup follows the same type rule as the loading branch.
                         fragment.gateway.reportEvent(
                             TransportEvent.PAY_ERROR.id, buildQueryParams(
-                                fragment.preferences.userRegion?.code,
+                                fragment.preferences.getUserRegion()?.code,
                                 region = it.type, amount = if (it.type == "INNOFORCE") {
                                     (fragment.model as? TransportFormModel.InnoforceConfirmModel)?.amount.toString()
                                 } else {
