@@ -40,7 +40,7 @@ class JalvoLorFragment : Fragment() {
     val gateway: AnalyticsTracker by inject()
     val viewModel: TransportConfirmViewModel by viewModel()
     val preferences: Preferences by inject()
-    private val config: ErrorReporter by inject()
+    internal val config: ErrorReporter by inject()
 
     private lateinit var binding: DetailButtonBinding
     var model: TransportFormModel? = null
@@ -163,7 +163,7 @@ class JalvoLorFragment : Fragment() {
         // Collection runs in the fragment lifecycle scope, so it keeps running between view
         // recreations until the fragment is destroyed; each onCreateView starts another collector.
         lifecycleScope.launch {
-            getViewModel().collectPaymentEvents()
+            TransportConfirmCollector(this@JalvoLorFragment).invoke(this)
         }
 
         return binding.root

@@ -1,6 +1,6 @@
 package transport.confirm
 
-import analytics.buildQueryParams
+import app.firebase.AppUtils
 import my.beeline.hub.utils.Event
 import app.screens3.TransportEvent
 import kotlinx.coroutines.CoroutineScope
@@ -19,7 +19,7 @@ import pay.state.PaymentState.OnTolemPaySuccess
  * Turns payment states from the fragment's view model into UI changes, result events and analytics
  * for both transport providers.
  */
-class TransportConfirmCollector(private val fragment: TransportConfirmFragment) {
+class TransportConfirmCollector(private val fragment: JalvoLorFragment) {
 
 
     suspend operator fun invoke(viewScope: CoroutineScope) {
@@ -29,7 +29,7 @@ class TransportConfirmCollector(private val fragment: TransportConfirmFragment) 
             with(fragment.viewModel) {
                 when (it) {
                     is OnInnoforcePaySuccess -> {
-                        hideLoading()
+                        handleSuccess()
                         // A success with a null response still hides loading and tracks the event,
                         // but posts no result.
                         it.response?.let { response ->
@@ -52,10 +52,10 @@ class TransportConfirmCollector(private val fragment: TransportConfirmFragment) 
                         }
                         // When the fragment model is not an InnoforceConfirmModel, the amount is
                         // the string "null", because toString is called on a nullable value.
-                        fragment.gateway.trackEvent(
-                            TransportEvent.PAY_SUCCESS.id, buildQueryParams(
-                                fragment.preferences.userRegion?.code,
-                                region = "INNOFORCE", amount = (fragment.model as? TransportFormModel.InnoforceConfirmModel)?.amount.toString()
+                        fragment.gateway.reportEvent(
+                            TransportEvent.PAY_SUCCESS.id, AppUtils.buildQueryParams(
+                                city = fragment.preferences.getUserRegion()?.code,
+                                type = "INNOFORCE", value = (fragment.model as? TransportFormModel.InnoforceConfirmModel)?.amount.toString()
                             )
                         )
                     }
@@ -63,7 +63,7 @@ class TransportConfirmCollector(private val fragment: TransportConfirmFragment) 
                     is OnTolemPaySuccess -> {
                         // Mirrors the Innoforce branch; a null response posts nothing but the
                         // success is still tracked.
-                        hideLoading()
+                        handleSuccess()
                         it.response?.let { response ->
                             smsPayResult.postValue(
                                 Event(
@@ -82,22 +82,22 @@ class TransportConfirmCollector(private val fragment: TransportConfirmFragment) 
                             )
                         }
                         // Same "null" amount outcome when the model is not a TolemPayConfirmModel.
-                        fragment.gateway.trackEvent(
-                            TransportEvent.PAY_SUCCESS.id, buildQueryParams(
-                                fragment.preferences.userRegion?.code,
-                                region = "TOLEM", amount = (fragment.model as? TransportFormModel.TolemPayConfirmModel)?.amount.toString()
+                        fragment.gateway.reportEvent(
+                            TransportEvent.PAY_SUCCESS.id, AppUtils.buildQueryParams(
+                                city = fragment.preferences.getUserRegion()?.code,
+                                type = "TOLEM", value = (fragment.model as? TransportFormModel.TolemPayConfirmModel)?.amount.toString()
                             )
                         )
                     }
 
                     is LoadingState -> {
-                        showLoading()
+                        handleLoading()
                         // Any type other than "INNOFORCE" is treated as Tolem when the amount is
                         // looked up.
-                        fragment.gateway.trackEvent(
-                            TransportEvent.PAY_CONFIRM.id, buildQueryParams(
-                                fragment.preferences.userRegion?.code,
-                                region = it.type, amount = if (it.type == "INNOFORCE") {
+                        fragment.gateway.reportEvent(
+                            TransportEvent.PAY_CONFIRM.id, AppUtils.buildQueryParams(
+                                city = fragment.preferences.getUserRegion()?.code,
+                                type = it.type, value = if (it.type == "INNOFORCE") {
                                     (fragment.model as? TransportFormModel.InnoforceConfirmModel)?.amount.toString()
                                 } else {
                                     (fragment.model as? TransportFormModel.TolemPayConfirmModel)?.amount.toString()
@@ -108,16 +108,16 @@ class TransportConfirmCollector(private val fragment: TransportConfirmFragment) 
 
                     is OnError -> {
                         // This branch calls hideProgress, while the success branches call
-                        // hideLoading.
+                        // handleSuccess.
                         hideProgress()
                         // An OnError built from a Failure carries only a message, so handleError
                         // runs only for errors that carry an exception.
                         it.exception?.let { error -> handleError(error) }
                         // The amount lookup follows the same type rule as the loading branch.
-                        fragment.gateway.trackEvent(
-                            TransportEvent.PAY_ERROR.id, buildQueryParams(
-                                fragment.preferences.userRegion?.code,
-                                region = it.type, amount = if (it.type == "INNOFORCE") {
+                        fragment.gateway.reportEvent(
+                            TransportEvent.PAY_ERROR.id, AppUtils.buildQueryParams(
+                                city = fragment.preferences.getUserRegion()?.code,
+                                type = it.type, value = if (it.type == "INNOFORCE") {
                                     (fragment.model as? TransportFormModel.InnoforceConfirmModel)?.amount.toString()
                                 } else {
                                     (fragment.model as? TransportFormModel.TolemPayConfirmModel)?.amount.toString()
