@@ -1,12 +1,12 @@
 package app.webauth
 
-import app.fmc.constructor.HomeInternetItem
-import app.fmc.constructor.HomeTvItem
-import app.fmc.constructor.InternetSpeed
-import app.fmc.constructor.ProductsState
-import app.fmc.constructor.SubscriptionItem
-import app.fmc.constructor.ViewState
-import helpers.convertToMessage
+import my.beeline.hub.ui.weldetec.constructor.fmc.FmcConstructorState
+import my.beeline.hub.ui.weldetec.constructor.fmc.HomeInternetItem
+import my.beeline.hub.ui.weldetec.constructor.fmc.HomeTvItem
+import my.beeline.hub.ui.weldetec.constructor.fmc.InternetSpeed
+import my.beeline.hub.ui.weldetec.constructor.fmc.MobileConnectionItem
+import my.beeline.hub.ui.weldetec.constructor.fmc.Step
+import app.di.modules.ResourceMessages
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import my.beeline.hub.data.models.custom.Resource
@@ -27,24 +27,24 @@ internal class StateHandler(
                     Status.ERROR -> {
                         (context as WebAuthFragment).flowViewModel.reportThrowable(
                             context.requireContext(),
-                            context.requireContext().convertToMessage(state),
+                            ResourceMessages.message(context.requireContext(), state),
                             false
                         )
                     }
 
                     Status.LOADING -> {
-                        target.showLoading()
+                        target.showProgress()
                     }
 
                     Status.SUCCESS -> {
-                        target.hideLoading()
+                        target.hideProgress()
                     }
                 }
                 Unit
             }
 
             1 -> {
-                state as ProductsState.SuccessState
+                state as FmcConstructorState.Success
                 val internetSpeed = context as InternetSpeed
                 val updatedItems = state.items.map { item ->
                     when (item) {
@@ -56,26 +56,26 @@ internal class StateHandler(
                             }
                             item.copy(
                                 internetSpeed = updatedInternetSpeedList,
-                                pricePlanCost = if (item.mainSoc != null) {
-                                    internetSpeed.mainSoc.cost + item.mainSoc.soc.cost.toDouble()
+                                pricePlanCost = if (item.router != null) {
+                                    internetSpeed.mainSoc.cost + item.router!!.price.value.toDouble()
                                 } else {
                                     internetSpeed.mainSoc.cost
                                 },
-                                bottomTitle = internetSpeed.selectedDescription
+                                bottomTitle = internetSpeed.description
                             )
                         }
 
                         is HomeTvItem -> {
                             item.copy(
-                                availableRentTvBox = if (internetSpeed.value == "50") {
-                                    ViewState.UNAVAILABLE
+                                step = if (internetSpeed.value == "50") {
+                                    Step.UNAVAILABLE
                                 } else {
-                                    ViewState.WAIT
+                                    Step.WAIT
                                 }
                             )
                         }
 
-                        is SubscriptionItem -> item
+                        is MobileConnectionItem -> item
                     }
                 }
                 state.copy(

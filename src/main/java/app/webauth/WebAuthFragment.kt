@@ -16,6 +16,7 @@ import my.beeline.hub.data.preferences.Preferences
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.screens3.UnblockDeviceScreen
+import app.dispatch.SwitchFunction
 
 class WebAuthFragment : Fragment() {
 
@@ -60,20 +61,18 @@ class WebAuthFragment : Fragment() {
             webChromeClient = ConsoleLoggingChromeClient()
         }
 
-        viewModel.errorLiveData.observe(viewLifecycleOwner, ObserverWrapper {
-            flowViewModel.reportThrowable(requireContext(), it, false)
-        })
+        viewModel.errorLiveData.observe(viewLifecycleOwner, ObserverWrapper(SwitchFunction(9, this)))
 
-        viewModel.resourceLiveData.observe(
+        viewModel.mappedTextLive.observe(
             viewLifecycleOwner,
             ObserverWrapper(StateHandler(viewModel, 0, this))
         )
 
         viewModel.loadingLiveData.observe(viewLifecycleOwner, ObserverWrapper {
             if (it) {
-                flowViewModel.showLoader()
+                binding.progressBar.visibility = View.VISIBLE
             } else {
-                flowViewModel.hideLoader()
+                binding.progressBar.visibility = View.GONE
             }
         })
 
