@@ -5,6 +5,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.b2b.description.B2BServiceDescriptionViewModel
 import app.b2b.description.B2BServiceDescriptionViewModel.ViewModelParams
+import app.b2b.description.ConfirmServiceDisconnectionContinuation
+import app.b2b.description.CreateOrderContinuation
+import app.b2b.description.DisconnectServiceContinuation
 import app.b2b.description.ServiceDescriptionContent
 import app.formatting.TextFormatter
 import app.di30.ParamProvider
@@ -47,13 +50,13 @@ class DefaultB2BServiceDescriptionComponent(
             // to loading.
             model.stateFlow.update { it.copy(isLoading = true) }
             val url = createOrderUrl("REMOVE")
-            model.scope.launch { model.disconnectService(url) }
+            model.scope.launch { DisconnectServiceContinuation(model, url)() }
             // Without this return, a disconnect would also fire an "ADD" order.
             return
         }
         model.stateFlow.update { it.copy(connectServiceBottomSheetState = PurchaseState.LOADING) }
         val url = createOrderUrl("ADD")
-        model.scope.launch { model.connectService(url) }
+        model.scope.launch { CreateOrderContinuation(model, url)() }
     }
 
     // Builds the order link for the selected offer with the given action.
@@ -137,7 +140,7 @@ class DefaultB2BServiceDescriptionComponent(
             "https://orders.example/executeOrder",
             listOf(Pair("orderId", model.orderId.toString()))
         )
-        model.scope.launch { model.executeOrder(url) }
+        model.scope.launch { ConfirmServiceDisconnectionContinuation(model)() }
     }
 
     /**

@@ -33,7 +33,7 @@ public final class B2BServiceDescriptionViewModel extends ScopedViewModel {
     public final StateFlow<B2BServiceDescriptionView.State> state;
     public final Router balanceProvider;
     /**
-     * offer and retryCount are the only mutable fields, and the constructor sets neither of them.
+     * offer, retryCount and orderId are the only mutable fields, and the constructor sets none of them.
      */
     public OfferData offer;
     public final Translator provider;
@@ -41,6 +41,8 @@ public final class B2BServiceDescriptionViewModel extends ScopedViewModel {
     public final MainScreenProvider analytics;
     public final ParamProvider router;
     public int retryCount;
+    // Set by the create-order continuations; ConfirmServiceDisconnectionContinuation sends it back.
+    public int orderId;
 
     public B2BServiceDescriptionViewModel(Translator provider, Preferences preferences, OrderInteractor serviceRepository, MainScreenProvider analytics, ParamProvider router, Router balanceProvider) {
         this.provider = provider;

@@ -1,7 +1,7 @@
 package app.b2b.description
 
 import kotlinx.coroutines.flow.update
-import network.buildUrl
+import app.money.UrlBuilder
 import valvono.di.B2BServiceDescriptionView.StatusScreenData
 
 internal class ConfirmServiceDisconnectionContinuation(
@@ -11,23 +11,23 @@ internal class ConfirmServiceDisconnectionContinuation(
         try {
             // orderId is stringified as is, so an id never set by an earlier create-order call is
             // sent as its string form, null included.
-            val url: String = buildUrl(
+            val url: String = UrlBuilder.buildUrl(
                 "https://orders.example/executeOrder",
-                mapOf("orderId" to viewModel.orderId.toString())
+                listOf(Pair("orderId", viewModel.orderId.toString()))
             )
-            val executeOrderResponse = viewModel.repository.connectOrder(url)
+            val executeOrderResponse = viewModel.serviceRepository.connectOrder(url)
             // On success, loading and both dialogs are closed and the status screen shows the
             // server's title and message.
             viewModel.stateFlow.update { currentState ->
                 currentState.copy(
                     isLoading = false,
-                    isPaymentResultSuccessDialogVisible = false,
-                    isAlreadyPurchasedDialogVisible = false,
+                    showStatusScreen = true,
+                    showDisconnectServiceAlertDialog = false,
                     statusScreenData = StatusScreenData(
                         title = executeOrderResponse.title,
-                        message = executeOrderResponse.message,
+                        subtitle = executeOrderResponse.message,
                         // The button text is taken from the first offered action, if any
-                        buttonTitle = executeOrderResponse.actions?.firstOrNull()?.name
+                        buttonText = executeOrderResponse.actions?.firstOrNull()?.name
                     )
                 )
             }
@@ -37,10 +37,10 @@ internal class ConfirmServiceDisconnectionContinuation(
                 val provider = viewModel.provider
                 currentState.copy(
                     isLoading = false,
-                    isPaymentResultSuccessDialogVisible = false,
+                    showStatusScreen = true,
                     statusScreenData = StatusScreenData(
                         title = provider.translate("generic_error"),
-                        buttonTitle = provider.translate("ok")
+                        buttonText = provider.translate("ok")
                     )
                 )
             }

@@ -15,14 +15,14 @@ internal class CreateOrderContinuation(
      */
     suspend operator fun invoke() {
         try {
-            val createOrderResponse = viewModel.repository.createOrder(serviceId)
+            val createOrderResponse = viewModel.serviceRepository.createOrder(serviceId)!!
             // The stored order id is what ConfirmServiceDisconnectionContinuation later sends to
             // executeOrder, so it must be set before the state changes.
             viewModel.orderId = createOrderResponse.orderId
             val provider = viewModel.provider
             viewModel.stateFlow.update { currentState ->
                 currentState.copy(
-                    screenState = PurchaseState.CONFIRM,
+                    connectServiceBottomSheetState = PurchaseState.CONFIRM,
                     connectServiceBottomSheetInfo = ConnectServiceBottomSheetInfo(
                         /* title = */ createOrderResponse.title ?: "",
                         /* message = */ createOrderResponse.message ?: "",
@@ -37,7 +37,7 @@ internal class CreateOrderContinuation(
             viewModel.stateFlow.update { currentState ->
                 val provider = viewModel.provider
                 currentState.copy(
-                    screenState = PurchaseState.ERROR,
+                    connectServiceBottomSheetState = PurchaseState.ERROR,
                     connectServiceBottomSheetInfo = ConnectServiceBottomSheetInfo(
                         /* title = */ provider.translate("generic_error"),
                         /* message = */ "",

@@ -13,7 +13,7 @@ internal class DisconnectServiceContinuation(
         try {
             // Disconnecting also starts by creating an order; its id is kept for the confirmation
             // step that executes it.
-            val createOrderResponse = viewModel.repository.createOrder(serviceId)
+            val createOrderResponse = viewModel.serviceRepository.createOrder(serviceId)!!
             viewModel.orderId = createOrderResponse.orderId
             val provider = viewModel.provider
             viewModel.stateFlow.update { currentState ->
@@ -27,8 +27,8 @@ internal class DisconnectServiceContinuation(
                 // passed through even when null.
                 currentState.copy(
                     isLoading = false,
-                    isAlreadyPurchasedDialogVisible = true,
-                    alertDialogData = alertDialogData
+                    showDisconnectServiceAlertDialog = true,
+                    disconnectionAlertDialogData = alertDialogData
                 )
             }
         } catch (e: Exception) {
@@ -40,7 +40,7 @@ internal class DisconnectServiceContinuation(
                     isLoading = false,
                     statusScreenData = StatusScreenData(
                         title = provider.translate("generic_error"),
-                        buttonTitle = provider.translate("ok")
+                        buttonText = provider.translate("ok")
                     )
                 )
             }
