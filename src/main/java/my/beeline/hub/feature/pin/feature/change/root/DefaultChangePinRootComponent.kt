@@ -22,6 +22,8 @@ import pinconfirm.PinResultArgs
 import pin2.StateReducer
 import app.pin2.PinScreenFactory
 import app.pin.ViewModelFactory
+import app.di.modules.ViewEventHandler
+import app.callbacks2.CallbackRouter
 
 /**
  * Runs the flow Old -> New -> Confirm as a stack; each step advances only on a positive result.
@@ -48,8 +50,8 @@ internal class DefaultChangePinRootComponent(
 
     private fun createChild(config: Config, componentContext: ComponentContext): RenderableComponent {
         return when (config) {
-            Config.Old -> oldConfigChild.create(componentContext, ::onOldResult)
-            Config.New -> newConfigChild.create(componentContext, ::onNewResult)
+            Config.Old -> oldConfigChild.create(componentContext, ViewEventHandler(3, this))
+            Config.New -> newConfigChild.create(componentContext, CallbackRouter(1, this))
             is Config.Confirm -> confirmConfigChild.reduce(
                 componentContext,
                 PinArgs(pin = config.pin),
