@@ -1,14 +1,14 @@
 package app.pin.create
 
 import app.callbacks7.CallbackDispatcher
-import com.zalderio.flycommons.di.component.BaseComponent
+import my.beeline.hub.decompose.component.RenderableComponent
 import com.arkivanov.decompose.ComponentContext
 import my.beeline.hub.feature.pin.feature.create.root.DefaultCreatePinRootComponent
 
 /**
  * Root component of the create-pin flow; it reports where to go next through Destination values.
  */
-interface CreatePinRoot : BaseComponent {
+interface CreatePinRoot : RenderableComponent {
 
     sealed interface Destination {
 

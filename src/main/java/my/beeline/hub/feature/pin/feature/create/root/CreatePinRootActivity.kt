@@ -11,13 +11,14 @@ import org.koin.android.ext.android.inject
 import callbacks3.ActionCallback
 import callbacks3.StringCallback
 import callbacks3.VoidCallback
+import app.callbacks7.CallbackDispatcher
 
 /**
  * Hosts the create-PIN flow and finishes on any result; the result value is ignored.
  */
 class CreatePinRootActivity : BaseActivity2() {
 
-    private val pinAuthorizer: CreatePinRoot.ComponentFactory by inject()
+    private val pinAuthorizer: CreatePinRoot.Factory by inject()
     private val pinInteractor: VoidCallback by inject()
     private val pinStateHolder: ActionCallback by inject()
     private val analyticsTracker: StringCallback by inject()
@@ -30,12 +31,7 @@ class CreatePinRootActivity : BaseActivity2() {
         defaultComponentContext().let {
             pinAuthorizer.create(
                 componentContext = it,
-                viewModelDependencies = CreatePinRootViewModel.Dependencies(
-                    dependencies = pinInteractor,
-                    pinStateHolder = pinStateHolder,
-                    analyticsTracker = analyticsTracker,
-                ),
-                onResult = ::onResult
+                onDestination = CallbackDispatcher(5, this),
             )
         }
     }

@@ -4,17 +4,17 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import common.subscribeAsState
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import pin.create.root.BiometryAccessAlert
 import app.designsystem.progressindicator.LoadingOverlay
 import app.ui.contract.SlotContentRenderer
-import stackui.Children
-import statecompose.ComposeViewModelProvider
+import com.arkivanov.decompose.extensions.compose.stack.Children
+import androidx.compose.runtime.collectAsState
 
 @Composable
 fun renderContent(component: DefaultCreatePinRootComponent, modifier: Modifier) {
-    val state = ComposeViewModelProvider.collectAsState(component.formState).value
-    val childSlotState = component.childStack.subscribeAsState().value
+    val state = component.formState.collectAsState().value
+    val childSlotState = component.stack.subscribeAsState().value
 
     // Children are drawn first so the biometry alert and the loading overlay, added later in the
     // same Box, sit on top of them.

@@ -19,18 +19,19 @@ import pin2.PinArgs
 import pinconfirm.PinResultArgs
 import pin2.StateReducer
 import pin3.PinCreateViewModelFactory
+import app.dispatch.SwitchedLambda
 
 /**
  * Runs Create -> Confirm as a stack; the root view model persists in the instance keeper across
  * configuration changes.
  */
 class DefaultCreatePinRootComponent(
-    componentContext: DefaultComponentContext,
+    componentContext: ComponentContext,
     dependencies: CreatePinRootViewModel.Dependencies,
     private val pinCreateFactory: PinCreateViewModelFactory,
     internal val pinValidator: StateReducer,
     result: CallbackDispatcher,
-) : CreatePinRootComponent, ComponentContext by componentContext {
+) : CreatePinRoot, ComponentContext by componentContext {
 
     val navigation = StackNavigation<Config>()
     val stack: Value<ChildStack<*, RenderableComponent>> = childStack(
@@ -44,7 +45,7 @@ class DefaultCreatePinRootComponent(
         return when (config) {
             Config.Create -> pinCreateFactory.create(
                 componentContext,
-                ::onCreateResult,
+                SwitchedLambda(10, this),
             )
 
             is Config.Confirm -> pinValidator.reduce(
@@ -71,7 +72,7 @@ class DefaultCreatePinRootComponent(
      */
     private fun onConfirmResult(args: PinResultArgs) {
         if (args.success) {
-            rootStore.dependencies.settings.store.setFingerprint(true)
+            rootStore.dependencies.prefsHolder.preferences.setFingerprint(true)
         }
     }
 
@@ -82,31 +83,31 @@ class DefaultCreatePinRootComponent(
     val rootStore: CreatePinRootViewModel = instanceKeeper.getOrCreate {
         CreatePinRootViewModel(
             dependencies = dependencies.dependencies,
-            result = result,
+            onResult = result,
         )
     }
 
-    val formState: StateFlow<CreatePinRootViewModel.FormState> = rootStore.state
+    val formState: StateFlow<CreatePinRoot.State> = rootStore.state
 
     /**
-     * Back ends the whole flow through the view model's result rather than popping a screen.
+     * Declining biometry ends the whole flow through the view model's result rather than popping a screen.
      */
-    override fun onBackClicked() {
-        rootStore.resultCreate()
+    override fun onBiometryAccessDenied() {
+        rootStore.completePinAuth()
     }
 
     /**
-     * Differs from onBackClicked only by enabling fingerprint login before the result.
+     * Differs from onBiometryAccessDenied only by enabling fingerprint login before the result.
      */
-    override fun onPinConfirmed() {
+    override fun onBiometryAccessGranted() {
         // enables fingerprint login before finishing the flow
-        rootStore.dependencies.settings.store.setFingerprint(true)
-        rootStore.resultCreate()
+        rootStore.dependencies.prefsHolder.preferences.setFingerprint(true)
+        rootStore.completePinAuth()
     }
 
     @Composable
     override fun Render(modifier: Modifier) {
-        CreatePinRootContent(component = this@DefaultCreatePinRootComponent, modifier = modifier)
+        renderContent(component = this@DefaultCreatePinRootComponent, modifier = modifier)
     }
 
     sealed class Config : Parcelable {
