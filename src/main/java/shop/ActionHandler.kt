@@ -7,10 +7,11 @@ import io.reactivex.SingleEmitter
 import my.beeline.hub.data.models.selfservice.MessageScreen
 import my.beeline.hub.coredata.models.showcase.ui.ClickData
 import my.beeline.hub.data.NavigationSource
+import my.beeline.hub.data.models.custom.Resource
 import my.beeline.hub.data.repository.velviVia.DorteDorRepositoryImpl
 import my.beeline.selfservice.data.repository.changesim.ChangeSimRepositoryImpl
 import my.beeline.selfservice.data.repository.parseErrorToMessageScreen
-import showcase2.ShopBlock
+import my.beeline.hub.ui.showcase.feature.shop.domain.model.ShopData
 import app.superpower.picker.SuperPowerPickerDialog
 
 /** One-argument callback; [variant] selects which handler runs with [target] and [argument]. */
@@ -25,12 +26,12 @@ class ActionHandler(
         val first = target
         when (variant) {
             0 -> {
-                // Variant 0 expects target to be the click callback and argument the ShopBlock
+                // Variant 0 expects target to be the click callback and argument the ShopData
                 // whose action link is sent.
                 val onActionClick = first as ((ClickData) -> Unit)?
                 if (onActionClick != null) {
                     onActionClick.invoke(
-                        ClickData((second as ShopBlock).action.actionLink, NavigationSource.ACTION_BUTTON)
+                        ClickData((second as ShopData).header.actionLink, NavigationSource.ACTION_BUTTON)
                     )
                 }
                 // With a null callback the click is ignored and Unit is still returned.
@@ -47,21 +48,21 @@ class ActionHandler(
             2 -> {
                 val impl = second as DorteDorRepositoryImpl
                 val error = arg as Throwable
-                return DorteDorRepositoryImpl.handleLoadError(first as MutableLiveData<*>, impl, error)
+                impl.handleError(error, first as MutableLiveData<Resource<Any?>>)
+                return Unit
             }
             else -> {
                 // Default variant expects a String soc and a picker dialog target.
                 val soc = arg as String
                 val dialog = first as SuperPowerPickerDialog
-                val analytics: SuperPowerAnalytics = dialog.analyticsLazy.value
-                val phoneNumber = analytics.account.phoneNumber
-                analytics.logEvent(
+                val analytics: SuperPowerAnalytics = dialog.analytics
+                val phoneNumber = analytics.preferences.phoneNumber
+                analytics.track(
                     "superpowers_choice_save",
                     mapOf("account" to phoneNumber, "soc" to soc)
                 )
                 (second as MutableState<String>).value = soc
-                val property = SuperPowerPickerDialog.delegatedProperties[1]
-                (dialog.onContinueDelegate.getValue(dialog, property) as (String) -> Unit).invoke(soc)
+                dialog.onContinue.invoke(soc)
                 // Dismiss comes last, after analytics, state and callback have all run.
                 dialog.dismiss()
                 return Unit
