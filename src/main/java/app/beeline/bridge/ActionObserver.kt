@@ -8,7 +8,8 @@ import app.click.ClickItem
 import my.beeline.hub.utils.Event
 import app.phone.createPaymentIntent
 import app.jalvolor.TransportPaymentFragment
-import app.ui.fragment.ClearOnDestroyObserver
+import app.ui.fragment.FragmentViewLifecycleObserver.ClearOnDestroyObserver
+import app.phone.TransferResult
 import app.ui.fragment.FragmentLifecycleProperty
 import velvivia.fields.LambdaFunction
 import app.callbacks2.ActionRunner
@@ -31,7 +32,7 @@ class ActionObserver(val kind: Int, val target: Any) : Observer<Any?> {
                 }
             }
             1 -> {
-                (value as LifecycleOwner?)?.lifecycle?.addObserver(ClearOnDestroyObserver(target as FragmentLifecycleProperty<*>))
+                (value as LifecycleOwner?)?.lifecycle?.addObserver(ClearOnDestroyObserver(target as FragmentLifecycleProperty<Any>))
             }
             2 -> {
                 ((value as Event<*>).getContentIfNotHandled() as CatalogItem?)?.let {
@@ -40,7 +41,7 @@ class ActionObserver(val kind: Int, val target: Any) : Observer<Any?> {
                     // A null intent means the catalog item could not be turned into a screen, so a
                     // default error is shown instead.
                     if (intent == null) {
-                        f.errorHandler.value.insertDefaultError(f.requireContext())
+                        f.errorReporter.reportError(f.requireContext(), TransferResult.GENERIC_ERROR)
                     } else {
                         f.startActivity(intent)
                     }
