@@ -8,6 +8,7 @@ import items.SelectableItem
 import my.beeline.hub.coredata.models.showcase.ui.ClickData
 import my.beeline.hub.coredata.models.showcase.ui.hitter.Playlists
 import my.beeline.hub.data.NavigationSource
+import my.beeline.hub.data.models.custom.Resource
 import my.beeline.hub.data.models.selfservice.MessageScreen
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.data.repository.velviVia.DorteDorRepositoryImpl
@@ -47,12 +48,14 @@ class SwitchedFunction(val primary: Any?, val index: Int, val secondary: Any?) :
             2 -> {
                 val repository = secondary as OfferRepositoryImpl
                 val e = value as Throwable
-                return OfferRepositoryImpl.onRequestError(primary as MutableLiveData<*>, repository, e)
+                repository.handleError(e, primary as MutableLiveData<Resource<Any?>>)
+                return Unit
             }
             3 -> {
                 val repository = secondary as DorteDorRepositoryImpl
                 val e = value as Throwable
-                return DorteDorRepositoryImpl.onRequestError(primary as MutableLiveData<*>, repository, e)
+                repository.handleError(e, primary as MutableLiveData<Resource<Any?>>)
+                return Unit
             }
             4 -> {
                 val content = secondary as BiometryState.Content
