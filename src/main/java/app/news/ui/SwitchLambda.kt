@@ -14,7 +14,7 @@ import app.callbacks2.ResultLambda
 import app.chat2.ChatDaoImpl
 import app.formatting.TextFormatter
 import app.lambdas.ListContentTypeLambda
-import app.links.LinkClickLambda
+import app.phone.replaceUrlSpans
 import my.beeline.hub.features.ls_router.ui.ObteTecViewModel
 import app.news3.NewsData
 import app.news3.NewsItem
@@ -24,11 +24,11 @@ import app.notificationsettings.NotificationCategoryModel
 import app.purchase.PurchaseLambda
 import app.selfservice.flow.MnpDependencies
 import app.selfservice.flow.NumberPurchaseUseCase
-import app.text.SpanUtils
 import weldetec.SolsaRixDetailUseCase
 import kotlinx.coroutines.flow.update
 import lifestyle.DispatchFunction
 import my.beeline.hub.data.models.bls.VelveRia
+import my.beeline.hub.data.models.custom.Resource
 import my.beeline.hub.data.models.selfservice.MessageScreen
 import my.beeline.hub.data.repository.velviVia.DorteDorRepositoryImpl
 import my.beeline.hub.data.repository.core.offer.OfferRepositoryImpl
@@ -185,9 +185,11 @@ class SwitchLambda(
             }
 
             6 -> {
-                val liveData = lambda2 as MutableLiveData
+                val liveData = lambda2 as MutableLiveData<Resource<VelveRia>>
                 val plans = arg as VelveRia
-                return OfferRepositoryImpl.handleVelveRia(lambda1 as OfferRepositoryImpl, liveData, plans)
+                // As OfferRepositoryImpl.getVelveria's success callback: cache, then post.
+                (lambda1 as OfferRepositoryImpl).preferences.velveria = plans
+                liveData.postValue(Resource.success(plans))
             }
             7 -> {
                 (lambda1 as ChatDaoImpl).insertAdapter.insert(arg as SQLiteConnection, lambda2 as ChatMessageEntity)
@@ -195,7 +197,7 @@ class SwitchLambda(
             8 -> {
                 val impl = lambda2 as DorteDorRepositoryImpl
                 val error = arg as Throwable
-                return DorteDorRepositoryImpl.handlePaymentError(lambda1 as MutableLiveData, impl, error)
+                impl.handleError(error, lambda1 as MutableLiveData<Resource<Any?>>)
             }
             9 -> {
                 return AuthDao_Impl.queryAuth(lambda1 as String?, lambda2 as String?, arg as SQLiteConnection)
@@ -224,11 +226,9 @@ class SwitchLambda(
                 val tv = (arg as TextView)
                 // The result is asserted non-null; links in it are routed to the given callback
                 // instead of the default handling.
-                val spannable = TextFormatter.fromHtml(63, lambda1 as String)!!
+                val spannable = TextFormatter.format(63, lambda1 as String)!!
 
-                SpanUtils.handleLinks(spannable, LinkClickLambda(1, lambda2 as (String) -> Unit))
-
-                tv.text = spannable
+                tv.text = spannable.replaceUrlSpans(lambda2 as (String) -> Unit)
             }
 
             else -> {
