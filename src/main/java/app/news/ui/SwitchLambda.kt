@@ -152,7 +152,7 @@ class SwitchLambda(
 
             4 -> {
                 val intent = arg as String
-                val data: String? = (lambda1 as ObteTecViewModel).handleDeeplink(intent)
+                val data: String? = (lambda1 as ObteTecViewModel).deeplinkToMethod(intent)
                 // A null result leaves the current value unchanged.
                 if (data != null) {
                     (lambda2 as MutableState<String>).value = data
@@ -208,7 +208,7 @@ class SwitchLambda(
                 val second = lambda2 as String
 
                 // Only the plan id is stored; the screen argument is used just for its type check.
-                first.settings.setPriceplanId(second, 0)
+                first.portationDao.setPriceplanId(second, 0)
             }
 
             11 -> {
