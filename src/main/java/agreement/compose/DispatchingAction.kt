@@ -61,7 +61,7 @@ class DispatchingAction(
                 val account = viewModel.preferences.weldeTecAccountForUnitedDashboard
                 // An empty stored account falls back to the account provider, so this branch
                 // yields the stored value only when it has at least one character.
-                if (account.length == 0) viewModel.accountProvider.getAccount() else account
+                if (account.length == 0) viewModel.analytics.mainAccount else account
             }
             5 -> {
                 val formModel = (target as TransportStatusActivity).transportFormModel
