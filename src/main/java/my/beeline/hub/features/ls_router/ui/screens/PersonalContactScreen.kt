@@ -1,6 +1,7 @@
 package my.beeline.hub.features.ls_router.ui.screens
 
 import android.app.Activity
+import androidx.activity.compose.BackHandler
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.rememberLauncherForActivityResult
@@ -31,6 +32,7 @@ import my.beeline.hub.features.ls_router.ui.ObteTecViewModel
 import my.beeline.hub.localization.LocalizationManager
 import my.beeline.hub.sdd.PersonInfo
 import my.beeline.hub.sdd.component.FieldType
+import obtetec.screens.ConfirmExitScreen
 import org.koin.compose.koinInject
 
 @OptIn(ExperimentalMaterialApi::class)
@@ -51,7 +53,7 @@ fun LSContactNumberScreen(
         // An empty dismiss handler keeps the loading dialog up until isLoading turns false.
         Dialog(
             onDismissRequest = { },
-            content = { LoadingBar() }
+            content = PersonalContactScreenProgressLambda.instance
         )
     }
 
@@ -148,14 +150,14 @@ fun LSContactNumberScreen(
         modifier = Modifier.fillMaxSize(),
         sheetState = config,
         sheetShape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
-        sheetBackgroundColor = InitiumTheme.colors.iconColor.color,
+        sheetBackgroundColor = InitiumTheme.colors.backgroundColors.primary,
         sheetContent = {
             ConfirmExitScreen(
-                titleText = manager.getString("are_you_sure_you_want_cancel_process"),
-                positiveBtnText = manager.getString("yes_cancel_process_and_go_back"),
-                negativeBtnText = manager.getString("stay_on_this_page"),
-                exitProcess = { onBackClick() },
-                backPressProcess = { coroutineScope.launch { config.hide() } },
+                title = manager.getString("are_you_sure_you_want_cancel_process"),
+                confirmText = manager.getString("yes_cancel_process_and_go_back"),
+                cancelText = manager.getString("stay_on_this_page"),
+                onConfirm = { onBackClick() },
+                onCancel = { coroutineScope.launch { config.hide() } },
             )
         }
     ) {
