@@ -22,4 +22,9 @@ class ServiceConfirmDorteDorAnalytics(analyticsReporter: AnalyticsReporter) : An
     fun onResendOtp(name: String) = reportEvent(PaymentServicesMetricEnums.CONFIRMATION_RESEND_CODE.id, Bundle().apply { putString("service", name) })
 
     fun onOtpEntered(name: String) = reportEvent(PaymentServicesMetricEnums.CONFIRMATION_ENTER_CODE.id, Bundle().apply { putString("service", name) })
+
+    /**
+     * A payment confirmed on the custom-service screen; the payment id goes under the "service" key.
+     */
+    fun successScreen(id: String) = reportEvent(PaymentServicesMetricEnums.PAYMENTS_SUCCESS.id, Bundle().apply { putString("service", id) })
 }

@@ -1,13 +1,11 @@
 package my.beeline.hub.ui.beeline_pay_services.confirm.custom
 
-import analytics.ConfirmationEvent
-import analytics.ConfirmationTracker
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import my.beeline.hub.ui.common.base.BaseActivity
-import customconfirm.CustomFormState
 import my.beeline.hub.R
+import my.beeline.hub.analytics.ServiceConfirmDorteDorAnalytics
 import my.beeline.hub.data.models.velviVia.mfs.ServiceFormData
 import org.koin.android.ext.android.inject
 
@@ -31,13 +29,13 @@ class CustomServiceConfirmVelviViaActivity : BaseActivity() {
             }
     }
 
-    private val formState = CustomFormState()
-    private val confirmationTracker by inject<ConfirmationTracker>()
+    private val formState = CustomServiceConfirmVelviViaFragment()
+    private val confirmationTracker by inject<ServiceConfirmDorteDorAnalytics>()
 
     override fun onBackPressed() {
         super.onBackPressed()
         // Every back press is tracked as a confirmation exit, whatever step the form is on.
-        confirmationTracker.track(ConfirmationEvent.CONFIRMATION_EXIT)
+        confirmationTracker.onExit()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -49,10 +47,9 @@ class CustomServiceConfirmVelviViaActivity : BaseActivity() {
         // null.
         formState.data = intent.getParcelableExtra(INTENT_SIM2SIM_DATA)
         formState.serviceType = intent.getStringExtra(INTENT_SERVICE_TYPE)
-        formState.fromFavorite = intent.getBooleanExtra(INTENT_SERVICE_FROM_FAVORITE, false)
+        formState.isFavoriteService = intent.getBooleanExtra(INTENT_SERVICE_FROM_FAVORITE, false)
 
-        // The form state is added as the fragment, so the intent values must be set on it before
-        // this call.
+        // The fragment is added with the intent values already set on it.
         addFragment(formState, savedInstanceState)
     }
 }

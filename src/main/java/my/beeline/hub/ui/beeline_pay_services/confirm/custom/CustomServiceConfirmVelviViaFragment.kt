@@ -94,9 +94,7 @@ class CustomServiceConfirmVelviViaFragment : BaseFragment(), OnOtpCompletionList
                 }
             })
             binding.recyclerView.adapter =
-                DorteDorDynamicDisplayAdapter(
-                    dynamicFields = it
-                )
+                DorteDorDynamicDisplayAdapter(it)
         }
         binding.otpView.setOtpCompletionListener(this)
         viewModel.successSmsRequest.observe(viewLifecycleOwner, Observer {
@@ -116,7 +114,7 @@ class CustomServiceConfirmVelviViaFragment : BaseFragment(), OnOtpCompletionList
             // Favorite-service flows log to the favorite analytics and all others to the confirm
             // analytics, so each success is logged exactly once.
             if (isFavoriteService) {
-                favoriteAnalytics.addFavoriteSuccessScreen(mntiPayEnterId)
+                favoriteAnalytics.onPaySuccessFavorite(mntiPayEnterId)
             } else {
                 confirmAnalytics.successScreen(mntiPayEnterId)
             }
@@ -126,17 +124,12 @@ class CustomServiceConfirmVelviViaFragment : BaseFragment(), OnOtpCompletionList
             activity?.finish()
         })
 
-        viewModel.onError.observe(viewLifecycleOwner, Observer {
-            Toast.makeText(context, it, Toast.LENGTH_LONG).show()
+        viewModel.onError.observe(viewLifecycleOwner, Observer { event ->
+            event.getContentIfNotHandled()?.let { Toast.makeText(context, it, Toast.LENGTH_LONG).show() }
         })
-        // Typed errors are always reported to the exception handler, but the user sees a toast
-        // only in the favorite-service flow.
-        viewModel.onErrorWithType.observe(viewLifecycleOwner, Observer {
-            exceptionHandler.report(it)
-
-            if (isFavoriteService) {
-                Toast.makeText(context, it.message, Toast.LENGTH_LONG).show()
-            }
+        // Typed errors go to the exception handler, which shows the error type's message.
+        viewModel.onErrorWithType.observe(viewLifecycleOwner, Observer { event ->
+            event.getContentIfNotHandled()?.let { exceptionHandler.handleErrorType(requireContext(), it) }
         })
         viewModel.onOtpParseSuccess.observe(viewLifecycleOwner, Observer {
             showOTP()
@@ -149,22 +142,22 @@ class CustomServiceConfirmVelviViaFragment : BaseFragment(), OnOtpCompletionList
         viewModel.resourceConfirmPurchase.observe(viewLifecycleOwner, Observer {
         })
 
-        // Resend and Continue both restart the purchase. Only Resend logs the repeated-click
-        // event.
+        // Resend restarts the purchase and logs the resend event; Continue starts it, or confirms
+        // it when an OTP is required.
         binding.btnResend.setOnClickListener {
-            viewModel.purchaseInit()
-            confirmAnalytics.onRepeatedClick()
+            viewModel.onResendClick()
+            confirmAnalytics.onResendOtp(data?.serviceName ?: "")
         }
 
         binding.btnContinue.setOnClickListener {
-            viewModel.purchaseInit()
+            viewModel.onContinueBtnClicked()
         }
 
         lifecycleScope.launch {
-            // If the retriever returns no flow, nothing is collected. Each extracted code is
-            // written straight into the OTP field.
-            smsCodeRetrieverService.getRetrieverFlow()?.collect {
-                it?.getExtractedCode()?.let {
+            // The retriever waits for one SMS; its code, if it holds one, is written straight into
+            // the OTP field.
+            smsCodeRetrieverService.startListening().collect {
+                it?.let {
                     binding.otpView.setOTP(it)
                 }
             }
