@@ -3,8 +3,9 @@ package app.fragments
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
-import navigation.B2BRoamingDetailsComponent
-import navigation.Router
+import my.beeline.hub.R
+import navigation4.Navigator
+import navigation4.Router
 
 /** Fragment hosting the navigation container */
 class ContainerFragment : Fragment(R.layout.fragment_container) {
@@ -13,13 +14,13 @@ class ContainerFragment : Fragment(R.layout.fragment_container) {
      * pause.
      */
     val controller = Router()
-    val navigatorHolder = controller.navigatorHolder
+    val navigatorHolder = controller.holder
 
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         val fcv = view as? FragmentContainerView
-        val fragment = fcv?.fragment
+        val fragment = fcv?.getFragment<Fragment>()
         // The result is forwarded to the fragment inside the container, since it is delivered to
         // this host fragment.
         fragment?.onActivityResult(requestCode, resultCode, data)
@@ -38,7 +39,7 @@ class ContainerFragment : Fragment(R.layout.fragment_container) {
         val fm = childFragmentManager
         // A fresh navigator is built on each resume because it holds the current activity and
         // child fragment manager.
-        val navigator = B2BRoamingDetailsComponent(context, R.id.main, fm, 8)
-        navigatorHolder.attach(navigator)
+        val navigator = Navigator(context, R.id.main, fm)
+        navigatorHolder.bind(navigator)
     }
 }
