@@ -9,7 +9,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.di.function.Function2;
 import geolocation.presentation.DefaultGeolocationComponent;
 import invite.group.InviteGroupComponent;
-import solsarix.component.SolsaRixDetailsComponentKt;
+import my.beeline.hub.ui.weldetec.solsarix.component.SolsaRixDetailsComponentKt;
 
 /**
  * One lambda type shared by several composables; kind picks the call and decides how target and
