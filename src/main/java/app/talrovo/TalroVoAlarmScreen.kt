@@ -19,15 +19,16 @@ import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import alnoren.mapping.DatePattern
+import my.beeline.hub.utils.DatePatterns
 import app.design.component.ImageComponent
-import app.designsystem.badge.Badge
-import app.designsystem.badge.BadgeIcon
-import app.designsystem.button.PrimaryButton
+import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
+import my.beeline.hub.designsystem.component.status.InitiumStandardStatus
+import my.beeline.hub.designsystem.component.status.InitiumStatusType
+import my.beeline.hub.designsystem.icons.InitiumIcons
+import my.beeline.hub.ui.showcase.feature.talroVo.icons.Alarm
 import app.designsystem.text.Text
 import briretec.talrovo.TalroVoComponent
 import app.sport.model.TalroVoEvent
-import app.talrovo.styles.alarmBadgeColors
 import app.ui.surface.Surface
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -67,10 +68,10 @@ internal fun TalroVoAlarmContent(
         Column(modifier = Modifier.fillMaxSize().padding(horizontal = 16.dp, vertical = 16.dp), verticalArrangement = Arrangement.spacedBy(8.dp), horizontalAlignment = Alignment.CenterHorizontally) {
 
             if (event.isAlarmActivated) {
-                Badge(
-                    BadgeIcon.Alarm,
+                InitiumStandardStatus(
+                    status = InitiumStatusType.Positive,
                     text = state.alarmHasActivatedText,
-                    colors = alarmBadgeColors(),
+                    vector = InitiumIcons.Alarm,
                 )
             }
             Text(
@@ -88,7 +89,7 @@ internal fun TalroVoAlarmContent(
             .border(1.dp, AppTheme.colors.border.default, AppTheme.shapes.medium)
             .padding(horizontal = 16.dp, vertical = 12.dp)) {
             Text(
-                event.title,
+                event.eventName,
                 modifier = Modifier.fillMaxWidth(),
                 color = AppTheme.colors.label.primary,
                 textAlign = TextAlign.Center,
@@ -97,7 +98,7 @@ internal fun TalroVoAlarmContent(
             // A new formatter per composition, using the device default locale, so month names
             // follow the system language.
             Text(
-                SimpleDateFormat(DatePattern.DD_MMMM_HH_MM.value, Locale.getDefault()).format(event.eventDate),
+                SimpleDateFormat(DatePatterns.DD_MMMM_HH_MM.value, Locale.getDefault()).format(event.eventDate),
                 modifier = Modifier.fillMaxWidth().padding(top = 4.dp, bottom = 16.dp),
                 color = AppTheme.colors.label.primary,
                 textAlign = TextAlign.Center,
@@ -108,19 +109,19 @@ internal fun TalroVoAlarmContent(
             Row(horizontalArrangement = Arrangement.spacedBy(12.dp), verticalAlignment = Alignment.Top) {
                 alarmCommandItem(
                     event.firstTeamName,
-                    event.firstTeamLogo,
+                    event.firstTeamLogoUrl,
                     Modifier.weight(1f),
                 )
                 alarmCommandItem(
                     event.secondTeamName,
-                    event.secondTeamLogo,
+                    event.secondTeamLogoUrl,
                     Modifier.weight(1f),
                 )
             }
         }
         // The label switches with the alarm state, but the same onClick runs in both cases, so the
         // caller must check isAlarmActivated itself.
-        PrimaryButton(
+        InitiumStandardButton(
             if (event.isAlarmActivated) state.buttonOnlineEventText else state.buttonRemind,
             onClick,
             Modifier.fillMaxWidth().padding(16.dp),
@@ -144,7 +145,7 @@ internal fun talroVoAlarmScreen(
     Surface(
         modifier,
         shape = RoundedCornerShape(topStart = 24.dp, topEnd = 24.dp),
-        color = AppTheme.colors.background.surface,
+        color = AppTheme.colors.background.defaultColor,
     ) {
         TalroVoAlarmContent(
             event,
