@@ -8,10 +8,10 @@ import org.koin.core.scope.Scope
 
 internal class OnboardingViewModelFactory : Function2<Scope, ParametersHolder, ViewModel> {
     /**
-     * Passed parameters are ignored; the repository is resolved by the constructor parameter's
-     * declared type, so its Koin definition must exist.
+     * Passed parameters are ignored; the repository and router are resolved by the constructor parameter's
+     * declared types, so their Koin definitions must exist.
      */
     override fun invoke(scope: Scope, it: ParametersHolder): ViewModel {
-        return OnboardingViewModel(repository = scope.get())
+        return OnboardingViewModel(repository = scope.get(), router = scope.get())
     }
 }

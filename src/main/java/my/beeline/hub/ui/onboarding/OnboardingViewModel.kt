@@ -6,9 +6,14 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import my.beeline.hub.data.repository.core.OnboardingRepository
+import my.beeline.hub.navigation.Router
+import my.beeline.hub.ui.login.LoginScreen
 import my.beeline.hub.ui.common.base.BaseViewModel
 
-class OnboardingViewModel(private val repository: OnboardingRepository) : BaseViewModel() {
+class OnboardingViewModel(
+    private val repository: OnboardingRepository,
+    private val router: Router,
+) : BaseViewModel() {
 
     /**
      * State starts as Loading and stays there if the repository returns no client types, since
@@ -80,5 +85,13 @@ class OnboardingViewModel(private val repository: OnboardingRepository) : BaseVi
             }
 
         }
+    }
+
+    /**
+     * The onboarding button: onboarding ends and the login screen (which marks the tutorial shown)
+     * opens as the new root, as the start routing does once the tutorial is shown.
+     */
+    fun onOpenPermissionsClick() {
+        router.newRootChain(LoginScreen())
     }
 }
