@@ -50,14 +50,14 @@ class MyQRFragment : BaseFragment() {
      * handleRequestCode, so nothing runs until a check stores a real code.
      */
     var pendingRequestCode: Int = -1
-    private val screenshotRequestCode = 123
-    private val shareRequestCode = 124
+    val screenshotRequestCode = 123
+    val shareRequestCode = 124
 
     private lateinit var requestPermissionLauncher: ActivityResultLauncher<String>
 
     private val myQrAnalytics by inject<MyQRAnalytics>()
     private val packageInfoService by inject<PackageInfoService>()
-    private val exceptionHandler by inject<ExceptionHandler>()
+    val exceptionHandler by inject<ExceptionHandler>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -138,7 +138,7 @@ class MyQRFragment : BaseFragment() {
         Coil.imageLoader(context).enqueue(request)
     }
 
-    private fun shareImageUri(uri: Uri) {
+    fun shareImageUri(uri: Uri) {
         val intent = Intent(Intent.ACTION_SEND)
         intent.putExtra(Intent.EXTRA_STREAM, uri)
         // Lets the receiving app read the content URI without holding its own storage permission.
