@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import my.beeline.hub.data.repository.core.OnboardingRepository
+import my.beeline.hub.feature.root.LaunchScreen
 import my.beeline.hub.navigation.Router
-import my.beeline.hub.ui.login.LoginScreen
 import my.beeline.hub.ui.common.base.BaseViewModel
 
 class OnboardingViewModel(
@@ -88,10 +88,10 @@ class OnboardingViewModel(
     }
 
     /**
-     * The onboarding button: onboarding ends and the login screen (which marks the tutorial shown)
-     * opens as the new root, as the start routing does once the tutorial is shown.
+     * The onboarding button: onboarding ends and the app's start screen opens as the new root in a
+     * new task; its start routing sends a user with a stored language on to login.
      */
     fun onOpenPermissionsClick() {
-        router.newRootChain(LoginScreen())
+        router.newRootChain(LaunchScreen(true))
     }
 }
