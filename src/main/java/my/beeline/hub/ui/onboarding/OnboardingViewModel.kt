@@ -6,9 +6,14 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import my.beeline.hub.data.repository.core.OnboardingRepository
+import my.beeline.hub.feature.root.LaunchScreen
+import my.beeline.hub.navigation.Router
 import my.beeline.hub.ui.common.base.BaseViewModel
 
-class OnboardingViewModel(private val repository: OnboardingRepository) : BaseViewModel() {
+class OnboardingViewModel(
+    private val repository: OnboardingRepository,
+    private val router: Router,
+) : BaseViewModel() {
 
     /**
      * State starts as Loading and stays there if the repository returns no client types, since
@@ -80,5 +85,13 @@ class OnboardingViewModel(private val repository: OnboardingRepository) : BaseVi
             }
 
         }
+    }
+
+    /**
+     * The onboarding button: onboarding ends and the app's start screen opens as the new root in a
+     * new task; its start routing sends a user with a stored language on to login.
+     */
+    fun onOpenPermissionsClick() {
+        router.newRootChain(LaunchScreen(true))
     }
 }
