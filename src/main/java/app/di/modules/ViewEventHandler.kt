@@ -8,6 +8,7 @@ import app.bridge.QrScannerFragment
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import com.arkivanov.decompose.router.stack.push
+import com.arkivanov.decompose.router.stack.pop
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.text.TextLayoutResult
 import app.ui.transactions.DetailsTransactionViewHolder
@@ -18,7 +19,7 @@ import app.selfservice.flow.MnpDependencies
 import app.solsarix.compose.OrderCreationStatusComponent
 import app.telnero.TelneRoTicketsFragment
 import kotlin.NoWhenBranchMatchedException
-import livedata.LiveDataUtils
+import app.callbacks2.UtilityHelpers
 import my.beeline.hub.data.RequestCodeEnums
 import my.beeline.hub.data.models.selfservice.MessageScreen
 import my.beeline.hub.feature.fixmoving.DefaultQuareTecComponent
@@ -37,7 +38,7 @@ import my.beeline.selfservice.ui.deliveryform.DeliveryFormViewModel
 import my.beeline.selfservice.ui.mnp.otp.MNPOtpViewModel
 import my.beeline.selfservice.ui.verification.VerificationViewModel
 import app.payments.DorteDorViewModel
-import app.phone.ContactNameResolver
+import my.beeline.hub.utils.DeviceUtils
 import my.beeline.hub.utils.Event
 import app.phone.PaymentFormatter
 import app.pin2.PinResult
@@ -66,7 +67,7 @@ class ViewEventHandler(val kind: Int, val owner: Any?) : Function1<Any?, Any?> {
         }
         // A null message is dropped rather than posted.
         2 -> run {
-            (p1 as String?)?.let { s -> LiveDataUtils.postWrappedValue(s, (owner as DorteDorViewModel).messageEvent) }
+            (p1 as String?)?.let { s -> UtilityHelpers.postWrappedValue(s, (owner as DorteDorViewModel).messageEvent) }
             Unit
         }
         3 -> run {
@@ -83,9 +84,9 @@ class ViewEventHandler(val kind: Int, val owner: Any?) : Function1<Any?, Any?> {
             // Completed, Retry and Close all make the same call on the stack; any other output
             // throws.
             when (k) {
-                is OrderCreationStatusComponent.OrderCreationStatusOutput.Completed -> n_2.b(component.stack)
-                is OrderCreationStatusComponent.OrderCreationStatusOutput.Retry -> n_2.b(component.stack)
-                is OrderCreationStatusComponent.OrderCreationStatusOutput.Close -> n_2.b(component.stack)
+                is OrderCreationStatusComponent.OrderCreationStatusOutput.Completed -> component.navigation.pop()
+                is OrderCreationStatusComponent.OrderCreationStatusOutput.Retry -> component.navigation.pop()
+                is OrderCreationStatusComponent.OrderCreationStatusOutput.Close -> component.navigation.pop()
                 else -> throw NoWhenBranchMatchedException()
             }
             Unit
@@ -109,7 +110,7 @@ class ViewEventHandler(val kind: Int, val owner: Any?) : Function1<Any?, Any?> {
             while (iterator.hasNext()) {
                 val item = iterator.next() as DisplayItem
                 // Local calls and messages show the formatted number, or the contact name when contacts may be read.
-                if (item is DetailsTransactionViewHolder.DetailsTransactionModel && (item.categoryId == "LOCAL_CALLS" || item.categoryId == "LOCAL_MESSAGES")) {
+                if (item is DetailsTransactionViewHolder.DetailzTransactionModel && (item.categoryId == "LOCAL_CALLS" || item.categoryId == "LOCAL_MESSAGES")) {
                     // Formatting runs first, so the contact lookup receives the formatted number.
                     item.title = PaymentFormatter.formatRussianPhone(item.title)
                     val context = (e as Fragment).context
@@ -117,7 +118,7 @@ class ViewEventHandler(val kind: Int, val owner: Any?) : Function1<Any?, Any?> {
                         // 0 is PackageManager.PERMISSION_GRANTED. Without the permission, or with
                         // no attached context, the formatted number stays as the title.
                         if (ContextCompat.checkSelfPermission(context, "android.permission.READ_CONTACTS") == 0) {
-                            item.title = ContactNameResolver.getContactName(e.context, item.title)
+                            item.title = DeviceUtils.getContactName(item.title, e.context)
                         }
                     }
                 }
