@@ -52,10 +52,10 @@ class ObserverAdapterOne(@JvmField val kind: Int, @JvmField val owner: Fragment)
                                     else -> map.put(then, obj[then])
                                 }
                             }
-                            viewModel.formValues = map
+                            viewModel.parameters = map
                             // The service is opened only when the selected favorite has a
                             // serviceId. The form values are stored either way.
-                            viewModel.selectedFavorite?.serviceId?.let { serviceId ->
+                            viewModel.selectedService?.serviceId?.let { serviceId ->
                                 viewModel.openServiceEvent.postValue(Event(serviceId.toLong()))
                             }
                         }
@@ -87,7 +87,7 @@ class ObserverAdapterOne(@JvmField val kind: Int, @JvmField val owner: Fragment)
                                     owner.preferences.userRegion?.code,
                                     null,
                                     "sms_bus",
-                                    owner.smsOnayModel?.amount.toString(),
+                                    owner.getSmsOnayModel()?.amount.toString(),
                                     38))
                     }
                     Status.ERROR -> {
@@ -103,7 +103,7 @@ class ObserverAdapterOne(@JvmField val kind: Int, @JvmField val owner: Fragment)
                                     owner.preferences.userRegion?.code,
                                     null,
                                     "sms_bus",
-                                    owner.smsOnayModel?.amount.toString(),
+                                    owner.getSmsOnayModel()?.amount.toString(),
                                     38))
                     }
                     Status.SUCCESS -> {
@@ -112,7 +112,7 @@ class ObserverAdapterOne(@JvmField val kind: Int, @JvmField val owner: Fragment)
                         owner.viewModel.handleSuccess()
                         val viewModel = owner.viewModel
                         val data = res.data as PayTransportResponse?
-                        val current = viewModel.transportModel
+                        val current = viewModel.smsPayModel
                         // With no response or no current form, no paymentResultEvent is posted.
                         if (current != null && data != null) {
                             // Amount, company, time, route, transaction and ticket come from the
@@ -126,8 +126,8 @@ class ObserverAdapterOne(@JvmField val kind: Int, @JvmField val owner: Fragment)
                             // display format. A missing time shows the fixed dash placeholder.
                             model.time = if (data.time != null) {
                                 DateFormatter.format(
-                                    DateFormatter.parse(data.time!!, viewModel.serverDateFormat),
-                                    viewModel.displayDateFormat)
+                                    DateFormatter.parse(data.time!!, viewModel.isoDateTimePattern),
+                                    viewModel.dateFormatPattern)
                             } else {
                                 "--.--.-- --:--"
                             }
@@ -139,7 +139,7 @@ class ObserverAdapterOne(@JvmField val kind: Int, @JvmField val owner: Fragment)
                             model.num = current.num
                             model.status = true
                             model.channel = "SMS_BUS"
-                            viewModel.paymentResultEvent.postValue(Event(model))
+                            viewModel.smsPayResult.postValue(Event(model))
                         }
                         owner.gateway
                             .reportEvent(
@@ -148,7 +148,7 @@ class ObserverAdapterOne(@JvmField val kind: Int, @JvmField val owner: Fragment)
                                     owner.preferences.userRegion?.code,
                                     null,
                                     "sms_bus",
-                                    owner.smsOnayModel?.amount.toString(),
+                                    owner.getSmsOnayModel()?.amount.toString(),
                                     38))
                     }
                 }
