@@ -128,14 +128,7 @@ class MNPOtpFragment : BaseFragment() {
         }
 
         viewModel.resendNonBeelineOTPResult.observe(viewLifecycleOwner) {
-            val status = it?.status
-            showProgress(it?.status == Status.LOADING)
-
-            when (status) {
-                Status.ERROR -> showError(getExceptionMessage(it.error))
-                else -> {
-                }
-            }
+            observeResendResult(this, it)
         }
     }
 
@@ -156,6 +149,20 @@ class MNPOtpFragment : BaseFragment() {
                 binding.errorText.visibility = View.GONE
             }
             false -> binding.progressBar.visibility = View.GONE
+        }
+    }
+
+    companion object {
+        /** The resend observer: shows the progress while loading and the error message on failure. */
+        fun observeResendResult(fragment: MNPOtpFragment, result: my.beeline.selfservice.entity.Result<*>?) {
+            val status = result?.status
+            fragment.showProgress(result?.status == Status.LOADING)
+
+            when (status) {
+                Status.ERROR -> fragment.showError(fragment.getExceptionMessage(result?.error))
+                else -> {
+                }
+            }
         }
     }
 }
