@@ -97,7 +97,8 @@ class ViewEventHandler(val kind: Int, val owner: Any?) : Function1<Any?, Any?> {
             (owner as MutableIntState).intValue = lineCount
             Unit
         }
-        7 -> (owner as ChangeSimAuthorizedRepositoryImpl).mapDeliveryTypesError(p1 as Throwable)
+        // The delivery-types error mapping: the error becomes the repository's mapped exception.
+        7 -> io.reactivex.Observable.error<Any>((owner as ChangeSimAuthorizedRepositoryImpl).getError<Nothing>(p1 as Throwable).exception)
         // True only when both the entered text and the stored phone number are non-empty. An empty
         // string returns false before owner is read.
         8 -> (p1 as String).let { s -> s.length > 0 && (owner as PhonePaymentViewModel).phoneNumber.length > 0 }
@@ -129,12 +130,12 @@ class ViewEventHandler(val kind: Int, val owner: Any?) : Function1<Any?, Any?> {
         }
         10 -> (owner as NumbersRepositoryImpl).mapLoadError(p1 as Throwable)
         11 -> (owner as PaymentSmartSimViewModel).isStatusDone(p1 as ServerDrivenDesignDto)
-        12 -> (owner as ProcessStatusViewModel).onProcessError(p1 as Throwable)
+        12 -> (owner as ProcessStatusViewModel).processStatus.postValue(my.beeline.selfservice.entity.Result.error(p1 as Throwable))
         13 -> (owner as CSEsimViewModel).onIsEsimSupportedLoading(p1 as DataState)
-        14 -> (owner as CSAuserContactViewModel).postMessageScreen(p1 as MessageScreen)
-        15 -> (owner as DeliveryFormViewModel).postMessageScreen(p1 as MessageScreen)
+        14 -> (owner as CSAuserContactViewModel).contactSend.postValue(my.beeline.selfservice.entity.Result.messageScreen(p1 as MessageScreen))
+        15 -> (owner as DeliveryFormViewModel).createOrderResult.postValue(my.beeline.selfservice.entity.Result.messageScreen(p1 as MessageScreen))
         16 -> (owner as MNPOtpViewModel).onOtpState(p1 as DataState)
-        17 -> (owner as VerificationViewModel).handleEvent(p1 as VerificationEvent)
+        17 -> (owner as VerificationViewModel).event(p1 as VerificationEvent)
         18 -> run {
             val idData = p1 as IdData
             val e = (owner as MnpDependencies).idDataDao

@@ -53,7 +53,7 @@ class VerificationViewModel(private val verificationInteractor: VerificationInte
         ))
     }
 
-    private fun event(event: VerificationEvent) {
+    internal fun event(event: VerificationEvent) {
         // Setting value must run on the main thread; a new event replaces one not yet observed.
         eventLiveData.value = event
     }
