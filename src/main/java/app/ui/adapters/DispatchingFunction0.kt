@@ -22,6 +22,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import dialog.ListDialogFragment
 import game.ui.flip.MainGameFragment
 import kotlin.jvm.internal.Ref
+import org.koin.core.parameter.parametersOf
 import my.beeline.hub.feature.dorleren.ui.DorleRenActivity
 import my.beeline.hub.feature.partners.impl.otp.PartnersOtpActivity
 import my.beeline.hub.feature.seb.screen.root.component.DefaultSebRootComponent
@@ -90,12 +91,12 @@ class DispatchingFunction0(
             {
                 val fragment = target as MainGameFragment
                 fragment.maxAttempts = 3
-                fragment.getBinding().attemptsView.setText(fragment.attempts.toString())
+                fragment.binding.heartsCount.setText(fragment.attempts.toString())
                 fragment.state = MainGameFragment.LoadState.WAITING
-                val binding = fragment.getBinding()
-                if (fragment.getBinding().card1.getCurrentFlipState() == EasyFlipView.FlipState.FRONT_SIDE)
+                val binding = fragment.binding
+                if (fragment.binding.card1.getCurrentFlipState() == EasyFlipView.FlipState.FRONT_SIDE)
                 {
-                    fragment.getBinding().card1.flip()
+                    fragment.binding.card1.flip()
                 }
                 if (binding.card2.getCurrentFlipState() == EasyFlipView.FlipState.FRONT_SIDE)
                 {
@@ -147,7 +148,7 @@ class DispatchingFunction0(
                 (target as Ref.ObjectRef<*>).element
 
             9 ->
-                PricePlanDetailsFragment.parametersFromArguments(target as PricePlanDetailsFragment)
+                parametersOf((target as PricePlanDetailsFragment).arguments)
 
             10 ->
                 CSAStatusLoaderFragment.navigateBack(target as CSAStatusLoaderFragment)
