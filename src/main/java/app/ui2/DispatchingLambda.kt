@@ -155,7 +155,8 @@ class DispatchingLambda(
                 (captured as EsimViewModel).showSendEsimMessageScreen(p1 as MessageScreen)
             }
             11 -> {
-                (captured as OrderContentV2ViewModel).onOrderContentLoaded(p1 as List<*>)
+                @Suppress("UNCHECKED_CAST")
+                (captured as OrderContentV2ViewModel).onOrderContentLoaded(p1 as List<my.beeline.selfservice.entity.OrderContent>)
             }
             12 -> {
                 (captured as PaymentSmartSimWebFragment).handlePaymentStatusResult(p1 as Result<*>)

@@ -97,8 +97,7 @@ class ViewEventHandler(val kind: Int, val owner: Any?) : Function1<Any?, Any?> {
             (owner as MutableIntState).intValue = lineCount
             Unit
         }
-        // The delivery-types error mapping: the error becomes the repository's mapped exception.
-        7 -> io.reactivex.Observable.error<Any>((owner as ChangeSimAuthorizedRepositoryImpl).getError<Nothing>(p1 as Throwable).exception)
+        7 -> (owner as ChangeSimAuthorizedRepositoryImpl).mapDeliveryTypesError(p1 as Throwable)
         // True only when both the entered text and the stored phone number are non-empty. An empty
         // string returns false before owner is read.
         8 -> (p1 as String).let { s -> s.length > 0 && (owner as PhonePaymentViewModel).phoneNumber.length > 0 }

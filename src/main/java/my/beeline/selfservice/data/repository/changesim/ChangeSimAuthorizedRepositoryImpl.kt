@@ -230,9 +230,11 @@ class ChangeSimAuthorizedRepositoryImpl(private val api: ChangeSimAuthorizedAPI,
         }
 
     override fun getDeliveryTypes(): Observable<List<DeliveryType>> =
-        api.getDeliveryTypes(getSubAccount()).onErrorResumeNext { t: Throwable ->
-            Observable.error(getError<Nothing>(t).exception)
-        }
+        api.getDeliveryTypes(getSubAccount()).onErrorResumeNext { t: Throwable -> mapDeliveryTypesError(t) }
+
+    /** The delivery-types error mapping: the error becomes the repository's mapped exception. */
+    fun mapDeliveryTypesError(t: Throwable): Observable<List<DeliveryType>> =
+        Observable.error(getError<Nothing>(t).exception)
 
     override fun saveSelectedDeliveryType(deliveryType: String): Single<MessageScreen> =
         api.saveSelectedDeliveryType(getSubAccount(), deliveryType).onErrorResumeNext { t: Throwable ->

@@ -1,5 +1,6 @@
 package my.beeline.selfservice.ui.buynumber.esim
 
+import my.beeline.hub.data.models.selfservice.MessageScreen
 import android.annotation.SuppressLint
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -96,10 +97,15 @@ class EsimViewModel(arguments: Bundle?,
         numbersInteractor
             .sendIsEsimSupported(EsimSupport(isEsimEnabled, deviceIdProvider.getDeviceId(), Build.MODEL))
             .subscribe({
-                setSendIsEsimSupportedResult(Result.messageScreen(it))
+                showSendEsimMessageScreen(it)
             }, {
                 setSendIsEsimSupportedResult(Result.error(it))
             })
+    }
+
+    /** The support check's answer: the server's message screen is posted as the send result. */
+    internal fun showSendEsimMessageScreen(it: MessageScreen) {
+        setSendIsEsimSupportedResult(Result.messageScreen(it))
     }
 
 }

@@ -67,15 +67,17 @@ class OrderContentV2ViewModel(
                 .onErrorResumeNext(OrderContentErrorFallback(TimeUnit.MINUTES, 10, remoteOrderContent, cacheProvider, "OrderContent")::invoke))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe { orderContent.postValue(Result.loading()) }
-                .subscribe({ content ->
-                    orderContent.postValue(Result.success(content))
-                    // The first item drives the button, the switch and the total.
-                    paymentButtonText(content?.get(0)?.totalPayment ?: 0)
-                    canSwitchPayment.postValue(content?.get(0)?.canSwitchPayment ?: false)
-                    paymentSwitchOn.postValue(content?.get(0)?.paymentSwitchOn ?: true)
-                    totalPrice.postValue(getFormattedPrice(content?.get(0)?.totalPayment ?: 0))
-                }, { orderContent.postValue(Result.error(it)) })
+                .subscribe({ content -> onOrderContentLoaded(content) }, { orderContent.postValue(Result.error(it)) })
         )
+    }
+
+    internal fun onOrderContentLoaded(content: List<OrderContent>) {
+        orderContent.postValue(Result.success(content))
+        // The first item drives the button, the switch and the total.
+        paymentButtonText(content?.get(0)?.totalPayment ?: 0)
+        canSwitchPayment.postValue(content?.get(0)?.canSwitchPayment ?: false)
+        paymentSwitchOn.postValue(content?.get(0)?.paymentSwitchOn ?: true)
+        totalPrice.postValue(getFormattedPrice(content?.get(0)?.totalPayment ?: 0))
     }
 
     /**
