@@ -165,8 +165,8 @@ class DispatchingLambda(
                 (captured as CatalogViewModel).postLoading()
             }
             14 -> {
-                @Suppress("UNCHECKED_CAST")
-                (captured as ProcessStatusViewModel).setLoadingState(p1 as DataState)
+                // The payment-status check's on-subscribe: the loading state is posted.
+                (captured as ProcessStatusViewModel).processStatus.postValue(Result.loading())
             }
             15 -> {
                 (captured as UserDataBuyNumberViewModel).applyIdDataDateConversion(p1 as IdData)
@@ -176,15 +176,15 @@ class DispatchingLambda(
                 (captured as CSEsimActivationFragment).handleCertificateResult(p1 as Result<Pair<String?, android.graphics.Bitmap?>>)
             }
             17 -> {
-                @Suppress("UNCHECKED_CAST")
-                (captured as CSAOrderContentViewModel).postOrderState(p1 as DataState)
+                // The order-content load's on-subscribe: the loading state is posted.
+                (captured as CSAOrderContentViewModel).orderContent.postValue(Result.loading())
             }
             18 -> {
                 (captured as DocumentScannerFragment).selectDocumentType(p1 as Int)
             }
             19 -> {
-                @Suppress("UNCHECKED_CAST")
-                (captured as MNPDeliveryInfoViewModel).setCreateOrderLoading(p1 as DataState)
+                // The delivery-info send's on-subscribe: the loading state is posted.
+                (captured as MNPDeliveryInfoViewModel).createOrderResult.postValue(Result.loading())
             }
             20 -> {
                 (captured as MNPTokenTransformLoaderFragment).handleLoaderResult(p1 as Result<*>)

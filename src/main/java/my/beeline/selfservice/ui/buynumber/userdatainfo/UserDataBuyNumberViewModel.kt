@@ -82,19 +82,22 @@ class UserDataBuyNumberViewModel(
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe { setIdData(Result.loading()) }
                 .subscribe(
-                    { data ->
-                        setIdData(
-                            Result.success(
-                                data.copy(
-                                    birthDate = dateConverter(data.birthDate),
-                                    expirationDate = dateConverter(data.expirationDate),
-                                    issueDate = dateConverter(data.issueDate)
-                                )
-                            )
-                        )
-                    },
+                    { data -> applyIdDataDateConversion(data) },
                     { setIdData(Result.error(it)) }
                 )
+        )
+    }
+
+    /** The stored registration data is posted with its three dates in the display format. */
+    internal fun applyIdDataDateConversion(data: IdData) {
+        setIdData(
+            Result.success(
+                data.copy(
+                    birthDate = dateConverter(data.birthDate),
+                    expirationDate = dateConverter(data.expirationDate),
+                    issueDate = dateConverter(data.issueDate)
+                )
+            )
         )
     }
 
