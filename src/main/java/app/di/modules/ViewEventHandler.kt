@@ -130,7 +130,8 @@ class ViewEventHandler(val kind: Int, val owner: Any?) : Function1<Any?, Any?> {
         10 -> (owner as NumbersRepositoryImpl).mapLoadError(p1 as Throwable)
         11 -> (owner as PaymentSmartSimViewModel).isStatusDone(p1 as ServerDrivenDesignDto)
         12 -> (owner as ProcessStatusViewModel).processStatus.postValue(my.beeline.selfservice.entity.Result.error(p1 as Throwable))
-        13 -> (owner as CSEsimViewModel).onIsEsimSupportedLoading(p1 as DataState)
+        // The eSIM-support send's on-subscribe: the loading state is posted.
+        13 -> (owner as CSEsimViewModel).setSendIsEsimSupportedResult(my.beeline.selfservice.entity.Result.loading())
         14 -> (owner as CSAuserContactViewModel).contactSend.postValue(my.beeline.selfservice.entity.Result.messageScreen(p1 as MessageScreen))
         15 -> (owner as DeliveryFormViewModel).createOrderResult.postValue(my.beeline.selfservice.entity.Result.messageScreen(p1 as MessageScreen))
         16 -> (owner as MNPOtpViewModel).onOtpState(p1 as DataState)
