@@ -3,6 +3,7 @@ package my.beeline.hub.ui.onboarding
 import android.os.Looper
 import localization.Translator
 import my.beeline.hub.data.repository.core.OnboardingRepositoryImpl
+import my.beeline.hub.navigation.Router
 import my.beeline.hub.ui.onboarding.viewholder.OnboardingViewHolderFactory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,7 +17,7 @@ class OnboardingViewModelTest {
 
     @Test
     fun firstClientTypeLoadsRowsTheListCanShowAndATabSwitchesIt() {
-        val viewModel = OnboardingViewModel(OnboardingRepositoryImpl(Translator { key -> key }))
+        val viewModel = OnboardingViewModel(OnboardingRepositoryImpl(Translator { key -> key }), Router())
         shadowOf(Looper.getMainLooper()).idle()
 
         val first = viewModel.getState().value as OnboardingViewState.Success
