@@ -17,7 +17,7 @@ import my.beeline.hub.databinding.FragmentTransactionListB2bBinding
 import my.beeline.hub.ui.b2b.detailz.transactions.viewholders.factory.DetailzTransactionViewHolderFactory
 import my.beeline.hub.ui.common.adapter.DisplayAdapter
 import my.beeline.hub.ui.common.base.BaseFragment
-import my.beeline.hub.core.permission.PermissionDialogFactory
+import my.beeline.hub.ui.dialog.PermissionDialogFactory
 import my.beeline.hub.utils.autoCleaned
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -35,7 +35,7 @@ class B2BTransactionListFragment : BaseFragment() {
 
     /**
      * Shows the rationale dialog only when READ_CONTACTS is not yet granted. If it is already
-     * granted, nothing is launched and borrowForContact is not called from here.
+     * granted, nothing is launched and onAddReadContactsPermission is not called from here.
      */
     private fun askForPermission() {
         val context = context ?: return
@@ -61,7 +61,7 @@ class B2BTransactionListFragment : BaseFragment() {
             registerForActivityResult(ActivityResultContracts.RequestPermission()) {
                 // A denial passes on whether Android would still show a rationale. False after a
                 // denial usually means the user chose not to be asked again.
-                if (it) viewModel.borrowForContact()
+                if (it) viewModel.onAddReadContactsPermission()
                 else viewModel.handleDenyContactPermission(shouldShowRequestPermissionRationale(Manifest.permission.READ_CONTACTS))
             }
     }
@@ -80,8 +80,8 @@ class B2BTransactionListFragment : BaseFragment() {
         val fav = arguments?.getLong("PERIOD") ?: 0L
         viewModel.init(fav, categoryId)
 
-        mBinding.scHideFree.setOnCheckedChangeListener { _, _ ->
-            viewModel.onShowHideClicked()
+        mBinding.scHideFree.setOnCheckedChangeListener { _, isChecked ->
+            viewModel.setHideEmpty(isChecked)
         }
         adapter = DisplayAdapter(
             mBinding.rvTransactions,
@@ -100,18 +100,18 @@ class B2BTransactionListFragment : BaseFragment() {
         }
 
         viewModel.hideButtonVisibility.observe(viewLifecycleOwner) {
-            mBinding.includeTransactionMine.vpMiniRiskHide.visibility =
+            mBinding.scHideFree.visibility =
                 if (it) View.VISIBLE else View.INVISIBLE
         }
 
         viewModel.showTransactions.observe(viewLifecycleOwner) {
             // A mutable copy is passed so the adapter never shares the view model's list.
-            adapter?.setItems(it.toMutableList())
+            adapter?.update(it.toMutableList())
         }
         viewModel.requestContactPermission.observe(viewLifecycleOwner) {
             askForPermission()
         }
-        analytics.reportCurrentScreen(preferences.isFttb())
+        analytics.reportCurrentScreen(preferences.isFttb)
     }
 
 }

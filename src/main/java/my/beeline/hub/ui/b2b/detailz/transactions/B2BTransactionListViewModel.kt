@@ -29,6 +29,8 @@ class B2BTransactionListViewModel(
     private var categoryId: String? = null
     private var period: Long = 0L
     private var hideEmpty = false
+    /** Cleared once the user denies contacts for good ("don't ask again"). */
+    private var askContactPermission = true
 
     val _b2bDetails = MutableLiveData<Event<Pair<Boolean, Long>>>()
     /**
@@ -87,7 +89,7 @@ class B2BTransactionListViewModel(
                     )
                     // Posted once per matching row; LiveData keeps only the latest value, so
                     // observers may see it once.
-                    if (transaction?.categoryType == "LOCAL_CALLS" || transaction?.categoryType == "LOCAL_MESSAGES")
+                    if (askContactPermission && (transaction?.categoryType == "LOCAL_CALLS" || transaction?.categoryType == "LOCAL_MESSAGES"))
                         requestContactPermissionData.postValue(Unit)
                 }
                 // Hidden zero-amount transactions still keep the hide button visible
@@ -108,6 +110,14 @@ class B2BTransactionListViewModel(
     fun onAddReadContactsPermission() {
         // Refetches so rows can be rebuilt once contacts can be read.
         _b2bDetails.postValue(Event(false to period))
+    }
+
+    /**
+     * A denial the system may still ask about again keeps the request on; a final one
+     * (shouldShowRationale false) stops asking for contacts.
+     */
+    fun handleDenyContactPermission(shouldShowRationale: Boolean) {
+        askContactPermission = shouldShowRationale
     }
 
     /**

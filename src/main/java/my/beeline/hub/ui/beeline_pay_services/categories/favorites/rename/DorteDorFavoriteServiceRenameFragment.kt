@@ -1,5 +1,7 @@
 package my.beeline.hub.ui.beeline_pay_services.categories.favorites.rename
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -9,7 +11,11 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import my.beeline.hub.R
 import my.beeline.hub.analytics.DorteDorFavoriteServiceAnalytics
+import app.phone.showAlertDialog
+import my.beeline.hub.data.models.beeline_pay.favorites.ElroVexResponse
 import my.beeline.hub.data.models.beeline_pay.favorites.FavoriteServiceModel
+import my.beeline.hub.data.models.custom.Resource
+import my.beeline.hub.data.models.custom.Status
 import my.beeline.hub.databinding.FragmentDortedorFavoriteServiceRenameBinding
 import my.beeline.hub.ui.common.base.BaseFragment
 import org.koin.android.ext.android.inject
@@ -57,7 +63,7 @@ class DorteDorFavoriteServiceRenameFragment : BaseFragment() {
         binding.btnSave.setOnClickListener {
             val newName = binding.etNewName.text.toString()
             viewModel.renameFavoriteService(newName)
-            analytics.logRenameSave()
+            analytics.onRenameFavorite(newName)
         }
 
         // Assigned after the listeners are set up so the layout's bindings can read the view
@@ -71,4 +77,42 @@ class DorteDorFavoriteServiceRenameFragment : BaseFragment() {
         return binding.root
     }
 
+    /**
+     * LOADING and ERROR go to the view model's progress state (an error also shows its message);
+     * SUCCESS passes the response to onSuccess.
+     */
+    private fun <T> resourceHandler(resource: Resource<T>, onSuccess: (T?) -> Unit) {
+        when (resource.status) {
+            Status.LOADING -> viewModel.handleLoading()
+            Status.SUCCESS -> {
+                viewModel.handleSuccess()
+                onSuccess(resource.data)
+            }
+            Status.ERROR -> {
+                viewModel.handleError()
+                showAlertDialog(context, resource.message ?: "", false)
+            }
+        }
+    }
+
+    /**
+     * Hands the renamed favorite back to the opener under "RESULT_EXTRA_FAVORITE" and closes the
+     * screen; a response without data closes it with no result.
+     */
+    private fun startShowRenameFeedback(response: ElroVexResponse?) {
+        if (response != null) {
+            val model = FavoriteServiceModel(
+                response.id,
+                response.name ?: "",
+                response.recipient,
+                response.serviceId,
+                response.type,
+                response.webLink,
+                response.image,
+                response.isWebView
+            )
+            activity?.setResult(Activity.RESULT_OK, Intent().putExtra("RESULT_EXTRA_FAVORITE", model))
+        }
+        activity?.finish()
+    }
 }
