@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.annotation.KoinInternalApi
 import app.screens3.MfsHelpQrScreen
+import my.beeline.hub.R
 
 @OptIn(KoinInternalApi::class)
 class RewardsFragment : Fragment() {
@@ -30,8 +31,7 @@ class RewardsFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // binding is a lateinit that is never assigned here, so reading root throws
-        // UninitializedPropertyAccessException.
+        binding = RewardsBinding.bind(view)
         binding.root
     }
 }
