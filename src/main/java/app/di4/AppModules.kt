@@ -7,7 +7,7 @@ import app.di30.ParamProvider
 import app.contract.NumberCatalogContract
 import callbacks4.SebComponent
 import app.seb.api.SebOrdersApi
-import app.seb.cost.SebCostPreferences
+import adduser.AddUserViewModel
 import app.seb.invite.DefaultInviteContactComponentFactory
 import app.seb.invite.InviteContactComponent
 import app.seb.root.RootComponent
@@ -38,12 +38,12 @@ object AppModules {
      * Each definition below resolves its dependencies from the scope it is given and ignores
      * params, so callers cannot pass constructor arguments through the parameters.
      */
-    class SebCostPreferencesDefinition(arity: Int) : Lambda<SebCostPreferences.Factory>(arity),
-        (Scope, ParametersHolder) -> SebCostPreferences.Factory {
-        override fun invoke(scope: Scope, params: ParametersHolder): SebCostPreferences.Factory {
+    class SebCostPreferencesDefinition(arity: Int) : Lambda<AddUserViewModel.AddUserDependencies>(arity),
+        (Scope, ParametersHolder) -> AddUserViewModel.AddUserDependencies {
+        override fun invoke(scope: Scope, params: ParametersHolder): AddUserViewModel.AddUserDependencies {
             // Resolution fails at this call if any of the three dependencies has no binding in the
             // scope.
-            return SebCostPreferences.Factory(scope.get<Preferences>(), scope.get<ServiceCostLoader>(), scope.get<JsonProvider>())
+            return AddUserViewModel.AddUserDependencies(scope.get<Preferences>(), scope.get<ServiceCostLoader>(), scope.get<JsonProvider>())
         }
     }
 
@@ -75,9 +75,9 @@ object AppModules {
     class InviteContactDefinition(arity: Int) : Lambda<DefaultInviteContactComponentFactory>(arity),
         (Scope, ParametersHolder) -> DefaultInviteContactComponentFactory {
         override fun invoke(scope: Scope, params: ParametersHolder): DefaultInviteContactComponentFactory {
-            // Depends on SebCostPreferences.Factory, which in turn needs ServiceCostLoader, so the
+            // Depends on AddUserViewModel.AddUserDependencies, which in turn needs ServiceCostLoader, so the
             // whole chain must be bound for this to resolve.
-            return DefaultInviteContactComponentFactory(scope.get<SebCostPreferences.Factory>(), scope.get<DialogFactory>())
+            return DefaultInviteContactComponentFactory(scope.get<AddUserViewModel.AddUserDependencies>(), scope.get<DialogFactory>())
         }
     }
 

@@ -23,6 +23,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.designsystem.text.Text
@@ -31,6 +32,8 @@ import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardBut
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import designsystem.buttons.InitiumIconButton
 import my.beeline.hub.designsystem.foundation.InitiumTheme
+import my.beeline.hub.R
+import accordion.AccordeonComponent
 
 @Composable
 fun SebDetailsScreen(
@@ -54,7 +57,7 @@ fun SebDetailsScreen(
     Box(
         contentAlignment = Alignment.TopStart,
         modifier = Modifier
-            .background(InitiumTheme.colors.background.backgroundColor)
+            .background(InitiumTheme.colors.backgroundColors.primary)
     ) {
         // Only this column scrolls. The top bar lives outside the Box and the button is a sibling
         // of the column, so both stay fixed.
@@ -68,7 +71,7 @@ fun SebDetailsScreen(
             // Across the full width it may be cropped or leave gaps, depending on the image's
             // proportions.
             Image(
-                painter = painterResource(id = res.imgSeb),
+                painter = painterResource(id = R.drawable.img_seb),
                 contentDescription = null,
                 modifier = Modifier.fillMaxWidth(),
                 contentScale = ContentScale.FillHeight
@@ -82,7 +85,7 @@ fun SebDetailsScreen(
                 modifier = Modifier
                     .clip(RoundedCornerShape(topStart = 24.dp, topEnd = 24.dp))
                     .fillMaxWidth()
-                    .background(InitiumTheme.colors.elevated.elevatedColor)
+                    .background(InitiumTheme.colors.backgroundColors.secondary)
                     .padding(horizontal = 16.dp, vertical = 24.dp)
             ) {
                 // Spacing is 4dp inside this header block and 24dp between the blocks of the
@@ -95,23 +98,23 @@ fun SebDetailsScreen(
                     // TextAlign.Center only centres lines within the text's own width.
                     Text(
                         text = state.header1,
-                        style = InitiumTheme.typography.headingModerateEmphasis.copy(textAlign = TextAlign.Center),
+                        style = InitiumTheme.typography.h3.copy(textAlign = TextAlign.Center),
                     )
                     Text(
                         text = state.subHeader1,
-                        style = InitiumTheme.typography.bodyModerate.copy(textAlign = TextAlign.Center),
+                        style = InitiumTheme.typography.body1.copy(textAlign = TextAlign.Center),
                     )
                 }
                 // Renders the titles from the sebState
                 TitleText(
                     title = state.header2,
                     body = state.subHeader2,
-                    icon = painterResource(id = res.imgSebChecklist)
+                    icon = painterResource(id = R.drawable.img_seb_checklist)
                 )
                 TitleText(
                     title = state.header3,
                     body = state.subHeader3,
-                    icon = painterResource(id = res.imgSebMobile)
+                    icon = painterResource(id = R.drawable.img_seb_mobile)
                 )
                 Column(
                     verticalArrangement = Arrangement.spacedBy(12.dp),
@@ -119,7 +122,7 @@ fun SebDetailsScreen(
                 ) {
                     Text(
                         text = state.faqTitle,
-                        style = InitiumTheme.typography.headingSmallEmphasis.copy(textAlign = TextAlign.Center),
+                        style = InitiumTheme.typography.h4.copy(textAlign = TextAlign.Center),
                     )
                     Column(
                         verticalArrangement = Arrangement.spacedBy(8.dp),
@@ -130,7 +133,8 @@ fun SebDetailsScreen(
                             // One accordion for each FAQ entry, in list order. An empty list
                             // leaves only the FAQ title above an empty column.
                             AccordeonComponent(
-                                data = it,
+                                text = it.name ?: "",
+                                description = it.content ?: "",
                                 modifier = Modifier.fillMaxWidth()
                             )
                         }
@@ -176,12 +180,12 @@ fun TitleText(
     Text(
         text = title,
         modifier = Modifier.fillMaxWidth(),
-        style = InitiumTheme.typography.headingSmallEmphasis.copy(textAlign = TextAlign.Center),
+        style = InitiumTheme.typography.h4.copy(textAlign = TextAlign.Center),
     )
     Text(
         text = body,
         modifier = Modifier.fillMaxWidth(),
-        style = InitiumTheme.typography.bodyModerate.copy(textAlign = TextAlign.Center)
+        style = InitiumTheme.typography.body1.copy(textAlign = TextAlign.Center)
     )
 }
 
@@ -195,14 +199,14 @@ fun TopBar(
     // crowd the button, because the Text has no weight.
     Row(
         modifier = modifier
-            .background(InitiumTheme.colors.elevated.elevatedColor)
+            .background(InitiumTheme.colors.backgroundColors.secondary)
             .padding(16.dp),
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically
     ) {
         Text(
             text = title,
-            style = InitiumTheme.typography.headingModerateEmphasis
+            style = InitiumTheme.typography.h3
         )
         InitiumIconButton(
             onClick = onClickClose
@@ -210,8 +214,8 @@ fun TopBar(
             // The label comes from the theme's strings, so screen readers announce the close
             // action.
             Icon(
-                painter = painterResource(id = res.btnNavigationClose),
-                contentDescription = InitiumTheme.strings.globalACSCloseSheet,
+                painter = painterResource(id = R.drawable.ic_close_navigation_dark_24),
+                contentDescription = stringResource(R.string.close),
             )
         }
     }
@@ -228,7 +232,7 @@ fun BottomStickyButton(
     Box(
         contentAlignment = Alignment.TopStart,
         modifier = modifier
-            .background(InitiumTheme.colors.elevated.elevatedColor)
+            .background(InitiumTheme.colors.backgroundColors.secondary)
             .fillMaxWidth()
             .padding(16.dp)
     ) {
