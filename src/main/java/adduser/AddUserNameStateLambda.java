@@ -37,7 +37,7 @@ public final class AddUserNameStateLambda implements Function2 {
                 ComposerKt.traceEventStart(-1396944395, intValue, -1, "my.beeline.hub.feature.seb.screen.adduser.AddUserScreen.<anonymous>.<anonymous> (AddUserScreen.kt:46)");
             }
             // The last mask, 131070, tells Text to use defaults for every parameter but the first.
-            TextKt.Text(((InviteContactComponent.Localization) this.nameState.getValue()).appBarTitle, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
+            TextKt.Text(((InviteContactComponent.Localization) this.nameState.getValue()).getAppBarTitle(), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

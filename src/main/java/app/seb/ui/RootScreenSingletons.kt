@@ -18,7 +18,7 @@ internal object RootScreenSingletons {
     val rootScreenLambda: @Composable (Child.Created<*, SebRootComponent.Child>) -> Unit = { child ->
         when (val component = child.instance) {
             is SebRootComponent.Child.Users -> usersScreen(component.component, null)
-            is SebRootComponent.Child.AddUser -> AddUserScreen(component.component)
+            is SebRootComponent.Child.AddUser -> AddUserScreen(component.component, Modifier)
             is SebRootComponent.Child.Contacts -> ContactsScreen(component.component, Modifier)
             is SebRootComponent.Child.Details -> component.component.Content(Modifier.fillMaxSize(1.0f))
             is SebRootComponent.Child.NoMoney -> component.component.Render(Modifier.fillMaxSize(1.0f))
