@@ -14,18 +14,18 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
-import designsystem.BeelineTheme
 import app.designsystem.theme.Brand
+import app.designsystem.theme.Theme
 import di.bundleParameters
-import extensions.composeView
+import compose.createComposeView
 import my.beeline.selfservice.entity.Status
 import my.beeline.selfservice.ui.new.parts.DynamicNavigator
 import my.beeline.selfservice.ui.new.parts.DynamicScreen
-import navigation.B2BRoamingDetailsComponent
+import my.beeline.hub.design.component.CircularProgress
+import my.beeline.hub.feature.root.impl.RootDeeplinkScreen
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import progress.LoadingIndicator
-import my.beeline.hub.navigation.Router
+import navigation4.Router
 
 class NewOrderStatusFragment : Fragment() {
 
@@ -37,9 +37,9 @@ class NewOrderStatusFragment : Fragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = composeView {
-        BeelineTheme(brand = Brand.BEELINE) {
-            val orderContent = vm.orderContent.collectAsState()
+    ): View = createComposeView {
+        Theme(brand = Brand.BEELINE) {
+            val orderContent = vm.getOrderContent().collectAsState()
             // Recomposes whenever orderContent emits; ERROR draws nothing, and SUCCESS with null
             // data also leaves the screen empty.
             when(orderContent.value.status) {
@@ -54,7 +54,7 @@ class NewOrderStatusFragment : Fragment() {
                             // details screen does not return here.
                             override fun navigateTo(deeplink: String) {
                                 requireActivity().finish()
-                                router.navigate(B2BRoamingDetailsComponent(deeplink))
+                                router.navigate(RootDeeplinkScreen(deeplink, null))
                             }
                         })
                     }
@@ -66,9 +66,11 @@ class NewOrderStatusFragment : Fragment() {
                     // White full-screen backdrop with a 48dp indicator centred while the order
                     // loads.
                     Box(modifier = Modifier.fillMaxSize().background(Color.White), contentAlignment = Alignment.Center) {
-                        LoadingIndicator(modifier = Modifier.size(48.dp))
+                        CircularProgress(modifier = Modifier.size(48.dp))
                     }
                 }
+                // The built Status also has MESSAGE_SCREEN and EMPTY; like ERROR, they draw nothing.
+                else -> {}
             }
         }
     }
