@@ -6,7 +6,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -17,7 +19,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.sp
-import app.scaffold.AppScaffold
+import scaffold.InitiumScaffold
 import kotlinx.coroutines.delay
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 
@@ -26,7 +28,11 @@ import my.beeline.hub.designsystem.foundation.InitiumTheme
  */
 @Composable
 fun OtpScreen(component: OtpComponentImpl, modifier: Modifier) {
-    val state by component.uiState.collectAsState()
+    // collectAsState's holder is the MutableState produceState remembers; OtpTopBar (and its
+    // OtpToolbarTitle) read the title from it.
+    @Suppress("UNCHECKED_CAST")
+    val stateHolder = component.uiState.collectAsState() as MutableState<OtpComponent.State>
+    val state by stateHolder
 
     // Keyed on Unit, so the collection starts once when the screen enters composition, not on
     // every recomposition.
@@ -34,10 +40,10 @@ fun OtpScreen(component: OtpComponentImpl, modifier: Modifier) {
         component.collectPriceplanForChangePlanFlow()
     }
 
-    AppScaffold(
+    InitiumScaffold(
         modifier = modifier.fillMaxSize(),
         topBar = {
-            OtpTopBar(state, component)
+            OtpTopBar(stateHolder, component).invoke(currentComposer, 0)
         },
         content = {
             PhoneNumberSmsStatus(state,component)
@@ -72,7 +78,7 @@ fun OtpTimerBlock(label: String, otpText: String, modifier: Modifier = Modifier,
         // A non-empty label replaces both the countdown and the resend text, although the
         // countdown keeps running behind it.
         if (label.isNotEmpty()){
-            withStyle(SpanStyle(color = InitiumTheme.colors.decorative.surface.primary, fontSize = 16.sp)) {
+            withStyle(SpanStyle(color = InitiumTheme.colors.decorative.yellow.surface, fontSize = 16.sp)) {
                 append(label)
             }
         }
@@ -89,7 +95,7 @@ fun OtpTimerBlock(label: String, otpText: String, modifier: Modifier = Modifier,
                     }
                 }
             } else
-                withStyle(SpanStyle(color = InitiumTheme.colors.decorative.fill.primary, fontSize = 16.sp)) {
+                withStyle(SpanStyle(color = InitiumTheme.colors.decorative.yellow.fill, fontSize = 16.sp)) {
                     append(otpText)
                 }
         }
@@ -99,7 +105,7 @@ fun OtpTimerBlock(label: String, otpText: String, modifier: Modifier = Modifier,
         text = annotatedString,
         color = InitiumTheme.colors.textColors.primary,
         textAlign = TextAlign.Center,
-        style = InitiumTheme.typography.b12,
+        style = InitiumTheme.typography.caption,
         modifier = modifier.fillMaxWidth().clickable {
             // While the countdown runs, clicks are ignored, so onClick cannot fire twice within
             // one 60-second window.
