@@ -1,8 +1,9 @@
 package settings3
 
-import components.SettingsComponent
-import context.ComponentEnvironment
-import flow.StateSource
+import com.arkivanov.decompose.ComponentContext
+import feature.components.SettingsComponent2
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
 import my.beeline.hub.data.WebViewType
 import webpage.FullScreenWebPageScreen
 
@@ -11,14 +12,14 @@ import webpage.FullScreenWebPageScreen
  * component environment.
  */
 class ApplicationSettingsComponent(
-    private val componentContext: ComponentEnvironment,
+    private val componentContext: ComponentContext,
     deps: SettingsViewModel.SettingsViewModelDependencies,
-    private val onClose: () -> Unit,
-) : SettingsComponent, ComponentEnvironment by componentContext {
+    private val onClose: () -> Any?,
+) : SettingsComponent2, ComponentContext by componentContext {
 
     private val store: SettingsViewModel
 
-    override val state: StateSource<SettingsComponent.SettingsState>
+    override val state: StateFlow<SettingsComponent2.State>
 
     init {
         // reuse the view model kept across configuration changes, or create and keep a new one
@@ -41,20 +42,21 @@ class ApplicationSettingsComponent(
             instanceKeeper.put(key, viewModel)
         }
         store = viewModel
-        state = store.uiState
+        @Suppress("UNCHECKED_CAST")
+        state = store.uiState as StateFlow<SettingsComponent2.State>
     }
 
     override fun onChangePinClick() {
         val viewModel = store
-        val settings = viewModel.settingsRepository.getSettings()
+        val settings = viewModel.preferences.settings
         // When a user profile is already cached, it is applied right away; otherwise the settings
         // are loaded in the view model scope.
         if (settings?.userProfile != null) {
-            viewModel.applySettings(settings)
+            viewModel.onSettingsLoaded(settings)
             return
         }
-        val task = SettingsLoadTask(viewModel, null)
-        CoroutineBuilders.launch(viewModel.scope, null, null, task, 3)
+        val task = UpdateSettingsDataAction(viewModel)
+        viewModel.scope.launch { task() }
     }
 
     override fun onLanguageClick() {
@@ -72,38 +74,40 @@ class ApplicationSettingsComponent(
 
     override fun onPushNotificationsToggle() {
         val viewModel = store
-        val uiState = viewModel.mutableUiState
-        val pushEnabled = uiState.value.isPushEnabled
+        @Suppress("UNCHECKED_CAST")
+        val uiState = viewModel.state as kotlinx.coroutines.flow.MutableStateFlow<SettingsComponent2.State>
+        val pushEnabled = uiState.value.isPushNotificationsEnabled
         // only toggle while the request body still matches the displayed push state
         if (viewModel.postBody.isClientPushAllowed == pushEnabled) {
-            var value: SettingsComponent.SettingsState
+            var value: SettingsComponent2.State
             // The compare-and-set loop marks the update as running without losing a state change
             // made at the same time.
             do {
                 value = uiState.value
-            } while (!uiState.compareAndSet(value, value.copy(isPushUpdating = true)))
+            } while (!uiState.compareAndSet(value, value.copy(showLoader = true)))
             val postBody = viewModel.postBody
             // The request body and the stored preference are both set to the flipped value before
             // the update task is launched.
             val enabled = !pushEnabled
             postBody.isClientPushAllowed = enabled
-            viewModel.settingsRepository.setAppNotificationEnabled(enabled)
-            val task = PushSettingsUpdateTask(viewModel, null)
-            CoroutineBuilders.launch(viewModel.scope, null, null, task, 3)
+            viewModel.preferences.setAppNotificationEnabled(enabled)
+            val task = PostSettingsAction(viewModel)
+            viewModel.scope.launch { task() }
         }
     }
 
     override fun onFingerprintToggle() {
         val viewModel = store
-        val uiState = viewModel.mutableUiState
-        val enabled = !uiState.value.isFingerprintEnabled
-        viewModel.settingsRepository.setFingerprint(enabled)
-        var value: SettingsComponent.SettingsState
+        @Suppress("UNCHECKED_CAST")
+        val uiState = viewModel.state as kotlinx.coroutines.flow.MutableStateFlow<SettingsComponent2.State>
+        val enabled = !uiState.value.isSignInWithBiometryEnabled
+        viewModel.preferences.isFingerprint = enabled
+        var value: SettingsComponent2.State
         // Retries until the flag is set on the latest state, so changes made at the same time to
         // other fields are kept.
         do {
             value = uiState.value
-        } while (!uiState.compareAndSet(value, value.copy(isFingerprintEnabled = enabled)))
+        } while (!uiState.compareAndSet(value, value.copy(isSignInWithBiometryEnabled = enabled)))
     }
 
     override fun onDocumentsClick() {

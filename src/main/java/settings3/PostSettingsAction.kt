@@ -1,6 +1,6 @@
 package settings3
 
-import feature.components.SettingsComponent2.SettingsState
+import feature.components.SettingsComponent2
 import kotlinx.coroutines.flow.update
 import settings2.SettingsPoster.SettingsPostResult
 
@@ -27,7 +27,7 @@ internal class PostSettingsAction(
                 // copy() with no arguments changes no field, so on error the state keeps its
                 // previous values.
                 viewModel.state.update {
-                    (it as SettingsState).copy()
+                    (it as SettingsComponent2.State).copy()
                 }
             }
 

@@ -1,6 +1,5 @@
 package settings3;
 
-import Av.l0_2;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.SharedFlowKt;
@@ -9,8 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import app.viewmodel2.ScopedViewModel;
 import app.biometric.BiometricAvailability;
-import feature.components.SettingsComponent2.SettingsState;
-import feature.components.SettingsComponent2.SettingsState.SettingsLocalization;
+import feature.components.SettingsComponent2;
 import localization.Translator;
 import my.beeline.data.settings.SettingsResponse;
 import my.beeline.hub.data.models.settings.SettingsPostBody;
@@ -18,7 +16,7 @@ import my.beeline.hub.data.models.settings.User;
 import my.beeline.hub.data.notifications.NotificationSystemService;
 import my.beeline.hub.data.preferences.Preferences;
 import settings2.SettingsModule;
-import app.config3.OdpSettings;
+import app.config3.AppVersionProvider;
 
 /**
  * Screen state for the settings page: holds a snapshot state built once in the constructor and the
@@ -31,7 +29,7 @@ public final class SettingsViewModel extends ScopedViewModel {
     public final SettingsModule settingsRepository;
     public final NotificationSystemService notificationService;
     public final BiometricAvailability featureFlags;
-    public final OdpSettings versionProvider;
+    public final AppVersionProvider versionProvider;
 
     public final MutableStateFlow state;
     public final StateFlow uiState;
@@ -46,7 +44,7 @@ public final class SettingsViewModel extends ScopedViewModel {
             SettingsModule settingsRepository,
             NotificationSystemService notificationService,
             BiometricAvailability featureFlags,
-            OdpSettings versionProvider
+            AppVersionProvider versionProvider
     ) {
         this.stringProvider = stringProvider;
         this.preferences = preferences;
@@ -55,7 +53,7 @@ public final class SettingsViewModel extends ScopedViewModel {
         this.featureFlags = featureFlags;
         this.versionProvider = versionProvider;
 
-        SettingsLocalization localization = new SettingsLocalization(
+        SettingsComponent2.State.Localization localization = new SettingsComponent2.State.Localization(
                 stringProvider.translate("change_pin"),
                 stringProvider.translate("lang_header"),
                 stringProvider.translate("push_notif_header"),
@@ -70,7 +68,7 @@ public final class SettingsViewModel extends ScopedViewModel {
 
         // Localized labels and the version line are resolved once here, so a language change after
         // construction does not relabel this snapshot.
-        SettingsState initialState = new SettingsState(
+        SettingsComponent2.State initialState = new SettingsComponent2.State(
                 localization,
                 preferences.isFingerprint(),
                 resolvePushPermissionToggle(),
@@ -78,11 +76,7 @@ public final class SettingsViewModel extends ScopedViewModel {
                 featureFlags.hasFingerprintHardware(),
                 null,
                 preferences,
-                l0_2.j(
-                        stringProvider.translate("version_number"),
-                        " ",
-                        versionProvider.getVersion()
-                ),
+                stringProvider.translate("version_number") + " " + versionProvider.getVersionName(),
                 false,
                 false
         );
@@ -112,6 +106,7 @@ public final class SettingsViewModel extends ScopedViewModel {
                 if (language.equalsIgnoreCase(lang.getCode())) {
                     lang.setSelected(true);
                     Object current;
+                    Object next;
                     boolean pushPermission;
                     // Повтор, пока состояние не обновится без гонки (compare-and-set)
                     do {
@@ -119,7 +114,12 @@ public final class SettingsViewModel extends ScopedViewModel {
                         // Push permission is reread on every retry, so the written state reflects
                         // the stored settings at the moment the swap succeeds.
                         pushPermission = resolvePushPermissionToggle();
-                    } while (!state.setValue(current, SettingsState.copy((SettingsState) current, false, pushPermission, lang, false, 475)));
+                        // Only the push flag, the language and the loader change (copy's default mask 475).
+                        SettingsComponent2.State old = (SettingsComponent2.State) current;
+                        next = old.copy(old.getLocalization(), old.isSignInWithBiometryEnabled(), pushPermission,
+                                old.isFingerprintAvailable(), old.getHasFingerprintScanner(), lang, old.getPreferences(),
+                                old.getVersion(), old.isError(), false);
+                    } while (!state.compareAndSet(current, next));
                 }
             });
         }
@@ -159,7 +159,7 @@ public final class SettingsViewModel extends ScopedViewModel {
         public final SettingsModule settingsRepository;
         public final NotificationSystemService notificationService;
         public final BiometricAvailability featureFlags;
-        public final OdpSettings versionProvider;
+        public final AppVersionProvider versionProvider;
 
         public SettingsViewModelDependencies(
                 Translator stringProvider,
@@ -167,7 +167,7 @@ public final class SettingsViewModel extends ScopedViewModel {
                 SettingsModule settingsRepository,
                 NotificationSystemService notificationService,
                 BiometricAvailability featureFlags,
-                OdpSettings versionProvider
+                AppVersionProvider versionProvider
         ) {
             this.stringProvider = stringProvider;
             this.preferences = preferences;
