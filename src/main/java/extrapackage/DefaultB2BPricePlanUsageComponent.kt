@@ -24,6 +24,8 @@ import my.beeline.hub.ui.main.MainScreenFactory
 import app.priceplan.usages.PostpaidRoamingViewModel
 import app.priceplan.usages.PackageSelectionState
 import app.priceplan.usages.B2BPricePlanUsageContent
+import app.priceplan.usages.connectOrder
+import app.priceplan.usages.createOrder
 
 class DefaultB2BPricePlanUsageComponent(
     componentContext: ComponentContext,
@@ -85,7 +87,7 @@ class DefaultB2BPricePlanUsageComponent(
         with(model) {
             // Only the first action whose type equals serviceType is used; if none matches, the
             // method returns without touching state.
-            val action = balanceCategory.actions
+            val action = category?.actions
                 ?.filter { it.type == serviceType }
                 ?.firstOrNull()
             if (action == null) {
@@ -119,14 +121,14 @@ class DefaultB2BPricePlanUsageComponent(
     override fun showBalanceCategory(balanceCategory: PostpaidBalanceCategory) {
         with(model) {
             // The category is stored on the model first because showError later reads its actions.
-            this.balanceCategory = balanceCategory
+            category = balanceCategory
             // The app bar title follows the category name even when the category has no items.
             state.update { state ->
                 state.copy(appBarText = balanceCategory.name)
             }
-            this.balanceCategory.items?.let { items ->
+            balanceCategory.items?.let { items ->
                 // Items of the "other" category may lack a current value
-                if (this.balanceCategory.id == "other") {
+                if (balanceCategory.id == "other") {
                     state.update { state ->
                         val otherValues = items.map {
                             // A missing expiration date falls back to epoch zero, so the due date
@@ -140,7 +142,7 @@ class DefaultB2BPricePlanUsageComponent(
                                     name = it.name,
                                     subtitle = it.subTitle,
                                     maxValue = it.initialValue?.text,
-                                    dueDate = state.localization.amount_will_be_deducted.format(dueDate),
+                                    dueDate = state.localization.beforeText.format(dueDate),
                                 )
                             } else {
                                 UsageItem(
@@ -148,7 +150,7 @@ class DefaultB2BPricePlanUsageComponent(
                                     subtitle = it.subTitle,
                                     currentValue = it.currentValue?.text.orEmpty(),
                                     maxValue = it.initialValue?.text,
-                                    dueDate = state.localization.amount_will_be_deducted.format(dueDate),
+                                    dueDate = state.localization.beforeText.format(dueDate),
                                     progress = it.initialValue?.amount?.let { amount ->
                                         ((it.currentValue?.amount ?: 0.0) / amount).toFloat()
                                     },
@@ -169,7 +171,7 @@ class DefaultB2BPricePlanUsageComponent(
                                 subtitle = it.subTitle,
                                 currentValue = it.currentValue?.text.orEmpty(),
                                 maxValue = it.initialValue?.text,
-                                dueDate = state.localization.amount_will_be_deducted.format(dueDate),
+                                dueDate = state.localization.beforeText.format(dueDate),
                                 progress = it.initialValue?.amount?.let { amount ->
                                     ((it.currentValue?.amount ?: 0.0) / amount).toFloat()
                                 },
@@ -182,7 +184,7 @@ class DefaultB2BPricePlanUsageComponent(
 
                     // Only TURBO_BUTTON and GPACK actions become extra packages; an empty filter
                     // result still replaces extraInternetPackages with an empty list.
-                    this.balanceCategory.actions?.filter {
+                    balanceCategory.actions?.filter {
                         it.type == "TURBO_BUTTON" || it.type == "GPACK"
                     }?.let {
                         val packages = it.map {
@@ -213,21 +215,21 @@ class DefaultB2BPricePlanUsageComponent(
             // Notifications are read on every call, after items, even when the category has no
             // items.
             preferences.dashboard?.notifications?.let { notifications ->
-                val infoNotificationSplit = PostpaidRoamingViewModel.splitBoldTitle(
+                val infoNotificationSplit = splitBoldTitle(
                     notifications
-                        .find { it.id in PostpaidRoamingViewModel.NotificationIds }
+                        .find { it.id in PostpaidRoamingViewModel.rmgProTexts }
                         ?.text
                         .orEmpty()
                 )
-                val roamingNotificationSplit = PostpaidRoamingViewModel.splitBoldTitle(
+                val roamingNotificationSplit = splitBoldTitle(
                     notifications
-                        .find { it.id in PostpaidRoamingViewModel.RoamingIds }
+                        .find { it.id in PostpaidRoamingViewModel.roamingPackTexts }
                         ?.text
                         .orEmpty()
                 )
-                val tarrifRoamingNotificationSplit = PostpaidRoamingViewModel.splitBoldTitle(
+                val tarrifRoamingNotificationSplit = splitBoldTitle(
                     notifications
-                        .find { it.id in PostpaidRoamingViewModel.TarrifRoamingIds }
+                        .find { it.id in PostpaidRoamingViewModel.tariffRoamingTexts }
                         ?.text
                         .orEmpty()
                 )

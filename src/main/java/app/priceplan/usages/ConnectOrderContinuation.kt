@@ -6,11 +6,11 @@ import kotlinx.coroutines.flow.update
 /**
  * Sets exactly one outcome in state: a status screen on success, or a bottom sheet otherwise.
  */
-suspend fun PricePlanB2BUsagesViewModel.connectOrder(productCode: String) {
+suspend fun PostpaidRoamingViewModel.connectOrder(productCode: String) {
     try {
-        val connectOrder = connectOrderApi.connectOrder(productCode)
+        val connectOrder = analytics.connectOrder(productCode)
         if (connectOrder.successful) {
-            _state.update {
+            state.update {
                 it.copy(
                     statusScreenData = ExtraPackageView.StatusScreenData(
                         title = connectOrder.title,
@@ -20,15 +20,15 @@ suspend fun PricePlanB2BUsagesViewModel.connectOrder(productCode: String) {
                 )
             }
         } else {
-            // A failed connect triggers a dashboard fetch to choose between a top-up prompt and a
+            // A failed connect reads the stored dashboard to choose between a top-up prompt and a
             // plain error.
-            val dashboard = dashboardRepository.getDashboard()
+            val dashboard = preferences.dashboard
             // A missing dashboard or balance counts as no refill, so the error path is taken.
             val isRefillAvailable = dashboard?.postpaidBalance?.isBalanceRefillAvailable == true
 
             // Only the top-up prompt gets a cancel button; the plain error sheet has none.
             if (isRefillAvailable) {
-                _state.update {
+                state.update {
                     it.copy(
                         connectExtraPackageState = PackageSelectionState.INSUFFICIENT_BALANCE,
                         extraPackageBottomSheetInfo = ExtraPackageView.ExtraPackageBottomSheetInfo(
@@ -40,7 +40,7 @@ suspend fun PricePlanB2BUsagesViewModel.connectOrder(productCode: String) {
                     )
                 }
             } else {
-                _state.update {
+                state.update {
                     it.copy(
                         connectExtraPackageState = PackageSelectionState.ERROR,
                         extraPackageBottomSheetInfo = ExtraPackageView.ExtraPackageBottomSheetInfo(
@@ -54,9 +54,8 @@ suspend fun PricePlanB2BUsagesViewModel.connectOrder(productCode: String) {
             }
         }
     } catch (e: Exception) {
-        // Any exception, including one from the dashboard fetch, collapses into the generic error
-        // sheet with an OK button.
-        _state.update {
+        // Any exception collapses into the generic error sheet with an OK button.
+        state.update {
             it.copy(
                 connectExtraPackageState = PackageSelectionState.ERROR,
                 extraPackageBottomSheetInfo = ExtraPackageView.ExtraPackageBottomSheetInfo(

@@ -6,13 +6,14 @@ import kotlinx.coroutines.flow.update
 /**
  * Creates the order and stores its id before asking the user to confirm the connection.
  */
-suspend fun PricePlanB2BUsagesViewModel.createOrder(productCode: String) {
+suspend fun PostpaidRoamingViewModel.createOrder(productCode: String) {
     try {
-        val connectOrder = connectOrderApi.createOrder(productCode)
+        // A missing response throws here and ends in the error sheet below.
+        val connectOrder = requireNotNull(analytics.createOrder(productCode))
         // The id is saved before the state update so a confirm action always sees it.
-        orderId = connectOrder.orderId
+        index = connectOrder.orderId
         // Null title or message become empty strings because the confirm sheet needs text.
-        _state.update {
+        state.update {
             it.copy(
                 connectExtraPackageState = PackageSelectionState.CONFIRM,
                 extraPackageBottomSheetInfo = ExtraPackageView.ExtraPackageBottomSheetInfo(
@@ -25,7 +26,7 @@ suspend fun PricePlanB2BUsagesViewModel.createOrder(productCode: String) {
         }
     } catch (e: Exception) {
         // On failure the stored order id is left as it was.
-        _state.update {
+        state.update {
             it.copy(
                 connectExtraPackageState = PackageSelectionState.ERROR,
                 extraPackageBottomSheetInfo = ExtraPackageView.ExtraPackageBottomSheetInfo(

@@ -14,14 +14,14 @@ import app.viewmodel2.ScopedViewModel
 
 class PostpaidRoamingViewModel(
     internal val preferences: Preferences,
-    private val stringProvider: Translator,
-    private val analytics: OrderInteractor,
+    internal val stringProvider: Translator,
+    internal val analytics: OrderInteractor,
     internal val cache: ModelProvider,
     internal val subscriptionRepository: Router,
 ) : ScopedViewModel() {
 
     internal var index: Int = 0
-    private var category: PostpaidBalanceCategory? = null
+    internal var category: PostpaidBalanceCategory? = null
 
     /**
      * Starts in LOADING, so the first frame shows progress before any package data arrives.
@@ -45,7 +45,7 @@ class PostpaidRoamingViewModel(
 
 
     // Splits the text into the part inside <b>...</b> and the rest after it, both as plain text.
-    private fun splitBoldTitle(text: String): Pair<String, String> {
+    internal fun splitBoldTitle(text: String): Pair<String, String> {
         val htmlText = text
 
         // Non-greedy, so only the first bold span becomes the title.
