@@ -12,13 +12,13 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.payment2.PaymentApi
-import app.bonus2.BonusSpendCheckerProvider
+import app.bonus2.BonusSpendChecker
 import payment4.GooglePayRequest
 import payment4.PaymentBody
 import payment4.PaymentInfo
 import payment4.PaymentProviderData
 import payment4.PaymentResult
-import my.beeline.hub.data.models.auth.AccountInfo
+import app.account.AccountInfo2
 import app.selfservice.flow.OtpDependencies
 import localization.Translator
 import app.analytics8.Analytics
@@ -30,10 +30,10 @@ import logging.AppLogger
  */
 internal class PartnerPaymentViewModel(
     translator: Translator,
-    accountInfo: AccountInfo,
+    accountInfo: AccountInfo2,
     val analytics: Analytics,
     internal val paymentRepository: PaymentApi,
-    internal val balanceRepository: BonusSpendCheckerProvider,
+    internal val balanceRepository: BonusSpendChecker,
     internal val preferences: MessengerViewModel,
     val partnerDependencies: OtpDependencies
 ) : ScopedViewModel() {
@@ -93,7 +93,10 @@ internal class PartnerPaymentViewModel(
             PaymentView.State(
                 paymentInfoState = PaymentView.PaymentInfoState(),
                 paymentProcessState = PaymentView.PaymentProcessState(),
-                account = account,
+                useBonusState = null,
+                usedBonusState = null,
+                isInsufficient = false,
+                phone = account,
                 locale = localization
             )
         )
@@ -102,7 +105,7 @@ internal class PartnerPaymentViewModel(
         // Bonus settings and order info load independently. The bonus split is recomputed here and
         // again when order info arrives, because either one may finish first.
         scope.launch {
-            val bonusSettings = balanceRepository.checker.checkBonusSpend()
+            val bonusSettings = balanceRepository.checkBonusSpend()
 
             mutableState.update {
                 it.copy(
@@ -114,7 +117,7 @@ internal class PartnerPaymentViewModel(
     }
 
     // True when the selected payment method cannot cover the order.
-    fun canPay(paymentData: PaymentProviderData?, bonusState: PaymentView.BonusSettings?): Boolean {
+    fun canPay(paymentData: PaymentProviderData?, bonusState: PaymentView.UseBonusSwitcherState?): Boolean {
         // An argument of null falls back to the stored bonus state. If there is no bonus state or
         // no computed split, the result is true only when the provider reports canPay == false.
         val localBonusState = bonusState ?: state.value.useBonusState
@@ -140,7 +143,7 @@ internal class PartnerPaymentViewModel(
     }
 
     // Splits the order amount into the part covered by bonuses and the rest to pay.
-    internal fun computeBalance(balance: PaymentView.BonusSettings?, paymentInfo: PaymentInfo?): PaymentView.UsedBonusState? {
+    internal fun computeBalance(balance: PaymentView.UseBonusSwitcherState?, paymentInfo: PaymentInfo?): PaymentView.UsedBonusState? {
         // Returns null while either input is missing, and also when the order has no amount.
         if (balance == null || paymentInfo == null) return null
 
@@ -219,7 +222,7 @@ internal class PartnerPaymentViewModel(
                 )
                 when (status) {
                     is Failure -> {
-                        AppLogger.error("partner payment process error: ${status.error}")
+                        AppLogger.error("partner payment process error: ${status.message}")
 
                         showPaymentProcessing()
                     }
