@@ -179,7 +179,8 @@ internal class PartnerPaymentViewModel(
         if (providerData.method == "GOOGLE_PAY"
             && providerData.googleToken == null
         ) {
-            preferences.startGooglePay(
+            // The Google Pay manager's onSearchQuery(price) opens the Google Pay sheet.
+            preferences.onSearchQuery(
                 (state.value.paymentInfoState.data?.amount ?: 0.0).toString()
             )
             return
