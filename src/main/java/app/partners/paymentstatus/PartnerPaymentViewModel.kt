@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.payment2.PaymentApi
-import app.bonus2.BonusSpendChecker
+import app.bonus2.BonusSpendCheckerProvider
 import payment4.GooglePayRequest
 import payment4.PaymentBody
 import payment4.PaymentInfo
@@ -33,7 +33,7 @@ internal class PartnerPaymentViewModel(
     accountInfo: AccountInfo2,
     val analytics: Analytics,
     internal val paymentRepository: PaymentApi,
-    internal val balanceRepository: BonusSpendChecker,
+    internal val balanceRepository: BonusSpendCheckerProvider,
     internal val preferences: MessengerViewModel,
     val partnerDependencies: OtpDependencies
 ) : ScopedViewModel() {
@@ -105,7 +105,7 @@ internal class PartnerPaymentViewModel(
         // Bonus settings and order info load independently. The bonus split is recomputed here and
         // again when order info arrives, because either one may finish first.
         scope.launch {
-            val bonusSettings = balanceRepository.checkBonusSpend()
+            val bonusSettings = balanceRepository.checker.checkBonusSpend()
 
             mutableState.update {
                 it.copy(
