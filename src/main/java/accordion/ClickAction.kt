@@ -1,11 +1,11 @@
 package accordion
 
 import api.ApiResponse
-import compat.CompatHelper
 import logging.AppLogger
 import android.content.Context
-import android.content.Intent
-import app.analytics8.Event
+import com.arkivanov.decompose.defaultComponentContext
+import my.beeline.hub.analytics.model.Event
+import my.beeline.hub.dynamic_feature.PaymentFacade
 import my.beeline.hub.data.models.custom.simply.`SimplyResultCall$enqueue$1`
 import my.beeline.hub.feature.torlanix.TorlaNixActivity
 import my.beeline.hub.feature.newsfeed.presentation.NewsFeedActivity
@@ -15,11 +15,7 @@ import my.beeline.hub.ui.main.MainActivity
 import my.beeline.hub.utils.PaymentFromType
 import com.talvotra.api.ChatEventsManager
 import app.otp.OtpComponentImpl
-import borrowmoney.RechargeMethodDialog
-import camera.CameraSelectionManagerKt
-import config.BuildInfo
-import intents.IntentExtras
-import my.beeline.hub.feature.messenger.data.ChatEvent
+import my.beeline.hub.ui.borrowmoney.RechargeMethodDialog
 
 // Shared callback; the index selects which action runs on the payload.
 class ClickAction(private val index: Int, private val payload: Any?) : () -> Any? {
@@ -31,7 +27,7 @@ class ClickAction(private val index: Int, private val payload: Any?) : () -> Any
         when (index) {
             0 -> {
                 val activity = payload as TorlaNixActivity
-                activity.analytics.logEvent(Event("BackArrowToTariff", emptyMap()))
+                activity.analyticsReporter.reportEvent(Event("BackArrowToTariff", emptyMap()))
                 activity.finish()
                 return Unit
             }
@@ -42,37 +38,31 @@ class ClickAction(private val index: Int, private val payload: Any?) : () -> Any
             2 -> {
                 // With no listener registered the status update is dropped, and the payload is
                 // never cast to String.
-                val listener = ChatEventsManager.listener
+                val listener = ChatEventsManager.messageEventListener
                 if (listener != null) {
                     val messageId = payload as String
                     AppLogger.debug("onMessageStatusUpdated: messageId=" + messageId)
-                    val chatEvent = ChatEvent.MessageStatusUpdated(messageId)
-                    CameraSelectionManagerKt.launch(listener.channel, chatEvent)
+                    listener.onMessageStatusUpdated(messageId)
                 }
                 return Unit
             }
             3 -> {
                 val activity = payload as NewsFeedActivity
-                // Returns the created view model, not Unit, built from the activity's extras.
-                return activity.viewModelFactory.create(CompatHelper.readExtras(activity))
+                // Returns the created component, not Unit, built on the activity's context.
+                return activity.service.create(activity.defaultComponentContext())
             }
             4 -> return (payload as RechargeMethodDialog).let {
-                it.analytics.trackEvent("TopUpClicked", emptyMap())
-                // Dashboard origin and account are sent only when tap is enabled; otherwise the
-                // account extra is null and the origin extra is left out.
-                val dashboardType = if (it.isTapEnabled) PaymentFromType.DASHBOARD else null
-                val accountNumber = if (it.isTapEnabled) it.account.value as String else null
-                val intent = Intent()
-                // The conflict amount is always sent as 0 from this path.
-                intent.putExtra("KEY_TOP_UP_CONFLICT_AMOUNT", 0)
-                intent.putExtra("KEY_ACCOUNT", accountNumber)
-                if (dashboardType != null) {
-                    IntentExtras.putEnum(intent, "KEY_TOP_UP_NAVIGATED_FROM", dashboardType)
-                }
-                // The target is named by class string, so renaming that activity breaks this call
-                // without a compile error.
-                intent.setClassName(BuildInfo.applicationId, "my.beeline.hub.payment.PaymentActivity")
-                it.startActivity(intent)
+                it.borrowMoneyAnalytics.bankCardRechargeClick()
+                // Dashboard origin and account are sent only from the fixed-internet dashboard;
+                // otherwise the account extra is null and the origin extra is left out. The
+                // conflict amount is always sent as 0 from this path.
+                val fromDashboard = it.isFromFixDashboard
+                it.startActivity(
+                    PaymentFacade.getIntent(
+                        account = if (fromDashboard) it.fixedInternAccount else null,
+                        paymentFromType = if (fromDashboard) PaymentFromType.DASHBOARD else null,
+                    )
+                )
                 it.dismiss()
                 Unit
             }
@@ -84,7 +74,7 @@ class ClickAction(private val index: Int, private val payload: Any?) : () -> Any
             )
             else -> {
                 val context = payload as Context
-                context.startActivity(MainActivity.createIntent(context, null))
+                context.startActivity(MainActivity.getIntentNewTask(context, null))
                 return Unit
             }
         }

@@ -24,7 +24,7 @@ class TorlaNixActivity : AppCompatActivity() {
      */
     private val chatSession by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoinScope().get<ChatSession>() }
     private val localizationManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoinScope().get<LocalizationManager>() }
-    private val analyticsReporter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoinScope().get<AnalyticsReporter>() }
+    internal val analyticsReporter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoinScope().get<AnalyticsReporter>() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -46,7 +46,7 @@ import org.koin.compose.koinInject
 
 class RechargeMethodDialog : BottomSheetDialogFragment() {
 
-    private val borrowMoneyAnalytics: BorrowMoneyAnalytics by inject()
+    internal val borrowMoneyAnalytics: BorrowMoneyAnalytics by inject()
 
     private val preferences: Preferences by inject()
 
@@ -54,12 +54,12 @@ class RechargeMethodDialog : BottomSheetDialogFragment() {
      * Read lazily because arguments exist only after newInstance has set them; a missing bundle or
      * key gives false.
      */
-    private val isFromFixDashboard by lazy { arguments?.getBoolean("IS_FROM_FIX_DASHBOARD") ?: false }
+    internal val isFromFixDashboard by lazy { arguments?.getBoolean("IS_FROM_FIX_DASHBOARD") ?: false }
     /**
      * A null account passed to newInstance is stored as null in the bundle and read back here as
      * an empty string.
      */
-    private val fixedInternAccount by lazy { arguments?.getString("FIXED_INTERNET_ACCOUNT") ?: "" }
+    internal val fixedInternAccount by lazy { arguments?.getString("FIXED_INTERNET_ACCOUNT") ?: "" }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

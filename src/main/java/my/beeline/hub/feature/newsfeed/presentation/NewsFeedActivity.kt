@@ -15,7 +15,7 @@ class NewsFeedActivity : BaseActivity2() {
   override val showAppBar: Boolean
     get() = false
 
-  private val service: NewsFeedComponent.Factory by inject()
+  internal val service: NewsFeedComponent.Factory by inject()
 
   /**
    * Created on first access, which first happens inside setContent, after onCreate has started.
