@@ -63,11 +63,11 @@ public final class ClickHandler implements View.OnClickListener {
                 viewModel.refreshEvent.postValue(new Event<>(Unit.INSTANCE));
                 break;
             case 1:
-                TransactionGroupHolder.TransactionGroupModel transactionGroupModel = ((TransactionGroupHolder) this.target).model;
+                TransactionGroupHolder.TransactionGroupModel transactionGroupModel = ((TransactionGroupHolder) this.target).getModel();
                 Function1 function1;
                 // A holder with no bound model or no click callback ignores the click.
-                if (transactionGroupModel != null && (function1 = transactionGroupModel.onItemClick) != null) {
-                    function1.invoke(transactionGroupModel.type);
+                if (transactionGroupModel != null && (function1 = transactionGroupModel.getOnItemClick()) != null) {
+                    function1.invoke(transactionGroupModel.getType());
                     break;
                 }
                 break;
@@ -110,7 +110,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // fails fast if it yields null.
                 AnalyticsTracker analytics = (FreeGameAnalytics) ((Lazy) startGameFragment.gameRepository).getValue();
                 Objects.requireNonNull(analytics);
-                AnalyticsEvent event = new AnalyticsEvent("game_help", hf.x_2.a);
+                AnalyticsEvent event = new AnalyticsEvent("game_help", kotlin.collections.MapsKt.emptyMap());
                 ((ScreenNavigator) analytics.navigator).logEvent(event);
                 break;
         }

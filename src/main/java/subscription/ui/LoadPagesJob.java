@@ -54,7 +54,7 @@ public final class LoadPagesJob extends SuspendLambda implements Function2<Corou
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failure passed into the coroutine before any state is touched.
         ResultKt.throwOnFailure(obj);
-        AppLogger.Logger logger = AppLogger.instance;
+        AppLogger logger = AppLogger.getInstance();
         logger.log("ServicesLog: " + this.$offers);
         List<OfferData> list = this.$offers;
         ArrayList arrayList = new ArrayList();
@@ -107,26 +107,26 @@ public final class LoadPagesJob extends SuspendLambda implements Function2<Corou
         // True only when there are items and every one of them is hidden; no items at all gives
         // false.
         final boolean isAllHidden = list2.isEmpty() && (list3.isEmpty() ^ true);
-        DashboardResponse dashboard = this.this$0.preferences.getDashboard();
+        DashboardResponse dashboard = this.this$0.getPreferences().getDashboard();
         List notifications = dashboard != null ? dashboard.getNotifications() : null;
         if (notifications == null) {
             notifications = EmptyList.INSTANCE;
         }
-        MutableStateFlow state = this.this$0._state;
+        MutableStateFlow state = this.this$0.getState();
         // With no visible services, the first dashboard notification whose id is in
         // SERVICE_EMPTY_KEYS supplies the empty-state text.
         if (list2.isEmpty()) {
             AppNotification appNotification = null;
             for (Object element : notifications) {
                 AppNotification it2 = (AppNotification) element;
-                if (CollectionsKt.contains(SubscriptionViewModel.SERVICE_EMPTY_KEYS, it2.getId())) {
+                if (CollectionsKt.contains(SubscriptionViewModel.Companion.getSERVICE_EMPTY_KEYS(), it2.getId())) {
                     appNotification = it2;
                     break;
                 }
             }
             AppNotification notification = appNotification;
             String notificationText = notification != null ? notification.getText() : null;
-            Pair<String, String> textPair = SubscriptionViewModel.splitBoldText(notificationText == null ? "" : notificationText);
+            Pair<String, String> textPair = SubscriptionViewModel.Companion.splitBoldText(notificationText == null ? "" : notificationText);
             String boldText = textPair.component1();
             String plainText = textPair.component2();
             // The compareAndSet loop retries on a concurrent update, so changes made by other
@@ -147,13 +147,13 @@ public final class LoadPagesJob extends SuspendLambda implements Function2<Corou
             Collection connectedNotifications = new ArrayList();
             for (Object element : notifications) {
                 AppNotification it4 = (AppNotification) element;
-                if (CollectionsKt.contains(SubscriptionViewModel.CONNECTED_EMPTY_KEYS, it4.getId())) {
+                if (CollectionsKt.contains(SubscriptionViewModel.Companion.getCONNECTED_EMPTY_KEYS(), it4.getId())) {
                     connectedNotifications.add(element);
                 }
             }
             AppNotification notification2 = (AppNotification) CollectionsKt.firstOrNull((List) connectedNotifications);
             String notificationText = notification2 != null ? notification2.getText() : null;
-            Pair<String, String> textPair2 = SubscriptionViewModel.splitBoldText(notificationText != null ? notificationText : "");
+            Pair<String, String> textPair2 = SubscriptionViewModel.Companion.splitBoldText(notificationText != null ? notificationText : "");
             String boldText = textPair2.component1();
             String plainText = textPair2.component2();
             while (true) {
@@ -172,8 +172,8 @@ public final class LoadPagesJob extends SuspendLambda implements Function2<Corou
             // TRB1, GPACK2 and B become A, B, TRB1, GPACK2.
             if (((OrderViewModel.SubscriptionUiState) FlowKt.asStateFlow(state).getValue()).isLoading()) {
                 // Offers whose ids contain TRB or GPACK are moved to the end of the list
-                List tarifList = this.this$0.filterOffers("TRB", list2);
-                List gb_packs = this.this$0.filterOffers("GPACK", list2);
+                List tarifList = this.this$0.filterOffers("TRB", (ArrayList) list2);
+                List gb_packs = this.this$0.filterOffers("GPACK", (ArrayList) list2);
                 Collection withoutTariffs = new ArrayList();
                 for (Object element : list2) {
                     // The match is case sensitive, and an id holding both TRB and GPACK is left
