@@ -33,7 +33,13 @@ import app.designsystem.text.Text
 import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
 import my.beeline.hub.designsystem.component.bottomsheet.InitiumModalBottomSheet
 import extrapackage.ExtraPackageView
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import my.beeline.hub.designsystem.component.navbar.InitiumTopAppBar
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Scaffold
 import theme.AppTheme
@@ -44,7 +50,7 @@ fun B2BPricePlanUsageContent(
     viewEventHandler: ExtraPackageView,
     modifier: Modifier = Modifier
 ) {
-    val state by viewEventHandler.state.collectAsStateWithLifecycle()
+    val producedState by viewEventHandler.state.collectAsStateWithLifecycle()
     val scope = rememberCoroutineScope()
     // skipHalfExpanded makes the sheet go straight between hidden and fully expanded, with no
     // half-open stop.
@@ -52,6 +58,8 @@ fun B2BPricePlanUsageContent(
         initialValue = ModalSheetValue.Hidden,
         skipHalfExpanded = true
     )
+    // Nothing is drawn until the first state has been produced.
+    val state = producedState ?: return
 
     // Keyed on the flag, so the effect restarts only when it flips. The sheet opens on the
     // transition to connected; flipping back to false does not hide it, which is left to the link
@@ -75,18 +83,19 @@ fun B2BPricePlanUsageContent(
             val bottomSheetSubtitle = state.extraPackageBottomSheetInfo?.subtitle
             val bottomSheetButtonText = state.extraPackageBottomSheetInfo?.buttonText
             val bottomSheetDismissButtonText = state.extraPackageBottomSheetInfo?.dismissButtonText
-            PricePlanUsageBottomSheetContentWrapper(
-                connectExtraPackageState = connectExtraPackageState,
-                connectExtraPackageInfo = choosePackageText,
-                extraInternetPackages = extraInternetPackages,
+            B2BExtraPackageBottomSheetContent(
+                connectState = connectExtraPackageState,
+                choosePackageText = choosePackageText,
+                event = extraInternetPackages,
                 title = bottomSheetTitle,
                 subtitle = bottomSheetSubtitle,
-                buttonText = bottomSheetButtonText,
-                dismissButtonText = bottomSheetDismissButtonText,
-                onUpdateInfo = viewEventHandler::onUpdateInfo,
-                onServiceConnect = viewEventHandler::onServiceConnect,
+                confirmText = bottomSheetButtonText,
+                cancelText = bottomSheetDismissButtonText,
+                // A picked package orders its offer; the confirm button executes that order.
+                onPackageSelected = { viewEventHandler.showOfferDetails(it.offerData) },
+                onConfirmClick = viewEventHandler::onOpenDetailsClicked,
                 modifier = Modifier.fillMaxWidth(),
-                onLinkClick = {
+                onDismiss = {
                     scope.launch {
                         // hide() suspends until the sheet animation finishes, so it needs a
                         // coroutine; the click lambda itself is not suspending.
@@ -108,12 +117,32 @@ fun B2BPricePlanUsageContent(
                     B2BPricePlanUsageMainContent(
                         state = state,
                         sheetState = sheetState,
-                        navigateToMain = viewEventHandler::navigateToMain,
-                        onExtraServiceClick = viewEventHandler::onExtraServiceClick,
-                        onGalravelClick = viewEventHandler::onGalravelClick
+                        navigateToMain = viewEventHandler::onConnectClicked,
+                        // A package row lists the offers of its action type to choose from.
+                        onExtraServiceClick = { item -> item.type?.let { viewEventHandler.showError(it) } },
+                        onGalravelClick = viewEventHandler::onRetryClicked
                     )
                 }
             )
+        }
+    )
+}
+
+/**
+ * The screen's top bar: the category name as title and a back arrow that leaves the screen.
+ */
+@Composable
+fun PricePlanUsageTopBar(
+    state: ExtraPackageView.ExtraPackageState,
+    scope: CoroutineScope,
+    viewEventHandler: ExtraPackageView
+) {
+    InitiumTopAppBar(
+        title = { Text(text = state.appBarText ?: "") },
+        navigationIcon = {
+            IconButton(onClick = viewEventHandler::onBackClicked) {
+                Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back")
+            }
         }
     )
 }
@@ -165,7 +194,7 @@ fun B2BPricePlanUsageMainContent(
                     message = state.errorNotificationData?.subtitle,
                     false,
                     false,
-                    null
+                    {}
                 )
             }
 
@@ -179,7 +208,7 @@ fun B2BPricePlanUsageMainContent(
                     message = state.warningNotificationData?.subtitle,
                     false,
                     false,
-                    null
+                    {}
                 )
             }
 
@@ -204,7 +233,7 @@ fun B2BPricePlanUsageMainContent(
                     message = state.infoNotificationData?.subtitle,
                     false,
                     false,
-                    null
+                    {}
                 )
             }
 
@@ -213,11 +242,11 @@ fun B2BPricePlanUsageMainContent(
             val localization = state.localization
             state.extraInternetPackages?.forEach { item ->
                 B2BExtraInternetPackageContent(
-                    name = item.name,
+                    title = item.name,
                     description = item.description,
                     price = item.price,
-                    serviceBtnText = localization.connectText,
-                    onClick = {
+                    buttonText = localization.connectText,
+                    onConnectClick = {
                         scope.launch {
                             // The hide is launched and not awaited, so onExtraServiceClick runs at
                             // once while the sheet is still animating closed.
