@@ -12,6 +12,7 @@ import androidx.compose.ui.window.Dialog
 import valvono.di.B2BServiceDescriptionView
 import valvono.di.DefaultB2BServiceDescriptionComponent
 import app.welnetra.B2BServiceStatusContent
+import my.beeline.hub.design.component.CircularProgress
 
 /**
  * The screen's body.
@@ -36,7 +37,7 @@ public fun ServiceDescriptionBody(
         // it while loading.
         if (state.value.isLoading) {
             Dialog(onDismissRequest = {}) {
-                InitiumCircularLoader()
+                CircularProgress()
             }
         }
         // Null alert data gives null title and description, and the button texts fall back to
@@ -44,9 +45,9 @@ public fun ServiceDescriptionBody(
         if (state.value.showDisconnectServiceAlertDialog) {
             DisconnectServiceAlertDialog(
                 title = state.value.disconnectionAlertDialogData?.title,
-                description = state.value.disconnectionAlertDialogData?.subtitle,
-                onNegativeButtonClick = { viewModel.onNegativeDisconnectServiceAlertDialogClick() },
-                onPositiveButtonClick = { viewModel.onPositiveDisconnectServiceAlertDialogClick() },
+                message = state.value.disconnectionAlertDialogData?.subtitle,
+                onNegativeButtonClick = { viewModel.resetState() },
+                onPositiveButtonClick = { viewModel.executeOrder() },
                 negativeButtonText = state.value.disconnectionAlertDialogData?.negativeButtonText.orEmpty(),
                 positiveButtonText = state.value.disconnectionAlertDialogData?.positiveButtonText.orEmpty(),
             )
@@ -58,14 +59,14 @@ public fun ServiceDescriptionBody(
                 isSuccess = state.value.isServiceConnectedSuccessfully,
                 title = state.value.statusScreenData?.title,
                 description = state.value.statusScreenData?.subtitle,
-                buttonTitle = state.value.statusScreenData?.buttonText,
-                onButtonClick = viewModel::navigateToMain,
+                buttonText = state.value.statusScreenData?.buttonText,
+                onButtonClick = viewModel::openMainScreen,
             )
         } else {
             ServiceInfoContent(
                 state = state.value,
                 modifier = Modifier.fillMaxSize(),
-                onActionButtonClick = viewModel::onActionButtonClick,
+                onButtonClick = viewModel::toggleConnection,
             )
         }
     }
