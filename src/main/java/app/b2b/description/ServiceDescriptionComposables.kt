@@ -21,9 +21,9 @@ import app.designsystem.text.Text
 import theme.AppTheme
 import app.popup.ModalSheetValue
 import app.popup.rememberModalSheetState
-import app.ui.alert.InitiumAlertButtonsRow
+import app.compose3.InitiumAlertButtonsRow
 import app.compose3.InitiumTextAlert
-import app.ui.composable.StandardButton
+import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
 import my.beeline.hub.designsystem.component.bottomsheet.InitiumModalBottomSheet
 import kotlinx.coroutines.launch
 
@@ -80,12 +80,15 @@ fun DisconnectServiceAlertDialog(
 ) {
     InitiumTextAlert(
         {
-            InitiumAlertButtonsRow(
-                negativeButtonText,
-                onNegativeButtonClick,
-                positiveButtonText,
-                onPositiveButtonClick
-            )
+            // A null button text is drawn as an empty label.
+            InitiumAlertButtonsRow {
+                AlertButtonsContent(
+                    negativeButtonText.orEmpty(),
+                    onNegativeButtonClick,
+                    positiveButtonText.orEmpty(),
+                    onPositiveButtonClick
+                )
+            }
         },
         modifier,
         title,
@@ -103,7 +106,7 @@ fun ServiceInfoContent(
     onButtonClick: () -> Unit
 ) {
     Column(modifier = modifier) {
-        val serviceItems = state.items
+        val serviceItems = state.descriptionItems
         // With null items no list is drawn, but the button can still be shown.
         if (serviceItems != null) {
             // weight(1f) lets the list take the leftover height, so the button stays at the bottom
@@ -119,11 +122,11 @@ fun ServiceInfoContent(
         }
         Column {
             // The button is hidden only when the service is connected and cannot be disconnected.
-            // A null isConnected counts as not connected, and a null isDisconnectable counts as
+            // A null isConnected counts as not connected, and a null isRemoveAllowed counts as
             // false.
-            if (state.isConnected != true || state.isDisconnectable == true) {
-                StandardButton(
-                    state.buttonText ?: "",
+            if (state.isConnected != true || state.isRemoveAllowed == true) {
+                InitiumStandardButton(
+                    state.actionButtonText ?: "",
                     onButtonClick,
                     Modifier.fillMaxWidth().padding(16.dp)
                 )
