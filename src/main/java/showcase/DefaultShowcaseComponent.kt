@@ -21,7 +21,7 @@ import app.sport.model.TalroVoEvent
 import my.beeline.hub.ui.showcase.feature.stories.domain.model.DefaultStoriesShowcaseComponent
 import app.showcase.ui2.ShowcaseViewModel
 import app.navigation4.showcaseContent
-import markers.PricePlanPaymentHolder
+import org.koin.core.parameter.parametersOf
 
 class DefaultShowcaseComponent(
     onHeaderAccountsChanged: (HeaderComponent.AccountsState) -> Unit,
@@ -76,9 +76,9 @@ class DefaultShowcaseComponent(
      * state is saved and restored under it.
      */
     val header = headerFactory.createComponent(
-        componentContext = childContext(key = "header"),
-        pricePlanPaymentFeature = PricePlanPaymentHolder(),
-        onAccountsChanged = onHeaderAccountsChanged
+        context = childContext(key = "header"),
+        credentials = HeaderAnalyticsKeys(),
+        parameters = parametersOf(onHeaderAccountsChanged)
     )
 
     val stories = DefaultStoriesShowcaseComponent(childContext(key = "stories"))

@@ -11,6 +11,7 @@ import kotlinx.coroutines.launch
 import lifestyle.LifestyleBannerState
 import lifestyle.LifestyleContent
 import lifestyle.LifestyleInitCoroutine
+import org.koin.core.parameter.parametersOf
 
 class DefaultLifestyleComponent (
     params: LifestyleBannerState.Params,
@@ -33,16 +34,16 @@ class DefaultLifestyleComponent (
      * The header gets its own child context keyed "header", which must stay unique among this
      * component's children.
      */
-    private val header: HeaderComponent = headerFactory.createComponent(
-        componentContext = childContext("header"),
-        defaults = HeaderComponentDefaults(),
-        onAccountsChanged = onAccountsChanged
+    internal val header: HeaderComponent = headerFactory.createComponent(
+        context = childContext("header"),
+        credentials = HeaderComponentDefaults(),
+        parameters = parametersOf(onAccountsChanged)
     )
     init {
         // Launched on every construction of this component, including after recreation, while
         // bannerState itself is reused.
         bannerState.scope.launch {
-            lifestyle.LifestyleInitCoroutine()
+            LifestyleInitCoroutine(bannerState).invokeSuspend()
         }
     }
     val state = bannerState.contentFlow
