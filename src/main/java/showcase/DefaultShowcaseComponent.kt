@@ -96,7 +96,7 @@ class DefaultShowcaseComponent(
     )
 
     val games = GamesComponent(
-        componentContext = childContext(key = "games"),
+        parent = childContext(key = "games"),
     )
 
     val shop = ShowcaseShopComponent(
@@ -116,11 +116,11 @@ class DefaultShowcaseComponent(
     )
 
     val rewards = RewardsComponent(
-        componentContext = childContext(key = "rewards"),
+        context = childContext(key = "rewards"),
     )
 
     val credit = CreditComponentImpl(
-        componentContext = childContext(key = "credit"),
+        parent = childContext(key = "credit"),
     )
 
     val servicesCatalog = ServicesCatalogComponent(
