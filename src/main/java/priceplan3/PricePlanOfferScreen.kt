@@ -63,7 +63,7 @@ fun WantAnotherTariffBlock(
         modifier = modifier
             .fillMaxHeight()
             .border(1.dp, AppTheme.colors.border.default, AppTheme.shapes.medium)
-            .background(AppTheme.colors.decorative.fill.secondary, AppTheme.shapes.medium)
+            .background(AppTheme.colors.decorative.gray.fill, AppTheme.shapes.medium)
             .padding(12.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp),
         horizontalAlignment = Alignment.Start
