@@ -115,7 +115,9 @@ class CaseDispatchAction(val kind: Int, val target: Any?) : () -> Any? {
 
             12->NumberPurchaseTokenTransformLoaderFragment.initLazyValue(target as NumberPurchaseTokenTransformLoaderFragment)
 
-            else->UserDataRegisterFragment.initLazyValue(target as UserDataRegisterFragment)
+            // The fragment's component initializer: its Kotlin lazy builds the component in
+            // createUserRegisterComponent(), so the branch hands out that component.
+            else->(target as UserDataRegisterFragment).createUserRegisterComponent()
         }
     }
 }

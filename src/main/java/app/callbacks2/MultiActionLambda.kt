@@ -386,8 +386,9 @@ class MultiActionLambda(
             NumberPurchaseOrderInfoViewModel.handleState(this.capturedTarget as NumberPurchaseOrderInfoViewModel, state)
         }
         20 -> {
-            val result = p1 as Result<*>
-            UserDataRegisterFragment.handleResult(this.capturedTarget as UserDataRegisterFragment, result)
+            // The end-points observer of the fragment (its requestEndPointsMap result).
+            val result = p1 as Result<Map<String, String>>
+            (this.capturedTarget as UserDataRegisterFragment).handleEndPointsResult(result)
         }
         21 -> {
             val screen = p1 as MessageScreen

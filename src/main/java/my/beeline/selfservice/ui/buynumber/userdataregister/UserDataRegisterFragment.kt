@@ -62,7 +62,7 @@ class UserDataRegisterFragment : BaseFragment() {
         }
     }
 
-    private fun handleEndPointsResult(it: Result<Map<String, String>>) {
+    internal fun handleEndPointsResult(it: Result<Map<String, String>>) {
         when (it.status) {
             Status.SUCCESS -> {
                 it.data?.let {
