@@ -160,7 +160,8 @@ class CallbackRouter(
             8 -> Single.error<Any>((target as NumbersRepositoryImpl).getError<Nothing>(arg as Throwable).exception)
             9 -> (target as EsimViewModel).setSendIsEsimSupportedResult(Result.error(arg as Throwable))
             10 -> (target as NumberPurchaseOrderInfoViewModel).orderInfo.postValue(Result.loading())
-            11 -> OrderContentV2ViewModel.onCancelOperation(target as OrderContentV2ViewModel, arg as CancelOperation)
+            // cancelOrder's success: the cancel result is posted as a successful Result.
+            11 -> (target as OrderContentV2ViewModel).sharedResult.postValue(Result.success(arg as CancelOperation))
             12 -> {
                 // A price plan tapped in the list: the fragment's own arguments get the plan id
                 // and go on to the plan screen.

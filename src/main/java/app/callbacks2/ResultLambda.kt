@@ -103,7 +103,8 @@ class ResultLambda(val caseId: Int, val target: Any?) : Function1<Any?, Any?> {
                 Unit
             }
             9 -> Single.error<Any>((target as NumbersRepositoryImpl).getError<Nothing>(p1 as Throwable).exception)
-            10 -> NumberPurchaseValvoNoViewModel.onSendStarted(target as NumberPurchaseValvoNoViewModel, p1 as DataState)
+            // sendBuyNumberDocumentInfo's doOnSubscribe: loading is posted before the request runs.
+            10 -> (target as NumberPurchaseValvoNoViewModel).setDocDataResult(Result.loading())
             11 -> (target as NumberPurchaseOrderInfoViewModel).orderInfo.postValue(Result.success(p1 as DeliveryStatus))
             12 -> (target as VelveRiaV2ViewModel).setVelveRiaSaved(Result.error(p1 as Throwable))
             13 -> UserDataBuyNumberViewModel._dbuUpdateSignContract(target as UserDataBuyNumberViewModel, p1 as DataState)
