@@ -235,15 +235,18 @@ class ResultDispatchHandler(
                 value as Result<*>
             )
 
-            13 -> UserDataRegisterViewModel.getGovDataLoading(
-                target as UserDataRegisterViewModel,
+            // getGovData's doOnSubscribe: loading is posted before the request runs.
+            13 -> {
                 value as DataState
-            )
+                (target as UserDataRegisterViewModel).govData.postValue(Result.loading())
+            }
 
-            14 -> CSALoaderViewModel.markStartProcessLoading(
-                target as CSALoaderViewModel,
+            // startProcessAfterVerification's doOnSubscribe (through subscribeMessageScreen):
+            // loading is posted to the loader result before the request runs.
+            14 -> {
                 value as DataState
-            )
+                (target as CSALoaderViewModel).loaderResult.postValue(Result.loading())
+            }
 
             15 -> CSAOrderContentViewModel.handleIntResult(
                 target as CSAOrderContentViewModel,

@@ -100,7 +100,8 @@ class SwitchAction(
                 (target as FeatureComponent).store.navigation.close()
                 Unit
             }
-            12 -> ServiceAgreementPreferencesImpl.prefsDelegateLambda(target as Context)
+            // ServiceAgreementPreferencesImpl's prefs lazy: the agreements file, opened on first use.
+            12 -> (target as Context).getSharedPreferences(ServiceAgreementPreferencesImpl.SERVICE_AGREEMENTS_PREFERENCES, Context.MODE_PRIVATE)
             13 -> OrderContentV2Fragment.createViewModelParams(target as OrderContentV2Fragment)
             14 -> (target as QRScannerFragment).stopQrPreview()
             // The flow is shared eagerly in GlobalScope with no replay, so collection starts at

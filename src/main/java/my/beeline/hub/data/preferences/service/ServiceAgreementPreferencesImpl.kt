@@ -39,8 +39,8 @@ class ServiceAgreementPreferencesImpl(context: Context) : ServiceAgreementPrefer
 	 */
 	private fun generateKey(account: String, serviceId: String) = "${AGREEMENTS_PREFIX}_${account}_$serviceId"
 
-	private companion object {
-		private const val SERVICE_AGREEMENTS_PREFERENCES = "SERVICE_AGREEMENTS_PREFERENCES"
+	internal companion object {
+		internal const val SERVICE_AGREEMENTS_PREFERENCES = "SERVICE_AGREEMENTS_PREFERENCES"
 
 		private const val AGREEMENTS_PREFIX = "AGREEMENTS_PREFIX"
 	}

@@ -36,7 +36,7 @@ class UserDataRegisterViewModel(private val numbersInteractor: NumberPurchaseUse
     /**
      * Single-shot events, so a rotated screen does not replay a result it already handled.
      */
-    private val govData = SingleLiveEvent<Result<IdData>>()
+    internal val govData = SingleLiveEvent<Result<IdData>>()
     private val smartSimStartProcess =
         SingleLiveEvent<Result<Pair<String?, ServerDrivenDesignDto?>>>()
     private val requestEndPointsMap = MutableLiveData<Result<Map<String, String>>>()
