@@ -60,6 +60,7 @@ import my.beeline.selfservice.data.repository.numbers.NumbersRepositoryImpl
 import my.beeline.selfservice.entity.EsimData
 import my.beeline.selfservice.entity.Optional
 import my.beeline.selfservice.entity.Result
+import my.beeline.selfservice.ui.getFormattedPrice
 import my.beeline.selfservice.ui.buynumber.numbers.NumbersViewModel
 import my.beeline.selfservice.ui.buynumber.onlinesim.NumberPurchaseOrderInfoViewModel
 import my.beeline.selfservice.ui.buynumber.purchaseloader.PurchaseStatusLoaderFragment
@@ -248,10 +249,15 @@ class ResultDispatchHandler(
                 (target as CSALoaderViewModel).loaderResult.postValue(Result.loading())
             }
 
-            15 -> CSAOrderContentViewModel.handleIntResult(
-                target as CSAOrderContentViewModel,
-                value as Int?
-            )
+            // switchPaymentToggle's success: the new total goes into the first order item and the
+            // price text, and the shared result is cleared.
+            15 -> {
+                val payment = value as Int
+                val viewModel = target as CSAOrderContentViewModel
+                viewModel.orderContent.value?.data?.get(0)?.totalPayment = payment
+                viewModel.totalPrice.postValue(getFormattedPrice(payment))
+                viewModel.sharedResult.postValue(Result.empty())
+            }
 
             // getEsimCertificate's doOnSubscribe: loading is set before the certificate request runs.
             16 -> {
