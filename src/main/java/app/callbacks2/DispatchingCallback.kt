@@ -47,7 +47,7 @@ import my.beeline.selfservice.ui.mnp.face.MNPFacePhotoViewModel
 import my.beeline.selfservice.ui.mnp.onlinesim.MNPOrderInfoViewModel
 import my.beeline.selfservice.ui.mnp.paymentwebpage.MNPPaymentViewModel
 import my.beeline.selfservice.ui.registration.RegistrationFormViewModel
-import app.fullscreen.dialog.OrderErrorBottomSheet
+import my.beeline.hub.ui.dialog.implementation.BottomSheetDialog
 import app.valuepicker.ui.PaymentRepeatFragment
 import service.search.ServiceSearchViewModel
 import app.payment.JalvoLorViewModel
@@ -86,11 +86,11 @@ class DispatchingCallback(private val kind: Int, private val target: Any?) : (An
             }
             4 -> {
                 val url = value as String
-                val dialog = target as OrderErrorBottomSheet
-                // The listener receives the url before the dialog closes. dismissedExplicitly is
+                val dialog = target as BottomSheetDialog
+                // The listener receives the url before the dialog closes. resultDelivered is
                 // set before dismiss, so dismiss handling can tell this close apart.
-                dialog.dismissListener?.onResult(url)
-                dialog.dismissedExplicitly = true
+                dialog.listener?.onResult(url)
+                dialog.resultDelivered = true
                 dialog.dismiss()
             }
             // RestorePasswordViewModel's countdown tick: the button stays off while it runs.

@@ -44,7 +44,7 @@ class BottomSheetDialog : BaseBottomSheetDialogFragment() {
         internal set
 
     var resultDelivered = false
-        private set
+        internal set
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
