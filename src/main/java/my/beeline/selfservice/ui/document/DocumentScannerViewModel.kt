@@ -91,13 +91,7 @@ internal class DocumentScannerViewModel(
                 identificationInteractor.verifyDoc(
                         scannedIdData.iin, scannedIdData.docNumber, scannedIdData.docTypeString, scannedIdData.countryCode
                 )
-                        .subscribe({
-                            progress(false)
-                            // Data is stored only after the server answers successfully; the error
-                            // path leaves it unstored.
-                            identificationInteractor.setIdData(scannedIdData)
-                            event(DocumentScannerEvent.Finish(createMessageScreen(it)))
-                        }, {
+                        .subscribe({ handleVerifyResult(this, it) }, {
                             progress(false)
                             // An error with no localized message yields an empty string, not null.
                             event(DocumentScannerEvent.Error(it.localizedMessage.orEmpty()))
@@ -147,5 +141,16 @@ internal class DocumentScannerViewModel(
 
     fun setIsRegistration(boolean: Boolean) {
         isRegistration = boolean
+    }
+
+    companion object {
+        /** The document check's answer: the scanned data is stored and the result screen shown. */
+        fun handleVerifyResult(viewModel: DocumentScannerViewModel, result: DocumentScanResult) {
+            viewModel.progress(false)
+            // Data is stored only after the server answers successfully; the error path leaves it
+            // unstored.
+            viewModel.identificationInteractor.setIdData(viewModel.scannedIdData)
+            viewModel.event(DocumentScannerEvent.Finish(viewModel.createMessageScreen(result)))
+        }
     }
 }

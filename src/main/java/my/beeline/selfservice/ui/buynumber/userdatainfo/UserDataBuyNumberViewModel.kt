@@ -10,6 +10,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import java.text.ParseException
 import java.util.concurrent.TimeUnit
 import my.beeline.hub.data.models.selfservice.MessageScreen
+import my.beeline.hub.sdd.ServerDrivenDesignDto
 import my.beeline.selfservice.data.IdData
 import my.beeline.selfservice.data.StartProcessData
 import my.beeline.selfservice.entity.Result
@@ -106,13 +107,7 @@ class UserDataBuyNumberViewModel(
         disposable.add(
             numbersInteractor.purchaseNumber(idData, false)
                 .subscribe(
-                    {
-                        // The start URL is null if the page types have not loaded or failed to
-                        // load.
-                        smartSimStartProcess.postValue(
-                            Result.success(StartProcessData(endPointMap?.get("SMARTSIM_START_URL"), it))
-                        )
-                    },
+                    { mapSmartSimStartResult(this, it) },
                     { postSmartSimProcessError(this, it) }
                 )
         )
@@ -195,6 +190,16 @@ class UserDataBuyNumberViewModel(
          * The length of a compact two-digit date, for example 6 characters.
          */
         private const val DATE_LENGTH = 6
+
+        /**
+         * A started SmartSim process: the screen and the start URL are posted as the start result.
+         * The start URL is null if the page types have not loaded or failed to load.
+         */
+        fun mapSmartSimStartResult(viewModel: UserDataBuyNumberViewModel, screen: ServerDrivenDesignDto) {
+            viewModel.smartSimStartProcess.postValue(
+                Result.success(StartProcessData(viewModel.endPointMap?.get("SMARTSIM_START_URL"), screen))
+            )
+        }
 
         /** A failed SmartSim session or process start: the error is posted as the start result. */
         fun postSmartSimProcessError(viewModel: UserDataBuyNumberViewModel, error: Throwable) {

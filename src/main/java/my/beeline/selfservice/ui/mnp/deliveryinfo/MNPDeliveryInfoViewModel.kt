@@ -78,5 +78,9 @@ class MNPDeliveryInfoViewModel(
     companion object {
         /** The contact check set in init: whether the number converts to digits. */
         fun runContactNumberCheck(viewModel: MNPDeliveryInfoViewModel) = viewModel.checkContactNumber()
+
+        /** The order request's error: posted as the create-order result. */
+        fun handleDeliveryInfoError(viewModel: MNPDeliveryInfoViewModel, error: Throwable) =
+            viewModel.handleCreateOrderError(error)
     }
 }
