@@ -15,6 +15,7 @@ import localization.Translator
 import my.beeline.hub.feature.partners.impl.webview.navController
 import my.beeline.selfservice.R
 import my.beeline.selfservice.databinding.FragmentEnterSimNumberBinding
+import my.beeline.selfservice.entity.Result
 import my.beeline.selfservice.entity.Status
 import my.beeline.selfservice.hasAnyContent
 import my.beeline.selfservice.toMessageScreen
@@ -108,17 +109,7 @@ class CSAEnterSimNumberFragment : BaseFragment() {
      */
     private fun observeViewModel() {
         viewModel.validateSimResult().observe(viewLifecycleOwner) { validateSimResult ->
-            when (validateSimResult?.status) {
-                Status.MESSAGE_SCREEN -> {
-                    navController().popBackStack()
-                    navController().navigate(
-                        R.id.navigationMessageFragment,
-                        bundleOf("screenContent" to validateSimResult.messageScreen)
-                    )
-                }
-                Status.ERROR -> showError(getExceptionMessage(validateSimResult.error))
-                else -> {}
-            }
+            handleResult(this, validateSimResult)
         }
     }
 
@@ -130,5 +121,22 @@ class CSAEnterSimNumberFragment : BaseFragment() {
         collectValidationResult()
 
         binding.enterImsiLayout.changeSimButton.setOnClickListener { viewModel.validateIMSIV2() }
+    }
+
+    companion object {
+        /** The SIM validation result of [observeViewModel]'s separate channel. */
+        fun handleResult(fragment: CSAEnterSimNumberFragment, validateSimResult: Result<*>?) {
+            when (validateSimResult?.status) {
+                Status.MESSAGE_SCREEN -> {
+                    fragment.navController().popBackStack()
+                    fragment.navController().navigate(
+                        R.id.navigationMessageFragment,
+                        bundleOf("screenContent" to validateSimResult.messageScreen)
+                    )
+                }
+                Status.ERROR -> fragment.showError(fragment.getExceptionMessage(validateSimResult.error))
+                else -> {}
+            }
+        }
     }
 }
