@@ -11,7 +11,7 @@ import my.beeline.hub.utils.Event
 import my.beeline.hub.data.models.velviVia.transport.PayOnayTransportResponse
 import my.beeline.hub.data.models.beeline_pay.transport.TransportFormModel
 import my.beeline.hub.data.models.custom.Resource
-import app.firebase.AppUtils
+import my.beeline.hub.utils.transportMetrics
 
 /**
  * Handles two unrelated sources, chosen by kind: 0 expects Resource values from the pay-confirm
@@ -35,7 +35,7 @@ class PayObserver(@JvmField val kind: Int, @JvmField val fragment: Fragment) : O
                         // with no SMS/Onay model it is the string "null".
                         f.getGateway().reportEvent(
                             TransportEvent.PAY_CONFIRM.id,
-                            AppUtils.buildQueryParams(
+                            transportMetrics(
                                 city = f.getPreferences().getUserRegion()?.code,
                                 type = "onay",
                                 value = f.getSmsOnayModel()?.amount.toString()
@@ -50,7 +50,7 @@ class PayObserver(@JvmField val kind: Int, @JvmField val fragment: Fragment) : O
                         resource.exception?.let { f.getViewModel().handleError(it) }
                         f.getGateway().reportEvent(
                             TransportEvent.PAY_ERROR.id,
-                            AppUtils.buildQueryParams(
+                            transportMetrics(
                                 city = f.getPreferences().getUserRegion()?.code,
                                 type = "onay",
                                 value = f.getSmsOnayModel()?.amount.toString()
@@ -98,7 +98,7 @@ class PayObserver(@JvmField val kind: Int, @JvmField val fragment: Fragment) : O
                         }
                         f.getGateway().reportEvent(
                             TransportEvent.PAY_SUCCESS.id,
-                            AppUtils.buildQueryParams(
+                            transportMetrics(
                                 city = f.getPreferences().getUserRegion()?.code,
                                 type = "onay",
                                 value = f.getSmsOnayModel()?.amount.toString()

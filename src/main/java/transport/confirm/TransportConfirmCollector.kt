@@ -1,6 +1,6 @@
 package transport.confirm
 
-import app.firebase.AppUtils
+import my.beeline.hub.utils.transportMetrics
 import my.beeline.hub.utils.Event
 import app.screens3.TransportEvent
 import kotlinx.coroutines.CoroutineScope
@@ -53,7 +53,7 @@ class TransportConfirmCollector(private val fragment: JalvoLorFragment) {
                         // When the fragment model is not an InnoforceConfirmModel, the amount is
                         // the string "null", because toString is called on a nullable value.
                         fragment.gateway.reportEvent(
-                            TransportEvent.PAY_SUCCESS.id, AppUtils.buildQueryParams(
+                            TransportEvent.PAY_SUCCESS.id, transportMetrics(
                                 city = fragment.preferences.getUserRegion()?.code,
                                 type = "INNOFORCE", value = (fragment.model as? TransportFormModel.InnoforceConfirmModel)?.amount.toString()
                             )
@@ -83,7 +83,7 @@ class TransportConfirmCollector(private val fragment: JalvoLorFragment) {
                         }
                         // Same "null" amount outcome when the model is not a TolemPayConfirmModel.
                         fragment.gateway.reportEvent(
-                            TransportEvent.PAY_SUCCESS.id, AppUtils.buildQueryParams(
+                            TransportEvent.PAY_SUCCESS.id, transportMetrics(
                                 city = fragment.preferences.getUserRegion()?.code,
                                 type = "TOLEM", value = (fragment.model as? TransportFormModel.TolemPayConfirmModel)?.amount.toString()
                             )
@@ -95,7 +95,7 @@ class TransportConfirmCollector(private val fragment: JalvoLorFragment) {
                         // Any type other than "INNOFORCE" is treated as Tolem when the amount is
                         // looked up.
                         fragment.gateway.reportEvent(
-                            TransportEvent.PAY_CONFIRM.id, AppUtils.buildQueryParams(
+                            TransportEvent.PAY_CONFIRM.id, transportMetrics(
                                 city = fragment.preferences.getUserRegion()?.code,
                                 type = it.type, value = if (it.type == "INNOFORCE") {
                                     (fragment.model as? TransportFormModel.InnoforceConfirmModel)?.amount.toString()
@@ -115,7 +115,7 @@ class TransportConfirmCollector(private val fragment: JalvoLorFragment) {
                         it.exception?.let { error -> handleError(error) }
                         // The amount lookup follows the same type rule as the loading branch.
                         fragment.gateway.reportEvent(
-                            TransportEvent.PAY_ERROR.id, AppUtils.buildQueryParams(
+                            TransportEvent.PAY_ERROR.id, transportMetrics(
                                 city = fragment.preferences.getUserRegion()?.code,
                                 type = it.type, value = if (it.type == "INNOFORCE") {
                                     (fragment.model as? TransportFormModel.InnoforceConfirmModel)?.amount.toString()
