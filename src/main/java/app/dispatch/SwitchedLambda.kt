@@ -9,8 +9,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavHostController
 import androidx.sqlite.db.SupportSQLiteDatabase
 import accountdialog.AccountsDialogLauncher
-import analytics.AnalyticsEventName
-import app.analytics3.AnalyticsTracker
+import app.screens3.DashboardEvent
+import app.analytics8.Event as AnalyticsEvent
 import android.content.Intent
 import android.net.Uri
 import androidx.core.net.toUri
@@ -33,7 +33,6 @@ import app.fmc.constructor.ViewState
 import loading.LoadEvent
 import logging.AppLogger
 import app.header.ui.SimplyMainFragment
-import app.di.modules3.ModuleInitializer
 import app.di.ModuleSetupLambda
 import my.beeline.hub.coredata.models.ConnectOrderResponse
 import my.beeline.hub.data.RequestCodeEnums
@@ -44,7 +43,6 @@ import my.beeline.hub.data.models.details.TransactionItem
 import my.beeline.hub.data.models.selfservice.ActionButton
 import my.beeline.hub.data.models.selfservice.MessageScreen
 import my.beeline.hub.data.models.settings.Language
-import my.beeline.hub.data.repository.core.account.AccountRepositoryImpl
 import my.beeline.hub.feature.elmetix.ObbeFenView
 import my.beeline.hub.feature.header.api.HeaderComponent.AccountsState
 import my.beeline.hub.feature.pin.feature.create.root.DefaultCreatePinRootComponent
@@ -71,15 +69,14 @@ import my.beeline.selfservice.ui.face.ResultMessage
 import my.beeline.selfservice.ui.mnp.deliverytypes.MNPDeliveryTypesViewModel
 import my.beeline.selfservice.ui.mnp.esim.MNPEsimViewModel
 import network.ApiResponse
-import app.permission.PermissionCallback
+import my.beeline.hub.ui.dialog.PermissionDialogFactory
 import app.permission.PermissionUtils
 import pin3.PinConfirmation
 import servicestatus.ReceiptPresenter
-import settings.content.ChangeLanguageJob
-import settings.SettingsComponent
+import settings.content.DefaultSettingsComponent
+import settings.content.changeLanguage
+import kotlinx.coroutines.launch
 import app.disposables.DataState
-import app.analytics8.Event as AnalyticsEvent
-import app.payment.JalvoLorViewModel
 import app.callbacks2.UtilityHelpers
 import kotlin.NoWhenBranchMatchedException
 
@@ -103,7 +100,7 @@ class SwitchedLambda(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
                     val action = p1 as TransactionItem
                     val viewModel = b1 as SubscriptionsViewModel
                     viewModel.subscriptionsRepository.selectDetail(action)
-                    viewModel.resources.navigateTo(TransactionDetailScreen(action.title))
+                    viewModel.resources.navigateTo(TransactionDetailScreen(action.title.orEmpty()))
                 }
                 2 -> {
                     val event = p1 as Event<*>
@@ -215,7 +212,7 @@ class SwitchedLambda(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
                         }
                         else -> {
                             builder.navigate("problem",
-                                navOptions { ModuleInitializer(3)(this) })
+                                navOptions { DiModuleLambda(3)(this) })
                         }
                     }
                 }
@@ -233,9 +230,9 @@ class SwitchedLambda(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
                 }
                 11 -> {
                     val language = p1 as Language
-                    val viewModel = (b1 as SettingsComponent).viewModel
-                    viewModel.preferences.setLanguage(language.code)
-                    Tg.e_2.c(viewModel.resources, null, null, ChangeLanguageJob(viewModel, language, null), 3)
+                    val viewModel = (b1 as DefaultSettingsComponent).viewModel
+                    viewModel.preferences.appLanguage = language.code ?: "ru"
+                    viewModel.scope.launch { viewModel.changeLanguage(language) }
                 }
                 12 -> {
                     p1 as Event<*>
@@ -243,15 +240,15 @@ class SwitchedLambda(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
                     val context = fragment.requireContext()
                     // Without the storage write permission the permission dialog is shown and no
                     // download starts; the user has to trigger the event again after granting it.
-                    if (PermissionUtils.deniedPermissions(context, "android.permission.WRITE_EXTERNAL_STORAGE").isNotEmpty()) {
-                        PermissionCallback.createDialog(fragment.requireActivity(), "android.permission.WRITE_EXTERNAL_STORAGE").show(fragment.childFragmentManager, null)
+                    if (PermissionUtils.getUngrantedPermissions(context, "android.permission.WRITE_EXTERNAL_STORAGE").isNotEmpty()) {
+                        PermissionDialogFactory.getPermissionDialog(fragment.permissionLauncher, fragment.requireActivity(), "android.permission.WRITE_EXTERNAL_STORAGE")
                     } else {
-                        when (fragment.formModel) {
-                            is TransportFormModel.InnoforcePayTransportModel -> JalvoLorViewModel.downloadTicket(fragment.ticketViewModel(), false, 1)
-                            is TransportFormModel.InnoforceConfirmModel -> JalvoLorViewModel.downloadTicket(fragment.ticketViewModel(), false, 1)
-                            is TransportFormModel.TolemPayTransportModel -> JalvoLorViewModel.downloadTicket(fragment.ticketViewModel(), true, 2)
-                            is TransportFormModel.TolemPayConfirmModel -> JalvoLorViewModel.downloadTicket(fragment.ticketViewModel(), true, 2)
-                            is TransportFormModel.SMSAndOnayPayTransportModel -> JalvoLorViewModel.downloadTicket(fragment.ticketViewModel(), false, 2)
+                        when (fragment.transportFormModel) {
+                            is TransportFormModel.InnoforcePayTransportModel -> fragment.viewModel.startLoadingTicketPdf(isInnoforce = true)
+                            is TransportFormModel.InnoforceConfirmModel -> fragment.viewModel.startLoadingTicketPdf(isInnoforce = true)
+                            is TransportFormModel.TolemPayTransportModel -> fragment.viewModel.startLoadingTicketPdf(true)
+                            is TransportFormModel.TolemPayConfirmModel -> fragment.viewModel.startLoadingTicketPdf(true)
+                            is TransportFormModel.SMSAndOnayPayTransportModel -> fragment.viewModel.startLoadingTicketPdf(false)
                             // With no form model set, nothing is downloaded; an unlisted model
                             // type throws.
                             null -> Unit
@@ -271,7 +268,7 @@ class SwitchedLambda(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
                     // the top-up event is recorded at most once per delivered amount.
                     val amount = event.getContentIfNotHandled() as Int? ?: return Unit
                     val fragment = b1 as PricePlanDetailsFragment2
-                    (fragment.analytics.value as AnalyticsTracker).track(AnalyticsEvent(AnalyticsEventName.offerTopup.id))
+                    fragment.screenNavigator.logEvent(AnalyticsEvent(DashboardEvent.offerTopup.id))
                     // The account is null when there is no offer data or action, and the payment
                     // screen is then started without one.
                     val account = fragment.offerData?.action?.account
@@ -289,10 +286,13 @@ class SwitchedLambda(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
                 }
                 16 -> {
                     val isTvStick = p1 as Boolean
-                    (b1 as ObbeFenView).onTvStickChanged(isTvStick)
+                    (b1 as ObbeFenView).setRefreshing(isTvStick)
                 }
                 17 -> {
-                    return AccountRepositoryImpl.handleResponse(b1 as MutableLiveData, p1 as ApiResponse)
+                    // The account request's success: the response is posted as a successful Resource.
+                    @Suppress("UNCHECKED_CAST")
+                    (b1 as MutableLiveData<Resource<Any?>>).postValue(Resource.success(p1))
+                    return Unit
                 }
                 18 -> {
                     return CacheDao_Impl.runStatement(b1 as String, p1 as SupportSQLiteDatabase)

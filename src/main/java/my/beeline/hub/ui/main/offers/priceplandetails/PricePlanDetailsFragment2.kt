@@ -42,7 +42,7 @@ class PricePlanDetailsFragment2 : Fragment() {
      */
     var offerData : OfferData? = null
 
-    private val screenNavigator by inject<ScreenNavigator>()
+    internal val screenNavigator by inject<ScreenNavigator>()
 
     internal val translator by inject<Translator>()
     internal val router by inject<Router>()
