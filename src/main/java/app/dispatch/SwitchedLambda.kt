@@ -26,10 +26,10 @@ import my.beeline.hub.utils.Event
 import syritro.ProblemType
 import my.beeline.hub.ui.weldetec.constructor.fmc.FmcConstructorState
 import app.fmc.constructor.FmcConstructorViewModel
-import app.fmc.constructor.HomeInternetItem
-import app.fmc.constructor.HomeTvItem
-import app.fmc.constructor.MobileConnectionItem
-import app.fmc.constructor.ViewState
+import my.beeline.hub.ui.weldetec.constructor.fmc.HomeInternetItem
+import my.beeline.hub.ui.weldetec.constructor.fmc.HomeTvItem
+import my.beeline.hub.ui.weldetec.constructor.fmc.MobileConnectionItem
+import my.beeline.hub.ui.weldetec.constructor.fmc.Step
 import loading.LoadEvent
 import logging.AppLogger
 import app.header.ui.SimplyMainFragment
@@ -173,7 +173,7 @@ class SwitchedLambda(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
                 7 -> {
                     p1 as String?
                     if (p1 != null) {
-                        UtilityHelpers.applyText(p1, (b1 as ReceiptPresenter).textTarget)
+                        UtilityHelpers.postWrappedValue(p1, (b1 as ReceiptPresenter).textTarget)
                     }
                 }
                 8 -> {
@@ -181,15 +181,15 @@ class SwitchedLambda(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
                     // Home internet items are kept as they are, mobile items switch to EDIT and TV
                     // items to WAIT; any other item type throws. The view model cast inside the
                     // lambda runs once per item, so an empty list never checks the target.
-                    return FmcConstructorState.Success.copyWith(store, store.items.map { item ->
+                    return store.copy(items = store.items.map { item ->
                         b1 as FmcConstructorViewModel
                         when (item) {
                             is HomeInternetItem -> item
-                            is MobileConnectionItem -> MobileConnectionItem.copyWith(item, ViewState.EDIT, null, false, null, null, null, 16375)
-                            is HomeTvItem -> HomeTvItem.copyWith(item, ViewState.WAIT, null, null, null, null, false, null, 0x1FFFB)
+                            is MobileConnectionItem -> item.copy(step = Step.EDIT)
+                            is HomeTvItem -> item.copy(step = Step.WAIT)
                             else -> throw NoWhenBranchMatchedException()
                         }
-                    }, false, null, 6)
+                    })
                 }
                 9 -> {
                     val type = p1 as ProblemType

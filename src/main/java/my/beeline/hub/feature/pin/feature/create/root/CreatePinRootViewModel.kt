@@ -37,7 +37,7 @@ class CreatePinRootViewModel(
         // Cache load and destination lookup run in order inside the view model scope; if the scope
         // is cancelled first, onResult is never called.
         scope.launch {
-            dependencies.cache.load()
+            dependencies.cache.validate()
             val action = dependencies.api.resolve()
             // Every navigation action maps to exactly one destination; OtherDestination yields
             // Nothing rather than a navigation.
