@@ -57,6 +57,7 @@ import my.beeline.selfservice.data.repository.changesim.ChangeSimAuthorizedRepos
 import my.beeline.selfservice.data.repository.mnp.MnpRepositoryImpl
 import my.beeline.selfservice.data.repository.numbers.NumbersRepositoryImpl
 import my.beeline.selfservice.entity.Result
+import my.beeline.selfservice.data.repository.repackErrorMessage
 import my.beeline.selfservice.ui.buynumber.numbers.NumbersEvent
 import my.beeline.selfservice.ui.buynumber.numbers.NumbersFragment
 import my.beeline.selfservice.ui.buynumber.numbers.NumbersViewModel
@@ -112,7 +113,7 @@ class SwitchedLambda(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
                         val webFragment = b1 as WebFragment
                         webFragment.onOpenUrl(uri)
                         val url = uri.toString()
-                        val postParams = webFragment.webParams().params
+                        val postParams = webFragment.args.params
                         // Query and fragment are left out of the comparison, so a URL that differs
                         // from the configured one only in its query string still counts as the
                         // same endpoint.
@@ -122,14 +123,14 @@ class SwitchedLambda(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
                         // post parameters exist; anything else is a plain GET carrying the Channel
                         // header.
                         if (
-                            expectedEndpoint(url.toUri()) == expectedEndpoint(webFragment.webParams().url.toUri()) &&
-                            "POST" == webFragment.webParams().method && postParams != null
+                            expectedEndpoint(url.toUri()) == expectedEndpoint(webFragment.args.url.toUri()) &&
+                            "POST" == webFragment.args.method && postParams != null
                         ) {
-                            val binding = webFragment.requireBinding()
+                            val binding = webFragment.binding
                             val postData = (webFragment.paramsMapper.value as StubMapper).toPostData(postParams)
                             binding.webView.postUrl(url, postData)
                         } else {
-                            val binding = webFragment.requireBinding()
+                            val binding = webFragment.binding
                             webFragment.headerProvider()
                             binding.webView.loadUrl(url, mapOf("Channel" to "APP"))
                         }
@@ -335,7 +336,9 @@ class SwitchedLambda(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
                     return Unit
                 }
                 26 -> {
-                    return DeliveryFormBaseViewModel.onError(b1 as DeliveryFormBaseViewModel, p1 as Throwable)
+                    // getNecessaryData's failure: the repacked error is posted as the loading result.
+                    (b1 as DeliveryFormBaseViewModel).necessaryDataLoadingResult.postValue(Result.error(repackErrorMessage(p1 as Throwable)))
+                    return Unit
                 }
                 27 -> {
                     // The verification result's action (the button's ActionButton is not read):
