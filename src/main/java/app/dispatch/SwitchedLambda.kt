@@ -9,8 +9,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavHostController
 import androidx.sqlite.db.SupportSQLiteDatabase
 import accountdialog.AccountsDialogLauncher
-import analytics.AnalyticsEventName
-import app.analytics3.AnalyticsTracker
+import app.screens3.DashboardEvent
+import app.analytics8.Event as AnalyticsEvent
 import android.content.Intent
 import android.net.Uri
 import androidx.core.net.toUri
@@ -26,14 +26,13 @@ import my.beeline.hub.utils.Event
 import syritro.ProblemType
 import my.beeline.hub.ui.weldetec.constructor.fmc.FmcConstructorState
 import app.fmc.constructor.FmcConstructorViewModel
-import app.fmc.constructor.HomeInternetItem
-import app.fmc.constructor.HomeTvItem
-import app.fmc.constructor.MobileConnectionItem
-import app.fmc.constructor.ViewState
+import my.beeline.hub.ui.weldetec.constructor.fmc.HomeInternetItem
+import my.beeline.hub.ui.weldetec.constructor.fmc.HomeTvItem
+import my.beeline.hub.ui.weldetec.constructor.fmc.MobileConnectionItem
+import my.beeline.hub.ui.weldetec.constructor.fmc.Step
 import loading.LoadEvent
 import logging.AppLogger
 import app.header.ui.SimplyMainFragment
-import app.di.modules3.ModuleInitializer
 import app.di.ModuleSetupLambda
 import my.beeline.hub.coredata.models.ConnectOrderResponse
 import my.beeline.hub.data.RequestCodeEnums
@@ -44,7 +43,6 @@ import my.beeline.hub.data.models.details.TransactionItem
 import my.beeline.hub.data.models.selfservice.ActionButton
 import my.beeline.hub.data.models.selfservice.MessageScreen
 import my.beeline.hub.data.models.settings.Language
-import my.beeline.hub.data.repository.core.account.AccountRepositoryImpl
 import my.beeline.hub.feature.elmetix.ObbeFenView
 import my.beeline.hub.feature.header.api.HeaderComponent.AccountsState
 import my.beeline.hub.feature.pin.feature.create.root.DefaultCreatePinRootComponent
@@ -59,6 +57,7 @@ import my.beeline.selfservice.data.repository.changesim.ChangeSimAuthorizedRepos
 import my.beeline.selfservice.data.repository.mnp.MnpRepositoryImpl
 import my.beeline.selfservice.data.repository.numbers.NumbersRepositoryImpl
 import my.beeline.selfservice.entity.Result
+import my.beeline.selfservice.data.repository.repackErrorMessage
 import my.beeline.selfservice.ui.buynumber.numbers.NumbersEvent
 import my.beeline.selfservice.ui.buynumber.numbers.NumbersFragment
 import my.beeline.selfservice.ui.buynumber.numbers.NumbersViewModel
@@ -71,15 +70,14 @@ import my.beeline.selfservice.ui.face.ResultMessage
 import my.beeline.selfservice.ui.mnp.deliverytypes.MNPDeliveryTypesViewModel
 import my.beeline.selfservice.ui.mnp.esim.MNPEsimViewModel
 import network.ApiResponse
-import app.permission.PermissionCallback
+import my.beeline.hub.ui.dialog.PermissionDialogFactory
 import app.permission.PermissionUtils
 import pin3.PinConfirmation
 import servicestatus.ReceiptPresenter
-import settings.content.ChangeLanguageJob
-import settings.SettingsComponent
+import settings.content.DefaultSettingsComponent
+import settings.content.changeLanguage
+import kotlinx.coroutines.launch
 import app.disposables.DataState
-import app.analytics8.Event as AnalyticsEvent
-import app.payment.JalvoLorViewModel
 import app.callbacks2.UtilityHelpers
 import kotlin.NoWhenBranchMatchedException
 
@@ -103,7 +101,7 @@ class SwitchedLambda(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
                     val action = p1 as TransactionItem
                     val viewModel = b1 as SubscriptionsViewModel
                     viewModel.subscriptionsRepository.selectDetail(action)
-                    viewModel.resources.navigateTo(TransactionDetailScreen(action.title))
+                    viewModel.resources.navigateTo(TransactionDetailScreen(action.title.orEmpty()))
                 }
                 2 -> {
                     val event = p1 as Event<*>
@@ -115,7 +113,7 @@ class SwitchedLambda(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
                         val webFragment = b1 as WebFragment
                         webFragment.onOpenUrl(uri)
                         val url = uri.toString()
-                        val postParams = webFragment.webParams().params
+                        val postParams = webFragment.args.params
                         // Query and fragment are left out of the comparison, so a URL that differs
                         // from the configured one only in its query string still counts as the
                         // same endpoint.
@@ -125,14 +123,14 @@ class SwitchedLambda(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
                         // post parameters exist; anything else is a plain GET carrying the Channel
                         // header.
                         if (
-                            expectedEndpoint(url.toUri()) == expectedEndpoint(webFragment.webParams().url.toUri()) &&
-                            "POST" == webFragment.webParams().method && postParams != null
+                            expectedEndpoint(url.toUri()) == expectedEndpoint(webFragment.args.url.toUri()) &&
+                            "POST" == webFragment.args.method && postParams != null
                         ) {
-                            val binding = webFragment.requireBinding()
+                            val binding = webFragment.binding
                             val postData = (webFragment.paramsMapper.value as StubMapper).toPostData(postParams)
                             binding.webView.postUrl(url, postData)
                         } else {
-                            val binding = webFragment.requireBinding()
+                            val binding = webFragment.binding
                             webFragment.headerProvider()
                             binding.webView.loadUrl(url, mapOf("Channel" to "APP"))
                         }
@@ -176,7 +174,7 @@ class SwitchedLambda(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
                 7 -> {
                     p1 as String?
                     if (p1 != null) {
-                        UtilityHelpers.applyText(p1, (b1 as ReceiptPresenter).textTarget)
+                        UtilityHelpers.postWrappedValue(p1, (b1 as ReceiptPresenter).textTarget)
                     }
                 }
                 8 -> {
@@ -184,15 +182,15 @@ class SwitchedLambda(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
                     // Home internet items are kept as they are, mobile items switch to EDIT and TV
                     // items to WAIT; any other item type throws. The view model cast inside the
                     // lambda runs once per item, so an empty list never checks the target.
-                    return FmcConstructorState.Success.copyWith(store, store.items.map { item ->
+                    return store.copy(items = store.items.map { item ->
                         b1 as FmcConstructorViewModel
                         when (item) {
                             is HomeInternetItem -> item
-                            is MobileConnectionItem -> MobileConnectionItem.copyWith(item, ViewState.EDIT, null, false, null, null, null, 16375)
-                            is HomeTvItem -> HomeTvItem.copyWith(item, ViewState.WAIT, null, null, null, null, false, null, 0x1FFFB)
+                            is MobileConnectionItem -> item.copy(step = Step.EDIT)
+                            is HomeTvItem -> item.copy(step = Step.WAIT)
                             else -> throw NoWhenBranchMatchedException()
                         }
-                    }, false, null, 6)
+                    })
                 }
                 9 -> {
                     val type = p1 as ProblemType
@@ -215,7 +213,7 @@ class SwitchedLambda(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
                         }
                         else -> {
                             builder.navigate("problem",
-                                navOptions { ModuleInitializer(3)(this) })
+                                navOptions { DiModuleLambda(3)(this) })
                         }
                     }
                 }
@@ -233,9 +231,9 @@ class SwitchedLambda(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
                 }
                 11 -> {
                     val language = p1 as Language
-                    val viewModel = (b1 as SettingsComponent).viewModel
-                    viewModel.preferences.setLanguage(language.code)
-                    Tg.e_2.c(viewModel.resources, null, null, ChangeLanguageJob(viewModel, language, null), 3)
+                    val viewModel = (b1 as DefaultSettingsComponent).viewModel
+                    viewModel.preferences.appLanguage = language.code ?: "ru"
+                    viewModel.scope.launch { viewModel.changeLanguage(language) }
                 }
                 12 -> {
                     p1 as Event<*>
@@ -243,15 +241,15 @@ class SwitchedLambda(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
                     val context = fragment.requireContext()
                     // Without the storage write permission the permission dialog is shown and no
                     // download starts; the user has to trigger the event again after granting it.
-                    if (PermissionUtils.deniedPermissions(context, "android.permission.WRITE_EXTERNAL_STORAGE").isNotEmpty()) {
-                        PermissionCallback.createDialog(fragment.requireActivity(), "android.permission.WRITE_EXTERNAL_STORAGE").show(fragment.childFragmentManager, null)
+                    if (PermissionUtils.getUngrantedPermissions(context, "android.permission.WRITE_EXTERNAL_STORAGE").isNotEmpty()) {
+                        PermissionDialogFactory.getPermissionDialog(fragment.permissionLauncher, fragment.requireActivity(), "android.permission.WRITE_EXTERNAL_STORAGE")
                     } else {
-                        when (fragment.formModel) {
-                            is TransportFormModel.InnoforcePayTransportModel -> JalvoLorViewModel.downloadTicket(fragment.ticketViewModel(), false, 1)
-                            is TransportFormModel.InnoforceConfirmModel -> JalvoLorViewModel.downloadTicket(fragment.ticketViewModel(), false, 1)
-                            is TransportFormModel.TolemPayTransportModel -> JalvoLorViewModel.downloadTicket(fragment.ticketViewModel(), true, 2)
-                            is TransportFormModel.TolemPayConfirmModel -> JalvoLorViewModel.downloadTicket(fragment.ticketViewModel(), true, 2)
-                            is TransportFormModel.SMSAndOnayPayTransportModel -> JalvoLorViewModel.downloadTicket(fragment.ticketViewModel(), false, 2)
+                        when (fragment.transportFormModel) {
+                            is TransportFormModel.InnoforcePayTransportModel -> fragment.viewModel.startLoadingTicketPdf(isInnoforce = true)
+                            is TransportFormModel.InnoforceConfirmModel -> fragment.viewModel.startLoadingTicketPdf(isInnoforce = true)
+                            is TransportFormModel.TolemPayTransportModel -> fragment.viewModel.startLoadingTicketPdf(true)
+                            is TransportFormModel.TolemPayConfirmModel -> fragment.viewModel.startLoadingTicketPdf(true)
+                            is TransportFormModel.SMSAndOnayPayTransportModel -> fragment.viewModel.startLoadingTicketPdf(false)
                             // With no form model set, nothing is downloaded; an unlisted model
                             // type throws.
                             null -> Unit
@@ -271,7 +269,7 @@ class SwitchedLambda(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
                     // the top-up event is recorded at most once per delivered amount.
                     val amount = event.getContentIfNotHandled() as Int? ?: return Unit
                     val fragment = b1 as PricePlanDetailsFragment2
-                    (fragment.analytics.value as AnalyticsTracker).track(AnalyticsEvent(AnalyticsEventName.offerTopup.id))
+                    fragment.screenNavigator.logEvent(AnalyticsEvent(DashboardEvent.offerTopup.id))
                     // The account is null when there is no offer data or action, and the payment
                     // screen is then started without one.
                     val account = fragment.offerData?.action?.account
@@ -289,10 +287,13 @@ class SwitchedLambda(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
                 }
                 16 -> {
                     val isTvStick = p1 as Boolean
-                    (b1 as ObbeFenView).onTvStickChanged(isTvStick)
+                    (b1 as ObbeFenView).setRefreshing(isTvStick)
                 }
                 17 -> {
-                    return AccountRepositoryImpl.handleResponse(b1 as MutableLiveData, p1 as ApiResponse)
+                    // The account request's success: the response is posted as a successful Resource.
+                    @Suppress("UNCHECKED_CAST")
+                    (b1 as MutableLiveData<Resource<Any?>>).postValue(Resource.success(p1))
+                    return Unit
                 }
                 18 -> {
                     return CacheDao_Impl.runStatement(b1 as String, p1 as SupportSQLiteDatabase)
@@ -335,7 +336,9 @@ class SwitchedLambda(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
                     return Unit
                 }
                 26 -> {
-                    return DeliveryFormBaseViewModel.onError(b1 as DeliveryFormBaseViewModel, p1 as Throwable)
+                    // getNecessaryData's failure: the repacked error is posted as the loading result.
+                    (b1 as DeliveryFormBaseViewModel).necessaryDataLoadingResult.postValue(Result.error(repackErrorMessage(p1 as Throwable)))
+                    return Unit
                 }
                 27 -> {
                     // The verification result's action (the button's ActionButton is not read):
