@@ -37,7 +37,7 @@ class AddUserViewModel(
         val phoneNumbers: Translator,
     )
 
-    // The number is kept in the 10-digit form the SEB order requests take as extraAccount.
+    // The number is kept in the 11-digit form (country digit first) that parsePhone gives.
     private val _phoneState = MutableStateFlow(
         InviteContactComponent.State(
             contactName = mutableStateOf(contactName),
