@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import my.beeline.hub.R
 import my.beeline.hub.data.models.beeline_pay.mfs.ServiceFormData
@@ -101,31 +102,29 @@ class Sim2CardOtpFragment : BaseFragment(), OnOtpCompletionListener {
             resourceConfirmPurchase.observe(viewLifecycleOwner) {
                 requireActivity().finish()
             }
-            // The emitted value is a loading flag: while true the field is locked, and when it
-            // turns false the field is re-enabled and emptied for a fresh attempt.
-            clearOtpField.observe(viewLifecycleOwner) { isLoading ->
-                binding.otpView.isEnabled = !isLoading
-                if (!isLoading) {
-                    binding.otpView.text?.clear()
-                }
+            // Posted after a wrong code: the field, locked in onOtpCompleted, is re-enabled and
+            // emptied for a fresh attempt.
+            clearOtpField.observe(viewLifecycleOwner) {
+                binding.otpView.isEnabled = true
+                binding.otpView.text?.clear()
             }
             successPayment.observe(viewLifecycleOwner) {
             }
             onErrorWithType.observe(viewLifecycleOwner) { args ->
-                exceptionHandler.handle(args = args) { _, msg ->
-                    Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
-                }
+                args.getContentIfNotHandled()?.let { exceptionHandler.handleErrorType(requireContext(), it) }
             }
 
             onError.observe(viewLifecycleOwner) { errorDetails ->
-                exceptionHandler.handle(error = errorDetails)
+                errorDetails.getContentIfNotHandled()?.let { msg ->
+                    Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
+                }
             }
 
             onOtpParseSuccess.observe(viewLifecycleOwner) { sms ->
                 try{
                     // Keeps the first six characters after trimming; a shorter message makes
                     // substring throw, which the catch below absorbs.
-                    val otp = sms.trim().substring(0,6)
+                    val otp = sms.peekContent().trim().substring(0,6)
                     binding.otpView.setText(otp)
                 }catch (ex: Exception){
                     // an SMS without a six-character code leaves the field unchanged
@@ -141,14 +140,11 @@ class Sim2CardOtpFragment : BaseFragment(), OnOtpCompletionListener {
         if (smsCode.isBlank()) {
             // no code was passed in: wait for it to arrive by SMS
             lifecycleScope.launch {
-                smsCodeRetrieverService.startSmsListener(
-                    onError = { error ->
-                        exceptionHandler.handle(error = error)
-                    },
-                    onSmsCodeReceived = { otp ->
-                        binding.otpView.setText(otp)
+                smsCodeRetrieverService.startListening()
+                    .catch { error -> exceptionHandler.handle(requireContext(), error) }
+                    .collect { otp ->
+                        if (otp != null) binding.otpView.setText(otp)
                     }
-                )
             }
         }
 
