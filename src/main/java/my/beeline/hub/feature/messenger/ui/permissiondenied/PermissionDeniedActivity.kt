@@ -1,5 +1,6 @@
 package my.beeline.hub.feature.messenger.ui.permissiondenied
 
+import android.Manifest
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.result.contract.ActivityResultContracts
@@ -11,6 +12,7 @@ import navigation4.ChatSession
 import navigation4.Router
 import navigation4.Navigator as SyncRequest
 import org.koin.android.ext.android.inject
+import permissiondenied.PermissionDeniedScreen
 
 class PermissionDeniedActivity : AppCompatActivity() {
     private val userService: Router by inject()
@@ -24,14 +26,20 @@ class PermissionDeniedActivity : AppCompatActivity() {
         // The result launcher is registered during onCreate because the Activity Result API
         // requires registration before the activity reaches STARTED, and the callback ignores
         // whatever result comes back.
-        registerForActivityResult(
+        val permissionLauncher = registerForActivityResult(
             ActivityResultContracts.RequestPermission()
         ) {
         }
 
         setContent {
             Theme {
-                PermissionDeniedContent(activity = this)
+                PermissionDeniedScreen(
+                    lm = profileService,
+                    onCancelClick = { onBackPressed() },
+                    // The screen asks for the contacts permission (its texts are the messenger's
+                    // contacts-permission ones).
+                    onAllowPermission = { permissionLauncher.launch(Manifest.permission.READ_CONTACTS) },
+                )
             }
         }
     }
