@@ -3,6 +3,7 @@ package app.di4
 import my.beeline.hub.navigation.Router
 import app.di.modules.JsonProvider
 import app.di30.DialogFactory
+import app.di30.OrderDialogFactory
 import app.di30.ParamProvider
 import app.contract.NumberCatalogContract
 import callbacks4.SebComponent
@@ -32,7 +33,11 @@ object AppModules {
      * Exposed as a plain static field so it can be read without a getter from Java callers.
      */
     @JvmField
-    val appModule: Module = Module(false).also { DiModuleInitializer(0).invoke(it) }
+    val appModule: Module = Module(false).also {
+        DiModuleInitializer(0).invoke(it)
+        // The SEB screens' order dialogs (InviteContactDefinition, PreferencesDefinition take it).
+        it.factory<DialogFactory> { OrderDialogFactory() }
+    }
 
     /**
      * Each definition below resolves its dependencies from the scope it is given and ignores
