@@ -91,3 +91,26 @@ fun NameField(
         singleLine = true,
     )
 }
+
+/**
+ * The number field: the text shown is the shared state's value and each edit is written back
+ * into it; a non-blank [error] (the SEB order check's message) marks the field and is shown under
+ * it. Its decompiled restart lambda is `TextFieldLambda` (kind 0).
+ */
+@Composable
+fun PhoneField(
+    state: MutableState<String>,
+    error: String,
+    modifier: Modifier,
+    label: String,
+) {
+    InitiumTextField(
+        value = state.value,
+        onValueChange = { state.value = it },
+        modifier = modifier,
+        label = { Text(label) },
+        isError = error.isNotBlank(),
+        errorText = error.takeIf { it.isNotBlank() },
+        singleLine = true,
+    )
+}
