@@ -4,10 +4,9 @@ import android.view.inputmethod.BaseInputConnection
 import androidx.compose.runtime.State
 import androidx.navigation.NavBackStackEntry
 import my.beeline.hub.analytics.ShowcaseAnalytics
-import com.arkivanov.decompose.router.stack.j
 import kotlin.jvm.internal.Lambda
 import org.koin.core.component.KoinScopeComponent
-import textinput.InputViewHolder
+import androidx.compose.ui.text.input.TextInputServiceAndroid
 
 class ProviderLambda(
     private val kind: Int,
@@ -17,7 +16,11 @@ class ProviderLambda(
         // Kind 0 backs WebBridgeHost.koinScope; other kinds cast target to an unrelated type.
         return when (kind) {
 
-            1 -> j((target as j<*>).a.toList())
+            // Decompose's StackNavState(configurations.toList()); the class is package-private in
+            // the library, so it is reached through its own constructor and getter.
+            1 -> target.javaClass.getDeclaredConstructor(List::class.java)
+                .apply { isAccessible = true }
+                .newInstance((target.javaClass.getMethod("getConfigurations").invoke(target) as List<*>).toList())
             0 -> {
                 val host = target as WebBridgeHost
                 val owner: Any = host
@@ -30,7 +33,7 @@ class ProviderLambda(
                 (value as List<*>).filter { (it as NavBackStackEntry).destination.navigatorName == "composable" }
             }
 
-            else -> BaseInputConnection((target as InputViewHolder).view, false)
+            else -> BaseInputConnection((target as TextInputServiceAndroid).view, false)
         }
     }
 }
