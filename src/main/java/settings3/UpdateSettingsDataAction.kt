@@ -1,5 +1,6 @@
 package settings3
 
+import feature.components.SettingsComponent2
 import kotlinx.coroutines.flow.update
 import settings2.SettingsFetcher.SettingsFetchResult
 
@@ -22,7 +23,7 @@ internal class UpdateSettingsDataAction(
                 // An empty copy leaves every field as it was, so a failed fetch keeps the previous
                 // settings on screen.
                 viewModel.state.update {
-                    it.copy()
+                    (it as SettingsComponent2.State).copy()
                 }
             }
 
