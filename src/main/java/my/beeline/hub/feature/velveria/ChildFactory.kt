@@ -2,7 +2,8 @@ package my.beeline.hub.feature.velveria
 
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.router.stack.pop
-import com.arkivanov.decompose.router.stack.push
+import app.callbacks6.CallbackDispatcher
+import app.dispatch.DispatchFunction
 import velveria.detail.PricePlanDetailsComponentImpl
 import priceplan3.PricePlanOfferComponentImpl
 
@@ -10,11 +11,12 @@ class ChildFactory(private val component: VelveRiaComponentImpl) :
     (VelveRiaComponentImpl.Child, ComponentContext) -> Any {
     override fun invoke(child: VelveRiaComponentImpl.Child, componentContext: ComponentContext): Any {
         return when (child) {
-            // Choosing an offer pushes a details screen on top of the list; back pops it.
+            // Choosing an offer pushes a details screen on top of the list (DispatchFunction 9); the
+            // portation result goes to the flow's params (CallbackDispatcher 11).
             VelveRiaComponentImpl.Child.VelveRia -> PricePlanOfferComponentImpl(
                 componentContext,
-                { offer -> component.router.push(VelveRiaComponentImpl.Child.PricePlanDetails(offer)) },
-                { component.router.pop() }
+                CallbackDispatcher(11, component),
+                DispatchFunction(9, component)
             )
 
             is VelveRiaComponentImpl.Child.PricePlanDetails -> PricePlanDetailsComponentImpl(

@@ -13,7 +13,7 @@ import app.ui.contract.SlotContentRenderer
 
 class VelveRiaComponentImpl(
     componentContext: ComponentContext,
-    private val params: (Any) -> Unit
+    internal val params: (Any) -> Unit
 ) : SlotContentRenderer, ComponentContext by componentContext {
 
     /**
