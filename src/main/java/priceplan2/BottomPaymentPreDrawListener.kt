@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewTreeObserver
 import androidx.recyclerview.widget.RecyclerView
 import feature.modules.ServiceFeatureModule
+import app.dispatch.DispatchFunction
 import app.display.DisplayAdapter
 import app.display.DisplayItem
 import app.transfer.ui.ClickHandler
@@ -133,7 +134,7 @@ class BottomPaymentPreDrawListener(
                     holder.updateMainButton(pricePlan)
 
                     val closeEvent = holder.viewModel.closeEvent
-                    val positiveEvent = holder.viewModel.positiveEvent
+                    val positiveEvent = DispatchFunction(6, holder.viewModel)
                     val buttonsBinding = holder.binding
                     buttonsBinding.closeButton.setOnClickListener(ClickHandler(4, closeEvent))
                     buttonsBinding.btnAnotherPricePlan.setOnClickListener(ActionClickListener(3, positiveEvent))
@@ -234,7 +235,7 @@ class BottomPaymentPreDrawListener(
         // The close and positive listeners are bound here whatever data is present. In the sheet
         // branch they are bound only when a price plan exists.
         val closeEvent = holder.viewModel.closeEvent
-        val positiveEvent = holder.viewModel.positiveEvent
+        val positiveEvent = DispatchFunction(6, holder.viewModel)
         val buttonsBinding = holder.binding
         buttonsBinding.closeButton.setOnClickListener(ClickHandler(4, closeEvent))
         buttonsBinding.btnAnotherPricePlan.setOnClickListener(ActionClickListener(3, positiveEvent))
