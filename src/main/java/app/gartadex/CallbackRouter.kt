@@ -5,6 +5,7 @@ package app.gartadex
 import android.app.Activity
 import app.cardinfo.JalleVioInfoBottomSheet
 import kotlinx.coroutines.launch
+import org.koin.core.parameter.parametersOf
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.PolymorphicSerializer
 import kotlinx.serialization.descriptors.PolymorphicKind
@@ -74,11 +75,12 @@ class CallbackRouter(
                 ESimComponentImpl.Child.QrRecovery
             )
 
-            4 -> return BaseValvoNoFragment.onCameraPermissionDenied(receiver as BaseValvoNoFragment)
-            5 -> return UserDataRegisterFragment.navigateBack(receiver as UserDataRegisterFragment)
-            6 -> return CSAuserContactFragment.getNavArgs(receiver as CSAuserContactFragment)
-            7 -> return DeliveryFormViewModel.runCheckContactNumber(receiver as DeliveryFormViewModel)
-            8 -> return MNPRetryLoaderFragment.onRetry(receiver as MNPRetryLoaderFragment)
+            // 4: the unsupported-CPU error's callback; 6: the view model's parameters lambda.
+            4 -> (receiver as BaseValvoNoFragment).goBack()
+            5 -> (receiver as UserDataRegisterFragment).navigateBack()
+            6 -> return parametersOf((receiver as CSAuserContactFragment).arguments)
+            7 -> (receiver as DeliveryFormViewModel).checkContactNumber()
+            8 -> (receiver as MNPRetryLoaderFragment).onRetry()
             // Reports cancellation to the caller before closing the activity.
             9 -> {
                 val activity = receiver as PartnersOtpActivity

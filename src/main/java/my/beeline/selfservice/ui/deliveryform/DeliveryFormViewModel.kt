@@ -43,7 +43,7 @@ class DeliveryFormViewModel(
         setCheckContactNumberMethod(::checkContactNumber)
     }
 
-    private fun checkContactNumber() {
+    internal fun checkContactNumber() {
         val contactPhoneNumber = try {
             contactPhoneNumber.value.toPhoneDigits()
         } catch (e: Exception) {

@@ -194,7 +194,7 @@ class UserDataRegisterFragment : BaseFragment() {
         viewModel.startSmartSimSession(it)
     }
 
-    private fun navigateBack() {
+    internal fun navigateBack() {
         goBack()
     }
 

@@ -60,7 +60,7 @@ class MNPRetryLoaderFragment : BaseFragment() {
     /**
      * Passed as the retry callback to showErrorWithRetry.
      */
-    private fun onRetry() {
+    internal fun onRetry() {
         viewModel.retryMnpOperation()
     }
 }
