@@ -5,8 +5,8 @@ import com.arkivanov.decompose.router.stack.push
 import android.view.View
 import addressselection.AddressSelectionController
 import app.analytics8.Event as AnalyticsEvent
-import app.connector.observers.AuthState
-import app.cardauth.CardAuthViewModel
+import auth.state.AuthState
+import forte.card.ForteCardViewModel
 import app.crypto2.AesCtrCipher
 import confirm.CustomServiceConfirmFragment
 import app.crypto.CipherMode
@@ -178,7 +178,7 @@ class DispatchFunction(
         }
 
         18 -> {
-            (target as CardAuthViewModel).handleAction(p1 as AuthState)
+            (target as ForteCardViewModel).handleAction(p1 as AuthState)
             Unit
         }
         19 -> {

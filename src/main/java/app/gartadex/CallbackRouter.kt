@@ -79,7 +79,7 @@ class CallbackRouter(
             4 -> (receiver as BaseValvoNoFragment).goBack()
             5 -> (receiver as UserDataRegisterFragment).navigateBack()
             6 -> return parametersOf((receiver as CSAuserContactFragment).arguments)
-            7 -> (receiver as DeliveryFormViewModel).checkContactNumber()
+            7 -> (receiver as DeliveryFormViewModel).checkContactNumber?.invoke()
             8 -> (receiver as MNPRetryLoaderFragment).onRetry()
             // Reports cancellation to the caller before closing the activity.
             9 -> {

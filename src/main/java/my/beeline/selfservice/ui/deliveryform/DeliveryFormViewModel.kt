@@ -43,7 +43,7 @@ class DeliveryFormViewModel(
         setCheckContactNumberMethod(::checkContactNumber)
     }
 
-    internal fun checkContactNumber() {
+    private fun checkContactNumber() {
         val contactPhoneNumber = try {
             contactPhoneNumber.value.toPhoneDigits()
         } catch (e: Exception) {
