@@ -29,6 +29,8 @@ import my.beeline.selfservice.ui.message.BaseMessage
 import my.beeline.selfservice.ui.mnp.valvono.MNPValvoNoFragment
 import my.beeline.selfservice.ui.new_.welrenor.NewDeliveryTypesFragment
 import app.screens3.NavigatorAdapter
+import androidx.navigation.fragment.findNavController
+import my.beeline.hub.data.models.selfservice.MessageScreen
 import newchat.NewChatComponent
 import app.config3.OdpConfigInitializer
 import org.koin.core.parameter.parametersOf
@@ -41,13 +43,13 @@ import theme.ThemeInitializer
  * Действие без аргументов: [kind] выбирает ветку, [target] — объект, к которому она привязана.
  */
 @OptIn(KoinInternalApi::class)
-internal class RootActionLambda(private val kind: Int, private val target: Any) : () -> Any {
+internal class RootActionLambda(private val kind: Int, private val target: Any) : () -> Any? {
 
     /**
      * Each kind casts target to a different class, so kind and target must be paired as the branch
      * expects; a mismatch throws ClassCastException on invoke, not at construction.
      */
-    override fun invoke(): Any =
+    override fun invoke(): Any? =
         when (kind) {
             // Kind 0 is built in DefaultMessengerComponent with target = this, so the cast in
             // MessengerDeps_0 holds for that call site.
@@ -121,17 +123,19 @@ internal class RootActionLambda(private val kind: Int, private val target: Any) 
 
     private fun MainNavigation_5(): Any {
         val t = target as UserDataRegisterFragment
-        return t.startSmartSimSession()
+        return t.startSmartSimSession2()
     }
 
     private fun MainNavigation_6(): Any {
         val t = target as DeliveryFormFragment
-        return t.onBackPressed()
+        // The necessary-data error's back callback.
+        return t.listener?.onBackClicked() ?: Unit
     }
 
-    private fun MainNavigation_7(): Any {
+    private fun MainNavigation_7(): Any? {
         val t = target as BaseMessage
-        return t.getScreenContentArgument()
+        // The screenContent lazy's initializer.
+        return t.arguments?.getParcelable<MessageScreen>(BaseMessage.SCREEN_CONTENT)
     }
 
     private fun MainNavigation_8(): Any {
@@ -141,7 +145,7 @@ internal class RootActionLambda(private val kind: Int, private val target: Any) 
 
     private fun MainNavigation_9(): Any {
         val t = target as NewDeliveryTypesFragment
-        return t.navControllerOf()
+        return t.findNavController()
     }
 
     private fun MainNavigation_10(): Any {

@@ -37,7 +37,7 @@ class DeliveryFormFragment : BaseFragment() {
     private var regionList = arrayListOf<Dictionary>()
     private var reasonList = arrayListOf<Dictionary>()
 
-    private var listener: Listener? = null
+    internal var listener: Listener? = null
 
     fun setListener(listener: Listener?) {
         this.listener = listener

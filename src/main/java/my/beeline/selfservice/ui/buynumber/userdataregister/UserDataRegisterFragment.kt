@@ -202,7 +202,7 @@ class UserDataRegisterFragment : BaseFragment() {
         requireActivity().finish()
     }
 
-    private fun startSmartSimSession2() {
+    internal fun startSmartSimSession2() {
         viewModel.startSmartSimSession(registerData)
     }
 
