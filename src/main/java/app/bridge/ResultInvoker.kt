@@ -217,8 +217,9 @@ class ResultInvoker(val resultType: Int, val owner: Any) :
       }
 
       12 -> {
+        // The document selector's choice: the scanner view is set up for that type.
         with(owner as BaseValvoNoFragment) {
-          onDocumentTypeChosen(t as Int)
+          initView(t as Int)
         }
       }
 

@@ -235,7 +235,7 @@ open class BaseValvoNoFragment :
         }
     }
 
-    private fun initView(
+    internal fun initView(
         docType: Int,
     ) {
         selectedDocumentType = docType
