@@ -194,7 +194,7 @@ class UserDataRegisterFragment : BaseFragment() {
         viewModel.startSmartSimSession(it)
     }
 
-    private fun navigateBack() {
+    internal fun navigateBack() {
         goBack()
     }
 
@@ -202,7 +202,7 @@ class UserDataRegisterFragment : BaseFragment() {
         requireActivity().finish()
     }
 
-    private fun startSmartSimSession2() {
+    internal fun startSmartSimSession2() {
         viewModel.startSmartSimSession(registerData)
     }
 
