@@ -61,6 +61,10 @@ class ServiceStatusDorteDorAnalytics(analyticsReporter: AnalyticsReporter) : Ana
         reportEvent(eventType, Bundle())
     }
 
+    fun onOpenAmtsMap() {
+        reportEvent(TransfersMetricEnums.ATM_CLICK.id, Bundle())
+    }
+
     fun onSim2IbanStatus(status: Boolean) {
         val eventType = if (status) {
             TransfersMetricEnums.IBAN_PAY_SUCCESS.id

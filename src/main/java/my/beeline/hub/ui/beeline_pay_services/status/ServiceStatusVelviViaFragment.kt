@@ -284,7 +284,7 @@ class ServiceStatusVelviViaFragment : BaseFragment() {
             if (data?.status == true) {
                 // On success the user is sent to a fresh main task instead of returning a result
                 // to the caller.
-                startActivity(MainActivity.getIntentNewTask(context))
+                startActivity(MainActivity.getIntentNewTask(requireContext()))
                 if (isSim2Sim)
                     sim2simAnalytics.reportSim2SimEvent(Sim2SimMetricEnums.SUCCESS_EXIT.id, Bundle())
                 else analytics.onSuccessExit()

@@ -12,7 +12,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import coil.load
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.button.MaterialButton
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import androidx.core.view.isVisible
 import my.beeline.hub.R
 import my.beeline.hub.coredata.models.BundleGroup
 import my.beeline.hub.databinding.FragmentMyTariffBinding
@@ -71,6 +73,29 @@ class MyTariffFragment : BaseFragment() {
         mBinding.firstTuneBtn.setOnClickListener(onAnotherPricePlanClickListener)
         mBinding.secondPayBtn.setOnClickListener(onPayClickListener)
         mBinding.secondTuneBtn.setOnClickListener(onAnotherPricePlanClickListener)
+    }
+
+    // Collects the view model's four flows for as long as the calling coroutine lives.
+    private suspend fun MyTariffViewModel.observeTariff(isInDevMenu: Boolean) = coroutineScope {
+        launch { dataFlow.collect { tariffDetailsAdapter?.update(it) } }
+        launch { isPayBtnEnabledFlow.collect { mBinding.firstPayBtn.isEnabled = it } }
+        launch {
+            bonusFlow.collect {
+                showBottomSheetDialog(it)
+                sendBonusEventAnalytics(it.name ?: "")
+            }
+        }
+        launch {
+            subscriptionDataFlow.collect { (fee, actionId) ->
+                mBinding.dateTextView.text = fee.nextDateText
+                mBinding.priceTextView.text = fee.data?.text
+                fee.discountText?.let {
+                    mBinding.oldPriceTextView.isVisible = true
+                    mBinding.oldPriceTextView.text = it
+                }
+                if (isInDevMenu) definePayAndTuneButton(mBinding, actionId != null)
+            }
+        }
     }
 
     private fun initRecycler() {
