@@ -1,6 +1,9 @@
 package my.beeline.hub.feature.torlanix.screen.root.component
 
-import my.beeline.hub.analytics.AnalyticsReporter
+import accordion.ClickAction
+import app.main.navigation.MainScreenProvider
+import app.main.navigation.PermissionRequester
+import app.screens3.ScreenNavigator
 import android.os.Parcelable
 import app.feature.tariff.RootChildFactory
 import com.arkivanov.decompose.ComponentContext
@@ -9,23 +12,20 @@ import com.arkivanov.decompose.router.stack.ChildStack
 import com.arkivanov.decompose.router.stack.StackNavigation
 import com.arkivanov.decompose.router.stack.childStack
 import com.arkivanov.decompose.value.Value
-import di.Dependencies
-import my.beeline.hub.feature.torlanix.api.TorlaNixOrderExecutor
-import torlanix.ScreenProvider
 import kotlinx.parcelize.Parcelize
-import localization.LocalizationManager
+import localization.Translator
 import navigation4.Router
 
 class DefaultTorlaNixRootComponent(
     componentContext: DefaultComponentContext,
-    localizationManager: LocalizationManager,
-    torlaNixOrderExecutor: TorlaNixOrderExecutor,
-    analyticsReporter: AnalyticsReporter,
+    localizationManager: Translator,
+    torlaNixOrderExecutor: PermissionRequester,
+    analyticsReporter: ScreenNavigator,
     isPhoneNumberEnabled: Boolean,
     isAccountFieldsPrefilled: Boolean,
-    dashboardScreenProvider: ScreenProvider,
+    dashboardScreenProvider: MainScreenProvider,
     router: Router,
-    dependencies: Dependencies,
+    dependencies: ClickAction,
 ) : ComponentContext by componentContext, TorlaNixRootComponent{
 
     /**
@@ -41,15 +41,15 @@ class DefaultTorlaNixRootComponent(
         source = navigation,
         initialConfiguration = Config.Address,
         childFactory = RootChildFactory(
-            dependencies = dependencies,
-            localizationManager = localizationManager,
-            isPhoneNumberEnabled = isPhoneNumberEnabled,
-            analyticsReporter = analyticsReporter,
-            rootComponent = this,
-            canEditBindedPhone = isAccountFieldsPrefilled,
-            screenProvider = dashboardScreenProvider,
-            router = router,
-            torlaNixOrderExecutor = torlaNixOrderExecutor,
+            dependencies,
+            localizationManager,
+            isPhoneNumberEnabled,
+            analyticsReporter,
+            this,
+            isAccountFieldsPrefilled,
+            torlaNixOrderExecutor,
+            router,
+            dashboardScreenProvider,
         )
     )
 
