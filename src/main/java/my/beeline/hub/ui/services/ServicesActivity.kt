@@ -89,7 +89,7 @@ class ServicesActivity : BaseActivity2() {
                         item.product?.connectionUrl?.let { url ->
                             if (url.isNotEmpty()) {
                                 startActivity(
-                                    WebActivity.IntentFactory.createIntentWithDefaults(
+                                    WebActivity.IntentFactory.createIntent(
                                         this,
                                         item.product?.name.orEmpty(),
                                         url
@@ -123,7 +123,7 @@ class ServicesActivity : BaseActivity2() {
                         }
                         // The order link is handed to the router as a dialog command instead of
                         // being opened directly.
-                        userRepository.showDialog(
+                        userRepository.navigate(
                             OrderDialogCommand(builder.build().toString())
                         )
                     }

@@ -39,6 +39,7 @@ class DefaultTorlaNixRootComponent(
      */
     val stack = childStack(
         source = navigation,
+        serializer = null,
         initialConfiguration = Config.Address,
         childFactory = RootChildFactory(
             dependencies,
