@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
 import my.beeline.hub.R
 import my.beeline.hub.data.models.beeline_pay.service.custom.UtilityItem
+import my.beeline.hub.data.models.beeline_pay.service.custom.DynamicDisplayItem as HeaderItem
 import my.beeline.hub.databinding.FragmentDortedorInvoiceBinding
 import my.beeline.hub.network.API
 import my.beeline.hub.network.beeline_pay.DorteDorAPI
@@ -93,7 +94,7 @@ class InvoiceFragment : BaseFragment() {
         data?.let {
             if (it.headerInfoList != null) {
                 // Header info goes first, so it is shown above the grouped invoice items.
-                objects.add(InvoiceInfo(it.headerInfoList!!))
+                objects.add(InvoiceInfo(it.headerInfoList!!.mapTo(ArrayList()) { h -> HeaderItem(h.type, h.title, h.content) }))
             }
 
             if (it.invoiceItemList != null) {
@@ -107,7 +108,7 @@ class InvoiceFragment : BaseFragment() {
             // The total is computed after both the header and the grouped items are in objects, so
             // it covers everything the adapter is about to show; an invoice with no item list
             // yields the total of the header entries alone.
-            val totalAmount = objects.getTotalAmountFromInvoices()
+            val totalAmount = getTotalAmountFromInvoices(objects)
             // The button text is cleared first, so the amount or commission observers are the only
             // source of its label.
             binding.btnContinue.setText("")
@@ -123,12 +124,12 @@ class InvoiceFragment : BaseFragment() {
             updateTotalAmount()
         }
 
-        viewModel.onAmountChanged.observe(viewLifecycleOwner) { amount ->
-            binding.btnContinue.setText(amount)
+        viewModel.onAmountChanged.observe(viewLifecycleOwner) {
+            it.getContentIfNotHandled()?.let { updateTotalAmount() }
         }
 
-        viewModel.onCommissionChanged.observe(viewLifecycleOwner) { commission ->
-            binding.btnContinue.setText(commission)
+        viewModel.onCommissionChanged.observe(viewLifecycleOwner) {
+            it.getContentIfNotHandled()?.let { commission -> binding.btnContinue.setText(commission) }
         }
 
         viewModel.goToConfirmPage.observe(viewLifecycleOwner) { intent ->
@@ -156,7 +157,7 @@ class InvoiceFragment : BaseFragment() {
 
     // Recalculates the sum of all invoice items and passes it to the view model
     private fun updateTotalAmount() {
-        val totalAmount = objects.getTotalAmountFromInvoices()
+        val totalAmount = getTotalAmountFromInvoices(objects)
         binding.btnContinue.setText("")
         viewModel.amountChanged(totalAmount.toString())
     }
