@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import app.dispatch.SwitchFunction
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.essenty.instancekeeper.getOrCreate
-import com.arkivanov.essenty.lifecycle.Lifecycle
+import com.arkivanov.essenty.lifecycle.subscribe
 import exchange.ui.ExchangeViewModel
 import io.ExchangeContent
 import kotlinx.coroutines.flow.StateFlow
@@ -39,17 +39,13 @@ internal class DefaultExchangeComponent(
      * state survive recreation of this component.
      */
     private val store: ExchangeViewModel =componentContext.instanceKeeper.getOrCreate {
-        ExchangeViewModel(switchFunction =  switchFunction, exchangeType = exchangeType, viewModelHolder = dependencies.viewModel)
+        ExchangeViewModel(switchFunction, exchangeType, dependencies.viewModel)
     }
 
     init{
         // The available-for-exchange amounts are reloaded on every resume, including returning
         // from another screen.
-        lifecycle.subscribe(object : Lifecycle.Callbacks {
-            override fun onResume() {
-                this@DefaultExchangeComponent.store.updateAvailableForExchange()
-            }
-        })
+        lifecycle.subscribe(onResume = LifecycleResumeObserver(lifecycle, store)::onResume)
     }
 
 	/**
@@ -58,7 +54,7 @@ internal class DefaultExchangeComponent(
 	 */
 	val state: StateFlow<ExchangeComponent.State> = store.exchangeState.asStateFlow()
 
-    val alertState: StateFlow<ExchangeTextState?> = store.textState.asStateFlow()
+    val alertState = store.textState.asStateFlow()
 
 	@Composable
 	override fun Render(modifier: Modifier) {
