@@ -49,8 +49,7 @@ class ClickHandler(val kind: Int, val owner: Any) : View.OnClickListener {
             }
             3 -> {
                 val fragment = owner as PasswordConfirmFragment
-                fragment.analytics.logEvent("login_forgot_password", emptyMap())
-                fragment.viewModel.onForgotPassword(fragment.account)
+                fragment.viewModel.getAccountInfo(fragment.phone)
             }
             4 -> {
                 val dialog = owner as ConfirmDialog

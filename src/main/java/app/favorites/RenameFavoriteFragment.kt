@@ -4,10 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.binding2.FragmentRenameBinding
-import my.beeline.hub.R
 import my.beeline.hub.data.models.velviVia.favorites.FavoriteServiceModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -24,7 +22,7 @@ class RenameFavoriteFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_rename, container, false)
+        binding = FragmentRenameBinding.inflate(inflater, container, false)
 
         // favoriteModel must be set before the view is created; otherwise no service is selected
         // and the rename click does nothing.
