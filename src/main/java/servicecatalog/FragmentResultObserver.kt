@@ -9,6 +9,9 @@ import my.beeline.hub.utils.Event
 import app.phone.createPaymentIntent
 import app.phone.toCatalogItems
 import my.beeline.hub.data.models.velviVia.service.custom.CatalogItem
+import my.beeline.hub.data.models.velviVia.service.CatalogItemResponse
+import dortedor.CatalogFragment2
+import app.lifecycle3.ErrorReporter
 import my.beeline.hub.data.models.custom.Resource
 import my.beeline.hub.data.models.custom.Status
 import state.MutableStore
@@ -29,17 +32,17 @@ class FragmentResultObserver(
             0 -> {
                 val event = value as Event<CatalogItem>
                 event.getContentIfNotHandled()?.let { item ->
-                    val fragment = fr as FilterCallback
+                    val fragment = fr as CatalogFragment2
                     val intent = createPaymentIntent(
                         fragment.context, item
                     )
                     // A null intent means the item maps to no screen, so a generic error is shown
                     // and no selection is logged.
                     if (intent == null) {
-                        fragment.errorReporter.reportGenericError(fragment.requireContext())
+                        ErrorReporter.ErrorReporterDefaults.reportGenericError(fragment.navigatorHolder.value, fragment.requireContext())
                     } else {
                         fragment.startActivity(intent)
-                        fragment.paymentsScreen.logEvent(
+                        fragment.analyticsHolder.value.logEvent(
                             PaymentsEvent.SELECT_SERVICE.id,
                             mapOf(
                                 Pair("service", item.displayName ?: "")
@@ -59,7 +62,7 @@ class FragmentResultObserver(
                         // filterCatalogItems still runs.
                         fragment.items.clear()
                         fragment.viewModel.isProcessing.set(false)
-                        val result = resource.data as List<CatalogItem>?
+                        val result = resource.data as List<CatalogItemResponse>?
                         result?.let {
                             fragment.viewModel.catalogItems.clear()
                             fragment.viewModel.catalogItems.addAll(
