@@ -22,6 +22,8 @@ import my.beeline.hub.data.models.custom.Status
 import my.beeline.hub.data.models.fmc.Accounts
 import my.beeline.hub.data.models.offers.ConfirmDialogBody
 import my.beeline.hub.databinding.FragmentChangeAccountBinding
+import my.beeline.hub.ui.oldsettings.accountchange.ActionAddAccount
+import my.beeline.hub.ui.oldsettings.accountchange.ActionAddAccountToGroup
 import my.beeline.hub.ui.oldsettings.accountchange.BottomMenuModel
 import my.beeline.hub.ui.oldsettings.accountchange.accountrename.AccountRenameActivity
 import navigation4.Router
@@ -43,7 +45,7 @@ class ChangeAccountFragment : Fragment() {
     var accounts: Accounts? = null
 
     private val adapter by lazy {
-        AccountChangeAdapter(this)
+        AccountChangeAdapter(viewModel.accountListener, stringProvider)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -82,7 +84,7 @@ class ChangeAccountFragment : Fragment() {
                             ActionEnumText(ConfirmDialogEnums.DIALOG_SEONCDARY.id, stringProvider.translate("no")),
                             ConfirmDialogEnums.DIALOG_MAIN.id
                         )
-                        val dialog = ConfirmBodyDialog.newInstance(body)
+                        val dialog = ConfirmBodyDialog().also { it.body = body }
                         // The request code set here is the one answered by the
                         // DIALOG_CONFIRM_REMOVE_ACCOUNT branch below, which deletes the account
                         // held in accounts.
@@ -104,7 +106,7 @@ class ChangeAccountFragment : Fragment() {
                                 ActionEnumText(ConfirmDialogEnums.DIALOG_SEONCDARY.id, stringProvider.translate("no")),
                                 ConfirmDialogEnums.DIALOG_MAIN.id
                             )
-                            val dialog = ConfirmBodyDialog.newInstance(body)
+                            val dialog = ConfirmBodyDialog().also { it.body = body }
                             // The result returns through the DIALOG_LINK_REGISTRATION branch,
                             // which opens the price plan page only when the main button was
                             // chosen.
@@ -172,13 +174,13 @@ class ChangeAccountFragment : Fragment() {
                             // The add-to-group row appears only for FMC groups with fewer than 7
                             // members, so a group of 6 shows it and a group of 7 does not.
                             if (account.isTypeFmc && (account.accounts ?: emptyList()).size < 7) {
-                                add(AddToGroupItem())
+                                add(ActionAddAccountToGroup())
                             }
                         }
                     }
                     addAll(it.weldeTecAccounts ?: emptyList())
                     // The add-account row is always last, even when there are no accounts.
-                    add(AddAccountItem())
+                    add(ActionAddAccount())
                 }
                 adapter.notifyDataSetChanged()
             }
