@@ -1,6 +1,7 @@
 package agreement.compose
 
-import F.S_2
+import androidx.navigation.navOptions
+import kotlinx.coroutines.launch
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import android.os.Parcelable
@@ -44,13 +45,13 @@ class DispatchingAction(
                 Unit
             }
             1 -> {
-                val navOptions = S_2.q(NavOptionsAction(4))
+                val navOptions = navOptions(NavOptionsAction(4))
                 (target as NavController).navigate("diagnostic", navOptions)
                 Unit
             }
             2 -> {
                 val controller = (target as ControllerHolder).controller
-                Tg.e_2.c(controller.scope, null, null, ScopedControllerJob(controller, null), 3)
+                controller.scope.launch(block = ScopedControllerJob(controller, null))
                 Unit
             }
             3 -> {
