@@ -15,7 +15,7 @@ import app.shop.model.TariffCardModel
 import app.ui.actions.ActionRunner
 import app.ui.permission.PermissionDialog
 import app.ui.permission.PermissionDialogEvent
-import com.google.android.gms.common.api.GoogleApi
+import com.google.android.gms.wallet.Wallet
 import compat.CompatHelper
 import galravel.DorleRenStore
 import my.beeline.hub.core.biometry.ui.BiometryFragment
@@ -28,12 +28,9 @@ import my.beeline.selfservice.ui.buynumber.face.NPBiometryFragment
 import my.beeline.selfservice.ui.buynumber.paymentwebpage.PaymentSmartSimWebFragment
 import my.beeline.selfservice.ui.buynumber.priceplan.CatalogFragment
 import my.beeline.selfservice.ui.mnp.mnploader.MNPTokenTransformLoaderFragment
-import pay.PayApi
-import pay.PayClient
 import kotlinx.collections.immutable.toPersistentList
 import properties.ValueGetter
 import text.formatDescription
-import markers.PricePlanPaymentHolder
 
 // Each kind is a separate callback that shares this class.
 class ActionThunk(
@@ -47,19 +44,11 @@ class ActionThunk(
     override fun invoke(): Any? {
         when (kind) {
             0 -> {
-                val holder = target as PricePlanPaymentHolder
-                val analytics = holder.analyticsTracker
-                val optionsBuilder = PayApi.Options.Builder()
-                // Sets the pay client's environment to 1 before the options are built. The options
-                // copy the builder's state at construction, so assigning after line 51 would have
-                // no effect.
-                optionsBuilder.environment = 1
-                val options = PayApi.Options(optionsBuilder)
-                // Builds a new pay client on every call rather than returning a cached one.
-                return PayClient(
-                    holder.context, PayApi.API,
-                    options, GoogleApi.Settings.DEFAULT_SETTINGS
-                )
+                val manager = target as GooglePayManager
+                // Production environment (1); a new payments client is built on every call rather
+                // than returning a cached one.
+                val options = Wallet.WalletOptions.Builder().setEnvironment(1).build()
+                return Wallet.getPaymentsClient(manager.context, options)
             }
 
             1 -> {
