@@ -6,7 +6,6 @@ import androidx.compose.ui.Modifier
 import app.dispatch.SwitchFunction
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.essenty.instancekeeper.getOrCreate
-import com.arkivanov.essenty.lifecycle.subscribe
 import exchange.ui.ExchangeViewModel
 import io.ExchangeContent
 import kotlinx.coroutines.flow.StateFlow
@@ -45,7 +44,7 @@ internal class DefaultExchangeComponent(
     init{
         // The available-for-exchange amounts are reloaded on every resume, including returning
         // from another screen.
-        lifecycle.subscribe(onResume = LifecycleResumeObserver(lifecycle, store)::onResume)
+        lifecycle.subscribe(LifecycleResumeObserver(lifecycle, store))
     }
 
 	/**

@@ -4,15 +4,13 @@ import exchange.ui.ExchangeViewModel;
 
 import exchange.ui.LoadExchangeDataAction;
 
-import coroutines.CoroutineBuilders;
-
 import com.arkivanov.essenty.lifecycle.Lifecycle;
 
 /**
  * @brief Lifecycle observer that launches exchange data loading on resume,
  * unless the view model has already started it.
  */
-public final class LifecycleResumeObserver implements Lifecycle.Observer {
+public final class LifecycleResumeObserver implements Lifecycle.Callbacks {
     public final ExchangeViewModel viewModel;
 
     public LifecycleResumeObserver(Lifecycle lifecycle, ExchangeViewModel viewModel) {
@@ -50,7 +48,6 @@ public final class LifecycleResumeObserver implements Lifecycle.Observer {
         // The flag is set before the launch, so a resume that arrives while the coroutine is
         // starting returns early. Nothing in this class ever clears the flag.
         exchangeViewModel.isLoadingExchange = true;
-        LoadExchangeDataAction loadExchangeDataAction = new LoadExchangeDataAction(exchangeViewModel, null);
-        CoroutineBuilders.launch(exchangeViewModel.scope, null, null, loadExchangeDataAction, 3);
+        new LoadExchangeDataAction(exchangeViewModel).invoke();
     }
 }
