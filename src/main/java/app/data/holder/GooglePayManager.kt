@@ -91,7 +91,7 @@ class GooglePayManager(
             "gatewayMerchantId" to "GATEWAY_MERCHANT_ID"
         )
 
-        val tokenizationSpecification = TokenizationSpecification(tokenizationParameters)
+        val tokenizationSpecification = TokenizationSpecification(parameters = tokenizationParameters)
         val allowedPaymentMethod = PaymentRequestPaymentMethods(parameters = parameters, tokenizationSpecification = tokenizationSpecification)
         val allowedPaymentMethods = listOf(allowedPaymentMethod)
 
@@ -124,8 +124,7 @@ class GooglePayManager(
             return functionDelegate == other.functionDelegate
         }
 
-        override val functionDelegate: Function<*>
-            get() = function
+        override fun getFunctionDelegate(): Function<*> = function
 
         override fun hashCode(): Int = functionDelegate.hashCode()
     }
