@@ -121,11 +121,11 @@ class GooglePayManager(
             if (other !is ActivityResultCallback<*> || other !is FunctionAdapter) {
                 return false
             }
-            return functionDelegate == other.functionDelegate
+            return getFunctionDelegate() == other.functionDelegate
         }
 
         override fun getFunctionDelegate(): Function<*> = function
 
-        override fun hashCode(): Int = functionDelegate.hashCode()
+        override fun hashCode(): Int = getFunctionDelegate().hashCode()
     }
 }
