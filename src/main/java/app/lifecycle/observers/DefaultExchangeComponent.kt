@@ -6,7 +6,6 @@ import androidx.compose.ui.Modifier
 import app.dispatch.SwitchFunction
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.essenty.instancekeeper.getOrCreate
-import com.arkivanov.essenty.lifecycle.Lifecycle
 import exchange.ui.ExchangeViewModel
 import io.ExchangeContent
 import kotlinx.coroutines.flow.StateFlow
@@ -39,17 +38,13 @@ internal class DefaultExchangeComponent(
      * state survive recreation of this component.
      */
     private val store: ExchangeViewModel =componentContext.instanceKeeper.getOrCreate {
-        ExchangeViewModel(switchFunction =  switchFunction, exchangeType = exchangeType, viewModelHolder = dependencies.viewModel)
+        ExchangeViewModel(switchFunction, exchangeType, dependencies.viewModel)
     }
 
     init{
         // The available-for-exchange amounts are reloaded on every resume, including returning
         // from another screen.
-        lifecycle.subscribe(object : Lifecycle.Callbacks {
-            override fun onResume() {
-                this@DefaultExchangeComponent.store.updateAvailableForExchange()
-            }
-        })
+        lifecycle.subscribe(LifecycleResumeObserver(lifecycle, store))
     }
 
 	/**
@@ -58,7 +53,7 @@ internal class DefaultExchangeComponent(
 	 */
 	val state: StateFlow<ExchangeComponent.State> = store.exchangeState.asStateFlow()
 
-    val alertState: StateFlow<ExchangeTextState?> = store.textState.asStateFlow()
+    val alertState = store.textState.asStateFlow()
 
 	@Composable
 	override fun Render(modifier: Modifier) {
