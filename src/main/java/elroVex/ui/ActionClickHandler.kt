@@ -13,7 +13,7 @@ import my.beeline.hub.ui.main.offers.priceplandetails.detail_extended.PricePlanD
 import my.beeline.hub.ui.showcase.feature.elroVex.domain.model.TopAction
 import app.messenger.chat.ChatContract
 import com.google.gson.Gson
-import subscription.SubscriptionContract
+import purchase.OrderViewModel
 
 // Shared click handler; kind selects which action runs on invoke.
 class ActionClickHandler : Function0<Unit> {
@@ -111,9 +111,9 @@ class ActionClickHandler : Function0<Unit> {
             }
             3 -> {
                 val subscription =
-                    ((payload as MutableState<*>).value as SubscriptionContract.SubscriptionUiState).subscription
+                    ((payload as MutableState<*>).value as OrderViewModel.SubscriptionUiState).service
                 if (subscription != null) {
-                    id = subscription.subscriptionId
+                    id = subscription.offerId
                 }
                 // Reads the current value of the held state; nothing is invoked when there is no
                 // subscription or its id is empty.

@@ -27,9 +27,11 @@ import my.beeline.hub.network.ApiException
 import my.beeline.hub.ui.auth.login_unsupported.LoginUnsupportedActivity
 import my.beeline.hub.ui.common.base.BaseFragment
 import my.beeline.hub.ui.common.base.ExceptionHandler
+import my.beeline.hub.ui.common.base.handleException
 import ui.dialog.ConfirmBodyDialog
 import my.beeline.hub.ui.common.views.recycler_bottom_sheet.RecyclerBottomSheetDialog
 import my.beeline.hub.ui.oldsettings.accountchange.accountrename.AccountRenameActivity
+import my.beeline.hub.ui.settings.accountchange.addaccount.AddAccountActivity
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -74,43 +76,26 @@ class ChangeAccountFragment : BaseFragment() {
         }
 
         viewModel.apply {
+            // A committed account change clears the cached dashboard and opens it for the new account.
             resourceChangeAccount.observe(viewLifecycleOwner) {
-                when (it.status) {
-                    Status.LOADING -> Unit
-                    Status.ERROR -> Unit
-                    Status.SUCCESS -> Unit
+                if (it.getContentIfNotHandled() != null) {
+                    preferences.dashboard = null
+                    router.navigateTo(DashboardScreen())
                 }
             }
 
             resourceAddAccount.observe(viewLifecycleOwner) {
-                when (it.status) {
-                    Status.LOADING -> Unit
-                    Status.ERROR -> openLink(it.errorMessage)
-                    Status.SUCCESS -> openLink(it.data?.link)
-                }
+                if (it.getContentIfNotHandled() != null) startActivity(Intent(context, AddAccountActivity::class.java))
             }
 
 
             resourceShowBottomMenu.observe(viewLifecycleOwner) {
-                when (it.status) {
-                    Status.LOADING -> Unit
-                    Status.ERROR -> Unit
-                    Status.SUCCESS -> showBottomMenu(it.data!!)
-                }
+                it.peekContent()?.let(::showBottomMenu)
             }
 
+            // The rename result comes back under ACTIVITY_RENAME, which reloads the accounts.
             resourceRenameAccount.observe(viewLifecycleOwner) {
-                when (it.status) {
-                    Status.LOADING -> Unit
-                    Status.ERROR -> exceptionHandler.handleException(
-                        this@ChangeAccountFragment.viewLifecycleOwner,
-                        childFragmentManager,
-                        it.errorMessage,
-                        it.show,
-                    )
-
-                    Status.SUCCESS -> openLink(it.data?.link)
-                }
+                startActivityForResult(AccountRenameActivity.getIntent(context, it), RequestCodeEnums.ACTIVITY_RENAME.id)
             }
         }
 
@@ -144,9 +129,9 @@ class ChangeAccountFragment : BaseFragment() {
                         // A null responseError or a null flag goes to the generic handler.
                         if (throwable is ApiException && throwable.responseError?.supported == false) {
                             val responseError = throwable.responseError
-                            startActivity(LoginUnsupportedActivity.getIntent(context, responseError))
+                            startActivity(LoginUnsupportedActivity.getIntent(requireContext(), responseError))
                         } else {
-                            exceptionHandler.handleException(requireContext(), it)
+                            exceptionHandler.handleException(it, requireContext())
                         }
                     }
 
@@ -161,16 +146,14 @@ class ChangeAccountFragment : BaseFragment() {
 
         analytics.reportCurrentScreen()
         binding.swipeRefreshLayout.setOnRefreshListener {
-            // A pull to refresh reloads the accounts with withChangeAccount set, so the
-            // change-account flow observed above can run again.
-            viewModel.updateAccounts(withChangeAccount = true)
+            viewModel.onSwipeToRefresh()
         }
     }
 
     private fun openLink(url: String?) {
         // A null link is ignored and no navigation happens.
         if (url != null) {
-            router.navigateTo(WebViewAuthScreen(url, false))
+            router.navigateTo(WebViewAuthScreen(url))
         }
     }
 
@@ -253,7 +236,7 @@ class ChangeAccountFragment : BaseFragment() {
                     // These ids must match the ones assigned in showBottomMenu: 0 switches to the
                     // account, 1 deletes, 2 renames, 3 and 4 open the group tariff page, 5 opens
                     // AccountRenameActivity.
-                    when (selectedItem.id) {
+                    when (selectedItem.iconResId) {
                         0 -> viewModel.saveSubAccount(account)
                         MENU_DELETE -> {
                             ConfirmBodyDialog()
@@ -304,7 +287,7 @@ class ChangeAccountFragment : BaseFragment() {
                         3, 4 -> {
                             val magentaUrl = localizationManager.getString("fmc_configure_priceplan_link")
                             val screenName = localizationManager.getString("configure_tarif")
-                            router.navigateTo(WebViewAuthScreen(magentaUrl, null, screenName))
+                            router.navigateTo(WebViewAuthScreen(magentaUrl, title = screenName))
                         }
                     }
                 }
@@ -324,7 +307,7 @@ class ChangeAccountFragment : BaseFragment() {
                     if (data?.extras?.getInt(ConfirmBodyDialog.INTENT_ACTION_ID_KEY) != ConfirmDialogEnums.DIALOG_MAIN.id) return
                     val magentaUrl = localizationManager.getString("fmc_configure_priceplan_link")
                     val screenName = localizationManager.getString("configure_tarif")
-                    router.navigateTo(WebViewAuthScreen(magentaUrl, null, screenName))
+                    router.navigateTo(WebViewAuthScreen(magentaUrl, title = screenName))
                 }
             }
     }
