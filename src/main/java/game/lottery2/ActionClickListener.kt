@@ -44,15 +44,15 @@ internal class ActionClickListener(
             }
 
             1 -> {
-                OTPActivity.onKeyboardClick(obj as OTPActivity, view)
+                (obj as OTPActivity).showKeyboard()
             }
 
             2 -> {
-                MNPDeliveryInfoFragment.onRegionFieldClicked(obj as MNPDeliveryInfoFragment, view)
+                (obj as MNPDeliveryInfoFragment).onRegionFieldClicked(view)
             }
 
             3 -> {
-                NumbersVerificationFragment.onConfirmClick(obj as NumbersVerificationFragment, view)
+                (obj as NumbersVerificationFragment).onConfirmClick(view)
             }
 
             // Analytics is tracked even when no activity callback is attached, so the prizes event
@@ -77,7 +77,7 @@ internal class ActionClickListener(
 
             // Does nothing when no OTP cell has focus.
             5 -> {
-                val focusedView = (obj as OtpGroupView).focusedView
+                val focusedView = (obj as OtpGroupView).findFocus()
                 if (focusedView != null) {
                     val context = focusedView.context
                     // Dispatch is deferred by 300 ms rather than run inside the click.

@@ -37,7 +37,7 @@ class NumbersVerificationFragment : BaseFragment() {
         this.listener = listener
     }
 
-    private fun onConfirmClick(view: View?) {
+    internal fun onConfirmClick(view: View?) {
         val numbers = phoneList.filterNotNull()
         // At least three of the five fields must hold a valid number before anything is sent; with
         // fewer, only an error is shown and no request is made.

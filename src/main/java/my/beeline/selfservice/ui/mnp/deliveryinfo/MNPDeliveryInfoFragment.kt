@@ -87,7 +87,7 @@ class MNPDeliveryInfoFragment : BaseFragment() {
         }
     }
 
-    private fun onRegionFieldClicked(view: View?) {
+    internal fun onRegionFieldClicked(view: View?) {
         showRegionSelector()
     }
 

@@ -151,7 +151,7 @@ class OTPActivity : BaseActivity2() {
         hideKeyboard()
     }
 
-    private fun showKeyboard() {
+    internal fun showKeyboard() {
         val pins: View = otpBinding.etPins
         val context = pins.context
         // The 300 ms delay lets the view attach and take focus; an immediate request is often
