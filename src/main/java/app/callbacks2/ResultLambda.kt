@@ -99,7 +99,10 @@ class ResultLambda(val caseId: Int, val target: Any?) : Function1<Any?, Any?> {
                 Unit
             }
             8 -> {
-                (target as RoomDatabase).mDatabase = (p1 as SupportSQLiteDatabase)
+                // The library's own merged lambda: mDatabase is protected in RoomDatabase, so it is
+                // set by reflection from here.
+                RoomDatabase::class.java.getDeclaredField("mDatabase").apply { isAccessible = true }
+                    .set(target as RoomDatabase, p1 as SupportSQLiteDatabase)
                 Unit
             }
             9 -> Single.error<Any>((target as NumbersRepositoryImpl).getError<Nothing>(p1 as Throwable).exception)
