@@ -101,11 +101,12 @@ class ProviderAction(
             val activity = target as BrariLiaRootActivity
             activity.rootComponent
         }
+        // The actions are the activity's "ARGS" extra, read as ActionRunner kind 7 reads it.
         9 -> {
             val activity = target as SettingsServicesActivity
             DefaultEditTopActionsComponent(
                 CompatHelper.keeperForOwner(activity),
-                (activity.topActions.value as FavoriteTopActions).actions
+                (ActionRunner(7, activity).invoke() as FavoriteTopActions).actions
             )
         }
         10 -> {
