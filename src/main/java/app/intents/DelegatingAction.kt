@@ -134,11 +134,16 @@ class DelegatingAction(val id: Int, val target: Any?) : (() -> Any?) {
             }
 
             11 -> {
-                return UserDataInfoBuyNumberFragment.createViewModel(target as UserDataInfoBuyNumberFragment)
+                // The fragment's view model lazy: the Kotlin fragment builds it, so the branch hands it out.
+                return (target as UserDataInfoBuyNumberFragment).viewModel
             }
 
             12 -> {
-                return MNPFacePhotoFragment.retryCapture(target as MNPFacePhotoFragment)
+                // The error dialog's retry: clears the result and restarts the camera stopped on success.
+                val fragment = target as MNPFacePhotoFragment
+                fragment.viewModel.setFaceResult(null)
+                fragment.startCamera()
+                return Unit
             }
 
             13 -> {

@@ -23,7 +23,7 @@ class MNPFacePhotoFragment : BiometryFragment() {
 
     private var dialogRetry: AlertDialog? = null
 
-    private val viewModel: MNPFacePhotoViewModel by viewModel()
+    internal val viewModel: MNPFacePhotoViewModel by viewModel()
     private val selfServiceAnalytics: AnalyticsTracker by inject()
     private val localizationManager: Translator by inject()
 
