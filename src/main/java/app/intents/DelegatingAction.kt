@@ -11,9 +11,9 @@ import app.header.ui.SimplyMainFragment
 import app.permission.PermissionDialog
 import androidx.compose.material.BottomSheetScaffoldState
 import androidx.compose.material.ExperimentalMaterialApi
-import compat.CompatHelper
 import feature.components.ProfileComponent
-import weldetec.changepassword.ChangePasswordFragment
+import weldetec.changepassword.WeldeTecChangePasswordFragment
+import com.arkivanov.decompose.defaultComponentContext
 import weldetec.changepassword.ChangePasswordPresenterImpl
 import my.beeline.hub.feature.messenger.ui.contacts.ContactNotFoundActivity
 import my.beeline.hub.feature.partners.impl.webview.webviewNavigator
@@ -55,9 +55,9 @@ class DelegatingAction(val id: Int, val target: Any?) : (() -> Any?) {
 
             2 -> {
                 return run {
-                    val fragment = target as ChangePasswordFragment
+                    val fragment = target as WeldeTecChangePasswordFragment
                     ChangePasswordPresenterImpl(
-                        CompatHelper.keeperForFragment(fragment, fragment.requireActivity().onBackPressedDispatcher)
+                        fragment.defaultComponentContext(fragment.requireActivity().onBackPressedDispatcher)
                     )
                 }
             }
