@@ -16,14 +16,14 @@ import weldetec.changepassword.WeldeTecChangePasswordFragment
 import com.arkivanov.decompose.defaultComponentContext
 import weldetec.changepassword.ChangePasswordPresenterImpl
 import my.beeline.hub.feature.messenger.ui.contacts.ContactNotFoundActivity
-import my.beeline.hub.feature.partners.impl.webview.webviewNavigator
+import androidx.navigation.fragment.findNavController
 import my.beeline.hub.identification.UserScanResultScreen
 import my.beeline.selfservice.data.DataBase_Impl
 import my.beeline.selfservice.data.PortationDao_Impl
 import my.beeline.selfservice.ui.buynumber.userdatainfo.UserDataInfoBuyNumberFragment
 import my.beeline.selfservice.ui.mnp.face.MNPFacePhotoFragment
 import navigation4.Router
-import screens.ChangePasswordScreens
+import weldetec.changepassword.ChangePasswordPresenter
 import scrolling.ListScrollController
 import payment3.StoriesLaunchRequest
 import my.beeline.hub.feature.stub.impl.ui.StubComponent
@@ -110,7 +110,7 @@ class DelegatingAction(val id: Int, val target: Any?) : (() -> Any?) {
             }
 
             7 -> {
-                (target as ChangePasswordScreens).navigateBack()
+                (target as ChangePasswordPresenter).goBack()
                 return Unit
             }
 
@@ -159,7 +159,7 @@ class DelegatingAction(val id: Int, val target: Any?) : (() -> Any?) {
             }
 
             15 -> {
-                webviewNavigator(target as UserScanResultScreen).navigateBack()
+                (target as UserScanResultScreen).findNavController().navigateUp()
                 return Unit
             }
 
