@@ -90,7 +90,7 @@ class ChangeAccountFragment : BaseFragment() {
 
 
             resourceShowBottomMenu.observe(viewLifecycleOwner) {
-                it.peekContent()?.let(::showBottomMenu)
+                showBottomMenu(it.peekContent())
             }
 
             // The rename result comes back under ACTIVITY_RENAME, which reloads the accounts.
