@@ -106,7 +106,7 @@ class ProviderAction(
             val activity = target as SettingsServicesActivity
             DefaultEditTopActionsComponent(
                 CompatHelper.keeperForOwner(activity),
-                (ActionRunner(7, activity).invoke() as FavoriteTopActions).actions
+                (ActionRunner(7, activity).invoke() as FavoriteTopActions).list
             )
         }
         10 -> {
