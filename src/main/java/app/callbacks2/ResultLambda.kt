@@ -14,6 +14,8 @@ import androidx.navigation.NavController
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
 import app.balancetransfer.BalanceTransferFragment
+import app.display.DisplayAdapter
+import app.display.DisplayItem
 import app.clicks.DorteDorViewModel
 import app.disposables.DataState
 import my.beeline.hub.utils.Event
@@ -67,7 +69,9 @@ class ResultLambda(val caseId: Int, val target: Any?) : Function1<Any?, Any?> {
                 // A null list leaves the adapter untouched; a non-null one replaces the items with
                 // a mutable copy.
                 if( items != null ) (target as PricePlanUsagesFragment).also { frag ->
-                    frag.adapterHolder.setItems(items.toMutableList())
+                    // The fragment's adapter is the one set on its list.
+                    @Suppress("UNCHECKED_CAST")
+                    (frag.binding.recyclerView.adapter as DisplayAdapter).items = items.toMutableList() as MutableList<DisplayItem>
                     // The whole list is redrawn because the items are replaced as a block with no
                     // per-item change info.
                     frag.binding.recyclerView.adapter?.notifyDataSetChanged()
