@@ -36,10 +36,7 @@ internal class ActionClickListener(
             // fragment is popped right after.
             0 -> {
                 val fragment = obj as LotteryBottomSheetFragment
-                fragment.lotteryInteractor.logEvent(
-                    "game_v2_request_exit",
-                    mapOf("id" to "LOTTERY")
-                )
+                fragment.lotteryInteractor.reportExit("LOTTERY")
                 fragment.requireActivity().onBackPressed()
             }
 

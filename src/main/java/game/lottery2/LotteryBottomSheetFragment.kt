@@ -6,11 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import app.cards.ItemViewHolderFactory
 import utils.autoCleared
-import app.display.DisplayAdapter
-import app.display.DisplayItem
-import app.game.play.GameInteractor
+import my.beeline.hub.ui.common.adapter.DisplayAdapter
+import my.beeline.hub.game.analytics.GamePreviewAnalyticsScreen
+import my.beeline.hub.game.di.GAME_SCOPE
+import my.beeline.hub.game.di.injectFeatures
+import my.beeline.hub.game.ui.recycler.NotificationViewHolderFactory
 import app.game.play.GamePlayScreen
 import app.lifecycle3.ErrorReporter
 import my.beeline.hub.navigation.Router
@@ -18,8 +19,6 @@ import app.observers.TimerTaskWrapper
 import app.services.HelperService
 import localization.Translator
 import app.screens3.UpdateScreen
-import game.lottery.GameLotteryModule
-import game.lottery.LotteryConfigHolder
 import my.beeline.hub.game.R
 import my.beeline.hub.game.databinding.DialogGameLotteryBottomSheetBinding
 import my.beeline.hub.game.ui.bottom_sheet.GameBottomSheetDialogViewModel
@@ -42,16 +41,13 @@ internal class LotteryBottomSheetFragment : Fragment() {
     internal val navigator: Router by inject()
 
     // Koin scope shared by the lottery game screens
-    private val scope = getKoin().getOrCreateScope(
-        GameLotteryModule.lotteryScope.value,
-        GameLotteryModule.lotteryScope
-    )
+    private val scope = getKoin().getOrCreateScope(GAME_SCOPE.value, GAME_SCOPE)
 
     /**
-     * Resolved at construction time, so the lottery scope must be able to provide GameInteractor
-     * before the fragment is instantiated.
+     * Resolved at construction time, so the lottery scope must be able to provide the preview
+     * analytics before the fragment is instantiated.
      */
-    internal val lotteryInteractor: GameInteractor = scope.get()
+    internal val lotteryInteractor: GamePreviewAnalyticsScreen = scope.get()
 
     private val prizeRepository: GamePlayScreen = scope.get()
 
@@ -70,7 +66,7 @@ internal class LotteryBottomSheetFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Reading the lazy value forces the lottery modules to load once; later reads do nothing.
-        LotteryConfigHolder.loadModules.value
+        injectFeatures()
     }
 
     override fun onCreateView(
@@ -84,17 +80,17 @@ internal class LotteryBottomSheetFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The screen name is the interactor's prefix followed by "LOTTERY".
-        lotteryInteractor.tracker.trackScreen(lotteryInteractor.screenPrefix + "LOTTERY")
+        // The screen name is the preview screen's prefix followed by "LOTTERY".
+        lotteryInteractor.reportCurrentScreen("LOTTERY")
 
         // Binding is auto-cleared, so it is valid only between here and view destruction.
         binding = DialogGameLotteryBottomSheetBinding.bind(view)
 
-        binding.closeButton.setOnClickListener(ActionClickListener(0, this))
-        binding.closeButton.text = textProvider.translate("android.games.close_top")
+        binding.tvExit.setOnClickListener(ActionClickListener(0, this))
+        binding.tvExit.text = textProvider.translate("android.games.close_top")
 
-        adapter = DisplayAdapter(binding.recyclerView, ItemViewHolderFactory(25), ArrayList<DisplayItem>())
-        binding.recyclerView.adapter = adapter
+        adapter = DisplayAdapter(binding.rvNotifications, NotificationViewHolderFactory(), arrayListOf())
+        binding.rvNotifications.adapter = adapter
 
         viewModel.gameDetailedResource.observe(
             viewLifecycleOwner,
