@@ -2,8 +2,6 @@ package app.country
 
 import android.content.Context
 import android.os.Bundle
-import android.text.Editable
-import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -14,16 +12,17 @@ import app.display.DisplayAdapter
 import app.phone.observeLifecycle
 import my.beeline.hub.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.velvivia.ui.FilterTextWatcher
 import androidx.core.content.ContextCompat
 
 class SelectCountryFragment : Fragment() {
     private var accentColor: Int = 0
     private var textColor: Int = 0
-    private val viewModel: CountryViewModel by viewModel()
+    internal val viewModel: CountryViewModel by viewModel()
     /**
      * Bound in onCreateView, so it is only usable between that call and the view's destruction.
      */
-    private var mBinding: SearchViewsHolder by observeLifecycle()
+    internal var mBinding: SearchViewsHolder by observeLifecycle()
     internal lateinit var mAdapter: DisplayAdapter
 
     /**
@@ -55,18 +54,9 @@ class SelectCountryFragment : Fragment() {
         // Captured once so the listeners below keep this view's binding rather than re-reading the
         // property.
         val binding = mBinding
-        binding.searchInput.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
-
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
-
-            override fun afterTextChanged(s: Editable?) {
-                // Runs on every edit, clearing included; a null editable searches with an empty
-                // query.
-                viewModel.search(s?.toString().orEmpty())
-            }
-        })
-        // Clearing the text fires afterTextChanged, which sends the empty query on.
+        // The search (R8's merged watcher): each edit toggles the clear icon and filters the countries.
+        binding.searchInput.addTextChangedListener(FilterTextWatcher(1, this))
+        // Clearing the text fires the watcher, which rebuilds the full list.
         binding.clearIcon.setOnClickListener { binding.searchInput.text?.clear() }
     }
 }

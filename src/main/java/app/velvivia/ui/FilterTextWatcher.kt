@@ -67,7 +67,7 @@ class FilterTextWatcher(
                 // Any kind other than 0 must be paired with a SelectCountryFragment, or this cast
                 // throws.
                 val selectCountryFragment = fragment as SelectCountryFragment
-                val clearIcon = selectCountryFragment.binding.clearIcon
+                val clearIcon = selectCountryFragment.mBinding.clearIcon
                 // The clear icon shows only while the query has at least one character.
                 visibility =
                     if (text != null && text.length > 0) {
@@ -76,7 +76,7 @@ class FilterTextWatcher(
                         8
                     }
                 clearIcon.visibility = visibility
-                val countryViewModel3 = selectCountryFragment.viewModelLazy.value
+                val countryViewModel3 = selectCountryFragment.viewModel
                 // A null text is treated as an empty query.
                 var query = text?.toString() ?: ""
                 if (query.isBlank()) {
