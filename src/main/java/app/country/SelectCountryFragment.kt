@@ -2,6 +2,8 @@ package app.country
 
 import android.content.Context
 import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -12,7 +14,6 @@ import app.display.DisplayAdapter
 import app.phone.observeLifecycle
 import my.beeline.hub.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.velvivia.ui.FilterTextWatcher
 import androidx.core.content.ContextCompat
 
 class SelectCountryFragment : Fragment() {
@@ -54,9 +55,18 @@ class SelectCountryFragment : Fragment() {
         // Captured once so the listeners below keep this view's binding rather than re-reading the
         // property.
         val binding = mBinding
-        // The search (R8's merged watcher): each edit toggles the clear icon and filters the countries.
-        binding.searchInput.addTextChangedListener(FilterTextWatcher(1, this))
-        // Clearing the text fires the watcher, which rebuilds the full list.
+        binding.searchInput.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
+
+            override fun afterTextChanged(s: Editable?) {
+                // Runs on every edit, clearing included; a null editable searches with an empty
+                // query.
+                viewModel.search(s?.toString().orEmpty())
+            }
+        })
+        // Clearing the text fires afterTextChanged, which sends the empty query on.
         binding.clearIcon.setOnClickListener { binding.searchInput.text?.clear() }
     }
 }
