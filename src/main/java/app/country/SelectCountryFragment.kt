@@ -19,11 +19,11 @@ import androidx.core.content.ContextCompat
 class SelectCountryFragment : Fragment() {
     private var accentColor: Int = 0
     private var textColor: Int = 0
-    private val viewModel: CountryViewModel by viewModel()
+    internal val viewModel: CountryViewModel by viewModel()
     /**
      * Bound in onCreateView, so it is only usable between that call and the view's destruction.
      */
-    private var mBinding: SearchViewsHolder by observeLifecycle()
+    internal var mBinding: SearchViewsHolder by observeLifecycle()
     internal lateinit var mAdapter: DisplayAdapter
 
     /**

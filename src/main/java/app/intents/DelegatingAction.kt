@@ -11,19 +11,19 @@ import app.header.ui.SimplyMainFragment
 import app.permission.PermissionDialog
 import androidx.compose.material.BottomSheetScaffoldState
 import androidx.compose.material.ExperimentalMaterialApi
-import compat.CompatHelper
 import feature.components.ProfileComponent
-import weldetec.changepassword.ChangePasswordFragment
+import weldetec.changepassword.WeldeTecChangePasswordFragment
+import com.arkivanov.decompose.defaultComponentContext
 import weldetec.changepassword.ChangePasswordPresenterImpl
 import my.beeline.hub.feature.messenger.ui.contacts.ContactNotFoundActivity
-import my.beeline.hub.feature.partners.impl.webview.webviewNavigator
+import androidx.navigation.fragment.findNavController
 import my.beeline.hub.identification.UserScanResultScreen
 import my.beeline.selfservice.data.DataBase_Impl
 import my.beeline.selfservice.data.PortationDao_Impl
 import my.beeline.selfservice.ui.buynumber.userdatainfo.UserDataInfoBuyNumberFragment
 import my.beeline.selfservice.ui.mnp.face.MNPFacePhotoFragment
 import navigation4.Router
-import screens.ChangePasswordScreens
+import weldetec.changepassword.ChangePasswordPresenter
 import scrolling.ListScrollController
 import payment3.StoriesLaunchRequest
 import my.beeline.hub.feature.stub.impl.ui.StubComponent
@@ -55,9 +55,9 @@ class DelegatingAction(val id: Int, val target: Any?) : (() -> Any?) {
 
             2 -> {
                 return run {
-                    val fragment = target as ChangePasswordFragment
+                    val fragment = target as WeldeTecChangePasswordFragment
                     ChangePasswordPresenterImpl(
-                        CompatHelper.keeperForFragment(fragment, fragment.requireActivity().onBackPressedDispatcher)
+                        fragment.defaultComponentContext(fragment.requireActivity().onBackPressedDispatcher)
                     )
                 }
             }
@@ -110,7 +110,7 @@ class DelegatingAction(val id: Int, val target: Any?) : (() -> Any?) {
             }
 
             7 -> {
-                (target as ChangePasswordScreens).navigateBack()
+                (target as ChangePasswordPresenter).goBack()
                 return Unit
             }
 
@@ -134,11 +134,16 @@ class DelegatingAction(val id: Int, val target: Any?) : (() -> Any?) {
             }
 
             11 -> {
-                return UserDataInfoBuyNumberFragment.createViewModel(target as UserDataInfoBuyNumberFragment)
+                // The fragment's view model lazy: the Kotlin fragment builds it, so the branch hands it out.
+                return (target as UserDataInfoBuyNumberFragment).viewModel
             }
 
             12 -> {
-                return MNPFacePhotoFragment.retryCapture(target as MNPFacePhotoFragment)
+                // The error dialog's retry: clears the result and restarts the camera stopped on success.
+                val fragment = target as MNPFacePhotoFragment
+                fragment.viewModel.setFaceResult(null)
+                fragment.startCamera()
+                return Unit
             }
 
             13 -> {
@@ -154,7 +159,7 @@ class DelegatingAction(val id: Int, val target: Any?) : (() -> Any?) {
             }
 
             15 -> {
-                webviewNavigator(target as UserScanResultScreen).navigateBack()
+                (target as UserScanResultScreen).findNavController().navigateUp()
                 return Unit
             }
 
