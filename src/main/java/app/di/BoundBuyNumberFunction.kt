@@ -1,5 +1,6 @@
 package app.di
 
+import androidx.compose.foundation.gestures.ScrollableState
 import my.beeline.hub.ui.dashboard.di.WeldeTecDashboardClickListener
 import my.beeline.hub.ui.tariff.TariffDetailComponent
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -62,7 +63,7 @@ class BoundBuyNumberFunction : FunctionReferenceImpl, (Any?) -> Any? {
                 // Any Number is accepted and converted to Float.
                 val floatValue = (p0 as Number).toFloat()
                 // Unlike the other cases, returns the call's own result instead of Unit.
-                return (receiver as h0.Z_2).d(floatValue)
+                return (receiver as ScrollableState).dispatchRawDelta(floatValue)
             }
             2 -> {
                 val offer = p0 as SolsaRix
