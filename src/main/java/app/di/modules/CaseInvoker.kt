@@ -12,6 +12,7 @@ import my.beeline.hub.ui.weldetec.changecontact.withoutOtp.ChangeContactInfoWith
 import messenger.chat.MessengerChatCallbacks
 import mobileid.login.LoginFragment
 import my.beeline.hub.data.models.beeline_pay.transport.TransportFormModel
+import my.beeline.hub.feature.partners.impl.webview.navController
 import my.beeline.hub.ui.velviViaServices.transport.status.TransportStatusActivity
 import my.beeline.selfservice.ui.buynumber.face.FreeNPBiometryFragment
 import my.beeline.selfservice.ui.buynumber.paymentwebpage.PaymentSmartSimWebFragment
@@ -79,18 +80,18 @@ class CaseInvoker(
             }
             // Throws if the "contactNumber" argument is absent, because of the non-null assertion.
             4 -> parametersOf((target as ChangeContactInfoWithoutOtpFragment).requireArguments().getString("contactNumber")!!)
-            5 -> (target as NewSettingsFragment).componentFactory.value.create(target.defaultComponentContext(target.requireActivity().onBackPressedDispatcher))
+            5 -> (target as NewSettingsFragment).componentFactory.create(target.defaultComponentContext(target.requireActivity().onBackPressedDispatcher))
             // Returns null when the intent has no "INTENT_TRANSPORT_FORM" extra.
             6 -> (target as TransportStatusActivity).intent.getParcelableExtra<TransportFormModel>("INTENT_TRANSPORT_FORM")
-            7 -> (target as LoginFragment).factory.value.create(target.defaultComponentContext(target.requireActivity().onBackPressedDispatcher))
+            7 -> (target as LoginFragment).factory.create(target.defaultComponentContext(target.requireActivity().onBackPressedDispatcher))
             // A missing arguments bundle or key yields an empty string rather than null.
             8 -> (target as RechargeMethodDialog).arguments?.getString("FIXED_INTERNET_ACCOUNT")
                 .orEmpty()
 
-            9 -> FreeNPBiometryFragment.popBackStackAfterProcess(target as FreeNPBiometryFragment)
+            9 -> navController(target as FreeNPBiometryFragment).popBackStack()
             10 -> (target as PaymentSmartSimWebFragment).retryFetchPaymentWebPage()
             11 -> MNPOrderContentV2Fragment.createLazyValue(target as MNPOrderContentV2Fragment)
-            else -> OrderStatusFragment.getNavArguments(target as OrderStatusFragment)
+            else -> parametersOf((target as OrderStatusFragment).arguments)
         }
     }
 }
