@@ -21,7 +21,7 @@ import app.di13.ModuleDefinitions
 import app.lifestyle.di.DefaultLifestyleComponent
 import app.lifestyle.di.HeaderInjector
 import app.data.DataSource
-import app.data.DataSourceImpl
+import app.data.TorlaNixApi
 import app.data.HomeInternetApi
 import app.di10.CommonModules.EmptyFactoryBlock
 import app.di10.CommonModules.ServiceFactoryBlock
@@ -77,18 +77,18 @@ class ModuleInitializer(val caseId: Int) : Function1<Any?, Any?> {
                 val module = arg as Module
                 // Registers the home internet sources. Each definition uses the root qualifier and
                 // factory kind, so a new instance is made per lookup.
-                val b = ProviderLambda(1)
+                val b = ModuleBindingP1(1)
                 val qualifier = named("_root_")
                 val a = BeanDefinition(
                     qualifier,
-                    DataSourceImpl::class,
+                    TorlaNixApi::class,
                     null,
                     b,
                     Kind.Factory
                 )
                 module.indexPrimaryType(FactoryInstanceFactory(a))
 
-                val b2 = DefinitionFactory(2)
+                val b2 = AppDefinitions(2)
                 val a2 = BeanDefinition(
                     qualifier,
                     HomeInternetApi::class,
@@ -244,7 +244,7 @@ class ModuleInitializer(val caseId: Int) : Function1<Any?, Any?> {
                     module,
                     "PartnersRetrofit"
                 )
-                val b10 = DefinitionFactory(6)
+                val b10 = AppDefinitions(6)
                 val a6 = BeanDefinition(
                     qualifier7,
                     Retrofit::class,
