@@ -98,7 +98,7 @@ class CallbackDispatcher(
             3 -> {
                 val model = (arg1 as Event<*>).getContentIfNotHandled() as TransportFormModel.TolemPayConfirmModel
                 val fragment = target as TransportPaymentFragment
-                TransportConfirmActivity.newIntent(
+                TransportConfirmActivity.createConfirmIntent(
                     fragment.context,
                     model,
                     "TOLEM",
