@@ -2,6 +2,7 @@ package app.mobileid.di
 
 import app.mobileid.usecase.MobileIdAuthApi
 import app.mobileid.usecase.MobileIdLoginInteractor
+import app.mobileid.usecase.MobileIdModule
 import app.mobileid.usecase.MobileIdNetworkDeps
 import app.mobileid.usecase.MobileIdServiceHolder
 import feature.mobileid.impl.UriCodeExtractor
@@ -32,6 +33,12 @@ object MobileIdModuleDefinitions {
         Function2<Scope, ParametersHolder, MobileIdLoginInteractor> {
         override fun invoke(p1: Scope, p2: ParametersHolder): MobileIdLoginInteractor =
             MobileIdLoginInteractor(p1.get(), p1.get(), p1.get(), p1.get())
+    }
+
+    class MobileIdModuleDefinition(arity: Int) : Lambda<MobileIdModule>(arity),
+        Function2<Scope, ParametersHolder, MobileIdModule> {
+        override fun invoke(p1: Scope, p2: ParametersHolder): MobileIdModule =
+            MobileIdModule(p1.get(), p1.get(), p1.get(), p1.get())
     }
 
     class NetworkDepsDefinition(arity: Int) : Lambda<MobileIdNetworkDeps>(arity),
