@@ -234,10 +234,7 @@ class CallbackDispatcher(
                 EsimViewModel.handleError(target as EsimViewModel, arg1 as Throwable)
             }
             10 -> {
-                NumberPurchaseFacePhotoViewModel.handleError(
-                    target as NumberPurchaseFacePhotoViewModel,
-                    arg1 as Throwable
-                )
+                (target as NumberPurchaseFacePhotoViewModel).setVerifyFaceResult(Result.error(arg1 as Throwable))
             }
             11 -> {
                 PaymentSmartSimWebFragment.handleResult(
@@ -246,16 +243,10 @@ class CallbackDispatcher(
                 )
             }
             12 -> {
-                CatalogViewModel.onTariffConstructorData(
-                    target as CatalogViewModel,
-                    arg1 as TariffConstructorData
-                )
+                (target as CatalogViewModel).tariffDataResult().postValue(Result.success(arg1 as TariffConstructorData))
             }
             13 -> {
-                ProcessStatusViewModel.onServerDrivenDesign(
-                    target as ProcessStatusViewModel,
-                    arg1 as ServerDrivenDesignDto
-                )
+                (target as ProcessStatusViewModel).processStatus.postValue(Result.success(arg1 as ServerDrivenDesignDto))
             }
             14 -> {
                 UserDataBuyNumberViewModel.handleError(
@@ -264,10 +255,7 @@ class CallbackDispatcher(
                 )
             }
             15 -> {
-                CSEsimActivationFragment.handleCode(
-                    target as CSEsimActivationFragment,
-                    arg1 as Int
-                )
+                (target as CSEsimActivationFragment).onResultCode(arg1 as Int)
             }
             16 -> {
                 CSAUserDataInfoViewModel.handleEvent(
@@ -276,16 +264,10 @@ class CallbackDispatcher(
                 )
             }
             17 -> {
-                MNPDeliveryInfoViewModel.showMessage(
-                    target as MNPDeliveryInfoViewModel,
-                    arg1 as MessageScreen
-                )
+                (target as MNPDeliveryInfoViewModel).createOrderResult.postValue(Result.messageScreen(arg1 as MessageScreen))
             }
             18 -> {
-                MNPStartFragment.handleResult(
-                    target as MNPStartFragment,
-                    arg1 as Result
-                )
+                (target as MNPStartFragment).handleResult(arg1 as Result<MessageScreen>?)
             }
             19 -> {
                 MNPOtpViewModel.handleCode(

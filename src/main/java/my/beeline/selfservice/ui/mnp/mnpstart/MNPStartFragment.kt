@@ -16,6 +16,8 @@ import utils.autoCleared
 
 import my.beeline.selfservice.R
 import my.beeline.selfservice.databinding.FragmentMnpStart2Binding
+import my.beeline.hub.data.models.selfservice.MessageScreen
+import my.beeline.selfservice.entity.Result
 import my.beeline.selfservice.entity.Status
 import my.beeline.selfservice.ui.BaseFragment
 import my.beeline.selfservice.ui.mnp.mnploader.MNPLoaderViewModel
@@ -59,35 +61,37 @@ class MNPStartFragment : BaseFragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.loaderResult().observe(viewLifecycleOwner) {
-            // LOADING only shows the loader. It is hidden again only on EMPTY, so it stays visible
-            // through MESSAGE_SCREEN and ERROR.
-            if (it?.status == Status.LOADING) {
-                binding.loader.visibility = View.VISIBLE
+        viewModel.loaderResult().observe(viewLifecycleOwner, ::handleResult)
+    }
+
+    internal fun handleResult(it: Result<MessageScreen>?) {
+        // LOADING only shows the loader. It is hidden again only on EMPTY, so it stays visible
+        // through MESSAGE_SCREEN and ERROR.
+        if (it?.status == Status.LOADING) {
+            binding.loader.visibility = View.VISIBLE
+        }
+        when(it?.status) {
+            Status.EMPTY -> binding.loader.visibility = View.GONE
+            Status.MESSAGE_SCREEN -> {
+                showToast(getString(R.string.mnp_switching_success_message))
+                // This screen is popped before the alert is opened, so going back from the
+                // alert skips this screen.
+                findNavController().popBackStack()
+                findNavController().navigate(
+                    R.id.action_homeFragment_to_alertFragment,
+                    Bundle().apply { putParcelable("screenContent", it.messageScreen) }
+                )
             }
-            when(it?.status) {
-                Status.EMPTY -> binding.loader.visibility = View.GONE
-                Status.MESSAGE_SCREEN -> {
-                    showToast(getString(R.string.mnp_switching_success_message))
-                    // This screen is popped before the alert is opened, so going back from the
-                    // alert skips this screen.
-                    findNavController().popBackStack()
-                    findNavController().navigate(
-                        R.id.action_homeFragment_to_alertFragment,
-                        Bundle().apply { putParcelable("screenContent", it.messageScreen) }
-                    )
-                }
-                Status.ERROR -> {
-                    // Retry asks again for the operation status. Cancel leaves through goBack().
-                    showErrorWithRetry(
-                        getExceptionMessage(it.error),
-                        { viewModel.checkMnpOperationStatus() },
-                        { goBack() },
-                        false
-                    )
-                }
-                else -> {}
+            Status.ERROR -> {
+                // Retry asks again for the operation status. Cancel leaves through goBack().
+                showErrorWithRetry(
+                    getExceptionMessage(it.error),
+                    { viewModel.checkMnpOperationStatus() },
+                    { goBack() },
+                    false
+                )
             }
+            else -> {}
         }
     }
 

@@ -98,7 +98,7 @@ class CSEsimActivationFragment : BaseeSimActivationFragment() {
     }
 
     // Result code 2 drops the activation code and keeps only the QR bitmap
-    private fun onResultCode(resultCode: Int) {
+    internal fun onResultCode(resultCode: Int) {
         when (resultCode) {
             2 -> {
                 // Bitmap is null if no certificate has loaded yet, and it is re-posted as null.
