@@ -38,7 +38,8 @@ import obtetec.DeviceStore
 import obtetec.ObteTecApi
 import my.beeline.selfservice.data.IdData
 import my.beeline.selfservice.data.PortationData
-import my.beeline.selfservice.ui.changesim.authorized.userdatainfo.CSAUserDataInfoViewModel
+import io.reactivex.rxjava3.core.Single
+import java.util.concurrent.TimeUnit
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf
@@ -128,7 +129,11 @@ class ModuleLambda(private val kind: Int) : (Any?) -> Any? {
                 Unit
             }
             // The only kind that returns a value other than Unit or the argument itself.
-            11 -> CSAUserDataInfoViewModel.mapUserData(p1 as Pair<*, *>)
+            // CSAUserDataInfoViewModel.startProcess's retry step: a delay for the first three errors, then the error.
+            11 -> (p1 as Pair<*, *>).let {
+                val delay = it.second as Long
+                if (delay < 11) Single.timer(delay, TimeUnit.SECONDS) else Single.error<Long>(it.first as Throwable)
+            }
             12 -> {
                 val definition = p1 as BeanDefinition<*>
                 definition.secondaryTypes = definition.secondaryTypes + ConfigProvider::class
