@@ -1,7 +1,11 @@
 package app.callbacks6
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import my.beeline.hub.data.models.custom.Resource
+import my.beeline.hub.data.models.details.PeriodResponse
 import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 
 import app.ui.adapters.BalanceViewHolder
 import app.ui.adapters.BarChartViewHolder
@@ -14,7 +18,7 @@ import my.beeline.hub.ui.common.base.BaseViewModel
 import common.DataMapper
 import my.beeline.hub.utils.Event
 import my.beeline.hub.utils.MonthFormat1
-import details.DetailsData
+import my.beeline.hub.data.models.details.DetailedResponse
 import app.buynumber.ButtonAction
 import app.display.DisplayItem
 import handlers.FilterMapper
@@ -42,7 +46,7 @@ class SubscriptionsViewModel(
 ) : BaseViewModel() {
 
     var pendingPeriod: String? = null
-    var details: DetailsData? = null
+    var details: DetailedResponse? = null
 
     // One month before the next subscription date from the dashboard, or before now if it is unknown
     val periodStartDate: Date = Calendar.getInstance().apply {
@@ -68,11 +72,11 @@ class SubscriptionsViewModel(
 
     val dateRangeTrigger = MutableLiveData<Event<Unit>>()
     /**
-     * Each trigger post goes through both mappers in order; map runs on the main thread only while
+     * Each trigger post goes through both steps in order; they run on the main thread only while
      * dateRangeState has an active observer.
      */
-    val dateRangeState = dateRangeTrigger.map(CaseDispatchFunction(0, this))
-        .map(DataMapper(1, this))
+    val dateRangeState = dateRangeTrigger.switchMap(CaseDispatchFunction(0, this) as (Event<Unit>) -> LiveData<Resource<DetailedResponse>>)
+        .map(DataMapper(1, this) as (Resource<DetailedResponse>) -> Event<Unit>)
 
     val navigationEvents = MutableLiveData<Event<DatePickerAction>>()
     val navigationEventsView: MutableLiveData<Event<DatePickerAction>> = navigationEvents
@@ -85,8 +89,8 @@ class SubscriptionsViewModel(
     }
 
     val filterTrigger = MutableLiveData<Event<Unit>>()
-    val filterState = filterTrigger.map(FilterMapper(2, this))
-        .map(ResultMapper(0, this))
+    val filterState = filterTrigger.switchMap(FilterMapper(2, this) as (Event<Unit>) -> LiveData<Resource<PeriodResponse>>)
+        .switchMap(app.callbacks6.CallbackDispatcher(0, this) as (Resource<PeriodResponse>) -> LiveData<Event<Unit>>)
 
     var ready = true
 

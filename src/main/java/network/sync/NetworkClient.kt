@@ -4,7 +4,8 @@ import app.buynumber.ButtonAction
 import app.di.modules.SwitchedAction
 import com.zalderio.flycommons.LogMessage
 import android.content.Context
-import concurrency.Jobs
+import com.zalderio.flycommons.putErrorMessage
+import app.callbacks5.CallbackAdapter2
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -31,7 +32,7 @@ internal class NetworkClient(
         get() = Dispatchers.IO + job
 
     private val handler = LoggingExceptionHandler()
-    private val job: Job = Jobs.create()
+    private val job: Job = Job()
     /**
      * The lazy initializers are the ButtonAction and SwitchedAction objects. They run on first
      * access, not during construction.
@@ -56,11 +57,11 @@ internal class NetworkClient(
            owner: NetworkClient,
             e: Exception,
             parameters: HashMap<String, Any>,
-            mainThreadHandler: com.zalderio.flycommons.e_2
+            mainThreadHandler: CallbackAdapter2
         ) {
             LogMessage.e("FLyNetwork", e)
             // Expects the exception to carry a message; !! throws otherwise.
-            com.zalderio.flycommons.f_2.b(e.localizedMessage!!, parameters)
+            putErrorMessage(e.localizedMessage!!, parameters)
             runOnMain(ChangePasswordViewModel(mainThreadHandler, e, parameters))
         }
 
