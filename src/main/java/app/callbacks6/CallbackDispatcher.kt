@@ -125,7 +125,7 @@ class CallbackDispatcher(
             }
             1 -> {
                 (target as ServiceSearchFragment).run {
-                    requireBinding().beelineProgressBar.isVisible = p1 as Boolean
+                    binding.beelineProgressBar.isVisible = p1 as Boolean
                 }
             }
             2 -> {
@@ -298,9 +298,8 @@ class CallbackDispatcher(
                 }
             }
             19 -> {
-                (target as CSValvoNoViewModel).run {
-                    setLoading(p1 as DataState)
-                }
+                // The document send's subscribe callback: the result shows loading.
+                (target as CSValvoNoViewModel).setDocDataResult(Result.loading())
             }
             20 -> {
                 // The recovery-option send's subscribe callback: the result shows loading.
@@ -334,7 +333,7 @@ class CallbackDispatcher(
             }
             27 -> {
                 (target as MNPPaymentViewModel).run {
-                    isMessagePaymentDone(screen = p1 as MessageScreen)
+                    isPaymentDone(screen = p1 as MessageScreen)
                 }
             }
             28 -> {

@@ -26,7 +26,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class ServiceSearchFragment : Fragment(){
 
-    private val binding by viewBinding(FragmentServiceSearchBinding::bind)
+    internal val binding by viewBinding(FragmentServiceSearchBinding::bind)
 
 
     val viewModel: ServiceSearchViewModel by viewModel()

@@ -275,7 +275,7 @@ internal class PartnerPaymentViewModel(
                     urlIsHandled = false,
                     method = paymentResult.redirectMethod,
                     params = paymentResult.redirectParams,
-                    paymentId = paymentResult.getPaymentId()
+                    requiredOtp = paymentResult.requiredOtp
                 )
             )
         }
