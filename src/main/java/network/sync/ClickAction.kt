@@ -8,7 +8,8 @@ import app.screens3.SubAccountScreen
 import app.ui.scanerror.ScanQrFragment
 import back.BackHandlers
 import com.zalderio.flycommons.exception.FlyException
-import di.InjectionParams
+import org.koin.core.parameter.parametersOf
+import androidx.core.os.bundleOf
 import dialog.ListDialogFragment
 import fixconstructor.FixConstructorScreen
 import host.HostFragment
@@ -60,7 +61,7 @@ internal class ClickAction(
             Unit
         }
 
-        4 -> InjectionParams.of((payload as WebFragment).webArgs())
+        4 -> parametersOf((payload as WebFragment).args)
 
         5 -> (payload as QuareTecActivity).intent
             .getParcelableExtra<Parcelable>("ARGS")!! as QuareTecArgs
@@ -81,18 +82,21 @@ internal class ClickAction(
 
         8 -> androidx.lifecycle.d0_2.c(payload as androidx.lifecycle.r0_2)
 
-        9 -> InjectionParams.of(payload as SubAccountScreen)
+        9 -> parametersOf(payload as SubAccountScreen)
 
         10 -> {
             (payload as () -> Any?)()
             Unit
         }
 
-        11 -> EsimActivateFragment.viewModelParams(payload as EsimActivateFragment)
+        11 -> {
+            payload as EsimActivateFragment
+            parametersOf(bundleOf("getCode" to true))
+        }
 
         12 -> PaymentProcessStatusFragment.viewModelParams(payload as PaymentProcessStatusFragment)
 
-        13 -> QRScannerFragment.viewModelParams(payload as QRScannerFragment)
+        13 -> (payload as QRScannerFragment).createViewModelParams()
 
         14 -> {
             val fragment = payload as ScanQrFragment

@@ -147,5 +147,5 @@ class QRScannerFragment : QRBaseFragment(), QRCodeReaderView.OnQRCodeReadListene
         requireActivity().finish()
     }
 
-    private fun createViewModelParams() = parametersOf(Bundle(0))
+    internal fun createViewModelParams() = parametersOf(Bundle(0))
 }
