@@ -17,7 +17,7 @@ import my.beeline.hub.utils.Event
 import app.selfservice.flow.FunctionAdapter
 import app.selfservice.flow.NumberPurchaseUseCase
 import app.jalvolor.TransportPaymentFragment
-import app.ui.navigation.TelneRoWinScreen
+import app.ui.navigation.TelneRoTicketDetailViewModel
 import my.beeline.hub.ui.auth.forgot_password.RestoreWayBottomSheet
 import com.arkivanov.decompose.router.stack.push
 import deliveryaddress.DeliveryAddressContract
@@ -230,8 +230,8 @@ class MultiActionCallback(
      * never get a value.
      */
     private fun onWinRequested(event: Event<*>): MutableLiveData<Resource<TelneRoRequestWinResponse>> {
-        val target = target as TelneRoWinScreen
-        val telneRoResultData = target.winNumber?.let { target.repository.requestWin(it.toLong()) }
+        val target = target as TelneRoTicketDetailViewModel
+        val telneRoResultData = target.betId?.let { target.repository.requestWin(it.toLong()) }
             ?: MutableLiveData()
         return telneRoResultData
     }
