@@ -22,7 +22,7 @@ import my.beeline.hub.feature.messenger.api.model.messages.MessengerChatCategory
 import my.beeline.hub.feature.messenger.api.model.messages.MessengerContact
 import navigation.MessageScreenFactory
 import navigation.RootFeatureFactory
-import my.beeline.hub.navigation.Router
+import navigation4.Router
 import tariff.AccessType
 import util.DateFormatter
 import util.DisplayNameResolver
