@@ -266,12 +266,12 @@ class FragmentActionCallback(val caseIndex: Int, val receiver: Any) : (Any?) -> 
                 val contact = (p1 as Event<*>).getContentIfNotHandled() as ContactModel?
                 if (contact != null) {
                     val binding = (receiver as AddAccountFragment).mBinding
-                    val etPaymentDestination = binding.etPaymentDestination
+                    val etPaymentDestination = binding.etPhone
                     etPaymentDestination.hideKeyboard()
-                    binding.lltSelected.visibility = View.VISIBLE
-                    binding.llt.visibility = View.VISIBLE
-                    binding.lltHint.visibility = View.GONE
-                    binding.tvContactName.text = contact.name
+                    binding.mainBlock.visibility = View.VISIBLE
+                    binding.footerBlock.visibility = View.VISIBLE
+                    binding.rvContacts.visibility = View.GONE
+                    binding.etName.setText(contact.name)
                     val normalizedPhone = PaymentFormatter.normalizePhone(contact.phone, CountryCode.KZT)
                     // The field is cleared before the new text is set, so the change is seen even
                     // when the number is the same as before.

@@ -38,7 +38,7 @@ import app.popup.ModalSheetState
 import app.popup.ModalSheetValue
 import app.popup.rememberModalSheetState
 import app.designsystem.progressindicator.CircularProgressIndicator
-import roaming.RoamingPackageItem
+import roaming.ui.RoamingPackageItem
 import app.designsystem.text.Text
 import my.beeline.hub.feature.b2broaming.ui.productDetails.ProductDetailsView.ConfirmActionBottomSheetData
 import my.beeline.hub.feature.b2broaming.ui.productDetails.ProductDetailsView.ConfirmConnectionStatus
@@ -249,7 +249,7 @@ fun ConnectRoamingWithPriceContent(
     Card(
         modifier = modifier,
         shape = RectangleShape,
-        containerColor = InitiumTheme.colors.background.surface.card.primary,
+        containerColor = InitiumTheme.colors.backgroundColors.primary,
         elevation = 8f
     ) {
         Column {
@@ -292,7 +292,7 @@ fun ProductDetails(
                 Modifier
                     .fillMaxWidth()
                     .padding(top = 16.dp),
-                backgroundColor = InitiumTheme.colors.background.surface.card.secondary
+                iconBackgroundColor = InitiumTheme.colors.backgroundColors.secondary
             )
         }
         // An empty list still adds the 8dp top padding of the accordeon column.

@@ -72,7 +72,7 @@ class DefaultCreatePinRootComponent(
      */
     private fun onConfirmResult(args: PinResultArgs) {
         if (args.success) {
-            rootStore.dependencies.prefsHolder.preferences.setFingerprint(true)
+            rootStore.dependencies.prefsHolder.preferences.isFingerprint = true
         }
     }
 
@@ -101,7 +101,7 @@ class DefaultCreatePinRootComponent(
      */
     override fun onBiometryAccessGranted() {
         // enables fingerprint login before finishing the flow
-        rootStore.dependencies.prefsHolder.preferences.setFingerprint(true)
+        rootStore.dependencies.prefsHolder.preferences.isFingerprint = true
         rootStore.completePinAuth()
     }
 
