@@ -4,7 +4,8 @@ import app.callbacks3.MultiActionFunction;
 
 import app.ui2.ActionLambda;
 
-import buynumber.result.ClickLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public interface AudioPlayer {
     boolean isPlaying();
@@ -14,7 +15,7 @@ public interface AudioPlayer {
     /**
      * Starts playback of source and hands the implementation three callbacks.
      */
-    void play(String source, MultiActionFunction multiActionFunction, ActionLambda actionLambda, ClickLambda clickLambda);
+    void play(String source, MultiActionFunction multiActionFunction, ActionLambda actionLambda, Function0<Unit> onError);
 
     long position();
 

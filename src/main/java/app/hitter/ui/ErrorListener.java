@@ -1,6 +1,7 @@
 package app.hitter.ui;
 
-import buynumber.result.ClickLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import android.media.MediaPlayer;
 
@@ -8,10 +9,10 @@ import android.media.MediaPlayer;
  * Releases the player on a playback error and notifies the caller.
  */
 public final class ErrorListener implements MediaPlayer.OnErrorListener {
-    public final ClickLambda onError;
+    public final Function0<Unit> onError;
     public final MediaPlayer player;
 
-    public ErrorListener(MediaPlayer mediaPlayer, ClickLambda clickLambda) {
+    public ErrorListener(MediaPlayer mediaPlayer, Function0<Unit> clickLambda) {
         this.player = mediaPlayer;
         this.onError = clickLambda;
     }

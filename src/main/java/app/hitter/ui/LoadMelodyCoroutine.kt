@@ -1,5 +1,7 @@
 package app.hitter.ui
 
+import app.callbacks3.MultiActionFunction
+import app.ui2.ActionLambda
 import hitter.repository.HitterShowcaseSource
 import melody.MelodyState
 
@@ -22,12 +24,11 @@ internal class LoadMelodyCoroutine(
                 viewModel.state.value.activeMelody!!.melodyId)
         ) {
             is HitterShowcaseSource.MelodyLinkResult.Success -> {
-                viewModel.player.prepare(
+                viewModel.player.play(
                     result.melodyLink.link,
-                    viewModel::startTimeUpdater,
-                    viewModel::updateMelodyState,
-                    viewModel::onPlaybackError,
-                )
+                    MultiActionFunction(9, viewModel),
+                    ActionLambda(3, viewModel),
+                ) { HitterViewModel.handlePlaybackError(viewModel = viewModel) }
             }
             else -> {
                 // A failed link goes through the same path as a playback failure: it shows the
