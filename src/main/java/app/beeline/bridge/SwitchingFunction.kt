@@ -2,20 +2,17 @@ package app.beeline.bridge
 
 import app.velvivia.mypayments.FavoritesMenuHolder
 import android.content.Intent
+import androidx.compose.foundation.lazy.LazyListScope
+import app.roaming.connected.RoamingListLambda
 import androidx.lifecycle.MutableLiveData
-import collections.ItemCollection
 import my.beeline.hub.utils.Event
-import androidx.compose.runtime.internal.ComposableLambdaImpl
 import dialog.ListDialogFragment
-import lambdas.ContentTypeFunction
-import lazylist.ItemListScope
 import my.beeline.hub.data.models.velviVia.favorites.FavoriteServiceModel
 import my.beeline.hub.data.models.selfservice.MessageScreen
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.data.repository.core.account.AccountRepositoryImpl
 import my.beeline.hub.ui.velviViaServices.categories.favorites.rename.DorteDorFavoriteServiceRenameActivity
 import my.beeline.selfservice.ui.mnp.userdatainfo.UserDataMNPViewModel
-import rows.ItemRowContent
 import screens.MessageScreenFlow
 
 // Shared function object; kind selects which lambda body runs.
@@ -40,15 +37,12 @@ class SwitchingFunction(
                 return b.dorteDorRepository.getServicesById(b.clientId, phone, b.selectedIndex)
             }
             1 -> {
-                val scope = p1 as ItemListScope
-                val list = target as ItemCollection<*>?
+                val scope = p1 as LazyListScope
+                val list = target as List<*>?
                 if (list != null) {
-                    val size = list.size
-                    val contentType = ContentTypeFunction(2, list)
-                    val itemContent = ItemRowContent(extra as (Any?) -> Any?, 0, list)
-                    // The list size sets the item count, and the row and content type functions
-                    // both read the same list.
-                    scope.items(size, null, contentType, ComposableLambdaImpl(-1091073711, itemContent, true))
+                    val itemContent = RoamingListLambda(extra, 0, list)
+                    // The list size sets the item count; each row reads its item by index.
+                    scope.items(list.size) { index -> itemContent(this, index) }
                 }
                 return Unit
             }
@@ -72,7 +66,9 @@ class SwitchingFunction(
             3 -> {
                 val impl = extra as AccountRepositoryImpl
                 val error = p1 as Throwable
-                return AccountRepositoryImpl.handleFttbError(target as MutableLiveData<*>, impl, error)
+                // linkAccount's error callback: the mapped error goes to its result live data.
+                (target as MutableLiveData<Any?>).postValue(impl.getError<Nothing>(error))
+                return Unit
 			}
 			else -> {
 				val h = extra as UserDataMNPViewModel

@@ -12,7 +12,7 @@ import app.designsystem.text.Text
 import chooseCity.ChooseCityParams
 import chooseCity.CitySelectAction
 import my.beeline.hub.designsystem.foundation.InitiumTheme
-import roaming.ConnectedRoamingServices.ConnectedServiceData
+import roaming.ConnectedServicesContract.ConnectedServiceData
 
 /**
  * Item content for lazy lists: [kind] 0 renders a connected roaming service,
