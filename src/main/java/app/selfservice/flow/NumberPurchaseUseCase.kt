@@ -211,6 +211,13 @@ class NumberPurchaseUseCase(
             authDao.insert(AuthEntity("operation_number_purchase", it.accessToken, it.refreshToken, it.expiresIn, it.refreshExpiresIn))
         }.subscribeOn(Schedulers.io())
 
+    /** Logs in for the purchase with the IIN and stores the tokens, as `NumbersInteractor.2.kt`'s `login(docValue)`. */
+    fun loginByIin(binTaxNumber: String): Single<AuthResponseV2> =
+        RxJavaBridge.toV3Single(numbersRepository.loginToBuyNumber(LoginToBuyNumber(binTaxNumber, "face", "NUMBER_PURCHASE")))
+            .doOnSuccess {
+                authDao.insert(AuthEntity("operation_number_purchase", it.accessToken, it.refreshToken, it.expiresIn, it.refreshExpiresIn))
+            }.subscribeOn(Schedulers.io())
+
     /**
      * Logs in for the purchase with the IIN (else the document number) of [idData] and stores the
      * tokens; then the status screen of a purchase already in progress (second), else the screen of

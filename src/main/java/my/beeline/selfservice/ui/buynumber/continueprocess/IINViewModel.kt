@@ -1,8 +1,9 @@
 package my.beeline.selfservice.ui.buynumber.continueprocess
 
 import androidx.lifecycle.MutableLiveData
-import gj.a_2
-import interactor.NumbersInteractor
+import app.selfservice.flow.NumberPurchaseUseCase
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
+import io.reactivex.schedulers.Schedulers
 import my.beeline.hub.data.models.selfservice.MessageScreen
 import my.beeline.hub.data.preferences.SelfServicePreferences
 import my.beeline.selfservice.data.repository.parseErrorToMessageScreen
@@ -12,7 +13,7 @@ import my.beeline.selfservice.entity.Result
 import my.beeline.selfservice.ui.BaseViewModel
 
 class IINViewModel(
-    private val numbersInteractor: NumbersInteractor,
+    private val numbersInteractor: NumberPurchaseUseCase,
     selfServicePreferences: SelfServicePreferences
 ) : BaseViewModel() {
 
@@ -31,7 +32,7 @@ class IINViewModel(
     //Запрос на получение зарезервированных номеров
     fun checkForReservedNumbers() {
         disposable.add(
-            numbersInteractor.repository.getReservedNumbers().p(a_2.b)
+            RxJavaBridge.toV3Observable(numbersInteractor.numbersRepository.getReservedNumbers().subscribeOn(Schedulers.io()))
                 .doOnSubscribe {
                     setCheckResult(Result.loading())
                 }
@@ -45,7 +46,7 @@ class IINViewModel(
     //Запрос на получение обработки статуса заказа ранее
     fun continueOldProcess() {
         disposable.add(
-            numbersInteractor.getOldProcess()
+            numbersInteractor.checkPurchaseStatus()
             .doOnSubscribe {
                 setStatus(Result.loading())
             }
