@@ -3,8 +3,8 @@ package my.beeline.hub.ui.auth.forgot_password.router
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import app.phone.setPortraitOrientation
 import my.beeline.hub.ui.common.base.BaseActivity
-import utils.ActivityHelper
 
 class RouterConfigurationActivity : BaseActivity() {
 
@@ -16,8 +16,8 @@ class RouterConfigurationActivity : BaseActivity() {
 
         // Runs before the fragment is added, so the fragment starts on an activity that is already
         // prepared.
-        ActivityHelper.prepareActivity(this)
-        addFragment(RouterConfigurationFragment.newInstance(), savedInstanceState)
+        setPortraitOrientation()
+        addFragment(RouterConfigurationFragment.getInstance(), savedInstanceState)
     }
 
     companion object {
