@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
 import backstack.BackStackChangeListener
 import my.beeline.hub.R
 import my.beeline.hub.data.preferences.Preferences
@@ -14,7 +15,9 @@ import my.beeline.hub.navigation.Router
 import my.beeline.hub.ui.common.base2.AppFragment
 import my.beeline.hub.utils.LocaleUtils
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 
+@OptIn(KoinInternalApi::class)
 abstract class AppActivity : AppCompatActivity() {
 
     /**
@@ -44,7 +47,7 @@ abstract class AppActivity : AppCompatActivity() {
     @Suppress("DEPRECATION")
     @SuppressLint("MissingSuperCall")
     override fun onBackPressed() {
-        val fragment = binding?.navigationContainerId?.fragment
+        val fragment = binding?.navigationContainerId?.getFragment<Fragment?>()
         // The current fragment gets the first chance to consume back. Only when it is not an
         // AppFragment, or returns false, does the router leave the screen.
         if (fragment !is AppFragment || !fragment.onBackPressed()) {
