@@ -4,19 +4,19 @@ import android.os.Build
 import android.os.Parcelable
 import androidx.compose.runtime.MutableIntState
 import app.callbacks7.CallbackDispatcher
-import app.component.componentContextOf
+import com.arkivanov.decompose.defaultComponentContext
 import app.lifecycle3.StateViewModel
 import app.showcase.ui2.BottomSheetStateCoroutine
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import app.ui.scanerror.ScanErrorFragmentDialog
 import app.ui.usages.NoPaymentDialog
-import download.Downloader
+import my.beeline.hub.ui.web.utils.FileDownloaderImpl
 import my.beeline.hub.feature.forteCard.impl.ForteCardActivity
 import my.beeline.hub.feature.geolocation.presentation.GeolocationActivity
 import my.beeline.hub.feature.pin.feature.create.root.CreatePinRootActivity
 import my.beeline.hub.payment.status.PaymentStatusGooglePayFragment
-import my.beeline.hub.ui.usages.sheet.NoPaymentDialogType
+import app.ui.usages.ProductType
 import my.beeline.hub.ui.web.WebFragment
 import my.beeline.selfservice.ui.buynumber.face.FreeNPBiometryFragment
 import my.beeline.selfservice.ui.buynumber.ordercontent.OrderContentV2Fragment
@@ -41,25 +41,25 @@ class ProviderBlock(private val id: Int, private val target: Any) : () -> Any? {
                 val dialog = target as NoPaymentDialog
                 // Throws if the "type" argument is missing. Both types share the title and buttons
                 // and differ only in the description key.
-                val type = dialog.requireArguments().getSerializable("type") as NoPaymentDialogType
+                val type = dialog.requireArguments().getSerializable("type") as ProductType
                 when (type) {
-                    NoPaymentDialogType.TARIFF_PACKAGE -> NoPaymentDialog.Texts(
-                        dialog.localization.getString("no_payment_dialog_title"),
-                        dialog.localization.getString("no_payment_dialog_description"),
-                        dialog.localization.getString("no_payment_dialog_positive"),
-                        dialog.localization.getString("no_payment_dialog_negative")
+                    ProductType.TARIFF_PACKAGE -> NoPaymentDialog.Localization(
+                        dialog.viewModel.translate("no_payment_dialog_title"),
+                        dialog.viewModel.translate("no_payment_dialog_description"),
+                        dialog.viewModel.translate("no_payment_dialog_positive"),
+                        dialog.viewModel.translate("no_payment_dialog_negative")
                     )
-                    NoPaymentDialogType.SUBSCRIPTION_3EVA -> NoPaymentDialog.Texts(
-                        dialog.localization.getString("no_payment_dialog_title"),
-                        dialog.localization.getString("no_payment_service_dialog_description"),
-                        dialog.localization.getString("no_payment_dialog_positive"),
-                        dialog.localization.getString("no_payment_dialog_negative")
+                    ProductType.SUBSCRIPTION_3EVA -> NoPaymentDialog.Localization(
+                        dialog.viewModel.translate("no_payment_dialog_title"),
+                        dialog.viewModel.translate("no_payment_service_dialog_description"),
+                        dialog.viewModel.translate("no_payment_dialog_positive"),
+                        dialog.viewModel.translate("no_payment_dialog_negative")
                     )
                 }
             }
             2 -> {
                 val context = (target as WebFragment).requireContext()
-                Downloader(context)
+                FileDownloaderImpl(context)
             }
             3 -> {
                 val arguments = (target as PaymentStatusGooglePayFragment).arguments
@@ -90,7 +90,7 @@ class ProviderBlock(private val id: Int, private val target: Any) : () -> Any? {
             }
             6 -> {
                 val activity = target as CreatePinRootActivity
-                activity.rootFactory.create(componentContextOf(activity), CallbackDispatcher(5, activity))
+                activity.pinAuthorizer.create(activity.defaultComponentContext(), CallbackDispatcher(5, activity))
             }
             7 -> MutableStateFlow((target as NotificationsViewModel).initialState())
             8 -> FreeNPBiometryFragment.provideValue(target as FreeNPBiometryFragment)
@@ -114,7 +114,7 @@ class ProviderBlock(private val id: Int, private val target: Any) : () -> Any? {
                 // Every id outside 0 to 12 falls here, so an unknown id is treated as a
                 // GeolocationActivity target.
                 val activity = target as GeolocationActivity
-                activity.componentFactory.create(componentContextOf(activity))
+                activity.componentFactory.create(activity.defaultComponentContext())
             }
         }
     }

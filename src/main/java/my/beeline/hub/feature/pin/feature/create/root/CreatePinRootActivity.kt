@@ -18,7 +18,7 @@ import app.callbacks7.CallbackDispatcher
  */
 class CreatePinRootActivity : BaseActivity2() {
 
-    private val pinAuthorizer: CreatePinRoot.Factory by inject()
+    internal val pinAuthorizer: CreatePinRoot.Factory by inject()
     private val pinInteractor: VoidCallback by inject()
     private val pinStateHolder: ActionCallback by inject()
     private val analyticsTracker: StringCallback by inject()
