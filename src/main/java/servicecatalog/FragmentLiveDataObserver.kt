@@ -14,7 +14,7 @@ import my.beeline.hub.data.models.custom.Status
 import my.beeline.hub.ui.velviViaServices.transport.ticket.TransportTicketActivity
 import my.beeline.selfservice.ui.order.OrderInfoEvent
 import my.beeline.selfservice.ui.order.OrderStatusFragment
-import tracking.buildQueryParams
+import my.beeline.hub.utils.transportMetrics
 import app.transport2.TransportFormFragment
 import app.jalvolor.TransportPaymentFragment
 
@@ -78,7 +78,7 @@ class FragmentLiveDataObserver(
                             ))
                         }
 
-                        fragment.analytics.trackEvent(TransportEvent.PAY_CLICK_SUCCESS.id)
+                        fragment.screen.reportEvent(TransportEvent.PAY_CLICK_SUCCESS.id)
                     }
                     Status.ERROR -> {
                         fragment.viewModel.handleError()
@@ -88,13 +88,13 @@ class FragmentLiveDataObserver(
                         resource.exception?.let { e ->
                             fragment.errorReporter.reportThrowable(fragment.requireContext(), e, false)
                         }
-                        fragment.analytics.trackEvent(TransportEvent.PAY_CLICK_ERROR.id)
+                        fragment.screen.reportEvent(TransportEvent.PAY_CLICK_ERROR.id)
                     }
                     Status.LOADING -> {
-                        fragment.viewModel.resetState()
+                        fragment.viewModel.handleLoading()
                         fragment.viewModel.isLoading.set(false)
-                        fragment.analytics.logEvent(TransportEvent.PAY_CLICK.id, buildQueryParams(
-                            fragment.preferences.userRegion?.code, fragment.binding.amountInput.text.toString(), "onay"))
+                        fragment.screen.reportEvent(TransportEvent.PAY_CLICK.id, transportMetrics(
+                            fragment.preferences.getUserRegion()?.code, fragment.binding.amountInput.text.toString(), "onay"))
                     }
                 }
             }
@@ -106,7 +106,7 @@ class FragmentLiveDataObserver(
                     // If transportFormModel is null the event is consumed with no screen opened.
                     fragment.transportFormModel?.let { transportFormModel ->
                         fragment.startActivity(
-                            TransportTicketActivity.createIntent(fragment.context, transportFormModel, "FROM_TRANSPORT_STATUS")
+                            TransportTicketActivity.createTicketIntent(fragment.context, transportFormModel, "FROM_TRANSPORT_STATUS")
                         )
                     }
                 }
@@ -120,7 +120,7 @@ class FragmentLiveDataObserver(
                 event.getContentIfNotHandled()?.let {
                     val fragment = fr as HistoryFragment
                     fragment.adapter?.apply {
-                        items.clear()
+                        objects.clear()
                         notifyDataSetChanged()
                     }
                     // Clearing the rows and resetting isExhausted lets the paginator load from the

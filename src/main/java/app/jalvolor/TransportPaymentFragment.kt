@@ -49,7 +49,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class TransportPaymentFragment : Fragment(){
-    private val screen by inject<NamedScreenG>()
+    internal val screen by inject<NamedScreenG>()
     val errorReporter by inject<ErrorReporter>()
     internal val router by inject<Router>()
     val viewModel: JalvoLorViewModel by viewModel()
