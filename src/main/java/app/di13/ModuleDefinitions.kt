@@ -29,7 +29,8 @@ import app.di4.DiModuleInitializer
 import app.showcase.favorites.ElroVexViewModel
 import auth.TokenAuthenticationInterceptor
 import org.koin.core.definition.BeanDefinition
-import draw.withAlpha
+import androidx.compose.ui.draw.alpha
+import androidx.compose.foundation.clickable
 import elroVex.ui.settings.ViewModel
 import header.HeaderRenderer
 import org.koin.core.instance.FactoryInstanceFactory
@@ -83,7 +84,7 @@ class ModuleDefinitions(val kind: Int) : Function1<Any?, Any?> {
             }
             2 -> {
                 // Returns the modifier drawn at 60% opacity.
-                return withAlpha(input as Modifier, 0.6f)
+                return (input as Modifier).alpha(0.6f)
             }
             3 -> {
                 val module = input as Module
@@ -144,7 +145,7 @@ class ModuleDefinitions(val kind: Int) : Function1<Any?, Any?> {
                 // The input is only type-checked. Whatever state comes in, the result is always
                 // the shared loading instance.
                 input as ProductsState
-                return ProductsState.LoadingState.instance
+                return ProductsState.LoadingState
             }
             5 -> {
                 val beanHolder = input as BeanDefinition<*>
@@ -307,7 +308,7 @@ class ModuleDefinitions(val kind: Int) : Function1<Any?, Any?> {
             else -> {
                 // Wraps the modifier first and then applies 20% opacity to the wrapped result, so
                 // the alpha also covers what the wrapper adds.
-                return withAlpha(g_2.b(6, input as Modifier, null, FragmentFactoryLambda(4), false), 0.2f)
+                return (input as Modifier).clickable(enabled = false, onClick = FragmentFactoryLambda(4) as () -> Unit).alpha(0.2f)
             }
         }
         return Unit

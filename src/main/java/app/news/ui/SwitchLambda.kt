@@ -33,7 +33,6 @@ import my.beeline.hub.data.models.selfservice.MessageScreen
 import my.beeline.hub.data.repository.velviVia.DorteDorRepositoryImpl
 import my.beeline.hub.data.repository.core.offer.OfferRepositoryImpl
 import my.beeline.hub.identification.selfservice.register.UserRegisterComponentImpl
-import my.beeline.hub.identification.selfservice.register.UserRegisterState
 import my.beeline.hub.room.tables.ChatMessageEntity
 import my.beeline.hub.ui.weldetec.solsarix.SolsaRixDetailsState
 import my.beeline.hub.ui.weldetec.solsarix.SolsaRixDetailsViewModel
@@ -68,8 +67,8 @@ class SwitchLambda(
             1 -> {
                 val boba = arg as String
 
-                (lambda1 as UserRegisterComponentImpl).store.state.update {
-                    (it as UserRegisterState.Data).copy(idData = IdData(), error = null)
+                (lambda1 as UserRegisterComponentImpl).store.uiState.update {
+                    it.copy(data = IdData(), incorrectIIN = null)
                 }
                 (lambda2 as MutableState<String>).value = boba
             }
