@@ -41,7 +41,7 @@ class AmountTextWatcher(
     override fun afterTextChanged(s: Editable?) = when (mode) {
         0 -> {
             (fragment as PaymentRepeatFragment).viewModel.run {
-                isLoading.set(true)
+                progress.set(true)
                 digits.onNext(s.toString())
                 fragment.setLabels()
             }

@@ -5,7 +5,7 @@ import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.room.U_2
 import application.ApplicationRepository
-import common.Calculator
+import app.phone.PaymentFormatter
 import my.beeline.hub.utils.ErrorType
 import my.beeline.hub.utils.Event
 import helpers.LiveDataHelpers
@@ -62,10 +62,10 @@ class BalanceObserver(var target: Any?) : SingleObserver<Any?>, yd.c_2<Any?> {
                 if (commission != null) {
                     val commissionValue = commission.toDouble()
                     if (amount.length != 0) {
-                        val rounded = Calculator.round(commissionValue)
+                        val rounded = PaymentFormatter.roundToCents(commissionValue)
                         // The total is the amount plus the rounded commission; for example, amount
                         // "100" and commission 1.5 give 101.5.
-                        val total = Calculator.round(amount.toDouble() + rounded)
+                        val total = PaymentFormatter.roundToCents(amount.toDouble() + rounded)
                         viewModel.commission = rounded.toString()
                         viewModel.error.set(total.toString())
                         viewModel.paymentRequestVerified.postValue(Event(total.toString()))

@@ -11,10 +11,10 @@ import io.reactivex.Single
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import appinfo.AppInfoProvider
-import base.BaseViewModel
+import my.beeline.hub.metadata.PackageInfoService
+import my.beeline.hub.ui.common.base.BaseViewModel
 import callbacks.LambdaCallback
-import common.Calculator
+import app.phone.PaymentFormatter
 import result.ErrorType
 import my.beeline.hub.utils.Event
 import configs.FormConfig
@@ -42,9 +42,9 @@ import transforms.IndexedTransform
 class ServicePaymentViewModel(
     val dorteDorRepository: DorteDorRepository,
     val dashboardRepository: DashboardRepository,
-    preferences: Preferences,
-    appInfoProvider: AppInfoProvider,
-) : BaseViewModel(preferences, appInfoProvider) {
+    val preferences: Preferences,
+    appInfoProvider: PackageInfoService,
+) : BaseViewModel() {
     var counter: Int = 0
     var paymentAmount: Double? = null
     var fields: FormFields? = null
@@ -53,7 +53,7 @@ class ServicePaymentViewModel(
     /**
      * Sent with service requests; a version "1.2" gives "mb_android_1.2".
      */
-    val appInfo: String = "mb_android_" + appInfoProvider.getAppVersion()
+    val appInfo: String = "mb_android_" + appInfoProvider.versionName
 
     val appDetails = ObservableBoolean(true)
     val balance = ObservableField("")
@@ -142,7 +142,7 @@ class ServicePaymentViewModel(
         // details; after that, every completion hides the loader.
         val count = ++counter
         val firstLaunch = isFirstLaunch
-        val loading = isLoading
+        val loading = progress
         if (firstLaunch) {
             if (count == 2) {
                 counter = 0
@@ -156,9 +156,9 @@ class ServicePaymentViewModel(
 
     fun setUp(id: ServiceById?) {
         val phoneField = balance
-        val slots: Array<Slot> = Calculator.phoneSlots
+        val slots: Array<Slot> = PaymentFormatter.russianPhoneSlots
         val preferences = this.preferences
-        phoneField.set(Calculator.formatPhone(preferences.phoneNumber))
+        phoneField.set(PaymentFormatter.formatRussianPhone(preferences.phoneNumber))
         mfsNumber = preferences.phoneNumber
         // The amount is observed before any data loads, so no entered amount is missed.
         observeAmount()
@@ -176,7 +176,7 @@ class ServicePaymentViewModel(
     @SuppressLint("CheckResult")
     fun loadBalance() {
         // The loader stays visible until onRequestFinished or an error clears it.
-        isLoading.set(true)
+        progress.set(true)
         val phoneNumber = preferences.phoneNumber
         val balanceRequest: Single = dashboardRepository.getBalance(phoneNumber)
         val handler = IndexedHandler(3, this)
