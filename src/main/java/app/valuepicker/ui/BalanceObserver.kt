@@ -8,7 +8,7 @@ import application.ApplicationRepository
 import app.phone.PaymentFormatter
 import my.beeline.hub.utils.ErrorType
 import my.beeline.hub.utils.Event
-import helpers.LiveDataHelpers
+import app.callbacks2.UtilityHelpers
 import interactors.ApplicationInteractor
 import my.beeline.hub.game.ui.GameActivity
 import retrofit2.Response as ApiResponse
@@ -81,7 +81,7 @@ class BalanceObserver(var target: Any?) : SingleObserver<Any?>, yd.c_2<Any?> {
         // verification result.
         viewModel.error.set("")
         viewModel.appDetails.set(true)
-        LiveDataHelpers.postEvent("", viewModel.paymentRequestVerified)
+        UtilityHelpers.postWrappedValue("", viewModel.paymentRequestVerified)
     }
 
     override fun get(): Any? {
@@ -96,7 +96,7 @@ class BalanceObserver(var target: Any?) : SingleObserver<Any?>, yd.c_2<Any?> {
         viewModel.observeAmount()
         viewModel.error.set("")
         viewModel.appDetails.set(true)
-        LiveDataHelpers.postEvent("", viewModel.paymentRequestVerified)
+        UtilityHelpers.postWrappedValue("", viewModel.paymentRequestVerified)
         viewModel.commissionDataError.postValue(Event(ErrorType.GENERIC_ERROR))
     }
 

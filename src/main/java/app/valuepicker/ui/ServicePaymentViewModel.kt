@@ -15,7 +15,7 @@ import my.beeline.hub.metadata.PackageInfoService
 import my.beeline.hub.ui.common.base.BaseViewModel
 import callbacks.LambdaCallback
 import app.phone.PaymentFormatter
-import result.ErrorType
+import my.beeline.hub.utils.ErrorType
 import my.beeline.hub.utils.Event
 import configs.FormConfig
 import forms.FormFields
