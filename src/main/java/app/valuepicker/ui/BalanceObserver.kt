@@ -19,7 +19,7 @@ import retrofit2.Response as ApiResponse
  */
 class BalanceObserver(var target: Any?) : SingleObserver<Any?>, yd.c_2<Any?> {
 
-    override fun a(d: Disposable) {
+    override fun onSubscribe(d: Disposable) {
     }
 
     override fun b() {}
@@ -47,11 +47,11 @@ class BalanceObserver(var target: Any?) : SingleObserver<Any?>, yd.c_2<Any?> {
                     // Table ids outside the array range are ignored.
                     updated[i] = if (tableIds.contains(i)) expected[i] + 1 else expected[i]
                 }
-            } while (!stateFlow.e(expected, updated))
+            } while (!stateFlow.compareAndSet(expected, updated))
         }
     }
 
-    override fun e(o: Any?) {
+    override fun onSuccess(o: Any?) {
         val responseBody = o as ApiResponse<*>
         val responseError = responseBody.errorBody()
         val viewModel = target as ServicePaymentViewModel
