@@ -31,7 +31,7 @@ class BalanceObserver(var target: Any?) : SingleObserver<Any?>, yd.c_2<Any?> {
 
     /** Bumps the version of every invalidated table. */
     fun markInvalidated(tableIds: Set<Int>) {
-        // Compare-and-set retry: if another writer changes the array between read and write, e
+        // Compare-and-set retry: if another writer changes the array between read and write, compareAndSet
         // returns false and the increment is recomputed from the new value, so no bump is lost. An
         // empty set changes nothing.
         if (!tableIds.isEmpty()) {
