@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.switchMap
-import io.reactivex.Single
+import io.reactivex.internal.observers.ConsumerSingleObserver
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -178,12 +178,12 @@ class ServicePaymentViewModel(
         // The loader stays visible until onRequestFinished or an error clears it.
         progress.set(true)
         val phoneNumber = preferences.phoneNumber
-        val balanceRequest: Single = dashboardRepository.getBalance(phoneNumber)
+        val balanceRequest = dashboardRepository.getBalance(phoneNumber)
         val handler = IndexedHandler(3, this)
         val onSuccess = ConsumerAdapter(1, handler)
         val onError = LambdaCallback(2, this)
         val errorConsumer = CallbackAdapter(0, onError)
-        balanceRequest.a(Ne.g_2(onSuccess, errorConsumer))
+        balanceRequest.subscribe(ConsumerSingleObserver(onSuccess, errorConsumer))
     }
 
     /** Recalculates the commission whenever the entered amount changes. */
