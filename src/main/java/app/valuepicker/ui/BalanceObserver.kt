@@ -51,7 +51,7 @@ class BalanceObserver(var target: Any?) : SingleObserver<Any?>, yd.c_2<Any?> {
         }
     }
 
-    override fun onSuccess(o: Any?) {
+    override fun onSuccess(o: Any) {
         val responseBody = o as ApiResponse<*>
         val responseError = responseBody.errorBody()
         val viewModel = target as ServicePaymentViewModel
