@@ -58,7 +58,7 @@ class BalanceTransferActivity : BaseActivity2() {
         viewModelLazy.value.actions.observe(this, ActionObserver(2, this))
 
         showToolbarDetailsButton()
-        onDetailsClick(RootActionLambda(14, this))
+        onDetailsClick { RootActionLambda(14, this).invoke() }
 
         setToolbarTitle(localizationManager.getString("balance_transfer_title"))
         addFragment(balanceTransferFragment, savedInstanceState)
