@@ -53,10 +53,10 @@ class DefaultSimplyOTPRootComponent(
         when (config) {
             is SimplyOTPRootComponent.Config.Final -> SimplyOTPRootComponent.Child.FinalChild(
                 component = AttachComponent(
-                    context = componentContext,
-                    attachId = dependencies.currentBoundStrategy,
-                    api = dependencies.currentIndex,
-                    onResult = dependencies.futureBalance
+                    componentContext = componentContext,
+                    action = dependencies.currentBoundStrategy,
+                    resources = dependencies.currentIndex,
+                    onFinish = dependencies.futureBalance
                 )
             )
             is SimplyOTPRootComponent.Config.Otp -> SimplyOTPRootComponent.Child.OtpChild(
