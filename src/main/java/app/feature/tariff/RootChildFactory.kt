@@ -7,7 +7,7 @@ import app.main.navigation.MainScreenProvider
 import app.main.navigation.PermissionRequester
 import app.screens3.ScreenNavigator
 import com.arkivanov.decompose.ComponentContext
-import torlanix.address.AddressPresenter
+import address.AddressComponentImpl
 import torlanix.contact.ContactPresenter
 import torlanix.result.ResultPresenter
 import localization.Translator
@@ -54,12 +54,12 @@ public class RootChildFactory(dependencies: ClickAction, scope: Translator, isPh
     // An address submit pushes the Contact config. The tariff action gets the same phone-flow flag
     // as the presenter.
     if (cfg is DefaultTorlaNixRootComponent.Config.Address) {
-      return TorlaNixRootComponent.Output.AddressOutput(AddressPresenter(ctx, AddressSubmitAction(analytics, rootComponent), TariffConnectionAction(isPhoneFlow, analytics, addressFactory, dependencies), dependencies, scope, isPhoneFlow))
+      return TorlaNixRootComponent.Output.Address(AddressComponentImpl(ctx, AddressSubmitAction(analytics, rootComponent), TariffConnectionAction(isPhoneFlow, analytics, addressFactory, dependencies), dependencies, scope, isPhoneFlow))
     }
     if (cfg is DefaultTorlaNixRootComponent.Config.Contact) {
       // The address collected on the Address screen travels inside the Contact config. Going back
       // pops the root stack.
-      return TorlaNixRootComponent.Output.ContactOutput(ContactPresenter(ctx, analytics, scope, ActionCallback(6, rootComponent), PopStackReference(rootComponent.stack), cfg.city, cfg.street, cfg.houseNumber, cfg.apartment, isContactFlow))
+      return TorlaNixRootComponent.Output.Contact(ContactPresenter(ctx, analytics, scope, ActionCallback(6, rootComponent), PopStackReference(rootComponent.stack), cfg.city, cfg.street, cfg.houseNumber, cfg.apartment, isContactFlow))
     }
     // Address, Contact and Result are the only configs handled. Any other config type throws
     // instead of building a child.
@@ -68,6 +68,6 @@ public class RootChildFactory(dependencies: ClickAction, scope: Translator, isPh
     }
     // The Result screen gets only the success flag from its config. Leaving it goes through
     // onFinish.
-    return TorlaNixRootComponent.Output.ResultOutput(ResultPresenter(scope, analytics, cfg.isSuccessful, ReturnToMainLambda(resultFactory, 1, onFinish)))
+    return TorlaNixRootComponent.Output.Result(ResultPresenter(scope, analytics, cfg.isSuccessful, ReturnToMainLambda(resultFactory, 1, onFinish)))
   }
 }
