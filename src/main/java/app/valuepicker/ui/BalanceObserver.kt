@@ -5,10 +5,10 @@ import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.room.U_2
 import application.ApplicationRepository
-import common.Calculator
+import app.phone.PaymentFormatter
 import my.beeline.hub.utils.ErrorType
 import my.beeline.hub.utils.Event
-import helpers.LiveDataHelpers
+import app.callbacks2.UtilityHelpers
 import interactors.ApplicationInteractor
 import my.beeline.hub.game.ui.GameActivity
 import retrofit2.Response as ApiResponse
@@ -19,7 +19,7 @@ import retrofit2.Response as ApiResponse
  */
 class BalanceObserver(var target: Any?) : SingleObserver<Any?>, yd.c_2<Any?> {
 
-    override fun a(d: Disposable) {
+    override fun onSubscribe(d: Disposable) {
     }
 
     override fun b() {}
@@ -31,7 +31,7 @@ class BalanceObserver(var target: Any?) : SingleObserver<Any?>, yd.c_2<Any?> {
 
     /** Bumps the version of every invalidated table. */
     fun markInvalidated(tableIds: Set<Int>) {
-        // Compare-and-set retry: if another writer changes the array between read and write, e
+        // Compare-and-set retry: if another writer changes the array between read and write, compareAndSet
         // returns false and the increment is recomputed from the new value, so no bump is lost. An
         // empty set changes nothing.
         if (!tableIds.isEmpty()) {
@@ -47,11 +47,11 @@ class BalanceObserver(var target: Any?) : SingleObserver<Any?>, yd.c_2<Any?> {
                     // Table ids outside the array range are ignored.
                     updated[i] = if (tableIds.contains(i)) expected[i] + 1 else expected[i]
                 }
-            } while (!stateFlow.e(expected, updated))
+            } while (!stateFlow.compareAndSet(expected, updated))
         }
     }
 
-    override fun e(o: Any?) {
+    override fun onSuccess(o: Any) {
         val responseBody = o as ApiResponse<*>
         val responseError = responseBody.errorBody()
         val viewModel = target as ServicePaymentViewModel
@@ -62,10 +62,10 @@ class BalanceObserver(var target: Any?) : SingleObserver<Any?>, yd.c_2<Any?> {
                 if (commission != null) {
                     val commissionValue = commission.toDouble()
                     if (amount.length != 0) {
-                        val rounded = Calculator.round(commissionValue)
+                        val rounded = PaymentFormatter.roundToCents(commissionValue)
                         // The total is the amount plus the rounded commission; for example, amount
                         // "100" and commission 1.5 give 101.5.
-                        val total = Calculator.round(amount.toDouble() + rounded)
+                        val total = PaymentFormatter.roundToCents(amount.toDouble() + rounded)
                         viewModel.commission = rounded.toString()
                         viewModel.error.set(total.toString())
                         viewModel.paymentRequestVerified.postValue(Event(total.toString()))
@@ -81,7 +81,7 @@ class BalanceObserver(var target: Any?) : SingleObserver<Any?>, yd.c_2<Any?> {
         // verification result.
         viewModel.error.set("")
         viewModel.appDetails.set(true)
-        LiveDataHelpers.postEvent("", viewModel.paymentRequestVerified)
+        UtilityHelpers.postWrappedValue("", viewModel.paymentRequestVerified)
     }
 
     override fun get(): Any? {
@@ -96,7 +96,7 @@ class BalanceObserver(var target: Any?) : SingleObserver<Any?>, yd.c_2<Any?> {
         viewModel.observeAmount()
         viewModel.error.set("")
         viewModel.appDetails.set(true)
-        LiveDataHelpers.postEvent("", viewModel.paymentRequestVerified)
+        UtilityHelpers.postWrappedValue("", viewModel.paymentRequestVerified)
         viewModel.commissionDataError.postValue(Event(ErrorType.GENERIC_ERROR))
     }
 
