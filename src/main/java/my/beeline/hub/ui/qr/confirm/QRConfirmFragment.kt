@@ -12,7 +12,11 @@ import my.beeline.hub.databinding.FragmentQrConfirmBinding
 import my.beeline.hub.network.beeline_pay.DorteDorAPI
 import my.beeline.hub.ui.common.base.BaseFragment
 import my.beeline.hub.ui.common.base.ExceptionHandler
+import my.beeline.hub.ui.qr.status.QrStatusActivity
+import my.beeline.hub.utils.ErrorType
+import my.beeline.hub.utils.Event
 import my.beeline.hub.utils.autoCleaned
+import my.beeline.hub.utils.showToast
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -51,8 +55,8 @@ class QRConfirmFragment : BaseFragment() {
 
         // The view model receives the API and payment model before any click or observer can use
         // them.
-        mViewModel.setApi(api)
-        mViewModel.setQrPayModel(qrPayModel)
+        mViewModel.api = api
+        mViewModel.qrPayModel = qrPayModel
 
         binding.tvReceiverLabel.text = String.format("%s:", getString(R.string.recepient))
         binding.tvSumLabel.text = String.format("%s:", getString(R.string.amount))
@@ -60,7 +64,7 @@ class QRConfirmFragment : BaseFragment() {
         // Amount is shown as-is followed by the tenge sign, e.g. 500 becomes "500 ₸".
         binding.tvSum.text = String.format("%s ₸", qrPayModel.amount)
 
-        binding.btnConfirm.setOnClickListener { mViewModel.confirmPay(this) }
+        binding.btnConfirm.setOnClickListener { mViewModel.payQR() }
 
         // Observers use viewLifecycleOwner so they stop when the view is destroyed while the
         // fragment survives.
@@ -72,5 +76,29 @@ class QRConfirmFragment : BaseFragment() {
         analytics.reportCurrentScreen()
 
         return binding.root
+    }
+
+    private fun handlePaySuccess(event: Event<QrPayModel>) {
+        val paid = event.getContentIfNotHandled() ?: return
+        val model = with(paid) {
+            my.beeline.hub.data.models.velviVia.qr.QrPayModel(
+                status, message, amount, serviceName, date, qrCode, fields, transactionId, isTransport
+            )
+        }
+        startActivityForResult(QrStatusActivity.IntentFactory.createIntent(requireContext(), model), 1102)
+    }
+
+    private fun handleError(event: Event<String>) {
+        val text = event.getContentIfNotHandled() ?: return
+        if (text.isNotBlank()) requireContext().showToast(text)
+    }
+
+    private fun onError(event: Event<ErrorType>) {
+        val type = event.getContentIfNotHandled() ?: return
+        exceptionHandler.handleErrorType(requireContext(), type)
+    }
+
+    private fun onLoadingStateChange(isLoading: Boolean) {
+        binding.progressFrameLayout.visibility = if (isLoading) View.VISIBLE else View.GONE
     }
 }
