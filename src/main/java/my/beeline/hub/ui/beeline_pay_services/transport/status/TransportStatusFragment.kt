@@ -96,7 +96,7 @@ class TransportStatusFragment : BaseFragment() {
         }
     }
 
-    private fun finishWithResult(resultOk: Int) {
+    internal fun finishWithResult(resultOk: Int) {
         val data = Intent()
         // Both calls are skipped when the fragment is not attached to an activity.
         activity?.setResult(resultOk, data)
