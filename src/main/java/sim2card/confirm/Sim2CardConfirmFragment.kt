@@ -42,13 +42,13 @@ class Sim2CardConfirmFragment : Fragment() {
     ): View {
 
         binding = DataBindingUtil.inflate(inflater, R.layout.web_container, container, false)
-        viewModel.velviViaApi = fieldsConfig
-        viewModel.telcoApi = smsConfig
+        viewModel.analytics = fieldsConfig
+        viewModel.eventTracker = smsConfig
 
         // Posts the amount only when form data was supplied before the view is created; otherwise
         // amountEvent receives nothing.
         serviceFormData?.let {
-            viewModel.amountEvent.postValue(Event(it.amount.toDouble()))
+            viewModel.balanceData.postValue(Event(it.amount.toDouble()))
         }
 
         binding.viewModel = viewModel
@@ -67,12 +67,12 @@ class Sim2CardConfirmFragment : Fragment() {
         binding.webView.webViewClient = SimWebViewClient(this)
 
         // Observes with the view lifecycle so results stop arriving after the view is destroyed.
-        viewModel.resultLiveData.observe(viewLifecycleOwner, ResultObserver(this))
+        viewModel.balanceText.observe(viewLifecycleOwner, ResultObserver(this))
 
         // Keeps the code received by SMS so it can be passed on to the OTP screen
         lifecycleScope.launch {
             val code = smsRepository.resolveCode()
-            if (code is CodeResolver.CodeResult.Found) {
+            if (code is CodeResolver.CodeResult.Success) {
                 smsCode = code.code
 
             }
