@@ -1,5 +1,6 @@
 package my.beeline.hub.features.ls_router.ui.screens
 
+import androidx.activity.compose.BackHandler
 import androidx.annotation.VisibleForTesting
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.fillMaxSize
@@ -36,6 +37,7 @@ import my.beeline.hub.sdd.Action
 import my.beeline.hub.sdd.Element
 import my.beeline.hub.sdd.ServerDrivenDesignDto
 import my.beeline.hub.sdd.component.FieldType
+import obtetec.screens.ConfirmExitScreen
 import org.koin.compose.koinInject
 
 @Composable
@@ -132,14 +134,14 @@ fun LsStartScreen(
         sheetShape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
         sheetContent = {
             ConfirmExitScreen(
-                text = lm.getString("are_you_sure_you_want_cancel_process"),
-                confirm = lm.getString("yes_cancel_process_and_go_back"),
-                cancel = lm.getString("stay_on_this_page"),
-                onConfirmExitClick = { onBackClick() },
-                onCancelExitClick = { scope.launch { modalBottomSheetState.hide() } }
+                title = lm.getString("are_you_sure_you_want_cancel_process"),
+                confirmText = lm.getString("yes_cancel_process_and_go_back"),
+                cancelText = lm.getString("stay_on_this_page"),
+                onConfirm = { onBackClick() },
+                onCancel = { scope.launch { modalBottomSheetState.hide() } }
             )
         },
-        sheetBackgroundColor = InitiumTheme.colors.primary
+        sheetBackgroundColor = InitiumTheme.colors.backgroundColors.primary
     ) {
         // The scaffold body is empty; it supplies only the top bar and the snackbar host used for
         // errors.
@@ -169,61 +171,60 @@ fun PreviewLsStartScreen() {
     // Sample server-driven layout for the preview only; its ids, links and texts are not read by
     // LsStartScreen.
     val screen = ServerDrivenDesignDto(
-        type = "SCREEN",
+        pageType = "SCREEN",
         elements = listOf(
             Element(
-                type = "VERTICAL_LIST",
-                items = listOf(
+                elementType = "VERTICAL_LIST",
+                elements = listOf(
                     Element(
-                        id = "", type = "TITLE", actions = null, items = null,
-                        content = "Введите номер SIM - карты в устройстве и PIN - код к нему"
+                        elementId = "", elementType = "TITLE", action = null, elements = null,
+                        text = "Введите номер SIM - карты в устройстве и PIN - код к нему"
                     ),
                     Element(
-                        id = "11721 d69 -1456 - 4 a22 -a12e - 0 a73dc7c9790", type = "SPACER",
-                        actions = null, items = null
+                        elementId = "11721 d69 -1456 - 4 a22 -a12e - 0 a73dc7c9790", elementType = "SPACER",
+                        action = null, elements = null
                     ),
                     Element(
-                        id = "9 ad644d2 -afeb - 4484 - a8fc - b6d300e87f14", type = "TEXT",
-                        actions = null, items = null,
-                        content = "Этот номер находится внутри Вашего роутера"),
+                        elementId = "9 ad644d2 -afeb - 4484 - a8fc - b6d300e87f14", elementType = "TEXT",
+                        action = null, elements = null,
+                        text = "Этот номер находится внутри Вашего роутера"),
                     Element(
-                        id = "", type = "SPACER", weight = 16f
+                        elementId = "", elementType = "SPACER", size = 16f
                     ),
                     Element(
-                        id = null, type = "INPUT", actions = null, items = null,
-                        label = "Номер телефона", hint = "Как узнать номер в устройстве?",
-                        action = "https://operator.example/ru/internet-doma/help-sim-number",
-                        content = null,
-                        input = "PHONE"
+                        elementId = null, elementType = "INPUT", action = null, elements = null,
+                        placeholder = "Номер телефона", helpText = "Как узнать номер в устройстве?",
+                        helpUrl = "https://operator.example/ru/internet-doma/help-sim-number",
+                        text = null,
+                        inputType = "PHONE"
                     ),
                     Element(
-                        id = null, type = "INPUT", actions = null, items = null,
-                        label = "PIN - код",
-                        hint = "Где находится PIN - код?",
-                        action = "https://operator.example/ru/internet-doma/help-sim-pin",
-                        content = null,
-                        input = "CODE"
+                        elementId = null, elementType = "INPUT", action = null, elements = null,
+                        placeholder = "PIN - код",
+                        helpText = "Где находится PIN - код?",
+                        helpUrl = "https://operator.example/ru/internet-doma/help-sim-pin",
+                        text = null,
+                        inputType = "CODE"
                     ),
                     Element(
-                        id = null, type = "CODE",
-                        errorText = "Неверный SMS-код",
-                        resendText = "Код не пришёл",
-                        sendUrl = "https://short.example/contact-sms-send",
-                        verifyUrl = "https://short.example/contact-sms-verify"
+                        elementId = null, elementType = "CODE",
+                        errorMessage = "Неверный SMS-код",
+                        retryText = "Код не пришёл",
+                        retryUrl = "https://short.example/contact-sms-send",
+                        url = "https://short.example/contact-sms-verify"
                     ),
                     Element(
-                        id = "e706652d - 4666 - 44 ab -bfb7 - c573089d786d", type = "SPACER",
-                        ignoreParentPaddingRight = true
+                        elementId = "e706652d - 4666 - 44 ab -bfb7 - c573089d786d", elementType = "SPACER"
                     ),
                     Element(
-                        id = "b5ea0dbd - 0584 - 4 dcb -88 a8 -792 cd48f2b20", type = "BUTTON",
-                        actions = Action("DEEPLINK", "https://short.example/check-pin-code"),
-                        items = null, content = "Продолжить", hint = null
+                        elementId = "b5ea0dbd - 0584 - 4 dcb -88 a8 -792 cd48f2b20", elementType = "BUTTON",
+                        action = Action("DEEPLINK", "https://short.example/check-pin-code"),
+                        elements = null, text = "Продолжить", helpText = null
                     )
                 )
             )
         ),
-        assets = "FULL_PAGE", background = null, forceGrowthScrollable = null
+        displayType = "FULL_PAGE"
     )
 
     // PreviewBoxContent is called inside BoxWithConstraints so it can use the available size.
