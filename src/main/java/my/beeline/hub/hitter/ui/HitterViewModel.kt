@@ -10,8 +10,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.cancellable
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import my.beeline.hub.analytics.ShowcaseAnalytics
 import my.beeline.hub.coredata.models.showcase.ui.hitter.Playlists
@@ -22,7 +20,7 @@ import my.beeline.hub.hitter.models.melodies.ActiveMelodyData
 import my.beeline.hub.hitter.models.melodies.Melodies
 import my.beeline.hub.hitter.models.melodies.MelodyState
 import my.beeline.hub.localization.LocalizationManager
-import my.beeline.hub.navigation.ChromeTabScreen
+import my.beeline.hub.navigation.BrowserScreen
 import my.beeline.hub.navigation.Router
 import my.beeline.hub.ui.common.base.BaseViewModel
 import timber.log.Timber
@@ -95,9 +93,8 @@ class HitterViewModel(
 
     private fun loadContent() {
         viewModelScope.launch {
-            hitterInteractor.getMelodies(url)
-                .cancellable()
-                .collectLatest {
+            hitterInteractor.loadMelodies(url)
+                ?.let {
                     melodies = it
                     screenState.value = screenState.value.copy(
                         title = it.title,
@@ -106,7 +103,7 @@ class HitterViewModel(
                 }
         }
         viewModelScope.launch {
-            hitterInteractor.getHeader(url).cancellable().collectLatest {
+            hitterInteractor.loadPlaylist(url)?.let { HeaderData(banners, it) }?.let {
                 screenState.value = screenState.value.copy(
                     isHeaderLoading = false,
                     headerData = it,
@@ -119,8 +116,8 @@ class HitterViewModel(
     }
 
     private suspend fun loadPlaylists() {
-        hitterInteractor.getPlaylists(url).cancellable()
-            .collectLatest {
+        hitterInteractor.loadOtherPlaylists(url)
+            ?.let {
                 screenState.value = screenState.value.copy(
                     playlistsState = OtherPlaylistsState.Success(it),
                 )
@@ -181,9 +178,9 @@ class HitterViewModel(
         // Only a localized link starting with http is opened; anything else falls back to the
         // fixed redirect URI.
         if (url.startsWith("http")) {
-            router.navigateTo(ChromeTabScreen(Uri.parse(url)))
+            router.navigateTo(BrowserScreen(Uri.parse(url)))
         } else {
-            router.navigateTo(ChromeTabScreen(Uri.parse("https://redirect.appmetrica.yandex.com/serve/APPMETRICA_LINK_ID")))
+            router.navigateTo(BrowserScreen(Uri.parse("https://redirect.appmetrica.yandex.com/serve/APPMETRICA_LINK_ID")))
         }
     }
 
@@ -224,9 +221,9 @@ class HitterViewModel(
     private fun loadMelody() {
         viewModelScope.launch {
             val melodyId = screenState.value.activeMelody?.melodyId ?: return@launch
-            hitterInteractor.getMelodyInstance(melodies, melodyId, melodies?.title ?: "")
-                .collectLatest {
-                    startMediaPlayer(it.streamUrl)
+            hitterInteractor.getMelodyLink(melodyId)
+                ?.let {
+                    startMediaPlayer(it.link)
                 }
         }
     }

@@ -138,27 +138,27 @@ internal fun HitterContent(
                 // because the button text comes from the header banner.
                 state.headerData?.let { headerData ->
                     PlaylistHeaderLayout(
-                        headerData = headerData,
+                        header = headerData,
                         onBannerClick = onBannerClick
                     )
                     HitterMelodies(
                         state = state.melodiesState,
-                        onMelodyClick = onMelodyClick,
-                        onShowMoreMelodiesClick = onShowMoreMelodiesClick,
-                        onScrollTo = { scrollToTop.value = true },
-                        activeMelody = state.activeMelody,
-                        isAllMelodiesAvailable = state.isAllMelodiesShown
+                        onPlayMelodyClick = onMelodyClick,
+                        onMoreButtonClick = onShowMoreMelodiesClick,
+                        isFirstMelodyPlaying = { scrollToTop.value = true },
+                        data = state.activeMelody,
+                        showAll = state.isAllMelodiesShown
                     )
                     HitterPlaylists(
                         state = state.playlistsState,
-                        openAnotherPlaylist = {
-                            openAnotherPlaylist(it)
+                        onPlaylistClick = {
+                            openAnotherPlaylist(it.id)
                             scrollToTop.value = true
                         }
                     )
                     GoToHitterButton(
                         buttonText = headerData.banner.buttonText,
-                        onNavigateToHitterButtonClick = onNavigateToHitterButtonClick
+                        onToHitterButtonClick = onNavigateToHitterButtonClick
                     )
                 }
             }

@@ -76,7 +76,7 @@ internal fun GoToHitterBanner(
     Row(
         modifier = modifier
             .fillMaxWidth()
-            .background(InitiumTheme.colors.backgroundColors.variantPrimary)
+            .background(InitiumTheme.colors.backgroundColors.secondary)
             .clickable { onClick() }
             .padding(
                 horizontal = 16.dp,
@@ -104,12 +104,12 @@ internal fun GoToHitterBanner(
             ) {
                 Text(
                     text = data.text,
-                    color = InitiumTheme.colors.contentColors.onBackgroundPrimary,
+                    color = InitiumTheme.colors.textColors.primary,
                     style = InitiumTheme.typography.subtitle1Medium
                 )
                 Text(
                     text = data.title,
-                    color = InitiumTheme.colors.contentColors.onBackgroundGradient,
+                    color = InitiumTheme.colors.textColors.secondary,
                     style = InitiumTheme.typography.body2
                 )
             }
@@ -118,7 +118,7 @@ internal fun GoToHitterBanner(
         Icon(
             imageVector = InitiumIcons.ArrowForward,
             contentDescription = null,
-            tint = InitiumTheme.colors.contentColors.onBackgroundInactive
+            tint = InitiumTheme.colors.textColors.disabled
         )
     }
 }
@@ -191,14 +191,14 @@ internal fun Playlist(
                         .padding(bottom = 16.dp)
                         .width(playlistImageSize),
                     text = playlist.title,
-                    color = InitiumTheme.colors.contentColors.onElementsPrimary,
+                    color = InitiumTheme.colors.textColors.onColor,
                     style = InitiumTheme.typography.subtitle1Medium,
                     textAlign = TextAlign.Center
                 )
             }
             Text(
                 text = playlist.title,
-                color = InitiumTheme.colors.contentColors.onElementsPrimary,
+                color = InitiumTheme.colors.textColors.onColor,
                 style = InitiumTheme.typography.h3,
                 textAlign = TextAlign.Center
             )
@@ -210,7 +210,7 @@ internal fun Playlist(
                     count = playlist.melodiesCount,
                     playlist.melodiesCount
                 ),
-                color = InitiumTheme.colors.contentColors.onElementsPrimary,
+                color = InitiumTheme.colors.textColors.onColor,
                 style = InitiumTheme.typography.body2
             )
         }
@@ -238,6 +238,6 @@ internal fun PlaylistHeaderLayout(
 @Composable
 fun PlaylistHeaderLayoutPreview() {
     InitiumTheme {
-        PlaylistHeaderLayout(previewHeader) {}
+        PlaylistHeaderLayout(previewHeader, {})
     }
 }

@@ -7,7 +7,7 @@ import my.beeline.hub.hitter.ui.HitterViewModel
 
 /**
  * Renders the melodies block from the loading state; only the Success state passes the active
- * melody and playback flag down to the list.
+ * melody and the show-all flag down to the list.
  */
 @Composable
 fun HitterMelodies(
@@ -17,7 +17,7 @@ fun HitterMelodies(
     isFirstMelodyPlaying: () -> Unit,
     modifier: Modifier = Modifier,
     data: ActiveMelodyData? = null,
-    isPlaying: Boolean = false
+    showAll: Boolean = false
 ) = when (state) {
     // Error draws nothing, so the section simply disappears instead of showing a message.
     HitterViewModel.MelodiesState.Error -> {}
@@ -29,8 +29,8 @@ fun HitterMelodies(
             onPlayMelodyClick = onPlayMelodyClick,
             onMoreButtonClick = onMoreButtonClick,
             modifier = modifier,
-            activeMelodyData = data,
-            isPlaying = isPlaying,
+            data = data,
+            showAll = showAll,
             isFirstMelodyPlaying = isFirstMelodyPlaying
         )
     }
