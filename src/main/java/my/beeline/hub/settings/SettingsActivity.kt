@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import my.beeline.hub.ui.common.base.BaseActivity
-import di.injectSettingsFeature
+import my.beeline.hub.settings.di.injectFeatures
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.settings.adapter.SettingsTab
 import org.koin.android.ext.android.inject
@@ -55,7 +55,7 @@ class SettingsActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         // Must run before preferences or fragments resolve settings dependencies.
-        injectSettingsFeature()
+        injectFeatures()
 
         setToolbarTitle(localizationManager.getString("personal_settings"))
 
