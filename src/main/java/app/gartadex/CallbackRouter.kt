@@ -16,7 +16,7 @@ import kotlinx.serialization.descriptors.withContext
 import com.arkivanov.decompose.router.stack.push
 import my.beeline.hub.feature.esim.ESimComponentImpl
 import my.beeline.hub.feature.partners.impl.otp.PartnersOtpActivity
-import my.beeline.hub.identification.valvono.ValvoNoFragment
+import androidx.fragment.app.Fragment
 import my.beeline.selfservice.ui.buynumber.valvono.BaseValvoNoFragment
 import my.beeline.selfservice.ui.buynumber.userdataregister.UserDataRegisterFragment
 import my.beeline.selfservice.ui.changesim.authorized.usercontact.CSAuserContactFragment
@@ -88,7 +88,7 @@ class CallbackRouter(
                 activity.finish()
             }
             // Missing arguments count as false, so the finish icon stays hidden by default.
-            10 -> return (receiver as ValvoNoFragment).arguments?.getBoolean("FINISH_ICON_VISIBILITY") ?: false
+            10 -> return (receiver as Fragment).arguments?.getBoolean("FINISH_ICON_VISIBILITY") ?: false
             else -> {
                 // Any other kind treats target as a function of String and calls it with an empty
                 // string.

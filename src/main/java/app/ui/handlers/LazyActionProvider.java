@@ -13,7 +13,6 @@ import androidx.fragment.app.Fragment;
 import my.beeline.hub.feature.agnostic.presentation.stub.AgnosticStubActivity;
 import my.beeline.hub.feature.esim.ESimComponentImpl;
 import my.beeline.hub.feature.messenger.ui.chat.MessengerChatActivity;
-import my.beeline.hub.identification.valvono.ValvoNoFragment;
 import my.beeline.selfservice.ui.buynumber.paymentwebpage.PaymentWebPageFragment;
 import my.beeline.selfservice.ui.buynumber.userdataregister.UserDataRegisterFragment;
 import my.beeline.selfservice.ui.changesim.old.otp.OTPActivity;
@@ -129,7 +128,7 @@ public final class LazyActionProvider implements Function0 {
                 throw new IllegalArgumentException("Required value was null.");
             }
             case 16: {
-                BaseBundle arguments = ((ValvoNoFragment) target).getArguments();
+                BaseBundle arguments = ((Fragment) target).getArguments();
                 if (arguments != null) {
                     String string = arguments.getString("IDENTIFICATION_ACTION");
                     if (string != null) {

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.addCallback
 import app.ui.base.BaseActivity2
-import app.fmc.constructor.FmcPricePlanConstructorFragment
 import org.koin.android.ext.android.inject
 import app.screens3.SubAccountScreen
 
