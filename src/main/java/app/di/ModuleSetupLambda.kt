@@ -6,16 +6,17 @@ import androidx.navigation.NavOptionsBuilder
 import androidx.sqlite.SQLiteStatement
 import app.payments.services.EnergyWeightConfigsUseCase
 import app.payments.services.PaymentServices
-import app.payments.services.PaymentServicesPresenter
 import consumption.Consumption
 import dashboard.DashboardProvider
 import factories.Factories
 import kotlinx.serialization.json.JsonBuilder
 import my.beeline.hub.data.auth.LogoutCleanable
+import my.beeline.hub.ui.beeline_pay_services.categories.simply.services.DefaultPaymentServicesComponent
+import my.beeline.hub.ui.beeline_pay_services.categories.simply.services.PaymentServicesComponent
 import my.beeline.selfservice.ui.changesim.authorized.loader.CSALoaderViewModel
-import options.ModuleOptionsLambda
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.module.Module
+import org.koin.core.module.dsl.bind
 import org.koin.core.module.dsl.factoryOf
 import payments.PaymentServicesInteractor
 import provider.Provider
@@ -67,8 +68,7 @@ class ModuleSetupLambda(
         val module = p1 as Module
         module.factoryOf(::EnergyWeightConfigsUseCase)
         module.factoryOf(::PaymentServicesInteractor)
-        // ModuleOptionsLambda(8) supplies the definition options for the presenter.
-        module.factoryOf(::PaymentServicesPresenter, ModuleOptionsLambda(8))
+        module.factoryOf(::DefaultPaymentServicesComponent) { bind<PaymentServicesComponent>() }
         module.factoryOf(::PaymentServices)
       }
       8 -> {
