@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import addaccount.AddAccountFragment
 import my.beeline.hub.data.models.details.TransactionItem
-import my.beeline.hub.payment.confirmAutopayment.ConfirmAutoPaymentActivity
+import my.beeline.hub.payment.confirm_autopayment.ConfirmAutoPaymentActivity
 import my.beeline.hub.payment.setAutoPayment.SetAutopaymentFragment
 import app.binding2.PhoneInputBinding
 import app.phone.isValidFullPhone
