@@ -7,9 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.viewModelScope
 import compose.createComposeView
-import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
 import my.beeline.hub.ui.dashboard.presentation.weldetec.SolsaRix
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -23,7 +21,7 @@ class TelbeRaDetailsFragment : Fragment() {
      * The view model receives the parsed args as a parameter; the lambda reads lazyArgs, which is
      * declared below, only when it runs.
      */
-    private val lazyViewModel = viewModel<TelbeRaViewModel> {
+    private val lazyViewModel = viewModel<TelbeRaDetailsViewModel> {
         parametersOf(lazyArgs.value)
     }
     /**
@@ -40,13 +38,9 @@ class TelbeRaDetailsFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // The view model can outlive the fragment, for example across recreation, so a load still
-        // running is not launched a second time.
-        with (lazyViewModel.value) {
-            if (loadJob?.isActive == true)
-                return
-            loadJob = viewModelScope.launch { loadOfferDetails() }
-        }
+        // The view model can outlive the fragment, for example across recreation; it does not
+        // launch a second load while one is still running.
+        lazyViewModel.value.onLoadTelbeRaDetails()
     }
 
     override fun onCreateView(
@@ -54,11 +48,11 @@ class TelbeRaDetailsFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ) = createComposeView {
-        // dataState is the starting value until dataFlow emits.
-        val state by lazyViewModel.value.dataFlow.collectAsState(lazyViewModel.value.dataState)
+        // The current state is the starting value until stateFlow emits.
+        val state by lazyViewModel.value.stateFlow.collectAsState(lazyViewModel.value.state)
 
         Theme(brand = Brand.BEELINE) {
-            TelbeRaDetailsContent(this@TelbeRaDetailsFragment, state)
+            TelbeRaDetailsScreen(state, lazyViewModel.value)
         }
     }
 
