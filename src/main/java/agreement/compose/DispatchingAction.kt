@@ -16,7 +16,7 @@ import controller.ControllerHolder
 import controller.ScopedControllerJob
 import my.beeline.hub.analytics.beeline.db.EventDatabase_Impl
 import my.beeline.hub.ui.velviViaServices.transport.status.TransportStatusActivity
-import my.beeline.hub.ui.weldetec.telbera.TelbeRaViewModel
+import my.beeline.hub.ui.weldetec.telbera.TelbeRaDetailsViewModel
 import my.beeline.hub.ui.main.offers.priceplanv2.details.TelcoTariffDetailActivity
 import my.beeline.selfservice.ui.buynumber.purchaseloader.PurchaseStatusLoaderFragment
 import my.beeline.selfservice.ui.changesim.authorized.esim.CSEsimActivationFragment
@@ -58,11 +58,11 @@ class DispatchingAction(
                 (target as ArrayList<*>).size
             }
             4 -> {
-                val viewModel = target as TelbeRaViewModel
-                val account = viewModel.preferences.weldeTecAccountForUnitedDashboard
+                val viewModel = target as TelbeRaDetailsViewModel
+                val account = viewModel.weldeTecPreferences.weldeTecAccountForUnitedDashboard
                 // An empty stored account falls back to the account provider, so this branch
                 // yields the stored value only when it has at least one character.
-                if (account.length == 0) viewModel.analytics.mainAccount else account
+                if (account.length == 0) viewModel.accountHolder.account else account
             }
             5 -> {
                 val formModel = (target as TransportStatusActivity).transportFormModel

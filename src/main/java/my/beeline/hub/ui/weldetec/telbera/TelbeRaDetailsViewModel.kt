@@ -27,9 +27,9 @@ class TelbeRaDetailsViewModel(
     private val getTelbeRaDetailsUseCase: GetTelbeRaDetailsUseCase,
     private val connectTelbeRaUseCase: ConnectTelbeRaUseCase,
     private val localizationManager: LocalizationManager,
-    private val accountHolder: AccountHolder,
+    internal val accountHolder: AccountHolder,
     internal val router: Router,
-    private val weldeTecPreferences: WeldeTecPreferences,
+    internal val weldeTecPreferences: WeldeTecPreferences,
     private val solsaRixAddSimAnalytics: SolsaRixAddSimAnalytics,
 ) : StatefulViewModel<TelbeRaDetailsState>(), TelbeRaDetailsListener {
 
