@@ -5,8 +5,6 @@ import serviceagreement.PartnerServiceAgreementDialog
 import android.os.Build
 import android.os.Parcelable
 import app.buynumber.delivery.DeliveryComponentImpl
-import app.chat.ChatEventsManager
-import app.chat.ChatMessageHelper
 import app.header.ui.DefaultSimplyMainComponent
 import app.header.ui.SimplyMainFragment
 import app.lifecycle.toLifecycleScope
@@ -17,6 +15,8 @@ import banners.BannersComponent
 import callbacks.IndexedAction
 import callbacks.IndexedCallback
 import cards.BalanceCardsComponent
+import com.talvotra.api.ChatEventsManager
+import com.talvotra.api.FlyMessenger
 import com.talvotra.model.Message
 import compat.CompatHelper
 import permissions.Permission
@@ -169,7 +169,7 @@ class SwitchAction2(
             )
         }
         7 -> {
-            ChatEventsManager.listener?.onMessage(ChatMessageHelper.toChatMessage(target as Message))
+            ChatEventsManager.messageEventListener?.onMessageReceived(FlyMessenger.convertMessageToChatMessageModel(target as Message))
             Unit
         }
         8 -> {

@@ -6,7 +6,7 @@ import agnostic.SpecialOffersViewModel;
 import agnostic2.DefaultAgnosticComponent;
 
 import com.talvotra.api.ChatEventsManager;
-import app.chat.ChatMessageHelper;
+import com.talvotra.api.FlyMessenger;
 
 import app.collections3.AnalyticsUtils;
 
@@ -56,7 +56,7 @@ import devpanel.api.DevPanelComponent;
 
 import localization.dao.LocalizationDaoImpl;
 
-import messenger.data.ReceiveMessageCallback;
+import com.talvotra.api.chat.MessageEventsListener;
 
 import my.beeline.hub.data.models.custom.ApiResultCall$enqueue$1;
 import my.beeline.hub.data.preferences.Preferences;
@@ -98,11 +98,11 @@ public final class ActionLambda implements app.di.function.Function0 {
                 ((PhoneNumberComponentImpl) obj).onCancel.invoke();
                 return Unit.INSTANCE;
             case 4:
-                ReceiveMessageCallback callback = ChatEventsManager.messageCallback;
+                MessageEventsListener callback = ChatEventsManager.INSTANCE.getMessageEventListener();
                 // Incoming chat messages are dropped when no callback is registered.
                 if (callback != null) {
                     Message message = (Message) obj;
-                    callback.onMessageReceived(ChatMessageHelper.convertMessage(message));
+                    callback.onMessageReceived(FlyMessenger.convertMessageToChatMessageModel(message));
                 }
                 return Unit.INSTANCE;
             case 5:

@@ -3,7 +3,6 @@ package messenger.root2
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import messenger.chat.MessengerChatPresenter
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.essenty.instancekeeper.getOrCreate
 import com.arkivanov.decompose.childContext
@@ -16,6 +15,7 @@ import messenger.root.VerifyChatIndicatorCoroutine
 import messenger.root.VerifyConnectionStatusCoroutine
 import messenger.root.VerifyNotificationIndicatorCoroutine
 import app.di3.NotificationsComponent
+import my.beeline.hub.feature.messenger.ui.chatlist.di.DefaultChatsListComponent
 
 class DefaultMessengerComponent(
     private val context: ComponentContext,
@@ -52,14 +52,7 @@ class DefaultMessengerComponent(
      */
     val state: StateFlow<MessengerComponent.State> = store.uiStateFlow
 
-    /**
-     * The presenter receives kind 0 bound to this component, so its action resets the store
-     * notifications.
-     */
-    val chatListComponent = MessengerChatPresenter(
-        childContext("chatList"),
-        RootActionLambda(0, this)
-    )
+    val chatListComponent = DefaultChatsListComponent(childContext("chatList"))
 
     val notificationListComponent: NotificationsComponent = NotificationsComponent(
         childContext("notificationList")
