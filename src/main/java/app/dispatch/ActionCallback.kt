@@ -36,7 +36,7 @@ import my.beeline.hub.data.models.custom.Status
 import my.beeline.hub.data.models.selfservice.ActionButton
 import my.beeline.hub.data.models.selfservice.MessageScreen
 import my.beeline.hub.data.models.settings.User
-import my.beeline.hub.feature.torlanix.screen.root.component.DefaultTorlaNixRootComponent
+import my.beeline.hub.feature.torlanix.screen.root.component.DefaultRootComponent
 import my.beeline.hub.feature.elmetix.ElmeTixViewModel
 import my.beeline.hub.feature.elmetix.domain.WeldeTecOrderCategory
 import my.beeline.hub.feature.partners.impl.webview.PartnersPaymentWebViewActivity
@@ -145,8 +145,8 @@ class ActionCallback(
 
             6 -> {
                 val result = data as Boolean
-                (target as DefaultTorlaNixRootComponent).navigation.push(
-                    DefaultTorlaNixRootComponent.Config.Result(result)
+                (target as DefaultRootComponent).navigation.push(
+                    DefaultRootComponent.Config.Result(result)
                 )
             }
 

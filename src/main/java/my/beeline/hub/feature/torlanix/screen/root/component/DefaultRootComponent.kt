@@ -30,7 +30,7 @@ class DefaultRootComponent(
     private val onFinish: () -> Unit,
 ) : RootComponent, ComponentContext by componentContext, KoinComponent {
 
-    private val navigation = StackNavigation<Config>()
+    internal val navigation = StackNavigation<Config>()
 
     override val childStack: Value<ChildStack<*, RootComponent.Child>> = childStack(
         source = navigation,
@@ -82,7 +82,7 @@ class DefaultRootComponent(
         }
 
     @Serializable
-    private sealed class Config {
+    internal sealed class Config {
         @Serializable
         data object Address : Config()
 
