@@ -31,10 +31,10 @@ import my.beeline.hub.data.models.custom.Status
 import my.beeline.hub.data.models.notification.NotificationPage
 import my.beeline.hub.data.models.selfservice.MessageScreen
 import my.beeline.hub.feature.mnp.root.DefaultMNPComponent
-import my.beeline.hub.ui.auth.passwordConfirm.PasswordConfirmFragment
+import my.beeline.hub.ui.auth.password_confirm.PasswordConfirmFragment
 import my.beeline.hub.ui.b2b.notification.B2BNotificationActivity
 import my.beeline.hub.ui.velviViaServices.transport.confirm.TransportConfirmActivity
-import my.beeline.hub.ui.main.MainScreenFactory
+import my.beeline.hub.navigation.MainScreen
 import my.beeline.selfservice.data.DeliveryInfo
 import my.beeline.selfservice.data.repository.identification.IdentificationRepositoryImpl
 import my.beeline.selfservice.data.repository.numbers.NumbersRepositoryImpl
@@ -161,9 +161,9 @@ val t=target as PasswordConfirmFragment
                     Status.LOADING -> t.binding.progressFrameLayout.visibility = View.VISIBLE
                     Status.ERROR -> {
                         t.binding.progressFrameLayout.visibility = View.GONE
-                        val errorDialog = t.networkClient
+                        val errorDialog = t.exceptionHandler
                         val context = t.requireContext()
-                        errorDialog.reportThrowable(context, ResourceMessages.message(context, p0), false)
+                        ResourceMessages.message(context, p0)?.let { errorDialog.handle(context, it) }
                     }
 
                     Status.SUCCESS -> {
@@ -171,11 +171,11 @@ val t=target as PasswordConfirmFragment
                         // The sub-account is set and the cached dashboard is cleared before
                         // navigating to the main screen.
                         with(t.preferences) {
-                            subAccount = t.phone
+                            subAccount = t.account
                             dashboard = null
                         }
                         // The main screen is opened only after these preference changes.
-                        t.dispatcher.navigateTo(MainScreenFactory(true))
+                        t.router.replace(MainScreen())
                     }
                 }
                 Unit

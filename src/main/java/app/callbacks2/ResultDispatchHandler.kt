@@ -51,7 +51,7 @@ import my.beeline.hub.data.models.selfservice.MessageScreen
 import my.beeline.hub.feature.mnp.root.DefaultMNPComponent
 import my.beeline.hub.menu.chat.ui.chat.ChatFragment2
 import my.beeline.hub.data.models.chat.PredictWord
-import my.beeline.hub.ui.auth.passwordConfirm.PasswordConfirmFragment
+import my.beeline.hub.ui.auth.password_confirm.PasswordConfirmFragment
 import my.beeline.hub.ui.main.detailz.pager.v2.detailing.simple.TransactionDetailFragment
 import my.beeline.hub.ui.qr.confirm.QRConfirmActivity
 import my.beeline.selfservice.data.repository.changesim.ChangeSimAuthorizedRepositoryImpl
@@ -179,10 +179,9 @@ class ResultDispatchHandler(
                 val error = event.getContentIfNotHandled() as Exception?
                 if (error != null) {
                     val fragment = target as PasswordConfirmFragment
-                    fragment.networkClient.reportThrowable(
+                    fragment.exceptionHandler.handle(
                         fragment.requireContext(),
-                        error,
-                        false
+                        error
                     )
                 }
                 Unit

@@ -33,7 +33,7 @@ import my.beeline.hub.data.models.notification.NotificationPage
 import my.beeline.hub.data.models.selfservice.MessageScreen
 import my.beeline.hub.feature.mnp.root.DefaultMNPComponent
 import my.beeline.hub.sdd.ServerDrivenDesignDto
-import my.beeline.hub.ui.auth.passwordConfirm.PasswordConfirmFragment
+import my.beeline.hub.ui.auth.password_confirm.PasswordConfirmFragment
 import my.beeline.hub.ui.velviViaServices.transport.route.TransportRouteActivity
 import my.beeline.hub.ui.qr.status.QrStatusActivity
 import my.beeline.selfservice.entity.DocumentScanResult
@@ -289,7 +289,7 @@ class MultiActionCallback(
             val fragment = target as PasswordConfirmFragment
             val bottomSheet = RestoreWayBottomSheet()
             val bundle = Bundle()
-            bundle.putString("account", fragment.phone)
+            bundle.putString("account", fragment.account)
             bundle.putString("phone", info.contactNumber)
             bundle.putString("email", info.email)
             bottomSheet.arguments = bundle

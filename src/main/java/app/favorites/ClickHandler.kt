@@ -5,7 +5,7 @@ import app.phone.DialogAction
 import my.beeline.hub.utils.Event
 import ui.dialog.ConfirmDialog
 import my.beeline.hub.data.models.velviVia.ConfirmDialogResponse
-import my.beeline.hub.ui.auth.passwordConfirm.PasswordConfirmFragment
+import my.beeline.hub.ui.auth.password_confirm.PasswordConfirmFragment
 import my.beeline.hub.ui.velviViaServices.WebViewPaymentActivity
 import my.beeline.hub.ui.main.offers.priceplandetails.PricePlanDetailsScreen
 import app.services.ui3.ServiceViewHolder
@@ -49,7 +49,7 @@ class ClickHandler(val kind: Int, val owner: Any) : View.OnClickListener {
             }
             3 -> {
                 val fragment = owner as PasswordConfirmFragment
-                fragment.viewModel.getAccountInfo(fragment.phone)
+                fragment.viewModel.getAccountInfo(fragment.account)
             }
             4 -> {
                 val dialog = owner as ConfirmDialog

@@ -33,7 +33,7 @@ import my.beeline.hub.feature.partners.impl.webview.PartnerWebViewArgs
 import my.beeline.hub.network.ApiException
 import my.beeline.hub.network.SessionExpiredException
 import my.beeline.hub.sdd.ServerDrivenDesignDto
-import my.beeline.hub.ui.auth.passwordConfirm.PasswordConfirmFragment
+import my.beeline.hub.ui.auth.password_confirm.PasswordConfirmFragment
 import my.beeline.hub.ui.velviViaServices.transport.confirm.TransportConfirmActivity
 import com.google.accompanist.web.WebContent
 import my.beeline.selfservice.data.AuthEntity

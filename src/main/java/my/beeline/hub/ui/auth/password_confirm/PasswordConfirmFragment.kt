@@ -26,10 +26,10 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PasswordConfirmFragment : BaseFragment() {
-    private val viewModel: PasswordConfirmViewModel by viewModel()
+    internal val viewModel: PasswordConfirmViewModel by viewModel()
 
 
-    private val preferences: Preferences by inject()
+    internal val preferences: Preferences by inject()
 
     private val analytics: PasswordConfirmAnalytics by inject()
 
@@ -37,9 +37,9 @@ class PasswordConfirmFragment : BaseFragment() {
     var binding: FragmentPasswordConfirmBinding by autoCleaned()
         private set
 
-    private val exceptionHandler: ExceptionHandler by inject()
+    internal val exceptionHandler: ExceptionHandler by inject()
 
-    private var account: String = ""
+    internal var account: String = ""
     private var email: String = ""
 
 
