@@ -8,7 +8,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.repository.dispatch.ListCallDispatcher
 import com.talvotra.model.OfflineAction
 import com.talvotra.FlyDatabaseManager
-import app.di.modules5.ModuleDefinitions
 import app.dispatch.ActionCallback
 import weldetec.services.WeldeTecCallbacks
 import io.reactivex.functions.Consumer
@@ -175,6 +174,6 @@ class CallbackAdapter2(
     }
 
     override fun test(p0: Any): Boolean {
-        return (target as ModuleDefinitions).invoke(p0) as Boolean
+        return (target as (Any?) -> Any?).invoke(p0) as Boolean
     }
 }

@@ -6,7 +6,6 @@ import androidx.media3.session.MediaControllerImplLegacy
 import androidx.media3.session.MediaSessionStub
 import app.b2bdetails.B2BDetailsHandler
 import app.callbacks2.DispatchingCallback
-import app.di13.ModuleDefinitions
 import weldetec.changepassword.ConfiguredLambda
 import game.ui.flip.MainGameFragment
 import androidx.media3.common.util.ListenerSet
@@ -109,7 +108,7 @@ class DispatchCallback(
         12 -> MnpRepositoryImpl.mapMnpResponse(target as DispatchingCallback, p)
         17 -> NumbersRepositoryImpl.transformNumbersResponse(target as DispatchingCallback, p)
         19 -> EsimViewModel.mapEsimResponse(target as DispatchingCallback, p)
-        22 -> NumberPurchaseLoaderViewModel.mapPurchaseResponse(target as ModuleDefinitions, p)
+        22 -> NumberPurchaseLoaderViewModel.mapPurchaseResponse(target as (Any?) -> Any?, p)
         else -> CSValvoNoViewModel.mapValvoNoResponse(target as DispatchingCallback, p)
     }
 
@@ -123,7 +122,7 @@ class DispatchCallback(
     /**
      * The predicate ignores kind and always delegates to the loader-state match.
      */
-    override fun test(p1: Any): Boolean = MNPLoaderViewModel.matchesLoaderState(target as ModuleDefinitions, p1)
+    override fun test(p1: Any): Boolean = MNPLoaderViewModel.matchesLoaderState(target as (Any?) -> Any?, p1)
 
     /**
      * A null Boolean is passed through unchanged for the manager to handle.

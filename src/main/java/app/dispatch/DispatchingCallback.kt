@@ -9,7 +9,6 @@ import androidx.media3.session.MediaSessionImpl
 import androidx.media3.session.PlayerInfo
 import androidx.media3.session.MediaSessionStub
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
-import app.di.SwitchingLambda
 import app.di.modules.FactoryFunction1
 import app.repository.bridge.RepositoryFunction
 import solsarix.component.SolsaRixCallback
@@ -59,7 +58,7 @@ class DispatchingCallback(
         return when (kind) {
             2 -> (target as SwitchFunction).invoke(t) as ObservableSource<*>
             15 -> NumbersRepositoryImpl.mapNumbersResult(target as SwitchFunction, t)
-            else -> (target as SwitchingLambda).invoke(t) as Array<*>
+            else -> (target as (Any?) -> Any?).invoke(t) as Array<*>
         }
     }
 

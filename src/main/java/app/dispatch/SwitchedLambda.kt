@@ -17,10 +17,8 @@ import androidx.core.net.toUri
 import ui.screen.wrappers.ComposableSingletons
 import ui.screen.wrappers.LambdaAdapter
 import app.config3.OdpConfig
-import app.callbacks6.DashboardDiModules
 import app.callbacks6.SubscriptionsViewModel
 import app.subscriptions2.TransactionDetailScreen
-import app.di.modules.DiModuleLambda
 import app.lifecycle3.ErrorReporter
 import my.beeline.hub.utils.Event
 import syritro.ProblemType
@@ -33,7 +31,6 @@ import my.beeline.hub.ui.weldetec.constructor.fmc.Step
 import loading.LoadEvent
 import logging.AppLogger
 import app.header.ui.SimplyMainFragment
-import app.di.ModuleSetupLambda
 import my.beeline.hub.coredata.models.ConnectOrderResponse
 import my.beeline.hub.data.RequestCodeEnums
 import my.beeline.hub.data.models.beeline_pay.transport.TransportFormModel
@@ -201,19 +198,19 @@ class SwitchedLambda(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
                             // each with its own content; unlisted problem types fall back to
                             // "problem".
                             builder.navigate("block",
-                                navOptions { DiModuleLambda(3)(this) })
+                                navOptions { popUpTo("recommendations") })
                         }
                         ProblemType.LOGIN_BLOCKED -> {
                             builder.navigate("block",
-                                navOptions { ModuleSetupLambda(5)(this) })
+                                navOptions { popUpTo("recommendations") })
                         }
                         ProblemType.ACTIVE_IMS, ProblemType.ACTIVE_CASES -> {
                             builder.navigate("orders",
-                                navOptions { DashboardDiModules(5)(this) })
+                                navOptions { popUpTo("recommendations") })
                         }
                         else -> {
                             builder.navigate("problem",
-                                navOptions { DiModuleLambda(3)(this) })
+                                navOptions { popUpTo("recommendations") })
                         }
                     }
                 }

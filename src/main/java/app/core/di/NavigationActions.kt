@@ -5,7 +5,6 @@ package app.core.di
 import android.content.Context
 import androidx.core.os.bundleOf
 import androidx.navigation.NavController
-import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.navOptions
 import my.beeline.hub.data.MainEnums
 import my.beeline.hub.ui.main.MainActivity
@@ -26,7 +25,7 @@ fun NavController.navigateToOrderDetailsByOrderId(id: String) {
 fun NavController.navigateToOrderDetailsByCaseId(id: String) {
     navigate(
         route = "orderDetails/{orderId}/{caseId}".replace("{caseId}", id),
-        navOptions = navOptions(DiModuleInitializer(0) as NavOptionsBuilder.() -> Unit)
+        navOptions = navOptions { popUpTo("recommendations") }
     )
 }
 

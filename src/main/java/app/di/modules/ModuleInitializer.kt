@@ -17,7 +17,7 @@ import org.koin.core.definition.BeanDefinition
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.testTag
 import org.koin.core.definition.Kind
-import app.di13.ModuleDefinitions
+import my.beeline.hub.data.repository.lifestyle.LifestyleRepository
 import app.lifestyle.di.DefaultLifestyleComponent
 import app.lifestyle.di.HeaderInjector
 import app.data.DataSource
@@ -25,7 +25,8 @@ import app.data.TorlaNixApi
 import app.data.HomeInternetApi
 import app.di10.CommonModules.EmptyFactoryBlock
 import app.di10.CommonModules.ServiceFactoryBlock
-import app.di10.ModuleConfigurator
+import app.main.navigation.ContentDefaults
+import app.lifestyle.di.LifestyleComponent
 import kotlin.reflect.KClass
 import lifestyle.LifestyleBannerState
 import app.di33.HeaderModule.HeaderComponentDefinition
@@ -98,7 +99,7 @@ class ModuleInitializer(val caseId: Int) : Function1<Any?, Any?> {
                 )
                 module.indexPrimaryType(FactoryInstanceFactory(a2))
 
-                val c = ModuleConfigurator(0)
+                val c = { d: BeanDefinition<*> -> d.secondaryTypes += ContentDefaults::class }
                 val b3 = EmptyFactoryBlock(2)
                 val c2 = FactoryInstanceFactory(
                     BeanDefinition(
@@ -256,7 +257,7 @@ class ModuleInitializer(val caseId: Int) : Function1<Any?, Any?> {
                 // Retrofit lookups do not get this instance.
                 module.indexPrimaryType(SingleInstanceFactory(a6))
 
-                val c8 = ModuleConfigurator(9)
+                val c8 = { d: BeanDefinition<*> -> d.secondaryTypes += LifestyleComponent::class }
                 val b11 = HeaderComponentDefinition(2)
                 // All remaining lifestyle definitions share the factory kind held here.
                 val c7 = Kind.Factory
@@ -320,7 +321,7 @@ class ModuleInitializer(val caseId: Int) : Function1<Any?, Any?> {
                     }
                 }
 
-                val c13 = ModuleDefinitions(8)
+                val c13 = { d: BeanDefinition<*> -> d.secondaryTypes += LifestyleRepository::class }
                 val b13 = LifestyleRepositoryDefinition(2)
                 val c14 = FactoryInstanceFactory(
                     BeanDefinition(

@@ -5,7 +5,6 @@ import app.callbacks2.ActionSwitch;
 import app.binding3.ClickHandler;
 import app.callbacks2.ProviderAction;
 import app.callbacks2.SwitchAction2;
-import app.di.ModuleLambda;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -45,7 +44,7 @@ public final class UserRegisterScreenContent implements kotlin.jvm.functions.Fun
             // Stored once per composition slot with no keys, so the same instance survives every
             // recomposition.
             if (moduleLambda == empty) {
-                moduleLambda = new ModuleLambda(2);
+                moduleLambda = (kotlin.jvm.functions.Function1<my.beeline.selfservice.data.IdData, kotlin.Unit>) idData -> kotlin.Unit.INSTANCE;
                 composer.updateRememberedValue(moduleLambda);
             }
             composer.endReplaceGroup();
