@@ -9,8 +9,9 @@ import app.designsystem.theme.Theme
 import app.lambdas.ActionLambda
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.annotation.KoinInternalApi
+import androidx.compose.ui.Modifier
+import app.presentation.PresenterFactoryHolder
 import compose.createComposeView
-import devpanel.di.DevPanelInjection
 
 @OptIn(KoinInternalApi::class)
 class DevPanelFragment() : Fragment() {
@@ -18,10 +19,11 @@ class DevPanelFragment() : Fragment() {
      * Created on first access; the view model below is also resolved lazily from the fragment's
      * Koin scope, so neither exists before use.
      */
-    private val deferredState by kotlin.lazy(ActionLambda(12, this))
-    private val viewModel: DevPanelInjection.Holder by kotlin.lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoinScope().get<DevPanelInjection.Holder>(
-            DevPanelInjection.Holder::class,
+    private val deferredState by kotlin.lazy(ActionLambda(12, this) as () -> DefaultDevPanelComponent)
+    @JvmField
+    internal val viewModel: Lazy<PresenterFactoryHolder.Factory> = kotlin.lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        getKoinScope().get<PresenterFactoryHolder.Factory>(
+            PresenterFactoryHolder.Factory::class,
             null,
             null
         )
@@ -29,8 +31,8 @@ class DevPanelFragment() : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The whole screen is Compose content wrapped in the app theme; the content lambda
         // captures this fragment.
-        return createComposeView(this) {
-            Theme(null, null, GenderLambda(this@DevPanelFragment))
+        return createComposeView {
+            Theme { deferredState.Content(Modifier) }
         }
     }
 }

@@ -52,7 +52,7 @@ import java.util.List;
 import borrowmoney.RechargeMethodDialog;
 
 import devpanel.DevPanelFragment;
-import devpanel.api.DevPanelComponent;
+import app.presentation.PresenterFactoryHolder;
 
 import localization.dao.LocalizationDaoImpl;
 
@@ -137,7 +137,7 @@ public final class ActionLambda implements app.di.function.Function0 {
                 return new LocalizationDaoImpl((LocalizationDatabase_Impl) obj);
             case 12:
                 DevPanelFragment devPanelFragment = (DevPanelFragment) obj;
-                return ((DevPanelComponent.Factory) ((Lazy) devPanelFragment.viewModel).getValue()).create(CompatHelper.keeperForFragment(devPanelFragment, devPanelFragment.requireActivity().getOnBackPressedDispatcher()));
+                return ((PresenterFactoryHolder.Factory) ((Lazy) devPanelFragment.viewModel).getValue()).create(CompatHelper.keeperForFragment(devPanelFragment, devPanelFragment.requireActivity().getOnBackPressedDispatcher()));
             case 13:
                 ((Function1) obj).invoke(Boolean.TRUE);
                 return Unit.INSTANCE;

@@ -10,8 +10,10 @@ import okhttp3.Callback
 import okhttp3.Response
 import java.io.IOException
 import java.util.concurrent.CountDownLatch
-import app.binding2.ButtonBarBinding
-import keys.PeerKey
+import org.bouncycastle.crypto.params.X448PrivateKeyParameters
+import org.bouncycastle.crypto.params.X448PublicKeyParameters
+import org.bouncycastle.crypto.CryptoServicesRegistrar
+import org.bouncycastle.crypto.constraints.DefaultServiceProperties
 import com.google.android.gms.tasks.OnCanceledListener
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
@@ -61,15 +63,15 @@ class MultiCallback : Callback, OnSuccessListener<Any?>, OnFailureListener, OnCa
      * u-coordinate, writing 56 bytes into buf at off.
      */
     override fun calculateAgreement(publicKey: CipherParameters, buf: ByteArray, off: Int) {
-        val privateKey = target as ButtonBarBinding
-        val peerKey = publicKey as PeerKey
+        val privateKey = target as X448PrivateKeyParameters
+        val peerKey = publicKey as X448PublicKeyParameters
         val u = ByteArray(56)
-        System.arraycopy(peerKey.data, 0, u, 0, 56)
+        System.arraycopy(peerKey.encoded, 0, u, 0, 56)
         // Decode and clamp the private scalar
         val scalar = IntArray(14)
         for (i in 0 until 14) {
             val offset = i * 4
-            val data = privateKey.data
+            val data = privateKey.encoded
             val low = data[offset].toInt() and 0xff
             scalar[i] = ((data[offset + 1].toInt() and 0xff) shl 8) or low or
                 ((data[offset + 2].toInt() and 0xff) shl 16) or (data[offset + 3].toInt() shl 24)
@@ -218,10 +220,9 @@ class MultiCallback : Callback, OnSuccessListener<Any?>, OnFailureListener, OnCa
 
     override fun init(parameters: CipherParameters) {
         // The parameters are kept as the private key for later calls of calculateAgreement.
-        target = parameters as ButtonBarBinding
+        target = parameters as X448PrivateKeyParameters
         val purpose = CryptoServicePurpose.AGREEMENT
-        // Only the presence of the registered constraints is checked
-        org.bouncycastle.crypto.n_2.e.get().javaClass
+        CryptoServicesRegistrar.checkConstraints(DefaultServiceProperties("X448", 224, target, purpose))
     }
 
     /**

@@ -59,10 +59,10 @@ class CategoryTransportObserver(
 
                         // The list is wrapped in an Event so its observer consumes it once.
                         f.viewModel.objectsLiveData.postValue(Event(models))
-                        f.viewModel.showContent()
+                        f.viewModel.handleSuccess()
                     }
                     Status.ERROR -> {
-                        f.viewModel.showError()
+                        f.viewModel.handleError()
                         // Views are switched here as well as through the view model, so the error
                         // panel shows and the spinner hides at once.
                         f.binding.ContentErrorCategories.visibility = View.VISIBLE

@@ -3,7 +3,7 @@ package app.widget.render
 import androidx.compose.runtime.State
 import app.analytics7.SectionType
 import app.model2.RadioStation
-import com.zalderio.flycommons.e_2
+import com.zalderio.flycommons.ResultCallback
 import my.beeline.hub.feature.elmetix.ObbeFenComponent.State.WeldeTecOrderDateRange
 import my.beeline.hub.feature.header.api.model.MultiAccountState
 import my.beeline.selfservice.data.PortationData
@@ -41,8 +41,8 @@ class RadioActionCallback : () -> Unit {
             }
 
             2 -> {
-                val data = this.captured2 as HashMap<*, *>
-                (this.captured1 as e_2).d(data, true)
+                val data = this.captured2 as HashMap<Any?, Any?>
+                (this.captured1 as ResultCallback).onResult(data, true)
             }
 
             3 -> {
@@ -51,9 +51,9 @@ class RadioActionCallback : () -> Unit {
                 // otherwise.
                 val tariffCard = planState.tariffOffer[0]
                 // When the card has no product, every derived field of the event is null.
-                val updatedProduct = tariffCard.product?.copy(
-                    price = planState.tariffCardModel[0].price
-                )
+                val updatedProduct = tariffCard.product?.let {
+                    it.copy(price = it.price?.copy(text = planState.tariffCardModel[0].price))
+                }
                 // Emits a PortationData built from the first offer's product, with its price
                 // replaced by the first card model's price.
                 val eventSink = (this.captured1 as PricePlanOfferComponentImpl).eventSink
