@@ -24,6 +24,11 @@ class FragmentFavoritesBinding(component: DataBindingComponent?, root: View) : V
     val tabs: TabLayout = root.requireViewById<TabLayout>(R.id.tabs)
     val favoritesRecycler: RecyclerView = root.requireViewById<RecyclerView>(R.id.favorites_recycler)
     val emptyFavoritesView: View = root.requireViewById<View>(R.id.empty_favorites_view)
+    val CategoriesBlock: View = root.requireViewById<View>(R.id.CategoriesBlock)
+    val CategoriesError: View = root.requireViewById<View>(R.id.CategoriesError)
+    val CategoriesLoading: View = root.requireViewById<View>(R.id.CategoriesLoading)
+    val TopBlock: View = root.requireViewById<View>(R.id.TopBlock)
+    val FavoritesBlock: View = root.requireViewById<View>(R.id.FavoritesBlock)
 
     internal var viewModel: DorteDorServiceCategoriesViewModel? = null
     internal var sharedViewModel: DorteDorServiceViewModel? = null

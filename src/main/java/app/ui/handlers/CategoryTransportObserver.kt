@@ -71,7 +71,7 @@ class CategoryTransportObserver(
                     }
                     Status.LOADING -> {
                         f.viewModel.handleLoading()
-                        f.binding.ContentCategories.visibility = View.GONE
+                        f.binding.list.visibility = View.GONE
                         f.binding.ContentErrorCategories.visibility = View.GONE
                         f.binding.LoadingCategories.visibility = View.VISIBLE
                     }

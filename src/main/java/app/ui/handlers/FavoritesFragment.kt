@@ -68,7 +68,7 @@ class FavoritesFragment : Fragment() {
     val listItems = arrayListOf<Any>()
     val favorites = arrayListOf<Any>()
 
-    private val tracker: MfsPaymentsMainScreen by inject()
+    internal val analytics: MfsPaymentsMainScreen by inject()
     internal val logger: NamedScreen by inject()
     private val configProvider: ErrorReporter by inject()
     private val settingsManager: Translator by inject()
@@ -226,7 +226,7 @@ class FavoritesFragment : Fragment() {
             }
         }
 
-        tracker.send()
+        analytics.send()
 
         return binding.root
     }

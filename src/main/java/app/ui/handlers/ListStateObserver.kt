@@ -33,7 +33,7 @@ class ListStateObserver(
                             f.listItems.clear()
                             // The null check above makes the non-null assertion hold.
                             f.listItems.addAll(CommonUtils.checkSpan(r.data!!, false))
-                            f.binding.TopList.adapter?.notifyDataSetChanged()
+                            f.binding.catalogRecycler.adapter?.notifyDataSetChanged()
                             f.binding.TopBlock.visibility = View.VISIBLE
                         } else {
                             f.binding.TopBlock.visibility = View.GONE
@@ -42,14 +42,14 @@ class ListStateObserver(
                         // Content is shown only when the categories and favorites blocks are both
                         // visible, so this stream alone never ends loading.
                         if (f.binding.CategoriesBlock.visibility == View.VISIBLE && f.binding.FavoritesBlock.visibility == View.VISIBLE) {
-                            f.viewModel.showContent()
+                            f.viewModel.handleSuccess()
                         }
                     }
                     Status.ERROR -> {
                         // An error in this stream reports a screen error only if categories
                         // already showed; otherwise the top block is just hidden.
                         if (f.binding.CategoriesBlock.visibility == View.VISIBLE) {
-                            f.viewModel.showError()
+                            f.viewModel.handleError()
                         }
                         f.binding.TopBlock.visibility = View.GONE
                         f.analytics.trackEvent(PaymentsEvent.TOP_ERROR.id, emptyMap())
@@ -69,8 +69,8 @@ class ListStateObserver(
                 models?.let {
                     f.objects.clear()
                     f.objects.addAll(models)
-                    f.binding.ContentCategories.adapter?.notifyDataSetChanged()
-                    f.binding.ContentCategories.visibility = View.VISIBLE
+                    f.binding.list.adapter?.notifyDataSetChanged()
+                    f.binding.list.visibility = View.VISIBLE
                 }
             }
             else -> {

@@ -44,7 +44,7 @@ class MultiStatusObserver(@JvmField val kind: Int, @JvmField val owner: Fragment
                             if (list[i] is FavoriteServiceModel) {
                                 // This must run before removeAt, because it reads the same
                                 // element.
-                                owner.logger.value.trackEvent(
+                                owner.logger.logEvent(
                                     PaymentsEvent.MY_PAYMENTS_DELETE.id,
                                     mapOf(
                                         "service" to
@@ -52,7 +52,7 @@ class MultiStatusObserver(@JvmField val kind: Int, @JvmField val owner: Fragment
                                     ))
                             }
                             list.removeAt(i)
-                            val adapter: RecyclerView.Adapter<*>? = owner.binding.favoritesList.getAdapter()
+                            val adapter: RecyclerView.Adapter<*>? = owner.binding.favoritesRecycler.getAdapter()
                             // The index must be the one just removed so the adapter stays in step
                             // with the list.
                             adapter?.notifyItemRemoved(i)
@@ -93,8 +93,8 @@ class MultiStatusObserver(@JvmField val kind: Int, @JvmField val owner: Fragment
                                 // match. inputRegex must contain exactly "^[\p{N}]*$". Only the
                                 // first matching field counts. With no match, the input type stays
                                 // unchanged.
-                                if (field.internalName.contains("inputRecipientID")
-                                    && field.inputRegex.contains("^[\\p{N}]*$")) {
+                                if (field.internalName?.contains("inputRecipientID") == true
+                                    && field.inputRegex?.contains("^[\\p{N}]*$") == true) {
                                     owner.binding.recipientInput.inputType = InputType.TYPE_CLASS_NUMBER
                                     break
                                 }
@@ -127,7 +127,7 @@ class MultiStatusObserver(@JvmField val kind: Int, @JvmField val owner: Fragment
             }
             2 -> {
                 // An event whose content is null is dropped.
-                val status = (value as Event<*>).getContent() as Status? ?: return
+                val status = (value as Event<*>).peekContent() as Status? ?: return
                 (owner as RestorePasswordFragment).binding?.let {
                     when (status) {
                         Status.LOADING -> {

@@ -109,7 +109,7 @@ class RegistrationObserver(private val kind: Int, private val fragment: Fragment
                     }
 
                     Status.ERROR -> {
-                        f.viewModel.showError()
+                        f.viewModel.handleError()
                         f.binding.CategoriesError.visibility = View.VISIBLE
                         f.binding.CategoriesLoading.visibility = View.GONE
                         f.binding.TopBlock.visibility = View.GONE
