@@ -17,22 +17,25 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBindings
 import app.binding2.ToolbarComposeBinding
-import app.dialogs.PermissionDialogs
 import app.permission.PermissionCallback
 import app.utils.ComponentUtils
 import compose.setComposeContent
 import identification.DialogItemsBottomSheet
 import kz.galritro.veridoc.sdk.VeridocInitializer
-import kz.galritro.jalvirix.sdk.interfaces.ICameraCaptureListener
+import kz.galritro.veridoc.sdk.dependency.ICameraCaptureListener
 import kz.galritro.veridoc.sdk.model.DocumentType
 import kz.galritro.veridoc.sdk.model.RecognitionMode
 import kz.galritro.veridoc.sdk.ui.CameraCaptureComponent
 import localization.Translator
 import my.beeline.hub.identification.DialogItem
 import org.koin.android.ext.android.getKoinScope
-import r1.E1_2
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import my.beeline.hub.core.common.utils.filterPermissions
+import org.koin.core.annotation.KoinInternalApi
 import java.util.HashMap
 
+@OptIn(KoinInternalApi::class)
 open class BaseValvoNoFragment2 : Fragment(), ICameraCaptureListener, PermissionCallback {
 
   private val localizationManager by lazy { getKoinScope().get<Translator>(Translator::class, null, null) }
@@ -67,7 +70,7 @@ open class BaseValvoNoFragment2 : Fragment(), ICameraCaptureListener, Permission
 
   fun setupCaptureForType(type: Int) {
     // Does nothing before the view exists, since there is no container to host the camera.
-    val frameLayout = binding?.cameraContainer as FrameLayout? ?: return
+    val frameLayout = binding?.root as FrameLayout? ?: return
     selectedDocumentType = type
     // Any running capture is stopped before being reconfigured or replaced.
     captureComponent?.stop()
@@ -130,11 +133,9 @@ open class BaseValvoNoFragment2 : Fragment(), ICameraCaptureListener, Permission
 
     val root = inflate as FrameLayout
     binding = ToolbarComposeBinding(root, cameraContainer, composeView, toolbar)
-    setComposeContent(
-      composeView,
-      E1_2.a_2.a,
-      composableLambdaInstance(-1970397732, true, ScanFragmentContent(this))
-    )
+    composeView.setComposeContent(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed) {
+      ScanFragmentContent(this).invoke(currentComposer, 0)
+    }
 
     return root
   }
@@ -190,7 +191,7 @@ open class BaseValvoNoFragment2 : Fragment(), ICameraCaptureListener, Permission
 
   override fun onResume() {
     super.onResume()
-    (binding?.toolbar as Toolbar?)?.run {
+    (binding?.content as Toolbar?)?.run {
       setNavigationOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
       setNavigationIcon(R.drawable.ic_up)
       // The menu entry is added on each resume, so repeated resumes can add more than one item.
@@ -240,7 +241,7 @@ open class BaseValvoNoFragment2 : Fragment(), ICameraCaptureListener, Permission
         .show()
       return
     }
-    if (ComponentUtils.checkPermissions(requireContext(), "android.permission.CAMERA").isEmpty()) {
+    if (requireContext().filterPermissions("android.permission.CAMERA").isEmpty()) {
       // camera permission is granted
       cameraAllowed.value = true
       // With no saved type the user must pick one before capture starts.
@@ -249,7 +250,7 @@ open class BaseValvoNoFragment2 : Fragment(), ICameraCaptureListener, Permission
       } else setupCaptureForType(selectedDocumentType)
     } else {
       // camera permission is missing, ask the user for it
-      PermissionDialogs.newPermissionDialog(requireActivity(), "android.permission.CAMERA")
+      ComponentUtils.newPermissionDialog(requireActivity(), "android.permission.CAMERA")
         .show(childFragmentManager, null)
     }
   }
