@@ -3,9 +3,7 @@ package app.dashboard2
 import androidx.lifecycle.viewModelScope
 import app.callbacks.ViewActionCallback
 import app.dashboard.weldetec.SolsaRixUiState
-import my.beeline.hub.ui.main.dashboard.viewholders.SolsaRixViewHolder
-import my.beeline.hub.ui.dashboard.presentation.weldetec.SolsaRix
-import my.beeline.hub.ui.dashboard.presentation.weldetec.SolsaRixList
+import app.dashboard.viewholders.SolsaRixViewHolder
 import app.display.DisplayItem
 import my.beeline.hub.ui.common.base.BaseViewModel as BaseViewModel3
 import app.priceplan.BonusesViewHolder
@@ -161,7 +159,7 @@ class DashboardOffersViewModel(
                         val viewModel = actionState.value.title
                         val offerData = actionState.value.offer
                         val extra = ViewActionCallback(12, this)
-                        result.add(SolsaRixViewHolder.SolsaRixModel(viewModel, SolsaRixList(offerData.data), extra as (SolsaRix) -> Unit))
+                        result.add(SolsaRixViewHolder.SolsaRixModel(viewModel, offerData, extra))
                     }
 
                 }

@@ -99,7 +99,7 @@ class PricePlanUsagesFragment : Fragment() {
             contentCompose.setViewCompositionStrategy(disposeStrategy)
             contentCompose.setContent {
                 Theme(brand = Brand.BEELINE) {
-                    BriretecHitterBonusContent(this@PricePlanUsagesFragment)
+                    BriretecHitterBonusContent(this@PricePlanUsagesFragment)()
                 }
             }
         }
@@ -129,7 +129,7 @@ class PricePlanUsagesFragment : Fragment() {
                 items.add(justGroup)
             }
             list.forEach { b ->
-                val nameParsedHtml = b.nameParsedHtml
+                val nameParsedHtml = b.getNameParsedHtml()
                 val valueText = b.currentValue?.text ?: ""
                 val initialAmount = b.initialValue?.rawValue?.amount
                 val currentAmount = b.currentValue?.rawValue?.amount
@@ -154,8 +154,8 @@ class PricePlanUsagesFragment : Fragment() {
                     items.add(
                         UsageBalanceViewHolder.UsageBalance(
                             balance.expirationDate,
-                            balance.nameParsedHtml,
-                            balance.valueText
+                            balance.getNameParsedHtml(),
+                            balance.getValueText()
                         )
                     )
                 }
@@ -215,7 +215,7 @@ class PricePlanUsagesFragment : Fragment() {
         viewModel.errorState.observe(viewLifecycleOwner) {
         }
         viewModel.usageItems.observe(viewLifecycleOwner) {
-            adapter.setItems(it)
+            adapter.updateItems(it.toMutableList())
         }
         viewModel.refreshSignal.observe(viewLifecycleOwner) {
         }
