@@ -94,39 +94,39 @@ class DispatchingFunction0(
                 fragment.binding.heartsCount.setText(fragment.attempts.toString())
                 fragment.state = MainGameFragment.LoadState.WAITING
                 val binding = fragment.binding
-                if (fragment.binding.card1.getCurrentFlipState() == EasyFlipView.FlipState.FRONT_SIDE)
+                if (fragment.binding.card1.currentFlipState == EasyFlipView.FlipState.FRONT_SIDE)
                 {
                     fragment.binding.card1.flip()
                 }
-                if (binding.card2.getCurrentFlipState() == EasyFlipView.FlipState.FRONT_SIDE)
+                if (binding.card2.currentFlipState == EasyFlipView.FlipState.FRONT_SIDE)
                 {
                     binding.card2.flip()
                 }
-                if (binding.card3.getCurrentFlipState() == EasyFlipView.FlipState.FRONT_SIDE)
+                if (binding.card3.currentFlipState == EasyFlipView.FlipState.FRONT_SIDE)
                 {
                     binding.card3.flip()
                 }
-                if (binding.card4.getCurrentFlipState() == EasyFlipView.FlipState.FRONT_SIDE)
+                if (binding.card4.currentFlipState == EasyFlipView.FlipState.FRONT_SIDE)
                 {
                     binding.card4.flip()
                 }
-                if (binding.card5.getCurrentFlipState() == EasyFlipView.FlipState.FRONT_SIDE)
+                if (binding.card5.currentFlipState == EasyFlipView.FlipState.FRONT_SIDE)
                 {
                     binding.card5.flip()
                 }
-                if (binding.card6.getCurrentFlipState() == EasyFlipView.FlipState.FRONT_SIDE)
+                if (binding.card6.currentFlipState == EasyFlipView.FlipState.FRONT_SIDE)
                 {
                     binding.card6.flip()
                 }
-                if (binding.card7.getCurrentFlipState() == EasyFlipView.FlipState.FRONT_SIDE)
+                if (binding.card7.currentFlipState == EasyFlipView.FlipState.FRONT_SIDE)
                 {
                     binding.card7.flip()
                 }
-                if (binding.card8.getCurrentFlipState() == EasyFlipView.FlipState.FRONT_SIDE)
+                if (binding.card8.currentFlipState == EasyFlipView.FlipState.FRONT_SIDE)
                 {
                     binding.card8.flip()
                 }
-                if (binding.card9.getCurrentFlipState() == EasyFlipView.FlipState.FRONT_SIDE)
+                if (binding.card9.currentFlipState == EasyFlipView.FlipState.FRONT_SIDE)
                 {
                     binding.card9.flip()
                 }
