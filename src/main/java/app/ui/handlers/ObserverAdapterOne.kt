@@ -11,7 +11,7 @@ import my.beeline.selfservice.entity.Result
 import my.beeline.selfservice.ui.mnp.otp.MNPOtpFragment
 import org.json.JSONObject
 import biometric.e_2
-import tracking.AppUtils
+import app.firebase.AppUtils
 import transport.confirm.JalvoLorFragment
 import app.phone.DateFormatter
 import my.beeline.hub.utils.Event
@@ -84,11 +84,9 @@ class ObserverAdapterOne(@JvmField val kind: Int, @JvmField val owner: Fragment)
                             .reportEvent(
                                 TransportEvent.PAY_CONFIRM.id,
                                 AppUtils.buildQueryParams(
-                                    owner.preferences.userRegion?.code,
-                                    null,
-                                    "sms_bus",
-                                    owner.getSmsOnayModel()?.amount.toString(),
-                                    38))
+                                    city = owner.preferences.getUserRegion()?.code,
+                                    type = "sms_bus",
+                                    value = owner.getSmsOnayModel()?.amount.toString()))
                     }
                     Status.ERROR -> {
                         owner.viewModel.handleError()
@@ -100,11 +98,9 @@ class ObserverAdapterOne(@JvmField val kind: Int, @JvmField val owner: Fragment)
                             .reportEvent(
                                 TransportEvent.PAY_ERROR.id,
                                 AppUtils.buildQueryParams(
-                                    owner.preferences.userRegion?.code,
-                                    null,
-                                    "sms_bus",
-                                    owner.getSmsOnayModel()?.amount.toString(),
-                                    38))
+                                    city = owner.preferences.getUserRegion()?.code,
+                                    type = "sms_bus",
+                                    value = owner.getSmsOnayModel()?.amount.toString()))
                     }
                     Status.SUCCESS -> {
                         // Loading is hidden even when no result can be built. The success event is
@@ -145,11 +141,9 @@ class ObserverAdapterOne(@JvmField val kind: Int, @JvmField val owner: Fragment)
                             .reportEvent(
                                 TransportEvent.PAY_SUCCESS.id,
                                 AppUtils.buildQueryParams(
-                                    owner.preferences.userRegion?.code,
-                                    null,
-                                    "sms_bus",
-                                    owner.getSmsOnayModel()?.amount.toString(),
-                                    38))
+                                    city = owner.preferences.getUserRegion()?.code,
+                                    type = "sms_bus",
+                                    value = owner.getSmsOnayModel()?.amount.toString()))
                     }
                 }
             }
