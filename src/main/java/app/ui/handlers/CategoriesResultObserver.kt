@@ -18,7 +18,7 @@ import my.beeline.hub.data.models.velviVia.service.custom.CatalogItem
 import my.beeline.selfservice.entity.Result
 import my.beeline.selfservice.ui.buynumber.esim.EsimActivateFragment
 import payment.transfer.PhonePaymentFragment
-import ui.velviViaServices.AttachInfoCallback
+import app.display.DisplayItem
 
 /**
  * The kind selects both the payload type and which fragment the observer expects; a mismatch fails
@@ -39,29 +39,27 @@ class CategoriesResultObserver(private val kind: Int, private val fragment: Frag
                 )
                 // Menu rows show in this order: rename, remove, close. The dialog is passed in so
                 // each row can close it.
-                val items = ArrayList<Any>()
+                val items = ArrayList<DisplayItem>()
                 items.add(RenameViewHolder.RenameModel(
-                    item = favoriteServiceModel,
-                    callback = DispatchingCallback(
+                    favorite = favoriteServiceModel,
+                    onClick = DispatchingCallback(
                         target = categoriesFragment,
                         value = favoriteServiceModel,
                         case = 0,
                         src = dialog,
-                    ),
+                    ) as (FavoriteServiceModel) -> Unit,
                 ))
-                items.add(FavoriteRemoveViewHolder.FavoriteRemoveModel(
-                    item = favoriteServiceModel,
-                    lambda = DispatchingLambda(
+                items.add(FavoriteRemoveViewHolder.DeleteModel(
+                    favorite = favoriteServiceModel,
+                    onClick = DispatchingLambda(
                         target = categoriesFragment,
                         value = favoriteServiceModel,
                         case = 0,
                         src = dialog,
-                    ),
+                    ) as (FavoriteServiceModel) -> Unit,
                 ))
                 items.add(CloseViewHolder.CloseModel(
-                    callback = AttachInfoCallback(
-                        target = dialog,
-                    ),
+                    onClick = dialog::dismiss,
                 ))
                 dialog.setItems(items)
                 // The parent fragment manager shows the menu under the "FavoriteMenu" tag.
