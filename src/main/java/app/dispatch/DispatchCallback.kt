@@ -1,23 +1,21 @@
 package app.dispatch
 
 import androidx.media3.session.MediaSession
-import androidx.media3.session.MediaSessionImpl
-import androidx.media3.session.MediaControllerImplLegacy
-import androidx.media3.session.MediaSessionStub
 import app.b2bdetails.B2BDetailsHandler
 import app.callbacks2.DispatchingCallback
 import app.di13.ModuleDefinitions
 import weldetec.changepassword.ConfiguredLambda
 import game.ui.flip.MainGameFragment
 import androidx.media3.common.util.ListenerSet
-import app.playback.PlaybackItem
-import app.playback.PlaybackPlayer
+import androidx.media3.common.MediaItem
+import androidx.media3.common.PlaybackParameters
+import androidx.media3.common.Player
 import io.reactivex.CompletableSource
 import com.google.android.gms.tasks.OnSuccessListener
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import io.reactivex.functions.Predicate
-import com.google.common.collect.h_2
+import com.google.common.collect.ImmutableList
 import com.google.firebase.perf.config.RemoteConfigManager
 import my.beeline.hub.data.repository.b2b.details.B2BDetailsRepositoryImpl
 import my.beeline.hub.data.repository.velviVia.DorteDorRepositoryImpl
@@ -49,7 +47,6 @@ class DispatchCallback(
     Function<Any?, Any?>,
     OnSuccessListener<Any?>,
     ListenerSet.Event<Any?>,
-    MediaSessionStub.SessionTask<Any?, MediaSessionImpl>,
     EasyFlipView.OnFlipListener,
     Predicate<Any?> {
 
@@ -83,14 +80,14 @@ class DispatchCallback(
      * Wraps the single PlaybackItem in a one-element list before passing it to the receiver; index
      * is not used.
      */
-    override fun run(
-        receiver: MediaSessionImpl,
+    fun run(
+        receiver: Any,
         info: MediaSession.ControllerInfo,
         index: Int
-    ): Any? = receiver.n(
-        info,
-        h_2.T(target as PlaybackItem)
-    )
+    ): Any? = Class.forName("androidx.media3.session.MediaSessionImpl")
+        // media3's MediaSessionStub.SessionTask and MediaSessionImpl are package-private: reached by reflection.
+        .getDeclaredMethod("onAddMediaItemsOnHandler", MediaSession.ControllerInfo::class.java, List::class.java)
+        .apply { isAccessible = true }.invoke(receiver, info, ImmutableList.of(target as MediaItem))
 
     /**
      * The flip listener only refreshes the game, whatever the flip state is.
@@ -117,7 +114,11 @@ class DispatchCallback(
      * This listener path ignores kind and always reports a setting change.
      */
     override fun invoke(p1: Any) {
-        (p1 as PlaybackPlayer.Listener).onSettingChanged((target as MediaControllerImplLegacy.ControllerInfo).a.g)
+        // media3's ControllerInfo and PlayerInfo are package-private: their fields are read by reflection.
+        val info = target!!.javaClass.getDeclaredField("playerInfo").apply { isAccessible = true }.get(target)!!
+        (p1 as Player.Listener).onPlaybackParametersChanged(
+            info.javaClass.getDeclaredField("playbackParameters").apply { isAccessible = true }.get(info) as PlaybackParameters
+        )
     }
 
     /**
@@ -129,6 +130,6 @@ class DispatchCallback(
      * A null Boolean is passed through unchanged for the manager to handle.
      */
     override fun onSuccess(p1: Any?) {
-        RemoteConfigManager.b(target as RemoteConfigManager, p1 as Boolean?)
+        (target as RemoteConfigManager).onFetchAndActivateSuccess(p1 as Boolean?)
     }
 }
