@@ -5,19 +5,17 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.media3.common.Player
 import androidx.media3.session.MediaLibraryService
 import androidx.media3.session.MediaSession
-import androidx.media3.session.MediaSessionImpl
-import androidx.media3.session.PlayerInfo
-import androidx.media3.session.MediaSessionStub
+import androidx.media3.common.text.Cue
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
 import app.di.SwitchingLambda
 import app.di.modules.FactoryFunction1
 import app.repository.bridge.RepositoryFunction
 import solsarix.component.SolsaRixCallback
 import io.flutter.plugins.urllauncher.Messages
+import io.flutter.plugins.urllauncher.UrlLauncher
+import io.flutter.plugin.common.BasicMessageChannel
 import java.util.ArrayList
 import androidx.media3.common.util.ListenerSet
-import messaging.MessageChannel
-import messaging.MessageReply
 import my.beeline.hub.data.repository.velviVia.DorteDorRepositoryImpl
 import my.beeline.hub.data.repository.core.order.OrderRepositoryImpl
 import my.beeline.hub.data.repository.core.settings.SettingsRepositoryImpl
@@ -39,15 +37,13 @@ import io.reactivex.functions.Function
 import kotlin.Pair
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import io.reactivex.ObservableSource
-import surface.SurfaceOutputHolder
 
 /** Shared callback whose behaviour is chosen by [kind]; [target] is the wrapped object. */
 class DispatchingCallback(
     val kind: Int,
     val target: Any
-) : Consumer<Any?>, Function<Any, Any>, CallbackToFutureAdapter.Resolver<Void>, MessageChannel.MessageHandler,
+) : Consumer<Any?>, Function<Any, Any>, CallbackToFutureAdapter.Resolver<Void>, BasicMessageChannel.MessageHandler<Any?>,
     ListenerSet.Event<Any>,
-    MediaSessionStub.SessionTask<Any?, MediaSessionImpl>,
     BiFunction<Any, Any, Pair<*, *>>,
     SupportSQLiteOpenHelper.Factory {
 
@@ -86,8 +82,9 @@ class DispatchingCallback(
      * future later; the returned string only labels the future for debugging.
      */
     override fun attachCompleter(err: CallbackToFutureAdapter.Completer<Void>): Any {
-        val surfaceOutput = target as SurfaceOutputHolder
-        surfaceOutput.closeCompleter = err
+        // camera-core's SurfaceOutputImpl and its completer field are not public: set by reflection.
+        Class.forName("androidx.camera.core.processing.SurfaceOutputImpl").getDeclaredField("mCloseFutureCompleter")
+            .apply { isAccessible = true }.set(target, err)
         return "SurfaceOutputImpl close future complete"
     }
 
@@ -95,9 +92,12 @@ class DispatchingCallback(
      * The error type is not used; only the session and state are forwarded together with the
      * wrapped request.
      */
-    override fun run(session: MediaSessionImpl, state: MediaSession.ControllerInfo, errorType: Int): Any {
+    fun run(session: Any, state: MediaSession.ControllerInfo, errorType: Int): Any {
         val request = target as MediaLibraryService.LibraryParams
-        return (session as MediaSessionImpl).D(state, request)
+        // media3's MediaSessionStub.SessionTask and MediaLibrarySessionImpl are package-private: reached by reflection.
+        return Class.forName("androidx.media3.session.MediaLibrarySessionImpl").getDeclaredMethod(
+            "onGetLibraryRootOnHandler", MediaSession.ControllerInfo::class.java, MediaLibraryService.LibraryParams::class.java
+        ).apply { isAccessible = true }.invoke(session, state, request)!!
     }
 
     /**
@@ -131,32 +131,33 @@ class DispatchingCallback(
         val listener = message as Player.Listener
         when (kind) {
             5 -> {
-                val info = target as PlayerInfo
+                // media3's PlayerInfo is package-private: its fields are read by reflection.
+                fun field(name: String) = target.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(target)
                 // Both values are read from the same object before the call, so the listener
                 // receives them as one pair.
-                val first = info.r
-                val second = info.s
-                listener.onStateValuesChanged(first, second)
+                val first = field("deviceVolume") as Int
+                val second = field("deviceMuted") as Boolean
+                listener.onDeviceVolumeChanged(first, second)
             }
-            else -> listener.onItemsChanged(target as List<*>)
+            else -> @Suppress("DEPRECATION", "UNCHECKED_CAST") listener.onCues(target as List<Cue>)
         }
     }
 
-    override fun onMessage(methodCall: Any?, reply: MessageReply) {
-        val launcher = target as io.flutter.plugins.urllauncher.a_2
+    override fun onMessage(methodCall: Any?, reply: BasicMessageChannel.Reply<Any?>) {
+        val launcher = target as UrlLauncher
         var replyList: ArrayList<Any?>
         // The channel sends its arguments as a list whose first element is the URL; an empty list
         // throws before the try block, so that failure is not turned into an error reply.
         val arrayList = methodCall as ArrayList<*>
         val url = arrayList.get(0) as String
         try {
-            val result = launcher.a(url)
+            val result = launcher.canLaunchUrl(url)
             replyList = ArrayList()
             // Index 0 holds the result; on failure the list comes from the error helper instead,
             // and exactly one reply is always sent.
             replyList.add(0, result)
         } catch (error: Throwable) {
-            replyList = Messages.a(error)
+            replyList = Messages.wrapError(error)
         }
         reply.reply(replyList)
     }

@@ -4,18 +4,16 @@ import tracking.AnalyticsTracker
 import android.os.Bundle
 import android.os.RemoteException
 import androidx.concurrent.futures.CallbackToFutureAdapter
-import androidx.fragment.app.C_2
+import androidx.fragment.app.FragmentResultListener
 import androidx.media3.common.PlaybackException
-import androidx.media3.session.MediaSessionLegacyStub
 import androidx.media3.session.MediaSession
-import androidx.media3.session.MediaControllerImplBase
-import androidx.media3.session.MediaControllerImplLegacy
+import androidx.media3.common.Player
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ui.listener.RestorePasswordState
 import app.ui.listener.RestorePasswordViewModel
 import basics.LazyValue
 import basics.ValuePair
-import androidx.camera.view.CameraController
+import java.util.concurrent.Executor
 import com.google.firebase.perf.config.RemoteConfigManager
 import common.SingleEvent
 import handlers.ResultHandler
@@ -23,7 +21,7 @@ import io.sentry.ScopeCallback
 import io.sentry.IScope
 import java.util.ArrayList
 import java.util.concurrent.RejectedExecutionException
-import kotlin.jvm.internal.D_2
+import kotlin.jvm.internal.Ref
 import logging.Logger
 import maps.MapFactory
 import my.beeline.hub.data.repository.velviVia.DorteDorCallback
@@ -43,8 +41,6 @@ import my.beeline.selfservice.ui.changesim.authorized.esim.CSEsimViewModel
 import my.beeline.selfservice.ui.mnp.onlinesim.MNPOrderInfoViewModel
 import my.beeline.selfservice.ui.mnp.userdatainfo.UserDataMNPViewModel
 import paycallbacks.PaymentCallback
-import playback.PlaybackController
-import playback.PlaybackOptions
 import androidx.media3.common.util.ListenerSet
 import purchasecallbacks.OrderInfoCallback
 import purchasecallbacks.PurchaseLoaderCallback
@@ -56,7 +52,7 @@ import com.google.android.gms.tasks.OnFailureListener
 
 // Routes each callback to the wrapped target; kind selects which call is made.
 class SwitchCallbackA(@JvmField val kind: Int, @JvmField val target: Any?) :
-    Action, C_2, OnFailureListener, ListenerSet.Event<PlaybackController.Listener>, MediaControllerImplBase.RemoteSessionTask, MediaSessionLegacyStub.SessionTask,
+    Action, FragmentResultListener, OnFailureListener, ListenerSet.Event<Player.Listener>,
     Consumer<Any?>, ScopeCallback, Function<Any?, Any?>, SwipeRefreshLayout.OnRefreshListener,
     CallbackToFutureAdapter.Resolver<Any?> {
 
@@ -99,7 +95,7 @@ class SwitchCallbackA(@JvmField val kind: Int, @JvmField val target: Any?) :
      * The key argument is never read; the tab id comes only from the bundle entry
      * "constructorTabBundle".
      */
-    override fun c(bundle: Bundle, key: String) {
+    override fun onFragmentResult(key: String, bundle: Bundle) {
         val tabId = bundle.getString("constructorTabBundle")
         val activity = target as FmcPricePlanConstructorActivity
         // Stored before the null check, so a missing entry clears any earlier exitTabId to null
@@ -124,26 +120,30 @@ class SwitchCallbackA(@JvmField val kind: Int, @JvmField val target: Any?) :
     /**
      * Does nothing while R0() returns null; v and n are only called once it returns a value.
      */
-    override fun run(info: MediaSession.ControllerInfo) {
-        val impl = (target as MediaSessionLegacyStub).g
-        if (impl.t.R0() == null) {
+    fun run(info: MediaSession.ControllerInfo) {
+        // media3's MediaSessionLegacyStub, MediaSessionImpl and PlayerWrapper are package-private: reached by reflection.
+        val impl = target!!.javaClass.getDeclaredField("sessionImpl").apply { isAccessible = true }.get(target)!!
+        val implClass = Class.forName("androidx.media3.session.MediaSessionImpl")
+        val player = implClass.getDeclaredMethod("getPlayerWrapper").apply { isAccessible = true }.invoke(impl)!!
+        if (player.javaClass.getDeclaredMethod("getCurrentMediaItemWithCommandCheck").apply { isAccessible = true }.invoke(player) == null) {
             return
         }
-        // v receives the info before n runs on e.
-        impl.v(info)
-        impl.e.n()
+        implClass.getDeclaredMethod("handleMediaControllerPlayRequest", MediaSession.ControllerInfo::class.java, Boolean::class.java)
+            .apply { isAccessible = true }.invoke(impl, info, true)
     }
 
     override fun onFailure(e: Exception) {
         // Every failure is handed to the manager as it arrives; nothing is caught or retried here.
-        RemoteConfigManager.a(target as RemoteConfigManager, e)
+        (target as RemoteConfigManager).onFetchAndActivateFailure(e)
     }
 
     @Throws(RemoteException::class)
-    override fun run(binder: androidx.media3.session.IMediaSession, index: Int) {
-        // Passes c from the wrapped MediaControllerImplBase together with the caller's index; a RemoteException from
-        // the binder goes to the caller, as the Throws annotation states.
-        binder.k0((target as MediaControllerImplBase).c, index)
+    fun run(binder: androidx.media3.session.IMediaSession, index: Int) {
+        // Passes the controller stub of the wrapped MediaControllerImplBase (package-private in media3, read by
+        // reflection) together with the caller's index; a RemoteException from the binder goes to the caller.
+        val stub = Class.forName("androidx.media3.session.MediaControllerImplBase").getDeclaredField("controllerStub")
+            .apply { isAccessible = true }.get(target) as androidx.media3.session.IMediaController
+        binder.play(stub, index)
     }
 
     /**
@@ -151,9 +151,12 @@ class SwitchCallbackA(@JvmField val kind: Int, @JvmField val target: Any?) :
      * task run on the camera executor.
      */
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
-        val controller = target as CameraController
+        // camera2's Camera2CameraImpl, its executor and its check are not public: reached by reflection.
+        val camera = Class.forName("androidx.camera.camera2.internal.Camera2CameraImpl")
+        val check = camera.getDeclaredMethod("isMeteringRepeatingAttachedInternal").apply { isAccessible = true }
         try {
-            controller.executor.execute(androidx.media3.session.s_2(controller, 3, completer))
+            (camera.getDeclaredField("mExecutor").apply { isAccessible = true }.get(target) as Executor)
+                .execute { completer.set(check.invoke(target)) }
         } catch (e: RejectedExecutionException) {
             // A shut-down executor rejects the task, so the completer is failed at once instead of
             // leaving the future pending forever.
@@ -165,15 +168,17 @@ class SwitchCallbackA(@JvmField val kind: Int, @JvmField val target: Any?) :
     /**
      * Kind 3 carries a PlaybackException; every other kind expects a MediaControllerImplLegacy.ControllerInfo target.
      */
-    override fun invoke(listener: PlaybackController.Listener) {
+    override fun invoke(listener: Player.Listener) {
         when (kind) {
-            3 -> listener.onPlaybackErrorChanged(target as PlaybackException)
-            else -> listener.onInfoChanged((target as MediaControllerImplLegacy.ControllerInfo).a.h)
+            3 -> listener.onPlayerErrorChanged(target as PlaybackException)
+            // media3's ControllerInfo and PlayerInfo are package-private: their fields are read by reflection.
+            else -> listener.onRepeatModeChanged(target!!.javaClass.getDeclaredField("playerInfo").apply { isAccessible = true }
+                .get(target)!!.let { it.javaClass.getDeclaredField("repeatMode").apply { isAccessible = true }.get(it) as Int })
         }
     }
 
     override fun run(scope: IScope) {
-        (target as D_2<Any?>).a = ArrayList(scope.n())
+        (target as Ref.ObjectRef<Any?>).element = ArrayList(scope.breadcrumbs)
     }
 
     override fun onRefresh() {
@@ -204,5 +209,5 @@ class SwitchCallbackA(@JvmField val kind: Int, @JvmField val target: Any?) :
     /**
      * Fixes kind at 6 with the session as target; options is not kept.
      */
-    constructor(session: MediaSessionLegacyStub, options: PlaybackOptions) : this(6, session)
+    constructor(session: Any, options: Any?) : this(6, session)
 }

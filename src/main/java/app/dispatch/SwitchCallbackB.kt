@@ -3,23 +3,23 @@ package app.dispatch
 import android.os.RemoteException
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.media3.common.PlaybackException
-import androidx.media3.session.MediaSessionLegacyStub
 import androidx.media3.session.MediaSession
-import androidx.media3.session.MediaControllerImplBase
-import androidx.media3.session.MediaControllerImplLegacy
+import androidx.media3.common.Player
+import androidx.media3.common.AudioAttributes
+import androidx.media3.common.util.ParsableByteArray
+import androidx.media3.container.ReorderingBufferQueue
+import androidx.media3.extractor.CeaUtil
+import androidx.media3.extractor.TrackOutput
+import androidx.camera.core.impl.utils.executor.CameraXExecutors
+import com.google.common.util.concurrent.ListenableFuture
+import java.util.concurrent.Executor
 import my.beeline.hub.ui.beeline_pay_services.categories.simply.balance.BalanceViewModel
 import app.ui.listener.RestorePasswordCallback
 import app.di.modules.SwitchedCallback
-import captions.SeiParser
 import com.google.android.gms.tasks.Task
-import concurrent.PendingFuture
-import executors.ExecutorProvider
-import futures.FutureUtils
 import app.di.modules.SwitchedHandler
 import io.sentry.ScopeCallback
 import io.sentry.IScope
-import mediaparsing.TimedSampleQueue
-import mediareaders.UserDataReader
 import my.beeline.hub.data.repository.velviVia.DorteDorRepositoryImpl
 import my.beeline.hub.data.repository.core.account.AccountRepositoryImpl
 import my.beeline.selfservice.data.repository.changesim.ChangeSimRepositoryImpl
@@ -39,9 +39,7 @@ import numbercallbacks.NumberCallback
 import paycallbacks.PaymentResultCallback
 import paymentcallbacks.SmartSimPaymentCallback
 import paymentweb.PaymentPageController
-import playback.PlaybackController
 import androidx.media3.common.util.ListenerSet
-import playercommon.ParsableData
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
@@ -53,7 +51,7 @@ import textutils.SearchText
 // Routes each callback to the wrapped target; kind selects which call is made.
 class SwitchCallbackB(@JvmField val kind: Int, @JvmField val target: Any?) :
     Consumer<Any?>, CallbackToFutureAdapter.Resolver<Any?>, Function<Any?, Any?>, OnCompleteListener<Any?>,
-    ListenerSet.Event<PlaybackController.Listener>, MediaControllerImplBase.RemoteSessionTask, MediaSessionLegacyStub.SessionTask, ScopeCallback, TimedSampleQueue.Consumer, Action {
+    ListenerSet.Event<Player.Listener>, ScopeCallback, ReorderingBufferQueue.OutputConsumer, Action {
 
     /**
      * Any kind not listed, such as 27, falls through to UserDataMNPViewModel, which needs a
@@ -112,22 +110,30 @@ class SwitchCallbackB(@JvmField val kind: Int, @JvmField val target: Any?) :
         }
     }
 
-    override fun consume(time: Long, data: ParsableData) {
-        // Samples are written to the reader's outputs at the given time.
-        SeiParser.consume(time, data, (target as UserDataReader).outputs)
+    override fun consume(time: Long, data: ParsableByteArray) {
+        // Samples are written to the reader's outputs at the given time; media3's UserDataReader
+        // is package-private, so its outputs are read by reflection.
+        CeaUtil.consume(time, data, Class.forName("androidx.media3.extractor.ts.UserDataReader").getDeclaredField("outputs")
+            .apply { isAccessible = true }.get(target) as Array<TrackOutput>)
     }
 
     /**
      * Only calls H on the session's t; the info argument is not used.
      */
-    override fun run(info: MediaSession.ControllerInfo) {
-        (target as MediaSessionLegacyStub).g.t.H()
+    fun run(info: MediaSession.ControllerInfo) {
+        // media3's MediaSessionLegacyStub, MediaSessionImpl and PlayerWrapper are package-private: reached by reflection.
+        val impl = target!!.javaClass.getDeclaredField("sessionImpl").apply { isAccessible = true }.get(target)!!
+        val player = Class.forName("androidx.media3.session.MediaSessionImpl").getDeclaredMethod("getPlayerWrapper")
+            .apply { isAccessible = true }.invoke(impl)!!
+        player.javaClass.getDeclaredMethod("prepare").apply { isAccessible = true }.invoke(player)
     }
 
     @Throws(RemoteException::class)
-    override fun run(binder: androidx.media3.session.IMediaSession, index: Int) {
-        // Same as in SwitchCallbackA except that A2 is called here instead of k0.
-        binder.A2((target as MediaControllerImplBase).c, index)
+    fun run(binder: androidx.media3.session.IMediaSession, index: Int) {
+        // Same as in SwitchCallbackA except that pause is called here instead of play.
+        val stub = Class.forName("androidx.media3.session.MediaControllerImplBase").getDeclaredField("controllerStub")
+            .apply { isAccessible = true }.get(target) as androidx.media3.session.IMediaController
+        binder.pause(stub, index)
     }
 
     /**
@@ -135,26 +141,33 @@ class SwitchCallbackB(@JvmField val kind: Int, @JvmField val target: Any?) :
      * outer future should not cancel the wrapped one.
      */
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
-        val executor = ExecutorProvider.immediate()
-        val future = target as PendingFuture<Any?>
-        // The immediate executor runs propagation on the thread that completes the source future.
-        FutureUtils.propagate(false, future, completer, executor)
+        val executor = CameraXExecutors.directExecutor()
+        val future = target as ListenableFuture<Any?>
+        // The immediate executor runs propagation on the thread that completes the source future;
+        // camera-core's propagateTransform(false, ...) and identity function are private: reached by reflection.
+        val futures = Class.forName("androidx.camera.core.impl.utils.futures.Futures")
+        futures.getDeclaredMethod("propagateTransform", Boolean::class.java, ListenableFuture::class.java,
+            androidx.arch.core.util.Function::class.java, CallbackToFutureAdapter.Completer::class.java, Executor::class.java)
+            .apply { isAccessible = true }.invoke(null, false, future,
+                futures.getDeclaredField("IDENTITY_FUNCTION").apply { isAccessible = true }.get(null), completer, executor)
         return "nonCancellationPropagating[$future]"
     }
 
     /**
      * Kind 4 delivers an error; every other kind delivers field o of the MediaControllerImplLegacy.ControllerInfo target.
      */
-    override fun invoke(listener: PlaybackController.Listener) {
+    override fun invoke(listener: Player.Listener) {
         when (kind) {
-            4 -> listener.onPlaybackError(target as PlaybackException)
-            else -> listener.onInfoUpdated((target as MediaControllerImplLegacy.ControllerInfo).a.o)
+            4 -> listener.onPlayerError(target as PlaybackException)
+            // media3's ControllerInfo and PlayerInfo are package-private: their fields are read by reflection.
+            else -> listener.onAudioAttributesChanged(target!!.javaClass.getDeclaredField("playerInfo").apply { isAccessible = true }
+                .get(target)!!.let { it.javaClass.getDeclaredField("audioAttributes").apply { isAccessible = true }.get(it) as AudioAttributes })
         }
     }
 
     override fun run(scope: IScope) {
-        // The target must be a String; it is passed to the scope's C method.
-        scope.C(target as String)
+        // The target must be a String; it becomes the scope's screen.
+        scope.setScreen(target as String)
     }
 
     /**
