@@ -1,10 +1,6 @@
 package app.dispatch
 
 import androidx.media3.session.MediaSession
-import app.b2bdetails.B2BDetailsHandler
-import app.callbacks2.DispatchingCallback
-import app.di13.ModuleDefinitions
-import weldetec.changepassword.ConfiguredLambda
 import game.ui.flip.MainGameFragment
 import androidx.media3.common.util.ListenerSet
 import androidx.media3.common.MediaItem
@@ -17,25 +13,7 @@ import io.reactivex.functions.Function
 import io.reactivex.functions.Predicate
 import com.google.common.collect.ImmutableList
 import com.google.firebase.perf.config.RemoteConfigManager
-import my.beeline.hub.data.repository.b2b.details.B2BDetailsRepositoryImpl
-import my.beeline.hub.data.repository.velviVia.DorteDorRepositoryImpl
-import my.beeline.hub.data.repository.core.auth.AuthRepositoryImpl
 import my.beeline.hub.game.ui.custom.EasyFlipView
-import my.beeline.selfservice.data.repository.changesim.ChangeSimAuthorizedRepositoryImpl
-import my.beeline.selfservice.data.repository.mnp.MnpRepositoryImpl
-import my.beeline.selfservice.data.repository.numbers.NumbersRepositoryImpl
-import my.beeline.selfservice.ui.buynumber.deliveryinfo.DeliveryInfoNumberPurchaseViewModel
-import my.beeline.selfservice.ui.buynumber.esim.EsimViewModel
-import my.beeline.selfservice.ui.buynumber.ordercontent.OrderContentV2ViewModel
-import my.beeline.selfservice.ui.buynumber.priceplan.constructor.PricePlanConstructorViewModel
-import my.beeline.selfservice.ui.buynumber.purchaseloader.NumberPurchaseLoaderViewModel
-import my.beeline.selfservice.ui.changesim.authorized.valvono.CSValvoNoViewModel
-import my.beeline.selfservice.ui.changesim.old.ChangeSimViewModel
-import my.beeline.selfservice.ui.mnp.face.MNPFacePhotoViewModel
-import my.beeline.selfservice.ui.mnp.mnploader.MNPLoaderViewModel
-import my.beeline.selfservice.ui.mnp.onlinesim.MNPOrderInfoViewModel
-import my.beeline.selfservice.ui.mnp.paymentwebpage.MNPPaymentViewModel
-import my.beeline.selfservice.ui.registration.RegistrationFormViewModel
 
 /**
  * Callback adapter for several interfaces; [kind] selects the behaviour and [target] the object it forwards to.
@@ -50,34 +28,14 @@ class DispatchCallback(
     EasyFlipView.OnFlipListener,
     Predicate<Any?> {
 
-    /**
-     * Unlisted kinds fall into the registration branch, so a DispatchingCallback target is needed
-     * for any kind not named here.
-     */
     override fun accept(p1: Any?) {
-        when (kind) {
-            0 -> (target as ActivateViewModel).invoke(p1)
-            2 -> (target as ConfiguredLambda).invoke(p1)
-            3 -> B2BDetailsRepositoryImpl.deliverDetails(target as B2BDetailsHandler, p1)
-            8 -> (target as DispatchingCallback).invoke(p1)
-            9 -> (target as DispatchingCallback).invoke(p1)
-            10 -> (target as ConfiguredLambda).invoke(p1)
-            14 -> DorteDorRepositoryImpl.notifyConfiguredLambda(target as ConfiguredLambda, p1)
-            15 -> DorteDorRepositoryImpl.notifyDispatchingCallback(target as DispatchingCallback, p1)
-            16 -> AuthRepositoryImpl.deliverAuthResult(target as ConfiguredLambda, p1)
-            18 -> DeliveryInfoNumberPurchaseViewModel.onDeliveryInfo(target as DispatchingCallback, p1)
-            20 -> OrderContentV2ViewModel.onOrderContent(target as ConfiguredLambda, p1)
-            21 -> PricePlanConstructorViewModel.onConstructorUpdate(target as ConfiguredLambda, p1)
-            24 -> ChangeSimViewModel.onChangeSimUpdate(target as DispatchingCallback, p1)
-            25 -> MNPFacePhotoViewModel.onFacePhotoResult(target as DispatchingCallback, p1)
-            27 -> MNPOrderInfoViewModel.onOrderInfo(target as DispatchingCallback, p1)
-            28 -> MNPPaymentViewModel.onPaymentUpdate(target as DispatchingCallback, p1)
-            else -> RegistrationFormViewModel.onRegistrationUpdate(target as DispatchingCallback, p1)
-        }
+        // Every kind's target is a Kotlin lambda: kinds 0, 2, 8-10 call it directly, the other kinds
+        // were R8's SAM bridges (Owner.lambda(fn, value)), which only call fn.invoke(value).
+        (target as (Any?) -> Any?).invoke(p1)
     }
 
     /**
-     * Wraps the single PlaybackItem in a one-element list before passing it to the receiver; index
+     * Wraps the single MediaItem in a one-element list before passing it to the receiver; index
      * is not used.
      */
     fun run(
@@ -92,26 +50,18 @@ class DispatchCallback(
     /**
      * The flip listener only refreshes the game, whatever the flip state is.
      */
-    override fun reload() {
+    override fun onFlipFinished() {
         (target as MainGameFragment).viewModel.refresh()
     }
 
-    /**
-     * Kinds not listed here use the document-scan mapping, which requires a DispatchingCallback
-     * target.
-     */
     override fun apply(p: Any): Any? = when (kind) {
-        1 -> (target as DispatchingCallback).invoke(p) as CompletableSource
-        11 -> ChangeSimAuthorizedRepositoryImpl.mapChangeSimResponse(target as DispatchingCallback, p)
-        12 -> MnpRepositoryImpl.mapMnpResponse(target as DispatchingCallback, p)
-        17 -> NumbersRepositoryImpl.transformNumbersResponse(target as DispatchingCallback, p)
-        19 -> EsimViewModel.mapEsimResponse(target as DispatchingCallback, p)
-        22 -> NumberPurchaseLoaderViewModel.mapPurchaseResponse(target as ModuleDefinitions, p)
-        else -> CSValvoNoViewModel.mapValvoNoResponse(target as DispatchingCallback, p)
+        1 -> (target as (Any?) -> Any?).invoke(p) as CompletableSource
+        // Kinds 11, 12, 17, 19, 22 and the rest were R8's SAM bridges, which return fn.invoke(value).
+        else -> (target as (Any?) -> Any?).invoke(p)
     }
 
     /**
-     * This listener path ignores kind and always reports a setting change.
+     * This listener path ignores kind and always reports the playback parameters.
      */
     override fun invoke(p1: Any) {
         // media3's ControllerInfo and PlayerInfo are package-private: their fields are read by reflection.
@@ -122,9 +72,9 @@ class DispatchCallback(
     }
 
     /**
-     * The predicate ignores kind and always delegates to the loader-state match.
+     * The predicate ignores kind; R8's bridge unboxes the Boolean its lambda returns.
      */
-    override fun test(p1: Any): Boolean = MNPLoaderViewModel.matchesLoaderState(target as ModuleDefinitions, p1)
+    override fun test(p1: Any): Boolean = (target as (Any?) -> Any?).invoke(p1) as Boolean
 
     /**
      * A null Boolean is passed through unchanged for the manager to handle.

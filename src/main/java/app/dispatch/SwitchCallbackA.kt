@@ -118,7 +118,7 @@ class SwitchCallbackA(@JvmField val kind: Int, @JvmField val target: Any?) :
     }
 
     /**
-     * Does nothing while R0() returns null; v and n are only called once it returns a value.
+     * Does nothing while the player has no current item; otherwise it is a play request.
      */
     fun run(info: MediaSession.ControllerInfo) {
         // media3's MediaSessionLegacyStub, MediaSessionImpl and PlayerWrapper are package-private: reached by reflection.

@@ -118,7 +118,7 @@ class SwitchCallbackB(@JvmField val kind: Int, @JvmField val target: Any?) :
     }
 
     /**
-     * Only calls H on the session's t; the info argument is not used.
+     * Only prepares the session's player; the info argument is not used.
      */
     fun run(info: MediaSession.ControllerInfo) {
         // media3's MediaSessionLegacyStub, MediaSessionImpl and PlayerWrapper are package-private: reached by reflection.
@@ -154,7 +154,7 @@ class SwitchCallbackB(@JvmField val kind: Int, @JvmField val target: Any?) :
     }
 
     /**
-     * Kind 4 delivers an error; every other kind delivers field o of the MediaControllerImplLegacy.ControllerInfo target.
+     * Kind 4 delivers an error; every other kind delivers the audio attributes of the MediaControllerImplLegacy.ControllerInfo target.
      */
     override fun invoke(listener: Player.Listener) {
         when (kind) {
