@@ -7,30 +7,11 @@ import androidx.media3.session.MediaLibraryService
 import androidx.media3.session.MediaSession
 import androidx.media3.common.text.Cue
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
-import app.di.SwitchingLambda
-import app.di.modules.FactoryFunction1
-import app.repository.bridge.RepositoryFunction
-import solsarix.component.SolsaRixCallback
 import io.flutter.plugins.urllauncher.Messages
 import io.flutter.plugins.urllauncher.UrlLauncher
 import io.flutter.plugin.common.BasicMessageChannel
 import java.util.ArrayList
 import androidx.media3.common.util.ListenerSet
-import my.beeline.hub.data.repository.velviVia.DorteDorRepositoryImpl
-import my.beeline.hub.data.repository.core.order.OrderRepositoryImpl
-import my.beeline.hub.data.repository.core.settings.SettingsRepositoryImpl
-import my.beeline.selfservice.data.repository.identification.IdentificationRepositoryImpl
-import my.beeline.selfservice.data.repository.numbers.NumbersRepositoryImpl
-import my.beeline.selfservice.ui.buynumber.face.FreeNPBiometryViewModel
-import my.beeline.selfservice.ui.buynumber.ordercontent.OrderContentV2ViewModel
-import my.beeline.selfservice.ui.buynumber.paymentwebpage.PaymentViewModel
-import my.beeline.selfservice.ui.buynumber.priceplan.constructor.PricePlanConstructorViewModel
-import my.beeline.selfservice.ui.changesim.authorized.esim.CSEsimViewModel
-import my.beeline.selfservice.ui.changesim.authorized.face.CSAFacePhotoViewModel
-import my.beeline.selfservice.ui.changesim.authorized.paymentwebpage.CSAPaymentViewModel
-import my.beeline.selfservice.ui.face.DelegatingLambda
-import my.beeline.selfservice.ui.mnp.onlinesim.MNPOrderInfoViewModel
-import my.beeline.selfservice.ui.mnp.ordercontent.MNPOrderContentV2ViewModel
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
@@ -53,9 +34,10 @@ class DispatchingCallback(
      */
     override fun apply(t: Any): Any {
         return when (kind) {
-            2 -> (target as SwitchFunction).invoke(t) as ObservableSource<*>
-            15 -> NumbersRepositoryImpl.mapNumbersResult(target as SwitchFunction, t)
-            else -> (target as SwitchingLambda).invoke(t) as Array<*>
+            2 -> (target as (Any?) -> Any?).invoke(t) as ObservableSource<*>
+            // Kind 15 was R8's SAM bridge (Owner.lambda(fn, value)), which returns fn.invoke(value).
+            15 -> (target as (Any?) -> Any?).invoke(t)!!
+            else -> (target as (Any?) -> Any?).invoke(t) as Array<*>
         }
     }
 
@@ -74,7 +56,7 @@ class DispatchingCallback(
     }
 
     override fun apply(statement: Any, callback: Any): Pair<*, *> {
-        return (target as FactoryFunction1).invoke(statement, callback) as Pair<*, *>
+        return (target as (Any?, Any?) -> Any?).invoke(statement, callback) as Pair<*, *>
     }
 
     /**
@@ -100,31 +82,10 @@ class DispatchingCallback(
         ).apply { isAccessible = true }.invoke(session, state, request)!!
     }
 
-    /**
-     * Kinds 0, 1 and 7 share the plain invoke path, and any kind not listed falls through to the
-     * delegating lambda, so a new kind must be added here before the else branch.
-     */
     override fun accept(status: Any?) {
-        when (kind) {
-            0, 1, 7 -> (target as SwitchFunction).invoke(status)
-            8 -> OrderRepositoryImpl.connectOrderErrorAccept(target as SolsaRixCallback, status)
-            9 -> SettingsRepositoryImpl.invokeGetSettingsFirstConsumer(target as RepositoryFunction, status)
-            10 -> IdentificationRepositoryImpl.invokeVerifyFaceV2ResultCallback(target as SwitchFunction, status)
-            11 -> DorteDorRepositoryImpl.renameFavoriteServiceRelay1(target as RepositoryFunction, status)
-            12 -> DorteDorRepositoryImpl.getOnayTicketRelay3(target as SolsaRixCallback, status)
-            13 -> DorteDorRepositoryImpl.getFavoriteServiceArgumentsRelay2(target as RepositoryFunction, status)
-            14 -> DorteDorRepositoryImpl.getHistoryDetailsPdfReceiptRelay1(target as RepositoryFunction, status)
-            16 -> FreeNPBiometryViewModel.consumeBiometryResult(target as SwitchFunction, status)
-            17 -> OrderContentV2ViewModel.consumeOrderContent(target as SwitchFunction, status)
-            18 -> PaymentViewModel.consumePaymentResult(target as SwitchFunction, status)
-            19 -> PricePlanConstructorViewModel.consumeNumberPurchase(target as SolsaRixCallback, status)
-            20 -> CSEsimViewModel.consumeEsimResult(target as SwitchFunction, status)
-            21 -> CSAFacePhotoViewModel.consumeFacePhotoResult(target as SwitchFunction, status)
-            22 -> CSAPaymentViewModel.consumePaymentResult(target as SwitchFunction, status)
-            23 -> MNPOrderInfoViewModel.consumeOrderInfo(target as DelegatingLambda, status)
-            24 -> MNPOrderContentV2ViewModel.consumeOrderContent(target as DelegatingLambda, status)
-            else -> (target as DelegatingLambda).invoke(status)
-        }
+        // Every kind's target is a Kotlin lambda: kinds 0, 1, 7 and unlisted ones call it directly,
+        // kinds 8-24 were R8's SAM bridges (Owner.lambda(fn, value)), which only call fn.invoke(value).
+        (target as (Any?) -> Any?).invoke(status)
     }
 
     override fun invoke(message: Any) {
