@@ -1,6 +1,5 @@
 package app.dispatch
 
-import tracking.AnalyticsTracker
 import android.os.Bundle
 import android.os.RemoteException
 import androidx.concurrent.futures.CallbackToFutureAdapter
@@ -11,8 +10,6 @@ import androidx.media3.common.Player
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ui.listener.RestorePasswordState
 import app.ui.listener.RestorePasswordViewModel
-import basics.LazyValue
-import basics.ValuePair
 import java.util.concurrent.Executor
 import com.google.firebase.perf.config.RemoteConfigManager
 import common.SingleEvent
@@ -22,8 +19,7 @@ import io.sentry.IScope
 import java.util.ArrayList
 import java.util.concurrent.RejectedExecutionException
 import kotlin.jvm.internal.Ref
-import logging.Logger
-import maps.MapFactory
+import timber.log.Timber
 import my.beeline.hub.data.repository.velviVia.DorteDorCallback
 import my.beeline.hub.data.repository.velviVia.DorteDorRepositoryImpl
 import my.beeline.hub.data.repository.core.account.AccountRepositoryImpl
@@ -107,14 +103,10 @@ class SwitchCallbackA(@JvmField val kind: Int, @JvmField val target: Any?) :
             val step = Integer.parseInt(tabId)
             // The tracker is read through the lazy delegate, so it is created on first use here if
             // nothing created it before.
-            val analytics = (activity.analyticsDelegate as LazyValue<*>).value as AnalyticsTracker
-            analytics.logEvent(
-                "Fix_Constructor_page_closed",
-                MapFactory.of(ValuePair("account", analytics.account), ValuePair("step", step))
-            )
+            activity.analyticsDelegate.value.fmcConstructorClose(step)
         }
         // Runs whether or not a tab id was present, so every exit is logged.
-        Logger.instance.log("constructor exit tab id: ${activity.exitTabId}")
+        Timber.d("constructor exit tab id: ${activity.exitTabId}")
     }
 
     /**
