@@ -12,38 +12,20 @@ import app.ui.listener.RestorePasswordState
 import app.ui.listener.RestorePasswordViewModel
 import java.util.concurrent.Executor
 import com.google.firebase.perf.config.RemoteConfigManager
-import common.SingleEvent
-import handlers.ResultHandler
+import my.beeline.hub.utils.Event
+import my.beeline.hub.ui.common.base.BaseViewModel
 import io.sentry.ScopeCallback
 import io.sentry.IScope
 import java.util.ArrayList
 import java.util.concurrent.RejectedExecutionException
 import kotlin.jvm.internal.Ref
 import timber.log.Timber
-import my.beeline.hub.data.repository.velviVia.DorteDorCallback
-import my.beeline.hub.data.repository.velviVia.DorteDorRepositoryImpl
-import my.beeline.hub.data.repository.core.account.AccountRepositoryImpl
 import my.beeline.hub.ui.weldetec.constructor.fmc.FmcPricePlanConstructorActivity
-import my.beeline.selfservice.data.repository.changesim.ChangeSimRepositoryImpl
-import my.beeline.selfservice.data.repository.numbers.NumbersCallback
-import my.beeline.selfservice.data.repository.numbers.NumbersRepositoryImpl
-import my.beeline.selfservice.ui.buynumber.face.FreeNPBiometryViewModel
-import my.beeline.selfservice.ui.buynumber.numbers.NumbersViewModel
-import my.beeline.selfservice.ui.buynumber.paymentwebpage.PaymentSmartSimViewModel
 import my.beeline.selfservice.ui.buynumber.priceplan.ready.PricePlanDetailsBaseFragment
-import my.beeline.selfservice.ui.buynumber.purchaseloader.NumberPurchaseLoaderViewModel
-import my.beeline.selfservice.ui.buynumber.usercontact.UserContactViewModel
-import my.beeline.selfservice.ui.changesim.authorized.esim.CSEsimViewModel
-import my.beeline.selfservice.ui.mnp.onlinesim.MNPOrderInfoViewModel
-import my.beeline.selfservice.ui.mnp.userdatainfo.UserDataMNPViewModel
-import paycallbacks.PaymentCallback
 import androidx.media3.common.util.ListenerSet
-import purchasecallbacks.OrderInfoCallback
-import purchasecallbacks.PurchaseLoaderCallback
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
-import simcallbacks.SimCallback
 import com.google.android.gms.tasks.OnFailureListener
 
 // Routes each callback to the wrapped target; kind selects which call is made.
@@ -53,38 +35,15 @@ class SwitchCallbackA(@JvmField val kind: Int, @JvmField val target: Any?) :
     CallbackToFutureAdapter.Resolver<Any?> {
 
     /**
-     * Only the kinds listed here reach a dedicated route; any other kind falls through to the
-     * ResultHandler branch, so a target of another type fails with ClassCastException there.
+     * Every kind's target is a Kotlin lambda: kinds 8, 24 and unlisted ones call it directly, the
+     * other kinds were R8's SAM bridges (Owner.lambda(fn, value)), which only call fn.invoke(value).
      */
     override fun accept(o: Any?) {
-        when (kind) {
-            8 -> (target as PaymentCallback).invoke(o)
-            9 -> ChangeSimRepositoryImpl.invokeSimCallback(target as SimCallback, o)
-            11 -> DorteDorRepositoryImpl.invokeDorteDorCallback(target as DorteDorCallback, o)
-            12 -> DorteDorRepositoryImpl.deliverToDorteDorCallback(target as DorteDorCallback, o)
-            13 -> AccountRepositoryImpl.invokeDorteDorCallback(target as DorteDorCallback, o)
-            15 -> FreeNPBiometryViewModel.invokeSimCallback(target as SimCallback, o)
-            16 -> NumbersViewModel.invokeResultHandler(target as ResultHandler, o)
-            17 -> PaymentSmartSimViewModel.invokeResultHandler(target as ResultHandler, o)
-            19 -> NumberPurchaseLoaderViewModel.invokePurchaseLoaderCallback(target as PurchaseLoaderCallback, o)
-            20 -> UserContactViewModel.invokeResultHandler(target as ResultHandler, o)
-            21 -> CSEsimViewModel.invokeResultHandler(target as ResultHandler, o)
-            22 -> MNPOrderInfoViewModel.invokeOrderInfoCallback(target as OrderInfoCallback, o)
-            23 -> UserDataMNPViewModel.invokeSimCallback(target as SimCallback, o)
-            else -> (target as ResultHandler).invoke(o)
-        }
+        (target as (Any?) -> Any?).invoke(o)
     }
 
-    /**
-     * Kinds 14 and 24 have their own routes and every other kind treats the target as a
-     * ResultHandler, returning whatever it returns.
-     */
     override fun apply(o: Any): Any? {
-        return when (kind) {
-            14 -> NumbersRepositoryImpl.applyNumbersCallback(target as NumbersCallback, o)
-            24 -> (target as SimCallback).invoke(o)
-            else -> (target as ResultHandler).invoke(o)
-        }
+        return (target as (Any?) -> Any?).invoke(o)
     }
 
     /**
@@ -174,7 +133,8 @@ class SwitchCallbackA(@JvmField val kind: Int, @JvmField val target: Any?) :
     }
 
     override fun onRefresh() {
-        PricePlanDetailsBaseFragment.onRefreshRequested(target as PricePlanDetailsBaseFragment)
+        // The fragment's refresh lambda: asks its view model to fetch again.
+        (target as PricePlanDetailsBaseFragment).viewModel.getPricePlanByCategoryId(true)
     }
 
     /**
@@ -183,17 +143,15 @@ class SwitchCallbackA(@JvmField val kind: Int, @JvmField val target: Any?) :
      */
     override fun run() {
         when (kind) {
-            0 -> (target as LoadingStateHolder).loading.postValue(false)
+            0 -> (target as BaseViewModel).progressLiveData.postValue(false)
             else -> {
                 val viewModel = target as RestorePasswordViewModel
-                val state = viewModel.state
                 // Resets the input to an empty string before the event is posted, so observers of
                 // the event see the cleared state.
-                val input = RestorePasswordState.Input("")
-                state.updateState(null, input)
-                // The event is wrapped in SingleEvent, presumably so an observer handles it once,
+                viewModel.uiState.value = RestorePasswordState.Input("")
+                // The event is wrapped in Event, so an observer handles it once,
                 // not again after re-subscription.
-                viewModel.events.postValue(SingleEvent(true))
+                viewModel.resultLiveData.postValue(Event(true))
             }
         }
     }
