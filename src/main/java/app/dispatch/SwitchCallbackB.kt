@@ -14,30 +14,9 @@ import androidx.camera.core.impl.utils.executor.CameraXExecutors
 import com.google.common.util.concurrent.ListenableFuture
 import java.util.concurrent.Executor
 import my.beeline.hub.ui.beeline_pay_services.categories.simply.balance.BalanceViewModel
-import app.ui.listener.RestorePasswordCallback
-import app.di.modules.SwitchedCallback
 import com.google.android.gms.tasks.Task
-import app.di.modules.SwitchedHandler
 import io.sentry.ScopeCallback
 import io.sentry.IScope
-import my.beeline.hub.data.repository.velviVia.DorteDorRepositoryImpl
-import my.beeline.hub.data.repository.core.account.AccountRepositoryImpl
-import my.beeline.selfservice.data.repository.changesim.ChangeSimRepositoryImpl
-import my.beeline.selfservice.data.repository.numbers.NumbersRepositoryImpl
-import my.beeline.selfservice.ui.buynumber.face.FreeNPBiometryViewModel
-import my.beeline.selfservice.ui.buynumber.numbers.NumbersViewModel
-import my.beeline.selfservice.ui.buynumber.onlinesim.NumberPurchaseOrderInfoViewModel
-import my.beeline.selfservice.ui.buynumber.ordercontent.OrderContentV2ViewModel
-import my.beeline.selfservice.ui.buynumber.paymentwebpage.PaymentSmartSimViewModel
-import my.beeline.selfservice.ui.buynumber.purchaseloader.NumberPurchaseLoaderViewModel
-import my.beeline.selfservice.ui.buynumber.usercontact.UserContactViewModel
-import my.beeline.selfservice.ui.changesim.authorized.esim.CSEsimViewModel
-import my.beeline.selfservice.ui.changesim.authorized.loader.CSALoaderViewModel
-import my.beeline.selfservice.ui.mnp.onlinesim.MNPOrderInfoViewModel
-import my.beeline.selfservice.ui.mnp.userdatainfo.UserDataMNPViewModel
-import numbercallbacks.NumberCallback
-import paycallbacks.PaymentResultCallback
-import paymentcallbacks.SmartSimPaymentCallback
 import paymentweb.PaymentPageController
 import androidx.media3.common.util.ListenerSet
 import io.reactivex.functions.Action
@@ -54,27 +33,11 @@ class SwitchCallbackB(@JvmField val kind: Int, @JvmField val target: Any?) :
     ListenerSet.Event<Player.Listener>, ScopeCallback, ReorderingBufferQueue.OutputConsumer, Action {
 
     /**
-     * Any kind not listed, such as 27, falls through to UserDataMNPViewModel, which needs a
-     * SwitchedHandler target.
+     * Every kind's target is a Kotlin lambda: kinds 0, 8, 9 call it directly, the other kinds were
+     * R8's SAM bridges (Owner.lambda(fn, value)), which only call fn.invoke(value).
      */
     override fun accept(o: Any?) {
-        when (kind) {
-            0 -> (target as SwitchedHandler).invoke(o)
-            8 -> (target as RestorePasswordCallback).invoke(o)
-            9 -> (target as PaymentResultCallback).invoke(o)
-            13 -> DorteDorRepositoryImpl.invokePaymentResultCallback(target as PaymentResultCallback, o)
-            14 -> DorteDorRepositoryImpl.invokeSwitchedCallback(target as SwitchedCallback, o)
-            15 -> AccountRepositoryImpl.invokePaymentResultCallback(target as PaymentResultCallback, o)
-            17 -> FreeNPBiometryViewModel.invokeSwitchedCallback(target as SwitchedCallback, o)
-            19 -> NumberPurchaseOrderInfoViewModel.invokeSwitchedHandler(target as SwitchedHandler, o)
-            20 -> OrderContentV2ViewModel.invokeOrderContentCallback(target as OrderContentCallback, o)
-            21 -> PaymentSmartSimViewModel.invokeSmartSimPaymentCallback(target as SmartSimPaymentCallback, o)
-            23 -> UserContactViewModel.invokeSwitchedHandler(target as SwitchedHandler, o)
-            24 -> CSEsimViewModel.invokeSwitchedHandler(target as SwitchedHandler, o)
-            25 -> CSALoaderViewModel.invokeSwitchedHandler(target as SwitchedHandler, o)
-            26 -> MNPOrderInfoViewModel.invokeSwitchedHandler(target as SwitchedHandler, o)
-            else -> UserDataMNPViewModel.invokeSwitchedHandler(target as SwitchedHandler, o)
-        }
+        (target as (Any?) -> Any?).invoke(o)
     }
 
     override fun apply(o: Any): Any? {
@@ -100,13 +63,9 @@ class SwitchCallbackB(@JvmField val kind: Int, @JvmField val target: Any?) :
                     SearchText.toSearchTerm(query)
                 ).runOn(SchedulerPool.io)
             }
-            // Each numbered kind routes to its own helper; every unlisted kind calls the target as
-            // a SwitchedCallback.
-            10 -> return ChangeSimRepositoryImpl.applySwitchedHandler(target as SwitchedHandler, o)
-            16 -> return NumbersRepositoryImpl.applyNumberCallback(target as NumberCallback, o)
-            18 -> return NumbersViewModel.applySwitchedHandler(target as SwitchedHandler, o)
-            22 -> return NumberPurchaseLoaderViewModel.applySwitchedHandler(target as SwitchedHandler, o)
-            else -> return (target as SwitchedCallback).invoke(o)
+            // Kinds 10, 16, 18, 22 were R8's SAM bridges, which return fn.invoke(value); unlisted
+            // kinds call the lambda target directly.
+            else -> return (target as (Any?) -> Any?).invoke(o)
         }
     }
 
