@@ -1,42 +1,28 @@
 package app.dispatch
 
 import androidx.media3.session.MediaSession
+<<<<<<< HEAD
 import androidx.media3.session.MediaSessionImpl
 import androidx.media3.session.MediaControllerImplLegacy
 import androidx.media3.session.MediaSessionStub
 import app.b2bdetails.B2BDetailsHandler
 import app.callbacks2.DispatchingCallback
 import weldetec.changepassword.ConfiguredLambda
+=======
+>>>>>>> r47p
 import game.ui.flip.MainGameFragment
 import androidx.media3.common.util.ListenerSet
-import app.playback.PlaybackItem
-import app.playback.PlaybackPlayer
+import androidx.media3.common.MediaItem
+import androidx.media3.common.PlaybackParameters
+import androidx.media3.common.Player
 import io.reactivex.CompletableSource
 import com.google.android.gms.tasks.OnSuccessListener
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import io.reactivex.functions.Predicate
-import com.google.common.collect.h_2
+import com.google.common.collect.ImmutableList
 import com.google.firebase.perf.config.RemoteConfigManager
-import my.beeline.hub.data.repository.b2b.details.B2BDetailsRepositoryImpl
-import my.beeline.hub.data.repository.velviVia.DorteDorRepositoryImpl
-import my.beeline.hub.data.repository.core.auth.AuthRepositoryImpl
 import my.beeline.hub.game.ui.custom.EasyFlipView
-import my.beeline.selfservice.data.repository.changesim.ChangeSimAuthorizedRepositoryImpl
-import my.beeline.selfservice.data.repository.mnp.MnpRepositoryImpl
-import my.beeline.selfservice.data.repository.numbers.NumbersRepositoryImpl
-import my.beeline.selfservice.ui.buynumber.deliveryinfo.DeliveryInfoNumberPurchaseViewModel
-import my.beeline.selfservice.ui.buynumber.esim.EsimViewModel
-import my.beeline.selfservice.ui.buynumber.ordercontent.OrderContentV2ViewModel
-import my.beeline.selfservice.ui.buynumber.priceplan.constructor.PricePlanConstructorViewModel
-import my.beeline.selfservice.ui.buynumber.purchaseloader.NumberPurchaseLoaderViewModel
-import my.beeline.selfservice.ui.changesim.authorized.valvono.CSValvoNoViewModel
-import my.beeline.selfservice.ui.changesim.old.ChangeSimViewModel
-import my.beeline.selfservice.ui.mnp.face.MNPFacePhotoViewModel
-import my.beeline.selfservice.ui.mnp.mnploader.MNPLoaderViewModel
-import my.beeline.selfservice.ui.mnp.onlinesim.MNPOrderInfoViewModel
-import my.beeline.selfservice.ui.mnp.paymentwebpage.MNPPaymentViewModel
-import my.beeline.selfservice.ui.registration.RegistrationFormViewModel
 
 /**
  * Callback adapter for several interfaces; [kind] selects the behaviour and [target] the object it forwards to.
@@ -48,61 +34,37 @@ class DispatchCallback(
     Function<Any?, Any?>,
     OnSuccessListener<Any?>,
     ListenerSet.Event<Any?>,
-    MediaSessionStub.SessionTask<Any?, MediaSessionImpl>,
     EasyFlipView.OnFlipListener,
     Predicate<Any?> {
 
-    /**
-     * Unlisted kinds fall into the registration branch, so a DispatchingCallback target is needed
-     * for any kind not named here.
-     */
     override fun accept(p1: Any?) {
-        when (kind) {
-            0 -> (target as ActivateViewModel).invoke(p1)
-            2 -> (target as ConfiguredLambda).invoke(p1)
-            3 -> B2BDetailsRepositoryImpl.deliverDetails(target as B2BDetailsHandler, p1)
-            8 -> (target as DispatchingCallback).invoke(p1)
-            9 -> (target as DispatchingCallback).invoke(p1)
-            10 -> (target as ConfiguredLambda).invoke(p1)
-            14 -> DorteDorRepositoryImpl.notifyConfiguredLambda(target as ConfiguredLambda, p1)
-            15 -> DorteDorRepositoryImpl.notifyDispatchingCallback(target as DispatchingCallback, p1)
-            16 -> AuthRepositoryImpl.deliverAuthResult(target as ConfiguredLambda, p1)
-            18 -> DeliveryInfoNumberPurchaseViewModel.onDeliveryInfo(target as DispatchingCallback, p1)
-            20 -> OrderContentV2ViewModel.onOrderContent(target as ConfiguredLambda, p1)
-            21 -> PricePlanConstructorViewModel.onConstructorUpdate(target as ConfiguredLambda, p1)
-            24 -> ChangeSimViewModel.onChangeSimUpdate(target as DispatchingCallback, p1)
-            25 -> MNPFacePhotoViewModel.onFacePhotoResult(target as DispatchingCallback, p1)
-            27 -> MNPOrderInfoViewModel.onOrderInfo(target as DispatchingCallback, p1)
-            28 -> MNPPaymentViewModel.onPaymentUpdate(target as DispatchingCallback, p1)
-            else -> RegistrationFormViewModel.onRegistrationUpdate(target as DispatchingCallback, p1)
-        }
+        // Every kind's target is a Kotlin lambda: kinds 0, 2, 8-10 call it directly, the other kinds
+        // were R8's SAM bridges (Owner.lambda(fn, value)), which only call fn.invoke(value).
+        (target as (Any?) -> Any?).invoke(p1)
     }
 
     /**
-     * Wraps the single PlaybackItem in a one-element list before passing it to the receiver; index
+     * Wraps the single MediaItem in a one-element list before passing it to the receiver; index
      * is not used.
      */
-    override fun run(
-        receiver: MediaSessionImpl,
+    fun run(
+        receiver: Any,
         info: MediaSession.ControllerInfo,
         index: Int
-    ): Any? = receiver.n(
-        info,
-        h_2.T(target as PlaybackItem)
-    )
+    ): Any? = Class.forName("androidx.media3.session.MediaSessionImpl")
+        // media3's MediaSessionStub.SessionTask and MediaSessionImpl are package-private: reached by reflection.
+        .getDeclaredMethod("onAddMediaItemsOnHandler", MediaSession.ControllerInfo::class.java, List::class.java)
+        .apply { isAccessible = true }.invoke(receiver, info, ImmutableList.of(target as MediaItem))
 
     /**
      * The flip listener only refreshes the game, whatever the flip state is.
      */
-    override fun reload() {
+    override fun onFlipFinished() {
         (target as MainGameFragment).viewModel.refresh()
     }
 
-    /**
-     * Kinds not listed here use the document-scan mapping, which requires a DispatchingCallback
-     * target.
-     */
     override fun apply(p: Any): Any? = when (kind) {
+<<<<<<< HEAD
         1 -> (target as DispatchingCallback).invoke(p) as CompletableSource
         11 -> ChangeSimAuthorizedRepositoryImpl.mapChangeSimResponse(target as DispatchingCallback, p)
         12 -> MnpRepositoryImpl.mapMnpResponse(target as DispatchingCallback, p)
@@ -110,24 +72,37 @@ class DispatchCallback(
         19 -> EsimViewModel.mapEsimResponse(target as DispatchingCallback, p)
         22 -> NumberPurchaseLoaderViewModel.mapPurchaseResponse(target as (Any?) -> Any?, p)
         else -> CSValvoNoViewModel.mapValvoNoResponse(target as DispatchingCallback, p)
+=======
+        1 -> (target as (Any?) -> Any?).invoke(p) as CompletableSource
+        // Kinds 11, 12, 17, 19, 22 and the rest were R8's SAM bridges, which return fn.invoke(value).
+        else -> (target as (Any?) -> Any?).invoke(p)
+>>>>>>> r47p
     }
 
     /**
-     * This listener path ignores kind and always reports a setting change.
+     * This listener path ignores kind and always reports the playback parameters.
      */
     override fun invoke(p1: Any) {
-        (p1 as PlaybackPlayer.Listener).onSettingChanged((target as MediaControllerImplLegacy.ControllerInfo).a.g)
+        // media3's ControllerInfo and PlayerInfo are package-private: their fields are read by reflection.
+        val info = target!!.javaClass.getDeclaredField("playerInfo").apply { isAccessible = true }.get(target)!!
+        (p1 as Player.Listener).onPlaybackParametersChanged(
+            info.javaClass.getDeclaredField("playbackParameters").apply { isAccessible = true }.get(info) as PlaybackParameters
+        )
     }
 
     /**
-     * The predicate ignores kind and always delegates to the loader-state match.
+     * The predicate ignores kind; R8's bridge unboxes the Boolean its lambda returns.
      */
+<<<<<<< HEAD
     override fun test(p1: Any): Boolean = MNPLoaderViewModel.matchesLoaderState(target as (Any?) -> Any?, p1)
+=======
+    override fun test(p1: Any): Boolean = (target as (Any?) -> Any?).invoke(p1) as Boolean
+>>>>>>> r47p
 
     /**
      * A null Boolean is passed through unchanged for the manager to handle.
      */
     override fun onSuccess(p1: Any?) {
-        RemoteConfigManager.b(target as RemoteConfigManager, p1 as Boolean?)
+        (target as RemoteConfigManager).onFetchAndActivateSuccess(p1 as Boolean?)
     }
 }

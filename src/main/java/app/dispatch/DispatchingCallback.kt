@@ -5,48 +5,32 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.media3.common.Player
 import androidx.media3.session.MediaLibraryService
 import androidx.media3.session.MediaSession
-import androidx.media3.session.MediaSessionImpl
-import androidx.media3.session.PlayerInfo
-import androidx.media3.session.MediaSessionStub
+import androidx.media3.common.text.Cue
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
+<<<<<<< HEAD
 import app.di.modules.FactoryFunction1
 import app.repository.bridge.RepositoryFunction
 import solsarix.component.SolsaRixCallback
+=======
+>>>>>>> r47p
 import io.flutter.plugins.urllauncher.Messages
+import io.flutter.plugins.urllauncher.UrlLauncher
+import io.flutter.plugin.common.BasicMessageChannel
 import java.util.ArrayList
 import androidx.media3.common.util.ListenerSet
-import messaging.MessageChannel
-import messaging.MessageReply
-import my.beeline.hub.data.repository.velviVia.DorteDorRepositoryImpl
-import my.beeline.hub.data.repository.core.order.OrderRepositoryImpl
-import my.beeline.hub.data.repository.core.settings.SettingsRepositoryImpl
-import my.beeline.selfservice.data.repository.identification.IdentificationRepositoryImpl
-import my.beeline.selfservice.data.repository.numbers.NumbersRepositoryImpl
-import my.beeline.selfservice.ui.buynumber.face.FreeNPBiometryViewModel
-import my.beeline.selfservice.ui.buynumber.ordercontent.OrderContentV2ViewModel
-import my.beeline.selfservice.ui.buynumber.paymentwebpage.PaymentViewModel
-import my.beeline.selfservice.ui.buynumber.priceplan.constructor.PricePlanConstructorViewModel
-import my.beeline.selfservice.ui.changesim.authorized.esim.CSEsimViewModel
-import my.beeline.selfservice.ui.changesim.authorized.face.CSAFacePhotoViewModel
-import my.beeline.selfservice.ui.changesim.authorized.paymentwebpage.CSAPaymentViewModel
-import my.beeline.selfservice.ui.face.DelegatingLambda
-import my.beeline.selfservice.ui.mnp.onlinesim.MNPOrderInfoViewModel
-import my.beeline.selfservice.ui.mnp.ordercontent.MNPOrderContentV2ViewModel
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import kotlin.Pair
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import io.reactivex.ObservableSource
-import surface.SurfaceOutputHolder
 
 /** Shared callback whose behaviour is chosen by [kind]; [target] is the wrapped object. */
 class DispatchingCallback(
     val kind: Int,
     val target: Any
-) : Consumer<Any?>, Function<Any, Any>, CallbackToFutureAdapter.Resolver<Void>, MessageChannel.MessageHandler,
+) : Consumer<Any?>, Function<Any, Any>, CallbackToFutureAdapter.Resolver<Void>, BasicMessageChannel.MessageHandler<Any?>,
     ListenerSet.Event<Any>,
-    MediaSessionStub.SessionTask<Any?, MediaSessionImpl>,
     BiFunction<Any, Any, Pair<*, *>>,
     SupportSQLiteOpenHelper.Factory {
 
@@ -56,8 +40,14 @@ class DispatchingCallback(
      */
     override fun apply(t: Any): Any {
         return when (kind) {
+<<<<<<< HEAD
             2 -> (target as SwitchFunction).invoke(t) as ObservableSource<*>
             15 -> NumbersRepositoryImpl.mapNumbersResult(target as SwitchFunction, t)
+=======
+            2 -> (target as (Any?) -> Any?).invoke(t) as ObservableSource<*>
+            // Kind 15 was R8's SAM bridge (Owner.lambda(fn, value)), which returns fn.invoke(value).
+            15 -> (target as (Any?) -> Any?).invoke(t)!!
+>>>>>>> r47p
             else -> (target as (Any?) -> Any?).invoke(t) as Array<*>
         }
     }
@@ -77,7 +67,7 @@ class DispatchingCallback(
     }
 
     override fun apply(statement: Any, callback: Any): Pair<*, *> {
-        return (target as FactoryFunction1).invoke(statement, callback) as Pair<*, *>
+        return (target as (Any?, Any?) -> Any?).invoke(statement, callback) as Pair<*, *>
     }
 
     /**
@@ -85,8 +75,9 @@ class DispatchingCallback(
      * future later; the returned string only labels the future for debugging.
      */
     override fun attachCompleter(err: CallbackToFutureAdapter.Completer<Void>): Any {
-        val surfaceOutput = target as SurfaceOutputHolder
-        surfaceOutput.closeCompleter = err
+        // camera-core's SurfaceOutputImpl and its completer field are not public: set by reflection.
+        Class.forName("androidx.camera.core.processing.SurfaceOutputImpl").getDeclaredField("mCloseFutureCompleter")
+            .apply { isAccessible = true }.set(target, err)
         return "SurfaceOutputImpl close future complete"
     }
 
@@ -94,68 +85,51 @@ class DispatchingCallback(
      * The error type is not used; only the session and state are forwarded together with the
      * wrapped request.
      */
-    override fun run(session: MediaSessionImpl, state: MediaSession.ControllerInfo, errorType: Int): Any {
+    fun run(session: Any, state: MediaSession.ControllerInfo, errorType: Int): Any {
         val request = target as MediaLibraryService.LibraryParams
-        return (session as MediaSessionImpl).D(state, request)
+        // media3's MediaSessionStub.SessionTask and MediaLibrarySessionImpl are package-private: reached by reflection.
+        return Class.forName("androidx.media3.session.MediaLibrarySessionImpl").getDeclaredMethod(
+            "onGetLibraryRootOnHandler", MediaSession.ControllerInfo::class.java, MediaLibraryService.LibraryParams::class.java
+        ).apply { isAccessible = true }.invoke(session, state, request)!!
     }
 
-    /**
-     * Kinds 0, 1 and 7 share the plain invoke path, and any kind not listed falls through to the
-     * delegating lambda, so a new kind must be added here before the else branch.
-     */
     override fun accept(status: Any?) {
-        when (kind) {
-            0, 1, 7 -> (target as SwitchFunction).invoke(status)
-            8 -> OrderRepositoryImpl.connectOrderErrorAccept(target as SolsaRixCallback, status)
-            9 -> SettingsRepositoryImpl.invokeGetSettingsFirstConsumer(target as RepositoryFunction, status)
-            10 -> IdentificationRepositoryImpl.invokeVerifyFaceV2ResultCallback(target as SwitchFunction, status)
-            11 -> DorteDorRepositoryImpl.renameFavoriteServiceRelay1(target as RepositoryFunction, status)
-            12 -> DorteDorRepositoryImpl.getOnayTicketRelay3(target as SolsaRixCallback, status)
-            13 -> DorteDorRepositoryImpl.getFavoriteServiceArgumentsRelay2(target as RepositoryFunction, status)
-            14 -> DorteDorRepositoryImpl.getHistoryDetailsPdfReceiptRelay1(target as RepositoryFunction, status)
-            16 -> FreeNPBiometryViewModel.consumeBiometryResult(target as SwitchFunction, status)
-            17 -> OrderContentV2ViewModel.consumeOrderContent(target as SwitchFunction, status)
-            18 -> PaymentViewModel.consumePaymentResult(target as SwitchFunction, status)
-            19 -> PricePlanConstructorViewModel.consumeNumberPurchase(target as SolsaRixCallback, status)
-            20 -> CSEsimViewModel.consumeEsimResult(target as SwitchFunction, status)
-            21 -> CSAFacePhotoViewModel.consumeFacePhotoResult(target as SwitchFunction, status)
-            22 -> CSAPaymentViewModel.consumePaymentResult(target as SwitchFunction, status)
-            23 -> MNPOrderInfoViewModel.consumeOrderInfo(target as DelegatingLambda, status)
-            24 -> MNPOrderContentV2ViewModel.consumeOrderContent(target as DelegatingLambda, status)
-            else -> (target as DelegatingLambda).invoke(status)
-        }
+        // Every kind's target is a Kotlin lambda: kinds 0, 1, 7 and unlisted ones call it directly,
+        // kinds 8-24 were R8's SAM bridges (Owner.lambda(fn, value)), which only call fn.invoke(value).
+        (target as (Any?) -> Any?).invoke(status)
     }
 
     override fun invoke(message: Any) {
         val listener = message as Player.Listener
         when (kind) {
             5 -> {
-                val info = target as PlayerInfo
+                // media3's PlayerInfo is package-private: its fields are read by reflection.
+                fun field(name: String) = target.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(target)
                 // Both values are read from the same object before the call, so the listener
                 // receives them as one pair.
-                val first = info.r
-                val second = info.s
-                listener.onStateValuesChanged(first, second)
+                val first = field("deviceVolume") as Int
+                val second = field("deviceMuted") as Boolean
+                listener.onDeviceVolumeChanged(first, second)
             }
-            else -> listener.onItemsChanged(target as List<*>)
+            else -> @Suppress("DEPRECATION", "UNCHECKED_CAST") listener.onCues(target as List<Cue>)
         }
     }
 
-    override fun onMessage(methodCall: Any?, reply: MessageReply) {
-        val launcher = target as io.flutter.plugins.urllauncher.a_2
+    override fun onMessage(methodCall: Any?, reply: BasicMessageChannel.Reply<Any?>) {
+        val launcher = target as UrlLauncher
         var replyList: ArrayList<Any?>
         // The channel sends its arguments as a list whose first element is the URL; an empty list
         // throws before the try block, so that failure is not turned into an error reply.
         val arrayList = methodCall as ArrayList<*>
         val url = arrayList.get(0) as String
         try {
-            val result = launcher.a(url)
+            val result = launcher.canLaunchUrl(url)
             replyList = ArrayList()
             // Index 0 holds the result; on failure the list comes from the error helper instead,
             // and exactly one reply is always sent.
             replyList.add(0, result)
         } catch (error: Throwable) {
-            replyList = Messages.a(error)
+            replyList = Messages.wrapError(error)
         }
         reply.reply(replyList)
     }
