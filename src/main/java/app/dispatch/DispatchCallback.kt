@@ -1,15 +1,6 @@
 package app.dispatch
 
 import androidx.media3.session.MediaSession
-<<<<<<< HEAD
-import androidx.media3.session.MediaSessionImpl
-import androidx.media3.session.MediaControllerImplLegacy
-import androidx.media3.session.MediaSessionStub
-import app.b2bdetails.B2BDetailsHandler
-import app.callbacks2.DispatchingCallback
-import weldetec.changepassword.ConfiguredLambda
-=======
->>>>>>> r47p
 import game.ui.flip.MainGameFragment
 import androidx.media3.common.util.ListenerSet
 import androidx.media3.common.MediaItem
@@ -64,19 +55,9 @@ class DispatchCallback(
     }
 
     override fun apply(p: Any): Any? = when (kind) {
-<<<<<<< HEAD
-        1 -> (target as DispatchingCallback).invoke(p) as CompletableSource
-        11 -> ChangeSimAuthorizedRepositoryImpl.mapChangeSimResponse(target as DispatchingCallback, p)
-        12 -> MnpRepositoryImpl.mapMnpResponse(target as DispatchingCallback, p)
-        17 -> NumbersRepositoryImpl.transformNumbersResponse(target as DispatchingCallback, p)
-        19 -> EsimViewModel.mapEsimResponse(target as DispatchingCallback, p)
-        22 -> NumberPurchaseLoaderViewModel.mapPurchaseResponse(target as (Any?) -> Any?, p)
-        else -> CSValvoNoViewModel.mapValvoNoResponse(target as DispatchingCallback, p)
-=======
         1 -> (target as (Any?) -> Any?).invoke(p) as CompletableSource
         // Kinds 11, 12, 17, 19, 22 and the rest were R8's SAM bridges, which return fn.invoke(value).
         else -> (target as (Any?) -> Any?).invoke(p)
->>>>>>> r47p
     }
 
     /**
@@ -93,11 +74,7 @@ class DispatchCallback(
     /**
      * The predicate ignores kind; R8's bridge unboxes the Boolean its lambda returns.
      */
-<<<<<<< HEAD
-    override fun test(p1: Any): Boolean = MNPLoaderViewModel.matchesLoaderState(target as (Any?) -> Any?, p1)
-=======
     override fun test(p1: Any): Boolean = (target as (Any?) -> Any?).invoke(p1) as Boolean
->>>>>>> r47p
 
     /**
      * A null Boolean is passed through unchanged for the manager to handle.

@@ -7,12 +7,6 @@ import androidx.media3.session.MediaLibraryService
 import androidx.media3.session.MediaSession
 import androidx.media3.common.text.Cue
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
-<<<<<<< HEAD
-import app.di.modules.FactoryFunction1
-import app.repository.bridge.RepositoryFunction
-import solsarix.component.SolsaRixCallback
-=======
->>>>>>> r47p
 import io.flutter.plugins.urllauncher.Messages
 import io.flutter.plugins.urllauncher.UrlLauncher
 import io.flutter.plugin.common.BasicMessageChannel
@@ -40,14 +34,9 @@ class DispatchingCallback(
      */
     override fun apply(t: Any): Any {
         return when (kind) {
-<<<<<<< HEAD
-            2 -> (target as SwitchFunction).invoke(t) as ObservableSource<*>
-            15 -> NumbersRepositoryImpl.mapNumbersResult(target as SwitchFunction, t)
-=======
             2 -> (target as (Any?) -> Any?).invoke(t) as ObservableSource<*>
             // Kind 15 was R8's SAM bridge (Owner.lambda(fn, value)), which returns fn.invoke(value).
             15 -> (target as (Any?) -> Any?).invoke(t)!!
->>>>>>> r47p
             else -> (target as (Any?) -> Any?).invoke(t) as Array<*>
         }
     }
