@@ -29,11 +29,11 @@ class FullContentServiceActivity : BaseActivity() {
 
         // Dependencies are resolved lazily here, after super.onCreate, so injection happens only
         // once the activity exists. The close callback exits via the router, and the other
-        // callback shows a dialog for the same service id.
+        // callback opens the order dialog for the same service id.
         val component = contentServiceLazy.value.invoke(
             defaultComponentContext(),
             controllerLazy.value::back,
-            { sharedStoreLazy.value.show(this, serviceId) },
+            { startActivity(sharedStoreLazy.value.createDialog("action" to "ADD", "offerId" to serviceId).createIntent(this)) },
             serviceId,
         )
 
