@@ -4,8 +4,7 @@ import app.screens3.TransportEvent
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import biometric.ConfirmSheet
-import biometric.SheetViewModel
+import androidx.biometric.BiometricFragment
 import app.phone.DateFormatter
 import my.beeline.hub.utils.Event
 import my.beeline.hub.data.models.velviVia.transport.PayOnayTransportResponse
@@ -15,8 +14,8 @@ import my.beeline.hub.utils.transportMetrics
 
 /**
  * Handles two unrelated sources, chosen by kind: 0 expects Resource values from the pay-confirm
- * stream of a JalvoLorFragment, any other kind expects Boolean values and a ConfirmSheet as
- * fragment. A mismatched pair fails with ClassCastException.
+ * stream of a JalvoLorFragment, any other kind expects Boolean values and androidx.biometric's
+ * BiometricFragment as fragment. A mismatched pair fails with ClassCastException.
  */
 class PayObserver(@JvmField val kind: Int, @JvmField val fragment: Fragment) : Observer<Any?> {
 
@@ -110,17 +109,18 @@ class PayObserver(@JvmField val kind: Int, @JvmField val fragment: Fragment) : O
             }
             else -> {
                 val confirmed = value as Boolean
-                val bottomSheetDialogFragment = fragment as ConfirmSheet
+                val bottomSheetDialogFragment = fragment as BiometricFragment
                 // A false value is ignored, leaving the sheet open.
                 if (confirmed) {
-                    bottomSheetDialogFragment.setResultCode(1)
-                    bottomSheetDialogFragment.dismiss()
-                    val sheetViewModel = bottomSheetDialogFragment.viewModel
-                    // The result holder is created lazily so postLiveValue never receives null.
-                    if (sheetViewModel.result == null) {
-                        sheetViewModel.result = MutableLiveData()
-                    }
-                    SheetViewModel.postLiveValue(sheetViewModel.result, false)
+                    // Library package-private members: cancelAuthentication(CANCELED_FROM_USER), dismiss(),
+                    // then the view model's setFingerprintDialogCancelPending(false).
+                    val cls = BiometricFragment::class.java
+                    cls.getDeclaredMethod("cancelAuthentication", Int::class.javaPrimitiveType).apply { isAccessible = true }
+                        .invoke(bottomSheetDialogFragment, 1)
+                    cls.getDeclaredMethod("dismiss").apply { isAccessible = true }.invoke(bottomSheetDialogFragment)
+                    val sheetViewModel = cls.getDeclaredField("mViewModel").apply { isAccessible = true }.get(bottomSheetDialogFragment)!!
+                    sheetViewModel.javaClass.getDeclaredMethod("setFingerprintDialogCancelPending", Boolean::class.javaPrimitiveType)
+                        .apply { isAccessible = true }.invoke(sheetViewModel, false)
                 }
             }
         }

@@ -10,8 +10,10 @@ import my.beeline.hub.analytics.ShowcaseAnalytics
 import my.beeline.hub.game.databinding.FragmentGameTabPrizesBinding
 import game.screens.GameTabsFragment
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
-import app.platform.compat.SessionDispatcher
-import indexing.TreeIndexer
+import com.facebook.appevents.codeless.ViewIndexer
+import com.facebook.internal.Utility
+import io.sentry.HubAdapter
+import io.sentry.IHub
 
 class WebTask(
     private val target: Any?,
@@ -20,10 +22,10 @@ class WebTask(
 ) : Runnable {
 
     /**
-     * Kind 3 falls into the else branch, so the TreeIndexer constructor always runs the indexing
+     * Kind 3 falls into the else branch, so the ViewIndexer constructor always runs the indexing
      * path.
      */
-    constructor(message: String, indexer: TreeIndexer) : this(indexer, 3, message)
+    constructor(message: String, indexer: ViewIndexer) : this(indexer, 3, message)
 
     override fun run() {
         // Kind selects the action, and target and argument are cast to the types that branch
@@ -46,11 +48,12 @@ class WebTask(
             1 -> {
                 val integration = target as AnrIntegration
                 val options = argument as SentryAndroidOptions
-                // The lock and the flag check make sure integration.a runs at most once, even if
-                // this task is posted more than once.
-                synchronized(integration.c) {
-                    if (!integration.b) {
-                        integration.a(options)
+                // Sentry's private startLock/isClosed/startAnrWatchdog, by reflection.
+                val c = AnrIntegration::class.java
+                synchronized(c.getDeclaredField("startLock").apply { isAccessible = true }.get(integration)!!) {
+                    if (!c.getDeclaredField("isClosed").apply { isAccessible = true }.getBoolean(integration)) {
+                        c.getDeclaredMethod("startAnrWatchdog", IHub::class.java, SentryAndroidOptions::class.java)
+                            .apply { isAccessible = true }.invoke(integration, HubAdapter.getInstance(), options)
                     }
                 }
             }
@@ -62,25 +65,24 @@ class WebTask(
             }
 
             else -> {
-                val thiz = target as TreeIndexer
+                val thiz = target as ViewIndexer
                 val message = argument as String
                 // Any Throwable is caught and reported, so an indexing failure never reaches the
                 // thread running this task.
-                if (!CrashShieldHandler.isObjectCrashing(TreeIndexer::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(ViewIndexer::class.java)) {
                     try {
-                        val str = message.toByteArray(Charsets.UTF_8)
-                        val md5ChecksumString = SessionDispatcher.digest("MD5", str)
+                        val md5ChecksumString = Utility.md5hash(message)
                         val token = AccessToken.getCurrentAccessToken()
 
                         // skip the request when the digest matches the previous one
-                        if (md5ChecksumString == null || md5ChecksumString != thiz.lastDigest) {
+                        if (md5ChecksumString == null || md5ChecksumString != ViewIndexer::class.java.getDeclaredField("previousDigest").apply { isAccessible = true }.get(thiz)) {
                             thiz.processRequest(
-                                TreeIndexer.buildIndexingRequest(message, token, FacebookSdk.getApplicationId()),
+                                ViewIndexer.buildAppIndexingRequest(message, token, FacebookSdk.getApplicationId(), "app_indexing"),
                                 md5ChecksumString,
                             )
                         }
                     } catch (th: Throwable) {
-                        CrashShieldHandler.handleThrowable(th, TreeIndexer::class.java)
+                        CrashShieldHandler.handleThrowable(th, ViewIndexer::class.java)
                     }
                 }
             }

@@ -1,6 +1,5 @@
 package app.di.modules
 
-import android.os.Build
 import androidx.compose.runtime.MutableState
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
 import app.lambda.ScaleConstants
@@ -20,7 +19,6 @@ import my.beeline.selfservice.ui.mnp.ordercontent.MNPOrderContentV2Fragment
 import my.beeline.selfservice.ui.order.OrderStatusFragment
 import org.koin.core.parameter.parametersOf
 import settings.content.NewSettingsFragment
-import java.io.File
 
 /**
  * Zero-argument function whose behaviour is selected by [kind]; [target] is the object it acts on.
@@ -52,32 +50,10 @@ class CaseInvoker(
                 cb.loadHistory()
                 Unit
             }
-            3 -> {
-                val helper = target as FrameworkSQLiteOpenHelper
-                // The database file goes under noBackupFilesDir only when the helper is named and
-                // asks for it; that directory exists from API 23 (M), so older devices and unnamed
-                // databases use the plain name.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && helper.name != null && helper.useNoBackupDirectory) {
-                    FrameworkSQLiteOpenHelper.OpenHelper(
-                        helper.context,
-                        File(
-                            helper.context.noBackupFilesDir,
-                            helper.name
-                        ).absolutePath,
-                        FrameworkSQLiteOpenHelper.DBRefHolder(),
-                        helper.callback,
-                        helper.allowDataLossOnRecovery,
-                    )
-                } else {
-                    FrameworkSQLiteOpenHelper.OpenHelper(
-                        helper.context,
-                        helper.name,
-                        FrameworkSQLiteOpenHelper.DBRefHolder(),
-                        helper.callback,
-                        helper.allowDataLossOnRecovery,
-                    )
-                }.also { it.setWriteAheadLoggingEnabled(helper.writeAheadLoggingEnabled) }
-            }
+            // androidx.sqlite's private lazy-delegate body (the OpenHelper factory), by reflection.
+            3 -> FrameworkSQLiteOpenHelper::class.java
+                .getDeclaredMethod("lazyDelegate\$lambda\$0", FrameworkSQLiteOpenHelper::class.java)
+                .apply { isAccessible = true }.invoke(null, target as FrameworkSQLiteOpenHelper)
             // Throws if the "contactNumber" argument is absent, because of the non-null assertion.
             4 -> parametersOf((target as ChangeContactInfoWithoutOtpFragment).requireArguments().getString("contactNumber")!!)
             5 -> (target as NewSettingsFragment).componentFactory.create(target.defaultComponentContext(target.requireActivity().onBackPressedDispatcher))
