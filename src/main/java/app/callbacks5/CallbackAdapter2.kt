@@ -1,9 +1,11 @@
 package app.callbacks5
 
+import androidx.media3.common.MediaItem
 import androidx.media3.session.MediaSession
-import androidx.media3.session.PlayerInfo
-import androidx.media3.session.MediaSessionImpl
-import androidx.media3.session.MediaSessionStub
+import androidx.media3.common.MediaMetadata
+import androidx.media3.common.Player
+import androidx.media3.common.util.ListenerSet
+import com.google.common.collect.ImmutableList
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.repository.dispatch.ListCallDispatcher
 import com.talvotra.model.OfflineAction
@@ -19,7 +21,6 @@ import io.sentry.L1_2
 import io.sentry.N1_2
 import java.lang.reflect.Type
 import java.util.HashMap
-import listeners.Dispatcher
 import my.beeline.hub.data.preferences.SelfServicePreferencesImpl
 import my.beeline.hub.data.repository.velviVia.DorteDorErrorRecovery
 import my.beeline.hub.data.repository.velviVia.DorteDorRepositoryImpl
@@ -40,8 +41,6 @@ import my.beeline.selfservice.ui.mnp.mnploader.MNPLoaderViewModel
 import my.beeline.selfservice.ui.order.OrderStatusViewModel
 import observers.ObserverRegistry
 import app.repository.callbacks.OrderResultHandler
-import playback.ControllerCallback
-import adduser.ItemList
 
 /**
  * Shared callback implementation; [kind] selects which behaviour a method performs on [target].
@@ -51,8 +50,7 @@ class CallbackAdapter2(
     val target: Any?
 ) : Consumer<Any>,
     Function<Any, Any>,
-    Dispatcher.Callback,
-    MediaSessionStub.SessionTask<Any?, MediaSessionImpl>,
+    ListenerSet.Event<Any>,
     com.google.gson.internal.h_2,
     com.zalderio.flycommons.e_2,
     N1_2,
@@ -131,9 +129,12 @@ class CallbackAdapter2(
         }
     }
 
-    override fun run(session: MediaSessionImpl, controller: MediaSession.ControllerInfo, resultCode: Int): Any {
+    // media3's package-private SessionTask (addMediaItem): session.onAddMediaItemsOnHandler, by reflection.
+    fun run(session: Any, controller: MediaSession.ControllerInfo, resultCode: Int): Any {
         // Wraps the single item list in a collection before handing it to the session.
-        return session.n(controller, com.google.common.collect.h_2.T(target as ItemList))
+        return Class.forName("androidx.media3.session.MediaSessionImpl")
+            .getDeclaredMethod("onAddMediaItemsOnHandler", MediaSession.ControllerInfo::class.java, List::class.java)
+            .apply { isAccessible = true }.invoke(session, controller, ImmutableList.of(target as MediaItem))!!
     }
 
     /**
@@ -171,7 +172,10 @@ class CallbackAdapter2(
     }
 
     override fun invoke(p0: Any) {
-        (p0 as ControllerCallback.Listener).onPlayerState((target as PlayerInfo).m)
+        // media3's controller event: the package-private PlayerInfo's playlistMetadata, by reflection.
+        (p0 as Player.Listener).onPlaylistMetadataChanged(
+            Class.forName("androidx.media3.session.PlayerInfo").getField("playlistMetadata").apply { isAccessible = true }.get(target) as MediaMetadata
+        )
     }
 
     override fun test(p0: Any): Boolean {

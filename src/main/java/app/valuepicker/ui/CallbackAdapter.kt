@@ -7,18 +7,10 @@ import android.util.Log
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.fragment.app.C_2
 import androidx.media3.common.PlaybackException
-import androidx.media3.session.MediaUtils
-import androidx.media3.session.MediaControllerStub
 import androidx.media3.common.MediaMetadata
 import androidx.media3.common.Player
 import androidx.media3.session.MediaSession
-import androidx.media3.session.MediaSessionStub
-import androidx.media3.session.PlayerInfo
 import com.google.common.util.concurrent.ListenableFuture
-import androidx.media3.session.SessionPositionInfo
-import androidx.media3.session.SessionResult
-import androidx.media3.session.MediaSessionImpl
-import androidx.media3.session.MediaControllerImplBase
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import callbacks.LambdaCallback
 import my.beeline.hub.utils.Event
@@ -53,25 +45,19 @@ import y.z_2
 
 /** Shared callback whose behaviour is selected by [index]; [captured] is the value it works on. */
 class CallbackAdapter(val index: Int, val captured: Any?) :
-    Je.d_2<Any?>, Vd.b_2.c_2<Any?>, n_2.a_2<Any?>, MediaControllerStub.ControllerTask<MediaControllerImplBase>, MediaSessionStub.SessionTask<Any?, MediaSessionImpl>, Je.e_2<Any?, Any?>,
+    Je.d_2<Any?>, Vd.b_2.c_2<Any?>, n_2.a_2<Any?>, Je.e_2<Any?, Any?>,
     FunctionWithThrowable<Any?, Any?>, Nb.a_2.a_3<Any?>, SwipeRefreshLayout.j, K.a_2<Void?, Any?>, C_2 {
 
     /**
      * Replaces the controller's position with the pending one only when connected, nothing is
-     * queued in j, and the pending time is later than the current time, so an older update never
-     * moves the position back.
+     * queued, and the pending time is later than the current time, so an older update never
+     * moves the position back (media3's package-private notifyPeriodicSessionPositionInfoChanged,
+     * by reflection).
      */
-    override fun run(controller: MediaControllerImplBase) {
-        if (controller.isConnected && controller.j.isEmpty()) {
-            val current = controller.n.c
-            val currentTime = current.c
-            // captured must be a SessionPositionInfo whenever this path runs; any other type throws
-            // ClassCastException.
-            val pending = captured as SessionPositionInfo
-            if (currentTime < pending.eventTimeMs && MediaUtils.areSessionPositionInfosInSamePeriodOrAd(pending, current)) {
-                controller.n = controller.n.j(pending)
-            }
-        }
+    fun run(controller: Any) {
+        Class.forName("androidx.media3.session.MediaControllerImplBase")
+            .getDeclaredMethod("notifyPeriodicSessionPositionInfoChanged", Class.forName("androidx.media3.session.SessionPositionInfo"))
+            .apply { isAccessible = true }.invoke(controller, captured)
     }
 
     /**
@@ -148,12 +134,11 @@ class CallbackAdapter(val index: Int, val captured: Any?) :
      * The callback in captured receives the player before the result for this sequence is sent, so
      * it sees the player state that the result refers to.
      */
-    override fun run(session: MediaSessionImpl, controller: MediaSession.ControllerInfo, sequence: Int): Any? {
-        session.l()
-        val player: MediaSessionStub = session.t
-        (captured as MediaSessionStub.ControllerPlayerTask).e(player, controller)
-        MediaSessionStub.T2(controller, sequence, SessionResult(0))
-        return com.google.common.util.concurrent.d_2.b
+    fun run(session: Any, controller: MediaSession.ControllerInfo, sequence: Int): Any? {
+        // media3's private sendSessionResultSuccess lambda body, by reflection.
+        val stub = Class.forName("androidx.media3.session.MediaSessionStub")
+        return stub.declaredMethods.first { it.name == "lambda\$sendSessionResultSuccess\$1" }
+            .apply { isAccessible = true }.invoke(null, captured, session, controller, sequence)
     }
 
     override fun c(bundle: Bundle, key: String) {
