@@ -18,8 +18,6 @@ import events.ReloadEvent
 import functions.SingleFactory
 import g3.D_2
 import io.appmetrica.analytics.coreapi.internal.backport.FunctionWithThrowable
-import io.appmetrica.analytics.impl.G2
-import io.appmetrica.analytics.impl.i2_2
 import io.flutter.plugins.sharedpreferences.Messages
 import j3.n_2
 import java.util.concurrent.TimeUnit
@@ -122,7 +120,10 @@ class CallbackAdapter(val index: Int, val captured: Any?) :
     override fun apply(value: Any?): Any? {
         return when (index) {
             8 -> ChangeSimAuthorizedRepositoryImpl.applyCallback(captured as LambdaCallback, value)
-            9 -> G2.b(captured as i2_2, value as UsageStatsManager)
+            // AppMetrica's private standby-bucket lambda (E2.a(g2, UsageStatsManager) in the served jar), by reflection.
+            9 -> Class.forName("io.appmetrica.analytics.impl.E2").getDeclaredMethod(
+                "a", Class.forName("io.appmetrica.analytics.impl.g2"), UsageStatsManager::class.java
+            ).apply { isAccessible = true }.invoke(null, captured, value as UsageStatsManager)
             10 -> MnpRepositoryImpl.applyCallback(captured as LambdaCallback, value)
             13 -> NumbersRepositoryImpl.applyCallback(captured as LambdaCallback, value)
             17 -> UserDataBuyNumberViewModel.applyMapper(captured as DataMapper, value)
@@ -223,7 +224,10 @@ class CallbackAdapter(val index: Int, val captured: Any?) :
     override fun invoke(listener: Any?) {
         when (index) {
             3 -> {
-                (listener as Player.Listener).X((captured as PlayerInfo).w)
+                // media3's package-private PlayerInfo.isLoading, by reflection.
+                (listener as Player.Listener).onIsLoadingChanged(
+                    Class.forName("androidx.media3.session.PlayerInfo").getField("isLoading").apply { isAccessible = true }.getBoolean(captured)
+                )
                 return
             }
             4 -> {
@@ -231,7 +235,7 @@ class CallbackAdapter(val index: Int, val captured: Any?) :
                 return
             }
             21 -> {
-                (listener as Player.Listener).V(captured as MediaMetadata)
+                (listener as Player.Listener).onMediaMetadataChanged(captured as MediaMetadata)
                 return
             }
             else -> {
