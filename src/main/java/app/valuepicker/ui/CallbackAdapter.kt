@@ -3,8 +3,10 @@ package app.valuepicker.ui
 import Fe.q_2
 import android.app.usage.UsageStatsManager
 import android.os.Bundle
-import android.util.Log
-import androidx.concurrent.futures.CallbackToFutureAdapter
+import com.google.firebase.crashlytics.AnalyticsDeferredProxy
+import com.google.firebase.inject.Deferred
+import com.google.firebase.inject.Provider
+import androidx.camera.core.impl.utils.futures.AsyncFunction
 import androidx.fragment.app.C_2
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.MediaMetadata
@@ -20,7 +22,6 @@ import g3.D_2
 import io.appmetrica.analytics.coreapi.internal.backport.FunctionWithThrowable
 import io.flutter.plugins.sharedpreferences.Messages
 import j3.n_2
-import java.util.concurrent.TimeUnit
 import mappers.DataMapper
 import my.beeline.hub.data.repository.b2b.details.B2BDetailsRepositoryImpl
 import my.beeline.hub.data.repository.velviVia.DorteDorRepositoryImpl
@@ -39,12 +40,11 @@ import paging.PagedListFragment
 import responses.ResponseCallback
 import app.core.callback.ResultCallback
 import tickets.TicketCallback
-import y.z_2
 
 /** Shared callback whose behaviour is selected by [index]; [captured] is the value it works on. */
 class CallbackAdapter(val index: Int, val captured: Any?) :
     Je.d_2<Any?>, Vd.b_2.c_2<Any?>, n_2.a_2<Any?>, Je.e_2<Any?, Any?>,
-    FunctionWithThrowable<Any?, Any?>, Nb.a_2.a_3<Any?>, SwipeRefreshLayout.j, K.a_2<Void?, Any?>, C_2 {
+    FunctionWithThrowable<Any?, Any?>, Deferred.DeferredHandler<Any?>, SwipeRefreshLayout.j, AsyncFunction<Void?, Any?>, C_2 {
 
     /**
      * Replaces the controller's position with the pending one only when connected, nothing is
@@ -167,54 +167,11 @@ class CallbackAdapter(val index: Int, val captured: Any?) :
 
     /**
      * Registration tries the "clx" origin first and falls back to "crash"; only when both fail is
-     * the listener left unregistered.
+     * the listener left unregistered (Crashlytics' private AnalyticsDeferredProxy init lambda, by reflection).
      */
-    override fun e(provider: Nb.b_2<Any?>) {
-        val proxy = captured as qb.b_2
-        val logger = rb.f_2.a
-        logger.b("AnalyticsConnector now available.")
-        val connector = provider.get() as kb.a_2
-        val eventLogger = C.d_2(7, connector)
-        val listener = ak.h_2()
-        var handle: JI.a_2? = connector.f("clx", listener)
-        if (handle == null) {
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
-                Log.d(
-                    "FirebaseCrashlytics",
-                    "Could not register AnalyticsConnectorListener with Crashlytics origin.",
-                    null,
-                )
-            }
-            handle = connector.f("crash", listener)
-            if (handle != null) {
-                Log.w(
-                    "FirebaseCrashlytics",
-                    "A new version of the Google Analytics for Firebase SDK is now available. For improved performance and compatibility with Crashlytics, please update to the latest version.",
-                    null,
-                )
-            }
-        }
-        // Only a successful registration wires the receiver and logger into the listener and the
-        // proxy.
-        if (handle != null) {
-            logger.b("Registered Firebase Analytics listener.")
-            val receiver = sb.c_2()
-            val unit = TimeUnit.MILLISECONDS
-            val blockingLogger = Vn.j(eventLogger)
-            // Handlers queued on the proxy before the connector arrived are moved to the receiver
-            // under the proxy lock, so none are lost or added concurrently during the switch.
-            synchronized(proxy) {
-                for (handler in proxy.c as ArrayList<tb.a_2>) {
-                    receiver.a(handler)
-                }
-                listener.b = receiver
-                listener.a = blockingLogger
-                proxy.b = receiver
-                proxy.a = blockingLogger
-            }
-            return
-        }
-        logger.d("Could not register Firebase Analytics listener; a listener is already registered.", null)
+    override fun handle(provider: Provider<Any?>) {
+        AnalyticsDeferredProxy::class.java.getDeclaredMethod("lambda\$init\$2", Provider::class.java)
+            .apply { isAccessible = true }.invoke(captured as AnalyticsDeferredProxy, provider)
     }
 
     /**
@@ -263,22 +220,12 @@ class CallbackAdapter(val index: Int, val captured: Any?) :
 
     /**
      * The listener is registered on the control and removed again once its future completes, and
-     * the returned future is bounded by timeoutMillis.
+     * the returned future is bounded by the screen-flash timeout (camera-camera2's private
+     * ScreenFlashTask pre-capture wait, by reflection).
      */
-    override fun apply(input: Void?): ListenableFuture<Any?> {
-        val completer = B2.e_2()
-        val camera = captured as z_2.g_2
-        val executor = camera.c
-        val timeoutNanos = z_2.g_2.f
-        // The timeout is held in nanoseconds and converted because the timeout wrapper takes
-        // milliseconds.
-        val timeoutMillis = TimeUnit.NANOSECONDS.toMillis(timeoutNanos)
-        val listener = z_2.f_2(completer)
-        val control = camera.a
-        control.k(listener)
-        val removal = androidx.lifecycle.l_2(control, 3, listener)
-        val future = listener.b
-        future.b.k0(removal, control.c)
-        return CallbackToFutureAdapter.a(K.h_2(future, executor, timeoutMillis))
-    }
+    @Suppress("UNCHECKED_CAST")
+    override fun apply(input: Void?): ListenableFuture<Any?> =
+        Class.forName("androidx.camera.camera2.internal.Camera2CapturePipeline\$ScreenFlashTask")
+            .getDeclaredMethod("lambda\$preCapture\$10", Void::class.java)
+            .apply { isAccessible = true }.invoke(captured, input) as ListenableFuture<Any?>
 }
