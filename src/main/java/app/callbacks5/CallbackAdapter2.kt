@@ -19,6 +19,8 @@ import io.reactivex.functions.Function
 import io.sentry.I1_2
 import io.sentry.L1_2
 import io.sentry.N1_2
+import com.google.gson.InstanceCreator
+import com.google.gson.internal.ObjectConstructor
 import java.lang.reflect.Type
 import java.util.HashMap
 import my.beeline.hub.data.preferences.SelfServicePreferencesImpl
@@ -51,20 +53,21 @@ class CallbackAdapter2(
 ) : Consumer<Any>,
     Function<Any, Any>,
     ListenerSet.Event<Any>,
-    com.google.gson.internal.h_2,
+    ObjectConstructor<Any>,
     com.zalderio.flycommons.e_2,
     N1_2,
     Predicate<Any>,
     SwipeRefreshLayout.OnRefreshListener {
 
     /**
-     * Gson-backed instances use kind 6; the type argument is accepted but not stored.
+     * Gson-backed instances use kind 6; the type goes to the instance creator.
      */
-    constructor(gson: com.google.gson.f_2<*>, type: Type) : this(6, gson)
+    constructor(gson: InstanceCreator<*>, type: Type) : this(6, gson) { this.type = type }
+    private var type: Type? = null
     /**
      * Function-backed instances use kind 1, which reaches the default accept branch.
      */
-    constructor(handler: Function2<*, *, *>) : this(1, handler as kotlin.jvm.internal.n_2)
+    constructor(handler: Function2<*, *, *>) : this(1, handler as Any)
 
     /**
      * Branches differ in the target type they cast to; any kind not listed, including 1, treats
@@ -142,7 +145,7 @@ class CallbackAdapter2(
      * add from being lost when the list is replaced.
      */
     fun addCallback() {
-        val callback = target as kotlin.jvm.internal.n_2
+        val callback = target as Function2<*, *, *>
         synchronized(ObserverRegistry.lock) {
             val observers = ObserverRegistry.observers as Iterable<Any?>
             ObserverRegistry.observers = observers - callback
@@ -163,8 +166,8 @@ class CallbackAdapter2(
     /**
      * Builds a new instance through the Gson-held constructor.
      */
-    override fun f(): Any {
-        return (target as com.google.gson.f_2<*>).a()
+    override fun construct(): Any {
+        return (target as InstanceCreator<*>).createInstance(type)!!
     }
 
     override fun onRefresh() {

@@ -6,8 +6,10 @@ import android.os.Bundle
 import com.google.firebase.crashlytics.AnalyticsDeferredProxy
 import com.google.firebase.inject.Deferred
 import com.google.firebase.inject.Provider
-import androidx.camera.core.impl.utils.futures.AsyncFunction
-import androidx.fragment.app.C_2
+import androidx.fragment.app.FragmentResultListener
+import androidx.media3.common.util.ListenerSet
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.MediaMetadata
 import androidx.media3.common.Player
@@ -21,7 +23,6 @@ import functions.SingleFactory
 import g3.D_2
 import io.appmetrica.analytics.coreapi.internal.backport.FunctionWithThrowable
 import io.flutter.plugins.sharedpreferences.Messages
-import j3.n_2
 import mappers.DataMapper
 import my.beeline.hub.data.repository.b2b.details.B2BDetailsRepositoryImpl
 import my.beeline.hub.data.repository.velviVia.DorteDorRepositoryImpl
@@ -43,8 +44,8 @@ import tickets.TicketCallback
 
 /** Shared callback whose behaviour is selected by [index]; [captured] is the value it works on. */
 class CallbackAdapter(val index: Int, val captured: Any?) :
-    Je.d_2<Any?>, Vd.b_2.c_2<Any?>, n_2.a_2<Any?>, Je.e_2<Any?, Any?>,
-    FunctionWithThrowable<Any?, Any?>, Deferred.DeferredHandler<Any?>, SwipeRefreshLayout.j, AsyncFunction<Void?, Any?>, C_2 {
+    Consumer<Any?>, Vd.b_2.c_2<Any?>, ListenerSet.Event<Any>, Function<Any, Any?>,
+    FunctionWithThrowable<Any, Any?>, Deferred.DeferredHandler<Any?>, SwipeRefreshLayout.OnRefreshListener, FragmentResultListener {
 
     /**
      * Replaces the controller's position with the pending one only when connected, nothing is
@@ -117,7 +118,7 @@ class CallbackAdapter(val index: Int, val captured: Any?) :
      * Indexes 8, 9, 10, 13 and 17 have their own mapping; every other index expects captured to be
      * a SingleFactory whose result is a q_2.
      */
-    override fun apply(value: Any?): Any? {
+    override fun apply(value: Any): Any? {
         return when (index) {
             8 -> ChangeSimAuthorizedRepositoryImpl.applyCallback(captured as LambdaCallback, value)
             // AppMetrica's private standby-bucket lambda (E2.a(g2, UsageStatsManager) in the served jar), by reflection.
@@ -142,7 +143,7 @@ class CallbackAdapter(val index: Int, val captured: Any?) :
             .apply { isAccessible = true }.invoke(null, captured, session, controller, sequence)
     }
 
-    override fun c(bundle: Bundle, key: String) {
+    override fun onFragmentResult(key: String, bundle: Bundle) {
         (captured as DashboardFragment).viewModel.onEvent(ReloadEvent(true))
     }
 
@@ -178,7 +179,7 @@ class CallbackAdapter(val index: Int, val captured: Any?) :
      * Indexes 3, 4 and 21 notify a v_2.c_2 listener; any other index reports captured as a
      * PlaybackException to a q3.b_2 listener.
      */
-    override fun invoke(listener: Any?) {
+    override fun invoke(listener: Any) {
         when (index) {
             3 -> {
                 // media3's package-private PlayerInfo.isLoading, by reflection.
@@ -223,8 +224,10 @@ class CallbackAdapter(val index: Int, val captured: Any?) :
      * the returned future is bounded by the screen-flash timeout (camera-camera2's private
      * ScreenFlashTask pre-capture wait, by reflection).
      */
+    // camera's AsyncFunction.apply clashes with Rx's apply(Object) on the JVM, hence the own JVM name.
     @Suppress("UNCHECKED_CAST")
-    override fun apply(input: Void?): ListenableFuture<Any?> =
+    @JvmName("applyAsync")
+    fun apply(input: Void?): ListenableFuture<Any?> =
         Class.forName("androidx.camera.camera2.internal.Camera2CapturePipeline\$ScreenFlashTask")
             .getDeclaredMethod("lambda\$preCapture\$10", Void::class.java)
             .apply { isAccessible = true }.invoke(captured, input) as ListenableFuture<Any?>
