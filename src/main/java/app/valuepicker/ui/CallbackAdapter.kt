@@ -20,7 +20,7 @@ import callbacks.LambdaCallback
 import my.beeline.hub.utils.Event
 import events.ReloadEvent
 import functions.SingleFactory
-import g3.D_2
+import androidx.media3.exoplayer.analytics.AnalyticsListener
 import io.appmetrica.analytics.coreapi.internal.backport.FunctionWithThrowable
 import io.flutter.plugins.sharedpreferences.Messages
 import mappers.DataMapper
@@ -176,8 +176,8 @@ class CallbackAdapter(val index: Int, val captured: Any?) :
     }
 
     /**
-     * Indexes 3, 4 and 21 notify a v_2.c_2 listener; any other index reports captured as a
-     * PlaybackException to a q3.b_2 listener.
+     * Indexes 3, 4 and 21 notify a Player.Listener; any other index reports captured as a
+     * PlaybackException to an AnalyticsListener.
      */
     override fun invoke(listener: Any) {
         when (index) {
@@ -189,7 +189,7 @@ class CallbackAdapter(val index: Int, val captured: Any?) :
                 return
             }
             4 -> {
-                (listener as Player.Listener).d0(captured as D_2)
+                (listener as Player.Listener).onAvailableCommandsChanged(captured as Player.Commands)
                 return
             }
             21 -> {
@@ -197,7 +197,7 @@ class CallbackAdapter(val index: Int, val captured: Any?) :
                 return
             }
             else -> {
-                (listener as q3.b_2).c(captured as PlaybackException)
+                (listener as AnalyticsListener).onPlayerError(eventTime!!, captured as PlaybackException)
                 return
             }
         }
@@ -217,7 +217,8 @@ class CallbackAdapter(val index: Int, val captured: Any?) :
     /**
      * Stores the error under index 22, which invoke routes to the PlaybackException branch.
      */
-    constructor(eventTime: q3.b_2.a_2, error: PlaybackException) : this(22, error)
+    constructor(eventTime: AnalyticsListener.EventTime, error: PlaybackException) : this(22, error) { this.eventTime = eventTime }
+    private var eventTime: AnalyticsListener.EventTime? = null
 
     /**
      * The listener is registered on the control and removed again once its future completes, and
