@@ -23,7 +23,7 @@ import p0.Z_2
 import p3.E_2
 import kotlin.jvm.functions.Function2
 
-open class ComponentUtils(val kind: Int) : ComponentUtilsContract, G_2, Vc.c_2 {
+open class ComponentUtils(val kind: Int) : ComponentUtilsContract, G_2 {
 
     companion object {
 
@@ -494,71 +494,14 @@ open class ComponentUtils(val kind: Int) : ComponentUtilsContract, G_2, Vc.c_2 {
 
     }
 
-    override fun c(encoderContext: Vc.d_2) {
-
-        val msg = encoderContext.a
-        val startPos = encoderContext.f
-        var len = 0
-        // Counts the run of digits starting at the current position.
-        while (startPos + len < msg.length && Dc.b_2.j(msg[startPos + len])) {
-            len++
-        }
-
-        // Two or more digits are packed into one character, n1 * 10 + n2 + 130, e.g. "42" becomes
-        // code 172, and the position advances by 2.
-        if (len >= 2) {
-            val first = msg[encoderContext.f]
-            val second = msg[encoderContext.f + 1]
-            if (!Dc.b_2.j(first) || !Dc.b_2.j(second)) {
-                throw IllegalArgumentException("not digits: $first$second")
-            }
-            val n1 = first - '0'
-            val n2 = second - '0'
-            encoderContext.d((n1 * 10 + n2 + 130).toChar())
-            encoderContext.f += 2
-            return
-        }
-
-        // The current character is read before the mode lookup so it is still available when no
-        // mode switch is needed.
-        var c2 = encoderContext.a()
-        val newMode = Dc.b_2.n(msg, encoderContext.f, 0)
-        // A mode switch writes that mode's latch character and records the new mode in g without
-        // advancing the position.
-        if (newMode != 0) {
-            when (newMode) {
-                1 -> {
-                    encoderContext.d('\u00e6')
-                    encoderContext.g = 1
-                }
-                2 -> {
-                    encoderContext.d('\u00ef')
-                    encoderContext.g = 2
-                }
-                3 -> {
-                    encoderContext.d('\u00ee')
-                    encoderContext.g = 3
-                }
-                4 -> {
-                    encoderContext.d('\u00f0')
-                    encoderContext.g = 4
-                }
-                5 -> {
-                    encoderContext.d('\u00e7')
-                    encoderContext.g = 5
-                }
-                else -> throw IllegalStateException("Illegal mode: $newMode")
-            }
-        } else if (Dc.b_2.k(c2)) {
-            encoderContext.d('\u00eb')
-            c2 = (c2.code - 128 + 1).toChar()
-            encoderContext.d(c2)
-            encoderContext.f += 1
-        } else {
-            // Other characters are written as code + 1, e.g. 'A' (65) becomes 66.
-            encoderContext.d((c2.code + 1).toChar())
-            encoderContext.f += 1
-        }
+    /**
+     * Data Matrix ASCII encodation step: digit pairs packed into one codeword, mode latches,
+     * upper-shift for extended ASCII, otherwise code + 1 (zxing's package-private ASCIIEncoder, by reflection).
+     */
+    fun c(encoderContext: Any) {
+        val encoder = Class.forName("com.google.zxing.datamatrix.encoder.ASCIIEncoder").getDeclaredConstructor()
+            .apply { isAccessible = true }.newInstance()
+        encoder.javaClass.getMethod("encode", encoderContext.javaClass).apply { isAccessible = true }.invoke(encoder, encoderContext)
     }
 
     override fun zza(): Any? {
