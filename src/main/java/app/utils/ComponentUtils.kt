@@ -317,11 +317,9 @@ open class ComponentUtils(val kind: Int) : ComponentUtilsContract, G_2 {
             }
         }
 
-        fun createMutableState(block: Function2): Kg.i_2<Any?> {
-            val iterator = Kg.i_2<Any?>()
-            iterator.d = B.a_2.g(block, iterator, iterator)
-            return iterator
-        }
+        @Suppress("UNCHECKED_CAST")
+        fun createMutableState(block: Function2<*, *, *>): Iterator<Any?> =
+            iterator(block as suspend SequenceScope<Any?>.() -> Unit)
 
         fun isTopLevelType(type: Ag.G_2): Boolean {
             val classifier = type.L0().n()
@@ -479,6 +477,11 @@ open class ComponentUtils(val kind: Int) : ComponentUtilsContract, G_2 {
          * byte 7 - firstByteDelta down to byte 8 - lastByteDelta. With both deltas 0 the range 7
          * downTo 8 is empty and nothing is written.
          */
+        // The stdlib's internal lower-case hex table (two ASCII digits per byte value), by reflection.
+        private val hexDigits by lazy {
+            Class.forName("kotlin.text.HexExtensionsKt").getMethod("getBYTE_TO_LOWER_CASE_HEX_DIGITS").invoke(null) as IntArray
+        }
+
         fun packToBytes(value: Long, out: ByteArray, offset: Int, firstByteDelta: Int, lastByteDelta: Int) {
             var index = offset
             val minEncodingLength = 7 - firstByteDelta
@@ -486,7 +489,7 @@ open class ComponentUtils(val kind: Int) : ComponentUtilsContract, G_2 {
             for (leftBits in minEncodingLength downTo maxEncodingLength) {
                 // leftBits shl 3 turns a byte index into a bit shift, e.g. byte 2 shifts right by
                 // 16 before masking the low 8 bits.
-                val encoded = Lg.c_2.a[(value shr (leftBits shl 3)).and(0xFFL).toInt()]
+                val encoded = hexDigits[(value shr (leftBits shl 3)).and(0xFFL).toInt()]
                 out[index++] = (encoded shr 8).toByte()
                 out[index++] = encoded.toByte()
             }
