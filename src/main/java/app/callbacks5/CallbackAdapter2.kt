@@ -7,7 +7,6 @@ import androidx.media3.common.Player
 import androidx.media3.common.util.ListenerSet
 import com.google.common.collect.ImmutableList
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.repository.dispatch.ListCallDispatcher
 import com.talvotra.model.OfflineAction
 import com.talvotra.FlyDatabaseManager
 import app.di.modules5.ModuleDefinitions
@@ -42,7 +41,6 @@ import my.beeline.selfservice.ui.mnp.deliverytypes.MNPDeliveryTypesFragment
 import my.beeline.selfservice.ui.mnp.mnploader.MNPLoaderViewModel
 import my.beeline.selfservice.ui.order.OrderStatusViewModel
 import observers.ObserverRegistry
-import app.repository.callbacks.OrderResultHandler
 
 /**
  * Shared callback implementation; [kind] selects which behaviour a method performs on [target].
@@ -77,11 +75,11 @@ class CallbackAdapter2(
         when (kind) {
             0 -> (target as Function1<Any?, Any?>).invoke(p0)
             3 -> (target as Function1<Any?, Any?>).invoke(p0)
-            7 -> (target as ListCallDispatcher).invoke(p0)
+            7 -> (target as Function1<Any?, Any?>).invoke(p0)
             9 -> (target as WeldeTecCallbacks).invoke(p0)
             10 -> (target as ActionCallback).invoke(p0)
             13 -> (target as DorteDorErrorRecovery).invoke(p0)
-            14 -> (target as OrderResultHandler).invoke(p0)
+            14 -> (target as Function1<Any?, Any?>).invoke(p0)
             15 -> (target as DorteDorErrorRecovery).invoke(p0)
             18 -> (target as Function1<Any?, Any?>).invoke(p0)
             19 -> (target as MultiActionCallback).invoke(p0)
