@@ -227,6 +227,7 @@ open class ComponentUtils(val kind: Int) : ComponentUtilsContract, G_2 {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE -> PermissionBody(
                     "permission_disabled_library_title",
                     "permission_disabled_library_detailTitle",
+                    imageResId = null,
                     allowText = "permission_disabled_accept",
                     denyText = "permission_decline"
                 )
@@ -234,6 +235,7 @@ open class ComponentUtils(val kind: Int) : ComponentUtilsContract, G_2 {
                         PermissionBody(
                             "permission_disabled_location_title",
                             "permission_disabled_location_detailTitle",
+                            imageResId = null,
                             allowText = "permission_disabled_accept",
                             denyText = "permission_decline"
                         )
@@ -242,6 +244,7 @@ open class ComponentUtils(val kind: Int) : ComponentUtilsContract, G_2 {
                         PermissionBody(
                             "permission_disabled_notification_title",
                             "permission_disabled_notification_detailTitle",
+                            imageResId = null,
                             allowText = "permission_disabled_accept",
                             denyText = "permission_decline"
                         )
