@@ -67,7 +67,7 @@ class CallbackAdapter(val index: Int, val captured: Any?) :
         val target = captured
         when (index) {
             0 -> {
-                (target as LambdaCallback).invoke(value)
+                (target as Function1<Any?, Any?>).invoke(value)
                 return
             }
             1 -> {
@@ -103,7 +103,7 @@ class CallbackAdapter(val index: Int, val captured: Any?) :
                 return
             }
             19 -> {
-                (target as LambdaCallback).invoke(value)
+                (target as Function1<Any?, Any?>).invoke(value)
                 return
             }
             else -> {
