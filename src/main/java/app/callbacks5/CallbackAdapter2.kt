@@ -1,11 +1,12 @@
 package app.callbacks5
 
+import androidx.media3.common.MediaItem
 import androidx.media3.session.MediaSession
-import androidx.media3.session.PlayerInfo
-import androidx.media3.session.MediaSessionImpl
-import androidx.media3.session.MediaSessionStub
+import androidx.media3.common.MediaMetadata
+import androidx.media3.common.Player
+import androidx.media3.common.util.ListenerSet
+import com.google.common.collect.ImmutableList
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.repository.dispatch.ListCallDispatcher
 import com.talvotra.model.OfflineAction
 import com.talvotra.FlyDatabaseManager
 import app.dispatch.ActionCallback
@@ -16,9 +17,10 @@ import io.reactivex.functions.Function
 import io.sentry.I1_2
 import io.sentry.L1_2
 import io.sentry.N1_2
+import com.google.gson.InstanceCreator
+import com.google.gson.internal.ObjectConstructor
 import java.lang.reflect.Type
 import java.util.HashMap
-import listeners.Dispatcher
 import my.beeline.hub.data.preferences.SelfServicePreferencesImpl
 import my.beeline.hub.data.repository.velviVia.DorteDorErrorRecovery
 import my.beeline.hub.data.repository.velviVia.DorteDorRepositoryImpl
@@ -38,9 +40,6 @@ import my.beeline.selfservice.ui.mnp.deliverytypes.MNPDeliveryTypesFragment
 import my.beeline.selfservice.ui.mnp.mnploader.MNPLoaderViewModel
 import my.beeline.selfservice.ui.order.OrderStatusViewModel
 import observers.ObserverRegistry
-import app.repository.callbacks.OrderResultHandler
-import playback.ControllerCallback
-import adduser.ItemList
 
 /**
  * Shared callback implementation; [kind] selects which behaviour a method performs on [target].
@@ -50,22 +49,22 @@ class CallbackAdapter2(
     val target: Any?
 ) : Consumer<Any>,
     Function<Any, Any>,
-    Dispatcher.Callback,
-    MediaSessionStub.SessionTask<Any?, MediaSessionImpl>,
-    com.google.gson.internal.h_2,
+    ListenerSet.Event<Any>,
+    ObjectConstructor<Any>,
     com.zalderio.flycommons.e_2,
     N1_2,
     Predicate<Any>,
     SwipeRefreshLayout.OnRefreshListener {
 
     /**
-     * Gson-backed instances use kind 6; the type argument is accepted but not stored.
+     * Gson-backed instances use kind 6; the type goes to the instance creator.
      */
-    constructor(gson: com.google.gson.f_2<*>, type: Type) : this(6, gson)
+    constructor(gson: InstanceCreator<*>, type: Type) : this(6, gson) { this.type = type }
+    private var type: Type? = null
     /**
      * Function-backed instances use kind 1, which reaches the default accept branch.
      */
-    constructor(handler: Function2<*, *, *>) : this(1, handler as kotlin.jvm.internal.n_2)
+    constructor(handler: Function2<*, *, *>) : this(1, handler as Any)
 
     /**
      * Branches differ in the target type they cast to; any kind not listed, including 1, treats
@@ -75,11 +74,11 @@ class CallbackAdapter2(
         when (kind) {
             0 -> (target as Function1<Any?, Any?>).invoke(p0)
             3 -> (target as Function1<Any?, Any?>).invoke(p0)
-            7 -> (target as ListCallDispatcher).invoke(p0)
+            7 -> (target as Function1<Any?, Any?>).invoke(p0)
             9 -> (target as WeldeTecCallbacks).invoke(p0)
             10 -> (target as ActionCallback).invoke(p0)
             13 -> (target as DorteDorErrorRecovery).invoke(p0)
-            14 -> (target as OrderResultHandler).invoke(p0)
+            14 -> (target as Function1<Any?, Any?>).invoke(p0)
             15 -> (target as DorteDorErrorRecovery).invoke(p0)
             18 -> (target as Function1<Any?, Any?>).invoke(p0)
             19 -> (target as MultiActionCallback).invoke(p0)
@@ -130,9 +129,12 @@ class CallbackAdapter2(
         }
     }
 
-    override fun run(session: MediaSessionImpl, controller: MediaSession.ControllerInfo, resultCode: Int): Any {
+    // media3's package-private SessionTask (addMediaItem): session.onAddMediaItemsOnHandler, by reflection.
+    fun run(session: Any, controller: MediaSession.ControllerInfo, resultCode: Int): Any {
         // Wraps the single item list in a collection before handing it to the session.
-        return session.n(controller, com.google.common.collect.h_2.T(target as ItemList))
+        return Class.forName("androidx.media3.session.MediaSessionImpl")
+            .getDeclaredMethod("onAddMediaItemsOnHandler", MediaSession.ControllerInfo::class.java, List::class.java)
+            .apply { isAccessible = true }.invoke(session, controller, ImmutableList.of(target as MediaItem))!!
     }
 
     /**
@@ -140,7 +142,7 @@ class CallbackAdapter2(
      * add from being lost when the list is replaced.
      */
     fun addCallback() {
-        val callback = target as kotlin.jvm.internal.n_2
+        val callback = target as Function2<*, *, *>
         synchronized(ObserverRegistry.lock) {
             val observers = ObserverRegistry.observers as Iterable<Any?>
             ObserverRegistry.observers = observers - callback
@@ -161,8 +163,8 @@ class CallbackAdapter2(
     /**
      * Builds a new instance through the Gson-held constructor.
      */
-    override fun f(): Any {
-        return (target as com.google.gson.f_2<*>).a()
+    override fun construct(): Any {
+        return (target as InstanceCreator<*>).createInstance(type)!!
     }
 
     override fun onRefresh() {
@@ -170,7 +172,10 @@ class CallbackAdapter2(
     }
 
     override fun invoke(p0: Any) {
-        (p0 as ControllerCallback.Listener).onPlayerState((target as PlayerInfo).m)
+        // media3's controller event: the package-private PlayerInfo's playlistMetadata, by reflection.
+        (p0 as Player.Listener).onPlaylistMetadataChanged(
+            Class.forName("androidx.media3.session.PlayerInfo").getField("playlistMetadata").apply { isAccessible = true }.get(target) as MediaMetadata
+        )
     }
 
     override fun test(p0: Any): Boolean {

@@ -23,7 +23,7 @@ import p0.Z_2
 import p3.E_2
 import kotlin.jvm.functions.Function2
 
-open class ComponentUtils(val kind: Int) : ComponentUtilsContract, G_2, Vc.c_2 {
+open class ComponentUtils(val kind: Int) : ComponentUtilsContract, G_2 {
 
     companion object {
 
@@ -227,6 +227,7 @@ open class ComponentUtils(val kind: Int) : ComponentUtilsContract, G_2, Vc.c_2 {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE -> PermissionBody(
                     "permission_disabled_library_title",
                     "permission_disabled_library_detailTitle",
+                    imageResId = null,
                     allowText = "permission_disabled_accept",
                     denyText = "permission_decline"
                 )
@@ -234,6 +235,7 @@ open class ComponentUtils(val kind: Int) : ComponentUtilsContract, G_2, Vc.c_2 {
                         PermissionBody(
                             "permission_disabled_location_title",
                             "permission_disabled_location_detailTitle",
+                            imageResId = null,
                             allowText = "permission_disabled_accept",
                             denyText = "permission_decline"
                         )
@@ -242,6 +244,7 @@ open class ComponentUtils(val kind: Int) : ComponentUtilsContract, G_2, Vc.c_2 {
                         PermissionBody(
                             "permission_disabled_notification_title",
                             "permission_disabled_notification_detailTitle",
+                            imageResId = null,
                             allowText = "permission_disabled_accept",
                             denyText = "permission_decline"
                         )
@@ -317,11 +320,9 @@ open class ComponentUtils(val kind: Int) : ComponentUtilsContract, G_2, Vc.c_2 {
             }
         }
 
-        fun createMutableState(block: Function2): Kg.i_2<Any?> {
-            val iterator = Kg.i_2<Any?>()
-            iterator.d = B.a_2.g(block, iterator, iterator)
-            return iterator
-        }
+        @Suppress("UNCHECKED_CAST")
+        fun createMutableState(block: Function2<*, *, *>): Iterator<Any?> =
+            iterator(block as suspend SequenceScope<Any?>.() -> Unit)
 
         fun isTopLevelType(type: Ag.G_2): Boolean {
             val classifier = type.L0().n()
@@ -479,6 +480,11 @@ open class ComponentUtils(val kind: Int) : ComponentUtilsContract, G_2, Vc.c_2 {
          * byte 7 - firstByteDelta down to byte 8 - lastByteDelta. With both deltas 0 the range 7
          * downTo 8 is empty and nothing is written.
          */
+        // The stdlib's internal lower-case hex table (two ASCII digits per byte value), by reflection.
+        private val hexDigits by lazy {
+            Class.forName("kotlin.text.HexExtensionsKt").getMethod("getBYTE_TO_LOWER_CASE_HEX_DIGITS").invoke(null) as IntArray
+        }
+
         fun packToBytes(value: Long, out: ByteArray, offset: Int, firstByteDelta: Int, lastByteDelta: Int) {
             var index = offset
             val minEncodingLength = 7 - firstByteDelta
@@ -486,7 +492,7 @@ open class ComponentUtils(val kind: Int) : ComponentUtilsContract, G_2, Vc.c_2 {
             for (leftBits in minEncodingLength downTo maxEncodingLength) {
                 // leftBits shl 3 turns a byte index into a bit shift, e.g. byte 2 shifts right by
                 // 16 before masking the low 8 bits.
-                val encoded = Lg.c_2.a[(value shr (leftBits shl 3)).and(0xFFL).toInt()]
+                val encoded = hexDigits[(value shr (leftBits shl 3)).and(0xFFL).toInt()]
                 out[index++] = (encoded shr 8).toByte()
                 out[index++] = encoded.toByte()
             }
@@ -494,71 +500,14 @@ open class ComponentUtils(val kind: Int) : ComponentUtilsContract, G_2, Vc.c_2 {
 
     }
 
-    override fun c(encoderContext: Vc.d_2) {
-
-        val msg = encoderContext.a
-        val startPos = encoderContext.f
-        var len = 0
-        // Counts the run of digits starting at the current position.
-        while (startPos + len < msg.length && Dc.b_2.j(msg[startPos + len])) {
-            len++
-        }
-
-        // Two or more digits are packed into one character, n1 * 10 + n2 + 130, e.g. "42" becomes
-        // code 172, and the position advances by 2.
-        if (len >= 2) {
-            val first = msg[encoderContext.f]
-            val second = msg[encoderContext.f + 1]
-            if (!Dc.b_2.j(first) || !Dc.b_2.j(second)) {
-                throw IllegalArgumentException("not digits: $first$second")
-            }
-            val n1 = first - '0'
-            val n2 = second - '0'
-            encoderContext.d((n1 * 10 + n2 + 130).toChar())
-            encoderContext.f += 2
-            return
-        }
-
-        // The current character is read before the mode lookup so it is still available when no
-        // mode switch is needed.
-        var c2 = encoderContext.a()
-        val newMode = Dc.b_2.n(msg, encoderContext.f, 0)
-        // A mode switch writes that mode's latch character and records the new mode in g without
-        // advancing the position.
-        if (newMode != 0) {
-            when (newMode) {
-                1 -> {
-                    encoderContext.d('\u00e6')
-                    encoderContext.g = 1
-                }
-                2 -> {
-                    encoderContext.d('\u00ef')
-                    encoderContext.g = 2
-                }
-                3 -> {
-                    encoderContext.d('\u00ee')
-                    encoderContext.g = 3
-                }
-                4 -> {
-                    encoderContext.d('\u00f0')
-                    encoderContext.g = 4
-                }
-                5 -> {
-                    encoderContext.d('\u00e7')
-                    encoderContext.g = 5
-                }
-                else -> throw IllegalStateException("Illegal mode: $newMode")
-            }
-        } else if (Dc.b_2.k(c2)) {
-            encoderContext.d('\u00eb')
-            c2 = (c2.code - 128 + 1).toChar()
-            encoderContext.d(c2)
-            encoderContext.f += 1
-        } else {
-            // Other characters are written as code + 1, e.g. 'A' (65) becomes 66.
-            encoderContext.d((c2.code + 1).toChar())
-            encoderContext.f += 1
-        }
+    /**
+     * Data Matrix ASCII encodation step: digit pairs packed into one codeword, mode latches,
+     * upper-shift for extended ASCII, otherwise code + 1 (zxing's package-private ASCIIEncoder, by reflection).
+     */
+    fun c(encoderContext: Any) {
+        val encoder = Class.forName("com.google.zxing.datamatrix.encoder.ASCIIEncoder").getDeclaredConstructor()
+            .apply { isAccessible = true }.newInstance()
+        encoder.javaClass.getMethod("encode", encoderContext.javaClass).apply { isAccessible = true }.invoke(encoder, encoderContext)
     }
 
     override fun zza(): Any? {

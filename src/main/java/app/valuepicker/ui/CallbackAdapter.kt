@@ -3,34 +3,26 @@ package app.valuepicker.ui
 import Fe.q_2
 import android.app.usage.UsageStatsManager
 import android.os.Bundle
-import android.util.Log
-import androidx.concurrent.futures.CallbackToFutureAdapter
-import androidx.fragment.app.C_2
+import com.google.firebase.crashlytics.AnalyticsDeferredProxy
+import com.google.firebase.inject.Deferred
+import com.google.firebase.inject.Provider
+import androidx.fragment.app.FragmentResultListener
+import androidx.media3.common.util.ListenerSet
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
 import androidx.media3.common.PlaybackException
-import androidx.media3.session.MediaUtils
-import androidx.media3.session.MediaControllerStub
 import androidx.media3.common.MediaMetadata
 import androidx.media3.common.Player
 import androidx.media3.session.MediaSession
-import androidx.media3.session.MediaSessionStub
-import androidx.media3.session.PlayerInfo
 import com.google.common.util.concurrent.ListenableFuture
-import androidx.media3.session.SessionPositionInfo
-import androidx.media3.session.SessionResult
-import androidx.media3.session.MediaSessionImpl
-import androidx.media3.session.MediaControllerImplBase
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import callbacks.LambdaCallback
 import my.beeline.hub.utils.Event
 import events.ReloadEvent
 import functions.SingleFactory
-import g3.D_2
+import androidx.media3.exoplayer.analytics.AnalyticsListener
 import io.appmetrica.analytics.coreapi.internal.backport.FunctionWithThrowable
-import io.appmetrica.analytics.impl.G2
-import io.appmetrica.analytics.impl.i2_2
 import io.flutter.plugins.sharedpreferences.Messages
-import j3.n_2
-import java.util.concurrent.TimeUnit
 import mappers.DataMapper
 import my.beeline.hub.data.repository.b2b.details.B2BDetailsRepositoryImpl
 import my.beeline.hub.data.repository.velviVia.DorteDorRepositoryImpl
@@ -49,29 +41,22 @@ import paging.PagedListFragment
 import responses.ResponseCallback
 import app.core.callback.ResultCallback
 import tickets.TicketCallback
-import y.z_2
 
 /** Shared callback whose behaviour is selected by [index]; [captured] is the value it works on. */
 class CallbackAdapter(val index: Int, val captured: Any?) :
-    Je.d_2<Any?>, Vd.b_2.c_2<Any?>, n_2.a_2<Any?>, MediaControllerStub.ControllerTask<MediaControllerImplBase>, MediaSessionStub.SessionTask<Any?, MediaSessionImpl>, Je.e_2<Any?, Any?>,
-    FunctionWithThrowable<Any?, Any?>, Nb.a_2.a_3<Any?>, SwipeRefreshLayout.j, K.a_2<Void?, Any?>, C_2 {
+    Consumer<Any?>, Vd.b_2.c_2<Any?>, ListenerSet.Event<Any>, Function<Any, Any?>,
+    FunctionWithThrowable<Any, Any?>, Deferred.DeferredHandler<Any?>, SwipeRefreshLayout.OnRefreshListener, FragmentResultListener {
 
     /**
      * Replaces the controller's position with the pending one only when connected, nothing is
-     * queued in j, and the pending time is later than the current time, so an older update never
-     * moves the position back.
+     * queued, and the pending time is later than the current time, so an older update never
+     * moves the position back (media3's package-private notifyPeriodicSessionPositionInfoChanged,
+     * by reflection).
      */
-    override fun run(controller: MediaControllerImplBase) {
-        if (controller.isConnected && controller.j.isEmpty()) {
-            val current = controller.n.c
-            val currentTime = current.c
-            // captured must be a SessionPositionInfo whenever this path runs; any other type throws
-            // ClassCastException.
-            val pending = captured as SessionPositionInfo
-            if (currentTime < pending.eventTimeMs && MediaUtils.areSessionPositionInfosInSamePeriodOrAd(pending, current)) {
-                controller.n = controller.n.j(pending)
-            }
-        }
+    fun run(controller: Any) {
+        Class.forName("androidx.media3.session.MediaControllerImplBase")
+            .getDeclaredMethod("notifyPeriodicSessionPositionInfoChanged", Class.forName("androidx.media3.session.SessionPositionInfo"))
+            .apply { isAccessible = true }.invoke(controller, captured)
     }
 
     /**
@@ -82,7 +67,7 @@ class CallbackAdapter(val index: Int, val captured: Any?) :
         val target = captured
         when (index) {
             0 -> {
-                (target as LambdaCallback).invoke(value)
+                (target as Function1<Any?, Any?>).invoke(value)
                 return
             }
             1 -> {
@@ -118,7 +103,7 @@ class CallbackAdapter(val index: Int, val captured: Any?) :
                 return
             }
             19 -> {
-                (target as LambdaCallback).invoke(value)
+                (target as Function1<Any?, Any?>).invoke(value)
                 return
             }
             else -> {
@@ -133,10 +118,13 @@ class CallbackAdapter(val index: Int, val captured: Any?) :
      * Indexes 8, 9, 10, 13 and 17 have their own mapping; every other index expects captured to be
      * a SingleFactory whose result is a q_2.
      */
-    override fun apply(value: Any?): Any? {
+    override fun apply(value: Any): Any? {
         return when (index) {
             8 -> ChangeSimAuthorizedRepositoryImpl.applyCallback(captured as LambdaCallback, value)
-            9 -> G2.b(captured as i2_2, value as UsageStatsManager)
+            // AppMetrica's private standby-bucket lambda (E2.a(g2, UsageStatsManager) in the served jar), by reflection.
+            9 -> Class.forName("io.appmetrica.analytics.impl.E2").getDeclaredMethod(
+                "a", Class.forName("io.appmetrica.analytics.impl.g2"), UsageStatsManager::class.java
+            ).apply { isAccessible = true }.invoke(null, captured, value as UsageStatsManager)
             10 -> MnpRepositoryImpl.applyCallback(captured as LambdaCallback, value)
             13 -> NumbersRepositoryImpl.applyCallback(captured as LambdaCallback, value)
             17 -> UserDataBuyNumberViewModel.applyMapper(captured as DataMapper, value)
@@ -148,15 +136,14 @@ class CallbackAdapter(val index: Int, val captured: Any?) :
      * The callback in captured receives the player before the result for this sequence is sent, so
      * it sees the player state that the result refers to.
      */
-    override fun run(session: MediaSessionImpl, controller: MediaSession.ControllerInfo, sequence: Int): Any? {
-        session.l()
-        val player: MediaSessionStub = session.t
-        (captured as MediaSessionStub.ControllerPlayerTask).e(player, controller)
-        MediaSessionStub.T2(controller, sequence, SessionResult(0))
-        return com.google.common.util.concurrent.d_2.b
+    fun run(session: Any, controller: MediaSession.ControllerInfo, sequence: Int): Any? {
+        // media3's private sendSessionResultSuccess lambda body, by reflection.
+        val stub = Class.forName("androidx.media3.session.MediaSessionStub")
+        return stub.declaredMethods.first { it.name == "lambda\$sendSessionResultSuccess\$1" }
+            .apply { isAccessible = true }.invoke(null, captured, session, controller, sequence)
     }
 
-    override fun c(bundle: Bundle, key: String) {
+    override fun onFragmentResult(key: String, bundle: Bundle) {
         (captured as DashboardFragment).viewModel.onEvent(ReloadEvent(true))
     }
 
@@ -181,76 +168,36 @@ class CallbackAdapter(val index: Int, val captured: Any?) :
 
     /**
      * Registration tries the "clx" origin first and falls back to "crash"; only when both fail is
-     * the listener left unregistered.
+     * the listener left unregistered (Crashlytics' private AnalyticsDeferredProxy init lambda, by reflection).
      */
-    override fun e(provider: Nb.b_2<Any?>) {
-        val proxy = captured as qb.b_2
-        val logger = rb.f_2.a
-        logger.b("AnalyticsConnector now available.")
-        val connector = provider.get() as kb.a_2
-        val eventLogger = C.d_2(7, connector)
-        val listener = ak.h_2()
-        var handle: JI.a_2? = connector.f("clx", listener)
-        if (handle == null) {
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
-                Log.d(
-                    "FirebaseCrashlytics",
-                    "Could not register AnalyticsConnectorListener with Crashlytics origin.",
-                    null,
-                )
-            }
-            handle = connector.f("crash", listener)
-            if (handle != null) {
-                Log.w(
-                    "FirebaseCrashlytics",
-                    "A new version of the Google Analytics for Firebase SDK is now available. For improved performance and compatibility with Crashlytics, please update to the latest version.",
-                    null,
-                )
-            }
-        }
-        // Only a successful registration wires the receiver and logger into the listener and the
-        // proxy.
-        if (handle != null) {
-            logger.b("Registered Firebase Analytics listener.")
-            val receiver = sb.c_2()
-            val unit = TimeUnit.MILLISECONDS
-            val blockingLogger = Vn.j(eventLogger)
-            // Handlers queued on the proxy before the connector arrived are moved to the receiver
-            // under the proxy lock, so none are lost or added concurrently during the switch.
-            synchronized(proxy) {
-                for (handler in proxy.c as ArrayList<tb.a_2>) {
-                    receiver.a(handler)
-                }
-                listener.b = receiver
-                listener.a = blockingLogger
-                proxy.b = receiver
-                proxy.a = blockingLogger
-            }
-            return
-        }
-        logger.d("Could not register Firebase Analytics listener; a listener is already registered.", null)
+    override fun handle(provider: Provider<Any?>) {
+        AnalyticsDeferredProxy::class.java.getDeclaredMethod("lambda\$init\$2", Provider::class.java)
+            .apply { isAccessible = true }.invoke(captured as AnalyticsDeferredProxy, provider)
     }
 
     /**
-     * Indexes 3, 4 and 21 notify a v_2.c_2 listener; any other index reports captured as a
-     * PlaybackException to a q3.b_2 listener.
+     * Indexes 3, 4 and 21 notify a Player.Listener; any other index reports captured as a
+     * PlaybackException to an AnalyticsListener.
      */
-    override fun invoke(listener: Any?) {
+    override fun invoke(listener: Any) {
         when (index) {
             3 -> {
-                (listener as Player.Listener).X((captured as PlayerInfo).w)
+                // media3's package-private PlayerInfo.isLoading, by reflection.
+                (listener as Player.Listener).onIsLoadingChanged(
+                    Class.forName("androidx.media3.session.PlayerInfo").getField("isLoading").apply { isAccessible = true }.getBoolean(captured)
+                )
                 return
             }
             4 -> {
-                (listener as Player.Listener).d0(captured as D_2)
+                (listener as Player.Listener).onAvailableCommandsChanged(captured as Player.Commands)
                 return
             }
             21 -> {
-                (listener as Player.Listener).V(captured as MediaMetadata)
+                (listener as Player.Listener).onMediaMetadataChanged(captured as MediaMetadata)
                 return
             }
             else -> {
-                (listener as q3.b_2).c(captured as PlaybackException)
+                (listener as AnalyticsListener).onPlayerError(eventTime!!, captured as PlaybackException)
                 return
             }
         }
@@ -270,26 +217,19 @@ class CallbackAdapter(val index: Int, val captured: Any?) :
     /**
      * Stores the error under index 22, which invoke routes to the PlaybackException branch.
      */
-    constructor(eventTime: q3.b_2.a_2, error: PlaybackException) : this(22, error)
+    constructor(eventTime: AnalyticsListener.EventTime, error: PlaybackException) : this(22, error) { this.eventTime = eventTime }
+    private var eventTime: AnalyticsListener.EventTime? = null
 
     /**
      * The listener is registered on the control and removed again once its future completes, and
-     * the returned future is bounded by timeoutMillis.
+     * the returned future is bounded by the screen-flash timeout (camera-camera2's private
+     * ScreenFlashTask pre-capture wait, by reflection).
      */
-    override fun apply(input: Void?): ListenableFuture<Any?> {
-        val completer = B2.e_2()
-        val camera = captured as z_2.g_2
-        val executor = camera.c
-        val timeoutNanos = z_2.g_2.f
-        // The timeout is held in nanoseconds and converted because the timeout wrapper takes
-        // milliseconds.
-        val timeoutMillis = TimeUnit.NANOSECONDS.toMillis(timeoutNanos)
-        val listener = z_2.f_2(completer)
-        val control = camera.a
-        control.k(listener)
-        val removal = androidx.lifecycle.l_2(control, 3, listener)
-        val future = listener.b
-        future.b.k0(removal, control.c)
-        return CallbackToFutureAdapter.a(K.h_2(future, executor, timeoutMillis))
-    }
+    // camera's AsyncFunction.apply clashes with Rx's apply(Object) on the JVM, hence the own JVM name.
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("applyAsync")
+    fun apply(input: Void?): ListenableFuture<Any?> =
+        Class.forName("androidx.camera.camera2.internal.Camera2CapturePipeline\$ScreenFlashTask")
+            .getDeclaredMethod("lambda\$preCapture\$10", Void::class.java)
+            .apply { isAccessible = true }.invoke(captured, input) as ListenableFuture<Any?>
 }
