@@ -1,0 +1,147 @@
+package my.beeline.hub.hitter
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import app.account.AccountInfo2
+import app.device3.TokenProvider
+import app.money.ApiResult
+import app.money.Failure
+import app.money.Success
+import com.google.gson.Gson
+import my.beeline.hub.analytics.AnalyticsReporter
+import my.beeline.hub.analytics.ShowcaseAnalytics
+import my.beeline.hub.analytics.model.AnalyticsUserData
+import my.beeline.hub.analytics.model.Event
+import my.beeline.hub.data.auth.AuthManager
+import my.beeline.hub.data.hitter.HitterApi
+import my.beeline.hub.data.hitter.HitterRepository
+import my.beeline.hub.data.hitter.HitterRepositoryImpl
+import my.beeline.hub.data.hitter.models.MelodiesResponse
+import my.beeline.hub.data.hitter.models.MelodyDto
+import my.beeline.hub.data.hitter.models.MelodyLinkResponse
+import my.beeline.hub.data.hitter.models.PlaylistResponse
+import my.beeline.hub.data.hitter.models.PlaylistsResponse
+import my.beeline.hub.data.models.custom.Resource
+import my.beeline.hub.data.models.stub.StubResponse
+import my.beeline.hub.data.preferences.Preferences
+import my.beeline.hub.data.preferences.PreferencesImpl
+import my.beeline.hub.data.repository.core.auth.AuthExpirationChecker
+import my.beeline.hub.data.repository.core.auth.FixedBackgroundDurationLimitProvider
+import my.beeline.hub.data.repository.core.stub.TechStubRepository
+import my.beeline.hub.dynamic_feature.HitterFacade
+import my.beeline.hub.localization.LocalizationManager
+import my.beeline.hub.metadata.AppIdStartupService
+import my.beeline.hub.navigation.NavigatorHolder
+import my.beeline.hub.navigation.Router
+import my.beeline.hub.session.LastBackgroundDurationCalculator
+import my.beeline.hub.session.PinSessionTimeHolder
+import my.beeline.hub.session.SessionTimeHolder
+import my.beeline.hub.ui.stub.TechStubViewModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class HitterActivityTest {
+    private val asked = mutableListOf<String>()
+    private val top = PlaylistResponse(42, "Top hits", "https://img/42.png", 2, null)
+    private val api = object : HitterApi {
+        override suspend fun getHitterPlaylists(account: String, scopeId: String?): ApiResult<PlaylistsResponse> = Failure(401, null)
+        override suspend fun getHitterPlaylists(deviceId: String) =
+            Success(PlaylistsResponse(null, null, listOf(top, PlaylistResponse(7, "Chill", "https://img/7.png", 5, null))))
+        override suspend fun getMelodies(playlistId: String, deviceId: String) = Success(MelodiesResponse(listOf(
+            MelodyDto("m1", "Summer Song", "Aria", "https://img/m1.png"),
+            MelodyDto("m2", "Night Drive", "Bolt", null),
+        ))).also { asked += "melodies $playlistId $deviceId" }
+        override suspend fun getMelodies(playlistId: String): ApiResult<MelodiesResponse> = Failure(401, null)
+        override suspend fun getMelodyLink(melodyId: String, deviceId: String): ApiResult<MelodyLinkResponse> = Failure(404, null)
+        override suspend fun getMelodyLink(melodyId: String): ApiResult<MelodyLinkResponse> = Failure(401, null)
+        override suspend fun getPlaylist(playlistId: String, deviceId: String) = Success(top)
+        override suspend fun getPlaylist(playlistId: String): ApiResult<PlaylistResponse> = Failure(401, null)
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun thePlaylistScreenListsTheMelodiesOfTheAskedPlaylistAndTheOtherPlaylists() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val sessions = SessionTimeHolder { 0L }
+        AppIdStartupService(app.packageName).startup()
+        startKoin {
+            modules(module {
+                viewModel {
+                    TechStubViewModel(object : TechStubRepository {
+                        override suspend fun getTechStubState() = Resource.error<StubResponse>(null, null, null)
+                    })
+                }
+                single<Preferences> { PreferencesImpl(app, Gson()) }
+                single { Router() }
+                single<NavigatorHolder> { get<Router>().commandBuffer }
+                single<LocalizationManager> { object : LocalizationManager { override fun getString(key: String) = key } }
+                single {
+                    AuthExpirationChecker(
+                        sessions,
+                        object : AuthManager {
+                            override fun isLogined() = true
+                            override fun isAuthorized() = true
+                            override fun auth() {}
+                            override fun logout() {}
+                            override fun expireAuth() {}
+                            override fun expireAuthLogin() {}
+                        },
+                        PinSessionTimeHolder { 0L },
+                        LastBackgroundDurationCalculator({ 0L }, sessions),
+                        FixedBackgroundDurationLimitProvider(),
+                    )
+                }
+                single {
+                    ShowcaseAnalytics(object : AnalyticsReporter {
+                        override fun reportScreen(screenName: String) = Unit
+                        override fun reportEvent(event: Event) = Unit
+                        override fun sendUserData(userData: AnalyticsUserData) = Unit
+                    }, get())
+                }
+                single<HitterRepository> {
+                    HitterRepositoryImpl(api, object : AccountInfo2 {
+                        override fun getMainAccount() = ""
+                        override fun getSubAccount() = ""
+                    }, TokenProvider { "dev-1" })
+                }
+            })
+        }
+
+        val activity = Robolectric.buildActivity(HitterActivity::class.java, HitterFacade.getHitterActivityIntent("42")).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val root = activity.window.decorView.composeRoot()!!.semanticsOwner.unmergedRootSemanticsNode
+        val texts = root.all().flatMap { it.texts() }
+        assertEquals(listOf("melodies 42 dev-1"), asked)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Top hits", "hitter.track.list", "Summer Song", "Aria", "Night Drive", "Bolt", "Chill")))
+    }
+
+    private fun View.composeRoot(): ViewRootForTest? = this as? ViewRootForTest
+        ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).composeRoot() } }
+
+    private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+
+    private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+}
