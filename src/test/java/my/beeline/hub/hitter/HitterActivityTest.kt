@@ -130,7 +130,9 @@ class HitterActivityTest {
         }
 
         val activity = Robolectric.buildActivity(HitterActivity::class.java, HitterFacade.getHitterActivityIntent("42")).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        // bounded: the melodies shimmer animates for ever, so idle() would not return if they never come
+        val looper = shadowOf(Looper.getMainLooper())
+        repeat(500) { if (!looper.isIdle) looper.runOneTask() }
 
         val root = activity.window.decorView.composeRoot()!!.semanticsOwner.unmergedRootSemanticsNode
         val texts = root.all().flatMap { it.texts() }
