@@ -56,6 +56,8 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class HitterActivityTest {
@@ -129,10 +131,11 @@ class HitterActivityTest {
             })
         }
 
+        // frames run only as the clock moves, so the endless loading shimmer can't hold the looper
+        ShadowChoreographer.setPaused(true)
         val activity = Robolectric.buildActivity(HitterActivity::class.java, HitterFacade.getHitterActivityIntent("42")).setup().get()
-        // bounded: the melodies shimmer animates for ever, so idle() would not return if they never come
         val looper = shadowOf(Looper.getMainLooper())
-        repeat(500) { if (!looper.isIdle) looper.runOneTask() }
+        repeat(200) { looper.idleFor(Duration.ofMillis(16)) }
 
         val root = activity.window.decorView.composeRoot()!!.semanticsOwner.unmergedRootSemanticsNode
         val texts = root.all().flatMap { it.texts() }
