@@ -15,7 +15,7 @@ import my.beeline.hub.ui.borrowmoney.RechargeMethodDialog
 import controller.ControllerHolder
 import controller.ScopedControllerJob
 import my.beeline.hub.analytics.beeline.db.EventDatabase_Impl
-import my.beeline.hub.ui.velviViaServices.transport.status.TransportStatusActivity
+import my.beeline.hub.ui.beeline_pay_services.transport.status.TransportStatusActivity
 import my.beeline.hub.ui.weldetec.telbera.TelbeRaDetailsViewModel
 import my.beeline.hub.ui.main.offers.priceplanv2.details.TelcoTariffDetailActivity
 import my.beeline.selfservice.ui.buynumber.purchaseloader.PurchaseStatusLoaderFragment
@@ -65,7 +65,7 @@ class DispatchingAction(
                 if (account.length == 0) viewModel.accountHolder.account else account
             }
             5 -> {
-                val formModel = (target as TransportStatusActivity).transportFormModel
+                val formModel = (target as TransportStatusActivity).intent.getParcelableExtra<android.os.Parcelable>("INTENT_TRANSPORT_FORM")
                 val fragment: Fragment = TransportFormFragment()
                 val bundle = Bundle()
                 bundle.putParcelable("ARGS_TRANSPORT_FORM_MODEL", formModel)

@@ -33,7 +33,7 @@ import my.beeline.hub.data.models.dashboard.DashboardResponse
 import my.beeline.hub.data.models.selfservice.ActionButton
 import my.beeline.hub.data.repository.velviVia.DorteDorRepository
 import my.beeline.hub.data.repository.velviVia.DorteDorRepositoryImpl
-import my.beeline.hub.ui.velviViaServices.transport.status.TransportStatusActivity
+import my.beeline.hub.ui.beeline_pay_services.transport.status.TransportStatusActivity
 import my.beeline.hub.ui.qr.status.QrStatusActivity
 import my.beeline.hub.ui.main.ServiceHistoryScreen
 import my.beeline.hub.ui.web.WebViewModel

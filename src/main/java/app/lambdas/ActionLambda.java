@@ -49,7 +49,7 @@ import helpers.ActivityHelper;
 
 import java.util.List;
 
-import borrowmoney.RechargeMethodDialog;
+import my.beeline.hub.ui.borrowmoney.RechargeMethodDialog;
 
 import devpanel.DevPanelFragment;
 import app.presentation.PresenterFactoryHolder;
@@ -120,17 +120,8 @@ public final class ActionLambda implements app.di.function.Function0 {
                 return ((MutableIntState) obj).getIntValue();
             case 10:
                 RechargeMethodDialog rechargeMethodDialog = (RechargeMethodDialog) obj;
-                AccountKeyedScreen screen = (AccountKeyedScreen) ((Lazy) rechargeMethodDialog.screenLazy).getValue();
-                // The click is tracked before the browser opens, with the account and sub-account
-                // of the lazily created screen.
-                screen.track("fix_payment_halyk_click", AnalyticsUtils.of(new Pair<>("account", screen.account), new Pair<>("subAccount", screen.subAccount)));
-                // The payment link carries the stored sub-account as the contract parameter.
-                String concat = CompatHelpers.concat("https://homebank.kz/payments/beelineInternetAtHomeByLogin?contract=", ((Preferences) ((Lazy) rechargeMethodDialog.preferences).getValue()).getSubAccount());
-                Intent intent2 = new Intent("android.intent.action.VIEW");
-                intent2.setData(Uri.parse(concat));
-                rechargeMethodDialog.startActivity(intent2);
-                // The dialog is closed right after the activity is started, so it is not left open
-                // on return.
+                rechargeMethodDialog.getBorrowMoneyAnalytics().fixHalykCardClick();
+                rechargeMethodDialog.redirectToHalykPay();
                 rechargeMethodDialog.dismiss();
                 return Unit.INSTANCE;
             case 11:

@@ -7,7 +7,7 @@ import my.beeline.selfservice.ui.mnp.qrscanner.MNPQRScannerFragment
 import app.hitter.ui.HitterViewModel
 import accountdialog.AccountsDialogBottomSheet
 import attachinfo.WalletAttachInfoBottomSheet
-import borrowmoney.RechargeMethodDialog
+import my.beeline.hub.ui.borrowmoney.RechargeMethodDialog
 import addaccount.AddAccountScreen
 import app.auth4.SmsConfirmViewModel
 
@@ -61,16 +61,8 @@ class ActionLambda(
 
         6 -> {
             val dialog = target as RechargeMethodDialog
-            dialog.analytics.trackEvent("BorrowedMoneyClicked", emptyMap())
-            // BorrowedMoneyClicked is always tracked. This second event is sent only when tapping
-            // is enabled.
-            if (RechargeMethodDialog.isTapEnabled(dialog)) {
-                val analytics = dialog.analytics
-                analytics.trackEvent(
-                    "fix_payment_plus_button_credit_clicked",
-                    mapOf("account" to analytics.account, "subaccount" to analytics.subaccount)
-                )
-            }
+            dialog.borrowMoneyAnalytics.borrowMoneyRechargeClick()
+            if (dialog.isFromFixDashboard) dialog.borrowMoneyAnalytics.fixBorrowMoneyRechargeClick()
             dialog.startActivity(Intent(dialog.requireContext(), BorrowMoneyActivity::class.java))
             dialog.dismiss()
         }

@@ -21,7 +21,7 @@ import my.beeline.hub.app.App
 import my.beeline.hub.feature.messenger.ui.newchat.NewChatActivity
 import my.beeline.hub.feature.root.impl.RootDeeplinkScreen
 import my.beeline.hub.feature.seb.screen.root.component.DefaultSebRootComponent
-import my.beeline.hub.ui.balancetransfer.BalanceTransferActivity
+import my.beeline.hub.ui.balance_transfer.BalanceTransferActivity
 import my.beeline.hub.ui.weldetec.telbera.TelbeRaDetailsFragment
 import my.beeline.selfservice.ui.buynumber.userdataregister.UserDataRegisterFragment
 import my.beeline.selfservice.ui.deliveryform.DeliveryFormFragment
@@ -183,8 +183,8 @@ internal class RootActionLambda(private val kind: Int, private val target: Any) 
         val t = target as BalanceTransferActivity
         // url may be null when the dashboard or transfer data is absent; it is passed to the
         // screen as is.
-        val url = t.preferencesLazy.value.dashboard?.dataTransfer?.detailsUrl
-        t.dependencyLazy.value.navigate(RootDeeplinkScreen(url = url, paymentFrom = null))
+        val url = t.preferences.dashboard?.dataTransfer?.detailsUrl
+        t.router.navigate(RootDeeplinkScreen(url = url, paymentFrom = null))
         return Unit
     }
 }

@@ -12,7 +12,7 @@ import messenger.chat.MessengerChatCallbacks
 import mobileid.login.LoginFragment
 import my.beeline.hub.data.models.beeline_pay.transport.TransportFormModel
 import my.beeline.hub.feature.partners.impl.webview.navController
-import my.beeline.hub.ui.velviViaServices.transport.status.TransportStatusActivity
+import my.beeline.hub.ui.beeline_pay_services.transport.status.TransportStatusActivity
 import my.beeline.selfservice.ui.buynumber.face.FreeNPBiometryFragment
 import my.beeline.selfservice.ui.buynumber.paymentwebpage.PaymentSmartSimWebFragment
 import my.beeline.selfservice.ui.mnp.ordercontent.MNPOrderContentV2Fragment

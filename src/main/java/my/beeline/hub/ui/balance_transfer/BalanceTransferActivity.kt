@@ -15,8 +15,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class BalanceTransferActivity : BaseActivity2() {
 
-    private val preferences: Preferences by inject()
-    private val router: Router by inject()
+    internal val preferences: Preferences by inject()
+    internal val router: Router by inject()
 
     private val tutorialViewModel by viewModel<TutorialViewModel>()
     private val fragment = BalanceTransferFragment()

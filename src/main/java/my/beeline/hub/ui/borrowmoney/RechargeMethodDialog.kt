@@ -46,7 +46,7 @@ import org.koin.compose.koinInject
 
 class RechargeMethodDialog : BottomSheetDialogFragment() {
 
-    internal val borrowMoneyAnalytics: BorrowMoneyAnalytics by inject()
+    val borrowMoneyAnalytics: BorrowMoneyAnalytics by inject()
 
     private val preferences: Preferences by inject()
 
@@ -100,7 +100,7 @@ class RechargeMethodDialog : BottomSheetDialogFragment() {
         }
     }
 
-    private fun redirectToHalykPay() {
+    fun redirectToHalykPay() {
         val contractHalyk =
             "https://homebank.kz/payments/beelineInternetAtHomeByLogin?contract=${preferences.subAccount}"
         // Opened as an implicit VIEW intent, so whichever app or browser handles the link is
