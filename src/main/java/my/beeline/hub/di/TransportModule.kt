@@ -1,6 +1,6 @@
 package my.beeline.hub.di
 
-import my.beeline.hub.ui.beeline_pay_services.transport.confirm.TransportConfirmViewModel
+import transport.confirm.TransportConfirmViewModel
 import my.beeline.hub.ui.beeline_pay_services.transport.main.TransportContainerViewModel
 import my.beeline.hub.ui.beeline_pay_services.transport.pay.JalvoLorViewModel
 import my.beeline.hub.ui.beeline_pay_services.transport.route.TransportRouteViewModel
