@@ -6,29 +6,23 @@ import android.view.View;
 import tracking.AnalyticsTracker;
 import app.auth.devicenumber.DeviceNumberScreen;
 import kotlin.Lazy;
-import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
 import ui.dialog.ConfirmBodyDialog;
 import my.beeline.hub.utils.Event;
 import app.phone.TransferResult;
 import app.fullscreen.dialog.DateDeferredDialog;
-import balance.exchange.BrariLiaFragment;
-import balance.exchange.BrariLiaViewModel;
+import my.beeline.hub.balance_exchange.BrariLiaFragment;
 import app.ui.adapterdelegates.FavoriteRemoveViewHolder;
 import mobileid.login.JoinOperatorDialog;
-import app.options.ExchangeBalanceHolder;
 import app.auth4.SmsConfirmFragment;
 import app.stories.categories.StoryScreenFragment;
 import app.stories.categories.StoryViewModel;
 import story.model.Story;
-import app.screens3.ScreenNavigator;
 
 import my.beeline.hub.data.models.velviVia.favorites.FavoriteServiceModel;
 import my.beeline.hub.data.models.custom.ActionEnumText;
 import my.beeline.hub.data.models.offers.ConfirmDialogBody;
-import my.beeline.hub.ui.dialog.OrderDialogActivity;
-import my.beeline.hub.ui.dialog.OrderDialogCommand;
 import my.beeline.selfservice.ui.AgreementFragment;
 import my.beeline.selfservice.ui.mnp.ordercontent.MNPOrderContentV2Fragment;
 import my.beeline.selfservice.ui.mnp.priceplan.MNPPricePlanDetailsFragment;
@@ -133,32 +127,8 @@ public final class ClickHandler implements View.OnClickListener {
             // BrariLiaFragment.
             default: {
                 BrariLiaFragment fragment = (BrariLiaFragment) target;
-                ((ScreenNavigator) ((Lazy) fragment.analytics).getValue()).logEvent(new app.analytics8.Event("exchange_click", empty));
-                AnalyticsTracker tracker = (AnalyticsTracker) ((Lazy) fragment.service).getValue();
-                ExchangeBalanceHolder.ExchangeType exchangeType = fragment.getViewModel().exchangeManager.getExchangeType();
-                int currentStep = fragment.getViewModel().currentStep;
-                String analyticsType;
-                // Only INTERNET maps to "gb_to_min"; every other exchange type is logged as
-                // "min_to_gb".
-                switch (exchangeType) {
-                    case INTERNET:
-                        analyticsType = "gb_to_min";
-                        break;
-                    default:
-                        analyticsType = "min_to_gb";
-                        break;
-                }
-                Pair<String, String> typePair = new Pair<>("type", analyticsType);
-                tracker.track("exchange_click", MapsKt.mapOf(typePair, new Pair<>("value", Integer.valueOf(currentStep))));
-                BrariLiaViewModel viewModel = fragment.getViewModel();
-                Pair<String, String> actionPair = new Pair<>("action", "EXCHANGE");
-                // The step count is read again from the view model and sent as the string form of
-                // currentStep.
-                Pair<String, String> stepsPair = new Pair<>("numberOfExchangeSteps", String.valueOf(viewModel.currentStep));
-                String url = OrderDialogActivity.UrlBuilder.buildUrl("https://shop.example/createOrder", actionPair, stepsPair,
-                        new Pair<>("exchangeTarget", viewModel.exchangeTypeText));
-                OrderDialogCommand command = new OrderDialogCommand(url, 6, null);
-                viewModel.config.send(command);
+                fragment.getExchangeAnalytics().exchangeClick(fragment.getViewModel().getExchangeType(), fragment.getViewModel().getSteps());
+                fragment.getViewModel().onExchangeBtnClicked();
                 return;
             }
         }

@@ -8,13 +8,11 @@ import my.beeline.hub.data.models.velviVia.ConfirmDialogResponse
 import my.beeline.selfservice.ui.AgreementFragment
 import my.beeline.selfservice.ui.mnp.esim.MNPEsimActivationFragment
 import my.beeline.selfservice.ui.mnp.mnpstart.MNPStartFragment
-import app.options.ExchangeBalanceHolder
 import app.phone.DialogAction
 import app.priceplan.constructor.PricePlanConstructorFragment2
 import app.jalvolor.TransportPaymentFragment
-import balance.exchange.BrariLiaFragment
+import my.beeline.hub.balance_exchange.BrariLiaFragment
 import mobileid.login.WelcomeDialog
-import app.analytics8.Event as AnalyticsEvent
 import ui.dialog.ConfirmDialog
 
 /**
@@ -57,16 +55,8 @@ class OptionClickListener(@JvmField val id: Int, @JvmField val target: Any) : Vi
             }
             else -> {
                 val fragment = target as BrariLiaFragment
-                fragment.analytics.track(AnalyticsEvent("exchange_switch", emptyMap()))
-                // The type is read after toggling, so the logged value names the new direction:
-                // INTERNET logs "gb_to_min", any other type logs "min_to_gb".
-                fragment.viewModel.toggleExchangeType()
-                val value = fragment.service
-                val exchangeType = fragment.viewModel.exchangeHolder.currentExchangeType()
-                value.logEvent("exchange_switch", mapOf(Pair("type", when (exchangeType) {
-                    ExchangeBalanceHolder.ExchangeType.INTERNET -> "gb_to_min"
-                    else -> "min_to_gb"
-                })))
+                fragment.exchangeAnalytics.switchExchange(fragment.viewModel.getExchangeType())
+                fragment.viewModel.changeExchangeFields()
             }
         }
     }

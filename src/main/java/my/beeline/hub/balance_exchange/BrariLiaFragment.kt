@@ -29,10 +29,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class BrariLiaFragment :
     BaseFragment(),
     CircularSeekBar.OnCircularSeekBarChangeListener {
-    private val viewModel by viewModel<BrariLiaViewModel>()
+    val viewModel by viewModel<BrariLiaViewModel>()
     private val binding by viewBinding(FragmentBrariLiaBinding::bind)
     private val analyticsReporter: AnalyticsReporter by inject()
-    private val exchangeAnalytics: ExchangeAnalytics by inject()
+    val exchangeAnalytics: ExchangeAnalytics by inject()
 
     /**
      * Must be set before onViewCreated, because it is passed to viewModel.init there; a later
