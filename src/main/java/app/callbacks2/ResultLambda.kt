@@ -20,7 +20,7 @@ import app.clicks.DorteDorViewModel
 import app.disposables.DataState
 import my.beeline.hub.utils.Event
 import app.phone.TransferResult
-import app.telnero.TelneRoTicketsViewModel
+import my.beeline.hub.ui.beeline_pay_services.happy_star.tickets.TelneRoTicketsViewModel
 import java.io.File
 import my.beeline.hub.features.ls_router.ui.ObteTecViewModel
 import my.beeline.hub.app.App
@@ -125,7 +125,7 @@ class ResultLambda(val caseId: Int, val target: Any?) : Function1<Any?, Any?> {
                 val viewModel = target as TelneRoTicketsViewModel
                 // Returns whatever getTickets returns, using the page held by the view model at
                 // call time.
-                viewModel.ticketsRepository.getTickets(viewModel.page)
+                viewModel.repository.getTickets(viewModel.page)
             }
             21 -> {
                 // Registers the application's Koin modules.

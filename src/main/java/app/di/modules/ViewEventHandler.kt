@@ -17,7 +17,7 @@ import app.display.DisplayItem
 import extrapackage.ExtraPackageView
 import app.selfservice.flow.MnpDependencies
 import app.solsarix.compose.OrderCreationStatusComponent
-import app.telnero.TelneRoTicketsFragment
+import my.beeline.hub.ui.beeline_pay_services.happy_star.tickets.TelneRoTicketsFragment
 import kotlin.NoWhenBranchMatchedException
 import app.callbacks2.UtilityHelpers
 import my.beeline.hub.data.RequestCodeEnums

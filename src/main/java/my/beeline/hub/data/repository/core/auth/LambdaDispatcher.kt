@@ -4,7 +4,7 @@ import Fe.m_2
 import app.analytics3.AnalyticsTracker
 import androidx.lifecycle.MutableLiveData
 import app.binding2.SwipeRecyclerBinding
-import app.telnero.TelneRoTicketsFragment
+import my.beeline.hub.ui.beeline_pay_services.happy_star.tickets.TelneRoTicketsFragment
 import my.beeline.hub.data.models.custom.Status
 import my.beeline.hub.sdd.ServerDrivenDesignDto
 import my.beeline.selfservice.data.NumberDao_Impl

@@ -29,7 +29,7 @@ class TelneRoTicketsFragment : BaseFragment(), InfiniteScrollListener.OnLoadMore
     private var mBinding: FragmentTelneRoTicketsBinding by autoCleaned()
 
     private lateinit var adapter: DisplayAdapter
-    private lateinit var infiniteScrollListener: InfiniteScrollListener
+    internal lateinit var infiniteScrollListener: InfiniteScrollListener
 
     private fun updateContent(data: List<DisplayItem>?) {
         // Clear the loading flag before the empty check, so an empty page still lets paging

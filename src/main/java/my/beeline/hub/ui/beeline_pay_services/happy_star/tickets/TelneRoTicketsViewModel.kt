@@ -12,7 +12,7 @@ import my.beeline.hub.ui.common.base.BaseViewModel
 import my.beeline.hub.utils.Event
 
 class TelneRoTicketsViewModel(
-    private val repository: TelneRoTicketsRepository,
+    internal val repository: TelneRoTicketsRepository,
     private val router: Router
 ) : BaseViewModel() {
 
@@ -21,7 +21,7 @@ class TelneRoTicketsViewModel(
      */
     private val refreshTrigger = MutableLiveData<Event<Unit>>()
 
-    private var page = 0
+    internal var page = 0
 
     private val onTicketClickListener: (id: Long) -> Unit = {
         router.navigateTo(TelneRoTicketScreen(it))
