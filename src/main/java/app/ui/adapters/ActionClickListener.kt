@@ -5,7 +5,7 @@ import android.view.View
 import addaccount.AddAccountFragment
 import my.beeline.hub.data.models.details.TransactionItem
 import my.beeline.hub.payment.confirm_autopayment.ConfirmAutoPaymentActivity
-import my.beeline.hub.payment.setAutoPayment.SetAutopaymentFragment
+import my.beeline.hub.payment.set_autopayment.SetAutopaymentFragment
 import app.binding2.PhoneInputBinding
 import app.phone.isValidFullPhone
 import app.phone.isValidMaskedPhone
@@ -33,24 +33,24 @@ class ActionClickListener(
                 (listenerArg as (TransactionItem) -> Unit).invoke(txItem)
             }
             1 -> {
-                val root = (holder as SetAutopaymentFragment).binding22
-                val amount = root.amountInput.text.toString()
+                val root = (holder as SetAutopaymentFragment).binding
+                val amount = root.etAmount.text.toString()
                 // Accepted range is 200 to 200000 inclusive. A value that is not a whole number,
                 // or is too big for Int, makes toInt throw.
                 if (amount.isEmpty() || amount.toInt() < 200) {
                     val errorMsg =
-                        holder.localization.value.translate("auto_payment_min_sum")
+                        holder.localizationManager.getString("auto_payment_min_sum")
                     // The error flag depends on the translation, so an empty translation leaves
                     // the field without an error while the click is still dropped.
-                    root.amountLayout.isErrorEnabled = errorMsg.isNotBlank()
-                    holder.binding22.amountInput.error = errorMsg
+                    root.tilAmount.isErrorEnabled = errorMsg.isNotBlank()
+                    holder.binding.etAmount.error = errorMsg
                     return
                 }
                 if (amount.toInt() > 200000) {
                     val errorMsg =
-                        holder.localization.value.translate("auto_payment_max_sum")
-                    root.amountLayout.isErrorEnabled = errorMsg.isNotBlank()
-                    holder.binding22.amountInput.error = errorMsg
+                        holder.localizationManager.getString("auto_payment_max_sum")
+                    root.tilAmount.isErrorEnabled = errorMsg.isNotBlank()
+                    holder.binding.etAmount.error = errorMsg
                     return
                 }
                 val creation = holder.paymentCreation

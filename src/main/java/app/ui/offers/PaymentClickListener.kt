@@ -5,7 +5,7 @@ import android.view.View
 import com.google.android.material.button.MaterialButton
 import identification.DialogItemsBottomSheet
 import my.beeline.hub.identification.DialogItem
-import my.beeline.hub.payment.setAutoPayment.SetAutopaymentActivity
+import my.beeline.hub.payment.set_autopayment.SetAutopaymentActivity
 import my.beeline.hub.payment.status.PaymentStatusFragment
 
 class PaymentClickListener(private val view: Any, private val method: Int, private val param: Any) :

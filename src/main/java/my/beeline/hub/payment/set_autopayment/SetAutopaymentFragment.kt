@@ -20,7 +20,7 @@ import org.koin.android.ext.android.inject
 class SetAutopaymentFragment : BaseFragment() {
 
     private val analytics: SetAutoPaymentAnalytics by inject()
-    private val binding by viewBinding(FragmentSetAutopaymentBinding::bind)
+    internal val binding by viewBinding(FragmentSetAutopaymentBinding::bind)
     lateinit var paymentCreation: InitPaymentCreationResponse
 
     override fun onCreate(savedInstanceState: Bundle?) {
