@@ -18,7 +18,7 @@ import my.beeline.hub.ui.services.ServicesActivity
 import my.beeline.hub.ui.showcase.feature.elroVex.domain.model.FavoriteTopActions
 import my.beeline.hub.ui.showcase.feature.elroVex.ui.settings.SettingsServicesActivity
 import my.beeline.selfservice.ui.new_.welrenor.DeliveryInfoFragmentOld
-import notifications2.NotificationsViewModel
+import my.beeline.hub.menu.chat.ui.notifications.NotificationsViewModel
 import qrpayment.QrPayment
 
 // Runs one of several callbacks, chosen by [arity], on [ownerClass].
@@ -89,7 +89,7 @@ class ActionRunner(val arity: Int, val ownerClass: Any) : kotlin.jvm.functions.F
                 return Unit
             }
             10 -> {
-                (this.ownerClass as NotificationsViewModel).onBackPressed()
+                (this.ownerClass as NotificationsViewModel).onBackPressedAction()
                 return Unit
             }
             11 -> {

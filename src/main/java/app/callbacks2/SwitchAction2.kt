@@ -4,7 +4,7 @@ import actions.IndexedHandler
 import serviceagreement.PartnerServiceAgreementDialog
 import android.os.Build
 import android.os.Parcelable
-import app.buynumber.delivery.DeliveryComponentImpl
+import my.beeline.hub.feature.buynumber.delivery.DeliveryComponentImpl
 import app.header.ui.DefaultSimplyMainComponent
 import app.header.ui.SimplyMainFragment
 import app.lifecycle.toLifecycleScope
@@ -101,7 +101,7 @@ class SwitchAction2(
             Unit
         }
         3 -> {
-            (target as DeliveryComponentImpl).onDismiss.invoke()
+            (target as DeliveryComponentImpl).onBackClicked()
             Unit
         }
         4 -> {

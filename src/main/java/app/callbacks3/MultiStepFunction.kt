@@ -31,9 +31,9 @@ import app.selfservice.flow.ChangeSimDependencies
 import my.beeline.hub.utils.Event
 import app.phone.replaceUrlSpans
 import address.IndexedItemContent
-import notifications2.NotificationsViewModel
-import chat.notifications.ui.SelectedItemState
-import chat.notifications.ui.NotificationSelectionInfo
+import my.beeline.hub.menu.chat.ui.notifications.NotificationsViewModel
+import my.beeline.hub.menu.chat.ui.notifications.composeElements.SelectedItemState
+import my.beeline.hub.menu.chat.ui.notifications.composeElements.NotificationSelectionInfo
 import kotlin.NoWhenBranchMatchedException
 
 /**
@@ -177,7 +177,7 @@ class MultiStepFunction(
             val t0 = (p1) as NotificationSelectionInfo
             val b0 = receiver
             val c0 = extra
-            (b0 as NotificationsViewModel).onSelectionChanged(
+            (b0 as NotificationsViewModel).onActionMenuCall(
                 t0
             )
             (c0 as MutableState<SelectedItemState>).value = (c0 as MutableState<SelectedItemState>).value.copy(

@@ -20,7 +20,7 @@ import app.ui.usages.ProductType
 import my.beeline.hub.ui.web.WebFragment
 import my.beeline.selfservice.ui.buynumber.face.FreeNPBiometryFragment
 import my.beeline.selfservice.ui.buynumber.ordercontent.OrderContentV2Fragment
-import notifications2.NotificationsViewModel
+import my.beeline.hub.menu.chat.ui.notifications.NotificationsViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -92,7 +92,7 @@ class ProviderBlock(private val id: Int, private val target: Any) : () -> Any? {
                 val activity = target as CreatePinRootActivity
                 activity.pinAuthorizer.create(activity.defaultComponentContext(), CallbackDispatcher(5, activity))
             }
-            7 -> MutableStateFlow((target as NotificationsViewModel).initialState())
+            7 -> MutableStateFlow(NotificationsViewModel.State())
             8 -> FreeNPBiometryFragment.provideValue(target as FreeNPBiometryFragment)
             9 -> OrderContentV2Fragment.provideValue(target as OrderContentV2Fragment)
             10 -> {

@@ -52,7 +52,7 @@ import my.beeline.selfservice.ui.mnp.mnploader.MNPLoaderViewModel
 import my.beeline.selfservice.ui.mnp.numberinput.MNPNumberInputViewModel
 import my.beeline.selfservice.ui.order.OrderStatusViewModel
 import servicepayment.ServiceFormFragment
-import notifications2.NotificationsViewModel
+import my.beeline.hub.menu.chat.ui.notifications.NotificationsViewModel
 import ui.usersettings.UserSettingsBottomSheet
 
 // Single-argument callback whose behaviour is selected by the branch index.
@@ -189,7 +189,7 @@ class ActionFunction(@JvmField val branch: Int, @JvmField val target: Any) : Fun
 				Unit
 			}
 			27 -> {
-				(target as NotificationsViewModel).clearNotificationsForNumber(p1 as Long)
+				(target as NotificationsViewModel).onCheckedNotificationInMultiselectMode(p1 as Long)
 				Unit
 			}
 			else -> {

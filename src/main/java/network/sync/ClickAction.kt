@@ -15,7 +15,7 @@ import fixconstructor.FixConstructorScreen
 import host.HostFragment
 import my.beeline.hub.feature.fixmoving.api.QuareTecArgs
 import my.beeline.hub.feature.fixmoving.ui.QuareTecActivity
-import my.beeline.hub.identification.face.FaceScanFragment
+import my.beeline.hub.core_identification.self_service.FaceScanFragment
 import my.beeline.hub.ui.web.WebFragment
 import my.beeline.selfservice.ui.buynumber.esim.EsimActivateFragment
 import my.beeline.selfservice.ui.buynumber.processstatus.PaymentProcessStatusFragment

@@ -1,7 +1,7 @@
 package app.auth.devicenumber
 
 import android.view.View
-import game2.GameResultDialog
+import my.beeline.hub.game.ui.result.GameResultDialog
 import my.beeline.hub.R
 import my.beeline.selfservice.ui.changesim.authorized.agreement.CSAAgreementFragment
 import my.beeline.selfservice.ui.face.FaceVerificationActivity

@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Parcelable
 import cards.CardsComponent
 import components.createChildContext
-import app.buynumber.delivery.DeliveryComponentImpl
+import my.beeline.hub.feature.buynumber.delivery.DeliveryComponentImpl
 import my.beeline.hub.ui.dialog.DialogListener
 import app.fullscreen.dialog.BannerDialog
 import intents.ArgsExtractor
@@ -41,9 +41,8 @@ class FunctionDispatcher(
         when (kind) {
             0 -> return (target as FavoritesFragment).get<TransportOptionsViewModel>()
             1 -> {
-                val vm = (target as DeliveryComponentImpl).viewModel
                 // The check runs in a coroutine, so invoke returns Unit before it finishes.
-                vm.dictionary.launch { vm.checkDeliveryInputData() }
+                (target as DeliveryComponentImpl).onStartProcessClicked()
                 return Unit
             }
             2 -> return parametersOf(createChildContext(target as CardsComponent, "DefaultOpenJalleVioComponent"))

@@ -12,7 +12,7 @@ import my.beeline.hub.data.models.velviVia.service.UiFields
 import my.beeline.hub.data.models.custom.Resource
 import my.beeline.hub.data.models.custom.Status
 import my.beeline.hub.network.DorteDorApiException
-import app.password.RestorePasswordFragment
+import my.beeline.hub.ui.auth.forgot_password.restore.RestorePasswordFragment
 import biometric.e_2
 import app.transfer.ui.TransferFragment
 import my.beeline.hub.utils.Event
@@ -131,14 +131,14 @@ class MultiStatusObserver(@JvmField val kind: Int, @JvmField val owner: Fragment
                 (owner as RestorePasswordFragment).binding?.let {
                     when (status) {
                         Status.LOADING -> {
-                            it.progressView.setVisibility(View.VISIBLE)
-                            it.actionView.setEnabled(false)
+                            it.flProgress.setVisibility(View.VISIBLE)
+                            it.btnSave.setEnabled(false)
                         }
                         // Both end states restore the idle UI, so a failure never leaves the
                         // action button disabled.
                         Status.SUCCESS, Status.ERROR -> {
-                            it.progressView.setVisibility(View.GONE)
-                            it.actionView.setEnabled(true)
+                            it.flProgress.setVisibility(View.GONE)
+                            it.btnSave.setEnabled(true)
                         }
                     }
                 }

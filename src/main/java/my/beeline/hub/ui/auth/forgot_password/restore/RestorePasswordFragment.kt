@@ -22,7 +22,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class RestorePasswordFragment : BaseFragment() {
 
-    private var binding: FragmentRestorePasswordBinding? = null
+    internal var binding: FragmentRestorePasswordBinding? = null
     private val viewModel: RestorePasswordViewModel by viewModel()
     private val exceptionHandler: ExceptionHandler by inject()
 
