@@ -5,19 +5,15 @@ import my.beeline.selfservice.data.repository.parseErrorToMessageScreen
 import my.beeline.selfservice.ui.buynumber.numbers.NumbersEvent
 import com.arkivanov.decompose.router.stack.push
 import android.content.Intent
-import android.content.res.ColorStateList
 import android.graphics.CornerPathEffect
 import android.view.View
 
-import androidx.appcompat.widget.AppCompatEditText
 import androidx.compose.runtime.MutableState
 import androidx.fragment.app.Fragment
 
 import agnostic.AgnosticAction
-import app.binding2.SearchViewsHolder
-import app.collections.ListHelpers
-import app.country.SelectCountryFragment
-import app.country.items.CountryItem
+import my.beeline.hub.ui.main.dashboard.roaming.country.SelectCountryFragment
+import my.beeline.hub.ui.common.adapter.DisplayItem
 import app.di5.DashboardView
 import app.dashboard.MapperLambda
 import app.drawing.DrawArea
@@ -39,7 +35,6 @@ import app.selfservice.flow.FunctionAdapter
 import app.selfservice.flow.MnpCancelUseCase
 import app.selfservice.flow.NumbersUseCase
 import app.theme.PaletteColors
-import app.viewutils.ViewTint
 
 
 import kotlinx.coroutines.flow.update
@@ -314,17 +309,9 @@ class ResultDispatchHandler(
                 val list = value as List<*>?
                 list!!
                 val fragment = target as SelectCountryFragment
-                val binding: SearchViewsHolder = fragment.binding
-                val isEmpty = list.isEmpty()
-                val searchInput: AppCompatEditText = binding.searchInput
-                // The error tint is used when the list is empty or its edge item is the not-found
-                // marker.
-                if (!isEmpty && ListHelpers.edgeItem(list) !is CountryItem.CountryNotFoundModel) {
-                    ViewTint.setBackgroundTint(searchInput, ColorStateList.valueOf(fragment.normalTint))
-                } else {
-                    ViewTint.setBackgroundTint(searchInput, ColorStateList.valueOf(fragment.errorTint))
-                }
-                fragment.mAdapter.setItems(list)
+                // The error tint is used when the list is empty or starts with the not-found row.
+                fragment.changeSearchViewStyle(list)
+                fragment.mAdapter.update(list as MutableList<DisplayItem>)
                 Unit
             }
 

@@ -3,10 +3,7 @@ package app.velvivia.ui
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.fragment.app.Fragment
-import app.country.Country2
-import app.country.toCountryItems
-import app.country.SelectCountryFragment
-import app.display.DisplayItem
+import my.beeline.hub.ui.main.dashboard.roaming.country.SelectCountryFragment
 
 /**
  * Text watcher shared by the service id field ([kind] 0) and the country search bar (any other kind).
@@ -67,45 +64,10 @@ class FilterTextWatcher(
                 // Any kind other than 0 must be paired with a SelectCountryFragment, or this cast
                 // throws.
                 val selectCountryFragment = fragment as SelectCountryFragment
-                val clearIcon = selectCountryFragment.mBinding.clearIcon
                 // The clear icon shows only while the query has at least one character.
-                visibility =
-                    if (text != null && text.length > 0) {
-                        0
-                    } else {
-                        8
-                    }
-                clearIcon.visibility = visibility
-                val countryViewModel3 = selectCountryFragment.viewModel
+                selectCountryFragment.changeClearIcon(text?.length ?: 0)
                 // A null text is treated as an empty query.
-                var query = text?.toString() ?: ""
-                if (query.isBlank()) {
-                    // When this check passes, the full item list is rebuilt and no filtering takes
-                    // place.
-                    countryViewModel3.buildItems()
-                } else {
-                    val filteredCountries = mutableListOf<Country2>()
-                    for (country in countryViewModel3.allCountries) {
-                        // The third argument is true, so country names are compared with the query
-                        // case-insensitively.
-                        if (country.name.startsWith(query, true)) {
-                            filteredCountries.add(country)
-                        }
-                    }
-                    val items = mutableListOf<DisplayItem>()
-                    if (filteredCountries.isEmpty()) {
-                        // When no country matches, the list holds only the progress item in place
-                        // of country rows.
-                        items.add(countryViewModel3.progressItem)
-                    } else {
-                        // The all item is always placed first, ahead of the matching countries.
-                        items.add(countryViewModel3.allItem)
-                        items.addAll(filteredCountries.toCountryItems())
-                    }
-                    // postValue is used so the update is safe from any thread, and observers
-                    // receive the newest list.
-                    countryViewModel3.mutableItems.postValue(items)
-                }
+                selectCountryFragment.viewModel.searchCountry(text ?: "")
                 return
             }
         }

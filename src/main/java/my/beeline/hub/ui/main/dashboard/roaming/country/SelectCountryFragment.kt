@@ -22,8 +22,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class SelectCountryFragment : BaseFragment() {
 
     private var mBinding: FragmentSelectCountryBinding by autoCleaned()
-    private lateinit var mAdapter: DisplayAdapter
-    private val viewModel: SelectCountryViewModel by viewModel()
+    internal lateinit var mAdapter: DisplayAdapter
+    internal val viewModel: SelectCountryViewModel by viewModel()
     private var accentColor: Int = 0
     private var errorColor: Int = 0
 
@@ -101,7 +101,7 @@ class SelectCountryFragment : BaseFragment() {
      * Accent tint when the list has country rows. Error tint when it is empty or starts with the
      * not-found row.
      */
-    private fun changeSearchViewStyle(items: List<*>) {
+    internal fun changeSearchViewStyle(items: List<*>) {
         if (items.isNotEmpty() && items.first() !is CountryNotFoundViewHolder.CountryNotFoundModel) {
             ViewCompat.setBackgroundTintList(mBinding.etEnterCountry, ColorStateList.valueOf(accentColor))
             return
@@ -110,7 +110,7 @@ class SelectCountryFragment : BaseFragment() {
         ViewCompat.setBackgroundTintList(mBinding.etEnterCountry, ColorStateList.valueOf(errorColor))
     }
 
-    private fun changeClearIcon(length: Int) {
+    internal fun changeClearIcon(length: Int) {
         // Shown only while the field holds text.
         mBinding.ivClear.isVisible = length > 0
     }
