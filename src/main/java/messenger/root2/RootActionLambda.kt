@@ -1,18 +1,9 @@
 package messenger.root2
 
-import app.di38.AppInitializer
 import com.arkivanov.decompose.defaultComponentContext
 import com.arkivanov.decompose.router.stack.replaceAll
-import device.DeviceInitializer
-import my.beeline.hub.session.SessionTimeHolder as ExpirationTimer
-import flutter.FlutterEngineInitializer
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.annotation.KoinInternalApi
-import app.init.ProcessLifecycleInitializer
-import app.init.ResourcesInitializer
-import app.init.StorageInitializer
-import app.init.StoreInitializer
-import app.di21.KoinStarter
 import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import list.ListScrollController
@@ -28,16 +19,12 @@ import my.beeline.selfservice.ui.deliveryform.DeliveryFormFragment
 import my.beeline.selfservice.ui.message.BaseMessage
 import my.beeline.selfservice.ui.mnp.valvono.MNPValvoNoFragment
 import my.beeline.selfservice.ui.new_.welrenor.NewDeliveryTypesFragment
-import app.screens3.NavigatorAdapter
 import androidx.navigation.fragment.findNavController
 import my.beeline.hub.data.models.selfservice.MessageScreen
 import newchat.NewChatComponent
-import app.config3.OdpConfigInitializer
 import org.koin.core.parameter.parametersOf
 import priceplan3.PricePlanOfferComponentImpl
-import remoteconfig.RemoteConfigInitializer
-import startup.CompositeStarter
-import theme.ThemeInitializer
+import my.beeline.hub.startup.StartupService
 
 /**
  * Действие без аргументов: [kind] выбирает ветку, [target] — объект, к которому она привязана.
@@ -151,24 +138,8 @@ internal class RootActionLambda(private val kind: Int, private val target: Any) 
     private fun MainNavigation_10(): Any {
         val t = target as App
         val d = t.getKoinScope()
-        // Initializers are passed in this order; storage and store come first, and theme and
-        // Flutter engine last, so any order dependence rests on this list.
-        return CompositeStarter(
-            listOf(
-                StorageInitializer(d.get()),
-                StoreInitializer(t, d.get()),
-                OdpConfigInitializer(),
-                ProcessLifecycleInitializer(t, d.get(), d.get<ExpirationTimer>()),
-                d.get<NavigatorAdapter>(),
-                ResourcesInitializer(t, d.get()),
-                RemoteConfigInitializer(d.get(), d.get()),
-                DeviceInitializer(t),
-                AppInitializer(t),
-                d.get<KoinStarter>(),
-                d.get<ThemeInitializer>(),
-                d.get<FlutterEngineInitializer>()
-            )
-        )
+        // The app's start services, in the order startupModule lists them.
+        return d.get<StartupService>()
     }
 
     private fun MainNavigation_11(): Any {
