@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.layout.layout
 import androidx.compose.ui.semantics.semantics
@@ -55,8 +56,8 @@ fun BaseLinearProgressIndicator(
 fun LinearProgressIndicator(
     progress: Float,
     modifier: Modifier,
-    brush: ProgressFill = ProgressFill.Gradient(InitiumTheme.gradients.brand.brush),
-    trackColor: Color = InitiumTheme.brandColors.brand.secondary,
+    brush: ProgressFill = ProgressFill.Gradient(SolidColor(InitiumTheme.colors.primaryAccentColor)),
+    trackColor: Color = InitiumTheme.colors.backgroundColors.secondary,
     strokeCap: StrokeCap = StrokeCap.Round,
     strokeWidth: Float = 0f
 ) {
@@ -72,16 +73,16 @@ fun LinearProgressIndicator(
                // draws a 4.dp bar.
                val width = if (strokeWidth > 0f) strokeWidth else size.height
                drawLine(trackColor, Offset(0f, y), Offset(size.width, y), width, strokeCap)
-               // Only a gradient fill is drawn; any other ProgressFill shows the track alone.
-               if (brush is ProgressFill.Gradient) {
-                   drawLine(
-                       brush.brush,
-                       Offset(0f, y),
-                       Offset(size.width * progress.coerceIn(0f, 1f), y),
-                       width,
-                       strokeCap
-                   )
-               }
+               drawLine(
+                   when (brush) {
+                       is ProgressFill.Gradient -> brush.brush
+                       is ProgressFill.Solid -> SolidColor(brush.color)
+                   },
+                   Offset(0f, y),
+                   Offset(size.width * progress.coerceIn(0f, 1f), y),
+                   width,
+                   strokeCap
+               )
            }
        }
       )
