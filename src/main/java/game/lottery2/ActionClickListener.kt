@@ -14,7 +14,6 @@ import my.beeline.hub.ui.dialog.PermissionDialogFactory
 import game.screens.GameTabsFragment
 import game.ui.start.StartGameFragment
 import my.beeline.hub.feature.root.impl.RootDeeplinkScreen
-import my.beeline.hub.game.ui.bottom_sheet.GameBottomSheetDialogFragment
 import my.beeline.hub.game.ui.GameActivity
 import my.beeline.hub.ui.common.views.otp.OtpGroupView
 import my.beeline.selfservice.ui.changesim.old.otp.OTPActivity
@@ -36,8 +35,8 @@ internal class ActionClickListener(
             // Logs the exit request before leaving so the event is recorded even though the
             // fragment is popped right after.
             0 -> {
-                val fragment = obj as GameBottomSheetDialogFragment
-                fragment.previewAnalyticsScreen.reportExit("LOTTERY")
+                val fragment = obj as LotteryBottomSheetFragment
+                fragment.lotteryInteractor.reportExit("LOTTERY")
                 fragment.requireActivity().onBackPressed()
             }
 

@@ -14,7 +14,7 @@ import my.beeline.hub.game.databinding.ActivityGameLotteryBinding
 import app.game.play.GamePlayScreen
 import my.beeline.hub.game.ui.rules.GameRulesFragment
 import game.screens.GameTabsFragment
-import my.beeline.hub.game.ui.bottom_sheet.GameBottomSheetDialogFragment
+import game.lottery2.LotteryBottomSheetFragment
 import my.beeline.hub.R
 import navigation4.Router
 import org.koin.android.ext.android.getKoin
@@ -106,7 +106,7 @@ class GameActivity : BaseActivity() {
             supportFragmentManager.beginTransaction().replace(R.id.fragment_container,  StartGameFragment().apply {binding = GameActivityBinder(this@GameActivity)} , null).commit()
             // The lottery sheet is added on top and put on the back stack, so back removes it and
             // leaves the start screen.
-            supportFragmentManager.beginTransaction().addToBackStack(null).add(R.id.fragment_container,  GameBottomSheetDialogFragment() , null).commit()
+            supportFragmentManager.beginTransaction().addToBackStack(null).add(R.id.fragment_container,  LotteryBottomSheetFragment() , null).commit()
             // Cleared so a later resume does not stack a second set of fragments.
             fragmentPending = false
         } 

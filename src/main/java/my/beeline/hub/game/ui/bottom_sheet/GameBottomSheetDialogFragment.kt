@@ -47,7 +47,7 @@ class GameBottomSheetDialogFragment : BaseFragment() {
      * Both analytics screens are resolved eagerly from the game scope when the fragment is
      * constructed, not lazily on first use.
      */
-    internal val previewAnalyticsScreen: GamePreviewAnalyticsScreen = scope.get()
+    private val previewAnalyticsScreen: GamePreviewAnalyticsScreen = scope.get()
     private val analyticsScreen: GameAnalyticsScreen = scope.get()
 
     /**
