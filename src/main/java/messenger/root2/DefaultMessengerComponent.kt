@@ -14,7 +14,8 @@ import messenger.root.FetchConnectionStatusCoroutine
 import messenger.root.VerifyChatIndicatorCoroutine
 import messenger.root.VerifyConnectionStatusCoroutine
 import messenger.root.VerifyNotificationIndicatorCoroutine
-import app.di3.NotificationsComponent
+import my.beeline.hub.feature.messenger.api.notificationlist.NotificationListComponent
+import my.beeline.hub.feature.messenger.ui.notificationlist.di.DefaultNotificationListComponent
 import my.beeline.hub.feature.messenger.ui.chatlist.di.DefaultChatsListComponent
 
 class DefaultMessengerComponent(
@@ -54,7 +55,7 @@ class DefaultMessengerComponent(
 
     val chatListComponent = DefaultChatsListComponent(childContext("chatList"))
 
-    val notificationListComponent: NotificationsComponent = NotificationsComponent(
+    val notificationListComponent: NotificationListComponent = DefaultNotificationListComponent(
         childContext("notificationList")
     )
 
