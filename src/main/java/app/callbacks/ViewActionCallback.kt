@@ -17,7 +17,6 @@ import app.selfservice.flow.NumberPurchaseUseCase
 import app.changepin.ChangePinComponent
 import app.phone.TransferResult
 import my.beeline.hub.utils.Event
-import app.dashboard2.DashboardOffersViewModel
 import java.util.concurrent.Callable
 import app.features.DeliveryMnpComponentImpl
 import app.features.SendDeliveryInfoAction
@@ -42,8 +41,7 @@ import my.beeline.hub.feature.messenger.data.model.Message
 import my.beeline.hub.feature.pin.feature.change.root.ChangePinRootActivity
 import my.beeline.hub.feature.root.impl.DefaultRootComponent
 import my.beeline.hub.ui.dashboard.presentation.weldetec.SolsaRix
-import my.beeline.hub.ui.weldetec.telbera.TelbeRaIntentFactory
-import my.beeline.hub.ui.weldetec.solsarix.SolsaRixDetailsScreen
+import my.beeline.hub.ui.main.offers.priceplan.own.MyTariffViewModel
 import my.beeline.selfservice.data.DeliveryInfo
 import my.beeline.selfservice.data.repository.changesim.ChangeSimRepositoryImpl
 import my.beeline.selfservice.data.repository.numbers.NumbersRepositoryImpl
@@ -189,17 +187,9 @@ class ViewActionCallback(val caseIndex: Int, val receiver: Any) : (Any?) -> Any?
                         .call()
             }
             12 -> {
-                val offer = p1 as SolsaRix
-                val offerCategoryName = offer.offerCategoryName
-                // Only "Services" and "Subscriptions" trigger navigation; any other category, or
-                // null, does nothing.
-                val isServices = offerCategoryName == "Services"
-                val navFactory = receiver as DashboardOffersViewModel
-                if (isServices) {
-                    navFactory.analytics.navigateTo(SolsaRixDetailsScreen(offer))
-                } else if (offerCategoryName == "Subscriptions") {
-                    navFactory.analytics.navigateTo(TelbeRaIntentFactory(offer))
-                }
+                // The my-tariff page's offer card click: the page's view model opens the offer's
+                // details by its category.
+                (receiver as MyTariffViewModel).openOfferDetails(p1 as SolsaRix)
                 return Unit
             }
             13 -> {

@@ -23,7 +23,7 @@ import app.lifecycle3.ErrorReporter
 import my.beeline.hub.utils.Event
 import syritro.ProblemType
 import my.beeline.hub.ui.weldetec.constructor.fmc.FmcConstructorState
-import app.fmc.constructor.FmcConstructorViewModel
+import my.beeline.hub.ui.weldetec.constructor.fmc.FmcPricePlanConstructorViewModel
 import my.beeline.hub.ui.weldetec.constructor.fmc.HomeInternetItem
 import my.beeline.hub.ui.weldetec.constructor.fmc.HomeTvItem
 import my.beeline.hub.ui.weldetec.constructor.fmc.MobileConnectionItem
@@ -180,7 +180,7 @@ class SwitchedLambda(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
                     // items to WAIT; any other item type throws. The view model cast inside the
                     // lambda runs once per item, so an empty list never checks the target.
                     return store.copy(items = store.items.map { item ->
-                        b1 as FmcConstructorViewModel
+                        b1 as FmcPricePlanConstructorViewModel
                         when (item) {
                             is HomeInternetItem -> item
                             is MobileConnectionItem -> item.copy(step = Step.EDIT)

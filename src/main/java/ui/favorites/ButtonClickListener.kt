@@ -2,7 +2,7 @@ package ui.favorites
 
 import android.view.View
 import app.callbacks6.CallbackDispatcher
-import app.dashboard2.MyTariffFragment
+import my.beeline.hub.ui.main.offers.priceplan.own.MyTariffFragment
 import my.beeline.hub.data.models.velviVia.favorites.FavoriteServiceModel
 import my.beeline.hub.ui.common.views.recyclerBottomSheet.DialogText
 import my.beeline.hub.ui.common.views.recycler_bottom_sheet.RecyclerBottomSheetAdapter
@@ -17,7 +17,7 @@ class ButtonClickListener constructor(private val owner: Any, private val kind: 
             0 -> (owner as FavoritesAdapter).let { it.listener.onPaymentClick(item as FavoriteServiceModel) }
             1 -> {
                 (owner as CallbackDispatcher).invoke(v!!)
-                (item as MyTariffFragment).tariffViewModel.dataSource.trackEvent("mytariff_pay", emptyMap())
+                (item as MyTariffFragment).viewModel.sendPaymentEventAnalytics()
             }
             else -> (owner as RecyclerBottomSheetAdapter).recyclerBottomSheetCallback.onItemClick(item as DialogText)
         }

@@ -3,7 +3,7 @@ package app.ui.adapters
 import android.graphics.Typeface
 import android.view.View
 import android.widget.TextView
-import app.dashboard2.MyTariffFragment
+import my.beeline.hub.ui.main.offers.priceplan.own.MyTariffFragment
 import app.dispatch.DispatchFunction
 import app.transport.TransportFragment
 import com.facebook.login.DeviceAuthDialog

@@ -30,7 +30,7 @@ import org.koin.android.ext.android.inject
 class MyTariffFragment : BaseFragment() {
 
     private var mBinding: FragmentMyTariffBinding by autoCleaned()
-    private val viewModel: MyTariffViewModel by inject()
+    internal val viewModel: MyTariffViewModel by inject()
     private val pricePlanPageViewModel: PricePlanPageViewModel by inject()
     private var tariffDetailsAdapter: DisplayAdapter? = null
 

@@ -207,7 +207,7 @@ class MyTariffViewModel(
 
     // An offer card click opens the offer's details screen by its category, as on the dashboard,
     // with this page as the analytics page.
-    private fun openOfferDetails(offer: SolsaRix) {
+    internal fun openOfferDetails(offer: SolsaRix) {
         when (offer.offerCategoryName) {
             "Services" -> router.navigateTo(SolsaRixDetailsScreen(offer, SolsaRixAddSimAnalytics.MY_TARIFF_PAGE))
             "Subscriptions" -> router.navigateTo(TelbeRaDetailsScreen(offer, SolsaRixAddSimAnalytics.MY_TARIFF_PAGE))
