@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import app.priceplan.constructor.PricePlanConstructorFragment2
 import kotlinx.coroutines.flow.collectLatest
-import priceplan2.PricePlanPageFragment
+import my.beeline.hub.ui.main.offers.priceplan.own.page.PricePlanPageFragment
 import timber.log.Timber
 
 /**
