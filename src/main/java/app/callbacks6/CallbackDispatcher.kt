@@ -2,6 +2,7 @@ package app.callbacks6
 
 import ui.buynumber.adapters.PeriodViewHolder
 import app.screens3.PaymentsEvent
+import android.view.View
 import androidx.core.view.isVisible
 import androidx.lifecycle.MutableLiveData
 import app.selfservice.flow.ChangeSimHelper
@@ -17,7 +18,6 @@ import my.beeline.hub.data.models.details.PeriodResponse
 import my.beeline.hub.data.models.selfservice.MessageScreen
 import my.beeline.hub.feature.buynumber.root.DefaultBuyNumberComponent
 import my.beeline.hub.feature.velveria.VelveRiaComponentImpl
-import my.beeline.hub.feature.root.impl.RootDeeplinkScreen
 import my.beeline.hub.sdd.ServerDrivenDesignDto
 import my.beeline.hub.ui.velviViaServices.confirm.custom.CustomServiceConfirmVelviViaActivity
 import my.beeline.selfservice.data.PortationData
@@ -49,7 +49,7 @@ import app.phone.buildFormParams
 import app.phone.buildSummaryItems
 import app.phone.validateFields
 import popup.PopupState
-import priceplan2.PricePlanViewModel
+import my.beeline.hub.ui.main.offers.priceplan.own.page.PricePlanPageViewModel
 import service.search.ServiceSearchFragment
 import app.disposables.DataState
 import my.beeline.hub.ui.beeline_pay_services.transport.pay.JalvoLorViewModel
@@ -213,37 +213,7 @@ class CallbackDispatcher(
                 }
                 Unit
             }
-            8 -> {
-                (target as PricePlanViewModel).run {
-                    // A deferred payment takes priority: when one exists, the dashboard price plan
-                    // is not looked at, and a deferred payment without an action leads nowhere.
-                    if (getDeferredPayment() != null) {
-                        getDeferredPayment()?.run {
-                            action?.let { action ->
-                                router.navigateTo(RootDeeplinkScreen(action.url, null))
-                            }
-                        }
-                    } else {
-                        // With neither a deferred payment nor a dashboard price plan, nothing
-                        // happens.
-                        getDashboard()?.pricePlan?.run {
-                            // Reconnect is checked before pay, so a plan flagged as both opens the
-                            // reconnect order; a plan with neither flag, or no action, opens the
-                            // add order.
-                            if (action?.isReconnect == true) {
-                                openOrderDialog(this, "RECONNECT")
-                            } else if (action?.isPay == true) {
-                                // The non-null assertion cannot fail, since isPay == true was only
-                                // true when action was non-null.
-                                payTopUp(action!!)
-                            } else {
-                                openOrderDialog(this, "ADD")
-                            }
-                        }
-                    }
-                }
-                Unit
-            }
+            8 -> (target as PricePlanPageViewModel).onPayClickListener(p1 as View)
             9 -> {
                 (target as SingleEmitter<ResponseBody>).onSuccess(p1 as ResponseBody)
                 Unit

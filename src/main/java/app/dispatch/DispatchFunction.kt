@@ -4,20 +4,16 @@ import io.reactivex.Single
 import com.arkivanov.decompose.router.stack.push
 import android.view.View
 import addressselection.AddressSelectionController
-import app.analytics8.Event as AnalyticsEvent
 import auth.state.AuthState
 import forte.card.ForteCardViewModel
 import app.crypto2.AesCtrCipher
 import confirm.CustomServiceConfirmFragment
 import app.crypto.CipherMode
-import app.fmc.constructor.FmcConstructorDestination
-import logging.AppLogger
 import androidx.navigation.NavController
 import app.core.di.navigateToOrderDetailsByOrderId
 import my.beeline.hub.utils.Event
 import app.phone.TransferResult
-import priceplan2.PricePlanViewModel
-import app.remoteconfig.RemoteConfigHolder
+import my.beeline.hub.ui.main.offers.priceplan.own.page.PricePlanPageViewModel
 import io.reactivex.SingleEmitter
 import io.reactivex.schedulers.Schedulers
 import app.selfservice.flow.MnpDependencies
@@ -27,14 +23,10 @@ import app.disposables.DataState
 import my.beeline.hub.ui.beeline_pay_services.transport.pay.JalvoLorViewModel
 import app.valuepicker.ui.PaymentRepeatFragment
 import app.webauth.AuthorizedViewModel
-import webview.WebAuthenticatedScreen
 import java.security.Key
 import my.beeline.hub.coredata.models.BlsOffer
 import my.beeline.hub.data.models.selfservice.MessageScreen
 import my.beeline.hub.feature.velveria.VelveRiaComponentImpl
-import my.beeline.hub.feature.root.impl.RootDeeplinkScreen
-import my.beeline.hub.ui.dialog.OrderDialogActivity
-import my.beeline.hub.ui.dialog.OrderDialogCommand
 import my.beeline.selfservice.data.NumberToBuy
 import my.beeline.selfservice.data.PortationData
 import my.beeline.selfservice.data.repository.changesim.ChangeSimRepositoryImpl
@@ -89,65 +81,7 @@ class DispatchFunction(
             containerId = null,
             query = null
         )
-        6 -> {
-            with(target as PricePlanViewModel) {
-                // The checks run in priority order: a pending future plan is cancelled first, then
-                // share membership leads to leaving the group, and only after that is the
-                // plan-change flow chosen.
-                val waitingPricePlan = getDashboard()?.pricePlan?.futurePricePlan
-                if (waitingPricePlan != null) {
-                    // The offer id is read again from the dashboard rather than taken from
-                    // waitingPricePlan, so a null product or id becomes a null query value.
-                    val url = OrderDialogActivity.buildUrl(
-                        "https://deeplink.example/createOrder",
-                        Pair("action", "CANCEL_FUTURE"),
-                        Pair("offerId", getDashboard()?.pricePlan?.futurePricePlan?.product?.id),
-                    )
-                    router.navigateTo(OrderDialogCommand(url))
-                } else if (isShareMember()) {
-                    AppLogger.debug("DevLog: onAnotherPricePlanClickListener 2")
-                    interactor.onLeaveShareClicked()
-                    val url = OrderDialogActivity.buildUrl(
-                        "https://deeplink.example/createOrder",
-                        Pair("action", "SEB_LEAVE"),
-                        Pair("mainAccount", preferences.dashboard?.pricePlanShareDetails?.groupOwner),
-                    )
-                    router.navigateTo(OrderDialogCommand(url))
-                } else if (!preferences.isFttb && getDashboard()?.pricePlan?.isFmc != true) {
-                    analytics.logEvent(AnalyticsEvent("PP_change", emptyMap()))
-                    router.newRootScreen(RootDeeplinkScreen("https://deeplink.example/offers", null))
-                } else {
-                    AppLogger.debug("DevLog: onAnotherPricePlanClickListener 3")
-                    // Users who already have an FMC card see the configure title, and everyone
-                    // else sees the change title.
-                    val title = when (getDashboard()?.pricePlan?.hasFmcCard() == true) {
-                        true -> strings.translate("configure_tarif")
-                        false -> strings.translate("change_tarif")
-                    }
-                    // An empty or missing remote value counts as enabled.
-                    val isConstructorEnabled = (RemoteConfigHolder.instance
-                        ?.let { it.remoteConfig.getString("android_fmc_constructor_enabled") }
-                        ?.takeIf { it.isNotEmpty() }
-                        ?: "true").toBoolean()
-                    // The event is logged before navigation on both routes, whether the native
-                    // constructor or the web page opens.
-                    eventLogger.logEvent(
-                        "Fix_Constructor_page_opened",
-                        mapOf(
-                            Pair("account", eventLogger.account),
-                            Pair("page", 1)
-                        )
-                    )
-                    // With the remote flag parsed as false, the constructor falls back to the
-                    // authenticated web page at constructorUrl.
-                    router.navigateTo(
-                        if (isConstructorEnabled) FmcConstructorDestination()
-                        else WebAuthenticatedScreen(constructorUrl, title = title)
-                    )
-                }
-            }
-            Unit
-        }
+        6 -> (target as PricePlanPageViewModel).onAnotherPricePlanClickListener(p1 as View)
         7 -> ChangeSimRepositoryImpl.emitBooleanSuccess(target as SingleEmitter<MessageScreen>, p1 as BooleanSuccess)
         8 -> Single.error<Any>((target as OTPRepositoryImpl).getError<Nothing>(p1 as Throwable).exception)
         9 -> {

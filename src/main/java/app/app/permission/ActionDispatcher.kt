@@ -10,7 +10,6 @@ import android.os.Build
 import android.os.Parcelable
 import app.chat2.ChatDaoImpl
 import app.device3.DeviceIdProvider
-import kotlinx.coroutines.flow.update
 import my.beeline.hub.feature.elmetix.ObbeFenComponent
 import my.beeline.hub.payment.web.PaymentWebFragment
 import my.beeline.hub.room.AppDatabase_Impl
@@ -19,7 +18,7 @@ import my.beeline.selfservice.ui.buynumber.numbers.NumbersFragment
 import my.beeline.selfservice.ui.buynumber.usercontact.UserContactFragment
 import my.beeline.selfservice.ui.changesim.authorized.valvono.CSAValvoNoFragment
 import my.beeline.selfservice.ui.changesim.old.ChangeSimActivity
-import priceplan2.PricePlanViewModel
+import my.beeline.hub.ui.main.offers.priceplan.own.page.PricePlanPageViewModel
 import screen.ScreenController
 
 // Shared Function0 that runs one of several small actions, selected by kind, on target.
@@ -74,43 +73,8 @@ class ActionDispatcher(val kind: Int, val target: Any?) : () -> Any? {
                 Unit
             }
             6 -> ChatDaoImpl(target as AppDatabase_Impl)
-            // Returns whether an action button should show; a deferred payment takes precedence
-            // over the dashboard price plan.
-            7 -> {
-                val viewModel = target as PricePlanViewModel
-                var hasAction = true
-                if (viewModel.getDeferredPayment() != null) {
-                    // A missing amount anywhere in the chain shows as an empty string rather than
-                    // leaving the old value.
-                    viewModel.amountText.value = viewModel.getDeferredPayment()?.total?.amount?.text ?: ""
-                    val action = viewModel.getDeferredPayment()?.action
-                    if (action != null) {
-                        viewModel.actionName.value = action.name ?: ""
-                    } else {
-                        hasAction = false
-                    }
-                } else {
-                    val pricePlan = viewModel.getDashboard()?.pricePlan
-                    if (pricePlan != null) {
-                        // Prefers the fee's own text and falls back to its value's text, then to
-                        // an empty string.
-                        val fee = pricePlan.subscriptionFee?.text
-                            ?: pricePlan.subscriptionFee?.value?.text
-                            ?: ""
-                        viewModel.amountText.value = fee
-                        viewModel.uiState.update { it.copy(subscriptionFee = fee) }
-                        // A disabled action hides the button even when the price plan carries one.
-                        if (!viewModel.isActionDisabled() && pricePlan.action != null) {
-                            viewModel.actionName.value = pricePlan.action?.name ?: ""
-                        } else {
-                            hasAction = false
-                        }
-                    } else {
-                        hasAction = false
-                    }
-                }
-                hasAction
-            }
+            // Returns whether the pay button shows (the tariff page view model's lazy value).
+            7 -> (target as PricePlanPageViewModel).isShowPayButton
             8 -> {
                 (target as ObbeFenComponent).close()
                 Unit
