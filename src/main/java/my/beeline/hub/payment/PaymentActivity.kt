@@ -2,6 +2,9 @@ package my.beeline.hub.payment
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
+import com.arkivanov.decompose.defaultComponentContext
+import my.beeline.hub.utils.PaymentFromType
 import app.designsystem.theme.Brand
 import app.designsystem.theme.Theme
 import logging.AppLogger
@@ -21,6 +24,15 @@ class PaymentActivity : BaseActivity2() {
      */
     private val lazyLauncher = lazy { onBackPressedDispatcher::onBackPressed }
 
+    @JvmField
+    val component = lazy {
+        lazyCore.value.create(
+            defaultComponentContext(), lazyLauncher.value, intent.getStringExtra("KEY_ACCOUNT"),
+            intent.getIntExtra("KEY_TOP_UP_CONFLICT_AMOUNT", 0), intent.getBooleanExtra("KEY_FROM_FIX_DIAGNOSTICS", false),
+            intent.getParcelableExtra("KEY_TOPUP_NAVIGATED_FROM") ?: PaymentFromType.DASHBOARD
+        )
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // Registers the payment Koin module before super.onCreate so anything resolved during
         // creation, including the lazy presenter factory, can find its bindings.
@@ -30,7 +42,7 @@ class PaymentActivity : BaseActivity2() {
 
         setContent {
             Theme(brand = Brand.BEELINE) {
-                PaymentActivityContent(onClose = lazyLauncher.value)
+                PaymentActivityContent(this@PaymentActivity).invoke(currentComposer, 0)
             }
         }
     }

@@ -9,9 +9,9 @@ import androidx.compose.ui.Modifier;
 import app.di.function.Function2;
 
 
-import paymentcomponent.PaymentComponent;
+import app.payment.lifecycle.PaymentView;
 
-import paymentui.PaymentScreenKt;
+import app.ui.topup.TopUpContentKt;
 
 public final class PaymentActivityContent implements Function2 {
     public final PaymentActivity activity;
@@ -34,10 +34,10 @@ public final class PaymentActivityContent implements Function2 {
             }
             // Reading the activity's lazy component here ties this content's lifetime to that
             // activity.
-            PaymentComponent component = (PaymentComponent) this.activity.component.getValue();
+            PaymentView component = (PaymentView) this.activity.component.getValue();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // The modifier fills the full size, scaled to 1.0f.
-            PaymentScreenKt.PaymentScreen(component, SizeKt.fillMaxSize(modifierCompanion, 1.0f), composer, 48);
+            TopUpContentKt.TopUpContent(component, SizeKt.fillMaxSize(modifierCompanion, 1.0f), composer, 48);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -54,6 +54,7 @@ internal class DefaultWeldeTecOrderDetailsComponent(
     override val childStack: Value<ChildStack<*, Child>> =
         childStack(
             source = navigation,
+            serializer = null,
             initialConfiguration = Config.OrderDetails,
             childFactory = { configuration, childComponentContext ->
                 when (configuration) {

@@ -7,7 +7,6 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import my.beeline.hub.ui.common.base.BaseActivity
-import binder.GameActivityBinder
 import my.beeline.hub.game.di.GAME_SCOPE
 import my.beeline.hub.game.di.lazyModules
 import my.beeline.hub.game.databinding.ActivityGameLotteryBinding
@@ -103,7 +102,7 @@ class GameActivity : BaseActivity() {
     override fun onResumeFragments() {
         super.onResumeFragments()
         if(fragmentPending) {
-            supportFragmentManager.beginTransaction().replace(R.id.fragment_container,  StartGameFragment().apply {binding = GameActivityBinder(this@GameActivity)} , null).commit()
+            supportFragmentManager.beginTransaction().replace(R.id.fragment_container,  StartGameFragment() , null).commit()
             // The lottery sheet is added on top and put on the back stack, so back removes it and
             // leaves the start screen.
             supportFragmentManager.beginTransaction().addToBackStack(null).add(R.id.fragment_container,  LotteryBottomSheetFragment() , null).commit()

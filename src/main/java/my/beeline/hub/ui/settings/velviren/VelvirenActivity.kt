@@ -2,7 +2,7 @@ package my.beeline.hub.ui.settings.velviren
 
 import android.os.Bundle
 import hub.app.ui.screens.base.activity.BaseFragmentHostActivity
-import velviren.VelvirenFragment
+import my.beeline.hub.ui.oldsettings.velviren.VelvirenFragment
 
 class VelvirenActivity : BaseFragmentHostActivity() {
 

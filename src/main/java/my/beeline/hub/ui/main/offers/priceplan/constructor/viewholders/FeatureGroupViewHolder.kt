@@ -136,9 +136,9 @@ class FeatureGroupViewHolder(containerView: View) : DisplayViewHolder(containerV
             view.apply {
                 binding.chgContainer.addView(this)
                 val index = binding.chgContainer.indexOfChild(this)
-                value = currentModel!!.features[index].featureId
-                valueDesc = currentModel!!.features[index].getModelValueOrDefault()
-                updateHintText(currentModel!!.features[index].hintText)
+                value = currentModel!!.features[index].id
+                text = currentModel!!.features[index].title
+                details = currentModel!!.features[index].details
                 // Ids come from a counter that is never reset, so ids stay unique across rebinds,
                 // which the delayed check comparison relies on.
                 id = idCounter.getAndIncrement()
