@@ -6,7 +6,7 @@ import android.os.Bundle
 import my.beeline.hub.ui.common.base.BaseActivity
 import my.beeline.hub.R
 import my.beeline.hub.analytics.ServiceConfirmDorteDorAnalytics
-import my.beeline.hub.data.models.velviVia.mfs.ServiceFormData
+import my.beeline.hub.data.models.beeline_pay.mfs.ServiceFormData
 import org.koin.android.ext.android.inject
 
 class CustomServiceConfirmVelviViaActivity : BaseActivity() {

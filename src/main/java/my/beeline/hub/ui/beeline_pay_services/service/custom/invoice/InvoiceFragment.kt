@@ -13,6 +13,7 @@ import my.beeline.hub.data.models.beeline_pay.service.custom.DynamicDisplayItem 
 import my.beeline.hub.databinding.FragmentDortedorInvoiceBinding
 import my.beeline.hub.network.API
 import my.beeline.hub.network.beeline_pay.DorteDorAPI
+import my.beeline.hub.ui.beeline_pay_services.confirm.custom.CustomServiceConfirmVelviViaActivity
 import my.beeline.hub.ui.beeline_pay_services.service.custom.invoice.adapter.ChildModel
 import my.beeline.hub.ui.beeline_pay_services.service.custom.invoice.adapter.InvoiceViewHolderFactory
 import my.beeline.hub.ui.beeline_pay_services.service.custom.invoice.adapter.viewholders.GroupViewHolder
@@ -132,8 +133,10 @@ class InvoiceFragment : BaseFragment() {
             it.getContentIfNotHandled()?.let { commission -> binding.btnContinue.setText(commission) }
         }
 
-        viewModel.goToConfirmPage.observe(viewLifecycleOwner) { intent ->
-            startActivityForResult(intent, GO_TO_CONFIRM_REQUEST_CODE)
+        viewModel.goToConfirmPage.observe(viewLifecycleOwner) { event ->
+            event.getContentIfNotHandled()?.let { data ->
+                startActivityForResult(CustomServiceConfirmVelviViaActivity.createIntent(requireContext(), data, false), GO_TO_CONFIRM_REQUEST_CODE)
+            }
         }
 
         viewModel.onErrorWithType.observe(viewLifecycleOwner) {
