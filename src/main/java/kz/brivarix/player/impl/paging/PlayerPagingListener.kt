@@ -110,7 +110,7 @@ internal class PlayerPagingListener(
         }
     }
 
-    override fun onPaused() {
+    override fun onShown() {
         // Pausing stops new loads but leaves running jobs alone.
         active = false
     }
