@@ -16,7 +16,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
-import listening.ListeningType
+import app.model.search.SearchSection
 
 /**
  * Loads neighbouring queue pages as playback moves, for music only, with at most one load in
@@ -39,7 +39,7 @@ internal class PlayerPagingListener(
         reason: Int
     ) {
         // Podcasts and other media types never trigger paging.
-        if (contentTypeProvider.getLogger().mediaType.value != MediaType.MUSIC) return
+        if (contentTypeProvider.getLogger().value != MediaType.MUSIC) return
         if (!active) return
         val nextPageItemsCount = 3
         val firstPageItemsCount = 2
@@ -54,7 +54,7 @@ internal class PlayerPagingListener(
         val isInfinite = when {
             // With zero or one item there is no batch to treat as infinite listening.
             itemCount <= 1 -> false
-            else -> playlistSource.getQueuedBatches().last().mediaRange?.value == ListeningType.InfiniteListening.INFINITE_LISTENING
+            else -> playlistSource.getQueuedBatches().last().mediaRange?.value == SearchSection.InfiniteListening.INFINITE_LISTENING
         }
 
         // Near the end of the queue: load the following page
