@@ -2,7 +2,6 @@ package feature.components
 
 import com.arkivanov.decompose.ComponentContext
 import kotlinx.coroutines.flow.StateFlow
-import agreement.compose.DispatchingAction
 import my.beeline.hub.data.models.settings.Language
 import my.beeline.hub.data.preferences.Preferences
 import settings3.ApplicationSettingsComponent
@@ -24,7 +23,7 @@ interface SettingsComponent2 {
     interface SettingsScreenFactory {
         fun create(
             componentContext: ComponentContext,
-            dispatchingAction: DispatchingAction
+            onClose: () -> Any?
         ): ApplicationSettingsComponent
     }
 
