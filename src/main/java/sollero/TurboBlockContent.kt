@@ -31,7 +31,7 @@ internal fun SolleRoBlock(
 ) {
     val state = component.uiState.collectAsState()
     // Hides the whole card, animating in and out, whenever show is false.
-    AnimatedVisibility(visible = state.value.show) {
+    AnimatedVisibility(visible = state.value.showButton) {
         Column(
             modifier = modifier
                 .fillMaxWidth()
@@ -78,14 +78,14 @@ internal fun SolleRoBlock(
             // The 32dp start padding is close to the 24dp icon plus 12dp gap, so the button lines
             // up roughly under the text column.
             InitiumButton(
-                onClick = component::onRestoreClick,
+                onClick = component::refreshRewards,
                 modifier = Modifier
                     .padding(start = 32.dp)
                     .fillMaxWidth(),
                 paddingValues = PaddingValues(8.dp),
                 content = {
                     Text(
-                        text = state.value.button.composeString(),
+                        text = state.value.buttonText.composeString(),
                         style = InitiumTheme.typography.captionSemibold,
                     )
                 },

@@ -3,7 +3,7 @@ package ui.otp.compose
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import my.beeline.hub.ui.velviViaServices.categories.otp.routing.SimplyOTPRootComponent
-import app.feature.otp.OtpScreen
+import app.otp.SimplyOtpContent
 import com.arkivanov.decompose.extensions.compose.stack.Children
 
 @Composable
@@ -18,7 +18,7 @@ fun SimplyOtpRootContent(
     ) { child ->
         when (val instance = child.instance) {
             is SimplyOTPRootComponent.Child.OtpChild -> {
-                OtpScreen(
+                SimplyOtpContent(
                     component = instance.component,
                     modifier = Modifier,
                 )
