@@ -32,7 +32,7 @@ class DefaultTopActionsComponent(
         // Positions are reported one-based, so the first action is sent as 1.
         positionClick += 1
 
-        store.favoritesFlow.trackEvent(
+        store.favoritesFlow.reportEvent(
             analyticEvent,
             mapOf(
                 "ctn" to store.favoritesFlow.preferences.subAccount,
@@ -52,9 +52,9 @@ class DefaultTopActionsComponent(
 
     override fun onSettingsClick() {
         val topActions = store.mutableState.value.topActions.orEmpty()
-        store.favoritesFlow.trackEvent(
-            eventName = "showcase_click_settings_favorite_settings",
-            parameters = mapOf(
+        store.favoritesFlow.reportEvent(
+            name = "showcase_click_settings_favorite_settings",
+            payload = mapOf(
                 "ctn" to store.favoritesFlow.preferences.subAccount,
             )
         )

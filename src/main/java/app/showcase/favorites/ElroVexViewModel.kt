@@ -1,6 +1,7 @@
 package app.showcase.favorites
 
 import my.beeline.hub.analytics.ShowcaseAnalytics
+import app.showcase.categories.DataSourceHolder
 import app.showcase.categories.ShowcaseStoreHolder
 import app.showcase.model.ShowcaseSection
 import app.viewmodel2.ScopedViewModel
@@ -11,15 +12,14 @@ import kotlinx.coroutines.launch
 import localization.Translator
 import my.beeline.hub.coredata.models.showcase.ui.LayoutHeader
 import navigation4.Router
-import showcase.favorites.HelperService
 import showcase.favorites.TopActionsComponent
 import showcase.favorites.TopActionsRepository
 
 class ElroVexViewModel(
-    private val savedState: Router,
+    internal val router: Router,
     internal val favoritesFlow: ShowcaseAnalytics,
     private val loadTopActionsUseCase: TopActionsRepository,
-    private val repository: HelperService,
+    private val repository: DataSourceHolder,
     private val actions: ShowcaseStoreHolder,
     translator: Translator,
 ) : ScopedViewModel() {
@@ -29,11 +29,11 @@ class ElroVexViewModel(
      * load begins.
      */
     internal val mutableState = MutableStateFlow(
-        TopActionsComponent.TopActionsState(
+        TopActionsComponent.State(
             layoutHeader = LayoutHeader(
                 title = translator.translate("showcase.services.favorite.title"),
-                isShowIcon = true,
-                buttonText = translator.translate("showcase.services.favorite.button.text")
+                isActionButtonExist = true,
+                actionText = translator.translate("showcase.services.favorite.button.text")
             ),
             topActions = null,
             isLoading = false
@@ -46,9 +46,9 @@ class ElroVexViewModel(
         // Each flag value starts its own load in a child coroutine, so collection is never blocked
         // by a fetch and several loads can overlap; the last one to finish sets the state.
         scope.launch {
-            repository.favoriteFlags.collect {
+            repository.source.flow.collect {
                 scope.launch {
-                    loadTopActions(it)
+                    loadTopActions(it as Boolean)
                 }
             }
         }
