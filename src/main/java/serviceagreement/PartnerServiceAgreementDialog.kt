@@ -11,6 +11,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import compose.createComposeView
+import agreement.compose.AgreementDialogContent
+import androidx.compose.runtime.currentComposer
 import my.beeline.hub.R
 import app.services4.Service
 import app.designsystem.theme.Theme
@@ -55,7 +57,7 @@ class PartnerServiceAgreementDialog(
             // recomposed.
             component.selectService(service)
             Theme {
-                ServiceAgreementContent(component)
+                AgreementDialogContent(service, component, null, { dismiss() }, currentComposer, 0)
             }
         }
 
