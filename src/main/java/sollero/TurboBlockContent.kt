@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.background
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -35,8 +36,8 @@ internal fun SolleRoBlock(
         Column(
             modifier = modifier
                 .fillMaxWidth()
-                .clip(AppTheme.shapes.container)
-                .background(AppTheme.colors.container.primary.surface)
+                .clip(AppTheme.shapes.medium)
+                .background(AppTheme.colors.surface.on.defaultColor.lvl1)
                 .padding(12.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp),
             horizontalAlignment = Alignment.Start,
@@ -46,10 +47,10 @@ internal fun SolleRoBlock(
                 verticalAlignment = Alignment.Top,
             ) {
                 Icon(
-                    painter = ExclamationMarkTriangleOutlinedIcon.exclamationMarkTriangleOutlined,
+                    painter = ExclamationMarkTriangleOutlinedIcon.getExclamationMarkTriangleOutlined(currentComposer, 0),
                     contentDescription = null,
                     modifier = Modifier.size(24.dp),
-                    tint = AppTheme.colors.container.primary.onSurface,
+                    tint = AppTheme.colors.label.primary,
                 )
                 // The weight lets the text column take the space left after the 24dp icon and 12dp
                 // gap; the end padding keeps text off the right edge.
@@ -82,11 +83,11 @@ internal fun SolleRoBlock(
                 modifier = Modifier
                     .padding(start = 32.dp)
                     .fillMaxWidth(),
-                paddingValues = PaddingValues(8.dp),
+                contentPadding = PaddingValues(8.dp),
                 content = {
                     Text(
                         text = state.value.buttonText.composeString(),
-                        style = InitiumTheme.typography.captionSemibold,
+                        style = InitiumTheme.typography.captionMedium,
                     )
                 },
             )
