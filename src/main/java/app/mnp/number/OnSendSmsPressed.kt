@@ -1,48 +1,56 @@
 package app.mnp.number
 
 import app.money.Failure
+import app.money.Failure2
 import app.money.Success
-import app.money.ThrowableFailure
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
+
+/** The send-SMS step of the number screen, run from the component's coroutine. */
+internal suspend fun PhoneNumberViewModel.onSendSmsPressed() = OnSendSmsPressed(this)()
 
 private class OnSendSmsPressed(
     private val viewModel: PhoneNumberViewModel,
 ) {
+    @Suppress("UNCHECKED_CAST")
+    private val state = viewModel.stateFlow as MutableStateFlow<PhoneNumberComponent.State>
+
     /**
      * Each outcome clears isLoading, so the loading state always ends once sendSms returns.
      */
     suspend operator fun invoke() {
-        viewModel.state.update { it.copy(isLoading = true) }
+        state.update { it.copy(isLoading = true) }
 
         // Read after the loading update, from the current state value.
-        val phoneNumber = viewModel.state.value.phoneNumber
+        val phoneNumber = state.value.phoneNumber
 
-        when (val result = viewModel.interactor.sendSms(phoneNumber)) {
+        // The portability check of the entered number.
+        when (val result = viewModel.router.fetchPortation(phoneNumber)) {
             is Success -> {
                 val value = result.value
                 // Only a first action leading to the external OTP page counts as success
                 val onCorrectUrl =
                     value.actions?.firstOrNull()?.url?.contains("https://mnp.example/non-operator-otp") ?: false
                 viewModel.analytics.trackProcess(
-                    event = "mnpNumberEntered",
-                    status = if (onCorrectUrl) {
+                    "mnpNumberEntered",
+                    if (onCorrectUrl) {
                         "success"
                     } else {
                         "failed"
                     },
-                    message = value.message,
-                    phone = viewModel.phone,
+                    value.message,
+                    viewModel.isNeedMnpCheck,
                 )
 
                 if (onCorrectUrl) {
-                    viewModel.state.update {
+                    state.update {
                         // The effect is emitted inside the update lambda; update may rerun the
                         // lambda if the state changes concurrently, which would emit again.
                         viewModel.effects.emit(true)
                         it.copy(isLoading = false)
                     }
                 } else {
-                    viewModel.state.update {
+                    state.update {
                         it.copy(
                             isLoading = false,
                             error = value.message.orEmpty(),
@@ -54,13 +62,13 @@ private class OnSendSmsPressed(
 
             is Failure -> {
                 viewModel.analytics.trackProcess(
-                    event = "mnpNumberEntered",
-                    status = "failed",
-                    message = "${result.error}, ${result.message}",
-                    phone = viewModel.phone,
+                    "mnpNumberEntered",
+                    "failed",
+                    "${result.code}, ${result.message}",
+                    viewModel.isNeedMnpCheck,
                 )
 
-                viewModel.state.update {
+                state.update {
                     it.copy(
                         isLoading = false,
                         error = result.message ?: "",
@@ -69,15 +77,15 @@ private class OnSendSmsPressed(
                 }
             }
 
-            is ThrowableFailure -> {
+            is Failure2 -> {
                 viewModel.analytics.trackProcess(
-                    event = "mnpNumberEntered",
-                    status = "failed",
-                    message = result.error.message.toString(),
-                    phone = viewModel.phone,
+                    "mnpNumberEntered",
+                    "failed",
+                    result.error.message.toString(),
+                    viewModel.isNeedMnpCheck,
                 )
 
-                viewModel.state.update {
+                state.update {
                     it.copy(
                         isLoading = false,
                         error = result.error.message ?: "",

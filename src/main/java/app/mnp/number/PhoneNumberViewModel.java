@@ -30,6 +30,8 @@ public final class PhoneNumberViewModel extends ScopedViewModel {
     public final MutableSharedFlow effects;
     public final SharedFlow uiState;
     public boolean initialized;
+    /** Set by the component before any action; sent as the flag of the process analytics events. */
+    public boolean isNeedMnpCheck;
 
     public PhoneNumberViewModel(Translator translator, PortationRepository router, ProcessEventTracker analytics) {
         this.router = router;
