@@ -2,7 +2,7 @@ package sollero;
 
 import my.beeline.hub.data.preferences.Preferences;
 import app.screens3.ScreenNavigator;
-import component.ComponentContext2;
+import com.arkivanov.decompose.ComponentContext;
 import navigation4.Router;
 import purchase.SubscriptionDetailsFactory;
 
@@ -24,9 +24,9 @@ public final class PresenterFactoryImpl implements RewardsContract.PresenterFact
     }
 
     @Override // sollero.RewardsContract.PresenterFactory
-    public final SolleRoBlockComponent create(ComponentContext2 componentContext2) {
+    public final DefaultSolleRoBlockComponent create(ComponentContext componentContext2) {
         // The argument order differs from the constructor's: navigator, context, details factory,
         // router, then preferences.
-        return new SolleRoBlockComponent(this.service, componentContext2, this.mapper, this.resources, this.preferences);
+        return new DefaultSolleRoBlockComponent(this.service, componentContext2, this.mapper, this.resources, this.preferences);
     }
 }
