@@ -9,6 +9,11 @@ import kotlinx.coroutines.flow.update
 /** The send-SMS step of the number screen, run from the component's coroutine. */
 internal suspend fun PhoneNumberViewModel.onSendSmsPressed() = OnSendSmsPressed(this)()
 
+/** The typed number goes into the screen state; the send step reads it from there. */
+@Suppress("UNCHECKED_CAST")
+internal fun PhoneNumberViewModel.onPhoneNumberChanged(phoneNumber: String) =
+    (stateFlow as MutableStateFlow<PhoneNumberComponent.State>).update { it.copy(phoneNumber = phoneNumber) }
+
 private class OnSendSmsPressed(
     private val viewModel: PhoneNumberViewModel,
 ) {

@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.essenty.instancekeeper.getOrCreate
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import my.beeline.selfservice.data.PortationData
@@ -25,8 +27,10 @@ internal class PhoneNumberComponentImpl(
     val store: PhoneNumberViewModel =
         instanceKeeper.getOrCreate { get<PhoneNumberViewModel>() }
 
-    val state = store.stateFlow
-    val effect = store.effects
+    @Suppress("UNCHECKED_CAST")
+    val state = store.stateFlow as StateFlow<PhoneNumberComponent.State>
+    @Suppress("UNCHECKED_CAST")
+    val effect = store.effects as SharedFlow<Boolean>
 
     init {
         // Set before any user action so the view model knows whether to run the number portability

@@ -17,23 +17,27 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import my.beeline.hub.designsystem.component.alerts.InitiumAlertButtonsRow
-import app.ui.composable.InitiumErrorAlertDialog
-import app.ui.composable.InitiumPhoneNumberField
-import app.ui.composable.InitiumPrimaryButton
-import app.ui.composable.InitiumProgressBar
-import app.ui.composable.InitiumScaleScaffold
+import my.beeline.hub.designsystem.component.alerts.InitiumTextAlert
+import my.beeline.hub.designsystem.component.textfields.InitiumTextField
+import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
+import app.designsystem.progressindicator.CircularProgressIndicator
+import scaffold.InitiumScaffold
 import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardTextButton
-import app.ui.composable.InitiumText
-import app.ui.composable.InitiumToolbar
-import app.ui.mask.PhoneMask
-import app.ui.mask.PhoneMaskVisualTransformation
-import app.ui.modifier.imeAwarePadding
+import app.designsystem.text.Text as InitiumText
+import my.beeline.hub.designsystem.component.navbar.InitiumTopAppBar
+import designsystem.buttons.InitiumIconButton
+import designsystem.icon.Icon
+import app.designsystem.icons.ArrowDefaultLeftOutlinedIcon
+import androidx.compose.runtime.currentComposer
+import androidx.compose.foundation.layout.imePadding
+import text.mask.MaskRule
+import text.mask.MaskedTextTransformer
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 
 /**
  * Empty list, so the field's visual transformation has no mask to apply.
  */
-private val phoneMasks = emptyList<PhoneMask>()
+private val phoneMasks = emptyList<MaskRule>()
 
 @Composable
 private fun ErrorComponent(
@@ -45,10 +49,10 @@ private fun ErrorComponent(
     modifier: Modifier = Modifier,
 ) {
     // Dismissing outside the dialog acts like pressing OK.
-    InitiumErrorAlertDialog(
+    InitiumTextAlert(
         title = title,
         text = message,
-        onDismiss = onOkPressed,
+        onDismissRequest = onOkPressed,
         modifier = modifier,
         buttons = {
             InitiumAlertButtonsRow {
@@ -87,12 +91,19 @@ internal fun PhoneNumberScreen(component: PhoneNumberComponentImpl, modifier: Mo
             }
         }
     }
-    InitiumScaleScaffold(
+    InitiumScaffold(
         modifier = modifier,
         topBar = {
-            InitiumToolbar(
-                title = stateFlow.value.localization.toolbarText,
-                onNavigationIconClick = component.onBackPressed,
+            InitiumTopAppBar(
+                title = { InitiumText(stateFlow.value.localization.toolbarText) },
+                navigationIcon = {
+                    InitiumIconButton(onClick = component.onBackPressed) {
+                        Icon(
+                            contentDescription = null,
+                            painter = ArrowDefaultLeftOutlinedIcon.getArrowDefaultLeftOutlined(currentComposer, 0),
+                        )
+                    }
+                },
             )
         },
         content = { paddings ->
@@ -103,7 +114,7 @@ internal fun PhoneNumberScreen(component: PhoneNumberComponentImpl, modifier: Mo
                 // tapping outside or pressing back while loading.
                 if (stateFlow.value.isLoading) {
                     Dialog(onDismissRequest = {}) {
-                        InitiumProgressBar()
+                        CircularProgressIndicator()
                     }
                 }
                 // Retry is not passed, so only the OK button appears.
@@ -117,7 +128,7 @@ internal fun PhoneNumberScreen(component: PhoneNumberComponentImpl, modifier: Mo
                 Column(
                     modifier = Modifier.fillMaxSize()
                         .padding(16.dp)
-                        .imeAwarePadding(),
+                        .imePadding(),
                     verticalArrangement = Arrangement.spacedBy(16.dp),
                 ) {
                     InitiumText(
@@ -125,7 +136,7 @@ internal fun PhoneNumberScreen(component: PhoneNumberComponentImpl, modifier: Mo
                         color = InitiumTheme.colors.textColors.primary,
                         style = InitiumTheme.typography.body1,
                     )
-                    InitiumPhoneNumberField(
+                    InitiumTextField(
                         value = stateFlow.value.phoneNumber,
                         onValueChange = { phoneNumber ->
                             component.store.onPhoneNumberChanged(phoneNumber)
@@ -133,7 +144,7 @@ internal fun PhoneNumberScreen(component: PhoneNumberComponentImpl, modifier: Mo
                         placeholder = {
                             InitiumText(text = stateFlow.value.localization.phoneNumberHint)
                         },
-                        visualTransformation = PhoneMaskVisualTransformation(phoneMasks),
+                        visualTransformation = MaskedTextTransformer(phoneMasks),
                         keyboardOptions = KeyboardOptions(
                             keyboardType = KeyboardType.Phone,
                             imeAction = ImeAction.Done,
@@ -147,7 +158,7 @@ internal fun PhoneNumberScreen(component: PhoneNumberComponentImpl, modifier: Mo
                     )
                     // The button stays clickable even if isButtonEnabled is false; that flag is
                     // not read here.
-                    InitiumPrimaryButton(
+                    InitiumStandardButton(
                         text = stateFlow.value.localization.buttonText,
                         onClick = component::onSendSmsPressed,
                         modifier = Modifier.fillMaxWidth(),
