@@ -8,7 +8,7 @@ import android.util.Log
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.koin.core.context.GlobalContext
-import lifecycle.LifecycleCallbacks
+import app.lifecycle4.ActivityLifecycleObserver as LifecycleCallbacks
 import app.source.HandlerEntry
 
 class HitterAnalyticsInitializer(

@@ -29,12 +29,12 @@ internal class PayByBalanceCallback(
     override fun onFailure(call: Call<PayResponse>, e: Throwable) {
         viewModel.stateEvents.postValue(PaymentViewModel2.PaymentState.FlagState(false))
         viewModel.validationResult.postValue(Event<TransferResult>(content = TransferResult.GENERIC_ERROR))
-        viewModel.sendAnalytics(
-            operation = viewModel.currentInput,
+        viewModel.sendQRStatistic(
+            serviceName = viewModel.currentInput,
             status = "ERROR",
-            mixinsMap = params,
-            success = "payByBalance: " + e.message,
-            operationId = null
+            fields = params,
+            error = "payByBalance: " + e.message,
+            transactionId = null
         )
     }
 
@@ -52,7 +52,7 @@ internal class PayByBalanceCallback(
              // A null operation or operationId becomes the text "null" here, not a Kotlin null, so
              // analytics and the receipt always get a string.
              val posOperationId = (body.operation?.operationId).toString()
-             operationId = posOperationId
+             transactionId = posOperationId
 
             // Reformat the response "Date" header for display, falling back to the current time
             val date2 = rawResponse.headers.getDate("Date")
@@ -97,12 +97,12 @@ internal class PayByBalanceCallback(
                      dataEvents.postValue(Event(content = ""))
                      // On a parse failure this sends an extra ERROR event, and the closing call
                      // sends a second one with null details.
-                     viewModel.sendAnalytics(
-                         operation = viewModel.currentInput,
+                     viewModel.sendQRStatistic(
+                         serviceName = viewModel.currentInput,
                          status = "ERROR",
-                         mixinsMap = params,
-                         success = "payByBalance: " + ex.message,
-                         operationId = null
+                         fields = params,
+                         error = "payByBalance: " + ex.message,
+                         transactionId = null
                      )
                  }
              } ?: run {
@@ -115,12 +115,12 @@ internal class PayByBalanceCallback(
 
          // Runs on every onResponse path; success text is null when no error detail was captured,
          // including on success.
-         viewModel.sendAnalytics(
-              operation = viewModel.currentInput,
+         viewModel.sendQRStatistic(
+              serviceName = viewModel.currentInput,
               status = status,
-              mixinsMap = params,
-              success = errorMessageDetails?.let { "payByBalance: $it" },
-              operationId = operationId
+              fields = params,
+              error = errorMessageDetails?.let { "payByBalance: $it" },
+              transactionId = operationId
          )
     }
 }

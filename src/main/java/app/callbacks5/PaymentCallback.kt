@@ -35,7 +35,7 @@ class PaymentCallback(val owner: Any?, val argument: Any?, val extra: Any?) : Ca
         owner as PaymentViewModel2
         owner.hideProgress()
         owner.validationResult.postValue(Event(TransferResult.GENERIC_ERROR))
-        owner.logEvent(owner.currentInput, "ERROR", null, "checkFieldsForPayment: ${t.message}", null)
+        owner.sendQRStatistic(owner.currentInput, "ERROR", null, "checkFieldsForPayment: ${t.message}", null)
     }
 
     override fun onResponse(call: Call<FieldsMap>, response: Response<FieldsMap>) {
@@ -80,10 +80,10 @@ class PaymentCallback(val owner: Any?, val argument: Any?, val extra: Any?) : Ca
                 val apiError = Gson().fromJson(errorBody.string(), ResponseError::class.java) as ResponseError?
                 owner.stringResult.postValue(Event(apiError?.message ?: ""))
                 val message = "checkFieldsForPayment: ${apiError?.message ?: ""}"
-                owner.logEvent(owner.currentInput, "ERROR", null, message, null)
+                owner.sendQRStatistic(owner.currentInput, "ERROR", null, message, null)
             } catch (exception: Exception) {
                 owner.validationResult.postValue(Event(TransferResult.GENERIC_ERROR))
-                owner.logEvent(owner.currentInput, "ERROR", null, "checkFieldsForPayment: ${exception.message}", null)
+                owner.sendQRStatistic(owner.currentInput, "ERROR", null, "checkFieldsForPayment: ${exception.message}", null)
             }
         }
     }

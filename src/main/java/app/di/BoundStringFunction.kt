@@ -2,7 +2,7 @@ package app.di
 
 import app.buynumber.delivery.DeliveryComponent
 import esim2.ActivateComponentImpl
-import my.beeline.hub.ui.auth.pin.PinScreen
+import mobileid.login.LoginView
 import my.beeline.hub.ui.tariff.TariffDetailComponent
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.flow.update
@@ -75,7 +75,7 @@ class BoundStringFunction : FunctionReferenceImpl, (Any?) -> Any? {
             3 -> {
                 // Any Number is accepted and truncated to Int, so 2.9 selects item 2.
                 val intValue = (p0 as Number).toInt()
-                (receiver as PinScreen).onItemSelected(intValue)
+                (receiver as LoginView).onActionClick(intValue)
                 return Unit
             }
             else -> {

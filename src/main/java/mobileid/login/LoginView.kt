@@ -31,6 +31,9 @@ interface LoginView : SlotContentRenderer {
     // The home-internet button of the login screen (LoginContentBody binds it by this name).
     fun onHomeInternetClick()
 
+    // A join action of the login screen by its index (LoginContentBody binds it by this name).
+    fun onActionClick(index: Int)
+
     fun interface ViewModelFactory {
 
         // Builds the view model for one component context; the fragment gets this factory by
