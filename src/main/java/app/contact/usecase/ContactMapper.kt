@@ -1,14 +1,14 @@
 package app.contact.usecase
 
-import app.contact.data.KazContactsRepository
 import app.contacts.LocalBeelineContact
 import app.phone.anonymiseForDemo
+import my.beeline.hub.contacts.data.LocalContactRepository
 
 class ContactMapper(
-    private val repository: KazContactsRepository
+    private val repository: LocalContactRepository
 ) {
     suspend fun loadContacts(): List<LocalBeelineContact> {
-        return repository.provide().map {
+        return repository.getContact().map {
             // Splits on single spaces, so a one-word name becomes both name and surname, and
             // middle names are dropped.
             val firstnameLastname = it.name.split(" ")
