@@ -6,13 +6,15 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
-import app.collections2.ArrayUtils
 import app.theme.colors.MainColors
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import kotlin.jvm.internal.Lambda
-import lists.ItemScope
+import androidx.compose.foundation.lazy.LazyItemScope as ItemScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
+import ui.divider.Divider
 import theme.LocalAppColors
-import ui.divider.Dividers
 
 @OptIn(InternalComposeApi::class)
 class IndexedItemContent(
@@ -60,7 +62,7 @@ class IndexedItemContent(
             composer.startReplaceGroup(-1878857291)
             // Compares the row index with the count taken from listState; the row where they are
             // equal gets no divider, and every other row gets one.
-            val indexInRange = ArrayUtils.count(listState)
+            val indexInRange = listState.lastIndex
             if (p2 != indexInRange) {
                 composer.startReplaceGroup(-570432651)
                 if (isTraceInProgress()) {
@@ -71,10 +73,11 @@ class IndexedItemContent(
                     traceEventEnd()
                 }
                 composer.endReplaceGroup()
-                val dividerColor = scheme.border.secondary
+                val dividerColor = scheme.border.default
                 // Divider is inset by 16 horizontally.
-                val paddedModifier = androidx.compose.foundation.layout.e_2.h(Modifier, 16f, 0.0f, 2)
-                Dividers.line(0.0f, 6, 4, dividerColor, composer, paddedModifier)
+                val paddedModifier = Modifier.padding(horizontal = 16.dp)
+                val divider: @Composable () -> Unit = { Divider(paddedModifier, dividerColor) }
+                (divider as (Composer, Int) -> Unit).invoke(composer, 0)
             }
             composer.endReplaceGroup()
             composer.endReplaceGroup()

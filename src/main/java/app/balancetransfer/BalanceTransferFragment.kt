@@ -22,6 +22,7 @@ import my.beeline.hub.data.models.velviVia.ContactModel
 import my.beeline.hub.data.models.custom.Status
 import my.beeline.hub.ui.common.views.circularSeekbar.CircularSeekBar
 import app.screens3.ScreenNavigator
+import app.lifecycle3.ErrorReporter
 import navigation4.Router
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -35,7 +36,8 @@ import my.beeline.hub.ui.balance_transfer.BalanceTransferViewModel
 class BalanceTransferFragment : Fragment(), CircularSeekBar.OnSeekBarChangeListener {
 
     lateinit var binding: FragmentBalanceTransferBinding
-    private val navigator by inject<ScreenNavigator>()
+    internal val navigator by inject<ScreenNavigator>()
+    internal val errorReporter = inject<ErrorReporter>()
     val translator by inject<Translator>()
     internal val router by inject<Router>()
 

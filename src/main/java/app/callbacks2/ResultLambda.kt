@@ -153,7 +153,7 @@ class ResultLambda(val caseId: Int, val target: Any?) : Function1<Any?, Any?> {
                 // Status picks which views are shown; no other status changes anything.
                 when (error.status) {
                     Status.ERROR -> {
-                        (target as BalanceTransferFragment).binding.progressBar.visibility = View.GONE
+                        (target as BalanceTransferFragment).binding.loadingData.visibility = View.GONE
                         // Only an ApiException carries a server message; any other failure is
                         // reported as a throwable and the input field gets no error text.
                         val exError = error.exception as? ApiException
@@ -161,21 +161,21 @@ class ResultLambda(val caseId: Int, val target: Any?) : Function1<Any?, Any?> {
                         // input field.
                         val errorText = (exError?.responseError?.message ?: "")
                         if ((exError == null)) {
-                            target.dashboardRepository.value
+                            target.errorReporter.value
                                 .reportThrowable(target.requireContext(), error.exception, false)
                         } else
-                        target.binding.phoneInputLayout.error = errorText
+                        target.binding.tilPhoneNumber.error = errorText
                     }
                     // Loading only shows the progress bar; the content stays as it was.
-                    Status.LOADING -> (target as BalanceTransferFragment).binding.progressBar.visibility = View.VISIBLE
+                    Status.LOADING -> (target as BalanceTransferFragment).binding.loadingData.visibility = View.VISIBLE
                     Status.SUCCESS -> {
-                        (target as BalanceTransferFragment).analytics.value
-                            .log(AnalyticsEvent("data_transfer_phone_number", emptyMap()))
+                        (target as BalanceTransferFragment).navigator
+                            .logEvent(AnalyticsEvent("data_transfer_phone_number", emptyMap()))
                         // On success the progress bar is hidden and the content and continue
                         // button are shown.
-                        target.binding.progressBar.visibility = View.GONE
-                        target.binding.contentLayout.visibility = View.VISIBLE
-                        target.binding.continueButton.visibility = View.VISIBLE
+                        target.binding.loadingData.visibility = View.GONE
+                        target.binding.llTransferHolder.visibility = View.VISIBLE
+                        target.binding.btMakePayment.visibility = View.VISIBLE
                     }
                 }
                 Unit

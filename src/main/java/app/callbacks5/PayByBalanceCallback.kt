@@ -52,7 +52,7 @@ internal class PayByBalanceCallback(
              // A null operation or operationId becomes the text "null" here, not a Kotlin null, so
              // analytics and the receipt always get a string.
              val posOperationId = (body.operation?.operationId).toString()
-             transactionId = posOperationId
+             operationId = posOperationId
 
             // Reformat the response "Date" header for display, falling back to the current time
             val date2 = rawResponse.headers.getDate("Date")
