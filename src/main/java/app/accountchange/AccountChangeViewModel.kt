@@ -9,6 +9,7 @@ import my.beeline.hub.ui.common.base.BaseViewModel
 import app.money.Success
 import my.beeline.hub.utils.Event
 import app.screens3.SubAccountScreen2
+import my.beeline.hub.ui.oldsettings.accountchange.ActionAddAccount
 import weldetec.WeldeTecAccount
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -43,7 +44,7 @@ class AccountChangeViewModel(
      */
     val accountNumber: LiveData<String> = selectedAccountInput.map { account ->
         if (account.isEmpty()) {
-            analytics.trackEvent(event = Analytical.PROFILE_ID_ADD_SCREEN)
+            analytics.trackEvent(eventName = Analytical.PROFILE_ID_ADD_SCREEN, params = emptyMap())
             return@map ""
         } else {
             return@map if (preferences.viewType == AccessType.B2B) {
@@ -104,15 +105,15 @@ class AccountChangeViewModel(
                     weldeTecPreferences.weldeTecContactNumberForAccountChange = preferences.phoneNumber
                     weldeTecPreferences.weldeTecAccountForUnitedDashboard = identification.account
                     analytics.trackEvent(
-                        event = "combining_dashboard_fix_sv",
-                        keys = mapOf("profileID" to analytics.subAccount, "subAccount" to identification.account)
+                        eventName = "combining_dashboard_fix_sv",
+                        params = mapOf("profileID" to analytics.subAccount, "subAccount" to identification.account)
                     )
                     selectedAccount = identification.account
                     // Posts the label directly, unlike selectAccount, so no B2B selection event is
                     // tracked for fixed-internet accounts.
                     selectedAccountOutput.postValue(identification.account)
                 }
-                is AddAccountItem -> {
+                is ActionAddAccount -> {
                     closeEvent.postValue(Event(Unit))
                 }
             }
@@ -129,14 +130,14 @@ class AccountChangeViewModel(
     fun deleteAccount(account: String) {
         selectedAccountInput.postValue(account)
         if (preferences.viewType == AccessType.B2B) {
-            analytics.trackEvent(event = "B2B_mobile_multiaccount_number_deleted", keys = emptyMap())
+            analytics.trackEvent(eventName = "B2B_mobile_multiaccount_number_deleted", params = emptyMap())
         }
     }
 
     fun selectAccount() {
         selectedAccountOutput.postValue(selectedAccount)
         if (preferences.viewType == AccessType.B2B) {
-            analytics.trackEvent(event = "B2B_mobile_multiaccount_number_selected", keys = emptyMap())
+            analytics.trackEvent(eventName = "B2B_mobile_multiaccount_number_selected", params = emptyMap())
         }
     }
 
