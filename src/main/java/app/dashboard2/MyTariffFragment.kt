@@ -139,7 +139,7 @@ class MyTariffFragment : Fragment() {
         // Runs in the view lifecycle scope, so the work is cancelled when the view is destroyed,
         // not the fragment.
         with(SettingsHelper) { viewLifecycleOwner.toLifecycleScope() }.launch(
-            block = TariffContentCoroutine(this, fmcConstructorEnabled)
+            block = TariffInitDataLoader(this, fmcConstructorEnabled)
         )
         val actionHandler = offersViewModel.actionHandler
         val clickHandler = offersViewModel.clickHandler
