@@ -9,6 +9,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.core.text.HtmlCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.MutableLiveData
@@ -73,15 +74,10 @@ class MultiStepFunction(
             val t0 = (p1) as LazyListScope
             val b0 = receiver
             val c0 = extra
-            t0.items(
-                (b0 as SnapshotStateList<IndexedValue<Any?>>),
-                key = { it.index },
-            ) { item ->
-                IndexedItemContent(
-                    item,
-                    (c0 as Function1<Any?, Unit>),
-                )
-            }
+            // The address list is both the rows and the state the last-row check reads.
+            val list = b0 as SnapshotStateList<*>
+            val content = IndexedItemContent(list, c0 as Function1<Any?, Unit>, list)
+            t0.items(list.size) { index -> content(this, index, currentComposer, 0) }
             Unit
         }
         2 -> {

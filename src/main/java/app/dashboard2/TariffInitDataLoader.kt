@@ -19,12 +19,12 @@ class TariffInitDataLoader(@JvmField val fragment: MyTariffFragment, @JvmField v
      */
     override suspend fun invoke(scope: CoroutineScope): Unit = fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
         launch {
-            fragment.getTariffViewModel().offers.collect {
+            fragment.tariffViewModel.offers.collect {
                 fragment.adapter?.setItems(it)
             }
         }
         launch {
-            fragment.getTariffViewModel().bundles.collect {
+            fragment.tariffViewModel.bundles.collect {
                 // Every bundles emission builds and shows a new sheet; earlier ones are not
                 // dismissed here.
                 val dialog = BottomSheetDialog(fragment.requireContext(), R.style.ThemeOverlayBase_BottomSheetDialog)
@@ -57,38 +57,38 @@ class TariffInitDataLoader(@JvmField val fragment: MyTariffFragment, @JvmField v
                 if (name2 == null) {
                     name2 = ""
                 }
-                fragment.getTariffViewModel().dataSource.trackEvent("mytariff_bonus", mapOf("bonusType" to name2))
+                fragment.tariffViewModel.dataSource.trackEvent("mytariff_bonus", mapOf("bonusType" to name2))
             }
         }
         launch {
-            fragment.getTariffViewModel().services.collect {
+            fragment.tariffViewModel.services.collect {
                 // On refresh the container is hidden and the loaded or empty view is shown;
                 // otherwise the container just follows the flag.
                 if (refresh) {
-                    fragment.binding.container.isVisible = false
+                    fragment.mBinding.container.isVisible = false
                     if (it)
-                        fragment.binding.loadedView.isVisible = true
+                        fragment.mBinding.loadedView.isVisible = true
                     else
-                        fragment.binding.emptyView.isVisible = true
+                        fragment.mBinding.emptyView.isVisible = true
                 } else {
-                    fragment.binding.container.isVisible = it
+                    fragment.mBinding.container.isVisible = it
                 }
             }
         }
         launch {
-            fragment.getTariffViewModel().actions.collect {
+            fragment.tariffViewModel.actions.collect {
                 // On refresh the action label is fixed text, ignoring the emitted string.
-                fragment.binding.actionText.text = when {
-                    refresh -> fragment.stringProvider.value.translate("fttb.priceplan.pay")
+                fragment.mBinding.actionText.text = when {
+                    refresh -> fragment.stringProvider.translate("fttb.priceplan.pay")
                     else -> it.second
                 }
-                fragment.binding.title.text = it.first.nextDateText
-                fragment.binding.priceView.text = it.first.price?.text
+                fragment.mBinding.title.text = it.first.nextDateText
+                fragment.mBinding.priceView.text = it.first.price?.text
                 // A null amount leaves the badge in its previous state; a fractional amount is
                 // truncated, e.g. 2.7 shows "2".
                 it.first.amount?.let { amount ->
-                    fragment.binding.badge.isVisible = true
-                    fragment.binding.badge.text = amount.toInt().toString()
+                    fragment.mBinding.badge.isVisible = true
+                    fragment.mBinding.badge.text = amount.toInt().toString()
                 }
             }
         }
