@@ -2,7 +2,7 @@ package app.di4
 
 import android.app.Application
 import app.velvivia.api.VelviViaApi
-import cache.CacheHolder
+import app.resolve.EmptyLazyValueHolder
 import source.CardSource
 import cart.CartService
 import okhttp3.OkHttpClient as HttpClient
@@ -62,7 +62,7 @@ class DefinitionLambdas(
                 SimplyFeatureApi::class.java
             )
         }
-        3 -> CacheHolder()
+        3 -> EmptyLazyValueHolder()
         4 -> CartService
         5 -> {
             val qualifier = named("okhttp_base")

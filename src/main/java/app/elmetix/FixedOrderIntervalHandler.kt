@@ -5,7 +5,7 @@ import confirmation.ConfirmationComponent.ConfirmationState
 import kotlinx.collections.immutable.toPersistentList
 import kotlinx.coroutines.flow.update
 import my.beeline.hub.feature.elmetix.DefaultObbeFenComponent
-import my.beeline.hub.feature.elmetix.WeldeTecOrderDateRange
+import my.beeline.hub.feature.elmetix.ObbeFenComponent.State.WeldeTecOrderDateRange
 import java.util.Date
 
 /**
@@ -27,18 +27,18 @@ class FixedOrderIntervalHandler(
                 if (startDate != null && endDate != null) {
                     // Форматируем диапазон дат в строку
                     val formattedDateRange =
-                        "${receiver.store.filterPreferencesSource.rangeDateFormat.format(Date(startDate))} \u2013 " +
-                            receiver.store.filterPreferencesSource.rangeDateFormat.format(Date(endDate))
-                    // The selection keeps both ends in dateFormat, while the display text uses
-                    // rangeDateFormat joined by an en dash, so the two formats can differ.
-                    val formattedStartDate = receiver.store.filterPreferencesSource.dateFormat.format(Date(startDate))
-                    val formattedEndDate = receiver.store.filterPreferencesSource.dateFormat.format(Date(endDate))
+                        "${receiver.store.filterPreferencesSource.shortDateFormat.format(Date(startDate))} \u2013 " +
+                            receiver.store.filterPreferencesSource.shortDateFormat.format(Date(endDate))
+                    // The selection keeps both ends in isoDateFormat, while the display text uses
+                    // shortDateFormat joined by an en dash, so the two formats can differ.
+                    val formattedStartDate = receiver.store.filterPreferencesSource.isoDateFormat.format(Date(startDate))
+                    val formattedEndDate = receiver.store.filterPreferencesSource.isoDateFormat.format(Date(endDate))
 
                     // Создаем новый диапазон дат
                     val newDateRange = WeldeTecOrderDateRange(
-                        displayRange = formattedDateRange,
-                        startDate = formattedStartDate,
-                        endDate = formattedEndDate,
+                        name = formattedDateRange,
+                        start = formattedStartDate,
+                        end = formattedEndDate,
                     )
 
                     // Заменяем последний диапазон в списке доступных новым и выбираем его
@@ -67,10 +67,10 @@ class FixedOrderIntervalHandler(
                 }
                 // Pops whether or not both dates were present, so a partial confirmation closes
                 // the picker like a dismissal.
-                receiver.interval.pop()
+                receiver.navigation.pop()
             }
             is ConfirmationState.Dismissed -> {
-                receiver.interval.pop()
+                receiver.navigation.pop()
             }
         }
     }

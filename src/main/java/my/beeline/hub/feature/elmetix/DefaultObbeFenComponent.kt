@@ -73,7 +73,7 @@ class DefaultObbeFenComponent(
         dateRangePickerFactory.create(componentContext = this)
     }
 
-    private val navigation = StackNavigation<Config>()
+    internal val navigation = StackNavigation<Config>()
 
     /**
      * The stack always starts with Main. Every other screen is pushed on top, so popping returns
