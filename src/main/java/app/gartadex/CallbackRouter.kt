@@ -41,7 +41,7 @@ class CallbackRouter(
             0 -> {
                 val viewModel = (receiver as OrderComponentImpl).viewModel
                 viewModel.scope.launch {
-                    viewModel.retry()
+                    viewModel.activateTempNumber()
                 }
 
             }

@@ -1,31 +1,32 @@
 package app.partners.otp
 
 import app.money.Failure
-import app.money.NetworkFailure
+import app.money.Failure2
 import app.money.Success
 import kotlinx.coroutines.flow.update
+import payment4.PaymentResult
 
 /**
  * Sends the entered OTP code and updates the screen state with the result.
  */
-internal suspend fun PartnersOtpViewModel.confirmOtp(
+internal suspend fun OtpViewModel.confirmOtp(
     otpCode: Int
 ) {
     // Every handled outcome clears isLoading; a result matching none of the cases leaves the state
     // untouched.
     when (val status = repository.confirmPayment(msisdn, otpFlow, otpCode)) {
         is Success<*> -> {
-            _state.update {
+            state.update {
                 it.copy(
                     isLoading = false,
                     finish = true,
-                    resultCode = if (status.data.isConfirmed) 200 else 400
+                    resultCode = if ((status.data as PaymentResult).status) 200 else 400
                 )
             }
         }
 
         is Failure<*> -> {
-            _state.update {
+            state.update {
                 // A 429 ends the screen and passes 429 on; any other failure keeps the user here
                 // to try again.
                 if (status.code == 429) {
@@ -39,17 +40,17 @@ internal suspend fun PartnersOtpViewModel.confirmOtp(
                     it.copy(
                         otp = "",
                         isLoading = false,
-                        errorMessage = stringProvider.getString("incorrect_otp")
+                        errorMessage = provider.translate("incorrect_otp")
                     )
                 }
             }
         }
 
-        is NetworkFailure -> _state.update {
+        is Failure2<*> -> state.update {
             it.copy(
                 otp = "",
                 isLoading = false,
-                errorMessage = stringProvider.getString("no_internet_alert")
+                errorMessage = provider.translate("no_internet_alert")
             )
         }
 

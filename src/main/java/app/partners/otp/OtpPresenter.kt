@@ -1,6 +1,5 @@
 package app.partners.otp
 
-import app.di.function.AppComponentContext
 import com.arkivanov.decompose.ComponentContext
 import my.beeline.hub.ui.beeline_pay_services.categories.otp.timer.DefaultTimerComponent
 import com.arkivanov.essenty.instancekeeper.getOrCreate
@@ -9,8 +8,8 @@ import kotlinx.coroutines.launch
 
 class OtpPresenter(
     private val partnerStore: PartnerSessionStore,
-    componentContext: AppComponentContext,
-    otpStoreFactory: () -> OtpStore,
+    componentContext: ComponentContext,
+    otpStoreFactory: () -> OtpViewModel,
     private val onClose: () -> Unit,
     private val timerComponent: DefaultTimerComponent,
 ) : OtpComponent, ComponentContext by componentContext {
@@ -59,6 +58,6 @@ class OtpPresenter(
             )
         }
 
-        otpStore.scope.launch { otpStore.requestOtp() }
+        otpStore.scope.launch { otpStore.resendOtp() }
     }
 }

@@ -14,7 +14,7 @@ import otp.OtpRepository;
  * the constructor.
  */
 public final class OtpViewModel extends ScopedViewModel {
-    public final MutableStateFlow state;
+    public final MutableStateFlow<OtpComponent.State> state;
     public final String msisdn;
     public final String otpFlow;
     public final Translator provider;
@@ -28,7 +28,7 @@ public final class OtpViewModel extends ScopedViewModel {
         // The initial state has an empty code, Requested(0), every flag false and -1 as the last
         // value; the labels come from the translator at construction, so they do not follow a
         // later language change.
-        OtpComponent.State2 initialState = new OtpComponent.State2(translator.translate("access_code"), translator.translate("payment.attach.detach.otp"), translator.translate("code_not_received"), "", false, new OtpComponent.Requested(0), false, null, false, -1);
+        OtpComponent.State initialState = new OtpComponent.State(translator.translate("access_code"), translator.translate("payment.attach.detach.otp"), translator.translate("code_not_received"), "", false, new OtpComponent.Requested(0), false, null, false, -1);
         this.state = StateFlowKt.MutableStateFlow(initialState);
     }
 }
