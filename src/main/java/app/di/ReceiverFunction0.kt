@@ -1,10 +1,11 @@
 package app.di
 
-import phone.mask.ContactComponent
+import my.beeline.hub.feature.torlanix.screen.contact.component.ContactComponent
 import app.di5.CalleNiaPresenter
 import invite.group.InviteGroupComponent
 import valvono.di.B2BServiceDescriptionView
-import app.tariff2.TariffView
+import my.beeline.hub.ui.tariff.TariffDetailComponent
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class ReceiverFunction0(
     arity: Int,
@@ -14,17 +15,17 @@ internal class ReceiverFunction0(
     signature: String,
     flags: Int,
     val kind: Int
-) : kotlin.jvm.internal.j(arity, receiver, owner, name, signature, flags), () -> Any? {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
 
     /**
      * Only kind 3 describes ContactComponent.onContinueClick. Every other kind records
-     * TariffView.onBackClick as its owner, name and signature, whatever invoke calls for that
+     * TariffDetailComponent.onBackClick as its owner, name and signature, whatever invoke calls for that
      * kind.
      */
     constructor(kind: Int, receiver: Any?) : this(
         0,
         receiver,
-        if (kind == 3) ContactComponent::class.java else TariffView::class.java,
+        if (kind == 3) ContactComponent::class.java else TariffDetailComponent::class.java,
         if (kind == 3) "onContinueClick" else "onBackClick",
         if (kind == 3) "onContinueClick()V" else "onBackClick()V",
         0,
@@ -38,7 +39,7 @@ internal class ReceiverFunction0(
     override fun invoke(): Any? {
         when (this.kind) {
             0 -> {
-                (this.receiver as TariffView).onBackClick()
+                (this.receiver as TariffDetailComponent).onBackClick()
                 return Unit
             }
             1 -> {
