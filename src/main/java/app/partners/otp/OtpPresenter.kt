@@ -7,17 +7,17 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class OtpPresenter(
-    private val partnerStore: PartnerSessionStore,
+    val timerComponent: DefaultTimerComponent,
     componentContext: ComponentContext,
     otpStoreFactory: () -> OtpViewModel,
     private val onClose: () -> Unit,
-    private val timerComponent: DefaultTimerComponent,
+    val dispatcher: (Int) -> Any?,
 ) : OtpComponent, ComponentContext by componentContext {
     /**
      * The store is kept in the instance keeper, so it and its scope outlive configuration changes;
      * the factory runs only when none exists.
      */
-    private val otpStore =
+    internal val otpStore =
         instanceKeeper.getOrCreate(otpStoreFactory)
 
     override fun onOtpChanged(otp: String) {

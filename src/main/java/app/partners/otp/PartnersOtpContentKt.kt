@@ -59,7 +59,7 @@ fun Header(
 
 @Composable
 fun OtpContentBody(
-    state: OtpComponent.State2,
+    state: OtpComponent.State,
     enabled: Boolean,
     timer: TimerComponent,
     onResend: () -> Unit,
@@ -132,7 +132,7 @@ fun OtpInput(code: String, enabled: Boolean, onChange: (String) -> Unit, symbolC
 @Composable
 fun OtpTimer(
     timer: TimerComponent,
-    state: OtpComponent.State2,
+    state: OtpComponent.State,
     onResend: () -> Unit,
     onRequestHandled: () -> Unit,
     modifier: Modifier
@@ -159,7 +159,7 @@ fun OtpTimer(
 
 @Composable
 fun PartnersOtpContent(component: OtpPresenter, modifier: Modifier = Modifier) {
-    val state by component.store.state.collectAsState()
+    val state by component.otpStore.state.collectAsState()
 
     // Once finish is set, the result code is handed to the dispatcher and the body is not drawn at
     // all.
@@ -177,11 +177,11 @@ fun PartnersOtpContent(component: OtpPresenter, modifier: Modifier = Modifier) {
         OtpContentBody(
             state = state,
             enabled = !state.isLoading,
-            timer = component.stateKeeper,
-            onResend = component::resendOtp,
-            onRequestHandled = component::onOtpRequestHandle,
-            onCancel = component::onBackPressed,
-            onChange = component::onInput,
+            timer = component.timerComponent,
+            onResend = component::requestOtp,
+            onRequestHandled = component::onResendClicked,
+            onCancel = component::goBack,
+            onChange = component::onOtpChanged,
             hint = state.errorMessage
         )
         // Drawn last inside the Box so the spinner sits over the form.
