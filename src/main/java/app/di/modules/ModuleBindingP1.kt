@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import app.account.PhonePreferences
 import app.data.TorlaNixApi
-import network.exchange.BalanceExchangeApi
+import my.beeline.hub.exchangedata.ExchangeAPI
 import navigation.destinations.RootComponentProvider
 import exchange2.ExchangeApiDelegate
 import app.network.retrofit.RetrofitType
@@ -101,7 +101,7 @@ class ModuleBindingP1(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
       9 -> {
         val scope = p1 as Scope
         val it = p2 as ParametersHolder
-        return ExchangeApiDelegate(scope.get<BalanceExchangeApi>())
+        return ExchangeApiDelegate(scope.get<ExchangeAPI>())
       }
       10 -> {
         val scope = p1 as Scope
