@@ -31,6 +31,7 @@ import app.popup.ModalSheetValue
 import app.popup.rememberModalSheetState
 import my.beeline.hub.designsystem.component.bottomsheet.InitiumModalBottomSheet
 import consumption.ConsumptionContract.ConsumptionState
+import consumption.ConsumptionContract.TransactionDetails
 import galravel.status.StatusContent
 import scaffold.Scaffold
 import app.designsystem.text.Text as DsText
@@ -45,7 +46,7 @@ fun DorleRenMainContent(
     onBackClick: () -> Unit,
     refreshPage: () -> Unit,
     navigateToMain: () -> Unit,
-    onTransactionClick: (Transaction) -> Unit,
+    onTransactionClick: (TransactionDetails) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // The scope is remembered across recompositions and cancelled when this content leaves

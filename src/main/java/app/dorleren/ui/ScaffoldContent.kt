@@ -19,10 +19,10 @@ import consumption.ConsumptionContract.TransactionDetails
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import my.beeline.hub.designsystem.foundation.InitiumTheme
-import tabs.InitiumTab
+import designsystem.tabs.InitiumTextTab
 import designsystem.tabs.InitiumTabRow
 import ui.sections.balanceSectionContent
-import ui.sections.balanceShimmer
+import ui.sections.BalanceSectionShimmer
 import ui.sections.CallsSectionContent
 import ui.sections.InternetSectionContent
 import ui.sections.ResourceSectionShimmer
@@ -60,7 +60,8 @@ internal fun ScaffoldContent(
         ) {
             // One tab per page; a click scrolls the pager to that page
             state.pages.forEachIndexed { index, _ ->
-                InitiumTab(
+                InitiumTextTab(
+                    title = state.localization.tabsTitle[index],
                     selected = pagerState.currentPage == index,
                     onClick = {
                         scope.launch {
@@ -85,12 +86,12 @@ internal fun ScaffoldContent(
                     // One isLoading flag covers every page, so a reload shows a shimmer on all
                     // tabs at once.
                     if (state.isLoading) {
-                        balanceShimmer()
+                        BalanceSectionShimmer()
                     } else {
                         balanceSectionContent(
                             state = state,
-                            onRetry = onRetry,
-                            onAction = onAction,
+                            onSelectPeriodClick = onRetry,
+                            onTransactionClick = onAction,
                             modifier = Modifier.fillMaxSize()
                         )
                     }
@@ -103,8 +104,8 @@ internal fun ScaffoldContent(
                     } else {
                         InternetSectionContent(
                             state = state,
-                            onRetry = onRetry,
-                            onAction = onAction,
+                            onSelectPeriodClick = onRetry,
+                            onTransactionClick = onAction,
                             modifier = Modifier.fillMaxSize()
                         )
                     }
@@ -115,8 +116,8 @@ internal fun ScaffoldContent(
                     } else {
                         CallsSectionContent(
                             state = state,
-                            onRetry = onRetry,
-                            onAction = onAction,
+                            onSelectPeriodClick = onRetry,
+                            onTransactionClick = onAction,
                             modifier = Modifier.fillMaxSize()
                         )
                     }
@@ -128,8 +129,8 @@ internal fun ScaffoldContent(
                     } else {
                         renderSmsSection(
                             state = state,
-                            onRetry = onRetry,
-                            onAction = onAction,
+                            onSelectPeriodClick = onRetry,
+                            onTransactionClick = onAction,
                             modifier = Modifier.fillMaxSize()
                         )
                     }
