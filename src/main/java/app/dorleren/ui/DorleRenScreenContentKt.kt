@@ -73,7 +73,7 @@ fun DorleRenMainContent(
                         onBackClick = onBackClick
                     )
                 },
-                content = { ScaffoldContent(pagerState,state,scope,showSelectPeriodBottomSheet,onTransactionClick) }
+                content = ScaffoldContent(pagerState,state,scope,showSelectPeriodBottomSheet,onTransactionClick)
             )
     }
 }
