@@ -3,6 +3,7 @@
 package app.dorleren.ui
 
 import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -38,6 +39,7 @@ import app.designsystem.text.Text as DsText
 import theme.AppTheme
 import app.dorleren.ui.DorleRenSingletons
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun DorleRenMainContent(
     state: ConsumptionState,
