@@ -26,7 +26,7 @@ import database.DbConnection
 import app.buynumber.delivery.DeliveryField
 import my.beeline.hub.analytics.TransportMetricEnums as AnalyticsEvent
 import lambdas.IndexedContentType
-import app.velveria.component.IndexedItemMapper
+import app.di.IndexedItemMapper
 import lazyitems.ItemDefaults
 import app.velveria.component.LazyItemsContent
 import messages.MessageSink
