@@ -70,9 +70,10 @@ fun DorleRenMainContent(
             Scaffold(
                 modifier = modifier,
                 topBar = {
-                    DorleRenMainContentSection(
-                        state = state,
-                        onBackClick = onBackClick
+                    TopAppBarWithSubtitle(
+                        title = state.localization.appBarTitle,
+                        subtitle = state.localization.appBarSubtitle,
+                        onNavigationIconClick = onBackClick
                     )
                 },
                 content = ScaffoldContent(pagerState,state,scope,showSelectPeriodBottomSheet,onTransactionClick)
