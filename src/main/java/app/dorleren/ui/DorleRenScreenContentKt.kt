@@ -33,7 +33,7 @@ import app.popup.rememberModalSheetState
 import my.beeline.hub.designsystem.component.bottomsheet.InitiumModalBottomSheet
 import consumption.ConsumptionContract.ConsumptionState
 import consumption.ConsumptionContract.TransactionDetails
-import galravel.status.StatusContent
+import galravel.status.DorleRenStatusContent
 import scaffold.Scaffold
 import app.designsystem.text.Text as DsText
 import theme.AppTheme
@@ -58,12 +58,12 @@ fun DorleRenMainContent(
     // pager is composed while it shows.
     return when {
         state.showStatus ->
-            StatusContent(
-                notificationData = state.notificationData,
-                refreshPageText = state.localization.refreshPageText,
+            DorleRenStatusContent(
+                notification = state.notificationData,
+                refreshText = state.localization.refreshPageText,
                 navigateToMainText = state.localization.navigateToMainText,
-                refreshPage = refreshPage,
-                navigateToMain = navigateToMain
+                onRefreshClick = refreshPage,
+                navigateToMainClick = navigateToMain
             )
 
         else ->
