@@ -16,6 +16,7 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -84,14 +85,14 @@ fun DorleRenMainContent(
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun DorleRenScreenContent(
-    component: DorleRenComponent,
+    component: DefaultDorleRenComponent,
     modifier: Modifier = Modifier,
 ) {
-    val state by component.states.stateAsComposeState()
+    val state by component.states.collectAsState()
     val scope = rememberCoroutineScope()
-    // Page count is read from state inside the lambda, so the pager follows changes to periodList;
+    // Page count is read from state inside the lambda, so the pager follows changes to pages;
     // an empty list gives a pager with zero pages.
-    val pagerState = rememberPagerState { state.periodList.size }
+    val pagerState = rememberPagerState { state.pages.size }
 
     // Both sheets start hidden and skip the half-expanded stop, so each one is either fully open
     // or closed.
