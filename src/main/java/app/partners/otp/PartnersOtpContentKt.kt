@@ -26,7 +26,7 @@ import app.designsystem.progressindicator.CircularProgressIndicator
 import app.designsystem.text.Text
 import app.designsystem.theme.Theme
 import my.beeline.hub.ui.beeline_pay_services.categories.otp.timer.TimerComponent
-import app.otp.timer.TimerContent
+import my.beeline.hub.ui.beeline_pay_services.categories.otp.timer.Timer
 import designsystem.icon.Icon
 import ui.divider.Divider
 
@@ -42,7 +42,7 @@ fun Header(
     ) {
         // No content description is given, so the back icon is not announced by screen readers.
         Icon(
-            painter = painterResource(icons.icons.R.drawable.ic_arrow_back_32dp),
+            painter = painterResource(my.beeline.hub.R.drawable.ic_arrow_back),
             contentDescription = null,
             modifier = Modifier
                 .size(24.dp)
@@ -79,8 +79,7 @@ fun OtpContentBody(
         Divider(
             modifier = Modifier
                 .fillMaxWidth()
-                .height(1.dp),
-            color = Theme.colors.divider.secondary
+                .height(1.dp)
         )
         Text(
             text = state.text,
@@ -101,7 +100,7 @@ fun OtpContentBody(
             visible = hint != null,
             modifier = Modifier.align(Alignment.CenterHorizontally)
         ) {
-            OtpTextContent(text = hint.orEmpty())
+            OtpTextContent(hint).run { Content() }
         }
 
         OtpTimer(
@@ -121,10 +120,10 @@ fun OtpInput(code: String, enabled: Boolean, onChange: (String) -> Unit, symbolC
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         PinInput(
-            symbolCount = symbolCount,
+            count = symbolCount,
             value = code,
-            label = "",
-            onValueChange = { if (enabled) onChange(it) }
+            mask = "",
+            onValueChanged = { if (enabled) onChange(it) }
         )
     }
 }
@@ -141,16 +140,16 @@ fun OtpTimer(
 
     // Start the countdown once for each new OTP request.
     if (state.otpRequested != null && !state.otpRequestHandled) {
-        // Countdown length for the resend timer, in the unit TimerComponent.startTimer takes.
-        timer.startTimer(60)
+        // Countdown length for the resend timer, in seconds as TimerComponent.onRetry takes it.
+        timer.onRetry(60)
         onRequestHandled()
     }
 
     // Without an OTP request there is nothing to resend, so no timer or resend control is shown.
     if (state.otpRequested != null) {
-        TimerContent(
-            timerState = timerState,
-            onResend = onResend,
+        Timer(
+            state = timerState,
+            onRetry = onResend,
             retryText = state.retryText,
             modifier = modifier
         )
