@@ -3,6 +3,7 @@
 package app.dorleren.ui
 
 import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -15,6 +16,7 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -31,12 +33,14 @@ import app.popup.ModalSheetValue
 import app.popup.rememberModalSheetState
 import my.beeline.hub.designsystem.component.bottomsheet.InitiumModalBottomSheet
 import consumption.ConsumptionContract.ConsumptionState
-import galravel.status.StatusContent
+import consumption.ConsumptionContract.TransactionDetails
+import galravel.status.DorleRenStatusContent
 import scaffold.Scaffold
 import app.designsystem.text.Text as DsText
 import theme.AppTheme
 import app.dorleren.ui.DorleRenSingletons
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun DorleRenMainContent(
     state: ConsumptionState,
@@ -45,7 +49,7 @@ fun DorleRenMainContent(
     onBackClick: () -> Unit,
     refreshPage: () -> Unit,
     navigateToMain: () -> Unit,
-    onTransactionClick: (Transaction) -> Unit,
+    onTransactionClick: (TransactionDetails) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // The scope is remembered across recompositions and cancelled when this content leaves
@@ -55,24 +59,25 @@ fun DorleRenMainContent(
     // pager is composed while it shows.
     return when {
         state.showStatus ->
-            StatusContent(
-                notificationData = state.notificationData,
-                refreshPageText = state.localization.refreshPageText,
+            DorleRenStatusContent(
+                notification = state.notificationData,
+                refreshText = state.localization.refreshPageText,
                 navigateToMainText = state.localization.navigateToMainText,
-                refreshPage = refreshPage,
-                navigateToMain = navigateToMain
+                onRefreshClick = refreshPage,
+                navigateToMainClick = navigateToMain
             )
 
         else ->
             Scaffold(
                 modifier = modifier,
                 topBar = {
-                    DorleRenMainContentSection(
-                        state = state,
-                        onBackClick = onBackClick
+                    TopAppBarWithSubtitle(
+                        title = state.localization.appBarTitle,
+                        subtitle = state.localization.appBarSubtitle,
+                        onNavigationIconClick = onBackClick
                     )
                 },
-                content = { ScaffoldContent(pagerState,state,scope,showSelectPeriodBottomSheet,onTransactionClick) }
+                content = ScaffoldContent(pagerState,state,scope,showSelectPeriodBottomSheet,onTransactionClick)
             )
     }
 }
@@ -80,14 +85,14 @@ fun DorleRenMainContent(
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun DorleRenScreenContent(
-    component: DorleRenComponent,
+    component: DefaultDorleRenComponent,
     modifier: Modifier = Modifier,
 ) {
-    val state by component.states.stateAsComposeState()
+    val state by component.states.collectAsState()
     val scope = rememberCoroutineScope()
-    // Page count is read from state inside the lambda, so the pager follows changes to periodList;
+    // Page count is read from state inside the lambda, so the pager follows changes to pages;
     // an empty list gives a pager with zero pages.
-    val pagerState = rememberPagerState { state.periodList.size }
+    val pagerState = rememberPagerState { state.pages.size }
 
     // Both sheets start hidden and skip the half-expanded stop, so each one is either fully open
     // or closed.

@@ -1,6 +1,5 @@
 package app.partners.otp
 
-import app.di.function.AppComponentContext
 import com.arkivanov.decompose.ComponentContext
 import my.beeline.hub.ui.beeline_pay_services.categories.otp.timer.DefaultTimerComponent
 import com.arkivanov.essenty.instancekeeper.getOrCreate
@@ -8,17 +7,17 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class OtpPresenter(
-    private val partnerStore: PartnerSessionStore,
-    componentContext: AppComponentContext,
-    otpStoreFactory: () -> OtpStore,
+    val timerComponent: DefaultTimerComponent,
+    componentContext: ComponentContext,
+    otpStoreFactory: () -> OtpViewModel,
     private val onClose: () -> Unit,
-    private val timerComponent: DefaultTimerComponent,
+    val dispatcher: (Int) -> Any?,
 ) : OtpComponent, ComponentContext by componentContext {
     /**
      * The store is kept in the instance keeper, so it and its scope outlive configuration changes;
      * the factory runs only when none exists.
      */
-    private val otpStore =
+    internal val otpStore =
         instanceKeeper.getOrCreate(otpStoreFactory)
 
     override fun onOtpChanged(otp: String) {
@@ -59,6 +58,6 @@ class OtpPresenter(
             )
         }
 
-        otpStore.scope.launch { otpStore.requestOtp() }
+        otpStore.scope.launch { otpStore.resendOtp() }
     }
 }
