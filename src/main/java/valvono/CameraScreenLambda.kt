@@ -43,6 +43,8 @@ class CameraScreenLambda(private val fragment: BaseValvoNoFragment2) : @Composab
         onClick = onClick,
         localizationManager = localizationManager,
         modifier = modifier,
+        composer = currentComposer,
+        changed = 0xC00
       )
     }
   }

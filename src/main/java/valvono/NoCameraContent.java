@@ -13,12 +13,11 @@ import app.di.function.Function2;
 import app.designsystem.navbar.TopAppBarKt;
 
 import app.theme.colors.BackgroundColors;
-import app.theme.colors.MainColors;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import colors.Colors;
 
 import adduser.FieldSwitchLambda;
 
-import theme.AppThemeKt;
+import palette.ColorsKt;
 
 import localization.Translator;
 
@@ -55,7 +54,7 @@ public final class NoCameraContent implements Function2 {
                 ComposerKt.traceEventStart(-570432651, 0, -1, "my.beeline.hub.designsystem.foundation.InitiumTheme.<get-colors> (InitiumTheme.kt:119)");
             }
             // Colors are read inside their own replace group, closed before the bar is built.
-            MainColors colors = (MainColors) $composer.consume(AppThemeKt.getLocalAppColors());
+            Colors colors = (Colors) $composer.consume(ColorsKt.LocalColors);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -63,7 +62,7 @@ public final class NoCameraContent implements Function2 {
             BackgroundColors background = colors.getBackground();
             // Each slot lambda is remembered under its own fixed key; reusing a key for another
             // slot would mix their remembered state.
-            TopAppBarKt.InitiumTopAppBar(ComposableLambdaKt.rememberComposableLambda(-928355901, true, new NoCameraTitle(viewModel), $composer), paddedModifier, ComposableLambdaKt.rememberComposableLambda(-1802021503, true, new FieldSwitchLambda(3, onRetry), $composer), ComposableLambdaKt.rememberComposableLambda(1632996024, true, new NoCameraTopBarLambda(onRetry), $composer), background.getElevatedColor(), 0L, 0.0f, $composer, 1576374, 32);
+            TopAppBarKt.InitiumTopAppBar(Lambdas.ComposableLambdaFactory.rememberComposableLambda(-928355901, $composer, new NoCameraTitle(viewModel)), paddedModifier, Lambdas.ComposableLambdaFactory.rememberComposableLambda(-1802021503, $composer, new FieldSwitchLambda(3, onRetry)), Lambdas.ComposableLambdaFactory.rememberComposableLambda(1632996024, $composer, new NoCameraTopBarLambda(onRetry)), background.elevatedColor, 0L, 0.0f, $composer, 1576374, 32);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

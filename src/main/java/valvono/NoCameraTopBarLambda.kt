@@ -1,14 +1,33 @@
 package valvono
 
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import designsystem.buttons.InitiumIconButton
 
-/** Actions slot of the no-camera top bar: the back icon button. */
-class NoCameraTopBarLambda(private val onBackClick: () -> Unit) : @Composable () -> Unit {
-  @Composable
-  override operator fun invoke() {
-    // The back click passes straight to the icon button.
-    InitiumIconButton(onClick = onBackClick, content = { ComposableSingletons.backIconLambda.invoke(currentComposer, 0) })
+class NoCameraTopBarLambda(private val onBackClick: () -> Unit) : (RowScope, Composer, Int) -> Unit {
+  override operator fun invoke(rowScope: RowScope, composer: Composer, changed: Int) {
+    // 16 in bits 0x11 means the parameters are unchanged, so the button can be skipped.
+    if (changed and 0x11 == 16 && composer.skipping) {
+      composer.skipToGroupEnd()
+    } else {
+      if (isTraceInProgress()) {
+        traceEventStart(
+          1632996024,
+          changed,
+          -1,
+          "my.beeline.hub.identification.valvono.NoCameraScreen.<anonymous>.<anonymous> (BaseValvoNoFragment.kt:385)"
+        )
+      }
+      val icon = ValvoNoComposableSingletons.backIcon
+      // The back click passes straight to the icon button; 14 marks the three parameters after it
+      // as using their defaults.
+      InitiumIconButton(onBackClick, null, false, null, icon, composer, 24576, 14)
+      if (isTraceInProgress()) {
+        traceEventEnd()
+      }
+    }
   }
 }
