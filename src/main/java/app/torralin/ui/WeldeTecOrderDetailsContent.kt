@@ -25,31 +25,34 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import button.AppButton
-import buttoncolors.AppButtonDefaults
-import host.ContentHost
-import host.ContentHostState
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.SnackbarHost
+import androidx.compose.material.SnackbarHostState
+import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.runtime.currentComposer
+import app.designsystem.icons.CalendarDefaultOutlinedIcon
+import app.designsystem.icons.ClockOutlinedIcon
+import app.designsystem.icons.PersonOutlinedIcon
+import app.designsystem.illustrations.ErrorIllustration
+import app.designsystem.navbar.BackButton
+import app.designsystem.navbar.InitiumTopAppBar
+import app.designsystem.progressindicator.CircularProgressIndicator
+import app.order.WeldeTecOrderDetails
 import designsystem.icon.Icon as AppIcon
-import icons.DateIcon
-import icons.FinalVisitIcon
-import icons.TimeIcon
-import illustrations.ErrorImage
 import java.util.Locale
 import kotlinx.coroutines.launch
-import loader.AppLoader
 import localization.localized
-import model.OrderDetails
 import my.beeline.hub.R
+import my.beeline.hub.designsystem.component.bottomsheet.InitiumModalBottomSheet
+import my.beeline.hub.designsystem.component.buttons.InitiumButtonDefaults
+import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import my.beeline.hub.feature.torralin.WeldeTecOrderDetailsComponent.State
-import sheet.AppSheetValue
-import sheet.rememberAppModalSheetState
-import sheetlayout.AppModalBottomSheetLayout
 import app.designsystem.text.Text as AppText
 import theme.AppTheme
-import topbar.AppBackButton
-import topbar.AppTopBar
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun WeldeTecOrderDetailsContent(
     state: State,
@@ -60,16 +63,16 @@ fun WeldeTecOrderDetailsContent(
     onCloseOrderClick: () -> Unit
 ) {
     // Remembered so the same host state survives recomposition.
-    val hostState = remember { ContentHostState() }
+    val hostState = remember { SnackbarHostState() }
     // The sheet starts hidden and opens only from the top bar close action.
-    val sheetState = rememberAppModalSheetState(AppSheetValue.Hidden, true)
+    val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden, skipHalfExpanded = true)
     val sheetScope = rememberCoroutineScope()
-    AppModalBottomSheetLayout(
+    InitiumModalBottomSheet(
         sheetContent = {
             WeldeTecOrderDetailsCancelOrderBottomSheet(
-                orderNumber = state.orderDetails?.id?.toString().orEmpty(),
+                orderNumber = state.details?.id?.toString().orEmpty(),
                 locale = locale,
-                title = state.localization.orderNumberLabel,
+                title = state.localization.cancelOrderTitle.orEmpty(),
                 onConfirm = {
                     sheetScope.launch { sheetState.hide() }
                     onCloseOrderConfirmClick()
@@ -80,7 +83,7 @@ fun WeldeTecOrderDetailsContent(
             )
         },
         modifier = Modifier,
-        sheetState = sheetState,
+        state = sheetState,
         scrimColor = Color.Transparent,
         content = {
             Box(modifier = Modifier.fillMaxSize()) {
@@ -94,12 +97,12 @@ fun WeldeTecOrderDetailsContent(
                             sheetScope.launch { sheetState.show() }
                         }
                     )
-                    val order = state.orderDetails
+                    val order = state.details
                     // Loading wins over both data and error. Any error hides the details even when
                     // an order is present.
                     if (state.isLoading) {
                         WeldeTecOrderDetailsLoadingView()
-                    } else if (order != null && state.throwable == null) {
+                    } else if (order != null && state.error == null) {
                         WeldeTecOrderDetailsContentView(
                             order = order,
                             state = state,
@@ -111,12 +114,12 @@ fun WeldeTecOrderDetailsContent(
                     } else {
                         // Also reached when loading has finished without an error but no order
                         // came back.
-                        WeldeTecOrderDetailsErrorView(text = state.localization.errorText)
+                        WeldeTecOrderDetailsErrorView(text = state.localization.errorTitle)
                     }
                 }
                 // Placed after the Column inside the Box, so whatever the host shows is drawn on
                 // top of the screen content.
-                ContentHost(state = hostState)
+                SnackbarHost(hostState)
             }
         }
     )
@@ -155,15 +158,15 @@ fun WeldeTecOrderDetailsCancelOrderBottomSheet(
         ) {
             // Both buttons have weight 1, so they split the row equally. The end padding sits
             // inside the cancel button's share.
-            AppButton(
+            InitiumStandardButton(
                 context.getString(R.string.fixed_internet_common_title_cancel),
                 onCancel,
                 Modifier
                     .padding(end = 16.dp)
                     .weight(1F),
-                colors = AppButtonDefaults.secondaryButtonColors()
+                colors = InitiumButtonDefaults.Colors.secondary()
             )
-            AppButton(
+            InitiumStandardButton(
                 context.getString(R.string.fixed_internet_common_label_confirm),
                 onConfirm,
                 Modifier.weight(1F)
@@ -175,7 +178,7 @@ fun WeldeTecOrderDetailsCancelOrderBottomSheet(
 @Composable
 fun WeldeTecOrderDetails(
     state: State,
-    order: OrderDetails,
+    order: WeldeTecOrderDetails,
     modifier: Modifier = Modifier
 ) {
     with(state.localization) {
@@ -183,43 +186,43 @@ fun WeldeTecOrderDetails(
             modifier = modifier
         ) {
             AppText(
-                text = orderNumberLabel,
+                text = detailsTitle,
                 modifier = Modifier
                     .padding(vertical = 16.dp),
                 style = AppTheme.typography.headline
             )
 
             WeldeTecOrderDetailsItemView(
-                title = typeLabel,
+                title = orderNumberLabel,
                 value = order.id.toString()
             )
 
             WeldeTecOrderDetailsItemView(
-                title = createdDateLabel,
+                title = typeLabel,
                 value = order.type
             )
 
             WeldeTecOrderDetailsItemView(
-                title = createdTimeLabel,
+                title = createdDateLabel,
                 value = order.createdDate
             )
 
             WeldeTecOrderDetailsItemView(
-                title = statusLabel,
+                title = createdTimeLabel,
                 value = order.createdTime
             )
 
             // The status is read from state, not from the order parameter, so both are expected to
             // describe the same order.
-            val status = state.orderDetails?.status
+            val status = state.details?.status
             // The trailing elvis also turns a null localized label into an empty string.
             val statusText = when (status) {
                 null -> ""
-                OrderDetails.Status.CANCELLED -> statusCanceled
-                OrderDetails.Status.COMPLETED -> statusDone
-                OrderDetails.Status.IN_PROGRESS -> statusInProgress
+                WeldeTecOrderDetails.OrderStatus.CANCELLED -> statusCanceled
+                WeldeTecOrderDetails.OrderStatus.COMPLETED -> statusDone
+                WeldeTecOrderDetails.OrderStatus.IN_PROGRESS -> statusInProgress
             } ?: ""
-            WeldeTecOrderDetailsContentStatusItemView(statusItemLabel, status, statusText)
+            WeldeTecOrderDetailsContentStatusItemView(statusLabel, status, statusText)
         }
     }
 }
@@ -230,7 +233,7 @@ fun WeldeTecOrderDetails(
 @Composable
 fun WeldeTecOrderDetailsContentStatusItemView(
     title: String,
-    status: OrderDetails.Status?,
+    status: WeldeTecOrderDetails.OrderStatus?,
     text: String,
     modifier: Modifier = Modifier
 ) {
@@ -249,7 +252,7 @@ fun WeldeTecOrderDetailsContentStatusItemView(
  */
 @Composable
 fun WeldeTecOrderDetailsContentView(
-    order: OrderDetails,
+    order: WeldeTecOrderDetails,
     state: State,
     onVisitInfoClick: () -> Unit,
     modifier: Modifier
@@ -259,7 +262,7 @@ fun WeldeTecOrderDetailsContentView(
             .fillMaxWidth()
     ) {
         // This check guards the non-null visit that WeldeTecOrderVisitInfo relies on.
-        if (state.orderDetails?.visit != null) {
+        if (state.details?.visit != null) {
             WeldeTecOrderVisitInfo(
                 state = state,
                 onVisitInfoClick = onVisitInfoClick,
@@ -282,7 +285,7 @@ fun WeldeTecOrderDetailsErrorView(text: String) {
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Image(
-            imageVector = ErrorImage,
+            painter = ErrorIllustration.getError(currentComposer),
             contentDescription = null,
             modifier = Modifier.padding(horizontal = 16.dp)
         )
@@ -338,7 +341,7 @@ fun WeldeTecOrderDetailsLoadingView() {
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Spacer(Modifier.weight(1F))
-        AppLoader()
+        CircularProgressIndicator()
         Spacer(Modifier.weight(1F))
     }
 }
@@ -352,7 +355,7 @@ fun WeldeTecOrderDetailsTopBar(
 ) {
     // Uses a context localized to the passed locale for the header and close labels.
     val context = LocalContext.current.localized(locale)
-    AppTopBar(
+    InitiumTopAppBar(
         title = {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 AppText(
@@ -360,8 +363,8 @@ fun WeldeTecOrderDetailsTopBar(
                     modifier = Modifier.weight(1F)
                 )
                 // The close action is offered only while the order is in progress.
-                if (state.orderDetails?.status == OrderDetails.Status.IN_PROGRESS) {
-                    AppButton(
+                if (state.details?.status == WeldeTecOrderDetails.OrderStatus.IN_PROGRESS) {
+                    InitiumStandardButton(
                         context.getString(R.string.fixed_internet_common_label_close),
                         onCloseClick,
                         Modifier
@@ -370,7 +373,7 @@ fun WeldeTecOrderDetailsTopBar(
             }
         },
         navigationIcon = {
-            AppBackButton(onClick = onBackClick)
+            BackButton(onClick = onBackClick)
         }
     )
 }
@@ -380,21 +383,21 @@ fun WeldeTecOrderDetailsTopBar(
  */
 @Composable
 fun WeldeTecOrderStatus(
-    status: OrderDetails.Status?,
+    status: WeldeTecOrderDetails.OrderStatus?,
     text: String,
     modifier: Modifier = Modifier,
     shape: RoundedCornerShape = InitiumTheme.shapes.small,
-    textStyle: TextStyle = InitiumTheme.typography.label
+    textStyle: TextStyle = InitiumTheme.typography.caption
 ) {
     val (textColor, backgroundColor) = when (status) {
         // With no status nothing is drawn, not even an empty badge.
         null -> return
-        OrderDetails.Status.CANCELLED ->
-            AppTheme.colors.decorative.accent.content to AppTheme.colors.decorative.accent.background
-        OrderDetails.Status.COMPLETED ->
-            AppTheme.colors.decorative.surface.content to AppTheme.colors.decorative.surface.background
-        OrderDetails.Status.IN_PROGRESS ->
-            AppTheme.colors.decorative.fill.content to AppTheme.colors.decorative.fill.background
+        WeldeTecOrderDetails.OrderStatus.CANCELLED ->
+            InitiumTheme.colors.decorativeLabel.red to InitiumTheme.colors.decorativeSurface.red
+        WeldeTecOrderDetails.OrderStatus.COMPLETED ->
+            InitiumTheme.colors.decorativeLabel.green to InitiumTheme.colors.decorativeSurface.green
+        WeldeTecOrderDetails.OrderStatus.IN_PROGRESS ->
+            InitiumTheme.colors.decorativeLabel.blue to InitiumTheme.colors.decorativeSurface.blue
     }
 
     AppText(
@@ -417,15 +420,15 @@ fun WeldeTecOrderVisitInfo(
     modifier: Modifier
 ) {
     // Nothing is shown without an order or once the order is completed
-    val order = state.orderDetails ?: return
+    val order = state.details ?: return
     // A completed order shows no visit block even when a visit is present.
-    if (order.status == OrderDetails.Status.COMPLETED) return
+    if (order.status == WeldeTecOrderDetails.OrderStatus.COMPLETED) return
 
     Column(modifier = modifier) {
         val localization = state.localization
         val visitInfoTitle = localization.visitInfoTitle
-        val currentOrder = state.orderDetails
-        if (visitInfoTitle != null && currentOrder.status != OrderDetails.Status.COMPLETED) {
+        val currentOrder = state.details
+        if (visitInfoTitle != null && currentOrder.status != WeldeTecOrderDetails.OrderStatus.COMPLETED) {
             AppText(
                 text = visitInfoTitle,
                 overflow = TextOverflow.Ellipsis,
@@ -447,14 +450,14 @@ fun WeldeTecOrderVisitInfo(
 
         // Callers must draw this only when the order has a visit, as
         // WeldeTecOrderDetailsContentView checks; a null visit would throw here.
-        val visitState = currentOrder.visit!!.state
-        val title = localization.visitConditionTitle
-        val buttonText = localization.visitButtonText
+        val visitState = currentOrder.visit!!.status
+        val title = localization.visitInfoBody
+        val buttonText = localization.visitInfoButton
         val visit = order.visit
         // CLOSED and a null state add nothing below the title and subtitle, so the block may show
         // only text or be empty.
         when (visitState) {
-            OrderDetails.Visit.State.NEW -> {
+            WeldeTecOrderDetails.VisitInfo.VisitStatus.NEW -> {
                 WeldeTecOrderVisitInfoConditionNew(
                     title = title ?: "",
                     buttonText = buttonText ?: "",
@@ -463,29 +466,28 @@ fun WeldeTecOrderVisitInfo(
                 )
             }
 
-            OrderDetails.Visit.State.IN_PROGRESS -> {
-                // Missing date or time show as empty text with only the icon.
+            WeldeTecOrderDetails.VisitInfo.VisitStatus.IN_PROGRESS -> {
                 WeldeTecOrderVisitInfoConditionInProgress(
                     title = title ?: "",
                     buttonText = buttonText ?: "",
-                    date = visit!!.date ?: "",
-                    time = visit.time ?: "",
+                    date = visit!!.visitDay,
+                    time = visit.visitSlot,
                     onClick = onVisitInfoClick,
                     modifier = Modifier.padding(top = 16.dp)
                 )
             }
 
-            OrderDetails.Visit.State.FINAL -> {
-                // The description and phone number are passed without null handling.
+            WeldeTecOrderDetails.VisitInfo.VisitStatus.FINAL -> {
+                // The visitor's name and phone number are passed as they are.
                 WeldeTecOrderVisitInfoConditionFinal(
-                    text = visit!!.description,
+                    text = visit!!.firstName,
                     buttonText = buttonText ?: "",
-                    phoneNumber = visit.phoneNumber,
+                    phoneNumber = visit.phone,
                     modifier = Modifier.padding(top = 16.dp)
                 )
             }
 
-            OrderDetails.Visit.State.CLOSED -> Unit
+            WeldeTecOrderDetails.VisitInfo.VisitStatus.CLOSED -> Unit
 
             null -> Unit
         }
@@ -501,13 +503,13 @@ fun WeldeTecOrderVisitInfoConditionFinal(
 ) {
     Row(
         modifier = modifier
-            .background(AppTheme.colors.background.secondary, RoundedCornerShape(8.dp))
+            .background(InitiumTheme.colors.backgroundColors.secondary, RoundedCornerShape(8.dp))
             .padding(horizontal = 16.dp, vertical = 14.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
         AppIcon(
             contentDescription = null,
-            imageVector = FinalVisitIcon
+            painter = PersonOutlinedIcon.getPersonOutlined(currentComposer)
         )
         AppText(
             text = text,
@@ -526,7 +528,7 @@ fun WeldeTecOrderVisitInfoConditionFinal(
                 context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phoneNumber")))
             }
         }
-        AppButton(
+        InitiumStandardButton(
             buttonText,
             onButtonClick,
             Modifier.weight(1F)
@@ -545,7 +547,7 @@ fun WeldeTecOrderVisitInfoConditionInProgress(
 ) {
     Column(
         modifier = modifier
-            .background(AppTheme.colors.background.secondary, RoundedCornerShape(8.dp))
+            .background(InitiumTheme.colors.backgroundColors.secondary, RoundedCornerShape(8.dp))
             .padding(horizontal = 16.dp, vertical = 12.dp)
     ) {
         AppText(
@@ -564,7 +566,7 @@ fun WeldeTecOrderVisitInfoConditionInProgress(
                     AppIcon(
                         contentDescription = null,
                         modifier = Modifier.padding(end = 4.dp),
-                        imageVector = DateIcon
+                        painter = CalendarDefaultOutlinedIcon.getCalendarDefaultOutlined(currentComposer)
                     )
                     AppText(
                         text = date,
@@ -577,7 +579,7 @@ fun WeldeTecOrderVisitInfoConditionInProgress(
                     AppIcon(
                         contentDescription = null,
                         modifier = Modifier.padding(end = 4.dp),
-                        imageVector = TimeIcon
+                        painter = ClockOutlinedIcon.getClockOutlined(currentComposer)
                     )
                     AppText(
                         text = time,
@@ -587,7 +589,7 @@ fun WeldeTecOrderVisitInfoConditionInProgress(
                     )
                 }
             }
-            AppButton(
+            InitiumStandardButton(
                 buttonText,
                 onClick,
                 Modifier.weight(1F)
@@ -605,7 +607,7 @@ fun WeldeTecOrderVisitInfoConditionNew(
 ) {
     Row(
         modifier = modifier
-            .background(AppTheme.colors.background.secondary, RoundedCornerShape(8.dp))
+            .background(InitiumTheme.colors.backgroundColors.secondary, RoundedCornerShape(8.dp))
             .padding(horizontal = 16.dp, vertical = 14.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -619,7 +621,7 @@ fun WeldeTecOrderVisitInfoConditionNew(
             maxLines = 2,
             style = AppTheme.typography.title
         )
-        AppButton(
+        InitiumStandardButton(
             buttonText,
             onClick,
             Modifier.weight(1F)
