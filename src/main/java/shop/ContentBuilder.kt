@@ -7,29 +7,29 @@ import contactlist.ContactItemContent
 import io.reactivex.SingleEmitter
 import my.beeline.hub.data.models.selfservice.MessageScreen
 import formatting.InputFormatter
-import httpbody.Body
-import httpbody.MultipartForm
-import httpbody.TextBody
 import lazyindex.IndexedKeyLambda
 import lazykeys.KeySelector
-import lazylist.LazyItemsScope
+import androidx.compose.foundation.lazy.LazyListScope
 import lazytypes.IndexedContentTypeLambda
 import messenger.ContactsState
 import my.beeline.data.settings.SettingsResponse
-import my.beeline.hub.coredata.models.showcase.ui.ClickData
 import my.beeline.hub.data.repository.velviVia.DorteDorRepositoryImpl
 import my.beeline.hub.data.repository.core.auth.AuthRepositoryImpl
 import my.beeline.hub.data.repository.core.settings.SettingsRepositoryImpl
+import my.beeline.hub.data.models.custom.Resource
+import my.beeline.selfservice.entity.Result
 import my.beeline.hub.feature.messenger.api.model.messages.MessengerContact
 import my.beeline.selfservice.data.IdData
 import my.beeline.selfservice.data.NumberToBuy
 import my.beeline.selfservice.data.repository.identification.IdentificationRepositoryImpl
 import my.beeline.selfservice.data.repository.parseErrorToMessageScreen
 import my.beeline.selfservice.ui.buynumber.priceplan.constructor.PricePlanConstructorViewModel
-import priceplan.PricePlanRequest
 import app.selfservice.flow.NumberPurchaseUseCase
 import app.selfservice.flow.PhotoPartFactory
-import showcase2.ShopBlock
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import showcase2.ShopContent
+import showcase2.ShopItem
 
 /** One-argument callback; [variant] selects which builder or handler runs with [target] and [argument]. */
 class ContentBuilder(
@@ -41,14 +41,10 @@ class ContentBuilder(
     override fun invoke(arg: Any?): Any? {
         when (variant) {
             0 -> {
-                val scope = arg as LazyItemsScope
-                val items = (target as ShopBlock).items
-                val size = items.size
-                // Items are given no key, so positions serve as identity; content type always
-                // comes back null.
-                val contentType = IndexedItemLambda(NullLazyLambda.INSTANCE, items, 0)
-                val itemContent = ShopItemRowContent(argument as (ClickData) -> Unit, items)
-                scope.items(size, null, contentType, TrackedComposableLambda(-632812321, itemContent, true))
+                val scope = arg as LazyListScope
+                val items = (target as ShopContent).items
+                // Items are given no key, so positions serve as identity.
+                scope.shopItems(items, argument as (ShopItem) -> Unit)
                 return Unit
             }
             1 -> {
@@ -63,7 +59,8 @@ class ContentBuilder(
             2 -> {
                 val liveData = argument as MutableLiveData<*>
                 val response = arg as SettingsResponse
-                return SettingsRepositoryImpl.handleSettingsResponse(target as SettingsRepositoryImpl, liveData, response)
+                (target as SettingsRepositoryImpl).getSettingsSuccess(liveData as MutableLiveData<Resource<SettingsResponse>>, response)
+                return Unit
             }
             3 -> {
                 val repository = argument as IdentificationRepositoryImpl
@@ -74,75 +71,77 @@ class ContentBuilder(
             4 -> {
                 val repository = argument as DorteDorRepositoryImpl
                 val error = arg as Throwable
-                return DorteDorRepositoryImpl.handleActionError(target as MutableLiveData<*>, repository, error)
+                (target as MutableLiveData<Any?>).postValue(repository.getError<Any?>(error))
+                return Unit
             }
             5 -> {
                 val repository = argument as AuthRepositoryImpl
                 val error = arg as Throwable
-                return AuthRepositoryImpl.handleError(target as MutableLiveData<*>, repository, error)
+                (target as MutableLiveData<Any?>).postValue(repository.getError<Any?>(error))
+                return Unit
             }
             6 -> {
-                val params = argument as PricePlanRequest.Params
                 val error = arg as Throwable
-                return PricePlanConstructorViewModel.handleError(target as PricePlanConstructorViewModel, params, error)
+                (target as PricePlanConstructorViewModel).updatingCustomTariffResult().postValue(Result.error(error))
+                return Unit
             }
             7 -> {
                 // Each identity field becomes a multipart entry only when toRequestBody returns
                 // non-null, so absent fields are omitted rather than sent empty.
                 val (buy, data) = arg as Pair<NumberToBuy, IdData>
                 // LinkedHashMap keeps insertion order, so parts go out in the order listed below.
-                val map: MutableMap<String, Body> = LinkedHashMap()
+                val map: MutableMap<String, RequestBody> = LinkedHashMap()
                 val useCase = target as NumberPurchaseUseCase
-                val iinBody: TextBody? = useCase.toRequestBody(data.iin)
+                val iinBody: RequestBody? = useCase.getRequestBody(data.iin)
                 if (iinBody != null) {
                     map["iin"] = iinBody
                 }
-                val countryBody: TextBody? = useCase.toRequestBody(data.countryCode)
+                val countryBody: RequestBody? = useCase.getRequestBody(data.countryCode)
                 if (countryBody != null) {
                     map["country"] = countryBody
                 }
-                val docNumberBody: TextBody? = useCase.toRequestBody(data.docNumber)
+                val docNumberBody: RequestBody? = useCase.getRequestBody(data.docNumber)
                 if (docNumberBody != null) {
                     map["docNumber"] = docNumberBody
                 }
-                val docTypeBody: TextBody? = useCase.toRequestBody(data.docTypeString)
+                val docTypeBody: RequestBody? = useCase.getRequestBody(data.docTypeString)
                 if (docTypeBody != null) {
                     map["docType"] = docTypeBody
                 }
-                val genderBody: TextBody? = useCase.toRequestBody(data.gender)
+                val genderBody: RequestBody? = useCase.getRequestBody(data.gender)
                 if (genderBody != null) {
                     map["gender"] = genderBody
                 }
-                val issueDateBody: TextBody? = useCase.toRequestBody(data.issueDate)
+                val issueDateBody: RequestBody? = useCase.getRequestBody(data.issueDate)
                 if (issueDateBody != null) {
                     map["issueDate"] = issueDateBody
                 }
-                val expirationDateBody: TextBody? = useCase.toRequestBody(data.expirationDate)
+                val expirationDateBody: RequestBody? = useCase.getRequestBody(data.expirationDate)
                 if (expirationDateBody != null) {
                     map["expirationDate"] = expirationDateBody
                 }
-                val issuerBody: TextBody? = useCase.toRequestBody(data.issuer)
+                val issuerBody: RequestBody? = useCase.getRequestBody(data.issuer)
                 if (issuerBody != null) {
                     map["issuer"] = issuerBody
                 }
-                val birthDateBody: TextBody? = useCase.toRequestBody(data.birthDate)
+                val birthDateBody: RequestBody? = useCase.getRequestBody(data.birthDate)
                 if (birthDateBody != null) {
                     map["birthDate"] = birthDateBody
                 }
-                val firstNameBody: TextBody? = useCase.toRequestBody(data.firstName)
+                val firstNameBody: RequestBody? = useCase.getRequestBody(data.firstName)
                 if (firstNameBody != null) {
                     map["firstName"] = firstNameBody
                 }
-                val lastNameBody: TextBody? = useCase.toRequestBody(data.lastName)
+                val lastNameBody: RequestBody? = useCase.getRequestBody(data.lastName)
                 if (lastNameBody != null) {
                     map["lastName"] = lastNameBody
                 }
-                val middleNameBody: TextBody? = useCase.toRequestBody(data.middleName)
+                val middleNameBody: RequestBody? = useCase.getRequestBody(data.middleName)
                 if (middleNameBody != null) {
                     map["middleName"] = middleNameBody
                 }
                 val photo = argument as ByteArray?
-                val photoPart: MultipartForm.Part = PhotoPartFactory.create("personPhoto", photo!!)
+                val photoPart: MultipartBody.Part = PhotoPartFactory.createPhotoPart("personPhoto", photo!!)
                 val msisdn = buy.msisdn
                 // The number is sent without its first character
                 val number: String = if (msisdn != null) msisdn.substring(1) else ""
@@ -150,10 +149,10 @@ class ContentBuilder(
                 // When no country code is given the request falls back to "KAZ", while the
                 // "country" part above is then left out.
                 val country = countryCode ?: "KAZ"
-                return useCase.api.sendFacePhoto("NUMBER_PURCHASE", number, country, map, photoPart)
+                return useCase.numbersRepository.sendFacePhoto("NUMBER_PURCHASE", number, country, map, photoPart)
             }
             else -> {
-                val scope = arg as LazyItemsScope
+                val scope = arg as LazyListScope
                 val state = target as ContactsState.Loaded
                 val contacts: List<MessengerContact>? = state.contacts
                 // Null contacts add no items; only the loaded state with a list renders rows.

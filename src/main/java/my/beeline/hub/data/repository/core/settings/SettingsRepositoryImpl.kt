@@ -57,7 +57,7 @@ class SettingsRepositoryImpl constructor(
      * A plain read stores the settings but does not request a dashboard refresh, unlike a
      * successful update.
      */
-    private fun getSettingsSuccess(
+    internal fun getSettingsSuccess(
         liveData: MutableLiveData<Resource<SettingsResponse>>,
         response: SettingsResponse
     ) {
