@@ -48,24 +48,26 @@ import my.beeline.hub.designsystem.component.bottomsheet.InitiumModalBottomSheet
 import app.designsystem.icons.ChevronDefaultDownOutlinedIcon
 import app.designsystem.icons.CrossDefaultOutlinedIcon
 import app.designsystem.icons.ExclamationMarkTriangleOutlinedIcon
-import app.designsystem.progressindicator.DefaultIndeterminateProgressIndicator
+import app.designsystem.progressindicator.CircularProgressIndicator
 import my.beeline.hub.designsystem.component.shimmer.shimmer
 import designsystem.tabs.InitiumTabRow
-import app.designsystem.tabs.InitiumTextTab
+import designsystem.tabs.InitiumTextTab
 import app.designsystem.text.Text
-import app.designsystem.textfield.OutlinedTextField
-import app.designsystem.textfield.TextFieldDefaults
+import androidx.compose.material.OutlinedTextField
+import androidx.compose.material.TextFieldDefaults
 import app.popup.ModalSheetValue
 import app.popup.rememberModalSheetState
 import coil.compose.AsyncImage
-import com.arkivanov.decompose.extensions.compose.subscribeAsState
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import designsystem.icon.Icon
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.launch
 import my.beeline.hub.coredata.models.BlsOffer
 import my.beeline.hub.coredata.models.BundleGroup
 import my.beeline.hub.designsystem.foundation.InitiumTheme
-import roaming.store.B2BRoamingStore
+import roaming.ConnectedServicesContract
 import theme.AppTheme
 
 @OptIn(ExperimentalMaterialApi::class)
@@ -74,13 +76,13 @@ internal fun B2BRoamingScreenContent(
     component: DefaultB2BRoamingComponent,
     modifier: Modifier
 ) {
-    val state by component.models.subscribeAsState()
+    val state by component.viewModel.uiState.collectAsState()
 
     // The page count lambda is read on each layout, so the pager follows state.tabs as it grows or
     // shrinks. Content beyond page 0 is always rendered as the connected services page, whatever
     // the tab titles say.
     val pagerState = rememberPagerState(
-        pageCount = { state.tabs.size }
+        pageCount = { state.localization.tabsTitle.size }
     )
     val scope = rememberCoroutineScope()
     // The sheet starts hidden; it is opened only from the country selector in RoamingContent and
@@ -92,8 +94,8 @@ internal fun B2BRoamingScreenContent(
     // Keyed on isConnectedSelected, so this runs on first composition and again only when the flag
     // changes. It moves to page 1 only for true; false or null leaves the pager where it is, and
     // it never scrolls back to page 0.
-    LaunchedEffect(state.isConnectedSelected) {
-        if (state.isConnectedSelected == true) {
+    LaunchedEffect(state.showConnectedPage) {
+        if (state.showConnectedPage) {
             pagerState.animateScrollToPage(1)
         }
     }
@@ -102,9 +104,9 @@ internal fun B2BRoamingScreenContent(
     InitiumModalBottomSheet(
         sheetContent = {
             SearchCountryBottomSheetContent(
-                visible = state.isSearchInProgress,
-                placeholderText = state.texts.searchPlaceholder,
-                chooseCountryText = state.texts.chooseCountry,
+                visible = state.isLoadingCountries,
+                placeholderText = state.localization.searchText,
+                chooseCountryText = state.localization.chooseCountryText,
                 countries = state.countries,
                 onValueChange = {
                     component.onSearchQueryChanged(it)
@@ -117,7 +119,7 @@ internal fun B2BRoamingScreenContent(
                         // animating closed.
                         sheetState.hide()
                     }
-                    component.onCountryClick(it)
+                    component.onCountrySelected(it)
                 },
                 modifier = Modifier.padding(horizontal = 16.dp),
                 onDismiss = {
@@ -152,11 +154,11 @@ internal fun B2BRoamingScreenContent(
 
 @Composable
 fun RoamingContent(
-    state: B2BRoamingStore.State,
+    state: ConnectedServicesContract.State,
     pagerState: PagerState,
     onSelectCountry: () -> Unit,
     onConnectedServicesClick: () -> Unit,
-    onConnectedServiceDetailsClick: (ProductListItem) -> Unit,
+    onConnectedServiceDetailsClick: (String) -> Unit,
     modifier: Modifier,
     onProductClick: (String, BlsOffer) -> Unit,
 ) {
@@ -170,7 +172,7 @@ fun RoamingContent(
         // taps, so the spinner goes away only when isLoading turns false.
         if (state.isLoading) {
             Dialog(onDismissRequest = {}) {
-                DefaultIndeterminateProgressIndicator()
+                CircularProgressIndicator()
             }
         }
         // Tab selection is taken from pagerState.currentPage rather than from separate state, so
@@ -178,7 +180,7 @@ fun RoamingContent(
         InitiumTabRow(
             selectedTabIndex = pagerState.currentPage
         ) {
-            state.tabs.forEachIndexed { index, title ->
+            state.localization.tabsTitle.forEachIndexed { index, title ->
                 InitiumTextTab(
                     selected = pagerState.currentPage == index,
                     onClick = {
@@ -186,7 +188,7 @@ fun RoamingContent(
                             pagerState.animateScrollToPage(index)
                         }
                     },
-                    text = title
+                    title = title
                 )
             }
         }
@@ -220,7 +222,7 @@ fun SearchCountryBottomSheetContent(
     visible: Boolean,
     placeholderText: String,
     chooseCountryText: String,
-    countries: ImmutableList<Country>?,
+    countries: ImmutableList<String>?,
     onValueChange: (String) -> Unit,
     onCountryClick: (String) -> Unit,
     modifier: Modifier,
@@ -242,10 +244,10 @@ fun SearchCountryBottomSheetContent(
             Text(
                 text = chooseCountryText,
                 color = AppTheme.colors.label.primary,
-                style = AppTheme.typography.paragraphSemibold20
+                style = AppTheme.typography.title
             )
             Icon(
-                imageVector = CrossDefaultOutlinedIcon,
+                painter = CrossDefaultOutlinedIcon.getCrossDefaultOutlined(currentComposer, 0),
                 contentDescription = null,
                 modifier = Modifier
                     .size(24.dp)
@@ -262,7 +264,7 @@ fun SearchCountryBottomSheetContent(
             },
             modifier = Modifier
                 .padding(vertical = 16.dp),
-            textStyle = AppTheme.typography.paragraphMedium16,
+            textStyle = AppTheme.typography.subtitle,
             placeholder = {
                 Text(text = placeholderText)
             },
@@ -289,8 +291,8 @@ fun SearchCountryBottomSheetContent(
                 imeAction = ImeAction.Done
             ),
             singleLine = true,
-            colors = TextFieldDefaults.colors(
-                containerColor = AppTheme.colors.surface.level1.primary.background
+            colors = TextFieldDefaults.outlinedTextFieldColors(
+                backgroundColor = InitiumTheme.colors.backgroundColors.secondary
             )
         )
         // The spinner and the country list can show together; visible only adds the spinner above
@@ -302,7 +304,7 @@ fun SearchCountryBottomSheetContent(
                     .padding(vertical = 32.dp),
                 contentAlignment = Alignment.Center,
             ) {
-                DefaultIndeterminateProgressIndicator()
+                CircularProgressIndicator()
             }
         }
         // A null list draws nothing under the field, while an empty list still lays out the padded
@@ -321,7 +323,7 @@ fun SearchCountryBottomSheetContent(
 
 @Composable
 fun CountryListContent(
-    countries: ImmutableList<Country>,
+    countries: ImmutableList<String>,
     onCountryClick: (String) -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -337,17 +339,15 @@ fun CountryListContent(
             items = countries
         ) { country ->
             Text(
-                text = country.name,
+                text = country,
                 modifier = Modifier
                     .fillMaxWidth()
                     .clickable {
-                        // A country without unLocode still reports a click, with an empty string,
-                        // so the receiver must handle "".
-                        onCountryClick.invoke(country.unLocode.orEmpty())
+                        onCountryClick.invoke(country)
                     }
                     .padding(vertical = 12.dp),
                 color = AppTheme.colors.label.primary,
-                style = AppTheme.typography.paragraphMedium16
+                style = AppTheme.typography.subtitle
             )
         }
     }
@@ -355,7 +355,7 @@ fun CountryListContent(
 
 @Composable
 fun RoamingDetailsContent(
-    state: B2BRoamingStore.State,
+    state: ConnectedServicesContract.State,
     onSelectCountryClick: () -> Unit,
     modifier: Modifier,
     onProductClick: (String, BlsOffer) -> Unit,
@@ -363,26 +363,26 @@ fun RoamingDetailsContent(
     Column(
         modifier = modifier
     ) {
-        val texts = state.texts
+        val texts = state.localization
         Text(
-            text = texts.title,
+            text = texts.chooseCountryToConnectText,
             color = AppTheme.colors.label.primary,
-            style = AppTheme.typography.paragraphRegular14
+            style = AppTheme.typography.body2
         )
-        val offers = state.offers
+        val offers = state.availableProducts
         Row(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 12.dp)
-                .clip(AppTheme.shapes.default)
+                .clip(AppTheme.shapes.medium)
                 .border(
                     1.dp,
-                    SolidColor(AppTheme.colors.border.primary),
-                    AppTheme.shapes.default
+                    SolidColor(AppTheme.colors.border.default),
+                    AppTheme.shapes.medium
                 )
                 .background(
-                    AppTheme.colors.surface.level1.primary.background,
-                    AppTheme.shapes.default
+                    InitiumTheme.colors.backgroundColors.secondary,
+                    AppTheme.shapes.medium
                 )
                 .clickable {
                     onSelectCountryClick.invoke()
@@ -399,26 +399,26 @@ fun RoamingDetailsContent(
                         .padding(start = 16.dp, top = 8.dp, bottom = 8.dp)
                 ) {
                     Text(
-                        text = texts.countryLabel,
+                        text = texts.countryText,
                         color = AppTheme.colors.label.secondary,
-                        style = AppTheme.typography.headerSemibold14
+                        style = AppTheme.typography.label
                     )
                     Text(
                         text = state.selectedCountryName.orEmpty(),
                         color = AppTheme.colors.label.secondary,
-                        style = AppTheme.typography.headerThin12
+                        style = AppTheme.typography.caption
                     )
                 }
             } else {
                 Text(
-                    text = texts.countryLabel,
+                    text = texts.countryText,
                     modifier = Modifier.padding(16.dp),
                     color = AppTheme.colors.label.secondary,
-                    style = AppTheme.typography.headerThin12
+                    style = AppTheme.typography.caption
                 )
             }
             Icon(
-                imageVector = ChevronDefaultDownOutlinedIcon,
+                painter = ChevronDefaultDownOutlinedIcon.getChevronDefaultDownOutlined(currentComposer, 0),
                 contentDescription = null,
                 modifier = Modifier
                     .padding(16.dp)
@@ -426,7 +426,7 @@ fun RoamingDetailsContent(
                 tint = AppTheme.colors.label.secondary
             )
         }
-        val notification = state.notification
+        val notification = state.notificationData
         // The banner appears only when a title exists; a notification that has just a subtitle is
         // skipped, even though RoamingNotification could draw it.
         if (notification?.title != null) {
@@ -438,13 +438,12 @@ fun RoamingDetailsContent(
                     .padding(top = 16.dp)
             )
         }
-        // Every offer card gets the same offersTitle, which is also the first value passed to
-        // onProductClick.
+        // Every offer card gets the selected country's code, the first value passed to onProductClick.
         offers?.forEach { offer ->
             RoamingDescriptionCardContent(
-                title = state.offersTitle.orEmpty(),
+                title = state.selectedCountryCode.orEmpty(),
                 productData = offer,
-                priceText = texts.priceDescription,
+                priceText = texts.priceText,
                 onClick = onProductClick,
                 modifier = Modifier
                     .fillMaxWidth()
@@ -467,10 +466,10 @@ fun RoamingDescriptionCardContent(
     Column(
         modifier
             .background(
-                AppTheme.colors.surface.level1.primary.background,
-                AppTheme.shapes.default
+                InitiumTheme.colors.backgroundColors.secondary,
+                AppTheme.shapes.medium
             )
-            .clip(AppTheme.shapes.default)
+            .clip(AppTheme.shapes.medium)
             .clickable {
                 onClick.invoke(title, productData)
             }
@@ -480,14 +479,14 @@ fun RoamingDescriptionCardContent(
             modifier = Modifier
                 .padding(16.dp),
             color = AppTheme.colors.label.primary,
-            style = AppTheme.typography.paragraphSemibold20
+            style = AppTheme.typography.title
         )
         Text(
             text = productData.miniHeader.orEmpty(),
             modifier = Modifier
                 .padding(start = 16.dp, top = 4.dp, end = 16.dp),
             color = AppTheme.colors.label.primary,
-            style = AppTheme.typography.paragraphRegular14
+            style = AppTheme.typography.body2
         )
 
         productData.bundleGroups?.forEach { bundleGroup ->
@@ -514,7 +513,7 @@ fun RoamingDescriptionCardContent(
 fun RoamingPackageItem(
     bundleData: BundleGroup,
     modifier: Modifier,
-    iconBackgroundColor: Color = InitiumTheme.colors.surface.level1.primary.accent
+    iconBackgroundColor: Color = InitiumTheme.colors.backgroundColors.primary
 ) {
     Column(
         modifier = modifier
@@ -530,7 +529,7 @@ fun RoamingPackageItem(
                 Box(
                     modifier = Modifier
                         .size(28.dp)
-                        .clip(InitiumTheme.shapes.circle)
+                        .clip(CircleShape)
                         .background(color = iconBackgroundColor),
                     contentAlignment = Alignment.Center
                 ) {
@@ -545,7 +544,7 @@ fun RoamingPackageItem(
             Text(
                 text = bundleData.name.orEmpty(),
                 color = AppTheme.colors.label.primary,
-                style = AppTheme.typography.paragraphMedium16
+                style = AppTheme.typography.subtitle
             )
         }
         // Each bundle row puts the name in 60% of the width and the value after a 16dp gap.
@@ -561,13 +560,13 @@ fun RoamingPackageItem(
                     text = bundles.name.orEmpty(),
                     modifier = Modifier.fillMaxWidth(0.6F),
                     color = AppTheme.colors.label.secondary,
-                    style = AppTheme.typography.paragraphRegular12
+                    style = AppTheme.typography.caption
                 )
                 Text(
                     text = bundles.value?.text.orEmpty(),
                     modifier = Modifier.padding(start = 16.dp),
                     color = AppTheme.colors.label.primary,
-                    style = AppTheme.typography.paragraphRegular14
+                    style = AppTheme.typography.body2
                 )
             }
         }
@@ -582,7 +581,7 @@ fun RoamingNotification(
 ) {
     Column(
         modifier
-            .background(color = AppTheme.colors.hint.warning.background, shape = AppTheme.shapes.default)
+            .background(color = InitiumTheme.colors.decorativeSurface.yellow, shape = AppTheme.shapes.medium)
     ) {
         Row(
             modifier = Modifier
@@ -590,10 +589,10 @@ fun RoamingNotification(
                 .padding(12.dp)
         ) {
             Icon(
-                imageVector = ExclamationMarkTriangleOutlinedIcon,
+                painter = ExclamationMarkTriangleOutlinedIcon.getExclamationMarkTriangleOutlined(currentComposer, 0),
                 contentDescription = null,
                 modifier = Modifier.size(24.dp),
-                tint = AppTheme.colors.hint.warning.icon
+                tint = InitiumTheme.colors.decorativeLabel.orange
             )
             Column(
                 modifier = Modifier
@@ -604,7 +603,7 @@ fun RoamingNotification(
                     Text(
                         text = title,
                         color = AppTheme.colors.label.primary,
-                        style = AppTheme.typography.headerRegular12
+                        style = AppTheme.typography.body3
                     )
                 }
                 if (subtitle != null) {
@@ -612,7 +611,7 @@ fun RoamingNotification(
                         text = subtitle,
                         modifier = Modifier.padding(top = 2.dp),
                         color = AppTheme.colors.label.secondary,
-                        style = AppTheme.typography.headerThin12
+                        style = AppTheme.typography.caption
                     )
                 }
             }
@@ -630,7 +629,7 @@ fun RoamingServicePriceInfo(
     Column(
         modifier
             .background(
-                color = AppTheme.colors.decorative.primary.background,
+                color = AppTheme.colors.decorative.yellow.surface,
                 shape = RoundedCornerShape(
                     topStart = 0.dp,
                     topEnd = 0.dp,
@@ -642,8 +641,8 @@ fun RoamingServicePriceInfo(
     ) {
         Text(
             text = title,
-            color = AppTheme.colors.content.onDecorative.primary,
-            style = AppTheme.typography.headerSemibold14
+            color = AppTheme.colors.decorative.yellow.onSurface,
+            style = AppTheme.typography.label
         )
         Row(
             modifier = Modifier.fillMaxWidth(),
@@ -652,14 +651,14 @@ fun RoamingServicePriceInfo(
         ) {
             Text(
                 text = priceDescription,
-                color = AppTheme.colors.content.onDecorative.primary,
-                style = AppTheme.typography.headerThin12
+                color = AppTheme.colors.decorative.yellow.onSurface,
+                style = AppTheme.typography.caption
             )
             Text(
                 text = priceText,
                 modifier = Modifier.padding(start = 16.dp),
-                color = AppTheme.colors.content.onDecorative.primary,
-                style = AppTheme.typography.headerSemibold16
+                color = AppTheme.colors.decorative.yellow.onSurface,
+                style = AppTheme.typography.subtitle1Semibold
             )
         }
     }
@@ -683,7 +682,7 @@ fun ConnectedServiceShimmer(
                     .fillMaxWidth()
                     .height(120.dp)
                     .shimmer(
-                        shape = InitiumTheme.shapes.default
+                        shape = InitiumTheme.shapes.medium
                     )
             )
         }
