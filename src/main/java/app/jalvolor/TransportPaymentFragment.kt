@@ -58,7 +58,7 @@ class TransportPaymentFragment : Fragment(){
 
     val items: ArrayList<Any> = arrayListOf()
     val preferences: Preferences by inject()
-    private var qrFields: String? = null
+    internal var qrFields: String? = null
     var isTolem: Boolean = false
     private var tolemQrCode: String? = null
 

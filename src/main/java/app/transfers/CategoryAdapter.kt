@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.binding2.CategoryItemBinding
+import my.beeline.hub.databinding.AdapterDortedorTransferCategoryBinding as CategoryItemBinding
 import app.binding2.LabelBinding
 import app.selection.BaseSelectionCallback
 import my.beeline.hub.data.models.velviVia.category.CategoryModel
@@ -50,14 +50,14 @@ class CategoryAdapter (
                     binding.apply {
                         // Set again on every bind so that a recycled row reports the model it
                         // currently shows, not the one it was first bound to.
-                        container.setOnClickListener {
+                        relativeLayout.setOnClickListener {
                             callback.onItemSelected(categoryModel)
                         }
-                        title.text = categoryModel.name
+                        nameTv.text = categoryModel.name
                         // categoryModel.icon is a drawable resource id and is resolved with the
                         // parent's context.
                         val icon = context.getDrawable(categoryModel.icon)
-                        binding.icon.setImageDrawable(icon)
+                        binding.ivLogo.setImageDrawable(icon)
                     }
                 }
             }

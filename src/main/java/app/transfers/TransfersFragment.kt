@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.binding2.ConstraintListBinding
+import my.beeline.hub.databinding.FragmentTransferListBinding
 import my.beeline.hub.utils.Event
 import app.phone.observeLifecycle
 import app.screens3.NamedScreenH
@@ -19,7 +19,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class TransfersFragment : Fragment() {
 
-    private var binding: ConstraintListBinding by observeLifecycle()
+    private var binding: FragmentTransferListBinding by observeLifecycle()
     private val viewModel by viewModel<TransferListViewModel>()
     /**
      * Shared with the adapter by reference. The fragment fills it after the adapter is attached.
@@ -28,7 +28,7 @@ class TransfersFragment : Fragment() {
     private val service by inject<NamedScreenH>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = ConstraintListBinding.inflate(inflater, container, false)
+        binding = FragmentTransferListBinding.inflate(inflater, container, false)
 
         // Turning off nested scrolling suggests the list sits inside another scrolling parent.
         val linearLayoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)

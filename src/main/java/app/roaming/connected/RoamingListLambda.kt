@@ -57,7 +57,7 @@ class RoamingListLambda(
     @Composable
     private fun TextItem(index: Int) {
         val technicalMessage = items[index] as String
-        val textStyle = InitiumTheme.typography.title
+        val textStyle = InitiumTheme.typography.body1
         val contentModifier = Modifier.fillMaxWidth()
         // Text rows need a ChooseCityParams callback and String items; anything else throws here.
         val params = callback as ChooseCityParams
@@ -70,7 +70,7 @@ class RoamingListLambda(
             text = technicalMessage,
             modifier = contentModifier
                 .clickable(
-                    onClick = selectAction,
+                    onClick = { selectAction.invoke() },
                 )
                 .padding(
                     horizontal = 0.dp,

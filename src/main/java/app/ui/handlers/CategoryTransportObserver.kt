@@ -89,7 +89,7 @@ class CategoryTransportObserver(
                         fr.context,
                         model,
                         "ONAY",
-                        fr.dortedorTransportSettings
+                        fr.qrFields
                     ).run {
                         // The request code 1101 must match the one checked in the fragment's
                         // result handling.
