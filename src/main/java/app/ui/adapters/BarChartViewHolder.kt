@@ -2,12 +2,12 @@ package app.ui.adapters
 
 import android.graphics.Color
 import android.view.View
-import app.binding2.BundleInfoChartBinding
+import my.beeline.hub.databinding.ItemBundleInfoChartBinding as BundleInfoChartBinding
 import app.chart.DayOfMonthAxisFormatter
 import app.chart.MonthAxisFormatter
 import app.chart.TimeAxisFormatter
 import app.chart.WeekdayAxisFormatter
-import app.chart.axis2.XAxis
+import app.chart.axis2.ChartAxisBase
 import app.chart.data.BarData
 import app.chart.data.BarDataSet
 import app.chart.gesture.OnEntrySelectedListener
@@ -19,7 +19,7 @@ import my.beeline.hub.data.models.details.Chart
 import my.beeline.hub.data.models.details.ChartType
 import my.beeline.hub.libraries.chartview.data.entry.BarEntry
 import my.beeline.hub.libraries.chartview.data.entry.Entry
-import my.beeline.hub.navigation.Router
+import navigation4.Router
 import org.koin.core.component.inject
 import ui.animation.easing.Easings
 import java.text.SimpleDateFormat
@@ -182,7 +182,7 @@ class BarChartViewHolder(
         if (entries.isNotEmpty() && !isAllZeroes) {
             binding.chart.visibility = View.VISIBLE
             
-            val dataSet = BarDataSet(entries)
+            val dataSet = BarDataSet().apply { this.entries = ArrayList(entries) }
             val barData = BarData(dataSet)
             binding.chart.setData(barData)
 
@@ -219,17 +219,17 @@ class BarChartViewHolder(
             // At most seven labels, then held within the axis's own label limits; the minimum
             // check runs last and wins if the limits conflict.
             var scaleX = minOf(entries.size, 7)
-            if (scaleX > xAxis.maxLabelCount) {
-                scaleX = xAxis.maxLabelCount
+            if (scaleX > xAxis.labelWidthLimit) {
+                scaleX = xAxis.labelWidthLimit
             }
-            if (scaleX < xAxis.minLabelCount) {
-                scaleX = xAxis.minLabelCount
+            if (scaleX < xAxis.labelHeightLimit) {
+                scaleX = xAxis.labelHeightLimit
             }
-            xAxis.labelCount = scaleX
-            xAxis.periodType = when (chart.chartType) {
-                ChartType.WEEKLY -> XAxis.PeriodType.WEEKLY
-                ChartType.MONTHLY -> XAxis.PeriodType.MONTHLY
-                else -> XAxis.PeriodType.DEFAULT
+            xAxis.labelCountTarget = scaleX
+            xAxis.dateMode = when (chart.chartType) {
+                ChartType.WEEKLY -> ChartAxisBase.DateMode.WEEKLY
+                ChartType.MONTHLY -> ChartAxisBase.DateMode.MONTHLY
+                else -> ChartAxisBase.DateMode.DEFAULT
             }
 
             binding.chart.invalidate()
