@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
@@ -29,14 +30,13 @@ import app.designsystem.illustrations.EmptyPageIllustration
 import app.designsystem.text.Text
 import theme.AppTheme
 import designsystem.icon.Icon
-import lists.ItemList
-import roaming.ConnectedRoamingServices.ConnectedServiceData
-import roaming.Notification
+import roaming.B2BRoamingNotification
+import roaming.ConnectedServicesContract.ConnectedServiceData
 
 @Composable
 internal fun B2BConnectedRoamingServicesContent(
-    items: ItemList<ConnectedServiceData>,
-    notification: Notification?,
+    items: List<ConnectedServiceData>,
+    notification: B2BRoamingNotification?,
     onItemClick: (String) -> Unit,
     modifier: Modifier
 ) {
@@ -54,7 +54,9 @@ internal fun B2BConnectedRoamingServicesContent(
             content = remember(items, onItemClick) {
                 // The lambda is remembered on items and onItemClick, so a new list or handler
                 // rebuilds the item content.
-                SwitchingFunction(items, 1, onItemClick)
+                val itemsContent = SwitchingFunction(items, 1, onItemClick)
+                val block: LazyListScope.() -> Unit = { itemsContent(this) }
+                block
             }
         )
     }
@@ -75,7 +77,7 @@ internal fun ConnectedService(
     Column(
         modifier = modifier
             .clip(AppTheme.shapes.medium)
-            .background(AppTheme.colors.background.layer.fill.secondary)
+            .background(AppTheme.colors.background.elevatedColor)
             .clickable(
                 indication = if (showDivider) LocalIndication.current else null,
                 interactionSource = remember { MutableInteractionSource() },
@@ -93,15 +95,15 @@ internal fun ConnectedService(
         ) {
             Text(
                 text = subtitle,
-                style = AppTheme.typography.body1.copy(color = AppTheme.colors.text.main),
+                style = AppTheme.typography.body1.copy(color = AppTheme.colors.label.primary),
             )
 
             // The chevron is shown only for enabled cards, marking which card can be opened.
             if (enabled) {
                 Icon(
                     contentDescription = null,
-                    imageVector = ChevronDefaultRightOutlinedIcon.getChevronDefaultRightOutlined(),
-                    tint = AppTheme.colors.text.main,
+                    painter = ChevronDefaultRightOutlinedIcon.getChevronDefaultRightOutlined(currentComposer),
+                    tint = AppTheme.colors.label.primary,
                     modifier = Modifier.size(20.dp),
                 )
             }
@@ -114,7 +116,7 @@ internal fun ConnectedService(
                 text = phoneNumber,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2,
-                style = AppTheme.typography.body2.copy(color = AppTheme.colors.text.muted),
+                style = AppTheme.typography.body2.copy(color = AppTheme.colors.label.secondary),
             )
         }
 
@@ -128,11 +130,11 @@ internal fun ConnectedService(
             text = expirationText,
             modifier = Modifier
                 .clip(AppTheme.shapes.medium)
-                .background(AppTheme.colors.label.tone.base)
+                .background(AppTheme.colors.decorative.gray.surface)
                 .padding(horizontal = 8.dp, vertical = 4.dp),
-            color = AppTheme.colors.text.onLabel.neutral,
+            color = AppTheme.colors.label.on.neutral,
             maxLines = 1,
-            style = AppTheme.typography.small,
+            style = AppTheme.typography.caption,
         )
     }
 }
@@ -146,7 +148,7 @@ internal fun EmptyListContent(
     Column(
         modifier = modifier
             .fillMaxSize()
-            .background(AppTheme.colors.background.layer.fill.primary)
+            .background(AppTheme.colors.background.defaultColor)
             .padding(16.dp),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally,
@@ -164,7 +166,7 @@ internal fun EmptyListContent(
                 text = title,
                 modifier = Modifier.padding(top = 16.dp),
                 style = AppTheme.typography.headline.copy(
-                    color = AppTheme.colors.text.main,
+                    color = AppTheme.colors.label.primary,
                     textAlign = TextAlign.Center,
                 ),
             )
@@ -175,7 +177,7 @@ internal fun EmptyListContent(
                 text = subtitle,
                 modifier = Modifier.padding(top = 4.dp),
                 style = AppTheme.typography.caption.copy(
-                    color = AppTheme.colors.text.hint,
+                    color = AppTheme.colors.label.tretiary,
                     textAlign = TextAlign.Center,
                 ),
             )
