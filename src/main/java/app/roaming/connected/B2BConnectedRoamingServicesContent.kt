@@ -1,3 +1,5 @@
+@file:JvmName("ConnectedRoamingScreens")
+
 package app.roaming.connected
 
 import androidx.compose.foundation.Image
@@ -34,7 +36,7 @@ import roaming.B2BRoamingNotification
 import roaming.ConnectedServicesContract.ConnectedServiceData
 
 @Composable
-internal fun B2BConnectedRoamingServicesContent(
+internal fun RoamingServicesContent(
     items: List<ConnectedServiceData>,
     notification: B2BRoamingNotification?,
     onItemClick: (String) -> Unit,
@@ -63,7 +65,7 @@ internal fun B2BConnectedRoamingServicesContent(
 }
 
 @Composable
-internal fun ConnectedService(
+internal fun ConnectedServiceItem(
     title: String,
     subtitle: String,
     phoneNumber: String?,

@@ -42,7 +42,7 @@ class RoamingListLambda(
         val item = items[index] as ConnectedServiceData
         val contentPadding = Modifier
             .fillMaxWidth()
-        ConnectedService(
+        ConnectedServiceItem(
             title = item.id.orEmpty(),
             subtitle = item.name.orEmpty(),
             phoneNumber = item.description,
