@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import my.beeline.hub.databinding.AdapterDortedorTransferCategoryBinding as CategoryItemBinding
-import app.binding2.LabelBinding
+import my.beeline.hub.databinding.AdapterTransfersCategoryBinding as LabelBinding
 import app.selection.BaseSelectionCallback
 import my.beeline.hub.data.models.velviVia.category.CategoryModel
 import my.beeline.hub.data.models.velviVia.category.CategoryTitleModel
@@ -66,7 +66,7 @@ class CategoryAdapter (
                 val currentHolder = holder as TitleViewHolder
                 val titleModel = items[position] as CategoryTitleModel
                 currentHolder.apply {
-                    binding.messageText.text = titleModel.title
+                    binding.titleTv.text = titleModel.title
                 }
             }
         }

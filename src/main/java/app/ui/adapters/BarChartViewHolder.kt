@@ -184,7 +184,7 @@ class BarChartViewHolder(
             
             val dataSet = BarDataSet().apply { this.entries = ArrayList(entries) }
             val barData = BarData(dataSet)
-            binding.chart.setData(barData)
+            binding.chart.data = barData
 
             // Uses the cumulative total across all days plus 2, not the tallest single bar.
             binding.chart.setMaxVisibleValueCount((maxValue + 2).toInt())
