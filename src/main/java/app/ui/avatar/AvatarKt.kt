@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -26,7 +27,7 @@ fun Avatar(
     text: TextValue2,
     color: AvatarColor,
     modifier: Modifier,
-    size: AvatarSize = AvatarSize.LargeSize
+    size: AvatarSize = AvatarSize.LargeSize.INSTANCE
 ) {
     // Remembered without a key, so the diameter is fixed at first composition and a later size
     // change is ignored.
@@ -35,14 +36,14 @@ fun Avatar(
     Box(modifier = modifier, contentAlignment = Alignment.Center) {
         Box(
             modifier = Modifier.size(maxDiameter).drawBehind(
-                DrawBehindColor(color.backgroundColor())
+                DrawBehindColor(Color(color.backgroundColor(currentComposer, 0).toULong()))
             ),
             contentAlignment = Alignment.Center
         ) {
             // Text is centered inside the colored circle and limited to one line.
-            AvatarText(text.text, size, color.contentColor())
+            AvatarText(text.text, size, Color(color.contentColor(currentComposer, 0).toULong()))
         }
-        val orientationShape = size.getShape()
+        val orientationShape = size.getShape(currentComposer, 0)
 
         // Places the slot on the circle's edge, 45 degrees from the center
         val radius = size.getSizeDp() / 2
@@ -65,7 +66,7 @@ fun Avatar(
 
 @Composable
 fun AvatarText(text: String, size: AvatarSize, color: Color, modifier: Modifier = Modifier) {
-    val textStyle = size.getTextStyle()
+    val textStyle = size.getTextStyle(currentComposer, 0)
     Text(
         text = text,
         modifier = modifier,

@@ -13,8 +13,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.common.ActivityHelper
-import com.talvotra.models.LocalContact
+import helpers.ActivityHelper
+import app.contacts.LocalBeelineContact
 import app.designsystem.text.Text
 import app.theme.AppTheme
 import app.theme.colors.BackgroundColors
@@ -27,10 +27,10 @@ import app.ui.avatar.TextValue2
  * each cut to one line.
  */
 @Composable
-public fun ContactElement(model: LocalContact, modifier: Modifier): Unit {
-  val colors: BackgroundColors = AppTheme.colors.background.primary.base
+public fun ContactElement(model: LocalBeelineContact, modifier: Modifier): Unit {
+  val colors: BackgroundColors = AppTheme.colors.background
   Row(
-    modifier = modifier.background(colors.color, RectangleShape).padding(16.dp).fillMaxWidth(),
+    modifier = modifier.background(colors.defaultColor, RectangleShape).padding(16.dp).fillMaxWidth(),
     horizontalArrangement = Arrangement.spacedBy(16.dp),
     verticalAlignment = Alignment.CenterVertically,
   ) {
@@ -38,23 +38,23 @@ public fun ContactElement(model: LocalContact, modifier: Modifier): Unit {
     // example, "Anna" and "Lee" give "AL".
     val initials: String = model.name.take(1) + model.surname.take(1)
     // A null result here is what switches the avatar to gray below.
-    val displayName: String? = ActivityHelper.displayName(model)
+    val displayName: String? = ActivityHelper.getFullName(model)
     val phone: String = model.phoneNumber
     // Without a name the avatar stays gray; otherwise the phone number picks a stable color.
     val avatarColor: AvatarColor = if (displayName == null) {
-      AvatarColor.Gray
+      AvatarColor.AvatarColorGray.INSTANCE
     } else {
       // The order of this list fixes which color each phone number maps to, so reordering or
       // resizing it recolors every contact.
       val list: List<AvatarColor> = listOf(
-        AvatarColor.Yellow,
-        AvatarColor.Red,
-        AvatarColor.Green,
-        AvatarColor.Blue,
-        AvatarColor.Orange,
-        AvatarColor.Violet,
-        AvatarColor.Teal,
-        AvatarColor.Pink,
+        AvatarColor.AvatarColorYellow.INSTANCE,
+        AvatarColor.AvatarColorRed.INSTANCE,
+        AvatarColor.AvatarColorGreen.INSTANCE,
+        AvatarColor.AvatarColorBlue.INSTANCE,
+        AvatarColor.AvatarColorOrange.INSTANCE,
+        AvatarColor.AvatarColorViolet.INSTANCE,
+        AvatarColor.AvatarColorTeal.INSTANCE,
+        AvatarColor.AvatarColorPink.INSTANCE,
       )
       // Numbers with non-digit characters, such as a leading "+", do not parse and fall back to
       // gray.
@@ -63,17 +63,17 @@ public fun ContactElement(model: LocalContact, modifier: Modifier): Unit {
         // For example, 5551234 % 8 = 2 picks Green. The same number always gets the same color.
         list[(phoneValue % list.size).toInt()]
       } else {
-        AvatarColor.Gray
+        AvatarColor.AvatarColorGray.INSTANCE
       }
     }
-    Avatar(TextValue2(initials), avatarColor, Modifier.size(48.dp), null)
+    Avatar(TextValue2(initials), avatarColor, Modifier.size(48.dp))
     Column(
       modifier = Modifier.weight(1.0f, true),
       verticalArrangement = Arrangement.spacedBy(4.dp),
       horizontalAlignment = Alignment.Start,
     ) {
       Text(
-        text = ActivityHelper.displayName(model),
+        text = ActivityHelper.getFullName(model),
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
         style = AppTheme.typography.body,
