@@ -39,13 +39,15 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.R
 import app.contract.ContactsContentLocalization
 import app.contract.NumberCatalogContract
-import app.designsystem.buttons.StandardButtonDefaults
 import ui.divider.Divider
 import scaffold.Scaffold
 import app.designsystem.text.Text
 import app.theme.AppTheme
-import app.ui.composable.StandardButton
-import compose.asString
+import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
+import compose.composeString
+import androidx.compose.foundation.clickable
+import androidx.compose.runtime.currentComposer
+import app.ui.bindings.ContactElement
 
 @Composable
 fun ContactsScreen(viewModel: NumberCatalogContract, modifier: Modifier) {
@@ -86,7 +88,7 @@ fun ContactsScreen(viewModel: NumberCatalogContract, modifier: Modifier) {
 
     Scaffold(
         modifier = modifier,
-        topBar = { ContactsTopAppBar(viewModel = viewModel) }
+        topBar = { ContactsScreenContent(viewModel).invoke(currentComposer, 0) }
     ) { paddingValues ->
         if (hasContactsPermission.value) {
             // Content is only composed once permission is held, so contacts are never loaded
@@ -94,7 +96,7 @@ fun ContactsScreen(viewModel: NumberCatalogContract, modifier: Modifier) {
             Content(viewModel, Modifier.padding(paddingValues))
         } else {
             NoPermissionContent(
-                localization = viewModel.localization,
+                localization = viewModel.state,
                 onRequestPermission = { permissionLauncher.launch(Manifest.permission.READ_CONTACTS) },
                 modifier = Modifier.padding(paddingValues)
             )
@@ -107,15 +109,15 @@ fun Content(viewModel: NumberCatalogContract, modifier: Modifier) {
     // Runs each time Content enters composition, so a reload follows every switch back from the
     // no-permission branch.
     LaunchedEffect(Unit) {
-        viewModel.loadLocalContacts()
+        viewModel.refresh()
     }
     Column(
         modifier = modifier
     ) {
         SearchBar(
-            searchQuery = viewModel.searchQuery,
-            onSearchChange = viewModel::onSearchChange,
-            label = viewModel.localization.searchStringUiText.asString(),
+            searchQuery = viewModel.query,
+            onSearchChange = viewModel::setQuery,
+            label = viewModel.state.searchLabel.composeString(),
             modifier = Modifier
                 .padding(horizontal = 16.dp)
         )
@@ -124,7 +126,7 @@ fun Content(viewModel: NumberCatalogContract, modifier: Modifier) {
 
         Divider(
             thickness = 1.dp,
-            color = AppTheme.colors.separator.nonOpaque
+            color = AppTheme.colors.border.default
         )
 
         Column(
@@ -132,19 +134,19 @@ fun Content(viewModel: NumberCatalogContract, modifier: Modifier) {
             verticalArrangement = Arrangement.spacedBy(16.dp)
         ) {
             // A null title is simply left out, and spacedBy adds no gap for it.
-            viewModel.localization.recentSearchesTitleUiText?.let {
+            viewModel.state.title?.let {
                 Text(
-                    text = it.asString(),
+                    text = it.composeString(),
                     style = AppTheme.typography.body2
                 )
             }
             val numberList: LazyListState = rememberLazyListState()
             // Collection pauses while the lifecycle is below STARTED and resumes with the latest
             // list.
-            val contacts = viewModel.contacts.collectAsStateWithLifecycle()
+            val contacts = viewModel.observeItems().collectAsStateWithLifecycle()
             LazyColumn(
                 modifier = Modifier
-                    .background(AppTheme.colors.surfaceOnLevel.level1.primary.color, RectangleShape)
+                    .background(AppTheme.colors.surface.on.defaultColor.lvl1, RectangleShape)
                     .clip(AppTheme.shapes.medium),
                 state = numberList,
                 verticalArrangement = Arrangement.spacedBy(1.dp)
@@ -156,11 +158,11 @@ fun Content(viewModel: NumberCatalogContract, modifier: Modifier) {
                         modifier = Modifier.padding(horizontal = 16.dp)
                     ) {
                         Spacer(Modifier.height(8.dp))
-                        ContactItemRow(name = number.name, number = number.number)
+                        ContactElement(number, Modifier.clickable { ContactsCallback(viewModel, 0, number).invoke() })
                         Spacer(Modifier.height(8.dp))
                         // Every row, the last one included, ends with a divider.
                         Divider(
-                            color = AppTheme.colors.separator.opaque
+                            color = AppTheme.colors.border.default
                         )
                     }
                 }
@@ -195,7 +197,7 @@ fun NoPermissionContent(
             Spacer(Modifier.size(16.dp))
 
             Text(
-                text = localization.permissionUiText.asString(),
+                text = localization.emptyPermissionTitle.composeString(),
                 style = AppTheme.typography.body3,
                 color = AppTheme.colors.label.secondary,
                 textAlign = TextAlign.Center
@@ -203,11 +205,10 @@ fun NoPermissionContent(
 
             Spacer(Modifier.size(24.dp))
 
-            StandardButton(
-                text = localization.buttonUiText.asString(),
+            InitiumStandardButton(
+                text = localization.emptyPermissionButton.composeString(),
                 modifier = Modifier.fillMaxWidth(),
                 onClick = onRequestPermission,
-                colors = StandardButtonDefaults.colors()
             )
         }
     }
