@@ -7,9 +7,10 @@ import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.TransformOrigin
 import dialog.ListDialogFragment
 import dialogs.MenuSetupAction
-import menu.CancelDelegate
-import menu.FavoriteItemDelegate
-import menu.HeaderDelegate
+import app.display.DisplayItem
+import app.ui.adapterdelegates.CancelViewHolder
+import app.ui.adapterdelegates.FavoriteDeleteViewHolder
+import app.ui.adapterdelegates.PlaceholderViewHolder
 import my.beeline.hub.data.models.velviVia.favorites.FavoriteServiceModel
 import app.order.items.TrafficCompensationPhone
 import app.order.items.PhoneType
@@ -33,14 +34,13 @@ class DispatchingLambda(
                 val fragment = target as FavoritesFragment
                 // Builds the favorite's menu as header, the favorite item and a cancel row, in
                 // that order, then replaces the current dialog with it.
-                val menuDialog = ListDialogFragment.newInstance(MenuSetupAction(25))
-                val items = ArrayList<Any>()
-                items.add(HeaderDelegate.Model())
+                val menuDialog = ListDialogFragment.Factory.create(MenuSetupAction(25))
+                val items = ArrayList<DisplayItem>()
+                items.add(PlaceholderViewHolder.PlaceholderModel())
                 val model = value as FavoriteServiceModel
                 val favoriteAction = FavoriteMenuAction(fragment, model, menuDialog)
-                items.add(FavoriteItemDelegate.Model(model, favoriteAction))
-                val dismissAction = MenuDismissAction(menuDialog, 0)
-                items.add(CancelDelegate.Model(dismissAction))
+                items.add(FavoriteDeleteViewHolder.DeleteModel(model, favoriteAction))
+                items.add(CancelViewHolder.CancelModel(menuDialog::dismiss))
                 menuDialog.setItems(items)
                 menuDialog.show(fragment.parentFragmentManager, "FavoriteMenu")
                 (src as ListDialogFragment).dismiss()
