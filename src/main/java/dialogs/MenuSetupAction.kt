@@ -2,8 +2,8 @@ package dialogs
 
 import app.display.DisplayItem
 import app.display.DisplayViewHolder
-import app.ui.adapterdelegates.CancelViewHolder
-import app.ui.adapterdelegates.FavoriteDeleteViewHolder
+import app.ui.adapterdelegates.CloseViewHolder
+import app.ui.adapterdelegates.FavoriteRemoveViewHolder
 import app.ui.adapterdelegates.PlaceholderViewHolder
 import factory.ViewHolderFactory
 import my.beeline.hub.R
@@ -17,14 +17,14 @@ class MenuSetupAction(kind: Int) : ViewHolderFactory() {
     override val viewTypes: Array<Class<out DisplayItem>>
         get() = arrayOf(
             PlaceholderViewHolder.PlaceholderModel::class.java,
-            FavoriteDeleteViewHolder.DeleteModel::class.java,
-            CancelViewHolder.CancelModel::class.java,
+            FavoriteRemoveViewHolder.DeleteModel::class.java,
+            CloseViewHolder.CloseModel::class.java,
         )
 
     override val viewHolderEntries: Array<Pair<Class<out DisplayViewHolder>, Int>>
         get() = arrayOf(
             PlaceholderViewHolder::class.java to R.layout.item_dortedor_dialog_delete_body_selector,
-            FavoriteDeleteViewHolder::class.java to R.layout.item_dortedor_dialog_delete_selector,
-            CancelViewHolder::class.java to R.layout.item_dortedor_dialog_cancel,
+            FavoriteRemoveViewHolder::class.java to R.layout.item_dortedor_dialog_delete_selector,
+            CloseViewHolder::class.java to R.layout.item_dortedor_dialog_cancel,
         )
 }

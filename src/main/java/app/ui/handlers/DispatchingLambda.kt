@@ -8,8 +8,8 @@ import androidx.compose.ui.graphics.TransformOrigin
 import dialog.ListDialogFragment
 import dialogs.MenuSetupAction
 import app.display.DisplayItem
-import app.ui.adapterdelegates.CancelViewHolder
-import app.ui.adapterdelegates.FavoriteDeleteViewHolder
+import app.ui.adapterdelegates.CloseViewHolder
+import app.ui.adapterdelegates.FavoriteRemoveViewHolder
 import app.ui.adapterdelegates.PlaceholderViewHolder
 import my.beeline.hub.data.models.velviVia.favorites.FavoriteServiceModel
 import app.order.items.TrafficCompensationPhone
@@ -39,8 +39,8 @@ class DispatchingLambda(
                 items.add(PlaceholderViewHolder.PlaceholderModel())
                 val model = value as FavoriteServiceModel
                 val favoriteAction = FavoriteMenuAction(fragment, model, menuDialog)
-                items.add(FavoriteDeleteViewHolder.DeleteModel(model, favoriteAction))
-                items.add(CancelViewHolder.CancelModel(menuDialog::dismiss))
+                items.add(FavoriteRemoveViewHolder.DeleteModel(model, favoriteAction))
+                items.add(CloseViewHolder.CloseModel(menuDialog::dismiss))
                 menuDialog.setItems(items)
                 menuDialog.show(fragment.parentFragmentManager, "FavoriteMenu")
                 (src as ListDialogFragment).dismiss()
