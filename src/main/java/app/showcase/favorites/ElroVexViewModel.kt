@@ -29,11 +29,11 @@ class ElroVexViewModel(
      * load begins.
      */
     internal val mutableState = MutableStateFlow(
-        TopActionsComponent.TopActionsState(
+        TopActionsComponent.State(
             layoutHeader = LayoutHeader(
                 title = translator.translate("showcase.services.favorite.title"),
-                isShowIcon = true,
-                buttonText = translator.translate("showcase.services.favorite.button.text")
+                isActionButtonExist = true,
+                actionText = translator.translate("showcase.services.favorite.button.text")
             ),
             topActions = null,
             isLoading = false
