@@ -7,7 +7,7 @@ import app.history.HistoryFragment
 import my.beeline.hub.utils.ErrorType
 import my.beeline.hub.utils.Event
 import app.phone.SelectorMapper
-import app.transport2.TransportFormFragment
+import my.beeline.hub.ui.beeline_pay_services.transport.status.TransportStatusFragment
 import app.jalvolor.TransportPaymentFragment
 import my.beeline.hub.analytics.TransportMetricEnums as AnalyticsEvent
 import formatting.MoneyFormatter
@@ -148,7 +148,7 @@ class SwitchingObserver<T>(val kind: Int, val fragment: Fragment) : Observer<T?>
 			// unused.
 			3 -> if ((data as Event<*>).getContentIfNotHandled() as LinkedHashMap<*, *>? != null) {
 				// The received settings are not applied to the form
-				fragment as TransportFormFragment
+				fragment as TransportStatusFragment
 			}
 			4 -> MNPQRScannerFragment.handleIccidResult(fragment as MNPQRScannerFragment, data as Result)
 			5 -> OrderStatusFragment.handleStatusEvent(fragment as OrderStatusFragment, data as OrderStatusEvent)
