@@ -1,10 +1,8 @@
 package game.ui.flip;
 
-import kotlin.reflect.KProperty;
-
 import my.beeline.hub.game.ui.custom.EasyFlipView;
 
-import kotlinx.coroutines.BuildersKt;
+import my.beeline.hub.game.ui.main.MainGameViewModel;
 
 import updates.Update;
 
@@ -31,11 +29,9 @@ public final class FlipListener implements EasyFlipView.OnFlipListener, Updates.
 
     @Override // my.beeline.hub.game.ui.custom.EasyFlipView.OnFlipListener
     public void onFlipFinished() {
-        KProperty<Object>[] delegatedProperties = MainGameFragment.delegatedProperties;
         ((EasyFlipView) this.target).setOnFlipListener(null);
-        GameViewModel viewModel = ((MainGameFragment) this.owner).getViewModel();
+        MainGameViewModel viewModel = ((MainGameFragment) this.owner).getViewModel();
         viewModel.getClass();
-        // Runs on the view model's own scope, so it stops if the view model is cleared.
-        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new GameViewModel$showResult$1(viewModel, null), 3);
+        viewModel.showResult();
     }
 }

@@ -9,12 +9,12 @@ import androidx.lifecycle.lifecycleScope
 import my.beeline.hub.game.databinding.FragmentGameMainBinding
 import app.lifecycle3.ErrorReporter
 import my.beeline.hub.game.di.injectFeatures
+import my.beeline.hub.game.ui.main.MainGameViewModel
 import my.beeline.hub.data.models.game.GameResponse
 import my.beeline.hub.game.R
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import my.beeline.hub.game.analytics.GameMainAnalytics
-import my.beeline.hub.utils.Event
 import app.phone.observeLifecycle
 
 class MainGameFragment : Fragment() {
@@ -24,7 +24,7 @@ class MainGameFragment : Fragment() {
      * before that.
      */
     internal var binding by observeLifecycle<FragmentGameMainBinding>()
-    internal val viewModel: GameViewModel by viewModel<GameViewModel>()
+    val viewModel: MainGameViewModel by viewModel<MainGameViewModel>()
     private val gameSettings by inject<ErrorReporter>()
     private val soundManager: GameMainAnalytics by inject()
 
@@ -60,10 +60,10 @@ class MainGameFragment : Fragment() {
         // returning to the screen.
         binding.heartsCount.text = attempts.toString()
 
-        // When resumed mid-load, posting an Event to results asks the view model to deliver its
-        // outcome again; postValue delivers it on the main thread later.
+        // When resumed mid-load, playGame asks the view model to start the game again; its result
+        // arrives on the main thread later.
         if (state == LoadState.LOADING) {
-            viewModel.results.postValue(Event(Unit))
+            viewModel.playGame()
         }
     }
 
@@ -87,7 +87,7 @@ class MainGameFragment : Fragment() {
             card9.setOnClickListener(FlipClickListener(card9, this@MainGameFragment, prize9))
         }
 
-        viewModel.resultState.observe(viewLifecycleOwner) { data ->
+        viewModel.resourceGamePlay.observe(viewLifecycleOwner) { data ->
             when (data) {
 
             }
@@ -96,7 +96,7 @@ class MainGameFragment : Fragment() {
         // launchWhenStarted suspends this collector while the fragment is below STARTED, so retry
         // emissions are handled only while visible.
         lifecycleScope.launchWhenStarted {
-            viewModel.retryState.collect {
+            viewModel.flipAllCardResource.collect {
                 // Posting to card1 defers the work until after the current layout pass on the main
                 // thread.
                 binding.card1.post {
@@ -108,7 +108,7 @@ class MainGameFragment : Fragment() {
         // Each loadingState emission clears all nine card images, so a new round starts with every
         // card face blank.
         lifecycleScope.launchWhenStarted {
-            viewModel.loadingState.collect {
+            viewModel.hideAllPrizesResource.collect {
                 with(binding) {
                     prize1.setImageBitmap(null)
                     prize2.setImageBitmap(null)
@@ -124,7 +124,7 @@ class MainGameFragment : Fragment() {
         }
 
         lifecycleScope.launchWhenStarted {
-            viewModel.errorState.collect {
+            viewModel.firstCardFlipped.collect {
                 binding.card1.post {
 
                 }
