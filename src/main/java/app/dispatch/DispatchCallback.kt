@@ -48,10 +48,10 @@ class DispatchCallback(
         .apply { isAccessible = true }.invoke(receiver, info, ImmutableList.of(target as MediaItem))
 
     /**
-     * The flip listener only refreshes the game, whatever the flip state is.
+     * The flip listener only shows the game's result, whatever the flip state is.
      */
     override fun onFlipFinished() {
-        (target as MainGameFragment).viewModel.refresh()
+        (target as MainGameFragment).viewModel.showResult()
     }
 
     override fun apply(p: Any): Any? = when (kind) {

@@ -4,7 +4,6 @@ import addaccount.AddAccountViewModel
 import analytics.PlaybackObserver
 import android.util.Log
 import androidx.concurrent.futures.CallbackToFutureAdapter
-import androidx.lifecycle.viewModelScope
 import androidx.media3.session.PlayerWrapper
 import androidx.media3.session.MediaSession
 import androidx.media3.session.MediaSessionStub
@@ -12,13 +11,11 @@ import camera.ControlResolver
 import capture.CaptureSequence
 import concurrent.PendingResult
 import app.phone.readContacts
-import coroutines.Launcher
 import app.repository.dispatch.CategoryCallDispatcher
 import emitters.Emission
 import app.valuepicker.ui.SwitchedFunction
 import futures.AdapterCallback
 import futures.FutureResults
-import game.ui.flip.CardFlippedLambda
 import game.ui.flip.MainGameFragment
 import io.flutter.plugins.sharedpreferences.Messages
 import java.util.ArrayList
@@ -191,9 +188,8 @@ class CallbackDispatcher(
 
     override fun onFlip() {
         with(target as MainGameFragment) {
-            val gameViewModel = viewModel
-            // The flip work is launched in the game view model's scope rather than the fragment's.
-            Launcher.launch(gameViewModel.viewModelScope, null, null, CardFlippedLambda(gameViewModel, null), 3)
+            // The flip work runs in the game view model's scope rather than the fragment's.
+            viewModel.cardFlipped()
         }
     }
 
