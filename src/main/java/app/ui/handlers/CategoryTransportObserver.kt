@@ -65,15 +65,15 @@ class CategoryTransportObserver(
                         f.viewModel.handleError()
                         // Views are switched here as well as through the view model, so the error
                         // panel shows and the spinner hides at once.
-                        f.binding.ContentErrorCategories.visibility = View.VISIBLE
-                        f.binding.LoadingCategories.visibility = View.GONE
+                        f.binding.container.visibility = View.VISIBLE
+                        f.binding.refreshLayout.visibility = View.GONE
                         f.analyticsLazy.value.trackEvent(PaymentsEvent.CATEGORY_ERROR.id, emptyMap())
                     }
                     Status.LOADING -> {
                         f.viewModel.handleLoading()
                         f.binding.list.visibility = View.GONE
-                        f.binding.ContentErrorCategories.visibility = View.GONE
-                        f.binding.LoadingCategories.visibility = View.VISIBLE
+                        f.binding.container.visibility = View.GONE
+                        f.binding.refreshLayout.visibility = View.VISIBLE
                     }
                 }
             }
