@@ -59,11 +59,10 @@ import my.beeline.selfservice.ui.mnp.mnploader.MNPStatusLoaderFragment
 import my.beeline.selfservice.ui.mnp.onlinesim.MNPOrderInfoViewModel
 import my.beeline.selfservice.ui.mnp.otp.MNPOtpViewModel
 
-import payments.PaymentCategoriesFragment
+import app.transfers.TransfersFragment
 
 import my.beeline.hub.ui.dialog.PermissionDialogFactory
 
-import tracking.EventLogger
 
 /**
  * Routes a single-argument callback to the handler selected by [callbackId];
@@ -102,20 +101,20 @@ class CallbackRouter(
             2 -> ((arg as Event<*>).getContentIfNotHandled() as CategoryModel?).let { model ->
                 if (model != null) {
                     val homeId = model.id
-                    val binding = target as PaymentCategoriesFragment
+                    val binding = target as TransfersFragment
                     // Category ids map to screens: 1 opens SIM-to-SIM, 2 card, 3 ATM, 4 KazPost, 5
                     // a custom service. Any other id does nothing and logs nothing.
                     if (homeId == 1L) {
                         binding.startActivity(Intent(binding.context, Sim2SimActivity::class.java).apply { putExtras(Bundle()) })
-                        EventLogger.log(binding.analyticsTracker.value, AnalyticsEvent.SIM2SIM_CLICK.id)
+                        binding.analyticsTracker.value.trackEvent(AnalyticsEvent.SIM2SIM_CLICK.id, emptyMap())
                     } else if (homeId == 3L) {
                         // The repeat-payment extra is set explicitly to null, which marks this as
                         // a fresh payment rather than a repeat.
                         binding.startActivity(Intent(binding.context, Sim2AtmActivity::class.java).apply { putExtras(Bundle().apply { putParcelable("INTENT_REPEAT_PAYMENT", null) }) })
-                        EventLogger.log(binding.analyticsTracker.value, AnalyticsEvent.ATM_CLICK.id)
+                        binding.analyticsTracker.value.trackEvent(AnalyticsEvent.ATM_CLICK.id, emptyMap())
                     } else if (homeId == 2L) {
                         binding.startActivity(Intent(binding.context, Sim2CardActivity::class.java).apply { putExtras(Bundle().apply { putParcelable("INTENT_REPEAT_PAYMENT", null) }) })
-                        EventLogger.log(binding.analyticsTracker.value, AnalyticsEvent.CARD_CLICK.id)
+                        binding.analyticsTracker.value.trackEvent(AnalyticsEvent.CARD_CLICK.id, emptyMap())
                     } else if (homeId == 5L) {
                         // Id 5 opens the generic custom-service screen preset with service id 726
                         // and a localized name, not a dedicated activity.
@@ -124,10 +123,10 @@ class CallbackRouter(
                             setServiceId(726L)
                         }
                         binding.startActivity(CustomServiceActivity.newIntent(binding.context, paymentRepeatModel, null, false))
-                        EventLogger.log(binding.analyticsTracker.value, AnalyticsEvent.IBAN_CLICK.id)
+                        binding.analyticsTracker.value.trackEvent(AnalyticsEvent.IBAN_CLICK.id, emptyMap())
                     } else if (homeId == 4L) {
                         binding.startActivity(Intent(binding.context, KazPostActivity::class.java))
-                        EventLogger.log(binding.analyticsTracker.value, AnalyticsEvent.KAZPOST_CLICK.id)
+                        binding.analyticsTracker.value.trackEvent(AnalyticsEvent.KAZPOST_CLICK.id, emptyMap())
                     }
                 }
                 Unit

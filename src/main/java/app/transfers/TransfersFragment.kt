@@ -10,7 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import my.beeline.hub.databinding.FragmentTransferListBinding
 import my.beeline.hub.utils.Event
 import app.phone.observeLifecycle
-import app.screens3.NamedScreenH
+import app.callbacks2.CallbackRouter
+import app.screens3.MfsTransfersScreen
 import my.beeline.hub.R
 import my.beeline.hub.data.models.velviVia.category.CategoryModel
 import my.beeline.hub.data.models.velviVia.category.CategoryTitleModel
@@ -25,7 +26,7 @@ class TransfersFragment : Fragment() {
      * Shared with the adapter by reference. The fragment fills it after the adapter is attached.
      */
     private val items: ArrayList<Any> = arrayListOf()
-    private val service by inject<NamedScreenH>()
+    internal val analyticsTracker = inject<MfsTransfersScreen>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentTransferListBinding.inflate(inflater, container, false)
@@ -53,9 +54,8 @@ class TransfersFragment : Fragment() {
     }
 
     private fun onCategoryClick(event: Event<CategoryModel>) {
-        // Returns when getContentIfNotHandled yields null, so no screen is dispatched for it.
-        val category = event.getContentIfNotHandled() ?: return
-        service.getNamedScreens().dispatchService(category)
+        // CallbackRouter kind 2 takes the category once and opens its transfer screen.
+        CallbackRouter(2, this).invoke(event)
     }
 
     /**
