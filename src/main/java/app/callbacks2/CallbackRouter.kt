@@ -119,10 +119,10 @@ class CallbackRouter(
                         // Id 5 opens the generic custom-service screen preset with service id 726
                         // and a localized name, not a dedicated activity.
                         val paymentRepeatModel = PaymentRepeatModel().apply { 
-                            setServiceName(binding.getString(2132018749))
-                            setServiceId(726L)
+                            serviceName = binding.getString(2132018749)
+                            serviceId = 726L
                         }
-                        binding.startActivity(CustomServiceActivity.newIntent(binding.context, paymentRepeatModel, null, false))
+                        binding.startActivity(CustomServiceActivity.createIntent(binding.requireContext(), paymentRepeatModel, null, false))
                         binding.analyticsTracker.value.trackEvent(AnalyticsEvent.IBAN_CLICK.id, emptyMap())
                     } else if (homeId == 4L) {
                         binding.startActivity(Intent(binding.context, KazPostActivity::class.java))
