@@ -122,7 +122,7 @@ class ActionRunner(val kind: Int, val target: Any?) : () -> Any? {
             20 -> (target as SebRootActivity).intent.getSerializableExtra("args") as? RootSection ?: RootSection.ROOT
             else -> {
                 val onAction = target as (DashboardAction) -> Unit
-                onAction(DashboardAction.OnJoinBeelineClick)
+                onAction(DashboardAction.OnJoinOperatorClick)
                 Unit
             }
         }
