@@ -6,7 +6,7 @@ import androidx.media3.common.Player
 import androidx.media3.session.MediaLibraryService
 import androidx.media3.session.MediaSession
 import androidx.media3.common.text.Cue
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import io.flutter.plugins.urllauncher.Messages
 import io.flutter.plugins.urllauncher.UrlLauncher
 import io.flutter.plugin.common.BasicMessageChannel
@@ -52,7 +52,10 @@ class DispatchingCallback(
         }
         // The two true flags are passed on every call, so every helper this factory creates gets
         // the same settings.
-        return FrameworkSQLiteOpenHelper(context, name, callback, true, true)
+        return FrameworkSQLiteOpenHelperFactory().create(
+            SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(callback)
+                .noBackupDirectory(true).allowDataLossOnRecovery(true).build()
+        )
     }
 
     override fun apply(statement: Any, callback: Any): Pair<*, *> {
