@@ -27,7 +27,7 @@ import lifecyclehost.LifecycleHost
 import lifecyclehost.LifecycleHostObserver
 import logging.Logger
 import my.beeline.hub.data.preferences.service.ServiceAgreementPreferencesImpl
-import my.beeline.hub.identification.face.FacePhotoFragment
+import androidx.fragment.app.Fragment
 import my.beeline.hub.identification.selfservice.register.UserRegisterFragment
 import my.beeline.hub.payment.status.PaymentStatusGooglePayFragment
 import my.beeline.hub.sdd.Element
@@ -119,7 +119,7 @@ class SwitchAction(
                 viewModel.viewModelScope.launch(block = ScreenLoadTask(viewModel, null))
                 Unit
             }
-            18 -> (target as FacePhotoFragment).let { fragment ->
+            18 -> (target as Fragment).let { fragment ->
                 fragment.arguments?.getString("IDENTIFICATION_ACTION") ?: "IDENTIFICATION_LS_ROUTER"
             }
 

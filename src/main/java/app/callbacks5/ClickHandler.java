@@ -14,7 +14,7 @@ import app.phone.TransferResult;
 import app.fullscreen.dialog.DateDeferredDialog;
 import my.beeline.hub.balance_exchange.BrariLiaFragment;
 import app.ui.adapterdelegates.FavoriteRemoveViewHolder;
-import mobileid.login.JoinOperatorDialog;
+import my.beeline.hub.ui.login.JoinToBeelineDialog;
 import app.auth4.SmsConfirmFragment;
 import app.stories.categories.StoryScreenFragment;
 import app.stories.categories.StoryViewModel;
@@ -78,17 +78,9 @@ public final class ClickHandler implements View.OnClickListener {
             case 3:
                 ((SmsConfirmFragment) target).getRouter().navigateTo(new DeviceNumberScreen());
                 return;
-            case 4: {
-                JoinOperatorDialog dialog = (JoinOperatorDialog) target;
-                // The lazy value is resolved on click, which creates it on first use.
-                AnalyticsTracker analytics = (AnalyticsTracker) ((Lazy) dialog.joinRepository).getValue();
-                analytics.track("login_click_mnp", empty);
-                // The "portation" request is sent before dismiss, while the dialog still has its
-                // activity.
-                dialog.requireActivity().getSupportFragmentManager().setFragmentResult("portation", new Bundle());
-                dialog.dismiss();
+            case 4:
+                ((JoinToBeelineDialog) target).portation();
                 return;
-            }
             case 5:
                 AgreementFragment.handleAgreeClick((AgreementFragment) target, it);
                 return;

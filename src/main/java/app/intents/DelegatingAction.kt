@@ -17,7 +17,7 @@ import com.arkivanov.decompose.defaultComponentContext
 import weldetec.changepassword.ChangePasswordPresenterImpl
 import my.beeline.hub.feature.messenger.ui.contacts.ContactNotFoundActivity
 import androidx.navigation.fragment.findNavController
-import my.beeline.hub.identification.UserScanResultScreen
+import androidx.fragment.app.Fragment
 import my.beeline.selfservice.data.DataBase_Impl
 import my.beeline.selfservice.data.PortationDao_Impl
 import my.beeline.selfservice.ui.buynumber.userdatainfo.UserDataInfoBuyNumberFragment
@@ -159,7 +159,7 @@ class DelegatingAction(val id: Int, val target: Any?) : (() -> Any?) {
             }
 
             15 -> {
-                (target as UserScanResultScreen).findNavController().navigateUp()
+                (target as Fragment).findNavController().navigateUp()
                 return Unit
             }
 

@@ -59,7 +59,7 @@ class JoinToBeelineDialog : BottomSheetDialogFragment() {
         closeBottomSheet()
     }
 
-    private fun portation() {
+    fun portation() {
         setFragmentResult(Result.portation, bundleOf())
         startAnalytics.logChoiceOnBottomSheetUserScreen(StartAnalytics.UserChoice.PORTATION)
         closeBottomSheet()
