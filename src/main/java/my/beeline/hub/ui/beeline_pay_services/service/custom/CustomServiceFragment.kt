@@ -35,7 +35,9 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import timber.log.Timber
-import confirm.CustomServiceConfirmFragment
+import my.beeline.hub.data.models.custom.Status
+import my.beeline.hub.ui.beeline_pay_services.confirm.custom.CustomServiceConfirmVelviViaActivity
+import my.beeline.hub.ui.common.adapter.DisplayItem
 
 class CustomServiceFragment : BaseFragment() {
 
@@ -68,7 +70,7 @@ class CustomServiceFragment : BaseFragment() {
             if(showRetry) {
                 setPositiveButton(getString(R.string.retry_button)
                 ) { _, _ ->
-                    viewModel.restart()
+                    viewModel.loadServiceById()
                 }
             }
             setNegativeButton(getString(R.string.ok)) { _, _ ->
@@ -113,7 +115,7 @@ class CustomServiceFragment : BaseFragment() {
     }
 
     private fun formBottomSheet(uiField: UiFields) {
-        val items = ArrayList<Any>()
+        val items = ArrayList<DisplayItem>()
         if (uiField.values != null) {
             // The dialog is created first because every row's callback captures it in order to
             // dismiss it.
@@ -141,7 +143,7 @@ class CustomServiceFragment : BaseFragment() {
                 Timber.d("ServiceLog: UI_FIELD:" + field.name + " " + field)
             }
             uiFields = serviceById.uiFields as ArrayList<UiFields>
-            viewModel.setFenvarioServiceName(serviceById.fenvarioServiceName ?: "")
+            viewModel.fenvarioServiceName = serviceById.fenvarioServiceName ?: ""
             templateType = serviceById.template
             // The adapter was given this same list instance in onCreateView, so it is cleared and
             // refilled in place; assigning a new list would leave the adapter showing the old
@@ -221,16 +223,15 @@ class CustomServiceFragment : BaseFragment() {
             false
         )
         viewModel.apply {
-            setApi(dorteDorApi)
-            setMainApi(api)
+            api = dorteDorApi
+            mainApi = this@CustomServiceFragment.api
             // For a repeated payment, serviceId is taken from that payment before the IBAN-hint
             // check below reads it. Otherwise it keeps whatever value was set before this point,
             // -1 by default.
             if (this@CustomServiceFragment.repeatPaymentItem != null) {
-                setServiceId(
+                serviceId =
                     this@CustomServiceFragment.repeatPaymentItem!!.serviceId.toInt()
                         .also { this@CustomServiceFragment.serviceId = it }
-                )
                 init(this@CustomServiceFragment.serviceData)
             }
         }
@@ -250,21 +251,23 @@ class CustomServiceFragment : BaseFragment() {
             hideCommission()
             // Every edit passes the raw text to the view model, including empty text.
             etAmount.addTextChangedListener {
-                this@CustomServiceFragment.viewModel.setAmount(it.toString())
+                this@CustomServiceFragment.viewModel.amountChanged(it.toString())
             }
         }
         viewModel.onError.observe(viewLifecycleOwner){
-            Snackbar.make(binding.root, it!!, Snackbar.LENGTH_LONG).show()
+            it.getContentIfNotHandled()?.let { msg -> Snackbar.make(binding.root, msg, Snackbar.LENGTH_LONG).show() }
         }
 
         viewModel.onErrorWithType.observe(viewLifecycleOwner) {
-            showErrorDialog(it.first, it.second)
+            it.getContentIfNotHandled()?.let { type -> exceptionHandler.handleErrorType(requireContext(), type) }
         }
         viewModel.onErrorWithDialog.observe(viewLifecycleOwner) {
-            showErrorDialog(it, true)
+            it.getContentIfNotHandled()?.let { showErrorDialog(getString(R.string.common_error), true) }
         }
         viewModel.goToConfirmPage.observe(viewLifecycleOwner) {
-            addFragmentToStack(CustomServiceConfirmFragment.newInstance(it))
+            it.getContentIfNotHandled()?.let { data ->
+                startActivityForResult(CustomServiceConfirmVelviViaActivity.createIntent(requireContext(), data, isFavoriteService), GO_TO_CONFIRM_REQUEST_CODE)
+            }
         }
 
         viewModel.successCommissionCreate.observe(viewLifecycleOwner){
@@ -275,13 +278,13 @@ class CustomServiceFragment : BaseFragment() {
             ).show()
         }
         viewModel.onBtnTextChanged.observe(viewLifecycleOwner) {
-            binding.btnContinue.text = it
+            it.getContentIfNotHandled()?.let { text -> binding.btnContinue.text = text }
         }
 
         viewModel.onCommissionChanged.observe(viewLifecycleOwner) {
             // The commission string resource is used as a format pattern filled with the emitted
             // value.
-            val commission = getString(R.string.commission).format(it)
+            val commission = getString(R.string.commission).format(it.peekContent())
             binding.tilCommission.text = commission
             binding.btnContinue.text = getString(R.string.button_continue)
         }
@@ -289,7 +292,7 @@ class CustomServiceFragment : BaseFragment() {
             binding.tvTitle.text = it.serviceName
         }
         viewModel.onUiFieldSelected.observe(viewLifecycleOwner){
-            formBottomSheet(it)
+            it.getContentIfNotHandled()?.let { field -> formBottomSheet(field) }
         }
 
         viewModel.onDebtCheckClick.observe(viewLifecycleOwner) {
@@ -298,18 +301,18 @@ class CustomServiceFragment : BaseFragment() {
         }
 
         viewModel.resourceServiceById.observe(viewLifecycleOwner){
-            if(it.isSuccess()){
-                handleResponse(it.getValue())
-            } else if (it.isError()) {
-                exceptionHandler.handle(it.error, requireView())
+            if (it.status == Status.SUCCESS) {
+                handleResponse(it.data)
+            } else if (it.status == Status.ERROR) {
+                it.exception?.let { e -> exceptionHandler.handle(requireContext(), e) }
             }
         }
         viewModel.resourceDebtByServiceName.observe(viewLifecycleOwner) {
             // The form is unlocked on any result, success or error, before the error is reported.
             enableForm(true)
-            if(it.isError()){
+            if (it.status == Status.ERROR) {
                 serviceDorteDorAnalytics.paymentFailure(it.error, false)
-                exceptionHandler.handle(it.error, requireView())
+                it.exception?.let { e -> exceptionHandler.handle(requireContext(), e) }
             }
         }
         return binding.root
