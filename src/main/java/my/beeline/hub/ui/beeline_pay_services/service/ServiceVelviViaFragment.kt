@@ -38,6 +38,7 @@ import my.beeline.hub.utils.CountryCode
 import my.beeline.hub.utils.EditTextUtils
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import my.beeline.hub.data.models.custom.Status
 
 class ServiceVelviViaFragment : BaseFragment() {
     private lateinit var binding: FragmentVelviViaServiceBinding
@@ -117,21 +118,17 @@ class ServiceVelviViaFragment : BaseFragment() {
         })
 
         viewModel.onError.observe(viewLifecycleOwner) {
-            showErrorDialog(it, false)
+            it.getContentIfNotHandled()?.let { msg -> showErrorDialog(msg, false) }
         }
 
-        viewModel.onErrorWithType.observe(viewLifecycleOwner) { (errorMessage, statusCode) ->
-            if (statusCode == 2) {
-                showErrorDialog(errorMessage, false)
-            } else {
-                ToastHelper.show(caption = errorMessage, style =  ToastStyle.FAILURE)
-            }
+        viewModel.onErrorWithType.observe(viewLifecycleOwner) {
+            it.getContentIfNotHandled()?.let { type -> exceptionHandler.handleErrorType(requireContext(), type) }
         }
 
         viewModel.onErrorWithDialog.observe(viewLifecycleOwner) {
             AlertDialog.Builder(requireContext())
                 .setTitle(getString(R.string.warning))
-                .setMessage(it.message)
+                .setMessage(getString(R.string.common_error))
                 .setPositiveButton(getString(R.string.ok)) { _, _ -> }
                 .setOnDismissListener { _ -> binding.btnContinue.isEnabled = false }
                 .create()
@@ -156,12 +153,14 @@ class ServiceVelviViaFragment : BaseFragment() {
         // The pair holds the contact name first and the number second; the name is matched against
         // child view tags.
         viewModel.onContactSelected.observe(viewLifecycleOwner) {
-            pendingValue = it.second
-            fillPhoneNumber(it.first, pendingValue)
+            it.getContentIfNotHandled()?.let { contact ->
+                pendingValue = contact[1]
+                fillPhoneNumber(contact[0], pendingValue)
+            }
         }
 
         viewModel.onBtnTextChanged.observe(viewLifecycleOwner) {
-            binding.btnContinue.text = it
+            it.getContentIfNotHandled()?.let { text -> binding.btnContinue.text = text }
         }
 
         viewModel.onCommissionChanged.observe(viewLifecycleOwner) {
@@ -208,10 +207,10 @@ class ServiceVelviViaFragment : BaseFragment() {
 
         viewModel.resourceServiceById.observe(viewLifecycleOwner) {
             when (it.status) {
-                ResourceStatus.LOADING -> {
+                Status.LOADING -> {
                     (requireActivity() as ActivityWithProgress).startProgressBar()
                 }
-                ResourceStatus.SUCCESS -> {
+                Status.SUCCESS -> {
                     (requireActivity() as ActivityWithProgress).stopProgressBar()
                     // A successful resource with no data is ignored and leaves the previous
                     // service in place.
@@ -220,10 +219,10 @@ class ServiceVelviViaFragment : BaseFragment() {
                     service = serviceById
                     loadServiceImage(requireView())
                 }
-                ResourceStatus.ERROR -> {
-                    val throwable = it.error
+                Status.ERROR -> {
+                    val throwable = it.exception
                     if (throwable != null) {
-                        exceptionHandler.handle(throwable)
+                        exceptionHandler.handle(requireContext(), throwable)
                     }
                     (requireActivity() as ActivityWithProgress).stopProgressBar()
                 }
