@@ -24,7 +24,7 @@ class FmcConstructorCheckCtnUseCase(private val repository: FmcConstructorReposi
     suspend fun checkCtnStatus(ctnList: List<String>): Result {
         return when (val response = repository.checkCtn(ctnList)) {
             is Success -> Result.Success(response.value)
-            is Failure -> Result.Error(response.errorCode)
+            is Failure -> Result.Error(response.code)
             else -> Result.Error(null)
         }
     }

@@ -51,7 +51,7 @@ class SolsaRixDetailsFragment : Fragment() {
     ): View {
         return createComposeView {
             // initialState is shown until uiState emits its first value.
-            val state = viewModelLazy.value.uiState.collectAsState(viewModelLazy.value.initialState)
+            val state = viewModelLazy.value.stateFlow.collectAsState(viewModelLazy.value.state)
             Theme(brand = Brand.BEELINE) {
                 SolsaRixDetailsContent(
                     state = state.value,

@@ -7,7 +7,7 @@ import weldetec.SolsaRixAddSimUseCase
 import weldetec.SolsaRixDetailUseCase
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import lifecycle3.BaseViewModel
+import app.lifecycle3.BaseViewModel
 import localization.Translator
 import my.beeline.hub.data.models.weldetec.offer.Ctn
 import my.beeline.hub.data.models.weldetec.offer.SolsaRixAddSimRequest
@@ -17,13 +17,12 @@ import my.beeline.hub.ui.weldetec.solsarix.SolsaRixDetailsState.Loading
 import my.beeline.hub.ui.weldetec.solsarix.SolsaRixDetailsState.Success
 import my.beeline.hub.ui.main.DashboardScreen
 import navigation4.Router
-import offerdetails.FmcAddTvOfferEvent
-import offerdetails.FmcOfferDetailsListener
-import offerdetails.GeneralErrorState
-import offerdetails.LoginSuspendState
-import offerdetails.MsisdnState
-import offerdetails.OrderAlreadyState
-import offerdetails.PriceUpdatedState
+import solsarix.details.BottomSheetState
+import solsarix.details.TelbeRaEvent as FmcAddTvOfferEvent
+import solsarix.details.SolsaRixUndefinedEvent as GeneralErrorState
+import solsarix.details.SolsaRixLoginSuspendEvent as LoginSuspendState
+import solsarix.details.SolsaRixOrderAlreadyEvent as OrderAlreadyState
+import solsarix.details.SolsaRixSuccessEvent as PriceUpdatedState
 import solsarix.details.SheetMessageType
 import payment3.CloseScreenEvent
 import app.screens3.FixOfferAnalytics
@@ -43,7 +42,7 @@ internal class SolsaRixDetailsViewModel(
     private val analytics: FixOfferAnalytics,
     private val resourceProvider: Translator,
     private val preferences: WeldeTecPreferences,
-) : BaseViewModel<SolsaRixDetailsState>(), FmcOfferDetailsListener {
+) : BaseViewModel<SolsaRixDetailsState>(), SolsaRixDetailsListener {
 
     var job: Job? = null
     private val offer = args.solsaRix
@@ -52,63 +51,67 @@ internal class SolsaRixDetailsViewModel(
     // Applies the block only while the screen shows loaded content.
     private fun updateSuccessState(block: Success.() -> Success) {
         val current = state
-        stateFlow.value = if (current is Success) current.block() else current
+        mutableState.value = if (current is Success) current.block() else current
     }
 
     override fun createInitialState(): SolsaRixDetailsState = Loading
 
-    override fun loadOfferDetails() {
-        viewModelScope.launch {
-            stateFlow.value = Loading
-            // A non-empty fixed-internet account stored in preferences takes precedence over the
-            // main account; an empty string falls back to the main account.
-            val account = preferences.weldeTecAccountForUnitedDashboard
-                .takeIf(String::isNotEmpty) ?: accountProvider.getMainAccount()
-            when (val response = solsaRixRepository.getOfferDetail(account, offer.parseOfferId())) {
-                is SolsaRixDetailUseCase.SolsaRixDetailResult.Success -> {
-                    // Success goes out as an effect rather than as the state; stateFlow stays
-                    // Loading until that effect is handled.
-                    sendEffect { response.buildState(preferences, resourceProvider) }
-                    analytics.trackFixOfferOpened(pageName = pageName, "add_sim")
-                }
+    override fun onReload() {
+        job = viewModelScope.launch { loadSolsaRixDetails() }
+    }
 
-                is SolsaRixDetailUseCase.SolsaRixDetailResult.Error -> when (response.errorCode) {
-                    // 422 and 409 each get a dedicated sheet; every other error code shows the
-                    // generic loading error.
-                    422 -> {
-                        stateFlow.value = LoginSuspendState(
-                            FmcAddTvOfferEvent(
-                                type = SheetMessageType.LOGIN_SUSPEND,
-                                message = resourceProvider.translate("fmc_constructor_status_err"),
-                                buttonLabel = resourceProvider.translate("fmc_constructor_diagnostic_link"),
-                                description = resourceProvider.translate("fmc_constructor_status_err_desc")
-                            )
+    suspend fun loadSolsaRixDetails() {
+        mutableState.value = Loading
+        // A non-empty fixed-internet account stored in preferences takes precedence over the
+        // main account; an empty string falls back to the main account.
+        val account = preferences.weldeTecAccountForUnitedDashboard
+            .takeIf(String::isNotEmpty) ?: accountProvider.getMainAccount()
+        when (val response = solsaRixRepository.loadSolsaRixDetail(account, offer.parseOfferId())) {
+            is SolsaRixDetailUseCase.SolsaRixDetailResult.Success -> {
+                mutableState.value = response.buildState()
+                analytics.trackFixOfferOpened(pageName, "add_sim")
+            }
+
+            is SolsaRixDetailUseCase.SolsaRixDetailResult.Error -> when (response.errorCode) {
+                // 422 and 409 each get a dedicated sheet; every other error code shows the
+                // generic loading error.
+                422 -> {
+                    mutableState.value = LoginSuspendState(
+                        FmcAddTvOfferEvent(
+                            type = SheetMessageType.LOGIN_SUSPEND,
+                            title = resourceProvider.translate("fmc_constructor_status_err"),
+                            buttonTitle = resourceProvider.translate("fmc_constructor_diagnostic_link"),
+                            description = resourceProvider.translate("fmc_constructor_status_err_desc")
                         )
-                        analytics.trackFixOfferOpenError(pageName = pageName, "add_sim")
-                    }
-                    409 -> {
-                        stateFlow.value = OrderAlreadyState(
-                            FmcAddTvOfferEvent(
-                                type = SheetMessageType.ORDER_ALREADY,
-                                message = resourceProvider.translate("fmc_constructor_order_err"),
-                                buttonLabel = resourceProvider.translate("to_main"),
-                                description =resourceProvider.translate("fmc_constructor_order_err_desc")
-                            )
-                        )
-                        analytics.trackFixOfferOpenError(pageName = pageName, "add_sim")
-                    }
-                    else -> showLoadingError()
+                    )
+                    analytics.trackFixOfferOpenError(pageName, "add_sim")
                 }
+                409 -> {
+                    mutableState.value = OrderAlreadyState(
+                        FmcAddTvOfferEvent(
+                            type = SheetMessageType.ORDER_ALREADY,
+                            title = resourceProvider.translate("fmc_constructor_order_err"),
+                            buttonTitle = resourceProvider.translate("to_main"),
+                            description =resourceProvider.translate("fmc_constructor_order_err_desc")
+                        )
+                    )
+                    analytics.trackFixOfferOpenError(pageName, "add_sim")
+                }
+                else -> showLoadingError()
             }
         }
     }
 
-    override fun onNavigateToMain() {
+    override fun goToMain() {
         navigator.navigate(DashboardScreen())
     }
 
-    override fun onCloseClicked() {
+    fun onCloseClicked() {
         navigator.navigate(CloseScreenEvent(false))
+    }
+
+    override fun goToDiagnostic() {
+        navigator.navigate(CloseScreenEvent(true))
     }
 
     override fun onBottomSheetConfirmButtonClick() {
@@ -122,40 +125,40 @@ internal class SolsaRixDetailsViewModel(
         // the offer has no numeric id.
         val request = SolsaRixAddSimRequest(
             account = account,
-            offer_id = offer.parseOfferId().toString(),
-            ctn = listOf(
+            campaignId = offer.parseOfferId().toString(),
+            ctns = listOf(
                 Ctn(
                     msisdn = msisdn.value,
                     activationDate = item.dateTimeStringForSuz,
                     confirm = false,
-                    label = msisdn.label,
+                    label = msisdn.soc,
                 )
             )
         )
         viewModelScope.launch {
             // Loading replaces the Success state, so the form content is gone until an outcome
             // state is set.
-            stateFlow.value = Loading
+            mutableState.value = Loading
             try {
-                analytics.trackFixOfferAddSimChange(phone = msisdn.value, pageName = pageName, "add_sim")
+                analytics.trackFixOfferAddSimChange(msisdn.value, pageName, "add_sim")
                 // Only IOException is caught; any other exception from addSim escapes the
                 // coroutine and leaves the screen in Loading.
                 addSimRepository.addSim(request)
                 val event = FmcAddTvOfferEvent(
                     type = SheetMessageType.PRICE_PLAN_SUCCESS_UPDATE,
-                    message = resourceProvider.translate("fmc_constructor_success_change"),
+                    title = resourceProvider.translate("fmc_constructor_success_change"),
                     description = resourceProvider.translate("fmc_constructor_waiting_change"),
-                    buttonLabel = resourceProvider.translate("to_main").uppercase()
+                    buttonTitle = resourceProvider.translate("to_main").uppercase()
                 )
-                stateFlow.value = PriceUpdatedState(event)
-                analytics.trackFixOfferAddSimConnected(phone = msisdn.value, pageName, "add_sim")
+                mutableState.value = PriceUpdatedState(event)
+                analytics.trackFixOfferAddSimConnected(msisdn.value, pageName, "add_sim")
             } catch (error: IOException) {
                 showLoadingError()
             }
         }
     }
 
-    override fun onNextClicked() {
+    override fun onFurtherButtonClick() {
         // Throws ClassCastException if the state is not Success.
         val value = (state as Success).item.msisdn.value
 
@@ -172,15 +175,15 @@ internal class SolsaRixDetailsViewModel(
             val result = checkCtnRepository.checkCtnStatus(listOf(value))
 
             when (result) {
-                is FmcConstructorCheckCtnUseCase.Result2.Success -> {
+                is FmcConstructorCheckCtnUseCase.Result.Success -> {
                     val first = result.status.firstOrNull()
 
                     // Only a first status whose message is exactly "OK" opens the sheet; an empty
                     // status list counts as a failure and passes a null message.
                     if (first != null && first.message == "OK") {
                         analytics.trackEvent(
-                            event = "fix_offer_check_ctn_success",
-                            props = mapOf(
+                            "fix_offer_check_ctn_success",
+                            mapOf(
                                 "msisdn" to first.ctn,
                                 "account" to analytics.account,
                                 "page" to pageName
@@ -191,14 +194,14 @@ internal class SolsaRixDetailsViewModel(
                         updateSuccessState {
                             copy(
                                 isLoading = false,
-                                bottomSheet = getErrorBottomSheetState(
-                                    message = first?.message
+                                item = item.copy(
+                                    msisdn = item.msisdn.copy(verification = Verification.Failed.Reason(first?.message.orEmpty()))
                                 )
                             )
                         }
                     }
                 }
-                is FmcConstructorCheckCtnUseCase.Result2.Error -> showLoadingError()
+                is FmcConstructorCheckCtnUseCase.Result.Error -> showLoadingError()
             }
         }
     }
@@ -207,9 +210,9 @@ internal class SolsaRixDetailsViewModel(
         updateSuccessState { copy(onSheetOpen = false) }
     }
 
-    override fun onMsisdnChanged(msisdn: String) {
+    override fun onAddNewMsisdn(msisdn: String) {
         updateSuccessState {
-            // Editing the number closes the sheet and resets listOffers to Idle. The label is
+            // Editing the number closes the sheet and resets its verification. The soc is
             // kept, and all other fields are carried over unchanged.
             val state = Success(
                 bottomSheet = bottomSheet,
@@ -218,10 +221,10 @@ internal class SolsaRixDetailsViewModel(
                 isLoading = isLoading,
                 nextButtonTitle = nextButtonTitle,
                 item = item.copy(
-                    msisdn = MsisdnState(
+                    msisdn = Msisdn(
                         value = msisdn,
-                        label = item.msisdn.label,
-                        listOffers = SolsaRixState.Idle,
+                        soc = item.msisdn.soc,
+                        verification = Verification.Undefined,
                     ),
                 ),
             )
@@ -229,27 +232,41 @@ internal class SolsaRixDetailsViewModel(
         }
     }
 
+    private fun SolsaRixDetailUseCase.SolsaRixDetailResult.Success.buildState() = Success(
+        bottomSheet = BottomSheetState(
+            resourceProvider.translate("fmc_constructor_activate_price_plan"),
+            resourceProvider.translate("fmc_constructor_activate_price_plan_description"),
+            resourceProvider.translate("yes"),
+            resourceProvider.translate("no"),
+        ),
+        onSheetOpen = false,
+        isLoading = false,
+        item = status,
+        textFieldLabel = "",
+        nextButtonTitle = resourceProvider.translate("fmc_constructor_continue_title"),
+    )
+
     /**
      * Replaces any current state, including Success, so the entered number is no longer shown.
      */
     private fun showLoadingError() {
-        stateFlow.value = GeneralErrorState(
+        mutableState.value = GeneralErrorState(
             FmcAddTvOfferEvent(
                 type = SheetMessageType.UNDEFINED,
-                message = resourceProvider.translate("fmc_constructor_loading_error_title"),
+                title = resourceProvider.translate("fmc_constructor_loading_error_title"),
                 description = resourceProvider.translate("fmc_constructor_loading_error_subtitle"),
-                buttonLabel = resourceProvider.translate("fmc_constructor_loading_error_button_title")
+                buttonTitle = resourceProvider.translate("fmc_constructor_loading_error_button_title")
             )
         )
-        analytics.trackFixOfferOpenError(pageName = pageName, "add_sim")
+        analytics.trackFixOfferOpenError(pageName, "add_sim")
     }
 
     companion object {
 
         // Falls back to -1 when the offer has no numeric id.
         private fun SolsaRix.parseOfferId(): Int = when (this) {
-            is SolsaRix.OfferV1 -> offer.price?.toIntOrNull()
-            is SolsaRix.OfferV2 -> offer.price?.toIntOrNull()
+            is SolsaRix.OfferV1 -> campaignId?.toIntOrNull()
+            is SolsaRix.OfferV2 -> campaignId?.toIntOrNull()
         } ?: -1
     }
 }
