@@ -1,5 +1,8 @@
 package my.beeline.hub.di.weldetec
 
+import weldetec.FmcConstructorCheckCtnUseCase
+import weldetec.SolsaRixAddSimUseCase
+import weldetec.SolsaRixDetailUseCase
 import my.beeline.hub.domain.ConnectTelbeRaUseCase
 import my.beeline.hub.domain.ConnectFmcConstructorUseCase
 import my.beeline.hub.domain.GetTelbeRaDetailsUseCase
@@ -55,4 +58,7 @@ val weldeTecModule = module {
     factoryOf(::ConnectTelbeRaUseCase)
 
     factoryOf(::ConnectFmcConstructorUseCase)
+    factoryOf(::FmcConstructorCheckCtnUseCase)
+    factoryOf(::SolsaRixDetailUseCase)
+    factoryOf(::SolsaRixAddSimUseCase)
 }
