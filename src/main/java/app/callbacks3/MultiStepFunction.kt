@@ -30,7 +30,12 @@ import app.header.ui.DisposableStateResult
 import app.selfservice.flow.ChangeSimDependencies
 import my.beeline.hub.utils.Event
 import app.phone.replaceUrlSpans
-import address.IndexedItemContent
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Divider
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import my.beeline.hub.feature.torlanix.screen.address.component.AddressModel
+import my.beeline.hub.feature.torlanix.screen.address.component.SearchItem
 import my.beeline.hub.menu.chat.ui.notifications.NotificationsViewModel
 import my.beeline.hub.menu.chat.ui.notifications.composeElements.SelectedItemState
 import my.beeline.hub.menu.chat.ui.notifications.composeElements.NotificationSelectionInfo
@@ -77,10 +82,11 @@ class MultiStepFunction(
                 (b0 as SnapshotStateList<IndexedValue<Any?>>),
                 key = { it.index },
             ) { item ->
-                IndexedItemContent(
-                    item,
-                    (c0 as Function1<Any?, Unit>),
+                SearchItem(
+                    onClick = { (c0 as Function1<Any?, Unit>)(item.value) },
+                    text = (item.value as AddressModel).name,
                 )
+                if (item.index != b0.lastIndex) Divider(Modifier.padding(horizontal = 16.dp))
             }
             Unit
         }
