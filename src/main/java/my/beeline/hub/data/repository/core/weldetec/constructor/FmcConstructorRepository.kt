@@ -16,9 +16,11 @@ class FmcConstructorRepository(
     suspend fun changePricePlan(body: ConstructorBody): ApiResult<Unit> =
         fmcConstructorApi.changePricePlan(body)
 
-    // The API throws on failure; the check's callers read an error response as Failure, no response as Failure2.
+    // Throws on failure (the constructor's own check catches); the use case's form reads an error response as Failure, no response as Failure2.
+    suspend fun checkCtn(vararg ctn: String): ArrayList<CheckCtnResponseItem> = fmcConstructorApi.checkCtn(arrayOf(*ctn))
+
     suspend fun checkCtn(ctn: List<String>): app.money.ApiResult<ArrayList<CheckCtnResponseItem>> = try {
-        app.money.Success(fmcConstructorApi.checkCtn(ctn.toTypedArray()))
+        app.money.Success(checkCtn(*ctn.toTypedArray()))
     } catch (e: HttpException) {
         app.money.Failure(e.code(), e.message())
     } catch (e: IOException) {
