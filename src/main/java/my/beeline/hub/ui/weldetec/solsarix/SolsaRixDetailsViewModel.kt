@@ -242,8 +242,8 @@ internal class SolsaRixDetailsViewModel(
         onSheetOpen = false,
         isLoading = false,
         item = status,
-        textFieldLabel = "",
-        nextButtonTitle = resourceProvider.translate("fmc_constructor_continue_title"),
+        textFieldLabel = resourceProvider.translate("fmc_constructor_msisdn_title"),
+        nextButtonTitle = resourceProvider.translate("connect"),
     )
 
     /**
