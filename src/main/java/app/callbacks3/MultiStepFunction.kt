@@ -31,7 +31,12 @@ import app.header.ui.DisposableStateResult
 import app.selfservice.flow.ChangeSimDependencies
 import my.beeline.hub.utils.Event
 import app.phone.replaceUrlSpans
-import address.IndexedItemContent
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Divider
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import my.beeline.hub.feature.torlanix.screen.address.component.AddressModel
+import my.beeline.hub.feature.torlanix.screen.address.component.SearchItem
 import my.beeline.hub.menu.chat.ui.notifications.NotificationsViewModel
 import my.beeline.hub.menu.chat.ui.notifications.composeElements.SelectedItemState
 import my.beeline.hub.menu.chat.ui.notifications.composeElements.NotificationSelectionInfo
@@ -74,10 +79,16 @@ class MultiStepFunction(
             val t0 = (p1) as LazyListScope
             val b0 = receiver
             val c0 = extra
-            // The address list is both the rows and the state the last-row check reads.
-            val list = b0 as SnapshotStateList<*>
-            val content = IndexedItemContent(list, c0 as Function1<Any?, Unit>, list)
-            t0.items(list.size) { index -> content(this, index, currentComposer, 0) }
+            t0.items(
+                (b0 as SnapshotStateList<IndexedValue<Any?>>),
+                key = { it.index },
+            ) { item ->
+                SearchItem(
+                    onClick = { (c0 as Function1<Any?, Unit>)(item.value) },
+                    text = (item.value as AddressModel).name,
+                )
+                if (item.index != b0.lastIndex) Divider(Modifier.padding(horizontal = 16.dp))
+            }
             Unit
         }
         2 -> {
