@@ -7,8 +7,15 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import androidx.compose.runtime.g0_2
+import androidx.compose.runtime.MutableLongState
 import androidx.fragment.app.Fragment
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.RoundRect
+import androidx.compose.ui.graphics.ClipOp
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.clipPath
 import my.beeline.hub.ui.beeline_pay_services.categories.simply.balance.BalanceViewModel
 import syritro.orders.ui.CardViewModel
 import cardui.CardUiState
@@ -125,7 +132,7 @@ class ResultDispatcher(val branch: Int, val receiver: Any?) : Function1<Any?, An
         Unit
       }
       4 -> {
-        (receiver as g0_2).r(obj as Long)
+        (receiver as MutableLongState).longValue = obj as Long
         Unit
       }
       5 -> {
@@ -225,34 +232,19 @@ class ResultDispatcher(val branch: Int, val receiver: Any?) : Function1<Any?, An
         Unit
       }
       24 -> {
-        val drawScope = obj as a1.d_2
+        val drawScope = obj as DrawScope
         val cornerRadius = HighlightDefaults.cornerRadius
-        val cornerX = drawScope.U0(cornerRadius)
-        val cornerY = drawScope.U0(cornerRadius)
-        // Packs the two radii as raw float bits, x in the high 32 bits and y in the low 32; with x
-        // equal to y both halves hold the same pattern. The mask keeps a negative y from filling
-        // the high half with sign bits.
-        val corner = (cornerX.toRawBits().toLong() shl 32) or (cornerY.toRawBits().toLong() and 0xffffffffL)
-        val path = Y0.y_2.a()
+        val corner = with(drawScope) { CornerRadius(cornerRadius.toPx(), cornerRadius.toPx()) }
+        val path = Path()
         val bounds = receiver as HighlightBounds
-        val rect = H9.T8_2.b(bounds.offset, bounds.size)
+        val rect = Rect(bounds.offset, bounds.size)
         val bottomLeftRadius = HighlightDefaults.bottomLeftCornerRadius
-        val bottomLeftX = drawScope.U0(bottomLeftRadius)
-        val bottomLeftY = drawScope.U0(bottomLeftRadius)
-        val bottomLeftCorner = (bottomLeftX.toRawBits().toLong() shl 32) or (0xffffffffL and bottomLeftY.toRawBits().toLong())
+        val bottomLeftCorner = with(drawScope) { CornerRadius(bottomLeftRadius.toPx(), bottomLeftRadius.toPx()) }
         // Three corners share the common radius; only the bottom-left one uses its own radius.
-        B5.h_2.e(path, X0.e_2(rect.a, rect.b, rect.c, rect.d, corner, corner, corner, bottomLeftCorner))
-        // Draws the scrim clipped by the highlight's rounded rectangle.
-        val drawContext = drawScope.W0()
-        // The prior size is saved so the finally block can restore the draw context even if
-        // clipping or drawing throws.
-        val previousSize = drawContext.d()
-        drawContext.a().a()
-        try {
-          drawContext.a.e(path, 0)
-          Eb.c_2.m(drawScope, HighlightDefaults.scrimColor, 0L, 0L, 0.0f, null, 126)
-        } finally {
-          X4.n_2.l(drawContext, previousSize)
+        path.addRoundRect(RoundRect(rect, corner, corner, corner, bottomLeftCorner))
+        // Draws the scrim outside the highlight's rounded rectangle (ClipOp 0 = Difference).
+        drawScope.clipPath(path, ClipOp.Difference) {
+          drawRect(HighlightDefaults.scrimColor)
         }
         Unit
       }

@@ -13,7 +13,7 @@ import app.gartadex.OrderComponentImpl
 import app.gartadex.OrderStatusUseCase
 import app.gartadex.OrderViewModel
 import app.feature.otp.MnpStepRepository
-import app.otp.OtpComponentImpl
+import app.feature.otp.OtpComponentImpl
 import app.feature.otp.OtpViewModel
 import app.features.ErrorStateMapper
 import app.features.ErrorStateViewModel
@@ -24,12 +24,12 @@ import app.lifecycle.ScreenComponent
 import app.mnp.number.PhoneNumberComponentImpl
 import app.mnp.number.PhoneNumberViewModel
 import auth.AuthManager
-import authentication.AuthApiImpl
+import app.esim.portation.MnpApi
 import app.auth.api.AuthService
 import authentication.AuthTokenStorage
-import game.lottery2.GameBottomSheetViewModel
+import game.lottery.GameLotteryModule
+import my.beeline.hub.game.ui.bottom_sheet.GameBottomSheetDialogViewModel
 import component.ComponentHost
-import definitions.BottomSheetDefinition
 import definitions.GameControllerDefinition
 import definitions.OrderStatusDefinition
 import identification.IdentificationOptions
@@ -50,7 +50,6 @@ import retrofit2.Retrofit
 import logging.AppLogger
 import lottery.LotteryDefinitions
 import lotteryresult.GameLotteryViewModel
-import message.ProcessStatusDefinition
 import mnp.MnpDefinitions.ContractPresenterDefinition
 import mnp.MnpDefinitions.DeliveryInfoPresenterDefinition
 import mnp.MnpDefinitions.EventTrackerDefinition
@@ -65,7 +64,6 @@ import mnp.MnpDefinitions.PortationPresenterDefinition
 import mnp.MnpDefinitions.PortationRepositoryDefinition
 import mnp.MnpDefinitions.SelectionPresenterDefinition
 import mnp.MnpDefinitions.TrackerFactoryDefinition
-import mnp.MnpRepositoryDefinition
 import mnp.MnpServiceDefinition
 import app.di18.MnpTokenAuthenticator
 import mnp.MnpUseCaseDefinition
@@ -82,17 +80,18 @@ import my.beeline.selfservice.data.PortationDao
 import my.beeline.selfservice.ui.deliveryform.DeliveryFormBaseViewModel
 import my.beeline.selfservice.ui.mnp.paymentwebpage.MNPPaymentViewModel
 import network.AuthenticatorDefinition
-import network.DatabaseDefinition
+import app.di.ContainerConfig
 import network.RetrofitClientDefinition
 import number.NumberOptions
 import order.OrderOptions
-import order.StartUseCaseDefinition
+import app.di13.ModuleDefinition
 import otp.OtpOptions
 import partners.agreement.PartnersAgreementContract
 import root.RetrofitDefinition
 import root.RootOptions
-import storage.PortationDaoDefinition
-import storage.StepRepositoryDefinition
+import app.di27.StorageDefinitions
+import app.di52.AnalyticsDefinitionD
+import di2.DefinitionsFactory
 import app.shop.model.SuperPower
 import tracker.TrackerOptions
 
@@ -178,7 +177,7 @@ internal class IssuerLambda(val kind: Int) : (Any?) -> Any? {
                 }
                 // These singletons go straight to indexPrimaryType with no options step, so their
                 // qualifier stays null.
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, AuthApiImpl::class, null, FactoryFunction1(3), singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, MnpApi::class, null, FactoryFunction1(3), singleton)))
                 module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, AuthService::class, null, MnpServiceDefinition(0), singleton)))
                 module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, AuthDao::class, null, ModuleBindingP1(3), singleton)))
                 module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, MnpTokenAuthenticator::class, null, AppDefinitions(4), singleton)))
@@ -280,16 +279,16 @@ internal class IssuerLambda(val kind: Int) : (Any?) -> Any? {
                 val withoutTokenQualifier = named("mnp_retrofit_without_token")
                 module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, Retrofit::class, withoutTokenQualifier, RetrofitClientDefinition(2), factory)))
                 val databaseQualifier = named("selfServiceDB")
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, DataBase::class, databaseQualifier, DatabaseDefinition(2), singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, DataBase::class, databaseQualifier, DefinitionsFactory(1), singleton)))
                 // The DAO binding takes no qualifier, unlike DataBase above, which is bound under
                 // databaseQualifier.
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, PortationDao::class, null, PortationDaoDefinition(1), singleton)))
-                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, MnpStepRepository::class, null, StepRepositoryDefinition(0.toByte(), 1), factory)))
-                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, EsimSupportUseCase::class, null, MnpRepositoryDefinition(0.toByte(), 0), factory)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, PortationDao::class, null, StorageDefinitions(6), singleton)))
+                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, MnpStepRepository::class, null, AnalyticsDefinitionD(0.toByte(), 1), factory)))
+                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, EsimSupportUseCase::class, null, ContainerConfig(1), factory)))
                 module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, OrderStatusUseCase::class, null, OrderStatusDefinition(1), factory)))
-                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, ProcessStatusUseCase::class, null, ProcessStatusDefinition(2), factory)))
+                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, ProcessStatusUseCase::class, null, DefinitionsFactory(2), factory)))
                 module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, EsimCertificateUseCase::class, null, MnpUseCaseDefinition(0.toByte(), 0), factory)))
-                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, MnpStartUseCase::class, null, StartUseCaseDefinition(1), factory)))
+                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, MnpStartUseCase::class, null, ModuleDefinition(1), factory)))
                 module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, ErrorStateMapper::class, null, ConfigRepositoryDefinition(2), factory)))
                 return Unit
             }
@@ -322,7 +321,7 @@ internal class IssuerLambda(val kind: Int) : (Any?) -> Any? {
                 // Scoped bindings are wrapped with ScopedInstanceFactory.
                 module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(scope.scopeQualifier, GamePlayScreen::class, null, ModuleBindingT2(3), kind)))
                 module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(scope.scopeQualifier, GamePlayController::class, null, GameControllerDefinition(3), kind)))
-                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(scope.scopeQualifier, GameBottomSheetViewModel::class, null, BottomSheetDefinition(2), kind)))
+                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(scope.scopeQualifier, GameBottomSheetDialogViewModel::class, null, GameLotteryModule.GameLotteryViewModelFactory(), kind)))
                 module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(scope.scopeQualifier, GameLotteryViewModel::class, null, LotteryDefinitions.GameLotteryViewModelFactory(2), Kind.Factory)))
                 return Unit
             }

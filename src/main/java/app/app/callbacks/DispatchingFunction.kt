@@ -74,12 +74,10 @@ import my.beeline.selfservice.ui.mnp.message.MNPMessage
 import my.beeline.selfservice.ui.verification.NumbersVerificationFragment
 import app.core.di.navigateToOrderDetailsByCaseId
 import app.syritro.order.OrderUIModel
-import problems.ProblemNavOptions
 import receiptcallbacks.ReceiptErrorLambdas
 import receiptcallbacks.ReceiptSuccessLambdas
 import receipts.Receipt
 import app.di.modules.ResourceMessages
-import routing.OrderDetailsNavOptions
 import app.navigation.ScreenRouter
 import rxconsumers.ThrowableConsumer
 import servicepay.ConsumerLambdas
@@ -274,7 +272,7 @@ class DispatchingFunction(
                 if (isProblemTopic) {
                     navController.navigate(
                         "problem",
-                        navOptions(ProblemNavOptions(4)),
+                        navOptions { popUpTo("recommendations") },
                     )
                 } else {
                     val statusDate = orderModel.statusDate
@@ -288,7 +286,7 @@ class DispatchingFunction(
                             "orderDetails/{orderId}/{caseId}"
                                 .replace("{orderId}", id.toString())
                                 .replace("{initial}", "true"),
-                            navOptions(OrderDetailsNavOptions(6)),
+                            navOptions { popUpTo("recommendations") },
                         )
                     }
                 }
@@ -322,7 +320,8 @@ class DispatchingFunction(
                     ),
                 )
                 // The serializer's annotations are copied onto the descriptor being built.
-                serialDescriptorBuilder.annotations = polymorphicSerializer._annotations
+                serialDescriptorBuilder.annotations = PolymorphicSerializer::class.java.getDeclaredField("_annotations")
+                    .apply { isAccessible = true }.get(polymorphicSerializer) as List<Annotation>
                 return Unit
             }
 
