@@ -32,7 +32,7 @@ import my.beeline.hub.game.ui.bottom_sheet.GameBottomSheetDialogViewModel
 import component.ComponentHost
 import definitions.GameControllerDefinition
 import definitions.OrderStatusDefinition
-import identification.IdentificationOptions
+import mnp.identification.IdentificationContract
 import kotlin.reflect.KClass
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.module.Module
@@ -82,18 +82,18 @@ import my.beeline.selfservice.ui.mnp.paymentwebpage.MNPPaymentViewModel
 import network.AuthenticatorDefinition
 import app.di.ContainerConfig
 import network.RetrofitClientDefinition
-import number.NumberOptions
-import order.OrderOptions
+import app.mnp.number.PhoneNumberComponent
+import app.gartadex.OrderComponent
 import app.di13.ModuleDefinition
-import otp.OtpOptions
+import app.feature.otp.OtpComponent
 import partners.agreement.PartnersAgreementContract
 import root.RetrofitDefinition
-import root.RootOptions
+import my.beeline.hub.feature.mnp.root.MNPRootComponentFactory
 import app.di27.StorageDefinitions
 import app.di52.AnalyticsDefinitionD
 import di2.DefinitionsFactory
 import app.shop.model.SuperPower
-import tracker.TrackerOptions
+import callbacks.BoolConverter
 
 // One class for several small lambdas; `kind` selects which body runs.
 @OptIn(KoinInternalApi::class)
@@ -134,7 +134,7 @@ internal class IssuerLambda(val kind: Int) : (Any?) -> Any? {
                 val module = o as Module
                 // The options run only after registration, so they act on a definition the module
                 // already holds.
-                val trackerOptions = TrackerOptions(3)
+                val trackerOptions: (BeanDefinition<*>) -> Unit = { it.secondaryTypes += BoolConverter::class }
                 val rootQualifier = named("_root_")
                 val singleton = Kind.Singleton
                 val trackerFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, TrackerFactory::class, null, TrackerFactoryDefinition(2), singleton)).also { module.indexPrimaryType(it) }
@@ -181,7 +181,7 @@ internal class IssuerLambda(val kind: Int) : (Any?) -> Any? {
                 module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, AuthService::class, null, MnpServiceDefinition(0), singleton)))
                 module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, AuthDao::class, null, ModuleBindingP1(3), singleton)))
                 module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, MnpTokenAuthenticator::class, null, AppDefinitions(4), singleton)))
-                val phoneNumberOptions = NumberOptions(4)
+                val phoneNumberOptions: (BeanDefinition<*>) -> Unit = { it.secondaryTypes += PhoneNumberComponent::class }
                 // Components, view models and use cases below use the Factory kind, while the
                 // tracker, token storage, auth classes, database and DAO use Singleton.
                 val factory = Kind.Factory
@@ -199,7 +199,7 @@ internal class IssuerLambda(val kind: Int) : (Any?) -> Any? {
                         mappings.put(mapping, phoneNumberFactory)
                     }
                 }
-                val orderOptions = OrderOptions(1)
+                val orderOptions: (BeanDefinition<*>) -> Unit = { it.secondaryTypes += OrderComponent::class }
                 val orderFactory = FactoryInstanceFactory(BeanDefinition(rootQualifier, OrderComponentImpl::class, null, DeliveryInfoPresenterDefinition(2), factory)).also { module.indexPrimaryType(it) }
                 val orderDefinition = orderFactory.beanDefinition
                 val orderQualifier = orderDefinition.qualifier
@@ -214,7 +214,7 @@ internal class IssuerLambda(val kind: Int) : (Any?) -> Any? {
                         mappings.put(mapping, orderFactory)
                     }
                 }
-                val otpOptions = OtpOptions(5)
+                val otpOptions: (BeanDefinition<*>) -> Unit = { it.secondaryTypes += OtpComponent::class }
                 val otpFactory = FactoryInstanceFactory(BeanDefinition(rootQualifier, OtpComponentImpl::class, null, PortationDetailsDefinition(2), factory)).also { module.indexPrimaryType(it) }
                 val otpDefinition = otpFactory.beanDefinition
                 val otpQualifier = otpDefinition.qualifier
@@ -229,7 +229,7 @@ internal class IssuerLambda(val kind: Int) : (Any?) -> Any? {
                         mappings.put(mapping, otpFactory)
                     }
                 }
-                val identificationOptions = IdentificationOptions(4)
+                val identificationOptions: (BeanDefinition<*>) -> Unit = { it.secondaryTypes += IdentificationContract::class }
                 val identificationFactory = FactoryInstanceFactory(BeanDefinition(rootQualifier, IdentificationComponentImpl::class, null, SelectionPresenterDefinition(2), factory)).also { module.indexPrimaryType(it) }
                 val identificationDefinition = identificationFactory.beanDefinition
                 val identificationQualifier = identificationDefinition.qualifier
@@ -253,7 +253,7 @@ internal class IssuerLambda(val kind: Int) : (Any?) -> Any? {
                 module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, IdentificationViewModel::class, null, MnpSummaryDefinition(2), factory)))
                 module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, ErrorStateViewModel::class, null, MnpDocumentsDefinition(2), factory)))
                 module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, ProcessEventTracker::class, null, EventTrackerDefinition(2), singleton)))
-                val rootOptions = RootOptions(3)
+                val rootOptions: (BeanDefinition<*>) -> Unit = { it.secondaryTypes += MNPRootComponentFactory.Creator::class }
                 val rootFactory = FactoryInstanceFactory(BeanDefinition(rootQualifier, DefaultMNPComponentFactory::class, null, MnpRootDefinition(2), factory)).also { module.indexPrimaryType(it) }
                 val rootDefinition = rootFactory.beanDefinition
                 val rootDefinitionQualifier = rootDefinition.qualifier
