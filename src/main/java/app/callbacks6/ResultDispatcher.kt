@@ -137,7 +137,7 @@ class ResultDispatcher(val branch: Int, val receiver: Any?) : Function1<Any?, An
       }
       5 -> {
         val fragment: Fragment = receiver as RedirectFragment
-        fragment.startActivity(MainActivity.createIntent(fragment.context, null))
+        fragment.startActivity(MainActivity.IntentFactory.createIntent(fragment.requireContext(), null))
         Unit
       }
       6 -> {

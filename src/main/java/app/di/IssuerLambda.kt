@@ -77,7 +77,6 @@ import my.beeline.hub.feature.mnp.root.DefaultMNPComponentFactory
 import my.beeline.selfservice.data.AuthDao
 import my.beeline.selfservice.data.DataBase
 import my.beeline.selfservice.data.PortationDao
-import my.beeline.selfservice.ui.deliveryform.DeliveryFormBaseViewModel
 import my.beeline.selfservice.ui.mnp.paymentwebpage.MNPPaymentViewModel
 import network.AuthenticatorDefinition
 import app.di.ContainerConfig
@@ -346,9 +345,8 @@ internal class IssuerLambda(val kind: Int) : (Any?) -> Any? {
                 return Unit
             }
             14 -> {
-                // The whole array is passed through without being unpacked, so combineFields
-                // receives every field in order.
-                return DeliveryFormBaseViewModel.combineFields(o as Array<Any?>)
+                // DeliveryFormBaseViewModel's zipper: the whole array is passed through as it is.
+                return o as Array<Any?>
             }
             15 -> {
                 // Whatever onPaymentError returns becomes this lambda's result, rather than Unit.
