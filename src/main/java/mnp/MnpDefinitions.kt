@@ -2,6 +2,8 @@ package mnp
 
 import app.analytics.ProcessEventTracker
 import app.analytics.TrackerFactory
+import app.esim.portation.AuthApi
+import app.esim.portation.PortationRepositoryImpl
 import app.feature.otp.OtpComponentImpl
 import app.gartadex.OrderComponentImpl
 import app.mnp.number.PhoneNumberComponentImpl
@@ -16,12 +18,18 @@ import mnp.message.MnpFaceViewModel
 import my.beeline.hub.feature.mnp.root.DefaultMNPComponentFactory
 import my.beeline.selfservice.ui.identification.IdentificationViewModel
 import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
+import retrofit2.Retrofit
 
 /** Koin definitions of the MNP module (`IssuerLambda` kind 4): each builds its type from the scope, in constructor order. */
 object MnpDefinitions {
     class TrackerFactoryDefinition(arity: Int) : Lambda<TrackerFactory>(arity), Function2<Scope, ParametersHolder, TrackerFactory> {
         override fun invoke(scope: Scope, params: ParametersHolder) = TrackerFactory()
+    }
+
+    class PortationRepositoryDefinition(arity: Int) : Lambda<PortationRepositoryImpl>(arity), Function2<Scope, ParametersHolder, PortationRepositoryImpl> {
+        override fun invoke(scope: Scope, params: ParametersHolder) = PortationRepositoryImpl(scope.get(), scope.get(), scope.get())
     }
 
     class ContractPresenterDefinition(arity: Int) : Lambda<PhoneNumberViewModel>(arity), Function2<Scope, ParametersHolder, PhoneNumberViewModel> {
@@ -78,4 +86,10 @@ object MnpDefinitions {
 /** The eSIM certificate use case over the portation repository; the Byte only marks R8's two-argument form. */
 class MnpUseCaseDefinition(unused: Byte, arity: Int) : Lambda<EsimCertificateUseCase>(arity), Function2<Scope, ParametersHolder, EsimCertificateUseCase> {
     override fun invoke(scope: Scope, params: ParametersHolder) = EsimCertificateUseCase(scope.get())
+}
+
+/** The MNP auth API (OTP, login, portability check) on the MNP Retrofit that answers `ApiResult`s. */
+class MnpServiceDefinition(arity: Int) : Lambda<AuthApi>(arity), Function2<Scope, ParametersHolder, AuthApi> {
+    override fun invoke(scope: Scope, params: ParametersHolder): AuthApi =
+        scope.get<Retrofit>(named("mnp_retrofit_with_api_result")).create(AuthApi::class.java)
 }

@@ -25,8 +25,9 @@ import app.mnp.number.PhoneNumberComponentImpl
 import app.mnp.number.PhoneNumberViewModel
 import auth.AuthManager
 import app.esim.portation.MnpApi
-import app.auth.api.AuthService
-import authentication.AuthTokenStorage
+import app.esim.portation.AuthApi
+import app.esim.portation.PortationRepository
+import app.esim.portation.PortationRepositoryImpl
 import game.lottery.GameLotteryModule
 import my.beeline.hub.game.ui.bottom_sheet.GameBottomSheetDialogViewModel
 import component.ComponentHost
@@ -159,8 +160,8 @@ internal class IssuerLambda(val kind: Int) : (Any?) -> Any? {
                         mappings.put(mapping, trackerFactory)
                     }
                 }
-                val tokenStorageOptions = BindingOptionsLambda(5)
-                val tokenStorageFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, AuthTokenStorage::class, null, PortationRepositoryDefinition(2), singleton)).also { module.indexPrimaryType(it) }
+                val tokenStorageOptions: (BeanDefinition<*>) -> Unit = { it.secondaryTypes += PortationRepository::class }
+                val tokenStorageFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, PortationRepositoryImpl::class, null, PortationRepositoryDefinition(2), singleton)).also { module.indexPrimaryType(it) }
                 val tokenStorageDefinition = tokenStorageFactory.beanDefinition
                 val tokenStorageQualifier = tokenStorageDefinition.qualifier
                 tokenStorageOptions.invoke(tokenStorageDefinition)
@@ -177,7 +178,7 @@ internal class IssuerLambda(val kind: Int) : (Any?) -> Any? {
                 // These singletons go straight to indexPrimaryType with no options step, so their
                 // qualifier stays null.
                 module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, MnpApi::class, null, FactoryFunction1(3), singleton)))
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, AuthService::class, null, MnpServiceDefinition(0), singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, AuthApi::class, null, MnpServiceDefinition(0), singleton)))
                 module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, AuthDao::class, null, ModuleBindingP1(3), singleton)))
                 module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, MnpTokenAuthenticator::class, null, AppDefinitions(4), singleton)))
                 val phoneNumberOptions: (BeanDefinition<*>) -> Unit = { it.secondaryTypes += PhoneNumberComponent::class }

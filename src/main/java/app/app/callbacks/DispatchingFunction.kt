@@ -52,7 +52,6 @@ import kotlinx.serialization.descriptors.buildSerialDescriptor
 import my.beeline.hub.data.models.custom.Resource
 import my.beeline.hub.data.models.custom.Status
 import my.beeline.hub.data.models.details.PostpaidDetailsResponse
-import my.beeline.hub.data.repository.velviVia.DorteDorRepositoryImpl
 import my.beeline.hub.feature.fixmoving.DefaultQuareTecComponent
 import my.beeline.hub.feature.partners.impl.otp.PartnersOtpActivity
 import my.beeline.hub.network.NoDataException
@@ -325,8 +324,9 @@ class DispatchingFunction(
                 return Unit
             }
 
-            11 -> return (target as ChangeSimAuthorizedRepositoryImpl).handleError(value as Throwable)
-            12 -> return (target as MnpRepositoryImpl).handleError(value as Throwable)
+            // The repositories' onErrorResumeNext: the failure becomes the exception getError resolves.
+            11 -> return io.reactivex.Single.error<Any>((target as ChangeSimAuthorizedRepositoryImpl).getError<Nothing>(value as Throwable).exception)
+            12 -> return io.reactivex.Single.error<Any>((target as MnpRepositoryImpl).getError<Nothing>(value as Throwable).exception)
             13 -> {
                 val resource2 = value as Resource<*>
                 if (resource2.status == Status.SUCCESS) {
@@ -394,12 +394,24 @@ class DispatchingFunction(
                 return Unit
             }
 
-            14 -> return DorteDorRepositoryImpl.onSubscribe(target as MutableLiveData<*>, value as Disposable)
-            15 -> return (target as NumbersRepositoryImpl).handleError(value as Throwable)
+            14 -> {
+                value as Disposable
+                (target as MutableLiveData<Resource<*>>).postValue(Resource.loading(null))
+                return Unit
+            }
+            15 -> return io.reactivex.Single.error<Any>((target as NumbersRepositoryImpl).getError<Nothing>(value as Throwable).exception)
             16 -> return (target as ProcessStatusViewModel).onNumberToBuy(value as NumberToBuy)
             17 -> return (target as UserDataBuyNumberViewModel).onSubscribe(value as Disposable)
-            18 -> return (target as CSAuserContactViewModel).onSubscribe(value as Disposable)
-            19 -> return (target as DeliveryFormViewModel).onSubscribe(value as Disposable)
+            18 -> {
+                value as Disposable
+                (target as CSAuserContactViewModel).contactSend.postValue(Result.loading())
+                return Unit
+            }
+            19 -> {
+                value as Disposable
+                (target as DeliveryFormViewModel).createOrderResult.postValue(Result.loading())
+                return Unit
+            }
             20 -> return (target as MNPDeliveryInfoFragment).onDictionaryItemSelected(value as DialogDictionaryItem)
             21 -> return (target as MNPMessage).onResult(value as Result<*>)
             22 -> return (target as NumbersVerificationFragment).onVerificationEvent(value as VerificationEvent)
