@@ -12,14 +12,11 @@ import androidx.navigation.NavOptionsBuilder
 import bindings.ComponentBindOptions
 import services.catalog.ui.ServicesCatalogShimmerSingletons
 import core.CoreService
-import database.DaoDefinitions
 import di2.DefinitionsFactory
 import app.fixedorder.details.FixedOrderDetailsFactory
 import di.ApiDefinitions
 import app.di.ContainerConfig
-import app.di.definitions.DataModuleDefinition
 import app.di.definitions.NetworkDefinitions
-import app.di.definitions.ServiceDefinition
 import app.di.definitions.ServiceDefinitions
 import my.beeline.hub.core_identification.valvono.ValvoNoViewModel
 import my.beeline.hub.utils.Event
@@ -61,7 +58,7 @@ import my.beeline.selfservice.data.DataBase
 import my.beeline.selfservice.data.IdDataDao
 import my.beeline.selfservice.ui.changesim.authorized.loader.CSALoaderViewModel
 import my.beeline.selfservice.ui.mnp.numberinput.MNPNumberInputViewModel
-import app.di.definitions.HitterDefinition
+import app.di.HitterDefinition
 import options.RepositoryBindOptions
 import app.order.OrderDetailsLoader
 import app.order.OrderStatusLoader
@@ -151,7 +148,7 @@ class DashboardDiModules(
                 // Singles are created once per Koin container and shared; factories below give a
                 // new instance on each lookup.
                 module.single<OrderApi>(definition = DefinitionsFactory(2))
-                module.single<WeldeTecApi>(definition = ModuleDefinition(0, 3))
+                module.single<WeldeTecApi> { DefinitionsFactory(8)(this, it) as WeldeTecApi }
                 module.factory<OrderStatusMapper>(definition = WeldeTecModule.OrderStatusMapperDefinition(2))
                 module.factory<WeldeTecRepository>(
                     definition = WeldeTecModule.WeldeTecRepositoryDefinition(2),
@@ -181,11 +178,11 @@ class DashboardDiModules(
                 module.factory<VisitComponentFactory>(
                     definition = WeldeTecModule.VisitComponentFactoryDefinition(2),
                 ) withOptions ComponentBindOptions(5)
-                module.factory<FixedOrderDetailsFactory>(definition = ServiceDefinitions(2))
+                module.factory<FixedOrderDetailsFactory> { ServiceDefinitions(2)(this, it) as FixedOrderDetailsFactory }
                 // Resources and Locale are registered as factories, so each lookup gets a fresh
                 // value from its definition.
-                module.factory<Resources>(definition = NetworkDefinitions(2))
-                module.factory<Locale>(definition = ContainerConfig(2))
+                module.factory<Resources> { NetworkDefinitions(2)(this, it) as Resources }
+                module.factory<Locale> { ContainerConfig(2)(this, it) as Locale }
                 module.factory<OrderDateFormatter>(definition = WeldeTecModule.OrderDateFormatterDefinition(2))
                 Unit
             }
@@ -193,7 +190,7 @@ class DashboardDiModules(
                 val module = value as Module
                 // All free-game bindings are singles, so the analytics, repository, API, storage
                 // and interactor are each shared by every consumer in the container.
-                module.single<FreeGameAnalytics>(definition = ProviderDefinitions(4))
+                module.single<FreeGameAnalytics> { ModuleDefinition(4)(this, it) as FreeGameAnalytics }
                 module.single<FreeGameRepository>(definition = SingletonDefinition(5))
                 module.single<FreeGameApi>(definition = ServiceProvider(7))
                 module.single<FreeGameStorage>(definition = DefinitionsFactory(3))
@@ -235,9 +232,9 @@ class DashboardDiModules(
                 val module = value as Module
                 // These bindings use string qualifiers, so consumers must ask with the same
                 // named(...) value; a lookup without the qualifier does not find them.
-                module.single<DataBase>(named("selfServiceDB"), definition = DataModuleDefinition(12))
-                module.factory<CacheDao>(named("selfServiceCacheDao"), definition = DaoDefinitions(11))
-                module.factory<IdDataDao>(named("selfServiceIdDataDao"), definition = ServiceDefinition(9))
+                module.single<DataBase>(named("selfServiceDB")) { DefinitionsFactory(1)(this, it) as DataBase }
+                module.factory<CacheDao>(named("selfServiceCacheDao")) { DefinitionsFactory(11)(this, it) as CacheDao }
+                module.factory<IdDataDao>(named("selfServiceIdDataDao")) { HitterDefinition(9)(this, it) as IdDataDao }
                 module.single<IdentificationApi>(
                     named("identification_api_service"),
                     definition = HitterDefinition(0, 9),
@@ -250,7 +247,7 @@ class DashboardDiModules(
                 module.single<IinSaver>(definition = ModuleBinding(10))
                 module.single<FaceVerifier>(definition = ApiDefinitions(12))
                 // View models are factories so each screen gets its own instance.
-                module.factory<ValvoNoViewModel>(definition = ServiceDefinitions(12))
+                module.factory<ValvoNoViewModel> { ServiceDefinitions(12)(this, it) as ValvoNoViewModel }
                 module.factory<UserRegisterViewModel>(
                     definition = SelfServiceModule.UserRegisterViewModelDefinition(2),
                 )
