@@ -2,7 +2,7 @@ package app.callbacks
 
 import app.accountchange.ChangeAccountFragment
 import addressselection.AddressSelectionViewModel
-import analytics.PaymentTracker
+import app.screens3.ReceiptScreen
 import my.beeline.hub.analytics.PaymentServicesMetricEnums as AnalyticsEvent
 import android.content.Context
 import android.content.Intent
@@ -75,7 +75,7 @@ import app.core.di.navigateToOrderDetailsByCaseId
 import app.syritro.order.OrderUIModel
 import receiptcallbacks.ReceiptErrorLambdas
 import receiptcallbacks.ReceiptSuccessLambdas
-import receipts.Receipt
+import okhttp3.ResponseBody
 import app.di.modules.ResourceMessages
 import app.navigation.ScreenRouter
 import rxconsumers.ThrowableConsumer
@@ -165,17 +165,17 @@ class DispatchingFunction(
                 // on the declaration order of Status. Reordering that enum silently changes which
                 // branch runs.
                 when (resource.status.ordinal) {
-                    2 -> fragment.getViewModel().showLoading()
+                    2 -> fragment.viewModel.showLoading()
 
                     0 -> {
-                        fragment.getViewModel().onReceiptReady()
-                        val paymentTracker: PaymentTracker = fragment.getPaymentTracker()
+                        fragment.viewModel.onReceiptReady()
+                        val paymentTracker: ReceiptScreen = fragment.paymentTracker
                         paymentTracker.trackEvent(
                             AnalyticsEvent.SUCCESS_DOWNLOAD_RECEIPT.id,
                             emptyMap(),
                         )
-                        (resource.data as Receipt?)?.let { receipt ->
-                            val viewModel = fragment.getViewModel()
+                        (resource.data as ResponseBody?)?.let { receipt ->
+                            val viewModel = fragment.viewModel
                             val pdfExportCallable = PdfExportCallable(receipt, viewModel)
                             // The PDF export runs on the io scheduler and its result is delivered
                             // on the Android main thread, where the view model callbacks run.
@@ -193,15 +193,15 @@ class DispatchingFunction(
                     }
 
                     1 -> {
-                        fragment.getViewModel().onReceiptFailed()
-                        val paymentTracker2: PaymentTracker = fragment.getPaymentTracker()
+                        fragment.viewModel.onReceiptFailed()
+                        val paymentTracker2: ReceiptScreen = fragment.paymentTracker
                         paymentTracker2.trackEvent(
                             AnalyticsEvent.SUCCESS_DOWNLOAD_RECEIPT_ERROR.id,
                             emptyMap(),
                         )
-                        val errorReporter = fragment.errorReporter
+                        val errorReporter = fragment.userRepository
                         val context = fragment.requireContext()
-                        errorReporter.reportError(
+                        errorReporter.reportThrowable(
                             context,
                             ResourceMessages.errorMessage(context, "requireContext(...)", resource),
                             false,
