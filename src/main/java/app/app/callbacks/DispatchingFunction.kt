@@ -1,7 +1,7 @@
 package app.callbacks
 
 import app.accountchange.ChangeAccountFragment
-import addressselection.AddressSelectionViewModel
+import addressselection.AddressSelectionController
 import app.screens3.ReceiptScreen
 import my.beeline.hub.analytics.PaymentServicesMetricEnums as AnalyticsEvent
 import android.content.Context
@@ -143,7 +143,7 @@ class DispatchingFunction(
 
             3 -> {
                 val str = value as String
-                (target as AddressSelectionViewModel).changeApartment(str)
+                (target as AddressSelectionController).changeApartment(str)
                 return Unit
             }
 
