@@ -28,7 +28,7 @@ import app.esim.portation.MnpApi
 import app.esim.portation.AuthApi
 import app.esim.portation.PortationRepository
 import app.esim.portation.PortationRepositoryImpl
-import game.lottery.GameLotteryModule
+import org.koin.core.parameter.ParametersHolder
 import my.beeline.hub.game.ui.bottom_sheet.GameBottomSheetDialogViewModel
 import component.ComponentHost
 import definitions.GameControllerDefinition
@@ -321,7 +321,7 @@ internal class IssuerLambda(val kind: Int) : (Any?) -> Any? {
                 // Scoped bindings are wrapped with ScopedInstanceFactory.
                 module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(scope.scopeQualifier, GamePlayScreen::class, null, ModuleBindingT2(3), kind)))
                 module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(scope.scopeQualifier, GamePlayController::class, null, GameControllerDefinition(3), kind)))
-                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(scope.scopeQualifier, GameBottomSheetDialogViewModel::class, null, GameLotteryModule.GameLotteryViewModelFactory(), kind)))
+                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(scope.scopeQualifier, GameBottomSheetDialogViewModel::class, null, { _: ParametersHolder -> GameBottomSheetDialogViewModel(get(), get()) }, kind)))
                 module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(scope.scopeQualifier, GameLotteryViewModel::class, null, LotteryDefinitions.GameLotteryViewModelFactory(2), Kind.Factory)))
                 return Unit
             }
