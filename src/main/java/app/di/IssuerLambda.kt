@@ -4,18 +4,17 @@ import android.net.Uri
 import app.analytics.ProcessEventTracker
 import app.analytics.TrackerFactory
 import app.di.modules.AppDefinitions
-import app.di.modules.ConfigRepositoryDefinition
 import app.di.modules.FactoryFunction1
 import app.di.modules.ModuleBindingP1
 import app.di.modules.ModuleBindingT2
 import app.gartadex.EsimSupportUseCase
 import app.gartadex.OrderComponentImpl
-import app.gartadex.OrderStatusUseCase
+import app.gartadex.OrderUseCase
 import app.gartadex.OrderViewModel
 import app.feature.otp.MnpStepRepository
 import app.feature.otp.OtpComponentImpl
 import app.feature.otp.OtpViewModel
-import app.features.ErrorStateMapper
+import app.features.DeliveryUseCase
 import app.features.ErrorStateViewModel
 import app.game.play.GamePlayController
 import app.game.play.GamePlayScreen
@@ -32,7 +31,6 @@ import org.koin.core.parameter.ParametersHolder
 import my.beeline.hub.game.ui.bottom_sheet.GameBottomSheetDialogViewModel
 import component.ComponentHost
 import definitions.GameControllerDefinition
-import definitions.OrderStatusDefinition
 import mnp.identification.IdentificationContract
 import kotlin.reflect.KClass
 import org.koin.core.annotation.KoinInternalApi
@@ -285,11 +283,11 @@ internal class IssuerLambda(val kind: Int) : (Any?) -> Any? {
                 module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, PortationDao::class, null, StorageDefinitions(6), singleton)))
                 module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, MnpStepRepository::class, null, AnalyticsDefinitionD(0.toByte(), 1), factory)))
                 module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, EsimSupportUseCase::class, null, ContainerConfig(1), factory)))
-                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, OrderStatusUseCase::class, null, OrderStatusDefinition(1), factory)))
+                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, OrderUseCase::class, null, { _: ParametersHolder -> OrderUseCase(get()) }, factory)))
                 module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, ProcessStatusUseCase::class, null, DefinitionsFactory(2), factory)))
                 module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, EsimCertificateUseCase::class, null, MnpUseCaseDefinition(0.toByte(), 0), factory)))
                 module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, MnpStartUseCase::class, null, ModuleDefinition(1), factory)))
-                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, ErrorStateMapper::class, null, ConfigRepositoryDefinition(2), factory)))
+                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, DeliveryUseCase::class, null, { _: ParametersHolder -> DeliveryUseCase(get()) }, factory)))
                 return Unit
             }
             5 -> {
