@@ -4,18 +4,17 @@ import android.net.Uri
 import app.analytics.ProcessEventTracker
 import app.analytics.TrackerFactory
 import app.di.modules.AppDefinitions
-import app.di.modules.ConfigRepositoryDefinition
 import app.di.modules.FactoryFunction1
 import app.di.modules.ModuleBindingP1
 import app.di.modules.ModuleBindingT2
 import app.gartadex.EsimSupportUseCase
 import app.gartadex.OrderComponentImpl
-import app.gartadex.OrderStatusUseCase
+import app.gartadex.OrderUseCase
 import app.gartadex.OrderViewModel
 import app.feature.otp.MnpStepRepository
-import app.otp.OtpComponentImpl
+import app.feature.otp.OtpComponentImpl
 import app.feature.otp.OtpViewModel
-import app.features.ErrorStateMapper
+import app.features.DeliveryUseCase
 import app.features.ErrorStateViewModel
 import app.game.play.GamePlayController
 import app.game.play.GamePlayScreen
@@ -24,15 +23,15 @@ import app.lifecycle.ScreenComponent
 import app.mnp.number.PhoneNumberComponentImpl
 import app.mnp.number.PhoneNumberViewModel
 import auth.AuthManager
-import authentication.AuthApiImpl
-import app.auth.api.AuthService
-import authentication.AuthTokenStorage
-import game.lottery2.GameBottomSheetViewModel
+import app.esim.portation.MnpApi
+import app.esim.portation.AuthApi
+import app.esim.portation.PortationRepository
+import app.esim.portation.PortationRepositoryImpl
+import org.koin.core.parameter.ParametersHolder
+import my.beeline.hub.game.ui.bottom_sheet.GameBottomSheetDialogViewModel
 import component.ComponentHost
-import definitions.BottomSheetDefinition
 import definitions.GameControllerDefinition
-import definitions.OrderStatusDefinition
-import identification.IdentificationOptions
+import mnp.identification.IdentificationContract
 import kotlin.reflect.KClass
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.module.Module
@@ -50,7 +49,6 @@ import retrofit2.Retrofit
 import logging.AppLogger
 import lottery.LotteryDefinitions
 import lotteryresult.GameLotteryViewModel
-import message.ProcessStatusDefinition
 import mnp.MnpDefinitions.ContractPresenterDefinition
 import mnp.MnpDefinitions.DeliveryInfoPresenterDefinition
 import mnp.MnpDefinitions.EventTrackerDefinition
@@ -65,7 +63,6 @@ import mnp.MnpDefinitions.PortationPresenterDefinition
 import mnp.MnpDefinitions.PortationRepositoryDefinition
 import mnp.MnpDefinitions.SelectionPresenterDefinition
 import mnp.MnpDefinitions.TrackerFactoryDefinition
-import mnp.MnpRepositoryDefinition
 import mnp.MnpServiceDefinition
 import app.di18.MnpTokenAuthenticator
 import mnp.MnpUseCaseDefinition
@@ -79,22 +76,22 @@ import my.beeline.hub.feature.mnp.root.DefaultMNPComponentFactory
 import my.beeline.selfservice.data.AuthDao
 import my.beeline.selfservice.data.DataBase
 import my.beeline.selfservice.data.PortationDao
-import my.beeline.selfservice.ui.deliveryform.DeliveryFormBaseViewModel
 import my.beeline.selfservice.ui.mnp.paymentwebpage.MNPPaymentViewModel
 import network.AuthenticatorDefinition
-import network.DatabaseDefinition
+import app.di.ContainerConfig
 import network.RetrofitClientDefinition
-import number.NumberOptions
-import order.OrderOptions
-import order.StartUseCaseDefinition
-import otp.OtpOptions
+import app.mnp.number.PhoneNumberComponent
+import app.gartadex.OrderComponent
+import app.di13.ModuleDefinition
+import app.feature.otp.OtpComponent
 import partners.agreement.PartnersAgreementContract
 import root.RetrofitDefinition
-import root.RootOptions
-import storage.PortationDaoDefinition
-import storage.StepRepositoryDefinition
+import my.beeline.hub.feature.mnp.root.MNPRootComponentFactory
+import app.di27.StorageDefinitions
+import app.di52.AnalyticsDefinitionD
+import di2.DefinitionsFactory
 import app.shop.model.SuperPower
-import tracker.TrackerOptions
+import callbacks.BoolConverter
 
 // One class for several small lambdas; `kind` selects which body runs.
 @OptIn(KoinInternalApi::class)
@@ -135,7 +132,7 @@ internal class IssuerLambda(val kind: Int) : (Any?) -> Any? {
                 val module = o as Module
                 // The options run only after registration, so they act on a definition the module
                 // already holds.
-                val trackerOptions = TrackerOptions(3)
+                val trackerOptions: (BeanDefinition<*>) -> Unit = { it.secondaryTypes += BoolConverter::class }
                 val rootQualifier = named("_root_")
                 val singleton = Kind.Singleton
                 val trackerFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, TrackerFactory::class, null, TrackerFactoryDefinition(2), singleton)).also { module.indexPrimaryType(it) }
@@ -161,8 +158,8 @@ internal class IssuerLambda(val kind: Int) : (Any?) -> Any? {
                         mappings.put(mapping, trackerFactory)
                     }
                 }
-                val tokenStorageOptions = BindingOptionsLambda(5)
-                val tokenStorageFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, AuthTokenStorage::class, null, PortationRepositoryDefinition(2), singleton)).also { module.indexPrimaryType(it) }
+                val tokenStorageOptions: (BeanDefinition<*>) -> Unit = { it.secondaryTypes += PortationRepository::class }
+                val tokenStorageFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, PortationRepositoryImpl::class, null, PortationRepositoryDefinition(2), singleton)).also { module.indexPrimaryType(it) }
                 val tokenStorageDefinition = tokenStorageFactory.beanDefinition
                 val tokenStorageQualifier = tokenStorageDefinition.qualifier
                 tokenStorageOptions.invoke(tokenStorageDefinition)
@@ -178,11 +175,11 @@ internal class IssuerLambda(val kind: Int) : (Any?) -> Any? {
                 }
                 // These singletons go straight to indexPrimaryType with no options step, so their
                 // qualifier stays null.
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, AuthApiImpl::class, null, FactoryFunction1(3), singleton)))
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, AuthService::class, null, MnpServiceDefinition(0), singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, MnpApi::class, null, FactoryFunction1(3), singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, AuthApi::class, null, MnpServiceDefinition(0), singleton)))
                 module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, AuthDao::class, null, ModuleBindingP1(3), singleton)))
                 module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, MnpTokenAuthenticator::class, null, AppDefinitions(4), singleton)))
-                val phoneNumberOptions = NumberOptions(4)
+                val phoneNumberOptions: (BeanDefinition<*>) -> Unit = { it.secondaryTypes += PhoneNumberComponent::class }
                 // Components, view models and use cases below use the Factory kind, while the
                 // tracker, token storage, auth classes, database and DAO use Singleton.
                 val factory = Kind.Factory
@@ -200,7 +197,7 @@ internal class IssuerLambda(val kind: Int) : (Any?) -> Any? {
                         mappings.put(mapping, phoneNumberFactory)
                     }
                 }
-                val orderOptions = OrderOptions(1)
+                val orderOptions: (BeanDefinition<*>) -> Unit = { it.secondaryTypes += OrderComponent::class }
                 val orderFactory = FactoryInstanceFactory(BeanDefinition(rootQualifier, OrderComponentImpl::class, null, DeliveryInfoPresenterDefinition(2), factory)).also { module.indexPrimaryType(it) }
                 val orderDefinition = orderFactory.beanDefinition
                 val orderQualifier = orderDefinition.qualifier
@@ -215,7 +212,7 @@ internal class IssuerLambda(val kind: Int) : (Any?) -> Any? {
                         mappings.put(mapping, orderFactory)
                     }
                 }
-                val otpOptions = OtpOptions(5)
+                val otpOptions: (BeanDefinition<*>) -> Unit = { it.secondaryTypes += OtpComponent::class }
                 val otpFactory = FactoryInstanceFactory(BeanDefinition(rootQualifier, OtpComponentImpl::class, null, PortationDetailsDefinition(2), factory)).also { module.indexPrimaryType(it) }
                 val otpDefinition = otpFactory.beanDefinition
                 val otpQualifier = otpDefinition.qualifier
@@ -230,7 +227,7 @@ internal class IssuerLambda(val kind: Int) : (Any?) -> Any? {
                         mappings.put(mapping, otpFactory)
                     }
                 }
-                val identificationOptions = IdentificationOptions(4)
+                val identificationOptions: (BeanDefinition<*>) -> Unit = { it.secondaryTypes += IdentificationContract::class }
                 val identificationFactory = FactoryInstanceFactory(BeanDefinition(rootQualifier, IdentificationComponentImpl::class, null, SelectionPresenterDefinition(2), factory)).also { module.indexPrimaryType(it) }
                 val identificationDefinition = identificationFactory.beanDefinition
                 val identificationQualifier = identificationDefinition.qualifier
@@ -254,7 +251,7 @@ internal class IssuerLambda(val kind: Int) : (Any?) -> Any? {
                 module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, IdentificationViewModel::class, null, MnpSummaryDefinition(2), factory)))
                 module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, ErrorStateViewModel::class, null, MnpDocumentsDefinition(2), factory)))
                 module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, ProcessEventTracker::class, null, EventTrackerDefinition(2), singleton)))
-                val rootOptions = RootOptions(3)
+                val rootOptions: (BeanDefinition<*>) -> Unit = { it.secondaryTypes += MNPRootComponentFactory.Creator::class }
                 val rootFactory = FactoryInstanceFactory(BeanDefinition(rootQualifier, DefaultMNPComponentFactory::class, null, MnpRootDefinition(2), factory)).also { module.indexPrimaryType(it) }
                 val rootDefinition = rootFactory.beanDefinition
                 val rootDefinitionQualifier = rootDefinition.qualifier
@@ -280,17 +277,17 @@ internal class IssuerLambda(val kind: Int) : (Any?) -> Any? {
                 val withoutTokenQualifier = named("mnp_retrofit_without_token")
                 module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, Retrofit::class, withoutTokenQualifier, RetrofitClientDefinition(2), factory)))
                 val databaseQualifier = named("selfServiceDB")
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, DataBase::class, databaseQualifier, DatabaseDefinition(2), singleton)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, DataBase::class, databaseQualifier, DefinitionsFactory(1), singleton)))
                 // The DAO binding takes no qualifier, unlike DataBase above, which is bound under
                 // databaseQualifier.
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, PortationDao::class, null, PortationDaoDefinition(1), singleton)))
-                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, MnpStepRepository::class, null, StepRepositoryDefinition(0.toByte(), 1), factory)))
-                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, EsimSupportUseCase::class, null, MnpRepositoryDefinition(0.toByte(), 0), factory)))
-                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, OrderStatusUseCase::class, null, OrderStatusDefinition(1), factory)))
-                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, ProcessStatusUseCase::class, null, ProcessStatusDefinition(2), factory)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, PortationDao::class, null, StorageDefinitions(6), singleton)))
+                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, MnpStepRepository::class, null, AnalyticsDefinitionD(0.toByte(), 1), factory)))
+                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, EsimSupportUseCase::class, null, ContainerConfig(1), factory)))
+                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, OrderUseCase::class, null, { _: ParametersHolder -> OrderUseCase(get()) }, factory)))
+                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, ProcessStatusUseCase::class, null, DefinitionsFactory(2), factory)))
                 module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, EsimCertificateUseCase::class, null, MnpUseCaseDefinition(0.toByte(), 0), factory)))
-                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, MnpStartUseCase::class, null, StartUseCaseDefinition(1), factory)))
-                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, ErrorStateMapper::class, null, ConfigRepositoryDefinition(2), factory)))
+                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, MnpStartUseCase::class, null, ModuleDefinition(1), factory)))
+                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, DeliveryUseCase::class, null, { _: ParametersHolder -> DeliveryUseCase(get()) }, factory)))
                 return Unit
             }
             5 -> {
@@ -322,7 +319,7 @@ internal class IssuerLambda(val kind: Int) : (Any?) -> Any? {
                 // Scoped bindings are wrapped with ScopedInstanceFactory.
                 module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(scope.scopeQualifier, GamePlayScreen::class, null, ModuleBindingT2(3), kind)))
                 module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(scope.scopeQualifier, GamePlayController::class, null, GameControllerDefinition(3), kind)))
-                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(scope.scopeQualifier, GameBottomSheetViewModel::class, null, BottomSheetDefinition(2), kind)))
+                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(scope.scopeQualifier, GameBottomSheetDialogViewModel::class, null, { _: ParametersHolder -> GameBottomSheetDialogViewModel(get(), get()) }, kind)))
                 module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(scope.scopeQualifier, GameLotteryViewModel::class, null, LotteryDefinitions.GameLotteryViewModelFactory(2), Kind.Factory)))
                 return Unit
             }
@@ -347,9 +344,8 @@ internal class IssuerLambda(val kind: Int) : (Any?) -> Any? {
                 return Unit
             }
             14 -> {
-                // The whole array is passed through without being unpacked, so combineFields
-                // receives every field in order.
-                return DeliveryFormBaseViewModel.combineFields(o as Array<Any?>)
+                // DeliveryFormBaseViewModel's zipper: the whole array is passed through as it is.
+                return o as Array<Any?>
             }
             15 -> {
                 // Whatever onPaymentError returns becomes this lambda's result, rather than Unit.

@@ -1,8 +1,8 @@
 package app.callbacks
 
 import app.accountchange.ChangeAccountFragment
-import addressselection.AddressSelectionViewModel
-import analytics.PaymentTracker
+import addressselection.AddressSelectionController
+import app.screens3.ReceiptScreen
 import my.beeline.hub.analytics.PaymentServicesMetricEnums as AnalyticsEvent
 import android.content.Context
 import android.content.Intent
@@ -52,7 +52,6 @@ import kotlinx.serialization.descriptors.buildSerialDescriptor
 import my.beeline.hub.data.models.custom.Resource
 import my.beeline.hub.data.models.custom.Status
 import my.beeline.hub.data.models.details.PostpaidDetailsResponse
-import my.beeline.hub.data.repository.velviVia.DorteDorRepositoryImpl
 import my.beeline.hub.feature.fixmoving.DefaultQuareTecComponent
 import my.beeline.hub.feature.partners.impl.otp.PartnersOtpActivity
 import my.beeline.hub.network.NoDataException
@@ -74,12 +73,10 @@ import my.beeline.selfservice.ui.mnp.message.MNPMessage
 import my.beeline.selfservice.ui.verification.NumbersVerificationFragment
 import app.core.di.navigateToOrderDetailsByCaseId
 import app.syritro.order.OrderUIModel
-import problems.ProblemNavOptions
 import receiptcallbacks.ReceiptErrorLambdas
 import receiptcallbacks.ReceiptSuccessLambdas
-import receipts.Receipt
+import okhttp3.ResponseBody
 import app.di.modules.ResourceMessages
-import routing.OrderDetailsNavOptions
 import app.navigation.ScreenRouter
 import rxconsumers.ThrowableConsumer
 import servicepay.ConsumerLambdas
@@ -146,7 +143,7 @@ class DispatchingFunction(
 
             3 -> {
                 val str = value as String
-                (target as AddressSelectionViewModel).changeApartment(str)
+                (target as AddressSelectionController).changeApartment(str)
                 return Unit
             }
 
@@ -168,17 +165,17 @@ class DispatchingFunction(
                 // on the declaration order of Status. Reordering that enum silently changes which
                 // branch runs.
                 when (resource.status.ordinal) {
-                    2 -> fragment.getViewModel().showLoading()
+                    2 -> fragment.viewModel.showLoading()
 
                     0 -> {
-                        fragment.getViewModel().onReceiptReady()
-                        val paymentTracker: PaymentTracker = fragment.getPaymentTracker()
+                        fragment.viewModel.onReceiptReady()
+                        val paymentTracker: ReceiptScreen = fragment.paymentTracker
                         paymentTracker.trackEvent(
                             AnalyticsEvent.SUCCESS_DOWNLOAD_RECEIPT.id,
                             emptyMap(),
                         )
-                        (resource.data as Receipt?)?.let { receipt ->
-                            val viewModel = fragment.getViewModel()
+                        (resource.data as ResponseBody?)?.let { receipt ->
+                            val viewModel = fragment.viewModel
                             val pdfExportCallable = PdfExportCallable(receipt, viewModel)
                             // The PDF export runs on the io scheduler and its result is delivered
                             // on the Android main thread, where the view model callbacks run.
@@ -196,15 +193,15 @@ class DispatchingFunction(
                     }
 
                     1 -> {
-                        fragment.getViewModel().onReceiptFailed()
-                        val paymentTracker2: PaymentTracker = fragment.getPaymentTracker()
+                        fragment.viewModel.onReceiptFailed()
+                        val paymentTracker2: ReceiptScreen = fragment.paymentTracker
                         paymentTracker2.trackEvent(
                             AnalyticsEvent.SUCCESS_DOWNLOAD_RECEIPT_ERROR.id,
                             emptyMap(),
                         )
-                        val errorReporter = fragment.errorReporter
+                        val errorReporter = fragment.userRepository
                         val context = fragment.requireContext()
-                        errorReporter.reportError(
+                        errorReporter.reportThrowable(
                             context,
                             ResourceMessages.errorMessage(context, "requireContext(...)", resource),
                             false,
@@ -274,7 +271,7 @@ class DispatchingFunction(
                 if (isProblemTopic) {
                     navController.navigate(
                         "problem",
-                        navOptions(ProblemNavOptions(4)),
+                        navOptions { popUpTo("recommendations") },
                     )
                 } else {
                     val statusDate = orderModel.statusDate
@@ -288,7 +285,7 @@ class DispatchingFunction(
                             "orderDetails/{orderId}/{caseId}"
                                 .replace("{orderId}", id.toString())
                                 .replace("{initial}", "true"),
-                            navOptions(OrderDetailsNavOptions(6)),
+                            navOptions { popUpTo("recommendations") },
                         )
                     }
                 }
@@ -322,12 +319,14 @@ class DispatchingFunction(
                     ),
                 )
                 // The serializer's annotations are copied onto the descriptor being built.
-                serialDescriptorBuilder.annotations = polymorphicSerializer._annotations
+                serialDescriptorBuilder.annotations = PolymorphicSerializer::class.java.getDeclaredField("_annotations")
+                    .apply { isAccessible = true }.get(polymorphicSerializer) as List<Annotation>
                 return Unit
             }
 
-            11 -> return (target as ChangeSimAuthorizedRepositoryImpl).handleError(value as Throwable)
-            12 -> return (target as MnpRepositoryImpl).handleError(value as Throwable)
+            // The repositories' onErrorResumeNext: the failure becomes the exception getError resolves.
+            11 -> return io.reactivex.Single.error<Any>((target as ChangeSimAuthorizedRepositoryImpl).getError<Nothing>(value as Throwable).exception)
+            12 -> return io.reactivex.Single.error<Any>((target as MnpRepositoryImpl).getError<Nothing>(value as Throwable).exception)
             13 -> {
                 val resource2 = value as Resource<*>
                 if (resource2.status == Status.SUCCESS) {
@@ -395,12 +394,24 @@ class DispatchingFunction(
                 return Unit
             }
 
-            14 -> return DorteDorRepositoryImpl.onSubscribe(target as MutableLiveData<*>, value as Disposable)
-            15 -> return (target as NumbersRepositoryImpl).handleError(value as Throwable)
+            14 -> {
+                value as Disposable
+                (target as MutableLiveData<Resource<*>>).postValue(Resource.loading(null))
+                return Unit
+            }
+            15 -> return io.reactivex.Single.error<Any>((target as NumbersRepositoryImpl).getError<Nothing>(value as Throwable).exception)
             16 -> return (target as ProcessStatusViewModel).onNumberToBuy(value as NumberToBuy)
             17 -> return (target as UserDataBuyNumberViewModel).onSubscribe(value as Disposable)
-            18 -> return (target as CSAuserContactViewModel).onSubscribe(value as Disposable)
-            19 -> return (target as DeliveryFormViewModel).onSubscribe(value as Disposable)
+            18 -> {
+                value as Disposable
+                (target as CSAuserContactViewModel).contactSend.postValue(Result.loading())
+                return Unit
+            }
+            19 -> {
+                value as Disposable
+                (target as DeliveryFormViewModel).createOrderResult.postValue(Result.loading())
+                return Unit
+            }
             20 -> return (target as MNPDeliveryInfoFragment).onDictionaryItemSelected(value as DialogDictionaryItem)
             21 -> return (target as MNPMessage).onResult(value as Result<*>)
             22 -> return (target as NumbersVerificationFragment).onVerificationEvent(value as VerificationEvent)
