@@ -34,7 +34,7 @@ import my.beeline.hub.coredata.models.Icon
 import my.beeline.hub.coredata.models.OfferData
 import my.beeline.hub.designsystem.foundation.InitiumTheme
 import tariff.component.FreeSocialMedia
-import tariff.component.SmsBlockComponent
+import my.beeline.hub.ui.tariff.component.SmsBlockComponent
 import tariff.component.AccordeonComponent
 import tariff.component.AdditionalFreeServiceBlock
 import tariff.component.callsBlock
@@ -144,7 +144,7 @@ class TelcoTariffDetailContent(
                             SmsBlockComponent(
                                 title = bundleGroup.name.orEmpty(),
                                 bundles = bundleGroup.bundles!!.toMutableStateList(),
-                                onClick = viewModel::onDeeplink,
+                                onDescriptionClick = viewModel::onDeeplink,
                                 modifier = Modifier.clip(InitiumTheme.shapes.large),
                             )
                             remainingGroups.remove(bundleGroup)

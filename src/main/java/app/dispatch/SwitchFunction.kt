@@ -24,7 +24,7 @@ import app.ui.adapters.TimestampViewHolder
 import app.ui.adapters.TransactionHistoryHolder
 import app.valuepicker.ui.PaymentRepeatFragment
 import app.webauth.WebAuthFragment
-import auth.forgotpassword.info.RestorePasswordInfoFragment
+import my.beeline.hub.ui.auth.forgot_password.info.RestorePasswordInfoFragment
 import auth.provider.BiometricType
 import auth.provider.NoProvider
 import auth.provider.Provider
@@ -315,9 +315,7 @@ class SwitchFunction(val caseIndex: Int, val captured: Any?) : (Any?) -> Any? {
                 val error = (input as Event<*>).getContentIfNotHandled() as Exception?
                 if (error != null) {
                     val fragment = target as RestorePasswordInfoFragment
-                    val reporter = fragment.navigator.value
-                    val context = fragment.requireContext()
-                    reporter.reportThrowable(context, error, false)
+                    fragment.exceptionHandler.handle(fragment.requireContext(), error)
                 }
                 return Unit
             }

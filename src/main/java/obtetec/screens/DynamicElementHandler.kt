@@ -1,6 +1,6 @@
 package obtetec.screens
 
-import app.design.component.AccountNumberTextField
+import my.beeline.hub.design.component.AccountNumberTextField
 import app.design.component.ImageComponent
 import app.designsystem.text.Text
 import app.designsystem.textfield.AppTextField
@@ -232,8 +232,8 @@ fun DynamicElementHandler(
                                 mutableStateOf("")
                             }
                             AccountNumberTextField(
-                                value = phone,
-                                onValueChange = { newValue ->
+                                text = phone,
+                                onTextChange = { newValue ->
                                     phone = newValue
                                     onInputChanged(
                                         InputFieldType.PHONE,

@@ -32,7 +32,7 @@ import androidx.compose.foundation.layout.Spacer
 import velveria.detail.component.CallsBlockComponent
 import velveria.detail.component.CallsInternationalBlock
 import velveria.detail.component.InternetBlock
-import velveria.detail.component.SmsBlockComponent
+import my.beeline.hub.ui.tariff.component.SmsBlockComponent
 import app.velveria.component.ImageStack
 import designsystem.icon.CoreUiIcon
 import scaffold.Scaffold
