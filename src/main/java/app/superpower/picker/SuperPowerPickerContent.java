@@ -16,6 +16,8 @@ import app.di.function.Function2;
 import shop.ActionHandler;
 
 import localization.Translator;
+import my.beeline.hub.localization.LocalizationManager;
+import my.beeline.hub.ui.main.offers.tariffdetail.SuperPowersPickerKtKt;
 
 import my.beeline.hub.coredata.models.SuperPowerGroup;
 
@@ -91,7 +93,7 @@ public final class SuperPowerPickerContent implements Function2 {
             selectedOnPick = (Function1) pickObject;
             composer.endReplaceGroup();
 
-            SuperPowersPickerKt.SPPickerDialog(group, translator, (Function1) selected, query, onDismiss, selectedOnPick, composer, 0);
+            SuperPowersPickerKtKt.SPPickerDialog(group, (LocalizationManager) translator, (Function1) selected, query, onDismiss, selectedOnPick, composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
