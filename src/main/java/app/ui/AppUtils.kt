@@ -36,7 +36,7 @@ import muxer.MediaAttachment
 import androidx.compose.ui.input.pointer.PointerIcon
 import com.google.common.base.Preconditions
 import requests.DefaultRequest
-import kotlinx.coroutines.internal.ScopeCoroutine
+import app.coroutines2.ContinuationScope
 import scroll.ScrollConnection
 import serializers.Serializer
 import sources.ScriptSource
@@ -298,9 +298,9 @@ class AppUtils(@JvmField val variant: Int) : Provider, CoroutineAwareHook {
         /** Runs the block undispatched in the given coroutine and returns its result or the suspended marker. */
         @JvmStatic
         fun startUndispatched(
-            coroutine: ScopeCoroutine<Any?>,
+            coroutine: ContinuationScope,
             alwaysRethrow: Boolean,
-            receiver: ScopeCoroutine<Any?>,
+            receiver: ContinuationScope,
             block: Function2<Any?, Any?, Any?>
         ): Any? {
             var result: Any?
