@@ -18,6 +18,7 @@ import my.beeline.hub.R
 import my.beeline.hub.analytics.DorteDorFavoriteServiceAnalytics
 import my.beeline.hub.analytics.ServiceConfirmDorteDorAnalytics
 import my.beeline.hub.data.models.beeline_pay.mfs.ServiceFormData
+import my.beeline.hub.data.models.custom.Status
 import my.beeline.hub.databinding.FragmentCustomServiceConfirmDortedorBinding
 import my.beeline.hub.libraries.otp.OnOtpCompletionListener
 import my.beeline.hub.network.beeline_pay.DorteDorAPI
@@ -137,9 +138,20 @@ class CustomServiceConfirmVelviViaFragment : BaseFragment(), OnOtpCompletionList
         viewModel.clearOtpField.observe(viewLifecycleOwner, Observer {
             binding.otpView.setOTP("")
         })
-        viewModel.resourceInitPurchase.observe(viewLifecycleOwner, Observer {
+        // The purchase results reach the view model, as on the other confirm screen of this package.
+        viewModel.resourceInitPurchase.observe(viewLifecycleOwner, Observer { resource ->
+            when (resource.status) {
+                Status.SUCCESS -> viewModel.handlePurchaseInit(resource.data)
+                Status.ERROR -> resource.exception?.let { viewModel.handleError(it) }
+                Status.LOADING -> Unit
+            }
         })
-        viewModel.resourceConfirmPurchase.observe(viewLifecycleOwner, Observer {
+        viewModel.resourceConfirmPurchase.observe(viewLifecycleOwner, Observer { resource ->
+            when (resource.status) {
+                Status.SUCCESS -> viewModel.handlePurchaseConfirm()
+                Status.ERROR -> resource.exception?.let { viewModel.handleError(it) }
+                Status.LOADING -> Unit
+            }
         })
 
         // Resend restarts the purchase and logs the resend event; Continue starts it, or confirms
