@@ -3,27 +3,25 @@ package app.firebase
 import android.opengl.Matrix
 import android.os.Parcel
 import androidx.compose.runtime.Composable
-import appset.AppSetCallbackStub
-import appset.AppSetConstants
-import appset.AppSetServiceClient
-import appset.AppSetServiceProxy
-import appset.AppSetSource
-import calls.ActivateViewModel
+import android.os.IBinder
+import androidx.compose.ui.res.colorResource
+import com.google.android.gms.common.api.internal.RemoteCall
+import com.google.android.gms.internal.appset.zzd as AppSetServiceClient
+import com.google.android.gms.internal.appset.zzg as AppSetServiceProxy
+import com.google.android.gms.internal.appset.zzp as AppSetSource
 import com.google.android.gms.appset.zza
 import com.google.android.gms.internal.measurement.k5_2
 import com.google.android.gms.internal.measurement.k6_2
 import com.google.android.gms.internal.measurement.l6_2
-import resources.ColorResources
 import app.config4.AppSettings
-import settings.CoroutineAwareHook
-import tasks.TaskCompletionSource
+import com.google.android.gms.tasks.TaskCompletionSource
 import theme.LocalAppTypography as LocalTypography
 import theme.AppTypography as Typography
 
 /**
  * What type selects is read only in getTypedValue; the AppSetSource constructor always uses 13.
  */
-class AppUtils(@JvmField val type: Int) : CoroutineAwareHook, ActivateViewModel {
+class AppUtils(@JvmField val type: Int) : RemoteCall<Any, Any> {
     companion object {
         @JvmStatic
         @Composable
@@ -41,7 +39,7 @@ class AppUtils(@JvmField val type: Int) : CoroutineAwareHook, ActivateViewModel 
         @Composable
         fun getBackgroundPrimaryColor(): Long {
             // Color resource id
-            return ColorResources.colorResource(2131099713)
+            return colorResource(2131099713).value.toLong()
         }
 
         /**
@@ -144,7 +142,7 @@ class AppUtils(@JvmField val type: Int) : CoroutineAwareHook, ActivateViewModel 
 
     }
 
-    override fun getTypedValue(): Any? {
+    fun getTypedValue(): Any? {
         return when (type) {
             // Types 4 and 5 read two different sources; every other type falls to the integer
             // branch.
@@ -165,19 +163,20 @@ class AppUtils(@JvmField val type: Int) : CoroutineAwareHook, ActivateViewModel 
 
     constructor(source: AppSetSource) : this(13)
 
-    override fun accept(t: Any?, u: Any?) {
+    override fun accept(t: Any, u: Any) {
         val client = t as AppSetServiceClient
-        val completionSource = u as TaskCompletionSource
+        val completionSource = u as TaskCompletionSource<*>
         val service = client.getService() as AppSetServiceProxy
 
         zza(
             null,
             null,
         ).also { appSetSource ->
-            AppSetCallbackStub(completionSource).also { stub ->
+            (Class.forName("com.google.android.gms.internal.appset.zzo").declaredConstructors[0]
+                .apply { isAccessible = true }.newInstance(null, completionSource) as IBinder).also { stub ->
                 Parcel.obtain().also { data ->
                     data.writeInterfaceToken("com.google.android.gms.appset.internal.IAppSetService")
-                    AppSetConstants.flags.let { _ ->
+                    run {
                         data.writeInt(1)
                         appSetSource.writeToParcel(data, 0)
                     }
@@ -186,7 +185,7 @@ class AppUtils(@JvmField val type: Int) : CoroutineAwareHook, ActivateViewModel 
                         try {
                             // Transaction code 1 with flags 0 makes this a blocking call;
                             // readException rethrows any error the service reports.
-                            service.remote.transact(
+                            service.asBinder().transact(
                                 1,
                                 data,
                                 reply,
