@@ -22,22 +22,30 @@ import coroutines.CoroutineResults
 import app.config4.AppSettings
 import flags.CoroutineAwareHook
 import kotlin.coroutines.intrinsics.CoroutineSingletons
-import io.sentry.android.replay.C_2
+import io.sentry.android.replay.WindowSpy
 import java.lang.reflect.Field
 import kotlin.math.abs
 import kotlinx.coroutines.DispatchException
 import kotlinx.coroutines.TimeoutCancellationException
 import launch.Launchers
-import layout.LayoutNode
-import layout.LookaheadDelegate
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.node.LookaheadDelegate
 import kotlin.Lazy
-import media.MimeTypes
+import androidx.media3.common.MimeTypes
 import muxer.MediaAttachment
 import androidx.compose.ui.input.pointer.PointerIcon
 import com.google.common.base.Preconditions
 import requests.DefaultRequest
 import app.coroutines2.ContinuationScope
-import scroll.ScrollConnection
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
+import androidx.compose.ui.platform.LocalViewConfiguration
+import androidx.compose.ui.platform.ViewConfiguration
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.platform.NestedScrollInteropConnection as ScrollConnection
 import serializers.Serializer
 import sources.ScriptSource
 import sources.SourceWrapper
@@ -221,30 +229,21 @@ class AppUtils(@JvmField val variant: Int) : Provider, CoroutineAwareHook {
 
         @JvmStatic
         fun findWindow(view: View): Window? {
-            val decorViewClassLazy = C_2.a_5
-            val rootView = view.rootView
-            // Returns null when the decor view class or window field cannot be resolved or the
-            // root is not a decor view.
-            val decorViewClass = (C_2.a_5 as Lazy<*>).value as Class<*>?
-            if (decorViewClass != null && decorViewClass.isInstance(rootView)) {
-                val windowField = (C_2.b_5 as Lazy<*>).value as Field?
-                if (windowField != null) {
-                    return windowField.get(rootView) as Window
-                }
-            }
-            return null
+            // Sentry's WindowSpy: null when the decor view class or window field cannot be
+            // resolved or the root is not a decor view.
+            return WindowSpy.pullWindow(view)
         }
 
         @JvmStatic
-        fun rootLookaheadDelegate(delegate: LookaheadDelegate): LookaheadDelegate {
+        internal fun rootLookaheadDelegate(delegate: LookaheadDelegate): LookaheadDelegate {
             var root: LayoutNode = delegate.coordinator.layoutNode
             // Climbs to the outermost lookahead root, stopping when the parent has none.
-            while (root.parentNode()?.lookaheadRoot != null) {
-                root.parentNode()?.lookaheadRoot!!
-                root = root.parentNode()!!.lookaheadRoot!!
+            while (root.parent?.lookaheadRoot != null) {
+                root.parent?.lookaheadRoot!!
+                root = root.parent!!.lookaheadRoot!!
             }
             // Throws if the root's outer coordinator has no lookahead delegate.
-            return root.nodes.outerCoordinator.lookaheadDelegate()!!
+            return root.nodes.outerCoordinator.lookaheadDelegate!!
         }
 
         @JvmStatic
@@ -272,25 +271,26 @@ class AppUtils(@JvmField val variant: Int) : Provider, CoroutineAwareHook {
         }
 
         @JvmStatic
-        fun rememberScrollConnection(composer: androidx.compose.runtime.h_2): ScrollConnection {
-            val view = composer.m(LocalView) as View
-            if (androidx.compose.runtime.n_2.h()) {
-                androidx.compose.runtime.n_2.l(
-                    "androidx.compose.ui.platform.rememberNestedScrollInteropConnection (NestedScrollInteropConnection.android.kt:231)",
-                    1075877987, 0, -1
+        @OptIn(InternalComposeApi::class)
+        fun rememberScrollConnection(composer: Composer): NestedScrollConnection {
+            val view = composer.consume(LocalView) as View
+            if (isTraceInProgress()) {
+                traceEventStart(
+                    1075877987, 0, -1,
+                    "androidx.compose.ui.platform.rememberNestedScrollInteropConnection (NestedScrollInteropConnection.android.kt:231)"
                 )
             }
-            val changed = composer.M(view)
-            var cached = composer.y()
+            val changed = composer.changed(view)
+            var cached = composer.rememberedValue()
             // A new connection is built when the view changed or nothing is cached yet, then
             // stored for later recompositions.
-            if (changed || cached === androidx.compose.runtime.h_2.a_2.a) {
-                cached = ScrollConnection(view)
-                composer.r(cached)
+            if (changed || cached === Composer.Empty) {
+                cached = ScrollConnection(view, (composer.consume(LocalViewConfiguration) as ViewConfiguration).minimumFlingVelocity)
+                composer.updateRememberedValue(cached)
             }
             val connection = cached as ScrollConnection
-            if (androidx.compose.runtime.n_2.h()) {
-                androidx.compose.runtime.n_2.k()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
             return connection
         }
