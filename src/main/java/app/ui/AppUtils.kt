@@ -10,24 +10,25 @@ import androidx.compose.ui.platform.LocalView
 import androidx.fragment.app.Fragment
 import app.di.function.Function1
 import app.di.function.Function2
-import bindingcallbacks.BindingCallbacks
 import com.google.android.gms.internal.measurement.I5_2
 import com.google.android.gms.internal.measurement.K5_2
 import com.google.android.gms.internal.measurement.k5_2
 import components.Container
 import components.Provider
-import continuations.ContinuationChecks
-import coroutines.CoroutineFailure
-import coroutines.CoroutineResults
+import kotlin.coroutines.intrinsics.wrapWithContinuationImpl
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl
+import kotlinx.coroutines.COMPLETING_WAITING_CHILDREN
+import kotlinx.coroutines.CompletedExceptionally as CoroutineFailure
+import kotlinx.coroutines.unboxState
 import app.config4.AppSettings
 import flags.CoroutineAwareHook
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.CoroutineSingletons
 import io.sentry.android.replay.WindowSpy
 import java.lang.reflect.Field
 import kotlin.math.abs
 import kotlinx.coroutines.DispatchException
 import kotlinx.coroutines.TimeoutCancellationException
-import launch.Launchers
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.LookaheadDelegate
 import kotlin.Lazy
@@ -36,7 +37,7 @@ import muxer.MediaAttachment
 import androidx.compose.ui.input.pointer.PointerIcon
 import com.google.common.base.Preconditions
 import requests.DefaultRequest
-import app.coroutines2.ContinuationScope
+import kotlinx.coroutines.internal.ScopeCoroutine as ContinuationScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
@@ -49,13 +50,12 @@ import androidx.compose.ui.platform.NestedScrollInteropConnection as ScrollConne
 import serializers.Serializer
 import sources.ScriptSource
 import sources.SourceWrapper
-import tasks.LogEvent
-import tasks.LogTag
-import tasks.Logging
-import text.StringConcat
-import viewbinding.DialogBindingProperty
-import viewbinding.FragmentBindingProperty
-import app.binding.ViewBindingProperty
+import okhttp3.internal.concurrent.Task as LogEvent
+import okhttp3.internal.concurrent.TaskQueue as LogTag
+import okhttp3.internal.concurrent.TaskRunner.Companion as Logging
+import androidx.viewbinding.ViewBinding
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class AppUtils(@JvmField val variant: Int) : Provider, CoroutineAwareHook {
 
@@ -162,33 +162,7 @@ class AppUtils(@JvmField val variant: Int) : Provider, CoroutineAwareHook {
 
         /** Formats a nanosecond duration as rounded seconds, milliseconds or microseconds. */
         @JvmStatic
-        fun formatDuration(nanos: Long): String {
-            val s: String
-            // Negative values round away from zero by subtracting half a unit, so -1.5 ms
-            // (-1500000) shows as -2 ms.
-            if (nanos <= -999500000L) {
-                val builder = StringBuilder()
-                s = StringConcat.concat((nanos - 500000000) / 1000000000, " s ", builder)
-            } else if (nanos <= -999500L) {
-                val builder = StringBuilder()
-                s = StringConcat.concat((nanos - 500000) / 1000000, " ms", builder)
-            } else if (nanos <= 0L) {
-                val builder = StringBuilder()
-                s = StringConcat.concat((nanos - 500) / 1000, " \u00b5s", builder)
-            } else if (nanos < 999500L) {
-                val builder = StringBuilder()
-                s = StringConcat.concat((nanos + 500) / 1000, " \u00b5s", builder)
-            } else if (nanos < 999500000L) {
-                val builder = StringBuilder()
-                s = StringConcat.concat((nanos + 500000) / 1000000, " ms", builder)
-            } else {
-                val builder = StringBuilder()
-                s = StringConcat.concat((nanos + 500000000) / 1000000000, " s ", builder)
-            }
-            // Pads to six characters so columns line up; the seconds label carries a trailing
-            // space to match.
-            return String.format("%6s", s)
-        }
+        fun formatDuration(nanos: Long): String = okhttp3.internal.concurrent.formatDuration(nanos)
 
         /** Picks the container MIME type: video wins, then audio, then HEIF/AVIF images. */
         @JvmStatic
@@ -297,16 +271,16 @@ class AppUtils(@JvmField val variant: Int) : Provider, CoroutineAwareHook {
 
         /** Runs the block undispatched in the given coroutine and returns its result or the suspended marker. */
         @JvmStatic
-        fun startUndispatched(
-            coroutine: ContinuationScope,
+        internal fun startUndispatched(
+            coroutine: ContinuationScope<*>,
             alwaysRethrow: Boolean,
-            receiver: ContinuationScope,
+            receiver: ContinuationScope<*>,
             block: Function2<Any?, Any?, Any?>
         ): Any? {
             var result: Any?
             try {
-                if (!ContinuationChecks.isContinuationImpl(block)) {
-                    result = Launchers.startWrapped(block, receiver, coroutine)
+                if (block !is BaseContinuationImpl) {
+                    result = (block as suspend Any?.() -> Any?).wrapWithContinuationImpl(receiver, coroutine as Continuation<Any?>)
                 } else {
                     result = block.invoke(receiver, coroutine)
                 }
@@ -326,7 +300,7 @@ class AppUtils(@JvmField val variant: Int) : Provider, CoroutineAwareHook {
                 val state = coroutine.makeCompletingOnce(result)
                 // WAITING means completion is pending on children, so the suspended marker is
                 // returned.
-                if (state !== CoroutineResults.WAITING) {
+                if (state !== COMPLETING_WAITING_CHILDREN) {
                     coroutine.afterCompletionUndispatched()
                     if (state is CoroutineFailure) {
                         if (!alwaysRethrow) {
@@ -343,7 +317,7 @@ class AppUtils(@JvmField val variant: Int) : Provider, CoroutineAwareHook {
                         throw state.cause
                     }
                     // Successful states are unwrapped to the plain value before returning.
-                    result = CoroutineResults.unwrap(state)
+                    result = state.unboxState()
                     return result
                 }
             }
@@ -351,17 +325,14 @@ class AppUtils(@JvmField val variant: Int) : Provider, CoroutineAwareHook {
         }
 
         @JvmStatic
-        fun <F : Fragment, T> viewBindingDelegate(
+        fun <F : Fragment, T : ViewBinding> viewBindingDelegate(
             fragment: F,
             viewBinder: Function1<F, T>,
-            onViewDestroyed: BindingCallbacks.OnViewDestroyed
+            onViewDestroyed: (T) -> Unit
         ): ViewBindingProperty<F, T> {
             // Dialog fragments get a dialog-specific binding property; all others use the fragment
             // one.
-            if (fragment is androidx.fragment.app.h_2) {
-                return DialogBindingProperty(viewBinder, onViewDestroyed)
-            }
-            return FragmentBindingProperty(viewBinder, onViewDestroyed)
+            return fragment.viewBinding(viewBinder, onViewDestroyed)
         }
     }
 
