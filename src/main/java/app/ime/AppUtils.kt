@@ -7,18 +7,16 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.emoji2.text.EmojiCompat
-import app.builtins.BuiltIns
 import orientation.CameraOrientation
 import app.color2.ColorUtils
 import com.talvotra.model.Message
 import com.google.android.gms.internal.measurement.b6_2
 import com.google.android.gms.internal.measurement.k5_2
-import descriptors.CallableMemberDescriptor
-import emoji.EmojiMarkerSpan
-import emoji.EmojiSpanProcessor
-import focus.ActionClickWrapper
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
+import kotlin.reflect.jvm.internal.impl.load.java.ClassicBuiltinSpecialProperties
+import androidx.compose.ui.focus.calculateFocusRectRelativeTo
 import androidx.compose.ui.focus.FocusDirection
-import geometry.Rect2
+import androidx.compose.ui.geometry.Rect as Rect2
 import ui.widget.Alignment
 import io.sentry.ILogger
 import io.sentry.SentryLevel
@@ -32,14 +30,14 @@ import kotlin.math.max
 import kotlin.math.min
 import kz.galritro.jalvirix.sdk.data.verification.entities.VerificationUpdate
 import kz.galritro.jalvirix.sdk.data.verification.entities.ArrowType
-import measurement.CoroutineAwareHook
 import measurement.MeasurementFlags
 import my.beeline.hub.coredata.models.showcase.ui.LayoutHeader
 import my.beeline.hub.showcase.models.sportRails.TalroVoActivatedEventsResponse
 import my.beeline.hub.showcase.models.sportRails.TalroVoResponse
-import preconditions.Checks
-import properties.SpecialPropertyNames
-import resolve.DescriptorNames
+import androidx.compose.ui.text.input.TextFieldValue as TextFieldState
+import androidx.compose.ui.text.input.getSelectedText
+import androidx.compose.ui.text.input.getTextAfterSelection
+import androidx.compose.ui.text.input.getTextBeforeSelection
 import app.sport.model.Highlight
 import app.sport.model.RailItems
 import app.sport.model.RailModel
@@ -50,9 +48,9 @@ import androidx.compose.ui.text.TextRange
 
 class AppUtils(
   @JvmField val kind: Int,
-) : CoroutineAwareHook {
+) {
   // Each branch reads the flag list first so that its holder class is initialised.
-  override fun provide(): Any =
+  fun provide(): Any =
     when (kind) {
       1 -> {
         MeasurementFlags.flags
@@ -73,27 +71,11 @@ class AppUtils(
     @JvmStatic
     fun boundsInWindow(
       view: View,
-      composeRoot: AndroidComposeView,
-    ): Rect2 {
-      // The location array is shared and is overwritten by the next call, so each pair is copied
-      // out before reuse.
-      val location = ActionClickWrapper.location
-      view.getLocationInWindow(location)
-      val x = location[0]
-      val y = location[1]
-
-      composeRoot.getLocationInWindow(location)
-      val rootX = location[0]
-      val rootY = location[1]
-
+      composeRoot: View,
+    ): Rect2? {
       // The result is relative to the Compose root. A view at (120, 300) with the root at (20,
       // 100) gives left 100, top 200.
-      val left = (x - rootX).toFloat()
-      val top = (y - rootY).toFloat()
-      val right = left + view.width
-      val bottom = top + view.height
-
-      return Rect2(left, top, right, bottom)
+      return view.calculateFocusRectRelativeTo(composeRoot)
     }
 
     @JvmStatic
@@ -113,39 +95,11 @@ class AppUtils(
     ): Int {
     // The emoji-aware path runs only when EmojiCompat is configured and its load state is 1.
     // Otherwise BreakIterator alone decides.
-    val config = if (EmojiCompat.d()) EmojiCompat.a() else null
-    return (if (config?.c() == 1) config else null)
+    val config = if (EmojiCompat.isConfigured()) EmojiCompat.get() else null
+    return (if (config?.loadState == 1) config else null)
       ?.let {
-        Checks.checkState("Not initialized yet", it.c() == 1)
-        Checks.checkNotNull(text, "charSequence cannot be null")
-        val processor = it.e.b
         // Out-of-range positions give -1, which falls through to BreakIterator.
-        if (position >= 0 && position < text.length) {
-          // An emoji span already covering the position gives the end directly.
-          val sequence: CharSequence = text
-          val spans =
-            if (sequence is Spanned) {
-              sequence.getSpans(position, position + 1, EmojiMarkerSpan::class.java)
-            } else {
-              null
-            }
-          if (spans != null && spans.isNotEmpty()) {
-            (sequence as Spanned).getSpanEnd(spans[0])
-          } else {
-            // Scans at most 16 characters on each side, clamped to the text. For position 5 in a
-            // 40-character text, the range is 0 to 21.
-            processor.process(
-              text,
-              max(0, position - 16),
-              min(text.length, position + 16),
-              Int.MAX_VALUE,
-              true,
-              EmojiSpanProcessor.LookupCallback(position),
-            ).end
-          }
-        } else {
-          -1
-        }
+        it.getEmojiEnd(text, position)
       }
       ?.takeIf { position -> position != -1 }
       ?: BreakIterator
@@ -162,11 +116,11 @@ class AppUtils(
       position: Int,
       text: String,
     ): Int {
-    val config = if (EmojiCompat.d()) EmojiCompat.a() else null
-    return (if (config?.c() == 1) config else null)
+    val config = if (EmojiCompat.isConfigured()) EmojiCompat.get() else null
+    return (if (config?.loadState == 1) config else null)
       ?.let {
         // Position 0 is queried as 0 rather than -1.
-        it.b(max(0, position - 1), text)
+        it.getEmojiStart(text, max(0, position - 1))
       }
       ?.takeIf { position -> position != -1 }
       ?: BreakIterator
@@ -179,55 +133,29 @@ class AppUtils(
 
     @JvmStatic
     fun selectedText(fieldState: TextFieldState): AnnotatedString =
-      fieldState.annotatedText.let {
-        // Taking min and max makes a backwards selection return the same text as a forward one.
-        it.subSequence(
-          TextRange.min(fieldState.selection),
-          TextRange.max(fieldState.selection),
-        )
-      }
+      // A backwards selection returns the same text as a forward one.
+      fieldState.getSelectedText()
 
     @JvmStatic
     fun textAfterCursor(
       fieldState: TextFieldState,
       maxChars: Int,
     ): AnnotatedString =
-      fieldState.annotatedText.let {
-        // The end is clamped to the text length. Length 10, cursor 8 and maxChars 5 give 8 to 10.
-        it.subSequence(
-          TextRange.max(fieldState.selection),
-          min(
-            TextRange.max(fieldState.selection) + maxChars,
-            fieldState.annotatedText.text.length,
-          ),
-        )
-      }
+      // The end is clamped to the text length. Length 10, cursor 8 and maxChars 5 give 8 to 10.
+      fieldState.getTextAfterSelection(maxChars)
 
     @JvmStatic
     fun textBeforeCursor(
       fieldState: TextFieldState,
       maxChars: Int,
     ): AnnotatedString =
-      fieldState.annotatedText.let {
-        // The start is clamped to 0. Cursor 3 and maxChars 5 give 0 to 3.
-        it.subSequence(
-          max(0, TextRange.min(fieldState.selection) - maxChars),
-          TextRange.min(fieldState.selection),
-        )
-      }
+      // The start is clamped to 0. Cursor 3 and maxChars 5 give 0 to 3.
+      fieldState.getTextBeforeSelection(maxChars)
 
     @JvmStatic
-    fun isHiddenMember(callableMemberDescriptor: CallableMemberDescriptor): Boolean {
-      // The short-name check runs first, so most members return before any qualified name is
-      // resolved.
-      if (!SpecialPropertyNames.shortNames.contains(callableMemberDescriptor.name)) return false
-      if (DescriptorNames.fqNameOrNull(callableMemberDescriptor) in SpecialPropertyNames.fqNames && callableMemberDescriptor.valueParameters.isEmpty()) return true
-      if (!BuiltIns.isBuiltIn(callableMemberDescriptor)) return false
-      // Recurses through overridden members. A built-in is hidden if any member it overrides is
-      // hidden.
-      if (callableMemberDescriptor.overriddenDescriptors.none { isHiddenMember(it) }) return false
-      return true
-    }
+    fun isHiddenMember(callableMemberDescriptor: CallableMemberDescriptor): Boolean =
+      // kotlin-reflect: short name first, then the special fq names, then overridden built-ins.
+      ClassicBuiltinSpecialProperties.INSTANCE.hasBuiltinSpecialPropertyFqName(callableMemberDescriptor)
 
     @JvmStatic
     fun logNotInstance(

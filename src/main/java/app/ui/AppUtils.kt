@@ -21,7 +21,6 @@ import kotlinx.coroutines.COMPLETING_WAITING_CHILDREN
 import kotlinx.coroutines.CompletedExceptionally as CoroutineFailure
 import kotlinx.coroutines.unboxState
 import app.config4.AppSettings
-import flags.CoroutineAwareHook
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.CoroutineSingletons
 import io.sentry.android.replay.WindowSpy
@@ -57,7 +56,7 @@ import androidx.viewbinding.ViewBinding
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty
 import by.kirich1409.viewbindingdelegate.viewBinding
 
-class AppUtils(@JvmField val variant: Int) : Provider, CoroutineAwareHook {
+class AppUtils(@JvmField val variant: Int) : Provider {
 
     companion object {
 
@@ -340,7 +339,7 @@ class AppUtils(@JvmField val variant: Int) : Provider, CoroutineAwareHook {
         return DefaultRequest()
     }
 
-    override fun zza(): Any? {
+    fun zza(): Any? {
         when (variant) {
             // Variant 3 reads from a different source; every other variant takes the default path.
             3 -> return (I5_2.b.a.a as K5_2).zza()
