@@ -12,13 +12,17 @@ import androidx.collection.ArrayMap
 import androidx.collection.LongList
 import androidx.collection.MutableLongList
 import androidx.collection.mutableLongListOf
-import com.google.android.gms.internal.measurement.T2_2
+import android.content.ContentResolver
+import android.net.Uri
+import javax.inject.Provider
+import org.bouncycastle.crypto.modes.kgcm.KGCMMultiplier
+import org.bouncycastle.crypto.modes.kgcm.KGCMUtil_512
 import java.util.Collections
 import java.util.EnumMap
 import java.util.HashMap
 
 /** Holder whose behaviour depends on [kind]; [delegate] keeps the state used by that kind. */
-class DataHolder : C8.b_2, oI.c_2, sb.a_2, tG.a_2 {
+class DataHolder : C8.b_2, KGCMMultiplier, Provider<Any>, tG.a_2 {
     val kind: Int
     var delegate: Any?
 
@@ -78,7 +82,7 @@ class DataHolder : C8.b_2, oI.c_2, sb.a_2, tG.a_2 {
     }
 
     /** Builds the multiplication table for the given hash key, unless it is already built for that key. */
-    override fun c(hashKey: LongArray) {
+    override fun init(hashKey: LongArray) {
         // Row 1 holds the key itself, so comparing it word by word decides whether the table is
         // already built for this key.
         var table = delegate as Array<LongArray>?
@@ -95,7 +99,7 @@ class DataHolder : C8.b_2, oI.c_2, sb.a_2, tG.a_2 {
             (hashKey[7] xor table[1][7]) == 0L) {
             return
         }
-        bc.b_2.e(hashKey, table[1])
+        KGCMUtil_512.copy(hashKey, table[1])
         var n = 2
         // Even rows are the row at half the index shifted left by one bit, reduced with 0x125 on
         // overflow; each odd row is that even row combined with row 1.
@@ -115,17 +119,17 @@ class DataHolder : C8.b_2, oI.c_2, sb.a_2, tG.a_2 {
             lv2[5] = c5 shl 1 or (c4 ushr 63)
             lv2[6] = c6 shl 1 or (c5 ushr 63)
             lv2[7] = c7 shl 1 or (c6 ushr 63)
-            bc.b_2.a(lv2, td[1], td[n + 1])
+            KGCMUtil_512.add(lv2, td[1], td[n + 1])
             n += 2
         }
     }
 
     /** Multiplies [value] in place by the hash key, one byte at a time via the table. */
-    override fun d(value: LongArray) {
+    override fun multiplyH(value: LongArray) {
         val lv = LongArray(8)
         // Starts from the table row for the top byte of the value, then handles the other 63 bytes
         // from high to low.
-        bc.b_2.e((delegate as Array<LongArray>)[(value[7] ushr 56 and 255L).toInt()], lv)
+        KGCMUtil_512.copy((delegate as Array<LongArray>)[(value[7] ushr 56 and 255L).toInt()], lv)
         for (i in 62 downTo 0) {
             val c0 = lv[0]; val c1 = lv[1]; val c2 = lv[2]; val c3 = lv[3]
             val c4 = lv[4]; val c5 = lv[5]; val c6 = lv[6]; val c7 = lv[7]
@@ -140,10 +144,10 @@ class DataHolder : C8.b_2, oI.c_2, sb.a_2, tG.a_2 {
             lv[5] = c5 shl 8 or (c4 ushr 56)
             lv[6] = c6 shl 8 or (c5 ushr 56)
             lv[7] = c7 shl 8 or (c6 ushr 56)
-            bc.b_2.a((delegate as Array<LongArray>)[(value[i ushr 3] ushr ((i and 7) shl 3) and 255L).toInt()], lv, lv)
+            KGCMUtil_512.add((delegate as Array<LongArray>)[(value[i ushr 3] ushr ((i and 7) shl 3) and 255L).toInt()], lv, lv)
         }
         // The result overwrites value, so the caller's array is changed.
-        bc.b_2.e(lv, value)
+        KGCMUtil_512.copy(lv, value)
     }
 
     fun bindString2(i: Int, value: String) {
@@ -190,7 +194,7 @@ class DataHolder : C8.b_2, oI.c_2, sb.a_2, tG.a_2 {
     }
 
     override fun get(): Any {
-        val packageName = ((delegate as Ci.d_2).a as Context).packageName
+        val packageName = ((delegate as Provider<*>).get() as Context).packageName
         if (packageName == null) {
             throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
         }
@@ -226,15 +230,17 @@ class DataHolder : C8.b_2, oI.c_2, sb.a_2, tG.a_2 {
 
     /** Fetches configuration from ContentProvider */
     fun loadConfiguration(): Map<*, *> {
-        val loader = delegate as T2_2
+        val loader = delegate!!
+        // Phenotype's ConfigurationContentLoader: its resolver, uri and projection are private.
+        fun field(name: String) = loader.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(loader)
         // An unstable client is used so a provider that dies does not take this process with it.
-        val config = loader.a.acquireUnstableContentProviderClient(loader.b)
+        val config = (field("zzc") as ContentResolver).acquireUnstableContentProviderClient(field("zzd") as Uri)
         if (config == null) {
             Log.w("ConfigurationContentLdr", "Unable to acquire ContentProviderClient, using default values")
             return Collections.EMPTY_MAP
         }
         return try {
-            val result = config.query(loader.b, T2_2.i, null, null, null)
+            val result = config.query(field("zzd") as Uri, field("zzb") as Array<String>, null, null, null)
             try {
                 if (result == null) {
                     Log.w("ConfigurationContentLdr", "ContentProvider query returned null cursor, using default values")
