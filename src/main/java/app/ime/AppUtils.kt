@@ -79,7 +79,7 @@ class AppUtils(
     }
 
     @JvmStatic
-    fun arrowPosition(update: VerificationUpdate): Alignment =
+    internal fun arrowPosition(update: VerificationUpdate): Alignment =
       when {
         // A hidden arrow yields Center whatever the arrow type.
         !update.showArrow -> Alignment.Center
@@ -222,15 +222,15 @@ class AppUtils(
                               return@let null
                             }
                           TalroVoEvent(
-                            event = title,
+                            eventName = title,
                             isEventOnline = isEventOnline,
                             eventDate = eventDate,
                             eventUrl = eventUrl,
-                            firstCommand = firstCommand,
-                            firstCommandLogoUrl = firstCommandLogoUrl,
-                            secondCommand = secondCommand,
-                            secondCommandLogoUrl = secondCommandLogoUrl,
-                            isSubscribed = isSubscribed,
+                            firstTeamName = firstCommand,
+                            firstTeamLogoUrl = firstCommandLogoUrl,
+                            secondTeamName = secondCommand,
+                            secondTeamLogoUrl = secondCommandLogoUrl,
+                            isAlarmActivated = isSubscribed,
                           )
                         }
                       }
@@ -253,11 +253,11 @@ class AppUtils(
       // and the button text takes its second.
       val sportLayoutInfo =
         SportLayoutInfo(
-          gradientStart = ColorUtils.parseHexToLong(sportTranslation.backgroundColor.first()),
-          gradientEnd = ColorUtils.parseHexToLong(sportTranslation.backgroundColor.getOrNull(1) ?: ""),
+          backgroundGradientStart = ColorUtils.parseHexToLong(sportTranslation.backgroundColor.first()),
+          backgroundGradientEnd = ColorUtils.parseHexToLong(sportTranslation.backgroundColor.getOrNull(1) ?: ""),
           iconUrl = sportTranslation.iconUrl ?: "",
           isFree = sportTranslation.isFree,
-          isOnline = isEventOnline,
+          hasOnlineMatches = isEventOnline,
           titleColor = ColorUtils.parseHexToLong(sportTranslation.titleColor ?: ""),
           titleText = sportTranslation.titleText ?: "",
           subtitleColor =
@@ -268,11 +268,11 @@ class AppUtils(
                 sportTranslation.subtitleOfflineColor
               } ?: "",
             ),
-          subtitleText = (if (isEventOnline) sportTranslation.subtitleOnlineText else sportTranslation.subtitleOfflineText?.firstOrNull()) ?: "",
+          subtitle = (if (isEventOnline) sportTranslation.subtitleOnlineText else sportTranslation.subtitleOfflineText?.firstOrNull()) ?: "",
           buttonTextColor = ColorUtils.parseHexToLong(sportTranslation.buttonTextColor ?: ""),
           buttonBackgroundColor = ColorUtils.parseHexToLong(sportTranslation.buttonBackgroundColor ?: ""),
-          buttonText = (if (isEventOnline) sportTranslation.buttonText else sportTranslation.subtitleOfflineText?.getOrNull(1)) ?: "",
-          translationsTitle =
+          subtitleSecond = (if (isEventOnline) sportTranslation.buttonText else sportTranslation.subtitleOfflineText?.getOrNull(1)) ?: "",
+          translationTitle =
             if (isEventOnline) {
               sportTranslation.translationTitleOnline
             } else {
@@ -288,13 +288,13 @@ class AppUtils(
               highlight.name?.takeIf { it.isNotEmpty() }?.let { highlightName ->
                 highlight.uri?.takeIf { it.isNotEmpty() }?.let { highlightUri ->
                   Highlight(
-                    highlight =
+                    imageUrl =
                       urlTemplate
                         .replace("{crop}", "")
                         .replace("{width}", image.width.toString())
                         .replace("{height}", image.height.toString()),
-                    highlightName = highlightName,
-                    highlightUrl = highlightUri,
+                    title = highlightName,
+                    link = highlightUri,
                   )
                 }
               }
@@ -314,9 +314,9 @@ class AppUtils(
             header =
               LayoutHeader(
                 title = highlightsDto?.highlightTitle ?: "",
-                isAction = highlightsDto != null && detailsAction != null && !detailsAction.name.isNullOrEmpty(),
-                actionTitle = if (highlightsDto != null && detailsAction != null) detailsAction.name ?: "" else "",
-                actionUrl = if (highlightsDto != null && detailsAction != null) detailsAction.url ?: "" else "",
+                isActionButtonExist = highlightsDto != null && detailsAction != null && !detailsAction.name.isNullOrEmpty(),
+                actionText = if (highlightsDto != null && detailsAction != null) detailsAction.name ?: "" else "",
+                actionLink = if (highlightsDto != null && detailsAction != null) detailsAction.url ?: "" else "",
               ),
             highlights = highlights,
           ),
