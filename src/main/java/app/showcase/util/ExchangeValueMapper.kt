@@ -5,7 +5,7 @@ import Ag.m0_2
 import Ag.o0_2
 import Ag.x0_2
 import Ag.z_2
-import Bf.d_2
+import kotlin.reflect.KClass as d_2
 import Kf.a0_2
 import Kf.e0_2
 import Kf.e_2
@@ -27,7 +27,8 @@ import com.google.android.gms.internal.measurement.k5_2
 import com.google.android.gms.internal.measurement.t5_2
 import com.google.android.gms.internal.measurement.t6_2
 import com.google.android.gms.internal.measurement.u5_2
-import app.collections3.w_2
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
+import kotlin.reflect.jvm.internal.impl.utils.DFS
 import l0.B0_2
 import my.beeline.hub.coredata.models.showcase.ui.LayoutHeader
 import my.beeline.hub.data.models.dashboard.DataTransferValue
@@ -41,7 +42,7 @@ import java.util.Locale
 import kotlin.math.pow
 
 class ExchangeValueMapper(val kind: Int) : f_2,
-    G_2, Jg.b_2.b_3<Kf.b_2?> {
+    G_2, DFS.Neighbors<CallableMemberDescriptor?> {
 
     companion object {
         var enabled: Boolean = true
@@ -197,7 +198,7 @@ class ExchangeValueMapper(val kind: Int) : f_2,
             os: Array<Any?>,
             i: Int,
             i1: Int,
-            f: hf.f_2<*>
+            f: Collection<*>
         ): String {
             val builder = StringBuilder(i1 * 3 + 2)
             builder.append("[")
@@ -282,11 +283,11 @@ class ExchangeValueMapper(val kind: Int) : f_2,
         }
 
         fun javaClassOf(d: d_2<*>): Class<*> {
-            return (d as kotlin.jvm.internal.d_2).j()
+            return (d as kotlin.jvm.internal.ClassBasedDeclarationContainer).jClass
         }
 
         fun wrapperClassOf(d: d_2<*>): Class<*> {
-            val result = (d as kotlin.jvm.internal.d_2).j()
+            val result = (d as kotlin.jvm.internal.ClassBasedDeclarationContainer).jClass
             if (!result.isPrimitive) return result
             return when (result.name) {
                 "boolean" -> Boolean::class.javaObjectType
@@ -303,7 +304,7 @@ class ExchangeValueMapper(val kind: Int) : f_2,
         }
 
         fun primitiveClassOf(d: d_2<*>): Class<out Any>? {
-            val result = (d as kotlin.jvm.internal.d_2).j()
+            val result = (d as kotlin.jvm.internal.ClassBasedDeclarationContainer).jClass
             if (!result.isPrimitive) {
                 // For a non-primitive class, this returns the primitive type only for a boxed
                 // wrapper. Any other class gives null.
@@ -324,7 +325,7 @@ class ExchangeValueMapper(val kind: Int) : f_2,
         }
 
         fun kotlinClassOf(c1: Class<*>): d_2<*> {
-            val b = kotlin.jvm.internal.E_2.a.b(c1)
+            val b = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(c1)
             return b
         }
 
@@ -572,11 +573,11 @@ class ExchangeValueMapper(val kind: Int) : f_2,
         }
     }
 
-    override fun a(
-        owner: Kf.b_2?
-    ): Iterable<Kf.b_2?> {
-        // A null owner yields w_2.a instead of null.
-        return owner?.m() ?: w_2.a
+    override fun getNeighbors(
+        owner: CallableMemberDescriptor?
+    ): Iterable<CallableMemberDescriptor?> {
+        // A null owner yields an empty list instead of null.
+        return owner?.overriddenDescriptors ?: emptyList()
     }
 
     fun eraseTypeParameter(
