@@ -383,7 +383,7 @@ class ExchangeValueMapper(val kind: Int) : f_2,
 
             val newsData : NewsData = NewsData(
                 header = header,
-                news = response.news.mapNotNull { item: NewsItemDto ->
+                items = response.news.mapNotNull { item: NewsItemDto ->
                     val newsId = item.id.toString().takeIf { it.isNotEmpty() }
                     val newsIcon = item.iconUrl?.takeIf { it.isNotEmpty() }
                     val newsText = item.title?.takeIf { it.isNotEmpty() }
@@ -394,11 +394,11 @@ class ExchangeValueMapper(val kind: Int) : f_2,
                         null
                     } else NewsItem(
                         id = newsId,
-                        imageSrc = newsIcon,
-                        viewCount = item.viewsCounter,
-                        text = newsText,
+                        iconUrl = newsIcon,
+                        viewsQuantity = item.viewsCounter,
+                        title = newsText,
                         link = newsLink,
-                        created = item.date?.let {
+                        timeString = item.date?.let {
                             val minutesAgo = ((Date().time - it.time) / 60_000).toInt()
                             when {
                                 // Dates from 0 to 1440 minutes ago get relative text. For example,
