@@ -7,6 +7,7 @@ import android.database.sqlite.SQLiteStatement
 import android.os.Bundle
 import android.os.RemoteException
 import android.util.Log
+import androidx.camera.camera2.internal.compat.quirk.DeviceQuirks
 import androidx.camera.camera2.internal.compat.quirk.ExtraSupportedSurfaceCombinationsQuirk
 import androidx.collection.ArrayMap
 import androidx.collection.LongList
@@ -42,11 +43,11 @@ class DataHolder : C8.b_2, KGCMMultiplier, Provider<Any>, tG.a_2 {
 
     constructor(i: Int) {
         kind = i
-        // Kind 8 starts with no delegate; the table method c fills it on first use.
+        // Kind 8 starts with no delegate; init fills the table on first use.
         delegate = when (i) {
             4 -> EnumMap<q1_2, j>(q1_2::class.java)
             8 -> null
-            else -> B.c_2.a.e(ExtraSupportedSurfaceCombinationsQuirk::class.java)
+            else -> DeviceQuirks.get(ExtraSupportedSurfaceCombinationsQuirk::class.java)
         }
     }
 
