@@ -1,7 +1,5 @@
 package app.util
 
-import T9.j
-import T9.q1_2
 import android.content.Context
 import android.database.sqlite.SQLiteStatement
 import android.os.Bundle
@@ -45,7 +43,7 @@ class DataHolder : C8.b_2, KGCMMultiplier, Provider<Any>, tG.a_2 {
         kind = i
         // Kind 8 starts with no delegate; init fills the table on first use.
         delegate = when (i) {
-            4 -> EnumMap<q1_2, j>(q1_2::class.java)
+            4 -> EnumMap<q1_2, Enum<*>>(q1_2::class.java)
             8 -> null
             else -> DeviceQuirks.get(ExtraSupportedSurfaceCombinationsQuirk::class.java)
         }
@@ -59,10 +57,10 @@ class DataHolder : C8.b_2, KGCMMultiplier, Provider<Any>, tG.a_2 {
         (delegate as SQLiteStatement).bindLong(i, value)
     }
 
-    constructor(consentValues: EnumMap<q1_2, j>) {
+    constructor(consentValues: EnumMap<q1_2, Enum<*>>) {
         kind = 4
         val initialConsents = consentValues
-        val consents = EnumMap<q1_2, j>(q1_2::class.java)
+        val consents = EnumMap<q1_2, Enum<*>>(q1_2::class.java)
         delegate = consents
         consents.putAll(initialConsents)
     }
@@ -287,18 +285,18 @@ class DataHolder : C8.b_2, KGCMMultiplier, Provider<Any>, tG.a_2 {
     fun setPurposeFromCode(type: q1_2, code: Int) {
         // Unknown codes map to UNSET; 0 and -20 both give API.
         val source = when (code) {
-            -30 -> j.TCF
-            -20 -> j.API
-            -10 -> j.MANIFEST
-            0 -> j.API
-            30 -> j.INITIALIZATION
-            else -> j.UNSET
+            -30 -> consentSource("TCF")
+            -20 -> consentSource("API")
+            -10 -> consentSource("MANIFEST")
+            0 -> consentSource("API")
+            30 -> consentSource("INITIALIZATION")
+            else -> consentSource("UNSET")
         }
-        (delegate as EnumMap<q1_2, j>).put(type, source)
+        (delegate as EnumMap<q1_2, Enum<*>>).put(type, source)
     }
 
-    fun putPurpose(type: q1_2, source: j) {
-        (delegate as EnumMap<q1_2, j>)[type] = source
+    fun putPurpose(type: q1_2, source: Enum<*>) {
+        (delegate as EnumMap<q1_2, Enum<*>>)[type] = source
     }
 
     override fun toString(): String {
@@ -307,9 +305,15 @@ class DataHolder : C8.b_2, KGCMMultiplier, Provider<Any>, tG.a_2 {
         // for missing entries.
         val stringBuilder = StringBuilder("1")
         for (type in q1_2.values()) {
-            val source = (delegate as EnumMap<q1_2, j>).get(type) ?: j.UNSET
-            stringBuilder.append(j.zza(source))
+            val source = (delegate as EnumMap<q1_2, Enum<*>>).get(type) ?: consentSource("UNSET")
+            stringBuilder.append(consentSources.getDeclaredMethod("zza", consentSources).apply { isAccessible = true }.invoke(null, source))
         }
         return stringBuilder.toString()
     }
 }
+
+private typealias q1_2 = com.google.android.gms.measurement.internal.zzjc.zza
+
+// Measurement's consent source enum (package-private in the library), read by constant name.
+private val consentSources = Class.forName("com.google.android.gms.measurement.internal.zzal")
+private fun consentSource(name: String) = consentSources.enumConstants.first { (it as Enum<*>).name == name } as Enum<*>
