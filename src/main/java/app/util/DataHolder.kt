@@ -12,6 +12,9 @@ import androidx.collection.LongList
 import androidx.collection.MutableLongList
 import androidx.collection.mutableLongListOf
 import android.content.ContentResolver
+import com.google.android.gms.internal.measurement.zzih
+import com.google.firebase.analytics.connector.AnalyticsConnector
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger
 import android.net.Uri
 import javax.inject.Provider
 import org.bouncycastle.crypto.modes.kgcm.KGCMMultiplier
@@ -21,7 +24,7 @@ import java.util.EnumMap
 import java.util.HashMap
 
 /** Holder whose behaviour depends on [kind]; [delegate] keeps the state used by that kind. */
-class DataHolder : C8.b_2, KGCMMultiplier, Provider<Any>, tG.a_2 {
+class DataHolder : AnalyticsEventLogger, KGCMMultiplier, Provider<Any>, zzih<Any?> {
     val kind: Int
     var delegate: Any?
 
@@ -31,12 +34,13 @@ class DataHolder : C8.b_2, KGCMMultiplier, Provider<Any>, tG.a_2 {
     }
 
     /**
-     * Kind 9 keeps one entry per builder.f, each built from the same builder.
+     * Kind 9 is Bouncy Castle's Dilithium matrix (one vector per row of the engine); the library
+     * keeps its classes package-private, so they are reached by reflection.
      */
-    constructor(builder: zH.b_2) {
+    constructor(builder: Any) {
         kind = 9
-        val size = builder.f
-        delegate = Array(size) { Ii.e_2(builder) }
+        delegate = Class.forName("org.bouncycastle.pqc.legacy.crystals.dilithium.PolyVecMatrix")
+            .getDeclaredConstructor(builder.javaClass).apply { isAccessible = true }.newInstance(builder)
     }
 
     constructor(i: Int) {
@@ -49,8 +53,8 @@ class DataHolder : C8.b_2, KGCMMultiplier, Provider<Any>, tG.a_2 {
         }
     }
 
-    override fun a(bundle: Bundle?) {
-        (delegate as kb.a_2).b("clx", "_ae", bundle)
+    override fun logEvent(name: String, bundle: Bundle?) {
+        (delegate as AnalyticsConnector).logEvent("clx", name, bundle)
     }
 
     fun bindLong2(i: Int, value: Long) {
@@ -157,39 +161,10 @@ class DataHolder : C8.b_2, KGCMMultiplier, Provider<Any>, tG.a_2 {
         (delegate as SQLiteStatement).clearBindings()
     }
 
+    /** Expands the matrix from the seed [mask] (SHAKE-128 rejection sampling per entry). */
     fun generateBlocks(mask: ByteArray) {
-        for (i in 0 until (delegate as Array<Ii.e_2>).size) {
-            val tables = delegate as Array<Ii.e_2>
-            val vector = tables[i]
-            for (j in 0 until (vector.b as Array<Wg.h0_2>).size) {
-                // The two-byte block index carries i in its high byte and j in its low byte, so
-                // each pair gets a distinct input.
-                val outer = i shl 8 or j
-                val table0 = (vector.b as Array<Wg.h0_2>)[j]
-                val symmetric = table0.e as zH.k_2.a_2
-                // Reads as many 168-byte blocks as table0.b asks for; the extra two bytes leave
-                // room for a carried tail.
-                var bufLen = table0.b * 168
-                val buf = ByteArray(bufLen + 2)
-                val xof = symmetric.a
-                xof.reset()
-                val blockIdx = byteArrayOf(outer.toByte(), (outer shr 8).toByte())
-                xof.d(mask, 0, mask.size)
-                xof.d(blockIdx, 0, 2)
-                xof.j(buf, 0, bufLen)
-                // j returns how many of the 256 slots it filled; sampling continues until all 256
-                // are set.
-                var n = Wg.h0_2.j(table0, 0, 256, buf, bufLen)
-                while (n < 256) {
-                    // Keep the unused tail bytes in front of the next squeezed block
-                    val m = bufLen % 3
-                    for (offs in 0 until m) { buf[offs] = buf[bufLen - m + offs] }
-                    xof.j(buf, m, 168)
-                    bufLen = 168 + m
-                    n += Wg.h0_2.j(table0, n, 256 - n, buf, bufLen)
-                }
-            }
-        }
+        delegate!!.javaClass.getDeclaredMethod("expandMatrix", ByteArray::class.java)
+            .apply { isAccessible = true }.invoke(delegate, mask)
     }
 
     override fun get(): Any {
@@ -200,35 +175,14 @@ class DataHolder : C8.b_2, KGCMMultiplier, Provider<Any>, tG.a_2 {
         return packageName
     }
 
-    fun addTables(target: Ri.d_2, vector: Ii.e_2) {
-        for (i in 0 until (delegate as Array<Ii.e_2>).size) {
-            val tables = (target.b as Array<Wg.h0_2>)[i]
-            val row = (delegate as Array<Ii.e_2>)[i]
-            val engine = tables.d as zH.b_2
-            val intArray = IntArray(256)
-            // Fails with NullPointerException if engine.r is not set.
-            engine.r!!
-            val first = (row.b as Array<Wg.h0_2>)[0]
-            val vectorPolys = vector.b as Array<Wg.h0_2>
-            tables.d(first, vectorPolys[0])
-            // Index 0 is set by d; indices 1 up to engine.g add each pointwise product into the
-            // same coefficients.
-            for (n in 1 until engine.g) {
-                val lhs = (row.b as Array<Wg.h0_2>)[n]
-                val rhs = vectorPolys[n]
-                for (o in 0 until 256) {
-                    // Multiplied as Long so the product of two Int coefficients does not overflow
-                    // before s reduces it.
-                    val raw = (lhs.c as IntArray)[o].toLong() * (rhs.c as IntArray)[o]
-                    intArray[o] = re.a_2.s(raw)
-                }
-                for (o in 0 until 256) { (tables.c as IntArray)[o] += intArray[o] }
-            }
-        }
+    /** target = matrix times [vector], each row a Montgomery pointwise product sum. */
+    fun addTables(target: Any, vector: Any) {
+        delegate!!.javaClass.getDeclaredMethod("pointwiseMontgomery", target.javaClass, vector.javaClass)
+            .apply { isAccessible = true }.invoke(delegate, target, vector)
     }
 
     /** Fetches configuration from ContentProvider */
-    fun loadConfiguration(): Map<*, *> {
+    override fun zza(): Map<*, *> {
         val loader = delegate!!
         // Phenotype's ConfigurationContentLoader: its resolver, uri and projection are private.
         fun field(name: String) = loader.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(loader)
