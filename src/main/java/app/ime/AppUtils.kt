@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ime
 
 import android.graphics.Rect
@@ -7,18 +9,16 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.emoji2.text.EmojiCompat
-import app.builtins.BuiltIns
 import orientation.CameraOrientation
 import app.color2.ColorUtils
 import com.talvotra.model.Message
 import com.google.android.gms.internal.measurement.b6_2
 import com.google.android.gms.internal.measurement.k5_2
-import descriptors.CallableMemberDescriptor
-import emoji.EmojiMarkerSpan
-import emoji.EmojiSpanProcessor
-import focus.ActionClickWrapper
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
+import kotlin.reflect.jvm.internal.impl.load.java.ClassicBuiltinSpecialProperties
+import androidx.compose.ui.focus.calculateFocusRectRelativeTo
 import androidx.compose.ui.focus.FocusDirection
-import geometry.Rect2
+import androidx.compose.ui.geometry.Rect as Rect2
 import ui.widget.Alignment
 import io.sentry.ILogger
 import io.sentry.SentryLevel
@@ -32,14 +32,14 @@ import kotlin.math.max
 import kotlin.math.min
 import kz.galritro.jalvirix.sdk.data.verification.entities.VerificationUpdate
 import kz.galritro.jalvirix.sdk.data.verification.entities.ArrowType
-import measurement.CoroutineAwareHook
 import measurement.MeasurementFlags
 import my.beeline.hub.coredata.models.showcase.ui.LayoutHeader
 import my.beeline.hub.showcase.models.sportRails.TalroVoActivatedEventsResponse
 import my.beeline.hub.showcase.models.sportRails.TalroVoResponse
-import preconditions.Checks
-import properties.SpecialPropertyNames
-import resolve.DescriptorNames
+import androidx.compose.ui.text.input.TextFieldValue as TextFieldState
+import androidx.compose.ui.text.input.getSelectedText
+import androidx.compose.ui.text.input.getTextAfterSelection
+import androidx.compose.ui.text.input.getTextBeforeSelection
 import app.sport.model.Highlight
 import app.sport.model.RailItems
 import app.sport.model.RailModel
@@ -50,9 +50,9 @@ import androidx.compose.ui.text.TextRange
 
 class AppUtils(
   @JvmField val kind: Int,
-) : CoroutineAwareHook {
+) {
   // Each branch reads the flag list first so that its holder class is initialised.
-  override fun provide(): Any =
+  fun provide(): Any =
     when (kind) {
       1 -> {
         MeasurementFlags.flags
@@ -73,31 +73,15 @@ class AppUtils(
     @JvmStatic
     fun boundsInWindow(
       view: View,
-      composeRoot: AndroidComposeView,
-    ): Rect2 {
-      // The location array is shared and is overwritten by the next call, so each pair is copied
-      // out before reuse.
-      val location = ActionClickWrapper.location
-      view.getLocationInWindow(location)
-      val x = location[0]
-      val y = location[1]
-
-      composeRoot.getLocationInWindow(location)
-      val rootX = location[0]
-      val rootY = location[1]
-
+      composeRoot: View,
+    ): Rect2? {
       // The result is relative to the Compose root. A view at (120, 300) with the root at (20,
       // 100) gives left 100, top 200.
-      val left = (x - rootX).toFloat()
-      val top = (y - rootY).toFloat()
-      val right = left + view.width
-      val bottom = top + view.height
-
-      return Rect2(left, top, right, bottom)
+      return view.calculateFocusRectRelativeTo(composeRoot)
     }
 
     @JvmStatic
-    fun arrowPosition(update: VerificationUpdate): Alignment =
+    internal fun arrowPosition(update: VerificationUpdate): Alignment =
       when {
         // A hidden arrow yields Center whatever the arrow type.
         !update.showArrow -> Alignment.Center
@@ -113,39 +97,11 @@ class AppUtils(
     ): Int {
     // The emoji-aware path runs only when EmojiCompat is configured and its load state is 1.
     // Otherwise BreakIterator alone decides.
-    val config = if (EmojiCompat.d()) EmojiCompat.a() else null
-    return (if (config?.c() == 1) config else null)
+    val config = if (EmojiCompat.isConfigured()) EmojiCompat.get() else null
+    return (if (config?.loadState == 1) config else null)
       ?.let {
-        Checks.checkState("Not initialized yet", it.c() == 1)
-        Checks.checkNotNull(text, "charSequence cannot be null")
-        val processor = it.e.b
         // Out-of-range positions give -1, which falls through to BreakIterator.
-        if (position >= 0 && position < text.length) {
-          // An emoji span already covering the position gives the end directly.
-          val sequence: CharSequence = text
-          val spans =
-            if (sequence is Spanned) {
-              sequence.getSpans(position, position + 1, EmojiMarkerSpan::class.java)
-            } else {
-              null
-            }
-          if (spans != null && spans.isNotEmpty()) {
-            (sequence as Spanned).getSpanEnd(spans[0])
-          } else {
-            // Scans at most 16 characters on each side, clamped to the text. For position 5 in a
-            // 40-character text, the range is 0 to 21.
-            processor.process(
-              text,
-              max(0, position - 16),
-              min(text.length, position + 16),
-              Int.MAX_VALUE,
-              true,
-              EmojiSpanProcessor.LookupCallback(position),
-            ).end
-          }
-        } else {
-          -1
-        }
+        it.getEmojiEnd(text, position)
       }
       ?.takeIf { position -> position != -1 }
       ?: BreakIterator
@@ -162,11 +118,11 @@ class AppUtils(
       position: Int,
       text: String,
     ): Int {
-    val config = if (EmojiCompat.d()) EmojiCompat.a() else null
-    return (if (config?.c() == 1) config else null)
+    val config = if (EmojiCompat.isConfigured()) EmojiCompat.get() else null
+    return (if (config?.loadState == 1) config else null)
       ?.let {
         // Position 0 is queried as 0 rather than -1.
-        it.b(max(0, position - 1), text)
+        it.getEmojiStart(text, max(0, position - 1))
       }
       ?.takeIf { position -> position != -1 }
       ?: BreakIterator
@@ -179,55 +135,29 @@ class AppUtils(
 
     @JvmStatic
     fun selectedText(fieldState: TextFieldState): AnnotatedString =
-      fieldState.annotatedText.let {
-        // Taking min and max makes a backwards selection return the same text as a forward one.
-        it.subSequence(
-          TextRange.min(fieldState.selection),
-          TextRange.max(fieldState.selection),
-        )
-      }
+      // A backwards selection returns the same text as a forward one.
+      fieldState.getSelectedText()
 
     @JvmStatic
     fun textAfterCursor(
       fieldState: TextFieldState,
       maxChars: Int,
     ): AnnotatedString =
-      fieldState.annotatedText.let {
-        // The end is clamped to the text length. Length 10, cursor 8 and maxChars 5 give 8 to 10.
-        it.subSequence(
-          TextRange.max(fieldState.selection),
-          min(
-            TextRange.max(fieldState.selection) + maxChars,
-            fieldState.annotatedText.text.length,
-          ),
-        )
-      }
+      // The end is clamped to the text length. Length 10, cursor 8 and maxChars 5 give 8 to 10.
+      fieldState.getTextAfterSelection(maxChars)
 
     @JvmStatic
     fun textBeforeCursor(
       fieldState: TextFieldState,
       maxChars: Int,
     ): AnnotatedString =
-      fieldState.annotatedText.let {
-        // The start is clamped to 0. Cursor 3 and maxChars 5 give 0 to 3.
-        it.subSequence(
-          max(0, TextRange.min(fieldState.selection) - maxChars),
-          TextRange.min(fieldState.selection),
-        )
-      }
+      // The start is clamped to 0. Cursor 3 and maxChars 5 give 0 to 3.
+      fieldState.getTextBeforeSelection(maxChars)
 
     @JvmStatic
-    fun isHiddenMember(callableMemberDescriptor: CallableMemberDescriptor): Boolean {
-      // The short-name check runs first, so most members return before any qualified name is
-      // resolved.
-      if (!SpecialPropertyNames.shortNames.contains(callableMemberDescriptor.name)) return false
-      if (DescriptorNames.fqNameOrNull(callableMemberDescriptor) in SpecialPropertyNames.fqNames && callableMemberDescriptor.valueParameters.isEmpty()) return true
-      if (!BuiltIns.isBuiltIn(callableMemberDescriptor)) return false
-      // Recurses through overridden members. A built-in is hidden if any member it overrides is
-      // hidden.
-      if (callableMemberDescriptor.overriddenDescriptors.none { isHiddenMember(it) }) return false
-      return true
-    }
+    fun isHiddenMember(callableMemberDescriptor: CallableMemberDescriptor): Boolean =
+      // kotlin-reflect: short name first, then the special fq names, then overridden built-ins.
+      ClassicBuiltinSpecialProperties.INSTANCE.hasBuiltinSpecialPropertyFqName(callableMemberDescriptor)
 
     @JvmStatic
     fun logNotInstance(
@@ -294,15 +224,15 @@ class AppUtils(
                               return@let null
                             }
                           TalroVoEvent(
-                            event = title,
+                            eventName = title,
                             isEventOnline = isEventOnline,
                             eventDate = eventDate,
                             eventUrl = eventUrl,
-                            firstCommand = firstCommand,
-                            firstCommandLogoUrl = firstCommandLogoUrl,
-                            secondCommand = secondCommand,
-                            secondCommandLogoUrl = secondCommandLogoUrl,
-                            isSubscribed = isSubscribed,
+                            firstTeamName = firstCommand,
+                            firstTeamLogoUrl = firstCommandLogoUrl,
+                            secondTeamName = secondCommand,
+                            secondTeamLogoUrl = secondCommandLogoUrl,
+                            isAlarmActivated = isSubscribed,
                           )
                         }
                       }
@@ -325,11 +255,11 @@ class AppUtils(
       // and the button text takes its second.
       val sportLayoutInfo =
         SportLayoutInfo(
-          gradientStart = ColorUtils.parseHexToLong(sportTranslation.backgroundColor.first()),
-          gradientEnd = ColorUtils.parseHexToLong(sportTranslation.backgroundColor.getOrNull(1) ?: ""),
+          backgroundGradientStart = ColorUtils.parseHexToLong(sportTranslation.backgroundColor.first()),
+          backgroundGradientEnd = ColorUtils.parseHexToLong(sportTranslation.backgroundColor.getOrNull(1) ?: ""),
           iconUrl = sportTranslation.iconUrl ?: "",
           isFree = sportTranslation.isFree,
-          isOnline = isEventOnline,
+          hasOnlineMatches = isEventOnline,
           titleColor = ColorUtils.parseHexToLong(sportTranslation.titleColor ?: ""),
           titleText = sportTranslation.titleText ?: "",
           subtitleColor =
@@ -340,11 +270,11 @@ class AppUtils(
                 sportTranslation.subtitleOfflineColor
               } ?: "",
             ),
-          subtitleText = (if (isEventOnline) sportTranslation.subtitleOnlineText else sportTranslation.subtitleOfflineText?.firstOrNull()) ?: "",
+          subtitle = (if (isEventOnline) sportTranslation.subtitleOnlineText else sportTranslation.subtitleOfflineText?.firstOrNull()) ?: "",
           buttonTextColor = ColorUtils.parseHexToLong(sportTranslation.buttonTextColor ?: ""),
           buttonBackgroundColor = ColorUtils.parseHexToLong(sportTranslation.buttonBackgroundColor ?: ""),
-          buttonText = (if (isEventOnline) sportTranslation.buttonText else sportTranslation.subtitleOfflineText?.getOrNull(1)) ?: "",
-          translationsTitle =
+          subtitleSecond = (if (isEventOnline) sportTranslation.buttonText else sportTranslation.subtitleOfflineText?.getOrNull(1)) ?: "",
+          translationTitle =
             if (isEventOnline) {
               sportTranslation.translationTitleOnline
             } else {
@@ -360,13 +290,13 @@ class AppUtils(
               highlight.name?.takeIf { it.isNotEmpty() }?.let { highlightName ->
                 highlight.uri?.takeIf { it.isNotEmpty() }?.let { highlightUri ->
                   Highlight(
-                    highlight =
+                    imageUrl =
                       urlTemplate
                         .replace("{crop}", "")
                         .replace("{width}", image.width.toString())
                         .replace("{height}", image.height.toString()),
-                    highlightName = highlightName,
-                    highlightUrl = highlightUri,
+                    title = highlightName,
+                    link = highlightUri,
                   )
                 }
               }
@@ -386,9 +316,9 @@ class AppUtils(
             header =
               LayoutHeader(
                 title = highlightsDto?.highlightTitle ?: "",
-                isAction = highlightsDto != null && detailsAction != null && !detailsAction.name.isNullOrEmpty(),
-                actionTitle = if (highlightsDto != null && detailsAction != null) detailsAction.name ?: "" else "",
-                actionUrl = if (highlightsDto != null && detailsAction != null) detailsAction.url ?: "" else "",
+                isActionButtonExist = highlightsDto != null && detailsAction != null && !detailsAction.name.isNullOrEmpty(),
+                actionText = if (highlightsDto != null && detailsAction != null) detailsAction.name ?: "" else "",
+                actionLink = if (highlightsDto != null && detailsAction != null) detailsAction.url ?: "" else "",
               ),
             highlights = highlights,
           ),

@@ -1,24 +1,30 @@
 package app.util
 
-import T9.j
-import T9.q1_2
 import android.content.Context
 import android.database.sqlite.SQLiteStatement
 import android.os.Bundle
 import android.os.RemoteException
 import android.util.Log
+import androidx.camera.camera2.internal.compat.quirk.DeviceQuirks
 import androidx.camera.camera2.internal.compat.quirk.ExtraSupportedSurfaceCombinationsQuirk
 import androidx.collection.ArrayMap
 import androidx.collection.LongList
 import androidx.collection.MutableLongList
 import androidx.collection.mutableLongListOf
-import com.google.android.gms.internal.measurement.T2_2
+import android.content.ContentResolver
+import com.google.android.gms.internal.measurement.zzih
+import com.google.firebase.analytics.connector.AnalyticsConnector
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger
+import android.net.Uri
+import javax.inject.Provider
+import org.bouncycastle.crypto.modes.kgcm.KGCMMultiplier
+import org.bouncycastle.crypto.modes.kgcm.KGCMUtil_512
 import java.util.Collections
 import java.util.EnumMap
 import java.util.HashMap
 
 /** Holder whose behaviour depends on [kind]; [delegate] keeps the state used by that kind. */
-class DataHolder : C8.b_2, oI.c_2, sb.a_2, tG.a_2 {
+class DataHolder : AnalyticsEventLogger, KGCMMultiplier, Provider<Any>, zzih<Any?> {
     val kind: Int
     var delegate: Any?
 
@@ -28,36 +34,37 @@ class DataHolder : C8.b_2, oI.c_2, sb.a_2, tG.a_2 {
     }
 
     /**
-     * Kind 9 keeps one entry per builder.f, each built from the same builder.
+     * Kind 9 is Bouncy Castle's Dilithium matrix (one vector per row of the engine); the library
+     * keeps its classes package-private, so they are reached by reflection.
      */
-    constructor(builder: zH.b_2) {
+    constructor(builder: Any) {
         kind = 9
-        val size = builder.f
-        delegate = Array(size) { Ii.e_2(builder) }
+        delegate = Class.forName("org.bouncycastle.pqc.legacy.crystals.dilithium.PolyVecMatrix")
+            .getDeclaredConstructor(builder.javaClass).apply { isAccessible = true }.newInstance(builder)
     }
 
     constructor(i: Int) {
         kind = i
-        // Kind 8 starts with no delegate; the table method c fills it on first use.
+        // Kind 8 starts with no delegate; init fills the table on first use.
         delegate = when (i) {
-            4 -> EnumMap<q1_2, j>(q1_2::class.java)
+            4 -> EnumMap<q1_2, Enum<*>>(q1_2::class.java)
             8 -> null
-            else -> B.c_2.a.e(ExtraSupportedSurfaceCombinationsQuirk::class.java)
+            else -> DeviceQuirks.get(ExtraSupportedSurfaceCombinationsQuirk::class.java)
         }
     }
 
-    override fun a(bundle: Bundle?) {
-        (delegate as kb.a_2).b("clx", "_ae", bundle)
+    override fun logEvent(name: String, bundle: Bundle?) {
+        (delegate as AnalyticsConnector).logEvent("clx", name, bundle)
     }
 
     fun bindLong2(i: Int, value: Long) {
         (delegate as SQLiteStatement).bindLong(i, value)
     }
 
-    constructor(consentValues: EnumMap<q1_2, j>) {
+    constructor(consentValues: EnumMap<q1_2, Enum<*>>) {
         kind = 4
         val initialConsents = consentValues
-        val consents = EnumMap<q1_2, j>(q1_2::class.java)
+        val consents = EnumMap<q1_2, Enum<*>>(q1_2::class.java)
         delegate = consents
         consents.putAll(initialConsents)
     }
@@ -78,7 +85,7 @@ class DataHolder : C8.b_2, oI.c_2, sb.a_2, tG.a_2 {
     }
 
     /** Builds the multiplication table for the given hash key, unless it is already built for that key. */
-    override fun c(hashKey: LongArray) {
+    override fun init(hashKey: LongArray) {
         // Row 1 holds the key itself, so comparing it word by word decides whether the table is
         // already built for this key.
         var table = delegate as Array<LongArray>?
@@ -95,7 +102,7 @@ class DataHolder : C8.b_2, oI.c_2, sb.a_2, tG.a_2 {
             (hashKey[7] xor table[1][7]) == 0L) {
             return
         }
-        bc.b_2.e(hashKey, table[1])
+        KGCMUtil_512.copy(hashKey, table[1])
         var n = 2
         // Even rows are the row at half the index shifted left by one bit, reduced with 0x125 on
         // overflow; each odd row is that even row combined with row 1.
@@ -115,17 +122,17 @@ class DataHolder : C8.b_2, oI.c_2, sb.a_2, tG.a_2 {
             lv2[5] = c5 shl 1 or (c4 ushr 63)
             lv2[6] = c6 shl 1 or (c5 ushr 63)
             lv2[7] = c7 shl 1 or (c6 ushr 63)
-            bc.b_2.a(lv2, td[1], td[n + 1])
+            KGCMUtil_512.add(lv2, td[1], td[n + 1])
             n += 2
         }
     }
 
     /** Multiplies [value] in place by the hash key, one byte at a time via the table. */
-    override fun d(value: LongArray) {
+    override fun multiplyH(value: LongArray) {
         val lv = LongArray(8)
         // Starts from the table row for the top byte of the value, then handles the other 63 bytes
         // from high to low.
-        bc.b_2.e((delegate as Array<LongArray>)[(value[7] ushr 56 and 255L).toInt()], lv)
+        KGCMUtil_512.copy((delegate as Array<LongArray>)[(value[7] ushr 56 and 255L).toInt()], lv)
         for (i in 62 downTo 0) {
             val c0 = lv[0]; val c1 = lv[1]; val c2 = lv[2]; val c3 = lv[3]
             val c4 = lv[4]; val c5 = lv[5]; val c6 = lv[6]; val c7 = lv[7]
@@ -140,10 +147,10 @@ class DataHolder : C8.b_2, oI.c_2, sb.a_2, tG.a_2 {
             lv[5] = c5 shl 8 or (c4 ushr 56)
             lv[6] = c6 shl 8 or (c5 ushr 56)
             lv[7] = c7 shl 8 or (c6 ushr 56)
-            bc.b_2.a((delegate as Array<LongArray>)[(value[i ushr 3] ushr ((i and 7) shl 3) and 255L).toInt()], lv, lv)
+            KGCMUtil_512.add((delegate as Array<LongArray>)[(value[i ushr 3] ushr ((i and 7) shl 3) and 255L).toInt()], lv, lv)
         }
         // The result overwrites value, so the caller's array is changed.
-        bc.b_2.e(lv, value)
+        KGCMUtil_512.copy(lv, value)
     }
 
     fun bindString2(i: Int, value: String) {
@@ -154,87 +161,39 @@ class DataHolder : C8.b_2, oI.c_2, sb.a_2, tG.a_2 {
         (delegate as SQLiteStatement).clearBindings()
     }
 
+    /** Expands the matrix from the seed [mask] (SHAKE-128 rejection sampling per entry). */
     fun generateBlocks(mask: ByteArray) {
-        for (i in 0 until (delegate as Array<Ii.e_2>).size) {
-            val tables = delegate as Array<Ii.e_2>
-            val vector = tables[i]
-            for (j in 0 until (vector.b as Array<Wg.h0_2>).size) {
-                // The two-byte block index carries i in its high byte and j in its low byte, so
-                // each pair gets a distinct input.
-                val outer = i shl 8 or j
-                val table0 = (vector.b as Array<Wg.h0_2>)[j]
-                val symmetric = table0.e as zH.k_2.a_2
-                // Reads as many 168-byte blocks as table0.b asks for; the extra two bytes leave
-                // room for a carried tail.
-                var bufLen = table0.b * 168
-                val buf = ByteArray(bufLen + 2)
-                val xof = symmetric.a
-                xof.reset()
-                val blockIdx = byteArrayOf(outer.toByte(), (outer shr 8).toByte())
-                xof.d(mask, 0, mask.size)
-                xof.d(blockIdx, 0, 2)
-                xof.j(buf, 0, bufLen)
-                // j returns how many of the 256 slots it filled; sampling continues until all 256
-                // are set.
-                var n = Wg.h0_2.j(table0, 0, 256, buf, bufLen)
-                while (n < 256) {
-                    // Keep the unused tail bytes in front of the next squeezed block
-                    val m = bufLen % 3
-                    for (offs in 0 until m) { buf[offs] = buf[bufLen - m + offs] }
-                    xof.j(buf, m, 168)
-                    bufLen = 168 + m
-                    n += Wg.h0_2.j(table0, n, 256 - n, buf, bufLen)
-                }
-            }
-        }
+        delegate!!.javaClass.getDeclaredMethod("expandMatrix", ByteArray::class.java)
+            .apply { isAccessible = true }.invoke(delegate, mask)
     }
 
     override fun get(): Any {
-        val packageName = ((delegate as Ci.d_2).a as Context).packageName
+        val packageName = ((delegate as Provider<*>).get() as Context).packageName
         if (packageName == null) {
             throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
         }
         return packageName
     }
 
-    fun addTables(target: Ri.d_2, vector: Ii.e_2) {
-        for (i in 0 until (delegate as Array<Ii.e_2>).size) {
-            val tables = (target.b as Array<Wg.h0_2>)[i]
-            val row = (delegate as Array<Ii.e_2>)[i]
-            val engine = tables.d as zH.b_2
-            val intArray = IntArray(256)
-            // Fails with NullPointerException if engine.r is not set.
-            engine.r!!
-            val first = (row.b as Array<Wg.h0_2>)[0]
-            val vectorPolys = vector.b as Array<Wg.h0_2>
-            tables.d(first, vectorPolys[0])
-            // Index 0 is set by d; indices 1 up to engine.g add each pointwise product into the
-            // same coefficients.
-            for (n in 1 until engine.g) {
-                val lhs = (row.b as Array<Wg.h0_2>)[n]
-                val rhs = vectorPolys[n]
-                for (o in 0 until 256) {
-                    // Multiplied as Long so the product of two Int coefficients does not overflow
-                    // before s reduces it.
-                    val raw = (lhs.c as IntArray)[o].toLong() * (rhs.c as IntArray)[o]
-                    intArray[o] = re.a_2.s(raw)
-                }
-                for (o in 0 until 256) { (tables.c as IntArray)[o] += intArray[o] }
-            }
-        }
+    /** target = matrix times [vector], each row a Montgomery pointwise product sum. */
+    fun addTables(target: Any, vector: Any) {
+        delegate!!.javaClass.getDeclaredMethod("pointwiseMontgomery", target.javaClass, vector.javaClass)
+            .apply { isAccessible = true }.invoke(delegate, target, vector)
     }
 
     /** Fetches configuration from ContentProvider */
-    fun loadConfiguration(): Map<*, *> {
-        val loader = delegate as T2_2
+    override fun zza(): Map<*, *> {
+        val loader = delegate!!
+        // Phenotype's ConfigurationContentLoader: its resolver, uri and projection are private.
+        fun field(name: String) = loader.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(loader)
         // An unstable client is used so a provider that dies does not take this process with it.
-        val config = loader.a.acquireUnstableContentProviderClient(loader.b)
+        val config = (field("zzc") as ContentResolver).acquireUnstableContentProviderClient(field("zzd") as Uri)
         if (config == null) {
             Log.w("ConfigurationContentLdr", "Unable to acquire ContentProviderClient, using default values")
             return Collections.EMPTY_MAP
         }
         return try {
-            val result = config.query(loader.b, T2_2.i, null, null, null)
+            val result = config.query(field("zzd") as Uri, field("zzb") as Array<String>, null, null, null)
             try {
                 if (result == null) {
                     Log.w("ConfigurationContentLdr", "ContentProvider query returned null cursor, using default values")
@@ -280,18 +239,18 @@ class DataHolder : C8.b_2, oI.c_2, sb.a_2, tG.a_2 {
     fun setPurposeFromCode(type: q1_2, code: Int) {
         // Unknown codes map to UNSET; 0 and -20 both give API.
         val source = when (code) {
-            -30 -> j.TCF
-            -20 -> j.API
-            -10 -> j.MANIFEST
-            0 -> j.API
-            30 -> j.INITIALIZATION
-            else -> j.UNSET
+            -30 -> consentSource("TCF")
+            -20 -> consentSource("API")
+            -10 -> consentSource("MANIFEST")
+            0 -> consentSource("API")
+            30 -> consentSource("INITIALIZATION")
+            else -> consentSource("UNSET")
         }
-        (delegate as EnumMap<q1_2, j>).put(type, source)
+        (delegate as EnumMap<q1_2, Enum<*>>).put(type, source)
     }
 
-    fun putPurpose(type: q1_2, source: j) {
-        (delegate as EnumMap<q1_2, j>)[type] = source
+    fun putPurpose(type: q1_2, source: Enum<*>) {
+        (delegate as EnumMap<q1_2, Enum<*>>)[type] = source
     }
 
     override fun toString(): String {
@@ -300,9 +259,15 @@ class DataHolder : C8.b_2, oI.c_2, sb.a_2, tG.a_2 {
         // for missing entries.
         val stringBuilder = StringBuilder("1")
         for (type in q1_2.values()) {
-            val source = (delegate as EnumMap<q1_2, j>).get(type) ?: j.UNSET
-            stringBuilder.append(j.zza(source))
+            val source = (delegate as EnumMap<q1_2, Enum<*>>).get(type) ?: consentSource("UNSET")
+            stringBuilder.append(consentSources.getDeclaredMethod("zza", consentSources).apply { isAccessible = true }.invoke(null, source))
         }
         return stringBuilder.toString()
     }
 }
+
+private typealias q1_2 = com.google.android.gms.measurement.internal.zzjc.zza
+
+// Measurement's consent source enum (package-private in the library), read by constant name.
+private val consentSources = Class.forName("com.google.android.gms.measurement.internal.zzal")
+private fun consentSource(name: String) = consentSources.enumConstants.first { (it as Enum<*>).name == name } as Enum<*>
