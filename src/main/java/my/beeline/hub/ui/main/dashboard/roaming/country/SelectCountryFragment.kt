@@ -52,9 +52,10 @@ class SelectCountryFragment : BaseFragment() {
             setHasFixedSize(true)
         }
 
-        // This observer only retints the search field from the current row list.
+        // Each row list retints the search field and goes to the list.
         viewModel.displayLiveData.observe(viewLifecycleOwner) { items ->
             changeSearchViewStyle(items)
+            mAdapter.update(items.toMutableList())
         }
 
         with(mBinding) {
