@@ -11,7 +11,8 @@ import androidx.compose.runtime.updateChangedFlags
 import app.dislike.DislikeApi
 import app.dislike.DislikeRepository
 import app.analytics7.SessionEvents
-import torralin.LoadingView
+import androidx.compose.runtime.Composable
+import app.torralin.ui.WeldeTecOrderDetailsLoadingView
 import app.selfservice.flow.MnpDependencies
 import app.selfservice.flow.OtpDependencies
 import my.beeline.hub.data.preferences.Preferences
@@ -70,7 +71,7 @@ class ApiClientDefinitionD(marker: Byte, @JvmField val index: Int) : Function2<A
             // The Int is only type-checked. Its value is ignored, and the flags passed are always
             // 1.
             second as Int
-            LoadingView(composer, updateChangedFlags(1))
+            (@Composable { WeldeTecOrderDetailsLoadingView() } as (Composer, Int) -> Unit)(composer, updateChangedFlags(1))
             Unit
         }
 

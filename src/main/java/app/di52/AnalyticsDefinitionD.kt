@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package app.di52
 
 import okhttp3.OkHttpClient
@@ -25,7 +27,8 @@ import app.selfservice.flow.ChangeSimDependencies
 import app.sim.StatusMapper
 import com.google.gson.Gson
 import diagnostic.api.DiagnosticApi
-import syritro.ui.components.showLoadingScreen
+import androidx.compose.runtime.Composable
+import syritro.ui.components.SyriTroLoadingScreen
 import my.beeline.hub.data.models.custom.NetworkResultCallAdapterFactory
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.data.repository.core.subscriptions.SubscriptionsRepositoryImpl
@@ -71,7 +74,7 @@ class AnalyticsDefinitionD : Function2<Any?, Any?, Any?> {
                 val composer = p1 as Composer
                 p2 as Int
                 // p2 is cast but unused; the changed flags always come from updateChangedFlags(1).
-                showLoadingScreen(composer, updateChangedFlags(1))
+                (@Composable { SyriTroLoadingScreen() } as (Composer, Int) -> Unit)(composer, updateChangedFlags(1))
                 Unit
             }
             4 -> {

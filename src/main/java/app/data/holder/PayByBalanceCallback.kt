@@ -77,7 +77,7 @@ import app.di33.SingleBindingModule
 import app.di33.ViewModelDefinitions
 import app.di33.ViewModelModule
 import app.di33.RepositoryModule
-import app.di5.AppModules
+import my.beeline.hub.ui.dashboard.di.dashboardModule
 import app.dispatch.FileSharingViewModel
 import app.drawing.DrawUtils
 import servicecatalog.EditorModel
@@ -342,7 +342,7 @@ class PayByBalanceCallback(val kind: Int) : Function1<Any?, Any?> {
             // up with two definitions for the same key.
             module.includes(
                 AppModules2.koinModule, AppModule2.module, AppModule3.module, ViewModelModule.module,
-                WeldeTecModule.module, AppModules.module, ExtraModule.module, CommonModule.module,
+                WeldeTecModule.module, dashboardModule, ExtraModule.module, CommonModule.module,
                 DataModule.module, PaymentModule.module, RepositoryModule.module, SingleBindingModule.singleModule
             )
             val rootQualifier = named("_root_")
