@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package app.di51
 
 import app.data.holder.ActionThunk
@@ -9,7 +11,9 @@ import app.endpoint.Environment2
 import app.environment.Storage
 import app.analytics7.AppEvents
 import retrofit2.converter.gson.GsonConverterFactory as ResponseInterceptor
-import mapping.TypeMapping
+import kotlin.reflect.KClass
+import kotlin.reflect.KClassifier
+import kotlin.reflect.KType
 import messenger.data.RegistrationApi
 import minipay.DefaultMiniPayRouter
 import my.beeline.hub.data.stories.room.StoriesDatabase
@@ -20,11 +24,12 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
-import app.registry.KoinHelper
+import kotlinx.serialization.parametrizedSerializerOrNull
+import kotlinx.serialization.serializersForParameters
 import retrofit2.Retrofit
-import app.screens3.ScreenNavigator
-import serialization.SerializationProvider
-import serializers.nullable
+import my.beeline.hub.analytics.AnalyticsReporter
+import kotlinx.serialization.modules.EmptySerializersModule
+import kotlinx.serialization.builtins.nullable
 import app.network4.SimplyCardsService
 
 /**
@@ -69,25 +74,23 @@ class ApiClientDefinitionB(@JvmField val index: Int) : Function2<Any?, Any?, Any
         }
 
         4 -> {
-            val clazz = first as TypeMapping
-            val types = second as List<*>
+            val clazz = first as KClass<Any>
+            val types = second as List<KType>
             // The !! throws when the serializer list comes back null.
             val serializers =
-                KoinHelper.serializersForParameters(SerializationProvider, types, true)!!
-            val serializer = KoinHelper.parametrizedSerializerOrNull(
-                clazz,
+                EmptySerializersModule().serializersForParameters(types, true)!!
+            val serializer = clazz.parametrizedSerializerOrNull(
                 serializers,
-                ActionThunk(6, types)
+                ActionThunk(6, types) as () -> KClassifier?
             )
             // Only a found serializer is wrapped with nullable. A missing one stays null instead
             // of becoming a wrapper.
             if (serializer != null) {
-                nullable(serializer)
+                serializer.nullable
             } else {
                 null
             }
         }
-
         5 -> {
             val scope = first as Scope
             val parameters = second as ParametersHolder
@@ -112,7 +115,7 @@ class ApiClientDefinitionB(@JvmField val index: Int) : Function2<Any?, Any?, Any
             val scope = first as Scope
             val parameters = second as ParametersHolder
             // The second argument is always null here.
-            IdentificationAnalytics(scope.get<ScreenNavigator>(), null)
+            IdentificationAnalytics(scope.get<AnalyticsReporter>())
         }
 
         else -> {

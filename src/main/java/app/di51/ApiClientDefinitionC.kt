@@ -22,7 +22,7 @@ import org.koin.core.scope.Scope
 import priceplan3.OfferListMapper
 import app.network.mapper.RecommendationsSource
 import retrofit2.Retrofit
-import app.screens3.ScreenNavigator
+import my.beeline.hub.analytics.AnalyticsReporter
 import selfservice.welrenor.AuthInterceptor
 import kotlin.coroutines.CoroutineContext
 
@@ -110,7 +110,7 @@ class ApiClientDefinitionC(@JvmField val index: Int) : Function2<Any?, Any?, Any
         else -> {
             val scope = first as Scope
             val parameters = second as ParametersHolder
-            NumberPurchaseAnalytics(scope.get<ScreenNavigator>(), null)
+            NumberPurchaseAnalytics(scope.get<AnalyticsReporter>())
         }
     }
 }
