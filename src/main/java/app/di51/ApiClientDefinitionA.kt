@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package app.di51
 
 import android.content.Context
@@ -9,7 +11,9 @@ import app.selfservice.flow.IdentificationUseCase
 import app.holder.DependencyHolder
 import my.beeline.selfservice.utils.ImageUtils
 import retrofit2.converter.gson.GsonConverterFactory as ResponseInterceptor
-import mapping.TypeMapping
+import kotlin.reflect.KClass
+import kotlin.reflect.KClassifier
+import kotlin.reflect.KType
 import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.room.AppDatabase
 import my.beeline.selfservice.data.MNPAPI
@@ -21,10 +25,11 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import app.otp.CaseDispatchAction
-import app.registry.KoinHelper
+import kotlinx.serialization.parametrizedSerializerOrNull
+import kotlinx.serialization.serializersForParameters
 import remote.CoroutinesApi
 import retrofit2.Retrofit
-import serialization.SerializationProvider
+import kotlinx.serialization.modules.EmptySerializersModule
 import app.sim.DiagnosticsProcessDataSource
 
 /**
@@ -62,17 +67,15 @@ class ApiClientDefinitionA(@JvmField val index: Int) : Function2<Any?, Any?, Any
         }
 
         3 -> {
-            val clazz = first as TypeMapping
-            val types = second as List<*>
+            val clazz = first as KClass<Any>
+            val types = second as List<KType>
             val serializers =
-                KoinHelper.serializersForParameters(SerializationProvider, types, true)!!
-            KoinHelper.parametrizedSerializerOrNull(
-                clazz,
+                EmptySerializersModule().serializersForParameters(types, true)!!
+            clazz.parametrizedSerializerOrNull(
                 serializers,
-                CaseDispatchAction(8, types)
+                CaseDispatchAction(8, types) as () -> KClassifier?
             )
         }
-
         4 -> {
             val scope = first as Scope
             val parameters = second as ParametersHolder
