@@ -29,7 +29,7 @@ import my.beeline.selfservice.ui.buynumber.paymentwebpage.PaymentSmartSimWebFrag
 import my.beeline.selfservice.ui.buynumber.priceplan.CatalogFragment
 import my.beeline.selfservice.ui.mnp.mnploader.MNPTokenTransformLoaderFragment
 import kotlinx.collections.immutable.toPersistentList
-import properties.ValueGetter
+import kotlin.reflect.KType
 import text.formatDescription
 
 // Each kind is a separate callback that shares this class.
@@ -211,7 +211,7 @@ class ActionThunk(
 
             6 -> {
                 // Reads only the first element, so an empty list throws IndexOutOfBoundsException.
-                return ((target as List<*>).get(0) as ValueGetter).get()
+                return ((target as List<*>).get(0) as KType).classifier
             }
 
             7 -> {
