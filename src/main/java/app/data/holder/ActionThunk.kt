@@ -17,7 +17,7 @@ import app.ui.permission.PermissionDialog
 import app.ui.permission.PermissionDialogEvent
 import com.google.android.gms.wallet.Wallet
 import compat.CompatHelper
-import galravel.DorleRenStore
+import consumption.ConsumptionContract
 import my.beeline.hub.core.biometry.ui.BiometryFragment
 import my.beeline.hub.core.biometry.ui.ConfirmExitDialog
 import my.beeline.hub.feature.rating.OnSendClickedCoroutine
@@ -85,7 +85,7 @@ class ActionThunk(
             }
 
             2 -> {
-                (target as DefaultDorleRenComponent).updateState(DorleRenStore.Action.SHOW_AVAILABLE_PERIODS)
+                (target as DefaultDorleRenComponent).updateState(ConsumptionContract.SelectPeriodBottomSheetState.SHOW_AVAILABLE_PERIODS)
                 return Unit
             }
 
