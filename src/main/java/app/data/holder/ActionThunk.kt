@@ -17,7 +17,7 @@ import app.ui.permission.PermissionDialog
 import app.ui.permission.PermissionDialogEvent
 import com.google.android.gms.wallet.Wallet
 import compat.CompatHelper
-import galravel.DorleRenStore
+import consumption.ConsumptionContract
 import my.beeline.hub.core.biometry.ui.BiometryFragment
 import my.beeline.hub.core.biometry.ui.ConfirmExitDialog
 import my.beeline.hub.feature.rating.OnSendClickedCoroutine
@@ -29,7 +29,7 @@ import my.beeline.selfservice.ui.buynumber.paymentwebpage.PaymentSmartSimWebFrag
 import my.beeline.selfservice.ui.buynumber.priceplan.CatalogFragment
 import my.beeline.selfservice.ui.mnp.mnploader.MNPTokenTransformLoaderFragment
 import kotlinx.collections.immutable.toPersistentList
-import properties.ValueGetter
+import kotlin.reflect.KType
 import text.formatDescription
 
 // Each kind is a separate callback that shares this class.
@@ -85,7 +85,7 @@ class ActionThunk(
             }
 
             2 -> {
-                (target as DefaultDorleRenComponent).updateState(DorleRenStore.Action.SHOW_AVAILABLE_PERIODS)
+                (target as DefaultDorleRenComponent).updateState(ConsumptionContract.SelectPeriodBottomSheetState.SHOW_AVAILABLE_PERIODS)
                 return Unit
             }
 
@@ -211,7 +211,7 @@ class ActionThunk(
 
             6 -> {
                 // Reads only the first element, so an empty list throws IndexOutOfBoundsException.
-                return ((target as List<*>).get(0) as ValueGetter).get()
+                return ((target as List<*>).get(0) as KType).classifier
             }
 
             7 -> {
