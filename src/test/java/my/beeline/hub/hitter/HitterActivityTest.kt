@@ -14,12 +14,11 @@ import app.device3.TokenProvider
 import app.money.ApiResult
 import app.money.Failure
 import app.money.Success
-import com.google.gson.Gson
+import my.beeline.hub.activityBasics
 import my.beeline.hub.analytics.AnalyticsReporter
 import my.beeline.hub.analytics.ShowcaseAnalytics
 import my.beeline.hub.analytics.model.AnalyticsUserData
 import my.beeline.hub.analytics.model.Event
-import my.beeline.hub.data.auth.AuthManager
 import my.beeline.hub.data.hitter.HitterApi
 import my.beeline.hub.data.hitter.HitterRepository
 import my.beeline.hub.data.hitter.HitterRepositoryImpl
@@ -28,28 +27,13 @@ import my.beeline.hub.data.hitter.models.MelodyDto
 import my.beeline.hub.data.hitter.models.MelodyLinkResponse
 import my.beeline.hub.data.hitter.models.PlaylistResponse
 import my.beeline.hub.data.hitter.models.PlaylistsResponse
-import my.beeline.hub.data.models.custom.Resource
-import my.beeline.hub.data.models.stub.StubResponse
-import my.beeline.hub.data.preferences.Preferences
-import my.beeline.hub.data.preferences.PreferencesImpl
-import my.beeline.hub.data.repository.core.auth.AuthExpirationChecker
-import my.beeline.hub.data.repository.core.auth.FixedBackgroundDurationLimitProvider
-import my.beeline.hub.data.repository.core.stub.TechStubRepository
 import my.beeline.hub.dynamic_feature.HitterFacade
-import my.beeline.hub.localization.LocalizationManager
 import my.beeline.hub.metadata.AppIdStartupService
-import my.beeline.hub.navigation.NavigatorHolder
-import my.beeline.hub.navigation.Router
-import my.beeline.hub.session.LastBackgroundDurationCalculator
-import my.beeline.hub.session.PinSessionTimeHolder
-import my.beeline.hub.session.SessionTimeHolder
-import my.beeline.hub.ui.stub.TechStubViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
@@ -86,35 +70,9 @@ class HitterActivityTest {
     @Test
     fun thePlaylistScreenListsTheMelodiesOfTheAskedPlaylistAndTheOtherPlaylists() {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        val sessions = SessionTimeHolder { 0L }
         AppIdStartupService(app.packageName).startup()
         startKoin {
-            modules(module {
-                viewModel {
-                    TechStubViewModel(object : TechStubRepository {
-                        override suspend fun getTechStubState() = Resource.error<StubResponse>(null, null, null)
-                    })
-                }
-                single<Preferences> { PreferencesImpl(app, Gson()) }
-                single { Router() }
-                single<NavigatorHolder> { get<Router>().commandBuffer }
-                single<LocalizationManager> { object : LocalizationManager { override fun getString(key: String) = key } }
-                single {
-                    AuthExpirationChecker(
-                        sessions,
-                        object : AuthManager {
-                            override fun isLogined() = true
-                            override fun isAuthorized() = true
-                            override fun auth() {}
-                            override fun logout() {}
-                            override fun expireAuth() {}
-                            override fun expireAuthLogin() {}
-                        },
-                        PinSessionTimeHolder { 0L },
-                        LastBackgroundDurationCalculator({ 0L }, sessions),
-                        FixedBackgroundDurationLimitProvider(),
-                    )
-                }
+            modules(activityBasics(app), module {
                 single {
                     ShowcaseAnalytics(object : AnalyticsReporter {
                         override fun reportScreen(screenName: String) = Unit

@@ -4,44 +4,30 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.os.Looper
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.test.core.app.ApplicationProvider
-import androidx.databinding.DataBindingUtil
-import com.google.gson.Gson
+import my.beeline.hub.activityBasics
 import my.beeline.hub.analytics.AnalyticsReporter
 import my.beeline.hub.analytics.DorteDorFavoriteServiceAnalytics
 import my.beeline.hub.analytics.ServiceConfirmDorteDorAnalytics
 import my.beeline.hub.analytics.model.AnalyticsUserData
 import my.beeline.hub.analytics.model.Event
-import my.beeline.hub.data.auth.AuthManager
-import my.beeline.hub.data.models.beeline_pay.mfs.ServiceFormData
-import my.beeline.hub.data.models.custom.Resource
-import my.beeline.hub.data.models.stub.StubResponse
 import my.beeline.hub.data.models.beeline_pay.mfs.PurchaseInitiationResponse
 import my.beeline.hub.data.models.beeline_pay.mfs.ServiceConfirmRequestBody
+import my.beeline.hub.data.models.beeline_pay.mfs.ServiceFormData
 import my.beeline.hub.data.models.beeline_pay.mfs.ServiceInitRequestBody
-import my.beeline.hub.data.preferences.Preferences
-import my.beeline.hub.data.preferences.PreferencesImpl
-import my.beeline.hub.data.repository.core.auth.AuthExpirationChecker
-import my.beeline.hub.data.repository.core.auth.FixedBackgroundDurationLimitProvider
-import my.beeline.hub.data.repository.core.stub.TechStubRepository
-import my.beeline.hub.databinding.FragmentCustomServiceConfirmDortedorBinding
+import my.beeline.hub.data.models.custom.Resource
 import my.beeline.hub.data.repository.beeline_pay.DorteDorRepository
-import my.beeline.hub.localization.LocalizationManager
+import my.beeline.hub.databinding.FragmentCustomServiceConfirmDortedorBinding
 import my.beeline.hub.metadata.PackageInfoService
-import my.beeline.hub.navigation.NavigatorHolder
-import my.beeline.hub.navigation.Router
 import my.beeline.hub.network.beeline_pay.DorteDorAPI
-import my.beeline.hub.session.LastBackgroundDurationCalculator
-import my.beeline.hub.session.PinSessionTimeHolder
-import my.beeline.hub.session.SessionTimeHolder
 import my.beeline.hub.sms.SmsCodeParser
 import my.beeline.hub.sms.SmsCodeRetrieverService
 import my.beeline.hub.sms.SmsRetrieverService
-import my.beeline.hub.utils.ErrorType
 import my.beeline.hub.ui.common.base.ExceptionHandler
-import my.beeline.hub.ui.stub.TechStubViewModel
+import my.beeline.hub.utils.ErrorType
 import okhttp3.ResponseBody
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.After
@@ -81,39 +67,13 @@ class CustomServiceConfirmVelviViaActivityTest {
     @Test
     fun aCustomServicePaymentIsConfirmedWithTheCodeForThePaymentItsInitStarted() {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        val sessions = SessionTimeHolder { 0L }
         val reporter = object : AnalyticsReporter {
             override fun reportScreen(screenName: String) = Unit
             override fun reportEvent(event: Event) = Unit
             override fun sendUserData(userData: AnalyticsUserData) = Unit
         }
         startKoin {
-            modules(module {
-                viewModel {
-                    TechStubViewModel(object : TechStubRepository {
-                        override suspend fun getTechStubState() = Resource.error<StubResponse>(null, null, null)
-                    })
-                }
-                single<Preferences> { PreferencesImpl(app, Gson()) }
-                single<NavigatorHolder> { Router().commandBuffer }
-                single { Router() }
-                single<LocalizationManager> { object : LocalizationManager { override fun getString(key: String) = key } }
-                single {
-                    AuthExpirationChecker(
-                        sessions,
-                        object : AuthManager {
-                            override fun isLogined() = true
-                            override fun isAuthorized() = true
-                            override fun auth() {}
-                            override fun logout() {}
-                            override fun expireAuth() {}
-                            override fun expireAuthLogin() {}
-                        },
-                        PinSessionTimeHolder { 0L },
-                        LastBackgroundDurationCalculator({ 0L }, sessions),
-                        FixedBackgroundDurationLimitProvider(),
-                    )
-                }
+            modules(activityBasics(app), module {
                 single { ServiceConfirmDorteDorAnalytics(reporter) }
                 single { DorteDorFavoriteServiceAnalytics(reporter) }
                 single<DorteDorAPI> { unused() }

@@ -5,23 +5,8 @@ import android.os.Looper
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import com.google.gson.Gson
 import my.beeline.hub.R
-import my.beeline.hub.data.auth.AuthManager
-import my.beeline.hub.data.models.custom.Resource
-import my.beeline.hub.data.models.stub.StubResponse
-import my.beeline.hub.data.preferences.Preferences
-import my.beeline.hub.data.preferences.PreferencesImpl
-import my.beeline.hub.data.repository.core.auth.AuthExpirationChecker
-import my.beeline.hub.data.repository.core.auth.FixedBackgroundDurationLimitProvider
-import my.beeline.hub.data.repository.core.stub.TechStubRepository
-import my.beeline.hub.localization.LocalizationManager
-import my.beeline.hub.navigation.NavigatorHolder
-import my.beeline.hub.navigation.Router
-import my.beeline.hub.session.LastBackgroundDurationCalculator
-import my.beeline.hub.session.PinSessionTimeHolder
-import my.beeline.hub.session.SessionTimeHolder
-import my.beeline.hub.ui.stub.TechStubViewModel
+import my.beeline.hub.activityBasics
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -44,38 +29,12 @@ class SelectCountryActivityTest {
     @Test
     fun theCountryPickerListsBothSectionsAndNarrowsToTheCountriesTheSearchStartsWith() {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        val sessions = SessionTimeHolder { 0L }
         val countries = object : CountryRepository {
             override val popularCountries = listOf(Country(1, "Турция"))
             override val allCountries = listOf(Country(2, "Германия"), Country(3, "Грузия"), Country(1, "Турция"))
         }
         startKoin {
-            modules(module {
-                viewModel {
-                    TechStubViewModel(object : TechStubRepository {
-                        override suspend fun getTechStubState() = Resource.error<StubResponse>(null, null, null)
-                    })
-                }
-                single<Preferences> { PreferencesImpl(app, Gson()) }
-                single<NavigatorHolder> { Router().commandBuffer }
-                single { Router() }
-                single<LocalizationManager> { object : LocalizationManager { override fun getString(key: String) = key } }
-                single {
-                    AuthExpirationChecker(
-                        sessions,
-                        object : AuthManager {
-                            override fun isLogined() = true
-                            override fun isAuthorized() = true
-                            override fun auth() {}
-                            override fun logout() {}
-                            override fun expireAuth() {}
-                            override fun expireAuthLogin() {}
-                        },
-                        PinSessionTimeHolder { 0L },
-                        LastBackgroundDurationCalculator({ 0L }, sessions),
-                        FixedBackgroundDurationLimitProvider(),
-                    )
-                }
+            modules(activityBasics(app), module {
                 viewModel { SelectCountryViewModel(countries, get()) }
             })
         }
