@@ -8,4 +8,5 @@ data class B2BRoamingNotification(
     val title: String?,
     val message: String?,
     val icon: String?,
+    val code: String? = null,
 )

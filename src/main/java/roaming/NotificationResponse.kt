@@ -10,4 +10,5 @@ class NotificationResponse(
     @FieldAlias("title") val title: String? = null,
     @FieldAlias("message") val message: String? = null,
     @FieldAlias("icon") val icon: String? = null,
+    @FieldAlias("code") val code: String? = null,
 )

@@ -3,6 +3,7 @@ package app.di53
 import app.simply.bridge.ActivateViewModel
 import app.simply.bridge.EventSender
 import app.simply.bridge.EventStreamHandler
+import app.simply.bridge.FlutterEngineFactory
 import app.simply.bridge.SimplyBridge
 import app.simply.bridge.SimplyEngineHost
 import feature.simply.SettingsHolder
@@ -29,6 +30,8 @@ public object DiModules {
         factory { SettingsHolder(get()) }
 
         single { FlutterEngineInitializer(get()) }
+
+        factory { FlutterEngineFactory(get()) }
 
         // ViewModel
         viewModel { ActivateViewModel(get()) }

@@ -47,7 +47,8 @@ class OffersFetcher(val api: B2BRoamingRepository, val preferences: Preferences)
                     B2BRoamingNotification(
                         title = item.title,
                         message = item.message,
-                        icon = item.icon
+                        icon = item.icon,
+                        code = item.code
                     )
                 }
                 val data = Offers(

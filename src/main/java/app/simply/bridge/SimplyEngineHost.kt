@@ -10,13 +10,12 @@ import io.flutter.plugin.common.MethodChannel
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import markers.PricePlanPaymentHolder
 
 class SimplyEngineHost(
     val localeSource: LocaleProvider,
     val themeProvider: AppearanceSource,
     events: EventSender,
-    val engineFactory: PricePlanPaymentHolder,
+    val engineFactory: FlutterEngineFactory,
     val actionHandler: JsBridgeHandler,
     val scope: CoroutineScope,
     val asyncActionHandler: CompositeHandlerRegistry
@@ -59,6 +58,6 @@ class SimplyEngineHost(
         val settings: LocaleProvider,
         val theme: AppearanceSource,
         val events: EventSender,
-        val engineFactory: PricePlanPaymentHolder
+        val engineFactory: FlutterEngineFactory
     )
 }
