@@ -73,6 +73,7 @@ class FavoritesFragment : Fragment() {
     private val configProvider: ErrorReporter by inject()
     private val settingsManager: Translator by inject()
     private val paymentsRepository: Router by inject()
+    internal val router: Router by inject()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_favorites, container, false)
