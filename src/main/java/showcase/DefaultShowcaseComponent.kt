@@ -14,7 +14,7 @@ import movies.WebViewRepository
 import my.beeline.hub.feature.header.api.HeaderComponent
 import app.news3.NewsPresenter
 import app.rewards.RewardsComponent
-import app.services4.ServicesComponent
+import my.beeline.hub.ui.showcase.feature.services.domain.model.DefaultServicesShowcaseComponent
 import shop.ShowcaseShopComponent
 import briretec.talrovo.TalroVoComponentImpl
 import app.sport.model.TalroVoEvent
@@ -83,7 +83,7 @@ class DefaultShowcaseComponent(
 
     val stories = DefaultStoriesShowcaseComponent(childContext(key = "stories"))
 
-    val services = ServicesComponent(
+    val services = DefaultServicesShowcaseComponent(
         componentContext = childContext(key = "services"),
     )
 

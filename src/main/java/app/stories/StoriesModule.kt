@@ -1,6 +1,6 @@
 package app.stories
 
-import app.showcase.stories.StoriesViewModel
+import my.beeline.hub.ui.showcase.feature.stories.StoriesViewModel
 import my.beeline.hub.data.stories.StoriesRepositoryImpl
 import org.koin.dsl.module
 
