@@ -22,9 +22,9 @@ import app.network4.TelcoApiService
 import app.payment2.PaymentApi
 import app.seb.SebOrdersApi
 import app.selfservice.flow.ChangeSimDependencies
-import app.sim.StatusMapper
+import my.beeline.android.syritro.features.diagnostic.data.SyriTroProcessRepositoryImpl
 import com.google.gson.Gson
-import diagnostic.api.DiagnosticApi
+import my.beeline.android.syritro.api.SyriTroApi
 import syritro.ui.components.showLoadingScreen
 import my.beeline.hub.data.models.custom.NetworkResultCallAdapterFactory
 import my.beeline.hub.data.preferences.Preferences
@@ -33,10 +33,10 @@ import my.beeline.selfservice.data.AuthDao
 import my.beeline.selfservice.data.PortationDao
 import my.beeline.selfservice.ui.changesim.authorized.usercontact.CSAuserContactViewModel
 import addressselection.AddressSelectionViewModel
-import status2.ResultState
+import my.beeline.android.syritro.data.SyriTroState
 
 /**
- * Values 0 to 10 each have their own branch; any other value builds a StatusMapper.
+ * Values 0 to 10 each have their own branch; any other value builds a SyriTroProcessRepositoryImpl.
  */
 class AnalyticsDefinitionD : Function2<Any?, Any?, Any?> {
 
@@ -146,9 +146,9 @@ class AnalyticsDefinitionD : Function2<Any?, Any?, Any?> {
             else -> {
                 val scope = p1 as Scope
                 p2 as ParametersHolder
-                val diagnosticApi = scope.get<DiagnosticApi>(DiagnosticApi::class, null, null) as DiagnosticApi
-                val resultState = scope.get<ResultState>(ResultState::class, null, null) as ResultState
-                StatusMapper(diagnosticApi, resultState)
+                val diagnosticApi = scope.get<SyriTroApi>(SyriTroApi::class, null, null) as SyriTroApi
+                val resultState = scope.get<SyriTroState>(SyriTroState::class, null, null) as SyriTroState
+                SyriTroProcessRepositoryImpl(diagnosticApi, resultState)
             }
         }
     }
