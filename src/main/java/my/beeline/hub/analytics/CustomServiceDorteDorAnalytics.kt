@@ -20,4 +20,9 @@ class CustomServiceDorteDorAnalytics(
     fun onExit() {
         reportEvent(PaymentServicesMetricEnums.SERVICE_EXIT.id, Bundle())
     }
+
+    fun paymentFailure(error: String?, status: Boolean) {
+        val eventType = if (status) PaymentServicesMetricEnums.PAYMENTS_SUCCESS.id else PaymentServicesMetricEnums.PAYMENTS_ERROR.id
+        reportEvent(eventType, mapOf("error" to error))
+    }
 }

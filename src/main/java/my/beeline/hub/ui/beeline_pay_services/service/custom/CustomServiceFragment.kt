@@ -289,7 +289,7 @@ class CustomServiceFragment : BaseFragment() {
             binding.btnContinue.text = getString(R.string.button_continue)
         }
         viewModel.onServiceDetailsLoaded.observe(viewLifecycleOwner) {
-            binding.tvTitle.text = it.serviceName
+            requireActivity().title = it.peekContent().title
         }
         viewModel.onUiFieldSelected.observe(viewLifecycleOwner){
             it.getContentIfNotHandled()?.let { field -> formBottomSheet(field) }
@@ -311,7 +311,7 @@ class CustomServiceFragment : BaseFragment() {
             // The form is unlocked on any result, success or error, before the error is reported.
             enableForm(true)
             if (it.status == Status.ERROR) {
-                serviceDorteDorAnalytics.paymentFailure(it.error, false)
+                serviceDorteDorAnalytics.paymentFailure(it.message, false)
                 it.exception?.let { e -> exceptionHandler.handle(requireContext(), e) }
             }
         }
