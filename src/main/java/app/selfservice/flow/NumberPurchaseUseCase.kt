@@ -211,6 +211,15 @@ class NumberPurchaseUseCase(
             authDao.insert(AuthEntity("operation_number_purchase", it.accessToken, it.refreshToken, it.expiresIn, it.refreshExpiresIn))
         }.subscribeOn(Schedulers.io())
 
+    /** Exchanges the purchase token for the main app's, stored under the bought number (as the MNP flow's). */
+    fun authorizeForPurchase(): Single<AuthResponseV2> =
+        getNumberToBuy().flatMap { buy ->
+            val number = buy.msisdn.orEmpty()
+            RxJavaBridge.toV3Single(numbersRepository.transformToken(number)).doOnSuccess {
+                authDao.insert(AuthEntity(number, it.accessToken, it.refreshToken, it.expiresIn, it.refreshExpiresIn))
+            }
+        }.subscribeOn(Schedulers.io())
+
     /** Logs in for the purchase with the IIN and stores the tokens, as `NumbersInteractor.2.kt`'s `login(docValue)`. */
     fun loginByIin(binTaxNumber: String): Single<AuthResponseV2> =
         RxJavaBridge.toV3Single(numbersRepository.loginToBuyNumber(LoginToBuyNumber(binTaxNumber, "face", "NUMBER_PURCHASE")))
