@@ -6,6 +6,7 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.text.ParseException
 import java.util.concurrent.TimeUnit
+import my.beeline.hub.coredata.models.OfferData
 import my.beeline.hub.data.models.auth.SmartSimAuthRequestBody
 import my.beeline.hub.data.models.selfservice.ActionButton
 import my.beeline.hub.data.models.selfservice.MessageScreen
@@ -40,6 +41,7 @@ import my.beeline.selfservice.entity.delivery.DeliveryFormData
 import my.beeline.selfservice.entity.number.ConstructorParams
 import my.beeline.selfservice.entity.number.DefaultPriceplanItem
 import my.beeline.selfservice.entity.number.DeliveryStatus
+import my.beeline.selfservice.entity.number.PricePlanData
 import my.beeline.selfservice.entity.number.TariffConstructorData
 import my.beeline.selfservice.utils.ImageUtils2
 import okhttp3.RequestBody
@@ -210,6 +212,20 @@ class NumberPurchaseUseCase(
         }.doOnSuccess {
             authDao.insert(AuthEntity("operation_number_purchase", it.accessToken, it.refreshToken, it.expiresIn, it.refreshExpiresIn))
         }.subscribeOn(Schedulers.io())
+
+    /** The tariffs on offer, as the repository's RxJava 2 single (as NumbersInteractor.2's). */
+    fun getTariffList(): io.reactivex.Single<List<OfferData>> =
+        numbersRepository.getTariffList().subscribeOn(io.reactivex.schedulers.Schedulers.io())
+
+    /** A category's price plans, cached for an hour; [isRefresh] bypasses the cache (as NumbersInteractor.2's). */
+    fun getPricePlanByCategoryId(categoryId: String, isRefresh: Boolean): io.reactivex.Single<PricePlanData> =
+        cacheProvider.single<PricePlanData>(
+            key = categoryId,
+            source = numbersRepository.getPricePlanByCategoryId(categoryId),
+            forceRefresh = isRefresh,
+            lifetime = 1L,
+            timeUnit = TimeUnit.HOURS
+        ).subscribeOn(io.reactivex.schedulers.Schedulers.io())
 
     /** Exchanges the purchase token for the main app's, stored under the bought number (as the MNP flow's). */
     fun authorizeForPurchase(): Single<AuthResponseV2> =

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.tariff2.PriorityBottomSheetData
 import app.selfservice.flow.MnpDependencies
-import my.beeline.selfservice.domain.NumbersInteractor
+import app.selfservice.flow.NumberPurchaseUseCase
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
@@ -30,7 +30,7 @@ import timber.log.Timber
 
 class VelveRiaV2ViewModel(
     private val arguments: Bundle?,
-    private val numbersInteractor: NumbersInteractor,
+    private val numbersInteractor: NumberPurchaseUseCase,
     private val mnpInteractor: MnpDependencies,
     private val mapper: OfferMapper,
 ) : BaseViewModel() {
