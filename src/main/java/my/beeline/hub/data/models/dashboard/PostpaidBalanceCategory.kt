@@ -13,6 +13,6 @@ data class PostpaidBalanceCategory(
     val currentValue: Value2?,
     val isUnlimited: Boolean?,
     val expirationDate: Date?,
-    val items: List<B2BUsageItemBalance>?,
+    val items: List<Balance>?,
     val actions: List<PostpaidAction>?
 )

@@ -127,7 +127,7 @@ class PricePlanB2BUsagesViewModel(val context: Context, val router: Router) : Ba
         balanceCategory.items?.forEach {
             list.add(
                 BalanceGroupViewHolder.BalanceGroup(
-                    it.nameParsedHtml,
+                    it.getNameParsedHtml(),
                     it.currentValue?.text ?: "",
                     it.initialValue?.rawValue?.amount,
                     it.currentValue?.rawValue?.amount
@@ -142,8 +142,8 @@ class PricePlanB2BUsagesViewModel(val context: Context, val router: Router) : Ba
             it.balances?.forEach { balance ->
                 list.add(
                     UsageBalanceViewHolder.UsageBalance(
-                        balance.nameParsedHtml,
-                        balance.valueText,
+                        balance.getNameParsedHtml(),
+                        balance.getValueText(),
                         balance.expirationDate
                     )
                 )
