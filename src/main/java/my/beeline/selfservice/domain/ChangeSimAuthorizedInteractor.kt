@@ -293,7 +293,7 @@ class ChangeSimAuthorizedInteractor(
                                                 userAgent.getDeviceModelName(),
                                                 "ANDROID"
                                         )
-                                ).doOnSuccess { csaDataDao.clearCSAData() }
+                                ).doOnSuccess { csaDataDao.deleteAll() }
                             }
                 }.subscribeOn(Schedulers.io())
     }
