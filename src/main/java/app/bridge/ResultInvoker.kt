@@ -1,6 +1,6 @@
 package app.bridge
 
-import app.accountchange.ChangeAccountFragment
+import my.beeline.hub.ui.oldsettings.accountchange.ChangeAccountFragment
 import addressselection.AddressSelectionController
 import app.screens3.Sim2SimEvent
 import android.graphics.Color
@@ -27,13 +27,11 @@ import app.binding2.LabelHolder
 import listui.ListItemRow
 import app.TransactionListFragment
 import my.beeline.hub.R
-import my.beeline.hub.data.RequestCodeEnums
 import my.beeline.hub.data.models.fmc.Accounts
 import my.beeline.hub.data.models.selfservice.MessageScreen
 import my.beeline.hub.feature.fixmoving.DefaultQuareTecComponent
 import my.beeline.hub.feature.root.impl.RootDeeplinkScreen
 import my.beeline.hub.ui.main.OpenWallpapersScreen
-import my.beeline.hub.ui.oldsettings.accountchange.BottomMenuModel
 import my.beeline.selfservice.data.repository.changesim.ChangeSimRepositoryImpl
 import my.beeline.selfservice.data.repository.mnp.MnpRepositoryImpl
 import my.beeline.selfservice.ui.buynumber.valvono.BaseValvoNoFragment
@@ -44,7 +42,6 @@ import my.beeline.selfservice.ui.mnp.valvono.MNPValvoNoViewModel
 import my.beeline.selfservice.ui.mnp.onlinesim.MNPOrderInfoViewModel
 import my.beeline.selfservice.entity.Result
 import my.beeline.hub.ui.sim2sim.redesign.Sim2SimRedesignViewModel
-import picker.SelectionDialog
 import app.clicks.ServicePayFragment
 import app.disposables.DataState
 import factory.ViewHolderFactory
@@ -257,78 +254,7 @@ class ResultInvoker(val resultType: Int, val owner: Any) :
 
       18 -> {
         (t as Event<Accounts?>).peekContent()?.let { item: Accounts ->
-          with(owner as ChangeAccountFragment) {
-            accounts = item
-            val bottomMenuModels = ArrayList<BottomMenuModel>().also {
-              if (item.isAvailable) it.add(
-                BottomMenuModel(
-                  5,
-                  R.drawable.ic_access,
-                  stringProvider.translate("request_access")
-                )
-              )
-              if (item.isLinked) {
-                it.add(
-                  BottomMenuModel(
-                    0,
-                    R.drawable.ic_go_to,
-                    stringProvider.translate("go_over")
-                  )
-                )
-                // Rename is offered for linked non-current accounts, or for the current one only
-                // if it is a mobile user type.
-                if (item.current == false || item.current == true && item.isUserTypeMobile) {
-                  it.add(
-                    BottomMenuModel(
-                      2,
-                      R.drawable.ic_rename,
-                      stringProvider.translate("rename")
-                    )
-                  )
-                }
-              }
-              if (item.isGroupFmc && !item.isUserTypeFixed && item.mainInGroup == false) {
-                it.add(
-                  BottomMenuModel(
-                    3,
-                    R.drawable.ic_make_main_account,
-                    stringProvider.translate("make_main_for_group")
-                  )
-                )
-              }
-              // Removing from group and plain delete exclude each other: delete is considered only
-              // when the group-removal conditions fail.
-              if (item.isGroupFmc && !item.isUserTypeFixed && item.mainInGroup == false && item.current == false) {
-                it.add(
-                  BottomMenuModel(
-                    4,
-                    R.drawable.ic_remove,
-                    stringProvider.translate("remove_from_group")
-                  )
-                )
-              } else {
-                if (item.isLinked && !item.isGroupFmc && item.current == false) {
-                  it.add(
-                    BottomMenuModel(
-                      1,
-                      R.drawable.ic_remove,
-                      stringProvider.translate("delete")
-                    )
-                  )
-                }
-              }
-            }
-            // With no account id the dialog gets an empty selected item.
-            val selectedItemId = item.account ?: ""
-            val selectionDialog = SelectionDialog()
-            selectionDialog.items.addAll(bottomMenuModels)
-            selectionDialog.selectedItem = selectedItemId
-            selectionDialog.setTargetFragment(
-              this,
-              RequestCodeEnums.DIALOG_CHANGE_ACCOUNT.id
-            )
-            selectionDialog.show(parentFragmentManager, "")
-          }
+          (owner as ChangeAccountFragment).showBottomMenu(item)
         }
         Unit
       }

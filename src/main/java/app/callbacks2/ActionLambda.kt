@@ -1,6 +1,6 @@
 package app.callbacks2
 
-import app.accountchange.AccountChangeViewModel
+import my.beeline.hub.ui.oldsettings.accountchange.ChangeAccountViewModel
 import androidx.collection.ArrayMap
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusManager
@@ -148,7 +148,7 @@ class ActionLambda(
             }
             10 -> {
                 val p2 = p0 as String?
-                val vm = extra as AccountChangeViewModel
+                val vm = extra as ChangeAccountViewModel
                 val ph = vm.preferences.phoneNumber
                 (arg as AuthRepository).changeAccount(ph, p2!!)
             }

@@ -3,7 +3,7 @@ package ui.favorites
 import android.os.Parcelable
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.accountchange.AccountChangeAdapter
+import my.beeline.hub.ui.oldsettings.accountchange.ChangeAccountAdapter
 import my.beeline.hub.data.models.velviVia.favorites.FavoriteServiceModel
 import my.beeline.hub.data.models.fmc.Accounts
 import my.beeline.hub.data.models.settings.Region
@@ -22,8 +22,8 @@ class ItemClickListener(
         when (kind) {
             // Kind 0 expects a FavoritesAdapter and a FavoriteServiceModel.
             0 -> { val adapter = owner as FavoritesAdapter; adapter.listener.onServiceSelected(item as FavoriteServiceModel) }
-            // Kind 1 expects an AccountChangeAdapter and an Accounts item.
-            1 -> { val adapter = owner as AccountChangeAdapter; val account = item as Accounts; adapter.callback.handleResult(account) }
+            // Kind 1 expects a ChangeAccountAdapter and an Accounts item.
+            1 -> { val adapter = owner as ChangeAccountAdapter; val account = item as Accounts; adapter.callback.onItemClick(account) }
             else -> { val adapter = owner as RecyclerBottomSheetAdapter; adapter.recyclerBottomSheetCallback.onItemClick(item as Region) }
         }
     }

@@ -1,6 +1,6 @@
 package app.callbacks
 
-import app.accountchange.ChangeAccountFragment
+import my.beeline.hub.ui.oldsettings.accountchange.ChangeAccountFragment
 import addressselection.AddressSelectionController
 import app.screens3.ReceiptScreen
 import my.beeline.hub.analytics.PaymentServicesMetricEnums as AnalyticsEvent

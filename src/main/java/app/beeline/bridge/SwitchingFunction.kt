@@ -13,7 +13,7 @@ import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.data.repository.core.account.AccountRepositoryImpl
 import my.beeline.hub.ui.velviViaServices.categories.favorites.rename.DorteDorFavoriteServiceRenameActivity
 import my.beeline.selfservice.ui.mnp.userdatainfo.UserDataMNPViewModel
-import screens.MessageScreenFlow
+import my.beeline.selfservice.entity.Result
 
 // Shared function object; kind selects which lambda body runs.
 class SwitchingFunction(
@@ -73,7 +73,8 @@ class SwitchingFunction(
 			else -> {
 				val h = extra as UserDataMNPViewModel
 				val msg = p1 as MessageScreen
-				return UserDataMNPViewModel.showMessageScreen(target as MessageScreenFlow.Listener, h, msg)
+				h.setStartProcessResult(Result.messageScreen(msg))
+				return Unit
 			}
         }
     }

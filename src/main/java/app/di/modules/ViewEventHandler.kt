@@ -1,6 +1,6 @@
 package app.di.modules
 
-import app.accountchange.ChangeAccountFragment
+import my.beeline.hub.ui.oldsettings.accountchange.ChangeAccountFragment
 import android.content.Intent
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment

@@ -1,7 +1,7 @@
 package app.showcase.ui2;
 
-import app.accountchange.AccountChangeAdapter;
-import app.accountchange.ChangeAccountFragment;
+import my.beeline.hub.ui.oldsettings.accountchange.ChangeAccountAdapter;
+import my.beeline.hub.ui.oldsettings.accountchange.ChangeAccountFragment;
 
 import app.screens3.SuperPowerAnalytics;
 
@@ -142,9 +142,8 @@ public final class LazyArgsProvider implements Function0 {
             case 9:
                 return DeliveryFormFragment.getViewModelParameters$lambda$0((DeliveryFormFragment) this.$this_start);
             case 10:
-                KProperty<Object>[] bindingDelegates = ChangeAccountFragment.bindingDelegates;
                 ChangeAccountFragment changeAccountFragment = (ChangeAccountFragment) this.$this_start;
-                return new AccountChangeAdapter(changeAccountFragment.getViewModel().actionHandler, changeAccountFragment.getStrings());
+                return new ChangeAccountAdapter(changeAccountFragment.getViewModel().getOnRecyclerViewItemClickListener(), changeAccountFragment.getLocalizationManager());
             case 11:
                 int i = NewChatActivity.REQUEST_NONE;
                 PermissionBody permissionBody = new PermissionBody("messeges.permission.contact.title", "messeges.permission.contact.detail", Integer.valueOf(2131231728), "permission_accept", "permission_decline");

@@ -26,7 +26,7 @@ import org.koin.core.component.inject
  * every tap to the callback.
  */
 class ChangeAccountAdapter(
-    private val callback: ChangeAccountCallback,
+    internal val callback: ChangeAccountCallback,
     private val localizationManager: LocalizationManager
 ) : RecyclerView.Adapter<ViewHolder>() {
 

@@ -43,7 +43,7 @@ class ChangeAccountFragment : BaseFragment() {
 
     private val binding by viewBinding(FragmentChangeAccountBinding::bind)
 
-    private val viewModel: ChangeAccountViewModel by viewModel()
+    val viewModel: ChangeAccountViewModel by viewModel()
     private val analytics: ChangeAccountAnalytics by inject()
     private val exceptionHandler: ExceptionHandler by inject()
 
@@ -181,7 +181,7 @@ class ChangeAccountFragment : BaseFragment() {
         }
     }
 
-    private fun showBottomMenu(account: Accounts) {
+    internal fun showBottomMenu(account: Accounts) {
         selectedAccount = account
         val items = arrayListOf<BottomMenuModel>()
 
