@@ -2,6 +2,7 @@ package app.beeline.bridge
 
 import android.content.Intent
 import android.view.View
+import my.beeline.hub.ui.beeline_pay_services.service.ServiceVelviViaFragment
 import androidx.fragment.app.Fragment
 import app.history.HistoryFragment
 import my.beeline.hub.ui.dialog.PermissionDialogFactory
@@ -20,7 +21,7 @@ class FragmentClickListener(val kind: Int, val target: Fragment) : View.OnClickL
     @Suppress("DEPRECATION")
     override fun onClick(view: View) {
         when (kind) {
-            0 -> (target as PaymentFragment).selectChip(view)
+            0 -> (target as ServiceVelviViaFragment).handleSelectedComment(view)
             1 -> {
                 val f = target as PhonePaymentFragment
                 val activity = f.activity

@@ -1,6 +1,7 @@
 package app.beeline.bridge
 
 import android.view.View
+import my.beeline.hub.ui.beeline_pay_services.service.ServiceVelviViaFragment
 import my.beeline.hub.ui.beeline_pay_services.service.custom.invoice.InvoiceFragment
 import app.jalvolor.TransportPaymentFragment
 import my.beeline.hub.ui.roaming.countries.CountriesButtonViewHolder
@@ -17,7 +18,7 @@ import my.beeline.hub.ui.beeline_pay_services.status.ServiceStatusVelviViaFragme
 class MultiClickListener(val kind: Int, val target: Any) : View.OnClickListener {
     override fun onClick(view: View) {
         when (kind) {
-            0 -> (target as PaymentFragment).selectChip(view)
+            0 -> (target as ServiceVelviViaFragment).handleSelectedComment(view)
             1 -> (target as CountriesButtonViewHolder.CountriesButtonModel).onCountriesButtonClick()
             2 -> {
                 val holder = target as ServiceOneTimeViewHolder
