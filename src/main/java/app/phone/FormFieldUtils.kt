@@ -14,9 +14,9 @@ import my.beeline.hub.data.models.velviVia.service.custom.CatalogItem
 import my.beeline.hub.data.models.velviVia.service.custom.DynamicDisplayItem
 import my.beeline.hub.ui.velviViaServices.WebViewPaymentActivity
 import my.beeline.hub.ui.beeline_pay_services.service.ServiceVelviViaActivity
-import my.beeline.hub.ui.beeline_pay_services.service.custom.CustomServiceActivity
+import my.beeline.hub.ui.velviViaServices.service.custom.CustomServiceActivity
 import my.beeline.hub.ui.beeline_pay_services.sim2atm.Sim2AtmActivity
-import my.beeline.hub.ui.beeline_pay_services.subservices.DorteDorSubServicesActivity
+import my.beeline.hub.ui.velviViaServices.subservices.DorteDorSubServicesActivity
 
 /**
  * Returns an empty map when the form has no UI fields, so "amount" is then absent too.
@@ -109,7 +109,7 @@ fun createPaymentIntent(
     // Items with children always open the sub-services list, even if they are also marked as web
     // view.
     if (!catalogItem.nested.isNullOrEmpty()) {
-        return DorteDorSubServicesActivity.IntentFactory.createIntent(context, catalogItem)
+        return DorteDorSubServicesActivity.SubServicesIntentBuilder.newIntent(context, catalogItem)
     }
 
     if (catalogItem.isWebView ?: false) {
