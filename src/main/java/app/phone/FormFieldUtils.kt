@@ -13,9 +13,9 @@ import my.beeline.hub.data.models.velviVia.service.UiFields
 import my.beeline.hub.data.models.velviVia.service.custom.CatalogItem
 import my.beeline.hub.data.models.velviVia.service.custom.DynamicDisplayItem
 import my.beeline.hub.ui.velviViaServices.WebViewPaymentActivity
-import my.beeline.hub.ui.velviViaServices.service.ServiceVelviViaActivity
+import my.beeline.hub.ui.beeline_pay_services.service.ServiceVelviViaActivity
 import my.beeline.hub.ui.velviViaServices.service.custom.CustomServiceActivity
-import my.beeline.hub.ui.velviViaServices.sim2atm.Sim2AtmActivity
+import my.beeline.hub.ui.beeline_pay_services.sim2atm.Sim2AtmActivity
 import my.beeline.hub.ui.velviViaServices.subservices.DorteDorSubServicesActivity
 
 /**
@@ -142,6 +142,7 @@ fun createPaymentIntent(
         context,
         catalogItem.displayName ?: "",
         id,
+        null, null, false,
     )
 }
 
