@@ -9,7 +9,8 @@ import addressselection.AddressSelectionViewModel
 import android.os.Bundle
 import android.webkit.WebView
 import androidx.compose.runtime.Composer
-import app.options.ExchangeBalanceHolder
+import my.beeline.hub.interactors.exchange.ExchangeInteractor
+import my.beeline.hub.localization.LocalizationManager
 import com.facebook.stetho.okhttp3.StethoInterceptor
 import com.google.gson.Gson
 import app.design.component.ScreenBlockingProgressBar
@@ -94,8 +95,8 @@ class ServiceDefinitions(
                 val preferences =
                     receiver.get<Preferences>(Preferences::class, null, null) as Preferences
                 val translator =
-                    receiver.get<Translator>(Translator::class, null, null) as Translator
-                return ExchangeBalanceHolder(translator, preferences)
+                    receiver.get<LocalizationManager>(LocalizationManager::class, null, null) as LocalizationManager
+                return ExchangeInteractor(preferences, translator)
             }
 
             6 -> {

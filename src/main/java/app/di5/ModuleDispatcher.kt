@@ -20,7 +20,7 @@ import app.feature.screens.QrRecoveryComponent
 import app.forte.factory.RequestBuilder
 import app.lifecycle.observers.ExchangeComponent
 import logging.AppLogger
-import app.messenger.profile.ProfileViewModel
+import my.beeline.hub.feature.messenger.ui.profile.ProfileViewModel
 import app.notifications.NotificationBindings
 import app.notifications.UnreadBindings
 import app.preferences.PreferencesBindings

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.display.DisplayItem
 import my.beeline.hub.ui.common.base.BaseViewModel as BaseViewModel3
-import app.options.ExchangeBalanceHolder
+import my.beeline.hub.interactors.exchange.ExchangeInteractor
 import my.beeline.hub.utils.Event
 import app.services.AmountFormatter
 import app.services.OneTimeOfferGrouper
@@ -19,7 +19,7 @@ import my.beeline.hub.ui.usages.ActionOpenBottomSheet
 class PricePlanUsagesViewModel(
     val context: Context,
     val balanceSource: Router,
-    val exchangeUseCase: ExchangeBalanceHolder,
+    val exchangeUseCase: ExchangeInteractor,
     val dashboardRepository: AmountFormatter,
     val oneTimeServicesUseCase: OneTimeOfferGrouper,
     val preferences: Preferences
@@ -41,7 +41,7 @@ class PricePlanUsagesViewModel(
     fun addLegacyItems(items: ArrayList<DisplayItem>) {
         val category = balanceCategory
         // Exchange is offered per category, decided by ExchangeBalanceUtil from the exchange preferences.
-        val exchange = if (ExchangeBalanceUtil.showExchangeButton(category, exchangeUseCase.preferences)) {
+        val exchange = if (ExchangeBalanceUtil.showExchangeButton(category, preferences)) {
             ServiceOneTimeViewHolder.ExchangeOption()
         } else {
             null
