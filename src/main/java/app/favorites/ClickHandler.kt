@@ -9,7 +9,7 @@ import my.beeline.hub.ui.auth.password_confirm.PasswordConfirmFragment
 import my.beeline.hub.ui.velviViaServices.WebViewPaymentActivity
 import my.beeline.hub.ui.main.offers.priceplandetails.PricePlanDetailsScreen
 import app.services.ui3.ServiceViewHolder
-import priceplan.PricePlanConstructorFragment
+import my.beeline.hub.ui.main.offers.priceplan.constructor.PricePlanConstructorFragment
 
 // One click listener shared by several screens; kind selects which owner it serves.
 class ClickHandler(val kind: Int, val owner: Any) : View.OnClickListener {
@@ -35,12 +35,12 @@ class ClickHandler(val kind: Int, val owner: Any) : View.OnClickListener {
             1 -> {
                 val fragment = owner as PricePlanConstructorFragment
                 val viewModel = fragment.viewModel
-                val actionUrl = fragment.actionUrl
-                val offerData = viewModel.offerData
+                val actionUrl = fragment.payUrl
+                val offerData = viewModel.pricePlan
                 val productType = offerData.value?.product?.productType
                 // A missing offer or flag is treated as not allowing deferred connection.
                 val deferredConnectionAllowed = offerData.value?.deferredConnectionAllowed ?: false
-                viewModel.connect(actionUrl, productType, deferredConnectionAllowed)
+                viewModel.createOrder(actionUrl, productType, deferredConnectionAllowed)
             }
             2 -> {
                 val holder = owner as ServiceViewHolder

@@ -22,11 +22,11 @@ class PricePlanConstructorFragment : BaseFragment() {
     var accordeonProvider: AccordeonProvider? = null
     var params: Bundle? = null
 
-    private val viewModel: PricePlanConstructorViewModel by viewModel()
+    internal val viewModel: PricePlanConstructorViewModel by viewModel()
 
     private var mBinding: FragmentPriceplanConstructorBinding by autoCleaned()
 
-    private var payUrl = ""
+    internal var payUrl = ""
     private var tryAndBuyUrl = ""
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
