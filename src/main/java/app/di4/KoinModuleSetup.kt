@@ -9,7 +9,7 @@ import kotlin.Pair
 import org.koin.core.definition.Kind
 import org.koin.core.module.Module
 import retrofit2.Retrofit
-import analytics.Analytics
+import app.analytics8.Analytics
 import cards.CardsModule
 import cashback.CashbackModule
 import config.ConfigBindings

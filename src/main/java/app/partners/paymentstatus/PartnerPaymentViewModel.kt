@@ -19,7 +19,7 @@ import payment4.PaymentInfo
 import payment4.PaymentProviderData
 import payment4.PaymentResult
 import app.account.AccountInfo2
-import app.selfservice.flow.OtpDependencies
+import my.beeline.hub.feature.header.api.di.BonusRefreshObserver
 import localization.Translator
 import app.analytics8.Analytics
 import logging.AppLogger
@@ -35,7 +35,7 @@ internal class PartnerPaymentViewModel(
     internal val paymentRepository: PaymentApi,
     internal val balanceRepository: BonusSpendCheckerProvider,
     internal val preferences: MessengerViewModel,
-    val partnerDependencies: OtpDependencies
+    val partnerDependencies: BonusRefreshObserver
 ) : ScopedViewModel() {
 
     var lastPartnerOrderId: String = ""
@@ -239,7 +239,7 @@ internal class PartnerPaymentViewModel(
                             && payment.url == null
                         ) {
                             scope.launch {
-                                partnerDependencies.refreshBalance()
+                                partnerDependencies.refresh()
                             }
                         }
 
