@@ -7,14 +7,13 @@ import kotlinx.coroutines.withContext
 import java.math.BigDecimal
 import app.money.Failure
 import app.money.Success
-import my.beeline.hub.ui.beeline_pay_services.transport.ticket.TransportTicketViewModel
 
 /**
  * Requests a ticket for the given amount and publishes loading, success or error states to
  * viewModel.pageScope.
  */
 class TolemTicketLoader(
-    private val viewModel: TransportTicketViewModel,
+    private val viewModel: JalvoLorViewModel,
     private val amount: BigDecimal
 ) {
     suspend fun load() {
