@@ -11,7 +11,7 @@ import kotlin.collections.MapsKt;
 import ui.dialog.ConfirmBodyDialog;
 import my.beeline.hub.utils.Event;
 import app.phone.TransferResult;
-import app.fullscreen.dialog.DateDeferredDialog;
+import my.beeline.hub.ui.dialog.implementation.DeferredDatePickerDialog;
 import my.beeline.hub.balance_exchange.BrariLiaFragment;
 import app.ui.adapterdelegates.FavoriteRemoveViewHolder;
 import my.beeline.hub.ui.login.JoinToBeelineDialog;
@@ -73,7 +73,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 2:
-                ((DateDeferredDialog) target).submitResult();
+                ((DeferredDatePickerDialog) target).submitAndDismiss();
                 return;
             case 3:
                 ((SmsConfirmFragment) target).getRouter().navigateTo(new DeviceNumberScreen());

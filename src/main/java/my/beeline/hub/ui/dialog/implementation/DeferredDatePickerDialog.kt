@@ -158,7 +158,7 @@ class DeferredDatePickerDialog : BaseBottomSheetDialogFragment() {
         }
     }
 
-    private fun submitAndDismiss() {
+    fun submitAndDismiss() {
         // An empty action from a missing body still goes through createDialogAction, which yields
         // a URL holding only the query.
         listener?.onResult(createDialogAction(body?.action ?: "", Pair("action", "ADD")))
