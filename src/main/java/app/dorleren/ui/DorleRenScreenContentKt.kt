@@ -17,6 +17,7 @@ import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -142,7 +143,7 @@ fun SelectedPeriod(
             .fillMaxWidth()
             .clip(RoundedCornerShape(bottomEnd = 24.dp, bottomStart = 24.dp))
             .background(
-                color = AppTheme.colors.surface.lvl1.primary,
+                color = AppTheme.colors.surface.on.defaultColor.lvl1,
                 shape = RectangleShape
             )
             .padding(16.dp)
@@ -152,7 +153,7 @@ fun SelectedPeriod(
                 .fillMaxWidth()
                 .clip(AppTheme.shapes.medium)
                 .background(
-                    color = AppTheme.colors.surface.lvl1.secondary,
+                    color = AppTheme.colors.surface.on.defaultColor.lvl2,
                     shape = RectangleShape
                 )
                 .clickable {
@@ -164,14 +165,14 @@ fun SelectedPeriod(
                 modifier = Modifier
                     .padding(8.dp)
                     .size(24.dp),
-                imageVector = CalendarDefaultOutlinedIcon,
+                painter = CalendarDefaultOutlinedIcon.getCalendarDefaultOutlined(currentComposer),
                 tint = AppTheme.colors.label.primary,
                 contentDescription = null
             )
-            // A null selectedPeriod is handed straight to the text component.
+            // A null selectedPeriod shows as empty text.
             DsText(
                 modifier = Modifier.padding(vertical = 10.dp),
-                text = selectedPeriod,
+                text = selectedPeriod.orEmpty(),
                 color = AppTheme.colors.label.primary,
                 style = AppTheme.typography.body,
             )
@@ -181,13 +182,13 @@ fun SelectedPeriod(
             DsText(
                 text = currentMonthText,
                 color = AppTheme.colors.label.secondary,
-                style = AppTheme.typography.bodySmall,
+                style = AppTheme.typography.bodyS,
             )
             Icon(
                 modifier = Modifier
                     .padding(start = 4.dp, end = 10.dp)
                     .size(16.dp),
-                imageVector = ChevronDefaultDownOutlinedIcon,
+                painter = ChevronDefaultDownOutlinedIcon.getChevronDefaultDownOutlined(currentComposer, 0),
                 tint = AppTheme.colors.label.secondary,
                 contentDescription = null
             )
@@ -208,7 +209,7 @@ fun TopAppBarWithSubtitle(
     ) {
         InitiumIconButton(
             onClick = onNavigationIconClick,
-            icon = DorleRenSingletons.footerLambda
+            content = { DorleRenSingletons.backIconLambda.invoke(currentComposer, 0) }
         )
         Column(
             modifier = Modifier

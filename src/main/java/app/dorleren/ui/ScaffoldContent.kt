@@ -18,7 +18,7 @@ import consumption.ConsumptionContract.ConsumptionType
 import consumption.ConsumptionContract.TransactionDetails
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import my.beeline.hub.designsystem.foundation.InitiumTheme
+import theme.AppTheme
 import designsystem.tabs.InitiumTextTab
 import designsystem.tabs.InitiumTabRow
 import ui.sections.balanceSectionContent
@@ -40,14 +40,14 @@ internal fun ScaffoldContent(
     onRetry: () -> Unit,
     onAction: (TransactionDetails) -> Unit,
 ): @Composable (PaddingValues) -> Unit = { scaffoldPadding ->
-    val colors = InitiumTheme.colors
+    val colors = AppTheme.colors
 
     Column(
         modifier = Modifier
             .fillMaxSize()
             .padding(scaffoldPadding)
             .then(Modifier.background(
-                color = colors.surface.base.lvl1.lvl2,
+                color = colors.surface.on.defaultColor.lvl2,
                 shape = RectangleShape
             )),
         verticalArrangement = Arrangement.Top,
