@@ -1,6 +1,6 @@
 package app.news.ui
 
-import G1.J_2
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.runtime.I_2
 import androidx.compose.runtime.State
 import app.nav.verification.e_2
@@ -24,11 +24,11 @@ class DispatchLambda2(
                 return (lambda1 as NullFunction)(it)
             }
             1 -> {
-                val value = arg as J_2
+                val value = arg as TextFieldValue
                 // The callback fires only when the value differs from the captured one, skipping
                 // repeated updates.
-                if ((lambda1 as J_2) != value) {
-                    (lambda2 as (J_2) -> Unit)(value)
+                if ((lambda1 as TextFieldValue) != value) {
+                    (lambda2 as (TextFieldValue) -> Unit)(value)
                 }
             }
             else -> {
