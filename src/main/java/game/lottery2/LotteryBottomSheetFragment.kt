@@ -16,7 +16,7 @@ import app.game.play.GamePlayScreen
 import app.lifecycle3.ErrorReporter
 import my.beeline.hub.navigation.Router
 import app.observers.TimerTaskWrapper
-import app.services.HelperService
+import my.beeline.hub.localization.LocaleProvider
 import localization.Translator
 import app.screens3.UpdateScreen
 import my.beeline.hub.game.R
@@ -28,13 +28,13 @@ import org.koin.androidx.viewmodel.factory.KoinViewModelFactory
 
 internal class LotteryBottomSheetFragment : Fragment() {
 
-    private var binding: DialogGameLotteryBottomSheetBinding by autoCleared()
+    internal var binding: DialogGameLotteryBottomSheetBinding by autoCleared()
 
-    private lateinit var adapter: DisplayAdapter
+    internal lateinit var adapter: DisplayAdapter
 
-    private val featureConfig: HelperService by inject()
+    private val featureConfig: LocaleProvider by inject()
 
-    private val profileRepository: ErrorReporter by inject()
+    internal val profileRepository: ErrorReporter by inject()
 
     private val textProvider: Translator by inject()
 
