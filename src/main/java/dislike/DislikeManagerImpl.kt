@@ -1,12 +1,12 @@
 package dislike
 
-import app.settings.SettingsStorage
+import app.settings.SettingsStore
 import kotlinx.coroutines.flow.Flow
-import veldetia.map
-import mathutil.asStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 
 class DislikeManagerImpl(
-    private val store: SettingsStorage
+    private val store: SettingsStore
 ) : DislikeManager {
 
     /**
@@ -14,20 +14,20 @@ class DislikeManagerImpl(
      * false.
      */
     override fun getDislikeUpdates(key: String): Flow<Boolean> {
-        return store.dataFlow
-            .map { it[key] == true }
-            .asStateFlow()
+        return store.state
+            .map { (it as Map<*, *>)[key] == true }
+            .distinctUntilChanged()
     }
 
     override fun resetDislike(key: String) {
-        store.setData(key, false)
+        store.setFlag(key, false)
     }
 
     /**
-     * A true value removes the item and a false value adds it, before the flag itself is stored.
+     * A true value reports the dislike and a false value withdraws it, before the flag itself is stored.
      */
     override suspend fun saveDislike(key: String, value: Boolean) {
-        if(value) store.removeItem(key) else store.addItem(key)
-        store.setData(key, value)
+        if(value) store.fetchValue(key) else store.fetchList(key)
+        store.setFlag(key, value)
     }
 }
