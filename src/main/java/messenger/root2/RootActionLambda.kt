@@ -4,8 +4,6 @@ import com.arkivanov.decompose.defaultComponentContext
 import com.arkivanov.decompose.router.stack.replaceAll
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.annotation.KoinInternalApi
-import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import list.ListScrollController
 import my.beeline.hub.ui.main.navigation.di.DefaultMainNavigationComponent as MainNavigation
 import my.beeline.hub.app.App
@@ -102,10 +100,12 @@ internal class RootActionLambda(private val kind: Int, private val target: Any) 
     }
 
     private fun MainNavigation_4(): Any {
-        val t = target as PluginGeneratedSerialDescriptor
-        // A descriptor without a generated serializer yields the shared empty array rather than
-        // null.
-        return t.generatedSerializer?.childSerializers() ?: EMPTY_SERIALIZER_ARRAY
+        // kotlinx.serialization's descriptor (internal there): its childSerializers lazy initializer,
+        // the library's own lambda, run by reflection.
+        val descriptorClass = Class.forName("kotlinx.serialization.internal.PluginGeneratedSerialDescriptor")
+        val body = descriptorClass.getDeclaredMethod("childSerializers_delegate\$lambda\$0", descriptorClass)
+        body.isAccessible = true
+        return body.invoke(null, target)!!
     }
 
     private fun MainNavigation_5(): Any {
