@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package my.beeline.hub.feature.b2broaming.ui.productDetails
 
 import kotlinx.coroutines.CoroutineScope
