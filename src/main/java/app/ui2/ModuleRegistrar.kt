@@ -11,7 +11,6 @@ import app.device.HitterAuthMode
 import my.beeline.hub.data.hitter.HitterApi
 import app.hitter.data.LoadPageSource
 import app.screens3.ScreenNavigator
-import app.screens3.EventTracker
 import app.environment.EnvironmentStorage
 import app.endpoint.TelcoEnvironment
 import retrofit2.converter.gson.GsonConverterFactory as ResponseInterceptor
@@ -20,7 +19,8 @@ import app.network.interceptors.HeadersInterceptor
 import app.di.definitions.BuyNumberTokenInterceptor
 import localization.LocaleProvider
 import my.beeline.hub.data.hitter.HitterRepository
-import push.PushNotifier
+import my.beeline.hub.analytics.PushAnalytics
+import my.beeline.hub.push.BeelineNotificationManager
 import app.identification.IdentificationApi
 import app.selfservice.flow.VerificationDependencies
 import app.domain.repository.TrackRepository
@@ -113,7 +113,7 @@ class ModuleRegistrar(
 
         7 -> {
             val scope = arg1 as Scope
-            PushNotifier(scope.get<EventTracker>(EventTracker::class, null, null))
+            BeelineNotificationManager(scope.get<PushAnalytics>(PushAnalytics::class, null, null))
         }
 
         8 -> {
