@@ -1,5 +1,6 @@
 package valvono;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import androidx.compose.ui.res.PainterResources_androidKt;
@@ -22,7 +23,7 @@ public final class ComposableSingletons {
     /**
      * Built once in the static block and shared, since these lambdas capture nothing.
      */
-    public static final ComposableLambdaImpl placeholderLambda;
+    public static final ComposableLambda placeholderLambda;
     public static final ComposableLambdaImpl backTextLambda;
     public static final ComposableLambdaImpl backIconLambda;
 
