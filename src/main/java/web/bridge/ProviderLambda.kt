@@ -6,7 +6,7 @@ import androidx.navigation.NavBackStackEntry
 import my.beeline.hub.analytics.ShowcaseAnalytics
 import kotlin.jvm.internal.Lambda
 import org.koin.core.component.KoinScopeComponent
-import androidx.compose.ui.text.input.TextInputServiceAndroid
+import android.view.View
 
 class ProviderLambda(
     private val kind: Int,
@@ -33,7 +33,8 @@ class ProviderLambda(
                 (value as List<*>).filter { (it as NavBackStackEntry).destination.navigatorName == "composable" }
             }
 
-            else -> BaseInputConnection((target as TextInputServiceAndroid).view, false)
+            // Compose's TextInputServiceAndroid (internal in the library): its view through its getter.
+            else -> BaseInputConnection(target.javaClass.getMethod("getView").invoke(target) as View, false)
         }
     }
 }
