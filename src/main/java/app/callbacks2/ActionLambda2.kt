@@ -2,11 +2,10 @@ package app.callbacks2
 
 import androidx.lifecycle.MutableLiveData
 import androidx.compose.runtime.MutableState
-import app.analytics8.Event
 import app.chat2.ChatDaoImpl
-import app.syritro.order.OrderUIModel
+import my.beeline.android.syritro.features.orders.ui.model.SyriTroOrderUIModel
 import androidx.sqlite.SQLiteConnection
-import syritro.orders.ui.OrdersViewModel
+import my.beeline.android.syritro.features.orders.ui.SyriTroOrdersViewModel
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import my.beeline.hub.data.repository.velviVia.DorteDorRepositoryImpl
@@ -15,7 +14,6 @@ import my.beeline.selfservice.data.repository.verification.VerificationRepositor
 import my.beeline.selfservice.entity.AuthResponseV2
 import my.beeline.selfservice.ui.buynumber.processstatus.ProcessStatusViewModel
 import io.reactivex.SingleEmitter
-import my.beeline.android.syritro.utils.isVisitRequired
 import app.analytics3.AnalyticsTracker
 import my.beeline.selfservice.entity.Result
 
@@ -38,22 +36,9 @@ class ActionLambda2(
         1 -> run {
             // The caller's own click handler runs before the analytics event, so tracking never
             // blocks the navigation it reports.
-            val order = value as OrderUIModel
-            (owner as (OrderUIModel) -> Any?).invoke(order)
-            val viewModel = extra as OrdersViewModel
-            with(viewModel) {
-                // These topic ids open the GP/TKD screen; the rest depend on the topic rules.
-                val screen = when (order.topicId) {
-                    "1", "30", "39", "43" -> "FIX_DIAGNOSTICS_GP_TKD"
-                    else -> if (isVisitRequired(order.topicId)) {
-                        "FIX_DIAGNOSTICS_ORDER_DETAILS_VISIT"
-                    } else {
-                        "FIX_DIAGNOSTICS_CASE_DETAILS"
-                    }
-                }
-                // The event's map has the sub-account as its only key, with a null value.
-                eventTracker.logEvent(Event(screen, mapOf(preferences.subAccount to null) as Map<String, Any>))
-            }
+            val order = value as SyriTroOrderUIModel
+            (owner as (SyriTroOrderUIModel) -> Any?).invoke(order)
+            (extra as SyriTroOrdersViewModel).reportOpenDetails(order)
             Unit
         }
         2 -> run {
