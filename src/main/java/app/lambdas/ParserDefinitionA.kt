@@ -19,7 +19,7 @@ import app.network.interceptors.HeadersInterceptor
 import app.network.mapper.SearchTracksSource
 import app.device.HitterAuthMode
 import app.di18.MnpTokenAuthenticator
-import app.selfservice.flow.IdentificationUseCase
+import my.beeline.selfservice.domain.IdentificationInteractor
 import my.beeline.selfservice.analytics.IdentificationAnalytics
 import app.services.AmountFormatter
 import app.settings.FormatSettings
@@ -109,7 +109,7 @@ class ParserDefinitionA(private val parserId: Int) : (Scope, ParametersHolder) -
                 val (bundle: Bundle) = parameters
                 RegistrationFormViewModel(
                     bundle,
-                    scope.get<IdentificationUseCase>(),
+                    scope.get<IdentificationInteractor>(),
                     scope.get<IdentificationAnalytics>()
                 )
             }

@@ -3,8 +3,9 @@ package my.beeline.selfservice.ui.registration
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import my.beeline.selfservice.analytics.IdentificationAnalytics
-import app.selfservice.flow.IdentificationUseCase
-import utils.StringUtils
+import my.beeline.selfservice.domain.IdentificationInteractor
+import android.text.TextUtils
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import my.beeline.selfservice.entity.IdentificationEvent
 import my.beeline.selfservice.entity.RegistrationData
 import my.beeline.selfservice.ui.BaseViewModel
@@ -15,37 +16,25 @@ import my.beeline.selfservice.ui.BaseViewModel
  */
 class RegistrationFormViewModel(
     private val arguments: Bundle?,
-    private val identificationInteractor: IdentificationUseCase,
+    private val identificationInteractor: IdentificationInteractor,
     private val analytics: IdentificationAnalytics
 ) : BaseViewModel() {
 
-    private var registrationData: RegistrationData
+    private var registrationData: RegistrationData?
 
     internal val eventLiveData = MutableLiveData<RegistrationEvent>()
     var action: String? = null
 
     init {
-        val idData = identificationInteractor.idData
         // Snapshot of the interactor's id data taken once at construction; every field stays null
         // when no id data is present.
-        registrationData = RegistrationData(
-            iin = idData?.iin,
-            lastName = idData?.lastName,
-            firstName = idData?.firstName,
-            middleName = idData?.middleName,
-            gender = idData?.gender,
-            docNumber = idData?.docNumber,
-            expirationDate = idData?.formatExpirationDateTelco(idData.expirationDate),
-            issueDate = idData?.formatDate(idData.issueDate),
-            issuer = idData?.issuer,
-            birthDate = idData?.birthdateFormatted(),
-        )
+        registrationData = identificationInteractor.getRegistrationData()
         val mTransactionId = arguments?.getString("TRANSACTION_ID")
 
         mTransactionId?.let {
             // The let only screens out a null transaction id; this check also keeps an empty one
-            // from being stored as the last image name.
-            if (!StringUtils.isEmpty(mTransactionId)) {
+            // from being stored as the transaction id.
+            if (!TextUtils.isEmpty(mTransactionId)) {
                 setTransactionId(mTransactionId)
             }
         }
@@ -56,13 +45,13 @@ class RegistrationFormViewModel(
     }
 
     private fun observeIdentificationInteractor() {
-        disposable.add(
-            identificationInteractor.events
+        disposable.add(RxJavaBridge.toV3Disposable(
+            identificationInteractor.output
                 .subscribe(
                     { event -> mapIdentificationEvent(event) },
                     { error -> mapIdentificationError(error) }
                 )
-        )
+        ))
     }
 
     fun event(event: RegistrationEvent?) {
@@ -77,7 +66,7 @@ class RegistrationFormViewModel(
     fun init(action: String?) {
         // A null action leaves the interactor's current identification action unchanged.
         action?.let {
-            identificationInteractor.identificationAction = action
+            identificationInteractor.setIdentificationAction(action)
         }
         // Each call adds a new subscription, so calling init again delivers every later event
         // twice.
@@ -90,30 +79,32 @@ class RegistrationFormViewModel(
     fun setGenderValue(genderValue: String) {
         // Writes straight to the interactor's id data; registrationData keeps the gender read at
         // construction.
-        identificationInteractor.idData?.gender = genderValue
+        identificationInteractor.setGenderValue(genderValue)
     }
 
     fun setTransactionId(transactionId: String) {
-        identificationInteractor.lastImageName = transactionId
+        identificationInteractor.setTransactionId(transactionId)
     }
 
     fun doRegistration() {
-        identificationInteractor.identification()
+        identificationInteractor.identify()
     }
 
-    private val IdentificationEvent.mapModel: RegistrationEvent
+    private val IdentificationEvent.mapModel: RegistrationEvent?
         get() = when (this) {
             is IdentificationEvent.Progress -> RegistrationEvent.Progress(this.inProgress)
             is IdentificationEvent.Error -> {
                 // Analytics fire during mapping, once for each Error or Result event received.
-                analytics.onError()
+                analytics.failedIdentification()
                 RegistrationEvent.Error(this.message)
             }
             is IdentificationEvent.Result -> {
-                analytics.onSuccess()
+                analytics.successIdentification()
                 RegistrationEvent.Result(this.screen)
             }
             is IdentificationEvent.GenderIncorrectError -> RegistrationEvent.GenderIncorrectError
+            // Photo compression events are for the scanner screens; event() drops the null.
+            is IdentificationEvent.ImageCompressed -> null
         }
 
     internal fun RegistrationFormViewModel.mapIdentificationEvent(event: IdentificationEvent) {
