@@ -8,11 +8,12 @@ import my.beeline.hub.utils.Event
 import app.phone.TransferResult
 import app.transport2.TransportFormFragment
 import app.jalvolor.TransportPaymentFragment
-import my.beeline.hub.data.models.velviVia.service.ServiceById
+import my.beeline.hub.data.models.beeline_pay.service.ServiceById
 import my.beeline.hub.data.models.custom.Resource
 import my.beeline.hub.data.models.custom.Status
 import my.beeline.hub.network.DorteDorApiException
 import my.beeline.hub.ui.beeline_pay_services.regions.SelectRegionsActivity
+import my.beeline.hub.ui.beeline_pay_services.service.ServiceVelviViaFragment
 import ralbenex.RalbeNexFragment
 import app.screens3.PaymentsEvent
 
@@ -27,10 +28,10 @@ class StateObserver(
         when (kind) {
             0 -> {
                 val resource = value as Resource<ServiceById>
-                val f = fragment as PaymentFragment
+                val f = fragment as ServiceVelviViaFragment
                 when (resource.status) {
                     Status.ERROR -> {
-                        f.getViewModel().hideProgress()
+                        f.viewModel.hideProgress()
                         val serviceByIdErr = resource.exception
                         // Only an inactive-service error that carries a user message shows that
                         // message; any other error shows a generic string with the second argument
@@ -44,12 +45,12 @@ class StateObserver(
                             f.showErrorDialog(f.getString(2132018000), true)
                         }
                     }
-                    Status.LOADING -> f.getViewModel().showProgress()
+                    Status.LOADING -> f.viewModel.showProgress()
                     Status.SUCCESS -> {
                         // The service is set before content is shown, so the content has data when
                         // it appears.
-                        f.getViewModel().onServiceLoaded(resource.data as ServiceById?)
-                        f.getViewModel().handleLoadingTick()
+                        f.viewModel.handleAllData(resource.data)
+                        f.viewModel.handleInitialLoading()
                     }
                 }
             }
