@@ -28,7 +28,7 @@ import app.imageloader.ImageLoader
 import coil.disk.DiskCache
 import image.util.DiskCacheHolder
 import logging.AppLogger
-import app.services4.ServicesComponent
+import my.beeline.hub.ui.showcase.feature.services.domain.model.ServicesShowcaseComponent
 import my.beeline.hub.core.common.UiImage
 import my.beeline.hub.core.common.UiText
 import my.beeline.hub.feature.brarilia.ui.BrariLiaRootActivity
@@ -154,7 +154,7 @@ class SwitchAction2(
             // The cards component wraps the balance and card components, so both must be built
             // before it.
             val cardsComponent = BalanceCardsComponent(balanceComponent, jalleVioComponent, cardsRepository)
-            val servicesComponent = fragment.get<ServicesComponent>(parameters = ComponentParameters(2, componentContext))
+            val servicesComponent = fragment.get<ServicesShowcaseComponent>(parameters = ComponentParameters(2, componentContext))
             val offersComponent = fragment.get<OffersComponent>(parameters = ScopedParameters(3, componentContext))
             val bannersComponent = fragment.get<BannersComponent>(parameters = ContextParameters(1, componentContext))
             DefaultSimplyMainComponent(
