@@ -49,10 +49,10 @@ import app.ui.semantics.SemanticsScope
 import app.ui.semantics.SemanticsUtils
 import app.util.drawing.DrawUtils
 import messenger3.AvailabilityChecker
-import messenger3.ChatInteractor
+import my.beeline.hub.feature.messenger.domain.ConnectToPartnerUseCase
 import messenger3.ChatNotifier
-import messenger3.ChatRemote
-import messenger3.ChatStorage
+import my.beeline.hub.feature.messenger.domain.LoadUserProfileUseCase
+import my.beeline.hub.feature.messenger.domain.LoadMessengerConfigurationUseCase
 import messenger3.ChatSync
 import messenger3.ChatUseCase
 import messenger3.MessengerCoordinator
@@ -78,15 +78,15 @@ import my.beeline.hub.feature.messenger.data.MessengerUnreadServiceImpl
 import messenger.data.RegistrationApi
 import messenger.data.XmppConnectivityClient
 import util.DateFormatter
-import messenger.root2.MessengerModule
-import messenger.ui.chat.ChatViewModel
+import my.beeline.hub.feature.messenger.ui.root.di.messengerRootModule
+import my.beeline.hub.feature.messenger.ui.chat.ChatViewModel
 import my.beeline.hub.data.preferences.messenger.MessengerPreferencesImpl
 import esim.ESimComponentFactory
 import my.beeline.hub.feature.esim.EsimDefinitions
 import my.beeline.selfservice.data.NumberDao_Impl
 import newchat.NewChatModule
 import rewards.RewardsViewModel
-import chatlist.ui.ChatsListViewModel
+import my.beeline.hub.feature.messenger.ui.chatlist.ChatsListViewModel
 import simply.EcoBonusRouteFactory
 import simply.SimplyFrameLayoutFactory
 import simply.di.SimplyDefinitions
@@ -422,7 +422,7 @@ class ModuleDispatcher(@JvmField val type: Int) : (Any?) -> Any? {
     private fun messengerModule(module: Module) {
         // The included modules are appended in a fixed order: messenger first, then the app
         // module, then new chat. addAll keeps any modules already in the list.
-        val modules = arrayOf(MessengerModule.module)
+        val modules = arrayOf(messengerRootModule)
         val includes = module.includedModules
         includes.addAll(modules)
         includes.addAll(arrayOf(AppModule.module))
@@ -561,20 +561,11 @@ class ModuleDispatcher(@JvmField val type: Int) : (Any?) -> Any? {
             }
         }
 
-        // The chat view model, its dependencies holder and the chats list are factories. A new
+        // The chat view model and the chats list are factories. A new
         // instance is produced on each request.
         val chatsListFactory = MessengerDefinitions.ChatsListViewModelFactory(2)
         val chatsListViewModelDef = BeanDefinition(rootScope, ChatsListViewModel::class, null, chatsListFactory, factoryKind)
         module.indexPrimaryType(FactoryInstanceFactory(chatsListViewModelDef))
-        val dependenciesFactory = MessengerDefinitions.ChatViewModelDependenciesFactory(2)
-        val chatViewModelDependenciesDef = BeanDefinition(
-            rootScope,
-            ChatViewModel.ChatViewModelDependencies::class,
-            null,
-            dependenciesFactory,
-            factoryKind
-        )
-        module.indexPrimaryType(FactoryInstanceFactory(chatViewModelDependenciesDef))
         val chatViewModelFactory = MessengerDefinitions.ChatViewModelFactory(2)
         val chatViewModelDef = BeanDefinition(rootScope, ChatViewModel::class, null, chatViewModelFactory, factoryKind)
         module.indexPrimaryType(FactoryInstanceFactory(chatViewModelDef))
@@ -620,10 +611,10 @@ class ModuleDispatcher(@JvmField val type: Int) : (Any?) -> Any? {
         }
 
         val chatRemoteFactory = MessengerDefinitions.ChatRemoteFactory(2)
-        val chatRemoteDef = BeanDefinition(rootScope, ChatRemote::class, null, chatRemoteFactory, factoryKind)
+        val chatRemoteDef = BeanDefinition(rootScope, LoadUserProfileUseCase::class, null, chatRemoteFactory, factoryKind)
         module.indexPrimaryType(FactoryInstanceFactory(chatRemoteDef))
         val chatInteractorFactory = MessengerDefinitions.ChatInteractorFactory(2)
-        val chatInteractorDef = BeanDefinition(rootScope, ChatInteractor::class, null, chatInteractorFactory, factoryKind)
+        val chatInteractorDef = BeanDefinition(rootScope, ConnectToPartnerUseCase::class, null, chatInteractorFactory, factoryKind)
         module.indexPrimaryType(FactoryInstanceFactory(chatInteractorDef))
         val chatNotifierFactory = MessengerDefinitions.ChatNotifierFactory(2)
         val chatNotifierDef = BeanDefinition(rootScope, ChatNotifier::class, null, chatNotifierFactory, factoryKind)
@@ -632,7 +623,7 @@ class ModuleDispatcher(@JvmField val type: Int) : (Any?) -> Any? {
         val availabilityCheckerDef = BeanDefinition(rootScope, AvailabilityChecker::class, null, availabilityFactory, factoryKind)
         module.indexPrimaryType(FactoryInstanceFactory(availabilityCheckerDef))
         val chatStorageFactory = MessengerDefinitions.ChatStorageFactory(2)
-        val chatStorageDef = BeanDefinition(rootScope, ChatStorage::class, null, chatStorageFactory, factoryKind)
+        val chatStorageDef = BeanDefinition(rootScope, LoadMessengerConfigurationUseCase::class, null, chatStorageFactory, factoryKind)
         module.indexPrimaryType(FactoryInstanceFactory(chatStorageDef))
         val chatUseCaseFactory = MessengerDefinitions.ChatUseCaseFactory(2)
         val chatUseCaseDef = BeanDefinition(rootScope, ChatUseCase::class, null, chatUseCaseFactory, factoryKind)
