@@ -41,7 +41,7 @@ import my.beeline.hub.feature.deeplink.impl.DeeplinkHelper
 import deeplink.di.DeeplinkViewModelFactory
 import my.beeline.hub.feature.pin.feature.create.root.CreatePinRootComponentFactory
 import my.beeline.hub.feature.pin.feature.create.root.CreatePinRootContent
-import my.beeline.hub.feature.rating.RatingDialogLauncher
+import my.beeline.hub.feature.rating.RatingDialogImpl
 import app.rating2.RatingDialogViewModelFactory
 import my.beeline.selfservice.data.AuthDao
 import my.beeline.selfservice.data.CSADataDao
@@ -562,7 +562,7 @@ class DiModuleBlock(@JvmField val kind: Int) : Function1<Any?, Any?> {
                 val launcherBinding = FactoryInstanceFactory(
                     BeanDefinition(
                         scopeQualifier = scopeQualifier,
-                        primaryType = RatingDialogLauncher::class,
+                        primaryType = RatingDialogImpl::class,
                         qualifier = null,
                         definition = RatingDefinitions.DialogLauncher(2),
                         kind = Kind.Factory

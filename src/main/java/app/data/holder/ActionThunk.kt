@@ -7,7 +7,7 @@ import androidx.room.C_2
 import app.dorleren.ui.DefaultDorleRenComponent
 import app.chat.StatusListener
 import app.di5.ActionDispatcher
-import app.rating2.RatingDialogComponent
+import my.beeline.hub.feature.rating.api.RatingComponent
 import app.shop.model.WeldeTecBlockModel
 import app.shop.model.SuperPower2
 import app.shop.model.SuperPowerBlock
@@ -20,7 +20,6 @@ import compat.CompatHelper
 import consumption.ConsumptionContract
 import my.beeline.hub.core.biometry.ui.BiometryFragment
 import my.beeline.hub.core.biometry.ui.ConfirmExitDialog
-import my.beeline.hub.feature.rating.OnSendClickedCoroutine
 import my.beeline.hub.ui.b2b.warning.WarningB2BActivity
 import my.beeline.hub.ui.dialog.implementation.CounterOfferBottomSheetDialog
 import my.beeline.hub.ui.main.ShowcaseScreenFactory
@@ -215,27 +214,8 @@ class ActionThunk(
             }
 
             7 -> {
-                // The send coroutine is launched first, and the pending send is cleared only
-                // afterwards.
-                val store = (target as RatingDialogComponent).store
-                CoroutineBuilders.launch(
-                    store.scope, null, null,
-                    OnSendClickedCoroutine(store, null), 3
-                )
-                // Retry until the compare-and-set on the state succeeds.
-                while (true) {
-                    // The state is re-read on each pass, so a concurrent update makes
-                    // compareAndSet fail and the copy is rebuilt from the newer value.
-                    val state = store.state
-                    val old = state.value
-                    if (state.compareAndSet(
-                            old,
-                            old.copy(send = null)
-                        )
-                    ) {
-                        return Unit
-                    }
-                }
+                // The built rating component sends through its view model's onSendClicked.
+                return (target as RatingComponent).onSendClicked()
             }
 
             8 -> {
