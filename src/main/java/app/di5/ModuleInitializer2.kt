@@ -5,13 +5,7 @@ import apiclient.ApiClientDefinition
 import apiclient.ApiClientMapperDefinition
 import app.di.modules5.AppModules
 import app.di.showcase.ShowcaseModule
-import app.di14.DiModule
-import app.di14.DiModule.ServiceActionHandlerFactory
-import app.di14.DiModule.ServiceAgreementCheckerFactory
-import app.di14.DiModule.ServiceNavigatorFactory
-import app.di14.DiModule.ServicesComponentFactory
-import app.di14.DiModule.ServicesLoaderFactory
-import app.di14.DiModule.ServicesViewModelFactory
+import my.beeline.hub.ui.showcase.feature.services.di.servicesShowcaseModule
 import app.di33.DorteDorRepositoryDefinition
 import app.di33.TelneRoCategoryDefinition
 import app.di33.TelneRoTicketsDefinition
@@ -24,12 +18,6 @@ import app.telnero.TelneRoTicketsViewHolder
 import app.lifestyle.LifestyleBannerInfo
 import app.main.navigation.MainScreenProvider
 import app.providers.RootComponentProvider
-import app.services2.ServicesViewModel
-import app.services3.ServiceActionHandler
-import app.services3.ServiceAgreementChecker
-import app.services3.ServiceNavigator
-import app.services3.ServicesLoader
-import app.services4.ServicesComponent
 import app.showcase.categories.CatalogObserverHolder
 import app.showcase.categories.CategoriesHolder
 import app.showcase.categories.DataSourceHolder
@@ -149,60 +137,13 @@ class ModuleInitializer2(val dispatchIndex: Int) : Function1<Any?, Any?> {
 				value
 			}
 			5 -> {
-				val module = input as Module
-				val loaderFactory = ServicesLoaderFactory(2)
-				val rootScope = named("_root_")
-				val factoryKind = Kind.Factory
-				// All five service definitions below are root-scoped Factory bindings with no
-				// qualifier. Every resolution therefore creates a new instance.
-				val loaderDefinition = BeanDefinition(rootScope, ServicesLoader::class, null, loaderFactory, factoryKind)
-				module.indexPrimaryType(FactoryInstanceFactory(loaderDefinition))
-				val viewModelFactory = ServicesViewModelFactory(2)
-				val viewModelDefinition = BeanDefinition(rootScope, ServicesViewModel::class, null, viewModelFactory, factoryKind)
-				module.indexPrimaryType(FactoryInstanceFactory(viewModelDefinition))
-				val navigatorFactory = ServiceNavigatorFactory(2)
-				val navigatorDefinition = BeanDefinition(rootScope, ServiceNavigator::class, null, navigatorFactory, factoryKind)
-				module.indexPrimaryType(FactoryInstanceFactory(navigatorDefinition))
-				val agreementCheckerFactory = ServiceAgreementCheckerFactory(2)
-				val agreementCheckerDefinition = BeanDefinition(rootScope, ServiceAgreementChecker::class, null, agreementCheckerFactory, factoryKind)
-				module.indexPrimaryType(FactoryInstanceFactory(agreementCheckerDefinition))
-				val actionHandlerFactory = ServiceActionHandlerFactory(2)
-				val actionHandlerDefinition = BeanDefinition(rootScope, ServiceActionHandler::class, null, actionHandlerFactory, factoryKind)
-				module.indexPrimaryType(FactoryInstanceFactory(actionHandlerDefinition))
-				// FeatureModuleSetup(3) is the options body applied to the ServicesComponent
-				// definition after it is registered.
-				val componentOptions = FeatureModuleSetup(3)
-				val componentFactory = ServicesComponentFactory(2)
-				// The definition is registered before the options lambda runs, and the lambda then
-				// edits that same beanDefinition. The qualifier is captured between the two steps
-				// so that any change made by the lambda can be detected afterwards.
-				val componentInstanceFactory = FactoryInstanceFactory(BeanDefinition(rootScope, ServicesComponent::class, null, componentFactory, factoryKind)).also { module.indexPrimaryType(it) }
-				val componentDefinition = componentInstanceFactory.beanDefinition
-				val componentQualifier = componentDefinition.qualifier
-				componentOptions.invoke(componentDefinition)
-				// options.invoke may change the qualifier. If it does, the factory is indexed
-				// again so the definition can also be found under the new qualifier. If the
-				// qualifier is unchanged, the entry made at registration is enough.
-				if (componentDefinition.qualifier != componentQualifier) {
-					module.indexPrimaryType(componentInstanceFactory)
-				}
-				// With an empty secondaryTypes list no extra mappings are written. A definition
-				// whose options added nothing is reachable only by its primary type.
-				if (componentDefinition.secondaryTypes.isNotEmpty()) {
-					// Each secondary type added by the options lambda gets its own mapping key.
-					// The key is built from that type plus the definition's current qualifier and
-					// scope qualifier. All the keys point at the same instance factory, so a
-					// lookup by an interface returns the same binding as the primary type.
-					for (type in componentDefinition.secondaryTypes) {
-						val mapping = indexKey(type, componentDefinition.qualifier, componentDefinition.scopeQualifier)
-						module.mappings[mapping] = componentInstanceFactory
-					}
-				}
+				// The services definitions are the main app's services showcase module.
+				(input as Module).includedModules.add(servicesShowcaseModule)
 				Unit
 			}
 			6 -> {
 				val module = input as Module
-				val includedModules = arrayOf(StoriesModule.storiesModule, AppModule.module, PricePlanModule.module, StoryModule.module, AppModules.module, PaymentModules.module, DependencyModule.instance, DiModule.module, ShowcaseModule.module, CommonModules.module, CatalogModule.module, CoreModule.module, FeatureModule.module)
+				val includedModules = arrayOf(StoriesModule.storiesModule, AppModule.module, PricePlanModule.module, StoryModule.module, AppModules.module, PaymentModules.module, DependencyModule.instance, servicesShowcaseModule, ShowcaseModule.module, CommonModules.module, CatalogModule.module, CoreModule.module, FeatureModule.module)
 				// These modules are added to this module's included list before any of its own
 				// definitions are indexed. Whatever they declare loads together with this module.
 				module.includedModules.addAll(includedModules)
