@@ -22,11 +22,6 @@ import android.widget.TextView
 import androidx.annotation.IdRes
 import androidx.appcompat.widget.WithHint
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 
 import com.google.android.gms.internal.measurement.b6_2
 import com.google.android.gms.internal.measurement.k5_2
@@ -52,13 +47,11 @@ import uikit.theme.LocalShapes
 import uikit.theme.LocalStyle
 import uikit.theme.ThemeShapes
 import uikit.theme.ThemeTypography
-import syritro.di.syriTroScope
-import syritro.orders.ui.DateTimeViewModel
-import syritro.datetime.DateTimeContent
-import syritro.datetime.DateTimeLoadEffect
-import syritro.datetime.DateTimeTopBar
+import my.beeline.android.syritro.di.FIX_DIAGNOSTICS_SCOPE
+import my.beeline.android.syritro.features.orders.ui.SyriTroOrderDateTimeViewModel
+import my.beeline.android.syritro.features.orders.ui.datetime.SyriTroOrderDateTimeScreen
+import my.beeline.hub.localization.LocalizationManager
 import localization.Translator
-import scaffold.Scaffold
 import my.beeline.hub.coredata.models.showcase.response.CategoryInfo
 import my.beeline.hub.coredata.models.showcase.response.DetailsAction
 import my.beeline.hub.coredata.models.showcase.ui.LayoutHeader
@@ -126,38 +119,11 @@ class UiHelpers(@JvmField val type: Int) : CoroutineAwareHook {
             lm: Translator,
             onCloseClick:
             Function0<Unit>, onOpenOrderDetailsClick: Function1<Any?, Unit>,
-            viewModel: DateTimeViewModel = koinViewModel(
-                scope = getKoin().getOrCreateScope(syriTroScope.value, syriTroScope)
+            viewModel: SyriTroOrderDateTimeViewModel = koinViewModel(
+                scope = getKoin().getOrCreateScope(FIX_DIAGNOSTICS_SCOPE.value, FIX_DIAGNOSTICS_SCOPE)
             )
         ) {
-            // Recomposition follows each new state emitted by the view model's flow.
-            val state by viewModel.stateFlow.collectAsState()
-            val showBottomNav = remember { mutableStateOf(true) }
-            Scaffold(
-                topBar = { DateTimeTopBar(showBottomNav, lm, onCloseClick) },
-                content = {
-                    DateTimeContent(
-                        state = state,
-                        lm = lm,
-                        viewModel = viewModel,
-                        orderId = orderId,
-                        editableToday = editableToday,
-                        onOpenOrderDetailsClick = onOpenOrderDetailsClick,
-                        onCloseClick = onCloseClick,
-                        showBottomNav = showBottomNav
-                    )
-                }
-            )
-
-            // The effect is keyed only on orderId, so it reruns when the order changes but not
-            // when editableToday changes.
-            LaunchedEffect(orderId) {
-                DateTimeLoadEffect(
-                    viewModel,
-                    orderId,
-                    editableToday
-                )
-            }
+            SyriTroOrderDateTimeScreen(orderId, editableToday, lm as LocalizationManager, onCloseClick, {}, { onOpenOrderDetailsClick(it) }, viewModel)
         }
 
         @JvmStatic

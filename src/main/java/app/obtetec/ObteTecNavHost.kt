@@ -2,19 +2,16 @@ package app.obtetec
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
-import kotlinx.coroutines.launch
-import obtetec.screens.ContactPhoneRoute
-import obtetec.screens.LsPinRoute
-import obtetec.screens.LsStartRoute
-import obtetec.screens.RegistrationResultRoute
-import obtetec.screens.StartVerificationRoute
-import app.auth5.VerificationMethod
+import my.beeline.hub.features.ls_router.ui.screens.LsContactPhoneRoute
+import my.beeline.hub.features.ls_router.ui.screens.LsPinRoute
+import my.beeline.hub.features.ls_router.ui.screens.LsStartRoute
+import my.beeline.hub.features.ls_router.ui.screens.RegistrationResultRoute
+import my.beeline.hub.features.ls_router.ui.screens.StartVerificationRoute
 import my.beeline.hub.features.ls_router.ui.ObteTecViewModel
 
 @Composable
@@ -34,9 +31,9 @@ fun ObteTecNavHost(
     ) {
         composable("start") {
             LsStartRoute(
-                onConfirmClick = onBackClick,
+                onBackClick = onBackClick,
                 viewModel = viewModel,
-                navigate = navController::navigate,
+                onDeeplink = { navController.navigate(it) },
             )
         }
         // Back press here leaves the whole flow through onBackClick instead of popping back to the
@@ -44,7 +41,7 @@ fun ObteTecNavHost(
         composable("check-pin-code") {
             StartVerificationRoute(
                 viewModel = viewModel,
-                onBackPress = onBackClick,
+                onBackClick = onBackClick,
                 navController = navController,
             )
         }
@@ -58,30 +55,20 @@ fun ObteTecNavHost(
                 },
             ),
         ) { backStackEntry ->
-            ContactPhoneRoute(
+            LsContactPhoneRoute(
                 viewModel = viewModel,
-                onBackPress = onBackClick,
+                onBackClick = onBackClick,
                 navController = navController,
-                startVerification = backStackEntry.arguments?.getBoolean("startVerification") ?: false,
+                startIdentification = backStackEntry.arguments?.getBoolean("startVerification") ?: false,
             )
         }
         composable("contact-sms-send") {
             LsPinRoute(
                 viewModel = viewModel,
-                onBackPress = onBackClick,
-                onTextChanged = { type: VerificationMethod, id: String, value: String ->
-                    // A complete code has six digits
-                    if (value.length == 6) {
-                        // A new full code cancels any validation still running from an earlier
-                        // entry, so only the latest code is checked.
-                        viewModel.startScreenJob?.cancel()
-                        viewModel.startScreenJob = viewModel.viewModelScope.launch {
-                            viewModel.validateSmsCodeCoroutine(value)
-                        }
-                        // The handler is empty, so this call changes nothing about when or how
-                        // smsCodeJob finishes.
-                        viewModel.smsCodeJob?.invokeOnCompletion { }
-                    }
+                onBackClick = onBackClick,
+                onFieldInput = { _, _, value: String ->
+                    // A complete code has six digits; validateSMSCode cancels an earlier check.
+                    if (value.length == 6) viewModel.validateSMSCode(value)
                 },
                 navController = navController,
             )
@@ -91,7 +78,7 @@ fun ObteTecNavHost(
         composable("ls-registration-result") {
             RegistrationResultRoute(
                 viewModel = viewModel,
-                onPress = { viewModel.onRegistrationResultAction(it) },
+                onButtonClick = viewModel::onResultButtonClick,
             )
         }
     }

@@ -39,8 +39,9 @@ internal fun LsStartVerificationScreen(
             // A null startVerificationScreen passes a null list, so only the padded column is
             // drawn.
             DynamicElementHandler(
-                list = uiState.startVerificationScreen?.elements,
-                handler = onActionClick,
+                elements = uiState.startVerificationScreen?.elements,
+                onAction = { action -> onActionClick(action.url.orEmpty()) },
+                onInput = null,
                 modifier = Modifier.padding(16.dp)
             )
         }
