@@ -21,7 +21,7 @@ import app.sheet.SheetState
 import bottomsheet.SheetStateAdapter
 import my.beeline.hub.core.permission.PermissionDialog
 import app.ui.permission.PermissionDialogEvent
-import syritro.orders.ui.OrdersViewModel
+import my.beeline.android.syritro.features.orders.ui.SyriTroOrdersViewModel
 import java.security.Key
 import my.beeline.hub.R
 import my.beeline.hub.feature.mobileid.MobileIdOAuthActivity
@@ -46,7 +46,7 @@ class CaseDispatchAction(private val caseIndex: Int, private val obj: Any?) :
                 parametersOf(self.screenParams.value)
             }
             1 -> {
-                val self = obj as OrdersViewModel
+                val self = obj as SyriTroOrdersViewModel
                 self.loadOrders()
             }
             2 -> {
