@@ -1,7 +1,7 @@
 package my.beeline.hub.ui.velviViaServices.categories.otp.routing
 
 import app.ui.actions.DeferredAction
-import app.payment.attach.AttachComponent
+import my.beeline.hub.ui.beeline_pay_services.categories.otp.finish.DefaultSimplyFinalOtpComponent
 import app.callbacks2.ProviderAction
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.childContext
@@ -52,10 +52,10 @@ class DefaultSimplyOTPRootComponent(
     ): SimplyOTPRootComponent.Child =
         when (config) {
             is SimplyOTPRootComponent.Config.Final -> SimplyOTPRootComponent.Child.FinalChild(
-                component = AttachComponent(
+                component = DefaultSimplyFinalOtpComponent(
                     componentContext = componentContext,
-                    action = dependencies.currentBoundStrategy,
-                    resources = dependencies.currentIndex,
+                    otpType = dependencies.currentBoundStrategy,
+                    localizationManager = dependencies.currentIndex,
                     onFinish = dependencies.futureBalance
                 )
             )

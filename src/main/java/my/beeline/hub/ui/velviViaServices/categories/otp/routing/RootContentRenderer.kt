@@ -1,7 +1,7 @@
 package my.beeline.hub.ui.velviViaServices.categories.otp.routing
 
 import androidx.compose.runtime.Composable
-import app.payment.attach.AttachBalanceScreen
+import my.beeline.hub.ui.beeline_pay_services.categories.otp.finish.SimplyFinalOtpContent
 import com.arkivanov.decompose.Child
 import app.otp.SimplyOtpContent
 
@@ -11,7 +11,7 @@ import app.otp.SimplyOtpContent
 val RootContentRenderer: @Composable (Child.Created<SimplyOTPRootComponent.Config, SimplyOTPRootComponent.Child>) -> Unit =
     { created ->
         when (val child = created.instance) {
-            is SimplyOTPRootComponent.Child.FinalChild -> AttachBalanceScreen(child.component)
+            is SimplyOTPRootComponent.Child.FinalChild -> SimplyFinalOtpContent(child.component)
             is SimplyOTPRootComponent.Child.OtpChild -> SimplyOtpContent(child.component)
         }
     }

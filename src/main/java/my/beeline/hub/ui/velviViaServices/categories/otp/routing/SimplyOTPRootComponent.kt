@@ -1,7 +1,7 @@
 package my.beeline.hub.ui.velviViaServices.categories.otp.routing
 
 import android.os.Parcelable
-import app.payment.attach.AttachComponent
+import my.beeline.hub.ui.beeline_pay_services.categories.otp.finish.SimplyFinalOtpComponent
 import com.arkivanov.decompose.router.stack.ChildStack
 import com.arkivanov.decompose.value.Value
 import kotlinx.parcelize.Parcelize
@@ -14,7 +14,7 @@ import app.otp.OtpComponentImpl
 interface SimplyOTPRootComponent {
 
     sealed class Child {
-        internal data class FinalChild(val component: AttachComponent) : Child()
+        internal data class FinalChild(val component: SimplyFinalOtpComponent) : Child()
         data class OtpChild(val component: OtpComponentImpl) : Child()
     }
 
