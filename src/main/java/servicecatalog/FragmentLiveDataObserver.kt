@@ -15,7 +15,7 @@ import my.beeline.hub.ui.velviViaServices.transport.ticket.TransportTicketActivi
 import my.beeline.selfservice.ui.order.OrderInfoEvent
 import my.beeline.selfservice.ui.order.OrderStatusFragment
 import my.beeline.hub.utils.transportMetrics
-import app.transport2.TransportFormFragment
+import my.beeline.hub.ui.beeline_pay_services.transport.status.TransportStatusFragment
 import app.jalvolor.TransportPaymentFragment
 
 // Observer shared by several screens; [type] selects the screen-specific handling.
@@ -101,7 +101,7 @@ class FragmentLiveDataObserver(
             2 -> {
                 val event = value as Event<Unit>
                 event.getContentIfNotHandled()?.let {
-                    val fragment = fr as TransportFormFragment
+                    val fragment = fr as TransportStatusFragment
 
                     // If transportFormModel is null the event is consumed with no screen opened.
                     fragment.transportFormModel?.let { transportFormModel ->

@@ -15,7 +15,7 @@ import app.lifecycle3.ErrorReporter
 import my.beeline.hub.data.models.custom.Resource
 import my.beeline.hub.data.models.custom.Status
 import state.MutableStore
-import app.transport2.TransportFormFragment
+import my.beeline.hub.ui.beeline_pay_services.transport.status.TransportStatusFragment
 import app.jalvolor.TransportPaymentFragment
 
 // Observer shared by several screens; [type] selects the screen-specific handling.
@@ -90,14 +90,14 @@ class FragmentResultObserver(
                 val event = value as Event<Boolean>
                 // A false or already handled event leaves the header unchanged.
                 if (event.getContentIfNotHandled() == true) {
-                    val fragment = fr as TransportFormFragment
+                    val fragment = fr as TransportStatusFragment
                     val icon = fragment.requireContext().getDrawable(2131232025)
 
-                    fragment.binding.icon.setImageDrawable(icon)
-                    fragment.binding.subtitle.text = fragment.getString(2132018491)
-                    fragment.binding.subtitle.setTextColor(ContextCompat.getColor(
+                    fragment.binding.statusImg.setImageDrawable(icon)
+                    fragment.binding.tvInstruction.text = fragment.getString(2132018491)
+                    fragment.binding.tvInstruction.setTextColor(ContextCompat.getColor(
                         fragment.requireContext(), 2131099725))
-                    fragment.binding.title.text = fragment.getString(2132018802)
+                    fragment.binding.tvStatus.text = fragment.getString(2132018802)
                     (fragment.activity as AppCompatActivity).supportActionBar?.apply {
                         f()
                     }

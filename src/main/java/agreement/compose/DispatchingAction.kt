@@ -10,12 +10,12 @@ import com.arkivanov.decompose.defaultComponentContext
 import my.beeline.hub.coredata.models.OfferData
 import my.beeline.hub.ui.tariff.DefaultTariffDetailComponet
 import eventdb.EventDao_Impl
-import app.transport2.TransportFormFragment
 import my.beeline.hub.ui.borrowmoney.RechargeMethodDialog
 import controller.ControllerHolder
 import controller.ScopedControllerJob
 import my.beeline.hub.analytics.beeline.db.EventDatabase_Impl
 import my.beeline.hub.ui.beeline_pay_services.transport.status.TransportStatusActivity
+import my.beeline.hub.ui.beeline_pay_services.transport.status.TransportStatusFragment
 import my.beeline.hub.ui.weldetec.telbera.TelbeRaDetailsViewModel
 import my.beeline.hub.ui.main.offers.priceplanv2.details.TelcoTariffDetailActivity
 import my.beeline.selfservice.ui.buynumber.purchaseloader.PurchaseStatusLoaderFragment
@@ -66,7 +66,7 @@ class DispatchingAction(
             }
             5 -> {
                 val formModel = (target as TransportStatusActivity).intent.getParcelableExtra<android.os.Parcelable>("INTENT_TRANSPORT_FORM")
-                val fragment: Fragment = TransportFormFragment()
+                val fragment: Fragment = TransportStatusFragment()
                 val bundle = Bundle()
                 bundle.putParcelable("ARGS_TRANSPORT_FORM_MODEL", formModel)
                 fragment.setArguments(bundle)

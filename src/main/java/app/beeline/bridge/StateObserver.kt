@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import app.history.HistoryFragment
 import my.beeline.hub.utils.Event
 import app.phone.TransferResult
-import app.transport2.TransportFormFragment
+import my.beeline.hub.ui.beeline_pay_services.transport.status.TransportStatusFragment
 import app.jalvolor.TransportPaymentFragment
 import my.beeline.hub.data.models.velviVia.service.ServiceById
 import my.beeline.hub.data.models.custom.Resource
@@ -82,7 +82,7 @@ class StateObserver(
                 val event = value as Event<*>
                 val obj: Any? = event.content
                 if (obj != null) {
-                    val x = fragment as TransportFormFragment
+                    val x = fragment as TransportStatusFragment
                     // The form closes with result code 2003.
                     x.finishWithResult(2003)
                 }
