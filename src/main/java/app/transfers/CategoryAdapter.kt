@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.binding2.CategoryItemBinding
-import app.binding2.LabelBinding
+import my.beeline.hub.databinding.AdapterDortedorTransferCategoryBinding as CategoryItemBinding
+import my.beeline.hub.databinding.AdapterTransfersCategoryBinding as LabelBinding
 import app.selection.BaseSelectionCallback
 import my.beeline.hub.data.models.velviVia.category.CategoryModel
 import my.beeline.hub.data.models.velviVia.category.CategoryTitleModel
@@ -50,14 +50,14 @@ class CategoryAdapter (
                     binding.apply {
                         // Set again on every bind so that a recycled row reports the model it
                         // currently shows, not the one it was first bound to.
-                        container.setOnClickListener {
+                        relativeLayout.setOnClickListener {
                             callback.onItemSelected(categoryModel)
                         }
-                        title.text = categoryModel.name
+                        nameTv.text = categoryModel.name
                         // categoryModel.icon is a drawable resource id and is resolved with the
                         // parent's context.
                         val icon = context.getDrawable(categoryModel.icon)
-                        binding.icon.setImageDrawable(icon)
+                        binding.ivLogo.setImageDrawable(icon)
                     }
                 }
             }
@@ -66,7 +66,7 @@ class CategoryAdapter (
                 val currentHolder = holder as TitleViewHolder
                 val titleModel = items[position] as CategoryTitleModel
                 currentHolder.apply {
-                    binding.messageText.text = titleModel.title
+                    binding.titleTv.text = titleModel.title
                 }
             }
         }
