@@ -24,7 +24,7 @@ import app.invoice.InvoiceFragment
 import app.popup.PermissionDialogModel
 import app.selfservice.flow.ChangeSimDependencies
 import app.disposables.DataState
-import app.transport.tickets.TransportTicketsFragment
+import my.beeline.hub.ui.beeline_pay_services.transport.tickets.TransportTicketsFragment
 import app.web.InteractWithBlobContinuation
 import velvivia.fields.LambdaFunction
 import dialog.ListDialogFragment

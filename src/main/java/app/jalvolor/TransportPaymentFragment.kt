@@ -34,7 +34,7 @@ import my.beeline.hub.analytics.TransportAnalytics as NamedScreenG
 import app.screens3.TransportEvent
 import app.subscriptions2.SwitchingObserver
 import app.transport.TransportFragment
-import app.transport.tickets.TransportTicketsFragment
+import my.beeline.hub.ui.beeline_pay_services.transport.tickets.TransportTicketsFragment
 import app.ui.adapterdelegates.OptionClickListener
 import app.ui.handlers.CategoryTransportObserver
 import app.ui.sheetpager.PayViewPagerBottomSheet
@@ -149,12 +149,7 @@ class TransportPaymentFragment : Fragment(){
                         viewPager.currentItem = 1
                         val fragment = parent.pagerAdapter?.getItem(viewPager.currentItem)
                         if (fragment is TransportTicketsFragment && fragment.isAdded) {
-                            fragment.viewModel.apply {
-                                // Clears any filter before the refresh so the new ticket is not
-                                // hidden by an old query.
-                                filterQuery = null
-                                refreshTrigger.postValue(Unit)
-                            }
+                            fragment.updateTickets()
                         }
                     }
                 }

@@ -19,7 +19,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class TransportTicketsFragment : BaseFragment() {
 
-    private val binding by viewBinding(FragmentTransportTicketsBinding::bind)
+    internal val binding by viewBinding(FragmentTransportTicketsBinding::bind)
     val viewModel by viewModel<TransportTicketsViewModel>()
     private val exceptionHandler: ExceptionHandler by inject()
     /**
