@@ -147,7 +147,7 @@ p0 as Resource<*>
                         fragment.context,
                         mod,
                         "INNOFORCE",
-                        fragment.paymentInfo,
+                        fragment.qrFields,
                     ),
                     1101,
                 )

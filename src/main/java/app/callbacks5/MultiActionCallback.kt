@@ -267,12 +267,12 @@ class MultiActionCallback(
             val context = f.context
             val routeNumber = f.binding.amountInput.getText().toString()
             // A missing QR code is passed as an empty string rather than left out.
-            val qrCode = f.qrCode ?: ""
+            val qrCode = f.tolemQrCode ?: ""
             val intent = Intent(context, TransportRouteActivity::class.java)
 
             val bundle = Bundle()
             bundle.putString("INTENT_ROUTE_NUMBER", routeNumber)
-            bundle.putString("INTENT_SMSBUS_FIELDS", f.smsbusFields)
+            bundle.putString("INTENT_SMSBUS_FIELDS", f.qrFields)
             bundle.putInt("INTENT_ROUTE_COUNT", routeCount)
             // The key spelling INTENT_IS_TOlEM must match what the receiving activity reads.
             bundle.putBoolean("INTENT_IS_TOlEM", f.isTolem)

@@ -154,7 +154,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
 
             6 -> {
                 val list = input as List<*>
-                (id as TransportPaymentFragment).showItems(list)
+                (id as TransportPaymentFragment).updatePaymentVisibility(list as List<String>)
                 return Unit
             }
 

@@ -60,7 +60,7 @@ class TransportPaymentFragment : Fragment(){
     val preferences: Preferences by inject()
     internal var qrFields: String? = null
     var isTolem: Boolean = false
-    private var tolemQrCode: String? = null
+    internal var tolemQrCode: String? = null
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

@@ -102,7 +102,7 @@ class CallbackDispatcher(
                     fragment.context,
                     model,
                     "TOLEM",
-                    fragment.targetScreen
+                    fragment.qrFields
                 ).let { intent ->
                     fragment.startActivityForResult(intent, 1101)
                 }
