@@ -185,6 +185,15 @@ class JalvoLorViewModel(
             }
     }
 
+    /** Clears what an earlier scanned payment left, before a new scan's values are written. */
+    fun reset() {
+        titleText.set("")
+        subtitleText.set("")
+        tariffCode.set("")
+        tariffJson.set("")
+        paymentMode = "MANUAL"
+    }
+
     fun prepareAccountNumber() {
         val numStr = accountNumberText
         // Blank, non-digit or out-of-Long-range input gives null and is reported as an empty

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import servicecatalog.FragmentLiveDataObserver
 import servicecatalog.FragmentResultObserver
 import servicecatalog.ServiceListAdapter
@@ -24,8 +25,6 @@ import app.callbacks2.CaseDispatchFunction
 import app.callbacks2.UtilityHelpers.postWrappedValue
 import app.callbacks5.MultiActionCallback
 import app.callbacks7.CallbackDispatcher
-import app.di.modules.Resources2
-import app.eventparams.buildQueryParams
 import logging.AppLogger
 import app.lifecycle3.ErrorReporter
 import my.beeline.hub.utils.Event
@@ -42,6 +41,8 @@ import dortedor.services.FragmentObserver
 import my.beeline.hub.R
 import my.beeline.hub.data.models.beeline_pay.transport.TransportFormModel
 import my.beeline.hub.data.preferences.Preferences
+import my.beeline.hub.ui.common.interfaces.RecyclerItemClickCallback
+import my.beeline.hub.utils.transportMetrics
 import my.beeline.hub.ui.qr.scanner.QRScannerActivity
 import navigation4.Router
 import org.json.JSONObject
@@ -184,7 +185,7 @@ class TransportPaymentFragment : Fragment(){
         binding.historyList.isNestedScrollingEnabled = false
         val historyAdapter = ServiceMoreAdapter()
         historyAdapter.items = items
-        historyAdapter.listener = viewModel.selectionCallback
+        historyAdapter.listener = object : RecyclerItemClickCallback { override fun onItemClick(any: Any) = viewModel.selectionCallback.onItemClick(any) }
         binding.historyList.adapter = historyAdapter
 
         binding.apply {
@@ -217,8 +218,8 @@ class TransportPaymentFragment : Fragment(){
             // twice when the view is rebuilt.
             zoneFormResult.observe(viewLifecycleOwner, BirthDateLambda(2, this@TransportPaymentFragment))
             tariffFormResult.observe(viewLifecycleOwner, CategoryTransportObserver(2, this@TransportPaymentFragment))
-            tolemConfirmResult.observe(viewLifecycleOwner, Resources2(3, this@TransportPaymentFragment))
-            formResult.observe(viewLifecycleOwner, CaseDispatchFunction(4, this@TransportPaymentFragment))
+            tolemConfirmResult.observe(viewLifecycleOwner, app.di.modules.CallbackDispatcher(3, this@TransportPaymentFragment).asObserver())
+            formResult.observe(viewLifecycleOwner, CaseDispatchFunction(4, this@TransportPaymentFragment).asObserver())
             resultCode.observe(viewLifecycleOwner, MultiActionCallback(2, this@TransportPaymentFragment))
             accountNumberResult.observe(viewLifecycleOwner, ResourceObserver(1, this@TransportPaymentFragment))
             accountDetailsResult.observe(viewLifecycleOwner, SwitchingObserver(2, this@TransportPaymentFragment))
@@ -230,7 +231,7 @@ class TransportPaymentFragment : Fragment(){
         }
         binding.cancelButton.setOnClickListener(TransportPaymentClickListener(0, this))
         viewModel.serviceMoreResult.observe(viewLifecycleOwner, FragmentObserver(1, this@TransportPaymentFragment))
-        viewModel.errorMessages.observe(viewLifecycleOwner, CallbackDispatcher(6, this@TransportPaymentFragment))
+        viewModel.errorMessages.observe(viewLifecycleOwner, CallbackDispatcher(6, this@TransportPaymentFragment).asObserver())
         return binding.root
     }
 
@@ -238,7 +239,7 @@ class TransportPaymentFragment : Fragment(){
 
     fun openQrScanner() {
         // The analytics service is always "sms_bus", whatever QR type is scanned later.
-        screen.reportEvent(TransportEvent.CLICK_QR.id, buildQueryParams(preferences.getUserRegion()?.code, service = "sms_bus"))
+        screen.reportEvent(TransportEvent.CLICK_QR.id, transportMetrics(preferences.getUserRegion()?.code, type = "sms_bus"))
         startActivityForResult(
             Intent(context, QRScannerActivity::class.java).putExtra("requestCode", QR_SCANNER_ACTIVITY_REQUEST_CODE),
             QR_SCANNER_ACTIVITY_REQUEST_CODE
@@ -277,6 +278,8 @@ class TransportPaymentFragment : Fragment(){
             }
         }
     }
+
+    private fun ((Any?) -> Any?).asObserver() = Observer<Any?> { invoke(it) }
 
     companion object {
         // Used both as request code and as the scanner's success result code
