@@ -167,22 +167,22 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
                         is TransportFormModel.SMSAndOnayPayTransportModel -> {
                             // Presence of qrData switches the model type to "QR" before the intent
                             // is built, mutating the model in place.
-                            if (fragment.qrData != null) {
+                            if (fragment.routeJson != null) {
                                 model.type = "QR"
                             }
-                            val qrData = fragment.qrData
+                            val qrData = fragment.routeJson
                             // All confirm launches share request code 1101, so the result handler
                             // can't tell the variants apart by code.
                             fragment.startActivityForResult(
-                                TransportConfirmActivity.newIntent(fragment.context, model, "SMS_BUS", qrData),
+                                TransportConfirmActivity.createConfirmIntent(fragment.context, model, "SMS_BUS", qrData),
                                 1101,
                             )
                         }
 
                         is TransportFormModel.TolemPayConfirmModel -> {
-                            val qrData = fragment.qrData
+                            val qrData = fragment.routeJson
                             fragment.startActivityForResult(
-                                TransportConfirmActivity.newIntent(fragment.context, model, "TOLEM", qrData),
+                                TransportConfirmActivity.createConfirmIntent(fragment.context, model, "TOLEM", qrData),
                                 1101,
                             )
                         }
@@ -190,9 +190,9 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
                         is TransportFormModel.TolemPayTransportModel -> {}
 
                         is TransportFormModel.InnoforceConfirmModel -> {
-                            val qrData = fragment.qrData
+                            val qrData = fragment.routeJson
                             fragment.startActivityForResult(
-                                TransportConfirmActivity.newIntent(fragment.context, model, "INNOFORCE", qrData),
+                                TransportConfirmActivity.createConfirmIntent(fragment.context, model, "INNOFORCE", qrData),
                                 1101,
                             )
                         }
