@@ -146,7 +146,7 @@ class TransportPaymentFragment : Fragment(){
                 binding.amountInput.setText("")
                 parentFragment?.let { parent ->
                     if (parent is TransportFragment) {
-                        val viewPager = parent.binding.tabPager
+                        val viewPager = parent.binding.viewPager
                         viewPager.currentItem = 1
                         val fragment = parent.pagerAdapter?.getItem(viewPager.currentItem)
                         if (fragment is TransportTicketsFragment && fragment.isAdded) {

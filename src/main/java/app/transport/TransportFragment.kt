@@ -58,7 +58,7 @@ class TransportFragment : Fragment(), ConfirmDialog.Listener {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_transport, container, false)
         // postValue delivers on the main thread later, so the observer attached below still
         // receives this first trigger.
-        viewModel.loadingStatus.postValue(Unit)
+        viewModel.refreshTrigger.postValue(Unit)
 
         // A missing, null or empty "transport_buttons" value falls back to
         // "transport_buttons_test1", and any value other than "transport_buttons_test2" also
@@ -106,9 +106,9 @@ class TransportFragment : Fragment(), ConfirmDialog.Listener {
             // only regions marked visible in the remote config are offered
             viewModel.regionList.value = transportRegions.regions.filter { it.visible }
         }
-        // Every value posted to loadingStatus starts a fresh getRegions() call; the post in
+        // Every value posted to refreshTrigger starts a fresh getRegions() call; the post in
         // onCreateView triggers the first load once this observer is attached.
-        viewModel.loadingStatus.switchMap { viewModel.regionsRepository.getRegions() }
+        viewModel.refreshTrigger.switchMap { viewModel.regionsRepository.getRegions() }
             .observe(viewLifecycleOwner) { resource ->
                 when (resource.status) {
                     Status.LOADING -> viewModel.isUpdating.set(true)

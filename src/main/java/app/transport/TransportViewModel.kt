@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import common.ErrorResult
+import my.beeline.hub.utils.ErrorType
 import my.beeline.hub.utils.Event
 
 import my.beeline.hub.ui.common.base.BaseViewModel
@@ -21,8 +21,8 @@ class TransportViewModel(
     val regionsRepository: RegionsRepository,
     val preferences: Preferences,
 ) : BaseViewModel() {
-    val loadingStatus = MutableLiveData<Unit>()
-    val errorEvent = MutableLiveData<Event<ErrorResult>>()
+    val refreshTrigger = MutableLiveData<Unit>()
+    val errorEvent = MutableLiveData<Event<ErrorType>>()
     val successEvent = MutableLiveData<Event<Unit>>()
     private val mutSelectedRegion = MutableLiveData<RemoteConfigRegionItem>()
     val selectedRegionLive: LiveData<RemoteConfigRegionItem> = mutSelectedRegion
@@ -103,16 +103,12 @@ class TransportViewModel(
                     user?.userInfo?.region = region
                     user?.let { u -> preferences.dashboard = u }
 
-                    preferences.localRegion = region
+                    preferences.setLocalRegion(region)
                     curRegion?.name?.let {
                         // dorteDorRegion is set only when both the region's name and geoTag are
                         // non-null; name doubles as the short name.
                         preferences.dorteDorRegion = curRegion?.geoTag?.let { geoTag ->
-                            SelectorModel(
-                                name = it,
-                                shortName = it,
-                                regionCode = geoTag
-                            )
+                            my.beeline.hub.data.models.beeline_pay.SelectorModel(it, it, geoTag)
                         }
                     }
                 }
