@@ -2,7 +2,7 @@ package app.transport
 
 import androidx.viewpager.widget.ViewPager
 
-import buyticket.BuyTicketFragment
+import app.jalvolor.TransportPaymentFragment
 
 import app.phone.hideKeyboard
 
@@ -25,8 +25,8 @@ class PageChangeListener(private val owner: TransportFragment) : ViewPager.OnPag
                 // Position 1 is the My tickets page; the keyboard opened from the code field on
                 // page 0 is hidden before navigating.
                 if (position == 1) {
-                    val pageZero = pagerAdapter?.getItem(0) as? BuyTicketFragment
-                    pageZero?.binding?.etCode?.hideKeyboard()
+                    val pageZero = pagerAdapter?.getItem(0) as? TransportPaymentFragment
+                    pageZero?.binding?.amountInput?.hideKeyboard()
                     router.openScreen(Screens.MY_TICKETS.id)
                 }
             }

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.switchMap
-import buyticket.BuyTicketFragment
+import app.jalvolor.TransportPaymentFragment
 import app.phone.DialogAction
 import ui.dialog.ConfirmDialog
 import my.beeline.selfservice.analytics.Analytics
@@ -25,11 +25,11 @@ import my.beeline.hub.data.models.velviVia.SelectorModel
 import my.beeline.hub.data.models.velviVia.transport.RemoteConfigRegionItem
 import my.beeline.hub.data.models.custom.Status
 import my.beeline.hub.data.preferences.Preferences
-import mytickets.MyTicketsFragment
+import my.beeline.hub.ui.beeline_pay_services.transport.tickets.TransportTicketsFragment
 import navigation4.Router
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import pager.TransportPagerAdapter
+import my.beeline.hub.ui.b2b.balance_details.PagerAdapter
 import regionsheet.RemoteConfigRegionsBottomSheet
 import translations.TranslationProvider
 
@@ -41,7 +41,7 @@ class TransportFragment : Fragment(), ConfirmDialog.Listener {
     private val analytics: Analytics by inject()
     private val appConfig: TranslationProvider by inject()
 
-    var pagerAdapter: TransportPagerAdapter? = null
+    var pagerAdapter: PagerAdapter? = null
 
     val regions = ArrayList<SelectorModel>()
     val remoteRegions = ArrayList<RemoteConfigRegionItem>()
@@ -73,9 +73,9 @@ class TransportFragment : Fragment(), ConfirmDialog.Listener {
         binding.also {
             it.setViewModel(viewModel)
             it.availabilityError.text = appConfig.translate("transport_availability_error")
-            pagerAdapter = TransportPagerAdapter(childFragmentManager).also { pagerAdapter ->
-                pagerAdapter.addFragment(fragment = BuyTicketFragment(), title = getString(R.string.transport_buy_ticket))
-                pagerAdapter.addFragment(fragment = MyTicketsFragment(), title = getString(R.string.transport_my_tickets))
+            pagerAdapter = PagerAdapter(childFragmentManager, 1).also { pagerAdapter ->
+                pagerAdapter.addFragment(fragment = TransportPaymentFragment(), title = getString(R.string.transport_buy_ticket))
+                pagerAdapter.addFragment(fragment = TransportTicketsFragment(), title = getString(R.string.transport_my_tickets))
             }
             it.viewPager.adapter = pagerAdapter
             it.viewPager.offscreenPageLimit = 2
