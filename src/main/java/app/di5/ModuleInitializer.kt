@@ -13,7 +13,6 @@ import app.di.function.Function1
 import app.di30.NetworkProvider
 import kotlinx.serialization.serializerOrNull
 import app.rewards.RewardsManager
-import app.tasks.CrashReportingHelper
 import com.google.gson.Gson
 import org.koin.core.definition.BeanDefinition
 import androidx.compose.ui.layout.Placeable
@@ -26,9 +25,10 @@ import navigation.ChatScreenFactory
 import notification.NotificationConfig
 import onboarding.OnboardingPreferences
 import permissions.ServiceOptions
-import reflection.KClassChecks
-import serialization.SerializersKt
-import serializers.ClassSerializer
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.builtins.nullable
 import showcase2.ShowcaseRouter
 import app.fmc.constructor.TvSubscription
 import org.koin.core.annotation.KoinInternalApi
@@ -42,8 +42,8 @@ import org.koin.core.module.Module
  * casts o to the type it expects, so a kind paired with the wrong argument fails with
  * ClassCastException.
  */
-@OptIn(KoinInternalApi::class)
-class ModuleInitializer(val kind: Int) : Function1 {
+@OptIn(KoinInternalApi::class, InternalSerializationApi::class)
+class ModuleInitializer(val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(o: Any?): Any? {
         when (kind) {
             0 -> {
@@ -108,9 +108,7 @@ class ModuleInitializer(val kind: Int) : Function1 {
                 module.indexPrimaryType(SingleInstanceFactory(resourcesBeanDefinition))
                 val deviceInfoDefinition = ApiClientDefinitionE(0)
                 val deviceInfoBeanDefinition = BeanDefinition(scopeQualifier, DeviceInfo::class, null, deviceInfoDefinition, Kind.Singleton)
-                // Unlike the other definitions, the DeviceInfo definition goes through
-                // CrashReportingHelper and not module.declare.
-                CrashReportingHelper.registerCallback(deviceInfoBeanDefinition, module)
+                module.indexPrimaryType(SingleInstanceFactory(deviceInfoBeanDefinition))
                 return Unit
             }
             4 -> {
@@ -134,15 +132,15 @@ class ModuleInitializer(val kind: Int) : Function1 {
             }
             8 -> {
                 val type = o as KClass<*>
-                var serializer = type.serializerOrNull()
+                var serializer: KSerializer<*>? = type.serializerOrNull()
                 // Fall back to a class-based serializer when none is registered for the type
-                if (serializer == null && KClassChecks.isInterface(type)) {
-                    serializer = ClassSerializer(type)
+                if (serializer == null && type.java.isInterface) {
+                    serializer = PolymorphicSerializer(type)
                 }
                 // Any serializer found is wrapped as nullable, so null values of the type can be
                 // written and read too. If no serializer is found, the result is null and not an
                 // exception.
-                return if (serializer != null) SerializersKt.nullable(serializer) else null as Any?
+                return if (serializer != null) (serializer as KSerializer<Any>).nullable else null as Any?
             }
             9 -> {
                 val definition = o as BeanDefinition<*>
