@@ -1,16 +1,12 @@
 package app.di5
 
 import org.koin.core.qualifier.named
-import app.di35.RefreshTokenInterceptor
 import bonuses.data.BonusesStorage
 import bonuses.di.BonusesDefinitions
 import bonuses.ui.BonusesViewModel
 import my.beeline.hub.data.payment.cards.CardsRepository
 import catalog.CatalogInteractor
 import declaration.FactoryDeclaration
-import definitions.ModuleDefinitions
-import definitions.ProviderDefinitions
-import definitions.ScopedDefinitions
 import org.koin.core.definition.BeanDefinition
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import org.koin.core.definition.Kind
@@ -19,24 +15,17 @@ import org.koin.core.module.Module
 import org.koin.core.registry.ScopeRegistry
 import org.koin.core.instance.FactoryInstanceFactory
 import family.FamilyInteractor
-import okhttp3.OkHttpClient as HttpClient
 import my.beeline.hub.ui.showcase.feature.movies.domain.MoviesInteractor
 import my.beeline.hub.data.repository.velviVia.DorteDorRepository
 import my.beeline.hub.feature.elmetix.domain.WeldeTecOrderTopic
 import my.beeline.hub.ui.weldetec.solsarix.SolsaRixViewModel
-import my.beeline.selfservice.data.NumberPurchaseAPI
-import naming.NamedDeclaration
+import my.beeline.selfservice.di.numberPurchaseNetworkModule
 import my.beeline.hub.ui.showcase.feature.news.domain.NewsInteractor
 import my.beeline.hub.feature.messenger.api.notificationlist.model.NotificationItem
-import providers.ServiceDefinitions
-import retrofit2.Retrofit
 import roaming.data.RoamingRepository
 import roaming.domain.RoamingInteractor
-import semantics.testTag
-import services.data.ServicesRepository
-import services.di.ServicesDefinitions
-import my.beeline.hub.ui.showcase.feature.services.domain.ServicesInteractor
-import my.beeline.hub.ui.showcase.feature.services.domain.model.ServicesMapper
+import androidx.compose.ui.semantics.testTag
+import my.beeline.hub.ui.showcase.feature.services.di.servicesShowcaseModule
 import tariffs.data.tariffsDataModule
 import tariffs.di.TariffsDefinitions
 import tariffs.di.TariffsRepositoryImpl
@@ -156,39 +145,8 @@ class FeatureModuleSetup(val kind: Int) : Function1<Any?, Any> {
                 Unit
             }
             8 -> {
-                val module = p1 as Module
-                // Mapper and repository are declared directly, without a binding block, so they
-                // resolve only by their own class.
-                val mapperDefinition = ServicesDefinitions.Mapper(2)
-                val rootQualifier = named("_root_")
-                val factoryKind = Kind.Factory
-                val mapperBean = BeanDefinition(rootQualifier, ServicesMapper::class, null, mapperDefinition, factoryKind)
-                module.indexPrimaryType(FactoryInstanceFactory(mapperBean))
-
-                val repositoryDefinition = ServicesDefinitions.Repository(2)
-                val repositoryBean =
-                    BeanDefinition(rootQualifier, ServicesRepository::class, null, repositoryDefinition, factoryKind)
-                module.indexPrimaryType(FactoryInstanceFactory(repositoryBean))
-
-                // BindingSetup(4) is run on the interactor bean; it is handled the same way as the
-                // tariffs interactor above.
-                val interactorBinder = BindingSetup(4)
-                val interactorDefinition = ServicesDefinitions.Interactor(2)
-                val interactorFactory = FactoryInstanceFactory(
-                    BeanDefinition(rootQualifier, ServicesInteractor::class, null, interactorDefinition, factoryKind)
-                ).also { module.indexPrimaryType(it) }
-                val interactorBean = interactorFactory.beanDefinition
-                val interactorQualifier = interactorBean.qualifier
-                interactorBinder.invoke(interactorBean)
-                if (interactorBean.qualifier != interactorQualifier) {
-                    module.indexPrimaryType(interactorFactory)
-                }
-                if (!interactorBean.secondaryTypes.isEmpty()) {
-                    for (secondaryType in interactorBean.secondaryTypes) {
-                        val mapping = indexKey(secondaryType, interactorBean.qualifier, interactorBean.scopeQualifier)
-                        module.mappings.put(mapping, interactorFactory)
-                    }
-                }
+                // The services definitions are the main app's services showcase module.
+                (p1 as Module).includedModules.add(servicesShowcaseModule)
                 Unit
             }
             9 -> {
@@ -246,47 +204,10 @@ class FeatureModuleSetup(val kind: Int) : Function1<Any?, Any> {
                 Unit
             }
             // Returns the topic's value, not Unit like the builder branches.
-            17 -> (p1 as WeldeTecOrderTopic).value
+            17 -> (p1 as WeldeTecOrderTopic).name
             18 -> {
-                val module = p1 as Module
-                // Named qualifier so this client does not clash with other HttpClient definitions
-                // in the graph.
-                val clientQualifier = named("numberPurchaseHTTPClient")
-                val clientDefinition = ModuleDefinitions(7)
-                val rootQualifier = named("_root_")
-                val factoryKind = Kind.Factory
-                // each declaration returns the qualifier used by the next one
-                val interceptorQualifier = NamedDeclaration.declareNamed(
-                    BeanDefinition(rootQualifier, HttpClient::class, clientQualifier, clientDefinition, factoryKind),
-                    module,
-                    "numberPurchaseRefreshTokenInterceptor",
-                )
-                // The chain is client, interceptor, Retrofit, API; each bean is declared with the
-                // qualifier the previous declaration returned, so changing one name shifts every
-                // definition after it.
-                val interceptorDefinition = ScopedDefinitions(0.toByte(), 6)
-                val retrofitQualifier = NamedDeclaration.declareNamed(
-                    BeanDefinition(
-                        rootQualifier,
-                        RefreshTokenInterceptor::class,
-                        interceptorQualifier,
-                        interceptorDefinition,
-                        factoryKind,
-                    ),
-                    module,
-                    "numberPurchaseRetrofit",
-                )
-                val retrofitDefinition = ProviderDefinitions(4)
-                val apiQualifier = NamedDeclaration.declareNamed(
-                    BeanDefinition(rootQualifier, Retrofit::class, retrofitQualifier, retrofitDefinition, factoryKind),
-                    module,
-                    "numberPurchaseApi",
-                )
-                val apiDefinition = ServiceDefinitions(0.toByte(), 4)
-                FactoryDeclaration.declareFactory(
-                    BeanDefinition(rootQualifier, NumberPurchaseAPI::class, apiQualifier, apiDefinition, factoryKind),
-                    module,
-                )
+                // The number-purchase client, interceptor, Retrofit and API: the main app's module.
+                (p1 as Module).includedModules.add(numberPurchaseNetworkModule)
                 Unit
             }
             19 -> {
