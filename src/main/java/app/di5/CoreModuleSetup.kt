@@ -10,7 +10,6 @@ import analytics.tracking.EventsLogger
 import android.content.Context
 import android.text.method.LinkMovementMethod
 import android.widget.TextView
-import declaration.FactoryDeclaration
 import definitions.ProviderDefinitions
 import org.koin.core.definition.BeanDefinition
 import androidx.compose.ui.layout.Placeable
@@ -34,7 +33,6 @@ import payments.di.PaymentsStore
 import payments.ui.PaymentsViewModel
 import providers.ServiceDefinitions
 import my.beeline.hub.data.repository.core.settings.SettingsRepository
-import singletons.SingletonIndexing
 import my.beeline.hub.data.repository.core.subscriptions.SubscriptionsRepository
 import support.SupportInteractor
 import tariffs.domain.TariffsRepository
@@ -104,10 +102,9 @@ class CoreModuleSetup(val kind: Int) : Function1<Any?, Any> {
                 module.indexPrimaryType(FactoryInstanceFactory(sessionBean))
 
                 val reportDefinition = ReportSenderDefinition(2)
-                FactoryDeclaration.declareFactory(
+                module.indexPrimaryType(FactoryInstanceFactory(
                     BeanDefinition(qualifier, ReportSender::class, null, reportDefinition, factoryKind),
-                    module,
-                )
+                ))
                 Unit
             }
             7 -> {
@@ -171,10 +168,9 @@ class CoreModuleSetup(val kind: Int) : Function1<Any?, Any> {
                 val singletonKind = Kind.Singleton
                 // Indexes the singleton under PaymentsStore before PaymentsBindings(15) may change
                 // its qualifier or add secondary types.
-                val def = SingletonIndexing.indexSingleton(
+                val def = SingleInstanceFactory(
                     BeanDefinition(qualifier, PaymentsStore::class, null, storeDefinition, singletonKind),
-                    module,
-                )
+                ).also { module.indexPrimaryType(it) }
                 val beanDef = def.beanDefinition
                 val kkqualifier = beanDef.qualifier
                 binder.invoke(beanDef)
@@ -193,10 +189,9 @@ class CoreModuleSetup(val kind: Int) : Function1<Any?, Any> {
 
                 val screenDefinition = PaymentsDefinitions.Screen(2)
                 val factoryKind = Kind.Factory
-                FactoryDeclaration.declareFactory(
+                module.indexPrimaryType(FactoryInstanceFactory(
                     BeanDefinition(qualifier, PaymentsViewModel::class, null, screenDefinition, factoryKind),
-                    module,
-                )
+                ))
                 Unit
             }
         }

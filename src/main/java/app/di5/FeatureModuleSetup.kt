@@ -6,7 +6,6 @@ import bonuses.di.BonusesDefinitions
 import bonuses.ui.BonusesViewModel
 import my.beeline.hub.data.payment.cards.CardsRepository
 import catalog.CatalogInteractor
-import declaration.FactoryDeclaration
 import org.koin.core.definition.BeanDefinition
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import org.koin.core.definition.Kind
@@ -182,10 +181,9 @@ class FeatureModuleSetup(val kind: Int) : Function1<Any?, Any> {
 
                 val screenDefinition = BonusesDefinitions.Screen(2)
                 val factoryKind = Kind.Factory
-                FactoryDeclaration.declareFactory(
+                module.indexPrimaryType(FactoryInstanceFactory(
                     BeanDefinition(rootQualifier, BonusesViewModel::class, null, screenDefinition, factoryKind),
-                    module,
-                )
+                ))
                 Unit
             }
             14 -> {
