@@ -10,7 +10,6 @@ import my.beeline.hub.ui.showcase.di.showcaseModule
 import my.beeline.hub.di.dorteDorRepositoryModule
 import app.di6.DependencyModule
 import app.events.flow.AppModule
-import app.telnero.TelneRoTicketsViewHolder
 import app.lifestyle.LifestyleBannerInfo
 import app.main.navigation.MainScreenProvider
 import app.providers.RootComponentProvider
@@ -31,7 +30,6 @@ import di8.VelveRiaFactory
 import esim2.ActivateComponent
 import org.koin.core.instance.FactoryInstanceFactory
 import my.beeline.hub.feature.velveria.VelveRiaComponentFactory
-import my.beeline.selfservice.ui.mnp.mnploader.MNPLoaderViewModel
 import navigation.LogoutHandler
 import app.dashboard.SpecialOffer2
 import offers2.OfferApi
@@ -171,10 +169,9 @@ class ModuleInitializer2(val dispatchIndex: Int) : Function1<Any?, Any?> {
 				Unit
 			}
 			15 -> {
-				val error = input as Throwable
-				// The outcome is decided by MNPLoaderViewModel.ignorePaymentError, and its result
-				// is returned as the value of this body.
-				MNPLoaderViewModel.ignorePaymentError(error)
+				// MNPLoaderViewModel's payment status check drops its errors.
+				input as Throwable
+				Unit
 			}
 			16 -> {
 				val text = input as String
@@ -190,9 +187,7 @@ class ModuleInitializer2(val dispatchIndex: Int) : Function1<Any?, Any?> {
 			}
 			else -> {
 				val value = input as Int
-				val viewType = TelneRoTicketsViewHolder.viewType
-				// The view type is read but not used in the result. The Int is returned as its
-				// decimal string; for example, 42 becomes "42".
+				// The Int is returned as its decimal string; for example, 42 becomes "42".
 				value.toString()
 			}
 		}
