@@ -24,7 +24,7 @@ import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 import app.haptics.Haptics
 import issuer.IssuerLambda
-import launcher.RatingDialogLauncherRef
+import my.beeline.hub.feature.rating.api.RatingDialogApi
 import my.beeline.hub.data.auth.LogoutCleanable
 import my.beeline.hub.data.models.selfservice.MessageScreen
 import my.beeline.hub.data.repository.velviVia.innoforce.InnoforceRepository
@@ -88,7 +88,7 @@ class DiModuleBlock(@JvmField val kind: Int) : Function1<Any?, Any?> {
             }
             3 -> {
                 val definition = p1 as BeanDefinition<Any?>
-                definition.secondaryTypes = definition.secondaryTypes + RatingDialogLauncherRef::class
+                definition.secondaryTypes = definition.secondaryTypes + RatingDialogApi::class
                 return Unit
             }
             4 -> {
