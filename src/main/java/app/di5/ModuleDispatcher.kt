@@ -25,12 +25,11 @@ import app.notifications.NotificationBindings
 import app.notifications.UnreadBindings
 import app.preferences.PreferencesBindings
 import app.registration.RegistrationApiFactory
-import app.rewards.RewardsComponent
-import app.rewards.di.RewardsDefinitions
-import rewards2.RewardsFetcher
-import app.serialization.DefaultSerializer
-import app.serialization.Serializer
-import app.serialization.SerializerKt
+import my.beeline.hub.ui.showcase.feature.rewards.di.rewardsShowcaseModule
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.serializerOrNull
 import app.showcase.catalog.CatalogRouter
 import app.showcase.di.ShowcaseDefinitions
 import app.showcase.sd.SdStore
@@ -43,11 +42,9 @@ import app.simply.bridge.SimplyEngineHost
 import elvator.SimplyStateHolder
 import app.store.bindings.StoreBindings
 import app.tv.vod.VodChannelsByGroupResponse
-import app.typing.TypeChecker
-import app.ui.input.PointerEvent
+import androidx.compose.ui.input.pointer.PointerEvent
 import app.ui.semantics.SemanticsScope
 import app.ui.semantics.SemanticsUtils
-import app.util.drawing.DrawUtils
 import messenger3.AvailabilityChecker
 import my.beeline.hub.feature.messenger.domain.ConnectToPartnerUseCase
 import messenger3.ChatNotifier
@@ -85,7 +82,6 @@ import esim.ESimComponentFactory
 import my.beeline.hub.feature.esim.EsimDefinitions
 import my.beeline.selfservice.data.NumberDao_Impl
 import newchat.NewChatModule
-import rewards.RewardsViewModel
 import my.beeline.hub.feature.messenger.ui.chatlist.ChatsListViewModel
 import simply.EcoBonusRouteFactory
 import simply.SimplyFrameLayoutFactory
@@ -95,7 +91,7 @@ import simply.di.SimplyDefinitions
  * Shared function object whose behaviour is selected by [type]: module declarations,
  * definition option blocks and a few small callbacks.
  */
-@OptIn(KoinInternalApi::class)
+@OptIn(KoinInternalApi::class, InternalSerializationApi::class)
 class ModuleDispatcher(@JvmField val type: Int) : (Any?) -> Any? {
 
     /**
@@ -134,43 +130,8 @@ class ModuleDispatcher(@JvmField val type: Int) : (Any?) -> Any? {
     }
 
     private fun rewardsModule(module: Module) {
-        val fetcherFactory = RewardsDefinitions.FetcherFactory(2)
-        val rootScope = named("_root_")
-        val factoryKind = Kind.Factory
-        val rewardsDef = BeanDefinition(rootScope, RewardsFetcher::class, null, fetcherFactory, factoryKind)
-        module.indexPrimaryType(FactoryInstanceFactory(rewardsDef))
-        val viewModelFactory = RewardsDefinitions.ViewModelFactory(2)
-        val viewModelDef = BeanDefinition(rootScope, RewardsViewModel::class, null, viewModelFactory, factoryKind)
-        module.indexPrimaryType(FactoryInstanceFactory(viewModelDef))
-        val componentOptions: (Any?) -> Any? = BindOptions(1)
-        val componentFactory = RewardsDefinitions.ComponentFactory(2)
-        val binding = FactoryInstanceFactory(
-            BeanDefinition(rootScope, RewardsComponent::class, null, componentFactory, factoryKind)
-        ).also { module.indexPrimaryType(it) }
-        val definition = binding.beanDefinition
-        // The qualifier is read before the options block runs, so a change made by the block can
-        // be detected afterwards.
-        val qualifier = definition.qualifier
-        // The options block edits the definition in place. Everything after this line must read
-        // the definition again rather than reuse values captured earlier.
-        componentOptions(definition)
-        // The options block may change the qualifier, which needs a new primary index;
-        // every secondary type it added is indexed as well.
-        if (definition.qualifier != qualifier) {
-            module.indexPrimaryType(binding)
-        }
-        // With no secondary types, nothing is added to mappings. The binding is then reachable
-        // only through its primary registration.
-        if (definition.secondaryTypes.isNotEmpty()) {
-            for (secondaryType in definition.secondaryTypes) {
-                // The key is built from the qualifier and scope as they stand after the options
-                // block, so secondary lookups follow any qualifier change.
-                val mapping = indexKey(secondaryType, definition.qualifier, definition.scopeQualifier)
-                // Assigning replaces any binding already stored under the same key. The binding
-                // declared last for a given type, qualifier and scope wins.
-                module.mappings[mapping] = binding
-            }
-        }
+        // The rewards fetcher, view model and component: the main app's rewards showcase module.
+        module.includedModules.add(rewardsShowcaseModule)
     }
 
     private fun placeLayout(scope: Placeable.PlacementScope) {
@@ -323,14 +284,14 @@ class ModuleDispatcher(@JvmField val type: Int) : (Any?) -> Any? {
         definition.secondaryTypes = definition.secondaryTypes + ExchangeComponent.ExchangeComponentFactory::class
     }
 
-    private fun serializerFor(type: KClass<*>): Serializer? {
-        // A serializer found by lookup always takes precedence over the default one.
-        var serializer = SerializerKt.findSerializer(type)
+    private fun serializerFor(type: KClass<*>): KSerializer<*>? {
+        // A serializer found by lookup always takes precedence over the polymorphic one.
+        var serializer: KSerializer<*>? = type.serializerOrNull()
         if (serializer == null) {
-            // A DefaultSerializer is built only for types the checker accepts. For any other type
+            // A PolymorphicSerializer is built only for interfaces. For any other type
             // without a registered serializer, the result is null.
-            serializer = if (TypeChecker.isSupported(type)) {
-                DefaultSerializer(type)
+            serializer = if (type.java.isInterface) {
+                PolymorphicSerializer(type)
             } else {
                 null
             }
@@ -399,10 +360,9 @@ class ModuleDispatcher(@JvmField val type: Int) : (Any?) -> Any? {
         val qrRecoveryFactory = EsimDefinitions.QrRecoveryFactory(2)
         // QrRecoveryComponent goes through a separate registration call with no options block, so
         // no secondary mappings are created for it here.
-        DrawUtils.register(
+        module.indexPrimaryType(FactoryInstanceFactory(
             BeanDefinition(rootScope, QrRecoveryComponent::class, null, qrRecoveryFactory, factoryKind),
-            module
-        )
+        ))
     }
 
     /**
@@ -415,7 +375,7 @@ class ModuleDispatcher(@JvmField val type: Int) : (Any?) -> Any? {
         if (error != null) {
             // The message text is concatenated with the throwable itself, so its string form is
             // what gets logged.
-            AppLogger.log.d(DrawUtils.concat("getUserVerificationJob failed cause ", error))
+            AppLogger.d("getUserVerificationJob failed cause " + error)
         }
     }
 
