@@ -6,7 +6,6 @@ import androidx.media3.exoplayer.ExoPlayer
 import kz.brivarix.player.impl.paging.PlayerPagingListener
 import my.beeline.hub.data.repository.velviVia.telneRo.category.TelneRoCategoryRepository
 import my.beeline.hub.feature.messenger.data.model.MessengerBeelineContact
-import my.beeline.selfservice.ui.changesim.authorized.loader.CSALoaderViewModel
 
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
@@ -26,8 +25,8 @@ import repository.ContentRepository
 import repository.ContentSource
 import storage.LocalStorage
 import my.beeline.hub.feature.messenger.data.ChatEvent
-import semantics.SemanticsScope
-import semantics.SemanticsSetters
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.testTag
 
 import featuredi.BindOptions
 import featuredi.FeatureDefinitions
@@ -347,9 +346,11 @@ class KoinModuleInitializer(val id: Int) : (Any?) -> Any? {
                 definition.secondaryTypes = definition.secondaryTypes + ContentSource::class
                 return Unit
             }
-            // Passes the throwable to the loader view model's error handler and returns whatever
-            // that handler returns.
-            10 -> return CSALoaderViewModel.onLoaderError(input as Throwable)
+            10 -> {
+                // CSALoaderViewModel's silent status check drops its errors.
+                input as Throwable
+                return Unit
+            }
             11 -> {
                 val text = input as String
                 // The limit is inclusive. An empty string gives true, 10 characters give true, and
@@ -652,10 +653,10 @@ class KoinModuleInitializer(val id: Int) : (Any?) -> Any? {
             else -> {
                 // Any id not listed above ends up here, so an unexpected id fails on this cast
                 // unless the input is a SemanticsScope.
-                val scope = input as SemanticsScope
+                val scope = input as SemanticsPropertyReceiver
                 // The test tag is a fixed string. Any UI test that looks up this container by tag
                 // must use exactly this value.
-                SemanticsSetters.setTestTag(scope, "NOTIFICATION_LIST_CONTENT_CONTAINER")
+                scope.testTag = "NOTIFICATION_LIST_CONTENT_CONTAINER"
                 return Unit
             }
         }
