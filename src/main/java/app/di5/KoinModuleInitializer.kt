@@ -43,16 +43,7 @@ import options.ExtraOptionsGroup
 import options.OptionsGroup
 import extras.ExtraOptions
 
-import my.beeline.hub.data.notifications.NotificationsApi
-import notificationapi.NotificationsSettingsApi
-import notificationdata.NotificationDefinitions
-import notificationdata.NotificationsDataSource
-import notificationdata.NotificationsMapper
-import my.beeline.hub.data.notifications.NotificationsRepository
-import notificationdata.NotificationsStore
-import notificationdomain.GetNotificationsUseCase
-import notificationdomain.ReadNotificationUseCase
-import notifications2.NotificationsViewModel
+import my.beeline.hub.feature.messenger.ui.notificationlist.di.notificationListModule
 
 import widgetdi.WidgetDefinitions
 import widgetscreen.WidgetScreen
@@ -365,67 +356,8 @@ class KoinModuleInitializer(val id: Int) : (Any?) -> Any? {
                 return Unit
             }
             13 -> {
-                val module = input as Module
-                val rootQualifier = named("_root_")
-                // The API, settings API and store are singletons. The use cases, view model and
-                // remaining data classes below are factories, so they are rebuilt on every lookup
-                // while sharing the same singletons.
-                val singleKind = Kind.Singleton
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, NotificationsApi::class, null, NotificationDefinitions.ApiDefinition(2), singleKind)))
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, NotificationsSettingsApi::class, null, NotificationDefinitions.SettingsApiDefinition(2), singleKind)))
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, NotificationsStore::class, null, NotificationDefinitions.StoreDefinition(2), singleKind)))
-                // From here on, every definition in this branch is a Factory.
-                val factoryKind = Kind.Factory
-                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, GetNotificationsUseCase::class, null, NotificationDefinitions.GetUseCaseDefinition(2), factoryKind)))
-                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, ReadNotificationUseCase::class, null, NotificationDefinitions.ReadUseCaseDefinition(2), factoryKind)))
-                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, NotificationsViewModel::class, null, NotificationDefinitions.ViewModelDefinition(2), factoryKind)))
-
-                val repositoryOptions: (Any?) -> Any? = ModuleOptions(12)
-                val repositoryFactory = FactoryInstanceFactory(BeanDefinition(rootQualifier, NotificationsRepository::class, null, NotificationDefinitions.RepositoryDefinition(2), factoryKind)).also { module.indexPrimaryType(it) }
-                val repositoryDefinition = repositoryFactory.beanDefinition
-                val repositoryQualifier = repositoryDefinition.qualifier
-                repositoryOptions.invoke(repositoryDefinition)
-                if (repositoryDefinition.qualifier != repositoryQualifier) {
-                    module.indexPrimaryType(repositoryFactory)
-                }
-                val empty = repositoryDefinition.secondaryTypes.isEmpty()
-                val mappings = module.mappings
-                if (!empty) {
-                    for (type in repositoryDefinition.secondaryTypes) {
-                        val mapping = indexKey(type, repositoryDefinition.qualifier, repositoryDefinition.scopeQualifier)
-                        mappings[mapping] = repositoryFactory
-                    }
-                }
-
-                val mapperOptions: (Any?) -> Any? = BindOptions(13)
-                val mapperFactory = FactoryInstanceFactory(BeanDefinition(rootQualifier, NotificationsMapper::class, null, NotificationDefinitions.MapperDefinition(2), factoryKind)).also { module.indexPrimaryType(it) }
-                val mapperDefinition = mapperFactory.beanDefinition
-                val mapperQualifier = mapperDefinition.qualifier
-                mapperOptions.invoke(mapperDefinition)
-                if (mapperDefinition.qualifier != mapperQualifier) {
-                    module.indexPrimaryType(mapperFactory)
-                }
-                if (mapperDefinition.secondaryTypes.isNotEmpty()) {
-                    for (type in mapperDefinition.secondaryTypes) {
-                        val mapping = indexKey(type, mapperDefinition.qualifier, mapperDefinition.scopeQualifier)
-                        mappings[mapping] = mapperFactory
-                    }
-                }
-
-                val dataSourceOptions: (Any?) -> Any? = OptionsGroup(21)
-                val dataSourceFactory = FactoryInstanceFactory(BeanDefinition(rootQualifier, NotificationsDataSource::class, null, NotificationDefinitions.DataSourceDefinition(2), factoryKind)).also { module.indexPrimaryType(it) }
-                val dataSourceDefinition = dataSourceFactory.beanDefinition
-                val dataSourceQualifier = dataSourceDefinition.qualifier
-                dataSourceOptions.invoke(dataSourceDefinition)
-                if (dataSourceDefinition.qualifier != dataSourceQualifier) {
-                    module.indexPrimaryType(dataSourceFactory)
-                }
-                if (dataSourceDefinition.secondaryTypes.isNotEmpty()) {
-                    for (type in dataSourceDefinition.secondaryTypes) {
-                        val mapping = indexKey(type, dataSourceDefinition.qualifier, dataSourceDefinition.scopeQualifier)
-                        mappings[mapping] = dataSourceFactory
-                    }
-                }
+                // The notification list's API, store, use cases and view model: the main app's notification list module.
+                (input as Module).includedModules.add(notificationListModule)
                 return Unit
             }
             14 -> {
