@@ -4,7 +4,6 @@ import org.koin.core.qualifier.named
 import apiclient.ApiClientDefinition
 import apiclient.ApiClientMapperDefinition
 import app.di.modules5.AppModules
-import app.di.showcase.ShowcaseModule
 import my.beeline.hub.ui.showcase.feature.services.di.servicesShowcaseModule
 import my.beeline.hub.ui.showcase.di.showcaseModule
 import my.beeline.hub.di.dorteDorRepositoryModule
@@ -90,7 +89,7 @@ class ModuleInitializer2(val dispatchIndex: Int) : Function1<Any?, Any?> {
 			6 -> {
 				val module = input as Module
 				// The showcase definitions are the main app's showcase module.
-				val includedModules = arrayOf(StoriesModule.storiesModule, AppModule.module, StoryModule.module, AppModules.module, DependencyModule.instance, servicesShowcaseModule, ShowcaseModule.module, showcaseModule)
+				val includedModules = arrayOf(StoriesModule.storiesModule, AppModule.module, StoryModule.module, AppModules.module, DependencyModule.instance, servicesShowcaseModule, showcaseModule)
 				// These modules are added to this module's included list. Whatever they declare loads
 				// together with this module.
 				module.includedModules.addAll(includedModules)
