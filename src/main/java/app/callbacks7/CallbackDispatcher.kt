@@ -12,7 +12,7 @@ import app.di.modules.ResourceMessages
 import app.disposables.DataState
 import app.buynumber.delivery.DeliveryField
 import my.beeline.hub.utils.Event
-import app.invoice.InvoiceFragment
+import my.beeline.hub.ui.beeline_pay_services.service.custom.invoice.InvoiceFragment
 import java.io.File
 import app.ui.managecards.ManageCardsFragment
 import my.beeline.hub.data.models.velviVia.transport.TicketItemResponse

@@ -20,7 +20,7 @@ import app.click.MenuHeaderModel
 import app.click.MenuItemModel
 import app.di.modules.ReceiverLambda
 import app.functions.BoundFunction
-import app.invoice.InvoiceFragment
+import my.beeline.hub.ui.beeline_pay_services.service.custom.invoice.InvoiceFragment
 import app.popup.PermissionDialogModel
 import app.selfservice.flow.ChangeSimDependencies
 import app.disposables.DataState

@@ -42,7 +42,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 sheet.show(frag.getParentFragmentManager(), "BottomViewPager");
                 break;
             default:
-                EsimActivateFragment.onSaveButtonClick((EsimActivateFragment) fragment, view);
+                ((EsimActivateFragment) fragment).checkStoragePermission();
                 break;
         }
     }

@@ -229,7 +229,7 @@ class TransportPaymentFragment : Fragment(){
             filteredItemsResult.observe(viewLifecycleOwner, FragmentObserver2(1, this@TransportPaymentFragment))
             selectedItemResult.observe(viewLifecycleOwner, ActionObserver(2, this@TransportPaymentFragment))
         }
-        binding.cancelButton.setOnClickListener(TransportPaymentClickListener(0, this))
+        binding.cancelButton.setOnClickListener(FragmentClickListener(0, this))
         viewModel.serviceMoreResult.observe(viewLifecycleOwner, FragmentObserver(1, this@TransportPaymentFragment))
         viewModel.errorMessages.observe(viewLifecycleOwner, CallbackDispatcher(6, this@TransportPaymentFragment).asObserver())
         return binding.root

@@ -12,15 +12,15 @@ import kotlinx.coroutines.launch
  * Bridges OTP UI events to the retained store and to the close and confirm callbacks.
  */
 class OtpComponentImpl(
-    private val navigator: TimerComponent,
+    internal val navigator: TimerComponent,
     componentContext: ComponentContext,
     storeFactory: () -> OtpViewModel,
     private val closeCallback: DeferredAction,
-    private val confirmCallback: ProviderAction
+    internal val confirmCallback: ProviderAction
 ) : OtpComponent, ComponentContext by componentContext {
 
     // Retained across configuration changes through the instance keeper
-    private val store: OtpViewModel =
+    internal val store: OtpViewModel =
         componentContext.instanceKeeper.getOrCreate(OtpViewModel::class) { storeFactory() }
 
     override fun onClose() {

@@ -25,22 +25,21 @@ import androidx.compose.ui.unit.dp
 import app.design.component.PinInput
 import app.designsystem.progressindicator.CircularProgressIndicator
 import app.designsystem.text.Text
-import my.beeline.hub.ui.beeline_pay_services.categories.otp.timer.TimerContent
+import my.beeline.hub.ui.beeline_pay_services.categories.otp.timer.Timer
 import my.beeline.hub.ui.beeline_pay_services.categories.otp.timer.TimerComponent
 import designsystem.icon.Icon
 import my.beeline.hub.R
 import theme.AppTheme
 import ui.divider.Divider
-import util.toStateFlow
 
 @Composable
 internal fun SimplyOtpContent(
-    component: OtpComponent,
+    component: OtpComponentImpl,
     modifier: Modifier = Modifier,
 ) {
     // The store state is bridged to a StateFlow so Compose recomposes on every store emission;
     // this value drives all branches below.
-    val state = component.store.state.toStateFlow().collectAsState().value
+    val state = component.store.state.collectAsState().value
     when {
         // Once confirmed, the callback runs during composition and no UI is drawn; it runs again
         // on each recomposition while confirmed stays true.
@@ -51,10 +50,10 @@ internal fun SimplyOtpContent(
                     state = state,
                     inputEnabled = !state.isLoading,
                     timer = component.navigator,
-                    onRequestOtp = component::requestOtp,
-                    onOtpRequestHandled = component::onOtpRequestHandle,
-                    onBack = component::onBackPressed,
-                    onCodeEntered = component::onInput,
+                    onRequestOtp = component::onCancel,
+                    onOtpRequestHandled = component::onResend,
+                    onBack = component::onClose,
+                    onCodeEntered = component::onCodeEntered,
                     error = state.errorMessage,
                 )
                 // Drawn after the body inside the same Box, so the indicator sits on top of the
@@ -67,7 +66,7 @@ internal fun SimplyOtpContent(
 
 @Composable
 private fun OtpContentBody(
-    state: OtpState,
+    state: OtpComponent.OtpState,
     inputEnabled: Boolean,
     timer: TimerComponent,
     onRequestOtp: () -> Unit,
@@ -87,13 +86,13 @@ private fun OtpContentBody(
         )
         Divider(
             modifier = Modifier.fillMaxWidth().height(1.dp),
-            color = AppTheme.colors().stroke.divider,
+            color = AppTheme.colors.border.disabled,
         )
         Text(
             modifier = Modifier.padding(16.dp),
             text = state.text,
-            color = AppTheme.colors().text.paragraph,
-            style = AppTheme.typography().body,
+            color = AppTheme.colors.label.paragraph,
+            style = AppTheme.typography.body,
         )
         Spacer(Modifier.size(50.dp))
         OtpInput(inputEnabled, onCodeEntered)
@@ -128,8 +127,8 @@ private fun Header(
         Spacer(modifier = Modifier.size(16.dp))
         Text(
             text = text,
-            color = AppTheme.colors().text.primary,
-            style = AppTheme.typography().headline
+            color = AppTheme.colors.label.primary,
+            style = AppTheme.typography.headline
         )
     }
 }
@@ -137,7 +136,7 @@ private fun Header(
 @Composable
 private fun OtpTimer(
     timer: TimerComponent,
-    state: OtpState,
+    state: OtpComponent.OtpState,
     onRequestOtp: () -> Unit,
     onOtpRequestHandled: () -> Unit,
     modifier: Modifier,
@@ -148,15 +147,15 @@ private fun OtpTimer(
     // recompositions with the same request do not restart the countdown.
     if (otpRequest != null && !state.otpRequestHandled) {
         // The countdown length comes from the server request's lifeTime, not a fixed value.
-        timer.startTimer(otpRequest.lifeTime)
+        timer.onRetry(otpRequest.lifeTime)
         onOtpRequestHandled()
     }
     // No timer or resend control is shown until a code has been requested.
     otpRequest?.let {
-        TimerContent(
+        Timer(
             state = timerState,
-            onRequestOtp = onRequestOtp,
-            timerText = state.retryText,
+            onRetry = onRequestOtp,
+            retryText = state.retryText,
             modifier = modifier,
         )
     }
@@ -181,8 +180,8 @@ private fun OtpInput(enabled: Boolean, onCodeEntered: (String) -> Unit) {
         PinInput(
             count = 4,
             value = otpValueState.value,
-            placeholder = "",
-            onValueChange = onValueChange,
+            mask = "",
+            onValueChanged = onValueChange,
         )
     }
 }

@@ -33,7 +33,7 @@ class InvoiceFragment : BaseFragment() {
     private val mainApi by inject<API>()
     private val exceptionHandler by inject<ExceptionHandler>()
     internal val viewModel: InvoiceViewModel by viewModel()
-    private val binding by viewBinding(FragmentDortedorInvoiceBinding::bind)
+    internal val binding by viewBinding(FragmentDortedorInvoiceBinding::bind)
 
     private var adapter: DisplayAdapter? = null
     var data: UtilityItem? = null
