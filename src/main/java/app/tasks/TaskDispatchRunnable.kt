@@ -5,7 +5,8 @@ import android.view.Surface
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
-import callback.ResultSink
+import androidx.camera.core.SurfaceRequest
+import androidx.core.util.Consumer
 import io.sentry.I1_2
 import renderer.RendererEventDispatcher
 
@@ -22,11 +23,11 @@ class TaskDispatchRunnable(
     override fun run() {
         when (methodId) {
             0 -> {
-                val func = instance as ResultSink
-                val permItem = androidx.camera.core.b_2(
-                    4,
-                    argument as Surface?
-                )
+                // camera-core's will-not-provide-surface result; Result.of is package-private
+                val func = instance as Consumer<SurfaceRequest.Result>
+                val of = SurfaceRequest.Result::class.java.getDeclaredMethod("of", Int::class.javaPrimitiveType, Surface::class.java)
+                of.isAccessible = true
+                val permItem = of.invoke(null, SurfaceRequest.Result.RESULT_WILL_NOT_PROVIDE_SURFACE, argument as Surface?) as SurfaceRequest.Result
                 func.accept(permItem)
             }
 

@@ -1,10 +1,11 @@
 package app.news.ui
 
 import androidx.compose.ui.text.input.TextFieldValue
-import androidx.compose.runtime.I_2
+import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.State
-import app.nav.verification.e_2
-import app.nav.verification.y_2
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.Navigator
+import androidx.navigation.NavigatorState
 
 class DispatchLambda2(
     private val lambda1: Any?,
@@ -32,8 +33,15 @@ class DispatchLambda2(
                 }
             }
             else -> {
-                arg as I_2
-                return y_2(lambda1 as State, lambda2 as e_2)
+                // navigation-compose's onDispose: each entry's transition is marked complete
+                // (the navigator's state is protected, so it is read by reflection)
+                val entries = lambda1 as State<List<NavBackStackEntry>>
+                val navigator = lambda2 as Navigator<*>
+                return (arg as DisposableEffectScope).onDispose {
+                    val getState = Navigator::class.java.getDeclaredMethod("getState").apply { isAccessible = true }
+                    val state = getState.invoke(navigator) as NavigatorState
+                    entries.value.forEach { state.markTransitionComplete(it) }
+                }
             }
         }
         return Unit
