@@ -154,9 +154,9 @@ class ResourceObserver(val kind: Int, val owner: Fragment) : Observer<Any?> {
                     }
                     Status.ERROR -> {
                         f.viewModel.hideProgress()
-                        val errorReporter: ErrorReporter = f.errorReporterLazy.value
+                        val errorReporter: ErrorReporter = f.errorReporter
                         val context = f.requireContext()
-                        errorReporter.reportGenericError(context)
+                        ErrorReporter.ErrorReporterDefaults.reportGenericError(errorReporter, context)
                     }
 				}
 			}
@@ -164,7 +164,7 @@ class ResourceObserver(val kind: Int, val owner: Fragment) : Observer<Any?> {
 				// Kind 2 carries a plain event, not a Resource, so no status handling applies.
 				val event: ChangeSimEvent.Unauthorized = result as ChangeSimEvent.Unauthorized
 				val f = owner as ChangeSimStartUnauthorizedFragment
-				f.onUnauthorizedEvent(event)
+				f.onEvent(event)
 			}
 			else -> {
 				val res: Resource<List<HistoryResponseItem>?> = result as Resource<List<HistoryResponseItem>?>

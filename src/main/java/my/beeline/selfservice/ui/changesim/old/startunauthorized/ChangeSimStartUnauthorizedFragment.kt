@@ -92,7 +92,7 @@ class ChangeSimStartUnauthorizedFragment : BaseFragment() {
 		binding.continueButton.setOnClickListener { onContinueClicked(this, it) }
 	}
 
-	private fun onEvent(event: ChangeSimEvent.Unauthorized) {
+	internal fun onEvent(event: ChangeSimEvent.Unauthorized) {
 		when (event) {
 			is ChangeSimEvent.Unauthorized.Progress -> showProgress(event.inProgress)
 			is ChangeSimEvent.Unauthorized.Error -> showError(event.message)
