@@ -133,7 +133,7 @@ class DefaultB2BPricePlanUsageComponent(
                         val otherValues = items.map {
                             // A missing expiration date falls back to epoch zero, so the due date
                             // text is still built and never absent.
-                            val expirationDate = Date(it.expirationDate ?: 0L)
+                            val expirationDate = it.expirationDate ?: Date(0L)
                             val dueDate = MonthFormat1("d MMMM").format(expirationDate)
                             // Without a current value the item carries no progress, so the row
                             // shows only the initial value and due date.
@@ -164,7 +164,7 @@ class DefaultB2BPricePlanUsageComponent(
                 } else {
                     state.update { state ->
                         val usageItems: List<UsageItem> = items.map {
-                            val expirationDate = Date(it.expirationDate ?: 0L)
+                            val expirationDate = it.expirationDate ?: Date(0L)
                             val dueDate = MonthFormat1("d MMMM").format(expirationDate)
                             UsageItem(
                                 name = it.name,

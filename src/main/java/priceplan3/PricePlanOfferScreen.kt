@@ -35,7 +35,7 @@ internal fun PricePlanOfferScreen(
             InitiumTopAppBar(
                 title = { Text(state.value.localization.toolbarText) },
                 navigationIcon = {
-                    InitiumIconButton(onClick = { component.navigator.back() }) {
+                    InitiumIconButton(onClick = { component.viewModel.router.back() }) {
                         Icon(
                             contentDescription = null,
                             painter = ArrowDefaultLeftOutlinedIcon.getArrowDefaultLeftOutlined(currentComposer, 0),

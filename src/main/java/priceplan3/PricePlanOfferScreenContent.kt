@@ -57,11 +57,11 @@ internal fun PricePlanOfferScreenContent(
                 style = AppTheme.typography.body
             )
 
-            // Only the first model is shown, but the click hands over the whole list.
+            // Only the first model is shown; its click opens the first offer's details.
             if (state.value.tariffCardModel.isNotEmpty()) {
                 val tariffCard = state.value.tariffCardModel[0]
                 TariffCard(
-                    onClick = { component.eventSink.onTariffClick(state.value.tariffCardModel) },
+                    onClick = { component.navigator.invoke(state.value.tariffOffer.firstOrNull()?.product) },
                     model = tariffCard
                 )
             }
@@ -76,7 +76,7 @@ internal fun PricePlanOfferScreenContent(
 
             InitiumStandardButton(
                 text = state.value.localization.startText,
-                onClick = { component.eventSink.onAcceptClick(state.value.tariffOffer) },
+                onClick = app.widget.render.RadioActionCallback(component, 3, state),
                 modifier = Modifier.fillMaxHeight()
             )
         }

@@ -96,7 +96,7 @@ internal class RootActionLambda(private val kind: Int, private val target: Any) 
     @Suppress("RedundantUnitExpression")
     private fun MainNavigation_3(): Any {
         val t = target as PricePlanOfferComponentImpl
-        t.viewModel.interactor.execute().also { return Unit }
+        t.viewModel.router.back().also { return Unit }
     }
 
     private fun MainNavigation_4(): Any {
