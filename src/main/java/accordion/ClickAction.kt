@@ -1,12 +1,11 @@
 package accordion
 
-import api.ApiResponse
+import retrofit2.Response
 import logging.AppLogger
 import android.content.Context
 import com.arkivanov.decompose.defaultComponentContext
 import my.beeline.hub.analytics.model.Event
 import my.beeline.hub.dynamic_feature.PaymentFacade
-import my.beeline.hub.data.models.custom.simply.`SimplyResultCall$enqueue$1`
 import my.beeline.hub.feature.torlanix.TorlaNixActivity
 import my.beeline.hub.feature.newsfeed.presentation.NewsFeedActivity
 import my.beeline.hub.menu.chat.ui.chat.ChatFragment2
@@ -66,7 +65,8 @@ class ClickAction(private val index: Int, private val payload: Any?) : () -> Any
                 it.dismiss()
                 Unit
             }
-            5 -> return `SimplyResultCall$enqueue$1`.isApiResponseOk(payload as ApiResponse<*, *>)
+            // SimplyResultCall.enqueue's `{ response }`: hands back the response it captured.
+            5 -> return payload as Response<*>
             // Throws IllegalArgumentException when the fragment's arguments have no parcelable
             // under "ARGS".
             6 -> return requireNotNull(

@@ -83,4 +83,12 @@ interface ConnectedServicesContract : SlotContentRenderer {
     fun onCountrySelected(countryName: String)
 
     fun onConnectClick()
+
+    fun onSearchQueryChanged(query: String)
+
+    fun onConnectedServicesClick()
+
+    fun onConnectedServiceDetailsClick(id: String)
+
+    fun onProductClick(countryCode: String, offer: BlsOffer)
 }

@@ -193,6 +193,10 @@ fun RoamingContent(
             }
         }
 
+        // Opening the connected page (tap or swipe) loads its services.
+        LaunchedEffect(pagerState.currentPage) {
+            if (pagerState.currentPage == 1) onConnectedServicesClick()
+        }
         HorizontalPager(
             state = pagerState,
             modifier = Modifier.weight(1f),
@@ -207,10 +211,11 @@ fun RoamingContent(
                         .verticalScroll(rememberScrollState()),
                     onProductClick = onProductClick,
                 )
-                else -> ConnectedServicesContent(
-                    state = state,
-                    onConnectedServicesClick = onConnectedServicesClick,
-                    onConnectedServiceDetailsClick = onConnectedServiceDetailsClick,
+                else -> app.roaming.connected.RoamingServicesContent(
+                    items = state.connectedServices.orEmpty(),
+                    notification = state.connectedServicesNotificationData,
+                    onItemClick = onConnectedServiceDetailsClick,
+                    modifier = Modifier.fillMaxWidth().padding(16.dp),
                 )
             }
         }

@@ -7,7 +7,12 @@ import com.arkivanov.essenty.instancekeeper.getOrCreate
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import app.data.remote.CountryListFetcher
+import app.data.remote.OffersFetcher
+import app.roaming.connected.ConnectedRoamingDetailsDestination
+import my.beeline.hub.coredata.models.BlsOffer
 import roaming.ConnectedServicesContract
+import roaming2.B2BRoamingDetailsScreen
 
 /**
  * Screen component for B2B roaming; the view model lives in the instance keeper, so it survives
@@ -65,6 +70,48 @@ class DefaultB2BRoamingComponent(
      */
     override fun onConnectClick() {
         viewModel.mutableState.update { it.copy(showConnectedPage = true) }
+    }
+
+    // The country sheet's search: the server's matches replace the listed countries.
+    override fun onSearchQueryChanged(query: String) {
+        viewModel.mutableState.update { it.copy(isLoadingCountries = true) }
+        viewModel.scope.launch {
+            val result = viewModel.repository.searchRoamingCountryUseCase.fetchCountryList(query)
+            if (result is CountryListFetcher.CountryListResult.Success) viewModel.countries = result.countries
+            viewModel.mutableState.update { state ->
+                state.copy(
+                    isLoadingCountries = false,
+                    countries = (result as? CountryListFetcher.CountryListResult.Success)
+                        ?.countries?.mapNotNull { it.countryName }?.toImmutableList() ?: state.countries,
+                )
+            }
+        }
+    }
+
+    // The connected tab: loads the connected roaming offers and the notice shown over them.
+    override fun onConnectedServicesClick() {
+        viewModel.mutableState.update { it.copy(isConnectedServicesLoading = true) }
+        viewModel.scope.launch {
+            val result = viewModel.repository.getConnectedServicesUseCase.fetchOffers()
+            val offers = (result as? OffersFetcher.OffersResult.Success)?.data
+            viewModel.mutableState.update { state ->
+                state.copy(
+                    isConnectedServicesLoading = false,
+                    connectedServices = offers?.connectedRoamings?.map {
+                        ConnectedServicesContract.ConnectedServiceData(it.product?.id, it.product?.name, it.product?.shortDescription)
+                    }?.toImmutableList() ?: state.connectedServices,
+                    connectedServicesNotificationData = offers?.notification ?: state.connectedServicesNotificationData,
+                )
+            }
+        }
+    }
+
+    override fun onConnectedServiceDetailsClick(id: String) {
+        viewModel.navigator.navigateTo(ConnectedRoamingDetailsDestination(id))
+    }
+
+    override fun onProductClick(countryCode: String, offer: BlsOffer) {
+        viewModel.navigator.navigateTo(B2BRoamingDetailsScreen(countryCode, offer.id.orEmpty()))
     }
 
     @Composable
