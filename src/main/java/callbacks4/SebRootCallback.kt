@@ -1,8 +1,7 @@
 package callbacks4
 
-import app.fullscreen.dialog.SuperPowerConnectionDialog
+import my.beeline.hub.ui.dialog.implementation.ConnectionWithSuperPowerContentDialog
 import com.arkivanov.decompose.router.stack.push
-import handlers.SuperPowerConnectionDialogHandler
 import my.beeline.hub.feature.seb.screen.root.component.DefaultSebRootComponent
 import my.beeline.selfservice.ui.deliveryform.DeliveryFormFragment
 import my.beeline.selfservice.ui.mnp.valvono.MNPValvoNoFragment
@@ -36,16 +35,10 @@ class SebRootCallback(val kind: Int, val receiver: Any) :
         stackNav.push(config)
         Unit
       }
+      // The super-power connection dialog's show event (its SideEffect).
       1 -> {
-        val dialog: SuperPowerConnectionDialog = receiver as SuperPowerConnectionDialog
-        for (grid in dialog.dialogModel.buttonGrids) {
-          for (button in grid.items) {
-            // Replaces every button's handler with the same dialog-bound handler, overwriting any
-            // handler set before.
-            button.handler = SuperPowerConnectionDialogHandler(5, dialog)
-          }
-        }
-        Unit
+        val dialog = receiver as ConnectionWithSuperPowerContentDialog
+        dialog.superPowerAnalytics.logShowAfterAttachSet(dialog.data.title)
       }
       // The delivery form's view model parameters: the fragment's arguments.
       2 -> bundleParameters((receiver as DeliveryFormFragment).arguments)
