@@ -7,7 +7,10 @@ import org.koin.core.annotation.KoinInternalApi
 import list.ListScrollController
 import my.beeline.hub.ui.main.navigation.di.DefaultMainNavigationComponent as MainNavigation
 import my.beeline.hub.app.App
-import my.beeline.hub.feature.messenger.ui.newchat.NewChatActivity
+import my.beeline.hub.feature.messenger.ui.contacts.SelectContactActivity
+import my.beeline.hub.feature.messenger.ui.contacts.di.DefaultContactsComponent
+import my.beeline.hub.localization.LocalizationManager
+import org.koin.android.ext.android.get
 import my.beeline.hub.feature.root.impl.RootDeeplinkScreen
 import my.beeline.hub.feature.seb.screen.root.component.DefaultSebRootComponent
 import my.beeline.hub.ui.balance_transfer.BalanceTransferActivity
@@ -19,7 +22,6 @@ import my.beeline.selfservice.ui.mnp.valvono.MNPValvoNoFragment
 import my.beeline.selfservice.ui.new_.welrenor.NewDeliveryTypesFragment
 import androidx.navigation.fragment.findNavController
 import my.beeline.hub.data.models.selfservice.MessageScreen
-import newchat.NewChatComponent
 import org.koin.core.parameter.parametersOf
 import priceplan3.PricePlanOfferComponentImpl
 import my.beeline.hub.startup.StartupService
@@ -143,11 +145,9 @@ internal class RootActionLambda(private val kind: Int, private val target: Any) 
     }
 
     private fun MainNavigation_11(): Any {
-        val t = target as NewChatActivity
-        return NewChatComponent(
-            componentContext = t.defaultComponentContext(),
-            permissionCallback = t::requestContactPermission
-        )
+        // The new chat's contact picker component, as the built SelectContactActivity makes it.
+        val t = target as SelectContactActivity
+        return DefaultContactsComponent(t.defaultComponentContext(), t.get<LocalizationManager>())
     }
 
     private fun MainNavigation_12(): Any {
