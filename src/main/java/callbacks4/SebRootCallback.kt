@@ -1,7 +1,8 @@
 package callbacks4
 
-import my.beeline.hub.ui.dialog.implementation.ConnectionWithSuperPowerContentDialog
+import app.fullscreen.dialog.SuperPowerConnectionDialog
 import com.arkivanov.decompose.router.stack.push
+import handlers.SuperPowerConnectionDialogHandler
 import my.beeline.hub.feature.seb.screen.root.component.DefaultSebRootComponent
 import my.beeline.selfservice.ui.deliveryform.DeliveryFormFragment
 import my.beeline.selfservice.ui.mnp.valvono.MNPValvoNoFragment
@@ -35,10 +36,16 @@ class SebRootCallback(val kind: Int, val receiver: Any) :
         stackNav.push(config)
         Unit
       }
-      // The super-power connection dialog's show event (its SideEffect).
       1 -> {
-        val dialog = receiver as ConnectionWithSuperPowerContentDialog
-        dialog.superPowerAnalytics.logShowAfterAttachSet(dialog.data.title)
+        val dialog: SuperPowerConnectionDialog = receiver as SuperPowerConnectionDialog
+        for (grid in dialog.dialogModel.buttonGrids) {
+          for (button in grid.items) {
+            // Replaces every button's handler with the same dialog-bound handler, overwriting any
+            // handler set before.
+            button.handler = SuperPowerConnectionDialogHandler(5, dialog)
+          }
+        }
+        Unit
       }
       // The delivery form's view model parameters: the fragment's arguments.
       2 -> bundleParameters((receiver as DeliveryFormFragment).arguments)

@@ -49,13 +49,13 @@ import my.beeline.hub.feature.superpower.ui.entity.UiComponent
 
 class ConnectionWithSuperPowerContentDialog : DialogFragment() {
 
-    internal val superPowerAnalytics: SuperPowerAnalytics by inject()
+    private val superPowerAnalytics: SuperPowerAnalytics by inject()
     private val router: Router by inject()
     /**
      * Delegates.notNull throws IllegalStateException if read before set; only newInstance sets it,
      * so a dialog created any other way fails when first composed.
      */
-    internal var data: DialogBody by Delegates.notNull()
+    private var data: DialogBody by Delegates.notNull()
     /**
      * Set only by newInstance, with the same failure if read first.
      */
