@@ -12,7 +12,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.payment.lifecycle.PaymentView
 import app.designsystem.textfield.TextField
-import app.design.component.PhoneMaskFormats
+import my.beeline.hub.design.component.AccountNumberVisualTransformation
 
 /**
  * Account and amount inputs. The amount is checked against amountRange, with first as the minimum
@@ -39,7 +39,7 @@ internal fun TopFieldsSection(
             onChangeValue = onAccountChange,
             modifier = Modifier.fillMaxWidth(),
             actions = { ActionClickWrapper(localization) },
-            formats = PhoneMaskFormats(),
+            formats = AccountNumberVisualTransformation(),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone),
             singleLine = true,
         )
