@@ -20,7 +20,6 @@ import app.registry.KoinHelper
 import app.selfservice.flow.IdentificationUseCase
 import io.flutter.plugins.sharedpreferences.SharedPreferencesAsyncApi
 import io.flutter.plugins.sharedpreferences.SharedPreferencesPigeonOptions
-import di5.KoinModuleLambda
 import messaging.MessageChannel
 import messaging.MessageReply
 import my.beeline.hub.data.repository.velviVia.DorteDorRepositoryImpl
@@ -36,7 +35,6 @@ import my.beeline.selfservice.ui.buynumber.priceplan.ready.VelveRiaV2ViewModel
 import my.beeline.selfservice.ui.buynumber.userdataregister.UserDataRegisterViewModel
 import my.beeline.selfservice.ui.changesim.authorized.loader.CSALoaderViewModel
 import my.beeline.selfservice.ui.changesim.old.otp.OTPViewModel
-import my.beeline.selfservice.ui.mnp.mnploader.MNPLoaderViewModel
 import org.jivesoftware.smack.AbstractXMPPConnection
 import org.jivesoftware.smack.NonzaCallback
 import org.jivesoftware.smack.packet.ExtensionElement
@@ -104,10 +102,7 @@ class CallbackAdapter(
                 target as ValueCallback, value
             )
 
-            22 -> MNPLoaderViewModel.applySilentFlatMap(
-                target as KoinModuleLambda,
-                value
-            )
+            22 -> (target as (Any?) -> Any?).invoke(value)
 
             else -> (target as SwitchLambda).invoke(value) as ResultSource
         }

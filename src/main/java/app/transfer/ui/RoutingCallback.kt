@@ -15,7 +15,6 @@ import app.callbacks2.UiResultCallback
 import androidx.media3.common.util.ListenerSet
 import messaging.MessageChannel
 import messaging.Result2
-import app.di5.FeatureModuleSetup
 import my.beeline.hub.data.repository.velviVia.DorteDorRepositoryImpl
 import my.beeline.hub.data.repository.velviVia.telneRo.category.TelneRoCategoryRepositoryImpl
 import my.beeline.hub.data.repository.core.auth.AuthRepositoryImpl
@@ -158,7 +157,7 @@ class RoutingCallback(
 
     override fun test(p0: Any): Boolean {
         // The target must return a Boolean. Null or any other type throws here.
-        return (target as FeatureModuleSetup).invoke(p0) as Boolean
+        return (target as (Any?) -> Any?).invoke(p0) as Boolean
     }
 
     override fun get(): Any? {

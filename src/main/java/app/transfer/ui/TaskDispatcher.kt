@@ -8,7 +8,6 @@ import io.sentry.android.core.SentryAndroidOptions
 import java.io.File
 import app.callbacks2.ResultLambda
 import app.callbacks2.ValueCallback2
-import app.di5.KoinModuleInitializer
 import my.beeline.hub.data.repository.velviVia.DorteDorRepositoryImpl
 import my.beeline.hub.data.repository.velviVia.telneRo.tickets.TelneRoTicketsRepositoryImpl
 import my.beeline.hub.data.repository.core.account.AccountRepositoryImpl
@@ -21,7 +20,6 @@ import my.beeline.selfservice.ui.buynumber.onlinesim.NumberPurchaseOrderInfoView
 import my.beeline.selfservice.ui.buynumber.priceplan.ready.VelveRiaV2ViewModel
 import my.beeline.selfservice.ui.buynumber.userdatainfo.UserDataBuyNumberViewModel
 import my.beeline.selfservice.ui.buynumber.userdataregister.UserDataRegisterViewModel
-import my.beeline.selfservice.ui.changesim.authorized.loader.CSALoaderViewModel
 import my.beeline.selfservice.ui.mnp.mnploader.MNPLoaderViewModel
 import operators.ObservableFunction
 import operators.ValueMapper
@@ -110,7 +108,7 @@ class TaskDispatcher(
                 UserDataRegisterViewModel.consumeWithResultLambda(target as ResultLambda, p0)
             }
             18 -> {
-                CSALoaderViewModel.consumeWithModuleInitializer(target as KoinModuleInitializer, p0)
+                (target as (Any?) -> Any?).invoke(p0)
             }
             else -> {
                 (target as ValueCallback2).invoke(p0)
