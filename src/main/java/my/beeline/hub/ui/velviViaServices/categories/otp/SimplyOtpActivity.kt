@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import com.arkivanov.decompose.defaultComponentContext
-import identification.start.ActionDispatcher
+import my.beeline.hub.ui.beeline_pay_services.categories.otp.finish.SimplyFinalOtpComponentFactory
 import my.beeline.hub.ui.velviViaServices.categories.otp.routing.DefaultSimplyOTPRootComponent
 import androidx.compose.ui.Modifier
 import ui.otp.compose.SimplyOtpRootContent
@@ -27,8 +27,8 @@ class SimplyOtpActivity : ComponentActivity() {
      * Resolved on first use with this activity as its parameter. rootComponent takes it as a
      * dependency, so it is created first.
      */
-    private val otpComponent: ActionDispatcher by lazy {
-        get<ActionDispatcher> { parametersOf(this@SimplyOtpActivity) }
+    private val otpComponent: SimplyFinalOtpComponentFactory by lazy {
+        get<SimplyFinalOtpComponentFactory> { parametersOf(this@SimplyOtpActivity) }
     }
 
     private val rootComponent: DefaultSimplyOTPRootComponent by lazy {

@@ -1,7 +1,6 @@
 package my.beeline.hub.ui.velviViaServices.categories.otp.routing
 
 import app.ui.actions.DeferredAction
-import my.beeline.hub.ui.beeline_pay_services.categories.otp.finish.DefaultSimplyFinalOtpComponent
 import app.callbacks2.ProviderAction
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.childContext
@@ -10,7 +9,7 @@ import com.arkivanov.decompose.router.stack.StackNavigation
 import com.arkivanov.decompose.router.stack.childStack
 import com.arkivanov.decompose.router.stack.push
 import com.arkivanov.decompose.value.Value
-import identification.start.ActionDispatcher
+import my.beeline.hub.ui.beeline_pay_services.categories.otp.finish.SimplyFinalOtpComponentFactory
 import app.otp.OtpComponentImpl
 import app.otp.OtpViewModel
 import my.beeline.hub.ui.beeline_pay_services.categories.otp.timer.DefaultTimerComponent
@@ -18,9 +17,9 @@ import my.beeline.hub.ui.beeline_pay_services.categories.otp.timer.DefaultTimerC
 /**
  * OTP flow with two steps. It starts on Otp and pushes Final once the OTP component calls back.
  */
-class DefaultSimplyOTPRootComponent(
+class DefaultSimplyOTPRootComponent internal constructor(
     private val componentContext: ComponentContext,
-    private val dependencies: ActionDispatcher,
+    private val dependencies: SimplyFinalOtpComponentFactory,
     private val timerFactory: () -> OtpViewModel,
     private val routerDependencies: DeferredAction,
 ) : SimplyOTPRootComponent, ComponentContext by componentContext {
@@ -52,12 +51,7 @@ class DefaultSimplyOTPRootComponent(
     ): SimplyOTPRootComponent.Child =
         when (config) {
             is SimplyOTPRootComponent.Config.Final -> SimplyOTPRootComponent.Child.FinalChild(
-                component = DefaultSimplyFinalOtpComponent(
-                    componentContext = componentContext,
-                    otpType = dependencies.currentBoundStrategy,
-                    localizationManager = dependencies.currentIndex,
-                    onFinish = dependencies.futureBalance
-                )
+                component = dependencies.create(componentContext)
             )
             is SimplyOTPRootComponent.Config.Otp -> SimplyOTPRootComponent.Child.OtpChild(
                 component = OtpComponentImpl(
