@@ -6,8 +6,8 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.activity.compose.setContent
-import androidx.activity.viewModels
 import androidx.core.os.bundleOf
+import androidx.lifecycle.lifecycleScope
 import app.ui.base.BaseActivity2
 import kotlinx.parcelize.Parcelize
 import my.beeline.hub.data.preferences.Preferences
@@ -15,7 +15,9 @@ import my.beeline.hub.ui.dialog.OrderDialogCommand
 import my.beeline.hub.ui.main.offers.priceplandetails.PricePlanDetailsActivity
 import my.beeline.hub.ui.web.WebActivity
 import navigation4.Router
+import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
+import org.koin.core.parameter.parametersOf
 import purchase.OrderManager
 import purchase.OrderViewModel
 import app.config3.OdpConfig
@@ -38,7 +40,7 @@ class ServicesActivity : BaseActivity2() {
 
     private val args by lazy { intent.getParcelableExtra<Args>("Args") ?: Args() }
     private val orderManager: OrderManager by inject()
-    private val orderViewModel by viewModels<OrderViewModel>()
+    private val orderViewModel: OrderViewModel by lazy { get { parametersOf(lifecycleScope) } }
     private val userRepository: Router by inject()
     private val preferences: Preferences by inject()
 
@@ -52,13 +54,7 @@ class ServicesActivity : BaseActivity2() {
         super.onCreate(savedInstanceState)
         setContent {
             Theme(brand = Brand.BEELINE) {
-                ServicesScreen(
-                    onBackPress = ::onBackPressed,
-                    onServiceClick = ::onServiceClick,
-                    onPricePlanClick = ::onPricePlanClick,
-                    onPaymentClick = ::openPayment,
-                    activationSoc = args.soc
-                )
+                orderManager.Content(orderViewModel, ::onServiceClick, ::onBackPressed, ::onPricePlanClick, ::openPayment)
             }
         }
         // A null or empty soc skips storing, so only launches carrying a service code trigger an
@@ -66,7 +62,7 @@ class ServicesActivity : BaseActivity2() {
         if (!args.soc.isNullOrEmpty()) {
             // The !! is sound because the check above rules out null, and the lazy args value does
             // not change.
-            orderViewModel.storeSoc(args.soc!!, false)
+            orderViewModel.onItemClick(args.soc!!, false)
         }
     }
 
