@@ -46,7 +46,7 @@ class PricePlanConstructorFragment : BaseFragment() {
             viewModel.constructorName = it.getString("constructor_id")
         }
         viewModel.displayItems.observe(viewLifecycleOwner) {
-            adapter.setItems(it)
+            adapter.update(it.toMutableList())
         }
         viewModel.pricePlan.observe(viewLifecycleOwner) { data ->
             setDiscountView(data)
@@ -56,8 +56,8 @@ class PricePlanConstructorFragment : BaseFragment() {
             updateTryAndBuyButton(data)
         }
 
-        mBinding.btnPay.setOnClickListener { chatOpen(payUrl) }
-        mBinding.btnTryAndBuyPricePlan.setOnClickListener { chatOpen(tryAndBuyUrl) }
+        mBinding.btnPay.setOnClickListener { viewModel.connectPricePlan(payUrl) }
+        mBinding.btnTryAndBuyPricePlan.setOnClickListener { viewModel.connectTryAndBuy(tryAndBuyUrl) }
     }
 
     /**
@@ -98,10 +98,9 @@ class PricePlanConstructorFragment : BaseFragment() {
             localizationManager.getString("connect")
         }
         isVisible = action != null
-        // An explicit disabled flag decides. With no flag, the button is enabled only for a
-        // non-blank URL.
-        isEnabled = !(action?.disabled ?: payUrl.isBlank())
-        isClickable = !(action?.disabled ?: payUrl.isBlank())
+        // The button is enabled only for a non-blank URL.
+        isEnabled = !payUrl.isBlank()
+        isClickable = !payUrl.isBlank()
     }
 
     private fun updateTryAndBuyButton(data: OfferData?) = mBinding.btnTryAndBuyPricePlan.apply {
@@ -110,8 +109,8 @@ class PricePlanConstructorFragment : BaseFragment() {
 
         text = tryAndBuyAction?.name ?: ""
         isVisible = tryAndBuyAction != null
-        isEnabled = !(tryAndBuyAction?.disabled ?: tryAndBuyUrl.isBlank())
-        isClickable = !(tryAndBuyAction?.disabled ?: tryAndBuyUrl.isBlank())
+        isEnabled = !tryAndBuyUrl.isBlank()
+        isClickable = !tryAndBuyUrl.isBlank()
     }
 
     companion object {
