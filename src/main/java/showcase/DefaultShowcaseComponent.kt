@@ -9,7 +9,7 @@ import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.childContext
 import app.credit.CreditComponentImpl
 import showcase.favorites.DefaultTopActionsComponent
-import app.games2.GamesComponent
+import my.beeline.hub.ui.showcase.feature.games.domain.model.DefaultGamesShowcaseComponent
 import movies.WebViewRepository
 import my.beeline.hub.feature.header.api.HeaderComponent
 import app.news3.NewsPresenter
@@ -95,9 +95,7 @@ class DefaultShowcaseComponent(
         componentContext = childContext(key = "sport"),
     )
 
-    val games = GamesComponent(
-        parent = childContext(key = "games"),
-    )
+    val games = DefaultGamesShowcaseComponent(childContext(key = "games"))
 
     val shop = ShowcaseShopComponent(
         componentContext = childContext(key = "shop"),

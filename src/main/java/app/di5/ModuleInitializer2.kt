@@ -87,7 +87,7 @@ import showcase.AddAccountClickListener.ShowcaseViewModelDefinition
 import showcase.AddAccountClickListener.StoreFactory
 import showcase.DefaultShowcaseComponent
 import showcase.ShowcaseStore
-import story.di.StoryModule
+import my.beeline.hub.ui.showcase.feature.games.di.gamesShowcaseModule
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.definition.indexKey
 
@@ -143,7 +143,7 @@ class ModuleInitializer2(val dispatchIndex: Int) : Function1<Any?, Any?> {
 			}
 			6 -> {
 				val module = input as Module
-				val includedModules = arrayOf(StoriesModule.storiesModule, AppModule.module, PricePlanModule.module, StoryModule.module, AppModules.module, PaymentModules.module, DependencyModule.instance, servicesShowcaseModule, ShowcaseModule.module, CommonModules.module, CatalogModule.module, CoreModule.module, FeatureModule.module)
+				val includedModules = arrayOf(StoriesModule.storiesModule, AppModule.module, PricePlanModule.module, gamesShowcaseModule, AppModules.module, PaymentModules.module, DependencyModule.instance, servicesShowcaseModule, ShowcaseModule.module, CommonModules.module, CatalogModule.module, CoreModule.module, FeatureModule.module)
 				// These modules are added to this module's included list before any of its own
 				// definitions are indexed. Whatever they declare loads together with this module.
 				module.includedModules.addAll(includedModules)

@@ -13,6 +13,12 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import navigation4.Router
 import my.beeline.hub.analytics.ShowcaseAnalytics
+import my.beeline.hub.coredata.models.showcase.ui.ClickData
+import my.beeline.hub.data.WebViewType
+import my.beeline.hub.feature.root.impl.RootDeeplinkScreen
+import my.beeline.hub.utils.ifWebViewLinkPutSourceParam
+import my.beeline.hub.utils.isBeeGG
+import webview.WebViewScreen
 
 class CreditViewModel(
     private val router: Router,
@@ -57,5 +63,14 @@ class CreditViewModel(
                 }
             }
         }
+    }
+
+    fun onCreditClick(clickData: ClickData) {
+        screen.clickCreditSectionV2()
+        // BeeGG links go through the deep link route with the click source; others open the credits web page.
+        router.navigateTo(
+            if (clickData.url.isBeeGG) RootDeeplinkScreen(clickData.url.ifWebViewLinkPutSourceParam(clickData.source), null)
+            else WebViewScreen(clickData.url, WebViewType.CREDITS)
+        )
     }
 }
