@@ -36,7 +36,7 @@ class ProviderBlock(private val id: Int, private val target: Any) : () -> Any? {
         return when (id) {
             // ":memory:" is SQLite's name for an in-memory database, so nothing is written to
             // disk.
-            0 -> (target as androidx.room.a_2.a_3).a(":memory:")
+            0 -> (target as androidx.sqlite.SQLiteDriver).open(":memory:")
             1 -> {
                 val dialog = target as NoPaymentDialog
                 // Throws if the "type" argument is missing. Both types share the title and buttons
