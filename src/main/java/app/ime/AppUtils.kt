@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.emoji2.text.EmojiCompat
-import orientation.CameraOrientation
+import io.fotoapparat.hardware.orientation.Orientation
 import app.color2.ColorUtils
 import com.talvotra.model.Message
 import com.google.android.gms.internal.measurement.b6_2
@@ -428,21 +428,21 @@ class AppUtils(
       }
 
     @JvmStatic
-    fun Int.toOrientation(): CameraOrientation =
+    fun Int.toOrientation(): Orientation =
       when (this) {
         // Only exact right angles are accepted, with 360 treated as 0. Any other value, including
         // negatives, throws.
         0, 360 -> {
-          CameraOrientation.Vertical.Portrait
+          Orientation.Vertical.Portrait
         }
         90 -> {
-          CameraOrientation.Horizontal.Landscape
+          Orientation.Horizontal.Landscape
         }
         180 -> {
-          CameraOrientation.Vertical.ReversePortrait
+          Orientation.Vertical.ReversePortrait
         }
         270 -> {
-          CameraOrientation.Horizontal.ReverseLandscape
+          Orientation.Horizontal.ReverseLandscape
         }
         else -> {
           throw IllegalArgumentException("Cannot convert $this to absolute Orientation.")
