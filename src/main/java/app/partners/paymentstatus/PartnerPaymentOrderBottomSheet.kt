@@ -25,7 +25,7 @@ import org.koin.android.ext.android.inject
  * Bottom sheet for paying a partner order. It reads "partnerOrderId" and "partnerCode" from its
  * arguments, which PartnerPaymentOrderBottomSheetFactory normally sets.
  */
-internal class PartnerPaymentOrderBottomSheet :
+class PartnerPaymentOrderBottomSheet :
     BottomSheetDialogFragment() {
 
     private lateinit var paymentLauncher: ActivityResultLauncher<Intent>
