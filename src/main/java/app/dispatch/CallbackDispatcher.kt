@@ -8,7 +8,6 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.lifecycle.MutableLiveData
 import http.ColorOps
-import app.crashreport.AnalysisScheduler
 import weldetec.WeldeTecFlow
 import app.flow.FlowUtils
 import app.form.ServiceFormFragmentHolder
@@ -195,7 +194,7 @@ class CallbackDispatcher(val kind: Int, val target: Any) : (Any?) -> Any? {
                  // at least as long stays as is.
                  if (blank) { if (text.length < prefix.length) text = prefix
                 }
-                 else text = AnalysisScheduler.join(prefix, text)
+                 else text = prefix + text
             text
         }
         6 -> { val modifier = p1 as Modifier

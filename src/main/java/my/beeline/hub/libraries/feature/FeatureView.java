@@ -12,7 +12,6 @@ import strings.MessageFormatter;
 
 import app.formatting.TextFormatter;
 
-import app.crashreport.AnalysisScheduler;
 
 import logging.Logger;
 
@@ -801,7 +800,7 @@ public class FeatureView extends AppCompatCheckBox implements Shapeable {
             if (this.details != null) {
                 sb = MessageFormatter.append(sb, " details=").append((Object) this.details).toString();
             }
-            return AnalysisScheduler.concatStrings(this.discount != null ? MessageFormatter.append(sb, " discount=").append((Object) this.discount).toString() : sb, "}");
+            return (this.discount != null ? MessageFormatter.append(sb, " discount=").append((Object) this.discount).toString() : sb) + "}";
         }
 
         @Override
