@@ -1,7 +1,7 @@
 package app.data.holder
 
 import org.koin.core.qualifier.named
-import app.analytics8.ProductFactory
+import group.SebUserModel
 import app.ui.bindings.BindingLambda
 import callbacks3.StringCallback
 import destinations.DestinationRepository
@@ -77,7 +77,7 @@ class DiModuleBuilder(val caseIndex: Int) : (Any?) -> Any? {
                 }
                 return Unit
             }
-            1 -> return (p1 as ProductFactory).phoneNumber
+            1 -> return (p1 as SebUserModel).phoneNumber
             2 -> {
                 val definition = p1 as BeanDefinition<*>
                 // Cases like this append one extra type to a definition's secondaryTypes and keep
