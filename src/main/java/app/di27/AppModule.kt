@@ -9,7 +9,7 @@ import org.koin.core.definition.Kind
 import org.koin.core.module.Module
 import org.koin.core.instance.SingleInstanceFactory
 import app.superpower.ui.AccountDefinition
-import analytics.AnalyticsDefinitionC
+import app.di52.AnalyticsDefinitionC
 import analytics.AnalyticsDefinitionD
 import app.di51.ApiClientDefinitionA
 import app.di51.ApiClientDefinitionB

@@ -4,7 +4,6 @@ import org.koin.core.qualifier.named
 import apiclient.ApiClientDefinition
 import apiclient.ApiClientMapperDefinition
 import app.di.modules5.AppModules
-import app.di.showcase.ShowcaseModule
 import my.beeline.hub.ui.showcase.feature.services.di.servicesShowcaseModule
 import app.di33.DorteDorRepositoryDefinition
 import app.di33.TelneRoCategoryDefinition
@@ -143,7 +142,7 @@ class ModuleInitializer2(val dispatchIndex: Int) : Function1<Any?, Any?> {
 			}
 			6 -> {
 				val module = input as Module
-				val includedModules = arrayOf(StoriesModule.storiesModule, AppModule.module, PricePlanModule.module, StoryModule.module, AppModules.module, PaymentModules.module, DependencyModule.instance, servicesShowcaseModule, ShowcaseModule.module, CommonModules.module, CatalogModule.module, CoreModule.module, FeatureModule.module)
+				val includedModules = arrayOf(StoriesModule.storiesModule, AppModule.module, PricePlanModule.module, StoryModule.module, AppModules.module, PaymentModules.module, DependencyModule.instance, servicesShowcaseModule, CommonModules.module, CatalogModule.module, CoreModule.module, FeatureModule.module)
 				// These modules are added to this module's included list before any of its own
 				// definitions are indexed. Whatever they declare loads together with this module.
 				module.includedModules.addAll(includedModules)
