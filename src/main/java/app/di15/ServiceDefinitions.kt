@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.di15
 
 import org.koin.core.qualifier.named
@@ -8,13 +10,18 @@ import org.koin.core.scope.Scope
 import addressselection.AddressSelectionViewModel
 import android.os.Bundle
 import android.webkit.WebView
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.saveable.SaverScope
+import androidx.compose.runtime.updateChangedFlags
+import com.google.accompanist.web.WebStateSaver
+import com.google.accompanist.web.WebViewState
 import my.beeline.hub.interactors.exchange.ExchangeInteractor
 import my.beeline.hub.localization.LocalizationManager
 import com.facebook.stetho.okhttp3.StethoInterceptor
 import com.google.gson.Gson
 import app.design.component.ScreenBlockingProgressBar
-import endpoint.Environment
+import app.endpoint.Environment2
 import localization.Translator
 import logging2.OkHttpLogger
 import my.beeline.hub.data.models.custom.NetworkResultCallAdapterFactory
@@ -22,12 +29,12 @@ import my.beeline.hub.data.preferences.Preferences
 import my.beeline.selfservice.data.API
 import my.beeline.selfservice.data.DataBase
 import my.beeline.selfservice.data.repository.changesim.ChangeSimRepositoryImpl
-import network.RetrofitType
+import app.device.HitterAuthMode
 import payment.PricePlanPaymentHolder
 import app.data.source.PostpaidApi
 import app.environment.Storage
 import timer.TimerHandle
-import web.WebViewStateHolder
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Dependency definitions and a composable restart block, selected by [caseIndex].
@@ -55,7 +62,7 @@ class ServiceDefinitions(
                 val params = p2 as ParametersHolder
                 val name = named("retrofit_with_api_result")
                 val retrofit = receiver.get<Retrofit>(Retrofit::class, name, null) as Retrofit
-                return retrofit.b(PostpaidApi::class.java)
+                return retrofit.create(PostpaidApi::class.java)
             }
 
             2 -> {
@@ -67,26 +74,17 @@ class ServiceDefinitions(
             3 -> {
                 val receiver = p1 as Scope
                 val params = p2 as ParametersHolder
-                val qualifier = named(RetrofitType.HitterAuth.retrofitKey)
+                val qualifier = named(HitterAuthMode.HitterAuth.retrofitKey)
                  val address =
-                     (receiver.get<Retrofit>(Retrofit::class, qualifier, null) as Retrofit).b(
+                     (receiver.get<Retrofit>(Retrofit::class, qualifier, null) as Retrofit).create(
                      AddressSelectionViewModel::class.java
                  )
                  return TimerHandle(address)
                  }
 
             4 -> {
-                val receiver = p1 as N0.r_2
-                val state = p2 as WebViewStateHolder
-                val bundle = Bundle()
-                val webView = state.webView.value as WebView?
-                if (webView != null) {
-                    webView.saveState(bundle)
-                }
-                val pagetitle = Pair("pagetitle", state.pageTitle.value as String?)
-                val lastloaded = Pair("lastloaded", state.lastLoaded.value as String?)
-                val bundle2 = Pair("bundle", bundle)
-                return mapOf(pagetitle, lastloaded, bundle2)
+                // accompanist-web's WebStateSaver save lambda: the library's own saver does it.
+                return with(WebStateSaver) { (p1 as SaverScope).save(p2 as WebViewState) }
             }
 
             5 -> {
@@ -105,15 +103,15 @@ class ServiceDefinitions(
                 val qualifier = named("okhttp_default")
                 val httpClient = (receiver.get<OkHttpClient>(OkHttpClient::class,
                     qualifier, null) as OkHttpClient)
-                 val converterFactory = receiver.get<SJ.a_2>(SJ.a_2::class, null, null) as SJ.a_2
+                 val converterFactory = receiver.get<GsonConverterFactory>(GsonConverterFactory::class, null, null) as GsonConverterFactory
                  val storage =
                      receiver.get<Storage>(Storage::class, null, null) as Storage
                  val builder = Retrofit.Builder()
-                 builder.c(storage.load(Environment.MessengerEnvironment))
-                 builder.a = httpClient
-                 builder.b(converterFactory)
-                 builder.a(NetworkResultCallAdapterFactory.create())
-                 return builder.d()
+                 builder.baseUrl(storage.load(Environment2.MessengerEnvironment.instance))
+                 builder.callFactory(httpClient)
+                 builder.addConverterFactory(converterFactory)
+                 builder.addCallAdapterFactory(NetworkResultCallAdapterFactory.create())
+                 return builder.build()
             }
 
             7 -> {
@@ -130,7 +128,7 @@ class ServiceDefinitions(
                 val params = p2 as ParametersHolder
                 val qualifier = named("selfServiceDB")
                 val selfServiceDB =
-                    receiver.a(
+                    receiver.get<DataBase>(
                         DataBase::class, qualifier,
                         null
                     ) as DataBase
@@ -142,13 +140,13 @@ class ServiceDefinitions(
                 val params =
                     p2 as ParametersHolder
                 val gson =
-                    receiver.a(
+                    receiver.get<Gson>(
                         Gson::class, null, null
                     ) as Gson
                 val qualifier = named("selfServiceApi")
 
                 val selfServiceApi =
-                    receiver.a(
+                    receiver.get<API>(
                         API::class, qualifier,
                         null
                     ) as API
@@ -158,10 +156,7 @@ class ServiceDefinitions(
             10 -> {
                 val composer = p1 as Composer
                 val integer = p2 as Int
-                ScreenBlockingProgressBar(
-                    composer,
-                    Tg.B_2.t(1)
-                )
+                (@Composable { ScreenBlockingProgressBar() } as (Composer, Int) -> Unit)(composer, updateChangedFlags(1))
                 return Unit
             }
 

@@ -1,6 +1,8 @@
 package app.dispatch
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
 import com.arkivanov.decompose.router.stack.push
 import io.reactivex.Single
 import telco.SingleActionDelegate
@@ -276,7 +278,7 @@ class ActionCallback(
                 val key = IndexedItemMapper(keySelector, items)
                 val contentType = IndexedContentType(ItemDefaults.nullContentType, 2, items)
                 val content = LazyItemsContent(items)
-                scope.items(size, key, contentType, ComposableLambdaImpl(-632812321, true, content))
+                scope.items(size, key, contentType, composableLambdaInstance(-632812321, true, content) as @Composable LazyItemScope.(Int) -> Unit)
             }
 
             15 -> {

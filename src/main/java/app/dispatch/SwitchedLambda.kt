@@ -4,7 +4,8 @@ import androidx.navigation.navOptions
 import com.arkivanov.decompose.router.stack.push
 import my.beeline.selfservice.entity.DeliveryType
 import io.reactivex.Single
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavHostController
 import androidx.sqlite.db.SupportSQLiteDatabase
@@ -165,8 +166,8 @@ class SwitchedLambda(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
                 6 -> {
                     val scope = p1 as n0.H_2
                     H6.a_2.b(scope, null, ComposableSingletons.lambda, 3)
-                    val content = LambdaAdapter(0, b1 as ComposableLambdaImpl)
-                    H6.a_2.b(scope, null, ComposableLambdaImpl(-1533378311, true, content), 3)
+                    val content = LambdaAdapter(0, b1 as ComposableLambda)
+                    H6.a_2.b(scope, null, composableLambdaInstance(-1533378311, true, content), 3)
                 }
                 7 -> {
                     p1 as String?

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.di.modules
 
 import android.app.Application
@@ -14,7 +16,8 @@ import app.environment.Storage
 import app.network.converter.JsonConverterFactory
 import app.selfservice.flow.NumberPurchaseUseCase
 import app.superpower.ui.ComposeSurface
-import app.ui.compose.RecomposeFlags
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.updateChangedFlags
 import app.ui.list.ItemSource
 import chat.notifications.ui.TimeLabelShimmer
 import my.beeline.hub.data.games.GamesAPI
@@ -49,9 +52,9 @@ class AppDefinitions(val kind: Int) : Function2<Any?, Any?, Any?> {
         (first as ItemSource).keyAt(second as Int)
     }
     1 -> {
-        // The flags argument is RecomposeFlags.update(1) rather than the raw value 1; the branch
+        // The flags argument is updateChangedFlags(1) rather than the raw value 1; the branch
         // then returns Unit, so the composable's own result is discarded.
-        ComposeSurface.Content(first as Composer, RecomposeFlags.update(1))
+        ComposeSurface.Content(first as Composer, updateChangedFlags(1))
         Unit
     }
     2 -> {
@@ -134,7 +137,7 @@ class AppDefinitions(val kind: Int) : Function2<Any?, Any?, Any?> {
         NumberPurchaseLoaderViewModel(bundle, scope.get<NumberPurchaseUseCase>(), scope.get<AnalyticsTracker>())
     }
     13 -> {
-        TimeLabelShimmer.Content(first as Composer, RecomposeFlags.update(1))
+        (@Composable { TimeLabelShimmer() } as (Composer, Int) -> Unit)(first as Composer, updateChangedFlags(1))
         Unit
     }
     else -> {
@@ -142,7 +145,7 @@ class AppDefinitions(val kind: Int) : Function2<Any?, Any?, Any?> {
         // for example id 42 at index 3 gives "42 + 3".
         val index = first as Int
         val contact = second as MessengerContact
-        "${contact.id} + $index"
+        "${contact.jid} + $index"
     }
 }
 }
