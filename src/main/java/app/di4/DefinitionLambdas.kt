@@ -28,10 +28,10 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import orders.api.OrderRepository2
 import org.koin.core.parameter.ParametersHolder
-import selfservice.welrenor.RefreshTokenApi
+import my.beeline.selfservice.network.RefreshAPI
 import org.koin.core.scope.Scope
 import app.seb.api.SebOrdersApi
-import service.HelperService
+import my.beeline.selfservice.di.RefreshTokenAuthenticationInterceptor
 import app.simply.card.SimplyFeatureApi
 import app.network4.TelcoApiService
 
@@ -120,15 +120,15 @@ class DefinitionLambdas(
             ) as ASimManagerInteractor,
         )
         11 -> {
-            // RefreshTokenApi is looked up under its own qualifier, while SelfServicePreferences
+            // RefreshAPI is looked up under its own qualifier, while SelfServicePreferences
             // uses the unqualified binding.
             val qualifier = named("selfServiceRefreshApi")
-            HelperService(
+            RefreshTokenAuthenticationInterceptor(
                 scope.get(
-                    RefreshTokenApi::class,
+                    RefreshAPI::class,
                     qualifier,
                     null
-                ) as RefreshTokenApi,
+                ) as RefreshAPI,
                 scope.get(
                     SelfServicePreferences::class,
                     null,

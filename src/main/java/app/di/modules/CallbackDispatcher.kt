@@ -237,10 +237,7 @@ class CallbackDispatcher(
                 (target as NumberPurchaseFacePhotoViewModel).setVerifyFaceResult(Result.error(arg1 as Throwable))
             }
             11 -> {
-                PaymentSmartSimWebFragment.handleResult(
-                    target as PaymentSmartSimWebFragment,
-                    arg1 as Result
-                )
+                (target as PaymentSmartSimWebFragment).handlePaymentStatusResult(arg1 as Result<*>?)
             }
             12 -> {
                 (target as CatalogViewModel).tariffDataResult().postValue(Result.success(arg1 as TariffConstructorData))
