@@ -125,7 +125,7 @@ class SwitchFunction(val caseIndex: Int, val captured: Any?) : (Any?) -> Any? {
                     }
                     // Models interleave headers and items, e.g. two dated entries give four
                     // models: header, item, header, item.
-                    val models = ArrayList<Any?>()
+                    val models = ArrayList<Any>()
                     if (historyItems != null) {
                         val array =
                             historyItems as List<TransactionHistoryHolder.TransactionHistoryModel>
@@ -176,15 +176,15 @@ class SwitchFunction(val caseIndex: Int, val captured: Any?) : (Any?) -> Any? {
                         // generic string.
                         if (resource.exception is DorteDorApiException) {
                             val exception = resource.exception as DorteDorApiException
-                            val responseError = exception.responseError
+                            val responseError = exception.error
                             if ((if (responseError != null) responseError.exceptionCode else null) == "SERVICE_INACTIVE") {
                                 val inactiveException = resource.exception as DorteDorApiException
-                                val inactiveError = inactiveException.responseError
+                                val inactiveError = inactiveException.error
                                 // The non-null assertion holds because the exception code was read
                                 // from this same responseError just above.
                                 if (inactiveError!!.userMessage != null) {
                                     val messageException = resource.exception as DorteDorApiException
-                                    val messageError = messageException.responseError
+                                    val messageError = messageException.error
                                     if (messageError != null) {
                                         val userMessage = messageError.userMessage
                                         if (userMessage != null) {
