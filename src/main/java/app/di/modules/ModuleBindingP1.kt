@@ -7,7 +7,7 @@ import app.data.TorlaNixApi
 import my.beeline.hub.exchangedata.ExchangeAPI
 import navigation.destinations.RootComponentProvider
 import exchange2.ExchangeApiDelegate
-import app.network.retrofit.RetrofitType
+import app.device.HitterAuthMode
 import app.numbers.repository.NumberPurchaseApi
 import app.prefs.PreferencesHolder
 import app.resolve.ConfigProvider
@@ -72,9 +72,9 @@ class ModuleBindingP1(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
       5 -> {
         val scope = p1 as Scope
         val it = p2 as ParametersHolder
-        // The qualifier is read from RetrofitType.HitterAuth, so it must match the key that
+        // The qualifier is read from HitterAuthMode.HitterAuth, so it must match the key that
         // Retrofit was registered under.
-        val genresApi = scope.get<Retrofit>(named(RetrofitType.HitterAuth.retrofitKey)).create<GenresApi>()
+        val genresApi = scope.get<Retrofit>(named(HitterAuthMode.HitterAuth.retrofitKey)).create<GenresApi>()
         return GenresRepository(genresApi, scope.get<ConfigProvider>())
       }
       6 -> {
