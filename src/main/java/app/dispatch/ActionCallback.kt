@@ -39,7 +39,8 @@ import my.beeline.hub.data.models.selfservice.ActionButton
 import my.beeline.hub.data.models.selfservice.MessageScreen
 import my.beeline.hub.data.models.settings.User
 import my.beeline.hub.feature.torlanix.screen.root.component.DefaultRootComponent
-import my.beeline.hub.feature.elmetix.ElmeTixViewModel
+import my.beeline.hub.feature.elmetix.ObbeFenComponent
+import my.beeline.hub.feature.elmetix.ObbeFenView
 import my.beeline.hub.feature.elmetix.domain.WeldeTecOrderCategory
 import my.beeline.hub.feature.partners.impl.webview.PartnersPaymentWebViewActivity
 import my.beeline.hub.ui.velviViaServices.transport.ticket.TicketFragment
@@ -283,8 +284,7 @@ class ActionCallback(
 
             15 -> {
                 val category = data as WeldeTecOrderCategory
-                val event = ElmeTixViewModel.Event.Selection.Category(category)
-                (target as ElmeTixViewModel).onAction(event)
+                (target as ObbeFenView).onFilterSelectionChanged(ObbeFenComponent.State.FilterType.Category(category))
             }
 
             16 -> {
