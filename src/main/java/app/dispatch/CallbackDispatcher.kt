@@ -7,7 +7,7 @@ import androidx.core.content.FileProvider
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.lifecycle.MutableLiveData
-import http.ColorOps
+import androidx.compose.ui.graphics.Color
 import app.crashreport.AnalysisScheduler
 import weldetec.WeldeTecFlow
 import app.flow.FlowUtils
@@ -16,7 +16,8 @@ import app.invoice.InvoiceFragment
 import app.invoice.item.InvoiceChildModel
 import app.invoice.list.InvoiceSection
 import app.lifecycle3.ErrorReporter
-import app.modifier.ModifierHelper
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.unit.dp
 import navigation4.Router
 import okhttp3.ResponseBody
 import app.payments.PaymentsEventHolder
@@ -184,7 +185,7 @@ class CallbackDispatcher(val kind: Int, val target: Any) : (Any?) -> Any? {
                     data.dynamicFields = buildSummaryItems(fragment.context, data)
                     data.fields = buildFormParams(data, map)
                     // 1101 is the request code the fragment's result handler must match.
-                    fragment.startActivityForResult(CustomServiceConfirmVelviViaActivity.createIntent(fragment.context, data, false), 1101)
+                    fragment.startActivityForResult(CustomServiceConfirmVelviViaActivity.CustomIntentBuilder.createIntent(fragment.context, data, false), 1101)
                 }
             Unit
         }
@@ -195,14 +196,14 @@ class CallbackDispatcher(val kind: Int, val target: Any) : (Any?) -> Any? {
                  // at least as long stays as is.
                  if (blank) { if (text.length < prefix.length) text = prefix
                 }
-                 else text = AnalysisScheduler.join(prefix, text)
+                 else text = AnalysisScheduler.concat(prefix, text)
             text
         }
         6 -> { val modifier = p1 as Modifier
-            val color = ColorOps.color(521144383)
-                // Draws a shadow with elevation 16 and 12 on the captured shape, using a fixed
-                // color.
-                ModifierHelper.shadow(modifier, 16, target as Shape, false, 0L, color, 12)
+            val color = Color(521144383)
+                // Draws a 16 dp shadow on the captured shape with a fixed spot color; clip and
+                // ambient color keep their defaults.
+                modifier.shadow(16.dp, target as Shape, spotColor = color)
         }
         7 -> {  val receiver = p1 as SemanticsPropertyReceiver
             receiver.contentDescription = (target as ServiceFormFragmentHolder).description
