@@ -8,8 +8,6 @@ import org.koin.core.parameter.ParametersHolder
 import retrofit2.Retrofit
 import org.koin.core.scope.Scope
 import addressselection.AddressSelectionViewModel
-import android.os.Bundle
-import android.webkit.WebView
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.saveable.SaverScope
