@@ -1,6 +1,8 @@
 package app.dispatch
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
 import com.arkivanov.decompose.router.stack.push
 import io.reactivex.Single
 import telco.SingleActionDelegate
@@ -37,7 +39,8 @@ import my.beeline.hub.data.models.selfservice.ActionButton
 import my.beeline.hub.data.models.selfservice.MessageScreen
 import my.beeline.hub.data.models.settings.User
 import my.beeline.hub.feature.torlanix.screen.root.component.DefaultRootComponent
-import my.beeline.hub.feature.elmetix.ElmeTixViewModel
+import my.beeline.hub.feature.elmetix.ObbeFenComponent
+import my.beeline.hub.feature.elmetix.ObbeFenView
 import my.beeline.hub.feature.elmetix.domain.WeldeTecOrderCategory
 import my.beeline.hub.feature.partners.impl.webview.PartnersPaymentWebViewActivity
 import my.beeline.hub.ui.velviViaServices.transport.ticket.TicketFragment
@@ -276,13 +279,12 @@ class ActionCallback(
                 val key = IndexedItemMapper(keySelector, items)
                 val contentType = IndexedContentType(ItemDefaults.nullContentType, 2, items)
                 val content = LazyItemsContent(items)
-                scope.items(size, key, contentType, ComposableLambdaImpl(-632812321, true, content))
+                scope.items(size, key, contentType, composableLambdaInstance(-632812321, true, content) as @Composable LazyItemScope.(Int) -> Unit)
             }
 
             15 -> {
                 val category = data as WeldeTecOrderCategory
-                val event = ElmeTixViewModel.Event.Selection.Category(category)
-                (target as ElmeTixViewModel).onAction(event)
+                (target as ObbeFenView).onFilterSelectionChanged(ObbeFenComponent.State.FilterType.Category(category))
             }
 
             16 -> {
