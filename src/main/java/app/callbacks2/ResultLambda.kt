@@ -17,7 +17,6 @@ import app.balancetransfer.BalanceTransferFragment
 import app.display.DisplayAdapter
 import app.display.DisplayItem
 import app.clicks.DorteDorViewModel
-import app.disposables.DataState
 import my.beeline.hub.utils.Event
 import app.phone.TransferResult
 import my.beeline.hub.ui.beeline_pay_services.happy_star.tickets.TelneRoTicketsViewModel
@@ -114,7 +113,7 @@ class ResultLambda(val caseId: Int, val target: Any?) : Function1<Any?, Any?> {
             10 -> (target as NumberPurchaseValvoNoViewModel).setDocDataResult(Result.loading())
             11 -> (target as NumberPurchaseOrderInfoViewModel).orderInfo.postValue(Result.success(p1 as DeliveryStatus))
             12 -> (target as VelveRiaV2ViewModel).setVelveRiaSaved(Result.error(p1 as Throwable))
-            13 -> UserDataBuyNumberViewModel._dbuUpdateSignContract(target as UserDataBuyNumberViewModel, p1 as DataState)
+            13 -> (target as UserDataBuyNumberViewModel).setIdData(Result.loading())
             14 -> UserDataRegisterViewModel.startSmartSimProcessSuccess(target as UserDataRegisterViewModel, p1 as ServerDrivenDesignDto)
             15 -> CSESimDescriptionFragment.handleSendIsEsimSupportedResult(target as CSESimDescriptionFragment, p1 as Result<*>)
             16 -> DialogBottomDictionaryRecycler.handleItemSelected(target as DialogBottomDictionaryRecycler, p1 as DialogDictionaryItem)

@@ -234,16 +234,16 @@ class DetailsFragment : Fragment() {
             getDetailsViewModel.progressLiveData.observe(viewLifecycleOwner) {
             }
         } else {
-            getServicesViewModel.loadRequest.postValue(LiveEvent(Unit))
-            getServicesViewModel.actionEvent.observe(viewLifecycleOwner, Observer {
+            getServicesViewModel.dateRangeTrigger.postValue(LiveEvent(Unit))
+            getServicesViewModel.navigationEventsView.observe(viewLifecycleOwner, Observer {
             })
 
             val binding = mBinding
-            getServicesViewModel.items.observe(viewLifecycleOwner) {
+            getServicesViewModel.dateRangeState.observe(viewLifecycleOwner) {
             }
 
 
-            getServicesViewModel.errors.observe(viewLifecycleOwner) {
+            getServicesViewModel.errorLiveData.observe(viewLifecycleOwner) {
             }
 
            detailsButton.setOnClickListener {

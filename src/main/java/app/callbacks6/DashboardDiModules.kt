@@ -14,51 +14,30 @@ import services.catalog.ui.ServicesCatalogShimmerSingletons
 import core.CoreService
 import di2.DefinitionsFactory
 import app.fixedorder.details.FixedOrderDetailsFactory
-import di.ApiDefinitions
 import app.di.ContainerConfig
 import app.di.definitions.NetworkDefinitions
 import app.di.definitions.ServiceDefinitions
-import my.beeline.hub.core_identification.valvono.ValvoNoViewModel
 import my.beeline.hub.utils.Event
-import facecheck.FaceVerifier
-import identification.face.state.FaceScanViewModel
 import feature.FeatureService
 import weldetec.WeldeTecModule
 import app.fixedorder.data.WeldeTecOrderRepositoryImpl
 import app.fixedorder.data.OrderApi
 import app.fixedorder.data.OrderDateFormatter
 import app.fixedorder.data.OrderStatusMapper
-import app.game.play.FreeGameAnalytics
-import game.FreeGameApi
-import game.FreeGameInteractor
-import game.FreeGameRepository
-import game.FreeGameStorage
 import app.geolocation2.GeolocationStore
-import app.data.ids.IdDataRepository
-import app.identification.IdentificationApi
-import app.viewmodel2.ScopedViewModel
-import identification.start.StartIdentificationComponentFactory
-import app.iin.IinSaver
 import java.util.Locale
 import loader.LoaderState
 import logging.AppLogger
 import deeplink.logoutalert.data.ItemsResultMapper
 import deeplink.logoutalert.data.LogoutAlertResultMapper
-import modules.ModuleBinding
 import app.data.holder.ModuleBlock
-import app.di13.ModuleDefinition
-import modules.ServiceProvider
-import modules.SingletonDefinition
 import my.beeline.hub.data.auth.LogoutCleanable
 import my.beeline.hub.data.models.selfservice.MessageScreen
-import my.beeline.hub.identification.selfservice.register.RegisterComponentFactory
-import my.beeline.hub.identification.selfservice.register.UserRegisterViewModel
-import my.beeline.selfservice.data.CacheDao
-import my.beeline.selfservice.data.DataBase
-import my.beeline.selfservice.data.IdDataDao
 import my.beeline.selfservice.ui.changesim.authorized.loader.CSALoaderViewModel
-import my.beeline.selfservice.ui.mnp.numberinput.MNPNumberInputViewModel
-import app.di.HitterDefinition
+import io.reactivex.rxjava3.core.Single
+import my.beeline.hub.core_identification.di.CoreIdentificationModule
+import my.beeline.hub.game.di.gameModule
+import my.beeline.hub.game.di.analyticsModule as gameAnalyticsModule
 import options.RepositoryBindOptions
 import app.order.OrderDetailsLoader
 import app.order.OrderStatusLoader
@@ -66,18 +45,10 @@ import orderdetails.OrderDetailsScreen
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.withOptions
-import org.koin.core.qualifier.named
 import app.payments.services.PaymentServices
-import providers.ProviderDefinitions
-import registeroptions.RegisterBindOptions
 import app.schedule.WeldeTecApi
 import app.schedule.WeldeTecRepository
 import orders.api.OrderRepository2
-import identification.IdentificationModule
-import identification.IdentificationService
-import selfservice.UserSelfServiceRepository2
-import selfservicemodule.SelfServiceModule
-import startoptions.StartBindOptions
 import app.di47.IncorrectTariffComponent
 import visit.VisitComponentFactory
 import visit.VisitDateTimeScreen
@@ -187,14 +158,8 @@ class DashboardDiModules(
                 Unit
             }
             7 -> {
-                val module = value as Module
-                // All free-game bindings are singles, so the analytics, repository, API, storage
-                // and interactor are each shared by every consumer in the container.
-                module.single<FreeGameAnalytics> { ModuleDefinition(4)(this, it) as FreeGameAnalytics }
-                module.single<FreeGameRepository>(definition = SingletonDefinition(5))
-                module.single<FreeGameApi>(definition = ServiceProvider(7))
-                module.single<FreeGameStorage>(definition = DefinitionsFactory(3))
-                module.single<FreeGameInteractor>(definition = ModuleDefinition(0, 4))
+                // Another version's free-game definitions: the built game module and its analytics.
+                (value as Module).includes(gameModule, gameAnalyticsModule)
                 Unit
             }
             8 -> {
@@ -209,7 +174,8 @@ class DashboardDiModules(
             }
             // Kinds 10 and 11 return whatever the delegated function returns, not Unit.
             10 -> CSALoaderViewModel.onLoaderState(value as LoaderState)
-            11 -> MNPNumberInputViewModel.mapMessageScreen(value as MessageScreen)
+            // MNPNumberInputViewModel's OTP request: flatMap { Single.just(it) }.
+            11 -> Single.just(value as MessageScreen)
             12 -> {
                 val definition = value as BeanDefinition<*>
                 definition.secondaryTypes += IncorrectTariffComponent.Output::class
@@ -229,38 +195,8 @@ class DashboardDiModules(
                 Unit
             }
             15 -> {
-                val module = value as Module
-                // These bindings use string qualifiers, so consumers must ask with the same
-                // named(...) value; a lookup without the qualifier does not find them.
-                module.single<DataBase>(named("selfServiceDB")) { DefinitionsFactory(1)(this, it) as DataBase }
-                module.factory<CacheDao>(named("selfServiceCacheDao")) { DefinitionsFactory(11)(this, it) as CacheDao }
-                module.factory<IdDataDao>(named("selfServiceIdDataDao")) { HitterDefinition(9)(this, it) as IdDataDao }
-                module.single<IdentificationApi>(
-                    named("identification_api_service"),
-                    definition = HitterDefinition(0, 9),
-                )
-                module.single<IdentificationService>(definition = ProviderDefinitions(12))
-                // IdentificationModule is resolved only with the "doc_scan_use_case" qualifier.
-                module.single<IdentificationModule>(named("doc_scan_use_case"), definition = SingletonDefinition(12))
-                module.single<UserSelfServiceRepository2>(definition = DefinitionsFactory(13))
-                module.single<IdDataRepository>(definition = ModuleDefinition(0, 13))
-                module.single<IinSaver>(definition = ModuleBinding(10))
-                module.single<FaceVerifier>(definition = ApiDefinitions(12))
-                // View models are factories so each screen gets its own instance.
-                module.factory<ValvoNoViewModel> { ServiceDefinitions(12)(this, it) as ValvoNoViewModel }
-                module.factory<UserRegisterViewModel>(
-                    definition = SelfServiceModule.UserRegisterViewModelDefinition(2),
-                )
-                module.factory<FaceScanViewModel>(definition = SelfServiceModule.FaceScanViewModelDefinition(2))
-                module.factory<ScopedViewModel>(definition = SelfServiceModule.ScopedViewModelDefinition(2))
-                // The StartBindOptions and RegisterBindOptions blocks run on these factory
-                // definitions, in the same way kinds 1 and 2 add secondary types.
-                module.factory<StartIdentificationComponentFactory>(
-                    definition = SelfServiceModule.StartIdentificationDefinition(2),
-                ) withOptions StartBindOptions(17)
-                module.factory<RegisterComponentFactory>(
-                    definition = SelfServiceModule.RegisterComponentDefinition(2),
-                ) withOptions RegisterBindOptions(14)
+                // Another version's self-service identification definitions: the built module.
+                (value as Module).includes(CoreIdentificationModule.module)
                 Unit
             }
             else -> {

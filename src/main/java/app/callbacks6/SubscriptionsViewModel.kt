@@ -46,6 +46,7 @@ class SubscriptionsViewModel(
 ) : BaseViewModel() {
 
     var pendingPeriod: String? = null
+    var navigator: (() -> Unit)? = null
     var details: DetailedResponse? = null
 
     // One month before the next subscription date from the dashboard, or before now if it is unknown
