@@ -26,7 +26,6 @@ import my.beeline.hub.utils.Event
 import identification.DeliveryTypeInteractor
 import my.beeline.selfservice.ui.identification.IdentificationViewModel
 
-import kh.D0_2
 
 import app.ContactsFragment
 import my.beeline.hub.data.models.velviVia.category.CategoryModel
@@ -138,14 +137,11 @@ class CallbackRouter(
             }
             4 -> Single.error<Any>((target as ChangeSimAuthorizedRepositoryImpl).getError<Nothing>(arg as Throwable).exception)
             5 -> Single.error<Any>((target as MnpRepositoryImpl).getError<Nothing>(arg as Throwable).exception)
-            6 -> (arg as ClassSerialDescriptorBuilder).let { builder ->
-                val tripleSerializer = target as D0_2
-                // The field names "first", "second" and "third" must stay in this order to line up
-                // with the triple's components.
-                builder.element("first", tripleSerializer.a.descriptor)
-                builder.element("second", tripleSerializer.b.descriptor)
-                builder.element("third", tripleSerializer.c.descriptor)
-                Unit
+            // kotlinx.serialization's own TripleSerializer descriptor lambda (elements "first",
+            // "second", "third"); the class is library-internal, so its body is called.
+            6 -> Class.forName("kotlinx.serialization.internal.TripleSerializer").let { serializer ->
+                serializer.getDeclaredMethod("descriptor\$lambda\$0", serializer, ClassSerialDescriptorBuilder::class.java)
+                    .apply { isAccessible = true }.invoke(null, target, arg as ClassSerialDescriptorBuilder)
             }
             7 -> (target as ContactsFragment).let { fragment ->
                 val context = fragment.context

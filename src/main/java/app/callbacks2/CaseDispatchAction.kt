@@ -96,9 +96,10 @@ class CaseDispatchAction(val kind: Int, val target: Any?) : () -> Any? {
             5->(target as KoinStarter).dependencies.source.load()
 
 
-            // The result is true unless compatibility mode is on and the internal open flag is
-            // false.
-            6->with((target as androidx.room.p_2).a){ !inCompatibilityMode() || isOpenInternal }
+            // Room's own InvalidationTracker lambda (true unless compatibility mode is on and the
+            // database is not open); its members are internal, so the library's body is called.
+            6->androidx.room.InvalidationTracker::class.java.getDeclaredMethod("_init_\$lambda\$2", androidx.room.InvalidationTracker::class.java)
+                .apply { isAccessible = true }.invoke(null, target) as Boolean
 
             7->InnoforceRepositoryImpl.initLazyValue(target as InnoforceRepositoryImpl)
 
