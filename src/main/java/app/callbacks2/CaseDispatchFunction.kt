@@ -1,5 +1,6 @@
 package app.callbacks2
 
+import my.beeline.selfservice.data.repository.repackErrorMessage
 import com.arkivanov.decompose.router.stack.push
 import my.beeline.selfservice.entity.Result
 import io.reactivex.Single
@@ -199,13 +200,15 @@ val t=target as PasswordConfirmFragment
 
             9->(target as NumberPurchaseOrderInfoViewModel).orderInfo.postValue(Result.error(p0 as Throwable))
 
-            10->VelveRiaV2ViewModel.handleError(target as VelveRiaV2ViewModel, p0 as Throwable)
+            // The error steps of getPricePlanByCategoryId, getGovData and the loader's requests.
+            10->(target as VelveRiaV2ViewModel).pricePlanData.postValue(Result.error(p0 as Throwable))
 
-            11->UserDataRegisterViewModel.handleError(target as UserDataRegisterViewModel, p0 as Throwable)
+            11->(target as UserDataRegisterViewModel).govData.postValue(Result.error(p0 as Throwable))
 
-            12->ESimRecoveryFragment.onOptionSelected(target as ESimRecoveryFragment, p0 as Int)
+            // The activation helper's step callback (its error callback is MultiActionCallback 10).
+            12->(target as ESimRecoveryFragment).onCertificateStep(p0 as Int)
 
-            13->CSALoaderViewModel.handleError(target as CSALoaderViewModel, p0 as Throwable)
+            13->(target as CSALoaderViewModel).loaderResult.postValue(Result.error(repackErrorMessage(p0 as Throwable)))
 
             14->(target as CSAOrderContentViewModel).sharedResult.postValue(Result.loading())
 

@@ -132,7 +132,7 @@ class ESimRecoveryFragment : Fragment() {
         )
     }
 
-    private fun onCertificateStep(step: Int) {
+    internal fun onCertificateStep(step: Int) {
         // Step 2 drops the first element of the certificate pair and keeps its QR bitmap, so the
         // screen can still show and save the code afterwards.
         if (step == 2) {
