@@ -113,7 +113,7 @@ class DispatchingCallback(private val kind: Int, private val target: Any?) : (An
             11 -> (target as MutableLiveData<Resource<PayTransportResponse>>).postValue(Resource.success(value as PayTransportResponse))
             12 -> {
                 val data = value as PortationData
-                (target as VelveRiaComponentImpl).router.invoke(data)
+                (target as VelveRiaComponentImpl).params.invoke(data)
             }
             // getReservedNumbers' onErrorResumeNext: the mapped exception is rethrown as an error stream.
             13 -> return Observable.error<Any>((target as NumbersRepositoryImpl).getError<Nothing>(value as Throwable).exception)
