@@ -20,8 +20,7 @@ import androidx.compose.ui.unit.dp
 import app.payment.lifecycle.PaymentView
 import payment.topup.composable.PaymentMethodSelector
 import payment.topup.composable.TopFieldsSection
-import my.beeline.hub.designsystem.component.buttons.standard.StandardButton
-import app.ui.state.collectAsMutableState
+import my.beeline.hub.designsystem.component.buttons.standard.InitiumStandardButton
 import paymentcard.PaymentCardModel
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
@@ -31,7 +30,8 @@ import androidx.compose.material3.IconButton
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.window.Dialog
-import app.designsystem.divider.InitiumDivider
+import ui.divider.Divider
+import app.designsystem.text.Text
 import my.beeline.hub.designsystem.component.navbar.InitiumTopAppBar
 import app.designsystem.navbar.InitiumTopAppBarTitle
 import androidx.compose.material.Scaffold
@@ -48,23 +48,23 @@ object TopUpContent {
                 .fillMaxSize()
                 .padding(paddingValues),
         ) {
-            val uiState = viewModel.state.collectAsMutableState()
+            val uiState = viewModel.state.collectAsState()
             val accountState = rememberSaveable(key = "accountState") {
-                mutableStateOf(uiState.value.accountNumber)
+                mutableStateOf(uiState.value.initialAccount.orEmpty())
             }
             // A non-positive amount starts as an empty field
             val initialAmount = remember {
                 // Zero or a negative amount gives an empty field, so the button stays disabled
                 // until an amount is typed.
-                if (uiState.value.amount <= 0) "" else uiState.value.amount.toString()
+                if (uiState.value.initialAmount <= 0) "" else uiState.value.initialAmount.toString()
             }
             val amountState = rememberSaveable(key = "amountState") {
                 mutableStateOf(initialAmount)
             }
             // Plain remember, unlike the text fields: the selection is lost on recreation and
-            // falls back to the first method flagged isSelected, or null.
+            // falls back to the first method flagged isDefault, or null.
             val selectedMethodState = remember {
-                mutableStateOf(uiState.value.paymentMethods?.firstOrNull { it.isSelected })
+                mutableStateOf<PaymentCardModel?>(uiState.value.paymentMethods?.firstOrNull { it.isDefault })
             }
             // Keyed on both field values, so it is recomputed when either changes; a change in
             // isLoading alone does not refresh it.
@@ -92,31 +92,31 @@ object TopUpContent {
                     val onAmountChange = remember { { value: String -> amountState.value = value } }
                     TopFieldsSection(
                         localization = stateHolder.value,
-                        accountNumberState = accountState,
-                        amountState = amountState,
-                        minLength = uiState.value.minAmountFieldLength,
-                        onAccountNumberChange = onAccountNumberChange,
+                        accountValue = accountState,
+                        amountValue = amountState,
+                        minAmountLength = uiState.value.minAmountFieldLength,
+                        onAccountChange = onAccountNumberChange,
                         onAmountChange = onAmountChange,
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(16.dp),
-                        amountLimits = uiState.value.amountLimits,
+                        amountRange = uiState.value.limitsPair,
                     )
                     val onMethodSelected = remember {
-                        { method: PaymentCardModel -> selectedMethodState.value = method }
+                        { method: PaymentCardModel? -> selectedMethodState.value = method }
                     }
                     // The lambdas read state at click time, so remembering them once still sends
                     // the current field values.
                     val onAddCardClick = remember {
-                        { viewModel.onAddCardClick(accountState.value, amountState.value) }
+                        { viewModel.pay(amountState.value.toIntOrNull() ?: 0, accountState.value) }
                     }
                     PaymentMethodSelector(
-                        isFieldsFilled = isFieldsFilled.value,
-                        topUpOffers = uiState.value.paymentMethods,
+                        isLoading = isFieldsFilled.value,
+                        cards = uiState.value.paymentMethods,
                         localization = stateHolder.value,
-                        selectedMethodState = selectedMethodState,
-                        onMethodSelected = onMethodSelected,
-                        onAddCardClick = onAddCardClick,
+                        selectedPayment = selectedMethodState,
+                        onPaymentMethodClick = onMethodSelected,
+                        onNewPaymentMethodClick = onAddCardClick,
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = 16.dp),
@@ -124,11 +124,11 @@ object TopUpContent {
                 }
             }
             val onTopUpClick = remember {
-                { viewModel.onTopUpClick(accountState.value, amountState.value, selectedMethodState.value) }
+                { viewModel.payWithCallback(accountState.value, amountState.value.toIntOrNull() ?: 0, selectedMethodState.value) }
             }
             // Declared last in the Box, so the button is drawn above the scrolling form at the
             // bottom edge.
-            StandardButton(
+            InitiumStandardButton(
                 text = stateHolder.value.topUpButton,
                 onClick = onTopUpClick,
                 modifier = Modifier
@@ -155,7 +155,7 @@ internal fun TopAppBarContent(title: String, onNavigateUp: () -> Unit, modifier:
     Column(modifier) {
         InitiumTopAppBar(
             title = {
-                InitiumTopAppBarTitle(title)
+                InitiumTopAppBarTitle({ Text(title) })
             },
             navigationIcon = {
                 IconButton(onClick = onNavigateUp) {
@@ -165,7 +165,7 @@ internal fun TopAppBarContent(title: String, onNavigateUp: () -> Unit, modifier:
                 }
             }
         )
-        InitiumDivider()
+        Divider()
     }
 }
 
@@ -174,23 +174,20 @@ internal fun TopUpContent(
     component: PaymentView,
     modifier: Modifier
 ) {
-    // Recomposes whenever the component's state flow emits a new value.
-    val state by component.state.collectAsState()
+    // Recomposes whenever the component's localization flow emits a new value.
+    val localization = component.localization.collectAsState()
 
     Scaffold(
         modifier = modifier,
         topBar = {
             TopAppBarContent(
-                modifier = Modifier,
-                title = state.initialAccount.orEmpty(),
+                modifier = Modifier.fillMaxWidth(),
+                title = localization.value.appBarTitle,
                 onNavigateUp = component::onClose
             )
         },
         content = {
-            ActionClickWrapper(
-                component,
-                state
-            )
+            TopUpContent.invoke(it, component, localization)
         }
     )
 }
