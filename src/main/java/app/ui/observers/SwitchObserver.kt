@@ -5,21 +5,21 @@ import android.view.View
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.Observer
-import confirm.CustomServiceConfirmFragment
+import my.beeline.hub.ui.beeline_pay_services.confirm.custom.CustomServiceConfirmVelviViaFragment
 import my.beeline.hub.utils.Event
 import my.beeline.hub.R
 import my.beeline.hub.data.models.velviVia.mfs.ServiceFormData
 import my.beeline.hub.ui.velviViaServices.status.ServiceStatusVelviViaActivity
 import my.beeline.selfservice.entity.Result
 import my.beeline.selfservice.ui.deliveryform.DeliveryFormFragment
-import app.otp2.OtpFragment
+import my.beeline.hub.ui.beeline_pay_services.sim2card.otp.Sim2CardOtpFragment
 import app.payment.repeat.PaymentRepeatFragment
 import app.transfer.ui.TransferFragment
 
 /**
  * kind picks how a change is handled and fixes the type target must have: 0 a MutableState, 1 a
- * TransferFragment, 2 a PaymentRepeatFragment, 3 an OtpFragment, 4 a DeliveryFormFragment, and any
- * other value a CustomServiceConfirmFragment. A wrong pairing fails with ClassCastException.
+ * TransferFragment, 2 a PaymentRepeatFragment, 3 a Sim2CardOtpFragment, 4 a DeliveryFormFragment, and any
+ * other value a CustomServiceConfirmVelviViaFragment. A wrong pairing fails with ClassCastException.
  */
 class SwitchObserver(
     val kind: Int,
@@ -49,16 +49,16 @@ class SwitchObserver(
             }
             3 -> {
                 ((arg as Event<*>).getContentIfNotHandled() as ServiceFormData?)?.also { sim2Data ->
-                    (target as OtpFragment).run {
+                    (target as Sim2CardOtpFragment).run {
                         // The entered code is cleared before the status screen opens.
-                        otp = ""
+                        smsCode = ""
                         // Amount, commission and transaction ID are copied only when the fragment
                         // holds form data; otherwise the received data is sent as it is.
                         serviceFormData?.run {
                             sim2Data.amount = amount
                             sim2Data.commission = commission
                             sim2Data.serviceName = getString(R.string.title_sim2card)
-                            sim2Data.transactionId = target.transactionId.toString()
+                            sim2Data.transactionId = txnId.toString()
                             sim2Data.serviceType = "SIM2CARD"
                         }
 
@@ -75,7 +75,7 @@ class SwitchObserver(
             }
             else -> {
                 ((arg as Event<*>).getContentIfNotHandled() as String?)?.also { text ->
-                    Toast.makeText((target as CustomServiceConfirmFragment).context, text, Toast.LENGTH_LONG).show()
+                    Toast.makeText((target as CustomServiceConfirmVelviViaFragment).context, text, Toast.LENGTH_LONG).show()
                 }
             }
         }

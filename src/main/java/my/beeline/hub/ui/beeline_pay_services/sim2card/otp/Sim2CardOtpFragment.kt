@@ -36,8 +36,8 @@ class Sim2CardOtpFragment : BaseFragment(), OnOtpCompletionListener {
     private lateinit var binding: FragmentSim2cardOtpBinding
 
     var amount: Double? = null
-    private var txnId: Long? = null
-    private var serviceFormData: ServiceFormData? = null
+    internal var txnId: Long? = null
+    internal var serviceFormData: ServiceFormData? = null
     var smsCode = ""
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
