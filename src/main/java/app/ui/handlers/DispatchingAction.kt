@@ -2,18 +2,18 @@ package app.ui.handlers
 
 import com.arkivanov.decompose.ComponentContext
 import org.koin.core.parameter.ParametersHolder
-import I9.Y1_2
-import I9.j5_2
+import com.arkivanov.decompose.childContext
 import app.analytics8.Event as AnalyticsEvent
 import android.os.Build
 import android.os.Parcelable
 import android.provider.Settings
 import androidx.compose.runtime.MutableState
 import dashboard.DashboardProvider
-import dependencies.FavoritesDependencies
+import my.beeline.hub.ui.beeline_pay_services.categories.quickactions.tutorial.PaymentsQuickActionsTutorialViewModel
+import org.koin.android.ext.android.get
 import app.device3.DeviceIdProvider
 import my.beeline.hub.utils.Event
-import handler.ActionHandler
+import my.beeline.hub.feature.buynumber.start.DefaultComponent
 import my.beeline.hub.ui.weldetec.solsarix.SolsaRixDetailsFragment
 import my.beeline.selfservice.data.DataBase_Impl
 import my.beeline.selfservice.ui.buynumber.ordercontent.OrderContentV2ViewModel
@@ -25,7 +25,6 @@ import my.beeline.selfservice.ui.registration.RegistrationFormFragment
 import news.NewsWebViewComponent
 import screen.ScreenAction
 import screen.ScreenViewModel
-import serial.DescriptorBuilderAction
 
 /**
  * Runs one of several unrelated actions picked by case; target must be the type that branch casts
@@ -35,18 +34,17 @@ class DispatchingAction(val case: Int, val target: Any?) : () -> Any? {
     override fun invoke(): Any? {
         // Branches with only side effects return Unit so every case yields a value.
         return when (case) {
-            0 -> j5_2.e(target as FavoritesFragment)
-                .a(FavoritesDependencies::class, null, null) as FavoritesDependencies
+            0 -> (target as FavoritesFragment).get<PaymentsQuickActionsTutorialViewModel>()
             1 -> {
                 (target as ScreenViewModel).actionEvent.postValue(Event(ScreenAction.OPEN))
                 Unit
             }
             2 -> {
-                (target as ActionHandler).handle()
+                (target as DefaultComponent).onFinishedClicked()
                 Unit
             }
             3 -> ParametersHolder(
-                arrayOf<Any?>(Y1_2.b(target as ComponentContext, "DefaultPaymentServicesComponent")).toMutableList()
+                arrayOf<Any?>((target as ComponentContext).childContext("DefaultPaymentServicesComponent")).toMutableList()
             )
             4 -> {
                 (target as MutableState<Boolean>).value = false
@@ -80,12 +78,12 @@ class DispatchingAction(val case: Int, val target: Any?) : () -> Any? {
             }
             7 -> (target as DashboardProvider).repository.dashboard
             8 -> (target as p0.b_2).j()
-            9 -> ih.h_2.c(
-                "kotlin.Unit",
-                ih.j.d_2,
-                arrayOf<ih.e_2>(),
-                DescriptorBuilderAction(11, target as kh.j0_2<*>)
-            )
+            // kotlinx.serialization's ObjectSerializer descriptor for kotlin.Unit: the library's
+            // private lambda, by reflection.
+            9 -> Class.forName("kotlinx.serialization.internal.ObjectSerializer").let { cls ->
+                cls.getDeclaredMethod("descriptor_delegate\$lambda\$1", String::class.java, cls)
+                    .apply { isAccessible = true }.invoke(null, "kotlin.Unit", target)
+            }
             10 -> DataBase_Impl.createDao(target as DataBase_Impl)
             11 -> OrderContentV2ViewModel.provideValue(target as OrderContentV2ViewModel)
             12 -> UserDataInfoBuyNumberFragment.provideValue(target as UserDataInfoBuyNumberFragment)

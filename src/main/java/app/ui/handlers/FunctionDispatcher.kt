@@ -2,12 +2,11 @@ package app.ui.handlers
 
 import android.os.Build
 import android.os.Parcelable
-import cards.CardsComponent
-import components.createChildContext
+import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.decompose.childContext
 import my.beeline.hub.feature.buynumber.delivery.DeliveryComponentImpl
 import my.beeline.hub.ui.dialog.DialogListener
 import app.fullscreen.dialog.BannerDialog
-import intents.ArgsExtractor
 import kotlinx.coroutines.launch
 import my.beeline.hub.payment.web.PaymentWebActivity
 import my.beeline.hub.ui.weldetec.solsarix.SolsaRixDetailsFragment
@@ -25,7 +24,8 @@ import org.koin.android.ext.android.get
 import org.koin.core.parameter.parametersOf
 import feature.components.ProfileComponent
 import settings.content.DefaultSettingsComponent
-import app.feature.transport.TransportOptionsViewModel
+import settings.content.logout
+import my.beeline.hub.ui.beeline_pay_services.categories.quickactions.PaymentsQuickActionsViewModel
 
 /** Function shared by several screens; [kind] selects what it does with [target]. */
 class FunctionDispatcher(
@@ -39,23 +39,23 @@ class FunctionDispatcher(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
         when (kind) {
-            0 -> return (target as FavoritesFragment).get<TransportOptionsViewModel>()
+            0 -> return (target as FavoritesFragment).get<PaymentsQuickActionsViewModel>()
             1 -> {
                 // The check runs in a coroutine, so invoke returns Unit before it finishes.
                 (target as DeliveryComponentImpl).onStartProcessClicked()
                 return Unit
             }
-            2 -> return parametersOf(createChildContext(target as CardsComponent, "DefaultOpenJalleVioComponent"))
+            2 -> return parametersOf((target as ComponentContext).childContext("DefaultOpenJalleVioComponent"))
             3 -> {
                 (target as (String) -> Any?).invoke("")
                 return Unit
             }
             4 -> {
                 val activity = target as PaymentWebActivity
-                // From Android 13 arguments are read via ArgsExtractor; older versions use the
+                // From Android 13 arguments are read with the typed getParcelableExtra; older versions use the
                 // deprecated untyped getParcelableExtra.
                 return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    ArgsExtractor.extract(activity.intent) as PaymentWebActivity.Args?
+                    activity.intent.getParcelableExtra("args", PaymentWebActivity.Args::class.java)
                 } else {
                     val parcelable = activity.intent.getParcelableExtra<Parcelable?>("args")
                     // A wrong parcel type becomes null through the safe cast and then throws
@@ -76,7 +76,7 @@ class FunctionDispatcher(
             8 -> {
                 val vm = (target as DefaultSettingsComponent).viewModel
                 // Logout runs in a coroutine; invoke returns before it completes.
-                vm.resources.launch { vm.logout() }
+                vm.scope.launch { vm.logout() }
                 return Unit
             }
             9 -> return parametersOf((target as SolsaRixDetailsFragment).argsProvider.value)
