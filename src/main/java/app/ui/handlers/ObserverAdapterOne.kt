@@ -10,8 +10,8 @@ import my.beeline.hub.data.models.custom.Status
 import my.beeline.selfservice.entity.Result
 import my.beeline.selfservice.ui.mnp.otp.MNPOtpFragment
 import org.json.JSONObject
-import biometric.e_2
-import app.firebase.AppUtils
+import androidx.biometric.BiometricFragment
+import my.beeline.hub.utils.transportMetrics
 import transport.confirm.JalvoLorFragment
 import app.phone.DateFormatter
 import my.beeline.hub.utils.Event
@@ -56,7 +56,7 @@ class ObserverAdapterOne(@JvmField val kind: Int, @JvmField val owner: Fragment)
                             // The service is opened only when the selected favorite has a
                             // serviceId. The form values are stored either way.
                             viewModel.selectedService?.serviceId?.let { serviceId ->
-                                viewModel.openServiceEvent.postValue(Event(serviceId.toLong()))
+                                viewModel.feeInput.postValue(Event(serviceId.toLong()))
                             }
                         }
                         owner.favoritesViewModel.handleSuccess()
@@ -83,7 +83,7 @@ class ObserverAdapterOne(@JvmField val kind: Int, @JvmField val owner: Fragment)
                         owner.gateway
                             .reportEvent(
                                 TransportEvent.PAY_CONFIRM.id,
-                                AppUtils.buildQueryParams(
+                                transportMetrics(
                                     city = owner.preferences.getUserRegion()?.code,
                                     type = "sms_bus",
                                     value = owner.getSmsOnayModel()?.amount.toString()))
@@ -97,7 +97,7 @@ class ObserverAdapterOne(@JvmField val kind: Int, @JvmField val owner: Fragment)
                         owner.gateway
                             .reportEvent(
                                 TransportEvent.PAY_ERROR.id,
-                                AppUtils.buildQueryParams(
+                                transportMetrics(
                                     city = owner.preferences.getUserRegion()?.code,
                                     type = "sms_bus",
                                     value = owner.getSmsOnayModel()?.amount.toString()))
@@ -121,9 +121,9 @@ class ObserverAdapterOne(@JvmField val kind: Int, @JvmField val owner: Fragment)
                             // The time is parsed with the server format and rewritten in the
                             // display format. A missing time shows the fixed dash placeholder.
                             model.time = if (data.time != null) {
-                                DateFormatter.format(
-                                    DateFormatter.parse(data.time!!, viewModel.isoDateTimePattern),
-                                    viewModel.dateFormatPattern)
+                                with(DateFormatter) {
+                                    data.time!!.parse(viewModel.isoDateTimePattern).format(viewModel.dateFormatPattern)
+                                }
                             } else {
                                 "--.--.-- --:--"
                             }
@@ -140,7 +140,7 @@ class ObserverAdapterOne(@JvmField val kind: Int, @JvmField val owner: Fragment)
                         owner.gateway
                             .reportEvent(
                                 TransportEvent.PAY_SUCCESS.id,
-                                AppUtils.buildQueryParams(
+                                transportMetrics(
                                     city = owner.preferences.getUserRegion()?.code,
                                     type = "sms_bus",
                                     value = owner.getSmsOnayModel()?.amount.toString()))
@@ -153,22 +153,15 @@ class ObserverAdapterOne(@JvmField val kind: Int, @JvmField val owner: Fragment)
             else -> {
                 // A false value does nothing.
                 val pressed = value as Boolean
-                (owner as e_2).let {
-                    if (pressed) {
-                        if (it.u()) {
-                            it.w()
-                        } else {
-                            val viewModel = it.a
-                            // h wins. Otherwise c.c is used, with "" when c exists but c.c is
-                            // null, so the string resource is used only when both h and c are
-                            // null.
-                            val text = viewModel.h ?: viewModel.c?.let { info -> info.c ?: "" }
-                            it.x(13, text ?: it.getString(2132017514))
-                            it.s(2)
-                        }
-                        // Runs on every true value, whichever branch was taken.
-                        it.a.G(false)
-                    }
+                val biometricFragment = owner as BiometricFragment
+                if (pressed) {
+                    // Library package-private members: the fragment's onCancelButtonPressed(),
+                    // then the view model's setNegativeButtonPressPending(false).
+                    val cls = BiometricFragment::class.java
+                    cls.getDeclaredMethod("onCancelButtonPressed").apply { isAccessible = true }.invoke(biometricFragment)
+                    val viewModel = cls.getDeclaredField("mViewModel").apply { isAccessible = true }.get(biometricFragment)!!
+                    viewModel.javaClass.getDeclaredMethod("setNegativeButtonPressPending", Boolean::class.javaPrimitiveType)
+                        .apply { isAccessible = true }.invoke(viewModel, false)
                 }
             }
         }
