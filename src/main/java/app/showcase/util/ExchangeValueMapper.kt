@@ -1,21 +1,7 @@
 package app.showcase.util
 
-import Ag.j0_2
-import Ag.m0_2
-import Ag.o0_2
-import Ag.x0_2
-import Ag.z_2
 import kotlin.reflect.KClass as d_2
-import Kf.a0_2
-import Kf.e0_2
-import Kf.e_2
-import Kf.u_2
 import Lb.f_2
-import Lg.n_2
-import Lg.p_2
-import Lg.q_2
-import Mg.c_2
-import Nf.c0_2
 import T9.G_2
 import T9.I_2
 import localization.Translator
@@ -29,13 +15,27 @@ import com.google.android.gms.internal.measurement.t6_2
 import com.google.android.gms.internal.measurement.u5_2
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
 import kotlin.reflect.jvm.internal.impl.utils.DFS
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.load.java.descriptors.UtilKt as DescriptorUtil
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaStaticClassScope
+import kotlin.reflect.jvm.internal.impl.types.ErasureTypeAttributes
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.TypeParameterUpperBoundEraser
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection
+import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl
+import kotlin.reflect.jvm.internal.impl.types.Variance
+import kotlin.time.Duration
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
 import l0.B0_2
 import my.beeline.hub.coredata.models.showcase.ui.LayoutHeader
 import my.beeline.hub.data.models.dashboard.DataTransferValue
 import my.beeline.hub.showcase.models.news.NewsItemDto
 import my.beeline.hub.showcase.models.news.ShowcaseNewsResponse
 import r1.M0_2
-import app.model3.i_2
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -89,96 +89,7 @@ class ExchangeValueMapper(val kind: Int) : f_2,
             return l1 or l2
         }
 
-        fun parseIsoDuration(s: String): Long {
-            val length = s.length
-            if (length == 0) {
-                throw IllegalArgumentException("The string is empty")
-            }
-            val d = Mg.a_2.d
-
-            val weenIndex = when (s[0]) {
-                '+', '-' -> 1
-                else -> 0
-            }
-            // The sign character is skipped before the mandatory 'P'. It is applied only once, to
-            // the summed result.
-            val negative: Boolean = weenIndex > 0 && p_2.f0(s, '-')
-            if (length <= weenIndex) throw IllegalArgumentException("No components")
-            if (s[weenIndex] != 'P') throw IllegalArgumentException()
-
-            var index = weenIndex + 1
-            // A bare "P" (or "+P") with no components is rejected.
-            if (index == length) throw IllegalArgumentException()
-
-            var result = 0L
-            var isTimeComponent = false
-            var prevUnit: c_2? = null
-            while (index < length) {
-                if (s[index] == 'T') {
-                    // 'T' may appear only once and must be followed by at least one component.
-                    if (isTimeComponent || ++index == length) throw IllegalArgumentException()
-                    isTimeComponent = true
-                    continue
-                }
-                var end = index
-                // Each component may carry its own sign and a decimal point, so "PT-1.5S" is
-                // accepted.
-                while (end < s.length && s[end].let { it in '0'..'9' || it in "+-." }) {
-                    end++
-                }
-                val component = s.substring(index, end)
-                if (component.isEmpty()) throw IllegalArgumentException()
-                val unitIndex = component.length + index
-                if (unitIndex < 0 || unitIndex >= s.length) {
-                    throw IllegalArgumentException("Missing unit for value $component")
-                }
-                val unitChar = s[unitIndex]
-                index = unitIndex + 1
-                // Before 'T' only days are allowed. After it, only H, M and S are allowed.
-                val unit = if (!isTimeComponent) {
-                    if (unitChar != 'D') {
-                        throw IllegalArgumentException("Invalid or unsupported duration ISO non-time unit: $unitChar")
-                    }
-                    c_2.DAYS
-                } else {
-                    when (unitChar) {
-                        'H' -> c_2.HOURS
-                        'M' -> c_2.MINUTES
-                        'S' -> c_2.SECONDS
-                        else -> throw IllegalArgumentException("Invalid duration ISO time unit: $unitChar")
-                    }
-                }
-                // Each unit must compare strictly below the previous one, so a repeated unit such
-                // as "PT1H1H" is always rejected.
-                if (prevUnit != null && prevUnit <= unit) throw IllegalArgumentException("Unexpected order of duration components")
-
-                val dotIndex = p_2.Q(component, '.', 0, 6)
-                // Only seconds take a fraction. A dot in an H or M value reaches
-                // parseLongSaturated and fails there as a number format error.
-                if (unit == c_2.SECONDS && dotIndex > 0) {
-                    val whole = Mg.a_2.k(result, durationOfUnit(parseLongSaturated(component.substring(0, dotIndex)), unit))
-                    val fractional = component.substring(dotIndex).toDouble()
-                    val nanos = z_2.b(fractional, unit, c_2.NANOSECONDS)
-                    if (nanos.isNaN()) {
-                        throw IllegalArgumentException("Duration value cannot be NaN.")
-                    }
-                    val roundedNanos = wf.a_2.c(nanos)
-                    // fall back to millisecond precision when the nanoseconds do not fit
-                    result = Mg.a_2.k(
-                        whole,
-                        if (-4611686018426999999L <= roundedNanos && roundedNanos < 4611686018427000000L) {
-                            rawDuration(roundedNanos)
-                        } else {
-                            durationFromMillis(wf.a_2.c(z_2.b(fractional, unit, c_2.MILLISECONDS)))
-                        }
-                    )
-                } else {
-                    result = Mg.a_2.k(result, durationOfUnit(parseLongSaturated(component), unit))
-                }
-                prevUnit = unit
-            }
-            return if (negative) Mg.a_2.m(result) else result
-        }
+        fun parseIsoDuration(s: String): Duration = Duration.parseIsoString(s)
 
         inline fun rangeEquals(os: Array<Any?>, i: Int, i1: Int, list: List<Any?>): Boolean {
             // Equal only when the list has exactly i1 elements. The caller must keep i + i1 within
@@ -220,61 +131,26 @@ class ExchangeValueMapper(val kind: Int) : f_2,
         }
 
         fun copyValueParameters(
-            oldTypes: List<Ag.G_2>,
-            oldValueParameters: List<e0_2>,
-            newOwner: u_2
-        ): ArrayList<c0_2> {
-            // With assertions disabled, zip silently truncates to the shorter list.
-            assert(oldTypes.size == oldValueParameters.size)
-            val pairs: List<Pair<Ag.G_2, e0_2>> = oldTypes.zip(oldValueParameters);
-            val list2 = ArrayList<c0_2>(pairs.map { (type, original) ->
-                c0_2(
-                    newOwner,
-                    null,
-                    original.index,
-                    original.annotations,
-                    original.name,
-                    type,
-                    original.y0(),
-                    original.o0(),
-                    original.n0(),
-                    if (original.s0() != null) qg.b_2.j(newOwner).l().f(type) else null,
-                    original.h()
-                )
-            })
-            return list2
-        }
+            oldTypes: List<KotlinType>,
+            oldValueParameters: List<ValueParameterDescriptor>,
+            newOwner: CallableDescriptor
+        ): List<ValueParameterDescriptor> = DescriptorUtil.copyValueParameters(oldTypes, oldValueParameters, newOwner)
 
         /**
-         * The low bit is 1, unlike rawDuration. durationFromMillis passes milliseconds here, so an
-         * odd encoded value carries a millisecond count.
+         * The low bit is 1, unlike rawDuration, so an odd encoded value carries a millisecond
+         * count.
          */
         inline fun makeInfinite(l: Long): Long {
-            val d = Mg.a_2.d
-            val a1 = Mg.b_2.a
             return (l shl 1) + 1L
         }
 
-        fun durationFromMillis(l: Long): Long {
-            // Millis in this range times 1_000_000 stay within the nanosecond range, e.g.
-            // 4611686018426 ms gives 4611686018426000000 ns. Anything outside is clamped and
-            // stored as milliseconds.
-            if (-4611686018426L <= l && l < 4611686018427L) {
-                return rawDuration(l * 1000000)
-            } else {
-                return makeInfinite(
-                    Af.j.w(l, -4611686018427387903L, 4611686018427387903L)
-                )
-            }
-        }
+        fun durationFromMillis(l: Long): Duration = l.toDuration(DurationUnit.MILLISECONDS)
 
         /**
          * The low bit stays 0, which marks the value as a nanosecond count; makeInfinite sets it
          * to 1 instead.
          */
         inline fun rawDuration(l: Long): Long {
-            val d = Mg.a_2.d
-            val a1 = Mg.b_2.a
             return l shl 1
         }
 
@@ -329,35 +205,7 @@ class ExchangeValueMapper(val kind: Int) : f_2,
             return b
         }
 
-        fun findEnclosingClass(e: e_2): Xf.z_2? {
-            val a5 = qg.b_2.a_5
-            // Supertypes rejected by Hf.j.x are skipped. The first CLASS or ENUM_CLASS supertype
-            // is taken.
-            val iterator = e.p().L0().m().iterator()
-            var e1: e_2? = null
-            while (true) {
-                if (!iterator.hasNext()) {
-                    break
-                }
-                val g = iterator.next()
-                if (Hf.j.x(g)) {
-                    continue
-                }
-                val h: Kf.h_2? = g.L0().n()
-                val a1 = mg.h_2.a
-                if (mg.h_2.n(h, Kf.f_2.CLASS) || mg.h_2.n(h, Kf.f_2.ENUM_CLASS)) {
-                    e1 = h as e_2
-                    break
-                }
-            }
-            e1 ?: return null
-            val i: i_2? = e1.j0()
-            // When that class is not an Xf.z_2 container, the search continues up from it. The
-            // result is null when no such supertype exists.
-            val deserializedContainer = (i as? Xf.z_2)
-                ?: return findEnclosingClass(e1)
-            return deserializedContainer
-        }
+        fun findEnclosingClass(e: ClassDescriptor): LazyJavaStaticClassScope? = DescriptorUtil.getParentJavaStaticClassScope(e)
 
         inline fun wrapInRoot(e: androidx.compose.ui.e_2): androidx.compose.ui.e_2 =
             androidx.compose.ui.c_2.a(e, M0_2.a_5, B0_2(3))
@@ -424,7 +272,7 @@ class ExchangeValueMapper(val kind: Int) : f_2,
 
         fun parseLongSaturated(s: String): Long {
             val length: Int = s.length
-            var i: Int = if (length > 0 && p_2.I("+-", s.get(0))) 1 else 0
+            var i: Int = if (length > 0 && "+-".contains(s.get(0))) 1 else 0
             // Only strings longer than 16 characters after the sign are scanned. Leading zeros do
             // not count towards the significant digits.
             if (length - i > 16) {
@@ -447,10 +295,10 @@ class ExchangeValueMapper(val kind: Int) : f_2,
                     return if (s.get(0) == '-') Long.MIN_VALUE else Long.MAX_VALUE
                 }
             }
-            if (n_2.G(s, "+", false) && length > 1) {
+            if (s.startsWith("+") && length > 1) {
                 val charAt2 = s.get(1)
                 if ('0' <= charAt2 && charAt2 < ':') {
-                    return q_2.o0(1, s).toLong()
+                    return s.drop(1).toLong()
                 }
             }
             return s.toLong()
@@ -466,53 +314,9 @@ class ExchangeValueMapper(val kind: Int) : f_2,
             }
         }
 
-        fun durationOfInt(i: Int, unit: c_2): Long {
-            // Up to SECONDS, any Int fits as nanoseconds (2147483647 s is about 2.1e18 ns, below
-            // the 4.6e18 bound), so no range check is needed here.
-            if (unit.compareTo(c_2.SECONDS) <= 0) {
-                return rawDuration(
-                    z_2.d(
-                        i.toLong(),
-                        unit,
-                        c_2.NANOSECONDS
-                    )
-                )
-            } else {
-                return durationOfUnit(i.toLong(), unit)
-            }
-        }
+        fun durationOfInt(i: Int, unit: DurationUnit): Duration = i.toDuration(unit)
 
-        fun durationOfUnit(l: Long, unit: c_2): Long {
-            val c: c_2 = unit
-            var d: c_2 = c_2.NANOSECONDS
-            // The nanosecond bound is converted into the caller's unit so the check itself cannot
-            // overflow. Values outside it lose sub-millisecond precision. For example, 1 DAYS
-            // gives 86_400_000_000_000 ns before the shift.
-            if (-z_2.d(4611686018426999999L, d, c) <= l
-                && l <= z_2.d(4611686018426999999L, d, c)
-            ) {
-                return rawDuration(
-                    z_2.d(
-                        l,
-                        c,
-                        c_2.NANOSECONDS
-                    )
-                )
-            } else {
-                return makeInfinite(
-                    Af.j.w(
-                        z_2.c(
-                            l,
-                            c,
-                            c_2.MILLISECONDS
-                        ),
-                        -4611686018427387903L,
-                        4611686018427387903L
-                    )
-                )
-            }
-
-        }
+        fun durationOfUnit(l: Long, unit: DurationUnit): Duration = l.toDuration(unit)
 
         fun toGigabytes(value: DataTransferValue): Double {
             // Binary units are used, so 512 MB gives 0.5. An unknown unit or a null amount gives
@@ -581,13 +385,13 @@ class ExchangeValueMapper(val kind: Int) : f_2,
     }
 
     fun eraseTypeParameter(
-        member: a0_2?,
-        typeAttr: Yf.a_2,
-        typeParameterUpperBoundEraser: j0_2,
-        classId: Ag.G_2?
-    ): m0_2 {
+        member: TypeParameterDescriptor?,
+        typeAttr: ErasureTypeAttributes,
+        typeParameterUpperBoundEraser: TypeParameterUpperBoundEraser,
+        classId: KotlinType
+    ): TypeProjection {
         // Only classId is used. The result is always an out-variance projection of it.
-        return o0_2(classId, x0_2.OUT_VARIANCE)
+        return TypeProjectionImpl(Variance.OUT_VARIANCE, classId)
     }
 
     public override fun zza(): Any? = when (kind) {
