@@ -1,6 +1,6 @@
 package app.ui2
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import android.app.Activity
 import android.view.View
@@ -98,7 +98,7 @@ class DispatchingLambda(
                     size,
                     null,
                     contentType as (Int) -> Any?,
-                    ComposableLambdaImpl(-632812321, true, itemContent) as @Composable LazyItemScope.(Int) -> Unit,
+                    composableLambdaInstance(-632812321, true, itemContent) as @Composable LazyItemScope.(Int) -> Unit,
                 )
                 Unit
             }

@@ -3,19 +3,23 @@ package app.ui.adapters
 import android.os.Handler
 import android.os.Looper
 import androidx.compose.runtime.g0_2
-import app.actions.ActivityAction
 import app.analytics6.FirebaseAnalyticsTracker
 import app.dorleren.DorleRenScreen
 import app.callbacks.DispatchingFunction
-import app.callbacks.FragmentActionCallback
 import app.components.ComponentContexts
 import my.beeline.hub.sdd.Element
-import app.handlers.ActivityHandler
 import app.di8.ContentType
 import app.models.ElementGroup
 import app.network.CachedResponse
 import app.partners.otp.OtpPresenter
-import app.scopes.ComponentScope
+import app.gartadex.CallbackRouter
+import app.partners.otp.OtpViewModel
+import app.payment2.PaymentApi
+import com.arkivanov.decompose.defaultComponentContext
+import localization.Translator
+import my.beeline.hub.ui.beeline_pay_services.categories.otp.timer.DefaultTimerComponent
+import org.koin.android.ext.android.get
+import otp.OtpRepository
 import app.utils.ElementFunctions
 import camera.IssuerLambda
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -161,9 +165,18 @@ class DispatchingFunction0(
                 // One default context is shared by the presenter scope and the presenter itself;
                 // the three callbacks all wrap the same activity.
                 val activity = target as PartnersOtpActivity
-                val context = ComponentContexts.defaultContext(activity)
-                OtpPresenter(ComponentScope(context), context, ActivityAction(11, activity), ActivityHandler(9, activity),
-                    FragmentActionCallback(26, activity))
+                val context = activity.defaultComponentContext()
+                val otpStoreFactory = {
+                    OtpViewModel(
+                        activity.intent.getStringExtra("param:PARTNER_CODE").orEmpty(),
+                        activity.intent.getStringExtra("param:PARTNER_ORDER_ID").orEmpty(),
+                        activity.get<Translator>(),
+                        OtpRepository(activity.get<PaymentApi>()),
+                    )
+                }
+                @Suppress("UNCHECKED_CAST")
+                OtpPresenter(DefaultTimerComponent(context), context, otpStoreFactory, CallbackRouter(9, activity) as () -> Unit,
+                    DispatchingFunction(26, activity) as (Int) -> Any?)
             }
 
             else ->

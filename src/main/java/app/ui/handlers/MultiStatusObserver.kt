@@ -13,7 +13,7 @@ import my.beeline.hub.data.models.custom.Resource
 import my.beeline.hub.data.models.custom.Status
 import my.beeline.hub.network.DorteDorApiException
 import my.beeline.hub.ui.auth.forgot_password.restore.RestorePasswordFragment
-import biometric.e_2
+import androidx.biometric.BiometricFragment
 import app.transfer.ui.TransferFragment
 import my.beeline.hub.utils.Event
 import app.phone.showTitledDialog
@@ -144,13 +144,18 @@ class MultiStatusObserver(@JvmField val kind: Int, @JvmField val owner: Fragment
                 }
             }
             else -> {
-                // A null message does nothing at all, including the call on a.
+                // A null message does nothing at all.
                 val message = value as CharSequence?
-                (owner as e_2).let {
-                    if (message != null) {
-                        if (it.v()) it.A(message)
-                        it.a.D(null)
-                    }
+                val biometricFragment = owner as BiometricFragment
+                if (message != null) {
+                    // Library package-private members: the fragment's onAuthenticationHelp(message),
+                    // then the view model's setAuthenticationHelpMessage(null).
+                    val cls = BiometricFragment::class.java
+                    cls.getDeclaredMethod("onAuthenticationHelp", CharSequence::class.java)
+                        .apply { isAccessible = true }.invoke(biometricFragment, message)
+                    val viewModel = cls.getDeclaredField("mViewModel").apply { isAccessible = true }.get(biometricFragment)!!
+                    viewModel.javaClass.getDeclaredMethod("setAuthenticationHelpMessage", CharSequence::class.java)
+                        .apply { isAccessible = true }.invoke(viewModel, null)
                 }
             }
         }

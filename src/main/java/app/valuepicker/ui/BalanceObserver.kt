@@ -3,7 +3,7 @@ package app.valuepicker.ui
 import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.flow.MutableStateFlow
-import androidx.room.U_2
+import kotlinx.coroutines.flow.FlowCollector
 import application.ApplicationRepository
 import app.phone.PaymentFormatter
 import my.beeline.hub.utils.ErrorType
@@ -27,7 +27,7 @@ class BalanceObserver(var target: Any?) : SingleObserver<Any?>, yd.c_2<Any?> {
     /**
      * Never returns normally; the flow collection runs until it is cancelled.
      */
-    suspend fun collectStates(collector: U_2.b): Nothing = (target as MutableStateFlow<IntArray>).collect(collector)
+    suspend fun collectStates(collector: FlowCollector<IntArray>): Nothing = (target as MutableStateFlow<IntArray>).collect(collector)
 
     /** Bumps the version of every invalidated table. */
     fun markInvalidated(tableIds: Set<Int>) {
