@@ -7,7 +7,8 @@ import androidx.room.C_2
 import app.chat.StatusListener
 import app.dashboard.DashboardAction
 import app.sms.gms.ContactRepositoryFactory
-import com.talvotra.utils.CommonUtils
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.navOptions
 import feature.components.SettingsComponent2
 import java.util.concurrent.Callable
 import my.beeline.hub.core.biometry.ui.BiometryFragment
@@ -65,7 +66,8 @@ class ActionRunner(val kind: Int, val target: Any?) : () -> Any? {
             }
             5 -> {
                 val controller = target as NavController
-                controller.navigate("trafficCompensationSuccess", CommonUtils.navOptions(ContactRepositoryFactory(4)))
+                @Suppress("UNCHECKED_CAST")
+                controller.navigate("trafficCompensationSuccess", navOptions(ContactRepositoryFactory(4) as NavOptionsBuilder.() -> Unit))
                 Unit
             }
             // Unlike most kinds, this returns whatever C_2.b yields rather than Unit.
