@@ -17,8 +17,9 @@ import my.beeline.selfservice.ui.buynumber.usercontact.UserContactFragment
 import my.beeline.selfservice.ui.buynumber.userdatainfo.UserDataInfoBuyNumberFragment
 import my.beeline.selfservice.ui.changesim.authorized.loader.CSARetryLoaderFragment
 import my.beeline.selfservice.ui.new_.welrenor.DynamicScreenFragment
-import navhost.AppNavController
-import navutils.buildNavOptions
+import androidx.navigation.NavController
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.navOptions
 import orders.NavOptionsBlock
 import org.koin.android.ext.android.get
 import org.koin.core.parameter.parametersOf
@@ -69,8 +70,9 @@ class FunctionDispatcher(
                 return Unit
             }
             7 -> {
-                val navOptions = buildNavOptions(NavOptionsBlock(5))
-                androidx.navigation.e_2.s(target as AppNavController, "orders", navOptions, 4)
+                @Suppress("UNCHECKED_CAST")
+                val navOptions = navOptions(NavOptionsBlock(5) as NavOptionsBuilder.() -> Unit)
+                (target as NavController).navigate("orders", navOptions)
                 return Unit
             }
             8 -> {
