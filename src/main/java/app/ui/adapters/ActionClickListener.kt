@@ -6,9 +6,9 @@ import addaccount.AddAccountFragment
 import my.beeline.hub.data.models.details.TransactionItem
 import my.beeline.hub.payment.confirm_autopayment.ConfirmAutoPaymentActivity
 import my.beeline.hub.payment.set_autopayment.SetAutopaymentFragment
-import app.binding2.PhoneInputBinding
-import app.phone.isValidFullPhone
-import app.phone.isValidMaskedPhone
+import my.beeline.hub.databinding.FragmentAddAccountBinding
+import app.phone.isValidFormattedNumber
+import app.phone.isValidFormattedPhone
 import app.phone.toPhoneDigits
 import app.webview.FormViewHolder
 import accounts.AddAccountRequest
@@ -67,17 +67,17 @@ class ActionClickListener(
                 val addAccountFragment = holder as AddAccountFragment
                 val addAccountViewModel = addAccountFragment.viewModel
 
-                val phoneInputBinding = listenerArg as PhoneInputBinding
-                val phone = phoneInputBinding.phoneInput.text.toString()
-                val name = phoneInputBinding.nameInput.text.toString()
+                val phoneInputBinding = listenerArg as FragmentAddAccountBinding
+                val phone = phoneInputBinding.etPhone.text.toString()
+                val name = phoneInputBinding.etName.text.toString()
 
                 when {
                     // The full-number check comes first, so a full number goes to the contacts
                     // query and is never sent as an add-account request.
-                    phone.isValidFullPhone() -> {
+                    phone.isValidFormattedPhone() -> {
                         addAccountViewModel.contactsQuery.postValue(Pair(phone.toPhoneDigits() ?: "", name))
                     }
-                    phone.isValidMaskedPhone() -> {
+                    phone.isValidFormattedNumber() -> {
                         val request = AddAccountRequest(
                             if (phone.isNotEmpty()) phone.replace(" ", "") else phone,
                             name
@@ -87,7 +87,7 @@ class ActionClickListener(
                     else -> {
                         // On invalid input the translated error text is written into the view
                         // model's phone field.
-                        addAccountViewModel.prefs.translate("incorrect_phone_number")
+                        addAccountViewModel.translator.translate("incorrect_phone_number")
                             .apply { addAccountViewModel.phone.set(this) }
                     }
                 }
