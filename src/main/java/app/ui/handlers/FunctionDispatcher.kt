@@ -2,12 +2,11 @@ package app.ui.handlers
 
 import android.os.Build
 import android.os.Parcelable
-import cards.CardsComponent
-import components.createChildContext
+import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.decompose.childContext
 import my.beeline.hub.feature.buynumber.delivery.DeliveryComponentImpl
 import my.beeline.hub.ui.dialog.DialogListener
 import app.fullscreen.dialog.BannerDialog
-import intents.ArgsExtractor
 import kotlinx.coroutines.launch
 import my.beeline.hub.payment.web.PaymentWebActivity
 import my.beeline.hub.ui.weldetec.solsarix.SolsaRixDetailsFragment
@@ -18,14 +17,16 @@ import my.beeline.selfservice.ui.buynumber.usercontact.UserContactFragment
 import my.beeline.selfservice.ui.buynumber.userdatainfo.UserDataInfoBuyNumberFragment
 import my.beeline.selfservice.ui.changesim.authorized.loader.CSARetryLoaderFragment
 import my.beeline.selfservice.ui.new_.welrenor.DynamicScreenFragment
-import navhost.AppNavController
-import navutils.buildNavOptions
+import androidx.navigation.NavController
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.navOptions
 import orders.NavOptionsBlock
 import org.koin.android.ext.android.get
 import org.koin.core.parameter.parametersOf
 import feature.components.ProfileComponent
 import settings.content.DefaultSettingsComponent
-import app.feature.transport.TransportOptionsViewModel
+import settings.content.logout
+import my.beeline.hub.ui.beeline_pay_services.categories.quickactions.PaymentsQuickActionsViewModel
 
 /** Function shared by several screens; [kind] selects what it does with [target]. */
 class FunctionDispatcher(
@@ -39,23 +40,23 @@ class FunctionDispatcher(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
         when (kind) {
-            0 -> return (target as FavoritesFragment).get<TransportOptionsViewModel>()
+            0 -> return (target as FavoritesFragment).get<PaymentsQuickActionsViewModel>()
             1 -> {
                 // The check runs in a coroutine, so invoke returns Unit before it finishes.
                 (target as DeliveryComponentImpl).onStartProcessClicked()
                 return Unit
             }
-            2 -> return parametersOf(createChildContext(target as CardsComponent, "DefaultOpenJalleVioComponent"))
+            2 -> return parametersOf((target as ComponentContext).childContext("DefaultOpenJalleVioComponent"))
             3 -> {
                 (target as (String) -> Any?).invoke("")
                 return Unit
             }
             4 -> {
                 val activity = target as PaymentWebActivity
-                // From Android 13 arguments are read via ArgsExtractor; older versions use the
+                // From Android 13 arguments are read with the typed getParcelableExtra; older versions use the
                 // deprecated untyped getParcelableExtra.
                 return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    ArgsExtractor.extract(activity.intent) as PaymentWebActivity.Args?
+                    activity.intent.getParcelableExtra("args", PaymentWebActivity.Args::class.java)
                 } else {
                     val parcelable = activity.intent.getParcelableExtra<Parcelable?>("args")
                     // A wrong parcel type becomes null through the safe cast and then throws
@@ -69,14 +70,15 @@ class FunctionDispatcher(
                 return Unit
             }
             7 -> {
-                val navOptions = buildNavOptions(NavOptionsBlock(5))
-                androidx.navigation.e_2.s(target as AppNavController, "orders", navOptions, 4)
+                @Suppress("UNCHECKED_CAST")
+                val navOptions = navOptions(NavOptionsBlock(5) as NavOptionsBuilder.() -> Unit)
+                (target as NavController).navigate("orders", navOptions)
                 return Unit
             }
             8 -> {
                 val vm = (target as DefaultSettingsComponent).viewModel
                 // Logout runs in a coroutine; invoke returns before it completes.
-                vm.resources.launch { vm.logout() }
+                vm.scope.launch { vm.logout() }
                 return Unit
             }
             9 -> return parametersOf((target as SolsaRixDetailsFragment).argsProvider.value)
