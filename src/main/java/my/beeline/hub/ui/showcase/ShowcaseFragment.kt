@@ -1,5 +1,6 @@
 package my.beeline.hub.ui.showcase
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,7 +12,9 @@ import app.designsystem.theme.Theme
 import app.showcase.ui2.ShowcaseFragmentContent
 import com.arkivanov.decompose.defaultComponentContext
 import compose.createComposeView
+import my.beeline.hub.ui.showcase.di.showcaseModule
 import org.koin.android.ext.android.inject
+import org.koin.core.context.loadKoinModules
 import showcase.ShowcaseComponent
 
 /**
@@ -28,6 +31,11 @@ class ShowcaseFragment : Fragment() {
             defaultComponentContext(requireActivity().onBackPressedDispatcher),
             MultiActionLambda(4, this),
         )
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        loadKoinModules(showcaseModule)
     }
 
     override fun onCreateView(
