@@ -1,9 +1,12 @@
 package app.otp
 
+import androidx.activity.ComponentActivity
 import app.network4.SimplyCardsService
 import localization.Translator
 import my.beeline.hub.data.repository.velviVia.SimplyOtpRepository
 import my.beeline.hub.data.repository.velviVia.SimplyOtpRepositoryImpl
+import my.beeline.hub.ui.beeline_pay_services.categories.otp.SimplyOtpType
+import my.beeline.hub.ui.beeline_pay_services.categories.otp.finish.SimplyFinalOtpComponentFactory
 import my.beeline.hub.ui.beeline_pay_services.categories.otp.timer.TimerViewModel
 import org.koin.dsl.module
 
@@ -22,4 +25,8 @@ internal val otpModule = module {
         )
     }
     factory { TimerViewModel() }
+    factory { (activity: ComponentActivity) ->
+        val type = activity.intent.getSerializableExtra("PARAM_OTP_TYPE") as OtpType
+        SimplyFinalOtpComponentFactory(SimplyOtpType.valueOf(type.name), get(), activity::finish)
+    }
 }

@@ -14,6 +14,10 @@ import org.koin.android.ext.android.get
 import org.koin.core.parameter.parametersOf
 import app.designsystem.theme.Theme
 import app.otp.OtpType
+import app.otp.OtpViewModel
+import app.otp.otpModule
+import app.ui.actions.DeferredAction
+import org.koin.core.context.loadKoinModules
 
 class SimplyOtpActivity : ComponentActivity() {
 
@@ -31,12 +35,20 @@ class SimplyOtpActivity : ComponentActivity() {
         get<SimplyFinalOtpComponentFactory> { parametersOf(this@SimplyOtpActivity) }
     }
 
+    val screenParams: Lazy<OtpType> = lazy { intent.getSerializableExtra("PARAM_OTP_TYPE") as OtpType }
+
     private val rootComponent: DefaultSimplyOTPRootComponent by lazy {
-        get<DefaultSimplyOTPRootComponent> { parametersOf(defaultComponentContext(), otpComponent) }
+        DefaultSimplyOTPRootComponent(
+            defaultComponentContext(),
+            otpComponent,
+            { get<OtpViewModel> { parametersOf(screenParams.value) } },
+            DeferredAction(1, this),
+        )
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        loadKoinModules(otpModule)
         // finish() does not end onCreate. setContent below still runs when the extra is missing.
         if (!intent.hasExtra("PARAM_OTP_TYPE")) finish()
         setContent {
