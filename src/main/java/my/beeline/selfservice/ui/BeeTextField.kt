@@ -35,12 +35,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import ls.q_2
-
-import my.beeline.selfservice.ui.new_.welrenor.robotoFonts
-
-import yr.b_2
-import yr.c_2
+import my.beeline.selfservice.ui.theme.BeelineFontFamily
+import theme.AppTheme
 
 /**
  * Text field with a rounded, animated background and border. The value comes from inputState; when
@@ -67,17 +63,17 @@ fun BeeTextField(
     // Set only by onFocusChanged below, and it drives both the background and the border colours.
     var isFocused by remember { mutableStateOf(false) }
 
-    // Animates between the focused grey and b_2.a instead of switching colours straight away.
+    // Animates between the focused grey and the field background instead of switching at once.
     val backgroundColor by animateColorAsState(
-        if (isFocused) Color(0xFFE2E1E8) else b_2.a
+        if (isFocused) Color(0xFFE2E1E8) else AppTheme.colors.background.defaultColor
     )
 
-    // A border appears only while focused; a non-blank error picks b_2.i over b_2.g. An unfocused
+    // A border appears only while focused; a non-blank error picks negative over accent. An unfocused
     // field with an error keeps a transparent border, and only the text below shows the error.
     val borderColor by animateColorAsState(
         if (isFocused)
-            if (error.isBlank()) b_2.g
-            else b_2.i
+            if (error.isBlank()) AppTheme.colors.border.accent
+            else AppTheme.colors.border.negative
         else Color.Transparent
     )
 
@@ -107,7 +103,7 @@ fun BeeTextField(
             textStyle = TextStyle(
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Normal,
-                fontFamily = robotoFonts,
+                fontFamily = BeelineFontFamily,
                 letterSpacing = -0.41.sp,
                 lineHeight = 22.sp
             ),
@@ -117,10 +113,10 @@ fun BeeTextField(
                     Text(
                         text = it,
                         style = TextStyle(
-                            color = c_2.a_2.d,
+                            color = AppTheme.colors.label.secondary,
                             fontSize = 12.sp,
                             fontWeight = FontWeight.Normal,
-                            fontFamily = robotoFonts
+                            fontFamily = BeelineFontFamily
                         )
                     )
                 }
@@ -134,10 +130,10 @@ fun BeeTextField(
             trailingIcon = trailingIcon,
             shape = RoundedCornerShape(12.dp),
             colors = TextFieldDefaults.textFieldColors(
-                textColor = c_2.a_2.a,
-                disabledTextColor = c_2.a_2.a,
+                textColor = AppTheme.colors.label.primary,
+                disabledTextColor = AppTheme.colors.label.primary,
                 backgroundColor = Color.Transparent,
-                cursorColor = b_2.g,
+                cursorColor = AppTheme.colors.border.accent,
                 focusedIndicatorColor = Color.Transparent,
                 unfocusedIndicatorColor = Color.Transparent,
                 disabledIndicatorColor = Color.Transparent
@@ -150,7 +146,7 @@ fun BeeTextField(
                 .fillMaxWidth()
                 .padding(start = 16.dp, end = 16.dp),
             text = error,
-            style = q_2.a_5.current.o.copy(color = b_2.i)
+            style = AppTheme.typography.caption.copy(color = AppTheme.colors.label.negative)
         )
     }
 
@@ -164,10 +160,10 @@ fun BeeTextField(
             text = it,
             textAlign = TextAlign.Start,
             style = TextStyle(
-                color = c_2.a_2.d,
+                color = AppTheme.colors.label.secondary,
                 fontSize = 12.sp,
                 fontWeight = FontWeight.Medium,
-                fontFamily = robotoFonts,
+                fontFamily = BeelineFontFamily,
                 lineHeight = 16.sp
             )
         )

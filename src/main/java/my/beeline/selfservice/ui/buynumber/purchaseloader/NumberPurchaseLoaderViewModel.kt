@@ -13,7 +13,8 @@ import my.beeline.selfservice.data.repository.repackErrorMessage
 import my.beeline.selfservice.entity.Result
 import my.beeline.selfservice.ui.BaseViewModel
 import app.selfservice.flow.NumberPurchaseUseCase
-import session.SessionMonitor
+import my.beeline.hub.session.SessionExpiredHolder
+import org.koin.java.KoinJavaComponent
 import java.util.concurrent.TimeUnit
 
 class NumberPurchaseLoaderViewModel(private val arguments: Bundle?,
@@ -153,8 +154,8 @@ class NumberPurchaseLoaderViewModel(private val arguments: Bundle?,
     }
 
     fun transformSelfServiceTokenToMainAppToken() {
-        // Runs before authorizeForPurchase is subscribed.
-        SessionMonitor.instance.prepare()
+        // The app-wide session-expired flag is cleared before authorizeForPurchase is subscribed.
+        KoinJavaComponent.get<SessionExpiredHolder>(SessionExpiredHolder::class.java).clear()
         disposable.add(
                 numbersInteractor
                         .authorizeForPurchase()

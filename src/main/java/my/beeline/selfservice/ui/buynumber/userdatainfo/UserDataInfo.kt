@@ -48,7 +48,6 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
-import colors.PrimPrimary
 import androidx.compose.material.TopAppBar
 import java.util.Calendar
 import java.util.Locale
@@ -59,7 +58,8 @@ import my.beeline.selfservice.data.IdData
 import my.beeline.selfservice.ui.BeeTextField
 import my.beeline.selfservice.ui.identification.BeeButton
 import my.beeline.selfservice.ui.identification.BeeGrayButton
-import theme.BeelineTheme
+import app.designsystem.icon.ArrowDownIcon
+import theme.AppTheme
 import transformation.DateVisualTransformation
 
 /**
@@ -83,11 +83,11 @@ fun UserDataInfo(
     }
     val modalBottomSheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
     val scope = rememberCoroutineScope()
-    // animateTo is a suspending call, so each sheet change runs in the composition's scope;
+    // setBottomSheetState suspends, so each sheet change runs in the composition's scope;
     // callers from click handlers cannot suspend themselves.
     val bottomSheetStateChanged: (ModalBottomSheetValue) -> Unit = {
         scope.launch {
-            modalBottomSheetState.animateTo(it)
+            setBottomSheetState(modalBottomSheetState, it)
         }
     }
     val genderTextChanged: (String) -> Unit = {
@@ -240,7 +240,7 @@ private fun PageContent(
                 inputState = gender,
                 label = stringResource(id = R.string.gender),
                 trailingIcon = {
-                    ChevronIcon()
+                    ArrowDownIcon()
                 },
                 isEnabled = false
             )
@@ -455,11 +455,11 @@ fun BottomSheetContent(
             Text(
                 modifier = Modifier.weight(1f),
                 text = stringResource(id = R.string.gender),
-                style = rememberTextStyle(BeelineTheme.typography.title)
+                style = AppTheme.typography.title
             )
             ClickableText(
                 text = AnnotatedString(stringResource(id = R.string.cancel).uppercase()),
-                style = BeelineTheme.typography.button.copy(color = PrimPrimary),
+                style = AppTheme.typography.button.copy(color = AppTheme.colors.brand.primary.bright),
                 onClick = {
                     bottomSheetStateChanged(ModalBottomSheetValue.Hidden)
                 }
