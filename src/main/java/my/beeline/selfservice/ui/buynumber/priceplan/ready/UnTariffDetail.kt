@@ -45,7 +45,7 @@ import my.beeline.hub.coredata.models.BundleGroup
 import my.beeline.hub.coredata.models.Icon
 import my.beeline.hub.navigation.Router
 import my.beeline.hub.navigation.WebScreen
-import my.beeline.selfservice.ui.new_.welrenor.robotoFonts
+import my.beeline.selfservice.ui.theme.BeelineFontFamily
 import sr.AppImage
 import sr.ArrowButton
 
@@ -82,7 +82,7 @@ fun UnTariffDetailScreen(
 								color = AppTheme.colors.label.primary,
 								fontSize = 20.sp,
 								fontWeight = FontWeight.Medium,
-								fontFamily = robotoFonts,
+								fontFamily = BeelineFontFamily,
 								letterSpacing = 0.15.sp,
 								lineHeight = 24.sp
 							)
