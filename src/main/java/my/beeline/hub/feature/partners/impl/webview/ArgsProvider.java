@@ -15,7 +15,7 @@ public final class ArgsProvider implements Function0 {
     @Override
     public final Object invoke() {
         // Reading the static field loads the activity class before the intent is accessed.
-        int stable = PartnersPaymentWebViewActivity.stable;
+        int stable = PartnersPaymentWebViewActivity.$stable;
         Intent intent = this.activity.getIntent();
         if (intent == null) {
             throw new IllegalArgumentException("Intent must not be null");

@@ -9,8 +9,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.lambda.ComposerErrors;
-
 import com.google.accompanist.web.WebContent;
 
 public final class PartnersPaymentWebViewContentLambda implements Function2 {
@@ -41,9 +39,11 @@ public final class PartnersPaymentWebViewContentLambda implements Function2 {
                 composer.updateRememberedValue(rememberedState);
             }
             WebContent webViewStateContent = (WebContent) rememberedState;
-            // This reads the next remembered slot in the same group, so the order of the state and
+            // This reads the remembered slot of the next group under the same key, so the order of the state and
             // callback reads must stay as it is.
-            Object rememberedCallback = ComposerErrors.nextRememberedValue(composer, 1849434622);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1849434622);
+            Object rememberedCallback = composer.rememberedValue();
             if (rememberedCallback == empty) {
                 rememberedCallback = (PayByBalanceCallback) partnersPaymentWebViewActivity.payByBalanceCallback.getValue();
                 composer.updateRememberedValue(rememberedCallback);
@@ -63,7 +63,7 @@ public final class PartnersPaymentWebViewContentLambda implements Function2 {
             composer.endReplaceGroup();
             // The remembered state, the pay-by-balance callback and the back action are passed to
             // the content; the null modifier lets it use its default.
-            ActivateViewModel.Content(webViewStateContent, payByBalanceCallback, onBack, null, composer, 0);
+            PartnersPaymentWebViewContentKt.PartnersPaymentWebViewContent(webViewStateContent, payByBalanceCallback, onBack, null, composer, 0, 8);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -13,7 +13,7 @@ public final class WebViewStateFactory implements Function0 {
 
     @Override
     public final Object invoke() {
-        int stable = PartnersPaymentWebViewActivity.stable;
+        int stable = PartnersPaymentWebViewActivity.$stable;
         // The callback is bound to the order id from args. ActionCallback 16 routes its result
         // back to the activity.
         return new PayByBalanceCallback(((PartnersPaymentWebViewActivity.Args) this.activity.args.getValue()).orderId, new ActionCallback(16, this.activity));

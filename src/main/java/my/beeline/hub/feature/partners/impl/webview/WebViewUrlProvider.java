@@ -11,7 +11,7 @@ public final class WebViewUrlProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        int stable = PartnersPaymentWebViewActivity.stable;
+        int stable = PartnersPaymentWebViewActivity.$stable;
         // Returns the page URL from the activity's args, which throws if the intent lacks them.
         return ((PartnersPaymentWebViewActivity.Args) this.activity.args.getValue()).url;
     }
