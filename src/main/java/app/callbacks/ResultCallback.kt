@@ -1,5 +1,6 @@
 package app.callbacks
 
+import my.beeline.hub.ui.qr.confirm.QRConfirmFragment
 import io.reactivex.Single
 import app.screens3.PaymentsEvent
 import app.screens3.Sim2SimEvent
@@ -80,7 +81,7 @@ class ResultCallback(
                 // second status screen.
                 val model = (value as Event<*>).getContentIfNotHandled() as QrPayModel?
                 if (model != null) {
-                    val fragment = target as QrConfirmFragment
+                    val fragment = target as QRConfirmFragment
                     // Request code 1102 is shared with the transport branch, so results from both
                     // status screens arrive under the same code.
                     fragment.startActivityForResult(QrStatusActivity.IntentFactory.createIntent(fragment.requireContext(), model), 1102)

@@ -1,5 +1,6 @@
 package app.callbacks
 
+import my.beeline.hub.ui.qr.confirm.QRConfirmFragment
 import my.beeline.hub.ui.oldsettings.accountchange.ChangeAccountFragment
 import addressselection.AddressSelectionController
 import app.screens3.ReceiptScreen
@@ -114,7 +115,7 @@ class DispatchingFunction(
         when (kind) {
             0 -> {
                 val isLoading = value as Boolean
-                val fragment = target as QrConfirmFragment
+                val fragment = target as QRConfirmFragment
                 fragment.getBinding().confirmButton.isEnabled = !isLoading
                 fragment.getBinding().progressBar.visibility = if (isLoading) View.VISIBLE else View.GONE
                 return Unit
