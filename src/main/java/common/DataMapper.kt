@@ -82,9 +82,9 @@ class DataMapper(private val kind: Int, private val target: Any?) : (Any?) -> An
         internetFilter = summary(GroupType.INTERNET)
         voiceFilter = summary(GroupType.VOICE)
         smsFilter = summary(GroupType.SMS)
-        groups.find { it.type == GroupType.INTERNET }?.chart?.let { internetChip.dataChangedObserver.setValue(it) }
-        groups.find { it.type == GroupType.VOICE }?.chart?.let { voiceChip.dataChangedObserver.setValue(it) }
-        groups.find { it.type == GroupType.SMS }?.chart?.let { smsChip.dataChangedObserver.setValue(it) }
+        groups.find { it.type == GroupType.INTERNET }?.chart?.let { internetChip.observable.setChart(it) }
+        groups.find { it.type == GroupType.VOICE }?.chart?.let { voiceChip.observable.setChart(it) }
+        groups.find { it.type == GroupType.SMS }?.chart?.let { smsChip.observable.setChart(it) }
 
         history(GroupType.FINANCE, financeHistory)
         categories(GroupType.FINANCE, financeCategories)
