@@ -21,7 +21,7 @@ public final class ChartObserver implements Observer {
 
     @Override
     public final void update(Observable observable, Object o) {
-        SimpleDateFormat dateFormat = BarChartViewHolder.DATE_FORMAT;
+        SimpleDateFormat dateFormat = BarChartViewHolder.Companion.getDateFormat();
         // A non-ObservableChart source or a null chart leaves the holder unchanged.
         ObservableChart source = observable instanceof ObservableChart ? (ObservableChart) observable : null;
         Chart chart;
@@ -37,7 +37,7 @@ public final class ChartObserver implements Observer {
             BarChartViewHolder barChartViewHolder = owner;
             // The chart is stored even while detached, so it can be drawn later; it is rendered
             // right away only while the view is attached to a window.
-            barChartViewHolder.chart = chart;
+            barChartViewHolder.setChart(chart);
             if (view.isAttachedToWindow()) {
                 BarChartViewHolder barChartViewHolder2 = owner;
                 barChartViewHolder2.renderChart(chart);
