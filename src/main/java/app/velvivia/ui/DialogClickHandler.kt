@@ -2,7 +2,6 @@ package app.velvivia.ui
 
 import android.content.DialogInterface
 import androidx.fragment.app.Fragment
-import my.beeline.hub.utils.Event
 import com.facebook.login.DeviceAuthDialog
 import com.facebook.login.LoginClient
 import android.view.View
@@ -19,9 +18,9 @@ class DialogClickHandler(
         when (kind) {
             0 -> {
                 di.dismiss()
-                (fragment as PaymentRepeatFragment).viewModel.step = 0
-                fragment.viewModel.reload()
-                fragment.viewModel.restartEvent.postValue(Event(Unit))
+                (fragment as PaymentRepeatFragment).viewModel.initialRequestsCounter = 0
+                fragment.viewModel.loadBalance()
+                fragment.viewModel.loadServiceById()
             }
             else -> {
                 // Every kind other than 0 rebuilds the auth dialog content and starts the login

@@ -28,7 +28,7 @@ class FilterTextWatcher(
                 val str = text!!.toString()
                 // Every edit overwrites the selected service id, so the view model always holds
                 // the latest raw text, with formatting included.
-                paymentViewViewModel.selectedServiceId = str
+                paymentViewViewModel.recepientId = str
             }
 
             else -> {}

@@ -13,43 +13,44 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import app.velvivia.api.VelviViaApi
+import my.beeline.hub.network.beeline_pay.DorteDorAPI
 import bridge.BalanceDataObserver
 import bridge.ErrorObserver
 import bridge.PhoneDataObserver
 import app.callbacks5.AmountTextWatcher
 import app.click.ClickHandler
 import com.google.android.material.textfield.TextInputLayout
-import databinding.FragmentPaymentRepeatBinding
+import my.beeline.hub.databinding.FragmentSim2atmBinding
 import app.lifecycle3.ErrorReporter
 import invoices.InvoiceObserver
 import my.beeline.hub.R
 import my.beeline.hub.data.models.velviVia.history.details.PaymentRepeatModel
-import my.beeline.hub.data.models.velviVia.service.ServiceById
-import my.beeline.hub.data.models.velviVia.service.UiFields
-import app.network4.TelcoApiService
+import my.beeline.hub.data.models.beeline_pay.service.ServiceById
+import my.beeline.hub.data.models.beeline_pay.service.UiFields
+import my.beeline.hub.network.API
+import my.beeline.hub.ui.beeline_pay_services.sim2atm.Sim2AtmViewModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.phone.CountryCode
+import my.beeline.hub.utils.CountryCode
 import app.phone.PhoneConstants
 import services.ServicesObserver
 import app.ui.sheetpager.PayViewPagerBottomSheet
 
 class PaymentRepeatFragment : Fragment() {
-    lateinit var binding: FragmentPaymentRepeatBinding
+    lateinit var binding: FragmentSim2atmBinding
     var callback: PayViewPagerBottomSheet? = null
 
-    val firstServiceLazy: Lazy<VelviViaApi> = inject()
+    val firstServiceLazy: Lazy<DorteDorAPI> = inject()
 
-    val secondServiceLazy: Lazy<TelcoApiService> = inject()
+    val secondServiceLazy: Lazy<API> = inject()
 
-    val viewModelLazy: Lazy<DorteDorViewModel> = viewModel()
+    val viewModelLazy: Lazy<Sim2AtmViewModel> = viewModel()
     val errorHandlerLazy: Lazy<ErrorReporter> = inject()
 
     var uiFields: ArrayList<UiFields> = arrayListOf()
     var service: ServiceById = ServiceById()
     var paymentRepeat: PaymentRepeatModel? = null
-    val viewModel: DorteDorViewModel
+    val viewModel: Sim2AtmViewModel
         get() = viewModelLazy.value
     /**
      * This fixed value is also used as operatorCode in onCreateView.
@@ -76,8 +77,8 @@ class PaymentRepeatFragment : Fragment() {
             viewModel.loadBalance()
         } else if (requestCode == 1101 && resultCode == 2002) {
             viewModel.loadBalance()
-            binding.inputField.setText("")
-            viewModel.cardNumber.set("")
+            binding.etAmount.setText("")
+            viewModel.pamount.set("")
         }
     }
 
@@ -86,49 +87,49 @@ class PaymentRepeatFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_payment_repeat, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_sim2atm, container, false)
 
         // These services and the content resolver are assigned before viewModel.init(), so init
         // can use them.
-        viewModel.formState = firstServiceLazy.value
-        viewModel.formValidator = secondServiceLazy.value
+        viewModel.api = firstServiceLazy.value
+        viewModel.mainApi = secondServiceLazy.value
         viewModel.contentResolver = requireContext().contentResolver
 
         // The operator code comes from sumLimit, so the KRG branch is taken only if 52 is in
         // altOperatorCodes.
         val serviceId = sumLimit
-        viewModel.operatorCode = serviceId
+        viewModel.serviceId = serviceId
         if (serviceId in PhoneConstants.altOperatorCodes) {
             viewModel.countryCode = CountryCode.KRG
         }
 
         viewModel.init()
-        binding.item = viewModel
+        binding.viewModel = viewModel
 
         // toInt() drops any fractional part of the repeated amount before it prefills the field.
         paymentRepeat?.amount?.let {
-            viewModel.amountInput.set(it.toInt().toString())
+            viewModel.pamount.set(it.toInt().toString())
         }
 
         setLabels()
 
-        val amountTextWatcher: TextWatcher = AmountTextWatcher(1, this)
-        binding.inputField.addTextChangedListener(amountTextWatcher)
+        val amountTextWatcher: TextWatcher = AmountTextWatcher { viewModel.amountChanged(it) }
+        binding.etAmount.addTextChangedListener(amountTextWatcher)
 
         // Observers use viewLifecycleOwner so they stop when the view is destroyed, even if the
         // fragment stays alive.
-        viewModel.phoneData.observe(viewLifecycleOwner, PhoneDataObserver(2, this))
-        viewModel.balanceData.observe(viewLifecycleOwner, BalanceDataObserver(1, this))
-        viewModel.servicesData.observe(viewLifecycleOwner, ServicesObserver(1, this))
-        viewModel.invoiceData.observe(viewLifecycleOwner, InvoiceObserver(1, this))
-        viewModel.formData.observe(viewLifecycleOwner, ServiceFormObserver(0, this))
-        viewModel.accountData.observe(viewLifecycleOwner, AccountObserver(0, this))
-        viewModel.errorData.observe(viewLifecycleOwner, ErrorObserver(1, this))
-        viewModel.serviceData.observe(viewLifecycleOwner, ServiceFieldsObserver(this))
-        binding.secondaryButton.setOnClickListener(ClickHandler(1, this))
-        // switchedState must emit Resource<ServiceById?>, matching the kind 0 branch of
+        viewModel.onError.observe(viewLifecycleOwner, PhoneDataObserver(2, this))
+        viewModel.onErrorWithType.observe(viewLifecycleOwner, BalanceDataObserver(1, this))
+        viewModel.onErrorWithDialog.observe(viewLifecycleOwner, ServicesObserver(1, this))
+        viewModel.successCommissionCreate.observe(viewLifecycleOwner, InvoiceObserver(1, this))
+        viewModel.goToConfirmPage.observe(viewLifecycleOwner, ServiceFormObserver(0, this))
+        viewModel.onBtnTextChanged.observe(viewLifecycleOwner, AccountObserver(0, this))
+        viewModel.onCommissionChanged.observe(viewLifecycleOwner, ErrorObserver(1, this))
+        viewModel.onServiceDetailsLoaded.observe(viewLifecycleOwner, ServiceFieldsObserver(this))
+        binding.btnHowitworks.setOnClickListener(ClickHandler(1, this))
+        // resourceServiceById emits Resource<ServiceById>, matching the kind 0 branch of
         // ResourceObserver.
-        viewModel.switchedState.observe(viewLifecycleOwner, ResourceObserver(0, this))
+        viewModel.resourceServiceById.observe(viewLifecycleOwner, ResourceObserver(0, this))
 
         return binding.root
     }
@@ -137,8 +138,8 @@ class PaymentRepeatFragment : Fragment() {
 
 
     fun setLabels() {
-        binding.titleText.text = String.format("%s: ", getString(R.string.top_up_account))
-        binding.primaryButton.text = getString(R.string.pay)
+        binding.tilCommission.text = String.format("%s: ", getString(R.string.top_up_account))
+        binding.btnContinue.text = getString(R.string.pay)
     }
 
     fun showErrorDialog(message: String, isRetry: Boolean) {

@@ -43,7 +43,7 @@ class PhoneNumberWatcher(
                 // All non-digit characters are removed, so for example "+7 (701) 123" becomes
                 // "7701123".
                 val unformattedNumber = editable.toString().replace(regex.toRegex(), "")
-                owner.viewModel.selectedServiceId = unformattedNumber
+                owner.viewModel.recepientId = unformattedNumber
             }
         } else {
             // For every other operator, the value is taken only when the field is exactly at its
@@ -53,14 +53,14 @@ class PhoneNumberWatcher(
                     var unformattedNumber = editable.toString().replace(regex.toRegex(), "")
                     // drops the first digit
                     unformattedNumber = unformattedNumber.substring(1)
-                    owner.viewModel.selectedServiceId = unformattedNumber
+                    owner.viewModel.recepientId = unformattedNumber
                 }
             } else {
                 val unformattedNumber = editable.toString().replace(regex.toRegex(), "")
                 // A shorter input clears the service id while a request is pending, so an
                 // incomplete number is never submitted.
-                if (owner.viewModel.hasPendingRequest) {
-                    owner.viewModel.selectedServiceId = ""
+                if (owner.viewModel.isRecepientPhoneNumber) {
+                    owner.viewModel.recepientId = ""
                 }
             }
         }

@@ -8,7 +8,7 @@ import app.history.HistoryFragment
 import my.beeline.hub.R
 import my.beeline.hub.data.models.velviVia.history.CategoryModel
 import my.beeline.hub.data.models.velviVia.history.HistoryResponseItem
-import my.beeline.hub.data.models.velviVia.service.ServiceById
+import my.beeline.hub.data.models.beeline_pay.service.ServiceById
 import my.beeline.hub.data.models.custom.Resource
 import my.beeline.hub.data.models.custom.Status
 import my.beeline.hub.network.DorteDorApiException
@@ -43,48 +43,15 @@ class ResourceObserver(val kind: Int, val owner: Fragment) : Observer<Any?> {
 				val res: Resource<ServiceById?> = result as Resource<ServiceById?>
 				val f = owner as PaymentRepeatFragment
 				when (res.status) {
-                    Status.LOADING -> f.viewModel.showLoading()
+                    Status.LOADING -> f.viewModel.showProgress()
                     Status.SUCCESS -> {
-                        val vm = f.viewModel
-                        val data = res.data
-                        if (data != null) {
-                            vm.serviceData.postValue(Event(data))
-                            val minValue = data.minValue
-                            // Zero counts the same as absent here, so a minValue of 0 leaves
-                            // hasError and selectedPosition untouched.
-                            if (minValue != null && minValue != 0) {
-                                vm.hasError.set(true)
-                                vm.selectedPosition.set(data.minValue)
-                            }
-                            val maxValue = data.maxValue
-                            if (maxValue != null && maxValue != 0) {
-                                vm.isConfirmed.set(true)
-                                vm.selectedTab.set(data.maxValue)
-                            }
-                        } else {
-                            // A success with no body still signals servicesData, so observers of
-                            // that stream are not left waiting.
-                            vm.servicesData.postValue(Event(Unit))
-                        }
-                        // attempts counts successes only; errors never increment it, so on first
-                        // launch a failed response delays clearing busy.
-                        vm.attempts = vm.attempts + 1
-                        val attempt = vm.attempts
-                        // On first launch the busy flag clears only after the second response
-                        if (vm.isFirstLaunch) {
-                            // Example: first success sets attempts to 1 and busy stays set; second
-                            // sets it to 2, resets it to 0, ends first launch and clears busy.
-                            if (attempt == 2) {
-                                vm.attempts = 0
-                                vm.isFirstLaunch = false
-                                vm.busy.set(false)
-                            }
-                        } else {
-                            vm.busy.set(false)
-                        }
+                        // The built view model's limit checks (null or 0: no limit), the null-data
+                        // dialog event and the first-launch counter (busy clears after two replies).
+                        f.viewModel.handleAllData(res.data)
+                        f.viewModel.handleInitialLoading()
                     }
                     Status.ERROR -> {
-                        f.viewModel.hideLoading()
+                        f.viewModel.hideProgress()
                         if (res.exception is DorteDorApiException) {
                             val exception = res.exception as DorteDorApiException
                             // The server message is shown without retry only for SERVICE_INACTIVE

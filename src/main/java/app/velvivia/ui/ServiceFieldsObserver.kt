@@ -13,8 +13,8 @@ import my.beeline.hub.utils.Event
 import app.phone.PaymentFormatter
 import app.phone.PhoneConstants
 import coil.load
-import my.beeline.hub.data.models.velviVia.service.ServiceById
-import my.beeline.hub.data.models.velviVia.service.UiFields
+import my.beeline.hub.data.models.beeline_pay.service.ServiceById
+import my.beeline.hub.data.models.beeline_pay.service.UiFields
 
 class ServiceFieldsObserver(private val fragment: PaymentRepeatFragment) : Observer<Any?> {
 
@@ -28,7 +28,7 @@ class ServiceFieldsObserver(private val fragment: PaymentRepeatFragment) : Obser
 
             fragment.uiFields = s.uiFields as ArrayList<UiFields>
 
-            val current = fragment.binding.optionsPanel
+            val current = fragment.binding.llDynamicList
 
             fragment.service = s
             if (fragment.uiFields.isNotEmpty()) {
@@ -46,11 +46,11 @@ class ServiceFieldsObserver(private val fragment: PaymentRepeatFragment) : Obser
                             || PhoneConstants.altOperatorCodes.contains(fragment.sumLimit)
                         ) {
                             if(u_F.internalName.equals("inputRecipientID", false)){
-                                fragment.viewModel.isPhoneRecipient = true
+                                fragment.viewModel.isRecepientPhoneNumber = true
                             }
                             view = LayoutInflater.from(fragment.context).inflate(
                                 R.layout.payment_input_number,
-                                fragment.binding.optionsPanel, false
+                                fragment.binding.llDynamicList, false
                             )
                             fragment.amountLayout = view.findViewById(R.id.amountInputLayout)!!
                             fragment.amountInput = view.findViewById(R.id.phoneField)!!
@@ -103,7 +103,7 @@ class ServiceFieldsObserver(private val fragment: PaymentRepeatFragment) : Obser
                             if (!u_F.allowedValues.isNullOrEmpty()) {
                                 view = LayoutInflater.from(fragment.context).inflate(
                                     R.layout.payment_option_select,
-                                    fragment.binding.optionsPanel, false
+                                    fragment.binding.llDynamicList, false
                                 )
                                 fragment.titleView = view.findViewById(R.id.optionTitle)!!
                                 fragment.context?.let {
@@ -122,7 +122,7 @@ class ServiceFieldsObserver(private val fragment: PaymentRepeatFragment) : Obser
                             } else {
                                 view = LayoutInflater.from(fragment.context).inflate(
                                     R.layout.payment_amount_input,
-                                    fragment.binding.optionsPanel, false
+                                    fragment.binding.llDynamicList, false
                                 )
                                 fragment.titleView = view.findViewById(R.id.title)!!
                                 fragment.amountInput = view.findViewById(R.id.textField)!!

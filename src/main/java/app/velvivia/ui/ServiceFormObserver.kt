@@ -11,7 +11,7 @@ import my.beeline.hub.utils.Event
 import app.phone.PaymentFormatter
 import app.phone.PhoneConstants
 import my.beeline.hub.utils.showToast
-import my.beeline.hub.data.models.velviVia.mfs.ServiceFormData
+import my.beeline.hub.data.models.beeline_pay.mfs.ServiceFormData
 import my.beeline.hub.ui.velviViaServices.confirm.ServiceConfirmVelviViaActivity
 import my.beeline.selfservice.entity.Result
 import my.beeline.selfservice.ui.changesim.authorized.userdatainfo.CSAUserDataInfoFragment
@@ -29,7 +29,7 @@ class ServiceFormObserver(
             0 -> {
                 (value as Event<ServiceFormData>).getContentIfNotHandled()?.let { data ->
                     val userData = data
-                    val viewGroup: ViewGroup = (fragment as PaymentRepeatFragment).binding.optionsPanel
+                    val viewGroup: ViewGroup = (fragment as PaymentRepeatFragment).binding.llDynamicList
                     (0..(viewGroup.childCount - 1)).map { viewGroup.getChildAt(it) }.forEach {
                         // Every child of the options panel must carry a String tag. The tag is set
                         // to the field's internalName when the view is added, and a null or
@@ -92,13 +92,13 @@ class ServiceFormObserver(
                     // from the main input field.
                     fragment.uiFields.find { f -> f.internalName.equals("AmountRange", false) }
                         ?.let { uF ->
-                            uF.localUsersInput = fragment.binding.inputField.text.toString()
+                            uF.localUsersInput = fragment.binding.etAmount.text.toString()
                         }
 
                     userData.uiFields = fragment.uiFields
 
-                    if (fragment.viewModel.isCommentEnabled.get())
-                        userData.comment = fragment.binding.inputEdit.text.toString().trim()
+                    if (fragment.viewModel.showCommentField.get())
+                        userData.comment = fragment.binding.etComment.text.toString().trim()
                     fragment.service.title?.let {
                         userData.serviceName = it.toString()
                     }
