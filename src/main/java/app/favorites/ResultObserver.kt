@@ -82,7 +82,7 @@ class ResultObserver(val kind: Int, val owner: Fragment) : Observer<Any?> {
                 // getContentIfNotHandled returns content only once, so a replayed event after a
                 // configuration change does not show the view again.
                 if ((value as Event<Unit>).getContentIfNotHandled() != null) {
-                    (owner as PaymentRepeatFragment).binding.resultView.visibility = View.VISIBLE
+                    (owner as PaymentRepeatFragment).binding.tilCommission.visibility = View.VISIBLE
                 }
             }
             2 -> {

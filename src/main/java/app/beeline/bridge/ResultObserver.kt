@@ -33,7 +33,7 @@ class ResultObserver(
                 val b = event.content as String?
                 if (b != null) {
                     val repeatFragment = fragment as PaymentRepeatFragment
-                    repeatFragment.binding.titleText
+                    repeatFragment.binding.tilCommission
                         .setText(String.format("%s: %s ₸", repeatFragment.getString(2132017428), b))
                 }
             }

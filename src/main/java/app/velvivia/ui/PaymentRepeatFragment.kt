@@ -15,14 +15,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import my.beeline.hub.network.beeline_pay.DorteDorAPI
 import bridge.BalanceDataObserver
-import bridge.ErrorObserver
-import bridge.PhoneDataObserver
+import app.beeline.bridge.ScreenObserver
 import app.callbacks5.AmountTextWatcher
 import app.click.ClickHandler
 import com.google.android.material.textfield.TextInputLayout
 import my.beeline.hub.databinding.FragmentSim2atmBinding
 import app.lifecycle3.ErrorReporter
-import invoices.InvoiceObserver
 import my.beeline.hub.R
 import my.beeline.hub.data.models.velviVia.history.details.PaymentRepeatModel
 import my.beeline.hub.data.models.beeline_pay.service.ServiceById
@@ -33,7 +31,6 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import my.beeline.hub.utils.CountryCode
 import app.phone.PhoneConstants
-import services.ServicesObserver
 import app.ui.sheetpager.PayViewPagerBottomSheet
 
 class PaymentRepeatFragment : Fragment() {
@@ -118,13 +115,13 @@ class PaymentRepeatFragment : Fragment() {
 
         // Observers use viewLifecycleOwner so they stop when the view is destroyed, even if the
         // fragment stays alive.
-        viewModel.onError.observe(viewLifecycleOwner, PhoneDataObserver(2, this))
+        viewModel.onError.observe(viewLifecycleOwner, ScreenObserver(2, this))
         viewModel.onErrorWithType.observe(viewLifecycleOwner, BalanceDataObserver(1, this))
-        viewModel.onErrorWithDialog.observe(viewLifecycleOwner, ServicesObserver(1, this))
-        viewModel.successCommissionCreate.observe(viewLifecycleOwner, InvoiceObserver(1, this))
+        viewModel.onErrorWithDialog.observe(viewLifecycleOwner, app.regionselect.ResultObserver(1, this))
+        viewModel.successCommissionCreate.observe(viewLifecycleOwner, app.favorites.ResultObserver(1, this))
         viewModel.goToConfirmPage.observe(viewLifecycleOwner, ServiceFormObserver(0, this))
-        viewModel.onBtnTextChanged.observe(viewLifecycleOwner, AccountObserver(0, this))
-        viewModel.onCommissionChanged.observe(viewLifecycleOwner, ErrorObserver(1, this))
+        viewModel.onBtnTextChanged.observe(viewLifecycleOwner, ResultObserver(0, this))
+        viewModel.onCommissionChanged.observe(viewLifecycleOwner, app.beeline.bridge.ResultObserver(1, this))
         viewModel.onServiceDetailsLoaded.observe(viewLifecycleOwner, ServiceFieldsObserver(this))
         binding.btnHowitworks.setOnClickListener(ClickHandler(1, this))
         // resourceServiceById emits Resource<ServiceById>, matching the kind 0 branch of

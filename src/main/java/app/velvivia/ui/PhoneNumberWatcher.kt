@@ -3,7 +3,7 @@ package app.velvivia.ui
 import android.text.Editable
 import android.text.TextWatcher
 import app.phone.PhoneConstants
-import my.beeline.hub.data.models.velviVia.service.UiFields
+import my.beeline.hub.data.models.beeline_pay.service.UiFields
 
 /**
  * Keeps the selected service id in sync with the digits of the recipient id field.

@@ -25,7 +25,7 @@ class ResultObserver(
                 // return null and are ignored.
                 val s = (value as Event<String>).getContentIfNotHandled()
                 s?.let {
-                    (fragment as PaymentRepeatFragment).binding.primaryButton.setText(fragment.getString(R.string.login_f))
+                    (fragment as PaymentRepeatFragment).binding.btnContinue.setText(fragment.getString(R.string.login_f))
                 }
             }
             1 -> PurchaseRetryLoaderFragment.onLoaderResult(fragment as PurchaseRetryLoaderFragment, value as Result)
