@@ -18,6 +18,7 @@ import bridge.BalanceDataObserver
 import app.beeline.bridge.ScreenObserver
 import app.callbacks5.AmountTextWatcher
 import app.click.ClickHandler
+import services.ServicesObserver
 import com.google.android.material.textfield.TextInputLayout
 import my.beeline.hub.databinding.FragmentSim2atmBinding
 import app.lifecycle3.ErrorReporter
@@ -117,7 +118,7 @@ class PaymentRepeatFragment : Fragment() {
         // fragment stays alive.
         viewModel.onError.observe(viewLifecycleOwner, ScreenObserver(2, this))
         viewModel.onErrorWithType.observe(viewLifecycleOwner, BalanceDataObserver(1, this))
-        viewModel.onErrorWithDialog.observe(viewLifecycleOwner, app.regionselect.ResultObserver(1, this))
+        viewModel.onErrorWithDialog.observe(viewLifecycleOwner, ServicesObserver(1, this))
         viewModel.successCommissionCreate.observe(viewLifecycleOwner, app.favorites.ResultObserver(1, this))
         viewModel.goToConfirmPage.observe(viewLifecycleOwner, ServiceFormObserver(0, this))
         viewModel.onBtnTextChanged.observe(viewLifecycleOwner, ResultObserver(0, this))
