@@ -57,8 +57,8 @@ class ResourceObserver(val kind: Int, val owner: Fragment) : Observer<Any?> {
                             // The server message is shown without retry only for SERVICE_INACTIVE
                             // with a non-null userMessage; every other failure gets the generic
                             // text with a retry button.
-                            if (exception.response?.exceptionCode == "SERVICE_INACTIVE" && exception.response!!.userMessage != null) {
-                                exception.response?.userMessage?.let { f.showErrorDialog(it, false) }
+                            if (exception.error?.exceptionCode == "SERVICE_INACTIVE" && exception.error!!.userMessage != null) {
+                                exception.error?.userMessage?.let { f.showErrorDialog(it, false) }
                             } else {
                                 f.showErrorDialog(f.getString(R.string.failed_load_data), true)
                             }
