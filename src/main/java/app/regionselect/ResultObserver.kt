@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import app.velvivia.ui.ActivityFinishListener
+import app.velvivia.ui.DialogDismissFinishListener
 import app.velvivia.ui.PaymentRepeatFragment
 import app.velvivia.ui.PinResetConfirmListener
 import my.beeline.hub.utils.Event
@@ -47,7 +47,7 @@ class ResultObserver(
                     val builder = AlertDialog.Builder(context)
                         .setMessage(f.getString(R.string.bp_single_0))
                         .setPositiveButton(f.getString(R.string._yes), PinResetConfirmListener(f))
-                        .setNegativeButton(f.getString(R.string.bp_fill_out_button_later), ActivityFinishListener(f))
+                        .setNegativeButton(f.getString(R.string.bp_fill_out_button_later), DialogDismissFinishListener(f))
                         .setCancelable(false)
                     // The dialog is not cancelable, so the user must choose between the PIN reset
                     // and finishing the activity.
