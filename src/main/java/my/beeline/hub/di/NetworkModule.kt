@@ -50,6 +50,7 @@ import my.beeline.hub.network.NonAuthApi
 import my.beeline.hub.network.NonAuthApiRx
 import my.beeline.hub.network.PushApi
 import my.beeline.hub.network.SimplyApi
+import app.network4.SimplyCardsService
 import my.beeline.hub.network.SslPinningConfigProvider
 import my.beeline.hub.network.chat.ChatAPI
 import my.beeline.hub.network.chat.ChatRestAPI
@@ -131,6 +132,7 @@ val networkModule = module {
     single { provideCoroutinesAPIService(get(Constants.RetrofitType.COROUTINES_RETROFIT)) }
     single { provideChatRestAPIService(get(Constants.RetrofitType.CHAT_RETROFIT)) }
     single { provideBalanceApi(get(Constants.RetrofitType.SIMPLY_REQUEST_RETROFIT)) }
+    single { get<Retrofit>(Constants.RetrofitType.SIMPLY_REQUEST_RETROFIT).create(SimplyCardsService::class.java) }
 
     single(Constants.OkHttpClientType.CHAT) { provideChatOkHttpClient(get(Constants.OkHttpClientType.BASE), get()) }
     single(Constants.OkHttpClientType.SIMPLY) { provideSimplyOkHttpClient(get(Constants.OkHttpClientType.BASE), get(), get()) }
