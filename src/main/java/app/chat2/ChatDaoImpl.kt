@@ -14,7 +14,6 @@ import app.callbacks2.ViewActionLambda
 import app.chat.model.ChatMessageWithItems
 import app.news.ui.SwitchLambda
 import app.ui.handlers.PayDataFunction
-import messenger.root.MessengerEffectLambda
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import androidx.room.util.appendPlaceholders
@@ -217,7 +216,7 @@ class ChatDaoImpl(val database: RoomDatabase) : ChatDao {
         }
         // large key sets are fetched in chunks
         if (authors.size > 999) {
-            recursiveFetchArrayMap(authors, false) { MessengerEffectLambda(this, 2, db)(it) }
+            recursiveFetchArrayMap(authors, false) { fillAuthorsById(db, it) }
             return
         }
         // Same 999-parameter bound as the action lookup, so large sets are chunked.

@@ -11,6 +11,7 @@ import designsystem.buttons.InitiumIconButtonKt;
 import app.header.loadaccounts.AccountClickReference;
 
 import app.ui.handlers.DispatchingAction;
+import my.beeline.hub.feature.buynumber.start.DefaultComponent;
 
 import dalnovia.ui.DefaultQuareTecMainComponent;
 import dalnovia.ui.QuareTecMainComponent;
@@ -53,7 +54,7 @@ public final class StartScreenContentLambda implements Function2 {
                         ComposerKt.traceEventStart(-1026529844, changed, -1, "my.beeline.hub.feature.buynumber.start.StartScreen.<anonymous>.<anonymous> (StartScreen.kt:64)");
                     }
                     composer.startReplaceGroup(5004770);
-                    BuyNumberComponent component = (BuyNumberComponent) this.component;
+                    DefaultComponent component = (DefaultComponent) this.component;
                     // Remembers the click action per component; a new action is created only when
                     // component changes or nothing is stored yet, so the button keeps a stable
                     // callback.

@@ -18,7 +18,8 @@ import com.arkivanov.decompose.extensions.compose.stack.animation.StackAnimator;
 import com.arkivanov.decompose.extensions.compose.stack.animation.StackAnimatorKt;
 import com.arkivanov.decompose.router.stack.ChildStack;
 
-import messenger.root.SwitchingComposableLambda;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 public final class SplashContentKt {
@@ -62,7 +63,10 @@ public final class SplashContentKt {
         if (scope != null) {
             // The restart lambda replays the call with the caller's changed bits so the next
             // recomposition checks again.
-            scope.updateScope(new SwitchingComposableLambda(defaultSplashComponent, changed, modifier, 4));
+            scope.updateScope((restartComposer, ignored) -> {
+                SplashContent(defaultSplashComponent, modifier, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 }
