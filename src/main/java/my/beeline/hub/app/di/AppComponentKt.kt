@@ -32,6 +32,7 @@ import my.beeline.hub.time.di.timeModule
 import my.beeline.hub.ui.beeline_pay_services.categories.simply.simplyModule
 import my.beeline.hub.bellefen.di.belleFenModule
 import my.beeline.hub.contacts.di.contactModule
+import mnp.di.MnpModule
 import my.beeline.hub.core_identification.di.CoreIdentificationModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.KoinApplication
@@ -96,6 +97,8 @@ fun KoinApplication.appComponentModules(application: Application) {
     modules(headerModule)
     modules(buyNumberModule)
     modules(rootModule)
+    // The root's CheckPin child gets its RootComponentFactory (DefaultCheckPinComponentFactory) here.
+    modules(MnpModule.module)
     modules(ratingModule)
     modules(simplyModule)
     modules(placeholderModule)

@@ -8,6 +8,7 @@ import com.arkivanov.decompose.defaultComponentContext
 import deliveryaddress.DeliveryAddressContract
 import app.designsystem.theme.Brand
 import app.designsystem.theme.Theme
+import app.di.IssuerLambda
 import esim.ESimComponentFactory
 import identification.start.StartIdentificationComponent
 import identification.ElementFactory
@@ -16,7 +17,14 @@ import my.beeline.hub.feature.mnp.root.MNPRootComponentFactory
 import navigation4.ChatSession
 import navigation4.Navigator as ChatSessionParams
 import org.koin.android.ext.android.inject
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.ModuleDeclaration
+import org.koin.dsl.module
 import priceplan.PricePlanFactory
+
+// The MNP feature's definitions (IssuerLambda kind 4), loaded once, when the first MNP screen starts.
+@Suppress("UNCHECKED_CAST")
+private val mnpModuleLoader = lazy { loadKoinModules(module(moduleDeclaration = IssuerLambda(4) as ModuleDeclaration)) }
 
 class MNPActivity : AppCompatActivity() {
 
@@ -57,6 +65,7 @@ class MNPActivity : AppCompatActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        mnpModuleLoader.value
         super.onCreate(savedInstanceState)
         setContent {
             Theme(brand = Brand.BEELINE) {
