@@ -3,6 +3,7 @@ package my.beeline.hub.ui.showcase.feature.hitter
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import my.beeline.hub.coredata.models.showcase.ui.ClickData
 import my.beeline.hub.coredata.models.showcase.ui.hitter.Playlists
@@ -37,7 +38,7 @@ class HitterViewModel(
         viewModelScope.launch {
             // Each refresh starts a new load without cancelling a running one, so overlapping
             // loads can finish in any order.
-            hitterInteractor.getPlaylists().actionWrapper(
+            hitterInteractor::getHitterPlaylists.actionWrapper(
                 onLoading = {
                     mutableStateFlow.updateState { copy(isLoading = true) }
                 },
@@ -56,6 +57,17 @@ class HitterViewModel(
                 }
             )
         }
+    }
+
+    private inline fun <T> MutableStateFlow<T>.updateState(block: T.() -> T) = update { it.block() }
+
+    private suspend fun <T> (suspend () -> T).actionWrapper(
+        onLoading: () -> Unit,
+        onSuccess: (T) -> Unit,
+        onError: (Throwable) -> Unit,
+    ) {
+        onLoading()
+        runCatching { invoke() }.fold(onSuccess, onError)
     }
 
     fun onClick(clickData: ClickData) {
