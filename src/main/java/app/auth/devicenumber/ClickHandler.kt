@@ -4,7 +4,7 @@ import android.view.View
 import my.beeline.hub.game.ui.result.GameResultDialog
 import my.beeline.hub.R
 import my.beeline.selfservice.ui.changesim.authorized.agreement.CSAAgreementFragment
-import my.beeline.selfservice.ui.face.FaceVerificationActivity
+import androidx.appcompat.app.AppCompatActivity
 import my.beeline.hub.navigation.WebViewScreen
 import java.util.Locale
 
@@ -30,7 +30,7 @@ class ClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
                 router.navigateTo(WebViewScreen(url, fragment.getString(R.string.router_kinds)))
             }
             1 -> (this.target as CSAAgreementFragment).goBack()
-            2 -> (this.target as FaceVerificationActivity).onBackPressed()
+            2 -> (this.target as AppCompatActivity).onBackPressed()
             else -> {
                 val dialog = this.target as GameResultDialog
                 // Dismiss allows state loss, so it does not throw after state is saved; the
