@@ -1,6 +1,6 @@
 package my.beeline.hub.ui.showcase.feature.talroVo.di
 
-import app.talrovo.TalroVoViewModel
+import my.beeline.hub.ui.showcase.feature.talroVo.TalroVoViewModel
 import my.beeline.hub.ui.showcase.feature.talroVo.domain.TalroVoAlarmUseCase
 import my.beeline.hub.ui.showcase.feature.talroVo.domain.TalroVoUseCase
 import my.beeline.hub.ui.showcase.feature.talroVo.domain.model.DefaultTalroVoShowcaseComponent

@@ -4,7 +4,7 @@ import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.essenty.instancekeeper.getOrCreate
 import kotlinx.coroutines.flow.StateFlow
 import my.beeline.hub.coredata.models.showcase.ui.ClickData
-import app.talrovo.TalroVoViewModel
+import my.beeline.hub.ui.showcase.feature.talroVo.TalroVoViewModel
 import my.beeline.hub.ui.showcase.feature.talroVo.ui.model.TalroVoEvent
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
@@ -20,9 +20,9 @@ internal class DefaultTalroVoShowcaseComponent(
     private val viewModel: TalroVoViewModel = instanceKeeper.getOrCreate { get<TalroVoViewModel>() }
 
     /**
-     * State is taken directly from the view model; null means nothing to show yet.
+     * State is taken directly from the view model.
      */
-    override val state: StateFlow<SportShowcaseComponent.State?> = viewModel.stateFlow
+    override val state: StateFlow<SportShowcaseComponent.State> = viewModel.stateFlow
 
     override fun clearRefreshResult() = viewModel.clearRefreshResult()
 

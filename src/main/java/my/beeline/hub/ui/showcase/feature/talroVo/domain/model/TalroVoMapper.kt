@@ -57,19 +57,19 @@ object TalroVoMapper {
                         // Any missing or empty url, team name or team logo drops just this event
                         // via return@mapNotNull, while the rest of the block still maps.
                         TalroVoEvent(
-                            title = sportTranslationsBlockDtoList.firstNotNullOf { it?.titleText ?: "" },
-                            isEventLive = calendar.time.time >= date.time,
+                            eventName = sportTranslationsBlockDtoList.firstNotNullOf { it?.titleText ?: "" },
+                            isEventOnline = calendar.time.time >= date.time,
                             eventDate = date,
                             eventUrl = event.url?.takeIfNotEmpty() ?: return@mapNotNull null,
-                            teamName1 = teams?.getOrNull(0)?.teamName?.takeIfNotEmpty()
+                            firstTeamName = teams?.getOrNull(0)?.teamName?.takeIfNotEmpty()
                                 ?: return@mapNotNull null,
-                            teamName1LogoUrl = teams?.getOrNull(0)?.teamLogoUrl?.takeIfNotEmpty()
+                            firstTeamLogoUrl = teams?.getOrNull(0)?.teamLogoUrl?.takeIfNotEmpty()
                                 ?: return@mapNotNull null,
-                            teamName2 = teams?.getOrNull(1)?.teamName?.takeIfNotEmpty()
+                            secondTeamName = teams?.getOrNull(1)?.teamName?.takeIfNotEmpty()
                                 ?: return@mapNotNull null,
-                            teamName2LogoUrl = teams?.getOrNull(1)?.teamLogoUrl?.takeIfNotEmpty()
+                            secondTeamLogoUrl = teams?.getOrNull(1)?.teamLogoUrl?.takeIfNotEmpty()
                                 ?: return@mapNotNull null,
-                            isEventOnline = sportActivatedMatches.any { e ->
+                            isAlarmActivated = sportActivatedMatches.any { e ->
                                 e.firstCommand == teams?.getOrNull(0)?.teamName?.takeIfNotEmpty() &&
                                         e.secondCommand == teams.getOrNull(1)?.teamName?.takeIfNotEmpty() &&
                                         SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.getDefault())
@@ -82,8 +82,7 @@ object TalroVoMapper {
             )
         }
 
-        // The rail counts as online when even one mapped event matches an activated match by both
-        // team names and exact start time.
+        // The rail counts as online when even one mapped event is live.
         val shouldShowOnlineCondition =
             sportEvents.isNotEmpty() && sportEvents.any { it.isEventOnline }
         // firstNotNullOf throws NoSuchElementException if every block is null, even though the
@@ -94,7 +93,7 @@ object TalroVoMapper {
         // Both gradient ends come from the first block's backgroundColor: first() throws on an
         // empty list, and a missing second color turns into an empty hex string.
         val sportLayoutInfo = SportLayoutInfo(
-            imageUrl = sportTranslationsBlock.iconUrl ?: "",
+            iconUrl = sportTranslationsBlock.iconUrl ?: "",
             backgroundGradientStart = ColorUtils.colorFromHex(
                 sportTranslationsBlock
                     .backgroundColor
@@ -105,23 +104,23 @@ object TalroVoMapper {
                     .backgroundColor
                     .getOrNull(1) ?: ""
             ),
-            description = sportTranslationsBlock.titleText ?: "",
-            isOnline = shouldShowOnlineCondition,
-            descriptionColor = ColorUtils.colorFromHex(
+            titleText = sportTranslationsBlock.titleText ?: "",
+            hasOnlineMatches = shouldShowOnlineCondition,
+            titleColor = ColorUtils.colorFromHex(
                 sportTranslationsBlockDtoList
                     .firstNotNullOf { it?.titleColor ?: "" }
             ),
-            titleText = if (shouldShowOnlineCondition) sportTranslationsBlock
+            subtitle = if (shouldShowOnlineCondition) sportTranslationsBlock
                 .subtitleOnlineText ?: ""
             else sportTranslationsBlock
                 .subtitleOfflineText
                 ?.firstOrNull() ?: "",
-            buttonText = if (shouldShowOnlineCondition) sportTranslationsBlock
+            subtitleSecond = if (shouldShowOnlineCondition) sportTranslationsBlock
                 .buttonText ?: ""
             else sportTranslationsBlock
                 .subtitleOfflineText
                 ?.getOrNull(1) ?: "",
-            titleColor = ColorUtils.colorFromHex(
+            subtitleColor = ColorUtils.colorFromHex(
                 if (shouldShowOnlineCondition) sportTranslationsBlock
                     .subtitleOnlineColor ?: ""
                 else sportTranslationsBlock
@@ -135,7 +134,7 @@ object TalroVoMapper {
                 sportTranslationsBlockDtoList.firstNotNullOf { it?.buttonTextColor ?: "" }
             ),
             isFree = sportTranslationsBlock.isFree,
-            timeText = if (shouldShowOnlineCondition) sportTranslationsBlock
+            translationTitle = if (shouldShowOnlineCondition) sportTranslationsBlock
                 .translationTitleOnline ?: ""
             else sportTranslationsBlock
                 .translationTitleOffline ?: ""
@@ -171,9 +170,9 @@ object TalroVoMapper {
                         .replace("{height}", image.height.toString())
 
                     Highlight(
-                        url = url,
-                        name = name,
-                        uri = uri
+                        imageUrl = url,
+                        title = name,
+                        link = uri
                     )
                 } ?: emptyList()
             )
