@@ -14,11 +14,11 @@ import my.beeline.selfservice.entity.Result
 import my.beeline.selfservice.ui.deliveryform.DeliveryFormFragment
 import my.beeline.hub.ui.beeline_pay_services.sim2card.otp.Sim2CardOtpFragment
 import app.payment.repeat.PaymentRepeatFragment
-import app.transfer.ui.TransferFragment
+import androidx.fragment.app.Fragment
 
 /**
  * kind picks how a change is handled and fixes the type target must have: 0 a MutableState, 1 a
- * TransferFragment, 2 a PaymentRepeatFragment, 3 a Sim2CardOtpFragment, 4 a DeliveryFormFragment, and any
+ * Fragment (the toast's context), 2 a PaymentRepeatFragment, 3 a Sim2CardOtpFragment, 4 a DeliveryFormFragment, and any
  * other value a CustomServiceConfirmVelviViaFragment. A wrong pairing fails with ClassCastException.
  */
 class SwitchObserver(
@@ -35,7 +35,7 @@ class SwitchObserver(
             // nothing.
             1 -> {
                 ((arg as Event<*>).getContentIfNotHandled() as String?)?.also { text ->
-                    Toast.makeText((target as TransferFragment).context, text, Toast.LENGTH_LONG).show()
+                    Toast.makeText((target as Fragment).context, text, Toast.LENGTH_LONG).show()
                 }
             }
             2 -> {
