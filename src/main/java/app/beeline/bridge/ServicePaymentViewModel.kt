@@ -27,6 +27,7 @@ import my.beeline.hub.data.repository.core.dashboard.DashboardRepository
 import io.reactivex.internal.observers.ConsumerSingleObserver
 import app.velvivia.api.VelviViaApi
 import predicates.PredicateTarget
+import io.reactivex.functions.Predicate
 import io.reactivex.schedulers.Schedulers
 import app.config3.OdpSettings
 import io.reactivex.subjects.PublishSubject
@@ -194,7 +195,7 @@ class ServicePaymentViewModel(
         val unit = TimeUnit.MILLISECONDS
         val stream = selectedServiceSubject.debounce(700, unit)
         val predicate = PredicateTarget(2)
-        val filter = SwitchingCallback(0, predicate)
+        val filter = Predicate<String> { predicate.invoke(it) as Boolean }
         // switchMap drops the result of a previous selection when a newer one arrives.
         stream.filter(filter).switchMap(ServiceSwitchFunction(1, this))
             .subscribeOn(Schedulers.io())
