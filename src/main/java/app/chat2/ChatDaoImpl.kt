@@ -10,6 +10,7 @@ import my.beeline.hub.room.tables.ChatMessageEntity
 import app.callbacks2.ActionLambda
 import app.callbacks2.ActionLambda2
 import app.callbacks2.ValueCallback2
+import app.callbacks2.ViewActionLambda
 import app.chat.model.ChatMessageWithItems
 import app.news.ui.SwitchLambda
 import app.ui.handlers.PayDataFunction
@@ -135,7 +136,7 @@ class ChatDaoImpl(val database: RoomDatabase) : ChatDao {
         }
         // large key sets are fetched in chunks
         if (chatActions.size > 999) {
-            recursiveFetchArrayMap(chatActions, true) { fillActionsByChatId(db, it) }
+            recursiveFetchArrayMap(chatActions, true) { ViewActionLambda(this, 6, db)(it) }
             return
         }
         val _stringBuilder = StringBuilder("SELECT `url`,`name`,`schema_id`,`button_id`,`step_id`,`chat_id`,`id` FROM `chat_action` WHERE `chat_id` IN (")
