@@ -2,7 +2,6 @@ package app.ui.adapterdelegates
 
 import android.view.View
 import my.beeline.hub.data.models.velviVia.favorites.FavoriteServiceModel
-import app.callbacks5.ClickHandler
 import app.display.DisplayItem
 import app.display.DisplayViewHolder
 
@@ -11,9 +10,9 @@ class FavoriteRemoveViewHolder(containerView: View) :
 
     override fun bind(position: Int, item: Any) {
         (item as? DeleteModel)?.let {
-            // Id 1 of ClickHandler must be the branch that accepts this DeleteModel; items of
-            // other types get no listener.
-            itemView.setOnClickListener(ClickHandler(1, it))
+            // The click hands the favourite to the model's callback (the R8 ClickHandler kind 1 body);
+            // items of other types get no listener.
+            itemView.setOnClickListener { _ -> it.onClick(it.favorite) }
         }
     }
 
