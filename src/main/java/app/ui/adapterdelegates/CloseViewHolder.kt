@@ -8,8 +8,8 @@ class CloseViewHolder(containerView: View) : DisplayViewHolder(containerView) {
 
     override fun bind(position: Int, item: Any) {
         (item as? CloseModel)?.let {
-            // Branch 0 of OptionClickListener casts target to CloseModel.
-            containerView.setOnClickListener(OptionClickListener(id = 0, target = it))
+            // The click runs the model's callback (the R8 merged option listener's branch 0 body).
+            containerView.setOnClickListener { _ -> it.onClick() }
         }
     }
 

@@ -77,7 +77,8 @@ class TransactionHistoryHolder(containerView: View): DisplayViewHolder(container
             // The listener is set or cleared on every bind so a recycled row never keeps a click
             // handler from an earlier item.
             item.onClick?.let {
-                itemView.setOnClickListener(ActionClickListener(this, 0, it))
+                // The bound row's transaction goes to the callback (the R8 merged click listener's kind 0 body).
+                itemView.setOnClickListener { _ -> model?.transactionItem?.let(it) }
             } ?: itemView.setOnClickListener(null)
         }
     }
