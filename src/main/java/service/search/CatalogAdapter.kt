@@ -36,10 +36,8 @@ class CatalogAdapter(
         val binding = (holder as CatalogViewHolder).binding
         val item = items[position]
         val service = item as CatalogItem
-        // Type 0 routes the card click back through this adapter to the selection callback for
-        // this service.
-        val clicklistener = ClickHandler(this, 0, service)
-        binding.relativeLayout.setOnClickListener(clicklistener)
+        // The card click hands this service to the selection callback (the R8 click handler's type 0 body).
+        binding.relativeLayout.setOnClickListener { _ -> callback.onItemSelected(service) }
         binding.displayNameTv.text = service.displayName
         binding.ivService.load(service.imageUrl) {
             // The same drawable serves as placeholder and error image, so a missing or failed
