@@ -46,9 +46,7 @@ class PeriodViewHolder(containerView: View): DisplayViewHolder(containerView) {
             // A listener is attached only when a callback exists; otherwise it is cleared so a
             // recycled view does not fire a stale one.
             if (item.onClick != null) {
-                binding.textView.setOnClickListener(
-                    ClickActionListener(ClickActionListener.FOR_SLOT, item)
-                )
+                binding.textView.setOnClickListener { _ -> item.onClick?.invoke() }
             } else {
                 binding.textView.setOnClickListener(null)
             }
