@@ -10,7 +10,6 @@ import app.sport.model.TalroVoEvent
 import briretec.talrovo.TalroVoComponent
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
-import app.paymentstatus.SwitchAction
 import my.beeline.hub.compose.fragment.fragmentComposeView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -50,7 +49,8 @@ class TalroVoAlarmDialog(
         AppTheme {
             val state = component.state.collectAsState()
             // The dismiss action is built again only when the dialog instance changes.
-            val onClick = remember(this@TalroVoAlarmDialog) { SwitchAction(3, this@TalroVoAlarmDialog) }
+            // The event is read before dismiss (the R8 SwitchAction kind 3 body).
+            val onClick = remember(this@TalroVoAlarmDialog) { { component.onRemindClick(event); dismiss() } }
             talroVoAlarmScreen(event, { onClick() }, state.value)
         }
     }
