@@ -46,7 +46,9 @@ class PeriodViewHolder(containerView: View): DisplayViewHolder(containerView) {
             // A listener is attached only when a callback exists; otherwise it is cleared so a
             // recycled view does not fire a stale one.
             if (item.onClick != null) {
-                binding.textView.setOnClickListener { _ -> item.onClick?.invoke() }
+                binding.textView.setOnClickListener(
+                    ClickActionListener(ClickActionListener.FOR_SLOT, item)
+                )
             } else {
                 binding.textView.setOnClickListener(null)
             }
