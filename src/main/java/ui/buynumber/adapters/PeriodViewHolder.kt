@@ -47,7 +47,7 @@ class PeriodViewHolder(containerView: View): DisplayViewHolder(containerView) {
             // recycled view does not fire a stale one.
             if (item.onClick != null) {
                 binding.textView.setOnClickListener(
-                    ClickActionListener(ClickActionListener.FOR_SLOT, item)
+                    View.OnClickListener { item.onClick?.invoke() }
                 )
             } else {
                 binding.textView.setOnClickListener(null)

@@ -12,7 +12,6 @@ import androidx.activity.addCallback
 import my.beeline.selfservice.databinding.FragmentPaymentWebPageBinding
 import my.beeline.selfservice.entity.PaymentWebPageURL
 import my.beeline.selfservice.ui.BaseFragment
-import ui.buynumber.adapters.ClickActionListener
 
 /**
  * Shows a payment page in a web view. The page's own redirects tell the outcome: a finish page
@@ -38,7 +37,7 @@ abstract class BasePaymentWebPageFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.toolbarLayout.simpleToolbar.setNavigationOnClickListener(
-            ClickActionListener(ClickActionListener.FOR_WEBPAGE, this)
+            View.OnClickListener { onNavigationClick(this, it) }
         )
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { onBackPressed() }
     }
