@@ -11,7 +11,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.payment.lifecycle.PaymentView
-import app.designsystem.textfield.TextField
+import androidx.compose.material.Text
+import my.beeline.hub.designsystem.component.textfields.InitiumTextField
 import my.beeline.hub.design.component.AccountNumberVisualTransformation
 
 /**
@@ -34,23 +35,23 @@ internal fun TopFieldsSection(
         verticalArrangement = Arrangement.spacedBy(12.dp),
         horizontalAlignment = Alignment.Start,
     ) {
-        TextField(
-            text = accountValue.value,
-            onChangeValue = onAccountChange,
+        InitiumTextField(
+            value = accountValue.value,
+            onValueChange = onAccountChange,
             modifier = Modifier.fillMaxWidth(),
-            actions = { ActionClickWrapper(localization) },
-            formats = AccountNumberVisualTransformation(),
+            label = { Text(localization.phoneFieldLabel) },
+            visualTransformation = AccountNumberVisualTransformation(),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone),
             singleLine = true,
         )
 
         // Empty or non-numeric amounts parse to 0 and count as no input, so they show the normal
         // hint and no error.
-        TextField(
-            text = amountValue.value,
-            onChangeValue = onAmountChange,
+        InitiumTextField(
+            value = amountValue.value,
+            onValueChange = onAmountChange,
             modifier = Modifier.fillMaxWidth(),
-            hint = (amountValue.value.toIntOrNull() ?: 0).let { amount ->
+            helperText = (amountValue.value.toIntOrNull() ?: 0).let { amount ->
                 when {
                     // With a range of 100 to 5000, an input of 50 shows the minimum hint, 6000
                     // shows the maximum hint, and 300 shows the normal hint.
@@ -60,7 +61,7 @@ internal fun TopFieldsSection(
                     else -> localization.amountFieldHint
                 }
             },
-            actions = { ActivateViewModel(localization) },
+            label = { Text(localization.amountFieldLabel) },
             isError = (amountValue.value.toIntOrNull() ?: 0).let { amount ->
                 amount != 0 && (
                     amountValue.value.length < minAmountLength ||
