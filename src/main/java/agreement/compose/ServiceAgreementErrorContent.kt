@@ -2,7 +2,6 @@ package agreement.compose
 
 import H9.T8_2
 import Y0.j0_2
-import androidx.camera.core.impl.v0_2
 import androidx.compose.foundation.layout.e_2
 import androidx.compose.foundation.layout.f_2
 import androidx.compose.runtime.Composer
@@ -136,8 +135,10 @@ fun ServiceAgreementErrorContent(
             label, onClick, buttonModifier, buttonStyle, null, false, null, null, null, null,
             restartComposer, 384, 0, 2032
         )
-        // Closes both column nodes; returns whether tracing is active
-        if (v0_2.q(restartComposer, true, true)) {
+        // Closes both column nodes (inner first)
+        restartComposer.endNode()
+        restartComposer.endNode()
+        if (isTraceInProgress()) {
             traceEventEnd()
         }
     }
