@@ -10,11 +10,9 @@ import my.beeline.hub.room.tables.ChatMessageEntity
 import app.callbacks2.ActionLambda
 import app.callbacks2.ActionLambda2
 import app.callbacks2.ValueCallback2
-import app.callbacks2.ViewActionLambda
 import app.chat.model.ChatMessageWithItems
 import app.news.ui.SwitchLambda
 import app.ui.handlers.PayDataFunction
-import messenger.root.MessengerEffectLambda
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import androidx.room.util.appendPlaceholders
@@ -136,7 +134,7 @@ class ChatDaoImpl(val database: RoomDatabase) : ChatDao {
         }
         // large key sets are fetched in chunks
         if (chatActions.size > 999) {
-            recursiveFetchArrayMap(chatActions, true) { ViewActionLambda(this, 6, db)(it) }
+            recursiveFetchArrayMap(chatActions, true) { fillActionsByChatId(db, it) }
             return
         }
         val _stringBuilder = StringBuilder("SELECT `url`,`name`,`schema_id`,`button_id`,`step_id`,`chat_id`,`id` FROM `chat_action` WHERE `chat_id` IN (")
@@ -217,7 +215,7 @@ class ChatDaoImpl(val database: RoomDatabase) : ChatDao {
         }
         // large key sets are fetched in chunks
         if (authors.size > 999) {
-            recursiveFetchArrayMap(authors, false) { MessengerEffectLambda(this, 2, db)(it) }
+            recursiveFetchArrayMap(authors, false) { fillAuthorsById(db, it) }
             return
         }
         // Same 999-parameter bound as the action lookup, so large sets are chunked.
