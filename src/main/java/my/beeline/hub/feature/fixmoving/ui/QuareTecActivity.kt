@@ -1,7 +1,8 @@
 package my.beeline.hub.feature.fixmoving.ui
 
-import network.sync.ClickAction
 import android.os.Bundle
+import android.os.Parcelable
+import my.beeline.hub.feature.fixmoving.api.QuareTecArgs
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
 import androidx.appcompat.app.AppCompatActivity
@@ -13,11 +14,11 @@ import org.koin.android.ext.android.inject
 
 class QuareTecActivity : AppCompatActivity() {
     /**
-     * Both lazy holders are created but never read in this class, so neither ClickAction nor
+     * Both lazy holders are created but never read in this class, so neither the args nor
      * ActionSwitch is evaluated unless something else touches them.
      */
     @JvmField
-    val argsLazy = lazy(ClickAction(5, this))
+    val argsLazy = lazy { intent.getParcelableExtra<Parcelable>("ARGS")!! as QuareTecArgs }
 
     /**
      * Resolved from Koin on first access only; onCreate never reads it, so a missing binding would
