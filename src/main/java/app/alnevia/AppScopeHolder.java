@@ -1,6 +1,7 @@
 package app.alnevia;
 
-import app.di.modules.SwitchSupplier;
+import androidx.media3.exoplayer.ExoPlayer;
+import org.koin.java.KoinJavaComponent;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
@@ -20,6 +21,6 @@ public final class AppScopeHolder {
 
     static {
         // Runs once when the class loads, before any use of the scope.
-        LazyKt.lazy(new SwitchSupplier(1));
+        LazyKt.lazy(() -> KoinJavaComponent.get(ExoPlayer.class));
     }
 }

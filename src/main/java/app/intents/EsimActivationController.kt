@@ -1,7 +1,6 @@
 package app.intents
 
 import android.content.Context
-import app.di.BoundStringFunction
 import ui.login.content.ESimActivationHandler
 
 /**
@@ -10,7 +9,7 @@ import ui.login.content.ESimActivationHandler
 class EsimActivationController(
     val context: Context,
     val resultCallback: ESimActivationHandler,
-    val errorCallback: BoundStringFunction,
+    val errorCallback: (String) -> Any?,
 ) {
     /**
      * Kept so the registered receiver can be reached later, e.g. to unregister it.
