@@ -54,7 +54,7 @@ import my.beeline.hub.ui.borrowmoney.RechargeMethodDialog;
 import devpanel.DevPanelFragment;
 import app.presentation.PresenterFactoryHolder;
 
-import localization.dao.LocalizationDaoImpl;
+import my.beeline.hub.localization.data.db.dao.LocalizationDao_Impl;
 
 import com.talvotra.api.chat.MessageEventsListener;
 
@@ -125,7 +125,7 @@ public final class ActionLambda implements app.di.function.Function0 {
                 rechargeMethodDialog.dismiss();
                 return Unit.INSTANCE;
             case 11:
-                return new LocalizationDaoImpl((LocalizationDatabase_Impl) obj);
+                return new LocalizationDao_Impl((LocalizationDatabase_Impl) obj);
             case 12:
                 DevPanelFragment devPanelFragment = (DevPanelFragment) obj;
                 return ((PresenterFactoryHolder.Factory) ((Lazy) devPanelFragment.viewModel).getValue()).create(CompatHelper.keeperForFragment(devPanelFragment, devPanelFragment.requireActivity().getOnBackPressedDispatcher()));

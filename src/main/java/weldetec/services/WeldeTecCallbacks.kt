@@ -1,12 +1,12 @@
 package weldetec.services
 
 import androidx.sqlite.SQLiteConnection
-import localization.dao.LocalizationDaoImpl
+import my.beeline.hub.localization.data.db.dao.LocalizationDao_Impl
 import my.beeline.hub.localization.data.db.model.LocalizationEntity
 
 /**
  * One callback object over an owner and a captured argument, its behaviour chosen by [kind]
- * (R8-merged lambdas). Kind 2 is the body of `LocalizationDaoImpl.insertAll`: run on a database
+ * (R8-merged lambdas). Kind 2 is the body of the localization DAO's `insertAll`: run on a database
  * connection, it inserts the captured entities through the owner's insertion adapter.
  */
 class WeldeTecCallbacks(
@@ -18,7 +18,7 @@ class WeldeTecCallbacks(
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
             2 -> {
-                (owner as LocalizationDaoImpl).insertionAdapter.insert(
+                (owner as LocalizationDao_Impl).__insertAdapterOfLocalizationEntity.insert(
                     p1 as SQLiteConnection,
                     arg as List<LocalizationEntity>
                 )

@@ -12,7 +12,7 @@ import my.beeline.hub.localization.`data`.db.model.LocalizationEntity
  * Room's implementation of [LocalizationDao] over the `localization` table (`key`, `value`).
  */
 class LocalizationDao_Impl(private val __db: RoomDatabase) : LocalizationDao {
-  private val __insertAdapterOfLocalizationEntity: EntityInsertAdapter<LocalizationEntity> =
+  internal val __insertAdapterOfLocalizationEntity: EntityInsertAdapter<LocalizationEntity> =
       object : EntityInsertAdapter<LocalizationEntity>() {
     // @Insert without a conflict strategy aborts on a duplicate key.
     protected override fun createQuery(): String =
