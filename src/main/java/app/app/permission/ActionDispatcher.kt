@@ -9,7 +9,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Parcelable
 import app.chat2.ChatDaoImpl
-import app.device3.DeviceIdProvider
+import app.device3.PrefsDeviceIdStore
 import my.beeline.hub.feature.elmetix.ObbeFenComponent
 import my.beeline.hub.payment.web.PaymentWebFragment
 import my.beeline.hub.room.AppDatabase_Impl
@@ -84,7 +84,7 @@ class ActionDispatcher(val kind: Int, val target: Any?) : () -> Any? {
             11 -> UserContactFragment.createLazyValue(target as UserContactFragment)
             12 -> CSAValvoNoFragment.createLazyValue(target as CSAValvoNoFragment)
             13 -> ChangeSimActivity.createLazyValue(target as ChangeSimActivity)
-            else -> (target as DeviceIdProvider).context.getSharedPreferences("PREF_UNIQUE_ID", 0)
+            else -> (target as PrefsDeviceIdStore).context.getSharedPreferences("PREF_UNIQUE_ID", 0)
         }
     }
 }
