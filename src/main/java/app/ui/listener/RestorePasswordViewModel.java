@@ -4,7 +4,6 @@ import app.callbacks2.DispatchingCallback;
 
 import app.dispatch.DispatchCallback;
 import app.dispatch.SwitchCallbackA;
-import app.dispatch.SwitchCallbackB;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -63,8 +62,7 @@ public final class RestorePasswordViewModel extends BaseViewModel {
         // The final action runs on completion or disposal, so the view model is reset either way.
         Observable<Long> countdown = ticks.doOnNext(onNext).doFinally(new SwitchCallbackA(7, viewModel));
         RestorePasswordCallback finishAction = new RestorePasswordCallback(remainingSeconds, viewModel);
-        SwitchCallbackB onComplete = new SwitchCallbackB(8, finishAction);
         // The subscription is not kept, so nothing here cancels the countdown.
-        countdown.subscribe(onComplete);
+        countdown.subscribe(finishAction::invoke);
     }
 }
