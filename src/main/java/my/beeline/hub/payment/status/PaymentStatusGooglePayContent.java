@@ -3,7 +3,6 @@ package my.beeline.hub.payment.status;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import app.callbacks2.SwitchAction;
 import app.di.function.Function2;
 import app.paymentstatus.PaymentStatusGooglePayContentKt;
 
@@ -45,7 +44,10 @@ public final class PaymentStatusGooglePayContent implements Function2 {
             // composition. Otherwise the same lambda is reused, so the child does not recompose
             // because of a new reference.
             if (changed || remembered == Composer.Companion.getEmpty()) {
-                remembered = new SwitchAction(5, paymentStatusGooglePayFragment);
+                remembered = (kotlin.jvm.functions.Function0) () -> {
+                    paymentStatusGooglePayFragment.requireActivity().finish();
+                    return Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(remembered);
             }
             composer.endReplaceGroup();
