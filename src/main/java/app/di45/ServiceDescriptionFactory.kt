@@ -7,20 +7,14 @@ import navigation.destinations.RootComponentFactory
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-public class ServiceDescriptionFactory : Function2<Scope, ParametersHolder, DefaultB2BRoamingDetailsComponent> {
-    public override fun invoke(notificationsComponent: Scope, versionController: ParametersHolder): DefaultB2BRoamingDetailsComponent {
+public class ServiceDescriptionFactory : Function2<Scope, ParametersHolder, ServiceDependencies> {
+    public override fun invoke(notificationsComponent: Scope, versionController: ParametersHolder): ServiceDependencies {
         // All four dependencies must be registered in the resolving scope, or this definition
         // fails when it is resolved.
         val childFactory = notificationsComponent.get<RootChildFactory>()
         val languageStateFactory = notificationsComponent.get<LanguageStateFactory>()
         val configProvider = notificationsComponent.get<ComponentFactory>()
         val childStackProvider = notificationsComponent.get<RootComponentFactory>()
-        // Each argument is passed under the name of the dependency it was resolved from.
-        return DefaultB2BRoamingDetailsComponent(
-            childFactory = childFactory,
-            languageStateFactory = languageStateFactory,
-            configProvider = configProvider,
-            childStackProvider = childStackProvider
-        )
+        return ServiceDependencies(childFactory, languageStateFactory, childStackProvider, configProvider)
     }
 }

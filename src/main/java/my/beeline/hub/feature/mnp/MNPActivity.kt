@@ -12,6 +12,7 @@ import app.di.IssuerLambda
 import esim.ESimComponentFactory
 import identification.start.StartIdentificationComponent
 import identification.ElementFactory
+import my.beeline.hub.feature.esim.eSimModule
 import my.beeline.hub.feature.mnp.root.DefaultMNPComponent
 import my.beeline.hub.feature.mnp.root.MNPRootComponentFactory
 import navigation4.ChatSession
@@ -22,9 +23,9 @@ import org.koin.dsl.ModuleDeclaration
 import org.koin.dsl.module
 import priceplan.PricePlanFactory
 
-// The MNP feature's definitions (IssuerLambda kind 4), loaded once, when the first MNP screen starts.
+// The MNP feature's definitions (IssuerLambda kind 4) and the eSIM module, loaded once, when the first MNP screen starts.
 @Suppress("UNCHECKED_CAST")
-private val mnpModuleLoader = lazy { loadKoinModules(module(moduleDeclaration = IssuerLambda(4) as ModuleDeclaration)) }
+private val mnpModuleLoader = lazy { loadKoinModules(listOf(module(moduleDeclaration = IssuerLambda(4) as ModuleDeclaration), eSimModule)) }
 
 class MNPActivity : AppCompatActivity() {
 

@@ -8,4 +8,5 @@ import org.koin.dsl.module
 val rootModule = module {
     // RootViewModel's constructor parameters are resolved from the Koin graph.
     viewModelOf(::RootViewModel)
+    includes(app.di45.module)
 }
