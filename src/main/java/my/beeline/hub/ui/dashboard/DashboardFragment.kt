@@ -17,7 +17,9 @@ import androidx.lifecycle.lifecycleScope
 import my.beeline.hub.coredata.models.ConnectedOrderWithBanner
 import my.beeline.hub.feature.header.api.HeaderComponent
 import my.beeline.hub.ui.main.dashboard.IDashboardContainer
-import app.crypto2.FunctionAdapter
+import my.beeline.hub.feature.root.impl.RootDeeplinkScreen
+import navigation4.Router
+import org.koin.android.ext.android.get
 import my.beeline.hub.ui.dashboard.di.DashboardComponent as DashboardView
 import my.beeline.hub.ui.dashboard.di.DefaultDashboardComponent
 import com.arkivanov.decompose.defaultComponentContext
@@ -259,7 +261,11 @@ class DashboardFragment : Fragment(), IDashboardContainer {
                 groups = value3,
                 banner = value.banner,
             )
-            FullscreenDialog2.newInstance(dialogContent, { FunctionAdapter(1, receiver)(it) }, view::onRefresh).let {
+            FullscreenDialog2.newInstance(dialogContent, { deeplink ->
+                // The close link only refreshes the dashboard; any other opens as a root deeplink.
+                if (deeplink == "https://hub.example/local/close") view.onRefresh()
+                else receiver.get<Router>().navigate(RootDeeplinkScreen(deeplink, null))
+            }, view::onRefresh).let {
                 val jo = it
                 // The fixed tag keeps repeated banners from stacking a second dialog while one is
                 // still attached.
