@@ -24,7 +24,7 @@ import valvono.di.DefaultB2BServiceDescriptionComponent;
 
 import my.beeline.hub.feature.brarilia.ui.content.root.DefaultBrariLiaRootComponent;
 
-import my.beeline.hub.feature.elmetix.DefaultObbeFenComponent;
+import my.beeline.hub.feature.elmetix.ObbeFenComponent;
 
 /**
  * One class serves seven composable call sites; index picks the call, and first and second must
@@ -80,7 +80,7 @@ public final class ScreenPairLambda implements Function2 {
                 // modifier as its argument.
                 changed = RecomposeScopeImplKt.updateChangedFlags(7);
                 Modifier modifier = (Modifier) this.second;
-                ((DefaultObbeFenComponent) this.first).renderContent(modifier, (Composer) composer, changed);
+                ((ObbeFenComponent) this.first).renderContent(modifier, (Composer) composer, changed);
                 return Unit.INSTANCE;
             case 5:
                 changed = RecomposeScopeImplKt.updateChangedFlags(7);

@@ -20,7 +20,7 @@ import my.beeline.hub.data.models.custom.Resource
 import my.beeline.hub.data.models.custom.Status
 import my.beeline.hub.data.models.game.GameStatsResponse
 import my.beeline.hub.feature.root.impl.RootDeeplinkScreen
-import my.beeline.hub.menu.chat.ui.chat.ChatFragment2
+import my.beeline.hub.menu.chat.ui.chat.ChatFragment
 import navigation4.Router
 import org.koin.android.ext.android.get
 import screens.ScreenConfig
@@ -147,7 +147,7 @@ class FragmentObserver(private val adapterIndex: Int, private val fragment: Frag
                 // consumed event does nothing.
                 val event = value as Event<*>
                 (event.getContentIfNotHandled() as String?)?.let {
-                    (fragment as ChatFragment2).get<Router>().navigate(
+                    (fragment as ChatFragment).get<Router>().navigate(
                         RootDeeplinkScreen(it, null)
                     )
                 }
