@@ -3,7 +3,7 @@ package app.subscriptions2
 import android.content.Context
 import android.content.Intent
 import navigation4.Screen
-import my.beeline.hub.ui.main.detailz.pager.v2.detailing.simple.TransactionDetailActivity
+import my.beeline.hub.ui.main.detailz.pager._new.detailing.simple.TransactionDetailActivity
 
 /**
  * Opens the transaction detail screen with title passed under "param_title".
