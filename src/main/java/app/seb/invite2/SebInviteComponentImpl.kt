@@ -9,7 +9,6 @@ import com.arkivanov.essenty.statekeeper.StateKeeper
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import localization.Translator
-import messenger.root2.RootActionLambda
 import my.beeline.hub.coredata.models.Accordeon
 import app.seb.invite2.SebInviteComponent.State
 
@@ -20,7 +19,7 @@ internal class SebInviteComponentImpl(
     componentContext: ComponentContext,
     translator: Translator,
     detailsExitFunction: () -> Unit,
-    rootActionLambda: RootActionLambda
+    rootActionLambda: () -> Any?
 ) : ComponentContext, SebInviteComponent {
     /**
      * All four ComponentContext members forward to this context, so lifecycle, back handling and

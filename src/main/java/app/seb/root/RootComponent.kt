@@ -1,6 +1,5 @@
 package app.seb.root
 
-import callbacks4.SebRootCallback
 import com.arkivanov.decompose.ComponentContext
 import group.SebUserModel
 import kotlinx.collections.immutable.ImmutableList
@@ -44,7 +43,7 @@ interface RootComponent {
 
         fun create(
             componentContext: ComponentContext,
-            sebRootCallback: SebRootCallback,
+            sebRootCallback: () -> Any?,
             usersExitFunction: () -> Unit,
             usersNavigateToFunction: (Screen) -> Unit
         ): RootComponentImpl

@@ -1,7 +1,6 @@
 package app.seb.root
 
 import app.di30.DialogFactory
-import callbacks4.SebRootCallback
 import com.arkivanov.decompose.ComponentContext
 import localization.Translator
 import my.beeline.hub.data.preferences.Preferences
@@ -19,7 +18,7 @@ internal class RootComponentFactory(
 
     override fun create(
         componentContext: ComponentContext,
-        sebRootCallback: SebRootCallback,
+        sebRootCallback: () -> Any?,
         usersExitFunction: () -> Unit,
         usersNavigateToFunction: (Screen) -> Unit
     ): RootComponentImpl =

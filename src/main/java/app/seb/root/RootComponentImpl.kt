@@ -3,7 +3,6 @@ package app.seb.root
 import app.di30.DialogFactory
 import logging.AppLogger
 import app.phone.pretty
-import callbacks4.SebRootCallback
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.essenty.lifecycle.subscribe
 import group.GroupStatus
@@ -21,7 +20,7 @@ class RootComponentImpl(
     private val preferences: Preferences,
     private val strings: Translator,
     private val dialogs: DialogFactory,
-    private val onInviteMoreClick: SebRootCallback,
+    private val onInviteMoreClick: () -> Any?,
     private val onBackCallback: () -> Unit,
     private val onDeleteCallback: (Screen) -> Unit
 ) : ComponentContext by componentContext, RootComponent {

@@ -7,7 +7,9 @@ import com.arkivanov.decompose.router.stack.ChildStack
 import com.arkivanov.decompose.router.stack.StackNavigation
 import com.arkivanov.decompose.router.stack.childStack
 import com.arkivanov.decompose.router.stack.pop
+import com.arkivanov.decompose.router.stack.push
 import com.arkivanov.decompose.router.stack.pushNew
+import com.arkivanov.decompose.router.stack.replaceAll
 import com.arkivanov.decompose.value.Value
 import app.contract.ContactsContentLocalization
 import app.seb.invite2.SebInviteComponentImpl
@@ -18,8 +20,6 @@ import my.beeline.hub.data.preferences.Preferences
 import my.beeline.hub.navigation.Router
 import app.onboarding2.RootSection
 import callbacks4.SebComponent
-import callbacks4.SebRootCallback
-import messenger.root2.RootActionLambda
 import app.callbacks.FragmentActionCallback
 import my.beeline.hub.feature.seb.screen.root.component.SebRootComponent.Child
 
@@ -68,7 +68,7 @@ class DefaultSebRootComponent(
             is Config.Users -> Child.Users(
                 childDependencies.usersFactory.create(
                     componentContext,
-                    SebRootCallback(0, this),
+                    { stackNavigator.push(if (preferences.dashboard?.pricePlan?.subscriptionExpired == true) Config.NoMoney else Config.Contacts) },
                     navigator::exit,
                     navigator::navigateTo,
                 )
@@ -79,7 +79,7 @@ class DefaultSebRootComponent(
                     componentContext = componentContext,
                     translator = resourceProvider,
                     detailsExitFunction = navigator::exit,
-                    rootActionLambda = RootActionLambda(1, this),
+                    rootActionLambda = { stackNavigator.replaceAll(if (preferences.dashboard?.pricePlanShareDetails?.outgoingInvites.isNullOrEmpty()) Config.Contacts else Config.Users) },
                 )
             )
 
