@@ -17,7 +17,7 @@ import app.callbacks.FragmentActionCallback
 import app.clicks.LiveDataObserver
 import my.beeline.hub.databinding.FragmentAddAccountBinding
 import app.ui.adapters.ActionClickListener
-import forte.card.ForteCardCallback
+import my.beeline.hub.ui.dialog.PermissionDialogFactory
 import app.lifecycle3.ErrorReporter
 import app.phone.PhoneInputWatcher
 import app.phone.PaymentFormatter
@@ -113,12 +113,22 @@ class AddAccountFragment : Fragment() {
             viewModel.formatError.observe(viewLifecycleOwner) { event ->
                 event.getContentIfNotHandled()?.let { contactSource.reportError(requireContext(), it) }
             }
-            viewModel.contactsLoaded.observe(viewLifecycleOwner, LiveDataObserver(ForteCardCallback(2, this@AddAccountFragment)::invoke))
+            viewModel.contactsLoaded.observe(viewLifecycleOwner, LiveDataObserver { event ->
+                // A null content leaves the list untouched; the typed text re-filters the new list.
+                ((event as my.beeline.hub.utils.Event<*>).peekContent() as ArrayList<ContactModel>?)?.let {
+                    contacts.clear(); contacts.addAll(it); adapter?.notifyDataSetChanged()
+                    adapter?.ContactFilter()?.filter(mBinding.etPhone.text.toString())
+                }
+            })
             viewModel.contactSelected.observe(viewLifecycleOwner, LiveDataObserver(FragmentActionCallback(25, this@AddAccountFragment)::invoke))
             viewModel.contactsLive.observe(viewLifecycleOwner, LiveDataObserver(BalanceTransferObserver(1, this@AddAccountFragment)::invoke))
             etPhone.addTextChangedListener(PhoneTextWatcher(binding, this@AddAccountFragment))
             login.setOnClickListener(ActionClickListener(this@AddAccountFragment, 2, binding))
-            blockRequestContacts.btnRequest.setOnClickListener(game.lottery2.ActionClickListener(6, this@AddAccountFragment))
+            blockRequestContacts.btnRequest.setOnClickListener {
+                val activity = activity
+                if (activity != null && ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED)
+                    PermissionDialogFactory.getPermissionDialog(permissionLauncher!!, requireActivity(), Manifest.permission.READ_CONTACTS)
+            }
         }
     }
 

@@ -86,7 +86,7 @@ internal class LotteryBottomSheetFragment : Fragment() {
         // Binding is auto-cleared, so it is valid only between here and view destruction.
         binding = DialogGameLotteryBottomSheetBinding.bind(view)
 
-        binding.tvExit.setOnClickListener(ActionClickListener(0, this))
+        binding.tvExit.setOnClickListener { lotteryInteractor.reportExit("LOTTERY"); requireActivity().onBackPressed() }
         binding.tvExit.text = textProvider.translate("android.games.close_top")
 
         adapter = DisplayAdapter(binding.rvNotifications, NotificationViewHolderFactory(), arrayListOf())
