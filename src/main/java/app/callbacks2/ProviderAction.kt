@@ -6,7 +6,7 @@ import android.os.Parcelable
 import androidx.compose.runtime.State
 import androidx.media3.datasource.DefaultDataSource
 import app.ui.screen.ContactsViewModel
-import compat.CompatHelper
+import com.arkivanov.decompose.defaultComponentContext
 import app.analytics8.Event
 import permissions.Permission
 import media.IndexedFactory
@@ -105,7 +105,7 @@ class ProviderAction(
         9 -> {
             val activity = target as SettingsServicesActivity
             DefaultEditTopActionsComponent(
-                CompatHelper.keeperForOwner(activity),
+                activity.defaultComponentContext(),
                 (ActionRunner(7, activity).invoke() as FavoriteTopActions).list
             )
         }

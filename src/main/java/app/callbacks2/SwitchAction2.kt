@@ -18,7 +18,7 @@ import cards.BalanceCardsComponent
 import com.talvotra.api.ChatEventsManager
 import com.talvotra.api.FlyMessenger
 import com.talvotra.model.Message
-import compat.CompatHelper
+import com.arkivanov.decompose.defaultComponentContext
 import permissions.Permission
 import exchange.availability.ExchangeAvailable
 import exchange.availability.ExchangeNotAvailable
@@ -127,7 +127,7 @@ class SwitchAction2(
             val activity = fragment.activity
             // Every child component below is built on this one context, so they share the
             // fragment's lifecycle and back handling.
-            val componentContext = CompatHelper.keeperForFragment(fragment, activity?.onBackPressedDispatcher)
+            val componentContext = fragment.defaultComponentContext(activity?.onBackPressedDispatcher)
             val headerComponent = (fragment.headerComponent.value as HeaderComponent.BundleCallback).createComponent(
                 componentContext,
                 HeaderConfig(),

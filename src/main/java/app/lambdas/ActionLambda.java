@@ -28,7 +28,7 @@ import com.talvotra.model.Message;
 
 import dashboard.BalanceRepository2;
 
-import compat.CompatHelper;
+import com.arkivanov.decompose.DefaultComponentContextBuilderKt;
 
 import app.hitter.ui.HitterFragment;
 
@@ -107,7 +107,7 @@ public final class ActionLambda implements app.di.function.Function0 {
                 return Unit.INSTANCE;
             case 5:
                 WalletAttachInfoBottomSheet walletAttachInfoBottomSheet = (WalletAttachInfoBottomSheet) obj;
-                return ActivityHelper.createComponentContext(CompatHelper.keeperForFragment(walletAttachInfoBottomSheet, walletAttachInfoBottomSheet.requireActivity().getOnBackPressedDispatcher()));
+                return ActivityHelper.createComponentContext(DefaultComponentContextBuilderKt.defaultComponentContext(walletAttachInfoBottomSheet, walletAttachInfoBottomSheet.requireActivity().getOnBackPressedDispatcher(), false, () -> true));
             case 6:
                 ((HitterFragment) obj).backPressedCallback.handleOnBackPressed();
                 return Unit.INSTANCE;
@@ -128,7 +128,7 @@ public final class ActionLambda implements app.di.function.Function0 {
                 return new LocalizationDao_Impl((LocalizationDatabase_Impl) obj);
             case 12:
                 DevPanelFragment devPanelFragment = (DevPanelFragment) obj;
-                return ((PresenterFactoryHolder.Factory) ((Lazy) devPanelFragment.viewModel).getValue()).create(CompatHelper.keeperForFragment(devPanelFragment, devPanelFragment.requireActivity().getOnBackPressedDispatcher()));
+                return ((PresenterFactoryHolder.Factory) ((Lazy) devPanelFragment.viewModel).getValue()).create(DefaultComponentContextBuilderKt.defaultComponentContext(devPanelFragment, devPanelFragment.requireActivity().getOnBackPressedDispatcher(), false, () -> true));
             case 13:
                 ((Function1) obj).invoke(Boolean.TRUE);
                 return Unit.INSTANCE;

@@ -38,7 +38,7 @@ import my.beeline.hub.feature.stub.impl.ui.StubComponentImpl;
 
 import app.forte.ui.OnBackAlertDialogFragment;
 
-import compat.CompatHelper;
+import com.arkivanov.decompose.DefaultComponentContextBuilderKt;
 
 import app.money.ValueState;
 
@@ -97,7 +97,7 @@ public final class ClickActionLambda implements Function0 {
                 StubActivity stubActivity = (StubActivity) obj;
                 // Read and not used; the component depends only on the activity's keeper.
                 int noFlags = StubActivity.NO_FLAGS;
-                return new StubComponentImpl(CompatHelper.keeperForOwner(stubActivity));
+                return new StubComponentImpl(DefaultComponentContextBuilderKt.defaultComponentContext(stubActivity, false, () -> true));
             case 9:
                 return ESimActivationHelper.resolveEuiccManager((ESimActivationHelper) obj);
             case 10:

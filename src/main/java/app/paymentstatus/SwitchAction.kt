@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import app.auth4.SmsConfirmViewModel
 import com.talvotra.api.ChatEventsManager
 import com.talvotra.api.FlyMessenger
-import compat.CompatHelper
+import com.arkivanov.decompose.defaultComponentContext
 import app.talrovo.TalroVoAlarmDialog
 import com.talvotra.model.Message
 import kotlinx.coroutines.launch
@@ -66,7 +66,7 @@ class SwitchAction(
             (value as StateBackPressedCallback).isEnabled = true
         }
         // The keeper is built from the same activity whose mapper creates it.
-        5 -> ((value as B2BRoamingActivity).lazyService.value).create(CompatHelper.keeperForOwner(value))
+        5 -> ((value as B2BRoamingActivity).lazyService.value).create(value.defaultComponentContext())
         6 -> {
             val viewModel = value as SmsConfirmViewModel
             // resendCode suspends, so it runs in viewModelScope and is cancelled when the view

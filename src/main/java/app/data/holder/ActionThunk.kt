@@ -16,7 +16,7 @@ import app.ui.actions.ActionRunner
 import app.ui.permission.PermissionDialog
 import app.ui.permission.PermissionDialogEvent
 import com.google.android.gms.wallet.Wallet
-import compat.CompatHelper
+import com.arkivanov.decompose.defaultComponentContext
 import consumption.ConsumptionContract
 import my.beeline.hub.core.biometry.ui.BiometryFragment
 import my.beeline.hub.core.biometry.ui.ConfirmExitDialog
@@ -91,8 +91,7 @@ class ActionThunk(
             3 -> {
                 val dialog2 = target as CounterOfferBottomSheetDialog
                 val factory = dialog2.viewModel.value
-                val componentContext = CompatHelper.keeperForFragment(
-                    dialog2,
+                val componentContext = dialog2.defaultComponentContext(
                     dialog2.requireActivity().getOnBackPressedDispatcher()
                 )
                 // This is a bound reference to the activity's dispatcher, so a later back call

@@ -4,7 +4,7 @@ import androidx.compose.runtime.currentComposer
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import app.ui.base.BaseActivity2
-import compat.CompatHelper.Companion.keeperForOwner
+import com.arkivanov.decompose.defaultComponentContext
 import navigation4.Router
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.annotation.KoinInternalApi
@@ -31,7 +31,7 @@ class WarningB2BActivity : BaseActivity2() {
         super.onCreate(savedInstanceState)
         // Created before setContent so the composition gets the same keeper on every
         // recomposition.
-        val keeper = keeperForOwner(this)
+        val keeper = defaultComponentContext()
         setContent {
             Theme {
                 WarningB2BContent(this, keeper).invoke(currentComposer, 0)

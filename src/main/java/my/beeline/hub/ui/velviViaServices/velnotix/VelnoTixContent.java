@@ -9,7 +9,7 @@ import app.feature.main.ScreenComponent;
 
 import my.beeline.hub.ui.beeline_pay_services.velnotix.VelnoTixContentKt;
 
-import compat.CompatHelper;
+import com.arkivanov.decompose.DefaultComponentContextBuilderKt;
 
 import lang.Unit;
 
@@ -34,7 +34,7 @@ public final class VelnoTixContent implements Function2 {
             VelnoTixFragment velnoTixFragment = this.fragment;
             // A new ScreenComponent is created on every recomposition. Its keeper is tied to the
             // fragment and the activity's back dispatcher.
-            ScreenComponent screenComponent = new ScreenComponent(CompatHelper.keeperForFragment(velnoTixFragment, velnoTixFragment.requireActivity().getOnBackPressedDispatcher()));
+            ScreenComponent screenComponent = new ScreenComponent(DefaultComponentContextBuilderKt.defaultComponentContext(velnoTixFragment, velnoTixFragment.requireActivity().getOnBackPressedDispatcher(), false, () -> true));
             Unit unit = Unit.a;
             composer.N(-1633490746);
             // Both operands use a non-short-circuit OR, so each argument is registered with the

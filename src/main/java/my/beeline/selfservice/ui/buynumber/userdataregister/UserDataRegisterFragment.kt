@@ -11,7 +11,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.core.net.toUri
-import compat.CompatHelper.Companion.keeperForFragment
+import com.arkivanov.decompose.defaultComponentContext
 import androidx.browser.customtabs.CustomTabsIntent
 import compose.createComposeView
 import app.designsystem.theme.Brand
@@ -134,8 +134,7 @@ class UserDataRegisterFragment : BaseFragment() {
      * lifecycle.
      */
     internal fun createUserRegisterComponent(): UserRegisterComponent {
-        val callBackDispatcherKeeper = keeperForFragment(
-            this,
+        val callBackDispatcherKeeper = defaultComponentContext(
             requireActivity().onBackPressedDispatcher
         )
         return userRegisterComponentFactory.create(
