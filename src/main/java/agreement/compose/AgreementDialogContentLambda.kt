@@ -2,7 +2,6 @@ package agreement.compose
 
 import H9.T8_2
 import Y0.j0_2
-import actions.ComponentServiceAction
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.isTraceInProgress
@@ -110,18 +109,17 @@ class AgreementDialogContentLambda(
                         if (!isSame) {
                             updatedMaybe = maybePrincipalEqualsEmpty
                         } else {
-                            val newValue = AgreementServiceAction(component, 0, service)
+                            val newValue = { component.sendAgreement(service) }
                             composer.updateRememberedValue(newValue)
                             updatedMaybe = newValue
                         }
                     } else {
-                        val action = AgreementServiceAction(component, 0, service)
+                        val action = { component.sendAgreement(service) }
                         composer.updateRememberedValue(action)
                         updatedMaybe = action
                     }
                     composer.endReplaceableGroup()
-                    // A second remembered slot holds the retry action, built the same way but with
-                    // index 2 so it calls a different behaviour.
+                    // A second remembered slot holds the terms link action, built the same way.
                     composer.startReplaceableGroup(-1633490746)
                     val changedComp = composer.changedInstance(component)
                     val changedService2 = composer.changedInstance(service)
@@ -133,12 +131,12 @@ class AgreementDialogContentLambda(
                         if (!isSame2) {
                             finalUpdated2Maybe = updated2Maybe
                         } else {
-                            val retry = ComponentServiceAction(component, 2, service)
+                            val retry = { component.openTermsConditions(service) }
                             composer.updateRememberedValue(retry)
                             finalUpdated2Maybe = retry
                         }
                     } else {
-                        val retry = ComponentServiceAction(component, 2, service)
+                        val retry = { component.openTermsConditions(service) }
                         composer.updateRememberedValue(retry)
                         finalUpdated2Maybe = retry
                     }
@@ -162,10 +160,10 @@ class AgreementDialogContentLambda(
                     val updateMaybe0 = composer.rememberedValue()
                     var finalUpdate0 = updateMaybe0
 
-                    // Refresh reloads the agreement through DispatchingAction index 0, recreated
-                    // only when the component instance changes.
+                    // Refresh reloads the agreement, recreated only when the component instance
+                    // changes.
                     if (changedPrincipalVal || updateMaybe0 == composerEmpty) {
-                        val byId = DispatchingAction(0, component)
+                        val byId = { component.loadAgreement() }
                         composer.updateRememberedValue(byId)
                         finalUpdate0 = byId
                     }
@@ -179,7 +177,7 @@ class AgreementDialogContentLambda(
                     // The dismiss wrapper is recreated when the onDismiss reference changes, so
                     // the latest callback is always invoked.
                     if (changedComponent || updateMaybe1 == composerEmpty) {
-                        val byIdComp = CallbackAction(0, onDismiss)
+                        val byIdComp = { onDismiss() }
                         composer.updateRememberedValue(byIdComp)
                         finalUpdate1 = byIdComp
                     }
