@@ -1,7 +1,6 @@
 package buynumber.start
 
 import my.beeline.hub.navigation.Router
-import app.web.MixedActionRef
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.essenty.instancekeeper.getOrCreate
 import org.koin.core.component.KoinComponent
@@ -9,7 +8,7 @@ import org.koin.core.component.get
 
 class BuyNumberComponent internal constructor(
     componentContext: ComponentContext,
-    private val mixedAction: MixedActionRef,
+    private val mixedAction: () -> Any?,
     private val router: Router
 ) : ComponentContext by componentContext, KoinComponent {
 

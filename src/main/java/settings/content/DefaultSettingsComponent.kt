@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.essenty.instancekeeper.getOrCreate
 import my.beeline.hub.feature.settings.api.components.SettingsComponent
-import app.ui.handlers.FunctionDispatcher
+import kotlinx.coroutines.launch
 import feature.components.ProfileComponent
 import feature.components.SettingsComponent2
 import kotlinx.coroutines.flow.StateFlow
@@ -23,9 +23,9 @@ internal class DefaultSettingsComponent(
      */
     private val profile: ProfileComponent = profileFactory.createScreen(componentContext)
     /**
-     * Passes this component as the callback target of the logout lambda (kind 8).
+     * The close callback logs out in the view model scope.
      */
-    private val settings: SettingsComponent2 = settingsFactory.create(componentContext, FunctionDispatcher(8, this))
+    private val settings: SettingsComponent2 = settingsFactory.create(componentContext) { viewModel.scope.launch { viewModel.logout() } }
 
     // Reuses the view model kept by the instance keeper, creating it on first access
     val viewModel: SettingsViewModel = componentContext.instanceKeeper.getOrCreate {

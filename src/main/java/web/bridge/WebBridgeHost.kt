@@ -3,7 +3,6 @@ package web.bridge
 import android.webkit.WebView
 import app.di.BoundHeaderActionFunction
 import app.callbacks2.SwitchAction2
-import app.web.MixedActionRef
 import adduser.BackClickReference
 import app.di.BoundBuyNumberFunction
 import navigation4.Router
@@ -16,7 +15,7 @@ class WebBridgeHost internal constructor(
     val onUnauthorizedError: SwitchAction2,
     val dispatcher: BackClickReference,
     val navigator: BoundBuyNumberFunction,
-    internal val analytics: MixedActionRef,
+    internal val analytics: () -> Any?,
 ) : KoinComponent {
 
     /**

@@ -14,14 +14,12 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import my.beeline.hub.network.beeline_pay.DorteDorAPI
-import bridge.BalanceDataObserver
 import app.beeline.bridge.ScreenObserver
 import app.callbacks5.AmountTextWatcher
 import app.click.ClickHandler
-import services.ServicesObserver
 import com.google.android.material.textfield.TextInputLayout
 import my.beeline.hub.databinding.FragmentSim2atmBinding
-import app.lifecycle3.ErrorReporter
+import my.beeline.hub.ui.common.base.ExceptionHandler
 import my.beeline.hub.R
 import my.beeline.hub.data.models.velviVia.history.details.PaymentRepeatModel
 import my.beeline.hub.data.models.beeline_pay.service.ServiceById
@@ -43,7 +41,7 @@ class PaymentRepeatFragment : Fragment() {
     val secondServiceLazy: Lazy<API> = inject()
 
     val viewModelLazy: Lazy<Sim2AtmViewModel> = viewModel()
-    val errorHandlerLazy: Lazy<ErrorReporter> = inject()
+    val errorHandlerLazy: Lazy<ExceptionHandler> = inject()
 
     var uiFields: ArrayList<UiFields> = arrayListOf()
     var service: ServiceById = ServiceById()
@@ -117,8 +115,8 @@ class PaymentRepeatFragment : Fragment() {
         // Observers use viewLifecycleOwner so they stop when the view is destroyed, even if the
         // fragment stays alive.
         viewModel.onError.observe(viewLifecycleOwner, ScreenObserver(2, this))
-        viewModel.onErrorWithType.observe(viewLifecycleOwner, BalanceDataObserver(1, this))
-        viewModel.onErrorWithDialog.observe(viewLifecycleOwner, ServicesObserver(1, this))
+        viewModel.onErrorWithType.observe(viewLifecycleOwner) { it.getContentIfNotHandled()?.let { type -> errorHandlerLazy.value.handleErrorType(requireContext(), type) } }
+        viewModel.onErrorWithDialog.observe(viewLifecycleOwner) { it.getContentIfNotHandled()?.let { showErrorDialog(getString(R.string.common_error), true) } }
         viewModel.successCommissionCreate.observe(viewLifecycleOwner, app.favorites.ResultObserver(1, this))
         viewModel.goToConfirmPage.observe(viewLifecycleOwner, ServiceFormObserver(0, this))
         viewModel.onBtnTextChanged.observe(viewLifecycleOwner, ResultObserver(0, this))

@@ -8,9 +8,10 @@ import android.view.View
 import android.widget.ArrayAdapter
 import android.widget.Spinner
 import androidx.lifecycle.Observer
-import app.phone.CountryCode
+import my.beeline.hub.utils.CountryCode
+import my.beeline.hub.utils.EditTextUtils
+import my.beeline.hub.ui.beeline_pay_services.service.UiFieldsSeqIdComparator
 import my.beeline.hub.utils.Event
-import app.phone.PaymentFormatter
 import app.phone.PhoneConstants
 import coil.load
 import my.beeline.hub.data.models.beeline_pay.service.ServiceById
@@ -35,7 +36,7 @@ class ServiceFieldsObserver(private val fragment: PaymentRepeatFragment) : Obser
                 if(fragment.uiFields.size > 1) {
                     // Fields are sorted before they are inflated, so the sorted order becomes the
                     // order of the views in the panel.
-                    fragment.uiFields.sortWith(MultiKeyComparator(0))
+                    fragment.uiFields.sortWith(UiFieldsSeqIdComparator())
                 }
                 fragment.uiFields.forEach { u_F ->
                     if (!u_F.internalName.equals("AmountRange", false)) {
@@ -73,7 +74,7 @@ class ServiceFieldsObserver(private val fragment: PaymentRepeatFragment) : Obser
                             if (fragment.sumLimit in PhoneConstants.altOperatorCodes) {
                                 cCode = CountryCode.KRG
                             }
-                            PaymentFormatter.setupPhoneMask(cCode, fragment.amountInput)
+                            EditTextUtils.setPhoneMaskByCountry(fragment.amountInput, cCode)
                             fragment.paymentRepeat?.let { payRep ->
                                 payRep.recepient?.let { recepient->
                                     if(u_F.internalName.equals("inputRecipientID", false)) {

@@ -7,7 +7,7 @@ import android.os.Parcelable
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import app.ui.base.BaseActivity2
-import app.ui.handlers.FunctionDispatcher
+import androidx.core.content.IntentCompat
 import kotlinx.parcelize.Parcelize
 import my.beeline.hub.data.models.payment.InitPaymentCreationResponse
 import my.beeline.hub.utils.PaymentFromType
@@ -17,7 +17,7 @@ import my.beeline.hub.utils.PaymentFromType
  * was started with.
  */
 class PaymentWebActivity: BaseActivity2() {
-    private val argsLazy = lazy(FunctionDispatcher(4, this))
+    private val argsLazy = lazy { IntentCompat.getParcelableExtra(intent, "args", Args::class.java) ?: throw IllegalArgumentException("Args must not be null") }
 
     companion object {
         fun createIntent(context: Context, args: Args): Intent {
