@@ -1,6 +1,7 @@
 package app.auth4
 
-import app.paymentstatus.SwitchAction
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 internal class EnableResendCoroutine(
     private val viewModel: SmsConfirmViewModel
@@ -9,7 +10,7 @@ internal class EnableResendCoroutine(
     override suspend fun invoke() {
         // Only this state attaches a resend action; the title comes from the localization key.
         viewModel.timerText = ResendButton(
-            onClick = SwitchAction(6, viewModel),
+            onClick = { viewModel.viewModelScope.launch { viewModel.resendCode() } },
             title = viewModel.resources.translate("link_missing_code")
         )
         viewModel.emitState()
