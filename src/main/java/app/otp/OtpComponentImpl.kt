@@ -2,7 +2,6 @@ package app.otp
 
 import app.callbacks2.ProviderAction
 import my.beeline.hub.ui.beeline_pay_services.categories.otp.timer.TimerComponent
-import app.ui.actions.DeferredAction
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.essenty.instancekeeper.getOrCreate
 import kotlinx.coroutines.flow.update
@@ -15,7 +14,7 @@ class OtpComponentImpl(
     internal val navigator: TimerComponent,
     componentContext: ComponentContext,
     storeFactory: () -> OtpViewModel,
-    private val closeCallback: DeferredAction,
+    private val closeCallback: () -> Any?,
     internal val confirmCallback: ProviderAction
 ) : OtpComponent, ComponentContext by componentContext {
 

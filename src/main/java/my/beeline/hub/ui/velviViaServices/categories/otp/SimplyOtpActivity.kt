@@ -16,7 +16,6 @@ import app.designsystem.theme.Theme
 import app.otp.OtpType
 import app.otp.OtpViewModel
 import app.otp.otpModule
-import app.ui.actions.DeferredAction
 import org.koin.core.context.loadKoinModules
 
 class SimplyOtpActivity : ComponentActivity() {
@@ -42,7 +41,7 @@ class SimplyOtpActivity : ComponentActivity() {
             defaultComponentContext(),
             otpComponent,
             { get<OtpViewModel> { parametersOf(screenParams.value) } },
-            DeferredAction(1, this),
+            { onBackPressedDispatcher.onBackPressed() },
         )
     }
 

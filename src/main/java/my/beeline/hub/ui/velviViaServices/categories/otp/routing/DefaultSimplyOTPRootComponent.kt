@@ -1,6 +1,5 @@
 package my.beeline.hub.ui.velviViaServices.categories.otp.routing
 
-import app.ui.actions.DeferredAction
 import app.callbacks2.ProviderAction
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.childContext
@@ -21,7 +20,7 @@ class DefaultSimplyOTPRootComponent internal constructor(
     private val componentContext: ComponentContext,
     private val dependencies: SimplyFinalOtpComponentFactory,
     private val timerFactory: () -> OtpViewModel,
-    private val routerDependencies: DeferredAction,
+    private val routerDependencies: () -> Any?,
 ) : SimplyOTPRootComponent, ComponentContext by componentContext {
 
     /**
